@@ -1,0 +1,7 @@
+package com.android.cts.gms.appstate.service;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class BlockTransform {
+}

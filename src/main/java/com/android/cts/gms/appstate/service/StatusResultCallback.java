@@ -1,0 +1,27 @@
+package com.android.cts.gms.appstate.service;
+
+import com.android.cts.gms.common.api.ResultHolder;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.Preconditions;
+
+/**
+ * Result callback implementation for methods that return just a simple
+ * status code
+ */
+public final class StatusResultCallback extends AbstractAppStateCallbacks {
+
+    private final ResultHolder holder;
+
+    public StatusResultCallback(ResultHolder holder) {
+        // Fails at construction on a null holder, so onStatus never dereferences null.
+        this.holder = (ResultHolder) Preconditions.checkNotNull(holder, "Holder must not be null");
+    }
+
+    @Override
+    public final void onStatus(int statusCode) {
+        // Wraps the raw code as a Status and completes the holder with it.
+        Status status = new Status(statusCode);
+        holder.setResult(status);
+    }
+    
+}

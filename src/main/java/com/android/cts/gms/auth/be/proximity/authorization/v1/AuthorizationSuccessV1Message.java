@@ -1,0 +1,50 @@
+package com.android.cts.gms.auth.be.proximity.authorization.v1;
+
+import android.text.TextUtils;
+
+import com.android.cts.gms.auth.be.proximity.authorization.OutgoingMessage;
+import com.android.cts.gms.common.internal.Preconditions;
+
+import java.util.Arrays;
+
+public final class AuthorizationSuccessV1Message extends OutgoingMessage
+{
+  public final String clientId;
+  public final byte[] payload;
+  public final String token;
+
+  public AuthorizationSuccessV1Message(String clientId, String token, byte[] payload)
+  {
+    super((byte)1);
+    // The payload array is stored without copying, so later changes by the caller show through.
+    this.payload = ((byte[])Preconditions.checkNotNull(payload));
+    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
+    this.token = ((String)Preconditions.checkNotNull((Object)token));
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    boolean result = false;
+    if ((other instanceof AuthorizationSuccessV1Message))
+    {
+      AuthorizationSuccessV1Message that = (AuthorizationSuccessV1Message)other;
+      // Equality uses array content for the payload and string content for the ids.
+      if ((TextUtils.equals(this.clientId, that.clientId)) && (TextUtils.equals(this.token, that.token)) && (Arrays.equals(this.payload, that.payload)))
+        result = true;
+    }
+    return result;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    Object[] values = new Object[3];
+    values[0] = this.payload;
+    values[1] = this.clientId;
+    values[2] = this.token;
+    // Arrays.hashCode hashes the payload array by identity here, so equal payloads in different
+    // arrays can give different hashes.
+    return Arrays.hashCode(values);
+  }
+}

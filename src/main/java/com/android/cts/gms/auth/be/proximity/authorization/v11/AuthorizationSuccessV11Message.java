@@ -1,0 +1,49 @@
+package com.android.cts.gms.auth.be.proximity.authorization.v11;
+
+import android.text.TextUtils;
+
+import com.android.cts.gms.auth.be.proximity.authorization.OutgoingMessage;
+import com.android.cts.gms.common.internal.Preconditions;
+
+import java.util.Arrays;
+
+public final class AuthorizationSuccessV11Message extends OutgoingMessage
+{
+  public final String clientId;
+  public final byte[] payload;
+  public final String token;
+
+  public AuthorizationSuccessV11Message(String clientId, String token, byte[] payload)
+  {
+    super((byte)2);
+    // The payload array is kept by reference, not copied.
+    this.payload = ((byte[])Preconditions.checkNotNull(payload));
+    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
+    this.token = ((String)Preconditions.checkNotNull((Object)token));
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    boolean result = false;
+    if ((other instanceof AuthorizationSuccessV11Message))
+    {
+      AuthorizationSuccessV11Message that = (AuthorizationSuccessV11Message)other;
+      if ((TextUtils.equals(this.clientId, that.clientId)) && (TextUtils.equals(this.token, that.token)) && (Arrays.equals(this.payload, that.payload)))
+        result = true;
+    }
+    return result;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    Object[] values = new Object[3];
+    values[0] = this.payload;
+    values[1] = this.clientId;
+    values[2] = this.token;
+    // The payload array is hashed by identity, so equal messages holding separate arrays can hash
+    // differently.
+    return Arrays.hashCode(values);
+  }
+}

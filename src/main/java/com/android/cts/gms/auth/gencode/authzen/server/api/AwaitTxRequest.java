@@ -1,0 +1,9 @@
+package com.android.cts.gms.auth.gencode.authzen.server.api;
+
+import com.android.cts.gms.common.data.DataObject;
+
+/**
+ * Data object view of an AwaitTx request.
+ */
+public interface AwaitTxRequest extends DataObject {
+}

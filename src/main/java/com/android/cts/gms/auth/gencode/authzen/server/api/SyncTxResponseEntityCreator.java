@@ -1,0 +1,67 @@
+package com.android.cts.gms.auth.gencode.authzen.server.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Parcelable creator for SyncTxResponseEntity; ids 1 and 2 must match between reading and writing.
+ */
+public final class SyncTxResponseEntityCreator implements Parcelable.Creator<SyncTxResponseEntity> {
+  @Override
+  public SyncTxResponseEntity createFromParcel(Parcel parcel) {
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+    Set<Integer> setFields = new HashSet();
+    int versionCode = 0;
+    String payload = null;
+    while (parcel.dataPosition() < end) {
+      int header = parcel.readInt();
+      // The field id is the low 16 bits of the header.
+      switch (0xffff & header) {
+        default:
+          // Unknown ids are skipped so that parcels from newer writers still read.
+          SafeParcelReader.skipUnknownField(parcel, header);
+          break;
+        case 1:
+          versionCode = SafeParcelReader.readInt(parcel, header);
+          // Marks the field present; fields never marked keep their defaults and are left out when
+          // written.
+          setFields.add(Integer.valueOf(1));
+          break;
+        case 2:
+          payload = SafeParcelReader.createString(parcel, header);
+          setFields.add(Integer.valueOf(2));
+          break;
+      }
+    }
+    // A position past end means a field overran the object's declared size.
+    if (parcel.dataPosition() != end)
+      throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
+    return new SyncTxResponseEntity(setFields, versionCode, payload);
+  }
+
+  @Override
+  public SyncTxResponseEntity[] newArray(int size) {
+    return new SyncTxResponseEntity[size];
+  }
+
+  /**
+   * Writes only the present fields; the header is finished last so the object's length can be
+   * filled in.
+   */
+  static void writeToParcel(SyncTxResponseEntity entity, Parcel parcel) {
+    int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+    Set<Integer> setFields = entity.setFields;
+    if (setFields.contains(Integer.valueOf(1)))
+      SafeParcelWriter.writeInt(parcel, 1, entity.versionCode);
+    if (setFields.contains(Integer.valueOf(2)))
+      SafeParcelWriter.writeString(parcel, 2, entity.payload, true);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
+  }
+}

@@ -1,0 +1,16 @@
+package com.android.cts.gms.auth.gencode.authzen.server.api;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Public fields for building a request; setFields should name each field that was given a value.
+ */
+public final class UpdateDeviceInfoRequestBuilder {
+  public final Set setFields = new HashSet<>();
+  public DeviceClassifierEntity deviceClassifier;
+  public String name;
+  public int status;
+  public String token;
+  public int version;
+}

@@ -1,0 +1,31 @@
+package com.android.cts.gms.auth.setup.d2d;
+
+import com.android.cts.gms.droidguard.DroidGuardClient;
+import com.google.l.h.a.m;
+
+/**
+ * A {@link m} that closes DroidGuard once it is done.
+ */
+final class DroidGuardReleaseCallback implements m {
+
+    final AdapterEnableFragment fragment;
+
+    DroidGuardReleaseCallback(AdapterEnableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Closes the client once the future succeeds.
+     */
+    @Override
+    public void a(Object snapshot) {
+        ((DroidGuardClient) snapshot).close();
+    }
+
+    /**
+     * A failed fetch has no client to close.
+     */
+    @Override
+    public void a(Throwable throwable) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.cts.gms.car;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface CarCallback {}

@@ -1,0 +1,6 @@
+package com.android.cts.gms.car.diagnostics;
+
+/*
+ * Marker interface.
+ */
+public interface FeedbackMarker { }

@@ -1,0 +1,7 @@
+package com.android.cts.gms.common.analytics.proto;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface EventMarker {
+}

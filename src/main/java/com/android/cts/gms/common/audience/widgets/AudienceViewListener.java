@@ -1,0 +1,8 @@
+package com.android.cts.gms.common.audience.widgets;
+
+/**
+ * Notified when the audience view reports a user action.
+ */
+public interface AudienceViewListener {
+  void onAction();
+}

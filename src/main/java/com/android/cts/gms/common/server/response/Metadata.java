@@ -1,0 +1,15 @@
+package com.android.cts.gms.common.server.response;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+
+/**
+ * ValueReader that hands the reader to BlockTransform.readMetadata and returns whatever it
+ * produces.
+ */
+final class Metadata implements ValueReader {
+    @Override
+    public final Object read(BlockTransform blockTransform, BufferedReader bufferedReader) throws FastParseException, IOException {
+        return blockTransform.readMetadata(bufferedReader);
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.cts.gms.common.server.response;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+
+/**
+ * ValueReader that hands the reader to BlockTransform.readString and returns its result.
+ */
+final class StringValueReader implements ValueReader {
+    @Override
+    public final Object read(BlockTransform blockTransform, BufferedReader bufferedReader) throws FastParseException, IOException {
+        return blockTransform.readString(bufferedReader);
+    }
+}

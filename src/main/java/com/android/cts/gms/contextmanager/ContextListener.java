@@ -1,0 +1,7 @@
+package com.android.cts.gms.contextmanager;
+
+/**
+ * Listener type with no members.
+ */
+public interface ContextListener {
+}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.contextmanager;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ContextMarker {
+}

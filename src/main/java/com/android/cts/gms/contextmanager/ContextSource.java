@@ -1,0 +1,7 @@
+package com.android.cts.gms.contextmanager;
+
+/**
+ * Source type with no members.
+ */
+public interface ContextSource {
+}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.contextmanager;
+
+/**
+ * Marker type; the builders cast it to KeyFilterImpl.
+ */
+public interface KeyFilter {
+}

@@ -1,0 +1,10 @@
+package com.android.cts.gms.contextmanager.internal;
+
+/**
+ * Supplies a QueryFilterParameters instance.
+ */
+public interface QueryFilterProvider
+{
+
+    QueryFilterParameters emptyArray();
+}

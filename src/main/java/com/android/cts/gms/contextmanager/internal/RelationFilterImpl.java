@@ -1,0 +1,74 @@
+package com.android.cts.gms.contextmanager.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.common.internal.ObjectUtils;
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+import com.android.cts.gms.contextmanager.ContextSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * Filter made only of inclusions; unlike the data filter it has no allowed keys or matching logic.
+ */
+public class RelationFilterImpl
+  implements SafeParcelable, ContextSource, QueryFilterProvider
+{
+  public static final Parcelable.Creator CREATOR = new RelationFilterImplCreator();
+  final int versionCode;
+  public final ArrayList inclusions;
+  public final QueryFilterParameters queryParameters;
+
+  RelationFilterImpl(int versionCode, ArrayList inclusions, QueryFilterParameters queryParameters)
+  {
+    this.versionCode = versionCode;
+    this.inclusions = inclusions;
+    this.queryParameters = queryParameters;
+  }
+
+  public RelationFilterImpl(HashSet inclusionSet, QueryFilterParameters queryParameters)
+  {
+    // A null set stays a null list; query parameters are required.
+    this(1, inclusionSet == null ? null : new ArrayList(inclusionSet), (QueryFilterParameters)Preconditions.checkNotNull(queryParameters));
+  }
+
+  @Override
+  public final QueryFilterParameters getQueryParameters()
+  {
+    return this.queryParameters;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // Query parameters are left out of hashing and equality, as in the data filter.
+    return Arrays.hashCode(new Object[] { this.inclusions });
+  }
+
+  @Override
+  public boolean equals(Object object)
+  {
+    if (this == object)
+      return true;
+    if (!(object instanceof RelationFilterImpl))
+      return false;
+    RelationFilterImpl other = (RelationFilterImpl)object;
+    return ObjectUtils.equal(this.inclusions, other.inclusions);
+  }
+
+  @Override
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags)
+  {
+    RelationFilterImplCreator.writeToParcel(this, parcel, flags);
+  }
+}

@@ -1,0 +1,37 @@
+package com.android.cts.gms.contextmanager.statestream;
+
+import android.util.Log;
+
+import com.android.cts.gms.contextmanager.ContextData;
+import com.android.cts.gms.contextmanager.proto.LevelHolder;
+import com.android.cts.gms.contextmanager.statestream.internal.AbstractStateStream;
+import com.google.android.contextmanager.logging.ContextLogger;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+
+public final class ScreenStateStream
+  extends AbstractStateStream
+{
+  /**
+   * Returns the level from the data bytes, or 0 when they cannot be parsed as LevelHolder. This
+   * means a parse failure looks the same as a stored level of 0.
+   */
+  public static int parseScreenState(ContextData paramContextData)
+  {
+    for (;;)
+    {
+      try
+      {
+        int i = LevelHolder.parseFrom(paramContextData.getDataBytes()).level;
+        return i;
+      }
+      catch (InvalidProtocolBufferNanoException localException)
+      {
+        // Logging only happens when the "ctxmgr" tag is loggable at priority 6, which is ERROR.
+        if (Log.isLoggable("ctxmgr", 6)) {
+          ContextLogger.error("ScreenStateStream", "Could not parse custom data bytes.", localException);
+        }
+      }
+      return 0;
+    }
+  }
+}

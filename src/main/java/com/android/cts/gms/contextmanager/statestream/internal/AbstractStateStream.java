@@ -1,0 +1,7 @@
+package com.android.cts.gms.contextmanager.statestream.internal;
+
+/**
+ * Empty base type with no members or behaviour of its own.
+ */
+public abstract class AbstractStateStream {
+}

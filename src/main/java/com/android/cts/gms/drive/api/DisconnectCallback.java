@@ -1,0 +1,23 @@
+package com.android.cts.gms.drive.api;
+
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.drive.internal.BaseDriveCallback;
+import com.android.cts.gms.drive.util.DriveLog;
+
+/**
+ * Result callback for the disconnect op.
+ */
+final class DisconnectCallback extends BaseDriveCallback {
+
+    final DriveServiceStub service;
+
+    DisconnectCallback(DriveServiceStub service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onStatus(Status status) {
+       DriveLog.d("DriveService", "Error on disconnect %s", status.toString());
+        return;
+    }
+}

@@ -1,0 +1,21 @@
+package com.android.cts.gms.drive.database;
+
+import android.content.Context;
+
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.drive.util.DriveEngine;
+
+/**
+ * Holds the database, engine and context together; the constructor rejects null for each of them.
+ */
+public final class DatabaseDependencies {
+    public final Context context;
+    public final DriveDatabase database;
+    public final DriveEngine engine;
+
+    public DatabaseDependencies(DriveDatabase base, DriveEngine driveEngine, Context apiContext) {
+        this.database = (DriveDatabase) Preconditions.checkNotNull(base);
+        this.engine = (DriveEngine) Preconditions.checkNotNull(driveEngine);
+        this.context = (Context) Preconditions.checkNotNull(apiContext);
+    }
+}

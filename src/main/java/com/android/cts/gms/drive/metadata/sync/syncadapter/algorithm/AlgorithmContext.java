@@ -1,0 +1,18 @@
+package com.android.cts.gms.drive.metadata.sync.syncadapter.algorithm;
+
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncSupport;
+import com.android.cts.gms.drive.runtime.DriveRuntime;
+
+/**
+ * Holds a runtime and a SyncSupport. Both are checked for null when constructed.
+ */
+public final class AlgorithmContext {
+    public final DriveRuntime driveContext;
+    public final SyncSupport support;
+
+    public AlgorithmContext(DriveRuntime algorithmContext, SyncSupport syncSupport) {
+        this.driveContext = (DriveRuntime) Preconditions.checkNotNull(algorithmContext);
+        this.support = (SyncSupport) Preconditions.checkNotNull(syncSupport);
+    }
+}

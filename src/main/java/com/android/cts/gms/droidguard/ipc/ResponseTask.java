@@ -1,0 +1,37 @@
+package com.android.cts.gms.droidguard.ipc;
+
+import com.android.cts.gms.common.internal.AdMetadata;
+import com.android.cts.gms.droidguard.StringCallback;
+
+/**
+ * One-shot task that converts the payload to a string and completes the request.
+ */
+final class ResponseTask extends AdMetadata
+{
+
+    ResponseTask(ResponseCallback responsecallback, StringCallback stringcallback, byte abyte0[])
+    {
+        super(responsecallback.impl, stringcallback);
+        parent = responsecallback;
+        payload = abyte0;
+    }
+
+    protected final void onResult(Object obj)
+    {
+        StringCallback stringcallback = (StringCallback)obj;
+        // A null callback skips delivery, but the request is still finished.
+        if(stringcallback != null)
+            stringcallback.deliver(DroidGuardImpl.bytesToString(payload));
+        // Both the normal and the cancelled path call finishRequest, so the request is always
+        // closed exactly once per task.
+        parent.impl.finishRequest();
+    }
+
+    protected final void onCancelled()
+    {
+        parent.impl.finishRequest();
+    }
+
+    final ResponseCallback parent;
+    final byte payload[];
+}

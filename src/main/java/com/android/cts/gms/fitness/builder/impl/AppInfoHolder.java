@@ -1,0 +1,13 @@
+package com.android.cts.gms.fitness.builder.impl;
+
+import com.google.ag.a.b.a.rpc.b_2;
+
+/**
+ * A placeholder for construction of an AppInfo instance.
+ */
+public final class AppInfoHolder {
+    /**
+     * Starts with an empty proto that setAppInfo fills field by field.
+     */
+    b_2 proto = new b_2();
+}

@@ -1,0 +1,49 @@
+package com.android.cts.gms.fitness.config;
+
+import com.google.l.a.ah;
+import com.google.l.a.at;
+import com.google.l.a.az;
+import com.google.l.b.ap;
+import com.google.l.b.cl;
+import com.google.l.b.cy;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Parses config flag strings into maps and sets, e.g. "walking=100|running=170" into two entries.
+ */
+public final class ConfigParser {
+    private static final at COMMA_SPLITTER = at.a(',');
+
+    private static final az KEY_VALUE_SPLITTER = at.a('|').b("=");
+
+    public static Map parseKeyValuePairs(String str) {
+        // An empty string gives an empty unmodifiable map instead of being passed to the splitter.
+        return str.isEmpty() ? Collections.unmodifiableMap(new HashMap()) : KEY_VALUE_SPLITTER.a(str);
+    }
+
+    public static Map parseIntegerMap(String str) {
+        // Values go through Integer.valueOf, so a non-numeric value throws NumberFormatException.
+        return cy.a(parseKeyValuePairs(str), new IntegerParser());
+    }
+
+    public static Set parseSet(String str) {
+        // An empty string yields an empty set rather than a set holding one empty element.
+        if (str.isEmpty()) {
+            return Collections.emptySet();
+        }
+        HashSet hashSet = new HashSet();
+        Iterable parts = COMMA_SPLITTER.a((CharSequence) str);
+        if (parts instanceof Collection) {
+            hashSet.addAll(ap.a(parts));
+        } else {
+            cl.a(hashSet, ((Iterable) ah.a(parts)).iterator());
+        }
+        return hashSet;
+    }
+}

@@ -1,0 +1,28 @@
+package com.android.cts.gms.fitness.internal;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.ClientBuilder;
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.internal.ClientSettings;
+
+/**
+ * Creates the recording client; the extra Object argument is not used.
+ */
+public final class RecordingApiClientBuilder implements ClientBuilder {
+    @Override
+    public final ApiClient newClient(Context context, Looper looper, ClientSettings settings,
+        Object obj, ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
+        return new RecordingApiClient(context, looper, settings, callbacks, listener);
+    }
+
+    @Override
+    public final int getPriority() {
+        // Returns Integer.MAX_VALUE, the largest int, as this builder's priority.
+        return 0x7fffffff;
+    }
+
+}

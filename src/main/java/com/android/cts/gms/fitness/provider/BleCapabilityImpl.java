@@ -1,0 +1,30 @@
+package com.android.cts.gms.fitness.provider;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+import com.android.cts.gms.fitness.sensors.ble.BleAdapter;
+
+/**
+ * BleCapability implementation
+ */
+public final class BleCapabilityImpl implements BleCapability {
+    private final BleAdapter bluetooth;
+
+    public BleCapabilityImpl(BleAdapter bluetooth) {
+        this.bluetooth = bluetooth;
+    }
+
+    @Override
+    @TargetApi(4)
+    public final boolean isSupported() {
+        // Needs API 18 and an adapter; getBluetooth already returns null below API 18.
+        return Build.VERSION.SDK_INT >= 18 && bluetooth != null;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Reports false when there is no adapter, without querying anything.
+        return bluetooth != null && bluetooth.isEnabled();
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.cts.gms.fitness.sensors;
+
+import com.android.cts.gms.fitness.data.DataSourceListener;
+import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
+import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.e_2;
+import com.google.l.h.a.af;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.List;
+
+/**
+ * Contract for a source of sensor data; SensorRouter answers each query by asking every session it
+ * holds in turn.
+ */
+public interface SensorProvider {
+    boolean supportsDataType(e_2 dataType);
+
+    boolean supportsDataRequest(d_2 dataSource);
+
+    List findSensors(e_2 dataType);
+
+    af register(SensorRegistrationRequest sensorRegistrationRequest);
+
+    boolean supportsDataSource(DataSourceListener dataSourceListener);
+
+    void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args);
+}

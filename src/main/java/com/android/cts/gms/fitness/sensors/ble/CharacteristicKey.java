@@ -1,0 +1,50 @@
+package com.android.cts.gms.fitness.sensors.ble;
+
+import com.google.ag.a.b.a.rpc.e_2;
+import com.google.l.a.ac;
+import com.google.l.a.ad;
+import com.google.l.a.ae;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+/**
+ * Identifies a characteristic by its UUID together with a data type; both fields count in equality
+ * and hashing.
+ */
+class CharacteristicKey {
+    private final UUID characteristicUuid;
+    private final e_2 dataType;
+
+    public CharacteristicKey(UUID characteristicUuid, e_2 dataType) {
+        this.characteristicUuid = characteristicUuid;
+        this.dataType = dataType;
+    }
+
+    @Override
+    public String toString() {
+        return new ae(ac.a(CharacteristicKey.class), (byte) 0).a("characteristicUuid", this.characteristicUuid)
+                .a("dataType", this.dataType).toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same two fields that equals compares, so equal keys always share a hash.
+        return Arrays.hashCode(new Object[]{this.characteristicUuid, this.dataType});
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof CharacteristicKey) {
+            CharacteristicKey characteristicKey = (CharacteristicKey) obj;
+            if (ad.a(this.characteristicUuid, characteristicKey.characteristicUuid) && ad
+                    .a(this.dataType, characteristicKey.dataType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

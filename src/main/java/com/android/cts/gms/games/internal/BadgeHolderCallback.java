@@ -1,0 +1,27 @@
+package com.android.cts.gms.games.internal;
+
+import com.android.cts.gms.common.api.ResultCallback2;
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.internal.Preconditions;
+
+/**
+ * Completes a pending match load with a result over the returned holder.
+ */
+public final class BadgeHolderCallback extends AbstractGamesCallbacks
+{
+
+    private final ResultCallback2 resultHolder;
+
+	public BadgeHolderCallback(ResultCallback2 resultholder)
+	{
+		// Null holder is rejected at construction.
+		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+	}
+
+	@Override
+	public final void onMatchesLoaded(DataHolder dataholder)
+	{
+		LoadMatchesResult buffer = new LoadMatchesResult(dataholder);
+		resultHolder.setResult(buffer);
+	}
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.games.internal;
+
+/**
+ * Holds no members.
+ */
+public final class ClientConstants
+{
+}

@@ -1,0 +1,22 @@
+package com.android.cts.gms.games.internal;
+
+import com.android.cts.gms.common.data.DataHolder;
+
+/**
+ * Result exposing the raw data holder together with the status derived from it.
+ */
+final class HolderResult extends AbstractGamesBuffer
+  implements com.android.cts.gms.games.DataHolderResult
+{
+  @Override
+  public final DataHolder getDataHolder()
+  {
+    // Returns the shared holder itself; whoever releases the result releases this holder too.
+    return this.dataHolder;
+  }
+
+  HolderResult(DataHolder dataHolder)
+  {
+    super(dataHolder);
+  }
+}

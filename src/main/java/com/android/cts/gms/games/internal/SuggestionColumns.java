@@ -1,0 +1,11 @@
+package com.android.cts.gms.games.internal;
+
+public interface SuggestionColumns
+{
+    /**
+     * A single column name.
+     */
+    String SUGGESTION_COLUMNS[] = {
+        "suggestion"
+    };
+}

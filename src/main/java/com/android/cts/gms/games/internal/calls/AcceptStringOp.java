@@ -1,0 +1,40 @@
+package com.android.cts.gms.games.internal.calls;
+
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.games.Info;
+import com.android.cts.gms.games.internal.BlockTransform;
+
+/**
+ * Requests a string from the client with the boolean argument false.
+ */
+final class AcceptStringOp extends Info
+{
+  final String key;
+  final GamesClientOps owner;
+
+  @Override
+  protected final void execute(com.android.cts.gms.common.api.ApiClient client)
+    throws RemoteException
+  {
+    BlockTransform blockTransform = (BlockTransform)client;
+    String name = key;
+    // LoadStringOp sends true; this false is the only difference in the request.
+    boolean account = false;
+    blockTransform.requestString(this, name, account);
+  }
+
+  AcceptStringOp(GamesClientOps ops, com.android.cts.gms.common.api.ApiClient2 client, String key)
+  {
+    super(client);
+    this.owner = ops;
+    this.key = key;
+  }
+
+  @Override
+  public final com.android.cts.gms.common.api.ApiResult createResult(Status status)
+  {
+    return new NamedStatusResultAdapter(this, status);
+  }
+}

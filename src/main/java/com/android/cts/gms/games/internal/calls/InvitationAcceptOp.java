@@ -1,0 +1,36 @@
+package com.android.cts.gms.games.internal.calls;
+
+import android.os.RemoteException;
+
+import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClient;
+import com.android.cts.gms.games.internal.SingleDataCallback;
+
+/**
+ * Operation that sends a single flag to the service and reports back through a single-data
+ * callback.
+ */
+final class InvitationAcceptOp extends ResultHandlerBase
+{
+  final boolean flag;
+  final InvitationCallback2 owner;
+
+  @Override
+  protected final void execute(com.android.cts.gms.common.api.ApiClient client)
+    throws RemoteException
+  {
+    BlockTransform blockTransform = (BlockTransform)client;
+    // The flag is always false, whatever the constructor was given.
+    boolean bool = flag;
+    ((GamesClient)blockTransform.getService()).notifyCallbackFlagOnly2(new SingleDataCallback(this), bool);
+  }
+
+  InvitationAcceptOp(InvitationCallback2 callback2, com.android.cts.gms.common.api.ApiClient2 client, boolean bool)
+  {
+    // The byte selects the base class's package constructor.
+    super(client, (byte)0);
+    this.owner = callback2;
+    // The passed flag is ignored; false is always sent.
+    this.flag = false;
+  }
+}

@@ -1,0 +1,32 @@
+package com.android.cts.gms.games.internal.calls;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.games.GamesApiCall;
+
+/**
+ * Base for player-list calls. Each result is a ListResult around the status.
+ */
+abstract class ListCallBase extends GamesApiCall
+{
+
+    @Override
+    public final ApiResult createResult(Status status)
+    {
+        return new ListResult(this, status);
+    }
+
+    private ListCallBase(ApiClient2 apiclient2)
+    {
+        super(apiclient2);
+    }
+
+    /**
+     * The byte argument is not used; it only picks this constructor over the private one.
+     */
+    ListCallBase(ApiClient2 apiclient2, byte byte0)
+    {
+        this(apiclient2);
+    }
+}

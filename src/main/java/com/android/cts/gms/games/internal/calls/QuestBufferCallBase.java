@@ -1,0 +1,22 @@
+package com.android.cts.gms.games.internal.calls;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.games.GamesCall;
+
+/**
+ * Base for calls whose result is a QuestBufferResult, shared by the room and player loads.
+ */
+abstract class QuestBufferCallBase extends GamesCall
+{
+    QuestBufferCallBase(final ApiClient2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final ApiResult createResult(final Status status) {
+        // Every subclass produces the same result type, because this method is final.
+        return new QuestBufferResult(this, status);
+    }
+}

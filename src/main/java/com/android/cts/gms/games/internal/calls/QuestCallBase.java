@@ -1,0 +1,22 @@
+package com.android.cts.gms.games.internal.calls;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.games.GamesCall;
+
+/**
+ * Base for calls whose result is a QuestResult; subclasses supply only execute.
+ */
+abstract class QuestCallBase extends GamesCall
+{
+    QuestCallBase(final ApiClient2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final ApiResult createResult(final Status status) {
+        // The result keeps a reference to the call that produced it, together with its status.
+        return new QuestResult(this, status);
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.cts.gms.games.internal.calls;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.games.GamesCall;
+
+/**
+ * Base for request loads, whose outcome is a RequestResult.
+ */
+abstract class RequestCallBase extends GamesCall {
+    RequestCallBase(final ApiClient2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final ApiResult createResult(final Status status) {
+        return new RequestResult(this, status);
+    }
+}

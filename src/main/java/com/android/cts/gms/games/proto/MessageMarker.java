@@ -1,0 +1,7 @@
+package com.android.cts.gms.games.proto;
+
+/**
+ * com.android.cts.gms.games.proto.MessageMarker
+ */
+public interface MessageMarker {
+}

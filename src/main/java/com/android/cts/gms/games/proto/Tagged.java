@@ -1,0 +1,7 @@
+package com.android.cts.gms.games.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

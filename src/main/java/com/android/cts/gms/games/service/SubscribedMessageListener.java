@@ -1,0 +1,37 @@
+package com.android.cts.gms.games.service;
+
+import com.android.cts.gms.games.connect.ClientPolicy;
+import com.android.cts.gms.location.copresence.MessageCallback;
+import com.android.cts.gms.location.copresence.SubscribedMessage;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Copresence callback that forwards each received message's payload to the owning Extra, but only
+ * while the client policy allows it.
+ */
+final class SubscribedMessageListener implements MessageCallback {
+    final Extra owner;
+
+    SubscribedMessageListener(Extra extra) {
+        this.owner = extra;
+    }
+
+    @Override
+    public final void onMessagesReceived(List messages) {
+        if (ClientPolicy.isAllowed(this.owner.context, this.owner.clientContext)) {
+            Iterator iterator = messages.iterator();
+            while (iterator.hasNext()) {
+                SubscribedMessage subscribedMessage = (SubscribedMessage) iterator.next();
+                String str = null;
+                // A message with no payload bytes is still delivered, as a null string.
+                if (!(subscribedMessage.b.d == null)) {
+                    // Decodes with the platform default charset.
+                    str = new String(subscribedMessage.b.d);
+                }
+                Extra.deliverMessage(this.owner, str);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.android.cts.gms.games.service.connect;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.games.internal.ConnectionInfo;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.service.ConnectionCallback;
+import com.android.cts.gms.games.service.task.BaseTask;
+
+/**
+ * Task that connects a client with its id, names, extras and connection info, and reports the
+ * holder through onResult.
+ */
+public final class ConnectTask extends BaseTask {
+   private final ConnectionCallback callback;
+   private final GameRequest2 client;
+   private final int clientId;
+   private final String[] names;
+   private final Bundle extras;
+   private final ConnectionInfo info;
+
+   public ConnectTask(GameRequest2 request, ConnectionCallback callback, int clientId, String[] names, Bundle extras, ConnectionInfo info) {
+      // The second argument false sets a base-task option that the load tasks leave at its
+      // default.
+      super(request.clientContext, false);
+      this.callback = callback;
+      this.client = request;
+      this.clientId = clientId;
+      this.names = names;
+      this.extras = extras;
+      this.info = info;
+   }
+
+   @Override
+   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+      // All constructor arguments are passed through unchanged; extras and info may be whatever
+      // the caller supplied.
+      return gameDataSource.connect(this.client, this.clientId, this.names, this.extras, this.info);
+   }
+
+   @Override
+   protected final void deliver(DataHolder holder) {
+      this.callback.onResult(holder);
+   }
+}

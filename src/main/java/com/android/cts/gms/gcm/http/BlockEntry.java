@@ -1,0 +1,13 @@
+package com.android.cts.gms.gcm.http;
+
+final class BlockEntry {
+    final HttpBlockTracker owner;
+    int failureCount;
+    int maxFailures;
+    long expiresAt;
+    int statusCode;
+
+    private BlockEntry(HttpBlockTracker owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.gcm.http;
+
+public final class HttpRequestException extends Exception {
+    public HttpRequestException(String message) {
+        super(message);
+    }
+}

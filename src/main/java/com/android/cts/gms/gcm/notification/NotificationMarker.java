@@ -1,0 +1,5 @@
+package com.android.cts.gms.gcm.notification;
+
+public interface NotificationMarker {
+
+}

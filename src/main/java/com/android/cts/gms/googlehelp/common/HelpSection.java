@@ -1,0 +1,88 @@
+package com.android.cts.gms.googlehelp.common;
+
+import android.text.TextUtils;
+
+/**
+ * Plain holder for one help entry; fields are public and set directly by the factories.
+ */
+public final class HelpSection {
+
+    public Answer source;
+    public String url;
+    public int priority;
+    public String title;
+    public String summary;
+    public float weight;
+    public boolean enabled;
+    public String label;
+    public HelpAction action;
+    public boolean expanded;
+
+    /**
+     * Builds an entry with no source or URL, collapsed, with the given enabled flag, label and
+     * action.
+     */
+    public static HelpSection create(String title, int priority,
+                                     String summary, float weight,
+                                     boolean enabled, String label,
+                                     HelpAction action) {
+        HelpSection helpSection = new HelpSection();
+        helpSection.source = null;
+        helpSection.url = null;
+
+        helpSection.title = title;
+        helpSection.priority = priority;
+        helpSection.summary = summary;
+        helpSection.weight = weight;
+        helpSection.enabled = enabled;
+        helpSection.expanded = false;
+        helpSection.label = label;
+        helpSection.action = action;
+
+        return helpSection;
+    }
+
+    /**
+     * Builds an entry from an Answer, disabled, collapsed, and with no label or action.
+     */
+    public static HelpSection createWithSource(Answer source, String title,
+                                               int priority, String summary,
+                                               float weight) {
+        HelpSection helpSection = new HelpSection();
+        helpSection.setSource(source);
+
+        helpSection.title = title;
+        helpSection.priority = priority;
+        helpSection.summary = summary;
+        helpSection.weight = weight;
+        helpSection.enabled = false;
+        helpSection.expanded = false;
+        helpSection.label = null;
+        helpSection.action = null;
+
+        return helpSection;
+    }
+
+    /**
+     * Stores the answer and derives url from it, falling back to a fixed default.
+     */
+    public final HelpSection setSource(Answer answer)
+    {
+        source = answer;
+        String url = null;
+        if(answer != null)
+        {
+            url = answer.getBaseUrl();
+        }
+
+        // A null answer, an empty base URL, or the bare value "http" all fall back to the default,
+        // so url is never null or empty afterwards.
+        if(TextUtils.isEmpty(url) || "http".equals(url))
+        {
+            url = "https://www.google.com";
+        }
+        this.url = url;
+        return this;
+    }
+
+}

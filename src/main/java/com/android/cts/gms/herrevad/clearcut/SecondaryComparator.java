@@ -1,0 +1,17 @@
+package com.android.cts.gms.herrevad.clearcut;
+
+import com.android.cts.gms.herrevad.data.NetworkObservation;
+
+import java.util.Comparator;
+
+/**
+ * Orders by upload score, highest first, because the arguments are compared in reverse.
+ */
+final class SecondaryComparator implements Comparator {
+    SecondaryComparator() {
+    }
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Double.compare(((NetworkObservation) obj2).uploadScore, ((NetworkObservation) obj).uploadScore);
+    }
+}

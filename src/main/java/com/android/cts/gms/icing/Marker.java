@@ -1,0 +1,7 @@
+package com.android.cts.gms.icing;
+
+/**
+ * Interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.location.copresence;
+
+/**
+ * Holds no members.
+ */
+public final class CopresenceConstants {
+}

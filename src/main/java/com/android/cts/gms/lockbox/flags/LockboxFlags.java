@@ -1,0 +1,7 @@
+package com.android.cts.gms.lockbox.flags;
+
+/**
+ * Holds no members.
+ */
+public final class LockboxFlags {
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.maps;
+
+/**
+ * Called once a camera change has finished.
+ */
+public interface CancelableCallback {
+    void onFinish();
+}

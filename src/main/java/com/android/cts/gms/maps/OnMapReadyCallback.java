@@ -1,0 +1,5 @@
+package com.android.cts.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,103 @@
+package com.android.cts.gms.nearby.app;
+
+import com.android.cts.gms.nearby.app.proto.Bundle2;
+import com.android.cts.gms.nearby.app.proto.CountedRecord;
+import com.android.cts.gms.nearby.app.proto.DataPacket;
+import com.android.cts.gms.nearby.app.proto.EndpointInfo;
+import com.android.cts.gms.nearby.app.proto.Envelope;
+import com.android.cts.gms.nearby.app.proto.SessionInfo;
+import com.android.cts.gms.nearby.app.proto.StatusReport;
+import com.android.cts.gms.nearby.app.proto.TimedLabel;
+import com.android.cts.gms.nearby.app.proto.TimedName;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.q.a.a.a.a.a.n;
+import com.google.q.a.a.a.cache.b_2;
+import com.google.q.a.a.a.cache.c_2;
+
+/**
+ * Routes each inbound frame by kind in header field b: 3 goes to the listener by message id, 2
+ * completes a pending request. Any other kind is ignored.
+ */
+final class InboundMessageHandler implements n {
+    final NearbyMessageSender sender;
+
+    InboundMessageHandler(NearbyMessageSender sender) {
+        this.sender = sender;
+    }
+
+    @Override
+    public final void a(byte[] frame) {
+        try {
+
+            b_2 cacheRecord = b_2.a(frame);
+            c_2 cacheHeader = cacheRecord.a;
+
+            switch (cacheHeader.b) {
+            // The message ids from 8192 to 8200 each map to one listener overload, and each
+            // payload is decoded with the matching proto type.
+            case 3:
+                // one-way message
+                switch (cacheHeader.a) {
+                case 8192:
+                    sender.listener.onMessage((Envelope)
+                            NearbyMessageSender.logReceived(Envelope.parseFrom(cacheRecord.b)));
+                    return;
+                case 8193:
+                    sender.listener.onMessage((CountedRecord)
+                            NearbyMessageSender.logReceived(CountedRecord.parseFrom(cacheRecord.b)));
+                    return;
+                case 8194:
+                    sender.listener.onMessage((SessionInfo)
+                            NearbyMessageSender.logReceived(SessionInfo.parseFrom(cacheRecord.b)));
+                    return;
+                case 8195:
+                    sender.listener.onMessage((EndpointInfo)
+                            NearbyMessageSender.logReceived(EndpointInfo.parseFrom(cacheRecord.b)));
+                    return;
+                case 8196:
+                    sender.listener.onMessage((DataPacket)
+                            NearbyMessageSender.logReceived(DataPacket.parseFrom(cacheRecord.b)));
+                    return;
+                case 8197:
+                    sender.listener.onMessage((StatusReport)
+                            NearbyMessageSender.logReceived(StatusReport.parseFrom(cacheRecord.b)));
+                    return;
+                case 8198:
+                    sender.listener.onMessage((TimedName)
+                            NearbyMessageSender.logReceived(TimedName.parseFrom(cacheRecord.b)));
+                    return;
+                case 8199:
+                    sender.listener.onMessage((TimedLabel)
+                            NearbyMessageSender.logReceived(TimedLabel.parseFrom(cacheRecord.b)));
+                    return;
+                case 8200:
+                    sender.listener.onMessage((Bundle2)
+                            NearbyMessageSender.logReceived(Bundle2.parseFrom(cacheRecord.b)));
+                    return;
+
+                default:
+                    // An unknown id goes to the same catch as a payload that fails to decode, so
+                    // the frame is dropped without notice.
+                    throw new InvalidProtocolBufferNanoException("Unknown AUTO message ID: "
+                            + cacheHeader.a);
+                }
+
+            case 2:
+                // response to a pending request, keyed by request id
+                ResponseHandler handler =
+                        (ResponseHandler) sender.pendingRequests
+                                .remove(Integer.valueOf(cacheHeader.c));
+                // A response whose id has no pending request is dropped.
+                if (handler == null) {
+                    return;
+                } else {
+                    handler.onResponse(cacheRecord.b);
+                    return;
+                }
+            }
+
+        } catch (InvalidProtocolBufferNanoException tunnelled) {
+            // undecodable frames are dropped
+        }
+    }
+}

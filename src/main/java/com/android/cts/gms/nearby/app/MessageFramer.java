@@ -1,0 +1,40 @@
+package com.android.cts.gms.nearby.app;
+
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.q.a.a.a.cache.b_2;
+import com.google.q.a.a.a.cache.c_2;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Builds one length-prefixed frame: a varint size, then the serialized b_2 record that wraps the
+ * header and the message bytes.
+ */
+public final class MessageFramer {
+
+    public static ByteBuffer frame(c_2 cacheInfo, MessageNano message) {
+        try {
+
+            b_2 cacheRecord = new b_2();
+            cacheRecord.a = cacheInfo;
+            cacheRecord.b = MessageNano.toByteArray(message);
+
+            // 4 extra bytes hold the size prefix
+            byte[] output = new byte[cacheRecord.getSerializedSize() + 4];
+
+            CodedOutputByteBufferNano ostream = CodedOutputByteBufferNano.newInstance(
+                    output, 0, output.length);
+
+            ostream.f(cacheRecord.getSerializedSize());
+            ostream.c(b_2.toByteArray(cacheRecord));
+            return ByteBuffer.wrap(output);
+
+        } catch (IOException ex) {
+            // The buffer is sized ahead of time, so an IOException here is not expected and is
+            // turned into an unchecked exception.
+            throw new RuntimeException(ex);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.android.cts.gms.nearby.sharing;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.location.LocationApis;
+
+final class GestureUnregisterCallback implements ClientAction
+{
+  final GestureRegistrar registrar;
+
+  GestureUnregisterCallback(GestureRegistrar registrar)
+  {
+    this.registrar = registrar;
+  }
+
+  public final void onClientReady(ApiClient2 client)
+  {
+    Intent broadcastIntent = new Intent("com.android.cts.gms.nearby.sharing.ACTION_GESTURE");
+    broadcastIntent.setPackage("com.android.cts.gms");
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(this.registrar.context, 0, broadcastIntent, 134217728);
+    LocationApis.gestureApi.removeGestureUpdates(client, pendingIntent).setResultCallback(new GestureUnregisterResultCallback(this));
+  }
+}

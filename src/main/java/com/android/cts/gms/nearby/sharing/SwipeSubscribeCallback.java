@@ -1,0 +1,14 @@
+package com.android.cts.gms.nearby.sharing;
+
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.ResultCallback;
+
+final class SwipeSubscribeCallback implements ResultCallback {
+  final CopresenceManager manager;
+
+  SwipeSubscribeCallback(CopresenceManager manager) {
+    this.manager = manager;
+  }
+
+  public final void onResult(ApiResult result) {}
+}

@@ -1,0 +1,9 @@
+package com.android.cts.gms.people;
+
+/**
+ * Callback run with no arguments when a result arrives.
+ */
+public abstract interface ResultCallback
+{
+    public abstract void onResult();
+}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.people.identity.internal.models;
+
+/**
+ * Marker type with no members beyond PersonItem.
+ */
+public interface PersonAddressMarker extends PersonItem {
+}

@@ -1,0 +1,10 @@
+package com.android.cts.gms.people.identity.models;
+
+import android.os.Parcelable;
+
+import com.android.cts.gms.people.identity.internal.models.TimeRange;
+
+/**
+ * Profile owner statistics, reached through Person$PersonMetadata.
+ */
+public interface Person$ProfileOwnerStats extends Parcelable, TimeRange {}

@@ -1,0 +1,23 @@
+package com.android.cts.gms.people.identity.models;
+
+import android.os.Parcelable;
+
+import com.android.cts.gms.people.identity.internal.models.PersonModel;
+
+import java.util.List;
+
+/**
+ * A person profile; each getter returns a raw List of the matching Person$ field interfaces.
+ */
+public interface Person extends Parcelable, PersonModel {
+    List getNames();
+    List getEmails();
+    List getPhoneNumbers();
+    List getAddresses();
+    List getBirthdays();
+    List getUrls();
+    List getOrganizations();
+
+    /** Returns metadata for this person */
+    Person$PersonMetadata getPersonMetadata();
+}

@@ -1,0 +1,35 @@
+package com.android.cts.gms.photos;
+
+import android.content.Context;
+
+/**
+ * Process-wide holder for a single service registry.
+ */
+public class ServiceRegistryProvider implements com.google.android.libraries.social.a.d_2 {
+    private static ServiceRegistryProvider instance;
+    private final com.google.android.libraries.social.a.a_2 serviceRegistry;
+
+    public static ServiceRegistryProvider getInstance(Context context) {
+        // Double-checked lazy creation; the lock keeps two threads from both building an instance.
+        if (instance == null) {
+            synchronized (ServiceRegistryProvider.class) {
+                if (instance == null) {
+                    instance = new ServiceRegistryProvider(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private ServiceRegistryProvider(Context context) {
+        this.serviceRegistry = new com.google.android.libraries.social.a.a_2(context);
+        // The registry is created and then handed a module for the same context before anyone can
+        // obtain it.
+        this.serviceRegistry.a(new com.google.android.libraries.social.a.g_2(context));
+    }
+
+    @Override
+    public final com.google.android.libraries.social.a.a_2 a() {
+        return this.serviceRegistry;
+    }
+}

@@ -1,0 +1,25 @@
+package com.android.cts.gms.photos.autobackup.ui;
+
+import com.android.cts.gms.photos.autobackup.AutoBackupApi;
+import com.android.cts.gms.photos.autobackup.SettingsController;
+
+/**
+ * Pushes the holder's current settings to the service when a refresh is requested.
+ */
+final class SettingsRefreshListener implements SettingsController {
+    final AutoBackupSettingsActivity activity;
+
+    SettingsRefreshListener(AutoBackupSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRefreshRequested() {
+        // Does nothing until an account is chosen, since the settings belong to an account.
+        if (activity.settingsHolder.accountName != null) {
+            AutoBackupApi.autoBackupRequests.updateSettings(activity.apiClient,
+                    activity.settingsHolder.buildSettings())
+                    .setResultCallback(activity.backupStatusCallback);
+        }
+    }
+}

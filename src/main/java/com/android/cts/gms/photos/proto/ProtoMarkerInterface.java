@@ -1,0 +1,7 @@
+package com.android.cts.gms.photos.proto;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ProtoMarkerInterface {
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.plus.model.person;
+
+import com.android.cts.gms.common.data.DataItem;
+
+/**
+ * Marker type for a person's phone entry; no accessors declared.
+ */
+public interface PersonPhone extends DataItem {}

@@ -1,0 +1,10 @@
+package com.android.cts.gms.plus.service.v1whitelisted.models;
+
+import com.android.cts.gms.common.data.DataModel;
+
+/**
+ * Data model interface for a logged circle.
+ */
+public interface LoggedCircleDataInterface
+    extends DataModel {
+}

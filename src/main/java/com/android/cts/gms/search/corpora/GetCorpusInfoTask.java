@@ -1,0 +1,47 @@
+package com.android.cts.gms.search.corpora;
+
+import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.icing.impl.IcingService;
+import com.android.cts.gms.icing.impl.corpus.CallerKey;
+import com.android.cts.gms.icing.impl.corpus.CorpusManager;
+import com.android.cts.gms.icing.impl.corpus.CorpusStore;
+import com.android.cts.gms.search.SearchCall;
+
+import java.util.Set;
+
+/**
+ * Looks up registration info for one corpus of the caller; success is reported even when none is
+ * found.
+ */
+public class GetCorpusInfoTask extends SearchCall {
+    @Override 
+    protected final Object execute() {
+        GetCorpusInfoCall$Response response = new GetCorpusInfoCall$Response();
+        // A null info with SUCCESS status means no matching corpus.
+        response.info = lookupCorpusInfo();
+        response.status = Status.SUCCESS;
+        return response;
+    }
+
+    public GetCorpusInfoTask(IcingService service2, String callerPackage, GetCorpusInfoCall$Request request2) {
+        super(1, 1, service2, (String) Preconditions.checkNotNull(callerPackage), request2);
+    }
+
+    private RegisterCorpusInfo lookupCorpusInfo() {
+        RegisterCorpusInfo info;
+        CorpusStore corpusStore = this.service.corpusComponents.corpusStore;
+        // The store lock is held so the matched key cannot be removed before getEntry reads it.
+        synchronized (corpusStore.getLock()) {
+            Set<String> matchingCorpora = corpusStore.getMatchingCorpora((CallerKey) this.callerKey, new String[]{((GetCorpusInfoCall$Request) this.request).corpusName}, false);
+            if (matchingCorpora.isEmpty()) {
+                info = null;
+            } else {
+                // If several corpora match, only the first the iterator yields is used.
+                info = CorpusManager.toRegisterCorpusInfo(corpusStore.getEntry((String) matchingCorpora.iterator().next()).info);
+            }
+        }
+        return info;
+    }
+}

@@ -1,0 +1,32 @@
+package com.android.cts.gms.search.corpora;
+
+import android.os.RemoteException;
+
+import com.android.cts.gms.icing.impl.IcingService;
+import com.android.cts.gms.search.corpora.internal.CorporaCallbacks;
+
+/**
+ * Runs a request-indexing call and sends its response to the callback given with the request.
+ */
+final class RequestIndexingTask extends RequestIndexingCall {
+
+	final CorporaServiceImpl owner;
+	final CorporaCallbacks callback;
+
+	RequestIndexingTask(CorporaServiceImpl owner, IcingService service,
+			String packageName, RequestIndexingCall$Request request, CorporaCallbacks callback) {
+		super(service, packageName, request);
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	/**
+	 * Delivers the response to the caller.
+	 */
+	@Override
+	protected final void deliverResult(Object obj) throws RemoteException {
+		RequestIndexingCall$Response response = (RequestIndexingCall$Response) obj;
+		// A failure to reach the remote callback surfaces as RemoteException from here.
+		callback.onRequestIndexing(response);
+	}
+}

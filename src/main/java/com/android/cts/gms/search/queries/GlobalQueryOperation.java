@@ -1,0 +1,26 @@
+package com.android.cts.gms.search.queries;
+
+import android.os.RemoteException;
+
+import com.android.cts.gms.icing.impl.IcingService;
+import com.android.cts.gms.search.queries.ipc.SearchQueriesCallbacks;
+
+/**
+ * A global query task that sends its response to the caller's callback.
+ */
+final class GlobalQueryOperation extends GlobalQueryTask {
+
+    final SearchQueriesCallbacks callback;
+    final QueryServiceImpl owner;
+
+    GlobalQueryOperation(QueryServiceImpl queryServiceImpl, IcingService icingService, String callerName, GlobalQueryCall$Request request, SearchQueriesCallbacks searchQueriesCallbacks) {
+        super(icingService, callerName, request);
+        this.owner = queryServiceImpl;
+        this.callback = searchQueriesCallbacks;
+    }
+
+    @Override
+    public final void onResult(Object result) throws RemoteException {
+        this.callback.onGlobalQueryResult((GlobalQueryCall$Response) result);
+    }
+}

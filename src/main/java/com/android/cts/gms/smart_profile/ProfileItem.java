@@ -1,0 +1,7 @@
+package com.android.cts.gms.smart_profile;
+
+/**
+ * Has no members.
+ */
+public final class ProfileItem {
+}

@@ -1,0 +1,36 @@
+package com.android.cts.gms.smart_profile;
+
+import android.util.Log;
+
+/**
+ * Used to log smart profile events in a centralized location.
+ */
+public final class SmartProfileLog {
+
+    public static void logVerbose(String tag, String message) {
+        // Logging is gated on the "SmartProfile" tag, not on the tag passed in. Levels 2, 5 and 6
+        // are Log.VERBOSE, WARN and ERROR.
+        if (Log.isLoggable("SmartProfile", 2)) {
+            Log.v(tag, message);
+        }
+    }
+
+    public static void logWarning(String tag, String message) {
+        if (Log.isLoggable("SmartProfile", 5)) {
+            Log.w(tag, message);
+        }
+    }
+
+    public static void logWarningWithCause(String tag, String message, Throwable cause) {
+        if (Log.isLoggable("SmartProfile", 5)) {
+            Log.w(tag, message, cause);
+        }
+    }
+
+    public static void logError(String tag, String message) {
+        if (Log.isLoggable("SmartProfile", 6)) {
+            Log.e(tag, message);
+        }
+    }
+
+}

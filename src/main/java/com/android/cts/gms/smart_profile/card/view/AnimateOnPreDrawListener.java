@@ -1,0 +1,47 @@
+package com.android.cts.gms.smart_profile.card.view;
+
+import android.view.ViewTreeObserver;
+
+import com.android.cts.gms.common.util.VersionUtil;
+
+/**
+ * One-shot pre-draw hook that animates each entry row from its old height to its newly laid-out
+ * height.
+ */
+final class AnimateOnPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+  final ExpandingEntryCardView cardView;
+  final int[] resolvedHeights;
+  final ViewTreeObserver viewTreeObserver;
+
+  AnimateOnPreDrawListener(ExpandingEntryCardView expandingEntryCardView, ViewTreeObserver viewTreeObserver, int[] iArr) {
+    cardView = expandingEntryCardView;
+    this.viewTreeObserver = viewTreeObserver;
+    resolvedHeights = iArr;
+  }
+
+  @Override
+  public final boolean onPreDraw() {
+    // Removes itself first so the animation starts only once; the check avoids touching a dead
+    // observer.
+    if (viewTreeObserver.isAlive()) {
+      cardView.entriesLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+    }
+    if (VersionUtil.isAtLeast(11)) {
+      for (int i = 0; i < cardView.entriesLayout.getChildCount(); i += 1) {
+        if (!ExpandingEntryCardView.isStaticChild(i)) {
+          // A child beyond the recorded heights starts from 0, so new rows grow from nothing.
+          ExpandingEntryCardView.access$1700(cardView, i < resolvedHeights.length ? resolvedHeights[i] : 0, cardView.entriesLayout.getChildAt(i).getHeight(), i).start();
+        }
+      }
+    } else {
+      // Without property animation the final height is applied at once and the finish callback
+      // runs directly.
+      ExpandingEntryCardView.access$2600(cardView, cardView.entriesLayout.getHeight(), -1);
+      cardView.onAnimationsFinished();
+    }
+    // Returning false skips this frame, so the old layout is not drawn before the animation
+    // begins.
+    return false;
+  }
+
+}

@@ -1,0 +1,3 @@
+package com.android.cts.gms.update;
+
+public class SystemUpdateService$ActiveReceiver extends SystemUpdateService$Receiver {}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.wallet.analytics.events;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface WalletEventTag {
+}

@@ -1,0 +1,83 @@
+package com.android.cts.gms.wallet.common.ui;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+
+import com.android.cts.gms.Integers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@TargetApi(21)
+public class ExpanderContainer extends WalletScrollView implements ExpansionProgressListener
+{
+    /**
+     * Holds every child registered through addChild, in the order added.
+     */
+    ArrayList children = new ArrayList<>();
+
+    // Runs the expand/collapse animation for the given children on the container.
+    static void startExpandAnimation(ExpanderContainer container, List list)
+    {
+        Animation animation = new ExpandAnimation(container, list);
+        animation.setAnimationListener(new ExpandAnimationListener(container, list));
+        animation.setDuration(container.getResources().getInteger(Integers.expandAnimationDuration));
+        animation.setInterpolator(container.getContext(), android.R.interpolator.fast_out_slow_in);
+        container.startAnimation(animation);
+    }
+
+    /**
+     * The container is its own progress listener, so animation updates reach onAnimationUpdate.
+     */
+    static ExpansionProgressListener getProgressListener(ExpanderContainer container)
+    {
+        return container;
+    }
+
+    public ExpanderContainer(Context context)
+    {
+        super(context);
+    }
+
+    public ExpanderContainer(Context context, AttributeSet attrset)
+    {
+        super(context, attrset);
+    }
+
+    public ExpanderContainer(Context context, AttributeSet attrset, int i)
+    {
+        super(context, attrset, i);
+    }
+
+    /**
+     * Each child gets its own listener bound to this container, so its expand events can animate
+     * here.
+     */
+    public final void addChild(ExpandableChild bj1)
+    {
+        children.add(bj1);
+        bj1.setExpandListener(new ChildExpandListener(this, bj1));
+    }
+
+    @Override
+    public void onAnimationEnd()
+    {
+    }
+
+    @Override
+    public void onAnimationStart()
+    {
+    }
+
+    /**
+     * Every animation frame changes the content height, so scroll indicators are refreshed each
+     * time.
+     */
+    @Override
+    public final void onAnimationUpdate(float f)
+    {
+        updateScrollIndicators(true);
+    }
+}

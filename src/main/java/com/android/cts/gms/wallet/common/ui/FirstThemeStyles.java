@@ -1,0 +1,18 @@
+package com.android.cts.gms.wallet.common.ui;
+
+import com.android.cts.gms.ThemeResources;
+
+/**
+ * Theme id 1 selects the alternate style; every other id selects the default style.
+ */
+final class FirstThemeStyles implements ThemeStyleProvider {
+    @Override
+    public int getStyleRes(int chosenTheme) {
+        switch (chosenTheme) {
+            case 1:
+                return ThemeResources.firstThemeStyleAlt;
+            default:
+                return ThemeResources.firstThemeStyle;
+        }
+    }
+}

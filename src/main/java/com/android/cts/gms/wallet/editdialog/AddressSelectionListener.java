@@ -1,0 +1,56 @@
+package com.android.cts.gms.wallet.editdialog;
+
+import com.android.cts.gms.wallet.analytics.events.OwMwDefaultsChangedEvent;
+import com.android.cts.gms.wallet.common.ui.AddressSelectionListener2;
+
+/**
+ * Mirrors InstrumentSelectionListener for addresses. A pick is kept as pending only while no
+ * action is queued.
+ */
+final class AddressSelectionListener implements AddressSelectionListener2 {
+    final ChooseMethodsFragment fragment;
+
+    AddressSelectionListener(final ChooseMethodsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAddressSelected(final com.google.checkout.inapp.proto.a.b_2 address) {
+        if (address != this.fragment.paymentModel.selectedAddress) {
+            OwMwDefaultsChangedEvent.log(this.fragment.getActivity(), 1, this.fragment.activitySessionId);
+        }
+        if (!this.fragment.walletItemsReceived) {
+            if (this.fragment.paymentModel.pendingAction != 0) {
+                return;
+            }
+            this.fragment.paymentModel.pendingAddress = address;
+        }
+        // Score 125 opens the address editor, or is queued as action 3 until items arrive. Scores
+        // 123, 126 and 127 select the address. Any other score does nothing.
+        switch (this.fragment.scoreAddress(address)) {
+            default: {
+                return;
+            }
+            case 125: {
+                if (this.fragment.walletItemsReceived) {
+                    ChooseMethodsFragment.startAddressEditor(this.fragment, address);
+                    return;
+                }
+                this.fragment.paymentModel.pendingAction = 3;
+                ChooseMethodsFragment.setLoadingState(this.fragment, true);
+                return;
+            }
+            case 126:
+            case 127:
+            case 123: {
+                this.fragment.paymentModel.selectedAddress = address;
+                this.fragment.updateContinueButton();
+            }
+        }
+    }
+
+    @Override
+    public final void onAddNewSelected() {
+        ChooseMethodsFragment.onAddNewSelected(this.fragment);
+    }
+}

@@ -1,0 +1,2102 @@
+package com.android.cts.gms.wallet.editdialog;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.text.style.TextAppearanceSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.android.cts.gms.R;
+import com.android.cts.gms.common.internal.ObjectUtils;
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.common.util.ArrayUtils;
+import com.android.cts.gms.common.util.Function;
+import com.android.cts.gms.wallet.Cart;
+import com.android.cts.gms.wallet.ImmediateFullWalletRequest;
+import com.android.cts.gms.wallet.MaskedWallet;
+import com.android.cts.gms.wallet.MaskedWalletBuilder;
+import com.android.cts.gms.wallet.MaskedWalletRequest;
+import com.android.cts.gms.wallet.analytics.events.SignupActivityClosedEvent;
+import com.android.cts.gms.wallet.analytics.events.SignupActivityStartedEvent;
+import com.android.cts.gms.wallet.cache.RequestFields;
+import com.android.cts.gms.wallet.common.AnalyticsHelper;
+import com.android.cts.gms.wallet.common.LatencyLogger;
+import com.android.cts.gms.wallet.common.PaymentModel;
+import com.android.cts.gms.wallet.common.ProtoMapper;
+import com.android.cts.gms.wallet.common.SpannableFormatter;
+import com.android.cts.gms.wallet.common.WalletAnalytics;
+import com.android.cts.gms.wallet.common.WalletUtils;
+import com.android.cts.gms.wallet.common.ui.AddressSelectionListener;
+import com.android.cts.gms.wallet.common.ui.AddressWidget;
+import com.android.cts.gms.wallet.common.ui.ButtonBar;
+import com.android.cts.gms.wallet.common.ui.ClickSpan;
+import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
+import com.android.cts.gms.wallet.common.ui.ErrorDialogListener;
+import com.android.cts.gms.wallet.common.ui.Expandable;
+import com.android.cts.gms.wallet.common.ui.ExpanderContainer;
+import com.android.cts.gms.wallet.common.ui.FormView;
+import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
+import com.android.cts.gms.wallet.common.ui.MessageDialogFragment;
+import com.android.cts.gms.wallet.common.ui.RequiredActionDialogFragment;
+import com.android.cts.gms.wallet.common.ui.RequiredActionListener;
+import com.android.cts.gms.wallet.common.ui.WalletScrollView;
+import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
+import com.android.cts.gms.wallet.common.ui.progress.ProgressSpinnerListener;
+import com.android.cts.gms.wallet.common.ui.helper.ViewVisibilityGroup;
+import com.android.cts.gms.wallet.settings.ExperimentFlags;
+import com.android.cts.gms.wallet.settings.WalletFlowFlags;
+import com.android.cts.gms.wallet.payform.CreditCardGenerationView;
+import com.android.cts.gms.wallet.payform.PaymentFormActivity;
+import com.android.cts.gms.wallet.payform.PaymentsDialogEventListener;
+import com.android.cts.gms.wallet.service.NetworkPaymentServiceConnection;
+import com.android.cts.gms.wallet.service.PaymentConnection;
+import com.android.cts.gms.wallet.service.WalletServiceCallback;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.android.cts.gms.wallet.shared.WalletIntents;
+import com.google.android.apps.common.analytics.timing.AnalyticsTimer;
+import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
+import com.google.checkout.inapp.proto.ItemSpec;
+import com.google.checkout.inapp.proto.detail.Address2;
+import com.google.wallet.items.proto.api.GetWalletItemsResponse;
+import com.google.wallet.ow.proto.Money;
+import com.google.wallet.ow.proto.WalletOption;
+import com.google.wallet.ow.proto.service.api.model.FullWalletRequest;
+import com.google.wallet.ow.proto.service.api.model.LegalDocument;
+import com.google.wallet.ow.proto.service.api.model.MaskedWalletServiceRequest;
+import com.google.wallet.ow.proto.service.api.model.SignUpResult;
+import com.google.wallet.ow.proto.service.api.model.SignUpWalletInfo;
+import com.google.wallet.ow.proto.service.api.model.WalletItemsInfo;
+import com.google.wallet.ow.proto.service.api.model.WalletItemsRequest;
+import com.google.wallet.ow.proto.service.api.model.WalletRequestContext;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Fragment of the checkout flow for selecting the payment instrument, shipping address,
+ * wallet options and preauthorization.
+ */
+public final class ChooseMethodsFragment extends Fragment implements ErrorDialogListener,
+        RequiredActionListener, PaymentEditListener, WobSelectionListener {
+    static final ArrayList supportedCountries = ArrayUtils.toArrayList(new String[]{"US"});
+    private static final int[] defaultDisallowedCardTypes = {0, 5};
+    protected final WalletServiceCallback walletCallback = new ChooseMethodsCallback(this);
+    private final Function instrumentMatcherListener = new InstrumentMatcher(this);
+    AnalyticsTimer getWalletItemsTracker;
+    AnalyticsTimerSession getWalletItemsTrace;
+    private AnalyticsTimer latencyTracker;
+    private AnalyticsTimerSession latencyTrace;
+    boolean awaitingPrompt;
+    boolean continueClickPending;
+    CheckBox walletBalanceCheckBox;
+    boolean isResumed;
+    boolean walletItemsReceived;
+    FlowParams pendingDialogRequest;
+    boolean requiredActionDismissed;
+    private ArrayList allowedShippingCountries;
+    String activitySessionId;
+    String analyticsSessionId;
+    private boolean isChromeSignUpFlow;
+    boolean requiresShippingAddress;
+    int serviceSavePoint;
+    private int startingContentHeight;
+    private int startingContentWidth;
+    private int pendingResultCode;
+    private Intent pendingResultData;
+    ItemSelectionListener instrumentListener;
+    AddressSelectionListener addressListener;
+    ProgressSpinnerListener progressSpinnerListener;
+    FormView instrumentSelector;
+    View addressDivider;
+    View preauthContainer;
+    CheckBox preauthCheckBox;
+    View preauthLink;
+    private View contentView;
+    View rootContainer;
+    ButtonBar buttonBar;
+    private MaskedWalletRequest maskedWalletRequest;
+    ImmediateFullWalletRequest immediateFullWalletRequest;
+    private boolean requirePhoneNumber;
+    boolean requireFullAddress;
+    boolean waitingForActivityResult;
+    Account account;
+    FullWalletRequest fullWalletRequest;
+    TextView infoText;
+    TextView termsOfServiceText;
+    ErrorDialogFragment walletItemsErrorDialog;
+    MessageDialogFragment defaultWalletInfoDialog;
+    ErrorDialogFragment maskedWalletErrorDialog;
+    ErrorDialogFragment owErrorDialog;
+    RequiredActionDialogFragment requiredActionDialog;
+    LegalDocument[] legalDocs;
+    int[] disallowedCategories;
+    BuyFlowConfig buyFlowConfig;
+    WalletRequestContext walletRequest;
+    int[] disallowedCardTypes;
+    PaymentModel paymentModel;
+    ArrayList selectableItems;
+    GetWalletItemsResponse walletItemsResponse;
+    PaymentConnection walletService;
+    PaymentsDialogEventListener paymentsListener;
+    AddressWidget addressSelector;
+    View addressSection;
+    View walletOptionsHeader;
+    View walletOptionsDivider;
+    SelectorView walletOptionsSelector;
+    View cardGenerationContainer;
+    private int pendingLoadCount;
+    ViewGroup infoContainer;
+    boolean pendingResume;
+
+    public ChooseMethodsFragment() {
+        requiresShippingAddress = false;
+        requirePhoneNumber = false;
+        waitingForActivityResult = false;
+        continueClickPending = false;
+        isChromeSignUpFlow = false;
+        walletItemsReceived = false;
+        disallowedCardTypes = null;
+        pendingResume = false;
+        pendingDialogRequest = null;
+        awaitingPrompt = false;
+        isResumed = false;
+        serviceSavePoint = -1;
+        pendingResultCode = -2;
+        pendingResultData = null;
+        instrumentListener = new InstrumentSelectionHandler(this);
+        addressListener = new AddressSelectionHandler(this);
+    }
+
+    /**
+     * The helper returns the value just stored, false.
+     */
+    static boolean clearWaitingForActivityResult(ChooseMethodsFragment fragment) {
+        fragment.waitingForActivityResult = false;
+        return false;
+    }
+
+    static void showMaskedWalletNetworkError(ChooseMethodsFragment fragment) {
+        if (fragment.maskedWalletErrorDialog != null) {
+            fragment.getFragmentManager().beginTransaction()
+                    .remove(fragment.maskedWalletErrorDialog).commit();
+        }
+        fragment.maskedWalletErrorDialog = ErrorDialogFragment.newInstance(2);
+        fragment.maskedWalletErrorDialog.listener = fragment;
+        fragment.maskedWalletErrorDialog.show(fragment.getFragmentManager(),
+                "ChooseMethodsFragment.MaskedWalletNetworkErrorDialog");
+    }
+
+    static void showWalletItemsNetworkError(ChooseMethodsFragment fragment) {
+        if (fragment.walletItemsErrorDialog != null) {
+            fragment.getFragmentManager().beginTransaction()
+                    .remove(fragment.walletItemsErrorDialog).commit();
+        }
+        fragment.walletItemsErrorDialog = ErrorDialogFragment.newInstance(2);
+        fragment.walletItemsErrorDialog.listener = fragment;
+        fragment.walletItemsErrorDialog.show(fragment.getFragmentManager(),
+                "ChooseMethodsFragment.WalletItemsNetworkErrorDialog");
+    }
+
+    static int getInstrumentScore(ChooseMethodsFragment fragment, ItemSpec instrument) {
+        return fragment.scoreInstrument(instrument);
+    }
+
+    static void showDefaultWalletInfoDialog(ChooseMethodsFragment fragment) {
+        if (fragment.defaultWalletInfoDialog != null) {
+            fragment.getFragmentManager().beginTransaction()
+                    .remove(fragment.defaultWalletInfoDialog).commit();
+        }
+        fragment.defaultWalletInfoDialog = MessageDialogFragment.newInstance();
+        fragment.defaultWalletInfoDialog.show(fragment.getFragmentManager(),
+                "ChooseMethodsFragment.DefaultWalletInfoDialog");
+    }
+
+    static void finishWithErrorCode(ChooseMethodsFragment fragment, int errorCode) {
+        fragment.finishWithError(errorCode);
+    }
+
+    static void deliverActivityResult(ChooseMethodsFragment fragment, int resultCode, Intent data) {
+        fragment.finishActivityWithResult(resultCode, data);
+    }
+
+    static void showRequiredActionDialog(ChooseMethodsFragment fragment,
+            RequiredActionDialogFragment dialog) {
+        if (fragment.requiredActionDialog != null) {
+            fragment.getFragmentManager().beginTransaction()
+                    .remove(fragment.requiredActionDialog).commit();
+        }
+        fragment.requiredActionDialog = dialog;
+        fragment.requiredActionDialog.listener = fragment;
+        fragment.requiredActionDialog.show(fragment.getFragmentManager(),
+                "ChooseMethodsFragment.RequiredActionDialog");
+    }
+
+    static void applyCachedWalletItems(ChooseMethodsFragment fragment,
+            GetWalletItemsResponse response) {
+        fragment.processWalletItems(response);
+        if (response.instruments.length != 0
+                && (!fragment.requiresShippingAddress || response.addresses.length != 0)) {
+            ItemSpec instrument = fragment.pickDefaultInstrument(response.instruments,
+                    fragment.paymentModel.selectedInstrument);
+            Address2 address = fragment.findMatchingAddress(response.addresses,
+                    fragment.paymentModel.selectedAddress);
+            int instrumentScore = fragment.scoreInstrument(instrument);
+            // The cached response is shown early only when the instrument is usable or absent
+            // (117). The address must be usable or, when shipping is required, absent (123).
+            // Otherwise the UI waits for the fresh response.
+            if (instrumentScore == 117 || instrumentScore == 127) {
+                int addressScore = fragment.scoreAddress(address);
+                boolean addressUsable = !fragment.requiresShippingAddress
+                        ? addressScore == 123
+                        : addressScore == 123 || addressScore == 127;
+                if (addressUsable) {
+                    fragment.updateInstruments(response, null);
+                    fragment.updateWalletBalance(response, null);
+                    fragment.updateAddresses(response, null);
+                    WalletItemsInfo info = response.info;
+                    fragment.updateInfoMessage(info);
+                    fragment.updatePreauth(info);
+                    fragment.updateWalletOptions(info);
+                    fragment.showContent();
+                    fragment.setLoadingState(fragment.paymentModel.requestedAction != 0);
+                    fragment.paymentModel.loadState = 1;
+                    if (fragment.getWalletItemsTracker != null
+                            && fragment.getWalletItemsTrace != null) {
+                        fragment.getWalletItemsTracker.mark(fragment.getWalletItemsTrace,
+                                "create_to_ui_loaded_from_cache");
+                    }
+                }
+            }
+        }
+    }
+
+    static void applyInstruments(ChooseMethodsFragment fragment, GetWalletItemsResponse response,
+            RequestFields fields) {
+        fragment.updateInstruments(response, fields);
+    }
+
+    static void updateLegalDocs(ChooseMethodsFragment fragment, WalletItemsInfo info,
+            RequestFields fields) {
+        // Required action 2 marks updated legal documents, and the terms text is shown only then.
+        // Under action 1 the cached fields are rejected and a prompt is queued.
+        if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 2)) {
+            if (fragment.paymentModel.loadState == 1) {
+                if (fields != null) {
+                    fields.values[5] = "updatedLegalDocs";
+                }
+                if (fragment.paymentModel.requestedAction == 1) {
+                    if (fields != null) {
+                        fields.enabled = false;
+                    }
+                    if (!fragment.requiredActionDismissed && fragment.walletItemsReceived
+                            && fragment.pendingDialogRequest == null) {
+                        fragment.pendingDialogRequest = new FlowParams(fragment, 203,
+                                RequiredActionDialogFragment
+                                        .createLegalDocsUpdated(fragment.buyFlowConfig),
+                                (byte) 0);
+                    }
+                    fragment.awaitingPrompt = false;
+                }
+            }
+            ClickSpan.linkify(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
+                    Collections.singleton("wallet_tos_activity"), new TermsClickListener(fragment));
+            fragment.termsOfServiceText.setVisibility(0);
+        } else {
+            fragment.termsOfServiceText.setVisibility(8);
+        }
+    }
+
+    static void showOwErrorDialog(ChooseMethodsFragment fragment, String title, String message,
+            int errorCode) {
+        if (fragment.owErrorDialog != null) {
+            fragment.getFragmentManager().beginTransaction()
+                    .remove(fragment.owErrorDialog).commit();
+        }
+        fragment.owErrorDialog = ErrorDialogFragment.newMessageInstance(title, message, errorCode);
+        fragment.owErrorDialog.listener = fragment;
+        fragment.owErrorDialog.show(fragment.getFragmentManager(),
+                "ChooseMethodsFragment.OwErrorDialog");
+    }
+
+    static void changeLoadingState(ChooseMethodsFragment fragment, boolean enabled) {
+        fragment.setLoadingState(enabled);
+    }
+
+    static boolean startSignUpIfRequired(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+        boolean started;
+        if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 1)) {
+            LegalDocsForCountry country = new LegalDocsForCountry("US", fragment.legalDocs);
+            ArrayList list = new ArrayList<>();
+            list.add(country);
+            fragment.analyticsSessionId = SignupActivityStartedEvent.log(fragment.getActivity(),
+                    fragment.buyFlowConfig, fragment.account.name);
+            fragment.walletRequest.googleTransactionId =
+                    fragment.paymentModel.googleTransactionId;
+            fragment.startActivityForResult(SignupActivity.createIntent(fragment.buyFlowConfig,
+                    fragment.walletRequest, fragment.getCart(), fragment.account, "US",
+                    fragment.isImmediateFlow() ? null : supportedCountries, list,
+                    fragment.requireFullAddress, fragment.disallowedCardTypes,
+                    fragment.disallowedCategories, fragment.selectableItems,
+                    fragment.isPreauthAvailable(info), fragment.immediateFullWalletRequest), 501);
+            started = true;
+        } else {
+            started = false;
+        }
+        return started;
+    }
+
+    static boolean handleRequiredActions(ChooseMethodsFragment fragment, int[] requiredActions) {
+        if (requiredActions != null && requiredActions.length > 0) {
+            for (int action : requiredActions) {
+                Log.d("ChooseMethodsFragment", "Required action: " + action);
+                switch (action) {
+                    case 4:
+                    case 9:
+                        fragment.finishWithError(409);
+                        return true;
+                    default:
+                        break;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void applyWalletItems(ChooseMethodsFragment fragment, GetWalletItemsResponse response) {
+        fragment.processWalletItems(response);
+    }
+
+    static void applyWalletBalance(ChooseMethodsFragment fragment, GetWalletItemsResponse response,
+            RequestFields fields) {
+        fragment.updateWalletBalance(response, fields);
+    }
+
+    static void applyInfoMessage(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+        fragment.updateInfoMessage(info);
+    }
+
+    static void editAddress(ChooseMethodsFragment fragment, Address2 address) {
+        fragment.startUpdateAddressActivity(address);
+    }
+
+    static void editInstrument(ChooseMethodsFragment fragment, ItemSpec instrument) {
+        fragment.startUpdateInstrumentActivity(instrument, null);
+    }
+
+    static void applyAddresses(ChooseMethodsFragment fragment, GetWalletItemsResponse response,
+            RequestFields fields) {
+        fragment.updateAddresses(response, fields);
+    }
+
+    static void applyWalletOptions(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+        fragment.updateWalletOptions(info);
+    }
+
+    static void applyPreauth(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+        fragment.updatePreauth(info);
+    }
+
+    static void addInstrument(ChooseMethodsFragment fragment) {
+        fragment.startAddInstrumentActivity(0);
+    }
+
+    static void addAddress(ChooseMethodsFragment fragment) {
+        fragment.startAddAddressActivity((Address2) null);
+    }
+
+    static void reloadWalletItems(ChooseMethodsFragment fragment) {
+        fragment.loadWalletItems(false, false);
+    }
+
+    static boolean setAwaitingPrompt(ChooseMethodsFragment fragment) {
+        fragment.awaitingPrompt = true;
+        return true;
+    }
+
+    static void markSelectionChanged(ChooseMethodsFragment fragment) {
+        fragment.paymentModel.loadState = 2;
+    }
+
+    static void showPendingDialogRequest(ChooseMethodsFragment fragment) {
+        // A queued dialog is shown only once no required-action dialog is open. Kind 102 launches
+        // an activity instead. When nothing is queued, further prompts are suppressed. The queue
+        // is always cleared here.
+        if (!fragment.requiredActionDismissed && fragment.requiredActionDialog == null) {
+            if (fragment.pendingDialogRequest != null) {
+                FlowParams request = fragment.pendingDialogRequest;
+                switch (request.kind) {
+                    case 101:
+                        showRequiredActionDialog(request.fragment, request.dialog);
+                        break;
+                    case 102:
+                        request.fragment.startActivityForResult(request.intent,
+                                request.requestCode);
+                        request.fragment.requiredActionDismissed = true;
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                fragment.requiredActionDismissed = true;
+            }
+            fragment.pendingDialogRequest = null;
+        }
+    }
+
+    static boolean clearContinueClickPending(ChooseMethodsFragment fragment) {
+        fragment.continueClickPending = false;
+        return false;
+    }
+
+    static AnalyticsTimer clearWalletItemsTracker(ChooseMethodsFragment fragment) {
+        fragment.getWalletItemsTracker = null;
+        return null;
+    }
+
+    static AnalyticsTimerSession clearWalletItemsTrace(ChooseMethodsFragment fragment) {
+        fragment.getWalletItemsTrace = null;
+        return null;
+    }
+
+    public static ChooseMethodsFragment newMaskedWalletInstance(BuyFlowConfig buyFlowConfig,
+            MaskedWalletRequest maskedWalletRequest, Account account,
+            String googleTransactionId, String instrumentId, boolean useWalletBalance,
+            String addressId, int height, int width) {
+        ChooseMethodsFragment fragment = new ChooseMethodsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("buyFlowConfig", buyFlowConfig);
+        args.putParcelable("maskedWalletRequest", maskedWalletRequest);
+        args.putParcelable("account", account);
+        args.putString("googleTransactionId", googleTransactionId);
+        args.putString("selectedInstrumentId", instrumentId);
+        args.putBoolean("useWalletBalanceChecked", useWalletBalance);
+        args.putString("selectedAddressId", addressId);
+        args.putInt("startingContentHeight", height);
+        args.putInt("startingContentWidth", width);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static ChooseMethodsFragment newImmediateWalletInstance(
+            BuyFlowConfig buyFlowConfig, ImmediateFullWalletRequest request, Account account,
+            int height, int width) {
+        ChooseMethodsFragment fragment = new ChooseMethodsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("buyFlowConfig", buyFlowConfig);
+        args.putParcelable("immediateFullWalletRequest", request);
+        args.putParcelable("account", account);
+        args.putInt("startingContentHeight", height);
+        args.putInt("startingContentWidth", width);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public final int getContentHeight() {
+        if (contentView != null && contentView.getVisibility() == 0) {
+            return contentView.getHeight();
+        } else {
+            return -1;
+        }
+    }
+
+    public final int getContentWidth() {
+        if (contentView != null && contentView.getVisibility() == 0) {
+            return contentView.getWidth();
+        } else {
+            return -1;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (!(activity instanceof ProgressSpinnerListener)) {
+            throw new IllegalStateException(activity.toString()
+                    + " must implement ProgressSpinnerListener interface!");
+        }
+        progressSpinnerListener = (ProgressSpinnerListener) activity;
+        Intent activityIntent = activity.getIntent();
+        if (activityIntent != null) {
+            activitySessionId = activityIntent
+                    .getStringExtra("com.android.cts.gms.wallet.ANALYTICS_SESSION_ID");
+        }
+        // A result that arrived while the fragment had no activity (pendingResultCode not -2) is
+        // delivered now. Argument parsing is skipped because the activity is about to finish.
+        if (pendingResultCode != -2) {
+            finishActivityWithResult(pendingResultCode, pendingResultData);
+            return;
+        }
+        Bundle arguments = getArguments();
+        buyFlowConfig = arguments.getParcelable("buyFlowConfig");
+        if (arguments.containsKey("maskedWalletRequest")) {
+            maskedWalletRequest = arguments
+                    .getParcelable("maskedWalletRequest");
+            requireFullAddress = !maskedWalletRequest.useMinimalBillingAddress;
+            requiresShippingAddress = maskedWalletRequest.shippingAddressRequired;
+            requirePhoneNumber = maskedWalletRequest.phoneNumberRequired;
+            if (requiresShippingAddress) {
+                allowedShippingCountries = OwServiceUtils
+                        .toAllowedCountryCodes(maskedWalletRequest.allowedShippingCountries);
+            }
+            // The disallowed categories array is sized exactly. Prepaid (1) comes before debit
+            // (2). For example, with both disallowed the result is {1, 2}, with only debit
+            // disallowed it is {2}, and with neither it is empty.
+            int numDisallowedCategories = 0;
+            if (!maskedWalletRequest.allowPrepaidCard) {
+                numDisallowedCategories++;
+            }
+            if (!maskedWalletRequest.allowDebitCard) {
+                numDisallowedCategories++;
+            }
+            disallowedCategories = new int[numDisallowedCategories];
+            int categoryIndex = 0;
+            if (!maskedWalletRequest.allowPrepaidCard) {
+                disallowedCategories[categoryIndex] = 1;
+                categoryIndex++;
+            }
+            if (!maskedWalletRequest.allowDebitCard) {
+                disallowedCategories[categoryIndex] = 2;
+                categoryIndex++;
+            }
+        } else {
+            if (!arguments.containsKey("immediateFullWalletRequest")) {
+                throw new IllegalArgumentException(
+                        "Must specify masked wallet request or immediate full wallet request");
+            }
+            immediateFullWalletRequest = arguments
+                    .getParcelable("immediateFullWalletRequest");
+            requireFullAddress = !immediateFullWalletRequest.useMinimalBillingAddress;
+            requiresShippingAddress = immediateFullWalletRequest.shippingAddressRequired;
+            requirePhoneNumber = immediateFullWalletRequest.phoneNumberRequired;
+            if (requiresShippingAddress) {
+                allowedShippingCountries = OwServiceUtils
+                        .toAllowedCountryCodes(immediateFullWalletRequest.allowedShippingCountries);
+            }
+        }
+        account = arguments.getParcelable("account");
+        if (walletService == null) {
+            walletService = new NetworkPaymentServiceConnection(2, buyFlowConfig,
+                    account, getActivity().getApplicationContext());
+            walletService.connect();
+        }
+        try {
+            paymentsListener = ((PaymentsDialogEventListener) activity);
+        } catch (ClassCastException e) {
+            throw new RuntimeException(
+                    "Activity must implement PaymentsDialogEventListener");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The instance is retained across configuration changes, so fields such as walletService
+        // and the requests survive. onAttach creates the service connection only when none exists.
+        setRetainInstance(true);
+        if (savedInstanceState != null) {
+            paymentModel = (PaymentModel) savedInstanceState.getParcelable("model");
+            waitingForActivityResult = savedInstanceState.getBoolean("waitingForActivityResult");
+            requiredActionDismissed = savedInstanceState
+                    .getBoolean("dismissedRequiredAction");
+            walletItemsReceived = savedInstanceState.getBoolean("walletItemsReceived");
+            continueClickPending = savedInstanceState
+                    .getBoolean("performContinueClickAfterWalletItemsReceived");
+            isChromeSignUpFlow = savedInstanceState.getBoolean("isChromeSignUpFlow");
+            if (savedInstanceState.containsKey("getWalletItemsResponse")) {
+                walletItemsResponse = (GetWalletItemsResponse) ProtoUtils.parseFrom(
+                        savedInstanceState.getByteArray("getWalletItemsResponse"),
+                        GetWalletItemsResponse.class);
+            }
+            if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
+                serviceSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
+            }
+            if (savedInstanceState.containsKey("pendingResultCode")) {
+                pendingResultCode = savedInstanceState.getInt("pendingResultCode");
+            }
+            if (savedInstanceState.containsKey("pendingResultData")) {
+                pendingResultData = savedInstanceState
+                        .getParcelable("pendingResultData");
+            }
+            if (savedInstanceState.containsKey("fullWalletRequest")) {
+                fullWalletRequest = (FullWalletRequest) ProtoUtils.readFromBundle(
+                        savedInstanceState, "fullWalletRequest", FullWalletRequest.class);
+            }
+            if (savedInstanceState.containsKey("analyticsSessionId")) {
+                analyticsSessionId = savedInstanceState
+                        .getString("analyticsSessionId");
+            }
+        } else {
+            getWalletItemsTracker = new AnalyticsTimer("get_wallet_items");
+            getWalletItemsTrace = getWalletItemsTracker.start();
+            paymentModel = new PaymentModel();
+            Bundle arguments = getArguments();
+            paymentModel.googleTransactionId = arguments.getString("googleTransactionId");
+            String selectedInstrumentId = arguments.getString("selectedInstrumentId");
+            if (selectedInstrumentId != null) {
+                paymentModel.selectedInstrument = new ItemSpec();
+                paymentModel.selectedInstrument.id = selectedInstrumentId;
+            }
+            String selectedAddressId = arguments.getString("selectedAddressId");
+            if (selectedAddressId != null) {
+                paymentModel.selectedAddress = new Address2();
+                paymentModel.selectedAddress.id = selectedAddressId;
+            }
+            // The starting size is read once and removed from the arguments. A recreated fragment
+            // therefore does not force the old content size again. onCreateView applies it and
+            // then resets it to -1.
+            startingContentHeight = arguments.getInt("startingContentHeight", -1);
+            arguments.remove("startingContentHeight");
+            startingContentWidth = arguments.getInt("startingContentWidth", -1);
+            arguments.remove("startingContentWidth");
+            WalletAnalytics.logScreen(AnalyticsHelper.create(getActivity(), buyFlowConfig),
+                    buyFlowConfig.flowName, "choose_methods");
+        }
+        if (maskedWalletRequest != null) {
+            walletRequest = OwServiceUtils.createRequestContext(maskedWalletRequest,
+                    paymentModel.googleTransactionId, null);
+        } else {
+            walletRequest = OwServiceUtils
+                    .createImmediateRequestContext(immediateFullWalletRequest);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // While another activity is expected to return a result, resuming is deferred.
+        // onActivityResult calls resumeWalletFlow once the result has been handled, so wallet
+        // items are not reloaded under the returning screen.
+        if (waitingForActivityResult) {
+            pendingResume = true;
+        } else {
+            resumeWalletFlow();
+        }
+    }
+
+    /**
+     * Dialog references are looked up again by tag because the fragment manager may have recreated
+     * them. Each surviving dialog gets this fragment as its listener again. The callback is
+     * registered before cached items are replayed or a load starts, so no reply is missed.
+     */
+    private void resumeWalletFlow() {
+        isResumed = true;
+        pendingResume = false;
+        resetLoadingCount();
+        walletItemsErrorDialog = (ErrorDialogFragment) getFragmentManager()
+                .findFragmentByTag("ChooseMethodsFragment.WalletItemsNetworkErrorDialog");
+        maskedWalletErrorDialog = (ErrorDialogFragment) getFragmentManager()
+                .findFragmentByTag("ChooseMethodsFragment.MaskedWalletNetworkErrorDialog");
+        owErrorDialog = (ErrorDialogFragment) getFragmentManager()
+                .findFragmentByTag("ChooseMethodsFragment.OwErrorDialog");
+        defaultWalletInfoDialog = (MessageDialogFragment) getFragmentManager()
+                .findFragmentByTag("ChooseMethodsFragment.DefaultWalletInfoDialog");
+        requiredActionDialog = (RequiredActionDialogFragment) getFragmentManager()
+                .findFragmentByTag("ChooseMethodsFragment.RequiredActionDialog");
+        walletService.registerCallback(walletCallback);
+        // An open wallet-items error dialog takes priority: no reload is started until the user
+        // answers it. A cached response is replayed instead of fetched. Otherwise, a first load
+        // waits for the result and shows the spinner.
+        if (walletItemsErrorDialog != null) {
+            walletItemsErrorDialog.listener = this;
+        } else if (walletItemsResponse != null) {
+            walletCallback.onWalletItemsReceived(walletItemsResponse);
+        } else {
+            if (walletItemsReceived) {
+                loadWalletItems(false, continueClickPending);
+            } else {
+                loadWalletItems(true, true);
+            }
+        }
+        if (maskedWalletErrorDialog != null) {
+            maskedWalletErrorDialog.listener = this;
+        }
+        if (owErrorDialog != null) {
+            owErrorDialog.listener = this;
+        }
+        if (requiredActionDialog != null) {
+            requiredActionDialog.listener = this;
+        }
+        // Events queued by the service while paused are replayed from the save point, which is
+        // then cleared. -1 means nothing was saved.
+        walletService.replayFromSavePoint(walletCallback, serviceSavePoint);
+        serviceSavePoint = -1;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View root;
+        if (WalletUiUtils.supportsLollipop()) {
+            root = layoutInflater.inflate(R.layout.wallet_choose_methods_expander, null, false);
+        } else {
+            root = layoutInflater.inflate(R.layout.wallet_choose_methods, null, false);
+        }
+        contentView = root.findViewById(R.id.content_container);
+        rootContainer = root.findViewById(R.id.choose_methods_content);
+
+        boolean startingContentSizeSet = startingContentHeight != -1;
+        boolean startingContentWidthSet = startingContentWidth != -1;
+        // The starting height and width must be both set or both unset; a mismatch fails this
+        // check.
+        Preconditions.checkState(startingContentSizeSet == startingContentWidthSet);
+        if (startingContentSizeSet) {
+            ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
+            layoutParams.height = startingContentHeight;
+            layoutParams.width = startingContentWidth;
+            startingContentHeight = -1;
+            startingContentWidth = -1;
+        }
+
+        infoContainer = (ViewGroup) root.findViewById(R.id.info_container);
+
+        instrumentSelector = (FormView) root.findViewById(R.id.instrument_selector);
+        instrumentSelector.setListener(instrumentListener);
+
+        walletBalanceCheckBox = (CheckBox) root.findViewById(R.id.wallet_balance_checkbox);
+        walletBalanceCheckBox.setChecked(getArguments().getBoolean("useWalletBalanceChecked"));
+        HashMap tokens = new HashMap<String, TextAppearanceSpan>(1);
+        TextAppearanceSpan tas = new TextAppearanceSpan(getActivity(),
+                WalletUiUtils.supportsLollipop() ? R.style.WalletBalanceLoadingText_Material :
+                        R.style.WalletBalanceLoadingText);
+        tokens.put("loading", tas);
+        CharSequence s = SpannableFormatter.format(getString(R.string.wallet_use_balance,
+                getString(R.string.wallet_balance_loading)),
+                tokens);
+        walletBalanceCheckBox.setText(s);
+
+        addressSection = root.findViewById(R.id.shipping_address_label);
+        addressDivider = root.findViewById(R.id.shipping_address_divider);
+        addressSelector = (AddressWidget) root.findViewById(R.id.shipping_address_selector);
+        addressSelector.setListener(addressListener);
+
+        walletOptionsHeader = root.findViewById(R.id.wallet_options_label);
+        walletOptionsDivider = root.findViewById(R.id.wallet_options_divider);
+        walletOptionsSelector = (SelectorView) root.findViewById(R.id.wallet_options_selector);
+        walletOptionsSelector.setListener(this);
+
+        if (WalletUiUtils.supportsLollipop()) {
+            ExpanderContainer expanderContainer =
+                    (ExpanderContainer) root.findViewById(R.id.expander_container);
+            expanderContainer.addChild((Expandable) instrumentSelector);
+            expanderContainer.addChild((Expandable) addressSelector);
+            expanderContainer.addChild((Expandable) walletOptionsSelector);
+        }
+
+        WalletScrollView sv = WalletUiUtils
+                .findScrollView(getActivity(), root);
+        if (sv != null) {
+            sv.addScrollListener(new ViewVisibilityGroup(root.findViewById(R.id.scroll_indicator)));
+        }
+        preauthContainer = root.findViewById(R.id.preauth_container);
+        preauthCheckBox = (CheckBox) root.findViewById(R.id.preauth_checkbox);
+        preauthLink = root.findViewById(R.id.preauth_info);
+        cardGenerationContainer = root.findViewById(R.id.card_generation_container);
+        preauthLink.setOnClickListener(new FirstClickListener(this));
+
+        infoText = (TextView) root.findViewById(R.id.info_text);
+        termsOfServiceText = (TextView) root.findViewById(R.id.terms_of_service_text);
+
+        buttonBar = (ButtonBar) root.findViewById(R.id.button_bar);
+        buttonBar.setListener(new ActionClickListener(this));
+        return root;
+    }
+
+    private void saveServiceConnectionPoint() {
+        // Only the first unregister records a save point. onPause and onSaveInstanceState both
+        // call this, and a second call would overwrite the point with one from an already
+        // unregistered callback.
+        if (serviceSavePoint < 0) {
+            serviceSavePoint = walletService.unregisterCallback(walletCallback);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        isResumed = false;
+        super.onPause();
+        saveServiceConnectionPoint();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        saveServiceConnectionPoint();
+        outState.putInt("serviceConnectionSavePoint", serviceSavePoint);
+        outState.putParcelable("model", paymentModel);
+        outState.putBoolean("waitingForActivityResult", waitingForActivityResult);
+        outState.putBoolean("dismissedRequiredAction", requiredActionDismissed);
+        outState.putBoolean("walletItemsReceived", walletItemsReceived);
+        outState.putBoolean("performContinueClickAfterWalletItemsReceived",
+                continueClickPending);
+        outState.putBoolean("isChromeSignUpFlow", isChromeSignUpFlow);
+        outState.putString("analyticsSessionId", analyticsSessionId);
+        if (walletItemsResponse != null) {
+            ProtoUtils.writeToBundle(outState, "getWalletItemsResponse", walletItemsResponse);
+        }
+        if (pendingResultCode != -2) {
+            outState.putInt("pendingResultCode", pendingResultCode);
+        }
+        if (pendingResultData != null) {
+            outState.putParcelable("pendingResultData", pendingResultData);
+        }
+        if (fullWalletRequest != null) {
+            ProtoUtils.writeToBundle(outState, "fullWalletRequest", fullWalletRequest);
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        paymentsListener = null;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        waitingForActivityResult = false;
+        ItemSpec instrument;
+        Address2 address;
+        switch (requestCode) {
+            case 501:
+                switch (resultCode) {
+                    case -1:
+                        SignupActivityClosedEvent.log(getActivity(), 1, analyticsSessionId);
+                        // A full wallet returned by sign-up in the immediate flow ends the flow at
+                        // once.
+                        if (isImmediateFlow() &&
+                                data.hasExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET")) {
+                            finishActivityWithResult(-1, data);
+                            return;
+                        }
+                        walletItemsResponse = null;
+                        SignUpResult signUpResult = (SignUpResult) ProtoUtils.parseFrom(
+                                data.getByteArrayExtra("EXTRA_SIGN_UP_RESULT"),
+                                SignUpResult.class);
+                        if (isImmediateFlow()) {
+                            SignUpWalletInfo wi = signUpResult.walletInfo;
+                            paymentModel.selectedAddress = wi.shippingAddress;
+                            paymentModel.selectedInstrument = ProtoMapper
+                                    .toProto(wi.instrument);
+                            paymentModel.googleTransactionId = wi.googleTransactionId;
+                            isChromeSignUpFlow = true;
+                            if (isResumed) {
+                                if (requiresShippingAddress
+                                        && addressSelector.isPopulated()) {
+                                    addressSelector.setSelectedAddress(paymentModel.selectedAddress);
+                                }
+                                if (instrumentSelector.isPopulated()) {
+                                    instrumentSelector.setSelectedInstrument(
+                                            paymentModel.selectedInstrument);
+                                    submitFullWalletRequest();
+                                }
+                            }
+                            // If no wallet was requested yet, continue is deferred until wallet
+                            // items arrive.
+                            if (!paymentModel.walletRequested) {
+                                continueClickPending = true;
+                            }
+                        } else {
+                            walletCallback.onSignUpResult(signUpResult);
+                        }
+                        break;
+                    case 0:
+                        SignupActivityClosedEvent.log(getActivity(), 3, analyticsSessionId);
+                        finishActivityWithResult(0, null);
+                        break;
+                    case 2:
+                        paymentsListener.onAccountChanged((Account) data.getParcelableExtra("account"));
+                        SignupActivityClosedEvent.log(getActivity(), 1, analyticsSessionId);
+                        return;
+                    default:
+                        // A missing error code defaults to 8.
+                        if (data != null && data.hasExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE")) {
+                            finishWithError(data.getIntExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", 8));
+                        } else {
+                            finishWithError(8);
+                        }
+                        SignupActivityClosedEvent.log(getActivity(), 4, analyticsSessionId);
+                        break;
+                }
+                break;
+            case 502:
+                switch (resultCode) {
+                    case -1:
+                        walletItemsResponse = null;
+                        instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
+                                "com.android.cts.gms.wallet.instrument", ItemSpec.class);
+                        paymentModel.selectedInstrument = instrument;
+                        paymentModel.requestedInstrument = instrument;
+                        if (isResumed && instrumentSelector.isPopulated()) {
+                            instrumentSelector.setSelectedInstrument(instrument);
+                        }
+                        break;
+                    case 0:
+                        if (instrumentSelector.isPopulated()) {
+                            instrumentSelector.setSelectedInstrument(paymentModel.selectedInstrument);
+                        }
+                        break;
+                    default:
+                        finishWithError(8);
+                        break;
+                }
+                break;
+            case 503:
+                switch (resultCode) {
+                    case -1:
+                        walletItemsResponse = null;
+                        address = (Address2) ProtoUtils.readFromIntent(data,
+                                "com.android.cts.gms.wallet.address", Address2.class);
+                        paymentModel.selectedAddress = address;
+                        paymentModel.requestedAddress = address;
+                        if (isResumed && addressSelector.isPopulated()) {
+                            addressSelector.setSelectedAddress(address);
+                        }
+                        break;
+                    case 0:
+                        if (addressSelector.isPopulated()) {
+                            addressSelector.setSelectedAddress(paymentModel.selectedAddress);
+                        }
+                        break;
+                    default:
+                        finishWithError(8);
+                        break;
+                }
+                break;
+            case 504:
+                switch (resultCode) {
+                    case -1:
+                        walletItemsResponse = null;
+                        instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
+                                "com.android.cts.gms.wallet.instrument", ItemSpec.class);
+                        paymentModel.selectedInstrument = instrument;
+                        paymentModel.requestedInstrument = instrument;
+                        if (isResumed && instrumentSelector.isPopulated()) {
+                            instrumentSelector.setSelectedInstrument(instrument);
+                        }
+                        break;
+                    case 0:
+                        if (instrumentSelector.isPopulated()) {
+                            instrumentSelector.setSelectedInstrument(paymentModel.selectedInstrument);
+                        }
+                        break;
+                    default:
+                        finishWithError(8);
+                        break;
+                }
+                break;
+            case 505:
+                switch (resultCode) {
+                    case -1:
+                        walletItemsResponse = null;
+                        address = (Address2) ProtoUtils.readFromIntent(data,
+                                "com.android.cts.gms.wallet.address", Address2.class);
+                        paymentModel.selectedAddress = address;
+                        paymentModel.requestedAddress = address;
+                        if (isResumed && addressSelector.isPopulated()) {
+                            addressSelector.setSelectedAddress(address);
+                        }
+                        break;
+                    case 0:
+                        if (addressSelector.isPopulated()) {
+                            addressSelector.setSelectedAddress(paymentModel.selectedAddress);
+                        }
+                        break;
+                    default:
+                        finishWithError(8);
+                        break;
+                }
+                break;
+            default:
+                break;
+        }
+        if (!getActivity().isFinishing()) {
+            WalletAnalytics.logScreen(AnalyticsHelper.create(getActivity(), buyFlowConfig),
+                    buyFlowConfig.flowName,
+                    "choose_methods");
+            if (pendingResume) {
+                resumeWalletFlow();
+            }
+            setLoadingState(false);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onDialogResult(int errorCode, int buttonId) {
+        // Button 1000 retries or cancels depending on the error. Any other button finishes with
+        // that button id as the error, or switches account in the immediate flow.
+        if (buttonId == 1000) {
+            switch (errorCode) {
+                case 1:
+                    if (walletItemsReceived) {
+                        submitFullWalletRequest();
+                        break;
+                    } else {
+                        loadWalletItems(false, true);
+                        break;
+                    }
+                case 2:
+                    finishActivityWithResult(0, null);
+                    break;
+                default:
+                    setLoadingState(false);
+                    break;
+            }
+        } else if (isImmediateFlow()) {
+            paymentsListener.onAccountChanged(PaymentFormActivity.getAccount(getActivity()));
+        } else {
+            finishWithError(buttonId);
+        }
+    }
+
+    final void submitFullWalletRequest() {
+        showCardGeneration();
+        if (!isImmediateFlow()) {
+            requestMaskedWallet();
+        } else {
+            if (latencyTracker == null || latencyTrace == null) {
+                latencyTracker = new AnalyticsTimer("encrypt_otp_and_get_full_wallet");
+                latencyTrace = latencyTracker.start();
+            }
+            fullWalletRequest = new FullWalletRequest();
+            fullWalletRequest.googleTransactionId = paymentModel.googleTransactionId;
+            fullWalletRequest.estimatedTotalPrice = new Money();
+            fullWalletRequest.estimatedTotalPrice.currencyCode = "USD";
+            // Without a price limit, the estimate is one below the configured maximum. For
+            // example, a maximum of 1000 gives "999".
+            if (immediateFullWalletRequest.totalPriceLimit == null) {
+                fullWalletRequest.estimatedTotalPrice.amount =
+                        Integer.toString(((Integer) WalletFlowFlags.fullWalletCartTotalPriceMax
+                                .get()).intValue() - 1);
+            } else {
+                fullWalletRequest.estimatedTotalPrice.amount =
+                        Integer.toString(immediateFullWalletRequest.totalPriceLimit.intValue());
+            }
+            fullWalletRequest.retry = false;
+            fullWalletRequest.phoneNumberRequired = requirePhoneNumber;
+            fullWalletRequest.instrumentId = paymentModel.selectedInstrument.id;
+            fullWalletRequest.useMinimalBillingAddress = !requireFullAddress;
+            fullWalletRequest.clientInfo = immediateFullWalletRequest.clientInfo;
+            fullWalletRequest.chromeSignUpFlow = isChromeSignUpFlow;
+            fullWalletRequest.useWalletBalance = isWalletBalanceChecked();
+            if (requiresShippingAddress) {
+                fullWalletRequest.shippingAddressId = paymentModel.selectedAddress.id;
+            }
+            if (legalDocs != null) {
+                fullWalletRequest.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
+            }
+            if (immediateFullWalletRequest.allowedShippingCountries != null) {
+                fullWalletRequest.allowedShippingCountries = OwServiceUtils
+                        .toCountrySpecifications(immediateFullWalletRequest.allowedShippingCountries);
+            }
+            walletService.getFullWallet(fullWalletRequest, false);
+            paymentModel.walletRequested = true;
+        }
+    }
+
+    private void requestMaskedWallet() {
+        if (latencyTracker == null || latencyTrace == null) {
+            latencyTracker = new AnalyticsTimer("get_masked_wallet");
+            latencyTrace = latencyTracker.start();
+        }
+        MaskedWalletServiceRequest req = new MaskedWalletServiceRequest();
+        req.requestContext = walletRequest;
+        req.requestContext.googleTransactionId = paymentModel.googleTransactionId;
+        int instrumentResultCode = scoreInstrument(paymentModel.selectedInstrument);
+        // Without a shipping requirement, the address code defaults to 123, which never triggers
+        // an address edit.
+        int addressResultCode = 123;
+        if (requiresShippingAddress) {
+            addressResultCode = scoreAddress(paymentModel.selectedAddress);
+        }
+        PaymentEditDialog dialog = null;
+        // 126 means a missing phone number for both scores. The edit dialog collects it before the
+        // masked wallet is requested, and onPaymentInfoEdited calls this again afterwards.
+        if (instrumentResultCode == 126) {
+            if (addressResultCode == 126) {
+                dialog = PaymentEditDialog.forInstrumentAndAddress(paymentModel.selectedInstrument,
+                        paymentModel.selectedAddress,
+                        buyFlowConfig,
+                        account,
+                        selectableItems);
+            } else {
+                dialog = PaymentEditDialog.forInstrument(paymentModel.selectedInstrument,
+                        buyFlowConfig,
+                        account,
+                        selectableItems);
+            }
+        } else if (addressResultCode == 126) {
+            dialog = PaymentEditDialog.forAddress(paymentModel.selectedAddress,
+                    buyFlowConfig,
+                    account,
+                    selectableItems);
+        }
+        if (dialog != null) {
+            dialog.listener = this;
+            dialog.show(getFragmentManager(), "ChooseMethodsFragment.AddPhoneNumberDialog");
+        } else {
+            req.instrumentId = paymentModel.selectedInstrument.id;
+            if (requiresShippingAddress) {
+                req.shippingAddressId = paymentModel.selectedAddress.id;
+            }
+            AnalyticsHelper helper = AnalyticsHelper.create(getActivity(), buyFlowConfig);
+            // Preauthorization is sent only when its container is visible; otherwise the request
+            // leaves it unset.
+            if (preauthContainer.getVisibility() == 0) {
+                req.preauthorizationRequested = preauthCheckBox.isChecked();
+                WalletAnalytics.logEvent(
+                        helper,
+                        "choose_methods",
+                        "preauth",
+                        req.preauthorizationRequested ? "requested" : "not_requested",
+                        null);
+            } else {
+                WalletAnalytics
+                        .logEvent(helper, "choose_methods", "preauth", "not_shown", null);
+            }
+            if (legalDocs != null) {
+                req.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
+            }
+            String walletOptionId;
+            if (paymentModel.selectedOption == null) {
+                walletOptionId = null;
+            } else {
+                walletOptionId = paymentModel.selectedOption.id;
+            }
+            req.useWalletBalance = isWalletBalanceChecked();
+            walletService.getMaskedWallet(req, getCart(), walletOptionId, false);
+            paymentModel.walletRequested = true;
+        }
+    }
+
+    private void loadWalletItems(boolean waitForResult, boolean showSpinner) {
+        // Nothing is loaded while another screen is pending or the activity is finishing. The
+        // spinner is then not incremented either.
+        if (!waitingForActivityResult && !getActivity().isFinishing()) {
+            if (showSpinner) {
+                setLoadingState(true);
+            }
+            // A non-waiting load always runs. A waiting load runs only when cached wallet items
+            // are enabled.
+            if (!waitForResult || (Boolean) ExperimentFlags.cachedWalletItemsEnabled.get()) {
+                if (paymentModel.googleTransactionId != null) {
+                    walletRequest.googleTransactionId = paymentModel.googleTransactionId;
+                }
+                WalletItemsRequest request = new WalletItemsRequest();
+                request.requestContext = walletRequest;
+                request.requestType = 1;
+                walletService.getWalletItems(request, waitForResult);
+            }
+        }
+    }
+
+    final boolean isImmediateFlow() {
+        return immediateFullWalletRequest != null;
+    }
+
+    final Cart getCart() {
+        return maskedWalletRequest != null ? maskedWalletRequest.cart : null;
+    }
+
+    final String getMerchantId() {
+        if (maskedWalletRequest != null) {
+            return maskedWalletRequest.merchantTransactionId;
+        }
+        return null;
+    }
+
+    private void updateUiEnabledState() {
+        // The spinner and the enabled state of the controls change only when the desired state
+        // differs from what the listener reports. Repeated calls with the same count therefore do
+        // not re-toggle the views. The continue button is re-evaluated on every call regardless.
+        boolean showSpinner = pendingLoadCount > 0;
+        if (showSpinner != isSpinnerShowing()) {
+            progressSpinnerListener.showProgressSpinner(showSpinner);
+            instrumentSelector.setEnabled(!showSpinner);
+            addressSelector.setEnabled(!showSpinner);
+            walletOptionsSelector.setEnabled(!showSpinner);
+            preauthCheckBox.setEnabled(!showSpinner);
+            preauthLink.setEnabled(!showSpinner);
+            termsOfServiceText.setEnabled(!showSpinner);
+            walletBalanceCheckBox.setEnabled(!showSpinner);
+        }
+        updateContinueButton();
+    }
+
+    final void showCardGeneration() {
+        if (isImmediateFlow()) {
+            cardGenerationContainer.setVisibility(0);
+            CreditCardGenerationView creditCardGenerationView =
+                    (CreditCardGenerationView) cardGenerationContainer
+                            .findViewById(R.id.credit_card_generation_view);
+            // The blank card is shown only once per view. Later calls update just the name.
+            if (!creditCardGenerationView.shownInitialBlankCard) {
+                creditCardGenerationView.shownInitialBlankCard = true;
+                creditCardGenerationView.stopAnimation();
+                creditCardGenerationView.setCardNumber("XXXX", true);
+                creditCardGenerationView
+                        .postDelayed(creditCardGenerationView, 1000L);
+            }
+            String name = paymentModel.selectedInstrument.billingAddress.postalAddress.recipientName;
+            creditCardGenerationView.nameView.setText(name.toUpperCase());
+            // The immediate flow hides the form and clears the loading count, because the card
+            // view replaces the spinner.
+            rootContainer.setVisibility(4);
+            buttonBar.setVisibility(8);
+            resetLoadingCount();
+        } else {
+            setLoadingState(true);
+        }
+        paymentsListener.setCancelEnabled(false);
+    }
+
+    private void setLoadingState(boolean enabled) {
+        // Loading is a counter, not a flag: each setLoadingState(true) must be balanced by a
+        // false. The count is clamped at zero, so an extra false never makes it negative. For
+        // example, two starts and three stops leave 0, not -1.
+        pendingLoadCount = Math.max(0, pendingLoadCount + (enabled ? 1 : -1));
+        updateUiEnabledState();
+    }
+
+    private void resetLoadingCount() {
+        pendingLoadCount = 0;
+        updateUiEnabledState();
+    }
+
+    private boolean isSpinnerShowing() {
+        return progressSpinnerListener.isProgressSpinnerShowing();
+    }
+
+    final void updateContinueButton() {
+        // Continue stays disabled while the spinner shows, or while the card generation view is
+        // visible. It is also disabled until an instrument is selected and, when shipping is
+        // required, an address is selected.
+        boolean enabled = !isSpinnerShowing() && cardGenerationContainer.getVisibility() != 0
+                && paymentModel.selectedInstrument != null
+                && (!requiresShippingAddress || paymentModel.selectedAddress != null);
+        buttonBar.setContinueEnabled(enabled);
+    }
+
+    private void finishWithError(int errorCode) {
+        Intent result = new Intent();
+        result.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
+        MaskedWalletBuilder builder = MaskedWallet.newBuilder()
+                .setMerchantTransactionId(getMerchantId());
+        if (!TextUtils.isEmpty(paymentModel.googleTransactionId)) {
+            builder.setGoogleTransactionId(paymentModel.googleTransactionId);
+        }
+        result.putExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET", builder.wallet);
+        finishActivityWithResult(1, result);
+    }
+
+    private void finishActivityWithResult(int resultCode, Intent data) {
+        Activity activity = getActivity();
+        // With no activity attached, the result is stored and replayed from onAttach. It is also
+        // persisted in onSaveInstanceState, so it survives recreation. -2 marks "no pending
+        // result", since -1, 0 and 1 are real result codes here.
+        if (activity == null) {
+            pendingResultCode = resultCode;
+            pendingResultData = data;
+            return;
+        }
+        activity.setResult(resultCode, data);
+        activity.finish();
+        // Latency is reported once per tracked request, and the tracker is cleared so a later
+        // finish does not report it again.
+        if (latencyTracker != null && latencyTrace != null) {
+            latencyTracker.mark(latencyTrace, "click_to_activity_result");
+            LatencyLogger.report(getActivity(), latencyTracker);
+            latencyTracker = null;
+            latencyTrace = null;
+        }
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        // Launching marks the fragment as waiting, so onResume defers. It also adds a loading
+        // count that onActivityResult releases.
+        waitingForActivityResult = true;
+        isResumed = false;
+        setLoadingState(true);
+        super.startActivityForResult(intent, requestCode);
+        getActivity().overridePendingTransition(WalletUiUtils
+                .getEnterAnimation(buyFlowConfig), 0);
+    }
+
+    private void startAddInstrumentActivity(int defaultAddressIndex) {
+        Intent startActivity = WalletIntents.createAddInstrumentIntent(buyFlowConfig, account,
+                "US", supportedCountries, requireFullAddress, requirePhoneNumber,
+                disallowedCardTypes, disallowedCategories, 0, null, null, selectableItems);
+        startActivityForResult(startActivity, 502);
+    }
+
+    private void startUpdateInstrumentActivity(ItemSpec instrument, Address2 defaultAddress) {
+        startActivityForResult(WalletIntents.createUpdateInstrumentIntent(buyFlowConfig, account,
+                instrument, requireFullAddress, requirePhoneNumber, null, null,
+                selectableItems, defaultAddress),
+                504);
+    }
+
+    private void startAddAddressActivity(Address2 defaultAddress) {
+        startActivityForResult(WalletIntents
+                .createAddAddressIntent(buyFlowConfig, account, null,
+                        allowedShippingCountries, null, null, selectableItems,
+                        defaultAddress,
+                        requirePhoneNumber), 503);
+    }
+
+    private void startUpdateAddressActivity(Address2 address) {
+        startActivityForResult(WalletIntents
+                .createUpdateAddressIntent(buyFlowConfig, account, address, allowedShippingCountries,
+                        null, null, selectableItems, requirePhoneNumber),
+                505);
+    }
+
+    private void processWalletItems(GetWalletItemsResponse response) {
+        int i$ = 0;
+        WalletItemsInfo info = response.info;
+        // Required action 8 forces a full billing address for the rest of this fragment's life.
+        // Nothing here sets it back to false.
+        if (ArrayUtils.contains(info.requiredActions, 8)) {
+            requireFullAddress = true;
+        }
+        // The default disallowed types are copied before 3 is appended, so the shared static array
+        // is never modified. For example, {0, 5} becomes {0, 5, 3} when amex is disallowed.
+        if (info.amexDisallowed) {
+            int length = defaultDisallowedCardTypes.length;
+            disallowedCardTypes = Arrays.copyOf(defaultDisallowedCardTypes, length + 1);
+            disallowedCardTypes[length] = 3;
+        } else {
+            disallowedCardTypes = defaultDisallowedCardTypes;
+        }
+        // The selectable items are rebuilt on every response from the shipping addresses, followed
+        // by each instrument's billing address that is present.
+        selectableItems = new ArrayList<>();
+        if (response.addresses.length > 0) {
+            for (Address2 address : response.addresses) {
+                selectableItems.add(address);
+            }
+        }
+        if (response.instruments.length > 0) {
+            ItemSpec[] itemArr = response.instruments;
+            int len$ = itemArr.length;
+            for (; i$ < len$; i$++) {
+                ItemSpec item = itemArr[i$];
+                if (item.billingAddress != null) {
+                    selectableItems.add(item.billingAddress);
+                }
+            }
+        }
+        // An empty legal documents array is stored as null, so requests only send accepted
+        // document ids when there are documents.
+        if (info.legalDocuments.length > 0) {
+            legalDocs = info.legalDocuments;
+        } else {
+            legalDocs = null;
+        }
+    }
+
+    private void updateInfoMessage(WalletItemsInfo info) {
+        if (isImmediateFlow()) {
+            infoContainer.setVisibility(8);
+        } else if (!TextUtils.isEmpty(info.infoMessage)) {
+            infoText.setText(info.infoMessage);
+            infoContainer.setVisibility(0);
+        } else {
+            infoContainer.setVisibility(4);
+        }
+    }
+
+    // Returns 127 when the instrument can be used, otherwise a code telling why it cannot.
+    private int scoreInstrument(ItemSpec instrument) {
+        // 119 is the fallback for any status other than 1 or 2, and for invalid reasons other than
+        // 2. A null instrument yields 117.
+        int instrumentResult = 119;
+        if (instrument == null) {
+            instrumentResult = 117;
+        } else {
+            int instrumentCategory = instrument.category;
+            int cardType = instrument.cardType;
+            // The category check runs before the card type check. A disallowed category outside 1
+            // and 2 throws, since only prepaid (1) and debit (2) are ever added to
+            // disallowedCategories.
+            if (ArrayUtils.contains(disallowedCategories, instrumentCategory)) {
+                switch (instrumentCategory) {
+                    case 1:
+                        instrumentResult = 123;
+                        break;
+                    case 2:
+                        instrumentResult = 122;
+                        break;
+                    default:
+                        throw new IllegalStateException(
+                                "Unexpected instrument category: " + instrumentCategory);
+                }
+            } else if (ArrayUtils.contains(disallowedCardTypes, cardType)) {
+                instrumentResult = cardType == 3 ? 121 : 120;
+            } else {
+                // When every invalid reason is 2, the score is 125. Any other reason returns 119
+                // at once.
+                if (instrument.invalidReasons.length > 0) {
+                    for (int reason : instrument.invalidReasons) {
+                        if (reason != 2) {
+                            return instrumentResult;
+                        }
+                    }
+                    return 125;
+                }
+                switch (instrument.status) {
+                    case 1:
+                        // Within a valid status, the missing full billing address (124) is checked
+                        // before the missing phone number (126).
+                        instrumentResult = requireFullAddress
+                                && WalletUtils.isMinimalAddress(instrument.billingAddress) ? 124
+                                : requirePhoneNumber
+                                        && !WalletUtils.hasPhoneNumber(instrument.billingAddress)
+                                        ? 126 : 127;
+                        break;
+                    case 2:
+                        instrumentResult = 118;
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        return instrumentResult;
+    }
+
+    private ItemSpec findMatchingInstrument(ItemSpec[] instruments, ItemSpec instrument) {
+        ItemSpec matching = WalletUtils.findInstrument(instruments, instrument);
+        return matching == null
+                ? WalletUtils.findSimilarInstrument(instruments, instrument,
+                instrumentMatcherListener)
+                : matching;
+    }
+
+    private void queueInstrumentAction(ItemSpec instrument, int instrumentResult,
+            ItemSpec[] instruments) {
+        // Each dialog is queued only if prompts are not dismissed, items were received and no
+        // dialog is already pending. The first reason found wins.
+        if (instrumentResult != 127) {
+            awaitingPrompt = false;
+            switch (instrumentResult) {
+                case 121:
+                    if (!requiredActionDismissed && walletItemsReceived &&
+                            pendingDialogRequest == null) {
+                        pendingDialogRequest = new FlowParams(this, 201,
+                                RequiredActionDialogFragment
+                                        .createSelectedAmexDisallowed(buyFlowConfig),
+                                (byte) 0);
+                    }
+                    break;
+                case 122:
+                    if (!requiredActionDismissed && walletItemsReceived &&
+                            pendingDialogRequest == null) {
+                        pendingDialogRequest = new FlowParams(this, 201,
+                                RequiredActionDialogFragment
+                                        .createSelectedDebitDisallowed(buyFlowConfig),
+                                (byte) 0);
+                    }
+                    break;
+                case 123:
+                    if (!requiredActionDismissed && walletItemsReceived &&
+                            pendingDialogRequest == null) {
+                        pendingDialogRequest = new FlowParams(this, 201,
+                                RequiredActionDialogFragment
+                                        .createSelectedPrepaidDisallowed(buyFlowConfig),
+                                (byte) 0);
+                    }
+                    break;
+                case 124:
+                    if (!requiredActionDismissed && walletItemsReceived &&
+                            pendingDialogRequest == null) {
+                        pendingDialogRequest = new FlowParams(this, 201,
+                                RequiredActionDialogFragment
+                                        .createFullBillingAddress(instrument, instruments,
+                                                selectableItems,
+                                                requirePhoneNumber,
+                                                buyFlowConfig), (byte) 0);
+                    }
+                    break;
+                case 125:
+                case 126:
+                    if (!requiredActionDismissed && walletItemsReceived &&
+                            pendingDialogRequest == null) {
+                        pendingDialogRequest = new FlowParams(this, 201,
+                                RequiredActionDialogFragment
+                                        .createUpgradeInstrument(instruments,
+                                                requireFullAddress, requirePhoneNumber,
+                                                disallowedCardTypes,
+                                                disallowedCategories, buyFlowConfig),
+                                (byte) 0);
+                    }
+                    break;
+                default:
+                    if (!requiredActionDismissed && walletItemsReceived &&
+                            pendingDialogRequest == null) {
+                        pendingDialogRequest = new FlowParams(this, 201,
+                                RequiredActionDialogFragment
+                                        .createChooseAlternativeInstrument(instruments,
+                                                requireFullAddress, requirePhoneNumber,
+                                                disallowedCardTypes, disallowedCategories,
+                                                buyFlowConfig), (byte) 0);
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The default is chosen in this order: an exact or similar match to the previous selection,
+     * then the first instrument marked default, then the first instrument scoring 127. If none of
+     * these applies, null is returned.
+     */
+    private ItemSpec pickDefaultInstrument(ItemSpec[] instruments, ItemSpec instrument) {
+        ItemSpec candidate = findMatchingInstrument(instruments, instrument);
+        if (candidate != null) {
+            return candidate;
+        }
+        boolean set = false;
+        int len$ = instruments.length;
+        for (int i$ = 0; i$ < len$; i$++) {
+            candidate = instruments[i$];
+            if (candidate.isDefault) {
+                set = true;
+                break;
+            }
+        }
+        if (set) {
+            return candidate;
+        }
+        len$ = instruments.length;
+        for (int i$ = 0; i$ < len$; i$++) {
+            candidate = instruments[i$];
+            if (scoreInstrument(candidate) == 127) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private void updateInstruments(GetWalletItemsResponse response, RequestFields fields) {
+        int instrumentScore;
+        ItemSpec instrument;
+        boolean matched;
+        ItemSpec[] instruments = response.instruments;
+        // loadState 1 re-checks the instrument the user asked for and records the outcome into
+        // fields. loadState 0 is the first load and picks a default. Any other state, set to 2 by
+        // markSelectionChanged, only keeps the current selection.
+        if (paymentModel.loadState == 1) {
+            if (paymentModel.requestedInstrument != null) {
+                instrument = WalletUtils
+                        .findInstrument(instruments, paymentModel.requestedInstrument);
+                matched = instrument != null;
+                if (!matched) {
+                    instrument = WalletUtils.findSimilarInstrument(instruments,
+                            paymentModel.requestedInstrument,
+                            instrumentMatcherListener);
+                }
+                instrumentScore = scoreInstrument(instrument);
+                if (fields != null) {
+                    int requestedAction = paymentModel.requestedAction;
+                    // fields.enabled is set to false to reject the cached result. Minimum address,
+                    // expired and missing phone are tolerated only when requestedAction is 2,
+                    // because that action then opens the update screen.
+                    if (instrumentScore == 117) {
+                        fields.setPair("notFound", "");
+                        fields.enabled = false;
+                    } else {
+                        String matchResult = matched ? "found" : "matchFound";
+                        switch (instrumentScore) {
+                            case 118:
+                                fields.setPair(matchResult, "declined");
+                                fields.enabled = false;
+                                break;
+                            case 119:
+                                fields.setPair(matchResult, "otherInvalid");
+                                fields.enabled = false;
+                                break;
+                            case 120:
+                                fields.setPair(matchResult, "otherDisallowed");
+                                fields.enabled = false;
+                                break;
+                            case 121:
+                                fields.setPair(matchResult, "amexDisallowed");
+                                fields.enabled = false;
+                                break;
+                            case 124:
+                                fields.setPair(matchResult, "minAddress");
+                                if (requestedAction != 2) {
+                                    fields.enabled = false;
+                                }
+                                break;
+                            case 125:
+                                fields.setPair(matchResult, "expired");
+                                if (requestedAction != 2) {
+                                    fields.enabled = false;
+                                }
+                                break;
+                            case 126:
+                                fields.setPair(matchResult, "missingPhone");
+                                if (requestedAction != 2) {
+                                    fields.enabled = false;
+                                }
+                                break;
+                            case 127:
+                                fields.setPair(matchResult, "valid");
+                                break;
+                            default:
+                                Log.e("ChooseMethodsFragment",
+                                        "unknown instrument score " +
+                                                instrumentScore);
+                                break;
+                        }
+                    }
+                }
+            } else {
+                instrumentScore = 117;
+                instrument = null;
+            }
+            if (instrument == null) {
+                switch (paymentModel.requestedAction) {
+                    case 1:
+                    case 2:
+                        if (!requiredActionDismissed && walletItemsReceived &&
+                                pendingDialogRequest == null) {
+                            pendingDialogRequest = new FlowParams(this, 201,
+                                    RequiredActionDialogFragment
+                                            .createSelectedInstrumentNotFound(buyFlowConfig),
+                                    (byte) 0);
+                        }
+                        awaitingPrompt = false;
+                        break;
+                    default:
+                        break;
+                }
+            } else if (paymentModel.requestedAction == 2) {
+                switch (instrumentScore) {
+                    case 124:
+                    case 125:
+                    case 126:
+                        // Opening the update screen suppresses later prompts. The selection then
+                        // falls back to the previous one until the screen returns.
+                        startUpdateInstrumentActivity(instrument, null);
+                        requiredActionDismissed = true;
+                        instrument = findMatchingInstrument(instruments,
+                                paymentModel.selectedInstrument);
+                        instrumentScore = scoreInstrument(instrument);
+                        break;
+                    default:
+                        break;
+                }
+            } else if (paymentModel.requestedAction == 1) {
+                queueInstrumentAction(instrument, instrumentScore, instruments);
+            }
+        } else if (paymentModel.loadState == 0) {
+            if (instruments.length == 0) {
+                if (!requiredActionDismissed && walletItemsReceived &&
+                        pendingDialogRequest == null) {
+                    pendingDialogRequest = new FlowParams(this, 201,
+                            RequiredActionDialogFragment.createNewInstrument(buyFlowConfig),
+                            (byte) 0);
+                }
+                instrumentScore = 117;
+                instrument = null;
+            } else {
+                instrument = pickDefaultInstrument(instruments, paymentModel.selectedInstrument);
+                instrumentScore = scoreInstrument(instrument);
+                queueInstrumentAction(instrument, instrumentScore, instruments);
+            }
+        } else {
+            instrument = findMatchingInstrument(instruments, paymentModel.selectedInstrument);
+            instrumentScore = scoreInstrument(instrument);
+        }
+        // Only a usable instrument stays selected; any other score clears the selection.
+        if (instrumentScore != 127) {
+            instrument = null;
+        }
+        paymentModel.selectedInstrument = instrument;
+        // While another screen is pending, the model is updated but the views are not.
+        // onActivityResult restores the selection when it returns.
+        if (!waitingForActivityResult) {
+            instrumentSelector.setImmediateFlow(isImmediateFlow());
+            instrumentSelector.setRequireFullBillingAddress(requireFullAddress);
+            instrumentSelector.setRequired(false);
+            instrumentSelector.setDisallowedCardTypes(disallowedCardTypes);
+            instrumentSelector.setDisallowedCategories(disallowedCategories);
+            instrumentSelector.setInstruments(instruments);
+            instrumentSelector.setSelectedInstrument(instrument);
+            paymentModel.selectedInstrument = instrument;
+            // On the first load, the chosen default also becomes the requested instrument, so
+            // later loads with state 1 re-check it.
+            if (paymentModel.loadState == 0) {
+                paymentModel.requestedInstrument = instrument;
+            }
+        }
+    }
+
+    // Returns 127 when the address can be used, otherwise a code telling why it cannot.
+    final int scoreAddress(Address2 address) {
+        // The address codes overlap with the instrument codes but mean different things. 123 here
+        // means no address, whereas for instruments 123 means prepaid is disallowed.
+        if (address == null) {
+            return 123;
+        } else if (!WalletUtils.isValidAddress(address)) {
+            return 124;
+        } else if (WalletUtils.isMinimalAddress(address)) {
+            return 125;
+        } else if (requirePhoneNumber && (!WalletUtils.hasPhoneNumber(address))) {
+            return 126;
+        } else {
+            return 127;
+        }
+    }
+
+    /**
+     * Without a shipping requirement, null is always returned. Otherwise the order is a match,
+     * then the first default address, then the first address scoring 127.
+     */
+    private Address2 findMatchingAddress(Address2[] addresses, Address2 address) {
+        Address2 matching = null;
+        if (requiresShippingAddress) {
+            matching = WalletUtils.findAddress(addresses, address);
+            if (matching == null) {
+                for (Address2 candidate : addresses) {
+                    if (candidate.isDefault) {
+                        matching = candidate;
+                        break;
+                    }
+                }
+                if (matching == null) {
+                    for (Address2 candidate : addresses) {
+                        if (scoreAddress(candidate) == 127) {
+                            matching = candidate;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return matching;
+    }
+
+    private void updateAddresses(GetWalletItemsResponse response, RequestFields fields) {
+        if (!requiresShippingAddress) {
+            addressSection.setVisibility(8);
+            addressDivider.setVisibility(8);
+            addressSelector.setVisibility(8);
+        } else {
+            Address2[] addresses = response.addresses;
+            int addressScore = 123;
+            Address2 address;
+            if (paymentModel.loadState == 1) {
+                address = WalletUtils.findAddress(addresses, paymentModel.requestedAddress);
+                addressScore = scoreAddress(address);
+                if (fields != null && paymentModel.requestedAddress != null) {
+                    int requestedAction = paymentModel.requestedAction;
+                    if (addressScore == 123) {
+                        fields.setAddressPair("notFound", "");
+                        fields.enabled = false;
+                    } else {
+                        switch (addressScore) {
+                            case 124:
+                                fields.setAddressPair("found", "otherInvalid");
+                                fields.enabled = false;
+                                break;
+                            case 125:
+                                fields.setAddressPair("found", "minShippingAddress");
+                                if (requestedAction != 3) {
+                                    fields.enabled = false;
+                                }
+                                break;
+                            case 126:
+                                fields.setAddressPair("found", "missingPhone");
+                                break;
+                            case 127:
+                                fields.setAddressPair("found", "valid");
+                                break;
+                            default:
+                                Log.e("ChooseMethodsFragment",
+                                        "unknown address score " + addressScore);
+                                break;
+                        }
+                    }
+                }
+                boolean upgradeRequired = addressScore == 125 || addressScore == 126;
+                if (address == null) {
+                    switch (paymentModel.requestedAction) {
+                        case 1:
+                        case 3:
+                            if (!requiredActionDismissed && walletItemsReceived &&
+                                    pendingDialogRequest == null) {
+                                pendingDialogRequest = new FlowParams(this, 202,
+                                        RequiredActionDialogFragment
+                                                .createSelectedAddressNotFound(buyFlowConfig),
+                                        (byte) 0);
+                            }
+                            awaitingPrompt = false;
+                            break;
+                        default:
+                            break;
+                    }
+                } else if (paymentModel.requestedAction != 3 || !upgradeRequired) {
+                    if (paymentModel.requestedAction == 1 && addressScore != 127) {
+                        awaitingPrompt = false;
+                        queueAddressAction(address, addresses, upgradeRequired);
+                    }
+                } else {
+                    startUpdateAddressActivity(address);
+                    requiredActionDismissed = true;
+                    address = WalletUtils.findAddress(addresses, paymentModel.selectedAddress);
+                    addressScore = scoreAddress(address);
+                }
+            } else if (addresses.length == 0) {
+                queueAddressAction(null, addresses, false);
+                address = null;
+            } else if (paymentModel.loadState == 0) {
+                address = findMatchingAddress(addresses, paymentModel.selectedAddress);
+                addressScore = scoreAddress(address);
+                if (addressScore != 127) {
+                    queueAddressAction(address, addresses,
+                            addressScore == 125 || addressScore == 126);
+                }
+            } else {
+                address = WalletUtils.findAddress(addresses, paymentModel.selectedAddress);
+                addressScore = scoreAddress(address);
+            }
+            if (addressScore != 127) {
+                address = null;
+            }
+            paymentModel.selectedAddress = address;
+            if (!waitingForActivityResult) {
+                addressSelector.setAddresses(addresses);
+                addressSelector.setSelectedAddress(address);
+                addressSelector.setRequired(false);
+                paymentModel.selectedAddress = address;
+                if (paymentModel.loadState == 0) {
+                    paymentModel.requestedAddress = address;
+                }
+            }
+        }
+    }
+
+    private void updatePreauth(WalletItemsInfo info) {
+        if (isPreauthAvailable(info)) {
+            preauthContainer.setVisibility(0);
+        } else {
+            preauthContainer.setVisibility(8);
+        }
+    }
+
+    private void updateWalletOptions(WalletItemsInfo info) {
+        if (walletRequest.walletOptionsEnabled && info.walletOptions.length > 0) {
+            WalletOption selectedOption = paymentModel.selectedOption;
+            walletOptionsSelector.setWobs(info.walletOptions);
+            if (selectedOption != null) {
+                walletOptionsSelector.setSelectedWob(selectedOption);
+            } else {
+                walletOptionsSelector.setSelectedWob(info.walletOptions[0]);
+            }
+            if (getResources().getBoolean(R.bool.show_wallet_options_label)) {
+                walletOptionsHeader.setVisibility(0);
+            }
+            walletOptionsDivider.setVisibility(0);
+            walletOptionsSelector.setVisibility(0);
+        } else {
+            walletOptionsHeader.setVisibility(8);
+            walletOptionsDivider.setVisibility(8);
+            walletOptionsSelector.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onWobSelected(WalletOption option) {
+        paymentModel.selectedOption = option;
+    }
+
+    private boolean isPreauthAvailable(WalletItemsInfo info) {
+        boolean preauthEligible = info.preauthEligible;
+        boolean preauthDeclined = info.preauthDeclined;
+        return !isImmediateFlow() && preauthEligible && !preauthDeclined;
+    }
+
+    private void updateWalletBalance(GetWalletItemsResponse response, RequestFields fields) {
+        WalletItemsInfo info = response.info;
+        // The balance is offered only when enabled, present, and in the order currency. The
+        // immediate flow always uses USD. Status 2 keeps the checkbox in its current state without
+        // refreshing the text.
+        if (info.walletBalanceEnabled && info.walletBalance != null
+                ? isImmediateFlow()
+                        ? ObjectUtils.equal(info.walletBalance.currencyCode, "USD")
+                        : ObjectUtils.equal(info.walletBalance.currencyCode,
+                                maskedWalletRequest.currencyCode)
+                : false) {
+            if (response.walletBalanceStatus != 2) {
+                walletBalanceCheckBox.setVisibility(0);
+                walletBalanceCheckBox.setText(getString(R.string.wallet_use_balance,
+                        WalletUtils.formatMoney(info.walletBalance)));
+            }
+        } else {
+            walletBalanceCheckBox.setVisibility(8);
+            // If the user had the balance checked under action 1 but the balance is no longer
+            // allowed, a prompt is queued and the cached fields are rejected.
+            if (paymentModel.requestedAction == 1 && walletBalanceCheckBox.isChecked()) {
+                if (!requiredActionDismissed && walletItemsReceived &&
+                        pendingDialogRequest == null) {
+                    pendingDialogRequest = new FlowParams(this, 204,
+                            RequiredActionDialogFragment
+                                    .createWalletBalanceNotPermitted(buyFlowConfig),
+                            (byte) 0);
+                }
+                awaitingPrompt = false;
+                if (fields != null) {
+                    fields.values[6] = "walletBalanceNotPermitted";
+                    fields.enabled = false;
+                }
+            }
+        }
+    }
+
+    final void showContent() {
+        rootContainer.setVisibility(0);
+        ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
+        // -1 and -2 are the layout constants for match_parent and wrap_content. They release the
+        // fixed starting size applied in onCreateView.
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+    }
+
+    /**
+     * Dismissing counts as handling the prompt, so no more required-action dialogs are queued, and
+     * one loading count is released.
+     */
+    private void dismissRequiredActionDialog() {
+        if (requiredActionDialog != null) {
+            requiredActionDialog.dismiss();
+            getFragmentManager().beginTransaction().remove(requiredActionDialog).commit();
+            requiredActionDialog = null;
+            requiredActionDismissed = true;
+            setLoadingState(false);
+        }
+    }
+
+    @Override
+    public final void onEditInstrument(ItemSpec instrument, Address2 address) {
+        dismissRequiredActionDialog();
+        startUpdateInstrumentActivity(instrument, address);
+    }
+
+    @Override
+    public final void onSelectInstrument(ItemSpec instrument) {
+        dismissRequiredActionDialog();
+        instrumentSelector.setSelectedInstrument(instrument);
+    }
+
+    @Override
+    public final void onAddInstrument() {
+        dismissRequiredActionDialog();
+        startAddInstrumentActivity(0);
+    }
+
+    @Override
+    public final void onAddAddress(Address2 address) {
+        dismissRequiredActionDialog();
+        startAddAddressActivity(address);
+    }
+
+    @Override
+    public final void onSelectAddress(Address2 address) {
+        dismissRequiredActionDialog();
+        addressSelector.setSelectedAddress(address);
+    }
+
+    @Override
+    public final void onRequiredActionCancelled() {
+        dismissRequiredActionDialog();
+    }
+
+    @Override
+    public final void onPaymentInfoEdited(ItemSpec instrument, Address2 address) {
+        if (instrument != null) {
+            paymentModel.selectedInstrument = instrument;
+            paymentModel.requestedInstrument = instrument;
+            walletItemsResponse = null;
+        }
+        if (address != null) {
+            paymentModel.selectedAddress = address;
+            paymentModel.requestedAddress = address;
+            walletItemsResponse = null;
+        }
+        requestMaskedWallet();
+    }
+
+    @Override
+    public final void onActionResult(int resultCode) {
+        switch (resultCode) {
+            case 0:
+                setLoadingState(false);
+                break;
+            case 101:
+                walletCallback.retry();
+                break;
+            default:
+                finishWithError(8);
+                break;
+        }
+    }
+
+    private void queueAddressAction(Address2 defaultAddress, Address2[] addresses,
+            boolean upgradeRequired) {
+        if (!requiredActionDismissed && walletItemsReceived) {
+            // A pending instrument dialog (category 201) is dropped when this is not a state 1
+            // re-check with action 1, and all further prompts are suppressed. Any other pending
+            // dialog stays, and no address dialog is added.
+            if (pendingDialogRequest != null) {
+                if (pendingDialogRequest.category == 201 &&
+                        (paymentModel.loadState != 1 ||
+                                paymentModel.requestedAction != 1)) {
+                    pendingDialogRequest = null;
+                    requiredActionDismissed = true;
+                }
+            } else if (addresses.length == 0) {
+                pendingDialogRequest = new FlowParams(this, 202,
+                        RequiredActionDialogFragment
+                                .createNewShippingAddress(defaultAddress, selectableItems,
+                                        allowedShippingCountries, requirePhoneNumber,
+                                        buyFlowConfig),
+                        (byte) 0);
+            } else {
+                if (upgradeRequired) {
+                    pendingDialogRequest = new FlowParams(this, 202,
+                            RequiredActionDialogFragment
+                                    .createUpdateShippingAddress(Arrays.asList(addresses),
+                                            requirePhoneNumber, buyFlowConfig), (byte) 0);
+                } else {
+                    pendingDialogRequest = new FlowParams(this, 202,
+                            RequiredActionDialogFragment
+                                    .createChooseAlternativeShippingAddress(
+                                            Arrays.asList(addresses),
+                                            requirePhoneNumber, buyFlowConfig), (byte) 0);
+                }
+            }
+        }
+    }
+
+    private boolean isWalletBalanceChecked() {
+        // A hidden checkbox never counts as checked, even if its checked state is still set.
+        return walletBalanceCheckBox.getVisibility() == 0 &&
+                walletBalanceCheckBox.isChecked();
+    }
+}

@@ -1,0 +1,56 @@
+package com.android.cts.gms.wallet.editdialog;
+
+import android.content.Intent;
+
+import com.android.cts.gms.wallet.service.WalletServiceCallback;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+import com.google.checkout.inapp.wire.ResponseEnvelope;
+
+/**
+ * Routes wallet service outcomes to the error handler; unexpected responses and request failures
+ * both report code 8.
+ */
+final class ErrorCallbackAdapter extends WalletServiceCallback {
+    final ErrorHandler owner;
+
+    ErrorCallbackAdapter(ErrorHandler owner) {
+        super();
+        this.owner = owner;
+    }
+
+   @Override
+   public final void onComplete() {
+        // Completion finishes with an empty intent, carrying no extras.
+        ErrorHandler.finishWithResult(this.owner, new Intent());
+    }
+
+   @Override
+   public final void onInternalError() {
+        this.owner.reportError(411);
+    }
+
+    @Override
+    public final void onRetryableFailure() {
+        // A retryable failure only dismisses dialogs and reports nothing.
+        ErrorHandler.dismissDialogs(this.owner);
+    }
+
+
+    @Override
+    public final void onError(ResponseEnvelope paramResponseEnvelope) {this.owner.reportError(
+            OwServiceUtils.errorToHttpCode(paramResponseEnvelope));
+    }
+
+
+
+
+    @Override
+    public final void onRequestFailure(){
+        this.owner.reportError(8);
+    }
+
+    @Override
+    public final void onUnexpectedResponse() {
+        this.owner.reportError(8);
+    }
+}

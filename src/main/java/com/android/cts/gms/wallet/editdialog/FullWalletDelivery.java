@@ -1,0 +1,33 @@
+package com.android.cts.gms.wallet.editdialog;
+
+import android.content.Intent;
+
+import com.android.cts.gms.wallet.FullWallet;
+
+/**
+ * Posted with a delay so the full wallet is returned after the card animation.
+ */
+final class FullWalletDelivery implements Runnable {
+    final ChooseMethodsCallback owner;
+    final FullWallet wallet;
+
+    FullWalletDelivery(ChooseMethodsCallback owner, FullWallet wallet) {
+        this.owner = owner;
+        this.wallet = wallet;
+    }
+
+    @Override
+    public final void run() {
+        Intent intent = new Intent();
+        intent.putExtra(
+                "com.android.cts.gms.wallet.EXTRA_FULL_WALLET",
+                this.wallet);
+        intent.putExtra(
+                "com.android.cts.gms.wallet.EXTRA_BUYER_ACCOUNT",
+                this.owner.fragment.account);
+
+        // Finishes with -1 (Activity.RESULT_OK), carrying the wallet and the buyer account.
+        ChooseMethodsFragment.finishActivityWithResult(
+                this.owner.fragment, -1, intent);
+    }
+}

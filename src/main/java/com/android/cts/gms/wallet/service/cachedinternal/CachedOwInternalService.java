@@ -1,0 +1,613 @@
+package com.android.cts.gms.wallet.service.cachedinternal;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.cts.gms.common.internal.ObjectUtils;
+import com.android.cts.gms.common.util.ArrayUtils;
+import com.android.cts.gms.common.util.CryptoUtil;
+import com.android.cts.gms.common.util.Predicate;
+import com.android.cts.gms.wallet.cache.InstrumentCache;
+import com.android.cts.gms.wallet.cache.MerchantCache;
+import com.android.cts.gms.wallet.cache.MerchantCacheEntry;
+import com.android.cts.gms.wallet.cache.PreAuthCache;
+import com.android.cts.gms.wallet.cache.PreAuthResult;
+import com.android.cts.gms.wallet.common.AnalyticsHelper;
+import com.android.cts.gms.wallet.common.ContextRecords;
+import com.android.cts.gms.wallet.common.ProtoMapper;
+import com.android.cts.gms.wallet.common.WalletAnalytics;
+import com.android.cts.gms.wallet.common.WalletUtils;
+import com.android.cts.gms.wallet.service.ServerResponseCache;
+import com.android.cts.gms.wallet.service.SignatureUtils;
+import com.android.cts.gms.wallet.settings.WalletBalanceFlags;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.service.ServerResponse;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Wraps another OwInternalServiceStub and answers wallet-items and masked-wallet calls from local
+ * caches when it can, otherwise forwards to the delegate and stores what comes back in the caches.
+ */
+public final class CachedOwInternalService extends OwInternalServiceStub {
+
+    // Keeps cached instruments whose d field is 0.
+    private static final Predicate instrumentFilter = new InstrumentFilter();
+    private final Context context;
+    private final TransactionContextStorage sessionStore;
+    private final MerchantStore lookupStore;
+    private final MerchantCache settingsCache;
+    private final Detail taskRunner;
+    private final PreAuthCache requestCache;
+    private final InstrumentCache persistentCache;
+    private final ServerResponseCache walletStore;
+    private final OwInternalServiceStub delegate;
+
+    public CachedOwInternalService(Context context, OwInternalServiceStub delegate,
+            ServerResponseCache walletStore, InstrumentCache persistentCache,
+            PreAuthCache requestCache, MerchantCache settingsCache, MerchantStore lookupStore,
+            TransactionContextStorage sessionStore, Detail taskRunner) {
+        this.context = context;
+        this.delegate = delegate;
+        this.walletStore = walletStore;
+        this.persistentCache = persistentCache;
+        this.requestCache = requestCache;
+        this.settingsCache = settingsCache;
+        this.lookupStore = lookupStore;
+        this.sessionStore = sessionStore;
+        this.taskRunner = taskRunner;
+    }
+
+    @Override
+    public final ServerResponse getWalletItems(BuyFlowConfig config,
+            GetWalletItemsServiceRequest request) throws RemoteException {
+        // The wire request doubles as part of the cache lookup, so a stored response is returned
+        // only for the same account, session and request.
+        com.google.ab.b.a.a.a.a.u wireLocation = request.getRequest().a;
+        String cacheKey = ServerResponseCache.buildKey(request.account, config.sessionId);
+        ServerResponse response = walletStore.getResponse(cacheKey, wireLocation);
+        // Only a miss in the response cache goes on to the persistent cache or the delegate; a hit
+        // is returned untouched.
+        if (response == null) {
+            int playerId = config.applicationParameters.environment;
+            PreAuthResult preAuthResult = requestCache
+                    .getPreAuth(playerId, request.account, config.getCallingPackage());
+            // Computed before either path so that both the persistent-cache answer and the
+            // delegate answer can have field k forced off when verification fails.
+            boolean sendTransactionData = preAuthResult.verifySignature(context, config.callingPackage);
+            MerchantCacheEntry merchantState = settingsCache.load(playerId, config.getCallingPackage());
+            // The persistent cache is consulted only when the request opts in; otherwise the call
+            // goes straight to the delegate.
+            if (request.usePersistentCache) {
+                com.google.ab.a.a.a.b_2 cachedRequest = persistentCache.load(request.account,
+                        playerId);
+                if (cachedRequest != null) {
+                    com.google.ab.a.a.a.f_2 purchaseRequest =
+                            new com.google.ab.a.a.a.f_2();
+                    purchaseRequest.d = 2;
+                    // Only instruments that pass instrumentFilter (field d equal to 0) are copied
+                    // into the synthesized response.
+                    purchaseRequest.b = (com.google.checkout.inapp.proto.j[]) ArrayUtils.select(
+                            cachedRequest.a, ArrayUtils.match(cachedRequest.a, instrumentFilter));
+                    int offerCount = cachedRequest.b.length;
+                    purchaseRequest.c = new com.google.checkout.inapp.proto.a.b_2[offerCount];
+                    for (int i = 0; i < offerCount; i++) {
+                        com.google.checkout.inapp.proto.a.b_2 offer = cachedRequest.b[i];
+                        com.google.ab.b.a.a.a.a.x[] currentState = wireLocation.n_3;
+                        // An address flagged by g stays flagged only if its a.a field
+                        // case-insensitively matches field a of some entry in the request's n_3
+                        // list. Otherwise g is cleared and 2 is appended to i. This changes the
+                        // cached object itself, not a copy.
+                        if (offer.g) {
+                            boolean hasPayload = false;
+                            if (offer.a != null) {
+                                String payload = offer.a.a;
+                                int currentStateIndex = 0;
+                                while (true) {
+                                    // An empty n_3 list means no match, so every flagged address
+                                    // loses its flag.
+                                    if (currentStateIndex >= currentState.length) {
+                                        break;
+                                    }
+                                    if (currentState[currentStateIndex].a
+                                            .equalsIgnoreCase(payload)) {
+                                        hasPayload = true;
+                                        break;
+                                    }
+                                    currentStateIndex++;
+                                }
+                            }
+                            if (!hasPayload) {
+                                offer.g = false;
+                                offer.i = ArrayUtils.appendInt(offer.i, 2);
+                            }
+                        }
+                        purchaseRequest.c[i] = offer;
+                    }
+                    com.google.ab.b.a.a.a.a.p responseSettings = new com.google.ab.b.a.a.a.a.p();
+                    // A value on the request takes precedence over the stored merchant value; if
+                    // both are empty, h is left unset.
+                    if (!TextUtils.isEmpty(wireLocation.d)) {
+                        responseSettings.h = wireLocation.d;
+                    } else if (!TextUtils.isEmpty(merchantState.value)) {
+                        responseSettings.h = merchantState.value;
+                    }
+                    responseSettings.i = merchantState.enabled;
+                    // Section l is built only when pre-auth entries exist. It has one extra slot
+                    // for the context record, which comes first when the stored locale is the
+                    // sentinel "dont_send_loyalty_wob_id" and last otherwise. For example, with 2
+                    // entries the array holds 3 items.
+                    if (preAuthResult.entries != null && preAuthResult.entries.length > 0) {
+                        boolean dontSendWobId = ObjectUtils
+                                .equal(preAuthResult.locale, "dont_send_loyalty_wob_id");
+                        int sectionIndex = 0;
+                        responseSettings.l = new com.google.ab.b.a.h_2[preAuthResult.entries.length + 1];
+                        if (dontSendWobId) {
+                            responseSettings.l[sectionIndex] = ContextRecords.create(context);
+                            sectionIndex++;
+                        }
+                        for (com.google.ab.b.a.h_2 section : preAuthResult.entries) {
+                            responseSettings.l[sectionIndex] = section;
+                            sectionIndex++;
+                        }
+                        if (!dontSendWobId) {
+                            responseSettings.l[sectionIndex] = ContextRecords.create(context);
+                        }
+                    }
+                    // Notify-on-change is carried over unless request field j is set, in which
+                    // case the flag allowedWithBillingAgreement decides.
+                    responseSettings.o = merchantState.notifyOnChange && (!wireLocation.j
+                            || (Boolean) WalletBalanceFlags.allowedWithBillingAgreement.get());
+                    responseSettings.n_3 = cachedRequest.c;
+                    responseSettings.j =
+                            merchantState.autoRefresh && !wireLocation.j;
+                    responseSettings.k = sendTransactionData;
+                    purchaseRequest.a = responseSettings;
+                    WalletAnalytics.logEvent(context, "wallet_items_cache", "cache_hit",
+                            "persistent_cache", 0L);
+                    WalletAnalytics.logFlowEvent(
+                            AnalyticsHelper.forConfig(context, config), config.flowName,
+                            "wallet_items_persistent_cache_hit");
+                    // Response type 19 marks a wallet-items answer built from the persistent
+                    // cache; the delegate is not called on this path.
+                    return new ServerResponse(19, purchaseRequest);
+                } else {
+                    WalletAnalytics.logEvent(context, "wallet_items_cache", "cache_miss",
+                            "persistent_cache", 0L);
+                }
+            }
+            response = delegate.getWalletItems(config, request);
+            MessageNano responseRequest = response.getProto();
+            // The delegate result is cached before the adjustments below; those adjustments then
+            // change the same proto object.
+            walletStore.cacheResponse(cacheKey, wireLocation, responseRequest);
+            if (responseRequest instanceof com.google.ab.a.a.a.f_2) {
+                com.google.ab.a.a.a.f_2 checkoutResponse =
+                        (com.google.ab.a.a.a.f_2) responseRequest;
+                com.google.ab.b.a.a.a.a.p checkoutSettings = checkoutResponse.a;
+                // Field k can only be turned off here, never on, so a failed signature check
+                // overrides the server.
+                checkoutSettings.k = checkoutSettings.k && sendTransactionData;
+                OwServiceUtils.cacheMaskedWallet(persistentCache, request.account,
+                        playerId, checkoutResponse, wireLocation.g,
+                        wireLocation.h, wireLocation.i);
+                OwServiceUtils.updateCachedState(settingsCache, config.getCallingPackage(),
+                        playerId, checkoutResponse, merchantState);
+                if (wireLocation.k) {
+                    OwServiceUtils.updateLoyaltyCache(requestCache, request.account,
+                            config.getCallingPackage(), playerId, checkoutResponse, preAuthResult);
+                }
+                // The same ordering rule as on the cache path: the context record is placed first
+                // for the sentinel locale and appended last otherwise. This happens only when the
+                // server returned at least one section.
+                if (checkoutSettings.l.length > 0) {
+                    boolean dontSendWobId = ObjectUtils
+                            .equal(preAuthResult.locale, "dont_send_loyalty_wob_id");
+                    if (dontSendWobId) {
+                        com.google.ab.b.a.h_2[] sections = checkoutSettings.l;
+                        checkoutSettings.l = new com.google.ab.b.a.h_2[sections.length + 1];
+                        checkoutSettings.l[0] = ContextRecords.create(context);
+                        int sectionIndex = 1;
+                        for (com.google.ab.b.a.h_2 section : sections) {
+                            checkoutSettings.l[sectionIndex] = section;
+                            sectionIndex++;
+                        }
+                    } else {
+                        checkoutSettings.l =
+                                (com.google.ab.b.a.h_2[]) ArrayUtils.append(checkoutSettings.l,
+                                        ContextRecords.create(
+                                                context));
+                    }
+                }
+            }
+        }
+        return response;
+    }
+
+    @Override
+    public final ServerResponse getMaskedWalletForBuyerSelection(
+            BuyFlowConfig config, GetMaskedWalletForBuyerSelectionServiceRequest request)
+            throws RemoteException {
+        MessageNano responseRequest;
+        com.google.ab.b.a.a.a.a.k internalRequest = request.getRequest();
+        com.google.ab.b.a.a.a.a.u wireLocation = internalRequest.a;
+        String cacheKey = ServerResponseCache.buildKey(request.account,
+                config.sessionId);
+        boolean enableRollup = internalRequest.i;
+        boolean skipInstruments = internalRequest.h.length > 0;
+        ServerResponse response = walletStore.getResponse(cacheKey, wireLocation);
+        // The cached wallet items can answer this call only for a plain selection: no rollup, no
+        // entries in h, neither g nor f set, and a cached response present.
+        if (!enableRollup && !skipInstruments && internalRequest.g == null &&
+                internalRequest.f == null && response != null) {
+            // The cast assumes the cached proto for this key is always a wallet-items response.
+            com.google.ab.a.a.a.f_2 checkout =
+                    (com.google.ab.a.a.a.f_2) response.getProto();
+            com.google.checkout.inapp.proto.j selectedInstrument = WalletUtils
+                    .findInstrumentById(checkout.b,
+                            internalRequest.c);
+            // An instrument or address id that is missing from the cached items gives
+            // RESPONSE_TYPE_1 rather than a fallback to the delegate.
+            if (selectedInstrument == null) {
+                Log.e("CachedOwInternalService",
+                        "Could not find selected instrument in cached wallet items.");
+                return ServerResponse.RESPONSE_TYPE_1;
+            }
+            com.google.checkout.inapp.proto.a.b_2 selectedAddress = null;
+            if (!TextUtils.isEmpty(internalRequest.d)) {
+                selectedAddress = WalletUtils.findAddressById(checkout.c,
+                        internalRequest.d);
+                if (selectedAddress == null) {
+                    Log.e("CachedOwInternalService",
+                            "Could not find selected address in cached wallet items.");
+                    return ServerResponse.RESPONSE_TYPE_1;
+                }
+            }
+            com.google.ab.b.a.a.a.a.w shipping;
+            if (selectedInstrument == null) {
+                shipping = null;
+            } else {
+                com.google.ab.b.a.a.a.a.w productShippingDetails = new com.google.ab.b.a.a.a.a.w();
+                if (selectedInstrument.e != null) {
+                    productShippingDetails.h = selectedInstrument.e;
+                }
+                if (!TextUtils.isEmpty(selectedInstrument.b)) {
+                    productShippingDetails.a = selectedInstrument.b;
+                }
+                if (!TextUtils.isEmpty(selectedInstrument.m)) {
+                    productShippingDetails.d = selectedInstrument.m;
+                }
+                if (!TextUtils.isEmpty(selectedInstrument.a)) {
+                    productShippingDetails.j = selectedInstrument.a;
+                }
+                if (!TextUtils.isEmpty(selectedInstrument.i)) {
+                    productShippingDetails.k = selectedInstrument.i;
+                }
+                // The initial value of i comes from h. Each entry in g then overwrites it, so the
+                // last entry in g wins, and any unlisted code gives 7.
+                switch (selectedInstrument.h) {
+                    case 1:
+                        productShippingDetails.i = 2;
+                        break;
+                    case 2:
+                        productShippingDetails.i = 3;
+                        break;
+                    case 3:
+                        productShippingDetails.i = 7;
+                        break;
+                }
+                int offersCount = selectedInstrument.g.length;
+                for (int offerIndex = 0; offerIndex < offersCount; offerIndex++) {
+                    switch (selectedInstrument.g[offerIndex]) {
+                        case 1:
+                            productShippingDetails.i = 7;
+                            break;
+                        case 2:
+                            productShippingDetails.i = 5;
+                            break;
+                        case 3:
+                            productShippingDetails.i = 7;
+                            break;
+                        case 4:
+                            productShippingDetails.i = 4;
+                            break;
+                        case 6:
+                            productShippingDetails.i = 4;
+                            break;
+                        default:
+                            productShippingDetails.i = 7;
+                            break;
+                    }
+                }
+                // Codes 0 through 7 map to themselves, 27 maps to 8, and anything else maps to 0.
+                switch (selectedInstrument.c) {
+                    case 0:
+                        productShippingDetails.b = 0;
+                        break;
+                    case 1:
+                        productShippingDetails.b = 1;
+                        break;
+                    case 2:
+                        productShippingDetails.b = 2;
+                        break;
+                    case 3:
+                        productShippingDetails.b = 3;
+                        break;
+                    case 4:
+                        productShippingDetails.b = 4;
+                        break;
+                    case 5:
+                        productShippingDetails.b = 5;
+                        break;
+                    case 6:
+                        productShippingDetails.b = 6;
+                        break;
+                    case 7:
+                        productShippingDetails.b = 7;
+                        break;
+                    case 27:
+                        productShippingDetails.b = 8;
+                        break;
+                    default:
+                        productShippingDetails.b = 0;
+                        break;
+                }
+                switch (selectedInstrument.l) {
+                    case 1:
+                        productShippingDetails.l = 1;
+                        break;
+                    case 2:
+                        productShippingDetails.l = 2;
+                        break;
+                    case 3:
+                        productShippingDetails.l = 3;
+                        break;
+                    default:
+                        productShippingDetails.l = 0;
+                        break;
+                }
+                shipping = productShippingDetails;
+            }
+            com.google.ab.b.a.a.a.a.v paymentDetails = new com.google.ab.b.a.a.a.a.v();
+            paymentDetails.a = wireLocation.b;
+            paymentDetails.e = shipping;
+            paymentDetails.b = WalletUtils
+                    .getDisplayNames(context, selectedInstrument,
+                            internalRequest.e);
+            paymentDetails.c = new com.google.ab.b.a.g_2[]{
+                    WalletUtils.toInstrumentInfo(selectedInstrument)
+            };
+            com.google.ab.b.a.a.a.a.p checkoutSettings = checkout.a;
+            if (checkoutSettings.l.length > 0) {
+                paymentDetails.f = checkoutSettings.l;
+            }
+            if (checkoutSettings.m.length > 0) {
+                paymentDetails.g = checkoutSettings.m;
+            }
+            if (selectedAddress != null) {
+                paymentDetails.d = selectedAddress;
+            }
+            com.google.ab.b.a.a.a.a.l tokenizeRequest = new com.google.ab.b.a.a.a.a.l();
+            responseRequest = tokenizeRequest;
+            tokenizeRequest.b = paymentDetails;
+            tokenizeRequest.e = internalRequest.e;
+            // Response type 14 marks a masked-wallet answer built from the cached wallet items.
+            response = new ServerResponse(14, responseRequest);
+        } else {
+            response = delegate.getMaskedWalletForBuyerSelection(config, request);
+            responseRequest = response.getProto();
+            // Only delegate answers are folded back into the response cache; an answer built
+            // locally from the cache is not stored again.
+            walletStore.applyResponse(cacheKey, internalRequest, responseRequest);
+        }
+        if (responseRequest instanceof com.google.ab.b.a.a.a.a.l) {
+            com.google.ab.b.a.a.a.a.l tokenizeRequest = (com.google.ab.b.a.a.a.a.l) responseRequest;
+            com.google.ab.b.a.a.a.a.v selectedInstruments = tokenizeRequest.b;
+            int playerId = config.applicationParameters.environment;
+            // Transaction context and pre-auth state are recorded only when an instrument is
+            // selected and field a of the response is empty.
+            if (selectedInstruments != null && selectedInstruments.e !=
+                    null && tokenizeRequest.a.length == 0) {
+                String sessionId = selectedInstruments.a;
+                TransactionContext sessionDetails = sessionStore.load(sessionId);
+                // A session with no stored context counts as not in test mode.
+                boolean testMode = sessionDetails != null ? sessionDetails.testMode : false;
+                String payload = selectedInstruments.e.j;
+                boolean enabled = tokenizeRequest.e;
+                String value;
+                if (selectedInstruments.d != null) {
+                    value = selectedInstruments.d.b;
+                } else {
+                    value = null;
+                }
+                com.google.ab.a.a.a.d_2 trackingData = TransactionContextStorage
+                        .buildInstrumentInfo(wireLocation.c, sessionId,
+                                config.sessionId, enabled);
+                TransactionContext transactionContext = new TransactionContext(payload,
+                        value, request.account,
+                        request.getRequest().a,
+                        config.applicationParameters.clientId, internalRequest.i,
+                        internalRequest.h, testMode || internalRequest.f != null,
+                        false, trackingData);
+                sessionStore.save(sessionId, transactionContext);
+                // When f is set, the selected instrument is saved to the persistent cache flagged
+                // with f = true. The address is also saved only when g is set.
+                if (internalRequest.f != null) {
+                    com.google.checkout.inapp.proto.j protoProduct =
+                            ProtoMapper.toProto(selectedInstruments.e);
+                    protoProduct.f = true;
+                    com.google.ab.a.a.a.b_2 cachedRequest = new com.google.ab.a.a.a.b_2();
+                    cachedRequest.a = new com.google.checkout.inapp.proto.j[]{protoProduct};
+                    if (internalRequest.g != null) {
+                        cachedRequest.b = (com.google.checkout.inapp.proto.a.b_2[]) ArrayUtils.append(
+                                cachedRequest.b, selectedInstruments.d);
+                    }
+                    persistentCache.save(request.account, config.applicationParameters.environment,
+                            cachedRequest, 0);
+                }
+                // The merchant task runs only when lookupStore has a state for the caller. It is
+                // registered with taskRunner before it is started, so the task can be found under
+                // its key.
+                com.google.ab.b.a.a.a.a.b_2 merchantState = lookupStore.load(config.callingPackage);
+                if (merchantState != null) {
+                    wireLocation.a = merchantState;
+                    wireLocation.b = selectedInstruments.a;
+                    MerchantCacheTask merchantCacheTask = MerchantCacheTask
+                            .create(context, this, request.account,
+                                    wireLocation, request.extras,
+                                    transactionContext.id, transactionContext.token,
+                                    transactionContext.testMode, transactionContext.sandbox, config,
+                                    transactionContext.instrumentInfo.d);
+                    TaskKey loyaltyTask = new TaskKey(wireLocation, transactionContext.id,
+                            transactionContext.instrumentInfo.d, transactionContext.token);
+                    taskRunner.register(loyaltyTask, merchantCacheTask);
+                    CryptoUtil.execute(merchantCacheTask, new Void[0]);
+                }
+                PreAuthResult preAuthResult = requestCache
+                        .getPreAuth(playerId, request.account, config.getCallingPackage());
+                preAuthResult.payload = payload;
+                if (!TextUtils.isEmpty(value)) {
+                    preAuthResult.signature = value;
+                }
+                preAuthResult.enabled = enabled;
+                // With rollup on, the hash of the caller's first signing certificate is stored in
+                // displayName. An unknown package, or one with no signatures, leaves displayName
+                // unchanged. The flag 64 passed to getPackageInfo requests signatures.
+                if (internalRequest.i) {
+                    Context context = this.context;
+                    String callingPackage = config.callingPackage;
+                    if (!TextUtils.isEmpty(callingPackage)) {
+                        PackageManager pm = context.getPackageManager();
+                        try {
+                            PackageInfo packageInfo = pm
+                                    .getPackageInfo(callingPackage, 64);
+                            if (packageInfo.signatures.length > 0) {
+                                preAuthResult.displayName =
+                                        SignatureUtils.hash(packageInfo.signatures[0],
+                                                "SHA-256");
+                            }
+                        } catch (PackageManager.NameNotFoundException ignored) {
+                        }
+                    }
+                }
+                requestCache.savePreAuth(playerId, request.account,
+                        config.getCallingPackage(), preAuthResult);
+            }
+            // A masked wallet embedded in the response refreshes the persistent, merchant, loyalty
+            // and response caches in the same way as a delegate wallet-items answer.
+            if (tokenizeRequest.d != null) {
+                com.google.ab.a.a.a.f_2 purchaseRequest =
+                        OwServiceUtils
+                                .convertMaskedWalletResponse(tokenizeRequest.d);
+                OwServiceUtils.cacheMaskedWallet(persistentCache,
+                        request.account, playerId, purchaseRequest,
+                        wireLocation.g, wireLocation.h,
+                        wireLocation.i);
+                OwServiceUtils.cacheWalletResponse(settingsCache,
+                        config.getCallingPackage(), playerId, purchaseRequest);
+                if (wireLocation.k) {
+                    OwServiceUtils.cacheLoyaltyResponse(requestCache,
+                            request.account, config.getCallingPackage(), playerId, purchaseRequest);
+                }
+                walletStore.cacheResponse(cacheKey, wireLocation, purchaseRequest);
+            }
+            // Field g is always cleared on the returned response.
+            selectedInstruments.g = com.google.ab.b.a.i_2.a();
+            // Section f is always emptied. It is refilled with the single entry whose id equals
+            // the requested loyalty id, if one exists. The sentinel "dont_send_loyalty_wob_id"
+            // never matches an entry, but it is still saved as the locale, and getWalletItems
+            // later reads that saved value.
+            if (!TextUtils.isEmpty(request.loyaltyWobId)) {
+                com.google.ab.b.a.h_2 found = null;
+                if (!ObjectUtils.equal(request.loyaltyWobId, "dont_send_loyalty_wob_id")) {
+                    for (com.google.ab.b.a.h_2 option : selectedInstruments.f) {
+                        if (ObjectUtils.equal(request.loyaltyWobId, option.a)) {
+                            found = option;
+                            break;
+                        }
+                    }
+                }
+                selectedInstruments.f = com.google.ab.b.a.h_2.a();
+                if (found != null) {
+                    selectedInstruments.f = (com.google.ab.b.a.h_2[]) ArrayUtils
+                            .append(selectedInstruments.f, found);
+                }
+                PreAuthResult preAuthResult = requestCache
+                        .getPreAuth(playerId, request.account, config.callingPackage);
+                preAuthResult.locale = request.loyaltyWobId;
+                requestCache.savePreAuth(playerId, request.account, config.getCallingPackage(),
+                        preAuthResult);
+            } else {
+                selectedInstruments.f = com.google.ab.b.a.h_2.a();
+            }
+        }
+        return response;
+    }
+
+    @Override
+    public final FullWalletResponse getFullWalletForBuyerSelection(
+            BuyFlowConfig config, GetFullWalletForBuyerSelectionServiceRequest request)
+            throws RemoteException {
+        // The full wallet is never answered from cache; only an embedded masked wallet (field j)
+        // updates the caches.
+        FullWalletResponse response = delegate.getFullWalletForBuyerSelection(config, request);
+        MessageNano payload = response.serverResponse.getProto();
+        if (payload instanceof com.google.ab.b.a.a.a.a.j) {
+            com.google.ab.b.a.a.a.a.i_2 hints = request.getRequest();
+            com.google.ab.b.a.a.a.a.j wire = (com.google.ab.b.a.a.a.a.j) payload;
+            if (wire.j != null) {
+                int playerId = config.applicationParameters.environment;
+                com.google.ab.a.a.a.f_2 purchaseRequest =
+                        OwServiceUtils.convertMaskedWalletResponse(wire.j);
+                OwServiceUtils.cacheMaskedWallet(persistentCache,
+                        request.account, playerId, purchaseRequest,
+                        !TextUtils.isEmpty(hints.c), hints.i, hints.h);
+                OwServiceUtils.cacheWalletResponse(settingsCache,
+                        config.getCallingPackage(), playerId, purchaseRequest);
+                if (hints.t) {
+                    OwServiceUtils
+                            .cacheLoyaltyResponse(requestCache,
+                                    request.account, config.getCallingPackage(), playerId,
+                                    purchaseRequest);
+                }
+                // The key is stored against a masked-wallet request derived from the full request,
+                // so a later getWalletItems lookup with the same key can match it.
+                String cacheKey = ServerResponseCache.buildKey(request.account,
+                        config.sessionId);
+                com.google.ab.b.a.a.a.a.u mwRequest = OwServiceUtils
+                        .toMaskedWalletRequestFromFullRequest(hints);
+                walletStore.cacheResponse(cacheKey, mwRequest, purchaseRequest);
+            }
+        }
+        return response;
+    }
+
+    @Override
+    public final ServerResponse authenticateInstrument(
+            BuyFlowConfig config, AuthenticateInstrumentServiceRequest request)
+            throws RemoteException {
+        com.google.ab.b.a.a.a.a.c_2 token = request.getRequest();
+        ServerResponse response = delegate.authenticateInstrument(config, request);
+        // The authenticate result is always delegated, and it updates any cached response for the
+        // session.
+        walletStore.applyAuthenticateResponse(config.sessionId, token, response.getProto());
+        return response;
+    }
+
+    @Override
+    public final ServerResponse getBinDerivedData(
+            BuyFlowConfig config, GetBinDerivedDataServiceRequest request)
+            throws RemoteException {
+        return delegate.getBinDerivedData(config, request);
+    }
+
+    @Override
+    public final ServerResponse createWalletObjects(
+            BuyFlowConfig config, CreateWalletObjectsServiceRequest request)
+            throws RemoteException {
+        return delegate.createWalletObjects(config, request);
+    }
+}

@@ -1,0 +1,135 @@
+package com.android.cts.gms.wallet.service.cachedinternal;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.android.prefs.EditCommitter;
+import com.android.cts.gms.common.util.VersionUtil;
+import com.android.cts.gms.wallet.common.PrefsValueReader;
+import com.android.cts.gms.wallet.common.StringCodec;
+import com.android.cts.gms.wallet.service.TrimTransactionContextsTask;
+import com.google.billing.checkout.d_2;
+import com.google.billing.purchase.u;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Persists TransactionContext values in SharedPreferences by key, each with an absolute expiry,
+ * and trims the store to at most maxEntries after every save.
+ */
+public final class TransactionContextStorage {
+    private final long defaultLifetimeMillis;
+    private final int maxEntries;
+    private final SharedPreferences preferences;
+    private final Context context;
+
+    public TransactionContextStorage(Context context) {
+        this(context, false);
+    }
+
+    public TransactionContextStorage(Context context, boolean multiprocess) {
+        this(context, multiprocess, (byte) 0);
+    }
+
+    private TransactionContextStorage(Context context, boolean multiprocess, byte unused) {
+        this.context = context;
+        // Multi-process mode is honoured only on API 11 and above; on older versions it is forced
+        // off so the mode below is always 0.
+        if (multiprocess && VersionUtil.isAtLeast(11)) { // Build.VERSION_CODES.HONEYCOMB
+            multiprocess = true;
+        } else {
+            multiprocess = false;
+        }
+        int mode = multiprocess ? 4 : 0; // Context.MODE_MULTI_PROCESS
+        preferences = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.TransactionContextStorage", mode);
+        // Default lifetime is one day: 24*60*60*1000 = 86,400,000 ms.
+        defaultLifetimeMillis = 24*60*60*1000;
+        maxEntries = 16;
+    }
+
+    /**
+     * Returns null when the key is absent or the stored entry has expired; an expired entry is
+     * also removed from the preferences.
+     */
+    public final TransactionContext load(String key) {
+        TransactionContext transactionContext = null;
+        String stored = preferences.getString(key, null);
+        if (stored != null) {
+            // Fields must be read in exactly the order TransactionContext.toString() writes them;
+            // reordering either side corrupts every later field.
+            PrefsValueReader prefsValueReader = StringCodec.newReader(stored);
+            long expiresAtMillis = prefsValueReader.readLong(0L);
+            String stringId = prefsValueReader.readString();
+            String token = prefsValueReader.readString();
+            String accountName = prefsValueReader.readString();
+            String accountType = prefsValueReader.readString();
+            // An account is rebuilt only when both name and type were stored, otherwise it stays
+            // null.
+            Account account = (accountName == null || accountType == null) ? null : new Account(accountName, accountType);
+            u clientInfo = (u) prefsValueReader.readProto(u.class, (MessageNano) null);
+            boolean allowSwitch = prefsValueReader.readBoolean(false);
+            // skips the empty slot written by TransactionContext.toString()
+            prefsValueReader.readRawString();
+            boolean allowPrompt = prefsValueReader.readBoolean(false);
+            String[] scopes = WireFormatNano.EMPTY_STRING_ARRAY;
+            // A missing scopes slot leaves an empty array rather than null.
+            String scopesString = prefsValueReader.readRawString();
+            if (scopesString != null) {
+                // The limit of -1 keeps trailing empty scopes instead of dropping them.
+                scopes = StringCodec.delimiterPattern().split(scopesString, -1);
+            }
+            boolean testMode = prefsValueReader.readBoolean(false);
+            boolean sandbox = prefsValueReader.readBoolean(false);
+            d_2 instrumentInfo = (d_2) prefsValueReader.readProto(d_2.class, (MessageNano) null);
+            transactionContext = new TransactionContext(stringId, token, account, clientInfo, allowSwitch, allowPrompt, scopes, testMode, sandbox, instrumentInfo, expiresAtMillis);
+            // The expiry check runs after decoding so an expired entry is deleted, not left for
+            // the trim task.
+            if (transactionContext.expiresAtMillis < System.currentTimeMillis()) {
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.remove(key);
+                EditCommitter.commit(editor);
+                return null;
+            }
+        }
+        return transactionContext;
+    }
+
+    public final void save(String key, TransactionContext context) {
+        saveWithExpiry(key, context, defaultLifetimeMillis);
+    }
+
+    /**
+     * expiryDelta is added to the current time, so a zero or negative delta yields an entry that
+     * load() already treats as expired.
+     */
+    public final void saveWithExpiry(String key, TransactionContext context, long expiryDelta) {
+        SharedPreferences.Editor editor = preferences.edit();
+        // This overwrites the expiry on the caller's object as a side effect.
+        context.expiresAtMillis = System.currentTimeMillis() + expiryDelta;
+        editor.putString(key, context.toString());
+        // commit() is synchronous, so the trim task that follows sees the new entry.
+        editor.commit();
+        new TrimTransactionContextsTask(this.context, preferences, maxEntries).execute(new Void[0]);
+    }
+
+    /**
+     * Empty or null strings leave the matching proto fields unset rather than set to "".
+     */
+    public static d_2 buildInstrumentInfo(String sku, String title, String description, boolean isAutoRenewing) {
+        d_2 instrument = new d_2();
+        if (!TextUtils.isEmpty(sku)) {
+            instrument.a = sku;
+        }
+        if (!TextUtils.isEmpty(title)) {
+            instrument.b = title;
+        }
+        if (!TextUtils.isEmpty(description)) {
+            instrument.c = description;
+        }
+        instrument.d = isAutoRenewing;
+        instrument.e = false;
+        return instrument;
+    }
+}

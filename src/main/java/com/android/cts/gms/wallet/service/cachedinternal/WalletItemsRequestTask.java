@@ -1,0 +1,44 @@
+package com.android.cts.gms.wallet.service.cachedinternal;
+
+import android.accounts.Account;
+
+import com.android.cts.gms.common.util.ArrayUtils;
+import com.android.cts.gms.wallet.accounts.AuthToken;
+import com.android.cts.gms.wallet.service.AccountRequestTask;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.android.cts.gms.wallet.shared.service.ServerResponse;
+
+final class WalletItemsRequestTask extends AccountRequestTask {
+    final OwInternalServiceImpl owner;
+    final GetWalletItemsServiceRequest request;
+    final BuyFlowConfig buyFlowConfig;
+
+    WalletItemsRequestTask(OwInternalServiceImpl owner, BuyFlowConfig buyFlowConfig, Account account, GetWalletItemsServiceRequest getWalletItemsServiceRequest, BuyFlowConfig requestConfig) {
+        super(buyFlowConfig, account);
+        this.owner = owner;
+        this.request = getWalletItemsServiceRequest;
+        this.buyFlowConfig = requestConfig;
+    }
+
+    @Override
+    public final ServerResponse performRequest(AuthToken authToken) {
+        ServerResponse serverResponse;
+        com.google.ab.b.a.a.a.a.o itemDetails = (com.google.ab.b.a.a.a.a.o) ProtoUtils.copy(this.request.getRequestProto());
+        itemDetails.d = OwServiceUtils.isSupportedFlowType(this.buyFlowConfig.applicationParameters.environment);
+        itemDetails.e = OwServiceUtils.getDefaultLocaleInfo();
+        itemDetails.c = ArrayUtils.append(itemDetails.c, 2);
+        String value = this.owner.paramsProvider.getValue(account.name, this.buyFlowConfig.callingPackage);
+        if (value != null) {
+            itemDetails.b = value;
+        }
+        com.google.ab.b.a.a.a.a.b_2 record = this.owner.merchantStore.lookup(this.buyFlowConfig.callingPackage);
+        if (record == null) {
+            serverResponse = ServerResponse.MISSING_DATA;
+        } else {
+            itemDetails.a.a = record;
+            serverResponse = this.owner.walletStore.sendRequest(this.buyFlowConfig.applicationParameters.environment, "/online/v2/wallet/sdk/v1/getWalletItems", authToken, itemDetails, 15, "get_wallet_items");
+        }
+        return serverResponse;
+    }
+}

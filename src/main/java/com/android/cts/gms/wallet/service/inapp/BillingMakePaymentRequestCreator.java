@@ -1,0 +1,21 @@
+package com.android.cts.gms.wallet.service.inapp;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads the Account through Account.CREATOR, then the request bytes; both must be written in this
+ * order.
+ */
+final class BillingMakePaymentRequestCreator implements Parcelable.Creator<BillingMakePaymentRequest> {
+    @Override
+    public BillingMakePaymentRequest createFromParcel(Parcel parcel) {
+        return new BillingMakePaymentRequest((Account) Account.CREATOR.createFromParcel(parcel), parcel.createByteArray(), (byte) 0);
+    }
+
+    @Override
+    public BillingMakePaymentRequest[] newArray(int size) {
+        return new BillingMakePaymentRequest[size];
+    }
+}

@@ -1,0 +1,69 @@
+package com.android.cts.gms.wallet.service.inapp;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.google.checkout.inapp.proto.z;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Parcelable container for an account and its request proto, parcelled as serialized bytes.
+ */
+public class CreateAddressRequest implements Parcelable {
+
+    final Account account;
+    private z request;
+    private byte[] requestBytes;
+
+    /**
+     * Used when recreating from a parcel: request stays null until getRequest parses these bytes.
+     */
+    CreateAddressRequest(Account account, byte[] serializedRequest) {
+        this.account = account;
+        this.requestBytes = serializedRequest;
+    }
+
+    /**
+     * @param account The account making the request.
+     * @param request The request proto.
+     */
+    public CreateAddressRequest(Account account, z request) {
+        this.account = account;
+        this.request = request;
+    }
+
+    public final z getRequest() {
+        // Parsing is lazy and happens once, and the result is cached in request.
+        if (request == null) {
+            request = ProtoUtils.parse(requestBytes, z.class);
+        }
+        return request;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The account goes through writeParcelable here, so the creator must read it with the
+        // matching readParcelable, not the Account creator directly.
+        out.writeParcelable(account, flags);
+        // Bytes are produced once and cached, so edits to the proto after the first write are not
+        // parcelled.
+        if (requestBytes == null) {
+            // Only serialize if we have an actual request, and not if we
+            // have the preserialized requestBytes. This occurs when the
+            // request hasn't yet been deserialized during recreation.
+            requestBytes = MessageNano.toByteArray(request);
+        }
+        out.writeByteArray(requestBytes);
+    }
+
+
+    public static final Parcelable.Creator CREATOR = new CreateAddressRequestCreator();
+
+}

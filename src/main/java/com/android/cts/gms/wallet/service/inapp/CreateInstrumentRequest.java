@@ -1,0 +1,70 @@
+package com.android.cts.gms.wallet.service.inapp;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.google.checkout.inapp.proto.aa;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Parcelable container for an account and its request proto, parcelled as serialized bytes.
+ */
+public class CreateInstrumentRequest implements Parcelable {
+
+    final Account account;
+    private aa request;
+    private byte[] requestBytes;
+
+    /**
+     * @param account The account making the request.
+     * @param serializedRequest The serialized request bytes.
+     */
+    CreateInstrumentRequest(Account account, byte[] serializedRequest) {
+        this.account = account;
+        this.requestBytes = serializedRequest;
+    }
+
+    /**
+     * @param account The account making the request.
+     * @param request The request proto.
+     */
+    public CreateInstrumentRequest(Account account, aa request) {
+        this.account = account;
+        this.request = request;
+    }
+
+    public final aa getRequest() {
+        // Parsing is lazy and happens once, and the result is cached in request.
+        if (request == null) {
+            request = ProtoUtils.parse(requestBytes, aa.class);
+        }
+        return request;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The account goes through writeParcelable here, so the creator must read it with the
+        // matching readParcelable, ahead of the request bytes.
+        out.writeParcelable(account, flags);
+        // Bytes are produced once and cached, so edits to the proto after the first write are not
+        // parcelled.
+        if (requestBytes == null) {
+            // Only serialize if we have an actual request, and not if we
+            // have the preserialized requestBytes. This occurs when the
+            // request hasn't yet been deserialized during recreation.
+            requestBytes = MessageNano.toByteArray(request);
+        }
+        out.writeByteArray(requestBytes);
+    }
+
+
+    public static final Parcelable.Creator CREATOR = new CreateInstrumentRequestCreator();
+
+}

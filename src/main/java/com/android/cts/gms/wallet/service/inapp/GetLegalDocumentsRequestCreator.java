@@ -1,0 +1,21 @@
+package com.android.cts.gms.wallet.service.inapp;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads the Account through Account.CREATOR, then the request byte array, in that order.
+ */
+final class GetLegalDocumentsRequestCreator implements Parcelable.Creator<GetLegalDocumentsRequest> {
+    @Override
+    public GetLegalDocumentsRequest createFromParcel(Parcel parcel) {
+        return new GetLegalDocumentsRequest((Account) Account.CREATOR.createFromParcel(parcel),
+                parcel.createByteArray(), (byte) 0);
+    }
+
+    @Override
+    public GetLegalDocumentsRequest[] newArray(int size) {
+        return new GetLegalDocumentsRequest[size];
+    }
+}

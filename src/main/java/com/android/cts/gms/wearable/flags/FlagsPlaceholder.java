@@ -1,0 +1,7 @@
+package com.android.cts.gms.wearable.flags;
+
+/**
+ * Holds no members.
+ */
+public final class FlagsPlaceholder {
+}

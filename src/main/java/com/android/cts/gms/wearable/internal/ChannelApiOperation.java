@@ -1,0 +1,17 @@
+package com.android.cts.gms.wearable.internal;
+
+import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.ApiMethodImpl;
+import com.android.cts.gms.wearable.Wearable;
+
+/**
+ * Base for channel calls, always bound to Wearable.API and the given client.
+ */
+abstract class ChannelApiOperation
+  extends ApiMethodImpl
+{
+  public ChannelApiOperation(ApiClient apiClient)
+  {
+    super(Wearable.API, apiClient);
+  }
+}

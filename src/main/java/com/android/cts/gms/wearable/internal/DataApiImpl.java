@@ -1,0 +1,42 @@
+package com.android.cts.gms.wearable.internal;
+
+import android.net.Uri;
+
+import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.PendingResult;
+import com.android.cts.gms.wearable.DataApi;
+import com.android.cts.gms.wearable.PutDataRequest;
+
+/**
+ * Each call wraps one operation and hands it to the client.
+ */
+public final class DataApiImpl
+  implements DataApi
+{
+  @Override
+  public final PendingResult putData(ApiClient apiClient, PutDataRequest request)
+  {
+    return apiClient.enqueue(new PutDataImpl(this, apiClient, request));
+  }
+  
+  @Override
+  public final PendingResult getFdForAsset(ApiClient apiClient, Uri uri)
+  {
+    return apiClient.enqueue(new GetFdForAssetImpl(this, apiClient, uri));
+  }
+  
+  @Override
+  public final PendingResult getLocalNode(ApiClient apiClient)
+  {
+    return apiClient.enqueue(new GetLocalNodeImpl(this, apiClient));
+  }
+  
+  /**
+   * getConnectedNodes goes through submit, while the other calls use enqueue.
+   */
+  @Override
+  public final PendingResult getConnectedNodes(ApiClient apiClient)
+  {
+    return apiClient.submit(new GetConnectedNodesImpl(this, apiClient));
+  }
+}

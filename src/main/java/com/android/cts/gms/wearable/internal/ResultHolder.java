@@ -1,0 +1,29 @@
+package com.android.cts.gms.wearable.internal;
+
+import com.android.cts.gms.common.api.ResultCallback;
+
+/**
+ * Base for callbacks that hand one result to a ResultCallback.
+ */
+abstract class ResultHolder
+  extends ResultStub
+{
+  private ResultCallback callback;
+  
+  public ResultHolder(ResultCallback callback)
+  {
+    this.callback = callback;
+  }
+  
+  // Delivers the result at most once, then drops the callback.
+  public final void setResult(Object result)
+  {
+    ResultCallback resultCallback = this.callback;
+    if (resultCallback != null)
+    {
+      resultCallback.onResult(result);
+      // Clearing the callback makes later calls do nothing.
+      this.callback = null;
+    }
+  }
+}

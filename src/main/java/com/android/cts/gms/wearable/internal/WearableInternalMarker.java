@@ -1,0 +1,7 @@
+package com.android.cts.gms.wearable.internal;
+
+/**
+ * Empty package private class with no members.
+ */
+final class WearableInternalMarker
+{}

@@ -1,0 +1,19 @@
+package com.android.cts.gms.wifi.gatherer2.state;
+
+import com.android.cts.gms.common.config.Flag;
+import com.android.cts.gms.common.config.FlagFactory;
+
+public final class RetryPreference
+{
+  private static final FlagFactory factory = new FlagFactory("gatherer2");
+  /**
+   * Persisted flag that is false until some code sets it.
+   */
+  public static final Flag retryNeeded;
+
+  static
+  {
+    Boolean localBoolean = Boolean.valueOf(false);
+    retryNeeded = factory.createFlag("retryNeeded", localBoolean);
+  }
+}

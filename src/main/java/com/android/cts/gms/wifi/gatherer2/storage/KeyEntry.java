@@ -1,0 +1,66 @@
+package com.android.cts.gms.wifi.gatherer2.storage;
+
+import com.android.cts.gms.common.internal.ObjectUtils;
+
+import java.util.Arrays;
+
+/**
+ * In-memory row of the AccountKey table; only the token is fixed at construction.
+ */
+public final class KeyEntry
+{
+      public final byte[] accountMatchingToken;
+      public byte[] macKey;
+      public byte[] messageKey;
+      public long lastUpdatedMillis;
+
+    public KeyEntry(byte[] paramArrayOfByte)
+    {
+      // The array passed in is kept as given, so later changes to it show here.
+      this.accountMatchingToken = ((byte[])paramArrayOfByte);
+    }
+
+    @Override
+    public final boolean equals(Object paramObject)
+    {
+      boolean b = false;
+      if ((paramObject instanceof KeyEntry)) {
+	if (paramObject == this) {
+	  b = true;
+	} else {
+	  KeyEntry localRow = (KeyEntry)paramObject;
+	  byte[] arrayOfByte1 = this.accountMatchingToken;
+	  byte[] arrayOfByte2 = localRow.accountMatchingToken;
+	  // Arrays are compared by content, so equal keys in different arrays still match.
+	  if ((Arrays.equals(arrayOfByte1, arrayOfByte2)) && (Arrays.equals(this.macKey, localRow.macKey)) && (Arrays.equals(this.messageKey, localRow.messageKey))) {
+	    Long localLong1 = Long.valueOf(this.lastUpdatedMillis);
+	    Long localLong2 = Long.valueOf(localRow.lastUpdatedMillis);
+	    if (ObjectUtils.equal(localLong1, localLong2)) {
+	      b = true;
+	    }
+	  }
+	}
+      }
+      return b;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+      Object[] arrayOfObject = new Object[4];
+      arrayOfObject[0] = this.accountMatchingToken;
+      arrayOfObject[1] = this.macKey;
+      arrayOfObject[2] = this.messageKey;
+      arrayOfObject[3] = Long.valueOf(this.lastUpdatedMillis);
+      // Arrays.hashCode over the object array hashes the byte arrays by identity, not content, so
+      // equal entries may give different hashes.
+      return Arrays.hashCode(arrayOfObject);
+    }
+
+    @Override
+    public final String toString()
+    {
+      return "Row{accountMatchingToken=" + Arrays.toString(this.accountMatchingToken) + ", " + "macKey=" + Arrays.toString(this.macKey) + ", " + "messageKey=" + Arrays.toString(this.messageKey) + ", " + "lastUpdatedMillis=" + this.lastUpdatedMillis + "}";
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.android.cts.gms.wifi.gatherer2.storage;
+
+import com.android.cts.gms.common.internal.ObjectUtils;
+
+import java.util.Arrays;
+
+/**
+ * In-memory row of SecureMessage; id is 0 until one is read back from the table.
+ */
+public final class SecureMessageRecord
+{
+  public byte[] message;
+  public String amtBase64;
+  public long lastUpdatedMillis;
+  public final long id;
+
+  public SecureMessageRecord()
+  {
+    // A record built this way is not yet stored, so 0 stands for no row id.
+    this.id = 0;
+  }
+
+  public SecureMessageRecord(long id)
+  {
+    this.id = id;
+  }
+
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    boolean b = false;
+    // Two records match only if id, message bytes, token and timestamp all match.
+    if ((paramObject instanceof SecureMessageRecord))
+    {
+      if (paramObject == this){
+	b = true;
+      } else {
+      SecureMessageRecord localRow = (SecureMessageRecord)paramObject;
+      Long localLong1 = Long.valueOf(this.id);
+      Long localLong2 = Long.valueOf(localRow.id);
+      if (ObjectUtils.equal(localLong1, localLong2)) {
+	byte[] arrayOfByte1 = this.message;
+	byte[] arrayOfByte2 = localRow.message;
+	if (Arrays.equals(arrayOfByte1, arrayOfByte2)) {
+	  String str1 = this.amtBase64;
+	  String str2 = localRow.amtBase64;
+	  if (ObjectUtils.equal(str1, str2)) {
+	    Long localLong3 = Long.valueOf(this.lastUpdatedMillis);
+	    Long localLong4 = Long.valueOf(localRow.lastUpdatedMillis);
+	    if (ObjectUtils.equal(localLong3, localLong4))
+		b = true;
+	  }
+	}
+      }
+    }
+
+
+    }
+    return b;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    Object[] arrayOfObject = new Object[4];
+    arrayOfObject[0] = Long.valueOf(this.id);
+    // The message array hashes by identity here, so equal records can hash differently.
+    arrayOfObject[1] = this.message;
+    arrayOfObject[2] = this.amtBase64;
+    arrayOfObject[3] = Long.valueOf(this.lastUpdatedMillis);
+    return Arrays.hashCode(arrayOfObject);
+  }
+
+  @Override
+  public final String toString()
+  {
+    return "Row{id=" + this.id + ", " + "message=" + Arrays.toString(this.message) + ", " + "amtBase64=" + this.amtBase64 + ", " + "lastUpdatedMillis=" + this.lastUpdatedMillis + "}";
+  }
+}

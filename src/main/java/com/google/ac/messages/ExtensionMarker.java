@@ -1,0 +1,7 @@
+package com.google.ac.messages;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ExtensionMarker {
+}

@@ -1,0 +1,6 @@
+package com.google.ac.records;
+
+/**
+ * A class with no fields or methods.
+ */
+public final class EmptyMessage {}

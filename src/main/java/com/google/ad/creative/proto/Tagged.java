@@ -1,0 +1,7 @@
+package com.google.ad.creative.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

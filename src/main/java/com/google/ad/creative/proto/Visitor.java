@@ -1,0 +1,8 @@
+package com.google.ad.creative.proto;
+
+/**
+ * Declares no members.
+ */
+public interface Visitor {
+
+}

@@ -1,0 +1,8 @@
+package com.google.ad.marker;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+
+}

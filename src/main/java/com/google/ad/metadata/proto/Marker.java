@@ -1,0 +1,7 @@
+package com.google.ad.metadata.proto;
+
+/**
+ * An empty marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package com.google.ad.model;
+
+/**
+ * Declares no members.
+ */
+public interface Tagged {
+
+}

@@ -1,0 +1,8 @@
+package com.google.ad.proto;
+
+/**
+ * Declares no members.
+ */
+public abstract interface CacheCallback
+{
+}

@@ -1,0 +1,7 @@
+package com.google.ad.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ResponseMarker {
+}

@@ -1,0 +1,7 @@
+package com.google.ad.proto;
+
+/**
+ * Empty interface with no members.
+ */
+public interface SyncMarker {
+}

@@ -1,0 +1,8 @@
+package com.google.ad.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface Tagged
+{
+}

@@ -1,0 +1,3 @@
+package com.google.ad.protos;
+
+public interface KeyValueProto {}

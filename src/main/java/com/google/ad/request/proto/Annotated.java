@@ -1,0 +1,7 @@
+package com.google.ad.request.proto;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Annotated {
+}

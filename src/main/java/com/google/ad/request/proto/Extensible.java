@@ -1,0 +1,7 @@
+package com.google.ad.request.proto;
+
+/**
+ * An empty marker interface.
+ */
+public interface Extensible {
+}

@@ -1,0 +1,7 @@
+package com.google.ad.request.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface KeyValueMarker {
+}

@@ -1,0 +1,7 @@
+package com.google.ads.proto.request;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PayloadMarker {
+}

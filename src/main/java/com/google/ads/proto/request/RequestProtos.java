@@ -1,0 +1,6 @@
+package com.google.ads.proto.request;
+
+/**
+ * Interface without members.
+ */
+public interface RequestProtos {}

@@ -1,0 +1,6 @@
+package com.google.ae.data;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface PairMarker {}

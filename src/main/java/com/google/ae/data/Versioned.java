@@ -1,0 +1,7 @@
+package com.google.ae.data;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Versioned {
+}

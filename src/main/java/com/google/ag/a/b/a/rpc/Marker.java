@@ -1,0 +1,7 @@
+package com.google.ag.a.b.a.rpc;
+
+/**
+ * Empty type with no members.
+ */
+public interface Marker {
+}

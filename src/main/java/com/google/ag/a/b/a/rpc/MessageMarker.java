@@ -1,0 +1,7 @@
+package com.google.ag.a.b.a.rpc;
+
+/**
+ * Has no members.
+ */
+public interface MessageMarker {
+}

@@ -1,0 +1,8 @@
+package com.google.ag.settings.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ProtoExtension {
+
+}

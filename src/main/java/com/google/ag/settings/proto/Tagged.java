@@ -1,0 +1,6 @@
+package com.google.ag.settings.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {}

@@ -1,0 +1,28 @@
+package com.google.android.config.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+public final class EmptyPayload extends MessageNano {
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.a();
+            switch (tag) {
+                case 0:
+                    return this;
+                default:
+                    if (WireFormatNano.a(input, tag)) {
+                        break;
+                    } else {
+                        return this;
+                    }
+            }
+        }
+    }
+
+    public EmptyPayload() {
+        this.cachedSize = -1;
+    }
+}

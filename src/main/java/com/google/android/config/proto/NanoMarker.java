@@ -1,0 +1,3 @@
+package com.google.android.config.proto;
+
+public interface NanoMarker {}

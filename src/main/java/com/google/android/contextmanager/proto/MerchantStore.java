@@ -1,0 +1,7 @@
+package com.google.android.contextmanager.proto;
+
+/**
+ * Marker interface with no members; it declares nothing to implement.
+ */
+public interface MerchantStore {
+}

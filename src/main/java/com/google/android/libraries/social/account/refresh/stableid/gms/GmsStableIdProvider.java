@@ -1,0 +1,36 @@
+package com.google.android.libraries.social.account.refresh.stableid.gms;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.cts.gms.auth.o;
+import com.android.cts.gms.auth.p;
+import com.google.android.libraries.social.account.refresh.stableid.StableIdProvider;
+
+import java.io.IOException;
+
+/**
+ * Stable id source; any lookup failure is reported as null.
+ */
+public final class GmsStableIdProvider implements StableIdProvider {
+    private final Context context;
+
+    public GmsStableIdProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final String getStableId(String accountName) {
+        try {
+            return p.c(this.context, accountName);
+        } catch (o | IOException e) {
+            // Level 6 is Log.ERROR; the message is logged only when that tag is enabled at that
+            // level.
+            if (Log.isLoggable("StableAccountIdProvider", 6)) {
+                Log.e("StableAccountIdProvider", "Error when acquiring stable account id", e);
+            }
+            // Null tells callers that no stable id is available for this account.
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.social.mediamonitor;
+
+/**
+ * Lets MediaScheduler compute the alarm time.
+ */
+interface TimeSource {
+    long currentTime();
+}

@@ -1,0 +1,4 @@
+package com.google.android.location;
+
+public final class Placeholder {
+}

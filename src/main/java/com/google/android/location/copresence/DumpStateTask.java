@@ -1,0 +1,47 @@
+package com.google.android.location.copresence;
+
+import java.io.PrintWriter;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Writes debug state to the writer and then releases the latch, which lets the waiting caller
+ * return.
+ */
+public final class DumpStateTask
+  implements Runnable
+{
+  final CopresenceHelper host;
+  final PrintWriter writer;
+  final CountDownLatch latch;
+
+  public DumpStateTask(CopresenceHelper paramCopresenceHelper, PrintWriter paramPrintWriter, CountDownLatch paramCountDownLatch)
+  {
+    this.host = paramCopresenceHelper;
+    this.writer = paramPrintWriter;
+    this.latch = paramCountDownLatch;
+  }
+
+  @Override
+  public final void run()
+  {
+    CopresenceController localCopresenceController = this.host.controller;
+    PrintWriter localPrintWriter = this.writer;
+    TokenAdvertiser localTokenAdvertiser = localCopresenceController.tokenAdvertiser;
+    // The medium lines are written only when debug logging is enabled, but the subscriptions are
+    // always dumped.
+    if (CopresenceLog.isLoggable(3))
+    {
+      localPrintWriter.println("TokenAdvertiser:");
+      localPrintWriter.println("  Started medium: " + localTokenAdvertiser.medium);
+    }
+    TokenListener localTokenListener = localCopresenceController.listener;
+    if (CopresenceLog.isLoggable(3))
+    {
+      localPrintWriter.println("TokenListener:");
+      localPrintWriter.println("  Started medium: " + localTokenListener.medium);
+    }
+    this.host.subscriptions.dump(this.writer);
+    // If dump throws, countDown is skipped and the waiter is never released.
+    this.latch.countDown();
+  }
+}

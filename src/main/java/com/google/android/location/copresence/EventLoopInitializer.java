@@ -1,0 +1,133 @@
+package com.google.android.location.copresence;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.google.android.location.copresence.accounts.CopresenceAccountManager;
+import com.google.android.location.copresence.accounts.GaiaIdStore;
+import com.google.android.location.copresence.server.GcmMessageHandler;
+import com.google.android.location.copresence.gcm.PreferenceHelper;
+import com.google.android.location.copresence.lifecycle.StartupLock;
+import com.google.android.location.copresence.notifications.NotificationController;
+import com.google.android.location.copresence.settings.PreferenceSettings;
+import com.google.android.location.copresence.settings.SettingsManager;
+import com.google.android.location.copresence.settings.SettingsProvider;
+import com.google.android.location.crypto.CipherStore;
+import com.google.android.location.os.SecureFileStore;
+import com.google.android.location.reporting.service.InternalPreferenceServiceDoNotUse;
+
+import java.io.File;
+
+/**
+ * Runs once on the event loop to build the copresence singletons and register their receivers, in
+ * a fixed order.
+ */
+final class EventLoopInitializer implements Runnable {
+	final ClientRegistry core;
+
+	EventLoopInitializer(ClientRegistry clientRegistry) {
+		core = clientRegistry;
+	}
+
+	@Override
+	public final void run() {
+		if (CopresenceLog.isLoggable(3))
+			CopresenceLog.debug("Initializing EventLoop.");
+		// Both fields must be set before the latch opens, because threads waiting on initLatch
+		// read them as soon as it counts down.
+		core.eventLoop = StateStore.getInstance(core.context);
+		core.controller = CopresenceController.getInstance(core.context);
+		core.initLatch.countDown();
+		CopresenceController controller = core.controller;
+		// The loop is started before any receiver is registered, since those receivers deliver on
+		// its handler.
+		controller.eventLoop.start();
+		// The listening flag makes this block run at most once; it is set only at the very end, so
+		// a failure partway leaves it false.
+		if (!controller.listening) {
+			ConfigFlag.initialize(controller.context);
+			controller.accountStore = CopresenceAccountManager.getInstance(controller.context);
+			controller.settingsManager = SettingsManager.getInstance(controller.context);
+			controller.uploadScheduler = UploadScheduler.getInstance(controller.context);
+			controller.gcmMessageHandler = GcmMessageHandler.getInstance(controller.context);
+			controller.uploadTracker = UploadRequestTracker.getInstance(controller.context);
+			controller.stateNotifier = AudienceMap.getInstance(controller.context);
+			controller.reporter = EventReporter.getInstance(controller.context);
+			controller.directiveDispatcher = DirectiveDispatcher.getInstance(controller.context);
+			controller.preferenceHelper = PreferenceHelper.getInstance(controller.context);
+			controller.packageReceiver = PackageChangeReceiver.getInstance(controller.context);
+			controller.advertiser = Advertiser.getInstance(controller.context);
+			controller.settingsProvider = SettingsProvider.getInstance(controller.context);
+			// Info is built only after every field it may read has been assigned above.
+			controller.receiver = new Info(controller);
+			controller.receiver.register(controller.preferenceHelper);
+			controller.receiver.register(controller.uploadScheduler);
+			controller.receiver.register(controller.settingsProvider);
+			// Broadcasts are delivered on the event loop handler, so onReceive runs on the same
+			// thread as other loop work.
+			controller.context.registerReceiver(controller.receiver, Info.createIntentFilter(), null,
+					controller.eventLoop.handler);
+			controller.cipherReceiver = null;
+			if (controller.cipherReceiver != null)
+				controller.context.registerReceiver(controller.cipherReceiver, null, null, controller.eventLoop.handler);
+			Context context = controller.context;
+			// The key store is loaded before anything reads encrypted data; the account and
+			// settings stores below both take this cipher store.
+			CopresenceKeyStore copresencekeystore = new CopresenceKeyStore(context);
+			copresencekeystore.load();
+			controller.cipherStore = copresencekeystore.createCipherStore();
+			NotificationController notificationController = NotificationController.getInstance(controller.context);
+			// The notification starts out hidden, with listening and advertising off, and is
+			// updated under its lock.
+			synchronized (notificationController.lock) {
+				notificationController.isListening = false;
+				notificationController.isAdvertising = false;
+				notificationController.isHidden = true;
+				notificationController.updateNotification(true);
+			}
+			// The listener is added before init, so account changes found during updateAccounts
+			// reach the controller.
+			controller.accountStore.addListener(controller);
+			CopresenceAccountManager accountManager = controller.accountStore;
+			CipherStore cipherStore = controller.cipherStore;
+			if (!accountManager.initialized) {
+				if (CopresenceLog.isLoggable(2))
+					CopresenceLog.verbose("CopresenceAccountManager: init started");
+				GaiaIdStore gaiaIdStore = accountManager.accountStore;
+				File file = new File(gaiaIdStore.context.getFilesDir(), "copresence_gaia_id");
+				// The Gaia id file is read through a SecureFileStore that uses the cipher store
+				// loaded above.
+				gaiaIdStore.storage = new SecureFileStore(1, file, cipherStore);
+				synchronized (gaiaIdStore.accounts) {
+					gaiaIdStore.accounts.putAll(gaiaIdStore.readAccounts());
+				}
+				// The login-accounts receiver is registered before updateAccounts, so a change
+				// arriving in between is still seen on the loop.
+				accountManager.context.registerReceiver(accountManager.receiver,
+						new IntentFilter("android.accounts.LOGIN_ACCOUNTS_CHANGED"), null,
+						accountManager.clientRegistry.handler);
+				accountManager.updateAccounts();
+				if (CopresenceLog.isLoggable(5) && accountManager.accounts.isEmpty())
+					CopresenceLog.warning("CopresenceAccountManager: No copresence accounts found after init.");
+				accountManager.initialized = true;
+			}
+			controller.settingsManager.addListener(controller);
+			SettingsManager settingsManager = controller.settingsManager;
+			CipherStore settingsCipherStore = controller.cipherStore;
+			ClientRegistry eventloop = controller.eventLoop;
+			// Settings are loaded with the same cipher store before the sync connection opens and
+			// the change receiver is registered.
+			settingsManager.settingsLoader.load(settingsManager.settingsContext, settingsCipherStore);
+			settingsManager.syncHelper.connection.connect();
+			PreferenceSettings preferenceSettings = settingsManager.provider.settings;
+			InternalPreferenceServiceDoNotUse.registerPreferences(preferenceSettings.prefsName, preferenceSettings.key);
+			settingsManager.settingsContext.registerReceiver(settingsManager.settingsReceiver, new IntentFilter(
+					"com.android.cts.gms.location.reporting.SETTINGS_CHANGED"), null, eventloop.handler);
+			PackageChangeReceiver packagechangereceiver = controller.packageReceiver;
+			packagechangereceiver.context.registerReceiver(packagechangereceiver, PackageChangeReceiver.createIntentFilter());
+			// The startup lock is taken last, once every receiver is in place.
+			StartupLock.acquireLock();
+			controller.listening = true;
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.google.android.location.copresence.accounts;
+
+import com.google.android.location.copresence.util.ListenerCallback;
+
+/**
+ * Forwards a registry dispatch to onAccountRemoved. The byte constructor only gives package access
+ * to the private one.
+ */
+final class AccountRemovedCallback
+  implements ListenerCallback
+{
+  private AccountRemovedCallback()
+  {
+  }
+
+  AccountRemovedCallback(byte paramByte)
+  {
+    this();
+  }
+
+  @Override
+  public final void invoke(Object paramObject1, Object paramObject2)
+  {
+    AccountListener localAccountListener = (AccountListener)paramObject1;
+    AccountInfo localAccountInfo = (AccountInfo)paramObject2;
+    localAccountListener.onAccountRemoved(localAccountInfo);
+  }
+}

@@ -1,0 +1,99 @@
+package com.google.android.location.copresence.service;
+
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.android.cts.gms.location.copresence.internal.BatchImpl;
+import com.android.cts.gms.location.copresence.internal.Operation;
+import com.android.cts.gms.location.copresence.internal.m;
+import com.google.android.location.copresence.CopresenceHelper;
+import com.google.android.location.copresence.CopresenceLog;
+import com.google.android.location.copresence.accounts.AccountInfo;
+import com.google.android.location.copresence.config.ConfigValues;
+import com.google.android.location.copresence.logging.CopresenceLogger;
+
+import java.util.Iterator;
+
+/**
+ * Logs each operation of a batch, then hands the batch to the helper for the given account.
+ */
+final class BatchRunnable implements Runnable {
+    final BatchImpl batch;
+    final IBinder binder;
+    final m callback;
+    final String accountName;
+    final String overridePackageName;
+    final String packageName;
+    final CopresenceServiceImpl owner;
+
+    BatchRunnable(CopresenceServiceImpl copresenceServiceImpl, IBinder iBinder, String str, String str2, String str3, BatchImpl batchImpl, m copresenceCallbacks) {
+        this.owner = copresenceServiceImpl;
+        this.binder = iBinder;
+        this.packageName = str;
+        this.accountName = str2;
+        this.overridePackageName = str3;
+        this.batch = batchImpl;
+        this.callback = copresenceCallbacks;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int opType;
+        CopresenceHelper helper = this.owner.settingsManager;
+        IBinder binder = this.binder;
+        String packageName = this.packageName;
+        String accountName = this.accountName;
+        String overridePackageName = this.overridePackageName;
+        BatchImpl batch = this.batch;
+        m callback = this.callback;
+        if (CopresenceLog.isLoggable(3)) {
+            CopresenceLog.logDebug("CopresenceHelper: copresenceBatch called");
+        }
+        if (callback != null) {
+            // Empty account or missing batch gives status 10; no operations are logged.
+            if (TextUtils.isEmpty(accountName) || batch == null) {
+                CopresenceHelper.sendStatus(callback, 10);
+            } else if (!ConfigValues.isAvailable()) {
+                // Status 3 when configuration is not yet available.
+                CopresenceHelper.sendStatus(callback, 3);
+            } else {
+                helper.accountsManager.verifyThread();
+                // A non-null override package takes precedence for logging and registration.
+                String effectivePackageName = overridePackageName != null ? overridePackageName : packageName;
+                Iterator iterator = batch.b.iterator();
+                while (iterator.hasNext()) {
+                    // Operation types 1-4 map to logged event types 9-12; others are not logged.
+                    switch (((Operation) iterator.next()).b) {
+                        case 1:
+                            opType = 9;
+                            break;
+                        case 2:
+                            opType = 10;
+                            break;
+                        case 3:
+                            opType = 11;
+                            break;
+                        case 4:
+                            opType = 12;
+                            break;
+                        default:
+                            opType = -1;
+                            break;
+                    }
+                    if (opType >= 0) {
+                        CopresenceLogger.logEvent(effectivePackageName, opType);
+                    }
+                }
+                AccountInfo account = helper.getAccount(accountName);
+                // Unknown account gives status 2505.
+                if (account == null) {
+                    CopresenceHelper.sendStatus(callback, 2505);
+                } else if (helper.pending.add(effectivePackageName, binder) != null) {
+                    helper.accountsManager.verifyThread();
+                    helper.handleRequest(effectivePackageName, account, batch.b, callback);
+                    helper.refresh();
+                }
+            }
+        }
+    }
+}

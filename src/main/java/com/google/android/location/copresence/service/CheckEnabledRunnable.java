@@ -1,0 +1,28 @@
+package com.google.android.location.copresence.service;
+
+import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.s;
+import com.google.android.location.copresence.CopresenceHelper;
+import com.google.android.location.copresence.status.StatusListenerRegistry;
+
+/**
+ * Registers a status listener and reports 0 on success or 13 on failure.
+ */
+final class CheckEnabledRunnable implements Runnable {
+    final m callback;
+    final CopresenceServiceImpl owner;
+    final s request;
+
+    CheckEnabledRunnable(CopresenceServiceImpl copresenceServiceImpl, s statusListener, m copresenceCallbacks) {
+        this.owner = copresenceServiceImpl;
+        this.request = statusListener;
+        this.callback = copresenceCallbacks;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CopresenceHelper helper = this.owner.settingsManager;
+        s statusListener = this.request;
+        CopresenceHelper.sendStatus(this.callback, StatusListenerRegistry.register(statusListener) ? 0 : 13);
+    }
+}

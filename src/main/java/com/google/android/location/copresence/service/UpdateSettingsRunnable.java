@@ -1,0 +1,74 @@
+package com.google.android.location.copresence.service;
+
+import com.android.cts.gms.location.copresence.CopresenceSettings;
+import com.android.cts.gms.location.copresence.internal.m;
+import com.google.android.location.copresence.CopresenceHelper;
+import com.google.android.location.copresence.CopresenceLog;
+import com.google.android.location.copresence.accounts.AccountInfo;
+import com.google.android.location.copresence.config.ConfigValues;
+import com.google.android.location.copresence.server.ServerTaskFactory;
+import com.google.android.location.copresence.server.UpdateSettingsTask;
+import com.google.android.location.copresence.settings.SettingsState;
+import com.google.android.location.copresence.settings.SettingsStore;
+import com.google.android.location.copresence.settings.SettingsUpdateCallback;
+
+/**
+ * Sends settings to the server only when the account's state allows it; otherwise answers 13 or
+ * 2505.
+ */
+final class UpdateSettingsRunnable implements Runnable {
+    final String accountName;
+    final m callback;
+    final CopresenceServiceImpl owner;
+    final CopresenceSettings settings;
+
+    UpdateSettingsRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, CopresenceSettings copresenceSettings, m copresenceCallbacks) {
+        this.owner = copresenceServiceImpl;
+        this.accountName = str;
+        this.settings = copresenceSettings;
+        this.callback = copresenceCallbacks;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CopresenceHelper helper = this.owner.settingsManager;
+        String accountName = this.accountName;
+        CopresenceSettings settings = this.settings;
+        m callback = this.callback;
+        if (callback != null) {
+            if (!ConfigValues.isAvailable()) {
+                CopresenceHelper.sendSettings(callback, 3, null);
+                return;
+            }
+            helper.accountsManager.verifyThread();
+            AccountInfo account = helper.getAccount(accountName);
+            if (account != null) {
+                SettingsStore settingsStore = helper.controller.settingsStore;
+                // Meaning of the c and b fields is not shown; an update is wanted when c is set
+                // and b is not.
+                boolean wantsUpdate = settings.c && !settings.b;
+                SettingsState state = settingsStore.stateTracker.getState(account);
+                if (state != null) {
+                    // States 2506 and 2507 also allow an update even while not enabled.
+                    boolean inTransition = state.statusCode == 2507 || state.statusCode == 2506;
+                    if (state.isEnabled() || inTransition || wantsUpdate) {
+                        // Passed to the update callback as the resulting enabled value.
+                        boolean enabled = settings.c && settings.b;
+                        SettingsUpdateCallback updateCallback = new SettingsUpdateCallback(settingsStore, callback, enabled);
+                        ServerTaskFactory taskFactory = settingsStore.serverTasks;
+                        new UpdateSettingsTask(taskFactory.context, taskFactory.client, account, settings, updateCallback).execute();
+                        return;
+                    }
+                }
+                if (CopresenceLog.isLoggable(6)) {
+                    CopresenceLog.logError("CopresenceSettingsManager: "
+                            + String.format("Copresence not available in the current state for account: %s",
+                            CopresenceLog.redact(account.account.name)));
+                }
+                CopresenceHelper.sendSettings(callback, 13, null);
+                return;
+            }
+            CopresenceHelper.sendSettings(callback, 2505, null);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.location.copresence.wifi;
+
+import android.content.SharedPreferences;
+
+import com.google.android.location.copresence.CopresenceLog;
+import com.google.android.location.copresence.state.TransitionState;
+
+final class RevertDeviceNameState extends WifiDirectState {
+  final WifiDirectStates states;
+
+  RevertDeviceNameState(WifiDirectStates states, String name, TransitionState... precondition) {
+    super(states, name, precondition);
+    this.states = states;
+  }
+
+  @Override
+  public TransitionState getNextState() {
+    // While a saved name differs from the current device name, a state that sets the saved name
+    // runs next to restore it.
+    String savedName = this.states.preferences.getString("deviceName", null);
+    if (savedName != null && !savedName.equals(this.states.controller.getDeviceName())) {
+      return new DeviceNameSetState(this.states, savedName);
+    }
+    return super.getNextState();
+  }
+
+  @Override
+  public boolean isSatisfied() {
+    // Satisfied once no saved name remains.
+    return this.states.preferences.getString("deviceName", null) == null;
+  }
+
+  @Override
+  public boolean perform() {
+    // Removing the name and stamping "updated" are committed together; a failed commit fails the
+    // state.
+    SharedPreferences.Editor edit = this.states.preferences.edit();
+    edit.remove("deviceName");
+    boolean success = edit.putLong("updated", System.currentTimeMillis()).commit();
+    if (success) {
+      if (CopresenceLog.isLoggable(3)) {
+        CopresenceLog.d("WifiDirectStates2: Completed store to disk and clear saved wifi direct name");
+      }
+    } else if (CopresenceLog.isLoggable(6)) {
+      CopresenceLog.e("WifiDirectStates2: Failed to store to disk and clear saved wifi direct name");
+    }
+    return success;
+  }
+}

@@ -1,0 +1,58 @@
+package com.google.android.location.internal;
+
+import android.content.Context;
+import android.os.Binder;
+import android.util.Log;
+
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacks;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+
+final class LocationServiceBroker extends GmsServiceBroker
+{
+
+    final GoogleLocationManagerService service;
+
+    LocationServiceBroker(GoogleLocationManagerService googlelocationmanagerservice, Context context, byte byte0)
+    {
+        this(googlelocationmanagerservice, context);
+    }
+
+    private LocationServiceBroker(GoogleLocationManagerService googlelocationmanagerservice, Context context)
+    {
+        super(context, 23, 65, 67);
+        service = googlelocationmanagerservice;
+    }
+
+    @Override
+    protected final void onGetService(GmsCallbacks gmscallbacks, GetServiceRequest getservicerequest)
+    {
+        String s = getservicerequest.packageName;
+        if (getservicerequest.serviceId == 65)
+        {
+            if (Log.isLoggable("GLMS", 3))
+            {
+                Log.d("GLMS", "Generating GeoData binder for: " + getservicerequest.packageName);
+            }
+            gmscallbacks.onServiceResult(0, new PlacesServiceImpl(service.placesDispatcher).asBinder(), null);
+        } else
+        if (getservicerequest.serviceId == 67)
+        {
+            if (Log.isLoggable("GLMS", 3))
+            {
+                Log.d("GLMS", "Generating PlaceDetection binder for: " + getservicerequest.packageName);
+            }
+            gmscallbacks.onServiceResult(0, new Metadata(service.placesDispatcher).asBinder(), null);
+        } else
+        if (GoogleLocationManagerService.shouldPostRequest(getservicerequest.extras))
+        {
+            // Handled later on the service's handler, so the caller's identity is captured now.
+            int i = Binder.getCallingPid();
+            int j = Binder.getCallingUid();
+            service.handler.post(new ServiceRequestTask(this, gmscallbacks, s, i, j));
+        } else
+        {
+            service.handleServiceRequest(gmscallbacks, s);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.google.android.location.places;
+
+import android.text.TextUtils;
+
+import com.android.cts.gms.location.places.internal.PlaceImpl;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.google.android.location.cache.EntrySerializer;
+import com.google.android.location.proto.LocationRecord;
+import com.google.android.location.proto.Pair2;
+import com.google.android.location.proto.PlaceInfo;
+import com.google.android.location.proto.ScanReport;
+import com.google.android.location.proto.StringPair;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class PlaceSerializer2
+  implements EntrySerializer
+{
+  @Override
+  public final Object readKey(DataInputStream input)
+    throws IOException
+  {
+    // Keys are stored as a four-byte length followed by that many UTF-8 bytes; writeKey emits the
+    // same layout.
+    int length = input.readInt();
+    byte[] bytes = new byte[length];
+    input.readFully(bytes);
+    return new String(bytes, "UTF-8");
+  }
+
+  @Override
+  public final void writeKey(Object key, DataOutputStream output)
+    throws IOException
+  {
+    // The length written is the byte count, not the character count, so multi-byte characters read
+    // back intact.
+    byte[] bytes = ((String)key).getBytes(Charset.forName("UTF-8"));
+    output.writeInt(bytes.length);
+    output.write(bytes);
+  }
+
+  @Override
+  public final Object readValue(DataInputStream input)
+  {
+    return PlaceConverter.fromProto((ScanReport)PlaceCache.statsSaver.read(input));
+  }
+
+  @Override
+  public final void writeValue(Object value, DataOutputStream output)
+  {
+    PlaceImpl place = (PlaceImpl)value;
+    ScanReport report = new ScanReport();
+    report.id = place.a();
+    // Types, alternate names and type attributes are written only when non-empty, leaving their
+    // report fields unset otherwise.
+    if (place.d().size() > 0)
+    {
+      report.types = new String[place.d().size()];
+      int i = 0;
+      for (Integer type : (List<Integer>)place.d())
+      {
+        int typeValue = type;
+        report.types[i] = PlaceTypeConverter.toName(typeValue);
+        i++;
+      }
+    }
+    PlaceInfo info = new PlaceInfo();
+    if (place.k() != null)
+      info.name = place.k().toString();
+    if (!TextUtils.isEmpty(place.l()))
+        info.address = place.l();
+    if (!TextUtils.isEmpty(place.m()))
+        info.phoneNumber = place.m();
+    if (!TextUtils.isEmpty(place.p()))
+        info.descriptionText = place.p();
+    if (!TextUtils.isEmpty(place.q()))
+        info.extraText = place.q();
+    if ((place.r() != null) && (place.r().size() > 0))
+    {
+      info.alternateNames = new String[place.r().size()];
+      int m = 0;
+      for (String name : (List<String>)place.r())
+      {
+          info.alternateNames[m] = name;
+          m++;
+      }
+    }
+    // The details array always holds exactly one entry, even when every field in it is empty.
+    report.details = new PlaceInfo[] { info };
+    if ((place.j() != null) && (place.j().entrySet().size() > 0))
+    {
+      report.typeAttributes = new StringPair[place.j().entrySet().size()];
+      int k = 0;
+      for (Map.Entry entry : (Set<Map.Entry>)place.j().entrySet())
+      {
+          String typeName = PlaceTypeConverter.toName(((Integer)entry.getKey()).intValue());
+          String text = (String)entry.getValue();
+          StringPair pair = new StringPair();
+          pair.key = typeName;
+          pair.value = text;
+          report.typeAttributes[k] = pair;
+          k++;
+      }
+    }
+    LocationRecord location = new LocationRecord();
+    location.point = PlaceConverter.toProto(place.g());
+    // Radius is stored as an int in thousandths and truncated: 12.3456 becomes 12345. A zero
+    // radius is left unset.
+    if (place.n() != 0.0F)
+    {
+      float f = 1000.0F * place.n();
+      location.scaledRadius = (int)f;
+    }
+    if (place.h() != null)
+    {
+      LatLngBounds bounds = place.h();
+      Pair2 corners = new Pair2();
+      corners.first = PlaceConverter.toProto(bounds.b);
+      corners.second = PlaceConverter.toProto(bounds.c);
+      location.bounds = corners;
+    }
+    if (place.d != null)
+        location.detail = place.d;
+    report.geometry = location;
+    if (place.o() != null)
+        report.uri = place.o().toString();
+    if (place.i())
+        report.flagged = true;
+    // Score is stored in tenths and truncated: 4.37 becomes 43. Negative scores are left unset.
+    if (place.s() >= 0.0)
+    {
+      double scaled = 10.0F * place.s();
+      report.scaledScore = (int)scaled;
+    }
+    // Negative levels are left unset.
+    if (place.t() >= 0)
+        report.level = place.t();
+    report.tag = place.e;
+    PlaceCache.statsSaver.write(report, output);
+  }
+}

@@ -1,0 +1,99 @@
+package com.google.android.location.places.ui;
+
+import android.util.Log;
+
+import com.android.cts.gms.common.api.ay;
+import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.n;
+import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.google.android.location.LocationFlags;
+import com.google.android.location.util.LogUtil;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A task to get autocomplete results.
+ */
+final class AutocompleteTask extends PlacesTask {
+    final PlacesUiController controller8;
+
+    private final LatLngBounds bounds;
+    private final String query;
+    private volatile ay pendingResult = null;
+    private n likelihoodBuffer = null;
+    private h_2[] places = null;
+
+    public AutocompleteTask(PlacesUiController controller, String query, LatLngBounds bounds) {
+        super(controller, (byte) 0);
+        this.controller8 = controller;
+        this.query = query;
+        this.bounds = bounds;
+    }
+
+    /**
+     * Uses the geo client, not the places client, with the controller's filter and the max results
+     * flag.
+     */
+    @Override
+    public final void run() {
+        boolean success = false;
+        try {
+            this.pendingResult = t.e.a(
+                this.controller8.geoClient,
+                this.bounds,
+                this.query,
+                this.controller8.filter,
+                ((Integer) LocationFlags.placePickerMaxResults.d()).intValue());
+            this.likelihoodBuffer = (n) this.pendingResult.a(
+                ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
+                TimeUnit.MILLISECONDS);
+            if (this.likelihoodBuffer.F_().c()) {
+                if (this.likelihoodBuffer == null) {
+                    this.places = new h_2[0];
+                } else {
+                    this.places = new h_2[this.likelihoodBuffer.c()];
+                    for (int i = 0; i < this.likelihoodBuffer.c(); i++) {
+                        this.places[i] =
+                            (h_2) this.likelihoodBuffer.b(i).a().c();
+                    }
+                }
+                // Overwrites any attributions left by an earlier task, including with null.
+                this.controller8.attributions =
+                    (this.likelihoodBuffer == null || this.likelihoodBuffer.b == null
+                    ? null : this.likelihoodBuffer.b.toString());
+                success = true;
+            } else {
+                if (Log.isLoggable("Places", 3)) {
+                    LogUtil.debug("Places", "Failed places query for " + this.bounds);
+                }
+            }
+        } finally {
+            this.pendingResult = null;
+            if (this.likelihoodBuffer != null) {
+                this.likelihoodBuffer.z_();
+            }
+        }
+        if (!this.cancelled) {
+            synchronized (this) {
+                if (this.controller8.listener != null) {
+                    if (success) {
+                        // Passes the query back so the listener can match results to the text they
+                        // were requested for.
+                        this.controller8.listener.onPlacesFound(this.query, this.places);
+                    } else {
+                        this.controller8.listener.onAutocompleteFailed(this.query);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        super.cancel();
+        if (this.pendingResult != null) {
+            this.pendingResult.b();
+        }
+    }
+}

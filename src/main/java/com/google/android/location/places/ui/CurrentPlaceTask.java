@@ -1,0 +1,96 @@
+package com.google.android.location.places.ui;
+
+import android.util.Log;
+
+import com.android.cts.gms.common.api.ay;
+import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.n;
+import com.android.cts.gms.location.places.t;
+import com.google.android.location.LocationFlags;
+import com.google.android.location.util.LogUtil;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Task queries the current place.
+ */
+public final class CurrentPlaceTask extends PlacesTask {
+    final PlacesUiController controller4;
+
+    private volatile ay pendingResult = null;
+    private n likelihoodBuffer = null;
+    private h_2[] places = null;
+
+    private CurrentPlaceTask(PlacesUiController controller) {
+        super(controller, (byte) 0);
+        this.controller4 = controller;
+    }
+
+    public CurrentPlaceTask(PlacesUiController controller, byte marker) {
+        this(controller);
+    }
+
+    /**
+     * Queries the current place with the controller's filter and waits at most the server deadline
+     * flag. It copies every likelihood's place before releasing the buffer. On failure the
+     * listener gets null rather than an empty array.
+     */
+    @Override
+    public final void run() {
+        boolean success = false;
+        try {
+            this.pendingResult = t.f.a(
+                    this.controller4.placesClient, this.controller4.filter);
+            this.likelihoodBuffer = (n) this.pendingResult.a(
+                    ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
+                    TimeUnit.MILLISECONDS);
+            if (this.likelihoodBuffer.F_().c()) {
+                if (this.likelihoodBuffer == null) {
+                    this.places = new h_2[0];
+                } else {
+                    this.places = new h_2[this.likelihoodBuffer.c()];
+                    for (int i = 0; i < this.likelihoodBuffer.c(); i++) {
+                        this.places[i] = (h_2) this.likelihoodBuffer
+                                .b(i)
+                                .a()
+                                .c();
+                    }
+                }
+                // Attributions are taken from the buffer before finally releases it.
+                this.controller4.attributions =
+                        (this.likelihoodBuffer == null || this.likelihoodBuffer.b == null
+                                ? null : this.likelihoodBuffer.b.toString());
+                success = true;
+            } else {
+                if (Log.isLoggable("Places", 3)) {
+                    LogUtil.debug("Places", "Failed getCurrentPlace query.");
+                }
+            }
+        } finally {
+            this.pendingResult = null;
+            if (this.likelihoodBuffer != null) {
+                this.likelihoodBuffer.z_();
+            }
+        }
+        // A cancelled task stays silent even if its query already succeeded.
+        if (!this.cancelled) {
+            synchronized (this) {
+                if (this.controller4.listener != null) {
+                    if (success) {
+                        this.controller4.listener.onCurrentPlacesFound(this.places);
+                    } else {
+                        this.controller4.listener.onCurrentPlacesFound(null);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        super.cancel();
+        if (this.pendingResult != null) {
+            this.pendingResult.b();
+        }
+    }
+}

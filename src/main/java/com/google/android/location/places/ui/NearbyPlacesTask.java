@@ -1,0 +1,93 @@
+package com.google.android.location.places.ui;
+
+import android.util.Log;
+
+import com.android.cts.gms.common.api.ay;
+import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.n;
+import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.google.android.location.LocationFlags;
+import com.google.android.location.util.LogUtil;
+
+import java.util.concurrent.TimeUnit;
+
+/** A task to find nearby places. */
+public final class NearbyPlacesTask extends PlacesTask {
+    final PlacesUiController controller6;
+    private final LatLngBounds bounds;
+
+    private volatile ay pendingResult = null;
+    private n likelihoodBuffer = null;
+    private h_2[] places = null;
+
+    public NearbyPlacesTask(PlacesUiController controller, LatLngBounds bounds) {
+        super(controller, (byte) 0);
+        this.controller6 = controller;
+        this.bounds = bounds;
+    }
+
+    /**
+     * "*" is passed as the query so every place in the bounds matches, up to
+     * placePickerMaxResults.
+     */
+    @Override
+    public final void run() {
+        boolean success = false;
+        try {
+            this.pendingResult = t.e.a(
+                this.controller6.placesClient,
+                this.bounds,
+                "*",
+                this.controller6.filter,
+                ((Integer) LocationFlags.placePickerMaxResults.d()).intValue());
+            this.likelihoodBuffer = (n) this.pendingResult.a(
+                ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
+                TimeUnit.MILLISECONDS);
+            if (this.likelihoodBuffer.F_().c()) {
+                if (this.likelihoodBuffer == null) {
+                    this.places = new h_2[0];
+                } else {
+                    this.places = new h_2[this.likelihoodBuffer.c()];
+                    for (int i = 0; i < this.likelihoodBuffer.c(); i++) {
+                        this.places[i] =
+                            (h_2) this.likelihoodBuffer.b(i).a().c();
+                    }
+                }
+                this.controller6.attributions =
+                    (this.likelihoodBuffer == null || this.likelihoodBuffer.b == null
+                    ? null : this.likelihoodBuffer.b.toString());
+                success = true;
+            } else {
+                if (Log.isLoggable("Places", 3)) {
+                    LogUtil.debug("Places", "Failed places query for " + this.bounds);
+                }
+            }
+        } finally {
+            // Release happens before the listener is called, so places holds copied entries.
+            this.pendingResult = null;
+            if (this.likelihoodBuffer != null) {
+                this.likelihoodBuffer.z_();
+            }
+        }
+        if (!this.cancelled) {
+            synchronized (this) {
+                if (this.controller6.listener != null) {
+                    if (success) {
+                        this.controller6.listener.onNearbyPlacesFound(this.places);
+                    } else {
+                        this.controller6.listener.onNearbyPlacesFailed();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        super.cancel();
+        if (this.pendingResult != null) {
+            this.pendingResult.b();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.location.places.ui;
+
+import com.android.cts.gms.location.places.AddPlaceRequest;
+import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
+
+/**
+ * Callback that gets triggered when place queries finish.
+ */
+public interface PlacesUiListener {
+    void onAddPlaceFailed(AddPlaceRequest addPlaceRequest);
+
+    void onAddPlaceSucceeded(h_2 place);
+
+    void onAliasEditFailed(String placeId, String placeName);
+
+    void onAliasEdited(String placeId, String placeName);
+
+    void onAliasPlaceFound(h_2 place);
+
+    void onAliasPlaceNotFound(String alias);
+
+    void onAutocompleteFailed(String query);
+
+    /**
+     * Receives null when the query fails, and an array when it succeeds.
+     */
+    void onCurrentPlacesFound(h_2[] places);
+
+    void onNearbyPlacesFailed();
+
+    void onNearbyPlacesFound(h_2[] places);
+
+    void onPlacesFound(String query, h_2[] places);
+
+    void onPredictionsFound(AutocompletePredictionEntity[] predictions);
+
+    /**
+     * Receives null when no place is found or the query fails.
+     */
+    void onReverseGeocodeResult(h_2 place);
+}

@@ -1,0 +1,103 @@
+package com.google.android.location.places.ui;
+
+import android.util.Log;
+
+import com.android.cts.gms.common.api.ay;
+import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.m;
+import com.android.cts.gms.location.places.n;
+import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.maps.model.LatLng;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.google.android.location.LocationFlags;
+import com.google.android.location.util.LogUtil;
+
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+/** A reverse geocoding task. */
+final class ReverseGeocodeTask extends PlacesTask {
+    final PlacesUiController controller7;
+    private final LatLng latLng;
+
+    private volatile ay pendingResult = null;
+    private n likelihoodBuffer = null;
+    private h_2 place = null;
+
+    public ReverseGeocodeTask(PlacesUiController controller, LatLng latLng) {
+        super(controller, (byte) 0);
+        this.controller7 = controller;
+        this.latLng = latLng;
+    }
+
+    /**
+     * The query text is the coordinates to 7 decimals, e.g. "37.4219999, -122.0840575". The bounds
+     * are a single point and at most 1 result is requested, with DEFAULT_FILTER.
+     */
+    @Override
+    public final void run() {
+        boolean success = false;
+        try {
+            String reverseGeocodeIcuLatLng = String.format("%.7f, %.7f",
+                Double.valueOf(this.latLng.b),
+                Double.valueOf(this.latLng.c));
+            this.pendingResult = t.e.a(
+                this.controller7.placesClient,
+                new LatLngBounds(this.latLng, this.latLng),
+                reverseGeocodeIcuLatLng,
+                PlacesUiController.DEFAULT_FILTER,
+                1);
+            this.likelihoodBuffer = (n) this.pendingResult.a(
+                ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
+                TimeUnit.MILLISECONDS);
+            if (this.likelihoodBuffer.F_().c()) {
+                this.place = null;
+                if (this.likelihoodBuffer != null) {
+                    Iterator iterator = this.likelihoodBuffer.iterator();
+                    if (iterator.hasNext()) {
+                        // Only the first likelihood is used; an empty buffer leaves place null and
+                        // counts as failure.
+                        this.place = (h_2) ((m) iterator.next()).a().c();
+                    }
+                }
+                if (place == null) {
+                    if (Log.isLoggable("Places", 3)) {
+                        LogUtil.debug("Places",
+                                "Cannot find Place for address " + reverseGeocodeIcuLatLng);
+                    }
+                } else {
+                    success = true;
+                }
+            } else {
+                if (Log.isLoggable("Places", 3)) {
+                    LogUtil.debug("Places", "Failed places query for " + reverseGeocodeIcuLatLng);
+                }
+            }
+        } finally {
+            // Cleared so a cancel after this point does not abort a finished request.
+            pendingResult = null;
+            if (likelihoodBuffer != null) {
+                likelihoodBuffer.z_();
+            }
+        }
+        if (!cancelled) {
+            synchronized (this) {
+                if (controller7.listener != null) {
+                    if (success) {
+                        controller7.listener.onReverseGeocodeResult(place);
+                    } else {
+                        controller7.listener.onReverseGeocodeResult(null);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        super.cancel();
+        if (pendingResult != null) {
+            pendingResult.b();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.location.places.ui.placepicker;
+
+import com.android.cts.gms.location.places.h_2;
+
+/**
+ * Actions the picker fragment hands to its host.
+ */
+public interface PlacePickerCallbacks {
+    void onAddPlaceClicked();
+
+    void onNearbyPlacesClicked();
+
+    void selectPlace(h_2 place);
+}

@@ -1,0 +1,6 @@
+package com.google.android.location.reporting.messages;
+
+/**
+ * Empty marker interface with no members.
+ */
+public abstract interface ReportingMarker {}

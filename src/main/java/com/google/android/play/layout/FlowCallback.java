@@ -1,0 +1,7 @@
+package com.google.android.play.layout;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FlowCallback {
+}

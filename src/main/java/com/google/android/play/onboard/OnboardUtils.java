@@ -1,0 +1,8 @@
+package com.google.android.play.onboard;
+
+/**
+ * Holds no members.
+ */
+public final class OnboardUtils {
+
+}

@@ -1,0 +1,7 @@
+package com.google.api.client;
+
+/**
+ * Marker type with no members.
+ */
+public interface ProtoMarker {
+}

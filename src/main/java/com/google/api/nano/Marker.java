@@ -1,0 +1,6 @@
+package com.google.api.nano;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker {}

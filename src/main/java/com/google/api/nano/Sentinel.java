@@ -1,0 +1,7 @@
+package com.google.api.nano;
+
+/**
+ * Empty interface, with no members to implement.
+ */
+public interface Sentinel {
+}

@@ -1,0 +1,7 @@
+package com.google.billing.purchase;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CodedInputReader {
+}

@@ -1,0 +1,7 @@
+package com.google.cache;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Cacheable {
+}

@@ -1,0 +1,7 @@
+package com.google.checkout.inapp.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OptionsMarker {
+}

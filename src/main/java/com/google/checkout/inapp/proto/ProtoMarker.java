@@ -1,0 +1,3 @@
+package com.google.checkout.inapp.proto;
+
+public interface ProtoMarker {}

@@ -1,0 +1,7 @@
+package com.google.checkout.inapp.proto.detail;
+
+/**
+ * Marker type with no members.
+ */
+public interface CipherState {
+}

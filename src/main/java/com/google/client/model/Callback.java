@@ -1,0 +1,6 @@
+package com.google.client.model;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Callback {}

@@ -1,0 +1,5 @@
+package com.google.http.cache;
+
+public interface Editor
+        extends EntryStream {
+}

@@ -1,0 +1,5 @@
+package com.google.http.cache;
+
+public interface Flushable {
+    boolean flush();
+}

@@ -1,0 +1,7 @@
+package com.google.k.messages;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface MetricMarker {
+}

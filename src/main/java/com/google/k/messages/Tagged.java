@@ -1,0 +1,6 @@
+package com.google.k.messages;
+
+/**
+ * Empty interface without members.
+ */
+public interface Tagged {}

@@ -1,0 +1,112 @@
+package com.google.maps.api.android.lib6.bitmaps;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.android.cts.gms.maps.aa;
+import com.android.cts.gms.maps.ab;
+import com.android.cts.gms.maps.ae;
+
+/**
+ * Builds the overlay of map controls. Each control starts hidden and gets a fixed id that the
+ * other controls position themselves against.
+ */
+public final class MapControlsLayout {
+    public final RelativeLayout container;
+    MyLocationButton myLocationButton;
+    public MapControls controls;
+    private final Context context;
+    ListPanel listPanel;
+    private final Resources resources;
+    CompassView compass;
+    ZoomControls zoomControls;
+
+    public MapControlsLayout(Context context, Resources resources, MapControls mapControls) {
+        this.container = new RelativeLayout(context);
+        this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.context = context;
+        this.resources = resources;
+        this.controls = mapControls;
+        // Width f and height e, top right, with margin d on the top and right.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.resources.getDimensionPixelSize(aa.f), this.resources.getDimensionPixelSize(aa.e));
+        layoutParams.addRule(11);
+        layoutParams.addRule(10);
+        layoutParams.setMargins(0, this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d), 0);
+        Resources resources2 = this.resources;
+        View view = new View(this.context);
+        view.setBackgroundDrawable(resources2.getDrawable(ab.c));
+        // Hidden until the my-location feature is turned on.
+        view.setVisibility(8);
+        view.setContentDescription(resources2.getString(ae.e));
+        // The tag lets other code find this button by tag.
+        view.setTag("GoogleMapMyLocationButton");
+        this.myLocationButton = new MyLocationButton(view);
+        addControl(this.myLocationButton.view, 2, layoutParams);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -1);
+        layoutParams2.addRule(11);
+        // The list fills the space above the zoom controls (id 1) and below the my-location button
+        // (id 2), so both must keep those ids.
+        layoutParams2.addRule(2, 1);
+        layoutParams2.addRule(3, 2);
+        layoutParams2.setMargins(0, this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d));
+        Context context2 = this.context;
+        Resources resources3 = this.resources;
+        PanelListView panelListView = new PanelListView(context2, resources3);
+        RelativeLayout.LayoutParams listLayoutParams = new RelativeLayout.LayoutParams(resources3.getDimensionPixelSize(aa.f), -2);
+        listLayoutParams.addRule(15);
+        panelListView.setLayoutParams(listLayoutParams);
+        panelListView.setBackgroundDrawable(resources3.getDrawable(ab.K));
+        // A transparent cache hint and divider avoid artifacts when the list draws over the map.
+        panelListView.setCacheColorHint(0);
+        // Single-choice mode: only one row can be selected at a time.
+        panelListView.setChoiceMode(1);
+        panelListView.setDivider(new ColorDrawable(0));
+        panelListView.setVerticalScrollBarEnabled(false);
+        panelListView.setScrollingCacheEnabled(true);
+        panelListView.setSmoothScrollbarEnabled(true);
+        panelListView.setVisibility(8);
+        RelativeLayout listContainer = new RelativeLayout(context2);
+        listContainer.addView(panelListView);
+        // Both the list and its holder start hidden and must each be shown.
+        listContainer.setVisibility(8);
+        ListPanel panel = new ListPanel(panelListView, listContainer);
+        panel.listView.setOnItemClickListener(new ListPanelClickListener(panel));
+        this.listPanel = panel;
+        addControl(this.listPanel.container, 3, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams3.addRule(11);
+        layoutParams3.addRule(12);
+        // The zoom controls get id 1; the controls view and the list are positioned relative to
+        // it.
+        layoutParams3.setMargins(0, 0, this.resources.getDimensionPixelSize(aa.h), this.resources.getDimensionPixelSize(aa.i));
+        this.zoomControls = ZoomControls.create(this.context, this.resources);
+        addControl(this.zoomControls.view, 1, layoutParams3);
+        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        // Placed to the left of the zoom controls. alignWithParent means that while id 1 is gone
+        // it aligns to the parent edge instead.
+        layoutParams.addRule(0, 1);
+        layoutParams.alignWithParent = true;
+        layoutParams.addRule(12);
+        layoutParams.setMargins(0, 0, this.resources.getDimensionPixelSize(aa.h), this.resources.getDimensionPixelSize(aa.i));
+        addControl(this.controls.view, 4, layoutParams);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams4.addRule(9);
+        layoutParams4.addRule(10);
+        // The compass sits top left with margin d.
+        layoutParams4.setMargins(this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d), 0, 0);
+        this.compass = new CompassView(this.context);
+        addControl(this.compass, 5, layoutParams4);
+    }
+
+    /**
+     * Hides the view, gives it its sibling-layout id, and adds it to the container.
+     */
+    private void addControl(View view, int i, RelativeLayout.LayoutParams layoutParams) {
+        view.setVisibility(8);
+        view.setId(i);
+        this.container.addView(view, layoutParams);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.maps.api.android.lib6.gmm6.label.anchor;
+
+import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.camera.IteratorSink;
+import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
+import com.google.maps.api.android.lib6.gmm6.render.camera.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
+
+import java.util.Collection;
+
+/**
+ * A renderable scene overlay object.
+ */
+public interface Renderable extends OverlayRenderable {
+  /**
+   * Adds a label source to this renderable.
+   */
+  void addSource(LabelSource item);
+
+  boolean isAnimating();
+
+  boolean accept(IteratorSink sink);
+
+  Camera getPosition();
+
+  int getHeight();
+
+  int getWidth();
+
+  boolean isDirty();
+
+  boolean isEnabled();
+
+  boolean isVisible();
+
+  int getOrder();
+
+  /**
+   * Key used to order renderables for the given projection and map mode.
+   */
+  int getSortKey(MapProjection projection, MapMode state);
+
+  void invalidate();
+
+  void drawOverlay(GlContext gl, MapProjection projection, RenderPass pass);
+
+  /**
+   * Enabling is separate from visibility; isVisible and isEnabled are queried independently.
+   */
+  void setEnabled(boolean enabled);
+
+  /**
+   * setTags and removeTags change the tag set used for filtering.
+   */
+  void setTags(Collection tags);
+
+  void removeTags(Collection tags);
+}

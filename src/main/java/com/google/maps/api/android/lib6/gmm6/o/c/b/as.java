@@ -1,0 +1,994 @@
+package com.google.maps.api.android.lib6.gmm6.o.c.b;
+
+import android.os.SystemClock;
+
+import com.google.maps.api.android.lib6.gmm6.geometry.av;
+import com.google.maps.api.android.lib6.gmm6.geometry.by;
+import com.google.maps.api.android.lib6.gmm6.geometry.ca;
+import com.google.maps.api.android.lib6.gmm6.geometry.cp;
+import com.google.maps.api.android.lib6.gmm6.geometry.cv;
+import com.google.maps.api.android.lib6.gmm6.geometry.cw;
+import com.google.maps.api.android.lib6.gmm6.geometry.cz;
+import com.google.maps.api.android.lib6.gmm6.geometry.de;
+import com.google.maps.api.android.lib6.gmm6.camera.bb;
+import com.google.maps.api.android.lib6.gmm6.camera.bc;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public final class as implements ao {
+  private static final d_2 WIDE_HALO_STYLE = new d_2(
+      0.0f, 120.0f, false, -48.0f, 48.0f, true, 0x6fffffff);
+  private static final d_2 MEDIUM_HALO_STYLE = new d_2(
+      0.0f, 60.0f, false, -24.0f, 24.0f, true, 0x6fffffff);
+  private static final d_2 NARROW_HALO_STYLE = new d_2(
+      0.0f, 30.0f, false, -6.0f, 6.0f, true, 0x6fffffff);
+
+  private static final d_2 WIDE_SHADOW_STYLE = new d_2(
+      48.0f, 120.0f, true, -0.0f, 0.0f, false, 0xccffffff);
+  private static final d_2 MEDIUM_SHADOW_STYLE = new d_2(
+      24.0f, 60.0f, true, -0.0f, 0.0f, false, 0xccffffff);
+  private static final d_2 NARROW_SHADOW_STYLE = new d_2(
+      16.0f, 40.0f, true, -0.0f, 0.0f, false, 0xccffffff);
+
+  public static final com.google.maps.api.android.lib6.gmm6.n.a_2 a =
+      com.google.maps.api.android.lib6.gmm6.n.a_2.a;
+
+  private static float[] scratchValues = new float[8];
+
+  private com.google.maps.api.android.lib6.gmm6.o.c.n primaryState = null;
+  private com.google.maps.api.android.lib6.gmm6.o.c.n secondaryState = null;
+  private final com.google.maps.api.android.lib6.gmm6.l.ah mapConfig;
+  private float[] matrixBuffer = new float[4];
+  private long lastFrameToken = 0;
+
+  private volatile int cachedItemBytes = -1;
+  public Set b;
+  private final HashSet featureIdSet;
+  private int zOrder;
+  private int version;
+  private av tileId;
+  private final com.google.maps.api.android.lib6.gmm6.l.p viewParams;
+  private com.google.maps.api.android.lib6.gmm6.o.aq zoomTable;
+  private ArrayList drawItems;
+  private ak[] polygonBatches;
+  private w[] labelBatches;
+  private w[] iconBatches;
+  private i_2[] lineBatches;
+  private i_2[] secondaryLineBatches;
+  private al[][] markerGroups;
+  private aq[] bitmapBatches;
+  private e_2[] textBatches;
+  private m overlayAnimation;
+  private com.google.maps.api.android.lib6.gmm6.o.e.b_2 lastViewport = null;
+  private Boolean hasNoBatches = null;
+  private long hideAfterMillis = -1;
+  private long removeAfterMillis = -1;
+  private boolean highlighted = false;
+
+  private as(com.google.maps.api.android.lib6.gmm6.l.ah config) {
+    this.mapConfig = config;
+    this.viewParams = mapConfig.c();
+    this.featureIdSet = new HashSet();
+  }
+
+  public static as a(com.google.maps.api.android.lib6.gmm6.l.ae data,
+      com.google.maps.api.android.lib6.gmm6.n.a_2 config,
+      com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext) {
+    com.google.maps.api.android.lib6.gmm6.l.ah mapConfig = data.a();
+    as result = new as(mapConfig);
+    if (data instanceof by) {
+      by tile = (by) data;
+      result.zOrder = tile.g;
+      for (String id : tile.i()) {
+        result.featureIdSet.add(id);
+      }
+      result.tileId = tile.h;
+      result.version = tile.j_3;
+
+      String[] names = tile.j();
+      ArrayList polygonList = new ArrayList();
+      ArrayList primaryLineList = new ArrayList();
+      ArrayList markerGroupList = new ArrayList();
+      ArrayList markerGroup = new ArrayList();
+      ArrayList secondaryLineList = new ArrayList();
+      ArrayList textList = new ArrayList();
+      ArrayList bitmapList = new ArrayList();
+      x labelBuilder = new x(result.mapConfig, names);
+      x iconBuilder = new x(result.mapConfig, names);
+      markerGroupList.add(markerGroup);
+
+      // Indoor levels above ground get a halo style, levels below ground a shadow style.
+      d_2 halo = null;
+      cz indoor = (cz) tile.c.a(com.google.maps.api.android.lib6.gmm6.l.al.INDOOR);
+      if (indoor != null) {
+        com.google.maps.api.android.lib6.a.a.d_2 levelId = indoor.a.a;
+        com.google.maps.api.android.lib6.gmm6.m.n tileRepository =
+            com.google.maps.api.android.lib6.gmm6.m.n.c();
+        if (tileRepository != null) {
+          cv building = tileRepository.a(levelId);
+          if (building != null) {
+            cw level = building.a(levelId);
+            if (level != null) {
+              if (level.b > 0) {
+                float zoom = tile.c.a;
+                if (zoom > 18.5f) {
+                  halo = NARROW_HALO_STYLE;
+                } else if (zoom > 16.5f) {
+                  halo = MEDIUM_HALO_STYLE;
+                } else {
+                  halo = WIDE_HALO_STYLE;
+                }
+              } else if (level.b < 0) {
+                float zoom = tile.c.a;
+                if (zoom > 18.5f) {
+                  halo = NARROW_SHADOW_STYLE;
+                } else if (zoom > 16.5f) {
+                  halo = MEDIUM_SHADOW_STYLE;
+                } else {
+                  halo = WIDE_SHADOW_STYLE;
+                }
+              }
+            }
+          }
+        }
+      }
+
+      ca iter = tile.l();
+      long lastYield = SystemClock.uptimeMillis();
+      // Features stay in the primary lists until the first marker batch with content appears; from
+      // then on every line, polyline and label feature goes to the secondary lists, so feature
+      // order in the tile decides which pass draws it.
+      boolean primaryMode = true;
+      while (iter.hasNext()) {
+        cp feat = iter.a();
+        // Each branch of the switch must advance the iterator, directly or through a factory that
+        // consumes the feature; a skipped type calls next() here so the loop cannot stall on the
+        // same feature.
+        if (!config.a(feat.a())) {
+          iter.next();
+          continue;
+        }
+        switch (feat.a()) {
+          case 2:
+            al lineBatch = al.a(result.mapConfig, names, iter, glContext);
+            if (primaryMode && (lineBatch.c.b() > 0)) {
+              primaryMode = false;
+            }
+            markerGroup.add(lineBatch);
+            break;
+          case 3:
+            if (primaryMode) {
+              primaryLineList.add(a_2.a(result.mapConfig, names, iter, labelBuilder,
+                  halo, glContext));
+            } else {
+              secondaryLineList
+                  .add(a_2.a(result.mapConfig, names, iter, iconBuilder, halo, glContext));
+            }
+            break;
+          case 4:
+            textList.add(
+                e_2.a(result.mapConfig, names, iter));
+            break;
+          case 5:
+            if (primaryMode) {
+              primaryLineList.add(ae.a(result.mapConfig, names, iter, glContext));
+            } else {
+              secondaryLineList.add(ae.a(result.mapConfig, names, iter, glContext));
+            }
+            break;
+          case 6:
+            polygonList.add(ak.a(names, iter));
+            break;
+          case 8:
+            if (ae.a((de) feat)) {
+              if (primaryMode) {
+                primaryLineList.add(ae.a(result.mapConfig, names, iter, glContext));
+              } else {
+                secondaryLineList.add(ae.a(result.mapConfig, names, iter, glContext));
+              }
+            } else {
+              if (primaryMode) {
+                labelBuilder.a(iter);
+              } else {
+                iconBuilder.a(iter);
+              }
+            }
+            break;
+          case 9:
+            bitmapList.add(aq.a(result.mapConfig, names, iter));
+            break;
+          default:
+            iter.next();
+            break;
+        }
+
+        // Yield at most once every 10 ms while building the batches.
+        long elapsed = SystemClock.uptimeMillis();
+        if (elapsed - lastYield > 10) {
+          Thread.yield();
+          lastYield = elapsed;
+        }
+      }
+      if (polygonList.size() > 0) {
+        result.polygonBatches =
+            (ak[]) polygonList.toArray(new ak[polygonList.size()]);
+      }
+      if (primaryLineList.size() > 0) {
+        result.lineBatches =
+            (i_2[]) primaryLineList.toArray(new i_2[primaryLineList.size()]);
+      }
+      // Only one marker group is ever created, so markerGroups is either null or a single-element
+      // outer array; the check on group 0 leaves it null when no marker batch was built.
+      if (((ArrayList) markerGroupList.get(0)).size() > 0) {
+        result.markerGroups = new al[markerGroupList.size()][];
+        for (int i = 0; i < result.markerGroups.length; i++) {
+          List tmp = (List) markerGroupList.get(i);
+          result.markerGroups[i] =
+              (al[]) tmp.toArray(new al[tmp.size()]);
+        }
+      }
+      if (secondaryLineList.size() > 0) {
+        result.secondaryLineBatches =
+            (i_2[]) secondaryLineList.toArray(new i_2[secondaryLineList.size()]);
+      }
+      if (textList.size() > 0) {
+        result.textBatches =
+            (e_2[]) textList.toArray(new e_2[textList.size()]);
+      }
+      if (bitmapList.size() > 0) {
+        result.bitmapBatches =
+            (aq[]) bitmapList.toArray(new aq[bitmapList.size()]);
+      }
+      // Label and icon builders are always asked for their batches, unlike the other lists, so
+      // labelBatches and iconBatches may be non-null even when no features fed them; the arguments
+      // 3 and 10 match the pass numbers that draw them.
+      result.labelBatches = labelBuilder.a(3);
+      result.iconBatches = iconBuilder.a(10);
+      // Draw items are gathered in a second pass over the tile by index, independent of the
+      // feature filter used above, so filtered-out features can still be draw items.
+      int itemCount = tile.k();
+      result.drawItems = new ArrayList(itemCount);
+      for (int i = 0; i < itemCount; i++) {
+        cp item = tile.a(i);
+        switch (item.a()) {
+          case 2:
+            if (((com.google.maps.api.android.lib6.gmm6.l.s) item).g() > 0) {
+              result.addDrawItem(item);
+            }
+            break;
+          case 7: {
+            result.addDrawItem(item);
+            com.google.maps.api.android.lib6.gmm6.l.i_2 labelFeature =
+                (com.google.maps.api.android.lib6.gmm6.l.i_2) item;
+
+            if (result.zoomTable == null) {
+              result.zoomTable = com.google.maps.api.android.lib6.gmm6.n.l.c()
+                  .a(result.viewParams.e(), result.tileId);
+            }
+            com.google.maps.api.android.lib6.gmm6.o.aq t = result.zoomTable;
+            int o = labelFeature.e;
+            // An index outside the zoom table, or a negative table entry, falls back to the
+            // feature's own value; the upper bound is checked against h's length even when reading
+            // k, so the two tables are assumed to be the same length.
+            float zoomValue = o >= 0 && o < t.h.length ? t.h[o] : -1.0f;
+            labelFeature.h = (zoomValue < 0) ? labelFeature.e : zoomValue;
+
+            t = result.zoomTable;
+            int r = labelFeature.f;
+            zoomValue = r >= 0 && r < t.h.length ? t.k[r] : -1.0f;
+            // Without a table value the upper bound is one above the feature's value, capped at
+            // 22; for example f = 21 gives 22 and f = 22 also gives 22.
+            labelFeature.i = (zoomValue < 0) ? Math.min(22, labelFeature.f + 1) : zoomValue;
+
+            int[] srcIndices = item.e();
+            for (int l : srcIndices) {
+              // Out-of-range name indices are ignored rather than failing the whole tile.
+              if (l >= 0 && l < names.length) {
+                result.featureIdSet.add(names[l]);
+              }
+            }
+            break;
+          }
+          case 8:
+          case 11:
+            if (((de) item).c.length > 0) {
+              result.addDrawItem(item);
+            }
+            break;
+          default:
+            break;
+        }
+      }
+
+      // Draw items are sorted once here; later viewport updates replace entries in place and keep
+      // this order.
+      Collections.sort(result.drawItems, new at());
+      if (tile instanceof com.google.maps.api.android.lib6.gmm6.l.e_2) {
+        com.google.maps.api.android.lib6.gmm6.l.e_2 labeledTile =
+            (com.google.maps.api.android.lib6.gmm6.l.e_2) tile;
+        result.b = Collections.unmodifiableSet(labeledTile.b);
+      }
+      result.a(tile.m());
+    }
+    return result;
+  }
+
+  private void addDrawItem(cp feature) {
+    drawItems.add(new com.google.maps.api.android.lib6.gmm6.o.e.d_2(feature, null));
+  }
+
+  /**
+   * Returns the bitmask of render passes this tile needs; marker groups contribute whatever flags
+   * al reports for the pose, and text adds 2048 only while the pose has a positive tilt value in
+   * b.c.
+   */
+  @Override
+  public final int a(com.google.maps.api.android.lib6.gmm6.o.b.b_2 pose, bb config) {
+    int result = 0;
+    if (polygonBatches != null) result |= 2;
+    if (lineBatches != null) result |= 4;
+    if (labelBatches != null) result |= 8;
+    if (markerGroups != null) {
+      result |= al.a(pose, config);
+    }
+    if (secondaryLineBatches != null) result |= 512;
+    if (iconBatches != null) result |= 1024;
+    if (textBatches != null) {
+      if (pose.b.c > 0.0f) {
+        result |= 2048;
+      }
+      result |= 4096;
+    }
+    if (bitmapBatches != null) result |= 8192;
+    return result;
+  }
+
+  /**
+   * Keeps the earliest non-negative expiry; removal always follows hiding by 60000 ms, so an
+   * expiry of 5000 hides after 5000 and removes after 65000. Negative values are ignored.
+   */
+  public final void a(long expiryMillis) {
+    if (expiryMillis >= 0) {
+      if (hideAfterMillis < 0 || expiryMillis < hideAfterMillis) {
+        hideAfterMillis = expiryMillis;
+        removeAfterMillis = 60000L + expiryMillis;
+      }
+    }
+  }
+
+  @Override
+  public final void a(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext,
+      com.google.maps.api.android.lib6.gmm6.o.b.b_2 pose, bc mode) {
+    // Layered drawing needs both a positive m and flag n on the context; it decides whether marker
+    // groups draw in pass 5 with sub-passes or in passes 4, 6, 7 and 8.
+    boolean layered = glContext.m > 0 && glContext.n;
+    GL10 gl = glContext.a;
+    gl.glPushMatrix();
+
+    // The matrix is rebuilt only once per frame token and reused from matrixBuffer for every other
+    // pass of the same frame.
+    if (pose.p != lastFrameToken) {
+      lastFrameToken = pose.p;
+      com.google.maps.api.android.lib6.gmm6.l.h_2 snappedMin = viewParams.c();
+      // With no tilt, no bearing, and an integral zoom, the origin is rounded to a whole screen
+      // pixel so tile content lands on pixel boundaries; scratchValues is static, so this must
+      // stay on one thread.
+      if (!pose.c && pose.b.c == 0.0f && pose.b.d == 0.0f) {
+        if ((pose.b.b == (int) pose.b.b)) {
+          pose.a(snappedMin, scratchValues);
+          snappedMin = pose.b(Math.round(scratchValues[0]), Math.round(scratchValues[1]));
+        }
+      }
+      com.google.maps.api.android.lib6.gmm6.o.ac.a(glContext, pose, snappedMin,
+          viewParams.f(), matrixBuffer);
+    }
+    com.google.maps.api.android.lib6.gmm6.o.ac.a(gl, matrixBuffer);
+
+    switch (mode.b) {
+      case 1:
+        if (polygonBatches != null) {
+          for (ak mb : polygonBatches) {
+            mb.a(glContext, pose, mode);
+          }
+        }
+        break;
+      case 2:
+        if (lineBatches != null) {
+          for (i_2 mb : lineBatches) {
+            mb.a(glContext, pose, mode);
+          }
+        }
+        if (markerGroups != null) {
+          for (al[] batchGroup : markerGroups) {
+            for (al mb : batchGroup) {
+              mb.a(glContext, pose, mode);
+            }
+          }
+        }
+        break;
+      case 3:
+        if (labelBatches != null) {
+          for (w mb : labelBatches) {
+            mb.a(glContext, pose, mode);
+          }
+        }
+        break;
+      case 4:
+        if (!layered && markerGroups != null) {
+          for (al[] batchGroup : markerGroups) {
+            for (al mb : batchGroup) {
+              mb.a(glContext, pose, mode);
+            }
+          }
+        }
+        break;
+      case 5:
+        if (layered && markerGroups != null) {
+          bb runConfig = mode.a;
+          int sublayerFlags = al.a(pose, runConfig);
+          // Sub-passes run in a fixed order per group: pass 4 setup, the main pass, pass 6 after
+          // glContext.b(), then the main pass again after glContext.a(); each runs only when its
+          // flag bit is set.
+          bc pass1 = new bc(runConfig, 4);
+          bc pass2 = new bc(runConfig, 6);
+          for (al[] batchGroup : markerGroups) {
+            if ((sublayerFlags & 0x10) != 0) {
+              b(glContext, pose, pass1);
+              for (al labelBatch : batchGroup) {
+                labelBatch.a(glContext, pose, pass1);
+              }
+            }
+            if ((sublayerFlags & 0x20) != 0) {
+              b(glContext, pose, mode);
+              for (al labelBatch : batchGroup) {
+                labelBatch.a(glContext, pose, mode);
+              }
+            }
+            if ((sublayerFlags & 0x40) != 0) {
+              glContext.b();
+              b(glContext, pose, pass2);
+              for (al labelBatch : batchGroup) {
+                labelBatch.a(glContext, pose, pass2);
+              }
+            }
+            if ((sublayerFlags & 0x180) != 0) {
+              glContext.a();
+              b(glContext, pose, mode);
+              for (al labelBatch : batchGroup) {
+                labelBatch.a(glContext, pose, mode);
+              }
+            }
+          }
+        } else if (markerGroups != null) {
+          for (al[] batchGroup : markerGroups) {
+            for (al labelBatch : batchGroup) {
+              labelBatch.a(glContext, pose, mode);
+            }
+          }
+        }
+        break;
+      case 6:
+        if (!layered && markerGroups != null) {
+          for (al[] batchGroup : markerGroups) {
+            for (al mb : batchGroup) {
+              mb.a(glContext, pose, mode);
+            }
+          }
+        }
+        break;
+      case 7:
+      case 8:
+        if (!layered && markerGroups != null) {
+          for (al[] batchGroup : markerGroups) {
+            for (al mb : batchGroup) {
+              mb.a(glContext, pose, mode);
+            }
+          }
+        }
+        break;
+      case 9:
+        if (secondaryLineBatches != null) {
+          for (i_2 mb : secondaryLineBatches) {
+            mb.a(glContext, pose, mode);
+          }
+        }
+        break;
+      case 10:
+        if (iconBatches != null) {
+          for (w mb : iconBatches) {
+            mb.a(glContext, pose, mode);
+          }
+        }
+        break;
+      case 11:
+      case 12:
+        if (textBatches != null) {
+          for (e_2 mb : textBatches) {
+            mb.a(glContext, pose, mode);
+          }
+        }
+        break;
+      case 13:
+        if (bitmapBatches != null) {
+          for (aq mb : bitmapBatches) {
+            // Batches that were built with content are added only to the list, while a factory
+            // finding nothing returns null; every pass switch and every loop here must therefore
+            // null-check each batch array before using it.
+            mb.a(glContext, pose, mode);
+          }
+        }
+        break;
+      case 15:
+        ap.a.a(glContext, pose, mode);
+        break;
+    }
+
+    gl.glPopMatrix();
+    // hasNoBatches is decided once, after the first draw; a_ later forces it to false.
+    if (hasNoBatches == null) {
+      if (!glContext.g || com.google.maps.api.android.lib6.gmm6.a.b_2.a) {
+        hasNoBatches = Boolean.TRUE;
+      } else {
+        hasNoBatches = lineBatches == null
+            && markerGroups == null
+            && labelBatches == null
+            && secondaryLineBatches == null
+            && iconBatches == null
+            && textBatches == null
+            && bitmapBatches == null;
+      }
+    }
+  }
+
+  @Override
+  public final void a(com.google.maps.api.android.lib6.gmm6.o.e.b_2 v) {
+    // Draw items are rebuilt only when the viewport changes, and the cached size is cleared since
+    // item sizes may depend on it.
+    if (!com.google.maps.api.android.lib6.gmm6.o.e.b_2.a(v, lastViewport)) {
+      lastViewport = v;
+      for (int i = 0; i < drawItems.size(); i++) {
+        cp original = ((com.google.maps.api.android.lib6.gmm6.o.e.d_2) drawItems.get(i)).a;
+        com.google.maps.api.android.lib6.gmm6.o.e.d_2 updated =
+            new com.google.maps.api.android.lib6.gmm6.o.e.d_2(original, v);
+        drawItems.set(i, updated);
+      }
+      cachedItemBytes = -1;
+    }
+  }
+
+  /**
+   * Adds the tile's own ids first, then the ids of every non-null batch; duplicates are left to
+   * the collection passed in.
+   */
+  @Override
+  public final void a(Collection ids) {
+    ids.addAll(featureIdSet);
+    if (polygonBatches != null) {
+      for (ak mb : polygonBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+    if (lineBatches != null) {
+      for (i_2 mb : lineBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+    if (labelBatches != null) {
+      for (w mb : labelBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+    if (markerGroups != null) {
+      for (al[] batchGroup : markerGroups) {
+        for (al mb : batchGroup) {
+          ids.addAll(mb.a);
+        }
+      }
+    }
+    if (secondaryLineBatches != null) {
+      for (i_2 mb : secondaryLineBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+    if (iconBatches != null) {
+      for (w mb : iconBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+    if (textBatches != null) {
+      for (e_2 mb : textBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+    if (bitmapBatches != null) {
+      for (aq mb : bitmapBatches) {
+        ids.addAll(mb.a);
+      }
+    }
+  }
+
+  @Override
+  public final void b(Collection ids) {
+  }
+
+  @Override
+  public final void a(boolean highlighted) {
+    if (this.highlighted != highlighted) {
+      this.highlighted = highlighted;
+    }
+  }
+
+  /**
+   * Reports true until the first draw has decided, and afterwards only if no batches were found or
+   * rendering was disabled.
+   */
+  @Override
+  public final boolean a() {
+    return hasNoBatches == null || hasNoBatches;
+  }
+
+  /**
+   * Returns false for a tile with no draw items; otherwise the sink must not have started
+   * iterating, or this throws IllegalStateException.
+   */
+  @Override
+  public final boolean a(com.google.maps.api.android.lib6.gmm6.o.g_2 sink) {
+    if (drawItems.isEmpty()) {
+      return false;
+    }
+    Iterator iter = drawItems.iterator();
+
+    if (sink.b != null) {
+      throw new IllegalStateException(
+          "Cannot call addIterator after next has been called");
+    }
+
+    if (iter.hasNext()) {
+      sink.a.add(iter);
+    }
+
+    return true;
+  }
+
+  /**
+   * Releases every batch and drops the overlay animation, so it cannot be released twice.
+   */
+  @Override
+  public final void a_(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext) {
+    hasNoBatches = Boolean.FALSE;
+
+    if (polygonBatches != null) {
+      for (ak mb : polygonBatches) {
+        mb.a_(glContext);
+      }
+    }
+    if (lineBatches != null) {
+      for (i_2 mb : lineBatches) {
+        mb.a_(glContext);
+      }
+    }
+    if (labelBatches != null) {
+      for (w mb : labelBatches) {
+        mb.a_(glContext);
+      }
+    }
+    if (markerGroups != null) {
+      for (al[] batchGroup : markerGroups) {
+        for (al mb : batchGroup) {
+          mb.a_(glContext);
+        }
+      }
+    }
+    if (secondaryLineBatches != null) {
+      for (i_2 mb : secondaryLineBatches) {
+        mb.a_(glContext);
+      }
+    }
+    if (iconBatches != null) {
+      for (w mb : iconBatches) {
+        mb.a_(glContext);
+      }
+    }
+    if (textBatches != null) {
+      for (e_2 mb : textBatches) {
+        mb.a_(glContext);
+      }
+    }
+    if (overlayAnimation != null) {
+      overlayAnimation.a_(glContext);
+      overlayAnimation = null;
+    }
+    if (bitmapBatches != null) {
+      for (aq mb : bitmapBatches) {
+        mb.a_(glContext);
+      }
+    }
+  }
+
+  @Override
+  public final com.google.maps.api.android.lib6.gmm6.l.ah b() {
+    return mapConfig;
+  }
+
+  /**
+   * Same traversal as a_, but calls b on each batch; the overlay animation is dropped here too.
+   */
+  @Override
+  public final void b(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext) {
+    if (polygonBatches != null) {
+      for (ak mb : polygonBatches) {
+        mb.b(glContext);
+      }
+    }
+    if (lineBatches != null) {
+      for (i_2 mb : lineBatches) {
+        mb.b(glContext);
+      }
+    }
+    if (labelBatches != null) {
+      for (w mb : labelBatches) {
+        mb.b(glContext);
+      }
+    }
+    if (markerGroups != null) {
+      for (al[] batchGroup : markerGroups) {
+        for (al mb : batchGroup) {
+          mb.b(glContext);
+        }
+      }
+    }
+    if (secondaryLineBatches != null) {
+      for (i_2 mb : secondaryLineBatches) {
+        mb.b(glContext);
+      }
+    }
+    if (iconBatches != null) {
+      for (w mb : iconBatches) {
+        mb.b(glContext);
+      }
+    }
+    if (textBatches != null) {
+      for (e_2 mb : textBatches) {
+        mb.b(glContext);
+      }
+    }
+    if (overlayAnimation != null) {
+      overlayAnimation.b(glContext);
+      overlayAnimation = null;
+    }
+    if (bitmapBatches != null) {
+      for (aq mb : bitmapBatches) {
+        mb.b(glContext);
+      }
+    }
+  }
+
+  /**
+   * Sets up the shared GL state for a pass once before the batches of that pass are drawn; passes
+   * 2 and 9 share line setup, 3 and 10 share label setup.
+   */
+  @Override
+  public final void b(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext,
+      com.google.maps.api.android.lib6.gmm6.o.b.b_2 pose, bc mode) {
+    bb runConfig = mode.a;
+    int pass = mode.b;
+
+    switch (pass) {
+      case 1:
+        ak.c(glContext);
+        break;
+      case 3:
+        w.c(glContext);
+        break;
+      case 9:
+        a_2.a(glContext, mode);
+        break;
+      case 2:
+        a_2.a(glContext, mode);
+        break;
+      case 10:
+        w.c(glContext);
+        break;
+      case 4:
+        al.a(glContext, pose.b.b, mapConfig.a);
+        break;
+      case 5:
+        al.a(glContext, pose.b.b, mapConfig.a, runConfig);
+        break;
+      case 6: {
+        float zoom = pose.b.b;
+        al.c(glContext);
+        break;
+      }
+      case 7:
+        al.b(glContext, pose.b.b, mapConfig.a);
+        break;
+      case 8: {
+        float zoom = pose.b.b;
+        al.d(glContext);
+        break;
+      }
+      case 11:
+      case 12:
+        e_2.a(glContext, pass);
+        break;
+      case 13:
+        aq.c(glContext);
+        break;
+      case 15:
+        ap.a(glContext, mode);
+        break;
+    }
+  }
+
+  /**
+   * Both checks use elapsedRealtime, so expiry values passed to a(long) must be on that clock; a
+   * negative value means never.
+   */
+  @Override
+  public final boolean c() {
+    return hideAfterMillis >= 0 && SystemClock.elapsedRealtime() > hideAfterMillis;
+  }
+
+  @Override
+  public final boolean d() {
+    return removeAfterMillis >= 0 && SystemClock.elapsedRealtime() > removeAfterMillis;
+  }
+
+  @Override
+  public final boolean e() {
+    if (polygonBatches != null) {
+      for (ak mb : polygonBatches) {
+        if (mb.c) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    if (polygonBatches != null) {
+      for (ak mb : polygonBatches) {
+        mb.c = false;
+      }
+    }
+  }
+
+  @Override
+  public final int g() {
+    return zOrder;
+  }
+
+  @Override
+  public final int h() {
+    int result = 0;
+    if (polygonBatches != null) {
+      for (ak mb : polygonBatches) {
+        result += mb.a();
+      }
+    }
+    if (labelBatches != null) {
+      for (w mb : labelBatches) {
+        result += mb.a();
+      }
+    }
+    if (markerGroups != null) {
+      for (al[] batchGroup : markerGroups) {
+        for (al mb : batchGroup) {
+          result += mb.a();
+        }
+      }
+    }
+    if (iconBatches != null) {
+      for (w mb : iconBatches) {
+        result += mb.a();
+      }
+    }
+    if (textBatches != null) {
+      for (e_2 mb : textBatches) {
+        result += mb.a();
+      }
+    }
+    if (bitmapBatches != null) {
+      for (aq mb : bitmapBatches) {
+        result += mb.a();
+      }
+    }
+    if (lineBatches != null) {
+      for (i_2 mb : lineBatches) {
+        result += mb.a();
+      }
+    }
+    if (secondaryLineBatches != null) {
+      for (i_2 mb : secondaryLineBatches) {
+        result += mb.a();
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Estimated byte size: a base of 256, 16 per non-null batch array plus each batch's own size,
+   * plus the draw items; for example one polygon array of one 100-byte batch and no draw items
+   * gives 256 + 16 + 100 + 24 = 396.
+   */
+  @Override
+  public final int i() {
+    int result = 256;
+
+    if (polygonBatches != null) {
+      result += 16;
+      for (ak mb : polygonBatches) {
+        result += mb.b();
+      }
+    }
+    if (labelBatches != null) {
+      result += 16;
+      for (w mb : labelBatches) {
+        result += mb.b();
+      }
+    }
+    if (markerGroups != null) {
+      result += 16;
+      for (al[] batchGroup : markerGroups) {
+        for (al mb : batchGroup) {
+          result += mb.b();
+        }
+      }
+    }
+    if (iconBatches != null) {
+      result += 16;
+      for (w mb : iconBatches) {
+        result += mb.b();
+      }
+    }
+    if (textBatches != null) {
+      result += 16;
+      for (e_2 mb : textBatches) {
+        result += mb.b();
+      }
+    }
+    if (bitmapBatches != null) {
+      result += 16;
+      for (aq mb : bitmapBatches) {
+        result += mb.b();
+      }
+    }
+    if (lineBatches != null) {
+      result += 16;
+      for (i_2 mb : lineBatches) {
+        result += mb.b();
+      }
+    }
+    if (secondaryLineBatches != null) {
+      result += 16;
+      for (i_2 mb : secondaryLineBatches) {
+        result += mb.b();
+      }
+    }
+
+    // The draw item total is cached and cleared to -1 when the viewport changes; it starts at 24
+    // and adds 16 plus each feature's size.
+    int itemCount = cachedItemBytes;
+    if (itemCount == -1) {
+      itemCount = 24;
+      for (com.google.maps.api.android.lib6.gmm6.o.e.d_2 drawItem :
+          (ArrayList<com.google.maps.api.android.lib6.gmm6.o.e.d_2>) drawItems) {
+        itemCount += 16 + drawItem.a.f();
+      }
+      cachedItemBytes = itemCount;
+    }
+    result += itemCount;
+    return result;
+  }
+}

@@ -1,0 +1,14 @@
+package com.google.maps.api.android.lib6.gmm6.tilecache3;
+
+import com.google.maps.api.android.lib6.bitmaps.BitmapTile;
+
+/**
+ * Receives tile-level updates, whole-store changes and refreshes of the ready set.
+ */
+public interface StoreObserver {
+  public abstract void onTileUpdated(BitmapTile bitmapTile);
+
+  public abstract void onStoreChanged(TileStore tileStore);
+
+  public abstract void onRefresh();
+}

@@ -1,0 +1,7 @@
+package com.google.media.config;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ProtoMarker {
+}

@@ -1,0 +1,7 @@
+package com.google.messages;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.google.metrics.proto;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,8 @@
+package com.google.metrics.proto;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface ProtoObserver
+{
+}

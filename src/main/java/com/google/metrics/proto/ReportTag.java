@@ -1,0 +1,7 @@
+package com.google.metrics.proto;
+
+/**
+ * Marker interface with no members; nothing in these files implements it.
+ */
+public interface ReportTag {
+}

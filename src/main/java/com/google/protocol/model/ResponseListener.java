@@ -1,0 +1,22 @@
+package com.google.protocol.model;
+
+import com.google.client.core.common.protocol.session.SessionInfo;
+
+/**
+ * Receives protocol model events.
+ */
+public interface ResponseListener {
+
+  /**
+   * No documentation states a calling order for these events.
+   */
+  void onClosed();
+
+  void onContext(ClientContext2 context);
+
+  void onVersion(ProtocolVersion2 version);
+
+  void onConfig(ClientConfig config);
+
+  void onSessionInfo(SessionInfo info);
+}

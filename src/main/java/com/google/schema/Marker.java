@@ -1,0 +1,8 @@
+package com.google.schema;
+
+/**
+ * Has no members.
+ */
+public abstract interface Marker
+{
+}

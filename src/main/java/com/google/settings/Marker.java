@@ -1,0 +1,6 @@
+package com.google.settings;
+
+/**
+ * Empty marker type with no members, so implementing it adds no behaviour.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package com.google.storage.meta.sessions;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Observer {
+}
