@@ -8,7 +8,7 @@ import com.google.protobuf.nano.n;
  */
 public final class AdRequestBundle extends k {
     public AdRequest request;
-    public RequestSettings options;
+    public Settings2 options;
 
     @Override
     public final k mergeFrom(com.google.protobuf.nano.a_2 input) {
@@ -27,7 +27,7 @@ public final class AdRequestBundle extends k {
                 }
                 case 18: {
                     if (this.options == null) {
-                        this.options = new RequestSettings();
+                        this.options = new Settings2();
                     }
                     input.a(this.options);
                     continue;

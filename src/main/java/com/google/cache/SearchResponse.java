@@ -22,7 +22,7 @@ public final class SearchResponse extends ExtendableMessageNano {
   public PageIndex[] links;
   public PageIndex[] badges;
   public PageIndex[] footers;
-  public PackedIntMessage[] images;
+  public Metadata[] images;
   public String headline;
   public String subtitle;
   /**
@@ -44,7 +44,7 @@ public final class SearchResponse extends ExtendableMessageNano {
     links = PageIndex.emptyArray();
     badges = PageIndex.emptyArray();
     footers = PageIndex.emptyArray();
-    images = PackedIntMessage.emptyArray();
+    images = Metadata.emptyArray();
     headline = "";
     subtitle = "";
     sortKey = "0";
@@ -121,7 +121,7 @@ public final class SearchResponse extends ExtendableMessageNano {
     }
     if (images != null && images.length > 0) {
       for (int i = 0; i < images.length; i++) {
-        PackedIntMessage element = images[i];
+        Metadata element = images[i];
         if (element != null)
           size += CodedOutputByteBufferNano.computeMessageSize(7, element);
       }
@@ -288,7 +288,7 @@ public final class SearchResponse extends ExtendableMessageNano {
     }
     if (images != null && images.length > 0) {
       for (int i = 0; i < images.length; i++) {
-        PackedIntMessage element = images[i];
+        Metadata element = images[i];
         if (element != null)
           out.writeMessage(7, element);
       }
@@ -465,17 +465,17 @@ public final class SearchResponse extends ExtendableMessageNano {
       case 58:
         int length58 = WireFormatNano.getRepeatedFieldArrayLength(in, 58);
         int offset58 = images != null ? images.length : 0;
-        PackedIntMessage newArray58[] = new PackedIntMessage[offset58 + length58];
+        Metadata newArray58[] = new Metadata[offset58 + length58];
         if (offset58 != 0) {
           System.arraycopy(images, 0, newArray58, 0, offset58);
         }
         for (; offset58 < newArray58.length - 1; offset58++) {
-          newArray58[offset58] = new PackedIntMessage();
+          newArray58[offset58] = new Metadata();
           in.readMessage(newArray58[offset58]);
           in.readTag();
         }
 
-        newArray58[offset58] = new PackedIntMessage();
+        newArray58[offset58] = new Metadata();
         in.readMessage(newArray58[offset58]);
         images = newArray58;
         continue;

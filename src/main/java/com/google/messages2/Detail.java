@@ -7,12 +7,16 @@ import com.google.protobuf.nano.MessageNano;
 
 /**
  * Nano protobuf message. mode is only ever set to 0, 1 or 2 when parsing. The two flags are plain
- * optional booleans.
+ * optional booleans. Fields 1 to 3 also carry the optional sub-messages primary, secondary and
+ * extra, which are told apart from mode and the flags by their length-delimited wire type.
  */
 public final class Detail extends ExtendableMessageNano {
     public Integer mode = null;
     public Boolean isLocal = null;
     public Boolean isRemote = null;
+    public Record primary = null;
+    public EmptyMessage2 secondary = null;
+    public Meta extra = null;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
@@ -40,6 +44,26 @@ public final class Detail extends ExtendableMessageNano {
                     break;
                 case 24:
                     this.isRemote = input.readBool();
+                    break;
+                // Tags 10, 18 and 26 are fields 1 to 3 length-delimited. A repeated occurrence
+                // merges into the existing instance instead of replacing it.
+                case 10:
+                    if (this.primary == null) {
+                        this.primary = new Record();
+                    }
+                    input.a(this.primary);
+                    break;
+                case 18:
+                    if (this.secondary == null) {
+                        this.secondary = new EmptyMessage2();
+                    }
+                    input.a(this.secondary);
+                    break;
+                case 26:
+                    if (this.extra == null) {
+                        this.extra = new Meta();
+                    }
+                    input.a(this.extra);
                     break;
                 default:
                     // A false return ends parsing with the fields read so far.
@@ -87,6 +111,15 @@ public final class Detail extends ExtendableMessageNano {
         } else if (!this.isRemote.equals(detail.isRemote)) {
             return false;
         }
+        if (this.primary == null ? detail.primary != null : !this.primary.equals(detail.primary)) {
+            return false;
+        }
+        if (this.secondary == null ? detail.secondary != null : !this.secondary.equals(detail.secondary)) {
+            return false;
+        }
+        if (this.extra == null ? detail.extra != null : !this.extra.equals(detail.extra)) {
+            return false;
+        }
         // Preserved unknown fields must match too.
         if (unknownFieldDataEquals(detail)) {
             return result;
@@ -106,8 +139,11 @@ public final class Detail extends ExtendableMessageNano {
         } else {
             localHash = this.isLocal.hashCode();
         }
-        return (((localHash + modeHash) * 31) + (this.isRemote != null ? this.isRemote.hashCode() : 0)) * 31
-                + unknownFieldDataHashCode();
+        int hash = ((localHash + modeHash) * 31) + (this.isRemote != null ? this.isRemote.hashCode() : 0);
+        hash = hash * 31 + (this.primary != null ? this.primary.hashCode() : 0);
+        hash = hash * 31 + (this.secondary != null ? this.secondary.hashCode() : 0);
+        hash = hash * 31 + (this.extra != null ? this.extra.hashCode() : 0);
+        return hash * 31 + unknownFieldDataHashCode();
     }
 
     @Override
@@ -121,6 +157,15 @@ public final class Detail extends ExtendableMessageNano {
         }
         if (this.isRemote != null) {
             output.writeBool(3, this.isRemote.booleanValue());
+        }
+        if (this.primary != null) {
+            output.a(1, this.primary);
+        }
+        if (this.secondary != null) {
+            output.a(2, this.secondary);
+        }
+        if (this.extra != null) {
+            output.a(3, this.extra);
         }
         super.writeTo(output);
     }
@@ -140,7 +185,17 @@ public final class Detail extends ExtendableMessageNano {
         if (this.isRemote != null) {
             this.isRemote.booleanValue();
             // A boolean adds one byte after the tag.
-            return size + CodedOutputByteBufferNano.computeTagSize(3) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
+        }
+        // Uses the same null guards as writeTo so the size matches the output exactly.
+        if (this.primary != null) {
+            size += CodedOutputByteBufferNano.b(1, this.primary);
+        }
+        if (this.secondary != null) {
+            size += CodedOutputByteBufferNano.b(2, this.secondary);
+        }
+        if (this.extra != null) {
+            size += CodedOutputByteBufferNano.b(3, this.extra);
         }
         return size;
     }

@@ -15,7 +15,7 @@ import com.google.protobuf.nano.WireFormatNano;
 public final class AdResponse extends ExtendableMessageNano<AdResponse> {
 
   public Flags header = null;
-  public ItemWrapper[] blocks = ItemWrapper.getInstances();
+  public ItemWrapper[] blocks = ItemWrapper.emptyArray();
   public TripleMessage[] footers = TripleMessage.emptyArray();
 
   @Override

@@ -14,7 +14,7 @@ public final class AdSlot extends MessageNano {
   private static volatile AdSlot[] cache;
 
   public        Integer         kind    = null;
-  public        com.google.imaging.proto.nano.Payload detail  = null;
+  public        com.google.imaging.proto.Payload detail  = null;
 
   @Override
   public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
@@ -41,7 +41,7 @@ public final class AdSlot extends MessageNano {
         case 18:
           // A later field 2 merges into the same Payload instance.
           if (this.detail == null) {
-            this.detail = new com.google.imaging.proto.nano.Payload();
+            this.detail = new com.google.imaging.proto.Payload();
           }
           input.readMessage(this.detail);
           break;

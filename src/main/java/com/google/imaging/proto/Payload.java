@@ -13,7 +13,7 @@ public final class Payload
 
   public ImageOptions[] options = ImageOptions.emptyArray();
 
-  public PageLink[] tags = PageLink.a();
+  public PageLink[] tags = PageLink.emptyArray();
 
   public Metadata metadata = null;
 

@@ -4,7 +4,7 @@ import com.google.mcs.proto.EmptyMessage;
 import com.google.mcs.proto.EmptyMessage2;
 import com.google.mcs.proto.Envelope;
 import com.google.mcs.proto.KeyValue;
-import com.google.mcs.core.proto.Metadata;
+import com.google.mcs.proto.Value2;
 import com.google.mcs.proto.Node;
 import com.google.mcs.proto.Progress;
 import com.google.mcs.proto.Request;
@@ -312,7 +312,7 @@ public final class PacketRegistry {
   }
 
   /**
-   * Builds a Request with count 1, an empty label and an owner Metadata whose index is 13.
+   * Builds a Request with count 1, an empty label and an owner Value2 whose index is 13.
    */
   public static Request createLoginPacket() {
     Request req = new Request();
@@ -321,7 +321,7 @@ public final class PacketRegistry {
     req.setLabel("");
     new EmptyMessage2();
 
-    Metadata item = new Metadata();
+    Value2 item = new Value2();
     item.setIndex(13);
     item.setData(a_2.b);
     req.setOwner(item);

@@ -52,7 +52,7 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
     static void writeConnectionResult(ConnectionResult connectionResult, Parcel parcel, int flags) {
         int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, connectionResult.firstCode);
-        SafeParcelWriter.writeInt(parcel, 2, connectionResult.secondCode);
+        SafeParcelWriter.writeInt(parcel, 2, connectionResult.statusCode);
         SafeParcelWriter.writeParcelable(parcel, 3, connectionResult.pendingIntent, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }

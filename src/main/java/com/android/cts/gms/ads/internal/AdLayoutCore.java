@@ -13,7 +13,7 @@ import com.android.cts.gms.ads.internal.client.AdSizeParcel;
 import com.android.cts.gms.ads.internal.client.AdsSingleton;
 import com.android.cts.gms.ads.internal.client.AppEventListener;
 import com.android.cts.gms.ads.internal.client.ICorrelationIdProvider;
-import com.android.cts.gms.ads.internal.customrendering.client.CustomRenderedAdListener;
+import com.android.cts.gms.ads.internal.customrenderedad.client.CustomRenderedAdListener;
 import com.android.cts.gms.ads.internal.formats.client.OnAppInstallAdLoadedListener;
 import com.android.cts.gms.ads.internal.formats.client.OnContentAdLoadedListener;
 import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;

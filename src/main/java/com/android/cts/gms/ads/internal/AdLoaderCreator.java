@@ -55,7 +55,7 @@ public final class AdLoaderCreator extends AdLoaderBuilderStub {
   }
 
   @Override
-  public final void setContentListener(OnContentAdLoadedListener paramOnContentAdLoadedListener) {
+  public final void setContentAdListener(OnContentAdLoadedListener paramOnContentAdLoadedListener) {
     // Whether this is set decides if "1" is among the requested signal names.
     contentListener = paramOnContentAdLoadedListener;
   }

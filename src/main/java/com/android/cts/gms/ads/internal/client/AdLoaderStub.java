@@ -23,7 +23,7 @@ public abstract class AdLoaderStub extends Binder implements AdLoader {
             case 1:
                 data.enforceInterface("com.android.cts.gms.ads.internal.client.IAdLoader");
                 // A leading int of 0 marks a null request; anything else means a parcel follows.
-                loadAd(data.readInt() != 0 ? AdRequestParcelCreator.fromParcel(data) : null);
+                loadAd(data.readInt() != 0 ? AdRequestParcelCreator.readAdRequest(data) : null);
                 reply.writeNoException();
                 return true;
             case IBinder.INTERFACE_TRANSACTION /*1598968902*/:

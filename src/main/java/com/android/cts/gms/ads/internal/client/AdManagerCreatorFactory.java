@@ -2,7 +2,7 @@ package com.android.cts.gms.ads.internal.client;
 
 import android.os.IBinder;
 
-import com.android.cts.gms.ads.internal.sdk.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.wrapper.RemoteCreator;
 
 /**

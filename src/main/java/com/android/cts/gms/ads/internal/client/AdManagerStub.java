@@ -53,7 +53,7 @@ public abstract class AdManagerStub extends Binder implements AdManager {
             case 4:
                 data.enforceInterface("com.android.cts.gms.ads.internal.client.IAdManager");
                 // A leading int of 0 means a null request; otherwise the AdRequestParcel follows.
-                boolean loadAd = loadAd(data.readInt() != 0 ? AdRequestParcelCreator.fromParcel(data) : null);
+                boolean loadAd = loadAd(data.readInt() != 0 ? AdRequestParcelCreator.readAdRequest(data) : null);
                 reply.writeNoException();
                 if (loadAd) {
                     result = true;

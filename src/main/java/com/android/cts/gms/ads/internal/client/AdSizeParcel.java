@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.util.DisplayMetrics;
 
 import com.android.cts.gms.ads.AdSize;
-import com.android.cts.gms.ads.internal.sdk.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.util.client.AdMainThreadHandler;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 

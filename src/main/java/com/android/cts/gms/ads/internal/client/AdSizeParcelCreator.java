@@ -71,16 +71,16 @@ public final class AdSizeParcelCreator implements Parcelable.Creator {
         // The header is written with a placeholder length that finishObjectHeader fills in once
         // all fields are written.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, adSizeParcel.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, adSizeParcel.version);
         // Field ids here must match the cases in fromParcel, or values end up in the wrong fields
         // on read.
-        SafeParcelWriter.writeString(parcel, 2, adSizeParcel.formatString, false);
+        SafeParcelWriter.writeString(parcel, 2, adSizeParcel.name, false);
         SafeParcelWriter.writeInt(parcel, 3, adSizeParcel.height);
         SafeParcelWriter.writeInt(parcel, 4, adSizeParcel.heightPixels);
-        SafeParcelWriter.writeBoolean(parcel, 5, adSizeParcel.isNative);
+        SafeParcelWriter.writeBoolean(parcel, 5, adSizeParcel.fluid);
         SafeParcelWriter.writeInt(parcel, 6, adSizeParcel.width);
         SafeParcelWriter.writeInt(parcel, 7, adSizeParcel.widthPixels);
-        SafeParcelWriter.writeTypedArray(parcel, 8, adSizeParcel.supportedAdSizes, i);
+        SafeParcelWriter.writeTypedArray(parcel, 8, adSizeParcel.sizes, i);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 

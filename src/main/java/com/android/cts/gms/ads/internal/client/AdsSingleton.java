@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.client;
 
-import com.android.cts.gms.ads.internal.annotation.keep.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.util.client.AdMainThreadHandler;
 
 /**

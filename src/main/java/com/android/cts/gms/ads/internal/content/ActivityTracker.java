@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.android.cts.gms.ads.internal.meta.annotations.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 @AdSdkKeep
 @TargetApi(14)

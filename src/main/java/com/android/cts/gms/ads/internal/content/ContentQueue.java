@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.content;
 
-import com.android.cts.gms.ads.internal.meta.annotations.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.util.client.AdLogger;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.content;
 
-import com.android.cts.gms.ads.internal.meta.annotations.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 @AdSdkKeep
 final class FetchResult {

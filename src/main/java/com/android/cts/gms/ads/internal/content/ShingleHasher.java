@@ -15,10 +15,10 @@ public final class ShingleHasher {
      */
     public static void addShingleHashes(String[] tokens, int heapSize, int shingleSize, PriorityQueue heap) {
     	// Keep a rolling hash of 'shingleSize' sequential tokens.
-        long p = (TokenHasher.hash(tokens[0]) + (long) Integer.MAX_VALUE) % PRIME_MODULUS;
+        long p = (Tokenizer.hash(tokens[0]) + (long) Integer.MAX_VALUE) % PRIME_MODULUS;
         for (int i = 1; i < shingleSize; ++i) {
             p = (p * PRIME_BASE % PRIME_MODULUS
-                 + (TokenHasher.hash(tokens[i]) + (long) Integer.MAX_VALUE) % PRIME_MODULUS) % PRIME_MODULUS;
+                 + (Tokenizer.hash(tokens[i]) + (long) Integer.MAX_VALUE) % PRIME_MODULUS) % PRIME_MODULUS;
         }
         offerCandidate(heapSize, p, buildShingle(tokens, 0, shingleSize), heap);
         // Weight of the oldest token in the window: PRIME_BASE^(shingleSize-1) mod PRIME_MODULUS.
@@ -27,8 +27,8 @@ public final class ShingleHasher {
         // Each step removes the dropped token's weighted term, shifts by PRIME_BASE and adds the
         // new token, so a window costs O(1) instead of O(shingleSize).
         for (int start = 1; start < (tokens.length - shingleSize + 1); ++start) {
-            int droppedHash = TokenHasher.hash(tokens[start - 1]);
-            int addedHash = TokenHasher.hash(tokens[start + shingleSize - 1]);
+            int droppedHash = Tokenizer.hash(tokens[start - 1]);
+            int addedHash = Tokenizer.hash(tokens[start + shingleSize - 1]);
             p = ((p + PRIME_MODULUS - // avoid negative intermediate result.
                   (droppedHash + (long) Integer.MAX_VALUE) % PRIME_MODULUS * cp % PRIME_MODULUS)
                  % PRIME_MODULUS * PRIME_BASE % PRIME_MODULUS + (addedHash + (long) Integer.MAX_VALUE)

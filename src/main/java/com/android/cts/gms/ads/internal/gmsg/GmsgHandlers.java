@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.gmsg;
 
-import com.android.cts.gms.ads.internal.proguard.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 /**
  * Shared, stateless handler instances, created once per class load.

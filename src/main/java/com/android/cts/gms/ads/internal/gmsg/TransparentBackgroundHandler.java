@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.gmsg;
 
-import com.android.cts.gms.ads.internal.proguard.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.webview.AdWebView;
 
 import java.util.Map;

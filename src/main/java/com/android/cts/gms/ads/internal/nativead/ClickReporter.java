@@ -1,7 +1,7 @@
 package com.android.cts.gms.ads.internal.nativead;
 
 import com.android.cts.gms.ads.internal.AdConfig;
-import com.android.cts.gms.ads.internal.common.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.js.JsBridge;
 import com.android.cts.gms.ads.internal.util.client.AdLogger;
 

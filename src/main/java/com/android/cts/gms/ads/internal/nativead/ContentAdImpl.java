@@ -2,7 +2,7 @@ package com.android.cts.gms.ads.internal.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.android.cts.gms.ads.internal.common.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.formats.client.ContentAdStub;
 import com.android.cts.gms.ads.internal.util.client.AdLogger;
 import com.android.cts.gms.wrapper.IObjectWrapper;

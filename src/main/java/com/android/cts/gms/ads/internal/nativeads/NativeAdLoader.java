@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.cts.gms.ads.internal.AdConfig;
 import com.android.cts.gms.ads.internal.handler.AdRequestHandler;
-import com.android.cts.gms.ads.internal.sdk.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.response.AdRequestInfo;
 import com.android.cts.gms.ads.internal.response.AdResponseResult;
 import com.android.cts.gms.ads.internal.request.AdRequestTask;
@@ -70,7 +70,7 @@ public final class NativeAdLoader extends AdAsyncTask {
       adResponseResult =
               (AdResponseResult) future.get(60000L, TimeUnit.MILLISECONDS);
     } catch (TimeoutException te) {
-      AdLogger.e("Timed out waiting for native ad.");
+      AdLogger.error("Timed out waiting for native ad.");
       errorCode = 2;
     } catch (ExecutionException ee) {
       // A failure thrown inside the request task maps to 0, distinct from the timeout (2) and
@@ -92,7 +92,7 @@ public final class NativeAdLoader extends AdAsyncTask {
               adRequest.a.x);
     }
     // The listener is always called on the main thread, never on the worker running a().
-    AdMainThreadHandler.a.post(new NativeAdDelivery(this, adResponseResult));
+    AdMainThreadHandler.mainHandler.post(new NativeAdDelivery(this, adResponseResult));
   }
 
   @Override

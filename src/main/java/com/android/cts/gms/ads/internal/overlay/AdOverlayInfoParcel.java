@@ -9,7 +9,7 @@ import com.android.cts.gms.ads.internal.InterstitialAdParameterParcel;
 import com.android.cts.gms.ads.internal.client.AdEventListener;
 import com.android.cts.gms.ads.internal.gmsg.AppEventListener;
 import com.android.cts.gms.ads.internal.gmsg.KeyValuesListener;
-import com.android.cts.gms.ads.internal.sdk.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.webview.AdWebView;
 import com.android.cts.gms.ads.internal.util.client.VersionInfoParcel;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;

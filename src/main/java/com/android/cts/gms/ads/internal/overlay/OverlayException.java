@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.overlay;
 
-import com.android.cts.gms.ads.internal.sdk.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 /**
  * Checked exception carrying only a message for overlay failures.

@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.prefetch;
 
-import com.android.cts.gms.ads.internal.meta.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 /**
  * An immutable bundle of a Status2, a flag, a Detail and text.

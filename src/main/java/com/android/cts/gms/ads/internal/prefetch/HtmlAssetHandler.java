@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.android.cts.gms.ads.internal.gmsg.GmsgHandler;
-import com.android.cts.gms.ads.internal.meta.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.util.client.AdLogger;
 import com.android.cts.gms.ads.internal.webview.AdWebView;
 

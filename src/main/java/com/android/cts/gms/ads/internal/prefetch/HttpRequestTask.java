@@ -33,6 +33,6 @@ final class HttpRequestTask implements Runnable {
         }
 
         // The response is delivered on the main thread, as the web view's emit requires.
-        AdMainThreadHandler.handler.post(new Info(this, response));
+        AdMainThreadHandler.mainHandler.post(new Info(this, response));
     }
 }

@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.prefetch;
 
-import com.android.cts.gms.ads.internal.meta.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 import java.net.URL;
 import java.util.ArrayList;

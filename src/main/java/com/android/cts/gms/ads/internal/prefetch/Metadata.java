@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.prefetch;
 
-import com.android.cts.gms.ads.internal.meta.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 /**
  * A name and value pair with both fields immutable.

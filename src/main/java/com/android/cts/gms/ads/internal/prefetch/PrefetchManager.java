@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.cts.gms.ads.internal.config.AdComponents;
 import com.android.cts.gms.ads.internal.loader.AdRequestLoader;
-import com.android.cts.gms.ads.internal.meta.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.prefetch.receiver.BatteryReceiver;
 import com.android.cts.gms.ads.internal.prefetch.receiver.ConnectivityReceiver;
 import com.android.cts.gms.ads.internal.util.client.VersionInfoParcel;

@@ -2,7 +2,7 @@ package com.android.cts.gms.ads.internal.prefetch;
 
 import android.content.Context;
 
-import com.android.cts.gms.ads.internal.meta.annotation.AdSdkKeep;
+import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 import com.android.cts.gms.ads.internal.util.client.AdLogger;
 import com.android.cts.gms.ads.internal.util.client.AdMainThreadHandler;
 
@@ -27,6 +27,6 @@ public final class WebViewMerchantStore implements MerchantStore {
     public final void fetchHtml(String baseUrl, String html) {
         AdLogger.info("Fetching assets for the given html");
         // WebViews must be created and used on the main thread, so the work is posted there.
-        AdMainThreadHandler.handler.post(new FetchTask(this, baseUrl, html));
+        AdMainThreadHandler.mainHandler.post(new FetchTask(this, baseUrl, html));
     }
 }

@@ -7,7 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.android.cts.gms.ads.internal.client.AdRequestParcel;
+import com.android.cts.gms.ads.internal.client.AdRequestParcelCreator;
 import com.android.cts.gms.ads.internal.client.AdSizeParcel;
+import com.android.cts.gms.ads.internal.client.AdSizeParcelCreator;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper;
 
@@ -58,11 +60,11 @@ public abstract class MediationAdapterStub
           // A leading int of 0 means the proxy sent null and no parcel body follows; reading the
           // body anyway would throw off every read after it.
           if (data.readInt() != 0) {
-            adSize = AdSizeParcel.CREATOR.readFromParcel(data);
+            adSize = AdSizeParcelCreator.fromParcel(data);
           }
           AdRequestParcel adRequestParcel = null;
           if (data.readInt() != 0) {
-            adRequestParcel = AdRequestParcel.CREATOR.readFromParcel(data);
+            adRequestParcel = AdRequestParcelCreator.readAdRequest(data);
           }
           loadBanner(
               objectWrapper,
@@ -92,7 +94,7 @@ public abstract class MediationAdapterStub
           IObjectWrapper objectWrapper = ObjectWrapper.asInterface(data.readStrongBinder());
           AdRequestParcel adRequestParcel = null;
           if (data.readInt() != 0) {
-            adRequestParcel = AdRequestParcel.CREATOR.readFromParcel(data);
+            adRequestParcel = AdRequestParcelCreator.readAdRequest(data);
           }
           loadInterstitial(
               objectWrapper,
@@ -127,11 +129,11 @@ public abstract class MediationAdapterStub
           IObjectWrapper objectWrapper = ObjectWrapper.asInterface(data.readStrongBinder());
           AdSizeParcel adSize = null;
           if (data.readInt() != 0) {
-            adSize = AdSizeParcel.CREATOR.readFromParcel(data);
+            adSize = AdSizeParcelCreator.fromParcel(data);
           }
           AdRequestParcel adRequestParcel = null;
           if (data.readInt() != 0) {
-            adRequestParcel = AdRequestParcel.CREATOR.readFromParcel(data);
+            adRequestParcel = AdRequestParcelCreator.readAdRequest(data);
           }
           loadBannerWithParams(
               objectWrapper,
@@ -151,7 +153,7 @@ public abstract class MediationAdapterStub
           IObjectWrapper objectWrapper = ObjectWrapper.asInterface(data.readStrongBinder());
           AdRequestParcel adRequestParcel = null;
           if (data.readInt() != 0) {
-            adRequestParcel = AdRequestParcel.CREATOR.readFromParcel(data);
+            adRequestParcel = AdRequestParcelCreator.readAdRequest(data);
           }
           loadInterstitialWithParams(
               objectWrapper,

@@ -1,0 +1,10 @@
+package com.android.cts.gms.ads.internal.purchase.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of the app's listener for in-app purchases started by an ad.
+ */
+public interface InAppPurchaseListener extends IInterface {
+
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.common.api;
+
+/**
+ * The result of an API call; its Status tells whether the call succeeded.
+ */
+public interface ApiResult {
+    Status getStatus();
+}

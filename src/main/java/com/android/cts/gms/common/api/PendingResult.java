@@ -1,0 +1,22 @@
+package com.android.cts.gms.common.api;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A result that a call delivers later: awaited, or handed to a callback.
+ */
+public interface PendingResult {
+    ApiResult await();
+
+    ApiResult await(long time, TimeUnit unit);
+
+    void setResultCallback(ResultCallback callback);
+
+    void setResultCallback(ResultCallback callback, long time, TimeUnit unit);
+
+    void cancel();
+
+    boolean isCanceled();
+
+    void addStatusListener(StatusListener listener);
+}

@@ -1,0 +1,49 @@
+package com.google.billing.purchase;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
+/**
+ * Protobuf message whose fields its users here neither read nor set; it keeps none and skips every field on read.
+ */
+public final class DisplayConfig extends MessageNano {
+    private static volatile DisplayConfig[] _emptyArray;
+
+    public static DisplayConfig[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (_emptyArray == null) {
+                    _emptyArray = new DisplayConfig[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public DisplayConfig() {
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this || obj instanceof DisplayConfig;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 527 + getClass().getName().hashCode();
+    }
+
+    @Override
+    public final DisplayConfig mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

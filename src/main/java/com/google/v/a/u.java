@@ -1,0 +1,33 @@
+package com.google.v.a;
+
+import com.google.protobuf.nano.k;
+import com.google.protobuf.nano.n;
+
+/**
+ * Protobuf message whose fields its users here neither read nor set; it keeps none and skips every field on read.
+ */
+public final class u extends com.google.protobuf.nano.d_2 {
+    public u() {
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this || obj instanceof u;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 527 + getClass().getName().hashCode();
+    }
+
+    @Override
+    public final k mergeFrom(com.google.protobuf.nano.a_2 input) {
+        while (true) {
+            int tag = input.a();
+            if (tag == 0 || !n.a(input, tag)) {
+                return this;
+            }
+        }
+    }
+}
