@@ -1,7 +1,7 @@
 package com.google.editor.model;
 
 import com.google.ot.operation.AffectedIdsMutation;
-import com.google.editor.client.common.document.util.Preconditions;
+import com.android.cts.gms.common.internal.Preconditions;
 
 import java.util.Collection;
 import java.util.Collections;

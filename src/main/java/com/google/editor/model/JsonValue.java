@@ -1,7 +1,7 @@
 package com.google.editor.model;
 
-import com.google.editor.client.common.document.util.Equality;
-import com.google.editor.client.common.document.util.Preconditions;
+import com.google.collab.core.model.ot.util.Equality;
+import com.android.cts.gms.common.internal.Preconditions;
 
 /**
  * Sized wrapper around a non-null raw JSON value.

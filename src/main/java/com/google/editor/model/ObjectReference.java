@@ -1,6 +1,6 @@
 package com.google.editor.model;
 
-import com.google.editor.client.common.document.util.Preconditions;
+import com.android.cts.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 

@@ -96,4 +96,19 @@ public final class LimitedInputStream extends InputStream {
     remaining -= neededCount;
     return neededCount;
   }
+
+  /**
+   * Reads and drops what is left up to the limit, so the source stands just past this stream's
+   * bytes; a read error ends the stream there.
+   */
+  public final void finish() {
+    try {
+      while (fillBuffer()) {
+        remaining -= count - pos;
+        pos = count;
+      }
+    } catch (IOException e) {
+      remaining = 0;
+    }
+  }
 }

@@ -1,7 +1,7 @@
 package com.google.network.protocol;
 
 import com.google.network.Info;
-import com.google.network.LimitedInputStream;
+import com.google.http.cache.LimitedInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;

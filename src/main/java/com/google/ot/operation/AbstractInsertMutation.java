@@ -1,7 +1,7 @@
 package com.google.ot.operation;
 
-import com.google.ot.editor.shared.core.util.Equality;
-import com.google.ot.editor.shared.core.util.Preconditions;
+import com.google.collab.core.model.ot.util.Equality;
+import com.android.cts.gms.common.internal.Preconditions;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;

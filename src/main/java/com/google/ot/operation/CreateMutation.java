@@ -1,6 +1,6 @@
 package com.google.ot.operation;
 
-import com.google.ot.editor.shared.core.util.Equality;
+import com.google.collab.core.model.ot.util.Equality;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;

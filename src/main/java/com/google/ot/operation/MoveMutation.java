@@ -1,6 +1,6 @@
 package com.google.ot.operation;
 
-import com.google.ot.editor.shared.core.util.Preconditions;
+import com.android.cts.gms.common.internal.Preconditions;
 import java.util.HashSet;
 import java.util.Set;
 

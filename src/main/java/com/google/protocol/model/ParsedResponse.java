@@ -1,6 +1,6 @@
 package com.google.protocol.model;
 
-import com.google.client.core.common.protocol.session.SessionInfo;
+import com.google.collab.client.api.core.protocol.SessionInfo;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.google.s2.quadtree;
 
-import com.google.http.cache.config.ProtoMessage;
+import com.google.serialization.proto.micro.message.ProtoMessage;
 import com.google.s2.localizer.BlockTransform;
 import com.google.s2.localizer.MacReading;
 import com.google.s2.localizer.MerchantStore;

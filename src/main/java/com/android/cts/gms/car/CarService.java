@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.android.cts.gms.common.internal.BrokerCallbacks;
+import com.android.cts.gms.common.internal.GmsCallbacks;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -35,10 +35,10 @@ public class CarService extends Service
    * A RemoteException from the callback means the requesting process is gone, so it is only logged
    * and the broker call ends normally.
    */
-  static void brokerService(BrokerCallbacks callbacks, int statusCode, IBinder binder)
+  static void brokerService(GmsCallbacks callbacks, int statusCode, IBinder binder)
   {
     try {
-      callbacks.onServiceBrokered(statusCode, binder, null);
+      callbacks.onPostInitComplete(statusCode, binder, null);
     } catch (RemoteException e) {
       Log.w("CAR.SERVICE", "client died while brokering service");
     }

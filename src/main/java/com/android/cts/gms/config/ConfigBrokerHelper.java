@@ -18,7 +18,7 @@ final class ConfigBrokerHelper extends GmsServiceBroker {
   }
 
   @Override
-  protected void brokerService(
+  protected void getService(
       GmsCallbacks callbacks, GetServiceRequest request) {
     try {
       // Every request gets the same query binder; status 0 is passed as success.

@@ -9,7 +9,7 @@ public final class PeriodicTaskBuilder extends TaskBuilderBase {
    * Period has no setter here and must be assigned directly; -1 makes build fail.
    */
   public long period = -1L;
-  public long flexInterval = -1L;
+  public long flex = -1L;
 
   public PeriodicTaskBuilder() {
     this.persisted = true;
@@ -56,8 +56,8 @@ public final class PeriodicTaskBuilder extends TaskBuilderBase {
       throw new IllegalArgumentException("Must call setPeriod(long) to establish an execution interval for this periodic task.");
     }
     // An unset flex defaults to a tenth of the period, so a period of 3600 gives a flex of 360.
-    if(this.flexInterval == -1L){
-      this.flexInterval = (long)(0.1F * (float)this.period);
+    if(this.flex == -1L){
+      this.flex = (long)(0.1F * (float)this.period);
     }
   }
 }

@@ -93,7 +93,7 @@ public final class ConfigFieldTableB {
             .add(536, 9, null)
             .add(539, 10, ConfigFieldTableC.groupO)
             .add(539, 11, InvoiceFieldTables.invoiceTotalTable)
-            .add(1051, 12, TertiaryFieldTables.groupB);
+            .add(1051, 12, TertiaryFieldTables.tertiaryTable);
         groupG.add(539, 1, ConfigFieldTableC.groupS);
         // Fields 2 to 5 all point at the same ConfigFieldTableC.groupB.
         groupH.add(539, 1, ConfigFieldTableC.groupP)

@@ -39,7 +39,7 @@ public final class AclCache {
     this.source = source;
     // Zero makes the first refreshIfStale call always refresh.
     this.lastRefresh = 0;
-    this.clock = TimeSource.defaultClock();
+    this.clock = TimeSource.getInstance();
     reset();
   }
 

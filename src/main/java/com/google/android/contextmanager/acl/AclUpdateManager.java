@@ -41,7 +41,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
     public AclManager aclManager;
 
     public AclUpdateManager(ContextsProto fallbackAcls2) {
-        this(fallbackAcls2, TimeSource.defaultClock(), new Random());
+        this(fallbackAcls2, TimeSource.getInstance(), new Random());
     }
 
     private AclUpdateManager(ContextsProto fallbackAcls2, Clock clock2, Random random2) {

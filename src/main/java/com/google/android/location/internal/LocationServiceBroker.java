@@ -25,7 +25,7 @@ final class LocationServiceBroker extends GmsServiceBroker
     }
 
     @Override
-    protected final void onGetService(GmsCallbacks gmscallbacks, GetServiceRequest getservicerequest)
+    protected final void getService(GmsCallbacks gmscallbacks, GetServiceRequest getservicerequest)
     {
         String s = getservicerequest.packageName;
         if (getservicerequest.serviceId == 65)
@@ -34,7 +34,7 @@ final class LocationServiceBroker extends GmsServiceBroker
             {
                 Log.d("GLMS", "Generating GeoData binder for: " + getservicerequest.packageName);
             }
-            gmscallbacks.onServiceResult(0, new PlacesServiceImpl(service.placesDispatcher).asBinder(), null);
+            gmscallbacks.sendResult(0, new PlacesServiceImpl(service.placesDispatcher).asBinder(), null);
         } else
         if (getservicerequest.serviceId == 67)
         {
@@ -42,7 +42,7 @@ final class LocationServiceBroker extends GmsServiceBroker
             {
                 Log.d("GLMS", "Generating PlaceDetection binder for: " + getservicerequest.packageName);
             }
-            gmscallbacks.onServiceResult(0, new Metadata(service.placesDispatcher).asBinder(), null);
+            gmscallbacks.sendResult(0, new Metadata(service.placesDispatcher).asBinder(), null);
         } else
         if (GoogleLocationManagerService.shouldPostRequest(getservicerequest.extras))
         {

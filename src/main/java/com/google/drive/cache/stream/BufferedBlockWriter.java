@@ -1,6 +1,6 @@
 package com.google.drive.cache.stream;
 
-import com.google.l.a.ah;
+import com.android.cts.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -46,8 +46,8 @@ public final class BufferedBlockWriter
   public final void writeRange(long start, int length)
     throws IOException
   {
-    ah.a(start >= 0L);
-    ah.a(length > 0);
+    Preconditions.a(start >= 0L);
+    Preconditions.a(length > 0);
     // Buffered literals go out before any range so they keep their order.
     if (this.bufferedCount != 0)
       flushBuffer();
@@ -56,7 +56,7 @@ public final class BufferedBlockWriter
     {
       ByteRange previousRange = this.pendingRange;
       long extension = length;
-      ah.a(extension > 0L);
+      Preconditions.a(extension > 0L);
       // The new end is the old end plus length; for example, 0-9 followed by start 10 and length 5
       // gives 0-14.
       this.pendingRange = new ByteRange(previousRange.start, extension + previousRange.end);
@@ -73,7 +73,7 @@ public final class BufferedBlockWriter
     throws IOException
   {
     // Each write clears the other kind first, so both can never be pending at the same time.
-    ah.b((this.bufferedCount == 0) || (this.pendingRange == null));
+    Preconditions.b((this.bufferedCount == 0) || (this.pendingRange == null));
     if (this.bufferedCount != 0)
       flushBuffer();
     if (this.pendingRange != null)

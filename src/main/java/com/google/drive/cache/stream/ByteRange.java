@@ -1,6 +1,6 @@
 package com.google.drive.cache.stream;
 
-import com.google.l.a.ah;
+import com.android.cts.gms.common.internal.Preconditions;
 
 /**
  * Inclusive range of byte offsets; both ends count, so start equal to end means one byte.
@@ -12,9 +12,9 @@ final class ByteRange
 
   ByteRange(long start, long end)
   {
-    ah.a(start >= 0L);
+    Preconditions.a(start >= 0L);
     // An empty range cannot be represented; the minimum length is one byte.
-    ah.a(end >= start);
+    Preconditions.a(end >= start);
     this.start = start;
     this.end = end;
   }

@@ -3,7 +3,7 @@ package com.google.editor.model.change;
 import com.google.editor.model.MapNode;
 import com.google.editor.model.MutationOptions;
 import com.google.editor.model.Sized;
-import com.google.editor.client.common.document.util.Equality;
+import com.google.collab.core.model.ot.util.Equality;
 
 import java.util.Arrays;
 import java.util.List;

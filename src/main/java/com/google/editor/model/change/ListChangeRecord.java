@@ -2,7 +2,7 @@ package com.google.editor.model.change;
 
 import com.google.editor.model.MutationOptions;
 import com.google.editor.model.Node;
-import com.google.editor.client.common.document.util.Equality;
+import com.google.collab.core.model.ot.util.Equality;
 
 import java.util.ArrayList;
 import java.util.Arrays;

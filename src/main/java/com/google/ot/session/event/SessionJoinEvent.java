@@ -1,6 +1,6 @@
 package com.google.ot.session.event;
 
-import static com.google.collab.core.model.ot.util.Checks.checkNotNull;
+import static com.android.cts.gms.common.internal.Preconditions.checkNotNull;
 
 /**
  * Event announcing that a session joined, carrying its metadata.

@@ -1,6 +1,6 @@
 package com.google.ot.session.event;
 
-import static com.google.collab.core.model.ot.util.Checks.checkNotNull;
+import static com.android.cts.gms.common.internal.Preconditions.checkNotNull;
 import static com.google.collab.core.model.ot.util.Equality.equal;
 
 import java.util.Arrays;

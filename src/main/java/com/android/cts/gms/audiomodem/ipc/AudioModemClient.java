@@ -28,7 +28,7 @@ public final class AudioModemClient extends GmsClient {
   private IBinder binder;
 
   @Override
-  protected final String getServiceAction() {
+  protected final String getStartServiceAction() {
     return "com.android.cts.gms.audiomodem.service.AudioModemService.START";
   }
 

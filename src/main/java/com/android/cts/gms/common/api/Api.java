@@ -3,7 +3,7 @@ package com.android.cts.gms.common.api;
 /**
  * An API that a client can add: the builder of its ApiClient and the key its calls run under.
  */
-public final class Api {
+public class Api {
     final ClientBuilder clientBuilder;
     final ApiOptions clientKey;
 

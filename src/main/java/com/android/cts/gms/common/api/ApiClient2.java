@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * When one fails, all are disconnected, the queued calls fail with its status, and the failed
  * listeners are told.
  */
-public class ApiClient2 implements GmsApiClient, ApiClientSession, ApiConnection {
+public class ApiClient2 implements GmsApiClient, ApiClientSession, ApiConnection, v {
     private static final int DISCONNECTED = 0;
     private static final int CONNECTING = 1;
     private static final int CONNECTED = 2;

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Holds a listener registered on a client, and delivers events to it on the client's looper
  * until it is cleared.
  */
-public final class ListenerHolder {
+public final class ListenerHolder implements av {
     private final Handler handler;
     private volatile Object listener;
 
@@ -32,5 +32,10 @@ public final class ListenerHolder {
 
     public void clear() {
         listener = null;
+    }
+
+    @Override
+    public void a(ax event) {
+        notifyListener(event);
     }
 }

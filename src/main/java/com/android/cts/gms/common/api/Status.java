@@ -2,7 +2,6 @@ package com.android.cts.gms.common.api;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
@@ -11,17 +10,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  * and for a failure the user can fix, the PendingIntent that starts the fix.
  */
 public final class Status implements ApiResult, SafeParcelable {
-    public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
-        @Override
-        public Status createFromParcel(Parcel parcel) {
-            return StatusCreator.fromParcel(parcel);
-        }
-
-        @Override
-        public Status[] newArray(int size) {
-            return new Status[size];
-        }
-    };
+    public static final StatusCreator CREATOR = new StatusCreator();
 
     public static final Status SUCCESS = new Status(0);
     public static final Status RESULT_SUCCESS = SUCCESS;

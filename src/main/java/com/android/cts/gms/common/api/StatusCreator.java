@@ -2,6 +2,7 @@ package com.android.cts.gms.common.api;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
@@ -11,8 +12,18 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
  * Writes and reads a Status in the safe-parcel format: 1 status code, 2 message, 3 resolution,
  * 1000 version.
  */
-public final class StatusCreator {
-    private StatusCreator() {
+public final class StatusCreator implements Parcelable.Creator<Status> {
+    StatusCreator() {
+    }
+
+    @Override
+    public Status createFromParcel(Parcel parcel) {
+        return fromParcel(parcel);
+    }
+
+    @Override
+    public Status[] newArray(int size) {
+        return new Status[size];
     }
 
     public static Status fromParcel(Parcel parcel) {

@@ -10,14 +10,14 @@ import com.google.android.gsf.Gservices;
  * A setting read from Gservices under its key, with a default for when the key is unset or no
  * context has been given yet (init).
  */
-public class ConfigFlag {
+public class ConfigFlag<T> {
     private static final Object lock = new Object();
     private static ContentResolver resolver;
 
     protected final String key;
-    protected final Object defaultValue;
+    protected final T defaultValue;
 
-    protected ConfigFlag(String key, Object defaultValue) {
+    protected ConfigFlag(String key, T defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
@@ -35,93 +35,101 @@ public class ConfigFlag {
         init(context);
     }
 
-    public static ConfigFlag create(String key, boolean defaultValue) {
-        return new ConfigFlag(key, Boolean.valueOf(defaultValue));
+    public static ConfigFlag<Boolean> create(String key, boolean defaultValue) {
+        return new ConfigFlag<>(key, Boolean.valueOf(defaultValue));
     }
 
-    public static ConfigFlag create(String key, String defaultValue) {
-        return new ConfigFlag(key, defaultValue);
+    public static ConfigFlag<String> create(String key, String defaultValue) {
+        return new ConfigFlag<>(key, defaultValue);
     }
 
-    public static ConfigFlag create(String key, int defaultValue) {
-        return new ConfigFlag(key, Integer.valueOf(defaultValue));
+    public static ConfigFlag<Integer> create(String key, int defaultValue) {
+        return new ConfigFlag<>(key, Integer.valueOf(defaultValue));
     }
 
-    public static ConfigFlag create(String key, long defaultValue) {
-        return new ConfigFlag(key, Long.valueOf(defaultValue));
+    public static ConfigFlag<Long> create(String key, long defaultValue) {
+        return new ConfigFlag<>(key, Long.valueOf(defaultValue));
     }
 
-    public static ConfigFlag create(String key, float defaultValue) {
-        return new ConfigFlag(key, Float.valueOf(defaultValue));
+    public static ConfigFlag<Float> create(String key, float defaultValue) {
+        return new ConfigFlag<>(key, Float.valueOf(defaultValue));
     }
 
-    public static ConfigFlag create(String key, double defaultValue) {
-        return new ConfigFlag(key, Double.valueOf(defaultValue));
+    public static ConfigFlag<Double> create(String key, double defaultValue) {
+        return new ConfigFlag<>(key, Double.valueOf(defaultValue));
     }
 
     // The other names under which the files create flags.
 
-    public static ConfigFlag define(String key, boolean defaultValue) {
+    public static ConfigFlag<Boolean> define(String key, boolean defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag define(String key, String defaultValue) {
+    public static ConfigFlag<String> define(String key, String defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag of(String key, boolean defaultValue) {
+    public static ConfigFlag<Integer> define(String key, int defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag of(String key, String defaultValue) {
+    public static ConfigFlag<Long> define(String key, long defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag of(String key, int defaultValue) {
+    public static ConfigFlag<Boolean> of(String key, boolean defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag of(String key, Integer defaultValue) {
+    public static ConfigFlag<String> of(String key, String defaultValue) {
+        return create(key, defaultValue);
+    }
+
+    public static ConfigFlag<Integer> of(String key, int defaultValue) {
+        return create(key, defaultValue);
+    }
+
+    public static ConfigFlag<Integer> of(String key, Integer defaultValue) {
         return create(key, defaultValue.intValue());
     }
 
-    public static ConfigFlag of(String key, long defaultValue) {
+    public static ConfigFlag<Long> of(String key, long defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag of(String key, float defaultValue) {
+    public static ConfigFlag<Float> of(String key, float defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag of(String key, Float defaultValue) {
+    public static ConfigFlag<Float> of(String key, Float defaultValue) {
         return create(key, defaultValue.floatValue());
     }
 
-    public static ConfigFlag of(String key, double defaultValue) {
+    public static ConfigFlag<Double> of(String key, double defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag ofBoolean(String key, boolean defaultValue) {
+    public static ConfigFlag<Boolean> ofBoolean(String key, boolean defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag ofString(String key, String defaultValue) {
+    public static ConfigFlag<String> ofString(String key, String defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag ofInteger(String key, int defaultValue) {
+    public static ConfigFlag<Integer> ofInteger(String key, int defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag ofLong(String key, long defaultValue) {
+    public static ConfigFlag<Long> ofLong(String key, long defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag ofFloat(String key, float defaultValue) {
+    public static ConfigFlag<Float> ofFloat(String key, float defaultValue) {
         return create(key, defaultValue);
     }
 
-    public static ConfigFlag ofDouble(String key, double defaultValue) {
+    public static ConfigFlag<Double> ofDouble(String key, double defaultValue) {
         return create(key, defaultValue);
     }
 
@@ -154,7 +162,8 @@ public class ConfigFlag {
     }
 
     /** The value under the key, or the default before init. */
-    public final Object get() {
+    @SuppressWarnings("unchecked")
+    public final T get() {
         ContentResolver current;
         synchronized (lock) {
             current = resolver;
@@ -165,13 +174,17 @@ public class ConfigFlag {
         // Read as this process, not as a binder caller.
         long identity = Binder.clearCallingIdentity();
         try {
-            return read(current);
+            return (T) read(current);
         } finally {
             Binder.restoreCallingIdentity(identity);
         }
     }
 
-    public final Object getValue() {
+    public final T getValue() {
+        return get();
+    }
+
+    public final T peek() {
         return get();
     }
 

@@ -14,7 +14,8 @@ import java.io.Closeable;
 
 /**
  * Rows of named columns held in CursorWindows, sent across processes as one parcel. Rows are
- * numbered across all windows; getWindowIndex finds the window of a row, and the typed getters
+ * numbered across all windows, and each window starts at the number of its first row (CursorWindow
+ * counts from its start position); getWindowIndex finds the window of a row, and the typed getters
  * read one cell. A status code and a metadata bundle travel with the rows.
  */
 public final class DataHolder implements SafeParcelable, Closeable {
@@ -127,43 +128,39 @@ public final class DataHolder implements SafeParcelable, Closeable {
         }
     }
 
-    private int rowIn(int row, int windowIndex) {
-        return row - windowRowOffsets[windowIndex];
-    }
-
     public final String getString(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getString(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].getString(row, columnIndices.getInt(column));
     }
 
     public final int getInteger(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getInt(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].getInt(row, columnIndices.getInt(column));
     }
 
     public final long getLong(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getLong(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].getLong(row, columnIndices.getInt(column));
     }
 
     public final float getFloat(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getFloat(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].getFloat(row, columnIndices.getInt(column));
     }
 
     public final double getDouble(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getDouble(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].getDouble(row, columnIndices.getInt(column));
     }
 
     public final boolean getBoolean(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getLong(rowIn(row, windowIndex), columnIndices.getInt(column)) == 1L;
+        return windows[windowIndex].getLong(row, columnIndices.getInt(column)) == 1L;
     }
 
     public final byte[] getByteArray(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].getBlob(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].getBlob(row, columnIndices.getInt(column));
     }
 
     public final Uri parseUri(String column, int row, int windowIndex) {
@@ -173,12 +170,12 @@ public final class DataHolder implements SafeParcelable, Closeable {
 
     public final boolean hasNull(String column, int row, int windowIndex) {
         checkCell(column, row);
-        return windows[windowIndex].isNull(rowIn(row, windowIndex), columnIndices.getInt(column));
+        return windows[windowIndex].isNull(row, columnIndices.getInt(column));
     }
 
     public final void copyToBuffer(String column, int row, int windowIndex, CharArrayBuffer buffer) {
         checkCell(column, row);
-        windows[windowIndex].copyStringToBuffer(rowIn(row, windowIndex), columnIndices.getInt(column), buffer);
+        windows[windowIndex].copyStringToBuffer(row, columnIndices.getInt(column), buffer);
     }
 
     public final int a(int row) {
@@ -220,7 +217,7 @@ public final class DataHolder implements SafeParcelable, Closeable {
         DataHolderCreator.write(this, parcel, flags);
     }
 
-    /** Writes one row of values, one per column, into the window at the given row. */
+    /** Writes one row of values, one per column, into the window at the given row (counted across windows). */
     static boolean putRow(CursorWindow window, int row, String[] columns, ContentValues values) {
         for (int column = 0; column < columns.length; column++) {
             Object value = values.get(columns[column]);

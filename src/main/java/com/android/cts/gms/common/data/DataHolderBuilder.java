@@ -37,7 +37,7 @@ public final class DataHolderBuilder {
                     windows.add(window);
                     rowInWindow = 0;
                 }
-                if (!window.allocRow() || !DataHolder.putRow(window, rowInWindow, columns, rows.get(row))) {
+                if (!window.allocRow() || !DataHolder.putRow(window, row, columns, rows.get(row))) {
                     if (rowInWindow == 0) {
                         throw new IllegalStateException("Single row exceeds window size: " + row);
                     }

@@ -84,10 +84,11 @@ public final class DataHolderCreator implements Parcelable.Creator<DataHolder> {
         parcel.writeInt(windows.length);
         for (CursorWindow window : windows) {
             int rows = window.getNumRows();
-            parcel.writeInt(window.getStartPosition());
+            int first = window.getStartPosition();
+            parcel.writeInt(first);
             parcel.writeInt(rows);
             parcel.writeInt(columns);
-            for (int row = 0; row < rows; row++) {
+            for (int row = first; row < first + rows; row++) {
                 for (int column = 0; column < columns; column++) {
                     int type = window.getType(row, column);
                     parcel.writeInt(type);
@@ -122,11 +123,12 @@ public final class DataHolderCreator implements Parcelable.Creator<DataHolder> {
         CursorWindow[] windows = new CursorWindow[parcel.readInt()];
         for (int i = 0; i < windows.length; i++) {
             CursorWindow window = new CursorWindow((String) null);
-            window.setStartPosition(parcel.readInt());
+            int first = parcel.readInt();
+            window.setStartPosition(first);
             int rows = parcel.readInt();
             int columns = parcel.readInt();
             window.setNumColumns(columns);
-            for (int row = 0; row < rows; row++) {
+            for (int row = first; row < first + rows; row++) {
                 window.allocRow();
                 for (int column = 0; column < columns; column++) {
                     switch (parcel.readInt()) {

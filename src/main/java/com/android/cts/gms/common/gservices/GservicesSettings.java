@@ -13,7 +13,7 @@ import java.util.Map;
  * Static helpers read Gservices settings with the binder caller's identity cleared, so the read
  * runs as this process rather than as the remote caller; the finally block always restores it.
  */
-public final class GservicesSettings {
+public class GservicesSettings {
    public static String getStringOrDefault(Context context, String name, String deflt) {
       // Clearing must come before the try and restoring must sit in finally, so an exception from
       // the read cannot leave the thread running under this process's identity.

@@ -55,9 +55,9 @@ public final class AuthAccountRequestCreator implements Parcelable.Creator {
     static void writeToParcel(AuthAccountRequest authAccountRequest, Parcel parcel, int i) {
         // Ids 1 to 3 here must stay in step with the switch cases in createFromParcel.
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, authAccountRequest.a);
-        SafeParcelWriter.writeIBinder(parcel, 2, authAccountRequest.b);
-        SafeParcelWriter.writeTypedArray(parcel, 3, authAccountRequest.c, i);
+        SafeParcelWriter.writeInt(parcel, 1, authAccountRequest.version);
+        SafeParcelWriter.writeIBinder(parcel, 2, authAccountRequest.accountBinder);
+        SafeParcelWriter.writeTypedArray(parcel, 3, authAccountRequest.scopes, i);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

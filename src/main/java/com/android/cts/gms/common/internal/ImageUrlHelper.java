@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  */
 public final class ImageUrlHelper {
     private static final Splitter equalsSplitter = Splitter.on("=").trimResults();
-    private static final AdVariant slashJoiner = AdVariant.on("/");
+    private static final Joiner slashJoiner = Joiner.on("/");
     private static final Splitter slashSplitter = Splitter.on("/").trimResults();
     private static final Pattern urlPattern = Pattern.compile("^((http(s)?):)?\\/\\/((((lh[3-6]\\.((ggpht)|(googleusercontent)|(google)))|(bp[0-3]\\.blogger))\\.com)|(www\\.google\\.com\\/visualsearch\\/lh))\\/");
 

@@ -22,9 +22,9 @@ public final class SidewinderRequestPreProcessor extends ContextClientChecker {
         boolean allowed = true;
         // An account carried by the request's binder takes precedence over the plain account
         // field.
-        Account accountFromBinder = GetServiceRequest.a(getServiceRequest.e);
+        Account accountFromBinder = GetServiceRequest.getAccountFromBinder(getServiceRequest.accountAccessor);
         if (accountFromBinder == null) {
-            account = getServiceRequest.h;
+            account = getServiceRequest.account;
         } else {
             account = accountFromBinder;
         }
@@ -32,15 +32,15 @@ public final class SidewinderRequestPreProcessor extends ContextClientChecker {
         String accountType = account == null ? null : account.type;
         // Only Google-signed callers are filtered: no account uses the default blocked list, a
         // "com.sidewinder" account uses its own list, any other type passes.
-        boolean isBlocked = PackageVerifier.isGoogleSigned(context) ? accountType == null ? !ApiPermissionChecker.isPermitted((String) ConfigFlags.defaultBlockedApis.get(), getServiceRequest.b) : "com.sidewinder".equals(accountType) ? !ApiPermissionChecker.isPermitted((String) ConfigFlags.sidewinderBlockedApis.get(), getServiceRequest.b) : false : false;
+        boolean isBlocked = PackageVerifier.isGoogleSigned(context) ? accountType == null ? !ApiPermissionChecker.isPermitted((String) ConfigFlags.defaultBlockedApis.get(), getServiceRequest.serviceId) : "com.sidewinder".equals(accountType) ? !ApiPermissionChecker.isPermitted((String) ConfigFlags.sidewinderBlockedApis.get(), getServiceRequest.serviceId) : false : false;
         if (isBlocked) {
             if (Log.isLoggable("SidewinderPreProcessor", 3)) {
-                Log.d("SidewinderPreProcessor", "API blocked: " + getServiceRequest.d + "/" + getServiceRequest.b);
+                Log.d("SidewinderPreProcessor", "API blocked: " + getServiceRequest.packageName + "/" + getServiceRequest.serviceId);
             }
             // The user sees a notification and the caller gets result 16, so the request fails
             // visibly on both sides.
-            new ApiBlockedNotifier(getServiceRequest.c, getServiceRequest.d, getServiceRequest.b).showNotification(this.context, 16);
-            gmsCallbacks.onResult(16, null, null);
+            new ApiBlockedNotifier(getServiceRequest.clientVersion, getServiceRequest.packageName, getServiceRequest.serviceId).showNotification(this.context, 16);
+            gmsCallbacks.sendResult(16, null, null);
             allowed = false;
         }
         return allowed;

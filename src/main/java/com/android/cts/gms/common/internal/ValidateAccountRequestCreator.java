@@ -73,14 +73,14 @@ public final class ValidateAccountRequestCreator implements Parcelable.Creator {
         // Field ids written here must match the cases in createFromParcel; changing one side alone
         // breaks round trips.
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, validateAccountRequest.a);
-        SafeParcelWriter.writeInt(parcel, 2, validateAccountRequest.b);
-        SafeParcelWriter.writeIBinder(parcel, 3, validateAccountRequest.c);
-        SafeParcelWriter.writeTypedArray(parcel, 4, validateAccountRequest.d, i);
+        SafeParcelWriter.writeInt(parcel, 1, validateAccountRequest.version);
+        SafeParcelWriter.writeInt(parcel, 2, validateAccountRequest.serviceId);
+        SafeParcelWriter.writeIBinder(parcel, 3, validateAccountRequest.accountAccessor);
+        SafeParcelWriter.writeTypedArray(parcel, 4, validateAccountRequest.scopes, i);
         // The false flag makes a null bundle or string be left out, and the reader then keeps
         // null.
-        SafeParcelWriter.writeBundle(parcel, 5, validateAccountRequest.e, false);
-        SafeParcelWriter.writeString(parcel, 6, validateAccountRequest.f, false);
+        SafeParcelWriter.writeBundle(parcel, 5, validateAccountRequest.extras, false);
+        SafeParcelWriter.writeString(parcel, 6, validateAccountRequest.packageName, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

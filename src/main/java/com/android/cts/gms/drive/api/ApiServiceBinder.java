@@ -27,7 +27,7 @@ final class ApiServiceBinder extends GmsServiceBroker {
     }
 
     @Override
-    protected final void handleGetService(GmsCallbacks callbacks, GetServiceRequest requestParams) {
+    protected final void getService(GmsCallbacks callbacks, GetServiceRequest requestParams) {
         String packageName = requestParams.packageName;
         Context context = this.service;
         PackageManager pm = context.getPackageManager();

@@ -26,7 +26,7 @@ public final class SessionRecorder {
     public final SessionTracker tracker;
 
     public SessionRecorder(Context context, ClientContext clientContext, Extra extra) {
-        this(context, clientContext, extra, TimeSource.systemClock(), new DefaultSessionTracker());
+        this(context, clientContext, extra, TimeSource.getInstance(), new DefaultSessionTracker());
     }
 
     /**

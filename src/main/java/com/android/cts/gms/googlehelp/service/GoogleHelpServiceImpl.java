@@ -22,7 +22,7 @@ final class GoogleHelpServiceImpl extends GmsServiceBroker {
     }
 
     @Override
-    protected final void onGetService(GmsCallbacks gmsCallbacks, GetServiceRequest request) {
+    protected final void getService(GmsCallbacks gmsCallbacks, GetServiceRequest request) {
         String packageName = request.packageName;
         // Both package checks run before any binder is handed out, so a failing check stops the
         // service from being returned.
@@ -31,7 +31,7 @@ final class GoogleHelpServiceImpl extends GmsServiceBroker {
         try {
             // Status 0 is reported together with the callback binder; the caller's package name is
             // passed as the account name.
-            gmsCallbacks.onServiceReady(0,
+            gmsCallbacks.onPostInitComplete(0,
                     new AccountNameCallback(this.context, packageName).asBinder(), null);
         } catch (RemoteException e) {
             Log.w("GOOGLEHELP_GoogleHelpServiceImpl", "client died while brokering service");

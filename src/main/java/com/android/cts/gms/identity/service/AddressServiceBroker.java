@@ -23,7 +23,7 @@ final class AddressServiceBroker extends GmsServiceBroker {
     }
 
     @Override
-    protected final void handleServiceRequest(GmsCallbacks callbacks,
+    protected final void getService(GmsCallbacks callbacks,
             GetServiceRequest getServiceRequest) {
         if (getServiceRequest.clientVersion <= 0) {
             throw new IllegalArgumentException("clientVersion too old");
@@ -33,7 +33,7 @@ final class AddressServiceBroker extends GmsServiceBroker {
         AddressRequestHandler addressRequestHandler = new AddressRequestHandler(service, packageName);
         IBinder callbacksBinder = addressRequestHandler.asBinder();
         try {
-            callbacks.onServiceReady(0, callbacksBinder, null);
+            callbacks.onPostInitComplete(0, callbacksBinder, null);
         } catch (RemoteException remoteException) {
             Log.w("AddressService", "Client died while brokering Address service");
         }

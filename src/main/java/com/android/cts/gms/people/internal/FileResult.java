@@ -42,7 +42,7 @@ import com.android.cts.gms.common.util.StreamUtil;
     @Override
     public void release() {
         if (descriptor != null) {
-            StreamUtil.close(descriptor);
+            StreamUtil.closeQuietly(descriptor);
         }
     }
 }

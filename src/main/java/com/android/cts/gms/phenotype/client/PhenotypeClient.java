@@ -25,12 +25,12 @@ public final class PhenotypeClient extends GmsClient {
   }
 
   @Override
-  protected final String getServiceAction() {
+  protected final String getStartServiceAction() {
     return "com.android.cts.gms.phenotype.service.START";
   }
 
   @Override
-  protected final String getInterfaceDescriptor() {
+  protected final String getServiceDescriptor() {
     return "com.android.cts.gms.phenotype.internal.IPhenotypeService";
   }
 }

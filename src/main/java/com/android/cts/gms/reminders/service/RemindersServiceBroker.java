@@ -37,7 +37,7 @@ final class RemindersServiceBroker extends GmsServiceBroker
     }
     
     @Override
-    protected final void handleServiceRequest(final GmsCallbacks gmsCallbacks, final GetServiceRequest getServiceRequest) {
+    protected final void getService(final GmsCallbacks gmsCallbacks, final GetServiceRequest getServiceRequest) {
         final String packageName = getServiceRequest.packageName;
         // Both checks run before the package is cached or its row is written.
         CryptoUtil.verifyPackage(this.service, packageName);
@@ -77,7 +77,7 @@ final class RemindersServiceBroker extends GmsServiceBroker
             final Account account = getServiceRequest.account;
             // A null account gives the stub a null account name. A RemoteException here is ignored
             // and the result is dropped.
-            gmsCallbacks.onResult(0, new RemindersApiStub(this.service, (account == null) ? null : account.name).asBinder(), null);
+            gmsCallbacks.onPostInitComplete(0, new RemindersApiStub(this.service, (account == null) ? null : account.name).asBinder(), null);
         }
         catch (RemoteException ex) {}
     }

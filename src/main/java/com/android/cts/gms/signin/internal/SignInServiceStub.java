@@ -105,7 +105,7 @@ public abstract class SignInServiceStub extends Binder implements SignInService 
             // true.
             case 9:
                 parcel.enforceInterface("com.android.cts.gms.signin.internal.ISignInService");
-                setAccountAccess(BinderHelper.asAccountAccessor(parcel.readStrongBinder()), parcel.readInt(), parcel.readInt() != 0);
+                setAccountAccess(BinderHelper.asInterface(parcel.readStrongBinder()), parcel.readInt(), parcel.readInt() != 0);
                 parcel2.writeNoException();
                 return true;
             // Answers descriptor queries with this service's name.

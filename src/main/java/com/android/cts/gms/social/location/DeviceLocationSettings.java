@@ -37,7 +37,7 @@ public class DeviceLocationSettings implements SafeParcelable {
 	public DeviceLocationSettings(boolean sharingEnabled, List circles, List circlePeopleToExclude, List specificPeople) {
 		// The list-based constructor wraps circles and excluded people into Audiences and tags the
 		// settings as version 2.
-		this(2, Boolean.valueOf(sharingEnabled), new AudienceBuilder().setPeople(circles).build(), new AudienceBuilder().setPeople(circlePeopleToExclude).build(), specificPeople);
+		this(2, Boolean.valueOf(sharingEnabled), new AudienceBuilder().setMembers(circles).build(), new AudienceBuilder().setMembers(circlePeopleToExclude).build(), specificPeople);
 	}
 
 	public DeviceLocationSettings(boolean sharingEnabled, Audience circles, Audience specificPeople, List versionVector) {

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import com.android.cts.gms.common.internal.cache.MemoryCache;
+import com.android.cts.gms.common.internal.cache.LruObjectCache;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -15,14 +15,14 @@ import java.net.URL;
  * Downloads a recipient's avatar off the main thread and shows it in the image view.
  */
 final class TimeShareImageTask extends AsyncTask {
-    private final MemoryCache cache;
+    private final LruObjectCache cache;
     /**
      * A weak reference, so a pending download does not keep a destroyed view alive.
      */
     private final WeakReference imageViewRef;
     final TimeShareView view;
 
-    public TimeShareImageTask(TimeShareView timeShareView, ImageView imageView, MemoryCache bitmapCache) {
+    public TimeShareImageTask(TimeShareView timeShareView, ImageView imageView, LruObjectCache bitmapCache) {
         this.view = timeShareView;
         this.imageViewRef = new WeakReference(imageView);
         this.cache = bitmapCache;

@@ -13,7 +13,7 @@ final class ValueMapper implements Function {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object call(final Object o) {
         return ChooseMethodsFragment.scoreInstrument(this.fragment, (com.google.checkout.inapp.proto.j)o);
     }
 }

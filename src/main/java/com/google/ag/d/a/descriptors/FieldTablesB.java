@@ -117,7 +117,7 @@ public final class FieldTablesB {
 
     // table08 nests table09 the same way table03 nests table04. table09 is filled just below,
     // which works because the object already exists.
-    table08.addField(283, 34, SimpleDescriptors.rootFields)
+    table08.addField(283, 34, SimpleDescriptors.SIMPLE)
       .addField(277, 35, null)
       .addField(277, 36, null)
       .addField(1050, 37, table09);
@@ -161,7 +161,7 @@ public final class FieldTablesB {
       .addField(291, 71, null);
 
     // table16 and table18 are not nested by any other table in this class.
-    table16.addField(283, 1, ExtensionDescriptors.rootFields)
+    table16.addField(283, 1, ExtensionDescriptors.EXTENSION)
       .addField(538, 2, table17);
 
     table17.addField(292, 3, null)
@@ -174,7 +174,7 @@ public final class FieldTablesB {
       .addField(533, 10, LongValues.valueOf(0L));
 
     table18.addField(536, 1, BooleanValues.FALSE)
-      .addField(539, 2, ExtensionDescriptors.altFields)
+      .addField(539, 2, ExtensionDescriptors.EXTENSION_ALT)
       .addField(538, 3, table19);
 
     table19.addField(286, 4, null);

@@ -126,7 +126,7 @@ public final class FlagDefaults {
         .add(536, 1, null)
         .add(536, 2, null)
         .add(536, 3, null)
-        .add(539, 4, LocationFieldSet.LOCATION);
+        .add(539, 4, LocationFieldSet.rootDescriptor);
 
     overlayGroup.add(1051, 1, mapGroup);
 
@@ -170,7 +170,7 @@ public final class FlagDefaults {
         .add(539, 36, indoorGroup)
         .add(539, 37, buildingGroup)
         .add(539, 38, streetViewGroup)
-        .add(539, 39, LocationFieldSet.SECONDARY_PALETTE)
+        .add(539, 39, LocationFieldSet.secondaryDescriptor)
         .add(539, 40, weatherGroup)
         .add(539, 41, transitOptionGroup);
 

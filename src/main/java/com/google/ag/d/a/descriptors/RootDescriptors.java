@@ -55,11 +55,11 @@ public final class RootDescriptors {
         GROUP_EXTRA.addField(539, 1, ITEM_HELPER).addField(542, 2, null).addField(1051, 10, ModeFieldSet.rootDescriptor);
         // Field 4 is registered before 2 and 3, so the registration order does not follow field
         // numbers.
-        CONTAINER.addField(542, 1, null).addField(533, 4, RawValue.of(60L)).addField(539, 2, PlaceSchema.SCHEMA).addField(548, 3, null);
+        CONTAINER.addField(542, 1, null).addField(533, 4, RawValue.of(60L)).addField(539, 2, PlaceSchema.placeSchema).addField(548, 3, null);
 
         // HEADER registers its fields out of numeric order (field 1 comes near the end); field 31
         // defaults to -1 and field 5 to 1.
-        HEADER.addField(277, 2, null).addField(277, 3, null).addField(277, 4, null).addField(532, 30, null).addField(542, 5, RawValue.of(1L)).addField(533, 8, null).addField(533, 31, RawValue.of(-1L)).addField(533, 33, null).addField(539, 11, FOOTER).addField(548, 6, null).addField(548, 9, null).addField(548, 10, null).addField(1045, 12, null).addField(548, 13, null).addField(548, 14, null).addField(548, 15, null).addField(539, 27, PlaceSchema.SCHEMA).addField(548, 28, null).addField(539, 29, BODY).addField(533, 32, null).addField(286, 1, null).addField(541, 7, null);
+        HEADER.addField(277, 2, null).addField(277, 3, null).addField(277, 4, null).addField(532, 30, null).addField(542, 5, RawValue.of(1L)).addField(533, 8, null).addField(533, 31, RawValue.of(-1L)).addField(533, 33, null).addField(539, 11, FOOTER).addField(548, 6, null).addField(548, 9, null).addField(548, 10, null).addField(1045, 12, null).addField(548, 13, null).addField(548, 14, null).addField(548, 15, null).addField(539, 27, PlaceSchema.placeSchema).addField(548, 28, null).addField(539, 29, BODY).addField(533, 32, null).addField(286, 1, null).addField(541, 7, null);
         // Fields 2 and 3 share TRAILER_OTHER, so a change to that descriptor affects both.
         FOOTER.addField(539, 1, TRAILER_EXTRA).addField(1051, 2, TRAILER_OTHER).addField(1051, 3, TRAILER_OTHER);
         BODY.addField(548, 1, null).addField(1051, 2, BODY_EXTRA).addField(548, 3, null);

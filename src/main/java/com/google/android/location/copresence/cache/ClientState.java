@@ -28,7 +28,7 @@ final class ClientState {
    private final long maxExpiryMillis;
 
    ClientState(TokenId client, boolean isSubscription, Set formats) {
-      this(client, isSubscription, formats, TimeSource.getClock(), ConfigurationManager.getConfig());
+      this(client, isSubscription, formats, TimeSource.getInstance(), ConfigurationManager.getConfig());
    }
 
    private ClientState(TokenId client, boolean isSubscription, Set formats, Clock clock, AdTimings config) {

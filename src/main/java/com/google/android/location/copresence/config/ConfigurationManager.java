@@ -299,7 +299,7 @@ public final class ConfigurationManager {
     private AdTimings parseStoredConfig(String key, String value) {
         AdTimings timings;
         try {
-            byte[] inputByteArray = Base64Util.decodeAlternate(value);
+            byte[] inputByteArray = Base64Util.decode(value);
             timings = newEmptyConfig();
             MessageNano.mergeFrom(timings, inputByteArray);
         } catch (InvalidProtocolBufferNanoException e) {

@@ -52,7 +52,7 @@ public final class RefreshScheduler {
         refreshReceiver = new RefreshReceiver(this);
         this.listener = listener;
         // The counter is seeded from the clock, cut down to an int, rather than from zero.
-        nextCode = new AtomicInteger(Long.valueOf(this.clock.b()).intValue());
+        nextCode = new AtomicInteger(Long.valueOf(this.clock.currentTimeMillis()).intValue());
 
         // The receiver sees only this resolved refresh action; onReceive checks the action again
         // before acting.

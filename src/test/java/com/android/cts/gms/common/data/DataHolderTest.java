@@ -53,6 +53,30 @@ public class DataHolderTest {
     }
 
     @Test
+    public void rowsBeyondTheFirstWindowAreStoredAndReadBack() {
+        DataHolderBuilder builder = DataHolder.builder(new String[] {"name", "count", "on", "blob"});
+        for (int i = 0; i < 3; i++) {
+            byte[] blob = new byte[800 * 1024];
+            blob[0] = (byte) i;
+            builder.withRow(row("r" + i, i, false, blob));
+        }
+        DataHolder holder = builder.build(0);
+        Parcel parcel = Parcel.obtain();
+        holder.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DataHolder read = DataHolder.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(3, read.getCount());
+        int window = read.getWindowIndex(2);
+        assertTrue(window > 0);
+        assertEquals("r2", read.getString("name", 2, window));
+        assertEquals(2, read.getByteArray("blob", 2, window)[0]);
+        read.close();
+        holder.close();
+    }
+
+    @Test
     public void rejectsUnknownColumnsRowsOutOfRangeAndClosedHolders() {
         DataHolder holder = DataHolder.builder(new String[] {"name"})
                 .withRow(row("a", 0L, false, null)).build(0);

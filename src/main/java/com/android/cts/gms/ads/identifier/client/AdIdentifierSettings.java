@@ -14,14 +14,17 @@ import java.util.UUID;
 public final class AdIdentifierSettings {
     private static AdIdentifierSettings instance;
 
+    private final Context context;
     private final SharedPreferences prefs;
 
     private AdIdentifierSettings(Context context) {
+        this.context = context;
         prefs = context.getSharedPreferences("adid_settings", Context.MODE_PRIVATE);
     }
 
     public static synchronized AdIdentifierSettings getInstance() {
-        if (instance == null) {
+        // A new application object (a new process, or a test's) reads its own preferences.
+        if (instance == null || instance.context != GmsApplication.getInstance()) {
             instance = new AdIdentifierSettings(GmsApplication.getInstance());
         }
         return instance;

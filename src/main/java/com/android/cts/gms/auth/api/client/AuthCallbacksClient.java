@@ -65,7 +65,7 @@ public final class AuthCallbacksClient implements ClientCallbacks {
     private void deliverResult(int resultCode, IBinder binder) {
         Bundle bundle = new Bundle();
         try {
-            this.callback.onResult(resultCode, binder, bundle);
+            this.callback.onPostInitComplete(resultCode, binder, bundle);
         } catch (RemoteException e) {
         }
     }

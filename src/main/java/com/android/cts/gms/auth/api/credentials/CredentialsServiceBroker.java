@@ -29,6 +29,6 @@ final class CredentialsServiceBroker extends GmsServiceBroker {
         Bundle extras = getServiceRequest.extras;
         // The request extras are read but not passed on; the handler sees only the context and the
         // checked package name.
-        callbacks.onServiceReady(0, new CredentialsRequestHandler(context, packageName).asBinder(), null);
+        callbacks.sendResult(0, new CredentialsRequestHandler(context, packageName).asBinder(), null);
     }
 }

@@ -108,7 +108,7 @@ public final class PersonGroup extends f_2 {
   /**
    * Parses the full array. An empty array yields an empty group.
    */
-  public static PersonGroup parseFrom(byte[] bytes) {
+  public static PersonGroup parseFrom(byte[] bytes) throws com.google.protobuf.a.e_2 {
     PersonGroup message = new PersonGroup();
     return (PersonGroup) message.a(bytes, bytes.length);
   }

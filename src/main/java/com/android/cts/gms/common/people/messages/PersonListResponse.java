@@ -129,7 +129,7 @@ public final class PersonListResponse extends f_2 {
   /**
    * Parses the whole array. With an empty array, the result is a message with all lists empty.
    */
-  public static PersonListResponse parseFrom(byte[] bytes) {
+  public static PersonListResponse parseFrom(byte[] bytes) throws com.google.protobuf.a.e_2 {
     PersonListResponse message = new PersonListResponse();
     return (PersonListResponse) message.a(bytes, bytes.length);
   }

@@ -16,7 +16,7 @@ public class FieldMappingDictionary implements SafeParcelable {
      * Parcelable requires a public static field named CREATOR.
      */
     public static final FieldMappingDictionaryCreator CREATOR = new FieldMappingDictionaryCreator();
-    final HashMap fieldsByClass;
+    final HashMap<String, Map> fieldsByClass;
     final String className;
     final int versionCode;
     private final ArrayList pendingList;
@@ -84,7 +84,7 @@ public class FieldMappingDictionary implements SafeParcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            FieldMapEntryCreator.writeFieldMapEntry(this, dest);
+            FieldMapEntryCreator.writeToParcel(this, dest);
         }
     }
 
@@ -113,7 +113,7 @@ public class FieldMappingDictionary implements SafeParcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            FieldMapPairCreator.writeFieldMapPair(this, out, flags);
+            FieldMapPairCreator.writeToParcel(this, out, flags);
         }
     }
 
@@ -197,6 +197,6 @@ public class FieldMappingDictionary implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        FieldMappingDictionaryCreator.writeFieldMappingDictionary(this, dest);
+        FieldMappingDictionaryCreator.writeToParcel(this, dest);
     }
 }

@@ -14,7 +14,7 @@ public final class SafeParcelResponseCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return readFromParcel(parcel);
+        return fromParcel(parcel);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SafeParcelResponseCreator implements Parcelable.Creator {
     /**
      * Public so callers can decode without going through the Parcelable.Creator interface.
      */
-    public static SafeParcelResponse readFromParcel(Parcel parcel) {
+    public static SafeParcelResponse fromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         // dataParcel stays null when id 2 is missing, as does the dictionary for id 3.

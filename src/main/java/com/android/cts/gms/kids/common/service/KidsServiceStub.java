@@ -24,7 +24,7 @@ final class KidsServiceStub extends GmsServiceBroker {
     * expected to throw on failure, which stops the result from being sent.
     */
    @Override
-   protected final void handleRequest(GmsCallbacks callback, GetServiceRequest request) {
+   protected final void getService(GmsCallbacks callback, GetServiceRequest request) {
       String packageName = request.packageName;
       CryptoUtil.verifyCaller(this.service, packageName);
       KidsLog.debug("KidsService", "Verified Package Name.");

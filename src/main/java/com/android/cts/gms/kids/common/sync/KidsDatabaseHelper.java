@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.android.cts.gms.common.internal.TextJoiner;
+import com.android.cts.gms.common.internal.Joiner;
 import com.android.cts.gms.kids.common.KidsComponents;
 import com.android.cts.gms.kids.common.KidsLog;
 
@@ -55,7 +55,7 @@ final class KidsDatabaseHelper extends SQLiteOpenHelper {
                      formattedColumns.add((String)column.getKey() + " " + (String)column.getValue());
                   }
 
-                  db.execSQL(TextJoiner.withSeparator(",").joinInto(builder, formattedColumns).append(")").toString());
+                  db.execSQL(Joiner.on(",").joinInto(builder, formattedColumns).append(")").toString());
                   List extraQueries = Collections.emptyList();
                   Iterator queryIterator = extraQueries.iterator();
 

@@ -29,7 +29,7 @@ final class NearbyMessagesStub extends GmsServiceBroker {
     }
 
     @Override
-    protected final void onGetService(GmsCallbacks gmsCallbacks, GetServiceRequest getServiceRequest) {
+    protected final void getService(GmsCallbacks gmsCallbacks, GetServiceRequest getServiceRequest) {
         String messageFormat = "NearbyMessagesService.onGetService(). Calling package: " + getServiceRequest.packageName;
         Object[] messageArgs = new Object[0];
         if (Log.isLoggable("NearbyMessages", 3)) {

@@ -17,7 +17,7 @@ public final class AutoBackupClient extends GmsClient {
     private String accountName;
 
     @Override
-    protected final IInterface createInterface(IBinder binder) {
+    protected final IInterface createServiceInterface(IBinder binder) {
         return AutoBackupServiceStub.asInterface(binder);
     }
 
@@ -36,7 +36,7 @@ public final class AutoBackupClient extends GmsClient {
     }
 
     @Override
-    protected final String getServiceAction() {
+    protected final String getStartServiceAction() {
         // This action and the descriptor below must match the service side exactly, or the bind or
         // the interface check fails.
         return "com.android.cts.gms.photos.autobackup.service.START";

@@ -8,7 +8,7 @@ import com.android.cts.gms.common.util.Predicate;
 final class InstrumentFilter implements Predicate {
 
   @Override
-  public final boolean matches(Object object) {
+  public final boolean test(Object object) {
     return ((com.google.checkout.inapp.proto.j) object).d == 0;
   }
 }

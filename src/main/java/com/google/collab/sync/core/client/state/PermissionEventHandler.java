@@ -1,8 +1,8 @@
 package com.google.collab.sync.core.client.state;
 
 import com.google.collab.sync.core.client.channel.MessageHandler;
-import com.google.collab.sync.core.shared.protocol.TypedValue2;
-import com.google.collab.sync.core.shared.protocol.UpdateBatch;
+import com.google.collab.client.api.core.protocol.TypedValue;
+import com.google.collab.client.core.ot.change.UpdateBatch;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ final class PermissionEventHandler implements MessageHandler {
     UpdateBatch batch = (UpdateBatch) message;
     // Entries are processed in order, so the last permission entry in a batch wins. Entries of any
     // other type are ignored.
-    for (TypedValue2 typedValue : (List<TypedValue2>) batch.updates) {
+    for (TypedValue typedValue : (List<TypedValue>) batch.updates) {
       switch (typedValue.type) {
         case PERMISSION_CHANGED:
           // A value that is missing or not a Boolean is skipped without any notice.

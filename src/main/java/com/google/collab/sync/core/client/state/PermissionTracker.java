@@ -1,7 +1,7 @@
 package com.google.collab.sync.core.client.state;
 
 import com.google.collab.sync.core.client.channel.ChannelApi;
-import com.google.collab.sync.core.shared.protocol.UpdateBatch;
+import com.google.collab.client.core.ot.change.UpdateBatch;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -6,7 +6,7 @@ import com.google.editor.json.JsonAdapter;
  * Base for codecs that map a value to an indexed array; with wrapped set, slot 0 holds a context
  * value and fields start at slot 1.
  */
-public abstract class BaseCodec implements Codec {
+public abstract class BaseCodec<V, S extends BaseCodec<V, S>> implements Codec {
    protected final Class valueClass;
    protected final boolean wrapped;
    public final CodecContext context;
@@ -20,6 +20,7 @@ public abstract class BaseCodec implements Codec {
    }
 
    @Override
+   @SuppressWarnings("unchecked")
    public final Object parse(Object value, ParseContext parseContext) {
       if(value == null) {
          return null;
@@ -30,7 +31,7 @@ public abstract class BaseCodec implements Codec {
             this.ops.setElement(array, 0, this.ops.fromString(parseContext.value));
          }
 
-         this.writeInto(value, array);
+         this.writeInto((V) value, array);
          // A lone element that is not an array is returned without its array.
          return !this.wrapped && this.ops.asInt(array) == 1 && !this.ops.isArray(this.ops.getElement(array, 0))?this.ops.getElement(array, 0):array;
       }
@@ -54,7 +55,7 @@ public abstract class BaseCodec implements Codec {
       return this.valueClass;
    }
 
-   protected abstract void writeInto(Object value, Object array);
+   protected abstract void writeInto(V value, Object array);
 
    protected abstract Object readFrom(Object array);
 

@@ -3,7 +3,7 @@ package com.google.d.a.a.b.codec;
 /**
  * Codec for values stored as one encoded item in field 0, decoded back as otherClass.
  */
-public abstract class PrimitiveCodec extends BaseCodec {
+public abstract class PrimitiveCodec<V, W, S extends PrimitiveCodec<V, W, S>> extends BaseCodec<V, S> {
    private final Class otherClass;
    private final boolean flag;
 
@@ -22,11 +22,11 @@ public abstract class PrimitiveCodec extends BaseCodec {
    }
 
    @Override
-   protected final void writeInto(Object value, Object array) {
+   protected final void writeInto(V value, Object array) {
       this.set(array, 0, this.context.encode(this.toWire(value), this.flag));
    }
 
-   protected abstract Object toWire(Object value);
+   protected abstract Object toWire(V value);
 
    @Override
    protected final Object readFrom(Object array) {
@@ -34,5 +34,5 @@ public abstract class PrimitiveCodec extends BaseCodec {
       return this.fromWire(this.context.decode(wire, this.otherClass));
    }
 
-   protected abstract Object fromWire(Object wire);
+   protected abstract V fromWire(Object wire);
 }

@@ -1,7 +1,7 @@
 package com.google.d.a.a.b.transform;
 
 import com.google.d.b.absent.Option;
-import com.google.collab.core.doc.impl.util.Preconditions;
+import com.android.cts.gms.common.internal.Preconditions;
 import java.util.List;
 import java.util.ListIterator;
 

@@ -1,7 +1,7 @@
 package com.google.d.a.a.b.transform;
 
 import com.google.d.b.absent.Option;
-import com.google.collab.core.doc.impl.command.CommandEnvelope;
+import com.google.collab.client.api.core.protocol.CommandEnvelope;
 import com.google.ot.operation.DeleteMutation;
 import com.google.ot.operation.DestroyMutation;
 import com.google.ot.operation.IndexMutation;
@@ -12,7 +12,7 @@ import com.google.ot.operation.MoveMutation;
 import com.google.ot.operation.MultiMutation;
 import com.google.ot.operation.SetMutation;
 import com.google.ot.operation.UpdateMutation;
-import com.google.collab.core.doc.impl.util.Preconditions;
+import com.android.cts.gms.common.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.google.d.a.a.b.transform;
 
 import com.google.d.b.absent.Option;
-import com.google.collab.core.doc.impl.command.CommandEnvelope;
-import com.google.collab.core.doc.impl.util.Preconditions;
+import com.google.collab.client.api.core.protocol.CommandEnvelope;
+import com.android.cts.gms.common.internal.Preconditions;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -36,7 +36,7 @@ final class WrappedCursor extends Cursor2 {
     Preconditions.checkState(current != null, "No current command.");
     // A new envelope is made rather than changing the old one, and written back at the current
     // position.
-    current = new CommandEnvelope(current.id, command);
+    current = new CommandEnvelope(current.requestNumber, command);
     iterator.set(current);
   }
 

@@ -49,7 +49,7 @@ public abstract class CredentialsCallbacksStub extends Binder implements Credent
                 Status createFromParcel;
                 if (parcel.readInt() != 0) {
                     StatusCreator statusCreator = Status.CREATOR;
-                    createFromParcel = StatusCreator.createFromParcel(parcel);
+                    createFromParcel = StatusCreator.fromParcel(parcel);
                 } else {
                     createFromParcel = null;
                 }
@@ -66,7 +66,7 @@ public abstract class CredentialsCallbacksStub extends Binder implements Credent
                 parcel.enforceInterface("com.android.cts.gms.auth.api.credentials.internal.ICredentialsCallbacks");
                 if (parcel.readInt() != 0) {
                     StatusCreator statusCreator = Status.CREATOR;
-                    status = StatusCreator.createFromParcel(parcel);
+                    status = StatusCreator.fromParcel(parcel);
                 }
                 onStatusResult(status);
                 parcel2.writeNoException();

@@ -59,7 +59,7 @@ public final class ValidateServiceOperation implements ServiceOperation {
     private void deliverResult(int statusCode, IBinder binder) {
         Bundle bundle = new Bundle();
         try {
-            this.mCallbacks.onResult(statusCode, binder, bundle);
+            this.mCallbacks.onPostInitComplete(statusCode, binder, bundle);
         } catch (RemoteException e) {
         }
     }

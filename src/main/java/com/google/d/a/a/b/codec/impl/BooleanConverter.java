@@ -2,7 +2,7 @@ package com.google.d.a.a.b.codec.impl;
 
 import com.google.d.a.a.b.codec.CodecContext;
 import com.google.d.a.a.b.codec.ValueCodec;
-import com.google.collab.client.api.core.util.Preconditions;
+import com.android.cts.gms.common.internal.Preconditions;
 
 /**
  * Handles Boolean values.

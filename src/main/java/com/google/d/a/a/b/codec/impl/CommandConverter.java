@@ -3,7 +3,7 @@ package com.google.d.a.a.b.codec.impl;
 import com.google.d.a.a.b.codec.CodecContext;
 import com.google.d.a.a.b.codec.MessageCodec;
 import com.google.collab.client.api.core.protocol.CommandEnvelope;
-import com.google.collab.shared.command.Command;
+import com.google.d.b.absent.Option;
 
 /**
  * Handles the CommandEnvelope objects.
@@ -30,7 +30,7 @@ public final class CommandConverter extends MessageCodec<CommandEnvelope, Comman
   public Object readFrom(Object wireValue) {
     // Unboxing to long throws NullPointerException if REQUEST_NUMBER is missing.
     long requestNumber = get(wireValue, CommandField.REQUEST_NUMBER, Long.class);
-    Command command = getTyped(wireValue, CommandField.COMMAND);
+    Option command = getTyped(wireValue, CommandField.COMMAND);
     return new CommandEnvelope(requestNumber, command);
   }
 }

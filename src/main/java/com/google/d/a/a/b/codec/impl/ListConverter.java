@@ -29,7 +29,7 @@ public final class ListConverter extends BaseCodec<List, ListConverter> {
   @Override
   protected void writeInto(List fromValue, Object toValue) {
     for (int i = 0; i < fromValue.size(); i++) {
-      set(toValue, i, Values.encode(fromValue.get(i), true));
+      set(toValue, i, context.encode(fromValue.get(i), true));
     }
   }
 
@@ -40,7 +40,7 @@ public final class ListConverter extends BaseCodec<List, ListConverter> {
     for (int i = 0; i < size; i++) {
       // Each element is decoded as Object, so element types come back as whatever the wire value
       // decodes to.
-      list.add(Values.decode(get(wireValue, i), Object.class));
+      list.add(context.decode(get(wireValue, i), Object.class));
     }
     // Decoded lists are unmodifiable; callers that need to change one must copy it first.
     return Collections.unmodifiableList(list);

@@ -3,7 +3,7 @@ package com.google.d.a.a.b.codec.impl;
 import com.google.d.a.a.b.codec.CodecContext;
 import com.google.d.a.a.b.codec.MessageCodec;
 import com.google.collab.client.api.core.protocol.SubmitRequest;
-import com.google.collab.shared.command.Command;
+import com.google.d.b.absent.Option;
 
 /**
  * Handles the SubmitRequest objects.
@@ -50,7 +50,7 @@ public final class SubmitRequestConverter extends MessageCodec<SubmitRequest,
     // SESSION_ID is asked for as Long although writeInto stores it as a hex string, so get must be
     // able to convert it.
     Long sessionId = get(wireValue, SubmitRequestField.SESSION_ID, Long.class);
-    Command command = getTyped(wireValue, SubmitRequestField.COMMAND);
+    Option command = getTyped(wireValue, SubmitRequestField.COMMAND);
     Integer lastRev = get(wireValue, SubmitRequestField.LAST_REVISION, Integer.class);
     if (lastRev == null) {
       // without a last revision on the wire, the revision stands in for it

@@ -1,0 +1,50 @@
+package com.android.cts.gms.auth;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.AuthenticatorException;
+import android.accounts.OperationCanceledException;
+import android.content.Context;
+
+import java.io.IOException;
+
+/**
+ * Gets and clears the auth tokens of the device's Google accounts through the AccountManager.
+ */
+public final class AuthTokenProvider {
+    private static final String ACCOUNT_TYPE = "com.google";
+
+    private AuthTokenProvider() {
+    }
+
+    /**
+     * Returns a token for the scope; an account that isn't on the device, or one whose
+     * authenticator gives no token, is an AuthException.
+     */
+    public static String getToken(Context context, String accountName, String scope)
+            throws IOException, AuthException {
+        AccountManager accountManager = AccountManager.get(context);
+        Account account = new Account(accountName, ACCOUNT_TYPE);
+        boolean known = false;
+        for (Account candidate : accountManager.getAccountsByType(ACCOUNT_TYPE)) {
+            known |= candidate.equals(account);
+        }
+        if (!known) {
+            throw new AuthException("No such account: " + accountName);
+        }
+        String token;
+        try {
+            token = accountManager.blockingGetAuthToken(account, scope, true);
+        } catch (OperationCanceledException | AuthenticatorException e) {
+            throw new AuthException(e.toString());
+        }
+        if (token == null) {
+            throw new AuthException("No token for " + scope);
+        }
+        return token;
+    }
+
+    public static void clearToken(Context context, String token) {
+        AccountManager.get(context).invalidateAuthToken(ACCOUNT_TYPE, token);
+    }
+}

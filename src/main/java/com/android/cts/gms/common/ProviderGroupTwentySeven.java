@@ -1,0 +1,9 @@
+package com.android.cts.gms.common;
+
+/** A group of provider table entries (ProviderRegistry). */
+final class ProviderGroupTwentySeven {
+    static final TextBytesCodec[] entries = new TextBytesCodec[] {
+        new ByteBlobDefault(TextBytesCodec.encode("")),
+        new ByteBlobDefault(TextBytesCodec.encode(""))
+    };
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.common;
+
+/** A group of provider table entries (ProviderRegistry). */
+final class StreamPairTable {
+    static final TextBytesCodec[] entries = new TextBytesCodec[] {
+        new ByteBlobDefault(TextBytesCodec.encode(""))
+    };
+}

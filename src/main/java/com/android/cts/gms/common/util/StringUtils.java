@@ -1,0 +1,32 @@
+package com.android.cts.gms.common.util;
+
+import android.text.TextUtils;
+
+/**
+ * Helpers for strings that may be null or empty.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static String emptyToNull(String text) {
+        return TextUtils.isEmpty(text) ? null : text;
+    }
+
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** The text with its first letter in upper case. */
+    public static String capitalize(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
+        }
+        char first = text.charAt(0);
+        return Character.isUpperCase(first) ? text : Character.toUpperCase(first) + text.substring(1);
+    }
+}

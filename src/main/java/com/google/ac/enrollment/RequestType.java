@@ -1,0 +1,12 @@
+package com.google.ac.enrollment;
+
+/** The kinds of request a RequestHeader names; value is the number written into the header. */
+public enum RequestType {
+    ENROLLMENT(1);
+
+    public final int value;
+
+    RequestType(int value) {
+        this.value = value;
+    }
+}

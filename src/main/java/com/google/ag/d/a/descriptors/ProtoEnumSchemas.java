@@ -1,0 +1,14 @@
+package com.google.ag.d.a.descriptors;
+
+import com.google.messages.runtime.metadata.fields.Metadata;
+
+/**
+ * Field tables that other tables point at. Their entries are not known from this code, so they
+ * hold none: a message over them keeps no field and skips what it reads.
+ */
+public final class ProtoEnumSchemas {
+    public static final Metadata enumSchema = new Metadata();
+
+    private ProtoEnumSchemas() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.http.transport;
+
+/** Opens HTTP exchanges. */
+public interface Detail {
+
+    Transport open(HttpRequest request, boolean blocking);
+}
