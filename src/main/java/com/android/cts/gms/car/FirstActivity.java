@@ -18,7 +18,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.cts.gms.LayoutResources;
-import com.android.cts.gms.common.PackageSignatureChecker;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.google.android.car.emulator.CarEmulator;
@@ -55,7 +55,7 @@ public class FirstActivity extends Activity {
   static void handleEmulatorCommand(FirstActivity activity, Intent intent, int command) {
     // Every command is refused unless the caller's package passes the Google signature check; a
     // refusal returns -1.
-    if (!PackageSignatureChecker.isGooglePackage(activity.getPackageManager(), activity.getCallingPackage())) {
+    if (!PackageVerifier.isGoogleSigned(activity.getPackageManager(), activity.getCallingPackage())) {
       Log.w("CAR.FIRST", "emulator command not from a package from Google");
       activity.setResultCode(-1);
     } else {

@@ -107,6 +107,19 @@ public final class PackageVerifier {
         verify(pm, packageName);
     }
 
+    /** Throws SecurityException unless the uid holds a package signed with this program's certificate. */
+    public static void checkCaller(PackageManager pm, int uid) {
+        String[] packages = pm.getPackagesForUid(uid);
+        if (packages != null) {
+            for (String packageName : packages) {
+                if (isGoogleSigned(pm, packageName)) {
+                    return;
+                }
+            }
+        }
+        throw new SecurityException("Uid " + uid + " is not signed with a trusted certificate");
+    }
+
     public static boolean uidOwnsPackage(Context context, int uid, String packageName) {
         String[] packages = context.getPackageManager().getPackagesForUid(uid);
         return packageName != null && packages != null && Arrays.asList(packages).contains(packageName);

@@ -1,7 +1,7 @@
 package com.android.cts.gms.people;
 
 public final class PeopleOptions
-implements com.android.cts.gms.common.api.ClientOptions
+implements com.android.cts.gms.common.api.HasApiOptions
 {
     /**
      * Copied once from the builder at construction; build only lets values of zero or more get

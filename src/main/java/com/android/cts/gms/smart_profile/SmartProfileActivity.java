@@ -27,7 +27,7 @@ import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.MenuResources;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
-import com.android.cts.gms.common.CallerChecker;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.api.ResultCallback;
 import com.android.cts.gms.common.audience.intents.AudienceIntents;
 import com.android.cts.gms.common.audience.intents.AudiencePickerBuilder;
@@ -103,7 +103,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         this.callingPackage = CryptoUtil.getCallingPackage(this);
         // This throws IllegalArgumentException before any fragment is created, so an untrusted
         // caller never starts a load.
-        Preconditions.checkArgument(CallerChecker.getInstance().isTrustedPackage(getPackageManager(), this.callingPackage), "Unsupported caller.");
+        Preconditions.checkArgument(PackageVerifier.isTrustedPackage(getPackageManager(), this.callingPackage), "Unsupported caller.");
         this.headerColor = CardStyler.getHeaderColor(getIntent().getExtras());
         // When the extras carry no header color, the resource default is used. Every later use
         // unboxes headerColor, so it must not stay null.
@@ -158,7 +158,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 // Callers that pass the trusted check must send an explicit application id. The
                 // value 100 is used only when that branch is skipped.
                 int i = 100;
-                if (CallerChecker.getInstance().isTrustedPackage(getPackageManager(), this.callingPackage)) {
+                if (PackageVerifier.isTrustedPackage(getPackageManager(), this.callingPackage)) {
                     if (intent.hasExtra("com.android.cts.gms.people.smart_profile.APPLICATION_ID")) {
                         i = intent.getIntExtra("com.android.cts.gms.people.smart_profile.APPLICATION_ID", 0);
                     } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.p;
-import com.android.cts.gms.common.util.r;
+import com.android.cts.gms.common.util.TimeSource;
 import com.google.android.location.copresence.accounts.CopresenceAccount;
 import com.google.android.location.copresence.directive2.MessageDispatcher;
 import com.google.android.location.copresence.state.AccountState;
@@ -25,7 +25,7 @@ public final class PrefetchedMessageCache {
     private final MessageDispatcher messageSink;
 
     private PrefetchedMessageCache(Context context) {
-        this(MessageDispatcher.getInstance(context), r.c());
+        this(MessageDispatcher.getInstance(context), TimeSource.getInstance());
     }
 
     private PrefetchedMessageCache(MessageDispatcher dispatcher, p clockSource) {

@@ -79,7 +79,7 @@ public final class FusedLocationProvider
     public FusedLocationProvider(Context context, LocationEngine gpsProvider,
                                      HalLocationProvider networkProvider) {
         this(context, gpsProvider, networkProvider,
-                       com.android.cts.gms.common.util.r.c(),
+                       com.android.cts.gms.common.util.TimeSource.getInstance(),
                        AlarmScheduler.create(context));
     }
 
@@ -123,10 +123,10 @@ public final class FusedLocationProvider
                     selectedState = mainState;
                 }
         }
-        // Below ao.a(21), a state other than passive-only is kept only when the HAL is enabled and
-        // ao.a(19) holds.
-        if (!(com.android.cts.gms.common.util.ao.a(21)
-                || (halEnabled && com.android.cts.gms.common.util.ao.a(19)))) {
+        // Below VersionUtil.isAtLeast(21), a state other than passive-only is kept only when the HAL is enabled and
+        // VersionUtil.isAtLeast(19) holds.
+        if (!(com.android.cts.gms.common.util.VersionUtil.isAtLeast(21)
+                || (halEnabled && com.android.cts.gms.common.util.VersionUtil.isAtLeast(19)))) {
             selectedState = passiveOnlyState;
         }
 
@@ -191,7 +191,7 @@ public final class FusedLocationProvider
             location = networkProvider.getLastLocation(approximate);
         } else {
             Location gpsLocation = gpsProvider.getLastLocation(approximate);
-            if (com.android.cts.gms.common.util.ao.a(17)) {
+            if (com.android.cts.gms.common.util.VersionUtil.isAtLeast(17)) {
                 // With elapsed realtime available, return the newer location.
                 location = networkProvider.getLastLocation(approximate);
                 if (gpsLocation == null) {

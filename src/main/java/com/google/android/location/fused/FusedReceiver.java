@@ -233,10 +233,10 @@ public final class FusedReceiver extends BroadcastReceiver {
     }
 
     /**
-     * A SensorPowerSource is used only when ao.a(18) holds, and a DefaultPowerSource otherwise.
+     * A SensorPowerSource is used only when VersionUtil.isAtLeast(18) holds, and a DefaultPowerSource otherwise.
      */
     private static PowerSource createSensorProvider(SensorManager sensorManager) {
-        return com.android.cts.gms.common.util.ao.a(18)
+        return com.android.cts.gms.common.util.VersionUtil.isAtLeast(18)
                 ? new com.google.android.location.activity.SensorPowerSource(sensorManager)
                 : new com.google.android.location.activity.DefaultPowerSource();
     }

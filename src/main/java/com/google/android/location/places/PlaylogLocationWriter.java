@@ -36,7 +36,7 @@ final class PlaylogLocationWriter {
 
     public PlaylogLocationWriter(Context context) {
         this.context = context;
-        this.clock = new MonotonicClock(com.android.cts.gms.common.util.r.c());
+        this.clock = new MonotonicClock(com.android.cts.gms.common.util.TimeSource.getInstance());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.android.cts.gms.appstate.service;
 
 import android.util.Log;
 
-import com.android.cts.gms.common.internal.TaggedLogger;
+import com.android.cts.gms.common.internal.Logger2;
 
 /**
  * Logging methods for App State
@@ -12,7 +12,7 @@ public final class AppStateLog {
     /**
      * All App State log lines share the "AppState" tag.
      */
-    private static final TaggedLogger logger = new TaggedLogger("AppState");
+    private static final Logger2 logger = new Logger2("AppState");
 
     /**
      * @return whether info-level logging is enabled for App State.
@@ -23,11 +23,11 @@ public final class AppStateLog {
     }
 
     public static void logDebug(String msg, String msg2) {
-        logger.d(msg, msg2);
+        logger.debug(msg, msg2);
     }
 
     public static void logError(String msg, String msg2) {
-        logger.e(msg, msg2);
+        logger.error(msg, msg2);
     }
 
     

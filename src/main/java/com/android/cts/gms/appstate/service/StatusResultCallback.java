@@ -1,6 +1,6 @@
 package com.android.cts.gms.appstate.service;
 
-import com.android.cts.gms.common.api.ResultHolder;
+import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.Preconditions;
 
@@ -10,11 +10,11 @@ import com.android.cts.gms.common.internal.Preconditions;
  */
 public final class StatusResultCallback extends AbstractAppStateCallbacks {
 
-    private final ResultHolder holder;
+    private final ResultCallback2 holder;
 
-    public StatusResultCallback(ResultHolder holder) {
+    public StatusResultCallback(ResultCallback2 holder) {
         // Fails at construction on a null holder, so onStatus never dereferences null.
-        this.holder = (ResultHolder) Preconditions.checkNotNull(holder, "Holder must not be null");
+        this.holder = (ResultCallback2) Preconditions.checkNotNull(holder, "Holder must not be null");
     }
 
     @Override

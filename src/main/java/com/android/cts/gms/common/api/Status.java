@@ -1,6 +1,8 @@
 package com.android.cts.gms.common.api;
 
+import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.IntentSender;
 import android.os.Parcel;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
@@ -77,6 +79,13 @@ public final class Status implements ApiResult, SafeParcelable {
 
     public Status F_() {
         return this;
+    }
+
+    /** Starts the user's fix of this failure, if it has one; its result comes back with requestCode. */
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        if (pendingIntent != null) {
+            activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, null, 0, 0, 0);
+        }
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class DataHolder implements SafeParcelable, Closeable {
     final String[] columns;
     Bundle columnIndices;
     final CursorWindow[] windows;
-    final int statusCode;
+    public final int statusCode;
     public final Bundle metadata;
     int[] windowRowOffsets;
     public int rowCount;

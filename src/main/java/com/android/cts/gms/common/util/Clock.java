@@ -3,7 +3,7 @@ package com.android.cts.gms.common.util;
 /**
  * A source of time, so that code that reads the time can be given another one.
  */
-public interface Clock {
+public interface Clock extends p {
     /** Wall-clock time in milliseconds since the epoch; may jump when the user sets the time. */
     long currentTimeMillis();
 
@@ -11,5 +11,13 @@ public interface Clock {
     long elapsedRealtime();
 
     /** The time that alarms and timeouts count from: elapsedRealtime. */
-    long now();
+    default long now() {
+        return elapsedRealtime();
+    }
+
+    /** Short name of now. */
+    @Override
+    default long b() {
+        return now();
+    }
 }

@@ -24,9 +24,4 @@ public final class TimeSource implements Clock {
     public long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
-
-    @Override
-    public long now() {
-        return SystemClock.elapsedRealtime();
-    }
 }

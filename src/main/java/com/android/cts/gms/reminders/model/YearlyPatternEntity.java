@@ -3,7 +3,7 @@ package com.android.cts.gms.reminders.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.cts.gms.common.internal.Objects;
+import com.android.cts.gms.common.internal.ObjectUtils;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.ArrayList;
@@ -121,8 +121,8 @@ public class YearlyPatternEntity
 
 	public static boolean areEqual(YearlyPattern yearlypattern, YearlyPattern yearlypattern1)
 	{
-		return Objects.equal(yearlypattern.getMonthlyPattern(), yearlypattern1.getMonthlyPattern())
-			&& Objects.equal(yearlypattern.getDates(), yearlypattern1.getDates());
+		return ObjectUtils.equal(yearlypattern.getMonthlyPattern(), yearlypattern1.getMonthlyPattern())
+			&& ObjectUtils.equal(yearlypattern.getDates(), yearlypattern1.getDates());
 	}
 
 	public static int hashOf(YearlyPattern yearlypattern)

@@ -22,8 +22,8 @@ import android.support.v4.app.bj;
 
 import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
-import com.android.cts.gms.common.BinderConnection;
-import com.android.cts.gms.common.SignatureVerifier;
+import com.android.cts.gms.common.BlockingServiceConnection;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.app.NamedIntentService;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.provider.BatchOperationHelper;
@@ -285,7 +285,7 @@ public class NotificationService extends NamedIntentService {
             if (services == null) {
                 handled = true;
             } else {
-                final boolean googleSigned = SignatureVerifier.getInstance()
+                final boolean googleSigned = PackageVerifier
                         .isGoogleSigned(getPackageManager(), packageName);
                 new StringBuilder("Matched services: ").append(services.size());
                 ReminderLog.log();
@@ -307,7 +307,7 @@ public class NotificationService extends NamedIntentService {
                         Intent receiverIntent = new Intent();
                         receiverIntent.setComponent(service);
                         receiverIntent.setAction("com.android.cts.gms.reminders.BIND_LISTENER");
-                        final BinderConnection binderConnection = new BinderConnection();
+                        final BlockingServiceConnection binderConnection = new BlockingServiceConnection();
                         bindService(receiverIntent, binderConnection, Context.BIND_AUTO_CREATE);
                         try {
                             // getBinder may block until the connection is made; an

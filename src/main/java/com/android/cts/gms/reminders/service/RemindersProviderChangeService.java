@@ -9,7 +9,7 @@ import android.content.pm.ServiceInfo;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.BlockingServiceConnection;
-import com.android.cts.gms.common.CallerChecker;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.provider.BatchOperationHelper;
 import com.android.cts.gms.reminders.internal.RemindersListenerStub;
@@ -54,7 +54,7 @@ public class RemindersProviderChangeService extends IntentService
                 final String packageName = serviceInfo2.applicationInfo.packageName;
                 // Packages that fail the signature check are logged and skipped, so they never
                 // receive rows.
-                if (!CallerChecker.getInstance().isGoogleSigned(this.getPackageManager(), packageName)) {
+                if (!PackageVerifier.isGoogleSigned(this.getPackageManager(), packageName)) {
                     new StringBuilder("Package not signed by Google:").append(packageName);
                     ReminderLog.logMessage();
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-import com.android.cts.gms.common.MerchantStore;
+import com.android.cts.gms.common.AccountChooser;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.ApiResult;
@@ -62,7 +62,7 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
         .build();
     this.apiClient = apiClient;
     // Asks the user to pick a "com.google" account; result code 1 is handled in onActivityResult.
-    startActivityForResult(MerchantStore.newChooseAccountIntent(new String[] {"com.google"}, true)
+    startActivityForResult(AccountChooser.createIntent(new String[] {"com.google"}, true)
         .putExtra("overrideTheme", 1),
         1);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import com.android.cts.gms.common.util.p;
-import com.android.cts.gms.common.util.r;
+import com.android.cts.gms.common.util.TimeSource;
 import com.google.ad.proto.AdKindList;
 import com.google.ad.proto.AdRequestBundle;
 import com.google.ad.proto.SlotBundle;
@@ -63,7 +63,7 @@ public final class ReservedTokenCache {
   private ReservedTokenCache(Context context) {
     this(WifiMedium.getInstance(context),
         MediumConfig.getInstance(context), SettingsStore.getInstance(context), new SparseArray(),
-        new HashSet<AccountInfo>(), r.c());
+        new HashSet<AccountInfo>(), TimeSource.getInstance());
   }
 
   private ReservedTokenCache(WifiMedium mediumSupport, MediumConfig mediumConfig,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.p;
-import com.android.cts.gms.common.util.r;
+import com.android.cts.gms.common.util.TimeSource;
 import com.android.cts.gms.location.copresence.ah;
 import com.google.ad.proto.AdSlotEntry;
 import com.google.android.location.copresence.AudienceMap;
@@ -54,7 +54,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
   }
 
   public DirectiveHandler(Context context) {
-    this(context, r.c(), ClientRegistry.getInstance(context),
+    this(context, TimeSource.getInstance(), ClientRegistry.getInstance(context),
         SettingsStore.getInstance(context), AudienceMap.getInstance(context));
     // Registers this handler for poll results and operation status; any earlier listener on the
     // poll manager is replaced.

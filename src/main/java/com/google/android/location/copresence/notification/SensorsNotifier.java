@@ -2,7 +2,7 @@ package com.google.android.location.copresence.notification;
 
 import android.content.Context;
 
-import com.android.cts.gms.common.util.ao;
+import com.android.cts.gms.common.util.VersionUtil;
 import com.google.android.location.copresence.CopresenceLog;
 
 /**
@@ -30,7 +30,7 @@ public final class SensorsNotifier {
     this.context = context;
     // Instantiate the requester. If we are operating with SDK version KitKat (19) or greater,
     // make a request through the intent broadcaster.
-    if (ao.a(19)) {
+    if (VersionUtil.isAtLeast(19)) {
       this.controller = new HighPowerBroadcaster(context);
     } else {
       this.controller = new NotificationHighPower(context);

@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.android.cts.gms.common.ff;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.location.copresence.CopresenceSettings;
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.android.cts.gms.location.copresence.internal.BatchImpl;
@@ -146,7 +146,7 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
         }
         com.android.cts.gms.common.util.e_2.c(this.context, packageName);
         // Packages passing this check skip the allowlist.
-        if (ff.b(this.context.getPackageManager(), packageName)) {
+        if (PackageVerifier.isGoogleSigned(this.context.getPackageManager(), packageName)) {
             return;
         }
         if (!CopresenceFlags.isWhitelistedPackage(packageName)) {

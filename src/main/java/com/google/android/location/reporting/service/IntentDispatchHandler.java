@@ -281,7 +281,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             ReportingContext reportingContext = new ReportingContext(service);
             int versionCode = AppInfo.get(App.GMS, service).versionCode;
             WifiManager wifiManager = (WifiManager)service.getSystemService("wifi");
-            locationReporter = new LocationReporter(service.reportingService, service.recordStore, reportingContext, service.uploadScheduler, service.reportingController, versionCode, new com.android.cts.gms.common.util.r(), wifiManager);
+            locationReporter = new LocationReporter(service.reportingService, service.recordStore, reportingContext, service.uploadScheduler, service.reportingController, versionCode, com.android.cts.gms.common.util.TimeSource.getInstance(), wifiManager);
         }
         return locationReporter;
     }
@@ -294,7 +294,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
         if(activityReporter == null)
         {
             ContextChecks.check(service);
-            activityReporter = new ActivityReportHandler(service.reportingService, service.activityStore, service.reportingController, new com.android.cts.gms.common.util.r());
+            activityReporter = new ActivityReportHandler(service.reportingService, service.activityStore, service.reportingController, com.android.cts.gms.common.util.TimeSource.getInstance());
         }
         return activityReporter;
     }

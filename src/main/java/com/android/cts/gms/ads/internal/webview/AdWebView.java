@@ -10,7 +10,8 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * The web view an ad's content runs in, as the GMSG handlers and the ad layout see it.
+ * The web view an ad's content runs in, as the GMSG handlers and the overlay call it. The ad
+ * renderer that implements it is not in the program.
  */
 public interface AdWebView {
     /** What the web view is set up with. */
@@ -39,4 +40,9 @@ public interface AdWebView {
     w getClickInterceptor();
 
     void setCustomClose(boolean customClose);
+
+    // g() and b() under the short names OverlayAdListener calls, once the overlay's page loaded.
+    AdWebView g();
+
+    void b();
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
-import com.android.cts.gms.common.api.TaskResultRequest;
+import com.android.cts.gms.common.api.ListenerHolder;
 import com.android.cts.gms.games.GamesApi;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.GamesClient;
@@ -31,7 +31,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
         }
         // The listener is registered before the service call, so it stays registered even if the
         // remote call then fails.
-        TaskResultRequest registered = apiClient.registerListener(callback);
+        ListenerHolder registered = apiClient.registerListener(callback);
         try {
             ((GamesClient)manager.getService()).loadMatch(new TurnBasedCallbacks(registered), manager.clientToken);
             return;
@@ -171,7 +171,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
             return;
         }
         // As in loadMatch, the listener stays registered if the remote call fails.
-        final TaskResultRequest registered = apiClient2.registerListener(callback);
+        final ListenerHolder registered = apiClient2.registerListener(callback);
         try {
             final TurnBasedCallbacks callbacks = new TurnBasedCallbacks(registered);
             ((GamesClient)client.getService()).acceptInvitation(callbacks, client.clientToken, id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.android.cts.gms.Ids;
 import com.android.cts.gms.Layouts;
 import com.android.cts.gms.Strings;
-import com.android.cts.gms.common.internal.Checks;
+import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.wallet.common.HtmlUtils;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.LegalDocsForCountry;
@@ -84,7 +84,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
         Intent intent = getIntent();
         // Fails fast when started without legalDocs, because both the link text and the page load
         // read it.
-        Checks.checkArgument(intent.hasExtra("legalDocs"), "Activity requires legalDocs extra");
+        Preconditions.checkArgument(intent.hasExtra("legalDocs"), "Activity requires legalDocs extra");
         LegalDocsForCountry legaldocsforcountry = (LegalDocsForCountry)intent.getParcelableExtra("legalDocs");
         BuyFlowConfig buyflowconfig = (BuyFlowConfig)intent.getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig");
         int i = WalletTheme.DEFAULT;

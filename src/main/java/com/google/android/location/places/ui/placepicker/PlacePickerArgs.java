@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.android.cts.gms.common.fh;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.internal.safeparcel.d_2;
 import com.android.cts.gms.location.places.PlaceFilter;
@@ -92,6 +92,6 @@ final class PlacePickerArgs {
      * Queries the package manager on every call. Nothing is cached.
      */
     final boolean isCallingPackageTrusted() {
-        return fh.a().b(this.context.getPackageManager(), this.callingPackage);
+        return PackageVerifier.isGoogleSigned(this.context.getPackageManager(), this.callingPackage);
     }
 }

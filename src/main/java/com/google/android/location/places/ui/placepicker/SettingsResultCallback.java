@@ -3,7 +3,7 @@ package com.google.android.location.places.ui.placepicker;
 import android.content.IntentSender;
 import android.util.Log;
 
-import com.android.cts.gms.common.api.Result;
+import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.ResultCallback;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.LocationSettingsResult;
@@ -19,7 +19,7 @@ final class SettingsResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Result result) {
+    public final void onResult(ApiResult result) {
         // The cast assumes this callback is only registered for a location settings check; any
         // other result type throws here.
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;

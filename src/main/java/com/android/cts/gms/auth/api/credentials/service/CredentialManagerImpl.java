@@ -17,7 +17,7 @@ import com.android.cts.gms.auth.api.credentials.be.store.SetSettingTask;
 import com.android.cts.gms.auth.api.credentials.be.store.SettingsException;
 import com.android.cts.gms.auth.api.credentials.be.store.SettingsStore;
 import com.android.cts.gms.auth.api.credentials.be.store.UnsetSettingTask;
-import com.android.cts.gms.common.CallerChecker;
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.volley.VolleyError;
 import com.google.ac.messages.ContactDetail;
@@ -47,7 +47,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
     public final Bundle getCredential(String accountId, String credentialId) {
         // The caller check must run before clearCallingIdentity. Afterwards Binder.getCallingUid
         // would report this process rather than the remote caller.
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         // The token is restored in the finally below, so even an unchecked exception cannot leave
         // the thread running under this process's identity.
         long origId = Binder.clearCallingIdentity();
@@ -68,7 +68,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle deleteCredential(String accountId, String credentialId) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle removeAccount(String accountId) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -121,7 +121,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle storeCredential(String accountId, String credentialId, byte[] credentialData) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -140,7 +140,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle getAccountData(String accountId, String credentialId, String requestKey) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -157,7 +157,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle getAccountSettings(String accountId) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -176,7 +176,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle getStorageSettings(String accountId) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -193,7 +193,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle setStorageEnabled(String accountId, boolean enabled) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -219,7 +219,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle setAutoSignInEnabled(String accountId, boolean enabled) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -246,7 +246,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle getAutoSignInEnabled(String accountId) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -265,7 +265,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle getAccountSetting(String accountId, String keyName) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -284,7 +284,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle setNeverSave(String accountId, String contactInfo, boolean neverSave) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();
@@ -334,7 +334,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
 
     @Override
     public final Bundle fetchAllSettings(String accountId) {
-        CallerChecker.getInstance().checkCaller(this.packageManager, Binder.getCallingUid());
+        PackageVerifier.checkCaller(this.packageManager, Binder.getCallingUid());
         long origId = Binder.clearCallingIdentity();
         try {
             Bundle bundle = new Bundle();

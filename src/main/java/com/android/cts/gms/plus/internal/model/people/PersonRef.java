@@ -21,7 +21,7 @@ public final class PersonRef extends com.android.cts.gms.common.data.DataBufferR
     {
         // Maps the objectType column to a number: "person" gives 0 and "page" gives 1.
         int obj;
-        String objectType = getString("objectType");
+        String objectType = getStringValue("objectType");
         // A null column value would throw NullPointerException here.
         if (objectType.equals("person")) {
         	obj = 0;
@@ -38,32 +38,32 @@ public final class PersonRef extends com.android.cts.gms.common.data.DataBufferR
     @Override
     public final PersonImage getImage()
     {
-        return new PersonEntity.ImageEntity(getString("image"));
+        return new PersonEntity.ImageEntity(getStringValue("image"));
     }
 
     @Override
     public final String getNickname()
     {
-        return getString("displayName");
+        return getStringValue("displayName");
     }
 
     @Override
     public final String getProfileUrl()
     {
-        return getString("url");
+        return getStringValue("url");
     }
 
     @Override
     public final String getTagline()
     {
         // Returns the personId column.
-        return getString("personId");
+        return getStringValue("personId");
     }
 
     @Override
-    public final Object toEntity()
+    public final Object freeze()
     {
         // Calls getAge, so an unknown objectType makes the entity copy fail as well.
-        return new PersonEntity(getString("displayName"), getString("personId"), (PersonEntity.ImageEntity)getImage(), getAge(), getString("url"));
+        return new PersonEntity(getStringValue("displayName"), getStringValue("personId"), (PersonEntity.ImageEntity)getImage(), getAge(), getStringValue("url"));
     }
 }

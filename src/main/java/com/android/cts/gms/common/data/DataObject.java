@@ -1,0 +1,7 @@
+package com.android.cts.gms.common.data;
+
+/**
+ * Another name of DataModel, the type of a server data model's read view.
+ */
+public interface DataObject extends DataModel {
+}
