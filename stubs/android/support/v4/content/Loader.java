@@ -64,6 +64,16 @@ public class Loader<D> extends android.content.Loader<D> {
         g();
     }
 
+    /** Takes the content-changed flag. */
+    public boolean h() {
+        return takeContentChanged();
+    }
+
+    /** Cancels the load in progress. */
+    public boolean b() {
+        return cancelLoad();
+    }
+
     /** Called when a load is forced. */
     protected void a() {
     }

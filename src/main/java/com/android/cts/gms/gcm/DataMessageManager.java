@@ -880,7 +880,7 @@ public final class DataMessageManager extends BroadcastReceiver {
                 copyExtras(traceRecord, intent);
                 // Decryption runs after copyExtras so decrypted values overwrite clear ones with
                 // the same key.
-                if (traceRecord.encrypted && traceRecord.hasPayload) {
+                if (traceRecord.enabled && traceRecord.hasPayload) {
                     decryptPayload(traceRecord, intent);
                 }
                 controlHandled = false;

@@ -37,7 +37,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Connection to the GCM server that persists and resends messages, keeps heartbeat state, and
  * records connect and disconnect events for the next login request.
  */
-final class GcmConnection extends com.google.f.a.a_2 {
+final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
   private String cookie;
   private final Context context;
   // when set, receives a copy of each packet for instrumentation
@@ -116,9 +116,9 @@ final class GcmConnection extends com.google.f.a.a_2 {
     this.networkMonitor.dataMessageManager = connectionManager2;
 
     this.connectionManager = connectionManager2;
-    this.connectionManager.connection = this;
-    if (this.connectionManager.sender != null) {
-      this.connectionManager.sender.connection = this;
+    this.connectionManager.upstream = this;
+    if (this.connectionManager.userState != null) {
+      this.connectionManager.userState.upstream = this;
     }
 
     this.userSessions = sessions;
@@ -202,7 +202,7 @@ final class GcmConnection extends com.google.f.a.a_2 {
       // packet is sent at once.
       int removed = this.messageStore.deleteMessages(list);
       if (this.removeAckThreshold > 0 && removed >= this.removeAckThreshold) {
-          this.d(com.google.f.a.f_2.a());
+          this.d(com.google.mcs.core.PacketRegistry.createLoginPacket());
       }
       this.networkMonitor.markActivity(true);
   }
@@ -221,11 +221,11 @@ final class GcmConnection extends com.google.f.a.a_2 {
       this.messageStore.deleteIds("s2dRmqIds", list);
   }
   
-  protected final void a(com.google.f.a.a.o response) {
-      com.google.f.a.a.g_2 error = response.a;
+  protected final void a(com.google.mcs.proto.Node response) {
+      com.google.mcs.proto.Sample error = response.parent;
       // A nonzero error code in the login response means failure and goes to the disconnect path.
-      if (error != null && error.a != 0) {
-          GcmService.logEvent("Login error " + error.a + " " + error.b);
+      if (error != null && error.kind != 0) {
+          GcmService.logEvent("Login error " + error.kind + " " + error.name);
           this.networkMonitor.onDisconnect(4, false);
       } else {
           Log.d("GCM", "Connected");
@@ -238,10 +238,10 @@ final class GcmConnection extends com.google.f.a.a_2 {
           }
           this.networkMonitor.reconnectDelay = 0L;
           HeartbeatAlarm alarm = this.heartbeat;
-          com.google.f.a.a.j heartbeatConfig = response.c;
+          com.google.mcs.proto.Flag heartbeatConfig = response.child;
           // Only a positive server interval replaces the local heartbeat interval.
-          if (heartbeatConfig != null && heartbeatConfig.a > 0) {
-              alarm.serverInterval = heartbeatConfig.a;
+          if (heartbeatConfig != null && heartbeatConfig.count > 0) {
+              alarm.serverInterval = heartbeatConfig.count;
           }
           // Resets heartbeat state and reschedules under the alarm lock so the timer does not read
           // it half updated.
@@ -252,7 +252,7 @@ final class GcmConnection extends com.google.f.a.a_2 {
           }
           int intervalSeconds = ((int)(alarm.config.intervalMs / 1000L));
           int alarmNetworkType = alarm.mcsConnection.getNetworkType();
-          com.google.f.a.a_2 connection = alarm.connection;
+          com.google.mcs.core.UpstreamWriter connection = alarm.connection;
           InetAddress address = connection.m();
           String endpoint = address == null ? null : address.getHostAddress() + ":" + connection.d;
           HeartbeatAlarm.logState(intervalSeconds, alarmNetworkType, endpoint);
@@ -324,12 +324,12 @@ final class GcmConnection extends com.google.f.a.a_2 {
       }
   }
 
-  private void applyLoginParams(com.google.f.a.a.o loginResponse) {
-    List resultDataPairs = loginResponse.b;
+  private void applyLoginParams(com.google.mcs.proto.Node loginResponse) {
+    List resultDataPairs = loginResponse.children;
     for (int i = 0; i < resultDataPairs.size(); ++i) {
-      com.google.f.a.a.s pair = (com.google.f.a.a.s) resultDataPairs.get(i);
-      String key = pair.a;
-      String value = pair.b;
+      com.google.mcs.proto.KeyValue pair = (com.google.mcs.proto.KeyValue) resultDataPairs.get(i);
+      String key = pair.key;
+      String value = pair.value;
       if (appIdKey.equals(key)) {
         AppSettings settings = AppSettings.get(this.context);
         SharedPreferences prefs = settings.context.getSharedPreferences("GcmId", 0);
@@ -356,19 +356,19 @@ final class GcmConnection extends com.google.f.a.a_2 {
       instrument("out", message);
     }
     this.a("Message written:  " + message, (Throwable) null);
-    if (message instanceof com.google.f.a.a.f_2) {
-      GcmService.logEvent("Flushed GCM " + ((com.google.f.a.a.f_2) message).d);
+    if (message instanceof com.google.mcs.proto.TraceRecord) {
+      GcmService.logEvent("Flushed GCM " + ((com.google.mcs.proto.TraceRecord) message).target);
       GcmSenderProxy.onFlushed();
     }
-    NetworkScheduler.checkQueuesNow();
+    NetworkScheduler.onHttpOk();
   }
 
-  protected final void a(com.google.f.a.a.n request) {
+  protected final void a(com.google.mcs.proto.Envelope request) {
     // The store is prepared before the request is filled so pending state is ready at login.
     this.messageStore.prepareForLogin();
-    request.a("gms-7.0.97-000");
-    request.b(this.networkMonitor.getNetworkType());
-    request.h(AppSettings.getDeviceId(this.context));
+    request.setName("gms-7.0.97-000");
+    request.setSlot(this.networkMonitor.getNetworkType());
+    request.setLabel(AppSettings.getDeviceId(this.context));
     if (this.userSessions != null) {
       Map sessions = new HashMap();
 
@@ -376,10 +376,10 @@ final class GcmConnection extends com.google.f.a.a_2 {
         this.userSessions.fillUsers(sessions, 0);
         for (String key : (Set<String>) sessions.keySet()) {
           String value = (String) sessions.get(key);
-          com.google.f.a.a.s setting = new com.google.f.a.a.s();
-          setting.a(key);
-          setting.b(value);
-          request.a(setting);
+          com.google.mcs.proto.KeyValue setting = new com.google.mcs.proto.KeyValue();
+          setting.setKey(key);
+          setting.setValue(value);
+          request.addItem(setting);
         }
       } catch (Throwable e) {
         this.userSessions = null;
@@ -400,30 +400,30 @@ final class GcmConnection extends com.google.f.a.a_2 {
       this.a(request, "networkAvailability", Boolean.toString(false));
     }
 
-    request.c(this.startTime);
+    request.setRevision(this.startTime);
     if (this.maxEvents > 0) {
       // Type 1 entry reports how many older events were dropped from the bounded log.
       if (this.droppedEvents > 0) {
-        com.google.f.a.a.d_2 dropped = new com.google.f.a.a.d_2();
-        dropped.a(1);
-        dropped.b(this.droppedEvents);
-        request.a(dropped);
+        com.google.mcs.proto.StreamStats dropped = new com.google.mcs.proto.StreamStats();
+        dropped.setType(1);
+        dropped.setFlags(this.droppedEvents);
+        request.addEntry(dropped);
       }
 
       synchronized (this.eventLog) {
-        for (com.google.f.a.a.d_2 event : (LinkedList<com.google.f.a.a.d_2>) this.eventLog) {
-          request.a(event);
+        for (com.google.mcs.proto.StreamStats event : (LinkedList<com.google.mcs.proto.StreamStats>) this.eventLog) {
+          request.addEntry(event);
         }
       }
 
-      com.google.f.a.a.d_2 current = new com.google.f.a.a.d_2();
+      com.google.mcs.proto.StreamStats current = new com.google.mcs.proto.StreamStats();
       // Type 3 entry describes the session that preceded this login.
-      current.a(3).c(this.networkType).d(this.lastState).a(this.sessionDuration);
-      request.a(current);
+      current.setType(3).setLastReceived(this.networkType).setLastSent(this.lastState).setTimestamp(this.sessionDuration);
+      request.addEntry(current);
     }
 
     if (this.cookie != null) {
-      request.a((new com.google.f.a.a.s()).a(cookieKey).b(this.cookie));
+      request.addItem((new com.google.mcs.proto.KeyValue()).setKey(cookieKey).setValue(this.cookie));
     }
 
   }
@@ -432,18 +432,18 @@ final class GcmConnection extends com.google.f.a.a_2 {
     // Heartbeat is stopped first so no ping fires on a closed socket.
     this.heartbeat.cancel();
     this.heartbeat.reset();
-    com.google.f.a.a.d_2 stats = new com.google.f.a.a.d_2();
-    stats.c(this.networkType)
-      .d(this.lastState)
-      .a(this.sessionDuration)
-      .b(System.currentTimeMillis() - this.startTime)
-      .e(errCode);
+    com.google.mcs.proto.StreamStats stats = new com.google.mcs.proto.StreamStats();
+    stats.setLastReceived(this.networkType)
+      .setLastSent(this.lastState)
+      .setTimestamp(this.sessionDuration)
+      .setBytesTransferred(System.currentTimeMillis() - this.startTime)
+      .setStreamId(errCode);
     if (noBackoff) {
       // Type 3 with the login delay when no backoff is applied, type 2 otherwise.
-      stats.a(3);
-      stats.c(this.loginDelay);
+      stats.setType(3);
+      stats.setSentBytes(this.loginDelay);
     } else {
-      stats.a(2);
+      stats.setType(2);
     }
 
     synchronized (this.eventLog) {
@@ -504,7 +504,7 @@ final class GcmConnection extends com.google.f.a.a_2 {
     }
 
     if (instrumentMessenger != null) {
-      instrument("in", new com.google.f.a.a.e_2());
+      instrument("in", new com.google.mcs.proto.EmptyMessage());
     }
 
     Intent intent = new Intent("com.google.android.gcm.DISCONNECTED");
@@ -517,7 +517,7 @@ final class GcmConnection extends com.google.f.a.a_2 {
       try {
         Bundle bundle = new Bundle();
         bundle.putByteArray("data", message.g());
-        byte type = com.google.f.a.f_2.a(message);
+        byte type = com.google.mcs.core.PacketRegistry.getTag(message);
         bundle.putByte("type", type);
         bundle.putString("tag", tag);
         msg.setData(bundle);
@@ -538,9 +538,9 @@ final class GcmConnection extends com.google.f.a.a_2 {
   }
 
   protected final void b(com.google.protobuf.a.f_2 message) {
-    if (message instanceof com.google.f.a.a.f_2) {
-      com.google.f.a.a.f_2 dataMessage = (com.google.f.a.a.f_2) message;
-      Log.i("GCM", "GCM message " + dataMessage.d + " " + dataMessage.g);
+    if (message instanceof com.google.mcs.proto.TraceRecord) {
+      com.google.mcs.proto.TraceRecord dataMessage = (com.google.mcs.proto.TraceRecord) message;
+      Log.i("GCM", "GCM message " + dataMessage.target + " " + dataMessage.label);
     } else {
       Log.d("GCM", "Message " + message.getClass());
     }
@@ -564,11 +564,11 @@ final class GcmConnection extends com.google.f.a.a_2 {
       instrument("in", message);
     }
 
-    if (message instanceof com.google.f.a.a.f_2) {
-      this.connectionManager.onDataMessage((com.google.f.a.a.f_2) message);
+    if (message instanceof com.google.mcs.proto.TraceRecord) {
+      this.connectionManager.processPacket((com.google.mcs.proto.TraceRecord) message);
     }
 
-    NetworkScheduler.wakeUpForReschedule();
+    NetworkScheduler.onTriggered();
   }
 
   protected final void c(com.google.protobuf.a.f_2 message) {
@@ -577,10 +577,10 @@ final class GcmConnection extends com.google.f.a.a_2 {
     // Bit 4 is adaptive, bit 1 is not scheduled, bit 2 is disabled; unscheduled and disabled gives
     // 3.
     long flags = (this.connectionManager.heartbeat.isAdaptive()?4L:0L) | (scheduled?0L:1L) | (enabled?0L:2L);
-    com.google.f.a.f_2.a(message, flags);
-    com.google.f.a.a.c_2 status = ClientStatsProvider.get(this.context).getStats();
+    com.google.mcs.core.PacketRegistry.setLongValue(message, flags);
+    com.google.mcs.proto.StreamStatus status = ClientStatsProvider.getInstance(this.context).getStats();
     if (status != null) {
-      com.google.f.a.f_2.a(message, status);
+      com.google.mcs.core.PacketRegistry.setStreamStatus(message, status);
     }
 
   }

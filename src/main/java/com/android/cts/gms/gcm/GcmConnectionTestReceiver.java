@@ -28,9 +28,9 @@ public class GcmConnectionTestReceiver extends BroadcastReceiver {
                 service.connection.disconnect(17);
 
             } else if ("idle".equals(cmd)) {
-                service.manager.idleTimer.delayMs = 500L;
-                service.manager.idleTimer.enabled = true;
-                service.manager.idleTimer.schedule();
+                service.manager.heartbeat.delayMs = 500L;
+                service.manager.heartbeat.enabled = true;
+                service.manager.heartbeat.schedule();
 
             } else if ("receive".equals(cmd)) {
                 // Keeps the IOException handler below reachable.
@@ -41,18 +41,18 @@ public class GcmConnectionTestReceiver extends BroadcastReceiver {
                         throw new IOException();
                     }
                     GcmConnection conn = service.connection;
-                    com.google.f.a.a.f_2 message = new com.google.f.a.a.f_2();
-                    message.a("BF0E6E96");
-                    message.b("000000000000");
-                    message.d("com.android.cts.gms");
-                    message.e("do_not_collapse");
-                    message.a(true);
-                    message.f("0:1394832231562933%136ddda6f9fd7ecd");
-                    message.a(0);
-                    message.b(2);
-                    message.b(intent.getLongExtra("send_id", System.currentTimeMillis()));
-                    message.b(true);
-                    message.a(com.google.protobuf.a.a_2.a(intent.getByteArrayExtra("binary_payload")));
+                    com.google.mcs.proto.TraceRecord message = new com.google.mcs.proto.TraceRecord();
+                    message.setTitle("BF0E6E96");
+                    message.setAuthor("000000000000");
+                    message.setTarget("com.android.cts.gms");
+                    message.setOwner("do_not_collapse");
+                    message.setActive(true);
+                    message.setLabel("0:1394832231562933%136ddda6f9fd7ecd");
+                    message.setLevel(0);
+                    message.setCount(2);
+                    message.setOffset(intent.getLongExtra("send_id", System.currentTimeMillis()));
+                    message.setVisible(true);
+                    message.setPayload(com.google.protobuf.a.a_2.a(intent.getByteArrayExtra("binary_payload")));
                     conn.receive(message);
                 } catch (IOException e) {
                     Log.e("GCM", "", e);
@@ -79,7 +79,7 @@ public class GcmConnectionTestReceiver extends BroadcastReceiver {
             }
         }
 
-        service.manager.d2cFallback = intent.getBooleanExtra("d2cFallback", false);
+        service.manager.suspended = intent.getBooleanExtra("d2cFallback", false);
 
         Messenger messenger = intent.getParcelableExtra("result_wait_messenger");
         if (messenger != null) {

@@ -16,7 +16,7 @@ public final class PendingCallback implements Parcelable {
         this.binder = binder;
     }
 
-    PendingCallback(Parcel parcel) {
+    public PendingCallback(Parcel parcel) {
         this.binder = parcel.readStrongBinder();
     }
 

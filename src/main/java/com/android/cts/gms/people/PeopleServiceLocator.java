@@ -115,7 +115,7 @@ public class PeopleServiceLocator {
 
     public final synchronized ContactChangeNotifier getServiceHandle() {
         if (serviceHandle == null) {
-            serviceHandle = ContactChangeNotifier.getInstance(appContext);
+            serviceHandle = ContactChangeNotifier.newInstance(appContext);
         }
         return serviceHandle;
     }

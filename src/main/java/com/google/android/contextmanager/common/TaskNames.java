@@ -2,7 +2,7 @@ package com.google.android.contextmanager.common;
 
 import android.content.Context;
 
-import com.android.cts.gms.common.util.WorkSourceUtil;
+import com.android.cts.gms.common.util.WorkSourceCompat;
 
 /**
  * Creates the {@link WorkInfo} labels that posted work is attributed to.
@@ -28,6 +28,6 @@ public final class TaskNames {
    * @return the work info for the task
    */
   public static WorkInfo forTask(String name, Context context, String packageName) {
-    return new WorkInfo(name, WorkSourceUtil.fromPackage(context, packageName));
+    return new WorkInfo(name, WorkSourceCompat.fromPackage(context, packageName));
   }
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.PowerManager;
 
 import com.android.cts.gms.common.internal.Preconditions;
-import com.android.cts.gms.common.util.bh;
+import com.android.cts.gms.common.util.WorkSourceCompat;
 import com.google.android.contextmanager.common.WorkInfo;
 import com.google.android.contextmanager.module.Modules;
 import com.google.android.contextmanager.work.WorkManager;
@@ -24,7 +24,7 @@ final class WakeLockHandler extends Handler {
         // Setting the work source and acquiring share the lock's monitor, so a concurrent release
         // in handleMessage never interleaves with them.
         synchronized (handler.wakeLock) {
-            if (info.workSource != null && bh.a(handler.owner.context)) {
+            if (info.workSource != null && WorkSourceCompat.canAttribute(handler.owner.context)) {
                 handler.wakeLock.setWorkSource(info.workSource);
             }
             handler.wakeLock.acquire();

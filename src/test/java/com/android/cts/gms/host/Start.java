@@ -110,9 +110,12 @@ public class Start {
         info.authority = component.getAttributeNS(ANDROID, "authorities").split(";")[0];
         ContentProvider provider = Robolectric
             .buildContentProvider(type.asSubclass(ContentProvider.class)).create(info).get();
+        // The provider's answer to a query of its authority, a refusal included.
         try (Cursor cursor = provider.query(
             Uri.parse("content://" + info.authority), null, null, null, null)) {
           return "queried, " + (cursor == null ? "no cursor" : cursor.getCount() + " rows");
+        } catch (RuntimeException refused) {
+          return "queried, refused: " + refused;
         }
       }
       default:

@@ -14,6 +14,10 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class DataHolderCreator implements Parcelable.Creator<DataHolder> {
     @Override
     public final DataHolder createFromParcel(Parcel parcel) {
+        return fromParcel(parcel);
+    }
+
+    public static DataHolder fromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String[] columns = null;
@@ -49,10 +53,6 @@ public final class DataHolderCreator implements Parcelable.Creator<DataHolder> {
         DataHolder holder = new DataHolder(versionCode, columns, windows, statusCode, metadata);
         holder.validateContents();
         return holder;
-    }
-
-    public final DataHolder fromParcel(Parcel parcel) {
-        return createFromParcel(parcel);
     }
 
     public final DataHolder readFromParcel(Parcel parcel) {

@@ -117,7 +117,21 @@ public abstract class GmsClient implements ApiClient {
         if (!ConnectionTracker.getInstance().bindService(context, getClass().getName(), intent, bindConnection,
                 Context.BIND_AUTO_CREATE)) {
             Log.e(TAG, "unable to bind the service for " + getStartServiceAction());
-            postFailure(bindConnection, new ConnectionResult(SERVICE_MISSING, null));
+            synchronized (this) {
+                if (connection != bindConnection) {
+                    return;
+                }
+                connection = null;
+                state = DISCONNECTED;
+            }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (connectionFailedListener != null) {
+                        connectionFailedListener.onConnectionFailed(new ConnectionResult(SERVICE_MISSING, null));
+                    }
+                }
+            });
         }
     }
 

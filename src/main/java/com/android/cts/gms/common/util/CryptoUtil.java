@@ -18,6 +18,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.NoSuchPaddingException;
+
 /**
  * Helpers of this program's services: intents for its own components, checks that a caller is
  * the package it names, package metadata and digests.
@@ -110,6 +114,24 @@ public final class CryptoUtil {
     public static MessageDigest getMessageDigest(String algorithm) {
         try {
             return MessageDigest.getInstance(algorithm);
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /** A MAC of the algorithm, or null when the platform has none. */
+    public static Mac getMac(String algorithm) {
+        try {
+            return Mac.getInstance(algorithm);
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /** A cipher of the transformation, or null when the platform lacks its algorithm. */
+    public static Cipher getCipher(String transformation) throws NoSuchPaddingException {
+        try {
+            return Cipher.getInstance(transformation);
         } catch (NoSuchAlgorithmException e) {
             return null;
         }

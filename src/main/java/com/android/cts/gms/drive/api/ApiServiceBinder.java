@@ -10,7 +10,7 @@ import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacks;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
-import com.android.cts.gms.common.util.ArrayUtil;
+import com.android.cts.gms.common.util.ArrayUtils;
 import com.android.cts.gms.drive.api.operations.ConnectOperation;
 import com.android.cts.gms.drive.sync.RequestBuilder;
 import com.android.cts.gms.drive.util.DriveLog;
@@ -59,7 +59,7 @@ final class ApiServiceBinder extends GmsServiceBroker {
         }
 
         RequestBuilder builder = this.service.tracker.newBuilder().clearCache().setRange(4, 44);
-        DriveAsyncService.enqueueTask(context, new ConnectOperation(this.service.serviceState, this.service.connectionHelper, uid, proxyPackage, packageName, requestParams.account, GetServiceRequest.getAccountFromBinder(requestParams.accountAccessor), ArrayUtil.toCollection(requestParams.scopes), callbacks, requestParams.clientVersion, params, builder, this.resolveClientInfo(requestParams)));
+        DriveAsyncService.enqueueTask(context, new ConnectOperation(this.service.serviceState, this.service.connectionHelper, uid, proxyPackage, packageName, requestParams.account, GetServiceRequest.getAccountFromBinder(requestParams.accountAccessor), ArrayUtils.toArrayList(requestParams.scopes), callbacks, requestParams.clientVersion, params, builder, this.resolveClientInfo(requestParams)));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.android.cts.gms.fitness.data;
 
-import com.android.cts.gms.common.util.AdSettings;
+import com.android.cts.gms.common.util.NumberUtil;
 
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
@@ -15,6 +15,6 @@ final class BucketTimeComparator implements
         public final int compare(Bucket bucket, Bucket bucket1) {
             long l = bucket.a(TimeUnit.MILLISECONDS);
             long l1 = bucket1.a(TimeUnit.MILLISECONDS);
-            return AdSettings.compare(l, l1);
+            return NumberUtil.compare(l, l1);
         }
     }

@@ -2,7 +2,7 @@ package com.android.cts.gms.fitness.reader;
 
 import android.os.WorkSource;
 
-import com.android.cts.gms.common.util.WorkSourceUtil;
+import com.android.cts.gms.common.util.WorkSourceCompat;
 import com.android.cts.gms.fitness.internal.ClientKey;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 
@@ -19,7 +19,7 @@ public final class RequestWorkSources {
       ClientKey apiClient = (ClientKey) i.next();
       int apiClientKey = apiClient.code;
       String packageName = apiClient.tag;
-      WorkSourceUtil.add(workSource, apiClientKey, packageName);
+      WorkSourceCompat.add(workSource, apiClientKey, packageName);
     }
     return workSource;
   }

@@ -24,13 +24,13 @@ public abstract class GamesDowngradeableSafeParcel extends DowngradeableSafeParc
 	}
 
 	/**
-	 * Always returns true; the version check only decides the downgrade flag passed to a(boolean).
+	 * Always returns true; the version check only decides the downgrade flag passed to setDowngraded.
 	 */
 	@Override
-	public final boolean a(int version)
+	public final boolean supportsVersion(int version)
 	{
 		// marks the parcel as downgraded when the version is not supported
-		a(!b(Integer.valueOf(version)));
+		setDowngraded(!b(Integer.valueOf(version)));
 		return true;
 	}
 }

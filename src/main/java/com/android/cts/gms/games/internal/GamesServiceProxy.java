@@ -288,7 +288,7 @@ final class GamesServiceProxy implements GamesClient {
             if (parcel1.readInt() != 0) {
                 // Unmarshalling goes through DataHolderCreator rather than a CREATOR field. It
                 // must consume exactly what the service wrote after the presence marker.
-                dataholder = DataHolderCreator.createDataHolder(parcel1);
+                dataholder = DataHolderCreator.fromParcel(parcel1);
             } else {
                 dataholder = null;
             }
@@ -1825,7 +1825,7 @@ final class GamesServiceProxy implements GamesClient {
             remote.transact(0x157e, parcel, parcel1, 0);
             parcel1.readException();
             if (parcel1.readInt() != 0) {
-                dataholder = DataHolderCreator.createDataHolder(parcel1);
+                dataholder = DataHolderCreator.fromParcel(parcel1);
             } else {
                 dataholder = null;
             }

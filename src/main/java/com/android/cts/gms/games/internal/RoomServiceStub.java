@@ -104,7 +104,7 @@ public abstract class RoomServiceStub extends android.os.Binder implements RoomS
         if (data.readInt() != 0) {
           DataHolderCreator creator = com.android.cts.gms.common.data.DataHolder.CREATOR;
           // The creator local is never used; reading goes through the static readDataHolder.
-          arg0 = DataHolderCreator.readDataHolder(data);
+          arg0 = DataHolderCreator.fromParcel(data);
         } else {
           arg0 = null;
         }

@@ -195,7 +195,7 @@ public final class NetworkScheduler {
                         int state = task.state;
                         synchronized (ConnectivityMonitor.lock) {
                             if (state == 7) {
-                                monitor.listenForNetwork = true;
+                                monitor.waitingForUnmetered = true;
                             } else {
                                 if (3 != state) {
                                     Log.e("NetworkScheduler.ConnManager",
@@ -205,12 +205,12 @@ public final class NetworkScheduler {
                                     // still runs for this task.
                                     break;
                                 }
-                                monitor.listenForCondition = true;
+                                monitor.waitingForData = true;
                             }
                             // Register the connectivity receiver once either state is awaited.
-                            if ((monitor.listenForCondition || monitor.listenForNetwork)
+                            if ((monitor.waitingForData || monitor.waitingForUnmetered)
                                     && monitor.receiver == null) {
-                                monitor.receiver = new ConnectivityReceiver(monitor, (byte) 0);
+                                monitor.receiver = new ConnectivityChangeReceiver(monitor, (byte) 0);
                                 monitor.context.registerReceiver(monitor.receiver,
                                         ConnectivityMonitor.filter);
                             }

@@ -2,6 +2,7 @@ package com.android.cts.gms.gcm.nts;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.android.cts.gms.gcm.PendingCallback;
 
 /**
  * Recreates PendingCallback objects from parcels.

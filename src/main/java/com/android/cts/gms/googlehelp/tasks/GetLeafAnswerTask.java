@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.cts.gms.common.util.ActivityUtil;
-import com.android.cts.gms.common.util.AsyncTaskUtil;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.googlehelp.common.Answer;
 import com.android.cts.gms.googlehelp.common.HelpAction;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
@@ -147,7 +147,7 @@ public final class GetLeafAnswerTask extends CancellableTask {
     public static void showArticle(HelpFragment fragment, Answer answer, String query, int page) {
         HelpSection section = HelpSection.create(query, page, "", -1.0F,
                 false, "HELP_ARTICLE_SHOWN", new HelpAction().build());
-        AsyncTaskUtil.execute(
+        CryptoUtil.execute(
                 new GetLeafAnswerTask(fragment, answer, section, true, false, true,
                         Calendar.getInstance()), new Void[0]);
     }
@@ -156,7 +156,7 @@ public final class GetLeafAnswerTask extends CancellableTask {
         HelpSection section = HelpSection.create(("SHOWN_SEARCH_RESULTS"),
                 page, query, -1.0F, false, "HELP_ARTICLE_SHOWN",
                 new HelpAction().build());
-        AsyncTaskUtil.execute(
+        CryptoUtil.execute(
                 new GetLeafAnswerTask(fragment, answer, section, true, false, true,
                         Calendar.getInstance()), new Void[0]);
     }
@@ -172,7 +172,7 @@ public final class GetLeafAnswerTask extends CancellableTask {
                 true, config.launchedByClick ?
                         "CLICK_TO_FEELING_LUCKY_SHOWN" : "INTENT_RECEIVED_TO_FEELING_LUCKY_SHOWN",
                 buildSessionOptions(config));
-        AsyncTaskUtil.execute(new GetLeafAnswerTask(fragment, results.get(0), section,
+        CryptoUtil.execute(new GetLeafAnswerTask(fragment, results.get(0), section,
                 showLoading, cached, true, Calendar.getInstance()), new Void[0]);
     }
 
@@ -189,7 +189,7 @@ public final class GetLeafAnswerTask extends CancellableTask {
                     buildSessionOptions(config));
             // Previous sessions are read from cache first, without a loading dialog or user
             // notification.
-            AsyncTaskUtil.execute(new GetLeafAnswerTask(fragment, answer, section, false, true,
+            CryptoUtil.execute(new GetLeafAnswerTask(fragment, answer, section, false, true,
                     false, Calendar.getInstance()), new Void[0]);
         } else {
             fragment.progressDialog.dismiss();

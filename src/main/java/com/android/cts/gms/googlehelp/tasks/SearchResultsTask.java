@@ -3,7 +3,7 @@ package com.android.cts.gms.googlehelp.tasks;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.cts.gms.common.util.AsyncTaskUtil;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.googlehelp.common.Answer;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.cts.gms.googlehelp.common.ResultList;
@@ -47,7 +47,7 @@ public final class SearchResultsTask extends CancellableTask {
             // Skip suggestions and show FL answer instead
             GetLeafAnswerTask.showFeelingLucky(helpFragment, current, false, !suggestionsOnly);
             // Update database
-            AsyncTaskUtil.execute(new SaveResultsTask(
+            CryptoUtil.execute(new SaveResultsTask(
                     helpFragment.responseDatabase, current), new Void[0]);
         } else {
             if (searchMode) {
@@ -88,10 +88,10 @@ public final class SearchResultsTask extends CancellableTask {
             // Empty lists are neither saved nor prefetched.
             if (!current.isEmpty()) {
                 // Update database
-                AsyncTaskUtil.execute(new SaveResultsTask(
+                CryptoUtil.execute(new SaveResultsTask(
                         helpFragment.responseDatabase, current), new Void[0]);
                 // Prefetch leaf answers
-                AsyncTaskUtil.execute(new PrefetchLeafAnswersTask(
+                CryptoUtil.execute(new PrefetchLeafAnswersTask(
                         helpFragment, current), new Void[0]);
             }
 
@@ -138,14 +138,14 @@ public final class SearchResultsTask extends CancellableTask {
             ResultList suggestions, boolean suggestionsOnly) {
         SearchResultsTask task = new SearchResultsTask(fragment, "", filters,
                 suggestions, suggestionsOnly);
-        AsyncTaskUtil.execute(task, new Void[0]);
+        CryptoUtil.execute(task, new Void[0]);
     }
 
     public static void startSearch(HelpFragment fragment, String query) {
         // An empty query would not count as search mode, so no timer or dialog is started.
         SearchResultsTask task = new SearchResultsTask(fragment, query, null,
                 null, true);
-        AsyncTaskUtil.execute(task, new Void[0]);
+        CryptoUtil.execute(task, new Void[0]);
     }
 
     @Override

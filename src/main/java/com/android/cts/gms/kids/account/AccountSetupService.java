@@ -39,7 +39,7 @@ public class AccountSetupService extends IntentService {
         if (!CommonUtils.isSyncAllowed()) {
             return;
         }
-        if (!ActivityUtil.isNetworkConnected(accountStore.context)) {
+        if (!ActivityUtil.isConnected(accountStore.context)) {
             // Nothing can be done without a connection, so retry later.
             KidsLog.verbose(TAG, "Not connected to network");
             scheduleAlarm();

@@ -18,9 +18,9 @@ import com.android.cts.gms.kids.common.receiver.InternalEventReceiver;
 import com.android.cts.gms.kids.common.sync.KidsTable;
 import com.android.volley.ac;
 import com.google.protobuf.nano.MessageNano;
-import com.google.api.nano.o;
-import com.google.api.nano.y;
-import com.google.api.nano.z;
+import com.google.api.nano.ApiBatch;
+import com.google.api.nano.ApiResult;
+import com.google.api.nano.FeatureRule;
 
 import java.util.Collections;
 import java.util.Map;
@@ -43,26 +43,26 @@ public final class RemoteInstructionSyncInfoProvider extends KidsTable
 	public void performSync(Context context, Account account, Bundle extras,
 	  ContentProviderClient provider) throws RemoteException, ac {
 		KidsLog.verbose("RemoteInstructionSyncInfoProvider", "onPerformSync");
-			y request = new y();
-			request.a = "me";
-			request.b = CommonUtils.randomHexId();
+			ApiResult request = new ApiResult();
+			request.resourceName = "me";
+			request.uri = CommonUtils.randomHexId();
 			ClientContext clientContext = KidsComponents.getInstance().createClientContext(account);
-			z response = KidsComponents.getInstance().createCache().listRemoteInstructions(clientContext, request);
+			ApiBatch response = KidsComponents.getInstance().createCache().listRemoteInstructions(clientContext, request);
 
 			KidsComponents.createClock();
 			// The timestamp is corrected by the clock skew so it stays comparable across syncs.
 			// createClock is called first, presumably so the skew is set up before it is read.
 			long timestamp = System.currentTimeMillis() - KidsClock.getClockSkew();
-			for (o rule : response.a) {
+			for (FeatureRule rule : response.items) {
 				ContentValues contentValues = new ContentValues();
-				contentValues.put("key", rule.b);
-				contentValues.put("device_id", rule.c);
+				contentValues.put("key", rule.title);
+				contentValues.put("device_id", rule.summary);
 				contentValues.put("value", MessageNano.toByteArray(rule));
 
 				contentValues.put("update_time_stamp", timestamp);
 
 				String whereClause = String.format("%1$s = %2$s", "key",
-						DatabaseUtils.sqlEscapeString(String.valueOf(rule.b)));
+						DatabaseUtils.sqlEscapeString(String.valueOf(rule.title)));
 				// An upsert: insert only when no row with this key was updated, so a resend
 				// refreshes the row in place.
 				if (provider.update(getContentUri(), contentValues, whereClause, null) <= 0) {
@@ -74,7 +74,7 @@ public final class RemoteInstructionSyncInfoProvider extends KidsTable
 			// For example, a timestamp of 3,000,000,000 ms gives a cutoff of 408,000,000; rows
 			// last refreshed before that are deleted.
 			provider.delete(getContentUri(), "update_time_stamp<" + thirtyDaysAgo, null);
-			KidsLog.verbose("RemoteInstructionSyncInfoProvider","Updating %d instructions.", response.a.length);
+			KidsLog.verbose("RemoteInstructionSyncInfoProvider","Updating %d instructions.", response.items.length);
 	}
 
 	@Override

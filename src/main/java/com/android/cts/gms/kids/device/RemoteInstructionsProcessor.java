@@ -14,7 +14,7 @@ import com.android.cts.gms.kids.common.operation.AbstractKidsOperation;
 import com.android.cts.gms.kids.common.service.KidsBaseService;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
-import com.google.api.nano.o;
+import com.google.api.nano.FeatureRule;
 
 /**
  * Applies each pending instruction in the local table once, marking it applied; an instruction
@@ -43,7 +43,7 @@ final class RemoteInstructionsProcessor extends AbstractKidsOperation {
         } else {
           cursor.moveToFirst();
           while (!cursor.isAfterLast()) {
-            o rule = new o();
+            FeatureRule rule = new FeatureRule();
             try {
               // Unparsable rows are skipped but left unapplied, so every later pass meets them
               // again.
@@ -57,9 +57,9 @@ final class RemoteInstructionsProcessor extends AbstractKidsOperation {
             // The key is escaped as a SQL literal; update and delete use the same clause, so they
             // target the same row.
             String whereClause = String.format("%1$s = %2$s", "key",
-                DatabaseUtils.sqlEscapeString(String.valueOf(rule.b)));
+                DatabaseUtils.sqlEscapeString(String.valueOf(rule.title)));
             try {
-              switch (rule.a) {
+              switch (rule.kind) {
                 case 1:
                   deviceWiper.wipeDevice();
                   break;

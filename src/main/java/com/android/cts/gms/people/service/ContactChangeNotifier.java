@@ -8,7 +8,7 @@ import android.util.Log;
 import com.android.cts.gms.people.PeopleServiceLocator;
 import com.android.cts.gms.people.internal.PeopleAccount;
 import com.android.cts.gms.people.internal.PeopleLog;
-import com.google.l.a.ad;
+import com.android.cts.gms.common.internal.ObjectUtils;
 
 import java.util.ArrayList;
 
@@ -117,8 +117,8 @@ public final class ContactChangeNotifier {
         // Check account & gaiaId.
         if ((sr.account != null)
             && (change.account != null)
-            && ((!ad.a(sr.account, change.account))
-                || (!ad.a(sr.gaiaId, change.gaiaId)))) {
+            && ((!ObjectUtils.equal(sr.account, change.account))
+                || (!ObjectUtils.equal(sr.gaiaId, change.gaiaId)))) {
           continue;
         }
 
@@ -150,8 +150,8 @@ public final class ContactChangeNotifier {
       // A change for an existing account and gaiaId pair ORs its scope into the pending entry, so
       // each pair is dispatched once per flush.
       for (DataChange other : pendingChanges) {
-        if (ad.a(other.account, account)
-            && ad.a(other.gaiaId, gaiaId)) {
+        if (ObjectUtils.equal(other.account, account)
+            && ObjectUtils.equal(other.gaiaId, gaiaId)) {
           other.scope |= scope;
           return;
         }

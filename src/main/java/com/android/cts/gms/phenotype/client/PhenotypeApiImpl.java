@@ -2,13 +2,13 @@ package com.android.cts.gms.phenotype.client;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
-import com.android.cts.gms.phenotype.PhenotypeApi;
+import com.android.cts.gms.phenotype.PhenotypeService;
 
 /**
  * Each API method wraps its arguments in a call object and queues it on the client; the returned
  * PendingResult completes when a callback sets the result.
  */
-public final class PhenotypeApiImpl implements PhenotypeApi {
+public final class PhenotypeApiImpl implements PhenotypeService {
     public PhenotypeApiImpl() {
     }
 

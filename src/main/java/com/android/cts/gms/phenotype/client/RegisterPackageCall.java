@@ -27,7 +27,7 @@ final class RegisterPackageCall extends BaseApiCall {
 
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        PhenotypeServiceClient client = (PhenotypeServiceClient) apiClient;
+        PhenotypeClient client = (PhenotypeClient) apiClient;
         RegisterPackageCallback callback = new RegisterPackageCallback(this);
         ((PhenotypeService) client.getService()).registerPackage(callback, packageName);
     }

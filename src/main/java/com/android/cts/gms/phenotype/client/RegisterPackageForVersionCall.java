@@ -29,7 +29,7 @@ final class RegisterPackageForVersionCall extends BaseApiCall {
 
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        PhenotypeServiceClient client = (PhenotypeServiceClient) apiClient;
+        PhenotypeClient client = (PhenotypeClient) apiClient;
         ConfigurationsResultCallback callback = new ConfigurationsResultCallback(this);
         ((PhenotypeService) client.getService()).registerPackageForVersion(callback, packageName, version);
     }

@@ -32,6 +32,6 @@ final class SingleNameRequest extends BaseApiCall {
   protected final void execute(ApiClient apiClient) throws RemoteException {
     // The cast holds because BaseApiCall binds every call to the Phenotype client key.
     PhenotypeClient client = (PhenotypeClient) apiClient;
-    ((IPhenotypeService)client.getService()).unregisterPackage(new SingleNameCallback(this), name);
+    ((PhenotypeService)client.getService()).unregisterPackage(new SingleNameCallback(this), name);
   }
 }

@@ -35,7 +35,7 @@ final class SyncConfigurationsCall extends BaseApiCall {
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
         // The cast assumes the client given to execute is always a PhenotypeServiceClient.
-        PhenotypeServiceClient client = (PhenotypeServiceClient) apiClient;
+        PhenotypeClient client = (PhenotypeClient) apiClient;
         SyncConfigurationsCallback callback = new SyncConfigurationsCallback(this);
         ((PhenotypeService) client.getService()).syncConfigurations(callback, packageName, count, keys, payload);
     }

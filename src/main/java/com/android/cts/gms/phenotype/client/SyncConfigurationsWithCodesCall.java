@@ -37,7 +37,7 @@ final class SyncConfigurationsWithCodesCall extends BaseApiCall {
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
         // As in the other calls, the client must be a PhenotypeServiceClient or the cast throws.
-        PhenotypeServiceClient client = (PhenotypeServiceClient) apiClient;
+        PhenotypeClient client = (PhenotypeClient) apiClient;
         SyncConfigurationsWithCodesCallback callback = new SyncConfigurationsWithCodesCallback(this);
         ((PhenotypeService) client.getService()).syncConfigurationsWithCodes(callback, packageName, count, keys, codes, payload);
     }

@@ -32,6 +32,6 @@ final class TokenFetchRequest extends BaseApiCall {
   protected final void execute(ApiClient apiClient) throws RemoteException {
     // Argument order is callback, user, name; swapping the nulls would send the name as the user.
     PhenotypeClient client = (PhenotypeClient) apiClient;
-    ((IPhenotypeService)client.getService()).unregisterPackageForVersion(new TokenFetchCallback(this), null, name);
+    ((PhenotypeService)client.getService()).unregisterPackageForVersion(new TokenFetchCallback(this), null, name);
   }
 }

@@ -32,6 +32,6 @@ final class UserTokenRequest extends BaseApiCall {
   @Override
   protected final void execute(ApiClient apiClient) throws RemoteException {
     PhenotypeClient client = (PhenotypeClient) apiClient;
-    ((IPhenotypeService)client.getService()).unregisterPackageForVersion(new UserTokenCallback(this), user, null);
+    ((PhenotypeService)client.getService()).unregisterPackageForVersion(new UserTokenCallback(this), user, null);
   }
 }

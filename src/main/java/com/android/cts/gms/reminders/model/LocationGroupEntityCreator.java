@@ -70,9 +70,9 @@ public final class LocationGroupEntityCreator
     SafeParcelWriter.writeStringField(parcel, 2, locationGroupEntity.getName(), false);
     SafeParcelWriter.writeIntegerField(parcel, 3, locationGroupEntity.getType());
     SafeParcelWriter.writeParcelableField(
-    		parcel, 5, locationGroupEntity.chainInfo, i, false);
+    		parcel, 5, locationGroupEntity.chain, i, false);
     SafeParcelWriter.writeParcelableField(
-    		parcel, 6, locationGroupEntity.categoryInfo, i,  false);
+    		parcel, 6, locationGroupEntity.category, i,  false);
     SafeParcelWriter.finishHeader(parcel, headerPosition);
   }
 }

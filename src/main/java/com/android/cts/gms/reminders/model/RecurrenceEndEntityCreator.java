@@ -63,13 +63,13 @@ public final class RecurrenceEndEntityCreator
   static void writeToParcel(RecurrenceEndEntity recurrenceEndEntity, Parcel parcel, int i) {
     // The saved position lets finishHeader record the object's length once the fields are written.
     int headerPosition = SafeParcelWriter.beginHeader(parcel, 20293);
-    SafeParcelWriter.writeIntField(parcel, 1, recurrenceEndEntity.versionCode);
+    SafeParcelWriter.writeIntField(parcel, 1, recurrenceEndEntity.version);
     SafeParcelWriter.writeParcelableField(
-    		parcel, 2, recurrenceEndEntity.untilDate, i, false);
+    		parcel, 2, recurrenceEndEntity.dateTime, i, false);
     SafeParcelWriter.writeIntegerField(parcel, 4, recurrenceEndEntity.getOccurrenceCount());
     SafeParcelWriter.writeBooleanField(parcel, 5, recurrenceEndEntity.getNeverEnds());
     SafeParcelWriter.writeParcelableField(
-    		parcel, 6, recurrenceEndEntity.endDateTime, i, false);
+    		parcel, 6, recurrenceEndEntity.altDateTime, i, false);
     SafeParcelWriter.finishHeader(parcel, headerPosition);
   }
 }

@@ -92,7 +92,7 @@ public final class RecurrenceEntityCreator
   static void writeToParcel(RecurrenceEntity recurrenceEntity, Parcel parcel, int i) {
     // The returned position lets finishHeader patch in the final byte length.
     int headerPosition = SafeParcelWriter.beginHeader(parcel, 20293);
-    SafeParcelWriter.writeIntField(parcel, 1, recurrenceEntity.versionCode);
+    SafeParcelWriter.writeIntField(parcel, 1, recurrenceEntity.version);
     SafeParcelWriter.writeIntegerField(parcel, 2, recurrenceEntity.getFrequency());
     SafeParcelWriter.writeIntegerField(parcel, 3, recurrenceEntity.getInterval());
     SafeParcelWriter.writeParcelableField(

@@ -62,7 +62,7 @@ public final class RecurrenceInfoEntityCreator
   static void writeToParcel(RecurrenceInfoEntity recurrenceInfoEntity, Parcel parcel, int i) {
     // The header position is handed to finishHeader to fill in the total size.
     int headerPosition = SafeParcelWriter.beginHeader(parcel, 20293);
-    SafeParcelWriter.writeIntField(parcel, 1, recurrenceInfoEntity.versionCode);
+    SafeParcelWriter.writeIntField(parcel, 1, recurrenceInfoEntity.version);
     SafeParcelWriter.writeParcelableField(
     		parcel, 2, recurrenceInfoEntity.recurrence, i, false);
     SafeParcelWriter.writeStringField(parcel, 3, recurrenceInfoEntity.getTimeZone(), false);

@@ -49,9 +49,9 @@ public final class RecurrenceStartEntityCreator
   static void writeToParcel(RecurrenceStartEntity recurrenceStartEntity, Parcel parcel, int i) {
     // The returned position is used by finishHeader to record the length.
     int headerPosition = SafeParcelWriter.beginHeader(parcel, 20293);
-    SafeParcelWriter.writeIntField(parcel, 1, recurrenceStartEntity.versionCode);
+    SafeParcelWriter.writeIntField(parcel, 1, recurrenceStartEntity.version);
     SafeParcelWriter.writeParcelableField(
-    		parcel, 2, recurrenceStartEntity.startDateTime, i, false);
+    		parcel, 2, recurrenceStartEntity.dateTime, i, false);
     SafeParcelWriter.finishHeader(parcel, headerPosition);
   }
 }

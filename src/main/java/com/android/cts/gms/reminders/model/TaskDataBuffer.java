@@ -7,7 +7,7 @@ import com.android.cts.gms.reminders.internal.ref.TaskRef;
 /**
  * Buffer over a DataHolder. Each call returns a fresh TaskRef, and no Task is cached.
  */
-public final class TaskDataBuffer extends AbstractDataBuffer<Task> {
+public final class TaskDataBuffer extends AbstractDataBuffer {
 	public TaskDataBuffer(DataHolder dataHolder) {
 		super(dataHolder);
 	}

@@ -62,7 +62,7 @@ public final class YearlyPatternEntityCreator implements Parcelable.Creator {
     */
    static void writeYearlyPatternEntity(YearlyPatternEntity yearlyPatternEntity, Parcel out, int flags) {
       int start = SafeParcelWriter.beginObjectHeader(out, 20293);
-      SafeParcelWriter.writeInt(out, 1, yearlyPatternEntity.version);
+      SafeParcelWriter.writeInt(out, 1, yearlyPatternEntity.versionCode);
       SafeParcelWriter.writeParcelable(out, 2, yearlyPatternEntity.monthlyPattern, flags, false);
       SafeParcelWriter.writeList(out, 3, yearlyPatternEntity.getDates(), false);
       SafeParcelWriter.finishObjectHeader(out, start);

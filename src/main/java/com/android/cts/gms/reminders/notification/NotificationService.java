@@ -26,7 +26,7 @@ import com.android.cts.gms.common.BlockingServiceConnection;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.app.NamedIntentService;
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.common.provider.BatchOperationHelper;
+import com.android.cts.gms.common.util.BatchOperationHelper;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.reminders.config.ReminderSettings;

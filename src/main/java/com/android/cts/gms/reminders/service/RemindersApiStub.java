@@ -33,12 +33,12 @@ final class RemindersApiStub extends RemindersServiceStub
      * broker verified the package before handing out this stub.
      */
     @Override
-    public final void archiveTask(final RemindersCallbacks remindersCallbacks, final TaskIdEntity taskIdEntity) {
+    public final void getTask(final RemindersCallbacks remindersCallbacks, final TaskIdEntity taskIdEntity) {
         RemindersIntentService.archiveTask(this.context, remindersCallbacks, this.accountName, taskIdEntity);
     }
     
     @Override
-    public final void clearRecurrence(final RemindersCallbacks remindersCallbacks, final String s, final UpdateRecurrenceOptions updateRecurrenceOptions) {
+    public final void removeRecurrence(final RemindersCallbacks remindersCallbacks, final String s, final UpdateRecurrenceOptions updateRecurrenceOptions) {
         RemindersIntentService.clearRecurrence(this.context, remindersCallbacks, this.accountName, s, updateRecurrenceOptions);
     }
     
@@ -53,18 +53,18 @@ final class RemindersApiStub extends RemindersServiceStub
     }
     
     @Override
-    public final void deleteTask(final RemindersCallbacks remindersCallbacks, final TaskEntity taskEntity) {
+    public final void pinTask(final RemindersCallbacks remindersCallbacks, final TaskEntity taskEntity) {
         RemindersIntentService.deleteTask(this.context, remindersCallbacks, this.accountName, taskEntity);
     }
     
     @Override
-    public final void fetchTasks(final RemindersCallbacks remindersCallbacks) {
+    public final void subscribe(final RemindersCallbacks remindersCallbacks) {
         // Passes this stub, not the account name, so the operation knows which stub asked.
         RemindersIntentService.fetchTasks(this.context, this, remindersCallbacks);
     }
     
     @Override
-    public final void listTasks(final RemindersCallbacks remindersCallbacks) {
+    public final void unsubscribe(final RemindersCallbacks remindersCallbacks) {
         RemindersIntentService.listTasks(this.context, remindersCallbacks, this.accountName);
     }
     
@@ -74,30 +74,30 @@ final class RemindersApiStub extends RemindersServiceStub
     }
     
     @Override
-    public final void moveRecurringTask(final RemindersCallbacks remindersCallbacks, final String s, final TaskEntity taskEntity, final UpdateRecurrenceOptions updateRecurrenceOptions) {
+    public final void moveRecurring(final RemindersCallbacks remindersCallbacks, final String s, final TaskEntity taskEntity, final UpdateRecurrenceOptions updateRecurrenceOptions) {
         RemindersIntentService.moveRecurringTask(this.context, remindersCallbacks, this.accountName, s, taskEntity, updateRecurrenceOptions);
     }
     
     @Override
-    public final void updateRecurrence(final RemindersCallbacks remindersCallbacks, final String s, final TaskEntity taskEntity, final UpdateRecurrenceOptions updateRecurrenceOptions) {
+    public final void insertRecurring(final RemindersCallbacks remindersCallbacks, final String s, final TaskEntity taskEntity, final UpdateRecurrenceOptions updateRecurrenceOptions) {
         // Not the same operation as updateRecurringTask or moveRecurringTask, though the arguments
         // match.
         RemindersIntentService.updateRecurrence(this.context, remindersCallbacks, this.accountName, s, taskEntity, updateRecurrenceOptions);
     }
     
     @Override
-    public final void registerSelf() {
+    public final void disconnect() {
         // Registers this stub itself. RegisterCallback is queued like any other operation.
         RemindersIntentService.registerCallback(this.context, this);
     }
     
     @Override
-    public final void removeTask(final RemindersCallbacks remindersCallbacks, final TaskIdEntity taskIdEntity) {
+    public final void deleteTask(final RemindersCallbacks remindersCallbacks, final TaskIdEntity taskIdEntity) {
         RemindersIntentService.removeTask(this.context, remindersCallbacks, this.accountName, taskIdEntity);
     }
 
     @Override
-    public final void updateRecurringTask(final RemindersCallbacks remindersCallbacks, final String s, final TaskEntity taskEntity, final UpdateRecurrenceOptions updateRecurrenceOptions) {
+    public final void updateRecurring(final RemindersCallbacks remindersCallbacks, final String s, final TaskEntity taskEntity, final UpdateRecurrenceOptions updateRecurrenceOptions) {
         RemindersIntentService.updateRecurringTask(this.context, remindersCallbacks, this.accountName, s, taskEntity, updateRecurrenceOptions);
     }
     

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.BlockingServiceConnection;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.common.provider.BatchOperationHelper;
+import com.android.cts.gms.common.util.BatchOperationHelper;
 import com.android.cts.gms.reminders.internal.RemindersListenerStub;
 import com.android.cts.gms.reminders.internal.contract.Extra;
 import com.android.cts.gms.reminders.internal.contract.Reminders;
@@ -68,7 +68,7 @@ public class RemindersProviderChangeService extends IntentService
                     try {
                         // getBinder waits for the connection, hence the InterruptedException.
                         // Services are bound and called one after another on this worker thread.
-                        RemindersListenerStub.asInterface(connection.getBinder()).onDataReceived(dataHolder);
+                        RemindersListenerStub.asInterface(connection.getBinder()).onDataListChanged(dataHolder);
                         continue;
                     }
                     catch (InterruptedException ex) {

@@ -79,7 +79,7 @@ final class WobAdapter extends ArrayAdapter {
         TextView localTextView = (TextView) paramViewGroup.findViewById(ViewIds.wob_label);
         localTextView.setText(getLabel(position));
         // Rows follow the spinner's enabled state so a disabled selector looks disabled.
-        ViewUtil.setEnabled(paramViewGroup,this.parent.spinner.isEnabled());
+        ViewUtil.setEnabledRecursive(paramViewGroup,this.parent.spinner.isEnabled());
         return paramViewGroup;
     }
 

@@ -1,8 +1,8 @@
 package com.google.android.contextmanager.event.operation;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.common.data.j;
-import com.android.cts.gms.common.data.m;
+import com.android.cts.gms.common.data.DataHolders;
+import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.contextmanager.ContextData;
 import com.android.cts.gms.contextmanager.Relation;
 import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl;
@@ -59,12 +59,12 @@ public final class GetDataOperation extends BaseOperation {
             if (query.isEmpty()) {
                 dataHolder2 = null;
             } else {
-                m newBuilder = j.f();
+                DataHolderBuilder newBuilder = DataHolders.newBuilder();
                 Iterator it = query.iterator();
                 while (it.hasNext()) {
-                    j.a(newBuilder, (ContextData) it.next());
+                    DataHolders.add(newBuilder, (ContextData) it.next());
                 }
-                dataHolder2 = newBuilder.a(0);
+                dataHolder2 = newBuilder.build(0);
             }
         } else {
             dataHolder2 = null;
@@ -73,12 +73,12 @@ public final class GetDataOperation extends BaseOperation {
         if (this.relationFilter != null) {
             ArrayList queryRelations = contextManagerStore.queryRelations(this.relationFilter, newAccountId);
             if (!queryRelations.isEmpty()) {
-                m newBuilder2 = j.f();
+                DataHolderBuilder newBuilder2 = DataHolders.newBuilder();
                 Iterator it2 = queryRelations.iterator();
                 while (it2.hasNext()) {
-                    j.a(newBuilder2, (Relation) it2.next());
+                    DataHolders.add(newBuilder2, (Relation) it2.next());
                 }
-                dataHolder = newBuilder2.a(0);
+                dataHolder = newBuilder2.build(0);
             }
         }
         // Success is always 0, even when both holders are null.

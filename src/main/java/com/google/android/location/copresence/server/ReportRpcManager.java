@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.cg;
-import com.android.cts.gms.common.util.bh;
+import com.android.cts.gms.common.util.WorkSourceCompat;
 import com.android.cts.gms.gcm.al;
 import com.android.cts.gms.location.copresence.ah;
 import com.google.ad.proto.AdRequestBundle;
@@ -145,7 +145,7 @@ public final class ReportRpcManager {
         BroadcastDirective broadcastDirective = DirectiveCreatorUtil.createBroadcastDirective(adUnitArr, adSettingsArr, this.tokenCache);
         Batch batch = this.wifiMedium.scanMonitor == null ? null : this.wifiMedium.scanMonitor.batch;
         // Snapshots the audience keys at this moment. A null map sends an empty array.
-        this.copresenceClient.execute(new ReportTask(this, adUnitArr, adSettingsArr, resultCallback2, updateCallback, accountInfo, str2, str, strArr, strArr2, this.audienceMap != null ? (AdSlotEntry[]) this.audienceMap.audiences.keySet().toArray(new AdSlotEntry[this.audienceMap.audiences.keySet().size()]) : new AdSlotEntry[0], operationStates, locationInfo, broadcastDirective, batch, buildDirective, reportResponseHandler), bh.a(this.context, str));
+        this.copresenceClient.execute(new ReportTask(this, adUnitArr, adSettingsArr, resultCallback2, updateCallback, accountInfo, str2, str, strArr, strArr2, this.audienceMap != null ? (AdSlotEntry[]) this.audienceMap.audiences.keySet().toArray(new AdSlotEntry[this.audienceMap.audiences.keySet().size()]) : new AdSlotEntry[0], operationStates, locationInfo, broadcastDirective, batch, buildDirective, reportResponseHandler), WorkSourceCompat.fromPackage(this.context, str));
     }
 
     final void reportAndDeliver(AdUnit[] adUnitArr, AdSettings[] adSettingsArr, long j, ResultCallback2 resultCallback2, HashSet<String> hashSet) {

@@ -144,7 +144,7 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
         if (packageName == null) {
             throw new SecurityException("Can't determine calling package");
         }
-        com.android.cts.gms.common.util.e_2.c(this.context, packageName);
+        com.android.cts.gms.common.util.CryptoUtil.checkPackage(this.context, packageName);
         // Packages passing this check skip the allowlist.
         if (PackageVerifier.isGoogleSigned(this.context.getPackageManager(), packageName)) {
             return;

@@ -26,11 +26,11 @@ public final class UserDataCallback implements ResultCallback<List<UserDataBundl
     public final void onSuccess(List<UserDataBundle> result) {
         // Each bundle is added to the builder as place user data under the given account, and the
         // holder is built with status 0.
-        com.android.cts.gms.common.data.m builder = com.android.cts.gms.common.data.j.f();
+        com.android.cts.gms.common.data.DataHolderBuilder builder = com.android.cts.gms.common.data.DataHolders.newBuilder();
         for (UserDataBundle entry : result) {
-            com.android.cts.gms.common.data.j.a(builder, UserDataBundle.toPlaceUserData(accountName, entry));
+            com.android.cts.gms.common.data.DataHolders.add(builder, UserDataBundle.toPlaceUserData(accountName, entry));
         }
-        deliver(builder.a(0));
+        deliver(builder.build(0));
     }
 
     @Override

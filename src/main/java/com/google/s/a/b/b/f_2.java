@@ -1,10 +1,13 @@
 package com.google.s.a.b.b;
 
 import com.google.messages.runtime.metadata.fields.Metadata;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * The message over a field table under this package's short name; the work is done by its
- * superclass. a and b are the boolean defaults that field tables give (false and true).
+ * superclass. a and b are the boolean defaults that field tables give (false and true). Its
+ * callers use the superclass's members under short names, each of which calls the long one.
  */
 public class f_2 extends com.google.serialization.proto.micro.message.ProtoMessage<f_2> {
     public static final Boolean a = Boolean.FALSE;
@@ -17,5 +20,66 @@ public class f_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     @Override
     protected f_2 newMessage(Metadata type) {
         return new f_2(type);
+    }
+
+    /** has */
+    public boolean i(int tag) {
+        return has(tag);
+    }
+
+    /** getCount */
+    public int j(int tag) {
+        return getCount(tag);
+    }
+
+    /** getLong */
+    public long d(int tag) {
+        return getLong(tag);
+    }
+
+    /** getString */
+    public String g(int tag) {
+        return getString(tag);
+    }
+
+    /** getMessage */
+    public f_2 f(int tag) {
+        return getMessage(tag);
+    }
+
+    /** getRepeatedMessage */
+    public f_2 c(int tag, int index) {
+        return getRepeatedMessage(tag, index);
+    }
+
+    /** A new, empty message of the field's type, not yet set into this one. */
+    public f_2 a(int tag) {
+        Metadata nested = getType().getNestedType(tag);
+        return newMessage(nested != null ? nested : new Metadata());
+    }
+
+    /** setLong */
+    public f_2 a(int tag, long value) {
+        return setLong(tag, value);
+    }
+
+    /** addMessage */
+    public f_2 a(int tag, f_2 value) {
+        return addMessage(tag, value);
+    }
+
+    /** setString */
+    public f_2 b(int tag, String value) {
+        return setString(tag, value);
+    }
+
+    /** setMessage */
+    public f_2 b(int tag, f_2 value) {
+        return setMessage(tag, value);
+    }
+
+    /** Writes the message's bytes to the stream. */
+    public void b(OutputStream out) throws IOException {
+        out.write(toByteArray());
     }
 }

@@ -10,6 +10,8 @@ import android.content.ContentValues;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.android.cts.gms.common.api.Scope;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +76,17 @@ public class DataHolderTest {
         assertEquals(2, read.getByteArray("blob", 2, window)[0]);
         read.close();
         holder.close();
+    }
+
+    @Test
+    public void parcelledObjectsComeBackFromTheirRows() {
+        DataHolderBuilder builder = DataHolders.newBuilder();
+        DataHolders.add(builder, new Scope("first"));
+        DataHolders.add(builder, new Scope("second"));
+        SafeParcelableDataBuffer buffer = new SafeParcelableDataBuffer(builder.build(0), Scope.CREATOR);
+        assertEquals(2, buffer.getCount());
+        assertEquals(new Scope("second"), buffer.get(1));
+        buffer.close();
     }
 
     @Test

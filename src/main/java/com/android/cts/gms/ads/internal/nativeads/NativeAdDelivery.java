@@ -1,6 +1,6 @@
 package com.android.cts.gms.ads.internal.nativeads;
 
-import com.android.cts.gms.ads.internal.response.AdResponseResult;
+import com.android.cts.gms.ads.internal.request.AdResponseResult;
 
 /**
  * Runnable posted to the main thread that hands one result to the loader's listener.

@@ -46,6 +46,10 @@ public final class AdRequestInfoParcel implements SafeParcelable {
     public final String locale;
     public final long requestTime;
     public final String interstitialId;
+    // Short names the native ad loader reads: c adRequest, i refererUrl, x locale (declaration order).
+    public final AdRequestParcel c;
+    public final String i;
+    public final String x;
 
     public AdRequestInfoParcel(int versionCode, Bundle extras, AdRequestParcel adRequest, AdSizeParcel adSize, String adUnit, ApplicationInfo applicationInfo, PackageInfo packageInfo, String contentUrl, String refererUrl, String adRequestId, VersionInfoParcel versionInfo, Bundle signals, int orientation, List keywords, Bundle appExtras, boolean testMode, Messenger messenger, int maxAdsPerRequest, int sequenceId, float density, String mediationId, boolean isPreview, int deviceType, String locale, long requestTime, String interstitialId) {
         this.versionCode = versionCode;
@@ -74,6 +78,9 @@ public final class AdRequestInfoParcel implements SafeParcelable {
         this.locale = locale;
         this.requestTime = requestTime;
         this.interstitialId = interstitialId;
+        this.c = adRequest;
+        this.i = refererUrl;
+        this.x = locale;
     }
 
     @Override

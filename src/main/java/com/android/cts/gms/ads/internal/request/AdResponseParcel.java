@@ -35,6 +35,14 @@ public final class AdResponseParcel implements SafeParcelable {
     public final boolean isFillScreen;
     public final boolean isDebug;
     public final boolean isCacheable;
+    // Short names the native ad loader reads (declaration order): g refreshInterval, i timeout,
+    // k expiration, l orientation, n delay, o redirectUrl.
+    public final long g;
+    public final long i;
+    public final long k;
+    public final int l;
+    public final long n;
+    public final String o;
 
     /**
      * A response that carries only an error code and no ad.
@@ -68,6 +76,12 @@ public final class AdResponseParcel implements SafeParcelable {
         this.isFillScreen = isFillScreen;
         this.isDebug = isDebug;
         this.isCacheable = isCacheable;
+        this.g = refreshInterval;
+        this.i = timeout;
+        this.k = expiration;
+        this.l = orientation;
+        this.n = delay;
+        this.o = redirectUrl;
     }
 
     @Override

@@ -41,6 +41,19 @@ public interface AdWebView {
 
     void setCustomClose(boolean customClose);
 
+    /** The client that tracks this web view's position and popup. */
+    AdWebViewClient getAdWebViewClient();
+
+    /** The overlay showing this web view, under the name the purchase result calls. */
+    AdOverlayHost getAdOverlay();
+
+    /** Fires the named event with its data in the page's script. */
+    void emit(String event, JSONObject data);
+
+    void stopLoading();
+
+    void destroy();
+
     // g() and b() under the short names OverlayAdListener calls, once the overlay's page loaded.
     AdWebView g();
 

@@ -65,5 +65,26 @@ public abstract class BaseOperation implements ServiceOperation {
         performOperation(phenotypeIntentService.database);
     }
 
+    /**
+     * Runs the operation on the given database directly, as the debug service and the initializer
+     * do.
+     */
+    public final void execute(PhenotypeDatabaseHelper phenotypeDatabaseHelper) throws RemoteException {
+        performOperation(phenotypeDatabaseHelper);
+    }
+
     public abstract void performOperation(PhenotypeDatabaseHelper phenotypeDatabaseHelper) throws RemoteException;
+
+    /**
+     * Tells the caller's callbacks the status, with no data.
+     */
+    protected abstract void reportStatus(Status status) throws RemoteException;
+
+    /**
+     * A failure thrown while the service ran the operation reaches the caller too.
+     */
+    @Override
+    public final void onStatus(Status status) throws RemoteException {
+        reportStatus(status);
+    }
 }

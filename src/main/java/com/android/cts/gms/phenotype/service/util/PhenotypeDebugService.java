@@ -68,7 +68,7 @@ public class PhenotypeDebugService extends IntentService {
                         stringArrayExtra = intent.getStringArrayExtra("logSources");
                         if (stringArrayExtra != null) {
                             // A missing "version" extra is passed as -1.
-                            Log.d("PhenotypeDebugService", "Register: Status = " + PhenotypeApi.service.register(this.apiClient, intent.getStringExtra("packageName"), intent.getIntExtra("version", -1), stringArrayExtra, intent.getByteArrayExtra("params")).await(10, TimeUnit.SECONDS));
+                            Log.d("PhenotypeDebugService", "Register: Status = " + PhenotypeApi.service.updateFlagsWithBytes(this.apiClient, intent.getStringExtra("packageName"), intent.getIntExtra("version", -1), stringArrayExtra, intent.getByteArrayExtra("params")).await(10, TimeUnit.SECONDS));
                             break;
                         }
                         Log.w("PhenotypeDebugService", "Must provide logSources parameter(use --esa logSources <LOG_SOURCE>)");
@@ -101,7 +101,7 @@ public class PhenotypeDebugService extends IntentService {
                             // Weak registration needs both logSources and experimentIds; missing
                             // either logs a warning and stops.
                             if (intArrayExtra != null) {
-                                Log.d("PhenotypeDebugService", "Weak Register: Status = " + PhenotypeApi.service.weakRegister(this.apiClient, intent.getStringExtra("packageName"), intent.getIntExtra("version", -1), stringArrayExtra, intArrayExtra, intent.getByteArrayExtra("params")).await(10, TimeUnit.SECONDS));
+                                Log.d("PhenotypeDebugService", "Weak Register: Status = " + PhenotypeApi.service.updateFlagsWithInts(this.apiClient, intent.getStringExtra("packageName"), intent.getIntExtra("version", -1), stringArrayExtra, intArrayExtra, intent.getByteArrayExtra("params")).await(10, TimeUnit.SECONDS));
                                 break;
                             }
                             Log.w("PhenotypeDebugService", "Must provide experimentIds parameter(use --esa experimentIds <EXPERIMENT_ID>)");
@@ -111,30 +111,30 @@ public class PhenotypeDebugService extends IntentService {
                         return;
                     case "unregister":
                         Log.d("PhenotypeDebugService", "Calling Unregister");
-                        Log.d("PhenotypeDebugService", "Unregister: Status = " + PhenotypeApi.service.unregister(this.apiClient, intent.getStringExtra("packageName")).await(10, TimeUnit.SECONDS));
+                        Log.d("PhenotypeDebugService", "Unregister: Status = " + PhenotypeApi.service.register(this.apiClient, intent.getStringExtra("packageName")).await(10, TimeUnit.SECONDS));
                         break;
                     case "commit":
                         Log.d("PhenotypeDebugService", "Calling Commit");
                         // The awaited result is cast to Status before its code is logged.
-                        Log.d("PhenotypeDebugService", "Commit: Status = " + ((Status) PhenotypeApi.service.commit(this.apiClient, intent.getStringExtra("commitToken")).await(10, TimeUnit.SECONDS)).getStatus());
+                        Log.d("PhenotypeDebugService", "Commit: Status = " + ((Status) PhenotypeApi.service.fetchConfigurations(this.apiClient, intent.getStringExtra("commitToken")).await(10, TimeUnit.SECONDS)).getStatus());
                         break;
                     case "snapshot":
                         Log.d("PhenotypeDebugService", "Calling Snapshot");
                         // Each await has a ten-second limit; the result is then read for status
                         // and configurations.
-                        configurationsResult = (ConfigurationsResult) PhenotypeApi.service.getSnapshot(this.apiClient, intent.getStringExtra("packageName"), intent.getStringExtra("user")).await(10, TimeUnit.SECONDS);
+                        configurationsResult = (ConfigurationsResult) PhenotypeApi.service.loadFlagValue(this.apiClient, intent.getStringExtra("packageName"), intent.getStringExtra("user")).await(10, TimeUnit.SECONDS);
                         Log.d("PhenotypeDebugService", "Snapshot: Status = " + configurationsResult.getStatus());
                         Log.d("PhenotypeDebugService", "Snapshot: Configs = " + configurationsResult.getConfigurations());
                         break;
                     case "getids":
                         Log.d("PhenotypeDebugService", "Calling getExperimentsForLogging");
-                        experimentTokensResult = (ExperimentTokensResult) PhenotypeApi.service.getExperimentsForLogging(this.apiClient, intent.getStringExtra("logSource")).await(10, TimeUnit.SECONDS);
+                        experimentTokensResult = (ExperimentTokensResult) PhenotypeApi.service.syncFlags(this.apiClient, intent.getStringExtra("logSource")).await(10, TimeUnit.SECONDS);
                         Log.d("PhenotypeDebugService", "Get Tokens: Status = " + experimentTokensResult.getStatus());
                         Log.d("PhenotypeDebugService", "Get Tokens: Tokens = " + experimentTokensResult.getExperimentTokens());
                         break;
                     case "getidsbypackage":
                         Log.d("PhenotypeDebugService", "Calling getExperiments");
-                        experimentTokensResult = (ExperimentTokensResult) PhenotypeApi.service.getExperiments(this.apiClient, intent.getStringExtra("packageName")).await(10, TimeUnit.SECONDS);
+                        experimentTokensResult = (ExperimentTokensResult) PhenotypeApi.service.unregister(this.apiClient, intent.getStringExtra("packageName")).await(10, TimeUnit.SECONDS);
                         Log.d("PhenotypeDebugService", "Get Tokens: Status = " + experimentTokensResult.getStatus());
                         Log.d("PhenotypeDebugService", "Get Tokens: Tokens = " + experimentTokensResult.getExperimentTokens());
                         break;

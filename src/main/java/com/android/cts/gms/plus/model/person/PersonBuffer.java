@@ -2,7 +2,7 @@ package com.android.cts.gms.plus.model.person;
 
 import com.android.cts.gms.common.data.AbstractDataBuffer;
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.common.data.ParcelableBuffer;
+import com.android.cts.gms.common.data.SafeParcelableDataBuffer;
 import com.android.cts.gms.plus.internal.model.people.PersonEntity;
 import com.android.cts.gms.plus.internal.model.people.PersonRef;
 
@@ -12,7 +12,7 @@ public final class PersonBuffer extends AbstractDataBuffer {
      * Non-null only when the holder is flagged as holding parcelled entities; fixed at
      * construction.
      */
-    private final ParcelableBuffer parcelBuffer;
+    private final SafeParcelableDataBuffer parcelBuffer;
 
     /**
      * Parcelled holders yield decoded PersonEntity objects; otherwise a row reference is created
@@ -33,7 +33,7 @@ public final class PersonBuffer extends AbstractDataBuffer {
             // A missing metadata bundle is treated the same as the flag being false.
             parcelBuffer = null;
         } else {
-            parcelBuffer = new ParcelableBuffer(dataHolder, PersonEntity.CREATOR);
+            parcelBuffer = new SafeParcelableDataBuffer(dataHolder, PersonEntity.CREATOR);
         }
     }
 

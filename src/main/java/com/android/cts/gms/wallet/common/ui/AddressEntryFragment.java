@@ -1062,7 +1062,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             // Fallback on device region
             int regionCodeId =
                     RegionCodes
-                            .getRegionCodeId(RtlUtil.getCurrentRegion(getActivity()));
+                            .getRegionCodeId(RtlUtil.getCountryCode(getActivity()));
             if (ArrayUtils.contains(countryCodes, regionCodeId)) {
                 setSelectedCountry(regionCodeId);
                 return true;
@@ -1378,7 +1378,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     final boolean hideKeyboardIfFocused() {
         final View view = fieldContainer.findFocus();
         if (view != null) {
-            InputMethodUtils.hideKeyboard(getActivity(), view);
+            InputMethodUtils.hideSoftInput(getActivity(), view);
             return true;
         }
         return false;

@@ -19,7 +19,7 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.ObjectUtils;
-import com.android.cts.gms.common.internal.PackageManagerUtils;
+import com.android.cts.gms.common.util.IntentUtils;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.common.util.InputMethodUtils;
 import com.android.cts.gms.common.util.VersionUtil;
@@ -328,7 +328,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
         Intent localIntent;
         // The OCR intent is kept only when it resolves and the availability status is 0; a null
         // intent hides the OCR button.
-        if (PackageManagerUtils.canResolveIntent(localCreditCardOcrIntentBuilder.context.getPackageManager(),
+        if (IntentUtils.canResolveIntent(localCreditCardOcrIntentBuilder.context.getPackageManager(),
                 localCreditCardOcrIntentBuilder.intent)) {
             int i = PackageVerifier.getAvailabilityStatus(localCreditCardOcrIntentBuilder.context);
             if (i != 0) {

@@ -250,7 +250,7 @@ final class InstrumentAdapter extends ArrayAdapter {
             // The tag is set to the item value so later recycling and the selection callbacks can
             // tell the row type.
             view.setTag(itemValue);
-            ViewUtil.setViewEnabled(view, isEnabled);
+            ViewUtil.setEnabledRecursive(view, isEnabled);
             // A visible action button keeps the row enabled even for an instrument that is not
             // allowed, so it can still be pressed.
             if (imageView != null && imageView.getVisibility() == 0) {

@@ -158,7 +158,7 @@ public class OwServiceUtils
         String encodedSuffix = response.f;
         int expirationMonth = response.c;
         int expirationYear = response.d;
-        long suffixValue = com.android.cts.gms.common.util.NumberUtils.parseLong(encodedSuffix);
+        long suffixValue = com.android.cts.gms.common.util.NumberUtil.parseLong(encodedSuffix);
         // The encoded suffix is XORed with proxyKey and zero-padded to 13 digits, then added to
         // the prefix. For example, a suffix of 5 with a key of 3 gives 6, which becomes
         // "0000000000006".

@@ -1111,7 +1111,7 @@ public final class NetworkOwService extends OwServiceStub {
                     if (!TextUtils.isEmpty(packageInfo.versionName)) {
                         analyticsEvent.category = packageInfo.versionName;
                     }
-                    int sequence = PackageUtils.getSequence(packageInfo);
+                    int sequence = PackageUtils.getClientLibraryVersion(packageInfo);
                     if (sequence != -1) {
                         analyticsEvent.sequence = sequence;
                     }

@@ -1,9 +1,9 @@
 package com.android.cts.gms.wifi.gatherer2.service;
 
-import com.android.cts.gms.common.util.e_2;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.wifi.gatherer2.util.Gatherer2Log;
-import com.google.ag.logging.event.n;
-import com.google.ag.logging.event.u;
+import com.google.ag.logging.event.BlobTimestampRecord;
+import com.google.ag.logging.event.BinaryBlob;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -29,27 +29,27 @@ public final class DecryptionHelper {
    * @return True if the mac is valid.
    */
   public static boolean verifyMac(
-      u message,
-      n credentialRecord) {
+      BinaryBlob message,
+      BlobTimestampRecord credentialRecord) {
     // Each required field is checked for null and empty; any missing one fails verification
     // without an exception.
-    if (credentialRecord.b == null || credentialRecord.b.length == 0) {
+    if (credentialRecord.secondBlob == null || credentialRecord.secondBlob.length == 0) {
       Gatherer2Log.logWarning("DecryptionHelper", "Message credential missing macKey");
       return false;
     }
 
-    if (message.a == null || message.a.length == 0) {
+    if (message.key == null || message.key.length == 0) {
       Gatherer2Log.logWarning("DecryptionHelper", "Secure message has missing cipher");
       return false;
     }
 
-    if (message.b == null || message.b.length == 0) {
+    if (message.value == null || message.value.length == 0) {
       Gatherer2Log.logWarning("DecryptionHelper", "Secure message has zero length mac");
       return false;
     }
 
     // Null means no HMAC-SHA256 instance was available, and verification fails.
-    Mac mac = e_2.c("HMACSHA256");
+    Mac mac = CryptoUtil.getMac("HMACSHA256");
 
     if (mac == null) {
       Gatherer2Log.logWarning("DecryptionHelper", "Could not get mac");
@@ -57,13 +57,13 @@ public final class DecryptionHelper {
     }
 
     try {
-      SecretKeySpec secret = new SecretKeySpec(credentialRecord.b, "HMACSHA256");
+      SecretKeySpec secret = new SecretKeySpec(credentialRecord.secondBlob, "HMACSHA256");
       mac.init(secret);
       // The mac covers only the cipher field; the IV and account key are not included.
-      mac.update(message.a);
+      mac.update(message.key);
       // Arrays.equals also returns false when the stored mac length differs from the 32-byte
       // HMAC-SHA256 output.
-      return Arrays.equals(message.b, mac.doFinal());
+      return Arrays.equals(message.value, mac.doFinal());
     } catch (IllegalStateException e) {
       Gatherer2Log.logInfo("DecryptionHelper", e, "Mac not initialized");
     } catch (InvalidKeyException e) {
@@ -79,19 +79,19 @@ public final class DecryptionHelper {
    * @param credentialRecord The credential containing the AES key used to decrypt the message.
    * @return The decrypted cipher on success or null otherwise.
    */
-  public static byte[] decrypt(u message, n credentialRecord) {
+  public static byte[] decrypt(BinaryBlob message, BlobTimestampRecord credentialRecord) {
     // The AES key, IV and cipher must all be non-empty before a cipher is created.
-    if (credentialRecord.a == null || credentialRecord.a.length == 0) {
+    if (credentialRecord.firstBlob == null || credentialRecord.firstBlob.length == 0) {
       Gatherer2Log.logWarning("DecryptionHelper", "Missing messageKey");
       return null;
     }
 
-    if (message.d == null || message.d.length == 0) {
+    if (message.tag == null || message.tag.length == 0) {
       Gatherer2Log.logWarning("DecryptionHelper", "Missing secure message iv");
       return null;
     }
 
-    if (message.a == null || message.a.length == 0) {
+    if (message.key == null || message.key.length == 0) {
       Gatherer2Log.logWarning("DecryptionHelper", "Missing cipher");
       return null;
     }
@@ -99,7 +99,7 @@ public final class DecryptionHelper {
     Cipher cipher = null;
     try {
       // CBC with PKCS5 padding needs a 16-byte IV; other lengths fail in init below.
-      cipher = e_2.f("AES/CBC/PKCS5Padding");
+      cipher = CryptoUtil.getCipher("AES/CBC/PKCS5Padding");
     } catch (NoSuchPaddingException e) {
       Gatherer2Log.logInfo("DecryptionHelper", e, "Invalid padding");
       return null;
@@ -114,8 +114,8 @@ public final class DecryptionHelper {
       // The key length must be a valid AES size, otherwise InvalidKeyException returns null.
       cipher.init(
           Cipher.DECRYPT_MODE,
-          new SecretKeySpec(credentialRecord.a, "AES"),
-          new IvParameterSpec(message.d));
+          new SecretKeySpec(credentialRecord.firstBlob, "AES"),
+          new IvParameterSpec(message.tag));
     } catch (InvalidKeyException e) {
       Gatherer2Log.logInfo("DecryptionHelper", e, "Invalid key for cipher");
       return null;
@@ -126,7 +126,7 @@ public final class DecryptionHelper {
 
     try {
       // Callers get null for any failure, including a wrong key that yields bad padding.
-      return cipher.doFinal(message.a);
+      return cipher.doFinal(message.key);
     } catch (IllegalStateException e) {
       Gatherer2Log.logInfo("DecryptionHelper", e, "Cipher in the wrong state");
     } catch (IllegalBlockSizeException e) {

@@ -16,9 +16,9 @@ import com.android.cts.gms.wifi.gatherer2.storage.SecureMessageTable;
 import com.android.cts.gms.wifi.gatherer2.util.ClearcutUtil;
 import com.android.cts.gms.wifi.gatherer2.util.EnabledCheck;
 import com.android.cts.gms.wifi.gatherer2.util.Gatherer2Log;
-import com.google.ag.logging.event.n;
-import com.google.ag.logging.event.u;
-import com.google.metrics.proto.bm;
+import com.google.ag.logging.event.BlobTimestampRecord;
+import com.google.ag.logging.event.BinaryBlob;
+import com.google.metrics.proto.ConnectionInfo2;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
@@ -69,9 +69,9 @@ public class GcmReceiverService extends IntentService {
 
     PowerManager.WakeLock wakeLock = null;
     // Event reported to Clearcut for this message.
-    bm record = new bm();
+    ConnectionInfo2 record = new ConnectionInfo2();
     // Type 1 marks an event from this service; the retry task uses 2.
-    record.a = 1;
+    record.mode = 1;
     try {
       PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
       wakeLock = powerManager.newWakeLock(
@@ -80,17 +80,17 @@ public class GcmReceiverService extends IntentService {
       wakeLock.acquire();
 
       // Parse the secure message and process credentials.
-      u secureMessage = parseSecureMessage(intent);
+      BinaryBlob secureMessage = parseSecureMessage(intent);
       if (secureMessage == null) {
         Gatherer2Log.logError("GcmReceiverService", "No secure message in the intent.");
         // Status 6 is reported for a missing or unparsable message.
-        record.b = 6;
+        record.kind = 6;
       } else {
         CredentialKeyManager keyManager = CredentialKeyManager.getInstance(this);
-        CredentialResult result = keyManager.getCredential(secureMessage.c);
+        CredentialResult result = keyManager.getCredential(secureMessage.iv);
         switch(result.status) {
           case 1:
-            n credential = result.credential;
+            BlobTimestampRecord credential = result.credential;
             int status =
                 WifiUpdater.applyCredentialChanges(this, credential, secureMessage);
             Gatherer2Log.logInfo("WifiUpdater", "process status: " + status);
@@ -102,51 +102,51 @@ public class GcmReceiverService extends IntentService {
               secureMessageRecord.message = MessageNano.toByteArray(secureMessage);
               // Stores the key from the credential, encoded in the same URL-safe, unpadded form
               // the retry task decodes.
-              secureMessageRecord.accountKey = Base64.encodeToString(credential.c,
+              secureMessageRecord.amtBase64 = Base64.encodeToString(credential.thirdBlob,
                   Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-              secureMessageRecord.timestamp = secureMessage.e;
-              SecureMessageTable.insert(wifiDatabase.getWritableDatabase(), secureMessageRecord);
+              secureMessageRecord.lastUpdatedMillis = secureMessage.sequence;
+              SecureMessageTable.insertMessage(wifiDatabase.getWritableDatabase(), secureMessageRecord);
               Gatherer2Log.logInfo("WifiUpdater", "Save a secureMessage in database.");
             }
-            record.b = status;
-            record.c = WifiUpdater.isErrorCode(record.b);
+            record.kind = status;
+            record.enabled = WifiUpdater.isErrorCode(record.kind);
             break;
           case 2:
             Gatherer2Log.logError("GcmReceiverService",
                 "No account on the device matches the AMT in the secure message.");
             // No matching account is reported as status 2 without the error flag, and the message
             // is not saved.
-            record.b = 2;
+            record.kind = 2;
             break;
           case 3:
             Gatherer2Log.logError("GcmReceiverService",
                 "Error happened during credential retrieval. Save the message for retry");
             SecureMessageRecord secureMessageRecord = new SecureMessageRecord();
-            secureMessageRecord.message = u.toByteArray(secureMessage);
-            secureMessageRecord.accountKey = Base64.encodeToString(secureMessage.c,
+            secureMessageRecord.message = BinaryBlob.toByteArray(secureMessage);
+            secureMessageRecord.amtBase64 = Base64.encodeToString(secureMessage.iv,
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             // A missing timestamp falls back to the current time so the row still has an age for
             // expiry.
-            secureMessageRecord.timestamp = secureMessage.e > 0 ? secureMessage.e : System.currentTimeMillis();
-            long id = SecureMessageTable.insert(wifiDatabase.getWritableDatabase(), secureMessageRecord);
+            secureMessageRecord.lastUpdatedMillis = secureMessage.sequence > 0 ? secureMessage.sequence : System.currentTimeMillis();
+            long id = SecureMessageTable.insertMessage(wifiDatabase.getWritableDatabase(), secureMessageRecord);
             // A failed insert is only logged; retry is still enabled below.
             if (id == -1) {
               Gatherer2Log.logWarning("GcmReceiverService",
                   "Failed to save a secure message, discard it.");
             }
             WifiUpdateRetryTaskService.enableRetry(this);
-            record.b = 2;
+            record.kind = 2;
             // Retrieval failures reuse status 2 but set the error flag, which tells them apart
             // from the no-account case.
-            record.c = true;
+            record.enabled = true;
             break;
         }
         // Delete all old SecureMessages.
-        if (secureMessage.e > 0) {
+        if (secureMessage.sequence > 0) {
           // Rows older than the message timestamp minus the slack are deleted, e.g. e = 1,000,000
           // ms and slack 60 s gives a cutoff of 940,000 ms.
-          long oldestTime = secureMessage.e - (GatherFlags.expirySlackSeconds.c() * 1000);
-          SecureMessageTable.deleteBefore(CredentialDatabase.getInstance(this).getWritableDatabase(), oldestTime);
+          long oldestTime = secureMessage.sequence - (GatherFlags.STORED_MESSAGE_EXPIRATION_SECONDS.get() * 1000);
+          SecureMessageTable.garbageCollect(CredentialDatabase.getInstance(this).getWritableDatabase(), oldestTime);
         }
       }
 
@@ -169,11 +169,11 @@ public class GcmReceiverService extends IntentService {
    * @param intent Intent from which secure message is extracted.
    * @return the parsed secure message or null.
    */
-  private static u parseSecureMessage(Intent intent) {
+  private static BinaryBlob parseSecureMessage(Intent intent) {
     try {
       // Without the "rp" extra the method returns null, and the caller records status 6.
       if (intent.hasExtra("rp")) {
-        u result = new u();
+        BinaryBlob result = new BinaryBlob();
         // Base64.decode throws IllegalArgumentException on bad input, which this catch does not
         // handle.
         byte[] bytes = Base64.decode(intent.getStringExtra("rp"), Base64.DEFAULT);
@@ -198,13 +198,13 @@ public class GcmReceiverService extends IntentService {
     CredentialKeyManager keyManager = CredentialKeyManager.getInstance(this);
     // Rows are counted through the key manager's database helper, which may differ from the
     // database that stores messages.
-    long count = DatabaseMaintenance.count(keyManager.dbHelper.getReadableDatabase());
+    long count = DatabaseMaintenance.countKeys(keyManager.dbHelper.getReadableDatabase());
     int linesThreshold = Math.max(
-        GatherFlags.maxStoredMessages.c(),
+        GatherFlags.MAX_ROWS_IN_KEY_TABLE.get(),
         keyManager.getAccounts().size());
     // Purging happens only when the count strictly exceeds the threshold.
     if (count > linesThreshold) {
-      DatabaseMaintenance.purge(keyManager.dbHelper.getWritableDatabase());
+      DatabaseMaintenance.deleteAllKeys(keyManager.dbHelper.getWritableDatabase());
     }
   }
 }

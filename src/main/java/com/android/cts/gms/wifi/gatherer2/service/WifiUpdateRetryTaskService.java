@@ -4,10 +4,11 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.util.Base64;
 
-import com.android.cts.gms.common.util.e_2;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.gcm.GcmNetworkManager;
 import com.android.cts.gms.gcm.GcmTaskService;
 import com.android.cts.gms.gcm.OneoffTask;
+import com.android.cts.gms.gcm.OneoffTaskBuilder;
 import com.android.cts.gms.gcm.TaskParams;
 import com.android.cts.gms.wifi.gatherer2.config.GatherFlags;
 import com.android.cts.gms.wifi.gatherer2.receiver.WifiStateChangeReceiver;
@@ -18,9 +19,9 @@ import com.android.cts.gms.wifi.gatherer2.storage.SecureMessageTable;
 import com.android.cts.gms.wifi.gatherer2.util.ClearcutUtil;
 import com.android.cts.gms.wifi.gatherer2.util.EnabledCheck;
 import com.android.cts.gms.wifi.gatherer2.util.Gatherer2Log;
-import com.google.ag.logging.event.n;
-import com.google.ag.logging.event.u;
-import com.google.metrics.proto.bm;
+import com.google.ag.logging.event.BlobTimestampRecord;
+import com.google.ag.logging.event.BinaryBlob;
+import com.google.metrics.proto.ConnectionInfo2;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.util.ArrayList;
@@ -45,20 +46,20 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
   @Override
   public final int onRunTask(TaskParams params) {
     Gatherer2Log.logInfo("RetryTask", "Start WifiUpdateRetryTaskService.");
-    List<bm> records = new ArrayList<>();
+    List<ConnectionInfo2> records = new ArrayList<>();
     try {
       return processPendingMessages(records);
     } finally {
       // Records collected before an exception are still uploaded, since the list is filled as each
       // message is handled.
-      ClearcutUtil.uploadEvents(this, records.toArray(new bm[records.size()]));
+      ClearcutUtil.uploadEvents(this, records.toArray(new ConnectionInfo2[records.size()]));
     }
   }
 
-  private int processPendingMessages(List<bm> records) {
+  private int processPendingMessages(List<ConnectionInfo2> records) {
     int retCode;
     // Get all SecureMessage instances from database.
-    List<SecureMessageRecord> secureMessages = SecureMessageTable.getAll(
+    List<SecureMessageRecord> secureMessages = SecureMessageTable.getAllMessages(
         wifiDatabase.getReadableDatabase());
     // An empty table turns retries off and reports success.
     if (secureMessages.size() == 0) {
@@ -67,63 +68,63 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
     } else if (wifiManager.getWifiState() != WifiManager.WIFI_STATE_ENABLED) {
       Gatherer2Log.logDebug("RetryTask", "Wifi not enabled. Exit!");
       // Enable the wifi state receiver.
-      e_2.a(this, WifiStateChangeReceiver.class, true);
-      bm record = new bm();
-      record.a = 2;
-      record.b = 4;
-      record.c = true;
+      CryptoUtil.setComponentEnabled(this, WifiStateChangeReceiver.class, true);
+      ConnectionInfo2 record = new ConnectionInfo2();
+      record.mode = 2;
+      record.kind = 4;
+      record.enabled = true;
       records.add(record);
       // Return code 2 is used when wifi is off; 1 is used when messages remain.
       retCode = 2;
     } else {
       // Process secure messages one by one.
       for (SecureMessageRecord msg : secureMessages) {
-        bm record = new bm();
-        record.a = 2;
+        ConnectionInfo2 record = new ConnectionInfo2();
+        record.mode = 2;
         try {
-          byte[] accountKey = Base64.decode(msg.accountKey,
+          byte[] accountKey = Base64.decode(msg.amtBase64,
               Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
           // Get the correspondent credential key for the message.
           CredentialKeyManager keyManager = CredentialKeyManager.getInstance(this);
           CredentialResult credentialResult = keyManager.getCredential(accountKey);
           switch(credentialResult.status) {
             case 1:
-              u message = null;
+              BinaryBlob message = null;
               try {
-                message = u.a(msg.message);
+                message = BinaryBlob.parseFrom(msg.message);
               } catch (InvalidProtocolBufferNanoException e) {
                 // Remove an unparsable message from the database.
                 Gatherer2Log.logError("RetryTask",
                     "Unable to parse a SecureMessage from database. Remove it.");
-                SecureMessageTable.delete(wifiDatabase.getWritableDatabase(), msg.id);
-                record.b = 6;
+                SecureMessageTable.deleteMessage(wifiDatabase.getWritableDatabase(), msg.id);
+                record.kind = 6;
                 // The finally block still adds the record with status 6 before moving on.
                 continue;
               }
               // Process the credential changes and update wifi accordingly.
-              n credential = credentialResult.credential;
+              BlobTimestampRecord credential = credentialResult.credential;
               long msgId = msg.id;
               int processStatus =
                   WifiUpdater.applyCredentialChanges(this, credential, message);
               Gatherer2Log.logInfo("WifiUpdater", "process status: " + processStatus);
               // Delete the message from the database when process is successful.
               if (!WifiUpdater.isErrorCode(processStatus)) {
-                SecureMessageTable.delete(CredentialDatabase.getInstance(this).getWritableDatabase(), msgId);
+                SecureMessageTable.deleteMessage(CredentialDatabase.getInstance(this).getWritableDatabase(), msgId);
                 Gatherer2Log.logInfo("WifiUpdater",
                                      "Remove a secureMessage from database: %d", msgId);
               }
-              record.b = processStatus;
-              record.c = WifiUpdater.isErrorCode(record.b);
+              record.kind = processStatus;
+              record.enabled = WifiUpdater.isErrorCode(record.kind);
               break;
             case 2:
               // No account matches the message; remove it.
-              record.b = 2;
-              SecureMessageTable.delete(wifiDatabase.getWritableDatabase(), msg.id);
+              record.kind = 2;
+              SecureMessageTable.deleteMessage(wifiDatabase.getWritableDatabase(), msg.id);
               break;
             case 3:
               // Retrieval failures leave the message stored and flag the record as an error.
-              record.b = 2;
-              record.c = true;
+              record.kind = 2;
+              record.enabled = true;
               break;
           }
         } finally {
@@ -132,7 +133,7 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
       }
       // The table is re-read because rows were deleted during the loop; retry is disabled only
       // once it is empty.
-      retCode = (SecureMessageTable.getAll(wifiDatabase.getReadableDatabase()).size() == 0) ? disableRetry()
+      retCode = (SecureMessageTable.getAllMessages(wifiDatabase.getReadableDatabase()).size() == 0) ? disableRetry()
           : 1;
     }
     return retCode;
@@ -140,8 +141,8 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
 
   private int disableRetry() {
     // Turns off the wifi receiver and clears the retry flag together so neither reschedules work.
-    e_2.a(this, WifiStateChangeReceiver.class, false);
-    RetryPreference.needsRetry.set(false);
+    CryptoUtil.setComponentEnabled(this, WifiStateChangeReceiver.class, false);
+    RetryPreference.retryNeeded.set(false);
     return 0;
   }
 
@@ -152,7 +153,7 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
    */
   public static void enableRetry(Context context) {
     // Set the preference so we will retry after incomplete update.
-    RetryPreference.needsRetry.set(true);
+    RetryPreference.retryNeeded.set(true);
     // Schedule the retry task.
     scheduleRetry(context);
   }
@@ -167,7 +168,7 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
     if (!EnabledCheck.isEnabled(context)) {
       Gatherer2Log.logDebug("RetryTask", "Gatherer2 is disabled.");
       return;
-    } else if (!RetryPreference.needsRetry.get()) {
+    } else if (!RetryPreference.retryNeeded.get()) {
       Gatherer2Log.logDebug("RetryTask", "G2Retry is not needed. skip the task scheduling");
       return;
     }
@@ -178,14 +179,14 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
     if (wifiManager.getWifiState() != WifiManager.WIFI_STATE_ENABLED) {
       Gatherer2Log.logDebug("RetryTask", "Wifi not enabled. Do not schedule, but register a "
           + "broadcast receiver.");
-      e_2.a(context, WifiStateChangeReceiver.class, true);
+      CryptoUtil.setComponentEnabled(context, WifiStateChangeReceiver.class, true);
     } else {
-      OneoffTask oneoffTask = new OneoffTask.Builder()
-          .setService(WifiUpdateRetryTaskService.class)
-          .setExecutionWindow(GatherFlags.retryWindowStart.c(), GatherFlags.retryWindowEnd.c())
+      OneoffTask oneoffTask = new OneoffTaskBuilder()
+          .setServiceClass(WifiUpdateRetryTaskService.class)
+          .setExecutionWindow(GatherFlags.RETRY_DELAY_START_SECONDS.get(), GatherFlags.RETRY_DELAY_END_SECONDS.get())
           .setTag(WifiUpdateRetryTaskService.class.getSimpleName())
-          .a(false)
-          .c();
+          .setUpdateCurrent(false)
+          .build();
       GcmNetworkManager.getInstance(context).schedule(oneoffTask);
       Gatherer2Log.logInfo("RetryTask", "Scheduled WifiUpdateRetryTaskService.");
     }
@@ -197,7 +198,7 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
   public static void cancelRetry(Context context) {
     GcmNetworkManager networkManager = GcmNetworkManager.getInstance(context);
     // Cancels every task of this service but leaves the retry flag set.
-    networkManager.cancelAllTasks(WifiUpdateRetryTaskService.class);
+    networkManager.cancelTask(WifiUpdateRetryTaskService.class.getSimpleName(), WifiUpdateRetryTaskService.class);
     Gatherer2Log.logInfo("RetryTask", "Cancelled WifiUpdateRetryTaskService.");
   }
 }

@@ -9,7 +9,7 @@ public final class RetryPreference
   /**
    * Persisted flag that is false until some code sets it.
    */
-  public static final Flag retryNeeded;
+  public static final Flag<Boolean> retryNeeded;
 
   static
   {

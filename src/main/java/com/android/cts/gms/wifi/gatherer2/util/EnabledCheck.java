@@ -2,7 +2,7 @@ package com.android.cts.gms.wifi.gatherer2.util;
 
 import android.content.Context;
 
-import com.android.cts.gms.common.util.e_2;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.wifi.gatherer2.config.GatherFlags;
 
 /**
@@ -16,6 +16,6 @@ public final class EnabledCheck {
    */
   public static boolean isEnabled(Context context) {
     // The flag is checked first, so the device check only runs when the flag is on.
-    return GatherFlags.enabled.c() && e_2.d(context);
+    return GatherFlags.ENABLED.get() && CryptoUtil.hasWifiFeature(context);
   }
 }

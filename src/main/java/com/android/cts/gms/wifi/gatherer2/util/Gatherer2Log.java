@@ -61,7 +61,7 @@ public final class Gatherer2Log {
   public static String toLogString(Object object) {
     // The redaction flag is read on every call, so a flag change applies to the next logged
     // object.
-    boolean redactSensitiveData = GatherFlags.redactLogs.c();
+    boolean redactSensitiveData = !GatherFlags.ENABLE_SENSITIVE_LOGGING.get();
     return a_2.a(object, redactSensitiveData);
   }
 

@@ -186,7 +186,7 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
      * connection changes.
      */
     final void updateEnabledState() {
-        boolean available = ActivityUtil.isNetworkAvailable(this);
+        boolean available = ActivityUtil.isConnected(this);
         // 8 is GONE and 0 is VISIBLE, so the "unavailable" notice appears only when offline.
         this.unavailableView.setVisibility(available ? 8 : 0);
         this.optionSwitch.setEnabled(available);

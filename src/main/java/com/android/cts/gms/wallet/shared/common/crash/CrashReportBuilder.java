@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.android.cts.gms.common.util.SyncException;
+import com.android.cts.gms.common.util.PackageUtils;
 import com.android.cts.gms.wallet.dynamite.logging.CrashEntry;
 
 import java.io.UnsupportedEncodingException;
@@ -78,13 +78,13 @@ public final class CrashReportBuilder {
         String callingAppPackageName = entry.callingPackage;
         if (!TextUtils.isEmpty(callingAppPackageName)) {
             parameters.add(new BasicNameValuePair("calling_app_package_name", callingAppPackageName));
-            // The calling package is looked up through SyncException; if that gives null, only the
+            // The calling package is looked up through PackageUtils; if that gives null, only the
             // calling package name is reported.
-            PackageInfo packageInfo2 = SyncException.getPackageInfo(context2, callingAppPackageName);
+            PackageInfo packageInfo2 = PackageUtils.getPackageInfo(context2, callingAppPackageName);
             if (packageInfo2 != null) {
                 parameters.add(new BasicNameValuePair("calling_app_name", packageInfo2.versionName));
                 parameters.add(new BasicNameValuePair("calling_app_version", Integer.toString(packageInfo2.versionCode)));
-                parameters.add(new BasicNameValuePair("calling_client_library_version", Integer.toString(SyncException.getClientLibraryVersion(packageInfo2))));
+                parameters.add(new BasicNameValuePair("calling_client_library_version", Integer.toString(PackageUtils.getClientLibraryVersion(packageInfo2))));
             }
         }
         UrlEncodedFormEntity urlEncodedFormEntity = null;

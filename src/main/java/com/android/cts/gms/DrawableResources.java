@@ -1,0 +1,9 @@
+package com.android.cts.gms;
+
+/** The program's drawables under the names the code uses (values from R.drawable). */
+public final class DrawableResources {
+    private DrawableResources() {
+    }
+
+    public static final int reminderIcon = R.drawable.reminder_icon;
+}

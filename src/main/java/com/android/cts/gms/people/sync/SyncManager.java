@@ -1,0 +1,5 @@
+package com.android.cts.gms.people.sync;
+
+/** Runs people syncs. */
+public class SyncManager {
+}

@@ -1,0 +1,36 @@
+package com.android.cts.gms.reminders.service.operation;
+
+import android.content.ContentValues;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.service.ServiceContext;
+import com.android.cts.gms.common.util.BatchOperationHelper;
+import com.android.cts.gms.reminders.UpdateRecurrenceOptions;
+import com.android.cts.gms.reminders.internal.RemindersCallbacks;
+import com.android.cts.gms.reminders.internal.contract.Tasks;
+import com.android.cts.gms.reminders.model.TaskEntity;
+import com.android.cts.gms.reminders.model.TaskIdEntity;
+import com.android.cts.gms.reminders.service.ReminderServiceManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** getTask: hands back the row of the task (none when it is not stored). */
+public final class BlockTransform extends TaskOperation {
+    private final TaskIdEntity taskId;
+
+    public BlockTransform(RemindersCallbacks callbacks, String account, TaskIdEntity taskId) {
+        super(callbacks, account);
+        this.taskId = taskId;
+    }
+
+    @Override
+    public void runOnService(ServiceContext context) throws RemoteException {
+        List<String> args = new ArrayList<>();
+        String clause = idClause(this.taskId, args);
+        DataHolder holder = BatchOperationHelper.query(context, Tasks.CONTENT_URI, clause, args.toArray(new String[0]), null);
+        this.callbacks.onDataAndStatus(holder, holder.getCount() > 0 ? Status.SUCCESS : NOT_FOUND);
+    }
+}

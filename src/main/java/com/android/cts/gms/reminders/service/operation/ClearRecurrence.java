@@ -1,0 +1,38 @@
+package com.android.cts.gms.reminders.service.operation;
+
+import android.content.ContentValues;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.service.ServiceContext;
+import com.android.cts.gms.common.util.BatchOperationHelper;
+import com.android.cts.gms.reminders.UpdateRecurrenceOptions;
+import com.android.cts.gms.reminders.internal.RemindersCallbacks;
+import com.android.cts.gms.reminders.internal.contract.Tasks;
+import com.android.cts.gms.reminders.model.TaskEntity;
+import com.android.cts.gms.reminders.model.TaskIdEntity;
+import com.android.cts.gms.reminders.service.ReminderServiceManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** removeRecurrence: deletes the instances of the recurrence. */
+public final class ClearRecurrence extends TaskOperation {
+    private final String recurrenceId;
+    private final UpdateRecurrenceOptions options;
+
+    public ClearRecurrence(RemindersCallbacks callbacks, String account, String recurrenceId, UpdateRecurrenceOptions options) {
+        super(callbacks, account);
+        this.recurrenceId = recurrenceId;
+        this.options = options;
+    }
+
+    @Override
+    public void runOnService(ServiceContext context) throws RemoteException {
+        List<String> args = new ArrayList<>();
+        String clause = recurrenceClause(this.recurrenceId, this.options, args);
+        int count = context.getContentResolver().delete(Tasks.CONTENT_URI, clause, args.toArray(new String[0]));
+        this.callbacks.onStatusReceived(count > 0 ? Status.SUCCESS : NOT_FOUND);
+    }
+}

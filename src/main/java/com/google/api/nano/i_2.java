@@ -1,0 +1,60 @@
+package com.google.api.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Device label: display name (1).
+ */
+public final class i_2 extends ExtendableMessageNano {
+    public String a = null;
+
+    public i_2() {
+        clear();
+    }
+
+    public final i_2 clear() {
+        this.a = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeString(1, this.a);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    this.a = input.readString();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.api.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Version of the services: name (1), code (2), suffix (3).
+ */
+public final class j extends ExtendableMessageNano {
+    public String a = null;
+    public int b = 0;
+    public String c = null;
+
+    public j() {
+        clear();
+    }
+
+    public final j clear() {
+        this.a = null;
+        this.b = 0;
+        this.c = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeString(1, this.a);
+        }
+        if (this.b != 0) {
+            output.writeInt32(2, this.b);
+        }
+        if (this.c != null) {
+            output.writeString(3, this.c);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
+        }
+        if (this.b != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.b);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.c);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    this.a = input.readString();
+                    break;
+                case 16:
+                    this.b = input.readInt32();
+                    break;
+                case 26:
+                    this.c = input.readString();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.google.api.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Installed packages (1).
+ */
+public final class m extends ExtendableMessageNano {
+    public l[] a = l.emptyArray();
+
+    public m() {
+        clear();
+    }
+
+    public final m clear() {
+        this.a = l.emptyArray();
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            for (l element : this.a) {
+                if (element != null) {
+                    output.writeMessage(1, element);
+                }
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            for (l element : this.a) {
+                if (element != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+                }
+            }
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    int i = this.a == null ? 0 : this.a.length;
+                    l[] values = new l[i + count];
+                    if (i != 0) {
+                        System.arraycopy(this.a, 0, values, 0, i);
+                    }
+                    for (; i < values.length - 1; i++) {
+                        values[i] = new l();
+                        input.readMessage(values[i]);
+                        input.readTag();
+                    }
+                    values[i] = new l();
+                    input.readMessage(values[i]);
+                    this.a = values;
+                    break;
+                }
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

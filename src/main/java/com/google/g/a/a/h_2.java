@@ -1,0 +1,84 @@
+package com.google.g.a.a;
+
+import com.google.clientlog.u;
+import com.google.messages2.ag;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Create-task request: header (1), task id (3).
+ */
+public final class h_2 extends ExtendableMessageNano {
+    public ag a = null;
+    public u c = null;
+
+    public h_2() {
+        clear();
+    }
+
+    public final h_2 clear() {
+        this.a = null;
+        this.c = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeMessage(1, this.a);
+        }
+        if (this.c != null) {
+            output.writeMessage(3, this.c);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.a == null) {
+                        this.a = new ag();
+                    }
+                    input.readMessage(this.a);
+                    break;
+                case 26:
+                    if (this.c == null) {
+                        this.c = new u();
+                    }
+                    input.readMessage(this.c);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    /** Parses a whole byte array into a new instance. */
+    public static h_2 a(byte[] data) {
+        return (h_2) MessageNano.mergeFrom(new h_2(), data);
+    }
+}

@@ -1,0 +1,83 @@
+package com.google.messages2;
+
+import com.google.clientlog.u;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Update-task request: header (1), task id (2).
+ */
+public final class ak extends ExtendableMessageNano {
+    public ag a = null;
+    public u b = null;
+
+    public ak() {
+        clear();
+    }
+
+    public final ak clear() {
+        this.a = null;
+        this.b = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeMessage(1, this.a);
+        }
+        if (this.b != null) {
+            output.writeMessage(2, this.b);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.a == null) {
+                        this.a = new ag();
+                    }
+                    input.readMessage(this.a);
+                    break;
+                case 18:
+                    if (this.b == null) {
+                        this.b = new u();
+                    }
+                    input.readMessage(this.b);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    /** Parses a whole byte array into a new instance. */
+    public static ak a(byte[] data) {
+        return (ak) MessageNano.mergeFrom(new ak(), data);
+    }
+}

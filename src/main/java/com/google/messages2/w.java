@@ -1,0 +1,98 @@
+package com.google.messages2;
+
+import com.google.clientlog.u;
+import com.google.g.a.s;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Make-recurrence-single-instance request: header (1), recurrence id (2), task id (3).
+ */
+public final class w extends ExtendableMessageNano {
+    public ag a = null;
+    public s b = null;
+    public u c = null;
+
+    public w() {
+        clear();
+    }
+
+    public final w clear() {
+        this.a = null;
+        this.b = null;
+        this.c = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeMessage(1, this.a);
+        }
+        if (this.b != null) {
+            output.writeMessage(2, this.b);
+        }
+        if (this.c != null) {
+            output.writeMessage(3, this.c);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.a == null) {
+                        this.a = new ag();
+                    }
+                    input.readMessage(this.a);
+                    break;
+                case 18:
+                    if (this.b == null) {
+                        this.b = new s();
+                    }
+                    input.readMessage(this.b);
+                    break;
+                case 26:
+                    if (this.c == null) {
+                        this.c = new u();
+                    }
+                    input.readMessage(this.c);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    /** Parses a whole byte array into a new instance. */
+    public static w a(byte[] data) {
+        return (w) MessageNano.mergeFrom(new w(), data);
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.metrics.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * CDMA cell identity: network id (1), system id (2), base station id (3).
+ */
+public final class as extends ExtendableMessageNano {
+    public int a = 0;
+    public int b = 0;
+    public int c = 0;
+
+    public as() {
+        clear();
+    }
+
+    public final as clear() {
+        this.a = 0;
+        this.b = 0;
+        this.c = 0;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != 0) {
+            output.writeInt32(1, this.a);
+        }
+        if (this.b != 0) {
+            output.writeInt32(2, this.b);
+        }
+        if (this.c != 0) {
+            output.writeInt32(3, this.c);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.a);
+        }
+        if (this.b != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.b);
+        }
+        if (this.c != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.c);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.a = input.readInt32();
+                    break;
+                case 16:
+                    this.b = input.readInt32();
+                    break;
+                case 24:
+                    this.c = input.readInt32();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.google.metrics.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * WCDMA cell identity: MCC (1), MNC (2), LAC (3), cell id (4).
+ */
+public final class aw extends ExtendableMessageNano {
+    public String a = null;
+    public String b = null;
+    public int c = 0;
+    public int d = 0;
+
+    public aw() {
+        clear();
+    }
+
+    public final aw clear() {
+        this.a = null;
+        this.b = null;
+        this.c = 0;
+        this.d = 0;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeString(1, this.a);
+        }
+        if (this.b != null) {
+            output.writeString(2, this.b);
+        }
+        if (this.c != 0) {
+            output.writeInt32(3, this.c);
+        }
+        if (this.d != 0) {
+            output.writeInt32(4, this.d);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
+        }
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
+        }
+        if (this.c != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.c);
+        }
+        if (this.d != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.d);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    this.a = input.readString();
+                    break;
+                case 18:
+                    this.b = input.readString();
+                    break;
+                case 24:
+                    this.c = input.readInt32();
+                    break;
+                case 32:
+                    this.d = input.readInt32();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.google.metrics.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Wifi network of an event: hashed SSID and BSSID (1), hashed BSSID (2), nomap (3), nomap dismissible (5), metered (6), security (7), priority (8).
+ */
+public final class ax extends ExtendableMessageNano {
+    public String a = null;
+    public String b = null;
+    public boolean c = false;
+    public boolean e = false;
+    public boolean f = false;
+    public ay g = null;
+    public int h = 0;
+
+    public ax() {
+        clear();
+    }
+
+    public final ax clear() {
+        this.a = null;
+        this.b = null;
+        this.c = false;
+        this.e = false;
+        this.f = false;
+        this.g = null;
+        this.h = 0;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeString(1, this.a);
+        }
+        if (this.b != null) {
+            output.writeString(2, this.b);
+        }
+        if (this.c) {
+            output.writeBool(3, this.c);
+        }
+        if (this.e) {
+            output.writeBool(5, this.e);
+        }
+        if (this.f) {
+            output.writeBool(6, this.f);
+        }
+        if (this.g != null) {
+            output.writeMessage(7, this.g);
+        }
+        if (this.h != 0) {
+            output.writeInt32(8, this.h);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
+        }
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
+        }
+        if (this.c) {
+            size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
+        }
+        if (this.e) {
+            size += CodedOutputByteBufferNano.computeTagSize(5) + 1;
+        }
+        if (this.f) {
+            size += CodedOutputByteBufferNano.computeTagSize(6) + 1;
+        }
+        if (this.g != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(7, this.g);
+        }
+        if (this.h != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(8, this.h);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    this.a = input.readString();
+                    break;
+                case 18:
+                    this.b = input.readString();
+                    break;
+                case 24:
+                    this.c = input.readBool();
+                    break;
+                case 40:
+                    this.e = input.readBool();
+                    break;
+                case 48:
+                    this.f = input.readBool();
+                    break;
+                case 58:
+                    if (this.g == null) {
+                        this.g = new ay();
+                    }
+                    input.readMessage(this.g);
+                    break;
+                case 64:
+                    this.h = input.readInt32();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}
