@@ -24,6 +24,28 @@ public final class ag extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ag)) {
+            return false;
+        }
+        ag other = (ag) obj;
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.b != null) {
             output.writeMessage(2, this.b);

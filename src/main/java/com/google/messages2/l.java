@@ -4,6 +4,7 @@ import com.google.clientlog.u;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -24,6 +25,32 @@ public final class l extends ExtendableMessageNano {
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof l)) {
+            return false;
+        }
+        l other = (l) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if (!InternalNano.equals(this.b, other.b)) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + InternalNano.hashCode(this.b);
+        return 31 * result + unknownFieldDataHashCode();
     }
 
     @Override

@@ -6,4 +6,5 @@ public final class DrawableResources {
     }
 
     public static final int reminderIcon = R.drawable.reminder_icon;
+    public static final int dialog_icon = R.drawable.dialog_icon;
 }

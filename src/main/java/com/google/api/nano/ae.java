@@ -27,6 +27,36 @@ public final class ae extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ae)) {
+            return false;
+        }
+        ae other = (ae) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
+        if ((this.d == null ? other.d != null : !this.d.equals(other.d))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        result = 31 * result + (this.d == null ? 0 : this.d.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeString(1, this.a);

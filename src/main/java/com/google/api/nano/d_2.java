@@ -27,6 +27,36 @@ public final class d_2 extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof d_2)) {
+            return false;
+        }
+        d_2 other = (d_2) obj;
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
+        if ((this.d == null ? other.d != null : !this.d.equals(other.d))) {
+            return false;
+        }
+        if ((this.e == null ? other.e != null : !this.e.equals(other.e))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        result = 31 * result + (this.d == null ? 0 : this.d.hashCode());
+        result = 31 * result + (this.e == null ? 0 : this.e.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.c != null) {
             output.writeMessage(3, this.c);

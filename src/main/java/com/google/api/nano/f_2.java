@@ -23,6 +23,28 @@ public final class f_2 extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof f_2)) {
+            return false;
+        }
+        f_2 other = (f_2) obj;
+        if (this.b != other.b) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + this.b;
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.b != 0) {
             output.writeInt32(2, this.b);

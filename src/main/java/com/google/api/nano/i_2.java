@@ -23,6 +23,28 @@ public final class i_2 extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof i_2)) {
+            return false;
+        }
+        i_2 other = (i_2) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeString(1, this.a);

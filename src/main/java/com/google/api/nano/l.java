@@ -43,6 +43,36 @@ public final class l extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof l)) {
+            return false;
+        }
+        l other = (l) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if (!InternalNano.equals(this.b, other.b)) {
+            return false;
+        }
+        if (!InternalNano.equals(this.c, other.c)) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + InternalNano.hashCode(this.b);
+        result = 31 * result + InternalNano.hashCode(this.c);
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeString(1, this.a);

@@ -3,6 +3,7 @@ package com.google.api.nano;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -21,6 +22,28 @@ public final class m extends ExtendableMessageNano {
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof m)) {
+            return false;
+        }
+        m other = (m) obj;
+        if (!InternalNano.equals(this.a, other.a)) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + InternalNano.hashCode(this.a);
+        return 31 * result + unknownFieldDataHashCode();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.google.api.nano;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -27,6 +28,40 @@ public final class n extends ExtendableMessageNano {
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof n)) {
+            return false;
+        }
+        n other = (n) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if (this.b != other.b) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
+        if (!InternalNano.equals(this.d, other.d)) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + this.b;
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        result = 31 * result + InternalNano.hashCode(this.d);
+        return 31 * result + unknownFieldDataHashCode();
     }
 
     @Override

@@ -27,6 +27,36 @@ public final class as extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof as)) {
+            return false;
+        }
+        as other = (as) obj;
+        if (this.a != other.a) {
+            return false;
+        }
+        if (this.b != other.b) {
+            return false;
+        }
+        if (this.c != other.c) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + this.a;
+        result = 31 * result + this.b;
+        result = 31 * result + this.c;
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != 0) {
             output.writeInt32(1, this.a);

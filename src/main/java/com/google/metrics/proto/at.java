@@ -35,6 +35,52 @@ public final class at extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof at)) {
+            return false;
+        }
+        at other = (at) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
+        if ((this.d == null ? other.d != null : !this.d.equals(other.d))) {
+            return false;
+        }
+        if (this.e != other.e) {
+            return false;
+        }
+        if (this.f != other.f) {
+            return false;
+        }
+        if (this.g != other.g) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        result = 31 * result + (this.d == null ? 0 : this.d.hashCode());
+        result = 31 * result + this.e;
+        result = 31 * result + (this.f ? 1231 : 1237);
+        result = 31 * result + (this.g ? 1231 : 1237);
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeMessage(1, this.a);

@@ -35,6 +35,52 @@ public final class ax extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ax)) {
+            return false;
+        }
+        ax other = (ax) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
+        if (this.c != other.c) {
+            return false;
+        }
+        if (this.e != other.e) {
+            return false;
+        }
+        if (this.f != other.f) {
+            return false;
+        }
+        if ((this.g == null ? other.g != null : !this.g.equals(other.g))) {
+            return false;
+        }
+        if (this.h != other.h) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        result = 31 * result + (this.c ? 1231 : 1237);
+        result = 31 * result + (this.e ? 1231 : 1237);
+        result = 31 * result + (this.f ? 1231 : 1237);
+        result = 31 * result + (this.g == null ? 0 : this.g.hashCode());
+        result = 31 * result + this.h;
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeString(1, this.a);

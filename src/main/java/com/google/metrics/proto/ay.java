@@ -25,6 +25,32 @@ public final class ay extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ay)) {
+            return false;
+        }
+        ay other = (ay) obj;
+        if (this.a != other.a) {
+            return false;
+        }
+        if (this.b != other.b) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + this.a;
+        result = 31 * result + (this.b ? 1231 : 1237);
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != 0) {
             output.writeInt32(1, this.a);

@@ -69,6 +69,120 @@ public final class ba extends ExtendableMessageNano {
     }
 
     @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ba)) {
+            return false;
+        }
+        ba other = (ba) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if (this.b != other.b) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
+        if ((this.d == null ? other.d != null : !this.d.equals(other.d))) {
+            return false;
+        }
+        if ((this.e == null ? other.e != null : !this.e.equals(other.e))) {
+            return false;
+        }
+        if (this.f != other.f) {
+            return false;
+        }
+        if (this.g != other.g) {
+            return false;
+        }
+        if (this.h != other.h) {
+            return false;
+        }
+        if (this.i != other.i) {
+            return false;
+        }
+        if (this.j != other.j) {
+            return false;
+        }
+        if ((this.k == null ? other.k != null : !this.k.equals(other.k))) {
+            return false;
+        }
+        if (this.l != other.l) {
+            return false;
+        }
+        if (this.m != other.m) {
+            return false;
+        }
+        if (this.n_3 != other.n_3) {
+            return false;
+        }
+        if (this.o != other.o) {
+            return false;
+        }
+        if (this.p != other.p) {
+            return false;
+        }
+        if (this.r != other.r) {
+            return false;
+        }
+        if (this.s != other.s) {
+            return false;
+        }
+        if (this.t != other.t) {
+            return false;
+        }
+        if (this.z != other.z) {
+            return false;
+        }
+        if (this.A != other.A) {
+            return false;
+        }
+        if (this.C != other.C) {
+            return false;
+        }
+        if (this.D != other.D) {
+            return false;
+        }
+        if (this.E != other.E) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + this.b;
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        result = 31 * result + (this.d == null ? 0 : this.d.hashCode());
+        result = 31 * result + (this.e == null ? 0 : this.e.hashCode());
+        result = 31 * result + this.f;
+        result = 31 * result + this.g;
+        result = 31 * result + this.h;
+        result = 31 * result + this.i;
+        result = 31 * result + this.j;
+        result = 31 * result + (this.k == null ? 0 : this.k.hashCode());
+        result = 31 * result + this.l;
+        result = 31 * result + this.m;
+        result = 31 * result + this.n_3;
+        result = 31 * result + this.o;
+        result = 31 * result + (int) (this.p ^ (this.p >>> 32));
+        result = 31 * result + (int) (this.r ^ (this.r >>> 32));
+        result = 31 * result + this.s;
+        result = 31 * result + (int) (this.t ^ (this.t >>> 32));
+        result = 31 * result + (int) (this.z ^ (this.z >>> 32));
+        result = 31 * result + (int) (this.A ^ (this.A >>> 32));
+        result = 31 * result + (int) (this.C ^ (this.C >>> 32));
+        result = 31 * result + (int) (this.D ^ (this.D >>> 32));
+        result = 31 * result + this.E;
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeString(1, this.a);

@@ -47,4 +47,10 @@ public final class AuthTokenProvider {
     public static void clearToken(Context context, String token) {
         AccountManager.get(context).invalidateAuthToken(ACCOUNT_TYPE, token);
     }
+
+    /** Drops a server auth code that was handed out from the token cache. */
+    public static void clearServerAuthCode(Context context, String code)
+            throws IOException, AuthException {
+        clearToken(context, code);
+    }
 }

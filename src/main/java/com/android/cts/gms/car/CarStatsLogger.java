@@ -9,7 +9,7 @@ import android.os.BatteryManager;
 import com.android.cts.gms.clearcut.ClearcutApi;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
-import com.google.metrics.proto.b_2;
+import com.google.l.d.b_2;
 import com.google.protobuf.nano.MessageNano;
 
 /**

@@ -54,11 +54,11 @@ public final class ConfigFetchService
         // The config API value is used only if connected; otherwise the default of 43200 seconds
         // applies.
         if (service.apiConnected) {
-            ConfigValueResult result = (ConfigValueResult) ConfigApis.CONFIG_API.fetchValue(service.apiClient, service.getPackageName(), "config:fetch_interval")
+            ConfigResultHolder result = (ConfigResultHolder) ConfigApis.CONFIG_API.fetchValue(service.apiClient, service.getPackageName(), "config:fetch_interval")
                     .await(Gservices.getLong(service.getContentResolver(), "config:api_client_timeout", 30L),
                     TimeUnit.SECONDS);
-            if (result != null && result.getValue() != null) {
-                interval = result.getValue().asLong();
+            if (result != null && result.getExpiry() != null) {
+                interval = result.getExpiry().getExpirySeconds();
             } else {
                 interval = 43200L;
             }
@@ -80,7 +80,7 @@ public final class ConfigFetchService
             // 3600; 4000 gives 1000.
             long quarter = interval / 4L;
             long flex = quarter > 3600L ? 3600L : quarter;
-            PeriodicTaskBuilder builder = new PeriodicTaskBuilder().setService(ConfigFetchService.class);
+            PeriodicTaskBuilder builder = new PeriodicTaskBuilder().setServiceClass(ConfigFetchService.class);
             builder.period = interval;
             PeriodicTaskBuilder taggedBuilder = builder.setTag("configservice_periodic");
             taggedBuilder.flex = flex;

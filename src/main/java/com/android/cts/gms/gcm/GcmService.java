@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.android.cts.gms.gcm.nts.NetworkScheduler;
 
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -94,8 +94,9 @@ public class GcmService extends Service {
         MessageStore store = new MessageStore(this);
         MultiUserHelper users = new MultiUserHelper(this);
         this.manager = new DataMessageManager(this, handler, users, store, settings.registrationStore);
-        this.manager.httpClient = HttpClients.createDefault();
+        this.manager.httpClient = new DefaultHttpClient();
         this.mcs = new McsConnection(this, handler);
+        this.manager.connection = this.mcs;
         HeartbeatAlarm heartbeat = new HeartbeatAlarm(this, this.mcs);
         this.connection = new GcmConnection(this, store, heartbeat, this.mcs, this.manager, users,
                 AppSettings.get(this));

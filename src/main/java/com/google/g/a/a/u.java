@@ -6,6 +6,7 @@ import com.google.messages2.ag;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -34,6 +35,48 @@ public final class u extends ExtendableMessageNano {
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof u)) {
+            return false;
+        }
+        u other = (u) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if (this.g != other.g) {
+            return false;
+        }
+        if (!InternalNano.equals(this.l, other.l)) {
+            return false;
+        }
+        if ((this.m == null ? other.m != null : !this.m.equals(other.m))) {
+            return false;
+        }
+        if ((this.p == null ? other.p != null : !this.p.equals(other.p))) {
+            return false;
+        }
+        if ((this.r == null ? other.r != null : !this.r.equals(other.r))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.g ? 1231 : 1237);
+        result = 31 * result + InternalNano.hashCode(this.l);
+        result = 31 * result + (this.m == null ? 0 : this.m.hashCode());
+        result = 31 * result + (this.p == null ? 0 : this.p.hashCode());
+        result = 31 * result + (this.r == null ? 0 : this.r.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.google.messages2.ae;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -24,6 +25,32 @@ public final class v extends ExtendableMessageNano {
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof v)) {
+            return false;
+        }
+        v other = (v) obj;
+        if (!InternalNano.equals(this.a, other.a)) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + InternalNano.hashCode(this.a);
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
     }
 
     @Override

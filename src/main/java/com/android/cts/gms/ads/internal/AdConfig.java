@@ -39,13 +39,11 @@ import java.util.UUID;
 @AdSdkKeep
 public final class AdConfig implements NativeAdListener {
   final AdLayoutCore layoutCore;
-  private final AdapterCreator adapterCreator;
   private final AdRequestHandler requestHandler;
 
   public AdConfig(Context context, AdSizeParcel adSize, String adUnitId,
       AdapterCreator adapterCreator, VersionInfoParcel versionInfo) {
     layoutCore = new AdLayoutCore(context, adSize, adUnitId, versionInfo);
-    this.adapterCreator = adapterCreator;
     requestHandler = new AdRequestHandler(context, versionInfo);
   }
 

@@ -21,7 +21,6 @@ abstract class ServiceCall extends ApiMethodImpl {
     protected final void execute(ApiClient remoteClient) throws RemoteException {
         // The cast assumes the client registered for RemoteConfig.API is a ConfigClient.
         ConfigClient client = (ConfigClient) remoteClient;
-        Context context = client.context;
         // getService() is cast to ConfigService, matching createServiceInterface in ConfigClient.
         callService((ConfigService) client.getService());
     }

@@ -251,7 +251,7 @@ public final class HelpConfigCreator implements Parcelable.Creator
     SafeParcelWriter.writeInt(allocateSafeParcelSizeField, 34, helpConfig.option34);
     // A null value writes a null bundle for id 35; otherwise its serialized bytes go under one
     // key.
-    com.google.ae.a.a.u escalationOptions = helpConfig.escalationOptions;
+    com.google.ae.data.u escalationOptions = helpConfig.escalationOptions;
     Bundle bundle;
     if (escalationOptions == null)
     {
@@ -261,7 +261,7 @@ public final class HelpConfigCreator implements Parcelable.Creator
       bundle = new Bundle();
       if (escalationOptions != null)
       {
-        bundle.putByteArray("EXTRA_ESCALATION_OPTIONS", com.google.ae.a.a.u.toByteArray(escalationOptions));
+        bundle.putByteArray("EXTRA_ESCALATION_OPTIONS", com.google.ae.data.u.toByteArray(escalationOptions));
       }
     }
     SafeParcelWriter.writeBundle(allocateSafeParcelSizeField, 35, bundle, false);

@@ -12,7 +12,7 @@ import com.android.cts.gms.googlehelp.common.RequestStatusStore;
 import com.android.cts.gms.googlehelp.escalation.ChatRequestHandler;
 import com.android.cts.gms.googlehelp.requests.ChatRequestScheduler;
 import com.android.prefs.EditCommitter;
-import com.google.ae.data.b_2;
+import com.google.ae.data.ScalarRecord;
 
 /**
  * Chat variant of the hangout status service; every entry point shares one START action string,
@@ -153,10 +153,10 @@ public class ChatStatusUpdateService extends HangoutStatusUpdateService {
         if (sessionState != null && queueVersion < getQueueLength(helpConfig) &&
                 numRequestsPending > sessionState.getLong(ConfigKeys.chatQueueVersionKey(helpConfig),
                         numRequestsPending)) {
-            b_2 status = new b_2();
-            status.c = numRequestsPending;
-            status.a = queueVersion;
-            status.b = estWaitSeconds;
+            ScalarRecord status = new ScalarRecord();
+            status.timestamp = numRequestsPending;
+            status.count = queueVersion;
+            status.text = estWaitSeconds;
             RequestStatusHelper.saveChatStatus(helpConfig, sessionState, status);
         }
     }

@@ -14,7 +14,7 @@ import com.android.cts.gms.googlehelp.common.RequestStatusHelper;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
 import com.android.cts.gms.googlehelp.escalation.VideoRequestHandler;
 import com.android.cts.gms.googlehelp.requests.VideoRequestScheduler;
-import com.google.ae.data.z;
+import com.google.ae.data.StatusMessage;
 
 import java.text.ParseException;
 
@@ -163,10 +163,10 @@ public class VideoCallStatusUpdateService extends HangoutStatusUpdateService {
     final void onQueueUpdate(long numRequestsPending, int queueVersion, String estWaitSeconds,
             HelpConfig helpConfig) {
         if (sessionState != null) {
-            z status = new z();
-            status.c = numRequestsPending;
-            status.a = queueVersion;
-            status.b = estWaitSeconds;
+            StatusMessage status = new StatusMessage();
+            status.timestamp = numRequestsPending;
+            status.count = queueVersion;
+            status.text = estWaitSeconds;
             RequestStatusHelper.saveVideoCallStatus(helpConfig, sessionState, status);
         }
     }

@@ -2,8 +2,8 @@ package com.android.cts.gms.nearby.app;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.q.a.a.a.cache.b_2;
-import com.google.q.a.a.a.cache.c_2;
+import com.google.q.a.a.a.cache.CacheRecord;
+import com.google.q.a.a.a.cache.CacheInfo;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -14,12 +14,12 @@ import java.nio.ByteBuffer;
  */
 public final class MessageFramer {
 
-    public static ByteBuffer frame(c_2 cacheInfo, MessageNano message) {
+    public static ByteBuffer frame(CacheInfo cacheInfo, MessageNano message) {
         try {
 
-            b_2 cacheRecord = new b_2();
-            cacheRecord.a = cacheInfo;
-            cacheRecord.b = MessageNano.toByteArray(message);
+            CacheRecord cacheRecord = new CacheRecord();
+            cacheRecord.page = cacheInfo;
+            cacheRecord.data = MessageNano.toByteArray(message);
 
             // 4 extra bytes hold the size prefix
             byte[] output = new byte[cacheRecord.getSerializedSize() + 4];
@@ -28,7 +28,7 @@ public final class MessageFramer {
                     output, 0, output.length);
 
             ostream.f(cacheRecord.getSerializedSize());
-            ostream.c(b_2.toByteArray(cacheRecord));
+            ostream.c(CacheRecord.toByteArray(cacheRecord));
             return ByteBuffer.wrap(output);
 
         } catch (IOException ex) {

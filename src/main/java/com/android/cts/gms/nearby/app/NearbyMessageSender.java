@@ -11,7 +11,7 @@ import com.google.q.a.a.a.a.a.f_2;
 import com.google.q.a.a.a.a.a.j;
 import com.google.q.a.a.a.a.a.m;
 import com.google.q.a.a.a.a.a.n;
-import com.google.q.a.a.a.cache.c_2;
+import com.google.q.a.a.a.cache.CacheInfo;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -87,15 +87,15 @@ public final class NearbyMessageSender {
             Log.i("NearbyMessageSender", "Sending message: " + args.toString());
         }
         int requestId = nextRequestId++;
-        c_2 cacheHeader = new c_2();
-        cacheHeader.a = messageId;
+        CacheInfo cacheHeader = new CacheInfo();
+        cacheHeader.pageIndex = messageId;
         // Kind 1 marks a request. Inbound code treats kind 2 as a response and kind 3 as one-way.
-        cacheHeader.b = 1;
-        cacheHeader.c = requestId;
+        cacheHeader.mode = 1;
+        cacheHeader.length = requestId;
 
         ByteBuffer frame = MessageFramer.frame(cacheHeader, args);
         f_2 future = new f_2();
-        pendingRequests.put(Integer.valueOf(cacheHeader.c),
+        pendingRequests.put(Integer.valueOf(cacheHeader.length),
                 new PendingRequest(this, future, decoder));
         channel.a(frame);
 
@@ -104,11 +104,11 @@ public final class NearbyMessageSender {
 
     public final synchronized void sendOneWay(int messageId, MessageNano args) {
         int requestId = nextRequestId++;
-        c_2 cacheHeader = new c_2();
-        cacheHeader.a = messageId;
+        CacheInfo cacheHeader = new CacheInfo();
+        cacheHeader.pageIndex = messageId;
         // Kind 3 is one-way: no pending entry is kept, and nothing is returned.
-        cacheHeader.b = 3;
-        cacheHeader.c = requestId;
+        cacheHeader.mode = 3;
+        cacheHeader.length = requestId;
 
         ByteBuffer frame = MessageFramer.frame(cacheHeader, args);
         channel.a(frame);

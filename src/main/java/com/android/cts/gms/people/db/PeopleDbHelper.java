@@ -17,4 +17,9 @@ public class PeopleDbHelper {
         }
         return instance;
     }
+
+    /** Creates the process's helper at start-up. */
+    public static void initialize(Context context) {
+        getInstance(context);
+    }
 }

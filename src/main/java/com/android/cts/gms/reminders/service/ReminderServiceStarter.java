@@ -14,7 +14,7 @@ import com.android.cts.gms.reminders.util.ReminderLog;
 public final class ReminderServiceStarter
 {
     // Drops the periodic sync and asks for an initializing and a forced sync on every Google account.
-    public static void onPackageUpdated(final Context context) {
+    public static void start(final Context context) {
         new StringBuilder("Package updated, version=").append(CryptoUtil.getVersion(context));
         ReminderLog.logMessage();
         final AccountManager value = AccountManager.get(context);

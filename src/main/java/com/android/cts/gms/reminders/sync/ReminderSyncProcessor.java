@@ -14,7 +14,7 @@ import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.util.BatchOperationHelper;
 import com.android.cts.gms.reminders.config.ReminderFlags;
-import com.android.cts.gms.reminders.internal.ReminderCallback;
+import com.android.cts.gms.reminders.internal.RemindersCallbacks;
 import com.android.cts.gms.reminders.internal.provider.PendingOperations;
 import com.android.cts.gms.reminders.internal.provider.Tasks;
 import com.android.cts.gms.reminders.model.ReminderAccount;
@@ -247,10 +247,10 @@ public final class ReminderSyncProcessor {
                                     // callback is registered for that id, no notification is sent.
                                     if (newTaskId != null && newTaskId.b != null && !TextUtils.isEmpty(responseValue)) {
                                         String clientAssignedId = newTaskId.b;
-                                        ReminderCallback callback = (ReminderCallback) serviceManager.callbacks.get(clientAssignedId);
+                                        RemindersCallbacks callback = (RemindersCallbacks) serviceManager.pendingCallbacks.get(clientAssignedId);
                                         if (callback != null) {
                                             try {
-                                                callback.onTaskCreated(clientAssignedId, responseValue);
+                                                callback.onStringPair(clientAssignedId, responseValue);
                                             } catch (RemoteException e) {
                                                 // The caller is gone; nothing to notify.
                                             }

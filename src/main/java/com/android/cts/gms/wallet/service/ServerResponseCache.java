@@ -33,7 +33,7 @@ import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.ShoppingCart;
 import com.google.checkout.inapp.proto.detail.Address2;
-import com.google.payments.checkout.proto.model.PurchaseRequest2;
+import com.google.billing.checkout.PurchaseRequest2;
 import com.google.billing.purchase.ContactDetails;
 import com.google.billing.purchase.PlaceDetails;
 import com.google.payments.instrument.proto.api.model.messages.SyncParams;

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.GetServiceRequest;
@@ -17,6 +20,9 @@ import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.common.service.ServiceBase;
 import com.android.cts.gms.phenotype.Configurations;
 import com.android.cts.gms.phenotype.ExperimentTokens;
+import com.android.cts.gms.phenotype.Configuration;
+import com.android.cts.gms.phenotype.Flag;
+import com.android.cts.gms.phenotype.client.PhenotypeCallbacks;
 import com.android.cts.gms.phenotype.client.PhenotypeCallbacksStub;
 import com.android.cts.gms.phenotype.client.PhenotypeServiceStub;
 
@@ -113,5 +119,26 @@ public class PhenotypeServiceTest {
         bind().syncConfigurations(replies, null, 1, new String[] {"APP_LOG"}, null);
         runQueued();
         assertEquals("[ack 8]", replies.seen.toString());
+    }
+
+    @Test
+    public void repliesKeepTheirValuesAcrossTheBinder() throws Exception {
+        final Replies replies = new Replies();
+        // A binder with no local interface, so the callbacks go through the proxy and parcels.
+        PhenotypeCallbacks remote = PhenotypeCallbacksStub.asInterface(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return replies.transact(code, data, reply, flags);
+            }
+        });
+        Flag flag = new Flag(1, "rollout", 0, true, 0, null, null, 2, 0);
+        remote.onConfigurations(Status.SUCCESS, new Configurations("server", "7",
+                new Configuration[] {new Configuration(3, new Flag[] {flag})}));
+        remote.onExperimentTokens(Status.SUCCESS, new ExperimentTokens("", new byte[] {9}, new int[] {4, 2}));
+        remote.onExperimentTokens(new Status(13), null);
+
+        assertEquals("[configurations 0, tokens 0, tokens 13]", replies.seen.toString());
+        assertEquals("Configurations(server, 7, [Configuration(3, [rollout=true])])", replies.configurations.toString());
+        assertNull(replies.tokens);
     }
 }

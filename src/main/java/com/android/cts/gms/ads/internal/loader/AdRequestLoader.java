@@ -28,7 +28,6 @@ public final class AdRequestLoader {
         }
     }
 
-    private final Context context;
     private final VersionInfoParcel versionInfo;
     private final Bundle settings;
     private final Consumer onStart;
@@ -39,7 +38,6 @@ public final class AdRequestLoader {
     /** onStart is given the engine once it runs, onStop when it is released. */
     public AdRequestLoader(Context context, VersionInfoParcel versionInfo, Bundle settings,
             Consumer onStart, Consumer onStop) {
-        this.context = context;
         this.versionInfo = versionInfo;
         this.settings = settings;
         this.onStart = onStart;

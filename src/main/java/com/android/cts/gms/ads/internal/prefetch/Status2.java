@@ -29,11 +29,9 @@ import java.util.Map;
  * {"id", "success": false, "reason"}.
  */
 final class Status2 implements GmsgHandler {
-    private final Context context;
     private final VersionInfoParcel versionInfo;
 
     Status2(Context context, VersionInfoParcel versionInfo) {
-        this.context = context;
         this.versionInfo = versionInfo;
     }
 

@@ -26,7 +26,6 @@ import java.util.concurrent.Callable;
  * that can't be built, gives a result with that error code.
  */
 public final class AdRequestTask implements Callable {
-    private final Context context;
     private final AdConfig adConfig;
     private final AdRequestHandler handler;
     private final AdTimeoutClock clock;
@@ -34,7 +33,6 @@ public final class AdRequestTask implements Callable {
 
     public AdRequestTask(Context context, AdConfig adConfig, AdRequestHandler handler,
             AdTimeoutClock clock, AdRequestInfo request) {
-        this.context = context;
         this.adConfig = adConfig;
         this.handler = handler;
         this.clock = clock;

@@ -7,13 +7,11 @@ import android.view.MotionEvent;
  * Keeps where and when the ad's view was last touched.
  */
 public final class TouchTracker {
-    private final Context context;
     private float lastX = -1f;
     private float lastY = -1f;
     private long lastTime = -1L;
 
     public TouchTracker(Context context) {
-        this.context = context;
     }
 
     public final void recordTouch(MotionEvent event) {

@@ -39,6 +39,7 @@ public class RemindersProvider extends ContentProvider {
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
+        MATCHER.addURI(Reminders.AUTHORITY, null, REMINDERS);
         MATCHER.addURI(Reminders.AUTHORITY, "reminders", REMINDERS);
         MATCHER.addURI(Reminders.AUTHORITY, "reminders/stale", STALE);
         MATCHER.addURI(Reminders.AUTHORITY, "reminders/purge", PURGE);

@@ -17,7 +17,7 @@ import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
 import com.android.cts.gms.smart_profile.card.view.PhotosContainerView;
 import com.android.cts.gms.smart_profile.flags.FeatureFlags;
-import com.google.ad.request.proto.au;
+import com.google.ad.request.proto.LabelEntry;
 import com.google.ad.request.proto.av;
 import com.google.ad.request.proto.f_2;
 
@@ -103,16 +103,16 @@ public final class PhotosCard extends CardBase {
                 ((Integer) FeatureFlags.MAX_PHOTOS.get()).intValue());
 
         for (int i = 0; i < adsAvailable; i++) {
-          au photo = photoData.b[i];
+          LabelEntry photo = photoData.b[i];
           ImageView photoImage = (ImageView) layoutInflater.inflate(
                   LayoutIds.photo_item, photoViews, false);
           photoImage.setOnClickListener(new AdClickListener(this, photo));
           imageViews.add(photoImage);
           // Photos without an image URL keep an empty view but remain clickable.
-          if (photo.b != null) {
+          if (photo.value != null) {
             loaderManager
                     .a(((Integer) loaderIds.get(i)).intValue(), null,
-                              new CardImageCallbacks(this, photoImage, photo.b));
+                              new CardImageCallbacks(this, photoImage, photo.value));
           }
         }
         photoViews.setPhotoViews(imageViews);

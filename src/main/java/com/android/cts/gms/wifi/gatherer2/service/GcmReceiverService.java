@@ -145,7 +145,7 @@ public class GcmReceiverService extends IntentService {
         if (secureMessage.sequence > 0) {
           // Rows older than the message timestamp minus the slack are deleted, e.g. e = 1,000,000
           // ms and slack 60 s gives a cutoff of 940,000 ms.
-          long oldestTime = secureMessage.sequence - (GatherFlags.STORED_MESSAGE_EXPIRATION_SECONDS.get() * 1000);
+          long oldestTime = secureMessage.sequence - (GatherFlags.STORED_MESSAGE_EXPIRATION_SECONDS.get() * 1000L);
           SecureMessageTable.garbageCollect(CredentialDatabase.getInstance(this).getWritableDatabase(), oldestTime);
         }
       }

@@ -44,7 +44,7 @@ public final class AffinitiesCreator implements Parcelable.Creator {
     }
     // Any other position means a field overran the declared object size, and the read fails.
     if (parcel.dataPosition() == position) {
-      return new DefaultPersonImpl$SortKeys$Affinities(set, i, str, d);
+      return new DefaultPersonImpl.SortKeys.Affinities(set, i, str, d);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -56,13 +56,13 @@ public final class AffinitiesCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new DefaultPersonImpl$SortKeys$Affinities[size];
+    return new DefaultPersonImpl.SortKeys.Affinities[size];
   }
 
   static void writeAffinities(
-      DefaultPersonImpl$SortKeys$Affinities defaultPersonImpl,
+      DefaultPersonImpl.SortKeys.Affinities defaultPersonImpl,
       Parcel parcel) {
-    DefaultPersonImpl$SortKeys$Affinities defaultPersonImpl2 = defaultPersonImpl;
+    DefaultPersonImpl.SortKeys.Affinities defaultPersonImpl2 = defaultPersonImpl;
     // The value passed here is the object header id that the reader's validateObjectHeader
     // expects.
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads and writes DefaultPersonImpl$Metadata$Affinities: field 1 is an int id, field 2 a string
+ * Reads and writes DefaultPersonImpl.Metadata.Affinities: field 1 is an int id, field 2 a string
  * value, field 3 a double weight.
  */
 public final class AffinitiesCreator3
@@ -62,16 +62,16 @@ public final class AffinitiesCreator3
             if(parcel.dataPosition() != end)
                 throw new SafeParcelReadException((new StringBuilder("Overread allowed size end=")).append(end).toString(), parcel);
             else
-                return new DefaultPersonImpl$Metadata$Affinities(fieldSet, id, value, weight);
+                return new DefaultPersonImpl.Metadata.Affinities(fieldSet, id, value, weight);
         }
 
         @Override
         public final Object[] newArray(int i)
         {
-            return new DefaultPersonImpl$Metadata$Affinities[i];
+            return new DefaultPersonImpl.Metadata.Affinities[i];
         }
 
-        static void writeAffinities(DefaultPersonImpl$Metadata$Affinities affinities, Parcel parcel)
+        static void writeAffinities(DefaultPersonImpl.Metadata.Affinities affinities, Parcel parcel)
         {
             // start marks where the size is patched in once all fields are written.
             int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);

@@ -19,7 +19,7 @@ public final class BraggingRightsImplCreator implements Parcelable.Creator {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Set hashSet = new HashSet();
     int versionCode = 0;
-    PersonImpl$MetadataImpl metadata = null;
+    PersonImpl.MetadataImpl metadata = null;
     String value = null;
     while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
@@ -32,8 +32,8 @@ public final class BraggingRightsImplCreator implements Parcelable.Creator {
           break;
         case 2:
           // Metadata arrives as a nested parcelable with its own bounds check inside its creator.
-          metadata = (PersonImpl$MetadataImpl) SafeParcelReader.createParcelable(parcel, readInt,
-              PersonImpl$MetadataImpl.CREATOR);
+          metadata = (PersonImpl.MetadataImpl) SafeParcelReader.createParcelable(parcel, readInt,
+              PersonImpl.MetadataImpl.CREATOR);
           hashSet.add(Integer.valueOf(2));
           break;
         case 3:
@@ -48,7 +48,7 @@ public final class BraggingRightsImplCreator implements Parcelable.Creator {
     // Reading past end means a field overran the object, so the parse fails rather than return the
     // result.
     if (parcel.dataPosition() == end) {
-      return new PersonImpl$BraggingRightsImpl(hashSet, versionCode, metadata, value);
+      return new PersonImpl.BraggingRightsImpl(hashSet, versionCode, metadata, value);
     }
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("Overread allowed size end=");
@@ -58,10 +58,10 @@ public final class BraggingRightsImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$BraggingRightsImpl[size];
+    return new PersonImpl.BraggingRightsImpl[size];
   }
 
-  static void writeBraggingRights(PersonImpl$BraggingRightsImpl braggingRightsImpl, Parcel parcel, int flags) {
+  static void writeBraggingRights(PersonImpl.BraggingRightsImpl braggingRightsImpl, Parcel parcel, int flags) {
     // The start position lets finishObjectHeader write back the object's size after the fields.
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = braggingRightsImpl.indicatorSet;

@@ -64,7 +64,7 @@ public final class CoverPhotosImplCreator implements Parcelable.Creator {
     }
     // An overread past end is rejected with an exception rather than a partly filled object.
     if (parcel.dataPosition() == end) {
-      return new PersonImpl$CoverPhotosImpl(hashSet, versionCode, firstNumber, text, imageReference, secondNumber, flag);
+      return new PersonImpl.CoverPhotosImpl(hashSet, versionCode, firstNumber, text, imageReference, secondNumber, flag);
     }
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("Overread allowed size end=");
@@ -74,10 +74,10 @@ public final class CoverPhotosImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$CoverPhotosImpl[size];
+    return new PersonImpl.CoverPhotosImpl[size];
   }
 
-  static void writeCoverPhotos(PersonImpl$CoverPhotosImpl coverPhotosImpl, Parcel parcel, int flags) {
+  static void writeCoverPhotos(PersonImpl.CoverPhotosImpl coverPhotosImpl, Parcel parcel, int flags) {
     // The header start is kept for back-filling the object length at the end.
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = coverPhotosImpl.indicatorSet;

@@ -46,7 +46,7 @@ public final class CustomFieldsImplCreator implements Parcelable.Creator {
     }
     // Only an exact stop at end counts as a valid parse; anything past it throws.
     if (parcel.dataPosition() == end) {
-      return new PersonImpl$CustomFieldsImpl(hashSet, versionCode, key, value);
+      return new PersonImpl.CustomFieldsImpl(hashSet, versionCode, key, value);
     }
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("Overread allowed size end=");
@@ -56,10 +56,10 @@ public final class CustomFieldsImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$CustomFieldsImpl[size];
+    return new PersonImpl.CustomFieldsImpl[size];
   }
 
-  static void writeCustomFields(PersonImpl$CustomFieldsImpl customFieldsImpl, Parcel parcel) {
+  static void writeCustomFields(PersonImpl.CustomFieldsImpl customFieldsImpl, Parcel parcel) {
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     // Fields are written only when their ids are in the indicator set, mirroring what the reader
     // recorded.

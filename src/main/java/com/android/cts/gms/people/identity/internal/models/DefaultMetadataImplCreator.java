@@ -43,7 +43,7 @@ public final class DefaultMetadataImplCreator implements Parcelable.Creator {
         case 2:
           // The affinities list is read element by element with its own creator; it stays null
           // when id 2 is absent.
-          affinities = SafeParcelReader.createTypedList(parcel, readInt, DefaultMetadataImpl$Affinities.CREATOR);
+          affinities = SafeParcelReader.createTypedList(parcel, readInt, DefaultMetadataImpl.Affinities.CREATOR);
           hashSet.add(Integer.valueOf(2));
           break;
         case 3:

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * SafeParcel creator for DefaultPersonImpl$Abouts, holding a version, a nested metadata object,
+ * SafeParcel creator for DefaultPersonImpl.Abouts, holding a version, a nested metadata object,
  * and string fields 3 and 4.
  */
 public final class DefaultPersonImplAboutsCreator implements Parcelable.Creator {
@@ -50,7 +50,7 @@ public final class DefaultPersonImplAboutsCreator implements Parcelable.Creator 
         // A position past the end means a field overran the declared object size, and the parse
         // fails.
         if (parcel.dataPosition() == end) {
-            return new DefaultPersonImpl$Abouts(hashSet, versionCode, defaultMetadataImpl, stringField3, stringField4);
+            return new DefaultPersonImpl.Abouts(hashSet, versionCode, defaultMetadataImpl, stringField3, stringField4);
         }
         StringBuilder sb2 = new StringBuilder(37);
         sb2.append("Overread allowed size end=");
@@ -60,14 +60,14 @@ public final class DefaultPersonImplAboutsCreator implements Parcelable.Creator 
 
     @Override
     public final Object[] newArray(int size) {
-        return new DefaultPersonImpl$Abouts[size];
+        return new DefaultPersonImpl.Abouts[size];
     }
 
     /**
      * Writes only the ids found in the indicator set, in ascending order, with the same ids the
      * reader expects.
      */
-    static void writeAboutsToParcel(DefaultPersonImpl$Abouts defaultPersonImplAbouts, Parcel parcel, int flags) {
+    static void writeAboutsToParcel(DefaultPersonImpl.Abouts defaultPersonImplAbouts, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // only fields recorded in the indicator set are written
         Set set = defaultPersonImplAbouts.indicatorSet;

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * SafeParcel creator for DefaultPersonImpl$Addresses: a version, string fields 2 to 5 and 7 to 12,
+ * SafeParcel creator for DefaultPersonImpl.Addresses: a version, string fields 2 to 5 and 7 to 12,
  * and a metadata object at id 6.
  */
 public final class DefaultPersonImplAddressesCreator implements Parcelable.Creator {
@@ -99,7 +99,7 @@ public final class DefaultPersonImplAddressesCreator implements Parcelable.Creat
         if (parcel.dataPosition() == end) {
             // Constructor arguments follow id order, with the metadata object in sixth place
             // between string fields 5 and 7.
-            return new DefaultPersonImpl$Addresses(hashSet, versionCode, stringField2, stringField3, stringField4, stringField5, defaultMetadataImpl, stringField7, stringField8, stringField9, stringField10, stringField11, stringField12);
+            return new DefaultPersonImpl.Addresses(hashSet, versionCode, stringField2, stringField3, stringField4, stringField5, defaultMetadataImpl, stringField7, stringField8, stringField9, stringField10, stringField11, stringField12);
         }
         StringBuilder sb2 = new StringBuilder(37);
         sb2.append("Overread allowed size end=");
@@ -109,14 +109,14 @@ public final class DefaultPersonImplAddressesCreator implements Parcelable.Creat
 
     @Override
     public final Object[] newArray(int size) {
-        return new DefaultPersonImpl$Addresses[size];
+        return new DefaultPersonImpl.Addresses[size];
     }
 
     /**
      * Mirrors createFromParcel: each id in the set is written with the same id number, and a null
      * value that is in the set is still written because of the true flag.
      */
-    static void writeAddressesToParcel(DefaultPersonImpl$Addresses defaultPersonImplAddresses, Parcel parcel, int flags) {
+    static void writeAddressesToParcel(DefaultPersonImpl.Addresses defaultPersonImplAddresses, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // only fields recorded in the indicator set are written
         Set set = defaultPersonImplAddresses.indicatorSet;

@@ -17,7 +17,7 @@ import java.util.Set;
 public final class DefaultPersonImplCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        DefaultPersonImpl$LegacyFields legacyFields = null;
+        DefaultPersonImpl.LegacyFields legacyFields = null;
         java.util.ArrayList abouts = null;
         java.util.ArrayList addresses = null;
         java.util.ArrayList birthdays = null;
@@ -37,7 +37,7 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
         java.util.ArrayList memberships = null;
         java.util.ArrayList names = null;
         java.util.ArrayList nicknames = null;
-        DefaultPersonImpl$Metadata metadata = null;
+        DefaultPersonImpl.Metadata metadata = null;
         java.util.ArrayList occupations = null;
         java.util.ArrayList organizations = null;
         java.util.ArrayList phoneNumbers = null;
@@ -49,7 +49,7 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
         java.util.ArrayList taglines = null;
         String stringField28 = null;
         java.util.ArrayList urls = null;
-        DefaultPersonImpl$SortKeys sortKeys = null;
+        DefaultPersonImpl.SortKeys sortKeys = null;
         // Stays 0 when field 1 is absent, and 1 is then not in the set, so the version is not
         // written back out.
         int versionCode = 0;
@@ -70,11 +70,11 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(1);
                     break;
                 case 2:
-                    abouts = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Abouts.CREATOR);
+                    abouts = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Abouts.CREATOR);
                     hashSet.add(2);
                     break;
                 case 3:
-                    addresses = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Addresses.CREATOR);
+                    addresses = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Addresses.CREATOR);
                     hashSet.add(3);
                     break;
                 case 4:
@@ -82,23 +82,23 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(4);
                     break;
                 case 5:
-                    birthdays = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Birthdays.CREATOR);
+                    birthdays = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Birthdays.CREATOR);
                     hashSet.add(5);
                     break;
                 case 6:
-                    braggingRights = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$BraggingRights.CREATOR);
+                    braggingRights = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.BraggingRights.CREATOR);
                     hashSet.add(6);
                     break;
                 case 7:
-                    coverPhotos = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$CoverPhotos.CREATOR);
+                    coverPhotos = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.CoverPhotos.CREATOR);
                     hashSet.add(7);
                     break;
                 case 8:
-                    customFields = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$CustomFields.CREATOR);
+                    customFields = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.CustomFields.CREATOR);
                     hashSet.add(8);
                     break;
                 case 9:
-                    emails = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Emails.CREATOR);
+                    emails = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Emails.CREATOR);
                     hashSet.add(9);
                     break;
                 case 10:
@@ -106,11 +106,11 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(10);
                     break;
                 case 11:
-                    events = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Events.CREATOR);
+                    events = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Events.CREATOR);
                     hashSet.add(11);
                     break;
                 case 12:
-                    genders = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Genders.CREATOR);
+                    genders = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Genders.CREATOR);
                     hashSet.add(12);
                     break;
                 case 13:
@@ -118,11 +118,11 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(13);
                     break;
                 case 14:
-                    images = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Images.CREATOR);
+                    images = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Images.CREATOR);
                     hashSet.add(14);
                     break;
                 case 15:
-                    instantMessaging = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$InstantMessaging.CREATOR);
+                    instantMessaging = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.InstantMessaging.CREATOR);
                     hashSet.add(15);
                     break;
                 // There is no case 16; an id of 16 falls through to the default branch and is
@@ -132,7 +132,7 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(17);
                     break;
                 case 18:
-                    legacyFields = (DefaultPersonImpl$LegacyFields) SafeParcelReader.createParcelable(parcel, readInt, DefaultPersonImpl$LegacyFields.CREATOR);
+                    legacyFields = (DefaultPersonImpl.LegacyFields) SafeParcelReader.createParcelable(parcel, readInt, DefaultPersonImpl.LegacyFields.CREATOR);
                     hashSet.add(18);
                     break;
                 case 19:
@@ -142,35 +142,35 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(19);
                     break;
                 case 20:
-                    memberships = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Memberships.CREATOR);
+                    memberships = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Memberships.CREATOR);
                     hashSet.add(20);
                     break;
                 case 21:
-                    metadata = (DefaultPersonImpl$Metadata) SafeParcelReader.createParcelable(parcel, readInt, DefaultPersonImpl$Metadata.CREATOR);
+                    metadata = (DefaultPersonImpl.Metadata) SafeParcelReader.createParcelable(parcel, readInt, DefaultPersonImpl.Metadata.CREATOR);
                     hashSet.add(21);
                     break;
                 case 22:
-                    names = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Names.CREATOR);
+                    names = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Names.CREATOR);
                     hashSet.add(22);
                     break;
                 case 23:
-                    nicknames = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Nicknames.CREATOR);
+                    nicknames = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Nicknames.CREATOR);
                     hashSet.add(23);
                     break;
                 case 24:
-                    occupations = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Occupations.CREATOR);
+                    occupations = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Occupations.CREATOR);
                     hashSet.add(24);
                     break;
                 case 25:
-                    organizations = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Organizations.CREATOR);
+                    organizations = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Organizations.CREATOR);
                     hashSet.add(25);
                     break;
                 case 26:
-                    phoneNumbers = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$PhoneNumbers.CREATOR);
+                    phoneNumbers = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.PhoneNumbers.CREATOR);
                     hashSet.add(26);
                     break;
                 case 27:
-                    placesLived = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$PlacesLived.CREATOR);
+                    placesLived = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.PlacesLived.CREATOR);
                     hashSet.add(27);
                     break;
                 case 28:
@@ -178,31 +178,31 @@ public final class DefaultPersonImplCreator implements Parcelable.Creator {
                     hashSet.add(28);
                     break;
                 case 29:
-                    relations = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Relations.CREATOR);
+                    relations = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Relations.CREATOR);
                     hashSet.add(29);
                     break;
                 case 30:
-                    relationshipInterests = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$RelationshipInterests.CREATOR);
+                    relationshipInterests = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.RelationshipInterests.CREATOR);
                     hashSet.add(30);
                     break;
                 case 31:
-                    relationshipStatuses = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$RelationshipStatuses.CREATOR);
+                    relationshipStatuses = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.RelationshipStatuses.CREATOR);
                     hashSet.add(31);
                     break;
                 case 32:
-                    skills = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Skills.CREATOR);
+                    skills = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Skills.CREATOR);
                     hashSet.add(32);
                     break;
                 case 33:
-                    sortKeys = (DefaultPersonImpl$SortKeys) SafeParcelReader.createParcelable(parcel, readInt, DefaultPersonImpl$SortKeys.CREATOR);
+                    sortKeys = (DefaultPersonImpl.SortKeys) SafeParcelReader.createParcelable(parcel, readInt, DefaultPersonImpl.SortKeys.CREATOR);
                     hashSet.add(33);
                     break;
                 case 34:
-                    taglines = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Taglines.CREATOR);
+                    taglines = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Taglines.CREATOR);
                     hashSet.add(34);
                     break;
                 case 35:
-                    urls = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl$Urls.CREATOR);
+                    urls = SafeParcelReader.createTypedList(parcel, readInt, DefaultPersonImpl.Urls.CREATOR);
                     hashSet.add(35);
                     break;
                 // Unknown ids are skipped using the length in their header, so data from a writer

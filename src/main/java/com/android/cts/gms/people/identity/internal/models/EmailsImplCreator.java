@@ -18,7 +18,7 @@ public final class EmailsImplCreator implements Parcelable.Creator {
     // Ids present in the parcel, later used by the writer to decide which fields to send.
     Set set = new HashSet();
     int i = 0;
-    PersonImpl$MetadataImpl metadataImpl = null;
+    PersonImpl.MetadataImpl metadataImpl = null;
     String str = null;
     String str2 = null;
     String str3 = null;
@@ -36,8 +36,8 @@ public final class EmailsImplCreator implements Parcelable.Creator {
         case 2:
           // Metadata is a nested parcelable with its own header, read through its creator.
           metadataImpl =
-              (PersonImpl$MetadataImpl)
-                  SafeParcelReader.createParcelable(parcel, readInt, PersonImpl$MetadataImpl.CREATOR);
+              (PersonImpl.MetadataImpl)
+                  SafeParcelReader.createParcelable(parcel, readInt, PersonImpl.MetadataImpl.CREATOR);
           set.add(2);
           break;
         case 3:
@@ -66,7 +66,7 @@ public final class EmailsImplCreator implements Parcelable.Creator {
     // Ending beyond the declared size throws, so truncated or oversized fields never yield an
     // object.
     if (parcel.dataPosition() == position) {
-      return new PersonImpl$EmailsImpl(set, i, metadataImpl, str, str2, str3, i2);
+      return new PersonImpl.EmailsImpl(set, i, metadataImpl, str, str2, str3, i2);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -78,14 +78,14 @@ public final class EmailsImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$EmailsImpl[size];
+    return new PersonImpl.EmailsImpl[size];
   }
 
   /**
    * Writes ids 1 to 6 in order, each only when present in indicatorSet.
    */
-  static void writeEmailsImpl(PersonImpl$EmailsImpl emailsImpl, Parcel parcel, int flags) {
-    PersonImpl$EmailsImpl emailsImpl2 = emailsImpl;
+  static void writeEmailsImpl(PersonImpl.EmailsImpl emailsImpl, Parcel parcel, int flags) {
+    PersonImpl.EmailsImpl emailsImpl2 = emailsImpl;
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = emailsImpl2.indicatorSet;
     if (set.contains(1)) {

@@ -18,7 +18,7 @@ public final class EventsImplCreator implements Parcelable.Creator {
     // Tracks which of ids 1 to 5 appeared, so the writer can emit exactly those fields.
     Set set = new HashSet();
     int i = 0;
-    PersonImpl$MetadataImpl metadataImpl = null;
+    PersonImpl.MetadataImpl metadataImpl = null;
     String str = null;
     String str2 = null;
     String str3 = null;
@@ -32,8 +32,8 @@ public final class EventsImplCreator implements Parcelable.Creator {
           break;
         case 2:
           metadataImpl =
-              (PersonImpl$MetadataImpl)
-                  SafeParcelReader.createParcelable(parcel, readInt, PersonImpl$MetadataImpl.CREATOR);
+              (PersonImpl.MetadataImpl)
+                  SafeParcelReader.createParcelable(parcel, readInt, PersonImpl.MetadataImpl.CREATOR);
           set.add(2);
           break;
         case 3:
@@ -56,7 +56,7 @@ public final class EventsImplCreator implements Parcelable.Creator {
     }
     // Overrunning the declared object size is treated as a read error.
     if (parcel.dataPosition() == position) {
-      return new PersonImpl$EventsImpl(set, i, metadataImpl, str, str2, str3);
+      return new PersonImpl.EventsImpl(set, i, metadataImpl, str, str2, str3);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -68,14 +68,14 @@ public final class EventsImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$EventsImpl[size];
+    return new PersonImpl.EventsImpl[size];
   }
 
   /**
    * Writes fields only when their ids are in indicatorSet; flags go to the nested metadata.
    */
-  static void writeEventsImpl(PersonImpl$EventsImpl eventsImpl, Parcel parcel, int flags) {
-    PersonImpl$EventsImpl eventsImpl2 = eventsImpl;
+  static void writeEventsImpl(PersonImpl.EventsImpl eventsImpl, Parcel parcel, int flags) {
+    PersonImpl.EventsImpl eventsImpl2 = eventsImpl;
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = eventsImpl2.indicatorSet;
     if (set.contains(1)) {

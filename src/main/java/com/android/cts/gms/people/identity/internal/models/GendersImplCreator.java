@@ -19,7 +19,7 @@ public final class GendersImplCreator implements Parcelable.Creator {
     Set set = new HashSet();
     int i = 0;
     String str = null;
-    PersonImpl$MetadataImpl metadataImpl = null;
+    PersonImpl.MetadataImpl metadataImpl = null;
     String str2 = null;
     while (parcel.dataPosition() < position) {
       int readInt = parcel.readInt();
@@ -31,8 +31,8 @@ public final class GendersImplCreator implements Parcelable.Creator {
           break;
         case 2:
           metadataImpl =
-              (PersonImpl$MetadataImpl)
-                  SafeParcelReader.createParcelable(parcel, readInt, PersonImpl$MetadataImpl.CREATOR);
+              (PersonImpl.MetadataImpl)
+                  SafeParcelReader.createParcelable(parcel, readInt, PersonImpl.MetadataImpl.CREATOR);
           set.add(2);
           break;
         case 3:
@@ -52,7 +52,7 @@ public final class GendersImplCreator implements Parcelable.Creator {
     }
     // A position past the end means a field claimed more bytes than allowed, so the read throws.
     if (parcel.dataPosition() == position) {
-      return new PersonImpl$GendersImpl(set, i, metadataImpl, str, str2);
+      return new PersonImpl.GendersImpl(set, i, metadataImpl, str, str2);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -64,14 +64,14 @@ public final class GendersImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$GendersImpl[size];
+    return new PersonImpl.GendersImpl[size];
   }
 
   /**
    * Emits ids 1 to 4 in order, only those present in indicatorSet.
    */
-  static void writeGendersImpl(PersonImpl$GendersImpl gendersImpl, Parcel parcel, int flags) {
-    PersonImpl$GendersImpl gendersImpl2 = gendersImpl;
+  static void writeGendersImpl(PersonImpl.GendersImpl gendersImpl, Parcel parcel, int flags) {
+    PersonImpl.GendersImpl gendersImpl2 = gendersImpl;
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = gendersImpl2.indicatorSet;
     if (set.contains(1)) {

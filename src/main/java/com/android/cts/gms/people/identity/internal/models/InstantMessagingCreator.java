@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Rebuilds DefaultPersonImpl$InstantMessaging from a SafeParcel object and writes it back; field
+ * Rebuilds DefaultPersonImpl.InstantMessaging from a SafeParcel object and writes it back; field
  * numbers 1 to 7 must match between createFromParcel and writeInstantMessaging.
  */
 public final class InstantMessagingCreator
@@ -90,16 +90,16 @@ public final class InstantMessagingCreator
             if(parcel.dataPosition() != end)
                 throw new SafeParcelReadException((new StringBuilder("Overread allowed size end=")).append(end).toString(), parcel);
             else
-                return new DefaultPersonImpl$InstantMessaging(fieldSet, id, handle, protocol, metadata, customProtocol, label, type);
+                return new DefaultPersonImpl.InstantMessaging(fieldSet, id, handle, protocol, metadata, customProtocol, label, type);
         }
 
         @Override
         public final Object[] newArray(int i)
         {
-            return new DefaultPersonImpl$InstantMessaging[i];
+            return new DefaultPersonImpl.InstantMessaging[i];
         }
 
-        static void writeInstantMessaging(DefaultPersonImpl$InstantMessaging instantMessaging, Parcel parcel, int flags)
+        static void writeInstantMessaging(DefaultPersonImpl.InstantMessaging instantMessaging, Parcel parcel, int flags)
         {
             // The header start is kept so finishObjectHeader can patch in the payload length once
             // all fields are written.

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads and writes DefaultPersonImpl$LegacyFields with field 1 as an int id and field 2 as a
+ * Reads and writes DefaultPersonImpl.LegacyFields with field 1 as an int id and field 2 as a
  * string value.
  */
 public final class LegacyFieldsCreator
@@ -54,16 +54,16 @@ public final class LegacyFieldsCreator
             if(parcel.dataPosition() != end)
                 throw new SafeParcelReadException((new StringBuilder("Overread allowed size end=")).append(end).toString(), parcel);
             else
-                return new DefaultPersonImpl$LegacyFields(fieldSet, id, value);
+                return new DefaultPersonImpl.LegacyFields(fieldSet, id, value);
         }
 
         @Override
         public final Object[] newArray(int i)
         {
-            return new DefaultPersonImpl$LegacyFields[i];
+            return new DefaultPersonImpl.LegacyFields[i];
         }
 
-        static void writeLegacyFields(DefaultPersonImpl$LegacyFields legacyFields, Parcel parcel)
+        static void writeLegacyFields(DefaultPersonImpl.LegacyFields legacyFields, Parcel parcel)
         {
             // beginObjectHeader returns the position that finishObjectHeader needs to fill in the
             // final size.

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads and writes DefaultPersonImpl$Memberships; fields 1 to 5 must keep the same numbers and
+ * Reads and writes DefaultPersonImpl.Memberships; fields 1 to 5 must keep the same numbers and
  * types on both sides.
  */
 public final class MembershipsCreator
@@ -73,19 +73,19 @@ public final class MembershipsCreator
             if(parcel.dataPosition() != end)
                 throw new SafeParcelReadException((new StringBuilder("Overread allowed size end=")).append(end).toString(), parcel);
             else
-                return new DefaultPersonImpl$Memberships(fieldSet, id, handle, protocol, metadata, label);
+                return new DefaultPersonImpl.Memberships(fieldSet, id, handle, protocol, metadata, label);
         }
 
         @Override
         public final Object[] newArray(int i)
         {
-            return new DefaultPersonImpl$Memberships[i];
+            return new DefaultPersonImpl.Memberships[i];
         }
 
         /**
          * flags is passed to the nested metadata write; the other fields do not use it.
          */
-        static void writeMemberships(DefaultPersonImpl$Memberships memberships, Parcel parcel, int flags)
+        static void writeMemberships(DefaultPersonImpl.Memberships memberships, Parcel parcel, int flags)
         {
             int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
             Set set = memberships.fieldSet;

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Reads and writes DefaultPersonImpl$Metadata, which has 18 numbered fields of mixed kinds: int,
+ * Reads and writes DefaultPersonImpl.Metadata, which has 18 numbered fields of mixed kinds: int,
  * lists, booleans, a long and a nested object.
  */
 public final class MetadataCreator
@@ -39,7 +39,7 @@ public final class MetadataCreator
             boolean flag1 = false;
             ArrayList phones = null;
             ArrayList affinities = null;
-            DefaultPersonImpl$Metadata$ProfileOwnerStats stats = null;
+            DefaultPersonImpl.Metadata.ProfileOwnerStats stats = null;
             int id = 0;
             int end = SafeParcelReader.validateObjectHeader(parcel);
             Set fieldSet = new HashSet();
@@ -62,9 +62,9 @@ public final class MetadataCreator
                     break;
 
                 case 2: // '\002'
-                    // Field 2 is a list of DefaultPersonImpl$Metadata$Affinities, each decoded by
+                    // Field 2 is a list of DefaultPersonImpl.Metadata.Affinities, each decoded by
                     // that type's creator.
-                    affinities = SafeParcelReader.createTypedList(parcel, header, DefaultPersonImpl$Metadata$Affinities.CREATOR);
+                    affinities = SafeParcelReader.createTypedList(parcel, header, DefaultPersonImpl.Metadata.Affinities.CREATOR);
                     fieldSet.add(Integer.valueOf(2));
                     break;
 
@@ -146,7 +146,7 @@ public final class MetadataCreator
                     break;
 
                 case 18: // '\022'
-                    stats = (DefaultPersonImpl$Metadata$ProfileOwnerStats)SafeParcelReader.createParcelable(parcel, header, DefaultPersonImpl$Metadata$ProfileOwnerStats.CREATOR);
+                    stats = (DefaultPersonImpl.Metadata.ProfileOwnerStats)SafeParcelReader.createParcelable(parcel, header, DefaultPersonImpl.Metadata.ProfileOwnerStats.CREATOR);
                     fieldSet.add(Integer.valueOf(18));
                     break;
                 }
@@ -156,16 +156,16 @@ public final class MetadataCreator
             if(parcel.dataPosition() != end)
                 throw new SafeParcelReadException((new StringBuilder("Overread allowed size end=")).append(end).toString(), parcel);
             else
-                return new DefaultPersonImpl$Metadata(fieldSet, id, affinities, phones, websites, flag1, tags, groups, flag2, nicknames, flag3, organizations, timestamp, name, title, locations, interests, label, stats);
+                return new DefaultPersonImpl.Metadata(fieldSet, id, affinities, phones, websites, flag1, tags, groups, flag2, nicknames, flag3, organizations, timestamp, name, title, locations, interests, label, stats);
         }
 
         @Override
         public final Object[] newArray(int i)
         {
-            return new DefaultPersonImpl$Metadata[i];
+            return new DefaultPersonImpl.Metadata[i];
         }
 
-        static void writeMetadata(DefaultPersonImpl$Metadata metadata, Parcel parcel, int flags)
+        static void writeMetadata(DefaultPersonImpl.Metadata metadata, Parcel parcel, int flags)
         {
             // The returned start is needed by finishObjectHeader to write the total length after
             // all fields.

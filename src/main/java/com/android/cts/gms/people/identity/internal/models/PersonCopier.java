@@ -16,8 +16,8 @@ public final class PersonCopier {
       // When the flag is set, the source list is iterated without a null check, so a set flag with
       // a null list throws NullPointerException; an empty list adds nothing and leaves to.c as it
       // was.
-      for (DefaultPersonImpl$Abouts item : (List<DefaultPersonImpl$Abouts>) from.c) {
-        PersonImpl$AboutsImpl subTo = new PersonImpl$AboutsImpl();
+      for (DefaultPersonImpl.Abouts item : (List<DefaultPersonImpl.Abouts>) from.c) {
+        PersonImpl.AboutsImpl subTo = new PersonImpl.AboutsImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -35,8 +35,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(3)) {
-      for (DefaultPersonImpl$Addresses item : (List<DefaultPersonImpl$Addresses>) from.d) {
-        PersonImpl$AddressesImpl subTo = new PersonImpl$AddressesImpl();
+      for (DefaultPersonImpl.Addresses item : (List<DefaultPersonImpl.Addresses>) from.d) {
+        PersonImpl.AddressesImpl subTo = new PersonImpl.AddressesImpl();
         if (item.a.contains(6)) {
           subTo.c = copyMetadata(item.g);
         }
@@ -80,8 +80,8 @@ public final class PersonCopier {
       to.e = from.e;
     }
     if (from.a.contains(5)) {
-      for (DefaultPersonImpl$Birthdays item : (List<DefaultPersonImpl$Birthdays>) from.f) {
-        PersonImpl$BirthdaysImpl subTo = new PersonImpl$BirthdaysImpl();
+      for (DefaultPersonImpl.Birthdays item : (List<DefaultPersonImpl.Birthdays>) from.f) {
+        PersonImpl.BirthdaysImpl subTo = new PersonImpl.BirthdaysImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -95,8 +95,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(6)) {
-      for (DefaultPersonImpl$BraggingRights item : (List<DefaultPersonImpl$BraggingRights>) from.g) {
-        PersonImpl$BraggingRightsImpl subTo = new PersonImpl$BraggingRightsImpl();
+      for (DefaultPersonImpl.BraggingRights item : (List<DefaultPersonImpl.BraggingRights>) from.g) {
+        PersonImpl.BraggingRightsImpl subTo = new PersonImpl.BraggingRightsImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -110,8 +110,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(7)) {
-      for (DefaultPersonImpl$CoverPhotos item : (List<DefaultPersonImpl$CoverPhotos>) from.h) {
-        PersonImpl$CoverPhotosImpl subTo = new PersonImpl$CoverPhotosImpl();
+      for (DefaultPersonImpl.CoverPhotos item : (List<DefaultPersonImpl.CoverPhotos>) from.h) {
+        PersonImpl.CoverPhotosImpl subTo = new PersonImpl.CoverPhotosImpl();
         // When a field is assigned directly, the target's own flag is added by hand; the source
         // flag and the target flag can differ, as with 6 becoming 5 and 4 becoming 6 here.
         if (item.a.contains(2)) {
@@ -141,8 +141,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(8)) {
-      for (DefaultPersonImpl$CustomFields item : (List<DefaultPersonImpl$CustomFields>) from.i) {
-        PersonImpl$CustomFieldsImpl subTo = new PersonImpl$CustomFieldsImpl();
+      for (DefaultPersonImpl.CustomFields item : (List<DefaultPersonImpl.CustomFields>) from.i) {
+        PersonImpl.CustomFieldsImpl subTo = new PersonImpl.CustomFieldsImpl();
         if (item.a.contains(2)) {
           subTo.c = item.c;
         }
@@ -156,8 +156,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(9)) {
-      for (DefaultPersonImpl$Emails item : (List<DefaultPersonImpl$Emails>) from.j) {
-        PersonImpl$EmailsImpl subTo = new PersonImpl$EmailsImpl();
+      for (DefaultPersonImpl.Emails item : (List<DefaultPersonImpl.Emails>) from.j) {
+        PersonImpl.EmailsImpl subTo = new PersonImpl.EmailsImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -177,8 +177,8 @@ public final class PersonCopier {
       to.k = from.k_3;
     }
     if (from.a.contains(11)) {
-      for (DefaultPersonImpl$Events item : (List<DefaultPersonImpl$Events>) from.l) {
-        PersonImpl$EventsImpl subTo = new PersonImpl$EventsImpl();
+      for (DefaultPersonImpl.Events item : (List<DefaultPersonImpl.Events>) from.l) {
+        PersonImpl.EventsImpl subTo = new PersonImpl.EventsImpl();
         if (item.a.contains(4)) {
           subTo.c = copyMetadata(item.e);
         }
@@ -195,8 +195,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(12)) {
-      for (DefaultPersonImpl$Genders item : (List<DefaultPersonImpl$Genders>) from.m) {
-        PersonImpl$GendersImpl subTo = new PersonImpl$GendersImpl();
+      for (DefaultPersonImpl.Genders item : (List<DefaultPersonImpl.Genders>) from.m) {
+        PersonImpl.GendersImpl subTo = new PersonImpl.GendersImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -216,8 +216,8 @@ public final class PersonCopier {
       to.n = from.n;
     }
     if (from.a.contains(14)) {
-      for (DefaultPersonImpl$Images item : (List<DefaultPersonImpl$Images>) from.o) {
-        PersonImpl$ImagesImpl subTo = new PersonImpl$ImagesImpl();
+      for (DefaultPersonImpl.Images item : (List<DefaultPersonImpl.Images>) from.o) {
+        PersonImpl.ImagesImpl subTo = new PersonImpl.ImagesImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -233,8 +233,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(15)) {
-      for (DefaultPersonImpl$InstantMessaging item : (List<DefaultPersonImpl$InstantMessaging>) from.p) {
-        PersonImpl$InstantMessagingImpl subTo = new PersonImpl$InstantMessagingImpl();
+      for (DefaultPersonImpl.InstantMessaging item : (List<DefaultPersonImpl.InstantMessaging>) from.p) {
+        PersonImpl.InstantMessagingImpl subTo = new PersonImpl.InstantMessagingImpl();
         if (item.a.contains(4)) {
           subTo.c = copyMetadata(item.e);
         }
@@ -263,8 +263,8 @@ public final class PersonCopier {
       // Single-object sections such as legacy fields, metadata and sort keys replace the target's
       // value instead of appending, and the new object carries only the sub-fields flagged in the
       // source.
-      DefaultPersonImpl$LegacyFields item = from.r;
-      PersonImpl$LegacyFieldsImpl subTo = new PersonImpl$LegacyFieldsImpl();
+      DefaultPersonImpl.LegacyFields item = from.r;
+      PersonImpl.LegacyFieldsImpl subTo = new PersonImpl.LegacyFieldsImpl();
       if (item.a.contains(2)) {
         subTo.c = item.c;
       }
@@ -282,8 +282,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(20)) {
-      for (DefaultPersonImpl$Memberships item : (List<DefaultPersonImpl$Memberships>) from.t) {
-        PersonImpl$MembershipsImpl subTo = new PersonImpl$MembershipsImpl();
+      for (DefaultPersonImpl.Memberships item : (List<DefaultPersonImpl.Memberships>) from.t) {
+        PersonImpl.MembershipsImpl subTo = new PersonImpl.MembershipsImpl();
         if (item.a.contains(4)) {
           subTo.c = copyMetadata(item.e);
         }
@@ -300,8 +300,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(21)) {
-      DefaultPersonImpl$Metadata item = from.u;
-      PersonImpl$PersonMetadataImpl subTo = new PersonImpl$PersonMetadataImpl();
+      DefaultPersonImpl.Metadata item = from.u;
+      PersonImpl.PersonMetadataImpl subTo = new PersonImpl.PersonMetadataImpl();
       if (item.a.contains(3)) {
         // Metadata string lists are merged with addAll into lists owned by the new object, so the
         // target does not hold the source list itself, although the strings are shared.
@@ -365,8 +365,8 @@ public final class PersonCopier {
       if (item.a.contains(18)) {
         // Profile owner stats are rebuilt as a new object, and flags 2 and 3 are recorded
         // explicitly because its fields are assigned directly.
-        DefaultPersonImpl$Metadata$ProfileOwnerStats item2 = item.s;
-        PersonImpl$ProfileOwnerStatsImpl subTo2 = new PersonImpl$ProfileOwnerStatsImpl();
+        DefaultPersonImpl.Metadata.ProfileOwnerStats item2 = item.s;
+        PersonImpl.ProfileOwnerStatsImpl subTo2 = new PersonImpl.ProfileOwnerStatsImpl();
         if (item2.a.contains(2)) {
           subTo2.c = item2.c;
           subTo2.a.add(2);
@@ -394,8 +394,8 @@ public final class PersonCopier {
       to.u = subTo;
     }
     if (from.a.contains(22)) {
-      for (DefaultPersonImpl$Names item : (List<DefaultPersonImpl$Names>) from.v) {
-        PersonImpl$NamesImpl subTo = new PersonImpl$NamesImpl();
+      for (DefaultPersonImpl.Names item : (List<DefaultPersonImpl.Names>) from.v) {
+        PersonImpl.NamesImpl subTo = new PersonImpl.NamesImpl();
         if (item.a.contains(8)) {
           subTo.c = copyMetadata(item.i);
         }
@@ -436,8 +436,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(23)) {
-      for (DefaultPersonImpl$Nicknames item : (List<DefaultPersonImpl$Nicknames>) from.w) {
-        PersonImpl$NicknamesImpl subTo = new PersonImpl$NicknamesImpl();
+      for (DefaultPersonImpl.Nicknames item : (List<DefaultPersonImpl.Nicknames>) from.w) {
+        PersonImpl.NicknamesImpl subTo = new PersonImpl.NicknamesImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -451,8 +451,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(24)) {
-      for (DefaultPersonImpl$Occupations item : (List<DefaultPersonImpl$Occupations>) from.x) {
-        PersonImpl$OccupationsImpl subTo = new PersonImpl$OccupationsImpl();
+      for (DefaultPersonImpl.Occupations item : (List<DefaultPersonImpl.Occupations>) from.x) {
+        PersonImpl.OccupationsImpl subTo = new PersonImpl.OccupationsImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -466,8 +466,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(25)) {
-      for (DefaultPersonImpl$Organizations item : (List<DefaultPersonImpl$Organizations>) from.y) {
-        PersonImpl$OrganizationsImpl subTo = new PersonImpl$OrganizationsImpl();
+      for (DefaultPersonImpl.Organizations item : (List<DefaultPersonImpl.Organizations>) from.y) {
+        PersonImpl.OrganizationsImpl subTo = new PersonImpl.OrganizationsImpl();
         if (item.a.contains(8)) {
           subTo.c = copyMetadata(item.i);
         }
@@ -514,8 +514,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(26)) {
-      for (DefaultPersonImpl$PhoneNumbers item : (List<DefaultPersonImpl$PhoneNumbers>) from.z) {
-        PersonImpl$PhoneNumbersImpl subTo = new PersonImpl$PhoneNumbersImpl();
+      for (DefaultPersonImpl.PhoneNumbers item : (List<DefaultPersonImpl.PhoneNumbers>) from.z) {
+        PersonImpl.PhoneNumbersImpl subTo = new PersonImpl.PhoneNumbersImpl();
         if (item.a.contains(4)) {
           subTo.c = copyMetadata(item.e);
         }
@@ -535,8 +535,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(27)) {
-      for (DefaultPersonImpl$PlacesLived item : (List<DefaultPersonImpl$PlacesLived>) from.A) {
-        PersonImpl$PlacesLivedImpl subTo = new PersonImpl$PlacesLivedImpl();
+      for (DefaultPersonImpl.PlacesLived item : (List<DefaultPersonImpl.PlacesLived>) from.A) {
+        PersonImpl.PlacesLivedImpl subTo = new PersonImpl.PlacesLivedImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -557,8 +557,8 @@ public final class PersonCopier {
       to.B = from.B;
     }
     if (from.a.contains(29)) {
-      for (DefaultPersonImpl$Relations item : (List<DefaultPersonImpl$Relations>) from.C) {
-        PersonImpl$RelationsImpl subTo = new PersonImpl$RelationsImpl();
+      for (DefaultPersonImpl.Relations item : (List<DefaultPersonImpl.Relations>) from.C) {
+        PersonImpl.RelationsImpl subTo = new PersonImpl.RelationsImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -575,8 +575,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(30)) {
-      for (DefaultPersonImpl$RelationshipInterests item : (List<DefaultPersonImpl$RelationshipInterests>) from.D) {
-        PersonImpl$RelationshipInterestsImpl subTo = new PersonImpl$RelationshipInterestsImpl();
+      for (DefaultPersonImpl.RelationshipInterests item : (List<DefaultPersonImpl.RelationshipInterests>) from.D) {
+        PersonImpl.RelationshipInterestsImpl subTo = new PersonImpl.RelationshipInterestsImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -590,8 +590,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(31)) {
-      for (DefaultPersonImpl$RelationshipStatuses item : (List<DefaultPersonImpl$RelationshipStatuses>) from.E) {
-        PersonImpl$RelationshipStatusesImpl subTo = new PersonImpl$RelationshipStatusesImpl();
+      for (DefaultPersonImpl.RelationshipStatuses item : (List<DefaultPersonImpl.RelationshipStatuses>) from.E) {
+        PersonImpl.RelationshipStatusesImpl subTo = new PersonImpl.RelationshipStatusesImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -608,8 +608,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(32)) {
-      for (DefaultPersonImpl$Skills item : (List<DefaultPersonImpl$Skills>) from.F) {
-        PersonImpl$SkillsImpl subTo = new PersonImpl$SkillsImpl();
+      for (DefaultPersonImpl.Skills item : (List<DefaultPersonImpl.Skills>) from.F) {
+        PersonImpl.SkillsImpl subTo = new PersonImpl.SkillsImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -623,8 +623,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(33)) {
-      DefaultPersonImpl$SortKeys item = from.G;
-      PersonImpl$SortKeysImpl subTo = new PersonImpl$SortKeysImpl();
+      DefaultPersonImpl.SortKeys item = from.G;
+      PersonImpl.SortKeysImpl subTo = new PersonImpl.SortKeysImpl();
       if (item.a.contains(3)) {
         subTo.c = item.d;
       }
@@ -634,8 +634,8 @@ public final class PersonCopier {
       to.G = subTo;
     }
     if (from.a.contains(34)) {
-      for (DefaultPersonImpl$Taglines item : (List<DefaultPersonImpl$Taglines>) from.H) {
-        PersonImpl$TaglinesImpl subTo = new PersonImpl$TaglinesImpl();
+      for (DefaultPersonImpl.Taglines item : (List<DefaultPersonImpl.Taglines>) from.H) {
+        PersonImpl.TaglinesImpl subTo = new PersonImpl.TaglinesImpl();
         if (item.a.contains(2)) {
           subTo.c = copyMetadata(item.c);
         }
@@ -646,8 +646,8 @@ public final class PersonCopier {
       }
     }
     if (from.a.contains(35)) {
-      for (DefaultPersonImpl$Urls item : (List<DefaultPersonImpl$Urls>) from.I) {
-        PersonImpl$UrlsImpl subTo = new PersonImpl$UrlsImpl();
+      for (DefaultPersonImpl.Urls item : (List<DefaultPersonImpl.Urls>) from.I) {
+        PersonImpl.UrlsImpl subTo = new PersonImpl.UrlsImpl();
         if (item.a.contains(3)) {
           subTo.c = copyMetadata(item.d);
         }
@@ -667,11 +667,11 @@ public final class PersonCopier {
   }
 
   /**
-   * Builds a new PersonImpl$MetadataImpl from the flagged fields of meta; meta must be non-null
+   * Builds a new PersonImpl.MetadataImpl from the flagged fields of meta; meta must be non-null
    * whenever the caller's flag for it is set.
    */
-  private static PersonImpl$MetadataImpl copyMetadata(DefaultMetadataImpl meta) {
-    PersonImpl$MetadataImpl copy = new PersonImpl$MetadataImpl();
+  private static PersonImpl.MetadataImpl copyMetadata(DefaultMetadataImpl meta) {
+    PersonImpl.MetadataImpl copy = new PersonImpl.MetadataImpl();
     if (meta.a.contains(3)) {
       copy.c = meta.d;
     }

@@ -35,7 +35,7 @@ public final class SortKeysCreator implements Parcelable.Creator {
         case 2:
           arrayList =
               SafeParcelReader.createTypedList(
-                  parcel, readInt, DefaultPersonImpl$SortKeys$Affinities.CREATOR);
+                  parcel, readInt, DefaultPersonImpl.SortKeys.Affinities.CREATOR);
           set.add(2);
           break;
         case 3:
@@ -56,7 +56,7 @@ public final class SortKeysCreator implements Parcelable.Creator {
     // Landing past the end means a field claimed more bytes than the object header allowed; that
     // is rejected.
     if (parcel.dataPosition() == position) {
-      return new DefaultPersonImpl$SortKeys(set, i, arrayList, str, str2);
+      return new DefaultPersonImpl.SortKeys(set, i, arrayList, str, str2);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -68,15 +68,15 @@ public final class SortKeysCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new DefaultPersonImpl$SortKeys[size];
+    return new DefaultPersonImpl.SortKeys[size];
   }
 
   /**
    * Writes only the fields whose ids are in indicatorSet, in id order, inside a length-prefixed
    * object header.
    */
-  static void writeSortKeys(DefaultPersonImpl$SortKeys defaultPersonImpl, Parcel parcel) {
-    DefaultPersonImpl$SortKeys defaultPersonImpl2 = defaultPersonImpl;
+  static void writeSortKeys(DefaultPersonImpl.SortKeys defaultPersonImpl, Parcel parcel) {
+    DefaultPersonImpl.SortKeys defaultPersonImpl2 = defaultPersonImpl;
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = defaultPersonImpl2.indicatorSet;
     if (set.contains(1)) {

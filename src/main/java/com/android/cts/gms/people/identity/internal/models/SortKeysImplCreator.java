@@ -52,7 +52,7 @@ public final class SortKeysImplCreator implements Parcelable.Creator {
     // Landing past the end means a field read beyond this object's bounds; that is rejected rather
     // than returned as a partial object.
     if (parcel.dataPosition() == end) {
-      return new PersonImpl$SortKeysImpl(hashSet, versionCode, firstSortKey, secondSortKey);
+      return new PersonImpl.SortKeysImpl(hashSet, versionCode, firstSortKey, secondSortKey);
     }
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("Overread allowed size end=");
@@ -62,10 +62,10 @@ public final class SortKeysImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$SortKeysImpl[size];
+    return new PersonImpl.SortKeysImpl[size];
   }
 
-  static void writeSortKeys(PersonImpl$SortKeysImpl sortKeysImpl, Parcel parcel) {
+  static void writeSortKeys(PersonImpl.SortKeysImpl sortKeysImpl, Parcel parcel) {
     // The header start is kept so finishObjectHeader can back-fill the object's length once all
     // fields are written.
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);

@@ -46,7 +46,7 @@ public final class TaglinesCreator implements Parcelable.Creator {
     }
     // Reading past the declared end means corrupt or mismatched data, so no object is built.
     if (parcel.dataPosition() == position) {
-      return new DefaultPersonImpl$Taglines(set, i, defaultMetadataImpl, str);
+      return new DefaultPersonImpl.Taglines(set, i, defaultMetadataImpl, str);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -58,14 +58,14 @@ public final class TaglinesCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new DefaultPersonImpl$Taglines[size];
+    return new DefaultPersonImpl.Taglines[size];
   }
 
   /**
    * flags are passed on to the nested metadata write; the other fields do not use them.
    */
-  static void writeTaglines(DefaultPersonImpl$Taglines defaultPersonImpl, Parcel parcel, int flags) {
-    DefaultPersonImpl$Taglines defaultPersonImpl2 = defaultPersonImpl;
+  static void writeTaglines(DefaultPersonImpl.Taglines defaultPersonImpl, Parcel parcel, int flags) {
+    DefaultPersonImpl.Taglines defaultPersonImpl2 = defaultPersonImpl;
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = defaultPersonImpl2.indicatorSet;
     if (set.contains(1)) {

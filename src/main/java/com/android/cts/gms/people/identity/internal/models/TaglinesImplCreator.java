@@ -19,7 +19,7 @@ public final class TaglinesImplCreator implements Parcelable.Creator {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Set hashSet = new HashSet();
     int versionCode = 0;
-    PersonImpl$MetadataImpl metadata = null;
+    PersonImpl.MetadataImpl metadata = null;
     String value = null;
     while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
@@ -33,8 +33,8 @@ public final class TaglinesImplCreator implements Parcelable.Creator {
         case 2:
           // Nested metadata is read with its own creator and its own header, so its length check
           // is separate from this object's.
-          metadata = (PersonImpl$MetadataImpl) SafeParcelReader.createParcelable(parcel, readInt,
-              PersonImpl$MetadataImpl.CREATOR);
+          metadata = (PersonImpl.MetadataImpl) SafeParcelReader.createParcelable(parcel, readInt,
+              PersonImpl.MetadataImpl.CREATOR);
           hashSet.add(Integer.valueOf(2));
           break;
         case 3:
@@ -49,7 +49,7 @@ public final class TaglinesImplCreator implements Parcelable.Creator {
     // Any position other than end after the loop is an overread and throws instead of returning a
     // partial object.
     if (parcel.dataPosition() == end) {
-      return new PersonImpl$TaglinesImpl(hashSet, versionCode, metadata, value);
+      return new PersonImpl.TaglinesImpl(hashSet, versionCode, metadata, value);
     }
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("Overread allowed size end=");
@@ -59,10 +59,10 @@ public final class TaglinesImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$TaglinesImpl[size];
+    return new PersonImpl.TaglinesImpl[size];
   }
 
-  static void writeTaglines(PersonImpl$TaglinesImpl taglinesImpl, Parcel parcel, int flags) {
+  static void writeTaglines(PersonImpl.TaglinesImpl taglinesImpl, Parcel parcel, int flags) {
     // The returned start is needed to fill in the total length once writing finishes.
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = taglinesImpl.indicatorSet;

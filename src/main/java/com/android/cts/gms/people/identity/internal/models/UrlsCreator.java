@@ -57,7 +57,7 @@ public final class UrlsCreator implements Parcelable.Creator {
     }
     // Overrunning the declared end throws instead of returning a partial object.
     if (parcel.dataPosition() == position) {
-      return new DefaultPersonImpl$Urls(set, i, str, defaultMetadataImpl, str2, str3);
+      return new DefaultPersonImpl.Urls(set, i, str, defaultMetadataImpl, str2, str3);
     }
     throw new SafeParcelReadException(
         (new StringBuilder(37))
@@ -69,14 +69,14 @@ public final class UrlsCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new DefaultPersonImpl$Urls[size];
+    return new DefaultPersonImpl.Urls[size];
   }
 
   /**
    * Emits fields 1 to 5 only when each id is in indicatorSet, so absent fields are omitted.
    */
-  static void writeUrls(DefaultPersonImpl$Urls defaultPersonImpl, Parcel parcel, int flags) {
-    DefaultPersonImpl$Urls defaultPersonImpl2 = defaultPersonImpl;
+  static void writeUrls(DefaultPersonImpl.Urls defaultPersonImpl, Parcel parcel, int flags) {
+    DefaultPersonImpl.Urls defaultPersonImpl2 = defaultPersonImpl;
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set set = defaultPersonImpl2.indicatorSet;
     if (set.contains(1)) {

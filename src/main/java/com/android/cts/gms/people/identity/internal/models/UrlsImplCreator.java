@@ -19,7 +19,7 @@ public final class UrlsImplCreator implements Parcelable.Creator {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Set hashSet = new HashSet();
     int versionCode = 0;
-    PersonImpl$MetadataImpl metadata = null;
+    PersonImpl.MetadataImpl metadata = null;
     String firstText = null;
     String secondText = null;
     String thirdText = null;
@@ -35,8 +35,8 @@ public final class UrlsImplCreator implements Parcelable.Creator {
           hashSet.add(Integer.valueOf(1));
           break;
         case 2:
-          metadata = (PersonImpl$MetadataImpl) SafeParcelReader.createParcelable(parcel, readInt,
-              PersonImpl$MetadataImpl.CREATOR);
+          metadata = (PersonImpl.MetadataImpl) SafeParcelReader.createParcelable(parcel, readInt,
+              PersonImpl.MetadataImpl.CREATOR);
           hashSet.add(Integer.valueOf(2));
           break;
         case 3:
@@ -59,7 +59,7 @@ public final class UrlsImplCreator implements Parcelable.Creator {
     // Exactly reaching end is the only accepted outcome; ending past it means a field overran this
     // object.
     if (parcel.dataPosition() == end) {
-      return new PersonImpl$UrlsImpl(hashSet, versionCode, metadata, firstText, secondText, thirdText);
+      return new PersonImpl.UrlsImpl(hashSet, versionCode, metadata, firstText, secondText, thirdText);
     }
     StringBuilder stringBuilder = new StringBuilder(37);
     stringBuilder.append("Overread allowed size end=");
@@ -69,10 +69,10 @@ public final class UrlsImplCreator implements Parcelable.Creator {
 
   @Override
   public final Object[] newArray(int size) {
-    return new PersonImpl$UrlsImpl[size];
+    return new PersonImpl.UrlsImpl[size];
   }
 
-  static void writeUrls(PersonImpl$UrlsImpl urlsImpl, Parcel parcel, int flags) {
+  static void writeUrls(PersonImpl.UrlsImpl urlsImpl, Parcel parcel, int flags) {
     int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     // Each id in the indicator set decides whether that field is written; an empty set yields a
     // header with no fields.

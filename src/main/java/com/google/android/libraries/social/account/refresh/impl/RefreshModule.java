@@ -5,17 +5,17 @@ import android.content.Context;
 import com.google.android.apps.common.proguard.UsedByReflection;
 import com.google.android.libraries.social.account.refresh.AccountRefresher;
 import com.google.android.libraries.social.config.ServiceConfig;
-import com.google.android.libraries.social.module.ModuleRegistry;
-import com.google.android.libraries.social.module.ServiceModule;
+import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.binder.Module;
 import com.google.android.libraries.social.service.keys.ServiceKey;
 
 /**
  * Created through reflection, so the class name and no-argument constructor must stay.
  */
 @UsedByReflection
-public class RefreshModule implements ServiceModule {
+public class RefreshModule implements Module {
     @Override
-    public final void register(Context context, Class key, ModuleRegistry moduleRegistry) {
+    public final void configure(Context context, Class key, Binder moduleRegistry) {
         // Binds a new refresher only when the registry asks for this key; other keys bind nothing
         // here.
         if (key == AccountRefresher.class) {

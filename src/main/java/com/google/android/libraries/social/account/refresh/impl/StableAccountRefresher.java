@@ -8,7 +8,7 @@ import com.google.android.libraries.social.account.AccountPrefsReader;
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.account.refresh.AccountRefresher;
 import com.google.android.libraries.social.account.refresh.stableid.StableIdProvider;
-import com.google.android.libraries.social.module.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,9 +22,9 @@ public final class StableAccountRefresher implements AccountRefresher {
     private final StableIdProvider stableIdProvider;
 
     StableAccountRefresher(Context context) {
-        this.accountStore = (AccountStore) ModuleRegistry.get(context, AccountStore.class);
-        this.accountNames = (AccountNames) ModuleRegistry.get(context, AccountNames.class);
-        this.stableIdProvider = (StableIdProvider) ModuleRegistry.get(context, StableIdProvider.class);
+        this.accountStore = (AccountStore) Binder.get(context, AccountStore.class);
+        this.accountNames = (AccountNames) Binder.get(context, AccountNames.class);
+        this.stableIdProvider = (StableIdProvider) Binder.get(context, StableIdProvider.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import com.google.android.libraries.social.account.refresh.AccountRefresher;
-import com.google.android.libraries.social.module.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Runs refreshAll on a worker thread, handling one intent at a time.
@@ -17,7 +17,7 @@ public class AccountsChangedService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         try {
-            ((AccountRefresher) ModuleRegistry.get(this, AccountRefresher.class)).refreshAll();
+            ((AccountRefresher) Binder.get(this, AccountRefresher.class)).refreshAll();
         } finally {
             // In finally, so the wake lock is released even when the refresh throws.
             AccountsChangedReceiver.completeWakefulIntent(intent);

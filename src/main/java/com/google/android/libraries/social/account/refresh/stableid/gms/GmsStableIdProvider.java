@@ -3,7 +3,7 @@ package com.google.android.libraries.social.account.refresh.stableid.gms;
 import android.content.Context;
 import android.util.Log;
 
-import com.android.cts.gms.auth.o;
+import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.auth.p;
 import com.google.android.libraries.social.account.refresh.stableid.StableIdProvider;
 
@@ -23,7 +23,7 @@ public final class GmsStableIdProvider implements StableIdProvider {
     public final String getStableId(String accountName) {
         try {
             return p.c(this.context, accountName);
-        } catch (o | IOException e) {
+        } catch (AuthException | IOException e) {
             // Level 6 is Log.ERROR; the message is logged only when that tag is enabled at that
             // level.
             if (Log.isLoggable("StableAccountIdProvider", 6)) {

@@ -1,0 +1,9 @@
+package com.android.cts.gms;
+
+/** The program's colours under the names the code uses (values from R.color). */
+public final class ColorRes {
+    private ColorRes() {
+    }
+
+    public static final int selected_background = R.color.selected_background;
+}

@@ -1,0 +1,11 @@
+package com.android.cts.gms;
+
+/** The program's dimensions and fractions under the names the code uses (values from R.dimen, R.fraction). */
+public final class DimenRes {
+    private DimenRes() {
+    }
+
+    public static final int content_height_fraction = R.fraction.content_height_fraction;
+    public static final int side_padding_fraction = R.fraction.side_padding_fraction;
+    public static final int bottom_padding = R.dimen.bottom_padding;
+}

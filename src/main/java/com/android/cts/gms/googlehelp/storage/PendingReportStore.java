@@ -1,0 +1,55 @@
+package com.android.cts.gms.googlehelp.storage;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.android.cts.gms.googlehelp.common.MetricsReport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Metrics reports that could not be sent yet, kept per app package until MetricsReportService
+ * sends them.
+ */
+public final class PendingReportStore extends SQLiteOpenHelper {
+
+    public PendingReportStore(Context context) {
+        super(context, "googlehelp_pending_reports.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE pending_reports (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " app_package_name TEXT NOT NULL, report_name TEXT, report_details TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public List<MetricsReport> getPendingReports() {
+        List<MetricsReport> reports = new ArrayList<MetricsReport>();
+        Cursor cursor = getReadableDatabase().query("pending_reports",
+                new String[] {"report_name", "report_details"}, null, null, null, null, "_id");
+        try {
+            while (cursor.moveToNext()) {
+                reports.add(new MetricsReport(cursor.getString(0), cursor.getString(1)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return reports;
+    }
+
+    public void clearPendingReports() {
+        getWritableDatabase().delete("pending_reports", null, null);
+    }
+
+    public void deleteForPackage(String packageName) {
+        getWritableDatabase().delete("pending_reports", "app_package_name=?",
+                new String[] {packageName});
+    }
+}

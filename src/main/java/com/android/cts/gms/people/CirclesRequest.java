@@ -1,0 +1,7 @@
+package com.android.cts.gms.people;
+
+/**
+ * Describes which circles a loadCirclesFor call loads.
+ */
+public final class CirclesRequest {
+}

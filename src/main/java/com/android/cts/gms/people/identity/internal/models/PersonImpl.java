@@ -1,0 +1,1084 @@
+package com.android.cts.gms.people.identity.internal.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/** A person as the people service hands it to clients; the SafeParcel layout is in PersonImplCreator. */
+public class PersonImpl implements Parcelable {
+    public static final PersonImplCreator CREATOR = new PersonImplCreator();
+
+    public final java.util.Set indicatorSet;
+    public final int versionCode;
+    public final ArrayList<PersonImpl.AboutsImpl> abouts;
+    public final ArrayList<PersonImpl.AddressesImpl> addresses;
+    public final String ageRange;
+    public final ArrayList<PersonImpl.BirthdaysImpl> birthdays;
+    public final ArrayList<PersonImpl.BraggingRightsImpl> braggingRights;
+    public final ArrayList<PersonImpl.CoverPhotosImpl> coverPhotos;
+    public final ArrayList<PersonImpl.CustomFieldsImpl> customFields;
+    public final ArrayList<PersonImpl.EmailsImpl> emails;
+    public final String etag;
+    public final ArrayList<PersonImpl.EventsImpl> events;
+    public final ArrayList<PersonImpl.GendersImpl> genders;
+    public final String id;
+    public final ArrayList<PersonImpl.ImagesImpl> images;
+    public final ArrayList<PersonImpl.InstantMessagingImpl> instantMessaging;
+    public final String language;
+    public final PersonImpl.LegacyFieldsImpl legacyFields;
+    public final ArrayList<PersonImpl> linkedPeople;
+    public final ArrayList<PersonImpl.MembershipsImpl> memberships;
+    public final PersonImpl.PersonMetadataImpl metadata;
+    public final ArrayList<PersonImpl.NamesImpl> names;
+    public final ArrayList<PersonImpl.NicknamesImpl> nicknames;
+    public final ArrayList<PersonImpl.OccupationsImpl> occupations;
+    public final ArrayList<PersonImpl.OrganizationsImpl> organizations;
+    public final ArrayList<PersonImpl.PhoneNumbersImpl> phoneNumbers;
+    public final ArrayList<PersonImpl.PlacesLivedImpl> placesLived;
+    public final String profileUrl;
+    public final ArrayList<PersonImpl.RelationsImpl> relations;
+    public final ArrayList<PersonImpl.RelationshipInterestsImpl> relationshipInterests;
+    public final ArrayList<PersonImpl.RelationshipStatusesImpl> relationshipStatuses;
+    public final ArrayList<PersonImpl.SkillsImpl> skills;
+    public final PersonImpl.SortKeysImpl sortKeys;
+    public final ArrayList<PersonImpl.TaglinesImpl> taglines;
+    public final ArrayList<PersonImpl.UrlsImpl> urls;
+    public final ArrayList<PersonImpl.NotesImpl> notes;
+
+    public PersonImpl(java.util.Set indicatorSet, int versionCode, ArrayList<PersonImpl.AboutsImpl> abouts, ArrayList<PersonImpl.AddressesImpl> addresses, String ageRange, ArrayList<PersonImpl.BirthdaysImpl> birthdays, ArrayList<PersonImpl.BraggingRightsImpl> braggingRights, ArrayList<PersonImpl.CoverPhotosImpl> coverPhotos, ArrayList<PersonImpl.CustomFieldsImpl> customFields, ArrayList<PersonImpl.EmailsImpl> emails, String etag, ArrayList<PersonImpl.EventsImpl> events, ArrayList<PersonImpl.GendersImpl> genders, String id, ArrayList<PersonImpl.ImagesImpl> images, ArrayList<PersonImpl.InstantMessagingImpl> instantMessaging, String language, PersonImpl.LegacyFieldsImpl legacyFields, ArrayList<PersonImpl> linkedPeople, ArrayList<PersonImpl.MembershipsImpl> memberships, PersonImpl.PersonMetadataImpl metadata, ArrayList<PersonImpl.NamesImpl> names, ArrayList<PersonImpl.NicknamesImpl> nicknames, ArrayList<PersonImpl.OccupationsImpl> occupations, ArrayList<PersonImpl.OrganizationsImpl> organizations, ArrayList<PersonImpl.PhoneNumbersImpl> phoneNumbers, ArrayList<PersonImpl.PlacesLivedImpl> placesLived, String profileUrl, ArrayList<PersonImpl.RelationsImpl> relations, ArrayList<PersonImpl.RelationshipInterestsImpl> relationshipInterests, ArrayList<PersonImpl.RelationshipStatusesImpl> relationshipStatuses, ArrayList<PersonImpl.SkillsImpl> skills, PersonImpl.SortKeysImpl sortKeys, ArrayList<PersonImpl.TaglinesImpl> taglines, ArrayList<PersonImpl.UrlsImpl> urls, ArrayList<PersonImpl.NotesImpl> notes) {
+        this.indicatorSet = indicatorSet;
+        this.versionCode = versionCode;
+        this.abouts = abouts;
+        this.addresses = addresses;
+        this.ageRange = ageRange;
+        this.birthdays = birthdays;
+        this.braggingRights = braggingRights;
+        this.coverPhotos = coverPhotos;
+        this.customFields = customFields;
+        this.emails = emails;
+        this.etag = etag;
+        this.events = events;
+        this.genders = genders;
+        this.id = id;
+        this.images = images;
+        this.instantMessaging = instantMessaging;
+        this.language = language;
+        this.legacyFields = legacyFields;
+        this.linkedPeople = linkedPeople;
+        this.memberships = memberships;
+        this.metadata = metadata;
+        this.names = names;
+        this.nicknames = nicknames;
+        this.occupations = occupations;
+        this.organizations = organizations;
+        this.phoneNumbers = phoneNumbers;
+        this.placesLived = placesLived;
+        this.profileUrl = profileUrl;
+        this.relations = relations;
+        this.relationshipInterests = relationshipInterests;
+        this.relationshipStatuses = relationshipStatuses;
+        this.skills = skills;
+        this.sortKeys = sortKeys;
+        this.taglines = taglines;
+        this.urls = urls;
+        this.notes = notes;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        PersonImplCreator.writePersonImpl(this, dest, flags);
+    }
+
+    /** Part of a person; the SafeParcel layout is in AboutsImplCreator. */
+    public static class AboutsImpl implements Parcelable {
+        public static final AboutsImplCreator CREATOR = new AboutsImplCreator();
+
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+        public final String stringField4;
+
+        public AboutsImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4) {
+            this.indicators = indicators;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            AboutsImplCreator.writeAbouts(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in AddressesImplCreator. */
+    public static class AddressesImpl implements Parcelable {
+        public static final AddressesImplCreator CREATOR = new AddressesImplCreator();
+
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final MetadataImpl metadata;
+        public final String value;
+        public final String type;
+        public final String formattedType;
+        public final String streetAddress;
+        public final String poBox;
+        public final String extendedAddress;
+        public final String city;
+        public final String region;
+        public final String postalCode;
+        public final String country;
+
+        public AddressesImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, String value, String type, String formattedType, String streetAddress, String poBox, String extendedAddress, String city, String region, String postalCode, String country) {
+            this.fieldSet = fieldSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.value = value;
+            this.type = type;
+            this.formattedType = formattedType;
+            this.streetAddress = streetAddress;
+            this.poBox = poBox;
+            this.extendedAddress = extendedAddress;
+            this.city = city;
+            this.region = region;
+            this.postalCode = postalCode;
+            this.country = country;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            AddressesImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in BirthdaysImplCreator. */
+    public static class BirthdaysImpl implements Parcelable {
+        public static final BirthdaysImplCreator CREATOR = new BirthdaysImplCreator();
+
+        public final java.util.Set indicators;
+        public final int version;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String date;
+
+        public BirthdaysImpl(java.util.Set indicators, int version, PersonImpl.MetadataImpl metadata, String date) {
+            this.indicators = indicators;
+            this.version = version;
+            this.metadata = metadata;
+            this.date = date;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            BirthdaysImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in BraggingRightsImplCreator. */
+    public static class BraggingRightsImpl implements Parcelable {
+        public static final BraggingRightsImplCreator CREATOR = new BraggingRightsImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String value;
+
+        public BraggingRightsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String value) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            BraggingRightsImplCreator.writeBraggingRights(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in CoverPhotosImplCreator. */
+    public static class CoverPhotosImpl implements Parcelable {
+        public static final CoverPhotosImplCreator CREATOR = new CoverPhotosImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final int firstNumber;
+        public final String text;
+        public final ImageReferenceImpl imageReference;
+        public final int secondNumber;
+        public final boolean flag;
+
+        public CoverPhotosImpl(java.util.Set indicatorSet, int versionCode, int firstNumber, String text, ImageReferenceImpl imageReference, int secondNumber, boolean flag) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.firstNumber = firstNumber;
+            this.text = text;
+            this.imageReference = imageReference;
+            this.secondNumber = secondNumber;
+            this.flag = flag;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            CoverPhotosImplCreator.writeCoverPhotos(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in CustomFieldsImplCreator. */
+    public static class CustomFieldsImpl implements Parcelable {
+        public static final CustomFieldsImplCreator CREATOR = new CustomFieldsImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final String key;
+        public final String value;
+
+        public CustomFieldsImpl(java.util.Set indicatorSet, int versionCode, String key, String value) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            CustomFieldsImplCreator.writeCustomFields(this, dest);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in EmailsImplCreator. */
+    public static class EmailsImpl implements Parcelable {
+        public static final EmailsImplCreator CREATOR = new EmailsImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String label;
+        public final String type;
+        public final String value;
+        public final int status;
+
+        public EmailsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String label, String type, String value, int status) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.label = label;
+            this.type = type;
+            this.value = value;
+            this.status = status;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            EmailsImplCreator.writeEmailsImpl(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in EventsImplCreator. */
+    public static class EventsImpl implements Parcelable {
+        public static final EventsImplCreator CREATOR = new EventsImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String label;
+        public final String type;
+        public final String value;
+
+        public EventsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String label, String type, String value) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.label = label;
+            this.type = type;
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            EventsImplCreator.writeEventsImpl(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in GendersImplCreator. */
+    public static class GendersImpl implements Parcelable {
+        public static final GendersImplCreator CREATOR = new GendersImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String label;
+        public final String value;
+
+        public GendersImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String label, String value) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.label = label;
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            GendersImplCreator.writeGendersImpl(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in ImagesImplCreator. */
+    public static class ImagesImpl implements Parcelable {
+        public static final ImagesImplCreator CREATOR = new ImagesImplCreator();
+
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final MetadataImpl metadata;
+        public final ImageReferenceImpl imageReference;
+        public final boolean isDefault;
+
+        public ImagesImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, ImageReferenceImpl imageReference, boolean isDefault) {
+            this.fieldSet = fieldSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.imageReference = imageReference;
+            this.isDefault = isDefault;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            ImagesImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in InstantMessagingImplCreator. */
+    public static class InstantMessagingImpl implements Parcelable {
+        public static final InstantMessagingImplCreator CREATOR = new InstantMessagingImplCreator();
+
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final MetadataImpl metadata;
+        public final String value;
+        public final String type;
+        public final String formattedType;
+        public final String protocol;
+        public final String formattedProtocol;
+
+        public InstantMessagingImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, String value, String type, String formattedType, String protocol, String formattedProtocol) {
+            this.fieldSet = fieldSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.value = value;
+            this.type = type;
+            this.formattedType = formattedType;
+            this.protocol = protocol;
+            this.formattedProtocol = formattedProtocol;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            InstantMessagingImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in LegacyFieldsImplCreator. */
+    public static class LegacyFieldsImpl implements Parcelable {
+        public static final LegacyFieldsImplCreator CREATOR = new LegacyFieldsImplCreator();
+
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final String value;
+
+        public LegacyFieldsImpl(java.util.Set fieldSet, int versionCode, String value) {
+            this.fieldSet = fieldSet;
+            this.versionCode = versionCode;
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            LegacyFieldsImplCreator.writeToParcel(this, dest);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in MembershipsImplCreator. */
+    public static class MembershipsImpl implements Parcelable {
+        public static final MembershipsImplCreator CREATOR = new MembershipsImplCreator();
+
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final MetadataImpl metadata;
+        public final String groupId;
+        public final String groupName;
+        public final String groupType;
+
+        public MembershipsImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, String groupId, String groupName, String groupType) {
+            this.fieldSet = fieldSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.groupId = groupId;
+            this.groupName = groupName;
+            this.groupType = groupType;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            MembershipsImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in MetadataHolderImplCreator. */
+    public static class MetadataHolderImpl implements Parcelable {
+        public static final MetadataHolderImplCreator CREATOR = new MetadataHolderImplCreator();
+
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final MetadataImpl metadata;
+
+        public MetadataHolderImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata) {
+            this.fieldSet = fieldSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            MetadataHolderImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PersonMetadataImplCreator. */
+    public static class MetadataImpl implements Parcelable {
+        public static final PersonMetadataImplCreator CREATOR = new PersonMetadataImplCreator();
+
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final String stringField2;
+        public final String stringField3;
+        public final String stringField4;
+        public final String stringField5;
+        public final boolean booleanField6;
+        public final boolean booleanField7;
+        public final boolean booleanField8;
+        public final boolean booleanField9;
+        public final int intField10;
+
+        public MetadataImpl(java.util.Set indicators, int versionCode, String stringField2, String stringField3, String stringField4, String stringField5, boolean booleanField6, boolean booleanField7, boolean booleanField8, boolean booleanField9, int intField10) {
+            this.indicators = indicators;
+            this.versionCode = versionCode;
+            this.stringField2 = stringField2;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+            this.stringField5 = stringField5;
+            this.booleanField6 = booleanField6;
+            this.booleanField7 = booleanField7;
+            this.booleanField8 = booleanField8;
+            this.booleanField9 = booleanField9;
+            this.intField10 = intField10;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PersonMetadataImplCreator.writeMetadata(this, dest);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PersonNamesImplCreator. */
+    public static class NamesImpl implements Parcelable {
+        public static final PersonNamesImplCreator CREATOR = new PersonNamesImplCreator();
+
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+        public final String stringField4;
+        public final String stringField5;
+        public final String stringField6;
+        public final String stringField7;
+        public final String stringField8;
+        public final String stringField9;
+        public final String stringField10;
+        public final String stringField11;
+        public final String stringField12;
+        public final String stringField13;
+
+        public NamesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4, String stringField5, String stringField6, String stringField7, String stringField8, String stringField9, String stringField10, String stringField11, String stringField12, String stringField13) {
+            this.indicators = indicators;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+            this.stringField5 = stringField5;
+            this.stringField6 = stringField6;
+            this.stringField7 = stringField7;
+            this.stringField8 = stringField8;
+            this.stringField9 = stringField9;
+            this.stringField10 = stringField10;
+            this.stringField11 = stringField11;
+            this.stringField12 = stringField12;
+            this.stringField13 = stringField13;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PersonNamesImplCreator.writeNames(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PersonNicknamesImplCreator. */
+    public static class NicknamesImpl implements Parcelable {
+        public static final PersonNicknamesImplCreator CREATOR = new PersonNicknamesImplCreator();
+
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+        public final String stringField4;
+
+        public NicknamesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4) {
+            this.indicators = indicators;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PersonNicknamesImplCreator.writeNicknames(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PersonNotesImplCreator. */
+    public static class NotesImpl implements Parcelable {
+        public static final PersonNotesImplCreator CREATOR = new PersonNotesImplCreator();
+
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+
+        public NotesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
+            this.indicators = indicators;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PersonNotesImplCreator.writeNotes(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PersonOccupationsImplCreator. */
+    public static class OccupationsImpl implements Parcelable {
+        public static final PersonOccupationsImplCreator CREATOR = new PersonOccupationsImplCreator();
+
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+
+        public OccupationsImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
+            this.indicators = indicators;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PersonOccupationsImplCreator.writeOccupations(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in OrganizationsImplCreator. */
+    public static class OrganizationsImpl implements Parcelable {
+        public static final OrganizationsImplCreator CREATOR = new OrganizationsImplCreator();
+
+        public final java.util.Set indicators;
+        public final int version;
+        public final PersonImpl.MetadataImpl metadata;
+        public final boolean primary;
+        public final String name;
+        public final String title;
+        public final String department;
+        public final String description;
+        public final String domain;
+        public final String location;
+        public final String symbol;
+        public final String type;
+        public final String phoneticName;
+        public final String startDate;
+        public final String endDate;
+
+        public OrganizationsImpl(java.util.Set indicators, int version, PersonImpl.MetadataImpl metadata, boolean primary, String name, String title, String department, String description, String domain, String location, String symbol, String type, String phoneticName, String startDate, String endDate) {
+            this.indicators = indicators;
+            this.version = version;
+            this.metadata = metadata;
+            this.primary = primary;
+            this.name = name;
+            this.title = title;
+            this.department = department;
+            this.description = description;
+            this.domain = domain;
+            this.location = location;
+            this.symbol = symbol;
+            this.type = type;
+            this.phoneticName = phoneticName;
+            this.startDate = startDate;
+            this.endDate = endDate;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            OrganizationsImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PersonMetadataImplCreator2. */
+    public static class PersonMetadataImpl implements Parcelable {
+        public static final PersonMetadataImplCreator2 CREATOR = new PersonMetadataImplCreator2();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final ArrayList attributions;
+        public final ArrayList blockTypes;
+        public final ArrayList circles;
+        public final ArrayList contacts;
+        public final ArrayList groups;
+        public final ArrayList incomingBlockTypes;
+        public final String objectType;
+        public final String ownerId;
+        public final ArrayList ownerUserTypes;
+        public final String plusPageType;
+        public final PersonImpl.ProfileOwnerStatsImpl profileOwnerStats;
+        public final boolean blocked;
+        public final boolean deleted;
+        public final boolean inViewerDomain;
+
+        public PersonMetadataImpl(java.util.Set indicatorSet, int versionCode, ArrayList attributions, ArrayList blockTypes, ArrayList circles, ArrayList contacts, ArrayList groups, ArrayList incomingBlockTypes, String objectType, String ownerId, ArrayList ownerUserTypes, String plusPageType, PersonImpl.ProfileOwnerStatsImpl profileOwnerStats, boolean blocked, boolean deleted, boolean inViewerDomain) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.attributions = attributions;
+            this.blockTypes = blockTypes;
+            this.circles = circles;
+            this.contacts = contacts;
+            this.groups = groups;
+            this.incomingBlockTypes = incomingBlockTypes;
+            this.objectType = objectType;
+            this.ownerId = ownerId;
+            this.ownerUserTypes = ownerUserTypes;
+            this.plusPageType = plusPageType;
+            this.profileOwnerStats = profileOwnerStats;
+            this.blocked = blocked;
+            this.deleted = deleted;
+            this.inViewerDomain = inViewerDomain;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PersonMetadataImplCreator2.writePersonMetadataImpl(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PhoneNumbersImplCreator. */
+    public static class PhoneNumbersImpl implements Parcelable {
+        public static final PhoneNumbersImplCreator CREATOR = new PhoneNumbersImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+        public final String stringField4;
+        public final String stringField5;
+        public final String stringField6;
+        public final int intField7;
+
+        public PhoneNumbersImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4, String stringField5, String stringField6, int intField7) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+            this.stringField5 = stringField5;
+            this.stringField6 = stringField6;
+            this.intField7 = intField7;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PhoneNumbersImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in PlacesLivedImplCreator. */
+    public static class PlacesLivedImpl implements Parcelable {
+        public static final PlacesLivedImplCreator CREATOR = new PlacesLivedImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final boolean booleanField3;
+        public final String stringField4;
+
+        public PlacesLivedImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, boolean booleanField3, String stringField4) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.booleanField3 = booleanField3;
+            this.stringField4 = stringField4;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            PlacesLivedImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in ProfileOwnerStatsImplCreator. */
+    public static class ProfileOwnerStatsImpl implements Parcelable {
+        public static final ProfileOwnerStatsImplCreator CREATOR = new ProfileOwnerStatsImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final long longField2;
+        public final long longField3;
+
+        public ProfileOwnerStatsImpl(java.util.Set presentFields, int versionCode, long longField2, long longField3) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.longField2 = longField2;
+            this.longField3 = longField3;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            ProfileOwnerStatsImplCreator.writeToParcel(this, dest);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in RelationsImplCreator. */
+    public static class RelationsImpl implements Parcelable {
+        public static final RelationsImplCreator CREATOR = new RelationsImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+        public final String stringField4;
+        public final String stringField5;
+
+        public RelationsImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4, String stringField5) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+            this.stringField5 = stringField5;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            RelationsImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in RelationshipInterestsImplCreator. */
+    public static class RelationshipInterestsImpl implements Parcelable {
+        public static final RelationshipInterestsImplCreator CREATOR = new RelationshipInterestsImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+
+        public RelationshipInterestsImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            RelationshipInterestsImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in RelationshipStatusesImplCreator. */
+    public static class RelationshipStatusesImpl implements Parcelable {
+        public static final RelationshipStatusesImplCreator CREATOR = new RelationshipStatusesImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+        public final String stringField4;
+
+        public RelationshipStatusesImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+            this.stringField4 = stringField4;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            RelationshipStatusesImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in SkillsImplCreator. */
+    public static class SkillsImpl implements Parcelable {
+        public static final SkillsImplCreator CREATOR = new SkillsImplCreator();
+
+        public final java.util.Set presentFields;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
+
+        public SkillsImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
+            this.presentFields = presentFields;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.stringField3 = stringField3;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            SkillsImplCreator.writeToParcel(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in SortKeysImplCreator. */
+    public static class SortKeysImpl implements Parcelable {
+        public static final SortKeysImplCreator CREATOR = new SortKeysImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final String firstSortKey;
+        public final String secondSortKey;
+
+        public SortKeysImpl(java.util.Set indicatorSet, int versionCode, String firstSortKey, String secondSortKey) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.firstSortKey = firstSortKey;
+            this.secondSortKey = secondSortKey;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            SortKeysImplCreator.writeSortKeys(this, dest);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in TaglinesImplCreator. */
+    public static class TaglinesImpl implements Parcelable {
+        public static final TaglinesImplCreator CREATOR = new TaglinesImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String value;
+
+        public TaglinesImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String value) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.value = value;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            TaglinesImplCreator.writeTaglines(this, dest, flags);
+        }
+    }
+
+    /** Part of a person; the SafeParcel layout is in UrlsImplCreator. */
+    public static class UrlsImpl implements Parcelable {
+        public static final UrlsImplCreator CREATOR = new UrlsImplCreator();
+
+        public final java.util.Set indicatorSet;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String firstText;
+        public final String secondText;
+        public final String thirdText;
+
+        public UrlsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String firstText, String secondText, String thirdText) {
+            this.indicatorSet = indicatorSet;
+            this.versionCode = versionCode;
+            this.metadata = metadata;
+            this.firstText = firstText;
+            this.secondText = secondText;
+            this.thirdText = thirdText;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            UrlsImplCreator.writeUrls(this, dest, flags);
+        }
+    }
+}

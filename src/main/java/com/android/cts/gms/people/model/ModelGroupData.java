@@ -1,0 +1,11 @@
+package com.android.cts.gms.people.model;
+
+import com.android.cts.gms.common.data.AbstractDataBuffer;
+import com.android.cts.gms.common.data.DataHolder;
+
+/** A buffer of circles returned to a people client; release() frees its data holder. */
+public abstract class ModelGroupData extends AbstractDataBuffer {
+    protected ModelGroupData(DataHolder dataHolder) {
+        super(dataHolder);
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.ad.e.a.a;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Location sharing state (1: 1 on, 2 off; absent when unknown).
+ */
+public final class c_2 extends ExtendableMessageNano {
+    public Integer a = null;
+
+    public c_2() {
+        clear();
+    }
+
+    public final c_2 clear() {
+        this.a = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof c_2)) {
+            return false;
+        }
+        c_2 other = (c_2) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeInt32(1, this.a);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.a);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.a = input.readInt32();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.google.ad.e.a.a;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Audience ACL entry: audience (1).
+ */
+public final class f_2 extends ExtendableMessageNano {
+    private static volatile f_2[] emptyArrayCache;
+
+    public e_2 a = null;
+
+    public f_2() {
+        clear();
+    }
+
+    /** One shared zero-length array, made on first use. */
+    public static f_2[] emptyArray() {
+        if (emptyArrayCache == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArrayCache == null) {
+                    emptyArrayCache = new f_2[0];
+                }
+            }
+        }
+        return emptyArrayCache;
+    }
+
+    public final f_2 clear() {
+        this.a = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof f_2)) {
+            return false;
+        }
+        f_2 other = (f_2) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeMessage(1, this.a);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.a == null) {
+                        this.a = new e_2();
+                    }
+                    input.readMessage(this.a);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.google.ad.request.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Card data: photos (1), thumbnails (3).
+ */
+public final class f_2 extends ExtendableMessageNano {
+    public av a = null;
+    public aq c = null;
+
+    public f_2() {
+        clear();
+    }
+
+    public final f_2 clear() {
+        this.a = null;
+        this.c = null;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof f_2)) {
+            return false;
+        }
+        f_2 other = (f_2) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeMessage(1, this.a);
+        }
+        if (this.c != null) {
+            output.writeMessage(3, this.c);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.a == null) {
+                        this.a = new av();
+                    }
+                    input.readMessage(this.a);
+                    break;
+                case 26:
+                    if (this.c == null) {
+                        this.c = new aq();
+                    }
+                    input.readMessage(this.c);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

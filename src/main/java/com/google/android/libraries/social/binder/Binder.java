@@ -1,0 +1,68 @@
+package com.google.android.libraries.social.binder;
+
+import android.content.Context;
+
+import com.google.android.libraries.social.components.ComponentLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The application's object registry. Its modules are the components listed on the MetadataHolder
+ * entry of the manifest under keys that start with this Module's class name; each is asked once
+ * per class to bind what it provides.
+ */
+public class Binder {
+    private static Binder applicationBinder;
+    private final Context context;
+    private final List<Module> modules;
+    private final Map<Class, List<Object>> bindings = new HashMap<>();
+    private final Set<Class> configured = new HashSet<>();
+
+    private Binder(Context context) {
+        this.context = context;
+        this.modules = new ComponentLoader(context).getComponents(Module.class.getName());
+    }
+
+    private static synchronized Binder of(Context context) {
+        Context application = context.getApplicationContext();
+        if (applicationBinder == null || applicationBinder.context != application) {
+            applicationBinder = new Binder(application);
+        }
+        return applicationBinder;
+    }
+
+    /** The first object bound for the class; no binding is an error. */
+    public static Object get(Context context, Class cls) {
+        List<Object> all = getAll(context, cls);
+        if (all.isEmpty()) {
+            throw new IllegalStateException("Unbound type: " + cls.getName());
+        }
+        return all.get(0);
+    }
+
+    /** Every object bound for the class, in the order bound. */
+    public static synchronized List getAll(Context context, Class cls) {
+        Binder binder = of(context);
+        if (binder.configured.add(cls)) {
+            for (Module module : binder.modules) {
+                module.configure(binder.context, cls, binder);
+            }
+        }
+        List<Object> all = binder.bindings.get(cls);
+        return all == null ? new ArrayList<>() : new ArrayList<>(all);
+    }
+
+    public void bind(Class cls, Object object) {
+        List<Object> all = this.bindings.get(cls);
+        if (all == null) {
+            all = new ArrayList<>();
+            this.bindings.put(cls, all);
+        }
+        all.add(object);
+    }
+}

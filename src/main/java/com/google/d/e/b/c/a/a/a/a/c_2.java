@@ -1,0 +1,106 @@
+package com.google.d.e.b.c.a.a.a.a;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Read states (1).
+ */
+public final class c_2 extends ExtendableMessageNano {
+    public b_2[] a = b_2.emptyArray();
+
+    public c_2() {
+        clear();
+    }
+
+    public final c_2 clear() {
+        this.a = b_2.emptyArray();
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof c_2)) {
+            return false;
+        }
+        c_2 other = (c_2) obj;
+        if (!InternalNano.equals(this.a, other.a)) {
+            return false;
+        }
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + InternalNano.hashCode(this.a);
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            for (b_2 element : this.a) {
+                if (element != null) {
+                    output.writeMessage(1, element);
+                }
+            }
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.a != null) {
+            for (b_2 element : this.a) {
+                if (element != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+                }
+            }
+        }
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    int i = this.a == null ? 0 : this.a.length;
+                    b_2[] values = new b_2[i + count];
+                    if (i != 0) {
+                        System.arraycopy(this.a, 0, values, 0, i);
+                    }
+                    for (; i < values.length - 1; i++) {
+                        values[i] = new b_2();
+                        input.readMessage(values[i]);
+                        input.readTag();
+                    }
+                    values[i] = new b_2();
+                    input.readMessage(values[i]);
+                    this.a = values;
+                    break;
+                }
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.d.f.b;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Roster entry; its fields are kept as unknown fields.
+ */
+public final class m extends ExtendableMessageNano {
+    private static volatile m[] emptyArrayCache;
+
+
+    public m() {
+        clear();
+    }
+
+    /** One shared zero-length array, made on first use. */
+    public static m[] emptyArray() {
+        if (emptyArrayCache == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArrayCache == null) {
+                    emptyArrayCache = new m[0];
+                }
+            }
+        }
+        return emptyArrayCache;
+    }
+
+    public final m clear() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof m)) {
+            return false;
+        }
+        m other = (m) obj;
+        return unknownFieldDataEquals(other);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        return 31 * result + unknownFieldDataHashCode();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        return size;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.android.cts.gms.googlehelp.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+
+import com.android.cts.gms.googlehelp.search.SearchIndex;
+import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
+import com.android.cts.gms.googlehelp.storage.PendingReportStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoogleHelpServicesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void addReport(PendingReportStore store, String pkg, String name) {
+        ContentValues values = new ContentValues();
+        values.put("app_package_name", pkg);
+        values.put("report_name", name);
+        store.getWritableDatabase().insert("pending_reports", null, values);
+    }
+
+    @Test
+    public void connectivityReceiverStartsReportingOnlyWhenOnline() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        new ConnectivityBroadcastReceiver().onReceive(app, new Intent());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, android.net.NetworkInfo.State.CONNECTED));
+        new ConnectivityBroadcastReceiver().onReceive(app, new Intent());
+        assertEquals(MetricsReportService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void metricsReportServiceSendsAndClearsPendingReports() {
+        PendingReportStore store = new PendingReportStore(app);
+        addReport(store, "a.pkg", "r1");
+        addReport(store, "b.pkg", "r2");
+        assertEquals(2, store.getPendingReports().size());
+        ConnectivityBroadcastReceiver.setEnabled(app, true);
+
+        Robolectric.buildService(MetricsReportService.class).create().get()
+                .onHandleIntent(new Intent());
+
+        assertEquals(0, new PendingReportStore(app).getPendingReports().size());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                app.getPackageManager().getComponentEnabledSetting(
+                        new ComponentName(app, ConnectivityBroadcastReceiver.class)));
+    }
+
+    @Test
+    public void clearHistoryTouchesOnlyTheGivenPackage() {
+        PendingReportStore store = new PendingReportStore(app);
+        addReport(store, "a.pkg", "r1");
+        addReport(store, "b.pkg", "r2");
+        for (String pkg : new String[] {"a.pkg", "b.pkg"}) {
+            HelpResponseDatabase responses = new HelpResponseDatabase(app, pkg);
+            responses.open();
+            ContentValues row = new ContentValues();
+            row.put("id", "1");
+            row.put("app_package_name", pkg);
+            responses.db.insert("help_responses", null, row);
+            responses.close();
+            ContentValues term = new ContentValues();
+            term.put("app_package_name", pkg);
+            term.put("term", "wifi");
+            term.put("answer_id", "1");
+            new SearchIndex(app, pkg).getWritableDatabase().insert("search_index", null, term);
+        }
+        ClearHelpHistoryIntentService service =
+                Robolectric.buildService(ClearHelpHistoryIntentService.class).create().get();
+        service.onHandleIntent(new Intent().putExtra("app_package_name", "a.pkg"));
+        service.onHandleIntent(new Intent());
+
+        assertEquals(1, store.getPendingReports().size());
+        SQLiteDatabase responses = SQLiteDatabase.openDatabase(
+                app.getDatabasePath("googlehelp_responses.db").getPath(), null, 0);
+        assertEquals(1, DatabaseUtils.queryNumEntries(responses, "help_responses",
+                "app_package_name=?", new String[] {"b.pkg"}));
+        assertEquals(0, DatabaseUtils.queryNumEntries(responses, "help_responses",
+                "app_package_name=?", new String[] {"a.pkg"}));
+        assertTrue(DatabaseUtils.queryNumEntries(new SearchIndex(app, "b.pkg").getReadableDatabase(),
+                "search_index", "app_package_name=?", new String[] {"a.pkg"}) == 0);
+    }
+}

@@ -1,0 +1,49 @@
+package com.android.cts.gms.wifi.gatherer2.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.util.Base64;
+
+import com.android.cts.gms.wifi.gatherer2.state.RetryPreference;
+import com.android.cts.gms.wifi.gatherer2.storage.CredentialDatabase;
+import com.android.cts.gms.wifi.gatherer2.storage.SecureMessageTable;
+import com.google.protobuf.nano.MessageNano;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GcmReceiverServiceTest {
+  private static Intent intentFor(String text) throws Exception {
+    return new Intent().putExtra("rp", Base64.encodeToString(
+        MessageNano.toByteArray(SecureMessages.create(text)), Base64.DEFAULT));
+  }
+
+  @Test
+  public void gcmMessageSetsTheWifiPassphrase() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    SecureMessages.setUpDevice(app, true);
+    GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
+    service.onHandleIntent(intentFor("HomeNet\tsecret one\n"));
+    assertEquals("\"secret one\"", SecureMessages.passphraseOf(app, "HomeNet"));
+    assertTrue(SecureMessageTable.getAllMessages(
+        CredentialDatabase.getInstance(app).getReadableDatabase()).isEmpty());
+  }
+
+  @Test
+  public void messageWithoutItsKeyIsKeptForRetry() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    SecureMessages.setUpDevice(app, false);
+    GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
+    service.onHandleIntent(intentFor("HomeNet\tx\n"));
+    assertEquals(1, SecureMessageTable.getAllMessages(
+        CredentialDatabase.getInstance(app).getReadableDatabase()).size());
+    assertTrue(RetryPreference.retryNeeded.get());
+  }
+}
