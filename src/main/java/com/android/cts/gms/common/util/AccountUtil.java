@@ -81,6 +81,22 @@ public final class AccountUtil {
         return false;
     }
 
+    /**
+     * The account the package signs in with: the requested one when the device has it, else (for
+     * no request or the "<<default account>>" marker) the one the package chose before, if it is
+     * still on the device; null when there is none.
+     */
+    public static Account getAccountFor(Context context, Account requested, String packageName) {
+        String name = requested == null || "<<default account>>".equals(requested.name)
+                ? getAccountName(context, packageName) : requested.name;
+        for (Account account : getAccounts(context, packageName)) {
+            if (account.name.equals(name)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     public static boolean hasAccount(Context context, Account account) {
         return account != null && getAccountsByType(context, account.type).contains(account);
     }

@@ -2,7 +2,6 @@ package com.android.cts.gms.googlehelp.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,8 +12,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.IBinder;
 
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.googlehelp.GoogleHelp;
+import com.android.cts.gms.googlehelp.internal.common.HelpCallbacksStub;
+import com.android.cts.gms.googlehelp.internal.common.HelpServiceStub;
 import com.android.cts.gms.googlehelp.search.SearchIndex;
 import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.googlehelp.storage.PendingReportStore;
@@ -100,7 +108,40 @@ public class GoogleHelpServicesTest {
                 "app_package_name=?", new String[] {"b.pkg"}));
         assertEquals(0, DatabaseUtils.queryNumEntries(responses, "help_responses",
                 "app_package_name=?", new String[] {"a.pkg"}));
-        assertTrue(DatabaseUtils.queryNumEntries(new SearchIndex(app, "b.pkg").getReadableDatabase(),
-                "search_index", "app_package_name=?", new String[] {"a.pkg"}) == 0);
+        responses.close();
+        SQLiteDatabase index = new SearchIndex(app, "b.pkg").getReadableDatabase();
+        assertEquals(0, DatabaseUtils.queryNumEntries(index, "search_index", "app_package_name=?",
+                new String[] {"a.pkg"}));
+        assertEquals(1, DatabaseUtils.queryNumEntries(index, "search_index", "app_package_name=?",
+                new String[] {"b.pkg"}));
+    }
+
+    @Test
+    public void googleHelpServiceStampsTheCallerOntoTheHelpRequest() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature(new byte[] {1})};
+        GoogleHelpService service = Robolectric.buildService(GoogleHelpService.class).create().get();
+        assertNull(service.onBind(new Intent("other")));
+        final IBinder[] binder = new IBinder[1];
+        GetServiceRequest request = new GetServiceRequest(63);
+        request.packageName = app.getPackageName();
+        GmsServiceBroker.requestService(
+                service.onBind(new Intent("com.android.cts.gms.googlehelp.service.GoogleHelpService.START")),
+                new GmsCallbacksStub() {
+                    @Override
+                    public void onPostInitComplete(int statusCode, IBinder b, Bundle params) {
+                        binder[0] = b;
+                    }
+                }, request);
+        final GoogleHelp[] result = new GoogleHelp[1];
+        HelpServiceStub.asInterface(binder[0]).start(new GoogleHelp("help_center"),
+                new HelpCallbacksStub() {
+                    @Override
+                    public void onResult(GoogleHelp googleHelp) {
+                        result[0] = googleHelp;
+                    }
+                });
+        assertEquals(app.getPackageName(), result[0].referrer);
+        assertEquals(app.getPackageName(), result[0].errorReport.account);
     }
 }

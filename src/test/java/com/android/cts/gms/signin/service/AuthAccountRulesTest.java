@@ -39,7 +39,7 @@ public class AuthAccountRulesTest {
     Application app = RuntimeEnvironment.getApplication();
     Shadows.shadowOf(AccountManager.get(app)).addAccount(ACCOUNT);
     if (token != null) {
-      Shadows.shadowOf(AccountManager.get(app)).setAuthToken(ACCOUNT, "oauth2:email", token);
+      AccountManager.get(app).setAuthToken(ACCOUNT, "oauth2:email", token);
     }
     SignInSession session = new SignInSession(app, 1, "com.example.app", new HashSet(), 1000,
         new Bundle(), new TokenRequestor(app, "com.example.app", 1000), SignInAsyncService.INSTANCE);

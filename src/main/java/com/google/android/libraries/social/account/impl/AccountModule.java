@@ -5,13 +5,11 @@ import android.content.Context;
 import com.google.android.apps.common.proguard.UsedByReflection;
 import com.google.android.libraries.social.account.AccountNames;
 import com.google.android.libraries.social.account.AccountStore;
-import com.google.android.libraries.social.account.refresh.stableid.StableIdProvider;
-import com.google.android.libraries.social.account.refresh.stableid.gms.GmsStableIdProvider;
 import com.google.android.libraries.social.binder.Binder;
 import com.google.android.libraries.social.binder.Module;
 
 /**
- * Binds the account store, the device's account names and the stable id source.
+ * Binds the account store and the device's account names.
  */
 @UsedByReflection
 public class AccountModule implements Module {
@@ -21,8 +19,6 @@ public class AccountModule implements Module {
             binder.bind(AccountStore.class, new AccountPrefs(context));
         } else if (cls == AccountNames.class) {
             binder.bind(AccountNames.class, new AndroidAccountNames(context));
-        } else if (cls == StableIdProvider.class) {
-            binder.bind(StableIdProvider.class, new GmsStableIdProvider(context));
         }
     }
 }

@@ -1,0 +1,79 @@
+package com.android.cts.gms.feedback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+
+/**
+ * A feedback report that travels with a help request: the account it is sent for and the
+ * screenshot, as JPEG Base64 with its size, or a screenshot already attached.
+ */
+public final class ErrorReport implements SafeParcelable {
+    public static final Parcelable.Creator<ErrorReport> CREATOR =
+            new Parcelable.Creator<ErrorReport>() {
+                @Override
+                public ErrorReport createFromParcel(Parcel parcel) {
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
+                    ErrorReport report = new ErrorReport();
+                    while (parcel.dataPosition() < end) {
+                        int header = parcel.readInt();
+                        switch (0xFFFF & header) {
+                            case 1:
+                                report.account = SafeParcelReader.createString(parcel, header);
+                                break;
+                            case 2:
+                                report.attachedScreenshot =
+                                        SafeParcelReader.createString(parcel, header);
+                                break;
+                            case 3:
+                                report.screenshotBase64 =
+                                        SafeParcelReader.createString(parcel, header);
+                                break;
+                            case 4:
+                                report.screenshotWidth = SafeParcelReader.readInt(parcel, header);
+                                break;
+                            case 5:
+                                report.screenshotHeight = SafeParcelReader.readInt(parcel, header);
+                                break;
+                            default:
+                                SafeParcelReader.skipUnknownField(parcel, header);
+                        }
+                    }
+                    if (parcel.dataPosition() != end) {
+                        throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
+                    }
+                    return report;
+                }
+
+                @Override
+                public ErrorReport[] newArray(int size) {
+                    return new ErrorReport[size];
+                }
+            };
+
+    public String account;
+    public String attachedScreenshot;
+    public String screenshotBase64;
+    public int screenshotWidth;
+    public int screenshotHeight;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(out, 20293);
+        SafeParcelWriter.writeString(out, 1, account, false);
+        SafeParcelWriter.writeString(out, 2, attachedScreenshot, false);
+        SafeParcelWriter.writeString(out, 3, screenshotBase64, false);
+        SafeParcelWriter.writeInt(out, 4, screenshotWidth);
+        SafeParcelWriter.writeInt(out, 5, screenshotHeight);
+        SafeParcelWriter.finishObjectHeader(out, header);
+    }
+}
