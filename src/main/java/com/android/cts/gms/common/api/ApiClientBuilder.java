@@ -76,6 +76,11 @@ public class ApiClientBuilder {
         return this;
     }
 
+    /** Short name of build. */
+    public ApiClient2 b() {
+        return build();
+    }
+
     public ApiClient2 build() {
         if (apis.isEmpty()) {
             throw new IllegalStateException("must call addApi() to add at least one API");

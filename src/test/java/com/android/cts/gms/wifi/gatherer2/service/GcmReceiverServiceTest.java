@@ -30,7 +30,11 @@ public class GcmReceiverServiceTest {
     Application app = RuntimeEnvironment.getApplication();
     SecureMessages.setUpDevice(app, true);
     GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
-    service.onHandleIntent(intentFor("HomeNet\tsecret one\n"));
+    Intent intent = intentFor("HomeNet\tsecret one\n");
+    SecureMessages.onWorker(() -> {
+      service.onHandleIntent(intent);
+      return null;
+    });
     assertEquals("\"secret one\"", SecureMessages.passphraseOf(app, "HomeNet"));
     assertTrue(SecureMessageTable.getAllMessages(
         CredentialDatabase.getInstance(app).getReadableDatabase()).isEmpty());
@@ -41,7 +45,11 @@ public class GcmReceiverServiceTest {
     Application app = RuntimeEnvironment.getApplication();
     SecureMessages.setUpDevice(app, false);
     GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
-    service.onHandleIntent(intentFor("HomeNet\tx\n"));
+    Intent intent = intentFor("HomeNet\tx\n");
+    SecureMessages.onWorker(() -> {
+      service.onHandleIntent(intent);
+      return null;
+    });
     assertEquals(1, SecureMessageTable.getAllMessages(
         CredentialDatabase.getInstance(app).getReadableDatabase()).size());
     assertTrue(RetryPreference.retryNeeded.get());

@@ -14,10 +14,15 @@ import com.android.cts.gms.wifi.gatherer2.storage.SecureMessageTable;
 import com.google.ag.logging.event.BinaryBlob;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import android.os.Looper;
 import org.robolectric.Shadows;
 
 /** Test fixture: a device with wifi on, one Google account, and a key for AMT {7, 7}. */
@@ -65,5 +70,23 @@ final class SecureMessages {
       }
     }
     return null;
+  }
+
+  /**
+   * Runs a job on a worker thread, as the service's own does, while the main looper delivers
+   * the clearcut connection it waits for.
+   */
+  static <T> T onWorker(Callable<T> job) throws Exception {
+    ExecutorService worker = Executors.newSingleThreadExecutor();
+    try {
+      Future<T> result = worker.submit(job);
+      while (!result.isDone()) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(5);
+      }
+      return result.get();
+    } finally {
+      worker.shutdown();
+    }
   }
 }

@@ -39,7 +39,8 @@ public class WifiUpdateRetryTaskServiceTest {
     RetryPreference.retryNeeded.set(true);
     WifiUpdateRetryTaskService service =
         Robolectric.buildService(WifiUpdateRetryTaskService.class).create().get();
-    assertEquals(0, service.onRunTask(new TaskParams("WifiUpdateRetryTaskService")));
+    assertEquals(0, (int) SecureMessages.onWorker(
+        () -> service.onRunTask(new TaskParams("WifiUpdateRetryTaskService"))));
     assertEquals("\"latte\"", SecureMessages.passphraseOf(app, "Cafe"));
     assertFalse(RetryPreference.retryNeeded.get());
   }
@@ -53,7 +54,8 @@ public class WifiUpdateRetryTaskServiceTest {
     store(app, MessageNano.toByteArray(message));
     WifiUpdateRetryTaskService service =
         Robolectric.buildService(WifiUpdateRetryTaskService.class).create().get();
-    assertEquals(1, service.onRunTask(new TaskParams("WifiUpdateRetryTaskService")));
+    assertEquals(1, (int) SecureMessages.onWorker(
+        () -> service.onRunTask(new TaskParams("WifiUpdateRetryTaskService"))));
     assertEquals(null, SecureMessages.passphraseOf(app, "Cafe"));
     assertTrue(SecureMessageTable.getAllMessages(
         CredentialDatabase.getInstance(app).getReadableDatabase()).size() == 1);
