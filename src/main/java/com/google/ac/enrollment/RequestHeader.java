@@ -105,7 +105,7 @@ public final class RequestHeader extends f_2 {
   /**
    * Parses the whole array; the has-flags show which fields were actually present.
    */
-  public static RequestHeader parseFrom(byte[] data) {
+  public static RequestHeader parseFrom(byte[] data) throws com.google.protobuf.a.e_2 {
     return (RequestHeader) new RequestHeader()
         .a(data, data.length);
   }

@@ -178,7 +178,7 @@ public final class Envelope2 extends com.google.protobuf.a.f_2 {
     /**
      * Parses the whole array. The cast relies on a() returning this same instance.
      */
-    public static Envelope2 parseFrom( final byte[] inputBytes ) {
+    public static Envelope2 parseFrom( final byte[] inputBytes ) throws com.google.protobuf.a.e_2 {
         final Envelope2 envelope = new Envelope2();
         return (Envelope2) envelope.a( inputBytes, inputBytes.length );
     }
