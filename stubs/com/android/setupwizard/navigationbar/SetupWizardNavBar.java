@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 public class SetupWizardNavBar extends LinearLayout implements View.OnClickListener {
-    /** The back button. */
-    public final Button a;
     /** The next button. */
+    public final Button a;
+    /** The back button. */
     public final Button b;
     /** The next button. */
     public final Button button;
@@ -24,14 +24,14 @@ public class SetupWizardNavBar extends LinearLayout implements View.OnClickListe
         super(context, attrs);
         setOrientation(HORIZONTAL);
         a = new Button(context);
-        a.setText(android.R.string.cancel);
+        a.setText(android.R.string.ok);
         b = new Button(context);
-        b.setText(android.R.string.ok);
-        button = b;
+        b.setText(android.R.string.cancel);
+        button = a;
         View spacer = new View(context);
-        addView(a, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(spacer, new LayoutParams(0, 0, 1f));
         addView(b, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(spacer, new LayoutParams(0, 0, 1f));
+        addView(a, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         a.setOnClickListener(this);
         b.setOnClickListener(this);
     }
@@ -49,9 +49,9 @@ public class SetupWizardNavBar extends LinearLayout implements View.OnClickListe
         if (!(getContext() instanceof a_2)) {
             return;
         }
-        if (view == a) {
+        if (view == b) {
             ((a_2) getContext()).a();
-        } else if (view == b) {
+        } else if (view == a) {
             ((a_2) getContext()).b();
         }
     }

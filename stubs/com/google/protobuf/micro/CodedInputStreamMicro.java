@@ -4,11 +4,14 @@ package com.google.protobuf.micro;
 import com.google.protobuf.a.a_2;
 import com.google.protobuf.a.b_2;
 import com.google.protobuf.a.e_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 /**
- * Reader over a byte array (a stream is read whole first, see b_2). The generated code calls
+ * Reader over a byte array (a stream is read whole first, see b_2); the wire format is read by
+ * the nano runtime's reader, whose errors come out here as e_2. The generated code calls
  * members under their long names (readTag, skipField, readMessage) and short ones (a(), b(int),
  * h(), ...); the short one calls the long one. Methods throw e_2 without declaring it, as the
  * generated mergeFrom methods that call them declare nothing. Every instance is a b_2, so that
@@ -18,36 +21,29 @@ public class CodedInputStreamMicro {
 
     private static final int RECURSION_LIMIT = 64;
 
-    private final byte[] buffer;
-    /** End of the readable bytes: the end of the data or the current limit, whichever is first. */
-    private int bufferSize;
-    private int bufferSizeAfterLimit;
-    private int bufferPos;
-    private int lastTag;
-    private int currentLimit = Integer.MAX_VALUE;
+    private final CodedInputByteBufferNano in;
     private int recursionDepth;
 
     protected CodedInputStreamMicro(byte[] data, int offset, int length) {
-        buffer = data;
-        bufferSize = offset + length;
-        bufferPos = offset;
+        in = CodedInputByteBufferNano.newInstance(data, offset, length);
     }
 
     static CodedInputStreamMicro newInstance(byte[] data, int offset, int length) {
         return new b_2(data, offset, length);
     }
 
+    /** Runs a read of the nano reader, its error thrown as the micro runtime's e_2. */
+    private static <T> T read(Supplier<T> read) {
+        try {
+            return read.get();
+        } catch (InvalidProtocolBufferNanoException e) {
+            throw e_2.sneaky(new e_2(e.getMessage()));
+        }
+    }
+
     /** Returns the next tag, or 0 at the end of the input or of the current limit. */
     public int readTag() {
-        if (bufferPos == bufferSize) {
-            lastTag = 0;
-            return 0;
-        }
-        lastTag = readRawVarint32();
-        if ((lastTag >>> 3) == 0) {
-            throw e_2.sneaky(new e_2("The message contains an invalid tag (field number zero)."));
-        }
-        return lastTag;
+        return read(in::readTag);
     }
 
     public int a() {
@@ -55,46 +51,15 @@ public class CodedInputStreamMicro {
     }
 
     void checkLastTagWas(int value) {
-        if (lastTag != value) {
-            throw e_2.sneaky(new e_2(
-                    "The message ended on a tag that does not close it (unmatched end-group)."));
-        }
+        read(() -> {
+            in.checkLastTagWas(value);
+            return null;
+        });
     }
 
     /** Skips the field whose tag was just read. Returns false if the tag is an end-group tag. */
     public boolean skipField(int tag) {
-        switch (tag & 7) {
-            case 0:
-                readRawVarint64();
-                return true;
-            case 1:
-                skipRawBytes(8);
-                return true;
-            case 2:
-                skipRawBytes(readRawVarint32());
-                return true;
-            case 3:
-                if (recursionDepth >= RECURSION_LIMIT) {
-                    throw e_2.sneaky(new e_2("The message nests more than 64 levels deep."));
-                }
-                recursionDepth++;
-                while (true) {
-                    int next = readTag();
-                    if (next == 0 || !skipField(next)) {
-                        break;
-                    }
-                }
-                recursionDepth--;
-                checkLastTagWas(((tag >>> 3) << 3) | 4);
-                return true;
-            case 4:
-                return false;
-            case 5:
-                skipRawBytes(4);
-                return true;
-            default:
-                throw e_2.sneaky(new e_2("The message contains a tag with an invalid wire type."));
-        }
+        return read(() -> in.skipField(tag));
     }
 
     public boolean b(int tag) {
@@ -102,7 +67,7 @@ public class CodedInputStreamMicro {
     }
 
     public int readInt32() {
-        return readRawVarint32();
+        return read(in::readInt32);
     }
 
     public int h() {
@@ -110,7 +75,7 @@ public class CodedInputStreamMicro {
     }
 
     public long readInt64() {
-        return readRawVarint64();
+        return read(in::readInt64);
     }
 
     public long i() {
@@ -118,7 +83,7 @@ public class CodedInputStreamMicro {
     }
 
     public int readUInt32() {
-        return readRawVarint32();
+        return read(in::readRawVarint32);
     }
 
     public int c() {
@@ -126,7 +91,7 @@ public class CodedInputStreamMicro {
     }
 
     public long readUInt64() {
-        return readRawVarint64();
+        return read(in::readRawVarint64);
     }
 
     public long b() {
@@ -134,8 +99,7 @@ public class CodedInputStreamMicro {
     }
 
     public int readSInt32() {
-        int n = readRawVarint32();
-        return (n >>> 1) ^ -(n & 1);
+        return read(in::readSInt32);
     }
 
     public int g() {
@@ -143,13 +107,7 @@ public class CodedInputStreamMicro {
     }
 
     public int readFixed32() {
-        checkSize(4);
-        int result = (buffer[bufferPos] & 0xff)
-                | (buffer[bufferPos + 1] & 0xff) << 8
-                | (buffer[bufferPos + 2] & 0xff) << 16
-                | (buffer[bufferPos + 3] & 0xff) << 24;
-        bufferPos += 4;
-        return result;
+        return read(in::readFixed32);
     }
 
     public int j() {
@@ -157,9 +115,7 @@ public class CodedInputStreamMicro {
     }
 
     public long readFixed64() {
-        long low = readFixed32() & 0xffffffffL;
-        long high = readFixed32() & 0xffffffffL;
-        return low | high << 32;
+        return read(in::readFixed64);
     }
 
     public long k() {
@@ -167,7 +123,7 @@ public class CodedInputStreamMicro {
     }
 
     public boolean readBool() {
-        return readRawVarint64() != 0;
+        return read(in::readBool);
     }
 
     public boolean d() {
@@ -175,11 +131,7 @@ public class CodedInputStreamMicro {
     }
 
     public String readString() {
-        int size = readRawVarint32();
-        checkSize(size);
-        String result = new String(buffer, bufferPos, size, StandardCharsets.UTF_8);
-        bufferPos += size;
-        return result;
+        return read(in::readString);
     }
 
     public String e() {
@@ -187,15 +139,8 @@ public class CodedInputStreamMicro {
     }
 
     public a_2 readBytes() {
-        int size = readRawVarint32();
-        checkSize(size);
-        if (size == 0) {
-            return a_2.b;
-        }
-        byte[] bytes = new byte[size];
-        System.arraycopy(buffer, bufferPos, bytes, 0, size);
-        bufferPos += size;
-        return a_2.a(bytes);
+        byte[] bytes = read(in::readBytes);
+        return bytes.length == 0 ? a_2.b : a_2.a(bytes);
     }
 
     public a_2 f() {
@@ -204,14 +149,11 @@ public class CodedInputStreamMicro {
 
     /** Reads a length-delimited embedded message into msg, merging with what it holds. */
     public void readMessage(MessageMicro msg) {
-        int length = readRawVarint32();
+        int length = read(in::readRawVarint32);
         if (recursionDepth >= RECURSION_LIMIT) {
             throw e_2.sneaky(new e_2("The message nests more than 64 levels deep."));
         }
-        checkSize(length);
-        int oldLimit = currentLimit;
-        currentLimit = bufferPos + length;
-        recomputeBufferSizeAfterLimit();
+        int oldLimit = read(() -> in.pushLimit(length));
         recursionDepth++;
         try {
             msg.mergeFrom(this);
@@ -220,64 +162,10 @@ public class CodedInputStreamMicro {
         }
         checkLastTagWas(0);
         recursionDepth--;
-        currentLimit = oldLimit;
-        recomputeBufferSizeAfterLimit();
+        in.popLimit(oldLimit);
     }
 
     public void a(MessageMicro msg) {
         readMessage(msg);
-    }
-
-    private void recomputeBufferSizeAfterLimit() {
-        bufferSize += bufferSizeAfterLimit;
-        if (bufferSize > currentLimit) {
-            bufferSizeAfterLimit = bufferSize - currentLimit;
-            bufferSize -= bufferSizeAfterLimit;
-        } else {
-            bufferSizeAfterLimit = 0;
-        }
-    }
-
-    /** Reads a varint of up to ten bytes and keeps its low 32 bits. */
-    private int readRawVarint32() {
-        return (int) readRawVarint64();
-    }
-
-    private long readRawVarint64() {
-        long result = 0;
-        for (int shift = 0; shift < 64; shift += 7) {
-            byte b = readRawByte();
-            result |= (long) (b & 0x7f) << shift;
-            if (b >= 0) {
-                return result;
-            }
-        }
-        throw e_2.sneaky(new e_2("A varint is longer than ten bytes."));
-    }
-
-    private byte readRawByte() {
-        if (bufferPos == bufferSize) {
-            throw e_2.sneaky(truncated());
-        }
-        return buffer[bufferPos++];
-    }
-
-    private void skipRawBytes(int size) {
-        checkSize(size);
-        bufferPos += size;
-    }
-
-    private void checkSize(int size) {
-        if (size < 0) {
-            throw e_2.sneaky(new e_2("A length-delimited field has a negative size."));
-        }
-        if (size > bufferSize - bufferPos) {
-            throw e_2.sneaky(truncated());
-        }
-    }
-
-    private static e_2 truncated() {
-        return new e_2("The input ended in the middle of a field, or a length-delimited field"
-                + " claims more bytes than remain.");
     }
 }

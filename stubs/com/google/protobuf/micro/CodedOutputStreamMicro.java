@@ -4,6 +4,7 @@ package com.google.protobuf.micro;
 import com.google.protobuf.a.a_2;
 import com.google.protobuf.a.c_2;
 import com.google.protobuf.a.e_2;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -73,7 +74,7 @@ public class CodedOutputStreamMicro {
 
     public void writeSInt32(int fieldNumber, int value) {
         writeTag(fieldNumber, 0);
-        writeRawVarint32((value << 1) ^ (value >> 31));
+        writeRawVarint32(CodedOutputByteBufferNano.encodeZigZag32(value));
     }
 
     public void c(int fieldNumber, int value) {
@@ -231,7 +232,7 @@ public class CodedOutputStreamMicro {
     // Sizes.
 
     public static int computeTagSize(int fieldNumber) {
-        return computeRawVarint32Size(fieldNumber << 3);
+        return CodedOutputByteBufferNano.computeTagSize(fieldNumber);
     }
 
     public static int b(int fieldNumber) {
@@ -239,7 +240,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeInt32Size(int fieldNumber, int value) {
-        return computeTagSize(fieldNumber) + computeInt32SizeNoTag(value);
+        return CodedOutputByteBufferNano.computeInt32Size(fieldNumber, value);
     }
 
     public static int d(int fieldNumber, int value) {
@@ -247,7 +248,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeInt64Size(int fieldNumber, long value) {
-        return computeTagSize(fieldNumber) + computeRawVarint64Size(value);
+        return CodedOutputByteBufferNano.computeInt64Size(fieldNumber, value);
     }
 
     public static int e(int fieldNumber, long value) {
@@ -255,7 +256,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeUInt32Size(int fieldNumber, int value) {
-        return computeTagSize(fieldNumber) + computeRawVarint32Size(value);
+        return CodedOutputByteBufferNano.computeUInt32Size(fieldNumber, value);
     }
 
     public static int e(int fieldNumber, int value) {
@@ -263,7 +264,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeUInt64Size(int fieldNumber, long value) {
-        return computeTagSize(fieldNumber) + computeRawVarint64Size(value);
+        return CodedOutputByteBufferNano.computeUInt64Size(fieldNumber, value);
     }
 
     public static int d(int fieldNumber, long value) {
@@ -271,7 +272,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeSInt32Size(int fieldNumber, int value) {
-        return computeTagSize(fieldNumber) + computeRawVarint32Size((value << 1) ^ (value >> 31));
+        return CodedOutputByteBufferNano.computeSInt32Size(fieldNumber, value);
     }
 
     public static int f(int fieldNumber, int value) {
@@ -279,7 +280,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeStringSize(int fieldNumber, String value) {
-        return computeTagSize(fieldNumber) + computeStringSizeNoTag(value);
+        return CodedOutputByteBufferNano.computeStringSize(fieldNumber, value);
     }
 
     public static int b(int fieldNumber, String value) {
@@ -287,8 +288,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeBytesSize(int fieldNumber, a_2 value) {
-        int length = value.a.length;
-        return computeTagSize(fieldNumber) + computeRawVarint32Size(length) + length;
+        return CodedOutputByteBufferNano.computeBytesSize(fieldNumber, value.a);
     }
 
     public static int b(int fieldNumber, a_2 value) {
@@ -297,7 +297,7 @@ public class CodedOutputStreamMicro {
 
     public static int computeMessageSize(int fieldNumber, MessageMicro value) {
         int size = value.getSerializedSize();
-        return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
+        return computeTagSize(fieldNumber) + CodedOutputByteBufferNano.computeRawVarint32Size(size) + size;
     }
 
     public static int d(int fieldNumber, MessageMicro value) {
@@ -305,7 +305,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeInt32SizeNoTag(int value) {
-        return value >= 0 ? computeRawVarint32Size(value) : 10;
+        return CodedOutputByteBufferNano.computeInt32SizeNoTag(value);
     }
 
     public static int a(int value) {
@@ -313,7 +313,7 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeInt64SizeNoTag(long value) {
-        return computeRawVarint64Size(value);
+        return CodedOutputByteBufferNano.computeInt64SizeNoTag(value);
     }
 
     public static int a(long value) {
@@ -321,24 +321,10 @@ public class CodedOutputStreamMicro {
     }
 
     public static int computeStringSizeNoTag(String value) {
-        int length = value.getBytes(StandardCharsets.UTF_8).length;
-        return computeRawVarint32Size(length) + length;
+        return CodedOutputByteBufferNano.computeStringSizeNoTag(value);
     }
 
     public static int a(String value) {
         return computeStringSizeNoTag(value);
-    }
-
-    private static int computeRawVarint32Size(int value) {
-        return computeRawVarint64Size(value & 0xffffffffL);
-    }
-
-    private static int computeRawVarint64Size(long value) {
-        int size = 1;
-        while ((value & ~0x7fL) != 0) {
-            size++;
-            value >>>= 7;
-        }
-        return size;
     }
 }

@@ -60,14 +60,14 @@ public class CodedInputByteBufferNano {
         return readTag();
     }
 
-    void checkLastTagWas(int value) {
+    public void checkLastTagWas(int value) {
         if (lastTag != value) {
             throw InvalidProtocolBufferNanoException.invalidEndTag();
         }
     }
 
     /** Skips the field whose tag was just read. Returns false if the tag is an end-group tag. */
-    boolean skipField(int tag) {
+    public boolean skipField(int tag) {
         switch (WireFormatNano.getTagWireType(tag)) {
             case WireFormatNano.WIRETYPE_VARINT:
                 readRawVarint64();

@@ -448,7 +448,7 @@ public class CodedOutputByteBufferNano {
         return length;
     }
 
-    static int encodeZigZag32(int n) {
+    public static int encodeZigZag32(int n) {
         return (n << 1) ^ (n >> 31);
     }
 

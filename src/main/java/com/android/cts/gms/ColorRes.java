@@ -6,4 +6,6 @@ public final class ColorRes {
     }
 
     public static final int selected_background = R.color.selected_background;
+    // drive
+    public static final int entry_badge_tint = R.color.entry_badge_tint;
 }

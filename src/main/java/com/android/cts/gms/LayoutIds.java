@@ -7,4 +7,33 @@ public final class LayoutIds {
 
     public static final int complete_dialog = R.layout.complete_dialog;
     public static final int file_list_item = R.layout.file_list_item;
+    public static final int autoSignInSnackbar = R.layout.auth_auto_sign_in_snackbar;
+    public static final int autoSignInWarmWelcome = R.layout.auth_auto_sign_in_warm_welcome;
+    public static final int credentialOptionItem = R.layout.auth_credential_option_item;
+    public static final int credentialPicker = R.layout.auth_credential_picker;
+    public static final int credentialPickerFirstUseHeader = R.layout.auth_credential_picker_first_use_header;
+    public static final int credentialPickerHints = R.layout.auth_credential_picker_hints;
+    public static final int credentialsFirstUseHeader = R.layout.auth_credentials_first_use_header;
+    public static final int credentialsSaveConfirmation = R.layout.auth_credentials_save_confirmation;
+    public static final int credentialsSettings = R.layout.auth_credentials_settings;
+    public static final int neverSaveAppItem = R.layout.auth_never_save_app_item;
+    // kids
+    public static final int accountAddFyi = R.layout.kids_account_add_fyi;
+    public static final int accountListItem = R.layout.kids_account_list_item;
+    public static final int accountRemovalConfirm = R.layout.kids_account_removal_confirm;
+    public static final int avatar_choice_item = R.layout.kids_avatar_choice_item;
+    public static final int childAvatarItem = R.layout.kids_child_avatar_item;
+    public static final int family_creation_activity = R.layout.kids_family_creation_activity;
+    public static final int kids_setup_activity = R.layout.kids_setup_activity;
+    public static final int userChooser = R.layout.kids_user_chooser;
+    public static final int webFragment = R.layout.kids_web_fragment;
+    public static final int welcome = R.layout.kids_welcome;
+    public static final int systemUpdate = R.layout.system_update;
+    public static final int systemUpdateMaterial = R.layout.system_update;
+    public static final int systemUpdateSetupWizard = R.layout.system_update;
+    // drive
+    public static final int open_file_action_bar = R.layout.open_file_action_bar;
+    public static final int file_list_view = R.layout.file_list_view;
+    public static final int file_list_entry = R.layout.file_list_entry;
+    public static final int file_list_group_header = R.layout.file_list_group_header;
 }

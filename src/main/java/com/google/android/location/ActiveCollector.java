@@ -12,12 +12,12 @@ import com.google.android.location.data.ScanEntry;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.TimeUtil;
 import com.google.android.location.data.WifiRttResult;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.scheduling.TimeoutScheduler;
 import com.google.android.location.util2.LocationUtils;
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.shared.proto.buffer.message.ProtoMessage;
 
 import java.util.ArrayList;

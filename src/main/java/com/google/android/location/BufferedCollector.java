@@ -9,7 +9,7 @@ import com.google.android.location.data.Config;
 import com.google.android.location.data.Metadata;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.WifiRttResult;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.PlatformEvent2;
 import com.google.android.location.platform.AlarmClient;
@@ -17,7 +17,7 @@ import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.CollectorListener;
 import com.google.android.location.platform.LocationFix;
 import com.google.android.location.scheduling.TimeoutScheduler;
-import com.google.android.location.util.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.s.a.b.b.a_2;
 
 import java.util.ArrayList;

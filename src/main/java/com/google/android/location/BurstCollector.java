@@ -10,12 +10,12 @@ import com.google.android.location.cache.PersistentState;
 import com.google.android.location.data.ApIdCodec;
 import com.google.android.location.data.Config;
 import com.google.android.location.data.ScanList;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.PlatformEvent2;
 import com.google.android.location.timer.TimeoutScheduler;
 import com.google.android.location.util2.LocationUtils;
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.http.cache.proto.message.ProtoMessage;
 
 /**

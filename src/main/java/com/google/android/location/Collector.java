@@ -16,7 +16,7 @@ import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.PlatformEvent2;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.timing.TimeoutScheduler;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.serialization.proto.wire.io.ProtoMessage;
 
 /**

@@ -1,9 +1,9 @@
 package com.google.android.location;
 
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.ResponseListener;
-import com.google.android.location.util.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.s.a.b.b.a_2;
 
 import java.util.Collections;

@@ -2,11 +2,11 @@ package com.google.android.location;
 
 import com.google.android.location.data.DoublePair;
 import com.google.android.location.data.IoHistoryFile;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util2.TimeSpan;
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.storage.proto.wire.message.ProtoMessage;
 
 import java.io.IOException;

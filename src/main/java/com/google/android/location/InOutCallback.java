@@ -2,7 +2,7 @@ package com.google.android.location;
 
 import com.google.android.location.collectionlib.ChoiceListAdapter;
 import com.google.android.location.config.LogConfig;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.serialization.proto.wire.io.ProtoMessage;
 
 import java.util.Calendar;

@@ -12,7 +12,7 @@ import com.google.android.location.data.DoublePair;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.timing.TimeoutScheduler;
 import com.google.android.location.util2.TimeSpan;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -7,7 +7,7 @@ import com.google.android.location.config.LogConfig;
 import com.google.android.location.data.DoublePair;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util2.TimeSpan;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 
 import java.util.Calendar;
 import java.util.Date;

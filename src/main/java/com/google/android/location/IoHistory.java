@@ -4,7 +4,7 @@ import com.google.android.location.config.LogConfig;
 import com.google.android.location.data.CacheClient;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.protocol.ProtoFieldSpecs;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.serialization.proto.wire.io.ProtoMessage;
 
 import java.util.TimeZone;

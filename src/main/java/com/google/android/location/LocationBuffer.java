@@ -3,9 +3,9 @@ package com.google.android.location;
 import com.google.android.location.base.LocationFix;
 import com.google.android.location.data.ApIdCodec;
 import com.google.android.location.data.ScanList;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.protocol.ProtoFieldSpecs;
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.http.cache.proto.message.ProtoMessage;
 
 import java.util.HashMap;

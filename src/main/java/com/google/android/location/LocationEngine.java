@@ -27,7 +27,7 @@ import com.google.android.location.data.SignedDataReader;
 import com.google.android.location.data.SignedPayload;
 import com.google.android.location.data.TimeUtil;
 import com.google.android.location.data.TriggerData;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.locator.LocationModel;
 import com.google.android.location.locator.LocatorManager;
 import com.google.android.location.os.DeviceInfo;
@@ -45,7 +45,7 @@ import com.google.android.location.tracking.LocationSourceTracker;
 import com.google.android.location.util2.ProtoChecks;
 import com.google.android.location.util2.ResultCallback;
 import com.google.android.location.util2.WakeLockHolder;
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.shared.proto.wire.message.ProtoMessage;
 import com.google.wireless.location.model.index.store.ModelIndex;
 

@@ -7,7 +7,7 @@ import com.google.android.location.cache.SeenDevicesCache;
 import com.google.android.location.data.ApIdCodec;
 import com.google.android.location.data.Config;
 import com.google.android.location.data.ScanList;
-import com.google.android.location.debug.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.geometry.GeoMath;
 import com.google.android.location.services.AlarmClient;
 import com.google.android.location.services.Clock;
@@ -18,7 +18,7 @@ import com.google.android.location.timer.TimeoutScheduler;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util2.LocationUtils;
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.http.cache.io.proto.ProtoMessage;
 
 import java.util.Random;

@@ -6,7 +6,7 @@ import com.google.android.location.data.DoublePair;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util2.ResultCallback;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Holds the configuration flags of this package; each flag is looked up by its "location:..." key
  * string and falls back to the typed default given here, so keys must stay exactly as written.
  */
-public final class StateNames {
+public class StateNames {
 	public static final ConfigFlag analyticsEnabled = ConfigFlag.create(
 			"location:analytics_enabled", false);
 	public static final ConfigFlag userDomain = ConfigFlag.create(

@@ -1,36 +1,64 @@
 package com.google.api.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Protobuf message whose fields its users here neither read nor set; it keeps none and skips every field on read.
+ * The app a restriction is keyed on: idType (1; 1 = by package name) and packageName (2).
  */
-public final class ApiRecord extends ExtendableMessageNano {
+public final class ApiRecord extends ExtendableMessageNano<ApiRecord> {
+    public int idType = 0;
+    public String packageName = "";
+
     public ApiRecord() {
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj == this || obj instanceof ApiRecord;
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (this.idType != 0) {
+            output.writeInt32(1, this.idType);
+        }
+        if (!this.packageName.equals("")) {
+            output.writeString(2, this.packageName);
+        }
+        super.writeTo(output);
     }
 
     @Override
-    public final int hashCode() {
-        return 527 + getClass().getName().hashCode();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.idType != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.idType);
+        }
+        if (!this.packageName.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.packageName);
+        }
+        return size;
     }
 
     @Override
-    public final ApiRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
-            if (tag == 0 || !storeUnknownField(input, tag)) {
-                return this;
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.idType = input.readInt32();
+                    break;
+                case 18:
+                    this.packageName = input.readString();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.google.cache.location;
 
 import com.google.android.location.data.StreamCodec;
-import com.google.android.location.time.Clock;
+import com.google.android.location.platform.Clock;
 
 /**
  * Supplies the clock, key and value codecs, and fresh values for LocationCache.
@@ -9,9 +9,9 @@ import com.google.android.location.time.Clock;
 public interface CacheDelegate {
     Clock getClock();
 
-    StreamCodec keySerializer();
+    StreamCodec getKeyType();
 
-    StreamCodec valueSerializer();
+    StreamCodec getValueType();
 
-    Object newValue();
+    Object defaultValue();
 }

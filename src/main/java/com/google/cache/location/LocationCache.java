@@ -47,7 +47,7 @@ public final class LocationCache {
     }
 
     public final void putDefault(Object key) {
-        this.entries.put(key, new CacheEntry(provider.newValue(), provider.getClock().now()));
+        this.entries.put(key, new CacheEntry(provider.defaultValue(), provider.getClock().now()));
     }
 
     public final CacheEntry remove(Object key) {
@@ -73,8 +73,8 @@ public final class LocationCache {
                 // The clock is read once, so every entry in this load is compared against the same
                 // instant.
                 for (int i = 0; i < size; i++) {
-                    Object keySerializer = provider.keySerializer().read(dataInput);
-                    CacheEntry cacheEntry = (CacheEntry) provider.valueSerializer().read(dataInput);
+                    Object keySerializer = provider.getKeyType().read(dataInput);
+                    CacheEntry cacheEntry = (CacheEntry) provider.getValueType().read(dataInput);
                     // Entries stamped in the future are dropped.
                     if (cacheEntry.created <= currentTime && cacheEntry.accessed <= currentTime) {
                         entries.put(keySerializer, cacheEntry);
@@ -117,8 +117,8 @@ public final class LocationCache {
         Iterator it = entries.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            provider.keySerializer().write(entry.getKey(), dataOutput);
-            provider.valueSerializer().write(entry.getValue(), dataOutput);
+            provider.getKeyType().write(entry.getKey(), dataOutput);
+            provider.getValueType().write(entry.getValue(), dataOutput);
         }
     }
 

@@ -246,7 +246,7 @@ final class DefaultIndexReference extends CollabObject implements Mark, Comparab
       mutations.add(new IndexMutation(getId(), null, 0, false, objectId, index));
     }
     MultiMutationBuilder builder = new MultiMutationBuilder().withMutations(mutations);
-    builder.firesEvents = false;
+    builder.fireEventListeners = false;
     return builder.build();
   }
 

@@ -8,11 +8,25 @@ import java.util.Comparator;
 public interface Mark extends Node {
   Comparator ORDER = new MarkComparator();
 
-  boolean isStart();
+  // The callers read the three positions as keySet(), size() and clear(); the comparator's names
+  // call them.
+  boolean keySet();
 
-  String getNodeId();
+  String size();
 
-  int getOffset();
+  int clear();
+
+  default boolean isStart() {
+    return keySet();
+  }
+
+  default String getNodeId() {
+    return size();
+  }
+
+  default int getOffset() {
+    return clear();
+  }
 
   void applyMark(Node mark, int bound, boolean start);
 

@@ -1,7 +1,7 @@
 package com.google.location.cache;
 
-import com.google.android.location.common.CacheEntry;
-import com.google.android.location.common.CipherStore;
+import com.google.android.location.data.CacheEntry;
+import com.google.android.location.data.CipherStore;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.Clock2;
@@ -98,7 +98,7 @@ public abstract class CacheManager implements CacheHost {
       Object key = sourceEntry.getKey();
       CacheEntry sourceValue = (CacheEntry) source.entries.get(key);
       if (sourceValue != null) {
-        sourceValue.timestamp = destination.provider.getClock().currentTimeMillis();
+        sourceValue.accessed = destination.provider.getClock().now();
         destination.entries.put(key, sourceValue);
       }
     }

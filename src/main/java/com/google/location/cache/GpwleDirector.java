@@ -1,6 +1,6 @@
 package com.google.location.cache;
 
-import com.google.android.location.common.CipherStore;
+import com.google.android.location.data.CipherStore;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.Clock2;
@@ -12,7 +12,6 @@ import com.google.location.localizer.FieldSet;
 import com.google.s2.quadtree.BigEndianBytes;
 import com.google.s2.quadtree.SpatialMappingHeader;
 import com.google.location.localizer.gpwle.core.model.Metadata;
-import com.google.location.localizer.gpwle.core.model.QuadtreeList;
 import com.google.location.localizer.gpwle.core.model.SpatialKey;
 import com.google.location.localizer.gpwle.core.model.Status2;
 import com.google.location.localizer.storage.cache.CacheDirector;
@@ -175,7 +174,8 @@ public final class GpwleDirector implements CacheDirector {
    * Adds cached quadtrees for the given keys; missing ones are queued for request and empty ones
    * mean none exists.
    */
-  public final QuadtreeList fillSpatialKeys(QuadtreeList info, Set spatialKeys) {
+  public final com.google.location.indoor.engine.localizer.model.Info fillSpatialKeys(
+      com.google.location.indoor.engine.localizer.model.Info info, Set spatialKeys) {
     info.reserve(spatialKeys.size());
     Iterator spatialKey = spatialKeys.iterator();
     while (spatialKey.hasNext()) {

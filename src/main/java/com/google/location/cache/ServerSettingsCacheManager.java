@@ -1,6 +1,6 @@
 package com.google.location.cache;
 
-import com.google.android.location.common.StreamCodec;
+import com.google.android.location.data.StreamCodec;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util.log.Log2;
@@ -122,7 +122,7 @@ public final class ServerSettingsCacheManager extends CacheManager {
     GpwleDirector director = this.director;
     ProtoMessage params = (ProtoMessage)memory.get(defaultFlag);
 
-    if (params != null && ProtoFieldSpecs.clientParamsType.equals(params.type)) {
+    if (params != null && ProtoFieldSpecs.clientParamsType.equals(params.getType())) {
       if (director.serverVersion == -1) {
         director.applyClientParams(params);
       }

@@ -1,6 +1,6 @@
 package com.google.location.cache;
 
-import com.google.android.location.common.StreamCodec;
+import com.google.android.location.data.StreamCodec;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.util.log.Log2;
 import com.google.s2.quadtree.BigEndianBytes;

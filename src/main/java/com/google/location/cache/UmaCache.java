@@ -1,7 +1,7 @@
 package com.google.location.cache;
 
 import com.google.android.location.common.PhonePositionFilter;
-import com.google.android.location.common.StreamCodec;
+import com.google.android.location.data.StreamCodec;
 import com.google.android.location.platform.Clock;
 import com.google.cache.location.CacheDelegate;
 import com.google.location.localizer.storage.cache.Codecs;

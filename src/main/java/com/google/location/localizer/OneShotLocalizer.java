@@ -14,7 +14,7 @@ import com.google.s2.quadtree.CellLikelihood;
 import com.google.s2.quadtree.QuadtreeHeader;
 import com.google.s2.quadtree.QuadtreeReader;
 import com.google.s2.quadtree.S2CellIdMath;
-import com.google.serial.base.proto.schema.ProtoMessage;
+import com.google.serialization.proto.micro.message.ProtoMessage;
 
 import java.util.Set;
 
@@ -56,12 +56,13 @@ public final class OneShotLocalizer implements ClientParamsListener {
     */
    public final LocationSample localize(ScanList scan) {
       // Only localize when enough keys and enough level votes were collected.
+      boolean ready;
       thresholds: {
          // The request is replaced by the updated copy, so settings written into it by
          // onClientParams carry forward only through update.
          this.request = this.request.update(scan);
          this.candidates = this.owner.collectKeys(this.request);
-         boolean ready = this.candidates.size() >= this.minFixCount;
+         ready = this.candidates.size() >= this.minFixCount;
          if(ready) {
             this.levelState = this.owner.fillSpatialKeys(this.levelState, this.candidates);
             // levelCount starts at -1 in FieldSet, so an unfilled level state never meets a

@@ -13,7 +13,7 @@ import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
-import com.android.cts.gms.compat.StorageInfo;
+import com.android.cts.gms.platform.StorageInfo;
 import com.android.cts.gms.config.remote.UpdateService;
 import com.android.cts.gms.gcm.GcmNetworkManager;
 import com.android.cts.gms.gcm.GcmTaskService;

@@ -9,7 +9,7 @@ import android.net.Uri;
  * GCM's settings: whether the persistent connection is on, its port, and ids from the GSF
  * settings provider.
  */
-final class AppSettings {
+public final class AppSettings {
     /** The GSF settings that name the server host and ports. */
     static final Uri settingsUri = com.google.android.gsf.Gservices.CONTENT_URI;
     static final Uri gservicesUri = com.google.android.gsf.Gservices.CONTENT_URI;
@@ -66,5 +66,12 @@ final class AppSettings {
         } catch (PackageManager.NameNotFoundException e) {
             return -1;
         }
+    }
+
+    /** The device's name as the user set it, else its model. */
+    public static String getDisplayName(Context context) {
+        String name = android.provider.Settings.Global.getString(context.getContentResolver(),
+                android.provider.Settings.Global.DEVICE_NAME);
+        return name != null ? name : android.os.Build.MODEL;
     }
 }

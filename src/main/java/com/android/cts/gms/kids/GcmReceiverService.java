@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.android.cts.gms.auth.AuthException;
-import com.android.cts.gms.auth.AuthTokenProvider;
+import com.android.cts.gms.auth.p;
 import com.android.cts.gms.kids.common.CommonUtils;
 import com.android.cts.gms.kids.common.KidsComponents;
 import com.android.cts.gms.kids.common.KidsLog;
@@ -30,7 +30,7 @@ public class GcmReceiverService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         KidsLog.verbose(TAG, "Handling intent: %s", intent.getAction());
-        if (!CommonUtils.isSyncAllowed()) {
+        if (!CommonUtils.isSyncDisabled()) {
             return;
         }
         // A missing "rai" extra is treated as matching any account, so the message is still
@@ -70,7 +70,7 @@ public class GcmReceiverService extends IntentService {
         Account[] accounts = accountManager.getAccountsByType("com.google");
         for (Account account : accounts) {
             try {
-                String gaiaUserId = AuthTokenProvider.getAccountId(getApplicationContext(), account.name);
+                String gaiaUserId = p.c(getApplicationContext(), account.name);
                 if (rai.equals(gaiaUserId)) {
                     return true;
                 }

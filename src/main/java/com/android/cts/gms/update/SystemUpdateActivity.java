@@ -28,7 +28,7 @@ import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ThemeResources;
 import com.android.cts.gms.Plurals;
-import com.android.cts.gms.storage.StorageInfo;
+import com.android.cts.gms.platform.StorageInfo;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.setupwizard.navigationbar.SetupWizardNavBar;
@@ -301,7 +301,7 @@ public class SystemUpdateActivity extends Activity
                         "update_enable_sd_card", false);
     }
 
-    private void updateStatus(boolean isRecurring) {
+    void updateStatus(boolean isRecurring) {
         int status = -1;
         try {
             status = (forcedState != -1) ? forcedState : UpdateServiceConnection.getStatus();
@@ -693,7 +693,7 @@ public class SystemUpdateActivity extends Activity
         setViewVisibility(ViewIds.statusMessage, View.GONE);
     }
 
-    private void updateCountdown(long countdownEnd, boolean repeating) {
+    void updateCountdown(long countdownEnd, boolean repeating) {
         if (countdownEnd != this.countdownEnd) {
             return;
         }

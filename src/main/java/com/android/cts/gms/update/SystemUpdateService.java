@@ -59,6 +59,7 @@ public class SystemUpdateService extends Service
     boolean started = false;
     boolean pendingRestart = false;
     Intent pendingStartIntent;
+    Intent restartIntent;
     boolean autoDownload = true;
     boolean updateFlag = false;
     boolean forceCheck = false;
@@ -238,6 +239,18 @@ public class SystemUpdateService extends Service
             }
             return START_STICKY;
         }
+    }
+
+    // The check that was asked for while one ran starts with the intent that asked for it.
+    final void prepareRestart() {
+        restartIntent = pendingStartIntent;
+        pendingStartIntent = null;
+        clearPendingRestart(this);
+    }
+
+    // The active receiver kicks the check only while an update is offered.
+    final void setUpdateAvailable(boolean available) {
+        setActiveReceiverEnabled(this, available);
     }
 
     private int lastStatus, lastProgress; // to reduce duplicate broadcasts

@@ -434,7 +434,7 @@ final class UpdateCheckTask extends AsyncTask {
 			service.downloadScheduler.recordFailure();
 			Log.i("SystemUpdateService", "download failed; clearing attempt");
 			if (SystemUpdateService.statusCallback != null) {
-				long retryAfter = SystemUpdateService.statusCallback.retryAfterTime;
+				long retryAfter = SystemUpdateService.statusCallback.retryAtMillis;
 				if (retryAfter > 0L) {
 					Log.i("SystemUpdateService", "server-suggested retry time is " + retryAfter);
 					service.downloadScheduler.setRetryTime(retryAfter);
@@ -556,7 +556,7 @@ final class UpdateCheckTask extends AsyncTask {
 								service.downloadScheduler.clearAttempt();
 							}
 							UpdateDownloadTask downloadTask = SystemUpdateService.statusCallback;
-							downloadTask.pending = true;
+							downloadTask.queued = true;
 							StorageInfo.getInstance().executeOn(downloadTask, StorageInfo.getExecutor(), new Void[0]);
 							service.updatePrefs.edit().putInt("status", 11).putInt("download_progress", -1).remove("verified")
 									.apply();
@@ -579,7 +579,7 @@ final class UpdateCheckTask extends AsyncTask {
 				switch (state) {
 				case 0: {
 					UpdateDownloadTask downloadTask = SystemUpdateService.statusCallback;
-					result = processDownloadedFile(downloadTask.file == null ? null : downloadTask.file.getAbsolutePath(),
+					result = processDownloadedFile(downloadTask.downloadFile == null ? null : downloadTask.downloadFile.getAbsolutePath(),
 							urgency);
 					break;
 				}
@@ -588,7 +588,7 @@ final class UpdateCheckTask extends AsyncTask {
 					break;
 				case 3:
 					onInsufficientSpace();
-					UpdateDownloadTask.clearDownloadState(service, service.updatePrefs);
+					UpdateDownloadTask.clearDownload(service, service.updatePrefs);
 					result = false;
 					break;
 				case 4:
@@ -618,7 +618,7 @@ final class UpdateCheckTask extends AsyncTask {
 			if (TextUtils.isEmpty(filename)) {
 				Log.i("SystemUpdateService", "download completed but no filename available");
 				onDownloadFailed();
-				UpdateDownloadTask.clearDownloadState(service, service.updatePrefs);
+				UpdateDownloadTask.clearDownload(service, service.updatePrefs);
 			} else {
 				// A new file name makes any earlier verification result stale, so "verified" is
 				// removed and a running verifier is cancelled.
@@ -762,7 +762,7 @@ final class UpdateCheckTask extends AsyncTask {
 								"update_verify_redownload_delay_sec", 43200) * 1000L;
 						service.downloadScheduler.setRetryTime(retryTime);
 						onDownloadFailed();
-						UpdateDownloadTask.clearDownloadState(service, service.updatePrefs);
+						UpdateDownloadTask.clearDownload(service, service.updatePrefs);
 						setStatus(7);
 					}
 				} else {
@@ -826,7 +826,7 @@ final class UpdateCheckTask extends AsyncTask {
 				SystemUpdateService.statusCallback = null;
 			}
 
-			UpdateDownloadTask.clearDownloadState(service, service.updatePrefs);
+			UpdateDownloadTask.clearDownload(service, service.updatePrefs);
 			// Every per-update key is cleared and the status is reset to 0. A new URL or a retry
 			// starts from a clean state.
 			service.updatePrefs.

@@ -9,9 +9,9 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.android.cts.gms.checkin.DdviProvider;
+import com.android.cts.gms.checkin.CheckinService;
 import com.android.cts.gms.http.GoogleHttpClient;
-import com.android.cts.gms.storage.StorageInfo;
+import com.android.cts.gms.platform.StorageInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -217,7 +217,7 @@ public final class UpdateDownloadTask extends AsyncTask {
   /**
    * A task queued but not yet running reports in_progress instead of ready.
    */
-  public final int getStatus() {
+  public final int getState() {
     int current = this.status;
 
     if ((this.queued) && (current == 1)) {
@@ -335,7 +335,7 @@ public final class UpdateDownloadTask extends AsyncTask {
       }
       // ddvi is optional; any failure building it is logged and the request goes on without it.
       try {
-        String ddvi = DdviProvider.getDdvi(this.context);
+        String ddvi = CheckinService.getDeviceDataVersionInfo(this.context);
         if (ddvi != null) {
           connection.setRequestProperty("ddvi", ddvi);
           Log.d("DownloadAttempt", "Set ddvi for downloadAttempt as a request property: " + ddvi);

@@ -12,7 +12,7 @@ import com.google.android.location.config.ConfigFlags;
 import com.google.android.location.data.AlarmWindow;
 import com.google.android.location.data.CacheClient;
 import com.google.android.location.data.IoHistoryFile;
-import com.google.android.location.logging.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.OsSink;
 import com.google.android.location.os.PlatformEvent;

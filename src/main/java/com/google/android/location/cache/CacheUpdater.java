@@ -66,8 +66,8 @@ public final class CacheUpdater
    */
   public final void onRefreshError()
   {
-    if (com.google.android.location.debug.LogConfig.enabled)
-      com.google.android.location.util2.log.Log2.log("CacheUpdater", "Failed to get latest NlpParameters.");
+    if (com.google.android.location.config.LogConfig.enabled)
+      com.google.android.location.util.log.Log2.log("CacheUpdater", "Failed to get latest NlpParameters.");
     this.state = CacheUpdateState.IDLE;
     updateStores(false);
     scheduleNextRefresh();
@@ -176,14 +176,14 @@ public final class CacheUpdater
     // Pending model stats need at least one request.
     if (i1 != 0)
       this.totalRpcs = Math.max(1, this.totalRpcs);
-    if ((n > 0) && (com.google.android.location.debug.LogConfig.enabled))
+    if ((n > 0) && (com.google.android.location.config.LogConfig.enabled))
     {
       Object[] arrayOfObject = new Object[4];
       arrayOfObject[0] = Integer.valueOf(this.pendingCells.size());
       arrayOfObject[1] = Integer.valueOf(this.pendingWifi.size());
       arrayOfObject[2] = Boolean.valueOf(i1 != 0);
       arrayOfObject[3] = Integer.valueOf(this.totalRpcs);
-      com.google.android.location.util2.log.Log2.log("CacheUpdater", String.format("Will refresh %d cell and %d WIFI (stats: %b) using %d RPCs", arrayOfObject));
+      com.google.android.location.util.log.Log2.log("CacheUpdater", String.format("Will refresh %d cell and %d WIFI (stats: %b) using %d RPCs", arrayOfObject));
     }
     if (sendRefreshRequest())
     {
@@ -275,13 +275,13 @@ public final class CacheUpdater
       }
       localProtoMessage4.addProto(4, localProtoMessage5);
       this.rpcSender.send(localProtoMessage4);
-      if (com.google.android.location.debug.LogConfig.enabled)
+      if (com.google.android.location.config.LogConfig.enabled)
       {
         String str = "CacheUpdater";
         Object[] arrayOfObject = new Object[2];
         arrayOfObject[0] = Integer.valueOf(i);
         arrayOfObject[1] = Integer.valueOf(j);
-        com.google.android.location.util2.log.Log2.log(str, String.format("Sent %d cache items and %d model stats for refresh.", arrayOfObject));
+        com.google.android.location.util.log.Log2.log(str, String.format("Sent %d cache items and %d model stats for refresh.", arrayOfObject));
       }
     }
     boolean bool2 = false;
@@ -311,33 +311,33 @@ public final class CacheUpdater
     if (i != 0)
       if (this.totalRpcs == 0)
       {
-        boolean bool1 = com.google.android.location.debug.LogConfig.enabled;
+        boolean bool1 = com.google.android.location.config.LogConfig.enabled;
         if (bool1)
         {
           str = "CacheUpdater";
           Object[] arrayOfObject1 = new Object[2];
           arrayOfObject1[0] = Integer.valueOf(this.modelDatabase.wifiDatabaseVersion());
           arrayOfObject1[1] = Integer.valueOf(this.modelDatabase.cellDatabaseVersion());
-          com.google.android.location.util2.log.Log2.log(str, String.format("Cache up-to-date. Wifi database: %d, Cell database: %d", arrayOfObject1));
+          com.google.android.location.util.log.Log2.log(str, String.format("Cache up-to-date. Wifi database: %d, Cell database: %d", arrayOfObject1));
         }
       }
       else
       {
-        boolean bool2 = com.google.android.location.debug.LogConfig.enabled;
+        boolean bool2 = com.google.android.location.config.LogConfig.enabled;
         if (bool2)
         {
           str = "CacheUpdater";
           Object[] arrayOfObject2 = new Object[2];
           arrayOfObject2[0] = Integer.valueOf(this.modelDatabase.wifiDatabaseVersion());
           arrayOfObject2[1] = Integer.valueOf(this.modelDatabase.cellDatabaseVersion());
-          com.google.android.location.util2.log.Log2.log(str, String.format("Cache refreshed successfully. Wifi database: %d, Cell database: %d", arrayOfObject2));
+          com.google.android.location.util.log.Log2.log(str, String.format("Cache refreshed successfully. Wifi database: %d, Cell database: %d", arrayOfObject2));
         }
       }
     else
     {
-      boolean bool3 = com.google.android.location.debug.LogConfig.enabled;
+      boolean bool3 = com.google.android.location.config.LogConfig.enabled;
       if (bool3)
-        com.google.android.location.util2.log.Log2.log("CacheUpdater", String.format("Failed to refresh cache. Total RPCs: %d, successful RPC: %d", new Object[] { Integer.valueOf(this.totalRpcs), Integer.valueOf(this.successfulRpcs) }));
+        com.google.android.location.util.log.Log2.log("CacheUpdater", String.format("Failed to refresh cache. Total RPCs: %d, successful RPC: %d", new Object[] { Integer.valueOf(this.totalRpcs), Integer.valueOf(this.successfulRpcs) }));
     }
     updateStores(i != 0);
     scheduleNextRefresh();
@@ -367,8 +367,8 @@ public final class CacheUpdater
     // Each store uses 24 hours when its flag is set, otherwise REFRESH_INTERVAL_MS.
     long l = Math.min(jitteredDeadline(this.cellStore.timestamp, this.cellStore.offline), jitteredDeadline(this.wifiStore.lastRefresh, this.wifiStore.loaded));
     this.alarmManager.setAlarm(com.google.android.location.os.AlarmClient.CACHE_UPDATER, l, this.wakeupListener);
-    if (com.google.android.location.debug.LogConfig.enabled)
-      com.google.android.location.util2.log.Log2.log("CacheUpdater", "Cache refresh scheduled at " + l);
+    if (com.google.android.location.config.LogConfig.enabled)
+      com.google.android.location.util.log.Log2.log("CacheUpdater", "Cache refresh scheduled at " + l);
   }
 
   // Spreads refreshes by up to ten minutes either way.

@@ -15,7 +15,7 @@ final class CopresenceKeyStore extends EncryptedKeyStore
   }
 
   @Override
-  protected final void onError(String paramMessage)
+  public final void onError(String paramMessage)
   {
     // Errors are only logged at debug level and are not rethrown.
     if (CopresenceLog.isLoggable(3))

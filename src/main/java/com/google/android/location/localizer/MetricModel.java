@@ -2,7 +2,7 @@ package com.google.android.location.localizer;
 
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.util2.LocationUtils;
-import com.google.android.location.util.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import com.google.s.a.b.b.a_2;
 import com.google.s.a.b.b.c_2;
 

@@ -5,7 +5,7 @@ import com.google.android.location.data.Locator;
 import com.google.android.location.data.LocationResult2;
 import com.google.android.location.data.PlaceScores;
 import com.google.android.location.data.TowerResult;
-import com.google.android.location.util.logging.Log2;
+import com.google.android.location.util.log.Log2;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -31,7 +31,7 @@ final class CacheKey {
     // order.
     Collections.sort(scans, new SignalStrengthComparator());
     for (ScanEntry scan : scans) {
-      hashes.add(scan.hashKey);
+      hashes.add(scan.bssid);
     }
     return new CacheKey(hashes);
   }

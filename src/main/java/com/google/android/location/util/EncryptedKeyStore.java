@@ -3,7 +3,7 @@ package com.google.android.location.util;
 import android.content.Context;
 
 import com.android.cts.gms.common.internal.ArgumentChecks;
-import com.google.android.location.cipher.CipherStore;
+import com.google.android.location.data.CipherStore;
 import com.google.android.location.util2.LocationUtils;
 
 import java.io.ByteArrayOutputStream;

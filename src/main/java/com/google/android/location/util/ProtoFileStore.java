@@ -2,7 +2,7 @@ package com.google.android.location.util;
 
 import android.support.v4.util.AtomicFile;
 
-import com.google.android.location.cipher.CipherStore;
+import com.google.android.location.data.CipherStore;
 import com.google.android.location.util2.LocationUtils;
 import com.google.protobuf.a.f_2;
 
@@ -67,7 +67,7 @@ public final class ProtoFileStore {
         throw new IOException(String.format(
             "Invalid version, desired = %d, actual = %d", version, readVersion));
       }
-      byte[] bytes = cipher.read(input).data;
+      byte[] bytes = (byte[]) cipher.read(input).second;
       result.a(bytes, bytes.length);
     } finally {
       LocationUtils.closeQuietly((Closeable) null);

@@ -1,6 +1,6 @@
 package com.google.android.location.util2;
 
-import com.google.android.location.util2.log.Log2;
+import com.google.android.location.util.log.Log2;
 
 /**
  * Holds two values; get2 returns the first while attached and the second once detached. detach

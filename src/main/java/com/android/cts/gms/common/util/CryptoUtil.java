@@ -151,6 +151,11 @@ public final class CryptoUtil {
         }
     }
 
+    /** Whether this program's build is debuggable, where its developer-only triggers are allowed. */
+    public static boolean isAvailable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public static long randomLong() {
         return RANDOM.nextLong();
     }

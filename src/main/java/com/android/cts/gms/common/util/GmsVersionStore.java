@@ -30,6 +30,13 @@ public final class GmsVersionStore {
         }
     }
 
+    /** What follows the version number in the version name (e.g. its build), "" when nothing does. */
+    public static String getVersionSuffix() {
+        String name = getVersionName();
+        int space = name == null ? -1 : name.indexOf(' ');
+        return space < 0 ? "" : name.substring(space + 1);
+    }
+
     /** The version the program was last initialized at, 0 before the first time. */
     public static int getLastVersion() {
         return prefs().getInt(KEY_LAST_VERSION, 0);

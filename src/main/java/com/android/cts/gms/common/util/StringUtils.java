@@ -29,4 +29,19 @@ public final class StringUtils {
         char first = text.charAt(0);
         return Character.isUpperCase(first) ? text : Character.toUpperCase(first) + text.substring(1);
     }
+
+    /** The text trimmed and without control characters, for showing as a name; null stays null. */
+    public static String sanitize(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder clean = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (!Character.isISOControl(c)) {
+                clean.append(c);
+            }
+        }
+        return clean.toString().trim();
+    }
 }

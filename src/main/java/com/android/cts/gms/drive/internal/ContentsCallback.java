@@ -16,7 +16,7 @@ final class ContentsCallback
 
     @Override
     public final void onContents(OnContentsResponse contents) {
-        this.callback.onResult(new ContentsResultImpl(Status.SUCCESS, new AdTrackingInfo(contents.holder)));
+        this.callback.onResult(new ContentsResultImpl(Status.SUCCESS, new AdTrackingInfo(contents.contents)));
     }
 
     @Override

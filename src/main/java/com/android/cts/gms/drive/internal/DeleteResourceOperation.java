@@ -21,6 +21,6 @@ final class DeleteResourceOperation extends StatusDriveCall {
      */
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        ((DriveService) ((DriveClient) apiClient).getService()).deleteResource(new DeleteResourceRequest(this.resource.driveId), new StatusCallbackAdapter(this));
+        ((DriveService) ((DriveClientImpl) apiClient).getService()).deleteResource(new DeleteResourceRequest(this.resource.driveId), new StatusCallbackAdapter(this));
     }
 }

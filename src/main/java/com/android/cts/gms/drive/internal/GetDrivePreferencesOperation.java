@@ -31,6 +31,6 @@ final class GetDrivePreferencesOperation extends DriveCall {
      */
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        ((DriveService) ((DriveClient) apiClient).getService()).getPreferencesState(new DrivePreferencesCallback(this));
+        ((DriveService) ((DriveClientImpl) apiClient).getService()).getPreferencesState(new DrivePreferencesCallback(this));
     }
 }

@@ -26,6 +26,6 @@ final class GetMetadataOperation extends BaseDriveOperation {
      */
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        ((DriveService) ((DriveClient) apiClient).getService()).getMetadata(new GetMetadataRequest(this.owner.driveId, this.includeDeleted), new MetadataCallback(this));
+        ((DriveService) ((DriveClientImpl) apiClient).getService()).getMetadata(new GetMetadataRequest(this.owner.driveId, this.includeDeleted), new MetadataCallback(this));
     }
 }

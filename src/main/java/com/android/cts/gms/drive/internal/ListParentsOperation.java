@@ -22,6 +22,6 @@ final class ListParentsOperation extends AbstractListEntriesCall {
      */
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        ((DriveService) ((DriveClient) apiClient).getService()).listParents(new ListParentsRequest(this.resource.driveId), new ListParentsCallback(this));
+        ((DriveService) ((DriveClientImpl) apiClient).getService()).listParents(new ListParentsRequest(this.resource.driveId), new ListParentsCallback(this));
     }
 }

@@ -24,6 +24,6 @@ final class SetDrivePreferencesOperation extends StatusDriveCall {
      */
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        ((DriveService) ((DriveClient) apiClient).getService()).setDrivePreferences(new SetDrivePreferencesRequest(this.preferences), new StatusCallbackAdapter(this));
+        ((DriveService) ((DriveClientImpl) apiClient).getService()).setDrivePreferences(new SetDrivePreferencesRequest(this.preferences), new StatusCallbackAdapter(this));
     }
 }

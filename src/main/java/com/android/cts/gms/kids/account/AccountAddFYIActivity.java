@@ -13,7 +13,7 @@ public class AccountAddFYIActivity extends KidsSetupActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleAndLayout(StringResources.accountAddFyiTitle, LayoutIds.accountAddFyi);
+        setMessage2(StringResources.accountAddFyiTitle, LayoutIds.accountAddFyi);
 
         TextView tv = (TextView) findViewById(ViewIds.fyiMessage);
 

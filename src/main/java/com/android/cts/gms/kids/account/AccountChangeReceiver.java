@@ -18,7 +18,7 @@ public class AccountChangeReceiver extends BroadcastReceiver {
         KidsLog.verbose(TAG, "onReceive: action=%s", intent.getAction());
         // When sync is not allowed, the broadcast is ignored entirely and neither the listener nor
         // setup is started.
-        if (CommonUtils.isSyncAllowed()) {
+        if (CommonUtils.isSyncDisabled()) {
             UserSwitchListenerService.launch(context);
             AccountSetupService.triggerAlarm();
         }

@@ -63,7 +63,7 @@ public class AccountRemovalConfirmActivity extends KidsSetupActivity {
                     break;
                 case REQUEST_USER_SELECTION:
                     KidsLog.verbose(TAG, "Showing list view");
-                    setTitleAndLayout(StringResources.accountRemovalTitle, LayoutIds.accountRemovalConfirm);
+                    setMessage2(StringResources.accountRemovalTitle, LayoutIds.accountRemovalConfirm);
                     TextView textView = (TextView) findViewById(ViewIds.removalMessage);
                     textView.setText(Html.fromHtml(getString(
                             StringResources.accountRemovalListMessage, accountName)));
@@ -90,7 +90,7 @@ public class AccountRemovalConfirmActivity extends KidsSetupActivity {
     }
 
     @Override
-    public final void confirmSetup() {
+    public final void b() {
         // Confirming finishes with RESULT_OK and cancelling with RESULT_CANCELED, both returned to
         // the caller.
         AlertDialog.Builder builder = new AlertDialog.Builder(this)

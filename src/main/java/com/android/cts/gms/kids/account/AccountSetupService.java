@@ -36,7 +36,7 @@ public class AccountSetupService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         KidsLog.verbose(TAG, "process id: %s", Process.myPid());
-        if (!CommonUtils.isSyncAllowed()) {
+        if (!CommonUtils.isSyncDisabled()) {
             return;
         }
         if (!ActivityUtil.isConnected(accountStore.context)) {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.cts.gms.common.app.GmsApplication;
 import com.android.cts.gms.kids.common.KidsClock;
 import com.android.cts.gms.kids.common.KidsComponents;
 import com.android.cts.gms.kids.common.KidsLog;
@@ -16,7 +17,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         KidsLog.verbose(TAG, "onReceive: action=%s", intent.getAction());
-        KidsComponents.initialize();
+        GmsApplication.initialize();
         // Estimates wall-clock time at boot. For example, now 10,000,000 ms, skew 500 and elapsed
         // 9,000 give 9,990,500.
         final long deviceTimeAtElapsedZero = System.currentTimeMillis()

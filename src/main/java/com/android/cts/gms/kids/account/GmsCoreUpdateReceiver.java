@@ -17,7 +17,7 @@ public class GmsCoreUpdateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         KidsLog.verbose(TAG, "onReceive: action=%s", intent.getAction());
         // When sync is not allowed, no task is submitted; only a log line is written.
-        if (!CommonUtils.isSyncAllowed()) {
+        if (!CommonUtils.isSyncDisabled()) {
             KidsLog.verbose(TAG, "Not supported framework version. No reportDeviceInfo.");
         } else {
             KidsApiService.submit(context, new GmsCoreUpdateListener(this));

@@ -26,7 +26,7 @@ public abstract class KidsSetupActivity extends Info implements a_2 {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle bundle1 = getIntent().getExtras();
         // Without extras, accountName stays null and retryFlow false.

@@ -35,7 +35,7 @@ final class RemoveAccountsTask implements Runnable {
         try {
             // getResult blocks until removal finishes, so this must not run on the main thread.
             for (Account account : (List<Account>) accounts) {
-                if (!AccountManager.get(activity.accountUtils.context)
+                if (!AccountManager.get(activity.accountStore.context)
                         .removeAccount(account, null, null).getResult()) {
                     // A failed removal does not stop the remaining ones.
                 }

@@ -18,7 +18,7 @@ public class UserChooserActivity extends KidsSetupActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleAndLayout(StringResources.userChooserTitle, LayoutIds.userChooser);
+        setMessage2(StringResources.userChooserTitle, LayoutIds.userChooser);
 
         firstOption = (RadioButton) findViewById(ViewIds.firstOptionRadio);
         firstOption.setChecked(false);
@@ -43,11 +43,11 @@ public class UserChooserActivity extends KidsSetupActivity {
     }
 
     @Override
-    public final void confirmSetup() {
+    public final void b() {
         // The first option continues the setup flow. Any other state, including neither option
         // checked, opens system Settings and cancels the flow.
         if (firstOption.isChecked()) {
-            super.confirmSetup();
+            super.b();
         } else {
             Intent intent = new Intent(Settings.ACTION_SETTINGS);
             // NEW_TASK starts Settings in a task of its own, so finishing this activity does not

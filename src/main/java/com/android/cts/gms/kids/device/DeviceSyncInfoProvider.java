@@ -131,7 +131,7 @@ public final class DeviceSyncInfoProvider extends KidsSyncOperation {
     user.d = device;
 
     ClientContext clientContext = KidsComponents.getInstance().createClientContext(account);
-    KidsComponents.getInstance().createCache().updateDevice(clientContext, user);
+    KidsComponents.getInstance().createCache().reportDeviceInfo(clientContext, user);
   }
 
   /**

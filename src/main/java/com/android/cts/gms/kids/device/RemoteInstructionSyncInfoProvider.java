@@ -47,7 +47,7 @@ public final class RemoteInstructionSyncInfoProvider extends KidsTable
 			request.resourceName = "me";
 			request.uri = CommonUtils.randomHexId();
 			ClientContext clientContext = KidsComponents.getInstance().createClientContext(account);
-			ApiBatch response = KidsComponents.getInstance().createCache().listRemoteInstructions(clientContext, request);
+			ApiBatch response = KidsComponents.getInstance().createCache().getInstructions(clientContext, request);
 
 			KidsComponents.createClock();
 			// The timestamp is corrected by the clock skew so it stays comparable across syncs.

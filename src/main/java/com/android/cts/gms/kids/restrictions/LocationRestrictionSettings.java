@@ -19,15 +19,15 @@ import com.google.api.nano.Section2;
 public final class LocationRestrictionSettings extends LocationRestrictionState {
     // Update the restriction based on the value from {@code restriction}.
     public final void applyRestriction(Section2 restriction) {
-        int id = restriction.head.statusInfo.type;
+        int id = restriction.head.statusInfo.status;
         switch (id) {
             case 1:
                 // The raw server value is stored here and compared against 1 and 2 in
                 // enforceLocationSettings.
-                controlMode = restriction.meta.intValue;
+                controlMode = restriction.meta.rank;
                 break;
             case 2:
-                int mode = restriction.meta.intValue;
+                int mode = restriction.meta.rank;
                 // Mode 1 keeps this default, so it maps to LOCATION_MODE_OFF.
                 int locationMode = Secure.LOCATION_MODE_OFF;
                 // Maps the server's location mode onto the Settings.Secure location modes.
@@ -54,10 +54,10 @@ public final class LocationRestrictionSettings extends LocationRestrictionState 
                 this.mode = locationMode;
                 break;
             case 3:
-                reporting = restriction.meta.boolValue;
+                reporting = restriction.meta.enabled;
                 break;
             case 4:
-                history = restriction.meta.boolValue;
+                history = restriction.meta.enabled;
                 break;
             default:
                 KidsLog.verbose("LocationRestrictionSettings",
@@ -149,10 +149,10 @@ public final class LocationRestrictionSettings extends LocationRestrictionState 
     static void showNotification(int messageId, int statusId) {
         int titleId = StringResources.location_notification_title;
         int iconId = DrawableResources.ic_location_notification;
-        Context context = KidsComponents.getAppContext();
+        Context context = KidsComponents.getContext();
         String title = context.getString(titleId);
         String text = context.getString(statusId);
-        Context appContext = KidsComponents.getAppContext();
+        Context appContext = KidsComponents.getContext();
         KidsLog.verbose("NotificationUtil", "Building notification: %d; %s; %s.",
                 messageId, title, text);
         bj builder = new bj(appContext);

@@ -98,7 +98,7 @@ public final class RestrictionsProcessor {
                         shouldHide = false;
                     } else {
                         // A true boolValue means the app is allowed, so only false hides it.
-                        shouldHide = !restriction.meta.boolValue;
+                        shouldHide = !restriction.meta.enabled;
                     }
 
                     KidsLog.verbose("RestrictionsProcessor", "trying to make %s %s",
@@ -143,7 +143,7 @@ public final class RestrictionsProcessor {
                             // The cast assumes the icon is a BitmapDrawable; any other type or a
                             // null icon throws, and the catch below only logs it.
                             Bitmap iconBitmap = ((BitmapDrawable) defaultIcon).getBitmap();
-                            Context appContext = KidsComponents.getAppContext();
+                            Context appContext = KidsComponents.getContext();
                             KidsLog.verbose("RestrictionsProcessor",
                                     "Getting ready to show app disable notification.");
                             bj builder = new bj(appContext);
@@ -163,7 +163,7 @@ public final class RestrictionsProcessor {
                     } else {
                         // Unhide app
                         dpm.setApplicationHidden(adminComponentName, targetPackageName, false);
-                        ((NotificationManager) KidsComponents.getAppContext()
+                        ((NotificationManager) KidsComponents.getContext()
                                 .getSystemService(Context.NOTIFICATION_SERVICE))
                                 .cancel(targetPackageName, notificationId);
                     }
@@ -183,10 +183,10 @@ public final class RestrictionsProcessor {
                 KidsLog.verbose("RestrictionsProcessor", "Invalid restriction.key.lockdownKey");
                 continue;
             }
-            switch (restriction.head.kindInfo.type) {
+            switch (restriction.head.kindInfo.kind) {
                 case 1:
                     // The restriction names a static String constant of UserManager.
-                    String type = restriction.head.kindInfo.restrictionName;
+                    String type = restriction.head.kindInfo.label;
                     Field field = null;
                     try {
                         // The restriction name is looked up by reflection, so any String constant
@@ -208,7 +208,7 @@ public final class RestrictionsProcessor {
                         // Enabled only when there is no override and the value is true; a missing
                         // value clears the restriction.
                         boolean enabled = !overrideSettings && restriction.meta != null
-                                && restriction.meta.boolValue;
+                                && restriction.meta.enabled;
                         KidsLog.verbose("UserManagerRestrictionProcessor", "%s %s", type,
                                 enabled ? "set" : "unset");
                         UserRestrictionHelper.setUserRestriction(context, restrictionKey, enabled);
@@ -220,7 +220,7 @@ public final class RestrictionsProcessor {
                 case 3:
                     // This assumes meta is present for type 3; unlike the other cases, null is not
                     // checked.
-                    boolean lockboxLaunchNow = restriction.meta.boolValue;
+                    boolean lockboxLaunchNow = restriction.meta.enabled;
                     if (lockboxLaunchNow) {
                         SlowOperationService.submit(context, new LockboxRestrictionProcessor());
                     }
@@ -228,7 +228,7 @@ public final class RestrictionsProcessor {
                 default:
                     KidsLog.verbose("RestrictionsProcessor",
                             "Unhandled type: %d",
-                            restriction.head.kindInfo.type);
+                            restriction.head.kindInfo.kind);
             }
         }
 
@@ -246,7 +246,7 @@ public final class RestrictionsProcessor {
         // Compare the new location restrictions with the stored ones to see if we need to show
         // a notification.
         SharedPreferences prefs =
-                PreferenceManager.getDefaultSharedPreferences(KidsComponents.getAppContext());
+                PreferenceManager.getDefaultSharedPreferences(KidsComponents.getContext());
         LocationRestrictionState oldLocationRestriction = new LocationRestrictionState();
         // Absent keys keep the LocationRestrictionState defaults, so a first run has controlMode 1
         // and null fields.
@@ -269,7 +269,7 @@ public final class RestrictionsProcessor {
 
         // Store the new location restrictions.
         SharedPreferences.Editor editor =
-                PreferenceManager.getDefaultSharedPreferences(KidsComponents.getAppContext()).edit();
+                PreferenceManager.getDefaultSharedPreferences(KidsComponents.getContext()).edit();
         editor.putInt("pref_kids_location_settings_control_mode", newLocationRestriction.controlMode);
         // Null fields are not written, so the previous stored value remains and a later run
         // compares against stale data.

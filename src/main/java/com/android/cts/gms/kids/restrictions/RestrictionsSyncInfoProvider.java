@@ -60,7 +60,7 @@ public final class RestrictionsSyncInfoProvider extends KidsTable {
 
         ClientContext clientContext = KidsComponents.getInstance().createClientContext(account);
         GlobalRestrictionsResponse response =
-                KidsComponents.getInstance().createCache().fetchRestrictions(clientContext, request);
+                KidsComponents.getInstance().createCache().listRestrictionsByGroups(clientContext, request);
         int restrictionCount = 0;
         // Every section of every envelope becomes one row. For example, 2 envelopes with 3
         // sections each give 6 inserts.

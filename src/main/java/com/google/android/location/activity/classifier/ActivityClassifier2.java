@@ -14,7 +14,7 @@ import com.google.android.location.activity.classifier.watch.WatchTree7;
 import com.google.android.location.activity.classifier.watch.WatchTree8;
 import com.google.android.location.activity.classifier.watch.WatchTree9;
 import com.google.android.location.config.LogConfig;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;

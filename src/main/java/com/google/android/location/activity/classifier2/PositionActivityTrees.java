@@ -3,7 +3,7 @@ package com.google.android.location.activity.classifier2;
 import com.google.android.location.activity.classifier.ActivityConfidence;
 import com.google.android.location.activity.classifier.ActivityType;
 import com.google.android.location.config.LogConfig;
-import com.google.android.location.util2.logging.Log2;
+import com.google.android.location.util.log.Log2;
 import java.util.ArrayList;
 import java.util.List;
 

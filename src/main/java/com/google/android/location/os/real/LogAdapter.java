@@ -1,6 +1,6 @@
 package com.google.android.location.os.real;
 
-import com.google.android.location.logging.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.OsSink;
 import com.google.android.location.util.log.Logger2;
 

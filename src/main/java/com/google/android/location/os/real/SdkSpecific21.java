@@ -14,7 +14,7 @@ import com.google.android.location.activity.ActivityRecognizer;
 import com.google.android.location.activity.HardwareActivityLogTask;
 import com.google.android.location.activity.SensorActivityRecognizer;
 import com.google.android.location.config.ConfigFlags;
-import com.google.android.location.logging.LogConfig;
+import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.NoOpLocationOs;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.LocationOs;

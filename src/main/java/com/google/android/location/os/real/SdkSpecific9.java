@@ -3,7 +3,7 @@ package com.google.android.location.os.real;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.google.android.location.logging.LogConfig;
+import com.google.android.location.config.LogConfig;
 
 import java.io.File;
 

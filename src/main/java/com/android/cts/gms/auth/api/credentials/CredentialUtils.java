@@ -10,7 +10,7 @@ import android.util.Base64;
 import com.android.cts.gms.auth.api.credentials.internal.data.CredentialOption;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.common.util.Predicate;
-import com.google.ac.messages.ProfileMessage;
+import com.google.ac.messages.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,40 +43,40 @@ public final class CredentialUtils {
         return packageName;
     }
 
-    public static String getOriginUrl(Context context, String packageName) {
+    public static String getOriginUrl(Context context, String packageName) throws PackageManager.NameNotFoundException {
         byte[] digest = CryptoUtil.getSignatureDigest(context, packageName, "SHA-512");
         if (digest != null) {
             return "android://" + Base64.encodeToString(digest, 8).replace("\n", "") + "@" + packageName + "/";
         }
-        return null;
+        throw new PackageManager.NameNotFoundException(packageName);
     }
 
-    public static Credential toCredential(ProfileMessage profile) {
-        CredentialBuilder builder = new CredentialBuilder(profile.id);
-        if (!TextUtils.isEmpty(profile.profilePictureUri)) {
-            builder.profilePictureUri = Uri.parse(profile.profilePictureUri);
+    public static Credential toCredential(b_2 profile) {
+        CredentialBuilder builder = new CredentialBuilder(profile.d);
+        if (!TextUtils.isEmpty(profile.h)) {
+            builder.profilePictureUri = Uri.parse(profile.h);
         }
-        builder.name = profile.name;
+        builder.name = profile.g;
         // A credential with an account type is a federated one, so the password is deliberately
         // not copied.
-        if (!TextUtils.isEmpty(profile.accountType)) {
-            builder.accountType = profile.accountType;
+        if (!TextUtils.isEmpty(profile.f)) {
+            builder.accountType = profile.f;
             return builder.build();
         }
-        builder.password = profile.password;
+        builder.password = profile.e;
         return builder.build();
     }
 
-    public static ProfileMessage toProto(Credential credential, String applicationUrl) {
-        ProfileMessage profile = new ProfileMessage();
-        profile.applicationUrl = applicationUrl;
-        profile.id = credential.id;
-        profile.password = credential.password;
-        profile.accountType = credential.accountType;
+    public static b_2 toProto(Credential credential, String applicationUrl) {
+        b_2 profile = new b_2();
+        profile.b = applicationUrl;
+        profile.d = credential.id;
+        profile.e = credential.password;
+        profile.f = credential.accountType;
         if (credential.profilePictureUri != null) {
-            profile.profilePictureUri = credential.profilePictureUri.toString();
+            profile.h = credential.profilePictureUri.toString();
         }
-        profile.name = credential.name;
+        profile.g = credential.name;
         return profile;
     }
     
@@ -129,7 +129,7 @@ public final class CredentialUtils {
         int i = accounts.length;
         for (int j = 0; j < i; j++) {
             Account account = accounts[j];
-            if (predicate.apply(account)) {
+            if (predicate.test(account)) {
                 filtered.add(account);
             }
         }

@@ -9,7 +9,7 @@ import com.android.cts.gms.auth.api.credentials.internal.CredentialsServiceStub;
 import com.android.cts.gms.auth.api.credentials.internal.SaveRequest;
 import com.android.cts.gms.auth.api.credentials.service.CredentialsIntentService;
 import com.android.cts.gms.auth.api.credentials.service.CredentialsManager;
-import com.android.cts.gms.auth.api.credentials.service.settings.SettingsException;
+import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
 
 /**
  * Runs credential requests for the package that bound the service; the actual work is queued to

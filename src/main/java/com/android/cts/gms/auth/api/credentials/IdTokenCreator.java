@@ -54,7 +54,7 @@ public final class IdTokenCreator implements Parcelable.Creator<IdToken> {
 	static void writeIdToken(IdToken token, Parcel parcel) {
 		  int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
 		  SafeParcelWriter.writeString(parcel, 1, token.accountType, false);
-		  SafeParcelWriter.writeInt(parcel, 1000, token.version);
+		  SafeParcelWriter.writeInt(parcel, 1000, token.versionCode);
 		  // Field order in the parcel does not matter to the reader, which dispatches on the id.
 		  SafeParcelWriter.writeString(parcel, 2, token.idToken, false);
 		  SafeParcelWriter.finishObjectHeader(parcel, start);

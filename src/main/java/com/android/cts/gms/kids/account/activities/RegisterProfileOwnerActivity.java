@@ -45,7 +45,7 @@ public class RegisterProfileOwnerActivity extends KidsSetupActivity {
 
     // The wizard layout can be null, so the message is only set when it exists.
     if (wizardLayout != null) {
-      wizardLayout.setText(StringResources.registerProfileOwnerMessage, 0);
+      wizardLayout.a(StringResources.registerProfileOwnerMessage, 0);
     }
 
     // The admin component has to be enabled before the system flow can accept it as the profile
@@ -87,8 +87,8 @@ public class RegisterProfileOwnerActivity extends KidsSetupActivity {
    * this step through the bar while the flow runs.
    */
   @Override
-  public final void setNavBar(SetupWizardNavBar bar) {
-    super.setNavBar(bar);
+  public final void a(SetupWizardNavBar bar) {
+    super.a(bar);
     bar.a.setEnabled(false);
     bar.b.setVisibility(View.INVISIBLE);
     bar.b.setEnabled(false);

@@ -1,13 +1,14 @@
 package com.android.cts.gms.kids.common.api;
 
+import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.server.ApiBase;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.server.ServerClient;
 import com.android.volley.ac;
 import com.google.api.nano.ApiAck;
 import com.google.api.nano.ApiBatch;
-import com.google.api.nano.ApiBatchRequest;
-import com.google.api.nano.ApiDetail;
+import com.google.api.nano.GlobalRestrictionsResponse;
+import com.google.api.nano.ae;
 import com.google.api.nano.ApiEnvelope;
 import com.google.api.nano.ApiListResponse;
 import com.google.api.nano.ApiPing;
@@ -25,11 +26,11 @@ public final class KidsManagementApi extends ApiBase {
   }
 
   // Request methods: 0 = GET, 1 = POST.
-  public final ApiBatchRequest listRestrictionsByGroups(ClientContext ctx, ApiRequest req) throws ac {
+  public final GlobalRestrictionsResponse listRestrictionsByGroups(ClientContext ctx, ApiRequest req) throws ac {
     // The name field is URL-encoded into the path and the whole request is also sent as the POST
     // body. String.valueOf turns a null name into the text "null" rather than throwing.
     String path = "/people/" + ensureEncoded(String.valueOf(req.name)) + "/restrictions:listByGroups" + "?alt=proto";
-    return (ApiBatchRequest)client.execute(ctx, 1, path, MessageNano.toByteArray(req), new ApiBatchRequest());
+    return (GlobalRestrictionsResponse)client.execute(ctx, 1, path, MessageNano.toByteArray(req), new GlobalRestrictionsResponse());
   }
 
   public final ApiBatch getInstructions(ClientContext ctx, ApiResult req) throws ac {
@@ -38,20 +39,20 @@ public final class KidsManagementApi extends ApiBase {
     // level. GET requests send no body, so every input must travel in the URL.
     sb.append("/people/" + ensureEncoded(String.valueOf(req.resourceName)) + "/devices/" + ensureEncoded(String.valueOf(req.uri)) + "/instructions" + "?alt=proto");
     // otherParams: ApiHeader.consistencyTokenJar
-    if (req.apiHeader != null && req.apiHeader.consistencyTokenJar.length() != 0) {
-      sb.append("&apiHeader.consistencyTokenJar=" + ensureEncoded(req.apiHeader.consistencyTokenJar));
+    if (req.apiHeader != null && req.apiHeader.key.length() != 0) {
+      sb.append("&apiHeader.consistencyTokenJar=" + ensureEncoded(req.apiHeader.key));
     }
     // otherParams: ApiHeader.locale
-    if (req.apiHeader != null && req.apiHeader.locale.length() != 0) {
-      sb.append("&apiHeader.locale=" + ensureEncoded(req.apiHeader.locale));
+    if (req.apiHeader != null && req.apiHeader.value.length() != 0) {
+      sb.append("&apiHeader.locale=" + ensureEncoded(req.apiHeader.value));
     }
     return (ApiBatch)client.execute(ctx, 0, sb.toString(), null, new ApiBatch());
   }
 
-  public final ApiPing reportDeviceInfo(ClientContext ctx, ApiDetail req) throws ac {
+  public final ApiPing reportDeviceInfo(ClientContext ctx, ae req) throws ac {
     // Uses title and summary as the person and device path segments. The full message is also
     // posted as the body.
-    String path = "/people/" + ensureEncoded(String.valueOf(req.title)) + "/devices/" + ensureEncoded(String.valueOf(req.summary)) + ":reportDeviceInfo" + "?alt=proto";
+    String path = "/people/" + ensureEncoded(String.valueOf(req.a)) + "/devices/" + ensureEncoded(String.valueOf(req.b)) + ":reportDeviceInfo" + "?alt=proto";
     return (ApiPing)client.execute(ctx, 1, path, MessageNano.toByteArray(req), new ApiPing());
   }
 
@@ -59,12 +60,12 @@ public final class KidsManagementApi extends ApiBase {
     StringBuilder sb = new StringBuilder();
     sb.append("/people/" + ensureEncoded(String.valueOf(req.name)) + "/timeouts" + "?alt=proto");
     // otherParams: ApiHeader.consistencyTokenJar
-    if (req.apiHeader != null && req.apiHeader.consistencyTokenJar.length() != 0) {
-      sb.append("&apiHeader.consistencyTokenJar=" + ensureEncoded(req.apiHeader.consistencyTokenJar));
+    if (req.apiHeader != null && req.apiHeader.key.length() != 0) {
+      sb.append("&apiHeader.consistencyTokenJar=" + ensureEncoded(req.apiHeader.key));
     }
     // otherParams: ApiHeader.locale
-    if (req.apiHeader != null && req.apiHeader.locale.length() != 0) {
-      sb.append("&apiHeader.locale=" + ensureEncoded(req.apiHeader.locale));
+    if (req.apiHeader != null && req.apiHeader.value.length() != 0) {
+      sb.append("&apiHeader.locale=" + ensureEncoded(req.apiHeader.value));
     }
     // otherParams: includeDisabled
     if (req.verbose) {
@@ -73,18 +74,18 @@ public final class KidsManagementApi extends ApiBase {
     return (ApiListResponse)client.execute(ctx, 0, sb.toString(), null, new ApiListResponse());
   }
 
-  public final ApiEnvelope getFamilyMember(ClientContext ctx, RequestInfo req) throws ac {
+  public final ApiEnvelope getFamilyMember(ClientContext ctx, RequestInfo req) throws ac, AuthException {
     StringBuilder sb = new StringBuilder();
     // Families path, not people. "?alt=proto" must come before the optional "&" parameters added
     // below.
     sb.append("/families/" + ensureEncoded(String.valueOf(req.clientName)) + "/members/" + ensureEncoded(String.valueOf(req.traceId)) + "?alt=proto");
     // otherParams: ApiHeader.consistencyTokenJar
-    if (req.apiHeader != null && req.apiHeader.consistencyTokenJar.length() != 0) {
-      sb.append("&apiHeader.consistencyTokenJar=" + ensureEncoded(req.apiHeader.consistencyTokenJar));
+    if (req.apiHeader != null && req.apiHeader.key.length() != 0) {
+      sb.append("&apiHeader.consistencyTokenJar=" + ensureEncoded(req.apiHeader.key));
     }
     // otherParams: ApiHeader.locale
-    if (req.apiHeader != null && req.apiHeader.locale.length() != 0) {
-      sb.append("&apiHeader.locale=" + ensureEncoded(req.apiHeader.locale));
+    if (req.apiHeader != null && req.apiHeader.value.length() != 0) {
+      sb.append("&apiHeader.locale=" + ensureEncoded(req.apiHeader.value));
     }
     return (ApiEnvelope)client.execute(ctx, 0, sb.toString(), null, new ApiEnvelope());
   }

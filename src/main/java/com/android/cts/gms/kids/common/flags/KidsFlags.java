@@ -62,25 +62,25 @@ public final class KidsFlags {
   public static ConfigFlag defaultExperiments =
       ConfigFlag.create("gms.kids.creation.default_experiments", "");
 
-  public static ConfigFlag prodAccountCentralUrl =
+  public static ConfigFlag<String> prodAccountCentralUrl =
       ConfigFlag.create(
           "gms.kids.creation.prod_account_central_url",
           "https://families.google.com/family/create");
-  public static ConfigFlag prodGaiaHost =
+  public static ConfigFlag<String> prodGaiaHost =
       ConfigFlag.create("gms.kids.creation.prod_gaia_host", "accounts.google.com");
 
-  public static ConfigFlag autopushAccountCentralUrl =
+  public static ConfigFlag<String> autopushAccountCentralUrl =
       ConfigFlag.create(
           "gms.kids.creation.autopush_account_central_url",
           "https://ac-autopush.sandbox.google.com/settings/family/create");
-  public static ConfigFlag sandboxGaiaHost =
+  public static ConfigFlag<String> sandboxGaiaHost =
       ConfigFlag.create("gms.kids.creation.sandbox_gaia_host", "accounts.sandbox.google.com");
 
-  public static ConfigFlag devAccountCentralUrl =
+  public static ConfigFlag<String> devAccountCentralUrl =
       ConfigFlag.create(
           "gms.kids.creation.dev_account_central_url",
           "https://ac-dev-families.corp.google.com/family/create");
-  public static ConfigFlag devGaiaHost =
+  public static ConfigFlag<String> devGaiaHost =
       ConfigFlag.create("gms.kids.creation.dev_gaia_host", "gaiastaging.corp.google.com");
 
   // Flags related to setting child avatar when creating a new kids account.

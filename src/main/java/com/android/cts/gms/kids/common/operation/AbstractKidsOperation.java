@@ -19,7 +19,7 @@ public abstract class AbstractKidsOperation extends BaseAsyncOperation {
     KidsBaseService service = (KidsBaseService)context;
     if (CommonUtils.isSyncDisabled()) {
       if (shouldPerform()) {
-        Account account = KidsComponents.from(service).getOnlyFeatureAccount();
+        Account account = KidsComponents.createAccountManager(service).getOnlyFeatureAccount();
         // A missing feature account is not an error. The operation ends silently apart from a
         // verbose log.
         if (account == null) {

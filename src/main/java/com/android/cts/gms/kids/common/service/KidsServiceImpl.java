@@ -6,9 +6,9 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.kids.common.KidsLog;
 import com.android.cts.gms.kids.internal.KidsCallbacks;
-import com.android.cts.gms.kids.internal.KidsServiceBinder;
+import com.android.cts.gms.kids.internal.KidsServiceStub;
 
-public final class KidsServiceImpl extends KidsServiceBinder {
+public final class KidsServiceImpl extends KidsServiceStub {
 
    private final Context context;
 
@@ -22,7 +22,7 @@ public final class KidsServiceImpl extends KidsServiceBinder {
     * ignored.
     */
    @Override
-   public final void createPermissionRequest(KidsCallbacks callbacks) {
+   public final void registerCallbacks(KidsCallbacks callbacks) {
       KidsLog.verbose("KidsServiceImpl", "createPermissionRequest");
 
       try {

@@ -40,10 +40,10 @@ public final class FamilyMemberInfoFetcher {
             }
 
             String accountName = account.name;
-            int role = response.payload.role;
+            int role = response.payload.state;
             // Any fetched role is cached, even one that is not 4, so later calls skip the network.
             PreferenceManager.getDefaultSharedPreferences(KidsComponents.getContext()).edit().putInt(accountName, role).apply();
-            if(response.payload.role != 4) {
+            if(response.payload.state != 4) {
                return false;
             }
          } catch (AuthException | ac e) {

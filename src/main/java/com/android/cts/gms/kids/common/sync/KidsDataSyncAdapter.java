@@ -32,7 +32,7 @@ public final class KidsDataSyncAdapter extends BaseSyncAdapter {
    @Override
    public final void onPerformSync(Account account, Bundle extras, String tag, ContentProviderClient provider, SyncResult result) {
       KidsLog.verbose("KidsDataSyncAdapter", "onPerformSync");
-      if(!CommonUtils.isSyncEnabled()) {
+      if(!CommonUtils.isSyncDisabled()) {
          KidsLog.info("KidsDataSyncAdapter", "Skipping");
       } else {
          boolean isMatchingRequest = extras != null && extras.getBoolean("is_uct", false);

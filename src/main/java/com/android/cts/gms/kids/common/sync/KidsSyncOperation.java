@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.android.cts.gms.auth.AuthException;
 import com.android.volley.ac;
 
 /**
@@ -15,7 +16,7 @@ import com.android.volley.ac;
  */
 public abstract class KidsSyncOperation {
 
-   public abstract void performSync(Context context, Account account, Bundle extras, ContentProviderClient provider) throws RemoteException, ac;
+   public abstract void performSync(Context context, Account account, Bundle extras, ContentProviderClient provider) throws RemoteException, ac, AuthException;
 
    public Intent getBroadcastIntent() {
       return null;

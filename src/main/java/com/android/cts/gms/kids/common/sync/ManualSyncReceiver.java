@@ -15,7 +15,7 @@ public class ManualSyncReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context context, Intent intent) {
       // Only syncs when both checks pass; any other broadcast is dropped quietly.
-      if(CryptoUtil.isAvailable(context) && CommonUtils.isSyncEnabled()) {
+      if(CryptoUtil.isAvailable(context) && CommonUtils.isSyncDisabled()) {
          KidsLog.verbose("ManualSyncReceiver", "onReceive: action=%s", new Object[]{intent.getAction()});
          // getSingleAccount may give null, and requestImmediateSync then just logs and returns
          // false.

@@ -40,7 +40,6 @@ import com.android.cts.gms.kids.creation.webview.ProgressWebChromeClient;
 import com.android.cts.gms.kids.creation.webview.ShowProgressBar;
 import com.android.cts.gms.kids.creation.webview.ShowWebView;
 import com.android.cts.gms.kids.creation.callback.CompletionListener;
-import com.android.cts.gms.kids.creation.consent.FlowCallback;
 import com.android.cts.gms.kids.creation.services.ContentDeleteService;
 
 import java.io.File;
@@ -69,7 +68,7 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
    */
   boolean flowStarted = false;
   private boolean hasPhoto = false;
-  private FlowCallback consentCallback;
+  private com.android.cts.gms.kids.creation.callback.Callback consentCallback;
   String accountName = null;
   Environment2 environment;
   long startTime;
@@ -101,10 +100,10 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
 
     Intent intent = getIntent();
     environment = Environment2.fromName(intent.getStringExtra("environment"),
-        Environment2.DEFAULT_ENVIRONMENT);
+        Environment2.PROD);
     // When the flag is on, any environment passed in the intent is ignored.
     if ((boolean) KidsFlags.intentEnvironmentsDisabled.get()) {
-      environment = Environment2.DEFAULT_ENVIRONMENT;
+      environment = Environment2.PROD;
     }
     String experiments = intent.getStringExtra("experiments");
     if (experiments == null) {
@@ -180,7 +179,7 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
     flowStarted = true;
     FamilyCreationWebFragment fragment = getCreationFragment();
     if(fragment != null) {
-      fragment.webViewClient.startTime = startTime;
+      fragment.webViewClient.receiverId = startTime;
     }
   }
 
@@ -196,14 +195,14 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
     }
   }
 
-  private void setProgressVisible(boolean visible) {
+  void setProgressVisible(boolean visible) {
     FamilyCreationWebFragment fragment = getCreationFragment();
     if (fragment != null) {
       ProgressWebChromeClient chromeClient = fragment.chromeClient;
-      chromeClient.progressVisible = visible;
+      chromeClient.keepWebViewHidden = visible;
       // The progress bar and WebView are toggled together so only one of them is visible at a
       // time.
-      if (chromeClient.progressVisible) {
+      if (chromeClient.keepWebViewHidden) {
         chromeClient.progressBar.post(new ShowProgressBar(chromeClient));
         chromeClient.webView.post(new HideWebView(chromeClient));
       } else {
@@ -327,7 +326,7 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
   /**
    * Used for both camera and gallery, though the log text names only the camera.
    */
-  private void startActivityWithRequest(Intent cameraIntent, int requestCode) {
+  void startActivityWithRequest(Intent cameraIntent, int requestCode) {
     try {
       startActivityForResult(cameraIntent, requestCode);
     } catch (ActivityNotFoundException anf) {
@@ -400,7 +399,7 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
           break;
         case REQUEST_CODE_SIGNIN:
           setProgressVisible(true);
-          consentCallback.exchangeSessionKey();
+          consentCallback.onDone();
           break;
         default:
           break;
@@ -436,7 +435,7 @@ public class FamilyCreationActivity extends Activity implements AccountDialogLis
   }
 
   @Override
-  public final void onResult(String childName, FlowCallback consentCallback) {
+  public final void onResult(String childName, com.android.cts.gms.kids.creation.callback.Callback consentCallback) {
     this.consentCallback = consentCallback;
     MessageDialogFragment messageDialog = new MessageDialogFragment(this, childName);
     messageDialog.show(getFragmentManager(), "consent_info");

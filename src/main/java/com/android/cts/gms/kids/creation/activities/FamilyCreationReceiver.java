@@ -33,7 +33,7 @@ final class FamilyCreationReceiver extends BroadcastReceiver {
         KidsLog.error("FamilyCreationActivity", "Broadcast made to inactive "
             + "FamilyCreationActivity receiver");
       } else {
-        activity.hideProgress();
+        activity.setProgressVisible(false);
 
         // A missing success extra counts as failure, yet onFinished still runs and the flow ends
         // either way.

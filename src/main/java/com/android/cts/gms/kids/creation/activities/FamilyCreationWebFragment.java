@@ -20,7 +20,7 @@ import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.kids.common.Availability;
 import com.android.cts.gms.kids.creation.auth.WebAuthLoaderCallbacks;
 import com.android.cts.gms.kids.creation.bridge.JavascriptBridge;
-import com.android.cts.gms.kids.creation.environment.Environment;
+import com.android.cts.gms.kids.creation.environment.Environment2;
 import com.android.cts.gms.kids.creation.webview.FamilyWebViewClient;
 import com.android.cts.gms.kids.creation.webview.ProgressWebChromeClient;
 
@@ -48,7 +48,7 @@ public final class FamilyCreationWebFragment extends Fragment
    * non-null because its toString() is stored.
    */
   public static FamilyCreationWebFragment newInstance(String account,
-      String consistencyToken, long tokenExpirationTimeSecs, Environment env,
+      String consistencyToken, long tokenExpirationTimeSecs, Environment2 env,
       String experiment, String appId) {
     FamilyCreationWebFragment fragment = new FamilyCreationWebFragment();
     Bundle args = new Bundle();
@@ -76,8 +76,8 @@ public final class FamilyCreationWebFragment extends Fragment
     View view = inflater.inflate(LayoutIds.webFragment, rootViewGroup, false);
     final Bundle args = getArguments();
     // Falls back to PROD when the stored environment name is missing or unrecognized.
-    Environment environment = Environment.fromName(args.getString("environment"),
-       Environment.PROD);
+    Environment2 environment = Environment2.fromName(args.getString("environment"),
+       Environment2.PROD);
     String experiment = args.getString("experiments");
     String appId = args.getString("appId");
 
@@ -129,7 +129,7 @@ public final class FamilyCreationWebFragment extends Fragment
     // Initialize the WebView
     if (webView.getUrl() == null) {
       webViewClient.allowedHosts = FamilyWebViewClient.allowedHostsFor(environment);
-      Uri uri = Uri.parse(environment.setupUrl);
+      Uri uri = Uri.parse(environment.url);
       Uri.Builder uriBuilder = uri.buildUpon();
       if (experiment != null) {
         uriBuilder.appendQueryParameter("e", experiment);
@@ -159,7 +159,7 @@ public final class FamilyCreationWebFragment extends Fragment
    * URL.
    */
   public final void startAccountLoader(String accountName, String url,
-      Environment environment) {
+      Environment2 environment) {
     WebAuthLoaderCallbacks authLoaderCallbacks =
         new WebAuthLoaderCallbacks(getActivity(), accountManager, webView,
             environment);

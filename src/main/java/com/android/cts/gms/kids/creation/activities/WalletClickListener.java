@@ -22,10 +22,10 @@ final class WalletClickListener implements DialogInterface.OnClickListener {
 
     // Set the account to use for this transaction.
     Account account = new Account(dialog.activity.accountName, "com.google");
-    intentBuilder.params.setApplicationAccount(account);
+    intentBuilder.applicationParams.setApplicationAccount(account);
 
-    intentBuilder.params.setEnvironment(dialog.activity.environment.production);
-    intentBuilder.params.setMode(1);
+    intentBuilder.applicationParams.setEnvironment(dialog.activity.environment.production);
+    intentBuilder.applicationParams.setMode(1);
 
     // The cast is valid because intentBuilder was built as a ReviewPurchaseIntentBuilder above.
     Intent intent = ((ReviewPurchaseIntentBuilder) intentBuilder).buildIntent();

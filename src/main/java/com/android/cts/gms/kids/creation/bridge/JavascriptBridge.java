@@ -18,7 +18,7 @@ import com.android.cts.gms.kids.creation.callback.CompletionListener;
  * Class to manage JavaScript calls from the web app to the client
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public final class JavascriptBridge implements Callback, com.android.cts.gms.kids.creation.wallet.Callback {
+public final class JavascriptBridge implements Callback, com.android.cts.gms.kids.creation.callback.Callback {
   final Activity activity;
   final WebView webView;
 

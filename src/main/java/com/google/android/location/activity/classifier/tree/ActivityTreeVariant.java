@@ -1,5 +1,7 @@
 package com.google.android.location.activity.classifier.tree;
 
+import com.google.android.location.activity.classifier2.AbstractActivityTree;
+
 /**
  * Fixed decision tree evaluated over 35 input features.
  */

@@ -1,5 +1,7 @@
 package com.google.android.location.activity.classifier.tree;
 
+import com.google.android.location.activity.classifier2.AbstractActivityTree;
+
 /**
  * Stateless classifier: it has no fields, so one instance can be shared and concurrent calls
  * cannot affect each other.

@@ -1,5 +1,7 @@
 package com.google.android.location.activity.classifier.tree;
 
+import com.google.android.location.activity.classifier2.AbstractActivityTree;
+
 /**
  * Fixed decision tree that maps 35 float features to an integer code. It keeps no state, so one
  * instance can be shared between callers and threads. Every leaf returns a value from -80 to -65

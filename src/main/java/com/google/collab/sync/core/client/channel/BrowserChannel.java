@@ -17,7 +17,7 @@ import com.google.http.retry.RetryScheduler;
 import com.google.http.retry.RetrySchedulerFactory;
 import com.google.http.retry.TaskExecutor;
 import com.google.collab.sync.core.client.channel.browser.transport.HttpCall;
-import com.google.collab.sync.core.client.channel.browser.transport.HttpMethod;
+import com.google.http.transport.HttpMethod;
 import com.google.collab.sync.core.client.channel.browser.transport.HttpRequest;
 import com.google.collab.sync.core.client.channel.browser.transport.HttpTransport;
 import com.google.collab.sync.core.client.channel.browser.url.ParamsFilter;
@@ -67,7 +67,7 @@ public final class BrowserChannel implements MessageListener, ErrorListener, Sta
       String baseUrl, String clientType, String clientVersion, HttpTransport httpTransport,
       RetrySchedulerFactory schedulerFactory, TaskExecutor taskExecutor) {
     this.codec = codec;
-    jsonUtil = codec.jsonAdapter;
+    jsonUtil = codec.ops;
     errorReporter = reporter;
     this.tokenSupplier = tokenSupplier;
     this.baseUrl = baseUrl;

@@ -6,7 +6,7 @@ import com.google.collab.sync.core.client.state.DocumentRegistry;
 import com.google.collab.sync.core.client.state.PermissionTracker;
 import com.google.collab.sync.core.shared.listener.SessionListener;
 import com.google.editor.model.DocumentModel;
-import com.google.collab.sync.core.shared.model.Metadata;
+import com.google.editor.model.Metadata;
 import com.google.collab.ops.IndexOptions;
 import com.google.collab.ops.IndexOptionsBuilder;
 import com.google.collab.ops.Workspace;
@@ -14,7 +14,7 @@ import com.google.collab.sync.core.shared.ot.CipherState;
 import com.google.collab.sync.core.shared.ot.OtManager;
 import com.google.collab.sync.core.shared.ot.Payload;
 import com.google.collab.sync.core.shared.ot.Status2;
-import com.google.collab.sync.core.shared.protocol.SessionInfo;
+import com.google.collab.client.api.core.protocol.SessionInfo;
 import com.google.ot.session.event.SessionMetadata;
 
 import java.util.ArrayList;
@@ -65,13 +65,13 @@ public final class DocumentSession {
    * null.
    */
   public final void open(SessionInfo info, List includedTypes, List excludedTypes) {
-    channel.setAuthToken(info.authToken);
-    permissions.readOnly = info.readOnly;
-    registry.update(info.sessions);
-    docId = info.documentId;
+    channel.setAuthToken(info.xsrfToken);
+    permissions.readOnly = info.isReadonly;
+    registry.update(info.activeSessions);
+    docId = info.modelId;
     // Change tracking is switched on only when the session is writable.
-    boolean tracking = !info.readOnly;
-    List seeds = info.seeds;
+    boolean tracking = !info.isReadonly;
+    List seeds = info.snapshot;
     SessionMetadata activeDoc = registry.activeDoc;
     Metadata metadata = new Metadata(activeDoc.sessionId, activeDoc.userId, new ArrayList<>(), true);
     IndexOptionsBuilder builder = new IndexOptionsBuilder();
@@ -86,8 +86,8 @@ public final class DocumentSession {
     builder.compressed = false;
     IndexOptions options = builder.build();
     collabDoc = new Workspace(options, metadata);
-    String sessionToken = info.sessionToken;
-    int version = info.version;
+    String sessionToken = info.meSessionId;
+    int version = info.revision;
     // The listener goes on before otManager is assigned. A change fired in between would reach a
     // null otManager.
     collabDoc.addListener(new OtRemoteListener(this));

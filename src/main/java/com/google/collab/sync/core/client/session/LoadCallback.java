@@ -2,7 +2,7 @@ package com.google.collab.sync.core.client.session;
 
 import com.google.collab.sync.core.shared.ot.RequestCallback;
 import com.google.collab.sync.core.shared.ot.SyncException;
-import com.google.collab.sync.core.shared.protocol.SessionInfo;
+import com.google.collab.client.api.core.protocol.SessionInfo;
 
 /**
  * Bridges the session load request: on success it opens the session, and on any failure it reports

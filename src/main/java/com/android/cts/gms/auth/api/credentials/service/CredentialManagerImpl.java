@@ -9,20 +9,20 @@ import android.util.Log;
 
 import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.auth.api.credentials.CredentialManagerClient;
-import com.android.cts.gms.auth.api.credentials.be.remote.CredentialsDatabase;
-import com.android.cts.gms.auth.api.credentials.be.store.AccountIdException;
-import com.android.cts.gms.auth.api.credentials.be.store.AccountNotFoundException;
-import com.android.cts.gms.auth.api.credentials.be.store.FetchSettingsTask;
-import com.android.cts.gms.auth.api.credentials.be.store.SetSettingTask;
-import com.android.cts.gms.auth.api.credentials.be.store.SettingsException;
-import com.android.cts.gms.auth.api.credentials.be.store.SettingsStore;
-import com.android.cts.gms.auth.api.credentials.be.store.UnsetSettingTask;
+import com.android.cts.gms.auth.api.credentials.service.database.CredentialsDatabase;
+import com.android.cts.gms.auth.api.credentials.service.store.AccountIdException;
+import com.android.cts.gms.auth.api.credentials.service.store.AccountNotFoundException;
+import com.android.cts.gms.auth.api.credentials.service.store.FetchSettingsTask;
+import com.android.cts.gms.auth.api.credentials.service.store.SetSettingTask;
+import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
+import com.android.cts.gms.auth.api.credentials.service.store.SettingsStore;
+import com.android.cts.gms.auth.api.credentials.service.store.UnsetSettingTask;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.volley.VolleyError;
 import com.google.ac.messages.ContactDetail;
 import com.google.ac.messages.LabelHolder;
-import com.google.ac.messages.ProfileMessage;
+import com.google.ac.messages.b_2;
 import com.google.ac.messages.Settings2;
 
 import java.io.IOException;
@@ -90,7 +90,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
                     // reported through the Bundle.
                     throw new IOException(e);
                 }
-                credentialsManager.localStore.delete(credentialId);
+                credentialsManager.remoteStore.delete(credentialId);
             } catch (AccountNotFoundException | IOException e) {
                 CredentialManagerClient.putException(bundle, e);
             }
@@ -128,7 +128,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
             try {
                 // A parse failure of credentialData is caught as an IOException and reported in
                 // the Bundle. In that case nothing is saved.
-                this.credentialStore.saveCredential(accountId, credentialId, ProfileMessage.parseFrom(credentialData));
+                this.credentialStore.saveCredential(accountId, credentialId, b_2.a(credentialData));
             } catch (AccountNotFoundException | IOException e) {
                 CredentialManagerClient.putException(bundle, e);
             }
@@ -312,13 +312,13 @@ final class CredentialManagerImpl extends CredentialManagerStub {
                         // The account name is resolved to an account id first. A resolution
                         // failure is turned into a SettingsException so it is reported through the
                         // Bundle.
-                        settingsStore.executor.execute(new SetSettingTask(settingsStore, settingsStore.accountIds.getAccountId(checkedAccountId), checkedContactInfo, "isNeverSave", value));
+                        settingsStore.executor.execute(new SetSettingTask(settingsStore, settingsStore.accountIdResolver.getAccountId(checkedAccountId), checkedContactInfo, "isNeverSave", value));
                     } catch (AccountIdException e) {
                         throw new SettingsException("failed to resolve account id", e);
                     }
                 } else {
                     try {
-                        settingsStore.executor.execute(new UnsetSettingTask(settingsStore, settingsStore.accountIds.getAccountId(checkedAccountId), checkedContactInfo, "isNeverSave"));
+                        settingsStore.executor.execute(new UnsetSettingTask(settingsStore, settingsStore.accountIdResolver.getAccountId(checkedAccountId), checkedContactInfo, "isNeverSave"));
                     } catch (AccountIdException e) {
                         throw new SettingsException("failed to resolve account id", e);
                     }

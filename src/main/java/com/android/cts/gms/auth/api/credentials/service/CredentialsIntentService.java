@@ -7,7 +7,7 @@ import com.android.cts.gms.auth.api.credentials.internal.CredentialsCallbacks;
 import com.android.cts.gms.auth.api.credentials.internal.SaveRequest;
 import com.android.cts.gms.auth.api.credentials.operation.CredentialRequestOperation;
 import com.android.cts.gms.auth.api.credentials.operation.CredentialSaveOperation;
-import com.android.cts.gms.auth.support.PendingIntentFactory;
+import com.android.cts.gms.auth.util.PendingIntentFactory;
 import com.android.cts.gms.common.service.OperationQueue;
 import com.android.cts.gms.common.service.ServiceBase;
 import com.android.cts.gms.common.service.ServiceOperation;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.android.cts.gms.auth.api.credentials.service.database.CredentialsDatabase;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountNotFoundException;
-import com.android.cts.gms.auth.api.credentials.service.store.RemoteStore;
-import com.android.cts.gms.auth.api.credentials.service.store.RemoteStoreFactory;
+import com.android.cts.gms.auth.api.credentials.service.store.CredentialStore;
+import com.android.cts.gms.auth.api.credentials.service.store.CredentialStoreFactory;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsStore;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsStoreFactory;
@@ -16,8 +16,8 @@ import com.android.cts.gms.auth.config.Flags;
 import com.android.cts.gms.auth.support.FeatureFlag;
 import com.android.cts.gms.common.internal.ObjectUtils;
 import com.android.cts.gms.common.internal.Preconditions;
-import com.google.ac.messages.ProfileGroup;
-import com.google.ac.messages.ProfileMessage;
+import com.google.ac.messages.b_2;
+import com.google.ac.messages.c_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class CredentialsManager {
 	private static CredentialsManager sInstance = null;
-	final RemoteStore remoteStore;
+	final CredentialStore remoteStore;
 	public final AccountManager accountManager;
 	final CredentialsDatabase credentialStore;
 	final SettingsStore preferences;
@@ -40,13 +40,13 @@ public final class CredentialsManager {
 	}
 	  
 	private CredentialsManager(Context context) { 
-		this(new FeatureFlag(Flags.authCredentialsApiUsingLocalCredentials), RemoteStoreFactory.create((Context)Preconditions.checkNotNull(context)), SettingsStoreFactory.create((Context)Preconditions.checkNotNull(context)), new CredentialsDatabase((Context)Preconditions.checkNotNull(context)), AccountManager.get(context));
+		this(new FeatureFlag(Flags.authCredentialsApiUsingLocalCredentials), CredentialStoreFactory.create((Context)Preconditions.checkNotNull(context)), SettingsStoreFactory.create((Context)Preconditions.checkNotNull(context)), new CredentialsDatabase((Context)Preconditions.checkNotNull(context)), AccountManager.get(context));
 	}
 
-	private CredentialsManager(FeatureFlag featureFlag, RemoteStore remoteStore, SettingsStore settingsStore,
+	private CredentialsManager(FeatureFlag featureFlag, CredentialStore remoteStore, SettingsStore settingsStore,
 		CredentialsDatabase credentialsDatabase, AccountManager accountManager) {
 		this.featureFlags = ((FeatureFlag)Preconditions.checkNotNull(featureFlag));
-	    this.remoteStore = ((RemoteStore)Preconditions.checkNotNull(remoteStore));
+	    this.remoteStore = ((CredentialStore)Preconditions.checkNotNull(remoteStore));
 	    this.preferences = ((SettingsStore)Preconditions.checkNotNull(settingsStore));
 	    this.credentialStore = ((CredentialsDatabase)Preconditions.checkNotNull(credentialsDatabase));
 	    this.accountManager = ((AccountManager)Preconditions.checkNotNull(accountManager));
@@ -56,7 +56,7 @@ public final class CredentialsManager {
 	    return (ObjectUtils.equal(first.getScheme(), second.getScheme())) && (ObjectUtils.equal(first.getAuthority(), second.getAuthority()));
 	}
 	    
-	public final List<ProfileMessage> getCredentials(String accountName, String applicationUrl) {
+	public final List<b_2> getCredentials(String accountName, String applicationUrl) throws AccountNotFoundException, IOException {
 		Preconditions.checkArgument(!TextUtils.isEmpty(accountName), "accountName cannot be empty!");
 		Preconditions.checkArgument(!TextUtils.isEmpty(applicationUrl), "applicationUrl cannot be empty!");
 		Uri appUri = Uri.parse(applicationUrl);
@@ -66,25 +66,25 @@ public final class CredentialsManager {
 		if (((Boolean)this.featureFlags.flag.get()).booleanValue()) {
 			credentials = this.remoteStore.getProfiles(accountName, applicationUrl);
 	    } else {
-	    	credentials = new ArrayList<ProfileMessage>();
-	    	for (ProfileGroup group : (List<ProfileGroup>) this.credentialStore.getProfileGroups(accountName)) {
-	    		if (group.items != null) {
-	            ProfileMessage match = null;
+	    	credentials = new ArrayList<b_2>();
+	    	for (c_2 group : this.credentialStore.getProfileGroups(accountName)) {
+	    		if (group.b != null) {
+	            b_2 match = null;
 	            // The first item whose own origin matches wins.
-	            for (ProfileMessage item : group.items) {
-	                Uri itemUri = Uri.parse(item.applicationUrl);
+	            for (b_2 item : group.b) {
+	                Uri itemUri = Uri.parse(item.b);
 	                if (isSameOrigin(appUri, itemUri)) {
 	                  match = item;
 	                  break;
 	                }
 	              }
 	              // fall back to the group's first entry when one of its other origins matches
-	              if ((match == null) && (group.items.length > 0) && (group.tags != null))
-	            	  for (String url : group.tags)
+	              if ((match == null) && (group.b.length > 0) && (group.d != null))
+	            	  for (String url : group.d)
 	              {
 	                Uri tagUri = Uri.parse(url);
 	                if (isSameOrigin(appUri, tagUri)) {
-	              	  match = group.items[0];
+	              	  match = group.b[0];
 	                  break;
 	                }
 	              }
@@ -101,39 +101,39 @@ public final class CredentialsManager {
 		this.remoteStore.delete((String)Preconditions.checkNotNull(accountName));
 	}
 	    
-	public final void saveCredential(String accountName, String applicationUrl, ProfileMessage profileMessage)
+	public final void saveCredential(String accountName, String applicationUrl, b_2 profileMessage)
 	      throws AccountNotFoundException, IOException {
 	    Preconditions.checkArgument(!TextUtils.isEmpty(accountName), "accountName cannot be empty!");
 	    Preconditions.checkArgument(!TextUtils.isEmpty(applicationUrl), "applicationUrl cannot be empty!");
 	    Preconditions.checkNotNull(profileMessage);
 	    // The local insert comes first so the storage key is set on the profile before it goes to
 	    // the remote store. If the remote save throws, the local row remains.
-	    profileMessage.storageKey = this.credentialStore.insertProfile(accountName, profileMessage);
+	    profileMessage.a = this.credentialStore.insertProfile(accountName, profileMessage);
 	    this.remoteStore.saveProfile(accountName, applicationUrl, profileMessage);
 	}
 	    
-	public final ProfileMessage getCredential(String accountName, String applicationUrl, String credentialId) {
+	public final b_2 getCredential(String accountName, String applicationUrl, String credentialId) throws AccountNotFoundException, IOException {
 		Preconditions.checkArgument(!TextUtils.isEmpty(accountName), "accountName cannot be empty!");
 	    Preconditions.checkArgument(!TextUtils.isEmpty(applicationUrl), "applicationUrl cannot be empty!");
 	    Preconditions.checkArgument(!TextUtils.isEmpty(credentialId), "credentialId cannot be empty!");
 	    return this.credentialStore.getProfile(accountName, applicationUrl, credentialId);
 	}
 	    
-	public final boolean hasAccount(String accountName) {
+	public final boolean hasAccount(String accountName) throws SettingsException {
 		return this.preferences.hasAccount((String)Preconditions.checkNotNull(accountName));
 	}
 	
-	public final boolean isFirstTimeUse(String accountName) {
+	public final boolean isFirstTimeUse(String accountName) throws SettingsException {
 		// Returns whatever the store holds under "isFirstTimeUse"; setFirstTimeUse writes the
 		// string "false" under that key.
 		return this.preferences.getBoolean((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse");
     }
     
-	public final void setFirstTimeUse(String accountName) {
-		this.preferences.putString((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse", Boolean.toString(false));
+	public final void setFirstTimeUse(String accountName) throws SettingsException {
+		this.preferences.setSetting((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse", Boolean.toString(false));
     }
     
-	public final boolean isDisabledForAccount(String accountName) {
+	public final boolean isDisabledForAccount(String accountName) throws SettingsException {
 		return this.preferences.isDisabled((String)Preconditions.checkNotNull(accountName));
     }
     
@@ -142,5 +142,9 @@ public final class CredentialsManager {
 	    // The key lookup is per account and per app URL, so a never-save choice for one app does
 	    // not affect others.
 	    return this.preferences.getAppBoolean((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), (String)Preconditions.checkNotNull(Preconditions.checkNotNull(applicationUrl)), "isNeverSave");
+	}
+
+	public final boolean isAutoSignInEnabled(String accountName) throws SettingsException {
+		return this.preferences.getBoolean((String)Preconditions.checkNotNull(accountName), "isAutoSignInEnabled");
 	}
 }

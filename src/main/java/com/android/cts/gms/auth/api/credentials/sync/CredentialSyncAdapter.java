@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.android.cts.gms.StringResources;
-import com.android.cts.gms.auth.api.credentials.service.data.CredentialsDatabase;
+import com.android.cts.gms.auth.api.credentials.service.database.CredentialsDatabase;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountIdException;
 import com.android.cts.gms.auth.api.credentials.service.store.CredentialStore;
 import com.android.cts.gms.auth.api.credentials.service.store.CredentialStoreException;
@@ -25,7 +25,7 @@ import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.sync.BaseSyncAdapter;
 import com.google.ac.messages.b_2;
 import com.google.ac.messages.c_2;
-import com.google.ac.messages.s;
+import com.google.ac.messages.Settings2;
 import com.google.android.gsf.l;
 
 import java.io.IOException;
@@ -108,7 +108,7 @@ public final class CredentialSyncAdapter extends BaseSyncAdapter {
             LOG.info("Syncing credential settings...");
             try {
                 // An IOException here skips the settings push but not the credential sync below.
-                s settings2 = localStore.loadSettings(account.name);
+                Settings2 settings2 = localStore.loadSettings(account.name);
                 try {
                     SettingsStore settingsStore = accountSettings;
                     String name = account.name;

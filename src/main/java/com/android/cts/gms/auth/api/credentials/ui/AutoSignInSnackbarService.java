@@ -42,7 +42,7 @@ public class AutoSignInSnackbarService extends Service {
         final SnackbarLayout layout =
                 (SnackbarLayout) LayoutInflater.from(contextThemeWrapper).inflate(
                         LayoutIds.autoSignInSnackbar, null, false);
-        CredentialOptionAdapter.bindCredential(layout,
+        CredentialOptionAdapter.bind(layout,
                 (Credential) intent.getParcelableExtra("com.android.cts.gms.credentials.Credential"));
 
         final SnackbarDialog dialog = new SnackbarDialog(this, layout, (byte) 0);

@@ -41,7 +41,7 @@ public class AutoSignInWarmWelcomeService extends Service implements View.OnClic
         final SnackbarLayout layout =
                 (SnackbarLayout) LayoutInflater.from(contextThemeWrapper).inflate(
                         LayoutIds.autoSignInWarmWelcome, null, false);
-        CredentialOptionAdapter.bindCredential(
+        CredentialOptionAdapter.bind(
                 layout, (Credential) intent.getParcelableExtra("com.android.cts.gms.credentials.Credential"));
         layout.findViewById(ViewIds.dismissButton).setOnClickListener(this);
         layout.findViewById(ViewIds.helpLink).setOnClickListener(this);

@@ -85,7 +85,7 @@ final class CredentialOptionAdapter extends ArrayAdapter {
         // Uses the option's own credential first, then the candidate's. An option with neither is
         // rejected.
         Credential credential = option.credential != null ? option.credential
-                : option.candidate != null ? option.candidate.credential : null;
+                : option.pendingCredential != null ? option.pendingCredential.credential : null;
         if (credential == null) {
             throw new IllegalStateException("CredentialOption with no valid credential");
         }

@@ -63,11 +63,11 @@ public final class CredentialPickerActivity extends Activity
                     new Intent().putExtra("com.android.cts.gms.credentials.Credential", option.credential));
             finish();
         }
-        if (option.resolution != null) {
+        if (option.pendingCredential != null) {
             try {
                 // Request code 1 is matched in onActivityResult.
                 startIntentSenderForResult(
-                        option.resolution.pendingIntent.getIntentSender(), 1, null, 0, 0, 0);
+                        option.pendingCredential.pendingIntent.getIntentSender(), 1, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
                 String str = "CredentialsApi";
                 String str2 = "Exception when resolving credential: ";

@@ -40,10 +40,10 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
         // On a load failure both toggles are cleared and the list is replaced by an empty adapter,
         // so no values from the previous account remain.
         if (e != null) {
-            activity.setToggleChecked(activity.signInToggle, false);
-            activity.setToggleChecked(activity.autoSignInToggle, false);
-            activity.updateViews();
-            activity.appListAdapter = new AppListAdapter(activity, activity,
+            activity.setCheckedQuietly(activity.optionSwitch, false);
+            activity.setCheckedQuietly(activity.autoSignInSwitch, false);
+            activity.updateEnabledState();
+            activity.appAdapter = new AppListAdapter(activity, activity,
                     new ArrayList<>());
             Toast.makeText(activity,
                     activity.getResources().getString(StringResources.settingsLoadFailed),
@@ -52,19 +52,19 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
         }
         // Nothing is loaded when no account is selected; show cleared settings then
         AccountCredentialSettings settings = settingsRef.get();
-        activity.setToggleChecked(activity.signInToggle,
+        activity.setCheckedQuietly(activity.optionSwitch,
                 settings != null && settings.signInAllowed);
-        activity.setToggleChecked(activity.autoSignInToggle,
+        activity.setCheckedQuietly(activity.autoSignInSwitch,
                 settings != null && settings.autoSignInAllowed);
         // A null list is replaced by an empty one, so neverSaveApps and the adapter never hold
         // null.
         activity.neverSaveApps = appsRef.get() != null
                 ? appsRef.get() : new ArrayList<ApplicationInfo>();
-        activity.appListAdapter = new AppListAdapter(activity, activity,
+        activity.appAdapter = new AppListAdapter(activity, activity,
                 activity.neverSaveApps);
         // The observer is added before notifyDataSetChanged so it also sees this first change.
-        activity.appListAdapter.registerDataSetObserver(new AppListObserver(activity, (byte) 0));
-        activity.appListAdapter.notifyDataSetChanged();
+        activity.appAdapter.registerDataSetObserver(new AppListObserver(activity, (byte) 0));
+        activity.appAdapter.notifyDataSetChanged();
     }
 
     private LoadSettingsTask(CredentialsSettingsActivity credentialsSettingsActivity) {
@@ -86,14 +86,14 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
         CredentialException e = null;
         // With no account nothing is fetched and null is returned, so onPostExecute treats it as
         // success and shows cleared settings.
-        if (activity.accountName == null) {
+        if (activity.selectedAccount == null) {
             Log.d("CredentialsSettingsActivity", "no account selected,"
                     + " defaulting to cleared settings");
         } else {
             try {
                 CredentialManagerClient credentialManagerClient =
-                        activity.credentialClient;
-                String accountName = activity.accountName;
+                        activity.client;
+                String accountName = activity.selectedAccount;
                 AccountCredentialSettings accountCredentialSettings =
                         (AccountCredentialSettings) credentialManagerClient.execute(
                                 new DeleteCredentialCall(credentialManagerClient,

@@ -29,8 +29,8 @@ final class PersistAutoSignInTask extends AsyncTask<Void, Void, CredentialExcept
         // the main thread.
         if (e != null) {
             // Revert the toggle to its previous state
-            activity.setToggleChecked(activity.autoSignInToggle, !enabled);
-            activity.updateViews();
+            activity.setCheckedQuietly(activity.autoSignInSwitch, !enabled);
+            activity.updateEnabledState();
             Toast.makeText(activity,
                     activity.getResources().getString(StringResources.autoSignInSaveFailed),
                     Toast.LENGTH_LONG).show();
@@ -47,8 +47,8 @@ final class PersistAutoSignInTask extends AsyncTask<Void, Void, CredentialExcept
     private CredentialException persistSetting() {
         CredentialException e = null;
         try {
-            CredentialManagerClient credentialManagerClient = activity.credentialClient;
-            String accountName = activity.accountName;
+            CredentialManagerClient credentialManagerClient = activity.client;
+            String accountName = activity.selectedAccount;
             boolean isEnabled = enabled;
             // Any CredentialException is caught and handed to onPostExecute instead of being
             // thrown on the worker thread.

@@ -28,8 +28,8 @@ final class PersistOptionTask extends AsyncTask<Void, Void, CredentialException>
         // A null result means success; the toggle already shows the new value and needs no change.
         if (e != null) {
             // Revert the toggle to its previous state
-            activity.setToggleChecked(activity.signInToggle, !enabled);
-            activity.updateViews();
+            activity.setCheckedQuietly(activity.optionSwitch, !enabled);
+            activity.updateEnabledState();
             Toast.makeText(activity,
                     activity.getResources().getString(StringResources.signInSaveFailed),
                     Toast.LENGTH_LONG).show();
@@ -46,8 +46,8 @@ final class PersistOptionTask extends AsyncTask<Void, Void, CredentialException>
     private CredentialException persistOption() {
         CredentialException e = null;
         try {
-            CredentialManagerClient credentialManagerClient = activity.credentialClient;
-            String accountName = activity.accountName;
+            CredentialManagerClient credentialManagerClient = activity.client;
+            String accountName = activity.selectedAccount;
             boolean isEnabled = enabled;
             // Only CredentialException is caught; anything else thrown here escapes doInBackground
             // uncaught.

@@ -26,14 +26,14 @@ final class RemoveNeverSaveAppTask extends AsyncTask<Void, Void, CredentialExcep
     protected final void onPostExecute(CredentialException e) {
         // On failure the adapter is left as it is, so the app still appears in the list.
         if (e != null) {
-            activity.updateViews();
+            activity.updateEnabledState();
             Toast.makeText(activity,
                     activity.getResources().getString(StringResources.appRemoveFailed),
                     Toast.LENGTH_LONG).show();
             return;
         }
-        activity.appListAdapter.remove(app);
-        activity.appListAdapter.notifyDataSetChanged();
+        activity.appAdapter.remove(app);
+        activity.appAdapter.notifyDataSetChanged();
     }
 
     public RemoveNeverSaveAppTask(CredentialsSettingsActivity credentialsSettingsActivity,
@@ -47,8 +47,8 @@ final class RemoveNeverSaveAppTask extends AsyncTask<Void, Void, CredentialExcep
         CredentialException e = null;
         try {
             // False clears the never-save mark for this package on the selected account.
-            activity.credentialClient.setAppNeverSaved(
-                    activity.accountName, app.packageName,
+            activity.client.invokeRemote(
+                    activity.selectedAccount, app.packageName,
                     false);
         } catch (CredentialException caught) {
             e = caught;

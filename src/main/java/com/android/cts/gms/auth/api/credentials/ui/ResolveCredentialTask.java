@@ -36,7 +36,7 @@ final class ResolveCredentialTask extends AsyncTask<Void, Void, Void> {
                     new CredentialManagerClient(
                             activity.getApplicationContext());
             String accountName = activity.accountName;
-            String callingPackage = activity.callingPackage;
+            String callingPackage = activity.url;
             String credentialId = activity.credentialId;
             Credential credential = CredentialUtils
                     .toCredential(CredentialManagerClient

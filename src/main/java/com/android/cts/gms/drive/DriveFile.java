@@ -1,0 +1,7 @@
+package com.android.cts.gms.drive;
+
+/**
+ * A Drive file.
+ */
+public interface DriveFile extends DriveResource {
+}

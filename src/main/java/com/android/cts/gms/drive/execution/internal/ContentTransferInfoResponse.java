@@ -1,0 +1,29 @@
+package com.android.cts.gms.drive.execution.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+
+/**
+ * Reply of a content transfer info request.
+ */
+public class ContentTransferInfoResponse
+        implements SafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ContentTransferInfoResponseCreator();
+    final int versionCode;
+
+    ContentTransferInfoResponse(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ContentTransferInfoResponseCreator.writeToParcel(this, dest, flags);
+    }
+}

@@ -1,0 +1,36 @@
+package com.android.cts.gms.drive.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+import com.android.cts.gms.drive.DriveId;
+
+/**
+ * Parcelable fields of the request or response that DeleteResourceRequestCreator reads and writes.
+ */
+public class DeleteResourceRequest
+        implements SafeParcelable {
+    public static final Parcelable.Creator CREATOR = new DeleteResourceRequestCreator();
+    final int versionCode;
+    public final DriveId driveId;
+
+    DeleteResourceRequest(int versionCode, DriveId driveId) {
+        this.versionCode = versionCode;
+        this.driveId = driveId;
+    }
+
+    public DeleteResourceRequest(DriveId driveId) {
+        this(1, driveId);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        DeleteResourceRequestCreator.writeToParcel(this, dest, flags);
+    }
+}

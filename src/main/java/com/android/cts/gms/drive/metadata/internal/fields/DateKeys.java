@@ -1,0 +1,16 @@
+package com.android.cts.gms.drive.metadata.internal.fields;
+
+import com.android.cts.gms.drive.metadata.FieldType;
+
+/**
+ * The date fields of an entry.
+ */
+public final class DateKeys {
+    public static final FieldType CREATED_DATE = new FieldType("createdDate", FieldType.DATE);
+    public static final FieldType MODIFIED_DATE = new FieldType("modified", FieldType.DATE);
+    public static final FieldType MODIFIED_BY_ME_DATE = new FieldType("modifiedByMe", FieldType.DATE);
+    public static final FieldType LAST_VIEWED_BY_ME_DATE = new FieldType("lastOpenedTime", FieldType.DATE);
+
+    private DateKeys() {
+    }
+}

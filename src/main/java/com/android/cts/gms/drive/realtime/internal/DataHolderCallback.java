@@ -1,0 +1,10 @@
+package com.android.cts.gms.drive.realtime.internal;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface IDataHolderCallback.
+ */
+public interface DataHolderCallback extends IInterface {
+}

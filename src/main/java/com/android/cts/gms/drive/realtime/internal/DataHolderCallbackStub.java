@@ -1,0 +1,48 @@
+package com.android.cts.gms.drive.realtime.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving side of IDataHolderCallback; DataHolderCallbackProxy writes the same codes.
+ */
+public abstract class DataHolderCallbackStub extends Binder implements DataHolderCallback {
+    static final String DESCRIPTOR = "com.android.cts.gms.drive.realtime.internal.IDataHolderCallback";
+
+    public DataHolderCallbackStub() {
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    /**
+     * Null for a null binder, the local object in this process, otherwise a proxy.
+     */
+    public static DataHolderCallback asInterface(IBinder obj) {
+        if (obj == null) {
+            return null;
+        }
+        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+        if (iin instanceof DataHolderCallback) {
+            return (DataHolderCallback) iin;
+        }
+        return new DataHolderCallbackProxy(obj);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
+            case 1598968902:
+                reply.writeString(DESCRIPTOR);
+                return true;
+            default:
+                return super.onTransact(code, data, reply, flags);
+        }
+    }
+}

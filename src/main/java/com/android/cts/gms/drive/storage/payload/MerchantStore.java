@@ -1,0 +1,9 @@
+package com.android.cts.gms.drive.storage.payload;
+
+/**
+ * Default payload store of a stream.
+ */
+public final class MerchantStore
+    implements Payload
+{
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.drive.storage.payload;
+
+/**
+ * Store that a stream's blocks are written to.
+ */
+public interface Payload
+{
+}

@@ -1,0 +1,118 @@
+package com.android.cts.gms.http;
+
+import android.content.Context;
+
+import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.ResponseHandler;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.protocol.HttpContext;
+
+import java.io.IOException;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * The program's HTTP client: Apache requests under its user agent, and URL connections opened
+ * through its connection factory. Closing it shuts its connections down; a second close throws
+ * IllegalArgumentException, as the callers expect.
+ */
+@SuppressWarnings("deprecation")
+public class GoogleHttpClient implements HttpClient {
+    private final String userAgent;
+    private final DefaultHttpClient client;
+    private final ConnectionFactory connectionFactory;
+    private boolean closed;
+
+    public GoogleHttpClient(Context context, String userAgent, boolean gzipCapable) {
+        this.userAgent = userAgent;
+        this.client = new DefaultHttpClient();
+        HttpProtocolParams.setUserAgent(this.client.getParams(), userAgent);
+        this.connectionFactory = new ConnectionFactory(userAgent);
+    }
+
+    public GoogleHttpClient(Context context, String userAgent, boolean gzipCapable,
+            boolean strictSsl) {
+        this(context, userAgent, gzipCapable);
+    }
+
+    public ConnectionFactory getConnectionFactory() {
+        return connectionFactory;
+    }
+
+    public SSLSocketFactory getSocketFactory() {
+        return HttpsURLConnection.getDefaultSSLSocketFactory();
+    }
+
+    public synchronized void close() {
+        if (closed) {
+            throw new IllegalArgumentException("client already closed: " + userAgent);
+        }
+        closed = true;
+        client.getConnectionManager().shutdown();
+    }
+
+    @Override
+    public HttpParams getParams() {
+        return client.getParams();
+    }
+
+    @Override
+    public ClientConnectionManager getConnectionManager() {
+        return client.getConnectionManager();
+    }
+
+    @Override
+    public HttpResponse execute(HttpUriRequest request) throws IOException {
+        return client.execute(request);
+    }
+
+    @Override
+    public HttpResponse execute(HttpUriRequest request, HttpContext context) throws IOException {
+        return client.execute(request, context);
+    }
+
+    @Override
+    public HttpResponse execute(HttpHost target, HttpRequest request) throws IOException {
+        return client.execute(target, request);
+    }
+
+    @Override
+    public HttpResponse execute(HttpHost target, HttpRequest request, HttpContext context)
+            throws IOException {
+        return client.execute(target, request, context);
+    }
+
+    @Override
+    public <T> T execute(HttpUriRequest request, ResponseHandler<? extends T> handler)
+            throws IOException, ClientProtocolException {
+        return client.execute(request, handler);
+    }
+
+    @Override
+    public <T> T execute(HttpUriRequest request, ResponseHandler<? extends T> handler,
+            HttpContext context) throws IOException, ClientProtocolException {
+        return client.execute(request, handler, context);
+    }
+
+    @Override
+    public <T> T execute(HttpHost target, HttpRequest request,
+            ResponseHandler<? extends T> handler) throws IOException, ClientProtocolException {
+        return client.execute(target, request, handler);
+    }
+
+    @Override
+    public <T> T execute(HttpHost target, HttpRequest request,
+            ResponseHandler<? extends T> handler, HttpContext context)
+            throws IOException, ClientProtocolException {
+        return client.execute(target, request, handler, context);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.location.data;
+
+/**
+ * Two values held together.
+ */
+public final class DoublePair {
+  public final Object first;
+  public final Object second;
+
+  public DoublePair(Object first, Object second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  public static DoublePair of(Object first, Object second) {
+    return new DoublePair(first, second);
+  }
+}

@@ -1,0 +1,21 @@
+package com.google.android.location.fused;
+
+import android.location.Location;
+import android.os.SystemClock;
+
+/**
+ * Times of the fused provider on the elapsed realtime clock, in nanoseconds.
+ */
+public final class Status2 {
+  private Status2() {}
+
+  public static long nowNanos() {
+    return SystemClock.elapsedRealtimeNanos();
+  }
+
+  /** The location's elapsed realtime, or now when it has none. */
+  public static long getElapsedNanos(Location location) {
+    long nanos = location.getElapsedRealtimeNanos();
+    return nanos != 0L ? nanos : nowNanos();
+  }
+}

@@ -1,0 +1,31 @@
+package com.google.android.location.protocol;
+
+import com.google.messages.runtime.metadata.fields.Metadata;
+
+// Message schemas of the GPWLE cache exchange: each entry is (field type code, tag, default).
+public final class ProtoFieldSpecs {
+  /** A spatial key: quadtree cell count, root cell id and layer id. */
+  public static final Metadata spatialKeyType = new Metadata();
+  /** The cache request: MAC addresses without a spatial mapping (1), spatial keys without a quadtree (2). */
+  public static final Metadata gpwleRequestType = new Metadata();
+  /** The platform request that carries the cache request in field 6. */
+  public static final Metadata platformRequestType = new Metadata();
+  /** The server-defined client parameters. */
+  public static final Metadata clientParamsType = new Metadata();
+
+  static {
+    spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
+    gpwleRequestType.add(1043, 1, null).add(1051, 2, spatialKeyType);
+    platformRequestType.add(539, 6, gpwleRequestType);
+    clientParamsType.add(533, 1, null)
+        .add(533, 50, null).add(533, 51, null).add(533, 52, null).add(533, 53, null)
+        .add(533, 54, null).add(533, 55, null).add(533, 56, null).add(530, 57, null)
+        .add(530, 58, null).add(531, 59, null).add(533, 60, null).add(533, 61, null)
+        .add(533, 62, null).add(536, 63, null).add(533, 64, null).add(533, 66, null)
+        .add(533, 67, null).add(531, 68, null).add(531, 69, null).add(531, 70, null)
+        .add(533, 71, null).add(533, 72, null).add(533, 73, null).add(533, 74, null)
+        .add(533, 75, null).add(531, 76, null);
+  }
+
+  private ProtoFieldSpecs() {}
+}

@@ -1,0 +1,45 @@
+package com.google.android.location.reporting.config;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.google.android.location.util.AccountsHelper;
+import com.google.android.location.util.MerchantStore;
+import java.util.Iterator;
+
+/**
+ * The per-account state of location reporting, kept in shared preferences under keys that begin
+ * with the account name. Writers hold LOCK.
+ */
+public final class ReportingConfigStore {
+  public static final Object LOCK = new Object();
+  private static ReportingConfigStore instance;
+
+  public final MerchantStore accounts;
+  private final SharedPreferences prefs;
+
+  private ReportingConfigStore(Context context) {
+    this.accounts = new AccountsHelper(context);
+    this.prefs = context.getSharedPreferences("ULR_USER_PREFS", Context.MODE_PRIVATE);
+  }
+
+  public static synchronized ReportingConfigStore getInstance(Context context) {
+    if (instance == null) {
+      instance = new ReportingConfigStore(context.getApplicationContext());
+    }
+    return instance;
+  }
+
+  /** Forgets all that is stored for the account. */
+  public void resetAccount(Account account) {
+    String prefix = account.name + ":";
+    SharedPreferences.Editor editor = prefs.edit();
+    for (Iterator it = prefs.getAll().keySet().iterator(); it.hasNext(); ) {
+      String key = (String) it.next();
+      if (key.startsWith(prefix)) {
+        editor.remove(key);
+      }
+    }
+    editor.apply();
+  }
+}

@@ -1,0 +1,18 @@
+package com.google.d.a.a.b.d.b;
+
+/**
+ * The built-in types of collaborative object, by their type name (e).
+ */
+public enum c_2 {
+  COLLABORATIVE_MAP("Map");
+
+  public final String e;
+
+  c_2(String name) {
+    this.e = name;
+  }
+
+  final a_2 a(w store, String id) {
+    return new ac(e, store, id);
+  }
+}

@@ -1,0 +1,85 @@
+package com.google.d.a.a.b.d.b;
+
+import com.google.d.a.a.b.d.c.q;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A collaborative document: its objects, from the root map down. Each change is put on the undo
+ * stack as the mutation that reverts it (the redo stack for a change made by an undo).
+ */
+public final class w implements com.google.d.a.a.b.d.b_2 {
+  final ab a;
+  final ad b;
+  private final com.google.d.a.a.b.d.o c;
+
+  public w(com.google.d.a.a.b.d.o metadata, boolean allowUnregistered, Set registeredTypes) {
+    this.c = metadata;
+    this.a = new ab(new aa(this, allowUnregistered, registeredTypes));
+    this.b = new ad(this, null, null);
+    a.a.put("root", a.e.a(c_2.COLLABORATIVE_MAP.e, "root"));
+  }
+
+  /** The object with the given id. */
+  final a_2 c(String id) {
+    return a.a(id);
+  }
+
+  @Override
+  public final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.c_2 mutation,
+      com.google.d.a.a.b.d.k options) {
+    final List events = new ArrayList();
+    final Set changed = Collections.newSetFromMap(new IdentityHashMap());
+    y listener = new y() {
+      @Override
+      public void a() {
+        a.f = true;
+      }
+
+      @Override
+      public void a(com.google.d.a.a.b.d.a.a_2 event) {
+        events.add(event);
+        event.a.m();
+        changed.add(event.a);
+      }
+    };
+    boolean firesEvents =
+        !(mutation instanceof com.google.d.a.a.b.d.c.n) || ((com.google.d.a.a.b.d.c.n) mutation).d;
+    List inverses = new ArrayList();
+    for (Object each : q.b(mutation)) {
+      com.google.d.a.a.b.d.c.p change = (com.google.d.a.a.b.d.c.p) each;
+      if (change instanceof com.google.d.a.a.b.d.c.t) {
+        a_2 target = c(((com.google.d.a.a.b.d.c.t) change).c);
+        com.google.d.a.a.b.i.c_2.a(target != null, "No object for " + change);
+        inverses.add(0, target.a((com.google.d.a.a.b.d.c.r) change));
+        target.a(change, c, firesEvents, listener, options);
+      }
+      a.a(change);
+    }
+    if (a.f) {
+      a.a();
+    }
+    if (!inverses.isEmpty()) {
+      (options.b ? b.c : b.b).add(0, q.a(inverses, ""));
+      if (!options.b && !options.c) {
+        b.c.clear();
+      }
+    }
+    // Each changed object above a changed one is told which objects changed.
+    Set above = new LinkedHashSet();
+    for (Object object : changed) {
+      above.addAll(((a_2) object).g());
+    }
+    List updates = new ArrayList();
+    for (Object object : above) {
+      updates.add(new com.google.d.a.a.b.d.a.b_2((a_2) object, c.c, c.d, c.e, c.b, options,
+          new ArrayList(changed)));
+    }
+    return new com.google.d.a.a.b.d.a_2(events, updates, new HashSet(changed));
+  }
+}

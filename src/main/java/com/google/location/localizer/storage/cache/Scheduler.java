@@ -1,0 +1,16 @@
+package com.google.location.localizer.storage.cache;
+
+/**
+ * The director's request scheduler; it keeps the director it serves.
+ */
+public final class Scheduler {
+  public final CacheDirector director;
+
+  private Scheduler(CacheDirector director) {
+    this.director = director;
+  }
+
+  public static Scheduler create(CacheDirector director) {
+    return new Scheduler(director);
+  }
+}

@@ -1,0 +1,307 @@
+package com.android.cts.gms.auth.api.credentials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.cts.gms.R;
+import com.android.cts.gms.auth.api.credentials.internal.CredentialsCallbacksStub;
+import com.android.cts.gms.auth.api.credentials.internal.SaveRequest;
+import com.android.cts.gms.auth.api.credentials.service.AccountCredentialSettings;
+import com.android.cts.gms.auth.api.credentials.service.CredentialManagerService;
+import com.android.cts.gms.auth.api.credentials.service.CredentialManagerService2;
+import com.android.cts.gms.auth.api.credentials.service.CredentialManagerStub;
+import com.android.cts.gms.auth.api.credentials.service.CredentialsIntentService;
+import com.android.cts.gms.auth.api.credentials.service.CredentialsManager;
+import com.android.cts.gms.auth.api.credentials.service.CredentialsUiIntentService;
+import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
+import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncAdapter;
+import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncReceiverService;
+import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncReceiverService$Receiver;
+import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncService;
+import com.android.cts.gms.auth.api.credentials.ui.AutoSignInSnackbarService;
+import com.android.cts.gms.auth.api.credentials.ui.AutoSignInWarmWelcomeService;
+import com.android.cts.gms.auth.api.credentials.ui.CredentialPickerActivity;
+import com.android.cts.gms.auth.api.credentials.ui.CredentialsSaveConfirmationActivity;
+import com.android.cts.gms.auth.api.credentials.ui.PendingCredentialResolutionActivity;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The credentials jobs, each started as the system or the program starts it, on the device's
+ * accounts set per test. The credentials server is not rebuilt, so saves end in its soft failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CredentialsJobsTest {
+    private static final String ME = "me@example.com";
+    private Application app;
+
+    /** Records what the service reports back to a client. */
+    static class Callbacks extends CredentialsCallbacksStub {
+        final List<Status> statuses = new ArrayList<>();
+        final List<Credential> credentials = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+
+        @Override public void onCredentialResult(Status status, Credential credential) {
+            statuses.add(status);
+            credentials.add(credential);
+            done.countDown();
+        }
+
+        @Override public void onStatusResult(Status status) {
+            statuses.add(status);
+            done.countDown();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The program signed as itself, so it may call its own credential manager and has an origin.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature(new byte[] {1})};
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        // The manager is a process-wide singleton; each test has a new application.
+        Field instance = CredentialsManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private void addAccount(String name, String stableId) {
+        Bundle data = new Bundle();
+        if (stableId != null) {
+            data.putString("accountId", stableId);
+        }
+        AccountManager.get(app).addAccountExplicitly(new Account(name, "com.google"), null, data);
+    }
+
+    /** Binds CredentialsService as a client does and gets the credentials binder from its broker. */
+    private com.android.cts.gms.auth.api.credentials.internal.CredentialsService bind() throws Exception {
+        Service service = Robolectric.buildService(CredentialsService.class).create().get();
+        assertNull(service.onBind(new Intent("other")));
+        final IBinder[] binder = new IBinder[1];
+        GetServiceRequest request = new GetServiceRequest(68);
+        request.packageName = app.getPackageName();
+        GmsServiceBroker.requestService(
+                service.onBind(new Intent("com.android.cts.gms.auth.api.credentials.service.START")),
+                new GmsCallbacksStub() {
+                    @Override
+                    public void onPostInitComplete(int statusCode, IBinder service, Bundle params) {
+                        binder[0] = service;
+                    }
+                }, request);
+        return (com.android.cts.gms.auth.api.credentials.internal.CredentialsService)
+                binder[0].queryLocalInterface("com.android.cts.gms.auth.api.credentials.internal.ICredentialsService");
+    }
+
+    /** Runs the intent the way an IntentService's worker thread does. */
+    private static void handle(Class<? extends Service> type, Intent intent) throws Exception {
+        Service service = Robolectric.buildService(type, intent).create().get();
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                Method m = c.getDeclaredMethod("onHandleIntent", Intent.class);
+                m.setAccessible(true);
+                m.invoke(service, intent);
+                return;
+            } catch (NoSuchMethodException e) {
+                // declared further up
+            }
+        }
+    }
+
+    /** Runs what the program queued for CredentialsIntentService, as its start does. */
+    private void runQueued() throws Exception {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("com.android.cts.gms.auth.api.credentials.service.INTENT", started.getAction());
+        handle(CredentialsIntentService.class, started);
+    }
+
+    private static Intent resolution(Status status) throws Exception {
+        Field field = Status.class.getDeclaredField("pendingIntent");
+        field.setAccessible(true);
+        PendingIntent pendingIntent = (PendingIntent) field.get(status);
+        return pendingIntent == null ? null : shadowOf(pendingIntent).getSavedIntent();
+    }
+
+    @Test
+    public void retrieveWithNothingSavedOffersTheAccountsAsHintsInThePicker() throws Exception {
+        Callbacks none = new Callbacks();
+        bind().getCredentials(none, new CredentialRequest(1, true, null));
+        runQueued();
+        assertEquals(4, none.statuses.get(0).statusCode);
+        assertNull(resolution(none.statuses.get(0)));
+
+        addAccount(ME, null);
+        Callbacks callbacks = new Callbacks();
+        bind().getCredentials(callbacks, new CredentialRequest(1, true, null));
+        runQueued();
+        assertEquals(4, callbacks.statuses.get(0).statusCode);
+        Intent picker = resolution(callbacks.statuses.get(0));
+        assertEquals(CredentialPickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(CredentialPickerActivity.class, picker).setup().get();
+        ListView list = activity.findViewById(R.id.auth_credential_list);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Credential picked = shadowOf(activity).getResultIntent()
+                .getParcelableExtra("com.android.cts.gms.credentials.Credential");
+        assertEquals(ME, picked.id);
+    }
+
+    @Test
+    public void saveAsksForConfirmationThenSavesThroughTheUiServiceToTheUnreachableServer() throws Exception {
+        addAccount(ME, "1234");
+        Credential credential = new CredentialBuilder("user").build();
+        Callbacks callbacks = new Callbacks();
+        bind().saveCredentials(callbacks, new SaveRequest(credential));
+        runQueued();
+        assertEquals(6, callbacks.statuses.get(0).statusCode);
+
+        Activity confirmation = Robolectric.buildActivity(CredentialsSaveConfirmationActivity.class,
+                resolution(callbacks.statuses.get(0))).setup().get();
+        TextView body = confirmation.findViewById(R.id.auth_save_confirmation_body);
+        assertTrue(body.getText().toString().contains(CredentialUtils.getAppLabel(app, app.getPackageName())));
+        confirmation.findViewById(R.id.auth_save_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirmation).getResultCode());
+        assertTrue(confirmation.isFinishing());
+
+        Intent confirm = shadowOf(app).getNextStartedService();
+        assertEquals("com.android.cts.gms.credentials.CONFIRM_SAVE", confirm.getAction());
+        assertEquals(ME, confirm.getStringExtra("com.android.cts.gms.credentials.ACCOUNT"));
+        handle(CredentialsUiIntentService.class, confirm);
+        // The confirmed save is queued for the server, which is not there (the UI drops its answer).
+        runQueued();
+    }
+
+    @Test
+    public void credentialManagerServiceAnswersThroughItsBinder() throws Exception {
+        addAccount(ME, "1234");
+        IBinder binder = Robolectric.buildService(CredentialManagerService.class).create().get()
+                .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT"));
+        CredentialManagerService2 manager = CredentialManagerStub.asInterface(binder);
+
+        AccountCredentialSettings settings = manager.fetchAllSettings(ME).getParcelable("settings");
+        assertTrue(settings.signInAllowed);
+        assertTrue(settings.autoSignInAllowed);
+        assertTrue(settings.accounts.isEmpty());
+        assertFalse(manager.getAccountSetting(ME, "com.example.app").getBoolean("boolean"));
+        assertTrue(manager.getAccountSettings("gone@example.com").getSerializable("exception")
+                instanceof SettingsException);
+        // The remote settings write comes first and fails, so the local setting stays as it was.
+        assertNotNull(manager.setAutoSignInEnabled(ME, false).getSerializable("exception"));
+        assertTrue(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
+    }
+
+    @Test
+    public void pendingResolutionFinishesCanceledWhenTheDetailsCannotBeFetched() throws Exception {
+        addAccount(ME, "1234");
+        IBinder binder = Robolectric.buildService(CredentialManagerService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT")
+                        .setPackage(app.getPackageName()),
+                new android.content.ComponentName(app, CredentialManagerService.class), binder);
+        Activity activity = Robolectric.buildActivity(PendingCredentialResolutionActivity.class,
+                PendingCredentialResolutionActivity.createIntent(app, ME, "android://x@pkg/", "key"))
+                .setup().get();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void syncReceiverHandsOnAndTheServiceRequestsSyncOfAnAddedAccount() throws Exception {
+        Intent changed = new Intent("com.android.cts.gms.auth.GOOGLE_ACCOUNT_CHANGE")
+                .addCategory("com.android.cts.gms.auth.category.ACCOUNT_ADDED");
+        ArrayList<String> added = new ArrayList<>();
+        added.add(ME);
+        changed.putStringArrayListExtra("added", added);
+        new CredentialSyncReceiverService$Receiver().onReceive(app, changed);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(CredentialSyncReceiverService.class.getName(), started.getComponent().getClassName());
+
+        handle(CredentialSyncReceiverService.class, started);
+        String authority = app.getString(R.string.auth_credential_sync_authority);
+        assertEquals(1, org.robolectric.shadows.ShadowContentResolver.getStatus(
+                new Account(ME, "com.google"), authority).syncRequests);
+    }
+
+    @Test
+    public void syncServiceBindsItsAdapterWhichInitializesTheAccount() throws Exception {
+        Service service = Robolectric.buildService(CredentialSyncService.class).create().get();
+        assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
+
+        addAccount(ME, "1234");
+        Account account = new Account(ME, "com.google");
+        String authority = app.getString(R.string.auth_credential_sync_authority);
+        Bundle extras = new Bundle();
+        extras.putBoolean("initialize", true);
+        new CredentialSyncAdapter(app).onPerformSync(account, extras, authority, null, new SyncResult());
+        assertEquals(1, ContentResolver.getIsSyncable(account, authority));
+        assertTrue(ContentResolver.getSyncAutomatically(account, authority));
+        assertEquals(1, ContentResolver.getPeriodicSyncs(account, authority).size());
+    }
+
+    @Test
+    public void autoSignInServicesShowTheSignedInCredential() throws Exception {
+        CredentialBuilder builder = new CredentialBuilder(ME);
+        builder.name = "Me";
+        Credential credential = builder.build();
+        for (Class<? extends Service> type : new Class[] {AutoSignInSnackbarService.class,
+                AutoSignInWarmWelcomeService.class}) {
+            Intent intent = type == AutoSignInSnackbarService.class
+                    ? AutoSignInSnackbarService.createIntent(app, credential)
+                    : AutoSignInWarmWelcomeService.createIntent(app, credential);
+            Service service = Robolectric.buildService(type, intent).create().get();
+            assertEquals(Service.START_NOT_STICKY, service.onStartCommand(intent, 0, 1));
+        }
+        List<View> shown = ((ShadowWindowManagerImpl) Shadow.extract(
+                app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        assertEquals(2, shown.size());
+        for (View view : shown) {
+            assertEquals("Me", ((TextView) view.findViewById(R.id.auth_credential_primary_text)).getText().toString());
+            assertEquals(ME, ((TextView) view.findViewById(R.id.auth_credential_secondary_text)).getText().toString());
+        }
+    }
+}
