@@ -11,4 +11,9 @@ public abstract class ct extends RecyclerView.ViewHolder {
         super(itemView);
         a = itemView;
     }
+
+    /** Short name of getPosition. */
+    public final int c() {
+        return getPosition();
+    }
 }

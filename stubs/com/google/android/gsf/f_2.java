@@ -2,6 +2,7 @@
 package com.google.android.gsf;
 
 import android.content.ContentResolver;
+import java.util.Map;
 
 public class f_2 {
     public static String a(ContentResolver resolver, String key) {
@@ -24,8 +25,10 @@ public class f_2 {
         return Gservices.getBoolean(resolver, key, defValue);
     }
 
-    /** Caches the settings under the prefixes. */
-    public static void a(ContentResolver resolver, String... prefixes) {
+    /** Caches the settings under the prefixes and returns them. */
+    public static Map<String, String> a(ContentResolver resolver, String... prefixes) {
+        Map<String, String> values = Gservices.getStringsByPrefix(resolver, prefixes);
         Gservices.bulkCacheByPrefix(resolver, prefixes);
+        return values;
     }
 }

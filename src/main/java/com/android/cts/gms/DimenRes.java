@@ -8,4 +8,6 @@ public final class DimenRes {
     public static final int content_height_fraction = R.fraction.content_height_fraction;
     public static final int side_padding_fraction = R.fraction.side_padding_fraction;
     public static final int bottom_padding = R.dimen.bottom_padding;
+    public static final int account_spinner_padding = R.dimen.location_sharing_account_spinner_padding;
+    public static final int avatar_size = R.dimen.location_sharing_avatar_size;
 }

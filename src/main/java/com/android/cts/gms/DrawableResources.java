@@ -25,4 +25,15 @@ public final class DrawableResources {
     public static final int drive_ic_folder = R.drawable.drive_ic_folder;
     public static final int drive_ic_shared_folder = R.drawable.drive_ic_shared_folder;
     public static final int drive_ic_file = R.drawable.drive_ic_file;
+    // googlehelp
+    public static final int quantum_ic_chat_white_24 = R.drawable.gh_ic_chat_notification;
+    public static final int quantum_ic_videocam_white_24 = R.drawable.gh_ic_videocam_notification;
+    public static final int ic_cancel_request = R.drawable.gh_ic_cancel_request;
+    public static final int ic_help_notification = R.drawable.gh_ic_help_notification;
+    // social location sharing
+    public static final int default_avatar = R.drawable.location_sharing_default_avatar;
+    public static final int help_icon = R.drawable.location_sharing_help_icon;
+    public static final int help_icon_v21 = R.drawable.location_sharing_help_icon_v21;
+    public static final int ic_location_best = R.drawable.location_sharing_ic_location_best;
+    public static final int ic_location_city = R.drawable.location_sharing_ic_location_city;
 }

@@ -36,4 +36,15 @@ public final class LayoutIds {
     public static final int file_list_view = R.layout.file_list_view;
     public static final int file_list_entry = R.layout.file_list_entry;
     public static final int file_list_group_header = R.layout.file_list_group_header;
+    // social location sharing
+    public static final int location_sharing_acl_card = R.layout.location_sharing_acl_card;
+    public static final int location_sharing_header = R.layout.location_sharing_header;
+    public static final int location_sharing_help_dialog = R.layout.location_sharing_help_dialog;
+    public static final int location_sharing_settings = R.layout.location_sharing_settings;
+    public static final int location_sharing_show_more = R.layout.location_sharing_show_more;
+    public static final int location_sharing_time_share = R.layout.location_sharing_time_share;
+    public static final int message_dialog = R.layout.location_sharing_message_dialog;
+    public static final int firstActivity = R.layout.car_first_activity;
+    // googlehelp
+    public static final int versionDialog = R.layout.gh_version_dialog;
 }

@@ -90,4 +90,27 @@ public final class ViewIds {
     public static final int entry_second_badge = R.id.entry_second_badge;
     public static final int entry_third_badge = R.id.entry_third_badge;
     public static final int group_header_title = R.id.group_header_title;
+    // social location sharing
+    public static final int acl_action_icon = R.id.acl_action_icon;
+    public static final int acl_action_text = R.id.acl_action_text;
+    public static final int acl_detail = R.id.acl_detail;
+    public static final int acl_title = R.id.acl_title;
+    public static final int empty_text = R.id.empty_text;
+    public static final int help_text = R.id.help_text;
+    public static final int icon = R.id.icon;
+    public static final int intro_text = R.id.intro_text;
+    public static final int location_sharing_info_button = R.id.location_sharing_info_button;
+    public static final int not_upgraded_text = R.id.not_upgraded_text;
+    public static final int progress = R.id.progress;
+    public static final int sharing_settings_list = R.id.sharing_settings_list;
+    public static final int switch_status = R.id.switch_status;
+    public static final int switch_widget = R.id.switch_widget;
+    public static final int time_share_action = R.id.time_share_action;
+    public static final int time_share_avatar = R.id.time_share_avatar;
+    public static final int time_share_subtitle = R.id.time_share_subtitle;
+    public static final int time_share_title = R.id.time_share_title;
+    // googlehelp
+    public static final int versionDialogIcon = R.id.gh_version_dialog_icon;
+    public static final int versionDialogName = R.id.gh_version_dialog_name;
+    public static final int versionDialogVersion = R.id.gh_version_dialog_version;
 }

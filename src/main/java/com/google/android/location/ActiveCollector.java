@@ -1,7 +1,7 @@
 package com.google.android.location;
 
 import com.google.android.location.cache.PersistentState;
-import com.google.android.location.core.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.core.Clock;
 import com.google.android.location.core.CollectorListener;
 import com.google.android.location.core.LocationFix;

@@ -2,7 +2,7 @@ package com.google.android.location;
 
 import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.google.android.location.activity.ActivityScheduler;
-import com.google.android.location.base.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.base.Clock;
 import com.google.android.location.base.CollectorListener;
 import com.google.android.location.base.LocationFix;

@@ -1,7 +1,7 @@
 package com.google.android.location;
 
 import com.android.cts.gms.location.ActivityRecognitionResult;
-import com.google.android.location.api.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.api.Clock;
 import com.google.android.location.api.CollectorListener;
 import com.google.android.location.api.LocationFix;

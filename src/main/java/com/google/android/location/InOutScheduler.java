@@ -1,6 +1,6 @@
 package com.google.android.location;
 
-import com.google.android.location.api.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.api.Clock;
 import com.google.android.location.api.CollectorListener;
 import com.google.android.location.config.LogConfig;

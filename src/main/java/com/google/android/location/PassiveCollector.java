@@ -9,7 +9,7 @@ import com.google.android.location.data.Config;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.geometry.GeoMath;
-import com.google.android.location.services.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.services.Clock;
 import com.google.android.location.services.CollectorListener;
 import com.google.android.location.services.LocationFix;

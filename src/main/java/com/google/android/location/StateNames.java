@@ -143,7 +143,7 @@ public class StateNames {
 	 * Each of the four map packages shares this user data type value in the whitelist, so changing
 	 * the enum value changes all four entries at once.
 	 */
-	private static final int userDataWhiteListVersion = UserDataType.MAPS_USER_DATA.value;
+	private static final int userDataWhiteListVersion = UserDataType.MAPS_USER_DATA.g;
 	// Entries are "package:userDataType", comma separated.
 	private static final String userDataWhiteListPackages = "com.google.android.apps.maps:"
 			+ userDataWhiteListVersion

@@ -48,6 +48,7 @@ public class GpwleDirectorTest {
     Clock2 platform = new Clock2() {
       @Override public Executor backgroundExecutor() { return background::add; }
       @Override public File cacheDirectory() { return dir; }
+      @Override public void restrictPermissions(File file) {}
     };
     GpwleDirector director = GpwleDirector.create(clock, platform, null, null, "key".getBytes());
     runBackground();

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.cts.gms.common.PackageVerifier;
+import com.android.cts.gms.common.config.Flag;
 
 import java.io.IOException;
 import java.util.ArrayList;

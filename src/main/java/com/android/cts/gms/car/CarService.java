@@ -29,7 +29,7 @@ public class CarService extends Service
   private CarServiceBinder carBinder;
   private Configuration lastConfiguration;
   private UiModeManager uiModeManager;
-  BroadcastReceiver receiver;
+  BroadcastReceiver screenOffReceiver;
 
   /**
    * A RemoteException from the callback means the requesting process is gone, so it is only logged
@@ -59,6 +59,7 @@ public class CarService extends Service
       Log.v("CAR.SERVICE", "onCreate");
     }
     super.onCreate();
+    CarActivityManagerService.carContext = CarActivityManagerService.serviceContext = getApplicationContext();
     CarServiceSettings settings = new CarServiceSettings(getApplicationContext());
     this.carConnection = new CarServiceImpl(this, settings);
     CarDbUtil.init(this);
@@ -147,7 +148,7 @@ public class CarService extends Service
         while (iterator.hasNext())
         {
           IBinder binder = (IBinder)iterator.next();
-          binder.unlinkToDeath(((ListenerRecord)carServiceImpl.listeners.get(binder)).deathRecipient, 0);
+          binder.unlinkToDeath(((ListenerHolder)carServiceImpl.listeners.get(binder)).deathRecipient, 0);
           iterator.remove();
         }
       }

@@ -52,6 +52,12 @@ public final class CarServiceImpl extends CarProjectionListenerStub
 
     ComponentName carComponent;
 
+    /** The control channel of the current connection, null while none. */
+    volatile com.android.cts.gms.car.senderprotocol.ControlEndPoint controlEndpoint;
+
+    /** The id of the last error reported. */
+    volatile int lastCriticalError;
+
     private com.android.cts.gms.car.diagnostics.PingRequestHandler diagnosticsLog;
 
     private UncaughtExceptionHandler uncaughtHandler;
@@ -479,7 +485,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 }
             }
         }
-        service.carService.stopMonitoring();
+        service.carService.makeBackground();
         service.connectionSession.stopSession();
         service.connectionSession.releaseSession();
         service.resetUsbFunction();
@@ -650,7 +656,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 // The last listener going away while no car is connected stops the whole service,
                 // so registration is what keeps it alive between connections.
                 if (listeners.isEmpty() && !connected) {
-                    carService.stopCarService();
+                    carService.requestStop();
                 }
             }
         }
@@ -855,14 +861,14 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             if (logger.carFacet != null) {
                 com.google.l.d.g_2 previous = new com.google.l.d.g_2();
                 previous.a = logger.carFacet.type;
-                previous.b = CarStatsLogger.toLogValue(logger.carFacet.packageName);
+                previous.b = CarStatsLogger.nullToEmpty(logger.carFacet.packageName);
                 facetChange.a = previous;
             }
             if (facet != null) {
                 com.google.l.d.g_2 current = new com.google.l.d.g_2();
                 facetChange.b = current;
                 current.a = facet.type;
-                current.b = CarStatsLogger.toLogValue(facet.packageName);
+                current.b = CarStatsLogger.nullToEmpty(facet.packageName);
                 event.c = facetChange;
             }
             logger.carFacet = facet;
@@ -945,7 +951,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             // Start the framer's writer and reader threads.
             ConnectionHandler handler = connectionHandler;
             handler.serviceCount = 0;
-            com.android.cts.gms.car.senderprotocol.Framer framer = handler.config.framer;
+            com.android.cts.gms.car.senderprotocol.SenderConnection framer = handler.config.framer;
             synchronized (framer.writerLock) {
                 // The writer and reader threads are started only when none exists yet. Both run at
                 // priority 10, Thread.MAX_PRIORITY.
@@ -958,8 +964,8 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             }
             synchronized (framer.readerLock) {
                 if (framer.readerThread == null) {
-                    framer.readerRunning = true;
-                    framer.readerThread = new com.android.cts.gms.car.senderprotocol.FramerReaderThread(framer);
+                    framer.running = true;
+                    framer.readerThread = new com.android.cts.gms.car.senderprotocol.FrameReaderThread(framer);
                     framer.readerThread.setPriority(10);
                     framer.readerThread.start();
                 }
@@ -1013,6 +1019,11 @@ public final class CarServiceImpl extends CarProjectionListenerStub
     final void postStartupDone() {
         BroadcastHelper.post(Looper.getMainLooper(),
                 new PostStartupTask(this));
+    }
+
+    /** An activity is about to be started on the car, which must be connected. */
+    final void prepareActivityStart() {
+        checkConnected();
     }
 
     public final void setUiCallback(UiCallback cb) {
@@ -1188,7 +1199,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                     while (it.hasNext()) {
                         IBinder token = it.next();
                         try {
-                            listeners.get(token).listener.onIoDisconnected();
+                            listeners.get(token).listener.onConnected();
                         } catch (RemoteException e) {
                             Log.e("CAR.SERVICE", "remote exception calling onDisconnected, removing from list");
                             it.remove();
@@ -1224,7 +1235,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 service.unregisterReceiver(service.screenOffReceiver);
                 service.screenOffReceiver = null;
             }
-            service.stopMonitoring();
+            service.makeBackground();
 
             if (connectionType == 1) {
                 carService.unregisterReceiver(usbReceiver);
@@ -1290,7 +1301,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
         synchronized (listeners) {
             if (!connected && listeners.isEmpty()) {
                 Log.w("CAR.SERVICE", "No car connection listeners, stopping service");
-                carService.stopCarService();
+                carService.requestStop();
             }
         }
     }
@@ -1650,7 +1661,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 synchronized (vendor.lock) {
                     if (vendor.controller != null) {
                         try {
-                            vendor.controller.callback.onDisconnected();
+                            vendor.controller.callback.onStopped();
                         } catch (RemoteException e) {
                             Log.w("CAR.VENDOR", "Error in onDisconnected for vendor extension " + vendor.name);
                         }

@@ -78,17 +78,17 @@ public final class CarStatsLogger {
         CarSensorEvent ignitionEvent = carInfo.getLatestEvent(9);
         container.f = (ignitionEvent == null)
             ? false
-            : (ignitionEvent.intValues[0] != 0);
+            : (ignitionEvent.byteValues[0] != 0);
         CarSensorEvent navigationEvent = carInfo.getLatestEvent(11);
         container.g = (navigationEvent == null) ? 0 :
-            (int) navigationEvent.intValues[0];
+            (int) navigationEvent.byteValues[0];
         CarSensorEvent gearEvent = carInfo.getLatestEvent(7);
         // map the sensor value onto the logged code, unknown values become -1.
         int kind;
         // Sensor values 0 to 6 keep their value and 100 to 102 map to 10 to 12; anything else, or
         // no event, gives -1.
         if (gearEvent != null) {
-          switch (gearEvent.intValues[0]) {
+          switch (gearEvent.byteValues[0]) {
             case 0:
               kind = 0;
               break;

@@ -17,7 +17,7 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.android.cts.gms.LayoutResources;
+import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
@@ -114,7 +114,7 @@ public class FirstActivity extends Activity {
           {
             // A missing reason code is sent as -1.
             int reasonCode = intent.getIntExtra("byebye_reason_code", -1);
-            ControlEndpoint controlEndpoint = activity.carConnection.controlEndpoint;
+            com.android.cts.gms.car.senderprotocol.ControlEndPoint controlEndpoint = activity.carConnection.controlEndpoint;
             if (controlEndpoint != null) {
               controlEndpoint.sendByeByeRequest(reasonCode);
             }
@@ -132,7 +132,7 @@ public class FirstActivity extends Activity {
           {
             String pkg = intent.getStringExtra("package_name");
             String cmp = intent.getStringExtra("component_name");
-            activity.carConnection.emulatorComponent = new ComponentName(pkg, cmp);
+            activity.carConnection.carComponent = new ComponentName(pkg, cmp);
             activity.setResultCode(0);
             break;
           }
@@ -202,7 +202,7 @@ public class FirstActivity extends Activity {
     requestWindowFeature(1);
     getWindow().setFlags(1024, 1024);
     this.usbManager = ((UsbManager)getSystemService("usb"));
-    setContentView(LayoutResources.firstActivity);
+    setContentView(LayoutIds.firstActivity);
     Intent service_start_intent = new Intent("com.android.cts.gms.car.service.START");
     service_start_intent.setPackage(getPackageName());
     // The service is started as well as bound so it outlives this activity.
@@ -272,7 +272,7 @@ public class FirstActivity extends Activity {
       ((WifiManager)getSystemService("wifi")).setWifiEnabled(false);
   }
 
-  private synchronized void handleAccessoryAttached(UsbAccessory accessory)
+  synchronized void handleAccessoryAttached(UsbAccessory accessory)
   {
     if (CarLog.isLoggable("CAR.FIRST", 2)) {
       Log.v("CAR.FIRST", "USB accessory attached: " + accessory);
@@ -290,7 +290,7 @@ public class FirstActivity extends Activity {
       finish();
   }
 
-  private synchronized void openAccessory(UsbAccessory accessory)
+  synchronized void openAccessory(UsbAccessory accessory)
   {
     // Only one link at a time; a second accessory is ignored while connected.
     if (this.connected) {

@@ -62,6 +62,6 @@ public final class LooperThread extends Thread
 
 	public final void post(Runnable action)
 	{
-		HandlerUtils.post(this.looper, action);
+		Handlers.post(this.looper, action);
 	}
 }

@@ -13,6 +13,9 @@ import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.playlog.internal.PlayLoggerContext;
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The Clearcut logger of one log source: events made with newEvent are logged through a client
@@ -46,6 +49,26 @@ public class ClearcutApi {
 
   public ClearcutApi(Context context, String logSource) {
     this.context = new PlayLoggerContext(1, context.getPackageName(), logSource);
+  }
+
+  /** A logger of a numbered log source; the two strings (null from every caller) are not kept. */
+  public ClearcutApi(Context context, int logSource, String first, String second) {
+    this(context, String.valueOf(logSource));
+  }
+
+  /** An event holding the message's bytes. */
+  public LogEventBuilder newEvent(MessageNano message) {
+    return newEvent(MessageNano.toByteArray(message));
+  }
+
+  /** Waits up to the given time for the events logged so far to be sent. */
+  public boolean scheduleFlush(long timeout, TimeUnit unit) {
+    return LOGGER.flush(timeout, unit);
+  }
+
+  /** Other name of newEvent(byte[]). */
+  public LogEventBuilder setPayload(byte[] payload) {
+    return newEvent(payload);
   }
 
   /** An event holding the given bytes, logged by the builder's log call. */

@@ -8,11 +8,12 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * One event as it is sent: when it was logged and the caller's serialized event (h).
+ * One event as it is sent: when it was logged, the caller's serialized event (h) and its code.
  */
 public final class ClearcutLogEvent extends MessageNano {
   public long eventTimeMs = 0L;
   public byte[] h = WireFormatNano.EMPTY_BYTES;
+  public int eventCode = 0;
 
   public ClearcutLogEvent() {
     cachedSize = -1;
@@ -26,6 +27,9 @@ public final class ClearcutLogEvent extends MessageNano {
     if (h.length != 0) {
       output.writeBytes(2, h);
     }
+    if (eventCode != 0) {
+      output.writeInt32(3, eventCode);
+    }
     super.writeTo(output);
   }
 
@@ -37,6 +41,9 @@ public final class ClearcutLogEvent extends MessageNano {
     }
     if (h.length != 0) {
       size += CodedOutputByteBufferNano.computeBytesSize(2, h);
+    }
+    if (eventCode != 0) {
+      size += CodedOutputByteBufferNano.computeInt32Size(3, eventCode);
     }
     return size;
   }
@@ -53,6 +60,9 @@ public final class ClearcutLogEvent extends MessageNano {
           break;
         case 18:
           h = input.readBytes();
+          break;
+        case 24:
+          eventCode = input.readInt32();
           break;
         default:
           if (!WireFormatNano.a(input, tag)) {

@@ -17,6 +17,12 @@ public class LogEventBuilder {
     this.event.h = bytes;
   }
 
+  /** Sets the event's code. */
+  public LogEventBuilder setEventCode(int eventCode) {
+    event.eventCode = eventCode;
+    return this;
+  }
+
   /** Logs the event through the client, which must hold ClearcutApi.API. */
   public PendingResult log(ApiClient2 client) {
     return ClearcutApi.LOGGER.log(client,

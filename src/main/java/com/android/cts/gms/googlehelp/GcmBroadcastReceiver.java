@@ -24,6 +24,11 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
     this.unhandled = true;
   }
 
+  /** Releases the wake lock held for a status intent once its service has handled it. */
+  public static boolean unhandled(Intent intent) {
+    return completeWakefulIntent(intent);
+  }
+
   public void onReceive(Context paramContext, Intent paramIntent)
   {
     // Breaking to this label skips the remaining handling but still reaches the wake-lock release
@@ -69,9 +74,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
           } else if (("cu".equals(kindOfService)) || ("vu".equals(kindOfService))) {
             Log.d("GoogleHelp_GcmBcastRcvr", "Unavailable notification received.");
 
-            // The label intent is taken from the other service than the one the kind's name
-            // suggests.
-            Intent localObject = "cu".equals(kindOfService) ? VideoCallStatusUpdateService.getAppLabel() : ChatStatusUpdateService.getAppLabel();
+            Intent localObject = "cu".equals(kindOfService) ? ChatStatusUpdateService.getAppLabel() : VideoCallStatusUpdateService.getAppLabel();
 
             startWakefulService(paramContext, localObject);
 

@@ -3,7 +3,7 @@ package com.android.cts.gms.googlehelp;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.android.cts.gms.common.api.ApiConnection;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
 
 /**
@@ -11,5 +11,5 @@ import com.android.cts.gms.common.api.PendingResult;
  */
 public abstract interface HelpIntentFactory
 {
-  public abstract PendingResult startHelpRequest(ApiConnection paramApiClient, Activity paramActivity, Intent paramIntent);
+  public abstract PendingResult startHelpRequest(ApiClient2 paramApiClient, Activity paramActivity, Intent paramIntent);
 }

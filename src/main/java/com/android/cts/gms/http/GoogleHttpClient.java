@@ -1,8 +1,10 @@
 package com.android.cts.gms.http;
 
 import android.content.Context;
+import android.util.Log;
 
 import org.apache.http.HttpHost;
+import org.apache.http.Header;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -31,6 +33,9 @@ public class GoogleHttpClient implements HttpClient {
     private final DefaultHttpClient client;
     private final ConnectionFactory connectionFactory;
     private boolean closed;
+    private String curlTag;
+    private int curlLevel;
+    private boolean curlAuthHeaders;
 
     public GoogleHttpClient(Context context, String userAgent, boolean gzipCapable) {
         this.userAgent = userAgent;
@@ -60,6 +65,31 @@ public class GoogleHttpClient implements HttpClient {
         client.getConnectionManager().shutdown();
     }
 
+    /**
+     * Logs each request it executes as the equivalent curl command, under the tag at the log
+     * level; header values of Authorization and Cookie only when asked to.
+     */
+    public void enableCurlLogging(String tag, int level, boolean logAuthHeaders) {
+        this.curlTag = tag;
+        this.curlLevel = level;
+        this.curlAuthHeaders = logAuthHeaders;
+    }
+
+    private void logCurl(HttpRequest request) {
+        if (curlTag == null || !Log.isLoggable(curlTag, curlLevel)) {
+            return;
+        }
+        StringBuilder curl = new StringBuilder("curl -X ").append(request.getRequestLine().getMethod());
+        for (Header header : request.getAllHeaders()) {
+            boolean secret = header.getName().equalsIgnoreCase("Authorization")
+                    || header.getName().equalsIgnoreCase("Cookie");
+            curl.append(" --header \"").append(header.getName()).append(": ")
+                    .append(secret && !curlAuthHeaders ? "[REDACTED]" : header.getValue()).append('"');
+        }
+        curl.append(" \"").append(request.getRequestLine().getUri()).append('"');
+        Log.println(curlLevel, curlTag, curl.toString());
+    }
+
     @Override
     public HttpParams getParams() {
         return client.getParams();
@@ -72,40 +102,47 @@ public class GoogleHttpClient implements HttpClient {
 
     @Override
     public HttpResponse execute(HttpUriRequest request) throws IOException {
+        logCurl(request);
         return client.execute(request);
     }
 
     @Override
     public HttpResponse execute(HttpUriRequest request, HttpContext context) throws IOException {
+        logCurl(request);
         return client.execute(request, context);
     }
 
     @Override
     public HttpResponse execute(HttpHost target, HttpRequest request) throws IOException {
+        logCurl(request);
         return client.execute(target, request);
     }
 
     @Override
     public HttpResponse execute(HttpHost target, HttpRequest request, HttpContext context)
             throws IOException {
+        logCurl(request);
         return client.execute(target, request, context);
     }
 
     @Override
     public <T> T execute(HttpUriRequest request, ResponseHandler<? extends T> handler)
             throws IOException, ClientProtocolException {
+        logCurl(request);
         return client.execute(request, handler);
     }
 
     @Override
     public <T> T execute(HttpUriRequest request, ResponseHandler<? extends T> handler,
             HttpContext context) throws IOException, ClientProtocolException {
+        logCurl(request);
         return client.execute(request, handler, context);
     }
 
     @Override
     public <T> T execute(HttpHost target, HttpRequest request,
             ResponseHandler<? extends T> handler) throws IOException, ClientProtocolException {
+        logCurl(request);
         return client.execute(target, request, handler);
     }
 
@@ -113,6 +150,7 @@ public class GoogleHttpClient implements HttpClient {
     public <T> T execute(HttpHost target, HttpRequest request,
             ResponseHandler<? extends T> handler, HttpContext context)
             throws IOException, ClientProtocolException {
+        logCurl(request);
         return client.execute(target, request, handler, context);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.location.activity.classifier.CombinedFeatures;
 import com.google.android.location.activity.classifier.FullRateStrategy;
 import com.google.android.location.activity.classifier.MotionFeatures;
 import com.google.android.location.activity.classifier.ReducedRateStrategy;
-import com.google.android.location.alarm.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.config.ConfigFlags;
 import com.google.android.location.data.AlarmWindow;
 import com.google.android.location.data.CacheClient;

@@ -81,7 +81,7 @@ public final class CacheUpdater
   {
     if (this.alarmHeld)
     {
-      this.alarmManager.releaseWakeLock(com.google.android.location.os.AlarmClient.CACHE_UPDATER);
+      this.alarmManager.releaseWakeLock(com.google.android.location.platform.AlarmClient.CACHE_UPDATER);
       this.alarmHeld = false;
     }
   }
@@ -189,7 +189,7 @@ public final class CacheUpdater
     {
       holdAlarm();
       // Allows ten seconds per RPC before the alarm fires, e.g. 3 RPCs give a 30 s timeout.
-      this.alarmManager.setAlarm(com.google.android.location.os.AlarmClient.CACHE_UPDATER, this.clock.elapsedRealtime() + 10000L * this.totalRpcs, this.wakeupListener);
+      this.alarmManager.setAlarm(com.google.android.location.platform.AlarmClient.CACHE_UPDATER, this.clock.elapsedRealtime() + 10000L * this.totalRpcs, this.wakeupListener);
       this.state = CacheUpdateState.REFRESHING_CACHE;
     }
   }
@@ -198,7 +198,7 @@ public final class CacheUpdater
   {
     if (!this.alarmHeld)
     {
-      this.alarmManager.acquireWakeLock(com.google.android.location.os.AlarmClient.CACHE_UPDATER, null);
+      this.alarmManager.acquireWakeLock(com.google.android.location.platform.AlarmClient.CACHE_UPDATER, null);
       this.alarmHeld = true;
     }
   }
@@ -366,7 +366,7 @@ public final class CacheUpdater
     this.state = CacheUpdateState.IDLE;
     // Each store uses 24 hours when its flag is set, otherwise REFRESH_INTERVAL_MS.
     long l = Math.min(jitteredDeadline(this.cellStore.timestamp, this.cellStore.offline), jitteredDeadline(this.wifiStore.lastRefresh, this.wifiStore.loaded));
-    this.alarmManager.setAlarm(com.google.android.location.os.AlarmClient.CACHE_UPDATER, l, this.wakeupListener);
+    this.alarmManager.setAlarm(com.google.android.location.platform.AlarmClient.CACHE_UPDATER, l, this.wakeupListener);
     if (com.google.android.location.config.LogConfig.enabled)
       com.google.android.location.util.log.Log2.log("CacheUpdater", "Cache refresh scheduled at " + l);
   }

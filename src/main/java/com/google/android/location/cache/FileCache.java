@@ -24,15 +24,15 @@ public final class FileCache
   final FileEvictingMap diskMap;
   final File directory;
   final short formatVersion;
-  final com.google.android.location.data.CacheCipher cipherStore;
+  final com.google.android.location.data.CipherStore cipherStore;
   final ValueSerializer serializer;
   private final String fileName;
-  final com.google.android.location.os.Clock2 fileGuard;
+  final com.google.android.location.platform.Clock2 fileGuard;
   private final CacheReader persistence;
   private final Random random;
   private com.google.android.location.os.TaskExecutor executor;
 
-  public FileCache(int paramInt1, int paramInt2, com.google.android.location.os.TaskExecutor paramTaskExecutor, ValueSerializer paramValueSerializer, CacheReader paramCacheReader, File paramFile, String paramString, byte[] paramArrayOfByte, com.google.android.location.os.Clock2 paramClock2, Random paramRandom)
+  public FileCache(int paramInt1, int paramInt2, com.google.android.location.os.TaskExecutor paramTaskExecutor, ValueSerializer paramValueSerializer, CacheReader paramCacheReader, File paramFile, String paramString, byte[] paramArrayOfByte, com.google.android.location.platform.Clock2 paramClock2, Random paramRandom)
   {
     this.random = paramRandom;
     this.serializer = paramValueSerializer;
@@ -42,7 +42,7 @@ public final class FileCache
     if (paramArrayOfByte == null)
       this.cipherStore = null;
     else
-      this.cipherStore = com.google.android.location.data.CacheCipher.create(paramArrayOfByte, null);
+      this.cipherStore = com.google.android.location.data.CipherStore.create(paramArrayOfByte, null);
     this.executor = paramTaskExecutor;
     this.memoryMap = new BoundedMap(paramInt1);
     if (this.cipherStore != null)
@@ -87,7 +87,7 @@ public final class FileCache
       // Keeps the disk entry's access time in step so it is not evicted ahead of a value in
       // memory.
       if (this.cipherStore != null)
-        localCacheEntry2.lastAccessTime = paramLong;
+        localCacheEntry2.accessed = paramLong;
       return localCacheEntry1.access(paramLong);
     }
     if (localCacheEntry2 != null)
@@ -95,7 +95,7 @@ public final class FileCache
       // An empty file name marks a cached null value.
       if ("".equals(localCacheEntry2.value))
       {
-        com.google.android.location.data.CacheEntry localCacheEntry3 = new com.google.android.location.data.CacheEntry(null, localCacheEntry2.creationTime);
+        com.google.android.location.data.CacheEntry localCacheEntry3 = new com.google.android.location.data.CacheEntry(null, localCacheEntry2.created);
         synchronized (this)
         {
           this.memoryMap.put(paramObject, localCacheEntry3);
@@ -142,9 +142,9 @@ public final class FileCache
 
   public final synchronized void setExpiry(long paramLong1, long paramLong2)
   {
-    this.memoryMap.expire(paramLong1, paramLong2);
+    this.memoryMap.evict(paramLong1, paramLong2);
     if (this.cipherStore != null)
-      this.diskMap.expire(paramLong1, paramLong2);
+      this.diskMap.evict(paramLong1, paramLong2);
   }
 
   public final synchronized void load()
@@ -163,7 +163,7 @@ public final class FileCache
         }
         else
         {
-          com.google.android.location.data.DoublePair localDoublePair = this.cipherStore.decrypt(localDataInputStream);
+          com.google.android.location.data.DoublePair localDoublePair = this.cipherStore.read(localDataInputStream);
           ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream((byte[])localDoublePair.second);
           CacheReader localCacheReader = this.persistence;
           FileEvictingMap localFileEvictingMap = this.diskMap;
@@ -230,7 +230,7 @@ public final class FileCache
           localCacheReader2.write(localFileEvictingMap2, localByteArrayOutputStream);
         }
         localByteArrayOutputStream.close();
-        this.cipherStore.encrypt(localDataOutputStream, localByteArrayOutputStream.toByteArray());
+        this.cipherStore.write(localDataOutputStream, localByteArrayOutputStream.toByteArray());
       }
       catch (FileNotFoundException localFileNotFoundException)
       {

@@ -37,7 +37,7 @@ final class FileLoadTask
       byte[] arrayOfByte = localShardFile.read();
       ValueSerializer localValueSerializer = this.cache.serializer;
       Object localObject4 = localValueSerializer.deserialize(arrayOfByte);
-      com.google.android.location.data.CacheEntry localCacheEntry = new com.google.android.location.data.CacheEntry(localObject4, this.entry.creationTime);
+      com.google.android.location.data.CacheEntry localCacheEntry = new com.google.android.location.data.CacheEntry(localObject4, this.entry.created);
       synchronized (this.cache)
       {
         this.cache.memoryMap.put(this.key, localCacheEntry);

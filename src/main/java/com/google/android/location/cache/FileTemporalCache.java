@@ -4,7 +4,7 @@ import com.google.android.location.data.CacheEntry;
 import com.google.android.location.data.CipherStore;
 import com.google.android.location.data.DoublePair;
 import com.google.android.location.config.LogConfig;
-import com.google.android.location.os.Clock2;
+import com.google.android.location.platform.Clock2;
 import com.google.android.location.util.log.Log2;
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -60,7 +60,7 @@ public final class FileTemporalCache {
   }
 
   public synchronized void evictRange(long startTime, long endTime) {
-    entries.evictRange(startTime, endTime);
+    entries.evict(startTime, endTime);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class FileTemporalCache {
         if (in.readUnsignedShort() == 1) {
           DoublePair pair = codec.read(in);
           // The second element of the decoded pair is taken as the plain cache bytes.
-          store.readInto(entries, new ByteArrayInputStream((byte[]) pair.second));
+          store.read(entries, new ByteArrayInputStream((byte[]) pair.second));
           logInfo(String.format("Loaded %d entries from file %s.", entries.size(), file.getName()));
         } else {
           logWarning("Incompatible file version while reading LRU cache file.");

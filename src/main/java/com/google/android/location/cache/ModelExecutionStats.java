@@ -1,7 +1,7 @@
 package com.google.android.location.cache;
 
 import com.google.android.location.protocol.ProtoFieldSpecs;
-import com.google.http.cache.proto.ProtoMessage;
+import com.google.http.cache.proto.message.ProtoMessage;
 
 /**
  * In-memory model execution statistics, backed by a proto message.

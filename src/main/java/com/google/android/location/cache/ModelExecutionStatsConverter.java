@@ -3,7 +3,7 @@ package com.google.android.location.cache;
 import com.google.android.location.data.CacheEntry;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util2.LocationUtils;
-import com.google.http.cache.proto.ProtoMessage;
+import com.google.http.cache.proto.message.ProtoMessage;
 
 /**
  * Converts model execution statistics cache entries to and from protos.
@@ -19,8 +19,8 @@ final class ModelExecutionStatsConverter implements CacheEntryCodec {
         // The stats are copied, so the stored proto does not share state with the live cache
         // value.
         proto.set(2, ((ModelExecutionStats) entry.value).stats.copy());
-        proto.set(3, entry.timestamp);
-        proto.set(4, entry.lastUsed);
+        proto.set(3, entry.created);
+        proto.set(4, entry.accessed);
         return proto;
     }
 
@@ -42,6 +42,6 @@ final class ModelExecutionStatsConverter implements CacheEntryCodec {
     }
 
     private static boolean hasExpectedType(ProtoMessage proto) {
-        return ProtoFieldSpecs.fieldSpec132.equals(proto.type);
+        return ProtoFieldSpecs.fieldSpec132.equals(proto.getType());
     }
 }

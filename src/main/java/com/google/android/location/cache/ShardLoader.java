@@ -82,7 +82,7 @@ final class ShardLoader implements Runnable {
             if (pendingWrites) {
                 // When write-backs were pending, entries older than cutoffTime are evicted before
                 // the write.
-                buffer.evictRange(cache.cutoffTime, 0);
+                buffer.evict(cache.cutoffTime, 0);
                 cache.pendingCounts.set(shard, 0);
             }
             cache.writeShard((File) cache.shardFiles.get(shard), buffer);

@@ -220,7 +220,7 @@ public final class ShardedFileCache {
     }
 
     private Object getAsync2(Object key, LoadCallback callback, long timestamp) {
-        LocationUtils.checkArgument(executor != null, "getAsync() could only be called when executor is not null.");
+        LocationUtils.checkArgumentWithMessage(executor != null, "getAsync() could only be called when executor is not null.");
         gets.incrementAndGet();
         int shardIndex = shardIndex(key);
         CacheEntry entry;
@@ -280,13 +280,13 @@ public final class ShardedFileCache {
             Object key = request.key;
             if (map.containsKey(key)) {
                 entry = (CacheEntry) map.get(key);
-                if (!cutoffTimeEnabled || entry.timestamp >= cutoffTime) {
+                if (!cutoffTimeEnabled || entry.created >= cutoffTime) {
                     fulfillRequest(request, entry);
                     continue;
                 }
             } else if (buffer.containsKey(key)) {
                 entry = (CacheEntry) buffer.get(key);
-                if (!cutoffTimeEnabled || entry.timestamp >= cutoffTime) {
+                if (!cutoffTimeEnabled || entry.created >= cutoffTime) {
                     fulfillRequest(request, entry);
                     continue;
                 }
@@ -349,7 +349,7 @@ public final class ShardedFileCache {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 serializer.writeKey(entry.getKey(), ds);
                 serializer.writeValue(((CacheEntry) entry.getValue()).value, ds);
-                ds.writeLong(((CacheEntry) entry.getValue()).timestamp);
+                ds.writeLong(((CacheEntry) entry.getValue()).created);
             }
             shardFile.write(bs.toByteArray());
         } catch (IOException e) {

@@ -18,9 +18,17 @@ public final class CacheEntry {
     this.accessed = accessed;
   }
 
+  public static CacheEntry create(Object value, long created, long accessed) {
+    return new CacheEntry(value, created, accessed);
+  }
+
   /** Marks the entry read at the given time and returns its value. */
   public Object access(long time) {
     accessed = time;
     return value;
+  }
+
+  public Object getValue(long time) {
+    return access(time);
   }
 }

@@ -1,14 +1,7 @@
 package com.google.android.location.data;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-
 /**
- * Writes one value to a data stream and reads it back.
+ * A codec under the name the location caches use for their keys and values.
  */
-public interface StreamCodec {
-  Object read(DataInput in) throws IOException;
-
-  void write(Object value, DataOutput out) throws IOException;
+public interface StreamCodec extends Codec {
 }

@@ -14,6 +14,10 @@ public final class FusedStatistics extends TimestampedRingBuffer {
       super(400);
    }
 
+   public final void record(byte cookie, long timestampMillis) {
+      add(cookie, timestampMillis);
+   }
+
    @Override
    public final String describe(int index) {
       byte cookie = this.getCookie(index);

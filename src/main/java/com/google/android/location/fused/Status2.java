@@ -4,10 +4,9 @@ import android.location.Location;
 import android.os.SystemClock;
 
 /**
- * Times of the fused provider on the elapsed realtime clock, in nanoseconds.
+ * The fused provider's time source: times on the elapsed realtime clock, in nanoseconds.
  */
 public final class Status2 {
-  private Status2() {}
 
   public static long nowNanos() {
     return SystemClock.elapsedRealtimeNanos();

@@ -1,11 +1,9 @@
 package com.google.android.location.os;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Runs the location code's background tasks.
  */
-public interface TaskExecutor extends Executor {
-  Future submit(Runnable task);
+public interface TaskExecutor extends ExecutorService {
 }

@@ -136,12 +136,12 @@ public final class NearbyAlertSubscriptionManager implements PlaceEventListener 
     // The count is per package and is checked before replacement. A package that is already at the
     // limit cannot even replace an equal subscription.
     synchronized (this.lock) {
-      int numSubscriptions = this.subscriptionStore.countForPackage(subscription.params.c);
+      int numSubscriptions = this.subscriptionStore.countForPackage(subscription.params.clientPackageName);
       int maxSubscriptions = (Integer) LocationFlags.placesMaxNumberOfNearbyAlertsPerPackage.get();
       if (numSubscriptions >= maxSubscriptions) {
         Log.e("Places", "More than " + maxSubscriptions +
             " NearbyAlertSubscription has been added for package: " +
-            subscription.params.c);
+            subscription.params.clientPackageName);
         return false;
       }
 

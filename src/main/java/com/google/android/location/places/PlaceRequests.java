@@ -37,8 +37,8 @@ public final class PlaceRequests {
     private static Random random = new Random();
 
     public static ResourceInfo createNearbyRequest(LatLngBounds latLngBounds, String query, PlaceFilter placeFilter, PlacesParams params) {
-        ResourceInfo request = createBaseRequest(1, params.c, params.b);
-        request.details = createRequestHeader(1, params.d, Locale.getDefault().toString());
+        ResourceInfo request = createBaseRequest(1, params.clientPackageName, params.b);
+        request.details = createRequestHeader(1, params.locale, Locale.getDefault().toString());
         request.details.layout = new LayoutDetails();
         // The query text is attached only for a random fraction of requests set by a flag; for
         // example, with the flag at 0.1 about one in ten requests carry it.
@@ -51,8 +51,8 @@ public final class PlaceRequests {
     }
 
     public static ResourceInfo createAddPlaceRequest(AddPlaceRequest addPlaceRequest, PlacesParams params) {
-        ResourceInfo request = createBaseRequest(1, params.c, params.b);
-        request.details = createRequestHeader(3, params.d, Locale.getDefault().toString());
+        ResourceInfo request = createBaseRequest(1, params.clientPackageName, params.b);
+        request.details = createRequestHeader(3, params.locale, Locale.getDefault().toString());
         request.details.tags = new CompositeRecord();
         request.details.tags.key = addPlaceRequest.b;
         request.details.tags.range = latLngToProto(addPlaceRequest.c);
@@ -87,7 +87,7 @@ public final class PlaceRequests {
     }
 
     public static ResourceInfo createReportRequest(PlaceReport placeReport, PlacesParams params) {
-        ResourceInfo request = createBaseRequest(3, params.c, params.b);
+        ResourceInfo request = createBaseRequest(3, params.clientPackageName, params.b);
         request.primary = new LabeledEntry();
         request.primary.name = placeReport.b;
         request.primary.label = placeReport.c;
@@ -204,7 +204,7 @@ public final class PlaceRequests {
                 index = index2;
             }
         }
-        request.enabled = filter.c;
+        request.enabled = filter.countryRestricted;
         return request;
     }
 

@@ -116,7 +116,7 @@ public final class PlacesRequestBuilder {
 
     {
       // The name is copied even when it is null.
-      String name = placesParams.d;
+      String name = placesParams.locale;
       request.name = name;
     }
 
@@ -140,7 +140,7 @@ public final class PlacesRequestBuilder {
             }
           }
         }
-        if (filter.c) {
+        if (filter.countryRestricted) {
           categories.enabled = true;
         }
       }
@@ -152,13 +152,13 @@ public final class PlacesRequestBuilder {
     // API key and signature are attached only when this flag is on; otherwise the caller package
     // is never looked up.
     if ((boolean) LocationFlags.placesAddApiaryInfo.d()) {
-      cg.a((Object) placesParams.c);
+      cg.a((Object) placesParams.clientPackageName);
       final String packageName;
       // An explicit package in g takes precedence over the calling package in c.
-      if (placesParams.g != null) {
-        packageName = placesParams.g;
+      if (placesParams.delegatePackageName != null) {
+        packageName = placesParams.delegatePackageName;
       } else {
-        packageName = placesParams.c;
+        packageName = placesParams.clientPackageName;
       }
       String apiKey;
       boolean result;

@@ -15,7 +15,7 @@ public final class CellTowerSet extends ExtendableMessageNano {
 
     public CellTower primary = null;
 
-    public CellTower[] towers = CellTower.getEmptyArray();
+    public CellTower[] towers = CellTower.emptyArray();
 
     /**
      * Merges the fields from the input into this protcol buffer.

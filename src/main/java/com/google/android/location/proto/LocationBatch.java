@@ -23,7 +23,7 @@ public final class LocationBatch extends ExtendableMessageNano {
 
     public Integer source = null;
 
-    public NamedValue2[] readings = NamedValue2.getEmptyArray();
+    public NamedValue2[] readings = NamedValue2.emptyArray();
 
     public Integer flags = null;
 

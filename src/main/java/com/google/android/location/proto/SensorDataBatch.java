@@ -23,7 +23,7 @@ public final class SensorDataBatch extends ExtendableMessageNano
    */
   public ReportSetting[] accelerationSamples = ReportSetting.emptyArray();
   public SensorReading[] batteryStates = SensorReading.emptyArray();
-  public LocationBatch[] barometerSamples = LocationBatch.emptyArray();
+  public LocationBatch[] barometerSamples = LocationBatch.getEmptyArray();
   public SensorSampleExt[] bluetoothObservations = SensorSampleExt.emptyArray();
   public SensorSample2[] activityLogs = SensorSample2.emptyArray();
   public ScalarReading[] cellTowerSamples = ScalarReading.emptyArray();

@@ -3,6 +3,7 @@ package com.google.android.location.proto;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 

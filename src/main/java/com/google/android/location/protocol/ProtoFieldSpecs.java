@@ -10,6 +10,10 @@ public final class ProtoFieldSpecs {
   public static final Metadata gpwleRequestType = new Metadata();
   /** The platform request that carries the cache request in field 6. */
   public static final Metadata platformRequestType = new Metadata();
+  /** Model execution statistics: the number of model executions (1). */
+  public static final Metadata fieldSpec33 = new Metadata();
+  /** A cached statistics entry: key (1), statistics (2), stored time (3), last-used time (4). */
+  public static final Metadata fieldSpec132 = new Metadata();
   /** The server-defined client parameters. */
   public static final Metadata clientParamsType = new Metadata();
 
@@ -17,6 +21,8 @@ public final class ProtoFieldSpecs {
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
     gpwleRequestType.add(1043, 1, null).add(1051, 2, spatialKeyType);
     platformRequestType.add(539, 6, gpwleRequestType);
+    fieldSpec33.add(533, 1, null);
+    fieldSpec132.add(537, 1, null).add(539, 2, fieldSpec33).add(531, 3, null).add(531, 4, null);
     clientParamsType.add(533, 1, null)
         .add(533, 50, null).add(533, 51, null).add(533, 52, null).add(533, 53, null)
         .add(533, 54, null).add(533, 55, null).add(533, 56, null).add(530, 57, null)

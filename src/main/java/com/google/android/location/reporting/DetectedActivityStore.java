@@ -8,7 +8,7 @@ import com.android.cts.gms.common.util.RetainForClient;
 import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.google.android.location.batch.LocationBatch;
 import com.google.android.location.conversion.ActivityProtoConverter;
-import com.google.android.location.reporting.common.ReportingLog;
+import com.google.android.location.reporting.c.ReportingLog;
 import com.google.protobuf.a.e_2;
 
 import java.security.GeneralSecurityException;

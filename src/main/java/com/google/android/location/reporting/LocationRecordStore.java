@@ -81,7 +81,7 @@ public class LocationRecordStore
         ContentValues dbValues = new ContentValues();
         // Time is copied in plain form so the base class can filter or order rows without
         // decrypting them.
-        dbValues.put("Time", Long.valueOf(locationRecord.timestampMs));
+        dbValues.put("Time", Long.valueOf(locationRecord.longValue));
         byte[] locationRecordData = locationRecord.toByteArray();
         try
         {

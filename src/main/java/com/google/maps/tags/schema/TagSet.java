@@ -1,10 +1,14 @@
 package com.google.maps.tags.schema;
 
-import com.google.serialization.core.descriptor.fields.Metadata;
+import com.google.messages.runtime.metadata.fields.Metadata;
 
 /**
- * Descriptor of a tag, nested in the maps field sets.
+ * Field table that other tables point at. Its entries are not known from this code, so it holds
+ * none: a message over it keeps no field and skips what it reads.
  */
 public final class TagSet {
-  public static final Metadata tagDescriptor = new Metadata();
+    public static final Metadata tagDescriptor = new Metadata();
+
+    private TagSet() {
+    }
 }

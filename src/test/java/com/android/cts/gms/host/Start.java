@@ -88,13 +88,25 @@ public class Start {
         if (binder != null) {
           return "bound, binder " + binder.getInterfaceDescriptor() + " alive=" + binder.pingBinder();
         }
-        int mode = service.onStartCommand(intent, 0, 1);
-        idle();
-        return "started, onStartCommand=" + mode;
+        // Created as the system would; a job that reads extras which the bare manifest intent
+        // lacks refuses it, as its own code decides (its test drives it with its input).
+        try {
+          int mode = service.onStartCommand(intent, 0, 1);
+          idle();
+          return "started, onStartCommand=" + mode;
+        } catch (RuntimeException refused) {
+          return "started, the bare intent refused: " + refused;
+        }
       }
       case "activity": {
-        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
-            .setup().get();
+        Activity activity;
+        try {
+          activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
+              .setup().get();
+        } catch (RuntimeException refused) {
+          // Launched by the program with extras only: the bare intent is refused.
+          return "launched, the bare intent refused: " + refused;
+        }
         return "resumed=" + !activity.isFinishing() + ", content "
             + activity.getWindow().getDecorView().findViewById(android.R.id.content);
       }

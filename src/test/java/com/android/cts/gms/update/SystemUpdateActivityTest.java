@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.cts.gms.ViewIds;
@@ -33,7 +34,8 @@ public class SystemUpdateActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, SystemUpdateService.class), service.onBind(bind));
 
-        SystemUpdateActivity activity = Robolectric.buildActivity(SystemUpdateActivity.class).setup().get();
+        SystemUpdateActivity activity = Robolectric.buildActivity(SystemUpdateActivity.class,
+                new Intent().putExtra("force-update-url", "https://update.test/ota.zip")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(com.android.cts.gms.R.string.update_no_update_title), text(activity, ViewIds.title));
 
@@ -43,6 +45,8 @@ public class SystemUpdateActivityTest {
         assertTrue(text(activity, ViewIds.title).contains(
                 app.getString(com.android.cts.gms.R.string.update_ready_message)));
         assertEquals(app.getString(com.android.cts.gms.R.string.update_install_button), text(activity, ViewIds.actionButton));
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.actionButton).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.bottomBar).getVisibility());
 
         activity.findViewById(ViewIds.actionButton).performClick();
         assertEquals("Restarting in 10 seconds", text(activity, ViewIds.statusMessage));

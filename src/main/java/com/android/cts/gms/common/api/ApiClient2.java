@@ -75,6 +75,11 @@ public class ApiClient2 implements GmsApiClient, ApiClientSession, ApiConnection
         }
     }
 
+    /** The client built for that key, or null when no added api has it. */
+    public ApiClient getClient(ApiOptions clientKey) {
+        return clients.get(clientKey);
+    }
+
     @Override
     public Looper getLooper() {
         return looper;

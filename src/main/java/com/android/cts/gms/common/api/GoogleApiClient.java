@@ -18,6 +18,11 @@ public interface GoogleApiClient {
     /** Connects and waits for the outcome; not on the client's own looper. */
     ConnectionResult blockingConnect(long time, TimeUnit unit);
 
+    /** blockingConnect without a time limit. */
+    default ConnectionResult blockingConnect() {
+        return blockingConnect(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+    }
+
     void disconnect();
 
     boolean isConnected();

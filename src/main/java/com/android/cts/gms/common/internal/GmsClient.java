@@ -40,7 +40,7 @@ public abstract class GmsClient implements ApiClient {
     private static final int SERVICE_MISSING = 1;
     private static final int INTERNAL_ERROR = 8;
 
-    protected final Context context;
+    public final Context context;
     final Handler handler;
     private final int serviceId;
     private final ClientSettings clientSettings;
@@ -82,6 +82,11 @@ public abstract class GmsClient implements ApiClient {
     /** The package the request is made for. */
     protected String getPackageName() {
         return context.getPackageName();
+    }
+
+    /** Extras the request carries to the broker; none by default. */
+    protected Bundle getRequestExtras() {
+        return null;
     }
 
     /** Whether the request carries the settings' account. */
@@ -194,6 +199,7 @@ public abstract class GmsClient implements ApiClient {
     private GetServiceRequest createRequest() {
         GetServiceRequest request = new GetServiceRequest(serviceId);
         request.packageName = getPackageName();
+        request.extras = getRequestExtras();
         if (clientSettings != null) {
             List scopes = validateScopes(clientSettings.scopes);
             Scope[] scopeArray = new Scope[scopes.size()];

@@ -11,4 +11,11 @@ public abstract class BaseSyncAdapter extends AbstractThreadedSyncAdapter {
     public BaseSyncAdapter(Context context, String authority, boolean autoInitialize) {
         super(context, autoInitialize);
     }
+
+    /** Whether background work goes on while a sync runs; a sync turns it on for its duration. */
+    protected boolean shouldAlwaysProcessBackgroundTasks;
+
+    protected void setShouldAlwaysProcessBackgroundTasks(boolean value) {
+        this.shouldAlwaysProcessBackgroundTasks = value;
+    }
 }

@@ -21,8 +21,8 @@ final class ContentsStatusCallback extends NoOpDriveCallback {
     @Override
     public final void onContents(OnContentsResponse oncontentsresponse) {
         // A failed response is reported as status -1, but its contents are still passed on.
-        Status status = oncontentsresponse.failed ? new Status(-1) : Status.SUCCESS;
-        callback.onResult(new ContentsResult(status, new AdTrackingInfo(oncontentsresponse.contents)));
+        Status status = oncontentsresponse.enabled ? new Status(-1) : Status.SUCCESS;
+        callback.onResult(new ContentsResultImpl(status, new AdTrackingInfo(oncontentsresponse.contents)));
     }
 
     @Override
@@ -30,13 +30,13 @@ final class ContentsStatusCallback extends NoOpDriveCallback {
         // The progress listener is optional; without it, progress updates are dropped.
         if (progressListener != null) {
             progressListener.onProgress(ondownloadprogressresponse.bytesDownloaded,
-                    ondownloadprogressresponse.bytesExpected);
+                    ondownloadprogressresponse.bytesTotal);
         }
     }
 
     @Override
     public final void onStatus(Status status) {
         // A status-only callback delivers a result with null contents.
-        callback.onResult(new ContentsResult(status, null));
+        callback.onResult(new ContentsResultImpl(status, null));
     }
 }

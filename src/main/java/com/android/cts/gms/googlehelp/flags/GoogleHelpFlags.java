@@ -19,6 +19,9 @@ public final class GoogleHelpFlags {
     /** How long a clicked article stays in the recent articles list. */
     public static final ConfigFlag<Long> recentArticlesValidDurationMillis =
             ConfigFlag.of("googlehelp.recent_articles_valid_duration_ms", 604800000L);
+    /** Address of the help server's chat and video call request endpoints (this machine). */
+    public static final ConfigFlag<String> hangoutsServerUrl =
+            ConfigFlag.of("googlehelp.hangouts_server_url", "https://localhost/googlehelp");
 
     private GoogleHelpFlags() {
     }

@@ -22,7 +22,7 @@ final class HelpFragmentCallback implements StatusListener {
      * refreshes the fragment. The reported store itself is not used.
      */
 	@Override
-	public final void onStatus(RequestStatusStore store) {
+	public final void onStoreReady(RequestStatusStore store) {
 	    // The status is rebuilt from the fragment's own status store rather than the store passed
 	    // in, so the refresh always reflects that store.
 	    fragment.config.applyStatus(fragment.activity, RequestStatusHelper.build(fragment.activity,

@@ -149,7 +149,7 @@ public abstract class HangoutStatusUpdateService
             if (TextUtils.isEmpty(getPoolId(helpConfig))) {
                 throw new IllegalStateException("Attempting to start a HangoutStatusUpdateService with no pool ID provided.");
             }
-            // The store is handed back through addStateListener, which also passes it on to
+            // The store is handed back through onStoreReady, which also passes it on to
             // sessionListener if one exists.
             RequestStatusStore.load(this, this, this, helpConfig);
             appLabel = getAppLabel();
@@ -225,7 +225,7 @@ public abstract class HangoutStatusUpdateService
     }
 
     @Override
-    public final void addStateListener(RequestStatusStore requestStatusStore) {
+    public final void onStoreReady(RequestStatusStore requestStatusStore) {
         sessionState = requestStatusStore;
         if (sessionListener != null) {
             sessionListener.setStatusStore(requestStatusStore);
@@ -438,7 +438,7 @@ public abstract class HangoutStatusUpdateService
         PackageManager packageManager = getPackageManager();
         try {
             return packageManager.getApplicationLabel(
-                    packageManager.getApplicationInfo(helpConfig.packageName, 0));
+                    packageManager.getApplicationInfo(helpConfig.callerPackageName, 0));
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown package is treated as a cancel; the returned null label is still used by
             // the notification that follows.
@@ -509,7 +509,7 @@ public abstract class HangoutStatusUpdateService
     }
 
     @Override
-    public final void addStateListener(CancellableTask cancellableTask) {
+    public final void register(CancellableTask cancellableTask) {
         if (stateListeners == null) {
             stateListeners = new ArrayList();
         }
@@ -520,7 +520,7 @@ public abstract class HangoutStatusUpdateService
      * Assumes an earlier add; with no listeners registered the list is null and this throws.
      */
     @Override
-    public final void removeStateListener(CancellableTask cancellableTask) {
+    public final void unregister(CancellableTask cancellableTask) {
         stateListeners.remove(cancellableTask);
         // The list is dropped when it empties and made again by the next add.
         if (stateListeners.size() == 0) {

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Builds one length-prefixed frame: a varint size, then the serialized b_2 record that wraps the
+ * Builds one length-prefixed frame: a four-byte size, then the serialized b_2 record that wraps the
  * header and the message bytes.
  */
 public final class MessageFramer {

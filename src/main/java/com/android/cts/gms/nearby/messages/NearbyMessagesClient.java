@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.android.cts.gms.common.ConnectionResult;
-import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
@@ -19,7 +19,7 @@ import com.android.cts.gms.nearby.messages.internal.NearbyMessagesCallback;
 import java.security.MessageDigest;
 
 public final class NearbyMessagesClient implements ConnectionCallbacks, ConnectionFailedListener {
-    public final ApiClient client;
+    public final ApiClient2 client;
     /**
      * Created empty here and never filled or read in this class.
      */

@@ -24,11 +24,11 @@ final class ControllerCallback implements GestureListener {
     this.handler = handler;
   }
 
-  public final void onPublishGesture() {
+  public final void onGestureStart() {
     handler.post(new PublishRunnable(this));
   }
 
-  public final void onSubscribeGesture() {
+  public final void onGestureDetected() {
     ((Vibrator) controller.context.getSystemService("vibrator"))
         .vibrate(NearbySharingController.subscribeVibration, -1);
 

@@ -42,6 +42,11 @@ public final class AvatarBitmapProvider {
         this.context = context;
     }
 
+    /** The default image, as getAvatar draws it when there is no avatar. */
+    public final Bitmap defaultBitmap() {
+        return BitmapUtil.render(this.context, defaultAvatar, paint);
+    }
+
     public final Bitmap getAvatar() {
         Bitmap bitmap;
         // With no downloaded avatar, the default image is drawn.

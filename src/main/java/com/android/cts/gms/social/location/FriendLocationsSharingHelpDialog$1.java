@@ -27,10 +27,10 @@ class FriendLocationsSharingHelpDialog$1 extends URLSpan {
     if (this.helpDialog.listener != null)
       // The help link is handled separately from any other link.
       if (this.spanUrl.equals(this.helpUrl)) {
-        this.helpDialog.listener.onHelpClick();
+        this.helpDialog.listener.onCancel();
       }
       else {
-        this.helpDialog.listener.onLinkClick(Uri.parse(this.spanUrl));
+        this.helpDialog.listener.onLinkClicked(Uri.parse(this.spanUrl));
       }
   }
 }

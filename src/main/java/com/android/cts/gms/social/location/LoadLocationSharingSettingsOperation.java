@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads the owner's sharing settings through the "getowneracl" call.
  */
-public final class LoadLocationSharingSettingsOperation extends BaseOperation {
+public final class LoadLocationSharingSettingsOperation extends LocationRequestClient {
     public LoadLocationSharingSettingsOperation(String accountName, Context context) {
         super(accountName, context);
     }

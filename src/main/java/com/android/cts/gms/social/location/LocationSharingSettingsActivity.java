@@ -62,7 +62,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
 
   void showRequestPendingDialog(int messageResId) {
     if (getSupportFragmentManager().a("req_pending") == null) {
-      PendingRequestDialog.newInstance(getString(messageResId))
+      ProgressDialogFragment.newInstance(getString(messageResId))
           .a(getSupportFragmentManager(), "req_pending");
     }
   }
@@ -75,7 +75,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
   }
 
   void showReportingReminder() {
-    String negativeText = locationLoader.canLaunchSetup()
+    String negativeText = locationLoader.needsSetup()
         ? getString(StringResources.reporting_reminder_action) : null;
     MessageDialog dialog = MessageDialog.newInstance(
         getString(StringResources.reporting_reminder_title),
@@ -469,7 +469,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
             // current settings.
             settings = new DeviceLocationSettings(
                 settings.sharingEnabled, sharingAudience.getAudience(),
-                settings.circleAudience.audience, settings.sharedPeople);
+                settings.circleAudience.members, settings.sharedPeople);
             savePrecision(LocationPrecision.BEST);
           }
           break;
@@ -477,7 +477,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
           if (data != null) {
             AudiencePickerResult circleAudience = AudiencePicker.getResult(data);
             settings = new DeviceLocationSettings(
-                settings.sharingEnabled, settings.audience.audience,
+                settings.sharingEnabled, settings.audience.members,
                 circleAudience.getAudience(), settings.sharedPeople);
             savePrecision(LocationPrecision.CITY);
           }

@@ -61,6 +61,6 @@ final class RemoveShareTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        this.activity.showProgressDialog(com.android.cts.gms.StringResources.location_sharing_updating);
+        this.activity.showRequestPendingDialog(com.android.cts.gms.StringResources.location_sharing_updating);
     }
 }

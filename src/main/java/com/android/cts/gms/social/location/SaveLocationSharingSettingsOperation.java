@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Writes the owner's location sharing settings to the server through the "mutateacl" call.
  */
-public final class SaveLocationSharingSettingsOperation extends BaseOperation {
+public final class SaveLocationSharingSettingsOperation extends LocationRequestClient {
     public SaveLocationSharingSettingsOperation(String accountName, Context context) {
         super(accountName, context);
     }

@@ -65,7 +65,7 @@ final class SaveSettingsTask extends AsyncTask {
                 if (wasSharing) {
                     this.activity.startSharingDeviceLocation();
                 } else {
-                    this.activity.locationLoader.update();
+                    this.activity.locationLoader.loadSettings();
                 }
             }
         } else {
@@ -79,6 +79,6 @@ final class SaveSettingsTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        this.activity.showProgressDialog(com.android.cts.gms.StringResources.location_sharing_updating);
+        this.activity.showRequestPendingDialog(com.android.cts.gms.StringResources.location_sharing_updating);
     }
 }

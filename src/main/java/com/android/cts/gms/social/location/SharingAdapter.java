@@ -99,12 +99,12 @@ public final class SharingAdapter extends bw {
                 // Position 0 is the BEST card; the other type-0 row is the last one and shows the
                 // CITY audience.
                 if (position == 0) {
-                    card.setPrecision(LocationPrecision.BEST, this.listener);
+                    card.bind(LocationPrecision.BEST, this.listener);
                     card.setDetail(buildAudienceText(this.settings.audience), isNullOrEmpty(this.settings
                             .audience.members));
                     break;
                 }
-                card.setPrecision(LocationPrecision.CITY, this.listener);
+                card.bind(LocationPrecision.CITY, this.listener);
                 card.setDetail(buildAudienceText(this.settings.circleAudience),
                                isNullOrEmpty(this.settings.circleAudience.members));
                 break;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Sends a single time share to the "updaterenderedtimeshares" call.
  */
-public final class UpdateTimeShareOperation extends BaseOperation {
+public final class UpdateTimeShareOperation extends LocationRequestClient {
     public UpdateTimeShareOperation(String accountName, Context context) {
         super(accountName, context);
     }

@@ -11,7 +11,7 @@ import com.google.android.location.data.WifiRttResult;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.PlatformEvent2;
 import com.google.android.location.os.PlatformListener;
-import com.google.android.location.timing.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.timing.LocationFix;
 import com.google.android.location.util2.WakeLockHolder;
 import com.google.android.location.util.log.Log2;

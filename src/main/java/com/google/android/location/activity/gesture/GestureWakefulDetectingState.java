@@ -16,7 +16,7 @@ import com.google.android.location.signal.SampleWindow;
 import com.google.android.location.signal.State;
 import com.google.android.location.signal.StatePath;
 import com.google.android.location.signal.StateSequence;
-import com.google.android.location.timing.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.timing.Clock;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util2.WakeLockHolder;

@@ -44,16 +44,15 @@ final class UpdateSettingsRunnable implements Runnable {
             AccountInfo account = helper.getAccount(accountName);
             if (account != null) {
                 SettingsStore settingsStore = helper.controller.settingsStore;
-                // Meaning of the c and b fields is not shown; an update is wanted when c is set
-                // and b is not.
-                boolean wantsUpdate = settings.c && !settings.b;
+                // An update is wanted when the request turns copresence off.
+                boolean wantsUpdate = settings.optInInitialized && !settings.enabled;
                 SettingsState state = settingsStore.stateTracker.getState(account);
                 if (state != null) {
                     // States 2506 and 2507 also allow an update even while not enabled.
                     boolean inTransition = state.statusCode == 2507 || state.statusCode == 2506;
                     if (state.isEnabled() || inTransition || wantsUpdate) {
                         // Passed to the update callback as the resulting enabled value.
-                        boolean enabled = settings.c && settings.b;
+                        boolean enabled = settings.optInInitialized && settings.enabled;
                         SettingsUpdateCallback updateCallback = new SettingsUpdateCallback(settingsStore, callback, enabled);
                         ServerTaskFactory taskFactory = settingsStore.serverTasks;
                         new UpdateSettingsTask(taskFactory.context, taskFactory.client, account, settings, updateCallback).execute();

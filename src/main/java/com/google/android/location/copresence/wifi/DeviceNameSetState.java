@@ -26,7 +26,7 @@ final class DeviceNameSetState extends WifiDirectState {
   }
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     WifiP2pManagerWrapper controller = states.controller;
     String str = this.deviceName;
     WifiP2pManager.ActionListener listener = states.actionListener;

@@ -26,7 +26,7 @@ final class NoGroupState extends WifiDirectState {
   }
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     // The real work happens in groupInfoListener when group info arrives. Returning true only
     // means the request was sent.
     states.controller.requestGroupInfo(this.groupInfoListener);

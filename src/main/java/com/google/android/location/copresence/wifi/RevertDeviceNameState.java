@@ -31,7 +31,7 @@ final class RevertDeviceNameState extends WifiDirectState {
   }
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     // Removing the name and stamping "updated" are committed together; a failed commit fails the
     // state.
     SharedPreferences.Editor edit = this.states.preferences.edit();

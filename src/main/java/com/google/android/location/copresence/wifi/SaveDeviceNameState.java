@@ -23,7 +23,7 @@ final class SaveDeviceNameState extends WifiDirectState {
   }
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     // The name is saved later by the receiver on the next device-changed broadcast, on the
     // registry's handler. Returning true only means the receiver is registered.
     this.states.context.registerReceiver(this.deviceChangedReceiver,

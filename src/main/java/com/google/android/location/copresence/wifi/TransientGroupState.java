@@ -31,7 +31,7 @@ final class TransientGroupState extends WifiDirectState {
   }
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     // Controller callbacks are routed to this state's listener before the request is sent.
     states.controller.listener = this.transientListener;
     WifiP2pManagerWrapper controller = states.controller;

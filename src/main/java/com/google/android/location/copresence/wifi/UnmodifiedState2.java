@@ -18,7 +18,7 @@ final class UnmodifiedState2 extends WifiDirectState {
 
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     // Clears every stored key in one commit; a failed commit fails the state.
     return this.states.preferences.edit().clear().commit();
   }

@@ -36,7 +36,7 @@ final class WifiApState extends TransitionState {
   }
 
   @Override
-  public boolean perform() {
+  public boolean performTransition() {
     // The current AP configuration is edited in place, so fields not set below keep their existing
     // values. If disabling Wi-Fi returns false, the AP is never enabled and perform fails.
     WifiConfiguration config = owner.wifiManager.getApConfiguration();

@@ -21,7 +21,7 @@ import com.google.android.location.LocationEngine;
 import com.google.android.location.NetworkLocator;
 import com.google.android.location.activity.SensorState;
 import com.google.android.location.activity.gesture.GestureProvider;
-import com.google.android.location.alarm.AlarmClient;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.data.AlarmWindow;
 import com.google.android.location.data.ApIdCodec;

@@ -15,7 +15,7 @@ final class BeaconCacheListener
   }
 
   @Override
-  public final void onResult(List results)
+  public final void onResults(List results)
   {
     for (BeaconKey key : (List<BeaconKey>)results)
     {

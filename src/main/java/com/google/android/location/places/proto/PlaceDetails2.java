@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class PlaceDetails2 extends ExtendableMessageNano {
     public PlaceDetails header = null;
-    public TypeFilter[] places = TypeFilter.getCachedInstances();
+    public TypeFilter[] places = TypeFilter.emptyArray();
     public PlacePair metadata = null;
     public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 

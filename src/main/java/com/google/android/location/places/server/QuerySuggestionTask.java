@@ -42,7 +42,7 @@ public final class QuerySuggestionTask implements Callable<List<AutocompletePred
         LocationReport4 request = PlacesRequestBuilder
                 .buildQueryRequest(client.context, bounds, query, filter, params);
         PlacesServerClient server = client.serverClient;
-        ClientContext clientContext = client.newClientContext(params.e);
+        ClientContext clientContext = client.newClientContext(params.accountName);
         if (Log.isLoggable("Places", 3)) {
             LogUtil.debug("Places", "getQuerySuggestion - blocking");
         }

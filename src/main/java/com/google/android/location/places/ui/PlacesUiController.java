@@ -12,7 +12,7 @@ import com.android.cts.gms.common.internal.cg;
 import com.android.cts.gms.location.aa;
 import com.android.cts.gms.location.places.PlaceFilter;
 import com.android.cts.gms.location.places.ad;
-import com.android.cts.gms.location.places.k;
+import com.android.cts.gms.location.places.PlaceFilterBuilder;
 import com.android.cts.gms.location.places.t;
 import com.android.cts.gms.maps.model.LatLng;
 
@@ -172,8 +172,8 @@ public final class PlacesUiController {
     }
 
     static {
-        k builder = PlaceFilter.a();
-        builder.a = Arrays.asList(1007);
-        DEFAULT_FILTER = builder.a();
+        PlaceFilterBuilder builder = PlaceFilter.a();
+        builder.placeTypes = Arrays.asList(1007);
+        DEFAULT_FILTER = builder.build();
     }
 }

@@ -11,7 +11,7 @@ import com.android.cts.gms.blescanner.compat.BluetoothStateMonitor;
 import com.android.cts.gms.blescanner.scan.ResultBuffer;
 import com.android.cts.gms.blescanner.scan.ScanFilterBuilder;
 import com.android.cts.gms.common.util.Clock;
-import com.google.android.location.reporting.logging.ReportingLog;
+import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.location.reporting.service.DispatchingService;
 import com.google.android.location.reporting.service.ReportingFlags;
 

@@ -3,7 +3,7 @@ package com.google.android.location.reporting.ble;
 import android.os.PowerManager;
 import android.util.Log;
 
-import com.google.android.location.reporting.logging.ReportingLog;
+import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.location.reporting.service.ReportingFlags;
 
 /**

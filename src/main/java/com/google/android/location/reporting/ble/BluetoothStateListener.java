@@ -3,7 +3,7 @@ package com.google.android.location.reporting.ble;
 import android.content.Context;
 
 import com.android.cts.gms.blescanner.compat.BluetoothStateMonitor;
-import com.google.android.location.reporting.logging.ReportingLog;
+import com.google.android.location.reporting.c.ReportingLog;
 
 /**
  * Pauses and resumes scanning as Bluetooth changes, but only while the owner is running.

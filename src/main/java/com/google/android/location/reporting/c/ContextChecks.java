@@ -17,6 +17,10 @@ public final class ContextChecks {
     }
   }
 
+  public static void check(Context context) {
+    checkContext(context);
+  }
+
   /** Starts the service; a start the system refuses is logged. */
   public static void startService(Context context, Intent intent) {
     if (context.startService(intent) == null) {

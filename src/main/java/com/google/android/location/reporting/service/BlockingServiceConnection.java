@@ -8,8 +8,8 @@ import android.os.ConditionVariable;
 import android.os.IBinder;
 
 import com.android.cts.gms.common.stats.ConnectionTracker;
-import com.google.android.location.reporting.util.MainThreadAsserter;
-import com.google.android.location.reporting.util.ReportingLog;
+import com.google.android.location.reporting.c.MainThreadAsserter;
+import com.google.android.location.reporting.c.ReportingLog;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;

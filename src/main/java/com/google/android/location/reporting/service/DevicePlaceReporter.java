@@ -11,8 +11,8 @@ import com.google.android.location.reporting.ReportingDatabaseException;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ConfigGetter;
 import com.google.android.location.reporting.util.ConfigUtil;
-import com.google.android.location.reporting.util.ContextChecks;
-import com.google.android.location.reporting.util.ReportingLog;
+import com.google.android.location.reporting.c.ContextChecks;
+import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.ulr.ApiMetadata;
 import com.google.android.ulr.ApiPlaceReport;
 

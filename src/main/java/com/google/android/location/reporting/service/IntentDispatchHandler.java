@@ -23,9 +23,9 @@ import com.google.android.location.reporting.UploadScheduler;
 import com.google.android.location.reporting.ble.ParcelableBleScan;
 import com.google.android.location.reporting.config.ReportingConfig;
 import com.google.android.location.reporting.util.ConfigUtil;
-import com.google.android.location.reporting.util.ContextChecks;
+import com.google.android.location.reporting.c.ContextChecks;
 import com.google.android.location.reporting.util.ReportingContext;
-import com.google.android.location.reporting.util.ReportingLog;
+import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.ulr.ApiMetadata;
 import com.google.android.ulr.ApiRate;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.android.cts.gms.location.reporting.SettingsServiceProxy;
-import com.google.android.location.reporting.util.ContextChecks;
+import com.google.android.location.reporting.c.ContextChecks;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;

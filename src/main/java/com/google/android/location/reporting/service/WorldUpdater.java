@@ -19,8 +19,8 @@ import com.google.android.location.reporting.ReportingDatabaseException;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
 import com.google.android.location.reporting.config.ReportingConfigStore;
-import com.google.android.location.reporting.util.ContextChecks;
-import com.google.android.location.reporting.util.ReportingLog;
+import com.google.android.location.reporting.c.ContextChecks;
+import com.google.android.location.reporting.c.ReportingLog;
 
 import java.util.Arrays;
 import java.util.Collection;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -16,11 +17,13 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.googlehelp.GoogleHelp;
+import com.android.cts.gms.googlehelp.HelpSession;
 import com.android.cts.gms.googlehelp.internal.common.HelpCallbacksStub;
 import com.android.cts.gms.googlehelp.internal.common.HelpServiceStub;
 import com.android.cts.gms.googlehelp.search.SearchIndex;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleHelpServicesTest {
@@ -143,5 +147,28 @@ public class GoogleHelpServicesTest {
                 });
         assertEquals(app.getPackageName(), result[0].referrer);
         assertEquals(app.getPackageName(), result[0].errorReport.account);
+    }
+
+    @Test
+    public void helpSessionStartsHelpThroughTheHelpService() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature(new byte[] {1})};
+        GoogleHelpService service = Robolectric.buildService(GoogleHelpService.class).create().get();
+        Intent bind = new Intent("com.android.cts.gms.googlehelp.service.GoogleHelpService.START")
+                .setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, GoogleHelpService.class), service.onBind(bind));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        new HelpSession(activity).launch(new GoogleHelp("help_center").toIntent());
+        ShadowActivity.IntentForResult started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertEquals(123, started.requestCode);
+        assertEquals(app.getPackageName(),
+                ((GoogleHelp) started.intent.getParcelableExtra("EXTRA_GOOGLE_HELP")).referrer);
     }
 }

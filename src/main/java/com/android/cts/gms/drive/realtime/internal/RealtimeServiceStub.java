@@ -71,7 +71,7 @@ public abstract class RealtimeServiceStub extends Binder implements IRealtimeSer
 
         case 4:
             data.enforceInterface("com.android.cts.gms.drive.realtime.internal.IRealtimeService");
-            applyStringsWithDataHolderCallback(data.readString(), data.readString(), DataHolderCallbackStub.asInterface(data.readStrongBinder()));
+            applyStringWithDataHolderCallback(data.readString(), data.readString(), DataHolderCallbackStub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
 
@@ -181,7 +181,7 @@ public abstract class RealtimeServiceStub extends Binder implements IRealtimeSer
 
         case 21:
             data.enforceInterface("com.android.cts.gms.drive.realtime.internal.IRealtimeService");
-            applyStringsWithDataHolderEventCallback(data.readString(), data.readString(), DataHolderEventCallbackStub.asInterface(data.readStrongBinder()));
+            applyStringWithDataHolderEventCallback(data.readString(), data.readString(), DataHolderEventCallbackStub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
 
@@ -224,13 +224,13 @@ public abstract class RealtimeServiceStub extends Binder implements IRealtimeSer
             // Stub.asInterface helper. The behaviour is the same: null stays null, and a local
             // object is used directly.
             IBinder binder = data.readStrongBinder();
-            IndexReferenceCallback indexReferenceCallback = null;
+            IIndexReferenceCallback indexReferenceCallback = null;
             if (binder != null)
             {
                 IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.drive.realtime.internal.IIndexReferenceCallback");
-                // Uses the local object only when it implements IndexReferenceCallback. Otherwise
+                // Uses the local object only when it implements IIndexReferenceCallback. Otherwise
                 // the binder is wrapped in a proxy that makes remote calls.
-                indexReferenceCallback = localInterface != null && localInterface instanceof IndexReferenceCallback ? (IndexReferenceCallback) localInterface : new IndexReferenceCallbackProxy(binder);
+                indexReferenceCallback = localInterface != null && localInterface instanceof IIndexReferenceCallback ? (IIndexReferenceCallback) localInterface : new IndexReferenceCallbackProxy(binder);
             }
             registerIndexReferenceCallback(name, indexReferenceCallback);
             reply.writeNoException();
@@ -361,7 +361,7 @@ public abstract class RealtimeServiceStub extends Binder implements IRealtimeSer
 
         case 42:
             data.enforceInterface("com.android.cts.gms.drive.realtime.internal.IRealtimeService");
-            unregisterStringsDataHolderCallback(data.readString(), data.readString(), DataHolderCallbackStub.asInterface(data.readStrongBinder()));
+            unregisterNamedDataHolderCallback(data.readString(), data.readString(), DataHolderCallbackStub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
 

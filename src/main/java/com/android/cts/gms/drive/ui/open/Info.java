@@ -35,7 +35,7 @@ public class Info extends android.support.v4.app.Fragment
     Selection selection;
     private OpenFilePreferences preferences;
     private FileListAdapter adapter;
-    private FileListView listView;
+    FileListView listView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ final class StartHelpCall extends HelpApiResultCall {
         } catch (Exception e) {
             // Any failure, including a missing extra or a remote error, gives the internal error
             // status.
-            setFailedResult(HelpApiImpl.INTERNAL_ERROR_STATUS);
+            fail(HelpApiImpl.INTERNAL_ERROR_STATUS);
         }
     }
 }

@@ -80,7 +80,7 @@ public abstract class CopresenceCallbacksStub extends Binder
                 int statusCode = data.readInt();
                 CopresenceSettings settings;
                 if (data.readInt() != 0) {
-                    settings = CopresenceSettings.CREATOR.readFromParcel(data);
+                    settings = CopresenceSettings.CREATOR.readSettings(data);
                 } else {
                     settings = null;
                 }

@@ -63,10 +63,10 @@ public final class CopresenceFeatureOptInCreator
   static void writeOptIn(CopresenceFeatureOptIn copresencefeatureoptin, Parcel parcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-    // With false, a null featureName is not written as a field.
-    SafeParcelWriter.writeString(parcel, 1, copresencefeatureoptin.featureName, false);
+    // With false, a null featureId is not written as a field.
+    SafeParcelWriter.writeString(parcel, 1, copresencefeatureoptin.featureId, false);
     // Written between fields 1 and 2. Readers match by id, so write order does not matter.
-    SafeParcelWriter.writeInt(parcel, 1000, copresencefeatureoptin.versionCode);
+    SafeParcelWriter.writeInt(parcel, 1000, copresencefeatureoptin.version);
     SafeParcelWriter.writeBoolean(parcel, 2, copresencefeatureoptin.optedIn);
     SafeParcelWriter.finishObjectHeader(parcel, i);
   }

@@ -69,7 +69,7 @@ public final class CopresenceNamedAclCreator
   {
     int j = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     SafeParcelWriter.writeString(parcel, 1, copresencenamedacl.name, false);
-    SafeParcelWriter.writeInt(parcel, 1000, copresencenamedacl.versionCode);
+    SafeParcelWriter.writeInt(parcel, 1000, copresencenamedacl.version);
     SafeParcelWriter.writeParcelable(parcel, 2, copresencenamedacl.audience, i, false);
     SafeParcelWriter.finishObjectHeader(parcel, j);
   }

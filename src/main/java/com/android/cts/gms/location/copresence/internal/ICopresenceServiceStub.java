@@ -108,7 +108,7 @@ public abstract class ICopresenceServiceStub extends Binder implements Copresenc
         String _arg0 = data.readString();
         CopresenceSettings _arg1;
         if (data.readInt() != 0) {
-          _arg1 = CopresenceSettings.CREATOR.readFromParcel(data);
+          _arg1 = CopresenceSettings.CREATOR.readSettings(data);
         }
         else {
           _arg1 = null;

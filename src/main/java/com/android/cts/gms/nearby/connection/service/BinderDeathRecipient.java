@@ -1,6 +1,6 @@
 package com.android.cts.gms.nearby.connection.service;
 
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.removeSession;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.removeSession;
 
 import android.os.IBinder;
 import android.util.Log;

@@ -33,11 +33,11 @@ public final class ConnectionLogger {
      * Maps request id to ScanStats. startTime holds the start timestamp until flushEvent turns it
      * into a duration.
      */
-    final HashMap startTimes;
+    final HashMap sessionStats;
     private boolean stopped;
 
     public ConnectionLogger(Context context) {
-        this.startTimes = new HashMap();
+        this.sessionStats = new HashMap();
         this.clearcutLogger = new ClearcutApi(context, 5, null, null);
         this.apiClient = new ApiClientBuilder(context).addApi(ClearcutApi.API).build();
         this.apiClient.connect();
@@ -53,10 +53,10 @@ public final class ConnectionLogger {
 
     public final synchronized void startTimer(long requestId) {
         // A second start for the same id keeps the original start time.
-        if (!this.startTimes.containsKey(Long.valueOf(requestId))) {
+        if (!this.sessionStats.containsKey(Long.valueOf(requestId))) {
             ScanStats proto = new ScanStats();
             proto.startTime = SystemClock.elapsedRealtime();
-            this.startTimes.put(Long.valueOf(requestId), proto);
+            this.sessionStats.put(Long.valueOf(requestId), proto);
         }
     }
 
@@ -64,7 +64,7 @@ public final class ConnectionLogger {
      * This runs outside the lock and only on ids already timed. Unknown ids are ignored.
      */
     public final void addTag(long requestId, String tag) {
-        ScanStats proto = (ScanStats) this.startTimes.get(Long.valueOf(requestId));
+        ScanStats proto = (ScanStats) this.sessionStats.get(Long.valueOf(requestId));
         if (proto != null) {
             // Duplicate tags are not added, so repeated calls do not grow the array.
             proto.categories = addIfAbsent(proto.categories, tag);
@@ -72,7 +72,7 @@ public final class ConnectionLogger {
     }
 
     public final void addLabel(long requestId, String label) {
-        ScanStats proto = (ScanStats) this.startTimes.get(Long.valueOf(requestId));
+        ScanStats proto = (ScanStats) this.sessionStats.get(Long.valueOf(requestId));
         if (proto != null) {
             proto.tags = addIfAbsent(proto.tags, label);
         }
@@ -95,9 +95,9 @@ public final class ConnectionLogger {
 
     public final synchronized void flushAll(Context context, String packageName, String traceTag) {
         if (!this.stopped) {
-            Set<Long> keys = this.startTimes.keySet();
-            // Keys are copied because flushEvent removes from startTimes while the loop runs.
-            Long[] localArray = (Long[]) keys.toArray(new Long[this.startTimes.size()]);
+            Set<Long> keys = this.sessionStats.keySet();
+            // Keys are copied because flushEvent removes from sessionStats while the loop runs.
+            Long[] localArray = (Long[]) keys.toArray(new Long[this.sessionStats.size()]);
             for (Long key : localArray) {
                 flushEvent(context, key.longValue(), packageName, traceTag);
             }
@@ -106,7 +106,7 @@ public final class ConnectionLogger {
 
     public final synchronized void flushEvent(Context context, long requestId, String packageName, String traceTag) {
         if (!this.stopped) {
-            ScanStats proto = (ScanStats) this.startTimes.remove(Long.valueOf(requestId));
+            ScanStats proto = (ScanStats) this.sessionStats.remove(Long.valueOf(requestId));
             if (proto != null) {
                 // Converts the start time to elapsed duration. For example, start 1000 and now
                 // 1350 gives 350 ms.

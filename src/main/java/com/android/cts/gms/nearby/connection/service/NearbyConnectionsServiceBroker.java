@@ -1,6 +1,7 @@
 package com.android.cts.gms.nearby.connection.service;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
@@ -35,6 +36,8 @@ public final class NearbyConnectionsServiceBroker extends GmsServiceBroker {
     static final HashMap pendingEndpoints = new HashMap();
     static final int[] SUPPORTED_VERSIONS = {1, 9};
     static final Object LOCK = new Object();
+    /** The networks that nearby connections run over; one of them must be up. */
+    static final int[] networkTypes = {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_ETHERNET};
 
     public NearbyConnectionsServiceBroker(Context context) {
         super(context, 54);

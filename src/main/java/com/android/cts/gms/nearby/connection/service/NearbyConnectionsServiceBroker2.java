@@ -4,13 +4,13 @@ import static com.android.cts.gms.common.internal.Preconditions.checkArgument;
 import static com.android.cts.gms.common.internal.Preconditions.checkNotEmpty;
 import static com.android.cts.gms.common.internal.Preconditions.checkNotNull;
 import static com.android.cts.gms.common.internal.Preconditions.checkState;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.LOCK;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.deviceSerial;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.getDeviceName;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.nearbyNative;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.networkTypes;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.pendingEndpoints;
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.removeSession;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.LOCK;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.deviceSerial;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.getDeviceName;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.nearbyNative;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.networkTypes;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.pendingEndpoints;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.removeSession;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -160,7 +160,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
             request.expiryMillis = sessionId;
             request.deviceModel = serviceId;
             request.deviceName = deviceSerial;
-            nearbyNative.sendRequest(1, request, nearbyNative.registerDecoder);
+            nearbyNative.sendRequest(1, request, nearbyNative.emptyResponse2Decoder);
             pendingEndpoints.put(sessionId, new WeakReference(this));
             statsTracker.startTimer(sessionId);
         }
@@ -181,7 +181,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
 
                 ScanStats stats = (ScanStats) statsTracker.sessionStats.get(response.timestamp);
                 if (stats != null) {
-                    stats.connectionRequestsReceived++;
+                    stats.successCount++;
                 }
             } catch (RemoteException e) {
                 logRemoteException(e);
@@ -310,9 +310,9 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 ScanStats stats = (ScanStats) statsTracker.sessionStats.get(response.sequenceNumber);
                 if (stats != null) {
                     if (response.isFinal) {
-                        stats.finalPacketsReceived++;
+                        stats.failureCount++;
                     } else {
-                        stats.nonFinalPacketsReceived++;
+                        stats.retryCount++;
                     }
                 }
             } catch (RemoteException e) {
@@ -423,11 +423,11 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                         i++;
                     }
                 }
-                nearbyNative.sendRequest(3, request, nearbyNative.startAdvertisingDecoder);
+                nearbyNative.sendRequest(3, request, nearbyNative.flagDecoder);
 
                 ScanStats stats = (ScanStats) statsTracker.sessionStats.get(maxWaitMillis);
                 if (stats != null) {
-                    stats.serviceId = serviceId;
+                    stats.label = serviceId;
                 }
             }
         }
@@ -439,7 +439,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
             if (advertisement != null && hasSessionFor(maxWaitMillis)) {
                 TimestampMessage request = new TimestampMessage();
                 request.timestamp = maxWaitMillis;
-                nearbyNative.sendRequest(4, request, nearbyNative.stopAdvertisingDecoder);
+                nearbyNative.sendRequest(4, request, nearbyNative.emptyQueryDecoder);
                 advertisement = null;
                 releaseMulticastLock();
             }
@@ -469,7 +469,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 NamedTimestamp request = new NamedTimestamp();
                 request.timestamp = maxWaitMillis;
                 request.label = endpointId;
-                nearbyNative.sendRequest(5, request, nearbyNative.startDiscoveryDecoder);
+                nearbyNative.sendRequest(5, request, nearbyNative.emptyRequest2Decoder);
                 callbacks.onStatusChanged(0);
                 // The timed stop task carries its own callback, so it does nothing if a newer
                 // discovery has replaced it by the time it runs.
@@ -494,7 +494,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 NamedDuration request = new NamedDuration();
                 request.duration = maxWaitMillis;
                 request.label = endpointId;
-                nearbyNative.sendRequest(6, request, nearbyNative.stopDiscoveryDecoder);
+                nearbyNative.sendRequest(6, request, nearbyNative.toggleFlagDecoder);
             }
         }
     }
@@ -524,7 +524,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 // appCollection is checked against SUPPORTED_STRATEGIES above, so it is expected
                 // to be in the 1 to 31 range toBitmask handles.
                 request.endTime = toBitmask(appCollection);
-                nearbyNative.sendRequest(7, request, nearbyNative.startAppDiscoveryDecoder);
+                nearbyNative.sendRequest(7, request, nearbyNative.emptyRequestDecoder);
                 callbacks.onCancelled(0);
                 if (durationMillis != 0) {
                     mainHandler.postDelayed(
@@ -545,7 +545,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 releaseMulticastLock();
                 DurationMessage request = new DurationMessage();
                 request.duration = maxWaitMillis;
-                nearbyNative.sendRequest(8, request, nearbyNative.stopAppDiscoveryDecoder);
+                nearbyNative.sendRequest(8, request, nearbyNative.emptyPingDecoder);
             }
         }
     }
@@ -576,12 +576,12 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 if (appDescription != null) {
                     request.signature = appDescription;
                 }
-                nearbyNative.sendRequest(9, request, nearbyNative.connectionRequestDecoder);
+                nearbyNative.sendRequest(9, request, nearbyNative.emptyAckDecoder);
                 callbacks.onPayloadFailed(0);
 
                 ScanStats stats = (ScanStats) statsTracker.sessionStats.get(maxWaitMillis);
                 if (stats != null) {
-                    stats.connectionRequestsSent++;
+                    stats.timeoutCount++;
                 }
             }
         }
@@ -611,12 +611,12 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 if (sendRequested != null) {
                     record.payload = sendRequested;
                 }
-                nearbyNative.sendRequest(10, record, nearbyNative.acceptConnectionDecoder);
+                nearbyNative.sendRequest(10, record, nearbyNative.emptyProbeDecoder);
                 callbacks.onCommandDone(0);
 
                 ScanStats stats = (ScanStats) statsTracker.sessionStats.get(maxWaitMillis);
                 if (stats != null) {
-                    stats.connectionResponsesSent++;
+                    stats.cancelCount++;
                 }
             }
         }
@@ -642,12 +642,12 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 Reference request = new Reference();
                 request.revision = maxWaitMillis;
                 request.key = appAddress;
-                nearbyNative.sendRequest(11, request, nearbyNative.rejectConnectionDecoder);
+                nearbyNative.sendRequest(11, request, nearbyNative.emptyResponseDecoder);
                 callbacks.onCompleted(0);
 
                 ScanStats stats = (ScanStats) statsTracker.sessionStats.get(maxWaitMillis);
                 if (stats != null) {
-                    stats.connectionRejectionsSent++;
+                    stats.reconnectCount++;
                 }
             }
         }
@@ -672,7 +672,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
 
         ScanStats stats = (ScanStats) statsTracker.sessionStats.get(maxWaitMillis);
         if (stats != null) {
-            stats.payloadsSent++;
+            stats.fallbackCount++;
         }
     }
 
@@ -691,7 +691,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
 
         ScanStats stats = (ScanStats) statsTracker.sessionStats.get(maxWaitMillis);
         if (stats != null) {
-            stats.smallPayloadsSent++;
+            stats.bytesSent++;
         }
     }
 
@@ -704,7 +704,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 Identifier request = new Identifier();
                 request.versionCode = entitlementId;
                 request.token = recipient;
-                nearbyNative.sendRequest(12, request, nearbyNative.disconnectDecoder);
+                nearbyNative.sendRequest(12, request, nearbyNative.emptyHeartbeatDecoder);
             }
         }
     }

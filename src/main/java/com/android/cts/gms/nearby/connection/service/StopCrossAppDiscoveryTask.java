@@ -1,6 +1,6 @@
 package com.android.cts.gms.nearby.connection.service;
 
-import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsRegistry.LOCK;
+import static com.android.cts.gms.nearby.connection.service.NearbyConnectionsServiceBroker.LOCK;
 
 import android.os.RemoteException;
 import android.util.Log;

@@ -27,7 +27,7 @@ public abstract class MessageListenerStub extends Binder implements MessageListe
                 data.enforceInterface("com.android.cts.gms.nearby.messages.internal.IMessageListener");
                 // A leading 0 marks a null wrapper, so the listener may receive null.
                 if (data.readInt() != 0) {
-                    messageWrapper = MessageWrapper.CREATOR.fromParcel(data);
+                    messageWrapper = MessageWrapper.CREATOR.readFromParcel(data);
                 }
                 onFound(messageWrapper);
                 reply.writeNoException();
@@ -35,7 +35,7 @@ public abstract class MessageListenerStub extends Binder implements MessageListe
             case 2:
                 data.enforceInterface("com.android.cts.gms.nearby.messages.internal.IMessageListener");
                 if (data.readInt() != 0) {
-                    messageWrapper = MessageWrapper.CREATOR.fromParcel(data);
+                    messageWrapper = MessageWrapper.CREATOR.readFromParcel(data);
                 }
                 onLost(messageWrapper);
                 reply.writeNoException();

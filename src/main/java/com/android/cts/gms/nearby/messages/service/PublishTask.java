@@ -50,6 +50,6 @@ final class PublishTask implements Runnable {
                 i = 1;
                 break;
         }
-        batch.publish(computeMessageKey, subscribeOptions, message2, accessPolicyBuilder.setDistanceType(i).build()).setListener(client.client).execute(client.wrapResultCallback(callback));
+        batch.publish(computeMessageKey, subscribeOptions, message2, accessPolicyBuilder.setDistanceType(i).build()).execute(client.client).setResultCallback(client.wrapResultCallback(callback));
     }
 }

@@ -62,6 +62,6 @@ final class SubscribeTask implements Runnable {
         int ttlSeconds = strategy.ttlSeconds;
         // The TTL seconds are widened to long before converting to milliseconds, for example 60 s
         // becomes 60000 ms.
-        batch.subscribeWithCallback(subscribeOptions, new MessageFilterBuilder().addFilter(null, null, ((long) ttlSeconds) * 1000, People.DEFAULT).build(), messageCallbackAdapter).setListener(client.client).execute(client.wrapResultCallback(callback));
+        batch.subscribeWithCallback(subscribeOptions, new MessageFilterBuilder().addFilter(null, null, ((long) ttlSeconds) * 1000, People.DEFAULT).build(), messageCallbackAdapter).execute(client.client).setResultCallback(client.wrapResultCallback(callback));
     }
 }

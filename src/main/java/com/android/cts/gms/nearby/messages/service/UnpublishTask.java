@@ -27,6 +27,6 @@ final class UnpublishTask implements Runnable {
         NearbyMessagesCallback callback = request.callback;
         Message message = messageWrapper.message;
         client.client.connect();
-        CopresenceApi.newBatch().setNamespace(NearbyMessagesClient.computeMessageKey(message)).setListener(client.client).execute(client.wrapResultCallback(callback));
+        CopresenceApi.newBatch().setNamespace(NearbyMessagesClient.computeMessageKey(message)).execute(client.client).setResultCallback(client.wrapResultCallback(callback));
     }
 }

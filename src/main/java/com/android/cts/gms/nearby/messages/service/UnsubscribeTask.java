@@ -30,7 +30,7 @@ final class UnsubscribeTask implements Runnable {
         // finds nothing and only logs.
         SubscribedMessageListener messageCallbackAdapter = (SubscribedMessageListener) client.listenerMap.remove(messageListener.asBinder());
         if (messageCallbackAdapter != null) {
-            CopresenceApi.newBatch().unsubscribe(messageCallbackAdapter).setListener(client.client).execute(client.wrapResultCallback(callback));
+            CopresenceApi.newBatch().unsubscribe(messageCallbackAdapter).execute(client.client).setResultCallback(client.wrapResultCallback(callback));
             return;
         }
         // An unknown listener only logs an error. The callback is never invoked in this case.

@@ -67,7 +67,7 @@ final class PlacePickerArgs {
         if (placeFilter == null) {
             // Without a filter in the intent, a default filter is built, so placeFilter is never
             // null.
-            placeFilter = PlaceFilter.a().a();
+            placeFilter = PlaceFilter.a().build();
         }
         this.placeFilter = placeFilter;
         // Stays null when the intent carries no bounds.

@@ -188,11 +188,12 @@ public class CredentialsJobsTest {
     }
 
     @Test
-    public void saveAsksForConfirmationThenSavesThroughTheUiServiceToTheUnreachableServer() throws Exception {
+    public void confirmedSaveIsKeptOnTheDeviceAndSignsInAutomaticallyNextTime() throws Exception {
         addAccount(ME, "1234");
-        Credential credential = new CredentialBuilder("user").build();
+        CredentialBuilder builder = new CredentialBuilder("user");
+        builder.password = "secret";
         Callbacks callbacks = new Callbacks();
-        bind().saveCredentials(callbacks, new SaveRequest(credential));
+        bind().saveCredentials(callbacks, new SaveRequest(builder.build()));
         runQueued();
         assertEquals(6, callbacks.statuses.get(0).statusCode);
 
@@ -208,8 +209,20 @@ public class CredentialsJobsTest {
         assertEquals("com.android.cts.gms.credentials.CONFIRM_SAVE", confirm.getAction());
         assertEquals(ME, confirm.getStringExtra("com.android.cts.gms.credentials.ACCOUNT"));
         handle(CredentialsUiIntentService.class, confirm);
-        // The confirmed save is queued for the server, which is not there (the UI drops its answer).
+        // Kept on the device although the credentials server, which is not there, refuses it.
         runQueued();
+
+        Callbacks retrieve = new Callbacks();
+        bind().getCredentials(retrieve, new CredentialRequest(1, true, null));
+        runQueued();
+        assertTrue(retrieve.statuses.get(0).isSuccess());
+        assertEquals("user", retrieve.credentials.get(0).id);
+        assertEquals("secret", retrieve.credentials.get(0).password);
+        assertEquals(AutoSignInSnackbarService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // Another app's origin does not see it.
+        assertTrue(CredentialsManager.getInstance(app)
+                .getCredentials(ME, "android://AAAA@com.example.other/").isEmpty());
     }
 
     @Test

@@ -90,7 +90,7 @@ final class CredentialManagerImpl extends CredentialManagerStub {
                     // reported through the Bundle.
                     throw new IOException(e);
                 }
-                credentialsManager.remoteStore.delete(credentialId);
+                credentialsManager.credentialStore.delete(credentialId);
             } catch (AccountNotFoundException | IOException e) {
                 CredentialManagerClient.putException(bundle, e);
             }

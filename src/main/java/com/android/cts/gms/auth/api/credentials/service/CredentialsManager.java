@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.android.cts.gms.auth.api.credentials.service.database.CredentialsDatabase;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountNotFoundException;
-import com.android.cts.gms.auth.api.credentials.service.store.CredentialStore;
-import com.android.cts.gms.auth.api.credentials.service.store.CredentialStoreFactory;
+import com.android.cts.gms.auth.api.credentials.service.store.RemoteStore;
+import com.android.cts.gms.auth.api.credentials.service.store.RemoteStoreFactory;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsStore;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsStoreFactory;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class CredentialsManager {
 	private static CredentialsManager sInstance = null;
-	final CredentialStore remoteStore;
+	final RemoteStore remoteStore;
 	public final AccountManager accountManager;
 	final CredentialsDatabase credentialStore;
 	final SettingsStore preferences;
@@ -40,13 +40,13 @@ public final class CredentialsManager {
 	}
 	  
 	private CredentialsManager(Context context) { 
-		this(new FeatureFlag(Flags.authCredentialsApiUsingLocalCredentials), CredentialStoreFactory.create((Context)Preconditions.checkNotNull(context)), SettingsStoreFactory.create((Context)Preconditions.checkNotNull(context)), new CredentialsDatabase((Context)Preconditions.checkNotNull(context)), AccountManager.get(context));
+		this(new FeatureFlag(Flags.authCredentialsApiUsingLocalCredentials), RemoteStoreFactory.create((Context)Preconditions.checkNotNull(context)), SettingsStoreFactory.create((Context)Preconditions.checkNotNull(context)), new CredentialsDatabase((Context)Preconditions.checkNotNull(context)), AccountManager.get(context));
 	}
 
-	private CredentialsManager(FeatureFlag featureFlag, CredentialStore remoteStore, SettingsStore settingsStore,
+	private CredentialsManager(FeatureFlag featureFlag, RemoteStore remoteStore, SettingsStore settingsStore,
 		CredentialsDatabase credentialsDatabase, AccountManager accountManager) {
 		this.featureFlags = ((FeatureFlag)Preconditions.checkNotNull(featureFlag));
-	    this.remoteStore = ((CredentialStore)Preconditions.checkNotNull(remoteStore));
+	    this.remoteStore = ((RemoteStore)Preconditions.checkNotNull(remoteStore));
 	    this.preferences = ((SettingsStore)Preconditions.checkNotNull(settingsStore));
 	    this.credentialStore = ((CredentialsDatabase)Preconditions.checkNotNull(credentialsDatabase));
 	    this.accountManager = ((AccountManager)Preconditions.checkNotNull(accountManager));

@@ -131,28 +131,28 @@ public final class ParcelableEventCreator implements Parcelable.Creator {
     static void writeToParcel(ParcelableEvent parcelableEvent, Parcel parcel, int i) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, parcelableEvent.a);
+        SafeParcelWriter.writeInt(parcel, 1, parcelableEvent.versionCode);
         // Passing false for the null flag means a null value writes no field at all, and the
         // reader then keeps its null default.
-        SafeParcelWriter.writeString(parcel, 2, parcelableEvent.b, false);
-        SafeParcelWriter.writeString(parcel, 3, parcelableEvent.c, false);
-        SafeParcelWriter.writeStringList(parcel, 4, parcelableEvent.d, false);
-        SafeParcelWriter.writeBoolean(parcel, 5, parcelableEvent.e);
-        SafeParcelWriter.writeString(parcel, 6, parcelableEvent.h, false);
-        SafeParcelWriter.writeString(parcel, 7, parcelableEvent.i, false);
-        SafeParcelWriter.writeParcelable(parcel, 8, parcelableEvent.j, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 9, parcelableEvent.k, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 10, parcelableEvent.l, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 11, parcelableEvent.m, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 12, parcelableEvent.n, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 13, parcelableEvent.o, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 14, parcelableEvent.p, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 15, parcelableEvent.q, i, false);
+        SafeParcelWriter.writeString(parcel, 2, parcelableEvent.sessionId, false);
+        SafeParcelWriter.writeString(parcel, 3, parcelableEvent.userId, false);
+        SafeParcelWriter.writeStringList(parcel, 4, parcelableEvent.pathIds, false);
+        SafeParcelWriter.writeBoolean(parcel, 5, parcelableEvent.isLocal);
+        SafeParcelWriter.writeString(parcel, 6, parcelableEvent.objectId, false);
+        SafeParcelWriter.writeString(parcel, 7, parcelableEvent.objectType, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, parcelableEvent.textInserted, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 9, parcelableEvent.textDeleted, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 10, parcelableEvent.valuesAdded, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 11, parcelableEvent.valuesRemoved, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 12, parcelableEvent.valuesSet, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 13, parcelableEvent.valueChanged, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 14, parcelableEvent.referenceShifted, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 15, parcelableEvent.objectChanged, i, false);
         // Ids 17 and 16 are written out of numeric order. The reader dispatches by id, not
         // position, so this still round-trips: 17 lands in isRedo and 16 in isUndo.
-        SafeParcelWriter.writeBoolean(parcel, 17, parcelableEvent.g);
-        SafeParcelWriter.writeBoolean(parcel, 16, parcelableEvent.f);
-        SafeParcelWriter.writeParcelable(parcel, 18, parcelableEvent.r, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 17, parcelableEvent.isRedo);
+        SafeParcelWriter.writeBoolean(parcel, 16, parcelableEvent.isUndo);
+        SafeParcelWriter.writeParcelable(parcel, 18, parcelableEvent.fieldChanged, i, false);
         // Back-patches the object size at the position returned above; without it the reader
         // cannot find the end.
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);

@@ -75,11 +75,11 @@ public final class ParcelableEventListCreator implements Parcelable.Creator {
     static void writeToParcel(ParcelableEventList parcelableEventList, Parcel parcel, int i) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, parcelableEventList.a);
-        SafeParcelWriter.writeTypedList(parcel, 2, parcelableEventList.b, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, parcelableEventList.c, i, false);
-        SafeParcelWriter.writeBoolean(parcel, 4, parcelableEventList.d);
-        SafeParcelWriter.writeStringList(parcel, 5, parcelableEventList.e, false);
+        SafeParcelWriter.writeInt(parcel, 1, parcelableEventList.versionCode);
+        SafeParcelWriter.writeTypedList(parcel, 2, parcelableEventList.events, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, parcelableEventList.dataHolder, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, parcelableEventList.hasMore);
+        SafeParcelWriter.writeStringList(parcel, 5, parcelableEventList.extraIds, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -70,11 +70,11 @@ public final class ReferenceShiftedDetailsCreator implements Parcelable.Creator 
     static void writeToParcel(ReferenceShiftedDetails referenceShiftedDetails, Parcel parcel) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, referenceShiftedDetails.a);
-        SafeParcelWriter.writeString(parcel, 2, referenceShiftedDetails.b, false);
-        SafeParcelWriter.writeString(parcel, 3, referenceShiftedDetails.c, false);
-        SafeParcelWriter.writeInt(parcel, 4, referenceShiftedDetails.d);
-        SafeParcelWriter.writeInt(parcel, 5, referenceShiftedDetails.e);
+        SafeParcelWriter.writeInt(parcel, 1, referenceShiftedDetails.versionCode);
+        SafeParcelWriter.writeString(parcel, 2, referenceShiftedDetails.sourceId, false);
+        SafeParcelWriter.writeString(parcel, 3, referenceShiftedDetails.targetId, false);
+        SafeParcelWriter.writeInt(parcel, 4, referenceShiftedDetails.oldIndex);
+        SafeParcelWriter.writeInt(parcel, 5, referenceShiftedDetails.newIndex);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

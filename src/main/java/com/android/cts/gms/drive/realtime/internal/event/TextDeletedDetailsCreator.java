@@ -58,9 +58,9 @@ public final class TextDeletedDetailsCreator implements Parcelable.Creator {
     static void writeToParcel(TextDeletedDetails textDeletedDetails, Parcel parcel) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, textDeletedDetails.a);
-        SafeParcelWriter.writeInt(parcel, 2, textDeletedDetails.b);
-        SafeParcelWriter.writeInt(parcel, 3, textDeletedDetails.c);
+        SafeParcelWriter.writeInt(parcel, 1, textDeletedDetails.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, textDeletedDetails.index);
+        SafeParcelWriter.writeInt(parcel, 3, textDeletedDetails.length);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -59,9 +59,9 @@ public final class TextInsertedDetailsCreator implements Parcelable.Creator {
     static void writeToParcel(TextInsertedDetails textInsertedDetails, Parcel parcel) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, textInsertedDetails.a);
-        SafeParcelWriter.writeInt(parcel, 2, textInsertedDetails.b);
-        SafeParcelWriter.writeInt(parcel, 3, textInsertedDetails.c);
+        SafeParcelWriter.writeInt(parcel, 1, textInsertedDetails.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, textInsertedDetails.index);
+        SafeParcelWriter.writeInt(parcel, 3, textInsertedDetails.length);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -54,8 +54,8 @@ public final class ValueChangedDetailsCreator implements Parcelable.Creator {
     static void writeToParcel(ValueChangedDetails valueChangedDetails, Parcel parcel) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, valueChangedDetails.a);
-        SafeParcelWriter.writeInt(parcel, 2, valueChangedDetails.b);
+        SafeParcelWriter.writeInt(parcel, 1, valueChangedDetails.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, valueChangedDetails.valueIndex);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

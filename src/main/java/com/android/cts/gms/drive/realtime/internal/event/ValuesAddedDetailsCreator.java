@@ -72,12 +72,12 @@ public final class ValuesAddedDetailsCreator implements Parcelable.Creator {
     static void writeToParcel(ValuesAddedDetails valuesAddedDetails, Parcel parcel) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, valuesAddedDetails.a);
-        SafeParcelWriter.writeInt(parcel, 2, valuesAddedDetails.b);
-        SafeParcelWriter.writeInt(parcel, 3, valuesAddedDetails.c);
-        SafeParcelWriter.writeInt(parcel, 4, valuesAddedDetails.d);
-        SafeParcelWriter.writeString(parcel, 5, valuesAddedDetails.e, false);
-        SafeParcelWriter.writeInt(parcel, 6, valuesAddedDetails.f);
+        SafeParcelWriter.writeInt(parcel, 1, valuesAddedDetails.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, valuesAddedDetails.index);
+        SafeParcelWriter.writeInt(parcel, 3, valuesAddedDetails.count);
+        SafeParcelWriter.writeInt(parcel, 4, valuesAddedDetails.position);
+        SafeParcelWriter.writeString(parcel, 5, valuesAddedDetails.valueType, false);
+        SafeParcelWriter.writeInt(parcel, 6, valuesAddedDetails.referenceIndex);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -73,12 +73,12 @@ public final class ValuesRemovedDetailsCreator implements Parcelable.Creator {
     static void writeToParcel(ValuesRemovedDetails valuesRemovedDetails, Parcel parcel) {
         // opens the object header; the returned position is needed to close it
         int beginObjectHeader = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, valuesRemovedDetails.a);
-        SafeParcelWriter.writeInt(parcel, 2, valuesRemovedDetails.b);
-        SafeParcelWriter.writeInt(parcel, 3, valuesRemovedDetails.c);
-        SafeParcelWriter.writeInt(parcel, 4, valuesRemovedDetails.d);
-        SafeParcelWriter.writeString(parcel, 5, valuesRemovedDetails.e, false);
-        SafeParcelWriter.writeInt(parcel, 6, valuesRemovedDetails.f);
+        SafeParcelWriter.writeInt(parcel, 1, valuesRemovedDetails.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, valuesRemovedDetails.index);
+        SafeParcelWriter.writeInt(parcel, 3, valuesRemovedDetails.count);
+        SafeParcelWriter.writeInt(parcel, 4, valuesRemovedDetails.position);
+        SafeParcelWriter.writeString(parcel, 5, valuesRemovedDetails.referenceIndex, false);
+        SafeParcelWriter.writeInt(parcel, 6, valuesRemovedDetails.valueType);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

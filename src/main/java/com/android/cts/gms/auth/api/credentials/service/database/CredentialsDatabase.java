@@ -1,6 +1,10 @@
 package com.android.cts.gms.auth.api.credentials.service.database;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountIdException;
@@ -13,22 +17,37 @@ import com.google.ac.messages.c_2;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
- * The account's credentials and settings as the credentials server holds them. That server is
- * not rebuilt: every call to it fails softly, as an unreachable server would, with an IOException
- * (a VolleyError from the raw store), which the callers report and carry on from.
+ * The account's saved credentials on the device, each under its own storage key and in a group of
+ * its own, with the handle to the credentials server beside them. That server is not rebuilt: its
+ * calls (the raw store and the settings) fail softly, as an unreachable server's would, and the
+ * callers report that and carry on.
  */
 public final class CredentialsDatabase {
     private final AccountIdResolver accountIdResolver;
+    private final SQLiteOpenHelper helper;
     private final Store store = new Store();
 
     public CredentialsDatabase(Context context) {
         this.accountIdResolver = new AccountIdResolver(context);
+        this.helper = new SQLiteOpenHelper(context, "auth.credentials.local.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE profile (account_id TEXT NOT NULL, storage_key TEXT NOT NULL,"
+                        + " application_url TEXT, id TEXT, data BLOB NOT NULL)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
     }
 
-    /** The server's raw store, written by account key. */
+    /** The credentials server's raw store, written by account key. */
     public static final class Store {
         public void put(String accountKey, MessageNano message) throws AuthException, VolleyError {
             throw new VolleyError("credentials server unavailable");
@@ -39,45 +58,95 @@ public final class CredentialsDatabase {
         return store;
     }
 
-    public String getAccountKey(String accountId) throws AccountNotFoundException {
+    public String getAccountKey(String accountName) throws AccountNotFoundException {
         try {
-            return accountIdResolver.getAccountId(accountId);
+            return accountIdResolver.getAccountId(accountName);
         } catch (AccountIdException e) {
             throw new AccountNotFoundException("failed to resolve account id", e);
         }
     }
 
-    private static IOException unavailable() {
-        return new IOException("credentials server unavailable");
+    /**
+     * Saves the profile under a new storage key, replacing the account's profile with the same id
+     * for the same application url.
+     */
+    public String insertProfile(String accountName, b_2 profile)
+            throws AccountNotFoundException, IOException {
+        String accountId = getAccountKey(accountName);
+        String key = UUID.randomUUID().toString();
+        b_2 stored = b_2.a(MessageNano.toByteArray(profile));
+        stored.a = key;
+        ContentValues values = new ContentValues();
+        values.put("account_id", accountId);
+        values.put("storage_key", key);
+        values.put("application_url", profile.b);
+        values.put("id", profile.d);
+        values.put("data", MessageNano.toByteArray(stored));
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete("profile", "account_id = ? AND application_url = ? AND id = ?",
+                    new String[] {accountId, profile.b, profile.d});
+            db.insert("profile", null, values);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return key;
+    }
+
+    public b_2 getProfile(String accountName, String applicationUrl, String storageKey)
+            throws AccountNotFoundException, IOException {
+        List<b_2> profiles = query("account_id = ? AND storage_key = ?",
+                new String[] {getAccountKey(accountName), storageKey});
+        if (profiles.isEmpty()) {
+            throw new IOException("no credential " + storageKey);
+        }
+        return profiles.get(0);
     }
 
     public List<c_2> getProfileGroups(String accountName)
             throws AccountNotFoundException, IOException {
-        getAccountKey(accountName);
-        throw unavailable();
-    }
-
-    public String insertProfile(String accountName, b_2 profile)
-            throws AccountNotFoundException, IOException {
-        getAccountKey(accountName);
-        throw unavailable();
-    }
-
-    public b_2 getProfile(String accountName, String applicationUrl, String credentialId)
-            throws AccountNotFoundException, IOException {
-        getAccountKey(accountName);
-        throw unavailable();
-    }
-
-    public void saveSettings(String accountId, Settings2 settings) throws IOException {
-        throw unavailable();
-    }
-
-    public Settings2 loadSettings(String accountName) throws IOException {
-        throw unavailable();
+        List<c_2> groups = new ArrayList<>();
+        for (b_2 profile : query("account_id = ?", new String[] {getAccountKey(accountName)})) {
+            c_2 group = new c_2();
+            group.b = new b_2[] {profile};
+            groups.add(group);
+        }
+        return groups;
     }
 
     public List<c_2> loadGroups(String accountName) throws IOException {
-        throw unavailable();
+        try {
+            return getProfileGroups(accountName);
+        } catch (AccountNotFoundException e) {
+            throw new IOException(e);
+        }
+    }
+
+    public void delete(String storageKey) {
+        helper.getWritableDatabase().delete("profile", "storage_key = ?", new String[] {storageKey});
+    }
+
+    public void saveSettings(String accountId, Settings2 settings) throws IOException {
+        throw new IOException("credentials server unavailable");
+    }
+
+    public Settings2 loadSettings(String accountName) throws IOException {
+        throw new IOException("credentials server unavailable");
+    }
+
+    private List<b_2> query(String selection, String[] args) throws IOException {
+        List<b_2> profiles = new ArrayList<>();
+        Cursor cursor = helper.getReadableDatabase().query("profile", new String[] {"data"},
+                selection, args, null, null, "rowid");
+        try {
+            while (cursor.moveToNext()) {
+                profiles.add(b_2.a(cursor.getBlob(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return profiles;
     }
 }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.cts.gms.auth.AuthException;
-import com.android.cts.gms.auth.accounts.proximity.PresenceController;
-import com.android.cts.gms.auth.accounts.proximity.ProximityFeatures;
+import com.android.cts.gms.auth.be.proximity.PresenceController;
+import com.android.cts.gms.auth.be.proximity.ProximityFeatures;
 import com.android.cts.gms.auth.accounts.proximity.registration.v1.RegistrationInfo;
 import com.android.cts.gms.auth.accounts.proximity.registration.v1.RegistrationManager;
 import com.android.cts.gms.auth.accounts.proximity.registration.v1.RegistrationMessageReader;

@@ -1,0 +1,9 @@
+package com.android.cts.gms;
+
+/** The program's menus under the names the code uses (values from R.menu). */
+public final class MenuResources {
+    private MenuResources() {
+    }
+
+    public static final int saveConfirmationOverflow = R.menu.auth_credentials_save_confirmation_overflow;
+}

@@ -1,0 +1,15 @@
+package com.android.cts.gms;
+
+/** The program's quantity strings under the names the code uses (values from R.plurals). */
+public final class Plurals {
+    private Plurals() {
+    }
+
+    // update
+    public static final int countdownSeconds = R.plurals.update_countdown_seconds;
+    // googlehelp
+    public static final int hangout_queue_position = R.plurals.gh_hangout_queue_position;
+    public static final int queuePosition = R.plurals.gh_hangout_queue_position;
+    // social location sharing
+    public static final int time_share_hours = R.plurals.location_sharing_time_share_hours;
+}

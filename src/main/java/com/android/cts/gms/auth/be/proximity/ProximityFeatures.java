@@ -1,0 +1,20 @@
+package com.android.cts.gms.auth.be.proximity;
+
+import android.content.Context;
+
+import com.android.cts.gms.auth.config.Flags;
+
+/**
+ * Whether the proximity (phone unlock) features are turned on.
+ */
+public final class ProximityFeatures {
+    private final Context context;
+
+    public ProximityFeatures(Context context) {
+        this.context = context;
+    }
+
+    public static boolean isEnabled() {
+        return (Boolean) Flags.authIsProximityFeaturesEnabled.get();
+    }
+}

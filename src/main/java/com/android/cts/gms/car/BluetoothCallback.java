@@ -1,0 +1,6 @@
+package com.android.cts.gms.car;
+
+/** A pending Bluetooth request of a client. */
+interface BluetoothCallback {
+    void cancel();
+}

@@ -1,0 +1,128 @@
+package com.android.cts.gms.googlehelp.common;
+
+import android.accounts.Account;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+import com.android.cts.gms.feedback.ErrorReport;
+import com.android.cts.gms.feedback.ThemeSettings;
+import com.google.ae.data.u;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.List;
+
+/**
+ * The help session of one calling app, passed between the help screens and services; the
+ * HelpConfigCreator reads and writes its fields. The pool ids of an ongoing chat or video call
+ * request travel in the support session bundle, under the keys the request store uses.
+ */
+public final class HelpConfig implements SafeParcelable {
+    public static final Parcelable.Creator CREATOR = new HelpConfigCreator();
+
+    final int versionCode;
+    public final String prefsKeyPrefix;
+    public final String callerPackageName;
+    public final Account account;
+    final String callingAccountId;
+    final Bundle metaBundle;
+    final boolean contextAllowed;
+    final boolean inAppFeedbackAllowed;
+    final List stringList;
+    public u escalationOptions;
+    final int option36;
+    final int option37;
+    public final Bundle supportSessionBundle;
+    final Bitmap bitmap;
+    final byte[] overflowMenuItemsBlob;
+    final int option33;
+    final int option34;
+    final String text19;
+    final Uri accountImageUri;
+    final List overflowMenuItems;
+    final List offlineSuggestions;
+    final boolean contentBannerAllowed;
+    final boolean showOfflineOption;
+    final boolean flag40;
+    final int option43;
+    final String text31;
+    final ErrorReport errorReport;
+    public final ThemeSettings themeSettings;
+
+    HelpConfig(int versionCode, String prefsKeyPrefix, String callerPackageName, Account account,
+            String callingAccountId, Bundle metaBundle, boolean contextAllowed,
+            boolean inAppFeedbackAllowed, List stringList, Bundle escalationBundle, int option36,
+            int option37, Bundle supportSessionBundle, Bitmap bitmap, byte[] overflowMenuItemsBlob,
+            int option33, int option34, String text19, Uri accountImageUri, List overflowMenuItems,
+            List offlineSuggestions, boolean contentBannerAllowed, boolean showOfflineOption,
+            boolean flag40, int option43, String text31, ErrorReport errorReport,
+            ThemeSettings themeSettings) {
+        this.versionCode = versionCode;
+        this.prefsKeyPrefix = prefsKeyPrefix;
+        this.callerPackageName = callerPackageName;
+        this.account = account;
+        this.callingAccountId = callingAccountId;
+        this.metaBundle = metaBundle;
+        this.contextAllowed = contextAllowed;
+        this.inAppFeedbackAllowed = inAppFeedbackAllowed;
+        this.stringList = stringList;
+        this.escalationOptions = readEscalationOptions(escalationBundle);
+        this.option36 = option36;
+        this.option37 = option37;
+        this.supportSessionBundle = supportSessionBundle;
+        this.bitmap = bitmap;
+        this.overflowMenuItemsBlob = overflowMenuItemsBlob;
+        this.option33 = option33;
+        this.option34 = option34;
+        this.text19 = text19;
+        this.accountImageUri = accountImageUri;
+        this.overflowMenuItems = overflowMenuItems;
+        this.offlineSuggestions = offlineSuggestions;
+        this.contentBannerAllowed = contentBannerAllowed;
+        this.showOfflineOption = showOfflineOption;
+        this.flag40 = flag40;
+        this.option43 = option43;
+        this.text31 = text31;
+        this.errorReport = errorReport;
+        this.themeSettings = themeSettings;
+    }
+
+    /** The options the writer stored as bytes under EXTRA_ESCALATION_OPTIONS, or null. */
+    private static u readEscalationOptions(Bundle bundle) {
+        byte[] bytes = bundle == null ? null : bundle.getByteArray("EXTRA_ESCALATION_OPTIONS");
+        if (bytes == null) {
+            return null;
+        }
+        try {
+            return MessageNano.mergeFrom(new u(), bytes);
+        } catch (InvalidProtocolBufferNanoException e) {
+            Log.e("GOOGLEHELP_HelpConfig", "Escalation options could not be read.", e);
+            return null;
+        }
+    }
+
+    public final String getChatPoolId() {
+        return supportSessionBundle == null
+                ? null : supportSessionBundle.getString("ongoing_chat_request_pool_id");
+    }
+
+    public final String getVideoCallPoolId() {
+        return supportSessionBundle == null
+                ? null : supportSessionBundle.getString("ongoing_video_request_pool_id");
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        HelpConfigCreator.write(this, out, flags);
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.cts.gms.googlehelp.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+/**
+ * Contact details, field 2 of Detail; no code here reads its fields, so they are kept as unknown fields and written back
+ * unchanged.
+ */
+public final class ContactDetails extends ExtendableMessageNano {
+
+    public ContactDetails() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this || (obj instanceof ContactDetails && unknownFieldDataEquals((ContactDetails) obj));
+    }
+
+    @Override
+    public final int hashCode() {
+        return 31 * (527 + getClass().getName().hashCode()) + unknownFieldDataHashCode();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano output) {
+        super.writeTo(output);
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.d.b;
+
+import com.google.protobuf.nano.MessageNano;
+
+/** The car's list of offered services (b). Fields only: the car's wire protocol is not rebuilt. */
+public final class cp extends MessageNano {
+    public co[] b = new co[0];
+}

@@ -1,0 +1,38 @@
+package com.google.android.location.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
+/**
+ * Nano message nested in ScoredVector (field 1); its fields are not known from the code, so every field read is kept as
+ * read and written back.
+ */
+public final class AdImage extends ExtendableMessageNano {
+  public AdImage() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      if (tag == 0 || !storeUnknownField(input, tag)) {
+        return this;
+      }
+    }
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    return other == this
+        || (other instanceof AdImage && unknownFieldDataEquals((AdImage) other));
+  }
+
+  @Override
+  public final int hashCode() {
+    return (527 + getClass().getName().hashCode()) * 31 + unknownFieldDataHashCode();
+  }
+}

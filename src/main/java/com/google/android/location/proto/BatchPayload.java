@@ -1,0 +1,38 @@
+package com.google.android.location.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+
+/**
+ * Nano message nested in BatchRequest (field 5); its fields are not known from the code, so every field read is kept as
+ * read and written back.
+ */
+public final class BatchPayload extends ExtendableMessageNano {
+  public BatchPayload() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      if (tag == 0 || !storeUnknownField(input, tag)) {
+        return this;
+      }
+    }
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    return other == this
+        || (other instanceof BatchPayload && unknownFieldDataEquals((BatchPayload) other));
+  }
+
+  @Override
+  public final int hashCode() {
+    return (527 + getClass().getName().hashCode()) * 31 + unknownFieldDataHashCode();
+  }
+}

@@ -1,0 +1,64 @@
+package com.google.android.location.reporting;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * One table of records per account and time in the database that the location reporting stores
+ * share; each store turns its objects into rows and back.
+ */
+public abstract class ReportingDatabase {
+    /** The database file that the stores share. */
+    protected static final String SHARED_CONFIG = "ulr.db";
+
+    private final String table;
+    private final String createStatement;
+    private final SQLiteOpenHelper helper;
+    final String idColumn;
+    final String accountColumn;
+    final String timeColumn;
+
+    protected ReportingDatabase(Context context, String table, String idColumn,
+            String accountColumn, String timeColumn, String databaseName, String createStatement) {
+        this.table = table;
+        this.idColumn = idColumn;
+        this.accountColumn = accountColumn;
+        this.timeColumn = timeColumn;
+        this.createStatement = createStatement;
+        this.helper = new SQLiteOpenHelper(context, databaseName, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+    }
+
+    protected abstract ContentValues serializeObject(Object obj) throws ReportingDatabaseException;
+
+    protected abstract Object deserializeObject(Cursor cursor) throws ReportingDatabaseException;
+
+    /** Opens the shared database and creates this store's table when it is not there yet. */
+    public void execute() throws ReportingDatabaseException {
+        try {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name=?",
+                    new String[] {table});
+            try {
+                if (!c.moveToFirst()) {
+                    db.execSQL(createStatement);
+                }
+            } finally {
+                c.close();
+            }
+        } catch (SQLiteException e) {
+            throw new ReportingDatabaseException(e);
+        }
+    }
+}

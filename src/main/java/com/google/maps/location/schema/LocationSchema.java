@@ -1,0 +1,14 @@
+package com.google.maps.location.schema;
+
+import com.google.messages.runtime.metadata.fields.Metadata;
+
+/**
+ * Field table that other tables point at. Its entries are not known from this code, so it holds
+ * none: a message over it keeps no field and skips what it reads.
+ */
+public final class LocationSchema {
+    public static final Metadata locationSchema = new Metadata();
+
+    private LocationSchema() {
+    }
+}

@@ -1,0 +1,118 @@
+package com.android.cts.gms.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.CheckBoxPreference;
+
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarJobsTest {
+  private static final String START = "com.android.cts.gms.car.service.START";
+
+  /** The broker's answer to one service request. */
+  private static final class Answer extends GmsCallbacksStub {
+    volatile int status = -1;
+    volatile IBinder binder;
+
+    @Override
+    public void onPostInitComplete(int statusCode, IBinder binder, Bundle params) {
+      this.binder = binder;
+      this.status = statusCode;
+    }
+  }
+
+  private static Answer request(IBinder broker, String clientName) throws Exception {
+    GetServiceRequest request = new GetServiceRequest(CarServiceBinder.SERVICE_ID);
+    request.extras = new Bundle();
+    request.extras.putString("client_name", clientName);
+    Answer answer = new Answer();
+    GmsServiceBroker.requestService(broker, answer, request);
+    long end = SystemClock.uptimeMillis() + 5000;
+    while (answer.status == -1 && SystemClock.uptimeMillis() < end) {
+      Thread.sleep(10);
+    }
+    return answer;
+  }
+
+  @Test
+  public void carServiceBrokersItselfToTheCarClientOnly() throws Exception {
+    CarService service = Robolectric.buildService(CarService.class).create().get();
+    assertNull(service.onBind(new Intent("other")));
+    IBinder broker = service.onBind(new Intent(START));
+
+    Answer car = request(broker, "car-1-0");
+    assertEquals(0, car.status);
+    assertSame(service.carConnection, CarProjectionListenerStub.asInterface(car.binder));
+
+    Answer other = request(broker, "car-2-0");
+    assertEquals(CarServiceBinder.STATUS_DEVELOPER_ERROR, other.status);
+    assertNull(other.binder);
+  }
+
+  @Test
+  public void settingsAreWhitelistedAndDemoModeIsStoredAsAppMode() {
+    CarService service = Robolectric.buildService(CarService.class).create().get();
+    CarServiceImpl car = service.carConnection;
+    car.setBooleanSetting("car_demo_mode", true);
+    assertEquals("Demo", car.getStringSetting("car_app_mode", "Release"));
+    assertTrue(car.getBooleanSetting("car_demo_mode", false));
+    try {
+      car.setBooleanSetting("some_other_key", true);
+      fail("a key off the whitelist was written");
+    } catch (IllegalArgumentException expected) {
+    }
+    try {
+      car.getCarInfo();
+      fail("car info without a car");
+    } catch (IllegalStateException expected) {
+    }
+  }
+
+  @Test
+  public void settingsScreenSwitchesCarLogging() {
+    CarServiceSettingsActivity activity =
+        Robolectric.buildActivity(CarServiceSettingsActivity.class).setup().get();
+    CheckBoxPreference logging = (CheckBoxPreference) activity.findPreference("car_logging");
+    assertNotNull(logging);
+    assertEquals(false, new CarServiceSettings(activity).isLoggingEnabled());
+    logging.setChecked(true);
+    assertTrue(new CarServiceSettings(activity).isLoggingEnabled());
+  }
+
+  @Test
+  public void firstActivityConnectsToTheCarService() throws Exception {
+    CarService service = Robolectric.buildService(CarService.class).create().get();
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+        new ComponentName(RuntimeEnvironment.getApplication(), CarService.class), service.onBind(new Intent(START)));
+
+    FirstActivity activity = Robolectric.buildActivity(FirstActivity.class, new Intent()).setup().get();
+    long end = SystemClock.uptimeMillis() + 5000;
+    while (activity.carConnection == null && SystemClock.uptimeMillis() < end) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertSame(service.carConnection, activity.carConnection);
+    assertTrue(service.carConnection.listeners.containsKey(activity.carEmulator.listener.asBinder()));
+  }
+}

@@ -1,0 +1,351 @@
+package com.android.cts.gms.kids;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.Service;
+import android.app.admin.DevicePolicyManager;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.kids.common.CommonUtils;
+import com.android.cts.gms.kids.common.KidsPreferences;
+import com.android.cts.gms.kids.common.receiver.InternalEventReceiver;
+import com.android.cts.gms.kids.common.receiver.PackageChangedReceiver;
+import com.android.cts.gms.kids.common.service.KidsApiService;
+import com.android.cts.gms.kids.common.service.KidsBaseService;
+import com.android.cts.gms.kids.common.service.KidsService;
+import com.android.cts.gms.kids.common.sync.KidsDataProvider;
+import com.android.cts.gms.kids.common.sync.KidsDataSyncService;
+import com.android.cts.gms.kids.common.sync.ManualSyncReceiver;
+import com.android.cts.gms.kids.creation.services.ContentDeleteService;
+import com.android.cts.gms.kids.device.DeviceSyncInfoProvider;
+import com.android.cts.gms.kids.device.RemoteInstructionChangedHandler;
+import com.android.cts.gms.kids.device.RemoteInstructionSyncInfoProvider;
+import com.android.cts.gms.kids.device.RingReceiver;
+import com.android.cts.gms.kids.device.RingService;
+import com.android.cts.gms.kids.internal.KidsCallbacksStub;
+import com.android.cts.gms.kids.restrictions.RestrictionsSyncInfoProvider;
+import com.android.cts.gms.kids.timeouts.DeviceTimeAndDateChangeReceiver;
+import com.android.cts.gms.kids.timeouts.TimeoutPolicy;
+import com.google.api.nano.FeatureRule;
+import com.google.protobuf.nano.MessageNano;
+
+import android.support.v4.content.FileProvider;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * The kids jobs that sync, dispatch events and act on the device, each started as the system
+ * starts it; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KidsSyncJobsTest {
+    private static final String AUTHORITY = "com.android.cts.gms.kids.common.sync";
+    private Application app;
+    private final Account kid = new Account("kid@example.com", "com.google");
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(AccountManager.get(app)).addAccount(kid);
+    }
+
+    /** Runs an intent service's work for the intent on the test thread. */
+    private static void handle(Service service, Intent intent) throws Exception {
+        Class<?> type = service.getClass();
+        while (true) {
+            for (Method m : type.getDeclaredMethods()) {
+                if ((m.getName().equals("onHandleIntent") || m.getName().equals("handleIntent"))
+                        && m.getParameterCount() == 1) {
+                    m.setAccessible(true);
+                    m.invoke(service, intent);
+                    return;
+                }
+            }
+            type = type.getSuperclass();
+        }
+    }
+
+    private static Bundle syncExtras(Account account) {
+        ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, AUTHORITY);
+        return status == null || status.syncRequests == 0 ? null : status.syncExtras;
+    }
+
+    @Test
+    public void gcmMessageSyncsOnlyTheOperationOfItsType() throws Exception {
+        GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
+        service.onHandleIntent(new Intent().putExtra("t", "zz"));
+        assertNull(syncExtras(kid));
+
+        service.onHandleIntent(new Intent().putExtra("t", "rt"));
+        Bundle extras = syncExtras(kid);
+        assertTrue(extras.getBoolean(RestrictionsSyncInfoProvider.class.getCanonicalName()));
+        assertFalse(extras.getBoolean(DeviceSyncInfoProvider.class.getCanonicalName()));
+        assertTrue(extras.getBoolean("is_uct"));
+        assertEquals("rt", extras.getString("t"));
+    }
+
+    @Test
+    public void gcmMessageForAnotherAccountIsDropped() throws Exception {
+        Robolectric.buildService(GcmReceiverService.class).create().get()
+                .onHandleIntent(new Intent().putExtra("t", "rt").putExtra("rai", "12345"));
+        assertNull(syncExtras(kid));
+    }
+
+    @Test
+    public void packageChangeReportsTheDeviceAndRaisesTheRestrictionsEvent() {
+        KidsPreferences.setAccountName(kid.name);
+        new PackageChangedReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED)
+                .putExtra(Intent.EXTRA_REPLACING, true));
+        assertNull(syncExtras(kid));
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+
+        new PackageChangedReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED));
+        assertTrue(syncExtras(kid).getBoolean(DeviceSyncInfoProvider.class.getCanonicalName()));
+        Intent event = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(2, event.getIntExtra("internal_event_name", 0));
+        assertEquals("com.android.cts.gms.kids.common.receiver.InternalEventReceiverLmp",
+                event.getComponent().getClassName());
+    }
+
+    @Test
+    public void manualSyncRunsEveryOperationOnDebuggableBuildsOnly() {
+        app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        new ManualSyncReceiver().onReceive(app, new Intent());
+        assertNull(syncExtras(kid));
+
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        new ManualSyncReceiver().onReceive(app, new Intent());
+        Bundle extras = syncExtras(kid);
+        assertTrue(extras.getBoolean(TimeoutPolicy.class.getCanonicalName()));
+        assertTrue(extras.getBoolean(RemoteInstructionSyncInfoProvider.class.getCanonicalName()));
+        assertTrue(extras.getBoolean("force"));
+    }
+
+    @Test
+    public void kidsServiceHandsOutItsBinderWhichAnswersWithTheDefaultStatus() throws Exception {
+        KidsService service = Robolectric.buildService(KidsService.class).create().get();
+        assertNull(service.onBind(new Intent("other")));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature(new byte[] {1})};
+        final IBinder[] binder = new IBinder[1];
+        GetServiceRequest request = new GetServiceRequest(42);
+        request.packageName = "com.android.cts.gms";
+        GmsServiceBroker.requestService(service.onBind(new Intent("com.android.cts.gms.kids.service.START")),
+                new GmsCallbacksStub() {
+                    @Override
+                    public void onPostInitComplete(int statusCode, IBinder service, Bundle params) {
+                        binder[0] = service;
+                    }
+                }, request);
+        com.android.cts.gms.kids.internal.KidsService api = (com.android.cts.gms.kids.internal.KidsService)
+                binder[0].queryLocalInterface("com.android.cts.gms.kids.internal.IKidsService");
+        final Status[] delivered = new Status[1];
+        api.registerCallbacks(new KidsCallbacksStub() {
+            @Override
+            public void deliverStatus(Status status) {
+                delivered[0] = status;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        });
+        assertEquals(Status.DEFAULT_RESULT, delivered[0]);
+    }
+
+    @Test
+    public void syncServiceBindsItsSyncAdapter() throws Exception {
+        IBinder binder = Robolectric.buildService(KidsDataSyncService.class).create().get()
+                .onBind(new Intent("android.content.SyncAdapter"));
+        assertEquals("android.content.ISyncAdapter", binder.getInterfaceDescriptor());
+    }
+
+    /** The settings provider, which points the kids server at a closed port of this machine. */
+    public static class Settings extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"key", "value"});
+            if ("gms.kids.kidsmanagement.server_url".equals(args[0])) {
+                cursor.addRow(new Object[] {args[0], "http://127.0.0.1:9"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void syncOfAnUnreachableServerCountsAnIoErrorAndStillRaisesTheEvent() throws Exception {
+        Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
+        Robolectric.setupContentProvider(KidsDataProvider.class, AUTHORITY);
+        shadowOf(AccountManager.get(app)).setFeatures(kid, new String[] {com.google.android.gsf.b_2.a("uca")});
+        // Installed packages are reported with their signatures' digests.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature(new byte[] {1})};
+        // The account's family role (4, a kid) is known, so only the restrictions and device calls go out.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(kid.name, 4).commit();
+        final Bundle extras = new Bundle();
+        extras.putBoolean("is_uct", true);
+        extras.putBoolean(RestrictionsSyncInfoProvider.class.getCanonicalName(), true);
+        extras.putBoolean(DeviceSyncInfoProvider.class.getCanonicalName(), true);
+        final com.android.cts.gms.kids.common.sync.KidsDataSyncAdapter adapter =
+                new com.android.cts.gms.kids.common.sync.KidsDataSyncAdapter(app);
+        final android.content.SyncResult result = new android.content.SyncResult();
+        final android.content.ContentProviderClient provider =
+                app.getContentResolver().acquireContentProviderClient(AUTHORITY);
+        Thread sync = new Thread(() -> adapter.onPerformSync(kid, extras, AUTHORITY, provider, result));
+        sync.start();
+        for (int i = 0; i < 1000 && sync.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            sync.join(10);
+        }
+        assertFalse(sync.isAlive());
+        assertEquals(2, result.stats.numIoExceptions);
+        assertEquals(0, result.stats.numUpdates);
+        assertEquals(2, shadowOf(app).getBroadcastIntents().get(0).getIntExtra("internal_event_name", 0));
+    }
+
+    @Test
+    public void internalEventQueuesTheWorkOfItsHandler() {
+        new InternalEventReceiver().onReceive(app, new Intent());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        new InternalEventReceiver().onReceive(app, new Intent().putExtra("internal_event_name", 1));
+        assertEquals("com.android.cts.gms.kids.common.service.INTENT",
+                shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void locationModeChangeReappliesTheRestrictions() {
+        new com.android.cts.gms.kids.restrictions.receiver.LocationModeChangedReceiver()
+                .onReceive(app, new Intent("android.location.MODE_CHANGED"));
+        assertEquals(2, shadowOf(app).getBroadcastIntents().get(0).getIntExtra("internal_event_name", 0));
+    }
+
+    @Test
+    public void clockChangeRecomputesBootTimeAndQueuesTimeouts() {
+        new DeviceTimeAndDateChangeReceiver().onReceive(app, new Intent(Intent.ACTION_TIME_CHANGED));
+        long stored = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getLong("pref_kids_device_time_at_elapsed_time_zero", -1);
+        assertTrue(Math.abs(System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime() - stored) < 5000);
+        assertEquals("com.android.cts.gms.kids.common.service.INTENT",
+                shadowOf(app).getNextStartedService().getAction());
+    }
+
+    private void insertInstruction(String key, int kind) {
+        FeatureRule rule = new FeatureRule();
+        rule.title = key;
+        rule.kind = kind;
+        ContentValues values = new ContentValues();
+        values.put("key", key);
+        values.put("device_id", "device");
+        values.put("value", MessageNano.toByteArray(rule));
+        app.getContentResolver().insert(RemoteInstructionSyncInfoProvider.getInstance().getContentUri(), values);
+    }
+
+    @Test
+    public void remoteRingInstructionRingsAndIsMarkedAppliedUnknownOnesAreDropped() throws Exception {
+        Robolectric.setupContentProvider(KidsDataProvider.class, AUTHORITY);
+        shadowOf(app.getSystemService(DevicePolicyManager.class))
+                .setProfileOwner(CommonUtils.getProfileOwnerComponent(app));
+        shadowOf(AccountManager.get(app)).setFeatures(kid,
+                new String[] {com.google.android.gsf.b_2.a("uca")});
+        insertInstruction("ring", 2);
+        insertInstruction("odd", 9);
+
+        new RemoteInstructionChangedHandler().handle(app, new Intent());
+        Intent queued = shadowOf(app).getNextStartedService();
+        KidsBaseService service = Robolectric.buildService(KidsApiService.class).create().get();
+        handle(service, queued);
+
+        assertEquals(RingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Uri uri = RemoteInstructionSyncInfoProvider.getInstance().getContentUri();
+        try (Cursor cursor = app.getContentResolver().query(uri, new String[] {"key", "is_applied"}, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals("ring", cursor.getString(0));
+            assertEquals(1, cursor.getInt(1));
+        }
+    }
+
+    @Test
+    public void ringServiceRingsInTheForegroundUntilStoppedOrTimedOut() {
+        RingService service = Robolectric.buildService(RingService.class).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertEquals(ViewIds.ring_notification, shadowOf(service).getLastForegroundNotificationId());
+
+        new RingReceiver().onReceive(app, new Intent());
+        assertEquals(RingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void contentDeleteServiceDeletesOnlyItsOwnFiles() throws Exception {
+        Robolectric.setupContentProvider(FileProvider.class, "com.android.cts.gms.kids.files");
+        File photo = new File(app.getCacheDir(), "photo.jpg");
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        Uri uri = FileProvider.getUriForFile(app, "com.android.cts.gms.kids.files", photo);
+        ContentDeleteService service = Robolectric.buildService(ContentDeleteService.class).create().get();
+
+        handle(service, new Intent(null, Uri.parse("content://other.files/cache/photo.jpg")));
+        assertTrue(photo.exists());
+        handle(service, new Intent(null, uri));
+        assertFalse(photo.exists());
+    }
+}
