@@ -12,7 +12,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public static final int STYLE_NO_INPUT = 3;
 
     boolean showsDialog = true;
-    boolean cancelable = true;
+    /** setCancelable's value; the shown dialog (set when the host makes it). */
+    protected boolean mCancelable = true;
+    protected Dialog mDialog;
     private int style;
     private int theme;
 
@@ -71,14 +73,14 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     public void setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
+        this.mCancelable = cancelable;
         if (host != null) {
             host.setCancelable(cancelable);
         }
     }
 
     public boolean isCancelable() {
-        return cancelable;
+        return mCancelable;
     }
 
     public void setShowsDialog(boolean showsDialog) {

@@ -43,7 +43,7 @@ public final class FragmentHost extends android.app.DialogFragment {
         f.host = this;
         setShowsDialog(f instanceof DialogFragment && ((DialogFragment) f).showsDialog);
         if (f instanceof DialogFragment) {
-            setCancelable(((DialogFragment) f).cancelable);
+            setCancelable(((DialogFragment) f).mCancelable);
         }
         setRetainInstance(f.retainInstance);
         setHasOptionsMenu(f.hasMenu);
@@ -79,7 +79,9 @@ public final class FragmentHost extends android.app.DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return ((DialogFragment) fragment).onCreateDialog(savedInstanceState);
+        DialogFragment dialogFragment = (DialogFragment) fragment;
+        dialogFragment.mDialog = dialogFragment.onCreateDialog(savedInstanceState);
+        return dialogFragment.mDialog;
     }
 
     @Override

@@ -14,6 +14,19 @@ public class d_2 extends android.support.v4.app.q {
         return delegate;
     }
 
+    /** The up button was pressed (the library's onSupportNavigateUp); true when handled. */
+    public boolean l_() {
+        return false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == android.R.id.home && l_()) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /** An action mode started. */
     public void a(android.support.v7.d.a_2 mode) {
     }

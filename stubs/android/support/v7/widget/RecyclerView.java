@@ -92,6 +92,11 @@ public class RecyclerView extends ListView {
             notifyDataSetChanged();
         }
 
+        /** A range of items was removed. */
+        public final void d(int start, int count) {
+            notifyItemRangeRemoved(start, count);
+        }
+
         /** A range of items was inserted. */
         public final void c(int start, int count) {
             notifyItemRangeInserted(start, count);

@@ -9,4 +9,6 @@ public final class ColorRes {
     // drive
     public static final int entry_badge_tint = R.color.entry_badge_tint;
     public static final int location_sharing_divider = R.color.location_sharing_divider;
+    // wallet
+    public static final int topBarBackground = R.color.wallet_top_bar_background;
 }

@@ -10,4 +10,7 @@ public final class DimenRes {
     public static final int bottom_padding = R.dimen.bottom_padding;
     public static final int account_spinner_padding = R.dimen.location_sharing_account_spinner_padding;
     public static final int avatar_size = R.dimen.location_sharing_avatar_size;
+    // wallet
+    public static final int shakeDistance = R.dimen.wallet_shake_distance;
+    public static final int topBarPadding = R.dimen.wallet_top_bar_padding;
 }

@@ -36,4 +36,9 @@ public final class DrawableResources {
     public static final int help_icon_v21 = R.drawable.location_sharing_help_icon_v21;
     public static final int ic_location_best = R.drawable.location_sharing_ic_location_best;
     public static final int ic_location_city = R.drawable.location_sharing_ic_location_city;
+    // wallet
+    public static final int backgroundLight = R.drawable.wallet_background_light;
+    public static final int backgroundDark = R.drawable.wallet_background_dark;
+    // notifications
+    public static final int gnotsNotificationIcon = R.drawable.gnots_ic_notification;
 }

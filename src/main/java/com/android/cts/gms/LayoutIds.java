@@ -47,4 +47,10 @@ public final class LayoutIds {
     public static final int firstActivity = R.layout.car_first_activity;
     // googlehelp
     public static final int versionDialog = R.layout.gh_version_dialog;
+    // wallet
+    public static final int topBar = R.layout.wallet_top_bar;
+    public static final int accountSelector = R.layout.wallet_account_selector;
+    public static final int tosLayout = R.layout.wallet_tos_activity;
+    public static final int tosLinkRow = R.layout.wallet_tos_link_row;
+    public static final int walletButtonBar = R.layout.wallet_button_bar;
 }

@@ -182,4 +182,15 @@ public final class StringResources {
     // googlehelp
     public static final int supportPhoneNumberPickerTitle = R.string.gh_support_phone_number_picker_title;
     public static final int versionFormat = R.string.gh_version_format;
+    // wallet
+    public static final int defaultTitle = R.string.wallet_default_title;
+    public static final int tosTitle = R.string.wallet_tos_title;
+    public static final int walletNetworkErrorTitle = R.string.wallet_network_error_title;
+    public static final int walletNetworkErrorMessage = R.string.wallet_network_error_message;
+    public static final int walletRetry = R.string.wallet_retry;
+    // notifications
+    public static final int gnotsDialogView = R.string.gnots_dialog_view;
+    public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;
+    public static final int gnotsBrowserLoadError = R.string.gnots_browser_load_error;
+    public static final int gnotsBrowserSignInError = R.string.gnots_browser_sign_in_error;
 }

@@ -10,4 +10,11 @@ public final class ThemeResources {
     // update
     public static final int setupMaterialTheme = R.style.update_setup_material_theme;
     public static final int setupTheme = R.style.update_setup_theme;
+    // wallet
+    public static final int firstThemeStyle = R.style.WalletTheme_First;
+    public static final int firstThemeStyleAlt = R.style.WalletTheme_First_Dark;
+    public static final int secondThemeStyle = R.style.WalletTheme_Second;
+    public static final int secondThemeStyleAlt = R.style.WalletTheme_Second_Dark;
+    public static final int thirdThemeStyle = R.style.WalletTheme_Third;
+    public static final int thirdThemeStyleAlt = R.style.WalletTheme_Third_Dark;
 }

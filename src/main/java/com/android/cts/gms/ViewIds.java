@@ -113,4 +113,16 @@ public final class ViewIds {
     public static final int versionDialogIcon = R.id.gh_version_dialog_icon;
     public static final int versionDialogName = R.id.gh_version_dialog_name;
     public static final int versionDialogVersion = R.id.gh_version_dialog_version;
+    // wallet
+    public static final int scrollViewId = R.id.wallet_scroll_view;
+    public static final int scrollViewIdApi21 = R.id.wallet_scroll_view;
+    public static final int titleContainer = R.id.wallet_title_container;
+    public static final int customTitleContainer = R.id.wallet_custom_title_container;
+    public static final int titleText = R.id.wallet_title_text;
+    public static final int progressView = R.id.wallet_progress;
+    public static final int accountSelector = R.id.wallet_account_selector;
+    public static final int contentLayout = R.id.wallet_content;
+    public static final int labelView = R.id.wallet_label;
+    public static final int dividerView = R.id.wallet_divider;
+    public static final int walletContinueButton = R.id.wallet_continue_button;
 }

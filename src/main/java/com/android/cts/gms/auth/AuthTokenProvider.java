@@ -44,6 +44,12 @@ public final class AuthTokenProvider {
         return token;
     }
 
+    /** The account's stable id (see {@link p#c}). */
+    public static String getAccountId(Context context, String accountName)
+            throws AuthException, IOException {
+        return p.c(context, accountName);
+    }
+
     public static void clearToken(Context context, String token) {
         AccountManager.get(context).invalidateAuthToken(ACCOUNT_TYPE, token);
     }

@@ -1,6 +1,6 @@
 package com.android.cts.gms.contextmanager;
 
-import com.android.cts.gms.common.data.DataBuffer;
+import com.android.cts.gms.common.data.SafeParcelableDataBuffer;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  * Typed view over a data holder whose rows are ContextData parcels, unpacked with
  * ContextData.CREATOR.
  */
-public final class ContextDataBuffer extends DataBuffer {
+public final class ContextDataBuffer extends SafeParcelableDataBuffer {
     public ContextDataBuffer(DataHolder dataHolder) {
         super(dataHolder, ContextData.CREATOR);
     }

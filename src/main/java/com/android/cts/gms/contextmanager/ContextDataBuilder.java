@@ -58,7 +58,7 @@ public final class ContextDataBuilder {
         newPublicationTime.packageName = oldPublicationTime.packageName;
         newPublicationTime.tag = oldPublicationTime.tag;
         proto.timeRange = newPublicationTime;
-        proto.location = new Condition2();
+        proto.location = new TimeRangeProto();
         // Throws if the source has no location, since the shown copy reads its fields directly.
         ContextTime.copy(data.proto.location, proto.location);
         ContextProto2 dest = proto;
@@ -92,7 +92,7 @@ public final class ContextDataBuilder {
         Preconditions.checkNotNull(timeFilter);
         // Reuses the existing location object if there is one, writing over its fields.
         if (proto.location == null) {
-            proto.location = new Condition2();
+            proto.location = new TimeRangeProto();
         }
         ContextTime.copy(timeFilter.data, proto.location);
         return this;
@@ -100,7 +100,7 @@ public final class ContextDataBuilder {
 
     public final ContextDataBuilder setEnd(long end) {
         // Turns an ONGOING filter into an INTERVAL ending at the given time.
-        Condition2 timeFilter = proto.location;
+        TimeRangeProto timeFilter = proto.location;
         // Only an ONGOING (2) filter can be ended; any other type throws.
         Preconditions.checkArgument(timeFilter.type == 2);
         timeFilter.type = 3;

@@ -3,6 +3,7 @@ package com.android.cts.gms.contextmanager;
 import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl;
 import com.android.cts.gms.contextmanager.internal.QueryFilterParametersBuilder;
 import com.android.cts.gms.contextmanager.internal.TimeFilterImpl;
+import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl$Inclusion;
 
 import java.util.HashSet;
 
@@ -22,7 +23,7 @@ public final class ContextFilterBuilder {
         }
         // The cast means the time filter must be a TimeFilterImpl, or a ClassCastException is
         // thrown.
-        this.inclusions.add(new ContextDataFilterImpl.Inclusion(contextType, (TimeFilterImpl) timeFilter));
+        this.inclusions.add(new ContextDataFilterImpl$Inclusion(contextType, (TimeFilterImpl) timeFilter));
         return this;
     }
 

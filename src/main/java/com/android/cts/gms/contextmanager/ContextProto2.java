@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class ContextProto2 extends ExtendableMessageNano<ContextProto2> {
     public EmptyProto activity = null;
     public ContextLabelProto extras = null;
-    public QueryFilterProvider location = null;
+    public TimeRangeProto location = null;
     public String name = "";
     /**
      * Its default is 1, not 0, so writeTo and computeSerializedSize compare priority with 1.
@@ -219,7 +219,7 @@ public final class ContextProto2 extends ExtendableMessageNano<ContextProto2> {
                 }
                 case 58:
                     if (this.location == null) {
-                        this.location = new QueryFilterProvider();
+                        this.location = new TimeRangeProto();
                     }
                     protoInput.readMessage(this.location);
                     continue;

@@ -6,7 +6,7 @@ import com.android.cts.gms.contextmanager.internal.TimeRange;
 import java.util.Arrays;
 
 /**
- * Wraps a Condition2 holding a type code and start and end times; equality and hashing use only
+ * Wraps a TimeRangeProto holding a type code and start and end times; equality and hashing use only
  * those three fields.
  */
 public final class ContextTime implements TimeRange {
@@ -22,7 +22,7 @@ public final class ContextTime implements TimeRange {
     }
 
     // Copies the type and time bounds of one time filter into another.
-    public static void copy(Condition2 sourceFilter, Condition2 targetFilter) {
+    public static void copy(TimeRangeProto sourceFilter, TimeRangeProto targetFilter) {
         targetFilter.type = sourceFilter.type;
         targetFilter.startMillis = sourceFilter.startMillis;
         targetFilter.endMillis = sourceFilter.endMillis;
@@ -32,19 +32,19 @@ public final class ContextTime implements TimeRange {
      * Package-private factory shared with ContextDataBuilder.build, which uses it for the default
      * instantaneous range.
      */
-    static Condition2 create(int type, long startMillis, long endMillis) {
-        Condition2 time = new Condition2();
+    static TimeRangeProto create(int type, long startMillis, long endMillis) {
+        TimeRangeProto time = new TimeRangeProto();
         time.type = type;
         time.startMillis = startMillis;
         time.endMillis = endMillis;
         return time;
     }
 
-    public final Condition2 data;
+    public final TimeRangeProto data;
 
-    public ContextTime(Condition2 data) {
+    public ContextTime(TimeRangeProto data) {
         // Keeps the given object itself, so later changes to it show through this wrapper.
-        this.data = (Condition2) Preconditions.checkNotNull(data);
+        this.data = (TimeRangeProto) Preconditions.checkNotNull(data);
     }
 
     public final boolean isOngoing() {

@@ -15,7 +15,7 @@ import java.util.Arrays;
  */
 public final class FeatureProto extends ExtendableMessageNano {
     public int type = 0;
-    public Condition2 condition = null;
+    public TimeRangeProto condition = null;
     public byte[] payload = WireFormatNano.EMPTY_BYTES;
     public ContextLabelProto details = null;
 
@@ -125,7 +125,7 @@ public final class FeatureProto extends ExtendableMessageNano {
                     // An existing submessage is merged into rather than replaced, so repeated
                     // occurrences combine.
                     if (this.condition == null) {
-                        this.condition = new Condition2();
+                        this.condition = new TimeRangeProto();
                     }
                     input.readMessage(this.condition);
                     break;

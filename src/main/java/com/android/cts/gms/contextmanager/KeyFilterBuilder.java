@@ -3,7 +3,7 @@ package com.android.cts.gms.contextmanager;
 import android.text.TextUtils;
 
 import com.android.cts.gms.contextmanager.internal.KeyFilterImpl;
-import com.android.cts.gms.contextmanager.internal.KeyFilterImpl.Inclusion;
+import com.android.cts.gms.contextmanager.internal.KeyFilterImpl$Inclusion;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class KeyFilterBuilder {
      * Adds an inclusion matching this name only; the other two slots are null.
      */
     public final KeyFilterBuilder addInclusion(String name) {
-        this.inclusions.add(new Inclusion(wrapNonEmpty(name), wrapNonEmpty(null), wrapNonEmpty(null)));
+        this.inclusions.add(new KeyFilterImpl$Inclusion(wrapNonEmpty(name), wrapNonEmpty(null), wrapNonEmpty(null)));
         return this;
     }
 

@@ -24,7 +24,7 @@ public final class QueryRequest2 implements QueryFilterProvider {
     }
 
     @Override
-    public final QueryFilterParameters getFilterParameters() {
+    public final QueryFilterParameters getQueryParameters() {
         return this.parameters;
     }
 }

@@ -3,6 +3,8 @@ package com.android.cts.gms.http;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.cts.gms.common.net.SSLCertificateSocketFactory;
+
 import org.apache.http.HttpHost;
 import org.apache.http.Header;
 import org.apache.http.HttpRequest;
@@ -32,6 +34,8 @@ public class GoogleHttpClient implements HttpClient {
     private final String userAgent;
     private final DefaultHttpClient client;
     private final ConnectionFactory connectionFactory;
+    private final SSLCertificateSocketFactory socketFactory =
+            new SSLCertificateSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory());
     private boolean closed;
     private String curlTag;
     private int curlLevel;
@@ -54,7 +58,7 @@ public class GoogleHttpClient implements HttpClient {
     }
 
     public SSLSocketFactory getSocketFactory() {
-        return HttpsURLConnection.getDefaultSSLSocketFactory();
+        return socketFactory;
     }
 
     public synchronized void close() {

@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.libraries.social.account.AccountStore;
+import com.google.android.libraries.social.autobackup.AutoBackupState;
 import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
-import com.google.android.libraries.social.autobackup.o;
+import com.google.android.libraries.social.binder.Binder;
 import com.google.android.libraries.social.autobackup.s;
 
 /**
@@ -18,19 +20,19 @@ public final class InitializePhotosIntentReceiver extends BroadcastReceiver {
         // Any other action is ignored.
         if ("com.android.cts.gms.INITIALIZE".equals(intent.getAction())) {
             String accountName;
-            com.google.android.libraries.social.account.b_2 accountStore = (com.google.android.libraries.social.account.b_2) com.google.android.libraries.social.a.a_2.a(context, com.google.android.libraries.social.account.b_2.class);
-            o backupSettings = (o) com.google.android.libraries.social.a.a_2.a(context, o.class);
+            AccountStore accountStore = (AccountStore) Binder.get(context, AccountStore.class);
+            AutoBackupState backupSettings = (AutoBackupState) Binder.get(context, AutoBackupState.class);
             s.e(context);
             // The timestamp call is made only when s.f reports true for this context.
             if (s.f(context)) {
                 com.google.android.libraries.social.autobackup.c.b_2.a(context, System.currentTimeMillis(), false);
             }
-            int d = backupSettings.d();
+            int d = backupSettings.getAccountId();
             // -1 means no backup account is set, so no sync is started.
             if (d != -1) {
-                accountName = accountStore.a(d).b("account_name");
-                AutoBackupSyncService.b(context, accountName);
-                AutoBackupSyncService.a(context, accountName);
+                accountName = accountStore.getAccount(d).getString("account_name");
+                AutoBackupSyncService.enableSync(context, accountName);
+                AutoBackupSyncService.requestSync(context, accountName);
             }
         }
     }

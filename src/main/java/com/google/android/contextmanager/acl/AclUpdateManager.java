@@ -84,7 +84,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
         // queued.
         if ((lastAclFetchTimeMs.longValue() == 0
                 || this.clock.currentTimeMillis() - lastAclFetchTimeMs.longValue() > ConfigFlags.getAclTimeOutSeconds() * 1000)
-                && !Modules.getSyncManager().scheduler.queue.tasks.containsKey(task)) {
+                && !Modules.getSyncManager().scheduler.taskQueue.entriesByTask.containsKey(task)) {
             // Random delay spreads fetches: up to the timeout for a first fetch, up to an hour
             // otherwise.
             long delay = lastAclFetchTimeMs.longValue() == 0

@@ -50,7 +50,7 @@ public final class UserConsentManager extends Module
    */
   public final void addConsentListener(ConsentListener paramConsentListener, WorkExecutor paramWorkExecutor) {
     this.listenerRegistry.add(paramConsentListener, paramWorkExecutor);
-    this.handler.post(new NotifyAllAccountsListenersTask(paramConsentListener, paramWorkExecutor, this.consentStates), TaskNames.of("NotifyConsentListenerOfAllAccounts"));
+    this.handler.post(new NotifyAllAccountsListenersTask(paramConsentListener, paramWorkExecutor, this.consentStates), TaskNames.forTask("NotifyConsentListenerOfAllAccounts"));
   }
 
   // Blocks until a consent state is delivered when none is cached for the account.
@@ -95,7 +95,7 @@ public final class UserConsentManager extends Module
     // Each account gets its own refresh task, and all run one by one on the handler.
     for (Account localAccount : (List<Account>) com.android.cts.gms.common.util.a_2.f(this.context, "com.android.cts.gms")) {
       RefreshConsentTask localRefreshConsentTask = new RefreshConsentTask(this.context, localAccount.name);
-      this.handler.post(localRefreshConsentTask, TaskNames.of("RefreshLocationConsentOperation"));
+      this.handler.post(localRefreshConsentTask, TaskNames.forTask("RefreshLocationConsentOperation"));
     }
   }
 
@@ -112,6 +112,6 @@ public final class UserConsentManager extends Module
    * value.
    */
   public final void updateConsent(AccountId paramAccountId, ConsentState paramConsentState) {
-    this.handler.post(new UpdateConsentTask(this.consentStates, paramAccountId, paramConsentState, this.handler, this.listenerRegistry), TaskNames.of("UpdateConsentOperation"));
+    this.handler.post(new UpdateConsentTask(this.consentStates, paramAccountId, paramConsentState, this.handler, this.listenerRegistry), TaskNames.forTask("UpdateConsentOperation"));
   }
 }

@@ -1,7 +1,7 @@
 package com.google.android.contextmanager.common;
 
 import com.google.android.contextmanager.util.SetMultiMap;
-import com.google.android.contextmanager.util.SortedSetMap;
+import java.util.TreeMap;
 
 import java.util.Collection;
 import java.util.Set;
@@ -15,7 +15,7 @@ public final class TaskQueue {
   /**
    * Entries are bucketed by start time, so due entries are a head range of this map.
    */
-  final SortedSetMap<Long, Set<TaskEntry>> entriesByStartTime = new SortedSetMap();
+  final TreeMap<Long, Set<TaskEntry>> entriesByStartTime = new TreeMap();
 
   public final SetMultiMap<Task2, TaskEntry> entriesByTask = new SetMultiMap();
 

@@ -11,7 +11,7 @@ import com.android.cts.gms.contextmanager.TimeFilterBuilder;
 import com.android.cts.gms.contextmanager.proto.BytesValue;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.module.Modules;
-import com.google.android.contextmanager.store.AccountListener;
+import com.google.android.contextmanager.listener.AccountListener;
 import com.google.android.contextmanager.store.ContextSource;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -61,7 +61,7 @@ public final class KeyStore implements AccountListener {
     }
 
     try {
-      cachedValue = BytesValue.parseFrom(((Feature2) keyFeatures.get(0)).proto.value);
+      cachedValue = BytesValue.parseFrom(((Feature2) keyFeatures.get(0)).proto.payload);
       cachedKeys.put(key, cachedValue);
       return cachedValue.data;
     } catch (InvalidProtocolBufferNanoException e) {
@@ -76,10 +76,10 @@ public final class KeyStore implements AccountListener {
    * Updates a cached key when a feature of type 4 without an account arrives.
    */
   @Override
-  public final void onRegistrationUpdated(AccountId accountId, Feature2 registrationFeature) {
+  public final void onFeatureUpdated(AccountId accountId, Feature2 registrationFeature) {
     if (accountId == null && registrationFeature.proto.type == 4) {
       try {
-        BytesValue registration = BytesValue.parseFrom(registrationFeature.proto.value);
+        BytesValue registration = BytesValue.parseFrom(registrationFeature.proto.payload);
         cachedKeys.put(registrationFeature.getKey().getName(), registration);
         if (Log.isLoggable("ctxmgr", 3)) {
           ContextLogger.debug(

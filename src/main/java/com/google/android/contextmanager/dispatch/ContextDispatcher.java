@@ -11,7 +11,7 @@ import com.google.android.contextmanager.interest.InterestRecordListener;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.module.Module;
 import com.google.android.contextmanager.store.ContextDataListener;
-import com.google.android.contextmanager.util.KeyedRecordMap;
+import com.google.android.contextmanager.util.SetMultiMap;
 
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,7 +55,7 @@ public final class ContextDispatcher extends Module
     InterestIndex index = (InterestIndex) accountIndexes.get(key);
     if (index != null) {
       int id = contextData.getContextType();
-      KeyedRecordMap idMap = (KeyedRecordMap) index.recordsById.get(id);
+      SetMultiMap idMap = (SetMultiMap) index.recordsById.get(id);
       if (idMap != null) {
         executor.execute(new DeliveryTask(this, contextData, key, idMap.copy()));
       }
@@ -96,7 +96,7 @@ public final class ContextDispatcher extends Module
         case 0:
           break;
         case 1:
-          KeyedRecordMap deliveryPackages = (KeyedRecordMap) index.recordsById.get(removeId);
+          SetMultiMap deliveryPackages = (SetMultiMap) index.recordsById.get(removeId);
           if (deliveryPackages != null) {
             deliveryPackages.removeValue(interestRecord.consumer, interestRecord);
             if (deliveryPackages.isEmpty()) {

@@ -5,7 +5,7 @@ import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.common.TaskNames;
 import com.google.android.contextmanager.consumer.ContextConsumer;
 import com.google.android.contextmanager.util.InterestMatcher;
-import com.google.android.contextmanager.util.KeyedRecordMap;
+import com.google.android.contextmanager.util.SetMultiMap;
 
 import java.util.Collection;
 import java.util.Set;
@@ -20,13 +20,13 @@ final class DeliveryTask implements Runnable {
   final AccountId account;
 
   /** Interest records keyed by consumer. */
-  private final KeyedRecordMap consumerRecords;
+  private final SetMultiMap consumerRecords;
 
   public DeliveryTask(
       ContextDispatcher dispatcher,
       ContextData data,
       AccountId account,
-      KeyedRecordMap consumerRecords) {
+      SetMultiMap consumerRecords) {
     this.dispatcher = dispatcher;
     this.data = data;
     this.account = account;
@@ -39,7 +39,7 @@ final class DeliveryTask implements Runnable {
       if (consumer.getAccount().equals(account)
           && InterestMatcher.matches(data, (Collection) consumerRecords.get(consumer))) {
         dispatcher.scheduler.post(new ConsumerDeliveryTask(this, consumer),
-            TaskNames.of("DispatcherDeliver"));
+            TaskNames.forTask("DispatcherDeliver"));
       }
     }
   }

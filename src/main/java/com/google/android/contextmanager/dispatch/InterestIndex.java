@@ -1,7 +1,7 @@
 package com.google.android.contextmanager.dispatch;
 
 import com.google.android.contextmanager.interest.InterestRecord;
-import com.google.android.contextmanager.util.KeyedRecordMap;
+import com.google.android.contextmanager.util.SetMultiMap;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public final class InterestIndex {
   /** All indexed records, keyed by context type. */
-  final KeyedRecordMap allRecords = new KeyedRecordMap();
+  final SetMultiMap allRecords = new SetMultiMap();
 
   /** For each context type, the indexed records keyed by consumer. */
   final HashMap recordsById = new HashMap();
@@ -20,9 +20,9 @@ public final class InterestIndex {
     if ((r.consumer == null || r.getConsumerInfo() == null || r.getConsumerInfo().options.mode != 2 ? 0 : 1) != 0) {
       int id = r.key.contextType;
       allRecords.addValue(Integer.valueOf(r.key.contextType), r);
-      KeyedRecordMap packageRecords = (KeyedRecordMap) recordsById.get(id);
+      SetMultiMap packageRecords = (SetMultiMap) recordsById.get(id);
       if (packageRecords == null) {
-        packageRecords = new KeyedRecordMap();
+        packageRecords = new SetMultiMap();
         recordsById.put(id, packageRecords);
       }
       packageRecords.addValue(r.consumer, r);

@@ -63,7 +63,7 @@ final class WakeLockHandler extends Handler {
             // Work finishing before the work manager exists is not reported.
             WorkManager workManager = Modules.getWorkManagerIfInitialized();
             if (workManager != null) {
-                workManager.onWorkFinished(pendingWork.info);
+                workManager.recordWork(pendingWork.info);
             }
         }
     }

@@ -33,7 +33,7 @@ final class ForecastProducerCallback implements FetchCallback {
     if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
       ContextLogger.debug("UserLocationForecastProducer",
           "Successfully produced the location forecast context for account "
-          + com.google.android.contextmanager.util.AccountNames.nameOf(producer.account.name));
+          + com.google.android.contextmanager.util.AccountNames.format(producer.account.name));
     }
     byte[][] chunks = chunkedData.chunks;
     u batch = p.a();
@@ -143,7 +143,7 @@ final class ForecastProducerCallback implements FetchCallback {
       ContextLogger.error(
           "UserLocationForecastProducer",
           "Failed producing context data for account "
-          + com.google.android.contextmanager.util.AccountNames.nameOf(producer.account.name)
+          + com.google.android.contextmanager.util.AccountNames.format(producer.account.name)
           + " (statusCode=" + FetchStatus.describe(statusCode)
           + ")");
     }

@@ -215,15 +215,15 @@ public final class Modules extends Module {
         Set records = interests.getInterests(account);
         // Accounts with a null or empty interest set get no index entry.
         if (records != null && !records.isEmpty()) {
-          InterestIndex index = (InterestIndex) dispatcher.indexByAccount.get(account);
+          InterestIndex index = (InterestIndex) dispatcher.accountIndexes.get(account);
           // Reuses an existing per-account index, so repeated records for an account are added to
           // one index.
           if (index == null) {
             index = new InterestIndex();
-            dispatcher.indexByAccount.put(account, index);
+            dispatcher.accountIndexes.put(account, index);
           }
           for (InterestRecord record : (Set<InterestRecord>) records) {
-            index.add(record);
+            index.addRecord(record);
           }
         }
       }
@@ -238,7 +238,7 @@ public final class Modules extends Module {
       retentionManager = new RetentionManager(context);
       // Runs one prune pass synchronously on the calling thread while the class lock is held, so
       // it delays the first getter call by its duration.
-      new RetentionPruneTask(retentionManager.store, retentionManager.context).run(TaskNames.of("Prune"));
+      new RetentionPruneTask(retentionManager.store, retentionManager.context).run(TaskNames.forTask("Prune"));
     }
     ensureAccountManager();
     ensureSyncManager();
@@ -330,7 +330,7 @@ public final class Modules extends Module {
       interestManager = new InterestManager();
       // Creating the InterestManager also creates, initializes and starts the UserConsentManager.
       // It then registers an InterestListener on that manager.
-      ensureUserConsentManager().addListener(new InterestListener(), ensureEventHandler());
+      ensureUserConsentManager().addConsentListener(new InterestListener(), ensureEventHandler());
     }
     return interestManager;
   }
@@ -453,10 +453,10 @@ public final class Modules extends Module {
         ContextLogger.debug("Modules", "Creating a new UserConsentManager singleton.");
       }
       userConsentManager = new UserConsentManager(context);
-      // init() runs before start(). The consent manager is already started when init() returns,
-      // and listeners are added to it afterwards.
-      userConsentManager.init();
-      userConsentManager.start();
+      // The handler thread (with the settings receiver) starts before the accounts are refreshed
+      // on it; listeners are added to the started manager afterwards.
+      userConsentManager.registerSettingsReceiver();
+      userConsentManager.initialize();
     }
     return userConsentManager;
   }

@@ -39,7 +39,7 @@ final class AccountChangeTask implements Runnable {
             Modules.getContextManagerController();
             // Known accounts that are no longer on the device get their data deleted.
             for (AccountId accountId : (HashSet<AccountId>) accountIds) {
-                new DeleteInterestOperation(accountId).withTag(TaskNames.of("DeleteAccount"));
+                new DeleteInterestOperation(accountId).post(TaskNames.forTask("DeleteAccount"));
             }
         } else if (action.equals("com.android.cts.gms.location.reporting.DELETE_OPERATION")) {
             DeletionHandler.deleteAccountData(intent);

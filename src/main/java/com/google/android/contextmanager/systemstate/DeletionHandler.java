@@ -51,8 +51,8 @@ public final class DeletionHandler {
                 long endTime = deletion.endTime;
                 timeFilterBuilder.intervals.add(new TimeFilterImpl$Interval(startTime, endTime));
                 TimeFilter timeFilter = timeFilterBuilder.build();
-                filterBuilder.addTimeFilter(1, timeFilter);
-                filterBuilder.addTimeFilter(14, timeFilter);
+                filterBuilder.addInclusion(1, timeFilter);
+                filterBuilder.addInclusion(14, timeFilter);
                 store.deleteData((ContextDataFilterImpl) filterBuilder.build(), accountId);
             }
         }

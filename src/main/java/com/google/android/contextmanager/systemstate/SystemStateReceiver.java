@@ -16,7 +16,7 @@ public class SystemStateReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("android.accounts.LOGIN_ACCOUNTS_CHANGED".equals(action) || "com.android.cts.gms.location.reporting.DELETE_OPERATION"
                 .equals(action)) {
-            Modules.getEventHandler().post(new AccountChangeTask(this, intent), TaskNames.of("HandleLoginAccountsChanged"));
+            Modules.getEventHandler().post(new AccountChangeTask(this, intent), TaskNames.forTask("HandleLoginAccountsChanged"));
         }
         if ("com.android.cts.gms.GMS_UPDATED".equals(action)) {
             if (Log.isLoggable("ctxmgr", 2)) {

@@ -1,6 +1,6 @@
 package com.google.android.location.places;
 
-import com.google.android.location.time.Clock;
+import com.google.android.location.platform.Clock;
 
 /**
  * Holds configuration for place fusion.

@@ -29,7 +29,7 @@ public final class ServerPlaceClient implements PlaceResultListener {
   @Override
   public void onDetailsResult(ApKey location, PlaceResult listener) {
     // Turns E7 integers back into degrees, for example 374219999 becomes 37.4219999.
-    LatLng ll = new LatLng((double) location.latitudeE7 / 1E7, (double) location.longitudeE7 / 1E7);
+    LatLng ll = new LatLng((double) location.latE7 / 1E7, (double) location.lngE7 / 1E7);
     placesClient.findPlaces(
         ll, PlaceFilter.c(), PlacesParams.a, new PlaceLikelihoodCallback(listener));
   }

@@ -2,13 +2,33 @@ package com.android.cts.gms.common.server;
 
 import android.content.Context;
 
+import com.android.cts.gms.auth.SyncException;
+import com.android.volley.ac;
+
+import java.nio.charset.StandardCharsets;
+
 /**
  * A client of one of the program's servers, under the name these callers use (see ServerClient).
+ * It also sends the JSON entities of the apiary APIs (whose toString is their JSON form).
  */
 public class ApiRequestConfig extends ServerClient {
     public ApiRequestConfig(Context context, String serverUrl, String apiPath, boolean cacheResponses,
             boolean verboseLogging, String apiaryTrace, String backendOverride) {
         super(context, serverUrl, apiPath, cacheResponses, verboseLogging, apiaryTrace,
                 backendOverride);
+    }
+
+    /**
+     * Sends the entity's JSON with the method to the path for the context's account and returns
+     * the answer's JSON text; SyncException when the account gives no token.
+     */
+    public String performRequest(ClientContext clientContext, int method, String path,
+            Object entity) throws SyncException, ac {
+        if (getAuthToken(clientContext) == null) {
+            throw new SyncException("No auth token for " + clientContext.resolvedAccountName);
+        }
+        byte[] body = entity == null ? null : entity.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] answer = send(clientContext, method, buildUrl(path), body, "application/json");
+        return new String(answer, StandardCharsets.UTF_8);
     }
 }

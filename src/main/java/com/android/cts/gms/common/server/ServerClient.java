@@ -138,7 +138,7 @@ public class ServerClient {
     protected void configureRequest(Request<?> request, String path) {
     }
 
-    private byte[] send(ClientContext clientContext, int method, String url, final byte[] body,
+    protected byte[] send(ClientContext clientContext, int method, String url, final byte[] body,
             final String contentType) throws ac {
         final Map<String, String> headers = buildHeaders(context, clientContext, url);
         RequestFuture<byte[]> future = RequestFuture.newFuture();

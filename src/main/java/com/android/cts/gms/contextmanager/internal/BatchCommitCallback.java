@@ -50,11 +50,11 @@ final class BatchCommitCallback implements ResultCallback2 {
                // Entries are matched by position, and each pair must be equal, so the server has
                // to keep the order.
                ArgumentChecks.checkArgument(oldContext.equals(newContext));
-               oldContext.committedData = newContext.committedData;
+               oldContext.bytes = newContext.bytes;
                oldContext.committedMetadata = newContext.committedMetadata;
                // Cached values are cleared so that reads fall back to the committed values just
                // copied.
-               oldContext.cachedData = null;
+               oldContext.proto = null;
                oldContext.cachedMetadata = null;
                ++i2;
                // Runs after the committed fields are set, so onCommitted already sees the new
@@ -77,9 +77,9 @@ final class BatchCommitCallback implements ResultCallback2 {
                Relation oldRelation = (Relation)old.get(i2);
                Relation newRelation = (Relation)newDeleteKeys.get(i2);
                ArgumentChecks.checkArgument(oldRelation.equals(newRelation));
-               oldRelation.committedData = newRelation.committedData;
+               oldRelation.protoBytes = newRelation.protoBytes;
                oldRelation.committedMetadata = newRelation.committedMetadata;
-               oldRelation.cachedData = null;
+               oldRelation.proto = null;
                oldRelation.cachedMetadata = null;
                ++i2;
                oldRelation.onCommitted();

@@ -22,7 +22,7 @@ import java.util.Iterator;
 public class ContextDataFilterImpl
   implements SafeParcelable, QueryFilterProvider, ContextDataFilter, ContextFilter
 {
-  public static final Parcelable.Creator CREATOR = new ContextDataFilterImplCreator();
+  public static final Parcelable.Creator<ContextDataFilterImpl> CREATOR = new ContextDataFilterImplCreator();
   final int versionCode;
   public final ArrayList inclusions;
   public final ArrayList allowedKeys;
@@ -108,7 +108,7 @@ public class ContextDataFilterImpl
   @Override
   public final boolean matches(ContextData data)
   {
-    // Keys are compared against the header's source name; an empty or null key list skips this
+    // Keys are compared against the header's publishing package; an empty or null key list skips this
     // check entirely.
     if (hasAllowedKeys())
     {
@@ -116,7 +116,7 @@ public class ContextDataFilterImpl
       Iterator iterator = this.allowedKeys.iterator();
       while (iterator.hasNext())
       {
-        if (TextUtils.equals((String)iterator.next(), data.getHeader().source.name))
+        if (TextUtils.equals((String)iterator.next(), data.getHeader().packageName))
         {
           keyAllowed = true;
           break;

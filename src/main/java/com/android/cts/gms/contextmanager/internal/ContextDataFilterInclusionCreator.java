@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Parcelable creator for ContextDataFilterImpl.Inclusion. Field ids 1 to 5 must match
+ * Parcelable creator for ContextDataFilterImpl$Inclusion. Field ids 1 to 5 must match
  * writeToParcel.
  */
 public final class ContextDataFilterInclusionCreator
@@ -38,7 +38,7 @@ public final class ContextDataFilterInclusionCreator
                 if(parcel.dataPosition() != i)
                     throw new SafeParcelReadException((new StringBuilder(37)).append("Overread allowed size end=").append(i).toString(), parcel);
                 else
-                    return new ContextDataFilterImpl.Inclusion(version, contextType, contextId, timeFilter, keyFilter);
+                    return new ContextDataFilterImpl$Inclusion(version, contextType, contextId, timeFilter, keyFilter);
             }
             int j = parcel.readInt();
             // Only the low 16 bits choose the case. Unlisted ids fall to the default case and are
@@ -77,13 +77,13 @@ public final class ContextDataFilterInclusionCreator
     @Override
     public final Object[] newArray(int i)
     {
-        return new ContextDataFilterImpl.Inclusion[i];
+        return new ContextDataFilterImpl$Inclusion[i];
     }
 
     /**
      * The last argument is the flags passed to the nested Parcelables. Null filters are omitted.
      */
-    static void writeToParcel(ContextDataFilterImpl.Inclusion inclusion, Parcel parcel, int i)
+    static void writeToParcel(ContextDataFilterImpl$Inclusion inclusion, Parcel parcel, int i)
     {
         int j = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, inclusion.versionCode);

@@ -9,7 +9,7 @@ import com.android.cts.gms.contextmanager.ContextDataListener;
  * Creates a ContextEventDispatcher for a listener and Looper.
  */
 final class ContextDispatcherFactory
-    implements com.google.android.contextmanager.q.h_2
+    implements com.google.android.contextmanager.cache.ContextManagerCache.ListenerFactory
 {
 
     ContextDispatcherFactory()
@@ -17,7 +17,7 @@ final class ContextDispatcherFactory
     }
 
     @Override
-    public final IInterface a(Object object, Looper looper)
+    public final IInterface create(Object object, Looper looper)
     {
         // The object must be a ContextDataListener, otherwise the cast throws.
         ContextDataListener contextDataListener = (ContextDataListener)object;

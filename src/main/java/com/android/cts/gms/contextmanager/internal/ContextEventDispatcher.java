@@ -15,7 +15,7 @@ import com.android.cts.gms.contextmanager.Relation;
 public final class ContextEventDispatcher extends ContextListenerStub
 {
 
-    public static final com.google.android.contextmanager.q.h_2 FACTORY = new ContextDispatcherFactory();
+    public static final com.google.android.contextmanager.cache.ContextManagerCache.ListenerFactory FACTORY = new ContextDispatcherFactory();
     final ContextDataListener listener;
     private final Handler handler;
 

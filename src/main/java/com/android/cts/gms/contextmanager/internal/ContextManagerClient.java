@@ -21,7 +21,7 @@ public final class ContextManagerClient extends GmsClient {
    public final String accountName;
    public final String clientId;
    // Lazily instantiated on first access via getContextManager().
-   private com.google.android.contextmanager.q.g_2 contextManager;
+   private com.google.android.contextmanager.cache.ContextManagerCache contextManager;
 
    public ContextManagerClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener,
       String accountName, ContextOptions options) {
@@ -55,13 +55,20 @@ public final class ContextManagerClient extends GmsClient {
       return "com.android.cts.gms.contextmanager.internal.IContextManagerService";
    }
 
+   /** Throws unless the client is connected, before its service is used. */
+   public final void ensureConnected() {
+      if (!isConnected()) {
+         throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+      }
+   }
+
    /**
     * Created on first call and reused afterwards; there is no locking, so concurrent first calls
     * can each create one.
     */
-   public com.google.android.contextmanager.q.g_2 getContextManager() {
+   public com.google.android.contextmanager.cache.ContextManagerCache getContextManager() {
       if (contextManager == null) {
-         contextManager = new com.google.android.contextmanager.q.g_2(looper, ContextEventDispatcher.FACTORY);
+         contextManager = new com.google.android.contextmanager.cache.ContextManagerCache(looper, ContextEventDispatcher.FACTORY);
       }
       return contextManager;
    }

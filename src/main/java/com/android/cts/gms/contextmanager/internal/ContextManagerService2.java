@@ -30,7 +30,7 @@ public interface ContextManagerService2 extends IInterface {
 	 */
 	void subscribeContextData(com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult contextManagerPendingResult, String accountName, String clientName, String clientPackageName, ContextDataFilterImpl contextDataFilterImpl, RelationFilterImpl relationFilterImpl, ContextListener contextListener) throws RemoteException;
 
-	void addContextListener(com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult contextManagerPendingResult, String accountName, String clientName, String clientPackageName, ContextListener contextListener) throws RemoteException;
+	void unsubscribeEvents(com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult contextManagerPendingResult, String accountName, String clientName, String clientPackageName, ContextListener contextListener) throws RemoteException;
 
 	/**
 	 * Debug registration takes only a package name, with no account or client name.

@@ -190,7 +190,7 @@ final class ContextManagerServiceProxy
   }
   
   @Override
-  public final void addContextListener(ContextManagerPendingResult paramContextManagerPendingResult, String paramString1, String paramString2, String paramString3, ContextListener paramContextListener)
+  public final void unsubscribeEvents(ContextManagerPendingResult paramContextManagerPendingResult, String paramString1, String paramString2, String paramString3, ContextListener paramContextListener)
     throws RemoteException
   {
     Parcel localParcel1 = Parcel.obtain();

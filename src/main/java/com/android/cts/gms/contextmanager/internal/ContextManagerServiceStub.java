@@ -125,7 +125,7 @@ public abstract class ContextManagerServiceStub extends Binder implements Contex
             reply.writeNoException();
             return true;
          }
-         // Code 4 is addContextListener; it carries no filters.
+         // Code 4 is unsubscribeEvents; it carries no filters.
          case 4: {
             data.enforceInterface("com.android.cts.gms.contextmanager.internal.IContextManagerService");
             com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult contextManagerPendingResult = com.android.cts.gms.contextmanager.internal.ContextManagerPendingResultStub.asInterface(data.readStrongBinder());
@@ -133,7 +133,7 @@ public abstract class ContextManagerServiceStub extends Binder implements Contex
             String clientName = data.readString();
             String clientPackageName = data.readString();
             ContextListener contextListener = ContextListenerStub.asInterface(data.readStrongBinder());
-            addContextListener(contextManagerPendingResult, accountName, clientName, clientPackageName, contextListener);
+            unsubscribeEvents(contextManagerPendingResult, accountName, clientName, clientPackageName, contextListener);
             reply.writeNoException();
             return true;
          }

@@ -42,7 +42,7 @@ public final class KeyFilterImplCreator
         j = SafeParcelReader.readInt(paramParcel, i);
         break;
       case 2: 
-        localArrayList = SafeParcelReader.readTypedList(paramParcel, i, KeyFilterImpl.Inclusion.CREATOR);
+        localArrayList = SafeParcelReader.readTypedList(paramParcel, i, KeyFilterImpl$Inclusion.CREATOR);
       }
     }
     // Stopping past the recorded end means a field read ran over the object's bounds, so the whole

@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Parcelable creator for KeyFilterImpl.Inclusion. The field ids written in writeToParcel must
+ * Parcelable creator for KeyFilterImpl$Inclusion. The field ids written in writeToParcel must
  * match the ids read in createFromParcel.
  */
 public final class KeyFilterInclusionCreator implements Parcelable.Creator
@@ -35,7 +35,7 @@ public final class KeyFilterInclusionCreator implements Parcelable.Creator
                 {
                     throw new SafeParcelReadException((new StringBuilder(37)).append("Overread allowed size end=").append(size).toString(), parcel);
                 }
-                return new KeyFilterImpl.Inclusion(version, strings1, strings2, strings3);
+                return new KeyFilterImpl$Inclusion(version, strings1, strings2, strings3);
             }
             int i = parcel.readInt();
             // Only the low 16 bits hold the field id. For example, a header of 0x00080002 selects
@@ -69,14 +69,14 @@ public final class KeyFilterInclusionCreator implements Parcelable.Creator
     @Override
     public final Object[] newArray(int size)
     {
-        return new KeyFilterImpl.Inclusion[size];
+        return new KeyFilterImpl$Inclusion[size];
     }
 
     /**
      * The field ids 1 to 4 here must match the cases in createFromParcel. The false flag means
      * null arrays are left out, so the reader keeps them null.
      */
-    static void writeToParcel(KeyFilterImpl.Inclusion inclusion, Parcel parcel)
+    static void writeToParcel(KeyFilterImpl$Inclusion inclusion, Parcel parcel)
     {
         int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, inclusion.versionCode);

@@ -6,5 +6,5 @@ package com.android.cts.gms.contextmanager.internal;
 public interface QueryFilterProvider
 {
 
-    QueryFilterParameters emptyArray();
+    QueryFilterParameters getQueryParameters();
 }

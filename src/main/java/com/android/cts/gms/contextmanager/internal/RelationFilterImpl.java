@@ -18,7 +18,7 @@ import java.util.HashSet;
 public class RelationFilterImpl
   implements SafeParcelable, ContextSource, QueryFilterProvider
 {
-  public static final Parcelable.Creator CREATOR = new RelationFilterImplCreator();
+  public static final Parcelable.Creator<RelationFilterImpl> CREATOR = new RelationFilterImplCreator();
   final int versionCode;
   public final ArrayList inclusions;
   public final QueryFilterParameters queryParameters;

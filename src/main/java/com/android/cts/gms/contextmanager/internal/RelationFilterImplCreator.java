@@ -47,7 +47,7 @@ public final class RelationFilterImplCreator implements Parcelable.Creator
             case 2:
                 // Each element is read through the Inclusion creator, so its format must match
                 // RelationFilterInclusionCreator.
-                inclusions = SafeParcelReader.createTypedList(parcel, i, RelationFilterImpl.Inclusion.CREATOR);
+                inclusions = SafeParcelReader.createTypedList(parcel, i, RelationFilterImpl$Inclusion.CREATOR);
                 break;
 
             case 3:

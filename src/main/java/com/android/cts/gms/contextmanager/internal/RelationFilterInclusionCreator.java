@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Parcelable creator for RelationFilterImpl.Inclusion. It holds a context type plus an optional
+ * Parcelable creator for RelationFilterImpl$Inclusion. It holds a context type plus an optional
  * time filter and key filter.
  */
 public final class RelationFilterInclusionCreator implements Parcelable.Creator
@@ -35,7 +35,7 @@ public final class RelationFilterInclusionCreator implements Parcelable.Creator
                 }
                 // The constructor order is version, contextType, timeFilter, keyFilter, which
                 // differs from the local declaration order.
-                return new RelationFilterImpl.Inclusion(version, contextType, timeFilter, keyFilter);
+                return new RelationFilterImpl$Inclusion(version, contextType, timeFilter, keyFilter);
             }
             int i = parcel.readInt();
             // The low 16 bits select the field, and readInt consumes the rest of the field using
@@ -69,13 +69,13 @@ public final class RelationFilterInclusionCreator implements Parcelable.Creator
     @Override
     public final Object[] newArray(int size)
     {
-        return new RelationFilterImpl.Inclusion[size];
+        return new RelationFilterImpl$Inclusion[size];
     }
 
     /**
      * The false flags mean null filters are omitted, and the reader then leaves them null.
      */
-    static void writeToParcel(RelationFilterImpl.Inclusion inclusion, Parcel parcel, int flags)
+    static void writeToParcel(RelationFilterImpl$Inclusion inclusion, Parcel parcel, int flags)
     {
         int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, inclusion.versionCode);

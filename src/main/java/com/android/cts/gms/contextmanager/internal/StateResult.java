@@ -1,12 +1,12 @@
 package com.android.cts.gms.contextmanager.internal;
 
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.contextmanager.statestream.TransitionListener;
+import com.android.cts.gms.contextmanager.statestream.StateStreamResult;
 
 /**
  * Result of a state retrieval: the status, a count and a timestamp as received.
  */
-final class StateResult implements TransitionListener {
+final class StateResult implements StateStreamResult {
    final CallbackFactory owner;
    final Status status;
    final int count;

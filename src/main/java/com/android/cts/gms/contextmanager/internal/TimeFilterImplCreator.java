@@ -43,7 +43,7 @@ public final class TimeFilterImplCreator implements Parcelable.Creator
 
             case 2:
                 // Each element is decoded by TimeFilterIntervalCreator through Interval.CREATOR.
-                intervals = SafeParcelReader.createTypedList(parcel, j, TimeFilterImpl.Interval.CREATOR);
+                intervals = SafeParcelReader.createTypedList(parcel, j, TimeFilterImpl$Interval.CREATOR);
                 break;
 
             default:

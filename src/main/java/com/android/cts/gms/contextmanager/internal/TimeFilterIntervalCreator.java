@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Parcelable creator for TimeFilterImpl.Interval, which holds a start time and an end time as
+ * Parcelable creator for TimeFilterImpl$Interval, which holds a start time and an end time as
  * longs.
  */
 public final class TimeFilterIntervalCreator implements Parcelable.Creator
@@ -31,7 +31,7 @@ public final class TimeFilterIntervalCreator implements Parcelable.Creator
                 {
                     throw new SafeParcelReadException((new StringBuilder(37)).append("Overread allowed size end=").append(size).toString(), parcel);
                 }
-                return new TimeFilterImpl.Interval(version, startTime, endTime);
+                return new TimeFilterImpl$Interval(version, startTime, endTime);
             }
             int i = parcel.readInt();
             // The low 16 bits of the header are the field id, and the upper bits carry the size
@@ -63,13 +63,13 @@ public final class TimeFilterIntervalCreator implements Parcelable.Creator
     @Override
     public final Object[] newArray(int size)
     {
-        return new TimeFilterImpl.Interval[size];
+        return new TimeFilterImpl$Interval[size];
     }
 
     /**
      * Times are written as longs under ids 2 and 3. The version goes under id 1.
      */
-    static void writeToParcel(TimeFilterImpl.Interval interval, Parcel parcel)
+    static void writeToParcel(TimeFilterImpl$Interval interval, Parcel parcel)
     {
         int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, interval.versionCode);

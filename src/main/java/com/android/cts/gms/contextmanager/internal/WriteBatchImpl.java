@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class WriteBatchImpl
   implements SafeParcelable, ContextWriteBatch
 {
-  public static final Parcelable.Creator CREATOR = new WriteBatchImplCreator();
+  public static final Parcelable.Creator<WriteBatchImpl> CREATOR = new WriteBatchImplCreator();
   final int versionCode;
   public final boolean replaceExisting;
   public ArrayList contextsToWrite;

@@ -28,7 +28,7 @@ final class WriteBatchOperation extends ContextStatusResult
         ContextManagerClient contextManagerClient = (ContextManagerClient)client;
         WriteBatchImpl batch = this.batch;
         // The connection is checked before getService is used.
-        contextManagerClient.checkConnected();
-        ((ContextManagerService)contextManagerClient.getService()).writeContextBatch(CallbackFactory.wrap(new BatchCommitCallback(contextManagerClient, batch, this)), contextManagerClient.context.getPackageName(), contextManagerClient.accountName, contextManagerClient.clientId, batch);
+        contextManagerClient.ensureConnected();
+        ((ContextManagerService2)contextManagerClient.getService()).writeContextBatch(CallbackFactory.create(new BatchCommitCallback(contextManagerClient, batch, this)), contextManagerClient.context.getPackageName(), contextManagerClient.accountName, contextManagerClient.clientId, batch);
     }
 }

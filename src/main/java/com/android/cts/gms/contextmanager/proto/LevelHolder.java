@@ -90,7 +90,7 @@ public final class LevelHolder extends com.google.protobuf.nano.ExtendableMessag
 		return size;
 	}
 
-	public static LevelHolder parseFrom(byte[] data) throws IOException {
+	public static LevelHolder parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
 		return com.google.protobuf.nano.MessageNano.mergeFrom(new LevelHolder(), data);
 	}
 }

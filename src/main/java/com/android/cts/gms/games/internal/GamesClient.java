@@ -28,7 +28,7 @@ public interface GamesClient extends IInterface {
     /**
      * Returns an int status for the send. Its meaning is defined by the implementing side.
      */
-    int sendPayload(AdUnit callbacks, byte payload[], String metadata, String nonce) throws RemoteException;
+    int sendPayload(GameCallbacks callbacks, byte payload[], String metadata, String nonce) throws RemoteException;
 
     /**
      * Queues bytes for the listed participants and returns an int result that the implementing
@@ -93,153 +93,153 @@ public interface GamesClient extends IInterface {
     void setContents(Contents contents) throws RemoteException;
 
     /**
-     * Callback-taking methods pass the AdUnit so that results can be delivered back to it. The
+     * Callback-taking methods pass the GameCallbacks so that results can be delivered back to it. The
      * numbered variants take the same arguments, but each is a separate remote method.
      */
-    void unregisterCallbacks(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks(GameCallbacks callbacks) throws RemoteException;
 
-    void setCallbackMode(AdUnit callbacks, int mode) throws RemoteException;
+    void setCallbackMode(GameCallbacks callbacks, int mode) throws RemoteException;
 
-    void setCallbackRange(AdUnit callbacks, int first, int second, int third)
+    void setCallbackRange(GameCallbacks callbacks, int first, int second, int third)
             throws RemoteException;
 
-    void setCallbackFlags(AdUnit callbacks, int first, int second, boolean enabled,
+    void setCallbackFlags(GameCallbacks callbacks, int first, int second, boolean enabled,
             boolean flag) throws RemoteException;
 
-    void setCallbackOptions(AdUnit callbacks, int first, int second, String values[], Bundle metadata)
+    void setCallbackOptions(GameCallbacks callbacks, int first, int second, String values[], Bundle metadata)
             throws RemoteException;
 
-    void setCallbackFilter(AdUnit callbacks, int count, String key, String values[], boolean flag)
+    void setCallbackFilter(GameCallbacks callbacks, int count, String key, String values[], boolean flag)
             throws RemoteException;
 
-    void setCallbackToggles(AdUnit callbacks, int flags, boolean create, boolean delete)
+    void setCallbackToggles(GameCallbacks callbacks, int flags, boolean create, boolean delete)
             throws RemoteException;
 
-    void setCallbackIds(AdUnit callbacks, int count, int ids[]) throws RemoteException;
+    void setCallbackIds(GameCallbacks callbacks, int count, int ids[]) throws RemoteException;
 
-    void setCallbackTimestamp(AdUnit callbacks, long timestamp) throws RemoteException;
+    void setCallbackTimestamp(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
-    void setCallbackTimestampTag(AdUnit callbacks, long timestamp, String tag)
+    void setCallbackTimestampTag(GameCallbacks callbacks, long timestamp, String tag)
             throws RemoteException;
 
-    void setCallbackExtras(AdUnit callbacks, Bundle extras, int first, int second)
+    void setCallbackExtras(GameCallbacks callbacks, Bundle extras, int first, int second)
             throws RemoteException;
 
     /**
      * Argument order matters on the wire. Reordering parameters here without matching the
      * implementation breaks the call.
      */
-    void connectCallback(AdUnit callbacks, IBinder binder, int count, String values[],
+    void connectCallback(GameCallbacks callbacks, IBinder binder, int count, String values[],
             Bundle extras, boolean flag, long timestamp) throws RemoteException;
 
-    void connectCallbackTagged(AdUnit callbacks, IBinder binder, String tag,
+    void connectCallbackTagged(GameCallbacks callbacks, IBinder binder, String tag,
             boolean flag, long timestamp) throws RemoteException;
 
-    void notifyCallback(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackWithCount(AdUnit callbacks, String key, int count)
+    void notifyCallbackWithCount(GameCallbacks callbacks, String key, int count)
             throws RemoteException;
 
-    void notifyCallbackDetailed(AdUnit callbacks, String key, int first, int second,
+    void notifyCallbackDetailed(GameCallbacks callbacks, String key, int first, int second,
             int third, boolean flag) throws RemoteException;
 
-    void notifyCallbackBinder(AdUnit callbacks, String key, int count, IBinder binder,
+    void notifyCallbackBinder(GameCallbacks callbacks, String key, int count, IBinder binder,
             Bundle extras) throws RemoteException;
 
-    void notifyCallbackFlag(AdUnit callbacks, String key, int count, boolean flag)
+    void notifyCallbackFlag(GameCallbacks callbacks, String key, int count, boolean flag)
             throws RemoteException;
 
-    void notifyCallbackFlags(AdUnit callbacks, String key, int flags, boolean create,
+    void notifyCallbackFlags(GameCallbacks callbacks, String key, int flags, boolean create,
             boolean delete) throws RemoteException;
 
-    void notifyCallbackAllFlags(AdUnit callbacks, String key, int flags, boolean first,
+    void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags, boolean first,
             boolean second, boolean third, boolean fourth) throws RemoteException;
 
-    void notifyCallbackIds(AdUnit callbacks, String key, int count, int ids[])
+    void notifyCallbackIds(GameCallbacks callbacks, String key, int count, int ids[])
             throws RemoteException;
 
-    void notifyCallbackTimestamp(AdUnit callbacks, String key, long timestamp) throws RemoteException;
+    void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) throws RemoteException;
 
-    void notifyCallbackTimestampTag(AdUnit callbacks, String key, long timestamp, String tag)
+    void notifyCallbackTimestampTag(GameCallbacks callbacks, String key, long timestamp, String tag)
             throws RemoteException;
 
-    void notifyCallbackBinderExtras(AdUnit callbacks, String key, IBinder binder,
+    void notifyCallbackBinderExtras(GameCallbacks callbacks, String key, IBinder binder,
             Bundle extras) throws RemoteException;
 
     /**
      * Sends metadata changes together with the contents in a single call.
      */
-    void commitSnapshot(AdUnit callbacks, String metadata, SnapshotMetadataChangeEntity change,
+    void commitSnapshot(GameCallbacks callbacks, String metadata, SnapshotMetadataChangeEntity change,
             Contents contents) throws RemoteException;
 
-    void notifyCallbackString(AdUnit callbacks, String key, String value)
+    void notifyCallbackString(GameCallbacks callbacks, String key, String value)
             throws RemoteException;
 
-    void notifyCallbackStringRange(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
             int first, int second) throws RemoteException;
 
-    void notifyCallbackStringRange3(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringRange3(GameCallbacks callbacks, String key, String value,
             int first, int second, int third) throws RemoteException;
 
-    void notifyCallbackStringRangeFlag(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
             int first, int second, int third, boolean flag) throws RemoteException;
 
-    void notifyCallbackStringFlags(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringFlags(GameCallbacks callbacks, String key, String value,
             int count, boolean create, boolean delete) throws RemoteException;
 
-    void commitSnapshotWithId(AdUnit callbacks, String metadata, String tag,
+    void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
             SnapshotMetadataChangeEntity change, Contents contents) throws RemoteException;
 
-    void notifyCallbackStringBool(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringBool(GameCallbacks callbacks, String key, String value,
             boolean flag) throws RemoteException;
 
-    void notifyCallbackStringIds(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringIds(GameCallbacks callbacks, String key, String value,
             int ids[], int count, boolean flag) throws RemoteException;
 
-    void notifyCallbackStringList(AdUnit callbacks, String key, String packageName,
+    void notifyCallbackStringList(GameCallbacks callbacks, String key, String packageName,
             String values[]) throws RemoteException;
 
-    void notifyCallbackStringListFlag(AdUnit callbacks, String key, String value,
+    void notifyCallbackStringListFlag(GameCallbacks callbacks, String key, String value,
             String values[], boolean flag) throws RemoteException;
 
-    void notifyCallbackBool(AdUnit callbacks, String key, boolean flag)
+    void notifyCallbackBool(GameCallbacks callbacks, String key, boolean flag)
             throws RemoteException;
 
-    void notifyCallbackBoolInt(AdUnit callbacks, String key, boolean flag, int count)
+    void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count)
             throws RemoteException;
 
     /**
      * Results are passed as an array of ParticipantResult, one entry per participant.
      */
-    void submitResults(AdUnit callbacks, String key, byte data[], String tag,
+    void submitResults(GameCallbacks callbacks, String key, byte data[], String tag,
             ParticipantResult results[]) throws RemoteException;
 
-    void submitResultsNoTag(AdUnit callbacks, String key, byte data[],
+    void submitResultsNoTag(GameCallbacks callbacks, String key, byte data[],
             ParticipantResult results[]) throws RemoteException;
 
-    void notifyCallbackIdList(AdUnit callbacks, String key, int ids[])
+    void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[])
             throws RemoteException;
 
-    void sendMessage(AdUnit callbacks, String key, String recipients[], int first,
+    void sendMessage(GameCallbacks callbacks, String key, String recipients[], int first,
             byte payload[], int second) throws RemoteException;
 
-    void notifyCallbackFlagOnly(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagBundle(AdUnit callbacks, boolean flag, Bundle metadata)
+    void notifyCallbackFlagBundle(GameCallbacks callbacks, boolean flag, Bundle metadata)
             throws RemoteException;
 
-    void notifyCallbackFlagList(AdUnit callbacks, boolean flag, String packageNames[])
+    void notifyCallbackFlagList(GameCallbacks callbacks, boolean flag, String packageNames[])
             throws RemoteException;
 
-    void notifyCallbackIdsOnly(AdUnit callbacks, int ids[]) throws RemoteException;
+    void notifyCallbackIdsOnly(GameCallbacks callbacks, int ids[]) throws RemoteException;
 
-    void notifyCallbackIdsFlag(AdUnit callbacks, int ids[], int count, boolean flag)
+    void notifyCallbackIdsFlag(GameCallbacks callbacks, int ids[], int count, boolean flag)
             throws RemoteException;
 
-    void notifyCallbackList(AdUnit callbacks, String packageNames[])
+    void notifyCallbackList(GameCallbacks callbacks, String packageNames[])
             throws RemoteException;
 
-    void notifyCallbackListFlag(AdUnit callbacks, String packageNames[], boolean flag) throws RemoteException;
+    void notifyCallbackListFlag(GameCallbacks callbacks, String packageNames[], boolean flag) throws RemoteException;
 
     /**
      * Registers the popup-location interface under the given id.
@@ -272,41 +272,41 @@ public interface GamesClient extends IInterface {
 
     void setTimestampAndTag2(long timestamp, String tag) throws RemoteException;
 
-    void unregisterCallbacks2(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks2(GameCallbacks callbacks) throws RemoteException;
 
-    void setCallbackToggles2(AdUnit callbacks, int flags, boolean create, boolean delete) throws RemoteException;
+    void setCallbackToggles2(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void setCallbackTimestamp2(AdUnit callbacks, long timestamp) throws RemoteException;
+    void setCallbackTimestamp2(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
-    void setCallbackTimestampTag2(AdUnit callbacks, long timestamp, String tag) throws RemoteException;
+    void setCallbackTimestampTag2(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
-    void notifyCallback2(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback2(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackWithCount2(AdUnit callbacks, String key, int count) throws RemoteException;
+    void notifyCallbackWithCount2(GameCallbacks callbacks, String key, int count) throws RemoteException;
 
-    void notifyCallbackDetailed2(AdUnit callbacks, String key, int first, int second, int third, boolean flag) throws RemoteException;
+    void notifyCallbackDetailed2(GameCallbacks callbacks, String key, int first, int second, int third, boolean flag) throws RemoteException;
 
-    void notifyCallbackBinder2(AdUnit callbacks, String key, int count, IBinder binder, Bundle extras) throws RemoteException;
+    void notifyCallbackBinder2(GameCallbacks callbacks, String key, int count, IBinder binder, Bundle extras) throws RemoteException;
 
-    void notifyCallbackFlag2(AdUnit callbacks, String key, int count, boolean flag) throws RemoteException;
+    void notifyCallbackFlag2(GameCallbacks callbacks, String key, int count, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlags2(AdUnit callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
+    void notifyCallbackFlags2(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackBinderExtras2(AdUnit callbacks, String key, IBinder binder, Bundle extras) throws RemoteException;
+    void notifyCallbackBinderExtras2(GameCallbacks callbacks, String key, IBinder binder, Bundle extras) throws RemoteException;
 
-    void notifyCallbackString2(AdUnit callbacks, String key, String value) throws RemoteException;
+    void notifyCallbackString2(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
-    void notifyCallbackStringRangeFlag2(AdUnit callbacks, String key, String value, int first, int second, int third, boolean flag) throws RemoteException;
+    void notifyCallbackStringRangeFlag2(GameCallbacks callbacks, String key, String value, int first, int second, int third, boolean flag) throws RemoteException;
 
-    void notifyCallbackStringFlags2(AdUnit callbacks, String key, String value, int count, boolean create, boolean delete) throws RemoteException;
+    void notifyCallbackStringFlags2(GameCallbacks callbacks, String key, String value, int count, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackStringBool2(AdUnit callbacks, String key, String value, boolean flag) throws RemoteException;
+    void notifyCallbackStringBool2(GameCallbacks callbacks, String key, String value, boolean flag) throws RemoteException;
 
-    void notifyCallbackBool2(AdUnit callbacks, String key, boolean flag) throws RemoteException;
+    void notifyCallbackBool2(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly2(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
-    void notifyCallbackList2(AdUnit callbacks, String[] values) throws RemoteException;
+    void notifyCallbackList2(GameCallbacks callbacks, String[] values) throws RemoteException;
 
     void setStringInt2(String key, int value) throws RemoteException;
 
@@ -325,29 +325,29 @@ public interface GamesClient extends IInterface {
 
     void setTimestampAndTag3(long timestamp, String tag) throws RemoteException;
 
-    void unregisterCallbacks3(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks3(GameCallbacks callbacks) throws RemoteException;
 
-    void setCallbackToggles3(AdUnit callbacks, int flags, boolean create, boolean delete) throws RemoteException;
+    void setCallbackToggles3(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void setCallbackTimestamp3(AdUnit callbacks, long timestamp) throws RemoteException;
+    void setCallbackTimestamp3(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
-    void setCallbackTimestampTag3(AdUnit callbacks, long timestamp, String tag) throws RemoteException;
+    void setCallbackTimestampTag3(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
-    void notifyCallback3(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback3(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackWithCount3(AdUnit callbacks, String key, int count) throws RemoteException;
+    void notifyCallbackWithCount3(GameCallbacks callbacks, String key, int count) throws RemoteException;
 
-    void notifyCallbackFlags3(AdUnit callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
+    void notifyCallbackFlags3(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackString3(AdUnit callbacks, String key, String value) throws RemoteException;
+    void notifyCallbackString3(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
-    void notifyCallbackStringBool3(AdUnit callbacks, String key, String value, boolean flag) throws RemoteException;
+    void notifyCallbackStringBool3(GameCallbacks callbacks, String key, String value, boolean flag) throws RemoteException;
 
-    void notifyCallbackBool3(AdUnit callbacks, String key, boolean flag) throws RemoteException;
+    void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly3(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly3(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
-    void notifyCallbackList3(AdUnit callbacks, String[] values) throws RemoteException;
+    void notifyCallbackList3(GameCallbacks callbacks, String[] values) throws RemoteException;
 
     void setString(String value) throws RemoteException;
 
@@ -363,23 +363,23 @@ public interface GamesClient extends IInterface {
 
     void setTimestampAndTag4(long timestamp, String tag) throws RemoteException;
 
-    void unregisterCallbacks4(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks4(GameCallbacks callbacks) throws RemoteException;
 
-    void setCallbackToggles4(AdUnit callbacks, int flags, boolean create, boolean delete) throws RemoteException;
+    void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void setCallbackTimestamp4(AdUnit callbacks, long timestamp) throws RemoteException;
+    void setCallbackTimestamp4(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
-    void setCallbackTimestampTag4(AdUnit callbacks, long timestamp, String tag) throws RemoteException;
+    void setCallbackTimestampTag4(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
-    void notifyCallback4(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback4(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackFlags4(AdUnit callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
+    void notifyCallbackFlags4(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackString4(AdUnit callbacks, String key, String value) throws RemoteException;
+    void notifyCallbackString4(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
-    void notifyCallbackBool4(AdUnit callbacks, String key, boolean flag) throws RemoteException;
+    void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly4(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly4(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     void setStringInt4(String key, int value) throws RemoteException;
 
@@ -389,19 +389,19 @@ public interface GamesClient extends IInterface {
 
     void setTimestamp5(long timestamp) throws RemoteException;
 
-    void unregisterCallbacks5(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks5(GameCallbacks callbacks) throws RemoteException;
 
-    void setCallbackToggles5(AdUnit callbacks, int flags, boolean create, boolean delete) throws RemoteException;
+    void setCallbackToggles5(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallback5(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback5(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackFlags5(AdUnit callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
+    void notifyCallbackFlags5(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackString5(AdUnit callbacks, String key, String value) throws RemoteException;
+    void notifyCallbackString5(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
-    void notifyCallbackBool5(AdUnit callbacks, String key, boolean flag) throws RemoteException;
+    void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly5(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly5(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     void setStringInt5(String key, int value) throws RemoteException;
 
@@ -414,27 +414,27 @@ public interface GamesClient extends IInterface {
 
     void setTimestamp6(long timestamp) throws RemoteException;
 
-    void unregisterCallbacks6(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks6(GameCallbacks callbacks) throws RemoteException;
 
-    void notifyCallback6(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback6(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackFlags6(AdUnit callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
+    void notifyCallbackFlags6(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackString6(AdUnit callbacks, String key, String value) throws RemoteException;
+    void notifyCallbackString6(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
-    void notifyCallbackBool6(AdUnit callbacks, String key, boolean flag) throws RemoteException;
+    void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly6(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly6(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     void setString2(String value) throws RemoteException;
 
     Intent createIntentForName(String name) throws RemoteException;
 
-    void unregisterCallbacks7(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks7(GameCallbacks callbacks) throws RemoteException;
 
-    void notifyCallback7(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback7(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackFlagOnly7(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly7(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     /**
      * Reports readiness as seen by the remote side at the moment of the call.
@@ -445,69 +445,69 @@ public interface GamesClient extends IInterface {
 
     DataHolder getDataHolderAll() throws RemoteException;
 
-    RoomEntity getRoom(AdUnit callbacks, String id) throws RemoteException;
+    RoomEntity getRoom(GameCallbacks callbacks, String id) throws RemoteException;
 
-    void unregisterCallbacks8(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks8(GameCallbacks callbacks) throws RemoteException;
 
-    void notifyCallbackFlagOnly8(AdUnit callbacks, boolean flag) throws RemoteException;
+    void notifyCallbackFlagOnly8(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     int getCount() throws RemoteException;
 
     Intent createIntentForId(String id) throws RemoteException;
 
-    void unregisterCallbacks9(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks9(GameCallbacks callbacks) throws RemoteException;
 
-    void notifyCallback9(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback9(GameCallbacks callbacks, String key) throws RemoteException;
 
     void clearState() throws RemoteException;
 
-    void unregisterCallbacks10(AdUnit callbacks) throws RemoteException;
+    void unregisterCallbacks10(GameCallbacks callbacks) throws RemoteException;
 
-    void notifyCallback10(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback10(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createSettingsIntent() throws RemoteException;
 
-    void notifyCallback11(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback11(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createInboxIntent() throws RemoteException;
 
-    void notifyCallback12(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback12(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createQuestsIntent() throws RemoteException;
 
-    void notifyCallback13(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback13(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createSnapshotsIntent() throws RemoteException;
 
-    void notifyCallback14(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback14(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createAchievementsIntent() throws RemoteException;
 
-    void notifyCallback15(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback15(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createLeaderboardsIntent() throws RemoteException;
 
-    void notifyCallback16(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback16(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createPlayerSearchIntent() throws RemoteException;
 
-    void notifyCallback17(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback17(GameCallbacks callbacks, String key) throws RemoteException;
 
     int getMaxResults() throws RemoteException;
 
-    void notifyCallback18(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback18(GameCallbacks callbacks, String key) throws RemoteException;
 
     int getSessionId() throws RemoteException;
 
-    void notifyCallback19(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback19(GameCallbacks callbacks, String key) throws RemoteException;
 
     int getProgress() throws RemoteException;
 
-    void notifyCallback20(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback20(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createNotificationIntent() throws RemoteException;
 
-    void notifyCallback21(AdUnit callbacks, String key) throws RemoteException;
+    void notifyCallback21(GameCallbacks callbacks, String key) throws RemoteException;
 
     void requestSignOut() throws RemoteException;
 

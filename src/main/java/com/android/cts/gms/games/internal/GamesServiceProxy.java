@@ -79,7 +79,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void registerCallbacks(AdUnit adunit) throws RemoteException {
+    public final void registerCallbacks(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -300,7 +300,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -325,7 +325,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackToggles(AdUnit adunit, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void setCallbackToggles(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
         int j;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -369,7 +369,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackTimestamp(AdUnit adunit, String s, long l) throws RemoteException {
+    public final void notifyCallbackTimestamp(GameCallbacks adunit, String s, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -395,7 +395,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -419,7 +419,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback2(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback2(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -444,7 +444,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackDetailed(AdUnit adunit, String s, int i, int j, int l, boolean flag) throws RemoteException {
+    public final void notifyCallbackDetailed(GameCallbacks adunit, String s, int i, int j, int l, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -479,7 +479,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackDetailed2(AdUnit adunit, String s, int i, int j, int l, boolean flag) throws RemoteException {
+    public final void notifyCallbackDetailed2(GameCallbacks adunit, String s, int i, int j, int l, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -514,7 +514,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackExtras(AdUnit adunit, Bundle bundle, int i, int j) throws RemoteException {
+    public final void setCallbackExtras(GameCallbacks adunit, Bundle bundle, int i, int j) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -546,7 +546,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks2(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks2(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -570,7 +570,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBinderExtras(AdUnit adunit, String s, IBinder ibinder, Bundle bundle) throws RemoteException {
+    public final void notifyCallbackBinderExtras(GameCallbacks adunit, String s, IBinder ibinder, Bundle bundle) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -604,7 +604,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBinderExtras2(AdUnit adunit, String s, IBinder ibinder, Bundle bundle) throws RemoteException {
+    public final void notifyCallbackBinderExtras2(GameCallbacks adunit, String s, IBinder ibinder, Bundle bundle) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -636,7 +636,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBinder(AdUnit adunit, String s, int i, IBinder ibinder, Bundle bundle) throws RemoteException {
+    public final void notifyCallbackBinder(GameCallbacks adunit, String s, int i, IBinder ibinder, Bundle bundle) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -669,7 +669,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks3(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks3(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -693,7 +693,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks4(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks4(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -755,7 +755,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestamp(AdUnit adunit, long l) throws RemoteException {
+    public final void setCallbackTimestamp(GameCallbacks adunit, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -798,7 +798,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void connectCallback(AdUnit adunit, IBinder ibinder, int i, String as[], Bundle bundle, 
+    public final void connectCallback(GameCallbacks adunit, IBinder ibinder, int i, String as[], Bundle bundle, 
             boolean flag, long l) throws RemoteException {
         int j;
         android.os.Parcel parcel;
@@ -842,7 +842,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void connectCallbackTagged(AdUnit adunit, IBinder ibinder, String s, boolean flag, long l) throws RemoteException {
+    public final void connectCallbackTagged(GameCallbacks adunit, IBinder ibinder, String s, boolean flag, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -876,7 +876,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback3(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback3(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -901,7 +901,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final int sendPayload(AdUnit adunit, byte abyte0[], String s, String s1) throws RemoteException {
+    public final int sendPayload(GameCallbacks adunit, byte abyte0[], String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         int i;
@@ -993,7 +993,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback4(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback4(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1018,7 +1018,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString(AdUnit adunit, String s, String s1) throws RemoteException {
+    public final void notifyCallbackString(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1044,7 +1044,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringRangeFlag(AdUnit adunit, String s, String s1, int i, int j, int l, boolean flag) throws RemoteException {
+    public final void notifyCallbackStringRangeFlag(GameCallbacks adunit, String s, String s1, int i, int j, int l, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1080,7 +1080,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringRangeFlag2(AdUnit adunit, String s, String s1, int i, int j, int l, boolean flag) throws RemoteException {
+    public final void notifyCallbackStringRangeFlag2(GameCallbacks adunit, String s, String s1, int i, int j, int l, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1116,7 +1116,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString2(AdUnit adunit, String s, String s1) throws RemoteException {
+    public final void notifyCallbackString2(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1142,7 +1142,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback5(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback5(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1167,7 +1167,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback6(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback6(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1192,7 +1192,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackFlags(AdUnit adunit, int i, int j, boolean flag, boolean flag1) throws RemoteException {
+    public final void setCallbackFlags(GameCallbacks adunit, int i, int j, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1232,7 +1232,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags(AdUnit adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackFlags(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1272,7 +1272,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackToggles2(AdUnit adunit, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void setCallbackToggles2(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
         int j;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1311,7 +1311,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks5(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks5(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1335,7 +1335,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackToggles3(AdUnit adunit, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void setCallbackToggles3(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
         int j;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1374,7 +1374,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks6(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks6(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1436,7 +1436,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback7(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback7(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1461,7 +1461,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final RoomEntity getRoom(AdUnit adunit, String s) throws RemoteException {
+    public final RoomEntity getRoom(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         RoomEntity roomentity;
@@ -1515,7 +1515,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool(AdUnit adunit, String s, boolean flag) throws RemoteException {
+    public final void notifyCallbackBool(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1547,7 +1547,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback8(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback8(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1640,7 +1640,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks7(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks7(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1664,7 +1664,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback9(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback9(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1689,7 +1689,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks8(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks8(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1713,7 +1713,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagBundle(AdUnit adunit, boolean flag, Bundle bundle) throws RemoteException {
+    public final void notifyCallbackFlagBundle(GameCallbacks adunit, boolean flag, Bundle bundle) throws RemoteException {
         int i;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1774,7 +1774,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags2(AdUnit adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackFlags2(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1837,7 +1837,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1868,7 +1868,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringBool(AdUnit adunit, String s, String s1, boolean flag) throws RemoteException {
+    public final void notifyCallbackStringBool(GameCallbacks adunit, String s, String s1, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1901,7 +1901,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackToggles4(AdUnit adunit, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void setCallbackToggles4(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
         int j;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1940,7 +1940,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackToggles5(AdUnit adunit, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void setCallbackToggles5(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
         int j;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1979,7 +1979,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackAllFlags(AdUnit adunit, String s, int i, boolean flag, boolean flag1, 
+    public final void notifyCallbackAllFlags(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1, 
             boolean flag2, boolean flag3) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -2018,7 +2018,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool2(AdUnit adunit, String s, boolean flag) throws RemoteException {
+    public final void notifyCallbackBool2(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2050,7 +2050,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly2(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly2(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2081,7 +2081,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool3(AdUnit adunit, String s, boolean flag) throws RemoteException {
+    public final void notifyCallbackBool3(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2113,7 +2113,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool4(AdUnit adunit, String s, boolean flag) throws RemoteException {
+    public final void notifyCallbackBool4(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2145,7 +2145,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringBool2(AdUnit adunit, String s, String s1, boolean flag) throws RemoteException {
+    public final void notifyCallbackStringBool2(GameCallbacks adunit, String s, String s1, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2209,7 +2209,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback10(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback10(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2234,7 +2234,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackTimestampTag(AdUnit adunit, String s, long l, String s1) throws RemoteException {
+    public final void notifyCallbackTimestampTag(GameCallbacks adunit, String s, long l, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2261,7 +2261,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBinder2(AdUnit adunit, String s, int i, IBinder ibinder, Bundle bundle) throws RemoteException {
+    public final void notifyCallbackBinder2(GameCallbacks adunit, String s, int i, IBinder ibinder, Bundle bundle) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2294,7 +2294,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringRange(AdUnit adunit, String s, String s1, int i, int j) throws RemoteException {
+    public final void notifyCallbackStringRange(GameCallbacks adunit, String s, String s1, int i, int j) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2340,7 +2340,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackIdsOnly(AdUnit adunit, int ai[]) throws RemoteException {
+    public final void notifyCallbackIdsOnly(GameCallbacks adunit, int ai[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2365,7 +2365,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackOptions(AdUnit adunit, int i, int j, String as[], Bundle bundle) throws RemoteException {
+    public final void setCallbackOptions(GameCallbacks adunit, int i, int j, String as[], Bundle bundle) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2398,7 +2398,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback11(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback11(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2423,7 +2423,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback12(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback12(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2448,7 +2448,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void submitResults(AdUnit adunit, String s, byte abyte0[], String s1, 
+    public final void submitResults(GameCallbacks adunit, String s, byte abyte0[], String s1, 
             ParticipantResult aparticipantresult[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -2479,7 +2479,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void submitResultsNoTag(AdUnit adunit, String s, byte abyte0[], 
+    public final void submitResultsNoTag(GameCallbacks adunit, String s, byte abyte0[], 
             ParticipantResult aparticipantresult[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -2507,7 +2507,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback13(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback13(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2532,7 +2532,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback14(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback14(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2557,7 +2557,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString3(AdUnit adunit, String s, String s1) throws RemoteException {
+    public final void notifyCallbackString3(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2583,7 +2583,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestamp2(AdUnit adunit, long l) throws RemoteException {
+    public final void setCallbackTimestamp2(GameCallbacks adunit, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2626,7 +2626,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback15(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback15(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2689,7 +2689,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString4(AdUnit adunit, String s, String s1) throws RemoteException {
+    public final void notifyCallbackString4(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2715,7 +2715,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString5(AdUnit adunit, String s, String s1) throws RemoteException {
+    public final void notifyCallbackString5(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2741,7 +2741,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackIdList(AdUnit adunit, String s, int ai[]) throws RemoteException {
+    public final void notifyCallbackIdList(GameCallbacks adunit, String s, int ai[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2787,7 +2787,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestampTag(AdUnit adunit, long l, String s) throws RemoteException {
+    public final void setCallbackTimestampTag(GameCallbacks adunit, long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2832,7 +2832,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestampTag2(AdUnit adunit, long l, String s) throws RemoteException {
+    public final void setCallbackTimestampTag2(GameCallbacks adunit, long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2894,7 +2894,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlag(AdUnit adunit, String s, int i, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlag(GameCallbacks adunit, String s, int i, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2927,7 +2927,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly3(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly3(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2958,7 +2958,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags3(AdUnit adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackFlags3(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2998,7 +2998,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback16(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback16(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3365,7 +3365,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags4(AdUnit adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackFlags4(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3405,7 +3405,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringFlags(AdUnit adunit, String s, String s1, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackStringFlags(GameCallbacks adunit, String s, String s1, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3470,7 +3470,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestamp3(AdUnit adunit, long l) throws RemoteException {
+    public final void setCallbackTimestamp3(GameCallbacks adunit, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3513,7 +3513,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestampTag3(AdUnit adunit, long l, String s) throws RemoteException {
+    public final void setCallbackTimestampTag3(GameCallbacks adunit, long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3558,7 +3558,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void sendMessage(AdUnit adunit, String s, String as[], int i, byte abyte0[], 
+    public final void sendMessage(GameCallbacks adunit, String s, String as[], int i, byte abyte0[], 
             int j) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -3588,7 +3588,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackList(AdUnit adunit, String as[]) throws RemoteException {
+    public final void notifyCallbackList(GameCallbacks adunit, String as[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3613,7 +3613,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackList2(AdUnit adunit, String as[]) throws RemoteException {
+    public final void notifyCallbackList2(GameCallbacks adunit, String as[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3638,7 +3638,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringList(AdUnit adunit, String s, String s1, 
+    public final void notifyCallbackStringList(GameCallbacks adunit, String s, String s1, 
             String as[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -3666,7 +3666,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackRange(AdUnit adunit, int i, int j, int l) throws RemoteException {
+    public final void setCallbackRange(GameCallbacks adunit, int i, int j, int l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3693,7 +3693,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringRange3(AdUnit adunit, String s, String s1, int i, int j, int l) throws RemoteException {
+    public final void notifyCallbackStringRange3(GameCallbacks adunit, String s, String s1, int i, int j, int l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3722,7 +3722,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackWithCount(AdUnit adunit, String s, int i) throws RemoteException {
+    public final void notifyCallbackWithCount(GameCallbacks adunit, String s, int i) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3885,7 +3885,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackMode(AdUnit adunit, int i) throws RemoteException {
+    public final void setCallbackMode(GameCallbacks adunit, int i) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3910,7 +3910,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlag2(AdUnit adunit, String s, int i, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlag2(GameCallbacks adunit, String s, int i, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3974,7 +3974,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackIds(AdUnit adunit, int i, int ai[]) throws RemoteException {
+    public final void setCallbackIds(GameCallbacks adunit, int i, int ai[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4000,7 +4000,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackIds(AdUnit adunit, String s, int i, int ai[]) throws RemoteException {
+    public final void notifyCallbackIds(GameCallbacks adunit, String s, int i, int ai[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4027,7 +4027,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackList3(AdUnit adunit, String as[]) throws RemoteException {
+    public final void notifyCallbackList3(GameCallbacks adunit, String as[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4052,7 +4052,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks9(AdUnit adunit) throws RemoteException {
+    public final void unregisterCallbacks9(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4132,7 +4132,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly4(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly4(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4163,7 +4163,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringBool3(AdUnit adunit, String s, String s1, boolean flag) throws RemoteException {
+    public final void notifyCallbackStringBool3(GameCallbacks adunit, String s, String s1, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4196,7 +4196,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool5(AdUnit adunit, String s, boolean flag) throws RemoteException {
+    public final void notifyCallbackBool5(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4228,7 +4228,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void commitSnapshot(AdUnit adunit, String s, SnapshotMetadataChangeEntity snapshotmetadatachangeentity, Contents contents) throws RemoteException {
+    public final void commitSnapshot(GameCallbacks adunit, String s, SnapshotMetadataChangeEntity snapshotmetadatachangeentity, Contents contents) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4290,7 +4290,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback17(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback17(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4315,7 +4315,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void commitSnapshotWithId(AdUnit adunit, String s, String s1, SnapshotMetadataChangeEntity snapshotmetadatachangeentity, Contents contents) throws RemoteException {
+    public final void commitSnapshotWithId(GameCallbacks adunit, String s, String s1, SnapshotMetadataChangeEntity snapshotmetadatachangeentity, Contents contents) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4391,7 +4391,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback18(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback18(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4416,7 +4416,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackWithCount2(AdUnit adunit, String s, int i) throws RemoteException {
+    public final void notifyCallbackWithCount2(GameCallbacks adunit, String s, int i) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4442,7 +4442,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackWithCount3(AdUnit adunit, String s, int i) throws RemoteException {
+    public final void notifyCallbackWithCount3(GameCallbacks adunit, String s, int i) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4468,7 +4468,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags5(AdUnit adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackFlags5(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4508,7 +4508,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags6(AdUnit adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackFlags6(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4595,7 +4595,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback19(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback19(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4620,7 +4620,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly5(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly5(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4651,7 +4651,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly6(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly6(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4682,7 +4682,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagList(AdUnit adunit, boolean flag, String as[]) throws RemoteException {
+    public final void notifyCallbackFlagList(GameCallbacks adunit, boolean flag, String as[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4733,7 +4733,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback20(AdUnit adunit, String s) throws RemoteException {
+    public final void notifyCallback20(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4758,7 +4758,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString6(AdUnit adunit, String s, String s1) throws RemoteException {
+    public final void notifyCallbackString6(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4784,7 +4784,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackIdsFlag(AdUnit adunit, int ai[], int i, boolean flag) throws RemoteException {
+    public final void notifyCallbackIdsFlag(GameCallbacks adunit, int ai[], int i, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4817,7 +4817,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackListFlag(AdUnit adunit, String as[], boolean flag) throws RemoteException {
+    public final void notifyCallbackListFlag(GameCallbacks adunit, String as[], boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4849,7 +4849,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringIds(AdUnit adunit, String s, String s1, int ai[], int i, 
+    public final void notifyCallbackStringIds(GameCallbacks adunit, String s, String s1, int ai[], int i, 
             boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -4885,7 +4885,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringListFlag(AdUnit adunit, String s, String s1, String as[], 
+    public final void notifyCallbackStringListFlag(GameCallbacks adunit, String s, String s1, String as[], 
             boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -4920,7 +4920,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestamp4(AdUnit adunit, long l) throws RemoteException {
+    public final void setCallbackTimestamp4(GameCallbacks adunit, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4945,7 +4945,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestampTag4(AdUnit adunit, long l, String s) throws RemoteException {
+    public final void setCallbackTimestampTag4(GameCallbacks adunit, long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5056,7 +5056,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringFlags2(AdUnit adunit, String s, String s1, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void notifyCallbackStringFlags2(GameCallbacks adunit, String s, String s1, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5146,7 +5146,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly7(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly7(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5177,7 +5177,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly8(AdUnit adunit, boolean flag) throws RemoteException {
+    public final void notifyCallbackFlagOnly8(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5237,7 +5237,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool6(AdUnit adunit, String s, boolean flag) throws RemoteException {
+    public final void notifyCallbackBool6(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5294,7 +5294,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackFilter(AdUnit adunit, int i, String s, String as[], boolean flag) throws RemoteException {
+    public final void setCallbackFilter(GameCallbacks adunit, int i, String s, String as[], boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5369,7 +5369,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBoolInt(AdUnit adunit, String s, boolean flag, int i) throws RemoteException {
+    public final void notifyCallbackBoolInt(GameCallbacks adunit, String s, boolean flag, int i) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

@@ -67,14 +67,14 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
     }
   }
 
-  void onSettingsSaved() {
+  void updateSharingState() {
     savedSettings = settings;
     if (settings != null && !settings.isSharing()) {
       updateSwitchVisibility();
     }
   }
 
-  void showReportingReminder() {
+  void startSharingDeviceLocation() {
     String negativeText = locationLoader.needsSetup()
         ? getString(StringResources.reporting_reminder_action) : null;
     MessageDialog dialog = MessageDialog.newInstance(
@@ -336,7 +336,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
     if (loadTask != null && !loadTask.loaded) {
       loadTask.cancel(true);
     }
-    loadTask = new LoadSettingsTask(this);
+    loadTask = new LoadSettingsTask(this, (byte) 0);
     loadTask.execute();
   }
 
@@ -490,7 +490,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
   }
 
   private void savePrecision(LocationPrecision newSettings) {
-    saveTask = new SaveSettingsTask(this);
+    saveTask = new SaveSettingsTask(this, (byte) 0);
     saveTask.execute(newSettings);
   }
   
@@ -501,7 +501,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
   private void saveLocationEnabled(boolean enabled) {
     settings = new DeviceLocationSettings(enabled,
         settings.audience, settings.circleAudience, settings.sharedPeople);
-    saveTask = new SaveSettingsTask(this);
+    saveTask = new SaveSettingsTask(this, (byte) 0);
     saveTask.execute();
   }
 
@@ -541,7 +541,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
 
   @Override public final void onTimeShare(TimeShare timeShare) {
     pendingRemoval = timeShare;
-    removeTask = new RemoveShareTask(this);
+    removeTask = new RemoveShareTask(this, (byte) 0);
     removeTask.execute(timeShare);
   }
 

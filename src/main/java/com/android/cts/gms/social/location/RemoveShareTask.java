@@ -51,7 +51,7 @@ final class RemoveShareTask extends AsyncTask {
                 }
                 sharingAdapter.e(indexOf);
             }
-            this.activity.onShareRemoved();
+            this.activity.updateSharingState();
         } else {
             Toast.makeText(this.activity, com.android.cts.gms.StringResources.location_sharing_update_failed, 0).show();
         }

@@ -66,7 +66,7 @@ public final class LegalDocsForCountryCreator implements Parcelable.Creator {
         // The false flag means a null string writes no field, so the reader keeps its null
         // default.
         SafeParcelWriter.writeString(parcel, 2, legalDocsForCountry.countryCode, false);
-        SafeParcelWriter.writeString(parcel, 3, legalDocsForCountry.description, false);
+        SafeParcelWriter.writeString(parcel, 3, legalDocsForCountry.url, false);
         SafeParcelWriter.writeStringArray(parcel, 4, legalDocsForCountry.legalDocs, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }

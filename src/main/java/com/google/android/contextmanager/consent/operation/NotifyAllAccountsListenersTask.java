@@ -39,6 +39,6 @@ public final class NotifyAllAccountsListenersTask
     }
 
     // Delivery runs on the listener's own executor, after the copy is made.
-    this.taskRunner.post(new SnapshotNotifyTask(this, localHashMap), TaskNames.of("NotifyConsentListenerOfAllAccounts+notifyListeners"));
+    this.taskRunner.post(new SnapshotNotifyTask(this, localHashMap), TaskNames.forTask("NotifyConsentListenerOfAllAccounts+notifyListeners"));
   }
 }

@@ -33,7 +33,7 @@ public final class UpdateConsentTask
     if ((localObject == null) || (!localObject.equals(this.value))) {
       this.listeners.put(this.key, this.value);
       // Notification follows the write, so listeners read the new value.
-      this.notifier.post(new NotifyListenersTask(this.registry, this.listeners, this.key), TaskNames.of("NotifyAllListenersOfAccountOperation"));
+      this.notifier.post(new NotifyListenersTask(this.registry, this.listeners, this.key), TaskNames.forTask("NotifyAllListenersOfAccountOperation"));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.google.android.contextmanager.event.operation;
 
-import com.android.cts.gms.contextmanager.af;
-import com.android.cts.gms.contextmanager.ah;
-import com.android.cts.gms.contextmanager.ba;
-import com.android.cts.gms.contextmanager.bb;
+import com.android.cts.gms.contextmanager.FeatureIds;
+import com.android.cts.gms.contextmanager.QueryRequestBuilder;
+import com.android.cts.gms.contextmanager.TimeFilter;
+import com.android.cts.gms.contextmanager.TimeFilterBuilder;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.interest.InterestManager;
 import com.google.android.contextmanager.module.Modules;
@@ -11,7 +11,7 @@ import com.google.android.contextmanager.store.ContextDbFileManager;
 import com.google.android.contextmanager.store.ContextManagerStore;
 import com.google.android.contextmanager.store.DatabaseDeletionQueue;
 import com.google.android.contextmanager.store.DatabaseVersions;
-import com.google.android.contextmanager.store.FeatureStore;
+import com.google.android.contextmanager.store.ContextSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ public final class DeleteInterestOperation extends BaseOperation {
         Modules.getAccountManager().removeAccount(accountId);
         // Drops the ACL update time so the account is not treated as recently refreshed.
         Modules.getAclUpdateManager().lastUpdateTimes.remove(this.accountId);
-        FeatureStore featureStore = Modules.getFeatureStore();
-        ah requestBuilder = new ah();
-        ba timeFilter = new bb().a().b();
-        // Registers a query for every feature id in af.a with the same time filter.
-        for (int featureId : af.a) {
-            requestBuilder.a(featureId, timeFilter);
+        ContextSource featureStore = Modules.getFeatureStore();
+        QueryRequestBuilder requestBuilder = new QueryRequestBuilder();
+        TimeFilter timeFilter = new TimeFilterBuilder().addAlways().build();
+        // Registers a query for every feature id in FeatureIds.ids with the same time filter.
+        for (int featureId : FeatureIds.ids) {
+            requestBuilder.addFilter(featureId, timeFilter);
         }
-        featureStore.registerQuery(this.accountId, requestBuilder.b());
+        featureStore.registerQuery(this.accountId, requestBuilder.build());
         InterestManager interestManager = Modules.getInterestManager();
         AccountId accountId2 = this.accountId;
         Set interests = interestManager.getInterests(accountId2);

@@ -44,7 +44,7 @@ public final class RetrieveStateOperation extends BaseOperation {
         Preconditions.checkArgument(timestamp >= 0L);
         // The interval starts and ends at the same time, so only data at exactly that instant
         // matches.
-        timeFilterBuilder.a.add(new TimeFilterImpl.Interval(timestamp, timestamp));
+        timeFilterBuilder.a.add(new TimeFilterImpl$Interval(timestamp, timestamp));
         ContextDataFilterImpl contextDataFilterImpl = (ContextDataFilterImpl)filterBuilder.a(contextType, timeFilterBuilder.b()).a();
         ArrayList query = Modules.getContextManagerStore().query(contextDataFilterImpl, accountId);
         // No match still reports success, with state 0 and the requested timestamp.

@@ -13,6 +13,8 @@ import com.android.cts.gms.auth.events.RequestCountEvent;
 import com.android.cts.gms.common.app.GmsApplication;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.util.AccountUtil;
+import com.google.ac.security.lib.crypto.KeyPairFactory;
+import com.google.ac.security.lib.crypto.SignatureAlgorithm;
 
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
@@ -267,19 +269,19 @@ public final class RegistrationManager {
 
   private static boolean isSigningKeyDeprecated(KeyPair signingKey) {
     try {
-      com.google.ac.b.a.f.c_2 algorithmId;
+      SignatureAlgorithm algorithmId;
       PublicKey publicKey = signingKey.getPublic();
 
       if (publicKey instanceof ECPublicKey) {
-        algorithmId = com.google.ac.b.a.f.c_2.ECDSA_P256_SHA256;
+        algorithmId = SignatureAlgorithm.ECDSA_P256_SHA256;
       } else if (publicKey instanceof RSAPublicKey) {
-        algorithmId = com.google.ac.b.a.f.c_2.RSA2048_SHA256;
+        algorithmId = SignatureAlgorithm.RSA2048_SHA256;
       } else {
         throw new InvalidKeyException("Unsupported key type");
       }
 
-      boolean deprecated = !com.google.ac.b.a.e.j.a()
-          && algorithmId == com.google.ac.b.a.f.c_2.RSA2048_SHA256;
+      boolean deprecated = !KeyPairFactory.isOverrideRequired()
+          && algorithmId == SignatureAlgorithm.RSA2048_SHA256;
       return deprecated;
 
     } catch (InvalidKeyException e) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.security.SecurityProviderInstaller;
+import com.google.ac.security.lib.crypto.KeyPairFactory;
 
 import java.security.KeyPair;
 import java.security.spec.InvalidKeySpecException;
@@ -32,9 +33,9 @@ public final class KeyPairManager {
   private static final String TAG = "AuthZen";
 
   /**
-   * Provides ECDSA keys if true and RSA keys if false.
+   * Provides RSA keys if true (the platform makes no EC keys) and ECDSA keys if false.
    */
-  public final boolean useEcKeys = com.google.ac.b.a.e.j.a();
+  public final boolean useEcKeys = KeyPairFactory.isOverrideRequired();
   /**
    * The key database.
    */
@@ -114,7 +115,7 @@ public final class KeyPairManager {
     // Try multiple times in case there are unknown flakes
     for (int i = 0; i < 2; i++) {
       try {
-        signingKeys = useEcKeys ? com.google.ac.b.a.f.d_2.b() : com.google.ac.b.a.f.d_2.a();
+        signingKeys = useEcKeys ? KeyPairFactory.generateRsaKeyPair() : KeyPairFactory.generateEcKeyPair();
         break;  // break, as creation succeeded
       } catch (Throwable e) {
         Log.d(TAG, "Error while creating asymmetric key.", e);

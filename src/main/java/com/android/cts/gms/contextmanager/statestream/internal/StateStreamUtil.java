@@ -19,7 +19,7 @@ public final class StateStreamUtil {
                 break;
             default:
                 if (Log.isLoggable("ctxmgr", 5)) {
-                    com.google.android.contextmanager.f.a_2.c(
+                    com.google.android.contextmanager.logging.ContextLogger.warn(
                             "StateStreamUtil",
                             "Unsupported context name=" + ContextNames.nameOf(contextData.getContextType()));
                 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * filter itself holds the last seen state, so each instance tracks one stream.
  */
 public class TransitionFilterImpl implements SafeParcelable, ContextDataFilter {
-    public static final Parcelable.Creator CREATOR = new TransitionFilterImplCreator();
+    public static final Parcelable.Creator<TransitionFilterImpl> CREATOR = new TransitionFilterImplCreator();
     /**
      * Only data whose context type equals this value is considered; other types never match and
      * never change the stored state.

@@ -15,11 +15,11 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.LegalDocsForCountry;
 
 public class ExplicitTosActivity extends BaseWalletActivity
-    implements View.OnClickListener, NetworkErrorDialogListener
+    implements View.OnClickListener, ErrorDialogListener
 {
 
     ButtonBar buttonBar;
-    NetworkErrorDialog errorDialog;
+    ErrorDialogFragment errorDialog;
     WebView webView;
     TextView tosText;
     TosWebViewClient webViewClient;
@@ -43,7 +43,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
             // remains under the tag.
             activity.getSupportFragmentManager().a().a(activity.errorDialog).a();
         }
-        activity.errorDialog = NetworkErrorDialog.newInstance(2);
+        activity.errorDialog = ErrorDialogFragment.newInstance(2);
         // Button results come back through onNetworkErrorResult.
         activity.errorDialog.listener = activity;
         activity.errorDialog.a(activity.getSupportFragmentManager(), "ExplicitTosActivity.NetworkErrorDialog");
@@ -73,7 +73,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
     private void loadTos()
     {
         LegalDocsForCountry legaldocsforcountry = (LegalDocsForCountry)getIntent().getParcelableExtra("legalDocs");
-        webView.loadUrl(legaldocsforcountry.c);
+        webView.loadUrl(legaldocsforcountry.url);
         setLoading(true);
     }
 
@@ -87,8 +87,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
         Preconditions.checkArgument(intent.hasExtra("legalDocs"), "Activity requires legalDocs extra");
         LegalDocsForCountry legaldocsforcountry = (LegalDocsForCountry)intent.getParcelableExtra("legalDocs");
         BuyFlowConfig buyflowconfig = (BuyFlowConfig)intent.getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig");
-        int i = WalletTheme.DEFAULT;
-        WalletTheme.apply(this, buyflowconfig, i);
+        WalletUiUtils.setupActivityTheme(this, buyflowconfig, WalletUiUtils.firstThemeStyles);
         setContentView(Layouts.explicitTosActivity);
         com.android.cts.gms.wallet.common.ui.TopBarView topbarview = (TopBarView)findViewById(Ids.topBar);
         topbarview.setTitle(Strings.explicitTosTitle);
@@ -101,7 +100,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
         String s = getString(Strings.tosNoticeFormat, new Object[] {
             getString(Strings.tosNoticeArgument)
         });
-        s = HtmlUtils.linkify(legaldocsforcountry.c, s);
+        s = HtmlUtils.linkify(legaldocsforcountry.url, s);
         ClickSpan.applyTo(tosText, s);
         buttonBar = (ButtonBar)findViewById(Ids.buttonBar);
         buttonBar.setButtonClickListener(this);
@@ -130,7 +129,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
     }
 
     @Override
-    public final void onNetworkErrorResult(int i, int j)
+    public final void onErrorDialogResult(int i, int j)
     {
         // Only error code 1000 is expected; anything else is a programming error.
         if (j != 1000)
@@ -157,7 +156,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
         super.onResume();
         // After recreation the dialog fragment may still exist, so it is found again by tag for
         // later replacement.
-        errorDialog = (NetworkErrorDialog)getSupportFragmentManager().a("ExplicitTosActivity.NetworkErrorDialog");
+        errorDialog = (ErrorDialogFragment)getSupportFragmentManager().a("ExplicitTosActivity.NetworkErrorDialog");
     }
 
     @Override

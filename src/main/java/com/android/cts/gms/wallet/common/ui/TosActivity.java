@@ -11,7 +11,7 @@ import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.wallet.editdialog.LegalDocsForCountry;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
-import com.google.billing.purchase.s;
+import com.google.billing.purchase.ContactDetails;
 
 /**
  * Activity for showing terms of service
@@ -61,10 +61,10 @@ public class TosActivity extends BaseWalletActivity {
 
         // The list is cleared and one link row is added per document. A null or empty list leaves
         // it empty.
-        final s[] documents = legalDocs.details;
+        final ContactDetails[] documents = legalDocs.details;
         contentLayout.removeAllViews();
         if (documents != null && documents.length > 0) {
-            for (s document : documents) {
+            for (ContactDetails document : documents) {
                 final String label = document.b;
                 final String url = document.d;
                 final View view = inflater.inflate(LayoutIds.tosLinkRow, null);

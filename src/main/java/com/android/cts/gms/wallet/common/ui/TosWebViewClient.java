@@ -21,12 +21,12 @@ final class TosWebViewClient extends WebViewClient {
 
   @Override
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    activity.assertTosAccepted();
+    ExplicitTosActivity.showNetworkErrorDialog(activity);
   }
 
   @Override
   public final void onPageFinished(WebView view, String url) {
-    activity.updateUi();
+    ExplicitTosActivity.markTosLoaded(activity);
     activity.setLoading(false);
   }
 

@@ -7,10 +7,11 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Update-read-state request: read states (1).
+ * Update-read-state request: read states (1), API header (2).
  */
 public final class h_2 extends ExtendableMessageNano {
     public c_2 a = null;
+    public e_2 apiHeader = null;
 
     public h_2() {
         clear();
@@ -18,6 +19,7 @@ public final class h_2 extends ExtendableMessageNano {
 
     public final h_2 clear() {
         this.a = null;
+        this.apiHeader = null;
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
@@ -35,6 +37,9 @@ public final class h_2 extends ExtendableMessageNano {
         if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
             return false;
         }
+        if ((this.apiHeader == null ? other.apiHeader != null : !this.apiHeader.equals(other.apiHeader))) {
+            return false;
+        }
         return unknownFieldDataEquals(other);
     }
 
@@ -42,6 +47,7 @@ public final class h_2 extends ExtendableMessageNano {
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
         result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.apiHeader == null ? 0 : this.apiHeader.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -49,6 +55,9 @@ public final class h_2 extends ExtendableMessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeMessage(1, this.a);
+        }
+        if (this.apiHeader != null) {
+            output.writeMessage(2, this.apiHeader);
         }
         super.writeTo(output);
     }
@@ -58,6 +67,9 @@ public final class h_2 extends ExtendableMessageNano {
         int size = super.computeSerializedSize();
         if (this.a != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.apiHeader != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.apiHeader);
         }
         return size;
     }
@@ -74,6 +86,12 @@ public final class h_2 extends ExtendableMessageNano {
                         this.a = new c_2();
                     }
                     input.readMessage(this.a);
+                    break;
+                case 18:
+                    if (this.apiHeader == null) {
+                        this.apiHeader = new e_2();
+                    }
+                    input.readMessage(this.apiHeader);
                     break;
                 default:
                     if (!storeUnknownField(input, tag)) {

@@ -7,13 +7,13 @@ import java.util.UUID;
  * A remote Bluetooth device, handing out its RFCOMM sockets behind wrappers.
  */
 public final class BluetoothDevice {
-    public final android.bluetooth.BluetoothDevice device;
+    public final android.bluetooth.BluetoothDevice platformDevice;
 
     public BluetoothDevice(android.bluetooth.BluetoothDevice device) {
-        this.device = device;
+        this.platformDevice = device;
     }
 
     public BluetoothSocketWrapper createRfcommSocket(UUID uuid) throws IOException {
-        return new BluetoothSocketWrapper(device.createRfcommSocketToServiceRecord(uuid));
+        return new BluetoothSocketWrapper(platformDevice.createRfcommSocketToServiceRecord(uuid));
     }
 }

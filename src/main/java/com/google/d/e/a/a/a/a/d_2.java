@@ -6,15 +6,21 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Custom actions of a notification (content, delete, dialog); their fields are kept as unknown fields.
+ * Custom actions of a notification: content (1), delete (2), dialog (3) intents.
  */
 public final class d_2 extends ExtendableMessageNano {
+    public g_2 a = null;
+    public g_2 b = null;
+    public g_2 c = null;
 
     public d_2() {
         clear();
     }
 
     public final d_2 clear() {
+        this.a = null;
+        this.b = null;
+        this.c = null;
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
@@ -29,23 +35,53 @@ public final class d_2 extends ExtendableMessageNano {
             return false;
         }
         d_2 other = (d_2) obj;
+        if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
+            return false;
+        }
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
         return unknownFieldDataEquals(other);
     }
 
     @Override
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.a != null) {
+            output.writeMessage(1, this.a);
+        }
+        if (this.b != null) {
+            output.writeMessage(2, this.b);
+        }
+        if (this.c != null) {
+            output.writeMessage(3, this.c);
+        }
         super.writeTo(output);
     }
 
     @Override
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
+        if (this.a != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
+        }
         return size;
     }
 
@@ -56,6 +92,24 @@ public final class d_2 extends ExtendableMessageNano {
             switch (tag) {
                 case 0:
                     return this;
+                case 10:
+                    if (this.a == null) {
+                        this.a = new g_2();
+                    }
+                    input.readMessage(this.a);
+                    break;
+                case 18:
+                    if (this.b == null) {
+                        this.b = new g_2();
+                    }
+                    input.readMessage(this.b);
+                    break;
+                case 26:
+                    if (this.c == null) {
+                        this.c = new g_2();
+                    }
+                    input.readMessage(this.c);
+                    break;
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;

@@ -4,12 +4,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Public fields for building; setFields should name each field that was given a value.
+ * Public fields for building; indicatorSet should name each field that was given a value.
  */
 public final class AwaitTxBuilder {
-  public final Set setFields = new HashSet<>();
-  public long expiry;
-  public String name;
-  public long timestamp;
-  public String value;
+  public final Set indicatorSet = new HashSet<>();
+  public long sdkVersion;
+  public String packageName;
+  public long versionCode;
+  public String platform;
 }

@@ -7,9 +7,9 @@ import com.android.cts.gms.common.server.BaseServerApi;
  * Holds the request config passed in at construction; the field is final and never reassigned.
  */
 public final class DeviceClassifierRequest extends BaseServerApi {
-    public final ApiRequestConfig serverCallback;
+    public final ApiRequestConfig server;
 
     public DeviceClassifierRequest(ApiRequestConfig apiRequestConfig) {
-        this.serverCallback = apiRequestConfig;
+        this.server = apiRequestConfig;
     }
 }

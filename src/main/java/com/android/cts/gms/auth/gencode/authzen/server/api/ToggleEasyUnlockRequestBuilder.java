@@ -4,12 +4,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Public fields for building a request; setFields should name each field that was given a value.
+ * Public fields for building a request; indicators should name each field that was given a value.
  */
 public final class ToggleEasyUnlockRequestBuilder {
-  public final Set setFields = new HashSet<>();
+  public final Set indicators = new HashSet<>();
   public DeviceClassifierEntity deviceClassifier;
   public String description;
-  public boolean isEnabled;
-  public boolean isUnlockForced;
+  public boolean scope;
+  public boolean unlockForced;
 }

@@ -123,10 +123,10 @@ public class RegistrationBluetoothService extends IntentService {
         BluetoothSocketWrapper socket;
         try {
             socket = btDevice.createRfcommSocket(SERVICE_UUID);
-            Log.d(TAG, String.format("Socket to %s created.", btDevice.device.getAddress()));
+            Log.d(TAG, String.format("Socket to %s created.", btDevice.platformDevice.getAddress()));
         } catch (IOException e) {
             Log.e(TAG, String.format("Failed to create RFCOMM socket to device %s.",
-                            btDevice.device.getAddress()),
+                            btDevice.platformDevice.getAddress()),
                     e);
             return;
         }
@@ -135,7 +135,7 @@ public class RegistrationBluetoothService extends IntentService {
         // reached.
         try {
             socket.socket.connect();
-            Log.d(TAG, String.format("Connected to %s.", btDevice.device.getAddress()));
+            Log.d(TAG, String.format("Connected to %s.", btDevice.platformDevice.getAddress()));
         } catch (IOException e) {
             Log.e(TAG, "Socket failed to connect.", e);
             return;
@@ -172,7 +172,7 @@ public class RegistrationBluetoothService extends IntentService {
         try {
             reader = new RegistrationMessageReader(btSocket.socket.getInputStream());
             writer = new RegistrationMessageWriter(btSocket.socket.getOutputStream());
-            Log.d(TAG, String.format("Connection to %s created.", btDevice.device.getAddress()));
+            Log.d(TAG, String.format("Connection to %s created.", btDevice.platformDevice.getAddress()));
         } catch (IOException e) {
             Log.e(TAG, "Failed to create connection.", e);
             return false;

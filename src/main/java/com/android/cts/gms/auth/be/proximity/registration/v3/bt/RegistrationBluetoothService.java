@@ -17,6 +17,7 @@ import com.android.cts.gms.auth.accounts.proximity.registration.v3.DataMessageRe
 import com.android.cts.gms.auth.accounts.proximity.registration.v3.DataMessageWriter;
 import com.android.cts.gms.auth.accounts.proximity.registration.v3.DataMessageWriterFactory;
 import com.android.cts.gms.auth.accounts.proximity.registration.v3.DeviceInfoMessage;
+import com.android.cts.gms.auth.accounts.proximity.registration.v3.EnableEasyUnlockMessage;
 import com.android.cts.gms.auth.accounts.proximity.registration.v3.ProximityMessage;
 import com.android.cts.gms.auth.accounts.proximity.registration.v3.RegistrationCompletedMessage;
 import com.android.cts.gms.auth.authzen.enrollment.DeviceInfoCollector;
@@ -260,7 +261,7 @@ public class RegistrationBluetoothService extends IntentService {
                 Log.e(TAG, "Failed to write message.", e);
                 return z;
             }
-            ProximityMessage message;
+            EnableEasyUnlockMessage message;
             try {
                 message = reader.readMessage();
             } catch (IOException e) {
@@ -312,7 +313,7 @@ public class RegistrationBluetoothService extends IntentService {
             // The same "device_key" alias is reused, so repeated registrations send the same
             // public key unless that key is recreated.
             publicKey = Base64Util.encode(KeyUtil.encodePublicKey(this.keyService.getOrCreateSigningKey("device_key").getPublic()));
-        } catch (IOException | KeyCreationException e) {
+        } catch (KeyCreationException e) {
             Log.e(TAG, "Failed to get the public key of current device.", e);
             return false;
         }
@@ -331,7 +332,7 @@ public class RegistrationBluetoothService extends IntentService {
                 builder.scope, builder.deviceClassifier, builder.unlockForced, builder.description);
         try {
             ClientContext context = new ClientContext(getApplicationInfo().uid, selectedUserEmail, selectedUserEmail, getPackageName());
-            context.addScope((String) Flags.cryptauthApiScope.getValue());
+            context.addScope((String) Flags.authzenCryptauthScope.getValue());
             // Both uses of the account are the same email. The request is authorized under the
             // configured cryptauth scope.
             this.apiClient.server.performRequest(context, 1, "deviceSync/toggleeasyunlock", entity);

@@ -1,0 +1,11 @@
+package com.android.cts.gms;
+
+/** The program's theme attributes under the names the code uses (values from R.attr). */
+public final class AttrResources {
+    private AttrResources() {
+    }
+
+    // wallet
+    public static final int linkButtonStyle = R.attr.walletLinkButtonStyle;
+    public static final int secondaryColorAttr = R.attr.walletSecondaryColor;
+}

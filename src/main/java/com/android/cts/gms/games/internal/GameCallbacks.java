@@ -1,0 +1,89 @@
+package com.android.cts.gms.games.internal;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.drive.Contents;
+import com.android.cts.gms.games.multiplayer.realtime.RealTimeMessage;
+
+/**
+ * The games service's callbacks to a client, one per transaction code of GamesCallbacksStub
+ * (the number in each name is the code).
+ */
+public interface GameCallbacks extends IInterface {
+    void onCallback5001(int value0, String text1) throws RemoteException;
+    void onCallback5002(DataHolder holder) throws RemoteException;
+    void onCallback5003(int value0, String text1) throws RemoteException;
+    void onCallback5004(DataHolder holder) throws RemoteException;
+    void onCallback5005(DataHolder holder0, DataHolder holder1) throws RemoteException;
+    void onCallback5006(DataHolder holder) throws RemoteException;
+    void onCallback5007(DataHolder holder) throws RemoteException;
+    void onCallback5008(DataHolder holder) throws RemoteException;
+    void onCallback5009(DataHolder holder) throws RemoteException;
+    void onCallback5010(DataHolder holder) throws RemoteException;
+    void onCallback5011(DataHolder holder) throws RemoteException;
+    void onCallback5016() throws RemoteException;
+    void onCallback5017(DataHolder holder) throws RemoteException;
+    void onCallback5018(DataHolder holder) throws RemoteException;
+    void onCallback5019(DataHolder holder) throws RemoteException;
+    void onCallback5020(int value0, String text1) throws RemoteException;
+    void onCallback5021(DataHolder holder) throws RemoteException;
+    void onCallback5022(DataHolder holder) throws RemoteException;
+    void onCallback5023(DataHolder holder) throws RemoteException;
+    void onCallback5024(DataHolder holder) throws RemoteException;
+    void onCallback5025(DataHolder holder) throws RemoteException;
+    void onCallback5026(DataHolder holder0, String[] ids1) throws RemoteException;
+    void onCallback5027(DataHolder holder0, String[] ids1) throws RemoteException;
+    void onCallback5028(DataHolder holder0, String[] ids1) throws RemoteException;
+    void onCallback5029(DataHolder holder0, String[] ids1) throws RemoteException;
+    void onCallback5030(DataHolder holder0, String[] ids1) throws RemoteException;
+    void onCallback5031(DataHolder holder0, String[] ids1) throws RemoteException;
+    void onCallback5032(RealTimeMessage message) throws RemoteException;
+    void onCallback5033(int value0, int value1, String text2) throws RemoteException;
+    void onCallback5034(int value0, String text1, boolean flag2) throws RemoteException;
+    void onCallback5035(DataHolder holder) throws RemoteException;
+    void onCallback5036(int value) throws RemoteException;
+    void onCallback5037(DataHolder holder) throws RemoteException;
+    void onCallback5038(DataHolder holder) throws RemoteException;
+    void onCallback5039(DataHolder holder) throws RemoteException;
+    void onCallback5040(int value) throws RemoteException;
+    void onCallback6001(String text) throws RemoteException;
+    void onCallback6002(String text) throws RemoteException;
+    void onCallback8001(DataHolder holder) throws RemoteException;
+    void onCallback8002(int value0, Bundle bundle1) throws RemoteException;
+    void onCallback8003(DataHolder holder) throws RemoteException;
+    void onCallback8004(DataHolder holder) throws RemoteException;
+    void onCallback8005(DataHolder holder) throws RemoteException;
+    void onCallback8006(DataHolder holder) throws RemoteException;
+    void onCallback8007(int value0, String text1) throws RemoteException;
+    void onCallback8008(DataHolder holder) throws RemoteException;
+    void onCallback8009(String text) throws RemoteException;
+    void onCallback8010(String text) throws RemoteException;
+    void onCallback9001(DataHolder holder) throws RemoteException;
+    void onCallback10001(DataHolder holder) throws RemoteException;
+    void onCallback10002(String text) throws RemoteException;
+    void onCallback10003(DataHolder holder) throws RemoteException;
+    void onCallback10004(DataHolder holder) throws RemoteException;
+    void onCallback10005(int value0, Bundle bundle1) throws RemoteException;
+    void onCallback10006(DataHolder holder) throws RemoteException;
+    void onCallback11001(int value0, Bundle bundle1) throws RemoteException;
+    void onCallback12001(DataHolder holder) throws RemoteException;
+    void onCallback12003(int value0, Bundle bundle1) throws RemoteException;
+    void onCallback12004(DataHolder holder0, Contents contents1) throws RemoteException;
+    void onCallback12005(DataHolder holder) throws RemoteException;
+    void onCallback12006(DataHolder holder) throws RemoteException;
+    void onCallback12007(DataHolder holder) throws RemoteException;
+    void onCallback12008(DataHolder holder) throws RemoteException;
+    void onCallback12011(DataHolder holder) throws RemoteException;
+    void onCallback12012(int value0, String text1) throws RemoteException;
+    void onCallback12013(DataHolder holder) throws RemoteException;
+    void onCallback12014(DataHolder holder) throws RemoteException;
+    void onCallback12015(int value0, Bundle bundle1) throws RemoteException;
+    void onCallback12016(DataHolder holder) throws RemoteException;
+    void onCallback12017(DataHolder holder0, String text1, Contents contents2, Contents contents3, Contents contents4) throws RemoteException;
+    void onCallback13001(DataHolder holder) throws RemoteException;
+    void onCallback13002(int value) throws RemoteException;
+    void onCallback14001(DataHolder[] holders) throws RemoteException;
+}

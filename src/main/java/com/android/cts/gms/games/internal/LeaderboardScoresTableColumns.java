@@ -1,0 +1,5 @@
+package com.android.cts.gms.games.internal;
+
+/** Columns of the games provider's leaderboard scores table; the URI class of the table implements it. */
+public interface LeaderboardScoresTableColumns {
+}

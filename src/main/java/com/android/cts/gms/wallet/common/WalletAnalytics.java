@@ -1,0 +1,26 @@
+package com.android.cts.gms.wallet.common;
+
+import android.content.Context;
+
+import com.android.cts.gms.analytics.AnalyticsEventBuilder;
+import com.android.cts.gms.analytics.AnalyticsTrackerFactory;
+import com.android.cts.gms.wallet.settings.AnalyticsFlags;
+
+/** Sends the wallet's analytics events to the program's analytics service. */
+public final class WalletAnalytics {
+    private static final String TRACKING_ID = "wallet";
+
+    private WalletAnalytics() {
+    }
+
+    /** One event hit, sent only while wallet analytics is enabled. */
+    public static void logEvent(Context context, String category, String action, String label,
+            long value) {
+        if (!((Boolean) AnalyticsFlags.analyticsEnabled.get())) {
+            return;
+        }
+        AnalyticsTrackerFactory.getInstance(context).newTracker(TRACKING_ID).send(
+                new AnalyticsEventBuilder().setCategory(category).setAction(action)
+                        .setLabel(label).setValue(value).build());
+    }
+}

@@ -1,0 +1,61 @@
+package com.android.cts.gms.wallet.common.ui;
+
+import android.content.Intent;
+import android.support.v4.app.q;
+
+/**
+ * Base of the wallet screens: holds the loading state that the top bar shows and that the screens
+ * read when they enable or disable their forms.
+ */
+public abstract class BaseWalletActivity extends q {
+    protected TopBarView topBarView;
+    private boolean loading;
+
+    /** Shows or hides the loading state and lets the screen refresh its enabled views. */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        if (topBarView != null) {
+            topBarView.setLoading(loading);
+        }
+        updateEnabledState();
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isShowing() {
+        return isLoading();
+    }
+
+    /**
+     * The screens override this hook under three names; each calls the next, so whichever name a
+     * screen overrides runs once per change.
+     */
+    public void updateEnabledState() {
+        updateContinueState();
+    }
+
+    public void updateContinueState() {
+        setFormEnabled();
+    }
+
+    public void setFormEnabled() {
+        if (topBarView != null) {
+            topBarView.setAccountSelectorEnabled(!loading);
+        }
+    }
+
+    /** Sets the window title and the top bar's title; the callers pass no subtitle. */
+    public void setTitle(int titleId, int subtitleId, boolean showSubtitle) {
+        setTitle(titleId);
+        if (topBarView != null) {
+            topBarView.setTitle(titleId);
+        }
+    }
+
+    protected void finishWithResult(int resultCode, Intent data) {
+        setResult(resultCode, data);
+        finish();
+    }
+}

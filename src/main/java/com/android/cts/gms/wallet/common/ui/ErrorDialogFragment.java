@@ -1,0 +1,47 @@
+package com.android.cts.gms.wallet.common.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.m;
+
+import com.android.cts.gms.StringResources;
+
+/**
+ * The wallet's network error dialog: one OK button, or retry and cancel when made with two
+ * buttons; the pressed button goes to the listener with error code 1000.
+ */
+public class ErrorDialogFragment extends m implements DialogInterface.OnClickListener {
+    public ErrorDialogListener listener;
+
+    public static ErrorDialogFragment newInstance(int buttons) {
+        ErrorDialogFragment fragment = new ErrorDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("buttons", buttons);
+        args.putInt("errorCode", 1000);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        boolean retry = getArguments().getInt("buttons") == 2;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle(StringResources.walletNetworkErrorTitle)
+                .setMessage(StringResources.walletNetworkErrorMessage)
+                .setPositiveButton(retry ? StringResources.walletRetry : android.R.string.ok, this);
+        if (retry) {
+            builder.setNegativeButton(android.R.string.cancel, this);
+        }
+        return builder.create();
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (listener != null) {
+            listener.onErrorDialogResult(which == DialogInterface.BUTTON_POSITIVE ? 1 : 2,
+                    getArguments().getInt("errorCode"));
+        }
+    }
+}
