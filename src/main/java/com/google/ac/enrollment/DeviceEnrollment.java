@@ -464,6 +464,28 @@ public final class DeviceEnrollment extends f_2 {
     return this;
   }
 
+  // The enrollment's own names of the fields that the setters above fill.
+  public final DeviceEnrollment setDeviceModel(String value) { return setModel(value); }
+  public final DeviceEnrollment setManufacturer(String value) { return setOwner(value); }
+  public final DeviceEnrollment setOsCodename(String value) { return setRegion(value); }
+  public final DeviceEnrollment setOsRelease(String value) { return setLabel(value); }
+  public final DeviceEnrollment setBuildDisplay(String value) { return setNote(value); }
+  public final DeviceEnrollment setSdkVersion(long value) { return setLastSeen(value); }
+  public final DeviceEnrollment setPackageName(String value) { return setDeviceId(value); }
+  public final DeviceEnrollment setSoftwareVersion(String value) { return setDescription(value); }
+  public final DeviceEnrollment setSoftwareVersionCode(long value) { return setSequence(value); }
+  public final DeviceEnrollment setDeviceType(int value) { return setCount(value); }
+  public final DeviceEnrollment setBluetoothSupported(boolean value) { return setActive(value); }
+  public final DeviceEnrollment setBluetoothEnabled(boolean value) { return setLocked(value); }
+  public final DeviceEnrollment setTrustAgentAvailable(boolean value) { return setRevoked(value); }
+  public final DeviceEnrollment setDeviceTrusted(boolean value) { return setManaged(value); }
+  public final DeviceEnrollment setAccessToken(a_2 value) { return setCertificate(value); }
+  public final DeviceEnrollment setDevicePublicKey(a_2 value) { return setDeviceKeyData(value); }
+  public final DeviceEnrollment setKeyHash(a_2 value) { return setMasterKeyHash(value); }
+  public final DeviceEnrollment setOauthToken(String value) { return setToken(value); }
+  public final DeviceEnrollment setGcmRegistrationId(a_2 value) { return setExtension(value); }
+  public final DeviceEnrollment setKeyHandle(a_2 value) { return setWrappedKey(value); }
+
   /**
    * Fields are written in ascending field number order, which matches the order b() uses for
    * sizing.

@@ -2,7 +2,8 @@ package com.google.ac.enrollment;
 
 /** The kinds of request a RequestHeader names; value is the number written into the header. */
 public enum RequestType {
-    ENROLLMENT(1);
+    ENROLLMENT(1),
+    DEVICE_INFO_UPDATE(2);
 
     public final int value;
 

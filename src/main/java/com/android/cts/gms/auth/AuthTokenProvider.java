@@ -44,6 +44,12 @@ public final class AuthTokenProvider {
         return token;
     }
 
+    /** As getToken(Context, String, String), for the account's name. */
+    public static String getToken(Context context, Account account, String scope)
+            throws IOException, AuthException {
+        return getToken(context, account.name, scope);
+    }
+
     /** The account's stable id (see {@link p#c}). */
     public static String getAccountId(Context context, String accountName)
             throws AuthException, IOException {

@@ -8,10 +8,11 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Rendered sharing rosters: sections (1).
+ * Rendered sharing rosters: sections (1), members (3).
  */
 public final class f_2 extends ExtendableMessageNano {
     public g_2[] a = g_2.emptyArray();
+    public l[] c = l.emptyArray();
 
     public f_2() {
         clear();
@@ -19,6 +20,7 @@ public final class f_2 extends ExtendableMessageNano {
 
     public final f_2 clear() {
         this.a = g_2.emptyArray();
+        this.c = l.emptyArray();
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
@@ -36,6 +38,9 @@ public final class f_2 extends ExtendableMessageNano {
         if (!InternalNano.equals(this.a, other.a)) {
             return false;
         }
+        if (!InternalNano.equals(this.c, other.c)) {
+            return false;
+        }
         return unknownFieldDataEquals(other);
     }
 
@@ -43,6 +48,7 @@ public final class f_2 extends ExtendableMessageNano {
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
         result = 31 * result + InternalNano.hashCode(this.a);
+        result = 31 * result + InternalNano.hashCode(this.c);
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -52,6 +58,13 @@ public final class f_2 extends ExtendableMessageNano {
             for (g_2 element : this.a) {
                 if (element != null) {
                     output.writeMessage(1, element);
+                }
+            }
+        }
+        if (this.c != null) {
+            for (l element : this.c) {
+                if (element != null) {
+                    output.writeMessage(3, element);
                 }
             }
         }
@@ -65,6 +78,13 @@ public final class f_2 extends ExtendableMessageNano {
             for (g_2 element : this.a) {
                 if (element != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+                }
+            }
+        }
+        if (this.c != null) {
+            for (l element : this.c) {
+                if (element != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                 }
             }
         }
@@ -93,6 +113,23 @@ public final class f_2 extends ExtendableMessageNano {
                     values[i] = new g_2();
                     input.readMessage(values[i]);
                     this.a = values;
+                    break;
+                }
+                case 26: {
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+                    int i = this.c == null ? 0 : this.c.length;
+                    l[] values = new l[i + count];
+                    if (i != 0) {
+                        System.arraycopy(this.c, 0, values, 0, i);
+                    }
+                    for (; i < values.length - 1; i++) {
+                        values[i] = new l();
+                        input.readMessage(values[i]);
+                        input.readTag();
+                    }
+                    values[i] = new l();
+                    input.readMessage(values[i]);
+                    this.c = values;
                     break;
                 }
                 default:

@@ -35,6 +35,8 @@ public class GunsServiceTest {
         payload.d = new com.google.d.e.a.a.a.a.c_2();
         payload.d.c = "Title";
         payload.d.d = "Text";
+        payload.e = new com.google.d.e.a.a.a.a.e_2();
+        payload.e.a = "https://example.com/n1";
         return payload;
     }
 
@@ -54,6 +56,9 @@ public class GunsServiceTest {
         Notification shown = Shadows.shadowOf(notifications).getNotification("n1", 1000);
         assertEquals("Title", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Text", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // Its default action opens the payload's page in the notifications browser.
+        assertEquals("com.android.cts.gms.notifications.GunsBrowserActivity",
+                Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 
         // A payload flagged for cancel removes it even though it arrives as a start.
         push(payload(true));

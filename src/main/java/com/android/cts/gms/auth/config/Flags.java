@@ -88,7 +88,7 @@ public final class Flags {
     public static ConfigFlag enableAuthGenericUnknown =
             ConfigFlag.ofBoolean("enable_auth_generic_unknown", false);
 
-    public static ConfigFlag authEnableClearcut = ConfigFlag.ofBoolean("auth_enable_clearcut", false);
+    public static ConfigFlag<Boolean> authEnableClearcut = ConfigFlag.ofBoolean("auth_enable_clearcut", false);
 
     /**
      * Sampling rates default to 0.0, so no sampling happens unless a value is configured.
@@ -102,7 +102,7 @@ public final class Flags {
     public static ConfigFlag authAuthZenSamplePercentage =
             ConfigFlag.ofFloat("auth_auth_zen_sample_percentage", 0.0f);
 
-    public static ConfigFlag authAuthZenEnrollmentSamplePercentage =
+    public static ConfigFlag<Float> authAuthZenEnrollmentSamplePercentage =
             ConfigFlag.ofFloat("auth_auth_zen_enrollment_sample_percentage", 0.0f);
 
     public static ConfigFlag authAuthServerSamplePercentage =
@@ -354,26 +354,26 @@ public final class Flags {
                             + "\ufdf0-\uffef\\;\\/\\?\\:\\@\\&\\=\\#\\~\\-\\.\\+\\!\\*\\'\\(\\)\\,\\_])"
                             + "|(?:\\%[a-fA-F0-9]{2}))*)?(?:\\b|$)");
 
-    public static ConfigFlag authzenEnable = ConfigFlag.ofBoolean("authzen_enable", false);
+    public static ConfigFlag<Boolean> authzenEnable = ConfigFlag.ofBoolean("authzen_enable", false);
 
     public static ConfigFlag authzenUiTestEnable = ConfigFlag.ofBoolean("authzen_ui_test_enable", false);
 
-    public static ConfigFlag authzenCryptauthServerUrl =
+    public static ConfigFlag<String> authzenCryptauthServerUrl =
             ConfigFlag.ofString("authzen_cryptauth_server_url", "https://www.googleapis.com/");
 
-    public static ConfigFlag authzenCryptauthScope =
+    public static ConfigFlag<String> authzenCryptauthScope =
             ConfigFlag.ofString("authzen_cryptauth_scope", "https://www.googleapis.com/auth/cryptauth");
 
     public static ConfigFlag authzenGcmUpstreamAddress =
             ConfigFlag.ofString("authzen_gcm_upstream_address", "authzen");
 
-    public static ConfigFlag authzenEncryptionKeyValidityPeriodMonths =
+    public static ConfigFlag<Integer> authzenEncryptionKeyValidityPeriodMonths =
             ConfigFlag.ofInteger("authzen_encryption_key_validity_period_months", 1);
 
-    public static ConfigFlag authzenSendMethods =
+    public static ConfigFlag<Integer> authzenSendMethods =
             ConfigFlag.ofInteger("authzen_send_methods", 1);
 
-    public static ConfigFlag authzenPullEnable = ConfigFlag.ofBoolean("authzen_pull_enable", false);
+    public static ConfigFlag<Boolean> authzenPullEnable = ConfigFlag.ofBoolean("authzen_pull_enable", false);
 
     public static ConfigFlag authReauthCheckPackage = ConfigFlag.ofBoolean("auth_reauth_check_package",
             false);

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.android.cts.gms.auth.SyncException;
 import com.android.volley.ac;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -30,5 +33,28 @@ public class ApiRequestConfig extends ServerClient {
         byte[] body = entity == null ? null : entity.toString().getBytes(StandardCharsets.UTF_8);
         byte[] answer = send(clientContext, method, buildUrl(path), body, "application/json");
         return new String(answer, StandardCharsets.UTF_8);
+    }
+
+    /** Sends the entity without reading the answer (see performRequest). */
+    public void sendRequest(ClientContext clientContext, int method, String path, Object entity)
+            throws SyncException, ac {
+        performRequest(clientContext, method, path, entity);
+    }
+
+    /**
+     * Sends the entity (see performRequest) and reads the answer into a new responseType, made
+     * with its constructor from a JSONObject.
+     */
+    public Object executeRequest(ClientContext clientContext, int method, String path,
+            Object entity, Class responseType) throws SyncException, ac {
+        String answer = performRequest(clientContext, method, path, entity);
+        try {
+            return responseType.getConstructor(JSONObject.class)
+                    .newInstance(new JSONObject(answer));
+        } catch (JSONException e) {
+            throw new ac("Unreadable answer from " + path, e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(responseType + " cannot be read from JSON", e);
+        }
     }
 }

@@ -55,7 +55,7 @@ public interface GamesClient extends IInterface {
 
     Intent createLeaderboardIntent(String id, boolean first, boolean second, int count) throws RemoteException;
 
-    Intent createIntentForTypes(int types[]) throws RemoteException;
+    Intent createIdsIntent(int types[]) throws RemoteException;
 
     /**
      * The two Uri arguments are passed through in the order given. Swapping them changes what the
@@ -262,11 +262,11 @@ public interface GamesClient extends IInterface {
      * A separate remote method from createLaunchIntent with the same parameters. The two are not
      * interchangeable.
      */
-    Intent createLaunchIntent2(int type, int count, boolean flag) throws RemoteException;
+    Intent createShowIntent(int type, int count, boolean flag) throws RemoteException;
 
     Bundle getBundle() throws RemoteException;
 
-    String getStringForKey2(String key) throws RemoteException;
+    String getStringByKey(String key) throws RemoteException;
 
     void setTimestamp2(long timestamp) throws RemoteException;
 
@@ -461,7 +461,7 @@ public interface GamesClient extends IInterface {
 
     void clearState() throws RemoteException;
 
-    void unregisterCallbacks10(GameCallbacks callbacks) throws RemoteException;
+    void registerCallbacks(GameCallbacks callbacks) throws RemoteException;
 
     void notifyCallback10(GameCallbacks callbacks, String key) throws RemoteException;
 
@@ -507,7 +507,7 @@ public interface GamesClient extends IInterface {
 
     Intent createNotificationIntent() throws RemoteException;
 
-    void notifyCallback21(GameCallbacks callbacks, String key) throws RemoteException;
+    void notifyCallback8(GameCallbacks callbacks, String key) throws RemoteException;
 
     void requestSignOut() throws RemoteException;
 

@@ -2253,9 +2253,9 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
 
             case 15501: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
-                // This case takes a ResultCallbacks listener rather than GameCallbacks, so it is
-                // converted through ResultCallbacksStub.
-                ResultCallbacks arg0 = ResultCallbacksStub.asInterface(data.readStrongBinder());
+                // This case takes the popup-location binder rather than GameCallbacks, so it is
+                // converted through AbstractPopupLocationCallbacks.
+                PopupLocationApi arg0 = AbstractPopupLocationCallbacks.asInterface(data.readStrongBinder());
                 long arg1 = data.readLong();
                 registerStatusCallback(arg0, arg1);
                 reply.writeNoException();

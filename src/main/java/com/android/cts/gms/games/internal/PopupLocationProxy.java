@@ -38,7 +38,7 @@ final class PopupLocationProxy implements PopupLocationApi {
             PopupLocationInfoParcelable info;
             // A leading int of zero means a null object was written, and no further fields follow.
             if (reply.readInt() != 0) {
-                info = PopupLocationInfoCreator.fromParcel(reply);
+                info = eq.fromParcel(reply);
             } else {
                 info = null;
             }

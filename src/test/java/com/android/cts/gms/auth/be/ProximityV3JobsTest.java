@@ -18,7 +18,6 @@ import android.os.Looper;
 
 import com.android.cts.gms.auth.be.proximity.registration.v3.bt.RegistrationBluetoothService;
 import com.android.cts.gms.auth.be.proximity.registration.v3.bt.RegistrationBluetoothStartService;
-import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 
 import java.lang.reflect.Method;
@@ -77,7 +76,6 @@ public class ProximityV3JobsTest {
     private void setFeature(String value) {
         Settings.value = value;
         Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
-        ConfigFlag.init(app);
         Gservices.bulkCacheByPrefix(app.getContentResolver(), FEATURE);
     }
 

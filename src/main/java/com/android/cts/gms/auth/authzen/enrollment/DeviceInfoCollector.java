@@ -80,11 +80,11 @@ public final class DeviceInfoCollector {
   }
 
   static boolean hasBluetoothAdapter() {
-    return BluetoothAdapterProvider.getAdapter() != null;
+    return BluetoothAdapterProvider.getDefaultAdapter() != null;
   }
 
   static boolean isBluetoothEnabled() {
-    BluetoothAdapterWrapper btAdapter = BluetoothAdapterProvider.getAdapter();
+    BluetoothAdapterWrapper btAdapter = BluetoothAdapterProvider.getDefaultAdapter();
     // A missing adapter counts as disabled rather than throwing.
     return btAdapter != null ? btAdapter.adapter.isEnabled() : false;
   }

@@ -243,7 +243,7 @@ import javax.crypto.SecretKey;
       // The Bluetooth address is sent only when proximity features are enabled for this account
       // and an adapter exists.
       if (proximityFeatures.isEnabled(account.name)) {
-        BluetoothAdapterWrapper adapter = BluetoothAdapterProvider.getAdapter();
+        BluetoothAdapterWrapper adapter = BluetoothAdapterProvider.getDefaultAdapter();
         if (adapter != null) {
           deviceData.setName(adapter.adapter.getAddress());
         }

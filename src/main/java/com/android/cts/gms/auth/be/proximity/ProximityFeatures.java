@@ -17,4 +17,9 @@ public final class ProximityFeatures {
     public static boolean isEnabled() {
         return (Boolean) Flags.authIsProximityFeaturesEnabled.get();
     }
+
+    /** Whether the features are on for the account; no setting is kept per account. */
+    public boolean isEnabled(String accountName) {
+        return isEnabled();
+    }
 }

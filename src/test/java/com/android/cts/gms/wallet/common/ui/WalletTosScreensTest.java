@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.text.Spanned;
@@ -17,7 +18,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.android.cts.gms.Ids;
+import com.android.cts.gms.ThemeResources;
 import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.wallet.shared.ApplicationParameters;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.LegalDocsForCountry;
 import com.google.billing.purchase.ContactDetails;
 
@@ -114,6 +118,26 @@ public class WalletTosScreensTest {
     }
 
     @Test
+    public void explicitTosTakesThemeOfParceledFlowConfig() {
+        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.example.merchant")
+                .setApplicationParameters(ApplicationParameters.newBuilder().setTheme(1).parameters)
+                .build();
+        LegalDocsForCountry docs = new LegalDocsForCountry(1, "DE", TOS_URL, new String[] {"tos-1"});
+        Parcel parcel = Parcel.obtain();
+        ExplicitTosActivity.createIntent(config, docs).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        received.setExtrasClassLoader(getClass().getClassLoader());
+        parcel.recycle();
+
+        ExplicitTosActivity activity =
+                Robolectric.buildActivity(ExplicitTosActivity.class, received).setup().get();
+        assertEquals(ThemeResources.firstThemeStyleAlt, activity.getThemeResId());
+        assertEquals("com.example.merchant", ((BuyFlowConfig) activity.getIntent()
+                .getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig")).callingPackage);
+    }
+
+    @Test
     public void explicitTosNetworkErrorOffersRetryOrCancel() {
         ExplicitTosActivity activity = explicitTos().get();
         WebView webView = (WebView) activity.findViewById(Ids.webView);
@@ -121,12 +145,14 @@ public class WalletTosScreensTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.getSupportFragmentManager().a("ExplicitTosActivity.NetworkErrorDialog"));
 
-        shadowOf(webView).clearLastLoadedUrl();
-        activity.errorDialog.onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
-        assertEquals(TOS_URL, shadowOf(webView).getLastLoadedUrl());
+        // The failed load still finishes; retry loads the terms again.
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, TOS_URL);
+        assertFalse(activity.isLoading());
+        activity.errorDialog.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.isLoading());
         assertFalse(activity.isFinishing());
 
-        activity.errorDialog.onClick(null, android.content.DialogInterface.BUTTON_NEGATIVE);
+        activity.errorDialog.onClick(null, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }

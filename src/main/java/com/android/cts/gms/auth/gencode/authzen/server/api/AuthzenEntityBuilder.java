@@ -8,10 +8,10 @@ import java.util.Set;
  */
 public final class AuthzenEntityBuilder {
     public DeviceClassifierEntity deviceClassifier;
-    public String email;
-    public String name;
+    public String publicKey;
+    public String enrollmentMessage;
     public final Set indicatorSet = new HashSet();
     public int statusCode;
-    public String token;
+    public String accessToken;
     public int version;
 }

@@ -7,9 +7,9 @@ import com.android.cts.gms.common.server.BaseServerApi;
  * Holds the request config passed in at construction; the field is final and never reassigned.
  */
 public final class ExternalDeviceRequest extends BaseServerApi {
-    public final ApiRequestConfig serverCallback;
+    public final ApiRequestConfig client;
 
     public ExternalDeviceRequest(ApiRequestConfig apiRequestConfig) {
-        this.serverCallback = apiRequestConfig;
+        this.client = apiRequestConfig;
     }
 }

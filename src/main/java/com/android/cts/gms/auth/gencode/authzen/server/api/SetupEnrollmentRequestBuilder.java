@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Enrollment request fields; flags records which ones have been assigned.
+ * Enrollment request fields; indicatorSet records which ones have been assigned.
  */
 public final class SetupEnrollmentRequestBuilder {
   // Ids of the fields that have been assigned.
-  public final Set<Integer> flags = new HashSet<>();
+  public final Set<Integer> indicatorSet = new HashSet<>();
 
-  public String description;
-  public String label;
-  public List<String> items;
-  public int count;
-  public int priority;
-  public boolean enabled;
-  public DeviceClassifierEntity classifier;
+  public String applicationId;
+  public String applicationName;
+  public List<String> deliveryMethods;
+  public int statusCode;
+  public int version;
+  public boolean softkeyAllowed;
+  public DeviceClassifierEntity deviceClassifier;
 }

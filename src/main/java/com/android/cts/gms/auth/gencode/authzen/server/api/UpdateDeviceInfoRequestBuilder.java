@@ -4,13 +4,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Public fields for building a request; setFields should name each field that was given a value.
+ * Public fields for building a request; indicatorSet should name each field that was given a value.
  */
 public final class UpdateDeviceInfoRequestBuilder {
-  public final Set setFields = new HashSet<>();
+  public final Set indicatorSet = new HashSet<>();
   public DeviceClassifierEntity deviceClassifier;
-  public String name;
-  public int status;
-  public String token;
+  public String encryptedDeviceInfo;
+  public int statusCode;
+  public String deliveryMethod;
   public int version;
 }

@@ -1,0 +1,95 @@
+package com.android.cts.gms.wallet.cache;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+import android.util.Pair;
+
+import com.android.cts.gms.common.config.ConfigFlag;
+import com.google.checkout.inapp.proto.CheckoutRequest;
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Keeps each account's wallet profile per environment on the device, with the time it was last
+ * fetched or last failed, so the cache updater knows which profiles are stale.
+ */
+public class InstrumentCache {
+    static final ConfigFlag enabled = ConfigFlag.of("wallet.instrument_cache_enabled", true);
+    static final ConfigFlag prefetchEnabled = ConfigFlag.of("wallet.instrument_cache_prefetch_enabled", true);
+
+    public final Context context;
+    private final SharedPreferences prefs;
+
+    public InstrumentCache(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.cache.InstrumentCache", 0);
+    }
+
+    public static boolean isEnabled() {
+        return (Boolean) enabled.get();
+    }
+
+    /** Whether the updater fetches profiles ahead of any flow; needs the cache itself on. */
+    public static boolean isPrefetchEnabled() {
+        return isEnabled() && (Boolean) prefetchEnabled.get();
+    }
+
+    private static String key(String field, Account account, int environment) {
+        return field + ":" + environment + ":" + account.name;
+    }
+
+    /** When the profile was last stored; 0 if never. */
+    public long getLastUpdateTime(Account account, int environment) {
+        return prefs.getLong(key("updated", account, environment), 0);
+    }
+
+    public synchronized void putProfile(Account account, int environment, CheckoutRequest profile) {
+        prefs.edit()
+                .putString(key("profile", account, environment),
+                        Base64.encodeToString(MessageNano.toByteArray(profile), Base64.NO_WRAP))
+                .putLong(key("updated", account, environment), System.currentTimeMillis())
+                .remove(key("failed", account, environment))
+                .apply();
+    }
+
+    /** Records a failed fetch; the entry is not tried again until it is stale once more. */
+    public synchronized void markFailed(Account account, int environment) {
+        prefs.edit().putLong(key("failed", account, environment), System.currentTimeMillis()).apply();
+    }
+
+    /**
+     * Adds (account, environment) for each account whose last fetch or failure is older than the
+     * given time.
+     */
+    public void collectStaleEntries(List out, int environment, Account[] accounts, long staleBefore) {
+        for (Account account : accounts) {
+            long last = Math.max(getLastUpdateTime(account, environment),
+                    prefs.getLong(key("failed", account, environment), 0));
+            if (last < staleBefore) {
+                out.add(Pair.create(account, environment));
+            }
+        }
+    }
+
+    /** Drops what is kept for accounts no longer on the device. */
+    public synchronized void removeMissingAccounts(Account[] accounts) {
+        Set<String> names = new HashSet<>();
+        for (Account account : accounts) {
+            names.add(account.name);
+        }
+        SharedPreferences.Editor editor = prefs.edit();
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            String[] parts = entry.getKey().split(":", 3);
+            if (parts.length == 3 && !names.contains(parts[2])) {
+                editor.remove(entry.getKey());
+            }
+        }
+        editor.apply();
+    }
+}
