@@ -11,4 +11,21 @@ public final class ColorRes {
     public static final int location_sharing_divider = R.color.location_sharing_divider;
     // wallet
     public static final int topBarBackground = R.color.wallet_top_bar_background;
+    // smart_profile
+    public static final int smart_profile_header_default = R.color.smart_profile_header_default;
+    public static final int audience_picker_primary = R.color.smart_profile_audience_picker_primary;
+    public static final int audience_picker_secondary = R.color.smart_profile_audience_picker_secondary;
+    public static final int photo_ring_color = R.color.smart_profile_photo_ring;
+    public static final int containerBackground = R.color.smart_profile_container_background;
+    public static final int header_label_text = R.color.smart_profile_header_label_text;
+    public static final int divider_color = R.color.smart_profile_divider;
+    public static final int label_text_active = R.color.smart_profile_label_text_active;
+    public static final int label_text_secondary = R.color.smart_profile_label_text_secondary;
+    public static final int label_text_default = R.color.smart_profile_label_text_default;
+    public static final int entry_icon_color = R.color.smart_profile_entry_icon;
+    public static final int call_arrow_color = R.color.smart_profile_call_arrow;
+    public static final int missed_call_color = R.color.smart_profile_missed_call;
+    public static final int voicemail_color = R.color.smart_profile_voicemail;
+    public static final int dividerColor = R.color.smart_profile_divider;
+    public static final int DEFAULT_COLOR = R.color.smart_profile_header_default;
 }

@@ -13,4 +13,17 @@ public final class DimenRes {
     // wallet
     public static final int shakeDistance = R.dimen.wallet_shake_distance;
     public static final int topBarPadding = R.dimen.wallet_top_bar_padding;
+    // smart_profile
+    public static final int avatar_row_spacing = R.dimen.smart_profile_avatar_row_spacing;
+    public static final int photo_gap = R.dimen.smart_profile_photo_gap;
+    public static final int photo_ring_width = R.dimen.smart_profile_photo_ring_width;
+    public static final int headerTitleTextSize = R.dimen.smart_profile_header_title_text_size;
+    public static final int minHeaderHeight = R.dimen.smart_profile_min_header_height;
+    public static final int titleDrawablePadding = R.dimen.smart_profile_title_drawable_padding;
+    public static final int divider_height = R.dimen.smart_profile_divider_height;
+    public static final int divider_inset = R.dimen.smart_profile_divider_inset;
+    public static final int divider_inset_with_icon = R.dimen.smart_profile_divider_inset_with_icon;
+    public static final int label_padding = R.dimen.smart_profile_label_padding;
+    public static final int dividerHeight = R.dimen.smart_profile_divider_height;
+    public static final int dividerMargin = R.dimen.smart_profile_divider_margin;
 }

@@ -41,4 +41,26 @@ public final class DrawableResources {
     public static final int backgroundDark = R.drawable.wallet_background_dark;
     // notifications
     public static final int gnotsNotificationIcon = R.drawable.gnots_ic_notification;
+    // smart_profile
+    public static final int expanded_state_icon = R.drawable.smart_profile_expanded_state_icon;
+    public static final int collapsed_state_icon = R.drawable.smart_profile_collapsed_state_icon;
+    public static final int verified_icon = R.drawable.smart_profile_verified_icon;
+    public static final int link_icon = R.drawable.smart_profile_link_icon;
+    public static final int label_icon_active = R.drawable.smart_profile_label_icon_active;
+    public static final int label_icon_default = R.drawable.smart_profile_label_icon_default;
+    public static final int label_background_active = R.drawable.smart_profile_label_background_active;
+    public static final int label_background_secondary = R.drawable.smart_profile_label_background_secondary;
+    public static final int label_background_default = R.drawable.smart_profile_label_background_default;
+    public static final int default_photo = R.drawable.smart_profile_default_photo;
+    public static final int ic_call = R.drawable.smart_profile_ic_call;
+    public static final int ic_message = R.drawable.smart_profile_ic_message;
+    public static final int ic_email = R.drawable.smart_profile_ic_email;
+    public static final int ic_chat = R.drawable.smart_profile_ic_chat;
+    public static final int ic_chat_alternate = R.drawable.smart_profile_ic_chat_alternate;
+    public static final int ic_place = R.drawable.smart_profile_ic_place;
+    public static final int ic_directions = R.drawable.smart_profile_ic_directions;
+    public static final int ic_event = R.drawable.smart_profile_ic_event;
+    public static final int ic_link = R.drawable.smart_profile_ic_link;
+    public static final int ic_call_arrow = R.drawable.smart_profile_ic_call_arrow;
+    public static final int ic_voicemail = R.drawable.smart_profile_ic_voicemail;
 }

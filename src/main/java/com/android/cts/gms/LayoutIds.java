@@ -53,4 +53,20 @@ public final class LayoutIds {
     public static final int tosLayout = R.layout.wallet_tos_activity;
     public static final int tosLinkRow = R.layout.wallet_tos_link_row;
     public static final int walletButtonBar = R.layout.wallet_button_bar;
+    // smart_profile
+    public static final int smart_profile_activity = R.layout.smart_profile_activity;
+    public static final int header_view = R.layout.smart_profile_header_view;
+    public static final int expanding_card_header = R.layout.smart_profile_expanding_card_header;
+    public static final int expanding_card_content = R.layout.smart_profile_expanding_card_content;
+    public static final int expanding_card_more_button = R.layout.smart_profile_expanding_card_more_button;
+    public static final int expanding_entry_card_group = R.layout.smart_profile_expanding_entry_card_group;
+    public static final int expanding_entry_card_item = R.layout.smart_profile_expanding_entry_card_item;
+    public static final int cardsFragment = R.layout.smart_profile_cards_fragment;
+    public static final int defaultCard = R.layout.smart_profile_default_card;
+    public static final int contactCard = R.layout.smart_profile_contact_card;
+    public static final int itemListCard = R.layout.smart_profile_item_list_card;
+    public static final int itemListEntry = R.layout.smart_profile_item_list_entry;
+    public static final int photosCard = R.layout.smart_profile_photos_card;
+    public static final int photo_item = R.layout.smart_profile_photo_item;
+    public static final int thumbnailCard = R.layout.smart_profile_thumbnail_card;
 }

@@ -3,6 +3,7 @@ package com.android.cts.gms.gcm;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 
 /**
@@ -73,5 +74,16 @@ public final class AppSettings {
         String name = android.provider.Settings.Global.getString(context.getContentResolver(),
                 android.provider.Settings.Global.DEVICE_NAME);
         return name != null ? name : android.os.Build.MODEL;
+    }
+
+    /** This program's own registration id, as the registration store keeps it; null until it has one. */
+    public static String getRegistrationId(Context context) {
+        Cursor cursor = GcmSettings.getInstance(context).registrationStore.database.query("registrations",
+                new String[]{"reg_id"}, "package_name = ?", new String[]{context.getPackageName()}, null, null, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -23,7 +23,7 @@ import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.identity.accounts.api.AccountData;
 import com.android.cts.gms.identity.accounts.api.AccountIntents;
 import com.android.cts.gms.people.identity.models.Person;
-import com.android.cts.gms.plus.PlusIntentBuilder;
+import com.android.cts.gms.plus.UpgradeIntentBuilder;
 import com.android.cts.gms.smart_profile.config.FeatureFlags;
 
 import java.io.ByteArrayOutputStream;
@@ -143,7 +143,7 @@ public final class ProfileIntents {
         String clientPackageName = context.getPackageName();
         ClientContext clientContext =
                 new ClientContext(Process.myUid(), accountName, accountName, clientPackageName);
-        PlusIntentBuilder intentBuilder = new PlusIntentBuilder(context, clientContext);
+        UpgradeIntentBuilder intentBuilder = new UpgradeIntentBuilder(context, clientContext);
         intentBuilder.requestType = 1;
         return intentBuilder.build();
     }

@@ -55,7 +55,6 @@ import com.android.cts.gms.smart_profile.card.actions.CardBase;
 import com.android.cts.gms.smart_profile.config.FeatureFlags;
 import com.android.cts.gms.smart_profile.header.HeaderActions;
 import com.android.cts.gms.smart_profile.header.HeaderBinder;
-import com.android.cts.gms.smart_profile.header.HeaderButtonClickListener;
 import com.android.cts.gms.smart_profile.header.HeaderUtil;
 import com.android.cts.gms.smart_profile.header.view.HeaderClickListener;
 import com.android.cts.gms.smart_profile.header.view.HeaderView;
@@ -97,7 +96,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         this.containerView.callback = this;
         this.headerView = (HeaderView) findViewById(ViewIds.header_view);
         this.headerView.clickListener = this;
-        this.headerView.circleButton.setOnClickListener(this.headerView);
+        this.headerView.actionText.setOnClickListener(this.headerView);
         this.bottomView = findViewById(ViewIds.bottom_shadow);
         this.actionContainer = (LinearLayout) this.headerView.findViewById(ViewIds.header_actions);
         this.callingPackage = CryptoUtil.getCallingPackage(this);
@@ -124,9 +123,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             fArr[2] = ((Float) FeatureFlags.statusBarDarkenFactor.get()).floatValue() * fArr[2];
             this.statusBarColor = Integer.valueOf(Color.HSVToColor(fArr));
         }
-        this.headerView.coverView.setBackgroundColor(this.headerColor.intValue());
-        this.headerView.nameBar.setBackgroundColor(this.headerColor.intValue());
-        this.headerView.actionBar.setBackgroundColor(this.headerColor.intValue());
+        this.headerView.imageContainer.setBackgroundColor(this.headerColor.intValue());
+        this.headerView.detailRow.setBackgroundColor(this.headerColor.intValue());
+        this.headerView.actionRow.setBackgroundColor(this.headerColor.intValue());
         // Both flags come back only from a saved state, so after a recreation impressions are not
         // logged a second time.
         boolean z = savedInstanceState == null ? false : savedInstanceState.getBoolean("impressionsLogged");
@@ -207,7 +206,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         // If loading was interrupted, for example while paused, the header load is started again.
         // A header that has already loaded is not reloaded.
         if (!(this.headerPresenter == null || this.headerPresenter.loaded)) {
-            this.headerPresenter.startLoading(getSupportLoaderManager());
+            this.headerPresenter.loadPhoto(getSupportLoaderManager());
         }
         overridePendingTransition(0, 0);
     }
@@ -245,7 +244,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         if (this.utilFragment == null || this.isError || (!this.utilFragment.isProfileAvailable() && this.viewerAccountName != null)) {
             return null;
         }
-        if (this.headerPresenter == null || !this.headerPresenter.hasDisplayName()) {
+        if (this.headerPresenter == null || !this.headerPresenter.hasName()) {
             return null;
         }
         if (this.viewerAccountName == null) {
@@ -428,7 +427,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         // loaded data fills in only the fields that are still empty.
         if (this.headerPresenter == null) {
             Bundle extras = getIntent().getExtras();
-            com.google.ad.c.a.a.a.ab headerData = new com.google.ad.c.a.a.a.ab();
+            com.google.ad.request.proto.ab headerData = new com.google.ad.request.proto.ab();
             if (extras != null) {
                 if (extras.containsKey("com.android.cts.gms.people.smart_profile.DISPLAY_NAME")) {
                     headerData.b = extras.getString("com.android.cts.gms.people.smart_profile.DISPLAY_NAME");
@@ -446,34 +445,34 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             this.headerPresenter = new HeaderBinder(headerData, this.headerView, this);
         }
         HeaderBinder binder = this.headerPresenter;
-        SmartProfileUtilFragment boundFragment = binder.utilFragment = this.utilFragment;
+        SmartProfileUtilFragment boundFragment = binder.state = this.utilFragment;
         binder.loaded = false;
-        if (binder.utilFragment != null) {
-            if (TextUtils.isEmpty(binder.headerData.b)) {
-                binder.headerData.b = binder.utilFragment.getDisplayName();
+        if (binder.state != null) {
+            if (TextUtils.isEmpty(binder.person.b)) {
+                binder.person.b = binder.state.getDisplayName();
             }
-            SmartProfileUtilFragment binderFragment = binder.utilFragment;
+            SmartProfileUtilFragment binderFragment = binder.state;
             String avatarUrl = binderFragment.identity != null ? binderFragment.identity.getAvatarUrl() : null;
             // A loaded avatar replaces a different avatar URL that came from the extras, so the
             // freshest avatar is shown.
-            if (TextUtils.isEmpty(binder.headerData.c) || avatarUrl != null && !avatarUrl.equals(binder.headerData.c)) {
-                binder.headerData.c = avatarUrl;
+            if (TextUtils.isEmpty(binder.person.c) || avatarUrl != null && !avatarUrl.equals(binder.person.c)) {
+                binder.person.c = avatarUrl;
             }
-            if (TextUtils.isEmpty(binder.headerData.e)) {
-                SmartProfileUtilFragment coverFragment = binder.utilFragment;
-                binder.headerData.e = coverFragment.identity != null ? coverFragment.identity.getCoverPhotoUrl() : null;
+            if (TextUtils.isEmpty(binder.person.e)) {
+                SmartProfileUtilFragment coverFragment = binder.state;
+                binder.person.e = coverFragment.identity != null ? coverFragment.identity.getCoverPhotoUrl() : null;
             }
-            HeaderUtil.bindHeader(binder.view, boundFragment.identity, binder.headerData.b, binder.headerData.d, binder.shouldShowCover());
+            HeaderUtil.bindHeader(binder.view, boundFragment.identity, binder.person.b, binder.person.d, binder.hasPhoto());
             // The compact header is applied only on the first bind, or when the cover visibility
             // has changed since the last bind.
-            if (binder.utilFragment != null && (!binder.coverInitialized || binder.shouldShowCover() != binder.lastShowCover)) {
-                if (!binder.shouldShowCover()) {
+            if (binder.state != null && (!binder.coverInitialized || binder.hasPhoto() != binder.lastShowCover)) {
+                if (!binder.hasPhoto()) {
                     HeaderView binderView = binder.view;
-                    int headerColor = binder.utilFragment.headerColor;
+                    int headerColor = binder.state.headerColor;
                     HeaderUtil.showCompactHeader(binderView);
                 }
                 binder.coverInitialized = true;
-                binder.lastShowCover = binder.shouldShowCover();
+                binder.lastShowCover = binder.hasPhoto();
             }
         }
         binder.view.setCardVisible(false);
@@ -482,16 +481,16 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             int[] iArr = new int[]{ViewIds.star_button, ViewIds.unstar_button, ViewIds.add_contact_button, ViewIds.view_contact_button, ViewIds.overflow_button};
             for (int i = 0; i < 5; i++) {
                 int i2 = iArr[i];
-                binder.view.findViewById(i2).setOnClickListener(new HeaderButtonClickListener(binder, i2));
+                binder.view.findViewById(i2).setOnClickListener(new com.android.cts.gms.smart_profile.header.HeaderClickListener(binder, i2));
             }
         }
-        this.headerPresenter.startLoading(getSupportLoaderManager());
+        this.headerPresenter.loadPhoto(getSupportLoaderManager());
         // A complete load with no display name closes the screen. A partial load may still fill
         // the name in later.
-        if (!this.headerPresenter.hasDisplayName() && complete) {
+        if (!this.headerPresenter.hasName() && complete) {
             showErrorAndClose();
         } else {
-            if (this.headerPresenter.hasDisplayName() && this.containerView != null) {
+            if (this.headerPresenter.hasName() && this.containerView != null) {
                 this.containerView.pinHeader();
             }
             if (complete) {

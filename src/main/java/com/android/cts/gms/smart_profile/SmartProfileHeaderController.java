@@ -190,7 +190,7 @@ ConnectionFailedListener, BooleanResultCallback, CardActionHandler {
             // The entry card is shown only when the helper returns at least one action. Otherwise
             // the card is hidden.
             if (actions.size() > 0) {
-                this.headerView.entryCard.addCards(actions, 1, false, defaultColor);
+                this.headerView.entryCard.bind(actions, 1, false, defaultColor);
                 HeaderUtil.setHeaderTitle(this.headerView, defaultColor);
                 this.headerView.setCardVisible(true);
             } else {
@@ -224,7 +224,7 @@ ConnectionFailedListener, BooleanResultCallback, CardActionHandler {
         this.listener = listener;
         // Card actions are routed to this controller only while a listener is set, so launchIntent
         // has somewhere to send them.
-        this.headerView.entryCard.actionHandler = listener == null ? null : this;
+        this.headerView.entryCard.callbacks = listener == null ? null : this;
     }
 
     @Override

@@ -6,11 +6,12 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Person shown in the profile header: (2), photo URI (3), (5).
+ * Person shown in the profile header: (2), photo URI (3), (4), (5).
  */
 public final class ab extends ExtendableMessageNano {
     public String b = null;
     public String c = null;
+    public String d = null;
     public String e = null;
 
     public ab() {
@@ -20,6 +21,7 @@ public final class ab extends ExtendableMessageNano {
     public final ab clear() {
         this.b = null;
         this.c = null;
+        this.d = null;
         this.e = null;
         this.unknownFieldData = null;
         this.cachedSize = -1;
@@ -41,6 +43,9 @@ public final class ab extends ExtendableMessageNano {
         if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
             return false;
         }
+        if ((this.d == null ? other.d != null : !this.d.equals(other.d))) {
+            return false;
+        }
         if ((this.e == null ? other.e != null : !this.e.equals(other.e))) {
             return false;
         }
@@ -52,6 +57,7 @@ public final class ab extends ExtendableMessageNano {
         int result = 527 + getClass().getName().hashCode();
         result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
         result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
+        result = 31 * result + (this.d == null ? 0 : this.d.hashCode());
         result = 31 * result + (this.e == null ? 0 : this.e.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
@@ -63,6 +69,9 @@ public final class ab extends ExtendableMessageNano {
         }
         if (this.c != null) {
             output.writeString(3, this.c);
+        }
+        if (this.d != null) {
+            output.writeString(4, this.d);
         }
         if (this.e != null) {
             output.writeString(5, this.e);
@@ -78,6 +87,9 @@ public final class ab extends ExtendableMessageNano {
         }
         if (this.c != null) {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.c);
+        }
+        if (this.d != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.d);
         }
         if (this.e != null) {
             size += CodedOutputByteBufferNano.computeStringSize(5, this.e);
@@ -97,6 +109,9 @@ public final class ab extends ExtendableMessageNano {
                     break;
                 case 26:
                     this.c = input.readString();
+                    break;
+                case 34:
+                    this.d = input.readString();
                     break;
                 case 42:
                     this.e = input.readString();

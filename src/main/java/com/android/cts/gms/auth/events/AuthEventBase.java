@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Binder;
 
 import com.android.cts.gms.auth.proto.AuthLogMessage;
-import com.android.cts.gms.playlog.MerchantStore;
+import com.android.cts.gms.playlog.PlayLogger;
 
 /**
  * Base class for logging events.
@@ -67,7 +67,7 @@ public abstract class AuthEventBase {
         try {
             // A new store is created and flushed on every call, so each event is written on its
             // own.
-            MerchantStore logger = new MerchantStore(context, 25);
+            PlayLogger logger = new PlayLogger(context, 25);
             logger.log(chart, proto.g());
             logger.flush();
         } finally {

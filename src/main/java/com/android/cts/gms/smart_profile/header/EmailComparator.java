@@ -17,8 +17,8 @@ final class EmailComparator implements Comparator<Person$Emails> {
     @Override
     public int compare(Person$Emails lhs, Person$Emails rhs) {
         // Higher priority sorts first.
-        int lhsPriority = lhs.getPriority();
-        int rhsPriority = rhs.getPriority();
+        int lhsPriority = lhs.getRank();
+        int rhsPriority = rhs.getRank();
         // Subtraction can overflow for priorities far apart in sign, which would invert the order.
         return rhsPriority - lhsPriority;
     }

@@ -20,6 +20,8 @@ import java.io.IOException;
 public final class HeaderBinder implements ImageCallback {
     public final HeaderActions actions;
     public boolean loaded;
+    public boolean coverInitialized;
+    public boolean lastShowCover;
     public boolean nameVisible;
     public boolean photoPending;
     public ab person;

@@ -136,27 +136,27 @@ public final class CommonWalletObjectCreator implements Parcelable.Creator {
         int parcelableSize = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, object.version);
         SafeParcelWriter.writeString(parcel, 2, object.value, false);
-        SafeParcelWriter.writeString(parcel, 3, object.text3, false);
-        SafeParcelWriter.writeString(parcel, 4, object.text4, false);
-        SafeParcelWriter.writeString(parcel, 5, object.text5, false);
-        SafeParcelWriter.writeString(parcel, 6, object.text6, false);
-        SafeParcelWriter.writeString(parcel, 7, object.text7, false);
-        SafeParcelWriter.writeString(parcel, 8, object.text8, false);
-        SafeParcelWriter.writeString(parcel, 9, object.text9, false);
-        SafeParcelWriter.writeInt(parcel, 10, object.number);
+        SafeParcelWriter.writeString(parcel, 3, object.issuerName, false);
+        SafeParcelWriter.writeString(parcel, 4, object.programName, false);
+        SafeParcelWriter.writeString(parcel, 5, object.accountId, false);
+        SafeParcelWriter.writeString(parcel, 6, object.barcodeAlternateText, false);
+        SafeParcelWriter.writeString(parcel, 7, object.barcodeValue, false);
+        SafeParcelWriter.writeString(parcel, 8, object.barcodeType, false);
+        SafeParcelWriter.writeString(parcel, 9, object.accountHolderName, false);
+        SafeParcelWriter.writeInt(parcel, 10, object.state);
         SafeParcelWriter.writeTypedList(parcel, 11, object.messages, false);
         // The flags are passed through only to the nested TimeInterval.
-        SafeParcelWriter.writeParcelable(parcel, 12, object.timeInterval, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 12, object.validTimeInterval, flags, false);
         SafeParcelWriter.writeTypedList(parcel, 13, object.locations, false);
-        SafeParcelWriter.writeString(parcel, 14, object.text14, false);
-        SafeParcelWriter.writeString(parcel, 15, object.text15, false);
+        SafeParcelWriter.writeString(parcel, 14, object.pinLabel, false);
+        SafeParcelWriter.writeString(parcel, 15, object.pinValue, false);
         // Fields are written by id, not by position, so 17 before 16 and 19 before 18 still decode
         // correctly, because the reader matches on the id.
-        SafeParcelWriter.writeBoolean(parcel, 17, object.flag);
-        SafeParcelWriter.writeTypedList(parcel, 16, object.labelValueRows, false);
+        SafeParcelWriter.writeBoolean(parcel, 17, object.redeemable);
+        SafeParcelWriter.writeTypedList(parcel, 16, object.redemptionIssuers, false);
         SafeParcelWriter.writeTypedList(parcel, 19, object.textModules, false);
-        SafeParcelWriter.writeTypedList(parcel, 18, object.uris18, false);
-        SafeParcelWriter.writeTypedList(parcel, 20, object.uris20, false);
+        SafeParcelWriter.writeTypedList(parcel, 18, object.imageModules, false);
+        SafeParcelWriter.writeTypedList(parcel, 20, object.linkedOfferIds, false);
         SafeParcelWriter.finishObjectHeader(parcel, parcelableSize);
     }
 }

@@ -235,12 +235,12 @@ public final class ContactEntryCard extends CardBase {
     // show before "see more".
     int maxItemsToShowInitially = Math.min(entryCardItems.size(),
             ((Integer) FeatureFlags.MAX_CONTACT_ENTRIES.get()).intValue());
-    this.expandingCard.initialize(entryCardItems.subList(0, maxItemsToShowInitially),
+    this.expandingCard.bindAll(entryCardItems.subList(0, maxItemsToShowInitially),
       ((Integer) FeatureFlags.COLLAPSED_CONTACT_ENTRIES.get()).intValue(),
         isExpanded, null, null, null, null, profile.themeColor,
         ((CardView) this.cardView).getResources().getString(StringResources.entry_card_see_more));
     expandingCard.cardHost = cardHost;
-    expandingCard.diagnosticsEntity = ClickEvents.CONTACT_ENTRY_CARD;
+    expandingCard.diagnostics = ClickEvents.CONTACT_ENTRY_CARD;
 
     TextView label = (TextView)
         ((CardView) this.cardView).findViewById(ViewIds.card_title);
@@ -268,7 +268,7 @@ public final class ContactEntryCard extends CardBase {
   @Override
   public final void saveCardState(Bundle outState) {
     super.saveCardState(outState);
-    outState.putBoolean("is_expanded", expandingCard.isExpanded);
+    outState.putBoolean("is_expanded", expandingCard.expanded);
   }
 
   @Override

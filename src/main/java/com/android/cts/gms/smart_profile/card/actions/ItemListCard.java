@@ -63,7 +63,7 @@ public final class ItemListCard extends CardBase {
           if (i > ((Integer) FeatureFlags.maxListItems.get()).intValue()) {
             break;
           }
-          loaderIds.add(Integer.valueOf(host.nextLoaderId()));
+          loaderIds.add(Integer.valueOf(host.allocateLoaderId()));
         }
       } else {
         loaderIds = savedInstanceState.getIntegerArrayList("loaderIds");

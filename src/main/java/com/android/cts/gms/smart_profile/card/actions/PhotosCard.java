@@ -51,7 +51,7 @@ public final class PhotosCard extends CardBase {
                 for (int i = 0; i < adsAvailable
                         && i <= ((Integer) FeatureFlags.MAX_PHOTOS.get()).intValue(); i++) {
                     loaderIds.add(
-                            loaderManager.nextLoaderId());
+                            loaderManager.allocateLoaderId());
                 }
             } else {
                 loaderIds = cardState.getIntegerArrayList("loaderIds");

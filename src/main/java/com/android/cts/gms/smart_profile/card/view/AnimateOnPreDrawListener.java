@@ -24,20 +24,20 @@ final class AnimateOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
     // Removes itself first so the animation starts only once; the check avoids touching a dead
     // observer.
     if (viewTreeObserver.isAlive()) {
-      cardView.entriesLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+      cardView.container.getViewTreeObserver().removeOnPreDrawListener(this);
     }
     if (VersionUtil.isAtLeast(11)) {
-      for (int i = 0; i < cardView.entriesLayout.getChildCount(); i += 1) {
-        if (!ExpandingEntryCardView.isStaticChild(i)) {
+      for (int i = 0; i < cardView.container.getChildCount(); i += 1) {
+        if (!ExpandingEntryCardView.isSeparatorIndex(i)) {
           // A child beyond the recorded heights starts from 0, so new rows grow from nothing.
-          ExpandingEntryCardView.access$1700(cardView, i < resolvedHeights.length ? resolvedHeights[i] : 0, cardView.entriesLayout.getChildAt(i).getHeight(), i).start();
+          cardView.createHeightAnimator(i < resolvedHeights.length ? resolvedHeights[i] : 0, cardView.container.getChildAt(i).getHeight(), i).start();
         }
       }
     } else {
       // Without property animation the final height is applied at once and the finish callback
       // runs directly.
-      ExpandingEntryCardView.access$2600(cardView, cardView.entriesLayout.getHeight(), -1);
-      cardView.onAnimationsFinished();
+      cardView.setChildHeight(cardView.container.getHeight(), -1);
+      cardView.showAll();
     }
     // Returning false skips this frame, so the old layout is not drawn before the animation
     // begins.

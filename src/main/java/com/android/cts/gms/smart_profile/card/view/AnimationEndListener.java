@@ -20,8 +20,8 @@ final class AnimationEndListener extends AnimatorListenerAdapter {
   public final void onAnimationEnd(Animator animator) {
     // Relies on the last child's animation ending last; if no animator exists for that index, the
     // finish callback never fires.
-    if (index == cardView.entriesLayout.getChildCount() - 1) {
-      cardView.onAnimationsFinished();
+    if (index == cardView.container.getChildCount() - 1) {
+      cardView.showAll();
     }
   }
 }

@@ -46,7 +46,7 @@ final class AvatarLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     // A null result still produces a drawable, which is set on the view.
     BitmapDrawable bitmapDrawable = new BitmapDrawable(cardView.getContext().getResources(), bitmap);
     if (isLarge) {
-      imageView.setImageDrawable(ExpandingEntryCardView.access$2400(cardView, bitmapDrawable));
+      imageView.setImageDrawable(cardView.tintDrawable(bitmapDrawable));
       return;
     }
     imageView.setImageDrawable(bitmapDrawable);

@@ -24,13 +24,13 @@ final class CardClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    if (view == cardView.expandButton) {
-      if (cardView.isExpanded) {
-        ExpandingEntryCardView.access$2900(cardView);
+    if (view == cardView.moreView) {
+      if (cardView.expanded) {
+        ExpandingEntryCardView.collapse(cardView);
       } else {
-        ExpandingEntryCardView.access$3000(cardView);
+        ExpandingEntryCardView.expand(cardView);
       }
-    } else if (cardView.actionResolver != null) {
+    } else if (cardView.callbacks != null) {
       // The alternate icon falls back to the parent's main intent when the parent has no alternate
       // intent.
       if (view.getId() == ViewIds.alternate_icon) {
@@ -39,7 +39,7 @@ final class CardClickListener implements View.OnClickListener {
         Intent intent = (Intent) view2.getTag(Integers.tag_alternate_intent);
         FavaDiagnosticsEntity favaDiagnosticsEntity = (FavaDiagnosticsEntity) view2.getTag(Integers.tag_alternate_diagnostics);
         if (intent != null) {
-          cardView.actionResolver.handleAction(intent, favaDiagnosticsEntity, cardView.isOwnProfile);
+          cardView.callbacks.launchIntent(intent, favaDiagnosticsEntity, cardView.diagnostics);
           return;
         }
         view = view2;
@@ -48,7 +48,7 @@ final class CardClickListener implements View.OnClickListener {
       FavaDiagnosticsEntity favaDiagnosticsEntity2 = (FavaDiagnosticsEntity) view.getTag(Integers.tag_diagnostics);
       // Views without a tagged intent do nothing; diagnostics may be null.
       if (intent2 != null) {
-        cardView.actionResolver.handleAction(intent2, favaDiagnosticsEntity2, cardView.isOwnProfile);
+        cardView.callbacks.launchIntent(intent2, favaDiagnosticsEntity2, cardView.diagnostics);
       }
     }
 

@@ -20,7 +20,7 @@ final class CopyClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    SmartProfileContext smartProfileContext = cardView.smartProfileContext;
+    SmartProfileContext smartProfileContext = cardView.dataHelper;
     String str = text;
     // Below API 11 nothing is copied, and the click is silently ignored.
     if (VersionUtil.isAtLeast(11)) {

@@ -84,7 +84,7 @@ public class ExpandingEntryCardView extends LinearLayout {
     builder.setTitle(title);
     builder.setPositiveButton(
         view.getContext().getResources().getString(StringResources.long_press_dialog_button),
-        new DialogButtonListener(view, title));
+        new CopyClickListener(view, title));
     return builder.create();
   }
 
@@ -143,7 +143,7 @@ public class ExpandingEntryCardView extends LinearLayout {
     }
     ViewTreeObserver observer = view.container.getViewTreeObserver();
     // The pre-draw listener runs after the new layout, when old and new heights can both be read.
-    observer.addOnPreDrawListener(new ExpandPreDrawListener(view, observer, oldHeights));
+    observer.addOnPreDrawListener(new AnimateOnPreDrawListener(view, observer, oldHeights));
   }
 
   public ExpandingEntryCardView (Context context) {
@@ -431,7 +431,7 @@ public class ExpandingEntryCardView extends LinearLayout {
       // The avatar loads asynchronously, and only when imageLoader, loaderManager and
       // actionHandler are all set. The icon tag is set at once, so the divider inset does not wait
       // for the load.
-      loaderManager.a(actionHandler.getLoaderId(),
+      loaderManager.a(actionHandler.allocateLoaderId(),
           null, new AvatarLoaderCallbacks(this, avatar, item.title, usePhoneIcon, (byte) 0));
       v.setTag (Integers.tag_has_icon, true);
     }
@@ -555,14 +555,14 @@ public class ExpandingEntryCardView extends LinearLayout {
     return vg.getHeight();
       }
 
-  private ValueAnimator createHeightAnimator(int start, int end, int index) {
+  ValueAnimator createHeightAnimator(int start, int end, int index) {
     ValueAnimator result = ValueAnimator.ofInt(start, end);
     result.addUpdateListener(new HeightUpdateListener(this, index));
     result.addListener(new AnimationEndListener(this, index));
     return result;
     }
 
-  private void setChildHeight(int height, int index) {
+  void setChildHeight(int height, int index) {
     // Index -1 targets the container itself rather than one of its children.
     if (index == -1) {
       ViewGroup.LayoutParams params = this.container.getLayoutParams();
@@ -602,7 +602,7 @@ public class ExpandingEntryCardView extends LinearLayout {
     return (visibleIndex % 2 != 0);
   }
 
-  private Drawable tintDrawable (Drawable icon) {
+  Drawable tintDrawable (Drawable icon) {
     return CardStyler.tint(this.tintColor, icon);
   }
 }

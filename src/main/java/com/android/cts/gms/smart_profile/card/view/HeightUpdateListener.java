@@ -17,6 +17,6 @@ final class HeightUpdateListener implements ValueAnimator.AnimatorUpdateListener
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     int intValue = (Integer) valueAnimator.getAnimatedValue();
-    ExpandingEntryCardView.access$2600(cardView, intValue, index);
+    cardView.setChildHeight(intValue, index);
   }
 }

@@ -16,7 +16,7 @@ final class LongClickDialogListener implements View.OnLongClickListener {
 
   @Override
   public final boolean onLongClick(View view) {
-    ExpandingEntryCardView.access$2300(cardView, entry.actionTitle).show();
+    ExpandingEntryCardView.createLongClickDialog(cardView, entry.actionTitle).show();
     // Returning true stops a normal click from also firing after the long press.
     return true;
   }

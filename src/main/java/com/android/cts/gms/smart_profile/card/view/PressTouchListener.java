@@ -19,7 +19,7 @@ final class PressTouchListener implements View.OnTouchListener {
     switch (motionEvent.getAction()) {
       // ACTION_DOWN
       case 0:
-        imageView.pressed = true;
+        imageView.ringVisible = true;
         imageView.invalidate();
         return false;
 
@@ -29,7 +29,7 @@ final class PressTouchListener implements View.OnTouchListener {
         // Invalidates before clearing the flag; both happen before the next frame is drawn, so the
         // redraw sees pressed as false.
         imageView.invalidate();
-        imageView.pressed = false;
+        imageView.ringVisible = false;
         return false;
     }
     return false;

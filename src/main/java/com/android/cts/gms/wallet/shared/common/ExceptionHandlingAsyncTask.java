@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.android.cts.gms.common.util.RetainForClient;
-import com.android.cts.gms.wallet.dynamite.logging.CrashLogBuilder;
+import com.android.cts.gms.wallet.dynamite.logging.CrashReport;
 import com.android.cts.gms.wallet.dynamite.logging.CrashLogging;
 
 /**
@@ -50,8 +50,8 @@ public abstract class ExceptionHandlingAsyncTask extends AsyncTask {
                         t);
             } else {
                 String crashData = new
-                        CrashLogBuilder(t, tag)
-                        .build();
+                        CrashReport(t, tag)
+                        .toLogString();
                 android.content.Intent i = new android.content.Intent();
                 i.setAction("com.android.cts.gms.wallet.REPORT_CRASH");
                 i.setPackage("com.android.cts.gms");

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.android.cts.gms.common.util.PackageUtils;
-import com.android.cts.gms.wallet.dynamite.logging.CrashEntry;
+import com.android.cts.gms.wallet.dynamite.logging.CrashReport;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class CrashReportBuilder {
      * Builds the URL-encoded form body for one crash entry. Returns null only if the encoding is
      * not supported, and the caller then skips that entry.
      */
-    static HttpEntity buildReportEntity(Context context2, CrashEntry entry) {
+    static HttpEntity buildReportEntity(Context context2, CrashReport entry) {
         List<NameValuePair> parameters = new ArrayList<>();
-        parameters.add(new BasicNameValuePair("trace", entry.trace));
+        parameters.add(new BasicNameValuePair("trace", entry.stackTrace));
         // The timestamp is taken when the report is sent, not when the crash happened.
         parameters.add(new BasicNameValuePair("timestamp", new Date().toString()));
         parameters.add(new BasicNameValuePair("os", Build.VERSION.RELEASE));
@@ -48,8 +48,8 @@ public final class CrashReportBuilder {
         parameters.add(new BasicNameValuePair("build_id", Build.ID));
         parameters.add(new BasicNameValuePair("build_type", Build.TYPE));
         parameters.add(new BasicNameValuePair("build_tags", Build.TAGS));
-        parameters.add(new BasicNameValuePair("free_mem", Long.toString(entry.freeMem)));
-        parameters.add(new BasicNameValuePair("total_mem", Long.toString(entry.totalMem)));
+        parameters.add(new BasicNameValuePair("free_mem", Long.toString(entry.freeMemory)));
+        parameters.add(new BasicNameValuePair("total_mem", Long.toString(entry.totalMemory)));
         // With no window service, resolution is sent as an empty string rather than left out.
         WindowManager wm = (WindowManager) context2.getSystemService("window");
         String resolution = "";
@@ -75,7 +75,7 @@ public final class CrashReportBuilder {
             } catch (PackageManager.NameNotFoundException e) {
             }
         }
-        String callingAppPackageName = entry.callingPackage;
+        String callingAppPackageName = entry.tag;
         if (!TextUtils.isEmpty(callingAppPackageName)) {
             parameters.add(new BasicNameValuePair("calling_app_package_name", callingAppPackageName));
             // The calling package is looked up through PackageUtils; if that gives null, only the

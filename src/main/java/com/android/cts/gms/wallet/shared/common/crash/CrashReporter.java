@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.http.GoogleHttpClient;
-import com.android.cts.gms.wallet.dynamite.logging.CrashEntry;
+import com.android.cts.gms.wallet.dynamite.logging.CrashReport;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 
 import java.io.BufferedReader;
@@ -36,11 +36,11 @@ public final class CrashReporter {
     public static void report(Context context, String callingPackage, Throwable e) {
         Log.e("CrashBin", "Exception reported!");
         CrashReporter cr = new CrashReporter(context);
-        CrashEntry entry = new CrashEntry(e, callingPackage);
+        CrashReport entry = new CrashReport(e, callingPackage);
         // In non-debug builds the report is queued on disk for a later upload; in debug builds it
         // is only logged.
         if (!CryptoUtil.isDebugBuild(cr.context)) {
-            cr.saveReport(entry.serialize());
+            cr.saveReport(entry.toLogString());
         }
         if (CryptoUtil.isDebugBuild(context)) {
             Log.e("CrashBin", "Exception detail", e);
@@ -87,11 +87,11 @@ public final class CrashReporter {
      * has already been deleted.
      */
     public final void sendCrashLogs() {
-        ArrayList<CrashEntry> reports = loadPendingReports();
+        ArrayList<CrashReport> reports = loadPendingReports();
         CrashReportBuilder builder = new CrashReportBuilder(this.context, new GoogleHttpClient(this.context, "WalletSdk/7097000", false));
-        Iterator<CrashEntry> it = reports.iterator();
+        Iterator<CrashReport> it = reports.iterator();
         while (it.hasNext()) {
-            CrashEntry entry = it.next();
+            CrashReport entry = it.next();
             HttpEntity entity = CrashReportBuilder.buildReportEntity(builder.context, entry);
             if (entity != null) {
                 HttpPost post = new HttpPost("https://checkout.google.com/inapp/frontend/app/android_exception");
@@ -110,11 +110,11 @@ public final class CrashReporter {
     }
 
     /**
-     * Blank lines and entries that CrashEntry.parse rejects are skipped. Returns an empty list
+     * Blank lines and entries that CrashReport.parse rejects are skipped. Returns an empty list
      * when the file is missing or cannot be read.
      */
-    private ArrayList<CrashEntry> loadPendingReports() {
-        ArrayList<CrashEntry> entries = new ArrayList<>();
+    private ArrayList<CrashReport> loadPendingReports() {
+        ArrayList<CrashReport> entries = new ArrayList<>();
         File file = getCrashFile();
         if (!file.exists()) {
             return entries;
@@ -129,7 +129,7 @@ public final class CrashReporter {
                 }
                 String trimmed = line.trim();
                 if (trimmed.length() != 0) {
-                    CrashEntry entry = CrashEntry.parse(trimmed);
+                    CrashReport entry = CrashReport.parse(trimmed);
                     if (entry != null) {
                         entries.add(entry);
                     }

@@ -1,0 +1,21 @@
+package com.android.cts.gms.wallet.service;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.android.cts.gms.common.util.CryptoUtil;
+
+import java.util.Set;
+
+/** What the wallet knows of merchant apps: whether an installed app is the merchant's own build. */
+public class MerchantStore {
+    /**
+     * Whether the package's signing certificate digest (Base64) is one of the expected ones; an
+     * app that is missing or has no single certificate never matches.
+     */
+    public static boolean matchesSignature(Context context, String packageName, Set<String> expectedDigests,
+            String algorithm) {
+        byte[] digest = CryptoUtil.getSignatureDigest(context, packageName, algorithm);
+        return digest != null && expectedDigests.contains(Base64.encodeToString(digest, Base64.NO_WRAP));
+    }
+}
