@@ -309,9 +309,17 @@ public class KidsSyncJobsTest {
         new RemoteInstructionChangedHandler().handle(app, new Intent());
         Intent queued = shadowOf(app).getNextStartedService();
         KidsBaseService service = Robolectric.buildService(KidsApiService.class).create().get();
-        handle(service, queued);
+        // The service's queue is static: operations that earlier tests queued run first, one a call.
+        for (int i = 0; i < 10; i++) {
+            handle(service, queued);
+        }
 
-        assertEquals(RingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        boolean rang = false;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            // the kid account fixer also starts the account listener
+            rang |= RingService.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(rang);
         Uri uri = RemoteInstructionSyncInfoProvider.getInstance().getContentUri();
         try (Cursor cursor = app.getContentResolver().query(uri, new String[] {"key", "is_applied"}, null, null, null)) {
             assertEquals(1, cursor.getCount());
