@@ -40,6 +40,7 @@ public class Start {
 
   @Test
   public void start() throws Exception {
+    Host.serve();
     Element manifest = DocumentBuilderFactory.newNSInstance().newDocumentBuilder()
         .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement();
     String pkg = manifest.getAttribute("package");
@@ -65,6 +66,7 @@ public class Start {
       String result;
       try {
         result = start(kind, name, intent, component);
+        Host.runPending();
       } catch (ClassNotFoundException e) {
         result = "not in the build yet (its part is left out, see README)";
       } catch (Throwable t) {
@@ -72,6 +74,7 @@ public class Start {
         result = "FAILED " + t;
       }
       System.out.println(kind + " " + name + ": " + result);
+      Host.followOns().forEach(System.out::println);
     }
     assertTrue("failed to start: " + failed, failed.isEmpty());
   }

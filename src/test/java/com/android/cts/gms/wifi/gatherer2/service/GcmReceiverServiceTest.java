@@ -1,12 +1,15 @@
 package com.android.cts.gms.wifi.gatherer2.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.android.cts.gms.clearcut.service.ClearcutLoggerService;
+import com.android.cts.gms.host.Host;
 import com.android.cts.gms.wifi.gatherer2.state.RetryPreference;
 import com.android.cts.gms.wifi.gatherer2.storage.CredentialDatabase;
 import com.android.cts.gms.wifi.gatherer2.storage.SecureMessageTable;
@@ -26,7 +29,8 @@ public class GcmReceiverServiceTest {
   }
 
   @Test
-  public void gcmMessageSetsTheWifiPassphrase() throws Exception {
+  public void gcmMessageSetsTheWifiPassphraseAndLogsItsEventToTheLogService() throws Exception {
+    Host.serve();
     Application app = RuntimeEnvironment.getApplication();
     SecureMessages.setUpDevice(app, true);
     GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
@@ -38,6 +42,10 @@ public class GcmReceiverServiceTest {
     assertEquals("\"secret one\"", SecureMessages.passphraseOf(app, "HomeNet"));
     assertTrue(SecureMessageTable.getAllMessages(
         CredentialDatabase.getInstance(app).getReadableDatabase()).isEmpty());
+    // Its clearcut logger bound the program's log service and, connected, logged and let go.
+    assertTrue(Host.followOns().contains("  bound " + ClearcutLoggerService.class.getName()
+        + ": binder com.android.cts.gms.common.internal.IGmsServiceBroker"));
+    assertNull(Host.running(ClearcutLoggerService.class));
   }
 
   @Test

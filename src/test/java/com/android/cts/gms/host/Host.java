@@ -1,0 +1,316 @@
+package com.android.cts.gms.host;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * The system's part for the program's own components under Robolectric: once {@link #serve()} is
+ * called in a test, a bind to a service that the manifest declares creates it and hands the client
+ * its onBind binder, a started service is created and run with its intent (an IntentService's
+ * work included), and a broadcast reaches the receivers declared for it, each on the main looper
+ * as the system would. Robolectric records these calls still. {@link #runPending()} runs them until
+ * none is left; {@link #followOns()} tells what ran, indented under what set it off.
+ * The calls reach here through {@link HostContextImpl}.
+ */
+public final class Host {
+
+  /** A service the host runs: created once, bound per distinct intent, started until stopped. */
+  private static final class Running {
+    Service service;
+    final Map<Intent.FilterComparison, IBinder> binders = new LinkedHashMap<>();
+    final Map<ServiceConnection, Intent.FilterComparison> connections = new HashMap<>();
+    boolean started;
+    int lastStartId;
+  }
+
+  private static Application served;
+  private static final Map<ComponentName, Running> running = new HashMap<>();
+  private static final List<String> followOns = new ArrayList<>();
+  private static volatile int depth;
+
+  private Host() {}
+
+  /** Serves the current test's application from its manifest, from now until the test ends. */
+  public static void serve() {
+    served = RuntimeEnvironment.getApplication();
+    running.clear();
+    followOns.clear();
+    depth = 0;
+    // Robolectric registers one instance of each declared receiver for the actions it declares;
+    // the host delivers to them instead, a new instance each broadcast as the system does.
+    for (ShadowApplication.Wrapper registered
+        : Shadows.shadowOf(served).getRegisteredReceivers()) {
+      try {
+        served.getPackageManager().getReceiverInfo(new ComponentName(served,
+            registered.broadcastReceiver.getClass()), PackageManager.MATCH_DISABLED_COMPONENTS);
+        served.unregisterReceiver(registered.broadcastReceiver);
+      } catch (PackageManager.NameNotFoundException registeredAtRuntime) {
+        // Stays: the program registered it itself.
+      }
+    }
+  }
+
+  static boolean serving() {
+    return served != null && served == RuntimeEnvironment.getApplication();
+  }
+
+  /** Starts a service as the program would (context.startService) and runs what follows. */
+  public static ComponentName startService(Intent intent) {
+    ComponentName name = RuntimeEnvironment.getApplication().startService(intent);
+    runPending();
+    return name;
+  }
+
+  /** Sends a broadcast as the program would and runs what follows. */
+  public static void sendBroadcast(Intent intent) {
+    RuntimeEnvironment.getApplication().sendBroadcast(intent);
+    runPending();
+  }
+
+  /**
+   * Runs the main looper and every other looper (an IntentService's worker among them) until no
+   * work that is due is left.
+   */
+  public static void runPending() {
+    ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+    for (int round = 0; round < 100; round++) {
+      main.idle();
+      for (Looper looper : ShadowLooper.getAllLoopers()) {
+        if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+          try {
+            Shadows.shadowOf(looper).idle();
+          } catch (IllegalStateException died) {
+            // A worker ended by an uncaught exception: reported where it ran.
+          }
+        }
+      }
+      if (main.isIdle()) {
+        return;
+      }
+    }
+  }
+
+  /** What the host ran since the last call, one line each, indented under what set it off. */
+  public static List<String> followOns() {
+    synchronized (followOns) {
+      List<String> lines = new ArrayList<>(followOns);
+      followOns.clear();
+      return lines;
+    }
+  }
+
+  /** The running instance of a declared service, or null when none runs. */
+  public static <T extends Service> T running(Class<T> type) {
+    Running service = running.get(new ComponentName(served, type));
+    return service == null ? null : type.cast(service.service);
+  }
+
+  static ComponentName resolveService(Intent intent) {
+    if (!serving() || (intent.getComponent() == null && intent.getPackage() == null)) {
+      return null;
+    }
+    ResolveInfo info = served.getPackageManager().resolveService(intent, 0);
+    return info == null || !own(info.serviceInfo)
+        ? null : new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+  }
+
+  static void start(ComponentName name, Intent intent) {
+    post(() -> {
+      Running service = create(name, intent);
+      Intent start = new Intent(intent);
+      service.started = true;
+      int mode = service.service.onStartCommand(start, 0, ++service.lastStartId);
+      if (service.service instanceof IntentService) {
+        // Its work runs on its own worker looper, as the system's does; an exception there ends
+        // the worker (the system would end the process) and is this start's result.
+        Looper worker = ReflectionHelpers.getField(service.service, "mServiceLooper");
+        Throwable[] died = new Throwable[1];
+        worker.getThread().setUncaughtExceptionHandler((thread, e) -> died[0] = e);
+        try {
+          Shadows.shadowOf(worker).idle();
+        } catch (IllegalStateException e) {
+          worker.getThread().join(1000);
+          running.remove(name);
+          throw died[0] != null ? died[0] : e;
+        }
+      }
+      settle(name, service);
+      return "onStartCommand=" + mode;
+    }, "started " + name.getClassName());
+  }
+
+  static void stop(ComponentName name) {
+    post(() -> {
+      Running service = running.get(name);
+      if (service == null) {
+        return null;
+      }
+      service.started = false;
+      settle(name, service);
+      return "stopped";
+    }, "stopped " + name.getClassName());
+  }
+
+  static boolean bind(ComponentName name, Intent intent, ServiceConnection connection, int flags) {
+    if ((flags & Context.BIND_AUTO_CREATE) == 0 && !running.containsKey(name)) {
+      return false;
+    }
+    post(() -> {
+      Running service = create(name, intent);
+      Intent.FilterComparison key = new Intent.FilterComparison(new Intent(intent));
+      if (!service.binders.containsKey(key)) {
+        service.binders.put(key, service.service.onBind(key.getIntent()));
+      }
+      IBinder binder = service.binders.get(key);
+      service.connections.put(connection, key);
+      if (binder == null) {
+        connection.onNullBinding(name);
+        return "no binder";
+      }
+      connection.onServiceConnected(name, binder);
+      return "binder " + binder.getInterfaceDescriptor();
+    }, "bound " + name.getClassName());
+    return true;
+  }
+
+  static boolean unbind(ServiceConnection connection) {
+    if (!serving()) {
+      return false;
+    }
+    for (Map.Entry<ComponentName, Running> entry : running.entrySet()) {
+      if (entry.getValue().connections.remove(connection) != null) {
+        settle(entry.getKey(), entry.getValue());
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Delivers a broadcast to each declared receiver that its intent filter (or name) matches. */
+  static void broadcast(Intent intent) {
+    if (!serving()) {
+      return;
+    }
+    PackageManager packages = served.getPackageManager();
+    for (ResolveInfo info : packages.queryBroadcastReceivers(intent, 0)) {
+      ActivityInfo receiver = info.activityInfo;
+      if (!own(receiver)) {
+        continue;
+      }
+      Intent delivered = new Intent(intent);
+      post(() -> {
+        BroadcastReceiver instance = (BroadcastReceiver) Class.forName(receiver.name)
+            .getDeclaredConstructor().newInstance();
+        instance.setPendingResult(ReflectionHelpers.callStaticMethod(
+            Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult"), "create",
+            ClassParameter.from(int.class, 0), ClassParameter.from(String.class, null),
+            ClassParameter.from(android.os.Bundle.class, null),
+            ClassParameter.from(boolean.class, false)));
+        instance.onReceive(served, delivered);
+        return "handled " + (delivered.getAction() != null ? delivered.getAction() : "its intent");
+      }, "received " + receiver.name);
+    }
+  }
+
+  /** A component of this package that is enabled, by the manifest or at runtime. */
+  private static boolean own(ComponentInfo info) {
+    if (info == null || !served.getPackageName().equals(info.packageName)) {
+      return false;
+    }
+    int state = served.getPackageManager().getComponentEnabledSetting(
+        new ComponentName(info.packageName, info.name));
+    return state == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
+        ? info.enabled : state == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+  }
+
+  private static Running create(ComponentName name, Intent intent) throws Exception {
+    Running service = running.get(name);
+    if (service == null) {
+      service = new Running();
+      service.service = Robolectric.buildService(
+          Class.forName(name.getClassName()).asSubclass(Service.class), intent).create().get();
+      running.put(name, service);
+    }
+    return service;
+  }
+
+  /** Destroys a service that is stopped (by a stop or by itself) and that no client binds. */
+  private static void settle(ComponentName name, Running service) {
+    ShadowService shadow = Shadows.shadowOf(service.service);
+    if (service.started && shadow.isStoppedBySelf()
+        && (shadow.getStopSelfId() <= 0 || shadow.getStopSelfId() == service.lastStartId
+            || shadow.getStopSelfResultId() == service.lastStartId)) {
+      service.started = false;
+    }
+    if (!service.started && service.connections.isEmpty()) {
+      for (Intent.FilterComparison bound : service.binders.keySet()) {
+        service.service.onUnbind(bound.getIntent());
+      }
+      service.service.onDestroy();
+      running.remove(name);
+    }
+  }
+
+  private interface Work {
+    String run() throws Throwable;
+  }
+
+  /**
+   * Runs work on the main looper, logged one level under what is running when it is asked for
+   * (not at all when the work returns null).
+   */
+  private static void post(Work work, String what) {
+    int at = depth + 1;
+    new Handler(Looper.getMainLooper()).post(() -> {
+      int outer = depth;
+      depth = at;
+      int line;
+      synchronized (followOns) {
+        line = followOns.size();
+        followOns.add("");
+      }
+      String result;
+      try {
+        result = work.run();
+      } catch (Throwable t) {
+        result = "FAILED " + t;
+      } finally {
+        depth = outer;
+      }
+      synchronized (followOns) {
+        if (result == null && line < followOns.size()) {
+          followOns.remove(line);
+        } else if (line < followOns.size()) {
+          followOns.set(line, "  ".repeat(at) + what + ": " + result);
+        }
+      }
+    });
+  }
+}
