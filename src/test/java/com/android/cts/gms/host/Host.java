@@ -17,10 +17,10 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -45,13 +45,13 @@ public final class Host {
   private static final class Running {
     Service service;
     final Map<Intent.FilterComparison, IBinder> binders = new LinkedHashMap<>();
-    final Map<ServiceConnection, Intent.FilterComparison> connections = new HashMap<>();
+    final Map<ServiceConnection, Intent.FilterComparison> connections = new ConcurrentHashMap<>();
     boolean started;
     int lastStartId;
   }
 
   private static Application served;
-  private static final Map<ComponentName, Running> running = new HashMap<>();
+  private static final Map<ComponentName, Running> running = new ConcurrentHashMap<>();
   private static final List<String> followOns = new ArrayList<>();
   private static volatile int depth;
 
@@ -205,8 +205,14 @@ public final class Host {
       return false;
     }
     for (Map.Entry<ComponentName, Running> entry : running.entrySet()) {
-      if (entry.getValue().connections.remove(connection) != null) {
-        settle(entry.getKey(), entry.getValue());
+      Running service = entry.getValue();
+      if (service.connections.containsKey(connection)) {
+        post(() -> {
+          if (service.connections.remove(connection) != null) {
+            settle(entry.getKey(), service);
+          }
+          return null;
+        }, "unbound " + entry.getKey().getClassName());
         return true;
       }
     }

@@ -42,6 +42,7 @@ public class GcmReceiverServiceTest {
     assertEquals("\"secret one\"", SecureMessages.passphraseOf(app, "HomeNet"));
     assertTrue(SecureMessageTable.getAllMessages(
         CredentialDatabase.getInstance(app).getReadableDatabase()).isEmpty());
+    Host.runPending();
     // Its clearcut logger bound the program's log service and, connected, logged and let go.
     assertTrue(Host.followOns().contains("  bound " + ClearcutLoggerService.class.getName()
         + ": binder com.android.cts.gms.common.internal.IGmsServiceBroker"));
