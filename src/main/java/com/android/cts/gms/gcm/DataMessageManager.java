@@ -374,6 +374,7 @@ public final class DataMessageManager extends BroadcastReceiver {
             } else {
                 intent.removeExtra("app");
                 msg = new TraceRecord();
+                msg.setTarget(appPackageName);
                 int ttl = 0;
                 int serverTtl = 0;
                 if (messageId != null) {
@@ -432,7 +433,6 @@ public final class DataMessageManager extends BroadcastReceiver {
                             msg.setTag(ttlStr);
                         }
                         msg.setSource(to);
-                        msg.setTarget(appPackageName);
                         // For subscribe and unsubscribe, every extra except the user auth pair is
                         // dropped and replaced with the subscription extras built for this
                         // package.

@@ -8,9 +8,12 @@ import android.net.SSLCertificateSocketFactory;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.text.format.DateFormat;
 import android.util.Log;
 
+import com.android.cts.gms.checkin.CheckinTokens;
 import com.android.cts.gms.gcm.nts.NetworkScheduler;
 
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -31,6 +34,7 @@ public class GcmService extends Service {
     private static final LinkedList<String> events = new LinkedList<String>();
     private static final Object lock = new Object();
     private static GcmService instance;
+    static final String REGISTER = "com.google.android.c2dm.intent.REGISTER";
 
     GcmConnection connection;
     DataMessageManager manager;
@@ -95,6 +99,7 @@ public class GcmService extends Service {
         MultiUserHelper users = new MultiUserHelper(this);
         this.manager = new DataMessageManager(this, handler, users, store, settings.registrationStore);
         this.manager.httpClient = new DefaultHttpClient();
+        this.manager.authId = AppSettings.getDeviceId(this);
         this.mcs = new McsConnection(this, handler);
         this.manager.connection = this.mcs;
         HeartbeatAlarm heartbeat = new HeartbeatAlarm(this, this.mcs);
@@ -126,9 +131,28 @@ public class GcmService extends Service {
         return START_STICKY;
     }
 
+    /** An app's REGISTER or SEND request, handed in a Message whose obj is the request intent. */
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        String action = intent.getAction();
+        if (!REGISTER.equals(action) && !"com.google.android.gcm.intent.SEND".equals(action)) {
+            return null;
+        }
+        return new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                Intent request = (Intent) message.obj;
+                // A registration goes upstream as a subscribe request; its reply carries the id.
+                if (REGISTER.equals(request.getAction()) && !request.hasExtra("google.to")) {
+                    request.putExtra("google.to", "https://gcm.googleapis.com/gcm/subscribe");
+                }
+                long token = CheckinTokens.getSecurityToken(GcmService.this);
+                if (manager.authToken == null && token != 0L) {
+                    manager.authToken = Long.toString(token);
+                }
+                manager.handleSendRequest(request);
+            }
+        }).getBinder();
     }
 
     @Override

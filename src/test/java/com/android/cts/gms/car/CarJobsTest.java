@@ -115,4 +115,30 @@ public class CarJobsTest {
     assertSame(service.carConnection, activity.carConnection);
     assertTrue(service.carConnection.listeners.containsKey(activity.carEmulator.listener.asBinder()));
   }
+
+  @Test
+  public void clientInAnotherProcessCallsTheCarBinderThroughItsProxy() throws Exception {
+    CarService service = Robolectric.buildService(CarService.class).create().get();
+    CarServiceInterface car = new CarServiceProxy(service.carConnection);
+
+    car.setBooleanSetting("car_demo_mode", true);
+    assertEquals("Demo", car.getStringSetting("car_app_mode", "Release"));
+    assertTrue(car.getBooleanSetting("car_demo_mode", false));
+    try {
+      car.getCarInfo();
+      fail("car info without a car");
+    } catch (IllegalStateException expected) {
+    }
+    CarConnectionListenerStub listener = new CarConnectionListenerStub() {
+      @Override
+      public void onConnectionStateChanged(int type) {
+      }
+
+      @Override
+      public void onConnected() {
+      }
+    };
+    car.registerConnectionListener(listener);
+    assertTrue(service.carConnection.listeners.containsKey(listener.asBinder()));
+  }
 }

@@ -81,6 +81,7 @@ public class DataMessageManagerTest {
         Intent error = lastBroadcast(app);
         assertEquals("send_error", error.getStringExtra("message_type"));
         assertEquals("AUTHENTICATION_FAILED", error.getStringExtra("error"));
+        assertEquals(app.getPackageName(), error.getPackage());
         assertEquals("m1", error.getStringExtra("google.message_id"));
 
         manager.authToken = "token";
@@ -90,5 +91,98 @@ public class DataMessageManagerTest {
         manager.handleSendRequest(new Intent().putExtra("app", appId).putExtra("google.message_id", "m3")
                 .putExtra("google.to", "x@gcm.googleapis.com").putExtra("big", new String(new char[5000])));
         assertEquals("MessageTooBig", lastBroadcast(app).getStringExtra("error"));
+    }
+
+    /** The upstream server's address, the one Gservices setting this test answers. */
+    public static final class Settings extends android.content.ContentProvider {
+        static String d2cUrl;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] args, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {"key", "value"});
+            if ("d2c_url".equals(args[0])) {
+                c.addRow(new Object[] {"d2c_url", d2cUrl});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void registrationGoesUpstreamWithTheCheckinTokenAndItsIdComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.concurrent.BlockingQueue<String> auth = new java.util.concurrent.LinkedBlockingQueue<String>();
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/upstream", exchange -> {
+            auth.add(exchange.getRequestHeaders().getFirst("Authorization"));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Settings.d2cUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/upstream";
+            Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
+            app.getSharedPreferences("checkin", 0).edit().putLong("security_token", 42L).commit();
+            AppSettings.setEnabledState(app, 0);
+            GcmService service = Robolectric.setupService(GcmService.class);
+
+            java.util.List<Intent> replies = new java.util.ArrayList<Intent>();
+            android.os.Messenger replyTo = new android.os.Messenger(new android.os.Handler(android.os.Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(android.os.Message message) {
+                    replies.add((Intent) message.obj);
+                }
+            });
+            android.app.PendingIntent appId = android.app.PendingIntent.getBroadcast(app, 0, new Intent(),
+                    android.app.PendingIntent.FLAG_IMMUTABLE);
+            android.os.Message request = android.os.Message.obtain();
+            request.obj = new Intent(GcmService.REGISTER).putExtra("app", appId)
+                    .putExtra("google.messenger", replyTo).putExtra("google.message_id", "r1");
+            new android.os.Messenger(service.onBind(new Intent(GcmService.REGISTER))).send(request);
+            ShadowLooper.idleMainLooper();
+
+            assertEquals("AidLogin " + AppSettings.getDeviceId(app) + ":42",
+                    auth.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+
+            // The server's answer to the subscribe request.
+            TraceRecord answer = new TraceRecord().setTarget(app.getPackageName())
+                    .setAuthor("https://gcm.googleapis.com/gcm/subscribe");
+            answer.addItem(new AccountInfo().setAccountName("In-Reply-To").setDeviceId("r1"));
+            answer.addItem(new AccountInfo().setAccountName("registration_id").setDeviceId("reg-1"));
+            service.manager.processPacket(answer);
+            ShadowLooper.idleMainLooper();
+            String registrationId = null;
+            for (Intent reply : replies) {
+                registrationId = reply.hasExtra("registration_id") ? reply.getStringExtra("registration_id") : registrationId;
+            }
+            assertEquals("reg-1", registrationId);
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -11,6 +11,13 @@ import com.android.cts.gms.ads.internal.request.AdRequestService;
 import com.android.cts.gms.ads.internal.request.AdRequestServiceStub;
 import com.android.cts.gms.ads.internal.util.client.VersionInfoParcel;
 
+import android.os.Parcel;
+
+import com.android.cts.gms.ads.internal.request.AdResponseParcel;
+
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +34,12 @@ public class AdRequestBrokerServiceTest {
     }
 
     private static AdRequestInfoParcel request(String requestId) {
+        return request(requestId, null);
+    }
+
+    private static AdRequestInfoParcel request(String requestId, List<String> keywords) {
         return new AdRequestInfoParcel(1, null, null, new AdSizeParcel(), "unit", null, null, null,
-                null, requestId, new VersionInfoParcel(0, 0, false), null, 1, null, null, true,
+                null, requestId, new VersionInfoParcel(0, 0, false), null, 1, keywords, null, true,
                 null, 1, 0, 1f, null, false, 0, "en_US", 0L, null);
     }
 
@@ -43,5 +54,33 @@ public class AdRequestBrokerServiceTest {
     @Test
     public void missingRequestIsAnInternalError() throws Exception {
         assertEquals(0, bind().getAdResponse(null).responseCode);
+    }
+
+    /** What a request and its response look like after crossing the binder. */
+    private static Object cross(android.os.Parcelable value, android.os.Parcelable.Creator<?> creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void requestKeywordsAndResponseUrlsCrossTheBinder() throws Exception {
+        AdRequestInfoParcel received = (AdRequestInfoParcel) cross(request("r2", Arrays.asList("cars", "boats")),
+                AdRequestInfoParcel.CREATOR);
+        assertEquals(Arrays.asList("cars", "boats"), received.keywords);
+        assertEquals(3, bind().getAdResponse(received).responseCode);
+
+        AdResponseParcel response = (AdResponseParcel) cross(new AdResponseParcel(1, "body", "text/html",
+                Arrays.asList("http://a/"), 0, Arrays.asList("http://i/"), 0L, false, 0L,
+                Arrays.asList("http://c/"), 0L, 1, "http://base/", 0L, null, false, null, null,
+                false, false, false, false, false), AdResponseParcel.CREATOR);
+        assertEquals(Arrays.asList("http://a/"), response.urls);
+        assertEquals(Arrays.asList("http://i/"), response.impressionUrls);
+        assertEquals(Arrays.asList("http://c/"), response.clickUrls);
     }
 }

@@ -187,7 +187,7 @@ public final class AdRequestInfoParcelCreator implements Parcelable.Creator {
         SafeParcelWriter.writeParcelable(dest, 11, requestInfo.versionInfo, flags, false);
         SafeParcelWriter.writeBundle(dest, 12, requestInfo.signals, false);
         SafeParcelWriter.writeInt(dest, 13, requestInfo.orientation);
-        SafeParcelWriter.writeList(dest, 14, requestInfo.keywords, false);
+        SafeParcelWriter.writeStringList(dest, 14, requestInfo.keywords, false);
         SafeParcelWriter.writeBundle(dest, 15, requestInfo.appExtras, false);
         // Ids 17 and 16, and the pairs that follow, are written swapped; the reader matches by id,
         // so this order is harmless.

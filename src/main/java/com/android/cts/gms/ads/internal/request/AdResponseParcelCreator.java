@@ -152,13 +152,13 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
         SafeParcelWriter.writeInt(dest, 1, response.versionCode);
         SafeParcelWriter.writeString(dest, 2, response.body, false);
         SafeParcelWriter.writeString(dest, 3, response.contentType, false);
-        SafeParcelWriter.writeList(dest, 4, response.urls, false);
+        SafeParcelWriter.writeStringList(dest, 4, response.urls, false);
         SafeParcelWriter.writeInt(dest, 5, response.responseCode);
-        SafeParcelWriter.writeList(dest, 6, response.impressionUrls, false);
+        SafeParcelWriter.writeStringList(dest, 6, response.impressionUrls, false);
         SafeParcelWriter.writeLong(dest, 7, response.refreshInterval);
         SafeParcelWriter.writeBoolean(dest, 8, response.isMediated);
         SafeParcelWriter.writeLong(dest, 9, response.timeout);
-        SafeParcelWriter.writeList(dest, 10, response.clickUrls, false);
+        SafeParcelWriter.writeStringList(dest, 10, response.clickUrls, false);
         SafeParcelWriter.writeLong(dest, 11, response.expiration);
         SafeParcelWriter.writeInt(dest, 12, response.orientation);
         SafeParcelWriter.writeString(dest, 13, response.baseUrl, false);

@@ -100,7 +100,7 @@ public final class AppAclsEntityCreator implements Parcelable.Creator<AppAclsEnt
                 flag, false);
         // The list is written untyped but read back with AudienceMember.CREATOR, so its elements
         // must be AudienceMember.
-        SafeParcelWriter.writeList(out, 3, appAclsEntity.circleAcl, false);
+        SafeParcelWriter.writeTypedList(out, 3, appAclsEntity.circleAcl, false);
         SafeParcelWriter.writeBoolean(out, 4, appAclsEntity.allCircles);
         SafeParcelWriter.writeBoolean(out, 5, appAclsEntity.allContacts);
         SafeParcelWriter.writeBoolean(out, 6, appAclsEntity.domainRestricted);
