@@ -54,4 +54,22 @@ public class GcmReceiverServiceTest {
         CredentialDatabase.getInstance(app).getReadableDatabase()).size());
     assertTrue(RetryPreference.retryNeeded.get());
   }
+
+  @Test
+  public void pushedUpdateReachesTheServiceAndIsApplied() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    SecureMessages.setUpDevice(app, true);
+    app.sendBroadcast(intentFor("PushedNet\tpushed\n")
+        .setAction("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()));
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+    assertEquals(GcmReceiverService.class.getName(), started.getComponent().getClassName());
+
+    GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
+    SecureMessages.onWorker(() -> {
+      service.onHandleIntent(started);
+      return null;
+    });
+    assertEquals("\"pushed\"", SecureMessages.passphraseOf(app, "PushedNet"));
+  }
 }
