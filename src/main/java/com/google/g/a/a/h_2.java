@@ -1,6 +1,7 @@
 package com.google.g.a.a;
 
 import com.google.clientlog.u;
+import com.google.messages2.ae;
 import com.google.messages2.ag;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
@@ -8,10 +9,11 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Create-task request: header (1), task id (3).
+ * Create-task request: header (1), the task (2), task id (3).
  */
 public final class h_2 extends ExtendableMessageNano {
     public ag a = null;
+    public ae b = null;
     public u c = null;
 
     public h_2() {
@@ -20,6 +22,7 @@ public final class h_2 extends ExtendableMessageNano {
 
     public final h_2 clear() {
         this.a = null;
+        this.b = null;
         this.c = null;
         this.unknownFieldData = null;
         this.cachedSize = -1;
@@ -38,6 +41,9 @@ public final class h_2 extends ExtendableMessageNano {
         if ((this.a == null ? other.a != null : !this.a.equals(other.a))) {
             return false;
         }
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
         if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
             return false;
         }
@@ -48,6 +54,7 @@ public final class h_2 extends ExtendableMessageNano {
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
         result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
         result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
@@ -56,6 +63,9 @@ public final class h_2 extends ExtendableMessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.a != null) {
             output.writeMessage(1, this.a);
+        }
+        if (this.b != null) {
+            output.writeMessage(2, this.b);
         }
         if (this.c != null) {
             output.writeMessage(3, this.c);
@@ -68,6 +78,9 @@ public final class h_2 extends ExtendableMessageNano {
         int size = super.computeSerializedSize();
         if (this.a != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+        }
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
         }
         if (this.c != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
@@ -87,6 +100,12 @@ public final class h_2 extends ExtendableMessageNano {
                         this.a = new ag();
                     }
                     input.readMessage(this.a);
+                    break;
+                case 18:
+                    if (this.b == null) {
+                        this.b = new ae();
+                    }
+                    input.readMessage(this.b);
                     break;
                 case 26:
                     if (this.c == null) {

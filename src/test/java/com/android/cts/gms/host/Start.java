@@ -40,6 +40,7 @@ public class Start {
 
   @Test
   public void start() throws Exception {
+    Servers.start();
     Element manifest = DocumentBuilderFactory.newNSInstance().newDocumentBuilder()
         .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement();
     String pkg = manifest.getAttribute("package");

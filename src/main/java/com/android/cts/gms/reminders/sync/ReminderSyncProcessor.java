@@ -197,7 +197,7 @@ public final class ReminderSyncProcessor {
     public final int processPendingOperations() {
         // Sorting by _id replays operations in the order they were queued, which matters when
         // later operations depend on earlier ones.
-        Cursor cursor = this.resolver.query(PendingOperations.CONTENT_URI, new String[]{"_id", "operation_api", "operation_request", "error_count"}, "account_id=?", new String[]{String.valueOf(this.account.id)}, "_id");
+        Cursor cursor = this.resolver.query(PendingOperations.CONTENT_URI, new String[]{"_id", "operation_api", "operation_request", "error_count"}, "account_name=?", new String[]{this.account.name}, "_id");
         if (cursor == null) {
             return -1;
         }

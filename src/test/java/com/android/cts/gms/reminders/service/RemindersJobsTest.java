@@ -12,6 +12,8 @@ import android.app.IntentService;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ContentUris;
+import android.content.AbstractThreadedSyncAdapter;
+import android.content.SyncResult;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -19,6 +21,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Process;
 import android.os.RemoteException;
 
@@ -41,11 +44,19 @@ import com.android.cts.gms.reminders.notification.NotificationService;
 import com.android.cts.gms.reminders.packagemanager.PackageService;
 import com.android.cts.gms.reminders.packagemanager.SignedPackageCache;
 import com.android.cts.gms.reminders.provider.TimeZoneChangeService;
+import com.android.cts.gms.reminders.sync.ReminderRpcClient;
+import com.android.cts.gms.reminders.sync.ReminderSyncService;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.reminders.internal.provider.PendingOperations;
+import com.google.messages2.ae;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,13 +78,14 @@ public class RemindersJobsTest {
     static class Callbacks extends RemindersCallbacksStub {
         final List<Status> statuses = new ArrayList<>();
         final List<DataHolder> data = new ArrayList<>();
+        final List<String> pairs = new ArrayList<>();
 
         @Override public android.os.IBinder asBinder() { return this; }
         @Override public void onDone() {}
         @Override public void onStatusReceived(Status status) { statuses.add(status); }
         @Override public void onDataReceived(DataHolder holder) throws RemoteException { data.add(holder); }
         @Override public void onDataAndStatus(DataHolder holder, Status status) { data.add(holder); statuses.add(status); }
-        @Override public void onStringPair(String a, String b) {}
+        @Override public void onStringPair(String a, String b) { pairs.add(a + "=" + b); }
         @Override public void onFlagAndStatus(boolean flag, Status status) {}
     }
 
@@ -168,17 +180,71 @@ public class RemindersJobsTest {
         }
     }
 
+    /** Runs the work on another thread (as a sync or a binder call does) while the main looper turns. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!task.isDone() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return task.get();
+    }
+
+    @Test
+    public void aReminderCreatedThroughTheBinderIsSyncedToTheRemindersServer() throws Exception {
+        Servers.start();
+        Callbacks callbacks = new Callbacks();
+        bind("sync@example.com").createTask(callbacks, new TaskEntity(new TaskIdEntity(null, null, "key-sync"), 1,
+                "Pay rent", null, null, null, null, null, null, 7000L, null, null, null, null, null, null, null, null, null, true));
+        runQueued();
+
+        // The sync adapter that the manifest declares for the reminders' authority, run as the
+        // system's sync thread runs it.
+        Robolectric.buildService(ReminderSyncService.class).create().get();
+        Field field = ReminderSyncService.class.getDeclaredField("adapter");
+        field.setAccessible(true);
+        AbstractThreadedSyncAdapter adapter = (AbstractThreadedSyncAdapter) field.get(null);
+        SyncResult result = new SyncResult();
+        offMain(() -> {
+            adapter.onPerformSync(new Account("sync@example.com", "com.google"), new Bundle(),
+                    Reminders.AUTHORITY, null, result);
+            return null;
+        });
+
+        assertEquals(1, result.stats.numInserts);
+        assertEquals(1, callbacks.pairs.size());
+        assertTrue(callbacks.pairs.get(0).startsWith("key-sync="));
+        try (Cursor cursor = app.getContentResolver().query(PendingOperations.CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, cursor.getCount());
+        }
+        ae[] listed = offMain(() -> new ReminderRpcClient(app).listTasks(null, new com.google.g.a.a.u()).a);
+        ae synced = null;
+        for (ae task : listed) {
+            if ("key-sync".equals(task.a.b)) {
+                synced = task;
+            }
+        }
+        assertEquals("Pay rent", synced.b);
+        assertEquals(7000L, synced.c);
+        assertEquals("key-sync=" + synced.a.c, callbacks.pairs.get(0));
+    }
+
     @Test
     public void providerChangeDeliversChangedRowsThenPurgesDeletedOnes() throws Exception {
         long kept = insertTask(1, 1000L);
         long gone = insertTask(1, 2000L);
         app.getContentResolver().delete(ContentUris.withAppendedId(Tasks.CONTENT_URI, gone), null, null);
         Callbacks listener = new Callbacks();
-        ReminderServiceManager.getInstance().addListener(new RemindersApiStub(app, null), listener);
+        // The manager keeps its listeners under weak keys: the stub is held until the delivery.
+        RemindersApiStub stub = new RemindersApiStub(app, null);
+        ReminderServiceManager.getInstance().addListener(stub, listener);
 
         handle(RemindersProviderChangeService.class,
                 RemindersProviderChangeService.createIntent(app, new long[] {kept, gone}));
 
+        java.lang.ref.Reference.reachabilityFence(stub);
         assertEquals(2, listener.data.get(0).getCount());
         try (Cursor all = app.getContentResolver().query(Reminders.CONTENT_URI, new String[] {"_id"}, null, null, null)) {
             assertEquals(1, all.getCount());

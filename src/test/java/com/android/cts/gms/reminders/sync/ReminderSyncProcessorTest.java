@@ -77,14 +77,14 @@ public class ReminderSyncProcessorTest {
         l delete = new l();
         delete.b = new u[] {id};
         ContentValues operation = new ContentValues();
-        operation.put("account_id", 1L);
+        operation.put("account_name", "a@example.com");
         operation.put("operation_api", 3);
         operation.put("operation_request", MessageNano.toByteArray(delete));
         app.getContentResolver().insert(PendingOperations.CONTENT_URI, operation);
     }
 
     private int process(int status) {
-        return new ReminderSyncProcessor(app, new Server(status), null, new ReminderAccount(1L), result)
+        return new ReminderSyncProcessor(app, new Server(status), null, new ReminderAccount(1L, "a@example.com"), result)
                 .processPendingOperations();
     }
 

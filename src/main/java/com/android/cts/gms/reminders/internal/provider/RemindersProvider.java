@@ -73,7 +73,7 @@ public class RemindersProvider extends ContentProvider {
             db.execSQL("CREATE TABLE packages (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + " package_name TEXT UNIQUE, is_google_signed INTEGER)");
             db.execSQL("CREATE TABLE pending_operations (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
-                    + " account_id INTEGER, operation_api INTEGER, operation_request BLOB,"
+                    + " account_id INTEGER, account_name TEXT, operation_api INTEGER, operation_request BLOB,"
                     + " error_count INTEGER DEFAULT 0)");
         }
 

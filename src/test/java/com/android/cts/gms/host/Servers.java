@@ -1,0 +1,93 @@
+package com.android.cts.gms.host;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import com.android.cts.gms.common.config.ConfigFlag;
+import com.google.android.gsf.Gservices;
+import com.google.android.servers.HttpReplacement;
+import com.google.android.servers.reminders.RemindersServer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the replacements of the program's servers (stubs/com/google/android/servers) on this
+ * machine and points the program's settings (Gservices keys) at them. The start calls it before
+ * the components; a test that needs a server calls it too.
+ */
+public final class Servers {
+  public static final RemindersServer REMINDERS = new RemindersServer();
+
+  /** The settings that hold a server's URL, each with its replacement. */
+  private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
+
+  static {
+    URLS.put("reminders.server_url", REMINDERS);
+  }
+
+  private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
+
+  private Servers() {
+  }
+
+  /** The Gservices provider as it holds the servers' settings. */
+  public static final class Settings extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
+      for (Map.Entry<String, String> setting : SETTINGS.entrySet()) {
+        boolean prefix = uri.getPath() != null && uri.getPath().startsWith("/prefix");
+        for (String arg : args == null ? new String[0] : args) {
+          if (prefix ? setting.getKey().startsWith(arg) : setting.getKey().equals(arg)) {
+            cursor.addRow(new Object[] {setting.getKey(), setting.getValue()});
+            break;
+          }
+        }
+      }
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  /** Starts the replacements (once) and sets each server's setting to its URL. */
+  public static void start() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    for (Map.Entry<String, HttpReplacement> server : URLS.entrySet()) {
+      SETTINGS.put(server.getKey(), server.getValue().start());
+    }
+    Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
+    Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
+    ConfigFlag.init(app);
+  }
+}
