@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
+import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.reminders.RemindersServer;
 
 import java.util.LinkedHashMap;
@@ -24,12 +25,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class Servers {
   public static final RemindersServer REMINDERS = new RemindersServer();
+  public static final CredentialsServer CREDENTIALS = new CredentialsServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
 
   static {
     URLS.put("reminders.server_url", REMINDERS);
+    URLS.put("auth.credentials.server_url", CREDENTIALS);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -57,6 +58,10 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
+import com.android.cts.gms.auth.api.credentials.service.store.RemoteStoreFactory;
+import com.android.cts.gms.host.Servers;
+import com.google.ac.messages.b_2;
+import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,7 +72,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The credentials jobs, each started as the system or the program starts it, on the device's
- * accounts set per test. The credentials server is not rebuilt, so saves end in its soft failure.
+ * accounts set per test, with the credentials server's replacement running (host.Servers).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialsJobsTest {
@@ -103,6 +108,7 @@ public class CredentialsJobsTest {
         Field instance = CredentialsManager.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Servers.start();
     }
 
     private void addAccount(String name, String stableId) {
@@ -209,8 +215,12 @@ public class CredentialsJobsTest {
         assertEquals("com.android.cts.gms.credentials.CONFIRM_SAVE", confirm.getAction());
         assertEquals(ME, confirm.getStringExtra("com.android.cts.gms.credentials.ACCOUNT"));
         handle(CredentialsUiIntentService.class, confirm);
-        // Kept on the device although the credentials server, which is not there, refuses it.
         runQueued();
+        // Kept on the device and synced to the credentials server.
+        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
+        List<b_2> synced = RemoteStoreFactory.create(app).getProfiles(ME, origin);
+        assertEquals(1, synced.size());
+        assertEquals("secret", synced.get(0).e);
 
         Callbacks retrieve = new Callbacks();
         bind().getCredentials(retrieve, new CredentialRequest(1, true, null));
@@ -242,6 +252,31 @@ public class CredentialsJobsTest {
         // The remote settings write comes first and fails, so the local setting stays as it was.
         assertNotNull(manager.setAutoSignInEnabled(ME, false).getSerializable("exception"));
         assertTrue(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
+    }
+
+    @Test
+    public void deletingACredentialRemovesItOnTheDeviceAndOnTheServer() throws Exception {
+        addAccount(ME, "1234");
+        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
+        b_2 profile = new b_2();
+        profile.b = origin;
+        profile.d = "user";
+        profile.e = "secret";
+        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
+        CredentialManagerService2 manager = CredentialManagerStub.asInterface(
+                Robolectric.buildService(CredentialManagerService.class).create().get()
+                        .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT")));
+
+        assertNull(manager.deleteCredential(ME, profile.a).getSerializable("exception"));
+        assertTrue(RemoteStoreFactory.create(app).getProfiles(ME, origin).isEmpty());
+        try {
+            CredentialsManager.getInstance(app).getCredential(ME, origin, profile.a);
+            fail("the local copy is kept");
+        } catch (IOException expected) {
+            // no credential under the key
+        }
+        // A second delete finds nothing on the server and reports it.
+        assertNotNull(manager.deleteCredential(ME, profile.a).getSerializable("exception"));
     }
 
     @Test

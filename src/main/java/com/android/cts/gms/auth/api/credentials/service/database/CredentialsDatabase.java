@@ -10,6 +10,7 @@ import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountIdException;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountIdResolver;
 import com.android.cts.gms.auth.api.credentials.service.store.AccountNotFoundException;
+import com.android.cts.gms.auth.api.credentials.service.store.RemoteStore;
 import com.android.volley.VolleyError;
 import com.google.ac.messages.Settings2;
 import com.google.ac.messages.b_2;
@@ -23,9 +24,8 @@ import java.util.UUID;
 
 /**
  * The account's saved credentials on the device, each under its own storage key and in a group of
- * its own, with the handle to the credentials server beside them. That server is not rebuilt: its
- * calls (the raw store and the settings) fail softly, as an unreachable server's would, and the
- * callers report that and carry on.
+ * its own, with the handle to the credentials server's raw store beside them. The settings are
+ * not kept on that server: their calls fail softly, and the callers report that and carry on.
  */
 public final class CredentialsDatabase {
     private final AccountIdResolver accountIdResolver;
@@ -47,10 +47,17 @@ public final class CredentialsDatabase {
         };
     }
 
-    /** The credentials server's raw store, written by account key. */
+    /**
+     * The credentials server's raw store, written by account key: a label written there deletes the
+     * credential under that storage key.
+     */
     public static final class Store {
         public void put(String accountKey, MessageNano message) throws AuthException, VolleyError {
-            throw new VolleyError("credentials server unavailable");
+            try {
+                RemoteStore.post(accountKey, "delete", message);
+            } catch (IOException e) {
+                throw new VolleyError(e);
+            }
         }
     }
 

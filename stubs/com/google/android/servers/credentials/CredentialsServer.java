@@ -1,0 +1,66 @@
+// Replacement of the credentials server (the real one can't be had here): keeps each account's saved
+// credentials by storage key, in memory; lists an app's, deletes one or all; an unknown one is a 404.
+package com.google.android.servers.credentials;
+
+import com.google.ac.messages.LabelHolder;
+import com.google.ac.messages.b_2;
+import com.google.ac.messages.c_2;
+import com.google.android.servers.HttpReplacement;
+import com.google.protobuf.nano.MessageNano;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CredentialsServer extends HttpReplacement {
+    /** Each account's credentials by storage key. */
+    private final Map<String, Map<String, b_2>> accounts = new HashMap<>();
+
+    public CredentialsServer() {
+        super("/credentials");
+    }
+
+    @Override
+    protected byte[] answer(String path, byte[] body) throws Exception {
+        String[] parts = path.split("/");
+        if (parts.length != 3 || !parts[0].equals("accounts")) {
+            return null;
+        }
+        String account = URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+        Map<String, b_2> saved = accounts.get(account);
+        switch (parts[2]) {
+            case "save": {
+                b_2 profile = b_2.a(body);
+                accounts.computeIfAbsent(account, key -> new LinkedHashMap<>()).put(profile.a, profile);
+                return MessageNano.toByteArray(profile);
+            }
+            case "list": {
+                String applicationUrl = ((LabelHolder) MessageNano.mergeFrom(new LabelHolder(), body)).label;
+                List<b_2> found = new ArrayList<>();
+                for (b_2 profile : saved == null ? new ArrayList<b_2>() : saved.values()) {
+                    if (applicationUrl == null || applicationUrl.equals(profile.b)) {
+                        found.add(profile);
+                    }
+                }
+                c_2 answer = new c_2();
+                answer.b = found.toArray(new b_2[0]);
+                return MessageNano.toByteArray(answer);
+            }
+            case "delete": {
+                String storageKey = ((LabelHolder) MessageNano.mergeFrom(new LabelHolder(), body)).label;
+                if (saved == null || saved.remove(storageKey) == null) {
+                    return null;
+                }
+                return new byte[0];
+            }
+            case "clear":
+                return accounts.remove(account) == null ? null : new byte[0];
+            default:
+                return null;
+        }
+    }
+}
