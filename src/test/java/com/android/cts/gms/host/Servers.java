@@ -11,6 +11,7 @@ import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.credentials.CredentialsServer;
+import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.reminders.RemindersServer;
 
 import java.util.LinkedHashMap;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public final class Servers {
   public static final RemindersServer REMINDERS = new RemindersServer();
   public static final CredentialsServer CREDENTIALS = new CredentialsServer();
+  public static final HelpServer HELP = new HelpServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -33,6 +35,7 @@ public final class Servers {
   static {
     URLS.put("reminders.server_url", REMINDERS);
     URLS.put("auth.credentials.server_url", CREDENTIALS);
+    URLS.put("googlehelp.hangouts_server_url", HELP);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

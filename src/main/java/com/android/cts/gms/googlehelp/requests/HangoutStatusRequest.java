@@ -55,7 +55,7 @@ final class HangoutStatusRequest extends Request<Object> {
                 params, statusType, listener, errorListener));
     }
 
-    private static synchronized RequestQueue queue(Context context) {
+    static synchronized RequestQueue queue(Context context) {
         GmsApplication application = GmsApplication.getInstance();
         if (application != null) {
             return application.getRequestQueue();

@@ -30,6 +30,7 @@ import com.android.cts.gms.googlehelp.search.SearchIndex;
 import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 
+import com.android.cts.gms.host.Servers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,16 +66,30 @@ public class GoogleHelpServicesTest {
     }
 
     @Test
-    public void metricsReportServiceSendsAndClearsPendingReports() {
+    public void metricsReportServiceSendsAndClearsPendingReports() throws Exception {
+        Servers.start();
+        int before = Servers.HELP.reports.size();
         PendingReportStore store = new PendingReportStore(app);
         addReport(store, "a.pkg", "r1");
         addReport(store, "b.pkg", "r2");
         assertEquals(2, store.getPendingReports().size());
         ConnectivityBroadcastReceiver.setEnabled(app, true);
 
-        Robolectric.buildService(MetricsReportService.class).create().get()
-                .onHandleIntent(new Intent());
+        // Run on a worker thread, as the intent service runs it, while the main looper delivers.
+        MetricsReportService service = Robolectric.buildService(MetricsReportService.class).create().get();
+        Thread worker = new Thread(() -> service.onHandleIntent(new Intent()));
+        worker.start();
+        for (int i = 0; i < 1000 && worker.isAlive(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
+        assertEquals(before + 2, Servers.HELP.reports.size());
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (java.util.Map<String, String> report : Servers.HELP.reports.subList(before, before + 2)) {
+            names.add(report.get("report_name"));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("r1", "r2")), names);
         assertEquals(0, new PendingReportStore(app).getPendingReports().size());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 app.getPackageManager().getComponentEnabledSetting(
