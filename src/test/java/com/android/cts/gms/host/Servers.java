@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
+import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.reminders.RemindersServer;
@@ -28,6 +29,7 @@ public final class Servers {
   public static final RemindersServer REMINDERS = new RemindersServer();
   public static final CredentialsServer CREDENTIALS = new CredentialsServer();
   public static final HelpServer HELP = new HelpServer();
+  public static final AnalyticsServer ANALYTICS = new AnalyticsServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -36,6 +38,7 @@ public final class Servers {
     URLS.put("reminders.server_url", REMINDERS);
     URLS.put("auth.credentials.server_url", CREDENTIALS);
     URLS.put("googlehelp.hangouts_server_url", HELP);
+    URLS.put("analytics.secure_host", ANALYTICS);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -11,6 +11,7 @@ import com.android.cts.gms.analytics.internal.AnalyticsFlags;
 import com.android.cts.gms.analytics.internal.AnalyticsServiceStub;
 import com.android.cts.gms.analytics.internal.IAnalyticsService;
 import com.android.cts.gms.common.config.ConfigFlag;
+import com.android.cts.gms.host.Servers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +41,8 @@ public class AnalyticsServiceTest {
     @Test
     public void trackerHitsReachTheHostedServiceAndLeaveOnDispatch() throws Exception {
         AnalyticsFlags.serviceEnabled = ConfigFlag.create("analytics.service_enabled", true);
+        Servers.start();
+        int received = Servers.ANALYTICS.hits.size();
         IAnalyticsService service = bind();
         String clientId = service.getClientId();
         assertEquals(clientId, bind().getClientId());
@@ -57,6 +60,9 @@ public class AnalyticsServiceTest {
         service.dispatch();
         assertEquals(0, AnalyticsServiceImpl.getInstance(RuntimeEnvironment.getApplication())
                 .pendingHits().size());
+        assertEquals(received + 1, Servers.ANALYTICS.hits.size());
+        assertEquals("act", Servers.ANALYTICS.hits.get(received).get("ea"));
+        assertEquals(clientId, Servers.ANALYTICS.hits.get(received).get("cid"));
     }
 
     @Test
