@@ -13,6 +13,7 @@ import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.help.HelpServer;
+import com.google.android.servers.locationhistory.LocationHistoryServer;
 import com.google.android.servers.reminders.RemindersServer;
 
 import java.util.LinkedHashMap;
@@ -30,6 +31,7 @@ public final class Servers {
   public static final CredentialsServer CREDENTIALS = new CredentialsServer();
   public static final HelpServer HELP = new HelpServer();
   public static final AnalyticsServer ANALYTICS = new AnalyticsServer();
+  public static final LocationHistoryServer LOCATION_HISTORY = new LocationHistoryServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -39,6 +41,7 @@ public final class Servers {
     URLS.put("auth.credentials.server_url", CREDENTIALS);
     URLS.put("googlehelp.hangouts_server_url", HELP);
     URLS.put("analytics.secure_host", ANALYTICS);
+    URLS.put("user_location_reporting:history_server_url", LOCATION_HISTORY);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

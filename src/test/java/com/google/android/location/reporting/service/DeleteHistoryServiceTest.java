@@ -11,6 +11,8 @@ import android.os.Messenger;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+import com.android.cts.gms.host.Servers;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DeleteHistoryServiceTest {
   @Test
   public void startDeletesTheHistoryAndRepliesSuccess() throws Exception {
+    Servers.start();
     BlockingQueue<Integer> replies = new ArrayBlockingQueue<>(1);
     Messenger messenger = new Messenger(new Handler(Looper.getMainLooper(), m -> replies.add(m.what)));
     DeleteHistoryService.start(RuntimeEnvironment.getApplication(),
@@ -31,5 +34,7 @@ public class DeleteHistoryServiceTest {
     service.onHandleIntent(started);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Integer.valueOf(1), replies.poll(1, TimeUnit.SECONDS));
+    List<String> deletions = Servers.LOCATION_HISTORY.deletions;
+    assertEquals("user@example.com", deletions.get(deletions.size() - 1));
   }
 }
