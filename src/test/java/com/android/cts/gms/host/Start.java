@@ -40,6 +40,7 @@ public class Start {
 
   @Test
   public void start() throws Exception {
+    Servers.start();
     Host.serve();
     Element manifest = DocumentBuilderFactory.newNSInstance().newDocumentBuilder()
         .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement();
