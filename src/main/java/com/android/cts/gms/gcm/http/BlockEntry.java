@@ -7,7 +7,7 @@ final class BlockEntry {
     long expiresAt;
     int statusCode;
 
-    private BlockEntry(HttpBlockTracker owner) {
+    BlockEntry(HttpBlockTracker owner) {
         this.owner = owner;
     }
 }
