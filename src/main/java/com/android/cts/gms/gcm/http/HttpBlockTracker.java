@@ -16,6 +16,8 @@ public final class HttpBlockTracker {
     ConcurrentHashMap blockedEntries;
 
     private HttpBlockTracker() {
+        // No configured duration: the moratorium's own mds extra sets it.
+        this.blockDuration = -1L;
         this.blockedUntil = 0L;
         this.blockedPrefix = null;
         this.blockedEntries = new ConcurrentHashMap();
