@@ -69,4 +69,5 @@ public final class LayoutIds {
     public static final int photosCard = R.layout.smart_profile_photos_card;
     public static final int photo_item = R.layout.smart_profile_photo_item;
     public static final int thumbnailCard = R.layout.smart_profile_thumbnail_card;
+    public static final int udc_settings_entry = R.layout.udc_settings_entry;
 }
