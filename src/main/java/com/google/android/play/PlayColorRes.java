@@ -1,0 +1,13 @@
+package com.google.android.play;
+
+/** The play library's colours under the names the code uses (values from R.color). */
+public final class PlayColorRes {
+    private PlayColorRes() {
+    }
+
+    public static final int circleFrameRing = R.color.play_circle_frame_ring;
+    public static final int circleFrameOutline = R.color.play_circle_frame_outline;
+    public static final int circleFrameBackground = R.color.play_circle_frame_background;
+    public static final int circleFrameOuterRing = R.color.play_circle_frame_outer_ring;
+    public static final int circleFrameInnerRing = R.color.play_circle_frame_inner_ring;
+}
