@@ -28,4 +28,16 @@ public class aa {
     /** Ends all animations. */
     public void d() {
     }
+
+    /** Tells the list that the add animation of the holder ended (no list listens here). */
+    public final void f(ct holder) {
+    }
+
+    /** Tells the list that the change animation of the holder ended (no list listens here). */
+    public final void g(ct holder) {
+    }
+
+    /** Tells the list that all animations ended (no list listens here). */
+    public final void e() {
+    }
 }

@@ -10,4 +10,6 @@ public final class PlayColorRes {
     public static final int circleFrameBackground = R.color.play_circle_frame_background;
     public static final int circleFrameOuterRing = R.color.play_circle_frame_outer_ring;
     public static final int circleFrameInnerRing = R.color.play_circle_frame_inner_ring;
+    public static final int shadowStartColor = R.color.play_shadow_start_color;
+    public static final int shadowEndColor = R.color.play_shadow_end_color;
 }
