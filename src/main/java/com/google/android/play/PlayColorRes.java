@@ -12,4 +12,5 @@ public final class PlayColorRes {
     public static final int circleFrameInnerRing = R.color.play_circle_frame_inner_ring;
     public static final int shadowStartColor = R.color.play_shadow_start_color;
     public static final int shadowEndColor = R.color.play_shadow_end_color;
+    public static final int searchNavigationIcon = R.color.play_search_navigation_icon;
 }

@@ -1,0 +1,19 @@
+package com.google.android.play;
+
+/** The play library's view ids under the names the code uses (values from R.id). */
+public final class PlayIdRes {
+    private PlayIdRes() {
+    }
+
+    public static final int searchPlate = R.id.play_search_plate;
+    public static final int searchSuggestionsList = R.id.play_search_suggestions_list;
+    public static final int searchNavigationButton = R.id.play_search_navigation_button;
+    public static final int searchTextContainer = R.id.play_search_text_container;
+    public static final int searchActionButton = R.id.play_search_action_button;
+    public static final int searchPlateIcon = R.id.play_search_plate_icon;
+    public static final int searchPlateEditText = R.id.play_search_plate_edit_text;
+    public static final int suggestionsRecyclerView = R.id.play_search_suggestions_recycler_view;
+    public static final int suggestionIcon = R.id.play_search_suggestion_icon;
+    public static final int suggestionText = R.id.play_search_suggestion_text;
+    public static final int suggestionDivider = R.id.play_search_suggestion_divider;
+}
