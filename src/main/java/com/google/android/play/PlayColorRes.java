@@ -1,0 +1,16 @@
+package com.google.android.play;
+
+/** The play library's colours under the names the code uses (values from R.color). */
+public final class PlayColorRes {
+    private PlayColorRes() {
+    }
+
+    public static final int circleFrameRing = R.color.play_circle_frame_ring;
+    public static final int circleFrameOutline = R.color.play_circle_frame_outline;
+    public static final int circleFrameBackground = R.color.play_circle_frame_background;
+    public static final int circleFrameOuterRing = R.color.play_circle_frame_outer_ring;
+    public static final int circleFrameInnerRing = R.color.play_circle_frame_inner_ring;
+    public static final int shadowStartColor = R.color.play_shadow_start_color;
+    public static final int shadowEndColor = R.color.play_shadow_end_color;
+    public static final int searchNavigationIcon = R.color.play_search_navigation_icon;
+}
