@@ -16,5 +16,5 @@ public interface ILockboxService extends IInterface {
   void reset() throws RemoteException;
   void setSettings(String account, Info settings) throws RemoteException;
   void setPolicy(String account, String countryCode) throws RemoteException;
-  LockboxStatus getStatus() throws RemoteException;
+  Record getStatus() throws RemoteException;
 }

@@ -15,7 +15,7 @@ import com.android.cts.gms.common.internal.GmsClient;
 public final class LockboxClient extends GmsClient {
   private StatusListenerWrapper statusListener;
 
-  protected final IInterface createInterface(IBinder binder) {
+  protected final IInterface createServiceInterface(IBinder binder) {
     return LockboxServiceStub.asInterface(binder);
   }
 
@@ -51,11 +51,16 @@ public final class LockboxClient extends GmsClient {
     super.disconnect();
   }
 
-  protected final String getStartAction() {
+  /** Throws IllegalStateException when the client is not connected. */
+  public final void checkConnected() {
+    getService();
+  }
+
+  protected final String getStartServiceAction() {
     return "com.android.cts.gms.lockbox.service.START";
   }
 
-  protected final String getInterfaceDescriptor() {
+  protected final String getServiceDescriptor() {
     return "com.android.cts.gms.lockbox.internal.ILockboxService";
   }
 }

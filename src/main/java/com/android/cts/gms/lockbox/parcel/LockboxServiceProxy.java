@@ -136,16 +136,16 @@ final class LockboxServiceProxy implements ILockboxService {
     }
   }
 
-  public final LockboxStatus getStatus() throws RemoteException {
+  public final Record getStatus() throws RemoteException {
     Parcel data = Parcel.obtain();
     Parcel reply = Parcel.obtain();
-    LockboxStatus result;
+    Record result;
     try {
       data.writeInterfaceToken("com.android.cts.gms.lockbox.internal.ILockboxService");
       remote.transact(8, data, reply, 0);
       reply.readException();
       if ((reply.readInt() != 0)) {
-        result = (LockboxStatus) LockboxStatus.CREATOR.createFromParcel(reply);
+        result = (Record) Record.CREATOR.createFromParcel(reply);
       } else {
         result = null;
       }

@@ -128,7 +128,7 @@ public abstract class LockboxServiceStub
 
       case 8: {
         data.enforceInterface("com.android.cts.gms.lockbox.internal.ILockboxService");
-        LockboxStatus _result = getStatus();
+        Record _result = getStatus();
         reply.writeNoException();
         if (_result != null) {
           reply.writeInt(1);

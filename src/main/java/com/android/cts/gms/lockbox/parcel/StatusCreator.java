@@ -49,15 +49,15 @@ public final class StatusCreator implements Parcelable.Creator {
         if (p.dataPosition() != end) {
             throw new ParseException("Overread allowed size end=" + end, p);
         }
-        return new Status(version, s, loggingEnabled, usageEnabled);
+        return new LockboxState(version, s, loggingEnabled, usageEnabled);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new Status[i];
+        return new LockboxState[i];
     }
 
-    static void writeToParcel(Status obj, Parcel p) {
+    static void writeToParcel(LockboxState obj, Parcel p) {
         int start = SafeParcelWriter.beginObjectHeader(p, 20293);
         SafeParcelWriter.writeInt(p, 1, obj.version);
         // Field 2 carries countryCode, which the reader passes as the second constructor argument.
