@@ -1,12 +1,12 @@
 package com.android.cts.gms.droidguard.ipc;
 
-import com.android.cts.gms.common.internal.AdMetadata;
+import com.android.cts.gms.common.internal.CallbackTask;
 import com.android.cts.gms.droidguard.StringCallback;
 
 /**
  * One-shot task that converts the payload to a string and completes the request.
  */
-final class ResponseTask extends AdMetadata
+final class ResponseTask extends CallbackTask
 {
 
     ResponseTask(ResponseCallback responsecallback, StringCallback stringcallback, byte abyte0[])
@@ -16,7 +16,7 @@ final class ResponseTask extends AdMetadata
         payload = abyte0;
     }
 
-    protected final void onResult(Object obj)
+    protected final void deliver(Object obj)
     {
         StringCallback stringcallback = (StringCallback)obj;
         // A null callback skips delivery, but the request is still finished.
@@ -27,7 +27,7 @@ final class ResponseTask extends AdMetadata
         parent.impl.finishRequest();
     }
 
-    protected final void onCancelled()
+    protected final void cleanUp()
     {
         parent.impl.finishRequest();
     }

@@ -1,0 +1,12 @@
+package com.android.cts.gms.droidguard;
+
+import java.util.Map;
+
+/**
+ * An open DroidGuard handle: renders results for the given parameters until released.
+ */
+public interface DroidGuardClient {
+  String render(Map params);
+
+  void release();
+}
