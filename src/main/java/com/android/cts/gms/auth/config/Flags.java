@@ -93,31 +93,31 @@ public final class Flags {
     /**
      * Sampling rates default to 0.0, so no sampling happens unless a value is configured.
      */
-    public static ConfigFlag authGetTokenSamplePercentage =
+    public static ConfigFlag<Float> authGetTokenSamplePercentage =
             ConfigFlag.ofFloat("auth_get_token_sample_percentage", 0.0f);
 
-    public static ConfigFlag authGrantCredentialScreenSamplePercentage =
+    public static ConfigFlag<Float> authGrantCredentialScreenSamplePercentage =
             ConfigFlag.ofFloat("auth_grant_credential_screen_sample_percentage", 0.0f);
 
-    public static ConfigFlag authAuthZenSamplePercentage =
+    public static ConfigFlag<Float> authAuthZenSamplePercentage =
             ConfigFlag.ofFloat("auth_auth_zen_sample_percentage", 0.0f);
 
     public static ConfigFlag<Float> authAuthZenEnrollmentSamplePercentage =
             ConfigFlag.ofFloat("auth_auth_zen_enrollment_sample_percentage", 0.0f);
 
-    public static ConfigFlag authAuthServerSamplePercentage =
+    public static ConfigFlag<Float> authAuthServerSamplePercentage =
             ConfigFlag.ofFloat("auth_auth_server_sample_percentage", 0.0f);
 
-    public static ConfigFlag authTrustAgentSamplePercentage =
+    public static ConfigFlag<Float> authTrustAgentSamplePercentage =
             ConfigFlag.ofFloat("auth_trust_agent_sample_percentage", 0.0f);
 
     /**
      * The one nonzero sampling default, 0.001.
      */
-    public static ConfigFlag authTrustAgentGeofenceSamplePercentage =
+    public static ConfigFlag<Float> authTrustAgentGeofenceSamplePercentage =
             ConfigFlag.ofFloat("auth_trust_agent_geofence_sample_percentage", 0.001f);
 
-    public static ConfigFlag authTrustAgentUserPresentSamplePercentage =
+    public static ConfigFlag<Float> authTrustAgentUserPresentSamplePercentage =
             ConfigFlag.ofFloat("auth_trust_agent_user_present_sample_percentage", 0.0f);
 
     public static ConfigFlag enableDroidguard = ConfigFlag.ofBoolean("enable_droidguard", false);

@@ -6,7 +6,6 @@ import com.android.cts.gms.auth.config.Flags;
 import com.android.cts.gms.auth.proto.AuthLogMessage;
 import com.android.cts.gms.auth.proto.Measurement;
 import com.android.cts.gms.auth.proto.Report;
-import com.android.cts.gms.auth.proto.ReportDetail;
 
 import java.util.List;
 import java.util.Random;
@@ -49,7 +48,7 @@ public final class TrustAgentEvent extends AuthEventBase {
      * @see
      *      com.android.cts.gms.auth.proto.Report#setDetail
      */
-    public ReportDetail policy;
+    public com.android.cts.gms.auth.proto.Flags policy;
 
     /**
      * Constructs a event with the indicated context.
