@@ -1,0 +1,26 @@
+package com.android.cts.gms.security.snet;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import java.io.IOException;
+
+/**
+ * Protobuf message whose fields its users here neither read nor set; its fields are kept as
+ * unknown field data on read.
+ */
+public final class BooleanFlags extends ExtendableMessageNano {
+    public BooleanFlags() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final BooleanFlags mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+}
