@@ -1,0 +1,39 @@
+package com.android.cts.gms.auth.firstparty.shared;
+
+import android.os.Parcel;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+
+/**
+ * The parcelable that FACLConfigCreator reads and writes, one field per id.
+ */
+public final class FACLConfig implements SafeParcelable {
+    public static final FACLConfigCreator CREATOR = new FACLConfigCreator();
+    final int versionCode;
+    final boolean allCirclesVisible;
+    final String visibleEdges;
+    final boolean allContactsVisible;
+    final boolean showCircles;
+    final boolean showContacts;
+    final boolean hasShowCircles;
+
+    FACLConfig(int versionCode, boolean allCirclesVisible, String visibleEdges, boolean allContactsVisible, boolean showCircles, boolean showContacts, boolean hasShowCircles) {
+        this.versionCode = versionCode;
+        this.allCirclesVisible = allCirclesVisible;
+        this.visibleEdges = visibleEdges;
+        this.allContactsVisible = allContactsVisible;
+        this.showCircles = showCircles;
+        this.showContacts = showContacts;
+        this.hasShowCircles = hasShowCircles;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        FACLConfigCreator.writeToParcel(this, parcel);
+    }
+}
