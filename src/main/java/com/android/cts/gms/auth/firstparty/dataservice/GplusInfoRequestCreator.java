@@ -75,8 +75,8 @@ public final class GplusInfoRequestCreator
      */
     static void writeToParcel(GplusInfoRequest src, Parcel dest, int flags) {
         int tmp = SafeParcelWriter.beginObjectHeader(dest, 20293);
-        SafeParcelWriter.writeInt(dest, 1, src.version);
-        SafeParcelWriter.writeString(dest, 2, src.email, false);
+        SafeParcelWriter.writeInt(dest, 1, src.versionCode);
+        SafeParcelWriter.writeString(dest, 2, src.accountName, false);
         SafeParcelWriter.writeParcelable(
                 dest, 3, src.captchaSolution, flags, false);
         SafeParcelWriter.writeParcelable(
