@@ -11,15 +11,15 @@ import com.android.cts.gms.common.api.PendingResult;
 public interface CopresenceClient {
     PendingResult execute(GoogleApiClient apiClient);
 
-    CopresenceClient publish(String name, Strategy strategy, Message message, AccessPolicy accessPolicy);
+    CopresenceClient publish(String name, Strategy2 strategy, Message message, AccessPolicy accessPolicy);
 
     CopresenceClient setListener(MessageCallback messageCallback);
 
     CopresenceClient setNamespace(String namespace);
 
-    CopresenceClient subscribeWithCallback(Strategy strategy, MessageFilter messageFilter, MessageCallback messageCallback);
+    CopresenceClient subscribeWithCallback(Strategy2 strategy, MessageFilter messageFilter, MessageCallback messageCallback);
 
-    CopresenceClient subscribeWithCallbackAndKey(Strategy strategy, MessageFilter messageFilter, MessageCallback messageCallback, byte[] keyBytes);
+    CopresenceClient subscribeWithCallbackAndKey(Strategy2 strategy, MessageFilter messageFilter, MessageCallback messageCallback, byte[] keyBytes);
 
-    CopresenceClient subscribeWithIntent(Strategy strategy, MessageFilter messageFilter, PendingIntent pendingIntent);
+    CopresenceClient subscribeWithIntent(Strategy2 strategy, MessageFilter messageFilter, PendingIntent pendingIntent);
 }

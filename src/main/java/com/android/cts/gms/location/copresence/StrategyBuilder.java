@@ -40,7 +40,7 @@ public final class StrategyBuilder {
      * optOut is inverted on the way out, so a fresh builder yields a strategy with the first
      * argument true and distance type 1.
      */
-    public final Strategy build() {
+    public final Strategy2 build() {
         return new StrategyImpl(!optOut, wakeUpOthers, distanceType, enabled, wakeUpOwnDevices,
                 noOptInRequired);
     }

@@ -30,7 +30,7 @@ final class MessageListenerWrapper extends MessageListenerStub
   @Override
   public final void onMessagesReceived(List<SubscribedMessage> messages)
   {
-    this.target.onMessagesReceived(messages);
+    this.target.onMessages(messages);
   }
 
   @Override
