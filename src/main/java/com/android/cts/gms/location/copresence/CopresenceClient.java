@@ -2,14 +2,14 @@ package com.android.cts.gms.location.copresence;
 
 import android.app.PendingIntent;
 
-import com.android.cts.gms.common.api.GoogleApiClient;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
 
 /**
  * Builder calls return the client so they chain; nothing runs until execute.
  */
 public interface CopresenceClient {
-    PendingResult execute(GoogleApiClient apiClient);
+    PendingResult execute(ApiClient2 apiClient);
 
     CopresenceClient publish(String name, Strategy2 strategy, Message message, AccessPolicy accessPolicy);
 

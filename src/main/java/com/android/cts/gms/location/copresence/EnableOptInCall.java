@@ -33,7 +33,7 @@ final class EnableOptInCall extends OptInResultCall {
             } else {
                 EnabledSettingsCallback enabledSettingsCallback = new EnabledSettingsCallback(this);
                 CopresenceSettings copresenceSettings = CopresenceSettings.withEnabled(enable);
-                copresenceClient.getService().updateSettings(copresenceClient.packageName, copresenceSettings, CopresenceResultCallbacks.forSettings(enabledSettingsCallback));
+                copresenceClient.getService().setSettings(copresenceClient.packageName, copresenceSettings, CopresenceResultCallbacks.forSettings(enabledSettingsCallback));
             }
         }
     }

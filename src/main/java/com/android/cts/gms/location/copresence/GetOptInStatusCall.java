@@ -21,7 +21,7 @@ final class GetOptInStatusCall extends ApiMethodImpl {
         CopresenceClientImpl copresenceClient = ((LocationClient) apiClient).copresenceClient;
         // If the copresence client is null, no result is delivered; a null service throws.
         if (copresenceClient != null) {
-            copresenceClient.getService().getOptInStatus(CopresenceResultCallbacks.forChange(this));
+            copresenceClient.getService().registerCallbacks(CopresenceResultCallbacks.forChange(this));
         }
     }
 

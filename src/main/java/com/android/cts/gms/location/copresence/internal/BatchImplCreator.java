@@ -63,7 +63,7 @@ public final class BatchImplCreator
   static void writeBatch(BatchImpl batchimpl, Parcel parcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-    SafeParcelWriter.writeInt(parcel, 1, batchimpl.versionCode);
+    SafeParcelWriter.writeInt(parcel, 1, batchimpl.version);
     // The false argument controls how a null list is written; see SafeParcelWriter for that
     // behavior.
     SafeParcelWriter.writeTypedList(parcel, 2, batchimpl.operations, false);
