@@ -22,4 +22,18 @@ public interface CopresenceClient {
     CopresenceClient subscribeWithCallbackAndKey(Strategy2 strategy, MessageFilter messageFilter, MessageCallback messageCallback, byte[] keyBytes);
 
     CopresenceClient subscribeWithIntent(Strategy2 strategy, MessageFilter messageFilter, PendingIntent pendingIntent);
+
+    default CopresenceClient subscribe(Strategy2 strategy, MessageFilter messageFilter, MessageCallback messageCallback) {
+        return subscribeWithCallback(strategy, messageFilter, messageCallback);
+    }
+
+    /** Ends the subscription of the callback (setListener). */
+    default CopresenceClient unsubscribe(MessageCallback messageCallback) {
+        return setListener(messageCallback);
+    }
+
+    /** Ends the publication of the id (setNamespace). */
+    default CopresenceClient unpublish(String publishId) {
+        return setNamespace(publishId);
+    }
 }

@@ -12,7 +12,7 @@ public final class StrategyBuilder {
     public int distanceType = 1;
 
     private boolean enabled;
-    private boolean noOptInRequired;
+    public boolean noOptInRequired;
 
     public final StrategyBuilder setNoOptInRequired() {
         // Rejected once setWakeUpOwnDevices() has run; the two settings exclude each other in
@@ -21,6 +21,10 @@ public final class StrategyBuilder {
                 "Cannot call setNoOptInRequired() in conjunction with setWakeUpOwnDevices().");
         noOptInRequired = true;
         return this;
+    }
+
+    public final StrategyBuilder setNoOptInRequired2() {
+        return setNoOptInRequired();
     }
 
     /**
@@ -40,7 +44,7 @@ public final class StrategyBuilder {
      * optOut is inverted on the way out, so a fresh builder yields a strategy with the first
      * argument true and distance type 1.
      */
-    public final Strategy2 build() {
+    public final CopresenceStrategy build() {
         return new StrategyImpl(!optOut, wakeUpOthers, distanceType, enabled, wakeUpOwnDevices,
                 noOptInRequired);
     }

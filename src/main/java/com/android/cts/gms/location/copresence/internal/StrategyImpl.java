@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
-import com.android.cts.gms.location.copresence.Strategy2;
+import com.android.cts.gms.location.copresence.CopresenceStrategy;
 
 import java.util.Arrays;
 
 /**
  * Holds the flags and mode that control broadcasting, scanning and opt-in handling.
  */
-public class StrategyImpl extends Strategy2 implements SafeParcelable {
+public class StrategyImpl extends CopresenceStrategy implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new StrategyImplCreator();
     public final boolean autoUpdate;
     public final int mode;
