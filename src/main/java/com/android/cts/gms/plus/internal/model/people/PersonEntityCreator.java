@@ -278,9 +278,9 @@ public final class PersonEntityCreator
         if(set.contains(Integer.valueOf(20)))
             SafeParcelWriter.writeStringField(parcel, 20, personEntity.stringField20, true);
         if(set.contains(Integer.valueOf(23)))
-            SafeParcelWriter.writeTypedListField(parcel, 23, personEntity.placesLived, true);
+            SafeParcelWriter.writeTypedList(parcel, 23, personEntity.placesLived, true);
         if(set.contains(Integer.valueOf(22)))
-            SafeParcelWriter.writeTypedListField(parcel, 22, personEntity.organizations, true);
+            SafeParcelWriter.writeTypedList(parcel, 22, personEntity.organizations, true);
         if(set.contains(Integer.valueOf(25)))
             SafeParcelWriter.writeIntField(parcel, 25, personEntity.intField25);
         if(set.contains(Integer.valueOf(24)))
@@ -292,7 +292,7 @@ public final class PersonEntityCreator
         if(set.contains(Integer.valueOf(29)))
             SafeParcelWriter.writeBooleanField(parcel, 29, personEntity.booleanField29);
         if(set.contains(Integer.valueOf(28)))
-            SafeParcelWriter.writeTypedListField(parcel, 28, personEntity.urls, true);
+            SafeParcelWriter.writeTypedList(parcel, 28, personEntity.urls, true);
         // Patches the reserved header with the number of bytes written since beginObjectHeader.
         // Without this, the reader's end position would be wrong.
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);

@@ -12,10 +12,10 @@ public final class AccountFieldBuilder {
 	public String name;
 	public String type;
 	public String description;
-	private AccountField$ValueEntity value;
+	private AccountField.ValueEntity value;
 	private List choices;
 	private boolean primary;
-	private AccountField$LabelEntity label;
+	private AccountField.LabelEntity label;
 	private boolean hidden;
 	private List options;
 
@@ -23,7 +23,7 @@ public final class AccountFieldBuilder {
 	}
 
 	public final AccountFieldBuilder setValue(ValueFields value) {
-		this.value = (AccountField$ValueEntity) value;
+		this.value = (AccountField.ValueEntity) value;
 		// Without this id the value would not be marked as set.
 		fieldIds.add(10);
 		return this;

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class ActionDeepLinkEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity$DeepLinkEntity entity, final Parcel parcel) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.DeepLinkEntity entity, final Parcel parcel) {
         // The saved position lets finishObjectHeader write the length once the fields are in.
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
@@ -73,11 +73,11 @@ public final class ActionDeepLinkEntityCreator implements Parcelable.Creator
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
         // Fields not read keep null or 0 and stay out of set.
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity$DeepLinkEntity(set, versionCode, deepLinkId, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.DeepLinkEntity(set, versionCode, deepLinkId, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity$DeepLinkEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.DeepLinkEntity[n];
     }
 }

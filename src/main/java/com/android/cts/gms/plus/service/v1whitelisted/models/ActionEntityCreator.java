@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class ActionEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity entity, final Parcel parcel, final int n) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity entity, final Parcel parcel, final int n) {
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
         if (indicators.contains(1)) {
@@ -42,7 +42,7 @@ public final class ActionEntityCreator implements Parcelable.Creator
         final Set set = new HashSet<>();
         int versionCode = 0;
         String url = null;
-        ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity$DeepLinkEntity deepLink = null;
+        ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.DeepLinkEntity deepLink = null;
         String id = null;
         while (parcel.dataPosition() < end) {
             final int header = parcel.readInt();
@@ -61,7 +61,7 @@ public final class ActionEntityCreator implements Parcelable.Creator
                 }
                 case 2: {
                     // The nested read validates its own header and stops at its own end.
-                    deepLink = (ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity$DeepLinkEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity$DeepLinkEntity.CREATOR);
+                    deepLink = (ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.DeepLinkEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.DeepLinkEntity.CREATOR);
                     set.add(2);
                     continue;
                 }
@@ -83,11 +83,11 @@ public final class ActionEntityCreator implements Parcelable.Creator
         }
         // Absent fields stay null or 0 and their ids stay out of set, so writing it again drops
         // them as well.
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity(set, versionCode, deepLink, id, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity(set, versionCode, deepLink, id, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity[n];
     }
 }

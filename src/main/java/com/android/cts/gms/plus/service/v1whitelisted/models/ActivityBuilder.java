@@ -10,7 +10,7 @@ public final class ActivityBuilder {
     public AclEntity acl;
     private String title;
     private String content;
-    private ActivityEntity$ObjectEntity object;
+    private ActivityEntity.ObjectEntity object;
     private String url;
     private String published;
     private String updated;
@@ -21,7 +21,7 @@ public final class ActivityBuilder {
     public final ActivityBuilder setObject(ActivityObject object) {
         // The cast means only ActivityEntity$ObjectEntity instances are accepted; any other
         // ActivityObject throws ClassCastException.
-        this.object = (ActivityEntity$ObjectEntity) object;
+        this.object = (ActivityEntity.ObjectEntity) object;
         // Id 15 matches the object field id used by ActivityEntityCreator.
         this.presentFields.add(15);
         return this;

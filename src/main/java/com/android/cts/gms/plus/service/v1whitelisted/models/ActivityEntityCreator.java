@@ -27,7 +27,7 @@ public final class ActivityEntityCreator implements Parcelable.Creator {
         String updated = null;
         String published = null;
         String url = null;
-        ActivityEntity$ObjectEntity objectEntity = null;
+        ActivityEntity.ObjectEntity objectEntity = null;
         String content = null;
         String title = null;
         AclEntity aclEntity = null;
@@ -57,8 +57,8 @@ public final class ActivityEntityCreator implements Parcelable.Creator {
                 // The nested object is read through its own creator, which checks its own header
                 // and end.
                 case 15:
-                    objectEntity = (ActivityEntity$ObjectEntity) SafeParcelReader.createParcelable(
-                            parcel, header, ActivityEntity$ObjectEntity.CREATOR);
+                    objectEntity = (ActivityEntity.ObjectEntity) SafeParcelReader.createParcelable(
+                            parcel, header, ActivityEntity.ObjectEntity.CREATOR);
                     hashSet.add(15);
                     break;
                 case 17:

@@ -9,10 +9,10 @@ import java.util.Set;
  */
 public final class ActivityObjectBuilder {
     public String content;
-    private ActivityEntity$ObjectEntity$ActorEntity actor;
+    private ActivityEntity.ObjectEntity.ActorEntity actor;
     private List attachments;
-    private ActivityEntity$ObjectEntity$PlusonersEntity plusoners;
-    private ActivityEntity$ObjectEntity$RepliesEntity replies;
+    private ActivityEntity.ObjectEntity.PlusonersEntity plusoners;
+    private ActivityEntity.ObjectEntity.RepliesEntity replies;
     public final Set presentFields = new HashSet();
 
     public final ActivityObjectBuilder setAttachments(List attachments) {
@@ -27,7 +27,7 @@ public final class ActivityObjectBuilder {
      * written.
      */
     public final ActivityObject build() {
-        return new ActivityEntity$ObjectEntity(this.presentFields, this
+        return new ActivityEntity.ObjectEntity(this.presentFields, this
                 .actor, this.attachments, this.content, this.plusoners, this.replies);
     }
 }

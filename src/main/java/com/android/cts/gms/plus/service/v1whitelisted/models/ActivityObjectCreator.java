@@ -18,15 +18,15 @@ import java.util.Set;
 public final class ActivityObjectCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        ActivityEntity$ObjectEntity$RepliesEntity replies = null;
+        ActivityEntity.ObjectEntity.RepliesEntity replies = null;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Collects the ids that were read, so the entity knows which fields are present.
         Set hashSet = new HashSet();
         int versionCode = 0;
-        ActivityEntity$ObjectEntity$PlusonersEntity plusoners = null;
+        ActivityEntity.ObjectEntity.PlusonersEntity plusoners = null;
         String content = null;
         ArrayList attachments = null;
-        ActivityEntity$ObjectEntity$ActorEntity actor = null;
+        ActivityEntity.ObjectEntity.ActorEntity actor = null;
         // Reads fields in any order until the position reaches the end from the object header.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -37,14 +37,14 @@ public final class ActivityObjectCreator implements Parcelable.Creator {
                     hashSet.add(1);
                     break;
                 case 2:
-                    actor = (ActivityEntity$ObjectEntity$ActorEntity) SafeParcelReader.createParcelable(
-                            parcel, header, ActivityEntity$ObjectEntity$ActorEntity.CREATOR);
+                    actor = (ActivityEntity.ObjectEntity.ActorEntity) SafeParcelReader.createParcelable(
+                            parcel, header, ActivityEntity.ObjectEntity.ActorEntity.CREATOR);
                     hashSet.add(2);
                     break;
                 // Each attachment is built with the attachments creator; the list can be empty.
                 case 3:
                     attachments = SafeParcelReader.createTypedList(
-                            parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity.CREATOR);
+                            parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.CREATOR);
                     hashSet.add(3);
                     break;
                 case 4:
@@ -52,13 +52,13 @@ public final class ActivityObjectCreator implements Parcelable.Creator {
                     hashSet.add(4);
                     break;
                 case 9:
-                    plusoners = (ActivityEntity$ObjectEntity$PlusonersEntity) SafeParcelReader.createParcelable(
-                            parcel, header, ActivityEntity$ObjectEntity$PlusonersEntity.CREATOR);
+                    plusoners = (ActivityEntity.ObjectEntity.PlusonersEntity) SafeParcelReader.createParcelable(
+                            parcel, header, ActivityEntity.ObjectEntity.PlusonersEntity.CREATOR);
                     hashSet.add(9);
                     break;
                 case 10:
-                    replies = (ActivityEntity$ObjectEntity$RepliesEntity) SafeParcelReader.createParcelable(
-                            parcel, header, ActivityEntity$ObjectEntity$RepliesEntity.CREATOR);
+                    replies = (ActivityEntity.ObjectEntity.RepliesEntity) SafeParcelReader.createParcelable(
+                            parcel, header, ActivityEntity.ObjectEntity.RepliesEntity.CREATOR);
                     hashSet.add(10);
                     break;
                 // Unknown ids are skipped to stay compatible with writers that have more fields.
@@ -72,18 +72,18 @@ public final class ActivityObjectCreator implements Parcelable.Creator {
         if (parcel.dataPosition() != end) {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
-        return new ActivityEntity$ObjectEntity(hashSet, versionCode, actor, attachments, content, plusoners, replies);
+        return new ActivityEntity.ObjectEntity(hashSet, versionCode, actor, attachments, content, plusoners, replies);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ActivityEntity$ObjectEntity[size];
+        return new ActivityEntity.ObjectEntity[size];
     }
 
     /**
      * Writes the fields marked present in id order, then fills in the object size.
      */
-    static void writeToParcel(ActivityEntity$ObjectEntity entity, Parcel parcel, int flags) {
+    static void writeToParcel(ActivityEntity.ObjectEntity entity, Parcel parcel, int flags) {
         // 20293 is the id of the object header
         int start = SafeParcelWriter.beginVariableData(parcel, 20293);
         Set set = entity.presentFields;

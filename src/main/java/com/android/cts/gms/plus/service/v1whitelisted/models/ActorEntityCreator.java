@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class ActorEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$ActorEntity entity, final Parcel parcel) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.ActorEntity entity, final Parcel parcel) {
         // The header position is kept so finishObjectHeader can go back and fill in the object's
         // length once every field is written.
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
@@ -68,11 +68,11 @@ public final class ActorEntityCreator implements Parcelable.Creator
         if (parcel.dataPosition() != end) {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
-        return new ActivityEntity$ObjectEntity$ActorEntity(set, versionCode, displayName);
+        return new ActivityEntity.ObjectEntity.ActorEntity(set, versionCode, displayName);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$ActorEntity[n];
+        return new ActivityEntity.ObjectEntity.ActorEntity[n];
     }
 }

@@ -21,7 +21,7 @@ public final class ApplicationCreator implements Parcelable.Creator {
         int versionCode = 0;
         ArrayList list = null;
         String displayName = null;
-        Application$Icon icon = null;
+        Application.Icon icon = null;
         String id = null;
         while (parcel.dataPosition() < end) {
             int nextInt = parcel.readInt();
@@ -43,8 +43,8 @@ public final class ApplicationCreator implements Parcelable.Creator {
                 case 5:
                     // The nested icon carries its own header and is read by
                     // Application$Icon.CREATOR within this object's bounds.
-                    icon = (Application$Icon) SafeParcelReader.createParcelable(parcel, nextInt,
-                            Application$Icon.CREATOR);
+                    icon = (Application.Icon) SafeParcelReader.createParcelable(parcel, nextInt,
+                            Application.Icon.CREATOR);
                     hashSet.add(5);
                     break;
                 case 6:

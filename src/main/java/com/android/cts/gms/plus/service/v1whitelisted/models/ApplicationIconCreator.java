@@ -38,16 +38,16 @@ public final class ApplicationIconCreator implements Parcelable.Creator {
         }
         // Exact match with end is required; overrun throws SafeParcelReadException.
         if (parcel.dataPosition() == end) {
-            return new Application$Icon(hashSet, versionCode, url);
+            return new Application.Icon(hashSet, versionCode, url);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     public Object[] newArray(int size) {
-        return new Application$Icon[size];
+        return new Application.Icon[size];
     }
 
-    static void writeApplicationIcon(Application$Icon instance, Parcel out) {
+    static void writeApplicationIcon(Application.Icon instance, Parcel out) {
         int header = SafeParcelWriter.beginObjectHeader(out, 20293);
         Set fields = instance.setFields;
         if (fields.contains(1)) {

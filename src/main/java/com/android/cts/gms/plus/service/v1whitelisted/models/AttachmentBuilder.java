@@ -8,11 +8,11 @@ import java.util.Set;
  * Builds an attachment entity; presentFields records which values were set.
  */
 public final class AttachmentBuilder {
-    public ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity action;
+    public ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity action;
     public String displayName;
-    public ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity deepLink;
+    public ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity deepLink;
     public String content;
-    public ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity image;
+    public ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity image;
     public String fullImage;
     private List thumbnails;
     private String objectType;
@@ -29,7 +29,7 @@ public final class AttachmentBuilder {
      * Fields that were never set are passed on as null and left out of presentFields.
      */
     public final ActivityObjectAttachments build() {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity(this.presentFields, this
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity(this.presentFields, this
                 .action, this.displayName, this.deepLink, this.content, this.image, this.fullImage, this
                 .thumbnails, this.objectType);
     }

@@ -20,7 +20,7 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
     /**
      * n is the parcelable flags value, passed unchanged to every nested write.
      */
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity entity, final Parcel parcel, final int n) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity entity, final Parcel parcel, final int n) {
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
         if (indicators.contains(1)) {
@@ -65,11 +65,11 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
         int versionCode = 0;
         ArrayList thumbnails = null;
         String url = null;
-        ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity action = null;
+        ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity action = null;
         String content = null;
-        ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity deepLink = null;
+        ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity deepLink = null;
         String displayName = null;
-        ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity image = null;
+        ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity image = null;
         String objectType = null;
         // This loop checks the bound at the top, so the overread test runs once, before the loop
         // exits.
@@ -99,7 +99,7 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
                     case 2: {
                         // Nested entities are read through their own CREATOR, which checks its own
                         // header and bounds.
-                        action = (ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity$ActionEntity.CREATOR);
+                        action = (ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.ActionEntity.CREATOR);
                         set.add(2);
                         continue;
                     }
@@ -109,7 +109,7 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
                         continue;
                     }
                     case 5: {
-                        deepLink = (ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity.CREATOR);
+                        deepLink = (ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity.CREATOR);
                         set.add(5);
                         continue;
                     }
@@ -119,7 +119,7 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
                         continue;
                     }
                     case 10: {
-                        image = (ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity.CREATOR);
+                        image = (ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity.CREATOR);
                         set.add(10);
                         continue;
                     }
@@ -130,7 +130,7 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
                     }
                     case 13: {
                         // An absent field 13 leaves thumbnails null, not an empty list.
-                        thumbnails = SafeParcelReader.createTypedList(parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity.CREATOR);
+                        thumbnails = SafeParcelReader.createTypedList(parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.CREATOR);
                         set.add(13);
                         continue;
                     }
@@ -143,11 +143,11 @@ public final class AttachmentsEntityCreator implements Parcelable.Creator
             }
         }
         // Fields that never arrived keep their defaults, 0 or null, and are missing from set.
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity(set, versionCode, action, content, deepLink, displayName, image, objectType, thumbnails, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity(set, versionCode, action, content, deepLink, displayName, image, objectType, thumbnails, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity[n];
     }
 }

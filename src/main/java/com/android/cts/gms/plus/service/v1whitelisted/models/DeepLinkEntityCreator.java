@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class DeepLinkEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity entity, final Parcel parcel) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity entity, final Parcel parcel) {
         // The header position is filled with the object's length when finishObjectHeader runs.
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
@@ -73,11 +73,11 @@ public final class DeepLinkEntityCreator implements Parcelable.Creator
         if (parcel.dataPosition() != end) {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity(set, versionCode, deepLinkId, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity(set, versionCode, deepLinkId, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$DeepLinkEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.DeepLinkEntity[n];
     }
 }

@@ -15,10 +15,10 @@ import java.util.Set;
  * SafeParcel layout whose field ids 1 to 4 must match writeToParcel below.
  */
 public final class DescriptionReferencesEntityCreator
-  implements Parcelable.Creator<UpgradeAccountEntity$DescriptionEntity$ReferencesEntity>
+  implements Parcelable.Creator<UpgradeAccountEntity.DescriptionEntity.ReferencesEntity>
 {
   @Override
-  public final UpgradeAccountEntity$DescriptionEntity$ReferencesEntity createFromParcel(Parcel parcel)
+  public final UpgradeAccountEntity.DescriptionEntity.ReferencesEntity createFromParcel(Parcel parcel)
   {
     String subtitle = null;
     // Returns the parcel position where this object's data ends; every field read must stay inside
@@ -62,14 +62,14 @@ public final class DescriptionReferencesEntityCreator
     }
     // presentFields records which ids were actually read, so absent strings stay null and are not
     // written back later.
-    return new UpgradeAccountEntity$DescriptionEntity$ReferencesEntity(presentFields, versionCode, url, label, subtitle);
+    return new UpgradeAccountEntity.DescriptionEntity.ReferencesEntity(presentFields, versionCode, url, label, subtitle);
   }
 
   /**
    * Only fields whose ids are in presentFields are written, so a read then write round trip keeps
    * the same set of fields.
    */
-  static void writeToParcel(UpgradeAccountEntity$DescriptionEntity$ReferencesEntity entity, Parcel parcel)
+  static void writeToParcel(UpgradeAccountEntity.DescriptionEntity.ReferencesEntity entity, Parcel parcel)
   {
     // The header start is kept so finishObjectHeader can fill in the object's length once all
     // fields are written.
@@ -91,8 +91,8 @@ public final class DescriptionReferencesEntityCreator
   }
   
   @Override
-  public final UpgradeAccountEntity$DescriptionEntity$ReferencesEntity[] newArray(int size)
+  public final UpgradeAccountEntity.DescriptionEntity.ReferencesEntity[] newArray(int size)
   {
-    return new UpgradeAccountEntity$DescriptionEntity$ReferencesEntity[size];
+    return new UpgradeAccountEntity.DescriptionEntity.ReferencesEntity[size];
   }
 }

@@ -15,10 +15,10 @@ import java.util.Set;
  * Parcelable creator for AccountField$ErrorsEntity; field ids 1 to 4 must match writeToParcel.
  */
 public final class ErrorsEntityCreator
-  implements Parcelable.Creator<AccountField$ErrorsEntity>
+  implements Parcelable.Creator<AccountField.ErrorsEntity>
 {
   @Override
-  public final AccountField$ErrorsEntity createFromParcel(Parcel parcel)
+  public final AccountField.ErrorsEntity createFromParcel(Parcel parcel)
   {
     String location = null;
     // Gives the end position that bounds every field read below.
@@ -43,7 +43,7 @@ public final class ErrorsEntityCreator
         case 3:
           // Each element of the list is read through the nested references creator.
           references = SafeParcelReader.createTypedList(parcel, header,
-              AccountField$ErrorsEntity$ReferencesEntity.CREATOR);
+              AccountField.ErrorsEntity.ReferencesEntity.CREATOR);
           presentFields.add(Integer.valueOf(3));
           break;
         case 4:
@@ -60,13 +60,13 @@ public final class ErrorsEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new AccountField$ErrorsEntity(presentFields, versionCode, message, references, location);
+    return new AccountField.ErrorsEntity(presentFields, versionCode, message, references, location);
   }
 
   /**
    * Writes only ids in presentFields, keeping the same field set across a round trip.
    */
-  static void writeToParcel(AccountField$ErrorsEntity entity, Parcel parcel)
+  static void writeToParcel(AccountField.ErrorsEntity entity, Parcel parcel)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -86,8 +86,8 @@ public final class ErrorsEntityCreator
   }
   
   @Override
-  public final AccountField$ErrorsEntity[] newArray(int size)
+  public final AccountField.ErrorsEntity[] newArray(int size)
   {
-    return new AccountField$ErrorsEntity[size];
+    return new AccountField.ErrorsEntity[size];
   }
 }

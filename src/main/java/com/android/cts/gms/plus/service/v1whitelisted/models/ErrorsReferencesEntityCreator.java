@@ -15,10 +15,10 @@ import java.util.Set;
  * writeToParcel.
  */
 public final class ErrorsReferencesEntityCreator
-  implements Parcelable.Creator<AccountField$ErrorsEntity$ReferencesEntity>
+  implements Parcelable.Creator<AccountField.ErrorsEntity.ReferencesEntity>
 {
   @Override
-  public final AccountField$ErrorsEntity$ReferencesEntity createFromParcel(Parcel parcel)
+  public final AccountField.ErrorsEntity.ReferencesEntity createFromParcel(Parcel parcel)
   {
     String subtitle = null;
     // Gives the end position for this object's data.
@@ -58,13 +58,13 @@ public final class ErrorsReferencesEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new AccountField$ErrorsEntity$ReferencesEntity(presentFields, versionCode, url, label, subtitle);
+    return new AccountField.ErrorsEntity.ReferencesEntity(presentFields, versionCode, url, label, subtitle);
   }
 
   /**
    * Only present fields are written, so an absent string is omitted rather than written as null.
    */
-  static void writeToParcel(AccountField$ErrorsEntity$ReferencesEntity entity, Parcel parcel)
+  static void writeToParcel(AccountField.ErrorsEntity.ReferencesEntity entity, Parcel parcel)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -84,8 +84,8 @@ public final class ErrorsReferencesEntityCreator
   }
   
   @Override
-  public final AccountField$ErrorsEntity$ReferencesEntity[] newArray(int size)
+  public final AccountField.ErrorsEntity.ReferencesEntity[] newArray(int size)
   {
-    return new AccountField$ErrorsEntity$ReferencesEntity[size];
+    return new AccountField.ErrorsEntity.ReferencesEntity[size];
   }
 }

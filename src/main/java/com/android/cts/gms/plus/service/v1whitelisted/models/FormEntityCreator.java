@@ -16,10 +16,10 @@ import java.util.Set;
  * writeToParcel.
  */
 public final class FormEntityCreator
-  implements Parcelable.Creator<UpgradeAccountEntity$FormEntity>
+  implements Parcelable.Creator<UpgradeAccountEntity.FormEntity>
 {
   @Override
-  public final UpgradeAccountEntity$FormEntity createFromParcel(Parcel parcel)
+  public final UpgradeAccountEntity.FormEntity createFromParcel(Parcel parcel)
   {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Set presentFields = new HashSet();
@@ -49,13 +49,13 @@ public final class FormEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new UpgradeAccountEntity$FormEntity(presentFields, versionCode, fields);
+    return new UpgradeAccountEntity.FormEntity(presentFields, versionCode, fields);
   }
 
   /**
    * Writes only fields recorded as present; the list is skipped entirely when id 2 is absent.
    */
-  static void writeToParcel(UpgradeAccountEntity$FormEntity entity, Parcel parcel)
+  static void writeToParcel(UpgradeAccountEntity.FormEntity entity, Parcel parcel)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -69,8 +69,8 @@ public final class FormEntityCreator
   }
   
   @Override
-  public final UpgradeAccountEntity$FormEntity[] newArray(int size)
+  public final UpgradeAccountEntity.FormEntity[] newArray(int size)
   {
-    return new UpgradeAccountEntity$FormEntity[size];
+    return new UpgradeAccountEntity.FormEntity[size];
   }
 }

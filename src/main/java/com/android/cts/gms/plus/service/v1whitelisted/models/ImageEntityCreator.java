@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class ImageEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity entity, final Parcel parcel) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity entity, final Parcel parcel) {
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
         if (indicators.contains(1)) {
@@ -61,11 +61,11 @@ public final class ImageEntityCreator implements Parcelable.Creator
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
         // When field 4 was absent, url is null and 4 is not in set.
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity(set, versionCode, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity(set, versionCode, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ImageEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ImageEntity[n];
     }
 }

@@ -15,10 +15,10 @@ import java.util.Set;
  * Parcelable creator for AccountField$LabelEntity; ids 1 to 3 must match writeToParcel.
  */
 public final class LabelEntityCreator
-  implements Parcelable.Creator<AccountField$LabelEntity>
+  implements Parcelable.Creator<AccountField.LabelEntity>
 {
   @Override
-  public final AccountField$LabelEntity createFromParcel(Parcel parcel)
+  public final AccountField.LabelEntity createFromParcel(Parcel parcel)
   {
     String type = null;
     // Gives the end position that bounds the loop below.
@@ -37,7 +37,7 @@ public final class LabelEntityCreator
         case 2:
           // Elements are built by the nested references creator.
           references = SafeParcelReader.createTypedList(parcel, header,
-              AccountField$LabelEntity$ReferencesEntity.CREATOR);
+              AccountField.LabelEntity.ReferencesEntity.CREATOR);
           presentFields.add(Integer.valueOf(2));
           break;
         case 3:
@@ -54,13 +54,13 @@ public final class LabelEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new AccountField$LabelEntity(presentFields, versionCode, references, type);
+    return new AccountField.LabelEntity(presentFields, versionCode, references, type);
   }
 
   /**
    * Writes only present ids; the id order matches the read side.
    */
-  static void writeToParcel(AccountField$LabelEntity entity, Parcel parcel)
+  static void writeToParcel(AccountField.LabelEntity entity, Parcel parcel)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -77,8 +77,8 @@ public final class LabelEntityCreator
   }
   
   @Override
-  public final AccountField$LabelEntity[] newArray(int size)
+  public final AccountField.LabelEntity[] newArray(int size)
   {
-    return new AccountField$LabelEntity[size];
+    return new AccountField.LabelEntity[size];
   }
 }

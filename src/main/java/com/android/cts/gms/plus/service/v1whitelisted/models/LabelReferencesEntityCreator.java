@@ -15,10 +15,10 @@ import java.util.Set;
  * writeToParcel.
  */
 public final class LabelReferencesEntityCreator
-  implements Parcelable.Creator<AccountField$LabelEntity$ReferencesEntity>
+  implements Parcelable.Creator<AccountField.LabelEntity.ReferencesEntity>
 {
   @Override
-  public final AccountField$LabelEntity$ReferencesEntity createFromParcel(Parcel parcel)
+  public final AccountField.LabelEntity.ReferencesEntity createFromParcel(Parcel parcel)
   {
     String subtitle = null;
     // Gives the end position for this object's data.
@@ -58,13 +58,13 @@ public final class LabelReferencesEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new AccountField$LabelEntity$ReferencesEntity(presentFields, versionCode, url, label, subtitle);
+    return new AccountField.LabelEntity.ReferencesEntity(presentFields, versionCode, url, label, subtitle);
   }
 
   /**
    * Writes only present ids, so a round trip keeps the same field set.
    */
-  static void writeToParcel(AccountField$LabelEntity$ReferencesEntity entity, Parcel parcel)
+  static void writeToParcel(AccountField.LabelEntity.ReferencesEntity entity, Parcel parcel)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -84,8 +84,8 @@ public final class LabelReferencesEntityCreator
   }
   
   @Override
-  public final AccountField$LabelEntity$ReferencesEntity[] newArray(int size)
+  public final AccountField.LabelEntity.ReferencesEntity[] newArray(int size)
   {
-    return new AccountField$LabelEntity$ReferencesEntity[size];
+    return new AccountField.LabelEntity.ReferencesEntity[size];
   }
 }

@@ -70,17 +70,17 @@ public final class NameEntityCreator implements Parcelable.Creator
             if(parcel.dataPosition() != j)
                 throw new SafeParcelReadException((new StringBuilder(37)).append("Overread allowed size end=").append(j).toString(), parcel);
             else
-                return new AccountField$ValueEntity$NameEntity(set, i, s1, s);
+                return new AccountField.ValueEntity.NameEntity(set, i, s1, s);
         } while(true);
     }
 
     @Override
     public final Object[] newArray(int i)
     {
-        return new AccountField$ValueEntity$NameEntity[i];
+        return new AccountField.ValueEntity.NameEntity[i];
     }
 
-    static void writeNameEntityToParcel(AccountField$ValueEntity$NameEntity nameentity, Parcel parcel)
+    static void writeNameEntityToParcel(AccountField.ValueEntity.NameEntity nameentity, Parcel parcel)
     {
         // The returned position is needed by finishObjectHeader to patch in the final length.
         int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);

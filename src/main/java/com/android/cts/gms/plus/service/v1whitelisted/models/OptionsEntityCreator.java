@@ -14,10 +14,10 @@ import java.util.Set;
  * Parcelable creator for AccountField$OptionsEntity; ids 1 to 3 must match writeToParcel.
  */
 public final class OptionsEntityCreator
-  implements Parcelable.Creator<AccountField$OptionsEntity>
+  implements Parcelable.Creator<AccountField.OptionsEntity>
 {
   @Override
-  public final AccountField$OptionsEntity createFromParcel(Parcel parcel)
+  public final AccountField.OptionsEntity createFromParcel(Parcel parcel)
   {
     String value = null;
     // Gives the end position that bounds all reads.
@@ -52,13 +52,13 @@ public final class OptionsEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new AccountField$OptionsEntity(presentFields, versionCode, label, value);
+    return new AccountField.OptionsEntity(presentFields, versionCode, label, value);
   }
 
   /**
    * Only present ids are written; absent label or value stays out of the parcel.
    */
-  static void writeToParcel(AccountField$OptionsEntity entity, Parcel parcel)
+  static void writeToParcel(AccountField.OptionsEntity entity, Parcel parcel)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -75,8 +75,8 @@ public final class OptionsEntityCreator
   }
   
   @Override
-  public final AccountField$OptionsEntity[] newArray(int size)
+  public final AccountField.OptionsEntity[] newArray(int size)
   {
-    return new AccountField$OptionsEntity[size];
+    return new AccountField.OptionsEntity[size];
   }
 }

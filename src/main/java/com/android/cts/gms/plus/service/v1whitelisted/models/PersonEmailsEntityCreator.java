@@ -16,7 +16,7 @@ public final class PersonEmailsEntityCreator
   /**
    * An entry is written even when presentFields is empty; it is then just a header with length 0.
    */
-  static void writeEmailsEntity(PersonEntity$EmailsEntity emailsEntity, Parcel parcel)
+  static void writeEmailsEntity(PersonEntity.EmailsEntity emailsEntity, Parcel parcel)
   {
     int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set presentFields = emailsEntity.presentFields;
@@ -70,12 +70,12 @@ public final class PersonEmailsEntityCreator
       throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
     // label and value stay null when their ids are absent.
-    return new PersonEntity$EmailsEntity(presentFields, versionCode, label, value);
+    return new PersonEntity.EmailsEntity(presentFields, versionCode, label, value);
   }
   
   @Override
   public final Object[] newArray(int size)
   {
-    return new PersonEntity$EmailsEntity[size];
+    return new PersonEntity.EmailsEntity[size];
   }
 }

@@ -19,8 +19,8 @@ public final class PersonEntityBuilder
   public String birthday;
   public String aboutMe;
   public String tagline;
-  public PersonEntity$ImageEntity image;
-  public PersonEntity$StatusForViewerEntity statusForViewer;
-  public PersonEntity$NameEntity name;
+  public PersonEntity.ImageEntity image;
+  public PersonEntity.StatusForViewerEntity statusForViewer;
+  public PersonEntity.NameEntity name;
   public String url;
 }

@@ -70,10 +70,10 @@ public final class PersonEntityCreator
     ArrayList emails = null;
     String displayName = null;
     String tagline = null;
-    PersonEntity$ImageEntity image = null;
-    PersonEntity$NameEntity name = null;
+    PersonEntity.ImageEntity image = null;
+    PersonEntity.NameEntity name = null;
     String birthday = null;
-    PersonEntity$StatusForViewerEntity statusForViewer = null;
+    PersonEntity.StatusForViewerEntity statusForViewer = null;
     String aboutMe = null;
     String url = null;
     // Ids can arrive in any order; each case records its id so the same fields are sent again on
@@ -98,7 +98,7 @@ public final class PersonEntityCreator
         presentFields.add(Integer.valueOf(9));
         break;
       case 11: 
-        emails = SafeParcelReader.createTypedList(parcel, header, PersonEntity$EmailsEntity.CREATOR);
+        emails = SafeParcelReader.createTypedList(parcel, header, PersonEntity.EmailsEntity.CREATOR);
         presentFields.add(Integer.valueOf(11));
         break;
       case 12: 
@@ -110,11 +110,11 @@ public final class PersonEntityCreator
         presentFields.add(Integer.valueOf(15));
         break;
       case 16: 
-        image = (PersonEntity$ImageEntity) SafeParcelReader.createParcelable(parcel, header, PersonEntity$ImageEntity.CREATOR);
+        image = (PersonEntity.ImageEntity) SafeParcelReader.createParcelable(parcel, header, PersonEntity.ImageEntity.CREATOR);
         presentFields.add(Integer.valueOf(16));
         break;
       case 20: 
-        name = (PersonEntity$NameEntity) SafeParcelReader.createParcelable(parcel, header, PersonEntity$NameEntity.CREATOR);
+        name = (PersonEntity.NameEntity) SafeParcelReader.createParcelable(parcel, header, PersonEntity.NameEntity.CREATOR);
         presentFields.add(Integer.valueOf(20));
         break;
       case 22: 
@@ -122,7 +122,7 @@ public final class PersonEntityCreator
         presentFields.add(Integer.valueOf(22));
         break;
       case 29: 
-        statusForViewer = (PersonEntity$StatusForViewerEntity) SafeParcelReader.createParcelable(parcel, header, PersonEntity$StatusForViewerEntity.CREATOR);
+        statusForViewer = (PersonEntity.StatusForViewerEntity) SafeParcelReader.createParcelable(parcel, header, PersonEntity.StatusForViewerEntity.CREATOR);
         presentFields.add(Integer.valueOf(29));
         break;
       case 30: 

@@ -16,7 +16,7 @@ public final class PersonImageEntityCreator
   /**
    * Only ids 1, 2 and 4 are written; id 3 is not used.
    */
-  static void writeImageEntity(PersonEntity$ImageEntity imageEntity, Parcel parcel)
+  static void writeImageEntity(PersonEntity.ImageEntity imageEntity, Parcel parcel)
   {
     int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set presentFields = imageEntity.presentFields;
@@ -70,12 +70,12 @@ public final class PersonImageEntityCreator
       throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
     // url and type are null when not sent.
-    return new PersonEntity$ImageEntity(presentFields, versionCode, url, type);
+    return new PersonEntity.ImageEntity(presentFields, versionCode, url, type);
   }
   
   @Override
   public final Object[] newArray(int size)
   {
-    return new PersonEntity$ImageEntity[size];
+    return new PersonEntity.ImageEntity[size];
   }
 }

@@ -16,7 +16,7 @@ public final class PersonNameEntityCreator
   /**
    * Only versionCode is carried; a name object holds no other field.
    */
-  static void writeNameEntity(PersonEntity$NameEntity nameEntity, Parcel parcel)
+  static void writeNameEntity(PersonEntity.NameEntity nameEntity, Parcel parcel)
   {
     int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     if (nameEntity.presentFields.contains(Integer.valueOf(1))) {
@@ -51,12 +51,12 @@ public final class PersonNameEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
-    return new PersonEntity$NameEntity(presentFields, versionCode);
+    return new PersonEntity.NameEntity(presentFields, versionCode);
   }
   
   @Override
   public final Object[] newArray(int size)
   {
-    return new PersonEntity$NameEntity[size];
+    return new PersonEntity.NameEntity[size];
   }
 }

@@ -16,7 +16,7 @@ public final class PersonStatusForViewerEntityCreator
   /**
    * Only ids 1 and 4 are written; other status values are not carried.
    */
-  static void writeStatusForViewerEntity(PersonEntity$StatusForViewerEntity statusForViewerEntity, Parcel parcel)
+  static void writeStatusForViewerEntity(PersonEntity.StatusForViewerEntity statusForViewerEntity, Parcel parcel)
   {
     int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set presentFields = statusForViewerEntity.presentFields;
@@ -62,12 +62,12 @@ public final class PersonStatusForViewerEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
-    return new PersonEntity$StatusForViewerEntity(presentFields, versionCode, sharingAllowed);
+    return new PersonEntity.StatusForViewerEntity(presentFields, versionCode, sharingAllowed);
   }
   
   @Override
   public final Object[] newArray(int size)
   {
-    return new PersonEntity$StatusForViewerEntity[size];
+    return new PersonEntity.StatusForViewerEntity[size];
   }
 }

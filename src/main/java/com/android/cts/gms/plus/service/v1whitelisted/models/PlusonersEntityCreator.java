@@ -43,16 +43,16 @@ public final class PlusonersEntityCreator implements Parcelable.Creator {
         // Any position other than end means a field ran past the object's declared size, which is
         // treated as a read failure.
         if (parcel.dataPosition() == end) {
-            return new ActivityEntity$ObjectEntity$PlusonersEntity(hashSet, versionCode, totalItems);
+            return new ActivityEntity.ObjectEntity.PlusonersEntity(hashSet, versionCode, totalItems);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     public Object[] newArray(int size) {
-        return new ActivityEntity$ObjectEntity$PlusonersEntity[size];
+        return new ActivityEntity.ObjectEntity.PlusonersEntity[size];
     }
 
-    static void writePlusonersEntity(ActivityEntity$ObjectEntity$PlusonersEntity instance, Parcel out) {
+    static void writePlusonersEntity(ActivityEntity.ObjectEntity.PlusonersEntity instance, Parcel out) {
         int header = SafeParcelWriter.beginObjectHeader(out, 20293);
         Set fields = instance.setFields;
         if (fields.contains(1)) {

@@ -41,20 +41,20 @@ public final class RepliesEntityCreator implements Parcelable.Creator {
         // Reaching exactly end confirms the object was consumed whole; overshooting throws instead
         // of returning partial data.
         if (parcel.dataPosition() == end) {
-            return new ActivityEntity$ObjectEntity$RepliesEntity(hashSet, versionCode, totalItems);
+            return new ActivityEntity.ObjectEntity.RepliesEntity(hashSet, versionCode, totalItems);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     public Object[] newArray(int size) {
-        return new ActivityEntity$ObjectEntity$RepliesEntity[size];
+        return new ActivityEntity.ObjectEntity.RepliesEntity[size];
     }
 
     /**
      * Only ids listed in setFields are written, so an instance with an empty set produces a header
      * with no fields.
      */
-    static void writeRepliesEntity(ActivityEntity$ObjectEntity$RepliesEntity instance, Parcel out) {
+    static void writeRepliesEntity(ActivityEntity.ObjectEntity.RepliesEntity instance, Parcel out) {
         int header = SafeParcelWriter.beginObjectHeader(out, 20293);
         Set fields = instance.setFields;
         if (fields.contains(1)) {

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class ThumbnailImageEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity$ImageEntity entity, final Parcel parcel) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.ImageEntity entity, final Parcel parcel) {
         // The saved position is used by finishObjectHeader to write the length.
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
@@ -61,11 +61,11 @@ public final class ThumbnailImageEntityCreator implements Parcelable.Creator
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
         // Without field 4, url is null and set holds at most 1.
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity$ImageEntity(set, versionCode, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.ImageEntity(set, versionCode, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity$ImageEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.ImageEntity[n];
     }
 }

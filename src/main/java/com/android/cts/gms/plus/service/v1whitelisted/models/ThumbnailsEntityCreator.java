@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public final class ThumbnailsEntityCreator implements Parcelable.Creator
 {
-    static void writeToParcel(final ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity entity, final Parcel parcel, final int n) {
+    static void writeToParcel(final ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity entity, final Parcel parcel, final int n) {
         final int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         final Set indicators = entity.indicators;
         if (indicators.contains(1)) {
@@ -39,7 +39,7 @@ public final class ThumbnailsEntityCreator implements Parcelable.Creator
         final Set set = new HashSet<>();
         String url = null;
         int versionCode = 0;
-        ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity$ImageEntity imageEntity = null;
+        ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.ImageEntity imageEntity = null;
         while (parcel.dataPosition() < end) {
             final int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
@@ -56,7 +56,7 @@ public final class ThumbnailsEntityCreator implements Parcelable.Creator
                 }
                 case 4: {
                     // The nested image is read by its own creator, which checks its own bounds.
-                    imageEntity = (ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity$ImageEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity$ImageEntity.CREATOR);
+                    imageEntity = (ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.ImageEntity) SafeParcelReader.createParcelable(parcel, header, ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity.ImageEntity.CREATOR);
                     set.add(4);
                     continue;
                 }
@@ -72,11 +72,11 @@ public final class ThumbnailsEntityCreator implements Parcelable.Creator
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
         // Absent fields stay null or 0 and their ids stay out of set.
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity(set, versionCode, imageEntity, url);
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity(set, versionCode, imageEntity, url);
     }
     
     @Override
     public final Object[] newArray(final int n) {
-        return new ActivityEntity$ObjectEntity$AttachmentsEntity$ThumbnailsEntity[n];
+        return new ActivityEntity.ObjectEntity.AttachmentsEntity.ThumbnailsEntity[n];
     }
 }

@@ -11,14 +11,14 @@ public final class ValueEntityBuilder
 {
   public boolean primary;
   private String label;
-  public AccountField$ValueEntity$NameEntity nameEntity;
+  public AccountField.ValueEntity.NameEntity nameEntity;
   public final Set<Integer> presentFields = new HashSet();
   private String displayName;
   public String value;
   
   public final ValueFields build()
   {
-    return new AccountField$ValueEntity(presentFields, primary, value, nameEntity, displayName, label);
+    return new AccountField.ValueEntity(presentFields, primary, value, nameEntity, displayName, label);
   }
   
   public final ValueEntityBuilder setDisplayName(String displayName)

@@ -14,10 +14,10 @@ import java.util.Set;
  * Parcelable creator for AccountField$ValueEntity; ids 1 to 6 must match writeToParcel.
  */
 public final class ValueEntityCreator
-  implements Parcelable.Creator<AccountField$ValueEntity>
+  implements Parcelable.Creator<AccountField.ValueEntity>
 {
   @Override
-  public final AccountField$ValueEntity createFromParcel(Parcel parcel)
+  public final AccountField.ValueEntity createFromParcel(Parcel parcel)
   {
     // Stays false when id 2 is absent; presentFields, not this default, tells whether it was sent.
     boolean checked = false;
@@ -25,7 +25,7 @@ public final class ValueEntityCreator
     int end = SafeParcelReader.validateObjectHeader(parcel);
     Set presentFields = new HashSet();
     String key = null;
-    AccountField$ValueEntity$NameEntity details = null;
+    AccountField.ValueEntity.NameEntity details = null;
     String description = null;
     int versionCode = 0;
     // Reads until end; repeated ids overwrite earlier values.
@@ -47,8 +47,8 @@ public final class ValueEntityCreator
           break;
         case 4:
           // The nested entity is read with its own creator inside this field's size.
-          details = (AccountField$ValueEntity$NameEntity) SafeParcelReader.createParcelable(parcel,
-              header, AccountField$ValueEntity$NameEntity.CREATOR);
+          details = (AccountField.ValueEntity.NameEntity) SafeParcelReader.createParcelable(parcel,
+              header, AccountField.ValueEntity.NameEntity.CREATOR);
           presentFields.add(Integer.valueOf(4));
           break;
         case 5:
@@ -69,13 +69,13 @@ public final class ValueEntityCreator
     if (parcel.dataPosition() != end) {
       throw new SafeParcelParseException("Overread allowed size end=" + end, parcel);
     }
-    return new AccountField$ValueEntity(presentFields, versionCode, checked, description, details, key, value);
+    return new AccountField.ValueEntity(presentFields, versionCode, checked, description, details, key, value);
   }
 
   /**
    * flags are passed only to the nested parcelable write for id 4.
    */
-  static void writeToParcel(AccountField$ValueEntity entity, Parcel parcel, int flags)
+  static void writeToParcel(AccountField.ValueEntity entity, Parcel parcel, int flags)
   {
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     Set fields = entity.presentFields;
@@ -102,8 +102,8 @@ public final class ValueEntityCreator
   }
   
   @Override
-  public final AccountField$ValueEntity[] newArray(int size)
+  public final AccountField.ValueEntity[] newArray(int size)
   {
-    return new AccountField$ValueEntity[size];
+    return new AccountField.ValueEntity[size];
   }
 }

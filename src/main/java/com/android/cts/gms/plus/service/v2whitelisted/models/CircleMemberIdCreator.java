@@ -14,10 +14,10 @@ import java.util.Set;
  * Creator for a circle member id: type (1), accountId (2), name (3), email (4).
  */
 public final class CircleMemberIdCreator
-        implements Parcelable.Creator<PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity> {
+        implements Parcelable.Creator<PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity> {
 
     @Override
-    public final PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity createFromParcel(Parcel in) {
+    public final PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity createFromParcel(Parcel in) {
         int type = 0;
         String accountId = null;
         String name = null;
@@ -54,19 +54,19 @@ public final class CircleMemberIdCreator
         if (in.dataPosition() != end) {
             throw new b_2("Overread allowed size end=" + end, in);
         }
-        return new PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity(setFieldIds, type,
+        return new PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity(setFieldIds, type,
                 accountId, name, email);
     }
 
     @Override
-    public final PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity[] newArray(int size) {
-        return new PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity[size];
+    public final PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity[] newArray(int size) {
+        return new PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity[size];
     }
 
     /**
      * Takes no flags because every field is a primitive or a String.
      */
-    static void writeCircleMemberId(PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity instance,
+    static void writeCircleMemberId(PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity instance,
             Parcel out) {
         int i = c_2.a(out, 20293);
         Set<Integer> fieldSet = instance.setFieldIds;

@@ -14,13 +14,13 @@ import java.util.Set;
  * Creator for a request item: type (1), label (2), member (3) and value (4).
  */
 public final class CircleMembershipsItemCreator
-        implements Parcelable.Creator<PeopleMutateCircleMembershipsRequestEntity$ItemsEntity> {
+        implements Parcelable.Creator<PeopleMutateCircleMembershipsRequestEntity.ItemsEntity> {
 
     @Override
-    public final PeopleMutateCircleMembershipsRequestEntity$ItemsEntity createFromParcel(Parcel in) {
+    public final PeopleMutateCircleMembershipsRequestEntity.ItemsEntity createFromParcel(Parcel in) {
         int type = 0;
         String label = null;
-        PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity member = null;
+        PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity member = null;
         String value = null;
         int end = a_2.a(in);
         // Collects the ids present so writeItemsEntity writes back the same subset.
@@ -39,8 +39,8 @@ public final class CircleMembershipsItemCreator
                 case 3:
                     // The nested member is read through its own creator; the cast fits that
                     // creator's return type.
-                    member = (PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity) a_2.a(in,
-                            header, PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity.CREATOR);
+                    member = (PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity) a_2.a(in,
+                            header, PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity.CREATOR);
                     setFieldIds.add(3);
                     break;
                 case 4:
@@ -57,18 +57,18 @@ public final class CircleMembershipsItemCreator
         if (in.dataPosition() != end) {
             throw new b_2("Overread allowed size end=" + end, in);
         }
-        return new PeopleMutateCircleMembershipsRequestEntity$ItemsEntity(setFieldIds, type, label, member, value);
+        return new PeopleMutateCircleMembershipsRequestEntity.ItemsEntity(setFieldIds, type, label, member, value);
     }
 
     @Override
-    public final PeopleMutateCircleMembershipsRequestEntity$ItemsEntity[] newArray(int size) {
-        return new PeopleMutateCircleMembershipsRequestEntity$ItemsEntity[size];
+    public final PeopleMutateCircleMembershipsRequestEntity.ItemsEntity[] newArray(int size) {
+        return new PeopleMutateCircleMembershipsRequestEntity.ItemsEntity[size];
     }
 
     /**
      * flags is passed only to the nested member, the sole parcelable field.
      */
-    static void writeItemsEntity(PeopleMutateCircleMembershipsRequestEntity$ItemsEntity instance, Parcel out,
+    static void writeItemsEntity(PeopleMutateCircleMembershipsRequestEntity.ItemsEntity instance, Parcel out,
             int flags) {
         int i = c_2.a(out, 20293);
         Set<Integer> fieldSet = instance.setFieldIds;

@@ -20,7 +20,7 @@ public final class CircleMembershipsRequestCreator implements
     @Override
     public final PeopleMutateCircleMembershipsRequestEntity createFromParcel(Parcel in) {
         int type = 0;
-        ArrayList<PeopleMutateCircleMembershipsRequestEntity$ItemsEntity> items = null;
+        ArrayList<PeopleMutateCircleMembershipsRequestEntity.ItemsEntity> items = null;
         int end = a_2.a(in);
         // Absent fields are left out of this set and stay out of later writes.
         Set<Integer> setFieldIds = new HashSet<Integer>();
@@ -34,7 +34,7 @@ public final class CircleMembershipsRequestCreator implements
                 case 2:
                     // Each list element is read with the item creator; items stays null when id 2
                     // is absent.
-                    items = a_2.c(in, header, PeopleMutateCircleMembershipsRequestEntity$ItemsEntity.CREATOR);
+                    items = a_2.c(in, header, PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CREATOR);
                     setFieldIds.add(2);
                     break;
                 default:

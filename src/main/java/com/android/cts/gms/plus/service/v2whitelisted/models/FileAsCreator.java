@@ -50,17 +50,17 @@ public final class FileAsCreator implements Parcelable.Creator {
         }
         // Stopping anywhere but at end means a field ran past the object's declared size.
         if (p.dataPosition() == end) {
-            return new Person$FileAs(hashSet, versionCode, mergedpeoplemetadata, value);
+            return new Person.FileAs(hashSet, versionCode, mergedpeoplemetadata, value);
         }
         throw new ParseException("Overread allowed size end=" + end, p);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Person$FileAs[size];
+        return new Person.FileAs[size];
     }
 
-    static void writeFileAs(Person$FileAs object, Parcel dest, int flags) {
+    static void writeFileAs(Person.FileAs object, Parcel dest, int flags) {
         // Fields are written only when their id is in the indicator set, so an empty set gives an
         // empty object.
         int start = SafeParcelWriter.beginVariableData(dest, 20293);

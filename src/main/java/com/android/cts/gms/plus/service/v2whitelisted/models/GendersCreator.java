@@ -54,17 +54,17 @@ public final class GendersCreator implements Parcelable.Creator {
         // If the loop stops past end, a field overran the declared object size, and a
         // ParseException is thrown instead of returning.
         if (p.dataPosition() == end) {
-            return new Person$Genders(hashSet, versionCode, formattedValue, mergedpeoplemetadata, value);
+            return new Person.Genders(hashSet, versionCode, formattedValue, mergedpeoplemetadata, value);
         }
         throw new ParseException("Overread allowed size end=" + end, p);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Person$Genders[size];
+        return new Person.Genders[size];
     }
 
-    static void writeGenders(Person$Genders object, Parcel dest, int flags) {
+    static void writeGenders(Person.Genders object, Parcel dest, int flags) {
         // finishVariableData writes back the total length into the header that this call starts.
         int start = SafeParcelWriter.beginVariableData(dest, 20293);
         Set set = object.indicatorSet;

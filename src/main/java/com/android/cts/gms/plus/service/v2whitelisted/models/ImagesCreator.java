@@ -54,17 +54,17 @@ public final class ImagesCreator implements Parcelable.Creator {
         }
         // An exact match with end confirms no field read past the object's bounds.
         if (p.dataPosition() == end) {
-            return new Person$Images(hashSet, versionCode, isDefault, mergedpeoplemetadata, url);
+            return new Person.Images(hashSet, versionCode, isDefault, mergedpeoplemetadata, url);
         }
         throw new ParseException("Overread allowed size end=" + end, p);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Person$Images[size];
+        return new Person.Images[size];
     }
 
-    static void writeImages(Person$Images object, Parcel dest, int flags) {
+    static void writeImages(Person.Images object, Parcel dest, int flags) {
         // The writer emits fields in ascending id order, but the reader accepts them in any order.
         int start = SafeParcelWriter.beginVariableData(dest, 20293);
         Set set = object.indicatorSet;

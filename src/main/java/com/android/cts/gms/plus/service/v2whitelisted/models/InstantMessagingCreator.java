@@ -70,7 +70,7 @@ public final class InstantMessagingCreator implements Parcelable.Creator {
         // The constructor receives arguments in id order, not in the order the locals are
         // declared.
         if (p.dataPosition() == end) {
-            return new Person$InstantMessaging(hashSet, versionCode, formattedProtocol, formattedType, mergedpeoplemetadata, protocol, type, value);
+            return new Person.InstantMessaging(hashSet, versionCode, formattedProtocol, formattedType, mergedpeoplemetadata, protocol, type, value);
         }
         // This is reached only when reading moved past end.
         throw new ParseException("Overread allowed size end=" + end, p);
@@ -78,10 +78,10 @@ public final class InstantMessagingCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new Person$InstantMessaging[size];
+        return new Person.InstantMessaging[size];
     }
 
-    static void writeInstantMessaging(Person$InstantMessaging object, Parcel dest, int flags) {
+    static void writeInstantMessaging(Person.InstantMessaging object, Parcel dest, int flags) {
         // Only ids present in the indicator set are written, so a field never set stays absent,
         // not null.
         int start = SafeParcelWriter.beginVariableData(dest, 20293);

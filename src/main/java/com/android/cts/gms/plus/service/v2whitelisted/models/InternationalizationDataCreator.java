@@ -14,10 +14,10 @@ import java.util.Set;
  * Creator for InternationalizationData; ids 1 to 7 map to the constructor arguments in order.
  */
 public final class InternationalizationDataCreator
-        implements Parcelable.Creator<Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData> {
+        implements Parcelable.Creator<Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData> {
 
     @Override
-    public final Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData createFromParcel(Parcel in) {
+    public final Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData createFromParcel(Parcel in) {
         int format = 0;
         int countryCodeSource = 0;
         String countryCode = null;
@@ -74,19 +74,19 @@ public final class InternationalizationDataCreator
         if (in.dataPosition() != end) {
             throw new b_2("Overread allowed size end=" + end, in);
         }
-        return new Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData(setFieldIds, format,
+        return new Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData(setFieldIds, format,
                 countryCodeSource, countryCode, hasNationalPrefix, nationalPrefix, regionCode, formattedNumber);
     }
 
     @Override
-    public final Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData[] newArray(int size) {
-        return new Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData[size];
+    public final Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData[] newArray(int size) {
+        return new Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData[size];
     }
 
     /**
      * Takes no flags because none of its fields is a nested parcelable.
      */
-    static void writeInternationalizationData(Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData instance,
+    static void writeInternationalizationData(Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData instance,
             Parcel out) {
         // i marks the header position that the closing c_2.b call needs.
         int i = c_2.a(out, 20293);

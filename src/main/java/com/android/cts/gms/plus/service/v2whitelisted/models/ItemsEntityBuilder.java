@@ -10,7 +10,7 @@ public final class ItemsEntityBuilder {
 
     private final Set<Integer> setFieldIds = new HashSet<Integer>();
     private String value;
-    private PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity member;
+    private PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity member;
     private String label;
 
     public ItemsEntityBuilder() {
@@ -26,7 +26,7 @@ public final class ItemsEntityBuilder {
      * The cast throws ClassCastException for any CircleMemberId other than CircleMemberIdEntity.
      */
     public final ItemsEntityBuilder setMember(CircleMemberId fieldValue) {
-        this.member = (PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity) fieldValue;
+        this.member = (PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity) fieldValue;
         setFieldIds.add(3);
         return this;
     }
@@ -42,6 +42,6 @@ public final class ItemsEntityBuilder {
      * not copied.
      */
     public final CircleMembershipsItem build() {
-        return new PeopleMutateCircleMembershipsRequestEntity$ItemsEntity(setFieldIds, value, member, label);
+        return new PeopleMutateCircleMembershipsRequestEntity.ItemsEntity(setFieldIds, value, member, label);
     }
 }

@@ -41,20 +41,20 @@ public final class LegacyFieldsCreator implements Parcelable.Creator {
         }
         // Reading exactly to end returns the object, and reading past end throws instead.
         if (p.dataPosition() == end) {
-            return new Person$LegacyFields(hashSet, versionCode, value);
+            return new Person.LegacyFields(hashSet, versionCode, value);
         }
         throw new ParseException("Overread allowed size end=" + end, p);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Person$LegacyFields[size];
+        return new Person.LegacyFields[size];
     }
 
     /**
      * Unlike the other writers this takes no flags, because no nested parcelable is written.
      */
-    static void writeLegacyFields(Person$LegacyFields object, Parcel dest) {
+    static void writeLegacyFields(Person.LegacyFields object, Parcel dest) {
         int start = SafeParcelWriter.beginVariableData(dest, 20293);
         Set set = object.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

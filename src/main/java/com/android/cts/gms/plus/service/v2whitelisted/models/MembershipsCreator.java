@@ -57,17 +57,17 @@ public final class MembershipsCreator implements Parcelable.Creator {
         }
         // An exact stop at end is required, and overreading throws ParseException.
         if (p.dataPosition() == end) {
-            return new Person$Memberships(hashSet, versionCode, circleId, contactGroupId, mergedpeoplemetadata, systemContactGroupId);
+            return new Person.Memberships(hashSet, versionCode, circleId, contactGroupId, mergedpeoplemetadata, systemContactGroupId);
         }
         throw new ParseException("Overread allowed size end=" + end, p);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Person$Memberships[size];
+        return new Person.Memberships[size];
     }
 
-    static void writeMemberships(Person$Memberships object, Parcel dest, int flags) {
+    static void writeMemberships(Person.Memberships object, Parcel dest, int flags) {
         // Absent ids are left out of the parcel, so the reader keeps its null or 0 defaults for
         // them.
         int start = SafeParcelWriter.beginVariableData(dest, 20293);

@@ -11,7 +11,7 @@ public final class MutablePersonFields {
     public final Set indicatorSet = new HashSet();
     public String label;
     public boolean primary;
-    public CircleEntity$PeopleEntity person;
+    public CircleEntity.PeopleEntity person;
     public String value;
     public String formattedValue;
     public String displayName;

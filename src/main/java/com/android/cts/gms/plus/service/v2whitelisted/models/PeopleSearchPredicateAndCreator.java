@@ -45,20 +45,20 @@ public final class PeopleSearchPredicateAndCreator
         }
         // Any position other than end after the loop means the parcel was overread, which throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$And(indicatorSet, versionCode, arrayList);
+            return new PeopleSearchPredicate.And(indicatorSet, versionCode, arrayList);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$And[i];
+        return new PeopleSearchPredicate.And[i];
     }
 
     /**
      * Writes only the ids present in indicatorSet, and uses the same ids createFromParcel reads.
      */
-    static void writeToParcel(PeopleSearchPredicate$And peopleSearchPredicate$And, Parcel parcel) {
+    static void writeToParcel(PeopleSearchPredicate.And peopleSearchPredicate$And, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$And.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

@@ -43,20 +43,20 @@ public final class PeopleSearchPredicateCollectionCreator
         }
         // Finishing anywhere but end means a field ran past the object, so this throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Collection(indicatorSet, versionCode, str);
+            return new PeopleSearchPredicate.Collection(indicatorSet, versionCode, str);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Collection[i];
+        return new PeopleSearchPredicate.Collection[i];
     }
 
     /**
      * The ids written here must stay in step with the cases read in createFromParcel.
      */
-    static void writeToParcel(PeopleSearchPredicate$Collection peopleSearchPredicate$Collection, Parcel parcel) {
+    static void writeToParcel(PeopleSearchPredicate.Collection peopleSearchPredicate$Collection, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Collection.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

@@ -19,20 +19,20 @@ public final class PeopleSearchPredicateCreator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int versionCode = 0;
-        PeopleSearchPredicate$Organization organization = null;
+        PeopleSearchPredicate.Organization organization = null;
         // end is the parcel position just past this object's fields; the loop below must stop
         // exactly there.
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Records which field ids were actually present, so a field that is absent stays
         // distinguishable from one that was sent as null or zero.
         Set indicatorSet = new HashSet();
-        PeopleSearchPredicate$Or or = null;
-        PeopleSearchPredicate$Not not = null;
-        PeopleSearchPredicate$Name name = null;
-        PeopleSearchPredicate$Location location = null;
-        PeopleSearchPredicate$Email email = null;
-        PeopleSearchPredicate$Collection collection = null;
-        PeopleSearchPredicate$And and = null;
+        PeopleSearchPredicate.Or or = null;
+        PeopleSearchPredicate.Not not = null;
+        PeopleSearchPredicate.Name name = null;
+        PeopleSearchPredicate.Location location = null;
+        PeopleSearchPredicate.Email email = null;
+        PeopleSearchPredicate.Collection collection = null;
+        PeopleSearchPredicate.And and = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of the header int hold the field id; the whole int is still passed
@@ -43,37 +43,37 @@ public final class PeopleSearchPredicateCreator
                     indicatorSet.add(Integer.valueOf(1));
                     break;
                 case 2:
-                    and = (PeopleSearchPredicate$And) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$And.CREATOR);
+                    and = (PeopleSearchPredicate.And) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.And.CREATOR);
                     indicatorSet.add(Integer.valueOf(2));
                     break;
                 case 3:
-                    collection = (PeopleSearchPredicate$Collection) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Collection.CREATOR);
+                    collection = (PeopleSearchPredicate.Collection) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Collection.CREATOR);
                     indicatorSet.add(Integer.valueOf(3));
                     break;
                 case 4:
-                    email = (PeopleSearchPredicate$Email) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Email.CREATOR);
+                    email = (PeopleSearchPredicate.Email) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Email.CREATOR);
                     indicatorSet.add(Integer.valueOf(4));
                     break;
                 // There is no id 5 here, so a field with that id falls to the default branch and
                 // is skipped.
                 case 6:
-                    location = (PeopleSearchPredicate$Location) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Location.CREATOR);
+                    location = (PeopleSearchPredicate.Location) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Location.CREATOR);
                     indicatorSet.add(Integer.valueOf(6));
                     break;
                 case 7:
-                    name = (PeopleSearchPredicate$Name) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Name.CREATOR);
+                    name = (PeopleSearchPredicate.Name) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Name.CREATOR);
                     indicatorSet.add(Integer.valueOf(7));
                     break;
                 case 8:
-                    not = (PeopleSearchPredicate$Not) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Not.CREATOR);
+                    not = (PeopleSearchPredicate.Not) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Not.CREATOR);
                     indicatorSet.add(Integer.valueOf(8));
                     break;
                 case 9:
-                    or = (PeopleSearchPredicate$Or) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Or.CREATOR);
+                    or = (PeopleSearchPredicate.Or) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Or.CREATOR);
                     indicatorSet.add(Integer.valueOf(9));
                     break;
                 case 10:
-                    organization = (PeopleSearchPredicate$Organization) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Organization.CREATOR);
+                    organization = (PeopleSearchPredicate.Organization) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Organization.CREATOR);
                     indicatorSet.add(Integer.valueOf(10));
                     break;
                 // Unknown ids are skipped by their length rather than rejected, so a parcel with

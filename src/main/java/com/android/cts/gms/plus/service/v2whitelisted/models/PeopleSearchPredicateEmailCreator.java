@@ -41,20 +41,20 @@ public final class PeopleSearchPredicateEmailCreator
         }
         // Stopping anywhere other than end means an overread, which throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Email(indicatorSet, versionCode, str);
+            return new PeopleSearchPredicate.Email(indicatorSet, versionCode, str);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Email[i];
+        return new PeopleSearchPredicate.Email[i];
     }
 
     /**
      * Writes only the ids in indicatorSet, using the same ids createFromParcel reads.
      */
-    static void writeToParcel(PeopleSearchPredicate$Email peopleSearchPredicate$Email, Parcel parcel) {
+    static void writeToParcel(PeopleSearchPredicate.Email peopleSearchPredicate$Email, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Email.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

@@ -42,21 +42,21 @@ public final class PeopleSearchPredicateLocationCreator
         }
         // A position past end after the loop means a field overran this object, which throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Location(indicatorSet, versionCode, str);
+            return new PeopleSearchPredicate.Location(indicatorSet, versionCode, str);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Location[i];
+        return new PeopleSearchPredicate.Location[i];
     }
 
     /**
      * Field ids here must match createFromParcel, and a field is written only when its id is in
      * indicatorSet.
      */
-    static void writeToParcel(PeopleSearchPredicate$Location peopleSearchPredicate$Location, Parcel parcel) {
+    static void writeToParcel(PeopleSearchPredicate.Location peopleSearchPredicate$Location, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Location.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

@@ -42,21 +42,21 @@ public final class PeopleSearchPredicateNameCreator
         }
         // Ending anywhere other than end counts as an overread and throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Name(indicatorSet, versionCode, str);
+            return new PeopleSearchPredicate.Name(indicatorSet, versionCode, str);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Name[i];
+        return new PeopleSearchPredicate.Name[i];
     }
 
     /**
      * Writes fields only when their ids are in indicatorSet, using the same ids createFromParcel
      * reads.
      */
-    static void writeToParcel(PeopleSearchPredicate$Name peopleSearchPredicate$Name, Parcel parcel) {
+    static void writeToParcel(PeopleSearchPredicate.Name peopleSearchPredicate$Name, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Name.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

@@ -43,20 +43,20 @@ public final class PeopleSearchPredicateNotCreator
         }
         // Stopping at any position other than end means an overread, which throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Not(indicatorSet, versionCode, peopleSearchPredicate);
+            return new PeopleSearchPredicate.Not(indicatorSet, versionCode, peopleSearchPredicate);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Not[i];
+        return new PeopleSearchPredicate.Not[i];
     }
 
     /**
      * i is passed on as the parcel flags when the nested predicate is written.
      */
-    static void writeToParcel(PeopleSearchPredicate$Not peopleSearchPredicate$Not, Parcel parcel, int i) {
+    static void writeToParcel(PeopleSearchPredicate.Not peopleSearchPredicate$Not, Parcel parcel, int i) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Not.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

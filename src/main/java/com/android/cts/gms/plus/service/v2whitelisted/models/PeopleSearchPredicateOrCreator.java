@@ -43,21 +43,21 @@ public final class PeopleSearchPredicateOrCreator implements Parcelable.Creator 
         }
         // Ending anywhere other than end means an overread, which throws.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Or(indicatorSet, versionCode, arrayList);
+            return new PeopleSearchPredicate.Or(indicatorSet, versionCode, arrayList);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Or[i];
+        return new PeopleSearchPredicate.Or[i];
     }
 
     /**
      * Ids written here must match the cases in createFromParcel; only ids in indicatorSet are
      * written.
      */
-    static void writeToParcel(PeopleSearchPredicate$Or peopleSearchPredicate$Or, Parcel parcel) {
+    static void writeToParcel(PeopleSearchPredicate.Or peopleSearchPredicate$Or, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Or.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

@@ -25,9 +25,9 @@ public final class PeopleSearchPredicateOrganizationCreator
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Set indicatorSet = new HashSet();
         String str = null;
-        PeopleSearchPredicate$Organization$StartDate peopleSearchPredicate$Organization$StartDate = null;
+        PeopleSearchPredicate.Organization.StartDate peopleSearchPredicate$Organization$StartDate = null;
         String str2 = null;
-        PeopleSearchPredicate$Organization$EndDate peopleSearchPredicate$Organization$EndDate = null;
+        PeopleSearchPredicate.Organization.EndDate peopleSearchPredicate$Organization$EndDate = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
@@ -38,7 +38,7 @@ public final class PeopleSearchPredicateOrganizationCreator
                 case 2:
                     // Id 2 is the end date and id 4 the start date; the numbering does not follow
                     // start-before-end order.
-                    peopleSearchPredicate$Organization$EndDate = (PeopleSearchPredicate$Organization$EndDate) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Organization$EndDate.CREATOR);
+                    peopleSearchPredicate$Organization$EndDate = (PeopleSearchPredicate.Organization.EndDate) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Organization.EndDate.CREATOR);
                     indicatorSet.add(Integer.valueOf(2));
                     break;
                 case 3:
@@ -48,7 +48,7 @@ public final class PeopleSearchPredicateOrganizationCreator
                     indicatorSet.add(Integer.valueOf(3));
                     break;
                 case 4:
-                    peopleSearchPredicate$Organization$StartDate = (PeopleSearchPredicate$Organization$StartDate) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate$Organization$StartDate.CREATOR);
+                    peopleSearchPredicate$Organization$StartDate = (PeopleSearchPredicate.Organization.StartDate) SafeParcelReader.createParcelable(parcel, readInt, PeopleSearchPredicate.Organization.StartDate.CREATOR);
                     indicatorSet.add(Integer.valueOf(4));
                     break;
                 case 5:
@@ -72,7 +72,7 @@ public final class PeopleSearchPredicateOrganizationCreator
         // Constructor arguments run in id order 2, 3, 4, 5, 6, not in local variable order;
         // swapping any two of them would mix the fields up.
         if (parcel.dataPosition() == end) {
-            return new PeopleSearchPredicate$Organization(indicatorSet, versionCode, peopleSearchPredicate$Organization$EndDate, str2, peopleSearchPredicate$Organization$StartDate, str, str3);
+            return new PeopleSearchPredicate.Organization(indicatorSet, versionCode, peopleSearchPredicate$Organization$EndDate, str2, peopleSearchPredicate$Organization$StartDate, str, str3);
         }
         // Reaching this point means a field ran past end.
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
@@ -80,13 +80,13 @@ public final class PeopleSearchPredicateOrganizationCreator
 
     @Override
     public final Object[] newArray(int i) {
-        return new PeopleSearchPredicate$Organization[i];
+        return new PeopleSearchPredicate.Organization[i];
     }
 
     /**
      * i is passed on as the parcel flags for the nested start and end dates.
      */
-    static void writeToParcel(PeopleSearchPredicate$Organization peopleSearchPredicate$Organization, Parcel parcel, int i) {
+    static void writeToParcel(PeopleSearchPredicate.Organization peopleSearchPredicate$Organization, Parcel parcel, int i) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         Set set = peopleSearchPredicate$Organization.indicatorSet;
         if (set.contains(Integer.valueOf(1))) {

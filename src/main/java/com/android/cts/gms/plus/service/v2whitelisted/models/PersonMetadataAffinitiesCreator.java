@@ -65,21 +65,21 @@ public final class PersonMetadataAffinitiesCreator implements
 	    throw new SafeParcelReadException((new StringBuilder(37)).append(
 		    "Overread allowed size end=").append(j).toString(), parcel);
 	} else {
-	    return new Person$Metadata$Affinities(presentFields, versionCode, type,
+	    return new Person.Metadata.Affinities(presentFields, versionCode, type,
 		    formattedValue, score);
 	}
     }
 
     @Override
     public final Object[] newArray(int i) {
-	return new Person$Metadata$Affinities[i];
+	return new Person.Metadata.Affinities[i];
     }
 
     /**
      * Writes only the fields present in presentFields. The length header is filled in by
      * finishObjectHeader.
      */
-    static void writeAffinities(Person$Metadata$Affinities affinities, Parcel parcel) {
+    static void writeAffinities(Person.Metadata.Affinities affinities, Parcel parcel) {
 	int k = SafeParcelWriter.beginObjectHeader(parcel, 20293);
 	Set set = affinities.presentFields;
 	if (set.contains(Integer.valueOf(1)))

@@ -38,7 +38,7 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
         String displayName = null;
         boolean isBlocked = false;
         ArrayList addresses = null;
-        Person$Metadata$IdentityInfo identityInfo = null;
+        Person.Metadata.IdentityInfo identityInfo = null;
         boolean isDefault = false;
         ArrayList tags = null;
         long lastUpdated = 0L;
@@ -46,7 +46,7 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
         String nickname = null;
         ArrayList labels = null;
         String ownerId = null;
-        Person$Metadata$ProfileOwnerStats profileOwnerStats = null;
+        Person.Metadata.ProfileOwnerStats profileOwnerStats = null;
         while (parcel.dataPosition() < j) {
             int k = parcel.readInt();
             // The low 16 bits of the header hold the field id, and the rest of the header tells
@@ -65,7 +65,7 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
                 break;
 
             case 2:
-                affinities = SafeParcelReader.readTypedList(parcel, k, Person$Metadata$Affinities.CREATOR);
+                affinities = SafeParcelReader.readTypedList(parcel, k, Person.Metadata.Affinities.CREATOR);
                 presentFields.add(Integer.valueOf(2));
                 break;
 
@@ -110,7 +110,7 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
                 break;
 
             case 11:
-                identityInfo = (Person$Metadata$IdentityInfo) SafeParcelReader.readParcelable(parcel, k, Person$Metadata$IdentityInfo.CREATOR);
+                identityInfo = (Person.Metadata.IdentityInfo) SafeParcelReader.readParcelable(parcel, k, Person.Metadata.IdentityInfo.CREATOR);
                 presentFields.add(Integer.valueOf(11));
                 break;
 
@@ -150,7 +150,7 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
                 break;
 
             case 19:
-                profileOwnerStats = (Person$Metadata$ProfileOwnerStats) SafeParcelReader.readParcelable(parcel, k, Person$Metadata$ProfileOwnerStats.CREATOR);
+                profileOwnerStats = (Person.Metadata.ProfileOwnerStats) SafeParcelReader.readParcelable(parcel, k, Person.Metadata.ProfileOwnerStats.CREATOR);
                 presentFields.add(Integer.valueOf(19));
                 break;
             }
@@ -160,13 +160,13 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
         if (parcel.dataPosition() != j) {
             throw new SafeParcelReadException((new StringBuilder(37)).append("Overread allowed size end=").append(j).toString(), parcel);
         } else {
-            return new Person$Metadata(presentFields, versionCode, affinities, sourceIds, urls, isVerified, emails, phones, displayName, isBlocked, addresses, identityInfo, isDefault, tags, lastUpdated, sortKey, nickname, labels, ownerId, profileOwnerStats);
+            return new Person.Metadata(presentFields, versionCode, affinities, sourceIds, urls, isVerified, emails, phones, displayName, isBlocked, addresses, identityInfo, isDefault, tags, lastUpdated, sortKey, nickname, labels, ownerId, profileOwnerStats);
         }
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new Person$Metadata[i];
+        return new Person.Metadata[i];
     }
 
     /**
@@ -174,7 +174,7 @@ public final class PersonMetadataCreator implements android.os.Parcelable.Creato
      * Ids 16/17 and 18/19 are written out of numeric order, which is harmless because the reader
      * matches by id and not by position.
      */
-    static void writeMetadata(Person$Metadata metadata, Parcel parcel, int flags) {
+    static void writeMetadata(Person.Metadata metadata, Parcel parcel, int flags) {
         // Returns the start position, which finishObjectHeader needs to backfill the object's
         // total length once every field has been written.
         int k = SafeParcelWriter.beginObjectHeader(parcel, 20293);

@@ -52,20 +52,20 @@ public final class PersonMetadataIdentityInfoCreator implements
 	    throw new SafeParcelReadException((new StringBuilder(37)).append(
 		    "Overread allowed size end=").append(j).toString(), parcel);
 	} else {
-	    return new Person$Metadata$IdentityInfo(presentFields, versionCode, identityTypes);
+	    return new Person.Metadata.IdentityInfo(presentFields, versionCode, identityTypes);
 	}
     }
 
     @Override
     public final Object[] newArray(int i) {
-	return new Person$Metadata$IdentityInfo[i];
+	return new Person.Metadata.IdentityInfo[i];
     }
 
     /**
      * Writes the fields named in presentFields in id order. beginObjectHeader and
      * finishObjectHeader must bracket every field.
      */
-    static void writeIdentityInfo(Person$Metadata$IdentityInfo identityinfo, Parcel parcel) {
+    static void writeIdentityInfo(Person.Metadata.IdentityInfo identityinfo, Parcel parcel) {
 	int j = SafeParcelWriter.beginObjectHeader(parcel, 20293);
 	Set set = identityinfo.presentFields;
 	if (set.contains(Integer.valueOf(1)))

@@ -57,14 +57,14 @@ public final class PersonMetadataProfileOwnerStatsCreator implements
 	    throw new SafeParcelReadException((new StringBuilder(37)).append(
 		    "Overread allowed size end=").append(j).toString(), parcel);
 	} else {
-	    return new Person$Metadata$ProfileOwnerStats(presentFields, versionCode, viewCount,
+	    return new Person.Metadata.ProfileOwnerStats(presentFields, versionCode, viewCount,
 		    contactCount);
 	}
     }
 
     @Override
     public final Object[] newArray(int i) {
-	return new Person$Metadata$ProfileOwnerStats[i];
+	return new Person.Metadata.ProfileOwnerStats[i];
     }
 
     /**
@@ -72,7 +72,7 @@ public final class PersonMetadataProfileOwnerStatsCreator implements
      * later uses to compute its end offset.
      */
     static void writeProfileOwnerStats(
-	    Person$Metadata$ProfileOwnerStats profileownerstats, Parcel parcel) {
+	    Person.Metadata.ProfileOwnerStats profileownerstats, Parcel parcel) {
 	int k = SafeParcelWriter.beginObjectHeader(parcel, 20293);
 	Set set = profileownerstats.presentFields;
 	if (set.contains(Integer.valueOf(1)))

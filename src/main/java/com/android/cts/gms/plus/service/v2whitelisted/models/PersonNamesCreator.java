@@ -123,7 +123,7 @@ public final class PersonNamesCreator implements android.os.Parcelable.Creator {
 	    throw new SafeParcelReadException((new StringBuilder(37)).append(
 		    "Overread allowed size end=").append(j).toString(), parcel);
 	} else {
-	    return new Person$Names(presentFields, versionCode, givenName, familyName,
+	    return new Person.Names(presentFields, versionCode, givenName, familyName,
 		    middleName, honorificPrefix, honorificSuffix,
 		    phoneticGivenName, metadata, phoneticFamilyName,
 		    phoneticMiddleName, displayName, unstructuredName,
@@ -133,14 +133,14 @@ public final class PersonNamesCreator implements android.os.Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-	return new Person$Names[i];
+	return new Person.Names[i];
     }
 
     /**
      * The flags are passed through only to the nested parcelable at id 8. The string fields do not
      * use them.
      */
-    static void writeNames(Person$Names names, Parcel parcel, int flags) {
+    static void writeNames(Person.Names names, Parcel parcel, int flags) {
 	int k = SafeParcelWriter.beginObjectHeader(parcel, 20293);
 	Set set = names.presentFields;
 	if (set.contains(Integer.valueOf(1)))

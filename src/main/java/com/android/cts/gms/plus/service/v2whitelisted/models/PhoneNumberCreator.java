@@ -14,13 +14,13 @@ import java.util.Set;
  * Parcelable creator for PhoneNumber; records which field ids were actually read so absent fields
  * stay distinguishable from defaults.
  */
-public final class PhoneNumberCreator implements Parcelable.Creator<Mergedpeoplephoneextendeddata$PhoneNumber> {
+public final class PhoneNumberCreator implements Parcelable.Creator<Mergedpeoplephoneextendeddata.PhoneNumber> {
 
     @Override
-    public final Mergedpeoplephoneextendeddata$PhoneNumber createFromParcel(Parcel in) {
+    public final Mergedpeoplephoneextendeddata.PhoneNumber createFromParcel(Parcel in) {
         int type = 0;
         String number = null;
-        Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData internationalizationData = null;
+        Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData internationalizationData = null;
         int end = a_2.a(in);
         // Ids of fields present in the parcel; the constructor receives this set and the writer
         // emits only fields listed in it.
@@ -39,8 +39,8 @@ public final class PhoneNumberCreator implements Parcelable.Creator<Mergedpeople
                     setFieldIds.add(2);
                     break;
                 case 3:
-                    internationalizationData = (Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData) a_2.a(in,
-                            header, Mergedpeoplephoneextendeddata$PhoneNumber$InternationalizationData.CREATOR);
+                    internationalizationData = (Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData) a_2.a(in,
+                            header, Mergedpeoplephoneextendeddata.PhoneNumber.InternationalizationData.CREATOR);
                     setFieldIds.add(3);
                     break;
                 default:
@@ -54,19 +54,19 @@ public final class PhoneNumberCreator implements Parcelable.Creator<Mergedpeople
         if (in.dataPosition() != end) {
             throw new b_2("Overread allowed size end=" + end, in);
         }
-        return new Mergedpeoplephoneextendeddata$PhoneNumber(setFieldIds, type, number, internationalizationData);
+        return new Mergedpeoplephoneextendeddata.PhoneNumber(setFieldIds, type, number, internationalizationData);
     }
 
     @Override
-    public final Mergedpeoplephoneextendeddata$PhoneNumber[] newArray(int size) {
-        return new Mergedpeoplephoneextendeddata$PhoneNumber[size];
+    public final Mergedpeoplephoneextendeddata.PhoneNumber[] newArray(int size) {
+        return new Mergedpeoplephoneextendeddata.PhoneNumber[size];
     }
 
     /**
      * Writes only fields whose id is in setFieldIds, using the same ids createFromParcel reads, so
      * a round trip keeps the set unchanged.
      */
-    static void writePhoneNumber(Mergedpeoplephoneextendeddata$PhoneNumber instance, Parcel out, int flags) {
+    static void writePhoneNumber(Mergedpeoplephoneextendeddata.PhoneNumber instance, Parcel out, int flags) {
         int i = c_2.a(out, 20293);
         Set<Integer> fieldSet = instance.setFieldIds;
         if (fieldSet.contains(1)) {

@@ -13,10 +13,10 @@ import java.util.Set;
 /**
  * Creator for ShortCode with fields type (1), number (2) and label (3).
  */
-public final class ShortCodeCreator implements Parcelable.Creator<Mergedpeoplephoneextendeddata$ShortCode> {
+public final class ShortCodeCreator implements Parcelable.Creator<Mergedpeoplephoneextendeddata.ShortCode> {
 
     @Override
-    public final Mergedpeoplephoneextendeddata$ShortCode createFromParcel(Parcel in) {
+    public final Mergedpeoplephoneextendeddata.ShortCode createFromParcel(Parcel in) {
         int type = 0;
         String number = null;
         String label = null;
@@ -48,18 +48,18 @@ public final class ShortCodeCreator implements Parcelable.Creator<Mergedpeopleph
         if (in.dataPosition() != end) {
             throw new b_2("Overread allowed size end=" + end, in);
         }
-        return new Mergedpeoplephoneextendeddata$ShortCode(setFieldIds, type, number, label);
+        return new Mergedpeoplephoneextendeddata.ShortCode(setFieldIds, type, number, label);
     }
 
     @Override
-    public final Mergedpeoplephoneextendeddata$ShortCode[] newArray(int size) {
-        return new Mergedpeoplephoneextendeddata$ShortCode[size];
+    public final Mergedpeoplephoneextendeddata.ShortCode[] newArray(int size) {
+        return new Mergedpeoplephoneextendeddata.ShortCode[size];
     }
 
     /**
      * Field order and ids must match createFromParcel; unset fields are not written.
      */
-    static void writeShortCode(Mergedpeoplephoneextendeddata$ShortCode instance, Parcel out) {
+    static void writeShortCode(Mergedpeoplephoneextendeddata.ShortCode instance, Parcel out) {
         int i = c_2.a(out, 20293);
         Set<Integer> fieldSet = instance.setFieldIds;
         if (fieldSet.contains(1)) {
