@@ -23,6 +23,10 @@ public class PlusSession implements Parcelable {
     public final String applicationName;
     public final PlusCommonExtras extras;
 
+    public PlusSession(String accountName, String[] scopes, String[] extraScopes, String[] visibleActions, String packageName, String callingPackage, String clientId, PlusCommonExtras extras) {
+        this(1, accountName, scopes, extraScopes, visibleActions, packageName, callingPackage, clientId, null, extras);
+    }
+
     public PlusSession(int versionCode, String accountName, String[] scopes, String[] extraScopes, String[] visibleActions, String packageName, String callingPackage, String clientId, String applicationName, PlusCommonExtras extras) {
         this.versionCode = versionCode;
         this.accountName = accountName;

@@ -313,6 +313,11 @@ public class PersonEntity implements Parcelable {
     public static class UrlsEntity implements Parcelable {
         public static final UrlsEntityCreator CREATOR = new UrlsEntityCreator();
 
+        /** The value written for field 3, which the reader drops: a fixed 0. */
+        static int getConstantValue() {
+            return 0;
+        }
+
         public final Set indicatorSet;
         public final int versionCode;
         public final String label;

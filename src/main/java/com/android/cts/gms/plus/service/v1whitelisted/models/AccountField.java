@@ -8,8 +8,40 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** A plus server model read and written as a safe parcel; the safe-parcel layout is in the nested classes' creators. */
+/** A field of the account upgrade form, read and written as a safe parcel; the layout is in AccountFieldCreator. */
 public class AccountField implements Parcelable {
+    public static final AccountFieldCreator CREATOR = new AccountFieldCreator();
+
+    public final Set presentFields;
+    public final int versionCode;
+    public final List choices;
+    public final boolean primary;
+    public final String name;
+    public final AccountField.LabelEntity label;
+    public final boolean hidden;
+    public final List options;
+    public final String type;
+    public final AccountField.ValueEntity value;
+    public final String description;
+
+    public AccountField(Set presentFields, int versionCode, List choices, boolean primary, String name, AccountField.LabelEntity label, boolean hidden, List options, String type, AccountField.ValueEntity value, String description) {
+        this.presentFields = presentFields;
+        this.versionCode = versionCode;
+        this.choices = choices;
+        this.primary = primary;
+        this.name = name;
+        this.label = label;
+        this.hidden = hidden;
+        this.options = options;
+        this.type = type;
+        this.value = value;
+        this.description = description;
+    }
+
+    public AccountField(Set presentFields, List choices, boolean primary, String name, AccountField.LabelEntity label, boolean hidden, List options, String type, AccountField.ValueEntity value, String description) {
+        this(presentFields, 1, choices, primary, name, label, hidden, options, type, value, description);
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -17,6 +49,7 @@ public class AccountField implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        AccountFieldCreator.writeToParcel(this, dest, flags);
     }
 
     public static class ErrorsEntity implements Parcelable {
