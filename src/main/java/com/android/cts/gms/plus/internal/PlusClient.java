@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.common.internal.GmsClient;
 
 /**
@@ -11,8 +13,9 @@ import com.android.cts.gms.common.internal.GmsClient;
  * it, and its calls go to the bound service.
  */
 public class PlusClient extends GmsClient {
-    public PlusClient(Context context) {
-        super(context);
+    public PlusClient(Context context, ConnectionCallbacks connectionCallbacks,
+            ConnectionFailedListener connectionFailedListener) {
+        super(context, context.getMainLooper(), 1, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
