@@ -69,4 +69,6 @@ public final class LayoutIds {
     public static final int photosCard = R.layout.smart_profile_photos_card;
     public static final int photo_item = R.layout.smart_profile_photo_item;
     public static final int thumbnailCard = R.layout.smart_profile_thumbnail_card;
+    public static final int manageSpaceActivity = R.layout.wearable_manage_space;
+    public static final int packageListItem = R.layout.wearable_package_list_item;
 }

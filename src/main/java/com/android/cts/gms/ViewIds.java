@@ -186,4 +186,11 @@ public final class ViewIds {
     public static final int card_header = R.id.smart_profile_card_header;
     public static final int first_row = R.id.smart_profile_first_row;
     public static final int second_row = R.id.smart_profile_second_row;
+    public static final int header = R.id.wearable_header;
+    public static final int totalSize = R.id.wearable_total_size;
+    public static final int refreshButton = R.id.wearable_refresh_button;
+    public static final int packageList = R.id.wearable_package_list;
+    public static final int packageIcon = R.id.wearable_package_icon;
+    public static final int packageName = R.id.wearable_package_name;
+    public static final int packageSize = R.id.wearable_package_size;
 }

@@ -28,7 +28,7 @@ final class RefreshTask extends AsyncTask
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
     // Waits at most 5 seconds on the background thread.
-    return (Status)Wearable.storageApi.refreshStorage(activity.apiClient).await(5L, TimeUnit.SECONDS);
+    return (com.android.cts.gms.common.api.Status) Wearable.storageApi.refreshStorage(activity.apiClient).await(5L, TimeUnit.SECONDS);
   }
 
   // Reloads the storage list once the request has finished.
