@@ -13,4 +13,8 @@ public final class PlayColorRes {
     public static final int shadowStartColor = R.color.play_shadow_start_color;
     public static final int shadowEndColor = R.color.play_shadow_end_color;
     public static final int searchNavigationIcon = R.color.play_search_navigation_icon;
+    public static final int interstitialPrimary = R.color.play_interstitial_primary;
+    public static final int interstitialSecondary = R.color.play_interstitial_secondary;
+    public static final int interstitialTertiary = R.color.play_interstitial_tertiary;
+    public static final int interstitialQuaternary = R.color.play_interstitial_quaternary;
 }

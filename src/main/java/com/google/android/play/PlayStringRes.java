@@ -9,4 +9,5 @@ public final class PlayStringRes {
     public static final int searchVoiceDescription = R.string.play_search_voice_description;
     public static final int navigationIdleDescription = R.string.play_search_navigation_idle_description;
     public static final int navigationActiveDescription = R.string.play_search_navigation_active_description;
+    public static final int interstitialOverlayTag = R.string.play_interstitial_overlay_tag;
 }
