@@ -6,4 +6,5 @@ public final class Metadata {
     }
 
     public static final int interstitialOverlay = R.layout.play_onboard_interstitial_overlay;
+    public static final int onboardNavFooter = R.layout.play_onboard_nav_footer;
 }

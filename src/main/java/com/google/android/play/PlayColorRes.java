@@ -17,4 +17,5 @@ public final class PlayColorRes {
     public static final int interstitialSecondary = R.color.play_interstitial_secondary;
     public static final int interstitialTertiary = R.color.play_interstitial_tertiary;
     public static final int interstitialQuaternary = R.color.play_interstitial_quaternary;
+    public static final int navFooterBackground = R.color.play_onboard_nav_footer_background;
 }

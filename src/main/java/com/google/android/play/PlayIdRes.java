@@ -16,4 +16,11 @@ public final class PlayIdRes {
     public static final int suggestionIcon = R.id.play_search_suggestion_icon;
     public static final int suggestionText = R.id.play_search_suggestion_text;
     public static final int suggestionDivider = R.id.play_search_suggestion_divider;
+    public static final int navFooterTitle = R.id.play_onboard_nav_footer_title;
+    public static final int navFooterAction = R.id.play_onboard_nav_footer_action;
+    public static final int navFooterPageIndicator = R.id.play_onboard_nav_footer_page_indicator;
+    public static final int tutorialTitle = R.id.play_onboard_tutorial_title;
+    public static final int tutorialImage = R.id.play_onboard_tutorial_image;
+    public static final int tutorialDescription = R.id.play_onboard_tutorial_description;
+    public static final int tutorialButton = R.id.play_onboard_tutorial_button;
 }
