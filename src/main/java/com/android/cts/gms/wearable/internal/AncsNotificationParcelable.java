@@ -3,8 +3,13 @@ package com.android.cts.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A notification of the phone's notification center (ANCS), as handed to wearable listeners. */
-public final class AncsNotificationParcelable implements Parcelable {
+import com.android.cts.gms.wearable.NotificationEntry;
+
+/**
+ * A notification of the phone's notification center (ANCS), as handed to wearable listeners. Its
+ * display name is the entry's message size, in AncsNotification.toParcelable's order.
+ */
+public final class AncsNotificationParcelable implements Parcelable, NotificationEntry {
     public static final AncsNotificationCreator CREATOR = new AncsNotificationCreator();
 
     public final int versionCode;
@@ -41,6 +46,61 @@ public final class AncsNotificationParcelable implements Parcelable {
             String displayName, String dateTime, byte eventId, byte eventFlags, byte categoryId, byte categoryCount) {
         this(1, id, appId, dateTime, notificationText, title, subtitle, displayName, eventId, eventFlags, categoryId,
                 categoryCount);
+    }
+
+    @Override
+    public int getNotificationId() {
+        return id;
+    }
+
+    @Override
+    public String getAppId() {
+        return appId;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    public String getMessage() {
+        return notificationText;
+    }
+
+    @Override
+    public String getMessageSize() {
+        return displayName;
+    }
+
+    @Override
+    public String getDate() {
+        return dateTime;
+    }
+
+    @Override
+    public byte getEventId() {
+        return eventId;
+    }
+
+    @Override
+    public byte getEventFlags() {
+        return eventFlags;
+    }
+
+    @Override
+    public byte getCategoryId() {
+        return categoryId;
+    }
+
+    @Override
+    public byte getCategoryCount() {
+        return categoryCount;
     }
 
     public String getDisplayName() {
