@@ -102,4 +102,16 @@ public final class Servers {
     Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
     ConfigFlag.init(app);
   }
+
+  /**
+   * Unsets the servers' settings again (the replacements keep running), so that later tests in
+   * the same run read the program's defaults: a test that starts the servers calls it after.
+   */
+  public static void stop() {
+    for (String key : SETTINGS.keySet()) {
+      SETTINGS.put(key, null);
+    }
+    Gservices.bulkCacheByPrefix(RuntimeEnvironment.getApplication().getContentResolver(),
+        SETTINGS.keySet().toArray(new String[0]));
+  }
 }

@@ -29,6 +29,7 @@ public class AnalyticsServiceTest {
     @After
     public void restore() {
         AnalyticsFlags.serviceEnabled = enabled;
+        Servers.stop();
     }
 
     private static IAnalyticsService bind() {

@@ -31,6 +31,7 @@ import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 
 import com.android.cts.gms.host.Servers;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import org.robolectric.shadows.ShadowActivity;
 public class GoogleHelpServicesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
 
     private static void addReport(PendingReportStore store, String pkg, String name) {
         ContentValues values = new ContentValues();

@@ -99,6 +99,7 @@ public class RemindersJobsTest {
     @After
     public void tearDown() {
         TimeZone.setDefault(zone);
+        Servers.stop();
     }
 
     /** Runs the intent the way an IntentService's worker thread does. */

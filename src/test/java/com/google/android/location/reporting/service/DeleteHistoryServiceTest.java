@@ -13,6 +13,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import com.android.cts.gms.host.Servers;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeleteHistoryServiceTest {
+  @After
+  public void tearDown() {
+    Servers.stop();
+  }
+
   @Test
   public void startDeletesTheHistoryAndRepliesSuccess() throws Exception {
     Servers.start();

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import com.android.cts.gms.auth.api.credentials.service.store.RemoteStoreFactory;
 import com.android.cts.gms.host.Servers;
@@ -109,6 +110,11 @@ public class CredentialsJobsTest {
         instance.setAccessible(true);
         instance.set(null, null);
         Servers.start();
+    }
+
+    @After
+    public void tearDown() {
+        Servers.stop();
     }
 
     private void addAccount(String name, String stableId) {
