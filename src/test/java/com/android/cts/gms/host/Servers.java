@@ -13,6 +13,7 @@ import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.help.HelpServer;
+import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
 import com.google.android.servers.reminders.RemindersServer;
 
@@ -32,6 +33,7 @@ public final class Servers {
   public static final HelpServer HELP = new HelpServer();
   public static final AnalyticsServer ANALYTICS = new AnalyticsServer();
   public static final LocationHistoryServer LOCATION_HISTORY = new LocationHistoryServer();
+  public static final KidsFamilyServer KIDS = new KidsFamilyServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -42,6 +44,7 @@ public final class Servers {
     URLS.put("googlehelp.hangouts_server_url", HELP);
     URLS.put("analytics.secure_host", ANALYTICS);
     URLS.put("user_location_reporting:history_server_url", LOCATION_HISTORY);
+    URLS.put("gms.kids.kidsmanagement.server_url", KIDS);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

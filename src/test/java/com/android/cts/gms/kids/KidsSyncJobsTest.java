@@ -54,6 +54,8 @@ import android.support.v4.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import com.android.cts.gms.host.Servers;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,11 @@ public class KidsSyncJobsTest {
     private static final String AUTHORITY = "com.android.cts.gms.kids.common.sync";
     private Application app;
     private final Account kid = new Account("kid@example.com", "com.google");
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
 
     @Before
     public void setUp() {
@@ -190,46 +197,11 @@ public class KidsSyncJobsTest {
         assertEquals("android.content.ISyncAdapter", binder.getInterfaceDescriptor());
     }
 
-    /** The settings provider, which points the kids server at a closed port of this machine. */
-    public static class Settings extends android.content.ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {"key", "value"});
-            if ("gms.kids.kidsmanagement.server_url".equals(args[0])) {
-                cursor.addRow(new Object[] {args[0], "http://127.0.0.1:9"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
-    public void syncOfAnUnreachableServerCountsAnIoErrorAndStillRaisesTheEvent() throws Exception {
-        Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
+    public void syncReportsTheDeviceToTheFamilyServerAndRaisesTheEvent() throws Exception {
+        Servers.start();
+        // The device is reported for the signed-in person, "me".
+        int reports = Servers.KIDS.deviceReports.getOrDefault("me", java.util.Collections.emptyList()).size();
         Robolectric.setupContentProvider(KidsDataProvider.class, AUTHORITY);
         shadowOf(AccountManager.get(app)).setFeatures(kid, new String[] {com.google.android.gsf.b_2.a("uca")});
         // Installed packages are reported with their signatures' digests.
@@ -253,8 +225,8 @@ public class KidsSyncJobsTest {
             sync.join(10);
         }
         assertFalse(sync.isAlive());
-        assertEquals(2, result.stats.numIoExceptions);
-        assertEquals(0, result.stats.numUpdates);
+        assertEquals(0, result.stats.numIoExceptions);
+        assertEquals(reports + 1, Servers.KIDS.deviceReports.get("me").size());
         assertEquals(2, shadowOf(app).getBroadcastIntents().get(0).getIntExtra("internal_event_name", 0));
     }
 
