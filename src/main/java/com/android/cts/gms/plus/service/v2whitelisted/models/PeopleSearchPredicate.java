@@ -51,12 +51,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final List arrayList;
+        public final List predicates;
 
-        public And(Set indicatorSet, int versionCode, List arrayList) {
+        public And(Set indicatorSet, int versionCode, List predicates) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.arrayList = arrayList;
+            this.predicates = predicates;
         }
 
         @Override
@@ -66,6 +66,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateAndCreator.writeToParcel(this, dest);
         }
     }
 
@@ -74,12 +75,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final String str;
+        public final String value;
 
-        public Collection(Set indicatorSet, int versionCode, String str) {
+        public Collection(Set indicatorSet, int versionCode, String value) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.str = str;
+            this.value = value;
         }
 
         @Override
@@ -89,6 +90,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateCollectionCreator.writeToParcel(this, dest);
         }
     }
 
@@ -97,12 +99,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final String str;
+        public final String value;
 
-        public Email(Set indicatorSet, int versionCode, String str) {
+        public Email(Set indicatorSet, int versionCode, String value) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.str = str;
+            this.value = value;
         }
 
         @Override
@@ -112,6 +114,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateEmailCreator.writeToParcel(this, dest);
         }
     }
 
@@ -120,12 +123,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final String str;
+        public final String value;
 
-        public Location(Set indicatorSet, int versionCode, String str) {
+        public Location(Set indicatorSet, int versionCode, String value) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.str = str;
+            this.value = value;
         }
 
         @Override
@@ -135,6 +138,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateLocationCreator.writeToParcel(this, dest);
         }
     }
 
@@ -143,12 +147,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final String str;
+        public final String value;
 
-        public Name(Set indicatorSet, int versionCode, String str) {
+        public Name(Set indicatorSet, int versionCode, String value) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.str = str;
+            this.value = value;
         }
 
         @Override
@@ -158,6 +162,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateNameCreator.writeToParcel(this, dest);
         }
     }
 
@@ -166,12 +171,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final PeopleSearchPredicate peopleSearchPredicate;
+        public final PeopleSearchPredicate predicate;
 
-        public Not(Set indicatorSet, int versionCode, PeopleSearchPredicate peopleSearchPredicate) {
+        public Not(Set indicatorSet, int versionCode, PeopleSearchPredicate predicate) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.peopleSearchPredicate = peopleSearchPredicate;
+            this.predicate = predicate;
         }
 
         @Override
@@ -181,6 +186,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateNotCreator.writeToParcel(this, dest, flags);
         }
     }
 
@@ -189,12 +195,12 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final List arrayList;
+        public final List predicates;
 
-        public Or(Set indicatorSet, int versionCode, List arrayList) {
+        public Or(Set indicatorSet, int versionCode, List predicates) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.arrayList = arrayList;
+            this.predicates = predicates;
         }
 
         @Override
@@ -204,6 +210,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateOrCreator.writeToParcel(this, dest);
         }
     }
 
@@ -212,20 +219,20 @@ public class PeopleSearchPredicate implements Parcelable {
 
         public final Set indicatorSet;
         public final int versionCode;
-        public final Object peopleSearchPredicate$Organization$EndDate;
-        public final String str2;
-        public final Object peopleSearchPredicate$Organization$StartDate;
-        public final String str;
-        public final String str3;
+        public final PeopleSearchPredicate.Organization.EndDate endDate;
+        public final String text3;
+        public final PeopleSearchPredicate.Organization.StartDate startDate;
+        public final String text5;
+        public final String text6;
 
-        public Organization(Set indicatorSet, int versionCode, Object peopleSearchPredicate$Organization$EndDate, String str2, Object peopleSearchPredicate$Organization$StartDate, String str, String str3) {
+        public Organization(Set indicatorSet, int versionCode, PeopleSearchPredicate.Organization.EndDate endDate, String text3, PeopleSearchPredicate.Organization.StartDate startDate, String text5, String text6) {
             this.indicatorSet = indicatorSet;
             this.versionCode = versionCode;
-            this.peopleSearchPredicate$Organization$EndDate = peopleSearchPredicate$Organization$EndDate;
-            this.str2 = str2;
-            this.peopleSearchPredicate$Organization$StartDate = peopleSearchPredicate$Organization$StartDate;
-            this.str = str;
-            this.str3 = str3;
+            this.endDate = endDate;
+            this.text3 = text3;
+            this.startDate = startDate;
+            this.text5 = text5;
+            this.text6 = text6;
         }
 
         @Override
@@ -235,6 +242,7 @@ public class PeopleSearchPredicate implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            PeopleSearchPredicateOrganizationCreator.writeToParcel(this, dest, flags);
         }
 
         public static class EndDate implements Parcelable {
