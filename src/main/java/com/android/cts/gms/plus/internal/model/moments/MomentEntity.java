@@ -3,9 +3,6 @@ package com.android.cts.gms.plus.internal.model.moments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 /** A plus server model read and written as a safe parcel; the safe-parcel layout is in MomentEntityCreator. */

@@ -3,8 +3,6 @@ package com.android.cts.gms.plus.service.v2whitelisted.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
