@@ -1,0 +1,5 @@
+package com.android.cts.gms.plus;
+
+/** The type of the plus moments API's listener; no members are called on it. */
+public interface MomentsListenerApi {
+}
