@@ -1,4 +1,3 @@
-// Auto backup sync adapter host; its upload step is a stand-in, as the photo servers are not rebuilt.
 package com.google.android.libraries.social.autobackup;
 
 import android.accounts.Account;
@@ -12,6 +11,9 @@ import android.content.SyncResult;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
+
+import com.google.android.libraries.social.account.AccountStore;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Hosts the auto backup sync adapter; enables and requests sync of an account.
@@ -52,9 +54,14 @@ public class AutoBackupSyncService extends Service {
         @Override
         public void onPerformSync(Account account, Bundle extras, String authority,
                 ContentProviderClient provider, SyncResult syncResult) {
-            // The upload engine and the photo servers are not rebuilt: the upload fails softly.
-            Log.w("AutoBackupSync", "No upload server for " + account.name);
-            syncResult.stats.numIoExceptions++;
+            // Only the backup account's queued media is uploaded.
+            int accountId = ((AutoBackupState) Binder.get(getContext(), AutoBackupState.class)).getAccountId();
+            AccountStore accountStore = (AccountStore) Binder.get(getContext(), AccountStore.class);
+            if (accountId == -1 || !account.name.equals(accountStore.getAccount(accountId).getString("account_name"))) {
+                Log.w("AutoBackupSync", "Not the backup account: " + account.name);
+                return;
+            }
+            UploadsManager.getInstance(getContext()).uploadPending(account.name, accountId, syncResult);
         }
     }
 }

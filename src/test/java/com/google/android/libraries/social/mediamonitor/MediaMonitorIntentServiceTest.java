@@ -3,18 +3,21 @@ package com.google.android.libraries.social.mediamonitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Application;
 import android.content.Intent;
-import android.os.PowerManager;
+
+import com.android.cts.gms.host.Host;
+import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
+import com.google.android.libraries.social.autobackup.BackupFixture;
+import com.google.android.libraries.social.autobackup.UploadsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,21 +25,21 @@ public class MediaMonitorIntentServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void scanStartedByTheMonitorReleasesItsWakeLockEvenWithoutABoundScanner() {
-        new MediaMonitor().onReceive(app,
-                new Intent("com.google.android.libraries.social.mediamonitor.FORCE_RESCAN"));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(MediaMonitorIntentService.class.getName(), started.getComponent().getClassName());
-        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-        assertTrue(lock.isHeld());
+    public void rescanQueuesTheNewMediaOfTheBackupAccountAndRequestsItsSync() throws Exception {
+        BackupFixture.setUp(app, "a@b.c", "http://127.0.0.1:1/photos/", "one", "two");
+        Host.serve();
+        Host.sendBroadcast(new Intent("com.google.android.libraries.social.mediamonitor.FORCE_RESCAN"));
 
-        MediaMonitorIntentService service =
-                Robolectric.buildService(MediaMonitorIntentService.class, started).create().get();
-        try {
-            service.onHandleIntent(started);
-            fail("no scanner is bound without the photos module");
-        } catch (IllegalStateException expected) {
-        }
-        assertFalse(lock.isHeld());
+        java.util.List<String> ran = Host.followOns();
+        assertTrue(ran.toString(), ran.get(1).endsWith("onStartCommand=2"));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertEquals(ran.toString(), 2, UploadsManager.getInstance(app).count("a@b.c", 0));
+        Account account = new Account("a@b.c", "com.google");
+        assertEquals(1, ShadowContentResolver.getStatus(account, AutoBackupSyncService.AUTHORITY).syncRequests);
+
+        // A second scan finds nothing new and asks for no sync.
+        Host.sendBroadcast(new Intent("com.google.android.libraries.social.mediamonitor.FORCE_RESCAN"));
+        assertEquals(2, UploadsManager.getInstance(app).count("a@b.c", 0));
+        assertEquals(1, ShadowContentResolver.getStatus(account, AutoBackupSyncService.AUTHORITY).syncRequests);
     }
 }

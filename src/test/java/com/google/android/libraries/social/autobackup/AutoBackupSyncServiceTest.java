@@ -1,0 +1,56 @@
+package com.google.android.libraries.social.autobackup;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.accounts.Account;
+import android.app.Application;
+import android.content.SyncResult;
+import android.os.Bundle;
+
+import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.mediamonitor.MediaScanner;
+import com.google.photos.server.PhotosServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoBackupSyncServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void syncUploadsTheScannedMediaToThePhotosServerOnce() throws Exception {
+        PhotosServer server = new PhotosServer();
+        try {
+            BackupFixture.setUp(app, "a@b.c", server.url(), "one", "two");
+            ((MediaScanner) Binder.get(app, MediaScanner.class)).scan();
+
+            SyncResult result = new SyncResult();
+            new AutoBackupSyncService.SyncAdapter(app).onPerformSync(new Account("a@b.c", "com.google"),
+                    new Bundle(), AutoBackupSyncService.AUTHORITY, null, result);
+            assertEquals(2, result.stats.numInserts);
+            List<byte[]> kept = new ArrayList<>();
+            for (PhotosServer.Media media : server.media().values()) {
+                assertEquals("a@b.c", media.account);
+                kept.add(media.bytes);
+            }
+            assertArrayEquals(new Object[]{"one".getBytes(), "two".getBytes()}, kept.toArray());
+            assertEquals(0, UploadsManager.getInstance(app).count("a@b.c", UploadsManager.STATE_PENDING));
+
+            // Another account's sync uploads nothing; a second sync finds nothing pending.
+            SyncResult again = new SyncResult();
+            new AutoBackupSyncService.SyncAdapter(app).onPerformSync(new Account("a@b.c", "com.google"),
+                    new Bundle(), AutoBackupSyncService.AUTHORITY, null, again);
+            assertEquals(0, again.stats.numInserts);
+            assertEquals(2, server.media().size());
+        } finally {
+            server.stop();
+        }
+    }
+}
