@@ -1,18 +1,66 @@
 package com.android.cts.gms.people.db;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-/** The process's one handle to the people database. */
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.data.DataHolderBuilder;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The process's one handle to the people database: the owners (the device's accounts and their
+ * pages), their people, circles and circle members, as the people sync keeps them.
+ */
 public class PeopleDbHelper {
+    /** The columns of an owner row that a load of owners answers with. */
+    public static final String[] OWNER_COLUMNS = {"account_name", "page_gaia_id", "gaia_id",
+            "display_name", "avatar"};
+    /** The columns of a person row that a load of people answers with. */
+    public static final String[] PEOPLE_COLUMNS = {"qualified_id", "gaia_id", "name", "avatar",
+            "in_circle"};
     private static PeopleDbHelper instance;
     final Context context;
+    private final SQLiteOpenHelper openHelper;
 
     private PeopleDbHelper(Context context) {
         this.context = context.getApplicationContext();
+        this.openHelper = new SQLiteOpenHelper(this.context, "pluscontacts.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE owners (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                        + " account_name TEXT NOT NULL, page_gaia_id TEXT, gaia_id TEXT,"
+                        + " display_name TEXT, avatar TEXT, etag TEXT,"
+                        + " sync_to_contacts INTEGER NOT NULL DEFAULT 0,"
+                        + " sync_circles_to_contacts INTEGER NOT NULL DEFAULT 0,"
+                        + " sync_evergreen_to_contacts INTEGER NOT NULL DEFAULT 0,"
+                        + " UNIQUE (account_name, page_gaia_id))");
+                db.execSQL("CREATE TABLE people (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                        + " owner_id INTEGER NOT NULL, qualified_id TEXT NOT NULL, gaia_id TEXT,"
+                        + " name TEXT, avatar TEXT, etag TEXT, in_circle INTEGER NOT NULL DEFAULT 0,"
+                        + " mobile_owner_id TEXT, UNIQUE (owner_id, qualified_id))");
+                db.execSQL("CREATE TABLE circles (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                        + " owner_id INTEGER NOT NULL, circle_id TEXT NOT NULL, name TEXT,"
+                        + " UNIQUE (owner_id, circle_id))");
+                db.execSQL("CREATE TABLE circle_members (owner_id INTEGER NOT NULL,"
+                        + " circle_id TEXT NOT NULL, qualified_id TEXT NOT NULL,"
+                        + " UNIQUE (owner_id, circle_id, qualified_id))");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
     }
 
     public static synchronized PeopleDbHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PeopleDbHelper(context);
         }
         return instance;
@@ -21,5 +69,90 @@ public class PeopleDbHelper {
     /** Creates the process's helper at start-up. */
     public static void initialize(Context context) {
         getInstance(context);
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return this.openHelper.getWritableDatabase();
+    }
+
+    /**
+     * Keeps one owner row for each Google account on the device: an account's row is added when
+     * it appears, and a removed account's owners and their people go.
+     */
+    public synchronized void updateOwners() {
+        SQLiteDatabase db = getDatabase();
+        Set<String> names = new HashSet<>();
+        for (Account account : AccountManager.get(this.context).getAccountsByType("com.google")) {
+            names.add(account.name);
+            if (getOwnerId(account.name, null) == -1) {
+                ContentValues values = new ContentValues();
+                values.put("account_name", account.name);
+                db.insert("owners", null, values);
+            }
+        }
+        try (Cursor cursor = db.rawQuery("SELECT _id, account_name FROM owners", null)) {
+            while (cursor.moveToNext()) {
+                if (!names.contains(cursor.getString(1))) {
+                    String[] ownerId = {cursor.getString(0)};
+                    db.delete("people", "owner_id=?", ownerId);
+                    db.delete("circles", "owner_id=?", ownerId);
+                    db.delete("circle_members", "owner_id=?", ownerId);
+                    db.delete("owners", "_id=?", ownerId);
+                }
+            }
+        }
+    }
+
+    /** The row id of the account's owner (its page's, with a page id), or -1. */
+    public long getOwnerId(String accountName, String pageGaiaId) {
+        Cursor cursor = pageGaiaId == null
+                ? getDatabase().rawQuery("SELECT _id FROM owners WHERE account_name=? AND page_gaia_id IS NULL",
+                        new String[]{accountName})
+                : getDatabase().rawQuery("SELECT _id FROM owners WHERE account_name=? AND page_gaia_id=?",
+                        new String[]{accountName, pageGaiaId});
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The owners of one account (every account's, for a null name), with or without pages. */
+    public DataHolder loadOwners(String accountName, boolean includePages) {
+        String selection = (accountName == null ? "1" : "account_name=?")
+                + (includePages ? "" : " AND page_gaia_id IS NULL");
+        return load("owners", OWNER_COLUMNS, selection,
+                accountName == null ? null : new String[]{accountName}, "account_name, page_gaia_id");
+    }
+
+    /**
+     * The people of an owner whose name contains the query (all, for a null query), or null when
+     * the account has no such owner.
+     */
+    public DataHolder loadPeople(String accountName, String pageGaiaId, String query) {
+        long ownerId = getOwnerId(accountName, pageGaiaId);
+        if (ownerId == -1) {
+            return null;
+        }
+        return load("people", PEOPLE_COLUMNS, "owner_id=? AND name LIKE ?",
+                new String[]{String.valueOf(ownerId), "%" + (query == null ? "" : query) + "%"}, "name");
+    }
+
+    private DataHolder load(String table, String[] columns, String selection, String[] args, String order) {
+        DataHolderBuilder builder = DataHolder.builder(columns);
+        try (Cursor cursor = getDatabase().query(table, columns, selection, args, null, null, order)) {
+            while (cursor.moveToNext()) {
+                ContentValues row = new ContentValues();
+                for (int i = 0; i < columns.length; i++) {
+                    if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
+                        row.put(columns[i], cursor.getLong(i));
+                    } else {
+                        row.put(columns[i], cursor.getString(i));
+                    }
+                }
+                builder.withRow(row);
+            }
+        }
+        return builder.build(0);
     }
 }

@@ -4,14 +4,28 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.provider.ContactsContract;
 
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.people.db.PeopleDbHelper;
 import com.android.cts.gms.people.internal.PeopleAccount;
+import com.android.cts.gms.people.internal.PeopleCallbacksProxy;
 import com.android.cts.gms.people.internal.PeopleLog;
 
 /** The binder a bound client of the people service talks to. */
 final class PeopleServiceBinder extends Binder implements IInterface {
   static final String DESCRIPTOR = "com.android.cts.gms.people.internal.IPeopleService";
+  /**
+   * The calls' transaction codes. No client in the tree fixes them (the people client is
+   * missing): these are the service's own choice, in the order the service declares the calls.
+   */
+  static final int LOAD_OWNERS = 1;
+  static final int LOAD_PEOPLE = 2;
+  static final int REGISTER_DATA_CHANGED_LISTENER = 3;
+  /** The status of a load for an account that has no owner on the device. */
+  static final int STATUS_INVALID_ACCOUNT = 5;
 
   private final Context context;
 
@@ -23,6 +37,59 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   @Override
   public IBinder asBinder() {
     return this;
+  }
+
+  @Override
+  protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException {
+    if (code < LOAD_OWNERS || code > REGISTER_DATA_CHANGED_LISTENER) {
+      return super.onTransact(code, data, reply, flags);
+    }
+    data.enforceInterface(DESCRIPTOR);
+    PeopleAccount callbacks = PeopleCallbacksProxy.asInterface(data.readStrongBinder());
+    switch (code) {
+      case LOAD_OWNERS:
+        loadOwners(callbacks, data.readInt() != 0, data.readString());
+        break;
+      case LOAD_PEOPLE:
+        loadPeople(callbacks, data.readString(), data.readString(), data.readString());
+        break;
+      default:
+        registerDataChangedListener(callbacks, data.readInt() != 0, data.readString(),
+            data.readString(), data.readInt());
+        break;
+    }
+    if (reply != null) {
+      reply.writeNoException();
+    }
+    return true;
+  }
+
+  /**
+   * Answers the owners of one account on the device (of every account, for a null name), pages
+   * too when asked, from the people database.
+   */
+  public void loadOwners(PeopleAccount callbacks, boolean includePages, String accountName)
+      throws RemoteException {
+    PeopleDbHelper db = PeopleDbHelper.getInstance(context);
+    db.updateOwners();
+    callbacks.onResult(0, null, db.loadOwners(accountName, includePages));
+  }
+
+  /**
+   * Answers the people of the account's owner (or its page's) whose name holds the query, from
+   * the people database; an account not on the device answers an empty holder with status 5.
+   */
+  public void loadPeople(PeopleAccount callbacks, String accountName, String pageGaiaId,
+      String query) throws RemoteException {
+    PeopleDbHelper db = PeopleDbHelper.getInstance(context);
+    db.updateOwners();
+    DataHolder people = db.loadPeople(accountName, pageGaiaId, query);
+    if (people == null) {
+      callbacks.onResult(STATUS_INVALID_ACCOUNT, null, DataHolder.empty(STATUS_INVALID_ACCOUNT));
+    } else {
+      callbacks.onResult(0, null, people);
+    }
   }
 
   /**
