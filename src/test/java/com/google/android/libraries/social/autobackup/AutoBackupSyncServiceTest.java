@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.google.android.libraries.social.binder.Binder;
 import com.google.android.libraries.social.mediamonitor.MediaScanner;
-import com.google.photos.server.PhotosServer;
+import com.google.android.servers.photos.PhotosServer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 // Stands in for the photos server (not rebuilt): a small working replacement on this machine that
 // keeps the media each account uploads, in memory, and lists, returns and deletes it.
-package com.google.photos.server;
+package com.google.android.servers.photos;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
