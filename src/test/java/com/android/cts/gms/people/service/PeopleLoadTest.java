@@ -103,5 +103,10 @@ public class PeopleLoadTest {
     // An account that is not on the device has no owner and no people.
     assertEquals(0, call(1, false, "gone@x.com").holder.getCount());
     assertEquals(5, call(2, "gone@x.com", null, null).status);
+
+    // An account removed from the device takes its owner and people with it.
+    shadowOf(AccountManager.get(app)).removeAllAccounts();
+    assertEquals(0, call(1, false, null).holder.getCount());
+    assertEquals(0, db.getDatabase().query("people", null, null, null, null, null, null).getCount());
   }
 }

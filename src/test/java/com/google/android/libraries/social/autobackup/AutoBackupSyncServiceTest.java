@@ -43,7 +43,7 @@ public class AutoBackupSyncServiceTest {
             assertArrayEquals(new Object[]{"one".getBytes(), "two".getBytes()}, kept.toArray());
             assertEquals(0, UploadsManager.getInstance(app).count("a@b.c", UploadsManager.STATE_PENDING));
 
-            // Another account's sync uploads nothing; a second sync finds nothing pending.
+            // A second sync finds nothing pending.
             SyncResult again = new SyncResult();
             new AutoBackupSyncService.SyncAdapter(app).onPerformSync(new Account("a@b.c", "com.google"),
                     new Bundle(), AutoBackupSyncService.AUTHORITY, null, again);
@@ -52,5 +52,25 @@ public class AutoBackupSyncServiceTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void onlyTheBackupAccountUploadsAndAFailedUploadStaysPending() throws Exception {
+        PhotosServer server = new PhotosServer();
+        server.stop();
+        BackupFixture.setUp(app, "a@b.c", server.url(), "one");
+        ((MediaScanner) Binder.get(app, MediaScanner.class)).scan();
+
+        SyncResult other = new SyncResult();
+        new AutoBackupSyncService.SyncAdapter(app).onPerformSync(new Account("x@b.c", "com.google"),
+                new Bundle(), AutoBackupSyncService.AUTHORITY, null, other);
+        assertEquals(0, other.stats.numIoExceptions);
+
+        // The server is gone: the media stays queued for the next sync.
+        SyncResult failed = new SyncResult();
+        new AutoBackupSyncService.SyncAdapter(app).onPerformSync(new Account("a@b.c", "com.google"),
+                new Bundle(), AutoBackupSyncService.AUTHORITY, null, failed);
+        assertEquals(1, failed.stats.numIoExceptions);
+        assertEquals(1, UploadsManager.getInstance(app).count("a@b.c", UploadsManager.STATE_PENDING));
     }
 }
