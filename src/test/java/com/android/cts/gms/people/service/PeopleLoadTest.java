@@ -107,6 +107,6 @@ public class PeopleLoadTest {
     // An account removed from the device takes its owner and people with it.
     shadowOf(AccountManager.get(app)).removeAllAccounts();
     assertEquals(0, call(1, false, null).holder.getCount());
-    assertEquals(0, db.getDatabase().query("people", null, null, null, null, null, null).getCount());
+    assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db.getDatabase(), "people"));
   }
 }
