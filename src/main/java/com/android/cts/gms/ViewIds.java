@@ -186,4 +186,5 @@ public final class ViewIds {
     public static final int card_header = R.id.smart_profile_card_header;
     public static final int first_row = R.id.smart_profile_first_row;
     public static final int second_row = R.id.smart_profile_second_row;
+    public static final int instant_share_notification = R.id.instant_share_notification;
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.social.autobackup;
 import android.content.Context;
 import com.google.android.libraries.social.experiments.Experiments;
 import com.google.android.libraries.social.mediaupload.MediaUploader;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 final class BackgroundMediaUploader {
     final int accountId;
@@ -23,7 +23,7 @@ final class BackgroundMediaUploader {
         this.uploader = new MediaUploader(context, accountId, new UploadProgressListener(this));
         // When the flag is on for this account, uploads use the "uploadmediabackground" method
         // instead of the uploader's default.
-        if (((Experiments) ModuleRegistry.get(this.context, Experiments.class)).isEnabled(ExperimentFlags.uploadMediaBgFlag, accountId)) {
+        if (((Experiments) Binder.get(this.context, Experiments.class)).isEnabled(ExperimentFlags.uploadMediaBgFlag, accountId)) {
             this.uploader.uploadMethod = "uploadmediabackground";
         }
     }
