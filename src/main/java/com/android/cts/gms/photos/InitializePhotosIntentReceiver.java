@@ -3,16 +3,19 @@ package com.android.cts.gms.photos;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.autobackup.AutoBackupState;
 import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
 import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.mediamonitor.MediaObserver;
+import com.google.android.libraries.social.mediamonitor.MediaStoreUris;
 import com.google.android.libraries.social.autobackup.s;
 
 /**
- * Handles the INITIALIZE broadcast: prepares auto backup and starts sync for the configured
- * account.
+ * Handles the INITIALIZE broadcast: prepares auto backup, watches the media stores and starts sync
+ * for the configured account.
  */
 public final class InitializePhotosIntentReceiver extends BroadcastReceiver {
     @Override
@@ -23,6 +26,12 @@ public final class InitializePhotosIntentReceiver extends BroadcastReceiver {
             AccountStore accountStore = (AccountStore) Binder.get(context, AccountStore.class);
             AutoBackupState backupSettings = (AutoBackupState) Binder.get(context, AutoBackupState.class);
             s.e(context);
+            // New media in any store schedules a scan (the MediaObserver is bound but was never
+            // registered).
+            MediaObserver mediaObserver = (MediaObserver) Binder.get(context, MediaObserver.class);
+            for (Uri mediaUri : MediaStoreUris.mediaUris) {
+                context.getContentResolver().registerContentObserver(mediaUri, true, mediaObserver);
+            }
             // The timestamp call is made only when s.f reports true for this context.
             if (s.f(context)) {
                 com.google.android.libraries.social.autobackup.c.b_2.a(context, System.currentTimeMillis(), false);

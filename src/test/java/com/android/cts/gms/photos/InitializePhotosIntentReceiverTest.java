@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
 import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.mediamonitor.MediaMonitorIntentService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +47,11 @@ public class InitializePhotosIntentReceiverTest {
         assertEquals(0, ContentResolver.getIsSyncable(other, AUTHORITY));
         assertFalse(ContentResolver.getSyncAutomatically(other, AUTHORITY));
         assertTrue(app.getSharedPreferences("autobackup", 0).contains("backup_start_time"));
+
+        // New media in a store schedules the scan.
+        app.getContentResolver().notifyChange(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build(), null);
+        assertEquals(MediaMonitorIntentService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
