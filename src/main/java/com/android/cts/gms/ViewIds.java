@@ -193,4 +193,5 @@ public final class ViewIds {
     public static final int packageIcon = R.id.wearable_package_icon;
     public static final int packageName = R.id.wearable_package_name;
     public static final int packageSize = R.id.wearable_package_size;
+    public static final int instant_share_notification = R.id.instant_share_notification;
 }
