@@ -9,7 +9,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Reads and writes GetRecentContextCall.Request; its three booleans are told apart only by ids 2
+ * Reads and writes GetRecentContextCall$Request; its three booleans are told apart only by ids 2
  * to 4.
  */
 public final class GetRecentContextRequestCreator implements
@@ -18,7 +18,7 @@ public final class GetRecentContextRequestCreator implements
 	public GetRecentContextRequestCreator() {
 	}
 
-	static void writeGetRecentContextRequest(GetRecentContextCall.Request request, Parcel parcel, int flags) {
+	static void writeGetRecentContextRequest(GetRecentContextCall$Request request, Parcel parcel, int flags) {
 		// Fields must be written between this call and finishObjectHeader, which fills in the
 		// length.
 		int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
@@ -37,10 +37,10 @@ public final class GetRecentContextRequestCreator implements
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new GetRecentContextCall.Request[size];
+		return new GetRecentContextCall$Request[size];
 	}
 
-	public static GetRecentContextCall.Request readGetRecentContextRequest(Parcel parcel) {
+	public static GetRecentContextCall$Request readGetRecentContextRequest(Parcel parcel) {
 		int end = SafeParcelReader.readObjectHeader(parcel);
 		int versionCode = 0;
 		Account account = null;
@@ -83,7 +83,7 @@ public final class GetRecentContextRequestCreator implements
 			throw new SafeParcelReadException((new StringBuilder(37)).append(
 					"Overread allowed size end=").append(end).toString(), parcel);
 		} else {
-			return new GetRecentContextCall.Request(versionCode, account, personal, enabled, suggested);
+			return new GetRecentContextCall$Request(versionCode, account, personal, enabled, suggested);
 		}
 	}
 

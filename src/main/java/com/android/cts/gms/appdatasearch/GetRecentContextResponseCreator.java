@@ -12,7 +12,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Reads and writes GetRecentContextCall.Response carrying a status, a list of UsageInfo and a
+ * Reads and writes GetRecentContextCall$Response carrying a status, a list of UsageInfo and a
  * string array.
  */
 public final class GetRecentContextResponseCreator implements
@@ -21,7 +21,7 @@ public final class GetRecentContextResponseCreator implements
 	public GetRecentContextResponseCreator() {
 	}
 
-	static void writeGetRecentContextResponse(GetRecentContextCall.Response response, Parcel parcel, int flags) {
+	static void writeGetRecentContextResponse(GetRecentContextCall$Response response, Parcel parcel, int flags) {
 		// Length is backfilled at headerPosition once all fields are written; versionCode is
 		// written first here, which is fine since ids, not order, identify fields.
 		int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
@@ -39,10 +39,10 @@ public final class GetRecentContextResponseCreator implements
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new GetRecentContextCall.Response[size];
+		return new GetRecentContextCall$Response[size];
 	}
 
-	public static  GetRecentContextCall.Response readGetRecentContextResponse(Parcel parcel) {
+	public static  GetRecentContextCall$Response readGetRecentContextResponse(Parcel parcel) {
 		int end = SafeParcelReader.readObjectHeader(parcel);
 		int versionCode = 0;
 		Status status = null;
@@ -80,7 +80,7 @@ public final class GetRecentContextResponseCreator implements
 					"Overread allowed size end=").append(end).toString(), parcel);
 		} else {
 			// Missing fields stay null, so usageInfos or names may be null rather than empty.
-			return new GetRecentContextCall.Response(versionCode, status, usageInfos, names);
+			return new GetRecentContextCall$Response(versionCode, status, usageInfos, names);
 		}
 	}
 

@@ -86,7 +86,7 @@ public abstract class ILightweightAppDataSearchCallbacksStub extends Binder impl
             case 4:
                 data.enforceInterface("com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearchCallbacks");
                 if (data.readInt() != 0) {
-                    response = GetRecentContextResponseCreator.fromParcel(data);
+                    response = GetRecentContextResponseCreator.readGetRecentContextResponse(data);
                 }
                 onRecentContext(response);
                 break;

@@ -84,7 +84,7 @@ public abstract class ILightweightAppDataSearchStub extends Binder implements IL
                 // A leading int of 0 marks a null request, so the creator runs only when a request
                 // was written.
                 if (data.readInt() != 0) {
-                    request = GetRecentContextRequestCreator.fromParcel(data);
+                    request = GetRecentContextRequestCreator.readGetRecentContextRequest(data);
                 }
                 getRecentContext(request, ILightweightAppDataSearchCallbacksStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();

@@ -13,7 +13,7 @@ final class GetGlobalSearchSourcesOperation extends GetGlobalSearchSourcesTask {
   final IGlobalSearchAdminCallbacks callback;
 
   GetGlobalSearchSourcesOperation(GlobalSearchServiceStub stub, IcingService indexService,
-      String packageName, GetGlobalSearchSourcesCall.Request request,
+      String packageName, GetGlobalSearchSourcesCall$Request request,
       IGlobalSearchAdminCallbacks callback) {
     super(indexService, packageName, request);
     this.stub = stub;
@@ -23,7 +23,7 @@ final class GetGlobalSearchSourcesOperation extends GetGlobalSearchSourcesTask {
   @Override
   public final void deliverResult(Object result) throws RemoteException {
     // The result is always the Response that the parent's buildResult produces.
-    GetGlobalSearchSourcesCall.Response response = (GetGlobalSearchSourcesCall.Response) result;
+    GetGlobalSearchSourcesCall$Response response = (GetGlobalSearchSourcesCall$Response) result;
     callback.onGetGlobalSearchSources(response);
   }
 }

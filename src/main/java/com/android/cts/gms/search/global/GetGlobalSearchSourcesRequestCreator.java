@@ -60,7 +60,7 @@ public final class GetGlobalSearchSourcesRequestCreator
 		int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
 		SafeParcelWriter.writeInt(paramParcel, 1000, paramRequest.versionCode);
 		SafeParcelWriter
-				.writeBoolean(paramParcel, 1, paramRequest.enabled);
+				.writeBoolean(paramParcel, 1, paramRequest.localOnly);
 		SafeParcelWriter.finishObjectHeader(paramParcel, i);
 	}
 }

@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class GetGlobalSearchSourcesTask extends SearchCall {
   public GetGlobalSearchSourcesTask(
-      IcingService indexService, String packageName, GetGlobalSearchSourcesCall.Request request) {
+      IcingService indexService, String packageName, GetGlobalSearchSourcesCall$Request request) {
     super(1, 2, indexService, packageName, request);
   }
 
@@ -41,14 +41,14 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
    * from srcA wins and the one from srcB is dropped. Output order follows HashMap iteration, not
    * input order.
    */
-  private static GetGlobalSearchSourcesCall.GlobalSearchSource[] mergeSources(
-      GetGlobalSearchSourcesCall.GlobalSearchSource[] srcA,
-      GetGlobalSearchSourcesCall.GlobalSearchSource[] srcB) {
-    Map<String, GetGlobalSearchSourcesCall.GlobalSearchSource> values = new HashMap<>();
-    for (GetGlobalSearchSourcesCall.GlobalSearchSource gss : srcA) {
+  private static GetGlobalSearchSourcesCall$GlobalSearchSource[] mergeSources(
+      GetGlobalSearchSourcesCall$GlobalSearchSource[] srcA,
+      GetGlobalSearchSourcesCall$GlobalSearchSource[] srcB) {
+    Map<String, GetGlobalSearchSourcesCall$GlobalSearchSource> values = new HashMap<>();
+    for (GetGlobalSearchSourcesCall$GlobalSearchSource gss : srcA) {
       values.put(gss.packageName, gss);
     }
-    for (GetGlobalSearchSourcesCall.GlobalSearchSource gss : srcB) {
+    for (GetGlobalSearchSourcesCall$GlobalSearchSource gss : srcB) {
       // Keeps the first-profile entry for a duplicated package; e.g. "p" in both arrays gives one
       // "p" taken from srcA.
       if (!values.containsKey(gss.packageName)) {
@@ -56,11 +56,11 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
       }
     }
 
-    Collection<GetGlobalSearchSourcesCall.GlobalSearchSource> sources = values.values();
-    GetGlobalSearchSourcesCall.GlobalSearchSource[] merged =
-        new GetGlobalSearchSourcesCall.GlobalSearchSource[sources.size()];
+    Collection<GetGlobalSearchSourcesCall$GlobalSearchSource> sources = values.values();
+    GetGlobalSearchSourcesCall$GlobalSearchSource[] merged =
+        new GetGlobalSearchSourcesCall$GlobalSearchSource[sources.size()];
     int i = 0;
-    for (GetGlobalSearchSourcesCall.GlobalSearchSource gss : sources) {
+    for (GetGlobalSearchSourcesCall$GlobalSearchSource gss : sources) {
       merged[i] = gss;
       ++i;
     }
@@ -73,10 +73,10 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
    * a RemoteException.
    */
   @TargetApi(VERSION_CODES.LOLLIPOP)
-  private GetGlobalSearchSourcesCall.GlobalSearchSource[] maybeMergeWorkProfileSources(
-      GetGlobalSearchSourcesCall.GlobalSearchSource[] appdataSommelierResults) {
+  private GetGlobalSearchSourcesCall$GlobalSearchSource[] maybeMergeWorkProfileSources(
+      GetGlobalSearchSourcesCall$GlobalSearchSource[] appdataSommelierResults) {
     IcingLog.debug("GetGlobalSearchSources:#maybeMergeWorkProfileSources:");
-    GetGlobalSearchSourcesCall.GlobalSearchSource[] clientResults;
+    GetGlobalSearchSourcesCall$GlobalSearchSource[] clientResults;
 
     try {
       // Both the connection and the admin service must be present; otherwise only local results
@@ -88,8 +88,8 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
             .indexServiceConnection
             .globalSearchAdmin
             .get()
-            .getGlobalSearchSources((GetGlobalSearchSourcesCall.Request) this.request, cb);
-        GetGlobalSearchSourcesCall.GlobalSearchSource[] workResults;
+            .getGlobalSearchSources((GetGlobalSearchSourcesCall$Request) this.request, cb);
+        GetGlobalSearchSourcesCall$GlobalSearchSource[] workResults;
         // Blocks this thread until the callback opens the condition or the timeout passes; a late
         // reply is ignored.
         if (cb.ready.block((Long) IcingSettings.workProfileTimeoutMs.get())) {
@@ -126,8 +126,8 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
   /**
    * Builds the response to be returned to the client, taking into account cross-profile corpora.
    */
-  private GetGlobalSearchSourcesCall.Response buildResponse() {
-    GetGlobalSearchSourcesCall.Response response = new GetGlobalSearchSourcesCall.Response();
+  private GetGlobalSearchSourcesCall$Response buildResponse() {
+    GetGlobalSearchSourcesCall$Response response = new GetGlobalSearchSourcesCall$Response();
     response.status = Status.SUCCESS;
     PackageRegistry packageRegistry = this.indexService.packageRegistry;
     // Corpus configs and package data are read under the index lock so they form one consistent
@@ -136,15 +136,15 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
       List<DocumentEntry2> corpusConfigs =
           this.indexService.getCorpusConfigs(this.packageName, null, true);
       IcingLog.debug("GetGlobalSearchSourcesTask: corpusConfigs=%s", corpusConfigs);
-      Map<String, List<GetGlobalSearchSourcesCall.CorpusInfo>> corpusInfos = new HashMap<>();
+      Map<String, List<GetGlobalSearchSourcesCall$CorpusInfo>> corpusInfos = new HashMap<>();
       // package name -> corpus infos
       for (DocumentEntry2 corpus : corpusConfigs) {
         String pkgName = corpus.packageName;
         IcingLog.debug("GetGlobalSearchSourcesTask: pkgName=%s", pkgName);
         if (!corpusInfos.containsKey(pkgName)) {
-          corpusInfos.put(pkgName, new ArrayList<GetGlobalSearchSourcesCall.CorpusInfo>());
+          corpusInfos.put(pkgName, new ArrayList<GetGlobalSearchSourcesCall$CorpusInfo>());
         }
-        GetGlobalSearchSourcesCall.CorpusInfo ci = new GetGlobalSearchSourcesCall.CorpusInfo();
+        GetGlobalSearchSourcesCall$CorpusInfo ci = new GetGlobalSearchSourcesCall$CorpusInfo();
         ci.name = corpus.name;
         ci.displayName = CorpusManager.getDisplayName(corpus);
         ci.iconUri = CorpusManager.getIconUri(corpus);
@@ -160,7 +160,7 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
       // 0) Trim the list of sources to the visible ones.
       boolean isSystemApp = packageRegistry.appInfo.isSystemApp();
       // Visibility filtering is skipped when the request asks for local sources only.
-      if (!((GetGlobalSearchSourcesCall.Request) this.request).localOnly) {
+      if (!((GetGlobalSearchSourcesCall$Request) this.request).localOnly) {
         Iterator<String> iter = corpusInfos.keySet().iterator();
         while (iter.hasNext()) {
           CallerInfo callerInfo = packageRegistry.getCallerInfo(iter.next());
@@ -174,13 +174,13 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
 
       // 1) fill in the package information
       response.globalSearchSources =
-          new GetGlobalSearchSourcesCall.GlobalSearchSource[corpusInfos.size()];
+          new GetGlobalSearchSourcesCall$GlobalSearchSource[corpusInfos.size()];
       // The array was sized after filtering, so every slot is filled exactly once.
       int i = 0;
-      for (Map.Entry<String, List<GetGlobalSearchSourcesCall.CorpusInfo>> entry :
+      for (Map.Entry<String, List<GetGlobalSearchSourcesCall$CorpusInfo>> entry :
           corpusInfos.entrySet()) {
-        GetGlobalSearchSourcesCall.GlobalSearchSource source =
-            new GetGlobalSearchSourcesCall.GlobalSearchSource();
+        GetGlobalSearchSourcesCall$GlobalSearchSource source =
+            new GetGlobalSearchSourcesCall$GlobalSearchSource();
         source.packageName = entry.getKey();
         CallerInfo callerInfo = packageRegistry.getCallerInfo(entry.getKey());
         // Every remaining package came from the registry's corpora, so a missing caller info is
@@ -197,7 +197,7 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
         source.corpusInfo =
             entry
                 .getValue()
-                .toArray(new GetGlobalSearchSourcesCall.CorpusInfo[entry.getValue().size()]);
+                .toArray(new GetGlobalSearchSourcesCall$CorpusInfo[entry.getValue().size()]);
         source.visible = callerInfo.isVisible(isSystemApp);
         response.globalSearchSources[i] = source;
         ++i;

@@ -13,7 +13,7 @@ final class GetPendingExperimentIdsOperation extends GetPendingExperimentIdsTask
   final IGlobalSearchAdminCallbacks callback;
 
   GetPendingExperimentIdsOperation(GlobalSearchServiceStub stub, IcingService indexService,
-      String packageName, GetPendingExperimentIdsCall.Request request,
+      String packageName, GetPendingExperimentIdsCall$Request request,
       IGlobalSearchAdminCallbacks callback) {
     super(indexService, packageName, request);
     this.stub = stub;
@@ -23,7 +23,7 @@ final class GetPendingExperimentIdsOperation extends GetPendingExperimentIdsTask
   @Override
   public final void deliverResult(Object result) throws RemoteException {
     // The cast relies on GetPendingExperimentIdsTask returning this Response type.
-    GetPendingExperimentIdsCall.Response response = (GetPendingExperimentIdsCall.Response) result;
+    GetPendingExperimentIdsCall$Response response = (GetPendingExperimentIdsCall$Response) result;
     callback.onGetPendingExperimentIds(response);
   }
 }

@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Creator for {@link GetPendingExperimentIdsCall.Request} objects.
+ * Creator for {@link GetPendingExperimentIdsCall$Request} objects.
  */
 public final class GetPendingExperimentIdsRequestCreator implements Parcelable.Creator {
   @Override
@@ -18,14 +18,14 @@ public final class GetPendingExperimentIdsRequestCreator implements Parcelable.C
 
   @Override
   public final Object[] newArray(int size) {
-    return new GetPendingExperimentIdsCall.Request[size];
+    return new GetPendingExperimentIdsCall$Request[size];
   }
 
   /**
    * Reads a request. Only the version code is known; unknown fields are skipped so newer writers
    * stay readable.
    */
-  public static GetPendingExperimentIdsCall.Request readFromParcel(Parcel parcel) {
+  public static GetPendingExperimentIdsCall$Request readFromParcel(Parcel parcel) {
     int size = SafeParcelReader.readHeader(parcel);
     int versionCode = 0;
     while (parcel.dataPosition() < size) {
@@ -43,10 +43,10 @@ public final class GetPendingExperimentIdsRequestCreator implements Parcelable.C
     if (parcel.dataPosition() != size) {
       throw new SafeParcelReadException("Overread allowed size end=" + size, parcel);
     }
-    return new GetPendingExperimentIdsCall.Request(versionCode);
+    return new GetPendingExperimentIdsCall$Request(versionCode);
   }
 
-  static void writeToParcel(GetPendingExperimentIdsCall.Request req, Parcel parcel) {
+  static void writeToParcel(GetPendingExperimentIdsCall$Request req, Parcel parcel) {
     // The header is reserved first and filled in by finishObjectHeader once the body length is
     // known.
     int size = SafeParcelWriter.beginObjectHeader(parcel, 20293);

@@ -9,7 +9,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Creator for {@link GetPendingExperimentIdsCall.Response} objects, which carry the pending
+ * Creator for {@link GetPendingExperimentIdsCall$Response} objects, which carry the pending
  * experiment ids.
  */
 public final class GetPendingExperimentIdsResponseCreator implements Parcelable.Creator {
@@ -20,13 +20,13 @@ public final class GetPendingExperimentIdsResponseCreator implements Parcelable.
 
   @Override
   public final Object[] newArray(int size) {
-    return new GetPendingExperimentIdsCall.Response[size];
+    return new GetPendingExperimentIdsCall$Response[size];
   }
 
   /**
    * Reads a response. Fields may come in any order; a field that is absent stays null or 0.
    */
-  public static GetPendingExperimentIdsCall.Response readFromParcel(Parcel parcel) {
+  public static GetPendingExperimentIdsCall$Response readFromParcel(Parcel parcel) {
     int size = SafeParcelReader.readHeader(parcel);
     int versionCode = 0;
     Status status = null;
@@ -53,14 +53,14 @@ public final class GetPendingExperimentIdsResponseCreator implements Parcelable.
     if (parcel.dataPosition() != size) {
       throw new SafeParcelReadException("Overread allowed size end=" + size, parcel);
     }
-    return new GetPendingExperimentIdsCall.Response(versionCode, status, experimentIds);
+    return new GetPendingExperimentIdsCall$Response(versionCode, status, experimentIds);
   }
 
   /**
    * Field 1 is the status, field 2 the pending ids, and 1000 the version; readFromParcel expects
    * the same numbers.
    */
-  static void writeToParcel(GetPendingExperimentIdsCall.Response req, Parcel parcel,
+  static void writeToParcel(GetPendingExperimentIdsCall$Response req, Parcel parcel,
       int stateFlags) {
     int size = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     SafeParcelWriter.writeInt(parcel, 1000, req.versionCode);

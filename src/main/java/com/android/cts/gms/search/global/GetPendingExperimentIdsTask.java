@@ -10,7 +10,7 @@ import com.android.cts.gms.search.SearchCall;
  */
 public class GetPendingExperimentIdsTask extends SearchCall {
   public GetPendingExperimentIdsTask(IcingService service, String packageName,
-      GetPendingExperimentIdsCall.Request request) {
+      GetPendingExperimentIdsCall$Request request) {
     super(1, 2, service, packageName, request);
   }
 
@@ -19,7 +19,7 @@ public class GetPendingExperimentIdsTask extends SearchCall {
    */
   @Override
   protected final Object buildResult() {
-    GetPendingExperimentIdsCall.Response response = new GetPendingExperimentIdsCall.Response();
+    GetPendingExperimentIdsCall$Response response = new GetPendingExperimentIdsCall$Response();
     response.status = Status.SUCCESS;
     response.pendingExperimentIds = ArrayUtils
         .toIntArray(this.indexService.experimentStore.pendingConfig.experimentIds);

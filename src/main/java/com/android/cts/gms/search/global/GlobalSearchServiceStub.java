@@ -22,14 +22,14 @@ public final class GlobalSearchServiceStub extends IGlobalSearchAdminServiceStub
 
   @Override
   public final void getGlobalSearchSources(
-      GetGlobalSearchSourcesCall.Request request, final IGlobalSearchAdminCallbacks callback) {
+      GetGlobalSearchSourcesCall$Request request, final IGlobalSearchAdminCallbacks callback) {
     indexService.schedule(
         new GetGlobalSearchSourcesOperation(this, indexService, packageName, request, callback));
   }
 
   @Override
   public final void setExperimentIds(
-      SetExperimentIdsCall.Request request, final IGlobalSearchAdminCallbacks callback) {
+      SetExperimentIdsCall$Request request, final IGlobalSearchAdminCallbacks callback) {
     indexService.schedule(
         new SetExperimentIdsOperation(this, indexService, packageName, request, callback));
   }
@@ -43,14 +43,14 @@ public final class GlobalSearchServiceStub extends IGlobalSearchAdminServiceStub
 
   @Override
   public final void getPendingExperimentIds(
-      GetPendingExperimentIdsCall.Request request, final IGlobalSearchAdminCallbacks callback) {
+      GetPendingExperimentIdsCall$Request request, final IGlobalSearchAdminCallbacks callback) {
     indexService.schedule(
         new GetPendingExperimentIdsOperation(this, indexService, packageName, request, callback));
   }
 
   @Override
   public final void setIncludeInGlobalSearch(
-      SetIncludeInGlobalSearchCall.Request request, final IGlobalSearchAdminCallbacks callback) {
+      SetIncludeInGlobalSearchCall$Request request, final IGlobalSearchAdminCallbacks callback) {
     indexService.schedule(
         new SetIncludeInGlobalSearchOperation(this, indexService, packageName, request, callback));
   }

@@ -13,7 +13,7 @@ final class SetExperimentIdsOperation extends SetExperimentIdsTask {
   final IGlobalSearchAdminCallbacks callback;
 
   SetExperimentIdsOperation(GlobalSearchServiceStub stub, IcingService indexService,
-      String packageName, SetExperimentIdsCall.Request request,
+      String packageName, SetExperimentIdsCall$Request request,
       IGlobalSearchAdminCallbacks callback) {
     super(indexService, packageName, request);
     this.stub = stub;
@@ -23,7 +23,7 @@ final class SetExperimentIdsOperation extends SetExperimentIdsTask {
   @Override
   public final void deliverResult(Object result) throws RemoteException {
     // The result is always the Response built by SetExperimentIdsTask.
-    SetExperimentIdsCall.Response response = (SetExperimentIdsCall.Response) result;
+    SetExperimentIdsCall$Response response = (SetExperimentIdsCall$Response) result;
     callback.onSetExperimentIds(response);
   }
 }

@@ -9,7 +9,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Creator for {@link SetExperimentIdsCall.Response} objects, which carry whether or not the
+ * Creator for {@link SetExperimentIdsCall$Response} objects, which carry whether or not the
  * call succeeded.
  */
 public final class SetExperimentIdsResponseCreator implements Parcelable.Creator {
@@ -20,13 +20,13 @@ public final class SetExperimentIdsResponseCreator implements Parcelable.Creator
 
   @Override
   public final Object[] newArray(int size) {
-    return new SetExperimentIdsCall.Response[size];
+    return new SetExperimentIdsCall$Response[size];
   }
 
   /**
    * Reads a response. A missing status field leaves the status null.
    */
-  public static SetExperimentIdsCall.Response readFromParcel(Parcel parcel) {
+  public static SetExperimentIdsCall$Response readFromParcel(Parcel parcel) {
     int size = SafeParcelReader.readHeader(parcel);
     int versionCode = 0;
     Status status = null;
@@ -49,13 +49,13 @@ public final class SetExperimentIdsResponseCreator implements Parcelable.Creator
     if (parcel.dataPosition() != size) {
       throw new SafeParcelReadException("Overread allowed size end=" + size, parcel);
     }
-    return new SetExperimentIdsCall.Response(versionCode, status);
+    return new SetExperimentIdsCall$Response(versionCode, status);
   }
 
   /**
    * Writes the version and then the status; a null status is omitted.
    */
-  static void writeToParcel(SetExperimentIdsCall.Response req, Parcel parcel, int stateFlags) {
+  static void writeToParcel(SetExperimentIdsCall$Response req, Parcel parcel, int stateFlags) {
     int size = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     SafeParcelWriter.writeInt(parcel, 1000, req.versionCode);
     SafeParcelWriter.writeParcelable(parcel, 1, req.status, stateFlags, false);

@@ -19,7 +19,7 @@ public class SetExperimentIdsTask extends SearchCall {
    * the task runs.
    */
   public SetExperimentIdsTask(IcingService service, String packageName,
-                              SetExperimentIdsCall.Request request) {
+                              SetExperimentIdsCall$Request request) {
     super(1, 2, service, packageName, request);
     try {
       this.experimentConfig = com.google.u.a.a.b_2.a(request.experimentIds);
@@ -35,11 +35,11 @@ public class SetExperimentIdsTask extends SearchCall {
     boolean success = indexService.experimentStore.saveConfig(experimentConfig);
     // Experiments are applied only if the save succeeded and the caller asked for an immediate
     // update.
-    if (success && ((SetExperimentIdsCall.Request) request).immediateUpdate) {
+    if (success && ((SetExperimentIdsCall$Request) request).immediateUpdate) {
       indexService.applyExperiments();
     }
 
-    SetExperimentIdsCall.Response response = new SetExperimentIdsCall.Response();
+    SetExperimentIdsCall$Response response = new SetExperimentIdsCall$Response();
     // A failed save is reported with status code 8 and a message.
     response.status = success ? Status.SUCCESS : new Status(8, "Cannot save settings.", null);
     return response;

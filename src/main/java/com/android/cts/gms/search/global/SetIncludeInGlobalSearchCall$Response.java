@@ -48,7 +48,7 @@ public class SetIncludeInGlobalSearchCall$Response
 	@Override
 	public void writeToParcel(Parcel paramParcel, int paramInt)
 	{
-		SetIncludeInGlobalSearchResponseCreator.writeToParcel(this,
+		SetIncludeInGlobalSearchResponseCreator.writeResponse(this,
 				paramParcel, paramInt);
 	}
 }

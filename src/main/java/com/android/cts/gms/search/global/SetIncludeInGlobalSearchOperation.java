@@ -13,7 +13,7 @@ final class SetIncludeInGlobalSearchOperation extends SetIncludeInGlobalSearchCa
   final IGlobalSearchAdminCallbacks callback;
 
   SetIncludeInGlobalSearchOperation(GlobalSearchServiceStub stub, IcingService indexService,
-      String packageName, SetIncludeInGlobalSearchCall.Request request,
+      String packageName, SetIncludeInGlobalSearchCall$Request request,
       IGlobalSearchAdminCallbacks callback) {
     super(indexService, packageName, request);
     this.stub = stub;
@@ -23,7 +23,7 @@ final class SetIncludeInGlobalSearchOperation extends SetIncludeInGlobalSearchCa
   @Override
   public final void deliverResult(Object result) throws RemoteException {
     // The cast relies on the parent call returning this Response type.
-    SetIncludeInGlobalSearchCall.Response response = (SetIncludeInGlobalSearchCall.Response) result;
+    SetIncludeInGlobalSearchCall$Response response = (SetIncludeInGlobalSearchCall$Response) result;
     callback.onSetIncludeInGlobalSearch(response);
   }
 }

@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Creator for {@link SetIncludeInGlobalSearchCall.Request} objects.
+ * Creator for {@link SetIncludeInGlobalSearchCall$Request} objects.
  */
 public final class SetIncludeInGlobalSearchRequestCreator implements Parcelable.Creator {
   @Override
@@ -18,14 +18,14 @@ public final class SetIncludeInGlobalSearchRequestCreator implements Parcelable.
 
   @Override
   public final Object[] newArray(int size) {
-    return new SetIncludeInGlobalSearchCall.Request[size];
+    return new SetIncludeInGlobalSearchCall$Request[size];
   }
 
   /**
    * Reads a request. Field 1 is the source package, field 2 the include flag, and 1000 the
    * version. A missing flag reads as false.
    */
-  public static SetIncludeInGlobalSearchCall.Request readFromParcel(Parcel parcel) {
+  public static SetIncludeInGlobalSearchCall$Request readFromParcel(Parcel parcel) {
     int size = SafeParcelReader.readHeader(parcel);
     boolean include = false;
     String sourcePackageName = null;
@@ -52,17 +52,17 @@ public final class SetIncludeInGlobalSearchRequestCreator implements Parcelable.
     if (parcel.dataPosition() != size) {
       throw new SafeParcelReadException("Overread allowed size end=" + size, parcel);
     }
-    return new SetIncludeInGlobalSearchCall.Request(versionCode, sourcePackageName, include);
+    return new SetIncludeInGlobalSearchCall$Request(versionCode, sourcePackageName, include);
   }
 
   /**
    * Field numbers must match readFromParcel; a null package name is not written.
    */
-  static void writeToParcel(SetIncludeInGlobalSearchCall.Request req, Parcel parcel) {
+  static void writeToParcel(SetIncludeInGlobalSearchCall$Request req, Parcel parcel) {
     int size = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     SafeParcelWriter.writeInt(parcel, 1000, req.versionCode);
-    SafeParcelWriter.writeString(parcel, 1, req.sourcePackageName, false);
-    SafeParcelWriter.writeBoolean(parcel, 2, req.include);
+    SafeParcelWriter.writeString(parcel, 1, req.packageName, false);
+    SafeParcelWriter.writeBoolean(parcel, 2, req.includeInGlobalSearch);
     SafeParcelWriter.finishObjectHeader(parcel, size);
   }
 }

@@ -17,14 +17,14 @@ final class SourcesCallback extends IGlobalSearchAdminCallbacksStub {
   /**
    * Set before the condition opens, so a waiter that sees it open reads the reply's sources.
    */
-  GetGlobalSearchSourcesCall.GlobalSearchSource[] sources;
+  GetGlobalSearchSourcesCall$GlobalSearchSource[] sources;
 
   SourcesCallback(GetGlobalSearchSourcesTask owner) {
     this.owner = owner;
   }
 
   @Override
-  public final void onGetGlobalSearchSources(GetGlobalSearchSourcesCall.Response response) {
+  public final void onGetGlobalSearchSources(GetGlobalSearchSourcesCall$Response response) {
     // Only the sources are kept; the reply's status is not read.
     sources = response.globalSearchSources;
     ready.open();
@@ -34,14 +34,14 @@ final class SourcesCallback extends IGlobalSearchAdminCallbacksStub {
    * Other admin replies are not expected on this callback and are ignored.
    */
   @Override
-  public final void onSetExperimentIds(SetExperimentIdsCall.Response response) {}
+  public final void onSetExperimentIds(SetExperimentIdsCall$Response response) {}
 
   @Override
   public final void onGetCurrentExperimentIds(GetCurrentExperimentIdsCall.Response response) {}
 
   @Override
-  public final void onGetPendingExperimentIds(GetPendingExperimentIdsCall.Response response) {}
+  public final void onGetPendingExperimentIds(GetPendingExperimentIdsCall$Response response) {}
 
   @Override
-  public final void onSetIncludeInGlobalSearch(SetIncludeInGlobalSearchCall.Response response) {}
+  public final void onSetIncludeInGlobalSearch(SetIncludeInGlobalSearchCall$Response response) {}
 }

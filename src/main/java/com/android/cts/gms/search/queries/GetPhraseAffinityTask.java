@@ -29,7 +29,7 @@ public class GetPhraseAffinityTask extends SearchCall {
   @Override
   protected final Object buildResponse() {
     PhraseAffinityResponse response = computePhraseAffinity();
-    GetPhraseAffinityCall.Response r = new GetPhraseAffinityCall.Response();
+    GetPhraseAffinityCall$Response r = new GetPhraseAffinityCall$Response();
     r.phraseAffinityResponse = response;
     // Any error message from the computation turns into status code 8 carrying that message;
     // otherwise the call reports success.
@@ -38,7 +38,7 @@ public class GetPhraseAffinityTask extends SearchCall {
     return r;
   }
 
-  public GetPhraseAffinityTask(IcingService service, String packageName, GetPhraseAffinityCall.Request request)
+  public GetPhraseAffinityTask(IcingService service, String packageName, GetPhraseAffinityCall$Request request)
   {
     super(1, 2, service, packageName, request);
   }
@@ -46,13 +46,13 @@ public class GetPhraseAffinityTask extends SearchCall {
   private PhraseAffinityResponse computePhraseAffinity() {
     // Validation runs before the store lock is taken, so a malformed query or spec list fails
     // without touching the index.
-    String nameValidate = NameValidator.validatePhraseAffinity(((GetPhraseAffinityCall.Request)this.request).query, ((GetPhraseAffinityCall.Request)this.request).corpusSpecs);
+    String nameValidate = NameValidator.validatePhraseAffinity(((GetPhraseAffinityCall$Request)this.request).query, ((GetPhraseAffinityCall$Request)this.request).corpusSpecs);
     if (nameValidate != null) {
       return AdMetadata.phraseAffinityError(nameValidate);
     }
-    PhraseAffinityCorpusSpec[] corpusSpecs = ((GetPhraseAffinityCall.Request)this.request).corpusSpecs;
+    PhraseAffinityCorpusSpec[] corpusSpecs = ((GetPhraseAffinityCall$Request)this.request).corpusSpecs;
     DocumentRecord docScoringInfo = new DocumentRecord();
-    docScoringInfo.query = ((GetPhraseAffinityCall.Request)this.request).query;
+    docScoringInfo.query = ((GetPhraseAffinityCall$Request)this.request).query;
     IcingConfig2 config = new IcingConfig2();
     docScoringInfo.config = config;
     CorpusStore corpusStore = service.corpusManager.store;

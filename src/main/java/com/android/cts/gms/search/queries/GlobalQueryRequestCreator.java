@@ -9,12 +9,12 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Utility class that can read/write GlobalQueryCall.Request objects
+ * Utility class that can read/write GlobalQueryCall$Request objects
  * to/from Parcels.
  */
 public final class GlobalQueryRequestCreator implements Parcelable.Creator {
     /**
-     * Read a GlobalQueryCall.Request object from a parcel.
+     * Read a GlobalQueryCall$Request object from a parcel.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -23,14 +23,14 @@ public final class GlobalQueryRequestCreator implements Parcelable.Creator {
     
     @Override
     public final Object[] newArray(int size) {
-        return new GlobalQueryCall.Request[size];
+        return new GlobalQueryCall$Request[size];
     }
    
     /**
      * Reads fields until the object's end offset, in any order; unknown field ids are skipped so
      * newer writers stay readable.
      */
-    public static GlobalQueryCall.Request readRequest(Parcel parcel) {
+    public static GlobalQueryCall$Request readRequest(Parcel parcel) {
         int end = SafeParcelReader.readObjectHeader(parcel);
         int versionCode = 0;
         String query = null;
@@ -68,13 +68,13 @@ public final class GlobalQueryRequestCreator implements Parcelable.Creator {
         }
         // Fields absent from the parcel keep their defaults: null for query and spec, 0 for the
         // integers.
-        return new GlobalQueryCall.Request(versionCode, query, start, numResults, globalSearchQuerySpecification);
+        return new GlobalQueryCall$Request(versionCode, query, start, numResults, globalSearchQuerySpecification);
     }
 
     /**
-     * Write a GlobalQueryCall.Request object to a parcel.
+     * Write a GlobalQueryCall$Request object to a parcel.
      */
-    static void writeRequest(GlobalQueryCall.Request request, Parcel parcel, int flags) {
+    static void writeRequest(GlobalQueryCall$Request request, Parcel parcel, int flags) {
         // Field ids written here must match the cases in readRequest, or a round trip drops the
         // value.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);

@@ -10,12 +10,12 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Utility class that can read/write GlobalQueryCall.Response objects
+ * Utility class that can read/write GlobalQueryCall$Response objects
  * to/from Parcels.
  */
 public final class GlobalQueryResponseCreator implements Parcelable.Creator {
     /**
-     * Read a GlobalQueryCall.Response object from a parcel.
+     * Read a GlobalQueryCall$Response object from a parcel.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -24,13 +24,13 @@ public final class GlobalQueryResponseCreator implements Parcelable.Creator {
     
     @Override
     public final Object[] newArray(int size) {
-        return new GlobalQueryCall.Response[size];
+        return new GlobalQueryCall$Response[size];
     }
     
     /**
      * Mirrors readRequest: fields in any order, unknown ids skipped, absent ones left null or 0.
      */
-    public static GlobalQueryCall.Response readResponse(Parcel parcel) {
+    public static GlobalQueryCall$Response readResponse(Parcel parcel) {
         SearchResults searchResults = null;
         int end = SafeParcelReader.readObjectHeader(parcel);
         int versionCode = 0;
@@ -56,13 +56,13 @@ public final class GlobalQueryResponseCreator implements Parcelable.Creator {
         if (parcel.dataPosition() != end) {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
-        return new GlobalQueryCall.Response(versionCode, status, searchResults);
+        return new GlobalQueryCall$Response(versionCode, status, searchResults);
     }
 
     /**
-     * Write a GlobalQueryCall.Response object to a parcel.
+     * Write a GlobalQueryCall$Response object to a parcel.
      */
-    static void writeResponse(GlobalQueryCall.Response response, Parcel parcel, int flags) {
+    static void writeResponse(GlobalQueryCall$Response response, Parcel parcel, int flags) {
         // Field ids 1, 2 and 1000 must stay in step with readResponse.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1000, response.versionCode);

@@ -42,7 +42,7 @@ public class GlobalQueryTask extends SearchCall
 {
   private final IcingParams params;
 
-  public GlobalQueryTask(IcingService service, String packageName, GlobalQueryCall.Request request)
+  public GlobalQueryTask(IcingService service, String packageName, GlobalQueryCall$Request request)
   {
     super(1, 1, service, packageName, request);
     this.params = service.params;
@@ -59,7 +59,7 @@ public class GlobalQueryTask extends SearchCall
         return null;
       }
       WorkProfileResultsCallback callback = new WorkProfileResultsCallback(this);
-      service.workProfile.connection.getService().globalQuery((GlobalQueryCall.Request)this.request, callback);
+      service.workProfile.connection.getService().globalQuery((GlobalQueryCall$Request)this.request, callback);
       // Blocks this thread until the callback opens the condition or the timeout runs out; late
       // results are dropped.
       if (callback.resultsReady.block(((Long)IcingSettings.workProfileQueryTimeoutMs.get()).longValue())) {
@@ -75,9 +75,9 @@ public class GlobalQueryTask extends SearchCall
 
   @Override
   protected final Object buildResponse() {
-    SearchResults results = search(((GlobalQueryCall.Request)this.request).query, ((GlobalQueryCall.Request)this.request).start, 
-        ((GlobalQueryCall.Request)this.request).numResults, ((GlobalQueryCall.Request)this.request).querySpec);
-    GlobalQueryCall.Response resp = new GlobalQueryCall.Response();
+    SearchResults results = search(((GlobalQueryCall$Request)this.request).query, ((GlobalQueryCall$Request)this.request).start, 
+        ((GlobalQueryCall$Request)this.request).numResults, ((GlobalQueryCall$Request)this.request).querySpec);
+    GlobalQueryCall$Response resp = new GlobalQueryCall$Response();
     // An error text in the results becomes status code 8; otherwise success.
     resp.status = results.hasQuery() ? 
         new Status(8, results.query, null) : Status.SUCCESS;

@@ -9,12 +9,12 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Utility class that can read/write QueryCall.Request objects
+ * Utility class that can read/write QueryCall$Request objects
  * to/from Parcels.
  */
 public final class QueryRequestCreator implements Parcelable.Creator {
     /**
-     * Read a QueryCall.Request object from a parcel.
+     * Read a QueryCall$Request object from a parcel.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -23,13 +23,13 @@ public final class QueryRequestCreator implements Parcelable.Creator {
     
     @Override
     public final Object[] newArray(int size) {
-        return new QueryCall.Request[size];
+        return new QueryCall$Request[size];
     }
    
     /**
      * Fields may come in any order; unknown ids are skipped, and a field repeated later wins.
      */
-    public static QueryCall.Request readRequest(Parcel parcel) {
+    public static QueryCall$Request readRequest(Parcel parcel) {
         int end = SafeParcelReader.readObjectHeader(parcel);
         int versionCode = 0;
         String query = null;
@@ -72,13 +72,13 @@ public final class QueryRequestCreator implements Parcelable.Creator {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
         // Missing fields stay null or 0 rather than failing the read.
-        return new QueryCall.Request(versionCode, query, packageName, corpusNames, start, numResults, querySpecification);
+        return new QueryCall$Request(versionCode, query, packageName, corpusNames, start, numResults, querySpecification);
     }
 
     /**
-     * Write a QueryCall.Request object to a parcel.
+     * Write a QueryCall$Request object to a parcel.
      */
-    static void writeRequest(QueryCall.Request request, Parcel parcel, int flags) {
+    static void writeRequest(QueryCall$Request request, Parcel parcel, int flags) {
         // Ids 1 to 6 and 1000 must match the cases in readRequest.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1000, request.versionCode);

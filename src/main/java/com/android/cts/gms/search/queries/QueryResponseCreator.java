@@ -10,12 +10,12 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Utility class that can read/write QueryCall.Response objects
+ * Utility class that can read/write QueryCall$Response objects
  * to/from Parcels.
  */
 public final class QueryResponseCreator implements Parcelable.Creator {
     /**
-     * Read a QueryCall.Response object from a parcel.
+     * Read a QueryCall$Response object from a parcel.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -24,13 +24,13 @@ public final class QueryResponseCreator implements Parcelable.Creator {
     
     @Override
     public final Object[] newArray(int size) {
-        return new QueryCall.Response[size];
+        return new QueryCall$Response[size];
     }
     
     /**
      * Same layout as the global query response: status at 1, results at 2, version at 1000.
      */
-    public static QueryCall.Response readResponse(Parcel parcel) {
+    public static QueryCall$Response readResponse(Parcel parcel) {
         SearchResults searchResults = null;
         int end = SafeParcelReader.readObjectHeader(parcel);
         int versionCode = 0;
@@ -55,13 +55,13 @@ public final class QueryResponseCreator implements Parcelable.Creator {
         if (parcel.dataPosition() != end) {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
-        return new QueryCall.Response(versionCode, status, searchResults);
+        return new QueryCall$Response(versionCode, status, searchResults);
     }
 
     /**
-     * Write a QueryCall.Response object to a parcel.
+     * Write a QueryCall$Response object to a parcel.
      */
-    static void writeResponse(QueryCall.Response response, Parcel parcel, int flags) {
+    static void writeResponse(QueryCall$Response response, Parcel parcel, int flags) {
         // Field ids here must stay in step with readResponse.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1000, response.versionCode);

@@ -18,14 +18,14 @@ final class WorkProfileResultsCallback extends SearchQueriesCallbacksStub {
   }
 
   @Override
-  public final void deliverDocuments(GlobalQueryCall.Response response) {
+  public final void deliverDocuments(GlobalQueryCall$Response response) {
     // Results are stored before the condition opens, so a woken waiter sees them.
     this.results = response.results;
     this.resultsReady.open();
   }
 
   @Override
-  public final void deliverQueryResults(QueryCall.Response response)
+  public final void deliverQueryResults(QueryCall$Response response)
   {
   }
 
@@ -34,6 +34,6 @@ final class WorkProfileResultsCallback extends SearchQueriesCallbacksStub {
   }
 
   @Override
-  public final void deliverPhraseAffinity(GetPhraseAffinityCall.Response response) {
+  public final void deliverPhraseAffinity(GetPhraseAffinityCall$Response response) {
   }
 }

@@ -64,7 +64,7 @@ public  abstract class IGlobalSearchAdminServiceStub
                 data.enforceInterface(DESCRIPTOR);
                 SetExperimentIdsCall$Request request = null;
                 if ((0 != data.readInt())) {
-                    request = SetExperimentIdsRequestCreator.readRequest(data);
+                    request = SetExperimentIdsRequestCreator.readFromParcel(data);
                 }
                 setExperimentIds(request,  IGlobalSearchAdminCallbacksStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
@@ -97,7 +97,7 @@ public  abstract class IGlobalSearchAdminServiceStub
                 data.enforceInterface(DESCRIPTOR);
                 SetIncludeInGlobalSearchCall$Request request = null;
                 if ((!(0 == data.readInt()))) {
-                    request = SetIncludeInGlobalSearchRequestCreator.readRequest(data);
+                    request = SetIncludeInGlobalSearchRequestCreator.readFromParcel(data);
                 }
                 setIncludeInGlobalSearch(request,  IGlobalSearchAdminCallbacksStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();

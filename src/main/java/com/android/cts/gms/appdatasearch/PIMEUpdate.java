@@ -1,0 +1,51 @@
+package com.android.cts.gms.appdatasearch;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.os.Parcel;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+
+/**
+ * Parcelable PIMEUpdate; its fields are the ones PIMEUpdateCreator reads and writes.
+ */
+public class PIMEUpdate implements SafeParcelable {
+    public static final PIMEUpdateCreator CREATOR = new PIMEUpdateCreator();
+    public int version;
+    public byte[] cursor;
+    public byte[] payload;
+    public int sourceType;
+    public String sourcePackage;
+    public String sourceCorpus;
+    public boolean inputByUser;
+    public Bundle extras;
+    public long createdTimestamp;
+    public long updatedTimestamp;
+    public Account account;
+
+    public PIMEUpdate() {
+    }
+
+    PIMEUpdate(int version, byte[] cursor, byte[] payload, int sourceType, String sourcePackage, String sourceCorpus, boolean inputByUser, Bundle extras, long createdTimestamp, long updatedTimestamp, Account account) {
+        this.version = version;
+        this.cursor = cursor;
+        this.payload = payload;
+        this.sourceType = sourceType;
+        this.sourcePackage = sourcePackage;
+        this.sourceCorpus = sourceCorpus;
+        this.inputByUser = inputByUser;
+        this.extras = extras;
+        this.createdTimestamp = createdTimestamp;
+        this.updatedTimestamp = updatedTimestamp;
+        this.account = account;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        PIMEUpdateCreator.writePIMEUpdate(this, parcel, flags);
+    }
+}
