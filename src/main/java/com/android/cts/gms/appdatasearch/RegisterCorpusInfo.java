@@ -21,8 +21,8 @@ public class RegisterCorpusInfo implements SafeParcelable {
     public RegisterCorpusIMEInfo imeConfig;
     public String schemaOrgType;
 
-    public RegisterCorpusInfo() {
-        this.versionCode = 1;
+    public RegisterCorpusInfo(String name, String version, Uri contentProviderUri, RegisterSectionInfo[] sections, GlobalSearchCorpusConfig globalSearchConfig, boolean trimmable, Account account, RegisterCorpusIMEInfo imeConfig, String schemaOrgType) {
+        this(1, name, version, contentProviderUri, sections, globalSearchConfig, trimmable, account, imeConfig, schemaOrgType);
     }
 
     RegisterCorpusInfo(int versionCode, String name, String version, Uri contentProviderUri, RegisterSectionInfo[] sections, GlobalSearchCorpusConfig globalSearchConfig, boolean trimmable, Account account, RegisterCorpusIMEInfo imeConfig, String schemaOrgType) {

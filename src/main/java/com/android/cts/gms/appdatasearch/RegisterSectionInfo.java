@@ -19,8 +19,8 @@ public class RegisterSectionInfo implements SafeParcelable {
     public int[] semanticLiteralAnnotations;
     public String schemaOrgProperty;
 
-    public RegisterSectionInfo() {
-        this.versionCode = 1;
+    public RegisterSectionInfo(String name, String format, boolean noIndex, int weight, boolean indexPrefixes, String subsectionSeparator, Feature[] features, int[] semanticLiteralAnnotations, String schemaOrgProperty) {
+        this(1, name, format, noIndex, weight, indexPrefixes, subsectionSeparator, features, semanticLiteralAnnotations, schemaOrgProperty);
     }
 
     RegisterSectionInfo(int versionCode, String name, String format, boolean noIndex, int weight, boolean indexPrefixes, String subsectionSeparator, Feature[] features, int[] semanticLiteralAnnotations, String schemaOrgProperty) {
