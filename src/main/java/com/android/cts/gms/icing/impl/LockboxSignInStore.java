@@ -14,6 +14,8 @@ import com.android.cts.gms.lockbox.Info;
 import com.android.cts.gms.lockbox.Lockbox;
 import com.android.cts.gms.lockbox.util.PrefKeys;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Lockbox-based signed-in state.
  */
@@ -63,11 +65,11 @@ public final class LockboxSignInStore implements SignInStore {
   public final void setOptInOptions(String account, Info options) {
     boolean success = false;
     if (!TextUtils.isEmpty(account)) {
-      if (client.connect().isSuccess()) {
+      if (client.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
         // The finally block disconnects on every path after a successful connect, including the
         // early return.
         try {
-          if (((Status) Lockbox.OPT_IN_API.setOptInOptions(client, new Account(account,
+          if (((Status) Lockbox.OPT_IN_API.getState(client, new Account(account,
               "com.google"), options).await()).isSuccess()) {
             success = true;
           }
@@ -87,9 +89,9 @@ public final class LockboxSignInStore implements SignInStore {
    */
   public final void clearSignedInAccount() {
     boolean success = false;
-    if (client.connect().isSuccess()) {
+    if (client.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
       try {
-        if (((Status) Lockbox.OPT_IN_API.clearSignedInAccount(client).await()).isSuccess()) {
+        if (((Status) Lockbox.OPT_IN_API.clearPolicy(client).await()).isSuccess()) {
           success = true;
         }
         if (!success) {
