@@ -25,6 +25,6 @@ final class PrivacyLoadCallback implements ResultCallback
       activity.progressView.setVisibility(View.INVISIBLE);
       // Sets the checkbox without enabling it; controls disabled by a pending update stay disabled
       // until that update's callback.
-      activity.privacyCheckBox.setChecked(privacyResult.isEnabled());
+      activity.privacyCheckBox.setChecked(privacyResult.getEnabled());
    }
 }

@@ -13,7 +13,7 @@ final class GetCurrentExperimentIdsOperation extends GetCurrentExperimentIdsTask
   final IGlobalSearchAdminCallbacks callback;
 
   GetCurrentExperimentIdsOperation(GlobalSearchServiceStub stub, IcingService indexService,
-      String packageName, GetCurrentExperimentIdsCall.Request request,
+      String packageName, GetCurrentExperimentIdsCall$Request request,
       IGlobalSearchAdminCallbacks callback) {
     super(indexService, packageName, request);
     this.stub = stub;
@@ -23,7 +23,7 @@ final class GetCurrentExperimentIdsOperation extends GetCurrentExperimentIdsTask
   @Override
   public final void deliverResult(Object result) throws RemoteException {
     // The cast relies on the parent task returning this Response type.
-    GetCurrentExperimentIdsCall.Response response = (GetCurrentExperimentIdsCall.Response) result;
+    GetCurrentExperimentIdsCall$Response response = (GetCurrentExperimentIdsCall$Response) result;
     callback.onGetCurrentExperimentIds(response);
   }
 }

@@ -36,7 +36,7 @@ public final class GlobalSearchServiceStub extends IGlobalSearchAdminServiceStub
 
   @Override
   public final void getCurrentExperimentIds(
-      GetCurrentExperimentIdsCall.Request request, final IGlobalSearchAdminCallbacks callback) {
+      GetCurrentExperimentIdsCall$Request request, final IGlobalSearchAdminCallbacks callback) {
     indexService.schedule(
         new GetCurrentExperimentIdsOperation(this, indexService, packageName, request, callback));
   }

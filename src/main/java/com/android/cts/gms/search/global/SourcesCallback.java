@@ -37,7 +37,7 @@ final class SourcesCallback extends IGlobalSearchAdminCallbacksStub {
   public final void onSetExperimentIds(SetExperimentIdsCall$Response response) {}
 
   @Override
-  public final void onGetCurrentExperimentIds(GetCurrentExperimentIdsCall.Response response) {}
+  public final void onGetCurrentExperimentIds(GetCurrentExperimentIdsCall$Response response) {}
 
   @Override
   public final void onGetPendingExperimentIds(GetPendingExperimentIdsCall$Response response) {}

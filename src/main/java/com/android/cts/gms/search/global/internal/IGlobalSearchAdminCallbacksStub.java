@@ -76,7 +76,7 @@ public abstract class IGlobalSearchAdminCallbacksStub
                 data.enforceInterface(DESCRIPTOR);
                 SetExperimentIdsCall$Response response = null;
                 if ((0!=data.readInt())) {
-                    response = SetExperimentIdsResponseCreator.readResponse(data);
+                    response = SetExperimentIdsResponseCreator.readFromParcel(data);
                 }
                 onSetExperimentIds(response);
                 return true;
@@ -96,7 +96,7 @@ public abstract class IGlobalSearchAdminCallbacksStub
                 data.enforceInterface(DESCRIPTOR);
                 GetPendingExperimentIdsCall$Response response = null;
                 if ((0!=data.readInt())) {
-                    response = GetPendingExperimentIdsResponseCreator.readResponse(data);
+                    response = GetPendingExperimentIdsResponseCreator.readFromParcel(data);
                 }
                 onGetPendingExperimentIds(response);
                 return true;

@@ -86,7 +86,7 @@ public  abstract class IGlobalSearchAdminServiceStub
                 data.enforceInterface(DESCRIPTOR);
                 GetPendingExperimentIdsCall$Request request = null;
                 if ((0!=data.readInt())) {
-                    request = GetPendingExperimentIdsRequestCreator.readRequest(data);
+                    request = GetPendingExperimentIdsRequestCreator.readFromParcel(data);
                 }
                 getPendingExperimentIds(request,  IGlobalSearchAdminCallbacksStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();

@@ -36,17 +36,17 @@ public abstract class IMEUpdatesCallbacksStub extends Binder implements IMEUpdat
                 // interface is not read as this one.
                 parcel.enforceInterface("com.android.cts.gms.search.ime.internal.IIMEUpdatesCallbacks");
                 if (parcel.readInt() != 0) {
-                    getCorpusHandlesRegisteredForIMECall$Response = GetCorpusHandlesRegisteredForIMEResponseCreator.fromParcel(parcel);
+                    getCorpusHandlesRegisteredForIMECall$Response = GetCorpusHandlesRegisteredForIMEResponseCreator.readResponse(parcel);
                 }
                 deliverCorpusHandles(getCorpusHandlesRegisteredForIMECall$Response);
                 return true;
             case 3:
                 parcel.enforceInterface("com.android.cts.gms.search.ime.internal.IIMEUpdatesCallbacks");
-                deliverIMEUpdates(parcel.readInt() != 0 ? GetIMEUpdatesResponseCreator.fromParcel(parcel) : null);
+                deliverIMEUpdates(parcel.readInt() != 0 ? GetIMEUpdatesResponseCreator.readResponse(parcel) : null);
                 return true;
             case 4:
                 parcel.enforceInterface("com.android.cts.gms.search.ime.internal.IIMEUpdatesCallbacks");
-                deliverContextualIMEUpdates(parcel.readInt() != 0 ? GetContextualIMEUpdatesResponseCreator.fromParcel(parcel) : null);
+                deliverContextualIMEUpdates(parcel.readInt() != 0 ? GetContextualIMEUpdatesResponseCreator.readResponse(parcel) : null);
                 return true;
             // Answers the standard interface-descriptor query with the same name used for the
             // token check.

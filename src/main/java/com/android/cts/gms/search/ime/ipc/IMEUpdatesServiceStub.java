@@ -34,7 +34,7 @@ public abstract class IMEUpdatesServiceStub extends Binder implements IMEUpdates
             case 2:
                 parcel.enforceInterface("com.android.cts.gms.search.ime.internal.IIMEUpdatesService");
                 // A null binder yields null callbacks, which reach the request method as null.
-                requestCorpusHandlesRegisteredForIME(parcel.readInt() != 0 ? GetCorpusHandlesRegisteredForIMERequestCreator.fromParcel(parcel) : null, IMEUpdatesCallbacksStub.asInterface(parcel.readStrongBinder()));
+                requestCorpusHandlesRegisteredForIME(parcel.readInt() != 0 ? GetCorpusHandlesRegisteredForIMERequestCreator.readRequest(parcel) : null, IMEUpdatesCallbacksStub.asInterface(parcel.readStrongBinder()));
                 // Replies with no exception straight away because the work is queued, not
                 // finished.
                 parcel2.writeNoException();
@@ -42,14 +42,14 @@ public abstract class IMEUpdatesServiceStub extends Binder implements IMEUpdates
             case 3:
                 parcel.enforceInterface("com.android.cts.gms.search.ime.internal.IIMEUpdatesService");
                 if (parcel.readInt() != 0) {
-                    getIMEUpdatesCall$Request = GetIMEUpdatesRequestCreator.fromParcel(parcel);
+                    getIMEUpdatesCall$Request = GetIMEUpdatesRequestCreator.readRequest(parcel);
                 }
                 requestIMEUpdates(getIMEUpdatesCall$Request, IMEUpdatesCallbacksStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 4:
                 parcel.enforceInterface("com.android.cts.gms.search.ime.internal.IIMEUpdatesService");
-                requestContextualIMEUpdates(parcel.readInt() != 0 ? GetContextualIMEUpdatesRequestCreator.fromParcel(parcel) : null, IMEUpdatesCallbacksStub.asInterface(parcel.readStrongBinder()));
+                requestContextualIMEUpdates(parcel.readInt() != 0 ? GetContextualIMEUpdatesRequestCreator.readRequest(parcel) : null, IMEUpdatesCallbacksStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 1598968902: // IBinder.INTERFACE_TRANSACTION
