@@ -1,5 +1,7 @@
 // Stands in for the photos server (not rebuilt): a small working replacement on this machine that
-// keeps the media each account uploads, in memory, and lists, returns and deletes it.
+// keeps the media each account uploads, in memory, and lists, returns and deletes it. It serves
+// the auto backup's upload paths (uploadmedia, media) and the media uploader's album paths
+// ({user}/albums/{album}).
 package com.google.android.servers.photos;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -80,10 +82,45 @@ public final class PhotosServer {
                 } else {
                     answer(exchange, 200, media.get(path.substring(6)).bytes);
                 }
+            } else if (path.split("/").length >= 3 && path.split("/")[1].equals("albums")) {
+                album(exchange, method, path.split("/"));
             } else {
                 answer(exchange, 404, new byte[0]);
             }
         }
+    }
+
+    /** POST {user}/albums/{album} keeps the body; GET lists the album's ids; GET or DELETE of an id. */
+    private void album(HttpExchange exchange, String method, String[] path) throws IOException {
+        if (path.length == 3 && method.equals("POST")) {
+            Media item = new Media(String.valueOf(nextId++), path[0], path[2],
+                    exchange.getRequestBody().readAllBytes());
+            media.put(item.id, item);
+            answer(exchange, 200, item.id.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        StringBuilder ids = new StringBuilder();
+        for (Media item : media.values()) {
+            if (item.account.equals(path[0]) && item.name.equals(path[2])) {
+                ids.append(ids.length() == 0 ? "" : "\n").append(item.id);
+            }
+        }
+        if (path.length == 3 && method.equals("GET") && ids.length() > 0) {
+            answer(exchange, 200, ids.toString().getBytes(StandardCharsets.UTF_8));
+        } else if (path.length == 4 && item(path[0], path[2], path[3]) != null) {
+            answer(exchange, 200, method.equals("DELETE") ? new byte[0] : media.get(path[3]).bytes);
+            if (method.equals("DELETE")) {
+                media.remove(path[3]);
+            }
+        } else {
+            answer(exchange, 404, new byte[0]);
+        }
+    }
+
+    /** The bytes of an item uploaded into the user's album, or null when there is none. */
+    public synchronized byte[] item(String user, String album, String id) {
+        Media item = media.get(id);
+        return item != null && item.account.equals(user) && item.name.equals(album) ? item.bytes : null;
     }
 
     private static void answer(HttpExchange exchange, int code, byte[] body) throws IOException {

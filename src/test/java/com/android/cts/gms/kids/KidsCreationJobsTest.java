@@ -21,7 +21,7 @@ import android.net.Uri;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.kids.creation.activities.FamilyCreationActivity;
 import com.android.cts.gms.kids.creation.services.AvatarUploadService;
-import com.google.android.servers.photos.PhotosUploadServer;
+import com.google.android.servers.photos.PhotosServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,8 +80,8 @@ public class KidsCreationJobsTest {
 
     @Test
     public void avatarIsUploadedIntoTheChildAlbumAndTheResultBroadcast() throws Exception {
-        PhotosUploadServer server = new PhotosUploadServer();
-        Settings.uploadUrl = server.start();
+        PhotosServer server = new PhotosServer();
+        Settings.uploadUrl = server.url();
         try {
             Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
             File photo = new File(app.getCacheDir(), "avatar.png");
