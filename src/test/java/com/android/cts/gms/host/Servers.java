@@ -15,6 +15,7 @@ import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.reminders.RemindersServer;
 
 import java.util.LinkedHashMap;
@@ -34,6 +35,7 @@ public final class Servers {
   public static final AnalyticsServer ANALYTICS = new AnalyticsServer();
   public static final LocationHistoryServer LOCATION_HISTORY = new LocationHistoryServer();
   public static final KidsFamilyServer KIDS = new KidsFamilyServer();
+  public static final PhotosServer PHOTOS = photos();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -50,6 +52,14 @@ public final class Servers {
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
 
   private Servers() {
+  }
+
+  private static PhotosServer photos() {
+    try {
+      return new PhotosServer();
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The Gservices provider as it holds the servers' settings. */
@@ -101,6 +111,9 @@ public final class Servers {
     for (Map.Entry<String, HttpReplacement> server : URLS.entrySet()) {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
+    // The auto backup's uploads and the media uploader's albums go to one photos server.
+    SETTINGS.put("photos:upload_url", PHOTOS.url());
+    SETTINGS.put("social.mediaupload.upload_url", PHOTOS.url());
     Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
     Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
     ConfigFlag.init(app);
