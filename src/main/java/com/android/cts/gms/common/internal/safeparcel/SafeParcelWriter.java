@@ -455,6 +455,10 @@ public class SafeParcelWriter {
         writeIntegerList(parcel, id, value, writeNull);
     }
 
+    public static void writeIntList(Parcel parcel, int id, List<Integer> value, boolean writeNull) {
+        writeIntegerList(parcel, id, value, writeNull);
+    }
+
     public static void writeList(Parcel parcel, int id, List value) {
         writeList(parcel, id, value, false);
     }

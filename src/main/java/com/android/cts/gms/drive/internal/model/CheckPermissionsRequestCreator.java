@@ -53,7 +53,7 @@ public final class CheckPermissionsRequestCreator implements Parcelable.Creator 
      */
     static void writeToParcel(CheckPermissionsRequest checkPermissionsRequest, Parcel parcel) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        if (checkPermissionsRequest.indicatorSet.contains(Integer.valueOf(1))) {
+        if (checkPermissionsRequest.includedFieldIds.contains(Integer.valueOf(1))) {
             SafeParcelWriter.writeInt(parcel, 1, checkPermissionsRequest.versionCode);
         }
         SafeParcelWriter.finishObjectHeader(parcel, header);

@@ -2,7 +2,7 @@ package com.android.cts.gms.drive.internal.model;
 
 import android.os.Parcel;
 
-import com.android.cts.gms.common.server.response.FastJsonResponse$Field;
+import com.android.cts.gms.common.server.response.FastJsonResponse;
 import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
 
 import java.util.Collection;
@@ -53,14 +53,14 @@ public final class CheckPermissionsResponse extends FastSafeParcelableJsonRespon
     /**
      * A field counts as present when its id is in includedFieldIds.
      */
-    protected final boolean a(FastJsonResponse$Field field) {
+    protected final boolean a(FastJsonResponse.Field field) {
         return this.includedFieldIds.contains(field.g());
     }
 
     /**
      * Always throws, so hashCode or equals throws as soon as a() reports any field present.
      */
-    protected final Object b(FastJsonResponse$Field field) {
+    protected final Object b(FastJsonResponse.Field field) {
         field.g();
         throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
     }
@@ -70,7 +70,7 @@ public final class CheckPermissionsResponse extends FastSafeParcelableJsonRespon
 
         // Sums the id and value hash of each present field, so map order does not matter. With no
         // present fields the hash is 0.
-        for (FastJsonResponse$Field field : (Collection<FastJsonResponse$Field>) fieldMap.values()) {
+        for (FastJsonResponse.Field field : (Collection<FastJsonResponse.Field>) fieldMap.values()) {
             if (this.a(field)) {
                 hash = hash + field.g() + this.b(field).hashCode();
             }
@@ -88,7 +88,7 @@ public final class CheckPermissionsResponse extends FastSafeParcelableJsonRespon
             CheckPermissionsResponse response = (CheckPermissionsResponse) other;
 
             // A field present on only one side makes the responses unequal.
-            for (FastJsonResponse$Field field : (Collection<FastJsonResponse$Field>) fieldMap.values()) {
+            for (FastJsonResponse.Field field : (Collection<FastJsonResponse.Field>) fieldMap.values()) {
                 if (this.a(field)) {
                     if (!response.a(field)) {
                         return false;

@@ -53,7 +53,7 @@ public final class CheckPermissionsResponseCreator implements Parcelable.Creator
      */
     static void writeToParcel(CheckPermissionsResponse checkPermissionsResponse, Parcel parcel) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        if (checkPermissionsResponse.indicatorSet.contains(Integer.valueOf(1))) {
+        if (checkPermissionsResponse.includedFieldIds.contains(Integer.valueOf(1))) {
             SafeParcelWriter.writeInt(parcel, 1, checkPermissionsResponse.versionCode);
         }
         SafeParcelWriter.finishObjectHeader(parcel, header);

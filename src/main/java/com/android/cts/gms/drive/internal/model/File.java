@@ -1,0 +1,371 @@
+package com.android.cts.gms.drive.internal.model;
+
+import android.os.Parcel;
+
+import com.android.cts.gms.common.server.response.FastJsonResponse;
+import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A Drive file resource as the server sends it, with its nested indexable text, labels and thumbnail; the fields are kept by
+ * safe-parcel id, and only the ids in fieldSet are present and written back.
+ */
+public final class File extends FastSafeParcelableJsonResponse {
+    public static final FileCreator CREATOR = new FileCreator();
+    private static final HashMap fieldMap = new HashMap();
+    final Set fieldSet;
+    final int versionCode;
+    public String id;
+    public boolean flag3;
+    public List list4;
+    public boolean flag5;
+    public String str6;
+    public String str7;
+    public String str10;
+    public String str11;
+    public boolean flag13;
+    public String str14;
+    public String str15;
+    public boolean flag16;
+    public String str18;
+    public long long19;
+    public List list22;
+    public String str26;
+    public String str28;
+    public IndexableText text30;
+    public Labels labels32;
+    public User user33;
+    public String str35;
+    public FileLocalId localId36;
+    public String str38;
+    public String str39;
+    public String str40;
+    public String str41;
+    public List list44;
+    public List list45;
+    public List list46;
+    public List list49;
+    public long long50;
+    public boolean flag53;
+    public String str54;
+    public User user55;
+    public List list57;
+    public boolean flag58;
+    public Thumbnail thumbnail59;
+    public String str60;
+    public String str61;
+    public Permission permission62;
+    public long long63;
+    public String str65;
+    public String str66;
+    public boolean flag67;
+
+    File(Set fieldSet, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String str10, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText text30, Labels labels32, User user33, String str35, FileLocalId localId36, String str38, String str39, String str40, String str41, List list44, List list45, List list46, List list49, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail59, String str60, String str61, Permission permission62, long long63, String str65, String str66, boolean flag67) {
+        this.fieldSet = fieldSet;
+        this.versionCode = versionCode;
+        this.id = id;
+        this.flag3 = flag3;
+        this.list4 = list4;
+        this.flag5 = flag5;
+        this.str6 = str6;
+        this.str7 = str7;
+        this.str10 = str10;
+        this.str11 = str11;
+        this.flag13 = flag13;
+        this.str14 = str14;
+        this.str15 = str15;
+        this.flag16 = flag16;
+        this.str18 = str18;
+        this.long19 = long19;
+        this.list22 = list22;
+        this.str26 = str26;
+        this.str28 = str28;
+        this.text30 = text30;
+        this.labels32 = labels32;
+        this.user33 = user33;
+        this.str35 = str35;
+        this.localId36 = localId36;
+        this.str38 = str38;
+        this.str39 = str39;
+        this.str40 = str40;
+        this.str41 = str41;
+        this.list44 = list44;
+        this.list45 = list45;
+        this.list46 = list46;
+        this.list49 = list49;
+        this.long50 = long50;
+        this.flag53 = flag53;
+        this.str54 = str54;
+        this.user55 = user55;
+        this.list57 = list57;
+        this.flag58 = flag58;
+        this.thumbnail59 = thumbnail59;
+        this.str60 = str60;
+        this.str61 = str61;
+        this.permission62 = permission62;
+        this.long63 = long63;
+        this.str65 = str65;
+        this.str66 = str66;
+        this.flag67 = flag67;
+    }
+
+    public final Map a() {
+        return fieldMap;
+    }
+
+    /**
+     * A field counts as present when its safe-parcel id is in fieldSet.
+     */
+    protected final boolean a(FastJsonResponse.Field field) {
+        return this.fieldSet.contains(field.g());
+    }
+
+    protected final Object b(FastJsonResponse.Field field) {
+        switch (field.g()) {
+            case 2:
+                return this.id;
+            case 3:
+                return this.flag3;
+            case 4:
+                return this.list4;
+            case 5:
+                return this.flag5;
+            case 6:
+                return this.str6;
+            case 7:
+                return this.str7;
+            case 10:
+                return this.str10;
+            case 11:
+                return this.str11;
+            case 13:
+                return this.flag13;
+            case 14:
+                return this.str14;
+            case 15:
+                return this.str15;
+            case 16:
+                return this.flag16;
+            case 18:
+                return this.str18;
+            case 19:
+                return this.long19;
+            case 22:
+                return this.list22;
+            case 26:
+                return this.str26;
+            case 28:
+                return this.str28;
+            case 30:
+                return this.text30;
+            case 32:
+                return this.labels32;
+            case 33:
+                return this.user33;
+            case 35:
+                return this.str35;
+            case 36:
+                return this.localId36;
+            case 38:
+                return this.str38;
+            case 39:
+                return this.str39;
+            case 40:
+                return this.str40;
+            case 41:
+                return this.str41;
+            case 44:
+                return this.list44;
+            case 45:
+                return this.list45;
+            case 46:
+                return this.list46;
+            case 49:
+                return this.list49;
+            case 50:
+                return this.long50;
+            case 53:
+                return this.flag53;
+            case 54:
+                return this.str54;
+            case 55:
+                return this.user55;
+            case 57:
+                return this.list57;
+            case 58:
+                return this.flag58;
+            case 59:
+                return this.thumbnail59;
+            case 60:
+                return this.str60;
+            case 61:
+                return this.str61;
+            case 62:
+                return this.permission62;
+            case 63:
+                return this.long63;
+            case 65:
+                return this.str65;
+            case 66:
+                return this.str66;
+            case 67:
+                return this.flag67;
+            default:
+                throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
+        }
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        FileCreator.writeFile(this, parcel, flags);
+    }
+
+    public static final class IndexableText extends FastSafeParcelableJsonResponse {
+        public static final IndexableTextCreator CREATOR = new IndexableTextCreator();
+        private static final HashMap fieldMap = new HashMap();
+        final Set fieldSet;
+        final int value;
+        public String text;
+
+        IndexableText(Set fieldSet, int value, String text) {
+            this.fieldSet = fieldSet;
+            this.value = value;
+            this.text = text;
+        }
+
+        public final Map a() {
+            return fieldMap;
+        }
+
+        /**
+         * A field counts as present when its safe-parcel id is in fieldSet.
+         */
+        protected final boolean a(FastJsonResponse.Field field) {
+            return this.fieldSet.contains(field.g());
+        }
+
+        protected final Object b(FastJsonResponse.Field field) {
+            switch (field.g()) {
+                case 2:
+                    return this.text;
+                default:
+                    throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
+            }
+        }
+
+        public final int describeContents() {
+            return 0;
+        }
+
+        public final void writeToParcel(Parcel parcel, int flags) {
+            IndexableTextCreator.writeIndexableText(this, parcel);
+        }
+    }
+
+    public static final class Labels extends FastSafeParcelableJsonResponse {
+        public static final LabelsCreator CREATOR = new LabelsCreator();
+        private static final HashMap fieldMap = new HashMap();
+        final Set fieldSet;
+        final int value;
+        public boolean flag3;
+        public boolean flag4;
+        public boolean flag5;
+        public boolean flag6;
+
+        Labels(Set fieldSet, int value, boolean flag3, boolean flag4, boolean flag5, boolean flag6) {
+            this.fieldSet = fieldSet;
+            this.value = value;
+            this.flag3 = flag3;
+            this.flag4 = flag4;
+            this.flag5 = flag5;
+            this.flag6 = flag6;
+        }
+
+        public final Map a() {
+            return fieldMap;
+        }
+
+        /**
+         * A field counts as present when its safe-parcel id is in fieldSet.
+         */
+        protected final boolean a(FastJsonResponse.Field field) {
+            return this.fieldSet.contains(field.g());
+        }
+
+        protected final Object b(FastJsonResponse.Field field) {
+            switch (field.g()) {
+                case 3:
+                    return this.flag3;
+                case 4:
+                    return this.flag4;
+                case 5:
+                    return this.flag5;
+                case 6:
+                    return this.flag6;
+                default:
+                    throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
+            }
+        }
+
+        public final int describeContents() {
+            return 0;
+        }
+
+        public final void writeToParcel(Parcel parcel, int flags) {
+            LabelsCreator.writeLabels(this, parcel);
+        }
+    }
+
+    public static final class Thumbnail extends FastSafeParcelableJsonResponse {
+        public static final ThumbnailCreator CREATOR = new ThumbnailCreator();
+        private static final HashMap fieldMap = new HashMap();
+        final Set fieldSet;
+        final int value;
+        public String text2;
+        public String text3;
+
+        Thumbnail(Set fieldSet, int value, String text2, String text3) {
+            this.fieldSet = fieldSet;
+            this.value = value;
+            this.text2 = text2;
+            this.text3 = text3;
+        }
+
+        public final Map a() {
+            return fieldMap;
+        }
+
+        /**
+         * A field counts as present when its safe-parcel id is in fieldSet.
+         */
+        protected final boolean a(FastJsonResponse.Field field) {
+            return this.fieldSet.contains(field.g());
+        }
+
+        protected final Object b(FastJsonResponse.Field field) {
+            switch (field.g()) {
+                case 2:
+                    return this.text2;
+                case 3:
+                    return this.text3;
+                default:
+                    throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
+            }
+        }
+
+        public final int describeContents() {
+            return 0;
+        }
+
+        public final void writeToParcel(Parcel parcel, int flags) {
+            ThumbnailCreator.writeThumbnail(this, parcel);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.android.cts.gms.drive.internal.model;
+
+import android.os.Parcel;
+
+import com.android.cts.gms.common.server.response.FastJsonResponse;
+import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The Drive server's ParentReference resource; the fields are kept by
+ * safe-parcel id, and only the ids in fieldSet are present and written back.
+ */
+public final class ParentReference extends FastSafeParcelableJsonResponse {
+    public static final ParentReferenceCreator CREATOR = new ParentReferenceCreator();
+    private static final HashMap fieldMap = new HashMap();
+    final Set fieldSet;
+    final int value;
+    public String text2;
+    public boolean flag3;
+
+    ParentReference(Set fieldSet, int value, String text2, boolean flag3) {
+        this.fieldSet = fieldSet;
+        this.value = value;
+        this.text2 = text2;
+        this.flag3 = flag3;
+    }
+
+    public final Map a() {
+        return fieldMap;
+    }
+
+    /**
+     * A field counts as present when its safe-parcel id is in fieldSet.
+     */
+    protected final boolean a(FastJsonResponse.Field field) {
+        return this.fieldSet.contains(field.g());
+    }
+
+    protected final Object b(FastJsonResponse.Field field) {
+        switch (field.g()) {
+            case 2:
+                return this.text2;
+            case 3:
+                return this.flag3;
+            default:
+                throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
+        }
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        ParentReferenceCreator.writeParentReference(this, parcel);
+    }
+}

@@ -1,0 +1,53 @@
+package com.android.cts.gms.drive.internal.model;
+
+import android.os.Parcel;
+
+import com.android.cts.gms.common.server.response.FastJsonResponse;
+import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A Drive user (owner, sharer, last modifier) as the server sends it; the fields are kept by
+ * safe-parcel id, and only the ids in fieldSet are present and written back.
+ */
+public final class User extends FastSafeParcelableJsonResponse {
+    public static final UserCreator CREATOR = new UserCreator();
+    private static final HashMap fieldMap = new HashMap();
+    final Set fieldSet;
+    final int versionCode;
+
+    User(Set fieldSet, int versionCode) {
+        this.fieldSet = fieldSet;
+        this.versionCode = versionCode;
+    }
+
+    public final Map a() {
+        return fieldMap;
+    }
+
+    /**
+     * A field counts as present when its safe-parcel id is in fieldSet.
+     */
+    protected final boolean a(FastJsonResponse.Field field) {
+        return this.fieldSet.contains(field.g());
+    }
+
+    protected final Object b(FastJsonResponse.Field field) {
+        switch (field.g()) {
+            default:
+                throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
+        }
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        UserCreator.writeUser(this, parcel);
+    }
+}
