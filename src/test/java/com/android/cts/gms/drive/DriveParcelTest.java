@@ -2,10 +2,13 @@ package com.android.cts.gms.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.cts.gms.drive.events.QueryEvent;
+import com.android.cts.gms.drive.internal.OnEventResponse;
 import com.android.cts.gms.drive.internal.QueryRequest;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
@@ -71,5 +74,13 @@ public class DriveParcelTest {
     assertEquals("notes", read.get(MetadataKeys.TITLE));
     assertEquals(Boolean.TRUE, read.get(MetadataKeys.STARRED));
     assertNull(read.get(MetadataKeys.MIME_TYPE));
+  }
+
+  @Test
+  public void anEventReachesTheClientAsItsOwnKind() {
+    OnEventResponse read = (OnEventResponse) roundTrip(new OnEventResponse(new QueryEvent()), OnEventResponse.CREATOR);
+
+    assertTrue(read.getEvent() instanceof QueryEvent);
+    assertEquals(3, read.getEvent().getType());
   }
 }
