@@ -1,0 +1,52 @@
+package com.android.cts.gms.drive.auth;
+
+import android.accounts.Account;
+
+import com.android.cts.gms.common.server.ClientContext;
+
+import java.util.Arrays;
+import java.util.Set;
+
+/**
+ * One app's authorization on one account: the account, the app's id in the Drive database, the
+ * calling app and the scopes it was granted. Equal contexts authorize the same app on the same
+ * account with the same scopes.
+ */
+public final class AuthContext {
+    public final Account account;
+    public final long appId;
+    public final CallingAppInfo callingApp;
+    public final Set scopes;
+
+    public AuthContext(Account account, long appId, CallingAppInfo callingApp, Set scopes) {
+        this.account = account;
+        this.appId = appId;
+        this.callingApp = callingApp;
+        this.scopes = scopes;
+    }
+
+    /**
+     * The server client context that fetches tokens for this app on this account, with its
+     * granted scopes.
+     */
+    public final ClientContext getClientContext() {
+        ClientContext context = new ClientContext(this.callingApp.uid, this.account, this.account, this.callingApp.name);
+        context.addScopes(this.scopes);
+        return context;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof AuthContext)) {
+            return false;
+        }
+        AuthContext auth = (AuthContext) other;
+        return this.account.equals(auth.account) && this.appId == auth.appId
+                && this.callingApp.equals(auth.callingApp) && this.scopes.equals(auth.scopes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {this.account, this.appId, this.callingApp, this.scopes});
+    }
+}
