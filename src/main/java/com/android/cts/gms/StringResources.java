@@ -114,6 +114,14 @@ public final class StringResources {
     public static final int drive_entry_opened_date = R.string.drive_entry_opened_date;
     public static final int drive_type_folder = R.string.drive_type_folder;
     public static final int drive_type_file = R.string.drive_type_file;
+    public static final int today = R.string.drive_section_today;
+    public static final int thisWeek = R.string.drive_section_this_week;
+    public static final int thisMonth = R.string.drive_section_this_month;
+    public static final int thisYear = R.string.drive_section_this_year;
+    public static final int lastYear = R.string.drive_section_last_year;
+    public static final int older = R.string.drive_section_older;
+    public static final int folders = R.string.drive_section_folders;
+    public static final int files = R.string.drive_section_files;
     public static final int dialogDismissText = R.string.auth_dialog_dismiss;
     // googlehelp
     public static final int gh_hangout_status_update_title = R.string.gh_hangout_status_update_title;

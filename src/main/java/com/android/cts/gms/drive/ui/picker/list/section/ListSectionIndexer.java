@@ -41,5 +41,5 @@ public abstract class ListSectionIndexer extends SortedSectionIndexer {
 	/**
 	 * Reads the sort key from the cursor's current row; it must match the comparator's ordering.
 	 */
-	public abstract Object valueFor(DocListCursor docListCursor);
+	protected abstract Object valueFor(DocListCursor docListCursor);
 }

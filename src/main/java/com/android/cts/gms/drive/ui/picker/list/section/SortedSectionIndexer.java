@@ -41,7 +41,7 @@ public abstract class SortedSectionIndexer implements SectionIndexer {
 
 	protected abstract int getItemCount();
 
-	public abstract Comparator getComparator();
+	protected abstract Comparator getComparator();
 
 	/**
 	 * When reversed, the comparison is negated so a descending list can be searched with the same

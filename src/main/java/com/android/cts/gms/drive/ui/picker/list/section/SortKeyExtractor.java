@@ -1,0 +1,48 @@
+package com.android.cts.gms.drive.ui.picker.list.section;
+
+import com.android.cts.gms.drive.ui.picker.adapter.DocListCursor;
+
+/**
+ * The date a list is sorted and sectioned by, read from the row the cursor is on. The last
+ * modified and last opened dates have their own columns; the modified-by-me and shared-with-me
+ * dates are the cursor's sort value, the column its query sorts by.
+ */
+public enum SortKeyExtractor {
+    LAST_MODIFIED {
+        @Override
+        public Long getDate(DocListCursor cursor) {
+            return cursor.getModifiedDate();
+        }
+    },
+    LAST_OPENED {
+        @Override
+        public Long getDate(DocListCursor cursor) {
+            return cursor.getOpenedDate();
+        }
+    },
+    MODIFIED_BY_ME {
+        @Override
+        public Long getDate(DocListCursor cursor) {
+            return cursor.getSortValue();
+        }
+    },
+    SHARED_WITH_ME {
+        @Override
+        public Long getDate(DocListCursor cursor) {
+            return cursor.getSortValue();
+        }
+    };
+
+    /**
+     * The row's date, or null when the entry has none.
+     */
+    public abstract Long getDate(DocListCursor cursor);
+
+    /**
+     * The row's date as a sort key; an entry without the date sorts as 0, the oldest.
+     */
+    public final long extract(DocListCursor cursor) {
+        Long date = getDate(cursor);
+        return date == null ? 0L : date.longValue();
+    }
+}
