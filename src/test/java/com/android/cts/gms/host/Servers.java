@@ -111,9 +111,7 @@ public final class Servers {
     for (Map.Entry<String, HttpReplacement> server : URLS.entrySet()) {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
-    // The auto backup's uploads and the media uploader's albums go to one photos server.
     SETTINGS.put("photos:upload_url", PHOTOS.url());
-    SETTINGS.put("social.mediaupload.upload_url", PHOTOS.url());
     Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
     Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
     ConfigFlag.init(app);
