@@ -16,7 +16,7 @@ public final class CountrySpecificationCreator implements Parcelable.Creator {
         // The header returned here is the position finishObjectHeader needs to back-fill the
         // object's length, so every field write must sit between the two calls.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, object.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, object.mVersionCode);
         SafeParcelWriter.writeString(parcel, 2, object.countryCode, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }

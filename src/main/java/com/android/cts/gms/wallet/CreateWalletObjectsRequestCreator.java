@@ -14,7 +14,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class CreateWalletObjectsRequestCreator implements Parcelable.Creator {
     static void writeToParcel(CreateWalletObjectsRequest object, Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, object.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, object.mVersionCode);
         // Each wallet object is written with the caller's flags and with false, so a null object
         // adds no field and reads back as null.
         SafeParcelWriter.writeParcelable(parcel, 2, object.loyaltyWalletObject, flags, false);

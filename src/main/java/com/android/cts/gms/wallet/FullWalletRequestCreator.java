@@ -14,7 +14,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class FullWalletRequestCreator implements Parcelable.Creator {
     static void writeToParcel(FullWalletRequest object, Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, object.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, object.mVersionCode);
         SafeParcelWriter.writeString(parcel, 2, object.googleTransactionId, false);
         SafeParcelWriter.writeString(parcel, 3, object.merchantTransactionId, false);
         SafeParcelWriter.writeParcelable(parcel, 4, object.cart, flags, false);

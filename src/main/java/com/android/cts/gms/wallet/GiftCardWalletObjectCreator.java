@@ -15,7 +15,7 @@ import com.android.cts.gms.wallet.wobs.CommonWalletObject;
 public final class GiftCardWalletObjectCreator implements Parcelable.Creator {
     static void writeToParcel(GiftCardWalletObject walletObject, Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, walletObject.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, walletObject.mVersionCode);
         SafeParcelWriter.writeParcelable(
                 parcel, 2, walletObject.commonWalletObject, flags, false);
         SafeParcelWriter.writeString(parcel, 3, walletObject.pin, false);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class ImmediateFullWalletRequestCreator implements Parcelable.Creator {
     static void writeToParcel(ImmediateFullWalletRequest object, Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, object.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, object.mVersionCode);
         SafeParcelWriter.writeInt(parcel, 2, object.environment);
         SafeParcelWriter.writeParcelable(parcel, 3, object.account, flags, false);
         SafeParcelWriter.writeString(parcel, 4, object.merchantId, false);

@@ -15,7 +15,7 @@ public final class InstrumentInfoCreator implements Parcelable.Creator {
         // The header from beginObjectHeader is where finishObjectHeader later writes the total
         // length.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, object.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, object.mVersionCode);
         SafeParcelWriter.writeString(parcel, 2, object.instrumentType, false);
         SafeParcelWriter.writeString(parcel, 3, object.instrumentDetails, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);

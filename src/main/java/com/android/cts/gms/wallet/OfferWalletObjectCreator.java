@@ -79,7 +79,7 @@ public final class OfferWalletObjectCreator
     static void writeToParcel(OfferWalletObject offerwalletobject, Parcel parcel, int i)
     {
         int j = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, offerwalletobject.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1, offerwalletobject.mVersionCode);
         SafeParcelWriter.writeString(parcel, 2, offerwalletobject.classId, false);
         SafeParcelWriter.writeString(parcel, 3, offerwalletobject.redemptionCode, false);
         // The flags argument is passed through so the nested object is written under the same

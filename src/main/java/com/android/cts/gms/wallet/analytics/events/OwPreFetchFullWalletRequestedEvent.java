@@ -27,7 +27,7 @@ public class OwPreFetchFullWalletRequestedEvent extends AnalyticsSessionStartEnd
     private OwPreFetchFullWalletRequestedEvent(BuyFlowConfig buyFlowConfig, String accountName,
             String requestId, double amount, double tax, long durationMillis) {
         eventId = UUID.randomUUID().toString();
-        this.accountName = accountName;
+        this.accountId = accountName;
         this.buyFlowConfig = buyFlowConfig;
         this.requestId = requestId;
         this.amount = amount;

@@ -21,7 +21,7 @@ public class OwWalletFragmentButtonClickedEvent extends AnalyticsSessionStartEnd
             int buttonId) {
         // Each instance gets a new random UUID as its event id.
         eventId = UUID.randomUUID().toString();
-        this.accountName = accountName;
+        this.accountId = accountName;
         this.buttonId = buttonId;
         this.buyFlowConfig = buyFlowConfig;
         applyBuyFlowConfig(buyFlowConfig);

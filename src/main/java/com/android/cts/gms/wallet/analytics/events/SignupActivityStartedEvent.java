@@ -19,7 +19,7 @@ public class SignupActivityStartedEvent extends AnalyticsSessionStartEndEvent {
     private SignupActivityStartedEvent(BuyFlowConfig buyFlowConfig, String accountName) {
         // A random UUID becomes the event id, unique per logged launch.
         eventId = UUID.randomUUID().toString();
-        this.accountName = accountName;
+        this.accountId = accountName;
         this.buyFlowConfig = buyFlowConfig;
         // Applied after the config field is stored, so inherited state comes from the same config
         // that gets parcelled.

@@ -15,7 +15,7 @@ final class BillingGetPaymentOptionsRequestCreator implements Parcelable.Creator
         byte[] requestBytes = parcel.createByteArray();
         // The trailing byte argument only selects this constructor. The proto is not parsed here
         // and stays in byte form.
-        return new BillingGetPaymentOptionsRequest(account, requestBytes, (byte)0);
+        return new BillingGetPaymentOptionsRequest(account, requestBytes);
     }
 
     @Override

@@ -11,7 +11,7 @@ final class CreateAddressRequestCreator implements Parcelable.Creator<CreateAddr
     @Override
     public CreateAddressRequest createFromParcel(Parcel parcel) {
         return new CreateAddressRequest((Account) parcel.readParcelable(Account.class.getClassLoader()),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

@@ -11,7 +11,7 @@ final class CreateInstrumentRequestCreator implements Parcelable.Creator<CreateI
     @Override
     public CreateInstrumentRequest createFromParcel(Parcel parcel) {
         return new CreateInstrumentRequest((Account) parcel.readParcelable(Account.class.getClassLoader()),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

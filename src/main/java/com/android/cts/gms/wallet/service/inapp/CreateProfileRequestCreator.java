@@ -11,7 +11,7 @@ final class CreateProfileRequestCreator implements Parcelable.Creator<CreateProf
     @Override
     public CreateProfileRequest createFromParcel(Parcel parcel) {
         return new CreateProfileRequest((Account) Account.CREATOR.createFromParcel(parcel),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

@@ -11,7 +11,7 @@ final class EnrollWithBrokerRequestCreator implements Parcelable.Creator<EnrollW
     @Override
     public EnrollWithBrokerRequest createFromParcel(Parcel parcel) {
         return new EnrollWithBrokerRequest((Account) Account.CREATOR.createFromParcel(parcel),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

@@ -11,7 +11,7 @@ final class GetLegalDocumentsRequestCreator implements Parcelable.Creator<GetLeg
     @Override
     public GetLegalDocumentsRequest createFromParcel(Parcel parcel) {
         return new GetLegalDocumentsRequest((Account) Account.CREATOR.createFromParcel(parcel),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

@@ -11,7 +11,7 @@ final class GetProfileRequestCreator implements Parcelable.Creator<GetProfileReq
     @Override
     public GetProfileRequest createFromParcel(Parcel parcel) {
         return new GetProfileRequest((Account) Account.CREATOR.createFromParcel(parcel),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

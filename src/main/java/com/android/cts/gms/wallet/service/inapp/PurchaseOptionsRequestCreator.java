@@ -12,7 +12,7 @@ final class PurchaseOptionsRequestCreator implements Parcelable.Creator<Purchase
     @Override
     public PurchaseOptionsRequest createFromParcel(Parcel parcel) {
         return new PurchaseOptionsRequest((Account) Account.CREATOR.createFromParcel(parcel),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

@@ -12,7 +12,7 @@ final class UpdateAddressRequestCreator implements Parcelable.Creator<UpdateAddr
     @Override
     public UpdateAddressRequest createFromParcel(Parcel parcel) {
         return new UpdateAddressRequest((Account) parcel.readParcelable(Account.class.getClassLoader()),
-                parcel.createByteArray(), (byte) 0);
+                parcel.createByteArray());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 final class UpdateInstrumentRequestCreator implements Parcelable.Creator<UpdateInstrumentRequest> {
     @Override
     public UpdateInstrumentRequest createFromParcel(Parcel parcel) {
-        return new UpdateInstrumentRequest((Account) parcel.readParcelable(Account.class.getClassLoader()), parcel.createByteArray(), (byte) 0);
+        return new UpdateInstrumentRequest((Account) parcel.readParcelable(Account.class.getClassLoader()), parcel.createByteArray());
     }
 
     @Override
