@@ -9,7 +9,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  * Request bundling up to three wallet objects; any of them may be null.
  */
 public final class CreateWalletObjectsRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new CreateWalletObjectsRequestCreator();
+    public static final Parcelable.Creator<CreateWalletObjectsRequest> CREATOR = new CreateWalletObjectsRequestCreator();
     public GiftCardWalletObject giftCardWalletObject;
     public LoyaltyWalletObject loyaltyWalletObject;
     public OfferWalletObject offerWalletObject;

@@ -9,7 +9,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  * Full wallet request tying transaction ids to a cart; written by FullWalletRequestCreator.
  */
 public final class FullWalletRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new FullWalletRequestCreator();
+    public static final Parcelable.Creator<FullWalletRequest> CREATOR = new FullWalletRequestCreator();
     public Cart cart;
     public String googleTransactionId;
     public String merchantTransactionId;

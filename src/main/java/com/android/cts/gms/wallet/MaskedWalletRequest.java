@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Masked wallet request; emailRequired and cardInfoRequired default to true.
  */
 public final class MaskedWalletRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new MaskedWalletRequestCreator();
+    public static final Parcelable.Creator<MaskedWalletRequest> CREATOR = new MaskedWalletRequestCreator();
     public boolean allowCreditCards;
     public boolean allowPrepaidCards;
     public ArrayList allowedCardNetworks;

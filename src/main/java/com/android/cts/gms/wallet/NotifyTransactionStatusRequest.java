@@ -9,7 +9,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  * Reports a transaction's status; statusDetail may be null.
  */
 public final class NotifyTransactionStatusRequest implements SafeParcelable {
-    public static final Parcelable.Creator CREATOR = new NotifyTransactionStatusRequestCreator();
+    public static final Parcelable.Creator<NotifyTransactionStatusRequest> CREATOR = new NotifyTransactionStatusRequestCreator();
     public String googleTransactionId;
     public int status;
     String statusDetail;

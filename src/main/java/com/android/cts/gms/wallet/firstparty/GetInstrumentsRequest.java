@@ -19,7 +19,7 @@ public final class GetInstrumentsRequest implements SafeParcelable {
         GetInstrumentsRequestCreator.writeGetInstrumentsRequest(this, out);
     }
 
-    public static final Parcelable.Creator CREATOR = new GetInstrumentsRequestCreator();
+    public static final Parcelable.Creator<GetInstrumentsRequest> CREATOR = new GetInstrumentsRequestCreator();
     final int versionCode;
 
     /**

@@ -91,7 +91,7 @@ public abstract class OwServiceStub extends Binder implements
 				}
 				// The callback binder may be null, which gives a null callback to the
 				// implementation.
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.getMaskedWallet(maskedWalletRequest, params, iWalletCallbacks);
 				return true;
@@ -110,7 +110,7 @@ public abstract class OwServiceStub extends Binder implements
 				} else {
 					params = null;
 				}
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.getFullWallet(request, params, iWalletCallbacks);
 				return true;
@@ -126,7 +126,7 @@ public abstract class OwServiceStub extends Binder implements
 				} else {
 					params = null;
 				}
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.sendRequestWithIds(requestUrl, requestQuery, params,
 						iWalletCallbacks);
@@ -159,7 +159,7 @@ public abstract class OwServiceStub extends Binder implements
 				} else {
 					params = null;
 				}
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.getAccountInfo(params, iWalletCallbacks);
 				return true;
@@ -179,7 +179,7 @@ public abstract class OwServiceStub extends Binder implements
 				} else {
 					params = null;
 				}
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.createWalletObjects(request, params, iWalletCallbacks);
 				return true;
@@ -227,7 +227,7 @@ public abstract class OwServiceStub extends Binder implements
 				} else {
 					params = null;
 				}
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.getInstruments(request, params, iWalletCallbacks);
 				return true;
@@ -262,7 +262,7 @@ public abstract class OwServiceStub extends Binder implements
 				} else {
 					params = null;
 				}
-				IWalletCallbacks iWalletCallbacks = IWalletCallbacksStub
+				IWalletCallbacks iWalletCallbacks = WalletCallbacksStub
 						.asInterface(data.readStrongBinder());
 				this.clearStateWithCallback(params, iWalletCallbacks);
 				return true;

@@ -13,4 +13,34 @@ public final class ExperimentFlags {
 	public static final ConfigFlag filterTouchesWhenObscured = ConfigFlag.of(
 			"wallet.filter_touches_when_obscured", /* default= */true);
 
+	/**
+	 * How many server responses the response cache keeps (least recently used go first).
+	 */
+	public static final ConfigFlag<Integer> responseCacheSize = ConfigFlag.create(
+			"wallet.response_cache_size", 10);
+
+	/**
+	 * Whether a waiting wallet items load may be served from the cached items.
+	 */
+	public static final ConfigFlag<Boolean> cachedWalletItemsEnabled = ConfigFlag.create(
+			"wallet.cached_wallet_items_enabled", true);
+
+	/**
+	 * Whether the masked wallet skips the pre-authorization round trip.
+	 */
+	public static final ConfigFlag<Boolean> preAuthDisabled = ConfigFlag.create(
+			"wallet.pre_auth_disabled", false);
+
+	/**
+	 * Whether the address picker may show cached addresses before the server answers.
+	 */
+	public static final ConfigFlag<Boolean> useAddressCache = ConfigFlag.create(
+			"wallet.use_address_cache", true);
+
+	/**
+	 * How long fetched address metadata stays fresh, in milliseconds (one day).
+	 */
+	public static final ConfigFlag<Integer> addressMetadataCacheTtl = ConfigFlag.create(
+			"wallet.address_metadata_cache_ttl", 86400000);
+
 }
