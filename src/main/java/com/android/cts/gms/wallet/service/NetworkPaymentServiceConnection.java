@@ -165,7 +165,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
                 case 12:
                     FullWalletResponse fullWalletResponse = owService.getFullWalletForBuyerSelection(this.config, (GetFullWalletForBuyerSelectionServiceRequest) params);
                     if (fullWalletResponse != null) {
-                        response = fullWalletResponse.response;
+                        response = fullWalletResponse.serverResponse;
                         timestamp = fullWalletResponse.timestamp;
                     }
                     break;

@@ -1,0 +1,34 @@
+package com.android.cts.gms.wallet.service.cachedinternal;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A request to save wallet objects (loyalty, offer, gift card) for the account.
+ * Parcelled as the account, the request's serialized bytes, in the order
+ * CreateWalletObjectsServiceRequestCreator reads them.
+ */
+public final class CreateWalletObjectsServiceRequest implements Parcelable {
+
+    public static final Parcelable.Creator CREATOR = new CreateWalletObjectsServiceRequestCreator();
+
+    public final Account account;
+    final byte[] requestBytes;
+
+    CreateWalletObjectsServiceRequest(Account account, byte[] requestBytes) {
+        this.account = account;
+        this.requestBytes = requestBytes;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        account.writeToParcel(out, flags);
+        out.writeByteArray(requestBytes);
+    }
+}

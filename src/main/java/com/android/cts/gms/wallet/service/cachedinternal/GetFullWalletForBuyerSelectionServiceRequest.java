@@ -1,0 +1,37 @@
+package com.android.cts.gms.wallet.service.cachedinternal;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A request for the full wallet of the buyer's selection.
+ * Parcelled as the account, the request's serialized bytes and the calling package, in the order
+ * GetFullWalletForBuyerSelectionRequestCreator reads them.
+ */
+public final class GetFullWalletForBuyerSelectionServiceRequest implements Parcelable {
+
+    public static final Parcelable.Creator CREATOR = new GetFullWalletForBuyerSelectionRequestCreator();
+
+    public final Account account;
+    final byte[] requestBytes;
+    public final String callingPackage;
+
+    GetFullWalletForBuyerSelectionServiceRequest(Account account, byte[] requestBytes, String callingPackage) {
+        this.account = account;
+        this.requestBytes = requestBytes;
+        this.callingPackage = callingPackage;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        account.writeToParcel(out, flags);
+        out.writeByteArray(requestBytes);
+        out.writeString(callingPackage);
+    }
+}
