@@ -11,13 +11,13 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public final class Address implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new AddressCreator();
     final int versionCode;
-    String name;
+    public String name;
     String city;
     String state;
     String postalCode;
-    String countryCode;
-    String phoneNumber;
-    String companyName;
+    public String countryCode;
+    public String phoneNumber;
+    public String companyName;
     String address1;
     String address2;
     boolean flag;

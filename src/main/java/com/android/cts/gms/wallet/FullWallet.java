@@ -21,7 +21,7 @@ public final class FullWallet implements SafeParcelable {
     String[] paymentDescriptions;
     UserAddress buyerBillingAddress;
     UserAddress buyerShippingAddress;
-    InstrumentInfo[] instrumentInfos;
+    public InstrumentInfo[] instrumentInfos;
 
     FullWallet(int versionCode, String googleTransactionId, String merchantTransactionId,
             ProxyCard proxyCard, String email, Address billingAddress, Address shippingAddress,

@@ -13,17 +13,17 @@ import com.android.cts.gms.identity.intents.model.UserAddress;
 public final class MaskedWallet implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new MaskedWalletCreator();
     final int versionCode;
-    String googleTransactionId;
-    String merchantTransactionId;
-    String[] paymentDescriptions;
-    String email;
-    Address billingAddress;
-    Address shippingAddress;
-    LoyaltyWalletObject[] loyaltyWalletObjects;
-    OfferWalletObject[] offerWalletObjects;
-    UserAddress buyerBillingAddress;
-    UserAddress buyerShippingAddress;
-    InstrumentInfo[] instrumentInfos;
+    public String googleTransactionId;
+    public String merchantTransactionId;
+    public String[] paymentDescriptions;
+    public String email;
+    public Address billingAddress;
+    public Address shippingAddress;
+    public LoyaltyWalletObject[] loyaltyWalletObjects;
+    public OfferWalletObject[] offerWalletObjects;
+    public UserAddress buyerBillingAddress;
+    public UserAddress buyerShippingAddress;
+    public InstrumentInfo[] instrumentInfos;
 
     MaskedWallet(int versionCode, String googleTransactionId, String merchantTransactionId,
             String[] paymentDescriptions, String email, Address billingAddress,

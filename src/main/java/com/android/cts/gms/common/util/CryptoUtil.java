@@ -225,6 +225,11 @@ public final class CryptoUtil {
                 PackageManager.DONT_KILL_APP);
     }
 
+    /** The bundle's string under the key, or the default when it has none. */
+    public static String getString(Bundle bundle, String key, String defaultValue) {
+        return bundle.getString(key, defaultValue);
+    }
+
     public static PendingIntent getActivity(Context context, Intent intent, int flags) {
         return PendingIntent.getActivity(context, 0, intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
