@@ -22,7 +22,7 @@ public final class WalletFragmentOptions implements SafeParcelable {
         WalletFragmentOptionsCreator.writeWalletFragmentOptions(this, out, flags);
     }
 
-    public static final Parcelable.Creator CREATOR = new WalletFragmentOptionsCreator();
+    public static final Parcelable.Creator<WalletFragmentOptions> CREATOR = new WalletFragmentOptionsCreator();
     final int versionCode;
 
     /**
