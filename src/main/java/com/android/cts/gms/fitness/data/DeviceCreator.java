@@ -81,11 +81,11 @@ public final class DeviceCreator implements
         boolean flag = false;
         // The id in field 4 is written unchanged only when raw ids are allowed or g equals 1; in
         // every other case it is first passed through transformId.
-        if (ClientPackageContext.isRawIdAllowed() || device.g == 1) {
+        if (ClientPackageContext.isExemptClient() || device.g == 1) {
             flag = true;
         }
         if (!flag) {
-            s = ClientPackageContext.transformId(s);
+            s = ClientPackageContext.maskForClient(s);
         }
         // Field 4 carries the possibly transformed id and not device.e itself, so a reader may see
         // a different value from the one held in memory.

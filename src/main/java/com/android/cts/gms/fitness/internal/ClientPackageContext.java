@@ -58,7 +58,7 @@ public final class ClientPackageContext
         DataSourceBuilder builder = new DataSourceBuilder();
         builder.dataType = datasource.dataType;
         builder.name = datasource.name;
-        builder.type = datasource.type;
+        builder.dataSourceType = datasource.type;
         builder.device = device;
         builder.application = datasource.application;
         // A new DataSource is built, so the input is never modified.

@@ -34,12 +34,12 @@ public final class FitnessBleClient extends FitClient {
     }
 
     @Override
-    protected final String getServiceAction() {
+    protected final String getStartServiceAction() {
         return "com.android.cts.gms.fitness.BleApi";
     }
 
     @Override
-    protected final List filterList(List list) {
+    protected final List validateScopes(List list) {
         // Incoming lists are passed through FitnessNames.transform before use.
         return FitnessNames.transform(list);
     }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class HistoryApiClient extends FitClient {
     @Override
-    protected final IInterface toInterface(IBinder binder) {
+    protected final IInterface createServiceInterface(IBinder binder) {
         return GoogleFitHistoryApiStub.asInterface(binder);
     }
 
@@ -29,18 +29,18 @@ public final class HistoryApiClient extends FitClient {
     }
 
     @Override
-    protected final List convertResults(List list) {
+    protected final List validateScopes(List list) {
         // Results are converted through FitnessNames like every other fitness client here.
         return FitnessNames.convert(list);
     }
 
     @Override
-    protected final String getServiceName() {
+    protected final String getStartServiceAction() {
         return "com.android.cts.gms.fitness.HistoryApi";
     }
 
     @Override
-    protected final String getInterfaceDescriptor() {
+    protected final String getServiceDescriptor() {
         // Must match the descriptor the remote history service declares, or interface lookup
         // fails.
         return "com.android.cts.gms.fitness.internal.IGoogleFitHistoryApi";

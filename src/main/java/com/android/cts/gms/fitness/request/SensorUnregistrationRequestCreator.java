@@ -73,11 +73,11 @@ implements Parcelable.Creator {
     static void writeRequestToParcel(SensorUnregistrationRequest sensorUnregistrationRequest, Parcel parcel, int n) {
         int n2 = SafeParcelWriter.beginVariableData(parcel, 20293);
         // Both binder fields tolerate null.
-        SafeParcelWriter.writeIBinder(parcel, 1, sensorUnregistrationRequest.listener == null ? null : sensorUnregistrationRequest.listener.asBinder());
-        SafeParcelWriter.writeInt(parcel, 1000, sensorUnregistrationRequest.versionCode);
+        SafeParcelWriter.writeIBinder(parcel, 1, sensorUnregistrationRequest.sensorListener == null ? null : sensorUnregistrationRequest.sensorListener.asBinder());
+        SafeParcelWriter.writeInt(parcel, 1000, sensorUnregistrationRequest.version);
         SafeParcelWriter.writeParcelable(parcel, 2, sensorUnregistrationRequest.pendingIntent, n, false);
-        SafeParcelWriter.writeIBinder(parcel, 3, sensorUnregistrationRequest.callback != null ? sensorUnregistrationRequest.callback.asBinder() : null);
-        SafeParcelWriter.writeString(parcel, 4, sensorUnregistrationRequest.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, sensorUnregistrationRequest.resultCallback != null ? sensorUnregistrationRequest.resultCallback.asBinder() : null);
+        SafeParcelWriter.writeString(parcel, 4, sensorUnregistrationRequest.callingPackage, false);
         SafeParcelWriter.finishVariableData(parcel, n2);
     }
 }

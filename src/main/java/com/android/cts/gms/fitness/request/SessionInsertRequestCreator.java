@@ -82,12 +82,12 @@ implements Parcelable.Creator {
     static void writeRequestToParcel(SessionInsertRequest sessionInsertRequest, Parcel parcel, int n) {
         int n2 = SafeParcelWriter.beginVariableData(parcel, 20293);
         SafeParcelWriter.writeParcelable(parcel, 1, sessionInsertRequest.session, n, false);
-        SafeParcelWriter.writeInt(parcel, 1000, sessionInsertRequest.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1000, sessionInsertRequest.version);
         SafeParcelWriter.writeTypedList(parcel, 2, sessionInsertRequest.dataSets, false);
         SafeParcelWriter.writeTypedList(parcel, 3, sessionInsertRequest.aggregateDataPoints, false);
         // A null callback is encoded as a null binder.
-        SafeParcelWriter.writeIBinder(parcel, 4, sessionInsertRequest.callback == null ? null : sessionInsertRequest.callback.asBinder());
-        SafeParcelWriter.writeString(parcel, 5, sessionInsertRequest.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 4, sessionInsertRequest.resultCallback == null ? null : sessionInsertRequest.resultCallback.asBinder());
+        SafeParcelWriter.writeString(parcel, 5, sessionInsertRequest.callingPackage, false);
         SafeParcelWriter.finishVariableData(parcel, n2);
     }
 }

@@ -71,10 +71,10 @@ public final class SessionRegistrationRequestCreator implements Parcelable.Creat
         // 20293 is the safe-parcel object header id
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeParcelable(parcel, 1, sessionregistrationrequest.pendingIntent, i, false);
-        SafeParcelWriter.writeInt(parcel, 1000, sessionregistrationrequest.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1000, sessionregistrationrequest.version);
         // A null callback is written as a null binder rather than dereferenced.
-        SafeParcelWriter.writeBinder(parcel, 2, sessionregistrationrequest.callback == null ? null : sessionregistrationrequest.callback.asBinder());
-        SafeParcelWriter.writeString(parcel, 3, sessionregistrationrequest.packageName, false);
+        SafeParcelWriter.writeBinder(parcel, 2, sessionregistrationrequest.resultCallback == null ? null : sessionregistrationrequest.resultCallback.asBinder());
+        SafeParcelWriter.writeString(parcel, 3, sessionregistrationrequest.callingPackage, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -81,9 +81,9 @@ public final class SessionStartRequestCreator implements Parcelable.Creator
         // 20293 is the safe-parcel object header id
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeParcelable(parcel, 1, sessionstartrequest.session, i, false);
-        SafeParcelWriter.writeInt(parcel, 1000, sessionstartrequest.versionCode);
-        SafeParcelWriter.writeBinder(parcel, 2, sessionstartrequest.callback == null ? null : sessionstartrequest.callback.asBinder());
-        SafeParcelWriter.writeString(parcel, 3, sessionstartrequest.packageName, false);
+        SafeParcelWriter.writeInt(parcel, 1000, sessionstartrequest.version);
+        SafeParcelWriter.writeBinder(parcel, 2, sessionstartrequest.resultCallback == null ? null : sessionstartrequest.resultCallback.asBinder());
+        SafeParcelWriter.writeString(parcel, 3, sessionstartrequest.callingPackage, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

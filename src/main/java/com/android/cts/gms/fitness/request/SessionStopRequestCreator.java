@@ -79,11 +79,11 @@ public final class SessionStopRequestCreator implements Parcelable.Creator {
         // 20293 is the safe-parcel object header id
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeString(parcel, 1, sessionstoprequest.name, false);
-        SafeParcelWriter.writeInt(parcel, 1000, sessionstoprequest.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1000, sessionstoprequest.version);
         SafeParcelWriter.writeString(parcel, 2, sessionstoprequest.identifier, false);
         // Only the callback's binder is sent; null stays null.
-        SafeParcelWriter.writeBinder(parcel, 3, sessionstoprequest.callback == null ? null : sessionstoprequest.callback.asBinder());
-        SafeParcelWriter.writeString(parcel, 4, sessionstoprequest.packageName, false);
+        SafeParcelWriter.writeBinder(parcel, 3, sessionstoprequest.sessionCallback == null ? null : sessionstoprequest.sessionCallback.asBinder());
+        SafeParcelWriter.writeString(parcel, 4, sessionstoprequest.callingPackage, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

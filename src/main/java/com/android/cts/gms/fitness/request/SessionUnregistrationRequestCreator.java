@@ -83,12 +83,12 @@ public final class SessionUnregistrationRequestCreator
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter
                 .writeParcelable(parcel, 1, sessionunregistrationrequest.pendingIntent, i, false);
-        SafeParcelWriter.writeInt(parcel, 1000, sessionunregistrationrequest.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1000, sessionunregistrationrequest.version);
         // A null callback is written as a null binder instead of being dereferenced.
         SafeParcelWriter.writeBinder(parcel, 2,
-                sessionunregistrationrequest.callback == null ? null
-                        : sessionunregistrationrequest.callback.asBinder());
-        SafeParcelWriter.writeString(parcel, 3, sessionunregistrationrequest.packageName, false);
+                sessionunregistrationrequest.resultCallback == null ? null
+                        : sessionunregistrationrequest.resultCallback.asBinder());
+        SafeParcelWriter.writeString(parcel, 3, sessionunregistrationrequest.callingPackage, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -459,6 +459,10 @@ public class SafeParcelWriter {
         writeList(parcel, id, value, false);
     }
 
+    public static void b(Parcel parcel, int id, List value) {
+        writeList(parcel, id, value, false);
+    }
+
     public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         writeParcelable(parcel, id, value, flags, writeNull);
     }

@@ -1,0 +1,19 @@
+package com.android.cts.gms.fitness;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/** The scopes a fitness client asks for: each one once, in the order given. */
+public final class FitnessNames {
+    private FitnessNames() {
+    }
+
+    public static List convert(List scopes) {
+        return new ArrayList(new LinkedHashSet(scopes));
+    }
+
+    public static List transform(List scopes) {
+        return convert(scopes);
+    }
+}
