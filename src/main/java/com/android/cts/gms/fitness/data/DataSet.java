@@ -65,9 +65,14 @@ public final class DataSet implements Parcelable {
 
     /** The points as raw points, each source named by its index in d. */
     final List<RawDataPoint> c() {
+        return rawPoints(d);
+    }
+
+    /** The points as raw points, each source named by its index in the given list. */
+    final List<RawDataPoint> rawPoints(List<DataSource> sources) {
         List<RawDataPoint> raw = new ArrayList<>(c.size());
         for (DataPoint point : c) {
-            raw.add(new RawDataPoint(point, d));
+            raw.add(new RawDataPoint(point, sources));
         }
         return raw;
     }

@@ -29,9 +29,12 @@ public final class RawDataSet implements Parcelable {
         this(1, sourceIndex, typeIndex, points, serverHasMoreData);
     }
 
-    /** Writes a data set against the given lists, adding its source and type where missing. */
+    /**
+     * Writes a data set against the given lists (its points' sources too), adding what is missing.
+     */
     public RawDataSet(DataSet dataSet, List<DataSource> sources, List<DataType> types) {
-        this(1, indexOf(sources, dataSet.b), indexOf(types, dataSet.b.b), dataSet.c(), dataSet.e);
+        this(1, indexOf(sources, dataSet.b), indexOf(types, dataSet.b.b),
+                dataSet.rawPoints(sources), dataSet.e);
     }
 
     private static <T> int indexOf(List<T> list, T item) {
