@@ -3,15 +3,15 @@ package com.android.cts.gms.fitness.provider;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import com.android.cts.gms.fitness.sensors.ble.BleAdapter;
+import com.android.cts.gms.fitness.sensors.ble.BluetoothScanner;
 
 /**
  * BleCapability implementation
  */
 public final class BleCapabilityImpl implements BleCapability {
-    private final BleAdapter bluetooth;
+    private final BluetoothScanner bluetooth;
 
-    public BleCapabilityImpl(BleAdapter bluetooth) {
+    public BleCapabilityImpl(BluetoothScanner bluetooth) {
         this.bluetooth = bluetooth;
     }
 

@@ -29,7 +29,7 @@ import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.sensors.activity.ActivityRecognizer;
 import com.android.cts.gms.fitness.sensors.activity.ActivitySensorProvider;
 import com.android.cts.gms.fitness.sensors.app.AppSensorProvider;
-import com.android.cts.gms.fitness.sensors.ble.BleAdapter;
+import com.android.cts.gms.fitness.sensors.ble.BluetoothScanner;
 import com.android.cts.gms.fitness.sensors.ble.BleScanService;
 import com.android.cts.gms.fitness.sensors.ble.BleScanner;
 import com.android.cts.gms.fitness.sensors.ble.ClaimedDevice;
@@ -111,7 +111,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
     private Metadata fitnessService;
     private WeakReference<BleCapability> capabilityRef;
     private WeakReference<BleScanService> deviceSourceRef;
-    private WeakReference<BleAdapter> bluetoothRef;
+    private WeakReference<BluetoothScanner> bluetoothRef;
     /**
      * Runs on a daemon thread started in the constructor, so it never keeps the process alive;
      * shared by the store, BLE router and derived sensors.
@@ -429,8 +429,8 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
      * Returns null below API 18 or when the device has no Bluetooth adapter; null is not cached,
      * so each call checks again.
      */
-    private BleAdapter getBluetooth() {
-        BleAdapter value = (BleAdapter) dereference(this.bluetoothRef);
+    private BluetoothScanner getBluetooth() {
+        BluetoothScanner value = (BluetoothScanner) dereference(this.bluetoothRef);
         if (value == null) {
             boolean supported = Build.VERSION.SDK_INT >= 18 &&
                     BluetoothAdapter.getDefaultAdapter() != null;
