@@ -3,6 +3,10 @@ package com.android.cts.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.ag.a.b.a.rpc.Payload;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportTarget;
+
 /**
  * Where fitness data comes from: its data type, a name, raw (0) or derived (1), the device and
  * application it comes from and the stream's name.
@@ -64,6 +68,31 @@ public final class DataSource implements Parcelable {
             id.append(':').append(g);
         }
         return id.toString();
+    }
+
+    /**
+     * The source as the fitness server's message: its stream id, name, stream name, type, data
+     * type, device (uid, type, manufacturer, model) and application package.
+     */
+    public final ReportInfo toProto() {
+        ReportInfo proto = new ReportInfo();
+        proto.name = getStreamIdentifier();
+        proto.description = c;
+        proto.url = g;
+        proto.kind = d;
+        proto.section = b.toProto();
+        if (e != null) {
+            proto.target = new ReportTarget();
+            proto.target.key = e.e;
+            proto.target.type = e.f;
+            proto.target.host = e.b;
+            proto.target.path = e.c;
+        }
+        if (f != null) {
+            proto.range = new Payload();
+            proto.range.key = f.b;
+        }
+        return proto;
     }
 
     @Override

@@ -3,6 +3,9 @@ package com.android.cts.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.ag.a.b.a.rpc.ReportOption;
+import com.google.ag.a.b.a.rpc.ReportSection;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -22,6 +25,20 @@ public final class DataType implements Parcelable {
 
     public DataType(String name, List<Field> fields) {
         this(1, name, fields);
+    }
+
+    /** The data type as the fitness server's message: its name and one option per field. */
+    public final ReportSection toProto() {
+        ReportSection proto = new ReportSection();
+        proto.title = U;
+        proto.groups = new ReportOption[V.size()];
+        for (int i = 0; i < V.size(); i++) {
+            ReportOption option = new ReportOption();
+            option.key = V.get(i).X;
+            option.mode = V.get(i).Y;
+            proto.groups[i] = option;
+        }
+        return proto;
     }
 
     @Override

@@ -134,22 +134,22 @@ implements Parcelable.Creator {
     static void writeRequestToParcel(SensorRegistrationRequest sensorRegistrationRequest, Parcel parcel, int n) {
         int n2 = SafeParcelWriter.beginVariableData(parcel, 20293);
         SafeParcelWriter.writeParcelable(parcel, 1, sensorRegistrationRequest.dataSource, n, false);
-        SafeParcelWriter.writeInt(parcel, 1000, sensorRegistrationRequest.versionCode);
+        SafeParcelWriter.writeInt(parcel, 1000, sensorRegistrationRequest.version);
         SafeParcelWriter.writeParcelable(parcel, 2, sensorRegistrationRequest.dataType, n, false);
         // A null listener becomes a null binder, which reads back as null at id 3.
-        SafeParcelWriter.writeIBinder(parcel, 3, sensorRegistrationRequest.listener == null ? null : sensorRegistrationRequest.listener.asBinder());
-        SafeParcelWriter.writeInt(parcel, 4, sensorRegistrationRequest.samplingRateSeconds);
-        SafeParcelWriter.writeInt(parcel, 5, sensorRegistrationRequest.fastestRateSeconds);
-        SafeParcelWriter.writeLong(parcel, 6, sensorRegistrationRequest.samplingRateMicros);
-        SafeParcelWriter.writeLong(parcel, 7, sensorRegistrationRequest.fastestRateMicros);
+        SafeParcelWriter.writeIBinder(parcel, 3, sensorRegistrationRequest.dataCallback == null ? null : sensorRegistrationRequest.dataCallback.asBinder());
+        SafeParcelWriter.writeInt(parcel, 4, (int) sensorRegistrationRequest.intervalMicros);
+        SafeParcelWriter.writeInt(parcel, 5, (int) sensorRegistrationRequest.maxReportLatencyMicros);
+        SafeParcelWriter.writeLong(parcel, 6, sensorRegistrationRequest.intervalMicros);
+        SafeParcelWriter.writeLong(parcel, 7, sensorRegistrationRequest.maxReportLatencyMicros);
         SafeParcelWriter.writeParcelable(parcel, 8, sensorRegistrationRequest.pendingIntent, n, false);
-        SafeParcelWriter.writeLong(parcel, 9, sensorRegistrationRequest.maxDeliveryLatencyMicros);
+        SafeParcelWriter.writeLong(parcel, 9, sensorRegistrationRequest.fastestIntervalMicros);
         SafeParcelWriter.writeInt(parcel, 10, sensorRegistrationRequest.accuracyMode);
-        SafeParcelWriter.writeTypedList(parcel, 11, sensorRegistrationRequest.locationRequests, false);
-        SafeParcelWriter.writeLong(parcel, 12, sensorRegistrationRequest.registrationTimeoutMicros);
+        SafeParcelWriter.writeTypedList(parcel, 11, sensorRegistrationRequest.filters, false);
+        SafeParcelWriter.writeLong(parcel, 12, sensorRegistrationRequest.timeoutMillis);
         // The callback goes at id 13, separate from the listener at id 3.
-        SafeParcelWriter.writeIBinder(parcel, 13, sensorRegistrationRequest.callback == null ? null : sensorRegistrationRequest.callback.asBinder());
-        SafeParcelWriter.writeString(parcel, 14, sensorRegistrationRequest.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 13, sensorRegistrationRequest.statusCallback == null ? null : sensorRegistrationRequest.statusCallback.asBinder());
+        SafeParcelWriter.writeString(parcel, 14, sensorRegistrationRequest.callingPackage, false);
         SafeParcelWriter.finishVariableData(parcel, n2);
     }
 }

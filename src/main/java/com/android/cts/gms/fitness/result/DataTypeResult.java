@@ -40,7 +40,7 @@ public class DataTypeResult implements ApiResult, SafeParcelable {
     /**
      * Builds the DataType by converting reportSection through Metadata.INSTANCE before storing it.
      */
-    public DataTypeResult(Status status, com.google.ag.a.b.a.a.e_2 reportSection) {
+    public DataTypeResult(Status status, com.google.ag.a.b.a.rpc.ReportSection reportSection) {
         this(status, Metadata.INSTANCE.convert(reportSection));
     }
 

@@ -1,0 +1,52 @@
+package com.android.cts.gms.fitness.data.types;
+
+import com.android.cts.gms.fitness.data.DataPoint;
+import com.android.cts.gms.fitness.data.DataSet;
+import com.android.cts.gms.fitness.data.Value;
+import com.google.ag.a.b.a.rpc.NumericValue;
+import com.google.ag.a.b.a.rpc.ResultBatch;
+import com.google.ag.a.b.a.rpc.StreamStats;
+
+import java.util.List;
+
+/** Writes a data set as the fitness server's message. */
+public final class DataPointConverter {
+    private DataPointConverter() {
+    }
+
+    /**
+     * The set's source as the header and one record per point: its start and end in nanoseconds,
+     * one value per field (an integer as count, a float as ratio, an unset value empty) and the
+     * source it was first recorded from.
+     */
+    public static ResultBatch toProto(DataSet dataSet) {
+        ResultBatch batch = new ResultBatch();
+        batch.header = dataSet.getDataSource().toProto();
+        List<DataPoint> points = dataSet.getDataPoints();
+        batch.count = points.size();
+        batch.records = new StreamStats[points.size()];
+        for (int i = 0; i < points.size(); i++) {
+            DataPoint point = points.get(i);
+            StreamStats record = new StreamStats();
+            record.startMillis = point.d;
+            record.endMillis = point.c;
+            record.segments = new NumericValue[point.e.length];
+            for (int j = 0; j < point.e.length; j++) {
+                Value value = point.e[j];
+                NumericValue proto = new NumericValue();
+                if (value.c && value.b == 1) {
+                    proto.count = value.asInt();
+                } else if (value.c) {
+                    proto.ratio = (double) value.asFloat();
+                }
+                record.segments[j] = proto;
+            }
+            if (point.f != null) {
+                record.origin = point.f.toProto();
+            }
+            batch.records[i] = record;
+        }
+        batch.complete = true;
+        return batch;
+    }
+}

@@ -1,0 +1,40 @@
+package com.android.cts.gms.fitness.data.types;
+
+import com.android.cts.gms.fitness.data.Application;
+import com.android.cts.gms.fitness.data.Session;
+import com.android.cts.gms.fitness.data.SessionBuilder;
+import com.google.ag.a.b.a.rpc.Record;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads the fitness server's session messages back into sessions. */
+public final class SessionConverter {
+    private SessionConverter() {
+    }
+
+    /**
+     * One session per message: name, identifier (label), description (kind), start and end in
+     * milliseconds, activity (priority) and the application package (detail's key).
+     */
+    public static List<Session> convertSessions(List records) {
+        List<Session> sessions = new ArrayList<>(records.size());
+        for (Object item : records) {
+            Record record = (Record) item;
+            SessionBuilder builder = new SessionBuilder();
+            builder.name = record.name;
+            builder.identifier = record.label;
+            builder.description = record.kind;
+            builder.startTime = record.startTime == null ? 0L : record.startTime;
+            builder.endTime = record.endTime == null ? 0L : record.endTime;
+            if (record.priority != null) {
+                builder.activityType = record.priority;
+            }
+            if (record.detail != null && record.detail.key != null) {
+                builder.application = new Application(record.detail.key);
+            }
+            sessions.add(new Session(builder));
+        }
+        return sessions;
+    }
+}
