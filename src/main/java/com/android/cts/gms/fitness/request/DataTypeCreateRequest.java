@@ -3,10 +3,12 @@ package com.android.cts.gms.fitness.request;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.fitness.data.Field;
 import com.android.cts.gms.fitness.internal.DataTypeCallback;
 import com.android.cts.gms.fitness.internal.DataTypeCallbackStub;
+
 import java.util.List;
 
 /**

@@ -3,6 +3,7 @@ package com.android.cts.gms.fitness.request;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.fitness.data.DataType;
 import com.android.cts.gms.fitness.internal.ListSubscriptionsCallback;

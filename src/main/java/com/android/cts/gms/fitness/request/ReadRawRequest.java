@@ -3,9 +3,11 @@ package com.android.cts.gms.fitness.request;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.fitness.internal.ReadRawCallback;
 import com.android.cts.gms.fitness.internal.ReadRawCallbackStub;
+
 import java.util.List;
 
 /**
