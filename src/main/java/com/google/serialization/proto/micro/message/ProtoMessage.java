@@ -178,6 +178,11 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
         return message;
     }
 
+    /** The index-th value of a repeated message field. */
+    public M getMessage(int tag, int index) {
+        return getRepeatedMessage(tag, index);
+    }
+
     public M getProto(int tag) {
         return getMessage(tag);
     }
@@ -334,6 +339,11 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
 
     public void remove(int tag) {
         values.remove(tag);
+    }
+
+    /** Removes the first value of a repeated field. */
+    public void removeRepeated(int tag) {
+        removeRepeated(tag, 0);
     }
 
     public void removeRepeated(int tag, int index) {
