@@ -191,6 +191,8 @@ public class StateNames {
 	public static final ConfigFlag flpLowPowerGpsPulseMs = ConfigFlag.create(
 			"location:flp_low_power_gps_pulse_ms", Long
 					.valueOf(TimeUnit.SECONDS.toMillis(15L)));
+	public static final ConfigFlag flpInitialPulseDelayMs = ConfigFlag.create(
+			"location:flp_initial_pulse_delay_ms", Long.valueOf(0L));
 	public static final ConfigFlag flpHighPowerGpsPulseMs = ConfigFlag.create(
 			"location:flp_high_power_gps_pulse_ms", Long
 					.valueOf(TimeUnit.SECONDS.toMillis(30L)));

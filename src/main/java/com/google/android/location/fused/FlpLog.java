@@ -14,8 +14,8 @@ public final class FlpLog {
     Log.d(TAG, args.length == 0 ? format : String.format(format, args));
   }
 
-  public static void debug(String message) {
-    Log.d(TAG, message);
+  public static void debug(String format, Object... args) {
+    log(format, args);
   }
 
   public static void w(String format, Object... args) {

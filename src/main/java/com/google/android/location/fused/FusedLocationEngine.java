@@ -34,13 +34,13 @@ import com.google.android.location.util.AlarmScheduler;
 import com.google.android.location.util.LocationUtils;
 import com.google.android.location.util.TimestampedRingBuffer;
 import com.google.location.fusion.ActivityType;
-import com.google.location.fusion.core.filter.DefaultLocationFilter;
+import com.google.location.fusion.PedestrianFilter;
 import com.google.location.fusion.core.filter.DelegatingLocationFilter;
 import com.google.location.fusion.FallbackLocationProvider;
 import com.google.location.fusion.LocationFilter;
-import com.google.location.fusion.core.model.Location2;
-import com.google.location.fusion.core.model.LocationBuilder;
-import com.google.location.fusion.core.model.LocationSource;
+import com.google.location.fusion.engine.data.Location2;
+import com.google.location.fusion.engine.data.LocationBuilder;
+import com.google.location.fusion.engine.data.LocationSource;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -57,7 +57,7 @@ import java.util.List;
 public final class FusedLocationEngine implements LocationEngine, NetworkStatusListener, EngineEventListener, FlpHardwareListener {
    private final Context context;
    private final String packageName;
-   private final LocationProviderManager locationEngine;
+   private final FusedReceiver locationEngine;
    private final FusedStatistics statistics;
    private final Handler handler;
    private final ProviderCallbacks networkStatus;
@@ -96,7 +96,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         this.currentLevel = null;
         this.stableLevel = null;
         this.levelCount = 0;
-        this.locationFilter = new DelegatingLocationFilter(new FallbackLocationProvider(new DefaultLocationFilter()));
+        this.locationFilter = new DelegatingLocationFilter(new FallbackLocationProvider(new PedestrianFilter()));
         this.lastFusedLocation = new LastLocation(timeSource);
         this.lastNlpLocation = new LastLocation(timeSource);
         this.gpsFilter = new LocationAccuracyFilter(locationManager);
@@ -105,7 +105,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         AlarmScheduler alarmScheduler = AlarmScheduler.create(context);
         FlpHardwareMonitor flpHardware = FlpHardwareMonitor.getInstance(looper);
         flpHardware.addListener(this);
-        this.locationEngine = new LocationProviderManager(new SwitchingProvider(new GpsProvider(managerWrapper, new GpsLocationListener(this), new GpsStatusListener(this, locationManager), this.gpsFilter, this.statistics, looper), new GpsPulseProvider(managerWrapper, alarmScheduler, looper, TimeSource.getInstance(), 4, "_HIGH_ACCURACY"), new HardwareFlpProvider(flpHardware, 3, alarmScheduler, clock, looper)), new PassiveProvider(managerWrapper, new NetworkLocationListener(this), looper), new StepDetectionProvider(new StepSensorWrapper(sensorManager, sensorForwarder, this.handler, clock), stepDetection), new NlpProvider(this.scheduler, this.statistics, this.networkStatus), new LowPowerNlpProvider(this.scheduler, this.statistics, this.networkStatus), new ActivityRecognitionProvider(this.scheduler, this.statistics), new GpsPulseProvider(managerWrapper, alarmScheduler, looper, TimeSource.getInstance(), 1, "_BALANCED_ACCURACY"), sensorManager, context, looper);
+        this.locationEngine = new FusedReceiver(new SwitchingProvider(new GpsProvider(managerWrapper, new GpsLocationListener(this), new GpsStatusListener(this, locationManager), this.gpsFilter, this.statistics, looper), new GpsPulseProvider(managerWrapper, alarmScheduler, looper, TimeSource.getInstance(), 4, "_HIGH_ACCURACY"), new HardwareFlpProvider(flpHardware, 3, alarmScheduler, clock, looper)), new PassiveProvider(managerWrapper, new NetworkLocationListener(this), looper), new StepDetectionProvider(new StepSensorWrapper(sensorManager, sensorForwarder, this.handler, clock), stepDetection), new NlpProvider(this.scheduler, this.statistics, this.networkStatus), new LowPowerNlpProvider(this.scheduler, this.statistics, this.networkStatus), new ActivityRecognitionProvider(this.scheduler, this.statistics), new GpsPulseProvider(managerWrapper, alarmScheduler, looper, TimeSource.getInstance(), 1, "_BALANCED_ACCURACY"), sensorManager, context, looper);
         // Elapsed realtime in ms becomes ns here, e.g. 5000 ms gives 5,000,000,000 ns, so the
         // filter level is pushed to the controllers before any fix arrives.
         this.propagateTime(this.clock.elapsedRealtime() * 1000000L);
@@ -132,15 +132,15 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         if (!this.enabled) {
             ConfigFlag.init(this.context);
             this.enabled = true;
-            LocationProviderManager providerManager = this.locationEngine;
+            FusedReceiver providerManager = this.locationEngine;
             providerManager.gpsController.provider.start();
             providerManager.networkController.provider.start();
             providerManager.passiveController.provider.start();
-            providerManager.gpsRequests.enable();
+            providerManager.passiveProvider.start();
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.google.android.location.internal.server.ACTION_RESTARTED");
             filter.addAction("android.intent.action.BATTERY_CHANGED");
-            providerManager.context.registerReceiver(providerManager, filter, null, providerManager.handler);
+            providerManager.appContext.registerReceiver(providerManager, filter, null, providerManager.handler);
             this.scheduler.start();
             if (Log.isLoggable("GCoreFlp", 3)) {
                 FlpLog.debug("Engine enabled (%s)", this.packageName);
@@ -155,12 +155,12 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         // registerReceiver, so it cannot throw for an unregistered receiver.
         if (this.enabled) {
             this.enabled = false;
-            LocationProviderManager providerManager = this.locationEngine;
+            FusedReceiver providerManager = this.locationEngine;
             providerManager.gpsController.provider.stop();
             providerManager.networkController.provider.stop();
             providerManager.passiveController.provider.stop();
-            providerManager.gpsRequests.disable();
-            providerManager.context.unregisterReceiver(providerManager);
+            providerManager.passiveProvider.stop();
+            providerManager.appContext.unregisterReceiver(providerManager);
             this.scheduler.stop();
             if (Log.isLoggable("GCoreFlp", 3)) {
                 FlpLog.debug("Engine disabled (%s)", this.packageName);
@@ -175,11 +175,11 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             FlpLog.debug("Location requests set in engine: %s", requests);
         }
 
-        LocationProviderManager providerManager = this.locationEngine;
+        FusedReceiver providerManager = this.locationEngine;
         // The collection is kept as given, not copied, so the caller should not mutate it
         // afterwards.
         providerManager.requests = requests;
-        providerManager.updateRequests(force);
+        providerManager.applyRequests(force);
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                     FlpLog.debug("Cell status changed, mNlpCellStatus=%s", status);
                 }
 
-                this.locationEngine.onNetworkStatusChanged(this.networkStatus);
+                this.locationEngine.onPowerSaveChanged(this.networkStatus);
             }
 
             this.notifyCellWifiStatus();
@@ -289,7 +289,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                     FlpLog.debug("Wifi availability changed, mNlpWifiStatus=%s", status);
                 }
 
-                this.locationEngine.onNetworkStatusChanged(this.networkStatus);
+                this.locationEngine.onPowerSaveChanged(this.networkStatus);
             }
 
             this.notifyCellWifiStatus();
@@ -404,7 +404,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
                 // GPS fixes are stamped with the device clock rather than their own UTC time.
                 time = this.clock.currentTimeMillis();
-                if (this.gpsFilter.shouldDrop(location)) {
+                if (this.gpsFilter.isInvalid(location)) {
                     return;
                 }
 
@@ -455,11 +455,11 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
                 // The fix is delivered before the controllers and stored state are updated, so the
                 // listener sees it first.
-                LocationProviderManager providerManager = this.locationEngine;
+                FusedReceiver providerManager = this.locationEngine;
                 providerManager.gpsController.onFusedLocation(fused);
                 providerManager.networkController.onFusedLocation(fused);
                 providerManager.passiveController.onFusedLocation(fused);
-                providerManager.historyRequests.onFusedLocation();
+                providerManager.gpsPulseProvider.reset();
                 this.lastFusedLocation.update(fused);
                 this.lastFusedTimeNanos = elapsedNanos;
             }
@@ -492,8 +492,8 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                 }
             }
 
-            LocationBuilder builder = Location2.builder();
-            builder.setLatLngAccuracy((int)(location.getLatitude() * 1.0E7D), (int)(location.getLongitude() * 1.0E7D), Math.round(location.getAccuracy() * 1000.0F));
+            LocationBuilder builder = Location2.newBuilder();
+            builder.setPosition((int)(location.getLatitude() * 1.0E7D), (int)(location.getLongitude() * 1.0E7D), Math.round(location.getAccuracy() * 1000.0F));
             LocationBuilder sourcedBuilder = builder.setSource(positionSource);
             if (location.hasBearing()) {
                 sourcedBuilder.setBearing((int)location.getBearing());
@@ -522,7 +522,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             return null;
         } else {
             Location location = new Location("fused");
-            location.setAccuracy(position.accuracyMm / 1000.0F);
+            location.setAccuracy(position.accuracy / 1000.0F);
             if ((position.flags & 8) != 0) {
                 location.setBearing(position.bearing);
             }
@@ -535,8 +535,8 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                 location.setAltitude(position.altitude);
             }
 
-            location.setLatitude(position.latE7 / 1.0E7D);
-            location.setLongitude(position.lngE7 / 1.0E7D);
+            location.setLatitude(position.latitude / 1.0E7D);
+            location.setLongitude(position.longitude / 1.0E7D);
             location.setTime(time);
             // setElapsedRealtimeNanos exists only from API 17.
             if (VersionUtil.isAtLeast(17)) {
@@ -579,7 +579,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
      * rates together.
      */
     final void propagateTime(long nanos) {
-        LocationProviderManager providerManager = this.locationEngine;
+        FusedReceiver providerManager = this.locationEngine;
         int level = this.locationFilter.getLevel(nanos);
         providerManager.gpsController.setFilterLevel(level);
         providerManager.networkController.setFilterLevel(level);
@@ -634,20 +634,20 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         Location nlpLocation = this.lastNlpLocation.location;
         Location gps = this.gpsLocation;
         Location nlpCoarse = this.lastNlpLocation.getCoarseLocation();
-        LocationProviderManager providerManager = this.locationEngine;
+        FusedReceiver providerManager = this.locationEngine;
         if (providerManager.forced) {
             writer.println("Fused Location Provider Is Primed");
         } else {
             writer.println("Fused Location Provider Is Not Primed");
         }
 
-        writer.println(providerManager.requestsController);
-        writer.println(providerManager.gpsRequests);
-        writer.println(providerManager.sensorController);
-        writer.println(providerManager.networkRequests);
-        writer.println(providerManager.passiveRequestsSink);
-        writer.println(providerManager.fusedSink);
-        writer.println(providerManager.historyRequests);
+        writer.println(providerManager.gpsProvider);
+        writer.println(providerManager.passiveProvider);
+        writer.println(providerManager.stepDetectionProvider);
+        writer.println(providerManager.networkProvider);
+        writer.println(providerManager.lowPowerNlpProvider);
+        writer.println(providerManager.activityRecognitionProvider);
+        writer.println(providerManager.gpsPulseProvider);
         writer.println();
         if (this.enabled) {
             writer.println("Fused Location Provider Is Enabled");
@@ -687,18 +687,18 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         boolean nlpAllowed = Settings.Secure.isLocationProviderEnabled(resolver, "network") && 1 == Gservices.getInt(resolver, "network_location_opt_in", -1);
         this.gpsEnabled = gpsAllowed;
         this.nlpEnabled = nlpAllowed;
-        LocationProviderManager providerManager = this.locationEngine;
+        FusedReceiver providerManager = this.locationEngine;
         boolean gpsOn = this.gpsEnabled;
         boolean nlpOn = this.nlpEnabled;
         // Each sink is flushed right after setEnabled so the change takes effect immediately.
-        providerManager.historyRequests.setEnabled(gpsOn);
-        providerManager.historyRequests.flushIfDirty();
-        providerManager.requestsController.setEnabled(gpsOn);
-        providerManager.requestsController.flushIfDirty();
-        providerManager.networkRequests.setEnabled(nlpOn);
-        providerManager.networkRequests.flushIfDirty();
-        providerManager.passiveRequestsSink.setEnabled(nlpOn);
-        providerManager.passiveRequestsSink.flushIfDirty();
+        providerManager.gpsPulseProvider.setEnabled(gpsOn);
+        providerManager.gpsPulseProvider.flushIfDirty();
+        providerManager.gpsProvider.setEnabled(gpsOn);
+        providerManager.gpsProvider.flushIfDirty();
+        providerManager.networkProvider.setEnabled(nlpOn);
+        providerManager.networkProvider.flushIfDirty();
+        providerManager.lowPowerNlpProvider.setEnabled(nlpOn);
+        providerManager.lowPowerNlpProvider.flushIfDirty();
         if (!this.gpsEnabled) {
             this.clearGpsLocation();
         }

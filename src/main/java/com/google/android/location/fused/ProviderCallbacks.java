@@ -1,15 +1,24 @@
 package com.google.android.location.fused;
 
 /**
- * The network provider's side of the fused engine: whether a network fix was asked for and not
- * yet delivered, and the screen state the request levels are split by.
+ * Network location's state as the fused engine sees it: the cell and Wi-Fi status that the
+ * network provider last reported (LocationStatus codes: 0 successful, 1 unknown, 7 location
+ * disabled in settings), whether network location is enabled, and whether a network fix was asked
+ * for and not yet delivered; also the screen state the request levels are split by.
  */
 public final class ProviderCallbacks {
+    static final int STATUS_SUCCESSFUL = 0;
+    static final int STATUS_UNKNOWN = 1;
+    static final int STATUS_LOCATION_DISABLED_IN_SETTINGS = 7;
+
     final Object lock = new Object();
     private final Status2 timeSource;
     boolean waitingForLocation;
     long triggerNanos;
     boolean screenOn = true;
+    private int cellStatus = STATUS_UNKNOWN;
+    private int wifiStatus = STATUS_UNKNOWN;
+    private boolean nlpEnabled = true;
 
     public ProviderCallbacks(Status2 timeSource) {
         this.timeSource = timeSource;
@@ -25,5 +34,43 @@ public final class ProviderCallbacks {
 
     public boolean isScreenOn() {
         return screenOn;
+    }
+
+    boolean hasCell() {
+        return cellStatus == STATUS_SUCCESSFUL;
+    }
+
+    boolean hasWifi() {
+        return wifiStatus == STATUS_SUCCESSFUL;
+    }
+
+    /** Whether the status changed. */
+    boolean setCellStatus(int status) {
+        boolean changed = cellStatus != status;
+        cellStatus = status;
+        return changed;
+    }
+
+    boolean setWifiStatus(int status) {
+        boolean changed = wifiStatus != status;
+        wifiStatus = status;
+        return changed;
+    }
+
+    boolean setNlpEnabled(boolean enabled) {
+        boolean changed = nlpEnabled != enabled;
+        nlpEnabled = enabled;
+        return changed;
+    }
+
+    /** The status that clients see: successful while either network source works. */
+    int getStatus() {
+        if (!nlpEnabled) {
+            return STATUS_LOCATION_DISABLED_IN_SETTINGS;
+        }
+        if (hasWifi() || hasCell()) {
+            return STATUS_SUCCESSFUL;
+        }
+        return wifiStatus != STATUS_UNKNOWN ? wifiStatus : cellStatus;
     }
 }

@@ -70,6 +70,19 @@ public final class ProviderHub implements LocationListener {
         activityIntervalMs = Long.MAX_VALUE;
     }
 
+    /** The engine was enabled: the providers' intervals are requested again. */
+    public void start() {
+        update(false);
+    }
+
+    /** The engine was disabled: no more network updates. */
+    public void stop() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        requestedIntervalMs = Long.MAX_VALUE;
+    }
+
     private void update(boolean trigger) {
         long interval = Math.min(nlpIntervalMs, lowPowerIntervalMs);
         if (locationManager == null

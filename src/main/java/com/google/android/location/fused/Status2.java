@@ -17,4 +17,8 @@ public final class Status2 {
     long nanos = location.getElapsedRealtimeNanos();
     return nanos != 0L ? nanos : nowNanos();
   }
+
+  public static void setElapsedNanos(Location location, long nanos) {
+    location.setElapsedRealtimeNanos(nanos);
+  }
 }

@@ -36,7 +36,7 @@ public final class GpsProvider extends TimedProvider {
         // With no GPS device the request does nothing at all: no listeners and no stats.
         if (this.requested && this.enabled) {
             if (LocationSensors.hasGpsProvider(this.locationManager.systemManager)) {
-                this.gpsStatusHolder.locationManager.addGpsStatusListener(this.gpsStatusHolder.gpsStatusListener);
+                this.gpsStatusHolder.locationManager.addGpsStatusListener(this.gpsStatusHolder.satelliteListener);
                 this.locationManager.systemManager.addGpsStatusListener(this.gpsStatusListener);
                 // The interval bucket recorded is under 1 minute, under 5 minutes, or longer.
                 this.stats.record(this.intervalMs < 60000 ? (byte) 5 : this.intervalMs < 300000 ? (byte) 6 : (byte) 7, System.currentTimeMillis());
@@ -54,11 +54,11 @@ public final class GpsProvider extends TimedProvider {
         }
         // Stopping also resets the filter's fix and status counters, so a later start begins
         // without an earlier fix.
-        this.gpsStatusHolder.locationManager.removeGpsStatusListener(this.gpsStatusHolder.gpsStatusListener);
-        this.gpsStatusHolder.statusCount = 0;
-        this.gpsStatusHolder.started = false;
-        this.gpsStatusHolder.firstFix = false;
-        this.gpsStatusHolder.hasFix = false;
+        this.gpsStatusHolder.locationManager.removeGpsStatusListener(this.gpsStatusHolder.satelliteListener);
+        this.gpsStatusHolder.usedSatelliteCount = 0;
+        this.gpsStatusHolder.hasEnoughSatellites = false;
+        this.gpsStatusHolder.hasAccurateFix = false;
+        this.gpsStatusHolder.hasBearing = false;
         this.locationManager.systemManager.removeGpsStatusListener(this.gpsStatusListener);
         this.stats.record((byte) 8, System.currentTimeMillis());
         this.locationManager.systemManager.removeUpdates(this.listener);

@@ -17,6 +17,8 @@ public final class Location2 {
     public final float bearing;
     public final float speed;
     public final Bundle extras;
+    /** Which optional values are set: 4 speed, 8 bearing. */
+    public final int flags;
 
     Location2(LocationBuilder b) {
         source = b.source;
@@ -29,6 +31,7 @@ public final class Location2 {
         bearing = b.bearing;
         speed = b.speed;
         extras = b.extras;
+        flags = b.flags;
     }
 
     public boolean hasAltitude() {

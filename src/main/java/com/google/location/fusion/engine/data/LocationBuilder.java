@@ -16,6 +16,8 @@ public final class LocationBuilder {
     public float bearing;
     public float speed;
     public Bundle extras;
+    /** Which optional values are set: 4 speed, 8 bearing. */
+    public int flags;
 
     LocationBuilder() {
     }
@@ -29,6 +31,12 @@ public final class LocationBuilder {
 
     public LocationBuilder setSource(LocationSource source) {
         this.source = source;
+        return this;
+    }
+
+    public LocationBuilder setBearing(float bearing) {
+        this.bearing = bearing;
+        this.flags |= 8;
         return this;
     }
 

@@ -1,0 +1,92 @@
+package com.google.android.location.fused;
+
+import android.app.Service;
+import android.content.Intent;
+import android.location.provider.LocationProviderBase;
+import android.location.provider.ProviderProperties;
+import android.location.provider.ProviderRequest;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import com.android.cts.gms.location.LocationRequest;
+import com.android.cts.gms.location.internal.LocationRequestInternal;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The fused location provider service: the platform binds it (action
+ * com.android.location.service.FusedLocationProvider) for fused fixes. It runs a
+ * FusedLocationEngine on the FLP thread, hands the engine the platform's request and reports each
+ * fused fix back to the platform.
+ */
+public class FusedLocationService extends Service {
+    private FusedLocationEngine engine;
+    private FusedProvider provider;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        engine = new FusedLocationEngine(this, FlpThreadHolder.getLooper());
+        provider = new FusedProvider(this, engine);
+        engine.setCallback(provider);
+        engine.enable();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return provider.getBinder();
+    }
+
+    @Override
+    public void onDestroy() {
+        engine.disable();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
+        engine.dump(fd, writer, args);
+    }
+
+    /** The provider binder the platform talks to. */
+    static final class FusedProvider extends LocationProviderBase implements LocationEngineListener {
+        private final LocationEngine engine;
+
+        FusedProvider(Service service, LocationEngine engine) {
+            super(service, "FusedLocationService", new ProviderProperties.Builder().build());
+            this.engine = engine;
+        }
+
+        /** The platform's request becomes the engine's one request, at its interval and quality. */
+        @Override
+        public void onSetRequest(ProviderRequest request) {
+            List requests = Collections.emptyList();
+            if (request.isActive()) {
+                requests = Collections.singletonList(LocationRequestInternal.a(
+                        LocationRequest.a().a(request.getIntervalMillis()).a(request.getQuality())));
+            }
+            engine.setRequests(requests, false);
+        }
+
+        @Override
+        public void onFlush(OnFlushCompleteCallback callback) {
+            callback.onFlushComplete();
+        }
+
+        @Override
+        public void onSendExtraCommand(String command, Bundle extras) {
+        }
+
+        @Override
+        public void deliverLocations(List locations) {
+            reportLocations(locations);
+        }
+
+        @Override
+        public void onStatusChanged(int status) {
+        }
+    }
+}
