@@ -1,0 +1,212 @@
+package com.google.android.location.fused;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.GpsStatus;
+import android.location.Location;
+import android.location.LocationManager;
+import android.location.provider.ILocationProvider;
+import android.location.provider.ILocationProviderManager;
+import android.location.provider.ProviderProperties;
+import android.location.provider.ProviderRequest;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.IBinder;
+import android.provider.Settings;
+
+import com.android.cts.gms.host.Host;
+import com.google.android.gsf.Gservices;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The fused location provider as the platform binds it: its engine fuses the GPS fixes it asks
+ * for, and the engine's FusedReceiver moves GPS to continuous fixes while charging.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FusedLocationServiceTest.GpsStatusDevice.class,
+        FusedLocationServiceTest.ProviderSettings.class})
+public class FusedLocationServiceTest {
+    /** A device whose platform still serves GpsStatus listeners, as the GPS provider uses them. */
+    @Implements(LocationManager.class)
+    public static class GpsStatusDevice extends ShadowLocationManager {
+        private final Set<GpsStatus.Listener> statusListeners = new HashSet<>();
+
+        @Implementation
+        @Override
+        protected boolean addGpsStatusListener(GpsStatus.Listener listener) {
+            return statusListeners.add(listener);
+        }
+
+        @Implementation
+        @Override
+        protected void removeGpsStatusListener(GpsStatus.Listener listener) {
+            statusListeners.remove(listener);
+        }
+    }
+
+    /** The location settings as the device's location manager holds them. */
+    @Implements(Settings.Secure.class)
+    public static class ProviderSettings extends ShadowSettings.ShadowSecure {
+        @Implementation
+        protected static boolean isLocationProviderEnabled(ContentResolver resolver,
+                String provider) {
+            return RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)
+                    .isProviderEnabled(provider);
+        }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Location> reported = new ArrayList<>();
+    private IBinder binder;
+
+    /** The Gservices setting of the network location opt-in, given. */
+    public static final class OptIn extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args,
+                String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
+            if (args != null && Arrays.asList(args).contains("network_location_opt_in")) {
+                cursor.addRow(new Object[] {"network_location_opt_in", "1"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private ILocationProvider bind() throws Exception {
+        shadowOf(context.getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // The user agreed to network location.
+        Robolectric.setupContentProvider(OptIn.class, "com.google.android.gsf.gservices");
+        Gservices.bulkCacheByPrefix(context.getContentResolver(), "network_location_opt_in");
+        Host.serve();
+        Intent intent = new Intent("com.android.location.service.FusedLocationProvider")
+                .setPackage(context.getPackageName());
+        context.bindService(intent, new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                binder = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        assertNotNull(binder);
+        ILocationProvider provider = ILocationProvider.Stub.asInterface(binder);
+        provider.setLocationProviderManager(new ILocationProviderManager.Stub() {
+            @Override
+            public void onInitialize(boolean allowed, ProviderProperties properties, String tag) {
+            }
+
+            @Override
+            public void onSetAllowed(boolean allowed) {
+            }
+
+            @Override
+            public void onSetProperties(ProviderProperties properties) {
+            }
+
+            @Override
+            public void onReportLocation(Location location) {
+                reported.add(location);
+            }
+
+            @Override
+            public void onReportLocations(List<Location> locations) {
+                reported.addAll(locations);
+            }
+
+            @Override
+            public void onFlushComplete() {
+            }
+        });
+        return provider;
+    }
+
+    private ILocationProvider request(long intervalMs) throws Exception {
+        ILocationProvider provider = bind();
+        provider.setRequest(new ProviderRequest.Builder().setIntervalMillis(intervalMs)
+                .setQuality(android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY)
+                .build());
+        Host.runPending();
+        return provider;
+    }
+
+    private long networkInterval() {
+        List<android.location.LocationRequest> network =
+                shadowOf(context.getSystemService(LocationManager.class))
+                        .getLocationRequests(LocationManager.NETWORK_PROVIDER);
+        assertEquals(network.toString(), 1, network.size());
+        return network.get(0).getIntervalMillis();
+    }
+
+    /**
+     * Charging on AC above the threshold, the engine's FusedReceiver adds a continuous
+     * high-accuracy request to the levels: network location is asked for continuous fixes.
+     */
+    @Test
+    public void chargingOnAcAsksForContinuousNetworkFixes() throws Exception {
+        request(60000);
+        assertEquals(60000, networkInterval());
+
+        context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 95)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        Host.runPending();
+
+        assertEquals(0, networkInterval());
+    }
+}
