@@ -64,7 +64,7 @@ public final class KalmanLocationFilter implements LocationFilter {
    * @param model the state estimation model to use as the underlying model for
    *        the new filter
    */
-  KalmanLocationFilter(FilterModel model) {
+  public KalmanLocationFilter(FilterModel model) {
     this.model = model;
     measurement = new Matrix2(2, 1);
     measurementNoise = new Matrix2(2, 2);

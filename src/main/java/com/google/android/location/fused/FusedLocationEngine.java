@@ -34,7 +34,7 @@ import com.google.android.location.util.AlarmScheduler;
 import com.google.android.location.util.LocationUtils;
 import com.google.android.location.util.TimestampedRingBuffer;
 import com.google.location.fusion.ActivityType;
-import com.google.location.fusion.PedestrianFilter;
+import com.google.location.fusion.core.filter.DefaultLocationFilter;
 import com.google.location.fusion.core.filter.DelegatingLocationFilter;
 import com.google.location.fusion.FallbackLocationProvider;
 import com.google.location.fusion.LocationFilter;
@@ -96,7 +96,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         this.currentLevel = null;
         this.stableLevel = null;
         this.levelCount = 0;
-        this.locationFilter = new DelegatingLocationFilter(new FallbackLocationProvider(new PedestrianFilter()));
+        this.locationFilter = new DelegatingLocationFilter(new FallbackLocationProvider(new DefaultLocationFilter()));
         this.lastFusedLocation = new LastLocation(timeSource);
         this.lastNlpLocation = new LastLocation(timeSource);
         this.gpsFilter = new LocationAccuracyFilter(locationManager);

@@ -23,6 +23,7 @@ import android.location.provider.ProviderRequest;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.android.cts.gms.host.Host;
@@ -190,6 +191,27 @@ public class FusedLocationServiceTest {
                         .getLocationRequests(LocationManager.NETWORK_PROVIDER);
         assertEquals(network.toString(), 1, network.size());
         return network.get(0).getIntervalMillis();
+    }
+
+    @Test
+    public void networkFixIsFusedAndReportedToThePlatform() throws Exception {
+        request(1000);
+        assertEquals(1000, networkInterval());
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(47.5);
+        fix.setLongitude(8.5);
+        fix.setAccuracy(30f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Host.runPending();
+
+        assertEquals(reported.toString(), 1, reported.size());
+        Location fused = reported.get(0);
+        assertEquals("fused", fused.getProvider());
+        assertEquals(47.5, fused.getLatitude(), 1e-4);
+        assertEquals(8.5, fused.getLongitude(), 1e-4);
     }
 
     /**
