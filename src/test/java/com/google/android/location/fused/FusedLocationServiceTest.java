@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * The fused location provider as the platform binds it: its engine fuses the GPS fixes it asks
- * for, and the engine's FusedReceiver moves GPS to continuous fixes while charging.
+ * The fused location provider as the platform binds it: its engine fuses the network fixes it
+ * asks for, and the engine's FusedReceiver asks for continuous fixes while charging.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FusedLocationServiceTest.GpsStatusDevice.class,
