@@ -223,12 +223,34 @@ public class FusedLocationServiceTest {
         request(60000);
         assertEquals(60000, networkInterval());
 
-        context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 95)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100));
-        Host.runPending();
+        charging(95);
 
         assertEquals(0, networkInterval());
+    }
+
+    /**
+     * Below the threshold less its hysteresis the continuous request ends, and from then on the
+     * battery level no longer brings it back.
+     */
+    @Test
+    public void droppingBelowTheHysteresisEndsContinuousFixesForGood() throws Exception {
+        request(60000);
+        charging(95);
+        charging(89);
+        assertEquals(0, networkInterval());
+
+        charging(85);
+        assertEquals(60000, networkInterval());
+
+        charging(95);
+        assertEquals(60000, networkInterval());
+    }
+
+    private void charging(int percent) {
+        context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_LEVEL, percent)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        Host.runPending();
     }
 }
