@@ -4,7 +4,6 @@ import android.location.Location;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.internal.Preconditions;
-import com.android.cts.gms.maps.internal.IOnMyLocationChangeListener;
 import com.android.cts.gms.maps.model.CameraPosition;
 import com.android.cts.gms.maps.model.Circle;
 import com.android.cts.gms.maps.model.GroundOverlayOptions;
@@ -47,7 +46,7 @@ public final class GoogleMap {
      */
     public final void animateCamera(CameraUpdate cameraUpdate) {
         try {
-            this.delegate.stopAnimation(cameraUpdate.parcelable);
+            this.delegate.animateCamera(cameraUpdate.parcelable);
             return;
         } catch (RemoteException e) {
             throw new RemoteRuntimeException(e);
@@ -143,10 +142,10 @@ public final class GoogleMap {
 
         try {
             if (onmylocationchangelistener == null) {
-                this.delegate.setOnCircleClickListener((IOnMyLocationChangeListener) null);
+                this.delegate.setOnMyLocationChangeListener((com.android.cts.gms.maps.internal.OnMyLocationChangeListener) null);
                 return;
             } else {
-                this.delegate.setOnCircleClickListener(new OnMyLocationChangeAdapter(this,
+                this.delegate.setOnMyLocationChangeListener(new OnMyLocationChangeAdapter(this,
                         onmylocationchangelistener));
                 return;
             }

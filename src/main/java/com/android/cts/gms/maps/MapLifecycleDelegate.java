@@ -37,7 +37,7 @@ public final class MapLifecycleDelegate extends FragmentQueue {
      * Stores the callback and then tries to create the map right away.
      */
     @Override
-    protected final void requestFragment(FragmentReadyCallback fragmentreadycallback) {
+    public final void requestFragment(FragmentReadyCallback fragmentreadycallback) {
         delegate = fragmentreadycallback;
         createMap();
     }

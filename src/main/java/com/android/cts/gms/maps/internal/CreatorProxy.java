@@ -98,7 +98,7 @@ final class CreatorProxy implements Creator {
 			obtain.writeInterfaceToken("com.android.cts.gms.maps.internal.ICreator");
 			remote.transact(4, obtain, obtain2, 0);
 			obtain2.readException();
-			return CameraUpdateFactoryDelegateStub.asInterface(obtain2.readStrongBinder());
+			return ICameraUpdateFactoryDelegateStub.asInterface(obtain2.readStrongBinder());
 		} finally {
 			obtain2.recycle();
 			obtain.recycle();

@@ -36,11 +36,13 @@ public interface GoogleMapDelegate extends IInterface{
 
     public void onSaveInstanceState(Bundle bundle) throws RemoteException;
 
-    public void stopAnimation(CameraUpdateParcelable cameraUpdateParcelable) throws RemoteException;
+    public void animateCamera(CameraUpdateParcelable cameraUpdateParcelable) throws RemoteException;
 
     public boolean setIndoorEnabled(boolean enable) throws RemoteException;
 
-    public void setWrappedListener(IObjectWrapper paramIObjectWrapper) throws RemoteException;
+    public void moveCameraWrapped(IObjectWrapper paramIObjectWrapper) throws RemoteException;
+
+    public void animateCameraWrapped(IObjectWrapper paramIObjectWrapper) throws RemoteException;
 
     public float getMinZoomLevel() throws RemoteException;
 
@@ -82,11 +84,11 @@ public interface GoogleMapDelegate extends IInterface{
      */
     public MarkerDelegate addMarkerParcel(MarkerOptions paramMarkerOptions, MarkerOptionsParcelable paramMarkerOptionsParcelable) throws RemoteException;
 
-    public IndoorBuildingDelegate getMapCapabilitiesDelegate() throws RemoteException;
+    public IndoorBuildingDelegate getIndoorBuilding() throws RemoteException;
 
 	public void onCreate(Bundle paramBundle) throws RemoteException;
 
-	public void setLocationSource(IObjectWrapper paramIObjectWrapper) throws RemoteException;
+	public void setLocationSource(ILocationSourceDelegate paramIObjectWrapper) throws RemoteException;
 
 	/**
 	 * Camera change passed as a wrapped object, with a callback that receives onFinish or

@@ -121,7 +121,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 IObjectWrapper _arg02 = IObjectWrapperStub.asInterface(data.readStrongBinder());
                 // The camera wrapper binder must be read before the callback binder, matching the
                 // order in which the proxy wrote them.
-                animateCameraWithCallback(_arg02, ICancelableCallbackStub.asInterface(data.readStrongBinder()));
+                animateCameraWithCallback(_arg02, CancelableCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 7:
@@ -130,7 +130,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 // The duration sits between the two binders in the parcel. Moving this read would
                 // make the callback read take the wrong slot.
                 int _arg1 = data.readInt();
-                animateCameraWithDurationAndCallback(_arg03, _arg1, ICancelableCallbackStub.asInterface(data.readStrongBinder()));
+                animateCameraWithDurationAndCallback(_arg03, _arg1, CancelableCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 8:
@@ -291,10 +291,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 28: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder listenerBinder = data.readStrongBinder();
-                IOnMapClickListener _arg015 = null;
+                OnMapClickListener _arg015 = null;
                 if (listenerBinder != null) {
                     IInterface iin = listenerBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMapClickListener");
-                    _arg015 = iin != null && iin instanceof IOnMapClickListener ? (IOnMapClickListener) iin : new IOnMapClickListenerProxy(listenerBinder);
+                    _arg015 = iin != null && iin instanceof OnMapClickListener ? (OnMapClickListener) iin : new OnMapClickListenerProxy(listenerBinder);
                 }
                 setOnMapClickListener(_arg015);
                 reply.writeNoException();
@@ -303,10 +303,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 29: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder listenerBinder = data.readStrongBinder();
-                IOnMapLongClickListener _arg016 = null;
+                OnMapLongClickListener _arg016 = null;
                 if (listenerBinder != null) {
                     IInterface iin = listenerBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMapLongClickListener");
-                    _arg016 = iin != null && iin instanceof IOnMapLongClickListener ? (IOnMapLongClickListener) iin : new IOnMapLongClickListenerProxy(listenerBinder);
+                    _arg016 = iin != null && iin instanceof OnMapLongClickListener ? (OnMapLongClickListener) iin : new OnMapLongClickListenerProxy(listenerBinder);
                 }
                 setOnMapLongClickListener(_arg016);
                 reply.writeNoException();
@@ -315,10 +315,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 30: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder listenerBinder = data.readStrongBinder();
-                IOnMarkerClickListener _arg017 = null;
+                OnMarkerClickListener _arg017 = null;
                 if (listenerBinder != null) {
                     IInterface iin = listenerBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMarkerClickListener");
-                    _arg017 = iin != null && iin instanceof IOnMarkerClickListener ? (IOnMarkerClickListener) iin : new IOnMarkerClickListenerProxy(listenerBinder);
+                    _arg017 = iin != null && iin instanceof OnMarkerClickListener ? (OnMarkerClickListener) iin : new OnMarkerClickListenerProxy(listenerBinder);
                 }
                 setOnMarkerClickListener(_arg017);
                 reply.writeNoException();
@@ -327,10 +327,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 31: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder listenerBinder = data.readStrongBinder();
-                IOnMarkerDragListener _arg018 = null;
+                OnMarkerDragListener _arg018 = null;
                 if (listenerBinder != null) {
                     IInterface iin = listenerBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMarkerDragListener");
-                    _arg018 = iin != null && iin instanceof IOnMarkerDragListener ? (IOnMarkerDragListener) iin : new IOnMarkerDragListenerProxy(listenerBinder);
+                    _arg018 = iin != null && iin instanceof OnMarkerDragListener ? (OnMarkerDragListener) iin : new OnMarkerDragListenerProxy(listenerBinder);
                 }
                 setOnMarkerDragListener(_arg018);
                 reply.writeNoException();
@@ -351,10 +351,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 33: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder adapterBinder = data.readStrongBinder();
-                IInfoWindowAdapter _arg020 = null;
+                InfoWindowAdapter _arg020 = null;
                 if (adapterBinder != null) {
                     IInterface iin = adapterBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IInfoWindowAdapter");
-                    _arg020 = iin != null && iin instanceof IInfoWindowAdapter ? (IInfoWindowAdapter) iin : new IInfoWindowAdapterProxy(adapterBinder);
+                    _arg020 = iin != null && iin instanceof InfoWindowAdapter ? (InfoWindowAdapter) iin : new InfoWindowAdapterProxy(adapterBinder);
                 }
                 setInfoWindowAdapter(_arg020);
                 reply.writeNoException();
@@ -370,10 +370,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 36: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder listenerBinder = data.readStrongBinder();
-                IOnMyLocationChangeListener _arg022 = null;
+                OnMyLocationChangeListener _arg022 = null;
                 if (listenerBinder != null) {
                     IInterface iin = listenerBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMyLocationChangeListener");
-                    _arg022 = iin != null && iin instanceof IOnMyLocationChangeListener ? (IOnMyLocationChangeListener) iin : new IOnMyLocationChangeListenerProxy(listenerBinder);
+                    _arg022 = iin != null && iin instanceof OnMyLocationChangeListener ? (OnMyLocationChangeListener) iin : new OnMyLocationChangeListenerProxy(listenerBinder);
                 }
                 setOnMyLocationChangeListener(_arg022);
                 reply.writeNoException();
@@ -382,10 +382,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 37: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder listenerBinder = data.readStrongBinder();
-                IOnMyLocationButtonClickListener _arg023 = null;
+                OnMyLocationButtonClickListener _arg023 = null;
                 if (listenerBinder != null) {
                     IInterface iin = listenerBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMyLocationButtonClickListener");
-                    _arg023 = iin != null && iin instanceof IOnMyLocationButtonClickListener ? (IOnMyLocationButtonClickListener) iin : new IOnMyLocationButtonClickListenerProxy(listenerBinder);
+                    _arg023 = iin != null && iin instanceof OnMyLocationButtonClickListener ? (OnMyLocationButtonClickListener) iin : new OnMyLocationButtonClickListenerProxy(listenerBinder);
                 }
                 setOnMyLocationButtonClickListener(_arg023);
                 reply.writeNoException();
@@ -431,10 +431,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 42: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder callbackBinder = data.readStrongBinder();
-                IOnMapLoadedCallback _arg027 = null;
+                OnMapLoadedCallback _arg027 = null;
                 if (callbackBinder != null) {
                     IInterface iin = callbackBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IOnMapLoadedCallback");
-                    _arg027 = iin != null && iin instanceof IOnMapLoadedCallback ? (IOnMapLoadedCallback) iin : new IOnMapLoadedCallbackProxy(callbackBinder);
+                    _arg027 = iin != null && iin instanceof OnMapLoadedCallback ? (OnMapLoadedCallback) iin : new OnMapLoadedCallbackProxy(callbackBinder);
                 }
                 setOnMapLoadedCallback(_arg027);
                 reply.writeNoException();
@@ -461,8 +461,8 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 53:
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 // Unlike the other callback cases, this one delegates the null and local checks to
-                // IOnMapReadyCallbackStub.asInterface rather than doing them inline.
-                IOnMapReadyCallback _arg029 = IOnMapReadyCallbackStub.asInterface(data.readStrongBinder());
+                // OnMapReadyCallbackStub.asInterface rather than doing them inline.
+                OnMapReadyCallback _arg029 = OnMapReadyCallbackStub.asInterface(data.readStrongBinder());
                 setOnMapReadyCallback(_arg029);
                 reply.writeNoException();
                 return true;
@@ -542,14 +542,14 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 CameraUpdateParcelable _arg035 = data.readInt() != 0 ? CameraUpdateParcelable.CREATOR.readCameraUpdate(data) : null;
                 // This is the same overloaded animateCamera as code 65, with a cancelable callback
                 // added. The two are told apart only by transaction code.
-                animateCamera(_arg035, ICancelableCallbackStub.asInterface(data.readStrongBinder()));
+                animateCamera(_arg035, CancelableCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 67:
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 CameraUpdateParcelable _arg036 = data.readInt() != 0 ? CameraUpdateParcelable.CREATOR.readCameraUpdate(data) : null;
                 int _arg1_13 = data.readInt();
-                animateCameraWithDuration(_arg036, _arg1_13, ICancelableCallbackStub.asInterface(data.readStrongBinder()));
+                animateCameraWithDuration(_arg036, _arg1_13, CancelableCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 68:
@@ -565,10 +565,10 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
             case 69: {
                 data.enforceInterface("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 IBinder rendererBinder = data.readStrongBinder();
-                IInfoWindowRenderer _arg038 = null;
+                InfoWindowRenderer _arg038 = null;
                 if (rendererBinder != null) {
                     IInterface iin = rendererBinder.queryLocalInterface("com.android.cts.gms.maps.internal.IInfoWindowRenderer");
-                    _arg038 = iin != null && iin instanceof IInfoWindowRenderer ? (IInfoWindowRenderer) iin : new IInfoWindowRendererProxy(rendererBinder);
+                    _arg038 = iin != null && iin instanceof InfoWindowRenderer ? (InfoWindowRenderer) iin : new InfoWindowRendererProxy(rendererBinder);
                 }
                 setInfoWindowRenderer(_arg038);
                 reply.writeNoException();

@@ -1,0 +1,68 @@
+package com.android.cts.gms.maps.internal;
+
+import android.content.Context;
+
+import com.android.cts.gms.maps.GoogleMapOptions;
+import com.android.cts.gms.maps.StreetViewPanoramaOptions;
+import com.android.cts.gms.maps.model.internal.BitmapDescriptorFactoryDelegate;
+import com.android.cts.gms.wrapper.IObjectWrapper;
+import com.android.cts.gms.wrapper.ObjectWrapper2;
+
+/**
+ * The maps creator: makes map views, the camera update factory and the bitmap descriptor factory
+ * in this process. MapsModuleLoader hands it to the maps client and MapsService to apps.
+ */
+public final class CreatorImpl extends CreatorStub {
+    private final CameraUpdateFactoryImpl cameraUpdateFactory = new CameraUpdateFactoryImpl();
+    private final BitmapDescriptorFactoryImpl bitmapDescriptorFactory =
+            new BitmapDescriptorFactoryImpl();
+    private Context context;
+
+    @Override
+    public void initialize(IObjectWrapper ctx) {
+        Object object = ObjectWrapper2.unwrap(ctx);
+        if (object instanceof Context) {
+            context = (Context) object;
+        }
+    }
+
+    @Override
+    public void initializeWithLevel(IObjectWrapper ctx, int level) {
+        initialize(ctx);
+    }
+
+    /** The program has no map fragment of its own: maps are shown through map views. */
+    @Override
+    public MapFragmentDelegate newFragmentDelegate(IObjectWrapper activity) {
+        return null;
+    }
+
+    @Override
+    public MapViewDelegate newMap(IObjectWrapper ctx, GoogleMapOptions options) {
+        Object object = ObjectWrapper2.unwrap(ctx);
+        return new MapViewDelegateImpl(object instanceof Context ? (Context) object : context,
+                options);
+    }
+
+    @Override
+    public CameraUpdateFactoryDelegate getFactory() {
+        return cameraUpdateFactory;
+    }
+
+    @Override
+    public BitmapDescriptorFactoryDelegate getRendererDelegate() {
+        return bitmapDescriptorFactory;
+    }
+
+    /** Street view panoramas come from the street view server, which is not rebuilt: none. */
+    @Override
+    public StreetViewPanoramaViewDelegate newStreetViewPanorama(IObjectWrapper ctx,
+            StreetViewPanoramaOptions options) {
+        return null;
+    }
+
+    @Override
+    public StreetViewPanoramaFragmentDelegate newView(IObjectWrapper ctx) {
+        return null;
+    }
+}

@@ -1,0 +1,707 @@
+package com.android.cts.gms.maps.internal;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.android.cts.gms.maps.model.CameraPosition;
+import com.android.cts.gms.maps.model.CircleOptions;
+import com.android.cts.gms.maps.model.GroundOverlayOptions;
+import com.android.cts.gms.maps.model.LatLng;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.android.cts.gms.maps.model.MarkerOptions;
+import com.android.cts.gms.maps.model.PolygonOptions;
+import com.android.cts.gms.maps.model.PolylineOptions;
+import com.android.cts.gms.maps.model.TileOverlayOptions;
+import com.android.cts.gms.maps.model.VisibleRegion;
+import com.android.cts.gms.maps.model.internal.CameraUpdateParcelable;
+import com.android.cts.gms.maps.model.internal.CircleDelegate;
+import com.android.cts.gms.maps.model.internal.CircleDelegateStub;
+import com.android.cts.gms.maps.model.internal.GroundOverlayDelegate;
+import com.android.cts.gms.maps.model.internal.GroundOverlayDelegateStub;
+import com.android.cts.gms.maps.model.internal.GroundOverlayOptionsParcelable;
+import com.android.cts.gms.maps.model.internal.IndoorBuildingDelegate;
+import com.android.cts.gms.maps.model.internal.MarkerDelegate;
+import com.android.cts.gms.maps.model.internal.MarkerDelegateStub;
+import com.android.cts.gms.maps.model.internal.MarkerOptionsParcelable;
+import com.android.cts.gms.maps.model.internal.PolygonDelegate;
+import com.android.cts.gms.maps.model.internal.PolygonDelegateStub;
+import com.android.cts.gms.maps.model.internal.PolylineDelegate;
+import com.android.cts.gms.maps.model.internal.PolylineDelegateStub;
+import com.android.cts.gms.maps.model.internal.TileOverlayDelegate;
+import com.android.cts.gms.maps.model.internal.TileOverlayDelegateStub;
+import com.android.cts.gms.wrapper.IObjectWrapper;
+import com.android.cts.gms.wrapper.ObjectWrapper2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The map a creator's map view holds: its camera, map type and layers, its markers and shapes,
+ * its listeners and UI settings. Drawing is the renderer's, which is not rebuilt: the view draws
+ * nothing, and the projection is the plain Mercator one of the view's size (no tilt or bearing).
+ */
+public final class GoogleMapImpl extends GoogleMapDelegateStub {
+    static final float MIN_ZOOM = 2.0F;
+    static final float MAX_ZOOM = 21.0F;
+    private static final double TILE_SIZE = 256.0;
+
+    private final View view;
+    private CameraPosition camera;
+    private int mapType;
+    private boolean trafficEnabled;
+    private boolean indoorEnabled = true;
+    private boolean myLocationEnabled;
+    private Location myLocation;
+    private final int[] padding = new int[4];
+    private String mapStyle;
+    private ILocationSourceDelegate locationSource;
+    private final UiSettingsImpl uiSettings = new UiSettingsImpl();
+    final List<MarkerImpl> markers = new ArrayList<MarkerImpl>();
+    final List<Object> shapes = new ArrayList<Object>();
+    private int nextId;
+
+    private IOnCameraChangeListener cameraChangeListener;
+    private OnMapClickListener mapClickListener;
+    private OnMapLongClickListener mapLongClickListener;
+    private OnMarkerClickListener markerClickListener;
+    private OnMarkerDragListener markerDragListener;
+    private IOnInfoWindowClickListener infoWindowClickListener;
+    private InfoWindowAdapter infoWindowAdapter;
+    private InfoWindowRenderer infoWindowRenderer;
+    private OnMyLocationChangeListener myLocationChangeListener;
+    private OnMyLocationButtonClickListener myLocationButtonClickListener;
+    private OnMapLoadedCallback mapLoadedCallback;
+    private IOnIndoorStateChangeListener indoorStateChangeListener;
+
+    GoogleMapImpl(View view, com.android.cts.gms.maps.GoogleMapOptions options) {
+        this.view = view;
+        this.camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F);
+        this.mapType = 1;
+        if (options != null) {
+            mapType = options.mapType;
+            if (options.camera != null) {
+                camera = options.camera;
+            }
+            if (options.trafficEnabled != null) {
+                trafficEnabled = options.trafficEnabled;
+            }
+            uiSettings.apply(options);
+        }
+    }
+
+    // The camera.
+
+    @Override
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    @Override
+    public float getMaxZoomLevel() {
+        return MAX_ZOOM;
+    }
+
+    @Override
+    public float getMinZoomLevel() {
+        return MIN_ZOOM;
+    }
+
+    @Override
+    public void moveCamera(CameraUpdateParcelable update) throws RemoteException {
+        setCamera(apply(update));
+    }
+
+    @Override
+    public void moveCameraWrapped(IObjectWrapper update) throws RemoteException {
+        moveCamera((CameraUpdateParcelable) ObjectWrapper2.unwrap(update));
+    }
+
+    @Override
+    public void animateCamera(CameraUpdateParcelable update) throws RemoteException {
+        animateCamera(update, null);
+    }
+
+    @Override
+    public void animateCameraWrapped(IObjectWrapper update) throws RemoteException {
+        animateCamera((CameraUpdateParcelable) ObjectWrapper2.unwrap(update), null);
+    }
+
+    @Override
+    public void animateCameraWithCallback(IObjectWrapper update, CancelableCallback callback)
+            throws RemoteException {
+        animateCamera((CameraUpdateParcelable) ObjectWrapper2.unwrap(update), callback);
+    }
+
+    @Override
+    public void animateCameraWithDurationAndCallback(IObjectWrapper update, int durationMs,
+            CancelableCallback callback) throws RemoteException {
+        animateCamera((CameraUpdateParcelable) ObjectWrapper2.unwrap(update), callback);
+    }
+
+    @Override
+    public void animateCameraWithDuration(CameraUpdateParcelable update, int durationMs,
+            CancelableCallback callback) throws RemoteException {
+        animateCamera(update, callback);
+    }
+
+    /** With no renderer to draw the frames between, an animation ends at once where it goes. */
+    @Override
+    public void animateCamera(CameraUpdateParcelable update, CancelableCallback callback)
+            throws RemoteException {
+        setCamera(apply(update));
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    private void setCamera(CameraPosition position) throws RemoteException {
+        camera = position;
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChangeFinish(position);
+        }
+    }
+
+    private static float clampZoom(float zoom) {
+        return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
+    }
+
+    /** The camera an update leads to from the current one. */
+    CameraPosition apply(CameraUpdateParcelable update) {
+        Bundle params = update.params;
+        if (params != null) {
+            params.setClassLoader(CameraPosition.class.getClassLoader());
+        }
+        LatLng target = camera.target;
+        float zoom = camera.zoom;
+        switch (update.type) {
+            case CameraUpdateFactoryImpl.ZOOM_IN:
+                zoom += 1.0F;
+                break;
+            case CameraUpdateFactoryImpl.ZOOM_OUT:
+                zoom -= 1.0F;
+                break;
+            case CameraUpdateFactoryImpl.ZOOM_TO:
+                zoom = params.getFloat("zoom");
+                break;
+            case CameraUpdateFactoryImpl.ZOOM_BY:
+                zoom += params.getFloat("amount");
+                break;
+            case CameraUpdateFactoryImpl.SCROLL_BY: {
+                double scale = TILE_SIZE * Math.pow(2.0, zoom);
+                double[] world = toWorld(target);
+                target = fromWorld(world[0] + params.getFloat("x") / scale,
+                        world[1] + params.getFloat("y") / scale);
+                break;
+            }
+            case CameraUpdateFactoryImpl.NEW_CAMERA_POSITION: {
+                CameraPosition position = params.getParcelable("position");
+                return new CameraPosition(position.target, clampZoom(position.zoom),
+                        position.tilt, position.bearing);
+            }
+            case CameraUpdateFactoryImpl.NEW_LATLNG:
+                target = params.getParcelable("target");
+                break;
+            case CameraUpdateFactoryImpl.NEW_LATLNG_ZOOM:
+                target = params.getParcelable("target");
+                zoom = params.getFloat("zoom");
+                break;
+            case CameraUpdateFactoryImpl.NEW_LATLNG_BOUNDS: {
+                LatLngBounds bounds = params.getParcelable("bounds");
+                int width = params.getInt("width") > 0 ? params.getInt("width") : view.getWidth();
+                int height = params.getInt("height") > 0 ? params.getInt("height") : view.getHeight();
+                int inset = 2 * params.getInt("padding");
+                if (width - inset <= 0 || height - inset <= 0) {
+                    throw new IllegalStateException(
+                            "Map size can't be 0. Most likely, layout has not yet occured for the map view.");
+                }
+                double[] sw = toWorld(bounds.southwest);
+                double[] ne = toWorld(bounds.northeast);
+                double dx = ne[0] - sw[0];
+                if (dx < 0) {
+                    dx += 1.0;
+                }
+                double dy = sw[1] - ne[1];
+                double fit = Math.min((width - inset) / (dx * TILE_SIZE),
+                        (height - inset) / (dy * TILE_SIZE));
+                zoom = (float) (Math.log(fit) / Math.log(2.0));
+                target = fromWorld(sw[0] + dx / 2, ne[1] + dy / 2);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown camera update: " + update.type);
+        }
+        return new CameraPosition(target, clampZoom(zoom), camera.tilt, camera.bearing);
+    }
+
+    /** Web Mercator, in world units of 0 to 1 across. */
+    static double[] toWorld(LatLng latLng) {
+        double sin = Math.sin(Math.toRadians(latLng.latitude));
+        double x = (latLng.longitude + 180.0) / 360.0;
+        double y = 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+        return new double[] {x, y};
+    }
+
+    static LatLng fromWorld(double x, double y) {
+        double lng = x * 360.0 - 180.0;
+        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y))));
+        return new LatLng(lat, ((lng + 540.0) % 360.0) - 180.0);
+    }
+
+    // Map settings.
+
+    @Override
+    public int getMapType() {
+        return mapType;
+    }
+
+    @Override
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    @Override
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    @Override
+    public boolean setIndoorEnabled(boolean enabled) {
+        indoorEnabled = enabled;
+        return true;
+    }
+
+    @Override
+    public boolean isIndoorEnabled() {
+        return indoorEnabled;
+    }
+
+    @Override
+    public void setMyLocationEnabled(boolean enabled) throws RemoteException {
+        if (enabled == myLocationEnabled) {
+            return;
+        }
+        myLocationEnabled = enabled;
+        if (locationSource != null) {
+            if (enabled) {
+                locationSource.activate(new LocationSink());
+            } else {
+                locationSource.deactivate();
+            }
+        }
+    }
+
+    @Override
+    public boolean isLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    @Override
+    public Location getMyLocation() {
+        return myLocationEnabled ? myLocation : null;
+    }
+
+    @Override
+    public void setLocationSource(ILocationSourceDelegate source) throws RemoteException {
+        if (locationSource != null && myLocationEnabled) {
+            locationSource.deactivate();
+        }
+        locationSource = source;
+        if (source != null && myLocationEnabled) {
+            source.activate(new LocationSink());
+        }
+    }
+
+    @Override
+    public boolean isCompassEnabled() {
+        return uiSettings.isCompassEnabled();
+    }
+
+    @Override
+    public void setCompassEnabled(boolean enabled) {
+        uiSettings.setCompassEnabled(enabled);
+    }
+
+    @Override
+    public boolean isMyLocationButtonEnabled() {
+        return uiSettings.isMyLocationButtonEnabled();
+    }
+
+    @Override
+    public boolean isRotateGesturesEnabled() {
+        return uiSettings.isRotateGesturesEnabled();
+    }
+
+    @Override
+    public UiSettingsDelegate getUiSettings() {
+        return uiSettings;
+    }
+
+    @Override
+    public IProjectionDelegate getProjection() {
+        return new ProjectionImpl(camera, view.getWidth(), view.getHeight(), padding.clone());
+    }
+
+    @Override
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding[0] = left;
+        padding[1] = top;
+        padding[2] = right;
+        padding[3] = bottom;
+    }
+
+    @Override
+    public void setMapStyle(String style) {
+        mapStyle = style;
+    }
+
+    @Override
+    public IndoorBuildingDelegate getIndoorBuilding() {
+        // Indoor buildings come with the map's tiles, and the tile server answers none.
+        return null;
+    }
+
+    @Override
+    public void snapshot(ISnapshotReadyCallback callback, IObjectWrapper bitmap)
+            throws RemoteException {
+        // The renderer draws nothing: the snapshot is the bitmap the caller handed in, if any.
+        callback.onSnapshotReady((android.graphics.Bitmap) ObjectWrapper2.unwrap(bitmap));
+    }
+
+    // Markers and shapes.
+
+    private String nextId(String prefix) {
+        return prefix + nextId++;
+    }
+
+    @Override
+    public MarkerDelegate addMarker(MarkerOptions options) {
+        MarkerImpl marker = new MarkerImpl(nextId("m"), options);
+        markers.add(marker);
+        return marker;
+    }
+
+    @Override
+    public MarkerDelegate addMarkerParcel(MarkerOptions options, MarkerOptionsParcelable icon) {
+        return addMarker(options);
+    }
+
+    @Override
+    public CircleDelegate addCircle(CircleOptions options) {
+        CircleImpl circle = new CircleImpl(options);
+        shapes.add(circle);
+        return circle;
+    }
+
+    @Override
+    public PolylineDelegate addPolyline(PolylineOptions options) {
+        PolylineImpl polyline = new PolylineImpl(options);
+        shapes.add(polyline);
+        return polyline;
+    }
+
+    @Override
+    public PolygonDelegate addPolygon(PolygonOptions options) {
+        PolygonImpl polygon = new PolygonImpl(options);
+        shapes.add(polygon);
+        return polygon;
+    }
+
+    @Override
+    public GroundOverlayDelegate addGroundOverlay(GroundOverlayOptions options) {
+        GroundOverlayImpl overlay = new GroundOverlayImpl(nextId("go"), options);
+        shapes.add(overlay);
+        return overlay;
+    }
+
+    @Override
+    public GroundOverlayDelegate addGroundOverlayParcel(GroundOverlayOptions options,
+            GroundOverlayOptionsParcelable image) {
+        return addGroundOverlay(options);
+    }
+
+    @Override
+    public TileOverlayDelegate addTileOverlay(TileOverlayOptions options) {
+        TileOverlayImpl overlay = new TileOverlayImpl(nextId("to"), options);
+        shapes.add(overlay);
+        return overlay;
+    }
+
+    // Listeners.
+
+    @Override
+    public void setOnCameraChangeListener(IOnCameraChangeListener listener) {
+        cameraChangeListener = listener;
+    }
+
+    @Override
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    @Override
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        mapLongClickListener = listener;
+    }
+
+    @Override
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    @Override
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        markerDragListener = listener;
+    }
+
+    @Override
+    public void setOnInfoWindowClickListener(IOnInfoWindowClickListener listener) {
+        infoWindowClickListener = listener;
+    }
+
+    @Override
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
+    @Override
+    public void setInfoWindowRenderer(InfoWindowRenderer renderer) {
+        infoWindowRenderer = renderer;
+    }
+
+    @Override
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationChangeListener = listener;
+    }
+
+    @Override
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        myLocationButtonClickListener = listener;
+    }
+
+    @Override
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        mapLoadedCallback = callback;
+    }
+
+    @Override
+    public void setOnLoadedCallback(ViewCallback callback) throws RemoteException {
+        callback.onComplete();
+    }
+
+    @Override
+    public void setOnIndoorStateChangeListener(IOnIndoorStateChangeListener listener) {
+        indoorStateChangeListener = listener;
+    }
+
+    @Override
+    public void setOnMapReadyCallback(OnMapReadyCallback callback) throws RemoteException {
+        callback.onMapReady(this);
+    }
+
+    // Lifecycle: the map keeps its state in the instance; a saved state carries the camera.
+
+    @Override
+    public void onCreate(Bundle savedState) {
+        if (savedState != null) {
+            savedState.setClassLoader(CameraPosition.class.getClassLoader());
+            CameraPosition saved = savedState.getParcelable("camera");
+            if (saved != null) {
+                camera = saved;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("camera", camera);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onDestroy() throws RemoteException {
+        if (locationSource != null && myLocationEnabled) {
+            locationSource.deactivate();
+        }
+        markers.clear();
+        shapes.clear();
+    }
+
+    /** Where a location source reports: the my-location layer's position. */
+    private final class LocationSink extends OnLocationChangeListenerStub {
+        @Override
+        public void onLocationChanged(IObjectWrapper wrapper) throws RemoteException {
+            onLocationChanged((Location) ObjectWrapper2.unwrap(wrapper));
+        }
+
+        @Override
+        public void onLocationChanged(Location location) throws RemoteException {
+            myLocation = location;
+            if (myLocationChangeListener != null) {
+                myLocationChangeListener.onMyLocationChanged(location);
+            }
+        }
+    }
+
+    /** A marker: its id and options. */
+    final class MarkerImpl extends MarkerDelegateStub {
+        final String id;
+        final MarkerOptions options;
+
+        MarkerImpl(String id, MarkerOptions options) {
+            this.id = id;
+            this.options = options;
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public boolean isSameMarker(MarkerDelegate other) {
+            return other == this;
+        }
+
+        @Override
+        public int getZIndex() {
+            return id.hashCode();
+        }
+    }
+
+    static final class CircleImpl extends CircleDelegateStub {
+        final CircleOptions options;
+
+        CircleImpl(CircleOptions options) {
+            this.options = options;
+        }
+    }
+
+    static final class PolylineImpl extends PolylineDelegateStub {
+        final PolylineOptions options;
+
+        PolylineImpl(PolylineOptions options) {
+            this.options = options;
+        }
+    }
+
+    static final class PolygonImpl extends PolygonDelegateStub {
+        final PolygonOptions options;
+
+        PolygonImpl(PolygonOptions options) {
+            this.options = options;
+        }
+    }
+
+    static final class GroundOverlayImpl extends GroundOverlayDelegateStub {
+        final String id;
+        final GroundOverlayOptions options;
+
+        GroundOverlayImpl(String id, GroundOverlayOptions options) {
+            this.id = id;
+            this.options = options;
+        }
+
+        @Override
+        public boolean equalsOverlay(GroundOverlayDelegate other) {
+            return other == this;
+        }
+
+        @Override
+        public int getHashCode() {
+            return id.hashCode();
+        }
+    }
+
+    /** A tile overlay; its tiles come from the app's provider when a renderer asks for them. */
+    final class TileOverlayImpl extends TileOverlayDelegateStub {
+        final String id;
+        final TileOverlayOptions options;
+        private float zIndex;
+        private boolean visible;
+        private boolean fadeIn;
+
+        TileOverlayImpl(String id, TileOverlayOptions options) {
+            this.id = id;
+            this.options = options;
+            this.zIndex = options.zIndex;
+            this.visible = options.visible;
+            this.fadeIn = options.fadeIn;
+        }
+
+        @Override
+        public void remove() {
+            shapes.remove(this);
+        }
+
+        @Override
+        public void clearTileCache() {
+            // No tiles are kept: nothing draws them.
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public void setZIndex(float zIndex) {
+            this.zIndex = zIndex;
+        }
+
+        @Override
+        public float getZIndex() {
+            return zIndex;
+        }
+
+        @Override
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        @Override
+        public boolean isVisible() {
+            return visible;
+        }
+
+        @Override
+        public boolean equalsRemote(TileOverlayDelegate other) {
+            return other == this;
+        }
+
+        @Override
+        public int hashCodeRemote() {
+            return id.hashCode();
+        }
+
+        @Override
+        public void setFadeIn(boolean fadeIn) {
+            this.fadeIn = fadeIn;
+        }
+
+        @Override
+        public boolean getFadeIn() {
+            return fadeIn;
+        }
+    }
+}

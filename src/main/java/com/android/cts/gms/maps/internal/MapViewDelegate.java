@@ -1,0 +1,7 @@
+package com.android.cts.gms.maps.internal;
+
+/**
+ * The map view delegate as the creator hands it out; the same binder as IMapViewDelegate.
+ */
+public interface MapViewDelegate extends IMapViewDelegate {
+}
