@@ -1,0 +1,112 @@
+package com.android.cts.gms.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.maps.internal.Creator;
+import com.android.cts.gms.maps.internal.CreatorStub;
+import com.android.cts.gms.maps.internal.IMapViewDelegate;
+import com.android.cts.gms.maps.model.CameraPosition;
+import com.android.cts.gms.maps.model.LatLng;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.android.cts.gms.maps.model.Marker;
+import com.android.cts.gms.maps.model.MarkerOptions;
+import com.android.cts.gms.wrapper.ObjectWrapper2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapsServiceTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private GoogleMap map;
+  private IMapViewDelegate mapView;
+
+  /** Binds the maps service with its manifest intent and makes a map through its creator. */
+  @Before
+  public void bindAndMakeMap() throws RemoteException {
+    Host.serve();
+    final IBinder[] bound = new IBinder[1];
+    context.bindService(new Intent("com.android.cts.gms.maps.BIND").setPackage(context.getPackageName()),
+        new ServiceConnection() {
+          @Override
+          public void onServiceConnected(ComponentName name, IBinder binder) {
+            bound[0] = binder;
+          }
+
+          @Override
+          public void onServiceDisconnected(ComponentName name) {
+          }
+        }, Context.BIND_AUTO_CREATE);
+    Host.runPending();
+    Creator creator = CreatorStub.asInterface(bound[0]);
+    MapsInitializer.setDelegates(creator);
+    mapView = creator.newMap(ObjectWrapper2.wrap(context), null);
+    map = new GoogleMap(mapView.getGoogleMapDelegate());
+  }
+
+  @Test
+  public void mapFromTheServiceMovesItsCameraAndKeepsMarkers() throws RemoteException {
+    final CameraPosition[] changed = new CameraPosition[1];
+    final boolean[] finished = new boolean[1];
+    map.delegate.setOnCameraChangeListener(new com.android.cts.gms.maps.internal.CameraChangeFinishListenerStub() {
+      @Override
+      public void onCameraChangeFinish(CameraPosition position) {
+        changed[0] = position;
+      }
+    });
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.85, 2.35)));
+
+    CameraPosition camera = map.getCameraPosition();
+    assertEquals(48.85, camera.target.latitude, 1e-9);
+    assertEquals(2.35, camera.target.longitude, 1e-9);
+    assertEquals(17.0F, camera.zoom, 0.0F);
+    assertEquals(camera, changed[0]);
+
+    Marker first = map.addMarker(new MarkerOptions());
+    Marker second = map.addMarker(new MarkerOptions());
+    assertFalse(first.getId().equals(second.getId()));
+    assertTrue(first.equals(first));
+    assertFalse(first.equals(second));
+    assertTrue(map.getUiSettings().delegate.isCompassEnabled());
+  }
+
+  /** Bounds fit the view inside the padding, zoom stays in range, the projection inverts. */
+  @Test
+  public void cameraRulesHold() throws RemoteException {
+    assertNotNull(mapView.getView());
+    map.moveCamera(CameraUpdateFactory.newLatLngBoundsWithSize(
+        new LatLngBounds(new LatLng(-10.0, -10.0), new LatLng(10.0, 10.0)), 1096, 1096));
+    CameraPosition camera = map.getCameraPosition();
+    assertEquals(0.0, camera.target.latitude, 1e-6);
+    assertEquals(0.0, camera.target.longitude, 1e-6);
+    // The view less 2 * 48 padding is 1000 pixels. Mercator stretches the 20 degrees of latitude
+    // (0.05584 of the world) past the 20 of longitude (0.05556), so the height binds:
+    // z = log2(1000 / (0.05584 * 256)) = 6.128.
+    assertEquals(6.128, camera.zoom, 0.001);
+
+    map.moveCamera(CameraUpdateFactory.newCameraPosition(
+        new CameraPosition(new LatLng(0.0, 0.0), 40.0F, 0.0F, 0.0F)));
+    assertEquals(21.0F, map.getCameraPosition().zoom, 0.0F);
+
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.4, -122.1)));
+    Projection projection = map.getProjection();
+    LatLng back = projection.fromScreenLocation(projection.toScreenLocation(new LatLng(37.4001, -122.1002)));
+    assertEquals(37.4001, back.latitude, 1e-4);
+    assertEquals(-122.1002, back.longitude, 1e-4);
+  }
+}
