@@ -3,6 +3,7 @@ package com.android.cts.gms.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -18,11 +19,15 @@ import com.android.cts.gms.host.Host;
 import com.android.cts.gms.maps.internal.Creator;
 import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
+import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
+import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
 import com.android.cts.gms.maps.model.CameraPosition;
 import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
 import com.android.cts.gms.maps.model.Marker;
 import com.android.cts.gms.maps.model.MarkerOptions;
+import com.android.cts.gms.maps.model.StreetViewPanoramaCamera;
+import com.android.cts.gms.maps.model.StreetViewPanoramaLocation;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapsServiceTest {
   private final Context context = RuntimeEnvironment.getApplication();
+  private Creator creator;
   private GoogleMap map;
   private IMapViewDelegate mapView;
 
@@ -53,7 +59,7 @@ public class MapsServiceTest {
           }
         }, Context.BIND_AUTO_CREATE);
     Host.runPending();
-    Creator creator = CreatorStub.asInterface(bound[0]);
+    creator = CreatorStub.asInterface(bound[0]);
     MapsInitializer.setDelegates(creator);
     mapView = creator.newMap(ObjectWrapper2.wrap(context), null);
     map = new GoogleMap(mapView.getGoogleMapDelegate());
@@ -108,5 +114,27 @@ public class MapsServiceTest {
     LatLng back = projection.fromScreenLocation(projection.toScreenLocation(new LatLng(37.4001, -122.1002)));
     assertEquals(37.4001, back.latitude, 1e-4);
     assertEquals(-122.1002, back.longitude, 1e-4);
+  }
+
+  /** Street view keeps its camera in range; with no street view server a position finds none. */
+  @Test
+  public void streetViewFindsNoPanoramaAndKeepsItsCamera() throws RemoteException {
+    StreetViewPanoramaDelegate panorama =
+        creator.newStreetViewPanorama(ObjectWrapper2.wrap(context), null).getStreetViewPanorama();
+    final boolean[] told = new boolean[1];
+    panorama.setOnStreetViewPanoramaChangeListener(new OnStreetViewPanoramaChangeListenerStub() {
+      @Override
+      public void onStreetViewPanoramaChanged(StreetViewPanoramaLocation location) {
+        told[0] = location == null;
+      }
+    });
+    panorama.setPosition(new LatLng(37.4, -122.1));
+    assertTrue(told[0]);
+    assertNull(panorama.getPanoramaLocation());
+
+    panorama.animateTo(new StreetViewPanoramaCamera(1.0F, 120.0F, -30.0F), 100L);
+    StreetViewPanoramaCamera camera = panorama.getPanoramaCamera();
+    assertEquals(90.0F, camera.tilt, 0.0F);
+    assertEquals(330.0F, camera.bearing, 0.0F);
   }
 }

@@ -26,6 +26,11 @@ public abstract class CancelableCallbackStub extends Binder
     }
 
     @Override
+    public android.os.IBinder asBinder() {
+        return this;
+    }
+
+    @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         // Each transaction code must match the code the proxy side sends for the same method, or

@@ -54,13 +54,15 @@ public final class CreatorImpl extends CreatorStub {
         return bitmapDescriptorFactory;
     }
 
-    /** Street view panoramas come from the street view server, which is not rebuilt: none. */
     @Override
     public StreetViewPanoramaViewDelegate newStreetViewPanorama(IObjectWrapper ctx,
             StreetViewPanoramaOptions options) {
-        return null;
+        Object object = ObjectWrapper2.unwrap(ctx);
+        return new StreetViewPanoramaViewDelegateImpl(
+                object instanceof Context ? (Context) object : context, options);
     }
 
+    /** The program has no street view fragment of its own: panoramas show in street views. */
     @Override
     public StreetViewPanoramaFragmentDelegate newView(IObjectWrapper ctx) {
         return null;

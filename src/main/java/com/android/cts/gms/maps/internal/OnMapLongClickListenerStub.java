@@ -8,6 +8,11 @@ import com.android.cts.gms.maps.model.LatLng;
 public abstract class OnMapLongClickListenerStub extends android.os.Binder implements OnMapLongClickListener {
 
     @Override
+    public android.os.IBinder asBinder() {
+        return this;
+    }
+
+    @Override
     public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
         boolean result;
         switch (code) {

@@ -9,6 +9,11 @@ import com.android.cts.gms.maps.model.internal.MarkerDelegateStub;
  */
 public abstract class OnMarkerDragListenerStub extends Binder implements OnMarkerDragListener {
     @Override
+    public android.os.IBinder asBinder() {
+        return this;
+    }
+
+    @Override
     public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         boolean result;

@@ -8,6 +8,11 @@ import android.os.Binder;
 public abstract class OnMyLocationButtonClickListenerStub extends Binder
         implements OnMyLocationButtonClickListener {
     @Override
+    public android.os.IBinder asBinder() {
+        return this;
+    }
+
+    @Override
     public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         boolean result;

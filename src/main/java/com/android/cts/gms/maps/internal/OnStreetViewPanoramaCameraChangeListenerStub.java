@@ -10,6 +10,11 @@ import com.android.cts.gms.maps.model.StreetViewPanoramaCamera;
 public abstract class OnStreetViewPanoramaCameraChangeListenerStub extends Binder
         implements OnStreetViewPanoramaCameraChangeListener {
     @Override
+    public android.os.IBinder asBinder() {
+        return this;
+    }
+
+    @Override
     public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
             throws android.os.RemoteException {
         boolean result;

@@ -14,6 +14,11 @@ public abstract class OnStreetViewPanoramaChangeListenerStub
   implements IOnStreetViewPanoramaChangeListener
 {
   @Override
+  public android.os.IBinder asBinder() {
+      return this;
+  }
+
+  @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {

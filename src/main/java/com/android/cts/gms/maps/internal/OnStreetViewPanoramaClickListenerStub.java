@@ -15,6 +15,11 @@ public abstract class OnStreetViewPanoramaClickListenerStub
   implements IOnStreetViewPanoramaClickListener
 {
   @Override
+  public android.os.IBinder asBinder() {
+      return this;
+  }
+
+  @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {

@@ -32,6 +32,11 @@ public abstract class OnStreetViewPanoramaReadyCallbackStub
   }
   
   @Override
+  public android.os.IBinder asBinder() {
+      return this;
+  }
+
+  @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {

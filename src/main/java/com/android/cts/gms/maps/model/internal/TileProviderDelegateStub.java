@@ -27,6 +27,11 @@ public abstract class TileProviderDelegateStub extends Binder implements TilePro
 	}
 
 	@Override
+	public android.os.IBinder asBinder() {
+		return this;
+	}
+
+	@Override
 	public boolean onTransact(int code, Parcel parcel1, Parcel parcel2, int flags) throws RemoteException {
 		switch (code) {
 		// Interface descriptor query
