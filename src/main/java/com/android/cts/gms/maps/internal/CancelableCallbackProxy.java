@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Client side of ICancelableCallback: each call is one transaction, numbered from 1 in declaration order.
+ * Client side of ICancelableCallback: each call is one transaction, numbered from 1 in declaration
+ * order.
  */
 final class CancelableCallbackProxy implements CancelableCallback {
     private final IBinder remote;

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Client side of ILocationSourceDelegate: each call is one transaction, numbered from 1 in declaration order.
+ * Client side of ILocationSourceDelegate: each call is one transaction, numbered from 1 in declaration
+ * order.
  */
 final class ILocationSourceDelegateProxy implements ILocationSourceDelegate {
     private final IBinder remote;

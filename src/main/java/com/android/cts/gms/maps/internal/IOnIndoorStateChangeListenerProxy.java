@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Client side of IOnIndoorStateChangeListener: each call is one transaction, numbered from 1 in declaration order.
+ * Client side of IOnIndoorStateChangeListener: each call is one transaction, numbered from 1 in declaration
+ * order.
  */
 final class IOnIndoorStateChangeListenerProxy implements IOnIndoorStateChangeListener {
     private final IBinder remote;

@@ -6,7 +6,8 @@ import android.os.RemoteException;
 import com.android.cts.gms.maps.model.internal.MarkerDelegate;
 
 /**
- * Client side of IOnInfoWindowClickListener: each call is one transaction, numbered from 1 in declaration order.
+ * Client side of IOnInfoWindowClickListener: each call is one transaction, numbered from 1 in declaration
+ * order.
  */
 final class IOnInfoWindowClickListenerProxy implements IOnInfoWindowClickListener {
     private final IBinder remote;

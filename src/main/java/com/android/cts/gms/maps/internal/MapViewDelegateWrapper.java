@@ -71,10 +71,19 @@ public abstract class MapViewDelegateWrapper extends Binder implements MapViewDe
                 onLowMemory();
                 reply.writeNoException();
                 return true;
-            case 7:
-                onSaveInstanceState(data.readInt() != 0 ? android.os.Bundle.CREATOR.createFromParcel(data) : null);
+            case 7: {
+                // The state is saved into the caller's bundle, which goes back in the reply.
+                android.os.Bundle outState = data.readInt() != 0 ? android.os.Bundle.CREATOR.createFromParcel(data) : null;
+                onSaveInstanceState(outState);
                 reply.writeNoException();
+                if (outState != null) {
+                    reply.writeInt(1);
+                    outState.writeToParcel(reply, 1);
+                } else {
+                    reply.writeInt(0);
+                }
                 return true;
+            }
             case 8:
                 IObjectWrapper result8 = getView();
                 reply.writeNoException();

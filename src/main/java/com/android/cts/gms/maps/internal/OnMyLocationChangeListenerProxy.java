@@ -6,7 +6,8 @@ import android.os.RemoteException;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 
 /**
- * Client side of IOnMyLocationChangeListener: each call is one transaction, numbered from 1 in declaration order.
+ * Client side of IOnMyLocationChangeListener: each call is one transaction, numbered from 1 in declaration
+ * order.
  */
 final class OnMyLocationChangeListenerProxy implements OnMyLocationChangeListener {
     private final IBinder remote;
