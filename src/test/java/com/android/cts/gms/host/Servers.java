@@ -15,6 +15,7 @@ import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
 
 import java.util.LinkedHashMap;
@@ -34,6 +35,7 @@ public final class Servers {
   public static final AnalyticsServer ANALYTICS = new AnalyticsServer();
   public static final LocationHistoryServer LOCATION_HISTORY = new LocationHistoryServer();
   public static final KidsFamilyServer KIDS = new KidsFamilyServer();
+  public static final LogServer LOG = new LogServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -45,6 +47,8 @@ public final class Servers {
     URLS.put("analytics.secure_host", ANALYTICS);
     URLS.put("user_location_reporting:history_server_url", LOCATION_HISTORY);
     URLS.put("gms.kids.kidsmanagement.server_url", KIDS);
+    URLS.put("playlog.upload.url", LOG);
+    URLS.put("playlog.upload.games_url", LOG);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
@@ -101,6 +105,9 @@ public final class Servers {
     for (Map.Entry<String, HttpReplacement> server : URLS.entrySet()) {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
+    // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
+    // its setting allows it.
+    SETTINGS.put("playlog.upload.allow_plaintext", "true");
     Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
     Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
     ConfigFlag.init(app);

@@ -234,21 +234,21 @@ private static final int MAX_IDS_PER_DELETE_CALL = 512;
    */
   public final void writeEvent(LogEventHeader logEventContext, LogEvent log) throws IOException {
     ClientConfig config = new ClientConfig();
-    config.eventTime = log.eventTime;
+    config.timestamp = log.eventTime;
     if (log.tag != null) {
       config.tag = log.tag;
     }
     if (log.payload != null) {
-      config.payload = log.payload;
+      config.blobOne = log.payload;
     }
     if (log.extras != null) {
-      config.labels = new LabelPair[log.extras.size()];
+      config.items = new LabelPair[log.extras.size()];
       int index = 0;
       for (String key : log.extras.keySet()) {
         LabelPair label = new LabelPair();
-        label.key = key;
+        label.name = key;
         label.value = log.extras.getString(key);
-        config.labels[index] = label;
+        config.items[index] = label;
         index++;
       }
     }

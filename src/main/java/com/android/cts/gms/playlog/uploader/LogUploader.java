@@ -72,7 +72,7 @@ public final class LogUploader {
      * dropped.
      */
     public final boolean upload() {
-        LogStoreCursor logStoreCursor = new LogStoreCursor(logStore.database);
+        LogStoreCursor logStoreCursor = new LogStoreCursor(logStore.helper);
         try {
             while (true) {
                 LogEventRecord eventSet;
@@ -89,7 +89,7 @@ public final class LogUploader {
                     // schedule a retry for it.
                     return true;
                 }
-                LogEventHeader context = eventSet.context;
+                LogEventHeader context = eventSet.header;
                 byte[][] serializedEvents = eventSet.events;
                 LogRequest request = new LogRequest();
                 request.requestTimeMillis = System.currentTimeMillis();
@@ -133,7 +133,7 @@ public final class LogUploader {
                 try {
                     int numDeleted;
                     try {
-                        numDeleted = eventSet.query.deleteRows();
+                        numDeleted = eventSet.query.delete();
                     } catch (SQLException e) {
                         throw new IOException("Could not delete logs: " + e.toString());
                     }
@@ -355,7 +355,7 @@ public final class LogUploader {
             Log.w("Uploader", "Server returned 401... invalidating auth token");
             // A 401 invalidates the token that was sent, so the next attempt fetches a fresh one;
             // the rows are kept.
-            AuthTokenProvider.invalidateToken(this.context, authToken);
+            AuthTokenProvider.clearToken(this.context, authToken);
             return false;
         }
     }
