@@ -94,7 +94,7 @@ public final class InitializeIntentService extends IntentService {
             PeopleLog.log("People", "initialize");
             DebugLog.log(context, "People", "Package updated, version="
                     + CryptoUtil.getVersionCode(context));
-            PeopleServiceLocator.get(context).getSettings().setEnabled(true);
+            PeopleServiceLocator.getInstance(context).getPreferenceStore().setEnabled(true);
 
             PeopleDbHelper.initialize(context);
             PeopleProfileActionGatewayActivity.initialize(context);
