@@ -28,7 +28,7 @@ final class PseudonymousIdManager implements com.google.android.e.a_2 {
         // b() returns whatever token the callback holds after execute returns, so it relies on
         // onTokenReceived having run by then.
         new GetPseudonymousIdOperation(context, tokenCallback).execute(context);
-        return tokenCallback.token.value;
+        return tokenCallback.token.id;
     }
 
     @Override
