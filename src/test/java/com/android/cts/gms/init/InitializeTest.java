@@ -65,5 +65,8 @@ public class InitializeTest {
     ran = String.join("\n", Host.followOns());
     assertTrue(ran, ran.contains("started " + GMS + "init.InitializeIntentService"));
     assertFalse(ran, ran.contains("SitrepService"));
+    // The GCM connection it started is closed again, so that none outlives the test.
+    app.stopService(new Intent().setClassName(app, GMS + "gcm.GcmService"));
+    Host.runPending();
   }
 }

@@ -3,9 +3,12 @@ package com.android.cts.gms.playlog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.android.cts.gms.clearcut.ClearcutLogEvent;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.playlog.service.MonitorAlarmReceiver;
 import com.google.logging.proto.play.client.nano.LogRequest;
 import com.google.protobuf.nano.MessageNano;
 
@@ -43,5 +46,26 @@ public class LogServiceTest {
     assertEquals(stored.length - 1, stored[0]);
     ClearcutLogEvent event = MessageNano.mergeFrom(new ClearcutLogEvent(), stored, 1, stored.length - 1);
     assertArrayEquals(new byte[] {7, 8, 9}, event.h);
+  }
+
+  @Test
+  public void eventsTheServerDidNotGetAreKeptAndSentByTheMonitorAlarm() throws Exception {
+    Host.serve();
+    // No server settings yet: the upload to the default address fails and the event stays stored.
+    PlayLogger logger = new PlayLogger(RuntimeEnvironment.getApplication(), 43);
+    logger.logEvent(null, new byte[] {1});
+    logger.stop();
+    Host.runPending();
+    Servers.start();
+    int before = Servers.LOG.batches.size();
+
+    Host.sendBroadcast(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+        MonitorAlarmReceiver.class.getName()));
+    assertEquals(before + 1, Servers.LOG.batches.size());
+    assertEquals(43, Servers.LOG.batches.get(before).logSource);
+    // Sent rows are deleted: the next alarm has nothing to send.
+    Host.sendBroadcast(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+        MonitorAlarmReceiver.class.getName()));
+    assertEquals(before + 1, Servers.LOG.batches.size());
   }
 }

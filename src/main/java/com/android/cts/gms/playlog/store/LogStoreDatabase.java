@@ -12,13 +12,18 @@ import com.android.cts.gms.common.app.GmsApplication;
 final class LogStoreDatabase extends SQLiteOpenHelper {
     private static LogStoreDatabase instance;
 
+    private final Context context;
+
     private LogStoreDatabase(Context context) {
         super(context, "playlog.db", null, 1);
+        this.context = context;
     }
 
     static synchronized LogStoreDatabase getInstance() {
-        if (instance == null) {
-            instance = new LogStoreDatabase(GmsApplication.getAppContext());
+        Context context = GmsApplication.getAppContext();
+        // A new application object (a new process, or a test's) opens its own database.
+        if (instance == null || instance.context != context) {
+            instance = new LogStoreDatabase(context);
         }
         return instance;
     }
