@@ -12,9 +12,11 @@ import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
+import com.google.android.servers.cryptauth.CryptAuthServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.reminders.RemindersServer;
 
@@ -36,6 +38,8 @@ public final class Servers {
   public static final LocationHistoryServer LOCATION_HISTORY = new LocationHistoryServer();
   public static final KidsFamilyServer KIDS = new KidsFamilyServer();
   public static final PhotosServer PHOTOS = photos();
+  public static final NotificationServer NOTIFICATIONS = new NotificationServer();
+  public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -47,6 +51,8 @@ public final class Servers {
     URLS.put("analytics.secure_host", ANALYTICS);
     URLS.put("user_location_reporting:history_server_url", LOCATION_HISTORY);
     URLS.put("gms.kids.kidsmanagement.server_url", KIDS);
+    URLS.put("plus.server_url", NOTIFICATIONS);
+    URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
