@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -16,17 +20,31 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.android.cts.gms.auth.be.proximity.DeviceSyncManager;
 import com.android.cts.gms.auth.be.proximity.registration.v3.bt.RegistrationBluetoothService;
 import com.android.cts.gms.auth.be.proximity.registration.v3.bt.RegistrationBluetoothStartService;
+import com.android.cts.gms.host.Servers;
 import com.google.android.gsf.Gservices;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.UUID;
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
  * The proximity v3 Bluetooth registration jobs, started as the program starts them.
@@ -36,7 +54,7 @@ public class ProximityV3JobsTest {
     private static final String FEATURE = "auth_is_proximity_features_enabled";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Answers every Gservices lookup with the one setting. */
+    /** Holds the one setting. */
     public static final class Settings extends ContentProvider {
         static String value;
 
@@ -48,7 +66,9 @@ public class ProximityV3JobsTest {
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] args, String o) {
             MatrixCursor c = new MatrixCursor(new String[] {"key", "value"});
-            c.addRow(new Object[] {FEATURE, value});
+            if (args != null && java.util.Arrays.asList(args).contains(FEATURE)) {
+                c.addRow(new Object[] {FEATURE, value});
+            }
             return c;
         }
 
@@ -79,9 +99,31 @@ public class ProximityV3JobsTest {
         Gservices.bulkCacheByPrefix(app.getContentResolver(), FEATURE);
     }
 
+    /** The peer of the RFCOMM connection: the phone that asks for EasyUnlock. */
+    @Implements(BluetoothDevice.class)
+    public static class PeerDevice extends ShadowBluetoothDevice {
+        static BluetoothSocket socket;
+
+        @Implementation
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) {
+            return socket;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // The process keeps one device sync, made on first use with the application and the
+        // CryptAuth URL of then; each test here is a new process's application.
+        Servers.start();
+        java.lang.reflect.Field instance = DeviceSyncManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @After
     public void tearDown() {
         setFeature("false");
+        Servers.stop();
     }
 
     private static void handle(Class<? extends Service> type, Intent intent) throws Exception {
@@ -120,5 +162,58 @@ public class ProximityV3JobsTest {
         // The address is not a Bluetooth address: registration fails and the adapter goes off.
         handle(RegistrationBluetoothService.class, register);
         assertFalse(adapter.isEnabled());
+    }
+
+    @Test
+    @Config(shadows = PeerDevice.class)
+    public void registrationWithAPeerRegistersTheDeviceWithCryptAuth() throws Exception {
+        setFeature("true");
+        // The sign-in service is not rebuilt: the account's token is the account manager's.
+        Account account = new Account("a@example.com", "com.google");
+        AccountManager accounts = AccountManager.get(app);
+        shadowOf(accounts).addAccount(account);
+        accounts.setAuthToken(account, "oauth2:https://www.googleapis.com/auth/cryptauth", "token");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        PeerDevice.socket = Shadow.newInstanceOf(BluetoothSocket.class);
+        // The peer asks for EasyUnlock: version 3, length, JSON.
+        byte[] ask = "{\"type\":\"enable_easyunlock\"}".getBytes(StandardCharsets.UTF_8);
+        DataOutputStream peer = new DataOutputStream(shadowOf(PeerDevice.socket).getInputStreamFeeder());
+        peer.write(3);
+        peer.writeShort(ask.length);
+        peer.write(ask);
+        int before = Servers.CRYPTAUTH.devices.size();
+
+        Intent intent = RegistrationBluetoothService.createIntent(app, "a@example.com", "00:11:22:33:44:55");
+        Service service = Robolectric.buildService(RegistrationBluetoothService.class, intent).create().get();
+        Method m = RegistrationBluetoothService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        m.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try {
+                m.invoke(service, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        worker.start();
+        for (int i = 0; i < 1000 && worker.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        // CryptAuth holds the device, EasyUnlock forced on, and the peer is told of success.
+        assertEquals(before + 1, Servers.CRYPTAUTH.devices.size());
+        assertTrue(new ArrayList<>(Servers.CRYPTAUTH.devices.values()).get(before).getBoolean("applyToAll"));
+        DataInputStream sent = new DataInputStream(shadowOf(PeerDevice.socket).getOutputStreamSink());
+        JSONObject last = null;
+        while (sent.available() > 0) {
+            assertEquals(3, sent.read());
+            byte[] frame = new byte[sent.readUnsignedShort()];
+            sent.readFully(frame);
+            last = new JSONObject(new String(frame, StandardCharsets.UTF_8));
+        }
+        assertEquals("registration_completed", last.getString("type"));
+        assertEquals("success", last.getString("status"));
+        assertTrue(adapter.isEnabled());
     }
 }
