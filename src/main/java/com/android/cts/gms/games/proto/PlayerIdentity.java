@@ -34,6 +34,11 @@ public final class PlayerIdentity extends MessageNano {
         return _emptyArray;
     }
 
+    /** The same as {@link #emptyArray}, under the name ClientRequest calls. */
+    public static PlayerIdentity[] getEmptyArray() {
+        return emptyArray();
+    }
+
     public PlayerIdentity() {
         // -1 marks the serialized size as not yet computed, so the first size query runs
         // computeSerializedSize.
