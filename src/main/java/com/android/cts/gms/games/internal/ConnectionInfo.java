@@ -5,11 +5,11 @@ import android.os.Parcel;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
- * Parcelable pair of version code, host and port, written out by c_2 and recreated through
+ * Parcelable pair of version code, host and port, written out by ConnectionInfoCreator and recreated through
  * CREATOR.
  */
 public class ConnectionInfo implements SafeParcelable{
-	public static final c_2 CREATOR;
+	public static final ConnectionInfoCreator CREATOR;
     public final String b;
     public final int c;
 
@@ -36,16 +36,16 @@ public class ConnectionInfo implements SafeParcelable{
 	@Override
 	public void writeToParcel(Parcel parcel, int flags)
 	{
-		c_2.a(this, parcel);
+		ConnectionInfoCreator.writeConnectionInfo(this, parcel);
 	}
 
 	/**
-	 * Version code, read back by c_2 when the object is written out.
+	 * Version code, read back by ConnectionInfoCreator when the object is written out.
 	 */
 	final int a;
 	
 	static 
 	{
-		CREATOR = new c_2();
+		CREATOR = new ConnectionInfoCreator();
 	}
 }

@@ -78,9 +78,9 @@ public final class ConnectionInfoCreator
     {
         // The returned position is needed to patch the object length at the end.
         int i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeString(parcel, 1, connectioninfo.host, false);
-        SafeParcelWriter.writeInt(parcel, 1000, connectioninfo.version);
-        SafeParcelWriter.writeInt(parcel, 2, connectioninfo.port);
+        SafeParcelWriter.writeString(parcel, 1, connectioninfo.b, false);
+        SafeParcelWriter.writeInt(parcel, 1000, connectioninfo.a);
+        SafeParcelWriter.writeInt(parcel, 2, connectioninfo.c);
         SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 }
