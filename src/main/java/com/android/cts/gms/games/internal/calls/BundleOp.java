@@ -3,12 +3,12 @@ package com.android.cts.gms.games.internal.calls;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.GamesOperation;
+import com.android.cts.gms.games.GamesApiCall;
 
 /**
  * Base for match-list operations; a failure yields a result built on an empty bundle.
  */
-abstract class BundleOp extends GamesOperation {
+abstract class BundleOp extends GamesApiCall {
 
     private BundleOp(final ApiClient2 apiClient2) {
         super(apiClient2);

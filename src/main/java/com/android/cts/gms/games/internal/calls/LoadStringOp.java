@@ -3,13 +3,13 @@ package com.android.cts.gms.games.internal.calls;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.Info;
+import com.android.cts.gms.games.GamesApiCall;
 import com.android.cts.gms.games.internal.BlockTransform;
 
 /**
  * Requests a string from the client with the boolean argument true.
  */
-final class LoadStringOp extends Info
+final class LoadStringOp extends GamesApiCall
 {
   final String key;
   final GamesClientOps owner;

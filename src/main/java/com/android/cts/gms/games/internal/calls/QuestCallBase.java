@@ -3,12 +3,12 @@ package com.android.cts.gms.games.internal.calls;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.GamesCall;
+import com.android.cts.gms.games.GamesApiCall;
 
 /**
  * Base for calls whose result is a QuestResult; subclasses supply only execute.
  */
-abstract class QuestCallBase extends GamesCall
+abstract class QuestCallBase extends GamesApiCall
 {
     QuestCallBase(final ApiClient2 apiClient) {
         super(apiClient);

@@ -3,12 +3,12 @@ package com.android.cts.gms.games.internal.calls;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.GamesCall;
+import com.android.cts.gms.games.GamesApiCall;
 
 /**
  * Base for request loads, whose outcome is a RequestResult.
  */
-abstract class RequestCallBase extends GamesCall {
+abstract class RequestCallBase extends GamesApiCall {
     RequestCallBase(final ApiClient2 apiClient) {
         super(apiClient);
     }

@@ -1,12 +1,12 @@
 package com.android.cts.gms.games.internal.calls;
 
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.Info;
+import com.android.cts.gms.games.GamesApiCall;
 
 /**
  * Base whose failure result is a StatusResultAdapter carrying only the status.
  */
-abstract class ResultHandlerBase extends Info
+abstract class ResultHandlerBase extends GamesApiCall
 {
   @Override
   public final com.android.cts.gms.common.api.ApiResult createResult(Status status)

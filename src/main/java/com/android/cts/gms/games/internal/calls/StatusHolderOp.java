@@ -3,12 +3,12 @@ package com.android.cts.gms.games.internal.calls;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.GamesOperation;
+import com.android.cts.gms.games.GamesApiCall;
 
 /**
  * Base operation whose failure result is a StatusDataResult2 with an empty holder.
  */
-abstract class StatusHolderOp extends GamesOperation {
+abstract class StatusHolderOp extends GamesApiCall {
 
     private StatusHolderOp(final ApiClient2 apiClient2) {
         super(apiClient2);

@@ -3,12 +3,12 @@ package com.android.cts.gms.games.internal.calls;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.games.GamesOperation;
+import com.android.cts.gms.games.GamesApiCall;
 
 /**
  * Base for operations whose failure result is the Status itself, with no wrapper.
  */
-abstract class StatusOnlyOp extends GamesOperation {
+abstract class StatusOnlyOp extends GamesApiCall {
 
     private StatusOnlyOp(final ApiClient2 apiClient2) {
         super(apiClient2);
