@@ -28,4 +28,8 @@ public final class ColorRes {
     public static final int voicemail_color = R.color.smart_profile_voicemail;
     public static final int dividerColor = R.color.smart_profile_divider;
     public static final int DEFAULT_COLOR = R.color.smart_profile_header_default;
+    // games
+    public static final int baseline = R.color.games_tab_baseline;
+    public static final int divider = R.color.games_tab_divider;
+    public static final int badgeBackground = R.color.games_tab_badge_background;
 }

@@ -26,4 +26,10 @@ public final class DimenRes {
     public static final int label_padding = R.dimen.smart_profile_label_padding;
     public static final int dividerHeight = R.dimen.smart_profile_divider_height;
     public static final int dividerMargin = R.dimen.smart_profile_divider_margin;
+    // games
+    public static final int baselineHeight = R.dimen.games_tab_baseline_height;
+    public static final int indicatorHeight = R.dimen.games_tab_indicator_height;
+    public static final int dividerWidth = R.dimen.games_tab_divider_width;
+    public static final int tabStartOffset = R.dimen.games_tab_start_offset;
+    public static final int badgeCornerRadius = R.dimen.games_tab_badge_corner_radius;
 }

@@ -72,4 +72,6 @@ public final class LayoutIds {
     public static final int udc_settings_entry = R.layout.udc_settings_entry;
     public static final int manageSpaceActivity = R.layout.wearable_manage_space;
     public static final int packageListItem = R.layout.wearable_package_list_item;
+    // games
+    public static final int tab = R.layout.games_tab;
 }

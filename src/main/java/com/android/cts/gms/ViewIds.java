@@ -193,4 +193,8 @@ public final class ViewIds {
     public static final int packageIcon = R.id.wearable_package_icon;
     public static final int packageName = R.id.wearable_package_name;
     public static final int packageSize = R.id.wearable_package_size;
+    // games
+    public static final int tabStrip = R.id.games_tab_strip;
+    public static final int tabTitle = R.id.games_tab_title;
+    public static final int tabBadge = R.id.games_tab_badge;
 }
