@@ -1,16 +1,18 @@
 package com.android.cts.gms.games;
 
 import android.content.Context;
-import android.util.Log;
+
+import com.android.cts.gms.games.internal.DebugLog;
 
 /**
- * Games' part of the program's initialization (minimal: the games part brings its work).
+ * The games part's step of the program's start on a package update (InitializeIntentService).
+ * No games file shows work for it beyond being called, so it only logs that games were set up.
  */
 public final class GamesInitializer {
     private GamesInitializer() {
     }
 
     public static void initialize(Context context) {
-        Log.i("GamesInitializer", "Initializing games.");
+        DebugLog.log("GamesInitializer", "Initializing games for " + context.getPackageName());
     }
 }
