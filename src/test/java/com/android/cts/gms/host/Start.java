@@ -77,6 +77,8 @@ public class Start {
       System.out.println(kind + " " + name + ": " + result);
       Host.followOns().forEach(System.out::println);
     }
+    // Later tests in this run read the program's defaults again.
+    Servers.stop();
     assertTrue("failed to start: " + failed, failed.isEmpty());
   }
 
