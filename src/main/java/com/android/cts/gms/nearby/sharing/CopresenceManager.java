@@ -106,7 +106,7 @@ public final class CopresenceManager {
     for (int i = 0; i < subscribedMessages.size(); i++) {
       SubscribedMessage subscribedMessage = (SubscribedMessage)subscribedMessages.get(i);
       Message message = subscribedMessage.message;
-      String payload = new String(message.payload);
+      String payload = new String(message.content);
       NearbyLog.logInfo("Received drop payload: %s", new Object[] { payload });
       
       // Ignore payloads that were already handled.

@@ -42,6 +42,7 @@ public final class NearbySharingController {
     this.accountName = accountName;
     GestureRegistrar registrar = gestureRegistrar;
     registrar.withConnectedClient(new GestureRegisterCallback(registrar));
+    sweepReceiver.start();
   }
 
   public final void unpublish() {

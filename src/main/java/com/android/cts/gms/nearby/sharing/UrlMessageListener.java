@@ -22,10 +22,10 @@ final class UrlMessageListener implements MessageCallback {
     this.account = account;
   }
 
-  public final void onMessagesReceived(List subscribedMessages) {
+  public final void onMessages(List subscribedMessages) {
     for(SubscribedMessage subscribedMessage : (List<SubscribedMessage>) subscribedMessages) {
       Message message = subscribedMessage.message;
-      String payload = new String(message.payload);
+      String payload = new String(message.content);
       NearbyLog.logInfo("Received payload: %s", new Object[] { payload });
       String strippedPayload = manager.stripPayloadSuffix(payload);
       manager.unsubscribeSwipe(account);

@@ -31,6 +31,15 @@ public final class GestureDetector2 implements SensorEventListener {
         this.callback = callback;
     }
 
+    /** Listens for the gesture broadcasts and the accelerometer until the controller unpublishes. */
+    public final void start() {
+        receiver = new GestureReceiver(this, (byte) 0);
+        context.registerReceiver(receiver, gestureFilter);
+        if (accelerometer != null) {
+            sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        }
+    }
+
     @Override
     public final void onAccuracyChanged(Sensor sensor, int i) {
     }
