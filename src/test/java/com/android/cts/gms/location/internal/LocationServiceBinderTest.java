@@ -30,10 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceBinderTest {
   /** The service side: keeps the gesture request, answers from what it is given. */
-  static final class Service extends LocationManagerServiceStub {
+  public static class Service extends LocationManagerServiceStub {
     final IBinder copresence = new Binder();
-    GestureRequest gestures;
-    PendingIntent gestureIntent;
+    public GestureRequest gestures;
+    public PendingIntent gestureIntent;
     Location last;
 
     @Override public Status startGestureDetection(GestureRequest request, PendingIntent intent) {
