@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +45,12 @@ public class NearbySharingJobsTest {
 
     /** Answers the Gservices lookup of the sharing flag. */
     public static final class Settings extends ContentProvider {
+        static String enabled;
+
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] args, String o) {
             MatrixCursor c = new MatrixCursor(new String[] {"key", "value"});
-            c.addRow(new Object[] {"nearbysharing:enabled", "true"});
+            c.addRow(new Object[] {"nearbysharing:enabled", enabled});
             return c;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -56,11 +59,21 @@ public class NearbySharingJobsTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @Before
-    public void enableSharing() {
+    private void setSharing(String enabled) {
+        Settings.enabled = enabled;
         Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
         Gservices.bulkCacheByPrefix(app.getContentResolver(), "nearbysharing:");
+    }
+
+    @Before
+    public void enableSharing() {
+        setSharing("true");
         Host.serve();
+    }
+
+    @After
+    public void disableSharing() {
+        setSharing("false");
     }
 
     @Test
