@@ -12,9 +12,13 @@ import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
+import com.google.android.servers.cryptauth.CryptAuthServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.notifications.NotificationServer;
+import com.google.android.servers.photos.PhotosServer;
+import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
 
 import java.util.LinkedHashMap;
@@ -34,6 +38,10 @@ public final class Servers {
   public static final AnalyticsServer ANALYTICS = new AnalyticsServer();
   public static final LocationHistoryServer LOCATION_HISTORY = new LocationHistoryServer();
   public static final KidsFamilyServer KIDS = new KidsFamilyServer();
+  public static final PhotosServer PHOTOS = photos();
+  public static final LogServer LOG = new LogServer();
+  public static final NotificationServer NOTIFICATIONS = new NotificationServer();
+  public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -45,11 +53,23 @@ public final class Servers {
     URLS.put("analytics.secure_host", ANALYTICS);
     URLS.put("user_location_reporting:history_server_url", LOCATION_HISTORY);
     URLS.put("gms.kids.kidsmanagement.server_url", KIDS);
+    URLS.put("playlog.upload.url", LOG);
+    URLS.put("playlog.upload.games_url", LOG);
+    URLS.put("plus.server_url", NOTIFICATIONS);
+    URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
 
   private Servers() {
+  }
+
+  private static PhotosServer photos() {
+    try {
+      return new PhotosServer();
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The Gservices provider as it holds the servers' settings. */
@@ -101,6 +121,10 @@ public final class Servers {
     for (Map.Entry<String, HttpReplacement> server : URLS.entrySet()) {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
+    SETTINGS.put("photos:upload_url", PHOTOS.url());
+    // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
+    // its setting allows it.
+    SETTINGS.put("playlog.upload.allow_plaintext", "true");
     Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
     Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
     ConfigFlag.init(app);
