@@ -1,0 +1,147 @@
+package com.android.cts.gms.icing.impl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the native index library: a small in-memory index of the documents of each
+ * corpus, keyed by the corpus id, answering term queries from the documents really indexed.
+ * Own code; only the members the service's callers use.
+ */
+public class NativeIndex {
+
+    /** Handle of the index, passed back to the calls that take one. */
+    public final long handle = 1L;
+    public final long nativePointer = handle;
+
+    private static final class Doc {
+        final int corpusId;
+        final String uri;
+        final Set<String> terms = new HashSet<>();
+        boolean deleted;
+        Doc(int corpusId, String uri) {
+            this.corpusId = corpusId;
+            this.uri = uri;
+        }
+    }
+
+    private final List<Doc> docs = new ArrayList<>();
+    private final Map<String, Set<Doc>> postings = new HashMap<>();
+    private final Map<Long, Integer> usageReports = new HashMap<>();
+
+    public synchronized Object getLock() {
+        return this;
+    }
+
+    /** Indexes (or replaces) the document with this uri in the corpus, splitting its text into terms. */
+    public synchronized void indexDocument(int corpusId, String uri, String text) {
+        deleteDocument(corpusId, uri);
+        Doc doc = new Doc(corpusId, uri);
+        for (String term : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (!term.isEmpty()) {
+                doc.terms.add(term);
+                Set<Doc> list = postings.get(term);
+                if (list == null) {
+                    list = new HashSet<>();
+                    postings.put(term, list);
+                }
+                list.add(doc);
+            }
+        }
+        docs.add(doc);
+    }
+
+    /** Marks the live document with this uri in the corpus deleted; false when there is none. */
+    public synchronized boolean deleteDocument(int corpusId, String uri) {
+        for (Doc doc : docs) {
+            if (!doc.deleted && doc.corpusId == corpusId && doc.uri.equals(uri)) {
+                doc.deleted = true;
+                for (String term : doc.terms) {
+                    postings.get(term).remove(doc);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Counts the corpus's live documents, or its deleted ones. */
+    public synchronized long countDocuments(int corpusId, boolean deleted) {
+        long count = 0;
+        for (Doc doc : docs) {
+            if (doc.corpusId == corpusId && doc.deleted == deleted) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Number of live documents in the whole index. */
+    public synchronized int getDocumentCount() {
+        int count = 0;
+        for (Doc doc : docs) {
+            if (!doc.deleted) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Number of terms that have at least one live document. */
+    public synchronized int getPostingListCount() {
+        int count = 0;
+        for (Set<Doc> list : postings.values()) {
+            if (!list.isEmpty()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Uris of the live documents of the given corpora that hold every term of the query, in the
+     * order they were indexed, from start on and at most count of them.
+     */
+    public synchronized List<String> queryUris(String query, Set<Integer> corpusIds, int start, int count) {
+        List<String> uris = new ArrayList<>();
+        String[] terms = query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
+        int skipped = 0;
+        for (Doc doc : docs) {
+            if (doc.deleted || !corpusIds.contains(doc.corpusId)) {
+                continue;
+            }
+            boolean all = true;
+            for (String term : terms) {
+                if (!term.isEmpty() && !doc.terms.contains(term)) {
+                    all = false;
+                    break;
+                }
+            }
+            if (!all) {
+                continue;
+            }
+            if (skipped++ < start) {
+                continue;
+            }
+            if (uris.size() >= count) {
+                break;
+            }
+            uris.add(doc.uri);
+        }
+        return uris;
+    }
+
+    /** Clears the usage reports recorded for an id; false when the handle is not this index's. */
+    public synchronized boolean nativeClearUsageReportDataForId(long handle, long id) {
+        if (handle != this.handle) {
+            return false;
+        }
+        usageReports.remove(id);
+        return true;
+    }
+}
