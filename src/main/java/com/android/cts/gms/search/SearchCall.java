@@ -32,7 +32,7 @@ public abstract class SearchCall implements Runnable {
     }
 
     /** Builds the response of the call. */
-    protected abstract Object buildResponse();
+    protected abstract Object execute();
 
     /** Hands the response to the caller. */
     protected void deliverResult(Object response) throws RemoteException {
@@ -41,7 +41,7 @@ public abstract class SearchCall implements Runnable {
     @Override
     public void run() {
         try {
-            deliverResult(buildResponse());
+            deliverResult(execute());
         } catch (RemoteException e) {
             IcingLog.error(e, "Could not deliver the result of %s", getClass().getSimpleName());
         }

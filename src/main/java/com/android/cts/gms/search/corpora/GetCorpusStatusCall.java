@@ -81,7 +81,7 @@ public class GetCorpusStatusCall extends SearchCall {
 
 	/** Builds the response with the corpus status filled in. */
 	@Override
-	protected final Object buildResponse() {
+	protected final Object execute() {
 		GetCorpusStatusCall$Response response = new GetCorpusStatusCall$Response();
 		response.corpusStatus = buildCorpusStatus();
 		// The status is set the same way even when validation failed and corpusStatus is null.

@@ -24,7 +24,7 @@ public class RequestIndexingCall extends SearchCall {
 
 	/** Builds the response telling whether indexing was requested. */
 	@Override
-	protected final Object buildResponse() {
+	protected final Object execute() {
 		RequestIndexingCall$Response response = new RequestIndexingCall$Response();
 		String packageName = ((RequestIndexingCall$Request) request).packageName;
 		boolean requested = false;

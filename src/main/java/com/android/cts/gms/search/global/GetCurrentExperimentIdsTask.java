@@ -18,7 +18,7 @@ public class GetCurrentExperimentIdsTask extends SearchCall
   }  
 
   @Override
-  protected final Object createResponse()
+  protected final Object execute()
   {
     GetCurrentExperimentIdsCall$Response localResponse = new GetCurrentExperimentIdsCall$Response();
     localResponse.status = Status.SUCCESS;

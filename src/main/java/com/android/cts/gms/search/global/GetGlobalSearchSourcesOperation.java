@@ -22,7 +22,7 @@ final class GetGlobalSearchSourcesOperation extends GetGlobalSearchSourcesTask {
 
   @Override
   public final void deliverResult(Object result) throws RemoteException {
-    // The result is always the Response that the parent's buildResult produces.
+    // The result is always the Response that the parent's execute produces.
     GetGlobalSearchSourcesCall$Response response = (GetGlobalSearchSourcesCall$Response) result;
     callback.onGetGlobalSearchSources(response);
   }

@@ -210,7 +210,7 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
   }
 
   @Override
-  protected final Object buildResult() {
+  protected final Object execute() {
     return buildResponse();
   }
 }

@@ -18,7 +18,7 @@ public class GetPendingExperimentIdsTask extends SearchCall {
    * Always reports success; the ids are copied into a plain int array for parcelling.
    */
   @Override
-  protected final Object buildResult() {
+  protected final Object execute() {
     GetPendingExperimentIdsCall$Response response = new GetPendingExperimentIdsCall$Response();
     response.status = Status.SUCCESS;
     response.pendingExperimentIds = ArrayUtils

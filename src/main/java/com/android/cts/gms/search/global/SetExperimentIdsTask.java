@@ -31,7 +31,7 @@ public class SetExperimentIdsTask extends SearchCall {
   }
 
   @Override
-  protected final Object buildResult() {
+  protected final Object execute() {
     boolean success = indexService.experimentStore.saveConfig(experimentConfig);
     // Experiments are applied only if the save succeeded and the caller asked for an immediate
     // update.

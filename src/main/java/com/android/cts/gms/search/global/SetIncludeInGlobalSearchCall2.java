@@ -31,7 +31,7 @@ public class SetIncludeInGlobalSearchCall2
   }
 
   @Override
-  protected final Object buildResult() {
+  protected final Object execute() {
     return applyIncludeSetting();
   }
 }

@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class GetPhraseAffinityTask extends SearchCall {
   @Override
-  protected final Object buildResponse() {
+  protected final Object execute() {
     PhraseAffinityResponse response = computePhraseAffinity();
     GetPhraseAffinityCall$Response r = new GetPhraseAffinityCall$Response();
     r.phraseAffinityResponse = response;

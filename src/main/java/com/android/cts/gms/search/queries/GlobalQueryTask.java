@@ -74,7 +74,7 @@ public class GlobalQueryTask extends SearchCall
   }
 
   @Override
-  protected final Object buildResponse() {
+  protected final Object execute() {
     SearchResults results = search(((GlobalQueryCall$Request)this.request).query, ((GlobalQueryCall$Request)this.request).start, 
         ((GlobalQueryCall$Request)this.request).numResults, ((GlobalQueryCall$Request)this.request).querySpec);
     GlobalQueryCall$Response resp = new GlobalQueryCall$Response();
