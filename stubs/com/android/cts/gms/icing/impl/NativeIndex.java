@@ -32,9 +32,8 @@ public class NativeIndex {
 
     private final List<Doc> docs = new ArrayList<>();
     private final Map<String, Set<Doc>> postings = new HashMap<>();
-    private final Map<Long, Integer> usageReports = new HashMap<>();
 
-    public synchronized Object getLock() {
+    public Object getLock() {
         return this;
     }
 
@@ -136,12 +135,11 @@ public class NativeIndex {
         return uris;
     }
 
-    /** Clears the usage reports recorded for an id; false when the handle is not this index's. */
+    /**
+     * Clears the usage reports recorded for an id; this index records none, so only a handle that
+     * is not this index's fails.
+     */
     public synchronized boolean nativeClearUsageReportDataForId(long handle, long id) {
-        if (handle != this.handle) {
-            return false;
-        }
-        usageReports.remove(id);
-        return true;
+        return handle == this.handle;
     }
 }
