@@ -1,7 +1,7 @@
 package com.android.cts.gms.fitness.builder.impl;
 
 import com.android.cts.gms.fitness.data2.AppInfo;
-import com.google.ag.a.b.a.rpc.b_2;
+import com.google.ag.a.b.a.rpc.Payload;
 
 /**
  * Adapter class that backs the AppInfo by a proto object.
@@ -11,24 +11,24 @@ public final class AppInfoAdapter implements AppInfo {
     /**
      * Reads straight through to the wrapped proto, so later changes to it show up in every getter.
      */
-    final b_2 proto;
+    final Payload proto;
 
-    public AppInfoAdapter(b_2 proto) {
+    public AppInfoAdapter(Payload proto) {
         this.proto = proto;
     }
 
     @Override
     public String getPackageName() {
-        return proto.a;
+        return proto.key;
     }
 
     @Override
     public String getAppName() {
-        return proto.b;
+        return proto.value;
     }
 
     @Override
     public String getAppVersion() {
-        return proto.e;
+        return proto.note;
     }
 }

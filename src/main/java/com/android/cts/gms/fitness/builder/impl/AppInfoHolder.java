@@ -1,6 +1,6 @@
 package com.android.cts.gms.fitness.builder.impl;
 
-import com.google.ag.a.b.a.rpc.b_2;
+import com.google.ag.a.b.a.rpc.Payload;
 
 /**
  * A placeholder for construction of an AppInfo instance.
@@ -9,5 +9,5 @@ public final class AppInfoHolder {
     /**
      * Starts with an empty proto that setAppInfo fills field by field.
      */
-    b_2 proto = new b_2();
+    Payload proto = new Payload();
 }

@@ -1,25 +1,25 @@
 package com.android.cts.gms.fitness.builder.impl;
 
 import com.android.cts.gms.fitness.data2.IntValue;
-import com.google.ag.a.b.a.rpc.g_2;
+import com.google.ag.a.b.a.rpc.ReportTarget;
 
 /**
  * Implementation of IntValue backed by a proto.
  */
 public final class DataFieldImpl implements IntValue {
-    final g_2 proto;
+    final ReportTarget proto;
 
-    public DataFieldImpl(g_2 proto) {
+    public DataFieldImpl(ReportTarget proto) {
         this.proto = proto;
     }
 
     @Override
     public int getValue() {
-        return proto.b;
+        return proto.type;
     }
 
     /**
-     * Equality follows the wrapped proto, which keeps equals on data sources consistent when f is
+     * Equality follows the wrapped proto, which keeps equals on data sources consistent when target is
      * set.
      */
     @Override

@@ -5,43 +5,43 @@ import com.android.cts.gms.fitness.data2.AppInfo;
 import com.android.cts.gms.fitness.data2.DataSource2;
 import com.android.cts.gms.fitness.data2.DataSourceType;
 import com.android.cts.gms.fitness.data2.IntValue;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 /**
  * Default implementation of DataSource.
  */
 public final class DataSourceImpl implements DataSource2 {
-    public DataSourceImpl(d_2 proto) {
-        // A data source must carry a stream id in a; builders set it in create before
+    public DataSourceImpl(ReportInfo proto) {
+        // A data source must carry a stream id in name; builders set it in create before
         // construction.
-        Preconditions.checkNotNullWithMessage((Object) proto.a, "Missing stream id");
+        Preconditions.checkNotNullWithMessage((Object) proto.name, "Missing stream id");
         this.proto = proto;
     }
 
     @Override
     public AppInfo getAppInfo() {
-        return proto.g == null ? null : new AppInfoAdapter(proto.g);
+        return proto.range == null ? null : new AppInfoAdapter(proto.range);
     }
 
     @Override
     public String getName() {
-        return proto.e.a;
+        return proto.section.title;
     }
 
     @Override
     public String getStreamName() {
-        return proto.a;
+        return proto.name;
     }
 
     @Override
     public String getDataTypeName() {
-        return proto.c;
+        return proto.url;
     }
 
     @Override
     public DataSourceType getType() {
         // Only 0 and 1 are mapped; any other stored value makes this getter throw.
-        switch(proto.d) {
+        switch(proto.kind) {
             case 0:
                 return DataSourceType.RAW;
 
@@ -55,7 +55,7 @@ public final class DataSourceImpl implements DataSource2 {
 
     @Override
     public IntValue getIntValue() {
-        return proto.f == null ? null : new DataFieldImpl(proto.f);
+        return proto.target == null ? null : new DataFieldImpl(proto.target);
     }
 
     @Override
@@ -85,5 +85,5 @@ public final class DataSourceImpl implements DataSource2 {
         return proto.hashCode();
     }
 
-    public final d_2 proto;
+    public final ReportInfo proto;
 }
