@@ -3,8 +3,8 @@ package com.android.cts.gms.fitness.builder.impl;
 import com.android.cts.gms.fitness.data2.DataPoint2;
 import com.android.cts.gms.fitness.data2.DataSource2;
 import com.android.cts.gms.fitness.data.types.DataPointFactory;
-import com.google.ag.a.b.a.rpc.ac;
-import com.google.ag.a.b.a.rpc.j;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import com.google.ag.a.b.a.rpc.NumericValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit;
  * Default implementation for DataPoint.
  */
 public final class DataPointImpl implements DataPoint2 {
-    final ac proto;
+    final StreamStats proto;
 
-    public DataPointImpl(ac proto) {
+    public DataPointImpl(StreamStats proto) {
         this.proto = proto;
     }
 
@@ -24,14 +24,14 @@ public final class DataPointImpl implements DataPoint2 {
     public DataSource2 getDataSource() {
         // Builds a new wrapper on each call, so two calls give distinct objects over the same
         // proto.
-        return new DataSourceImpl(proto.e);
+        return new DataSourceImpl(proto.origin);
     }
 
     @Override
     public DataSource2 getOriginalDataSource() {
-        // Falls back to the data source in e when g is unset, so a point never set through
+        // Falls back to the data source in origin when bounds is unset, so a point never set through
         // setDataSource reports its own source.
-        return new DataSourceImpl(proto.g != null ? proto.g : proto.e);
+        return new DataSourceImpl(proto.bounds != null ? proto.bounds : proto.origin);
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class DataPointImpl implements DataPoint2 {
     @Override
     public long getStartTimeNanos() {
 
-        return proto.h;
+        return proto.durationMs;
     }
 
     @Override
     public long getEndTimeNanos() {
 
-        return proto.i;
+        return proto.offsetMs;
     }
 
     /**
@@ -63,7 +63,7 @@ public final class DataPointImpl implements DataPoint2 {
     @Override
     public List getValues() {
         List result = new ArrayList();
-        for (j entry : proto.c) {
+        for (NumericValue entry : proto.segments) {
             result.add(new DataValueImpl(entry));
         }
 

@@ -3,8 +3,8 @@ package com.android.cts.gms.fitness.builder.impl;
 import com.android.cts.gms.fitness.data2.DataPoint2;
 import com.android.cts.gms.fitness.data2.DataSet2;
 import com.android.cts.gms.fitness.data2.DataSource2;
-import com.google.ag.a.b.a.rpc.ac;
-import com.google.ag.a.b.a.rpc.ad;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ public final class DataSetImpl implements DataSet2 {
     /**
      * The wrapper reads this proto on every call; it holds no copies.
      */
-    public final ad proto;
+    public final ResultBatch proto;
 
     @Override
     public DataSource2 getDataSource() {
-        return new DataSourceImpl(proto.b);
+        return new DataSourceImpl(proto.header);
     }
 
-    public DataSetImpl(ad proto) {
+    public DataSetImpl(ResultBatch proto) {
         this.proto = proto;
     }
 
@@ -31,7 +31,7 @@ public final class DataSetImpl implements DataSet2 {
     public List getDataPoints() {
         List result = new ArrayList();
 
-        for (ac nano : proto.c) {
+        for (StreamStats nano : proto.records) {
             result.add(new DataPointImpl(nano));
         }
 
@@ -39,11 +39,11 @@ public final class DataSetImpl implements DataSet2 {
     }
 
     /**
-     * Counts points in c directly, without wrapping them.
+     * Counts points in records directly, without wrapping them.
      */
     @Override
     public int getSize() {
-        return proto.c.length;
+        return proto.records.length;
     }
 
     /**
@@ -51,6 +51,6 @@ public final class DataSetImpl implements DataSet2 {
      */
     @Override
     public DataPoint2 getDataPoint(int i) {
-        return new DataPointImpl(proto.c[i]);
+        return new DataPointImpl(proto.records[i]);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.cts.gms.fitness.sensors.ble;
 
-import com.google.ag.a.b.a.rpc.e_2;
+import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.l.a.ac;
 import com.google.l.a.ad;
 import com.google.l.a.ae;
@@ -14,9 +14,9 @@ import java.util.UUID;
  */
 class CharacteristicKey {
     private final UUID characteristicUuid;
-    private final e_2 dataType;
+    private final ReportSection dataType;
 
-    public CharacteristicKey(UUID characteristicUuid, e_2 dataType) {
+    public CharacteristicKey(UUID characteristicUuid, ReportSection dataType) {
         this.characteristicUuid = characteristicUuid;
         this.dataType = dataType;
     }
