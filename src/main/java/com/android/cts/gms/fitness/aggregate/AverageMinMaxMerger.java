@@ -1,8 +1,8 @@
 package com.android.cts.gms.fitness.aggregate;
 
 import com.android.cts.gms.fitness.data.types.DataPointFactory;
-import com.google.ag.a.b.a.rpc.ac;
-import com.google.ag.a.b.a.rpc.ad;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 
 import java.util.List;
 
@@ -21,27 +21,27 @@ final class AverageMinMaxMerger implements BucketMerger {
      * @return the resulting point of the aggregation.
      */
     @Override
-    public ac merge(List<ac> buckets, ad expectedType) {
+    public StreamStats merge(List<StreamStats> buckets, ResultBatch expectedType) {
         // We have buckets as non-empty. Compute the time interval, average, min, max and set the
         // returned value.
         int bucketCount = buckets.size();
         // Point for the first bucket in the interval.
-        ac firstBucket = buckets.get(0);
+        StreamStats firstBucket = buckets.get(0);
         // Point for the last bucket in the interval.
-        ac lastBucket = buckets.get(bucketCount - 1);
+        StreamStats lastBucket = buckets.get(bucketCount - 1);
         // Start is field b of the first point and end is field a of the last, so the merged point
         // spans the whole input.
-        long startTime = firstBucket.b;
-        long endTime = lastBucket.a;
+        long startTime = firstBucket.endMillis;
+        long endTime = lastBucket.startMillis;
         double sum = 0;
         double min = Double.MAX_VALUE;
         double max = Double.MIN_VALUE;
         // Input points carry [average, max, min]. The merged average is the unweighted mean of the
         // per-point averages, so 2, 4 and 6 give 4 whatever the point durations.
-        for (ac b : buckets) {
-            sum += b.c[0].b.floatValue();
-            max = Math.max(max, b.c[1].b.doubleValue());
-            min = Math.min(min, b.c[2].b.doubleValue());
+        for (StreamStats b : buckets) {
+            sum += b.segments[0].ratio.floatValue();
+            max = Math.max(max, b.segments[1].ratio.doubleValue());
+            min = Math.min(min, b.segments[2].ratio.doubleValue());
         }
         // bucketCount is never zero here because callers only pass non-empty lists.
         float average = (float) sum / bucketCount;

@@ -1,8 +1,8 @@
 package com.android.cts.gms.fitness.aggregate;
 
 import com.android.cts.gms.fitness.data.types.DataPointFactory;
-import com.google.ag.a.b.a.rpc.ac;
-import com.google.ag.a.b.a.rpc.ad;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,20 +35,20 @@ final class TimeWeightedAverageMerger implements BucketMerger {
      * @return the resulting point of the aggregation.
      */
     @Override
-    public ac merge(List<ac> buckets, ad expectedType) {
+    public StreamStats merge(List<StreamStats> buckets, ResultBatch expectedType) {
         // We have buckets as non-empty. Compute the time interval, average and set the aggregated
         // bucket and return the value.
         // Point for the first bucket in the interval.
         int bucketCount = buckets.size();
         // Callers must pass a non-empty list; get(0) throws on an empty one.
-        ac firstBucket = buckets.get(0);
+        StreamStats firstBucket = buckets.get(0);
         // Point for the last bucket in the interval.
-        ac lastBucket = buckets.get(bucketCount - 1);
+        StreamStats lastBucket = buckets.get(bucketCount - 1);
         // Start and end both come from field a of the first and last point, so the merged span
         // runs from the first sample time to the last.
-        long startMillis = firstBucket.a;
-        long endMillis = lastBucket.a;
-        ac merged;
+        long startMillis = firstBucket.startMillis;
+        long endMillis = lastBucket.startMillis;
+        StreamStats merged;
         // A single sample has no span to weight, so its value serves as average, max and min.
         if (buckets.size() == 1) {
             // Only one bucket. Just return the bucket with the current time interval.
@@ -59,18 +59,18 @@ final class TimeWeightedAverageMerger implements BucketMerger {
             // Example: samples at times 0, 10 and 30 with values 2, 4 and 4 give (10/30)*3 +
             // (20/30)*4 = 1 + 2.667 = 3.667.
             long totalTime = endMillis - startMillis;
-            Iterator<ac> bucketIterator = buckets.iterator();
-            ac currentPoint = bucketIterator.next();
+            Iterator<StreamStats> bucketIterator = buckets.iterator();
+            StreamStats currentPoint = bucketIterator.next();
             double weightedAverage = 0;
-            float currentValue = currentPoint.c[0].b.floatValue();
+            float currentValue = currentPoint.segments[0].ratio.floatValue();
             float previousValue = currentValue;
             float min = currentValue;
             float max = currentValue;
             while (bucketIterator.hasNext()) {
-                ac previousPoint = currentPoint;
+                StreamStats previousPoint = currentPoint;
                 currentPoint = bucketIterator.next();
-                currentValue = currentPoint.c[0].b.floatValue();
-                long timeBetweenPoints = currentPoint.a - previousPoint.a;
+                currentValue = currentPoint.segments[0].ratio.floatValue();
+                long timeBetweenPoints = currentPoint.startMillis - previousPoint.startMillis;
                 // Time weightage average considers the average between two point to be valid
                 // for the time between these two points.
                 weightedAverage +=
@@ -83,7 +83,7 @@ final class TimeWeightedAverageMerger implements BucketMerger {
                     max = currentValue;
                 }
 
-                previousValue = currentPoint.c[0].b.floatValue();
+                previousValue = currentPoint.segments[0].ratio.floatValue();
             }
             // The output field order is average, max, min, matching the three-field output type.
             merged = DataPointFactory.createFloatPoint(

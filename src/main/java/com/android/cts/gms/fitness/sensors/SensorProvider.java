@@ -2,8 +2,8 @@ package com.android.cts.gms.fitness.sensors;
 
 import com.android.cts.gms.fitness.data.DataSourceListener;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
-import com.google.ag.a.b.a.rpc.d_2;
-import com.google.ag.a.b.a.rpc.e_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.l.h.a.af;
 
 import java.io.FileDescriptor;
@@ -15,11 +15,11 @@ import java.util.List;
  * holds in turn.
  */
 public interface SensorProvider {
-    boolean supportsDataType(e_2 dataType);
+    boolean supportsDataType(ReportSection dataType);
 
-    boolean supportsDataRequest(d_2 dataSource);
+    boolean supportsDataRequest(ReportInfo dataSource);
 
-    List findSensors(e_2 dataType);
+    List findSensors(ReportSection dataType);
 
     af register(SensorRegistrationRequest sensorRegistrationRequest);
 

@@ -17,9 +17,9 @@ import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
 import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.ac;
-import com.google.ag.a.b.a.rpc.ad;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import com.google.ag.a.b.a.rpc.ResultBatch;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class ActivitySegmentCache extends BucketCache {
     /**
      * Summary data points built by this cache are written to this data source.
      */
-    private static final d_2 activitySegmentDataType =
+    private static final ReportInfo activitySegmentDataType =
             InternalSourceChecks.dataSourceFor(DataSourceNameUtils.ACTIVITY_SUMMARY);
 
     /**
@@ -62,8 +62,8 @@ public final class ActivitySegmentCache extends BucketCache {
      */
     public List<ab> getActivityBuckets(
             long start, long end, long minDurationMillis,
-            List<d_2> allDataSources,
-            d_2 dataTypeFilter,
+            List<ReportInfo> allDataSources,
+            ReportInfo dataTypeFilter,
             boolean requireFresh)
             throws DataStoreException {
         List<ab> result;
@@ -87,7 +87,7 @@ public final class ActivitySegmentCache extends BucketCache {
                 } else {
                     // Any non-default source in the request yields an empty list, which turns off
                     // the cache for the whole request.
-                    List<d_2> defaultSourceList = getDefaultSourceBuckets(
+                    List<ReportInfo> defaultSourceList = getDefaultSourceBuckets(
                             allDataSources, null, 4);
 
                     if (defaultSourceList.isEmpty()
@@ -156,7 +156,7 @@ public final class ActivitySegmentCache extends BucketCache {
                 long startTimeMillis,
                 long endTimeMillis,
                 long minDurationMillis,
-                List<d_2> requiredDataSources,
+                List<ReportInfo> requiredDataSources,
                 boolean requireFresh)
             throws DataStoreException {
         // The intervals argument is ignored; the segments are read again from the store.
@@ -173,7 +173,7 @@ public final class ActivitySegmentCache extends BucketCache {
     private List<Interval> readActivitySegments(
             long startTimeMillis, long endTimeMillis,
             long minDurationMillis,
-            d_2 dataSource,
+            ReportInfo dataSource,
             boolean fillGaps,
             boolean requireFresh)
             throws DataStoreException {
@@ -181,12 +181,12 @@ public final class ActivitySegmentCache extends BucketCache {
         long start = TimeUnit.MILLISECONDS.toNanos(startTimeMillis);
         long end = TimeUnit.MILLISECONDS.toNanos(endTimeMillis);
 
-        ad batch;
+        ResultBatch batch;
         // An inverted range returns an empty set of the source's type without reading the store.
         if (start > end) {
             batch = DataPoints.createDataSet(dataSource);
         } else {
-            List<ad> list = dataSourceManager.readDataSets(
+            List<ResultBatch> list = dataSourceManager.readDataSets(
                     dataSource, start, end, -1, requireFresh);
             // Only the first returned set is used; one data source yields one set.
             if (list.isEmpty()) {
@@ -198,14 +198,14 @@ public final class ActivitySegmentCache extends BucketCache {
         }
         // Gap filling makes the segments tile the range [start, end] with no holes.
         if (fillGaps) {
-            d_2 segmentType = batch.b;
-            ArrayList<ac> dataSourceBuckets = new ArrayList<ac>(
-                    Arrays.asList(batch.c));
-            ListIterator<ac> i = dataSourceBuckets.listIterator();
+            ReportInfo segmentType = batch.header;
+            ArrayList<StreamStats> dataSourceBuckets = new ArrayList<StreamStats>(
+                    Arrays.asList(batch.records));
+            ListIterator<StreamStats> i = dataSourceBuckets.listIterator();
             while (i.hasNext()) {
-                ac bucket = i.next();
+                StreamStats bucket = i.next();
                 // Add a filler activity segment in the gap between this item and the previous one.
-                long newEndTime = bucket.b;
+                long newEndTime = bucket.endMillis;
                 // Example: start at 0 and a segment with b = 5 and a = 9 insert a filler [0, 5];
                 // start then becomes 9.
                 if (start < newEndTime) {
@@ -222,7 +222,7 @@ public final class ActivitySegmentCache extends BucketCache {
                 }
                 // Field a of this segment is taken as its end and becomes the start of the next
                 // gap.
-                start = bucket.a;
+                start = bucket.startMillis;
             }
             // Add a filler activity segment if the last item does not cover the end timestamp.
             if (start < end) {
@@ -232,19 +232,19 @@ public final class ActivitySegmentCache extends BucketCache {
                                 segmentType, start, end));
             }
             // The filled list replaces the batch's points, so later readers see the fillers too.
-            batch.c = dataSourceBuckets.toArray(
-                    new ac[dataSourceBuckets.size()]);
+            batch.records = dataSourceBuckets.toArray(
+                    new StreamStats[dataSourceBuckets.size()]);
         }
         // The duration filter runs after gap filling, so short fillers are dropped along with
         // short segments.
-        return filterByMinDuration(Buckets.toBuckets(batch.c), minDurationMillis);
+        return filterByMinDuration(Buckets.toBuckets(batch.records), minDurationMillis);
     }
 
     /**
      * Creates a filler activity segment of activity type 4 with the given times.
      */
-    private static ac createSegment(
-            d_2 segmentType, long startTimeNanos, long endTimeNanos) {
+    private static StreamStats createSegment(
+            ReportInfo segmentType, long startTimeNanos, long endTimeNanos) {
         // Filler segments are int points whose only value is activity type 4.
         return DataPointFactory.createIntPointForSource(
                 segmentType,
@@ -269,11 +269,11 @@ public final class ActivitySegmentCache extends BucketCache {
             long startTimeMillis,
             long endTimeMillis,
             long minDurationMillis,
-            List<d_2> requiredDataSources,
-            d_2 dataTypeFilter,
+            List<ReportInfo> requiredDataSources,
+            ReportInfo dataTypeFilter,
             boolean requireFresh)
             throws DataStoreException {
-        d_2 dataSource;
+        ReportInfo dataSource;
         boolean needsSummary = false;
 
         // With no filter, the app's default activity segment source is used.
@@ -323,9 +323,9 @@ public final class ActivitySegmentCache extends BucketCache {
                 Interval interval = intervals.get(i);
                 // Filler segments (value 4) get a null source, since no stored data lies behind
                 // them.
-                d_2 recordDataSource =
+                ReportInfo recordDataSource =
                         interval.value == 4 ? null : dataSource;
-                ad summary =
+                ResultBatch summary =
                         toActivitySummary(
                                 recordDataSource, interval.startNanos, interval.endNanos,
                                 interval.value);
@@ -352,21 +352,21 @@ public final class ActivitySegmentCache extends BucketCache {
      * @param endTimeNanos the end time in nanosecond.
      * @param activityType the activity type of the summary.
      */
-    private static ad toActivitySummary(
-            d_2 source, long startTimeNanos, long endTimeNanos, int activityType) {
+    private static ResultBatch toActivitySummary(
+            ReportInfo source, long startTimeNanos, long endTimeNanos, int activityType) {
         // The duration is cast to int milliseconds, so spans longer than Integer.MAX_VALUE ms
         // (about 24.8 days) do not fit.
         int durationInMillis =
                 (int) (TimeUnit.NANOSECONDS.toMillis(endTimeNanos - startTimeNanos));
-        ad activitySummary = DataPoints.createDataSet(activitySegmentDataType);
+        ResultBatch activitySummary = DataPoints.createDataSet(activitySegmentDataType);
         // Summary data point contains the activity type, total duration and the # of segments.
-        ac dataPoint =
+        StreamStats dataPoint =
                 DataPointFactory.createIntPoint(
                 activitySummary, startTimeNanos, endTimeNanos,
                 new int[]{ activityType, durationInMillis, 1 });
         // The origin is only set when it differs from the summary's own data source.
         if (!ObjectUtils.equal(source, activitySegmentDataType)) {
-            dataPoint.g = source;
+            dataPoint.bounds = source;
         }
         DataPoints.addDataPoint(activitySummary, dataPoint);
         return activitySummary;

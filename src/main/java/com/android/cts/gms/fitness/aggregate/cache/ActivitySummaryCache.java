@@ -3,7 +3,7 @@ package com.android.cts.gms.fitness.aggregate.cache;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.fitness.aggregate.Interval;
 import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ActivitySummaryCache extends BucketCache {
                     long startTimeMillis,
                     long endTimeMillis,
                     long minDurationMillis,
-                    List<d_2> requiredDataSources,
+                    List<ReportInfo> requiredDataSources,
                     boolean requireFresh) {
         throw new IllegalArgumentException("This function should not be called.");
     }

@@ -13,8 +13,8 @@ import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
 import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.ad;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ResultBatch;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public abstract class BucketCache {
      * @throws DataStoreException
      */
     protected final List<ab> fillBuckets(
-                 List<d_2> dataSources,
+                 List<ReportInfo> dataSources,
                  List<Interval> intervals,
                  int newBucketValue,
                  boolean setCompoundDataTypeValue,
@@ -80,8 +80,8 @@ public abstract class BucketCache {
             }
 
             // Each source is read once for the whole range rather than once per interval.
-            for (d_2 dataSource : dataSources) {
-                List<ad> localPointsList =
+            for (ReportInfo dataSource : dataSources) {
+                List<ResultBatch> localPointsList =
                         dataSourceManager.readDataSets(
                                 dataSource, start, end, -1, requireFresh);
                 // An empty read is replaced by one empty set, so every bucket still gets an
@@ -89,12 +89,12 @@ public abstract class BucketCache {
                 if (localPointsList.isEmpty()) {
                     localPointsList.add(DataPoints.createDataSet(dataSource));
                 }
-                for (ad localPoints : localPointsList) {
-                    List<ad> aggregatedBuckets =
+                for (ResultBatch localPoints : localPointsList) {
+                    List<ResultBatch> aggregatedBuckets =
                             Buckets.aggregate(localPoints, intervals);
                     // Buckets.aggregate must return one set per interval, in the same order.
                     for (int i = 0; i < intervals.size(); i++) {
-                        ad aggregate = aggregatedBuckets.get(i);
+                        ResultBatch aggregate = aggregatedBuckets.get(i);
                         if (setCompoundDataTypeValue) {
                             DataPointReader.addDataSet(
                                     result.get(i),
@@ -115,21 +115,21 @@ public abstract class BucketCache {
     // If all data sources are default, return their bucket data sources.
     // Otherwise, return empty list - this will effectively disable caching.
     // Callers are expected to check for empty condition.
-    protected final List<d_2> getDefaultSourceBuckets(
-                 List<d_2> checkedDataSources,
+    protected final List<ReportInfo> getDefaultSourceBuckets(
+                 List<ReportInfo> checkedDataSources,
                  TimeUnit timeUnit,
                  int newBucketValue) {
-        List<d_2> fixedDataLists = new ArrayList<>();
-        for (d_2 checkedDataSource : checkedDataSources) {
+        List<ReportInfo> fixedDataLists = new ArrayList<>();
+        for (ReportInfo checkedDataSource : checkedDataSources) {
             // Every source must equal the default source for its type, or the cache is not used at
             // all.
             if (dataSourceManager.getDefaultDataSource(
-                    checkedDataSource.e).equals(checkedDataSource)) {
+                    checkedDataSource.section).equals(checkedDataSource)) {
                 fixedDataLists.add(BucketAggregator.bucketFor(
                                    1,
                                    timeUnit,
                                    newBucketValue,
-                                   checkedDataSource.e));
+                                   checkedDataSource.section));
             } else {
                 if (Log.isLoggable("Fitness", Log.DEBUG)) {
                     FitnessLog.logDebug(
@@ -178,7 +178,7 @@ public abstract class BucketCache {
     // Returns the end millis clamped to the latest time cached for the data sources.
     protected final long clampToLatestUpdate(
                 long endTimeMillis,
-                List<d_2> cachedData)
+                List<ReportInfo> cachedData)
          throws DataStoreException {
         // This keeps the end from going past data that has already been cached.
         return Math.min(endTimeMillis, getLatestTime(cachedData));
@@ -186,7 +186,7 @@ public abstract class BucketCache {
 
     // Returns the latest cached time of the data sources in millis.
     protected final long getLatestTime(
-                List<d_2> cachedData) throws DataStoreException {
+                List<ReportInfo> cachedData) throws DataStoreException {
         return TimeUnit.NANOSECONDS.toMillis(
                 dataSourceManager.cacheStatus.getLatestTimeNanos(cachedData));
     }
@@ -196,7 +196,7 @@ public abstract class BucketCache {
                 long startTimeMillis,
                 long endTimeMillis,
                 long minDurationMillis,
-                List<d_2> requiredDataSources,
+                List<ReportInfo> requiredDataSources,
                 boolean requireServerRefresh)
                 throws DataStoreException;
 

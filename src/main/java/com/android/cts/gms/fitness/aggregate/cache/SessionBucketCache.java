@@ -9,7 +9,7 @@ import com.android.cts.gms.fitness.store.DataStore2;
 import com.android.cts.gms.fitness.store.DataStoreException;
 import com.google.ag.a.b.a.rpc.ab;
 import com.google.ag.a.b.a.rpc.al;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class SessionBucketCache extends BucketCache {
                 long startTimeMillis,
                 long endTimeMillis,
                 long minDurationMillis,
-                List<d_2> allDataSources,
+                List<ReportInfo> allDataSources,
                 boolean requireServerRefresh)
                 throws DataStoreException {
         List<ab> result;
@@ -108,7 +108,7 @@ public final class SessionBucketCache extends BucketCache {
                 long startTimeMillis,
                 long endTimeMillis,
                 long minDurationMillis,
-                List<d_2> allDataSources,
+                List<ReportInfo> allDataSources,
                 boolean requireServerRefresh) throws DataStoreException {
         return fillBuckets(
                    allDataSources, intervals, 2, false,
@@ -117,7 +117,7 @@ public final class SessionBucketCache extends BucketCache {
 
     // Split all sessions into cached and uncached lists, and aggregate the cached sessions.
     private List<ab> splitCachedSessions(List<Interval> sessions,
-                                         List<d_2> allDataSources,
+                                         List<ReportInfo> allDataSources,
                                          long start, long end,
                                          List<Interval> uncachedSessions,
                                          boolean requireServerRefresh)
@@ -125,7 +125,7 @@ public final class SessionBucketCache extends BucketCache {
         List<Interval> cachedSessions;
         List<ab> buckets;
         // Session buckets use bucket value 2 and no time unit.
-        List<d_2> defaultList = getDefaultSourceBuckets(
+        List<ReportInfo> defaultList = getDefaultSourceBuckets(
                    allDataSources, null, 2);
         if (!defaultList.isEmpty()
                 && isCacheUsable(start, requireServerRefresh)) {

@@ -11,7 +11,7 @@ import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
 import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class TimeBucketCache extends BucketCache {
     public List<ab> getTimeBuckets(long startTimeMillis,
                                    long endTimeMillis,
                                    long bucketDurationMillis,
-                                   List<d_2> requiredDataSources,
+                                   List<ReportInfo> requiredDataSources,
                                    boolean requireServerRefresh)
             throws DataStoreException {
 
@@ -79,7 +79,7 @@ public final class TimeBucketCache extends BucketCache {
                     result = new ArrayList<ab>();
                 } else {
                     // Time buckets use bucket value 1 with the chosen unit.
-                    List<d_2> defaultSourceList = getDefaultSourceBuckets(
+                    List<ReportInfo> defaultSourceList = getDefaultSourceBuckets(
                             requiredDataSources, newBucketTimeUnit, 1);
                     if (defaultSourceList.isEmpty()
                             || !isCacheUsable(startTimeMillis, requireServerRefresh)) {
@@ -192,7 +192,7 @@ public final class TimeBucketCache extends BucketCache {
                  long startTimeMillis,
                  long endTimeMillis,
                  long minDurationMillis,
-                 List<d_2> requiredDataSources,
+                 List<ReportInfo> requiredDataSources,
                  boolean requireServerRefresh) throws DataStoreException {
         return fillBuckets(
                  requiredDataSources, intervals, 1, false,

@@ -6,8 +6,8 @@ import com.android.cts.gms.fitness.data2.DataSource2;
 import com.android.cts.gms.fitness.data2.DataValueBuilder;
 import com.android.cts.gms.fitness.data.types.DataPointFactory;
 import com.android.cts.gms.fitness.data.types.ValueConverter;
-import com.google.ag.a.b.a.rpc.ac;
-import com.google.ag.a.b.a.rpc.j;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import com.google.ag.a.b.a.rpc.NumericValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import java.util.concurrent.TimeUnit;
  * Builder impl for filling in DataPoint values.
  */
 public final class DataPointBuilderImpl implements DataPointBuilder {
-    private ac proto;
+    private StreamStats proto;
 
     private List values = new ArrayList();
 
     @Override
     public DataPointBuilder setStartTime(long startTime, TimeUnit timeUnit) {
         // Stored as nanoseconds; for example 5 in SECONDS becomes 5000000000.
-        proto.a = TimeUnit.NANOSECONDS.convert(startTime, timeUnit);
+        proto.startMillis = TimeUnit.NANOSECONDS.convert(startTime, timeUnit);
         return this;
     }
 
@@ -32,7 +32,7 @@ public final class DataPointBuilderImpl implements DataPointBuilder {
     public DataPointBuilder setDataSource(DataSource2 original) {
         // A DataSourceImpl already holds a proto, so it is shared directly rather than rebuilt.
         if (original instanceof DataSourceImpl) {
-            proto.g = (((DataSourceImpl) original).proto);
+            proto.bounds = (((DataSourceImpl) original).proto);
         } else {
             // Other implementations are copied through a fresh builder, which only keeps name,
             // data type name, type and app info.
@@ -42,7 +42,7 @@ public final class DataPointBuilderImpl implements DataPointBuilder {
                     .setType2(original.getType())
                     .setAppInfo(original.getAppInfo());
 
-            proto.g = (((DataSourceImpl) builder.build()).proto);
+            proto.bounds = (((DataSourceImpl) builder.build()).proto);
         }
 
         return this;
@@ -50,7 +50,7 @@ public final class DataPointBuilderImpl implements DataPointBuilder {
 
     @Override
     public DataValueBuilder getValueBuilder() {
-        // Builders are kept in request order; that order decides which slot of c each value fills.
+        // Builders are kept in request order; that order decides which slot of segments each value fills.
         DataValueBuilderImpl builder = new DataValueBuilderImpl();
         values.add(builder);
         return builder;
@@ -58,7 +58,7 @@ public final class DataPointBuilderImpl implements DataPointBuilder {
 
     @Override
     public DataPointBuilder setEndTime(long endTime, TimeUnit timeUnit) {
-        proto.b = TimeUnit.NANOSECONDS.convert(endTime, timeUnit);
+        proto.endMillis = TimeUnit.NANOSECONDS.convert(endTime, timeUnit);
         return this;
     }
 
@@ -82,9 +82,9 @@ public final class DataPointBuilderImpl implements DataPointBuilder {
      */
     public DataPointImpl buildPoint() {
         int index = 0;
-        j[] segments = proto.c;
+        NumericValue[] segments = proto.segments;
 
-        // Slot index advances even for a builder with no value, which leaves that slot of c as it
+        // Slot index advances even for a builder with no value, which leaves that slot of segments as it
         // was.
         for (DataValueBuilderImpl builder : (List<DataValueBuilderImpl>) values) {
             if (builder.floatValue != null) {

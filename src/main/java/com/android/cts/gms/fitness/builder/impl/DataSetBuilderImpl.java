@@ -5,7 +5,7 @@ import com.android.cts.gms.fitness.data2.DataSet2;
 import com.android.cts.gms.fitness.data2.DataSetBuilder;
 import com.android.cts.gms.fitness.data2.DataSourceBuilder;
 import com.android.cts.gms.fitness.data.types.DataPoints;
-import com.google.ag.a.b.a.rpc.ad;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class DataSetBuilderImpl implements DataSetBuilder {
     public DataSet2 build() {
         // Building the source here too; the point builders have already built it, and all of them
         // share the same source builder.
-        ad result = DataPoints.newDataSet(
+        ResultBatch result = DataPoints.newDataSet(
                 ((DataSourceImpl) sourceBuilder.build()).proto
         );
 

@@ -8,7 +8,7 @@ import com.android.cts.gms.fitness.data2.IntValue;
 import com.android.cts.gms.fitness.data2.Marker;
 import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
 import com.android.cts.gms.fitness.data.types.DataSourceNames;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 /**
  * Default implementation for building data sources, keeps track of state
@@ -16,7 +16,7 @@ import com.google.ag.a.b.a.rpc.d_2;
  */
 public final class DataSourceBuilderImpl extends CachedBuilder
         implements DataSourceBuilder {
-    private final d_2 proto = new d_2();
+    private final ReportInfo proto = new ReportInfo();
 
     private AppInfoHolder appInfo = null;
     private Marker format = null;
@@ -30,7 +30,7 @@ public final class DataSourceBuilderImpl extends CachedBuilder
     public DataSourceBuilder setIntValue(IntValue intValue) {
         checkNotBuilt();
         format = null;
-        proto.f = ((DataFieldImpl) intValue).proto;
+        proto.target = ((DataFieldImpl) intValue).proto;
         return this;
     }
 
@@ -51,39 +51,39 @@ public final class DataSourceBuilderImpl extends CachedBuilder
     @Override
     public Object create() {
         if (appInfo != null) {
-            proto.g = new AppInfoAdapter(appInfo.proto).proto;
+            proto.range = new AppInfoAdapter(appInfo.proto).proto;
             appInfo.proto = null;
         }
 
         // The stream id is derived from fields already set, so it must be assigned after all of
         // them and after app info.
-        proto.a = DataSourceNames.createStreamId(proto);
+        proto.name = DataSourceNames.createStreamId(proto);
         return new DataSourceImpl(proto);
     }
 
     public DataSourceBuilderImpl setPackage(String str) {
         checkNotBuilt();
-        proto.e = DataSourceNameUtils.fromPackageName(str);
+        proto.section = DataSourceNameUtils.fromPackageName(str);
         return this;
     }
 
     public DataSourceBuilderImpl setDataSourceName(String str) {
         checkNotBuilt();
-        proto.c = str;
+        proto.url = str;
         return this;
     }
 
     /**
-     * Any other type value leaves d unchanged.
+     * Any other type value leaves kind unchanged.
      */
     public DataSourceBuilderImpl setType2(DataSourceType dataSourceType) {
         checkNotBuilt();
         switch (dataSourceType) {
             case RAW:
-                proto.d = 0;
+                proto.kind = 0;
                 break;
             case DERIVED:
-                proto.d = 1;
+                proto.kind = 1;
                 break;
         }
 
@@ -102,8 +102,8 @@ public final class DataSourceBuilderImpl extends CachedBuilder
             appInfo = new AppInfoHolder();
         }
 
-        appInfo.proto.a = app.getPackageName();
-        appInfo.proto.b = app.getAppName();
+        appInfo.proto.key = app.getPackageName();
+        appInfo.proto.value = app.getAppName();
         return this;
     }
 }

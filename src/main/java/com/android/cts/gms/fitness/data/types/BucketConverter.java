@@ -3,7 +3,7 @@ package com.android.cts.gms.fitness.data.types;
 import com.android.cts.gms.fitness.data.Bucket;
 import com.android.cts.gms.fitness.data.Session;
 import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.ad;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ public final class BucketConverter {
     Session session = input.d != null ? SessionConverter.toSession(input.d) : null;
     Bucket bucket = new Bucket(startNs, endNs, session, input.e, input.f.length, input.g);
     // Points are added in message order after construction, so the bucket's order matches input.f.
-    for (ad dataPoint : input.f) {
+    for (ResultBatch dataPoint : input.f) {
       bucket.add(DataPointConverter.toDataPoint(dataPoint));
     }
     bucket.enabled = input.h;

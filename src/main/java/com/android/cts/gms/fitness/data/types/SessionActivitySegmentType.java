@@ -1,13 +1,13 @@
 package com.android.cts.gms.fitness.data.types;
 
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 /**
  * Activity segments belonging to the activity session
  */
 public final class SessionActivitySegmentType {
 
-    public static final d_2 SESSION_ACTIVITY_SEGMENT;
+    public static final ReportInfo SESSION_ACTIVITY_SEGMENT;
 
     static {
         // Fields are set directly before build(); the name is applied last through the builder

@@ -8,7 +8,7 @@ import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.request.BleScanCallback;
 import com.android.cts.gms.fitness.request.StartBleScanRequest;
 import com.google.ag.a.b.a.rpc.aa;
-import com.google.ag.a.b.a.rpc.e_2;
+import com.google.ag.a.b.a.rpc.ReportSection;
 
 /**
  * Forwards matching devices to a remote client and notifies it when the scan ends.
@@ -36,7 +36,7 @@ final class ScanRequestCallback extends ScanSession {
                 matches = true;
             } else {
                 matches = false;
-                for (e_2 dataType : device.d) {
+                for (ReportSection dataType : device.d) {
                     // One matching advertised type is enough to report the device.
                     if (startBleScanRequest.dataTypes.contains(DataTypeMapper
                             .fromLevel(dataType))) {

@@ -16,8 +16,8 @@ import com.android.cts.gms.fitness.sensors.sample.SamplingRule;
 import com.android.cts.gms.fitness.sensors.session.DataSessionBase;
 import com.android.cts.gms.fitness.store.SensorStore;
 import com.google.ag.a.b.a.rpc.aa;
-import com.google.ag.a.b.a.rpc.d_2;
-import com.google.ag.a.b.a.rpc.e_2;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.l.h.a.af;
 import com.google.l.h.a.n;
 
@@ -81,8 +81,8 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     public final SensorSession createSession(aa request) {
-        BleDevice2 forDevice = this.scanner.getDevice(request.a);
-        List fromTags = ServiceFilters.fromTags(request.c);
+        BleDevice2 forDevice = this.scanner.getDevice(request.name);
+        List fromTags = ServiceFilters.fromTags(request.url);
         SensorSession sensorSession = new SensorSession(this.context, this.handler, forDevice, this.scanner, fromTags);
         // Default rule for types in a descriptor's section set; this overwrites a rule put earlier
         // for the same data type.
@@ -91,10 +91,10 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         Iterator it = fromTags.iterator();
         while (it.hasNext()) {
             ServiceDescriptor serviceDescriptor = (ServiceDescriptor) it.next();
-            for (e_2 dataType : (Collection<e_2>) serviceDescriptor.getSectionMap().values()) {
+            for (ReportSection dataType : (Collection<ReportSection>) serviceDescriptor.getSectionMap().values()) {
                 samplingRules.put(dataType, serviceDescriptor.getRules().get(dataType));
             }
-            for (e_2 dataType : (Set<e_2>) serviceDescriptor.getSectionSet()) {
+            for (ReportSection dataType : (Set<ReportSection>) serviceDescriptor.getSectionSet()) {
                 samplingRules.put(dataType, samplingRule);
             }
         }
@@ -105,18 +105,18 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         Iterator it2 = fromTags.iterator();
         while (it2.hasNext()) {
             ServiceDescriptor serviceDescriptor2 = (ServiceDescriptor) it2.next();
-            for (e_2 dataType : (Set<e_2>) serviceDescriptor2.getSectionSet()) {
+            for (ReportSection dataType : (Set<ReportSection>) serviceDescriptor2.getSectionSet()) {
                 arrayList.add(serviceDescriptor2.getSensor(dataType));
             }
         }
-        sensorSession.dataSession = new DataSession(sampleHolder, arrayList, request.a);
+        sensorSession.dataSession = new DataSession(sampleHolder, arrayList, request.name);
         // Stored by the device's own address, which stopSession later uses as the key.
         this.sessions.put(forDevice.getAddress(), sampleHolder);
         return sensorSession;
     }
 
     @Override
-    public final boolean supportsDataType(e_2 dataType) {
+    public final boolean supportsDataType(ReportSection dataType) {
         // Returns false when no session is stored.
         for (SensorProvider provider : (Collection<SensorProvider>) this.sessions.values()) {
             if (provider.supportsDataType(dataType)) {
@@ -127,7 +127,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final boolean supportsDataRequest(d_2 request) {
+    public final boolean supportsDataRequest(ReportInfo request) {
         for (SensorProvider provider : (Collection<SensorProvider>) this.sessions.values()) {
             if (provider.supportsDataRequest(request)) {
                 return true;
@@ -137,7 +137,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final List findSensors(e_2 dataType) {
+    public final List findSensors(ReportSection dataType) {
         List arrayList = new ArrayList();
         for (SensorProvider provider : (Collection<SensorProvider>) this.sessions.values()) {
             arrayList.addAll(provider.findSensors(dataType));

@@ -1,5 +1,7 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.Payload;
+
 import com.android.cts.gms.fitness.data.types.InsertOptions;
 import com.android.cts.gms.wearable.DataMap;
 
@@ -10,23 +12,23 @@ final class AppDetailsConverter implements Converter {
     public Object toDataMap(Object src) {
         // Casting comes before the null check; a null source passes the cast and yields a null
         // map.
-        com.google.ag.a.b.a.a.b_2 appDetails = (com.google.ag.a.b.a.a.b_2) src;
+        Payload appDetails = (Payload) src;
         if (appDetails == null) {
             return null;
         } else {
             DataMap dataMap = new DataMap();
             // Absent fields are left out of the map rather than stored as null, so a reader gets
             // null back for them.
-            if (appDetails.a != null) {
-                dataMap.putString("packageName", appDetails.a);
+            if (appDetails.key != null) {
+                dataMap.putString("packageName", appDetails.key);
             }
 
-            if (appDetails.b != null) {
-                dataMap.putString("version", appDetails.b);
+            if (appDetails.value != null) {
+                dataMap.putString("version", appDetails.value);
             }
 
-            if (appDetails.c != null) {
-                dataMap.putString("detailsUri", appDetails.c);
+            if (appDetails.path != null) {
+                dataMap.putString("detailsUri", appDetails.path);
             }
 
             return dataMap;
@@ -48,7 +50,7 @@ final class AppDetailsConverter implements Converter {
             String detailsUri = dataMap.getString("detailsUri");
             // Only the package name and details URI reach the rebuilt object, so a round trip
             // drops the version.
-            com.google.ag.a.b.a.a.b_2 appDetails = InsertOptions.createApplication(packageName, detailsUri);
+            Payload appDetails = InsertOptions.createApplication(packageName, detailsUri);
             return appDetails;
         }
     }

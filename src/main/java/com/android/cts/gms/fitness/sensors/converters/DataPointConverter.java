@@ -1,5 +1,7 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.ReportInfo;
+
 import com.android.cts.gms.fitness.data.DataPoint;
 import com.android.cts.gms.fitness.data.Value;
 import com.android.cts.gms.wearable.DataMap;
@@ -72,7 +74,7 @@ final class DataPointConverter implements Converter {
         // The data source is rebuilt first because it determines the point's values, which are
         // then filled by position.
         DataPoint dataPoint = DataPoint.create(
-                (com.google.ag.a.b.a.a.d_2) Converters.dataSourceConverter.fromDataMap(
+                (ReportInfo) Converters.dataSourceConverter.fromDataMap(
                         dataMap.getDataMap("dataSource")));
 
         // Start time comes first and the timestamp second, matching the keys written in toDataMap.

@@ -1,5 +1,10 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
+import com.google.ag.a.b.a.rpc.ReportTarget;
+import com.google.ag.a.b.a.rpc.Payload;
+
 import com.android.cts.gms.common.util.StringUtils;
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.wearable.DataMap;
@@ -9,34 +14,34 @@ final class DataSourceConverter implements Converter {
 
     @Override
     public Object toDataMap(Object src) {
-        com.google.ag.a.b.a.a.d_2 dataSource = (com.google.ag.a.b.a.a.d_2) src;
+        ReportInfo dataSource = (ReportInfo) src;
         if (dataSource == null) {
             return null;
         } else {
             DataMap dataMap = new DataMap();
-            if (dataSource.e != null) {
+            if (dataSource.section != null) {
                 dataMap.putDataMap("dataType",
-                        (DataMap) Converters.dataTypeConverter.toDataMap(dataSource.e));
+                        (DataMap) Converters.dataTypeConverter.toDataMap(dataSource.section));
             }
 
-            if (dataSource.b != null) {
-                dataMap.putString("name", dataSource.b);
+            if (dataSource.description != null) {
+                dataMap.putString("name", dataSource.description);
             }
             // The type is written unconditionally, so d must be non-null or unboxing throws.
-            dataMap.putInt("type", dataSource.d.intValue());
+            dataMap.putInt("type", dataSource.kind.intValue());
 
-            if (dataSource.f != null) {
+            if (dataSource.target != null) {
                 dataMap.putDataMap("device",
-                        (DataMap) Converters.deviceConverter.toDataMap(dataSource.f));
+                        (DataMap) Converters.deviceConverter.toDataMap(dataSource.target));
             }
 
-            if (dataSource.g != null) {
+            if (dataSource.range != null) {
                 dataMap.putDataMap("application",
-                        (DataMap) Converters.appDetailsConverter.toDataMap(dataSource.g));
+                        (DataMap) Converters.appDetailsConverter.toDataMap(dataSource.range));
             }
 
-            if (dataSource.c != null) {
-                dataMap.putString("streamName", dataSource.c);
+            if (dataSource.url != null) {
+                dataMap.putString("streamName", dataSource.url);
             }
             return dataMap;
         }
@@ -51,15 +56,15 @@ final class DataSourceConverter implements Converter {
             DataTypeBuilder builder = new DataTypeBuilder();
             // A missing dataType, device or application key leads to a null field, because those
             // converters return null on null input.
-            builder.dataType = (com.google.ag.a.b.a.a.e_2) Converters.dataTypeConverter.fromDataMap(
+            builder.dataType = (ReportSection) Converters.dataTypeConverter.fromDataMap(
                     dataMap.getDataMap("dataType"));
             builder.name = dataMap.getString("name");
             // A missing type key reads as 0.
             builder.type = dataMap.getInt("type");
-            builder.device = (com.google.ag.a.b.a.a.g_2) Converters.deviceConverter.fromDataMap(
+            builder.device = (ReportTarget) Converters.deviceConverter.fromDataMap(
                     dataMap.getDataMap("device"));
             // The application holds the details of the app that inserted the data.
-            builder.application = (com.google.ag.a.b.a.a.b_2) Converters.appDetailsConverter.fromDataMap(
+            builder.application = (Payload) Converters.appDetailsConverter.fromDataMap(
                     dataMap.getDataMap("application"));
             // A missing stream name becomes an empty string rather than null.
             return builder.setStreamName(StringUtils.nullToEmpty(dataMap.getString("streamName"))).build();

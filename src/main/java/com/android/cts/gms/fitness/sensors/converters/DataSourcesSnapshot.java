@@ -1,5 +1,7 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.ReportTarget;
+
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.wearable.DataMap;
 
@@ -9,9 +11,9 @@ import java.util.List;
 final class DataSourcesSnapshot {
 
     final List dataSources;
-    final com.google.ag.a.b.a.a.g_2 localDevice;
+    final ReportTarget localDevice;
 
-    public DataSourcesSnapshot(List list, com.google.ag.a.b.a.a.g_2 device) {
+    public DataSourcesSnapshot(List list, ReportTarget device) {
         dataSources = list;
         localDevice = device;
     }
@@ -20,7 +22,7 @@ final class DataSourcesSnapshot {
         // Both the local device and the source list are required; a missing key makes checkNotNull
         // throw instead of building a partial snapshot.
         DataMap deviceMap = dataMap.getDataMap("local_device");
-        com.google.ag.a.b.a.a.g_2 device = (com.google.ag.a.b.a.a.g_2) Preconditions.checkNotNull(
+        ReportTarget device = (ReportTarget) Preconditions.checkNotNull(
                 Converters.deviceConverter.fromDataMap(deviceMap));
         List<DataMap> dataSourceMaps = (List<DataMap>) Preconditions.checkNotNull(
                 dataMap.getDataMapArrayList("all_data_sources"));

@@ -1,5 +1,8 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.ReportSection;
+import com.google.ag.a.b.a.rpc.ReportOption;
+
 import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
 import com.android.cts.gms.fitness.data.types.DataTypes;
 import com.android.cts.gms.wearable.DataMap;
@@ -11,23 +14,23 @@ final class DataTypeConverter implements Converter {
 
     @Override
     public Object toDataMap(Object src) {
-        com.google.ag.a.b.a.a.e_2 dataType = (com.google.ag.a.b.a.a.e_2) src;
+        ReportSection dataType = (ReportSection) src;
         if (dataType == null) {
             return null;
         } else {
             DataMap dataMap = new DataMap();
-            if (dataType.a != null) {
-                dataMap.putString("name", dataType.a);
+            if (dataType.title != null) {
+                dataMap.putString("name", dataType.title);
             }
             ArrayList<DataMap> fieldsList = new ArrayList<DataMap>();
             // The fields key is written only when the list is non-null, so a reader can tell no
             // list from an empty one.
-            if (dataType.b != null) {
-                for (com.google.ag.a.b.a.a.f_2 field : dataType.b) {
+            if (dataType.groups != null) {
+                for (ReportOption field : dataType.groups) {
                     DataMap fieldDataMap = new DataMap();
-                    fieldDataMap.putString("name", field.a);
+                    fieldDataMap.putString("name", field.key);
                     // Each field's format must be non-null or unboxing throws.
-                    fieldDataMap.putInt("format", field.b.intValue());
+                    fieldDataMap.putInt("format", field.mode.intValue());
                     fieldsList.add(fieldDataMap);
                 }
                 dataMap.putDataMapArrayList("fields", fieldsList);
@@ -39,17 +42,17 @@ final class DataTypeConverter implements Converter {
     @Override
     public Object fromDataMap(Object src) {
         DataMap dataMap = (DataMap) src;
-        com.google.ag.a.b.a.a.e_2 dataType = null;
+        ReportSection dataType = null;
 
         if (dataMap != null) {
             ArrayList<DataMap> fieldsList = dataMap.getDataMapArrayList("fields");
-            ArrayList<com.google.ag.a.b.a.a.f_2> fields = null;
+            ArrayList<ReportOption> fields = null;
             // A missing fields key passes null on to buildDataType, while an empty stored list
             // passes an empty list.
             if (fieldsList != null) {
-                fields = new ArrayList<com.google.ag.a.b.a.a.f_2>();
+                fields = new ArrayList<ReportOption>();
                 for (DataMap fieldDataMap : fieldsList) {
-                    com.google.ag.a.b.a.a.f_2 field = DataTypes.createDataType(
+                    ReportOption field = DataTypes.createDataType(
                             fieldDataMap.getString("name"), fieldDataMap.getInt("format"));
                     fields.add(field);
                 }

@@ -1,5 +1,7 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.ReportTarget;
+
 import com.android.cts.gms.fitness.data.types.SyncException;
 import com.android.cts.gms.wearable.DataMap;
 
@@ -8,30 +10,30 @@ final class DeviceConverter implements Converter {
 
     @Override
     public Object toDataMap(Object src) {
-        com.google.ag.a.b.a.a.g_2 device = (com.google.ag.a.b.a.a.g_2) src;
+        ReportTarget device = (ReportTarget) src;
         if (device == null) {
             return null;
         } else {
             DataMap dataMap = new DataMap();
-            if (device.e != null) {
-                dataMap.putString("manufacturer", device.e);
+            if (device.token != null) {
+                dataMap.putString("manufacturer", device.token);
             }
 
-            if (device.d != null) {
-                dataMap.putString("model", device.d);
+            if (device.path != null) {
+                dataMap.putString("model", device.path);
             }
 
-            if (device.c != null) {
-                dataMap.putString("version", device.c);
+            if (device.host != null) {
+                dataMap.putString("version", device.host);
             }
 
-            if (device.a != null) {
-                dataMap.putString("uid", device.a);
+            if (device.key != null) {
+                dataMap.putString("uid", device.key);
             }
             // Type and platform type are written unconditionally, so both must be non-null or
             // unboxing throws.
-            dataMap.putInt("type", device.b.intValue());
-            dataMap.putInt("platformType", device.f.intValue());
+            dataMap.putInt("type", device.type.intValue());
+            dataMap.putInt("platformType", device.level.intValue());
             return dataMap;
         }
     }
@@ -39,7 +41,7 @@ final class DeviceConverter implements Converter {
     @Override
     public Object fromDataMap(Object src) {
         DataMap dataMap = (DataMap) src;
-        com.google.ag.a.b.a.a.g_2 device = null;
+        ReportTarget device = null;
         if (dataMap != null) {
             String manufacturer = dataMap.getString("manufacturer");
             String model = dataMap.getString("model");

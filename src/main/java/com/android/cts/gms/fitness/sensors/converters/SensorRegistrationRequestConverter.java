@@ -1,5 +1,7 @@
 package com.android.cts.gms.fitness.sensors.converters;
 
+import com.google.ag.a.b.a.rpc.ReportInfo;
+
 import com.android.cts.gms.fitness.data.DataSource;
 import com.android.cts.gms.fitness.data.types.DataSourceFactory;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
@@ -82,7 +84,7 @@ final class SensorRegistrationRequestConverter implements Converter {
 
         // Only the data source is read back; the dataType entry written by toDataMap is ignored
         // here.
-        com.google.ag.a.b.a.a.d_2 dataSourceProto = (com.google.ag.a.b.a.a.d_2)
+        ReportInfo dataSourceProto = (ReportInfo)
                 Converters.dataSourceConverter.fromDataMap(dataMap.getDataMap("dataSource"));
         DataSource dataSource = DataSourceFactory.DEFAULT.fromProto(dataSourceProto);
         long samplingRate = dataMap.getLong("samplingRateUs");

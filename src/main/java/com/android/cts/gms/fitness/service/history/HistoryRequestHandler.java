@@ -51,11 +51,11 @@ import com.android.cts.gms.fitness.store.DataStoreException;
 import com.android.cts.gms.fitness.store.StoreEditor;
 import com.android.cts.gms.fitness.store.TimeSpan;
 import com.android.cts.gms.fitness.store.cache.HistoryCache;
-import com.google.ag.a.b.a.rpc.ad;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.al;
-import com.google.ag.a.b.a.rpc.b_2;
-import com.google.ag.a.b.a.rpc.d_2;
-import com.google.ag.a.b.a.rpc.e_2;
+import com.google.ag.a.b.a.rpc.Payload;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -90,30 +90,30 @@ public final class HistoryRequestHandler extends ServiceHandler {
         this.bucketAggregator = new BucketAggregator(aggregator, dataStore);
     }
 
-    private List buildDataPoints(List<d_2> reports,
-            List<e_2> synthetics, String packageName) {
+    private List buildDataPoints(List<ReportInfo> reports,
+            List<ReportSection> synthetics, String packageName) {
 
         List dataPoints = new ArrayList<>(reports.size() + synthetics.size());
-        for (d_2 report : reports) {
+        for (ReportInfo report : reports) {
             dataPoints.add(aggregator.resolveDataSource(report, packageName));
         }
 
-        for (e_2 synthetic : synthetics) {
+        for (ReportSection synthetic : synthetics) {
             dataPoints.add(aggregator.getDefaultDataSource(synthetic));
         }
 
         return dataPoints;
     }
 
-    private List<d_2> filterDataSources(String packageName,
+    private List<ReportInfo> filterDataSources(String packageName,
             Set dataTypes, Set dataSources)
             throws DataStoreException {
-        List<d_2> infos = dataStore.getDataSources(packageName);
+        List<ReportInfo> infos = dataStore.getDataSources(packageName);
         if (!dataTypes.isEmpty() || !dataSources.isEmpty()) {
             // some filter is defined
-            List<d_2> filtered = new ArrayList<d_2>();
-            for (d_2 info : infos) {
-                if (dataTypes.contains(info.e)) {
+            List<ReportInfo> filtered = new ArrayList<ReportInfo>();
+            for (ReportInfo info : infos) {
+                if (dataTypes.contains(info.section)) {
                     filtered.add(info);
                 } else if (dataSources.contains(info)) {
                     filtered.add(info);
@@ -124,12 +124,12 @@ public final class HistoryRequestHandler extends ServiceHandler {
         return infos;
     }
 
-    private int deleteDataPoints(List<d_2> dataSources, long startTime,
+    private int deleteDataPoints(List<ReportInfo> dataSources, long startTime,
             long endTime) throws DataStoreException {
         long startNs = TimeUnit.MILLISECONDS.toNanos(startTime);
         long endNs = TimeUnit.MILLISECONDS.toNanos(endTime);
         int numDeletedPoints = 0;
-        for (d_2 info : dataSources) {
+        for (ReportInfo info : dataSources) {
             numDeletedPoints += dataStore.deleteDataPoints(startNs, endNs, info, true);
         }
         FitnessLog.logVerbose("Deleted %d data points", numDeletedPoints);
@@ -148,7 +148,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                 }
             }
         } else {
-            b_2 payload = InsertOptions.forPackage(packageName);
+            Payload payload = InsertOptions.forPackage(packageName);
             for (al session : sessions) {
                 sessionsToDelete.add(RecordUtils.withApplication(session, payload));
             }
@@ -215,8 +215,8 @@ public final class HistoryRequestHandler extends ServiceHandler {
                             // check that only supported data types were specified
                             boolean supportedAggregation = true;
                             for (Object aggregateDatasetObject : aggregateDatasets) {
-                                final d_2 aggregateDataset = (d_2) aggregateDatasetObject;
-                                final e_2 type = aggregateDataset.e;
+                                final ReportInfo aggregateDataset = (ReportInfo) aggregateDatasetObject;
+                                final ReportSection type = aggregateDataset.section;
                                 if (!DataSourceNameUtils.AGGREGATABLE_TYPES.contains(type)) {
                                     FitnessLog.logError(
                                             "Unsupported data type specified for aggregation: %s",
@@ -251,7 +251,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                 long endNs = request.getEndTime(TimeUnit.NANOSECONDS);
                                 points = new ArrayList<>(datasets.size());
                                 for (Object datasetObject : datasets) {
-                                    final d_2 info = (d_2) datasetObject;
+                                    final ReportInfo info = (ReportInfo) datasetObject;
                                     List retPoints = aggregator.readDataSets(
                                             info, startNs, endNs, limit, descending);
                                     if (!retPoints.isEmpty()) {
@@ -296,7 +296,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                 try {
                     String packageName = request.packageName;
                     Status status;
-                    ad dataSet = null;
+                    ResultBatch dataSet = null;
                     if (request.dataSet != null) {
                         dataSet = DataPointConverter.toProto(request.dataSet);
                     }
@@ -318,7 +318,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                 FitnessLog.logWarn(
                                     "Failed to get OAuth token and un-recoverable exception " +
                                         "was thrown. Proceeding with caution for now.");
-                                if (!DataSourceNames.isOwnedBy(dataSet.b, packageName)) {
+                                if (!DataSourceNames.isOwnedBy(dataSet.header, packageName)) {
                                     status = new Status(5015);
                                 } else {
                                     dataStore.insertDataSet(dataSet,
@@ -327,7 +327,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                 }
                             }
                         } else {
-                            if (!DataSourceNames.isOwnedBy(dataSet.b, packageName)) {
+                            if (!DataSourceNames.isOwnedBy(dataSet.header, packageName)) {
                                 status = new Status(5015);
                             } else {
                                 dataStore.insertDataSet(dataSet, accessChecker.getClientInfo(packageName),
@@ -355,11 +355,11 @@ public final class HistoryRequestHandler extends ServiceHandler {
                     int numDeletedDataPoints = 0;
                     if (request.deleteAllData
                             || !request.dataTypes.isEmpty() || !request.dataSources.isEmpty()) {
-                        Set<e_2> dataTypes =
-                                new HashSet<e_2>(Metadata.toProtos(request.dataTypes));
-                        Set<d_2> dataSources =
-                                new HashSet<d_2>(DataTypeConverter.toProtos(request.dataSources));
-                        List<d_2> deletedDataSources =
+                        Set<ReportSection> dataTypes =
+                                new HashSet<ReportSection>(Metadata.toProtos(request.dataTypes));
+                        Set<ReportInfo> dataSources =
+                                new HashSet<ReportInfo>(DataTypeConverter.toProtos(request.dataSources));
+                        List<ReportInfo> deletedDataSources =
                                 filterDataSources(packageName, dataTypes, dataSources);
                         numDeletedDataPoints =
                                 deleteDataPoints(deletedDataSources, startTime, endTime);
@@ -420,11 +420,11 @@ public final class HistoryRequestHandler extends ServiceHandler {
         enforceCaller(request.packageName);
 
         try {
-            Map<d_2, SourceStatus> stats = aggregator.getStats(true);
+            Map<ReportInfo, SourceStatus> stats = aggregator.getStats(true);
             List<DataSourceStatsResult> results = new ArrayList<DataSourceStatsResult>();
-            for (Map.Entry<d_2, SourceStatus> entry : stats.entrySet()) {
+            for (Map.Entry<ReportInfo, SourceStatus> entry : stats.entrySet()) {
                 SourceStatus stat = entry.getValue();
-                d_2 reportInfo = entry.getKey();
+                ReportInfo reportInfo = entry.getKey();
                 results.add(new DataSourceStatsResult(
                         DataTypeConverter.toDataSource(reportInfo),
                         stat.count, stat.remote, stat.getMinTime(), stat.getMaxTime()));
@@ -446,7 +446,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
             StoreEditor editor = new StoreEditor();
 
             for (DataSourceQueryParams param : params) {
-                d_2 info = DataTypeConverter.toProto(param.dataSource);
+                ReportInfo info = DataTypeConverter.toProto(param.dataSource);
                 TimeSpan span = new TimeSpan(param.startTime, param.endTime, param.limit, param.flags);
                 long token = param.token;
                 editor.add(info, span);
