@@ -31,9 +31,9 @@ final class FloatSummaryAggregator extends Aggregator {
         // The merged point is always written as three float fields, so the output type is checked
         // once here rather than per batch.
         Preconditions.checkArgument(
-                outputType.b.length == 3,
+                outputType.groups.length == 3,
                 "Output data type should have 3 fields");
-        for (ReportOption element : outputType.b) {
+        for (ReportOption element : outputType.groups) {
             Preconditions.checkArgument(
                     element.mode.intValue() == 2,
                     "All output fields should be of type float.");
@@ -46,7 +46,7 @@ final class FloatSummaryAggregator extends Aggregator {
      */
     @Override
     public ReportSection getOutputType() {
-        return outputType.e;
+        return outputType.section;
     }
 
     /**

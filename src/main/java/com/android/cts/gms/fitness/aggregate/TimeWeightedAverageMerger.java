@@ -52,7 +52,7 @@ final class TimeWeightedAverageMerger implements BucketMerger {
         // A single sample has no span to weight, so its value serves as average, max and min.
         if (buckets.size() == 1) {
             // Only one bucket. Just return the bucket with the current time interval.
-            float value = buckets.get(0).c[0].b.floatValue();
+            float value = buckets.get(0).segments[0].ratio.floatValue();
             merged = DataPointFactory.createFloatPoint(
                     expectedType, startMillis, endMillis, value, value, value);
         } else {
