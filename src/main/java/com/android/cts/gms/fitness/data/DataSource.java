@@ -3,9 +3,9 @@ package com.android.cts.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.cts.gms.fitness.data.types.DeviceConverter;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.ReportInfo;
-import com.google.ag.a.b.a.rpc.ReportTarget;
 
 /**
  * Where fitness data comes from: its data type, a name, raw (0) or derived (1), the device and
@@ -82,11 +82,7 @@ public final class DataSource implements Parcelable {
         proto.kind = d;
         proto.section = b.toProto();
         if (e != null) {
-            proto.target = new ReportTarget();
-            proto.target.key = e.e;
-            proto.target.type = e.f;
-            proto.target.host = e.b;
-            proto.target.path = e.c;
+            proto.target = DeviceConverter.toProto(e);
         }
         if (f != null) {
             proto.range = new Payload();

@@ -19,6 +19,7 @@ public final class Device implements Parcelable {
     public final String version;
     public final String uid;
     public final int type;
+    public final int status;
 
     Device(int version, String manufacturer, String model, String uid, int type, int platformType) {
         a = version;
@@ -33,10 +34,15 @@ public final class Device implements Parcelable {
         this.version = d;
         this.uid = e;
         this.type = f;
+        this.status = g;
     }
 
     public Device(String manufacturer, String model, String uid, int type, byte unused) {
         this(1, manufacturer, model, uid, type, 0);
+    }
+
+    public Device(String manufacturer, String model, String uid, int type, int status) {
+        this(1, manufacturer, model, uid, type, status);
     }
 
     @Override
