@@ -16,7 +16,7 @@ import com.android.cts.gms.fitness.data.types.DataSourceNames;
 import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
-import com.google.ag.a.b.a.rpc.ab;
+import com.google.ag.a.b.a.rpc.Snapshot;
 import com.google.ag.a.b.a.rpc.StreamStats;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.ReportInfo;
@@ -60,19 +60,19 @@ public final class ActivitySegmentCache extends BucketCache {
      *     the cached items that has time range larger than the desired refresh time will be
      *     dropped.
      */
-    public List<ab> getActivityBuckets(
+    public List<Snapshot> getActivityBuckets(
             long start, long end, long minDurationMillis,
             List<ReportInfo> allDataSources,
             ReportInfo dataTypeFilter,
             boolean requireFresh)
             throws DataStoreException {
-        List<ab> result;
+        List<Snapshot> result;
 
         // With no data sources requested, an immutable empty list is returned and nothing is read.
         if (allDataSources.isEmpty()) {
             result = Collections.emptyList();
         } else {
-            result = new ArrayList<ab>();
+            result = new ArrayList<Snapshot>();
 
             // Only serves cached data with default data sources when data type filter is null.
             if (FitnessFlags.USE_BUCKET_CACHE.get()
@@ -83,7 +83,7 @@ public final class ActivitySegmentCache extends BucketCache {
                         readActivitySegments(start, end, minDurationMillis,
                                 InternalSourceChecks.cachedSegmentSource(), false, requireFresh);
                 if (dayBuckets.isEmpty()) {
-                    result = new ArrayList<ab>();
+                    result = new ArrayList<Snapshot>();
                 } else {
                     // Any non-default source in the request yields an empty list, which turns off
                     // the cache for the whole request.
@@ -92,7 +92,7 @@ public final class ActivitySegmentCache extends BucketCache {
 
                     if (defaultSourceList.isEmpty()
                                || !isCacheUsable(start, requireFresh)) {
-                        result = new ArrayList<ab>();
+                        result = new ArrayList<Snapshot>();
                     } else {
                         result = fillBuckets(defaultSourceList,
                                 dayBuckets,
@@ -151,7 +151,7 @@ public final class ActivitySegmentCache extends BucketCache {
      * @param requireFresh             if the server refresh is required.
      */
     @Override
-    protected final List<ab> fetchBuckets(
+    protected final List<Snapshot> fetchBuckets(
                 List<Interval> intervals,
                 long startTimeMillis,
                 long endTimeMillis,
@@ -265,7 +265,7 @@ public final class ActivitySegmentCache extends BucketCache {
      *                                 activity segment data source is used.
      * @param requireFresh             if the server refresh is required.
      */
-    private List<ab> fillSegmentBuckets(
+    private List<Snapshot> fillSegmentBuckets(
             long startTimeMillis,
             long endTimeMillis,
             long minDurationMillis,
@@ -301,7 +301,7 @@ public final class ActivitySegmentCache extends BucketCache {
         }
 
         // The intervals and buckets should have the same size for this case.
-        List<ab> segmentBuckets =
+        List<Snapshot> segmentBuckets =
                 fillBuckets(
                         requiredDataSources, intervals, 4, false,
                         requireFresh);
@@ -319,7 +319,7 @@ public final class ActivitySegmentCache extends BucketCache {
                  Integer.valueOf(segmentBuckets.size()));
 
             for (int i = 0; i < segmentBuckets.size(); i++) {
-                ab bucket = segmentBuckets.get(i);
+                Snapshot bucket = segmentBuckets.get(i);
                 Interval interval = intervals.get(i);
                 // Filler segments (value 4) get a null source, since no stored data lies behind
                 // them.

@@ -2,7 +2,7 @@ package com.android.cts.gms.fitness.aggregate.cache;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.fitness.aggregate.Interval;
-import com.google.ag.a.b.a.rpc.ab;
+import com.google.ag.a.b.a.rpc.Snapshot;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ActivitySummaryCache extends BucketCache {
      * Buckets for this marker are never fetched directly; any call fails fast.
      */
     @Override
-    final List<ab> fetchBuckets(
+    final List<Snapshot> fetchBuckets(
                     List<Interval> intervals,
                     long startTimeMillis,
                     long endTimeMillis,

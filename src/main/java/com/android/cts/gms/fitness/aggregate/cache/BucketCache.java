@@ -12,7 +12,7 @@ import com.android.cts.gms.fitness.data.types.DataSourceNames;
 import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
-import com.google.ag.a.b.a.rpc.ab;
+import com.google.ag.a.b.a.rpc.Snapshot;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 
@@ -42,13 +42,13 @@ public abstract class BucketCache {
      *     and the data is not fresh, the returned buckets are marked.
      * @throws DataStoreException
      */
-    protected final List<ab> fillBuckets(
+    protected final List<Snapshot> fillBuckets(
                  List<ReportInfo> dataSources,
                  List<Interval> intervals,
                  int newBucketValue,
                  boolean setCompoundDataTypeValue,
                  boolean requireFresh) throws DataStoreException {
-        List<ab> result;
+        List<Snapshot> result;
         // No intervals means no buckets and no store reads.
         if (intervals.isEmpty()) {
             result = new ArrayList<>();
@@ -152,13 +152,13 @@ public abstract class BucketCache {
 
     // Marks the buckets when no refresh is required and the data is not fresh.
     private void markStale(
-            List<ab> result, long startTimeMillis, boolean requireServerRefresh) {
+            List<Snapshot> result, long startTimeMillis, boolean requireServerRefresh) {
         // Buckets are only flagged when the caller accepted stale data.
         if (!requireServerRefresh && !isDataFresh(startTimeMillis)) {
-            Iterator<ab> resultIterator = result.iterator();
+            Iterator<Snapshot> resultIterator = result.iterator();
             while (resultIterator.hasNext()) {
-                ab snapshot = resultIterator.next();
-                snapshot.h = true;
+                Snapshot snapshot = resultIterator.next();
+                snapshot.enabled = true;
             }
         }
     }
@@ -191,7 +191,7 @@ public abstract class BucketCache {
                 dataSourceManager.cacheStatus.getLatestTimeNanos(cachedData));
     }
 
-    abstract List<ab> fetchBuckets(
+    abstract List<Snapshot> fetchBuckets(
                 List<Interval> intervals,
                 long startTimeMillis,
                 long endTimeMillis,
@@ -228,14 +228,14 @@ public abstract class BucketCache {
      * @param intervals the intervals to be convert to buckets.
      * @param newBucketValue the bucket type that the returned buckets will represent.
      */
-    private static List<ab> toBuckets(
+    private static List<Snapshot> toBuckets(
                 List<Interval> intervals,
                 int newBucketValue) {
-        List<ab> buckets = new ArrayList<>(intervals.size());
+        List<Snapshot> buckets = new ArrayList<>(intervals.size());
         for (Interval interval : intervals) {
             // Bucket times are in milliseconds while intervals are in nanoseconds, so
             // sub-millisecond precision is truncated.
-            ab bucket = DataPointReader.createBucket(
+            Snapshot bucket = DataPointReader.createBucket(
                     TimeUnit.NANOSECONDS.toMillis(interval.startNanos),
                     TimeUnit.NANOSECONDS.toMillis(interval.endNanos),
                     interval.dataPoint,

@@ -7,8 +7,8 @@ import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStore2;
 import com.android.cts.gms.fitness.store.DataStoreException;
-import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.al;
+import com.google.ag.a.b.a.rpc.Snapshot;
+import com.google.ag.a.b.a.rpc.Record;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
@@ -49,19 +49,19 @@ public final class SessionBucketCache extends BucketCache {
      * @param requireServerRefresh  whether server refresh is required. If server refresh is
      *     required, the cache is only used when the data is fresh.
      */
-    public List<ab> getSessionBuckets(
+    public List<Snapshot> getSessionBuckets(
                 long startTimeMillis,
                 long endTimeMillis,
                 long minDurationMillis,
                 List<ReportInfo> allDataSources,
                 boolean requireServerRefresh)
                 throws DataStoreException {
-        List<ab> result;
+        List<Snapshot> result;
         // With no data sources requested, an immutable empty list is returned and nothing is read.
         if (allDataSources.isEmpty()) {
             result = Collections.emptyList();
         } else {
-            result = new ArrayList<ab>();
+            result = new ArrayList<Snapshot>();
 
             // Get the list of sessions with no filtering by name.
             List<Interval> allSessions =
@@ -83,7 +83,7 @@ public final class SessionBucketCache extends BucketCache {
                 Interval lastInterval = allSessions.get(allSessions.size() - 1);
                 // Uncached buckets are appended after the cached ones, so the result is grouped by
                 // cache state rather than strictly by time.
-                List<ab> uncachedRequestManager = fetchBuckets(
+                List<Snapshot> uncachedRequestManager = fetchBuckets(
                   uncachedSessions,
                   TimeUnit.NANOSECONDS.toMillis(firstInterval.startNanos),
                   TimeUnit.NANOSECONDS.toMillis(lastInterval.endNanos),
@@ -103,7 +103,7 @@ public final class SessionBucketCache extends BucketCache {
      * Aggregates the data sources over the session intervals.
      */
     @Override
-    protected final List<ab> fetchBuckets(
+    protected final List<Snapshot> fetchBuckets(
                 List<Interval> intervals,
                 long startTimeMillis,
                 long endTimeMillis,
@@ -116,14 +116,14 @@ public final class SessionBucketCache extends BucketCache {
     }
 
     // Split all sessions into cached and uncached lists, and aggregate the cached sessions.
-    private List<ab> splitCachedSessions(List<Interval> sessions,
+    private List<Snapshot> splitCachedSessions(List<Interval> sessions,
                                          List<ReportInfo> allDataSources,
                                          long start, long end,
                                          List<Interval> uncachedSessions,
                                          boolean requireServerRefresh)
             throws DataStoreException {
         List<Interval> cachedSessions;
-        List<ab> buckets;
+        List<Snapshot> buckets;
         // Session buckets use bucket value 2 and no time unit.
         List<ReportInfo> defaultList = getDefaultSourceBuckets(
                    allDataSources, null, 2);
@@ -147,7 +147,7 @@ public final class SessionBucketCache extends BucketCache {
         } else {
             // If the cache cannot be used, every session goes to the live read.
             uncachedSessions.addAll(sessions);
-            buckets = new ArrayList<ab>();
+            buckets = new ArrayList<Snapshot>();
         }
         return buckets;
     }
@@ -157,14 +157,14 @@ public final class SessionBucketCache extends BucketCache {
                                               long endTimeMillis,
                                               long minDurationMillis)
             throws DataStoreException {
-        List<al> sessions = fitnessStore.readSessions(
+        List<Record> sessions = fitnessStore.readSessions(
                 null, null, null,
                 startTimeMillis, endTimeMillis);
 
         List<Interval> buckets = new ArrayList<>(sessions.size());
-        for (al session : sessions) {
+        for (Record session : sessions) {
             // Sessions with a null or zero field e are skipped.
-            if (session.e != null && session.e.longValue() != 0L) {
+            if (session.endTime != null && session.endTime.longValue() != 0L) {
                 buckets.add(new Interval(session));
             }
         }

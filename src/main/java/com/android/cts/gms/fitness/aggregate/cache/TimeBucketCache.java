@@ -10,7 +10,7 @@ import com.android.cts.gms.fitness.data.types.DataSourceNames;
 import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
-import com.google.ag.a.b.a.rpc.ab;
+import com.google.ag.a.b.a.rpc.Snapshot;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
@@ -49,18 +49,18 @@ public final class TimeBucketCache extends BucketCache {
      * @param requireServerRefresh  whether server refresh is required. If server refresh is
      *     required, the cache is only used when the data is fresh.
      */
-    public List<ab> getTimeBuckets(long startTimeMillis,
+    public List<Snapshot> getTimeBuckets(long startTimeMillis,
                                    long endTimeMillis,
                                    long bucketDurationMillis,
                                    List<ReportInfo> requiredDataSources,
                                    boolean requireServerRefresh)
             throws DataStoreException {
 
-        List<ab> result;
+        List<Snapshot> result;
         if (requiredDataSources.isEmpty()) {
             result = Collections.emptyList();
         } else {
-            result = new ArrayList<ab>();
+            result = new ArrayList<Snapshot>();
 
             if (FitnessFlags.USE_BUCKET_CACHE.get()) {
                 // Hours are tried first, so 2h uses HOURS and 90min uses MINUTES; 90s is not
@@ -76,14 +76,14 @@ public final class TimeBucketCache extends BucketCache {
                             "Interval duration is not supported by caching: %d",
                             Long.valueOf(bucketDurationMillis));
 
-                    result = new ArrayList<ab>();
+                    result = new ArrayList<Snapshot>();
                 } else {
                     // Time buckets use bucket value 1 with the chosen unit.
                     List<ReportInfo> defaultSourceList = getDefaultSourceBuckets(
                             requiredDataSources, newBucketTimeUnit, 1);
                     if (defaultSourceList.isEmpty()
                             || !isCacheUsable(startTimeMillis, requireServerRefresh)) {
-                        result = new ArrayList<ab>();
+                        result = new ArrayList<Snapshot>();
                     } else {
                         long bucketUnitInMillis = newBucketTimeUnit.toMillis(1);
 
@@ -108,7 +108,7 @@ public final class TimeBucketCache extends BucketCache {
                         }
                         //Cached data does not overlap the requested range.
                         if (end <= start) {
-                            result = new ArrayList<ab>();
+                            result = new ArrayList<Snapshot>();
                         } else {
                             // Cached intervals are one unit wide and are rolled up into the
                             // requested duration afterwards.
@@ -117,7 +117,7 @@ public final class TimeBucketCache extends BucketCache {
                                          TimeUnit.MILLISECONDS.toNanos(start),
                                          TimeUnit.MILLISECONDS.toNanos(end),
                                          TimeUnit.MILLISECONDS.toNanos(bucketUnitInMillis));
-                            List<ab> newIntervals = new ArrayList<ab>();
+                            List<Snapshot> newIntervals = new ArrayList<Snapshot>();
                             newIntervals.addAll(
                                     fillBuckets(
                                         defaultSourceList,
@@ -187,7 +187,7 @@ public final class TimeBucketCache extends BucketCache {
      * @param requireServerRefresh     if the server refresh is required.
      */
     @Override
-    protected final List<ab> fetchBuckets(
+    protected final List<Snapshot> fetchBuckets(
                  List<Interval> intervals,
                  long startTimeMillis,
                  long endTimeMillis,
@@ -199,7 +199,7 @@ public final class TimeBucketCache extends BucketCache {
                  requireServerRefresh);
     }
 
-    private static List<ab> rollUp(List<ab> snapshots,
+    private static List<Snapshot> rollUp(List<Snapshot> snapshots,
                                    TimeUnit timeUnit,
                                    long desiredBucketDurationMillis) {
         Preconditions.checkArgument(
@@ -219,9 +219,9 @@ public final class TimeBucketCache extends BucketCache {
         // Integer division; for example, 7 hourly buckets with a 3h request give 2 buckets, and
         // the last hour is dropped.
         int size = snapshots.size() / desiredNumBuckets;
-        List<ab> newSnapshots = new ArrayList<>(size);
+        List<Snapshot> newSnapshots = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            ab snapShot = Aggregations.combine(snapshots.subList(
+            Snapshot snapShot = Aggregations.combine(snapshots.subList(
                        i * desiredNumBuckets,
                       (i + 1) * desiredNumBuckets),
                        1);

@@ -52,7 +52,7 @@ import com.android.cts.gms.fitness.store.StoreEditor;
 import com.android.cts.gms.fitness.store.TimeSpan;
 import com.android.cts.gms.fitness.store.cache.HistoryCache;
 import com.google.ag.a.b.a.rpc.ResultBatch;
-import com.google.ag.a.b.a.rpc.al;
+import com.google.ag.a.b.a.rpc.Record;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
@@ -137,25 +137,25 @@ public final class HistoryRequestHandler extends ServiceHandler {
     }
 
     private int deleteSessions(String packageName,
-            List<al> sessions, long startTime, long endTime) throws DataStoreException {
-        List<al> sessionsToDelete = new ArrayList<al>();
+            List<Record> sessions, long startTime, long endTime) throws DataStoreException {
+        List<Record> sessionsToDelete = new ArrayList<Record>();
         if (sessions.isEmpty()) {
-            List<al> storedSessions = dataStore.getSessions(packageName, null, null,
+            List<Record> storedSessions = dataStore.getSessions(packageName, null, null,
                     startTime, endTime);
-            for (al session : storedSessions) {
+            for (Record session : storedSessions) {
                 if (!RecordUtils.isActive(session)) {
                     sessionsToDelete.add(session);
                 }
             }
         } else {
             Payload payload = InsertOptions.forPackage(packageName);
-            for (al session : sessions) {
+            for (Record session : sessions) {
                 sessionsToDelete.add(RecordUtils.withApplication(session, payload));
             }
         }
 
         int numDeletedSessions = 0;
-        for (al session : sessionsToDelete) {
+        for (Record session : sessionsToDelete) {
             if (dataStore.deleteSession(session, true)) {
                 SessionCleaner.onSessionDeleted(dataStore, session);
                 numDeletedSessions++;
@@ -367,7 +367,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
 
                     int numDeletedSessions = 0;
                     if (request.deleteAllSessions || !request.sessions.isEmpty()) {
-                        List<al> sessionsToDelete =
+                        List<Record> sessionsToDelete =
                                 SessionConverter.toProtos(request.sessions);
                         numDeletedSessions =
                                 deleteSessions(packageName, sessionsToDelete, startTime, endTime);
