@@ -72,7 +72,7 @@ public final class DataSource implements Parcelable {
 
     /**
      * The source as the fitness server's message: its stream id, name, stream name, type, data
-     * type, device (uid, type, manufacturer, model) and application package.
+     * type, device (in DeviceConverter's form) and application package.
      */
     public final ReportInfo toProto() {
         ReportInfo proto = new ReportInfo();
