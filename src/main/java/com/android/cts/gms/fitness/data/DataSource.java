@@ -3,9 +3,9 @@ package com.android.cts.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.cts.gms.fitness.data.types.DeviceConverter;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.ReportInfo;
-import com.google.ag.a.b.a.rpc.ReportTarget;
 
 /**
  * Where fitness data comes from: its data type, a name, raw (0) or derived (1), the device and
@@ -72,7 +72,7 @@ public final class DataSource implements Parcelable {
 
     /**
      * The source as the fitness server's message: its stream id, name, stream name, type, data
-     * type, device (uid, type, manufacturer, model) and application package.
+     * type, device (in DeviceConverter's form) and application package.
      */
     public final ReportInfo toProto() {
         ReportInfo proto = new ReportInfo();
@@ -82,11 +82,7 @@ public final class DataSource implements Parcelable {
         proto.kind = d;
         proto.section = b.toProto();
         if (e != null) {
-            proto.target = new ReportTarget();
-            proto.target.key = e.e;
-            proto.target.type = e.f;
-            proto.target.host = e.b;
-            proto.target.path = e.c;
+            proto.target = DeviceConverter.toProto(e);
         }
         if (f != null) {
             proto.range = new Payload();

@@ -2,8 +2,8 @@ package com.android.cts.gms.fitness.aggregate.cache;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.fitness.aggregate.Interval;
-import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.Snapshot;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public final class ActivitySummaryCache extends BucketCache {
      * Buckets for this marker are never fetched directly; any call fails fast.
      */
     @Override
-    final List<ab> fetchBuckets(
+    final List<Snapshot> fetchBuckets(
                     List<Interval> intervals,
                     long startTimeMillis,
                     long endTimeMillis,
                     long minDurationMillis,
-                    List<d_2> requiredDataSources,
+                    List<ReportInfo> requiredDataSources,
                     boolean requireFresh) {
         throw new IllegalArgumentException("This function should not be called.");
     }

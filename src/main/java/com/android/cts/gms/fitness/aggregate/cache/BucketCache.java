@@ -12,9 +12,9 @@ import com.android.cts.gms.fitness.data.types.DataSourceNames;
 import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
-import com.google.ag.a.b.a.rpc.ab;
-import com.google.ag.a.b.a.rpc.ad;
-import com.google.ag.a.b.a.rpc.d_2;
+import com.google.ag.a.b.a.rpc.Snapshot;
+import com.google.ag.a.b.a.rpc.ResultBatch;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,13 +42,13 @@ public abstract class BucketCache {
      *     and the data is not fresh, the returned buckets are marked.
      * @throws DataStoreException
      */
-    protected final List<ab> fillBuckets(
-                 List<d_2> dataSources,
+    protected final List<Snapshot> fillBuckets(
+                 List<ReportInfo> dataSources,
                  List<Interval> intervals,
                  int newBucketValue,
                  boolean setCompoundDataTypeValue,
                  boolean requireFresh) throws DataStoreException {
-        List<ab> result;
+        List<Snapshot> result;
         // No intervals means no buckets and no store reads.
         if (intervals.isEmpty()) {
             result = new ArrayList<>();
@@ -80,8 +80,8 @@ public abstract class BucketCache {
             }
 
             // Each source is read once for the whole range rather than once per interval.
-            for (d_2 dataSource : dataSources) {
-                List<ad> localPointsList =
+            for (ReportInfo dataSource : dataSources) {
+                List<ResultBatch> localPointsList =
                         dataSourceManager.readDataSets(
                                 dataSource, start, end, -1, requireFresh);
                 // An empty read is replaced by one empty set, so every bucket still gets an
@@ -89,12 +89,12 @@ public abstract class BucketCache {
                 if (localPointsList.isEmpty()) {
                     localPointsList.add(DataPoints.createDataSet(dataSource));
                 }
-                for (ad localPoints : localPointsList) {
-                    List<ad> aggregatedBuckets =
+                for (ResultBatch localPoints : localPointsList) {
+                    List<ResultBatch> aggregatedBuckets =
                             Buckets.aggregate(localPoints, intervals);
                     // Buckets.aggregate must return one set per interval, in the same order.
                     for (int i = 0; i < intervals.size(); i++) {
-                        ad aggregate = aggregatedBuckets.get(i);
+                        ResultBatch aggregate = aggregatedBuckets.get(i);
                         if (setCompoundDataTypeValue) {
                             DataPointReader.addDataSet(
                                     result.get(i),
@@ -115,21 +115,21 @@ public abstract class BucketCache {
     // If all data sources are default, return their bucket data sources.
     // Otherwise, return empty list - this will effectively disable caching.
     // Callers are expected to check for empty condition.
-    protected final List<d_2> getDefaultSourceBuckets(
-                 List<d_2> checkedDataSources,
+    protected final List<ReportInfo> getDefaultSourceBuckets(
+                 List<ReportInfo> checkedDataSources,
                  TimeUnit timeUnit,
                  int newBucketValue) {
-        List<d_2> fixedDataLists = new ArrayList<>();
-        for (d_2 checkedDataSource : checkedDataSources) {
+        List<ReportInfo> fixedDataLists = new ArrayList<>();
+        for (ReportInfo checkedDataSource : checkedDataSources) {
             // Every source must equal the default source for its type, or the cache is not used at
             // all.
             if (dataSourceManager.getDefaultDataSource(
-                    checkedDataSource.e).equals(checkedDataSource)) {
+                    checkedDataSource.section).equals(checkedDataSource)) {
                 fixedDataLists.add(BucketAggregator.bucketFor(
                                    1,
                                    timeUnit,
                                    newBucketValue,
-                                   checkedDataSource.e));
+                                   checkedDataSource.section));
             } else {
                 if (Log.isLoggable("Fitness", Log.DEBUG)) {
                     FitnessLog.logDebug(
@@ -152,13 +152,13 @@ public abstract class BucketCache {
 
     // Marks the buckets when no refresh is required and the data is not fresh.
     private void markStale(
-            List<ab> result, long startTimeMillis, boolean requireServerRefresh) {
+            List<Snapshot> result, long startTimeMillis, boolean requireServerRefresh) {
         // Buckets are only flagged when the caller accepted stale data.
         if (!requireServerRefresh && !isDataFresh(startTimeMillis)) {
-            Iterator<ab> resultIterator = result.iterator();
+            Iterator<Snapshot> resultIterator = result.iterator();
             while (resultIterator.hasNext()) {
-                ab snapshot = resultIterator.next();
-                snapshot.h = true;
+                Snapshot snapshot = resultIterator.next();
+                snapshot.enabled = true;
             }
         }
     }
@@ -178,7 +178,7 @@ public abstract class BucketCache {
     // Returns the end millis clamped to the latest time cached for the data sources.
     protected final long clampToLatestUpdate(
                 long endTimeMillis,
-                List<d_2> cachedData)
+                List<ReportInfo> cachedData)
          throws DataStoreException {
         // This keeps the end from going past data that has already been cached.
         return Math.min(endTimeMillis, getLatestTime(cachedData));
@@ -186,17 +186,17 @@ public abstract class BucketCache {
 
     // Returns the latest cached time of the data sources in millis.
     protected final long getLatestTime(
-                List<d_2> cachedData) throws DataStoreException {
+                List<ReportInfo> cachedData) throws DataStoreException {
         return TimeUnit.NANOSECONDS.toMillis(
                 dataSourceManager.cacheStatus.getLatestTimeNanos(cachedData));
     }
 
-    abstract List<ab> fetchBuckets(
+    abstract List<Snapshot> fetchBuckets(
                 List<Interval> intervals,
                 long startTimeMillis,
                 long endTimeMillis,
                 long minDurationMillis,
-                List<d_2> requiredDataSources,
+                List<ReportInfo> requiredDataSources,
                 boolean requireServerRefresh)
                 throws DataStoreException;
 
@@ -228,14 +228,14 @@ public abstract class BucketCache {
      * @param intervals the intervals to be convert to buckets.
      * @param newBucketValue the bucket type that the returned buckets will represent.
      */
-    private static List<ab> toBuckets(
+    private static List<Snapshot> toBuckets(
                 List<Interval> intervals,
                 int newBucketValue) {
-        List<ab> buckets = new ArrayList<>(intervals.size());
+        List<Snapshot> buckets = new ArrayList<>(intervals.size());
         for (Interval interval : intervals) {
             // Bucket times are in milliseconds while intervals are in nanoseconds, so
             // sub-millisecond precision is truncated.
-            ab bucket = DataPointReader.createBucket(
+            Snapshot bucket = DataPointReader.createBucket(
                     TimeUnit.NANOSECONDS.toMillis(interval.startNanos),
                     TimeUnit.NANOSECONDS.toMillis(interval.endNanos),
                     interval.dataPoint,
