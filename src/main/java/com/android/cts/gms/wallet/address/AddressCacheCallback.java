@@ -31,15 +31,15 @@ final class AddressCacheCallback implements ResultCallback {
             com.google.ab.a.a.a.b_2 lineItemsRequest = new com.google.ab.a.a.a.b_2();
             lineItemsRequest.a = result.b;
             lineItemsRequest.b = result.c;
-            com.google.checkout.inapp.proto.a.b_2[] addresses =
+            com.google.checkout.inapp.proto.detail.Address2[] addresses =
                     AddressHintsHelper.getMatchingAddresses(lineItemsRequest, this.request);
             if (addresses.length <= 0) {
-                this.callback.onAddressesReceived(new com.google.checkout.inapp.proto.a.b_2[0]);
+                this.callback.onAddressesReceived(new com.google.checkout.inapp.proto.detail.Address2[0]);
             } else {
                 this.callback.onAddressesReceived(addresses);
             }
         } else {
-            this.callback.onAddressesReceived(new com.google.checkout.inapp.proto.a.b_2[0]);
+            this.callback.onAddressesReceived(new com.google.checkout.inapp.proto.detail.Address2[0]);
         }
     }
 }

@@ -7,5 +7,5 @@ public interface AddressResultCallback {
     /**
      * The array is never null from the shown callers; no match gives length 0.
      */
-    void onAddressesReceived(com.google.checkout.inapp.proto.a.b_2[] addressList);
+    void onAddressesReceived(com.google.checkout.inapp.proto.detail.Address2[] addressList);
 }

@@ -38,7 +38,7 @@ public final class AddressRetriever {
         // A cached profile with no matching address still falls through to a reload, so a stale
         // cache cannot hide newer addresses.
         if (lineItemsRequest != null) {
-            com.google.checkout.inapp.proto.a.b_2[] addresses =
+            com.google.checkout.inapp.proto.detail.Address2[] addresses =
                     AddressHintsHelper.getMatchingAddresses(lineItemsRequest, request);
             if (addresses.length > 0) {
                 callback.onAddressesReceived(addresses);

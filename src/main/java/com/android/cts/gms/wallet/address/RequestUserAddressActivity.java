@@ -118,7 +118,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
                 requestedAccounts.addAll(arraylist);
             }
             if(bundle.containsKey("selectedAddress"))
-                selectedAddress = (com.google.checkout.inapp.proto.a.b_2)ProtoUtils.readFromBundle(bundle, "selectedAddress", com.google.checkout.inapp.proto.a.b_2.class);
+                selectedAddress = (com.google.checkout.inapp.proto.detail.Address2)ProtoUtils.readFromBundle(bundle, "selectedAddress", com.google.checkout.inapp.proto.detail.Address2.class);
         } else
         {
             account = account1;
@@ -277,7 +277,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
             com.google.ab.a.a.a.b_2 lineitemsrequest = new com.google.ab.a.a.a.b_2();
             lineitemsrequest.a = checkoutrequest.b;
             lineitemsrequest.b = checkoutrequest.c;
-            com.google.checkout.inapp.proto.a.b_2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
+            com.google.checkout.inapp.proto.detail.Address2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
             // No address matching the request also ends with error 555.
             if(aaddress2 == null || aaddress2.length == 0)
                 finishWithError(555);
@@ -339,7 +339,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
             com.google.ab.a.a.a.b_2 lineitemsrequest = addressCache.get(account, 1);
             if(lineitemsrequest != null)
             {
-                com.google.checkout.inapp.proto.a.b_2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
+                com.google.checkout.inapp.proto.detail.Address2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
                 displayAddresses(aaddress2);
                 // After a cache hit a server refresh still runs; the spinner shows only when the
                 // cache gave no matching addresses.
@@ -353,7 +353,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         }
     }
 
-    private void displayAddresses(com.google.checkout.inapp.proto.a.b_2 aaddress2[])
+    private void displayAddresses(com.google.checkout.inapp.proto.detail.Address2 aaddress2[])
     {
         Preconditions.checkNotNull(aaddress2);
         // An empty array changes nothing, so the spinner stays as it was.
@@ -432,5 +432,5 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
     private LoadingIndicator topBarCallback;
     private HashSet requestedAccounts;
     private UserAddressRequest request;
-    com.google.checkout.inapp.proto.a.b_2 selectedAddress;
+    com.google.checkout.inapp.proto.detail.Address2 selectedAddress;
 }

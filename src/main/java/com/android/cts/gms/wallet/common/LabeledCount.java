@@ -2,7 +2,7 @@ package com.android.cts.gms.wallet.common;
 
 import android.text.TextUtils;
 
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 
 /**
  * Pairs a label with a count.
@@ -19,7 +19,7 @@ public final class LabeledCount {
     /**
      * Usable only with non-empty m, d equal to 0 and non-zero c.
      */
-    static boolean isUsable(j itemSpec) {
-        return (itemSpec == null || TextUtils.isEmpty(itemSpec.m) || itemSpec.d != 0 || itemSpec.c == 0) ? false : true;
+    static boolean isUsable(ItemSpec itemSpec) {
+        return (itemSpec == null || TextUtils.isEmpty(itemSpec.code) || itemSpec.priority != 0 || itemSpec.kind == 0) ? false : true;
     }
 }

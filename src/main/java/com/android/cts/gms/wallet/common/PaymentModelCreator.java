@@ -7,7 +7,7 @@ import com.android.cts.gms.wallet.shared.ProtoUtils;
 
 import com.google.messaging.pair.h_2;
 import com.google.checkout.inapp.proto.detail.b_2;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 
 /**
  * Rebuilds a PaymentModel from a Parcel; fields must be read in the exact order they were written.
@@ -22,14 +22,14 @@ final class PaymentModelCreator implements Parcelable.Creator {
         // Booleans travel as ints, with any non-zero value meaning true.
         boolean z = parcel.readInt() != 0;
         paymentModel.flag = z;
-        paymentModel.itemSpec = (j) ProtoUtils.readFromParcel(parcel, j.class);
+        paymentModel.itemSpec = (ItemSpec) ProtoUtils.readFromParcel(parcel, ItemSpec.class);
         paymentModel.details = (b_2) ProtoUtils.readFromParcel(parcel, b_2.class);
         z = parcel.readInt() != 0;
         paymentModel.secondFlag = z;
         paymentModel.text = parcel.readString();
         paymentModel.firstValue = parcel.readInt();
         paymentModel.secondValue = parcel.readInt();
-        paymentModel.secondItemSpec = (j) ProtoUtils.readFromParcel(parcel, j.class);
+        paymentModel.secondItemSpec = (ItemSpec) ProtoUtils.readFromParcel(parcel, ItemSpec.class);
         paymentModel.secondDetails = (b_2) ProtoUtils.readFromParcel(parcel, b_2.class);
         paymentModel.extraProto = (h_2) ProtoUtils.readFromParcel(parcel, h_2.class);
         return paymentModel;

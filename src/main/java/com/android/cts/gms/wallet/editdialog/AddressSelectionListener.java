@@ -15,7 +15,7 @@ final class AddressSelectionListener implements AddressSelectionListener2 {
     }
 
     @Override
-    public final void onAddressSelected(final com.google.checkout.inapp.proto.a.b_2 address) {
+    public final void onAddressSelected(final com.google.checkout.inapp.proto.detail.Address2 address) {
         if (address != this.fragment.paymentModel.selectedAddress) {
             OwMwDefaultsChangedEvent.log(this.fragment.getActivity(), 1, this.fragment.activitySessionId);
         }

@@ -50,7 +50,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
     ErrorDialogFragment owErrorDialog;
     boolean localMode = false;
     Account account;
-    com.google.checkout.inapp.proto.j instrument;
+    com.google.checkout.inapp.proto.ItemSpec instrument;
     com.google.ab.b.a.a.a.a.i_2 protoRequest;
     PaymentConnection walletService;
     /**
@@ -75,7 +75,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
      * All state travels in the arguments bundle, so the fragment can be rebuilt after process
      * death. onAttach reads the same keys back.
      */
-    public static AuthenticateInstrumentFragment newInstance(final BuyFlowConfig buyFlowConfig, final Account account, final com.google.checkout.inapp.proto.j instrument, final com.google.ab.b.a.a.a.a.i_2 protoRequest, final boolean localMode, final String sessionId) {
+    public static AuthenticateInstrumentFragment newInstance(final BuyFlowConfig buyFlowConfig, final Account account, final com.google.checkout.inapp.proto.ItemSpec instrument, final com.google.ab.b.a.a.a.a.i_2 protoRequest, final boolean localMode, final String sessionId) {
         final AuthenticateInstrumentFragment fragment = new AuthenticateInstrumentFragment();
         final Bundle bundle = new Bundle();
         bundle.putParcelable("buyFlowConfig", buyFlowConfig);
@@ -100,7 +100,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Bundle arguments = this.getArguments();
         this.buyFlowConfig = (BuyFlowConfig)arguments.getParcelable("buyFlowConfig");
         this.account = (Account)arguments.getParcelable("account");
-        this.instrument = (com.google.checkout.inapp.proto.j)ProtoUtils.get(arguments, "instrument", com.google.checkout.inapp.proto.j.class);
+        this.instrument = (com.google.checkout.inapp.proto.ItemSpec)ProtoUtils.get(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
         // protoRequest is mandatory, since finishWithError and the callbacks read its transaction
         // ids.
         Preconditions.checkArgument(arguments.containsKey("protoRequest"));
@@ -183,7 +183,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         }
         this.progressView = view.findViewById(ViewIds.progress);
         this.titleView = (TextView)view.findViewById(ViewIds.instrumentTitle);
-        this.titleView.setText(this.instrument.b);
+        this.titleView.setText(this.instrument.title);
         this.cardImageView = (ImageView)view.findViewById(ViewIds.instrumentImage);
         if (WalletUtils.loadInstrumentImage(this.cardImageView, this.instrument, this.imageLoader)) {
             this.cardImageView.setVisibility(0);
@@ -192,7 +192,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
             this.cardImageView.setVisibility(8);
         }
         this.inputEditText = (FormEditText)view.findViewById(ViewIds.input);
-        final int kind = this.instrument.c;
+        final int kind = this.instrument.kind;
         this.inputValidator = new InputValidator(this.getActivity(), this.inputEditText, kind);
         // The maximum input length depends on the instrument's kind, the same value used for the
         // validator and the progress category.
@@ -346,7 +346,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         this.setInProgress(true);
         final String code = this.inputEditText.getText().toString();
         final com.google.ab.b.a.a.a.a.c_2 request = new com.google.ab.b.a.a.a.a.c_2();
-        request.a = this.instrument.a;
+        request.a = this.instrument.id;
         this.walletService.authenticateInstrument(code, request);
     }
 

@@ -16,7 +16,7 @@ final class InstrumentSelectionListener implements ItemSelectionListener {
     }
 
     @Override
-    public final void onItemAdded(final com.google.checkout.inapp.proto.j itemSpec) {
+    public final void onItemAdded(final com.google.checkout.inapp.proto.ItemSpec itemSpec) {
         if (itemSpec != this.fragment.paymentModel.selectedInstrument) {
             OwMwDefaultsChangedEvent.log(this.fragment.getActivity(), 0, this.fragment.activitySessionId);
         }
@@ -58,7 +58,7 @@ final class InstrumentSelectionListener implements ItemSelectionListener {
     }
 
     @Override
-    public final void onItemRemoved(final com.google.checkout.inapp.proto.j itemSpec) {
+    public final void onItemRemoved(final com.google.checkout.inapp.proto.ItemSpec itemSpec) {
         // Scores 121 to 123 show the matching "not allowed" message for a removed instrument.
         // Other scores show nothing.
         switch (ChooseMethodsFragment.scoreInstrument(this.fragment, itemSpec)) {

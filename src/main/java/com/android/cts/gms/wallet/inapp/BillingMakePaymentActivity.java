@@ -81,9 +81,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      */
     static ArrayList collectBillingAddresses(com.google.checkout.inapp.proto.t shoppingCart) {
         ArrayList arrayList = new ArrayList(shoppingCart.a.length);
-        for (com.google.checkout.inapp.proto.j itemSpec : shoppingCart.a) {
-            if (itemSpec.e != null) {
-                arrayList.add(itemSpec.e);
+        for (com.google.checkout.inapp.proto.ItemSpec itemSpec : shoppingCart.a) {
+            if (itemSpec.amount != null) {
+                arrayList.add(itemSpec.amount);
             }
         }
         return arrayList;
@@ -95,8 +95,8 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      * never preselected, so the user has to pick it and go through the update flow.
      */
     static void showPaymentOptions(BillingMakePaymentActivity activity, com.google.checkout.inapp.proto.t response) {
-        com.google.checkout.inapp.proto.j[] instruments = response.a;
-        com.google.checkout.inapp.proto.j selected = WalletUtils.findInstrument(instruments, activity.paymentModel.instrument);
+        com.google.checkout.inapp.proto.ItemSpec[] instruments = response.a;
+        com.google.checkout.inapp.proto.ItemSpec selected = WalletUtils.findInstrument(instruments, activity.paymentModel.instrument);
         activity.paymentOptionsView.setOptions(instruments);
         if (selected == null) {
             selected = WalletUtils.getDefaultInstrument(response);
@@ -308,7 +308,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             case 501:
                 if (resultCode == -1) {
                     Log.d("BillingMakePaymentActiv", "Successfully added an instrument");
-                    com.google.checkout.inapp.proto.j itemSpec = (com.google.checkout.inapp.proto.j) ProtoUtils.getFromIntent(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.j.class);
+                    com.google.checkout.inapp.proto.ItemSpec itemSpec = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getFromIntent(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                     // The cached options are dropped after adding or updating an instrument. This
                     // makes the next reload fetch a list that includes the new instrument, which
                     // then becomes selected.
@@ -326,7 +326,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
                 switch (resultCode) {
                     case -1:
                         Log.d("BillingMakePaymentActiv", "Successfully updated an instrument");
-                        com.google.checkout.inapp.proto.j itemSpec2 = (com.google.checkout.inapp.proto.j) ProtoUtils.getFromIntent(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.j.class);
+                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getFromIntent(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                         paymentOptionsResponse = null;
                         paymentModel.instrument = itemSpec2;
                         break;
@@ -474,7 +474,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     boolean waitingForActivityResult;
 
     @Override
-    public final void onItemAdded(com.google.checkout.inapp.proto.j itemSpec) {
+    public final void onItemAdded(com.google.checkout.inapp.proto.ItemSpec itemSpec) {
         // An instrument that needs updating is not selected. The update flow opens instead, and
         // the result arrives as request 502.
         if (needsInstrumentUpdate(itemSpec)) {
@@ -486,7 +486,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         // The make-default box stays hidden when the selection already is the default, or when the
         // response names no default. This reads paymentOptionsResponse, so it must be set before
         // an item can be added.
-        if (itemSpec == null || TextUtils.isEmpty(paymentOptionsResponse.b) || paymentOptionsResponse.b.equals(itemSpec.a)) {
+        if (itemSpec == null || TextUtils.isEmpty(paymentOptionsResponse.b) || paymentOptionsResponse.b.equals(itemSpec.id)) {
             makeDefaultCheckBox.setVisibility(8);
         } else {
             makeDefaultCheckBox.setVisibility(0);
@@ -499,11 +499,11 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     }
 
     @Override
-    public final void onItemRemoved(com.google.checkout.inapp.proto.j itemSpec) {
+    public final void onItemRemoved(com.google.checkout.inapp.proto.ItemSpec itemSpec) {
     }
 
-    static boolean needsInstrumentUpdate(com.google.checkout.inapp.proto.j itemSpec) {
-        return itemSpec != null && ((itemSpec.h == 1 && WalletUtils.isBillingRequired(itemSpec.e)) || WalletUtils.hasOnlyCategoryTwo(itemSpec));
+    static boolean needsInstrumentUpdate(com.google.checkout.inapp.proto.ItemSpec itemSpec) {
+        return itemSpec != null && ((itemSpec.mode == 1 && WalletUtils.isBillingRequired(itemSpec.amount)) || WalletUtils.hasOnlyCategoryTwo(itemSpec));
     }
 
     @Override

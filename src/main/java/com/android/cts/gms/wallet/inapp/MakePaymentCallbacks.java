@@ -16,7 +16,7 @@ import com.android.cts.gms.wallet.common.ui.MinimumAmountValidator;
 import com.android.cts.gms.wallet.common.ui.MoneyAmountInputView;
 import com.android.cts.gms.wallet.common.ui.MoneyAmountTextWatcher;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.t;
 import com.google.checkout.inapp.proto.v;
 import com.google.checkout.inapp.proto.detail.d_2;
@@ -161,7 +161,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
         switch (status.a) {
             case 1:
                 activity.paymentModel.selectedInstrument = null;
-                activity.paymentOptionsView.setSelectedInstrument((j) null);
+                activity.paymentOptionsView.setSelectedInstrument((ItemSpec) null);
                 activity.paymentOptionsResponse = null;
                 activity.reloadPaymentOptions();
                 activity.showError(activity.getString(StringResources.instrument_declined_error));

@@ -35,7 +35,7 @@ import com.android.cts.gms.wallet.settings.WalletFlowFlags;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.TokenUtils;
 import com.android.cts.gms.wallet.shared.common.d.NetworkUtils;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -239,7 +239,7 @@ public class PaymentFormActivity extends BaseWalletActivity2
     }
 
     @Override
-    public final void onItemSelected(com.google.ab.b.a.a.a.a.i_2 extendedMessage, j item) {
+    public final void onItemSelected(com.google.ab.b.a.a.a.a.i_2 extendedMessage, ItemSpec item) {
         contentContainer.setVisibility(View.GONE);
         Fragment newFragment = AuthenticateInstrumentFragment.newInstance(buyFlowConfig,
                 selectedAccount, item, extendedMessage, localMode,

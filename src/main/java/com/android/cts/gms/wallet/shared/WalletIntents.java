@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Intent;
 
 import com.google.checkout.inapp.proto.detail.b_2;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.q;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public final class WalletIntents {
      * Defaults to no stub backend and a null session id.
      */
     public static Intent createUpdateInstrumentIntent(BuyFlowConfig buyFlowConfig,
-            Account account, j instrument, boolean requireAddressUpgrade,
+            Account account, ItemSpec instrument, boolean requireAddressUpgrade,
             boolean isPhoneNumberRequired, String unadjustedCartId,
             q accountReference, Collection addressHints,
             b_2 baseAddress) {
@@ -178,7 +178,7 @@ public final class WalletIntents {
      * address part of the instrument.
      */
     public static Intent createUpdateInstrumentIntent(BuyFlowConfig buyFlowConfig,
-            Account account, j instrument, boolean requireAddressUpgrade,
+            Account account, ItemSpec instrument, boolean requireAddressUpgrade,
             boolean isPhoneNumberRequired, String unadjustedCartId, q accountReference,
             Collection addressHints, b_2 baseAddress,
             boolean shouldUseStubBackend, String sessionId) {

@@ -142,7 +142,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
             final ArrayList proposedAddressHints = ProtoUtils.getProtoListExtra(
                     intent,
                     "com.android.cts.gms.wallet.addressHints",
-                    com.google.checkout.inapp.proto.a.b_2.class);
+                    com.google.checkout.inapp.proto.detail.Address2.class);
 
             Pair allowedAndSupportedCountries =
                     AddressHintsHelper.getAllowedAndSupportedCountries((Collection) proposedAddressHints);
@@ -156,17 +156,17 @@ public class AddAddressActivity extends BaseWalletActivity implements
                             .setPhoneNumberRequired(phoneNumberRequired)
                             .params);
 
-            com.google.checkout.inapp.proto.a.b_2 baseAddress =
-                    (com.google.checkout.inapp.proto.a.b_2) ProtoUtils.getProtoExtra(
+            com.google.checkout.inapp.proto.detail.Address2 baseAddress =
+                    (com.google.checkout.inapp.proto.detail.Address2) ProtoUtils.getProtoExtra(
                     intent,
                     "com.android.cts.gms.wallet.baseAddress",
-                    com.google.checkout.inapp.proto.a.b_2.class);
+                    com.google.checkout.inapp.proto.detail.Address2.class);
 
             // Address and phone number from the base address prefill the form; without that extra
             // the form starts empty.
             if (baseAddress != null) {
-                addressEntryFragment.setAddress(baseAddress.a);
-                addressEntryFragment.setPhoneNumber(baseAddress.d);
+                addressEntryFragment.setAddress(baseAddress.info);
+                addressEntryFragment.setPhoneNumber(baseAddress.postalCode);
             }
 
             getSupportFragmentManager().a().b(

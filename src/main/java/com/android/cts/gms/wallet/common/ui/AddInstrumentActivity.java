@@ -180,7 +180,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
                 ArrayList addressHints = ProtoUtils.getProtoListExtra(
                         intent,
                         "com.android.cts.gms.wallet.addressHints",
-                        com.google.checkout.inapp.proto.a.b_2.class);
+                        com.google.checkout.inapp.proto.detail.Address2.class);
 
                 boolean phoneNumberRequired = intent.getBooleanExtra(
                         "com.android.cts.gms.wallet.phoneNumberRequired",

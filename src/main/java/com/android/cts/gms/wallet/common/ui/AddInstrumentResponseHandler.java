@@ -23,13 +23,13 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
     }
 
     @Override
-    public void onInstrumentSaved(com.google.checkout.inapp.proto.j instrument,
+    public void onInstrumentSaved(com.google.checkout.inapp.proto.ItemSpec instrument,
             ServerResponse serverResponse) {
         Intent intent = activity.getIntent();
         int[] disallowedCardCategories = intent.getIntArrayExtra(
                 "com.android.cts.gms.wallet.disallowedCardCategories");
         String disallowedCardCategoryName = WalletUtils.getCategoryName(
-                activity.getResources(), instrument.l, disallowedCardCategories);
+                activity.getResources(), instrument.step, disallowedCardCategories);
 
         // A card in a disallowed category keeps the user on the form with the card prefilled; the
         // activity does not finish. Without an address fragment, the flow finishes normally even
@@ -45,7 +45,7 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
             // Finish with the new id.
             Intent result = new Intent();
             ProtoUtils.putProto(result, "com.android.cts.gms.wallet.instrument", instrument);
-            result.putExtra("com.android.cts.gms.wallet.instrumentId", instrument.a);
+            result.putExtra("com.android.cts.gms.wallet.instrumentId", instrument.id);
             if (activity.cardEntryFragment instanceof BuyFlowAddressFragment) {
                 result.putExtra("com.android.cts.gms.wallet.cardColor",
                         ((BuyFlowAddressFragment) activity.cardEntryFragment)

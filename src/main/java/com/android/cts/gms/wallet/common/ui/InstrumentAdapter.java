@@ -50,7 +50,7 @@ final class InstrumentAdapter extends ArrayAdapter {
     private static int getItemType(Object obj) {
         // View type codes: 0 is an instrument, 1 is a SpecialItem, and -1 is anything else,
         // including a null tag.
-        return obj instanceof com.google.checkout.inapp.proto.j ? 0 : obj instanceof SpecialItem ? 1 : -1;
+        return obj instanceof com.google.checkout.inapp.proto.ItemSpec ? 0 : obj instanceof SpecialItem ? 1 : -1;
     }
 
     public final Object getItemValue(int i) {
@@ -58,7 +58,7 @@ final class InstrumentAdapter extends ArrayAdapter {
         return selectorItem != null ? selectorItem.value : null;
     }
 
-    public final int indexOfInstrument(com.google.checkout.inapp.proto.j instrument) {
+    public final int indexOfInstrument(com.google.checkout.inapp.proto.ItemSpec instrument) {
         if (instrument != null) {
             int count = getCount();
             int i2 = 0;
@@ -66,8 +66,8 @@ final class InstrumentAdapter extends ArrayAdapter {
                 Object itemValue = getItemValue(i2);
                 // Matching is by the instrument's a field, not by identity. A match that is not
                 // allowed yields -1 rather than going on to search later rows.
-                if ((itemValue instanceof com.google.checkout.inapp.proto.j) && instrument.a.equals(((com.google.checkout.inapp.proto.j) itemValue).a)) {
-                    if (this.selector.isInstrumentAllowed((com.google.checkout.inapp.proto.j) itemValue)) {
+                if ((itemValue instanceof com.google.checkout.inapp.proto.ItemSpec) && instrument.id.equals(((com.google.checkout.inapp.proto.ItemSpec) itemValue).id)) {
+                    if (this.selector.isInstrumentAllowed((com.google.checkout.inapp.proto.ItemSpec) itemValue)) {
                         return i2;
                     } else {
                         return -1;
@@ -98,7 +98,7 @@ final class InstrumentAdapter extends ArrayAdapter {
         }
         boolean isEnabled = this.selector.adapterView.isEnabled();
         ImageView imageView = null;
-        if (itemValue instanceof com.google.checkout.inapp.proto.j) {
+        if (itemValue instanceof com.google.checkout.inapp.proto.ItemSpec) {
             // Hidden views from getDropDownView are never reused, because their layout is not a
             // row layout.
             if (view == null || view.getVisibility() == 8) {
@@ -110,23 +110,23 @@ final class InstrumentAdapter extends ArrayAdapter {
             }
             TextView textView = (TextView) view.findViewById(ViewIds.instrumentName);
             ImageView imageView2 = (ImageView) view.findViewById(ViewIds.instrumentIcon);
-            com.google.checkout.inapp.proto.j instrument = (com.google.checkout.inapp.proto.j) itemValue;
+            com.google.checkout.inapp.proto.ItemSpec instrument = (com.google.checkout.inapp.proto.ItemSpec) itemValue;
             // A row is enabled only if the AdapterView is enabled and the instrument passes
             // isInstrumentAllowed.
             isEnabled = isEnabled && this.selector.isInstrumentAllowed(instrument);
-            textView.setText(instrument.b);
+            textView.setText(instrument.title);
             if (WalletUtils.loadInstrumentImage(imageView2, instrument, this.imageLoader)) {
                 imageView2.setVisibility(0);
                 // The icon description depends on d. For 0 it comes from the instrument info. For
                 // 7 it depends on payment type c, where an unknown c logs a warning and sets an
                 // empty description. Other values log and leave the description unchanged.
-                switch (instrument.d) {
+                switch (instrument.priority) {
                     case 0:
                         imageView2.setContentDescription(WalletUtils.toInstrumentInfo(instrument).description);
                         break;
                     case 7:
                         CharSequence charSequence;
-                        switch (instrument.c) {
+                        switch (instrument.kind) {
                             case 32:
                                 charSequence = this.selector.context.getResources().getText(StringResources.paymentType32Description);
                                 break;
@@ -134,14 +134,14 @@ final class InstrumentAdapter extends ArrayAdapter {
                                 charSequence = this.selector.context.getResources().getText(StringResources.paymentType33Description);
                                 break;
                             default:
-                                Log.w("InstrumentSelectorCommon", String.format("Unexpected FOP type %d", new Object[]{Integer.valueOf(instrument.c)}));
+                                Log.w("InstrumentSelectorCommon", String.format("Unexpected FOP type %d", new Object[]{Integer.valueOf(instrument.kind)}));
                                 charSequence = "";
                                 break;
                         }
                         imageView2.setContentDescription(charSequence);
                         break;
                     default:
-                        Log.w("InstrumentSelectorCommon", String.format("Unexpected FOP type %d , no content description set", new Object[]{Integer.valueOf(instrument.d)}));
+                        Log.w("InstrumentSelectorCommon", String.format("Unexpected FOP type %d , no content description set", new Object[]{Integer.valueOf(instrument.priority)}));
                         break;
                 }
             } else {
@@ -154,11 +154,11 @@ final class InstrumentAdapter extends ArrayAdapter {
                 boolean detailShown = false;
                 // The address lines show only when showAddress is set and an address exists.
                 // Otherwise both are hidden, so a reused view keeps no stale text.
-                if (this.selector.showAddress && instrument.e != null) {
-                    com.google.checkout.inapp.proto.a.b_2 address = instrument.e;
-                    textView2.setText(AddressFormatter.format(address.a, ", ", null, null));
+                if (this.selector.showAddress && instrument.amount != null) {
+                    com.google.checkout.inapp.proto.detail.Address2 address = instrument.amount;
+                    textView2.setText(AddressFormatter.format(address.info, ", ", null, null));
                     addressShown = true;
-                    String str = address.d;
+                    String str = address.postalCode;
                     if (!TextUtils.isEmpty(str)) {
                         textView3.setText(str);
                         detailShown = true;
@@ -287,8 +287,8 @@ final class InstrumentAdapter extends ArrayAdapter {
         if (!this.selector.adapterView.isEnabled()) {
             return false;
         }
-        if (itemValue instanceof com.google.checkout.inapp.proto.j) {
-            com.google.checkout.inapp.proto.j instrument = (com.google.checkout.inapp.proto.j) itemValue;
+        if (itemValue instanceof com.google.checkout.inapp.proto.ItemSpec) {
+            com.google.checkout.inapp.proto.ItemSpec instrument = (com.google.checkout.inapp.proto.ItemSpec) itemValue;
             // A row is selectable if it is allowed or if its action button applies.
             if (this.selector.isInstrumentAllowed(instrument) || WalletUtils.isAllowedInstrument(instrument, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes)) {
                 return true;

@@ -52,7 +52,7 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
     final SpecialItem placeholder;
     private final SpecialItem addItem;
     ItemSelectionListener listener;
-    private com.google.checkout.inapp.proto.j selectedInstrument;
+    private com.google.checkout.inapp.proto.ItemSpec selectedInstrument;
 
     /**
      * Layout attributes fall back to the default instrument layouts when the XML does not set
@@ -104,11 +104,11 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
      * list is given, an instrument whose address country is not in it is also rejected.
      * Instruments without an address skip the country check.
      */
-    final boolean isInstrumentAllowed(com.google.checkout.inapp.proto.j instrument) {
-        if (ArrayUtils.contains(this.allowedCardTypes, instrument.l) || ArrayUtils.contains(this.allowedPaymentTypes, instrument.c)) {
+    final boolean isInstrumentAllowed(com.google.checkout.inapp.proto.ItemSpec instrument) {
+        if (ArrayUtils.contains(this.allowedCardTypes, instrument.step) || ArrayUtils.contains(this.allowedPaymentTypes, instrument.kind)) {
             return false;
         }
-        if (this.allowedCountries != null && this.allowedCountries.length > 0 && instrument.e != null && instrument.e.a != null && !ArrayUtils.contains(this.allowedCountries, instrument.e.a.a)) {
+        if (this.allowedCountries != null && this.allowedCountries.length > 0 && instrument.amount != null && instrument.amount.info != null && !ArrayUtils.contains(this.allowedCountries, instrument.amount.info.a)) {
             return false;
         }
         if (WalletUtils.isDefaultInstrument(instrument)) {
@@ -168,7 +168,7 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
         }
     }
 
-    public final void selectInstrument(com.google.checkout.inapp.proto.j instrument, boolean animate) {
+    public final void selectInstrument(com.google.checkout.inapp.proto.ItemSpec instrument, boolean animate) {
         // Throws if setInstruments has not run yet.
         Preconditions.checkNotNull(this.adapterView.getAdapter(), "Set payment instruments before setting the selected payment instrument");
         // The placeholder is removed first so the index found is the final row index. If no match
@@ -186,11 +186,11 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
      * Builds the list as placeholder, instruments, add item. A null array gives just those two
      * special rows.
      */
-    public final void setInstruments(com.google.checkout.inapp.proto.j[] newInstruments) {
+    public final void setInstruments(com.google.checkout.inapp.proto.ItemSpec[] newInstruments) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SelectorItem(this.placeholder));
         if (newInstruments != null) {
-            for (com.google.checkout.inapp.proto.j instrument : newInstruments) {
+            for (com.google.checkout.inapp.proto.ItemSpec instrument : newInstruments) {
                 arrayList.add(new SelectorItem(instrument));
             }
         }
@@ -238,8 +238,8 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
     public final void onClick(View view) {
         Object tag = view.getTag();
         // Action button clicks carry the instrument as the view tag. Other tags are ignored.
-        if ((tag instanceof com.google.checkout.inapp.proto.j) && this.listener != null) {
-            this.listener.onItemRemoved((com.google.checkout.inapp.proto.j) tag);
+        if ((tag instanceof com.google.checkout.inapp.proto.ItemSpec) && this.listener != null) {
+            this.listener.onItemRemoved((com.google.checkout.inapp.proto.ItemSpec) tag);
         }
     }
 
@@ -248,8 +248,8 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
         // A null view or a missing listener makes the selection a no-op.
         if (this.listener != null && view != null) {
             Object tag = view.getTag();
-            if (tag instanceof com.google.checkout.inapp.proto.j) {
-                com.google.checkout.inapp.proto.j instrument = (com.google.checkout.inapp.proto.j) tag;
+            if (tag instanceof com.google.checkout.inapp.proto.ItemSpec) {
+                com.google.checkout.inapp.proto.ItemSpec instrument = (com.google.checkout.inapp.proto.ItemSpec) tag;
                 // Picking the already selected instrument again does nothing.
                 if (tag != this.selectedInstrument) {
                     if (WalletUtils.isAllowedInstrument(instrument, this.allowedPaymentTypes, this.allowedCardTypes)) {
@@ -257,7 +257,7 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
                         // and the selection snaps back to the previous one.
                         this.listener.onItemRemoved(instrument);
                         selectInstrument(this.selectedInstrument, false);
-                    } else if (isInstrumentAllowed((com.google.checkout.inapp.proto.j) tag)) {
+                    } else if (isInstrumentAllowed((com.google.checkout.inapp.proto.ItemSpec) tag)) {
                         this.listener.onItemAdded(instrument);
                         this.selectedInstrument = instrument;
                         removePlaceholder();

@@ -9,7 +9,7 @@ import com.android.cts.gms.Plurals;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.util.CryptoUtil;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 
 /**
  * View that allows users to choose between instruments
@@ -18,7 +18,7 @@ import com.google.checkout.inapp.proto.j;
 public class InstrumentSelectorExpander extends AnimatedAdapterView
         implements AdapterView.OnItemClickListener, FormView {
 
-    private j selectedInstrument;
+    private ItemSpec selectedInstrument;
     private AdapterView.OnItemClickListener itemClickListener;
 
     InstrumentSelector delegate;
@@ -47,7 +47,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     }
 
     @Override
-    public final void addItem(j item) {
+    public final void addItem(ItemSpec item) {
         // The new instrument is selected without announcing it. The delegate is then told of the
         // current selection as if it were clicked, with id -1.
         delegate.selectInstrument(item, false);
@@ -55,7 +55,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     }
 
     @Override
-    public final void setItems(j[] instruments) {
+    public final void setItems(ItemSpec[] instruments) {
         delegate.setInstruments(instruments);
     }
 
@@ -146,7 +146,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
         // The instrument is taken from the child view's tag. A child whose tag is not an
         // instrument clears the selection.
         Object tag = itemContainer.getChildAt(position).getTag();
-        final j instrument = tag instanceof j ? (j) tag : null;
+        final ItemSpec instrument = tag instanceof ItemSpec ? (ItemSpec) tag : null;
         if (selectedInstrument != instrument) {
             if (selectedInstrument != null) {
                 // The old row's radio is unchecked before the field changes, because
@@ -160,7 +160,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
                         announce);
                 if (announce && CryptoUtil.isAccessibilityEnabled(getContext())) {
                     announceForAccessibility(getResources().getString(
-                            StringResources.selectedAnnouncement, selectedInstrument.b));
+                            StringResources.selectedAnnouncement, selectedInstrument.title));
                 }
             }
             refreshSelectedView();
@@ -172,8 +172,8 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         final Object tag = view.getTag();
-        if (tag instanceof j) {
-            delegate.selectInstrument((j) tag, true);
+        if (tag instanceof ItemSpec) {
+            delegate.selectInstrument((ItemSpec) tag, true);
         }
         if (itemClickListener != null) {
             itemClickListener.onItemClick(parent, view, position, id);

@@ -3,7 +3,7 @@ package com.android.cts.gms.wallet.common.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Spinner;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 
 /**
  * View that allows users to choose between instruments
@@ -36,12 +36,12 @@ public class InstrumentSelectorSpinner extends Spinner implements FormView {
      * expander does.
      */
     @Override
-    public final void addItem(j item) {
+    public final void addItem(ItemSpec item) {
         delegate.selectInstrument(item, false);
     }
 
     @Override
-    public final void setItems(j[] instruments) {
+    public final void setItems(ItemSpec[] instruments) {
         delegate.setInstruments(instruments);
     }
 

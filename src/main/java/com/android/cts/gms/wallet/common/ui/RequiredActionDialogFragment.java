@@ -21,7 +21,7 @@ import com.android.cts.gms.wallet.dynamite.image.ImageFetcherFactory;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.common.image.ImageNetworkWorker;
-import com.google.checkout.inapp.proto.j;
+import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.detail.b_2;
 import com.google.protobuf.nano.k;
 
@@ -87,9 +87,9 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      * and onClick dispatches on the rewritten value.
      */
     int mode;
-    private j instrument;
+    private ItemSpec instrument;
     private b_2 address;
-    private j[] instruments;
+    private ItemSpec[] instruments;
     private ArrayList existingAddresses;
     boolean requiresFullBillingAddress;
     boolean phoneNumberRequired;
@@ -106,8 +106,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
     String getItemTitle(Object item) {
         String title = null;
         if (getActivity() != null) {
-            if (item instanceof j) {
-                title = ((j) item).b;
+            if (item instanceof ItemSpec) {
+                title = ((ItemSpec) item).title;
             } else if (item instanceof b_2) {
                 b_2 itemAddress = (b_2) item;
                 // Needs-update addresses get a different title in the new-shipping and
@@ -164,9 +164,9 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      */
     boolean loadItemImage(ImageView view, Object item) {
         boolean loaded;
-        if (item instanceof j
-                && WalletUtils.loadInstrumentImage(view, (j) item, imageLoader)) {
-            view.setContentDescription(WalletUtils.getInstrumentDisplayInfo((j) item).a);
+        if (item instanceof ItemSpec
+                && WalletUtils.loadInstrumentImage(view, (ItemSpec) item, imageLoader)) {
+            view.setContentDescription(WalletUtils.getInstrumentDisplayInfo((ItemSpec) item).a);
             loaded = true;
         } else {
             loaded = false;
@@ -177,8 +177,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
     String getItemSubtitle(Object item) {
         String subtitle = null;
         if (getActivity() != null) {
-            if (item instanceof j) {
-                subtitle = WalletUtils.formatInstrumentDetails(getActivity(), (j) item, true,
+            if (item instanceof ItemSpec) {
+                subtitle = WalletUtils.formatInstrumentDetails(getActivity(), (ItemSpec) item, true,
                         requiresFullBillingAddress, phoneNumberRequired,
                         disallowedPaymentInstrumentTypes, disallowedCardCategories, null);
             } else if (item instanceof b_2) {
@@ -271,14 +271,14 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                 phoneNumberRequired, null, null, allowedShippingCountryCodes, config);
     }
 
-    public static RequiredActionDialogFragment createFullBillingAddress(j instrument,
-            j[] instruments, List existingAddresses, boolean phoneNumberRequired,
+    public static RequiredActionDialogFragment createFullBillingAddress(ItemSpec instrument,
+            ItemSpec[] instruments, List existingAddresses, boolean phoneNumberRequired,
             BuyFlowConfig config) {
         return newInstance(MODE_FULL_BILLING_ADDRESS, instrument, null, instruments,
                 existingAddresses, true, phoneNumberRequired, null, null, null, config);
     }
 
-    public static RequiredActionDialogFragment createUpgradeInstrument(j[] instruments,
+    public static RequiredActionDialogFragment createUpgradeInstrument(ItemSpec[] instruments,
             boolean requiresFullBillingAddress, boolean phoneNumberRequired,
             int[] disallowedPaymentInstrumentTypes, int[] disallowedCardCategories,
             BuyFlowConfig config) {
@@ -288,7 +288,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
     }
 
     public static RequiredActionDialogFragment createChooseAlternativeInstrument(
-            j[] instruments, boolean requiresFullBillingAddress,
+            ItemSpec[] instruments, boolean requiresFullBillingAddress,
             boolean phoneNumberRequired, int[] disallowedPaymentInstrumentTypes,
             int[] disallowedCardCategories, BuyFlowConfig config) {
         return newInstance(MODE_CHOOSE_ALTERNATIVE_INSTRUMENT, null, null, instruments, null,
@@ -312,8 +312,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      * All state travels in the arguments bundle so it can be rebuilt in onCreate after the
      * fragment is recreated.
      */
-    private static RequiredActionDialogFragment newInstance(int mode, j instrument,
-            b_2 address, j[] instruments, List existingAddresses,
+    private static RequiredActionDialogFragment newInstance(int mode, ItemSpec instrument,
+            b_2 address, ItemSpec[] instruments, List existingAddresses,
             boolean requiresFullBillingAddress, boolean phoneNumberRequired,
             int[] disallowedPaymentInstrumentTypes, int[] disallowedCardCategories,
             ArrayList allowedShippingCountryCodes, BuyFlowConfig config) {
@@ -433,7 +433,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         final Bundle arguments = getArguments();
         // A missing mode reads as -1, which createDialog rejects with IllegalStateException.
         this.mode = arguments.getInt(ARG_MODE, -1);
-        this.instrument = (j) ProtoUtils.getProto(arguments, ARG_INSTRUMENT, j.class);
+        this.instrument = (ItemSpec) ProtoUtils.getProto(arguments, ARG_INSTRUMENT, ItemSpec.class);
         this.address = (b_2) ProtoUtils.getProto(arguments, ARG_ADDRESS, b_2.class);
         Bundle instrumentsBundle = arguments.getBundle(ARG_INSTRUMENTS);
         k[] protos;
@@ -442,15 +442,15 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         } else {
             // The bundle stores each instrument's bytes under its index.
             int size = instrumentsBundle.size();
-            // Built as a j[] at runtime so the cast to j[] below succeeds; a missing index leaves
+            // Built as a ItemSpec[] at runtime so the cast to ItemSpec[] below succeeds; a missing index leaves
             // a null entry.
-            protos = (k[]) Array.newInstance(j.class, size);
+            protos = (k[]) Array.newInstance(ItemSpec.class, size);
             for (int i = 0; i < size; i++) {
                 byte[] bytes = instrumentsBundle.getByteArray(Integer.toString(i));
-                protos[i] = bytes != null ? ProtoUtils.parseProto(bytes, j.class) : null;
+                protos[i] = bytes != null ? ProtoUtils.parseProto(bytes, ItemSpec.class) : null;
             }
         }
-        this.instruments = (j[]) protos;
+        this.instruments = (ItemSpec[]) protos;
         this.existingAddresses = ProtoUtils.getProtoList(arguments, ARG_EXISTING_ADDRESSES,
                 b_2.class);
         // Defaults differ on purpose: billing address defaults to required, phone number to not
@@ -516,7 +516,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                 // instrument and instrument.e non-null.
                 ArrayList allowedCountryCodes = new ArrayList();
                 List arrayList = new ArrayList();
-                arrayList.add(instrument.e.a.a);
+                arrayList.add(instrument.amount.info.a);
                 allowedCountryCodes.addAll(arrayList);
 
                 filteredAddresses = filterAddresses(existingAddresses, null,
@@ -530,7 +530,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                     items.addAll(filteredAddresses);
                     // The instrument's current address is always listed, unfiltered, after the
                     // filtered ones.
-                    items.add(instrument.e);
+                    items.add(instrument.amount);
                     // Choosing another instrument only makes sense when at least two exist.
                     if (instruments != null && instruments.length >= 2) {
                         items.add(OTHER_ITEM_MARKER);
@@ -610,7 +610,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
             case MODE_INTERNAL_INSTRUMENT_SELECTOR:
                 ArrayList items = new ArrayList();
                 if (instruments != null) {
-                    for (j instrument : instruments) {
+                    for (ItemSpec instrument : instruments) {
                         items.add(instrument);
                     }
                 }
@@ -719,8 +719,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                 // Taps on unselectable instruments are ignored and the dialog stays open.
                 case MODE_INTERNAL_INSTRUMENT_SELECTOR:
                     Object clickedInstrument = getClickedItem(which);
-                    if (clickedInstrument instanceof j) {
-                        j clickedSpec = (j) clickedInstrument;
+                    if (clickedInstrument instanceof ItemSpec) {
+                        ItemSpec clickedSpec = (ItemSpec) clickedInstrument;
                         if (isInstrumentSelectable(clickedSpec)) {
                             listener.onInstrumentSelected(clickedSpec);
                         }
@@ -758,16 +758,16 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      * Disallowed category or type always rejects; otherwise a valid or an upgradable instrument is
      * accepted.
      */
-    private boolean isInstrumentSelectable(j clickedSpec) {
+    private boolean isInstrumentSelectable(ItemSpec clickedSpec) {
         if (clickedSpec == null) {
             return false;
         }
 
-        if (ArrayUtils.contains(disallowedCardCategories, clickedSpec.l)) {
+        if (ArrayUtils.contains(disallowedCardCategories, clickedSpec.step)) {
             return false;
         }
 
-        if (ArrayUtils.contains(disallowedPaymentInstrumentTypes, clickedSpec.c)) {
+        if (ArrayUtils.contains(disallowedPaymentInstrumentTypes, clickedSpec.kind)) {
             return false;
         }
 

@@ -13,7 +13,7 @@ final class SelectorItem {
         nextId = 0;
     }
 
-    public SelectorItem(com.google.checkout.inapp.proto.j instrument) {
+    public SelectorItem(com.google.checkout.inapp.proto.ItemSpec instrument) {
         this.value = instrument;
         int i = nextId + 1;
         nextId = i;

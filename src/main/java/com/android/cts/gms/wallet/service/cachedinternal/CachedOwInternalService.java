@@ -90,21 +90,21 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                     purchaseRequest.d = 2;
                     // Only instruments that pass instrumentFilter (field d equal to 0) are copied
                     // into the synthesized response.
-                    purchaseRequest.b = (com.google.checkout.inapp.proto.j[]) ArrayUtils.select(
+                    purchaseRequest.b = (com.google.checkout.inapp.proto.ItemSpec[]) ArrayUtils.select(
                             cachedRequest.a, ArrayUtils.match(cachedRequest.a, instrumentFilter));
                     int offerCount = cachedRequest.b.length;
-                    purchaseRequest.c = new com.google.checkout.inapp.proto.a.b_2[offerCount];
+                    purchaseRequest.c = new com.google.checkout.inapp.proto.detail.Address2[offerCount];
                     for (int i = 0; i < offerCount; i++) {
-                        com.google.checkout.inapp.proto.a.b_2 offer = cachedRequest.b[i];
+                        com.google.checkout.inapp.proto.detail.Address2 offer = cachedRequest.b[i];
                         com.google.ab.b.a.a.a.a.x[] currentState = wireLocation.n_3;
                         // An address flagged by g stays flagged only if its a.a field
                         // case-insensitively matches field a of some entry in the request's n_3
                         // list. Otherwise g is cleared and 2 is appended to i. This changes the
                         // cached object itself, not a copy.
-                        if (offer.g) {
+                        if (offer.archived) {
                             boolean hasPayload = false;
-                            if (offer.a != null) {
-                                String payload = offer.a.a;
+                            if (offer.info != null) {
+                                String payload = offer.info.a;
                                 int currentStateIndex = 0;
                                 while (true) {
                                     // An empty n_3 list means no match, so every flagged address
@@ -121,8 +121,8 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                                 }
                             }
                             if (!hasPayload) {
-                                offer.g = false;
-                                offer.i = ArrayUtils.appendInt(offer.i, 2);
+                                offer.archived = false;
+                                offer.types = ArrayUtils.appendInt(offer.types, 2);
                             }
                         }
                         purchaseRequest.c[i] = offer;
@@ -246,7 +246,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             // The cast assumes the cached proto for this key is always a wallet-items response.
             com.google.ab.a.a.a.f_2 checkout =
                     (com.google.ab.a.a.a.f_2) response.getProto();
-            com.google.checkout.inapp.proto.j selectedInstrument = WalletUtils
+            com.google.checkout.inapp.proto.ItemSpec selectedInstrument = WalletUtils
                     .findInstrumentById(checkout.b,
                             internalRequest.c);
             // An instrument or address id that is missing from the cached items gives
@@ -256,7 +256,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         "Could not find selected instrument in cached wallet items.");
                 return ServerResponse.RESPONSE_TYPE_1;
             }
-            com.google.checkout.inapp.proto.a.b_2 selectedAddress = null;
+            com.google.checkout.inapp.proto.detail.Address2 selectedAddress = null;
             if (!TextUtils.isEmpty(internalRequest.d)) {
                 selectedAddress = WalletUtils.findAddressById(checkout.c,
                         internalRequest.d);
@@ -271,24 +271,24 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 shipping = null;
             } else {
                 com.google.ab.b.a.a.a.a.w productShippingDetails = new com.google.ab.b.a.a.a.a.w();
-                if (selectedInstrument.e != null) {
-                    productShippingDetails.h = selectedInstrument.e;
+                if (selectedInstrument.amount != null) {
+                    productShippingDetails.h = selectedInstrument.amount;
                 }
-                if (!TextUtils.isEmpty(selectedInstrument.b)) {
-                    productShippingDetails.a = selectedInstrument.b;
+                if (!TextUtils.isEmpty(selectedInstrument.title)) {
+                    productShippingDetails.a = selectedInstrument.title;
                 }
-                if (!TextUtils.isEmpty(selectedInstrument.m)) {
-                    productShippingDetails.d = selectedInstrument.m;
+                if (!TextUtils.isEmpty(selectedInstrument.code)) {
+                    productShippingDetails.d = selectedInstrument.code;
                 }
-                if (!TextUtils.isEmpty(selectedInstrument.a)) {
-                    productShippingDetails.j = selectedInstrument.a;
+                if (!TextUtils.isEmpty(selectedInstrument.id)) {
+                    productShippingDetails.j = selectedInstrument.id;
                 }
-                if (!TextUtils.isEmpty(selectedInstrument.i)) {
-                    productShippingDetails.k = selectedInstrument.i;
+                if (!TextUtils.isEmpty(selectedInstrument.note)) {
+                    productShippingDetails.k = selectedInstrument.note;
                 }
                 // The initial value of i comes from h. Each entry in g then overwrites it, so the
                 // last entry in g wins, and any unlisted code gives 7.
-                switch (selectedInstrument.h) {
+                switch (selectedInstrument.mode) {
                     case 1:
                         productShippingDetails.i = 2;
                         break;
@@ -299,9 +299,9 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         productShippingDetails.i = 7;
                         break;
                 }
-                int offersCount = selectedInstrument.g.length;
+                int offersCount = selectedInstrument.categories.length;
                 for (int offerIndex = 0; offerIndex < offersCount; offerIndex++) {
-                    switch (selectedInstrument.g[offerIndex]) {
+                    switch (selectedInstrument.categories[offerIndex]) {
                         case 1:
                             productShippingDetails.i = 7;
                             break;
@@ -323,7 +323,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                     }
                 }
                 // Codes 0 through 7 map to themselves, 27 maps to 8, and anything else maps to 0.
-                switch (selectedInstrument.c) {
+                switch (selectedInstrument.kind) {
                     case 0:
                         productShippingDetails.b = 0;
                         break;
@@ -355,7 +355,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         productShippingDetails.b = 0;
                         break;
                 }
-                switch (selectedInstrument.l) {
+                switch (selectedInstrument.step) {
                     case 1:
                         productShippingDetails.l = 1;
                         break;
@@ -436,13 +436,13 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 // When f is set, the selected instrument is saved to the persistent cache flagged
                 // with f = true. The address is also saved only when g is set.
                 if (internalRequest.f != null) {
-                    com.google.checkout.inapp.proto.j protoProduct =
+                    com.google.checkout.inapp.proto.ItemSpec protoProduct =
                             ProtoMapper.toProto(selectedInstruments.e);
-                    protoProduct.f = true;
+                    protoProduct.active = true;
                     com.google.ab.a.a.a.b_2 cachedRequest = new com.google.ab.a.a.a.b_2();
-                    cachedRequest.a = new com.google.checkout.inapp.proto.j[]{protoProduct};
+                    cachedRequest.a = new com.google.checkout.inapp.proto.ItemSpec[]{protoProduct};
                     if (internalRequest.g != null) {
-                        cachedRequest.b = (com.google.checkout.inapp.proto.a.b_2[]) ArrayUtils.append(
+                        cachedRequest.b = (com.google.checkout.inapp.proto.detail.Address2[]) ArrayUtils.append(
                                 cachedRequest.b, selectedInstruments.d);
                     }
                     persistentCache.save(request.account, config.applicationParameters.environment,

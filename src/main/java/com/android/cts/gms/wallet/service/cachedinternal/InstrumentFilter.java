@@ -9,6 +9,6 @@ final class InstrumentFilter implements Predicate {
 
   @Override
   public final boolean test(Object object) {
-    return ((com.google.checkout.inapp.proto.j) object).d == 0;
+    return ((com.google.checkout.inapp.proto.ItemSpec) object).priority == 0;
   }
 }

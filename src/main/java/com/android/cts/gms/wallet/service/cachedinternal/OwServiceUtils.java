@@ -187,7 +187,7 @@ public class OwServiceUtils
         return builder.wallet;
     }
 
-    public static Address toAddress(com.google.checkout.inapp.proto.a.b_2 protoAddress)
+    public static Address toAddress(com.google.checkout.inapp.proto.detail.Address2 protoAddress)
     {
         Address address;
         if (protoAddress == null)
@@ -197,9 +197,9 @@ public class OwServiceUtils
         else
         {
             AddressBuilder addressBuilder = Address.newBuilder();
-            addressBuilder.address.name = StringWrapper.wrap(protoAddress.d);
-            addressBuilder.address.isPostBox = protoAddress.e;
-            com.google.w.a.b_2 postalAddress = protoAddress.a;
+            addressBuilder.address.name = StringWrapper.wrap(protoAddress.postalCode);
+            addressBuilder.address.isPostBox = protoAddress.verified;
+            com.google.w.a.b_2 postalAddress = protoAddress.info;
             if (postalAddress != null)
             {
                 addressBuilder.address.id = StringWrapper.wrap(postalAddress.s);
@@ -229,7 +229,7 @@ public class OwServiceUtils
         return address;
     }
 
-    public static UserAddress toUserAddress(com.google.checkout.inapp.proto.a.b_2 protoAddress, String accountId)
+    public static UserAddress toUserAddress(com.google.checkout.inapp.proto.detail.Address2 protoAddress, String accountId)
     {
         UserAddress userAddress;
         if (protoAddress == null)
@@ -239,10 +239,10 @@ public class OwServiceUtils
         else
         {
             UserAddressBuilder userAddressBuilder = UserAddress.newBuilder();
-            userAddressBuilder.userAddress.name = StringWrapper.wrap(protoAddress.d);
-            userAddressBuilder.userAddress.isPostBox = protoAddress.e;
+            userAddressBuilder.userAddress.name = StringWrapper.wrap(protoAddress.postalCode);
+            userAddressBuilder.userAddress.isPostBox = protoAddress.verified;
             userAddressBuilder.userAddress.accountId = accountId;
-            com.google.w.a.b_2 postalAddress = protoAddress.a;
+            com.google.w.a.b_2 postalAddress = protoAddress.info;
             if (postalAddress != null)
             {
                 userAddressBuilder.userAddress.id = StringWrapper.wrap(postalAddress.s);
@@ -701,7 +701,7 @@ public class OwServiceUtils
         return BuyFlowConfig.newBuilder().setAndroidPackageName(packageName).setCallingPackage(packageName).setFlowName("onlinewallet").setApplicationParameters(params).build();
     }
 
-    public static PendingIntent createAuthenticateInstrumentIntent(Context context, com.google.checkout.inapp.proto.j selectedInstrument, com.google.ab.b.a.a.a.a.i_2 gaiaData, BuyFlowConfig buyFlowConfig)
+    public static PendingIntent createAuthenticateInstrumentIntent(Context context, com.google.checkout.inapp.proto.ItemSpec selectedInstrument, com.google.ab.b.a.a.a.a.i_2 gaiaData, BuyFlowConfig buyFlowConfig)
     {
         Intent intent = new Intent("com.android.cts.gms.wallet.onlinewallet.ACTION_AUTHENTICATE_INSTRUMENT");
         intent.setClassName("com.android.cts.gms", ChooseAccountShimActivity.class.getName());
@@ -892,27 +892,27 @@ public class OwServiceUtils
         String selectedItemId = checkoutResponse.d;
 
         int len = checkoutResponse.c.length;
-        result.b = new com.google.checkout.inapp.proto.j[len];
+        result.b = new com.google.checkout.inapp.proto.ItemSpec[len];
         for (int i = 0; i < len; ++i)
         {
-            com.google.checkout.inapp.proto.j item = com.android.cts.gms.wallet.common.ProtoMapper.toProto(checkoutResponse.c[i]);
+            com.google.checkout.inapp.proto.ItemSpec item = com.android.cts.gms.wallet.common.ProtoMapper.toProto(checkoutResponse.c[i]);
             // The selected flag is set on the instrument whose id matches. item.a must be non-null
             // for equals to be called on it.
-            if (item.a.equals(selectedItemId))
-                item.f = true;
+            if (item.id.equals(selectedItemId))
+                item.active = true;
             result.b[i] = item;
         }
 
         String selectedAddressId = checkoutResponse.f;
         len = checkoutResponse.e.length;
-        result.c = new com.google.checkout.inapp.proto.a.b_2[len];
+        result.c = new com.google.checkout.inapp.proto.detail.Address2[len];
         for (int i = 0; i < len; ++i)
         {
-            com.google.checkout.inapp.proto.a.b_2 address = checkoutResponse.e[i];
-            // The selected flag is set on the address whose id matches. address.b must be
+            com.google.checkout.inapp.proto.detail.Address2 address = checkoutResponse.e[i];
+            // The selected flag is set on the address whose id matches. address.street must be
             // non-null.
-            if (address.b.equals(selectedAddressId))
-                address.h = true;
+            if (address.street.equals(selectedAddressId))
+                address.shipping = true;
             result.c[i] = address;
         }
         result.a = checkoutResponse;
