@@ -130,6 +130,13 @@ public final class Servers {
     ConfigFlag.init(app);
   }
 
+  /** Sets one of the program's settings for a test, served like the servers' URLs (stop() unsets it). */
+  public static void setting(String key, String value) {
+    SETTINGS.put(key, value);
+    Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
+    Gservices.bulkCacheByPrefix(RuntimeEnvironment.getApplication().getContentResolver(), key);
+  }
+
   /**
    * Unsets the servers' settings again (the replacements keep running), so that later tests in
    * the same run read the program's defaults: a test that starts the servers calls it after.

@@ -1,5 +1,6 @@
 package com.android.cts.gms.kids;
 
+import com.android.cts.gms.host.Servers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,12 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.Signature;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 
 import com.android.cts.gms.ViewIds;
@@ -39,51 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 public class KidsCreationJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The settings provider: points the media uploader at the photos server of this machine. */
-    public static class Settings extends ContentProvider {
-        static String uploadUrl;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
-            if ("social.mediaupload.upload_url".equals(args[0])) {
-                cursor.addRow(new Object[] {args[0], uploadUrl});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void avatarIsUploadedIntoTheChildAlbumAndTheResultBroadcast() throws Exception {
         PhotosServer server = new PhotosServer();
-        Settings.uploadUrl = server.url();
+        Servers.setting("social.mediaupload.upload_url", server.url());
         try {
-            Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
             File photo = new File(app.getCacheDir(), "avatar.png");
             byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
             try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -104,6 +61,7 @@ public class KidsCreationJobsTest {
             assertArrayEquals(bytes, server.item("child7", "child.profile", "1"));
         } finally {
             server.stop();
+            Servers.stop();
         }
     }
 

@@ -1,18 +1,15 @@
 package com.google.android.location.fused;
 
+import com.android.cts.gms.host.Servers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,23 +17,19 @@ import android.location.provider.ILocationProvider;
 import android.location.provider.ILocationProviderManager;
 import android.location.provider.ProviderProperties;
 import android.location.provider.ProviderRequest;
-import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.android.cts.gms.host.Host;
-import com.google.android.gsf.Gservices;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -86,50 +79,11 @@ public class FusedLocationServiceTest {
     private final List<Location> reported = new ArrayList<>();
     private IBinder binder;
 
-    /** The Gservices setting of the network location opt-in, given. */
-    public static final class OptIn extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args,
-                String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
-            if (args != null && Arrays.asList(args).contains("network_location_opt_in")) {
-                cursor.addRow(new Object[] {"network_location_opt_in", "1"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private ILocationProvider bind() throws Exception {
         shadowOf(context.getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         // The user agreed to network location.
-        Robolectric.setupContentProvider(OptIn.class, "com.google.android.gsf.gservices");
-        Gservices.bulkCacheByPrefix(context.getContentResolver(), "network_location_opt_in");
+        Servers.setting("network_location_opt_in", "1");
         Host.serve();
         Intent intent = new Intent("com.android.location.service.FusedLocationProvider")
                 .setPackage(context.getPackageName());

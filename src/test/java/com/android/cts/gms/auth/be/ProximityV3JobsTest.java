@@ -12,19 +12,13 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.android.cts.gms.auth.be.proximity.DeviceSyncManager;
 import com.android.cts.gms.auth.be.proximity.registration.v3.bt.RegistrationBluetoothService;
 import com.android.cts.gms.auth.be.proximity.registration.v3.bt.RegistrationBluetoothStartService;
 import com.android.cts.gms.host.Servers;
-import com.google.android.gsf.Gservices;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -54,49 +48,8 @@ public class ProximityV3JobsTest {
     private static final String FEATURE = "auth_is_proximity_features_enabled";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Holds the one setting. */
-    public static final class Settings extends ContentProvider {
-        static String value;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] args, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {"key", "value"});
-            if (args != null && java.util.Arrays.asList(args).contains(FEATURE)) {
-                c.addRow(new Object[] {FEATURE, value});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues v) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     private void setFeature(String value) {
-        Settings.value = value;
-        Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
-        Gservices.bulkCacheByPrefix(app.getContentResolver(), FEATURE);
+        Servers.setting(FEATURE, value);
     }
 
     /** The peer of the RFCOMM connection: the phone that asks for EasyUnlock. */

@@ -1,5 +1,6 @@
 package com.android.cts.gms.nearby.sharing;
 
+import com.android.cts.gms.host.Servers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,7 +20,6 @@ import com.android.cts.gms.location.copresence.Message;
 import com.android.cts.gms.location.copresence.SubscribedMessage;
 import com.android.cts.gms.location.copresence.internal.Operation;
 import com.android.cts.gms.nearby.LocationEnd;
-import com.google.android.gsf.Gservices;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,26 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 public class NearbySharingJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Answers the Gservices lookup of the sharing flag. */
-    public static final class Settings extends ContentProvider {
-        static String enabled;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] args, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {"key", "value"});
-            c.addRow(new Object[] {"nearbysharing:enabled", enabled});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private void setSharing(String enabled) {
-        Settings.enabled = enabled;
-        Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
-        Gservices.bulkCacheByPrefix(app.getContentResolver(), "nearbysharing:");
+        Servers.setting("nearbysharing:enabled", enabled);
     }
 
     @Before

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.autobackup;
 
+import com.android.cts.gms.host.Servers;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import com.google.android.gsf.Gservices;
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.binder.Binder;
 
@@ -64,18 +64,6 @@ public final class BackupFixture {
         }
     }
 
-    /** Answers the photos server's URL setting. */
-    public static final class Settings extends MediaStore {
-        static String uploadUrl;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"key", "value"});
-            cursor.addRow(new Object[]{"photos:upload_url", uploadUrl});
-            return cursor;
-        }
-    }
-
     /** Makes the account the backup account and the store hold the images. */
     public static void setUp(Context context, String account, String uploadUrl, String... images)
             throws IOException {
@@ -93,8 +81,6 @@ public final class BackupFixture {
                     () -> new ByteArrayInputStream(image.getBytes()));
         }
         Robolectric.setupContentProvider(MediaStore.class, "media");
-        Settings.uploadUrl = uploadUrl;
-        Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
-        Gservices.bulkCacheByPrefix(context.getContentResolver(), "photos:");
+        Servers.setting("photos:upload_url", uploadUrl);
     }
 }
