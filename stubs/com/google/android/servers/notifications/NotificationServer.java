@@ -12,14 +12,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class NotificationServer extends HttpReplacement {
+public class NotificationServer extends HttpReplacement {
     /** The notifications held, by account id and identifier. */
     private final Map<String, Map<String, f_2>> notifications = new LinkedHashMap<>();
     /** The read states received, by account id and identifier. */
     public final Map<String, Map<String, Integer>> readStates = new LinkedHashMap<>();
 
     public NotificationServer() {
-        super("/notifications");
+        this("/notifications");
+    }
+
+    /** Serves under the root of the server whose notifications API this is. */
+    protected NotificationServer(String root) {
+        super(root);
     }
 
     /** Keeps a notification for its account, as the server holds what it pushes. */

@@ -18,6 +18,7 @@ import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
 import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.photos.PhotosServer;
+import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
 
@@ -40,7 +41,9 @@ public final class Servers {
   public static final KidsFamilyServer KIDS = new KidsFamilyServer();
   public static final PhotosServer PHOTOS = photos();
   public static final LogServer LOG = new LogServer();
-  public static final NotificationServer NOTIFICATIONS = new NotificationServer();
+  /** The plus server; its notifications API is NOTIFICATIONS, at the same URL. */
+  public static final PlusServer PLUS = new PlusServer();
+  public static final NotificationServer NOTIFICATIONS = PLUS;
   public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
@@ -55,7 +58,7 @@ public final class Servers {
     URLS.put("gms.kids.kidsmanagement.server_url", KIDS);
     URLS.put("playlog.upload.url", LOG);
     URLS.put("playlog.upload.games_url", LOG);
-    URLS.put("plus.server_url", NOTIFICATIONS);
+    URLS.put("plus.server_url", PLUS);
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
   }
 

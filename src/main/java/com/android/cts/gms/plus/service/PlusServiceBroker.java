@@ -28,7 +28,7 @@ final class PlusServiceBroker extends GmsServiceBroker {
         String packageName = request.packageName;
         CryptoUtil.checkCallingPackage(service, packageName);
         String accountName = request.account != null ? request.account.name : null;
-        PlusServiceImpl plus = new PlusServiceImpl(
+        PlusServiceImpl plus = new PlusServiceImpl(service,
                 service.getPackageManager().getNameForUid(Binder.getCallingUid()), packageName, accountName);
         try {
             callbacks.onPostInitComplete(0, plus.asBinder(), null);

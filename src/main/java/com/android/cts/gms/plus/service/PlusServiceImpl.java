@@ -1,27 +1,51 @@
 package com.android.cts.gms.plus.service;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Process;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.PlusOneButtonView;
+import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.common.server.response.SafeParcelResponse;
 import com.android.cts.gms.plus.internal.PlusCallbacks;
 import com.android.cts.gms.plus.internal.PlusServiceStub;
+import com.android.cts.gms.plus.internal.model.people.PersonEntity;
+import com.android.cts.gms.plus.server.PlusServerMessages;
+import com.android.cts.gms.plus.server.ServerRequesters;
+import com.android.cts.gms.plus.service.header.ApiHeaders;
+import com.android.volley.VolleyError;
+import com.android.volley.ac;
+import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * One client's plus binder: it keeps the session's account and packages and tells the registered
- * callbacks when the account changes. Calls that need the plus server (people, circles, +1
- * buttons, access revocation) report a network error: that server is not rebuilt.
+ * callbacks when the account changes. People, circle and access revocation calls ask the plus
+ * server (ServerRequesters) for the item by id, on a worker, for the session's account, and report
+ * its answer; the +1 button calls still report a network error (no request for them is written).
  */
 final class PlusServiceImpl extends PlusServiceStub {
-    /** The status the server-backed calls report while the plus server cannot be reached. */
+    /** The status of a call whose server could not be reached or answered nothing readable. */
     static final int NETWORK_ERROR = 7;
+    /** The status of a call the server refused (an unknown id). */
+    static final int INTERNAL_ERROR = 8;
     static final int SUCCESS = 0;
+    /** The API version in the requests' header. */
+    private static final int API_VERSION = 1;
+    private static final Executor REQUESTS = Executors.newCachedThreadPool();
+
+    private final Context context;
 
     private final String packageName;
     private final String callingPackage;
@@ -29,7 +53,8 @@ final class PlusServiceImpl extends PlusServiceStub {
     private String accountName;
     private boolean connected = true;
 
-    PlusServiceImpl(String callingPackage, String packageName, String accountName) {
+    PlusServiceImpl(Context context, String callingPackage, String packageName, String accountName) {
+        this.context = context.getApplicationContext();
         this.callingPackage = callingPackage;
         this.packageName = packageName;
         this.accountName = accountName;
@@ -95,32 +120,102 @@ final class PlusServiceImpl extends PlusServiceStub {
         if (cleared) {
             setAccountName(null);
         }
-        plusCallbacks.onConnectionInfo(cleared ? SUCCESS : 8, null);
+        plusCallbacks.onConnectionInfo(cleared ? SUCCESS : INTERNAL_ERROR, null);
     }
 
     @Override
     public void loadPerson(PlusCallbacks plusCallbacks, String personId) throws RemoteException {
-        plusCallbacks.onPersonLoaded(NETWORK_ERROR, null);
+        askServer("people/get", personId, new PlusServerMessages.Profile(),
+                (status, answer) -> plusCallbacks.onPersonLoaded(status, toPerson(answer)));
     }
 
     @Override
     public void loadPersonPage(PlusCallbacks plusCallbacks, String person) throws RemoteException {
-        plusCallbacks.onPersonLoaded(NETWORK_ERROR, null);
+        loadPerson(plusCallbacks, person);
     }
 
+    /** Loads the profile of the account's owner ("me" unless a person is named). */
     @Override
     public void loadAccount(PlusCallbacks plusCallbacks, String accountName, String person) throws RemoteException {
-        plusCallbacks.onPersonLoaded(NETWORK_ERROR, null);
+        loadPerson(plusCallbacks, person != null ? person : "me");
     }
 
     @Override
     public void loadCircle(PlusCallbacks plusCallbacks, String circleId) throws RemoteException {
-        plusCallbacks.onConnectionInfo(NETWORK_ERROR, null);
+        askServer("circles/get", circleId, new PlusServerMessages.Ack(),
+                (status, answer) -> plusCallbacks.onConnectionInfo(status, null));
     }
 
+    /** Revokes the calling app's access to the account's data on the server. */
     @Override
     public void revokeAccess(PlusCallbacks plusCallbacks, String accountName) throws RemoteException {
-        plusCallbacks.onConnectionInfo(NETWORK_ERROR, null);
+        askServer("apps/revoke", packageName, new PlusServerMessages.Ack(),
+                (status, answer) -> plusCallbacks.onConnectionInfo(status, null));
+    }
+
+    /** How a call reports the server's status and answer (null unless the status is SUCCESS). */
+    private interface Reply {
+        void send(int status, MessageNano answer) throws RemoteException;
+    }
+
+    /**
+     * Sends the request for the item with the session's account to the plus server's path on a
+     * worker (the requester waits for its answer) and hands the outcome to the reply.
+     */
+    private void askServer(String path, String id, MessageNano answer, Reply reply) {
+        String account = getAccountName();
+        PlusServerMessages.ItemRequest request = new PlusServerMessages.ItemRequest();
+        request.apiHeader = ApiHeaders.create(context, account, API_VERSION);
+        request.id = id;
+        REQUESTS.execute(() -> {
+            int status = SUCCESS;
+            try {
+                ClientContext clientContext =
+                        new ClientContext(Process.myUid(), account, account, packageName);
+                clientContext.addScope("https://www.googleapis.com/auth/plus.login");
+                ServerRequesters.getServerRequester(context).performRequest(clientContext, 1,
+                        path, MessageNano.toByteArray(request), answer);
+            } catch (ac e) {
+                status = statusOf(e);
+                Log.w("PlusService", "Plus server request " + path + " failed: " + status);
+            }
+            try {
+                reply.send(status, status == SUCCESS ? answer : null);
+            } catch (RemoteException e) {
+                Log.w("PlusService", "Client died before the answer of " + path);
+            }
+        });
+    }
+
+    /** INTERNAL_ERROR when the server answered with an error status, else NETWORK_ERROR. */
+    private static int statusOf(Throwable error) {
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof VolleyError && ((VolleyError) cause).networkResponse != null) {
+                return INTERNAL_ERROR;
+            }
+        }
+        return NETWORK_ERROR;
+    }
+
+    /** The person entity of a profile: its name (safe-parcel field 19) and image (15). */
+    private static PersonEntity toPerson(MessageNano answer) {
+        if (answer == null) {
+            return null;
+        }
+        PlusServerMessages.Profile profile = (PlusServerMessages.Profile) answer;
+        PersonEntity.NameEntity name = new PersonEntity.NameEntity(fields(1, 2, 3, 4), 1,
+                profile.familyName, profile.displayName, profile.givenName, null, null, null);
+        PersonEntity.ImageEntity image = profile.imageUrl == null ? null
+                : new PersonEntity.ImageEntity(fields(1, 2), 1, profile.imageUrl);
+        Set<Integer> present = image == null ? fields(1, 19) : fields(1, 15, 19);
+        return new PersonEntity(present, 1, null, null, null, null, 0, null, null, null, 0, null,
+                image, false, null, name, null, 0, null, null, 0, 0, null, null, null, false);
+    }
+
+    private static Set<Integer> fields(Integer... ids) {
+        Set<Integer> set = new HashSet<>();
+        Collections.addAll(set, ids);
+        return set;
     }
 
     @Override

@@ -1,0 +1,66 @@
+// Replacement of the plus server (the real one can't be had here), in memory, at the URL of the
+// setting plus.server_url, where its notifications API (NotificationServer) is served too: it keeps
+// the people profiles, each account's circles and the apps each account gave access, answers a
+// person (or the account's own, "me"), a circle by id, and forgets an app's access on revocation.
+// An unknown id is a 404.
+package com.google.android.servers.plus;
+
+import com.android.cts.gms.plus.server.PlusServerMessages;
+import com.google.android.servers.notifications.NotificationServer;
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class PlusServer extends NotificationServer {
+    private final Map<String, PlusServerMessages.Profile> profiles = new LinkedHashMap<>();
+    /** The profile id of each account's owner. */
+    private final Map<String, String> owners = new LinkedHashMap<>();
+    private final Map<String, Set<String>> circles = new LinkedHashMap<>();
+    private final Map<String, Set<String>> apps = new LinkedHashMap<>();
+
+    public PlusServer() {
+        super("/plus");
+    }
+
+    /** Keeps a profile; with an account, it is that account's own. */
+    public synchronized void addProfile(String ownerAccount, PlusServerMessages.Profile profile) {
+        profiles.put(profile.id, profile);
+        if (ownerAccount != null) {
+            owners.put(ownerAccount, profile.id);
+        }
+    }
+
+    public synchronized void addCircle(String account, String circleId) {
+        circles.computeIfAbsent(account, a -> new LinkedHashSet<>()).add(circleId);
+    }
+
+    /** Records that the app was given access to the account's data. */
+    public synchronized void authorize(String account, String packageName) {
+        apps.computeIfAbsent(account, a -> new LinkedHashSet<>()).add(packageName);
+    }
+
+    public synchronized Set<String> authorizedApps(String account) {
+        return new LinkedHashSet<>(apps.getOrDefault(account, Set.of()));
+    }
+
+    @Override
+    protected byte[] answer(String path, byte[] body) throws Exception {
+        if (path.endsWith("people/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")) {
+            PlusServerMessages.ItemRequest request =
+                    (PlusServerMessages.ItemRequest) MessageNano.mergeFrom(new PlusServerMessages.ItemRequest(), body);
+            String account = request.apiHeader == null ? null : request.apiHeader.a;
+            if (path.endsWith("people/get")) {
+                String id = "me".equals(request.id) ? owners.get(account) : request.id;
+                PlusServerMessages.Profile profile = id == null ? null : profiles.get(id);
+                return profile == null ? null : MessageNano.toByteArray(profile);
+            }
+            Set<String> held = (path.endsWith("circles/get") ? circles : apps).getOrDefault(account, new LinkedHashSet<>());
+            boolean known = path.endsWith("circles/get") ? held.contains(request.id) : held.remove(request.id);
+            return known ? new byte[0] : null;
+        }
+        return super.answer(path, body);
+    }
+}
