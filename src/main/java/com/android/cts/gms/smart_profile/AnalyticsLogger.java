@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.common.server.ServerRequestBuilder;
 import com.android.cts.gms.common.server.ServerRequests;
-import com.android.cts.gms.plus.service.v1whitelisted.models.ActionTargetBuilder;
+import com.android.cts.gms.plus.service.v1whitelisted.models.ActionTargetEntityBuilder;
 import com.android.cts.gms.plus.service.v1whitelisted.models.ActionTargetEntity;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public final class AnalyticsLogger {
     /**
      * Returns a new action target builder.
      */
-    final ActionTargetBuilder buildAnalyticsEvent() {
+    final ActionTargetEntityBuilder buildAnalyticsEvent() {
         // Create a single item list of the activity name.
         ArrayList<String> clients = new ArrayList<>();
         clients.add(clientId);
 
-        return new ActionTargetBuilder();
+        return new ActionTargetEntityBuilder();
     }
 
     /**

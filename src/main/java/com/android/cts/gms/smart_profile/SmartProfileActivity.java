@@ -678,8 +678,8 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             boolean hasProfilePhoto = this.utilFragment.identity.getAvatarUrl() != null;
             LoggedContactDataEntityBuilder contactDataBuilder = new LoggedContactDataEntityBuilder();
             contactDataBuilder.hasProfilePhoto = hasProfilePhoto;
-            contactDataBuilder.setFields.add(5);
-            LoggedContactDataEntity entity = new LoggedContactDataEntity(contactDataBuilder.setFields, contactDataBuilder.hasProfilePhoto);
+            contactDataBuilder.indicatorSet.add(5);
+            LoggedContactDataEntity entity = new LoggedContactDataEntity(contactDataBuilder.indicatorSet, contactDataBuilder.hasProfilePhoto);
             LoggedProfileEntityBuilder profileBuilder = new LoggedProfileEntityBuilder();
             profileBuilder.contactData = entity;
             profileBuilder.setFields.add(3);

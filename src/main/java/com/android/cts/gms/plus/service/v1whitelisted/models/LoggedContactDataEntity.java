@@ -13,6 +13,11 @@ public class LoggedContactDataEntity implements Parcelable {
     public final int versionCode;
     public final boolean flag;
 
+    /** The builder's form: version 1. */
+    public LoggedContactDataEntity(Set indicatorSet, boolean flag) {
+        this(indicatorSet, 1, flag);
+    }
+
     public LoggedContactDataEntity(Set indicatorSet, int versionCode, boolean flag) {
         this.indicatorSet = indicatorSet;
         this.versionCode = versionCode;

@@ -9,4 +9,6 @@ import java.util.Set;
 public final class LoggedContactDataEntityBuilder {
     public final Set<Integer> indicatorSet = new HashSet<>();
     public LoggedContactDataEntity contactData;
+    /** The contact data's flag (field 5): whether the profile has a photo. */
+    public boolean hasProfilePhoto;
 }

@@ -13,6 +13,11 @@ public class LoggedProfileEntity implements Parcelable {
     public final int versionCode;
     public final LoggedContactDataEntity contactData;
 
+    /** The builder's form: version 1. */
+    public LoggedProfileEntity(Set indicatorSet, LoggedContactDataEntity contactData) {
+        this(indicatorSet, 1, contactData);
+    }
+
     public LoggedProfileEntity(Set indicatorSet, int versionCode, LoggedContactDataEntity contactData) {
         this.indicatorSet = indicatorSet;
         this.versionCode = versionCode;
