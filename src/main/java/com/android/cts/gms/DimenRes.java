@@ -32,4 +32,13 @@ public final class DimenRes {
     public static final int dividerWidth = R.dimen.games_tab_divider_width;
     public static final int tabStartOffset = R.dimen.games_tab_start_offset;
     public static final int badgeCornerRadius = R.dimen.games_tab_badge_corner_radius;
+
+    // plus audience selection
+    public static final int container_margin = R.dimen.audience_container_margin;
+    public static final int empty_list_padding = R.dimen.audience_empty_list_padding;
+    public static final int footer_height = R.dimen.audience_footer_height;
+    public static final int list_bottom_padding = R.dimen.audience_list_bottom_padding;
+    public static final int list_padding = R.dimen.audience_list_padding;
+    public static final int max_content_width = R.dimen.audience_max_content_width;
+    public static final int row_height = R.dimen.audience_row_height;
 }

@@ -53,6 +53,9 @@ public final class LayoutIds {
     public static final int tosLayout = R.layout.wallet_tos_activity;
     public static final int tosLinkRow = R.layout.wallet_tos_link_row;
     public static final int walletButtonBar = R.layout.wallet_button_bar;
+    // plus audience selection
+    public static final int audience_row = R.layout.audience_row;
+
     // smart_profile
     public static final int smart_profile_activity = R.layout.smart_profile_activity;
     public static final int header_view = R.layout.smart_profile_header_view;

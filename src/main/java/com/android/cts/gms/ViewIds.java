@@ -125,6 +125,12 @@ public final class ViewIds {
     public static final int labelView = R.id.wallet_label;
     public static final int dividerView = R.id.wallet_divider;
     public static final int walletContinueButton = R.id.wallet_continue_button;
+    // plus audience selection
+    public static final int scroll_view = R.id.audience_scroll_view;
+    public static final int row_content = R.id.audience_row_content;
+    public static final int checkbox = R.id.audience_checkbox;
+    public static final int section = R.id.audience_section;
+
     // smart_profile
     public static final int container_view = R.id.smart_profile_container_view;
     public static final int header_view = R.id.smart_profile_header_view;
