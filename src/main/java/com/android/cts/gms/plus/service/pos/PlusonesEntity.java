@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 /** A plus server model read and written as a safe parcel; the safe-parcel layout is in PlusonesEntityCreator. */
-public class PlusonesEntity implements Parcelable {
+public class PlusonesEntity implements Parcelable, PlusoneData {
     public static final PlusonesEntityCreator CREATOR = new PlusonesEntityCreator();
 
     public final Set fieldIds;
@@ -33,6 +33,37 @@ public class PlusonesEntity implements Parcelable {
     }
 
     @Override
+    public String getAnnotation() {
+        return annotation;
+    }
+
+    @Override
+    public boolean isRecommended() {
+        return recommended;
+    }
+
+    /** Field 6, which the creator does not read: never hidden. */
+    @Override
+    public boolean isHidden() {
+        return false;
+    }
+
+    @Override
+    public PlusoneMetadata getMetadata() {
+        return metadata;
+    }
+
+    @Override
+    public Object freeze() {
+        return this;
+    }
+
+    @Override
+    public boolean isDataValid() {
+        return true;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -42,7 +73,7 @@ public class PlusonesEntity implements Parcelable {
         PlusonesEntityCreator.writeToParcel(this, dest, flags);
     }
 
-    public static class MetadataEntity implements Parcelable {
+    public static class MetadataEntity implements Parcelable, PlusoneMetadata {
         public static final MetadataEntityCreator CREATOR = new MetadataEntityCreator();
 
         public final Set fieldIds;
@@ -64,6 +95,21 @@ public class PlusonesEntity implements Parcelable {
         }
 
         @Override
+        public PlusoneGlobalCounts getGlobalCounts() {
+            return globalCounts;
+        }
+
+        @Override
+        public Object freeze() {
+            return this;
+        }
+
+        @Override
+        public boolean isDataValid() {
+            return true;
+        }
+
+        @Override
         public int describeContents() {
             return 0;
         }
@@ -73,7 +119,7 @@ public class PlusonesEntity implements Parcelable {
             MetadataEntityCreator.writeToParcel(this, dest, flags);
         }
 
-        public static class GlobalCountsEntity implements Parcelable {
+        public static class GlobalCountsEntity implements Parcelable, PlusoneGlobalCounts {
             public static final GlobalCountsEntityCreator CREATOR = new GlobalCountsEntityCreator();
 
             public final Set fieldIds;
@@ -89,6 +135,26 @@ public class PlusonesEntity implements Parcelable {
             }
 
             @Override
+            public double getScore() {
+                return score;
+            }
+
+            @Override
+            public List getPersons() {
+                return persons;
+            }
+
+            @Override
+            public Object freeze() {
+                return this;
+            }
+
+            @Override
+            public boolean isDataValid() {
+                return true;
+            }
+
+            @Override
             public int describeContents() {
                 return 0;
             }
@@ -96,6 +162,54 @@ public class PlusonesEntity implements Parcelable {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 GlobalCountsEntityCreator.writeToParcel(this, dest);
+            }
+
+            /** One of the people who gave the +1: name (2) and profile URL (3). */
+            public static class PersonEntity implements Parcelable, PlusoneUserInfo {
+                public static final GlobalCountsPersonEntityCreator CREATOR =
+                        new GlobalCountsPersonEntityCreator();
+
+                public final Set fieldIds;
+                public final int versionCode;
+                public final String name;
+                public final String url;
+
+                public PersonEntity(Set fieldIds, int versionCode, String name, String url) {
+                    this.fieldIds = fieldIds;
+                    this.versionCode = versionCode;
+                    this.name = name;
+                    this.url = url;
+                }
+
+                @Override
+                public String getName() {
+                    return name;
+                }
+
+                @Override
+                public String getUrl() {
+                    return url;
+                }
+
+                @Override
+                public Object freeze() {
+                    return this;
+                }
+
+                @Override
+                public boolean isDataValid() {
+                    return true;
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    GlobalCountsPersonEntityCreator.writeToParcel(this, dest);
+                }
             }
         }
     }
