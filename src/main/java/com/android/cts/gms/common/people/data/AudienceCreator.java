@@ -24,6 +24,11 @@ public final class AudienceCreator implements Parcelable.Creator<Audience> {
         return new Audience[size];
     }
 
+    /** As fromParcel, under the name the plus internal service's stub calls. */
+    public static Audience readFromParcel(Parcel parcel) {
+        return fromParcel(parcel);
+    }
+
     public static Audience fromParcel(Parcel parcel) {
         int end = SafeParcelReader.readHeader(parcel);
         int version = 0;

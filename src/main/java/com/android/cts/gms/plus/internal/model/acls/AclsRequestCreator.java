@@ -12,6 +12,11 @@ import com.android.cts.gms.plus.internal.model.apps.AppAclsEntity;
  * Reads and writes AclsRequest fields by id: 1 account, 2 request id, 3 ACLs, 1000 version.
  */
 public final class AclsRequestCreator implements Parcelable.Creator<AclsRequest> {
+    /** The request read from the parcel, as the plus internal service's stub names it. */
+    public final AclsRequest readAclsRequest(Parcel in) {
+        return createFromParcel(in);
+    }
+
     public final AclsRequest createFromParcel(Parcel in) {
         String accountName = null;
         int version = 0;
