@@ -197,7 +197,10 @@ final class PlusServiceImpl extends PlusServiceStub {
         return NETWORK_ERROR;
     }
 
-    /** The person entity of a profile: its name (safe-parcel field 19) and image (15). */
+    /**
+     * The person entity of a profile: its display name (safe-parcel field 9), id (14), image (15)
+     * and name (19).
+     */
     private static PersonEntity toPerson(MessageNano answer) {
         if (answer == null) {
             return null;
@@ -207,9 +210,10 @@ final class PlusServiceImpl extends PlusServiceStub {
                 profile.familyName, profile.displayName, profile.givenName, null, null, null);
         PersonEntity.ImageEntity image = profile.imageUrl == null ? null
                 : new PersonEntity.ImageEntity(fields(1, 2), 1, profile.imageUrl);
-        Set<Integer> present = image == null ? fields(1, 19) : fields(1, 15, 19);
-        return new PersonEntity(present, 1, null, null, null, null, 0, null, null, null, 0, null,
-                image, false, null, name, null, 0, null, null, 0, 0, null, null, null, false);
+        Set<Integer> present = image == null ? fields(1, 9, 14, 19) : fields(1, 9, 14, 15, 19);
+        return new PersonEntity(present, 1, null, null, null, null, 0, null, null,
+                profile.displayName, 0, profile.id, image, false, null, name, null, 0, null, null, 0,
+                0, null, null, null, false);
     }
 
     private static Set<Integer> fields(Integer... ids) {

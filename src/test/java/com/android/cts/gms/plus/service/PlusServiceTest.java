@@ -47,7 +47,7 @@ public class PlusServiceTest {
         @Override public void onDataResult(int statusCode, Bundle resolution, Bundle data) { }
         @Override public void onFileResult(int statusCode, Bundle resolution, ParcelFileDescriptor descriptor) { }
         @Override public void onConnectionInfo(int statusCode, Bundle resolution) { events.add("status " + statusCode); }
-        @Override public void onPersonLoaded(int statusCode, PersonEntity person) { events.add("person " + statusCode + " " + (person == null ? null : person.name.formattedName)); }
+        @Override public void onPersonLoaded(int statusCode, PersonEntity person) { events.add("person " + statusCode + " " + (person == null ? null : person.stringField14 + " " + person.name.formattedName)); }
         @Override public void onStringResult(String value) { }
         @Override public void onStringEvent(String value) { events.add("account " + value); }
         @Override public void onDataLoaded(DataHolder holder, String value) { }
@@ -115,7 +115,7 @@ public class PlusServiceTest {
             assertEquals(Set.of(), Servers.PLUS.authorizedApps("one@example.com"));
             plus.revokeAccess(callbacks, "one@example.com");
             await(6);
-            assertEquals(List.of("person 0 One Owner", "person 8 null", "status 0", "status 8", "status 0",
+            assertEquals(List.of("person 0 101 One Owner", "person 8 null", "status 0", "status 8", "status 0",
                     "status 8"), events);
         } finally {
             Servers.stop();

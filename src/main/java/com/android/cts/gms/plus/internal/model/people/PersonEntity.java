@@ -66,6 +66,21 @@ public class PersonEntity implements Parcelable {
         this.booleanField29 = booleanField29;
     }
 
+    /**
+     * A person as a people row gives it: display name (9), id (14), image (15), object type (21:
+     * 0 person, 1 page) and profile URL (27). The ids follow the fields' names in alphabetical
+     * order, as every type that PersonEntityCreator reads for them shows.
+     */
+    public PersonEntity(String displayName, String personId, ImageEntity image, int objectType, String url) {
+        this(fieldIds(1, 9, 14, 15, 21, 27), 1, null, null, null, null, 0, null, null, displayName, 0,
+                personId, image, false, null, null, null, objectType, null, null, 0, 0, null, url, null,
+                false);
+    }
+
+    static Set<Integer> fieldIds(Integer... ids) {
+        return new java.util.HashSet<>(java.util.Arrays.asList(ids));
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -184,12 +199,32 @@ public class PersonEntity implements Parcelable {
         }
     }
 
-    public static class ImageEntity implements Parcelable {
+    public static class ImageEntity implements Parcelable, com.android.cts.gms.plus.model.person.PersonImage {
         public static final ImageEntityCreator CREATOR = new ImageEntityCreator();
 
         public final Set presentFields;
         public final int versionCode;
         public final String stringField2;
+
+        /** An image by its URL (field 2). */
+        public ImageEntity(String url) {
+            this(fieldIds(1, 2), 1, url);
+        }
+
+        @Override
+        public String getImageUrl() {
+            return stringField2;
+        }
+
+        @Override
+        public Object freeze() {
+            return this;
+        }
+
+        @Override
+        public boolean isDataValid() {
+            return true;
+        }
 
         public ImageEntity(Set presentFields, int versionCode, String stringField2) {
             this.presentFields = presentFields;
