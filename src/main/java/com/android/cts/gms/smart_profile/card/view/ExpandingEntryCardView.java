@@ -72,6 +72,8 @@ public class ExpandingEntryCardView extends LinearLayout {
   private String emptyText;
   SmartProfileContext dataHelper;
   ApiClient2 imageLoader;
+  /** Whether the entries' avatars load at high resolution (AvatarLoaderCallbacks reads it). */
+  boolean highResPhotos;
   private at loaderManager;
   private CardHost actionHandler;
   public CardActionHandler callbacks;
