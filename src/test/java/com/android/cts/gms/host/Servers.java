@@ -13,6 +13,7 @@ import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.cryptauth.CryptAuthServer;
+import com.google.android.servers.wifi.WifiKeyServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
@@ -42,6 +43,7 @@ public final class Servers {
   public static final LogServer LOG = new LogServer();
   public static final NotificationServer NOTIFICATIONS = new NotificationServer();
   public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
+  public static final WifiKeyServer WIFI = new WifiKeyServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -57,6 +59,7 @@ public final class Servers {
     URLS.put("playlog.upload.games_url", LOG);
     URLS.put("plus.server_url", NOTIFICATIONS);
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
+    URLS.put("nova-wfa.gatherer2.server_endpoint", WIFI);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteException;
 import android.util.Base64;
 
+import com.android.cts.gms.common.app.GmsApplication;
+import com.android.cts.gms.wifi.gatherer2.request.CredentialRequest2;
 import com.android.cts.gms.wifi.gatherer2.storage.CredentialDatabase;
 import com.android.cts.gms.wifi.gatherer2.storage.DatabaseMaintenance;
 import com.android.cts.gms.wifi.gatherer2.storage.KeyEntry;
@@ -14,11 +16,13 @@ import com.google.ag.logging.event.BlobTimestampRecord;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Finds the keys of the account that a secure message's account matching token (AMT) names, in
- * the AccountKey table. The keys come to that table from the program's server, which is not
- * part of this program.
+ * the AccountKey table. A key not in the table yet is asked of the program's server (setting
+ * nova-wfa.gatherer2.server_endpoint) for the device's accounts and stored there.
  */
 public final class CredentialKeyManager {
   private static CredentialKeyManager instance;
@@ -57,6 +61,9 @@ public final class CredentialKeyManager {
       return new CredentialResult(3, null);
     }
     if (entry == null) {
+      entry = fetchKey(amt);
+    }
+    if (entry == null) {
       return new CredentialResult(3, null);
     }
     BlobTimestampRecord credential = new BlobTimestampRecord();
@@ -65,5 +72,39 @@ public final class CredentialKeyManager {
     credential.thirdBlob = entry.accountMatchingToken;
     credential.count = entry.lastUpdatedMillis;
     return new CredentialResult(1, credential);
+  }
+
+  /**
+   * Asks the server for the keys of the AMT's account with each account on the device, stores the
+   * first answer in the key table and returns it; null when no account gets one. Waits on the
+   * calling thread, which must not be the main one.
+   */
+  private KeyEntry fetchKey(byte[] amt) {
+    BlobTimestampRecord request = new BlobTimestampRecord();
+    request.thirdBlob = amt;
+    for (Account account : getAccounts()) {
+      CompletableFuture<Object> answer = new CompletableFuture<>();
+      GmsApplication.getInstance().getRequestQueue().a(new CredentialRequest2("accountkey",
+          answer::complete, answer::completeExceptionally, BlobTimestampRecord.class, request,
+          account));
+      BlobTimestampRecord key;
+      try {
+        key = (BlobTimestampRecord) answer.get();
+      } catch (InterruptedException | ExecutionException e) {
+        Gatherer2Log.logInfo("CredentialKeyManager", e, "No key from the server");
+        continue;
+      }
+      KeyEntry entry = new KeyEntry(amt);
+      entry.messageKey = key.firstBlob;
+      entry.macKey = key.secondBlob;
+      entry.lastUpdatedMillis = key.count;
+      try {
+        DatabaseMaintenance.upsertKeyEntry(dbHelper.getWritableDatabase(), entry);
+      } catch (SQLiteException e) {
+        Gatherer2Log.logInfo("CredentialKeyManager", e, "Failed to store the key");
+      }
+      return entry;
+    }
+    return null;
   }
 }

@@ -10,8 +10,10 @@ import android.util.Base64;
 
 import com.android.cts.gms.clearcut.service.ClearcutLoggerService;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wifi.gatherer2.state.RetryPreference;
 import com.android.cts.gms.wifi.gatherer2.storage.CredentialDatabase;
+import com.android.cts.gms.wifi.gatherer2.storage.DatabaseMaintenance;
 import com.android.cts.gms.wifi.gatherer2.storage.SecureMessageTable;
 import com.google.protobuf.nano.MessageNano;
 
@@ -50,7 +52,9 @@ public class GcmReceiverServiceTest {
   }
 
   @Test
-  public void messageWithoutItsKeyIsKeptForRetry() throws Exception {
+  public void messageWhoseKeyTheServerDoesNotHaveIsKeptForRetry() throws Exception {
+    Servers.start();
+    Servers.WIFI.clear();
     Application app = RuntimeEnvironment.getApplication();
     SecureMessages.setUpDevice(app, false);
     GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
@@ -65,9 +69,12 @@ public class GcmReceiverServiceTest {
   }
 
   @Test
-  public void pushedUpdateReachesTheServiceAndIsApplied() throws Exception {
+  public void pushedUpdateReachesTheServiceAndIsAppliedWithTheKeyFetchedFromTheServer()
+      throws Exception {
+    Servers.start();
+    Servers.WIFI.putKey(new byte[] {7, 7}, SecureMessages.MESSAGE_KEY, SecureMessages.MAC_KEY);
     Application app = RuntimeEnvironment.getApplication();
-    SecureMessages.setUpDevice(app, true);
+    SecureMessages.setUpDevice(app, false);
     app.sendBroadcast(intentFor("PushedNet\tpushed\n")
         .setAction("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()));
     org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -80,5 +87,8 @@ public class GcmReceiverServiceTest {
       return null;
     });
     assertEquals("\"pushed\"", SecureMessages.passphraseOf(app, "PushedNet"));
+    // The key the server gave is kept in the key table.
+    assertEquals(1, DatabaseMaintenance.countKeys(
+        CredentialDatabase.getInstance(app).getReadableDatabase()));
   }
 }
