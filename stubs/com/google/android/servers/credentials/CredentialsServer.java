@@ -1,8 +1,11 @@
 // Replacement of the credentials server (the real one can't be had here): keeps each account's saved
-// credentials by storage key, in memory; lists an app's, deletes one or all; an unknown one is a 404.
+// credentials by storage key, in memory; lists an app's, deletes one or all; an unknown one is a 404. It keeps
+// each account's credential settings too: a save sets the settings its message carries, a load answers them.
 package com.google.android.servers.credentials;
 
+import com.google.ac.messages.ContactDetail;
 import com.google.ac.messages.LabelHolder;
+import com.google.ac.messages.Settings2;
 import com.google.ac.messages.b_2;
 import com.google.ac.messages.c_2;
 import com.google.android.servers.HttpReplacement;
@@ -19,6 +22,9 @@ import java.util.Map;
 public final class CredentialsServer extends HttpReplacement {
     /** Each account's credentials by storage key. */
     private final Map<String, Map<String, b_2>> accounts = new HashMap<>();
+
+    /** Each account's credential settings. */
+    private final Map<String, Settings2> settings = new HashMap<>();
 
     public CredentialsServer() {
         super("/credentials");
@@ -57,6 +63,27 @@ public final class CredentialsServer extends HttpReplacement {
                 }
                 return new byte[0];
             }
+            case "savesettings": {
+                Settings2 update = (Settings2) MessageNano.mergeFrom(new Settings2(), body);
+                Settings2 kept = settings.computeIfAbsent(account, key -> new Settings2());
+                if (update.enabled != null) {
+                    kept.enabled = update.enabled;
+                }
+                if (update.visible != null) {
+                    kept.visible = update.visible;
+                }
+                Map<String, ContactDetail> apps = new LinkedHashMap<>();
+                for (ContactDetail app : kept.items) {
+                    apps.put(app.text, app);
+                }
+                for (ContactDetail app : update.items) {
+                    apps.put(app.text, app);
+                }
+                kept.items = apps.values().toArray(new ContactDetail[0]);
+                return MessageNano.toByteArray(kept);
+            }
+            case "loadsettings":
+                return MessageNano.toByteArray(settings.getOrDefault(account, new Settings2()));
             case "clear":
                 return accounts.remove(account) == null ? null : new byte[0];
             default:

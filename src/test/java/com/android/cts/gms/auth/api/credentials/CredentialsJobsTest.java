@@ -36,6 +36,7 @@ import com.android.cts.gms.auth.api.credentials.service.CredentialManagerStub;
 import com.android.cts.gms.auth.api.credentials.service.CredentialsIntentService;
 import com.android.cts.gms.auth.api.credentials.service.CredentialsManager;
 import com.android.cts.gms.auth.api.credentials.service.CredentialsUiIntentService;
+import com.android.cts.gms.auth.api.credentials.service.database.CredentialsDatabase;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
 import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncAdapter;
 import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncReceiverService;
@@ -255,9 +256,14 @@ public class CredentialsJobsTest {
         assertFalse(manager.getAccountSetting(ME, "com.example.app").getBoolean("boolean"));
         assertTrue(manager.getAccountSettings("gone@example.com").getSerializable("exception")
                 instanceof SettingsException);
-        // The remote settings write comes first and fails, so the local setting stays as it was.
-        assertNotNull(manager.setAutoSignInEnabled(ME, false).getSerializable("exception"));
-        assertTrue(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
+        // The setting is written on the credentials server, then on the device.
+        assertNull(manager.setAutoSignInEnabled(ME, false).getSerializable("exception"));
+        assertFalse(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
+        assertEquals(Boolean.FALSE, new CredentialsDatabase(app).loadSettings(ME).visible);
+        // Without the server the write fails first, and the device's setting stays as it was.
+        Servers.stop();
+        assertNotNull(manager.setAutoSignInEnabled(ME, true).getSerializable("exception"));
+        assertFalse(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
     }
 
     @Test

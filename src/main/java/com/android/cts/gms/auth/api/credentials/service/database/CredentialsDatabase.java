@@ -135,12 +135,23 @@ public final class CredentialsDatabase {
         helper.getWritableDatabase().delete("profile", "storage_key = ?", new String[] {storageKey});
     }
 
-    public void saveSettings(String accountId, Settings2 settings) throws IOException {
-        throw new IOException("credentials server unavailable");
+    /** Saves the settings that the message sets (the others stay) on the credentials server. */
+    public void saveSettings(String accountName, Settings2 settings) throws IOException {
+        RemoteStore.post(accountId(accountName), "savesettings", settings);
     }
 
+    /** The account's settings as the credentials server holds them. */
     public Settings2 loadSettings(String accountName) throws IOException {
-        throw new IOException("credentials server unavailable");
+        return (Settings2) MessageNano.mergeFrom(new Settings2(),
+                RemoteStore.post(accountId(accountName), "loadsettings", new Settings2()));
+    }
+
+    private String accountId(String accountName) throws IOException {
+        try {
+            return accountIdResolver.getAccountId(accountName);
+        } catch (AccountIdException e) {
+            throw new IOException(e);
+        }
     }
 
     private List<b_2> query(String selection, String[] args) throws IOException {
