@@ -45,7 +45,7 @@ public class GoogleHttpClient implements HttpClient {
         this.userAgent = userAgent;
         this.client = new DefaultHttpClient();
         HttpProtocolParams.setUserAgent(this.client.getParams(), userAgent);
-        this.connectionFactory = new ConnectionFactory(userAgent);
+        this.connectionFactory = new ConnectionFactory(context.getContentResolver(), userAgent);
     }
 
     public GoogleHttpClient(Context context, String userAgent, boolean gzipCapable,

@@ -12,6 +12,7 @@ import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
+import com.google.android.servers.config.ConfigServer;
 import com.google.android.servers.cryptauth.CryptAuthServer;
 import com.google.android.servers.wifi.WifiKeyServer;
 import com.google.android.servers.help.HelpServer;
@@ -44,6 +45,7 @@ public final class Servers {
   public static final NotificationServer NOTIFICATIONS = new NotificationServer();
   public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
   public static final WifiKeyServer WIFI = new WifiKeyServer();
+  public static final ConfigServer CONFIG = new ConfigServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -125,6 +127,8 @@ public final class Servers {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
     SETTINGS.put("photos:upload_url", PHOTOS.url());
+    // The config fetch's URL is fixed in its code; the program's HTTP client follows the URL rule.
+    SETTINGS.put("url:config", "https://android.clients.google.com/config rewrite " + CONFIG.start());
     // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
     // its setting allows it.
     SETTINGS.put("playlog.upload.allow_plaintext", "true");
