@@ -7,6 +7,8 @@ public final class LayoutIds {
 
     public static final int complete_dialog = R.layout.complete_dialog;
     public static final int file_list_item = R.layout.file_list_item;
+    public static final int authzenPrompt = R.layout.auth_authzen_prompt;
+    public static final int authzenWorkflow = R.layout.auth_authzen_workflow;
     public static final int autoSignInSnackbar = R.layout.auth_auto_sign_in_snackbar;
     public static final int autoSignInWarmWelcome = R.layout.auth_auto_sign_in_warm_welcome;
     public static final int credentialOptionItem = R.layout.auth_credential_option_item;

@@ -15,6 +15,17 @@ public final class ViewIds {
     public static final int appIcon = R.id.auth_app_icon;
     public static final int appLabel = R.id.auth_app_label;
     public static final int appRowDetail = R.id.auth_app_row_detail;
+    public static final int authzenContainer = R.id.auth_authzen_container;
+    public static final int authzenFooter = R.id.auth_authzen_footer;
+    public static final int authzenHint = R.id.auth_authzen_hint;
+    public static final int authzenPinOption1 = R.id.auth_authzen_pin_option1;
+    public static final int authzenPinOption2 = R.id.auth_authzen_pin_option2;
+    public static final int authzenPinOption3 = R.id.auth_authzen_pin_option3;
+    public static final int authzenPrimary = R.id.auth_authzen_primary;
+    public static final int authzenProgress = R.id.auth_authzen_progress;
+    public static final int authzenSecondary = R.id.auth_authzen_secondary;
+    public static final int authzenSubtitle = R.id.auth_authzen_subtitle;
+    public static final int authzenTitle = R.id.auth_authzen_title;
     public static final int autoSignInSwitch = R.id.auth_auto_sign_in_switch;
     public static final int buttonBar = R.id.auth_button_bar;
     public static final int cancelButton = R.id.auth_cancel_button;
