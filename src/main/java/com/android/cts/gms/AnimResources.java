@@ -5,6 +5,8 @@ public final class AnimResources {
     private AnimResources() {
     }
 
+    public static final int backEnter = R.anim.auth_d2d_back_enter;
+    public static final int backExit = R.anim.auth_d2d_back_exit;
     // wallet
     public static final int slideInAnimation = R.anim.wallet_slide_in;
     public static final int enterTransition = R.anim.wallet_enter;

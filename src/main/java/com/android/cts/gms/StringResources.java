@@ -18,6 +18,7 @@ public final class StringResources {
     public static final int appRemoveFailed = R.string.auth_credentials_app_remove_failed;
     public static final int autoSignInSaveFailed = R.string.auth_credentials_auto_sign_in_save_failed;
     public static final int credentialSyncAuthority = R.string.auth_credential_sync_authority;
+    public static final int accountSetupTitle = R.string.auth_account_setup_title;
     public static final int credentialsSettingsTitle = R.string.auth_credentials_settings_title;
     public static final int manageLinkText = R.string.auth_credentials_manage_link;
     public static final int noUrlHandlerMessage = R.string.auth_credentials_no_url_handler;

@@ -7,6 +7,8 @@ public final class ThemeResources {
 
     public static final int autoSignInSnackbarTheme = R.style.auth_credentials_snackbar_theme;
     public static final int autoSignInWarmWelcomeTheme = R.style.auth_credentials_warm_welcome_theme;
+    public static final int material = R.style.auth_d2d_material;
+    public static final int materialLight = R.style.auth_d2d_material_light;
     // update
     public static final int setupMaterialTheme = R.style.update_setup_material_theme;
     public static final int setupTheme = R.style.update_setup_theme;

@@ -87,7 +87,7 @@ public final class SetupAccountWorkflowRequestCreator
     // length.
     int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     SafeParcelWriter.writeInt(parcel, 1, request.version);
-    SafeParcelWriter.writeBoolean(parcel, 2, request.setupWizard);
+    SafeParcelWriter.writeBoolean(parcel, 2, request.fromSetup);
     SafeParcelWriter.writeBoolean(parcel, 3, request.multiUser);
     // The false argument writes nothing for a null value. On reading, such a field stays at its
     // default.

@@ -5,6 +5,7 @@ package com.android.cts.gms.auth.firstparty.shared;
  */
 public enum AuthErrorCode {
     SUCCESS,
+    BAD_AUTHENTICATION,
     NETWORK_ERROR,
     GPLUS_INTERSTITIAL,
     GPLUS_INVALID_CHAR,

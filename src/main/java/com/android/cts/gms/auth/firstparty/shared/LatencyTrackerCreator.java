@@ -67,7 +67,7 @@ public final class LatencyTrackerCreator
     SafeParcelWriter.writeInt(parcel, 1, tracker.versionCode);
     SafeParcelWriter.writeString(parcel, 2, tracker.name, false);
     SafeParcelWriter.writeLong(parcel, 3, tracker.startTime);
-    SafeParcelWriter.writeParcelable(parcel, 4, tracker.parent, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 4, tracker.tracker, flags, false);
     SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

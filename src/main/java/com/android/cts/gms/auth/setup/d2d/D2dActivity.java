@@ -50,7 +50,7 @@ public abstract class D2dActivity extends ControllerActivity
      * defaults are material_light and now.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = savedInstanceState;
         if (bundle == null) {
@@ -99,14 +99,14 @@ public abstract class D2dActivity extends ControllerActivity
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the same extras passed to the next activity, so a restore rebuilds the same state.
         outState.putAll(getSavedExtras());
     }
 
     @Override
-    protected final Bundle getSavedExtras() {
+    public final Bundle getSavedExtras() {
         Bundle bundle = new Bundle();
         bundle.putString("theme", theme);
         bundle.putBoolean("useImmersiveMode", useImmersiveMode);
