@@ -1,60 +1,88 @@
 package com.google.messaging.pair;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Protobuf message whose fields its users here neither read nor set; it keeps none and skips every field on read.
+ * Offer wallet object: a (class id), b (redemption code).
  */
 public final class LabelValue extends MessageNano {
-    private static volatile LabelValue[] _emptyArray;
+  private static volatile LabelValue[] emptyArrayCache;
+  public String a;
+  public String b;
 
-    public static LabelValue[] emptyArray() {
-        if (_emptyArray == null) {
-            synchronized (InternalNano.LAZY_INIT_LOCK) {
-                if (_emptyArray == null) {
-                    _emptyArray = new LabelValue[0];
-                }
-            }
+  public LabelValue() {
+    this.a = "";
+    this.b = "";
+    this.cachedSize = -1;
+  }
+
+  public static LabelValue[] emptyArray() {
+    if (emptyArrayCache == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArrayCache == null) {
+          emptyArrayCache = new LabelValue[0];
         }
-        return _emptyArray;
+      }
     }
+    return emptyArrayCache;
+  }
 
-    public static LabelValue[] getEmptyArray() {
-        if (_emptyArray == null) {
-            synchronized (InternalNano.LAZY_INIT_LOCK) {
-                if (_emptyArray == null) {
-                    _emptyArray = new LabelValue[0];
-                }
-            }
-        }
-        return _emptyArray;
-    }
+  public static LabelValue[] getEmptyArray() {
+    return emptyArray();
+  }
 
-    public LabelValue() {
-        this.cachedSize = -1;
-    }
+  public static LabelValue parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new LabelValue(), data);
+  }
 
-    @Override
-    public final boolean equals(Object obj) {
-        return obj == this || obj instanceof LabelValue;
+  @Override
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    if (this.a != null && !this.a.equals("")) {
+      size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
     }
+    if (this.b != null && !this.b.equals("")) {
+      size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
+    }
+    return size;
+  }
 
-    @Override
-    public final int hashCode() {
-        return 527 + getClass().getName().hashCode();
+  @Override
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    if (this.a != null && !this.a.equals("")) {
+      output.writeString(1, this.a);
     }
+    if (this.b != null && !this.b.equals("")) {
+      output.writeString(2, this.b);
+    }
+    super.writeTo(output);
+  }
 
-    @Override
-    public final LabelValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
-                return this;
-            }
-        }
+  @Override
+  public final LabelValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 10:
+          this.a = input.readString();
+          break;
+        case 18:
+          this.b = input.readString();
+          break;
+        default:
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+      }
     }
+  }
 }

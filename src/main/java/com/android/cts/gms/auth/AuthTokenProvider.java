@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
 import android.content.Context;
+import android.os.Bundle;
 
 import java.io.IOException;
 
@@ -35,6 +36,30 @@ public final class AuthTokenProvider {
         String token;
         try {
             token = accountManager.blockingGetAuthToken(account, scope, true);
+        } catch (OperationCanceledException | AuthenticatorException e) {
+            throw new AuthException(e.toString());
+        }
+        if (token == null) {
+            throw new AuthException("No token for " + scope);
+        }
+        return token;
+    }
+
+    /**
+     * As getToken(Context, String, String), with options for the authenticator (the calling uid
+     * and package the token is for).
+     */
+    public static String getToken(Context context, String accountName, String scope, Bundle options)
+            throws IOException, AuthException {
+        AccountManager accountManager = AccountManager.get(context);
+        Account account = new Account(accountName, ACCOUNT_TYPE);
+        if (!java.util.Arrays.asList(accountManager.getAccountsByType(ACCOUNT_TYPE)).contains(account)) {
+            throw new AuthException("No such account: " + accountName);
+        }
+        String token;
+        try {
+            token = accountManager.getAuthToken(account, scope, options, false, null, null)
+                    .getResult().getString(AccountManager.KEY_AUTHTOKEN);
         } catch (OperationCanceledException | AuthenticatorException e) {
             throw new AuthException(e.toString());
         }

@@ -18,10 +18,10 @@ public final class Address implements SafeParcelable {
     public String countryCode;
     public String phoneNumber;
     public String companyName;
-    String address1;
-    String address2;
-    boolean flag;
-    String sortingCode;
+    public String address1;
+    public String address2;
+    public boolean flag;
+    public String sortingCode;
 
     Address(int versionCode, String name, String city, String state, String postalCode,
             String countryCode, String phoneNumber, String companyName, String address1,

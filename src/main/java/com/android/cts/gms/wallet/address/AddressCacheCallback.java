@@ -28,7 +28,7 @@ final class AddressCacheCallback implements ResultCallback {
         if (result != null) {
             // Copies the two profile fields from the result into the same type the cache returns,
             // so the same matcher can be reused.
-            com.google.ab.a.a.a.b_2 lineItemsRequest = new com.google.ab.a.a.a.b_2();
+            com.google.billing.checkout.LineItemsRequest lineItemsRequest = new com.google.billing.checkout.LineItemsRequest();
             lineItemsRequest.a = result.b;
             lineItemsRequest.b = result.c;
             com.google.checkout.inapp.proto.detail.Address2[] addresses =

@@ -31,7 +31,7 @@ public final class AddressRetriever {
             AddressResultCallback callback) {
         // The second argument is 1 here and in the handler below, so the cache lookup and the
         // reload use the same key.
-        com.google.ab.a.a.a.b_2 lineItemsRequest = cache.getCachedProfile(account, 1);
+        com.google.billing.checkout.LineItemsRequest lineItemsRequest = cache.getCachedProfile(account, 1);
         Log.d("AddressRetreiver",
                 new StringBuilder(42).append("Is cached profile null?")
                         .append(lineItemsRequest == null).toString());

@@ -274,7 +274,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
             // The response is cached under the account before addresses are filtered against the
             // request.
             addressCache.put(account1, i, checkoutrequest);
-            com.google.ab.a.a.a.b_2 lineitemsrequest = new com.google.ab.a.a.a.b_2();
+            com.google.billing.checkout.LineItemsRequest lineitemsrequest = new com.google.billing.checkout.LineItemsRequest();
             lineitemsrequest.a = checkoutrequest.b;
             lineitemsrequest.b = checkoutrequest.c;
             com.google.checkout.inapp.proto.detail.Address2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
@@ -336,7 +336,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
                 new WalletProfileHandler(getApplicationContext(), GmsApplication.getInstance().getRequestQueue(), account, 1, this, Looper.myLooper()).run();
                 break;
             }
-            com.google.ab.a.a.a.b_2 lineitemsrequest = addressCache.get(account, 1);
+            com.google.billing.checkout.LineItemsRequest lineitemsrequest = addressCache.get(account, 1);
             if(lineitemsrequest != null)
             {
                 com.google.checkout.inapp.proto.detail.Address2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);

@@ -7,7 +7,9 @@ import android.util.Base64;
 import android.util.Pair;
 
 import com.android.cts.gms.common.config.ConfigFlag;
+import com.google.billing.checkout.LineItemsRequest;
 import com.google.checkout.inapp.proto.CheckoutRequest;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.HashSet;
@@ -55,7 +57,44 @@ public class InstrumentCache {
                         Base64.encodeToString(MessageNano.toByteArray(profile), Base64.NO_WRAP))
                 .putLong(key("updated", account, environment), System.currentTimeMillis())
                 .remove(key("failed", account, environment))
+                .remove(key("cached", account, environment))
                 .apply();
+    }
+
+    /**
+     * Keeps the instruments and addresses a wallet answer brought, with flags (1 complete, 2 not
+     * up to date); a later profile fetch replaces them.
+     */
+    public synchronized void save(Account account, int environment, LineItemsRequest cached, int flags) {
+        prefs.edit()
+                .putString(key("cached", account, environment),
+                        Base64.encodeToString(MessageNano.toByteArray(cached), Base64.NO_WRAP))
+                .putInt(key("cachedFlags", account, environment), flags)
+                .apply();
+    }
+
+    /**
+     * The instruments and addresses last saved, else those of the last fetched profile; null if
+     * neither is kept or what is kept no longer parses.
+     */
+    public synchronized LineItemsRequest getCachedProfile(Account account, int environment) {
+        try {
+            String cached = prefs.getString(key("cached", account, environment), null);
+            if (cached != null) {
+                return MessageNano.mergeFrom(new LineItemsRequest(), Base64.decode(cached, Base64.NO_WRAP));
+            }
+            String profile = prefs.getString(key("profile", account, environment), null);
+            if (profile == null) {
+                return null;
+            }
+            CheckoutRequest request = CheckoutRequest.parseFrom(Base64.decode(profile, Base64.NO_WRAP));
+            LineItemsRequest fromProfile = new LineItemsRequest();
+            fromProfile.lineItems = request.lineItems;
+            fromProfile.offers = request.adjustments;
+            return fromProfile;
+        } catch (InvalidProtocolBufferNanoException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /** Records a failed fetch; the entry is not tried again until it is stale once more. */

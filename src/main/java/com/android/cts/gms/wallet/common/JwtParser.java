@@ -140,7 +140,7 @@ public final class JwtParser {
      * Maps one JWT item into an item proto; name and description keys depend on the request kind.
      */
     private static f_2 parseItem(JSONObject jSONObject, PaymentTypeKey paymentTypeKey) throws JSONException {
-        com.google.checkout.inapp.proto.a.d_2 price = null;
+        com.google.checkout.inapp.proto.detail.Address3 price = null;
         String optString;
         switch (paymentTypeKey.kind) {
             case ITEM:
@@ -196,14 +196,14 @@ public final class JwtParser {
             if (i > 1) {
                 optString = jSONObject.optString("net_cost");
                 if (!TextUtils.isEmpty(optString)) {
-                    com.google.checkout.inapp.proto.a.d_2 netCost = WalletUtils.createMoney(currencyCode, optString);
+                    com.google.checkout.inapp.proto.detail.Address3 netCost = WalletUtils.createMoney(currencyCode, optString);
                     if (netCost != null) {
                         item.d = netCost;
                     }
                 } else if (price != null) {
                     // With no explicit "net_cost", it is quantity times unit price, e.g. 3 items
                     // at 250 give 750.
-                    item.d = new com.google.checkout.inapp.proto.a.d_2();
+                    item.d = new com.google.checkout.inapp.proto.detail.Address3();
                     item.d.b = currencyCode;
                     item.d.a = i * price.a;
                 }

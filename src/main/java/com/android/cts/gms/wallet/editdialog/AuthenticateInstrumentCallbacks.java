@@ -63,7 +63,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
     }
 
     @Override
-    public final void onFullWalletResponse(final com.google.ab.b.a.a.a.a.j inAppOrderRequest, final long timeMillis) {
+    public final void onFullWalletResponse(final com.google.billing.purchase.InAppOrderRequest inAppOrderRequest, final long timeMillis) {
         final FullWallet wallet;
         boolean invalidCode = false;
         // The required actions are scanned from last to first. Action 12 only marks the code as
@@ -151,7 +151,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
         // Recoverable errors show a dialog with the server's message. Its result is routed back
         // through onDialogResult.
         if (OwServiceUtils.isRecoverableError(failureDetails, false)) {
-            final com.google.ab.b.a.k errorMessage = failureDetails.d.c;
+            final com.google.checkout.inapp.wire.StringPair errorMessage = failureDetails.d.c;
             if (this.fragment.owErrorDialog != null) {
                 this.fragment.getFragmentManager().a().a(this.fragment.owErrorDialog).a();
             }

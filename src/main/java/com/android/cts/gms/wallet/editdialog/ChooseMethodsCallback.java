@@ -22,7 +22,7 @@ import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.google.checkout.inapp.wire.ResponseEnvelope;
 import com.google.billing.checkout.PurchaseRequest2;
-import com.google.messaging.pair.StringPair;
+import com.google.checkout.inapp.wire.StringPair;
 import com.google.billing.purchase.CheckoutResponse;
 import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.SyncRequest;

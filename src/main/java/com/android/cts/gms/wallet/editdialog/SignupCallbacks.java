@@ -220,7 +220,7 @@ final class SignupCallbacks extends WalletServiceCallback {
         if (syncRequest.a.length == 1
                 && syncRequest.a[0] == 6
         && syncRequest.d != null && syncRequest.d.c.length == 1) {
-            com.google.ab.b.a.a.a.a.p session = syncRequest.d;
+            com.google.billing.purchase.CheckoutResponse session = syncRequest.d;
             String cardError;
             switch (session.c[0].i) {
                 case 10:
@@ -266,7 +266,7 @@ final class SignupCallbacks extends WalletServiceCallback {
      * NO_WALLET_ACCOUNT.
      */
     @Override
-    public final void onFullWallet(com.google.ab.b.a.a.a.a.j request, long amountToCharge) {
+    public final void onFullWallet(com.google.billing.purchase.InAppOrderRequest request, long amountToCharge) {
         FullWallet fullWallet = FullWallet.newBuilder()
                 .setBillingAddress(OwServiceUtils.toAddress(request.g))
                 .setProxyCard(new ProxyCard(request.e, request.f, request.c, request.d))
@@ -306,7 +306,7 @@ final class SignupCallbacks extends WalletServiceCallback {
     public final void onError(com.google.checkout.b.a.c_2 responseEnvelope) {
         int errorCode = OwServiceUtils.errorToHttpCode(responseEnvelope);
         if (OwServiceUtils.isRecoverableError(responseEnvelope, activity.immediateMode)) {
-            com.google.ab.b.a.k firstParameter = responseEnvelope.d.c;
+            com.google.checkout.inapp.wire.StringPair firstParameter = responseEnvelope.d.c;
             SignupActivity.showServerError(activity,
                     firstParameter.a, firstParameter.b, errorCode);
         } else {

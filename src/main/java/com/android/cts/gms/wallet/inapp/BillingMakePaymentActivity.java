@@ -160,7 +160,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         long amountDueMicros = intent.getLongExtra("com.android.cts.gms.wallet.amountDueMicros", -1L);
         Preconditions.checkArgument(amountDueMicros >= 0L, "Micro amount must be >= 0");
 
-        com.google.checkout.inapp.proto.a.d_2 money = new com.google.checkout.inapp.proto.a.d_2();
+        com.google.checkout.inapp.proto.detail.Address3 money = new com.google.checkout.inapp.proto.detail.Address3();
         money.b = currencyCode;
         money.a = amountDueMicros;
         amountDue = money;
@@ -372,7 +372,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         // paymentModel.instrument is non-null.
         orderInfo.b = paymentModel.instrument.a;
         PaymentAmountInputView amountView = amountInput;
-        com.google.checkout.inapp.proto.a.d_2 amount;
+        com.google.checkout.inapp.proto.detail.Address3 amount;
         // When the editable amount field is visible, its parsed value is sent; an invalid amount
         // there gives null. When it is hidden, the fixed amount is sent.
         if (amountView.moneyInput.getVisibility() == 0) {
@@ -434,7 +434,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     }
 
     String errorText = null;
-    com.google.checkout.inapp.proto.a.d_2 amountDue;
+    com.google.checkout.inapp.proto.detail.Address3 amountDue;
     boolean needsReload;
     PaymentModel paymentModel;
 

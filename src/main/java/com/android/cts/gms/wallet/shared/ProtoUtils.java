@@ -1,7 +1,11 @@
 package com.android.cts.gms.wallet.shared;
 
+import android.content.Intent;
+
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
+
+import java.util.Arrays;
 
 /**
  * Moves protocol-buffer messages in and out of parcels, intents and bundles as bytes.
@@ -22,5 +26,31 @@ public final class ProtoUtils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to create " + type.getName(), e);
         }
+    }
+
+    /** Puts the message's bytes into the intent under the key. */
+    public static void putProto(Intent intent, String key, MessageNano message) {
+        intent.putExtra(key, MessageNano.toByteArray(message));
+    }
+
+    /** A new message of the same class with the same fields; null gives null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends MessageNano> T copy(T message) {
+        return message == null ? null
+                : (T) fromBytes(MessageNano.toByteArray(message), message.getClass());
+    }
+
+    /** Whether both are null, or both are of one class and serialize to the same bytes. */
+    public static boolean protoEquals(MessageNano a, MessageNano b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.getClass() == b.getClass()
+                && Arrays.equals(MessageNano.toByteArray(a), MessageNano.toByteArray(b));
+    }
+
+    /** A hash of the message's bytes; 0 for null. */
+    public static int protoHashCode(MessageNano message) {
+        return message == null ? 0 : Arrays.hashCode(MessageNano.toByteArray(message));
     }
 }

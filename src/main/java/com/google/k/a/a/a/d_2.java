@@ -1,35 +1,73 @@
 package com.google.k.a.a.a;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Protobuf message whose fields its users here neither read nor set; it keeps none and skips every field on read.
+ * Point in time of a wallet object: a (milliseconds since the epoch).
  */
 public final class d_2 extends MessageNano {
-    public d_2() {
-        this.cachedSize = -1;
-    }
+  private static volatile d_2[] emptyArrayCache;
+  public long a;
 
-    @Override
-    public final boolean equals(Object obj) {
-        return obj == this || obj instanceof d_2;
-    }
+  public d_2() {
+    this.a = 0L;
+    this.cachedSize = -1;
+  }
 
-    @Override
-    public final int hashCode() {
-        return 527 + getClass().getName().hashCode();
-    }
-
-    @Override
-    public final d_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
-                return this;
-            }
+  public static d_2[] emptyArray() {
+    if (emptyArrayCache == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArrayCache == null) {
+          emptyArrayCache = new d_2[0];
         }
+      }
     }
+    return emptyArrayCache;
+  }
+
+  public static d_2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new d_2(), data);
+  }
+
+  @Override
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    if (this.a != 0L) {
+      size += CodedOutputByteBufferNano.computeInt64Size(1, this.a);
+    }
+    return size;
+  }
+
+  @Override
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    if (this.a != 0L) {
+      output.writeInt64(1, this.a);
+    }
+    super.writeTo(output);
+  }
+
+  @Override
+  public final d_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 8:
+          this.a = input.readInt64();
+          break;
+        default:
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+      }
+    }
+  }
 }

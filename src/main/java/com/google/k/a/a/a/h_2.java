@@ -1,35 +1,90 @@
 package com.google.k.a.a.a;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Protobuf message whose fields its users here neither read nor set; it keeps none and skips every field on read.
+ * Time interval of a wallet object: a (start), b (end).
  */
 public final class h_2 extends MessageNano {
-    public h_2() {
-        this.cachedSize = -1;
-    }
+  private static volatile h_2[] emptyArrayCache;
+  public com.google.k.a.a.a.d_2 a;
+  public com.google.k.a.a.a.d_2 b;
 
-    @Override
-    public final boolean equals(Object obj) {
-        return obj == this || obj instanceof h_2;
-    }
+  public h_2() {
+    this.a = null;
+    this.b = null;
+    this.cachedSize = -1;
+  }
 
-    @Override
-    public final int hashCode() {
-        return 527 + getClass().getName().hashCode();
-    }
-
-    @Override
-    public final h_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
-        while (true) {
-            int tag = input.readTag();
-            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
-                return this;
-            }
+  public static h_2[] emptyArray() {
+    if (emptyArrayCache == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArrayCache == null) {
+          emptyArrayCache = new h_2[0];
         }
+      }
     }
+    return emptyArrayCache;
+  }
+
+  public static h_2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new h_2(), data);
+  }
+
+  @Override
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    if (this.a != null) {
+      size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
+    }
+    if (this.b != null) {
+      size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
+    }
+    return size;
+  }
+
+  @Override
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    if (this.a != null) {
+      output.writeMessage(1, this.a);
+    }
+    if (this.b != null) {
+      output.writeMessage(2, this.b);
+    }
+    super.writeTo(output);
+  }
+
+  @Override
+  public final h_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 10:
+          if (this.a == null) {
+            this.a = new com.google.k.a.a.a.d_2();
+          }
+          input.readMessage(this.a);
+          break;
+        case 18:
+          if (this.b == null) {
+            this.b = new com.google.k.a.a.a.d_2();
+          }
+          input.readMessage(this.b);
+          break;
+        default:
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+      }
+    }
+  }
 }

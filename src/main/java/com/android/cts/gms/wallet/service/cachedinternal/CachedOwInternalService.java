@@ -82,11 +82,11 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             // The persistent cache is consulted only when the request opts in; otherwise the call
             // goes straight to the delegate.
             if (request.usePersistentCache) {
-                com.google.ab.a.a.a.b_2 cachedRequest = persistentCache.load(request.account,
+                com.google.billing.checkout.LineItemsRequest cachedRequest = persistentCache.load(request.account,
                         playerId);
                 if (cachedRequest != null) {
-                    com.google.ab.a.a.a.f_2 purchaseRequest =
-                            new com.google.ab.a.a.a.f_2();
+                    com.google.billing.checkout.PurchaseRequest2 purchaseRequest =
+                            new com.google.billing.checkout.PurchaseRequest2();
                     purchaseRequest.d = 2;
                     // Only instruments that pass instrumentFilter (field d equal to 0) are copied
                     // into the synthesized response.
@@ -127,7 +127,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         }
                         purchaseRequest.c[i] = offer;
                     }
-                    com.google.ab.b.a.a.a.a.p responseSettings = new com.google.ab.b.a.a.a.a.p();
+                    com.google.billing.purchase.CheckoutResponse responseSettings = new com.google.billing.purchase.CheckoutResponse();
                     // A value on the request takes precedence over the stored merchant value; if
                     // both are empty, h is left unset.
                     if (!TextUtils.isEmpty(wireLocation.d)) {
@@ -144,12 +144,12 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         boolean dontSendWobId = ObjectUtils
                                 .equal(preAuthResult.locale, "dont_send_loyalty_wob_id");
                         int sectionIndex = 0;
-                        responseSettings.l = new com.google.ab.b.a.h_2[preAuthResult.entries.length + 1];
+                        responseSettings.l = new com.google.messaging.pair.Record[preAuthResult.entries.length + 1];
                         if (dontSendWobId) {
                             responseSettings.l[sectionIndex] = ContextRecords.create(context);
                             sectionIndex++;
                         }
-                        for (com.google.ab.b.a.h_2 section : preAuthResult.entries) {
+                        for (com.google.messaging.pair.Record section : preAuthResult.entries) {
                             responseSettings.l[sectionIndex] = section;
                             sectionIndex++;
                         }
@@ -184,10 +184,10 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             // The delegate result is cached before the adjustments below; those adjustments then
             // change the same proto object.
             walletStore.cacheResponse(cacheKey, wireLocation, responseRequest);
-            if (responseRequest instanceof com.google.ab.a.a.a.f_2) {
-                com.google.ab.a.a.a.f_2 checkoutResponse =
-                        (com.google.ab.a.a.a.f_2) responseRequest;
-                com.google.ab.b.a.a.a.a.p checkoutSettings = checkoutResponse.a;
+            if (responseRequest instanceof com.google.billing.checkout.PurchaseRequest2) {
+                com.google.billing.checkout.PurchaseRequest2 checkoutResponse =
+                        (com.google.billing.checkout.PurchaseRequest2) responseRequest;
+                com.google.billing.purchase.CheckoutResponse checkoutSettings = checkoutResponse.a;
                 // Field k can only be turned off here, never on, so a failed signature check
                 // overrides the server.
                 checkoutSettings.k = checkoutSettings.k && sendTransactionData;
@@ -207,17 +207,17 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                     boolean dontSendWobId = ObjectUtils
                             .equal(preAuthResult.locale, "dont_send_loyalty_wob_id");
                     if (dontSendWobId) {
-                        com.google.ab.b.a.h_2[] sections = checkoutSettings.l;
-                        checkoutSettings.l = new com.google.ab.b.a.h_2[sections.length + 1];
+                        com.google.messaging.pair.Record[] sections = checkoutSettings.l;
+                        checkoutSettings.l = new com.google.messaging.pair.Record[sections.length + 1];
                         checkoutSettings.l[0] = ContextRecords.create(context);
                         int sectionIndex = 1;
-                        for (com.google.ab.b.a.h_2 section : sections) {
+                        for (com.google.messaging.pair.Record section : sections) {
                             checkoutSettings.l[sectionIndex] = section;
                             sectionIndex++;
                         }
                     } else {
                         checkoutSettings.l =
-                                (com.google.ab.b.a.h_2[]) ArrayUtils.append(checkoutSettings.l,
+                                (com.google.messaging.pair.Record[]) ArrayUtils.append(checkoutSettings.l,
                                         ContextRecords.create(
                                                 context));
                     }
@@ -244,8 +244,8 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
         if (!enableRollup && !skipInstruments && internalRequest.g == null &&
                 internalRequest.f == null && response != null) {
             // The cast assumes the cached proto for this key is always a wallet-items response.
-            com.google.ab.a.a.a.f_2 checkout =
-                    (com.google.ab.a.a.a.f_2) response.getProto();
+            com.google.billing.checkout.PurchaseRequest2 checkout =
+                    (com.google.billing.checkout.PurchaseRequest2) response.getProto();
             com.google.checkout.inapp.proto.ItemSpec selectedInstrument = WalletUtils
                     .findInstrumentById(checkout.b,
                             internalRequest.c);
@@ -266,11 +266,11 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                     return ServerResponse.RESPONSE_TYPE_1;
                 }
             }
-            com.google.ab.b.a.a.a.a.w shipping;
+            com.google.billing.purchase.ItemDetails2 shipping;
             if (selectedInstrument == null) {
                 shipping = null;
             } else {
-                com.google.ab.b.a.a.a.a.w productShippingDetails = new com.google.ab.b.a.a.a.a.w();
+                com.google.billing.purchase.ItemDetails2 productShippingDetails = new com.google.billing.purchase.ItemDetails2();
                 if (selectedInstrument.amount != null) {
                     productShippingDetails.h = selectedInstrument.amount;
                 }
@@ -371,16 +371,16 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 }
                 shipping = productShippingDetails;
             }
-            com.google.ab.b.a.a.a.a.v paymentDetails = new com.google.ab.b.a.a.a.a.v();
+            com.google.billing.purchase.PurchaseRequest2 paymentDetails = new com.google.billing.purchase.PurchaseRequest2();
             paymentDetails.a = wireLocation.b;
             paymentDetails.e = shipping;
             paymentDetails.b = WalletUtils
                     .getDisplayNames(context, selectedInstrument,
                             internalRequest.e);
-            paymentDetails.c = new com.google.ab.b.a.g_2[]{
+            paymentDetails.c = new com.google.messaging.pair.KeyValue[]{
                     WalletUtils.toInstrumentInfo(selectedInstrument)
             };
-            com.google.ab.b.a.a.a.a.p checkoutSettings = checkout.a;
+            com.google.billing.purchase.CheckoutResponse checkoutSettings = checkout.a;
             if (checkoutSettings.l.length > 0) {
                 paymentDetails.f = checkoutSettings.l;
             }
@@ -405,7 +405,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
         }
         if (responseRequest instanceof com.google.ab.b.a.a.a.a.l) {
             com.google.ab.b.a.a.a.a.l tokenizeRequest = (com.google.ab.b.a.a.a.a.l) responseRequest;
-            com.google.ab.b.a.a.a.a.v selectedInstruments = tokenizeRequest.b;
+            com.google.billing.purchase.PurchaseRequest2 selectedInstruments = tokenizeRequest.b;
             int playerId = config.applicationParameters.environment;
             // Transaction context and pre-auth state are recorded only when an instrument is
             // selected and field a of the response is empty.
@@ -439,7 +439,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                     com.google.checkout.inapp.proto.ItemSpec protoProduct =
                             ProtoMapper.toProto(selectedInstruments.e);
                     protoProduct.active = true;
-                    com.google.ab.a.a.a.b_2 cachedRequest = new com.google.ab.a.a.a.b_2();
+                    com.google.billing.checkout.LineItemsRequest cachedRequest = new com.google.billing.checkout.LineItemsRequest();
                     cachedRequest.a = new com.google.checkout.inapp.proto.ItemSpec[]{protoProduct};
                     if (internalRequest.g != null) {
                         cachedRequest.b = (com.google.checkout.inapp.proto.detail.Address2[]) ArrayUtils.append(
@@ -499,7 +499,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             // A masked wallet embedded in the response refreshes the persistent, merchant, loyalty
             // and response caches in the same way as a delegate wallet-items answer.
             if (tokenizeRequest.d != null) {
-                com.google.ab.a.a.a.f_2 purchaseRequest =
+                com.google.billing.checkout.PurchaseRequest2 purchaseRequest =
                         OwServiceUtils
                                 .convertMaskedWalletResponse(tokenizeRequest.d);
                 OwServiceUtils.cacheMaskedWallet(persistentCache,
@@ -515,24 +515,24 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 walletStore.cacheResponse(cacheKey, wireLocation, purchaseRequest);
             }
             // Field g is always cleared on the returned response.
-            selectedInstruments.g = com.google.ab.b.a.i_2.a();
+            selectedInstruments.g = com.google.messaging.pair.LabelValue.a();
             // Section f is always emptied. It is refilled with the single entry whose id equals
             // the requested loyalty id, if one exists. The sentinel "dont_send_loyalty_wob_id"
             // never matches an entry, but it is still saved as the locale, and getWalletItems
             // later reads that saved value.
             if (!TextUtils.isEmpty(request.loyaltyWobId)) {
-                com.google.ab.b.a.h_2 found = null;
+                com.google.messaging.pair.Record found = null;
                 if (!ObjectUtils.equal(request.loyaltyWobId, "dont_send_loyalty_wob_id")) {
-                    for (com.google.ab.b.a.h_2 option : selectedInstruments.f) {
+                    for (com.google.messaging.pair.Record option : selectedInstruments.f) {
                         if (ObjectUtils.equal(request.loyaltyWobId, option.a)) {
                             found = option;
                             break;
                         }
                     }
                 }
-                selectedInstruments.f = com.google.ab.b.a.h_2.a();
+                selectedInstruments.f = com.google.messaging.pair.Record.a();
                 if (found != null) {
-                    selectedInstruments.f = (com.google.ab.b.a.h_2[]) ArrayUtils
+                    selectedInstruments.f = (com.google.messaging.pair.Record[]) ArrayUtils
                             .append(selectedInstruments.f, found);
                 }
                 PreAuthResult preAuthResult = requestCache
@@ -541,7 +541,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 requestCache.savePreAuth(playerId, request.account, config.getCallingPackage(),
                         preAuthResult);
             } else {
-                selectedInstruments.f = com.google.ab.b.a.h_2.a();
+                selectedInstruments.f = com.google.messaging.pair.Record.a();
             }
         }
         return response;
@@ -555,12 +555,12 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
         // updates the caches.
         FullWalletResponse response = delegate.getFullWalletForBuyerSelection(config, request);
         MessageNano payload = response.serverResponse.getProto();
-        if (payload instanceof com.google.ab.b.a.a.a.a.j) {
+        if (payload instanceof com.google.billing.purchase.InAppOrderRequest) {
             com.google.ab.b.a.a.a.a.i_2 hints = request.getRequest();
-            com.google.ab.b.a.a.a.a.j wire = (com.google.ab.b.a.a.a.a.j) payload;
+            com.google.billing.purchase.InAppOrderRequest wire = (com.google.billing.purchase.InAppOrderRequest) payload;
             if (wire.j != null) {
                 int playerId = config.applicationParameters.environment;
-                com.google.ab.a.a.a.f_2 purchaseRequest =
+                com.google.billing.checkout.PurchaseRequest2 purchaseRequest =
                         OwServiceUtils.convertMaskedWalletResponse(wire.j);
                 OwServiceUtils.cacheMaskedWallet(persistentCache,
                         request.account, playerId, purchaseRequest,

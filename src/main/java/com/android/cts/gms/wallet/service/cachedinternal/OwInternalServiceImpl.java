@@ -34,7 +34,7 @@ public final class OwInternalServiceImpl extends OwInternalServiceStub {
         if (response.getResponseType() != 15) {
             return response;
         }
-        com.google.ab.a.a.a.f_2 convertedResponse = OwServiceUtils.convertMaskedWalletResponse((com.google.ab.b.a.a.a.a.p) response.getProto());
+        com.google.billing.checkout.PurchaseRequest2 convertedResponse = OwServiceUtils.convertMaskedWalletResponse((com.google.billing.purchase.CheckoutResponse) response.getProto());
         convertedResponse.d = 1;
         return new ServerResponse(19, convertedResponse);
     }

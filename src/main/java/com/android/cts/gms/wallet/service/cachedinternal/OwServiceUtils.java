@@ -66,36 +66,37 @@ public class OwServiceUtils
     public static final Intent enableOptimizationIntent = new Intent("com.android.cts.gms.wallet.ENABLE_WALLET_OPTIMIZATION");
 
     /**
-     * Billing data is taken from response.e.h and shipping data from response.d. Each is skipped
+     * Billing data is taken from response.shippingDetails.price and shipping data from
+     * response.billingInfo. Each is skipped
      * when absent.
      */
-    public static MaskedWallet buildMaskedWallet(com.google.ab.b.a.a.a.a.v response, String merchantTransactionId, String email)
+    public static MaskedWallet buildMaskedWallet(com.google.billing.purchase.PurchaseRequest2 response, String merchantTransactionId, String email)
     {
-        MaskedWalletBuilder builder = MaskedWallet.newBuilder().setGoogleTransactionId(StringWrapper.wrap(response.a)).setMerchantTransactionId(StringWrapper.wrap(merchantTransactionId));
-        if ((response.e != null) && (response.e.h != null))
+        MaskedWalletBuilder builder = MaskedWallet.newBuilder().setGoogleTransactionId(StringWrapper.wrap(response.productId)).setMerchantTransactionId(StringWrapper.wrap(merchantTransactionId));
+        if ((response.shippingDetails != null) && (response.shippingDetails.price != null))
         {
-            builder.wallet.billingAddress = toAddress(response.e.h);
-            builder.wallet.buyerBillingAddress = toUserAddress(response.e.h, email);
+            builder.wallet.billingAddress = toAddress(response.shippingDetails.price);
+            builder.wallet.buyerBillingAddress = toUserAddress(response.shippingDetails.price, email);
         }
-        if (response.d != null)
+        if (response.billingInfo != null)
         {
-            builder.wallet.shippingAddress = toAddress(response.d);
-            builder.wallet.buyerShippingAddress = toUserAddress(response.d, email);
+            builder.wallet.shippingAddress = toAddress(response.billingInfo);
+            builder.wallet.buyerShippingAddress = toUserAddress(response.billingInfo, email);
         }
         builder.wallet.email = email;
-        builder.wallet.paymentDescriptions = response.b;
+        builder.wallet.paymentDescriptions = response.skus;
         // The repeated fields c, f and g are read as non-null arrays. They are copied only when
         // non-empty, so the wallet keeps its default otherwise.
-        if (response.c.length > 0)
-            builder.wallet.instrumentInfos = toInstrumentInfos(response.c);
-        if (response.f.length > 0)
+        if (response.lineItems.length > 0)
+            builder.wallet.instrumentInfos = toInstrumentInfos(response.lineItems);
+        if (response.options.length > 0)
         {
-            com.google.ab.b.a.h_2[] records = response.f;
+            com.google.messaging.pair.Record[] records = response.options;
             LoyaltyWalletObject[] loyaltyWalletObjects = new LoyaltyWalletObject[records.length];
             int count = records.length;
             for (int i = 0; i < count; ++i)
             {
-                com.google.ab.b.a.h_2 record = records[i];
+                com.google.messaging.pair.Record record = records[i];
                 LoyaltyWalletObjectHolder loyaltyHolder = LoyaltyWalletObject.newBuilder();
                 loyaltyHolder.loyaltyWalletObject.id = record.a;
                 loyaltyHolder.loyaltyWalletObject.accountName = record.b;
@@ -109,16 +110,16 @@ public class OwServiceUtils
             }
             builder.wallet.loyaltyWalletObjects = loyaltyWalletObjects;
         }
-        if (response.g.length > 0)
+        if (response.tags.length > 0)
         {
-            com.google.ab.b.a.i_2[] offers = response.g;
+            com.google.messaging.pair.LabelValue[] offers = response.tags;
             OfferWalletObject[] offerWalletObjects = new OfferWalletObject[offers.length];
             int count = offers.length;
             for (int i = 0; i < count; ++i)
             {
-                com.google.ab.b.a.i_2 offer = offers[i];
+                com.google.messaging.pair.LabelValue offer = offers[i];
                 OfferWalletObjectHolder offerHolder = OfferWalletObject.newBuilder();
-                offerHolder.walletObject.setId(offer.a);
+                offerHolder.walletObject.setValue(offer.a);
                 offerHolder.offer.classId = offer.a;
                 offerHolder.offer.redemptionCode = offer.b;
                 // The offer shares the holder's common wallet object, which already has the id set
@@ -131,7 +132,7 @@ public class OwServiceUtils
         return builder.wallet;
     }
 
-    private static InstrumentInfo[] toInstrumentInfos(com.google.ab.b.a.g_2[] protoInstruments)
+    private static InstrumentInfo[] toInstrumentInfos(com.google.messaging.pair.KeyValue[] protoInstruments)
     {
         InstrumentInfo[] instrumentInfos = new InstrumentInfo[protoInstruments.length];
         int i = 0;
@@ -144,7 +145,7 @@ public class OwServiceUtils
         return instrumentInfos;
     }
 
-    public static FullWallet buildFullWallet(com.google.ab.b.a.a.a.a.j response, com.google.ab.b.a.a.a.a.i_2 request, String email, long proxyKey)
+    public static FullWallet buildFullWallet(com.google.billing.purchase.InAppOrderRequest response, com.google.ab.b.a.a.a.a.i_2 request, String email, long proxyKey)
     {
         String googleTransactionId = null;
         String merchantTransactionId = null;
@@ -154,10 +155,10 @@ public class OwServiceUtils
             googleTransactionId = request.f;
             merchantTransactionId = request.g;
         }
-        String cardPrefix = response.e;
-        String encodedSuffix = response.f;
-        int expirationMonth = response.c;
-        int expirationYear = response.d;
+        String cardPrefix = response.name;
+        String encodedSuffix = response.description;
+        int expirationMonth = response.count;
+        int expirationYear = response.kind;
         long suffixValue = com.android.cts.gms.common.util.NumberUtil.parseLong(encodedSuffix);
         // The encoded suffix is XORed with proxyKey and zero-padded to 13 digits, then added to
         // the prefix. For example, a suffix of 5 with a key of 3 gives 6, which becomes
@@ -170,20 +171,20 @@ public class OwServiceUtils
         String cvn = cardData.substring(16);
         ProxyCard proxyCard = new ProxyCard(pan, cvn, expirationMonth, expirationYear);
         FullWalletBuilder builder = FullWallet.newBuilder().setProxyCard(proxyCard).setGoogleTransactionId(StringWrapper.wrap(googleTransactionId)).setMerchantTransactionId(StringWrapper.wrap(merchantTransactionId));
-        if (response.g != null)
+        if (response.buyer != null)
         {
-            builder.setBillingAddress(toAddress(response.g));
-            builder.setBuyerBillingAddress(toUserAddress(response.g, email));
+            builder.setBillingAddress(toAddress(response.buyer));
+            builder.setBuyerBillingAddress(toUserAddress(response.buyer, email));
         }
-        if (response.h != null)
+        if (response.seller != null)
         {
-            builder.setShippingAddress(toAddress(response.h));
-            builder.setBuyerShippingAddress(toUserAddress(response.h, email));
+            builder.setShippingAddress(toAddress(response.seller));
+            builder.setBuyerShippingAddress(toUserAddress(response.seller, email));
         }
-        builder.setPaymentDescriptions(response.a);
+        builder.setPaymentDescriptions(response.labels);
         builder.setEmail(email);
-        if (response.b.length > 0)
-            builder.wallet.instrumentInfos = toInstrumentInfos(response.b);
+        if (response.lineItems.length > 0)
+            builder.wallet.instrumentInfos = toInstrumentInfos(response.lineItems);
         return builder.wallet;
     }
 
@@ -198,31 +199,31 @@ public class OwServiceUtils
         {
             AddressBuilder addressBuilder = Address.newBuilder();
             addressBuilder.address.name = StringWrapper.wrap(protoAddress.postalCode);
-            addressBuilder.address.isPostBox = protoAddress.verified;
-            com.google.w.a.b_2 postalAddress = protoAddress.info;
+            addressBuilder.address.flag = protoAddress.verified;
+            com.google.api.client.ClientInfo postalAddress = protoAddress.info;
             if (postalAddress != null)
             {
-                addressBuilder.address.id = StringWrapper.wrap(postalAddress.s);
+                addressBuilder.address.address1 = StringWrapper.wrap(postalAddress.sessionId);
                 // The postal lines map in order to city, state and postal code. Missing lines
                 // become "" rather than null.
-                int lineCount = postalAddress.q.length;
+                int lineCount = postalAddress.featureFlags.length;
                 if (lineCount > 0)
-                    addressBuilder.setCity(postalAddress.q[0]);
+                    addressBuilder.setCity(postalAddress.featureFlags[0]);
                 else
                     addressBuilder.setCity("");
                 if (lineCount >= 2)
-                    addressBuilder.setState(postalAddress.q[1]);
+                    addressBuilder.setState(postalAddress.featureFlags[1]);
                 else
                     addressBuilder.setState("");
                 if (lineCount >= 3)
-                    addressBuilder.setPostalCode(postalAddress.q[2]);
+                    addressBuilder.setPostalCode(postalAddress.featureFlags[2]);
                 else
                     addressBuilder.setPostalCode("");
-                addressBuilder.address.phoneNumber = StringWrapper.wrap(postalAddress.a);
-                addressBuilder.address.countryCode = StringWrapper.wrap(postalAddress.f);
-                addressBuilder.address.companyName = StringWrapper.wrap(postalAddress.d);
-                addressBuilder.address.phoneNumber2 = StringWrapper.wrap(postalAddress.k);
-                addressBuilder.address.phoneNumber3 = StringWrapper.wrap(postalAddress.r);
+                addressBuilder.address.phoneNumber = StringWrapper.wrap(postalAddress.appVersion);
+                addressBuilder.address.countryCode = StringWrapper.wrap(postalAddress.appId);
+                addressBuilder.address.companyName = StringWrapper.wrap(postalAddress.hardwareId);
+                addressBuilder.address.address2 = StringWrapper.wrap(postalAddress.timezone);
+                addressBuilder.address.sortingCode = StringWrapper.wrap(postalAddress.country);
             }
             address = addressBuilder.address;
         }
@@ -239,44 +240,44 @@ public class OwServiceUtils
         else
         {
             UserAddressBuilder userAddressBuilder = UserAddress.newBuilder();
-            userAddressBuilder.userAddress.name = StringWrapper.wrap(protoAddress.postalCode);
-            userAddressBuilder.userAddress.isPostBox = protoAddress.verified;
-            userAddressBuilder.userAddress.accountId = accountId;
-            com.google.w.a.b_2 postalAddress = protoAddress.info;
+            userAddressBuilder.address.name = StringWrapper.wrap(protoAddress.postalCode);
+            userAddressBuilder.address.isPostBox = protoAddress.verified;
+            userAddressBuilder.address.administrativeArea = accountId;
+            com.google.api.client.ClientInfo postalAddress = protoAddress.info;
             if (postalAddress != null)
             {
-                userAddressBuilder.userAddress.id = StringWrapper.wrap(postalAddress.s);
+                userAddressBuilder.address.postalCode = StringWrapper.wrap(postalAddress.sessionId);
                 // Up to five postal lines map to address lines 1 to 4 and locality. Missing ones
                 // become "".
-                int lineCount = postalAddress.q.length;
+                int lineCount = postalAddress.featureFlags.length;
                 if (lineCount > 0)
-                    userAddressBuilder.setAddressLine1(postalAddress.q[0]);
+                    userAddressBuilder.setAddressLine1(postalAddress.featureFlags[0]);
                 else
                     userAddressBuilder.setAddressLine1("");
                 if (lineCount >= 2)
-                    userAddressBuilder.setAddressLine2(postalAddress.q[1]);
+                    userAddressBuilder.setAddressLine2(postalAddress.featureFlags[1]);
                 else
                     userAddressBuilder.setAddressLine2("");
                 if (lineCount >= 3)
-                    userAddressBuilder.setAddressLine3(postalAddress.q[2]);
+                    userAddressBuilder.setAddressLine3(postalAddress.featureFlags[2]);
                 else
                     userAddressBuilder.setAddressLine3("");
                 if (lineCount >= 4)
-                    userAddressBuilder.setAddressLine4(postalAddress.q[3]);
+                    userAddressBuilder.setAddressLine4(postalAddress.featureFlags[3]);
                 else
                     userAddressBuilder.setAddressLine4("");
                 if (lineCount >= 5)
-                    userAddressBuilder.setLocality(postalAddress.q[4]);
+                    userAddressBuilder.setLocality(postalAddress.featureFlags[4]);
                 else
                     userAddressBuilder.setLocality("");
-                userAddressBuilder.userAddress.phoneNumber = StringWrapper.wrap(postalAddress.a);
-                userAddressBuilder.userAddress.countryCode = StringWrapper.wrap(postalAddress.f);
-                userAddressBuilder.userAddress.companyName = StringWrapper.wrap(postalAddress.d);
-                userAddressBuilder.userAddress.phoneNumber2 = StringWrapper.wrap(postalAddress.k);
-                userAddressBuilder.userAddress.phoneNumber3 = StringWrapper.wrap(postalAddress.m);
-                userAddressBuilder.userAddress.sortingCode = StringWrapper.wrap(postalAddress.r);
+                userAddressBuilder.address.phoneNumber = StringWrapper.wrap(postalAddress.appVersion);
+                userAddressBuilder.address.countryCode = StringWrapper.wrap(postalAddress.appId);
+                userAddressBuilder.address.organization = StringWrapper.wrap(postalAddress.hardwareId);
+                userAddressBuilder.address.dependentLocality = StringWrapper.wrap(postalAddress.timezone);
+                userAddressBuilder.address.recipient = StringWrapper.wrap(postalAddress.language);
+                userAddressBuilder.address.sortingCode = StringWrapper.wrap(postalAddress.country);
             }
-            userAddress = userAddressBuilder.userAddress;
+            userAddress = userAddressBuilder.address;
         }
         return userAddress;
     }
@@ -324,7 +325,7 @@ public class OwServiceUtils
         com.google.ab.b.a.a.a.a.u transaction = transactionContext.clientInfo;
         com.google.ab.b.a.a.a.a.i_2 request = new com.google.ab.b.a.a.a.a.i_2();
         request.b = transactionContext.id;
-        request.y = transactionContext.instrumentInfo.useWalletBalance;
+        request.y = transactionContext.instrumentInfo.autoRenew;
         request.f = fullWalletRequest.googleTransactionId;
         request.h = transaction.i;
         request.i = transaction.h;
@@ -357,20 +358,20 @@ public class OwServiceUtils
 
     public static boolean isRecoverableError(com.google.checkout.b.a.c_2 response, boolean ignoreConflict)
     {
-        com.google.ab.b.a.j error = response.d;
-        if (error != null && error.c != null)
+        com.google.checkout.inapp.wire.ResponseEnvelope error = response.d;
+        if (error != null && error.details != null)
         {
-            com.google.ab.b.a.k userMessage = error.c;
-            switch (error.a)
+            com.google.checkout.inapp.wire.StringPair userMessage = error.details;
+            switch (error.responseCode)
             {
                 case 12:
                     // Error 12 is recoverable only when the caller isn't ignoring conflicts and
                     // the user message has both fields set.
-                    return ignoreConflict || TextUtils.isEmpty(userMessage.a) || TextUtils.isEmpty(userMessage.b) ? false : true;
+                    return ignoreConflict || TextUtils.isEmpty(userMessage.code) || TextUtils.isEmpty(userMessage.label) ? false : true;
 
                 case 44:
                     // Error 44 is recoverable whenever the user message has both fields set.
-                    return TextUtils.isEmpty(userMessage.a) || TextUtils.isEmpty(userMessage.b) ? false : true;
+                    return TextUtils.isEmpty(userMessage.code) || TextUtils.isEmpty(userMessage.label) ? false : true;
 
                 default:
                     break;
@@ -394,17 +395,17 @@ public class OwServiceUtils
         }
         if (response.d != null)
         {
-            com.google.ab.b.a.j error = response.d;
-            Log.e("OwServiceUtils", "Wallet error code: " + error.a);
-            if (!TextUtils.isEmpty(error.b))
-                Log.e("OwServiceUtils", "Wallet error detail: " + error.b);
-            if (error.c != null)
+            com.google.checkout.inapp.wire.ResponseEnvelope error = response.d;
+            Log.e("OwServiceUtils", "Wallet error code: " + error.responseCode);
+            if (!TextUtils.isEmpty(error.message))
+                Log.e("OwServiceUtils", "Wallet error detail: " + error.message);
+            if (error.details != null)
             {
-                com.google.ab.b.a.k userMessage = error.c;
-                if (!TextUtils.isEmpty(userMessage.a))
-                    Log.d("OwServiceUtils", "Wallet error user message title: " + userMessage.a);
+                com.google.checkout.inapp.wire.StringPair userMessage = error.details;
+                if (!TextUtils.isEmpty(userMessage.code))
+                    Log.d("OwServiceUtils", "Wallet error user message title: " + userMessage.code);
             }
-            switch (error.a)
+            switch (error.responseCode)
             {
                 case 12:
                     errorCode = 409;
@@ -644,7 +645,7 @@ public class OwServiceUtils
             selectedInstrumentId = transactionContext.id;
             selectedAddressId = transactionContext.token;
             if (transactionContext.instrumentInfo != null)
-                useWalletBalance = transactionContext.instrumentInfo.useWalletBalance;
+                useWalletBalance = transactionContext.instrumentInfo.autoRenew;
         }
         else if ((preAuthResult != null) && (preAuthResult.loaded) && (!TextUtils.isEmpty(preAuthResult.payload)))
         {
@@ -682,7 +683,7 @@ public class OwServiceUtils
         intent.setAction("com.android.cts.gms.wallet.fragment.ACTION_FRAGMENT_GET_MASKED_WALLET");
         intent.setPackage("com.android.cts.gms");
         intent.putExtra("com.android.cts.gms.wallet.sessionId", sessionId);
-        intent.putExtra("com.android.cts.gms.wallet.EXTRA_PARAMETERS", buyFlowConfig.options.parameters);
+        intent.putExtra("com.android.cts.gms.wallet.EXTRA_PARAMETERS", buyFlowConfig.applicationParameters.extras);
         if (!TextUtils.isEmpty(analyticsId))
             intent.putExtra("com.android.cts.gms.wallet.ANALYTICS_SESSION_ID", analyticsId);
         intent.putExtra("com.android.cts.gms.wallet.MASKED_WALLET_FLOW_TYPE", flowType);
@@ -698,7 +699,7 @@ public class OwServiceUtils
         cp.setClassLoader(OwServiceUtils.class.getClassLoader());
         String packageName = cp.getString("androidPackageName");
         ApplicationParameters params = com.android.cts.gms.wallet.common.ParametersUtils.fromBundle(cp);
-        return BuyFlowConfig.newBuilder().setAndroidPackageName(packageName).setCallingPackage(packageName).setFlowName("onlinewallet").setApplicationParameters(params).build();
+        return BuyFlowConfig.newBuilder().setCallingPackage(packageName).setFlowName("onlinewallet").setApplicationParameters(params).build();
     }
 
     public static PendingIntent createAuthenticateInstrumentIntent(Context context, com.google.checkout.inapp.proto.ItemSpec selectedInstrument, com.google.ab.b.a.a.a.a.i_2 gaiaData, BuyFlowConfig buyFlowConfig)
@@ -728,7 +729,7 @@ public class OwServiceUtils
         }
         else
         {
-            objectDescription = commonWob.description;
+            objectDescription = commonWob.programName;
         }
         BuyFlowConfig buyFlowConfig = getBuyFlowConfig(args);
         com.google.ab.b.a.a.a.a.g_2 container = new com.google.ab.b.a.a.a.a.g_2();
@@ -886,36 +887,36 @@ public class OwServiceUtils
 		return countryCodesArrayList;
 	}
 
-    public static com.google.ab.a.a.a.f_2 convertMaskedWalletResponse(com.google.ab.b.a.a.a.a.p checkoutResponse)
+    public static com.google.billing.checkout.PurchaseRequest2 convertMaskedWalletResponse(com.google.billing.purchase.CheckoutResponse checkoutResponse)
     {
-        com.google.ab.a.a.a.f_2 result = new com.google.ab.a.a.a.f_2();
-        String selectedItemId = checkoutResponse.d;
+        com.google.billing.checkout.PurchaseRequest2 result = new com.google.billing.checkout.PurchaseRequest2();
+        String selectedItemId = checkoutResponse.description;
 
-        int len = checkoutResponse.c.length;
-        result.b = new com.google.checkout.inapp.proto.ItemSpec[len];
+        int len = checkoutResponse.entries.length;
+        result.items = new com.google.checkout.inapp.proto.ItemSpec[len];
         for (int i = 0; i < len; ++i)
         {
-            com.google.checkout.inapp.proto.ItemSpec item = com.android.cts.gms.wallet.common.ProtoMapper.toProto(checkoutResponse.c[i]);
+            com.google.checkout.inapp.proto.ItemSpec item = com.android.cts.gms.wallet.common.ProtoMapper.toProto(checkoutResponse.entries[i]);
             // The selected flag is set on the instrument whose id matches. item.a must be non-null
             // for equals to be called on it.
             if (item.id.equals(selectedItemId))
                 item.active = true;
-            result.b[i] = item;
+            result.items[i] = item;
         }
 
-        String selectedAddressId = checkoutResponse.f;
-        len = checkoutResponse.e.length;
-        result.c = new com.google.checkout.inapp.proto.detail.Address2[len];
+        String selectedAddressId = checkoutResponse.code;
+        len = checkoutResponse.options.length;
+        result.options = new com.google.checkout.inapp.proto.detail.Address2[len];
         for (int i = 0; i < len; ++i)
         {
-            com.google.checkout.inapp.proto.detail.Address2 address = checkoutResponse.e[i];
+            com.google.checkout.inapp.proto.detail.Address2 address = checkoutResponse.options[i];
             // The selected flag is set on the address whose id matches. address.street must be
             // non-null.
             if (address.street.equals(selectedAddressId))
                 address.shipping = true;
-            result.c[i] = address;
+            result.options[i] = address;
         }
-        result.a = checkoutResponse;
+        result.header = checkoutResponse;
         return result;
     }
 
@@ -955,9 +956,9 @@ public class OwServiceUtils
         return transaction;
     }
 
-    public static void cacheMaskedWallet(InstrumentCache instrumentCache, Account account, int environment, com.google.ab.a.a.a.f_2 response, boolean upToDate, boolean forceRefresh, boolean partial)
+    public static void cacheMaskedWallet(InstrumentCache instrumentCache, Account account, int environment, com.google.billing.checkout.PurchaseRequest2 response, boolean upToDate, boolean forceRefresh, boolean partial)
     {
-        if (response.b.length > 0)
+        if (response.items.length > 0)
         {
             int flags = 0;
             if (!upToDate)
@@ -968,47 +969,47 @@ public class OwServiceUtils
             int cacheFlags = !forceRefresh && partial ? flags : flags | 1;
             if (InstrumentCache.isEnabled() && account != null && response != null)
             {
-                com.google.ab.a.a.a.b_2 cacheRequest = new com.google.ab.a.a.a.b_2();
+                com.google.billing.checkout.LineItemsRequest cacheRequest = new com.google.billing.checkout.LineItemsRequest();
                 // These are shallow array copies: later changes to response's arrays don't reach
                 // the cache request, but the element protos are shared.
-                cacheRequest.a = Arrays.copyOf(response.b, response.b.length);
-                cacheRequest.b = Arrays.copyOf(response.c, response.c.length);
-                if ((response.a != null) && (response.a.n_3 != null))
-                    cacheRequest.c = (com.google.checkout.inapp.proto.a.d_2) ProtoUtils.copy(response.a.n_3);
+                cacheRequest.lineItems = Arrays.copyOf(response.items, response.items.length);
+                cacheRequest.offers = Arrays.copyOf(response.options, response.options.length);
+                if ((response.header != null) && (response.header.metadata != null))
+                    cacheRequest.merchant = (com.google.checkout.inapp.proto.detail.Address3) ProtoUtils.copy(response.header.metadata);
                 instrumentCache.save(account, environment, cacheRequest, cacheFlags);
             }
         }
     }
 
-    public static void cacheWalletResponse(MerchantCache merchantCache, String packageName, int environment, com.google.ab.a.a.a.f_2 response)
+    public static void cacheWalletResponse(MerchantCache merchantCache, String packageName, int environment, com.google.billing.checkout.PurchaseRequest2 response)
     {
         updateCachedState(merchantCache, packageName, environment, response, merchantCache.load(environment, packageName));
     }
 
-    public static void updateCachedState(MerchantCache merchantCache, String packageName, int environment, com.google.ab.a.a.a.f_2 response, MerchantCacheEntry entry)
+    public static void updateCachedState(MerchantCache merchantCache, String packageName, int environment, com.google.billing.checkout.PurchaseRequest2 response, MerchantCacheEntry entry)
     {
-        com.google.ab.b.a.a.a.a.p checkoutResponse = response.a;
+        com.google.billing.purchase.CheckoutResponse checkoutResponse = response.header;
         boolean changed = false;
         // The state fields are copied from the checkout response whenever they differ. An empty
         // value never overwrites the cached one.
-        if (checkoutResponse.i != entry.enabled)
+        if (checkoutResponse.active != entry.enabled)
         {
-            entry.enabled = checkoutResponse.i;
+            entry.enabled = checkoutResponse.active;
             changed = true;
         }
-        if (!TextUtils.isEmpty(checkoutResponse.h) && !checkoutResponse.h.equals(entry.value))
+        if (!TextUtils.isEmpty(checkoutResponse.label) && !checkoutResponse.label.equals(entry.value))
         {
-            entry.value = checkoutResponse.h;
+            entry.value = checkoutResponse.label;
             changed = true;
         }
-        if (checkoutResponse.j != entry.autoRefresh)
+        if (checkoutResponse.verified != entry.autoRefresh)
         {
-            entry.autoRefresh = checkoutResponse.j;
+            entry.autoRefresh = checkoutResponse.verified;
             changed = true;
         }
-        if (checkoutResponse.o != entry.notifyOnChange)
+        if (checkoutResponse.hidden != entry.notifyOnChange)
         {
-            entry.notifyOnChange = checkoutResponse.o;
+            entry.notifyOnChange = checkoutResponse.hidden;
             changed = true;
         }
         // The entry is persisted only if at least one field changed.
@@ -1016,47 +1017,47 @@ public class OwServiceUtils
             merchantCache.prefs.edit().putString(MerchantCache.cacheKey(environment, packageName), entry.toString()).apply();
     }
 
-    public static void cacheLoyaltyResponse(PreAuthCache preAuthCache, Account account, String packageName, int environment, com.google.ab.a.a.a.f_2 response)
+    public static void cacheLoyaltyResponse(PreAuthCache preAuthCache, Account account, String packageName, int environment, com.google.billing.checkout.PurchaseRequest2 response)
     {
         updateLoyaltyCache(preAuthCache, account, packageName, environment, response, preAuthCache.getPreAuth(environment, account, packageName));
     }
 
-    public static void updateLoyaltyCache(PreAuthCache preAuthCache, Account account, String packageName, int environment, com.google.ab.a.a.a.f_2 response, PreAuthResult preAuthResult)
+    public static void updateLoyaltyCache(PreAuthCache preAuthCache, Account account, String packageName, int environment, com.google.billing.checkout.PurchaseRequest2 response, PreAuthResult preAuthResult)
     {
         // Reordering happens only when a preferred id is cached, it isn't the
         // "dont_send_loyalty_wob_id" marker, and the response has loyalty objects.
-        if ((preAuthResult != null) && (!TextUtils.isEmpty(preAuthResult.locale)) && (!ObjectUtils.areEqual(preAuthResult.locale, "dont_send_loyalty_wob_id")) && (response.a.l.length > 0))
+        if ((preAuthResult != null) && (!TextUtils.isEmpty(preAuthResult.locale)) && (!ObjectUtils.areEqual(preAuthResult.locale, "dont_send_loyalty_wob_id")) && (response.header.sections.length > 0))
         {
-            com.google.ab.b.a.a.a.a.p checkoutResponse = response.a;
-            int count = checkoutResponse.l.length;
+            com.google.billing.purchase.CheckoutResponse checkoutResponse = response.header;
+            int count = checkoutResponse.sections.length;
             int selectedIndex = 0;
-            com.google.ab.b.a.h_2 selected = null;
+            com.google.messaging.pair.Record selected = null;
             for (; selectedIndex < count; selectedIndex++)
             {
-                if (preAuthResult.locale.equals(checkoutResponse.l[selectedIndex].a))
+                if (preAuthResult.locale.equals(checkoutResponse.sections[selectedIndex].a))
                 {
-                    selected = checkoutResponse.l[selectedIndex];
+                    selected = checkoutResponse.sections[selectedIndex];
                     break;
                 }
             }
             // Move the preferred loyalty object to the front, keeping the others in order.
             if ((selected != null) && (selectedIndex != 0))
             {
-                com.google.ab.b.a.h_2[] reordered = new com.google.ab.b.a.h_2[count];
+                com.google.messaging.pair.Record[] reordered = new com.google.messaging.pair.Record[count];
                 reordered[0] = selected;
                 for (int i = 1; i < count; i++)
-                    reordered[i] = checkoutResponse.l[i <= selectedIndex ? i - 1 : i];
-                checkoutResponse.l = reordered;
+                    reordered[i] = checkoutResponse.sections[i <= selectedIndex ? i - 1 : i];
+                checkoutResponse.sections = reordered;
             }
         }
-        com.google.ab.b.a.a.a.a.p checkoutResponse = response.a;
-        int count = checkoutResponse.l.length;
-        com.google.ab.b.a.h_2[] entries = new com.google.ab.b.a.h_2[count];
+        com.google.billing.purchase.CheckoutResponse checkoutResponse = response.header;
+        int count = checkoutResponse.sections.length;
+        com.google.messaging.pair.Record[] entries = new com.google.messaging.pair.Record[count];
         for (int i = 0; i < count; i++)
-            entries[i] = checkoutResponse.l[i];
+            entries[i] = checkoutResponse.sections[i];
         // Entries are compared one by one with protoEquals. The cache is written only when the
         // count or any entry differs.
-        com.google.ab.b.a.h_2[] cachedEntries = preAuthResult.entries;
+        com.google.messaging.pair.Record[] cachedEntries = preAuthResult.entries;
         boolean unchanged;
         if (cachedEntries == entries)
         {

@@ -7,8 +7,8 @@ import com.android.cts.gms.common.util.ArrayUtils;
 import com.android.cts.gms.wallet.common.DelimitedStringBuilder;
 import com.android.cts.gms.wallet.common.StringCodec;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.billing.checkout.d_2;
-import com.google.billing.purchase.u;
+import com.google.ab.b.a.a.a.a.u;
+import com.google.billing.checkout.ItemDetails;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class TransactionContext {
     public Account account;
     public boolean allowPrompt;
     public boolean allowSwitch;
-    public d_2 instrumentInfo;
+    public ItemDetails instrumentInfo;
     public boolean sandbox;
     public String[] scopes;
     public boolean testMode;
@@ -32,11 +32,11 @@ public final class TransactionContext {
      */
     long expiresAtMillis;
 
-    public TransactionContext(String id, String token, Account account, u clientInfo, boolean allowSwitch, boolean allowPrompt, String[] scopes, boolean testMode, boolean sandbox, d_2 instrument) {
+    public TransactionContext(String id, String token, Account account, u clientInfo, boolean allowSwitch, boolean allowPrompt, String[] scopes, boolean testMode, boolean sandbox, ItemDetails instrument) {
         this(id, token, account, clientInfo, allowSwitch, allowPrompt, scopes, testMode, sandbox, instrument, 0);
     }
 
-    TransactionContext(String id, String token, Account account, u clientInfo, boolean allowSwitch, boolean allowPrompt, String[] scopes, boolean testMode, boolean sandbox, d_2 instrument, long expiresAtMillis) {
+    TransactionContext(String id, String token, Account account, u clientInfo, boolean allowSwitch, boolean allowPrompt, String[] scopes, boolean testMode, boolean sandbox, ItemDetails instrument, long expiresAtMillis) {
         this.expiresAtMillis = expiresAtMillis;
         this.id = id;
         this.token = token;

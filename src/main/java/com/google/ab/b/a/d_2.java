@@ -1,0 +1,73 @@
+package com.google.ab.b.a;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
+/**
+ * Currency of a request without a cart: a (currency code).
+ */
+public final class d_2 extends MessageNano {
+  private static volatile d_2[] emptyArrayCache;
+  public String a;
+
+  public d_2() {
+    this.a = "";
+    this.cachedSize = -1;
+  }
+
+  public static d_2[] emptyArray() {
+    if (emptyArrayCache == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArrayCache == null) {
+          emptyArrayCache = new d_2[0];
+        }
+      }
+    }
+    return emptyArrayCache;
+  }
+
+  public static d_2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new d_2(), data);
+  }
+
+  @Override
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    if (this.a != null && !this.a.equals("")) {
+      size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
+    }
+    return size;
+  }
+
+  @Override
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    if (this.a != null && !this.a.equals("")) {
+      output.writeString(1, this.a);
+    }
+    super.writeTo(output);
+  }
+
+  @Override
+  public final d_2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 10:
+          this.a = input.readString();
+          break;
+        default:
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+      }
+    }
+  }
+}

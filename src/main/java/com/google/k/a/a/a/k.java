@@ -1,0 +1,112 @@
+package com.google.k.a.a.a;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
+/**
+ * Loyalty points: a (label), b (balance), c (description), d (valid interval).
+ */
+public final class k extends MessageNano {
+  private static volatile k[] emptyArrayCache;
+  public String a;
+  public com.google.k.a.a.a.l b;
+  public String c;
+  public com.google.k.a.a.a.h_2 d;
+
+  public k() {
+    this.a = "";
+    this.b = null;
+    this.c = "";
+    this.d = null;
+    this.cachedSize = -1;
+  }
+
+  public static k[] emptyArray() {
+    if (emptyArrayCache == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArrayCache == null) {
+          emptyArrayCache = new k[0];
+        }
+      }
+    }
+    return emptyArrayCache;
+  }
+
+  public static k parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new k(), data);
+  }
+
+  @Override
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    if (this.a != null && !this.a.equals("")) {
+      size += CodedOutputByteBufferNano.computeStringSize(1, this.a);
+    }
+    if (this.b != null) {
+      size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
+    }
+    if (this.c != null && !this.c.equals("")) {
+      size += CodedOutputByteBufferNano.computeStringSize(3, this.c);
+    }
+    if (this.d != null) {
+      size += CodedOutputByteBufferNano.computeMessageSize(4, this.d);
+    }
+    return size;
+  }
+
+  @Override
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    if (this.a != null && !this.a.equals("")) {
+      output.writeString(1, this.a);
+    }
+    if (this.b != null) {
+      output.writeMessage(2, this.b);
+    }
+    if (this.c != null && !this.c.equals("")) {
+      output.writeString(3, this.c);
+    }
+    if (this.d != null) {
+      output.writeMessage(4, this.d);
+    }
+    super.writeTo(output);
+  }
+
+  @Override
+  public final k mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 10:
+          this.a = input.readString();
+          break;
+        case 18:
+          if (this.b == null) {
+            this.b = new com.google.k.a.a.a.l();
+          }
+          input.readMessage(this.b);
+          break;
+        case 26:
+          this.c = input.readString();
+          break;
+        case 34:
+          if (this.d == null) {
+            this.d = new com.google.k.a.a.a.h_2();
+          }
+          input.readMessage(this.d);
+          break;
+        default:
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+      }
+    }
+  }
+}
