@@ -17,6 +17,10 @@ public class DrivePreferences
         this.versionCode = versionCode;
     }
 
+    public DrivePreferences() {
+        this(1);
+    }
+
     @Override
     public int describeContents() {
         return 0;

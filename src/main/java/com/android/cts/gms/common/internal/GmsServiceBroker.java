@@ -33,6 +33,11 @@ public abstract class GmsServiceBroker extends Binder implements IInterface {
         return this;
     }
 
+    /** The package that the client names itself by in its request (before any proxy check). */
+    protected final String resolveClientInfo(GetServiceRequest request) {
+        return request.packageName;
+    }
+
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {

@@ -1,13 +1,13 @@
 package com.android.cts.gms.drive.api;
 
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.drive.internal.BaseDriveCallback;
+import com.android.cts.gms.drive.internal.NoOpDriveCallback;
 import com.android.cts.gms.drive.util.DriveLog;
 
 /**
  * Result callback for the disconnect op.
  */
-final class DisconnectCallback extends BaseDriveCallback {
+final class DisconnectCallback extends NoOpDriveCallback {
 
     final DriveServiceStub service;
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.drive.Contents;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.MetadataChangeBuilder;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 
 /**
@@ -30,6 +31,11 @@ public class CloseContentsAndUpdateMetadataRequest
         this.commit = commit;
         this.title = title;
         this.flags = flags;
+    }
+
+    /** A request that commits the contents with the metadata change, under the change's options. */
+    public CloseContentsAndUpdateMetadataRequest(DriveId driveId, MetadataBundle metadata, Contents contents, MetadataChangeBuilder options) {
+        this(1, driveId, metadata, contents, true, options.tag, options.flags);
     }
 
     @Override

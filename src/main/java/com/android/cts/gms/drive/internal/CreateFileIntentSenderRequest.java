@@ -15,18 +15,18 @@ public class CreateFileIntentSenderRequest
     public static final Parcelable.Creator CREATOR = new CreateFileIntentSenderRequestCreator();
     final int versionCode;
     public final MetadataBundle metadata;
-    public final int sessionId;
+    public final int requestId;
     public final String title;
-    public final DriveId driveId;
-    public final Integer requestId;
+    public final DriveId startFolder;
+    public final Integer mode;
 
-    CreateFileIntentSenderRequest(int versionCode, MetadataBundle metadata, int sessionId, String title, DriveId driveId, Integer requestId) {
+    CreateFileIntentSenderRequest(int versionCode, MetadataBundle metadata, int requestId, String title, DriveId startFolder, Integer mode) {
         this.versionCode = versionCode;
         this.metadata = metadata;
-        this.sessionId = sessionId;
-        this.title = title;
-        this.driveId = driveId;
         this.requestId = requestId;
+        this.title = title;
+        this.startFolder = startFolder;
+        this.mode = mode;
     }
 
     @Override

@@ -70,10 +70,10 @@ public final class CreateFileIntentSenderRequestCreator implements Parcelable.Cr
         int start = SafeParcelWriter.beginObject(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, createFileIntentSenderRequest.versionCode);
         SafeParcelWriter.writeParcelable(parcel, 2, createFileIntentSenderRequest.metadata, i, false);
-        SafeParcelWriter.writeInt(parcel, 3, createFileIntentSenderRequest.sessionId);
+        SafeParcelWriter.writeInt(parcel, 3, createFileIntentSenderRequest.requestId);
         SafeParcelWriter.writeString(parcel, 4, createFileIntentSenderRequest.title, false);
-        SafeParcelWriter.writeParcelable(parcel, 5, createFileIntentSenderRequest.driveId, i, false);
-        SafeParcelWriter.writeIntegerObject(parcel, 6, createFileIntentSenderRequest.requestId);
+        SafeParcelWriter.writeParcelable(parcel, 5, createFileIntentSenderRequest.startFolder, i, false);
+        SafeParcelWriter.writeIntegerObject(parcel, 6, createFileIntentSenderRequest.mode);
         SafeParcelWriter.finishObject(parcel, start);
     }
 }

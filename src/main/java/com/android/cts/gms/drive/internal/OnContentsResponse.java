@@ -22,6 +22,10 @@ public class OnContentsResponse
         this.enabled = enabled;
     }
 
+    public OnContentsResponse(Contents contents, boolean enabled) {
+        this(1, contents, enabled);
+    }
+
     @Override
     public int describeContents() {
         return 0;

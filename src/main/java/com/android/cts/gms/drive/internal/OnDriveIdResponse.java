@@ -20,6 +20,10 @@ public class OnDriveIdResponse
         this.driveId = driveId;
     }
 
+    public OnDriveIdResponse(DriveId driveId) {
+        this(1, driveId);
+    }
+
     @Override
     public int describeContents() {
         return 0;

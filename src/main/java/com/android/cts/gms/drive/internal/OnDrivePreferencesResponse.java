@@ -20,6 +20,10 @@ public class OnDrivePreferencesResponse
         this.preferences = preferences;
     }
 
+    public OnDrivePreferencesResponse(DrivePreferences preferences) {
+        this(1, preferences);
+    }
+
     @Override
     public int describeContents() {
         return 0;

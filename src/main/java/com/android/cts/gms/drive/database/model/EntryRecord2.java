@@ -4,12 +4,33 @@ import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
 
 /**
- * A Drive entry as the database keeps it; here, how an entry of a MIME type is shown.
+ * A Drive entry as the database keeps it: one row of the entries table (its account, resource id,
+ * parent, title, MIME type, flags and dates), and how an entry of a MIME type is shown.
  */
 public final class EntryRecord2 {
-    private static final String FOLDER_MIME_TYPE = "application/vnd.google-apps.folder";
+    public static final String FOLDER_MIME_TYPE = "application/vnd.google-apps.folder";
 
-    private EntryRecord2() {
+    /** The row id; -1 until the entry is stored. */
+    public long id = -1;
+    public final String accountName;
+    public final String resourceId;
+    /** The parent folder's resource id; null for an account's root. */
+    public String parentId;
+    public String title;
+    public String mimeType;
+    public boolean trashed;
+    public boolean starred;
+    public long createdDate;
+    public long modifiedDate;
+    public long lastViewedDate;
+
+    public EntryRecord2(String accountName, String resourceId) {
+        this.accountName = accountName;
+        this.resourceId = resourceId;
+    }
+
+    public final boolean isFolder() {
+        return FOLDER_MIME_TYPE.equals(mimeType);
     }
 
     /**

@@ -33,6 +33,11 @@ public final class MetadataBundle
         return field.readFromBundle(values);
     }
 
+    /** The names of the fields this bundle holds. */
+    public final java.util.Set<String> fieldNames() {
+        return values.keySet();
+    }
+
     public final MetadataBundle put(FieldType field, Object value) {
         field.writeToBundle(values, value);
         return this;

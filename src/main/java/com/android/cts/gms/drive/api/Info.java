@@ -1,0 +1,569 @@
+package com.android.cts.gms.drive.api;
+
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.service.ServiceException;
+import com.android.cts.gms.drive.ChangeSequenceNumber;
+import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.StorageStats;
+import com.android.cts.gms.drive.api.operations.QueryOperation;
+import com.android.cts.gms.drive.auth.AccessLevel;
+import com.android.cts.gms.drive.auth.AuthContext;
+import com.android.cts.gms.drive.auth.AuthorizationException;
+import com.android.cts.gms.drive.client.callbacks.ClientCallback;
+import com.android.cts.gms.drive.database.SqlDriveDatabase;
+import com.android.cts.gms.drive.database.SqlWhereClause;
+import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.events.ChangeEvent;
+import com.android.cts.gms.drive.events.QueryEvent;
+import com.android.cts.gms.drive.internal.EventCallback;
+import com.android.cts.gms.drive.internal.FileUploadPreferencesImpl;
+import com.android.cts.gms.drive.internal.OnChangesResponse;
+import com.android.cts.gms.drive.metadata.FieldType;
+import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
+import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
+import com.android.cts.gms.drive.query.Filter;
+import com.android.cts.gms.drive.query.Query;
+import com.android.cts.gms.drive.query.internal.ComparisonFilter;
+import com.android.cts.gms.drive.query.internal.FieldWithSortOrder;
+import com.android.cts.gms.drive.query.internal.FilterHolder;
+import com.android.cts.gms.drive.query.internal.FullTextSearchFilter;
+import com.android.cts.gms.drive.query.internal.InFilter;
+import com.android.cts.gms.drive.query.internal.LogicalFilter;
+import com.android.cts.gms.drive.query.internal.MatchAllFilter;
+import com.android.cts.gms.drive.query.internal.NotFilter;
+import com.android.cts.gms.drive.sync.RequestBuilder;
+import com.android.cts.gms.drive.sync.SessionHandle;
+import com.android.cts.gms.drive.util.DriveRuntime;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The Drive API service of one connected client: its account's entries in the Drive database,
+ * looked up, queried, created, changed, trashed and deleted on the client's authorization. The
+ * sync with the Drive server, changes feeds, storage stats and app folders are not in the build:
+ * those calls fail with status 10.
+ */
+public final class Info implements DriveApiService {
+    /** Status of an entry that the account does not hold. */
+    static final int RESOURCE_NOT_AVAILABLE = 1502;
+    /** The columns a query may compare, by field name. */
+    private static final Set QUERYABLE = new HashSet(Arrays.asList("title", "mimeType", "trashed", "starred",
+            "createdDate", "modified", "lastOpenedTime"));
+
+    private final DriveRuntime runtime;
+    final SqlDriveDatabase database;
+    private final AuthContext authContext;
+    private FileUploadPreferencesImpl uploadPreferences;
+    private boolean connected = true;
+
+    public Info(DriveRuntime runtime, AuthContext authContext) {
+        this.runtime = runtime;
+        this.database = runtime.database;
+        this.authContext = authContext;
+    }
+
+    @Override
+    public DriveId findDriveId(String resourceId, boolean includeTrashed) throws ServiceException {
+        return DriveId.fromResourceId(entry(resourceId, includeTrashed).resourceId);
+    }
+
+    @Override
+    public DriveId getAppFolderId() {
+        return null;
+    }
+
+    @Override
+    public DriveId getRootId() {
+        return DriveId.fromResourceId(database.getRootEntry(authContext).resourceId);
+    }
+
+    @Override
+    public boolean isQuerySupported(Query query) {
+        return query.filter == null || toWhereClause(query.filter) != null;
+    }
+
+    @Override
+    public AuthContext getAuthorization() {
+        return authContext;
+    }
+
+    @Override
+    public AuthContext requireAuthorization() throws AuthorizationException {
+        if (authContext == null || !connected) {
+            throw new AuthorizationException("The client is not authorized");
+        }
+        return authContext;
+    }
+
+    /** Runs the query on the account's entries (the root left out) and hands the operation what matched. */
+    @Override
+    public void runQuery(Query query, QueryOperation operation) {
+        SqlWhereClause where = query.filter == null ? SqlWhereClause.EMPTY : toWhereClause(query.filter);
+        Set fields = null;
+        if (query.fields != null && !query.fields.isEmpty()) {
+            fields = new HashSet();
+            for (Object field : query.fields) {
+                fields.add(field instanceof FieldType ? ((FieldType) field).getName() : String.valueOf(field));
+            }
+        }
+        operation.onQueryResult(database.queryEntries(authContext, fields, where, sortOrder(query), null, false));
+    }
+
+    @Override
+    public Query rewriteQuery(Query query) throws ServiceException {
+        if (!isQuerySupported(query)) {
+            throw new ServiceException(10, "Unsupported query: " + query.filter);
+        }
+        return query;
+    }
+
+    @Override
+    public DataHolder readContents(DriveId driveId, RequestBuilder request) throws ServiceException {
+        return SqlDriveDatabase.toHolder(entry(driveId.resourceId, true));
+    }
+
+    @Override
+    public void runBatch(List operations) throws ServiceException {
+        throw notInBuild("batches");
+    }
+
+    @Override
+    public DriveId createFile(DriveId parentId, MetadataBundle metadata) throws ServiceException {
+        EntryRecord2 parent = entry(parentId.resourceId, false);
+        if (!parent.isFolder()) {
+            throw new ServiceException(10, "The parent is not a folder: " + parentId);
+        }
+        String title = (String) metadata.get(MetadataKeys.TITLE);
+        if (title == null) {
+            throw new ServiceException(10, "A title is required");
+        }
+        EntryRecord2 entry = new EntryRecord2(authContext.account.name, UUID.randomUUID().toString());
+        entry.parentId = parent.resourceId;
+        entry.createdDate = entry.modifiedDate = System.currentTimeMillis();
+        entry.mimeType = "application/octet-stream";
+        apply(entry, metadata);
+        database.saveEntry(entry);
+        return DriveId.fromResourceId(entry.resourceId);
+    }
+
+    @Override
+    public DriveId createFileWithOptions(DriveId parentId, MetadataBundle metadata, int requestId, int mode, int flags,
+            boolean notify, String tag) throws ServiceException {
+        return createFile(parentId, metadata);
+    }
+
+    @Override
+    public void removeListener(DriveId driveId, ClientCallback callback) throws ServiceException {
+        throw notInBuild("client callbacks");
+    }
+
+    @Override
+    public void trashResource(DriveId driveId, RequestBuilder request) throws ServiceException {
+        setTrashed(driveId, true);
+    }
+
+    @Override
+    public void untrashResource(DriveId driveId, RequestBuilder request) throws ServiceException {
+        setTrashed(driveId, false);
+    }
+
+    private void setTrashed(DriveId driveId, boolean trashed) throws ServiceException {
+        EntryRecord2 entry = entry(driveId.resourceId, true);
+        if (entry.parentId == null) {
+            throw new ServiceException(10, "The root cannot be trashed");
+        }
+        entry.trashed = trashed;
+        entry.modifiedDate = System.currentTimeMillis();
+        database.saveEntry(entry);
+    }
+
+    @Override
+    public void setLastAccessTime(long time, DriveId driveId) throws ServiceException {
+        EntryRecord2 entry = entry(driveId.resourceId, true);
+        entry.lastViewedDate = time;
+        database.saveEntry(entry);
+    }
+
+    @Override
+    public DriveRuntime getServiceHelper() {
+        return runtime;
+    }
+
+    @Override
+    public SessionHandle getTracker() {
+        return runtime.tracker;
+    }
+
+    @Override
+    public StorageStats getStorageStats() {
+        return null;
+    }
+
+    @Override
+    public OnChangesResponse fetchChanges(ChangeSequenceNumber sequenceNumber, int limit, Set spaces) throws ServiceException {
+        throw notInBuild("changes feeds");
+    }
+
+    @Override
+    public EntryRecord2 getResource(DriveId driveId) throws ServiceException {
+        return entry(driveId.resourceId, false);
+    }
+
+    @Override
+    public String getAccountName() {
+        return authContext.account.name;
+    }
+
+    @Override
+    public AccessLevel getAuthConfig() {
+        return null;
+    }
+
+    @Override
+    public ChangeSequenceNumber getLatestChangeSequence() {
+        return null;
+    }
+
+    @Override
+    public void registerCallback(DriveId driveId, ClientCallback callback) throws ServiceException {
+        throw notInBuild("client callbacks");
+    }
+
+    @Override
+    public boolean isConnected() {
+        return connected;
+    }
+
+    @Override
+    public boolean isAuthFailed() {
+        return false;
+    }
+
+    /** No sync with the Drive server is in the build. */
+    @Override
+    public boolean isSyncEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public boolean isPaused() {
+        return false;
+    }
+
+    /** Nothing is queued for the server: changes are kept in the database as they are made. */
+    @Override
+    public boolean hasPendingWork() {
+        return false;
+    }
+
+    @Override
+    public int getPendingCount() {
+        return 0;
+    }
+
+    @Override
+    public void clearCache() {
+    }
+
+    @Override
+    public void flushPending() {
+    }
+
+    /** The client went away: its calls are no longer authorized and its change listeners go. */
+    @Override
+    public void reconnect() {
+        connected = false;
+    }
+
+    @Override
+    public void runInTransaction(Runnable task) throws ServiceException {
+        database.beginTransaction();
+        try {
+            task.run();
+            database.commitTransaction();
+        } catch (RuntimeException e) {
+            database.abortTransaction();
+            throw new ServiceException(8, String.valueOf(e.getMessage()));
+        }
+    }
+
+    @Override
+    public MetadataBundle getMetadata(DriveId driveId, boolean includeDeleted) throws ServiceException {
+        return toMetadata(entry(driveId.resourceId, includeDeleted));
+    }
+
+    @Override
+    public String getResourceName(DriveId driveId) throws ServiceException {
+        return entry(driveId.resourceId, true).title;
+    }
+
+    @Override
+    public Set filterIds(Set ids) {
+        return database.filterEntryIds(authContext, ids);
+    }
+
+    @Override
+    public synchronized FileUploadPreferencesImpl getUploadPreferences() {
+        return uploadPreferences;
+    }
+
+    @Override
+    public synchronized void setUploadPreferences(FileUploadPreferencesImpl preferences) {
+        this.uploadPreferences = preferences;
+    }
+
+    @Override
+    public EntryRecord2 findResourceEntry(DriveId driveId) throws ServiceException {
+        return entry(driveId.resourceId, true);
+    }
+
+    @Override
+    public void setSyncState(DriveId driveId, int state) throws ServiceException {
+        throw notInBuild("sync state");
+    }
+
+    @Override
+    public void setResourceStatus(DriveId driveId, int status) throws ServiceException {
+        throw notInBuild("resource status");
+    }
+
+    /** Moves each child (a DriveId) under the parent folder. */
+    @Override
+    public void addChildren(DriveId parentId, List children, RequestBuilder request) throws ServiceException {
+        EntryRecord2 parent = entry(parentId.resourceId, false);
+        if (!parent.isFolder()) {
+            throw new ServiceException(10, "The parent is not a folder: " + parentId);
+        }
+        for (Object child : children) {
+            EntryRecord2 entry = entry(((DriveId) child).resourceId, true);
+            entry.parentId = parent.resourceId;
+            database.saveEntry(entry);
+        }
+    }
+
+    @Override
+    public void updateResource(DriveId driveId, RequestBuilder request) throws ServiceException {
+        EntryRecord2 entry = entry(driveId.resourceId, true);
+        entry.modifiedDate = System.currentTimeMillis();
+        database.saveEntry(entry);
+    }
+
+    @Override
+    public MetadataBundle updateMetadata(DriveId driveId, MetadataBundle metadata, RequestBuilder request) throws ServiceException {
+        EntryRecord2 entry = entry(driveId.resourceId, true);
+        apply(entry, metadata);
+        entry.modifiedDate = System.currentTimeMillis();
+        database.saveEntry(entry);
+        return toMetadata(entry);
+    }
+
+    /** Deletes the entry, and everything under a folder. */
+    @Override
+    public void removeResource(DriveId driveId, RequestBuilder request) throws ServiceException {
+        EntryRecord2 entry = entry(driveId.resourceId, true);
+        if (entry.parentId == null) {
+            throw new ServiceException(10, "The root cannot be deleted");
+        }
+        database.deleteEntry(entry);
+    }
+
+    /** The change listeners' callback interface has no call in the build: nothing is delivered. */
+    @Override
+    public void dispatchChange(ChangeEvent event, EntryRecord2 entry) {
+    }
+
+    @Override
+    public void dispatchQuery(QueryEvent event, Set targets) {
+    }
+
+    @Override
+    public void addChangeListener(DriveId driveId, EventCallback callback) {
+        runtime.eventDispatcher.subscriptions.subscribe(driveId, callback, System.currentTimeMillis());
+    }
+
+    @Override
+    public void removeChangeListener(EventCallback callback) {
+        runtime.eventDispatcher.subscriptions.unsubscribe(null, callback);
+    }
+
+    @Override
+    public void removeChangeCallback(DriveId driveId, EventCallback callback) {
+        runtime.eventDispatcher.subscriptions.unsubscribe(driveId, callback);
+    }
+
+    @Override
+    public void runQueryWithCallbacks(Query query, Set fields, EventCallback readyCallback, EventCallback errorCallback,
+            DataCallback resultCallback) throws ServiceException {
+        final DataCallback result = resultCallback;
+        runQuery(rewriteQuery(query), new QueryOperation() {
+            @Override
+            public void onQueryResult(DataHolder entries) {
+                result.onDataReady(entries);
+            }
+        });
+    }
+
+    /** The account's entry, or status 1502 when it has none (or it is trashed and not asked for). */
+    private EntryRecord2 entry(String resourceId, boolean includeTrashed) throws ServiceException {
+        requireAuthorization();
+        if (SqlDriveDatabase.ROOT_RESOURCE_ID.equals(resourceId)) {
+            return database.getRootEntry(authContext);
+        }
+        EntryRecord2 entry = database.findEntry(authContext, resourceId, -1, includeTrashed);
+        if (entry == null) {
+            throw new ServiceException(RESOURCE_NOT_AVAILABLE, "No such entry: " + resourceId);
+        }
+        return entry;
+    }
+
+    private static ServiceException notInBuild(String what) {
+        return new ServiceException(10, "Not in the build: " + what);
+    }
+
+    /** Sets the entry's fields from the metadata that the bundle holds. */
+    private static void apply(EntryRecord2 entry, MetadataBundle metadata) {
+        Set names = metadata.fieldNames();
+        if (names.contains("title")) {
+            entry.title = (String) metadata.get(MetadataKeys.TITLE);
+        }
+        if (names.contains("mimeType")) {
+            entry.mimeType = (String) metadata.get(MetadataKeys.MIME_TYPE);
+        }
+        if (names.contains("starred")) {
+            entry.starred = ((Boolean) metadata.get(MetadataKeys.STARRED)).booleanValue();
+        }
+        if (names.contains("lastOpenedTime")) {
+            entry.lastViewedDate = ((Date) metadata.get(DateKeys.LAST_VIEWED_BY_ME_DATE)).getTime();
+        }
+    }
+
+    static MetadataBundle toMetadata(EntryRecord2 entry) {
+        MetadataBundle metadata = MetadataBundle.create()
+                .put(MetadataKeys.DRIVE_ID, DriveId.fromResourceId(entry.resourceId))
+                .put(MetadataKeys.TITLE, entry.title)
+                .put(MetadataKeys.MIME_TYPE, entry.mimeType)
+                .put(MetadataKeys.STARRED, Boolean.valueOf(entry.starred))
+                .put(MetadataKeys.TRASHED, Boolean.valueOf(entry.trashed))
+                .put(DateKeys.CREATED_DATE, new Date(entry.createdDate))
+                .put(DateKeys.MODIFIED_DATE, new Date(entry.modifiedDate))
+                .put(DateKeys.LAST_VIEWED_BY_ME_DATE, new Date(entry.lastViewedDate));
+        List parents = new ArrayList();
+        if (entry.parentId != null) {
+            parents.add(DriveId.fromResourceId(entry.parentId));
+        }
+        return metadata.put(MetadataKeys.PARENTS, parents);
+    }
+
+    /** The query's sort in SQL; by title when it gives none or names a field that has no column. */
+    static String sortOrder(Query query) {
+        StringBuilder order = new StringBuilder();
+        if (query.sortOrder != null) {
+            for (Object field : query.sortOrder.sortFields) {
+                FieldWithSortOrder sort = (FieldWithSortOrder) field;
+                if (QUERYABLE.contains(sort.fieldName)) {
+                    order.append(order.length() == 0 ? "" : ", ").append(sort.fieldName)
+                            .append(sort.isSortAscending ? " ASC" : " DESC");
+                }
+            }
+        }
+        return order.length() == 0 ? "title ASC" : order.toString();
+    }
+
+    /** The filter as a where clause on the entry columns; null when it has a part that has none. */
+    static SqlWhereClause toWhereClause(Filter filter) {
+        List args = new ArrayList();
+        String sql = toSql(filter, args);
+        return sql == null ? null : SqlWhereClause.create(sql, args);
+    }
+
+    private static String toSql(Filter filter, List args) {
+        if (filter instanceof MatchAllFilter) {
+            return "1=1";
+        }
+        if (filter instanceof FullTextSearchFilter) {
+            args.add("%" + ((FullTextSearchFilter) filter).searchText + "%");
+            return "title LIKE ?";
+        }
+        if (filter instanceof NotFilter) {
+            String inner = toSql(unwrap(((NotFilter) filter).filterHolder), args);
+            return inner == null ? null : "NOT (" + inner + ")";
+        }
+        if (filter instanceof LogicalFilter) {
+            LogicalFilter logical = (LogicalFilter) filter;
+            String joiner = logical.operator.name.equalsIgnoreCase("or") ? " OR " : " AND ";
+            if (!logical.operator.name.equalsIgnoreCase("or") && !logical.operator.name.equalsIgnoreCase("and")) {
+                return null;
+            }
+            StringBuilder sql = new StringBuilder();
+            for (Object holder : logical.filters) {
+                String part = toSql(unwrap((FilterHolder) holder), args);
+                if (part == null) {
+                    return null;
+                }
+                sql.append(sql.length() == 0 ? "(" : joiner + "(").append(part).append(')');
+            }
+            return sql.length() == 0 ? "1=1" : sql.toString();
+        }
+        if (filter instanceof InFilter) {
+            Collection parents = (Collection) ((InFilter) filter).value.get(MetadataKeys.PARENTS);
+            if (!((InFilter) filter).value.fieldNames().contains("parents") || parents == null || parents.size() != 1) {
+                return null;
+            }
+            args.add(((DriveId) parents.iterator().next()).resourceId);
+            return "parentId = ?";
+        }
+        if (filter instanceof ComparisonFilter) {
+            ComparisonFilter comparison = (ComparisonFilter) filter;
+            String op = comparison.operator.name;
+            if (comparison.value.fieldNames().size() != 1
+                    || !Arrays.asList("=", "<", "<=", ">", ">=", "contains").contains(op)) {
+                return null;
+            }
+            String name = comparison.value.fieldNames().iterator().next();
+            FieldType field = FieldType.forName(name);
+            if (field == null || !(QUERYABLE.contains(name) || name.equals("driveId"))) {
+                return null;
+            }
+            Object value = comparison.value.get(field);
+            String column = name.equals("driveId") ? "resourceId" : name;
+            if (value instanceof DriveId) {
+                value = ((DriveId) value).resourceId;
+            } else if (value instanceof Boolean) {
+                value = ((Boolean) value).booleanValue() ? "1" : "0";
+            } else if (value instanceof Date) {
+                value = Long.toString(((Date) value).getTime());
+            }
+            if (op.equals("contains")) {
+                args.add("%" + value + "%");
+                return column + " LIKE ?";
+            }
+            args.add(String.valueOf(value));
+            return column + " " + op + " ?";
+        }
+        return null;
+    }
+
+    private static Filter unwrap(FilterHolder holder) {
+        Filter[] filters = {holder.comparisonFilter, holder.fieldOnlyFilter, holder.logicalFilter, holder.notFilter,
+                holder.inFilter, holder.matchAllFilter, holder.hasFilter, holder.fullTextSearchFilter};
+        for (Filter filter : filters) {
+            if (filter != null) {
+                return filter;
+            }
+        }
+        return null;
+    }
+}

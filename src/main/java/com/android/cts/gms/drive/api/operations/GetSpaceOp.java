@@ -1,0 +1,22 @@
+package com.android.cts.gms.drive.api.operations;
+
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.service.ServiceException;
+import com.android.cts.gms.drive.api.DriveApiService;
+import com.android.cts.gms.drive.internal.DriveCallback;
+
+/**
+ * Answers the account's upload preferences.
+ */
+public class GetSpaceOp extends ApiOperation {
+
+    public GetSpaceOp(DriveApiService client, DriveCallback callback) {
+        super(client, callback);
+    }
+
+    @Override
+    protected void run() throws ServiceException, RemoteException {
+        throw notInBuild("upload preference listing");
+    }
+}

@@ -1,0 +1,740 @@
+package com.android.cts.gms.drive.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.data.DataHolderBuilder;
+import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.action.FilterSpec;
+import com.android.cts.gms.drive.auth.AppIdentity;
+import com.android.cts.gms.drive.auth.AuthContext;
+import com.android.cts.gms.drive.auth.AuthRecord;
+import com.android.cts.gms.drive.database.model.AccountSettings;
+import com.android.cts.gms.drive.database.model.ActionRecord;
+import com.android.cts.gms.drive.database.model.AdPlacement;
+import com.android.cts.gms.drive.database.model.AdSettings;
+import com.android.cts.gms.drive.database.model.AdTargeting;
+import com.android.cts.gms.drive.database.model.Blob;
+import com.android.cts.gms.drive.database.model.CarServiceHost;
+import com.android.cts.gms.drive.database.model.EntryDetails;
+import com.android.cts.gms.drive.database.model.EntryIdentifier;
+import com.android.cts.gms.drive.database.model.EntryRecord;
+import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.database.model.EntrySpec;
+import com.android.cts.gms.drive.database.model.EntryState;
+import com.android.cts.gms.drive.database.model.EntryStats;
+import com.android.cts.gms.drive.database.model.FileContent;
+import com.android.cts.gms.drive.database.model.Permission;
+import com.android.cts.gms.drive.database.model.StateRecord;
+import com.android.cts.gms.drive.database.model.SyncMetadata;
+import com.android.cts.gms.drive.database.model.SyncState;
+import com.android.cts.gms.drive.database.query.EntryQuery;
+import com.android.cts.gms.drive.metadata.sync.model.ChangeFilter;
+import com.android.cts.gms.drive.metadata.sync.model.SyncType;
+import com.android.cts.gms.drive.util.SyncQueue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The Drive database on SQLite: one table of entries, kept per account, whose columns carry the
+ * names of the metadata fields (so a query's where clause and its result holder use them as they
+ * are). An account's root folder is made on first use. The record kinds of the interface that no
+ * job of the build reaches yet (actions, uploads, revisions, permissions, sync state, app
+ * authorizations) have no table yet: their methods throw UnsupportedOperationException.
+ */
+public final class SqlDriveDatabase extends SQLiteOpenHelper implements DriveDatabase {
+    public static final String ROOT_RESOURCE_ID = "root";
+    static final String TABLE = "entries";
+    /** The entry columns, in the order they are read; the first three are not metadata fields. */
+    static final String[] COLUMNS = {"_id", "account", "resourceId", "parentId", "title", "mimeType",
+            "trashed", "starred", "createdDate", "modified", "lastOpenedTime"};
+    /** The metadata fields that a result holder can carry, the driveId among them. */
+    static final String[] FIELDS = {"driveId", "title", "mimeType", "trashed", "starred",
+            "createdDate", "modified", "lastOpenedTime", "parentId"};
+
+    public SqlDriveDatabase(Context context, String name) {
+        super(context, name, null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE entries (_id INTEGER PRIMARY KEY AUTOINCREMENT, account TEXT NOT NULL,"
+                + " resourceId TEXT NOT NULL, parentId TEXT, title TEXT, mimeType TEXT,"
+                + " trashed INTEGER NOT NULL DEFAULT 0, starred INTEGER NOT NULL DEFAULT 0,"
+                + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
+                + " UNIQUE (account, resourceId))");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    @Override
+    public void beginTransaction() {
+        getWritableDatabase().beginTransaction();
+    }
+
+    /** Marks the transaction that beginTransaction started successful and ends it. */
+    @Override
+    public void commitTransaction() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.setTransactionSuccessful();
+        db.endTransaction();
+    }
+
+    /** Ends the open transaction without committing it. */
+    public void abortTransaction() {
+        getWritableDatabase().endTransaction();
+    }
+
+    @Override
+    public void vacuum() {
+        getWritableDatabase().execSQL("VACUUM");
+    }
+
+    @Override
+    public boolean isOpen() {
+        return getReadableDatabase().isOpen();
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return getReadableDatabase().isReadOnly();
+    }
+
+    @Override
+    public int getVersion() {
+        return getReadableDatabase().getVersion();
+    }
+
+    /** The account's root folder, made on first use. */
+    @Override
+    public EntryRecord2 getRootEntry(AuthContext authContext) {
+        EntryRecord2 root = findEntry(authContext, ROOT_RESOURCE_ID, -1, true);
+        if (root == null) {
+            root = new EntryRecord2(authContext.account.name, ROOT_RESOURCE_ID);
+            root.title = "My Drive";
+            root.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
+            root.createdDate = root.modifiedDate = System.currentTimeMillis();
+            saveEntry(root);
+        }
+        return root;
+    }
+
+    /**
+     * The entry of the account with that resource id (or, with name null, that row id); null when
+     * there is none, or it is trashed and trashed entries are not asked for.
+     */
+    @Override
+    public EntryRecord2 findEntry(AuthContext authContext, String name, long id, boolean includeTrashed) {
+        String where = name != null ? "account = ? AND resourceId = ?" : "account = ? AND _id = ?";
+        Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where,
+                new String[] {authContext.account.name, name != null ? name : Long.toString(id)}, null, null, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            EntryRecord2 entry = read(cursor);
+            return entry.trashed && !includeTrashed ? null : entry;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The account's entries whose resource id is in ids; null entries are not resource ids. */
+    @Override
+    public Set filterEntryIds(AuthContext authContext, Set ids) {
+        Set found = new HashSet();
+        for (Iterator it = ids.iterator(); it.hasNext();) {
+            String resourceId = (String) it.next();
+            if (resourceId != null && findEntry(authContext, resourceId, -1, true) != null) {
+                found.add(resourceId);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The account's entries that the where clause matches, in the sort order (SQL, may be null),
+     * as a holder with the given field columns (all fields when null) and the driveId. Only those
+     * of parentIds when that set is given; the root only when includeRoot.
+     */
+    @Override
+    public DataHolder queryEntries(AuthContext authContext, Set fields, SqlWhereClause whereClause, String sortOrder,
+            Set parentIds, boolean includeRoot) {
+        StringBuilder where = new StringBuilder("account = ? AND (").append(whereClause.sql).append(')');
+        List args = new ArrayList();
+        args.add(authContext.account.name);
+        args.addAll(whereClause.args);
+        if (!includeRoot) {
+            where.append(" AND resourceId != ?");
+            args.add(ROOT_RESOURCE_ID);
+        }
+        if (parentIds != null) {
+            where.append(" AND parentId IN (");
+            String separator = "";
+            for (Object parentId : parentIds) {
+                where.append(separator).append('?');
+                args.add(parentId);
+                separator = ", ";
+            }
+            where.append(')');
+        }
+        List columns = new ArrayList();
+        for (String field : FIELDS) {
+            if (fields == null || fields.contains(field) || field.equals("driveId")) {
+                columns.add(field);
+            }
+        }
+        DataHolderBuilder builder = DataHolder.builder((String[]) columns.toArray(new String[0]));
+        Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where.toString(),
+                (String[]) args.toArray(new String[0]), null, null, sortOrder);
+        try {
+            while (cursor.moveToNext()) {
+                builder.withRow(toValues(read(cursor), columns));
+            }
+        } finally {
+            cursor.close();
+        }
+        return builder.build(0);
+    }
+
+    /** Inserts a new entry (giving it its row id) or writes a stored one back. */
+    public void saveEntry(EntryRecord2 entry) {
+        ContentValues values = new ContentValues();
+        values.put("account", entry.accountName);
+        values.put("resourceId", entry.resourceId);
+        values.put("parentId", entry.parentId);
+        values.put("title", entry.title);
+        values.put("mimeType", entry.mimeType);
+        values.put("trashed", entry.trashed ? 1 : 0);
+        values.put("starred", entry.starred ? 1 : 0);
+        values.put("createdDate", entry.createdDate);
+        values.put("modified", entry.modifiedDate);
+        values.put("lastOpenedTime", entry.lastViewedDate);
+        SQLiteDatabase db = getWritableDatabase();
+        if (entry.id < 0) {
+            entry.id = db.insertOrThrow(TABLE, null, values);
+        } else {
+            db.update(TABLE, values, "_id = ?", new String[] {Long.toString(entry.id)});
+        }
+    }
+
+    /** Deletes the entry and, for a folder, everything under it. */
+    @Override
+    public void deleteEntry(EntryRecord2 entry) {
+        SQLiteDatabase db = getWritableDatabase();
+        Cursor cursor = db.query(TABLE, COLUMNS, "account = ? AND parentId = ?",
+                new String[] {entry.accountName, entry.resourceId}, null, null, null);
+        List children = new ArrayList();
+        try {
+            while (cursor.moveToNext()) {
+                children.add(read(cursor));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (Object child : children) {
+            deleteEntry((EntryRecord2) child);
+        }
+        db.delete(TABLE, "_id = ?", new String[] {Long.toString(entry.id)});
+    }
+
+    /** One entry's metadata as a one-row holder with every field. */
+    public static DataHolder toHolder(EntryRecord2 entry) {
+        List columns = new ArrayList();
+        for (String field : FIELDS) {
+            columns.add(field);
+        }
+        return DataHolder.builder(FIELDS).withRow(toValues(entry, columns)).build(0);
+    }
+
+    private static ContentValues toValues(EntryRecord2 entry, List columns) {
+        ContentValues values = new ContentValues();
+        for (Object column : columns) {
+            String name = (String) column;
+            if (name.equals("driveId")) {
+                values.put(name, DriveId.fromResourceId(entry.resourceId).encode());
+            } else if (name.equals("title")) {
+                values.put(name, entry.title);
+            } else if (name.equals("mimeType")) {
+                values.put(name, entry.mimeType);
+            } else if (name.equals("trashed")) {
+                values.put(name, entry.trashed);
+            } else if (name.equals("starred")) {
+                values.put(name, entry.starred);
+            } else if (name.equals("createdDate")) {
+                values.put(name, entry.createdDate);
+            } else if (name.equals("modified")) {
+                values.put(name, entry.modifiedDate);
+            } else if (name.equals("lastOpenedTime")) {
+                values.put(name, entry.lastViewedDate);
+            } else if (name.equals("parentId")) {
+                values.put(name, entry.parentId == null ? null : DriveId.fromResourceId(entry.parentId).encode());
+            }
+        }
+        return values;
+    }
+
+    private static EntryRecord2 read(Cursor cursor) {
+        EntryRecord2 entry = new EntryRecord2(cursor.getString(1), cursor.getString(2));
+        entry.id = cursor.getLong(0);
+        entry.parentId = cursor.getString(3);
+        entry.title = cursor.getString(4);
+        entry.mimeType = cursor.getString(5);
+        entry.trashed = cursor.getInt(6) != 0;
+        entry.starred = cursor.getInt(7) != 0;
+        entry.createdDate = cursor.getLong(8);
+        entry.modifiedDate = cursor.getLong(9);
+        entry.lastViewedDate = cursor.getLong(10);
+        return entry;
+    }
+
+    private static UnsupportedOperationException unsupported(String method) {
+        return new UnsupportedOperationException(method + ": this record kind has no table in the build yet");
+    }
+
+    @Override
+    public void cleanUp() {
+        throw unsupported("cleanUp");
+    }
+
+    @Override
+    public void dropResource(String name) {
+        throw unsupported("dropResource");
+    }
+
+    @Override
+    public ActionRecord findActionRecord(EntryRecord entryRecord, FilterSpec filterSpec, long firstId, long secondId) {
+        throw unsupported("findActionRecord");
+    }
+
+    @Override
+    public AdSettings findLink(EntryRecord2 entry, EntrySpec entrySpec) {
+        throw unsupported("findLink");
+    }
+
+    @Override
+    public EntryState findSyncState(EntryRecord entryRecord, SyncType syncType, long id) {
+        throw unsupported("findSyncState");
+    }
+
+    @Override
+    public List listEntriesByName(AuthContext authContext, String name, long id, boolean flag) {
+        throw unsupported("listEntriesByName");
+    }
+
+    @Override
+    public AuthRecord refreshAccount(EntryRecord2 entry, long id, AuthRecord authRecord) {
+        throw unsupported("refreshAccount");
+    }
+
+    @Override
+    public void resetDatabase() {
+        throw unsupported("resetDatabase");
+    }
+
+    @Override
+    public void updateParents(EntryRecord2 entry, Set parents) {
+        throw unsupported("updateParents");
+    }
+
+    @Override
+    public void updateSpec(EntrySpec entrySpec, EntrySpec newSpec) {
+        throw unsupported("updateSpec");
+    }
+
+    @Override
+    public Set listEntryIdsForAccount(EntryRecord entryRecord) {
+        throw unsupported("listEntryIdsForAccount");
+    }
+
+    @Override
+    public EntryQuery queryEntry(EntryRecord2 entry) {
+        throw unsupported("queryEntry");
+    }
+
+    @Override
+    public AuthContext findAuthorizationForApp(long id, AppIdentity appIdentity) {
+        throw unsupported("findAuthorizationForApp");
+    }
+
+    @Override
+    public AuthContext findAuthorization(long firstId, long secondId) {
+        throw unsupported("findAuthorization");
+    }
+
+    @Override
+    public void removeAuthorization(long id, AppIdentity appIdentity) {
+        throw unsupported("removeAuthorization");
+    }
+
+    @Override
+    public List listPendingByRange(long firstId, long secondId) {
+        throw unsupported("listPendingByRange");
+    }
+
+    @Override
+    public boolean existsEntryWhere(AuthContext authContext, Set set, SqlWhereClause whereClause) {
+        throw unsupported("existsEntryWhere");
+    }
+
+    @Override
+    public EntryRecord getAccountByName(String name) {
+        throw unsupported("getAccountByName");
+    }
+
+    @Override
+    public EntryRecord2 getEntryBySpec(AuthContext authContext, EntrySpec entrySpec) {
+        throw unsupported("getEntryBySpec");
+    }
+
+    @Override
+    public DataHolder loadEntryData(AuthContext authContext, EntryRecord2 entry) {
+        throw unsupported("loadEntryData");
+    }
+
+    @Override
+    public boolean isEntryNamed(EntrySpec entrySpec, String entryName) {
+        throw unsupported("isEntryNamed");
+    }
+
+    @Override
+    public EntryDetails getEntryDetails(EntryRecord2 entry) {
+        throw unsupported("getEntryDetails");
+    }
+
+    @Override
+    public List listEntriesForId(long id) {
+        throw unsupported("listEntriesForId");
+    }
+
+    @Override
+    public AdTargeting getUploadById(long uploadId) {
+        throw unsupported("getUploadById");
+    }
+
+    @Override
+    public StateRecord getEntryState(long actionId, EntrySpec entrySpec, int columnId) {
+        throw unsupported("getEntryState");
+    }
+
+    @Override
+    public ActionRecord getActionRecord(long actionId) {
+        throw unsupported("getActionRecord");
+    }
+
+    @Override
+    public FileContent findFileContent(EntryRecord2 entry, String name) {
+        throw unsupported("findFileContent");
+    }
+
+    @Override
+    public EntryRecord2 getEntryByIdentifier(EntryRecord entryRecord, String identifier) {
+        throw unsupported("getEntryByIdentifier");
+    }
+
+    @Override
+    public String getEntryLabel(EntryRecord2 entry, boolean flag) {
+        throw unsupported("getEntryLabel");
+    }
+
+    @Override
+    public EntryDetails getEntryFileInfo(EntryRecord2 entry) {
+        throw unsupported("getEntryFileInfo");
+    }
+
+    @Override
+    public List listChangesSince(EntryRecord entryRecord, ChangeFilter changeFilter) {
+        throw unsupported("listChangesSince");
+    }
+
+    @Override
+    public void deleteEntries(Collection entries) {
+        throw unsupported("deleteEntries");
+    }
+
+    @Override
+    public EntryStats getStatsFor(AuthContext authContext) {
+        throw unsupported("getStatsFor");
+    }
+
+    @Override
+    public EntryStats getStatsById(long id) {
+        throw unsupported("getStatsById");
+    }
+
+    @Override
+    public Set listSharedIds(long id) {
+        throw unsupported("listSharedIds");
+    }
+
+    @Override
+    public Set listAccountKeys() {
+        throw unsupported("listAccountKeys");
+    }
+
+    @Override
+    public boolean hasResource(String name) {
+        throw unsupported("hasResource");
+    }
+
+    @Override
+    public void deleteAccount(EntryRecord entryRecord) {
+        throw unsupported("deleteAccount");
+    }
+
+    @Override
+    public AccountSettings getAccountSettings(AuthContext authContext) {
+        throw unsupported("getAccountSettings");
+    }
+
+    @Override
+    public EntryRecord getAccountById(long id) {
+        throw unsupported("getAccountById");
+    }
+
+    @Override
+    public void deleteAccountByName(String name) {
+        throw unsupported("deleteAccountByName");
+    }
+
+    @Override
+    public void recordStatus(SyncQueue syncQueue) {
+        throw unsupported("recordStatus");
+    }
+
+    @Override
+    public Blob getBlobById(long id) {
+        throw unsupported("getBlobById");
+    }
+
+    @Override
+    public Permission getPermissionById(long id) {
+        throw unsupported("getPermissionById");
+    }
+
+    @Override
+    public void deleteEntryById(long id) {
+        throw unsupported("deleteEntryById");
+    }
+
+    @Override
+    public void deleteResourceById(String id) {
+        throw unsupported("deleteResourceById");
+    }
+
+    @Override
+    public EntryQuery queryEntryRows(EntryRecord2 entry) {
+        throw unsupported("queryEntryRows");
+    }
+
+    @Override
+    public EntryQuery queryAllEntries() {
+        throw unsupported("queryAllEntries");
+    }
+
+    @Override
+    public EntryQuery queryRecursiveContent() {
+        throw unsupported("queryRecursiveContent");
+    }
+
+    @Override
+    public EntryQuery queryAllPendingUploads() {
+        throw unsupported("queryAllPendingUploads");
+    }
+
+    @Override
+    public EntryQuery queryAllContentHashes() {
+        throw unsupported("queryAllContentHashes");
+    }
+
+    @Override
+    public EntryQuery queryPendingActions() {
+        throw unsupported("queryPendingActions");
+    }
+
+    @Override
+    public EntryQuery queryAllAppAuthorizations() {
+        throw unsupported("queryAllAppAuthorizations");
+    }
+
+    @Override
+    public EntryQuery queryForEntrySpec(EntrySpec entrySpec, int value) {
+        throw unsupported("queryForEntrySpec");
+    }
+
+    @Override
+    public EntryQuery queryForEntrySpecAndAuth(EntrySpec entrySpec, AuthContext authContext) {
+        throw unsupported("queryForEntrySpecAndAuth");
+    }
+
+    @Override
+    public EntryQuery queryAccountActions(EntryRecord entryRecord, long firstId, long secondId) {
+        throw unsupported("queryAccountActions");
+    }
+
+    @Override
+    public void deleteAuthorization(AuthContext authContext) {
+        throw unsupported("deleteAuthorization");
+    }
+
+    @Override
+    public int countActions(EntryRecord entryRecord, long firstId, long secondId) {
+        throw unsupported("countActions");
+    }
+
+    @Override
+    public EntryIdentifier getEntryRecord(long id) {
+        throw unsupported("getEntryRecord");
+    }
+
+    @Override
+    public Long getEntryIdByKey(EntryRecord entryRecord, long key, int type) {
+        throw unsupported("getEntryIdByKey");
+    }
+
+    @Override
+    public void clearCache() {
+        throw unsupported("clearCache");
+    }
+
+    @Override
+    public EntryRecord2 getEntryByName(AuthContext authContext, String name) {
+        throw unsupported("getEntryByName");
+    }
+
+    @Override
+    public EntryRecord2 getEntryByIdentifiers(EntryRecord entryRecord, String firstIdentifier, String secondIdentifier) {
+        throw unsupported("getEntryByIdentifiers");
+    }
+
+    @Override
+    public EntryQuery listChildEntries(AuthContext authContext, EntryRecord2 entry) {
+        throw unsupported("listChildEntries");
+    }
+
+    @Override
+    public EntryQuery queryChildEntries(AuthContext authContext, Set set, SqlWhereClause whereClause) {
+        throw unsupported("queryChildEntries");
+    }
+
+    @Override
+    public EntryRecord2 getEntryByIdentifiersAndNamespace(EntryRecord entryRecord, String firstIdentifier, String secondIdentifier, NameProvider nameProvider) {
+        throw unsupported("getEntryByIdentifiersAndNamespace");
+    }
+
+    @Override
+    public EntryRecord2 findEntryBySpec(AuthContext authContext, EntrySpec entrySpec) {
+        throw unsupported("findEntryBySpec");
+    }
+
+    @Override
+    public int countEntries(AuthContext authContext, long id) {
+        throw unsupported("countEntries");
+    }
+
+    @Override
+    public Long getIdOf(EntryIdentifier entryIdentifier) {
+        throw unsupported("getIdOf");
+    }
+
+    @Override
+    public SyncMetadata getCacheState(String name) {
+        throw unsupported("getCacheState");
+    }
+
+    @Override
+    public void deleteAccountData(EntryRecord entryRecord) {
+        throw unsupported("deleteAccountData");
+    }
+
+    @Override
+    public void deleteEntryState(long actionId, EntrySpec entrySpec, int columnId) {
+        throw unsupported("deleteEntryState");
+    }
+
+    @Override
+    public SyncState getSyncState(AuthContext authContext) {
+        throw unsupported("getSyncState");
+    }
+
+    @Override
+    public int countEntriesForAccount(EntryRecord entryRecord) {
+        throw unsupported("countEntriesForAccount");
+    }
+
+    @Override
+    public Collection visitEntries(AuthContext authContext, EntryRecord2 entry) {
+        throw unsupported("visitEntries");
+    }
+
+    @Override
+    public EntryQuery queryAccountChanges(EntryRecord entryRecord, long firstId, long secondId) {
+        throw unsupported("queryAccountChanges");
+    }
+
+    @Override
+    public boolean isValidEntry(CarServiceHost host) {
+        throw unsupported("isValidEntry");
+    }
+
+    @Override
+    public AdTargeting insertPendingUpload(String entryCode, String code, String value, long size, EntrySpec spec, AppIdentity app) {
+        throw unsupported("insertPendingUpload");
+    }
+
+    @Override
+    public Set listEntryIds(EntryRecord entryRecord, Boolean includeTrashed) {
+        throw unsupported("listEntryIds");
+    }
+
+    @Override
+    public long getCurrentRevision() {
+        throw unsupported("getCurrentRevision");
+    }
+
+    @Override
+    public long getLatestChangeId(EntryRecord entryRecord) {
+        throw unsupported("getLatestChangeId");
+    }
+
+    @Override
+    public long getMaxId() {
+        throw unsupported("getMaxId");
+    }
+
+    @Override
+    public long getDatabaseVersion() {
+        throw unsupported("getDatabaseVersion");
+    }
+
+    @Override
+    public long getLastId() {
+        throw unsupported("getLastId");
+    }
+
+    @Override
+    public long getLastSyncId() {
+        throw unsupported("getLastSyncId");
+    }
+
+    @Override
+    public NameProvider getNamespace() {
+        throw unsupported("getNamespace");
+    }
+
+    @Override
+    public AdPlacement getMimeType(String mimeType) {
+        throw unsupported("getMimeType");
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.cts.gms.drive.metadata.sync.model;
+
+/**
+ * Which changes a change listing covers. Only named by the database's signatures in the build.
+ */
+public final class ChangeFilter {
+}

@@ -1,0 +1,76 @@
+package com.android.cts.gms.drive.util;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.android.cts.gms.drive.DrivePreferences;
+import com.android.cts.gms.drive.api.ClientInfo;
+import com.android.cts.gms.drive.api.ListenerSet;
+import com.android.cts.gms.drive.database.SqlDriveDatabase;
+import com.android.cts.gms.drive.events.EventDispatcher;
+import com.android.cts.gms.drive.sync.LoggedSession;
+import com.android.cts.gms.drive.sync.SessionHandle;
+
+import java.io.File;
+
+/**
+ * The Drive service's process-wide parts, made once by initialize: the connected clients, the app
+ * authorizer, the database (which also keeps the metadata), the directory of file contents, the
+ * event dispatcher and the usage tracker.
+ */
+public final class DriveRuntime {
+    private static DriveRuntime instance;
+
+    public final ListenerSet clientRegistry = new ListenerSet();
+    public final ClientInfo appAuthorizer = new ClientInfo();
+    public final SqlDriveDatabase database;
+    public final SqlDriveDatabase metadataManager;
+    public final File contentManager;
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+    public final SessionHandle tracker = new LoggedSession("DriveTracker");
+    public final Context context;
+    /** The Drive preferences that clients set, kept for the process. */
+    public volatile DrivePreferences preferences = new DrivePreferences();
+
+    private DriveRuntime(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.database = new SqlDriveDatabase(this.context, "drive.db");
+        this.metadataManager = this.database;
+        this.contentManager = new File(this.context.getFilesDir(), "drive_contents");
+    }
+
+    /** Makes the runtime, again when the process's application changed (a new test). */
+    public static synchronized void initialize(Context context) {
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != application) {
+            instance = new DriveRuntime(context);
+        }
+    }
+
+    public static synchronized DriveRuntime getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("DriveRuntime is not initialized");
+        }
+        return instance;
+    }
+
+    /** The wall clock. */
+    public static TimeSource wallClock() {
+        return new TimeSource() {
+            @Override
+            public long getMillis() {
+                return System.currentTimeMillis();
+            }
+        };
+    }
+
+    /** The time since boot; wall time less it is the time of boot. */
+    public static TimeSource refreshClock() {
+        return new TimeSource() {
+            @Override
+            public long getMillis() {
+                return SystemClock.elapsedRealtime();
+            }
+        };
+    }
+}
