@@ -22,6 +22,8 @@ public final class DriveClientImpl extends GmsClient {
 
     DriveId rootFolderId;
     DriveId appFolderId;
+    /** The app the client acts for when another app (a proxy) connects for it; null otherwise. */
+    private final String realClientPackage;
 
     DriveClientImpl(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks,
             ConnectionFailedListener failedListener) {
@@ -32,6 +34,17 @@ public final class DriveClientImpl extends GmsClient {
             ConnectionFailedListener failedListener) {
         super(context, looper, 11, folderIds, failedListener, settings);
         folderIds.client = this;
+        this.realClientPackage = settings == null ? null : settings.realClientPackageName;
+    }
+
+    /** The request names the app a proxy connects for, which the service checks and serves. */
+    @Override
+    protected final Bundle getRequestExtras() {
+        Bundle extras = new Bundle();
+        if (realClientPackage != null && !realClientPackage.equals(getPackageName())) {
+            extras.putString("proxy_package_name", realClientPackage);
+        }
+        return extras;
     }
 
     @Override

@@ -1,0 +1,103 @@
+package com.android.cts.gms.drive.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.os.Looper;
+
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.internal.ClientSettings;
+import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
+import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
+import com.android.cts.gms.drive.query.Filters;
+import com.android.cts.gms.drive.query.QueryBuilder;
+import com.android.cts.gms.host.Host;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Drive client binds the declared ApiService and keeps its account's entries in the service's database. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiServiceTest {
+  private final List<Object> answers = new ArrayList<Object>();
+
+  /** A callback that keeps each answer: the response, a status, or "complete". */
+  private DriveCallback callback() {
+    return (DriveCallback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {DriveCallback.class},
+        (proxy, method, args) -> {
+          if (method.getName().startsWith("on")) {
+            answers.add(args == null ? "complete" : args[0]);
+          }
+          return null;
+        });
+  }
+
+  private Object call() {
+    Host.runPending();
+    return answers.remove(answers.size() - 1);
+  }
+
+  private DriveClientImpl connect(String accountName) {
+    ClientSettings settings = new ClientSettings(new Account(accountName, "com.google"),
+        Arrays.asList("https://www.googleapis.com/auth/drive"), 0, null, null, null, null);
+    DriveClientImpl client = new DriveClientImpl(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), settings,
+        null, null);
+    client.connect();
+    Host.runPending();
+    assertTrue(client.isConnected());
+    return client;
+  }
+
+  private DataHolder list(DriveService service, DriveId folder) throws Exception {
+    service.query(new QueryRequest(new QueryBuilder().addFilter(Filters.in(MetadataKeys.PARENTS, folder))
+        .addFilter(Filters.eq(MetadataKeys.TRASHED, Boolean.FALSE)).build()), callback());
+    return ((OnListEntriesResponse) call()).holder;
+  }
+
+  @Test
+  public void entriesMadeInTheRootAreListedMovedToTheTrashAndKeptPerAccount() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com");
+    assertEquals(DriveId.fromResourceId("root"), me.rootFolderId);
+    DriveService service = (DriveService) me.getService();
+
+    service.createFolder(new CreateFolderRequest(1, me.rootFolderId,
+        MetadataBundle.create().put(MetadataKeys.TITLE, "Docs")), callback());
+    DriveId docs = ((OnDriveIdResponse) call()).driveId;
+    service.createFile(new CreateFileRequest(1, docs, MetadataBundle.create().put(MetadataKeys.TITLE, "notes.txt")
+        .put(MetadataKeys.MIME_TYPE, "text/plain"), null, null, false, null, 0, 0), callback());
+    DriveId notes = ((OnDriveIdResponse) call()).driveId;
+
+    DataHolder root = list(service, me.rootFolderId);
+    assertEquals(1, root.getCount());
+    assertEquals("Docs", root.getString("title", 0, 0));
+    assertEquals("application/vnd.google-apps.folder", root.getString("mimeType", 0, 0));
+    assertEquals(notes.encode(), list(service, docs).getString("driveId", 0, 0));
+
+    service.listParents(new ListParentsRequest(notes), callback());
+    assertEquals(docs.encode(), ((OnListParentsResponse) call()).holder.getString("driveId", 0, 0));
+
+    service.trashResource(new TrashResourceRequest(1, notes), callback());
+    assertEquals("complete", call());
+    assertEquals(0, list(service, docs).getCount());
+    service.getMetadata(new GetMetadataRequest(notes, false), callback());
+    assertEquals(1502, ((Status) call()).statusCode);
+    service.getMetadata(new GetMetadataRequest(notes, true), callback());
+    assertEquals(Boolean.TRUE, ((OnMetadataResponse) call()).metadata.get(MetadataKeys.TRASHED));
+
+    DriveService other = (DriveService) connect("you@example.com").getService();
+    assertEquals(0, list(other, DriveId.fromResourceId("root")).getCount());
+    other.getMetadata(new GetMetadataRequest(docs, false), callback());
+    assertEquals(1502, ((Status) call()).statusCode);
+  }
+}
