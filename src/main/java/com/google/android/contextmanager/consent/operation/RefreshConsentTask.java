@@ -3,12 +3,13 @@ package com.google.android.contextmanager.consent.operation;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.bb;
 import com.android.cts.gms.common.api.bc;
 import com.android.cts.gms.common.api.v;
 import com.android.cts.gms.common.api.w;
-import com.android.cts.gms.location.reporting.h_2;
-import com.android.cts.gms.location.reporting.j;
+import com.android.cts.gms.location.reporting.ReportingSettings;
+import com.android.cts.gms.location.reporting.ReportingSettingsFactory;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager;
 import com.google.android.contextmanager.consent.model.ConsentState;
@@ -34,7 +35,7 @@ public final class RefreshConsentTask
    * or exception.
    */
   public final void a(bb paramApiResult) {
-    h_2 localReportingSettings = (h_2)paramApiResult;
+    ReportingSettings localReportingSettings = (ReportingSettings)paramApiResult;
     try {
       // On failure no update is posted, so the cached state and any waiting callers keep their old
       // values.
@@ -44,8 +45,8 @@ public final class RefreshConsentTask
         return;
       }
       // A positive value counts as enabled; zero or negative counts as disabled.
-      boolean bool1 = localReportingSettings.c() > 0;
-      boolean bool2 = localReportingSettings.b() > 0;
+      boolean bool1 = localReportingSettings.getHistoryEnabled() > 0;
+      boolean bool2 = localReportingSettings.getReportingEnabled() > 0;
       ConsentState localConsentState = new ConsentState(bool1, bool2);
       Modules.getUserConsentManager().updateConsent(this.key, localConsentState);
     }
@@ -56,7 +57,7 @@ public final class RefreshConsentTask
   }
 
   public final void run() {
-    this.apiClient = new w(this.context).a(j.a).b();
+    this.apiClient = new w(this.context).a(ReportingSettingsFactory.API).b();
     // Returning here leaves the key unset and sends no request, so no callback follows.
     if (!this.apiClient.c().b()) {
       if (Log.isLoggable("ctxmgr", 6))
@@ -66,6 +67,6 @@ public final class RefreshConsentTask
     Modules.getAccountManager();
     // The key must be set before the request, since the callback reads it.
     this.key = AccountManager.newAccountId(this.accountName);
-    j.b.a(this.apiClient, this.key.toAccount()).a(this);
+    ReportingSettingsFactory.api.getReportingSettings((ApiClient2) this.apiClient, this.key.toAccount()).a(this);
   }
 }

@@ -30,6 +30,30 @@ public final class ReportingConfigStore {
     return instance;
   }
 
+  /** The account's stored setting: 1 on, -1 turned off, 0 never set. */
+  public int getSetting(Account account, String name) {
+    String key = account.name + ":" + name;
+    return !prefs.contains(key) ? 0 : prefs.getBoolean(key, false) ? 1 : -1;
+  }
+
+  public AccountConfig getAccountConfig(Account account) {
+    return new AccountConfig(account, getSetting(account, "reportingEnabled") > 0,
+        getSetting(account, "historyEnabled") > 0, getSetting(account, "authVerified") > 0,
+        getSetting(account, "dirty") > 0);
+  }
+
+  /** Stores the settings that are given (a null one stays) and marks the account dirty. */
+  public void setSettings(Account account, Boolean reportingEnabled, Boolean historyEnabled) {
+    SharedPreferences.Editor editor = prefs.edit().putBoolean(account.name + ":dirty", true);
+    if (reportingEnabled != null) {
+      editor.putBoolean(account.name + ":reportingEnabled", reportingEnabled);
+    }
+    if (historyEnabled != null) {
+      editor.putBoolean(account.name + ":historyEnabled", historyEnabled);
+    }
+    editor.commit();
+  }
+
   /** Forgets all that is stored for the account. */
   public void resetAccount(Account account) {
     String prefix = account.name + ":";

@@ -1,0 +1,76 @@
+package com.google.android.location.reporting.service;
+
+import android.accounts.Account;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacks;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.location.intents.LocationIntents;
+import com.android.cts.gms.location.reporting.ReportingState;
+import com.android.cts.gms.location.reporting.internal.ReportingClient;
+import com.android.cts.gms.location.reporting.internal.ReportingServiceStub;
+import com.google.android.location.reporting.config.ReportingConfigStore;
+
+import java.util.Arrays;
+
+/**
+ * Hosts the location reporting binder (service id 35) that ReportingClient binds with
+ * com.android.cts.gms.location.reporting.service.START. It answers each account's state from the
+ * reporting config store and turns reporting and history on where the account allows it, then
+ * broadcasts SETTINGS_CHANGED.
+ */
+public class ReportingAndroidService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        if (!ReportingClient.START.equals(intent.getAction())) {
+            return null;
+        }
+        final Impl impl = new Impl();
+        return new GmsServiceBroker(this, 35) {
+            @Override
+            protected void getService(GmsCallbacks callbacks, GetServiceRequest request)
+                    throws RemoteException {
+                callbacks.onPostInitComplete(0, impl.asBinder(), null);
+            }
+        };
+    }
+
+    final class Impl extends ReportingServiceStub {
+        private final ReportingConfigStore store =
+                ReportingConfigStore.getInstance(ReportingAndroidService.this);
+
+        @Override
+        public ReportingState getReportingState(Account account) {
+            synchronized (ReportingConfigStore.LOCK) {
+                boolean allowed = Arrays.asList(store.accounts.getAccounts()).contains(account);
+                int reporting = store.getSetting(account, "reportingEnabled");
+                int history = store.getSetting(account, "historyEnabled");
+                boolean active = allowed && reporting > 0 && history > 0;
+                boolean opens = allowed && getPackageManager().resolveActivity(
+                        LocationIntents.reportingSettings(account).setPackage(getPackageName()), 0)
+                        != null;
+                return new ReportingState(reporting, history, allowed, active,
+                        allowed && !active && reporting >= 0 && history >= 0, opens);
+            }
+        }
+
+        @Override
+        public int tryOptIn(Account account) {
+            synchronized (ReportingConfigStore.LOCK) {
+                ReportingState state = getReportingState(account);
+                if (state.active) {
+                    return 0;
+                } else if (!state.canAutoEnable) {
+                    return 8;
+                }
+                store.setSettings(account, true, true);
+            }
+            SettingsBroadcaster.broadcastSettingsChanged(ReportingAndroidService.this);
+            return 0;
+        }
+    }
+}
