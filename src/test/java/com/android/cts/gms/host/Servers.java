@@ -16,6 +16,7 @@ import com.google.android.servers.cryptauth.CryptAuthServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.locationsharing.LocationSharingServer;
 import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.log.LogServer;
@@ -42,6 +43,7 @@ public final class Servers {
   public static final LogServer LOG = new LogServer();
   public static final NotificationServer NOTIFICATIONS = new NotificationServer();
   public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
+  public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -57,6 +59,7 @@ public final class Servers {
     URLS.put("playlog.upload.games_url", LOG);
     URLS.put("plus.server_url", NOTIFICATIONS);
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
+    URLS.put("location_sharing.server_url", LOCATION_SHARING);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
