@@ -1,12 +1,17 @@
 package com.google.android.location.reporting.config;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The reporting state of every account on the device.
  */
-public final class ReportingConfig {
+public final class ReportingConfig implements Parcelable {
+    public static final ReportingConfigCreator CREATOR = new ReportingConfigCreator();
+
     public final List<AccountConfig> accountConfigs;
 
     public ReportingConfig(List<AccountConfig> accountConfigs) {
@@ -21,5 +26,15 @@ public final class ReportingConfig {
             }
         }
         return false;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeTypedList(accountConfigs);
     }
 }

@@ -42,6 +42,15 @@ public final class ReportingConfigStore {
         getSetting(account, "dirty") > 0);
   }
 
+  /** The reporting state of every Google account on the device. */
+  public ReportingConfig getReportingConfig() {
+    java.util.List<AccountConfig> configs = new java.util.ArrayList<AccountConfig>();
+    for (Account account : accounts.getAccounts()) {
+      configs.add(getAccountConfig(account));
+    }
+    return new ReportingConfig(configs);
+  }
+
   /** Stores the settings that are given (a null one stays) and marks the account dirty. */
   public void setSettings(Account account, Boolean reportingEnabled, Boolean historyEnabled) {
     SharedPreferences.Editor editor = prefs.edit().putBoolean(account.name + ":dirty", true);

@@ -13,20 +13,27 @@ import com.android.cts.gms.location.intents.LocationIntents;
 import com.android.cts.gms.location.reporting.ReportingState;
 import com.android.cts.gms.location.reporting.internal.ReportingClient;
 import com.android.cts.gms.location.reporting.internal.ReportingServiceStub;
+import com.google.android.location.reporting.config.AccountConfig;
+import com.google.android.location.reporting.config.ReportingConfig;
 import com.google.android.location.reporting.config.ReportingConfigStore;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Hosts the location reporting binder (service id 35) that ReportingClient binds with
  * com.android.cts.gms.location.reporting.service.START. It answers each account's state from the
  * reporting config store and turns reporting and history on where the account allows it, then
- * broadcasts SETTINGS_CHANGED.
+ * broadcasts SETTINGS_CHANGED. Bound with InternalPreferenceServiceDoNotUse.ACTION it hosts the
+ * preference binder (IPreferenceService) on the same store: the settings screens read the
+ * accounts' configs and set reporting and history.
  */
 public class ReportingAndroidService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
-        if (!ReportingClient.START.equals(intent.getAction())) {
+        if (InternalPreferenceServiceDoNotUse.ACTION.equals(intent.getAction())) {
+            return new Preferences();
+        } else if (!ReportingClient.START.equals(intent.getAction())) {
             return null;
         }
         final Impl impl = new Impl();
@@ -71,6 +78,48 @@ public class ReportingAndroidService extends Service {
             }
             SettingsBroadcaster.broadcastSettingsChanged(ReportingAndroidService.this);
             return 0;
+        }
+    }
+
+    final class Preferences extends PreferenceServiceStub {
+        private final ReportingConfigStore store =
+                ReportingConfigStore.getInstance(ReportingAndroidService.this);
+
+        @Override
+        public ReportingConfig getReportingConfig() {
+            return store.getReportingConfig();
+        }
+
+        @Override
+        public AccountConfig getAccountConfig(Account account) {
+            return store.getAccountConfig(account);
+        }
+
+        @Override
+        public void setReportingEnabled(Account account, boolean enabled) {
+            synchronized (ReportingConfigStore.LOCK) {
+                store.setSettings(account, enabled, null);
+            }
+            SettingsBroadcaster.broadcastSettingsChanged(ReportingAndroidService.this);
+        }
+
+        @Override
+        public void setHistoryEnabled(Account account, boolean enabled) {
+            synchronized (ReportingConfigStore.LOCK) {
+                store.setSettings(account, null, enabled);
+            }
+            SettingsBroadcaster.broadcastSettingsChanged(ReportingAndroidService.this);
+        }
+
+        /** The user's other devices come from the reporting server, which no file reaches. */
+        @Override
+        public List getRemoteDevices(Account account) {
+            throw new UnsupportedOperationException("No device list: the reporting server is not reached");
+        }
+
+        @Override
+        public List queryRemoteDevices(Account account, int limit, boolean refresh) {
+            return getRemoteDevices(account);
         }
     }
 }
