@@ -18,6 +18,7 @@ import com.google.android.servers.wifi.WifiKeyServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.locationsharing.LocationSharingServer;
 import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.plus.PlusServer;
@@ -49,6 +50,7 @@ public final class Servers {
   public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
   public static final WifiKeyServer WIFI = new WifiKeyServer();
   public static final ConfigServer CONFIG = new ConfigServer();
+  public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -65,6 +67,7 @@ public final class Servers {
     URLS.put("plus.server_url", PLUS);
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
     URLS.put("nova-wfa.gatherer2.server_endpoint", WIFI);
+    URLS.put("location_sharing.server_url", LOCATION_SHARING);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
