@@ -347,7 +347,7 @@ public interface GamesClient extends IInterface {
 
     void notifyCallbackFlagOnly3(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
-    void notifyCallbackList3(GameCallbacks callbacks, String[] values) throws RemoteException;
+    void loadPlayersByIds(GameCallbacks callbacks, String[] values) throws RemoteException;
 
     void setString(String value) throws RemoteException;
 

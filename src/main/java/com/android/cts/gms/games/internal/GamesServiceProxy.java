@@ -4027,7 +4027,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackList3(GameCallbacks adunit, String as[]) throws RemoteException {
+    public final void loadPlayersByIds(GameCallbacks adunit, String as[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

@@ -1668,7 +1668,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String[] arg1 = data.createStringArray();
-                notifyCallbackList3(arg0, arg1);
+                loadPlayersByIds(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }

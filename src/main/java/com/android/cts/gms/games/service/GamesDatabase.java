@@ -1,0 +1,46 @@
+package com.android.cts.gms.games.service;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * The games database (games.db): the players the games server has told the device of, one row per
+ * account (client context) and external player id, with the player columns of the games data
+ * layer (GamesDataUtils.playerTable).
+ */
+public final class GamesDatabase extends SQLiteOpenHelper {
+    /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
+    static final String[] PLAYER_COLUMNS = {
+        "external_player_id", "profile_name", "profile_icon_image_uri", "profile_icon_image_url",
+        "profile_hi_res_image_uri", "profile_hi_res_image_url", "is_in_circles", "last_updated",
+        "current_xp_total", "current_level", "current_level_min_xp", "current_level_max_xp", "next_level",
+        "next_level_max_xp", "last_level_up_timestamp", "player_title", "has_all_public_acls",
+        "has_debug_access", "is_profile_visible", "most_recent_external_game_id", "most_recent_game_name",
+        "most_recent_activity_timestamp", "most_recent_game_icon_uri", "most_recent_game_hi_res_uri",
+        "most_recent_game_featured_uri"
+    };
+
+    public GamesDatabase(Context context) {
+        super(context, "games.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE players (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, external_player_id TEXT NOT NULL, profile_name TEXT,"
+                + " profile_icon_image_uri TEXT, profile_icon_image_url TEXT, profile_hi_res_image_uri TEXT,"
+                + " profile_hi_res_image_url TEXT, is_in_circles INTEGER, last_updated INTEGER,"
+                + " current_xp_total INTEGER, current_level INTEGER, current_level_min_xp INTEGER,"
+                + " current_level_max_xp INTEGER, next_level INTEGER, next_level_max_xp INTEGER,"
+                + " last_level_up_timestamp INTEGER, player_title TEXT, has_all_public_acls INTEGER,"
+                + " has_debug_access INTEGER, is_profile_visible INTEGER, most_recent_external_game_id TEXT,"
+                + " most_recent_game_name TEXT, most_recent_activity_timestamp INTEGER,"
+                + " most_recent_game_icon_uri TEXT, most_recent_game_hi_res_uri TEXT,"
+                + " most_recent_game_featured_uri TEXT, UNIQUE (client_context_id, external_player_id))");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

@@ -1,0 +1,635 @@
+package com.android.cts.gms.games.service;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.common.data.DataHolderBuilder;
+import com.android.cts.gms.drive.Contents;
+import com.android.cts.gms.games.PlayerEntity;
+import com.android.cts.gms.games.achievement.AchievementEntity;
+import com.android.cts.gms.games.internal.GameCallbacks;
+import com.android.cts.gms.games.internal.GamesServiceStub;
+import com.android.cts.gms.games.internal.PopupLocationApi;
+import com.android.cts.gms.games.internal.multiplayer.ZInvitationCluster;
+import com.android.cts.gms.games.internal.request.GameRequestCluster;
+import com.android.cts.gms.games.multiplayer.ParticipantEntity;
+import com.android.cts.gms.games.multiplayer.ParticipantResult;
+import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
+import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The games service for one game (package) and account. Players load from the games database;
+ * the games server that would send the rows the device lacks is a game's server and is not
+ * rebuilt, so a load that needs it answers a network error with what the device has. The calls
+ * whose work no file of the program shows yet throw, naming the call.
+ */
+final class GamesServiceImpl extends GamesServiceStub {
+    static final int STATUS_OK = 0;
+    static final int STATUS_SIGN_IN_REQUIRED = 4;
+    static final int STATUS_NETWORK_ERROR = 7;
+
+    private final GamesDatabase database;
+    private final String packageName;
+    private final String accountName;
+    private final List<IBinder> callbacks = new ArrayList<IBinder>();
+    private boolean signedOut;
+
+    GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
+        this.database = database;
+        this.packageName = packageName;
+        this.accountName = accountName;
+    }
+
+    @Override
+    public String getCurrentAccountName() {
+        return signedOut ? null : accountName;
+    }
+
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
+    @Override
+    public boolean isAuthenticated() {
+        return accountName != null && !signedOut;
+    }
+
+    /** Signs the account out of the game: later loads answer that sign-in is required. */
+    @Override
+    public void requestSignOut() {
+        signedOut = true;
+    }
+
+    @Override
+    public void registerCallbacks(GameCallbacks callbacks) {
+        if (!this.callbacks.contains(callbacks.asBinder())) {
+            this.callbacks.add(callbacks.asBinder());
+        }
+    }
+
+    @Override
+    public void unregisterCallbacks(GameCallbacks callbacks) {
+        this.callbacks.remove(callbacks.asBinder());
+    }
+
+    /**
+     * Answers (players loaded, code 5002) the account's stored rows of the given players, in the
+     * order asked; a player the device has no row for needs the games server: network error.
+     */
+    @Override
+    public void loadPlayersByIds(GameCallbacks callbacks, String[] playerIds) throws RemoteException {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.PLAYER_COLUMNS);
+        if (!isAuthenticated()) {
+            callbacks.onCallback5002(builder.build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        int found = 0;
+        for (String playerId : playerIds) {
+            Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
+                    "client_context_id = ? AND external_player_id = ?", new String[] {accountName, playerId},
+                    null, null, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    ContentValues row = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, row);
+                    builder.withRow(row);
+                    found++;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        callbacks.onCallback5002(builder.build(found == playerIds.length ? STATUS_OK : STATUS_NETWORK_ERROR));
+    }
+
+    private static UnsupportedOperationException notHosted(String call) {
+        return new UnsupportedOperationException("games service: " + call + " is not hosted yet");
+    }
+
+    @Override public int sendPayload(GameCallbacks callbacks, byte payload[], String metadata, String nonce) {
+        throw notHosted("sendPayload");
+    }
+    @Override public int queueBytes(byte queue[], String metadata, String participantIds[]) {
+        throw notHosted("queueBytes");
+    }
+    @Override public Intent createLaunchIntent(int type, int count, boolean flag) {
+        throw notHosted("createLaunchIntent");
+    }
+    @Override public Intent createDataIntent(int type, byte data[], int count, String metadata) {
+        throw notHosted("createDataIntent");
+    }
+    @Override public Intent createPlayerIntent(PlayerEntity player) { throw notHosted("createPlayerIntent"); }
+    @Override public Intent createAchievementIntent(AchievementEntity achievement) {
+        throw notHosted("createAchievementIntent");
+    }
+    @Override public Intent createInvitationIntent(ZInvitationCluster cluster, String first, String second) {
+        throw notHosted("createInvitationIntent");
+    }
+    @Override public Intent createRequestIntent(GameRequestCluster cluster, String id) {
+        throw notHosted("createRequestIntent");
+    }
+    @Override public Intent createRoomIntent(RoomEntity room, int count) {
+        throw notHosted("createRoomIntent");
+    }
+    @Override public Intent createLeaderboardIntent(String id, boolean first, boolean second, int count) {
+        throw notHosted("createLeaderboardIntent");
+    }
+    @Override public Intent createIdsIntent(int types[]) { throw notHosted("createIdsIntent"); }
+    @Override public Intent createMultiplayerIntent(ParticipantEntity participants[], String sendingPlayer,
+            String message, Uri uri, Uri uri2) {
+        throw notHosted("createMultiplayerIntent");
+    }
+    @Override public Intent createMultiplayerIntentWithTag(ParticipantEntity participants[],
+            String sendingPlayer, String message, Uri uri, Uri uri2, String tag) {
+        throw notHosted("createMultiplayerIntentWithTag");
+    }
+    @Override public ParcelFileDescriptor openFileDescriptor(Uri uri) {
+        throw notHosted("openFileDescriptor");
+    }
+    @Override public String getStringForKey(String key) { throw notHosted("getStringForKey"); }
+    @Override public void setViewState(int state) { throw notHosted("setViewState"); }
+    @Override public void setTimestamp(long timestamp) { throw notHosted("setTimestamp"); }
+    @Override public void setTimestampAndTag(long timestamp, String tag) {
+        throw notHosted("setTimestampAndTag");
+    }
+    @Override public void attachBinder(IBinder binder, Bundle extras) { throw notHosted("attachBinder"); }
+    @Override public void setContents(Contents contents) { throw notHosted("setContents"); }
+    @Override public void setCallbackMode(GameCallbacks callbacks, int mode) {
+        throw notHosted("setCallbackMode");
+    }
+    @Override public void setCallbackRange(GameCallbacks callbacks, int first, int second, int third) {
+        throw notHosted("setCallbackRange");
+    }
+    @Override public void setCallbackFlags(GameCallbacks callbacks, int first, int second, boolean enabled,
+            boolean flag) {
+        throw notHosted("setCallbackFlags");
+    }
+    @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
+            String values[], Bundle metadata) {
+        throw notHosted("setCallbackOptions");
+    }
+    @Override public void setCallbackFilter(GameCallbacks callbacks, int count, String key,
+            String values[], boolean flag) {
+        throw notHosted("setCallbackFilter");
+    }
+    @Override public void setCallbackToggles(GameCallbacks callbacks, int flags, boolean create,
+            boolean delete) {
+        throw notHosted("setCallbackToggles");
+    }
+    @Override public void setCallbackIds(GameCallbacks callbacks, int count, int ids[]) {
+        throw notHosted("setCallbackIds");
+    }
+    @Override public void setCallbackTimestamp(GameCallbacks callbacks, long timestamp) {
+        throw notHosted("setCallbackTimestamp");
+    }
+    @Override public void setCallbackTimestampTag(GameCallbacks callbacks, long timestamp, String tag) {
+        throw notHosted("setCallbackTimestampTag");
+    }
+    @Override public void setCallbackExtras(GameCallbacks callbacks, Bundle extras, int first, int second) {
+        throw notHosted("setCallbackExtras");
+    }
+    @Override public void connectCallback(GameCallbacks callbacks, IBinder binder, int count,
+            String values[], Bundle extras, boolean flag, long timestamp) {
+        throw notHosted("connectCallback");
+    }
+    @Override public void connectCallbackTagged(GameCallbacks callbacks, IBinder binder, String tag,
+            boolean flag, long timestamp) {
+        throw notHosted("connectCallbackTagged");
+    }
+    @Override public void notifyCallback(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback");
+    }
+    @Override public void notifyCallbackWithCount(GameCallbacks callbacks, String key, int count) {
+        throw notHosted("notifyCallbackWithCount");
+    }
+    @Override public void notifyCallbackDetailed(GameCallbacks callbacks, String key, int first,
+            int second, int third, boolean flag) {
+        throw notHosted("notifyCallbackDetailed");
+    }
+    @Override public void notifyCallbackBinder(GameCallbacks callbacks, String key, int count,
+            IBinder binder, Bundle extras) {
+        throw notHosted("notifyCallbackBinder");
+    }
+    @Override public void notifyCallbackFlag(GameCallbacks callbacks, String key, int count, boolean flag) {
+        throw notHosted("notifyCallbackFlag");
+    }
+    @Override public void notifyCallbackFlags(GameCallbacks callbacks, String key, int flags,
+            boolean create, boolean delete) {
+        throw notHosted("notifyCallbackFlags");
+    }
+    @Override public void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags,
+            boolean first, boolean second, boolean third, boolean fourth) {
+        throw notHosted("notifyCallbackAllFlags");
+    }
+    @Override public void notifyCallbackIds(GameCallbacks callbacks, String key, int count, int ids[]) {
+        throw notHosted("notifyCallbackIds");
+    }
+    @Override public void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) {
+        throw notHosted("notifyCallbackTimestamp");
+    }
+    @Override public void notifyCallbackTimestampTag(GameCallbacks callbacks, String key, long timestamp,
+            String tag) {
+        throw notHosted("notifyCallbackTimestampTag");
+    }
+    @Override public void notifyCallbackBinderExtras(GameCallbacks callbacks, String key, IBinder binder,
+            Bundle extras) {
+        throw notHosted("notifyCallbackBinderExtras");
+    }
+    @Override public void commitSnapshot(GameCallbacks callbacks, String metadata,
+            SnapshotMetadataChangeEntity change, Contents contents) {
+        throw notHosted("commitSnapshot");
+    }
+    @Override public void notifyCallbackString(GameCallbacks callbacks, String key, String value) {
+        throw notHosted("notifyCallbackString");
+    }
+    @Override public void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
+            int first, int second) {
+        throw notHosted("notifyCallbackStringRange");
+    }
+    @Override public void notifyCallbackStringRange3(GameCallbacks callbacks, String key, String value,
+            int first, int second, int third) {
+        throw notHosted("notifyCallbackStringRange3");
+    }
+    @Override public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
+            int first, int second, int third, boolean flag) {
+        throw notHosted("notifyCallbackStringRangeFlag");
+    }
+    @Override public void notifyCallbackStringFlags(GameCallbacks callbacks, String key, String value,
+            int count, boolean create, boolean delete) {
+        throw notHosted("notifyCallbackStringFlags");
+    }
+    @Override public void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
+            SnapshotMetadataChangeEntity change, Contents contents) {
+        throw notHosted("commitSnapshotWithId");
+    }
+    @Override public void notifyCallbackStringBool(GameCallbacks callbacks, String key, String value,
+            boolean flag) {
+        throw notHosted("notifyCallbackStringBool");
+    }
+    @Override public void notifyCallbackStringIds(GameCallbacks callbacks, String key, String value,
+            int ids[], int count, boolean flag) {
+        throw notHosted("notifyCallbackStringIds");
+    }
+    @Override public void notifyCallbackStringList(GameCallbacks callbacks, String key, String packageName,
+            String values[]) {
+        throw notHosted("notifyCallbackStringList");
+    }
+    @Override public void notifyCallbackStringListFlag(GameCallbacks callbacks, String key, String value,
+            String values[], boolean flag) {
+        throw notHosted("notifyCallbackStringListFlag");
+    }
+    @Override public void notifyCallbackBool(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("notifyCallbackBool");
+    }
+    @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
+        throw notHosted("notifyCallbackBoolInt");
+    }
+    @Override public void submitResults(GameCallbacks callbacks, String key, byte data[], String tag,
+            ParticipantResult results[]) {
+        throw notHosted("submitResults");
+    }
+    @Override public void submitResultsNoTag(GameCallbacks callbacks, String key, byte data[],
+            ParticipantResult results[]) {
+        throw notHosted("submitResultsNoTag");
+    }
+    @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
+        throw notHosted("notifyCallbackIdList");
+    }
+    @Override public void sendMessage(GameCallbacks callbacks, String key, String recipients[], int first,
+            byte payload[], int second) {
+        throw notHosted("sendMessage");
+    }
+    @Override public void notifyCallbackFlagOnly(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly");
+    }
+    @Override public void notifyCallbackFlagBundle(GameCallbacks callbacks, boolean flag, Bundle metadata) {
+        throw notHosted("notifyCallbackFlagBundle");
+    }
+    @Override public void notifyCallbackFlagList(GameCallbacks callbacks, boolean flag,
+            String packageNames[]) {
+        throw notHosted("notifyCallbackFlagList");
+    }
+    @Override public void notifyCallbackIdsOnly(GameCallbacks callbacks, int ids[]) {
+        throw notHosted("notifyCallbackIdsOnly");
+    }
+    @Override public void notifyCallbackIdsFlag(GameCallbacks callbacks, int ids[], int count, boolean flag) {
+        throw notHosted("notifyCallbackIdsFlag");
+    }
+    @Override public void notifyCallbackList(GameCallbacks callbacks, String packageNames[]) {
+        throw notHosted("notifyCallbackList");
+    }
+    @Override public void notifyCallbackListFlag(GameCallbacks callbacks, String packageNames[],
+            boolean flag) {
+        throw notHosted("notifyCallbackListFlag");
+    }
+    @Override public void registerStatusCallback(PopupLocationApi popupLocation, long id) {
+        throw notHosted("registerStatusCallback");
+    }
+    @Override public void setStringInt(String key, int value) { throw notHosted("setStringInt"); }
+    @Override public void connectService(String packageName, IBinder binder, Bundle extras) {
+        throw notHosted("connectService");
+    }
+    @Override public void setPair(String key, String value) { throw notHosted("setPair"); }
+    @Override public void setPairInt(String key, String value, int id) { throw notHosted("setPairInt"); }
+    @Override public void setEnabled(boolean enabled) { throw notHosted("setEnabled"); }
+    @Override public void setList(String keys[]) { throw notHosted("setList"); }
+    @Override public Intent createShowIntent(int type, int count, boolean flag) {
+        throw notHosted("createShowIntent");
+    }
+    @Override public Bundle getBundle() { throw notHosted("getBundle"); }
+    @Override public String getStringByKey(String key) { throw notHosted("getStringByKey"); }
+    @Override public void setTimestamp2(long timestamp) { throw notHosted("setTimestamp2"); }
+    @Override public void setTimestampAndTag2(long timestamp, String tag) {
+        throw notHosted("setTimestampAndTag2");
+    }
+    @Override public void unregisterCallbacks2(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks2");
+    }
+    @Override public void setCallbackToggles2(GameCallbacks callbacks, int flags, boolean create,
+            boolean delete) {
+        throw notHosted("setCallbackToggles2");
+    }
+    @Override public void setCallbackTimestamp2(GameCallbacks callbacks, long timestamp) {
+        throw notHosted("setCallbackTimestamp2");
+    }
+    @Override public void setCallbackTimestampTag2(GameCallbacks callbacks, long timestamp, String tag) {
+        throw notHosted("setCallbackTimestampTag2");
+    }
+    @Override public void notifyCallback2(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback2");
+    }
+    @Override public void notifyCallbackWithCount2(GameCallbacks callbacks, String key, int count) {
+        throw notHosted("notifyCallbackWithCount2");
+    }
+    @Override public void notifyCallbackDetailed2(GameCallbacks callbacks, String key, int first,
+            int second, int third, boolean flag) {
+        throw notHosted("notifyCallbackDetailed2");
+    }
+    @Override public void notifyCallbackBinder2(GameCallbacks callbacks, String key, int count,
+            IBinder binder, Bundle extras) {
+        throw notHosted("notifyCallbackBinder2");
+    }
+    @Override public void notifyCallbackFlag2(GameCallbacks callbacks, String key, int count, boolean flag) {
+        throw notHosted("notifyCallbackFlag2");
+    }
+    @Override public void notifyCallbackFlags2(GameCallbacks callbacks, String key, int flags,
+            boolean create, boolean delete) {
+        throw notHosted("notifyCallbackFlags2");
+    }
+    @Override public void notifyCallbackBinderExtras2(GameCallbacks callbacks, String key, IBinder binder,
+            Bundle extras) {
+        throw notHosted("notifyCallbackBinderExtras2");
+    }
+    @Override public void notifyCallbackString2(GameCallbacks callbacks, String key, String value) {
+        throw notHosted("notifyCallbackString2");
+    }
+    @Override public void notifyCallbackStringRangeFlag2(GameCallbacks callbacks, String key, String value,
+            int first, int second, int third, boolean flag) {
+        throw notHosted("notifyCallbackStringRangeFlag2");
+    }
+    @Override public void notifyCallbackStringFlags2(GameCallbacks callbacks, String key, String value,
+            int count, boolean create, boolean delete) {
+        throw notHosted("notifyCallbackStringFlags2");
+    }
+    @Override public void notifyCallbackStringBool2(GameCallbacks callbacks, String key, String value,
+            boolean flag) {
+        throw notHosted("notifyCallbackStringBool2");
+    }
+    @Override public void notifyCallbackBool2(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("notifyCallbackBool2");
+    }
+    @Override public void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly2");
+    }
+    @Override public void notifyCallbackList2(GameCallbacks callbacks, String[] values) {
+        throw notHosted("notifyCallbackList2");
+    }
+    @Override public void setStringInt2(String key, int value) { throw notHosted("setStringInt2"); }
+    @Override public void setPair2(String statusPackageName, String token) { throw notHosted("setPair2"); }
+    @Override public void setPairInt2(String key, String value, int id) { throw notHosted("setPairInt2"); }
+    @Override public void setEnabled2(boolean enabled) { throw notHosted("setEnabled2"); }
+    @Override public void disconnect() { throw notHosted("disconnect"); }
+    @Override public void setTimestamp3(long timestamp) { throw notHosted("setTimestamp3"); }
+    @Override public void setTimestampAndTag3(long timestamp, String tag) {
+        throw notHosted("setTimestampAndTag3");
+    }
+    @Override public void unregisterCallbacks3(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks3");
+    }
+    @Override public void setCallbackToggles3(GameCallbacks callbacks, int flags, boolean create,
+            boolean delete) {
+        throw notHosted("setCallbackToggles3");
+    }
+    @Override public void setCallbackTimestamp3(GameCallbacks callbacks, long timestamp) {
+        throw notHosted("setCallbackTimestamp3");
+    }
+    @Override public void setCallbackTimestampTag3(GameCallbacks callbacks, long timestamp, String tag) {
+        throw notHosted("setCallbackTimestampTag3");
+    }
+    @Override public void notifyCallback3(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback3");
+    }
+    @Override public void notifyCallbackWithCount3(GameCallbacks callbacks, String key, int count) {
+        throw notHosted("notifyCallbackWithCount3");
+    }
+    @Override public void notifyCallbackFlags3(GameCallbacks callbacks, String key, int flags,
+            boolean create, boolean delete) {
+        throw notHosted("notifyCallbackFlags3");
+    }
+    @Override public void notifyCallbackString3(GameCallbacks callbacks, String key, String value) {
+        throw notHosted("notifyCallbackString3");
+    }
+    @Override public void notifyCallbackStringBool3(GameCallbacks callbacks, String key, String value,
+            boolean flag) {
+        throw notHosted("notifyCallbackStringBool3");
+    }
+    @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("notifyCallbackBool3");
+    }
+    @Override public void notifyCallbackFlagOnly3(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly3");
+    }
+    @Override public void setString(String value) { throw notHosted("setString"); }
+    @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
+    @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
+    @Override public int getIntForKey(String key) { throw notHosted("getIntForKey"); }
+    @Override public void setTimestamp4(long timestamp) { throw notHosted("setTimestamp4"); }
+    @Override public void setTimestampAndTag4(long timestamp, String tag) {
+        throw notHosted("setTimestampAndTag4");
+    }
+    @Override public void unregisterCallbacks4(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks4");
+    }
+    @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
+            boolean delete) {
+        throw notHosted("setCallbackToggles4");
+    }
+    @Override public void setCallbackTimestamp4(GameCallbacks callbacks, long timestamp) {
+        throw notHosted("setCallbackTimestamp4");
+    }
+    @Override public void setCallbackTimestampTag4(GameCallbacks callbacks, long timestamp, String tag) {
+        throw notHosted("setCallbackTimestampTag4");
+    }
+    @Override public void notifyCallback4(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback4");
+    }
+    @Override public void notifyCallbackFlags4(GameCallbacks callbacks, String key, int flags,
+            boolean create, boolean delete) {
+        throw notHosted("notifyCallbackFlags4");
+    }
+    @Override public void notifyCallbackString4(GameCallbacks callbacks, String key, String value) {
+        throw notHosted("notifyCallbackString4");
+    }
+    @Override public void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("notifyCallbackBool4");
+    }
+    @Override public void notifyCallbackFlagOnly4(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly4");
+    }
+    @Override public void setStringInt4(String key, int value) { throw notHosted("setStringInt4"); }
+    @Override public Uri getUriForKey(String key) { throw notHosted("getUriForKey"); }
+    @Override public String getToken() { throw notHosted("getToken"); }
+    @Override public void setTimestamp5(long timestamp) { throw notHosted("setTimestamp5"); }
+    @Override public void unregisterCallbacks5(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks5");
+    }
+    @Override public void setCallbackToggles5(GameCallbacks callbacks, int flags, boolean create,
+            boolean delete) {
+        throw notHosted("setCallbackToggles5");
+    }
+    @Override public void notifyCallback5(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback5");
+    }
+    @Override public void notifyCallbackFlags5(GameCallbacks callbacks, String key, int flags,
+            boolean create, boolean delete) {
+        throw notHosted("notifyCallbackFlags5");
+    }
+    @Override public void notifyCallbackString5(GameCallbacks callbacks, String key, String value) {
+        throw notHosted("notifyCallbackString5");
+    }
+    @Override public void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("notifyCallbackBool5");
+    }
+    @Override public void notifyCallbackFlagOnly5(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly5");
+    }
+    @Override public void setStringInt5(String key, int value) { throw notHosted("setStringInt5"); }
+    @Override public Intent createIntentForKey(String key, int value) {
+        throw notHosted("createIntentForKey");
+    }
+    @Override public DataHolder getDataHolder() { throw notHosted("getDataHolder"); }
+    @Override public void setTimestamp6(long timestamp) { throw notHosted("setTimestamp6"); }
+    @Override public void unregisterCallbacks6(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks6");
+    }
+    @Override public void notifyCallback6(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback6");
+    }
+    @Override public void notifyCallbackFlags6(GameCallbacks callbacks, String key, int flags,
+            boolean create, boolean delete) {
+        throw notHosted("notifyCallbackFlags6");
+    }
+    @Override public void notifyCallbackString6(GameCallbacks callbacks, String key, String value) {
+        throw notHosted("notifyCallbackString6");
+    }
+    @Override public void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("notifyCallbackBool6");
+    }
+    @Override public void notifyCallbackFlagOnly6(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly6");
+    }
+    @Override public void setString2(String value) { throw notHosted("setString2"); }
+    @Override public Intent createIntentForName(String name) { throw notHosted("createIntentForName"); }
+    @Override public void unregisterCallbacks7(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks7");
+    }
+    @Override public void notifyCallback7(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback7");
+    }
+    @Override public void notifyCallbackFlagOnly7(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly7");
+    }
+    @Override public boolean isReady() { throw notHosted("isReady"); }
+    @Override public ParcelFileDescriptor openFileDescriptorByKey(String key) {
+        throw notHosted("openFileDescriptorByKey");
+    }
+    @Override public DataHolder getDataHolderAll() { throw notHosted("getDataHolderAll"); }
+    @Override public RoomEntity getRoom(GameCallbacks callbacks, String id) { throw notHosted("getRoom"); }
+    @Override public void unregisterCallbacks8(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks8");
+    }
+    @Override public void notifyCallbackFlagOnly8(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("notifyCallbackFlagOnly8");
+    }
+    @Override public int getCount() { throw notHosted("getCount"); }
+    @Override public Intent createIntentForId(String id) { throw notHosted("createIntentForId"); }
+    @Override public void unregisterCallbacks9(GameCallbacks callbacks) {
+        throw notHosted("unregisterCallbacks9");
+    }
+    @Override public void notifyCallback9(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback9");
+    }
+    @Override public void clearState() { throw notHosted("clearState"); }
+    @Override public void notifyCallback10(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback10");
+    }
+    @Override public Intent createSettingsIntent() { throw notHosted("createSettingsIntent"); }
+    @Override public void notifyCallback11(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback11");
+    }
+    @Override public Intent createInboxIntent() { throw notHosted("createInboxIntent"); }
+    @Override public void notifyCallback12(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback12");
+    }
+    @Override public Intent createQuestsIntent() { throw notHosted("createQuestsIntent"); }
+    @Override public void notifyCallback13(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback13");
+    }
+    @Override public Intent createSnapshotsIntent() { throw notHosted("createSnapshotsIntent"); }
+    @Override public void notifyCallback14(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback14");
+    }
+    @Override public Intent createAchievementsIntent() { throw notHosted("createAchievementsIntent"); }
+    @Override public void notifyCallback15(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback15");
+    }
+    @Override public Intent createLeaderboardsIntent() { throw notHosted("createLeaderboardsIntent"); }
+    @Override public void notifyCallback16(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback16");
+    }
+    @Override public Intent createPlayerSearchIntent() { throw notHosted("createPlayerSearchIntent"); }
+    @Override public void notifyCallback17(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback17");
+    }
+    @Override public int getMaxResults() { throw notHosted("getMaxResults"); }
+    @Override public void notifyCallback18(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback18");
+    }
+    @Override public int getSessionId() { throw notHosted("getSessionId"); }
+    @Override public void notifyCallback19(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback19");
+    }
+    @Override public int getProgress() { throw notHosted("getProgress"); }
+    @Override public void notifyCallback20(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback20");
+    }
+    @Override public Intent createNotificationIntent() { throw notHosted("createNotificationIntent"); }
+    @Override public void notifyCallback8(GameCallbacks callbacks, String key) {
+        throw notHosted("notifyCallback8");
+    }
+    @Override public int getPopupViewId() { throw notHosted("getPopupViewId"); }
+    @Override public int getConnectionStatus() { throw notHosted("getConnectionStatus"); }
+    @Override public void clearNotifications() { throw notHosted("clearNotifications"); }
+}
