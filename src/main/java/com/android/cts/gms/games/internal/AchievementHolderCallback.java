@@ -21,7 +21,7 @@ public final class AchievementHolderCallback extends AbstractGamesCallbacks
 	@Override
 	public final void onSnapshotsLoaded(DataHolder dataholder)
 	{
-		SnapshotMetadataBuffer buffer = new SnapshotMetadataBuffer(dataholder);
+		HolderResult buffer = new HolderResult(dataholder);
 		resultHolder.setResult(buffer);
 	}
 }

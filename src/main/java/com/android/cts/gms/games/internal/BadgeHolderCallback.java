@@ -21,7 +21,7 @@ public final class BadgeHolderCallback extends AbstractGamesCallbacks
 	@Override
 	public final void onMatchesLoaded(DataHolder dataholder)
 	{
-		LoadMatchesResult buffer = new LoadMatchesResult(dataholder);
+		HolderResult buffer = new HolderResult(dataholder);
 		resultHolder.setResult(buffer);
 	}
 }

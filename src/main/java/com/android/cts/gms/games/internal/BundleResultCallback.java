@@ -26,7 +26,7 @@ public final class BundleResultCallback extends AbstractGamesCallbacks
 		// The cross process bundle needs this loader to read this client's parcelable classes.
 		bundle.setClassLoader(getClass().getClassLoader());
 		Status status = GamesStatusUtils.createStatus(i);
-		TurnBasedResult tres = new TurnBasedResult(status, bundle);
+		BundleResult tres = new BundleResult(status, bundle);
 		resultHolder.setResult(tres);
 	}
 }

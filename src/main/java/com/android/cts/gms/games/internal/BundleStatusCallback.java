@@ -28,7 +28,7 @@ public final class BundleStatusCallback extends AbstractGamesCallbacks
         bundle.setClassLoader(getClass().getClassLoader());
         // Status is derived from the code through the games helper.
         Status status = GamesStatusUtils.createStatus(i);
-        RequestsResult result = new RequestsResult(status, bundle);
+        BundleResult result = new BundleResult(status, bundle);
         resultHolder.setResult(result);
     }
 }

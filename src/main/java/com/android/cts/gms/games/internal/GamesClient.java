@@ -103,7 +103,7 @@ public interface GamesClient extends IInterface {
     void setCallbackRange(GameCallbacks callbacks, int first, int second, int third)
             throws RemoteException;
 
-    void setCallbackFlags(GameCallbacks callbacks, int first, int second, boolean enabled,
+    void loadRecentPlayers(GameCallbacks callbacks, int first, int second, boolean enabled,
             boolean flag) throws RemoteException;
 
     void setCallbackOptions(GameCallbacks callbacks, int first, int second, String values[], Bundle metadata)
@@ -115,7 +115,7 @@ public interface GamesClient extends IInterface {
     void setCallbackToggles(GameCallbacks callbacks, int flags, boolean create, boolean delete)
             throws RemoteException;
 
-    void setCallbackIds(GameCallbacks callbacks, int count, int ids[]) throws RemoteException;
+    void loadMatches(GameCallbacks callbacks, int count, int ids[]) throws RemoteException;
 
     void setCallbackTimestamp(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
@@ -155,7 +155,7 @@ public interface GamesClient extends IInterface {
     void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags, boolean first,
             boolean second, boolean third, boolean fourth) throws RemoteException;
 
-    void notifyCallbackIds(GameCallbacks callbacks, String key, int count, int ids[])
+    void loadMatchesByPlayer(GameCallbacks callbacks, String key, int count, int ids[])
             throws RemoteException;
 
     void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) throws RemoteException;
@@ -223,9 +223,9 @@ public interface GamesClient extends IInterface {
     void sendMessage(GameCallbacks callbacks, String key, String recipients[], int first,
             byte payload[], int second) throws RemoteException;
 
-    void notifyCallbackFlagOnly(GameCallbacks callbacks, boolean flag) throws RemoteException;
+    void loadGames(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagBundle(GameCallbacks callbacks, boolean flag, Bundle metadata)
+    void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata)
             throws RemoteException;
 
     void notifyCallbackFlagList(GameCallbacks callbacks, boolean flag, String packageNames[])
@@ -233,13 +233,13 @@ public interface GamesClient extends IInterface {
 
     void notifyCallbackIdsOnly(GameCallbacks callbacks, int ids[]) throws RemoteException;
 
-    void notifyCallbackIdsFlag(GameCallbacks callbacks, int ids[], int count, boolean flag)
+    void loadQuestsByStates(GameCallbacks callbacks, int ids[], int count, boolean flag)
             throws RemoteException;
 
     void notifyCallbackList(GameCallbacks callbacks, String packageNames[])
             throws RemoteException;
 
-    void notifyCallbackListFlag(GameCallbacks callbacks, String packageNames[], boolean flag) throws RemoteException;
+    void loadQuestsByIds(GameCallbacks callbacks, String packageNames[], boolean flag) throws RemoteException;
 
     /**
      * Registers the popup-location interface under the given id.
@@ -345,7 +345,7 @@ public interface GamesClient extends IInterface {
 
     void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly3(GameCallbacks callbacks, boolean flag) throws RemoteException;
+    void loadFriends(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     void loadPlayersByIds(GameCallbacks callbacks, String[] values) throws RemoteException;
 
@@ -401,7 +401,7 @@ public interface GamesClient extends IInterface {
 
     void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly5(GameCallbacks callbacks, boolean flag) throws RemoteException;
+    void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     void setStringInt5(String key, int value) throws RemoteException;
 
@@ -424,7 +424,7 @@ public interface GamesClient extends IInterface {
 
     void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
-    void notifyCallbackFlagOnly6(GameCallbacks callbacks, boolean flag) throws RemoteException;
+    void loadAchievements(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     void setString2(String value) throws RemoteException;
 
@@ -434,7 +434,7 @@ public interface GamesClient extends IInterface {
 
     void notifyCallback7(GameCallbacks callbacks, String key) throws RemoteException;
 
-    void notifyCallbackFlagOnly7(GameCallbacks callbacks, boolean flag) throws RemoteException;
+    void setMuted(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
     /**
      * Reports readiness as seen by the remote side at the moment of the call.
@@ -455,7 +455,7 @@ public interface GamesClient extends IInterface {
 
     Intent createIntentForId(String id) throws RemoteException;
 
-    void unregisterCallbacks9(GameCallbacks callbacks) throws RemoteException;
+    void loadPlayer(GameCallbacks callbacks) throws RemoteException;
 
     void notifyCallback9(GameCallbacks callbacks, String key) throws RemoteException;
 

@@ -1192,7 +1192,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackFlags(GameCallbacks adunit, int i, int j, boolean flag, boolean flag1) throws RemoteException {
+    public final void loadRecentPlayers(GameCallbacks adunit, int i, int j, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1713,7 +1713,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagBundle(GameCallbacks adunit, boolean flag, Bundle bundle) throws RemoteException {
+    public final void loadFlaggedBundle(GameCallbacks adunit, boolean flag, Bundle bundle) throws RemoteException {
         int i;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1837,7 +1837,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly(GameCallbacks adunit, boolean flag) throws RemoteException {
+    public final void loadGames(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2927,7 +2927,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly3(GameCallbacks adunit, boolean flag) throws RemoteException {
+    public final void loadFriends(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3974,7 +3974,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackIds(GameCallbacks adunit, int i, int ai[]) throws RemoteException {
+    public final void loadMatches(GameCallbacks adunit, int i, int ai[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4000,7 +4000,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackIds(GameCallbacks adunit, String s, int i, int ai[]) throws RemoteException {
+    public final void loadMatchesByPlayer(GameCallbacks adunit, String s, int i, int ai[]) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4052,7 +4052,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks9(GameCallbacks adunit) throws RemoteException {
+    public final void loadPlayer(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4620,7 +4620,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly5(GameCallbacks adunit, boolean flag) throws RemoteException {
+    public final void loadFlaggedPlayers(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4651,7 +4651,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly6(GameCallbacks adunit, boolean flag) throws RemoteException {
+    public final void loadAchievements(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4784,7 +4784,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackIdsFlag(GameCallbacks adunit, int ai[], int i, boolean flag) throws RemoteException {
+    public final void loadQuestsByStates(GameCallbacks adunit, int ai[], int i, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4817,7 +4817,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackListFlag(GameCallbacks adunit, String as[], boolean flag) throws RemoteException {
+    public final void loadQuestsByIds(GameCallbacks adunit, String as[], boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -5146,7 +5146,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlagOnly7(GameCallbacks adunit, boolean flag) throws RemoteException {
+    public final void setMuted(GameCallbacks adunit, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

@@ -519,7 +519,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 int arg2 = data.readInt();
                 boolean arg3 = data.readInt() != 0;
                 boolean arg4 = data.readInt() != 0;
-                setCallbackFlags(arg0, arg1, arg2, arg3, arg4);
+                loadRecentPlayers(arg0, arg1, arg2, arg3, arg4);
                 reply.writeNoException();
                 return true;
             }
@@ -703,7 +703,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 if (data.readInt() != 0) {
                     arg2 = Bundle.CREATOR.createFromParcel(data);
                 }
-                notifyCallbackFlagBundle(arg0, arg1, arg2);
+                loadFlaggedBundle(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -786,7 +786,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 boolean arg1 = data.readInt() != 0;
-                notifyCallbackFlagOnly(arg0, arg1);
+                loadGames(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1205,7 +1205,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 boolean arg1 = data.readInt() != 0;
-                notifyCallbackFlagOnly3(arg0, arg1);
+                loadFriends(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1648,7 +1648,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 int arg1 = data.readInt();
                 int[] arg2 = data.createIntArray();
-                setCallbackIds(arg0, arg1, arg2);
+                loadMatches(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -1659,7 +1659,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 String arg1 = data.readString();
                 int arg2 = data.readInt();
                 int[] arg3 = data.createIntArray();
-                notifyCallbackIds(arg0, arg1, arg2, arg3);
+                loadMatchesByPlayer(arg0, arg1, arg2, arg3);
                 reply.writeNoException();
                 return true;
             }
@@ -1723,7 +1723,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 11001: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
-                unregisterCallbacks9(arg0);
+                loadPlayer(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -1835,7 +1835,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 int[] arg1 = data.createIntArray();
                 int arg2 = data.readInt();
                 boolean arg3 = data.readInt() != 0;
-                notifyCallbackIdsFlag(arg0, arg1, arg2, arg3);
+                loadQuestsByStates(arg0, arg1, arg2, arg3);
                 reply.writeNoException();
                 return true;
             }
@@ -1893,7 +1893,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 boolean arg1 = data.readInt() != 0;
-                notifyCallbackFlagOnly6(arg0, arg1);
+                loadAchievements(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -2026,7 +2026,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String[] arg1 = data.createStringArray();
                 boolean arg2 = data.readInt() != 0;
-                notifyCallbackListFlag(arg0, arg1, arg2);
+                loadQuestsByIds(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -2059,7 +2059,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 boolean arg1 = data.readInt() != 0;
-                notifyCallbackFlagOnly5(arg0, arg1);
+                loadFlaggedPlayers(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -2139,7 +2139,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 boolean arg1 = data.readInt() != 0;
-                notifyCallbackFlagOnly7(arg0, arg1);
+                setMuted(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }

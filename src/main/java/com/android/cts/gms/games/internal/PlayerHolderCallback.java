@@ -17,7 +17,7 @@ public final class PlayerHolderCallback extends AbstractGamesCallbacks
 	@Override
 	public final void onQuestsLoaded(DataHolder dataholder)
 	{
-		LoadQuestsResult buffer = new LoadQuestsResult(dataholder);
+		HolderResult buffer = new HolderResult(dataholder);
 		resultHolder.setResult(buffer);
 	}
 }

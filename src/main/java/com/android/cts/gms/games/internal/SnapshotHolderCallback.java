@@ -21,7 +21,7 @@ public final class SnapshotHolderCallback extends AbstractGamesCallbacks
     @Override
     public final void onProfileVisibilityLoaded(DataHolder dataholder)
     {
-        ProfileVisibilityBuffer buffer = new ProfileVisibilityBuffer(dataholder);
+        HolderResult buffer = new HolderResult(dataholder);
         resultHolder.setResult(buffer);
     }
 }

@@ -172,9 +172,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackRange(GameCallbacks callbacks, int first, int second, int third) {
         throw notHosted("setCallbackRange");
     }
-    @Override public void setCallbackFlags(GameCallbacks callbacks, int first, int second, boolean enabled,
+    @Override public void loadRecentPlayers(GameCallbacks callbacks, int first, int second, boolean enabled,
             boolean flag) {
-        throw notHosted("setCallbackFlags");
+        throw notHosted("loadRecentPlayers");
     }
     @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
             String values[], Bundle metadata) {
@@ -188,8 +188,8 @@ final class GamesServiceImpl extends GamesServiceStub {
             boolean delete) {
         throw notHosted("setCallbackToggles");
     }
-    @Override public void setCallbackIds(GameCallbacks callbacks, int count, int ids[]) {
-        throw notHosted("setCallbackIds");
+    @Override public void loadMatches(GameCallbacks callbacks, int count, int ids[]) {
+        throw notHosted("loadMatches");
     }
     @Override public void setCallbackTimestamp(GameCallbacks callbacks, long timestamp) {
         throw notHosted("setCallbackTimestamp");
@@ -233,8 +233,8 @@ final class GamesServiceImpl extends GamesServiceStub {
             boolean first, boolean second, boolean third, boolean fourth) {
         throw notHosted("notifyCallbackAllFlags");
     }
-    @Override public void notifyCallbackIds(GameCallbacks callbacks, String key, int count, int ids[]) {
-        throw notHosted("notifyCallbackIds");
+    @Override public void loadMatchesByPlayer(GameCallbacks callbacks, String key, int count, int ids[]) {
+        throw notHosted("loadMatchesByPlayer");
     }
     @Override public void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) {
         throw notHosted("notifyCallbackTimestamp");
@@ -311,11 +311,11 @@ final class GamesServiceImpl extends GamesServiceStub {
             byte payload[], int second) {
         throw notHosted("sendMessage");
     }
-    @Override public void notifyCallbackFlagOnly(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly");
+    @Override public void loadGames(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("loadGames");
     }
-    @Override public void notifyCallbackFlagBundle(GameCallbacks callbacks, boolean flag, Bundle metadata) {
-        throw notHosted("notifyCallbackFlagBundle");
+    @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata) {
+        throw notHosted("loadFlaggedBundle");
     }
     @Override public void notifyCallbackFlagList(GameCallbacks callbacks, boolean flag,
             String packageNames[]) {
@@ -324,15 +324,15 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackIdsOnly(GameCallbacks callbacks, int ids[]) {
         throw notHosted("notifyCallbackIdsOnly");
     }
-    @Override public void notifyCallbackIdsFlag(GameCallbacks callbacks, int ids[], int count, boolean flag) {
-        throw notHosted("notifyCallbackIdsFlag");
+    @Override public void loadQuestsByStates(GameCallbacks callbacks, int ids[], int count, boolean flag) {
+        throw notHosted("loadQuestsByStates");
     }
     @Override public void notifyCallbackList(GameCallbacks callbacks, String packageNames[]) {
         throw notHosted("notifyCallbackList");
     }
-    @Override public void notifyCallbackListFlag(GameCallbacks callbacks, String packageNames[],
+    @Override public void loadQuestsByIds(GameCallbacks callbacks, String packageNames[],
             boolean flag) {
-        throw notHosted("notifyCallbackListFlag");
+        throw notHosted("loadQuestsByIds");
     }
     @Override public void registerStatusCallback(PopupLocationApi popupLocation, long id) {
         throw notHosted("registerStatusCallback");
@@ -458,8 +458,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool3");
     }
-    @Override public void notifyCallbackFlagOnly3(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly3");
+    @Override public void loadFriends(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("loadFriends");
     }
     @Override public void setString(String value) { throw notHosted("setString"); }
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
@@ -522,8 +522,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool5");
     }
-    @Override public void notifyCallbackFlagOnly5(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly5");
+    @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("loadFlaggedPlayers");
     }
     @Override public void setStringInt5(String key, int value) { throw notHosted("setStringInt5"); }
     @Override public Intent createIntentForKey(String key, int value) {
@@ -547,8 +547,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool6");
     }
-    @Override public void notifyCallbackFlagOnly6(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly6");
+    @Override public void loadAchievements(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("loadAchievements");
     }
     @Override public void setString2(String value) { throw notHosted("setString2"); }
     @Override public Intent createIntentForName(String name) { throw notHosted("createIntentForName"); }
@@ -558,8 +558,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallback7(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback7");
     }
-    @Override public void notifyCallbackFlagOnly7(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly7");
+    @Override public void setMuted(GameCallbacks callbacks, boolean flag) {
+        throw notHosted("setMuted");
     }
     @Override public boolean isReady() { throw notHosted("isReady"); }
     @Override public ParcelFileDescriptor openFileDescriptorByKey(String key) {
@@ -575,8 +575,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public int getCount() { throw notHosted("getCount"); }
     @Override public Intent createIntentForId(String id) { throw notHosted("createIntentForId"); }
-    @Override public void unregisterCallbacks9(GameCallbacks callbacks) {
-        throw notHosted("unregisterCallbacks9");
+    @Override public void loadPlayer(GameCallbacks callbacks) {
+        throw notHosted("loadPlayer");
     }
     @Override public void notifyCallback9(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback9");
