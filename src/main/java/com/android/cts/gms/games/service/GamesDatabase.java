@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The games database (games.db): the players the games server has told the device of, one row per
- * account (client context) and external player id, with the player columns of the games data
- * layer (GamesDataUtils.playerTable).
+ * The games database (games.db): the players and games the games server has told the device of,
+ * one row per account (client context) and external id, with the player and game columns of the
+ * games data layer (GamesDataUtils.playerTable and gameTable).
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -38,6 +38,16 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " most_recent_game_name TEXT, most_recent_activity_timestamp INTEGER,"
                 + " most_recent_game_icon_uri TEXT, most_recent_game_hi_res_uri TEXT,"
                 + " most_recent_game_featured_uri TEXT, UNIQUE (client_context_id, external_player_id))");
+        db.execSQL("CREATE TABLE games (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, external_game_id TEXT NOT NULL, display_name TEXT,"
+                + " primary_category INTEGER, secondary_category INTEGER, game_description TEXT,"
+                + " developer_name TEXT, play_enabled_game INTEGER, gameplay_acl_status INTEGER,"
+                + " achievement_total_count INTEGER, leaderboard_count INTEGER, game_icon_image_uri TEXT,"
+                + " game_icon_image_url TEXT, game_hi_res_image_uri TEXT, game_hi_res_image_url TEXT,"
+                + " featured_image_uri TEXT, featured_image_url TEXT, muted INTEGER NOT NULL DEFAULT 0,"
+                + " identity_sharing_confirmed INTEGER, snapshots_enabled INTEGER, theme_color TEXT,"
+                + " installed INTEGER, package_name TEXT, real_time_support INTEGER, turn_based_support INTEGER,"
+                + " gamepad_support INTEGER, UNIQUE (client_context_id, external_game_id))");
     }
 
     @Override

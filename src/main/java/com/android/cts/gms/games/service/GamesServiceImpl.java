@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The games service for one game (package) and account. Players load from the games database;
- * the games server that would send the rows the device lacks is a game's server and is not
- * rebuilt, so a load that needs it answers a network error with what the device has. The calls
- * whose work no file of the program shows yet throw, naming the call.
+ * The games service for one game (package) and account. Players load, and the game is muted, in
+ * the games database; the games server that would send the rows the device lacks is a game's
+ * server and is not rebuilt, so a call that needs it answers a network error with what the device
+ * has. The calls whose work no file of the program shows yet throw, naming the call.
  */
 final class GamesServiceImpl extends GamesServiceStub {
     static final int STATUS_OK = 0;
@@ -112,6 +112,52 @@ final class GamesServiceImpl extends GamesServiceStub {
             }
         }
         callbacks.onCallback5002(builder.build(found == playerIds.length ? STATUS_OK : STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Answers (players loaded) the account's stored players that are in its circles. Asked to
+     * reload, it still answers them, with a network error: fresh rows come from the games server.
+     */
+    @Override
+    public void loadFriends(GameCallbacks callbacks, boolean forceReload) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
+                "client_context_id = ? AND is_in_circles = 1", new String[] {accountName}, null, null, "profile_name");
+        callbacks.onCallback5002(toHolder(cursor, forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * Mutes or unmutes the calling game for the account (status result, code 5040). The game's row
+     * comes from the games server: a game the device has no row for answers a network error.
+     */
+    @Override
+    public void setMuted(GameCallbacks callbacks, boolean muted) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5040(STATUS_SIGN_IN_REQUIRED);
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("muted", muted ? 1 : 0);
+        int updated = database.getWritableDatabase().update("games", values,
+                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName});
+        callbacks.onCallback5040(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
+    }
+
+    private static DataHolder toHolder(Cursor cursor, int statusCode) {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.PLAYER_COLUMNS);
+        try {
+            while (cursor.moveToNext()) {
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(cursor, row);
+                builder.withRow(row);
+            }
+        } finally {
+            cursor.close();
+        }
+        return builder.build(statusCode);
     }
 
     private static UnsupportedOperationException notHosted(String call) {
@@ -458,9 +504,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool3");
     }
-    @Override public void loadFriends(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadFriends");
-    }
     @Override public void setString(String value) { throw notHosted("setString"); }
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
@@ -557,9 +600,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void notifyCallback7(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback7");
-    }
-    @Override public void setMuted(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("setMuted");
     }
     @Override public boolean isReady() { throw notHosted("isReady"); }
     @Override public ParcelFileDescriptor openFileDescriptorByKey(String key) {
