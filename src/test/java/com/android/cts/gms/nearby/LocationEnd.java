@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -26,8 +27,8 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The location service's end of the binder that nearby's copresence calls cross (the service
- * itself is not in the tree): it answers the location client's bind and keeps each batch sent.
+ * The location service's end of the binder that nearby's copresence calls cross (the copresence
+ * service is not in the build): it answers the location client's bind and keeps each batch sent.
  */
 public final class LocationEnd {
     public final List<BatchImpl> batches = new ArrayList<>();
@@ -57,6 +58,11 @@ public final class LocationEnd {
     /** Answers the location client's bind with a broker that hands out this service. */
     public LocationEnd install() {
         Application app = RuntimeEnvironment.getApplication();
+        // The program's location service hands out no copresence binder while copresence's
+        // service is out of the build: this end stands in for it.
+        app.getPackageManager().setComponentEnabledSetting(
+                new ComponentName(app, "com.google.android.location.internal.GoogleLocationManagerService"),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         GmsServiceBroker broker = new GmsServiceBroker(app, 23) {
             @Override protected void getService(GmsCallbacks callbacks, GetServiceRequest request)
                     throws RemoteException {

@@ -1,0 +1,82 @@
+package com.google.android.location.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.android.cts.gms.common.ConnectionResult;
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.location.LocationClient;
+import com.android.cts.gms.location.internal.LocationManagerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A location client of the program binds the location service and asks it for the last location. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleLocationManagerServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Location fix(String provider, double latitude, long elapsedNanos) {
+        Location location = new Location(provider);
+        location.setLatitude(latitude);
+        location.setElapsedRealtimeNanos(elapsedNanos);
+        return location;
+    }
+
+    private LocationClient connect() {
+        Host.serve();
+        final boolean[] connected = new boolean[1];
+        LocationClient client = new LocationClient(app, new ConnectionCallbacks() {
+            @Override public void onConnected(Bundle bundle) { connected[0] = true; }
+            @Override public void onConnectionSuspended(int cause) {}
+        }, new ConnectionFailedListener() {
+            @Override public void onConnectionFailed(ConnectionResult result) {}
+        });
+        client.connect();
+        Host.runPending();
+        assertTrue(connected[0]);
+        return client;
+    }
+
+    @Test
+    public void theLastLocationIsTheNewestFixOfThePlatformsProviders() {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationClient client = connect();
+        assertNull(client.getLastLocation());
+
+        long now = SystemClock.elapsedRealtimeNanos();
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix("gps", 47.5, now - 60_000_000_000L));
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix("network", 48.1, now));
+        assertEquals(48.1, client.getLastLocation().getLatitude(), 0);
+    }
+
+    @Test
+    public void inMockModeTheMockFixStandsForTheLastLocation() throws Exception {
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        try {
+            service.setMockLocation(fix("gps", 1, 0));
+            throw new AssertionError("a mock fix outside mock mode was taken");
+        } catch (SecurityException expected) {
+        }
+        service.setMockMode(true);
+        assertNull(service.getLastLocation());
+        service.setMockLocation(fix("gps", 12.5, 0));
+        assertEquals(12.5, service.getLastLocation().getLatitude(), 0);
+        service.setMockMode(false);
+        assertNull(service.getLastLocation());
+    }
+}
