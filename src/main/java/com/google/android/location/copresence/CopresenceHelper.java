@@ -86,7 +86,7 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
             this.settings.addListener(this);
         }
         if (packageChangeReceiver != null) {
-            packageChangeReceiver.listeners.add(this);
+            packageChangeReceiver.dispatcher.register(this);
         }
     }
 
@@ -100,7 +100,7 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
      * Runs on the registry thread; operations the local registry handles fully answer status 2500,
      * the rest go to the state manager.
      */
-    public final void applyOperations(String packageName, AccountInfo accountInfo, ArrayList operations, com.android.cts.gms.location.copresence.internal.m callbacks) {
+    public final void applyOperations(String packageName, AccountInfo accountInfo, ArrayList operations, com.android.cts.gms.location.copresence.internal.CopresenceCallbacks callbacks) {
         this.accountsManager.checkThread();
         cg.a((Object) packageName);
         cg.a(accountInfo);
@@ -265,7 +265,7 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
     /**
      * A null callback is logged and ignored; a remote failure is only logged as a warning.
      */
-    public static void sendStatus(com.android.cts.gms.location.copresence.internal.m callbacks, int statusCode) {
+    public static void sendStatus(com.android.cts.gms.location.copresence.internal.CopresenceCallbacks callbacks, int statusCode) {
         Status status = new Status(statusCode, null, null);
         if (callbacks == null) {
             if (CopresenceLog.isLoggable(2)) {
@@ -274,7 +274,7 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
             return;
         }
         try {
-            callbacks.a(status);
+            callbacks.onStatus(status);
             if (CopresenceLog.isLoggable(2)) {
                 CopresenceLog.info("Sent callback message statusCode:" + status);
             }
@@ -288,10 +288,10 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
     /**
      * Remote failures are ignored and no status is sent.
      */
-    public static void sendSettings(com.android.cts.gms.location.copresence.internal.m callbacks, int statusCode, CopresenceSettings settings) {
+    public static void sendSettings(com.android.cts.gms.location.copresence.internal.CopresenceCallbacks callbacks, int statusCode, CopresenceSettings settings) {
         if (callbacks != null) {
             try {
-                callbacks.a(statusCode, settings);
+                callbacks.onSettings(statusCode, settings);
             } catch (RemoteException e) {
             }
         }

@@ -1,13 +1,13 @@
 package com.google.android.location.copresence;
 
-import com.google.android.location.copresence.util.Dispatcher;
+import com.google.android.location.copresence.util.ListenerCallback;
 
 import java.util.Collection;
 
 /**
  * Forwards a data-cleared broadcast to one PackageChangeListener.
  */
-final class DataClearedDispatcher implements Dispatcher {
+final class DataClearedDispatcher implements ListenerCallback {
 
 	private DataClearedDispatcher() {
 	}
@@ -17,7 +17,7 @@ final class DataClearedDispatcher implements Dispatcher {
 	}
 
 	@Override
-	public final void dispatch(Object obj, Object obj1) {
+	public final void invoke(Object obj, Object obj1) {
 		((PackageChangeListener)obj).onPackageDataCleared((Collection)obj1);
 	}
 }

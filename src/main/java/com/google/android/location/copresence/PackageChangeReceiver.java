@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
-import com.google.android.location.copresence.util.ListenerSet;
+import com.google.android.location.copresence.util.ListenerRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
     private static final PackageChangedDispatcher changedCallback = new PackageChangedDispatcher((byte) 0);
     private static PackageChangeReceiver instance = null;
     final Context context;
-    final ListenerSet dispatcher;
+    final ListenerRegistry dispatcher;
     private final PackageManager packageManager;
 
     public static synchronized PackageChangeReceiver getInstance(Context context) {
@@ -40,7 +40,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
         this.context = context;
         this.packageManager = context.getPackageManager();
         // Listeners are notified through the ClientRegistry.
-        this.dispatcher = new ListenerSet(ClientRegistry.getInstance(context));
+        this.dispatcher = new ListenerRegistry(ClientRegistry.getInstance(context));
     }
 
     @Override
@@ -52,7 +52,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
             }
             Collection packagesForIntent = getPackagesForIntent(intent);
             if (packagesForIntent != null) {
-                this.dispatcher.notifyListeners(clearedCallback, packagesForIntent);
+                this.dispatcher.dispatch(clearedCallback, packagesForIntent);
             }
         }
         if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
@@ -63,7 +63,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
                 CopresenceLog.verbose("PackageChangesObserver: " + String.format("Package removed. DataRemoved=%b, Replacing=%b", new Object[]{Boolean.valueOf(intent.getBooleanExtra("android.intent.extra.DATA_REMOVED", false)), Boolean.valueOf(booleanExtra)}));
             }
             if (!(booleanExtra || packagesForIntent == null)) {
-                this.dispatcher.notifyListeners(removedCallback, packagesForIntent);
+                this.dispatcher.dispatch(removedCallback, packagesForIntent);
             }
         }
         if ("android.intent.action.PACKAGE_CHANGED".equals(action)) {
@@ -78,7 +78,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
                     }
                 }
                 if (!arrayList.isEmpty()) {
-                    this.dispatcher.notifyListeners(changedCallback, arrayList);
+                    this.dispatcher.dispatch(changedCallback, arrayList);
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.google.android.location.copresence;
 
-import com.google.android.location.copresence.util.Dispatcher;
+import com.google.android.location.copresence.util.ListenerCallback;
 
 import java.util.Collection;
 
 /**
  * Forwards the packages found disabled to one PackageChangeListener.
  */
-final class PackageChangedDispatcher implements Dispatcher {
+final class PackageChangedDispatcher implements ListenerCallback {
 
 	private PackageChangedDispatcher() {
 	}
@@ -17,7 +17,7 @@ final class PackageChangedDispatcher implements Dispatcher {
 	}
 
 	@Override
-	public final void dispatch(Object obj, Object obj1) {
+	public final void invoke(Object obj, Object obj1) {
 		((PackageChangeListener)obj).onPackagesChanged((Collection)obj1);
 	}
 }

@@ -1,13 +1,13 @@
 package com.google.android.location.copresence;
 
-import com.google.android.location.copresence.util.Dispatcher;
+import com.google.android.location.copresence.util.ListenerCallback;
 
 import java.util.Collection;
 
 /**
  * Forwards removed packages to one PackageChangeListener; replacements are filtered out earlier.
  */
-final class PackageRemovedDispatcher implements Dispatcher {
+final class PackageRemovedDispatcher implements ListenerCallback {
 
     private PackageRemovedDispatcher() {
     }
@@ -17,7 +17,7 @@ final class PackageRemovedDispatcher implements Dispatcher {
     }
 
     @Override
-    public final void dispatch(Object obj, Object obj1) {
+    public final void invoke(Object obj, Object obj1) {
         ((PackageChangeListener) obj).onPackagesRemoved((Collection) obj1);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.location.copresence;
 
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.settings.SettingsUpdater;
 
 /**
@@ -9,9 +9,9 @@ import com.google.android.location.copresence.settings.SettingsUpdater;
 public final class SettingsUpdateTask implements Runnable {
     final CopresenceHelper helper;
     final boolean enabled;
-    final m callback;
+    final CopresenceCallbacks callback;
 
-    public SettingsUpdateTask(CopresenceHelper copresenceHelper, boolean enabled, m callback) {
+    public SettingsUpdateTask(CopresenceHelper copresenceHelper, boolean enabled, CopresenceCallbacks callback) {
         this.helper = copresenceHelper;
         this.enabled = enabled;
         this.callback = callback;

@@ -425,7 +425,7 @@ public final class ConfigurationManager {
      * overrides fetched from Gservices.
      */
     public final AdTimings fetchGservicesOverrides() {
-        String gservicesOverrides = (String) CopresenceFlags.configurationOverrides.getValue();
+        String gservicesOverrides = (String) CopresenceFlags.CONFIG_OVERRIDE_PROTO.d();
         synchronized (lock) {
             // The comparison runs under lock so that two callers cannot both treat the same new
             // string as changed.

@@ -106,7 +106,7 @@ public final class CopresenceStateManager {
     }
 
     public final boolean addOperations(String pkgName, AccountInfo accountInfo,
-            List operations, com.android.cts.gms.location.copresence.internal.m opCallback) {
+            List operations, com.android.cts.gms.location.copresence.internal.CopresenceCallbacks opCallback) {
         OperationList list = new OperationList(this);
         boolean success = true;
         Iterator it = operations.iterator();
@@ -352,11 +352,11 @@ public final class CopresenceStateManager {
         }
     }
 
-    private static void notifyCallbackStatus(com.android.cts.gms.location.copresence.internal.m opCallbacks,
+    private static void notifyCallbackStatus(com.android.cts.gms.location.copresence.internal.CopresenceCallbacks opCallbacks,
             int statusCode) {
         if (opCallbacks != null) {
             try {
-                opCallbacks.a(new Status(statusCode));
+                opCallbacks.onStatus(new Status(statusCode));
             } catch (RemoteException e) {
             }
         }
@@ -673,7 +673,7 @@ public final class CopresenceStateManager {
         return this.stateDatabase.lookupSubscriptionIds(packageName);
     }
 
-    private void recordCallbacks(com.android.cts.gms.location.copresence.internal.m opCallback,
+    private void recordCallbacks(com.android.cts.gms.location.copresence.internal.CopresenceCallbacks opCallback,
             OperationList entryList) {
         if (opCallback != null) {
             Iterator it = entryList.entries.iterator();

@@ -16,7 +16,7 @@ public class CopresenceServerClient extends BaseServerClient {
         // The empty-string check is always false, so the token always comes from tokenFlag. Secure
         // mode, compression and the retry count are read from the merged config when the client is
         // built.
-        super(context, initSharedHolder((String) CopresenceFlags.hostFlag.get()), (String) CopresenceFlags.pathFlag.get(), ConfigurationManager.getConfig().networkConfig.secure.booleanValue(), ConfigurationManager.getConfig().networkConfig.compress.booleanValue(), !TextUtils.isEmpty("") ? "token:" + "" : (String) CopresenceFlags.tokenFlag.get(), ConfigurationManager.getConfig().clientConfig.retryCount.intValue());
+        super(context, initSharedHolder((String) CopresenceFlags.SERVER_URL.d()), (String) CopresenceFlags.SERVER_API_PATH.d(), ConfigurationManager.getConfig().networkConfig.secure.booleanValue(), ConfigurationManager.getConfig().networkConfig.compress.booleanValue(), !TextUtils.isEmpty("") ? "token:" + "" : (String) CopresenceFlags.APIARY_TRACE.d(), ConfigurationManager.getConfig().clientConfig.retryCount.intValue());
     }
 
     /**

@@ -140,7 +140,7 @@ public abstract class ServerTask implements ServerTaskOwner
       String accountName = caller.account.name;
       ClientContext clientContext = new ClientContext(android.os.Process.myUid(), accountName,
           accountName, context.getPackageName());
-      clientContext.setScopes(new String[] { (String) CopresenceFlags.serverScope.get() });
+      clientContext.setScopes(new String[] { (String) CopresenceFlags.SERVER_API_SCOPE.d() });
       CopresenceServerClient helper = createHelper();
       String authToken = helper.getAuthToken(clientContext);
       TaskLogger logger = stats;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.cts.gms.location.copresence.GcmBroadcastReceiver;
-import com.android.cts.gms.location.copresence.internal.q;
+import com.android.cts.gms.location.copresence.internal.ICopresenceServiceStub;
 import com.google.android.location.copresence.CopresenceFlags;
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -15,7 +15,7 @@ import java.io.PrintWriter;
  * Base for the copresence binder service, which has an enabled and a disabled implementation
  * chosen at creation.
  */
-public abstract class AbstractCopresenceService extends q {
+public abstract class AbstractCopresenceService extends ICopresenceServiceStub {
     /**
      * One shared disabled instance is handed out whenever the real one is off or fails to build.
      */
@@ -33,7 +33,7 @@ public abstract class AbstractCopresenceService extends q {
     /** Returns the real implementation when copresence is enabled, else the disabled one. */
     public static AbstractCopresenceService create(Context context) {
         AbstractCopresenceService impl = disabledImpl;
-        if (((Boolean) CopresenceFlags.enabled.d()).booleanValue()) {
+        if (((Boolean) CopresenceFlags.ENABLED.d()).booleanValue()) {
             // A failing static initializer in the real implementation falls back to the disabled
             // one instead of crashing the caller.
             try {

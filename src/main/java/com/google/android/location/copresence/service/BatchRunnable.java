@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.android.cts.gms.location.copresence.internal.BatchImpl;
 import com.android.cts.gms.location.copresence.internal.Operation;
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.accounts.AccountInfo;
@@ -20,13 +20,13 @@ import java.util.Iterator;
 final class BatchRunnable implements Runnable {
     final BatchImpl batch;
     final IBinder binder;
-    final m callback;
+    final CopresenceCallbacks callback;
     final String accountName;
     final String overridePackageName;
     final String packageName;
     final CopresenceServiceImpl owner;
 
-    BatchRunnable(CopresenceServiceImpl copresenceServiceImpl, IBinder iBinder, String str, String str2, String str3, BatchImpl batchImpl, m copresenceCallbacks) {
+    BatchRunnable(CopresenceServiceImpl copresenceServiceImpl, IBinder iBinder, String str, String str2, String str3, BatchImpl batchImpl, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.binder = iBinder;
         this.packageName = str;
@@ -45,7 +45,7 @@ final class BatchRunnable implements Runnable {
         String accountName = this.accountName;
         String overridePackageName = this.overridePackageName;
         BatchImpl batch = this.batch;
-        m callback = this.callback;
+        CopresenceCallbacks callback = this.callback;
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.logDebug("CopresenceHelper: copresenceBatch called");
         }

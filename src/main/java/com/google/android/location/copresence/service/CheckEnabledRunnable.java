@@ -1,7 +1,7 @@
 package com.google.android.location.copresence.service;
 
-import com.android.cts.gms.location.copresence.internal.m;
-import com.android.cts.gms.location.copresence.internal.s;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
+import com.android.cts.gms.location.copresence.internal.IInternalStatusListener;
 import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.status.StatusListenerRegistry;
 
@@ -9,11 +9,11 @@ import com.google.android.location.copresence.status.StatusListenerRegistry;
  * Registers a status listener and reports 0 on success or 13 on failure.
  */
 final class CheckEnabledRunnable implements Runnable {
-    final m callback;
+    final CopresenceCallbacks callback;
     final CopresenceServiceImpl owner;
-    final s request;
+    final IInternalStatusListener request;
 
-    CheckEnabledRunnable(CopresenceServiceImpl copresenceServiceImpl, s statusListener, m copresenceCallbacks) {
+    CheckEnabledRunnable(CopresenceServiceImpl copresenceServiceImpl, IInternalStatusListener statusListener, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.request = statusListener;
         this.callback = copresenceCallbacks;
@@ -22,7 +22,7 @@ final class CheckEnabledRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CopresenceHelper helper = this.owner.settingsManager;
-        s statusListener = this.request;
+        IInternalStatusListener statusListener = this.request;
         CopresenceHelper.sendStatus(this.callback, StatusListenerRegistry.register(statusListener) ? 0 : 13);
     }
 }

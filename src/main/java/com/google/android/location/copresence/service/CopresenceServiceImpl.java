@@ -10,8 +10,8 @@ import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.location.copresence.CopresenceSettings;
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.android.cts.gms.location.copresence.internal.BatchImpl;
-import com.android.cts.gms.location.copresence.internal.m;
-import com.android.cts.gms.location.copresence.internal.s;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
+import com.android.cts.gms.location.copresence.internal.IInternalStatusListener;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceFlags;
 import com.google.android.location.copresence.CopresenceHelper;
@@ -44,8 +44,8 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
         this.manager.post(new ManagerInitializer(this), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(IBinder sessionToken, String strategyString, String senderUsername, String packageName, BatchImpl batch, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void connect(IBinder sessionToken, String strategyString, String senderUsername, String packageName, BatchImpl batch, CopresenceCallbacks callbacks) {
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.logDebug("CopresenceServiceImpl: copresenceBatch");
         }
@@ -55,39 +55,39 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
         this.manager.post(new BatchRunnable(this, sessionToken, strategyString, senderUsername, packageName, batch, callbacks), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(String strategyString, CopresenceSettings settings, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void setSettings(String strategyString, CopresenceSettings settings, CopresenceCallbacks callbacks) {
         enforceCallingPackage(null);
         this.manager.post(new UpdateSettingsRunnable(this, strategyString, settings, callbacks), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(String strategyString, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void unregister(String strategyString, CopresenceCallbacks callbacks) {
         Log.d("CopresenceServiceImpl: ", "GoogleLocationManagerService: getCopresenceSettings: " + strategyString);
         enforceCallingPackage(null);
         this.manager.post(new GetSettingsRunnable(this, strategyString, callbacks), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(String strategyString, CopresenceDebugPokeRequest pokeRequest, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void debugPoke(String strategyString, CopresenceDebugPokeRequest pokeRequest, CopresenceCallbacks callbacks) {
         enforceCallingPackage(null);
         this.manager.post(new DebugPokeRunnable(this, strategyString, pokeRequest, callbacks), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(s statusListener, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void subscribe(IInternalStatusListener statusListener, CopresenceCallbacks callbacks) {
         enforceCallingPackage(null);
         this.manager.post(new CheckEnabledRunnable(this, statusListener, callbacks), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void registerCallbacks(CopresenceCallbacks callbacks) {
         enforceCallingPackage(null);
         this.manager.post(new GetToggleStateRunnable(this, callbacks), null);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(boolean accepted, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void setOptIn(boolean accepted, CopresenceCallbacks callbacks) {
         enforceCallingPackage(null);
         this.manager.post(new SetEnabledRunnable(this, accepted, callbacks), null);
     }

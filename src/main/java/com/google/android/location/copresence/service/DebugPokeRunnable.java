@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeResponse;
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
 
 /**
@@ -12,11 +12,11 @@ import com.google.android.location.copresence.CopresenceHelper;
  */
 final class DebugPokeRunnable implements Runnable {
     final String accountName;
-    final m callback;
+    final CopresenceCallbacks callback;
     final CopresenceServiceImpl owner;
     final CopresenceDebugPokeRequest request;
 
-    DebugPokeRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, CopresenceDebugPokeRequest copresenceDebugPokeRequest, m copresenceCallbacks) {
+    DebugPokeRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, CopresenceDebugPokeRequest copresenceDebugPokeRequest, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.accountName = str;
         this.request = copresenceDebugPokeRequest;
@@ -27,12 +27,12 @@ final class DebugPokeRunnable implements Runnable {
     public final void run() {
         CopresenceHelper helper = this.owner.settingsManager;
         String accountName = this.accountName;
-        m callback = this.callback;
+        CopresenceCallbacks callback = this.callback;
         // Nothing happens without a callback or status store.
         if (callback != null && helper.statusStore != null) {
             if (helper.getAccount(accountName) == null) {
                 try {
-                    callback.a(2505, (CopresenceDebugPokeResponse) null);
+                    callback.onDebugPoke(2505, (CopresenceDebugPokeResponse) null);
                     return;
                 } catch (RemoteException e) {
                     return;

@@ -9,8 +9,8 @@ import com.android.cts.gms.location.copresence.CopresenceSettings;
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeResponse;
 import com.android.cts.gms.location.copresence.internal.BatchImpl;
-import com.android.cts.gms.location.copresence.internal.m;
-import com.android.cts.gms.location.copresence.internal.s;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
+import com.android.cts.gms.location.copresence.internal.IInternalStatusListener;
 import com.google.android.location.copresence.CopresenceLog;
 
 import java.io.FileDescriptor;
@@ -21,38 +21,38 @@ final class DisabledCopresenceService extends AbstractCopresenceService {
      * The second argument picks the callback form: 0 a Status, 1 settings, 2 debug poke, 4 toggle
      * state.
      */
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(IBinder sessionToken, String strategyString, String senderUsername, String packageName, BatchImpl batch, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void connect(IBinder sessionToken, String strategyString, String senderUsername, String packageName, BatchImpl batch, CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 0);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(String accountName, CopresenceSettings settings, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void setSettings(String accountName, CopresenceSettings settings, CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 1);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(String accountName, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void unregister(String accountName, CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 1);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(String accountName, CopresenceDebugPokeRequest pokeRequest, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void debugPoke(String accountName, CopresenceDebugPokeRequest pokeRequest, CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 2);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(s statusListener, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void subscribe(IInternalStatusListener statusListener, CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 0);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void registerCallbacks(CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 4);
     }
 
-    @Override // com.android.cts.gms.location.copresence.internal.q
-    public final void a(boolean accepted, m callbacks) {
+    @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
+    public final void setOptIn(boolean accepted, CopresenceCallbacks callbacks) {
         sendErrorCode(callbacks, 4);
     }
 
@@ -81,7 +81,7 @@ final class DisabledCopresenceService extends AbstractCopresenceService {
     }
 
     /** Answers the callback with status 2513 in the form that matches the callback type. */
-    private static void sendErrorCode(m callbacks, int type) {
+    private static void sendErrorCode(CopresenceCallbacks callbacks, int type) {
         try {
             if (callbacks == null) {
                 CopresenceLog.logVerbose("Callback is null. Could not send statusCode:2513");
@@ -89,13 +89,13 @@ final class DisabledCopresenceService extends AbstractCopresenceService {
             }
             switch (type) {
                 case 0:
-                    callbacks.a(new Status(2513));
+                    callbacks.onStatus(new Status(2513));
                     return;
                 case 1:
-                    callbacks.a(2513, (CopresenceSettings) null);
+                    callbacks.onSettings(2513, (CopresenceSettings) null);
                     return;
                 case 2:
-                    callbacks.a(2513, (CopresenceDebugPokeResponse) null);
+                    callbacks.onDebugPoke(2513, (CopresenceDebugPokeResponse) null);
                     return;
                 // Type 3 has no callback form and is treated like an unknown type.
                 case 3:
@@ -105,7 +105,7 @@ final class DisabledCopresenceService extends AbstractCopresenceService {
                     return;
                 // Reports toggle state as disabled with a zero toggle time.
                 case 4:
-                    callbacks.a(2513, false, 0L);
+                    callbacks.onChange(2513, false, 0L);
                     return;
             }
         } catch (RemoteException e) {

@@ -1,7 +1,7 @@
 package com.google.android.location.copresence.service;
 
 import com.android.cts.gms.location.copresence.CopresenceSettings;
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.accounts.AccountInfo;
@@ -12,10 +12,10 @@ import com.google.android.location.copresence.config.ConfigValues;
  */
 final class GetSettingsRunnable implements Runnable {
     final String accountName;
-    final m callback;
+    final CopresenceCallbacks callback;
     final CopresenceServiceImpl owner;
 
-    GetSettingsRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, m copresenceCallbacks) {
+    GetSettingsRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.accountName = str;
         this.callback = copresenceCallbacks;
@@ -25,7 +25,7 @@ final class GetSettingsRunnable implements Runnable {
     public final void run() {
         CopresenceHelper helper = this.owner.settingsManager;
         String accountName = this.accountName;
-        m callback = this.callback;
+        CopresenceCallbacks callback = this.callback;
         if (callback != null) {
             if (!ConfigValues.isAvailable()) {
                 CopresenceHelper.sendSettings(callback, 3, null);

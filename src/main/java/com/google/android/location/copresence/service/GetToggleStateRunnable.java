@@ -2,7 +2,7 @@ package com.google.android.location.copresence.service;
 
 import android.os.RemoteException;
 
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.settings.ToggleState;
 
@@ -10,10 +10,10 @@ import com.google.android.location.copresence.settings.ToggleState;
  * Reports status 0, the toggle flag and the stored toggle time, defaulting to 0 when never set.
  */
 final class GetToggleStateRunnable implements Runnable {
-    final m callback;
+    final CopresenceCallbacks callback;
     final CopresenceServiceImpl owner;
 
-    GetToggleStateRunnable(CopresenceServiceImpl copresenceServiceImpl, m copresenceCallbacks) {
+    GetToggleStateRunnable(CopresenceServiceImpl copresenceServiceImpl, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.callback = copresenceCallbacks;
     }
@@ -21,11 +21,11 @@ final class GetToggleStateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CopresenceHelper helper = this.owner.settingsManager;
-        m callback = this.callback;
+        CopresenceCallbacks callback = this.callback;
         ToggleState toggleState = new ToggleState(helper.context);
         // A RemoteException from the caller's side is ignored.
         try {
-            callback.a(0, toggleState.isEnabled(), toggleState.getPreferences().getLong("TOGGLE_TIME_MILLIS", 0L));
+            callback.onChange(0, toggleState.isEnabled(), toggleState.getPreferences().getLong("TOGGLE_TIME_MILLIS", 0L));
         } catch (RemoteException e) {
         }
     }

@@ -1,6 +1,6 @@
 package com.google.android.location.copresence.service;
 
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.SettingsUpdateTask;
 
@@ -9,11 +9,11 @@ import com.google.android.location.copresence.SettingsUpdateTask;
  * reply happen.
  */
 final class SetEnabledRunnable implements Runnable {
-    final m callback;
+    final CopresenceCallbacks callback;
     final boolean enabled;
     final CopresenceServiceImpl owner;
 
-    SetEnabledRunnable(CopresenceServiceImpl copresenceServiceImpl, boolean accepted, m copresenceCallbacks) {
+    SetEnabledRunnable(CopresenceServiceImpl copresenceServiceImpl, boolean accepted, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.enabled = accepted;
         this.callback = copresenceCallbacks;
@@ -23,7 +23,7 @@ final class SetEnabledRunnable implements Runnable {
     public final void run() {
         CopresenceHelper helper = this.owner.settingsManager;
         boolean enabled = this.enabled;
-        m callback = this.callback;
+        CopresenceCallbacks callback = this.callback;
         helper.accountsManager.post(new SettingsUpdateTask(helper, enabled, callback), null);
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.location.copresence.service;
 
 import com.android.cts.gms.location.copresence.CopresenceSettings;
-import com.android.cts.gms.location.copresence.internal.m;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.accounts.AccountInfo;
@@ -18,11 +18,11 @@ import com.google.android.location.copresence.settings.SettingsUpdateCallback;
  */
 final class UpdateSettingsRunnable implements Runnable {
     final String accountName;
-    final m callback;
+    final CopresenceCallbacks callback;
     final CopresenceServiceImpl owner;
     final CopresenceSettings settings;
 
-    UpdateSettingsRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, CopresenceSettings copresenceSettings, m copresenceCallbacks) {
+    UpdateSettingsRunnable(CopresenceServiceImpl copresenceServiceImpl, String str, CopresenceSettings copresenceSettings, CopresenceCallbacks copresenceCallbacks) {
         this.owner = copresenceServiceImpl;
         this.accountName = str;
         this.settings = copresenceSettings;
@@ -34,7 +34,7 @@ final class UpdateSettingsRunnable implements Runnable {
         CopresenceHelper helper = this.owner.settingsManager;
         String accountName = this.accountName;
         CopresenceSettings settings = this.settings;
-        m callback = this.callback;
+        CopresenceCallbacks callback = this.callback;
         if (callback != null) {
             if (!ConfigValues.isAvailable()) {
                 CopresenceHelper.sendSettings(callback, 3, null);

@@ -1,0 +1,56 @@
+package com.google.android.location.copresence;
+
+import android.content.Context;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.os.WorkSource;
+
+/**
+ * Copresence's event loop: one thread on which every posted task runs in order, each under a hold
+ * of the loop's wake lock that EventLoopHandler releases when the task ends.
+ */
+public final class ClientRegistry {
+    /** A task that runs longer than this is logged as slow. */
+    static final long slowEventMillis = 1000L;
+    private static ClientRegistry instance;
+
+    public final Context context;
+    public final EventLoopHandler handler;
+
+    public static synchronized ClientRegistry getInstance(Context context) {
+        if (instance == null) {
+            HandlerThread thread = new HandlerThread("CopresenceEventLoop");
+            thread.start();
+            instance = new ClientRegistry(context.getApplicationContext(), thread.getLooper());
+        }
+        return instance;
+    }
+
+    private ClientRegistry(Context context, Looper looper) {
+        this.context = context;
+        this.handler = new EventLoopHandler(this, looper, (PowerManager) context.getSystemService(Context.POWER_SERVICE));
+    }
+
+    /** Runs the task on the loop; the work source, when given, is charged for the wake lock. */
+    public final void post(Runnable task, WorkSource workSource) {
+        synchronized (handler.wakeLock) {
+            if (workSource != null) {
+                handler.wakeLock.setWorkSource(workSource);
+            }
+            handler.wakeLock.acquire();
+        }
+        handler.sendMessage(handler.obtainMessage(0, task));
+    }
+
+    /** Throws unless called on the loop's thread. */
+    public final void checkThread() {
+        if (Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Not on the copresence event loop");
+        }
+    }
+
+    public final void verifyThread() {
+        checkThread();
+    }
+}
