@@ -54,6 +54,10 @@ public final class CopresenceLog {
     debug(prefix + message);
   }
 
+  public static void debug(String message, Throwable t) {
+    log(Log.DEBUG, message, t);
+  }
+
   public static void d(String message) {
     debug(message);
   }

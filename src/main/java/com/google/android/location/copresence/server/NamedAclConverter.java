@@ -18,8 +18,8 @@ public final class NamedAclConverter {
             CopresenceNamedAcl copresenceNamedAcl = copresenceNamedAclArr[i];
             ItemPair itemPair = new ItemPair();
             itemPair.first = new Label();
-            itemPair.first.text = copresenceNamedAcl.b;
-            itemPair.second = AudienceConverter.toProto(copresenceNamedAcl.c);
+            itemPair.first.text = copresenceNamedAcl.name;
+            itemPair.second = AudienceConverter.toProto(copresenceNamedAcl.audience);
             itemPairArr[i] = itemPair;
         }
         return itemPairArr;

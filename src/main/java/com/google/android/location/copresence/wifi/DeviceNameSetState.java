@@ -30,7 +30,7 @@ final class DeviceNameSetState extends WifiDirectState {
     WifiP2pManagerWrapper controller = states.controller;
     String str = this.deviceName;
     WifiP2pManager.ActionListener listener = states.actionListener;
-    controller.ensureInitialized();
+    controller.initializeChannel();
     if (CopresenceLog.isLoggable(2)) {
       CopresenceLog.v("WifiP2pManager: Setting device name: " + str);
     }

@@ -62,7 +62,7 @@ final class GroupInfoCallback implements WifiP2pManager.GroupInfoListener {
       WifiP2pManagerWrapper controller = this.owner.states.controller;
       RemoveGroupListener removeListener = new RemoveGroupListener(this);
       // The channel must be initialised before removeGroup uses it.
-      controller.ensureInitialized();
+      controller.initializeChannel();
       if (CopresenceLog.isLoggable(2)) {
         CopresenceLog.v("WifiP2pManager: Remove group.");
       }

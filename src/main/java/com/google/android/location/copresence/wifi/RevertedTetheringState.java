@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
-import com.google.shared.base.ObjectChecks;
+import com.android.cts.gms.common.internal.Preconditions;
 
 /**
  * Represents the state where tethering settings are reverted back
@@ -34,7 +34,7 @@ final class RevertedTetheringState extends TransitionState {
       // Revert the tethering setting.
       int previousTethering = owner.prefs.getInt("wifiTethering", -1);
       // Reverting requires a saved value; -1 would mean the save state was skipped.
-      ObjectChecks.checkState(previousTethering != -1);
+      Preconditions.checkState(previousTethering != -1);
       ContentResolver cr = owner.context.getContentResolver();
       int currentTethering = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ?
           Settings.Secure.getInt(cr, "tether_supported") :

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
-import com.google.shared.base.ObjectChecks;
+import com.android.cts.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -71,7 +71,7 @@ final class WifiApStates {
     map.put("allowedAuthAlgorithms", bitSetToString(config.allowedAuthAlgorithms));
     map.put("allowedKeyManagement", bitSetToString(config.allowedKeyManagement));
 
-    ObjectChecks.checkState(map.keySet().equals(configKeys));
+    Preconditions.checkState(map.keySet().equals(configKeys));
 
     return map;
   }
