@@ -7,8 +7,8 @@ import com.android.cts.gms.common.service.ServiceContext;
 import com.android.cts.gms.common.service.ServiceOperation;
 import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.google.android.libraries.social.account.AccountStore;
-import com.google.android.libraries.social.autobackup.AccountRemover;
-import com.google.android.libraries.social.modules.ModuleRegistry;
+
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Removes a stored account by name and reports the outcome through onPaused.
@@ -25,11 +25,11 @@ public final class AccountRemovalOp implements ServiceOperation {
   @Override
   public final void execute(ServiceContext serviceContext) throws RemoteException {
     AutoBackupWorkService service = (AutoBackupWorkService) serviceContext;
-    AccountStore accountStore = (AccountStore) ModuleRegistry.get(service, AccountStore.class);
+    AccountStore accountStore = (AccountStore) Binder.get(service, AccountStore.class);
     // findAccount returns -1 when the name is unknown; that case reports 8 and removes nothing.
-    int accountIndex = accountStore.findAccount(this.accountId);
+    int accountIndex = accountStore.idFor(this.accountId);
     if (accountIndex != -1) {
-      AccountRemover.removeAccount(service, accountIndex);
+      accountStore.removeAccount(accountIndex);
       // 0 reports success after the removal has run.
       this.migrationClient.onPaused(0);
     } else {

@@ -13,7 +13,7 @@ import com.google.android.libraries.social.account.AccountStateListener;
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.account.refresh.AccountRefresher;
 import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 import java.io.IOException;
 
@@ -34,8 +34,8 @@ public class AutoBackupAccountsWrapper implements AccountStateListener {
         HandlerThread accountLookups = new HandlerThread("autobackup-accounts-wrapper");
         accountLookups.start();
         this.handler = new Handler(accountLookups.getLooper());
-        this.accountStore = (AccountStore) ModuleRegistry.get(ctx, AccountStore.class);
-        this.refreshManager = (AccountRefresher) ModuleRegistry.get(this.context, AccountRefresher.class);
+        this.accountStore = (AccountStore) Binder.get(ctx, AccountStore.class);
+        this.refreshManager = (AccountRefresher) Binder.get(this.context, AccountRefresher.class);
     }
 
     /**
@@ -50,7 +50,7 @@ public class AutoBackupAccountsWrapper implements AccountStateListener {
         if (accountId != -1) {
             return accountId;
         }
-        return this.accountStore.createAccount(accountName).setStatus(5).commit();
+        return this.accountStore.createAccount(accountName).withAccountStatus(5).commit();
     }
 
     /**
@@ -58,26 +58,26 @@ public class AutoBackupAccountsWrapper implements AccountStateListener {
      * the account with status 4 and starts a sync.
      */
     public final boolean refreshAccount(int accountId) {
-        if (!this.accountStore.hasAccount(accountId)) {
+        if (!this.accountStore.getAccountIds().contains(accountId)) {
             return false;
         }
-        AccountPrefsReader prefs = this.accountStore.prefsFor(accountId);
+        AccountPrefsReader prefs = this.accountStore.getAccount(accountId);
         // Fast path: status 4 with a stored gaia id needs no lookup.
         if (prefs.getStatus() == 4 && !TextUtils.isEmpty(prefs.getString("gaia_id"))) {
             syncAccount(accountId);
             return true;
-        } else if (TextUtils.isEmpty(this.accountStore.prefsFor(accountId).getString("gaia_id"))) {
-            String accountName = this.accountStore.prefsFor(accountId).getString("account_name");
+        } else if (TextUtils.isEmpty(this.accountStore.getAccount(accountId).getString("gaia_id"))) {
+            String accountName = this.accountStore.getAccount(accountId).getString("account_name");
             String gaiaId = fetchGaiaId(accountName);
             if (TextUtils.isEmpty(gaiaId)) {
                 return false;
             }
-            this.accountStore.editPrefs(accountId).putString("gaia_id", gaiaId).commit();
-            this.accountStore.editPrefs(accountId).setStatus(4).commit();
+            this.accountStore.getAccountEditor(accountId).withString("gaia_id", gaiaId).commit();
+            this.accountStore.getAccountEditor(accountId).withAccountStatus(4).commit();
             syncAccount(accountId);
             return true;
         } else {
-            this.accountStore.editPrefs(accountId).setStatus(4).commit();
+            this.accountStore.getAccountEditor(accountId).withAccountStatus(4).commit();
             syncAccount(accountId);
             return true;
         }
@@ -89,7 +89,7 @@ public class AutoBackupAccountsWrapper implements AccountStateListener {
      */
     private String fetchGaiaId(String accountName) {
         try {
-            return AuthTokenProvider.getGaiaId(this.context, accountName);
+            return AuthTokenProvider.getAccountId(this.context, accountName);
         } catch (AuthException authException) {
             if (Log.isLoggable("AccountsWrapper", 6)) {
                 Log.e("AccountsWrapper", "Got GoogleAuthException trying to log in account", authException);
@@ -106,7 +106,7 @@ public class AutoBackupAccountsWrapper implements AccountStateListener {
      * The account is refreshed first, then sync is enabled and requested for the account name.
      */
     private void syncAccount(int accountId) {
-        String accountName = this.accountStore.prefsFor(accountId).getString("account_name");
+        String accountName = this.accountStore.getAccount(accountId).getString("account_name");
         this.refreshManager.refreshAccount(accountId);
         AutoBackupSyncService.enableSync(this.context, accountName);
         AutoBackupSyncService.requestSync(this.context, accountName);

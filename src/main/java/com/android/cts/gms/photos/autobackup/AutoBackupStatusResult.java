@@ -7,5 +7,5 @@ import com.android.cts.gms.photos.autobackup.model.AutoBackupStatus;
  * Result that carries the current auto-backup status.
  */
 public interface AutoBackupStatusResult extends ApiResult {
-  AutoBackupStatus getStatus();
+  AutoBackupStatus getAutoBackupStatus();
 }

@@ -11,7 +11,7 @@ import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.android.cts.gms.photos.autobackup.service.client.AutoBackupSettingsMigrator;
 import com.android.cts.gms.photos.autobackup.service.client.PhotosClient;
 import com.google.android.gsf.Gservices;
-import com.google.android.libraries.social.modules.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Entry point for reading settings; when allowed, it first migrates settings from the Photos
@@ -38,13 +38,13 @@ public final class GetAutoBackupSettingsOp implements ServiceOperation {
     // The migration flag defaults to true. When it is false, the caller gets code 8 and no
     // settings.
     if (Gservices.getBoolean(contentResolver, "plusone:autobackup_allow_migration", true)) {
-      AutoBackupSettingsMigrator migrationHelper = (AutoBackupSettingsMigrator) ModuleRegistry.get(
+      AutoBackupSettingsMigrator migrationHelper = (AutoBackupSettingsMigrator) Binder.get(
           service, AutoBackupSettingsMigrator.class);
 
       // Migrate only if it has not run yet and a client exists; GetSettingsMigrationCallback
       // carries on once the client connects.
       if (!migrationHelper.isMigrated() && photosClient != null) {
-        photosClient.connect(new GetSettingsMigrationCallback(this, migrationHelper, service));
+        photosClient.callWhenConnected(new GetSettingsMigrationCallback(this, migrationHelper, service));
       } else {
         // With no client, or after migration, the op marks migration as done so later reads skip
         // it. It then queues a plain read.

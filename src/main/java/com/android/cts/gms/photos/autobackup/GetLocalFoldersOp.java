@@ -10,7 +10,7 @@ import com.android.cts.gms.photos.autobackup.model.LocalFolder;
 import com.google.android.libraries.social.autobackup.ExcludedFolderStore;
 import com.google.android.libraries.social.autobackup.MediaFolder;
 import com.google.android.libraries.social.autobackup.MediaFolders;
-import com.google.android.libraries.social.modules.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class GetLocalFoldersOp implements ServiceOperation {
   @Override
   public final void execute(ServiceContext serviceContext) throws RemoteException {
     AutoBackupWorkService service = (AutoBackupWorkService) serviceContext;
-    ExcludedFolderStore folderStore = (ExcludedFolderStore) ModuleRegistry.get(service, ExcludedFolderStore.class);
+    ExcludedFolderStore folderStore = (ExcludedFolderStore) Binder.get(service, ExcludedFolderStore.class);
     MediaFolder[] folders = MediaFolders.query(service, 0);
 
     // Sized to the query result, since every folder becomes exactly one entry. An empty query

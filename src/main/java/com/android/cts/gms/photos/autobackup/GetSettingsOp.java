@@ -15,7 +15,7 @@ import com.google.android.libraries.social.autobackup.AdImage;
 import com.google.android.libraries.social.autobackup.AdImageProvider;
 import com.google.android.libraries.social.autobackup.AutoBackupState;
 import com.google.android.libraries.social.mediaupload.QuotaInfo;
-import com.google.android.libraries.social.modules.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 import java.util.Arrays;
 
@@ -36,8 +36,8 @@ public final class GetSettingsOp implements ServiceOperation {
   }
 
   public final void loadSettings(AutoBackupWorkService service) {
-    AccountStore accountStore = (AccountStore) ModuleRegistry.get(service, AccountStore.class);
-    AutoBackupState settingsStore = (AutoBackupState) ModuleRegistry.get(service, AutoBackupState.class);
+    AccountStore accountStore = (AccountStore) Binder.get(service, AccountStore.class);
+    AutoBackupState settingsStore = (AutoBackupState) Binder.get(service, AutoBackupState.class);
     AdImage adImage = AdImageProvider.get(service);
     // Reloads before any reads so the upload flags and quota reflect current stored values.
     adImage.reload();

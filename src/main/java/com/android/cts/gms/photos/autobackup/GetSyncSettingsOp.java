@@ -9,8 +9,8 @@ import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.android.cts.gms.photos.autobackup.model.SyncSettings;
 import com.android.cts.gms.photos.autobackup.model.SyncSettingsBuilder;
 import com.google.android.libraries.social.account.AccountStore;
-import com.google.android.libraries.social.autobackup.AutoBackupSettingsUtil;
-import com.google.android.libraries.social.modules.ModuleRegistry;
+import com.google.android.libraries.social.autobackup.AutoBackupPreferences;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Reads sync status and details for one account and reports them through onSyncSettingsChanged.
@@ -27,15 +27,15 @@ public final class GetSyncSettingsOp implements ServiceOperation {
   @Override
   public final void execute(ServiceContext serviceContext) throws RemoteException {
     AutoBackupWorkService service = (AutoBackupWorkService) serviceContext;
-    int accountIndex = ((AccountStore) ModuleRegistry.get(service, AccountStore.class)).findAccount(this.accountId);
+    int accountIndex = ((AccountStore) Binder.get(service, AccountStore.class)).idFor(this.accountId);
 
     // -1 from findAccount means an unknown account, reported as 8 with null settings.
     if (accountIndex == -1) {
       syncClient.onSyncSettingsChanged(8, null);
     } else {
       SyncSettingsBuilder builder = new SyncSettingsBuilder();
-      builder.syncStatus = AutoBackupSettingsUtil.getSyncStatus();
-      builder.syncDetails = AutoBackupSettingsUtil.getSyncDetails(service, accountIndex);
+      builder.syncStatus = AutoBackupPreferences.getSyncStatus();
+      builder.syncDetails = AutoBackupPreferences.getSyncDetails(service, accountIndex);
 
       // The leading 1 is passed to SyncSettings as given; only the builder's two fields are copied
       // over.

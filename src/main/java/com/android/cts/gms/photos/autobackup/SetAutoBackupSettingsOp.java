@@ -8,8 +8,8 @@ import com.android.cts.gms.common.service.ServiceContext;
 import com.android.cts.gms.common.service.ServiceOperation;
 import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettings;
-import com.google.android.gsf.GservicesSettings;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.gsf.Gservices;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Applies auto-backup settings for one account after that account has been resolved on the
@@ -25,8 +25,8 @@ public final class SetAutoBackupSettingsOp implements ServiceOperation {
         AutoBackupWorkService service = (AutoBackupWorkService) serviceContext;
         // When the gservices flag is false, the request fails at once with code 8; the flag
         // defaults to true.
-        if (GservicesSettings.getBoolean(service.getContentResolver(), "plusone:autobackup_allow_migration", true)) {
-            AutoBackupAccountsWrapper wrapper = (AutoBackupAccountsWrapper) ModuleRegistry.get(service, AutoBackupAccountsWrapper.class);
+        if (Gservices.getBoolean(service.getContentResolver(), "plusone:autobackup_allow_migration", true)) {
+            AutoBackupAccountsWrapper wrapper = (AutoBackupAccountsWrapper) Binder.get(service, AutoBackupAccountsWrapper.class);
             String accountName = this.settings.accountName;
             // The result is delivered asynchronously by SettingsApplyCallback on the wrapper's
             // handler thread, not on this thread.

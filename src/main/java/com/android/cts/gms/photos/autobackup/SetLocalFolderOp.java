@@ -7,8 +7,8 @@ import com.android.cts.gms.common.service.ServiceContext;
 import com.android.cts.gms.common.service.ServiceOperation;
 import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.android.cts.gms.photos.autobackup.model.LocalFolder;
-import com.google.android.libraries.social.autobackup.LocalFolderSettings;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.libraries.social.autobackup.ExcludedFolderStore;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Enables or disables one local folder and echoes the folder back with status 0.
@@ -25,7 +25,7 @@ public final class SetLocalFolderOp implements ServiceOperation {
 
     @Override
     public final void runOnService(ServiceContext serviceContext) throws RemoteException {
-        LocalFolderSettings folderSettings = (LocalFolderSettings) ModuleRegistry.get((AutoBackupWorkService) serviceContext, LocalFolderSettings.class);
+        ExcludedFolderStore folderSettings = (ExcludedFolderStore) Binder.get((AutoBackupWorkService) serviceContext, ExcludedFolderStore.class);
         if (this.folder.enabled) {
             folderSettings.enableFolder(this.folder.folderId);
         } else {

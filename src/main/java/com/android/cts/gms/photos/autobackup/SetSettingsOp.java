@@ -12,9 +12,9 @@ import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettings;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettingsBuilder;
 import com.android.cts.gms.photos.autobackup.service.client.AutoBackupSettingsMigrator;
-import com.google.android.libraries.social.autobackup.AutoBackupSettingsUtil;
+import com.google.android.libraries.social.autobackup.AutoBackupPreferences;
 import com.google.android.libraries.social.autobackup.ExcludedFolderStore;
-import com.google.android.libraries.social.modules.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,39 +61,39 @@ public final class SetSettingsOp implements ServiceOperation {
       // Account-specific steps run only with a non-empty account name; the global upload flags
       // below are applied either way.
       if (!TextUtils.isEmpty(accountName)) {
-        int accountIndex = migrator.settings.resolveAccount(accountName);
+        int accountIndex = migrator.settings.findAccountId(accountName);
         if (isEnabled) {
           // The id is stored only when backup is enabled and the id is present, and this happens
           // before the enable check that may depend on it.
           String gaiaId = bundle.getString("obfuscated_gaia_id");
           if (!TextUtils.isEmpty(gaiaId)) {
-            migrator.accountManager.edit(accountIndex).putString("gaia_id", gaiaId).commit();
+            migrator.accountManager.getAccountEditor(accountIndex).withString("gaia_id", gaiaId).commit();
           }
 
           // The account is enabled only if canEnableBackup allows it, yet the reported settings
           // still say enabled.
-          if (migrator.settings.canEnableBackup(accountIndex)) {
-            AutoBackupSettingsUtil.enableAccount(migrator.context, accountIndex);
+          if (migrator.settings.refreshAccount(accountIndex)) {
+            AutoBackupPreferences.enableAutoBackup(migrator.context, accountIndex);
           }
         }
 
-        AutoBackupSettingsUtil.setUploadFullResolution(migrator.context, accountIndex, uploadFullResolution);
+        AutoBackupPreferences.setUploadFullResolution(migrator.context, accountIndex, uploadFullResolution);
       }
 
-      AutoBackupSettingsUtil.setWifiOnly(migrator.context, wifiOnly);
-      AutoBackupSettingsUtil.setWifiOnlyVideo(migrator.context, wifiOnlyVideo);
-      AutoBackupSettingsUtil.setRoamingUpload(migrator.context, roamingUpload);
+      AutoBackupPreferences.setWifiOnlyPhotos(migrator.context, wifiOnly);
+      AutoBackupPreferences.setWifiOnlyVideos(migrator.context, wifiOnlyVideo);
+      AutoBackupPreferences.setRoamingUpload(migrator.context, roamingUpload);
       // The stored flag is uploadOnBattery, the inverse of chargingOnly.
-      AutoBackupSettingsUtil.setUploadOnBattery(migrator.context, !chargingOnly);
+      AutoBackupPreferences.setUploadOnBattery(migrator.context, !chargingOnly);
 
       List<String> excludedFolders = bundle.getStringArrayList("folders_excluded");
       if (excludedFolders != null) {
         // Exclusions are only added here; folders already excluded stay excluded.
         if (excludedFolders.size() > 0) {
-          ExcludedFolderStore folderStore = (ExcludedFolderStore) ModuleRegistry.get(migrator.context,
+          ExcludedFolderStore folderStore = (ExcludedFolderStore) Binder.get(migrator.context,
               ExcludedFolderStore.class);
           for (String folder : excludedFolders) {
-            folderStore.exclude(folder);
+            folderStore.disableFolder(folder);
           }
         }
       }

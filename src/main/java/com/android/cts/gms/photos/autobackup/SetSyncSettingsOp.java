@@ -9,7 +9,7 @@ import com.android.cts.gms.photos.autobackup.ipc.AutoBackupCallbacks;
 import com.android.cts.gms.photos.autobackup.model.SyncSettings;
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.autobackup.AutoBackupPreferences;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Resets auto-backup preferences globally and/or for one account, then replies through onReset.
@@ -29,7 +29,7 @@ public final class SetSyncSettingsOp implements ServiceOperation {
     @Override
     public final void runOnService(ServiceContext serviceContext) throws RemoteException {
         AutoBackupWorkService service = (AutoBackupWorkService) serviceContext;
-        int accountId = ((AccountStore) ModuleRegistry.get(service, AccountStore.class)).idFor(this.accountName);
+        int accountId = ((AccountStore) Binder.get(service, AccountStore.class)).idFor(this.accountName);
         // An unknown account gets code 8 and nothing is reset.
         if (accountId == -1) {
             this.resultSink.onReset(8);

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.autobackup.AutoBackupPreferences;
-import com.google.android.libraries.social.autobackup.SyncException;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.libraries.social.autobackup.AutoBackupState;
+import com.google.android.libraries.social.binder.Binder;
 
 /**
  * Receives the account lookup result and, if the account is valid, writes the preferences and
@@ -29,17 +29,17 @@ final class SettingsApplyCallback implements BooleanResultCallback {
             if (accountValid) {
                 SetAutoBackupSettingsOp op = this.operation;
                 AutoBackupWorkService service = this.service;
-                SyncException syncException = (SyncException) ModuleRegistry.get(service, SyncException.class);
-                AccountStore accountStore = (AccountStore) ModuleRegistry.get(service, AccountStore.class);
+                AutoBackupState syncException = (AutoBackupState) Binder.get(service, AutoBackupState.class);
+                AccountStore accountStore = (AccountStore) Binder.get(service, AccountStore.class);
                 String accountName = op.settings.accountName;
-                if (op.settings.enableAutoBackup) {
+                if (op.settings.backupEnabled) {
                     // switch auto-backup over unless it is already on for this account
                     boolean shouldReset = true;
                     // A different account that already has auto-backup is disabled first, so only
                     // one account keeps it enabled.
-                    if (syncException.hasAccount()) {
+                    if (syncException.isEnabled()) {
                         int accountId = syncException.getAccountId();
-                        if (!TextUtils.equals(accountName, accountStore.prefsFor(accountId).getString("account_name"))) {
+                        if (!TextUtils.equals(accountName, accountStore.getAccount(accountId).getString("account_name"))) {
                             AutoBackupPreferences.disableAutoBackup(service, accountId);
                         } else {
                             shouldReset = false;
@@ -50,12 +50,12 @@ final class SettingsApplyCallback implements BooleanResultCallback {
                         // unchecked.
                         AutoBackupPreferences.enableAutoBackup(service, accountStore.idFor(accountName));
                     }
-                } else if (syncException.hasAccount()) {
+                } else if (syncException.isEnabled()) {
                     AutoBackupPreferences.disableAutoBackup(service, syncException.getAccountId());
                 }
-                AutoBackupPreferences.setUploadFullResolution(service, ((AccountStore) ModuleRegistry.get(service, AccountStore.class)).idFor(op.settings.accountName), op.settings.uploadFullResolution);
-                AutoBackupPreferences.setWifiOnlyPhotos(service, op.settings.wifiOnlyPhotos);
-                AutoBackupPreferences.setWifiOnlyVideos(service, op.settings.wifiOnlyVideos);
+                AutoBackupPreferences.setUploadFullResolution(service, ((AccountStore) Binder.get(service, AccountStore.class)).idFor(op.settings.accountName), op.settings.uploadFullResolution);
+                AutoBackupPreferences.setWifiOnlyPhotos(service, op.settings.wifiOnly);
+                AutoBackupPreferences.setWifiOnlyVideos(service, op.settings.wifiOnlyVideo);
                 AutoBackupPreferences.setRoamingUpload(service, op.settings.roamingUpload);
                 // A charging-only setting is stored as upload-on-battery false, the inverse of the
                 // field.

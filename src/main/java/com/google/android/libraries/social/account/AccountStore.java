@@ -15,4 +15,10 @@ public interface AccountStore {
     void renameAccount(String oldName, String newName);
 
     void removeAccount(int accountId);
+
+    /** The id of the account with this name, or -1. */
+    int idFor(String accountName);
+
+    /** An editor for a new account of this name; its commit refuses a name already stored. */
+    AccountEditor createAccount(String accountName);
 }

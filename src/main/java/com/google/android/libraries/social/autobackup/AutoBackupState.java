@@ -26,4 +26,9 @@ public class AutoBackupState {
         }
         return -1;
     }
+
+    /** Whether an account backs up. */
+    public boolean isEnabled() {
+        return getAccountId() != -1;
+    }
 }

@@ -32,6 +32,14 @@ public class AutoBackupSyncService extends Service {
         ContentResolver.requestSync(new Account(accountName, "com.google"), AUTHORITY, new Bundle());
     }
 
+    /** Stops auto backup syncing the stored account, and cancels a sync it has pending. */
+    public static void cancelSync(Context context, int accountId) {
+        AccountStore accountStore = (AccountStore) Binder.get(context, AccountStore.class);
+        Account account = new Account(accountStore.getAccount(accountId).getString("account_name"), "com.google");
+        ContentResolver.setSyncAutomatically(account, AUTHORITY, false);
+        ContentResolver.cancelSync(account, AUTHORITY);
+    }
+
     @Override
     public void onCreate() {
         synchronized (AutoBackupSyncService.class) {

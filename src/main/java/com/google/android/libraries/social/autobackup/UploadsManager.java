@@ -19,8 +19,8 @@ import java.io.IOException;
  * one at a time and marks done with the server's id.
  */
 public final class UploadsManager {
-    static final int STATE_PENDING = 0;
-    static final int STATE_DONE = 1;
+    public static final int STATE_PENDING = 0;
+    public static final int STATE_DONE = 1;
     static UploadsManager instance;
     private final Context context;
     private final SQLiteOpenHelper database;

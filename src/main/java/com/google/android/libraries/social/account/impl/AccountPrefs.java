@@ -102,4 +102,19 @@ public final class AccountPrefs implements AccountStore {
         editor.apply();
         onEditorCommit(this);
     }
+
+    @Override
+    public final int idFor(String accountName) {
+        return findAccountId(accountName, null);
+    }
+
+    @Override
+    public final synchronized AccountEditor createAccount(String accountName) {
+        int accountId = 0;
+        for (int id : getAccountIds()) {
+            accountId = Math.max(accountId, id + 1);
+        }
+        return new UniqueAccountEditor(this, this.sharedPreferences.edit(), accountId, accountName, null,
+                accountPrefix(accountId)).withString("account_name", accountName);
+    }
 }

@@ -3,6 +3,9 @@ package com.android.cts.gms.photos.autobackup.service.client;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import com.google.android.libraries.social.account.AccountStore;
+import com.google.android.libraries.social.binder.Binder;
+
 import com.android.cts.gms.photos.autobackup.AutoBackupAccountsWrapper;
 
 /**
@@ -14,13 +17,12 @@ public class AutoBackupSettingsMigrator {
 
     public final Context context;
     public final AutoBackupAccountsWrapper settings;
-    public final com.google.android.libraries.social.account.b_2 accountManager;
+    public final AccountStore accountManager;
 
     public AutoBackupSettingsMigrator(Context context) {
         this.context = context;
-        settings = com.google.android.libraries.social.a.a_2.a(context, AutoBackupAccountsWrapper.class);
-        accountManager = com.google.android.libraries.social.a.a_2.a(context,
-                com.google.android.libraries.social.account.b_2.class);
+        settings = (AutoBackupAccountsWrapper) Binder.get(context, AutoBackupAccountsWrapper.class);
+        accountManager = (AccountStore) Binder.get(context, AccountStore.class);
     }
 
     public final void setMigrated() {
