@@ -17,14 +17,16 @@ public final class ReportingConfigStore {
 
   public final MerchantStore accounts;
   private final SharedPreferences prefs;
+  private final Context context;
 
   private ReportingConfigStore(Context context) {
+    this.context = context;
     this.accounts = new AccountsHelper(context);
     this.prefs = context.getSharedPreferences("ULR_USER_PREFS", Context.MODE_PRIVATE);
   }
 
   public static synchronized ReportingConfigStore getInstance(Context context) {
-    if (instance == null) {
+    if (instance == null || instance.context != context.getApplicationContext()) {
       instance = new ReportingConfigStore(context.getApplicationContext());
     }
     return instance;
