@@ -74,4 +74,6 @@ public final class LayoutIds {
     public static final int packageListItem = R.layout.wearable_package_list_item;
     // games
     public static final int tab = R.layout.games_tab;
+    // photos
+    public static final int local_folders_backup_settings = R.layout.local_folders_backup_settings;
 }

@@ -254,4 +254,8 @@ public final class StringResources {
     public static final int defaultGroupName = R.string.smart_profile_default_group_name;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
+    // photos
+    public static final int backup_started_toast = R.string.backup_started_toast;
+    public static final int backup_progress_toast = R.string.backup_progress_toast;
+    public static final int backup_finished_toast = R.string.backup_finished_toast;
 }

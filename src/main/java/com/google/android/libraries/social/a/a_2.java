@@ -4,18 +4,65 @@ import android.content.Context;
 
 import com.google.android.libraries.social.binder.Binder;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Optional lookups in the application's object registry.
+ * The object registry of a screen (an activity or a fragment of one): what it binds itself, then
+ * what its parent screen binds, then the application's Binder. Its static lookups are the
+ * application's, or the screen's when the context is a registry activity.
  */
 public final class a_2 {
-    private a_2() {
+    private final Context context;
+    private final a_2 parent;
+    private final Map<Class, List<Object>> bindings = new HashMap<>();
+
+    public a_2(Context context, a_2 parent) {
+        this.context = context;
+        this.parent = parent;
+    }
+
+    /** The first object bound for the class; no binding is an error. */
+    public static Object a(Context context, Class cls) {
+        if (context instanceof com.google.android.libraries.social.a.a.d.e_2) {
+            return ((com.google.android.libraries.social.a.a.d.e_2) context).a.a(cls);
+        }
+        return Binder.get(context, cls);
     }
 
     /** The first object bound for the class, or null when none is. */
     public static Object b(Context context, Class cls) {
         List all = Binder.getAll(context, cls);
         return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** The object bound for the class here, in a parent screen or in the application. */
+    public Object a(Class cls) {
+        List<Object> own = bindings.get(cls);
+        if (own != null) {
+            return own.get(0);
+        }
+        return parent != null ? parent.a(cls) : Binder.get(context, cls);
+    }
+
+    /** Binds the object for the class in this screen. */
+    public a_2 a(Class cls, Object object) {
+        if (bindings.containsKey(cls)) {
+            throw new IllegalStateException("Bound twice: " + cls.getName());
+        }
+        return b(cls, object);
+    }
+
+    /** Adds the object to those bound for the class in this screen. */
+    public a_2 b(Class cls, Object object) {
+        List<Object> all = bindings.get(cls);
+        if (all == null) {
+            all = new ArrayList<>();
+            bindings.put(cls, all);
+        }
+        all.add(object);
+        return this;
     }
 }

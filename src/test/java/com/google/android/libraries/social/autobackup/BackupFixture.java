@@ -23,9 +23,11 @@ import org.robolectric.Shadows;
 
 /** A device with a backup account, a media store holding images, and the photos server's URL. */
 public final class BackupFixture {
-    /** The device's media store: images on the external volume, one file each. */
+    /** The device's media store: images on the external volume, one file each, in folders. */
     public static class MediaStore extends ContentProvider {
         static final List<File> images = new ArrayList<>();
+        /** Each image's folder (bucket) name; its bucket id is the name's hash. */
+        public static final List<String> folders = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -34,10 +36,13 @@ public final class BackupFixture {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data"});
+            MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.getPath().equals("/external/images/media")) {
                 for (int id = Integer.parseInt(args[0]) + 1; id <= images.size(); id++) {
-                    cursor.addRow(new Object[]{id, images.get(id - 1).getPath()});
+                    String folder = folders.get(id - 1);
+                    MatrixCursor.RowBuilder row = cursor.newRow();
+                    row.add("_id", id).add("_data", images.get(id - 1).getPath())
+                            .add("bucket_id", folder.hashCode()).add("bucket_display_name", folder);
                 }
             }
             return cursor;
@@ -71,10 +76,12 @@ public final class BackupFixture {
                 .withString("account_name", account)
                 .subAccountEditor(AutoBackupState.NAMESPACE).withBoolean("enabled", true).commit();
         MediaStore.images.clear();
+        MediaStore.folders.clear();
         for (String image : images) {
             File file = File.createTempFile("IMG", ".jpg");
             Files.write(file.toPath(), image.getBytes());
             MediaStore.images.add(file);
+            MediaStore.folders.add("Camera");
             // The store's content of each image is its file.
             Shadows.shadowOf(context.getContentResolver()).registerInputStreamSupplier(
                     Uri.parse("content://media/external/images/media/" + MediaStore.images.size()),

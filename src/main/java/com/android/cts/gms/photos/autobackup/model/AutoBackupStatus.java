@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 /**
  * The upload state of an account's auto backup: state 1 while media waits to upload, else 0;
- * progress is the count of media uploaded out of all queued.
+ * progress is the percent of its queued media uploaded; e counts the media waiting, f the media
+ * uploaded and g the media that failed for good (the upload engine keeps a failed upload waiting
+ * to retry, so it counts none).
  */
 public class AutoBackupStatus implements Parcelable {
     public static final Parcelable.Creator<AutoBackupStatus> CREATOR = new Parcelable.Creator<AutoBackupStatus>() {
@@ -23,13 +25,17 @@ public class AutoBackupStatus implements Parcelable {
     public final String accountName;
     public final int state;
     public final int progress;
-    public final int total;
+    public final int e;
+    public final int f;
+    public final int g;
 
-    public AutoBackupStatus(String accountName, int state, int progress, int total) {
+    public AutoBackupStatus(String accountName, int waiting, int uploaded, int failed) {
         this.accountName = accountName;
-        this.state = state;
-        this.progress = progress;
-        this.total = total;
+        this.e = waiting;
+        this.f = uploaded;
+        this.g = failed;
+        this.state = waiting > 0 ? 1 : 0;
+        this.progress = waiting + uploaded > 0 ? uploaded * 100 / (waiting + uploaded) : 0;
     }
 
     @Override
@@ -40,8 +46,8 @@ public class AutoBackupStatus implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(accountName);
-        out.writeInt(state);
-        out.writeInt(progress);
-        out.writeInt(total);
+        out.writeInt(e);
+        out.writeInt(f);
+        out.writeInt(g);
     }
 }

@@ -73,13 +73,13 @@ final class AutoBackupServiceImpl extends AutoBackupServiceStub {
         AutoBackupWorkService.enqueue(context, new SetLocalFolderOp(callbacks, folder));
     }
 
-    /** Answers onStatusLoaded with the account's upload queue: media uploaded out of queued. */
+    /** Answers onStatusLoaded with the account's upload queue: media waiting and uploaded. */
     @Override
     public void removeFolder(AutoBackupCallbacks callbacks, String accountName) throws RemoteException {
         UploadsManager uploads = UploadsManager.getInstance(context);
         int pending = uploads.count(accountName, UploadsManager.STATE_PENDING);
         int done = uploads.count(accountName, UploadsManager.STATE_DONE);
-        callbacks.onStatusLoaded(0, new AutoBackupStatus(accountName, pending > 0 ? 1 : 0, done, pending + done));
+        callbacks.onStatusLoaded(0, new AutoBackupStatus(accountName, pending, done, 0));
     }
 
     /** Answers onEnabledChanged with whether auto backup is on and for which account. */

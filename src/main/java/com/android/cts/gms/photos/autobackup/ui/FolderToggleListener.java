@@ -31,10 +31,10 @@ final class FolderToggleListener implements OnItemClickListener {
         // sent to the server.
         this.toggleView.toggle();
         this.folder.enabled = this.toggleView.isChecked();
-        ResultCallback callback = this.settings.folderCallback;
+        ResultCallback callback = this.settings.folderStateChangeCallback;
         // The request uses the settings screen's current account and client at click time, not
         // values captured when the row was built.
-        AutoBackupApi.autoBackupRequests.updateLocalFolder(this.settings.apiClient,
-                this.settings.autoBackupSettings.accountName, this.folder).setResultCallback(callback);
+        AutoBackupApi.autoBackupRequests.addFolder(this.settings.apiClient,
+                this.settings.settingsHolder.accountName, this.folder).setResultCallback(callback);
     }
 }

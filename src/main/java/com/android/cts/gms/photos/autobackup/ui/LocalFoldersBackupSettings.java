@@ -48,7 +48,7 @@ public class LocalFoldersBackupSettings extends com.google.android.libraries.soc
             ToggleSettingItem item = new ToggleSettingItem(this);
             item.setTitle(folder.name);
             item.setChecked(folder.enabled);
-            item.setListener(new FolderToggleListener(this, folder, item));
+            item.setClickListener(new FolderToggleListener(this, folder, item));
             adapter.rootCategory.addItem(item);
         }
         recyclerView.a(adapter);
@@ -81,7 +81,7 @@ public class LocalFoldersBackupSettings extends com.google.android.libraries.soc
         // set it.
         if (null != apiClient) {
             AutoBackupApi.autoBackupRequests
-                    .getLocalFolders(apiClient, settingsHolder.accountName)
+                    .enableAccount(apiClient, settingsHolder.accountName)
                     .setResultCallback(localFoldersLoadCallback);
         }
 

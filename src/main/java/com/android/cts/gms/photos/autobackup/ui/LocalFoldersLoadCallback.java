@@ -17,6 +17,6 @@ final class LocalFoldersLoadCallback implements ResultCallback {
     @Override
     public final void onResult(ApiResult result) {
         // The result is cast without a status check, so a result of any other type throws here.
-        LocalFoldersBackupSettings.onBackupListLoaded(this.settings, ((BackupListResult) result).getBackupList());
+        this.settings.showFolders(((BackupListResult) result).getBackupList());
     }
 }

@@ -1,0 +1,8 @@
+package com.google.android.libraries.social.i;
+
+/**
+ * Follows the screen's start.
+ */
+public interface af extends ak {
+    void a();
+}
