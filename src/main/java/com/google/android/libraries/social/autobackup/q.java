@@ -14,7 +14,8 @@ import com.google.android.libraries.social.mediamonitor.MediaStoreUris;
 
 /**
  * The auto backup media scanner: queues for upload the media that each store gained since the
- * last scan, for the backup account, and asks the backup sync to run when any was queued.
+ * last scan, outside the folders left out of backup, for the backup account, and asks the backup
+ * sync to run when any was queued.
  */
 public final class q implements MediaScanner {
     private static final String PREFS = "iu.media_scanner";
@@ -34,22 +35,27 @@ public final class q implements MediaScanner {
                 .getAccount(accountId).getString("account_name");
         SharedPreferences prefs = this.context.getSharedPreferences(PREFS, 0);
         UploadsManager uploads = UploadsManager.getInstance(this.context);
+        ExcludedFolderStore excluded = (ExcludedFolderStore) Binder.get(this.context, ExcludedFolderStore.class);
         int queued = 0;
         for (Uri storeUri : MediaStoreUris.mediaUris) {
             // Each store remembers the highest media id seen; only newer rows are queued.
             String key = "last_media_id:" + storeUri;
             long lastId = prefs.getLong(key, 0);
             Cursor cursor = this.context.getContentResolver().query(storeUri,
-                    new String[]{"_id", "_data"}, "_id > ?", new String[]{String.valueOf(lastId)}, "_id");
+                    new String[]{"_id", "_data", "bucket_id"}, "_id > ?", new String[]{String.valueOf(lastId)}, "_id");
             if (cursor == null) {
                 continue;
             }
             try {
                 while (cursor.moveToNext()) {
                     long mediaId = cursor.getLong(0);
+                    lastId = Math.max(lastId, mediaId);
+                    // Media in a folder left out of backup is passed over.
+                    if (excluded.isExcluded(String.valueOf(cursor.getLong(2)))) {
+                        continue;
+                    }
                     uploads.addMedia(accountName,
                             ContentUris.withAppendedId(storeUri, mediaId).toString(), cursor.getString(1));
-                    lastId = Math.max(lastId, mediaId);
                     queued++;
                 }
             } finally {

@@ -14,7 +14,9 @@ import com.android.cts.gms.common.widget.ViewIds;
 import com.android.cts.gms.host.Host;
 import com.google.android.libraries.social.autobackup.BackupFixture;
 import com.google.android.libraries.social.autobackup.ExcludedFolderStore;
+import com.google.android.libraries.social.autobackup.UploadsManager;
 import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.mediamonitor.MediaScanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The folders screen lists the device's media folders through the auto backup service and leaves one out. */
+/** The folders screen lists the device's media folders through the auto backup service; one tapped is left out of backup. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFoldersBackupSettingsTest {
     private static ListView open() {
@@ -53,7 +55,10 @@ public class LocalFoldersBackupSettingsTest {
         ExcludedFolderStore excluded = (ExcludedFolderStore) Binder.get(app, ExcludedFolderStore.class);
         assertTrue(excluded.isExcluded(String.valueOf("Screenshots".hashCode())));
         assertFalse(excluded.isExcluded(String.valueOf("Camera".hashCode())));
-        // Opened again, the screen shows the folder left out.
+        // Opened again, the screen shows the folder left out, and a scan queues only the others.
         assertFalse(((CompoundButton) row(open(), 1).findViewById(ViewIds.toggleButton)).isChecked());
+        ((MediaScanner) Binder.get(app, MediaScanner.class)).scan();
+        UploadsManager uploads = UploadsManager.getInstance(app);
+        assertEquals(2, uploads.count("me@x.com", UploadsManager.STATE_PENDING));
     }
 }
