@@ -76,4 +76,5 @@ public final class LayoutIds {
     public static final int tab = R.layout.games_tab;
     // photos
     public static final int local_folders_backup_settings = R.layout.local_folders_backup_settings;
+    public static final int auto_backup_promo = R.layout.auto_backup_promo;
 }

@@ -258,4 +258,12 @@ public final class StringResources {
     public static final int backup_started_toast = R.string.backup_started_toast;
     public static final int backup_progress_toast = R.string.backup_progress_toast;
     public static final int backup_finished_toast = R.string.backup_finished_toast;
+    public static final int promo_body_with_link = R.string.promo_body_with_link;
+    public static final int sync_service_name = R.string.sync_service_name;
+    public static final int sync_disabled_title = R.string.sync_disabled_title;
+    public static final int sync_disabled_both_message = R.string.sync_disabled_both_message;
+    public static final int master_sync_disabled_message = R.string.master_sync_disabled_message;
+    public static final int account_sync_disabled_message = R.string.account_sync_disabled_message;
+    public static final int sync_dialog_positive_button = R.string.sync_dialog_positive_button;
+    public static final int sync_dialog_negative_button = R.string.sync_dialog_negative_button;
 }

@@ -198,4 +198,10 @@ public final class ViewIds {
     public static final int tabStrip = R.id.games_tab_strip;
     public static final int tabTitle = R.id.games_tab_title;
     public static final int tabBadge = R.id.games_tab_badge;
+    // photos
+    public static final int promo_body_text = R.id.promo_body_text;
+    public static final int promo_network_options = R.id.promo_network_options;
+    public static final int promo_wifi_or_mobile_option = R.id.promo_wifi_or_mobile_option;
+    public static final int promo_decline_button = R.id.promo_decline_button;
+    public static final int promo_enable_button = R.id.promo_enable_button;
 }

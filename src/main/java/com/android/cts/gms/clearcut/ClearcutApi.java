@@ -61,6 +61,11 @@ public class ClearcutApi {
     return newEvent(MessageNano.toByteArray(message));
   }
 
+  /** An event holding the bytes the source serializes. */
+  public LogEventBuilder newEvent(MetricsSerializable source) {
+    return newEvent(source.serialize());
+  }
+
   /** Waits up to the given time for the events logged so far to be sent. */
   public boolean scheduleFlush(long timeout, TimeUnit unit) {
     return LOGGER.flush(timeout, unit);

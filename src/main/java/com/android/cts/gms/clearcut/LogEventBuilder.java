@@ -10,6 +10,8 @@ import com.android.cts.gms.common.api.PendingResult;
 public class LogEventBuilder {
   private final ClearcutApi logger;
   private final ClearcutLogEvent event = new ClearcutLogEvent();
+  /** The account the event is about (the log request carries no account: kept only). */
+  public String accountName;
 
   LogEventBuilder(ClearcutApi logger, byte[] bytes) {
     this.logger = logger;

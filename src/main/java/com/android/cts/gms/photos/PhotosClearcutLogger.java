@@ -7,12 +7,15 @@ import com.android.cts.gms.clearcut.ClearcutApi;
 import com.android.cts.gms.clearcut.LogEventBuilder;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.photos.proto.ProtoBackupOptions;
 import com.android.cts.gms.photos.proto.ProtoFolderSettings;
 import com.android.cts.gms.photos.proto.ProtoSettingsMessage;
 import com.android.cts.gms.photos.proto.ProtoSyncRequest;
 import com.android.cts.gms.photos.proto.nested.ProtoNestedContainer;
 import com.android.cts.gms.photos.proto.nested.ProtoNestedWrapper;
+
+import com.google.android.libraries.social.account.AccountStore;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,26 +26,26 @@ import java.util.concurrent.TimeUnit;
  */
 public class PhotosClearcutLogger {
     ApiClient2 apiClient;
-    private final com.google.android.libraries.social.account.b_2 accountManager;
+    private final AccountStore accountManager;
     private final ClearcutApi clearcutLogger;
     private final Context context;
 
     public PhotosClearcutLogger(Context context) {
         this.context = context;
-        this.accountManager = (com.google.android.libraries.social.account.b_2) com.google.android.libraries.social.a.a_2.a(context, com.google.android.libraries.social.account.b_2.class);
+        this.accountManager = (AccountStore) com.google.android.libraries.social.a.a_2.a(context, AccountStore.class);
         // Logger created with 42 and null for the two remaining arguments.
         this.clearcutLogger = new ClearcutApi(context, 42, null, null);
     }
 
     public final synchronized void logEvent(String accountName, PromoEvent promoEvent) {
         // The event must not be null.
-        com.google.android.libraries.b.a.f_2.a(promoEvent);
+        Preconditions.checkNotNull(promoEvent);
         sendEvent(accountName, promoEvent, null, null);
     }
 
     public final synchronized void logEventWithIds(String accountName, PromoEvent promoEvent, List ids, InteractionType interactionType) {
-        com.google.android.libraries.b.a.f_2.a(promoEvent);
-        com.google.android.libraries.b.a.f_2.a(interactionType);
+        Preconditions.checkNotNull(promoEvent);
+        Preconditions.checkNotNull(interactionType);
         sendEvent(accountName, promoEvent, ids, interactionType);
     }
 
@@ -69,14 +72,14 @@ public class PhotosClearcutLogger {
 
     public final synchronized void logEventForAccountIndex(int accountIndex, ProtoNestedWrapper eventData) {
         String str = null;
-        com.google.android.libraries.b.a.f_2.a(eventData);
+        Preconditions.checkNotNull(eventData);
         connectClient();
         ProtoSyncRequest buildRequest = buildRequest(true);
         buildRequest.folder = new ProtoNestedContainer();
         buildRequest.folder.inner = eventData;
         // The account name stays null when the index is not valid.
-        if (this.accountManager.c(accountIndex)) {
-            str = this.accountManager.a(accountIndex).b("account_name");
+        if (this.accountManager.getAccountIds().contains(accountIndex)) {
+            str = this.accountManager.getAccount(accountIndex).getString("account_name");
         }
         transmit(str, buildRequest);
     }
@@ -89,7 +92,7 @@ public class PhotosClearcutLogger {
     final synchronized void flush() {
         connectClient();
         // Waits only 50 ms; a failed flush is logged only when debug logging is on for the tag.
-        if (!this.clearcutLogger.flush(50, TimeUnit.MILLISECONDS) && Log.isLoggable("PhotosClearcutTransmit", 3)) {
+        if (!this.clearcutLogger.scheduleFlush(50, TimeUnit.MILLISECONDS) && Log.isLoggable("PhotosClearcutTransmit", 3)) {
             Log.d("PhotosClearcutTransmit", "Failed flushing logger.");
         }
     }

@@ -50,6 +50,11 @@ public class AutoBackupSettingsHolder implements ChangeSource {
     settingsNotifier.notifyChanged();
   }
 
+  public final void setRoamingUpload(boolean b) {
+    this.roamingUpload = b;
+    settingsNotifier.notifyChanged();
+  }
+
   public final void setAccountName(String s) {
     this.accountName = s;
     settingsNotifier.notifyChanged();

@@ -32,6 +32,18 @@ public final class a_2 {
         return Binder.get(context, cls);
     }
 
+    /** The registry of the fragment (a registry fragment's own, else its activity's). */
+    public static a_2 a(Context context, android.support.v4.app.Fragment fragment) {
+        if (fragment instanceof com.google.android.libraries.social.a.a.d.c_2) {
+            return ((com.google.android.libraries.social.a.a.d.c_2) fragment).b;
+        }
+        if (fragment instanceof com.google.android.libraries.social.a.a.d.a_2) {
+            return ((com.google.android.libraries.social.a.a.d.a_2) fragment).b;
+        }
+        return context instanceof com.google.android.libraries.social.a.a.d.e_2
+                ? ((com.google.android.libraries.social.a.a.d.e_2) context).a : new a_2(context, null);
+    }
+
     /** The first object bound for the class, or null when none is. */
     public static Object b(Context context, Class cls) {
         List all = Binder.getAll(context, cls);
@@ -45,6 +57,15 @@ public final class a_2 {
             return own.get(0);
         }
         return parent != null ? parent.a(cls) : Binder.get(context, cls);
+    }
+
+    /** The object bound for the class here, in a parent screen or in the application; null when none is. */
+    public Object b(Class cls) {
+        List<Object> own = bindings.get(cls);
+        if (own != null) {
+            return own.get(0);
+        }
+        return parent != null ? parent.b(cls) : b(context, cls);
     }
 
     /** Binds the object for the class in this screen. */

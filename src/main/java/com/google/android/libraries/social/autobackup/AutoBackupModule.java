@@ -2,6 +2,7 @@ package com.google.android.libraries.social.autobackup;
 
 import android.content.Context;
 
+import com.android.cts.gms.photos.PhotosClearcutLogger;
 import com.android.cts.gms.photos.autobackup.AutoBackupAccountsWrapper;
 import com.android.cts.gms.photos.autobackup.service.client.AutoBackupSettingsMigrator;
 import com.google.android.apps.common.proguard.UsedByReflection;
@@ -11,7 +12,7 @@ import com.google.android.libraries.social.mediamonitor.MediaScanner;
 
 /**
  * Binds the auto backup state, its excluded folders, its media scanner and PhotosModule's account
- * wrapper and settings migrator (PhotosModule's bindings, while that module waits on the photos
+ * wrapper, settings migrator and logger (PhotosModule's bindings, while that module waits on the photos
  * classes it binds).
  */
 @UsedByReflection
@@ -28,6 +29,8 @@ public class AutoBackupModule implements Module {
             binder.bind(AutoBackupAccountsWrapper.class, new AutoBackupAccountsWrapper(context));
         } else if (cls == AutoBackupSettingsMigrator.class) {
             binder.bind(AutoBackupSettingsMigrator.class, new AutoBackupSettingsMigrator(context));
+        } else if (cls == PhotosClearcutLogger.class) {
+            binder.bind(PhotosClearcutLogger.class, new PhotosClearcutLogger(context));
         }
     }
 }

@@ -68,12 +68,12 @@ public final class AutoBackupPreferences {
 
     /** Whether the device syncs at all. */
     public static boolean getSyncStatus() {
-        return ContentResolver.getMasterSyncAutomatically();
+        return s.a();
     }
 
     /** Whether auto backup syncs for the stored account. */
     public static boolean getSyncDetails(Context context, int accountId) {
-        return ContentResolver.getSyncAutomatically(account(context, accountId), AutoBackupSyncService.AUTHORITY);
+        return s.a(context, account(context, accountId).name);
     }
 
     /** Turns the device's sync back on. */

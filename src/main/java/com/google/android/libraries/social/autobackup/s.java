@@ -18,6 +18,17 @@ public final class s {
         }
     }
 
+    /** Whether the device syncs at all. */
+    public static boolean a() {
+        return ContentResolver.getMasterSyncAutomatically();
+    }
+
+    /** Whether auto backup syncs for the account. */
+    public static boolean a(Context context, String accountName) {
+        return ContentResolver.getSyncAutomatically(new Account(accountName, "com.google"),
+                AutoBackupSyncService.AUTHORITY);
+    }
+
     /** True until a backup start time has been kept. */
     public static boolean f(Context context) {
         return !context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, 0)

@@ -3,18 +3,18 @@ package com.android.cts.gms.photos.autobackup.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.android.libraries.social.autobackup.SyncUtils;
-import com.google.android.libraries.social.registry.ModuleRegistry;
+import com.google.android.libraries.social.autobackup.AutoBackupPreferences;
+import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
 
 /**
  * A {@link DialogInterface.OnClickListener} to handle clicks on the sync disabled dialog.
  */
 final class SyncPromptClickListener implements DialogInterface.OnClickListener {
-    final EnableSyncDialog owner;
+    final SyncDisableDialogBuilder owner;
     private final Context context;
     private final String accountName;
 
-    SyncPromptClickListener(EnableSyncDialog owner, Context context, String accountName) {
+    SyncPromptClickListener(SyncDisableDialogBuilder owner, Context context, String accountName) {
         this.owner = owner;
         this.context = context;
         this.accountName = accountName;
@@ -25,14 +25,14 @@ final class SyncPromptClickListener implements DialogInterface.OnClickListener {
         // The callback is optional in the registry, so both branches below guard against null
         // before notifying it.
         SyncPromptCallback callback =
-                (SyncPromptCallback) ModuleRegistry.of(context, this.owner.parent).getOptional(SyncPromptCallback.class);
+                (SyncPromptCallback) com.google.android.libraries.social.a.a_2.a(context, this.owner.fragment).b(SyncPromptCallback.class);
 
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 // Master sync is turned on before account sync, so the account setting takes
                 // effect once both are enabled.
-                SyncUtils.enableMasterSync();
-                SyncUtils.enableAccountSync(context, accountName);
+                AutoBackupPreferences.resetAll();
+                AutoBackupSyncService.enableSync(context, accountName);
                 if (callback != null) {
                     callback.onEnableSync();
                 }

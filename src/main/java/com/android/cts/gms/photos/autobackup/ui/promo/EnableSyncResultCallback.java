@@ -19,7 +19,7 @@ final class EnableSyncResultCallback implements ResultCallback {
   public void onResult(ApiResult result) {
     SyncDisabledDialogHelper helper = this.helper;
     ApiClient2 client = helper.apiHolder.apiClient;
-    AutoBackupApi.autoBackupRequests.disableSync(client,
+    AutoBackupApi.autoBackupRequests.getFolderStatus(client,
         helper.settings.accountName)
         .setResultCallback(new EnableSyncFailureCallback(helper));
   }

@@ -58,7 +58,7 @@ public final class SyncDisabledDialogHelper
   final void enableSyncIfNeeded() {
     ApiClient2 client = apiHolder.apiClient;
     AutoBackupApi.autoBackupRequests
-        .enableSync(client, settings.buildSettings())
+        .saveSettings(client, settings.buildSettings())
         .setResultCallback(new EnableSyncResultCallback(this));
   }
 

@@ -12,7 +12,7 @@ import com.google.android.libraries.social.i.w;
  * Subclasses bind what the fragment provides in a(Bundle), before its observers look it up.
  */
 public class c_2 extends Fragment {
-    protected a_2 b;
+    public a_2 b;
     protected final w c = new w();
 
     protected void a(Bundle savedState) {
