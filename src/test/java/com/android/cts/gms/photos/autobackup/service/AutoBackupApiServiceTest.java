@@ -16,12 +16,17 @@ import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.photos.autobackup.AutoBackupApi;
+import com.android.cts.gms.photos.autobackup.AutoBackupStatusResult;
 import com.android.cts.gms.photos.autobackup.FolderListResult;
+import com.android.cts.gms.photos.autobackup.MigrationStatusResult;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettings;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettingsBuilder;
+import com.android.cts.gms.photos.autobackup.model.AutoBackupStatus;
 import com.google.android.libraries.social.autobackup.AutoBackupState;
 import com.google.android.libraries.social.autobackup.AutoBackupSyncService;
+import com.google.android.libraries.social.autobackup.BackupFixture;
 import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.mediamonitor.MediaScanner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -96,5 +101,27 @@ public class AutoBackupApiServiceTest {
         assertEquals(8, result(AutoBackupApi.autoBackupRequests.saveSettings(client,
                 settings("gone@x.com", true, false))).getStatus().statusCode);
         assertFalse(((AutoBackupState) Binder.get(app, AutoBackupState.class)).isEnabled());
+    }
+
+    @Test
+    public void statusMigrationAndAccountRemovalAnswerFromTheStoredState() throws Exception {
+        BackupFixture.setUp(app, "me@x.com", "http://localhost:1/", "a", "b");
+        ((MediaScanner) Binder.get(app, MediaScanner.class)).scan();
+        AutoBackupStatus status = ((AutoBackupStatusResult) result(
+                AutoBackupApi.autoBackupRequests.getFolderStatus(client, "me@x.com"))).getAutoBackupStatus();
+        assertEquals(2, status.e);
+        assertEquals(1, status.state);
+
+        // With no photos app on the device, the first settings read marks the migration done.
+        assertFalse(((MigrationStatusResult) result(
+                AutoBackupApi.autoBackupRequests.getBackupStatus(client))).getMigrationStatus().migrated);
+        result(AutoBackupApi.autoBackupRequests.getSettings(client));
+        assertTrue(((MigrationStatusResult) result(
+                AutoBackupApi.autoBackupRequests.getBackupStatus(client))).getMigrationStatus().migrated);
+
+        // The stored account is dropped once; then it is unknown.
+        assertEquals(0, result(AutoBackupApi.autoBackupRequests.removeAccount(client, "me@x.com")).getStatus().statusCode);
+        assertFalse(((AutoBackupState) Binder.get(app, AutoBackupState.class)).isEnabled());
+        assertEquals(8, result(AutoBackupApi.autoBackupRequests.removeAccount(client, "me@x.com")).getStatus().statusCode);
     }
 }
