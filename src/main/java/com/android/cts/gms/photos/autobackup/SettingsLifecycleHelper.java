@@ -6,7 +6,7 @@ import com.google.android.libraries.social.lifecycle.LifecycleObserver;
 import com.google.android.libraries.social.lifecycle.LifecycleRegistry;
 import com.google.android.libraries.social.lifecycle.OnPause;
 import com.google.android.libraries.social.lifecycle.OnResume;
-import com.google.android.libraries.social.binder.Binder;
+import com.google.android.libraries.social.modules.ModuleRegistry;
 import com.google.android.libraries.social.modules.callbacks.RegistryAttachListener;
 import com.google.android.libraries.social.observable.ChangeListener;
 import com.google.android.libraries.social.observable.ChangeNotifier;
