@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 
 /**
- * A dialog fragment with its own registry (b, above its activity's).
+ * A dialog fragment with its own registry (b, above its parent fragment's or its activity's).
  */
 public class a_2 extends DialogFragment {
     public com.google.android.libraries.social.a.a_2 b;
@@ -12,6 +12,7 @@ public class a_2 extends DialogFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        b = new com.google.android.libraries.social.a.a_2(activity, activity instanceof e_2 ? ((e_2) activity).a : null);
+        b = new com.google.android.libraries.social.a.a_2(activity,
+                com.google.android.libraries.social.a.a_2.a(activity, getParentFragment()));
     }
 }

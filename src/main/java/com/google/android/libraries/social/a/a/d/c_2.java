@@ -8,7 +8,7 @@ import com.google.android.libraries.social.a.a_2;
 import com.google.android.libraries.social.i.w;
 
 /**
- * A fragment with its own registry (b, above its activity's) and lifecycle registry (c).
+ * A fragment with its own registry (b, above its parent fragment's or its activity's) and lifecycle registry (c).
  * Subclasses bind what the fragment provides in a(Bundle), before its observers look it up.
  */
 public class c_2 extends Fragment {
@@ -21,7 +21,8 @@ public class c_2 extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        b = new a_2(activity, activity instanceof e_2 ? ((e_2) activity).a : null);
+        b = new a_2(activity,
+                com.google.android.libraries.social.a.a_2.a(activity, getParentFragment()));
         c.a(activity);
     }
 
