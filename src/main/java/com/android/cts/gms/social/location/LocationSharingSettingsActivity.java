@@ -491,7 +491,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
 
   private void savePrecision(LocationPrecision newSettings) {
     saveTask = new SaveSettingsTask(this, (byte) 0);
-    saveTask.execute(newSettings);
+    saveTask.execute(new LocationPrecision[] {newSettings});
   }
   
   /**
@@ -502,7 +502,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
     settings = new DeviceLocationSettings(enabled,
         settings.audience, settings.circleAudience, settings.sharedPeople);
     saveTask = new SaveSettingsTask(this, (byte) 0);
-    saveTask.execute();
+    saveTask.execute(new LocationPrecision[0]);
   }
 
   /**
@@ -542,7 +542,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
   @Override public final void onTimeShare(TimeShare timeShare) {
     pendingRemoval = timeShare;
     removeTask = new RemoveShareTask(this, (byte) 0);
-    removeTask.execute(timeShare);
+    removeTask.execute(new TimeShare[] {timeShare});
   }
 
   /**
@@ -558,8 +558,8 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
   }
 
   final void dismissDialog(String tag) {
-    android.support.v4.app.m dialog =
-        (android.support.v4.app.m) getSupportFragmentManager().a(tag);
+    android.support.v4.app.DialogFragment dialog =
+        (android.support.v4.app.DialogFragment) getSupportFragmentManager().a(tag);
     if (dialog != null) {
       dialog.dismiss();
     }

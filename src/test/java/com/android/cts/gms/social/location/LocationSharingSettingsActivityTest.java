@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.host.Host;
@@ -82,16 +83,27 @@ public class LocationSharingSettingsActivityTest {
     return activity;
   }
 
-  @Test
-  public void showsTheOwnersSharesAndTurnsReportingOnFromItsDialog() throws Exception {
-    Servers.LOCATION_SHARING.sharingState = 1;
+  private static b_2 share() {
     b_2 share = new b_2();
     share.a = "share1";
     share.c = "friend@example.com";
     share.d = "";
     share.b = System.currentTimeMillis();
     share.e = share.b + TimeUnit.HOURS.toMillis(1);
-    Servers.LOCATION_SHARING.share(share);
+    return share;
+  }
+
+  private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+      Host.runPending();
+      Thread.sleep(20);
+    }
+  }
+
+  @Test
+  public void showsTheOwnersSharesAndTurnsReportingOnFromItsDialog() throws Exception {
+    Servers.LOCATION_SHARING.sharingState = 1;
+    Servers.LOCATION_SHARING.share(share());
 
     LocationSharingSettingsActivity activity = launch();
     assertTrue(activity.settings.sharingEnabled);
@@ -109,5 +121,24 @@ public class LocationSharingSettingsActivityTest {
     assertTrue(ReportingConfigStore.getInstance(activity).getAccountConfig(account).reportingEnabled);
     // The service's SETTINGS_CHANGED broadcast makes the screen read the state again.
     assertTrue(activity.locationLoader.settings.isActive());
+  }
+
+  @Test
+  public void turningSharingOffAndEndingAShareReachTheServer() throws Exception {
+    Servers.LOCATION_SHARING.sharingState = 1;
+    Servers.LOCATION_SHARING.share(share());
+    LocationSharingSettingsActivity activity = launch();
+
+    activity.onTimeShare((TimeShare) activity.settings.sharedPeople.get(0));
+    waitFor(() -> activity.settings.sharedPeople.isEmpty());
+    assertTrue(Servers.LOCATION_SHARING.timeShares.isEmpty());
+
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    ((ViewGroup) content.getChildAt(0)).getChildAt(0).performClick();
+    waitFor(() -> Servers.LOCATION_SHARING.sharingState == 2 && activity.settingsLoaded);
+    Host.runPending();
+    assertEquals(2, Servers.LOCATION_SHARING.sharingState);
+    assertFalse(activity.settings.sharingEnabled);
+    assertEquals(View.GONE, activity.findViewById(ViewIds.sharing_settings_list).getVisibility());
   }
 }
