@@ -36,8 +36,12 @@ public class ReportingApiTest {
   private ApiClient2 client;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     context = RuntimeEnvironment.getApplication();
+    // The program's config store lives as long as its process: a new one for this test's app.
+    java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
+    store.setAccessible(true);
+    store.set(null, null);
     Host.serve();
     shadowOf(AccountManager.get(context)).addAccount(onDevice);
     client = new ApiClientBuilder(context).addApi(ReportingSettingsFactory.API).build();

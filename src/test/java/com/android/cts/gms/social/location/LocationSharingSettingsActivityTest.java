@@ -47,6 +47,10 @@ public class LocationSharingSettingsActivityTest {
   @Before
   public void setUp() throws Exception {
     Servers.start();
+    // The program's config store lives as long as its process: a new one for this test's app.
+    java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
+    store.setAccessible(true);
+    store.set(null, null);
     Servers.setting("location_sharing.enable_non_plus_users", "true");
     Host.serve();
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(account);

@@ -15,6 +15,7 @@ import android.os.IBinder;
 
 import com.android.cts.gms.host.Host;
 import com.google.android.location.reporting.config.AccountConfig;
+import com.google.android.location.reporting.config.ReportingConfigStore;
 import com.google.android.location.reporting.config.ReportingConfig;
 
 import java.util.ArrayList;
@@ -33,6 +34,10 @@ public class PreferenceServiceTest {
   @Test
   public void settingsScreensTurnHistoryAndReportingOnForAnAccount() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    // The program's config store lives as long as its process: a new one for this test's app.
+    java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
+    store.setAccessible(true);
+    store.set(null, null);
     Host.serve();
     Account account = new Account("owner@example.com", "com.google");
     shadowOf(AccountManager.get(context)).addAccount(account);
