@@ -19,6 +19,7 @@ import com.google.android.location.reporting.config.ReportingConfigStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +36,22 @@ public class ReportingApiTest {
   private Context context;
   private ApiClient2 client;
 
-  @Before
-  public void setUp() throws Exception {
-    context = RuntimeEnvironment.getApplication();
-    // The program's config store lives as long as its process: a new one for this test's app.
+  /** The program keeps one config store per process; each test has its own app, so its own store. */
+  static void newConfigStore() throws Exception {
     java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
     store.setAccessible(true);
     store.set(null, null);
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    newConfigStore();
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    context = RuntimeEnvironment.getApplication();
+    newConfigStore();
     Host.serve();
     shadowOf(AccountManager.get(context)).addAccount(onDevice);
     client = new ApiClientBuilder(context).addApi(ReportingSettingsFactory.API).build();

@@ -20,6 +20,8 @@ import com.google.android.location.reporting.config.ReportingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +33,22 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceServiceTest {
-  @Test
-  public void settingsScreensTurnHistoryAndReportingOnForAnAccount() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    // The program's config store lives as long as its process: a new one for this test's app.
+  /** The program keeps one config store per process; each test has its own app, so its own store. */
+  static void newConfigStore() throws Exception {
     java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
     store.setAccessible(true);
     store.set(null, null);
+  }
+
+  @Before
+  @After
+  public void newStore() throws Exception {
+    newConfigStore();
+  }
+
+  @Test
+  public void settingsScreensTurnHistoryAndReportingOnForAnAccount() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
     Host.serve();
     Account account = new Account("owner@example.com", "com.google");
     shadowOf(AccountManager.get(context)).addAccount(account);
