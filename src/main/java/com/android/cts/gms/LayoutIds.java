@@ -7,6 +7,8 @@ public final class LayoutIds {
 
     public static final int complete_dialog = R.layout.complete_dialog;
     public static final int file_list_item = R.layout.file_list_item;
+    public static final int authzenPrompt = R.layout.auth_authzen_prompt;
+    public static final int authzenWorkflow = R.layout.auth_authzen_workflow;
     public static final int autoSignInSnackbar = R.layout.auth_auto_sign_in_snackbar;
     public static final int autoSignInWarmWelcome = R.layout.auth_auto_sign_in_warm_welcome;
     public static final int credentialOptionItem = R.layout.auth_credential_option_item;
@@ -53,6 +55,9 @@ public final class LayoutIds {
     public static final int tosLayout = R.layout.wallet_tos_activity;
     public static final int tosLinkRow = R.layout.wallet_tos_link_row;
     public static final int walletButtonBar = R.layout.wallet_button_bar;
+    // plus audience selection
+    public static final int audience_row = R.layout.audience_row;
+
     // smart_profile
     public static final int smart_profile_activity = R.layout.smart_profile_activity;
     public static final int header_view = R.layout.smart_profile_header_view;
