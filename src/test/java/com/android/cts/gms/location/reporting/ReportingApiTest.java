@@ -19,7 +19,6 @@ import com.google.android.location.reporting.config.ReportingConfigStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,22 +35,9 @@ public class ReportingApiTest {
   private Context context;
   private ApiClient2 client;
 
-  /** The program keeps one config store per process; each test has its own app, so its own store. */
-  static void newConfigStore() throws Exception {
-    java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
-    store.setAccessible(true);
-    store.set(null, null);
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    newConfigStore();
-  }
-
   @Before
-  public void setUp() throws Exception {
+  public void setUp() {
     context = RuntimeEnvironment.getApplication();
-    newConfigStore();
     Host.serve();
     shadowOf(AccountManager.get(context)).addAccount(onDevice);
     client = new ApiClientBuilder(context).addApi(ReportingSettingsFactory.API).build();

@@ -44,17 +44,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class LocationSharingSettingsActivityTest {
   private final Account account = new Account("owner@example.com", "com.google");
 
-  /** The program keeps one config store per process; each test has its own app, so its own store. */
-  static void newConfigStore() throws Exception {
-    java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
-    store.setAccessible(true);
-    store.set(null, null);
-  }
-
   @Before
   public void setUp() throws Exception {
     Servers.start();
-    newConfigStore();
     Servers.setting("location_sharing.enable_non_plus_users", "true");
     Host.serve();
     shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(account);
@@ -65,9 +57,8 @@ public class LocationSharingSettingsActivityTest {
   }
 
   @After
-  public void tearDown() throws Exception {
+  public void tearDown() {
     Servers.stop();
-    newConfigStore();
   }
 
   private LocationSharingSettingsActivity launch() throws Exception {

@@ -15,13 +15,10 @@ import android.os.IBinder;
 
 import com.android.cts.gms.host.Host;
 import com.google.android.location.reporting.config.AccountConfig;
-import com.google.android.location.reporting.config.ReportingConfigStore;
 import com.google.android.location.reporting.config.ReportingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +30,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceServiceTest {
-  /** The program keeps one config store per process; each test has its own app, so its own store. */
-  static void newConfigStore() throws Exception {
-    java.lang.reflect.Field store = ReportingConfigStore.class.getDeclaredField("instance");
-    store.setAccessible(true);
-    store.set(null, null);
-  }
-
-  @Before
-  @After
-  public void newStore() throws Exception {
-    newConfigStore();
-  }
-
   @Test
   public void settingsScreensTurnHistoryAndReportingOnForAnAccount() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
