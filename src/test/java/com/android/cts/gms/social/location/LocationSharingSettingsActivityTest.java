@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The location sharing screen, started as the program starts it for an account: it loads the
@@ -124,12 +126,22 @@ public class LocationSharingSettingsActivityTest {
   }
 
   @Test
-  public void turningSharingOffAndEndingAShareReachTheServer() throws Exception {
+  public void endingAShareAndTurningSharingOffReachTheServer() throws Exception {
     Servers.LOCATION_SHARING.sharingState = 1;
     Servers.LOCATION_SHARING.share(share());
     LocationSharingSettingsActivity activity = launch();
+    TimeShare shown = (TimeShare) activity.settings.sharedPeople.get(0);
 
-    activity.onTimeShare((TimeShare) activity.settings.sharedPeople.get(0));
+    // A share the server no longer holds is refused: the row stays and the user is told.
+    Servers.LOCATION_SHARING.timeShares.clear();
+    activity.onTimeShare(shown);
+    waitFor(() -> ShadowToast.getLatestToast() != null);
+    assertEquals(activity.getString(StringResources.location_sharing_update_failed),
+        ShadowToast.getTextOfLatestToast());
+    assertEquals(1, activity.settings.sharedPeople.size());
+
+    Servers.LOCATION_SHARING.share(share());
+    activity.onTimeShare(shown);
     waitFor(() -> activity.settings.sharedPeople.isEmpty());
     assertTrue(Servers.LOCATION_SHARING.timeShares.isEmpty());
 
