@@ -85,15 +85,15 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         return null;
     }
 
-    /** The gesture detector (activity.gesture) is not in the build: no gesture is reported. */
+    /** The gesture detector (activity.gesture) is not in the build: the request fails. */
     @Override
     public Status startGestureDetection(GestureRequest gestureRequest, PendingIntent pendingIntent) {
-        return new Status(17);
+        return Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override
     public Status removeLocationUpdatesStatus(PendingIntent pendingIntent) {
-        return new Status(17);
+        return Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {}
