@@ -15,6 +15,17 @@ public final class ViewIds {
     public static final int appIcon = R.id.auth_app_icon;
     public static final int appLabel = R.id.auth_app_label;
     public static final int appRowDetail = R.id.auth_app_row_detail;
+    public static final int authzenContainer = R.id.auth_authzen_container;
+    public static final int authzenFooter = R.id.auth_authzen_footer;
+    public static final int authzenHint = R.id.auth_authzen_hint;
+    public static final int authzenPinOption1 = R.id.auth_authzen_pin_option1;
+    public static final int authzenPinOption2 = R.id.auth_authzen_pin_option2;
+    public static final int authzenPinOption3 = R.id.auth_authzen_pin_option3;
+    public static final int authzenPrimary = R.id.auth_authzen_primary;
+    public static final int authzenProgress = R.id.auth_authzen_progress;
+    public static final int authzenSecondary = R.id.auth_authzen_secondary;
+    public static final int authzenSubtitle = R.id.auth_authzen_subtitle;
+    public static final int authzenTitle = R.id.auth_authzen_title;
     public static final int autoSignInSwitch = R.id.auth_auto_sign_in_switch;
     public static final int buttonBar = R.id.auth_button_bar;
     public static final int cancelButton = R.id.auth_cancel_button;
@@ -125,6 +136,12 @@ public final class ViewIds {
     public static final int labelView = R.id.wallet_label;
     public static final int dividerView = R.id.wallet_divider;
     public static final int walletContinueButton = R.id.wallet_continue_button;
+    // plus audience selection
+    public static final int scroll_view = R.id.audience_scroll_view;
+    public static final int row_content = R.id.audience_row_content;
+    public static final int checkbox = R.id.audience_checkbox;
+    public static final int section = R.id.audience_section;
+
     // smart_profile
     public static final int container_view = R.id.smart_profile_container_view;
     public static final int header_view = R.id.smart_profile_header_view;

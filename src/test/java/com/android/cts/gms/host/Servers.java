@@ -12,12 +12,16 @@ import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
+import com.google.android.servers.config.ConfigServer;
 import com.google.android.servers.cryptauth.CryptAuthServer;
+import com.google.android.servers.wifi.WifiKeyServer;
 import com.google.android.servers.help.HelpServer;
 import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
+import com.google.android.servers.locationsharing.LocationSharingServer;
 import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.photos.PhotosServer;
+import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
 
@@ -40,8 +44,13 @@ public final class Servers {
   public static final KidsFamilyServer KIDS = new KidsFamilyServer();
   public static final PhotosServer PHOTOS = photos();
   public static final LogServer LOG = new LogServer();
-  public static final NotificationServer NOTIFICATIONS = new NotificationServer();
+  /** The plus server; its notifications API is NOTIFICATIONS, at the same URL. */
+  public static final PlusServer PLUS = new PlusServer();
+  public static final NotificationServer NOTIFICATIONS = PLUS;
   public static final CryptAuthServer CRYPTAUTH = new CryptAuthServer();
+  public static final WifiKeyServer WIFI = new WifiKeyServer();
+  public static final ConfigServer CONFIG = new ConfigServer();
+  public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -55,8 +64,10 @@ public final class Servers {
     URLS.put("gms.kids.kidsmanagement.server_url", KIDS);
     URLS.put("playlog.upload.url", LOG);
     URLS.put("playlog.upload.games_url", LOG);
-    URLS.put("plus.server_url", NOTIFICATIONS);
+    URLS.put("plus.server_url", PLUS);
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
+    URLS.put("nova-wfa.gatherer2.server_endpoint", WIFI);
+    URLS.put("location_sharing.server_url", LOCATION_SHARING);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();
@@ -122,6 +133,8 @@ public final class Servers {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
     SETTINGS.put("photos:upload_url", PHOTOS.url());
+    // The config fetch's URL is fixed in its code; the program's HTTP client follows the URL rule.
+    SETTINGS.put("url:config", "https://android.clients.google.com/config rewrite " + CONFIG.start());
     // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
     // its setting allows it.
     SETTINGS.put("playlog.upload.allow_plaintext", "true");
