@@ -12,4 +12,13 @@ public final class DebugLog {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** {@link #log} under the short name most callers use. */
+    public static void d(String tag, String message) {
+        log(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

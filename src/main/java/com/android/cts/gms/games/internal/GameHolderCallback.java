@@ -22,14 +22,14 @@ public final class GameHolderCallback extends AbstractGamesCallbacks
 	public final void onPlayersLoaded(DataHolder dataholder)
 	{
 	    // Load and refresh produce the same result type, so both paths stay interchangeable.
-	    HolderResult list = new HolderResult(dataholder);
+	    PlayerBuffer list = new PlayerBuffer(dataholder);
 	    resultHolder.setResult(list);
 	}
 
 	@Override
 	public final void onPlayersRefreshed(DataHolder dataholder)
 	{
-		HolderResult list = new HolderResult(dataholder);
+		PlayerBuffer list = new PlayerBuffer(dataholder);
 		resultHolder.setResult(list);
 	}
 }

@@ -112,7 +112,7 @@ public interface GamesClient extends IInterface {
     void setCallbackFilter(GameCallbacks callbacks, int count, String key, String values[], boolean flag)
             throws RemoteException;
 
-    void setCallbackToggles(GameCallbacks callbacks, int flags, boolean create, boolean delete)
+    void loadPlayersPage(GameCallbacks callbacks, int flags, boolean create, boolean delete)
             throws RemoteException;
 
     void loadMatches(GameCallbacks callbacks, int count, int ids[]) throws RemoteException;
@@ -149,7 +149,7 @@ public interface GamesClient extends IInterface {
     void notifyCallbackFlag(GameCallbacks callbacks, String key, int count, boolean flag)
             throws RemoteException;
 
-    void notifyCallbackFlags(GameCallbacks callbacks, String key, int flags, boolean create,
+    void loadPlayersForAccount(GameCallbacks callbacks, String key, int flags, boolean create,
             boolean delete) throws RemoteException;
 
     void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags, boolean first,
@@ -184,7 +184,7 @@ public interface GamesClient extends IInterface {
     void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
             int first, int second, int third, boolean flag) throws RemoteException;
 
-    void notifyCallbackStringFlags(GameCallbacks callbacks, String key, String value,
+    void loadPlayerCollection(GameCallbacks callbacks, String key, String value,
             int count, boolean create, boolean delete) throws RemoteException;
 
     void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
@@ -254,7 +254,7 @@ public interface GamesClient extends IInterface {
 
     void setPairInt(String key, String value, int id) throws RemoteException;
 
-    void setEnabled(boolean enabled) throws RemoteException;
+    void setNotificationsEnabled(boolean enabled) throws RemoteException;
 
     void setList(String keys[]) throws RemoteException;
 

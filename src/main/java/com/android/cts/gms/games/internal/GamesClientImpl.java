@@ -1,14 +1,18 @@
 package com.android.cts.gms.games.internal;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
+import com.android.cts.gms.games.Player;
 
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
@@ -36,5 +40,43 @@ public final class GamesClientImpl extends GmsClient {
     @Override
     protected String getServiceDescriptor() {
         return "com.android.cts.gms.games.internal.IGamesService";
+    }
+
+    /** Loads a page of players; the call gets a player list result. */
+    public void loadPlayersPage(ResultCallback2 call, int pageSize, boolean nextPage, boolean forceReload)
+            throws RemoteException {
+        ((GamesClient) getService()).loadPlayersPage(new GameHolderCallback(call), pageSize, nextPage, forceReload);
+    }
+
+    /** Loads a player's list of players; the call gets a player list result. */
+    public void loadPlayersForAccount(ResultCallback2 call, String playerId, int pageSize, boolean nextPage,
+            boolean forceReload) throws RemoteException {
+        ((GamesClient) getService()).loadPlayersForAccount(new GameHolderCallback(call), playerId, pageSize,
+                nextPage, forceReload);
+    }
+
+    /** Loads the players of a named collection of a player; the call gets a player list result. */
+    public void loadPlayerCollection(ResultCallback2 call, String collection, String playerId, int pageSize,
+            boolean forceReload) throws RemoteException {
+        ((GamesClient) getService()).loadPlayerCollection(new GameHolderCallback(call), collection, playerId,
+                pageSize, false, forceReload);
+    }
+
+    /**
+     * The signed-in player. The games server names it when the account signs in to the game; that
+     * server is not rebuilt, so no player is known: null.
+     */
+    public Player getCurrentPlayer() {
+        return null;
+    }
+
+    /** The current game's name, from the game's record that the games server sends: none, null. */
+    public String getCurrentGameName() {
+        return null;
+    }
+
+    /** The intent that opens the game's page in the games app; no games app screen is here: null. */
+    public Intent getLaunchIntent() {
+        return null;
     }
 }

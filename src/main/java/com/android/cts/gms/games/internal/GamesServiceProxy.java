@@ -325,7 +325,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackToggles(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void loadPlayersPage(GameCallbacks adunit, int i, boolean flag, boolean flag1) throws RemoteException {
         int j;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -1232,7 +1232,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackFlags(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void loadPlayersForAccount(GameCallbacks adunit, String s, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1616,7 +1616,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setEnabled(boolean flag) throws RemoteException {
+    public final void setNotificationsEnabled(boolean flag) throws RemoteException {
         int i;
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
@@ -3405,7 +3405,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackStringFlags(GameCallbacks adunit, String s, String s1, int i, boolean flag, boolean flag1) throws RemoteException {
+    public final void loadPlayerCollection(GameCallbacks adunit, String s, String s1, int i, boolean flag, boolean flag1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

@@ -192,7 +192,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 // 7 gives true and 0 gives false.
                 boolean arg2 = data.readInt() != 0;
                 boolean arg3 = data.readInt() != 0;
-                setCallbackToggles(arg0, arg1, arg2, arg3);
+                loadPlayersPage(arg0, arg1, arg2, arg3);
                 reply.writeNoException();
                 return true;
             }
@@ -531,7 +531,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 int arg2 = data.readInt();
                 boolean arg3 = data.readInt() != 0;
                 boolean arg4 = data.readInt() != 0;
-                notifyCallbackFlags(arg0, arg1, arg2, arg3, arg4);
+                loadPlayersForAccount(arg0, arg1, arg2, arg3, arg4);
                 reply.writeNoException();
                 return true;
             }
@@ -752,7 +752,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 5068: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 boolean arg0 = data.readInt() != 0;
-                setEnabled(arg0);
+                setNotificationsEnabled(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -1418,7 +1418,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 int arg3 = data.readInt();
                 boolean arg4 = data.readInt() != 0;
                 boolean arg5 = data.readInt() != 0;
-                notifyCallbackStringFlags(arg0, arg1, arg2, arg3, arg4, arg5);
+                loadPlayerCollection(arg0, arg1, arg2, arg3, arg4, arg5);
                 reply.writeNoException();
                 return true;
             }

@@ -146,6 +146,39 @@ final class GamesServiceImpl extends GamesServiceStub {
         callbacks.onCallback5040(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
     }
 
+    /**
+     * Answers (players loaded) a page of the account's stored players, by name. The next page, or
+     * fresh rows, come from the games server: asked for either, it answers a network error.
+     */
+    @Override
+    public void loadPlayersPage(GameCallbacks callbacks, int pageSize, boolean nextPage, boolean forceReload)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
+                "client_context_id = ?", new String[] {accountName}, null, null, "profile_name",
+                String.valueOf(pageSize));
+        callbacks.onCallback5002(toHolder(cursor, nextPage || forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /** A player's own lists are kept by the games server: a network error, with no rows. */
+    @Override
+    public void loadPlayersForAccount(GameCallbacks callbacks, String playerId, int pageSize, boolean nextPage,
+            boolean forceReload) throws RemoteException {
+        callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /** Collections (played with, nearby) are kept by the games server: a network error, no rows. */
+    @Override
+    public void loadPlayerCollection(GameCallbacks callbacks, String collection, String playerId, int pageSize,
+            boolean nextPage, boolean forceReload) throws RemoteException {
+        callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
     private static DataHolder toHolder(Cursor cursor, int statusCode) {
         DataHolderBuilder builder = DataHolder.builder(GamesDatabase.PLAYER_COLUMNS);
         try {
@@ -230,10 +263,6 @@ final class GamesServiceImpl extends GamesServiceStub {
             String values[], boolean flag) {
         throw notHosted("setCallbackFilter");
     }
-    @Override public void setCallbackToggles(GameCallbacks callbacks, int flags, boolean create,
-            boolean delete) {
-        throw notHosted("setCallbackToggles");
-    }
     @Override public void loadMatches(GameCallbacks callbacks, int count, int ids[]) {
         throw notHosted("loadMatches");
     }
@@ -271,10 +300,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackFlag(GameCallbacks callbacks, String key, int count, boolean flag) {
         throw notHosted("notifyCallbackFlag");
     }
-    @Override public void notifyCallbackFlags(GameCallbacks callbacks, String key, int flags,
-            boolean create, boolean delete) {
-        throw notHosted("notifyCallbackFlags");
-    }
     @Override public void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags,
             boolean first, boolean second, boolean third, boolean fourth) {
         throw notHosted("notifyCallbackAllFlags");
@@ -311,10 +336,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
             int first, int second, int third, boolean flag) {
         throw notHosted("notifyCallbackStringRangeFlag");
-    }
-    @Override public void notifyCallbackStringFlags(GameCallbacks callbacks, String key, String value,
-            int count, boolean create, boolean delete) {
-        throw notHosted("notifyCallbackStringFlags");
     }
     @Override public void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
             SnapshotMetadataChangeEntity change, Contents contents) {
@@ -389,7 +410,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void setPair(String key, String value) { throw notHosted("setPair"); }
     @Override public void setPairInt(String key, String value, int id) { throw notHosted("setPairInt"); }
-    @Override public void setEnabled(boolean enabled) { throw notHosted("setEnabled"); }
+    @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
         throw notHosted("createShowIntent");

@@ -9,14 +9,19 @@ import android.accounts.Account;
 import android.content.ContentValues;
 import android.os.Looper;
 
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
-import com.android.cts.gms.games.DataHolderResult;
+import com.android.cts.gms.games.Games;
+import com.android.cts.gms.games.PlayerListResult;
 import com.android.cts.gms.games.internal.GameHolderCallback;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.StatusResultCallback;
+import com.android.cts.gms.games.internal.calls.GamesServiceCalls;
 import com.android.cts.gms.host.Host;
 
 import java.util.ArrayList;
@@ -66,22 +71,27 @@ public class GamesServiceTest {
   }
 
   private DataHolder players(int index) {
-    return ((DataHolderResult) results.get(index)).getDataHolder();
+    return ((PlayerListResult) results.get(index)).getDataHolder().dataHolder;
   }
 
   @Test
-  public void storedPlayersLoadThroughTheClientsCallback() throws Exception {
+  public void anAppsPlayerLoadThroughTheGamesApiAnswersTheStoredPlayers() throws Exception {
     store("players", ME, "external_player_id", "p1", "profile_name", "Ann");
     store("players", ME, "external_player_id", "p2", "profile_name", "Bob");
-    assertEquals(ME, games.getCurrentAccountName());
-    assertEquals(RuntimeEnvironment.getApplication().getPackageName(), games.getPackageName());
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    assertTrue(app.isConnected());
+    assertEquals(ME, ((GamesClient) Games.getClient(app).getService()).getCurrentAccountName());
 
-    games.loadPlayersByIds(new GameHolderCallback(results::add), new String[] {"p2", "p1"});
-    DataHolder loaded = players(0);
-    assertEquals(0, loaded.getStatusCode());
-    assertEquals(2, loaded.getCount());
-    assertEquals("Bob", loaded.getString("profile_name", 0, 0));
-    assertEquals("p1", loaded.getString("external_player_id", 1, 0));
+    PendingResult pending = new GamesServiceCalls().loadPlayers(app, new ArrayList<String>(Arrays.asList("p2", "p1")));
+    Host.runPending();
+    PlayerListResult result = (PlayerListResult) pending.await();
+    assertEquals(0, result.getStatus().statusCode);
+    assertEquals(2, result.getDataHolder().getCount());
+    assertEquals("Bob", result.getDataHolder().dataHolder.getString("profile_name", 0, 0));
+    assertEquals("p1", result.getDataHolder().dataHolder.getString("external_player_id", 1, 0));
   }
 
   @Test
@@ -104,7 +114,7 @@ public class GamesServiceTest {
   }
 
   @Test
-  public void friendsAreTheStoredPlayersInCirclesAndAGameIsMutedInItsRow() throws Exception {
+  public void friendsAndPagesAreStoredPlayersCollectionsNeedTheServerAndAGameIsMutedInItsRow() throws Exception {
     store("players", ME, "external_player_id", "p1", "is_in_circles", 1);
     store("players", ME, "external_player_id", "p2", "is_in_circles", 0);
     games.loadFriends(new GameHolderCallback(results::add), false);
@@ -114,11 +124,16 @@ public class GamesServiceTest {
     games.loadFriends(new GameHolderCallback(results::add), true);
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, players(1).getStatusCode());
     assertEquals(1, players(1).getCount());
+    games.loadPlayersPage(new GameHolderCallback(results::add), 1, false, false);
+    assertEquals(0, players(2).getStatusCode());
+    assertEquals(1, players(2).getCount());
+    games.loadPlayerCollection(new GameHolderCallback(results::add), "played_with", "p1", 5, false, false);
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, players(3).getStatusCode());
 
     store("games", ME, "external_game_id", "g1", "package_name",
         RuntimeEnvironment.getApplication().getPackageName());
     games.setMuted(new StatusResultCallback(results::add), true);
-    assertEquals(0, ((Status) results.get(2)).statusCode);
+    assertEquals(0, ((Status) results.get(4)).statusCode);
     GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
     android.database.Cursor cursor = database.getReadableDatabase().rawQuery("SELECT muted FROM games", null);
     assertTrue(cursor.moveToFirst());

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
-import com.android.cts.gms.games.GamesClientProvider;
+import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.PlayersApi;
 import com.android.cts.gms.games.internal.DebugLog;
@@ -25,16 +25,16 @@ public final class GamesServiceCalls
     @Override
     public final String getCurrentGameName(ApiClient2 apiclient2)
     {
-        return GamesClientProvider.getClient(apiclient2).getCurrentGameName();
+        return Games.getClient(apiclient2).getCurrentGameName();
     }
 
     /**
-     * Reads from the client that GamesClientProvider returns; no remote round trip is made here.
+     * Reads from the client that Games.getClient returns; no remote round trip is made here.
      */
     @Override
     public final Player getCurrentPlayer(ApiClient2 apiclient2)
     {
-        return GamesClientProvider.getClient(apiclient2).getCurrentPlayer();
+        return Games.getClient(apiclient2).getCurrentPlayer();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class GamesServiceCalls
     @Override
     public final Intent getLaunchIntent(ApiClient2 apiclient2, String s)
     {
-        Intent intent = GamesClientProvider.getClient(apiclient2).getLaunchIntent();
+        Intent intent = Games.getClient(apiclient2).getLaunchIntent();
         if(intent != null)
             intent.putExtra("com.android.cts.gms.games.GAME_PACKAGE_NAME", s);
         return intent;
@@ -125,7 +125,7 @@ public final class GamesServiceCalls
     {
         // The false argument asks the provider for a client that may be null, which is checked
         // next.
-        GamesClientImpl client = GamesClientProvider.getClient(apiclient2, false);
+        GamesClientImpl client = Games.getClient(apiclient2, false);
         if(client == null)
             return;
         try
