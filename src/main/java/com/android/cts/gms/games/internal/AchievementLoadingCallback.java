@@ -14,7 +14,7 @@ public final class AchievementLoadingCallback extends AbstractGamesCallbacks
   public final void onAchievementsLoaded(DataHolder dataHolder)
   {
     // The callback receives the data holder wrapped, not copied.
-    this.callback.onResult(new HolderResult(dataHolder));
+    this.callback.onResult(new AchievementsDataBuffer(dataHolder));
   }
 
   public AchievementLoadingCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)

@@ -13,6 +13,7 @@ import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
 import com.android.cts.gms.games.Player;
+import com.android.cts.gms.games.achievement.AchievementEntity;
 
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
@@ -78,5 +79,15 @@ public final class GamesClientImpl extends GmsClient {
     /** The intent that opens the game's page in the games app; no games app screen is here: null. */
     public Intent getLaunchIntent() {
         return null;
+    }
+
+    /** The service's intent that shows the achievement; a dead service gives none. */
+    public Intent createAchievementIntent(AchievementEntity achievement) {
+        try {
+            return ((GamesClient) getService()).createAchievementIntent(achievement);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
     }
 }

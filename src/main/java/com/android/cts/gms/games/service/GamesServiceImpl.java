@@ -179,6 +179,22 @@ final class GamesServiceImpl extends GamesServiceStub {
                 isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
     }
 
+    /**
+     * The game's achievements, and a player's in a game, come from the games server, which keeps
+     * their definitions: achievements loaded (code 5006) answers a network error with no rows.
+     */
+    @Override
+    public void loadAchievements(GameCallbacks callbacks, boolean forceReload) throws RemoteException {
+        callbacks.onCallback5006(DataHolder.empty(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /** A player's achievements in a game (see loadAchievements). */
+    @Override
+    public void notifyCallbackStringBool(GameCallbacks callbacks, String playerId, String gameId, boolean flag)
+            throws RemoteException {
+        loadAchievements(callbacks, flag);
+    }
+
     private static DataHolder toHolder(Cursor cursor, int statusCode) {
         DataHolderBuilder builder = DataHolder.builder(GamesDatabase.PLAYER_COLUMNS);
         try {
@@ -340,10 +356,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
             SnapshotMetadataChangeEntity change, Contents contents) {
         throw notHosted("commitSnapshotWithId");
-    }
-    @Override public void notifyCallbackStringBool(GameCallbacks callbacks, String key, String value,
-            boolean flag) {
-        throw notHosted("notifyCallbackStringBool");
     }
     @Override public void notifyCallbackStringIds(GameCallbacks callbacks, String key, String value,
             int ids[], int count, boolean flag) {
@@ -610,9 +622,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool6");
-    }
-    @Override public void loadAchievements(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadAchievements");
     }
     @Override public void setString2(String value) { throw notHosted("setString2"); }
     @Override public Intent createIntentForName(String name) { throw notHosted("createIntentForName"); }

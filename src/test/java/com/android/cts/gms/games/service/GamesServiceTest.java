@@ -17,10 +17,12 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.PlayerListResult;
+import com.android.cts.gms.games.achievement.LoadAchievementsResult;
 import com.android.cts.gms.games.internal.GameHolderCallback;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.StatusResultCallback;
+import com.android.cts.gms.games.internal.calls.ClientApiImpl;
 import com.android.cts.gms.games.internal.calls.GamesServiceCalls;
 import com.android.cts.gms.host.Host;
 
@@ -92,6 +94,12 @@ public class GamesServiceTest {
     assertEquals(2, result.getDataHolder().getCount());
     assertEquals("Bob", result.getDataHolder().dataHolder.getString("profile_name", 0, 0));
     assertEquals("p1", result.getDataHolder().dataHolder.getString("external_player_id", 1, 0));
+
+    pending = new ClientApiImpl().loadAchievements(app);
+    Host.runPending();
+    LoadAchievementsResult achievements = (LoadAchievementsResult) pending.await();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, achievements.getStatus().statusCode);
+    assertEquals(0, achievements.getAchievements().getCount());
   }
 
   @Test

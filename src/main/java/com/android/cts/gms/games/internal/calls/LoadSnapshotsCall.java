@@ -24,7 +24,7 @@ final class LoadSnapshotsCall extends AchievementOp {
        String gameId,
        boolean includeSelf) {
      // Only the account and game ids are taken from the arguments here.
-     super(apiClient);
+     super(apiClient, (byte) 0);
      this.owner = clientApiImpl;
      this.accountId = accountId;
      this.gameId = gameId;
