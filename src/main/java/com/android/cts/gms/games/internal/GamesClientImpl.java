@@ -12,6 +12,7 @@ import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
+import com.android.cts.gms.games.Game;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.achievement.AchievementEntity;
 
@@ -68,6 +69,11 @@ public final class GamesClientImpl extends GmsClient {
      * server is not rebuilt, so no player is known: null.
      */
     public Player getCurrentPlayer() {
+        return null;
+    }
+
+    /** The current game, from the game's record that the games server sends: none, null. */
+    public Game getCurrentGame() {
         return null;
     }
 

@@ -13,7 +13,7 @@ public final class QuestListCallback extends AbstractGamesCallbacks
   @Override
   public final void onQuestsLoaded(DataHolder dataHolder)
   {
-    this.callback.onResult(new HolderResult(dataHolder));
+    this.callback.onResult(new QuestsLoadedResult(dataHolder));
   }
 
   public QuestListCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)

@@ -13,7 +13,7 @@ public final class RequestListCallback extends AbstractGamesCallbacks
   @Override
   public final void onRequestsLoaded(DataHolder dataHolder)
   {
-    this.callback.onResult(new HolderResult(dataHolder));
+    this.callback.onResult(new GamesBuffer(dataHolder));
   }
 
   public RequestListCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)

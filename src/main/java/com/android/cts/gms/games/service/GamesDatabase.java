@@ -21,6 +21,16 @@ public final class GamesDatabase extends SQLiteOpenHelper {
         "most_recent_game_featured_uri"
     };
 
+    /** The game columns a load answers with, in the order of GamesDataUtils.gameTable. */
+    static final String[] GAME_COLUMNS = {
+        "external_game_id", "display_name", "primary_category", "secondary_category", "game_description",
+        "developer_name", "play_enabled_game", "gameplay_acl_status", "achievement_total_count",
+        "leaderboard_count", "game_icon_image_uri", "game_icon_image_url", "game_hi_res_image_uri",
+        "game_hi_res_image_url", "featured_image_uri", "featured_image_url", "muted", "identity_sharing_confirmed",
+        "snapshots_enabled", "theme_color", "installed", "package_name", "real_time_support",
+        "turn_based_support", "gamepad_support"
+    };
+
     public GamesDatabase(Context context) {
         super(context, "games.db", null, 1);
     }
@@ -47,7 +57,7 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " featured_image_uri TEXT, featured_image_url TEXT, muted INTEGER NOT NULL DEFAULT 0,"
                 + " identity_sharing_confirmed INTEGER, snapshots_enabled INTEGER, theme_color TEXT,"
                 + " installed INTEGER, package_name TEXT, real_time_support INTEGER, turn_based_support INTEGER,"
-                + " gamepad_support INTEGER, UNIQUE (client_context_id, external_game_id))");
+                + " gamepad_support INTEGER, last_played_server_time INTEGER, UNIQUE (client_context_id, external_game_id))");
     }
 
     @Override

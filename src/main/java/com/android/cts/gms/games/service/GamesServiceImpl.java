@@ -126,7 +126,8 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
         Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
                 "client_context_id = ? AND is_in_circles = 1", new String[] {accountName}, null, null, "profile_name");
-        callbacks.onCallback5002(toHolder(cursor, forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+        callbacks.onCallback5002(toHolder(GamesDatabase.PLAYER_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
     }
 
     /**
@@ -160,7 +161,8 @@ final class GamesServiceImpl extends GamesServiceStub {
         Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
                 "client_context_id = ?", new String[] {accountName}, null, null, "profile_name",
                 String.valueOf(pageSize));
-        callbacks.onCallback5002(toHolder(cursor, nextPage || forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+        callbacks.onCallback5002(toHolder(GamesDatabase.PLAYER_COLUMNS, cursor,
+                nextPage || forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
     }
 
     /** A player's own lists are kept by the games server: a network error, with no rows. */
@@ -195,8 +197,43 @@ final class GamesServiceImpl extends GamesServiceStub {
         loadAchievements(callbacks, flag);
     }
 
-    private static DataHolder toHolder(Cursor cursor, int statusCode) {
-        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.PLAYER_COLUMNS);
+    /**
+     * The calling game's record for the account (game loaded, code 5037). The record comes from
+     * the games server: a game the device has no row for answers a network error.
+     */
+    @Override
+    public void loadPlayer(GameCallbacks callbacks) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5037(DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
+                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName}, null, null, null);
+        DataHolder game = toHolder(GamesDatabase.GAME_COLUMNS, cursor, STATUS_OK);
+        callbacks.onCallback5037(game.getCount() > 0 ? game
+                : DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * The account's stored games, last played first, at most count (games loaded, code 5039).
+     * Fresh rows come from the games server: asked to reload, it answers a network error with them.
+     */
+    @Override
+    public void loadRecentPlayers(GameCallbacks callbacks, int count, int mode, boolean forceReload, boolean extra)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5039(DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
+                "client_context_id = ?", new String[] {accountName}, null, null, "last_played_server_time DESC",
+                String.valueOf(count));
+        callbacks.onCallback5039(toHolder(GamesDatabase.GAME_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    private static DataHolder toHolder(String[] columns, Cursor cursor, int statusCode) {
+        DataHolderBuilder builder = DataHolder.builder(columns);
         try {
             while (cursor.moveToNext()) {
                 ContentValues row = new ContentValues();
@@ -266,10 +303,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void setCallbackRange(GameCallbacks callbacks, int first, int second, int third) {
         throw notHosted("setCallbackRange");
-    }
-    @Override public void loadRecentPlayers(GameCallbacks callbacks, int first, int second, boolean enabled,
-            boolean flag) {
-        throw notHosted("loadRecentPlayers");
     }
     @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
             String values[], Bundle metadata) {
@@ -645,9 +678,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public int getCount() { throw notHosted("getCount"); }
     @Override public Intent createIntentForId(String id) { throw notHosted("createIntentForId"); }
-    @Override public void loadPlayer(GameCallbacks callbacks) {
-        throw notHosted("loadPlayer");
-    }
     @Override public void notifyCallback9(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback9");
     }

@@ -15,6 +15,8 @@ import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
+import com.android.cts.gms.games.GameListResult;
+import com.android.cts.gms.games.GameLoadResult;
 import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.PlayerListResult;
 import com.android.cts.gms.games.achievement.LoadAchievementsResult;
@@ -24,6 +26,7 @@ import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.StatusResultCallback;
 import com.android.cts.gms.games.internal.calls.ClientApiImpl;
 import com.android.cts.gms.games.internal.calls.GamesServiceCalls;
+import com.android.cts.gms.games.internal.calls.PlayerClientImpl;
 import com.android.cts.gms.host.Host;
 
 import java.util.ArrayList;
@@ -100,6 +103,37 @@ public class GamesServiceTest {
     LoadAchievementsResult achievements = (LoadAchievementsResult) pending.await();
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, achievements.getStatus().statusCode);
     assertEquals(0, achievements.getAchievements().getCount());
+  }
+
+  @Test
+  public void theGamesRecordAndRecentGamesLoadThroughTheGamesApi() throws Exception {
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    PlayerClientImpl gamesApi = new PlayerClientImpl();
+    PendingResult pending = gamesApi.loadPlayer(app);
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((GameLoadResult) pending.await()).getStatus().statusCode);
+
+    store("games", ME, "external_game_id", "g1", "package_name", RuntimeEnvironment.getApplication().getPackageName());
+    store("games", ME, "external_game_id", "g2", "last_played_server_time", 20);
+    store("games", ME, "external_game_id", "g3", "last_played_server_time", 30);
+    pending = gamesApi.loadPlayer(app);
+    Host.runPending();
+    GameLoadResult game = (GameLoadResult) pending.await();
+    assertEquals(0, game.getStatus().statusCode);
+    assertEquals("g1", game.getGameBuffer().dataHolder.getString("external_game_id", 0, 0));
+
+    pending = gamesApi.loadRecentPlayers(app);
+    Host.runPending();
+    GameListResult recent = (GameListResult) pending.await();
+    assertEquals(0, recent.getStatus().statusCode);
+    assertEquals(3, recent.getGames().getCount());
+    assertEquals("g3", recent.getGames().dataHolder.getString("external_game_id", 0, 0));
+    pending = gamesApi.refreshRecentPlayers(app);
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((GameListResult) pending.await()).getStatus().statusCode);
   }
 
   @Test

@@ -4,7 +4,7 @@ import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.games.Game;
 import com.android.cts.gms.games.GameMetadataApi;
-import com.android.cts.gms.games.GamesApi;
+import com.android.cts.gms.games.Games;
 
 /**
  * Player and game metadata calls; the loads are enqueued.
@@ -13,7 +13,7 @@ public final class PlayerClientImpl implements GameMetadataApi {
     @Override
     public final Game getCurrentGame(final ApiClient2 apiClient2) {
         // This lookup has no flag argument; a null client here would throw rather than return.
-        return GamesApi.getClient(apiClient2).getCurrentGame();
+        return Games.getClient(apiClient2).getCurrentGame();
     }
 
     @Override
