@@ -202,7 +202,7 @@ public interface GamesClient extends IInterface {
     void notifyCallbackStringListFlag(GameCallbacks callbacks, String key, String value,
             String values[], boolean flag) throws RemoteException;
 
-    void notifyCallbackBool(GameCallbacks callbacks, String key, boolean flag)
+    void requestString(GameCallbacks callbacks, String key, boolean flag)
             throws RemoteException;
 
     void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count)
@@ -503,7 +503,7 @@ public interface GamesClient extends IInterface {
 
     int getProgress() throws RemoteException;
 
-    void notifyCallback20(GameCallbacks callbacks, String key) throws RemoteException;
+    void loadOwner(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createNotificationIntent() throws RemoteException;
 

@@ -96,4 +96,19 @@ public final class GamesClientImpl extends GmsClient {
             return null;
         }
     }
+
+    /** Whether the account is signed in to the game: the service's answer, false when not connected. */
+    public boolean isSignedIn() {
+        try {
+            return isConnected() && ((GamesClient) getService()).isAuthenticated();
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return false;
+        }
+    }
+
+    /** Asks the service for a named string setting; the call gets the name and whether it is on. */
+    public void requestString(ResultCallback2 call, String name, boolean account) throws RemoteException {
+        ((GamesClient) getService()).requestString(new StatusStringBooleanCallback(call), name, account);
+    }
 }

@@ -1515,7 +1515,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackBool(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
+    public final void requestString(GameCallbacks adunit, String s, boolean flag) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4733,7 +4733,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback20(GameCallbacks adunit, String s) throws RemoteException {
+    public final void loadOwner(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

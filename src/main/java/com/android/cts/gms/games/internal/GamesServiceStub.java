@@ -621,7 +621,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
                 boolean arg2 = data.readInt() != 0;
-                notifyCallbackBool(arg0, arg1, arg2);
+                requestString(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -1814,7 +1814,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
-                notifyCallback20(arg0, arg1);
+                loadOwner(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }

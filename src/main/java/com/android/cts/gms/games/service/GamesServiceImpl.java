@@ -402,8 +402,8 @@ final class GamesServiceImpl extends GamesServiceStub {
             String values[], boolean flag) {
         throw notHosted("notifyCallbackStringListFlag");
     }
-    @Override public void notifyCallbackBool(GameCallbacks callbacks, String key, boolean flag) {
-        throw notHosted("notifyCallbackBool");
+    @Override public void requestString(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("requestString");
     }
     @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
         throw notHosted("notifyCallbackBoolInt");
@@ -722,8 +722,8 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback19");
     }
     @Override public int getProgress() { throw notHosted("getProgress"); }
-    @Override public void notifyCallback20(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback20");
+    @Override public void loadOwner(GameCallbacks callbacks, String key) {
+        throw notHosted("loadOwner");
     }
     @Override public Intent createNotificationIntent() { throw notHosted("createNotificationIntent"); }
     @Override public void notifyCallback8(GameCallbacks callbacks, String key) {

@@ -25,6 +25,7 @@ import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.StatusResultCallback;
 import com.android.cts.gms.games.internal.calls.ClientApiImpl;
+import com.android.cts.gms.games.internal.calls.GamesClientOps;
 import com.android.cts.gms.games.internal.calls.GamesServiceCalls;
 import com.android.cts.gms.games.internal.calls.PlayerClientImpl;
 import com.android.cts.gms.host.Host;
@@ -89,6 +90,7 @@ public class GamesServiceTest {
     Host.runPending();
     assertTrue(app.isConnected());
     assertEquals(ME, ((GamesClient) Games.getClient(app).getService()).getCurrentAccountName());
+    assertTrue(new GamesClientOps().isSignedIn(app));
 
     PendingResult pending = new GamesServiceCalls().loadPlayers(app, new ArrayList<String>(Arrays.asList("p2", "p1")));
     Host.runPending();

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.games.GamesApiCall;
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 
 /**
  * Requests a string from the client with the boolean argument false.
@@ -18,7 +18,7 @@ final class AcceptStringOp extends GamesApiCall
   protected final void execute(com.android.cts.gms.common.api.ApiClient client)
     throws RemoteException
   {
-    BlockTransform blockTransform = (BlockTransform)client;
+    GamesClientImpl blockTransform = (GamesClientImpl)client;
     String name = key;
     // LoadStringOp sends true; this false is the only difference in the request.
     boolean account = false;
@@ -35,6 +35,6 @@ final class AcceptStringOp extends GamesApiCall
   @Override
   public final com.android.cts.gms.common.api.ApiResult createResult(Status status)
   {
-    return new NamedStatusResultAdapter(this, status);
+    return new GamesResult(this, status);
   }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.games.ClientOps;
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.GamesClient;
 
@@ -19,7 +19,7 @@ public final class GamesClientOps
   public final void setViewState(com.android.cts.gms.common.api.ApiClient2 client, int viewState)
   {
     // Fetched with false; a null client makes the call a silent no-op.
-    BlockTransform blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
+    GamesClientImpl blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
     if (blockTransform != null)
     try
     {
@@ -37,7 +37,7 @@ public final class GamesClientOps
   public final void setStringInt(com.android.cts.gms.common.api.ApiClient2 client, String str, int message)
   {
     // A null client means the value is not sent.
-    BlockTransform blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
+    GamesClientImpl blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
     if (blockTransform != null)
     try
     {
@@ -54,7 +54,7 @@ public final class GamesClientOps
   public final void clearState(com.android.cts.gms.common.api.ApiClient2 client)
   {
     // A null client means nothing is cleared.
-    BlockTransform blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
+    GamesClientImpl blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
     if (blockTransform != null)
     try
     {
@@ -78,7 +78,7 @@ public final class GamesClientOps
   public final void setEnabled(com.android.cts.gms.common.api.ApiClient2 client, boolean enabled)
   {
     // A null client means the flag is not sent.
-    BlockTransform blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
+    GamesClientImpl blockTransform = com.android.cts.gms.games.Games.getClient(client, false);
     if (blockTransform != null)
     try
     {

@@ -26,7 +26,7 @@ final class GamesResult
     @Override
     public final String getOwnerName()
     {
-        return owner.ownerName;
+        return owner.key;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.games.GamesApiCall;
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 
 /**
  * Requests a string from the client with the boolean argument true.
@@ -18,7 +18,7 @@ final class LoadStringOp extends GamesApiCall
   protected final void execute(com.android.cts.gms.common.api.ApiClient client)
     throws RemoteException
   {
-    BlockTransform blockTransform = (BlockTransform)client;
+    GamesClientImpl blockTransform = (GamesClientImpl)client;
     String name = key;
     // AcceptStringOp sends false here; this true is the only difference between them.
     boolean account = true;
