@@ -21,7 +21,7 @@ public final class AchievementHolderCallback extends AbstractGamesCallbacks
 	@Override
 	public final void onSnapshotsLoaded(DataHolder dataholder)
 	{
-		HolderResult buffer = new HolderResult(dataholder);
+		SnapshotMetadataBuffer buffer = new SnapshotMetadataBuffer(dataholder);
 		resultHolder.setResult(buffer);
 	}
 }

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The games database (games.db): the players and games the games server has told the device of,
- * one row per account (client context) and external id, with the player and game columns of the
- * games data layer (GamesDataUtils.playerTable and gameTable).
+ * The games database (games.db): the players, games and saved games (snapshots) the games server
+ * has told the device of, per account (client context), with the player, game and snapshot columns
+ * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable).
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -29,6 +29,13 @@ public final class GamesDatabase extends SQLiteOpenHelper {
         "game_hi_res_image_url", "featured_image_uri", "featured_image_url", "muted", "identity_sharing_confirmed",
         "snapshots_enabled", "theme_color", "installed", "package_name", "real_time_support",
         "turn_based_support", "gamepad_support"
+    };
+
+    /** The snapshot columns a load answers with, in the order of GamesDataUtils.snapshotTable. */
+    static final String[] SNAPSHOT_COLUMNS = {
+        "external_snapshot_id", "drive_resolved_id_string", "drive_resource_id_string", "cover_icon_image_uri",
+        "cover_icon_image_url", "cover_icon_image_width", "cover_icon_image_height", "title", "description",
+        "last_modified_timestamp", "duration", "unique_name", "pending_change_count", "progress_value"
     };
 
     public GamesDatabase(Context context) {
@@ -58,6 +65,13 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " identity_sharing_confirmed INTEGER, snapshots_enabled INTEGER, theme_color TEXT,"
                 + " installed INTEGER, package_name TEXT, real_time_support INTEGER, turn_based_support INTEGER,"
                 + " gamepad_support INTEGER, last_played_server_time INTEGER, UNIQUE (client_context_id, external_game_id))");
+        db.execSQL("CREATE TABLE snapshots (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_snapshot_id TEXT,"
+                + " drive_resolved_id_string TEXT, drive_resource_id_string TEXT, cover_icon_image_uri TEXT,"
+                + " cover_icon_image_url TEXT, cover_icon_image_width INTEGER, cover_icon_image_height INTEGER,"
+                + " title TEXT, description TEXT, last_modified_timestamp INTEGER, duration INTEGER,"
+                + " unique_name TEXT NOT NULL, pending_change_count INTEGER NOT NULL DEFAULT 0, progress_value INTEGER,"
+                + " UNIQUE (client_context_id, package_name, unique_name))");
     }
 
     @Override

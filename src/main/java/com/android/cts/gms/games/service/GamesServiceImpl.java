@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -230,6 +231,43 @@ final class GamesServiceImpl extends GamesServiceStub {
                 String.valueOf(count));
         callbacks.onCallback5039(toHolder(GamesDatabase.GAME_COLUMNS, cursor,
                 forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * The calling game's saved games for the account (snapshots loaded, code 8003), by unique name.
+     * Fresh rows come from the games server: asked to reload, it answers a network error with them.
+     */
+    @Override
+    public void notifyCallbackFlagOnly4(GameCallbacks callbacks, boolean forceReload) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8003(DataHolder.builder(GamesDatabase.SNAPSHOT_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("snapshots", GamesDatabase.SNAPSHOT_COLUMNS,
+                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName}, null, null,
+                "unique_name");
+        callbacks.onCallback8003(toHolder(GamesDatabase.SNAPSHOT_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * Commits the named saved game (status and name, code 5003): one more change waits to be sent
+     * up to the games server, which is not rebuilt. A name the device has no row for needs that
+     * server: network error.
+     */
+    @Override
+    public void notifyCallback17(GameCallbacks callbacks, String uniqueName) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5003(STATUS_SIGN_IN_REQUIRED, uniqueName);
+            return;
+        }
+        SQLiteStatement commit = database.getWritableDatabase().compileStatement(
+                "UPDATE snapshots SET pending_change_count = pending_change_count + 1"
+                + " WHERE client_context_id = ? AND package_name = ? AND unique_name = ?");
+        commit.bindAllArgsAsStrings(new String[] {accountName, packageName, uniqueName});
+        int updated = commit.executeUpdateDelete();
+        commit.close();
+        callbacks.onCallback5003(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR, uniqueName);
     }
 
     private static DataHolder toHolder(String[] columns, Cursor cursor, int statusCode) {
@@ -604,9 +642,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool4");
     }
-    @Override public void notifyCallbackFlagOnly4(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly4");
-    }
     @Override public void setStringInt4(String key, int value) { throw notHosted("setStringInt4"); }
     @Override public Uri getUriForKey(String key) { throw notHosted("getUriForKey"); }
     @Override public String getToken() { throw notHosted("getToken"); }
@@ -710,9 +745,6 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback16");
     }
     @Override public Intent createPlayerSearchIntent() { throw notHosted("createPlayerSearchIntent"); }
-    @Override public void notifyCallback17(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback17");
-    }
     @Override public int getMaxResults() { throw notHosted("getMaxResults"); }
     @Override public void notifyCallback18(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback18");

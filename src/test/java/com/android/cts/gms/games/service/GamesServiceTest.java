@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.os.Looper;
 
 import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.api.Status;
@@ -28,6 +29,9 @@ import com.android.cts.gms.games.internal.calls.ClientApiImpl;
 import com.android.cts.gms.games.internal.calls.GamesClientOps;
 import com.android.cts.gms.games.internal.calls.GamesServiceCalls;
 import com.android.cts.gms.games.internal.calls.PlayerClientImpl;
+import com.android.cts.gms.games.internal.calls.SnapshotsImpl;
+import com.android.cts.gms.games.snapshot.SnapshotListLoadResult;
+import com.android.cts.gms.games.snapshot.SnapshotMetadata;
 import com.android.cts.gms.host.Host;
 
 import java.util.ArrayList;
@@ -136,6 +140,41 @@ public class GamesServiceTest {
     pending = gamesApi.refreshRecentPlayers(app);
     Host.runPending();
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((GameListResult) pending.await()).getStatus().statusCode);
+  }
+
+  @Test
+  public void savedGamesLoadAndACommitWaitsToBeSentUp() throws Exception {
+    ContentValues values = new ContentValues();
+    values.put("client_context_id", ME);
+    values.put("package_name", RuntimeEnvironment.getApplication().getPackageName());
+    values.put("unique_name", "slot1");
+    values.put("title", "Level 3");
+    GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
+    database.getWritableDatabase().insertOrThrow("snapshots", null, values);
+    database.close();
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    SnapshotsImpl snapshots = new SnapshotsImpl();
+    PendingResult pending = snapshots.loadSnapshotList(app, false);
+    Host.runPending();
+    SnapshotListLoadResult list = (SnapshotListLoadResult) pending.await();
+    assertEquals(0, list.getStatus().statusCode);
+    assertEquals(1, list.getBuffer().getCount());
+    assertEquals("Level 3", list.getBuffer().dataHolder.getString("title", 0, 0));
+
+    pending = snapshots.commit(app, (SnapshotMetadata) list.getBuffer().get(0));
+    Host.runPending();
+    assertEquals(0, ((ApiResult) pending.await()).getStatus().statusCode);
+    pending = snapshots.loadSnapshotList(app, false);
+    Host.runPending();
+    list = (SnapshotListLoadResult) pending.await();
+    assertEquals(1, list.getBuffer().dataHolder.getInteger("pending_change_count", 0, 0));
+
+    pending = snapshots.commit(app, () -> "slot2");
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((ApiResult) pending.await()).getStatus().statusCode);
   }
 
   @Test
