@@ -2,6 +2,7 @@ package com.android.cts.gms.games.internal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.android.cts.gms.common.internal.GmsClient;
 import com.android.cts.gms.games.Game;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.achievement.AchievementEntity;
+import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
@@ -110,5 +112,17 @@ public final class GamesClientImpl extends GmsClient {
     /** Asks the service for a named string setting; the call gets the name and whether it is on. */
     public void requestString(ResultCallback2 call, String name, boolean account) throws RemoteException {
         ((GamesClient) getService()).requestString(new StatusStringBooleanCallback(call), name, account);
+    }
+
+    /** The service's intent for a multiplayer screen with the participants; a dead service gives none. */
+    public Intent createMultiplayerIntent(ParticipantEntity[] participants, String sendingPlayer, String message,
+            String tag, Uri icon, Uri hiResIcon) {
+        try {
+            return ((GamesClient) getService()).createMultiplayerIntentWithTag(participants, sendingPlayer, message,
+                    icon, hiResIcon, tag);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
     }
 }
