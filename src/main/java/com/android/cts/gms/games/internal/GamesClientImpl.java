@@ -11,12 +11,15 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.common.api.ResultCallback2;
+import com.android.cts.gms.common.data.DataBufferRef;
+import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
 import com.android.cts.gms.games.Game;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.achievement.AchievementEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantEntity;
+import com.android.cts.gms.games.multiplayer.realtime.Room;
 
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
@@ -123,6 +126,17 @@ public final class GamesClientImpl extends GmsClient {
         } catch (RemoteException e) {
             DebugLog.d("GamesClientImpl", "service died");
             return null;
+        }
+    }
+
+    /** The room of a room holder: its first row, or null when the service sent none. */
+    static Room toRoom(DataHolder dataHolder) {
+        return dataHolder != null && dataHolder.getCount() > 0 ? new RoomRef(dataHolder) : null;
+    }
+
+    private static final class RoomRef extends DataBufferRef implements Room {
+        RoomRef(DataHolder dataHolder) {
+            super(dataHolder, 0);
         }
     }
 }

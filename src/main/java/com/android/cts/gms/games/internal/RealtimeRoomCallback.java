@@ -15,7 +15,7 @@ abstract class RealtimeRoomCallback extends DataHolderCallback
   protected final void onResult(Object listener, DataHolder dataHolder)
   {
     // The cast requires the listener to be a RoomUpdateListener.
-    onRoomUpdate((RoomUpdateListener)listener, BlockTransform.toRoom(dataHolder));
+    onRoomUpdate((RoomUpdateListener)listener, GamesClientImpl.toRoom(dataHolder));
   }
 
   protected abstract void onRoomUpdate(RoomUpdateListener listener, Room room);
