@@ -26,12 +26,11 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The games service for one game (package) and account. Players load, and the game is muted, in
- * the games database; the games server that would send the rows the device lacks is a game's
+ * The games service for one game (package) and account, over the games database: players, the
+ * game's record, recent games and saved games load from it, a saved game's commit and the game's
+ * mute are kept in it. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
  * has. The calls whose work no file of the program shows yet throw, naming the call.
  */
@@ -43,7 +42,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     private final GamesDatabase database;
     private final String packageName;
     private final String accountName;
-    private final List<IBinder> callbacks = new ArrayList<IBinder>();
     private boolean signedOut;
 
     GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
@@ -71,18 +69,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override
     public void requestSignOut() {
         signedOut = true;
-    }
-
-    @Override
-    public void registerCallbacks(GameCallbacks callbacks) {
-        if (!this.callbacks.contains(callbacks.asBinder())) {
-            this.callbacks.add(callbacks.asBinder());
-        }
-    }
-
-    @Override
-    public void unregisterCallbacks(GameCallbacks callbacks) {
-        this.callbacks.remove(callbacks.asBinder());
     }
 
     /**
@@ -283,6 +269,9 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
         return builder.build(statusCode);
     }
+
+    @Override public void registerCallbacks(GameCallbacks callbacks) { throw notHosted("registerCallbacks"); }
+    @Override public void unregisterCallbacks(GameCallbacks callbacks) { throw notHosted("unregisterCallbacks"); }
 
     private static UnsupportedOperationException notHosted(String call) {
         return new UnsupportedOperationException("games service: " + call + " is not hosted yet");
