@@ -1,14 +1,25 @@
 package com.android.cts.gms.games.internal;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.api.ResultCallback2;
+import com.android.cts.gms.common.data.DataBufferRef;
+import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
+import com.android.cts.gms.games.Game;
+import com.android.cts.gms.games.Player;
+import com.android.cts.gms.games.achievement.AchievementEntity;
+import com.android.cts.gms.games.multiplayer.ParticipantEntity;
+import com.android.cts.gms.games.multiplayer.realtime.Room;
 
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
@@ -36,5 +47,96 @@ public final class GamesClientImpl extends GmsClient {
     @Override
     protected String getServiceDescriptor() {
         return "com.android.cts.gms.games.internal.IGamesService";
+    }
+
+    /** Loads a page of players; the call gets a player list result. */
+    public void loadPlayersPage(ResultCallback2 call, int pageSize, boolean nextPage, boolean forceReload)
+            throws RemoteException {
+        ((GamesClient) getService()).loadPlayersPage(new GameHolderCallback(call), pageSize, nextPage, forceReload);
+    }
+
+    /** Loads a player's list of players; the call gets a player list result. */
+    public void loadPlayersForAccount(ResultCallback2 call, String playerId, int pageSize, boolean nextPage,
+            boolean forceReload) throws RemoteException {
+        ((GamesClient) getService()).loadPlayersForAccount(new GameHolderCallback(call), playerId, pageSize,
+                nextPage, forceReload);
+    }
+
+    /** Loads the players of a named collection of a player; the call gets a player list result. */
+    public void loadPlayerCollection(ResultCallback2 call, String collection, String playerId, int pageSize,
+            boolean forceReload) throws RemoteException {
+        ((GamesClient) getService()).loadPlayerCollection(new GameHolderCallback(call), collection, playerId,
+                pageSize, false, forceReload);
+    }
+
+    /**
+     * The signed-in player. The games server names it when the account signs in to the game; that
+     * server is not rebuilt, so no player is known: null.
+     */
+    public Player getCurrentPlayer() {
+        return null;
+    }
+
+    /** The current game, from the game's record that the games server sends: none, null. */
+    public Game getCurrentGame() {
+        return null;
+    }
+
+    /** The current game's name, from the game's record that the games server sends: none, null. */
+    public String getCurrentGameName() {
+        return null;
+    }
+
+    /** The intent that opens the game's page in the games app; no games app screen is here: null. */
+    public Intent getLaunchIntent() {
+        return null;
+    }
+
+    /** The service's intent that shows the achievement; a dead service gives none. */
+    public Intent createAchievementIntent(AchievementEntity achievement) {
+        try {
+            return ((GamesClient) getService()).createAchievementIntent(achievement);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
+    }
+
+    /** Whether the account is signed in to the game: the service's answer, false when not connected. */
+    public boolean isSignedIn() {
+        try {
+            return isConnected() && ((GamesClient) getService()).isAuthenticated();
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return false;
+        }
+    }
+
+    /** Asks the service for a named string setting; the call gets the name and whether it is on. */
+    public void requestString(ResultCallback2 call, String name, boolean account) throws RemoteException {
+        ((GamesClient) getService()).requestString(new StatusStringBooleanCallback(call), name, account);
+    }
+
+    /** The service's intent for a multiplayer screen with the participants; a dead service gives none. */
+    public Intent createMultiplayerIntent(ParticipantEntity[] participants, String sendingPlayer, String message,
+            String tag, Uri icon, Uri hiResIcon) {
+        try {
+            return ((GamesClient) getService()).createMultiplayerIntentWithTag(participants, sendingPlayer, message,
+                    icon, hiResIcon, tag);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
+    }
+
+    /** The room of a room holder: its first row, or null when the service sent none. */
+    static Room toRoom(DataHolder dataHolder) {
+        return dataHolder != null && dataHolder.getCount() > 0 ? new RoomRef(dataHolder) : null;
+    }
+
+    private static final class RoomRef extends DataBufferRef implements Room {
+        RoomRef(DataHolder dataHolder) {
+            super(dataHolder, 0);
+        }
     }
 }

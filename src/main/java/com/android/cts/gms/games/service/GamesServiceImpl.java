@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -25,12 +26,11 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The games service for one game (package) and account. Players load, and the game is muted, in
- * the games database; the games server that would send the rows the device lacks is a game's
+ * The games service for one game (package) and account, over the games database: players, the
+ * game's record, recent games and saved games load from it, a saved game's commit and the game's
+ * mute are kept in it. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
  * has. The calls whose work no file of the program shows yet throw, naming the call.
  */
@@ -42,7 +42,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     private final GamesDatabase database;
     private final String packageName;
     private final String accountName;
-    private final List<IBinder> callbacks = new ArrayList<IBinder>();
     private boolean signedOut;
 
     GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
@@ -70,18 +69,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override
     public void requestSignOut() {
         signedOut = true;
-    }
-
-    @Override
-    public void registerCallbacks(GameCallbacks callbacks) {
-        if (!this.callbacks.contains(callbacks.asBinder())) {
-            this.callbacks.add(callbacks.asBinder());
-        }
-    }
-
-    @Override
-    public void unregisterCallbacks(GameCallbacks callbacks) {
-        this.callbacks.remove(callbacks.asBinder());
     }
 
     /**
@@ -126,7 +113,8 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
         Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
                 "client_context_id = ? AND is_in_circles = 1", new String[] {accountName}, null, null, "profile_name");
-        callbacks.onCallback5002(toHolder(cursor, forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+        callbacks.onCallback5002(toHolder(GamesDatabase.PLAYER_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
     }
 
     /**
@@ -146,8 +134,130 @@ final class GamesServiceImpl extends GamesServiceStub {
         callbacks.onCallback5040(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
     }
 
-    private static DataHolder toHolder(Cursor cursor, int statusCode) {
-        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.PLAYER_COLUMNS);
+    /**
+     * Answers (players loaded) a page of the account's stored players, by name. The next page, or
+     * fresh rows, come from the games server: asked for either, it answers a network error.
+     */
+    @Override
+    public void loadPlayersPage(GameCallbacks callbacks, int pageSize, boolean nextPage, boolean forceReload)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("players", GamesDatabase.PLAYER_COLUMNS,
+                "client_context_id = ?", new String[] {accountName}, null, null, "profile_name",
+                String.valueOf(pageSize));
+        callbacks.onCallback5002(toHolder(GamesDatabase.PLAYER_COLUMNS, cursor,
+                nextPage || forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /** A player's own lists are kept by the games server: a network error, with no rows. */
+    @Override
+    public void loadPlayersForAccount(GameCallbacks callbacks, String playerId, int pageSize, boolean nextPage,
+            boolean forceReload) throws RemoteException {
+        callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /** Collections (played with, nearby) are kept by the games server: a network error, no rows. */
+    @Override
+    public void loadPlayerCollection(GameCallbacks callbacks, String collection, String playerId, int pageSize,
+            boolean nextPage, boolean forceReload) throws RemoteException {
+        callbacks.onCallback5002(DataHolder.builder(GamesDatabase.PLAYER_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /**
+     * The game's achievements, and a player's in a game, come from the games server, which keeps
+     * their definitions: achievements loaded (code 5006) answers a network error with no rows.
+     */
+    @Override
+    public void loadAchievements(GameCallbacks callbacks, boolean forceReload) throws RemoteException {
+        callbacks.onCallback5006(DataHolder.empty(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /** A player's achievements in a game (see loadAchievements). */
+    @Override
+    public void notifyCallbackStringBool(GameCallbacks callbacks, String playerId, String gameId, boolean flag)
+            throws RemoteException {
+        loadAchievements(callbacks, flag);
+    }
+
+    /**
+     * The calling game's record for the account (game loaded, code 5037). The record comes from
+     * the games server: a game the device has no row for answers a network error.
+     */
+    @Override
+    public void loadPlayer(GameCallbacks callbacks) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5037(DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
+                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName}, null, null, null);
+        DataHolder game = toHolder(GamesDatabase.GAME_COLUMNS, cursor, STATUS_OK);
+        callbacks.onCallback5037(game.getCount() > 0 ? game
+                : DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * The account's stored games, last played first, at most count (games loaded, code 5039).
+     * Fresh rows come from the games server: asked to reload, it answers a network error with them.
+     */
+    @Override
+    public void loadRecentPlayers(GameCallbacks callbacks, int count, int mode, boolean forceReload, boolean extra)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5039(DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
+                "client_context_id = ?", new String[] {accountName}, null, null, "last_played_server_time DESC",
+                String.valueOf(count));
+        callbacks.onCallback5039(toHolder(GamesDatabase.GAME_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * The calling game's saved games for the account (snapshots loaded, code 8003), by unique name.
+     * Fresh rows come from the games server: asked to reload, it answers a network error with them.
+     */
+    @Override
+    public void notifyCallbackFlagOnly4(GameCallbacks callbacks, boolean forceReload) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8003(DataHolder.builder(GamesDatabase.SNAPSHOT_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("snapshots", GamesDatabase.SNAPSHOT_COLUMNS,
+                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName}, null, null,
+                "unique_name");
+        callbacks.onCallback8003(toHolder(GamesDatabase.SNAPSHOT_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * Commits the named saved game (status and name, code 5003): one more change waits to be sent
+     * up to the games server, which is not rebuilt. A name the device has no row for needs that
+     * server: network error.
+     */
+    @Override
+    public void notifyCallback17(GameCallbacks callbacks, String uniqueName) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5003(STATUS_SIGN_IN_REQUIRED, uniqueName);
+            return;
+        }
+        SQLiteStatement commit = database.getWritableDatabase().compileStatement(
+                "UPDATE snapshots SET pending_change_count = pending_change_count + 1"
+                + " WHERE client_context_id = ? AND package_name = ? AND unique_name = ?");
+        commit.bindAllArgsAsStrings(new String[] {accountName, packageName, uniqueName});
+        int updated = commit.executeUpdateDelete();
+        commit.close();
+        callbacks.onCallback5003(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR, uniqueName);
+    }
+
+    private static DataHolder toHolder(String[] columns, Cursor cursor, int statusCode) {
+        DataHolderBuilder builder = DataHolder.builder(columns);
         try {
             while (cursor.moveToNext()) {
                 ContentValues row = new ContentValues();
@@ -159,6 +269,9 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
         return builder.build(statusCode);
     }
+
+    @Override public void registerCallbacks(GameCallbacks callbacks) { throw notHosted("registerCallbacks"); }
+    @Override public void unregisterCallbacks(GameCallbacks callbacks) { throw notHosted("unregisterCallbacks"); }
 
     private static UnsupportedOperationException notHosted(String call) {
         return new UnsupportedOperationException("games service: " + call + " is not hosted yet");
@@ -218,10 +331,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackRange(GameCallbacks callbacks, int first, int second, int third) {
         throw notHosted("setCallbackRange");
     }
-    @Override public void loadRecentPlayers(GameCallbacks callbacks, int first, int second, boolean enabled,
-            boolean flag) {
-        throw notHosted("loadRecentPlayers");
-    }
     @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
             String values[], Bundle metadata) {
         throw notHosted("setCallbackOptions");
@@ -229,10 +338,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackFilter(GameCallbacks callbacks, int count, String key,
             String values[], boolean flag) {
         throw notHosted("setCallbackFilter");
-    }
-    @Override public void setCallbackToggles(GameCallbacks callbacks, int flags, boolean create,
-            boolean delete) {
-        throw notHosted("setCallbackToggles");
     }
     @Override public void loadMatches(GameCallbacks callbacks, int count, int ids[]) {
         throw notHosted("loadMatches");
@@ -271,10 +376,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackFlag(GameCallbacks callbacks, String key, int count, boolean flag) {
         throw notHosted("notifyCallbackFlag");
     }
-    @Override public void notifyCallbackFlags(GameCallbacks callbacks, String key, int flags,
-            boolean create, boolean delete) {
-        throw notHosted("notifyCallbackFlags");
-    }
     @Override public void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags,
             boolean first, boolean second, boolean third, boolean fourth) {
         throw notHosted("notifyCallbackAllFlags");
@@ -312,17 +413,9 @@ final class GamesServiceImpl extends GamesServiceStub {
             int first, int second, int third, boolean flag) {
         throw notHosted("notifyCallbackStringRangeFlag");
     }
-    @Override public void notifyCallbackStringFlags(GameCallbacks callbacks, String key, String value,
-            int count, boolean create, boolean delete) {
-        throw notHosted("notifyCallbackStringFlags");
-    }
     @Override public void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
             SnapshotMetadataChangeEntity change, Contents contents) {
         throw notHosted("commitSnapshotWithId");
-    }
-    @Override public void notifyCallbackStringBool(GameCallbacks callbacks, String key, String value,
-            boolean flag) {
-        throw notHosted("notifyCallbackStringBool");
     }
     @Override public void notifyCallbackStringIds(GameCallbacks callbacks, String key, String value,
             int ids[], int count, boolean flag) {
@@ -336,8 +429,8 @@ final class GamesServiceImpl extends GamesServiceStub {
             String values[], boolean flag) {
         throw notHosted("notifyCallbackStringListFlag");
     }
-    @Override public void notifyCallbackBool(GameCallbacks callbacks, String key, boolean flag) {
-        throw notHosted("notifyCallbackBool");
+    @Override public void requestString(GameCallbacks callbacks, String key, boolean flag) {
+        throw notHosted("requestString");
     }
     @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
         throw notHosted("notifyCallbackBoolInt");
@@ -389,7 +482,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void setPair(String key, String value) { throw notHosted("setPair"); }
     @Override public void setPairInt(String key, String value, int id) { throw notHosted("setPairInt"); }
-    @Override public void setEnabled(boolean enabled) { throw notHosted("setEnabled"); }
+    @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
         throw notHosted("createShowIntent");
@@ -538,9 +631,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool4");
     }
-    @Override public void notifyCallbackFlagOnly4(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly4");
-    }
     @Override public void setStringInt4(String key, int value) { throw notHosted("setStringInt4"); }
     @Override public Uri getUriForKey(String key) { throw notHosted("getUriForKey"); }
     @Override public String getToken() { throw notHosted("getToken"); }
@@ -590,9 +680,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool6");
     }
-    @Override public void loadAchievements(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadAchievements");
-    }
     @Override public void setString2(String value) { throw notHosted("setString2"); }
     @Override public Intent createIntentForName(String name) { throw notHosted("createIntentForName"); }
     @Override public void unregisterCallbacks7(GameCallbacks callbacks) {
@@ -615,9 +702,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public int getCount() { throw notHosted("getCount"); }
     @Override public Intent createIntentForId(String id) { throw notHosted("createIntentForId"); }
-    @Override public void loadPlayer(GameCallbacks callbacks) {
-        throw notHosted("loadPlayer");
-    }
     @Override public void notifyCallback9(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback9");
     }
@@ -650,9 +734,6 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback16");
     }
     @Override public Intent createPlayerSearchIntent() { throw notHosted("createPlayerSearchIntent"); }
-    @Override public void notifyCallback17(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback17");
-    }
     @Override public int getMaxResults() { throw notHosted("getMaxResults"); }
     @Override public void notifyCallback18(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback18");
@@ -662,8 +743,8 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback19");
     }
     @Override public int getProgress() { throw notHosted("getProgress"); }
-    @Override public void notifyCallback20(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback20");
+    @Override public void loadOwner(GameCallbacks callbacks, String key) {
+        throw notHosted("loadOwner");
     }
     @Override public Intent createNotificationIntent() { throw notHosted("createNotificationIntent"); }
     @Override public void notifyCallback8(GameCallbacks callbacks, String key) {
