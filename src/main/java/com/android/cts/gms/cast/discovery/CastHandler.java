@@ -17,7 +17,7 @@ import com.android.cts.gms.cast.config.CastFlags;
 import com.android.cts.gms.cast.config.MdnsResourceKeys;
 import com.android.cts.gms.cast.config.ScanFlags;
 import com.android.cts.gms.cast.internal.NetworkUtils;
-import com.android.cts.gms.cast.util.DebugLogger;
+import com.android.cts.gms.cast.logging.DebugLogger;
 import com.android.cts.gms.cast.util.MirroringSupport;
 import com.android.cts.gms.common.c.GservicesSettings;
 

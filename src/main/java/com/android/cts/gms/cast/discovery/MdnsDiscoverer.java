@@ -278,8 +278,8 @@ abstract class MdnsDiscoverer {
       while (iterator.hasNext()) {
         final MdnsResponse response = (MdnsResponse) iterator.next();
         if (response.isExpired(now, cacheExpiryMs)) {
-          MdnsResponseCache.log.debug("removing expired response: %s",
-              MdnsNames.labelsToString(response.getSrvName()));
+          MdnsResponseCache.logger.debug("removing expired response: %s",
+              MdnsRecord.joinName(response.getSrvName()));
           iterator.remove();
         }
       }

@@ -7,9 +7,9 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 
 import com.android.cts.gms.cast.CastDevice;
-import com.android.cts.gms.cast.settings.MdnsResourceKeys;
+import com.android.cts.gms.cast.config.MdnsResourceKeys;
 import com.android.cts.gms.cast.util.FlagUtil;
-import com.android.cts.gms.cast.util.Logger;
+import com.android.cts.gms.cast.internal.Logger;
 import com.android.cts.gms.common.images.WebImage;
 import com.android.cts.gms.common.c.GservicesSettings;
 import com.android.cts.gms.common.util.VersionUtil;
@@ -142,7 +142,7 @@ public final class MdnsDiscovery extends CastHandler {
         discovery.log.debug("got a response: PTR? %b, SRV? %b, TXT? %b, A? %b",
                 Boolean.valueOf(response.hasPtrRecords()), Boolean.valueOf(response.hasSrvRecord()),
                 Boolean.valueOf(response.hasTxtRecord()), Boolean.valueOf(response.hasARecord()));
-        discovery.log.debug("FQDN: %s", MdnsNames.join(response.getName()));
+        discovery.log.debug("FQDN: %s", MdnsRecord.joinName(response.getName()));
         List ptrRecords = response.ptrRecords;
         if (ptrRecords != null) {
             for (PtrRecord ptrRecord : (List<PtrRecord>) ptrRecords) {
@@ -161,7 +161,7 @@ public final class MdnsDiscovery extends CastHandler {
             return;
         }
         String[] serviceInstance = ((PtrRecord) response.ptrRecords.get(0)).serviceInstance;
-        discovery.log.debug("service instance: %s", MdnsNames.join(serviceInstance));
+        discovery.log.debug("service instance: %s", MdnsRecord.joinName(serviceInstance));
         if (!response.isComplete()) {
             discovery.log.trace("response is incomplete");
             synchronized (discovery.pendingResponses) {
@@ -408,7 +408,7 @@ public final class MdnsDiscovery extends CastHandler {
         for (MdnsDiscoverer client : (List<MdnsDiscoverer>) discovery.clients) {
             try {
                 DatagramPacket packet = client.buildQueryPacket(name, null, recordTypes, false);
-                MdnsDiscoverer.logger.verbose("sending mDNS resolve query packet %s (len %d)", MdnsNames.join(name),
+                MdnsDiscoverer.logger.verbose("sending mDNS resolve query packet %s (len %d)", MdnsRecord.joinName(name),
                         Integer.valueOf(packet.getLength()));
                 if (MdnsDiscoverer.logger.isVerboseEnabled()) {
                     Logger logger = MdnsDiscoverer.logger;

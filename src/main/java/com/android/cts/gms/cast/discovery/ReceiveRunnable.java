@@ -1,6 +1,6 @@
 package com.android.cts.gms.cast.discovery;
 
-import com.android.cts.gms.cast.analytics.CastMetricsReporter;
+import com.android.cts.gms.cast.metrics.CastMetricsReporter;
 import com.android.cts.gms.common.util.VersionUtil;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ final class ReceiveRunnable implements Runnable {
           case 0:  // Decoded successfully.
             for (final MdnsResponse response : list) {
               final String[] srvName = response.getSrvName();
-              MdnsDiscoverer.log.info("mDNS response: %s", MdnsNames.labelsToString(srvName));
+              MdnsDiscoverer.log.info("mDNS response: %s", MdnsRecord.joinName(srvName));
               // The listener is called before the response is cached, so it still sees the earlier
               // entry for the same name, if any.
               client.onResponse(response);
