@@ -255,4 +255,5 @@ public final class StringResources {
     public static final int defaultGroupName = R.string.smart_profile_default_group_name;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
+    public static final int service_name = R.string.cast_service_name;
 }

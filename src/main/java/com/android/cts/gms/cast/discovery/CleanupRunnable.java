@@ -13,7 +13,7 @@ final class CleanupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MdnsDiscovery.cleanup(owner);
+        MdnsDiscovery.refreshLoop(owner);
     }
 
 }

@@ -21,8 +21,8 @@ final class DeviceFilterCallback implements FilterListener {
     }
 
     @Override        // com.android.cts.gms.cast.discovery.FilterListener
-    public final void onDeviceFilterResult2(CastDevice device, Set criteria, String statusText) {
-        this.owner.log.debug("onDeviceFilterResult() matchingCriteria: %s, statusText %s"
+    public final void onDeviceFilterResult(CastDevice device, Set criteria, String statusText) {
+        this.owner.logger.debug("onDeviceFilterResult() matchingCriteria: %s, statusText %s"
                 , criteria == null ? null:TextUtils.join(",", ((Iterable)criteria)), statusText);
         long now = SystemClock.elapsedRealtime();
         // The map is read without holding its lock, even though other threads change it under that
@@ -55,13 +55,13 @@ final class DeviceFilterCallback implements FilterListener {
             // When filtering is off, every result notifies. When it is on, a notification goes out
             // only if the criteria changed or the status text changed.
             boolean notifyDeviceRegistration = true;
-            if(this.owner.isFilteringEnabled()) {
+            if(this.owner.hasFilters()) {
                 notifyDeviceRegistration = changed;
             }
 
             // A status text change always triggers a notification. It is compared with equal(),
             // which is assumed to treat two nulls as equal.
-            if(!com.android.cts.gms.cast.internal.ObjectUtils.equal(record.name, statusText)) {
+            if(!com.google.collab.core.model.ot.util.Equality.equal(record.name, statusText)) {
                 record.name = statusText;
                 changed = true;
             }
@@ -77,6 +77,6 @@ final class DeviceFilterCallback implements FilterListener {
 
     @Override        // com.android.cts.gms.cast.discovery.FilterListener
     public final void onDeviceFilterError(CastDevice device, String error) {
-        this.owner.log.debug("Device filtering error for %s: %s", device, error);
+        this.owner.logger.debug("Device filtering error for %s: %s", device, error);
     }
 }

@@ -85,11 +85,11 @@ public final class MdnsDiscovery extends CastHandler {
             synchronized (discovery.pendingResponses) {
                 Iterator entries = discovery.pendingResponses.entrySet().iterator();
                 while (entries.hasNext()) {
-                    PendingResponse pending = (PendingResponse) ((Map.Entry) entries.next()).getValue();
+                    ResolveQuerySender pending = (ResolveQuerySender) ((Map.Entry) entries.next()).getValue();
                     // Pending responses that outlive RECORD_TTL are dropped, so half-resolved
                     // services do not pile up.
                     if (pending.response.isExpired(now, RECORD_TTL)) {
-                        discovery.log.debug("removing expired pending response");
+                        discovery.logger.debug("removing expired pending response");
                         entries.remove();
                     }
                 }
@@ -116,7 +116,7 @@ public final class MdnsDiscovery extends CastHandler {
                         // Unless flag 2 is set, a surviving record is re-filtered at most once per
                         // RESEND_INTERVAL. Registered records use the subtype filter; others use
                         // the plain filters.
-                        if (!FlagUtil.hasFlag(discovery.flags, 2) && now - record.lastResponseTime >= RESEND_INTERVAL) {
+                        if (!FlagUtil.hasFlag(discovery.scannerFlags, 2) && now - record.lastResponseTime >= RESEND_INTERVAL) {
                             record.lastResponseTime = now;
                             if (record.isRegistered) {
                                 discovery.deviceFilter.filter(record.device, discovery.subtypeFilter);
@@ -129,43 +129,43 @@ public final class MdnsDiscovery extends CastHandler {
                     CastDevice device = record.device;
                     // Posted to the handler, so listeners are never notified while the devices
                     // lock is held.
-                    discovery.handler.post(new DeviceOfflineRunnable(discovery, device));
-                    discovery.log.debug("Expired record for %s", device);
+                    discovery.handler.post(new OfflineNotifier(discovery, device));
+                    discovery.logger.debug("Expired record for %s", device);
                     entries.remove();
                 }
             }
         }
-        discovery.log.debug("refreshLoop exiting");
+        discovery.logger.debug("refreshLoop exiting");
     }
 
     static void handleResponse(MdnsDiscovery discovery, MdnsResponse response) {
-        discovery.log.debug("got a response: PTR? %b, SRV? %b, TXT? %b, A? %b",
-                Boolean.valueOf(response.hasPtrRecords()), Boolean.valueOf(response.hasSrvRecord()),
-                Boolean.valueOf(response.hasTxtRecord()), Boolean.valueOf(response.hasARecord()));
-        discovery.log.debug("FQDN: %s", MdnsRecord.joinName(response.getName()));
+        discovery.logger.debug("got a response: PTR? %b, SRV? %b, TXT? %b, A? %b",
+                Boolean.valueOf(response.hasPtr()), Boolean.valueOf(response.hasSrv()),
+                Boolean.valueOf(response.hasTxt()), Boolean.valueOf(response.hasA()));
+        discovery.logger.debug("FQDN: %s", MdnsRecord.joinName(response.getSrvName()));
         List ptrRecords = response.ptrRecords;
         if (ptrRecords != null) {
             for (PtrRecord ptrRecord : (List<PtrRecord>) ptrRecords) {
-                discovery.log.debug("PTR : %s", ptrRecord);
+                discovery.logger.debug("PTR : %s", ptrRecord);
             }
         }
-        discovery.log.debug("SRV : %s", response.srvRecord);
-        discovery.log.debug("TXT : %s", response.txtRecord);
-        discovery.log.debug("A   : %s", response.aRecord);
-        discovery.log.debug("AAAA: %s", response.aaaaRecord);
-        discovery.log.debug("TTL : %d", Long.valueOf(response.ttl));
+        discovery.logger.debug("SRV : %s", response.srvRecord);
+        discovery.logger.debug("TXT : %s", response.txtRecord);
+        discovery.logger.debug("A   : %s", response.aRecord);
+        discovery.logger.debug("AAAA: %s", response.aaaaRecord);
+        discovery.logger.debug("TTL : %d", Long.valueOf(response.minTtl));
         // The service instance used as the key comes from the first PTR record, so a response
         // without one cannot be matched or merged.
-        if (!response.hasPtrRecords()) {
-            discovery.log.warn("response has no PTR records");
+        if (!response.hasPtr()) {
+            discovery.logger.warn("response has no PTR records");
             return;
         }
-        String[] serviceInstance = ((PtrRecord) response.ptrRecords.get(0)).serviceInstance;
-        discovery.log.debug("service instance: %s", MdnsRecord.joinName(serviceInstance));
+        String[] serviceInstance = ((PtrRecord) response.ptrRecords.get(0)).target;
+        discovery.logger.debug("service instance: %s", MdnsRecord.joinName(serviceInstance));
         if (!response.isComplete()) {
-            discovery.log.trace("response is incomplete");
+            discovery.logger.trace("response is incomplete");
             synchronized (discovery.pendingResponses) {
-                PendingResponse pending = (PendingResponse) discovery.pendingResponses.get(serviceInstance);
+                ResolveQuerySender pending = (ResolveQuerySender) discovery.pendingResponses.get(serviceInstance);
                 if (pending != null) {
                     // Merge the records of this response into the pending one.
                     MdnsResponse merged = pending.response;
@@ -193,19 +193,19 @@ public final class MdnsDiscovery extends CastHandler {
                         merged.aaaaRecord = response.aaaaRecord;
                     }
                 } else {
-                    pending = new PendingResponse(discovery, response);
+                    pending = new ResolveQuerySender(discovery, response);
                     discovery.pendingResponses.put(serviceInstance, pending);
                 }
                 if (!pending.response.isComplete()) {
-                    discovery.log.trace("response is still not complete.");
-                    // If retry() returns false, the attempt is abandoned and the entry removed. A
+                    discovery.logger.trace("response is still not complete.");
+                    // If sendQuery() returns false, the attempt is abandoned and the entry removed. A
                     // later response starts a new pending entry.
-                    if (!pending.retry()) {
+                    if (!pending.sendQuery()) {
                         discovery.pendingResponses.remove(serviceInstance);
                     }
                     return;
                 }
-                discovery.log.trace("response is now complete");
+                discovery.logger.trace("response is now complete");
                 response = pending.response;
                 discovery.pendingResponses.remove(serviceInstance);
             }
@@ -216,13 +216,13 @@ public final class MdnsDiscovery extends CastHandler {
                 discovery.pendingResponses.remove(serviceInstance);
             }
         }
-        if (!"_googlecast".equals(response.srvRecord.getServiceName())) {
-            discovery.log.warn("wrong service name: %s", response.srvRecord.getServiceName());
+        if (!"_googlecast".equals(response.srvRecord.getServiceType())) {
+            discovery.logger.warn("wrong service name: %s", response.srvRecord.getServiceType());
             return;
         }
-        List textStrings = Collections.unmodifiableList(response.txtRecord.strings);
+        List textStrings = Collections.unmodifiableList(response.txtRecord.texts);
         if (textStrings.isEmpty()) {
-            discovery.log.warn("no text strings in response");
+            discovery.logger.warn("no text strings in response");
             return;
         }
         String deviceId = null;
@@ -276,18 +276,18 @@ public final class MdnsDiscovery extends CastHandler {
             }
         }
         if (deviceId == null) {
-            discovery.log.trace("no device ID!");
+            discovery.logger.trace("no device ID!");
             return;
         }
         if (modelName == null) {
-            modelName = discovery.defaultModelName;
+            modelName = discovery.serviceName;
         }
-        boolean hasSubtypes = response.hasSubtypes();
+        boolean hasSubtypes = response.hasSubtype();
         // A responder with version 3 or higher is expected to advertise subtypes. When filtering
         // is on and flag 1 is clear, a response without subtypes is ignored so the device is not
         // registered without subtype criteria.
-        if (version >= 3 && !hasSubtypes && discovery.isFilteringEnabled() && !FlagUtil.hasFlag(discovery.flags, 1)) {
-            discovery.log.trace("Unfiltered response from subtype-aware responder; ignoring it");
+        if (version >= 3 && !hasSubtypes && discovery.hasFilters() && !FlagUtil.hasFlag(discovery.scannerFlags, 1)) {
+            discovery.logger.trace("Unfiltered response from subtype-aware responder; ignoring it");
             return;
         }
         long now = SystemClock.elapsedRealtime();
@@ -298,7 +298,7 @@ public final class MdnsDiscovery extends CastHandler {
         synchronized (discovery.devices) {
             Inet4Address address;
             if (response.aRecord != null) {
-                address = response.aRecord.address;
+                address = response.aRecord.ipv4Address;
             } else {
                 address = null;
             }
@@ -307,7 +307,7 @@ public final class MdnsDiscovery extends CastHandler {
             if (address == null) {
                 DeviceRecord removed = (DeviceRecord) discovery.devices.remove(deviceId);
                 if (removed != null) {
-                    discovery.log.trace("No address. Removing: %s", removed.device);
+                    discovery.logger.trace("No address. Removing: %s", removed.device);
                 }
                 return;
             }
@@ -350,28 +350,28 @@ public final class MdnsDiscovery extends CastHandler {
                     replacedDevice = record.device;
                     discovery.devices.remove(deviceId);
                     if (replacedDevice != null) {
-                        discovery.log.trace("Removing: %s", replacedDevice);
+                        discovery.logger.trace("Removing: %s", replacedDevice);
                     }
                     changed = false;
                 }
             } else {
                 // New devices are not announced here; the filter result or subtype handling below
                 // decides when to notify.
-                record = new DeviceRecord(device, response.ttl);
+                record = new DeviceRecord(device, response.minTtl);
                 discovery.devices.put(deviceId, record);
                 changed = false;
                 replacedDevice = null;
             }
         }
         if (replacedDevice != null) {
-            discovery.log.info("notifyDeviceOffline: because it has changed; newDevice=%s", device);
+            discovery.logger.info("notifyDeviceOffline: because it has changed; newDevice=%s", device);
             discovery.notifyDeviceOffline(replacedDevice);
         }
         // When the record was removed just above, record is still the removed instance, so the
         // updates below do not reach the map.
         if (device != null) {
-            discovery.log.debug("hasSubtypes? %b", Boolean.valueOf(hasSubtypes));
-            if (!FlagUtil.hasFlag(discovery.flags, 1)) {
+            discovery.logger.debug("hasSubtypes? %b", Boolean.valueOf(hasSubtypes));
+            if (!FlagUtil.hasFlag(discovery.scannerFlags, 1)) {
                 if (hasSubtypes) {
                     record.isRegistered = true;
                     // A leading "_" is stripped so subtypes compare equal to filter criteria,
@@ -379,7 +379,7 @@ public final class MdnsDiscovery extends CastHandler {
                     for (String subtype : (List<String>) response.getSubtypes()) {
                         if (subtype.startsWith("_")) {
                             subtype = subtype.substring(1);
-                            discovery.log.debug("adding subtype to criteria: %s", subtype);
+                            discovery.logger.debug("adding subtype to criteria: %s", subtype);
                         }
                         record.createdAt = now;
                         boolean added = !record.serviceMap.containsKey(subtype);
@@ -397,7 +397,7 @@ public final class MdnsDiscovery extends CastHandler {
                 }
                 discovery.deviceFilter.filter(device, discovery.subtypeFilter);
             } else {
-                discovery.log.trace("triggering legacy filtering");
+                discovery.logger.trace("triggering legacy filtering");
                 record.lastResponseTime = now;
                 discovery.deviceFilter.filter(device, discovery.filters);
             }
@@ -407,11 +407,11 @@ public final class MdnsDiscovery extends CastHandler {
     static void sendResolveQuery(MdnsDiscovery discovery, String[] name, int[] recordTypes) {
         for (MdnsDiscoverer client : (List<MdnsDiscoverer>) discovery.clients) {
             try {
-                DatagramPacket packet = client.buildQueryPacket(name, null, recordTypes, false);
-                MdnsDiscoverer.logger.verbose("sending mDNS resolve query packet %s (len %d)", MdnsRecord.joinName(name),
+                DatagramPacket packet = client.buildQuery(name, null, recordTypes, false);
+                MdnsDiscoverer.log.verbose("sending mDNS resolve query packet %s (len %d)", MdnsRecord.joinName(name),
                         Integer.valueOf(packet.getLength()));
-                if (MdnsDiscoverer.logger.isVerboseEnabled()) {
-                    Logger logger = MdnsDiscoverer.logger;
+                if (MdnsDiscoverer.log.isVerboseEnabled()) {
+                    Logger logger = MdnsDiscoverer.log;
                     Object[] args = new Object[1];
                     byte[] data = packet.getData();
                     int length = packet.getLength();
@@ -478,7 +478,7 @@ public final class MdnsDiscovery extends CastHandler {
                 // the query.
                 client.socket.send(packet);
             } catch (IOException e) {
-                discovery.log.error(e, "can't send resolve query");
+                discovery.logger.error(e, "can't send resolve query");
             }
         }
     }
@@ -493,7 +493,7 @@ public final class MdnsDiscovery extends CastHandler {
     }
 
     @Override
-    public final void markInvalid(String deviceId) {
+    public final void onScanTarget(String deviceId) {
         CastDevice device = null;
         synchronized(this.devices) {
             DeviceRecord record = (DeviceRecord) this.devices.get(deviceId);
@@ -511,12 +511,12 @@ public final class MdnsDiscovery extends CastHandler {
             return;
         }
 
-        this.log.info("notifyDeviceOffline: because it was marked invalid");
+        this.logger.info("notifyDeviceOffline: because it was marked invalid");
         this.notifyDeviceOffline(device);
     }
 
     @Override
-    protected final boolean isUsableInterface(NetworkInterface anInterface) {
+    protected final boolean isSuitableInterface(NetworkInterface anInterface) {
         List interfaces;
         try {
             // Only multicast-capable, non-loopback, non-point-to-point interfaces with at least
@@ -542,14 +542,14 @@ public final class MdnsDiscovery extends CastHandler {
 
     @Override
     @TargetApi(value = 20)
-    protected final void startScanning(List networkInterfaces) {
+    protected final void scanInterfaces(List networkInterfaces) {
         boolean screenOn;
 
-        this.log.debug("startScanInternal");
+        this.logger.debug("startScanInternal");
         this.rebuildSubtypeFilter();
 
         if (networkInterfaces.isEmpty()) {
-            this.log.warn("No network interfaces to scan on!");
+            this.logger.warn("No network interfaces to scan on!");
         }
         else {
             // isInteractive() exists from API 20. Older versions fall back to isScreenOn().
@@ -568,12 +568,12 @@ public final class MdnsDiscovery extends CastHandler {
                 try {
                     // An interface whose client fails to start is skipped; scanning continues on
                     // the others.
-                    client.start(this.filters, FlagUtil.hasFlag(this.flags, 2), FlagUtil.hasFlag(this.flags, 1));
+                    client.start(this.filters, FlagUtil.hasFlag(this.scannerFlags, 2), FlagUtil.hasFlag(this.scannerFlags, 1));
                     this.clients.add(client);
-                    this.log.trace("added mdns client; count is now %d", new Object[]{Integer.valueOf(this.clients.size())});
+                    this.logger.trace("added mdns client; count is now %d", new Object[]{Integer.valueOf(this.clients.size())});
                 }
                 catch(IOException e) {
-                    this.log.warn("Couldn\'t start MDNS client for %s", networkInterface);
+                    this.logger.warn("Couldn\'t start MDNS client for %s", networkInterface);
                 }
             }
     
@@ -586,7 +586,7 @@ public final class MdnsDiscovery extends CastHandler {
     }
 
     @Override
-    protected final void stopScanning() {
+    protected final void cancelScanInit() {
         if(!this.clients.isEmpty()) {
             for (Object client : this.clients) {
                 ((MdnsDiscoverer) client).stop();
@@ -618,7 +618,7 @@ public final class MdnsDiscovery extends CastHandler {
     }
 
     @Override
-    public final void clearDevices() {
+    public final void clearResults() {
         boolean devicesListChanged = false;
 
         synchronized(this.devices) {
@@ -629,12 +629,12 @@ public final class MdnsDiscovery extends CastHandler {
         }
 
         if(devicesListChanged) {
-            this.notifyDevicesCleared();
+            this.notifyAllDevicesOffline();
         }
     }
 
     @Override
-    protected final void updateFilters(Set addedCriteria, Set removedCriteria, int newFlags) {
+    protected final void applyChanges(Set addedCriteria, Set removedCriteria, int newFlags) {
         long now = SystemClock.elapsedRealtime();
         // Records are only updated when the criteria actually changed. The clients are restarted
         // in every case so they pick up newFlags.
@@ -654,7 +654,7 @@ public final class MdnsDiscovery extends CastHandler {
                         // A device whose last service was removed is reported offline right away,
                         // while the devices lock is still held.
                         if(!record.hasServices()) {
-                            this.log.debug("device %s should be purged", record.device);
+                            this.logger.debug("device %s should be purged", record.device);
                             this.notifyDeviceOffline(record.device);
                             entries.remove();
                             continue;
@@ -684,14 +684,14 @@ public final class MdnsDiscovery extends CastHandler {
                 ((MdnsDiscoverer) client).start(this.filters, FlagUtil.hasFlag(newFlags, 2), FlagUtil.hasFlag(newFlags, 1));
             }
             catch(IOException e) {
-                this.log.warn("Couldn\'t start MDNS client for %s", ((MdnsDiscoverer) client).networkInterface);
+                this.logger.warn("Couldn\'t start MDNS client for %s", ((MdnsDiscoverer) client).networkInterface);
             }
 
         }
     }
 
     @Override
-    public final void setListening(boolean screenOn) {
+    public final void onScanEnabledChanged(boolean screenOn) {
         for (Object client : this.clients) {
             ((MdnsDiscoverer) client).setScreenOn(screenOn);
         }

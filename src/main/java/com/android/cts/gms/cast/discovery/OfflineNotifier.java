@@ -18,6 +18,6 @@ final class OfflineNotifier implements Runnable {
     @Override
     public final void run() {
         owner.logger.info("notifyDeviceOffline: because it hasn't responded");
-        owner.notifyOffline(device);
+        owner.notifyDeviceOffline(device);
     }
 }

@@ -27,14 +27,14 @@ final class ResolveQuerySender {
                 return false;
             }
             owner.logger.debug("doing resolve query for SRV/TXT for %s", MdnsRecord.joinName(ptrName));
-            MdnsDiscovery.sendQueryFor(owner, ptrName, MdnsDiscovery.SRV_TXT_TYPES);
+            MdnsDiscovery.sendResolveQuery(owner, ptrName, MdnsDiscovery.SRV_TXT_TYPES);
             sentSrvTxtQuery = true;
         } else if ((!response.hasA()) && (response.hasSrv())) {
             if (sentAddressQuery) {
                 return false;
             }
             owner.logger.debug("doing resolve query for A/AAAA for %s", MdnsRecord.joinName(ptrName));
-            MdnsDiscovery.sendQueryFor(owner, response.srvRecord.target, MdnsDiscovery.ADDRESS_TYPES);
+            MdnsDiscovery.sendResolveQuery(owner, response.srvRecord.target, MdnsDiscovery.ADDRESS_TYPES);
             sentAddressQuery = true;
         }
         // Also returns true when nothing was missing and no query was sent.

@@ -52,6 +52,10 @@ public class Logger {
         write(Log.ERROR, null, format, args);
     }
 
+    public void error(Throwable t, String format, Object... args) {
+        write(Log.ERROR, t, format, args);
+    }
+
     protected void write(int priority, Throwable t, String format, Object... args) {
         String message = (args == null || args.length == 0) ? format : String.format(Locale.ROOT, format, args);
         if (prefix != null) message = prefix + " " + message;

@@ -1,0 +1,115 @@
+package com.android.cts.gms.cast.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.android.cts.gms.cast.CastDevice;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The cast device scanner: a stand-in device's answer reaches the scanner's interface listener,
+ * which builds the cast device from its records and tells the scanner's listeners it is online
+ * with the app it advertises; marked invalid, it goes offline.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MdnsDiscoveryTest {
+    private static final class Events implements DeviceListener {
+        final List<String> seen = new ArrayList<>();
+        CastDevice device;
+
+        @Override
+        public void onDeviceOnline(CastDevice device, Set criteria, String statusText) {
+            this.device = device;
+            seen.add("online " + device.deviceId + " " + criteria);
+        }
+
+        @Override
+        public void onDeviceOffline(CastDevice device) {
+            seen.add("offline " + device.deviceId);
+        }
+
+        @Override
+        public void onAllDevicesOffline() {
+            seen.add("all offline");
+        }
+    }
+
+    /**
+     * A scanner with the app criterion set and no network: the scan goes into its network error
+     * state, so nothing is sent; answers are handed to it as its interface listener gets them.
+     */
+    private static MdnsDiscovery scanner(Events events) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MdnsDiscovery scanner = new MdnsDiscovery(app);
+        scanner.addListener(events);
+        // Criteria: the app searched for (a subtype criterion, "%" in front).
+        scanner.startScan(new HashSet<>(Collections.singleton("%APP1")), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, scanner.state);
+        return scanner;
+    }
+
+    private static MdnsResponse decode(String subtype) throws IOException {
+        List<MdnsResponse> responses = new ArrayList<>();
+        assertEquals(0, new MdnsResponseDecoder(MdnsAddresses.serviceName)
+                .decode(StandInCastDevice.answer(0x8400, 1, true, subtype), responses));
+        return responses.get(0);
+    }
+
+    @Test
+    public void deviceAnswerMakesTheDeviceOnlineWithItsApp() throws IOException {
+        Events events = new Events();
+        MdnsDiscovery scanner = scanner(events);
+        InterfaceMdnsListener listener = new InterfaceMdnsListener(scanner, MdnsAddresses.MDNS_IPV4_ADDRESS,
+                NetworkInterface.getByInetAddress(InetAddress.getLoopbackAddress()), true);
+
+        listener.onResponse(decode("APP1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("online abcd1234 [APP1]"), events.seen);
+        assertEquals("Living-Room-1234", events.device.friendlyName);
+        assertEquals("Stand-in", events.device.modelName);
+        assertEquals("4", events.device.deviceVersion);
+        assertEquals("/192.168.1.20", events.device.hostAddress.toString());
+        assertEquals(8009, events.device.servicePort);
+
+        // The same answer again changes nothing; marked invalid, the device goes offline.
+        listener.onResponse(decode("APP1"));
+        scanner.onScanTarget("abcd1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("offline abcd1234", events.seen.get(events.seen.size() - 1));
+        assertEquals(2, events.seen.size());
+    }
+
+    @Test
+    public void subtypeAwareDeviceWithoutSubtypeIsIgnoredWhileFiltering() throws IOException {
+        Events events = new Events();
+        MdnsDiscovery scanner = scanner(events);
+
+        // Version 4 announces subtypes; an answer without one is not taken while criteria are set.
+        MdnsDiscovery.handleResponse(scanner, decode(null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(events.seen.isEmpty());
+        assertTrue(scanner.devices.isEmpty());
+    }
+}
