@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -111,5 +112,24 @@ public class MdnsDiscoveryTest {
 
         assertTrue(events.seen.isEmpty());
         assertTrue(scanner.devices.isEmpty());
+    }
+
+    @Test
+    public void connectivityChangeWithoutNetworkTakesEveryDeviceOffline() throws IOException {
+        Events events = new Events();
+        MdnsDiscovery scanner = scanner(events);
+        MdnsDiscovery.handleResponse(scanner, decode("APP1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The scanner's own connectivity receiver hears the change; still no network.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(java.util.Arrays.asList("online abcd1234 [APP1]", "all offline"), events.seen);
+        assertTrue(scanner.devices.isEmpty());
+
+        // Stopped, the scanner is idle again.
+        scanner.stopScan();
+        assertEquals(0, scanner.state);
     }
 }
