@@ -10,8 +10,16 @@ import java.net.InetSocketAddress;
  * subtype PTR, SRV (port 8009), TXT (id, model, version) and an A record.
  */
 final class StandInCastDevice {
-    static final String[] INSTANCE = {"Living-Room-1234", "_googlecast", "_tcp", "local"};
+    static final String[] INSTANCE = withPrefix(new String[]{"Living-Room-1234"});
     static final String[] HOST = {"abcd1234", "local"};
+
+    /** The labels in front of the browsed service name. */
+    private static String[] withPrefix(String[] labels) {
+        String[] name = new String[labels.length + MdnsAddresses.serviceName.length];
+        System.arraycopy(labels, 0, name, 0, labels.length);
+        System.arraycopy(MdnsAddresses.serviceName, 0, name, labels.length, MdnsAddresses.serviceName.length);
+        return name;
+    }
 
     /** Writes one record: name, type, class IN, TTL, then the rdata the body writes. */
     private interface Rdata {
@@ -43,7 +51,7 @@ final class StandInCastDevice {
         writer.writeUnsignedShort(withAddress ? 3 : 2);
         if (answers > 0) record(writer, MdnsAddresses.serviceName, 12, 120, w -> w.writeNames(INSTANCE));
         if (subtype != null) {
-            String[] subtypeName = {"_" + subtype, "_sub", "_googlecast", "_tcp", "local"};
+            String[] subtypeName = withPrefix(new String[]{"_" + subtype, "_sub"});
             record(writer, subtypeName, 12, 120, w -> w.writeNames(INSTANCE));
         }
         record(writer, INSTANCE, 33, 120, w -> {
