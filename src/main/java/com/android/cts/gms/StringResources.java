@@ -267,4 +267,5 @@ public final class StringResources {
     public static final int account_sync_disabled_message = R.string.account_sync_disabled_message;
     public static final int sync_dialog_positive_button = R.string.sync_dialog_positive_button;
     public static final int sync_dialog_negative_button = R.string.sync_dialog_negative_button;
+    public static final int service_name = R.string.cast_service_name;
 }
