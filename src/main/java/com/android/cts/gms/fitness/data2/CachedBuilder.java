@@ -4,9 +4,9 @@ package com.android.cts.gms.fitness.data2;
  * Caches the result of create(). Because the cache test is a null check, a create() that returns
  * null is called again on every build().
  */
-public abstract class CachedBuilder {
+public abstract class CachedBuilder<T> {
 
-  private Object built = null;
+  private T built = null;
 
   /**
    * Builds the output object once per instance. The first time this method is called, the instance
@@ -14,7 +14,7 @@ public abstract class CachedBuilder {
    *
    * @return the same instance on every call.
    */
-  public final Object build() {
+  public final T build() {
     if (built != null) {
       return built;
     } else {
@@ -37,5 +37,5 @@ public abstract class CachedBuilder {
   /**
    * Override to create the output value.
    */
-  public abstract Object create();
+  public abstract T create();
 }

@@ -2,6 +2,7 @@ package com.android.cts.gms.fitness.builder.impl;
 
 import com.android.cts.gms.fitness.data2.AppInfo;
 import com.android.cts.gms.fitness.data2.CachedBuilder;
+import com.android.cts.gms.fitness.data2.DataSource2;
 import com.android.cts.gms.fitness.data2.DataSourceBuilder;
 import com.android.cts.gms.fitness.data2.DataSourceType;
 import com.android.cts.gms.fitness.data2.IntValue;
@@ -14,7 +15,7 @@ import com.google.ag.a.b.a.rpc.ReportInfo;
  * Default implementation for building data sources, keeps track of state
  * internally through the use of a proto object.
  */
-public final class DataSourceBuilderImpl extends CachedBuilder
+public final class DataSourceBuilderImpl extends CachedBuilder<DataSource2>
         implements DataSourceBuilder {
     private final ReportInfo proto = new ReportInfo();
 
@@ -49,7 +50,7 @@ public final class DataSourceBuilderImpl extends CachedBuilder
      * it cannot be reused.
      */
     @Override
-    public Object create() {
+    public DataSource2 create() {
         if (appInfo != null) {
             proto.range = new AppInfoAdapter(appInfo.proto).proto;
             appInfo.proto = null;

@@ -1,12 +1,23 @@
 package com.android.cts.gms.fitness.data.types;
 
+import com.google.ag.a.b.a.rpc.NumericValue;
+import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.StreamStats;
 import java.util.concurrent.TimeUnit;
 
-/** Reads the times of a data point message, which holds them in nanoseconds. */
+/** Makes and reads data point messages, which hold their times in nanoseconds. */
 public final class DataPointFactory {
 
   private DataPointFactory() {}
+
+  /** A new point of the source, with one empty value slot for each field of its data type. */
+  public static StreamStats createDataPoint(ReportInfo source) {
+    StreamStats point = new StreamStats();
+    point.origin = source;
+    int fields = source.section == null ? 0 : source.section.groups.length;
+    point.segments = new NumericValue[fields];
+    return point;
+  }
 
   public static long getStartTime(StreamStats point, TimeUnit timeUnit) {
     return timeUnit.convert(point.startMillis, TimeUnit.NANOSECONDS);

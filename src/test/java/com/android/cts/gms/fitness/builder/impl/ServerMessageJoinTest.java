@@ -10,6 +10,7 @@ import com.android.cts.gms.fitness.data.Device;
 import com.android.cts.gms.fitness.data.Field;
 import com.android.cts.gms.fitness.data.types.DeviceConverter;
 import com.android.cts.gms.fitness.data2.DataSourceType;
+import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 
 import org.junit.Test;
@@ -48,5 +49,23 @@ public class ServerMessageJoinTest {
         assertEquals("uid-42", device.uid);
         assertEquals(3, device.type);
         assertEquals(2, device.status);
+    }
+
+    @Test
+    public void builderSourceTakesTheStreamIdThatTheParcelableSourceGives() {
+        DataSourceBuilder builder = new DataSourceBuilder();
+        builder.dataType = new DataType("com.example.steps", Collections.<Field>emptyList());
+        builder.dataSourceType = 1;
+        builder.application = new Application("com.example.walk");
+        builder.setStreamName("pedometer");
+        DataSource source = builder.build();
+
+        Payload app = new Payload();
+        app.key = "com.example.walk";
+        DataSourceImpl built = (DataSourceImpl) new DataSourceBuilderFactoryImpl().newBuilder()
+                .setName("com.example.steps").setType(DataSourceType.DERIVED)
+                .setAppInfo(new AppInfoAdapter(app)).setStreamName("pedometer").build();
+        assertEquals(source.getStreamIdentifier(), built.getStreamName());
+        assertEquals(new DataSourceImpl(source.toProto()).getStreamName(), built.getStreamName());
     }
 }

@@ -1,0 +1,31 @@
+package com.android.cts.gms.fitness.data.types;
+
+import com.google.ag.a.b.a.rpc.ReportInfo;
+
+/** Names of data sources in the fitness server's message form. */
+public final class DataSourceNames {
+
+    private DataSourceNames() {
+    }
+
+    /**
+     * The source's stream id, in the form DataSource.getStreamIdentifier gives: raw or derived,
+     * the data type's name, then the application package, the device uid and the stream name
+     * where the source has them.
+     */
+    public static String createStreamId(ReportInfo source) {
+        StringBuilder id = new StringBuilder(
+                source.kind != null && source.kind == 1 ? "derived" : "raw");
+        id.append(':').append(source.section == null ? null : source.section.title);
+        if (source.range != null && source.range.key != null) {
+            id.append(':').append(source.range.key);
+        }
+        if (source.target != null && source.target.key != null) {
+            id.append(':').append(source.target.key);
+        }
+        if (source.url != null) {
+            id.append(':').append(source.url);
+        }
+        return id.toString();
+    }
+}
