@@ -2,6 +2,7 @@ package com.android.cts.gms.fitness.data.types;
 
 import com.google.ag.a.b.a.rpc.NumericValue;
 import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +17,24 @@ public final class DataPointFactory {
     point.origin = source;
     int fields = source.section == null ? 0 : source.section.groups.length;
     point.segments = new NumericValue[fields];
+    return point;
+  }
+
+  /**
+   * A new point of the set's source holding the float values in order. The two times go to the
+   * message's endMillis and startMillis in that order, the order in which BucketAggregator passes
+   * a sample's own times when it copies the sample.
+   */
+  public static StreamStats createFloatPoint(ResultBatch set, long first, long second,
+      float... values) {
+    StreamStats point = new StreamStats();
+    point.origin = set.header;
+    point.endMillis = first;
+    point.startMillis = second;
+    point.segments = new NumericValue[values.length];
+    for (int i = 0; i < values.length; i++) {
+      point.segments[i] = ValueConverter.fromFloat(values[i]);
+    }
     return point;
   }
 
