@@ -61,7 +61,7 @@ final class DeviceFilterCallback implements FilterListener {
 
             // A status text change always triggers a notification. It is compared with equal(),
             // which is assumed to treat two nulls as equal.
-            if(!com.google.collab.core.model.ot.util.Equality.equal(record.name, statusText)) {
+            if(!com.android.cts.gms.common.internal.ObjectUtils.equal(record.name, statusText)) {
                 record.name = statusText;
                 changed = true;
             }
