@@ -69,7 +69,7 @@ final class AddressResultCallback implements com.android.cts.gms.wallet.address.
                     .build());
             intent.putExtra("com.android.cts.gms.identity.intents.EXTRA_REQUEST", local2_request);
             bundle.putParcelable("com.android.cts.gms.identity.intents.EXTRA_PENDING_INTENT",
-                    CryptoUtil.createPendingIntent(
+                    CryptoUtil.getActivity(
                     local2_context,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT));

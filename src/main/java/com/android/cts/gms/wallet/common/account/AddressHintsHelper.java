@@ -1,0 +1,40 @@
+package com.android.cts.gms.wallet.common.account;
+
+import com.android.cts.gms.identity.intents.UserAddressRequest;
+import com.android.cts.gms.identity.intents.model.CountrySpecification;
+import com.google.billing.checkout.LineItemsRequest;
+import com.google.checkout.inapp.proto.detail.Address2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks, from a wallet profile's addresses, those that an address request can take.
+ */
+public final class AddressHintsHelper {
+    private AddressHintsHelper() {
+    }
+
+    /**
+     * The profile's addresses in a country the request allows (by the postal address's country
+     * code); every address with a postal address when the request names no country. Never null.
+     */
+    public static Address2[] getMatchingAddresses(LineItemsRequest profile, UserAddressRequest request) {
+        List<String> countries = new ArrayList<>();
+        if (request != null && request.countrySpecifications != null) {
+            for (Object specification : request.countrySpecifications) {
+                countries.add(((CountrySpecification) specification).countryCode);
+            }
+        }
+        List<Address2> matching = new ArrayList<>();
+        for (Address2 address : profile.offers) {
+            if (address.info == null) {
+                continue;
+            }
+            if (countries.isEmpty() || countries.contains(address.info.appId)) {
+                matching.add(address);
+            }
+        }
+        return matching.toArray(new Address2[0]);
+    }
+}
