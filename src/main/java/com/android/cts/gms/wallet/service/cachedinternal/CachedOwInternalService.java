@@ -460,9 +460,9 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                                     wireLocation, request.extras,
                                     transactionContext.id, transactionContext.token,
                                     transactionContext.testMode, transactionContext.sandbox, config,
-                                    transactionContext.instrumentInfo.d);
+                                    transactionContext.instrumentInfo.autoRenew);
                     TaskKey loyaltyTask = new TaskKey(wireLocation, transactionContext.id,
-                            transactionContext.instrumentInfo.d, transactionContext.token);
+                            transactionContext.instrumentInfo.autoRenew, transactionContext.token);
                     taskRunner.register(loyaltyTask, merchantCacheTask);
                     CryptoUtil.execute(merchantCacheTask, new Void[0]);
                 }

@@ -10,8 +10,8 @@ import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.wallet.common.PrefsValueReader;
 import com.android.cts.gms.wallet.common.StringCodec;
 import com.android.cts.gms.wallet.service.TrimTransactionContextsTask;
-import com.google.billing.checkout.d_2;
-import com.google.billing.purchase.u;
+import com.google.ab.b.a.a.a.a.u;
+import com.google.billing.checkout.ItemDetails;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -82,7 +82,7 @@ public final class TransactionContextStorage {
             }
             boolean testMode = prefsValueReader.readBoolean(false);
             boolean sandbox = prefsValueReader.readBoolean(false);
-            d_2 instrumentInfo = (d_2) prefsValueReader.readProto(d_2.class, (MessageNano) null);
+            ItemDetails instrumentInfo = (ItemDetails) prefsValueReader.readProto(ItemDetails.class, (MessageNano) null);
             transactionContext = new TransactionContext(stringId, token, account, clientInfo, allowSwitch, allowPrompt, scopes, testMode, sandbox, instrumentInfo, expiresAtMillis);
             // The expiry check runs after decoding so an expired entry is deleted, not left for
             // the trim task.
@@ -117,19 +117,19 @@ public final class TransactionContextStorage {
     /**
      * Empty or null strings leave the matching proto fields unset rather than set to "".
      */
-    public static d_2 buildInstrumentInfo(String sku, String title, String description, boolean isAutoRenewing) {
-        d_2 instrument = new d_2();
+    public static ItemDetails buildInstrumentInfo(String sku, String title, String description, boolean isAutoRenewing) {
+        ItemDetails instrument = new ItemDetails();
         if (!TextUtils.isEmpty(sku)) {
-            instrument.a = sku;
+            instrument.sku = sku;
         }
         if (!TextUtils.isEmpty(title)) {
-            instrument.b = title;
+            instrument.title = title;
         }
         if (!TextUtils.isEmpty(description)) {
-            instrument.c = description;
+            instrument.description = description;
         }
-        instrument.d = isAutoRenewing;
-        instrument.e = false;
+        instrument.autoRenew = isAutoRenewing;
+        instrument.consumable = false;
         return instrument;
     }
 }
