@@ -2,7 +2,7 @@ package com.android.cts.gms.wallet.common;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 
-import com.google.billing.purchase.u;
+import com.google.ab.b.a.a.a.a.u;
 import com.google.protobuf.nano.k;
 
 public final class ProtoDescriber {

@@ -1,9 +1,11 @@
 package com.android.cts.gms.wallet.shared;
 
 import android.content.Intent;
+import android.util.Base64;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.k;
 
 import java.util.Arrays;
 
@@ -35,9 +37,26 @@ public final class ProtoUtils {
 
     /** A new message of the same class with the same fields; null gives null. */
     @SuppressWarnings("unchecked")
-    public static <T extends MessageNano> T copy(T message) {
-        return message == null ? null
-                : (T) fromBytes(MessageNano.toByteArray(message), message.getClass());
+    public static <T extends k> T copy(T message) {
+        if (message == null) {
+            return null;
+        }
+        try {
+            return MessageNano.mergeFrom((T) message.getClass().getDeclaredConstructor().newInstance(),
+                    MessageNano.toByteArray(message));
+        } catch (InvalidProtocolBufferNanoException e) {
+            throw new IllegalArgumentException("Unable to copy " + message.getClass().getName(), e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to create " + message.getClass().getName(), e);
+        }
+    }
+
+    /**
+     * The message's whole content as text (its bytes in Base64), the same for equal messages, so
+     * that it can key a cache.
+     */
+    public static String toDebugString(k message) {
+        return Base64.encodeToString(MessageNano.toByteArray(message), Base64.NO_WRAP);
     }
 
     /** Whether both are null, or both are of one class and serialize to the same bytes. */
