@@ -12,6 +12,8 @@ public final class Plurals {
     public static final int queuePosition = R.plurals.gh_hangout_queue_position;
     // social location sharing
     public static final int time_share_hours = R.plurals.location_sharing_time_share_hours;
+    // wallet
+    public static final int item_count = R.plurals.wallet_item_count;
     // smart_profile
     public static final int views_count = R.plurals.smart_profile_views_count;
     public static final int followers_count = R.plurals.smart_profile_followers_count;

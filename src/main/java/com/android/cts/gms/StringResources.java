@@ -196,6 +196,7 @@ public final class StringResources {
     public static final int walletNetworkErrorTitle = R.string.wallet_network_error_title;
     public static final int walletNetworkErrorMessage = R.string.wallet_network_error_message;
     public static final int walletRetry = R.string.wallet_retry;
+    public static final int selector_title = R.string.wallet_selector_title;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;
