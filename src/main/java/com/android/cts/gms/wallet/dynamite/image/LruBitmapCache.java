@@ -17,7 +17,7 @@ final class LruBitmapCache extends LruObjectCache {
      * 40000.
      */
     @Override
-    protected final int processBitmap(Object value) {
+    protected final int sizeOf(Object value) {
         Bitmap bitmap = (Bitmap) value;
 
         // Size of the bitmap in bytes

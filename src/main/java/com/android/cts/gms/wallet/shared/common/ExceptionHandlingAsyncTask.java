@@ -33,7 +33,7 @@ public abstract class ExceptionHandlingAsyncTask extends AsyncTask {
         this.reportTag = reportTag;
     }
 
-    public abstract Object runInBackground(Object... params);
+    protected abstract Object runInBackground(Object... params);
 
     @Override
     protected final Object doInBackground(Object... params) {
