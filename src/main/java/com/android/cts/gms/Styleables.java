@@ -8,4 +8,9 @@ public final class Styleables {
     // wallet
     public static final int[] LinkButton = R.styleable.WalletLinkButton;
     public static final int LinkButton_href = R.styleable.WalletLinkButton_walletHref;
+    public static final int[] TextViewWithShadow = R.styleable.WalletTextViewWithShadow;
+    public static final int TextViewWithShadow_shadowColor = R.styleable.WalletTextViewWithShadow_walletShadowColor;
+    public static final int TextViewWithShadow_shadowDx = R.styleable.WalletTextViewWithShadow_walletShadowDx;
+    public static final int TextViewWithShadow_shadowDy = R.styleable.WalletTextViewWithShadow_walletShadowDy;
+    public static final int TextViewWithShadow_shadowRadius = R.styleable.WalletTextViewWithShadow_walletShadowRadius;
 }
