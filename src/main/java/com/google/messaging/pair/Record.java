@@ -9,7 +9,9 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Loyalty wallet object as the online-wallet server sends it: a (id), b (account name), c (issuer name), d (program name), e (program logo), f (account id), g (barcode alternate text), h (barcode value).
+ * Loyalty wallet object as the online-wallet server sends it: a (id), b (account name), c (issuer
+ * name), d (program name), e (program logo), f (account id), g (barcode alternate text), h (barcode
+ * value).
  */
 public final class Record extends MessageNano {
   private static volatile Record[] emptyArrayCache;

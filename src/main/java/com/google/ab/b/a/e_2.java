@@ -15,12 +15,12 @@ public final class e_2 extends MessageNano {
   private static volatile e_2[] emptyArrayCache;
   public String a;
   public String b;
-  public com.google.ab.b.a.f_2[] c;
+  public f_2[] c;
 
   public e_2() {
     this.a = "";
     this.b = "";
-    this.c = com.google.ab.b.a.f_2.emptyArray();
+    this.c = f_2.emptyArray();
     this.cachedSize = -1;
   }
 
@@ -48,7 +48,7 @@ public final class e_2 extends MessageNano {
     if (this.b != null && !this.b.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
     }
-    for (com.google.ab.b.a.f_2 value : this.c) {
+    for (f_2 value : this.c) {
       if (value != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(3, value);
       }
@@ -64,7 +64,7 @@ public final class e_2 extends MessageNano {
     if (this.b != null && !this.b.equals("")) {
       output.writeString(2, this.b);
     }
-    for (com.google.ab.b.a.f_2 value : this.c) {
+    for (f_2 value : this.c) {
       if (value != null) {
         output.writeMessage(3, value);
       }
@@ -86,9 +86,9 @@ public final class e_2 extends MessageNano {
           this.b = input.readString();
           break;
         case 26: {
-          com.google.ab.b.a.f_2 value = new com.google.ab.b.a.f_2();
+          f_2 value = new f_2();
           input.readMessage(value);
-          com.google.ab.b.a.f_2[] values = java.util.Arrays.copyOf(this.c, this.c.length + 1);
+          f_2[] values = java.util.Arrays.copyOf(this.c, this.c.length + 1);
           values[values.length - 1] = value;
           this.c = values;
           break;

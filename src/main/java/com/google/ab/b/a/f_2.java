@@ -9,7 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Cart line item: a (description), b (unit price), c (total price), d (currency code), e (quantity: 1 or 2), f (role).
+ * Cart line item: a (description), b (unit price), c (total price), d (currency code), e (quantity:
+ * 1 or 2), f (role).
  */
 public final class f_2 extends MessageNano {
   private static volatile f_2[] emptyArrayCache;

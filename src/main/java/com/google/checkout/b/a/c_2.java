@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class c_2 extends MessageNano {
   private static volatile c_2[] emptyArrayCache;
-  public com.google.checkout.b.a.b_2 c;
+  public b_2 c;
   public com.google.checkout.inapp.wire.ResponseEnvelope d;
 
   public c_2() {
@@ -69,7 +69,7 @@ public final class c_2 extends MessageNano {
           return this;
         case 26:
           if (this.c == null) {
-            this.c = new com.google.checkout.b.a.b_2();
+            this.c = new b_2();
           }
           input.readMessage(this.c);
           break;

@@ -13,8 +13,8 @@ import java.io.IOException;
  */
 public final class h_2 extends MessageNano {
   private static volatile h_2[] emptyArrayCache;
-  public com.google.k.a.a.a.d_2 a;
-  public com.google.k.a.a.a.d_2 b;
+  public d_2 a;
+  public d_2 b;
 
   public h_2() {
     this.a = null;
@@ -69,13 +69,13 @@ public final class h_2 extends MessageNano {
           return this;
         case 10:
           if (this.a == null) {
-            this.a = new com.google.k.a.a.a.d_2();
+            this.a = new d_2();
           }
           input.readMessage(this.a);
           break;
         case 18:
           if (this.b == null) {
-            this.b = new com.google.k.a.a.a.d_2();
+            this.b = new d_2();
           }
           input.readMessage(this.b);
           break;

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class j extends MessageNano {
   private static volatile j[] emptyArrayCache;
-  public com.google.k.a.a.a.ac a;
+  public ac a;
   public String b;
   public String c;
-  public com.google.k.a.a.a.k d;
+  public k d;
 
   public j() {
     this.a = null;
@@ -85,7 +85,7 @@ public final class j extends MessageNano {
           return this;
         case 10:
           if (this.a == null) {
-            this.a = new com.google.k.a.a.a.ac();
+            this.a = new ac();
           }
           input.readMessage(this.a);
           break;
@@ -97,7 +97,7 @@ public final class j extends MessageNano {
           break;
         case 34:
           if (this.d == null) {
-            this.d = new com.google.k.a.a.a.k();
+            this.d = new k();
           }
           input.readMessage(this.d);
           break;

@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class k extends MessageNano {
   private static volatile k[] emptyArrayCache;
   public String a;
-  public com.google.k.a.a.a.l b;
+  public l b;
   public String c;
-  public com.google.k.a.a.a.h_2 d;
+  public h_2 d;
 
   public k() {
     this.a = "";
@@ -88,7 +88,7 @@ public final class k extends MessageNano {
           break;
         case 18:
           if (this.b == null) {
-            this.b = new com.google.k.a.a.a.l();
+            this.b = new l();
           }
           input.readMessage(this.b);
           break;
@@ -97,7 +97,7 @@ public final class k extends MessageNano {
           break;
         case 34:
           if (this.d == null) {
-            this.d = new com.google.k.a.a.a.h_2();
+            this.d = new h_2();
           }
           input.readMessage(this.d);
           break;

@@ -16,7 +16,7 @@ public final class l extends MessageNano {
   public String a;
   public int b;
   public double c;
-  public com.google.k.a.a.a.n d;
+  public n d;
 
   public l() {
     this.a = "";
@@ -94,7 +94,7 @@ public final class l extends MessageNano {
           break;
         case 34:
           if (this.d == null) {
-            this.d = new com.google.k.a.a.a.n();
+            this.d = new n();
           }
           input.readMessage(this.d);
           break;

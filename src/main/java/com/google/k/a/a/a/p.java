@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class p extends MessageNano {
   private static volatile p[] emptyArrayCache;
-  public com.google.k.a.a.a.ac a;
+  public ac a;
 
   public p() {
     this.a = null;
@@ -61,7 +61,7 @@ public final class p extends MessageNano {
           return this;
         case 10:
           if (this.a == null) {
-            this.a = new com.google.k.a.a.a.ac();
+            this.a = new ac();
           }
           input.readMessage(this.a);
           break;

@@ -9,11 +9,13 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Full wallet request to the online-wallet server: a (caller location), b (instrument id), c (address id), d (cart), f and g (google and merchant transaction ids), h, i, m, t to y (flags), l (scopes), p (currency), q (label), r (allowed countries), s (estimated total), z (merchant id).
+ * Full wallet request to the online-wallet server: a (caller location), b (instrument id), c
+ * (address id), d (cart), f and g (google and merchant transaction ids), h, i, m, t to y (flags), l
+ * (scopes), p (currency), q (label), r (allowed countries), s (estimated total), z (merchant id).
  */
 public final class i_2 extends MessageNano {
   private static volatile i_2[] emptyArrayCache;
-  public com.google.ab.b.a.a.a.a.b_2 a;
+  public b_2 a;
   public String b;
   public String c;
   public com.google.ab.b.a.e_2 d;
@@ -25,7 +27,7 @@ public final class i_2 extends MessageNano {
   public boolean m;
   public com.google.ab.b.a.d_2 p;
   public String q;
-  public com.google.ab.b.a.a.a.a.x[] r;
+  public x[] r;
   public String s;
   public boolean t;
   public boolean u;
@@ -48,7 +50,7 @@ public final class i_2 extends MessageNano {
     this.m = false;
     this.p = null;
     this.q = "";
-    this.r = com.google.ab.b.a.a.a.a.x.emptyArray();
+    this.r = x.emptyArray();
     this.s = "";
     this.t = false;
     this.u = false;
@@ -116,7 +118,7 @@ public final class i_2 extends MessageNano {
     if (this.q != null && !this.q.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(17, this.q);
     }
-    for (com.google.ab.b.a.a.a.a.x value : this.r) {
+    for (x value : this.r) {
       if (value != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(18, value);
       }
@@ -188,7 +190,7 @@ public final class i_2 extends MessageNano {
     if (this.q != null && !this.q.equals("")) {
       output.writeString(17, this.q);
     }
-    for (com.google.ab.b.a.a.a.a.x value : this.r) {
+    for (x value : this.r) {
       if (value != null) {
         output.writeMessage(18, value);
       }
@@ -229,7 +231,7 @@ public final class i_2 extends MessageNano {
           return this;
         case 10:
           if (this.a == null) {
-            this.a = new com.google.ab.b.a.a.a.a.b_2();
+            this.a = new b_2();
           }
           input.readMessage(this.a);
           break;
@@ -276,9 +278,9 @@ public final class i_2 extends MessageNano {
           this.q = input.readString();
           break;
         case 146: {
-          com.google.ab.b.a.a.a.a.x value = new com.google.ab.b.a.a.a.a.x();
+          x value = new x();
           input.readMessage(value);
-          com.google.ab.b.a.a.a.a.x[] values = java.util.Arrays.copyOf(this.r, this.r.length + 1);
+          x[] values = java.util.Arrays.copyOf(this.r, this.r.length + 1);
           values[values.length - 1] = value;
           this.r = values;
           break;

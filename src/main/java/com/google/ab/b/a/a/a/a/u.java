@@ -9,11 +9,13 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Transaction of a masked wallet request: a (caller location), b (package), c (merchant transaction id), d (estimated total), e (merchant name), f (currency), g to m (address, phone, card and cart flags), n_3 (allowed countries), o (merchant id).
+ * Transaction of a masked wallet request: a (caller location), b (package), c (merchant transaction
+ * id), d (estimated total), e (merchant name), f (currency), g to m (address, phone, card and cart
+ * flags), n_3 (allowed countries), o (merchant id).
  */
 public final class u extends MessageNano {
   private static volatile u[] emptyArrayCache;
-  public com.google.ab.b.a.a.a.a.b_2 a;
+  public b_2 a;
   public String b;
   public String c;
   public String d;
@@ -26,7 +28,7 @@ public final class u extends MessageNano {
   public boolean k;
   public boolean l;
   public boolean m;
-  public com.google.ab.b.a.a.a.a.x[] n_3;
+  public x[] n_3;
   public String o;
 
   public u() {
@@ -43,7 +45,7 @@ public final class u extends MessageNano {
     this.k = false;
     this.l = false;
     this.m = false;
-    this.n_3 = com.google.ab.b.a.a.a.a.x.emptyArray();
+    this.n_3 = x.emptyArray();
     this.o = "";
     this.cachedSize = -1;
   }
@@ -105,7 +107,7 @@ public final class u extends MessageNano {
     if (this.m) {
       size += CodedOutputByteBufferNano.computeTagSize(13) + 1;
     }
-    for (com.google.ab.b.a.a.a.a.x value : this.n_3) {
+    for (x value : this.n_3) {
       if (value != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(14, value);
       }
@@ -157,7 +159,7 @@ public final class u extends MessageNano {
     if (this.m) {
       output.writeBool(13, this.m);
     }
-    for (com.google.ab.b.a.a.a.a.x value : this.n_3) {
+    for (x value : this.n_3) {
       if (value != null) {
         output.writeMessage(14, value);
       }
@@ -177,7 +179,7 @@ public final class u extends MessageNano {
           return this;
         case 10:
           if (this.a == null) {
-            this.a = new com.google.ab.b.a.a.a.a.b_2();
+            this.a = new b_2();
           }
           input.readMessage(this.a);
           break;
@@ -218,9 +220,9 @@ public final class u extends MessageNano {
           this.m = input.readBool();
           break;
         case 114: {
-          com.google.ab.b.a.a.a.a.x value = new com.google.ab.b.a.a.a.a.x();
+          x value = new x();
           input.readMessage(value);
-          com.google.ab.b.a.a.a.a.x[] values = java.util.Arrays.copyOf(this.n_3, this.n_3.length + 1);
+          x[] values = java.util.Arrays.copyOf(this.n_3, this.n_3.length + 1);
           values[values.length - 1] = value;
           this.n_3 = values;
           break;
