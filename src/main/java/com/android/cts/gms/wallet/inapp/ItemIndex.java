@@ -22,7 +22,7 @@ public final class ItemIndex {
   public final ItemSpec[] getItemsFor(Address2 address) {
     // Calling before the index is marked ready throws.
     Preconditions.checkState(ready);
-    String key = (address != null ? address.id : defaultKey);
+    String key = (address != null ? address.street : defaultKey);
     ItemSpec[] result;
     // A key with no group yields an empty array rather than null.
     if (groups.containsKey(key)) {
