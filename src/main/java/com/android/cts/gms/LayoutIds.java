@@ -53,6 +53,7 @@ public final class LayoutIds {
     public static final int tosLayout = R.layout.wallet_tos_activity;
     public static final int tosLinkRow = R.layout.wallet_tos_link_row;
     public static final int walletButtonBar = R.layout.wallet_button_bar;
+    public static final int google_top_bar = R.layout.wallet_google_top_bar;
     // smart_profile
     public static final int smart_profile_activity = R.layout.smart_profile_activity;
     public static final int header_view = R.layout.smart_profile_header_view;

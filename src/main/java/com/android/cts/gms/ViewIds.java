@@ -121,6 +121,8 @@ public final class ViewIds {
     public static final int titleText = R.id.wallet_title_text;
     public static final int progressView = R.id.wallet_progress;
     public static final int accountSelector = R.id.wallet_account_selector;
+    public static final int account_selector = R.id.wallet_account_selector;
+    public static final int progress_spinner = R.id.wallet_progress;
     public static final int contentLayout = R.id.wallet_content;
     public static final int labelView = R.id.wallet_label;
     public static final int dividerView = R.id.wallet_divider;
