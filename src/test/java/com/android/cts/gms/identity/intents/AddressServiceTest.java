@@ -120,6 +120,19 @@ public class AddressServiceTest {
   }
 
   @Test
+  public void theCacheUpdatersFetchedProfileServesWhenNoWalletAnswerWasSaved() throws Exception {
+    shadowOf(AccountManager.get(app)).addAccount(buyer);
+    com.google.checkout.inapp.proto.CheckoutRequest fetched = new com.google.checkout.inapp.proto.CheckoutRequest();
+    fetched.type = 1;
+    fetched.adjustments = new Address2[] {address("US")};
+    new InstrumentCache(app).putProfile(buyer, 1, fetched);
+
+    request("US");
+
+    assertEquals(6, resultCode);
+  }
+
+  @Test
   public void noAccountOnTheDeviceIsError555() throws Exception {
     UserAddressRequest request = new UserAddressRequest();
     request.countrySpecifications = Arrays.asList(new CountrySpecification("US"));
