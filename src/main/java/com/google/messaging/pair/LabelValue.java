@@ -41,6 +41,18 @@ public final class LabelValue extends MessageNano {
     return MessageNano.mergeFrom(new LabelValue(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof LabelValue
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((LabelValue) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

@@ -39,6 +39,18 @@ public final class e_2 extends MessageNano {
     return MessageNano.mergeFrom(new e_2(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof e_2
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((e_2) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

@@ -41,6 +41,18 @@ public final class j extends MessageNano {
     return MessageNano.mergeFrom(new j(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof j
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((j) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

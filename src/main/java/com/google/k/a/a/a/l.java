@@ -41,6 +41,18 @@ public final class l extends MessageNano {
     return MessageNano.mergeFrom(new l(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof l
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((l) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

@@ -37,6 +37,18 @@ public final class n extends MessageNano {
     return MessageNano.mergeFrom(new n(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof n
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((n) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

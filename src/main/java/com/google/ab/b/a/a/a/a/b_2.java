@@ -33,6 +33,18 @@ public final class b_2 extends MessageNano {
     return MessageNano.mergeFrom(new b_2(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof b_2
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((b_2) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

@@ -77,6 +77,18 @@ public final class i_2 extends MessageNano {
     return MessageNano.mergeFrom(new i_2(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof i_2
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((i_2) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();

@@ -35,6 +35,18 @@ public final class x extends MessageNano {
     return MessageNano.mergeFrom(new x(), data);
   }
 
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof x
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((x) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
+  }
+
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
