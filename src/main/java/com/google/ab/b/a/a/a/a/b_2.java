@@ -9,7 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Where the caller is; its fields are neither read nor set here, so it is handed on as it came.
+ * The merchant's record that the merchant store keeps and requests carry; its fields are neither
+ * read nor set here, so it is handed on as it came.
  */
 public final class b_2 extends MessageNano {
   private static volatile b_2[] emptyArrayCache;
