@@ -58,6 +58,7 @@ public final class LayoutIds {
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 
+    public static final int google_top_bar = R.layout.wallet_google_top_bar;
     // smart_profile
     public static final int smart_profile_activity = R.layout.smart_profile_activity;
     public static final int header_view = R.layout.smart_profile_header_view;

@@ -9,7 +9,9 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Loyalty wallet object as the online-wallet server sends it: a (id), b (account name), c (issuer name), d (program name), e (program logo), f (account id), g (barcode alternate text), h (barcode value).
+ * Loyalty wallet object as the online-wallet server sends it: a (id), b (account name), c (issuer
+ * name), d (program name), e (program logo), f (account id), g (barcode alternate text), h (barcode
+ * value).
  */
 public final class Record extends MessageNano {
   private static volatile Record[] emptyArrayCache;
@@ -51,6 +53,18 @@ public final class Record extends MessageNano {
 
   public static Record parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new Record(), data);
+  }
+
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof Record
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((Record) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
   }
 
   @Override

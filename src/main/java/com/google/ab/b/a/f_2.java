@@ -9,7 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Cart line item: a (description), b (unit price), c (total price), d (currency code), e (quantity: 1 or 2), f (role).
+ * Cart line item: a (description), b (unit price), c (total price), d (currency code), e (quantity:
+ * 1 or 2), f (role).
  */
 public final class f_2 extends MessageNano {
   private static volatile f_2[] emptyArrayCache;
@@ -43,6 +44,18 @@ public final class f_2 extends MessageNano {
 
   public static f_2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new f_2(), data);
+  }
+
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof f_2
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((f_2) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class c_2 extends MessageNano {
   private static volatile c_2[] emptyArrayCache;
-  public com.google.checkout.b.a.b_2 c;
+  public b_2 c;
   public com.google.checkout.inapp.wire.ResponseEnvelope d;
 
   public c_2() {
@@ -35,6 +35,18 @@ public final class c_2 extends MessageNano {
 
   public static c_2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new c_2(), data);
+  }
+
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof c_2
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((c_2) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
   }
 
   @Override
@@ -69,7 +81,7 @@ public final class c_2 extends MessageNano {
           return this;
         case 26:
           if (this.c == null) {
-            this.c = new com.google.checkout.b.a.b_2();
+            this.c = new b_2();
           }
           input.readMessage(this.c);
           break;

@@ -16,7 +16,7 @@ public final class l extends MessageNano {
   public String a;
   public int b;
   public double c;
-  public com.google.k.a.a.a.n d;
+  public n d;
 
   public l() {
     this.a = "";
@@ -39,6 +39,18 @@ public final class l extends MessageNano {
 
   public static l parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new l(), data);
+  }
+
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof l
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((l) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
   }
 
   @Override
@@ -94,7 +106,7 @@ public final class l extends MessageNano {
           break;
         case 34:
           if (this.d == null) {
-            this.d = new com.google.k.a.a.a.n();
+            this.d = new n();
           }
           input.readMessage(this.d);
           break;

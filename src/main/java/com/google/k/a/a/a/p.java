@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class p extends MessageNano {
   private static volatile p[] emptyArrayCache;
-  public com.google.k.a.a.a.ac a;
+  public ac a;
 
   public p() {
     this.a = null;
@@ -33,6 +33,18 @@ public final class p extends MessageNano {
 
   public static p parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new p(), data);
+  }
+
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof p
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((p) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
   }
 
   @Override
@@ -61,7 +73,7 @@ public final class p extends MessageNano {
           return this;
         case 10:
           if (this.a == null) {
-            this.a = new com.google.k.a.a.a.ac();
+            this.a = new ac();
           }
           input.readMessage(this.a);
           break;

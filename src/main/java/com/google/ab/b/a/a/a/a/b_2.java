@@ -9,7 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Where the caller is; its fields are neither read nor set here, so it is handed on as it came.
+ * The merchant's record that the merchant store keeps and requests carry; its fields are neither
+ * read nor set here, so it is handed on as it came.
  */
 public final class b_2 extends MessageNano {
   private static volatile b_2[] emptyArrayCache;
@@ -31,6 +32,18 @@ public final class b_2 extends MessageNano {
 
   public static b_2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new b_2(), data);
+  }
+
+  /** Equal when of this class with the same fields (the same bytes on the wire). */
+  @Override
+  public final boolean equals(Object other) {
+    return other == this || (other instanceof b_2
+        && java.util.Arrays.equals(MessageNano.toByteArray(this), MessageNano.toByteArray((b_2) other)));
+  }
+
+  @Override
+  public final int hashCode() {
+    return java.util.Arrays.hashCode(MessageNano.toByteArray(this));
   }
 
   @Override
