@@ -10,7 +10,7 @@ import com.android.cts.gms.drive.auth.AccessLevel;
 import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.auth.AuthorizationException;
 import com.android.cts.gms.drive.client.callbacks.ClientCallback;
-import com.android.cts.gms.drive.database.SqlDriveDatabase;
+import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.SqlWhereClause;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
 import com.android.cts.gms.drive.events.ChangeEvent;
@@ -59,7 +59,7 @@ public final class Info implements DriveApiService {
             "createdDate", "modified", "lastOpenedTime"));
 
     private final DriveRuntime runtime;
-    final SqlDriveDatabase database;
+    final SqlDatabase database;
     private final AuthContext authContext;
     private FileUploadPreferencesImpl uploadPreferences;
     private boolean connected = true;
@@ -127,7 +127,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public DataHolder readContents(DriveId driveId, RequestBuilder request) throws ServiceException {
-        return SqlDriveDatabase.toHolder(entry(driveId.resourceId, true));
+        return SqlDatabase.toHolder(entry(driveId.resourceId, true));
     }
 
     @Override
@@ -419,7 +419,7 @@ public final class Info implements DriveApiService {
     /** The account's entry, or status 1502 when it has none (or it is trashed and not asked for). */
     private EntryRecord2 entry(String resourceId, boolean includeTrashed) throws ServiceException {
         requireAuthorization();
-        if (SqlDriveDatabase.ROOT_RESOURCE_ID.equals(resourceId)) {
+        if (SqlDatabase.ROOT_RESOURCE_ID.equals(resourceId)) {
             return database.getRootEntry(authContext);
         }
         EntryRecord2 entry = database.findEntry(authContext, resourceId, -1, includeTrashed);

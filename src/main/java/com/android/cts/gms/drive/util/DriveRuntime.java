@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import com.android.cts.gms.drive.DrivePreferences;
 import com.android.cts.gms.drive.api.ClientInfo;
 import com.android.cts.gms.drive.api.ListenerSet;
-import com.android.cts.gms.drive.database.SqlDriveDatabase;
+import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.events.EventDispatcher;
 import com.android.cts.gms.drive.sync.LoggedSession;
 import com.android.cts.gms.drive.sync.SessionHandle;
@@ -23,8 +23,8 @@ public final class DriveRuntime {
 
     public final ListenerSet clientRegistry = new ListenerSet();
     public final ClientInfo appAuthorizer = new ClientInfo();
-    public final SqlDriveDatabase database;
-    public final SqlDriveDatabase metadataManager;
+    public final SqlDatabase database;
+    public final SqlDatabase metadataManager;
     public final File contentManager;
     public final EventDispatcher eventDispatcher = new EventDispatcher();
     public final SessionHandle tracker = new LoggedSession("DriveTracker");
@@ -34,7 +34,7 @@ public final class DriveRuntime {
 
     private DriveRuntime(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.database = new SqlDriveDatabase(this.context, "drive.db");
+        this.database = new SqlDatabase(this.context, "drive.db");
         this.metadataManager = this.database;
         this.contentManager = new File(this.context.getFilesDir(), "drive_contents");
     }

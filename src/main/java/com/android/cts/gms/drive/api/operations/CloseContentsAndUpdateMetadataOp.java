@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.api.ClientInfo;
 import com.android.cts.gms.drive.api.DriveApiService;
-import com.android.cts.gms.drive.database.SqlDriveDatabase;
+import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.internal.CloseContentsAndUpdateMetadataRequest;
 import com.android.cts.gms.drive.internal.DriveCallback;
 
@@ -19,7 +19,7 @@ public final class CloseContentsAndUpdateMetadataOp extends ApiOperation {
     private final CloseContentsAndUpdateMetadataRequest request;
 
     public CloseContentsAndUpdateMetadataOp(DriveApiService client, ClientInfo clientInfo, File contentManager,
-            SqlDriveDatabase metadataManager, CloseContentsAndUpdateMetadataRequest request, DriveCallback callback) {
+            SqlDatabase metadataManager, CloseContentsAndUpdateMetadataRequest request, DriveCallback callback) {
         super(client, callback);
         this.request = request;
     }

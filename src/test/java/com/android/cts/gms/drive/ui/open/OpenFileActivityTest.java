@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.auth.CallingAppInfo;
-import com.android.cts.gms.drive.database.SqlDriveDatabase;
+import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
 import com.android.cts.gms.drive.util.DriveRuntime;
 import com.android.cts.gms.host.Host;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenFileActivityTest {
-  private static EntryRecord2 entry(SqlDriveDatabase database, String id, String parent, String title, String mimeType) {
+  private static EntryRecord2 entry(SqlDatabase database, String id, String parent, String title, String mimeType) {
     EntryRecord2 entry = new EntryRecord2("a@example.com", id);
     entry.parentId = parent;
     entry.title = title;
@@ -42,7 +42,7 @@ public class OpenFileActivityTest {
   public void listsTheRootAndReturnsThePickedFile() {
     Application app = RuntimeEnvironment.getApplication();
     DriveRuntime.initialize(app);
-    SqlDriveDatabase database = DriveRuntime.getInstance().database;
+    SqlDatabase database = DriveRuntime.getInstance().database;
     AuthContext account = new AuthContext(new Account("a@example.com", "com.google"), 1,
         new CallingAppInfo(0, app.getPackageName()), Collections.emptySet());
     String root = database.getRootEntry(account).resourceId;

@@ -51,7 +51,7 @@ import java.util.Set;
  * job of the build reaches yet (actions, uploads, revisions, permissions, sync state, app
  * authorizations) have no table yet: their methods throw UnsupportedOperationException.
  */
-public final class SqlDriveDatabase extends SQLiteOpenHelper implements DriveDatabase {
+public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase {
     public static final String ROOT_RESOURCE_ID = "root";
     static final String TABLE = "entries";
     /** The entry columns, in the order they are read; the first three are not metadata fields. */
@@ -61,7 +61,7 @@ public final class SqlDriveDatabase extends SQLiteOpenHelper implements DriveDat
     static final String[] FIELDS = {"driveId", "title", "mimeType", "trashed", "starred",
             "createdDate", "modified", "lastOpenedTime", "parentId"};
 
-    public SqlDriveDatabase(Context context, String name) {
+    public SqlDatabase(Context context, String name) {
         super(context, name, null, 1);
     }
 
