@@ -100,4 +100,64 @@ public class ApiServiceTest {
     other.getMetadata(new GetMetadataRequest(docs, false), callback());
     assertEquals(1502, ((Status) call()).statusCode);
   }
+
+  private DriveId make(DriveService service, DriveId parent, String title, boolean folder) throws Exception {
+    MetadataBundle metadata = MetadataBundle.create().put(MetadataKeys.TITLE, title);
+    if (folder) {
+      service.createFolder(new CreateFolderRequest(1, parent, metadata), callback());
+    } else {
+      service.createFile(new CreateFileRequest(1, parent, metadata, null, null, false, null, 0, 0), callback());
+    }
+    return ((OnDriveIdResponse) call()).driveId;
+  }
+
+  private int status() {
+    return ((Status) call()).statusCode;
+  }
+
+  @Test
+  public void theServiceRefusesWhatItCannotDoAndDeletesFoldersWhole() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com");
+    DriveService service = (DriveService) me.getService();
+    DriveId root = me.rootFolderId;
+    DriveId folder = make(service, root, "b", true);
+    DriveId file = make(service, folder, "a", false);
+    DriveId other = make(service, root, "c", false);
+
+    // Only a folder takes children; the root stays; a field with no column cannot be queried.
+    service.createFile(new CreateFileRequest(1, file, MetadataBundle.create().put(MetadataKeys.TITLE, "x"), null, null,
+        false, null, 0, 0), callback());
+    assertEquals(10, status());
+    service.trashResource(new TrashResourceRequest(1, root), callback());
+    assertEquals(10, status());
+    service.query(new QueryRequest(new QueryBuilder().addFilter(Filters.eq(MetadataKeys.PINNED, Boolean.TRUE)).build()),
+        callback());
+    assertEquals(10, status());
+
+    // A query's sort order is kept; a text match and a negation select by title.
+    QueryBuilder byTitle = new QueryBuilder().addFilter(Filters.in(MetadataKeys.PARENTS, root));
+    byTitle.sortOrder = com.android.cts.gms.drive.query.SortOrder.by(MetadataKeys.TITLE, false);
+    service.query(new QueryRequest(byTitle.build()), callback());
+    DataHolder sorted = ((OnListEntriesResponse) call()).holder;
+    assertEquals("c", sorted.getString("title", 0, 0));
+    assertEquals("b", sorted.getString("title", 1, 0));
+    service.query(new QueryRequest(new QueryBuilder().addFilter(Filters.not(Filters.eq(MetadataKeys.TITLE, "c")))
+        .addFilter(Filters.in(MetadataKeys.PARENTS, root)).build()), callback());
+    assertEquals(1, ((OnListEntriesResponse) call()).holder.getCount());
+
+    // Trash and untrash; deleting a folder deletes what it holds.
+    service.trashResource(new TrashResourceRequest(1, other), callback());
+    call();
+    service.untrashResource(new UntrashResourceRequest(1, other), callback());
+    assertEquals("complete", call());
+    assertEquals(2, list(service, root).getCount());
+    service.deleteResource(new DeleteResourceRequest(folder), callback());
+    assertEquals("complete", call());
+    service.getMetadata(new GetMetadataRequest(file, true), callback());
+    assertEquals(1502, status());
+    service.checkResourceIdsExist(new CheckResourceIdsExistRequest(1,
+        new ArrayList<Object>(Arrays.asList(other.resourceId, file.resourceId))), callback());
+    assertEquals(Arrays.asList(other.resourceId), ((OnResourceIdSetResponse) call()).resourceIds);
+  }
 }
