@@ -33,6 +33,8 @@ import com.android.cts.gms.drive.database.model.StateRecord;
 import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.model.SyncState;
 import com.android.cts.gms.drive.database.query.EntryQuery;
+import com.android.cts.gms.drive.database.decoder.EntryRecordDecoder;
+import com.android.cts.gms.drive.database.result.QueryResultList;
 import com.android.cts.gms.drive.metadata.sync.model.ChangeFilter;
 import com.android.cts.gms.drive.metadata.sync.model.SyncType;
 import com.android.cts.gms.drive.util.SyncQueue;
@@ -54,7 +56,7 @@ import java.util.Set;
 public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase {
     public static final String ROOT_RESOURCE_ID = "root";
     static final String TABLE = "entries";
-    /** The entry columns, in the order they are read; the first three are not metadata fields. */
+    /** The entry columns; the first three are not metadata fields. */
     static final String[] COLUMNS = {"_id", "account", "resourceId", "parentId", "title", "mimeType",
             "trashed", "starred", "createdDate", "modified", "lastOpenedTime"};
     /** The metadata fields that a result holder can carry, the driveId among them. */
@@ -137,17 +139,12 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     @Override
     public EntryRecord2 findEntry(AuthContext authContext, String name, long id, boolean includeTrashed) {
         String where = name != null ? "account = ? AND resourceId = ?" : "account = ? AND _id = ?";
-        Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where,
-                new String[] {authContext.account.name, name != null ? name : Long.toString(id)}, null, null, null);
-        try {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
-            EntryRecord2 entry = read(cursor);
-            return entry.trashed && !includeTrashed ? null : entry;
-        } finally {
-            cursor.close();
+        List found = entries(where, new String[] {authContext.account.name, name != null ? name : Long.toString(id)}, null);
+        if (found.isEmpty()) {
+            return null;
         }
+        EntryRecord2 entry = (EntryRecord2) found.get(0);
+        return entry.trashed && !includeTrashed ? null : entry;
     }
 
     /** The account's entries whose resource id is in ids; null entries are not resource ids. */
@@ -196,14 +193,8 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             }
         }
         DataHolderBuilder builder = DataHolder.builder((String[]) columns.toArray(new String[0]));
-        Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where.toString(),
-                (String[]) args.toArray(new String[0]), null, null, sortOrder);
-        try {
-            while (cursor.moveToNext()) {
-                builder.withRow(toValues(read(cursor), columns));
-            }
-        } finally {
-            cursor.close();
+        for (Object entry : entries(where.toString(), (String[]) args.toArray(new String[0]), sortOrder)) {
+            builder.withRow(toValues((EntryRecord2) entry, columns));
         }
         return builder.build(0);
     }
@@ -232,21 +223,10 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     /** Deletes the entry and, for a folder, everything under it. */
     @Override
     public void deleteEntry(EntryRecord2 entry) {
-        SQLiteDatabase db = getWritableDatabase();
-        Cursor cursor = db.query(TABLE, COLUMNS, "account = ? AND parentId = ?",
-                new String[] {entry.accountName, entry.resourceId}, null, null, null);
-        List children = new ArrayList();
-        try {
-            while (cursor.moveToNext()) {
-                children.add(read(cursor));
-            }
-        } finally {
-            cursor.close();
-        }
-        for (Object child : children) {
+        for (Object child : entries("account = ? AND parentId = ?", new String[] {entry.accountName, entry.resourceId}, null)) {
             deleteEntry((EntryRecord2) child);
         }
-        db.delete(TABLE, "_id = ?", new String[] {Long.toString(entry.id)});
+        getWritableDatabase().delete(TABLE, "_id = ?", new String[] {Long.toString(entry.id)});
     }
 
     /** One entry's metadata as a one-row holder with every field. */
@@ -285,18 +265,10 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         return values;
     }
 
-    private static EntryRecord2 read(Cursor cursor) {
-        EntryRecord2 entry = new EntryRecord2(cursor.getString(1), cursor.getString(2));
-        entry.id = cursor.getLong(0);
-        entry.parentId = cursor.getString(3);
-        entry.title = cursor.getString(4);
-        entry.mimeType = cursor.getString(5);
-        entry.trashed = cursor.getInt(6) != 0;
-        entry.starred = cursor.getInt(7) != 0;
-        entry.createdDate = cursor.getLong(8);
-        entry.modifiedDate = cursor.getLong(9);
-        entry.lastViewedDate = cursor.getLong(10);
-        return entry;
+    /** The entries that the where clause selects, read through the entry decoder. */
+    private List entries(String where, String[] args, String sortOrder) {
+        Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where, args, null, null, sortOrder);
+        return new QueryResultList(this, this, cursor, EntryRecordDecoder.instance()).toList();
     }
 
     private static UnsupportedOperationException unsupported(String method) {

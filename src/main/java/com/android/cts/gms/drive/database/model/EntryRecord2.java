@@ -1,7 +1,11 @@
 package com.android.cts.gms.drive.database.model;
 
+import android.database.Cursor;
+
 import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
+import com.android.cts.gms.drive.database.DriveDatabase;
+import com.android.cts.gms.drive.database.SqlDatabase;
 
 /**
  * A Drive entry as the database keeps it: one row of the entries table (its account, resource id,
@@ -27,6 +31,22 @@ public final class EntryRecord2 {
     public EntryRecord2(String accountName, String resourceId) {
         this.accountName = accountName;
         this.resourceId = resourceId;
+    }
+
+    /** The entry of the cursor's row (a row of the entries table). */
+    public static EntryRecord2 fromCursor(SqlDatabase db, DriveDatabase driveDb, Cursor cursor) {
+        EntryRecord2 entry = new EntryRecord2(cursor.getString(cursor.getColumnIndexOrThrow("account")),
+                cursor.getString(cursor.getColumnIndexOrThrow("resourceId")));
+        entry.id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+        entry.parentId = cursor.getString(cursor.getColumnIndexOrThrow("parentId"));
+        entry.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+        entry.mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mimeType"));
+        entry.trashed = cursor.getInt(cursor.getColumnIndexOrThrow("trashed")) != 0;
+        entry.starred = cursor.getInt(cursor.getColumnIndexOrThrow("starred")) != 0;
+        entry.createdDate = cursor.getLong(cursor.getColumnIndexOrThrow("createdDate"));
+        entry.modifiedDate = cursor.getLong(cursor.getColumnIndexOrThrow("modified"));
+        entry.lastViewedDate = cursor.getLong(cursor.getColumnIndexOrThrow("lastOpenedTime"));
+        return entry;
     }
 
     public final boolean isFolder() {
