@@ -116,7 +116,7 @@ public class ApiServiceTest {
   }
 
   @Test
-  public void theServiceRefusesWhatItCannotDoAndDeletesFoldersWhole() throws Exception {
+  public void theServiceRefusesWhatItCannotDoDeletesFoldersWholeAndEndsWithTheClient() throws Exception {
     Host.serve();
     DriveClientImpl me = connect("me@example.com");
     DriveService service = (DriveService) me.getService();
@@ -159,5 +159,10 @@ public class ApiServiceTest {
     service.checkResourceIdsExist(new CheckResourceIdsExistRequest(1,
         new ArrayList<Object>(Arrays.asList(other.resourceId, file.resourceId))), callback());
     assertEquals(Arrays.asList(other.resourceId), ((OnResourceIdSetResponse) call()).resourceIds);
+
+    // A disconnected client's calls are no longer served.
+    service.disconnect(new DisconnectRequest(1));
+    service.getMetadata(new GetMetadataRequest(other, false), callback());
+    assertEquals(4, status());
   }
 }
