@@ -48,10 +48,12 @@ import java.util.UUID;
 /**
  * The Drive API service of one connected client: its account's entries in the Drive database,
  * looked up, queried, created, changed, trashed and deleted on the client's authorization. The
- * sync with the Drive server, changes feeds, storage stats and app folders are not in the build:
+ * sync with the Drive server, changes feeds and storage stats are not in the build:
  * those calls fail with status 10.
  */
 public final class Info implements DriveApiService {
+    /** The scope that gives an app its own folder. */
+    static final String APP_FOLDER_SCOPE = "https://www.googleapis.com/auth/drive.appdata";
     /** Status of an entry that the account does not hold. */
     static final int RESOURCE_NOT_AVAILABLE = 1502;
     /** The columns a query may compare, by field name. */
@@ -75,9 +77,24 @@ public final class Info implements DriveApiService {
         return DriveId.fromResourceId(entry(resourceId, includeTrashed).resourceId);
     }
 
+    /**
+     * The app's own folder on the account, made on first use, when the app holds the app folder
+     * scope; it is under no folder, so no listing of the root shows it.
+     */
     @Override
     public DriveId getAppFolderId() {
-        return null;
+        if (!authContext.scopes.contains(APP_FOLDER_SCOPE)) {
+            return null;
+        }
+        String resourceId = "appdata-" + authContext.callingApp.name;
+        if (database.findEntry(authContext, resourceId, -1, true) == null) {
+            EntryRecord2 folder = new EntryRecord2(authContext.account.name, resourceId);
+            folder.title = "App Folder";
+            folder.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
+            folder.createdDate = folder.modifiedDate = System.currentTimeMillis();
+            database.saveEntry(folder);
+        }
+        return DriveId.fromResourceId(resourceId);
     }
 
     @Override
@@ -178,7 +195,7 @@ public final class Info implements DriveApiService {
     private void setTrashed(DriveId driveId, boolean trashed) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
         if (entry.parentId == null) {
-            throw new ServiceException(10, "The root cannot be trashed");
+            throw new ServiceException(10, "A top folder (the root, an app folder) cannot be trashed");
         }
         entry.trashed = trashed;
         entry.modifiedDate = System.currentTimeMillis();
@@ -375,7 +392,7 @@ public final class Info implements DriveApiService {
     public void removeResource(DriveId driveId, RequestBuilder request) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
         if (entry.parentId == null) {
-            throw new ServiceException(10, "The root cannot be deleted");
+            throw new ServiceException(10, "A top folder (the root, an app folder) cannot be deleted");
         }
         database.deleteEntry(entry);
     }

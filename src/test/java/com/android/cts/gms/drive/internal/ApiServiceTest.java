@@ -47,9 +47,9 @@ public class ApiServiceTest {
     return answers.remove(answers.size() - 1);
   }
 
-  private DriveClientImpl connect(String accountName) {
-    ClientSettings settings = new ClientSettings(new Account(accountName, "com.google"),
-        Arrays.asList("https://www.googleapis.com/auth/drive"), 0, null, null, null, null);
+  private DriveClientImpl connect(String accountName, String... scopes) {
+    ClientSettings settings = new ClientSettings(new Account(accountName, "com.google"), Arrays.asList(scopes), 0, null,
+        null, null, null);
     DriveClientImpl client = new DriveClientImpl(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), settings,
         null, null);
     client.connect();
@@ -65,10 +65,11 @@ public class ApiServiceTest {
   }
 
   @Test
-  public void entriesMadeInTheRootAreListedMovedToTheTrashAndKeptPerAccount() throws Exception {
+  public void entriesMadeInTheRootOrAppFolderAreListedMovedToTheTrashAndKeptPerAccount() throws Exception {
     Host.serve();
-    DriveClientImpl me = connect("me@example.com");
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
     assertEquals(DriveId.fromResourceId("root"), me.rootFolderId);
+    assertEquals(null, me.appFolderId);
     DriveService service = (DriveService) me.getService();
 
     service.createFolder(new CreateFolderRequest(1, me.rootFolderId,
@@ -95,7 +96,10 @@ public class ApiServiceTest {
     service.getMetadata(new GetMetadataRequest(notes, true), callback());
     assertEquals(Boolean.TRUE, ((OnMetadataResponse) call()).metadata.get(MetadataKeys.TRASHED));
 
-    DriveService other = (DriveService) connect("you@example.com").getService();
+    DriveClientImpl you = connect("you@example.com", "https://www.googleapis.com/auth/drive.appdata");
+    DriveService other = (DriveService) you.getService();
+    make(other, you.appFolderId, "state.json", false);
+    assertEquals(1, list(other, you.appFolderId).getCount());
     assertEquals(0, list(other, DriveId.fromResourceId("root")).getCount());
     other.getMetadata(new GetMetadataRequest(docs, false), callback());
     assertEquals(1502, ((Status) call()).statusCode);
@@ -118,7 +122,7 @@ public class ApiServiceTest {
   @Test
   public void theServiceRefusesWhatItCannotDoDeletesFoldersWholeAndEndsWithTheClient() throws Exception {
     Host.serve();
-    DriveClientImpl me = connect("me@example.com");
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
     DriveService service = (DriveService) me.getService();
     DriveId root = me.rootFolderId;
     DriveId folder = make(service, root, "b", true);
