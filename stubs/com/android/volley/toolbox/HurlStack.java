@@ -28,7 +28,14 @@ public class HurlStack implements HttpStack {
                 connection.addRequestProperty(e.getKey(), e.getValue());
             }
             byte[] body = request.getBody();
-            connection.setRequestMethod(methodName(request.getMethod(), body));
+            if (request.getMethod() == Request.Method.PATCH) {
+                // The JDK's HttpURLConnection refuses PATCH (Android's takes it): it goes as a POST
+                // that names the method it stands for.
+                connection.setRequestMethod("POST");
+                connection.addRequestProperty("X-HTTP-Method-Override", "PATCH");
+            } else {
+                connection.setRequestMethod(methodName(request.getMethod(), body));
+            }
             if (body != null) {
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Type", request.getBodyContentType());

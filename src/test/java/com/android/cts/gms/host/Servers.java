@@ -20,6 +20,7 @@ import com.google.android.servers.kids.KidsFamilyServer;
 import com.google.android.servers.locationhistory.LocationHistoryServer;
 import com.google.android.servers.locationsharing.LocationSharingServer;
 import com.google.android.servers.notifications.NotificationServer;
+import com.google.android.servers.people.PeopleServer;
 import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
@@ -51,6 +52,7 @@ public final class Servers {
   public static final WifiKeyServer WIFI = new WifiKeyServer();
   public static final ConfigServer CONFIG = new ConfigServer();
   public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
+  public static final PeopleServer PEOPLE = new PeopleServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -68,6 +70,7 @@ public final class Servers {
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
     URLS.put("nova-wfa.gatherer2.server_endpoint", WIFI);
     URLS.put("location_sharing.server_url", LOCATION_SHARING);
+    URLS.put("people.server_url", PEOPLE);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -35,6 +35,23 @@ public class ApiRequestConfig extends ServerClient {
         return new String(answer, StandardCharsets.UTF_8);
     }
 
+    /**
+     * Sends the entity (see performRequest) and reads the answer as the JSON object of a
+     * responseType, which it returns. Its callers declare no failure: one comes as an
+     * IllegalStateException whose cause is the server's error (or SyncException).
+     */
+    public JSONObject performRequest(ClientContext clientContext, int method, String path,
+            Object entity, Class responseType) {
+        try {
+            return new JSONObject(performRequest(clientContext, method, path, entity));
+        } catch (SyncException | ac e) {
+            throw new IllegalStateException("Request to " + path + " failed", e);
+        } catch (JSONException e) {
+            throw new IllegalStateException(
+                    "Unreadable " + responseType.getSimpleName() + " from " + path, e);
+        }
+    }
+
     /** Sends the entity without reading the answer (see performRequest). */
     public void sendRequest(ClientContext clientContext, int method, String path, Object entity)
             throws SyncException, ac {

@@ -47,6 +47,7 @@ public class PeopleDbHelper {
                         + " mobile_owner_id TEXT, UNIQUE (owner_id, qualified_id))");
                 db.execSQL("CREATE TABLE circles (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                         + " owner_id INTEGER NOT NULL, circle_id TEXT NOT NULL, name TEXT,"
+                        + " discoverable INTEGER NOT NULL DEFAULT 0,"
                         + " UNIQUE (owner_id, circle_id))");
                 db.execSQL("CREATE TABLE circle_members (owner_id INTEGER NOT NULL,"
                         + " circle_id TEXT NOT NULL, qualified_id TEXT NOT NULL,"
@@ -115,6 +116,31 @@ public class PeopleDbHelper {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * Changes the circle of the account's owner (its page's) to the name and discoverability
+     * given (null: unchanged); returns the number of circles changed (0: not stored here).
+     */
+    public int updateCircle(String accountName, String pageGaiaId, String circleId, String name,
+            Boolean discoverable) {
+        long ownerId = getOwnerId(accountName, pageGaiaId);
+        if (ownerId < 0) {
+            return 0;
+        }
+        ContentValues values = new ContentValues();
+        if (name != null) {
+            values.put("name", name);
+        }
+        if (discoverable != null) {
+            values.put("discoverable", discoverable ? 1 : 0);
+        }
+        if (values.size() == 0) {
+            // Nothing kept here changes: the stored circle is matched as it is.
+            values.put("circle_id", circleId);
+        }
+        return getDatabase().update("circles", values, "owner_id=? AND circle_id=?",
+                new String[] {String.valueOf(ownerId), circleId});
     }
 
     /** The owners of one account (every account's, for a null name), with or without pages. */

@@ -13,6 +13,8 @@ import com.android.cts.gms.people.db.PeopleDbHelper;
 import com.android.cts.gms.people.internal.PeopleAccount;
 import com.android.cts.gms.people.internal.PeopleCallbacksProxy;
 import com.android.cts.gms.people.internal.PeopleLog;
+import com.android.cts.gms.people.service.actions.requests.StarPersonOperation;
+import com.android.cts.gms.people.service.actions.requests.UpdateCircleOperation;
 
 /** The binder a bound client of the people service talks to. */
 final class PeopleServiceBinder extends Binder implements IInterface {
@@ -24,6 +26,8 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   static final int LOAD_OWNERS = 1;
   static final int LOAD_PEOPLE = 2;
   static final int REGISTER_DATA_CHANGED_LISTENER = 3;
+  static final int STAR_PERSON = 4;
+  static final int UPDATE_CIRCLE = 5;
   /** The status of a load for an account that has no owner on the device. */
   static final int STATUS_INVALID_ACCOUNT = 5;
 
@@ -42,7 +46,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   @Override
   protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    if (code < LOAD_OWNERS || code > REGISTER_DATA_CHANGED_LISTENER) {
+    if (code < LOAD_OWNERS || code > UPDATE_CIRCLE) {
       return super.onTransact(code, data, reply, flags);
     }
     data.enforceInterface(DESCRIPTOR);
@@ -53,6 +57,14 @@ final class PeopleServiceBinder extends Binder implements IInterface {
         break;
       case LOAD_PEOPLE:
         loadPeople(callbacks, data.readString(), data.readString(), data.readString());
+        break;
+      case STAR_PERSON:
+        starPerson(callbacks, data.readString(), data.readString(), data.readString(),
+            data.readInt() != 0);
+        break;
+      case UPDATE_CIRCLE:
+        updateCircle(callbacks, data.readString(), data.readString(), data.readString(),
+            data.readString(), data.readInt(), data.readString());
         break;
       default:
         registerDataChangedListener(callbacks, data.readInt() != 0, data.readString(),
@@ -112,5 +124,32 @@ final class PeopleServiceBinder extends Binder implements IInterface {
         notifier.observing = true;
       }
     }
+  }
+
+  /** The package of the app that called (the service's own package when none is known). */
+  private String callingPackage() {
+    String name = context.getPackageManager().getNameForUid(Binder.getCallingUid());
+    return name == null ? context.getPackageName() : name;
+  }
+
+  /**
+   * Stars (or unstars) the person on the people server for the account (its page, with a page
+   * id); the callback is answered from the request processor.
+   */
+  public void starPerson(PeopleAccount callbacks, String accountName, String pageGaiaId,
+      String personId, boolean starred) {
+    PeopleRequestProcessor.defaultHandler.handle(context, new StarPersonOperation(context,
+        accountName, 0, pageGaiaId, callbacks, callingPackage(), personId, starred));
+  }
+
+  /**
+   * Changes the circle's name, discoverability (-1 unchanged, 0 no, 1 yes) and description (null:
+   * unchanged) on the people server and in the people database.
+   */
+  public void updateCircle(PeopleAccount callbacks, String accountName, String pageGaiaId,
+      String circleId, String name, int discoverable, String description) {
+    PeopleRequestProcessor.defaultHandler.handle(context, new UpdateCircleOperation(context,
+        accountName, null, 0, pageGaiaId, callbacks, callingPackage(), null, circleId, name,
+        discoverable < 0 ? null : discoverable != 0, description));
   }
 }

@@ -29,6 +29,38 @@ public class CircleEntity implements Parcelable {
         this.h = h;
     }
 
+    /** A circle of the given fields (ids in a: 2 c, 3 d, 4 e, 5 f, 7 g, 8 h), version 1. */
+    public CircleEntity(Set a, String c, boolean d, String e, String f, String g,
+            CircleEntity.PeopleEntity h) {
+        this(a, 1, c, d, e, f, g, h);
+    }
+
+    /** The JSON form of the fields present, as the people server takes a circle. */
+    @Override
+    public String toString() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            if (a.contains(2)) {
+                json.put("description", c);
+            }
+            if (a.contains(3)) {
+                json.put("discoverable", d);
+            }
+            if (a.contains(4)) {
+                json.put("etag", e);
+            }
+            if (a.contains(5)) {
+                json.put("id", f);
+            }
+            if (a.contains(7)) {
+                json.put("displayName", g);
+            }
+        } catch (org.json.JSONException ex) {
+            throw new IllegalStateException(ex);
+        }
+        return json.toString();
+    }
+
     @Override
     public int describeContents() {
         return 0;

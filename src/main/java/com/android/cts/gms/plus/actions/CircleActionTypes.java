@@ -1,0 +1,14 @@
+package com.android.cts.gms.plus.actions;
+
+import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
+
+/** The circle actions that the people service logs (names and ids chosen: no file fixes them). */
+public final class CircleActionTypes {
+    public static final FavaDiagnosticsEntity RENAME_CIRCLE =
+            new FavaDiagnosticsEntity("rename_circle", 1);
+    public static final FavaDiagnosticsEntity CHANGE_DESCRIPTION =
+            new FavaDiagnosticsEntity("change_description", 2);
+
+    private CircleActionTypes() {
+    }
+}
