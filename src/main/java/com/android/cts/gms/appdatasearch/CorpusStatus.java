@@ -14,9 +14,16 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  * An empty status (found false) stands for a corpus that was not found.
  */
 public class CorpusStatus implements SafeParcelable {
-    public static final Parcelable.Creator<CorpusStatus> CREATOR = new Parcelable.Creator<CorpusStatus>() {
+    public static final Creator CREATOR = new Creator();
+
+    /** Reads a CorpusStatus from its safe parcel. */
+    public static final class Creator implements Parcelable.Creator<CorpusStatus> {
         @Override
         public CorpusStatus createFromParcel(Parcel parcel) {
+            return readCorpusStatus(parcel);
+        }
+
+        public CorpusStatus readCorpusStatus(Parcel parcel) {
             int end = SafeParcelReader.readObjectHeader(parcel);
             int versionCode = 0;
             boolean found = false;
@@ -64,7 +71,7 @@ public class CorpusStatus implements SafeParcelable {
         public CorpusStatus[] newArray(int size) {
             return new CorpusStatus[size];
         }
-    };
+    }
     final int versionCode;
     public final boolean found;
     public final long documentCount;

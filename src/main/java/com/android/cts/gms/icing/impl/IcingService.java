@@ -13,7 +13,11 @@ import java.util.concurrent.Executors;
  */
 public class IcingService extends Service {
 
+    /** The intent action under which the service hands out its app data search binder. */
+    public static final String ACTION_INDEX_SERVICE = "com.android.cts.gms.icing.INDEX_SERVICE";
+
     public final NativeIndex nativeIndex = new NativeIndex();
+    private IcingAppDataSearch appDataSearch;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /** Runs a call of a search binder on the service's thread; returns before it runs. */
@@ -27,9 +31,18 @@ public class IcingService extends Service {
     }
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        appDataSearch = new IcingAppDataSearch(this, nativeIndex);
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
-        // The search binders (corpora, queries, global search, IME updates) are hosted here once
-        // they compile; see the part's notes.
+        // The app data search binder; the other search binders (corpora, queries, global search,
+        // IME updates) are hosted here once they compile; see the part's notes.
+        if (ACTION_INDEX_SERVICE.equals(intent.getAction())) {
+            return appDataSearch;
+        }
         return null;
     }
 

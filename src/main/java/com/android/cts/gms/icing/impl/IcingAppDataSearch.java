@@ -1,0 +1,369 @@
+package com.android.cts.gms.icing.impl;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import com.android.cts.gms.appdatasearch.CorpusStatus;
+import com.android.cts.gms.appdatasearch.DocumentResults;
+import com.android.cts.gms.appdatasearch.GlobalSearchApplication;
+import com.android.cts.gms.appdatasearch.GlobalSearchApplicationInfo;
+import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
+import com.android.cts.gms.appdatasearch.NativeApiInfo;
+import com.android.cts.gms.appdatasearch.PIMEUpdateResponse;
+import com.android.cts.gms.appdatasearch.PhraseAffinityResponse;
+import com.android.cts.gms.appdatasearch.PhraseAffinitySpecification;
+import com.android.cts.gms.appdatasearch.QuerySpecification;
+import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
+import com.android.cts.gms.appdatasearch.RegisterSectionInfo;
+import com.android.cts.gms.appdatasearch.RequestIndexingSpecification;
+import com.android.cts.gms.appdatasearch.ResultClickInfo;
+import com.android.cts.gms.appdatasearch.SearchResults;
+import com.android.cts.gms.appdatasearch.StorageStats;
+import com.android.cts.gms.appdatasearch.SuggestSpecification;
+import com.android.cts.gms.appdatasearch.SuggestionResults;
+import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app data search binder that IcingService hands out: an app registers its corpora, asks for
+ * them to be indexed from its content provider, and queries them. A document is a row of the
+ * corpus's provider: its "uri" column and one "section_<name>" column per registered section (the
+ * columns CorpusIndexTask reads); the sections not marked noIndex are indexed. Calls that the
+ * corpus, indexing and query jobs do not reach (global search apps, PIME, phrase affinity, bundles)
+ * answer empty.
+ */
+public class IcingAppDataSearch extends AppDataSearchStub {
+
+    /** A registered corpus: its index id, its registration and the section texts of its documents. */
+    static final class Corpus {
+        final int id;
+        RegisterCorpusInfo info;
+        final Map<String, Map<String, String>> documents = new LinkedHashMap<>();
+
+        Corpus(int id, RegisterCorpusInfo info) {
+            this.id = id;
+            this.info = info;
+        }
+    }
+
+    private final Context context;
+    private final NativeIndex index;
+    private final Map<String, Map<String, Corpus>> corpora = new HashMap<>();
+    private int nextCorpusId = 1;
+
+    public IcingAppDataSearch(Context context, NativeIndex index) {
+        this.context = context;
+        this.index = index;
+    }
+
+    private synchronized Corpus corpus(String packageName, String name) {
+        Map<String, Corpus> ofPackage = corpora.get(packageName);
+        return ofPackage == null ? null : ofPackage.get(name);
+    }
+
+    @Override
+    public synchronized void registerCorpus(String callerPackage, RegisterCorpusInfo corpusInfo) {
+        String error = NameValidator.validateCorpusName(corpusInfo.name);
+        if (error != null) {
+            throw new IllegalArgumentException(error);
+        }
+        Map<String, Corpus> ofPackage = corpora.get(callerPackage);
+        if (ofPackage == null) {
+            ofPackage = new LinkedHashMap<>();
+            corpora.put(callerPackage, ofPackage);
+        }
+        Corpus corpus = ofPackage.get(corpusInfo.name);
+        if (corpus == null) {
+            ofPackage.put(corpusInfo.name, new Corpus(nextCorpusId++, corpusInfo));
+        } else {
+            corpus.info = corpusInfo;
+        }
+    }
+
+    @Override
+    public boolean updateCorpus(String callerPackage, RegisterCorpusInfo corpusInfo) {
+        if (corpus(callerPackage, corpusInfo.name) == null) {
+            return false;
+        }
+        registerCorpus(callerPackage, corpusInfo);
+        return true;
+    }
+
+    @Override
+    public synchronized String[] getCorpora(String callerPackage) {
+        Map<String, Corpus> ofPackage = corpora.get(callerPackage);
+        return ofPackage == null ? new String[0] : ofPackage.keySet().toArray(new String[0]);
+    }
+
+    @Override
+    public RegisterCorpusInfo getRegisteredCorpus(String callerPackage, String corpusName) {
+        Corpus corpus = corpus(callerPackage, corpusName);
+        return corpus == null ? null : corpus.info;
+    }
+
+    /** Reads every document of the corpus from its provider into the index; false for an unknown corpus. */
+    @Override
+    public boolean requestIndexing(String packageName, String corpusName, long timestampMillis, RequestIndexingSpecification indexingSpecification) {
+        Corpus corpus = corpus(packageName, corpusName);
+        if (corpus == null) {
+            return false;
+        }
+        RegisterSectionInfo[] sections = corpus.info.sections == null ? new RegisterSectionInfo[0] : corpus.info.sections;
+        String[] columns = new String[sections.length + 1];
+        columns[0] = "uri";
+        for (int i = 0; i < sections.length; i++) {
+            columns[i + 1] = "section_" + sections[i].name;
+        }
+        Cursor cursor = context.getContentResolver().query(corpus.info.contentProviderUri, columns, null, null, null);
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                String uri = cursor.getString(0);
+                Map<String, String> texts = new LinkedHashMap<>();
+                StringBuilder indexed = new StringBuilder();
+                for (int i = 0; i < sections.length; i++) {
+                    String text = cursor.getString(i + 1);
+                    texts.put(sections[i].name, text == null ? "" : text);
+                    if (text != null && !sections[i].noIndex) {
+                        indexed.append(text).append(' ');
+                    }
+                }
+                synchronized (this) {
+                    corpus.documents.put(uri, texts);
+                }
+                index.indexDocument(corpus.id, uri, indexed.toString());
+            }
+        } finally {
+            cursor.close();
+        }
+        return true;
+    }
+
+    /**
+     * The documents of the caller's corpora (all of them when none is named) that hold every term
+     * of the query, from start on, at most numDocs; each row carries its uri, its corpus and the
+     * sections that the specification names (every section when it names none).
+     */
+    @Override
+    public SearchResults search(String callerPackage, String query, String[] corpusNames, int start, int numDocs, QuerySpecification querySpecification) {
+        List<Corpus> searched = new ArrayList<>();
+        String[] names = corpusNames == null || corpusNames.length == 0 ? getCorpora(callerPackage) : corpusNames;
+        for (String name : names) {
+            Corpus corpus = corpus(callerPackage, name);
+            if (corpus != null) {
+                searched.add(corpus);
+            }
+        }
+        List<Corpus> rowCorpora = new ArrayList<>();
+        List<String> rowUris = new ArrayList<>();
+        for (Corpus corpus : searched) {
+            for (String uri : index.queryUris(query, Collections.singleton(corpus.id), 0, Integer.MAX_VALUE)) {
+                rowCorpora.add(corpus);
+                rowUris.add(uri);
+            }
+        }
+        int from = Math.min(Math.max(start, 0), rowUris.size());
+        int to = Math.min(rowUris.size(), from + Math.max(numDocs, 0));
+        int count = to - from;
+
+        String[] strings = new String[searched.size()];
+        Bundle[] intBundles = new Bundle[searched.size()];
+        Bundle[] byteBundles = new Bundle[searched.size()];
+        Map<String, ByteArrayOutputStream>[] sectionBytes = new Map[searched.size()];
+        for (int c = 0; c < searched.size(); c++) {
+            strings[c] = searched.get(c).info.name;
+            intBundles[c] = new Bundle();
+            byteBundles[c] = new Bundle();
+            sectionBytes[c] = new LinkedHashMap<>();
+            for (RegisterSectionInfo section : searched.get(c).info.sections == null ? new RegisterSectionInfo[0] : searched.get(c).info.sections) {
+                if (querySpecification == null || querySpecification.sectionNames == null
+                        || querySpecification.sectionNames.isEmpty() || querySpecification.sectionNames.contains(section.name)) {
+                    sectionBytes[c].put(section.name, new ByteArrayOutputStream());
+                    intBundles[c].putIntArray(section.name, new int[count]);
+                }
+            }
+        }
+        int[] stringOffsets = new int[count];
+        int[] uriLengths = new int[count];
+        ByteArrayOutputStream uris = new ByteArrayOutputStream();
+        for (int row = 0; row < count; row++) {
+            Corpus corpus = rowCorpora.get(from + row);
+            String uri = rowUris.get(from + row);
+            int c = searched.indexOf(corpus);
+            stringOffsets[row] = c;
+            byte[] uriBytes = uri.getBytes(StandardCharsets.UTF_8);
+            uriLengths[row] = uriBytes.length;
+            uris.write(uriBytes, 0, uriBytes.length);
+            Map<String, String> texts;
+            synchronized (this) {
+                texts = corpus.documents.get(uri);
+            }
+            for (Map.Entry<String, ByteArrayOutputStream> section : sectionBytes[c].entrySet()) {
+                String text = texts == null ? null : texts.get(section.getKey());
+                byte[] bytes = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
+                intBundles[c].getIntArray(section.getKey())[row] = bytes.length;
+                section.getValue().write(bytes, 0, bytes.length);
+            }
+        }
+        for (int c = 0; c < searched.size(); c++) {
+            for (Map.Entry<String, ByteArrayOutputStream> section : sectionBytes[c].entrySet()) {
+                byteBundles[c].putByteArray(section.getKey(), section.getValue().toByteArray());
+            }
+        }
+        return new SearchResults(count, stringOffsets, strings, uriLengths, uris.toByteArray(), null, intBundles, byteBundles, null, null, null);
+    }
+
+    /** The corpus's live and deleted document counts; an empty status for an unknown corpus. */
+    @Override
+    public CorpusStatus getCorpusStatus(String corpusPackage, String corpusName) {
+        Corpus corpus = corpus(corpusPackage, corpusName);
+        if (corpus == null) {
+            return new CorpusStatus();
+        }
+        return new CorpusStatus(index.countDocuments(corpus.id, false), index.countDocuments(corpus.id, true), 0, new Bundle(), corpusName);
+    }
+
+    @Override
+    public synchronized boolean hasCorpus(String corpusName) {
+        for (Map<String, Corpus> ofPackage : corpora.values()) {
+            if (ofPackage.containsKey(corpusName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public SuggestionResults suggest(String callerPackage, String query, String[] corpora, int cursorPosition, SuggestSpecification suggestSpecification) {
+        return new SuggestionResults(new String[0], new String[0]);
+    }
+
+    @Override
+    public DocumentResults searchDocuments(String[] resultUris, String packageName, String corpusName, QuerySpecification querySpec) {
+        return new DocumentResults();
+    }
+
+    @Override
+    public Bundle getBundle(String callerPackage, String corpus) {
+        return null;
+    }
+
+    @Override
+    public Bundle sendBundle(Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public SearchResults globalSearch(String query, int start, int numDocs, GlobalSearchQuerySpecification globalSearchQuerySpecification) {
+        return null;
+    }
+
+    @Override
+    public void registerApplication(GlobalSearchApplicationInfo globalSearchApplicationInfo) {
+    }
+
+    @Override
+    public void removeCorpus(String callerPackage) {
+    }
+
+    @Override
+    public GlobalSearchApplicationInfo[] getApplications() {
+        return new GlobalSearchApplicationInfo[0];
+    }
+
+    @Override
+    public void deleteCorpora(String[] corpora) {
+    }
+
+    @Override
+    public void removeCorpora(String[] corpora) {
+    }
+
+    @Override
+    public void clearIndex() {
+    }
+
+    @Override
+    public boolean reportResultClick(ResultClickInfo resultClickInfo) {
+        return false;
+    }
+
+    @Override
+    public void clearCorpus(String callerPackage) {
+    }
+
+    @Override
+    public String[] getCorpusUris(String callerPackage) {
+        return new String[0];
+    }
+
+    @Override
+    public PIMEUpdateResponse updatePimeData(String callerPackage, int pime, byte[] data) {
+        return null;
+    }
+
+    @Override
+    public PhraseAffinityResponse getPhraseAffinity(String[] affinityQueryClauses, PhraseAffinitySpecification phraseAffinitySpecification) {
+        return null;
+    }
+
+    @Override
+    public String[] getCorpusIds(String localOnly) {
+        return new String[0];
+    }
+
+    @Override
+    public StorageStats getStorageStats() {
+        return null;
+    }
+
+    @Override
+    public GlobalSearchApplication[] getGlobalApplications() {
+        return new GlobalSearchApplication[0];
+    }
+
+    @Override
+    public boolean setSettingEnabled(byte[] settingsBytes, boolean b) {
+        return false;
+    }
+
+    @Override
+    public int[] getVersionCodes() {
+        return new int[0];
+    }
+
+    @Override
+    public int[] getFeatureFlags() {
+        return new int[0];
+    }
+
+    @Override
+    public NativeApiInfo getNativeApiInfo() {
+        return null;
+    }
+
+    @Override
+    public PIMEUpdateResponse updatePimeDataWith(String callerPackage, String databaseName, int pime, byte[] data) {
+        return null;
+    }
+
+    @Override
+    public void setEnabledFor(String callerPackage, boolean enabled) {
+    }
+}

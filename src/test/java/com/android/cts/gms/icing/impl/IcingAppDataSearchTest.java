@@ -1,0 +1,124 @@
+package com.android.cts.gms.icing.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.IBinder;
+
+import com.android.cts.gms.appdatasearch.CorpusStatus;
+import com.android.cts.gms.appdatasearch.QuerySpecification;
+import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
+import com.android.cts.gms.appdatasearch.RegisterSectionInfo;
+import com.android.cts.gms.appdatasearch.SearchResults;
+import com.android.cts.gms.appdatasearch.SearchResultsIterator;
+import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
+import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
+import com.android.cts.gms.host.Host;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IcingAppDataSearchTest {
+  private static final String APP = "com.example.notes";
+  private static final Uri NOTES = Uri.parse("content://com.example.notes/notes");
+
+  /** The app's provider of its corpus documents: a uri and one column per section. */
+  public static class NotesProvider extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(projection);
+      cursor.addRow(new Object[] {"note/1", "Lunch with Ada", "bring the lunch box", "lunch"});
+      cursor.addRow(new Object[] {"note/2", "Groceries", "milk, bread", "lunch"});
+      cursor.addRow(new Object[] {"note/3", "Team lunch", "friday at noon", "work"});
+      return cursor;
+    }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+  }
+
+  private AppDataSearchInterface search;
+
+  @Before
+  public void bindTheIndexService() {
+    Robolectric.buildContentProvider(NotesProvider.class).create("com.example.notes");
+    Host.serve();
+    Context context = RuntimeEnvironment.getApplication();
+    IBinder[] bound = new IBinder[1];
+    context.bindService(new Intent(IcingService.ACTION_INDEX_SERVICE).setPackage(context.getPackageName()),
+        new ServiceConnection() {
+          @Override public void onServiceConnected(ComponentName name, IBinder binder) { bound[0] = binder; }
+          @Override public void onServiceDisconnected(ComponentName name) {}
+        }, Context.BIND_AUTO_CREATE);
+    Host.runPending();
+    search = AppDataSearchStub.asInterface(bound[0]);
+  }
+
+  private static RegisterCorpusInfo notesCorpus() {
+    RegisterSectionInfo title = new RegisterSectionInfo("title", "plain", false, 1, false, null, null, null, null);
+    RegisterSectionInfo body = new RegisterSectionInfo("body", "plain", false, 1, false, null, null, null, null);
+    RegisterSectionInfo tag = new RegisterSectionInfo("tag", "plain", true, 1, false, null, null, null, null);
+    return new RegisterCorpusInfo("notes", "1", NOTES, new RegisterSectionInfo[] {title, body, tag}, null, false, null, null, null);
+  }
+
+  @Test
+  public void anAppRegistersACorpusIndexesItsDocumentsAndQueriesThem() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    assertEquals(Arrays.asList("notes"), Arrays.asList(search.getCorpora(APP)));
+    assertTrue(search.requestIndexing(APP, "notes", 0, null));
+
+    QuerySpecification spec = new QuerySpecification();
+    spec.sectionNames = new ArrayList<>(Arrays.asList("title"));
+    SearchResults results = search.search(APP, "lunch", new String[] {"notes"}, 0, 10, spec);
+
+    assertEquals(2, results.count);
+    SearchResultsIterator rows = results.newIterator();
+    rows.next();
+    assertEquals("note/1", rows.getUri());
+    assertEquals("notes", rows.getCorpusName());
+    assertEquals("Lunch with Ada", rows.getSection("title"));
+    rows.next();
+    assertEquals("note/3", rows.getUri());
+    assertEquals("Team lunch", rows.getSection("title"));
+    assertFalse(rows.hasNext());
+
+    CorpusStatus status = search.getCorpusStatus(APP, "notes");
+    assertTrue(status.found);
+    assertEquals(3, status.documentCount);
+  }
+
+  @Test
+  public void onlyTheCallersRegisteredCorporaAndIndexedSectionsAnswer() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    search.requestIndexing(APP, "notes", 0, null);
+
+    // The tag section is registered noIndex: its words find nothing.
+    assertEquals(0, search.search(APP, "work", null, 0, 10, null).count);
+    // Another package sees none of this app's corpora.
+    assertEquals(0, search.search("com.example.other", "lunch", null, 0, 10, null).count);
+    // Paging: the second match alone.
+    SearchResultsIterator second = search.search(APP, "lunch", null, 1, 10, null).newIterator();
+    assertEquals("note/3", second.next().getUri());
+    assertEquals("friday at noon", second.getSection("body"));
+    assertFalse(search.requestIndexing(APP, "unknown", 0, null));
+    assertFalse(search.getCorpusStatus(APP, "unknown").found);
+  }
+}
