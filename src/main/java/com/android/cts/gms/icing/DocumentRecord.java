@@ -28,7 +28,7 @@ public final class DocumentRecord extends MessageNano
                     return this;
                 case 10:
                     if (info == null) {
-                        info = new DocumentInfo();
+                        info = new EmptyMessage();
                     }
                     input.readMessage(info);
                     break;
@@ -74,7 +74,7 @@ public final class DocumentRecord extends MessageNano
         }
     }
 
-    public DocumentInfo info;
+    public EmptyMessage info;
     public String tags[];
     public PositionList sections[];
 

@@ -28,7 +28,7 @@ public final class LanguageSettings extends MessageNano
                     // A repeated field-1 record merges into the existing metadata instead of
                     // replacing it.
                     if (metadata == null) {
-                        metadata = new LanguageMetadata();
+                        metadata = new EmptyMessage();
                     }
 
                     input.readMessage(metadata);
@@ -41,7 +41,7 @@ public final class LanguageSettings extends MessageNano
         }
     }
 
-    public LanguageMetadata metadata = null;
+    public EmptyMessage metadata = null;
     /**
      * The default is "en", so writeTo and computeSerializedSize skip the field when it equals
      * "en"; a null here makes both throw.
