@@ -1,0 +1,50 @@
+package com.android.cts.gms.search.queries;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelReadException;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/**
+ * Reads and writes GetDocumentsCall$Request as a safe parcel.
+ */
+public final class GetDocumentsRequestCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return readRequest(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new GetDocumentsCall$Request[size];
+    }
+
+    public static GetDocumentsCall$Request readRequest(Parcel parcel) {
+        int end = SafeParcelReader.readObjectHeader(parcel);
+        int versionCode = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (0xffff & header) {
+                case 1000:
+                    versionCode = SafeParcelReader.readInt(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        if (parcel.dataPosition() != end) {
+            throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
+        }
+        return new GetDocumentsCall$Request(versionCode);
+    }
+
+    static void writeRequest(GetDocumentsCall$Request value, Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1000, value.versionCode);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}
