@@ -16,6 +16,7 @@ import com.android.cts.gms.appdatasearch.PhraseAffinitySpecification;
 import com.android.cts.gms.appdatasearch.QuerySpecification;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.RegisterSectionInfo;
+import com.android.cts.gms.appdatasearch.RegisteredPackageInfo;
 import com.android.cts.gms.appdatasearch.RequestIndexingSpecification;
 import com.android.cts.gms.appdatasearch.ResultClickInfo;
 import com.android.cts.gms.appdatasearch.SearchResults;
@@ -328,9 +329,28 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return new String[0];
     }
 
+    /**
+     * One entry per package that registered a corpus; the total is the bytes of the uris and
+     * section texts that the index holds. This index keeps no other files and no cache.
+     */
     @Override
-    public StorageStats getStorageStats() {
-        return null;
+    public synchronized StorageStats getStorageStats() {
+        List<RegisteredPackageInfo> packages = new ArrayList<>();
+        long totalBytes = 0;
+        for (Map.Entry<String, Map<String, Corpus>> ofPackage : corpora.entrySet()) {
+            RegisteredPackageInfo info = new RegisteredPackageInfo();
+            info.packageName = ofPackage.getKey();
+            packages.add(info);
+            for (Corpus corpus : ofPackage.getValue().values()) {
+                for (Map.Entry<String, Map<String, String>> document : corpus.documents.entrySet()) {
+                    totalBytes += document.getKey().getBytes(StandardCharsets.UTF_8).length;
+                    for (String text : document.getValue().values()) {
+                        totalBytes += text.getBytes(StandardCharsets.UTF_8).length;
+                    }
+                }
+            }
+        }
+        return new StorageStats(packages.toArray(new RegisteredPackageInfo[0]), 0, totalBytes, 0);
     }
 
     @Override

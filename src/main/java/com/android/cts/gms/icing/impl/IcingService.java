@@ -16,6 +16,9 @@ public class IcingService extends Service {
     /** The intent action under which the service hands out its app data search binder. */
     public static final String ACTION_INDEX_SERVICE = "com.android.cts.gms.icing.INDEX_SERVICE";
 
+    /** The intent action under which the service hands out its search administration binder. */
+    public static final String ACTION_SEARCH_ADMINISTRATION = "com.android.cts.gms.search.administration.service.START";
+
     public final NativeIndex nativeIndex = new NativeIndex();
     private IcingAppDataSearch appDataSearch;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -42,6 +45,9 @@ public class IcingService extends Service {
         // IME updates) are hosted here once they compile; see the part's notes.
         if (ACTION_INDEX_SERVICE.equals(intent.getAction())) {
             return appDataSearch;
+        }
+        if (ACTION_SEARCH_ADMINISTRATION.equals(intent.getAction())) {
+            return new SearchAdministration(this, appDataSearch);
         }
         return null;
     }

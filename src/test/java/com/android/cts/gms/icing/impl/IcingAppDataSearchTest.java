@@ -25,8 +25,15 @@ import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
 import com.android.cts.gms.host.Host;
 
+import com.android.cts.gms.search.administration.GetStorageStatsCall$Request;
+import com.android.cts.gms.search.administration.GetStorageStatsCall$Response;
+import com.android.cts.gms.search.administration.internal.CallbacksStub;
+import com.android.cts.gms.search.administration.internal.SearchAdministrationService;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,19 +64,23 @@ public class IcingAppDataSearchTest {
 
   private AppDataSearchInterface search;
 
-  @Before
-  public void bindTheIndexService() {
-    Robolectric.buildContentProvider(NotesProvider.class).create("com.example.notes");
-    Host.serve();
+  private static IBinder bind(String action) {
     Context context = RuntimeEnvironment.getApplication();
     IBinder[] bound = new IBinder[1];
-    context.bindService(new Intent(IcingService.ACTION_INDEX_SERVICE).setPackage(context.getPackageName()),
+    context.bindService(new Intent(action).setPackage(context.getPackageName()),
         new ServiceConnection() {
           @Override public void onServiceConnected(ComponentName name, IBinder binder) { bound[0] = binder; }
           @Override public void onServiceDisconnected(ComponentName name) {}
         }, Context.BIND_AUTO_CREATE);
     Host.runPending();
-    search = AppDataSearchStub.asInterface(bound[0]);
+    return bound[0];
+  }
+
+  @Before
+  public void bindTheIndexService() {
+    Robolectric.buildContentProvider(NotesProvider.class).create("com.example.notes");
+    Host.serve();
+    search = AppDataSearchStub.asInterface(bind(IcingService.ACTION_INDEX_SERVICE));
   }
 
   private static RegisterCorpusInfo notesCorpus() {
@@ -120,5 +131,34 @@ public class IcingAppDataSearchTest {
     assertEquals("friday at noon", second.getSection("body"));
     assertFalse(search.requestIndexing(APP, "unknown", 0, null));
     assertFalse(search.getCorpusStatus(APP, "unknown").found);
+  }
+
+  @Test
+  public void theAdministrationBinderAnswersTheIndexsStorageStats() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    search.requestIndexing(APP, "notes", 0, null);
+    SearchAdministrationService administration = (SearchAdministrationService)
+        bind(IcingService.ACTION_SEARCH_ADMINISTRATION).queryLocalInterface(
+            "com.android.cts.gms.search.administration.internal.ISearchAdministrationService");
+
+    CountDownLatch answered = new CountDownLatch(1);
+    GetStorageStatsCall$Response[] response = new GetStorageStatsCall$Response[1];
+    administration.getStorageStats(new GetStorageStatsCall$Request(), new CallbacksStub() {
+      @Override public void onStorageStats(GetStorageStatsCall$Response r) {
+        response[0] = r;
+        answered.countDown();
+      }
+      @Override public IBinder asBinder() { return this; }
+    });
+    assertTrue(answered.await(10, TimeUnit.SECONDS));
+
+    assertTrue(response[0].status.isSuccess());
+    assertEquals(1, response[0].stats.packageInfos.length);
+    assertEquals(APP, response[0].stats.packageInfos[0].packageName);
+    // Three uris of 6 bytes and their title, body and tag texts.
+    long texts = "Lunch with Ada".length() + "bring the lunch box".length() + "lunch".length()
+        + "Groceries".length() + "milk, bread".length() + "lunch".length()
+        + "Team lunch".length() + "friday at noon".length() + "work".length();
+    assertEquals(3 * 6 + texts, response[0].stats.totalBytes);
   }
 }
