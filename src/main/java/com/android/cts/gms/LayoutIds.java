@@ -49,6 +49,8 @@ public final class LayoutIds {
     public static final int firstActivity = R.layout.car_first_activity;
     // googlehelp
     public static final int versionDialog = R.layout.gh_version_dialog;
+    public static final int helpActivity = R.layout.gh_help_activity;
+    public static final int helpFragment = R.layout.gh_help_fragment;
     // wallet
     public static final int topBar = R.layout.wallet_top_bar;
     public static final int accountSelector = R.layout.wallet_account_selector;

@@ -132,6 +132,8 @@ public final class StringResources {
     public static final int hangout_notification_app = R.string.gh_hangout_notification_app;
     public static final int cancel_request = R.string.gh_cancel_request;
     public static final int hangout_queue_position_unknown = R.string.gh_hangout_queue_position_unknown;
+    public static final int helpTitle = R.string.gh_help_title;
+    public static final int helpNoSuggestions = R.string.gh_help_no_suggestions;
     // social location sharing
     public static final int account_selector_title = R.string.location_sharing_account_selector_title;
     public static final int audience_group_label = R.string.location_sharing_audience_group_label;

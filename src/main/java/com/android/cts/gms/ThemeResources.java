@@ -9,6 +9,9 @@ public final class ThemeResources {
     public static final int autoSignInWarmWelcomeTheme = R.style.auth_credentials_warm_welcome_theme;
     public static final int material = R.style.auth_d2d_material;
     public static final int materialLight = R.style.auth_d2d_material_light;
+    // googlehelp
+    public static final int defaultTheme = R.style.gh_help_theme;
+    public static final int alternateTheme = R.style.gh_help_theme_dark;
     // update
     public static final int setupMaterialTheme = R.style.update_setup_material_theme;
     public static final int setupTheme = R.style.update_setup_theme;

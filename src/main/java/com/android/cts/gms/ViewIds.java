@@ -124,6 +124,9 @@ public final class ViewIds {
     public static final int versionDialogIcon = R.id.gh_version_dialog_icon;
     public static final int versionDialogName = R.id.gh_version_dialog_name;
     public static final int versionDialogVersion = R.id.gh_version_dialog_version;
+    public static final int helpContainer = R.id.gh_help_container;
+    public static final int helpStatus = R.id.gh_help_status;
+    public static final int helpSuggestions = R.id.gh_help_suggestions;
     // wallet
     public static final int scrollViewId = R.id.wallet_scroll_view;
     public static final int scrollViewIdApi21 = R.id.wallet_scroll_view;

@@ -25,6 +25,10 @@ public final class OfflineSuggestion implements SafeParcelable {
         this.description = description;
     }
 
+    public final String getTitle() {
+        return title;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -1,6 +1,9 @@
 package com.android.cts.gms.googlehelp.common;
 
 import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +14,7 @@ import android.util.Log;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.feedback.ErrorReport;
 import com.android.cts.gms.feedback.ThemeSettings;
+import com.android.cts.gms.googlehelp.GoogleHelp;
 import com.google.ae.data.u;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
@@ -45,7 +49,7 @@ public final class HelpConfig implements SafeParcelable {
     final String text19;
     final Uri accountImageUri;
     final List overflowMenuItems;
-    final List offlineSuggestions;
+    public final List offlineSuggestions;
     final boolean contentBannerAllowed;
     final boolean showOfflineOption;
     final boolean flag40;
@@ -53,6 +57,8 @@ public final class HelpConfig implements SafeParcelable {
     final String text31;
     final ErrorReport errorReport;
     public final ThemeSettings themeSettings;
+    /** The queue state of the ongoing requests, as RequestStatusHelper.build reads it. */
+    public Bundle requestStatus = new Bundle();
 
     HelpConfig(int versionCode, String prefsKeyPrefix, String callerPackageName, Account account,
             String callingAccountId, Bundle metaBundle, boolean contextAllowed,
@@ -104,6 +110,36 @@ public final class HelpConfig implements SafeParcelable {
             Log.e("GOOGLEHELP_HelpConfig", "Escalation options could not be read.", e);
             return null;
         }
+    }
+
+    /**
+     * The config of a help screen: the one it saved, else the one its intent carries (a help
+     * notification's), else one made from the GoogleHelp that the calling app sent; null without
+     * any.
+     */
+    public static HelpConfig from(Activity activity, Bundle savedInstanceState, Intent intent) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("EXTRA_HELP_CONFIG")) {
+            return savedInstanceState.getParcelable("EXTRA_HELP_CONFIG");
+        }
+        if (intent.hasExtra("EXTRA_HELP_CONFIG")) {
+            return intent.getParcelableExtra("EXTRA_HELP_CONFIG");
+        }
+        GoogleHelp help = intent.getParcelableExtra("EXTRA_GOOGLE_HELP");
+        if (help == null) {
+            return null;
+        }
+        String packageName = activity.getCallingPackage() != null
+                ? activity.getCallingPackage() : activity.getPackageName();
+        return new HelpConfig(1, packageName, packageName, help.account, null, help.options,
+                false, false, help.articles, null, 0, 0, new Bundle(), help.legacyScreenshot,
+                help.legacyData, help.legacyCode, help.legacyMode, help.query, help.helpUri,
+                help.overflowItems, help.offlineSuggestions, false, false, false, 0, help.referrer,
+                help.errorReport, help.themeSettings);
+    }
+
+    /** Takes the request status that the help screen shows. */
+    public final void applyStatus(Context context, Bundle status) {
+        this.requestStatus = status;
     }
 
     public final String getChatPoolId() {

@@ -1,5 +1,8 @@
 package com.android.cts.gms.googlehelp.common;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import com.android.prefs.EditCommitter;
 import com.google.ae.data.ScalarRecord;
 import com.google.ae.data.StatusMessage;
@@ -64,5 +67,27 @@ public final class RequestStatusHelper {
                 .remove(ConfigKeys.videoCallRetryCountKey(config))
                 .remove(ConfigKeys.videoCallUrlKey(config))
                 .remove("hangout_was_opened").editor);
+    }
+
+    /**
+     * The queue state of the config's ongoing chat and video call requests as the store holds it:
+     * for each request whose status was saved, its queue position and its hangout id (conversation id or
+     * call URL). An empty bundle when no request is waiting.
+     */
+    public static Bundle build(Context context, HelpConfig config, RequestStatusStore store) {
+        Bundle status = new Bundle();
+        if (store.hasPref(ConfigKeys.chatQueuePositionKey(config))) {
+            status.putInt("chat_queue_position",
+                    store.getInt(ConfigKeys.chatQueuePositionKey(config), -1));
+            status.putString("chat_conversation_id",
+                    store.getString(ConfigKeys.chatConversationIdKey(config), null));
+        }
+        if (store.hasPref(ConfigKeys.videoCallQueuePositionKey(config))) {
+            status.putInt("video_call_queue_position",
+                    store.getInt(ConfigKeys.videoCallQueuePositionKey(config), -1));
+            status.putString("video_call_url",
+                    store.getString(ConfigKeys.videoCallUrlKey(config), null));
+        }
+        return status;
     }
 }

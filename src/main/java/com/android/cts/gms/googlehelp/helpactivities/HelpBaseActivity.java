@@ -41,7 +41,7 @@ public class HelpBaseActivity extends android.support.v7.app.d_2 {
         PackageManager pm = getPackageManager();
         try {
             // Get the app's icon and label and set them in the action bar.
-            ApplicationInfo applicationInfo = pm.getApplicationInfo(helpConfig.appPackageName, 0);
+            ApplicationInfo applicationInfo = pm.getApplicationInfo(helpConfig.callerPackageName, 0);
             // The label replaces the default title so the task description below uses the app name
             // when it is found.
             title = (String) pm.getApplicationLabel(applicationInfo);

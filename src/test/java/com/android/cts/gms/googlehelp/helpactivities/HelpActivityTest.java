@@ -1,0 +1,49 @@
+package com.android.cts.gms.googlehelp.helpactivities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.googlehelp.GoogleHelp;
+import com.android.cts.gms.googlehelp.common.HelpConfig;
+import com.android.cts.gms.googlehelp.common.RequestStatusHelper;
+import com.android.cts.gms.googlehelp.common.RequestStatusStore;
+import com.android.cts.gms.host.Host;
+import com.google.ae.data.ScalarRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The help screen that GoogleHelp's intent opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+
+    @Test
+    public void helpIntentShowsTheStoredChatQueueAndTheOfflineSuggestions() {
+        Host.serve();
+        ActivityController<HelpActivity> controller = Robolectric.buildActivity(
+                HelpActivity.class, new GoogleHelp("product").toIntent()).create();
+        HelpActivity activity = controller.get();
+        HelpConfig config = activity.getHelpConfig();
+        ScalarRecord status = new ScalarRecord();
+        status.count = 2;
+        status.text = "conversation";
+        RequestStatusHelper.saveChatStatus(config, new RequestStatusStore(activity, config), status);
+
+        controller.start().resume().visible();
+        Host.runPending();
+
+        TextView statusView = (TextView) activity.findViewById(ViewIds.helpStatus);
+        assertEquals(View.VISIBLE, statusView.getVisibility());
+        assertEquals("2 people ahead of you", statusView.getText().toString());
+        ListView list = (ListView) activity.findViewById(ViewIds.helpSuggestions);
+        assertEquals("No help articles offline", list.getAdapter().getItem(0));
+        assertEquals("com.android.cts.gms", config.callerPackageName);
+    }
+}
