@@ -77,6 +77,7 @@ public final class LayoutIds {
     public static final int photo_item = R.layout.smart_profile_photo_item;
     public static final int thumbnailCard = R.layout.smart_profile_thumbnail_card;
     public static final int udc_settings_entry = R.layout.udc_settings_entry;
+    public static final int SETTINGS_LIST = R.layout.udc_settings_list;
     public static final int manageSpaceActivity = R.layout.wearable_manage_space;
     public static final int packageListItem = R.layout.wearable_package_list_item;
     // games

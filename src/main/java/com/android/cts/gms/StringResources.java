@@ -255,6 +255,8 @@ public final class StringResources {
     public static final int people_card_view_all_format = R.string.smart_profile_people_card_view_all_format;
     public static final int itemListTitle = R.string.smart_profile_item_list_title;
     public static final int defaultGroupName = R.string.smart_profile_default_group_name;
+    // udc
+    public static final int ACCOUNT_SWITCH_TITLE = R.string.udc_account_switch_title;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
 }

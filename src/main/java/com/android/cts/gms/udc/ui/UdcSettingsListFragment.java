@@ -107,7 +107,7 @@ public final class UdcSettingsListFragment extends Fragment implements OnItemCli
             for (int i = 0, entryCount = config.entries.length; i < entryCount; i++) {
                 final UdcSettings setting = config.entries[i];
                 // Setting 2 is left out while the account switcher is enabled
-                if (setting.status.code != 2
+                if (setting.status.type != 2
                         || !(Boolean) UdcFeatures.accountSwitcherEnabled.get()) {
 
                     final Spanned title = UdcUtils.fromHtml(setting.clientInfo);
@@ -123,7 +123,7 @@ public final class UdcSettingsListFragment extends Fragment implements OnItemCli
                         item.setSortOrder(i);
                         category.addItem(item);
                     } else {
-                        Log.w("UdcSettingsListFragment", "Drop nameless setting:" + setting.status.code);
+                        Log.w("UdcSettingsListFragment", "Drop nameless setting:" + setting.status.type);
                     }
                 }
             }
