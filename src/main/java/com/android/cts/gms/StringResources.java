@@ -257,6 +257,13 @@ public final class StringResources {
     public static final int defaultGroupName = R.string.smart_profile_default_group_name;
     // udc
     public static final int ACCOUNT_SWITCH_TITLE = R.string.udc_account_switch_title;
+    public static final int EMPTY_STATE_TITLE = R.string.udc_empty_state_title;
+    public static final int ERROR_TITLE = R.string.udc_error_title;
+    public static final int NETWORK_ERROR = R.string.udc_network_error;
+    public static final int SERVER_ERROR = R.string.udc_server_error;
+    public static final int ACCOUNT_ERROR = R.string.udc_account_error;
+    public static final int GENERIC_ERROR = R.string.udc_generic_error;
+    public static final int RETRY = R.string.udc_retry;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
 }

@@ -127,6 +127,8 @@ public final class ViewIds {
     public static final int helpContainer = R.id.gh_help_container;
     public static final int helpStatus = R.id.gh_help_status;
     public static final int helpSuggestions = R.id.gh_help_suggestions;
+    // udc
+    public static final int CONTAINER = R.id.udc_container;
     // wallet
     public static final int scrollViewId = R.id.wallet_scroll_view;
     public static final int scrollViewIdApi21 = R.id.wallet_scroll_view;

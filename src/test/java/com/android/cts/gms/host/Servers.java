@@ -24,6 +24,7 @@ import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
+import com.google.android.servers.udc.UdcServer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,6 +52,7 @@ public final class Servers {
   public static final WifiKeyServer WIFI = new WifiKeyServer();
   public static final ConfigServer CONFIG = new ConfigServer();
   public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
+  public static final UdcServer UDC = new UdcServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -68,6 +70,7 @@ public final class Servers {
     URLS.put("authzen_cryptauth_server_url", CRYPTAUTH);
     URLS.put("nova-wfa.gatherer2.server_endpoint", WIFI);
     URLS.put("location_sharing.server_url", LOCATION_SHARING);
+    URLS.put("udc.server_url", UDC);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -18,6 +18,8 @@ public class UdcFeatures {
             ConfigFlag.of("udc.enable_udc_settings", false);
     public static final ConfigFlag<Boolean> forceWebView =
             ConfigFlag.of("udc.force_web_view", false);
+    public static final ConfigFlag<String> serverUrl =
+            ConfigFlag.of("udc.server_url", "https://www.googleapis.com/userdatacontrols/");
 
     protected UdcFeatures() {
     }
