@@ -264,6 +264,9 @@ public final class StringResources {
     public static final int ACCOUNT_ERROR = R.string.udc_account_error;
     public static final int GENERIC_ERROR = R.string.udc_generic_error;
     public static final int RETRY = R.string.udc_retry;
+    public static final int udc_settings_title = R.string.udc_settings_title;
+    public static final int settings_title = R.string.settings_title;
+    public static final int account_category_title = R.string.account_category_title;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class UdcPluggableSettingsFactory implements PluggableSettingsFactory {
     @Override
     public Collection setUpSettings(Activity activity, SettingsAdapter adapter) {
-        int flag = adapter.titleRes;
+        int flag = adapter.flags;
         if (flag == StringResources.settings_title) {
             boolean udcEnabled = (boolean) UdcFeatures.enableUdcSettings.getValue();
             if (udcEnabled) {
