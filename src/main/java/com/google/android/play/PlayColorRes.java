@@ -18,4 +18,6 @@ public final class PlayColorRes {
     public static final int interstitialTertiary = R.color.play_interstitial_tertiary;
     public static final int interstitialQuaternary = R.color.play_interstitial_quaternary;
     public static final int navFooterBackground = R.color.play_onboard_nav_footer_background;
+    public static final int tab_selected_color = R.color.play_tab_selected_color;
+    public static final int play_card_label_strikethrough_text = R.color.play_card_label_strikethrough_text;
 }

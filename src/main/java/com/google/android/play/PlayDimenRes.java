@@ -12,4 +12,9 @@ public final class PlayDimenRes {
     public static final int circleFrameSmallStroke = R.dimen.play_circle_frame_small_stroke;
     public static final int circleFrameLargeStroke = R.dimen.play_circle_frame_large_stroke;
     public static final int circleFrameRingStroke = R.dimen.play_circle_frame_ring_stroke;
+    public static final int tab_indicator_height = R.dimen.play_tab_indicator_height;
+    public static final int tab_scroll_offset = R.dimen.play_tab_scroll_offset;
+    public static final int play_card_label_icon_padding = R.dimen.play_card_label_icon_padding;
+    public static final int play_card_label_text_spacing = R.dimen.play_card_label_text_spacing;
+    public static final int play_card_label_text_size = R.dimen.play_card_label_text_size;
 }

@@ -23,4 +23,7 @@ public final class PlayIdRes {
     public static final int tutorialImage = R.id.play_onboard_tutorial_image;
     public static final int tutorialDescription = R.id.play_onboard_tutorial_description;
     public static final int tutorialButton = R.id.play_onboard_tutorial_button;
+    public static final int rating_view = R.id.play_rating_view;
+    public static final int badge_view = R.id.play_badge_view;
+    public static final int tab_strip = R.id.play_tab_strip;
 }
