@@ -49,6 +49,8 @@ public final class LayoutIds {
     public static final int firstActivity = R.layout.car_first_activity;
     // googlehelp
     public static final int versionDialog = R.layout.gh_version_dialog;
+    public static final int helpActivity = R.layout.gh_help_activity;
+    public static final int helpFragment = R.layout.gh_help_fragment;
     // wallet
     public static final int topBar = R.layout.wallet_top_bar;
     public static final int accountSelector = R.layout.wallet_account_selector;
@@ -76,6 +78,7 @@ public final class LayoutIds {
     public static final int photo_item = R.layout.smart_profile_photo_item;
     public static final int thumbnailCard = R.layout.smart_profile_thumbnail_card;
     public static final int udc_settings_entry = R.layout.udc_settings_entry;
+    public static final int SETTINGS_LIST = R.layout.udc_settings_list;
     public static final int manageSpaceActivity = R.layout.wearable_manage_space;
     public static final int packageListItem = R.layout.wearable_package_list_item;
     // games

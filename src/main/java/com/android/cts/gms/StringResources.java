@@ -132,6 +132,8 @@ public final class StringResources {
     public static final int hangout_notification_app = R.string.gh_hangout_notification_app;
     public static final int cancel_request = R.string.gh_cancel_request;
     public static final int hangout_queue_position_unknown = R.string.gh_hangout_queue_position_unknown;
+    public static final int helpTitle = R.string.gh_help_title;
+    public static final int helpNoSuggestions = R.string.gh_help_no_suggestions;
     // social location sharing
     public static final int account_selector_title = R.string.location_sharing_account_selector_title;
     public static final int audience_group_label = R.string.location_sharing_audience_group_label;
@@ -254,6 +256,18 @@ public final class StringResources {
     public static final int people_card_view_all_format = R.string.smart_profile_people_card_view_all_format;
     public static final int itemListTitle = R.string.smart_profile_item_list_title;
     public static final int defaultGroupName = R.string.smart_profile_default_group_name;
+    // udc
+    public static final int ACCOUNT_SWITCH_TITLE = R.string.udc_account_switch_title;
+    public static final int EMPTY_STATE_TITLE = R.string.udc_empty_state_title;
+    public static final int ERROR_TITLE = R.string.udc_error_title;
+    public static final int NETWORK_ERROR = R.string.udc_network_error;
+    public static final int SERVER_ERROR = R.string.udc_server_error;
+    public static final int ACCOUNT_ERROR = R.string.udc_account_error;
+    public static final int GENERIC_ERROR = R.string.udc_generic_error;
+    public static final int RETRY = R.string.udc_retry;
+    public static final int udc_settings_title = R.string.udc_settings_title;
+    public static final int settings_title = R.string.settings_title;
+    public static final int account_category_title = R.string.account_category_title;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
     // photos
