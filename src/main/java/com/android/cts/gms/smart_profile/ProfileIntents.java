@@ -23,6 +23,8 @@ import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.identity.accounts.api.AccountData;
 import com.android.cts.gms.identity.accounts.api.AccountIntents;
 import com.android.cts.gms.people.identity.models.Person;
+import com.android.cts.gms.people.identity.models.Person$Emails;
+import com.android.cts.gms.people.identity.models.Person$PhoneNumbers;
 import com.android.cts.gms.plus.UpgradeIntentBuilder;
 import com.android.cts.gms.smart_profile.config.FeatureFlags;
 
@@ -56,7 +58,7 @@ public final class ProfileIntents {
 
             // Adding email addresses
             if (person.hasEmails()) {
-                for (Person.Emails email : (List<Person.Emails>) person.getEmails()) {
+                for (Person$Emails email : (List<Person$Emails>) person.getEmails()) {
                     ContentValues emailRow = new ContentValues();
                     emailRow.put(Data.MIMETYPE, Email.CONTENT_ITEM_TYPE);
                     emailRow.put(Email.TYPE, Email.TYPE_CUSTOM);
@@ -72,7 +74,7 @@ public final class ProfileIntents {
 
             // Adding phone numbers.
             if (person.hasPhoneNumbers()) {
-                for (Person.PhoneNumbers phone : (List<Person.PhoneNumbers>) person.getPhoneNumbers()) {
+                for (Person$PhoneNumbers phone : (List<Person$PhoneNumbers>) person.getPhoneNumbers()) {
                     ContentValues phoneRow = new ContentValues();
                     phoneRow.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
                     phoneRow.put(Phone.TYPE, Phone.TYPE_CUSTOM);

@@ -12,7 +12,9 @@ import java.util.List;
 public interface Person extends Parcelable, PersonModel {
     List getNames();
     List getEmails();
+    boolean hasEmails();
     List getPhoneNumbers();
+    boolean hasPhoneNumbers();
     List getAddresses();
     List getBirthdays();
     List getUrls();
