@@ -7,4 +7,8 @@ import com.android.cts.gms.people.identity.internal.models.PersonFlagged;
 /**
  * Parcelable address entry that also carries per-field metadata.
  */
-public interface Person$Addresses extends Parcelable, PersonFlagged, Person$MetadataHolder {}
+public interface Person$Addresses extends Parcelable, PersonFlagged, Person$MetadataHolder {
+    boolean hasValue();
+
+    String getValue();
+}

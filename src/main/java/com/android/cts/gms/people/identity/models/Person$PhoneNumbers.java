@@ -7,4 +7,6 @@ import com.android.cts.gms.people.identity.internal.models.CodedText;
 /**
  * Parcelable phone number entry that also carries per-field metadata.
  */
-public interface Person$PhoneNumbers extends Parcelable, CodedText, Person$MetadataHolder {}
+public interface Person$PhoneNumbers extends Parcelable, CodedText, Person$MetadataHolder {
+    int getPriority();
+}

@@ -4,47 +4,53 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** A person as the people service hands it to clients; the SafeParcel layout is in PersonImplCreator. */
 public class PersonImpl implements Parcelable {
     public static final PersonImplCreator CREATOR = new PersonImplCreator();
 
-    public final java.util.Set indicatorSet;
-    public final int versionCode;
-    public final ArrayList<PersonImpl.AboutsImpl> abouts;
-    public final ArrayList<PersonImpl.AddressesImpl> addresses;
-    public final String ageRange;
-    public final ArrayList<PersonImpl.BirthdaysImpl> birthdays;
-    public final ArrayList<PersonImpl.BraggingRightsImpl> braggingRights;
-    public final ArrayList<PersonImpl.CoverPhotosImpl> coverPhotos;
-    public final ArrayList<PersonImpl.CustomFieldsImpl> customFields;
-    public final ArrayList<PersonImpl.EmailsImpl> emails;
-    public final String etag;
-    public final ArrayList<PersonImpl.EventsImpl> events;
-    public final ArrayList<PersonImpl.GendersImpl> genders;
-    public final String id;
-    public final ArrayList<PersonImpl.ImagesImpl> images;
-    public final ArrayList<PersonImpl.InstantMessagingImpl> instantMessaging;
-    public final String language;
-    public final PersonImpl.LegacyFieldsImpl legacyFields;
-    public final ArrayList<PersonImpl> linkedPeople;
-    public final ArrayList<PersonImpl.MembershipsImpl> memberships;
-    public final PersonImpl.PersonMetadataImpl metadata;
-    public final ArrayList<PersonImpl.NamesImpl> names;
-    public final ArrayList<PersonImpl.NicknamesImpl> nicknames;
-    public final ArrayList<PersonImpl.OccupationsImpl> occupations;
-    public final ArrayList<PersonImpl.OrganizationsImpl> organizations;
-    public final ArrayList<PersonImpl.PhoneNumbersImpl> phoneNumbers;
-    public final ArrayList<PersonImpl.PlacesLivedImpl> placesLived;
-    public final String profileUrl;
-    public final ArrayList<PersonImpl.RelationsImpl> relations;
-    public final ArrayList<PersonImpl.RelationshipInterestsImpl> relationshipInterests;
-    public final ArrayList<PersonImpl.RelationshipStatusesImpl> relationshipStatuses;
-    public final ArrayList<PersonImpl.SkillsImpl> skills;
-    public final PersonImpl.SortKeysImpl sortKeys;
-    public final ArrayList<PersonImpl.TaglinesImpl> taglines;
-    public final ArrayList<PersonImpl.UrlsImpl> urls;
-    public final ArrayList<PersonImpl.NotesImpl> notes;
+    public java.util.Set indicatorSet;
+    public int versionCode;
+    public ArrayList<PersonImpl.AboutsImpl> abouts;
+    public ArrayList<PersonImpl.AddressesImpl> addresses;
+    public String ageRange;
+    public ArrayList<PersonImpl.BirthdaysImpl> birthdays;
+    public ArrayList<PersonImpl.BraggingRightsImpl> braggingRights;
+    public ArrayList<PersonImpl.CoverPhotosImpl> coverPhotos;
+    public ArrayList<PersonImpl.CustomFieldsImpl> customFields;
+    public ArrayList<PersonImpl.EmailsImpl> emails;
+    public String etag;
+    public ArrayList<PersonImpl.EventsImpl> events;
+    public ArrayList<PersonImpl.GendersImpl> genders;
+    public String personId;
+    public ArrayList<PersonImpl.ImagesImpl> images;
+    public ArrayList<PersonImpl.InstantMessagingImpl> instantMessaging;
+    public String language;
+    public PersonImpl.LegacyFieldsImpl legacyFields;
+    public ArrayList<PersonImpl> linkedPeople;
+    public ArrayList<PersonImpl.MembershipsImpl> memberships;
+    public PersonImpl.PersonMetadataImpl metadata;
+    public ArrayList<PersonImpl.NamesImpl> names;
+    public ArrayList<PersonImpl.NicknamesImpl> nicknames;
+    public ArrayList<PersonImpl.OccupationsImpl> occupations;
+    public ArrayList<PersonImpl.OrganizationsImpl> organizations;
+    public ArrayList<PersonImpl.PhoneNumbersImpl> phoneNumbers;
+    public ArrayList<PersonImpl.PlacesLivedImpl> placesLived;
+    public String profileUrl;
+    public ArrayList<PersonImpl.RelationsImpl> relations;
+    public ArrayList<PersonImpl.RelationshipInterestsImpl> relationshipInterests;
+    public ArrayList<PersonImpl.RelationshipStatusesImpl> relationshipStatuses;
+    public ArrayList<PersonImpl.SkillsImpl> skills;
+    public PersonImpl.SortKeysImpl sortKeys;
+    public ArrayList<PersonImpl.TaglinesImpl> taglines;
+    public ArrayList<PersonImpl.UrlsImpl> urls;
+    public ArrayList<PersonImpl.NotesImpl> notes;
+
+    /** An empty person; its fields are filled in one by one (each set field's id goes into indicatorSet). */
+    public PersonImpl() {
+        this(new java.util.HashSet(), 1, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
 
     public PersonImpl(java.util.Set indicatorSet, int versionCode, ArrayList<PersonImpl.AboutsImpl> abouts, ArrayList<PersonImpl.AddressesImpl> addresses, String ageRange, ArrayList<PersonImpl.BirthdaysImpl> birthdays, ArrayList<PersonImpl.BraggingRightsImpl> braggingRights, ArrayList<PersonImpl.CoverPhotosImpl> coverPhotos, ArrayList<PersonImpl.CustomFieldsImpl> customFields, ArrayList<PersonImpl.EmailsImpl> emails, String etag, ArrayList<PersonImpl.EventsImpl> events, ArrayList<PersonImpl.GendersImpl> genders, String id, ArrayList<PersonImpl.ImagesImpl> images, ArrayList<PersonImpl.InstantMessagingImpl> instantMessaging, String language, PersonImpl.LegacyFieldsImpl legacyFields, ArrayList<PersonImpl> linkedPeople, ArrayList<PersonImpl.MembershipsImpl> memberships, PersonImpl.PersonMetadataImpl metadata, ArrayList<PersonImpl.NamesImpl> names, ArrayList<PersonImpl.NicknamesImpl> nicknames, ArrayList<PersonImpl.OccupationsImpl> occupations, ArrayList<PersonImpl.OrganizationsImpl> organizations, ArrayList<PersonImpl.PhoneNumbersImpl> phoneNumbers, ArrayList<PersonImpl.PlacesLivedImpl> placesLived, String profileUrl, ArrayList<PersonImpl.RelationsImpl> relations, ArrayList<PersonImpl.RelationshipInterestsImpl> relationshipInterests, ArrayList<PersonImpl.RelationshipStatusesImpl> relationshipStatuses, ArrayList<PersonImpl.SkillsImpl> skills, PersonImpl.SortKeysImpl sortKeys, ArrayList<PersonImpl.TaglinesImpl> taglines, ArrayList<PersonImpl.UrlsImpl> urls, ArrayList<PersonImpl.NotesImpl> notes) {
         this.indicatorSet = indicatorSet;
@@ -60,7 +66,7 @@ public class PersonImpl implements Parcelable {
         this.etag = etag;
         this.events = events;
         this.genders = genders;
-        this.id = id;
+        this.personId = id;
         this.images = images;
         this.instantMessaging = instantMessaging;
         this.language = language;
@@ -83,6 +89,28 @@ public class PersonImpl implements Parcelable {
         this.taglines = taglines;
         this.urls = urls;
         this.notes = notes;
+    }
+
+    // Field ids as PersonImplCreator reads them: 3 addresses, 9 emails, 13 id, 20 metadata,
+    // 25 phone numbers.
+    public boolean hasEmails() {
+        return this.indicatorSet.contains(9);
+    }
+
+    public List getEmails() {
+        return this.emails;
+    }
+
+    public boolean hasPhoneNumbers() {
+        return this.indicatorSet.contains(25);
+    }
+
+    public boolean hasPersonId() {
+        return this.indicatorSet.contains(13);
+    }
+
+    public boolean hasMetadata() {
+        return this.indicatorSet.contains(20);
     }
 
     @Override

@@ -271,7 +271,7 @@ public final class PersonImplCreator implements Parcelable.Creator {
     if (set.contains(12))
       SafeParcelWriter.writeTypedList(parcel, 12, person.genders, true); 
     if (set.contains(13))
-      SafeParcelWriter.writeString(parcel, 13, person.id, true); 
+      SafeParcelWriter.writeString(parcel, 13, person.personId, true); 
     if (set.contains(14))
       SafeParcelWriter.writeTypedList(parcel, 14, person.images, true); 
     if (set.contains(15))
