@@ -43,7 +43,7 @@ public final class ActionCard extends CardBase {
       } else if (hostFragment.hasApp() && hostFragment.hasAlternateView()) {
         linkView.setText(resources.getString(StringResources.alternateViewAction));
         // A missing owner passes a null profile id to the alternate view intent.
-        String profileId = fragment.owner != null ? fragment.owner.id : null;
+        String profileId = fragment.owner != null ? fragment.owner.personId : null;
         intent =
             ProfileIntents.buildAlternateViewIntent(
                 profileId, fragment.getActivity(), fragment.accountName, fragment.callingPackage);

@@ -21,9 +21,9 @@ final class ActionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The action is logged before the activity starts and the click after it, so a failing start
     // logs only the action.
-    info.logger.logAction(((CardView) owner.cardView).getContext(), ActionTypes.OPEN_LINK,
+    info.logger.logTransition(((CardView) owner.cardView).getContext(), ActionTypes.OPEN_LINK,
         ClickEvents.ACTION_CARD);
     ((CardView) owner.cardView).getContext().startActivity(owner.intent);
-    info.logger.logClick(((CardView) owner.cardView).getContext(), ClickEvents.ACTION_CARD);
+    info.logger.logAction(((CardView) owner.cardView).getContext(), ClickEvents.ACTION_CARD);
   }
 }

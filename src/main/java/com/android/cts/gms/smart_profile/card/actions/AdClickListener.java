@@ -24,7 +24,7 @@ final class AdClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    card.hostFragment.logger.logClick(view.getContext(), ClickEvents.PHOTOS_ITEM);
+    card.hostFragment.logger.logAction(view.getContext(), ClickEvents.PHOTOS_ITEM);
 
     String lightboxUrl = card.hostFragment.getPerson().profileUrl;
     String accountName = card.hostFragment.accountName;

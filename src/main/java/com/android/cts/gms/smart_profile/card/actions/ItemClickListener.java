@@ -26,7 +26,7 @@ final class ItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    info.logger.logClick(view.getContext(), ClickEvents.ITEM_LIST_CARD);
+    info.logger.logAction(view.getContext(), ClickEvents.ITEM_LIST_CARD);
 
     String accountName = info.accountName;
     String callingPackage = info.callingPackage;

@@ -26,9 +26,9 @@ final class PhotosClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Log the click for diagnostics.
-        host.diagnostics.logClick(v.getContext(), ClickEvents.PHOTOS_CARD);
+        host.logger.logAction(v.getContext(), ClickEvents.PHOTOS_CARD);
 
-        String qualifiedId = host.getPerson().n;
+        String qualifiedId = host.getPerson().personId;
         String accountName = host.accountName;
         String pageId = host.pageId;
 

@@ -28,8 +28,8 @@ final class ProfileLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Log the click for diagnostics.
-        host.diagnostics.logClick(v.getContext(), ClickEvents.PEOPLE_CARD);
-        String component = card.profile.getPerson().n;
+        host.logger.logAction(v.getContext(), ClickEvents.PEOPLE_CARD);
+        String component = card.profile.getPerson().personId;
         Context context = ((CardView) card.cardView).getContext();
         String accountName = card.profile.accountName;
         String pageId = card.profile.pageId;

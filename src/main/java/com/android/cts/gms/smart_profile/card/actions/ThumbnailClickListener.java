@@ -30,7 +30,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Log the click for diagnostics.
-        host.diagnostics.logClick(v.getContext(), ClickEvents.PEOPLE_CARD);
+        host.logger.logAction(v.getContext(), ClickEvents.PEOPLE_CARD);
         // Open a new profile page for the selected person.
         Intent smartProfileIntent = host.getActivity().getIntent();
         String component = this.photo.b;
