@@ -17,13 +17,13 @@ import java.util.List;
  * when it has content.
  */
 public abstract class CardBase {
-    protected AdResponseSection content;
+    protected Object cardData;
     protected Object cardView;
     protected CardHost host;
     protected SmartProfileUtilFragment hostFragment;
 
     public final void setContent(AdResponseSection content, CardView cardView) {
-        this.content = content;
+        this.cardData = content;
         this.cardView = cardView;
     }
 
@@ -34,7 +34,7 @@ public abstract class CardBase {
 
     /** A card has content once it holds its response section and its view. */
     public boolean hasContent() {
-        return this.content != null && this.cardView != null;
+        return this.cardData != null && this.cardView != null;
     }
 
     /** Starts the card's loaders: its items' and its images'. */

@@ -30,7 +30,7 @@ final class ItemClickListener implements View.OnClickListener {
 
     String accountName = info.accountName;
     String callingPackage = info.callingPackage;
-    String destUri = item.endpoint;
+    String destUri = item.label;
 
     // The card's context, not the clicked view's, is used to build and start the intent.
     Context context = ((CardView) owner.cardView).getContext();

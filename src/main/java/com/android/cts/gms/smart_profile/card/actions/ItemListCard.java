@@ -24,7 +24,7 @@ import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.smart_profile.CardStyler;
 import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.DateFormatter;
-import com.android.cts.gms.smart_profile.SmartProfileUtil$1;
+import com.android.cts.gms.smart_profile.NoUnderlineUrlSpan;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
 import com.android.cts.gms.smart_profile.config.FeatureFlags;
 import com.google.ad.request.proto.AdResponseSection;
@@ -97,9 +97,9 @@ public final class ItemListCard extends CardBase {
 
         ImageView image = (ImageView) listElement.findViewById(ViewIds.itemImage);
         // Entries without an image URL start no loader and keep their image view's default state.
-        if (impression.placement != null && impression.placement.url != null) {
+        if (impression.placement != null && impression.placement.label != null) {
           loaderManager.a(((Integer) loaderIds.get(i)).intValue(), null,
-              new ItemImageCallbacks(this, image, impression.placement.url, (byte) 0));
+              new ItemImageCallbacks(this, image, impression.placement.label, (byte) 0));
         }
 
         TextView title = (TextView) listElement.findViewById(ViewIds.itemText);
@@ -117,7 +117,7 @@ public final class ItemListCard extends CardBase {
             int end = buffer.getSpanEnd(urlSpan);
             buffer.removeSpan(urlSpan);
             buffer.setSpan(
-                new SmartProfileUtil$1(urlSpan.getURL()), start, end, 0);
+                new NoUnderlineUrlSpan(urlSpan.getURL()), start, end, 0);
           }
           title.setText(buffer);
         }
