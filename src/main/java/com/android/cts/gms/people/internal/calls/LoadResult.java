@@ -2,10 +2,11 @@ package com.android.cts.gms.people.internal.calls;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.people.PeopleResult;
+import com.android.cts.gms.people.GroupResult;
+import com.android.cts.gms.people.model.ModelGroupData;
 
 /** The result of a people load: its status and the rows the service answered (null on failure). */
-public final class LoadResult implements PeopleResult {
+public final class LoadResult implements GroupResult {
     private final Status status;
     private final DataHolder dataHolder;
 
@@ -21,6 +22,13 @@ public final class LoadResult implements PeopleResult {
 
     public DataHolder getDataHolder() {
         return dataHolder;
+    }
+
+    /** The rows as a buffer of owner rows (a load of owners); null on failure. */
+    @Override
+    public ModelGroupData getModelGroup() {
+        return dataHolder == null ? null : new ModelGroupData(dataHolder) {
+        };
     }
 
     @Override
