@@ -26,11 +26,11 @@ final class ItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    info.logger.logClick(view.getContext(), ClickEvents.ITEM_LIST_CARD);
+    info.logger.logAction(view.getContext(), ClickEvents.ITEM_LIST_CARD);
 
     String accountName = info.accountName;
     String callingPackage = info.callingPackage;
-    String destUri = item.endpoint;
+    String destUri = item.label;
 
     // The card's context, not the clicked view's, is used to build and start the intent.
     Context context = ((CardView) owner.cardView).getContext();
