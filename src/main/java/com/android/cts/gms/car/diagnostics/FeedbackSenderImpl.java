@@ -19,7 +19,7 @@ final class FeedbackSenderImpl extends FeedbackSenderStub {
 
   @Override
   public final boolean isFeedbackAppInstalled() {
-    return FeedbackRecorder.isFeedbackAppInstalled(service.getApplicationContext());
+    return FeedbackAppUtils.isFeedbackAppInstalled(service.getApplicationContext());
   }
 
   @Override

@@ -17,6 +17,6 @@ final class ScreenshotListener implements BitmapCallback {
 
   @Override
   public final void onBitmap(Bitmap image) {
-    FeedbackRecorder.submitFeedback(parent.service.getApplicationContext(), "", image);
+    FeedbackAppUtils.submitFeedback(parent.service.getApplicationContext(), "", image);
   }
 }
