@@ -1,7 +1,7 @@
 package com.android.cts.gms.wearable.internal;
 
 /**
- * Adds nothing beyond BaseCallback.
+ * Adds nothing beyond ResultStub.
  */
-final class CapabilityCallback extends BaseCallback {
+final class CapabilityCallback extends ResultStub {
 }

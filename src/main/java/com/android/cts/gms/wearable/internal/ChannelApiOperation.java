@@ -1,7 +1,7 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ApiClient;
 import com.android.cts.gms.common.api.ApiMethodImpl;
+import com.android.cts.gms.common.api.GoogleApiClient;
 import com.android.cts.gms.wearable.Wearable;
 
 /**
@@ -10,8 +10,8 @@ import com.android.cts.gms.wearable.Wearable;
 abstract class ChannelApiOperation
   extends ApiMethodImpl
 {
-  public ChannelApiOperation(ApiClient apiClient)
+  public ChannelApiOperation(GoogleApiClient apiClient)
   {
-    super(Wearable.API, apiClient);
+    super(Wearable.CLIENT_KEY, apiClient);
   }
 }

@@ -1,7 +1,7 @@
 package com.android.cts.gms.wearable.internal;
 
 /**
- * Adds nothing beyond BaseCallback.
+ * Adds nothing beyond ResultStub.
  */
-final class ConnectionCallback extends BaseCallback {
+final class ConnectionCallback extends ResultStub {
 }

@@ -2,7 +2,7 @@ package com.android.cts.gms.wearable.internal;
 
 import android.net.Uri;
 
-import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.GoogleApiClient;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.wearable.DataApi;
 import com.android.cts.gms.wearable.PutDataRequest;
@@ -14,19 +14,19 @@ public final class DataApiImpl
   implements DataApi
 {
   @Override
-  public final PendingResult putData(ApiClient apiClient, PutDataRequest request)
+  public final PendingResult putData(GoogleApiClient apiClient, PutDataRequest request)
   {
     return apiClient.enqueue(new PutDataImpl(this, apiClient, request));
   }
   
   @Override
-  public final PendingResult getFdForAsset(ApiClient apiClient, Uri uri)
+  public final PendingResult getFdForAsset(GoogleApiClient apiClient, Uri uri)
   {
     return apiClient.enqueue(new GetFdForAssetImpl(this, apiClient, uri));
   }
   
   @Override
-  public final PendingResult getLocalNode(ApiClient apiClient)
+  public final PendingResult getLocalNode(GoogleApiClient apiClient)
   {
     return apiClient.enqueue(new GetLocalNodeImpl(this, apiClient));
   }
@@ -35,8 +35,8 @@ public final class DataApiImpl
    * getConnectedNodes goes through submit, while the other calls use enqueue.
    */
   @Override
-  public final PendingResult getConnectedNodes(ApiClient apiClient)
+  public final PendingResult getConnectedNodes(GoogleApiClient apiClient)
   {
-    return apiClient.submit(new GetConnectedNodesImpl(this, apiClient));
+    return apiClient.submit(new GetConnectedNodesOperation(this, apiClient));
   }
 }

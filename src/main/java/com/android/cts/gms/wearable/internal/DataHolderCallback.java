@@ -1,6 +1,6 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.wearable.DataItemBuffer;
 
@@ -10,7 +10,7 @@ import com.android.cts.gms.wearable.DataItemBuffer;
 final class DataHolderCallback
   extends ResultHolder
 {
-  public DataHolderCallback(ResultCallback resultCallback)
+  public DataHolderCallback(ResultCallback2 resultCallback)
   {
     super(resultCallback);
   }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 final class GetConnectedNodesOperation extends ChannelApiOperation {
 
-    final GetConnectedNodesApiImpl owner;
+    final Object owner;
 
-    GetConnectedNodesOperation(GetConnectedNodesApiImpl getConnectedNodesApiImpl,
+    GetConnectedNodesOperation(Object getConnectedNodesApiImpl,
             GoogleApiClient googleApiClient) {
         super(googleApiClient);
         owner = getConnectedNodesApiImpl;

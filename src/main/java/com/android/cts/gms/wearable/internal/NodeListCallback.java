@@ -1,6 +1,6 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.ResultCallback2;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 final class NodeListCallback
   extends ResultHolder
 {
-  public NodeListCallback(ResultCallback resultCallback)
+  public NodeListCallback(ResultCallback2 resultCallback)
   {
     super(resultCallback);
   }
@@ -21,6 +21,6 @@ final class NodeListCallback
     // The nodes go into a new list, so the result does not hold response.nodes itself.
     ArrayList nodes = new ArrayList();
     nodes.addAll(response.nodes);
-    setResult(new GetConnectedNodesResultImpl(WearableStatusCodes.statusFromCode(response.statusCode), nodes));
+    setResult(new GetConnectedNodesResult(WearableStatusCodes.statusFromCode(response.statusCode), nodes));
   }
 }

@@ -1,6 +1,6 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.ResultCallback2;
 
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -13,14 +13,14 @@ final class PutDataCallback
 {
   private final List tasks;
   
-  PutDataCallback(ResultCallback resultCallback, List tasks)
+  PutDataCallback(ResultCallback2 resultCallback, List tasks)
   {
     super(resultCallback);
     this.tasks = tasks;
   }
   
   @Override
-  public final void onPutDataResponse(PutDataResponse response)
+  public final void onPutData(PutDataResponse response)
   {
     // The result is delivered before any task is cancelled.
     setResult(new PutDataResultImpl(WearableStatusCodes.statusFromCode(response.statusCode), response.dataItem));

@@ -1,6 +1,6 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.ResultCallback2;
 
 /**
  * Base for callbacks that hand one result to a ResultCallback.
@@ -8,9 +8,9 @@ import com.android.cts.gms.common.api.ResultCallback;
 abstract class ResultHolder
   extends ResultStub
 {
-  private ResultCallback callback;
+  private ResultCallback2 callback;
   
-  public ResultHolder(ResultCallback callback)
+  public ResultHolder(ResultCallback2 callback)
   {
     this.callback = callback;
   }
@@ -18,7 +18,7 @@ abstract class ResultHolder
   // Delivers the result at most once, then drops the callback.
   public final void setResult(Object result)
   {
-    ResultCallback resultCallback = this.callback;
+    ResultCallback2 resultCallback = this.callback;
     if (resultCallback != null)
     {
       resultCallback.onResult(result);

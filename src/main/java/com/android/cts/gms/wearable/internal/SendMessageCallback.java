@@ -1,18 +1,18 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.ResultCallback2;
 
 final class SendMessageCallback
   extends ResultHolder
 {
-  public SendMessageCallback(ResultCallback resultCallback)
+  public SendMessageCallback(ResultCallback2 resultCallback)
   {
     super(resultCallback);
   }
   
   @Override
-  public final void onSendMessageResponse(SendMessageResponse response)
+  public final void onSendMessage(SendMessageResponse response)
   {
-    setResult(new SendMessageResultImpl(WearableStatusCodes.statusFromCode(response.statusCode), response.requestId));
+    setResult(new SendMessageResult(WearableStatusCodes.statusFromCode(response.statusCode), response.requestId));
   }
 }

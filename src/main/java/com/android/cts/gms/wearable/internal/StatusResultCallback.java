@@ -1,6 +1,6 @@
 package com.android.cts.gms.wearable.internal;
 
-import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.api.Status;
 
 /**
@@ -9,7 +9,7 @@ import com.android.cts.gms.common.api.Status;
 final class StatusResultCallback
   extends ResultHolder
 {
-  public StatusResultCallback(ResultCallback resultCallback)
+  public StatusResultCallback(ResultCallback2 resultCallback)
   {
     super(resultCallback);
   }

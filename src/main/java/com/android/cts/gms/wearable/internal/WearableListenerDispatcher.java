@@ -3,7 +3,7 @@ package com.android.cts.gms.wearable.internal;
 import android.content.IntentFilter;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.wearable.AncsListener;
+import com.android.cts.gms.wearable.ancs.AncsListener;
 import com.android.cts.gms.wearable.DataEventBuffer;
 import com.android.cts.gms.wearable.DataListener;
 import com.android.cts.gms.wearable.MessageListener;
