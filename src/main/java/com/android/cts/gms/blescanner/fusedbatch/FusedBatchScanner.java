@@ -77,7 +77,7 @@ public final class FusedBatchScanner extends BaseBatchScanner {
                 this.abbreviatedScan.stopScan();
             }
             ScanConfigBuilder builder = new ScanConfigBuilder().setCallbackType(config.callbackType);
-            long lostDelayMillis = config.lostDelayMillis;
+            long lostDelayMillis = config.lostTimeoutMillis;
             // Zero passes this check; only negative values are rejected.
             if (lostDelayMillis < 0) {
                 throw new IllegalArgumentException("lostDelayMillis must be > 0");
@@ -190,7 +190,7 @@ public final class FusedBatchScanner extends BaseBatchScanner {
     private void addToBatch(DeviceRecord deviceRecord, ResultKey key) {
         ScanResult adjustedResult = new ScanResult(deviceRecord.device, deviceRecord.record, key.rssi, key.timestamp);
         if (this.currentBatch.matches(adjustedResult)) {
-            this.currentBatch.results.add(adjustedResult);
+            this.currentBatch.pendingResults.add(adjustedResult);
         }
     }
 

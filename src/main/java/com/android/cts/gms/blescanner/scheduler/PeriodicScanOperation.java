@@ -9,7 +9,7 @@ import java.util.List;
 
 /** A scan whose results are collected and handed to its callback as a batch every report delay. */
 public final class PeriodicScanOperation extends ScanOperation {
-    final List<ScanResult> pendingResults = new ArrayList<ScanResult>();
+    public final List<ScanResult> pendingResults = new ArrayList<ScanResult>();
     /** When the next batch is due, in elapsed realtime milliseconds. */
     long nextBatchMillis;
 

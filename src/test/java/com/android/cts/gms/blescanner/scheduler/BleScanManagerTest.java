@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanConfig;
+import com.android.cts.gms.blescanner.ScanConfigBuilder;
 import com.android.cts.gms.blescanner.ScanFilter;
 import com.android.cts.gms.blescanner.ScanResult;
 import com.android.cts.gms.blescanner.compat.Clock;
@@ -43,6 +44,11 @@ public class BleScanManagerTest {
     };
 
     private final List<String> told = new ArrayList<>();
+
+    private static ScanConfig config(int callbackType, long reportDelayMillis, int scanMode) {
+        return new ScanConfigBuilder().setCallbackType(callbackType).setReportDelayMillis(reportDelayMillis)
+                .setScanMode(scanMode).build();
+    }
 
     private ScanCallback2 recorder(String name) {
         return new ScanCallback2() {
@@ -85,9 +91,9 @@ public class BleScanManagerTest {
         String b = "66:77:88:99:AA:BB";
         ScanCallback2 first = recorder("first");
         manager.startOperation(Collections.singletonList(new ScanFilter(a)),
-                new ScanConfig(2, 0, 2, 0, 10_000), first);
-        manager.startOperation(null, new ScanConfig(1, 4_000, 0, 0, 10_000), recorder("batched"));
-        manager.startOperation(null, new ScanConfig(1, 6_000, 3, 0, 10_000), recorder("other"));
+                config(2, 0, 2), first);
+        manager.startOperation(null, config(1, 4_000, 0), recorder("batched"));
+        manager.startOperation(null, config(1, 6_000, 3), recorder("other"));
         assertEquals(2, manager.getScanMode());
         assertEquals(0, manager.getCommonInterval());
 
@@ -110,12 +116,12 @@ public class BleScanManagerTest {
         bluetooth(false);
         Context context = RuntimeEnvironment.getApplication();
         BleScanManager manager = new BleScanManager(context, clock);
-        assertNull(manager.startOperation(null, new ScanConfig(1, 0, 2, 0, 10_000), recorder("off")));
+        assertNull(manager.startOperation(null, config(1, 0, 2), recorder("off")));
         assertEquals(Collections.singletonList("off failed 5"), told);
 
         bluetooth(true);
-        manager.startOperation(null, new ScanConfig(1, 0, 2, 0, 10_000), recorder("on"));
-        manager.startOperation(null, new ScanConfig(1, 2_000, 0, 0, 10_000), recorder("later"));
+        manager.startOperation(null, config(1, 0, 2), recorder("on"));
+        manager.startOperation(null, config(1, 2_000, 0), recorder("later"));
         context.sendBroadcast(new android.content.Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("off failed 5", "on failed 5", "later failed 5"), told);
