@@ -50,7 +50,8 @@ final class LogHandler extends Handler {
             long eventTimestampMillis = logEvent.timestampMillis;
             String[] strArr = new String[0];
             playLogger2.start();
-            playLogger2.client.logEvent(eventTimestampMillis, null, eventBytes, strArr);
+            // The play logger stamps the event itself; the time taken at the call is not sent.
+            playLogger2.log(null, eventBytes, strArr);
             // Release the play logger after a minute without further events.
             sendEmptyMessageDelayed(RELEASE, 60000);
         } else if (message.what == RELEASE) {

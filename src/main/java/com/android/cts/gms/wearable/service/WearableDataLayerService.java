@@ -57,6 +57,12 @@ public class WearableDataLayerService extends Service {
     final List<WearableListener> listeners = new ArrayList<>();
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        PeerPreferences.open(this);
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         if (!"com.android.cts.gms.wearable.BIND".equals(intent.getAction())) {
             return null;
