@@ -268,4 +268,6 @@ public final class StringResources {
     public static final int sync_dialog_positive_button = R.string.sync_dialog_positive_button;
     public static final int sync_dialog_negative_button = R.string.sync_dialog_negative_button;
     public static final int service_name = R.string.cast_service_name;
+    public static final int messagesAppName = R.string.wearable_ancs_messages_app_name;
+    public static final int phoneAppName = R.string.wearable_ancs_phone_app_name;
 }

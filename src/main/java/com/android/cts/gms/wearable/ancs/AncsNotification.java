@@ -17,6 +17,8 @@ public final class AncsNotification {
     public String subtitle;
     public String message;
     public String messageSize;
+    /** The app's name as the peer gives it (set by the ANCS handler). */
+    public String displayName;
     public String date;
     public byte eventId;
     public byte eventFlags;

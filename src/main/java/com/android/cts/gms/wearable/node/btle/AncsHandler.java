@@ -205,7 +205,7 @@ public final class AncsHandler {
     private void addNotification(AncsNotification notification) {
         // Render it
         AncsNotificationParcelable parcelable = notification.toParcelable();
-        notificationsByUid.put(parcelable.notificationId, parcelable);
+        notificationsByUid.put(parcelable.getNotificationId(), parcelable);
         AncsDispatcher.instance.dispatchNotification(parcelable);
         // Finished!
         finishCurrentNotification();
