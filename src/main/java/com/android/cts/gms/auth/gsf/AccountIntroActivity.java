@@ -59,7 +59,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
         debugEnabled = LOG.isLoggable(2);
         if (savedInstanceState == null) {
             boolean suppressForSetupWizard;
-            this.latencyTracker = LatencyTracker.create("session").withLabel("AccountIntroActivity");
+            this.latencyTracker = LatencyTracker.create("session").child("AccountIntroActivity");
             this.suppressD2d = getIntent().getBooleanExtra("suppress_device_to_device_setup", false);
             // In setup wizard with a Google account already on the device, the intro is finished
             // at once unless the existing-account check is turned off.
@@ -123,7 +123,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                                 this.user.purchaserName = purchaserName;
                             }
                         } catch (JSONException e) {
-                            LOG.warnWithCause("Unable to read provisionedInfo.", e);
+                            LOG.warn("Unable to read provisionedInfo.", e);
                         }
                     } else if (this.extras != null) {
                         String purchaserEmail = this.extras.getString("purchaser_gaia_email");
@@ -265,9 +265,9 @@ public class AccountIntroActivity extends BaseAccountActivity {
     final void startAccountSetupFlow() {
         // The managed workflow is used only when its flag is on and a URL override is set.
         // Otherwise the legacy intro screens are used.
-        if (((Boolean) Flags.gmsCoreAccountSetupWorkflow.getValue()) && !TextUtils.isEmpty((CharSequence) Flags.minutemaidUrlOverride.getValue())) {
+        if (((Boolean) Flags.gmsCoreAccountSetupWorkflow.get()) && !TextUtils.isEmpty((CharSequence) Flags.minutemaidUrlOverride.get())) {
             boolean allowCreditCard;
-            AccountSetupRequest request = new AccountSetupRequest().setMode(0).useDefaults().setAllowedDomains(this.user.allowedDomains).setService("SID").setAccountData(this.user.accountData).setStatus(AuthErrorCode.BAD_AUTHENTICATION).setAccount(this.user.targetAccount).setUrl((String) Flags.minutemaidUrlOverride.getValue()).setSetupWizard(this.user.setupWizard).setTitle(getString(StringResources.accountSetupTitle));
+            AccountSetupRequest request = new AccountSetupRequest().setMode(0).useDefaults().setAllowedDomains(this.user.allowedDomains).setService("SID").setAccountData(this.user.accountData).setErrorCode(AuthErrorCode.BAD_AUTHENTICATION).setAccountName(this.user.targetAccount).setServerUrl((String) Flags.minutemaidUrlOverride.get()).setFromSetup(this.user.setupWizard).setTitle(getString(StringResources.accountSetupTitle));
             if (this.user.suppressCreditCardRequest) {
                 allowCreditCard = false;
             } else {
@@ -294,7 +294,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
             request.extras.putString("purchaser_email", purchaserEmail);
             String purchaserName = this.user.purchaserName;
             request.extras.putString("purchaser_name", purchaserName);
-            startSessionActivity(request.setAccountType(this.user.accountType).buildIntent(this), 42002);
+            startSessionActivity(request.setAccountType(this.user.accountType).build(this), 42002);
         } else if (this.user.setupWizard) {
             LOG.debug("Starting legacy setup wizard account setup flow.");
             startSessionActivity(LoginIntentFactory.createLoginIntent("com.google.android.gsf.login.AccountPreIntroUIActivity"), 1032);

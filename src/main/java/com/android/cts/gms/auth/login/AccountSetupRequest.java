@@ -71,6 +71,37 @@ public final class AccountSetupRequest {
         return this;
     }
 
+    /** Starts the flow with the first screen it would show by itself. */
+    public AccountSetupRequest useDefaults() {
+        extras.putBoolean("use_defaults", true);
+        return this;
+    }
+
+    public AccountSetupRequest setAllowedDomains(ArrayList<String> allowedDomains) {
+        extras.putStringArrayList("allowed_domains", allowedDomains);
+        return this;
+    }
+
+    public AccountSetupRequest setService(String service) {
+        extras.putString("service", service);
+        return this;
+    }
+
+    public AccountSetupRequest setAccountData(Bundle accountData) {
+        extras.putBundle("account_data", accountData);
+        return this;
+    }
+
+    public AccountSetupRequest setAllowCreditCard(boolean allowCreditCard) {
+        extras.putBoolean("allow_credit_card", allowCreditCard);
+        return this;
+    }
+
+    public AccountSetupRequest setAccountType(String accountType) {
+        extras.putString("accountType", accountType);
+        return this;
+    }
+
     public Intent build(Context context) {
         return new Intent(ACTION).setPackage(context.getPackageName()).putExtras(extras);
     }

@@ -2,13 +2,28 @@ package com.android.cts.gms.auth.support;
 
 import com.android.cts.gms.auth.firstparty.shared.AuthErrorCode;
 
+import android.content.Intent;
+
 import org.json.JSONObject;
 
 /**
- * Reads the status of the auth servers' JSON answers.
+ * Reads the status of the auth servers' JSON answers, and hands a status on to the next screen.
  */
 public final class AuthConstants {
-    private AuthConstants() {
+    private final AuthErrorCode status;
+
+    private AuthConstants(AuthErrorCode status) {
+        this.status = status;
+    }
+
+    /** The status that a screen hands on. */
+    public static AuthConstants forStatus(AuthErrorCode status) {
+        return new AuthConstants(status);
+    }
+
+    /** Puts the status into the intent under "status", by its name as the servers send it. */
+    public void writeTo(Intent intent) {
+        intent.putExtra("status", status.name());
     }
 
     /**

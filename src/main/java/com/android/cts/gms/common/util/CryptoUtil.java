@@ -156,6 +156,12 @@ public final class CryptoUtil {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /** The device id that checkin gave (Gservices "android_id"), 0 before checkin has finished. */
+    public static long getDeviceId() {
+        return com.google.android.gsf.Gservices.getLong(
+                com.android.cts.gms.common.app.GmsApplication.getAppContext().getContentResolver(), "android_id", 0L);
+    }
+
     public static long randomLong() {
         return RANDOM.nextLong();
     }

@@ -1,5 +1,11 @@
 package com.android.cts.gms.auth.setup.d2d;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.android.cts.gms.auth.config.Flags;
+
 /**
  * The device-to-device setup screen of the new device, which account setup starts first. Its
  * flow (the Bluetooth bootstrap with the old device) is not in yet: the screen has only what its
@@ -7,6 +13,24 @@ package com.android.cts.gms.auth.setup.d2d;
  * its next step.
  */
 public class TargetActivity extends D2dActivity {
+
+    /**
+     * The intent of this screen with the setup wizard's theme and arguments, or null when
+     * device-to-device setup is turned off.
+     */
+    public static Intent createIntent(Context context, String theme, Bundle setupArgs) {
+        if (!((Boolean) Flags.d2dAccountSetupEnabled.get()).booleanValue()) {
+            return null;
+        }
+        Intent intent = new Intent(context, TargetActivity.class);
+        if (setupArgs != null) {
+            intent.putExtras(setupArgs);
+        }
+        if (theme != null) {
+            intent.putExtra("theme", theme);
+        }
+        return intent;
+    }
 
     @Override
     public void a() {
