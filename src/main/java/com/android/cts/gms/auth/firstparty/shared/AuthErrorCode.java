@@ -10,5 +10,22 @@ public enum AuthErrorCode {
     GPLUS_INTERSTITIAL,
     GPLUS_INVALID_CHAR,
     GPLUS_NICKNAME,
-    GPLUS_OTHER
+    GPLUS_OTHER;
+
+    /** The name under which the status travels. */
+    public final String code;
+
+    AuthErrorCode() {
+        this.code = name();
+    }
+
+    /** The status a code names, or null for a code this program doesn't know (or null). */
+    public static AuthErrorCode fromCode(String code) {
+        for (AuthErrorCode errorCode : values()) {
+            if (errorCode.code.equals(code)) {
+                return errorCode;
+            }
+        }
+        return null;
+    }
 }
