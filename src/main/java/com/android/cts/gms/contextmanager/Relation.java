@@ -42,6 +42,22 @@ public final class Relation implements SafeParcelable {
         return proto;
     }
 
+    /** The publication header (publishing key, tag), parsed from committedMetadata on first read. */
+    public final TimeRangeProto getHeader() {
+        if (cachedMetadata == null) {
+            TimeRangeProto header = new TimeRangeProto();
+            if (committedMetadata != null) {
+                try {
+                    MessageNano.mergeFrom(header, committedMetadata);
+                } catch (InvalidProtocolBufferNanoException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            cachedMetadata = header;
+        }
+        return (TimeRangeProto) cachedMetadata;
+    }
+
     /** Called once the service's committed copy has been taken over; the next read parses it. */
     public final void onCommitted() {
     }

@@ -6,7 +6,7 @@ import com.google.android.contextmanager.common.TaskNames;
 import com.google.android.contextmanager.common.WorkInfo;
 import com.google.android.contextmanager.event.EventHandler;
 import com.google.android.contextmanager.module.Modules;
-import com.google.android.contextmanager.network.NetworkManager;
+import com.google.android.contextmanager.network.FetchEnvironment;
 import com.google.android.contextmanager.network.fetch.AclFetchWorker;
 
 import java.util.Arrays;
@@ -25,11 +25,11 @@ final class AclFetchTask implements Task2 {
 
   @Override
   public final void execute() {
-    NetworkManager net = Modules.getNetworkManager();
+    FetchEnvironment net = Modules.getNetworkManager();
     AccountId accountId = this.account;
     AclUpdateCallback aclUpdateCallback = this.callback;
     EventHandler eventHandler = Modules.getEventHandler();
-    WorkInfo workInfo = TaskNames.create("NetworkManager#getAcl");
+    WorkInfo workInfo = TaskNames.forTask("NetworkManager#getAcl");
     AclFetchWorker aclFetch = new AclFetchWorker(net.client, accountId, aclUpdateCallback, eventHandler);
     aclFetch.start(workInfo);
   }

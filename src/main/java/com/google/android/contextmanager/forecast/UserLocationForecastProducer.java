@@ -24,8 +24,8 @@ import com.google.android.contextmanager.common.TaskNames;
 import com.google.android.contextmanager.common.WorkExecutor;
 import com.google.android.contextmanager.common.WorkInfo;
 import com.google.android.contextmanager.event.EventHandler;
-import com.google.android.contextmanager.fetch.FetchCallback;
-import com.google.android.contextmanager.fetch.FetchEnvironment;
+import com.google.android.contextmanager.network.FetchCallback;
+import com.google.android.contextmanager.network.FetchEnvironment;
 import com.google.android.contextmanager.fetch.request.FetchSpecification;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.module.Modules;
@@ -204,11 +204,11 @@ public final class UserLocationForecastProducer
       long currentLocationTimestamp) {
     List<ContextData> triggers = new ArrayList<ContextData>(1);
     triggers.add(contextData);
-    FetchEnvironment fetchEnvironment = Modules.getFetchEnvironment();
+    FetchEnvironment fetchEnvironment = Modules.getNetworkManager();
     FetchCallback callback = new ForecastProducerCallback(this,
         newLocation, currentLocationTimestamp);
     EventHandler eventHandler = Modules.getEventHandler();
-    WorkInfo workInfo = TaskNames.create("NetworkManager#produceContext");
+    WorkInfo workInfo = TaskNames.forTask("NetworkManager#produceContext");
     new FetchSpecification(fetchEnvironment.context, account, triggers, callback, eventHandler)
         .execute(workInfo);
   }

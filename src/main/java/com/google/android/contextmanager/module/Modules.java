@@ -69,6 +69,11 @@ public final class Modules extends Module {
     return instance;
   }
 
+  /** Builds the module graph unless it exists already. */
+  public static synchronized void checkInitialized() {
+    createInstance();
+  }
+
   public static synchronized Context getContext() {
     return createInstance().context;
   }

@@ -11,7 +11,7 @@ import com.android.cts.gms.common.api.w;
 import com.android.cts.gms.location.reporting.ReportingSettings;
 import com.android.cts.gms.location.reporting.ReportingSettingsFactory;
 import com.google.android.contextmanager.account.AccountId;
-import com.google.android.contextmanager.account.AccountManager;
+import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.consent.model.ConsentState;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.module.Modules;
@@ -66,7 +66,7 @@ public final class RefreshConsentTask
     }
     Modules.getAccountManager();
     // The key must be set before the request, since the callback reads it.
-    this.key = AccountManager.newAccountId(this.accountName);
+    this.key = AccountManager2.newAccountId(this.accountName);
     ReportingSettingsFactory.api.getReportingSettings((ApiClient2) this.apiClient, this.key.toAccount()).a(this);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.contextmanager.event.operation;
 
 import android.util.Log;
 
-import com.android.cts.gms.contextmanager.internal.t;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.event.ResultSender;
@@ -16,13 +16,13 @@ import java.util.ArrayList;
  * Adds the caller's interest records under its package's account.
  */
 public final class AddInterestOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final String tag;
     private final String packageName;
     private final String namespace;
     private final ArrayList interests;
 
-    public AddInterestOperation(t callback, String str, String str2, String str3, ArrayList arrayList) {
+    public AddInterestOperation(ContextManagerPendingResult callback, String str, String str2, String str3, ArrayList arrayList) {
         this.callback = callback;
         this.tag = str;
         this.packageName = str2;

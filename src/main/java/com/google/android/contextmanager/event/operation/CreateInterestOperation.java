@@ -2,11 +2,11 @@ package com.google.android.contextmanager.event.operation;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.contextmanager.ContextData;
-import com.android.cts.gms.contextmanager.bb;
+import com.android.cts.gms.contextmanager.TimeFilterBuilder;
 import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl;
-import com.android.cts.gms.contextmanager.internal.t;
-import com.android.cts.gms.contextmanager.n;
-import com.android.cts.gms.contextmanager.statestream.internal.f_2;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
+import com.android.cts.gms.contextmanager.ContextFilterBuilder;
+import com.android.cts.gms.contextmanager.statestream.internal.StateStreamUtil;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.event.ResultSender;
@@ -25,13 +25,13 @@ import java.util.Set;
  * type.
  */
 public final class CreateInterestOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final String tag;
     private final String packageName;
     private final String namespace;
     private final CreateInterestRequest request;
 
-    public CreateInterestOperation(t callback, String str, String str2, String str3, CreateInterestRequest createInterestRequest) {
+    public CreateInterestOperation(ContextManagerPendingResult callback, String str, String str2, String str3, CreateInterestRequest createInterestRequest) {
         this.callback = callback;
         this.tag = str;
         this.packageName = str2;
@@ -47,13 +47,13 @@ public final class CreateInterestOperation extends BaseOperation {
         int contextType = this.request.key.contextType;
         // The filter asks for the request's context type with at most one result, so query.get(0)
         // is the only candidate.
-        n filterBuilder = new n().a(contextType, new bb().a().b());
+        ContextFilterBuilder filterBuilder = new ContextFilterBuilder().addInclusion(contextType, new TimeFilterBuilder().addAlways().build());
         Preconditions.checkArgument(true);
-        filterBuilder.a.a();
-        filterBuilder.a.a(1);
-        ArrayList query = contextManagerStore.query((ContextDataFilterImpl) filterBuilder.a(), newAccountId);
+        filterBuilder.settings.enableMode();
+        filterBuilder.settings.enableLimit(1);
+        ArrayList query = contextManagerStore.query((ContextDataFilterImpl) filterBuilder.build(), newAccountId);
         // No stored data gives a starting state of 0.
-        int state = query.isEmpty() ? 0 : f_2.a((ContextData) query.get(0));
+        int state = query.isEmpty() ? 0 : StateStreamUtil.getState((ContextData) query.get(0));
         InterestRecord buildRecord = InterestRecord.buildRecord(this.request, this.request.key, this.tag, this.namespace, state);
         // A record that cannot be built returns 7502 and leaves interests unchanged.
         if (buildRecord == null) {

@@ -7,7 +7,7 @@ import com.android.cts.gms.contextmanager.ContextData;
 import com.android.cts.gms.contextmanager.Relation;
 import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl;
 import com.android.cts.gms.contextmanager.internal.RelationFilterImpl;
-import com.android.cts.gms.contextmanager.internal.t;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.acl.AclManager;
@@ -23,14 +23,14 @@ import java.util.Iterator;
  * DataHolder.
  */
 public final class GetDataOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final String tag;
     private final String packageName;
     private final String namespace;
     private final ContextDataFilterImpl contextFilter;
     private final RelationFilterImpl relationFilter;
 
-    public GetDataOperation(t callback, String str, String str2, String str3, ContextDataFilterImpl contextDataFilterImpl, RelationFilterImpl relationFilterImpl) {
+    public GetDataOperation(ContextManagerPendingResult callback, String str, String str2, String str3, ContextDataFilterImpl contextDataFilterImpl, RelationFilterImpl relationFilterImpl) {
         this.callback = callback;
         this.tag = str;
         this.packageName = str2;

@@ -1,23 +1,23 @@
 package com.google.android.contextmanager.event.operation;
 
-import com.android.cts.gms.contextmanager.internal.t;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.event.ResultSender;
 import com.google.android.contextmanager.interest.InterestManager;
 import com.google.android.contextmanager.module.Modules;
-import com.google.android.contextmanager.request.ContextConsumer;
+import com.google.android.contextmanager.consumer.ContextConsumer;
 
 /**
  * Removes interests by consumer, by tag, or both; with neither set it still reports 0.
  */
 public final class RemoveInterestOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final String packageName;
     private final String tag;
     private final ContextConsumer consumer;
 
-    public RemoveInterestOperation(t callback, String str, String str2, ContextConsumer contextConsumer) {
+    public RemoveInterestOperation(ContextManagerPendingResult callback, String str, String str2, ContextConsumer contextConsumer) {
         this.callback = callback;
         this.packageName = str;
         this.tag = str2;

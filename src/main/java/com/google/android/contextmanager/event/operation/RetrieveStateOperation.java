@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.contextmanager.ContextData;
-import com.android.cts.gms.contextmanager.bb;
+import com.android.cts.gms.contextmanager.TimeFilterBuilder;
 import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl;
-import com.android.cts.gms.contextmanager.internal.TimeFilterImpl;
-import com.android.cts.gms.contextmanager.internal.t;
-import com.android.cts.gms.contextmanager.n;
+import com.android.cts.gms.contextmanager.internal.TimeFilterImpl$Interval;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
+import com.android.cts.gms.contextmanager.ContextFilterBuilder;
 import com.android.cts.gms.contextmanager.statestream.internal.RetrieveStateFilter;
-import com.android.cts.gms.contextmanager.statestream.internal.f_2;
+import com.android.cts.gms.contextmanager.statestream.internal.StateStreamUtil;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.event.ResultSender;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
  * Reads the stored state of one context type at an exact timestamp.
  */
 public final class RetrieveStateOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final RetrieveStateFilter filter;
     private final String packageName;
 
-    public RetrieveStateOperation(String str, t callback, RetrieveStateFilter retrieveStateFilter) {
+    public RetrieveStateOperation(String str, ContextManagerPendingResult callback, RetrieveStateFilter retrieveStateFilter) {
         this.callback = callback;
         this.filter = (RetrieveStateFilter)Preconditions.checkNotNull(retrieveStateFilter);
         this.packageName = (String)Preconditions.checkNotNull((Object) str);
@@ -36,26 +36,26 @@ public final class RetrieveStateOperation extends BaseOperation {
     protected final void execute() {
         Modules.getAccountManager();
         AccountId accountId = AccountManager2.newAccountId(this.packageName);
-        n filterBuilder = new n();
-        int contextType = this.filter.b;
-        bb timeFilterBuilder = new bb();
-        long timestamp = this.filter.c;
+        ContextFilterBuilder filterBuilder = new ContextFilterBuilder();
+        int contextType = this.filter.maxSampleCount;
+        TimeFilterBuilder timeFilterBuilder = new TimeFilterBuilder();
+        long timestamp = this.filter.latestDurationAgo;
         // A negative timestamp fails here, before the store is queried.
         Preconditions.checkArgument(timestamp >= 0L);
         // The interval starts and ends at the same time, so only data at exactly that instant
         // matches.
-        timeFilterBuilder.a.add(new TimeFilterImpl$Interval(timestamp, timestamp));
-        ContextDataFilterImpl contextDataFilterImpl = (ContextDataFilterImpl)filterBuilder.a(contextType, timeFilterBuilder.b()).a();
+        timeFilterBuilder.intervals.add(new TimeFilterImpl$Interval(timestamp, timestamp));
+        ContextDataFilterImpl contextDataFilterImpl = (ContextDataFilterImpl)filterBuilder.addInclusion(contextType, timeFilterBuilder.build()).build();
         ArrayList query = Modules.getContextManagerStore().query(contextDataFilterImpl, accountId);
         // No match still reports success, with state 0 and the requested timestamp.
         if (query.isEmpty()) {
-            ResultSender.sendResult(this.callback, 0, 0, this.filter.c);
+            ResultSender.sendResult(this.callback, 0, 0, this.filter.latestDurationAgo);
             return;
         }
         // Several matches are only logged; the first one wins.
         if (query.size() > 1 && Log.isLoggable("ctxmgr", 5)) {
             ContextLogger.warn("RetrieveStateOperation", "Expected only 1 matching result but got " + query.size() + ".");
         }
-        ResultSender.sendResult(this.callback, 0, f_2.a((ContextData) query.get(0)), this.filter.c);
+        ResultSender.sendResult(this.callback, 0, StateStreamUtil.getState((ContextData) query.get(0)), this.filter.latestDurationAgo);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.contextmanager.event.operation;
 
-import com.android.cts.gms.contextmanager.internal.t;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.acl.AclManager;
@@ -19,13 +19,13 @@ import java.util.Set;
  * before the add.
  */
 public final class UpdateInterestOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final String tag;
     private final String packageName;
     private final String namespace;
     private final UpdateInterestRequest request;
 
-    public UpdateInterestOperation(t callback, String str, String str2, String str3, UpdateInterestRequest updateInterestRequest) {
+    public UpdateInterestOperation(ContextManagerPendingResult callback, String str, String str2, String str3, UpdateInterestRequest updateInterestRequest) {
         this.callback = callback;
         this.tag = str;
         this.packageName = str2;

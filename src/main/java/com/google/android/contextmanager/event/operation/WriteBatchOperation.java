@@ -7,8 +7,8 @@ import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.contextmanager.ContextData;
 import com.android.cts.gms.contextmanager.Relation;
 import com.android.cts.gms.contextmanager.internal.WriteBatchImpl;
-import com.android.cts.gms.contextmanager.internal.t;
-import com.android.cts.gms.contextmanager.y;
+import com.android.cts.gms.contextmanager.internal.ContextManagerPendingResult;
+import com.android.cts.gms.contextmanager.TimeRangeProto;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.acl.AclCache;
@@ -33,13 +33,13 @@ import java.util.Iterator;
  * permission.
  */
 public final class WriteBatchOperation extends BaseOperation {
-    private final t callback;
+    private final ContextManagerPendingResult callback;
     private final String callingPackage;
     private final String packageName;
     private final String tag;
     private final WriteBatchImpl batch;
 
-    public WriteBatchOperation(t callback, String str, String str2, String str3, WriteBatchImpl writeBatchImpl) {
+    public WriteBatchOperation(ContextManagerPendingResult callback, String str, String str2, String str3, WriteBatchImpl writeBatchImpl) {
         this.callback = callback;
         this.callingPackage = str;
         this.packageName = str2;
@@ -91,7 +91,7 @@ public final class WriteBatchOperation extends BaseOperation {
      * both relation lists and returns false if either fails.
      */
     private static boolean insertContextData(ContextManagerStore contextManagerStore, AccountId accountId, WriteBatchImpl writeBatchImpl, DeletionIds deletionIds) {
-        ArrayList arrayList = writeBatchImpl.c;
+        ArrayList arrayList = writeBatchImpl.contextsToWrite;
         if (!(arrayList == null || arrayList.isEmpty())) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
@@ -105,7 +105,7 @@ public final class WriteBatchOperation extends BaseOperation {
                 // Persisting per item means a mid-batch failure leaves earlier items stored, which
                 // deleteRows later removes by id.
                 contextManagerStore.persist(accountId);
-                String id = contextData.c();
+                String id = ContextManagerStore.idOf(contextData);
                 if (deletionIds.contextIds == null) {
                     deletionIds.contextIds = new ArrayList();
                 }
@@ -113,7 +113,7 @@ public final class WriteBatchOperation extends BaseOperation {
             }
         }
         // The second relation list is not inserted if the first fails.
-        if (!insertRelations(contextManagerStore, accountId, writeBatchImpl.d, deletionIds) || !insertRelations(contextManagerStore, accountId, writeBatchImpl.e, deletionIds)) {
+        if (!insertRelations(contextManagerStore, accountId, writeBatchImpl.deleteKeys, deletionIds) || !insertRelations(contextManagerStore, accountId, writeBatchImpl.deleteContexts, deletionIds)) {
             return false;
         }
         return true;
@@ -134,7 +134,7 @@ public final class WriteBatchOperation extends BaseOperation {
             if (1L == -1L) {
                 return false;
             }
-            String id = relation.e();
+            String id = ContextManagerStore.idOf(relation);
             if (deletionIds.relationIds == null) {
                 deletionIds.relationIds = new ArrayList();
             }
@@ -152,37 +152,36 @@ public final class WriteBatchOperation extends BaseOperation {
         String str = this.tag;
         // Every item is stamped with the tag and the registered name before any check, so a
         // rejected batch still has its metadata changed.
-        if (writeBatchImpl.c != null) {
-            Iterator it = writeBatchImpl.c.iterator();
+        if (writeBatchImpl.contextsToWrite != null) {
+            Iterator it = writeBatchImpl.contextsToWrite.iterator();
             while (it.hasNext()) {
                 ContextData contextData = (ContextData) it.next();
-                contextData.a();
-                applyWriteMetadata(registrationManager, contextData.b.b, newAccountId, str);
+                applyWriteMetadata(registrationManager, contextData.getHeader(), newAccountId, str);
             }
         }
-        if (writeBatchImpl.d != null) {
-            Iterator it2 = writeBatchImpl.d.iterator();
+        if (writeBatchImpl.deleteKeys != null) {
+            Iterator it2 = writeBatchImpl.deleteKeys.iterator();
             while (it2.hasNext()) {
-                applyWriteMetadata(registrationManager, ((Relation) it2.next()).d().c, newAccountId, str);
+                applyWriteMetadata(registrationManager, ((Relation) it2.next()).getHeader(), newAccountId, str);
             }
         }
-        if (writeBatchImpl.e != null) {
-            Iterator it3 = writeBatchImpl.e.iterator();
+        if (writeBatchImpl.deleteContexts != null) {
+            Iterator it3 = writeBatchImpl.deleteContexts.iterator();
             while (it3.hasNext()) {
-                applyWriteMetadata(registrationManager, ((Relation) it3.next()).d().c, newAccountId, str);
+                applyWriteMetadata(registrationManager, ((Relation) it3.next()).getHeader(), newAccountId, str);
             }
         }
         boolean z = true;
         // Every context in the batch must be writable by the calling package.
-        if (this.batch.c != null) {
-            ArrayList arrayList = this.batch.c;
+        if (this.batch.contextsToWrite != null) {
+            ArrayList arrayList = this.batch.contextsToWrite;
             String str2 = this.callingPackage;
             Preconditions.checkNotNull(arrayList);
             AclCache cache = aclManager.getCache(newAccountId);
             Iterator it4 = arrayList.iterator();
             while (true) {
                 if (it4.hasNext()) {
-                    int uid = ((ContextData) it4.next()).f();
+                    int uid = ((ContextData) it4.next()).getContextType();
                     // Stale ACL data is refreshed before every lookup.
                     cache.refreshIfStale();
                     AclPolicy aclPolicy = (AclPolicy) cache.policies.get(AclKey.forUid(uid));
@@ -195,7 +194,7 @@ public final class WriteBatchOperation extends BaseOperation {
                     } else {
                         // A filter must pass with 1 before the write flag or per-package entry is
                         // consulted; otherwise the filter's result is kept.
-                        if (aclPolicy.filter == null || (i = aclPolicy.filter.check(aclPolicy.account)) == 1) {
+                        if (aclPolicy.filter == null || (i = aclPolicy.filter.checkKeyAcl(aclPolicy.account)) == 1) {
                             if (aclPolicy.writeAllowed) {
                                 i = 1;
                             } else {
@@ -240,7 +239,7 @@ public final class WriteBatchOperation extends BaseOperation {
             }
         }
         // When b is set the batch is returned with 0 and nothing is stored.
-        if (this.batch.b) {
+        if (this.batch.replaceExisting) {
             ResultSender.sendResult(this.callback, 0, this.batch);
         } else {
             ContextManagerStore contextManagerStore = Modules.getContextManagerStore();
@@ -255,11 +254,11 @@ public final class WriteBatchOperation extends BaseOperation {
         }
     }
 
-    private static void applyWriteMetadata(RegistrationManager registrationManager, y metadata, AccountId accountId, String str) {
+    private static void applyWriteMetadata(RegistrationManager registrationManager, TimeRangeProto metadata, AccountId accountId, String str) {
         // Registers the account (creating it if needed, as the true flag asks) so the stored name
         // matches the account.
         String str2 = registrationManager.register(accountId, true).name;
-        metadata.e = str;
-        metadata.d = str2;
+        metadata.tag = str;
+        metadata.packageName = str2;
     }
 }
