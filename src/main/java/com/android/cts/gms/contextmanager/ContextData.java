@@ -28,6 +28,11 @@ public final class ContextData implements SafeParcelable {
         this.bytes = bytes;
     }
 
+    /** A context from its ContextProto2 bytes, parsed on first read. */
+    public ContextData(byte[] bytes) {
+        this(1, bytes);
+    }
+
     public ContextData(ContextProto2 proto) {
         this.versionCode = 1;
         this.proto = proto;

@@ -1,6 +1,6 @@
 package com.google.android.contextmanager.forecast;
 
-import com.android.cts.gms.contextmanager.proto.sensor.a_2;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorGroup;
 
 /**
  * One forecasted place. variance is computed from velocity so that the entry's original
@@ -8,13 +8,13 @@ import com.android.cts.gms.contextmanager.proto.sensor.a_2;
  */
 final class ForecastEntry {
   final UserLocationForecastProducer producer;
-  a_2 forecast;
+  SensorGroup forecast;
   LocationKey location;
   double velocity;
   double variance;
 
   ForecastEntry(UserLocationForecastProducer _producer,
-      a_2 _forecast,
+      SensorGroup _forecast,
       LocationKey _location, double _velocity, double _variance) {
     producer = _producer;
     forecast = _forecast;

@@ -4,16 +4,18 @@ import android.util.Log;
 
 import com.android.cts.gms.common.api.bc;
 import com.android.cts.gms.contextmanager.ContextData;
-import com.android.cts.gms.contextmanager.p;
-import com.android.cts.gms.contextmanager.u;
-import com.android.cts.gms.contextmanager.proto.sensor.a_2;
-import com.android.cts.gms.contextmanager.proto.sensor.b_2;
-import com.android.cts.gms.contextmanager.proto.sensor.c_2;
+import com.android.cts.gms.contextmanager.ContextManagerApi;
+import com.android.cts.gms.contextmanager.ContextWriteBatch;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorGroup;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorSample;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorBundle;
 import com.google.android.contextmanager.network.FetchCallback;
 import com.google.android.contextmanager.network.FetchStatus;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.proto.ChunkedPayload;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+
+import com.android.cts.gms.common.api.ApiClient2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,45 +38,45 @@ final class ForecastProducerCallback implements FetchCallback {
           + com.google.android.contextmanager.util.AccountNames.format(producer.account.name));
     }
     byte[][] chunks = chunkedData.chunks;
-    u batch = p.a();
+    ContextWriteBatch batch = ContextManagerApi.createWriteBatch();
     // Each chunk replaces producer.forecast, so only the last chunk that parses stays in memory,
     // although every chunk is written.
     for (byte[] payload: chunks) {
       ContextData protocolBufferData = new ContextData(payload);
       try {
-        c_2 deserializedProducedForecast = c_2.a(protocolBufferData.i());
+        SensorBundle deserializedProducedForecast = SensorBundle.parseFrom(protocolBufferData.getDataBytes());
         List<ForecastEntry> forecastList =
-            new ArrayList<ForecastEntry>(deserializedProducedForecast.b.length);
+            new ArrayList<ForecastEntry>(deserializedProducedForecast.entries.length);
 
         /*
          * Each received forecast is collapsed into a single sample with the
          * minimum start time, maximum end time and maximum probability.
          */
 
-        for (int i = 0; i < deserializedProducedForecast.b.length; i++) {
-          a_2 entry = deserializedProducedForecast.b[i];
-          a_2 modifiedEntry;
+        for (int i = 0; i < deserializedProducedForecast.entries.length; i++) {
+          SensorGroup entry = deserializedProducedForecast.entries[i];
+          SensorGroup modifiedEntry;
 
-          b_2[] samples = entry.c;
+          SensorSample[] samples = entry.samples;
           long modifiedEntryStartTime = Long.MAX_VALUE;
           // If an entry has no samples, the collapsed sample keeps these defaults: start
           // Long.MAX_VALUE, end 0, probability 0.
           long modifiedEntryEndTime = 0;
           float modifiedEntryProbability = 0;
 
-          for (b_2 s: samples) {
-            modifiedEntryStartTime = Math.min(modifiedEntryStartTime, s.a);
-            modifiedEntryEndTime = Math.max(modifiedEntryEndTime, s.b);
-            modifiedEntryProbability = Math.max(modifiedEntryProbability, s.c);
+          for (SensorSample s: samples) {
+            modifiedEntryStartTime = Math.min(modifiedEntryStartTime, s.sampleTime);
+            modifiedEntryEndTime = Math.max(modifiedEntryEndTime, s.duration);
+            modifiedEntryProbability = Math.max(modifiedEntryProbability, s.value);
           }
-          b_2 newSample = new b_2();
-          newSample.a = modifiedEntryStartTime;
-          newSample.b = modifiedEntryEndTime;
-          newSample.c = modifiedEntryProbability;
-          samples = new b_2[] { newSample };
+          SensorSample newSample = new SensorSample();
+          newSample.sampleTime = modifiedEntryStartTime;
+          newSample.duration = modifiedEntryEndTime;
+          newSample.value = modifiedEntryProbability;
+          samples = new SensorSample[] { newSample };
           // The entry is changed in place to hold a single sample, which the refinement and
           // convergence code depend on.
-          entry.c = samples;
+          entry.samples = samples;
           modifiedEntry = entry;
           if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
             ContextLogger
@@ -82,7 +84,7 @@ final class ForecastProducerCallback implements FetchCallback {
                     + modifiedEntry);
           }
 
-          LocationKey entryLocation = new LocationKey(modifiedEntry.a, modifiedEntry.b);
+          LocationKey entryLocation = new LocationKey(modifiedEntry.code, modifiedEntry.flag);
           // startTime is when the triggering location was received, so velocity is measured from
           // that moment.
           double velocity = UserLocationForecastProducer.computeVelocity(startTime, location,
@@ -97,7 +99,7 @@ final class ForecastProducerCallback implements FetchCallback {
           double numerator = - velocity * velocity;
           // A probability of 1 gives ln = 0 and an infinite or NaN variance. A probability of 0
           // gives a variance of 0.
-          double denominator = 2 * Math.log(modifiedEntry.c[0].c);
+          double denominator = 2 * Math.log(modifiedEntry.samples[0].value);
           double variance = Math.sqrt(numerator / denominator);
 
           if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
@@ -114,7 +116,7 @@ final class ForecastProducerCallback implements FetchCallback {
         // This overwrites any earlier forecast, including one that was being refined.
         producer.forecast = new ForecastState(producer, location, forecastList);
 
-        batch.a(UserLocationForecastProducer.buildForecastContext(forecastList));
+        batch.add(UserLocationForecastProducer.buildForecastContext(forecastList));
 
       } catch (InvalidProtocolBufferNanoException e) {
         if (Log.isLoggable("ctxmgr", Log.ERROR)) {
@@ -126,7 +128,7 @@ final class ForecastProducerCallback implements FetchCallback {
     }
     bc resultCallback = new ForecastFailureWriteListener(this);
     // Every parsed chunk is written in a single batch, even when some chunks failed to parse.
-    batch.a(producer.client).a(resultCallback);
+    batch.commit((ApiClient2) producer.client).a(resultCallback);
   }
 
   ForecastProducerCallback(UserLocationForecastProducer _producer,

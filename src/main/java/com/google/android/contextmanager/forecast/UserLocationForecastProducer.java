@@ -3,22 +3,23 @@ package com.google.android.contextmanager.forecast;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.bc;
 import com.android.cts.gms.common.api.v;
 import com.android.cts.gms.common.api.w;
 import com.android.cts.gms.contextmanager.ContextData;
-import com.android.cts.gms.contextmanager.ay;
-import com.android.cts.gms.contextmanager.bb;
-import com.android.cts.gms.contextmanager.i_2;
-import com.android.cts.gms.contextmanager.n;
-import com.android.cts.gms.contextmanager.o;
-import com.android.cts.gms.contextmanager.p;
-import com.android.cts.gms.contextmanager.t;
-import com.android.cts.gms.contextmanager.u;
+import com.android.cts.gms.contextmanager.ContextTime;
+import com.android.cts.gms.contextmanager.TimeFilterBuilder;
+import com.android.cts.gms.contextmanager.ContextDataBuilder;
+import com.android.cts.gms.contextmanager.ContextFilterBuilder;
+import com.android.cts.gms.contextmanager.ContextDataListener;
+import com.android.cts.gms.contextmanager.ContextManagerApi;
+import com.android.cts.gms.contextmanager.ContextOptions;
+import com.android.cts.gms.contextmanager.ContextWriteBatch;
 import com.android.cts.gms.contextmanager.proto.g_2;
-import com.android.cts.gms.contextmanager.proto.sensor.a_2;
-import com.android.cts.gms.contextmanager.proto.sensor.b_2;
-import com.android.cts.gms.contextmanager.proto.sensor.c_2;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorGroup;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorSample;
+import com.android.cts.gms.contextmanager.proto.sensor.SensorBundle;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.common.TaskNames;
 import com.google.android.contextmanager.common.WorkExecutor;
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class UserLocationForecastProducer
     extends com.google.android.contextmanager.producer.client.MerchantStore
-    implements o {
+    implements ContextDataListener {
 
   /*
    * Tuneable parameters for the algorithms used.
@@ -85,13 +86,13 @@ public final class UserLocationForecastProducer
     bc listener = new ForecastRequestListener(this);
     // This registers for the location context, and the same instance receives updates through
     // a(ContextData).
-    p.a(client, new n().a(1, new bb().a().b()).a(), this).a(listener);
+    ContextManagerApi.subscribe((ApiClient2) client, new ContextFilterBuilder().addInclusion(1, new TimeFilterBuilder().addAlways().build()).build(), this).a(listener);
   }
 
   @Override
   protected final void onStop() {
     // This unregisters the listener that was registered in onStart.
-    p.a(client, this);
+    ContextManagerApi.unsubscribe((ApiClient2) client, this);
   }
 
   /*
@@ -99,7 +100,7 @@ public final class UserLocationForecastProducer
    * forecast only needs to be refined for the new location.
    */
   @Override
-  public final void a(ContextData contextData) {
+  public final void onContextData(ContextData contextData) {
     if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
       ContextLogger.verbose("UserLocationForecastProducer", "On receive =  "
           + contextData);
@@ -108,7 +109,7 @@ public final class UserLocationForecastProducer
     try {
       // If the payload cannot be parsed, the update is dropped and the current forecast is left
       // unchanged.
-      userLocation = g_2.a(contextData.i());
+      userLocation = g_2.a(contextData.getDataBytes());
     } catch (InvalidProtocolBufferNanoException e) {
       if (Log.isLoggable("ctxmgr", Log.ERROR)) {
         ContextLogger.error(
@@ -139,10 +140,10 @@ public final class UserLocationForecastProducer
       List<ForecastEntry> existingForecast = forecast.forecasts;
 
       for (ForecastEntry entry: existingForecast) {
-        a_2 forecastedLocationSensorData = entry.forecast;
+        SensorGroup forecastedLocationSensorData = entry.forecast;
         // Only the first sample is read, because ForecastProducerCallback collapses every entry to
         // exactly one sample.
-        b_2 forecastedLocationSample = forecastedLocationSensorData.c[0];
+        SensorSample forecastedLocationSample = forecastedLocationSensorData.samples[0];
         /*
          * Calculate the velocity needed to get from the new location to the
          * forecasted center.
@@ -164,18 +165,18 @@ public final class UserLocationForecastProducer
               " Old velocity is = " + entry.velocity + " New velocity is = " +
               forecastedVelocity);
           ContextLogger.debug("UserLocationForecastProducer",
-              " Old probability is = " + forecastedLocationSample.c +
+              " Old probability is = " + forecastedLocationSample.value +
               " New probability is = " + prob);
         }
         // The sample inside the stored forecast is updated in place, so forecast.forecasts now
         // holds the refined probabilities.
-        forecastedLocationSample.c = (float)prob;
+        forecastedLocationSample.value = (float)prob;
       }
-      u batch = p.a();
+      ContextWriteBatch batch = ContextManagerApi.createWriteBatch();
       bc resultCallback = new ForecastWriteListener(this);
       // The refined probabilities are written before the convergence check, so they are still
       // published when a new forecast is requested.
-      batch.a(buildForecastContext(existingForecast)).a(client).a(resultCallback);
+      batch.add(buildForecastContext(existingForecast)).commit((ApiClient2) client).a(resultCallback);
 
       // Check to see if the forecast has reached convergence,
       // if so, then need to produce a new forecast.
@@ -190,8 +191,8 @@ public final class UserLocationForecastProducer
   @Override
   protected final v buildClient(Context context, AccountId account,
       String clientPackage) {
-    w builder = new w(context).a(p.b, new t(clientPackage));
-    builder.a = account.toAccount();
+    w builder = new w(context).a(ContextManagerApi.api, new ContextOptions(clientPackage));
+    builder.accountName = account.toAccount().name;
     v client = builder.a(account.toAccount().name).b();
     return client;
   }
@@ -217,7 +218,7 @@ public final class UserLocationForecastProducer
    * Calculates the velocity between two points in radians per millisecond.
    */
   static double computeVelocity(long currentTimestamp, LocationKey currentLocation,
-      LocationKey forecastLocation, a_2 forecastedLocationSensorData) {
+      LocationKey forecastLocation, SensorGroup forecastedLocationSensorData) {
     double currentX, currentY, currentZ;
     // Both points are turned into unit vectors so the angle between them can be measured.
     double[] vector = GeoVectors.latLngToVector(currentLocation.lat, currentLocation.lng);
@@ -252,9 +253,9 @@ public final class UserLocationForecastProducer
         + (MILES_PER_MERIDIAN * distanceRadians));
 
     // Calculate the time delta between now and the middle of the forecasted interval
-    b_2 sample = forecastedLocationSensorData.c[0];
-    long startTime = sample.a;
-    long endTime = sample.b;
+    SensorSample sample = forecastedLocationSensorData.samples[0];
+    long startTime = sample.sampleTime;
+    long endTime = sample.duration;
     long midTime = (endTime + startTime) / 2;
     // Sample times are in seconds and are converted here to compare with the millisecond
     // timestamp.
@@ -273,9 +274,9 @@ public final class UserLocationForecastProducer
   private static boolean isConverged(List<ForecastEntry> forecasts) {
     boolean result = true;
     for (ForecastEntry entry: forecasts) {
-      a_2 entryForecast = entry.forecast;
-      b_2 sample = entryForecast.c[0];
-      double probability = sample.c;
+      SensorGroup entryForecast = entry.forecast;
+      SensorSample sample = entryForecast.samples[0];
+      double probability = sample.value;
       if (probability > PROBABILITY_THRESHOLD) {
         return false;
       }
@@ -284,7 +285,7 @@ public final class UserLocationForecastProducer
   }
 
   static ContextData buildForecastContext(List<ForecastEntry> existingForecast) {
-    a_2[] forecasts = new a_2[existingForecast.size()];
+    SensorGroup[] forecasts = new SensorGroup[existingForecast.size()];
     int i = 0;
     for (ForecastEntry entry: existingForecast) {
       forecasts[i] = entry.forecast;
@@ -292,15 +293,15 @@ public final class UserLocationForecastProducer
     }
 
     long writeTimeMillis = System.currentTimeMillis();
-    c_2 bundle = new c_2();
-    bundle.b = forecasts;
+    SensorBundle bundle = new SensorBundle();
+    bundle.entries = forecasts;
 
     // Every entry in the list is written together in a single ContextData under one write
     // timestamp.
-    return new i_2(3, 3, 2)
-        .a(ay.a(writeTimeMillis))
-        .a(MessageNano.toByteArray(bundle), c_2.a.c)
-        .a();
+    return new ContextDataBuilder(3, 3, 2)
+        .setTimeFilter(ContextTime.instantaneous(writeTimeMillis))
+        .setExtension(MessageNano.toByteArray(bundle), 0)
+        .build();
   }
 
 }

@@ -82,7 +82,7 @@ public final class BytesValue extends com.google.protobuf.nano.ExtendableMessage
 		return hash;
 	}
 
-	public static BytesValue parseFrom(byte[] data) throws IOException {
+	public static BytesValue parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
 		return com.google.protobuf.nano.MessageNano.mergeFrom(new BytesValue(), data);
 	}
 }

@@ -118,7 +118,7 @@ public final class StringPairList extends com.google.protobuf.nano.ExtendableMes
 	 * data.
 	 */
 	public static StringPairList parseFrom(byte[] data)
-			throws IOException {
+			throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
 		return com.google.protobuf.nano.MessageNano.mergeFrom(
 				new StringPairList(), data);
 	}

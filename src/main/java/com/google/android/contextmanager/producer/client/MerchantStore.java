@@ -15,7 +15,7 @@ public abstract class MerchantStore {
   protected final AccountId accountId;
   public final String accountName;
   public final CipherState module;
-  protected v client;
+  public v client;
 
   protected MerchantStore(Context context, AccountId accountId, CipherState module) {
     this.context = context;
