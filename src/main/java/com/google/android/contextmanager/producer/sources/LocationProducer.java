@@ -61,7 +61,7 @@ public final class LocationProducer extends MerchantStore implements LocationLis
     g_2 userLocation = new g_2();
     userLocation.b = (int) Math.round(location.getLatitude() * 1e7);
     userLocation.c = (int) Math.round(location.getLongitude() * 1e7);
-    Modules.getContextManagerStore().insert(new ContextDataBuilder(USER_LOCATION, 1, 2)
+    Modules.getContextManagerStore().insert(new ContextDataBuilder(USER_LOCATION, USER_LOCATION, 2)
         .setExtension(MessageNano.toByteArray(userLocation), 0).build(), accountId);
   }
 }

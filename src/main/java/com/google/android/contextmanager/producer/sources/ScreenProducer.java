@@ -67,7 +67,7 @@ public final class ScreenProducer extends MerchantStore {
     LevelHolder state = new LevelHolder();
     state.level = level;
     Modules.getContextManagerStore().insert(
-        new ContextDataBuilder(SCREEN, 1, 2).setExtension(MessageNano.toByteArray(state), 0).build(),
+        new ContextDataBuilder(SCREEN, SCREEN, 2).setExtension(MessageNano.toByteArray(state), 0).build(),
         accountId);
   }
 }
