@@ -3,7 +3,7 @@ package com.android.cts.gms.herrevad.clearcut;
 import android.util.Log;
 
 import com.android.cts.gms.herrevad.config.HerrevadFlags;
-import com.android.cts.gms.herrevad.prefs.ConfigFlags;
+import com.android.cts.gms.herrevad.settings.ConfigFlags;
 
 import java.util.Random;
 

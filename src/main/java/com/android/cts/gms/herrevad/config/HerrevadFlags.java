@@ -15,7 +15,7 @@ public final class HerrevadFlags {
     public static final ConfigFlag maxUploadsPerDay;
     public static final ConfigFlag minReportableDownloadSize;
     public static final ConfigFlag minReportableUploadSize;
-    public static final ConfigFlag msoList;
+    public static final ConfigFlag<String> msoList;
     public static final ConfigFlag purityExponent;
     public static final ConfigFlag tempLogSizeLimit;
 
