@@ -22,4 +22,6 @@ public final class ThemeResources {
     public static final int secondThemeStyleAlt = R.style.WalletTheme_Second_Dark;
     public static final int thirdThemeStyle = R.style.WalletTheme_Third;
     public static final int thirdThemeStyleAlt = R.style.WalletTheme_Third_Dark;
+    // photos
+    public static final int settingsDialogTheme = R.style.autobackup_settings_dialog_theme;
 }

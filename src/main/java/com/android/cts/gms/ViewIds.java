@@ -228,4 +228,5 @@ public final class ViewIds {
     public static final int promo_wifi_or_mobile_option = R.id.promo_wifi_or_mobile_option;
     public static final int promo_decline_button = R.id.promo_decline_button;
     public static final int promo_enable_button = R.id.promo_enable_button;
+    public static final int optionRadioButton = R.id.option_radio_button;
 }

@@ -112,11 +112,11 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         }
         // The charging options are in the opposite order to the network and roaming options: index
         // 0 means charging only is true, while wifiOnly true selects index 1.
-        chargingDialog.selectedIndex = settings.chargingOnly ? 0 : 1;
+        chargingDialog.selectedId = settings.chargingOnly ? 0 : 1;
         chargingItem.setSummary(chargingOptions[settings.chargingOnly ? 0 : 1]);
-        networkDialog.selectedIndex = settings.wifiOnly ? 1 : 0;
+        networkDialog.selectedId = settings.wifiOnly ? 1 : 0;
         networkItem.setSummary(networkOptions[settings.wifiOnly ? 1 : 0]);
-        roamingDialog.selectedIndex = settings.roaming ? 1 : 0;
+        roamingDialog.selectedId = settings.roaming ? 1 : 0;
         roamingItem.setSummary(roamingOptions[settings.roaming ? 1 : 0]);
         // Wi-Fi only greys out roaming. Otherwise roaming is enabled only when backup is switched
         // on, and it is left unchanged when backup is off.
@@ -266,14 +266,14 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         chargingDialog = SettingsDialog.newInstance(StringResources.autobackup_charging_title,
                 buildOptions(chargingOptions,
                 resources.getStringArray(ArrayResources.autobackup_charging_summaries)));
-        chargingDialog.optionListener = new BackupOptionSelectListener(this);
+        chargingDialog.listener = new BackupOptionSelectListener(this);
         networkDialog = SettingsDialog.newInstance(StringResources.autobackup_network_title,
                 buildOptions(networkOptions, null));
-        networkDialog.optionListener = new BinarySelectListenerB(this);
+        networkDialog.listener = new BinarySelectListenerB(this);
         roamingDialog = SettingsDialog.newInstance(StringResources.autobackup_roaming_title,
                 buildOptions(roamingOptions,
                 resources.getStringArray(ArrayResources.autobackup_roaming_summaries)));
-        roamingDialog.optionListener = new BinarySelectListenerC(this);
+        roamingDialog.listener = new BinarySelectListenerC(this);
         apiClient = new ApiClientBuilder(this).addApi(AutoBackupApi.autoBackupApiHandle).build();
         apiClientHolder.apiClient = apiClient;
     }
