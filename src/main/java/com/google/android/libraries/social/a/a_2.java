@@ -46,6 +46,9 @@ public final class a_2 {
 
     /** The first object bound for the class, or null when none is. */
     public static Object b(Context context, Class cls) {
+        if (context instanceof com.google.android.libraries.social.a.a.d.e_2) {
+            return ((com.google.android.libraries.social.a.a.d.e_2) context).a.b(cls);
+        }
         List all = Binder.getAll(context, cls);
         return all.isEmpty() ? null : all.get(0);
     }

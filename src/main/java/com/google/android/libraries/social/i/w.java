@@ -50,4 +50,36 @@ public final class w {
             }
         }
     }
+
+    public void b(Bundle savedState) {
+        for (ak observer : new ArrayList<>(observers)) {
+            if (observer instanceof com.google.android.libraries.social.lifecycle.OnCreate) {
+                ((com.google.android.libraries.social.lifecycle.OnCreate) observer).onCreate(savedState);
+            }
+        }
+    }
+
+    public void c() {
+        for (ak observer : new ArrayList<>(observers)) {
+            if (observer instanceof com.google.android.libraries.social.lifecycle.OnResume) {
+                ((com.google.android.libraries.social.lifecycle.OnResume) observer).onResume();
+            }
+        }
+    }
+
+    public void d() {
+        for (ak observer : new ArrayList<>(observers)) {
+            if (observer instanceof com.google.android.libraries.social.lifecycle.OnPause) {
+                ((com.google.android.libraries.social.lifecycle.OnPause) observer).onPause();
+            }
+        }
+    }
+
+    public void c(Bundle outState) {
+        for (ak observer : new ArrayList<>(observers)) {
+            if (observer instanceof com.google.android.libraries.social.lifecycle.OnSaveInstanceState) {
+                ((com.google.android.libraries.social.lifecycle.OnSaveInstanceState) observer).onSaveInstanceState(outState);
+            }
+        }
+    }
 }

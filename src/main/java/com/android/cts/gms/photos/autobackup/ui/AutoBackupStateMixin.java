@@ -7,19 +7,19 @@ import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ResultCallback;
 import com.android.cts.gms.photos.autobackup.AutoBackupSettingsHolder;
 import com.google.android.libraries.social.async.LifecycleHandler;
-import com.google.android.libraries.social.lifecycle.Lifecycle;
-import com.google.android.libraries.social.lifecycle.LifecycleObserver;
 import com.google.android.libraries.social.lifecycle.OnPause;
 import com.google.android.libraries.social.lifecycle.OnResume;
-import com.google.android.libraries.social.registry.ModuleRegistry;
-import com.google.android.libraries.social.registry.callbacks.OnRegistryAttached;
+import com.google.android.libraries.social.a.a_2;
+import com.google.android.libraries.social.a.a.b_2;
+import com.google.android.libraries.social.i.ak;
+import com.google.android.libraries.social.i.w;
 
 /**
  * A mixin that polls the Auto Backup status while resumed and reports state
  * changes to the registered observer.
  */
-public final class AutoBackupStateMixin implements OnRegistryAttached, OnPause,
-        LifecycleObserver, OnResume {
+public final class AutoBackupStateMixin implements b_2, OnPause,
+        ak, OnResume {
     final ResultCallback statusCallback;
     StateMachineState stateMachine;
     private final Context context;
@@ -29,12 +29,12 @@ public final class AutoBackupStateMixin implements OnRegistryAttached, OnPause,
     ApiClient2 apiClient;
     AutoBackupSettingsHolder model;
 
-    public AutoBackupStateMixin(Context context, Lifecycle lifecycle) {
+    public AutoBackupStateMixin(Context context, w lifecycle) {
         this.pollRunnable = new StatusPollRunnable(this);
         this.statusCallback = new AutoBackupStatusCallback(this);
         this.context = context;
         this.stateHelper = new LifecycleHandler(lifecycle);
-        lifecycle.addObserver(this);
+        lifecycle.a(this);
     }
 
     /**
@@ -44,9 +44,9 @@ public final class AutoBackupStateMixin implements OnRegistryAttached, OnPause,
     private synchronized void startStateMachine() {
         if (!this.active) {
             this.active = true;
-            this.apiClient = ((ApiClientHolder) ModuleRegistry.lookup(this.context, ApiClientHolder.class)).apiClient;
-            AutoBackupStateObserver observer = (AutoBackupStateObserver) ModuleRegistry
-                    .lookupOptional(this.context, AutoBackupStateObserver.class);
+            this.apiClient = ((ApiClientHolder) a_2.a(this.context, ApiClientHolder.class)).apiClient;
+            AutoBackupStateObserver observer = (AutoBackupStateObserver) a_2
+                    .b(this.context, AutoBackupStateObserver.class);
             if (observer == null) {
                 // Falls back to a logger when no observer is registered, so the callback never
                 // needs a null check.
@@ -65,8 +65,8 @@ public final class AutoBackupStateMixin implements OnRegistryAttached, OnPause,
     }
 
     @Override
-    public final void onRegistryAttached(ModuleRegistry registry, Bundle savedInstanceState) {
-        this.model = (AutoBackupSettingsHolder) registry.get(AutoBackupSettingsHolder.class);
+    public final void a(a_2 registry, Bundle savedInstanceState) {
+        this.model = (AutoBackupSettingsHolder) registry.a(AutoBackupSettingsHolder.class);
     }
 
     @Override

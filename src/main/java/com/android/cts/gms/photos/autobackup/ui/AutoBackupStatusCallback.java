@@ -19,10 +19,10 @@ final class AutoBackupStatusCallback implements ResultCallback {
         AutoBackupStatusResult statusResult = (AutoBackupStatusResult) result;
         // Results that arrive after pause are dropped and end the poll loop.
         if (this.stateMachine.active) {
-            if (statusResult.getApiStatus().isSuccess()) {
-                int newState = statusResult.getStatus().state;
+            if (statusResult.getStatus().isSuccess()) {
+                int newState = statusResult.getAutoBackupStatus().state;
                 StateMachineState machineState = this.stateMachine.stateMachine;
-                AutoBackupStatus status = statusResult.getStatus();
+                AutoBackupStatus status = statusResult.getAutoBackupStatus();
                 if (Log.isLoggable("AutoBackupStateMachine", 3)) {
                     Log.d("AutoBackupStateMachine", "newState: " + newState);
                     Log.d("AutoBackupStateMachine", "status: " + status);

@@ -6,20 +6,20 @@ import android.text.TextUtils;
 
 import com.android.cts.gms.photos.autobackup.AutoBackupSettingsHolder;
 import com.android.cts.gms.photos.autobackup.AutoBackupSettingsLifecycle;
-import com.google.android.libraries.social.autobackup.SyncUtils;
-import com.google.android.libraries.social.lifecycle.Lifecycle;
-import com.google.android.libraries.social.lifecycle.LifecycleObserver;
+import com.google.android.libraries.social.a.a_2;
+import com.google.android.libraries.social.a.a.b_2;
+import com.google.android.libraries.social.autobackup.s;
+import com.google.android.libraries.social.i.ak;
+import com.google.android.libraries.social.i.w;
 import com.google.android.libraries.social.lifecycle.OnCreate;
 import com.google.android.libraries.social.lifecycle.OnResume;
 import com.google.android.libraries.social.lifecycle.OnSaveInstanceState;
-import com.google.android.libraries.social.registry.ModuleRegistry;
-import com.google.android.libraries.social.registry.callbacks.OnRegistryAttached;
 
 /**
  * A mixin to manage the sync disabled dialog.
  */
-public final class PromptEnableSyncMixin implements OnRegistryAttached, OnCreate,
-        LifecycleObserver, OnSaveInstanceState,
+public final class PromptEnableSyncMixin implements b_2, OnCreate,
+        ak, OnSaveInstanceState,
         OnResume {
 
     final Activity activity;
@@ -29,19 +29,19 @@ public final class PromptEnableSyncMixin implements OnRegistryAttached, OnCreate
     boolean syncDisabledDialogShown;
     final int dialogId;
 
-    public PromptEnableSyncMixin(Activity activity, Lifecycle dialogContainer) {
+    public PromptEnableSyncMixin(Activity activity, w dialogContainer) {
         this.activity = activity;
         // Only one dialog is managed, so the id is fixed; the activity's dialog creation must use
         // the same id.
         this.dialogId = 1;
-        dialogContainer.addObserver(this);
+        dialogContainer.a(this);
         // A settings change also reruns the sync check, not only onResume.
         new AutoBackupSettingsLifecycle(dialogContainer, new PromptEnableSyncMixinCallback(this));
     }
 
     @Override
-    public final void onRegistryAttached(ModuleRegistry registry, Bundle savedInstanceState) {
-        this.syncSettings = (AutoBackupSettingsHolder) registry.get(AutoBackupSettingsHolder.class);
+    public final void a(a_2 registry, Bundle savedInstanceState) {
+        this.syncSettings = (AutoBackupSettingsHolder) registry.a(AutoBackupSettingsHolder.class);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class PromptEnableSyncMixin implements OnRegistryAttached, OnCreate
         // Prompt only once, only for a non-empty account, and only while backup is enabled.
         if (!this.syncDisabledDialogShown && !TextUtils.isEmpty(syncSettings.accountName) && syncSettings.backupEnabled) {
             String accountName = syncSettings.accountName;
-            boolean masterSyncEnabled = SyncUtils.isMasterSyncEnabled();
-            boolean accountSyncEnabled = SyncUtils.isAccountSyncEnabled(this.activity, syncSettings.accountName);
+            boolean masterSyncEnabled = s.a();
+            boolean accountSyncEnabled = s.a(this.activity, syncSettings.accountName);
             // Show the dialog if either master sync or account sync is off; both flags go in the
             // arguments so the dialog can tell which is off.
             if (!masterSyncEnabled || !accountSyncEnabled) {

@@ -12,7 +12,7 @@ final class StatusPollRunnable implements Runnable {
     @Override
     public final void run() {
         // Requires the apiClient and model set by startStateMachine and onRegistryAttached.
-        AutoBackupApi.autoBackupRequests.getAutoBackupStatus(this.stateMachine.apiClient, this.stateMachine.model.accountName)
+        AutoBackupApi.autoBackupRequests.getFolderStatus(this.stateMachine.apiClient, this.stateMachine.model.accountName)
                 .setResultCallback(this.stateMachine.statusCallback);
     }
 }

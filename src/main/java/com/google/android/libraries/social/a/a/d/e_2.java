@@ -22,6 +22,25 @@ public class e_2 extends FragmentActivity {
         a(savedState);
         b.a(a, savedState);
         super.onCreate(savedState);
+        b.b(savedState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        b.c();
+    }
+
+    @Override
+    protected void onPause() {
+        b.d();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        b.c(outState);
     }
 
     @Override
