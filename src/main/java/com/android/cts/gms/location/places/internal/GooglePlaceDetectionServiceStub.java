@@ -66,7 +66,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
                 }
                 // The callback binder may be null, in which case asInterface yields null and the
                 // implementation receives no callbacks.
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 requestPlaceUpdates(request, params, requestIntent, callbacks);
                 // Unlike the places stub, every call here writes a no-exception header, so callers
                 // reading the reply see success once the method returns.
@@ -77,7 +77,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlaceDetectionService");
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
                 PendingIntent intent = data.readInt() != 0 ? PendingIntent.CREATOR.createFromParcel(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 removePlaceUpdates(params, intent, callbacks);
                 reply.writeNoException();
                 return true;
@@ -87,7 +87,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
                 NearbyAlertRequest request = data.readInt() != 0 ? NearbyAlertRequest.CREATOR.readNearbyAlertRequest(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
                 PendingIntent intent = data.readInt() != 0 ? PendingIntent.CREATOR.createFromParcel(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 addNearbyAlert(request, params, intent, callbacks);
                 reply.writeNoException();
                 return true;
@@ -96,7 +96,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlaceDetectionService");
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
                 PendingIntent intent = data.readInt() != 0 ? PendingIntent.CREATOR.createFromParcel(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 removeNearbyAlerts(params, intent, callbacks);
                 reply.writeNoException();
                 return true;
@@ -105,7 +105,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlaceDetectionService");
                 PlaceFilter filter = data.readInt() != 0 ? PlaceFilter.CREATOR.readPlaceFilter(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getCurrentPlaces(filter, params, callbacks);
                 reply.writeNoException();
                 return true;
@@ -114,7 +114,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlaceDetectionService");
                 PlaceReport report = data.readInt() != 0 ? PlaceReport.CREATOR.readPlaceReport(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 reportPlace(report, params, callbacks);
                 reply.writeNoException();
                 return true;

@@ -70,7 +70,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 String query = data.readString();
                 PlaceFilter filter = data.readInt() != 0 ? PlaceFilter.CREATOR.readPlaceFilter(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getPlacesInBounds(bounds, count, query, filter, params, callbacks);
                 return true;
             }
@@ -78,7 +78,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlacesService");
                 String placeId = data.readString();
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getPlaceById(placeId, params, callbacks);
                 return true;
             }
@@ -87,7 +87,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 LatLng latLng = data.readInt() != 0 ? LatLng.CREATOR.readLatLng(data) : null;
                 PlaceFilter filter = data.readInt() != 0 ? PlaceFilter.CREATOR.readPlaceFilter(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getNearbyPlaces(latLng, filter, params, callbacks);
                 return true;
             }
@@ -95,7 +95,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlacesService");
                 PlaceFilter filter = data.readInt() != 0 ? PlaceFilter.CREATOR.readPlaceFilter(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getCurrentPlaces(filter, params, callbacks);
                 return true;
             }
@@ -103,7 +103,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlacesService");
                 String query = data.readString();
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getPlaceByQuery(query, params, callbacks);
                 return true;
             }
@@ -113,7 +113,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 // which is how a null list is encoded.
                 ArrayList<String> ids = data.createStringArrayList();
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getPlacesByIds(ids, params, callbacks);
                 return true;
             }
@@ -123,7 +123,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 LatLngBounds bounds = data.readInt() != 0 ? LatLngBounds.CREATOR.readLatLngBounds(data) : null;
                 ArrayList<String> list = data.createStringArrayList();
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getPlacesByUserData(type, bounds, list, params, callbacks);
                 return true;
             }
@@ -174,7 +174,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 LatLngBounds bounds = data.readInt() != 0 ? LatLngBounds.CREATOR.readLatLngBounds(data) : null;
                 AutocompleteFilter filter = data.readInt() != 0 ? AutocompleteFilter.CREATOR.readAutocompleteFilter(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getAutocompletePredictions(query, bounds, filter, params, callbacks);
                 return true;
             }
@@ -184,7 +184,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 // other types use their typed read helpers.
                 AddPlaceRequest request = data.readInt() != 0 ? (AddPlaceRequest) AddPlaceRequest.CREATOR.createFromParcel(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 addPlace(request, params, callbacks);
                 return true;
             }
@@ -203,7 +203,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 String placeId = data.readString();
                 String name = data.readString();
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 addPlaceAlias(alias, placeId, name, params, callbacks);
                 return true;
             }
@@ -211,7 +211,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlacesService");
                 ArrayList<String> queries = data.createStringArrayList();
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
-                IPlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
+                PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 getPlacesByQuery(queries, params, callbacks);
                 return true;
             }
