@@ -1,0 +1,13 @@
+package com.android.cts.gms.location.places;
+
+/**
+ * Options of the places APIs: the API key clientId, which PlacesClient hands to the service in
+ * its PlacesParams. Written from its callers.
+ */
+public final class PlacesOptions {
+    public final String clientId;
+
+    PlacesOptions(String clientId) {
+        this.clientId = clientId;
+    }
+}
