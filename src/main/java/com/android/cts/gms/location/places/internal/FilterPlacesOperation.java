@@ -43,6 +43,6 @@ final class FilterPlacesOperation extends PlacesOperation
 
     GooglePlaceDetectionService googlePlaceDetectionService = (GooglePlaceDetectionService)serviceBinderLink.getService();
 
-    googlePlaceDetectionService.getPlaceLikelihoods(placeFilter, serviceBinderLink.placesParams, placesResultCallbacks);
+    googlePlaceDetectionService.getCurrentPlaces(placeFilter, serviceBinderLink.placesParams, placesResultCallbacks);
   }
 }

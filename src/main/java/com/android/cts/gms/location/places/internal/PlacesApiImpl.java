@@ -2,7 +2,7 @@ package com.android.cts.gms.location.places.internal;
 
 import android.app.PendingIntent;
 
-import com.android.cts.gms.common.api.ApiClientSession;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.location.places.NearbyAlertRequest;
 import com.android.cts.gms.location.places.PlaceFilter;
@@ -18,33 +18,33 @@ public final class PlacesApiImpl
   implements PlaceUpdatesApi
 {
   @Override
-  public final PendingResult addNearbyAlert(ApiClientSession session, NearbyAlertRequest request, PendingIntent intent)
+  public final PendingResult addNearbyAlert(ApiClient2 session, NearbyAlertRequest request, PendingIntent intent)
   {
     return session.execute(new AddNearbyAlertOperation(this, Places.detectionClientKey, session, request, intent));
   }
 
   @Override
-  public final PendingResult getPlaceLikelihoods(ApiClientSession session, PlaceFilter filter)
+  public final PendingResult getPlaceLikelihoods(ApiClient2 session, PlaceFilter filter)
   {
     return session.enqueue(new FilterPlacesOperation(this, Places.detectionClientKey, session, filter));
   }
 
   @Override
-  public final PendingResult removeNearbyAlert(ApiClientSession session, PendingIntent intent)
+  public final PendingResult removeNearbyAlert(ApiClient2 session, PendingIntent intent)
   {
     // Runs RemovePlaceUpdatesOperation, which calls removeNearbyAlerts on the service.
     return session.execute(new RemovePlaceUpdatesOperation(this, Places.detectionClientKey, session, intent));
   }
 
   @Override
-  public final PendingResult removeUpdates(ApiClientSession session, PendingIntent intent)
+  public final PendingResult removePlaceUpdates(ApiClient2 session, PendingIntent intent)
   {
     // Runs AddPlaceUpdatesOperation, whose doExecute calls removePlaceUpdates on the service.
     return session.execute(new AddPlaceUpdatesOperation(this, Places.detectionClientKey, session, intent));
   }
 
   @Override
-  public final PendingResult requestPlaceUpdates(ApiClientSession session, PlaceRequest request, PendingIntent intent)
+  public final PendingResult requestPlaceUpdates(ApiClient2 session, PlaceRequest request, PendingIntent intent)
   {
     return session.execute(new RequestPlaceUpdatesOperation(this, Places.detectionClientKey, session, request, intent));
   }
