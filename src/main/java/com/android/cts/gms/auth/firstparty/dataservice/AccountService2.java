@@ -56,7 +56,7 @@ public interface AccountService2 extends IInterface {
     ReauthSettingsResponse getReauthSettings(ReauthSettingsRequest reauthSettings)
             throws RemoteException;
 
-    TokenResponse signIn(AccountSignInRequest request) throws RemoteException;
+    TokenResponse signInAccount(AccountSignInRequest request) throws RemoteException;
 
     TokenResponse confirmCredentials(ConfirmCredentialsRequest credentials)
             throws RemoteException;
@@ -84,9 +84,9 @@ public interface AccountService2 extends IInterface {
     String getStringForKey(String key) throws RemoteException;
 
     /**
-     * The boolean result reports whether the value was stored under the key.
+     * The boolean result reports whether the account has the features that the bundle names.
      */
-    boolean putBundle(String key, Bundle bundle) throws RemoteException;
+    boolean hasFeatures(String accountName, Bundle bundle) throws RemoteException;
 
     boolean putString(String key, String value) throws RemoteException;
 

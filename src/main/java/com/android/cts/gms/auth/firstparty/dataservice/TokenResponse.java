@@ -1,0 +1,57 @@
+package com.android.cts.gms.auth.firstparty.dataservice;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.auth.firstparty.shared.AuthErrorCode;
+
+/**
+ * The account data service's answer to a token, sign-in or credential request: its status (an
+ * AuthErrorCode's code) and the account it was for. Only the members the compiled callers use.
+ */
+public class TokenResponse implements Parcelable {
+    public static final Parcelable.Creator<TokenResponse> CREATOR = new Parcelable.Creator<TokenResponse>() {
+        @Override
+        public TokenResponse createFromParcel(Parcel parcel) {
+            TokenResponse response = new TokenResponse();
+            response.status = parcel.readString();
+            response.accountName = parcel.readString();
+            response.account = parcel.readParcelable(Account.class.getClassLoader(), Account.class);
+            return response;
+        }
+
+        @Override
+        public TokenResponse[] newArray(int size) {
+            return new TokenResponse[size];
+        }
+    };
+
+    public String status;
+    public String accountName;
+    public Account account;
+
+    public TokenResponse setStatus(AuthErrorCode status) {
+        this.status = status.code;
+        return this;
+    }
+
+    /** Sets the account, and with it the account name. */
+    public TokenResponse setAccount(Account account) {
+        this.account = account;
+        this.accountName = account == null ? null : account.name;
+        return this;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(status);
+        parcel.writeString(accountName);
+        parcel.writeParcelable(account, flags);
+    }
+}
