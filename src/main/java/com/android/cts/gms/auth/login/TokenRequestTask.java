@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import com.android.cts.gms.auth.config.AuthConstants;
 import com.android.cts.gms.auth.firstparty.dataservice.AccountSignInRequest;
 import com.android.cts.gms.auth.firstparty.dataservice.ConfirmCredentialsRequest;
 import com.android.cts.gms.auth.firstparty.dataservice.TokenRequest;
@@ -15,6 +14,7 @@ import com.android.cts.gms.auth.firstparty.dataservice.UpdateCredentialsOperatio
 import com.android.cts.gms.auth.firstparty.dataservice.UpdateCredentialsRequest;
 import com.android.cts.gms.auth.firstparty.shared.AccountCredentials;
 import com.android.cts.gms.auth.firstparty.shared.AuthErrorCode;
+import com.android.cts.gms.auth.support.AuthConstants;
 import com.android.cts.gms.common.internal.Preconditions;
 
 /**
@@ -89,16 +89,16 @@ public abstract class TokenRequestTask extends AsyncTask {
                 } else {
                     TokenServiceClient tokenServiceClient2 = this.tokenService;
                     UpdateCredentialsRequest request = new UpdateCredentialsRequest();
-                    request.accountCredentials = accountCredentials;
+                    request.credentials = accountCredentials;
                     request.captchaSolution = this.tokenRequest.captchaSolution;
                     response = (TokenResponse) tokenServiceClient2.execute(new UpdateCredentialsOperation(tokenServiceClient2, request));
                 }
             } else {
                 AccountSignInRequest accountSignInRequest = new AccountSignInRequest();
-                accountSignInRequest.appDescription = this.tokenRequest.appDescription;
+                accountSignInRequest.callingAppDescription = this.tokenRequest.appDescription;
                 accountSignInRequest.accountCredentials = accountCredentials;
                 accountSignInRequest.captchaSolution = this.tokenRequest.captchaSolution;
-                accountSignInRequest.needsSignIn = this.needsSignIn;
+                accountSignInRequest.confirmCredentials = this.needsSignIn;
                 response = this.tokenService.execute(accountSignInRequest);
             }
             // Cleared after the credential step, so a captcha answer is sent at most once and not

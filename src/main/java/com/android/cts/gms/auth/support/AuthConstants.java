@@ -10,10 +10,13 @@ import org.json.JSONObject;
  * Reads the status of the auth servers' JSON answers, and hands a status on to the next screen.
  */
 public final class AuthConstants {
-    private final AuthErrorCode status;
+    /** The status that a successful answer carries. */
+    public static final AuthConstants successStatus = forStatus(AuthErrorCode.SUCCESS);
+
+    public final AuthErrorCode errorCode;
 
     private AuthConstants(AuthErrorCode status) {
-        this.status = status;
+        this.errorCode = status;
     }
 
     /** The status that a screen hands on. */
@@ -23,7 +26,7 @@ public final class AuthConstants {
 
     /** Puts the status into the intent under "status", by its name as the servers send it. */
     public void writeTo(Intent intent) {
-        intent.putExtra("status", status.name());
+        intent.putExtra("status", errorCode.name());
     }
 
     /**

@@ -13,11 +13,16 @@ import com.android.cts.gms.auth.firstparty.shared.CaptchaSolution;
 public final class AccountSignInRequest implements SafeParcelable {
     public static final AccountSignInRequestCreator CREATOR = new AccountSignInRequestCreator();
     final int version;
-    final AppDescription callingAppDescription;
+    public AppDescription callingAppDescription;
     final boolean setupWizardInProgress;
-    final boolean confirmCredentials;
-    final CaptchaSolution captchaSolution;
-    final AccountCredentials accountCredentials;
+    public boolean confirmCredentials;
+    public CaptchaSolution captchaSolution;
+    public AccountCredentials accountCredentials;
+
+    /** A version 1 request; the caller fills in what it sends. */
+    public AccountSignInRequest() {
+        this(1, null, false, false, null, null);
+    }
 
     AccountSignInRequest(int version, AppDescription callingAppDescription, boolean setupWizardInProgress, boolean confirmCredentials, CaptchaSolution captchaSolution, AccountCredentials accountCredentials) {
         this.version = version;

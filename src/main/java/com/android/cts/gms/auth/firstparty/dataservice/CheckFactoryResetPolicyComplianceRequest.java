@@ -17,6 +17,11 @@ public final class CheckFactoryResetPolicyComplianceRequest implements SafeParce
         this.accountId = accountId;
     }
 
+    /** A version 1 request for the account with the given ID. */
+    public static CheckFactoryResetPolicyComplianceRequest forAccountId(String accountId) {
+        return new CheckFactoryResetPolicyComplianceRequest(1, accountId);
+    }
+
     @Override
     public int describeContents() {
         return 0;

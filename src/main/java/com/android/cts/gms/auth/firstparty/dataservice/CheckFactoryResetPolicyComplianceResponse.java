@@ -10,7 +10,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public final class CheckFactoryResetPolicyComplianceResponse implements SafeParcelable {
     public static final CheckFactoryResetPolicyComplianceResponseCreator CREATOR = new CheckFactoryResetPolicyComplianceResponseCreator();
     final int version;
-    final boolean compliant;
+    public final boolean compliant;
 
     CheckFactoryResetPolicyComplianceResponse(int version, boolean compliant) {
         this.version = version;

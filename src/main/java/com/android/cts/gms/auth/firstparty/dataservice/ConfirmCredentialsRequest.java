@@ -12,8 +12,13 @@ import com.android.cts.gms.auth.firstparty.shared.CaptchaSolution;
 public final class ConfirmCredentialsRequest implements SafeParcelable {
     public static final ConfirmCredentialsRequestCreator CREATOR = new ConfirmCredentialsRequestCreator();
     final int version;
-    final AccountCredentials accountCredentials;
-    final CaptchaSolution captchaSolution;
+    public AccountCredentials accountCredentials;
+    public CaptchaSolution captchaSolution;
+
+    /** A version 1 request; the caller fills in what it sends. */
+    public ConfirmCredentialsRequest() {
+        this(1, null, null);
+    }
 
     ConfirmCredentialsRequest(int version, AccountCredentials accountCredentials, CaptchaSolution captchaSolution) {
         this.version = version;

@@ -26,7 +26,8 @@ public class TokenServiceClient {
     public Object execute(AccountServiceCall call) {
         BlockingServiceConnection connection = new BlockingServiceConnection();
         Intent intent = new Intent(ACTION).setPackage(context.getPackageName());
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+        if (context.getPackageManager().resolveService(intent, 0) == null
+                || !context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             Log.w(TAG, "Account data service not available.");
             return null;
         }

@@ -28,12 +28,12 @@ final class AccountTokenTask extends TokenRequestTask {
      * Sends the background work through performRequest so both entry points share one path.
      */
     @Override
-    protected Object doInBackground(Object[] params) {
+    public Object doInBackground(Object[] params) {
         return super.performRequest(params);
     }
 
     @Override
-    protected Bundle performRequest(Object... params) {
+    public Bundle performRequest(Object... params) {
         return super.performRequest(params);
     }
 }

@@ -119,7 +119,7 @@ public class AddAccountIntentService extends IntentService
 			}
 			catch (Exception localException)
 			{
-				LOG.errorWithCause("Failed to add account: " + name, localException);
+				LOG.error("Failed to add account: " + name, localException);
 				localResultReceiver.send(1, localBundle);
 				return;
 			}
@@ -139,10 +139,10 @@ public class AddAccountIntentService extends IntentService
 				// Lets the token request complete without user interaction.
 				localTokenRequest.allowSilent = true;
 				localTokenRequest.appDescription = localAppDescription;
-				TokenResponse localTokenResponse = TokenRequestTask.performRequest(new AccountTokenTask(this, this, localTokenRequest, authCode).createArgs());
+				TokenResponse localTokenResponse = TokenRequestTask.getTokenResponseFromBundle(new AccountTokenTask(this, this, localTokenRequest, authCode).performRequest());
 				// A missing response or any error code other than SUCCESS is reported as a failure
 				// (1).
-				if ((localTokenResponse == null) || (AuthErrorCode.fromCode(localTokenResponse.errorCode) != AuthErrorCode.SUCCESS))
+				if ((localTokenResponse == null) || (AuthErrorCode.fromCode(localTokenResponse.status) != AuthErrorCode.SUCCESS))
 				{
 					LOG.debug("Failed to add account: " + name);
 					localResultReceiver.send(1, localBundle);
@@ -157,7 +157,7 @@ public class AddAccountIntentService extends IntentService
 			}
 			catch (Exception localException)
 			{
-				LOG.errorWithCause("Failed to add account: " + name, localException);
+				LOG.error("Failed to add account: " + name, localException);
 				localResultReceiver.send(1, localBundle);
 			}
 		}

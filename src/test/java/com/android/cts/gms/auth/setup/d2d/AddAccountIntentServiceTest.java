@@ -1,0 +1,76 @@
+package com.android.cts.gms.auth.setup.d2d;
+
+import static org.junit.Assert.assertEquals;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.provider.Settings;
+
+import com.android.cts.gms.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The device-to-device add-account service, started as the program starts it: it adds the account
+ * and tells the caller's receiver the outcome (0 added, 1 failed, 2 refused by factory reset
+ * protection).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddAccountIntentServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private int resultCode = -1;
+    private String resultName;
+    private final ResultReceiver receiver = new ResultReceiver(null) {
+        @Override
+        protected void onReceiveResult(int code, Bundle data) {
+            resultCode = code;
+            resultName = data.getString("name");
+        }
+    };
+
+    @Before
+    public void serve() {
+        Host.serve();
+    }
+
+    @Test
+    public void credentialAddsTheAccountWithItsName() {
+        Host.startService(AddAccountIntentService.createCredentialIntent(context, "old@example.com",
+                "com.google", "secret", "Ada", "Lovelace", receiver));
+
+        assertEquals(0, resultCode);
+        assertEquals("old@example.com", resultName);
+        AccountManager accounts = AccountManager.get(context);
+        Account account = new Account("old@example.com", "com.google");
+        assertEquals("secret", accounts.getPassword(account));
+        assertEquals("Ada", accounts.getUserData(account, "firstName"));
+        assertEquals("Lovelace", accounts.getUserData(account, "lastName"));
+    }
+
+    @Test
+    public void factoryResetProtectionRefusesAnAccountWithoutId() {
+        Settings.Secure.putInt(context.getContentResolver(), "secure_frp_mode", 1);
+        Host.startService(AddAccountIntentService.createCredentialIntent(context, "new@example.com",
+                "com.google", "secret", null, null, receiver));
+
+        assertEquals(2, resultCode);
+        assertEquals("new@example.com", resultName);
+        assertEquals(0, AccountManager.get(context).getAccounts().length);
+    }
+
+    @Test
+    public void authCodeFailsWithoutTheAccountDataService() {
+        Host.startService(AddAccountIntentService.createAuthCodeIntent(context, "id1",
+                "new@example.com", "com.google", "code", receiver));
+
+        assertEquals(1, resultCode);
+        assertEquals("new@example.com", resultName);
+    }
+}
