@@ -32,4 +32,7 @@ public final class ColorRes {
     public static final int baseline = R.color.games_tab_baseline;
     public static final int divider = R.color.games_tab_divider;
     public static final int badgeBackground = R.color.games_tab_badge_background;
+    // googlehelp
+    public static final int waitingBackground = R.color.gh_waiting_background;
+    public static final int errorBackground = R.color.gh_error_background;
 }

@@ -134,6 +134,13 @@ public final class StringResources {
     public static final int hangout_queue_position_unknown = R.string.gh_hangout_queue_position_unknown;
     public static final int helpTitle = R.string.gh_help_title;
     public static final int helpNoSuggestions = R.string.gh_help_no_suggestions;
+    public static final int requestWaitingTitle = R.string.gh_request_waiting_title;
+    public static final int chatPanelDescription = R.string.gh_chat_panel_description;
+    public static final int videoCallPanelDescription = R.string.gh_video_call_panel_description;
+    public static final int chatReadyText = R.string.gh_hangout_status_update_title;
+    public static final int videoCallReadyText = R.string.gh_vc_status_update_title;
+    public static final int chatUnavailableText = R.string.gh_hangout_status_update_unavailable_text;
+    public static final int videoCallUnavailableText = R.string.gh_vc_status_update_unavailable_text;
     // social location sharing
     public static final int account_selector_title = R.string.location_sharing_account_selector_title;
     public static final int audience_group_label = R.string.location_sharing_audience_group_label;

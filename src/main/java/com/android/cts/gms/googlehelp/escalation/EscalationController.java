@@ -103,8 +103,8 @@ public final class EscalationController {
             if (visible) {
                 this.container.setVisibility(View.GONE);
                 this.fragment.refreshViews();
-                RequestStatusHelper.clearChatRequest(this.config, store);
-                RequestStatusHelper.clearVideoCallRequest(this.config, store);
+                RequestStatusHelper.clearChatState(this.config, store);
+                RequestStatusHelper.clearVideoCallState(this.config, store);
             }
         }
     }
@@ -306,10 +306,10 @@ public final class EscalationController {
     final void resumePendingRequest(RequestStatusStore requestStore) {
         if (hasPendingVideoCall()) {
             // Both kinds may be pending, and each one is cleared independently.
-            RequestStatusHelper.clearVideoCallRequest(config, requestStore);
+            RequestStatusHelper.clearVideoCallState(config, requestStore);
         }
         if (hasPendingChat()) {
-            RequestStatusHelper.clearChatRequest(config, requestStore);
+            RequestStatusHelper.clearChatState(config, requestStore);
         }
         fragment.refreshViews();
     }

@@ -16,6 +16,7 @@ import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.googlehelp.OfflineSuggestion;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
+import com.android.cts.gms.googlehelp.common.StatusListener;
 import com.android.cts.gms.googlehelp.tasks.CancellableTask;
 import com.android.cts.gms.googlehelp.tasks.TaskRegistry;
 
@@ -32,7 +33,7 @@ import java.util.Set;
 public class HelpFragment extends android.support.v4.app.Fragment implements TaskRegistry {
     HelpBaseActivity activity;
     HelpConfig config;
-    RequestStatusStore statusStore;
+    public RequestStatusStore requestStatusStore;
     private final Set<CancellableTask> tasks = new HashSet<CancellableTask>();
     private TextView statusView;
     private ListView suggestionsView;
@@ -42,7 +43,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         super.onAttach(activity);
         this.activity = (HelpBaseActivity) activity;
         this.config = this.activity.getHelpConfig();
-        this.statusStore = new RequestStatusStore(activity, config);
+        this.requestStatusStore = new RequestStatusStore(activity, config);
     }
 
     @Override
@@ -58,8 +59,22 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
     @Override
     public void onResume() {
         super.onResume();
-        // The stored request status is read off the main thread; the callback shows it.
-        RequestStatusStore.load(activity, new HelpFragmentCallback(this), this, config);
+        refreshViews();
+    }
+
+    /** Reads the stored request status off the main thread; the callback shows it. */
+    public void refreshViews() {
+        loadRequestStatusStore(new HelpFragmentCallback(this));
+    }
+
+    /** Shows the item's current state again; all items read the same stored status. */
+    public void refreshItem(int index) {
+        refreshViews();
+    }
+
+    /** Loads the config's request status store off the main thread and hands it to listener. */
+    public void loadRequestStatusStore(StatusListener listener) {
+        RequestStatusStore.load(activity, listener, this, config);
     }
 
     @Override

@@ -26,7 +26,7 @@ final class HelpFragmentCallback implements StatusListener {
 	    // The status is rebuilt from the fragment's own status store rather than the store passed
 	    // in, so the refresh always reflects that store.
 	    fragment.config.applyStatus(fragment.activity, RequestStatusHelper.build(fragment.activity,
-	            fragment.config, fragment.statusStore));
+	            fragment.config, fragment.requestStatusStore));
         fragment.refresh(true);
     }
 }
