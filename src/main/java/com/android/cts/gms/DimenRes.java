@@ -41,4 +41,8 @@ public final class DimenRes {
     public static final int list_padding = R.dimen.audience_list_padding;
     public static final int max_content_width = R.dimen.audience_max_content_width;
     public static final int row_height = R.dimen.audience_row_height;
+    // googlehelp
+    public static final int spinnerItemPaddingLeft = R.dimen.gh_spinner_item_padding_left;
+    public static final int dropDownItemPadding = R.dimen.gh_drop_down_item_padding;
+    public static final int dropDownItemPaddingBottom = R.dimen.gh_drop_down_item_padding_bottom;
 }

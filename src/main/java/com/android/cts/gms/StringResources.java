@@ -141,6 +141,8 @@ public final class StringResources {
     public static final int videoCallReadyText = R.string.gh_vc_status_update_title;
     public static final int chatUnavailableText = R.string.gh_hangout_status_update_unavailable_text;
     public static final int videoCallUnavailableText = R.string.gh_vc_status_update_unavailable_text;
+    public static final int spinnerHintRequired = R.string.gh_spinner_hint_required;
+    public static final int spinnerHintOptional = R.string.gh_spinner_hint_optional;
     // social location sharing
     public static final int account_selector_title = R.string.location_sharing_account_selector_title;
     public static final int audience_group_label = R.string.location_sharing_audience_group_label;

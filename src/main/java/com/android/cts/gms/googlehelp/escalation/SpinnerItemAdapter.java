@@ -34,7 +34,7 @@ public final class SpinnerItemAdapter extends BaseAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A required group gets its hint placed last and left out of the count, so it can't be
         // picked from the list.
-        hasHint = endpointGroup.required;
+        hasHint = endpointGroup.enabled;
 
         // Add a dummy item at the appropriate location based on whether we want a selection hint.
         Endpoint[] data = endpointGroup.endpoints;

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import com.android.cts.gms.googlehelp.escalation.SpinnerItemAdapter;
+import com.google.ae.data.EndpointGroup;
+
 /**
  * The realtime support classifier: the user's question and the support endpoint it goes to; the
  * send button is enabled only while both are filled in (ClassifierTextWatcher,
@@ -30,6 +33,10 @@ public class RealtimeSupportClassifierActivity extends Activity {
         layout.addView(endpointSpinner);
         layout.addView(sendButton);
         setContentView(layout);
+        // The endpoints come with the escalation options, which this screen is not handed yet:
+        // an empty group leaves only the hint entry, so nothing can be sent.
+        endpointSpinner.setAdapter(
+                new SpinnerItemAdapter(this, endpointSpinner, new EndpointGroup()));
         questionText.addTextChangedListener(new ClassifierTextWatcher(this));
         endpointSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
         retry();
