@@ -25,7 +25,7 @@ import java.util.UUID;
 /**
  * The account's saved credentials on the device, each under its own storage key and in a group of
  * its own, with the handle to the credentials server's raw store beside them. The settings are
- * not kept on that server: their calls fail softly, and the callers report that and carry on.
+ * kept on that server: a save sends the settings its message sets, a load reads them back.
  */
 public final class CredentialsDatabase {
     private final AccountIdResolver accountIdResolver;
@@ -148,8 +148,8 @@ public final class CredentialsDatabase {
 
     private String accountId(String accountName) throws IOException {
         try {
-            return accountIdResolver.getAccountId(accountName);
-        } catch (AccountIdException e) {
+            return getAccountKey(accountName);
+        } catch (AccountNotFoundException e) {
             throw new IOException(e);
         }
     }
