@@ -3,7 +3,7 @@ package com.google.android.location.data;
 /**
  * A position in degrees times 10^7 with its accuracy in millimetres.
  */
-public final class ApKey {
+public class ApKey {
     public final int latE7;
     public final int lngE7;
     public final int accuracyMm;

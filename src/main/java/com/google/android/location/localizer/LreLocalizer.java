@@ -59,10 +59,10 @@ public class LreLocalizer implements Locator {
   }
 
   @Override
-  public final LocationResult2 localize(Map aps, Map clusterMap) {
+  public final LocationResult2 locate(Map aps, Map clusterMap) {
     // The fallback locator runs first so that the keys it excludes are also left out of this
     // estimate.
-    LocationResult2 fallbackResult = fallbackLocalizer.localize(aps, null);
+    LocationResult2 fallbackResult = fallbackLocalizer.locate(aps, null);
     Set excludedKeys = new HashSet(fallbackResult.excludedKeys);
 
     excludedKeys.addAll(findRedundantAps(aps));
@@ -158,7 +158,7 @@ public class LreLocalizer implements Locator {
     if (!radiusUpdated && mediumApsApplied) {
       // Medium-confidence APs add uncertainty, so the radius grows by half unless updateRadius
       // already widened it.
-      location.radius = (int)((double)location.radius * 1.5);
+      location.accuracyMm = (int)((double)location.accuracyMm * 1.5);
     }
 
     ApKey build1 = location.build();
@@ -297,8 +297,8 @@ public class LreLocalizer implements Locator {
 
     // The haversine distance is taken as kilometres, converted to metres, and divided by 1.2.
     int newRadius = (int)(1000.0D * highestHaversine / 1.2D);
-    if (newRadius > location.radius) {
-      location.radius = newRadius;
+    if (newRadius > location.accuracyMm) {
+      location.accuracyMm = newRadius;
       return true;
     }
     return false;

@@ -27,7 +27,7 @@ public final class ModelLocalizer implements Locator {
 	}
 
 	@Override
-	public final LocationResult2 localize(Map aps, Map strengths) {
+	public final LocationResult2 locate(Map aps, Map strengths) {
 		ClusterMatchResult result = clusterAps(strengths);
 		String cluster = result.getConfidentCluster();
 		if (cluster != null) {

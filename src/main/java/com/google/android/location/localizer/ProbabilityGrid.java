@@ -148,7 +148,7 @@ public final class ProbabilityGrid {
 		int radius = Math.max(maxDistance, 20);
 		LocationBuilder locationBuilder = new LocationBuilder();
 		locationBuilder.setLocation(weightedMean.latE7, weightedMean.lngE7);
-		locationBuilder.radius = radius * 1000;
+		locationBuilder.accuracyMm = radius * 1000;
 		return locationBuilder;
 	}
 }
