@@ -10,7 +10,7 @@ import com.android.cts.gms.games.internal.ResultListener;
  */
 final class ClientEventIncrementer extends ResultListener
 {
-  final BlockTransform client;
+  final GamesClientImpl client;
 
   @Override
   protected final void onIncrement(String key, int amount)
@@ -30,7 +30,7 @@ final class ClientEventIncrementer extends ResultListener
     }
   }
 
-  public ClientEventIncrementer(BlockTransform client2)
+  public ClientEventIncrementer(GamesClientImpl client2)
   {
     // The superclass receives the main looper and 1000.
     super(client2.context.getMainLooper(), 1000);

@@ -5,9 +5,9 @@ package com.android.cts.gms.games.internal;
  */
 final class GamesCallbackAdapter extends com.android.cts.gms.games.internal.ResultHandler {
 
-    final CallbackOwner outer;
+    final GamesClientImpl outer;
 
-    GamesCallbackAdapter(CallbackOwner outer) {
+    GamesCallbackAdapter(GamesClientImpl outer) {
         super();
         this.outer = outer;
     }

@@ -359,17 +359,17 @@ public interface GamesClient extends IInterface {
 
     String getPackageName() throws RemoteException;
 
-    void setTimestamp4(long timestamp) throws RemoteException;
+    void unregisterQuestListener(long timestamp) throws RemoteException;
 
-    void setTimestampAndTag4(long timestamp, String tag) throws RemoteException;
+    void claimQuestReward(long timestamp, String tag) throws RemoteException;
 
     void unregisterCallbacks4(GameCallbacks callbacks) throws RemoteException;
 
     void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void setCallbackTimestamp4(GameCallbacks callbacks, long timestamp) throws RemoteException;
+    void registerQuestListener(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
-    void setCallbackTimestampTag4(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
+    void registerTaggedQuestListener(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
     void notifyCallback4(GameCallbacks callbacks, String key) throws RemoteException;
 
@@ -471,7 +471,7 @@ public interface GamesClient extends IInterface {
 
     Intent createInboxIntent() throws RemoteException;
 
-    void notifyCallback12(GameCallbacks callbacks, String key) throws RemoteException;
+    void loadQuestByName(GameCallbacks callbacks, String key) throws RemoteException;
 
     Intent createQuestsIntent() throws RemoteException;
 

@@ -21,8 +21,17 @@ import com.android.cts.gms.games.achievement.AchievementEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.realtime.Room;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
+    private static final AtomicLong NEXT_TOKEN = new AtomicLong();
+
+    /** This client's token: the service keys the listeners this client registers by it. */
+    public final long clientToken = NEXT_TOKEN.incrementAndGet();
+
+    /** The event increments waiting to go out; a load flushes them first, so the service has counted them. */
+    public final ResultHandler requestQueue = new GamesCallbackAdapter(this);
 
     public GamesClientImpl(Context context, Looper looper, ClientSettings clientSettings,
             ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {

@@ -2423,7 +2423,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback12(GameCallbacks adunit, String s) throws RemoteException {
+    public final void loadQuestByName(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -3495,7 +3495,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setTimestamp4(long l) throws RemoteException {
+    public final void unregisterQuestListener(long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4920,7 +4920,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestamp4(GameCallbacks adunit, long l) throws RemoteException {
+    public final void registerQuestListener(GameCallbacks adunit, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4945,7 +4945,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestampTag4(GameCallbacks adunit, long l, String s) throws RemoteException {
+    public final void registerTaggedQuestListener(GameCallbacks adunit, long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4989,7 +4989,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setTimestampAndTag4(long l, String s) throws RemoteException {
+    public final void claimQuestReward(long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

@@ -1004,7 +1004,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
-                notifyCallback12(arg0, arg1);
+                loadQuestByName(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1476,7 +1476,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 10002: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 long arg0 = data.readLong();
-                setTimestamp4(arg0);
+                unregisterQuestListener(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -1844,7 +1844,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 long arg1 = data.readLong();
-                setCallbackTimestamp4(arg0, arg1);
+                registerQuestListener(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1862,7 +1862,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 long arg1 = data.readLong();
                 String arg2 = data.readString();
-                setCallbackTimestampTag4(arg0, arg1, arg2);
+                registerTaggedQuestListener(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -1871,7 +1871,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 long arg0 = data.readLong();
                 String arg1 = data.readString();
-                setTimestampAndTag4(arg0, arg1);
+                claimQuestReward(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }

@@ -6,8 +6,15 @@ import com.android.cts.gms.common.data.DataHolder;
  * Result exposing the raw data holder together with the status derived from it.
  */
 final class HolderResult extends AbstractGamesBuffer
-  implements com.android.cts.gms.games.DataHolderResult
+  implements com.android.cts.gms.games.DataHolderResult, com.android.cts.gms.games.quest.QuestBufferLoadResult
 {
+  /** The quests of a quests load (the quest loads' callback builds this result). */
+  @Override
+  public final com.android.cts.gms.games.quest.QuestBuffer getBuffer()
+  {
+    return new com.android.cts.gms.games.quest.QuestBuffer(this.dataHolder);
+  }
+
   @Override
   public final DataHolder getDataHolder()
   {

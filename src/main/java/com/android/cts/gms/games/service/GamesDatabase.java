@@ -7,7 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * The games database (games.db): the players, games and saved games (snapshots) the games server
  * has told the device of, per account (client context), with the player, game and snapshot columns
- * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable).
+ * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable), and each
+ * game's quests.
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -37,6 +38,9 @@ public final class GamesDatabase extends SQLiteOpenHelper {
         "cover_icon_image_url", "cover_icon_image_width", "cover_icon_image_height", "title", "description",
         "last_modified_timestamp", "duration", "unique_name", "pending_change_count", "progress_value"
     };
+
+    /** The quest columns a load answers with (chosen: no file of the program names them). */
+    static final String[] QUEST_COLUMNS = {"external_quest_id", "quest_name", "quest_state", "reward_claimed"};
 
     public GamesDatabase(Context context) {
         super(context, "games.db", null, 1);
@@ -72,6 +76,11 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " title TEXT, description TEXT, last_modified_timestamp INTEGER, duration INTEGER,"
                 + " unique_name TEXT NOT NULL, pending_change_count INTEGER NOT NULL DEFAULT 0, progress_value INTEGER,"
                 + " UNIQUE (client_context_id, package_name, unique_name))");
+        db.execSQL("CREATE TABLE quests (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_quest_id TEXT NOT NULL,"
+                + " quest_name TEXT, quest_state INTEGER NOT NULL DEFAULT 0,"
+                + " reward_claimed INTEGER NOT NULL DEFAULT 0,"
+                + " UNIQUE (client_context_id, package_name, external_quest_id))");
     }
 
     @Override

@@ -26,6 +26,12 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 
 /**
  * The games service for one game (package) and account, over the games database: players, the
@@ -38,11 +44,15 @@ final class GamesServiceImpl extends GamesServiceStub {
     static final int STATUS_OK = 0;
     static final int STATUS_SIGN_IN_REQUIRED = 4;
     static final int STATUS_NETWORK_ERROR = 7;
+    /** A quest whose goal is met and whose reward can be claimed (chosen: no caller fixes states). */
+    static final int QUEST_STATE_COMPLETED = 4;
 
     private final GamesDatabase database;
     private final String packageName;
     private final String accountName;
     private boolean signedOut;
+    /** The game's quest listeners, by the registering client's token. */
+    private final Map<Long, GameCallbacks> questListeners = new LinkedHashMap<Long, GameCallbacks>();
 
     GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
         this.database = database;
@@ -256,6 +266,137 @@ final class GamesServiceImpl extends GamesServiceStub {
         callbacks.onCallback5003(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR, uniqueName);
     }
 
+    /**
+     * Answers (quests loaded, code 5039) the game's stored quests with the given ids, in the order
+     * asked; a quest the device has no row for, or a reload, needs the games server: network error.
+     */
+    @Override
+    public void loadQuestsByIds(GameCallbacks callbacks, String[] questIds, boolean forceReload)
+            throws RemoteException {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.QUEST_COLUMNS);
+        if (!isAuthenticated()) {
+            callbacks.onCallback5039(builder.build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        int found = 0;
+        for (String questId : questIds) {
+            Cursor cursor = queryQuests("external_quest_id = ?", questId, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    ContentValues row = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, row);
+                    builder.withRow(row);
+                    found++;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        callbacks.onCallback5039(builder.build(found == questIds.length && !forceReload
+                ? STATUS_OK : STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Answers (quests loaded, code 5039) the game's stored quests in any of the given states, by
+     * name. Fresh rows come from the games server: asked to reload, it answers a network error with them.
+     */
+    @Override
+    public void loadQuestsByStates(GameCallbacks callbacks, int[] states, int count, boolean forceReload)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5039(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        StringBuilder in = new StringBuilder();
+        String[] args = new String[states.length];
+        for (int i = 0; i < states.length; i++) {
+            in.append(i == 0 ? "?" : ", ?");
+            args[i] = String.valueOf(states[i]);
+        }
+        Cursor cursor = queryQuests("quest_state IN (" + in + ")", null, args);
+        callbacks.onCallback5039(toHolder(GamesDatabase.QUEST_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * Answers (quest claimed holder, code 8001) the game's stored quest of that name; a name the
+     * device has no row for needs the games server: network error, with no rows.
+     */
+    @Override
+    public void loadQuestByName(GameCallbacks callbacks, String name) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8001(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        DataHolder quest = toHolder(GamesDatabase.QUEST_COLUMNS, queryQuests("quest_name = ?", name, null), STATUS_OK);
+        callbacks.onCallback8001(quest.getCount() > 0 ? quest
+                : DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_NETWORK_ERROR));
+    }
+
+    /** Registers the client's quest listener: told (code 5038) of each quest whose reward is claimed. */
+    @Override
+    public void registerQuestListener(GameCallbacks callbacks, long clientToken) {
+        synchronized (questListeners) {
+            questListeners.put(clientToken, callbacks);
+        }
+    }
+
+    /** As registerQuestListener; the tag is not kept (no file reads it back). */
+    @Override
+    public void registerTaggedQuestListener(GameCallbacks callbacks, long clientToken, String tag) {
+        registerQuestListener(callbacks, clientToken);
+    }
+
+    @Override
+    public void unregisterQuestListener(long clientToken) {
+        synchronized (questListeners) {
+            questListeners.remove(clientToken);
+        }
+    }
+
+    /**
+     * Claims a completed quest's reward once: its row is marked claimed, to be sent up to the
+     * games server (not rebuilt), and each registered quest listener is told of the quest. A quest
+     * the device has no row for, not completed or already claimed, is not claimed.
+     */
+    @Override
+    public void claimQuestReward(long clientToken, String questId) throws RemoteException {
+        if (!isAuthenticated()) {
+            return;
+        }
+        SQLiteStatement claim = database.getWritableDatabase().compileStatement(
+                "UPDATE quests SET reward_claimed = 1 WHERE client_context_id = ? AND package_name = ?"
+                + " AND external_quest_id = ? AND quest_state = ? AND reward_claimed = 0");
+        claim.bindAllArgsAsStrings(new String[] {accountName, packageName, questId,
+                String.valueOf(QUEST_STATE_COMPLETED)});
+        int claimed = claim.executeUpdateDelete();
+        claim.close();
+        if (claimed == 0) {
+            return;
+        }
+        List<GameCallbacks> listeners;
+        synchronized (questListeners) {
+            listeners = new ArrayList<GameCallbacks>(questListeners.values());
+        }
+        for (GameCallbacks listener : listeners) {
+            listener.onCallback5038(toHolder(GamesDatabase.QUEST_COLUMNS,
+                    queryQuests("external_quest_id = ?", questId, null), STATUS_OK));
+        }
+    }
+
+    /** The game's stored quests for the account that match where (one value, or the given values). */
+    private Cursor queryQuests(String where, String value, String[] values) {
+        List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
+        if (value != null) {
+            args.add(value);
+        } else {
+            args.addAll(Arrays.asList(values));
+        }
+        return database.getReadableDatabase().query("quests", GamesDatabase.QUEST_COLUMNS,
+                "client_context_id = ? AND package_name = ? AND " + where, args.toArray(new String[0]),
+                null, null, "quest_name");
+    }
+
     private static DataHolder toHolder(String[] columns, Cursor cursor, int statusCode) {
         DataHolderBuilder builder = DataHolder.builder(columns);
         try {
@@ -463,15 +604,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackIdsOnly(GameCallbacks callbacks, int ids[]) {
         throw notHosted("notifyCallbackIdsOnly");
     }
-    @Override public void loadQuestsByStates(GameCallbacks callbacks, int ids[], int count, boolean flag) {
-        throw notHosted("loadQuestsByStates");
-    }
     @Override public void notifyCallbackList(GameCallbacks callbacks, String packageNames[]) {
         throw notHosted("notifyCallbackList");
-    }
-    @Override public void loadQuestsByIds(GameCallbacks callbacks, String packageNames[],
-            boolean flag) {
-        throw notHosted("loadQuestsByIds");
     }
     @Override public void registerStatusCallback(PopupLocationApi popupLocation, long id) {
         throw notHosted("registerStatusCallback");
@@ -601,22 +735,12 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
     @Override public int getIntForKey(String key) { throw notHosted("getIntForKey"); }
-    @Override public void setTimestamp4(long timestamp) { throw notHosted("setTimestamp4"); }
-    @Override public void setTimestampAndTag4(long timestamp, String tag) {
-        throw notHosted("setTimestampAndTag4");
-    }
     @Override public void unregisterCallbacks4(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks4");
     }
     @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
         throw notHosted("setCallbackToggles4");
-    }
-    @Override public void setCallbackTimestamp4(GameCallbacks callbacks, long timestamp) {
-        throw notHosted("setCallbackTimestamp4");
-    }
-    @Override public void setCallbackTimestampTag4(GameCallbacks callbacks, long timestamp, String tag) {
-        throw notHosted("setCallbackTimestampTag4");
     }
     @Override public void notifyCallback4(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback4");
@@ -714,9 +838,6 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback11");
     }
     @Override public Intent createInboxIntent() { throw notHosted("createInboxIntent"); }
-    @Override public void notifyCallback12(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback12");
-    }
     @Override public Intent createQuestsIntent() { throw notHosted("createQuestsIntent"); }
     @Override public void notifyCallback13(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback13");

@@ -33,7 +33,7 @@ final class LoadPlayersCall extends QuestBufferCallBase {
     // Requires a GamesClientImpl, as the cast throws ClassCastException for any other client type.
     GamesClientImpl gamesClientImpl = (GamesClientImpl)gamesClient;
     // Flushing first means queued updates reach the service ahead of this player load.
-    gamesClientImpl.pendingUpdates.flush();
+    gamesClientImpl.requestQueue.flush();
     ((GamesClient)gamesClientImpl.getService()).notifyCallbackStringListFlag(new PlayerHolderCallback(this), this.accountId, this.gameId, this.requestIds, this.forceRefresh);
   }
 }

@@ -37,7 +37,7 @@ final class LoadRoomsCall extends QuestBufferCallBase {
     GamesClientImpl gamesClientImpl = (GamesClientImpl)paramApiClient;
     // Pending updates are flushed before the service call, so the service sees them before it
     // answers this load.
-    gamesClientImpl.pendingUpdates.flush();
+    gamesClientImpl.requestQueue.flush();
     ((GamesClient)gamesClientImpl.getService()).notifyCallbackStringIds(new PlayerHolderCallback(this), this.accountId, this.gameId, this.types, this.flags, this.includeAll);
   }
 }

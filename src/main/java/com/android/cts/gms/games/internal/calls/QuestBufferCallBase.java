@@ -14,6 +14,10 @@ abstract class QuestBufferCallBase extends GamesApiCall
         super(apiClient);
     }
 
+    QuestBufferCallBase(final ApiClient2 apiClient, final byte b) {
+        this(apiClient);
+    }
+
     @Override
     public final ApiResult createResult(final Status status) {
         // Every subclass produces the same result type, because this method is final.

@@ -14,6 +14,10 @@ abstract class QuestCallBase extends GamesApiCall
         super(apiClient);
     }
 
+    QuestCallBase(final ApiClient2 apiClient, final byte b) {
+        this(apiClient);
+    }
+
     @Override
     public final ApiResult createResult(final Status status) {
         // The result keeps a reference to the call that produced it, together with its status.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ListenerHolder;
 import com.android.cts.gms.common.api.PendingResult;
-import com.android.cts.gms.games.GamesClientProvider;
+import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
@@ -28,7 +28,7 @@ public final class QuestClient
     @Override
     public final void registerQuestListener(ApiClient2 apiclient2, QuestListener questlistener)
     {
-        GamesClientImpl client = GamesClientProvider.getClient(apiclient2, false);
+        GamesClientImpl client = Games.getClient(apiclient2, false);
         if(client == null)
             return;
         // The listener is wrapped by the ApiClient2 before the remote call. If that call fails,
@@ -51,7 +51,7 @@ public final class QuestClient
     @Override
     public final void unregisterQuestListeners(ApiClient2 apiclient2)
     {
-        GamesClientImpl client = GamesClientProvider.getClient(apiclient2, false);
+        GamesClientImpl client = Games.getClient(apiclient2, false);
         if(client == null)
             return;
         try
@@ -109,7 +109,7 @@ public final class QuestClient
     @Override
     public final void registerQuestListenerWithTag(ApiClient2 apiclient2, QuestListener questlistener, String s)
     {
-        GamesClientImpl client = GamesClientProvider.getClient(apiclient2, false);
+        GamesClientImpl client = Games.getClient(apiclient2, false);
         if(client == null)
             return;
         ListenerHolder holder = apiclient2.registerListener(questlistener);
@@ -130,7 +130,7 @@ public final class QuestClient
     @Override
     public final void claimQuestReward(ApiClient2 apiclient2, String s)
     {
-        GamesClientImpl client = GamesClientProvider.getClient(apiclient2, false);
+        GamesClientImpl client = Games.getClient(apiclient2, false);
         if(client == null)
             return;
         try

@@ -1,0 +1,109 @@
+package com.android.cts.gms.games.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.ContentValues;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.common.api.PendingResult;
+import com.android.cts.gms.games.Games;
+import com.android.cts.gms.games.internal.calls.QuestClient;
+import com.android.cts.gms.games.quest.Quest;
+import com.android.cts.gms.games.quest.QuestBufferLoadResult;
+import com.android.cts.gms.games.quest.QuestLoadResult;
+import com.android.cts.gms.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An app's quests API reaches the declared games service, which answers from the game's quests. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesQuestsTest {
+  private static final String ME = "me@example.com";
+
+  private ApiClient2 app;
+  private final QuestClient quests = new QuestClient();
+
+  @Before
+  public void connect() {
+    Host.serve();
+    app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API).setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+  }
+
+  private static void storeQuest(String packageName, String id, String name, int state) {
+    ContentValues values = new ContentValues();
+    values.put("client_context_id", ME);
+    values.put("package_name", packageName);
+    values.put("external_quest_id", id);
+    values.put("quest_name", name);
+    values.put("quest_state", state);
+    GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
+    database.getWritableDatabase().insertOrThrow("quests", null, values);
+    database.close();
+  }
+
+  private static Object await(PendingResult pending) {
+    Host.runPending();
+    return pending.await();
+  }
+
+  @Test
+  public void theGamesQuestsLoadAndAClaimedRewardTellsTheQuestListener() {
+    String game = RuntimeEnvironment.getApplication().getPackageName();
+    storeQuest(game, "q1", "Slay", GamesServiceImpl.QUEST_STATE_COMPLETED);
+    storeQuest(game, "q2", "Find", 2);
+    storeQuest("other.game", "q3", "Run", GamesServiceImpl.QUEST_STATE_COMPLETED);
+
+    QuestBufferLoadResult completed = (QuestBufferLoadResult) await(
+        quests.loadQuestsByStates(app, new int[] {GamesServiceImpl.QUEST_STATE_COMPLETED}, false));
+    assertEquals(0, completed.getStatus().statusCode);
+    assertEquals(1, completed.getBuffer().getCount());
+    assertEquals("q1", ((Quest) completed.getBuffer().get(0)).getQuestId());
+
+    int[] told = {0};
+    quests.registerQuestListener(app, () -> told[0]++);
+    quests.claimQuestReward(app, "q1");
+    Host.runPending();
+    assertEquals(1, told[0]);
+
+    QuestLoadResult byName = (QuestLoadResult) await(quests.loadQuestByName(app, "Find"));
+    assertEquals(0, byName.getStatus().statusCode);
+    assertEquals("q2", byName.getQuest().getQuestId());
+  }
+
+  @Test
+  public void aRewardIsClaimedOnceOnlyForACompletedQuestAndUnknownQuestsNeedTheServer() {
+    String game = RuntimeEnvironment.getApplication().getPackageName();
+    storeQuest(game, "q1", "Slay", GamesServiceImpl.QUEST_STATE_COMPLETED);
+    storeQuest(game, "q2", "Find", 2);
+    int[] told = {0};
+    quests.registerQuestListener(app, () -> told[0]++);
+    quests.claimQuestReward(app, "q1");
+    quests.claimQuestReward(app, "q1");
+    quests.claimQuestReward(app, "q2");
+    Host.runPending();
+    assertEquals(1, told[0]);
+
+    quests.unregisterQuestListeners(app);
+    storeQuest(game, "q4", "Jump", GamesServiceImpl.QUEST_STATE_COMPLETED);
+    quests.claimQuestReward(app, "q4");
+    Host.runPending();
+    assertEquals(1, told[0]);
+
+    QuestBufferLoadResult byIds = (QuestBufferLoadResult) await(quests.loadQuestsByIds(app, "q1", "q9"));
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, byIds.getStatus().statusCode);
+    assertEquals(1, byIds.getBuffer().getCount());
+    assertEquals(1, byIds.getBuffer().dataHolder.getInteger("reward_claimed", 0, 0));
+
+    QuestLoadResult byName = (QuestLoadResult) await(quests.loadQuestByName(app, "Nothing"));
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, byName.getStatus().statusCode);
+    assertNull(byName.getQuest());
+  }
+}
