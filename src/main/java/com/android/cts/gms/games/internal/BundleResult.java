@@ -8,7 +8,7 @@ import com.android.cts.gms.common.api.Status;
  * Result backed by a Bundle; a missing key reads as 0.
  */
 final class BundleResult
-  implements com.android.cts.gms.games.BundleIntResult
+  implements com.android.cts.gms.games.BundleIntResult, com.android.cts.gms.games.request.GameRequestBufferResult
 {
   private final Status status;
   private final Bundle bundle;
@@ -24,6 +24,31 @@ final class BundleResult
   {
     // A missing key and a stored zero both return 0.
     return this.bundle.getInt(key, 0);
+  }
+
+  /**
+   * The requests of one type: a requests load sends each type's holder under the type's number
+   * (chosen); a type it did not send has no requests.
+   */
+  @Override
+  public final com.android.cts.gms.games.request.GameRequestBuffer getBuffer(int type)
+  {
+    com.android.cts.gms.common.data.DataHolder holder =
+        (com.android.cts.gms.common.data.DataHolder) this.bundle.getParcelable(String.valueOf(type));
+    return new com.android.cts.gms.games.request.GameRequestBuffer(
+        holder != null ? holder : com.android.cts.gms.common.data.DataHolder.b(this.status.statusCode));
+  }
+
+  /** Releases each request holder the bundle holds. */
+  @Override
+  public final void release()
+  {
+    for (String key : this.bundle.keySet())
+    {
+      Object value = this.bundle.get(key);
+      if (value instanceof com.android.cts.gms.common.data.DataHolder)
+        ((com.android.cts.gms.common.data.DataHolder) value).close();
+    }
   }
 
   BundleResult(Status status2, Bundle bundle2)

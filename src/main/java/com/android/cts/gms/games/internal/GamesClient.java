@@ -250,7 +250,7 @@ public interface GamesClient extends IInterface {
 
     void connectService(String packageName, IBinder binder, Bundle extras) throws RemoteException;
 
-    void setPair(String key, String value) throws RemoteException;
+    void notifyCallback3(String key, String value) throws RemoteException;
 
     void setPairInt(String key, String value, int id) throws RemoteException;
 
@@ -349,7 +349,7 @@ public interface GamesClient extends IInterface {
 
     void loadPlayersByIds(GameCallbacks callbacks, String[] values) throws RemoteException;
 
-    void setString(String value) throws RemoteException;
+    void unregisterCallbacks3(String value) throws RemoteException;
 
     void setStringInt3(String key, int value) throws RemoteException;
 

@@ -18,6 +18,7 @@ import com.android.cts.gms.common.internal.GmsClient;
 import com.android.cts.gms.games.Game;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.achievement.AchievementEntity;
+import com.android.cts.gms.games.internal.request.GameRequestCluster;
 import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.realtime.Room;
 
@@ -29,6 +30,9 @@ public final class GamesClientImpl extends GmsClient {
 
     /** This client's token: the service keys the listeners this client registers by it. */
     public final long clientToken = NEXT_TOKEN.incrementAndGet();
+
+    /** The same token as text, the form the request listener calls send. */
+    public final String clientId = Long.toString(clientToken);
 
     /** The event increments waiting to go out; a load flushes them first, so the service has counted them. */
     public final ResultHandler requestQueue = new GamesCallbackAdapter(this);
@@ -108,6 +112,26 @@ public final class GamesClientImpl extends GmsClient {
         } catch (RemoteException e) {
             DebugLog.d("GamesClientImpl", "service died");
             return null;
+        }
+    }
+
+    /** The service's intent that shows the game request; a dead service gives none. */
+    public Intent createRequestIntent(GameRequestCluster request, String playerId) {
+        try {
+            return ((GamesClient) getService()).createRequestIntent(request, playerId);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
+    }
+
+    /** The service's session id; a dead service gives -1. */
+    public int getSessionId() {
+        try {
+            return ((GamesClient) getService()).getSessionId();
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return -1;
         }
     }
 

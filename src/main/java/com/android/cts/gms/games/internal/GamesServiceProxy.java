@@ -237,7 +237,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setPair(String s, String s1) throws RemoteException {
+    public final void notifyCallback3(String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1398,7 +1398,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setString(String s) throws RemoteException {
+    public final void unregisterCallbacks3(String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

@@ -577,7 +577,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 5050: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 String arg0 = data.readString();
-                setString(arg0);
+                unregisterCallbacks3(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -721,7 +721,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 String arg0 = data.readString();
                 String arg1 = data.readString();
-                setPair(arg0, arg1);
+                notifyCallback3(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }

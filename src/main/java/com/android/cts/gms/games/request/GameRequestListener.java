@@ -1,6 +1,8 @@
 package com.android.cts.gms.games.request;
 
-/** Told when a game request for the player is removed. */
+/** Told when a game request for the player arrives or is removed. */
 public interface GameRequestListener {
+    void onRequestReceived(GameRequest request);
+
     void onRequestRemoved();
 }

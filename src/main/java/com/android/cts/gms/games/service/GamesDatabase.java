@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The games database (games.db): the players, games and saved games (snapshots) the games server
  * has told the device of, per account (client context), with the player, game and snapshot columns
  * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable), and each
- * game's quests.
+ * game's quests and the requests sent to the player.
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -41,6 +41,9 @@ public final class GamesDatabase extends SQLiteOpenHelper {
 
     /** The quest columns a load answers with (chosen: no file of the program names them). */
     static final String[] QUEST_COLUMNS = {"external_quest_id", "quest_name", "quest_state", "reward_claimed"};
+
+    /** The request columns a load answers with (chosen: no file of the program names them). */
+    static final String[] REQUEST_COLUMNS = {"external_request_id", "sender_player_id", "type", "status"};
 
     public GamesDatabase(Context context) {
         super(context, "games.db", null, 1);
@@ -81,6 +84,10 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " quest_name TEXT, quest_state INTEGER NOT NULL DEFAULT 0,"
                 + " reward_claimed INTEGER NOT NULL DEFAULT 0,"
                 + " UNIQUE (client_context_id, package_name, external_quest_id))");
+        db.execSQL("CREATE TABLE requests (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_request_id TEXT NOT NULL,"
+                + " sender_player_id TEXT, type INTEGER NOT NULL DEFAULT 0, status INTEGER NOT NULL DEFAULT 0,"
+                + " UNIQUE (client_context_id, package_name, external_request_id))");
     }
 
     @Override

@@ -44,6 +44,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     static final int STATUS_OK = 0;
     static final int STATUS_SIGN_IN_REQUIRED = 4;
     static final int STATUS_NETWORK_ERROR = 7;
+    /** A request the player has not answered yet, and one the player accepted (chosen). */
+    static final int REQUEST_STATUS_PENDING = 0;
+    static final int REQUEST_STATUS_ACCEPTED = 1;
     /** A quest whose goal is met and whose reward can be claimed (chosen: no caller fixes states). */
     static final int QUEST_STATE_COMPLETED = 4;
 
@@ -53,6 +56,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     private boolean signedOut;
     /** The game's quest listeners, by the registering client's token. */
     private final Map<Long, GameCallbacks> questListeners = new LinkedHashMap<Long, GameCallbacks>();
+    /** The game's request listeners, by client id and tag (untagged: the empty tag). */
+    private final Map<String, GameCallbacks> requestListeners = new LinkedHashMap<String, GameCallbacks>();
 
     GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
         this.database = database;
@@ -384,6 +389,142 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
+    /**
+     * Answers (requests result, code 10005) the game's pending requests for the account, at most
+     * pageSize of each type, each type's holder in the bundle under the type's number (chosen).
+     */
+    @Override
+    public void setCallbackRange(GameCallbacks callbacks, int startIndex, int pageSize, int kind)
+            throws RemoteException {
+        Bundle byType = new Bundle();
+        if (!isAuthenticated()) {
+            callbacks.onCallback10005(STATUS_SIGN_IN_REQUIRED, byType);
+            return;
+        }
+        Cursor types = database.getReadableDatabase().rawQuery("SELECT DISTINCT type FROM requests"
+                + " WHERE client_context_id = ? AND package_name = ? AND status = ?",
+                new String[] {accountName, packageName, String.valueOf(REQUEST_STATUS_PENDING)});
+        try {
+            while (types.moveToNext()) {
+                Cursor requests = database.getReadableDatabase().query("requests", GamesDatabase.REQUEST_COLUMNS,
+                        "client_context_id = ? AND package_name = ? AND status = ? AND type = ?",
+                        new String[] {accountName, packageName, String.valueOf(REQUEST_STATUS_PENDING),
+                            types.getString(0)}, null, null, "_id", String.valueOf(pageSize));
+                byType.putParcelable(types.getString(0), toHolder(GamesDatabase.REQUEST_COLUMNS, requests, STATUS_OK));
+            }
+        } finally {
+            types.close();
+        }
+        callbacks.onCallback10005(STATUS_OK, byType);
+    }
+
+    /**
+     * Accepts the game's pending requests with the given ids (requests loaded, code 5025, with the
+     * accepted rows). A request the device has no pending row for needs the games server: network error.
+     */
+    @Override
+    public void notifyCallbackStringList(GameCallbacks callbacks, String accountId, String gameId,
+            String[] requestIds) throws RemoteException {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.REQUEST_COLUMNS);
+        if (!isAuthenticated()) {
+            callbacks.onCallback5025(builder.build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        int accepted = 0;
+        for (String requestId : requestIds) {
+            ContentValues values = new ContentValues();
+            values.put("status", REQUEST_STATUS_ACCEPTED);
+            if (database.getWritableDatabase().update("requests", values, "client_context_id = ? AND package_name = ?"
+                    + " AND external_request_id = ? AND status = ?", new String[] {accountName, packageName, requestId,
+                        String.valueOf(REQUEST_STATUS_PENDING)}) == 0) {
+                continue;
+            }
+            accepted++;
+            Cursor cursor = database.getReadableDatabase().query("requests", GamesDatabase.REQUEST_COLUMNS,
+                    "client_context_id = ? AND package_name = ? AND external_request_id = ?",
+                    new String[] {accountName, packageName, requestId}, null, null, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    ContentValues row = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, row);
+                    builder.withRow(row);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        callbacks.onCallback5025(builder.build(accepted == requestIds.length ? STATUS_OK : STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Removes the game's requests with the given ids (requests loaded, code 5025, with no rows) and
+     * tells each request listener (code 8010) of each one removed. An id the device has no row
+     * for needs the games server: network error.
+     */
+    @Override
+    public void notifyCallbackList2(GameCallbacks callbacks, String[] requestIds) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5025(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        List<String> removed = new ArrayList<String>();
+        for (String requestId : requestIds) {
+            if (database.getWritableDatabase().delete("requests", "client_context_id = ? AND package_name = ?"
+                    + " AND external_request_id = ?", new String[] {accountName, packageName, requestId}) > 0) {
+                removed.add(requestId);
+            }
+        }
+        callbacks.onCallback5025(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(
+                removed.size() == requestIds.length ? STATUS_OK : STATUS_NETWORK_ERROR));
+        List<GameCallbacks> listeners;
+        synchronized (requestListeners) {
+            listeners = new ArrayList<GameCallbacks>(requestListeners.values());
+        }
+        for (String requestId : removed) {
+            for (GameCallbacks listener : listeners) {
+                listener.onCallback8010(requestId);
+            }
+        }
+    }
+
+    /** A request goes to its recipients through the games server, which is not rebuilt: network error. */
+    @Override
+    public void sendMessage(GameCallbacks callbacks, String playerId, String[] recipients, int type,
+            byte[] payload, int lifetimeDays) throws RemoteException {
+        callbacks.onCallback5024(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /** Registers the client's request listener: told of each of the game's requests removed. */
+    @Override
+    public void notifyCallback3(GameCallbacks callbacks, String clientId) {
+        notifyCallbackString3(callbacks, clientId, "");
+    }
+
+    /** Registers the client's request listener under a tag. */
+    @Override
+    public void notifyCallbackString3(GameCallbacks callbacks, String clientId, String tag) {
+        synchronized (requestListeners) {
+            requestListeners.put(clientId + "/" + tag, callbacks);
+        }
+    }
+
+    /** Removes the client's request listener of that tag. */
+    @Override
+    public void notifyCallback3(String clientId, String tag) {
+        synchronized (requestListeners) {
+            requestListeners.remove(clientId + "/" + tag);
+        }
+    }
+
+    /** Removes every request listener of the client. */
+    @Override
+    public void unregisterCallbacks3(String clientId) {
+        synchronized (requestListeners) {
+            requestListeners.keySet().removeIf(key -> key.startsWith(clientId + "/"));
+        }
+    }
+
     /** The game's stored quests for the account that match where (one value, or the given values). */
     private Cursor queryQuests(String where, String value, String[] values) {
         List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
@@ -468,9 +609,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setContents(Contents contents) { throw notHosted("setContents"); }
     @Override public void setCallbackMode(GameCallbacks callbacks, int mode) {
         throw notHosted("setCallbackMode");
-    }
-    @Override public void setCallbackRange(GameCallbacks callbacks, int first, int second, int third) {
-        throw notHosted("setCallbackRange");
     }
     @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
             String values[], Bundle metadata) {
@@ -562,10 +700,6 @@ final class GamesServiceImpl extends GamesServiceStub {
             int ids[], int count, boolean flag) {
         throw notHosted("notifyCallbackStringIds");
     }
-    @Override public void notifyCallbackStringList(GameCallbacks callbacks, String key, String packageName,
-            String values[]) {
-        throw notHosted("notifyCallbackStringList");
-    }
     @Override public void notifyCallbackStringListFlag(GameCallbacks callbacks, String key, String value,
             String values[], boolean flag) {
         throw notHosted("notifyCallbackStringListFlag");
@@ -586,10 +720,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
         throw notHosted("notifyCallbackIdList");
-    }
-    @Override public void sendMessage(GameCallbacks callbacks, String key, String recipients[], int first,
-            byte payload[], int second) {
-        throw notHosted("sendMessage");
     }
     @Override public void loadGames(GameCallbacks callbacks, boolean flag) {
         throw notHosted("loadGames");
@@ -614,7 +744,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void connectService(String packageName, IBinder binder, Bundle extras) {
         throw notHosted("connectService");
     }
-    @Override public void setPair(String key, String value) { throw notHosted("setPair"); }
     @Override public void setPairInt(String key, String value, int id) { throw notHosted("setPairInt"); }
     @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
@@ -686,9 +815,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean flag) {
         throw notHosted("notifyCallbackFlagOnly2");
     }
-    @Override public void notifyCallbackList2(GameCallbacks callbacks, String[] values) {
-        throw notHosted("notifyCallbackList2");
-    }
     @Override public void setStringInt2(String key, int value) { throw notHosted("setStringInt2"); }
     @Override public void setPair2(String statusPackageName, String token) { throw notHosted("setPair2"); }
     @Override public void setPairInt2(String key, String value, int id) { throw notHosted("setPairInt2"); }
@@ -711,18 +837,12 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackTimestampTag3(GameCallbacks callbacks, long timestamp, String tag) {
         throw notHosted("setCallbackTimestampTag3");
     }
-    @Override public void notifyCallback3(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback3");
-    }
     @Override public void notifyCallbackWithCount3(GameCallbacks callbacks, String key, int count) {
         throw notHosted("notifyCallbackWithCount3");
     }
     @Override public void notifyCallbackFlags3(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
         throw notHosted("notifyCallbackFlags3");
-    }
-    @Override public void notifyCallbackString3(GameCallbacks callbacks, String key, String value) {
-        throw notHosted("notifyCallbackString3");
     }
     @Override public void notifyCallbackStringBool3(GameCallbacks callbacks, String key, String value,
             boolean flag) {
@@ -731,7 +851,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool3");
     }
-    @Override public void setString(String value) { throw notHosted("setString"); }
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
     @Override public int getIntForKey(String key) { throw notHosted("getIntForKey"); }

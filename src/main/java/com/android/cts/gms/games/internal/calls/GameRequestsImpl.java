@@ -68,7 +68,7 @@ public final class GameRequestsImpl
     GamesClientImpl localGamesClientImpl = Games.getClient(paramApiClient, false);
     if (localGamesClientImpl != null)
     {
-      ListenerHolder localListenerHolder = paramApiClient.createListenerHolder(paramGameRequestListener);
+      ListenerHolder localListenerHolder = paramApiClient.registerListener(paramGameRequestListener);
       // A RemoteException is only logged, so the caller cannot tell that registration failed.
       try
       {
@@ -90,7 +90,7 @@ public final class GameRequestsImpl
     GamesClientImpl localGamesClientImpl = Games.getClient(paramApiClient, false);
     if (localGamesClientImpl != null)
     {
-      ListenerHolder localListenerHolder = paramApiClient.createListenerHolder(paramGameRequestListener);
+      ListenerHolder localListenerHolder = paramApiClient.registerListener(paramGameRequestListener);
       try
       {
         GameRequestCallback localGameRequestCallback = new GameRequestCallback(localListenerHolder);
