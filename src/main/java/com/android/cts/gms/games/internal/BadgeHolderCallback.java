@@ -21,7 +21,7 @@ public final class BadgeHolderCallback extends AbstractGamesCallbacks
 	@Override
 	public final void onMatchesLoaded(DataHolder dataholder)
 	{
-		HolderResult buffer = new HolderResult(dataholder);
+		TurnBasedMatchBuffer buffer = new TurnBasedMatchBuffer(dataholder);
 		resultHolder.setResult(buffer);
 	}
 }

@@ -8,7 +8,8 @@ import com.android.cts.gms.common.api.Status;
  * Result backed by a Bundle; a missing key reads as 0.
  */
 final class BundleResult
-  implements com.android.cts.gms.games.BundleIntResult, com.android.cts.gms.games.request.GameRequestBufferResult
+  implements com.android.cts.gms.games.BundleIntResult, com.android.cts.gms.games.request.GameRequestBufferResult,
+    com.android.cts.gms.games.multiplayer.turnbased.LoadMatchesResult
 {
   private final Status status;
   private final Bundle bundle;
@@ -39,7 +40,14 @@ final class BundleResult
         holder != null ? holder : com.android.cts.gms.common.data.DataHolder.b(this.status.statusCode));
   }
 
-  /** Releases each request holder the bundle holds. */
+  /** The matches of a matches load, each status's holder under the status's number (chosen). */
+  @Override
+  public final com.android.cts.gms.games.multiplayer.turnbased.MatchesResponse getMatches()
+  {
+    return new com.android.cts.gms.games.multiplayer.turnbased.MatchesResponse(this.bundle);
+  }
+
+  /** Releases each request or match holder the bundle holds. */
   @Override
   public final void release()
   {

@@ -268,17 +268,17 @@ public interface GamesClient extends IInterface {
 
     String getStringByKey(String key) throws RemoteException;
 
-    void setTimestamp2(long timestamp) throws RemoteException;
+    void disconnect(long timestamp) throws RemoteException;
 
-    void setTimestampAndTag2(long timestamp, String tag) throws RemoteException;
+    void finishMatch(long timestamp, String tag) throws RemoteException;
 
     void unregisterCallbacks2(GameCallbacks callbacks) throws RemoteException;
 
     void setCallbackToggles2(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void setCallbackTimestamp2(GameCallbacks callbacks, long timestamp) throws RemoteException;
+    void loadMatch(GameCallbacks callbacks, long timestamp) throws RemoteException;
 
-    void setCallbackTimestampTag2(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
+    void acceptInvitation(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
     void notifyCallback2(GameCallbacks callbacks, String key) throws RemoteException;
 
@@ -310,7 +310,7 @@ public interface GamesClient extends IInterface {
 
     void setStringInt2(String key, int value) throws RemoteException;
 
-    void setPair2(String statusPackageName, String token) throws RemoteException;
+    void leaveMatch(String statusPackageName, String token) throws RemoteException;
 
     void setPairInt2(String key, String value, int id) throws RemoteException;
 
@@ -393,11 +393,11 @@ public interface GamesClient extends IInterface {
 
     void setCallbackToggles5(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallback5(GameCallbacks callbacks, String key) throws RemoteException;
+    void loadMatchById(GameCallbacks callbacks, String key) throws RemoteException;
 
     void notifyCallbackFlags5(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackString5(GameCallbacks callbacks, String key, String value) throws RemoteException;
+    void createMatch(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
     void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
@@ -416,17 +416,17 @@ public interface GamesClient extends IInterface {
 
     void unregisterCallbacks6(GameCallbacks callbacks) throws RemoteException;
 
-    void notifyCallback6(GameCallbacks callbacks, String key) throws RemoteException;
+    void loadInvitation(GameCallbacks callbacks, String key) throws RemoteException;
 
     void notifyCallbackFlags6(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
-    void notifyCallbackString6(GameCallbacks callbacks, String key, String value) throws RemoteException;
+    void createRematch(GameCallbacks callbacks, String key, String value) throws RemoteException;
 
     void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) throws RemoteException;
 
     void loadAchievements(GameCallbacks callbacks, boolean flag) throws RemoteException;
 
-    void setString2(String value) throws RemoteException;
+    void cancelMatch(String value) throws RemoteException;
 
     Intent createIntentForName(String name) throws RemoteException;
 

@@ -135,6 +135,42 @@ public final class GamesClientImpl extends GmsClient {
         }
     }
 
+    /**
+     * The notification calls of the turn-based API: the binder names them by their arguments
+     * (chosen among the free methods of each signature).
+     */
+    public void clearNotification(String id, int kind) {
+        try {
+            ((GamesClient) getService()).setStringInt2(id, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
+    public void dismissNotification(String id, int kind) {
+        try {
+            ((GamesClient) getService()).setStringInt4(id, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
+    public void dismissMatchNotification(String firstId, String secondId, int kind) {
+        try {
+            ((GamesClient) getService()).setPairInt(firstId, secondId, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
+    public void dismissInvitationNotification(String firstId, String secondId, int kind) {
+        try {
+            ((GamesClient) getService()).setPairInt2(firstId, secondId, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
     /** Whether the account is signed in to the game: the service's answer, false when not connected. */
     public boolean isSignedIn() {
         try {

@@ -780,7 +780,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setTimestamp2(long l) throws RemoteException {
+    public final void disconnect(long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1142,7 +1142,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback5(GameCallbacks adunit, String s) throws RemoteException {
+    public final void loadMatchById(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -1167,7 +1167,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback6(GameCallbacks adunit, String s) throws RemoteException {
+    public final void loadInvitation(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2322,7 +2322,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setString2(String s) throws RemoteException {
+    public final void cancelMatch(String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2583,7 +2583,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestamp2(GameCallbacks adunit, long l) throws RemoteException {
+    public final void loadMatch(GameCallbacks adunit, long l) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2670,7 +2670,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setPair2(String s, String s1) throws RemoteException {
+    public final void leaveMatch(String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2715,7 +2715,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString5(GameCallbacks adunit, String s, String s1) throws RemoteException {
+    public final void createMatch(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2832,7 +2832,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setCallbackTimestampTag2(GameCallbacks adunit, long l, String s) throws RemoteException {
+    public final void acceptInvitation(GameCallbacks adunit, long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -2858,7 +2858,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void setTimestampAndTag2(long l, String s) throws RemoteException {
+    public final void finishMatch(long l, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -4758,7 +4758,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallbackString6(GameCallbacks adunit, String s, String s1) throws RemoteException {
+    public final void createRematch(GameCallbacks adunit, String s, String s1) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

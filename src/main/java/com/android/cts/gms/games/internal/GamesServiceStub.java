@@ -498,7 +498,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
-                notifyCallback5(arg0, arg1);
+                loadMatchById(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -507,7 +507,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
-                notifyCallback6(arg0, arg1);
+                loadInvitation(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -664,7 +664,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 5059: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 long arg0 = data.readLong();
-                setTimestamp2(arg0);
+                disconnect(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -960,7 +960,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 8002: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 String arg0 = data.readString();
-                setString2(arg0);
+                cancelMatch(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -1066,7 +1066,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 long arg1 = data.readLong();
-                setCallbackTimestamp2(arg0, arg1);
+                loadMatch(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1103,7 +1103,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
                 String arg2 = data.readString();
-                notifyCallbackString5(arg0, arg1, arg2);
+                createMatch(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -1142,7 +1142,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 long arg1 = data.readLong();
                 String arg2 = data.readString();
-                setCallbackTimestampTag2(arg0, arg1, arg2);
+                acceptInvitation(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }
@@ -1151,7 +1151,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 long arg0 = data.readLong();
                 String arg1 = data.readString();
-                setTimestampAndTag2(arg0, arg1);
+                finishMatch(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1186,7 +1186,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 String arg0 = data.readString();
                 String arg1 = data.readString();
-                setPair2(arg0, arg1);
+                leaveMatch(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }
@@ -1824,7 +1824,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
                 String arg2 = data.readString();
-                notifyCallbackString6(arg0, arg1, arg2);
+                createRematch(arg0, arg1, arg2);
                 reply.writeNoException();
                 return true;
             }

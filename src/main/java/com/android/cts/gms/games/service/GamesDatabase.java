@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The games database (games.db): the players, games and saved games (snapshots) the games server
  * has told the device of, per account (client context), with the player, game and snapshot columns
  * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable), and each
- * game's quests and the requests sent to the player.
+ * game's quests, the requests sent to the player and the game's turn-based matches.
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -44,6 +44,9 @@ public final class GamesDatabase extends SQLiteOpenHelper {
 
     /** The request columns a load answers with (chosen: no file of the program names them). */
     static final String[] REQUEST_COLUMNS = {"external_request_id", "sender_player_id", "type", "status"};
+
+    /** The turn-based match columns a load answers with (chosen: no file of the program names them). */
+    static final String[] MATCH_COLUMNS = {"external_match_id", "status"};
 
     public GamesDatabase(Context context) {
         super(context, "games.db", null, 1);
@@ -88,6 +91,9 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_request_id TEXT NOT NULL,"
                 + " sender_player_id TEXT, type INTEGER NOT NULL DEFAULT 0, status INTEGER NOT NULL DEFAULT 0,"
                 + " UNIQUE (client_context_id, package_name, external_request_id))");
+        db.execSQL("CREATE TABLE matches (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_match_id TEXT NOT NULL,"
+                + " status INTEGER NOT NULL DEFAULT 1, UNIQUE (client_context_id, package_name, external_match_id))");
     }
 
     @Override

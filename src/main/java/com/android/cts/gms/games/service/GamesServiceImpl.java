@@ -47,6 +47,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** A request the player has not answered yet, and one the player accepted (chosen). */
     static final int REQUEST_STATUS_PENDING = 0;
     static final int REQUEST_STATUS_ACCEPTED = 1;
+    /** Match statuses (chosen: no caller fixes them): in play, finished, canceled. */
+    static final int MATCH_STATUS_ACTIVE = 1;
+    static final int MATCH_STATUS_COMPLETE = 2;
+    static final int MATCH_STATUS_CANCELED = 3;
     /** A quest whose goal is met and whose reward can be claimed (chosen: no caller fixes states). */
     static final int QUEST_STATE_COMPLETED = 4;
 
@@ -56,6 +60,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     private boolean signedOut;
     /** The game's quest listeners, by the registering client's token. */
     private final Map<Long, GameCallbacks> questListeners = new LinkedHashMap<Long, GameCallbacks>();
+    /** The game's match listeners, by the registering client's token. */
+    private final Map<Long, GameCallbacks> matchListeners = new LinkedHashMap<Long, GameCallbacks>();
     /** The game's request listeners, by client id and tag (untagged: the empty tag). */
     private final Map<String, GameCallbacks> requestListeners = new LinkedHashMap<String, GameCallbacks>();
 
@@ -525,6 +531,136 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
+    /** Answers (match loaded, code 5010) the game's stored match; one the device lacks needs the server. */
+    @Override
+    public void loadMatchById(GameCallbacks callbacks, String matchId) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        DataHolder match = queryMatch(matchId);
+        callbacks.onCallback5010(match.getCount() > 0 ? match
+                : DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Answers (turn-based result, code 11001) the game's stored matches in each of the given
+     * statuses, each status's holder in the bundle under the status's number (chosen).
+     */
+    @Override
+    public void loadMatches(GameCallbacks callbacks, int mode, int[] statuses) throws RemoteException {
+        Bundle byStatus = new Bundle();
+        if (!isAuthenticated()) {
+            callbacks.onCallback11001(STATUS_SIGN_IN_REQUIRED, byStatus);
+            return;
+        }
+        for (int status : statuses) {
+            Cursor cursor = database.getReadableDatabase().query("matches", GamesDatabase.MATCH_COLUMNS,
+                    "client_context_id = ? AND package_name = ? AND status = ?",
+                    new String[] {accountName, packageName, String.valueOf(status)}, null, null, "_id");
+            byStatus.putParcelable(String.valueOf(status), toHolder(GamesDatabase.MATCH_COLUMNS, cursor, STATUS_OK));
+        }
+        callbacks.onCallback11001(STATUS_OK, byStatus);
+    }
+
+    /** The matches another player is in are kept by the games server: a network error, no matches. */
+    @Override
+    public void loadMatchesByPlayer(GameCallbacks callbacks, String playerId, int mode, int[] statuses)
+            throws RemoteException {
+        callbacks.onCallback11001(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED, new Bundle());
+    }
+
+    /** Matching players, creating a match or a rematch, and invitations need the games server. */
+    @Override
+    public void createMatch(GameCallbacks callbacks, String firstId, String secondId) throws RemoteException {
+        callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    @Override
+    public void createRematch(GameCallbacks callbacks, String firstId, String secondId) throws RemoteException {
+        createMatch(callbacks, firstId, secondId);
+    }
+
+    @Override
+    public void loadInvitation(GameCallbacks callbacks, String invitationId) throws RemoteException {
+        createMatch(callbacks, invitationId, null);
+    }
+
+    /** Registers the client's match listener: told (code 5010) of each of the game's matches that changes. */
+    @Override
+    public void loadMatch(GameCallbacks callbacks, long clientToken) {
+        synchronized (matchListeners) {
+            matchListeners.put(clientToken, callbacks);
+        }
+    }
+
+    /** Registers the client's match listener; the invitation itself is the games server's. */
+    @Override
+    public void acceptInvitation(GameCallbacks callbacks, long clientToken, String invitationId) {
+        loadMatch(callbacks, clientToken);
+    }
+
+    @Override
+    public void disconnect(long clientToken) {
+        synchronized (matchListeners) {
+            matchListeners.remove(clientToken);
+        }
+    }
+
+    /** Finishes the game's active match: complete, to be sent up to the games server; listeners are told. */
+    @Override
+    public void finishMatch(long clientToken, String matchId) throws RemoteException {
+        setMatchStatus(matchId, MATCH_STATUS_COMPLETE);
+    }
+
+    /** Cancels the game's active match; listeners are told. */
+    @Override
+    public void cancelMatch(String matchId) throws RemoteException {
+        setMatchStatus(matchId, MATCH_STATUS_CANCELED);
+    }
+
+    /** The player leaves the match: it is no longer the player's, and its row goes from the device. */
+    @Override
+    public void leaveMatch(String matchId, String participantId) {
+        if (isAuthenticated()) {
+            database.getWritableDatabase().delete("matches", "client_context_id = ? AND package_name = ?"
+                    + " AND external_match_id = ?", new String[] {accountName, packageName, matchId});
+        }
+    }
+
+    /** The games notifications come from the games server's pushes; the device holds none to clear. */
+    @Override public void setStringInt2(String id, int kind) { }
+    @Override public void setStringInt4(String id, int kind) { }
+    @Override public void setPairInt(String firstId, String secondId, int kind) { }
+    @Override public void setPairInt2(String firstId, String secondId, int kind) { }
+
+    private void setMatchStatus(String matchId, int status) throws RemoteException {
+        if (!isAuthenticated()) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("status", status);
+        if (database.getWritableDatabase().update("matches", values, "client_context_id = ? AND package_name = ?"
+                + " AND external_match_id = ? AND status = ?", new String[] {accountName, packageName, matchId,
+                    String.valueOf(MATCH_STATUS_ACTIVE)}) == 0) {
+            return;
+        }
+        List<GameCallbacks> listeners;
+        synchronized (matchListeners) {
+            listeners = new ArrayList<GameCallbacks>(matchListeners.values());
+        }
+        for (GameCallbacks listener : listeners) {
+            listener.onCallback5010(queryMatch(matchId));
+        }
+    }
+
+    private DataHolder queryMatch(String matchId) {
+        return toHolder(GamesDatabase.MATCH_COLUMNS, database.getReadableDatabase().query("matches",
+                GamesDatabase.MATCH_COLUMNS, "client_context_id = ? AND package_name = ? AND external_match_id = ?",
+                new String[] {accountName, packageName, matchId}, null, null, null), STATUS_OK);
+    }
+
     /** The game's stored quests for the account that match where (one value, or the given values). */
     private Cursor queryQuests(String where, String value, String[] values) {
         List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
@@ -618,9 +754,6 @@ final class GamesServiceImpl extends GamesServiceStub {
             String values[], boolean flag) {
         throw notHosted("setCallbackFilter");
     }
-    @Override public void loadMatches(GameCallbacks callbacks, int count, int ids[]) {
-        throw notHosted("loadMatches");
-    }
     @Override public void setCallbackTimestamp(GameCallbacks callbacks, long timestamp) {
         throw notHosted("setCallbackTimestamp");
     }
@@ -658,9 +791,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags,
             boolean first, boolean second, boolean third, boolean fourth) {
         throw notHosted("notifyCallbackAllFlags");
-    }
-    @Override public void loadMatchesByPlayer(GameCallbacks callbacks, String key, int count, int ids[]) {
-        throw notHosted("loadMatchesByPlayer");
     }
     @Override public void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) {
         throw notHosted("notifyCallbackTimestamp");
@@ -744,7 +874,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void connectService(String packageName, IBinder binder, Bundle extras) {
         throw notHosted("connectService");
     }
-    @Override public void setPairInt(String key, String value, int id) { throw notHosted("setPairInt"); }
     @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
@@ -752,22 +881,12 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public Bundle getBundle() { throw notHosted("getBundle"); }
     @Override public String getStringByKey(String key) { throw notHosted("getStringByKey"); }
-    @Override public void setTimestamp2(long timestamp) { throw notHosted("setTimestamp2"); }
-    @Override public void setTimestampAndTag2(long timestamp, String tag) {
-        throw notHosted("setTimestampAndTag2");
-    }
     @Override public void unregisterCallbacks2(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks2");
     }
     @Override public void setCallbackToggles2(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
         throw notHosted("setCallbackToggles2");
-    }
-    @Override public void setCallbackTimestamp2(GameCallbacks callbacks, long timestamp) {
-        throw notHosted("setCallbackTimestamp2");
-    }
-    @Override public void setCallbackTimestampTag2(GameCallbacks callbacks, long timestamp, String tag) {
-        throw notHosted("setCallbackTimestampTag2");
     }
     @Override public void notifyCallback2(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback2");
@@ -815,9 +934,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean flag) {
         throw notHosted("notifyCallbackFlagOnly2");
     }
-    @Override public void setStringInt2(String key, int value) { throw notHosted("setStringInt2"); }
-    @Override public void setPair2(String statusPackageName, String token) { throw notHosted("setPair2"); }
-    @Override public void setPairInt2(String key, String value, int id) { throw notHosted("setPairInt2"); }
     @Override public void setEnabled2(boolean enabled) { throw notHosted("setEnabled2"); }
     @Override public void disconnect() { throw notHosted("disconnect"); }
     @Override public void setTimestamp3(long timestamp) { throw notHosted("setTimestamp3"); }
@@ -874,7 +990,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool4");
     }
-    @Override public void setStringInt4(String key, int value) { throw notHosted("setStringInt4"); }
     @Override public Uri getUriForKey(String key) { throw notHosted("getUriForKey"); }
     @Override public String getToken() { throw notHosted("getToken"); }
     @Override public void setTimestamp5(long timestamp) { throw notHosted("setTimestamp5"); }
@@ -885,15 +1000,9 @@ final class GamesServiceImpl extends GamesServiceStub {
             boolean delete) {
         throw notHosted("setCallbackToggles5");
     }
-    @Override public void notifyCallback5(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback5");
-    }
     @Override public void notifyCallbackFlags5(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
         throw notHosted("notifyCallbackFlags5");
-    }
-    @Override public void notifyCallbackString5(GameCallbacks callbacks, String key, String value) {
-        throw notHosted("notifyCallbackString5");
     }
     @Override public void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool5");
@@ -910,20 +1019,13 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void unregisterCallbacks6(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks6");
     }
-    @Override public void notifyCallback6(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback6");
-    }
     @Override public void notifyCallbackFlags6(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
         throw notHosted("notifyCallbackFlags6");
     }
-    @Override public void notifyCallbackString6(GameCallbacks callbacks, String key, String value) {
-        throw notHosted("notifyCallbackString6");
-    }
     @Override public void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool6");
     }
-    @Override public void setString2(String value) { throw notHosted("setString2"); }
     @Override public Intent createIntentForName(String name) { throw notHosted("createIntentForName"); }
     @Override public void unregisterCallbacks7(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks7");

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.api.ListenerHolder;
-import com.android.cts.gms.games.GamesApi;
+import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
@@ -25,7 +25,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
     public final void loadMatch(final ApiClient2 apiClient, final MatchUpdateListener callback) {
         // The false argument is passed through to the lookup; a null result means no usable
         // client, and the call becomes a silent no-op.
-        GamesClientImpl manager = GamesApi.getClient(apiClient, false);
+        GamesClientImpl manager = Games.getClient(apiClient, false);
         if (manager == null) {
             return;
         }
@@ -46,7 +46,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
     @Override
     public final void disconnect(final ApiClient2 apiClient) {
         // With no client there is nothing to disconnect, so the call returns quietly.
-        GamesClientImpl mgr = GamesApi.getClient(apiClient, false);
+        GamesClientImpl mgr = Games.getClient(apiClient, false);
         if(mgr == null) {
             return;
         }
@@ -73,7 +73,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void clearNotification(final ApiClient2 apiClient2, final String id) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -83,7 +83,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void dismissNotification(final ApiClient2 apiClient2, final String id) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -92,7 +92,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void cancelMatch(final ApiClient2 apiClient2, final String id) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -127,7 +127,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void dismissMatchNotification(final ApiClient2 apiClient2, final String firstId, final String secondId) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -137,7 +137,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void dismissInvitationNotification(final ApiClient2 apiClient2, final String firstId, final String secondId) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -146,7 +146,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void leaveMatch(final ApiClient2 apiClient2, final String firstId, final String secondId) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -166,7 +166,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void acceptInvitation(final ApiClient2 apiClient2, final MatchUpdateListener callback, final String id) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
@@ -183,7 +183,7 @@ public final class TurnBasedClientImpl implements TurnBasedApi {
 
     @Override
     public final void finishMatch(final ApiClient2 apiClient2, final String id) {
-        final GamesClientImpl client = GamesApi.getClient(apiClient2, false);
+        final GamesClientImpl client = Games.getClient(apiClient2, false);
         if (client == null) {
             return;
         }
