@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The games database (games.db): the players, games and saved games (snapshots) the games server
  * has told the device of, per account (client context), with the player, game and snapshot columns
  * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable), and each
- * game's quests, the requests sent to the player and the game's turn-based matches.
+ * game's quests, the requests sent to the player, the game's turn-based matches and its event counts.
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -94,6 +94,9 @@ public final class GamesDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE matches (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_match_id TEXT NOT NULL,"
                 + " status INTEGER NOT NULL DEFAULT 1, UNIQUE (client_context_id, package_name, external_match_id))");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_event_id TEXT NOT NULL,"
+                + " value INTEGER NOT NULL DEFAULT 0, UNIQUE (client_context_id, package_name, external_event_id))");
     }
 
     @Override

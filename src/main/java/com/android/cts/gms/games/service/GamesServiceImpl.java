@@ -661,6 +661,30 @@ final class GamesServiceImpl extends GamesServiceStub {
                 new String[] {accountName, packageName, matchId}, null, null, null), STATUS_OK);
     }
 
+    /**
+     * Adds an event increment (the client's batched event increments, ClientEventIncrementer) to the
+     * game's count of that event for the account, to be sent up to the games server (not rebuilt).
+     */
+    @Override
+    public void setStringInt5(String eventId, int amount) {
+        if (!isAuthenticated()) {
+            return;
+        }
+        SQLiteStatement increment = database.getWritableDatabase().compileStatement("UPDATE events SET value = value + ?"
+                + " WHERE client_context_id = ? AND package_name = ? AND external_event_id = ?");
+        increment.bindAllArgsAsStrings(new String[] {String.valueOf(amount), accountName, packageName, eventId});
+        int updated = increment.executeUpdateDelete();
+        increment.close();
+        if (updated == 0) {
+            ContentValues values = new ContentValues();
+            values.put("client_context_id", accountName);
+            values.put("package_name", packageName);
+            values.put("external_event_id", eventId);
+            values.put("value", amount);
+            database.getWritableDatabase().insert("events", null, values);
+        }
+    }
+
     /** The game's stored quests for the account that match where (one value, or the given values). */
     private Cursor queryQuests(String where, String value, String[] values) {
         List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
@@ -1010,7 +1034,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) {
         throw notHosted("loadFlaggedPlayers");
     }
-    @Override public void setStringInt5(String key, int value) { throw notHosted("setStringInt5"); }
     @Override public Intent createIntentForKey(String key, int value) {
         throw notHosted("createIntentForKey");
     }

@@ -4,22 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.games.Games;
+import com.android.cts.gms.games.internal.ResultListener;
 import com.android.cts.gms.games.internal.calls.QuestClient;
 import com.android.cts.gms.games.quest.Quest;
 import com.android.cts.gms.games.quest.QuestBufferLoadResult;
 import com.android.cts.gms.games.quest.QuestLoadResult;
 import com.android.cts.gms.host.Host;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** An app's quests API reaches the declared games service, which answers from the game's quests. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,29 @@ public class GamesQuestsTest {
     QuestLoadResult byName = (QuestLoadResult) await(quests.loadQuestByName(app, "Find"));
     assertEquals(0, byName.getStatus().statusCode);
     assertEquals("q2", byName.getQuest().getQuestId());
+  }
+
+  @Test
+  public void eventIncrementsBatchedByTheClientReachTheGamesCountsBeforeAQuestLoad() {
+    ResultListener increments = Games.getClient(app).requestQueue.getHelper();
+    increments.increment("e1", 2);
+    increments.increment("e1", 3);
+    increments.increment("e2", 1);
+    await(quests.loadQuestsByIds(app, "q1"));
+    GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
+    Cursor cursor = database.getReadableDatabase().rawQuery(
+        "SELECT external_event_id, value FROM events ORDER BY external_event_id", null);
+    assertEquals(2, cursor.getCount());
+    cursor.moveToFirst();
+    assertEquals(5, cursor.getInt(1));
+    cursor.close();
+    increments.increment("e1", 1);
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    cursor = database.getReadableDatabase().rawQuery("SELECT value FROM events WHERE external_event_id = 'e1'", null);
+    cursor.moveToFirst();
+    assertEquals(6, cursor.getInt(0));
+    cursor.close();
+    database.close();
   }
 
   @Test
