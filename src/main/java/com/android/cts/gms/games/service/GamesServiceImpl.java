@@ -35,8 +35,10 @@ import java.util.Map;
 
 /**
  * The games service for one game (package) and account, over the games database: players, the
- * game's record, recent games and saved games load from it, a saved game's commit and the game's
- * mute are kept in it. The games server that would send the rows the device lacks is a game's
+ * game's record, recent games, saved games, quests, requests and turn-based matches load from it;
+ * a saved game's commit, the game's mute, quest reward claims, accepted and removed requests,
+ * finished, canceled and left matches and event increments are kept in it, and the quest, request
+ * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
  * has. The calls whose work no file of the program shows yet throw, naming the call.
  */
