@@ -427,6 +427,16 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
+     * Another account's or game's requests (loadRequestsForGame) are kept by the games server:
+     * requests result (code 10005) with a network error and no requests.
+     */
+    @Override
+    public void notifyCallbackStringRange3(GameCallbacks callbacks, String accountId, String gameId, int startIndex,
+            int pageSize, int kind) throws RemoteException {
+        callbacks.onCallback10005(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED, new Bundle());
+    }
+
+    /**
      * Accepts the game's pending requests with the given ids (requests loaded, code 5025, with the
      * accepted rows). A request the device has no pending row for needs the games server: network error.
      */
@@ -839,10 +849,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
             int first, int second) {
         throw notHosted("notifyCallbackStringRange");
-    }
-    @Override public void notifyCallbackStringRange3(GameCallbacks callbacks, String key, String value,
-            int first, int second, int third) {
-        throw notHosted("notifyCallbackStringRange3");
     }
     @Override public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
             int first, int second, int third, boolean flag) {

@@ -90,7 +90,7 @@ public class GamesRequestsTest {
   }
 
   @Test
-  public void aRemovedRequestTellsTheListenersUntilTheyAreUnregisteredAndSendingNeedsTheServer() {
+  public void aRemovedRequestTellsTheListenersUntilTheyAreUnregisteredAndSendingOrAnotherGamesRequestsNeedTheServer() {
     storeRequest("r1", 1);
     storeRequest("r2", 1);
     storeRequest("r3", 1);
@@ -109,6 +109,10 @@ public class GamesRequestsTest {
     await(requests.removeRequests(app, "r3"));
     assertEquals(1, told.size());
 
+    GameRequestBufferResult otherGame = (GameRequestBufferResult) await(
+        requests.loadRequestsForGame(app, ME, "other.game", 10));
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, otherGame.getStatus().statusCode);
+    assertEquals(0, otherGame.getBuffer(1).getCount());
     ApiResult sent = (ApiResult) await(requests.sendMessage(app, "p1", Arrays.asList("p2"), 1, new byte[] {1}, 7));
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, sent.getStatus().statusCode);
   }
