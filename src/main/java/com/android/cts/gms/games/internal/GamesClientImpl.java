@@ -18,11 +18,24 @@ import com.android.cts.gms.common.internal.GmsClient;
 import com.android.cts.gms.games.Game;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.achievement.AchievementEntity;
+import com.android.cts.gms.games.internal.request.GameRequestCluster;
 import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.realtime.Room;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /** Client of the games service (service id 1): binds the games service and wraps its binder. */
 public final class GamesClientImpl extends GmsClient {
+    private static final AtomicLong NEXT_TOKEN = new AtomicLong();
+
+    /** This client's token: the service keys the listeners this client registers by it. */
+    public final long clientToken = NEXT_TOKEN.incrementAndGet();
+
+    /** The same token as text, the form the request listener calls send. */
+    public final String clientId = Long.toString(clientToken);
+
+    /** The event increments waiting to go out; a load flushes them first, so the service has counted them. */
+    public final ResultHandler requestQueue = new GamesCallbackAdapter(this);
 
     public GamesClientImpl(Context context, Looper looper, ClientSettings clientSettings,
             ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
@@ -99,6 +112,62 @@ public final class GamesClientImpl extends GmsClient {
         } catch (RemoteException e) {
             DebugLog.d("GamesClientImpl", "service died");
             return null;
+        }
+    }
+
+    /** The service's intent that shows the game request; a dead service gives none. */
+    public Intent createRequestIntent(GameRequestCluster request, String playerId) {
+        try {
+            return ((GamesClient) getService()).createRequestIntent(request, playerId);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
+    }
+
+    /** The service's session id; a dead service gives -1. */
+    public int getSessionId() {
+        try {
+            return ((GamesClient) getService()).getSessionId();
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return -1;
+        }
+    }
+
+    /**
+     * The notification calls of the turn-based API: the binder names them by their arguments
+     * (chosen among the free methods of each signature).
+     */
+    public void clearNotification(String id, int kind) {
+        try {
+            ((GamesClient) getService()).setStringInt2(id, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
+    public void dismissNotification(String id, int kind) {
+        try {
+            ((GamesClient) getService()).setStringInt4(id, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
+    public void dismissMatchNotification(String firstId, String secondId, int kind) {
+        try {
+            ((GamesClient) getService()).setPairInt(firstId, secondId, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+        }
+    }
+
+    public void dismissInvitationNotification(String firstId, String secondId, int kind) {
+        try {
+            ((GamesClient) getService()).setPairInt2(firstId, secondId, kind);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
         }
     }
 

@@ -26,11 +26,19 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 
 /**
  * The games service for one game (package) and account, over the games database: players, the
- * game's record, recent games and saved games load from it, a saved game's commit and the game's
- * mute are kept in it. The games server that would send the rows the device lacks is a game's
+ * game's record, recent games, saved games, quests, requests and turn-based matches load from it;
+ * a saved game's commit, the game's mute, quest reward claims, accepted and removed requests,
+ * finished, canceled and left matches and event increments are kept in it, and the quest, request
+ * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
  * has. The calls whose work no file of the program shows yet throw, naming the call.
  */
@@ -38,11 +46,26 @@ final class GamesServiceImpl extends GamesServiceStub {
     static final int STATUS_OK = 0;
     static final int STATUS_SIGN_IN_REQUIRED = 4;
     static final int STATUS_NETWORK_ERROR = 7;
+    /** A request the player has not answered yet, and one the player accepted (chosen). */
+    static final int REQUEST_STATUS_PENDING = 0;
+    static final int REQUEST_STATUS_ACCEPTED = 1;
+    /** Match statuses (chosen: no caller fixes them): in play, finished, canceled. */
+    static final int MATCH_STATUS_ACTIVE = 1;
+    static final int MATCH_STATUS_COMPLETE = 2;
+    static final int MATCH_STATUS_CANCELED = 3;
+    /** A quest whose goal is met and whose reward can be claimed (chosen: no caller fixes states). */
+    static final int QUEST_STATE_COMPLETED = 4;
 
     private final GamesDatabase database;
     private final String packageName;
     private final String accountName;
     private boolean signedOut;
+    /** The game's quest listeners, by the registering client's token. */
+    private final Map<Long, GameCallbacks> questListeners = new LinkedHashMap<Long, GameCallbacks>();
+    /** The game's match listeners, by the registering client's token. */
+    private final Map<Long, GameCallbacks> matchListeners = new LinkedHashMap<Long, GameCallbacks>();
+    /** The game's request listeners, by client id and tag (untagged: the empty tag). */
+    private final Map<String, GameCallbacks> requestListeners = new LinkedHashMap<String, GameCallbacks>();
 
     GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
         this.database = database;
@@ -256,6 +279,437 @@ final class GamesServiceImpl extends GamesServiceStub {
         callbacks.onCallback5003(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR, uniqueName);
     }
 
+    /**
+     * Answers (quests loaded, code 5039) the game's stored quests with the given ids, in the order
+     * asked; a quest the device has no row for, or a reload, needs the games server: network error.
+     */
+    @Override
+    public void loadQuestsByIds(GameCallbacks callbacks, String[] questIds, boolean forceReload)
+            throws RemoteException {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.QUEST_COLUMNS);
+        if (!isAuthenticated()) {
+            callbacks.onCallback5039(builder.build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        int found = 0;
+        for (String questId : questIds) {
+            Cursor cursor = queryQuests("external_quest_id = ?", questId, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    ContentValues row = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, row);
+                    builder.withRow(row);
+                    found++;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        callbacks.onCallback5039(builder.build(found == questIds.length && !forceReload
+                ? STATUS_OK : STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Answers (quests loaded, code 5039) the game's stored quests in any of the given states, by
+     * name. Fresh rows come from the games server: asked to reload, it answers a network error with them.
+     */
+    @Override
+    public void loadQuestsByStates(GameCallbacks callbacks, int[] states, int count, boolean forceReload)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5039(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        StringBuilder in = new StringBuilder();
+        String[] args = new String[states.length];
+        for (int i = 0; i < states.length; i++) {
+            in.append(i == 0 ? "?" : ", ?");
+            args[i] = String.valueOf(states[i]);
+        }
+        Cursor cursor = queryQuests("quest_state IN (" + in + ")", null, args);
+        callbacks.onCallback5039(toHolder(GamesDatabase.QUEST_COLUMNS, cursor,
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /**
+     * Answers (quest claimed holder, code 8001) the game's stored quest of that name; a name the
+     * device has no row for needs the games server: network error, with no rows.
+     */
+    @Override
+    public void loadQuestByName(GameCallbacks callbacks, String name) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8001(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        DataHolder quest = toHolder(GamesDatabase.QUEST_COLUMNS, queryQuests("quest_name = ?", name, null), STATUS_OK);
+        callbacks.onCallback8001(quest.getCount() > 0 ? quest
+                : DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_NETWORK_ERROR));
+    }
+
+    /** Registers the client's quest listener: told (code 5038) of each quest whose reward is claimed. */
+    @Override
+    public void registerQuestListener(GameCallbacks callbacks, long clientToken) {
+        synchronized (questListeners) {
+            questListeners.put(clientToken, callbacks);
+        }
+    }
+
+    /** As registerQuestListener; the tag is not kept (no file reads it back). */
+    @Override
+    public void registerTaggedQuestListener(GameCallbacks callbacks, long clientToken, String tag) {
+        registerQuestListener(callbacks, clientToken);
+    }
+
+    @Override
+    public void unregisterQuestListener(long clientToken) {
+        synchronized (questListeners) {
+            questListeners.remove(clientToken);
+        }
+    }
+
+    /**
+     * Claims a completed quest's reward once: its row is marked claimed, to be sent up to the
+     * games server (not rebuilt), and each registered quest listener is told of the quest. A quest
+     * the device has no row for, not completed or already claimed, is not claimed.
+     */
+    @Override
+    public void claimQuestReward(long clientToken, String questId) throws RemoteException {
+        if (!isAuthenticated()) {
+            return;
+        }
+        SQLiteStatement claim = database.getWritableDatabase().compileStatement(
+                "UPDATE quests SET reward_claimed = 1 WHERE client_context_id = ? AND package_name = ?"
+                + " AND external_quest_id = ? AND quest_state = ? AND reward_claimed = 0");
+        claim.bindAllArgsAsStrings(new String[] {accountName, packageName, questId,
+                String.valueOf(QUEST_STATE_COMPLETED)});
+        int claimed = claim.executeUpdateDelete();
+        claim.close();
+        if (claimed == 0) {
+            return;
+        }
+        List<GameCallbacks> listeners;
+        synchronized (questListeners) {
+            listeners = new ArrayList<GameCallbacks>(questListeners.values());
+        }
+        for (GameCallbacks listener : listeners) {
+            listener.onCallback5038(toHolder(GamesDatabase.QUEST_COLUMNS,
+                    queryQuests("external_quest_id = ?", questId, null), STATUS_OK));
+        }
+    }
+
+    /**
+     * Answers (requests result, code 10005) the game's pending requests for the account, at most
+     * pageSize of each type, each type's holder in the bundle under the type's number (chosen).
+     */
+    @Override
+    public void setCallbackRange(GameCallbacks callbacks, int startIndex, int pageSize, int kind)
+            throws RemoteException {
+        Bundle byType = new Bundle();
+        if (!isAuthenticated()) {
+            callbacks.onCallback10005(STATUS_SIGN_IN_REQUIRED, byType);
+            return;
+        }
+        Cursor types = database.getReadableDatabase().rawQuery("SELECT DISTINCT type FROM requests"
+                + " WHERE client_context_id = ? AND package_name = ? AND status = ?",
+                new String[] {accountName, packageName, String.valueOf(REQUEST_STATUS_PENDING)});
+        try {
+            while (types.moveToNext()) {
+                Cursor requests = database.getReadableDatabase().query("requests", GamesDatabase.REQUEST_COLUMNS,
+                        "client_context_id = ? AND package_name = ? AND status = ? AND type = ?",
+                        new String[] {accountName, packageName, String.valueOf(REQUEST_STATUS_PENDING),
+                            types.getString(0)}, null, null, "_id", String.valueOf(pageSize));
+                byType.putParcelable(types.getString(0), toHolder(GamesDatabase.REQUEST_COLUMNS, requests, STATUS_OK));
+            }
+        } finally {
+            types.close();
+        }
+        callbacks.onCallback10005(STATUS_OK, byType);
+    }
+
+    /**
+     * Another account's or game's requests (loadRequestsForGame) are kept by the games server:
+     * requests result (code 10005) with a network error and no requests.
+     */
+    @Override
+    public void notifyCallbackStringRange3(GameCallbacks callbacks, String accountId, String gameId, int startIndex,
+            int pageSize, int kind) throws RemoteException {
+        callbacks.onCallback10005(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED, new Bundle());
+    }
+
+    /**
+     * Accepts the game's pending requests with the given ids (requests loaded, code 5025, with the
+     * accepted rows). A request the device has no pending row for needs the games server: network error.
+     */
+    @Override
+    public void notifyCallbackStringList(GameCallbacks callbacks, String accountId, String gameId,
+            String[] requestIds) throws RemoteException {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.REQUEST_COLUMNS);
+        if (!isAuthenticated()) {
+            callbacks.onCallback5025(builder.build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        int accepted = 0;
+        for (String requestId : requestIds) {
+            ContentValues values = new ContentValues();
+            values.put("status", REQUEST_STATUS_ACCEPTED);
+            if (database.getWritableDatabase().update("requests", values, "client_context_id = ? AND package_name = ?"
+                    + " AND external_request_id = ? AND status = ?", new String[] {accountName, packageName, requestId,
+                        String.valueOf(REQUEST_STATUS_PENDING)}) == 0) {
+                continue;
+            }
+            accepted++;
+            Cursor cursor = database.getReadableDatabase().query("requests", GamesDatabase.REQUEST_COLUMNS,
+                    "client_context_id = ? AND package_name = ? AND external_request_id = ?",
+                    new String[] {accountName, packageName, requestId}, null, null, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    ContentValues row = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, row);
+                    builder.withRow(row);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        callbacks.onCallback5025(builder.build(accepted == requestIds.length ? STATUS_OK : STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Removes the game's requests with the given ids (requests loaded, code 5025, with no rows) and
+     * tells each request listener (code 8010) of each one removed. An id the device has no row
+     * for needs the games server: network error.
+     */
+    @Override
+    public void notifyCallbackList2(GameCallbacks callbacks, String[] requestIds) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5025(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        List<String> removed = new ArrayList<String>();
+        for (String requestId : requestIds) {
+            if (database.getWritableDatabase().delete("requests", "client_context_id = ? AND package_name = ?"
+                    + " AND external_request_id = ?", new String[] {accountName, packageName, requestId}) > 0) {
+                removed.add(requestId);
+            }
+        }
+        callbacks.onCallback5025(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(
+                removed.size() == requestIds.length ? STATUS_OK : STATUS_NETWORK_ERROR));
+        List<GameCallbacks> listeners;
+        synchronized (requestListeners) {
+            listeners = new ArrayList<GameCallbacks>(requestListeners.values());
+        }
+        for (String requestId : removed) {
+            for (GameCallbacks listener : listeners) {
+                listener.onCallback8010(requestId);
+            }
+        }
+    }
+
+    /** A request goes to its recipients through the games server, which is not rebuilt: network error. */
+    @Override
+    public void sendMessage(GameCallbacks callbacks, String playerId, String[] recipients, int type,
+            byte[] payload, int lifetimeDays) throws RemoteException {
+        callbacks.onCallback5024(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    /** Registers the client's request listener: told of each of the game's requests removed. */
+    @Override
+    public void notifyCallback3(GameCallbacks callbacks, String clientId) {
+        notifyCallbackString3(callbacks, clientId, "");
+    }
+
+    /** Registers the client's request listener under a tag. */
+    @Override
+    public void notifyCallbackString3(GameCallbacks callbacks, String clientId, String tag) {
+        synchronized (requestListeners) {
+            requestListeners.put(clientId + "/" + tag, callbacks);
+        }
+    }
+
+    /** Removes the client's request listener of that tag. */
+    @Override
+    public void notifyCallback3(String clientId, String tag) {
+        synchronized (requestListeners) {
+            requestListeners.remove(clientId + "/" + tag);
+        }
+    }
+
+    /** Removes every request listener of the client. */
+    @Override
+    public void unregisterCallbacks3(String clientId) {
+        synchronized (requestListeners) {
+            requestListeners.keySet().removeIf(key -> key.startsWith(clientId + "/"));
+        }
+    }
+
+    /** Answers (match loaded, code 5010) the game's stored match; one the device lacks needs the server. */
+    @Override
+    public void loadMatchById(GameCallbacks callbacks, String matchId) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        DataHolder match = queryMatch(matchId);
+        callbacks.onCallback5010(match.getCount() > 0 ? match
+                : DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * Answers (turn-based result, code 11001) the game's stored matches in each of the given
+     * statuses, each status's holder in the bundle under the status's number (chosen).
+     */
+    @Override
+    public void loadMatches(GameCallbacks callbacks, int mode, int[] statuses) throws RemoteException {
+        Bundle byStatus = new Bundle();
+        if (!isAuthenticated()) {
+            callbacks.onCallback11001(STATUS_SIGN_IN_REQUIRED, byStatus);
+            return;
+        }
+        for (int status : statuses) {
+            Cursor cursor = database.getReadableDatabase().query("matches", GamesDatabase.MATCH_COLUMNS,
+                    "client_context_id = ? AND package_name = ? AND status = ?",
+                    new String[] {accountName, packageName, String.valueOf(status)}, null, null, "_id");
+            byStatus.putParcelable(String.valueOf(status), toHolder(GamesDatabase.MATCH_COLUMNS, cursor, STATUS_OK));
+        }
+        callbacks.onCallback11001(STATUS_OK, byStatus);
+    }
+
+    /** The matches another player is in are kept by the games server: a network error, no matches. */
+    @Override
+    public void loadMatchesByPlayer(GameCallbacks callbacks, String playerId, int mode, int[] statuses)
+            throws RemoteException {
+        callbacks.onCallback11001(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED, new Bundle());
+    }
+
+    /** Matching players, creating a match or a rematch, and invitations need the games server. */
+    @Override
+    public void createMatch(GameCallbacks callbacks, String firstId, String secondId) throws RemoteException {
+        callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(
+                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+    }
+
+    @Override
+    public void createRematch(GameCallbacks callbacks, String firstId, String secondId) throws RemoteException {
+        createMatch(callbacks, firstId, secondId);
+    }
+
+    @Override
+    public void loadInvitation(GameCallbacks callbacks, String invitationId) throws RemoteException {
+        createMatch(callbacks, invitationId, null);
+    }
+
+    /** Registers the client's match listener: told (code 5010) of each of the game's matches that changes. */
+    @Override
+    public void loadMatch(GameCallbacks callbacks, long clientToken) {
+        synchronized (matchListeners) {
+            matchListeners.put(clientToken, callbacks);
+        }
+    }
+
+    /** Registers the client's match listener; the invitation itself is the games server's. */
+    @Override
+    public void acceptInvitation(GameCallbacks callbacks, long clientToken, String invitationId) {
+        loadMatch(callbacks, clientToken);
+    }
+
+    @Override
+    public void disconnect(long clientToken) {
+        synchronized (matchListeners) {
+            matchListeners.remove(clientToken);
+        }
+    }
+
+    /** Finishes the game's active match: complete, to be sent up to the games server; listeners are told. */
+    @Override
+    public void finishMatch(long clientToken, String matchId) throws RemoteException {
+        setMatchStatus(matchId, MATCH_STATUS_COMPLETE);
+    }
+
+    /** Cancels the game's active match; listeners are told. */
+    @Override
+    public void cancelMatch(String matchId) throws RemoteException {
+        setMatchStatus(matchId, MATCH_STATUS_CANCELED);
+    }
+
+    /** The player leaves the match: it is no longer the player's, and its row goes from the device. */
+    @Override
+    public void leaveMatch(String matchId, String participantId) {
+        if (isAuthenticated()) {
+            database.getWritableDatabase().delete("matches", "client_context_id = ? AND package_name = ?"
+                    + " AND external_match_id = ?", new String[] {accountName, packageName, matchId});
+        }
+    }
+
+    /** The games notifications come from the games server's pushes; the device holds none to clear. */
+    @Override public void setStringInt2(String id, int kind) { }
+    @Override public void setStringInt4(String id, int kind) { }
+    @Override public void setPairInt(String firstId, String secondId, int kind) { }
+    @Override public void setPairInt2(String firstId, String secondId, int kind) { }
+
+    private void setMatchStatus(String matchId, int status) throws RemoteException {
+        if (!isAuthenticated()) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("status", status);
+        if (database.getWritableDatabase().update("matches", values, "client_context_id = ? AND package_name = ?"
+                + " AND external_match_id = ? AND status = ?", new String[] {accountName, packageName, matchId,
+                    String.valueOf(MATCH_STATUS_ACTIVE)}) == 0) {
+            return;
+        }
+        List<GameCallbacks> listeners;
+        synchronized (matchListeners) {
+            listeners = new ArrayList<GameCallbacks>(matchListeners.values());
+        }
+        for (GameCallbacks listener : listeners) {
+            listener.onCallback5010(queryMatch(matchId));
+        }
+    }
+
+    private DataHolder queryMatch(String matchId) {
+        return toHolder(GamesDatabase.MATCH_COLUMNS, database.getReadableDatabase().query("matches",
+                GamesDatabase.MATCH_COLUMNS, "client_context_id = ? AND package_name = ? AND external_match_id = ?",
+                new String[] {accountName, packageName, matchId}, null, null, null), STATUS_OK);
+    }
+
+    /**
+     * Adds an event increment (the client's batched event increments, ClientEventIncrementer) to the
+     * game's count of that event for the account, to be sent up to the games server (not rebuilt).
+     */
+    @Override
+    public void setStringInt5(String eventId, int amount) {
+        if (!isAuthenticated()) {
+            return;
+        }
+        SQLiteStatement increment = database.getWritableDatabase().compileStatement("UPDATE events SET value = value + ?"
+                + " WHERE client_context_id = ? AND package_name = ? AND external_event_id = ?");
+        increment.bindAllArgsAsStrings(new String[] {String.valueOf(amount), accountName, packageName, eventId});
+        int updated = increment.executeUpdateDelete();
+        increment.close();
+        if (updated == 0) {
+            ContentValues values = new ContentValues();
+            values.put("client_context_id", accountName);
+            values.put("package_name", packageName);
+            values.put("external_event_id", eventId);
+            values.put("value", amount);
+            database.getWritableDatabase().insert("events", null, values);
+        }
+    }
+
+    /** The game's stored quests for the account that match where (one value, or the given values). */
+    private Cursor queryQuests(String where, String value, String[] values) {
+        List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
+        if (value != null) {
+            args.add(value);
+        } else {
+            args.addAll(Arrays.asList(values));
+        }
+        return database.getReadableDatabase().query("quests", GamesDatabase.QUEST_COLUMNS,
+                "client_context_id = ? AND package_name = ? AND " + where, args.toArray(new String[0]),
+                null, null, "quest_name");
+    }
+
     private static DataHolder toHolder(String[] columns, Cursor cursor, int statusCode) {
         DataHolderBuilder builder = DataHolder.builder(columns);
         try {
@@ -328,9 +782,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackMode(GameCallbacks callbacks, int mode) {
         throw notHosted("setCallbackMode");
     }
-    @Override public void setCallbackRange(GameCallbacks callbacks, int first, int second, int third) {
-        throw notHosted("setCallbackRange");
-    }
     @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
             String values[], Bundle metadata) {
         throw notHosted("setCallbackOptions");
@@ -338,9 +789,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackFilter(GameCallbacks callbacks, int count, String key,
             String values[], boolean flag) {
         throw notHosted("setCallbackFilter");
-    }
-    @Override public void loadMatches(GameCallbacks callbacks, int count, int ids[]) {
-        throw notHosted("loadMatches");
     }
     @Override public void setCallbackTimestamp(GameCallbacks callbacks, long timestamp) {
         throw notHosted("setCallbackTimestamp");
@@ -380,9 +828,6 @@ final class GamesServiceImpl extends GamesServiceStub {
             boolean first, boolean second, boolean third, boolean fourth) {
         throw notHosted("notifyCallbackAllFlags");
     }
-    @Override public void loadMatchesByPlayer(GameCallbacks callbacks, String key, int count, int ids[]) {
-        throw notHosted("loadMatchesByPlayer");
-    }
     @Override public void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) {
         throw notHosted("notifyCallbackTimestamp");
     }
@@ -405,10 +850,6 @@ final class GamesServiceImpl extends GamesServiceStub {
             int first, int second) {
         throw notHosted("notifyCallbackStringRange");
     }
-    @Override public void notifyCallbackStringRange3(GameCallbacks callbacks, String key, String value,
-            int first, int second, int third) {
-        throw notHosted("notifyCallbackStringRange3");
-    }
     @Override public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
             int first, int second, int third, boolean flag) {
         throw notHosted("notifyCallbackStringRangeFlag");
@@ -420,10 +861,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackStringIds(GameCallbacks callbacks, String key, String value,
             int ids[], int count, boolean flag) {
         throw notHosted("notifyCallbackStringIds");
-    }
-    @Override public void notifyCallbackStringList(GameCallbacks callbacks, String key, String packageName,
-            String values[]) {
-        throw notHosted("notifyCallbackStringList");
     }
     @Override public void notifyCallbackStringListFlag(GameCallbacks callbacks, String key, String value,
             String values[], boolean flag) {
@@ -446,10 +883,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
         throw notHosted("notifyCallbackIdList");
     }
-    @Override public void sendMessage(GameCallbacks callbacks, String key, String recipients[], int first,
-            byte payload[], int second) {
-        throw notHosted("sendMessage");
-    }
     @Override public void loadGames(GameCallbacks callbacks, boolean flag) {
         throw notHosted("loadGames");
     }
@@ -463,15 +896,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackIdsOnly(GameCallbacks callbacks, int ids[]) {
         throw notHosted("notifyCallbackIdsOnly");
     }
-    @Override public void loadQuestsByStates(GameCallbacks callbacks, int ids[], int count, boolean flag) {
-        throw notHosted("loadQuestsByStates");
-    }
     @Override public void notifyCallbackList(GameCallbacks callbacks, String packageNames[]) {
         throw notHosted("notifyCallbackList");
-    }
-    @Override public void loadQuestsByIds(GameCallbacks callbacks, String packageNames[],
-            boolean flag) {
-        throw notHosted("loadQuestsByIds");
     }
     @Override public void registerStatusCallback(PopupLocationApi popupLocation, long id) {
         throw notHosted("registerStatusCallback");
@@ -480,8 +906,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void connectService(String packageName, IBinder binder, Bundle extras) {
         throw notHosted("connectService");
     }
-    @Override public void setPair(String key, String value) { throw notHosted("setPair"); }
-    @Override public void setPairInt(String key, String value, int id) { throw notHosted("setPairInt"); }
     @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
@@ -489,22 +913,12 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public Bundle getBundle() { throw notHosted("getBundle"); }
     @Override public String getStringByKey(String key) { throw notHosted("getStringByKey"); }
-    @Override public void setTimestamp2(long timestamp) { throw notHosted("setTimestamp2"); }
-    @Override public void setTimestampAndTag2(long timestamp, String tag) {
-        throw notHosted("setTimestampAndTag2");
-    }
     @Override public void unregisterCallbacks2(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks2");
     }
     @Override public void setCallbackToggles2(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
         throw notHosted("setCallbackToggles2");
-    }
-    @Override public void setCallbackTimestamp2(GameCallbacks callbacks, long timestamp) {
-        throw notHosted("setCallbackTimestamp2");
-    }
-    @Override public void setCallbackTimestampTag2(GameCallbacks callbacks, long timestamp, String tag) {
-        throw notHosted("setCallbackTimestampTag2");
     }
     @Override public void notifyCallback2(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback2");
@@ -552,12 +966,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean flag) {
         throw notHosted("notifyCallbackFlagOnly2");
     }
-    @Override public void notifyCallbackList2(GameCallbacks callbacks, String[] values) {
-        throw notHosted("notifyCallbackList2");
-    }
-    @Override public void setStringInt2(String key, int value) { throw notHosted("setStringInt2"); }
-    @Override public void setPair2(String statusPackageName, String token) { throw notHosted("setPair2"); }
-    @Override public void setPairInt2(String key, String value, int id) { throw notHosted("setPairInt2"); }
     @Override public void setEnabled2(boolean enabled) { throw notHosted("setEnabled2"); }
     @Override public void disconnect() { throw notHosted("disconnect"); }
     @Override public void setTimestamp3(long timestamp) { throw notHosted("setTimestamp3"); }
@@ -577,18 +985,12 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackTimestampTag3(GameCallbacks callbacks, long timestamp, String tag) {
         throw notHosted("setCallbackTimestampTag3");
     }
-    @Override public void notifyCallback3(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback3");
-    }
     @Override public void notifyCallbackWithCount3(GameCallbacks callbacks, String key, int count) {
         throw notHosted("notifyCallbackWithCount3");
     }
     @Override public void notifyCallbackFlags3(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
         throw notHosted("notifyCallbackFlags3");
-    }
-    @Override public void notifyCallbackString3(GameCallbacks callbacks, String key, String value) {
-        throw notHosted("notifyCallbackString3");
     }
     @Override public void notifyCallbackStringBool3(GameCallbacks callbacks, String key, String value,
             boolean flag) {
@@ -597,26 +999,15 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool3");
     }
-    @Override public void setString(String value) { throw notHosted("setString"); }
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
     @Override public int getIntForKey(String key) { throw notHosted("getIntForKey"); }
-    @Override public void setTimestamp4(long timestamp) { throw notHosted("setTimestamp4"); }
-    @Override public void setTimestampAndTag4(long timestamp, String tag) {
-        throw notHosted("setTimestampAndTag4");
-    }
     @Override public void unregisterCallbacks4(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks4");
     }
     @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
         throw notHosted("setCallbackToggles4");
-    }
-    @Override public void setCallbackTimestamp4(GameCallbacks callbacks, long timestamp) {
-        throw notHosted("setCallbackTimestamp4");
-    }
-    @Override public void setCallbackTimestampTag4(GameCallbacks callbacks, long timestamp, String tag) {
-        throw notHosted("setCallbackTimestampTag4");
     }
     @Override public void notifyCallback4(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback4");
@@ -631,7 +1022,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool4");
     }
-    @Override public void setStringInt4(String key, int value) { throw notHosted("setStringInt4"); }
     @Override public Uri getUriForKey(String key) { throw notHosted("getUriForKey"); }
     @Override public String getToken() { throw notHosted("getToken"); }
     @Override public void setTimestamp5(long timestamp) { throw notHosted("setTimestamp5"); }
@@ -642,15 +1032,9 @@ final class GamesServiceImpl extends GamesServiceStub {
             boolean delete) {
         throw notHosted("setCallbackToggles5");
     }
-    @Override public void notifyCallback5(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback5");
-    }
     @Override public void notifyCallbackFlags5(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
         throw notHosted("notifyCallbackFlags5");
-    }
-    @Override public void notifyCallbackString5(GameCallbacks callbacks, String key, String value) {
-        throw notHosted("notifyCallbackString5");
     }
     @Override public void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool5");
@@ -658,7 +1042,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) {
         throw notHosted("loadFlaggedPlayers");
     }
-    @Override public void setStringInt5(String key, int value) { throw notHosted("setStringInt5"); }
     @Override public Intent createIntentForKey(String key, int value) {
         throw notHosted("createIntentForKey");
     }
@@ -667,20 +1050,13 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void unregisterCallbacks6(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks6");
     }
-    @Override public void notifyCallback6(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback6");
-    }
     @Override public void notifyCallbackFlags6(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
         throw notHosted("notifyCallbackFlags6");
     }
-    @Override public void notifyCallbackString6(GameCallbacks callbacks, String key, String value) {
-        throw notHosted("notifyCallbackString6");
-    }
     @Override public void notifyCallbackBool6(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool6");
     }
-    @Override public void setString2(String value) { throw notHosted("setString2"); }
     @Override public Intent createIntentForName(String name) { throw notHosted("createIntentForName"); }
     @Override public void unregisterCallbacks7(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks7");
@@ -714,9 +1090,6 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback11");
     }
     @Override public Intent createInboxIntent() { throw notHosted("createInboxIntent"); }
-    @Override public void notifyCallback12(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback12");
-    }
     @Override public Intent createQuestsIntent() { throw notHosted("createQuestsIntent"); }
     @Override public void notifyCallback13(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback13");
