@@ -13,11 +13,14 @@ import com.android.cts.gms.drive.client.callbacks.ClientCallback;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.SqlWhereClause;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.events.CallbackStore;
 import com.android.cts.gms.drive.events.ChangeEvent;
+import com.android.cts.gms.drive.events.QueryCallback;
 import com.android.cts.gms.drive.events.QueryEvent;
 import com.android.cts.gms.drive.internal.EventCallback;
 import com.android.cts.gms.drive.internal.FileUploadPreferencesImpl;
 import com.android.cts.gms.drive.internal.OnChangesResponse;
+import com.android.cts.gms.drive.internal.OnEventResponse;
 import com.android.cts.gms.drive.metadata.FieldType;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
@@ -34,7 +37,10 @@ import com.android.cts.gms.drive.query.internal.MatchAllFilter;
 import com.android.cts.gms.drive.query.internal.NotFilter;
 import com.android.cts.gms.drive.sync.RequestBuilder;
 import com.android.cts.gms.drive.sync.SessionHandle;
+import com.android.cts.gms.drive.util.DriveLog;
 import com.android.cts.gms.drive.util.DriveRuntime;
+
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,9 +53,10 @@ import java.util.UUID;
 
 /**
  * The Drive API service of one connected client: its account's entries in the Drive database,
- * looked up, queried, created, changed, trashed and deleted on the client's authorization. The
- * sync with the Drive server, changes feeds and storage stats are not in the build:
- * those calls fail with status 10.
+ * looked up, queried, created, changed, trashed and deleted on the client's authorization. Each
+ * change is sent as a ChangeEvent to the clients subscribed to the entry or its account, and as a
+ * QueryEvent to the query listeners whose results it touches. The sync with the Drive server,
+ * changes feeds and storage stats are not in the build: those calls fail with status 10.
  */
 public final class Info implements DriveApiService {
     /** The scope that gives an app its own folder. */
@@ -62,14 +69,19 @@ public final class Info implements DriveApiService {
 
     private final DriveRuntime runtime;
     final SqlDatabase database;
-    private final AuthContext authContext;
+    final AuthContext authorizedApp;
+    /** The query listeners of every client. */
+    final CallbackStore callbackStore;
+    private final WhereClauseMatcher matcher = new WhereClauseMatcher(this);
+    private final QueryEventCallback queryListener = new QueryEventCallback(this);
     private FileUploadPreferencesImpl uploadPreferences;
     private boolean connected = true;
 
-    public Info(DriveRuntime runtime, AuthContext authContext) {
+    public Info(DriveRuntime runtime, AuthContext authorizedApp) {
         this.runtime = runtime;
         this.database = runtime.database;
-        this.authContext = authContext;
+        this.authorizedApp = authorizedApp;
+        this.callbackStore = runtime.eventDispatcher.callbackStore;
     }
 
     @Override
@@ -83,12 +95,12 @@ public final class Info implements DriveApiService {
      */
     @Override
     public DriveId getAppFolderId() {
-        if (!authContext.scopes.contains(APP_FOLDER_SCOPE)) {
+        if (!authorizedApp.scopes.contains(APP_FOLDER_SCOPE)) {
             return null;
         }
-        String resourceId = "appdata-" + authContext.callingApp.name;
-        if (database.findEntry(authContext, resourceId, -1, true) == null) {
-            EntryRecord2 folder = new EntryRecord2(authContext.account.name, resourceId);
+        String resourceId = "appdata-" + authorizedApp.callingApp.name;
+        if (database.findEntry(authorizedApp, resourceId, -1, true) == null) {
+            EntryRecord2 folder = new EntryRecord2(authorizedApp.account.name, resourceId);
             folder.title = "App Folder";
             folder.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
             folder.createdDate = folder.modifiedDate = System.currentTimeMillis();
@@ -99,7 +111,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public DriveId getRootId() {
-        return DriveId.fromResourceId(database.getRootEntry(authContext).resourceId);
+        return DriveId.fromResourceId(database.getRootEntry(authorizedApp).resourceId);
     }
 
     @Override
@@ -109,15 +121,15 @@ public final class Info implements DriveApiService {
 
     @Override
     public AuthContext getAuthorization() {
-        return authContext;
+        return authorizedApp;
     }
 
     @Override
     public AuthContext requireAuthorization() throws AuthorizationException {
-        if (authContext == null || !connected) {
+        if (authorizedApp == null || !connected) {
             throw new AuthorizationException("The client is not authorized");
         }
-        return authContext;
+        return authorizedApp;
     }
 
     /** Runs the query on the account's entries (the root left out) and hands the operation what matched. */
@@ -131,7 +143,7 @@ public final class Info implements DriveApiService {
                 fields.add(field instanceof FieldType ? ((FieldType) field).getName() : String.valueOf(field));
             }
         }
-        operation.onQueryResult(database.queryEntries(authContext, fields, where, sortOrder(query), null, false));
+        operation.onQueryResult(database.queryEntries(authorizedApp, fields, where, sortOrder(query), null, false));
     }
 
     @Override
@@ -162,12 +174,13 @@ public final class Info implements DriveApiService {
         if (title == null) {
             throw new ServiceException(10, "A title is required");
         }
-        EntryRecord2 entry = new EntryRecord2(authContext.account.name, UUID.randomUUID().toString());
+        EntryRecord2 entry = new EntryRecord2(authorizedApp.account.name, UUID.randomUUID().toString());
         entry.parentId = parent.resourceId;
         entry.createdDate = entry.modifiedDate = System.currentTimeMillis();
         entry.mimeType = "application/octet-stream";
         apply(entry, metadata);
         database.saveEntry(entry);
+        changed(entry);
         return DriveId.fromResourceId(entry.resourceId);
     }
 
@@ -200,6 +213,7 @@ public final class Info implements DriveApiService {
         entry.trashed = trashed;
         entry.modifiedDate = System.currentTimeMillis();
         database.saveEntry(entry);
+        changed(entry);
     }
 
     @Override
@@ -207,6 +221,7 @@ public final class Info implements DriveApiService {
         EntryRecord2 entry = entry(driveId.resourceId, true);
         entry.lastViewedDate = time;
         database.saveEntry(entry);
+        changed(entry);
     }
 
     @Override
@@ -236,7 +251,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public String getAccountName() {
-        return authContext.account.name;
+        return authorizedApp.account.name;
     }
 
     @Override
@@ -299,10 +314,11 @@ public final class Info implements DriveApiService {
     public void flushPending() {
     }
 
-    /** The client went away: its calls are no longer authorized and its change listeners go. */
+    /** The client went away: its calls are no longer authorized and its query listeners go. */
     @Override
     public void reconnect() {
         connected = false;
+        callbackStore.removeAll(matcher);
     }
 
     @Override
@@ -329,7 +345,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public Set filterIds(Set ids) {
-        return database.filterEntryIds(authContext, ids);
+        return database.filterEntryIds(authorizedApp, ids);
     }
 
     @Override
@@ -368,6 +384,7 @@ public final class Info implements DriveApiService {
             EntryRecord2 entry = entry(((DriveId) child).resourceId, true);
             entry.parentId = parent.resourceId;
             database.saveEntry(entry);
+            changed(entry);
         }
     }
 
@@ -376,6 +393,7 @@ public final class Info implements DriveApiService {
         EntryRecord2 entry = entry(driveId.resourceId, true);
         entry.modifiedDate = System.currentTimeMillis();
         database.saveEntry(entry);
+        changed(entry);
     }
 
     @Override
@@ -384,6 +402,7 @@ public final class Info implements DriveApiService {
         apply(entry, metadata);
         entry.modifiedDate = System.currentTimeMillis();
         database.saveEntry(entry);
+        changed(entry);
         return toMetadata(entry);
     }
 
@@ -395,51 +414,93 @@ public final class Info implements DriveApiService {
             throw new ServiceException(10, "A top folder (the root, an app folder) cannot be deleted");
         }
         database.deleteEntry(entry);
+        changed(entry);
     }
 
-    /** The change listeners' callback interface has no call in the build: nothing is delivered. */
+    /** Tells the listeners that the entry changed. */
+    private void changed(EntryRecord2 entry) {
+        dispatchChange(new ChangeEvent(DriveId.fromResourceId(entry.resourceId)), entry);
+    }
+
+    /**
+     * Sends the event to the clients subscribed to the entry or to its account, then a QueryEvent
+     * to the query listeners whose results the change touches. A client that is gone is skipped.
+     */
     @Override
     public void dispatchChange(ChangeEvent event, EntryRecord2 entry) {
+        for (Object subscriber : runtime.eventDispatcher.subscriptions.subscribers(entry.accountName, event.driveId)) {
+            try {
+                ((EventCallback) subscriber).onEvent(new OnEventResponse(event));
+            } catch (RemoteException e) {
+                DriveLog.warn("EventDispatcher", e, "Change event callback error.");
+            }
+        }
+        dispatchQuery(new QueryEvent(), callbackStore.touchedBy(entry.accountName, entry.resourceId));
     }
 
+    /** Sends a QueryEvent to the query listeners with these tags. */
     @Override
     public void dispatchQuery(QueryEvent event, Set targets) {
+        for (Object tag : targets) {
+            queryListener.onQueryChanged((String) tag);
+        }
     }
 
     @Override
     public void addChangeListener(DriveId driveId, EventCallback callback) {
-        runtime.eventDispatcher.subscriptions.subscribe(driveId, callback, System.currentTimeMillis());
+        runtime.eventDispatcher.subscriptions.subscribe(getAccountName(), driveId, callback, System.currentTimeMillis());
     }
 
     @Override
     public void removeChangeListener(EventCallback callback) {
-        runtime.eventDispatcher.subscriptions.unsubscribe(null, callback);
+        runtime.eventDispatcher.subscriptions.unsubscribe(getAccountName(), null, callback);
     }
 
     @Override
     public void removeChangeCallback(DriveId driveId, EventCallback callback) {
-        runtime.eventDispatcher.subscriptions.unsubscribe(driveId, callback);
+        runtime.eventDispatcher.subscriptions.unsubscribe(getAccountName(), driveId, callback);
     }
 
+    /**
+     * Runs the query and, with a ready callback, keeps it as a query listener of the account under
+     * a tag of its own: the callback is sent a QueryEvent when a change touches the results.
+     */
     @Override
     public void runQueryWithCallbacks(Query query, Set fields, EventCallback readyCallback, EventCallback errorCallback,
             DataCallback resultCallback) throws ServiceException {
-        final DataCallback result = resultCallback;
-        runQuery(rewriteQuery(query), new QueryOperation() {
+        Query supported = rewriteQuery(query);
+        SqlWhereClause where = supported.filter == null ? SqlWhereClause.EMPTY : toWhereClause(supported.filter);
+        new QueryListCallback(this, supported, getAccountName(), readyCallback, errorCallback,
+                UUID.randomUUID().toString(), fields, resultCallback).onItemsReady(database.matchingIds(authorizedApp, where));
+    }
+
+    /**
+     * The query's results, its listener registered first (with the entries that it lists now,
+     * items) when there is a ready callback.
+     */
+    static DataHolder access$1700(Info owner, Query query, String accountName, EventCallback readyCallback,
+            EventCallback errorCallback, String tag, Set fields, List items) {
+        if (readyCallback != null) {
+            SqlWhereClause where = query.filter == null ? SqlWhereClause.EMPTY : toWhereClause(query.filter);
+            owner.callbackStore.add(new QueryCallback(tag, accountName, where, owner.matcher, readyCallback, new HashSet(items)));
+        }
+        final DataHolder[] result = new DataHolder[1];
+        owner.runQuery(query, new QueryOperation() {
             @Override
             public void onQueryResult(DataHolder entries) {
-                result.onDataReady(entries);
+                result[0] = entries;
             }
         });
+        return result[0];
     }
 
     /** The account's entry, or status 1502 when it has none (or it is trashed and not asked for). */
     private EntryRecord2 entry(String resourceId, boolean includeTrashed) throws ServiceException {
         requireAuthorization();
         if (SqlDatabase.ROOT_RESOURCE_ID.equals(resourceId)) {
-            return database.getRootEntry(authContext);
+            return database.getRootEntry(authorizedApp);
         }
-        EntryRecord2 entry = database.findEntry(authContext, resourceId, -1, includeTrashed);
+        EntryRecord2 entry = database.findEntry(authorizedApp, resourceId, -1, includeTrashed);
         if (entry == null) {
             throw new ServiceException(RESOURCE_NOT_AVAILABLE, "No such entry: " + resourceId);
         }

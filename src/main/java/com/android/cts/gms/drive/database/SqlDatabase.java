@@ -98,6 +98,16 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         getWritableDatabase().endTransaction();
     }
 
+    /** Marks the open transaction successful; endTransaction then commits it. */
+    public void setTransactionSuccessful() {
+        getWritableDatabase().setTransactionSuccessful();
+    }
+
+    /** Ends the open transaction: committed when marked successful, else rolled back. */
+    public void endTransaction() {
+        getWritableDatabase().endTransaction();
+    }
+
     @Override
     public void vacuum() {
         getWritableDatabase().execSQL("VACUUM");
@@ -218,6 +228,33 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         } else {
             db.update(TABLE, values, "_id = ?", new String[] {Long.toString(entry.id)});
         }
+    }
+
+    /** Whether the where clause matches any of the account's entries with these resource ids. */
+    public boolean hasMatches(AuthContext authContext, Set resourceIds, SqlWhereClause whereClause) {
+        List ids = matchingIds(authContext, whereClause);
+        ids.retainAll(resourceIds);
+        return !ids.isEmpty();
+    }
+
+    /** The resource ids of the account's entries (the root left out) that the where clause matches. */
+    public List matchingIds(AuthContext authContext, SqlWhereClause whereClause) {
+        List args = new ArrayList();
+        args.add(authContext.account.name);
+        args.add(ROOT_RESOURCE_ID);
+        args.addAll(whereClause.args);
+        Cursor cursor = getReadableDatabase().query(TABLE, new String[] {"resourceId"},
+                "account = ? AND resourceId != ? AND (" + whereClause.sql + ")", (String[]) args.toArray(new String[0]),
+                null, null, null);
+        List ids = new ArrayList();
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return ids;
     }
 
     /** Deletes the entry and, for a folder, everything under it. */

@@ -2,8 +2,9 @@ package com.android.cts.gms.drive.events;
 
 /**
  * Hands the Drive service's events to the clients that subscribed to them; holds their
- * subscriptions.
+ * change subscriptions and query listeners.
  */
 public final class EventDispatcher {
     public final SubscriptionStore subscriptions = new SubscriptionStore();
+    public final CallbackStore callbackStore = new CallbackStore();
 }

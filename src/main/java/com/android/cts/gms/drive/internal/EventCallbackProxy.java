@@ -18,4 +18,24 @@ final class EventCallbackProxy implements EventCallback {
     public IBinder asBinder() {
         return remote;
     }
+
+    @Override
+    public void onEvent(OnEventResponse response) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(EventCallbackStub.DESCRIPTOR);
+            if (response != null) {
+                data.writeInt(1);
+                response.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
+            remote.transact(1, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
 }

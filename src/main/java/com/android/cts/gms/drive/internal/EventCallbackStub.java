@@ -41,6 +41,13 @@ public abstract class EventCallbackStub extends Binder implements EventCallback 
             case 1598968902:
                 reply.writeString(DESCRIPTOR);
                 return true;
+            case 1: {
+                data.enforceInterface(DESCRIPTOR);
+                OnEventResponse arg0 = data.readInt() != 0 ? (OnEventResponse) OnEventResponse.CREATOR.createFromParcel(data) : null;
+                onEvent(arg0);
+                reply.writeNoException();
+                return true;
+            }
             default:
                 return super.onTransact(code, data, reply, flags);
         }

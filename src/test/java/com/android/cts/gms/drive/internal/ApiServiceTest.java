@@ -169,4 +169,66 @@ public class ApiServiceTest {
     service.getMetadata(new GetMetadataRequest(other, false), callback());
     assertEquals(4, status());
   }
+
+  /** An event callback that keeps each event it is sent. */
+  private static final class Events extends EventCallbackStub {
+    final List<OnEventResponse> received = new ArrayList<OnEventResponse>();
+
+    @Override
+    public void onEvent(OnEventResponse response) {
+      received.add(response);
+    }
+  }
+
+  @Test
+  public void subscribersAndQueryListenersAreToldOfTheChangesThatTouchThem() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    DriveService service = (DriveService) me.getService();
+    DriveId folder = make(service, me.rootFolderId, "Docs", true);
+    DriveId notes = make(service, folder, "notes", false);
+    DriveId other = make(service, me.rootFolderId, "other", false);
+    Events onNotes = new Events();
+    Events onAccount = new Events();
+    Events onQuery = new Events();
+    service.addEventListener(new AddEventListenerRequest(1, notes, 1), onNotes, null, callback());
+    assertEquals("complete", call());
+    service.addChangeListener(onAccount, callback());
+    assertEquals("complete", call());
+    service.queryWithListeners(new QueryRequest(new QueryBuilder().addFilter(Filters.in(MetadataKeys.PARENTS, folder))
+        .addFilter(Filters.eq(MetadataKeys.TRASHED, Boolean.FALSE)).build()), onQuery, null, callback());
+    assertEquals(1, ((OnListEntriesResponse) call()).holder.getCount());
+
+    // Another account's change reaches none of them.
+    DriveClientImpl you = connect("you@example.com", "https://www.googleapis.com/auth/drive");
+    make((DriveService) you.getService(), you.rootFolderId, "theirs", false);
+    assertEquals(0, onAccount.received.size());
+
+    // A change of the entry reaches its subscriber, the account's, and the query that lists it.
+    service.updateMetadata(new UpdateMetadataRequest(1, notes, MetadataBundle.create().put(MetadataKeys.TITLE, "n2")),
+        callback());
+    call();
+    assertEquals(1, onNotes.received.get(0).eventType);
+    assertEquals(notes, onNotes.received.get(0).changeEvent.driveId);
+    assertEquals(1, onAccount.received.size());
+    assertEquals(3, onQuery.received.get(0).eventType);
+
+    // A change outside the query's folder reaches only the account's subscriber.
+    service.trashResource(new TrashResourceRequest(1, other), callback());
+    call();
+    assertEquals(other, onAccount.received.get(1).changeEvent.driveId);
+    assertEquals(1, onNotes.received.size());
+    assertEquals(1, onQuery.received.size());
+
+    // A new entry in the folder, and a listed one trashed, change the query's results.
+    make(service, folder, "more", false);
+    assertEquals(2, onQuery.received.size());
+    service.removeEventListener(new RemoveEventListenerRequest(1, notes, 1), onNotes, null, callback());
+    call();
+    service.trashResource(new TrashResourceRequest(1, notes), callback());
+    call();
+    assertEquals(3, onQuery.received.size());
+    assertEquals(1, onNotes.received.size());
+    assertEquals(4, onAccount.received.size());
+  }
 }

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.service.ServiceException;
+import com.android.cts.gms.drive.api.DataCallback;
 import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
 import com.android.cts.gms.drive.internal.EventCallback;
@@ -12,24 +13,38 @@ import com.android.cts.gms.drive.internal.QueryRequest;
 
 /**
  * Runs a client's query on its account's entries and answers the entries found. The form with
- * event callbacks takes them for the query's later changes, which the build does not send.
+ * event callbacks keeps the query as a listener: its ready callback is sent a QueryEvent when a
+ * change touches the results.
  */
-public class QueryOp extends ApiOperation implements QueryOperation {
+public class QueryOp extends ApiOperation implements QueryOperation, DataCallback {
     private final QueryRequest request;
+    private final EventCallback readyCallback;
+    private final EventCallback errorCallback;
 
     public QueryOp(DriveApiService client, QueryRequest request, DriveCallback callback) {
-        super(client, callback);
-        this.request = request;
+        this(client, request, null, null, callback);
     }
 
     public QueryOp(DriveApiService client, QueryRequest request, EventCallback readyCallback, EventCallback errorCallback,
             DriveCallback callback) {
-        this(client, request, callback);
+        super(client, callback);
+        this.request = request;
+        this.readyCallback = readyCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        client.runQuery(client.rewriteQuery(request.query), this);
+        if (readyCallback == null) {
+            client.runQuery(client.rewriteQuery(request.query), this);
+        } else {
+            client.runQueryWithCallbacks(request.query, null, readyCallback, errorCallback, this);
+        }
+    }
+
+    @Override
+    public void onDataReady(DataHolder entries) {
+        onQueryResult(entries);
     }
 
     @Override
