@@ -22,6 +22,7 @@ import com.android.cts.gms.drive.internal.FileUploadPreferencesImpl;
 import com.android.cts.gms.drive.internal.OnChangesResponse;
 import com.android.cts.gms.drive.internal.OnEventResponse;
 import com.android.cts.gms.drive.metadata.FieldType;
+import com.android.cts.gms.drive.metadata.fields.MetadataFields;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
@@ -101,9 +102,9 @@ public final class Info implements DriveApiService {
         String resourceId = "appdata-" + authorizedApp.callingApp.name;
         if (database.findEntry(authorizedApp, resourceId, -1, true) == null) {
             EntryRecord2 folder = new EntryRecord2(authorizedApp.account.name, resourceId);
-            folder.title = "App Folder";
+            folder.data.title = "App Folder";
             folder.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
-            folder.createdDate = folder.modifiedDate = System.currentTimeMillis();
+            folder.data.createdDate = folder.data.modifiedDate = new Date();
             database.saveEntry(folder);
         }
         return DriveId.fromResourceId(resourceId);
@@ -176,7 +177,7 @@ public final class Info implements DriveApiService {
         }
         EntryRecord2 entry = new EntryRecord2(authorizedApp.account.name, UUID.randomUUID().toString());
         entry.parentId = parent.resourceId;
-        entry.createdDate = entry.modifiedDate = System.currentTimeMillis();
+        entry.data.createdDate = entry.data.modifiedDate = new Date();
         entry.mimeType = "application/octet-stream";
         apply(entry, metadata);
         database.saveEntry(entry);
@@ -210,8 +211,8 @@ public final class Info implements DriveApiService {
         if (entry.parentId == null) {
             throw new ServiceException(10, "A top folder (the root, an app folder) cannot be trashed");
         }
-        entry.trashed = trashed;
-        entry.modifiedDate = System.currentTimeMillis();
+        entry.data.trashed = trashed;
+        entry.data.modifiedDate = new Date();
         database.saveEntry(entry);
         changed(entry);
     }
@@ -219,7 +220,7 @@ public final class Info implements DriveApiService {
     @Override
     public void setLastAccessTime(long time, DriveId driveId) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
-        entry.lastViewedDate = time;
+        entry.data.lastViewedDate = new Date(time);
         database.saveEntry(entry);
         changed(entry);
     }
@@ -340,7 +341,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public String getResourceName(DriveId driveId) throws ServiceException {
-        return entry(driveId.resourceId, true).title;
+        return entry(driveId.resourceId, true).data.title;
     }
 
     @Override
@@ -391,7 +392,7 @@ public final class Info implements DriveApiService {
     @Override
     public void updateResource(DriveId driveId, RequestBuilder request) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
-        entry.modifiedDate = System.currentTimeMillis();
+        entry.data.modifiedDate = new Date();
         database.saveEntry(entry);
         changed(entry);
     }
@@ -400,7 +401,7 @@ public final class Info implements DriveApiService {
     public MetadataBundle updateMetadata(DriveId driveId, MetadataBundle metadata, RequestBuilder request) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
         apply(entry, metadata);
-        entry.modifiedDate = System.currentTimeMillis();
+        entry.data.modifiedDate = new Date();
         database.saveEntry(entry);
         changed(entry);
         return toMetadata(entry);
@@ -511,33 +512,19 @@ public final class Info implements DriveApiService {
         return new ServiceException(10, "Not in the build: " + what);
     }
 
-    /** Sets the entry's fields from the metadata that the bundle holds. */
-    private static void apply(EntryRecord2 entry, MetadataBundle metadata) {
-        Set names = metadata.fieldNames();
-        if (names.contains("title")) {
-            entry.title = (String) metadata.get(MetadataKeys.TITLE);
-        }
-        if (names.contains("mimeType")) {
+    /** Sets the entry's MIME type and, through the metadata fields, its values that the bundle holds. */
+    private void apply(EntryRecord2 entry, MetadataBundle metadata) {
+        if (metadata.fieldNames().contains("mimeType")) {
             entry.mimeType = (String) metadata.get(MetadataKeys.MIME_TYPE);
         }
-        if (names.contains("starred")) {
-            entry.starred = ((Boolean) metadata.get(MetadataKeys.STARRED)).booleanValue();
-        }
-        if (names.contains("lastOpenedTime")) {
-            entry.lastViewedDate = ((Date) metadata.get(DateKeys.LAST_VIEWED_BY_ME_DATE)).getTime();
-        }
+        MetadataFields.write(metadata, entry, authorizedApp);
     }
 
+    /** The entry's metadata: its id, MIME type and parents, and the metadata fields' values. */
     static MetadataBundle toMetadata(EntryRecord2 entry) {
-        MetadataBundle metadata = MetadataBundle.create()
+        MetadataBundle metadata = MetadataFields.read(entry, null, MetadataBundle.create()
                 .put(MetadataKeys.DRIVE_ID, DriveId.fromResourceId(entry.resourceId))
-                .put(MetadataKeys.TITLE, entry.title)
-                .put(MetadataKeys.MIME_TYPE, entry.mimeType)
-                .put(MetadataKeys.STARRED, Boolean.valueOf(entry.starred))
-                .put(MetadataKeys.TRASHED, Boolean.valueOf(entry.trashed))
-                .put(DateKeys.CREATED_DATE, new Date(entry.createdDate))
-                .put(DateKeys.MODIFIED_DATE, new Date(entry.modifiedDate))
-                .put(DateKeys.LAST_VIEWED_BY_ME_DATE, new Date(entry.lastViewedDate));
+                .put(MetadataKeys.MIME_TYPE, entry.mimeType));
         List parents = new ArrayList();
         if (entry.parentId != null) {
             parents.add(DriveId.fromResourceId(entry.parentId));

@@ -41,6 +41,7 @@ import com.android.cts.gms.drive.util.SyncQueue;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -58,13 +59,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     static final String TABLE = "entries";
     /** The entry columns; the first three are not metadata fields. */
     static final String[] COLUMNS = {"_id", "account", "resourceId", "parentId", "title", "mimeType",
-            "trashed", "starred", "createdDate", "modified", "lastOpenedTime"};
+            "trashed", "starred", "createdDate", "modified", "lastOpenedTime", "description", "etag", "indexableText"};
     /** The metadata fields that a result holder can carry, the driveId among them. */
     static final String[] FIELDS = {"driveId", "title", "mimeType", "trashed", "starred",
-            "createdDate", "modified", "lastOpenedTime", "parentId"};
+            "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 1);
+        super(context, name, null, 2);
     }
 
     @Override
@@ -73,11 +74,18 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " resourceId TEXT NOT NULL, parentId TEXT, title TEXT, mimeType TEXT,"
                 + " trashed INTEGER NOT NULL DEFAULT 0, starred INTEGER NOT NULL DEFAULT 0,"
                 + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
+                + " description TEXT, etag TEXT, indexableText TEXT,"
                 + " UNIQUE (account, resourceId))");
     }
 
+    /** Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion < 2) {
+            db.execSQL("ALTER TABLE entries ADD COLUMN description TEXT");
+            db.execSQL("ALTER TABLE entries ADD COLUMN etag TEXT");
+            db.execSQL("ALTER TABLE entries ADD COLUMN indexableText TEXT");
+        }
     }
 
     @Override
@@ -134,9 +142,9 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         EntryRecord2 root = findEntry(authContext, ROOT_RESOURCE_ID, -1, true);
         if (root == null) {
             root = new EntryRecord2(authContext.account.name, ROOT_RESOURCE_ID);
-            root.title = "My Drive";
+            root.data.title = "My Drive";
             root.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
-            root.createdDate = root.modifiedDate = System.currentTimeMillis();
+            root.data.createdDate = root.data.modifiedDate = new Date();
             saveEntry(root);
         }
         return root;
@@ -154,7 +162,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             return null;
         }
         EntryRecord2 entry = (EntryRecord2) found.get(0);
-        return entry.trashed && !includeTrashed ? null : entry;
+        return entry.data.trashed && !includeTrashed ? null : entry;
     }
 
     /** The account's entries whose resource id is in ids; null entries are not resource ids. */
@@ -215,13 +223,16 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         values.put("account", entry.accountName);
         values.put("resourceId", entry.resourceId);
         values.put("parentId", entry.parentId);
-        values.put("title", entry.title);
+        values.put("title", entry.data.title);
         values.put("mimeType", entry.mimeType);
-        values.put("trashed", entry.trashed ? 1 : 0);
-        values.put("starred", entry.starred ? 1 : 0);
-        values.put("createdDate", entry.createdDate);
-        values.put("modified", entry.modifiedDate);
-        values.put("lastOpenedTime", entry.lastViewedDate);
+        values.put("trashed", entry.data.trashed ? 1 : 0);
+        values.put("starred", entry.data.starred ? 1 : 0);
+        values.put("createdDate", time(entry.data.createdDate));
+        values.put("modified", time(entry.data.modifiedDate));
+        values.put("lastOpenedTime", time(entry.data.lastViewedDate));
+        values.put("description", entry.data.description);
+        values.put("etag", entry.data.etag);
+        values.put("indexableText", entry.data.indexableText);
         SQLiteDatabase db = getWritableDatabase();
         if (entry.id < 0) {
             entry.id = db.insertOrThrow(TABLE, null, values);
@@ -282,24 +293,31 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             if (name.equals("driveId")) {
                 values.put(name, DriveId.fromResourceId(entry.resourceId).encode());
             } else if (name.equals("title")) {
-                values.put(name, entry.title);
+                values.put(name, entry.data.title);
             } else if (name.equals("mimeType")) {
                 values.put(name, entry.mimeType);
             } else if (name.equals("trashed")) {
-                values.put(name, entry.trashed);
+                values.put(name, entry.data.trashed);
             } else if (name.equals("starred")) {
-                values.put(name, entry.starred);
+                values.put(name, entry.data.starred);
             } else if (name.equals("createdDate")) {
-                values.put(name, entry.createdDate);
+                values.put(name, time(entry.data.createdDate));
             } else if (name.equals("modified")) {
-                values.put(name, entry.modifiedDate);
+                values.put(name, time(entry.data.modifiedDate));
             } else if (name.equals("lastOpenedTime")) {
-                values.put(name, entry.lastViewedDate);
+                values.put(name, time(entry.data.lastViewedDate));
+            } else if (name.equals("description")) {
+                values.put(name, entry.data.description);
             } else if (name.equals("parentId")) {
                 values.put(name, entry.parentId == null ? null : DriveId.fromResourceId(entry.parentId).encode());
             }
         }
         return values;
+    }
+
+    /** The date in milliseconds; null for none. */
+    private static Long time(Date date) {
+        return date == null ? null : Long.valueOf(date.getTime());
     }
 
     /** The entries that the where clause selects, read through the entry decoder. */

@@ -231,4 +231,28 @@ public class ApiServiceTest {
     assertEquals(1, onNotes.received.size());
     assertEquals(4, onAccount.received.size());
   }
+
+  @Test
+  public void anUpdateSetsOnlyTheFieldsThatClientsMaySetAndTheyAreReadBack() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    DriveService service = (DriveService) me.getService();
+    DriveId file = make(service, me.rootFolderId, "a.txt", false);
+
+    java.util.Date viewed = new java.util.Date(1000L);
+    service.updateMetadata(new UpdateMetadataRequest(1, file, MetadataBundle.create().put(MetadataKeys.TITLE, "b.txt")
+        .put(MetadataKeys.DESCRIPTION, "minutes").put(MetadataKeys.STARRED, Boolean.TRUE)
+        .put(MetadataKeys.TRASHED, Boolean.TRUE)
+        .put(com.android.cts.gms.drive.metadata.internal.fields.DateKeys.LAST_VIEWED_BY_ME_DATE, viewed)), callback());
+    call();
+    service.getMetadata(new GetMetadataRequest(file, true), callback());
+    MetadataBundle read = ((OnMetadataResponse) call()).metadata;
+    assertEquals("b.txt", read.get(MetadataKeys.TITLE));
+    assertEquals("minutes", read.get(MetadataKeys.DESCRIPTION));
+    assertEquals(Boolean.TRUE, read.get(MetadataKeys.STARRED));
+    // Trashed and the last-viewed date are read only: the trash call and opening the file set them.
+    assertEquals(Boolean.FALSE, read.get(MetadataKeys.TRASHED));
+    assertTrue(!viewed.equals(read.get(com.android.cts.gms.drive.metadata.internal.fields.DateKeys.LAST_VIEWED_BY_ME_DATE)));
+    assertEquals("minutes", list(service, me.rootFolderId).getString("description", 0, 0));
+  }
 }

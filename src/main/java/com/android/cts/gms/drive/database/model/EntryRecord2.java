@@ -7,9 +7,11 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.drive.database.DriveDatabase;
 import com.android.cts.gms.drive.database.SqlDatabase;
 
+import java.util.Date;
+
 /**
  * A Drive entry as the database keeps it: one row of the entries table (its account, resource id,
- * parent, title, MIME type, flags and dates), and how an entry of a MIME type is shown.
+ * parent, MIME type and its metadata values), and how an entry of a MIME type is shown.
  */
 public final class EntryRecord2 {
     public static final String FOLDER_MIME_TYPE = "application/vnd.google-apps.folder";
@@ -20,13 +22,9 @@ public final class EntryRecord2 {
     public final String resourceId;
     /** The parent folder's resource id; null for an account's root. */
     public String parentId;
-    public String title;
     public String mimeType;
-    public boolean trashed;
-    public boolean starred;
-    public long createdDate;
-    public long modifiedDate;
-    public long lastViewedDate;
+    /** The entry's metadata values. */
+    public final EntryData data = new EntryData();
 
     public EntryRecord2(String accountName, String resourceId) {
         this.accountName = accountName;
@@ -39,14 +37,39 @@ public final class EntryRecord2 {
                 cursor.getString(cursor.getColumnIndexOrThrow("resourceId")));
         entry.id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         entry.parentId = cursor.getString(cursor.getColumnIndexOrThrow("parentId"));
-        entry.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
         entry.mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mimeType"));
-        entry.trashed = cursor.getInt(cursor.getColumnIndexOrThrow("trashed")) != 0;
-        entry.starred = cursor.getInt(cursor.getColumnIndexOrThrow("starred")) != 0;
-        entry.createdDate = cursor.getLong(cursor.getColumnIndexOrThrow("createdDate"));
-        entry.modifiedDate = cursor.getLong(cursor.getColumnIndexOrThrow("modified"));
-        entry.lastViewedDate = cursor.getLong(cursor.getColumnIndexOrThrow("lastOpenedTime"));
+        entry.data.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+        entry.data.trashed = cursor.getInt(cursor.getColumnIndexOrThrow("trashed")) != 0;
+        entry.data.starred = cursor.getInt(cursor.getColumnIndexOrThrow("starred")) != 0;
+        entry.data.createdDate = date(cursor, "createdDate");
+        entry.data.modifiedDate = date(cursor, "modified");
+        entry.data.lastViewedDate = date(cursor, "lastOpenedTime");
+        entry.data.description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
+        entry.data.etag = cursor.getString(cursor.getColumnIndexOrThrow("etag"));
+        entry.data.indexableText = cursor.getString(cursor.getColumnIndexOrThrow("indexableText"));
         return entry;
+    }
+
+    /** The date in milliseconds in that column; null for none. */
+    private static Date date(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : new Date(cursor.getLong(index));
+    }
+
+    public final void setTitle(String title) {
+        data.title = title;
+    }
+
+    public final void setStarred(boolean starred) {
+        data.starred = starred;
+    }
+
+    public final void setDescription(String description) {
+        data.description = description;
+    }
+
+    public final void setEtag(String etag) {
+        data.etag = etag;
     }
 
     public final boolean isFolder() {

@@ -6,18 +6,19 @@ import com.android.cts.gms.common.server.response.FastJsonResponse;
 import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * A Drive file resource as the server sends it, with its nested indexable text, labels and thumbnail; the fields are kept by
- * safe-parcel id, and only the ids in fieldSet are present and written back.
+ * safe-parcel id, and only the ids in presentFields are present and written back.
  */
 public final class File extends FastSafeParcelableJsonResponse {
     public static final FileCreator CREATOR = new FileCreator();
     private static final HashMap fieldMap = new HashMap();
-    final Set fieldSet;
+    public final Set presentFields;
     final int versionCode;
     public String id;
     public boolean flag3;
@@ -25,7 +26,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public boolean flag5;
     public String str6;
     public String str7;
-    public String str10;
+    public String title;
     public String str11;
     public boolean flag13;
     public String str14;
@@ -36,13 +37,13 @@ public final class File extends FastSafeParcelableJsonResponse {
     public List list22;
     public String str26;
     public String str28;
-    public IndexableText text30;
-    public Labels labels32;
+    public IndexableText indexableText;
+    public Labels labels;
     public User user33;
     public String str35;
     public FileLocalId localId36;
     public String str38;
-    public String str39;
+    public String etag;
     public String str40;
     public String str41;
     public List list44;
@@ -57,15 +58,15 @@ public final class File extends FastSafeParcelableJsonResponse {
     public boolean flag58;
     public Thumbnail thumbnail59;
     public String str60;
-    public String str61;
+    public String description;
     public Permission permission62;
     public long long63;
     public String str65;
     public String str66;
     public boolean flag67;
 
-    File(Set fieldSet, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String str10, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText text30, Labels labels32, User user33, String str35, FileLocalId localId36, String str38, String str39, String str40, String str41, List list44, List list45, List list46, List list49, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail59, String str60, String str61, Permission permission62, long long63, String str65, String str66, boolean flag67) {
-        this.fieldSet = fieldSet;
+    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId localId36, String str38, String etag, String str40, String str41, List list44, List list45, List list46, List list49, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail59, String str60, String description, Permission permission62, long long63, String str65, String str66, boolean flag67) {
+        this.presentFields = presentFields;
         this.versionCode = versionCode;
         this.id = id;
         this.flag3 = flag3;
@@ -73,7 +74,7 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.flag5 = flag5;
         this.str6 = str6;
         this.str7 = str7;
-        this.str10 = str10;
+        this.title = title;
         this.str11 = str11;
         this.flag13 = flag13;
         this.str14 = str14;
@@ -84,13 +85,13 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.list22 = list22;
         this.str26 = str26;
         this.str28 = str28;
-        this.text30 = text30;
-        this.labels32 = labels32;
+        this.indexableText = indexableText;
+        this.labels = labels;
         this.user33 = user33;
         this.str35 = str35;
         this.localId36 = localId36;
         this.str38 = str38;
-        this.str39 = str39;
+        this.etag = etag;
         this.str40 = str40;
         this.str41 = str41;
         this.list44 = list44;
@@ -105,7 +106,7 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.flag58 = flag58;
         this.thumbnail59 = thumbnail59;
         this.str60 = str60;
-        this.str61 = str61;
+        this.description = description;
         this.permission62 = permission62;
         this.long63 = long63;
         this.str65 = str65;
@@ -118,10 +119,10 @@ public final class File extends FastSafeParcelableJsonResponse {
     }
 
     /**
-     * A field counts as present when its safe-parcel id is in fieldSet.
+     * A field counts as present when its safe-parcel id is in presentFields.
      */
     protected final boolean a(FastJsonResponse.Field field) {
-        return this.fieldSet.contains(field.g());
+        return this.presentFields.contains(field.g());
     }
 
     protected final Object b(FastJsonResponse.Field field) {
@@ -139,7 +140,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 7:
                 return this.str7;
             case 10:
-                return this.str10;
+                return this.title;
             case 11:
                 return this.str11;
             case 13:
@@ -161,9 +162,9 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 28:
                 return this.str28;
             case 30:
-                return this.text30;
+                return this.indexableText;
             case 32:
-                return this.labels32;
+                return this.labels;
             case 33:
                 return this.user33;
             case 35:
@@ -173,7 +174,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 38:
                 return this.str38;
             case 39:
-                return this.str39;
+                return this.etag;
             case 40:
                 return this.str40;
             case 41:
@@ -203,7 +204,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 60:
                 return this.str60;
             case 61:
-                return this.str61;
+                return this.description;
             case 62:
                 return this.permission62;
             case 63:
@@ -227,15 +228,26 @@ public final class File extends FastSafeParcelableJsonResponse {
         FileCreator.writeFile(this, parcel, flags);
     }
 
+    /** Sets the labels and marks them (field 32) present. */
+    public final void setLabels(Labels labels) {
+        this.labels = labels;
+        this.presentFields.add(32);
+    }
+
     public static final class IndexableText extends FastSafeParcelableJsonResponse {
         public static final IndexableTextCreator CREATOR = new IndexableTextCreator();
         private static final HashMap fieldMap = new HashMap();
-        final Set fieldSet;
+        public final Set presentFields;
         final int value;
         public String text;
 
-        IndexableText(Set fieldSet, int value, String text) {
-            this.fieldSet = fieldSet;
+        /** Empty, version 1: no field present until one is set. */
+        public IndexableText() {
+            this(new HashSet(), 1, null);
+        }
+
+        IndexableText(Set presentFields, int value, String text) {
+            this.presentFields = presentFields;
             this.value = value;
             this.text = text;
         }
@@ -245,10 +257,10 @@ public final class File extends FastSafeParcelableJsonResponse {
         }
 
         /**
-         * A field counts as present when its safe-parcel id is in fieldSet.
+         * A field counts as present when its safe-parcel id is in presentFields.
          */
         protected final boolean a(FastJsonResponse.Field field) {
-            return this.fieldSet.contains(field.g());
+            return this.presentFields.contains(field.g());
         }
 
         protected final Object b(FastJsonResponse.Field field) {
@@ -272,20 +284,25 @@ public final class File extends FastSafeParcelableJsonResponse {
     public static final class Labels extends FastSafeParcelableJsonResponse {
         public static final LabelsCreator CREATOR = new LabelsCreator();
         private static final HashMap fieldMap = new HashMap();
-        final Set fieldSet;
+        public final Set presentFields;
         final int value;
         public boolean flag3;
         public boolean flag4;
         public boolean flag5;
-        public boolean flag6;
+        public boolean starred;
 
-        Labels(Set fieldSet, int value, boolean flag3, boolean flag4, boolean flag5, boolean flag6) {
-            this.fieldSet = fieldSet;
+        /** Empty, version 1: no label present until one is set. */
+        public Labels() {
+            this(new HashSet(), 1, false, false, false, false);
+        }
+
+        Labels(Set presentFields, int value, boolean flag3, boolean flag4, boolean flag5, boolean starred) {
+            this.presentFields = presentFields;
             this.value = value;
             this.flag3 = flag3;
             this.flag4 = flag4;
             this.flag5 = flag5;
-            this.flag6 = flag6;
+            this.starred = starred;
         }
 
         public final Map a() {
@@ -293,10 +310,10 @@ public final class File extends FastSafeParcelableJsonResponse {
         }
 
         /**
-         * A field counts as present when its safe-parcel id is in fieldSet.
+         * A field counts as present when its safe-parcel id is in presentFields.
          */
         protected final boolean a(FastJsonResponse.Field field) {
-            return this.fieldSet.contains(field.g());
+            return this.presentFields.contains(field.g());
         }
 
         protected final Object b(FastJsonResponse.Field field) {
@@ -308,7 +325,7 @@ public final class File extends FastSafeParcelableJsonResponse {
                 case 5:
                     return this.flag5;
                 case 6:
-                    return this.flag6;
+                    return this.starred;
                 default:
                     throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
             }
@@ -326,13 +343,13 @@ public final class File extends FastSafeParcelableJsonResponse {
     public static final class Thumbnail extends FastSafeParcelableJsonResponse {
         public static final ThumbnailCreator CREATOR = new ThumbnailCreator();
         private static final HashMap fieldMap = new HashMap();
-        final Set fieldSet;
+        public final Set presentFields;
         final int value;
         public String text2;
         public String text3;
 
-        Thumbnail(Set fieldSet, int value, String text2, String text3) {
-            this.fieldSet = fieldSet;
+        Thumbnail(Set presentFields, int value, String text2, String text3) {
+            this.presentFields = presentFields;
             this.value = value;
             this.text2 = text2;
             this.text3 = text3;
@@ -343,10 +360,10 @@ public final class File extends FastSafeParcelableJsonResponse {
         }
 
         /**
-         * A field counts as present when its safe-parcel id is in fieldSet.
+         * A field counts as present when its safe-parcel id is in presentFields.
          */
         protected final boolean a(FastJsonResponse.Field field) {
-            return this.fieldSet.contains(field.g());
+            return this.presentFields.contains(field.g());
         }
 
         protected final Object b(FastJsonResponse.Field field) {

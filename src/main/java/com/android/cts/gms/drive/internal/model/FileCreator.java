@@ -290,14 +290,14 @@ public final class FileCreator implements Parcelable.Creator {
     }
 
     /**
-     * Writes only the fields listed in file.fieldSet, inside one header that finishHeader fills in
+     * Writes only the fields listed in file.presentFields, inside one header that finishHeader fills in
      * later. The flags argument i is passed on to nested parcelables only.
      */
     static void writeFile(File file, Parcel parcel, int i) {
         // 20293 is the object header id that this family of writers uses. beginHeader returns the
         // position that finishHeader needs in order to patch in the length.
         int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
-        Set<Integer> set = file.fieldSet;
+        Set<Integer> set = file.presentFields;
         if (set.contains(1)) {
             SafeParcelWriter.writeInt(parcel, 1, file.versionCode);
         }
@@ -333,7 +333,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeString(parcel, 7, file.str7, true);
         }
         if (set.contains(10)) {
-            SafeParcelWriter.writeString(parcel, 10, file.str10, true);
+            SafeParcelWriter.writeString(parcel, 10, file.title, true);
         }
         if (set.contains(11)) {
             SafeParcelWriter.writeString(parcel, 11, file.str11, true);
@@ -366,13 +366,13 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeString(parcel, 28, file.str28, true);
         }
         if (set.contains(30)) {
-            SafeParcelWriter.writeParcelable(parcel, 30, file.text30, i, true);
+            SafeParcelWriter.writeParcelable(parcel, 30, file.indexableText, i, true);
         }
         if (set.contains(35)) {
             SafeParcelWriter.writeString(parcel, 35, file.str35, true);
         }
         if (set.contains(32)) {
-            SafeParcelWriter.writeParcelable(parcel, 32, file.labels32, i, true);
+            SafeParcelWriter.writeParcelable(parcel, 32, file.labels, i, true);
         }
         if (set.contains(33)) {
             SafeParcelWriter.writeParcelable(parcel, 33, file.user33, i, true);
@@ -381,7 +381,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeString(parcel, 38, file.str38, true);
         }
         if (set.contains(39)) {
-            SafeParcelWriter.writeString(parcel, 39, file.str39, true);
+            SafeParcelWriter.writeString(parcel, 39, file.etag, true);
         }
         if (set.contains(36)) {
             SafeParcelWriter.writeParcelable(parcel, 36, file.localId36, i, true);
@@ -432,7 +432,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeParcelable(parcel, 62, file.permission62, i, true);
         }
         if (set.contains(61)) {
-            SafeParcelWriter.writeString(parcel, 61, file.str61, true);
+            SafeParcelWriter.writeString(parcel, 61, file.description, true);
         }
         if (set.contains(60)) {
             SafeParcelWriter.writeString(parcel, 60, file.str60, true);

@@ -21,7 +21,7 @@ public final class IndexableTextCreator
   static void writeIndexableText(File.IndexableText paramIndexableText, Parcel paramParcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    Set localSet = paramIndexableText.fieldSet;
+    Set localSet = paramIndexableText.presentFields;
     if (localSet.contains(Integer.valueOf(1))) {
       SafeParcelWriter.writeInt(paramParcel, 1, paramIndexableText.value);
     }

@@ -21,7 +21,7 @@ public final class LabelsCreator
   static void writeLabels(File.Labels paramLabels, Parcel paramParcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    Set localSet = paramLabels.fieldSet;
+    Set localSet = paramLabels.presentFields;
     if (localSet.contains(Integer.valueOf(1))) {
       SafeParcelWriter.writeInt(paramParcel, 1, paramLabels.value);
     }
@@ -35,7 +35,7 @@ public final class LabelsCreator
       SafeParcelWriter.writeBoolean(paramParcel, 5, paramLabels.flag5);
     }
     if (localSet.contains(Integer.valueOf(6))) {
-      SafeParcelWriter.writeBoolean(paramParcel, 6, paramLabels.flag6);
+      SafeParcelWriter.writeBoolean(paramParcel, 6, paramLabels.starred);
     }
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }

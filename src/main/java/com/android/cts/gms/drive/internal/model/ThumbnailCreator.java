@@ -21,7 +21,7 @@ public final class ThumbnailCreator
   static void writeThumbnail(File.Thumbnail paramThumbnail, Parcel paramParcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    Set localSet = paramThumbnail.fieldSet;
+    Set localSet = paramThumbnail.presentFields;
     if (localSet.contains(Integer.valueOf(1))) {
       SafeParcelWriter.writeInt(paramParcel, 1, paramThumbnail.value);
     }

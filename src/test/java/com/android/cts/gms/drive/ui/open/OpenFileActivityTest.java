@@ -31,7 +31,7 @@ public class OpenFileActivityTest {
   private static EntryRecord2 entry(SqlDatabase database, String id, String parent, String title, String mimeType) {
     EntryRecord2 entry = new EntryRecord2("a@example.com", id);
     entry.parentId = parent;
-    entry.title = title;
+    entry.data.title = title;
     entry.mimeType = mimeType;
     database.saveEntry(entry);
     return entry;
@@ -50,7 +50,7 @@ public class OpenFileActivityTest {
     entry(database, "t1", "f1", "notes.txt", "text/plain");
     entry(database, "r1", root, "readme.txt", "text/plain");
     EntryRecord2 trashed = entry(database, "t0", root, "old.txt", "text/plain");
-    trashed.trashed = true;
+    trashed.data.trashed = true;
     database.saveEntry(trashed);
     Host.serve();
 

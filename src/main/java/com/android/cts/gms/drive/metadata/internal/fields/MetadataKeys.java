@@ -11,6 +11,7 @@ public final class MetadataKeys {
     public static final FieldType DRIVE_ID = new FieldType("driveId", FieldType.DRIVE_ID);
     public static final FieldType TITLE = new FieldType("title", FieldType.STRING);
     public static final FieldType MIME_TYPE = new FieldType("mimeType", FieldType.STRING);
+    public static final FieldType DESCRIPTION = new FieldType("description", FieldType.STRING);
     public static final FieldType PINNED = new FieldType("isPinned", FieldType.BOOLEAN);
     public static final FieldType SHARED = new FieldType("isShared", FieldType.BOOLEAN);
     public static final FieldType STARRED = new FieldType("starred", FieldType.BOOLEAN);
