@@ -48,7 +48,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public String str41;
     public List list44;
     public List list45;
-    public List list46;
+    public List parentReferences;
     public List list49;
     public long long50;
     public boolean flag53;
@@ -56,7 +56,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public User user55;
     public List list57;
     public boolean flag58;
-    public Thumbnail thumbnail59;
+    public Thumbnail thumbnail;
     public String str60;
     public String description;
     public Permission permission62;
@@ -65,7 +65,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public String str66;
     public boolean flag67;
 
-    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId localId36, String str38, String etag, String str40, String str41, List list44, List list45, List list46, List list49, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail59, String str60, String description, Permission permission62, long long63, String str65, String str66, boolean flag67) {
+    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId localId36, String str38, String etag, String str40, String str41, List list44, List list45, List parentReferences, List list49, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail, String str60, String description, Permission permission62, long long63, String str65, String str66, boolean flag67) {
         this.presentFields = presentFields;
         this.versionCode = versionCode;
         this.id = id;
@@ -96,7 +96,7 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.str41 = str41;
         this.list44 = list44;
         this.list45 = list45;
-        this.list46 = list46;
+        this.parentReferences = parentReferences;
         this.list49 = list49;
         this.long50 = long50;
         this.flag53 = flag53;
@@ -104,7 +104,7 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.user55 = user55;
         this.list57 = list57;
         this.flag58 = flag58;
-        this.thumbnail59 = thumbnail59;
+        this.thumbnail = thumbnail;
         this.str60 = str60;
         this.description = description;
         this.permission62 = permission62;
@@ -184,7 +184,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 45:
                 return this.list45;
             case 46:
-                return this.list46;
+                return this.parentReferences;
             case 49:
                 return this.list49;
             case 50:
@@ -200,7 +200,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 58:
                 return this.flag58;
             case 59:
-                return this.thumbnail59;
+                return this.thumbnail;
             case 60:
                 return this.str60;
             case 61:
@@ -226,6 +226,12 @@ public final class File extends FastSafeParcelableJsonResponse {
 
     public final void writeToParcel(Parcel parcel, int flags) {
         FileCreator.writeFile(this, parcel, flags);
+    }
+
+    /** Sets the parents and marks them (field 46) present. */
+    public final void setParents(List parentReferences) {
+        this.parentReferences = parentReferences;
+        this.presentFields.add(46);
     }
 
     /** Sets the labels and marks them (field 32) present. */
@@ -345,14 +351,19 @@ public final class File extends FastSafeParcelableJsonResponse {
         private static final HashMap fieldMap = new HashMap();
         public final Set presentFields;
         final int value;
-        public String text2;
-        public String text3;
+        public String data;
+        public String mimeType;
 
-        Thumbnail(Set presentFields, int value, String text2, String text3) {
+        /** Empty, version 1: no field present until one is set. */
+        public Thumbnail() {
+            this(new HashSet(), 1, null, null);
+        }
+
+        Thumbnail(Set presentFields, int value, String data, String mimeType) {
             this.presentFields = presentFields;
             this.value = value;
-            this.text2 = text2;
-            this.text3 = text3;
+            this.data = data;
+            this.mimeType = mimeType;
         }
 
         public final Map a() {
@@ -369,9 +380,9 @@ public final class File extends FastSafeParcelableJsonResponse {
         protected final Object b(FastJsonResponse.Field field) {
             switch (field.g()) {
                 case 2:
-                    return this.text2;
+                    return this.data;
                 case 3:
-                    return this.text3;
+                    return this.mimeType;
                 default:
                     throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
             }

@@ -393,7 +393,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeString(parcel, 41, file.str41, true);
         }
         if (set.contains(46)) {
-            SafeParcelWriter.writeParcelableList(parcel, 46, file.list46, true);
+            SafeParcelWriter.writeParcelableList(parcel, 46, file.parentReferences, true);
         }
         if (set.contains(44)) {
             SafeParcelWriter.writeIntList(parcel, 44, file.list44, true);
@@ -417,7 +417,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeBoolean(parcel, 53, file.flag53);
         }
         if (set.contains(59)) {
-            SafeParcelWriter.writeParcelable(parcel, 59, file.thumbnail59, i, true);
+            SafeParcelWriter.writeParcelable(parcel, 59, file.thumbnail, i, true);
         }
         if (set.contains(58)) {
             SafeParcelWriter.writeBoolean(parcel, 58, file.flag58);

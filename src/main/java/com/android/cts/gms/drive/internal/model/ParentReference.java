@@ -6,27 +6,39 @@ import com.android.cts.gms.common.server.response.FastJsonResponse;
 import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * The Drive server's ParentReference resource; the fields are kept by
- * safe-parcel id, and only the ids in fieldSet are present and written back.
+ * safe-parcel id, and only the ids in presentFields are present and written back.
  */
 public final class ParentReference extends FastSafeParcelableJsonResponse {
     public static final ParentReferenceCreator CREATOR = new ParentReferenceCreator();
     private static final HashMap fieldMap = new HashMap();
-    final Set fieldSet;
+    public final Set presentFields;
     final int value;
-    public String text2;
-    public boolean flag3;
+    public String id;
+    public boolean isRoot;
 
-    ParentReference(Set fieldSet, int value, String text2, boolean flag3) {
-        this.fieldSet = fieldSet;
+    /** Empty, version 1: no field present until one is set. */
+    public ParentReference() {
+        this(new HashSet(), 1, null, false);
+    }
+
+    ParentReference(Set presentFields, int value, String id, boolean isRoot) {
+        this.presentFields = presentFields;
         this.value = value;
-        this.text2 = text2;
-        this.flag3 = flag3;
+        this.id = id;
+        this.isRoot = isRoot;
+    }
+
+    /** Sets the parent's id and marks it (field 2) present. */
+    public final void setId(String id) {
+        this.id = id;
+        this.presentFields.add(2);
     }
 
     public final Map a() {
@@ -34,18 +46,18 @@ public final class ParentReference extends FastSafeParcelableJsonResponse {
     }
 
     /**
-     * A field counts as present when its safe-parcel id is in fieldSet.
+     * A field counts as present when its safe-parcel id is in presentFields.
      */
     protected final boolean a(FastJsonResponse.Field field) {
-        return this.fieldSet.contains(field.g());
+        return this.presentFields.contains(field.g());
     }
 
     protected final Object b(FastJsonResponse.Field field) {
         switch (field.g()) {
             case 2:
-                return this.text2;
+                return this.id;
             case 3:
-                return this.flag3;
+                return this.isRoot;
             default:
                 throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
         }

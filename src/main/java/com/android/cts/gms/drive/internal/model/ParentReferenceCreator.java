@@ -21,15 +21,15 @@ public final class ParentReferenceCreator
   static void writeParentReference(ParentReference paramParentReference, Parcel paramParcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    Set localSet = paramParentReference.fieldSet;
+    Set localSet = paramParentReference.presentFields;
     if (localSet.contains(Integer.valueOf(1))) {
       SafeParcelWriter.writeInt(paramParcel, 1, paramParentReference.value);
     }
     if (localSet.contains(Integer.valueOf(2))) {
-      SafeParcelWriter.writeString(paramParcel, 2, paramParentReference.text2, true);
+      SafeParcelWriter.writeString(paramParcel, 2, paramParentReference.id, true);
     }
     if (localSet.contains(Integer.valueOf(3))) {
-      SafeParcelWriter.writeBoolean(paramParcel, 3, paramParentReference.flag3);
+      SafeParcelWriter.writeBoolean(paramParcel, 3, paramParentReference.isRoot);
     }
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }

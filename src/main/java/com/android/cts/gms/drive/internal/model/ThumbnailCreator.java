@@ -26,10 +26,10 @@ public final class ThumbnailCreator
       SafeParcelWriter.writeInt(paramParcel, 1, paramThumbnail.value);
     }
     if (localSet.contains(Integer.valueOf(2))) {
-      SafeParcelWriter.writeString(paramParcel, 2, paramThumbnail.text2, true);
+      SafeParcelWriter.writeString(paramParcel, 2, paramThumbnail.data, true);
     }
     if (localSet.contains(Integer.valueOf(3))) {
-      SafeParcelWriter.writeString(paramParcel, 3, paramThumbnail.text3, true);
+      SafeParcelWriter.writeString(paramParcel, 3, paramThumbnail.mimeType, true);
     }
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }

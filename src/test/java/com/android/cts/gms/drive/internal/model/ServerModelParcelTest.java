@@ -24,9 +24,9 @@ public class ServerModelParcelTest {
     ParentReference read = (ParentReference) ParentReference.CREATOR.createFromParcel(parcel);
     parcel.recycle();
 
-    assertEquals("folder-7", read.text2);
+    assertEquals("folder-7", read.id);
     // Field 3 was set but not marked present, so it never left.
-    assertFalse(read.flag3);
-    assertEquals(new HashSet<>(Arrays.asList(1, 2)), read.fieldSet);
+    assertFalse(read.isRoot);
+    assertEquals(new HashSet<>(Arrays.asList(1, 2)), read.presentFields);
   }
 }
