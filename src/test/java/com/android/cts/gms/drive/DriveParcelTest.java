@@ -82,5 +82,10 @@ public class DriveParcelTest {
 
     assertTrue(read.getEvent() instanceof QueryEvent);
     assertEquals(3, read.getEvent().getType());
+
+    // A change event carries the resource that changed.
+    read = (OnEventResponse) roundTrip(new OnEventResponse(new com.android.cts.gms.drive.events.ChangeEvent(
+        DriveId.fromResourceId("abc"))), OnEventResponse.CREATOR);
+    assertEquals(DriveId.fromResourceId("abc"), ((com.android.cts.gms.drive.events.ChangeEvent) read.getEvent()).driveId);
   }
 }
