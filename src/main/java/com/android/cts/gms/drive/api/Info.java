@@ -75,6 +75,8 @@ public final class Info implements DriveApiService {
     final CallbackStore callbackStore;
     private final WhereClauseMatcher matcher = new WhereClauseMatcher(this);
     private final QueryEventCallback queryListener = new QueryEventCallback(this);
+    /** The change callbacks this client subscribed, dropped when it disconnects. */
+    private final Set subscribed = new HashSet();
     private FileUploadPreferencesImpl uploadPreferences;
     private boolean connected = true;
 
@@ -315,11 +317,17 @@ public final class Info implements DriveApiService {
     public void flushPending() {
     }
 
-    /** The client went away: its calls are no longer authorized and its query listeners go. */
+    /** The client went away: its calls are no longer authorized and its listeners go. */
     @Override
     public void reconnect() {
         connected = false;
         callbackStore.removeAll(matcher);
+        synchronized (subscribed) {
+            for (Object callback : subscribed) {
+                runtime.eventDispatcher.subscriptions.unsubscribe(getAccountName(), null, (EventCallback) callback);
+            }
+            subscribed.clear();
+        }
     }
 
     @Override
@@ -450,6 +458,9 @@ public final class Info implements DriveApiService {
     @Override
     public void addChangeListener(DriveId driveId, EventCallback callback) {
         runtime.eventDispatcher.subscriptions.subscribe(getAccountName(), driveId, callback, System.currentTimeMillis());
+        synchronized (subscribed) {
+            subscribed.add(callback);
+        }
     }
 
     @Override

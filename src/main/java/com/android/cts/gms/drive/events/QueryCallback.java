@@ -43,9 +43,11 @@ public final class QueryCallback {
         }
         Set ids = new HashSet();
         ids.add(resourceId);
-        boolean matches = matcher.matches(clause, ids);
-        boolean wasListed = matches ? !listed.add(resourceId) : listed.remove(resourceId);
-        return matches || wasListed;
+        if (matcher.matches(clause, ids)) {
+            listed.add(resourceId);
+            return true;
+        }
+        return listed.remove(resourceId);
     }
 
     public void onQueryEvent(QueryEvent event) throws RemoteException {

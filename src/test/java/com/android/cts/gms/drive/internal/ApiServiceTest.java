@@ -230,6 +230,13 @@ public class ApiServiceTest {
     assertEquals(3, onQuery.received.size());
     assertEquals(1, onNotes.received.size());
     assertEquals(4, onAccount.received.size());
+
+    // A client that disconnected is sent nothing more.
+    service.disconnect(new DisconnectRequest(1));
+    DriveClientImpl again = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    make((DriveService) again.getService(), folder, "later", false);
+    assertEquals(3, onQuery.received.size());
+    assertEquals(4, onAccount.received.size());
   }
 
   @Test
