@@ -209,6 +209,9 @@ public final class StringResources {
     public static final int walletNetworkErrorMessage = R.string.wallet_network_error_message;
     public static final int walletRetry = R.string.wallet_retry;
     public static final int selector_title = R.string.wallet_selector_title;
+    public static final int requiredField = R.string.wallet_required_field;
+    public static final int disallowed_card_type = R.string.wallet_disallowed_card_type;
+    public static final int disallowed_card_type_3 = R.string.wallet_disallowed_card_type_3;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

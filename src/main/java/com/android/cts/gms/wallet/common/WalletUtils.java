@@ -41,4 +41,84 @@ public final class WalletUtils {
         }
         return 0;
     }
+    /** The digits of the text, without spaces, dashes or other characters. */
+    public static String stripNonDigits(String text) {
+        StringBuilder digits = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits.append(c);
+            }
+        }
+        return digits.toString();
+    }
+
+    /** A typed card number without the blanks before and after it. */
+    public static String formatCardNumber(String number) {
+        return number.trim();
+    }
+
+    /**
+     * The card type a number's leading digits name: 1 Visa (4), 2 MasterCard (51-55), 3 American
+     * Express (34, 37), 4 Discover (6011, 65); 0 for any other number.
+     */
+    public static int getCardType(String number) {
+        if (number == null || number.isEmpty()) {
+            return 0;
+        }
+        if (number.startsWith("4")) {
+            return 1;
+        }
+        if (number.length() >= 2) {
+            String prefix = number.substring(0, 2);
+            if (prefix.compareTo("51") >= 0 && prefix.compareTo("55") <= 0) {
+                return 2;
+            }
+            if (prefix.equals("34") || prefix.equals("37")) {
+                return 3;
+            }
+            if (prefix.equals("65") || number.startsWith("6011")) {
+                return 4;
+            }
+        }
+        return 0;
+    }
+
+    /** The length of the security code on a card of the type: 4 on American Express, else 3. */
+    public static int getIconScale(int cardType) {
+        return cardType == 3 ? 4 : 3;
+    }
+
+    /**
+     * Whether the number is a whole card number: 12 to 19 digits whose Luhn checksum holds. With
+     * digitsOnly the text must hold nothing but digits; without it, spaces and dashes between the
+     * digit groups are ignored.
+     */
+    public static boolean isValidCardNumber(String number, boolean digitsOnly) {
+        if (number == null) {
+            return false;
+        }
+        String digits = digitsOnly ? number : number.replace(" ", "").replace("-", "");
+        if (digits.length() < 12 || digits.length() > 19) {
+            return false;
+        }
+        int sum = 0;
+        boolean doubled = false;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            char c = digits.charAt(i);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+            int digit = c - '0';
+            if (doubled) {
+                digit *= 2;
+                if (digit > 9) {
+                    digit -= 9;
+                }
+            }
+            sum += digit;
+            doubled = !doubled;
+        }
+        return sum % 10 == 0;
+    }
 }

@@ -16,7 +16,7 @@ final class ValidationTextWatcher implements TextWatcher {
 
   @Override
   public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-    if (editText.validator.isValid(editText) || !editText.validator.showsErrorWhileTyping()) {
+    if (editText.validator.validate(editText) || !editText.validator.showsErrorWhileTyping()) {
       if (!editText.isFocused() || sequence == null || sequence.length() <= 0 ||
           (editText.getError() == null)) {
         return;
@@ -25,7 +25,7 @@ final class ValidationTextWatcher implements TextWatcher {
       editText.pendingError = null;
       return;
     }
-    editText.setError(editText.validator.getErrorMessage());
+    editText.setError(editText.validator.getMessage());
   }
 
   @Override

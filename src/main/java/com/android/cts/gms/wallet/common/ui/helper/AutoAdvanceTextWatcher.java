@@ -46,14 +46,14 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
                 // With no validator the field never auto-advances, even when full.
                 if (validatable != null && validatable.validate()) {
                     if (this.listener != null) {
-                        this.listener.onAdvance(this.editText.getId());
+                        this.listener.onFieldFilled(this.editText.getId());
                     }
                     // 130 is View.FOCUS_DOWN; 33 below is View.FOCUS_UP.
                     View focus = this.editText.focusSearch(130);
                     if (focus != null) {
                         // When delayed, focus moves 750 ms later through the handler, even if the
                         // user has moved on meanwhile.
-                        if (CryptoUtil.shouldDelayFocus(this.editText.getContext())) {
+                        if (CryptoUtil.isAccessibilityEnabled(this.editText.getContext())) {
                             this.handler.postDelayed(new FocusRequestRunnable(this, focus), 750);
                         } else {
                             focus.requestFocus();

@@ -21,4 +21,9 @@ public abstract class Validator {
     }
 
     public abstract boolean validate(TextView textView);
+
+    /** Whether a field shows this check's error while the user types; by default only on validate. */
+    public boolean showsErrorWhileTyping() {
+        return false;
+    }
 }
