@@ -121,4 +121,9 @@ public final class WalletUtils {
         }
         return sum % 10 == 0;
     }
+
+    /** The bank identification number: the first six digits, or null while fewer are typed. */
+    public static String getBinPrefix(String cardNumber) {
+        return cardNumber == null || cardNumber.length() < 6 ? null : cardNumber.substring(0, 6);
+    }
 }

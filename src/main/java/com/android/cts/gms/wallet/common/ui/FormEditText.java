@@ -25,6 +25,7 @@ public class FormEditText extends AutoCompleteTextView implements Validatable, L
     final AllValidator validator = new AllValidator();
     final ArrayList<TextWatcher> textWatchers = new ArrayList<TextWatcher>();
     CharSequence pendingError;
+    ValidationTextWatcher validationWatcher;
     private RequiredValidator requiredValidator;
     private ButtonBarListener fieldFilledListener;
 
@@ -45,7 +46,8 @@ public class FormEditText extends AutoCompleteTextView implements Validatable, L
 
     private void init() {
         super.addTextChangedListener(new WatcherDispatcher(this));
-        textWatchers.add(new ValidationTextWatcher(this));
+        validationWatcher = new ValidationTextWatcher(this);
+        textWatchers.add(validationWatcher);
         textWatchers.add(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {

@@ -19,7 +19,7 @@ public final class AsyncLookupTask extends ExceptionHandlingAsyncTask {
     private final HashMap cache;
 
     @Override
-    protected final Object doInBackgroundSafely(Object[] objArr) {
+    protected final Object runInBackground(Object... params) {
         // Every lookup currently yields true for its text.
         return new Pair(this.originalText, Boolean.valueOf(true));
     }
