@@ -1,13 +1,18 @@
 package com.android.cts.gms.wallet.shared;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Base64;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.k;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 
 /**
  * Moves protocol-buffer messages in and out of parcels, intents and bundles as bytes.
@@ -71,5 +76,87 @@ public final class ProtoUtils {
     /** A hash of the message's bytes; 0 for null. */
     public static int protoHashCode(MessageNano message) {
         return message == null ? 0 : Arrays.hashCode(MessageNano.toByteArray(message));
+    }
+
+    /**
+     * Writes the messages as ProtoListParcelableCreator reads them: their count, then each one's
+     * bytes; a null collection is the count -1.
+     */
+    public static void writeProtos(Collection<? extends MessageNano> messages, Parcel dest) {
+        writeProtoBytes(toBytes(messages), dest);
+    }
+
+    static void writeProtoBytes(byte[][] protos, Parcel dest) {
+        if (protos == null) {
+            dest.writeInt(-1);
+            return;
+        }
+        dest.writeInt(protos.length);
+        for (byte[] proto : protos) {
+            dest.writeByteArray(proto);
+        }
+    }
+
+    private static byte[][] toBytes(Collection<? extends MessageNano> messages) {
+        if (messages == null) {
+            return null;
+        }
+        byte[][] protos = new byte[messages.size()][];
+        int i = 0;
+        for (MessageNano message : messages) {
+            protos[i++] = MessageNano.toByteArray(message);
+        }
+        return protos;
+    }
+
+    private static <T extends MessageNano> ArrayList<T> fromList(ProtoListParcelable list, Class<T> type) {
+        if (list == null || list.protos == null) {
+            return null;
+        }
+        ArrayList<T> messages = new ArrayList<T>(list.protos.length);
+        for (byte[] proto : list.protos) {
+            messages.add(fromBytes(proto, type));
+        }
+        return messages;
+    }
+
+    /** Puts the messages into the intent as one list extra; a null collection stays null. */
+    public static void putProtoListExtra(Intent intent, String key, Collection<? extends MessageNano> messages) {
+        intent.putExtra(key, new ProtoListParcelable(toBytes(messages), (byte) 0));
+    }
+
+    /** The messages of the intent's list extra, parsed as the given class; null when it has none. */
+    public static <T extends MessageNano> ArrayList<T> getProtoListExtra(Intent intent, String key, Class<T> type) {
+        return fromList((ProtoListParcelable) intent.getParcelableExtra(key), type);
+    }
+
+    /** Puts the messages into the bundle as one list; a null collection stays null. */
+    public static void putProtoList(Bundle bundle, String key, Collection<? extends MessageNano> messages) {
+        bundle.putParcelable(key, new ProtoListParcelable(toBytes(messages), (byte) 0));
+    }
+
+    /** The messages of the bundle's list, parsed as the given class; null when it has none. */
+    public static <T extends MessageNano> ArrayList<T> getProtoList(Bundle bundle, String key, Class<T> type) {
+        return fromList((ProtoListParcelable) bundle.getParcelable(key), type);
+    }
+
+    /** A list of messages carried as one parcelable: each message's bytes, in order. */
+    public static final class ProtoListParcelable implements Parcelable {
+        public static final Parcelable.Creator CREATOR = new ProtoListParcelableCreator();
+        final byte[][] protos;
+
+        ProtoListParcelable(byte[][] protos, byte unused) {
+            this.protos = protos;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            writeProtoBytes(protos, dest);
+        }
     }
 }
