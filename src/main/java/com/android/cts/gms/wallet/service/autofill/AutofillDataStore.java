@@ -265,7 +265,7 @@ public final class AutofillDataStore {
                     clientInfo.experimentId = getStringColumnOrDefault(cursor, "EMAIL_ADDRESS", "");
                     Address2 address = new Address2();
                     // Read with the throwing accessor: a row without GUID aborts the whole list.
-                    address.guid = getStringColumn(cursor, "GUID");
+                    address.street = getStringColumn(cursor, "GUID");
                     address.defaultShipping = getBooleanColumn(cursor, "IS_DEFAULT_SHIPPING_ADDRESS");
                     address.defaultBilling = getBooleanColumn(cursor, "IS_DEFAULT_BILLING_ADDRESS");
                     address.phoneNumber = getStringColumnOrDefault(cursor, "PHONE_WHOLE_NUMBER", "");

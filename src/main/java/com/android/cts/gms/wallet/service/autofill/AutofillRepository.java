@@ -53,12 +53,12 @@ public final class AutofillRepository {
     public final Address2 addAddress(Address2 address, boolean saveInStorage) {
         CachedAutofillData addressCache = (CachedAutofillData) cache.a(accountName);
         if (saveInStorage) {
-            Preconditions.checkState(TextUtils.isEmpty(address.guid));
+            Preconditions.checkState(TextUtils.isEmpty(address.street));
             Log.d("ChromeAutofillDataStore", "addAddress");
             this.dataStore.insertRow(
                     this.dataStore.addressesUri, AutofillDataStore.addressToContentValues(null, address));
         }
-        address.guid = UUID.randomUUID().toString();
+        address.street = UUID.randomUUID().toString();
         addressCache.putAddress(address);
         return address;
     }

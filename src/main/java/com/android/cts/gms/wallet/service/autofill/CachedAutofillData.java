@@ -34,7 +34,7 @@ public final class CachedAutofillData {
      * Entries are keyed by guid; a repeated guid replaces the earlier entry.
      */
     public final synchronized void putAddress(Address2 address) {
-        this.addressesByGuid.put(address.guid, address);
+        this.addressesByGuid.put(address.street, address);
     }
 
     public final synchronized void putCardNumber(String guid, Name cardNumber) {
