@@ -24,7 +24,7 @@ import com.google.api.client.ClientInfo;
 import java.util.List;
 
 /**
- * Adapter over AdapterEntry items whose values are either an Address2 or a SpecialItem2; rows are
+ * Adapter over AdapterEntry items whose values are either an Address2 or a SpecialItem; rows are
  * bound by the value's type.
  */
 final class AddressAdapter extends ArrayAdapter {
@@ -91,9 +91,9 @@ final class AddressAdapter extends ArrayAdapter {
         // A disabled special item at position 0 is returned as an empty, hidden view.
         if (position == 0) {
           Object entry = getEntry(position);
-          if (entry instanceof SpecialItem2) {
-            SpecialItem2 special = (SpecialItem2) entry;
-            if (!special.enabled) {
+          if (entry instanceof SpecialItem) {
+            SpecialItem special = (SpecialItem) entry;
+            if (!special.selectable) {
               View view = new View(getContext());
               view.setVisibility(View.GONE);
               return view;
@@ -119,8 +119,8 @@ final class AddressAdapter extends ArrayAdapter {
             return false;
         } else if (entry instanceof Address2) {
             return owner.isSelectable((Address2) entry);
-        } else if (entry instanceof SpecialItem2) {
-            return ((SpecialItem2) entry).enabled;
+        } else if (entry instanceof SpecialItem) {
+            return ((SpecialItem) entry).selectable;
         }
         return false;
     }
@@ -132,7 +132,7 @@ final class AddressAdapter extends ArrayAdapter {
     private static int getEntryType(Object entry) {
         if (entry instanceof Address2) {
             return 0;
-        } else if (entry instanceof SpecialItem2) {
+        } else if (entry instanceof SpecialItem) {
             return 1;
         }
         return -1;
@@ -207,7 +207,7 @@ final class AddressAdapter extends ArrayAdapter {
                         AddressFormatter.format(clientInfo, ", ", null,
                                 AddressSpinnerController.maskChars));
             }
-        } else if (entry instanceof SpecialItem2) {
+        } else if (entry instanceof SpecialItem) {
             if (convertView == null || isHidden(convertView)) {
                 convertView = dropDown ?
                         inflater.inflate(owner.specialDropDownLayoutId, parent, false) :
@@ -221,15 +221,15 @@ final class AddressAdapter extends ArrayAdapter {
                     }
                 }
             }
-            SpecialItem2 specialItem = (SpecialItem2) entry;
+            SpecialItem specialItem = (SpecialItem) entry;
             TextView label = (TextView) convertView.findViewById(
                     ViewIds.specialItemLabel);
             label.setText(specialItem.label);
 
             // Resolve the icon resource ID from the theme attribute.
-            if (specialItem.iconAttrId > 0) {
+            if (specialItem.iconAttr > 0) {
                 TypedArray a = getContext().getTheme().obtainStyledAttributes(
-                        new int[] {specialItem.iconAttrId});
+                        new int[] {specialItem.iconAttr});
                 int buttonDrawable = a.getResourceId(0, 0);
                 label.setCompoundDrawablesWithIntrinsicBounds(buttonDrawable, 0, 0, 0);
                 a.recycle();

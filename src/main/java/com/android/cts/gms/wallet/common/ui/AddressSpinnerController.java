@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class AddressSpinnerController implements AdapterView.OnItemSelectedListener {
 
-    final SpecialItem2 placeholderItem;
+    final SpecialItem placeholderItem;
     boolean showHint = false;
     AddressSelectionListener listener;
     int headerTextResId = 0;
@@ -36,7 +36,7 @@ public final class AddressSpinnerController implements AdapterView.OnItemSelecte
      * Mask characters passed to the formatter when building the one-line address summary.
      */
     static final char[] maskChars = { 'N' };
-    private final SpecialItem2 addNewItem;
+    private final SpecialItem addNewItem;
     private  Context context;
     /** Current underlying data set. */
     private ArrayList  items;
@@ -52,9 +52,9 @@ public final class AddressSpinnerController implements AdapterView.OnItemSelecte
 
         this.context = context;
         this.adapterView = adapterView;
-        addNewItem = new SpecialItem2(context.getString(StringResources.addNewAddress), true,
+        addNewItem = new SpecialItem(context.getString(StringResources.addNewAddress), true,
                 AttrResources.addAddressIcon);
-        placeholderItem = new SpecialItem2(
+        placeholderItem = new SpecialItem(
                 context.getString(StringResources.selectAddressPlaceholder), false, 0);
         // Layout ids fall back to the default layouts when the attribute is missing; the typed
         // array is recycled once all values are read.
