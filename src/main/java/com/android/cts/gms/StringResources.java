@@ -19,6 +19,9 @@ public final class StringResources {
     public static final int autoSignInSaveFailed = R.string.auth_credentials_auto_sign_in_save_failed;
     public static final int credentialSyncAuthority = R.string.auth_credential_sync_authority;
     public static final int accountSetupTitle = R.string.auth_account_setup_title;
+    public static final int loginNext = R.string.auth_login_next;
+    public static final int loginInvalidPasswordCharacter = R.string.auth_login_invalid_password_character;
+    public static final int loginMissingCredentials = R.string.auth_login_missing_credentials;
     public static final int credentialsSettingsTitle = R.string.auth_credentials_settings_title;
     public static final int manageLinkText = R.string.auth_credentials_manage_link;
     public static final int noUrlHandlerMessage = R.string.auth_credentials_no_url_handler;
