@@ -41,4 +41,26 @@ public final class PresenceController {
     public static void onRegistrationFailed() {
         setState(STATE_FAILED);
     }
+
+    /** The last control action the remote device sent (V1.1), or -1. */
+    private static int controlAction = -1;
+
+    /** Control action 0 of the remote device. */
+    public void applyControlActionZero() {
+        setControlAction(0);
+    }
+
+    /** Control action 1 of the remote device. */
+    public void applyControlActionOne() {
+        setControlAction(1);
+    }
+
+    private static synchronized void setControlAction(int action) {
+        Log.d(TAG, "Control action " + controlAction + " -> " + action);
+        controlAction = action;
+    }
+
+    public static synchronized int getControlAction() {
+        return controlAction;
+    }
 }

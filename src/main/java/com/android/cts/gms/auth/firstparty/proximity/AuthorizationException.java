@@ -8,6 +8,10 @@ public class AuthorizationException extends Exception {
         super(message);
     }
 
+    public AuthorizationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
     public AuthorizationException(Throwable cause) {
         super(cause);
     }

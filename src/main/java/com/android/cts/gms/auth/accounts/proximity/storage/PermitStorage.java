@@ -7,6 +7,9 @@ import android.util.Base64;
 import com.android.cts.gms.auth.firstparty.proximity.data.Permit;
 import com.android.cts.gms.auth.firstparty.proximity.data.PermitAccess;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,5 +66,14 @@ public final class PermitStorage {
         } catch (JSONException e) {
             throw new PermitStorageException("failed to read permit " + permitId, e);
         }
+    }
+
+    /** Every stored permit. */
+    public List<Permit> loadPermits() throws PermitStorageException {
+        List<Permit> permits = new ArrayList<>();
+        for (String permitId : preferences.getAll().keySet()) {
+            permits.add(loadPermit(permitId));
+        }
+        return permits;
     }
 }
