@@ -25,6 +25,7 @@ import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
+import com.google.android.servers.snet.SnetServer;
 import com.google.android.servers.udc.UdcServer;
 
 import java.util.LinkedHashMap;
@@ -55,6 +56,7 @@ public final class Servers {
   public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
   public static final PeopleServer PEOPLE = new PeopleServer();
   public static final UdcServer UDC = new UdcServer();
+  public static final SnetServer SNET = new SnetServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -74,6 +76,7 @@ public final class Servers {
     URLS.put("location_sharing.server_url", LOCATION_SHARING);
     URLS.put("people.server_url", PEOPLE);
     URLS.put("udc.server_url", UDC);
+    URLS.put("snet_package_url", SNET);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package com.android.cts.gms.security.snet;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.android.cts.gms.security.config.Utils;
+import com.android.cts.gms.security.config.SnetFlags;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ final class DownloadInstallTask extends AsyncTask {
   private Void installDownloadedPackage() {
     // The flag's value is cast to Boolean and unboxed. A null value would throw here, outside the
     // try block.
-    if ((Boolean) Utils.snetLogAllRuns.get()) {
+    if ((Boolean) SnetFlags.snetLogAllRuns.get()) {
       EventLogger.logRun();
     }
     try {

@@ -14,6 +14,6 @@ final class ServiceSnetRequester extends SnetRequester {
   public final void onResult() {
     // Passes this requester's url back to the service once the request ends, whether it succeeded
     // or failed.
-    SnetService.access$2300(service, url);
+    service.onPackageChecked(url);
   }
 }
