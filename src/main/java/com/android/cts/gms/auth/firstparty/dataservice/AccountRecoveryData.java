@@ -1,7 +1,32 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
+import com.android.cts.gms.auth.Country;
+
+import java.util.List;
+
 /**
- * A value that AccountService2 takes or answers; no compiled caller reads its fields yet.
+ * An account's recovery data as the account server answers it (built by
+ * {@link AccountRecoveryDataBuilder}): the error, or the recovery email and phone, the country,
+ * the countries offered, the action and detail the server asks for, and its guidance.
  */
 public class AccountRecoveryData {
+    public final String error;
+    public final String secondaryEmail;
+    public final String phoneNumber;
+    public final String country;
+    public final String action;
+    public final String detail;
+    public final List<Country> countries;
+    public final AccountRecoveryGuidance guidance;
+
+    AccountRecoveryData(AccountRecoveryDataBuilder builder) {
+        this.error = builder.error;
+        this.secondaryEmail = builder.secondaryEmail;
+        this.phoneNumber = builder.phoneNumber;
+        this.country = builder.country;
+        this.action = builder.action;
+        this.detail = builder.detail;
+        this.countries = builder.countries;
+        this.guidance = builder.guidance;
+    }
 }
