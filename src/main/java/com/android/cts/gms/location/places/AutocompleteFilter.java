@@ -29,6 +29,11 @@ public final class AutocompleteFilter implements Parcelable {
         return new AutocompleteFilter(countryRestricted, placeTypes);
     }
 
+    /** The default filter: no country restriction, every place type. */
+    public static AutocompleteFilter create() {
+        return a(false, null);
+    }
+
     @Override
     public int describeContents() {
         return 0;

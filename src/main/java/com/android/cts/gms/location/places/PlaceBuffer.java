@@ -8,7 +8,7 @@ import com.android.cts.gms.common.internal.ObjectUtils;
 import com.android.cts.gms.location.places.internal.PlaceEntryRef;
 
 /**
- * Read-only view over a DataHolder whose rows are exposed as PlaceEntry references; the holder's
+ * Read-only view over a DataHolder whose rows are exposed as place references; the holder's
  * status code doubles as the result status.
  */
 public final class PlaceBuffer extends AbstractDataBuffer implements ApiResult {
@@ -21,7 +21,7 @@ public final class PlaceBuffer extends AbstractDataBuffer implements ApiResult {
         super(dataHolder);
     }
 
-    public final PlaceEntry getPlace(int i) {
+    public final Place getPlace(int i) {
         // Each call builds a fresh reference into row i, so nothing is cached and the holder must
         // stay open while it is used.
         return new PlaceEntryRef(this.dataHolder, i);

@@ -15,6 +15,7 @@ import java.util.Locale;
 
 public final class PlacesClient extends GmsClient {
     final PlacesParams placesParams;
+    final Looper looper;
     /**
      * Field initializers run right after super() returns, so locale is already set when
      * placesParams is built. It is the default locale at construction and does not follow later
@@ -26,6 +27,7 @@ public final class PlacesClient extends GmsClient {
             ConnectionFailedListener connectionFailedLister, String clientPackageName, String realClientPackageName, PlacesOptions placesOptions) {
         // clientSettings and placesOptions must be non-null, because both are dereferenced below.
         super(context, looper, 65, connectionCallbacks, connectionFailedLister, clientSettings);
+        this.looper = looper;
         String accountName;
         // With no account, placesParams carries a null account name.
         if(clientSettings.account != null) {

@@ -32,7 +32,7 @@ public class PlacesClientImpl implements PlacesApi {
     }
 
     @Override
-    public final PendingResult getPlacePredictions(ApiClient2 apiClient, String query, LatLngBounds bounds) {
+    public final PendingResult getAutocompletePredictions(ApiClient2 apiClient, String query, LatLngBounds bounds) {
         return apiClient.enqueueRead(new AutocompleteOperation(this, Places.clientKey, apiClient, query, bounds, null));
     }
 

@@ -1,0 +1,40 @@
+package com.android.cts.gms.location.places.internal;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.ApiClientSession;
+import com.android.cts.gms.common.api.ApiOptions;
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.location.places.NearbyAlertRequest;
+import com.android.cts.gms.location.places.PlacesResultCallbacks;
+import com.android.cts.gms.location.places.PlacesSimpleOperation;
+
+/**
+ * Sends addNearbyAlert to the detection service with the stored request and PendingIntent; the result is
+ * the service's Status. Written from its caller, PlacesApiImpl, like the remove operations beside it.
+ */
+final class AddNearbyAlertOperation extends PlacesSimpleOperation {
+    final NearbyAlertRequest request;
+    final PendingIntent intent;
+    final PlacesApiImpl owner;
+
+    AddNearbyAlertOperation(PlacesApiImpl placesApiImpl, ApiOptions apiOptions, ApiClientSession session, NearbyAlertRequest request,
+            PendingIntent intent) {
+        super(apiOptions, session);
+        this.owner = placesApiImpl;
+        this.request = request;
+        this.intent = intent;
+    }
+
+    @Override
+    protected final void doExecute(ApiClient client) throws RemoteException {
+        ServiceBinderLink serviceBinderLink = (ServiceBinderLink) client;
+        PlacesResultCallbacks placesResultCallbacks = new PlacesResultCallbacks(this);
+        Preconditions.checkNotNull(request, "request == null");
+        Preconditions.checkNotNull(intent, "callbackIntent == null");
+        ((GooglePlaceDetectionService) serviceBinderLink.getService()).addNearbyAlert(request, serviceBinderLink.placesParams,
+                intent, placesResultCallbacks);
+    }
+}

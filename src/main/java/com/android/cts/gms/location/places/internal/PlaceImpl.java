@@ -1,0 +1,134 @@
+package com.android.cts.gms.location.places.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+import com.android.cts.gms.location.places.Place;
+import com.android.cts.gms.maps.model.LatLng;
+import com.android.cts.gms.maps.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A frozen place: id, place types, name, address, position, viewport, whether it closed for good,
+ * and the attributions its data must be shown with. Written from its callers (the likelihood
+ * buffer reads its attributions; the buffer rows freeze into it). It travels in a buffer row as
+ * its parcel bytes (column "place", see WalletStore).
+ */
+public final class PlaceImpl implements Place, SafeParcelable {
+    public static final Parcelable.Creator<PlaceImpl> CREATOR = new Parcelable.Creator<PlaceImpl>() {
+        @Override
+        public PlaceImpl createFromParcel(Parcel parcel) {
+            String id = parcel.readString();
+            List<Integer> placeTypes = new ArrayList<Integer>();
+            parcel.readList(placeTypes, Integer.class.getClassLoader());
+            String name = parcel.readString();
+            String address = parcel.readString();
+            LatLng latLng = parcel.readParcelable(LatLng.class.getClassLoader());
+            LatLngBounds viewport = parcel.readParcelable(LatLngBounds.class.getClassLoader());
+            boolean permanentlyClosed = parcel.readInt() != 0;
+            List<String> attributions = parcel.createStringArrayList();
+            return new PlaceImpl(id, placeTypes, name, address, latLng, viewport, permanentlyClosed, attributions);
+        }
+
+        @Override
+        public PlaceImpl[] newArray(int size) {
+            return new PlaceImpl[size];
+        }
+    };
+
+    private final String id;
+    private final List<Integer> placeTypes;
+    private final String name;
+    private final String address;
+    private final LatLng latLng;
+    private final LatLngBounds viewport;
+    private final boolean permanentlyClosed;
+    private final List<String> attributions;
+
+    public PlaceImpl(String id, List<Integer> placeTypes, String name, String address, LatLng latLng,
+            LatLngBounds viewport, boolean permanentlyClosed, List<String> attributions) {
+        this.id = id;
+        this.placeTypes = placeTypes != null ? placeTypes : Collections.<Integer>emptyList();
+        this.name = name;
+        this.address = address;
+        this.latLng = latLng;
+        this.viewport = viewport;
+        this.permanentlyClosed = permanentlyClosed;
+        this.attributions = attributions != null ? attributions : Collections.<String>emptyList();
+    }
+
+    public List<String> getAttributionList() {
+        return attributions;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public List getPlaceTypes() {
+        return placeTypes;
+    }
+
+    @Override
+    public CharSequence getName() {
+        return name;
+    }
+
+    @Override
+    public CharSequence getAddress() {
+        return address;
+    }
+
+    @Override
+    public LatLng getLatLng() {
+        return latLng;
+    }
+
+    @Override
+    public LatLngBounds getViewport() {
+        return viewport;
+    }
+
+    @Override
+    public boolean isPermanentlyClosed() {
+        return permanentlyClosed;
+    }
+
+    @Override
+    public Object freeze() {
+        return this;
+    }
+
+    @Override
+    public boolean isDataValid() {
+        return true;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(id);
+        parcel.writeList(placeTypes);
+        parcel.writeString(name);
+        parcel.writeString(address);
+        parcel.writeParcelable(latLng, flags);
+        parcel.writeParcelable(viewport, flags);
+        parcel.writeInt(permanentlyClosed ? 1 : 0);
+        parcel.writeStringList(attributions);
+    }
+
+    @Override
+    public String toString() {
+        return "Place{" + id + ", " + name + "}";
+    }
+}
