@@ -71,6 +71,10 @@ public final class PlaceFilter implements SafeParcelable {
         return !g.isEmpty();
     }
 
+    public final boolean b() {
+        return requiresUserData();
+    }
+
     @Override
     public final int describeContents() {
         return 0;
