@@ -161,6 +161,11 @@ public class ConfigFlag<T> {
         return value;
     }
 
+    /** The value under the short name the location code reads it by (d_2 reads its own way). */
+    public T d() {
+        return get();
+    }
+
     /** The value under the key, or the default before init. */
     @SuppressWarnings("unchecked")
     public final T get() {
