@@ -6,7 +6,9 @@ import com.android.cts.gms.common.api.ApiOptions;
 import com.android.cts.gms.common.data.DataHolder;
 
 /**
- * Base of the geo-data call for places in bounds: the places found, as a PlaceBuffer. Written from its operation.
+ * Base of the geo-data call for the places in bounds (getCurrentPlace): the places found with their
+ * likelihoods, as a PlaceLikelihoodBuffer of source 100 (chosen), as the place picker's tasks read
+ * it. Written from its operation and those readers.
  */
 public abstract class NearbyPlacesBase extends PlacesDataOperation {
     protected NearbyPlacesBase(ApiOptions clientKey, GoogleApiClient client) {
@@ -15,6 +17,6 @@ public abstract class NearbyPlacesBase extends PlacesDataOperation {
 
     @Override
     public ApiResult bufferOf(DataHolder holder) {
-        return new PlaceBuffer(holder);
+        return new PlaceLikelihoodBuffer(holder, 100, null);
     }
 }
