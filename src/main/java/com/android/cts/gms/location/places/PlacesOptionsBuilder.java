@@ -5,7 +5,7 @@ package com.android.cts.gms.location.places;
  * Written from its caller.
  */
 public final class PlacesOptionsBuilder {
-    private String clientId;
+    public String clientId;
 
     public PlacesOptions build() {
         return new PlacesOptions(clientId);

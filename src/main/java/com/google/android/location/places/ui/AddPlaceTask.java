@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.android.cts.gms.common.api.ay;
 import com.android.cts.gms.location.places.AddPlaceRequest;
-import com.android.cts.gms.location.places.h_2;
-import com.android.cts.gms.location.places.i_2;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Place;
+import com.android.cts.gms.location.places.PlaceBuffer;
+import com.android.cts.gms.location.places.Places;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.util.LogUtil;
 
@@ -19,8 +19,8 @@ public final class AddPlaceTask extends PlacesTask {
     final PlacesUiController controller2;
 
     private ay pendingResult = null;
-    private i_2 placeBuffer = null;
-    private h_2 place = null;
+    private PlaceBuffer placeBuffer = null;
+    private Place place = null;
     private AddPlaceRequest request;
 
     public AddPlaceTask(PlacesUiController controller, AddPlaceRequest request) {
@@ -38,16 +38,16 @@ public final class AddPlaceTask extends PlacesTask {
         boolean success = false;
         try {
             if (this.controller2.geoClient.f()) {
-                this.pendingResult = t.e.a(this.controller2.geoClient, this.request);
-                this.placeBuffer = (i_2) this.pendingResult.a(
+                this.pendingResult = Places.placesApi.addPlace(this.controller2.geoClient, this.request);
+                this.placeBuffer = (PlaceBuffer) this.pendingResult.a(
                                 ((Long) LocationFlags.placePickerPlacesServerDeadline.d())
                                 .longValue(),
                                 TimeUnit.MILLISECONDS);
                 // Success needs a non-null buffer, an OK status and at least one entry; only the
                 // first entry is used.
                 if (this.placeBuffer != null && this.placeBuffer.F_().c()) {
-                    this.place = this.placeBuffer.c() > 0
-                            ? (h_2) this.placeBuffer.b(0).c() : null;
+                    this.place = this.placeBuffer.getCount() > 0
+                            ? (Place) this.placeBuffer.getPlace(0).freeze() : null;
                     if (this.place != null) {
                         success = true;
                     } else {
@@ -66,7 +66,7 @@ public final class AddPlaceTask extends PlacesTask {
             // Cleared so a cancel after completion does not abort a finished request.
             this.pendingResult = null;
             if (this.placeBuffer != null) {
-                this.placeBuffer.z_();
+                this.placeBuffer.release();
             }
         }
         // The listener hears from this task only if it was not cancelled.

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.android.cts.gms.common.api.ay;
 import com.android.cts.gms.location.places.UserDataType;
-import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.Place;
 import com.android.cts.gms.location.places.personalized.PlaceAlias;
 import com.android.cts.gms.location.places.personalized.PlaceUserData;
 import com.android.cts.gms.location.places.personalized.d_2;
-import com.android.cts.gms.location.places.r;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.PlaceListResult;
+import com.android.cts.gms.location.places.Places;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.util.LogUtil;
 
@@ -24,7 +24,7 @@ public final class AliasPlaceTask extends PlacesTask {
 
     private volatile ay pendingResult = null;
     private d_2 userDataBuffer = null;
-    private h_2 place = null;
+    private Place place = null;
     private String aliasName;
 
     public AliasPlaceTask(PlacesUiController controller, String aliasName) {
@@ -43,7 +43,7 @@ public final class AliasPlaceTask extends PlacesTask {
     public final void run() {
         boolean success = false;
         try {
-            this.pendingResult = t.e.a(
+            this.pendingResult = Places.placesApi.requestUserDataTypes(
                     this.controller5.placesClient, UserDataType.b);
             this.userDataBuffer = (d_2) this.pendingResult.a(
                     ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
@@ -59,16 +59,16 @@ public final class AliasPlaceTask extends PlacesTask {
                     for (PlaceAlias alias : (List<PlaceAlias>) placeUserData.e) {
                         if (this.aliasName.equals(alias.d)) {
                             String placeId = placeUserData.c;
-                            r refreshedPlace = (r) t.e.a(
+                            PlaceListResult refreshedPlace = (PlaceListResult) Places.placesApi.getPlacesById(
                                     this.controller5.placesClient, placeId).a(
                                     ((Long) LocationFlags.placePickerPlacesServerDeadline.d())
                                             .longValue(),
                                     TimeUnit.MILLISECONDS);
                             if (refreshedPlace != null
                                     && refreshedPlace.F_().c()
-                                    && refreshedPlace.a != null
-                                    && !refreshedPlace.a.isEmpty()) {
-                                this.place = (h_2) refreshedPlace.a.get(0);
+                                    && refreshedPlace.results != null
+                                    && !refreshedPlace.results.isEmpty()) {
+                                this.place = (Place) refreshedPlace.results.get(0);
                                 success = true;
                                 break search;
                             }

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import com.android.cts.gms.common.api.ay;
 import com.android.cts.gms.common.internal.cg;
-import com.android.cts.gms.location.places.e_2;
+import com.android.cts.gms.location.places.AutocompletePrediction;
+import com.android.cts.gms.location.places.AutocompletePredictionBuffer;
 import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.maps.model.LatLngBounds;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.util.LogUtil;
@@ -18,7 +19,7 @@ final class AutocompletePredictionsTask extends PlacesTask {
     final PlacesUiController controller9;
 
     ay pendingResult = null;
-    e_2 placeBuffer = null;
+    AutocompletePredictionBuffer placeBuffer = null;
     AutocompletePredictionEntity[] predictions = null;
     private final String query;
     private final LatLngBounds bounds;
@@ -38,17 +39,17 @@ final class AutocompletePredictionsTask extends PlacesTask {
     public final void run() {
         boolean success = false;
         try {
-            this.pendingResult = t.e.a(
+            this.pendingResult = Places.placesApi.getAutocompletePredictions(
                 this.controller9.geoClient, this.query, this.bounds);
-            this.placeBuffer = (e_2) this.pendingResult.a(
+            this.placeBuffer = (AutocompletePredictionBuffer) this.pendingResult.a(
                 ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
                 TimeUnit.MILLISECONDS);
             // Every prediction is copied out before finally releases the buffer.
             if (this.placeBuffer.F_().c()) {
-                this.predictions = new AutocompletePredictionEntity[this.placeBuffer.c()];
-                for (int i = 0; i < this.placeBuffer.c(); i++) {
+                this.predictions = new AutocompletePredictionEntity[this.placeBuffer.getCount()];
+                for (int i = 0; i < this.placeBuffer.getCount(); i++) {
                     this.predictions[i] = (AutocompletePredictionEntity)
-                            this.placeBuffer.b(i).c();
+                            ((AutocompletePrediction) this.placeBuffer.get(i)).freeze();
                 }
                 success = true;
             } else {
@@ -59,7 +60,7 @@ final class AutocompletePredictionsTask extends PlacesTask {
         } finally {
             this.pendingResult = null;
             if (this.placeBuffer != null) {
-                this.placeBuffer.z_();
+                this.placeBuffer.release();
             }
         }
         if (!this.cancelled) {

@@ -3,9 +3,9 @@ package com.google.android.location.places.ui;
 import android.util.Log;
 
 import com.android.cts.gms.common.api.ay;
-import com.android.cts.gms.location.places.h_2;
-import com.android.cts.gms.location.places.n;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Place;
+import com.android.cts.gms.location.places.PlaceLikelihoodBuffer;
+import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.maps.model.LatLngBounds;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.util.LogUtil;
@@ -21,8 +21,8 @@ final class AutocompleteTask extends PlacesTask {
     private final LatLngBounds bounds;
     private final String query;
     private volatile ay pendingResult = null;
-    private n likelihoodBuffer = null;
-    private h_2[] places = null;
+    private PlaceLikelihoodBuffer likelihoodBuffer = null;
+    private Place[] places = null;
 
     public AutocompleteTask(PlacesUiController controller, String query, LatLngBounds bounds) {
         super(controller, (byte) 0);
@@ -39,29 +39,29 @@ final class AutocompleteTask extends PlacesTask {
     public final void run() {
         boolean success = false;
         try {
-            this.pendingResult = t.e.a(
+            this.pendingResult = Places.placesApi.getCurrentPlace(
                 this.controller8.geoClient,
                 this.bounds,
                 this.query,
                 this.controller8.filter,
                 ((Integer) LocationFlags.placePickerMaxResults.d()).intValue());
-            this.likelihoodBuffer = (n) this.pendingResult.a(
+            this.likelihoodBuffer = (PlaceLikelihoodBuffer) this.pendingResult.a(
                 ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
                 TimeUnit.MILLISECONDS);
             if (this.likelihoodBuffer.F_().c()) {
                 if (this.likelihoodBuffer == null) {
-                    this.places = new h_2[0];
+                    this.places = new Place[0];
                 } else {
-                    this.places = new h_2[this.likelihoodBuffer.c()];
-                    for (int i = 0; i < this.likelihoodBuffer.c(); i++) {
+                    this.places = new Place[this.likelihoodBuffer.getCount()];
+                    for (int i = 0; i < this.likelihoodBuffer.getCount(); i++) {
                         this.places[i] =
-                            (h_2) this.likelihoodBuffer.b(i).a().c();
+                            (Place) this.likelihoodBuffer.getPlaceLikelihood(i).getPlace().freeze();
                     }
                 }
                 // Overwrites any attributions left by an earlier task, including with null.
                 this.controller8.attributions =
-                    (this.likelihoodBuffer == null || this.likelihoodBuffer.b == null
-                    ? null : this.likelihoodBuffer.b.toString());
+                    (this.likelihoodBuffer == null || this.likelihoodBuffer.attributions == null
+                    ? null : this.likelihoodBuffer.attributions);
                 success = true;
             } else {
                 if (Log.isLoggable("Places", 3)) {
@@ -71,7 +71,7 @@ final class AutocompleteTask extends PlacesTask {
         } finally {
             this.pendingResult = null;
             if (this.likelihoodBuffer != null) {
-                this.likelihoodBuffer.z_();
+                this.likelihoodBuffer.release();
             }
         }
         if (!this.cancelled) {

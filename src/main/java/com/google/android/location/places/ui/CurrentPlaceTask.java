@@ -3,9 +3,9 @@ package com.google.android.location.places.ui;
 import android.util.Log;
 
 import com.android.cts.gms.common.api.ay;
-import com.android.cts.gms.location.places.h_2;
-import com.android.cts.gms.location.places.n;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Place;
+import com.android.cts.gms.location.places.PlaceLikelihoodBuffer;
+import com.android.cts.gms.location.places.Places;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.util.LogUtil;
 
@@ -18,8 +18,8 @@ public final class CurrentPlaceTask extends PlacesTask {
     final PlacesUiController controller4;
 
     private volatile ay pendingResult = null;
-    private n likelihoodBuffer = null;
-    private h_2[] places = null;
+    private PlaceLikelihoodBuffer likelihoodBuffer = null;
+    private Place[] places = null;
 
     private CurrentPlaceTask(PlacesUiController controller) {
         super(controller, (byte) 0);
@@ -39,27 +39,27 @@ public final class CurrentPlaceTask extends PlacesTask {
     public final void run() {
         boolean success = false;
         try {
-            this.pendingResult = t.f.a(
+            this.pendingResult = Places.placeUpdatesApi.getPlaceLikelihoods(
                     this.controller4.placesClient, this.controller4.filter);
-            this.likelihoodBuffer = (n) this.pendingResult.a(
+            this.likelihoodBuffer = (PlaceLikelihoodBuffer) this.pendingResult.a(
                     ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
                     TimeUnit.MILLISECONDS);
             if (this.likelihoodBuffer.F_().c()) {
                 if (this.likelihoodBuffer == null) {
-                    this.places = new h_2[0];
+                    this.places = new Place[0];
                 } else {
-                    this.places = new h_2[this.likelihoodBuffer.c()];
-                    for (int i = 0; i < this.likelihoodBuffer.c(); i++) {
-                        this.places[i] = (h_2) this.likelihoodBuffer
-                                .b(i)
-                                .a()
-                                .c();
+                    this.places = new Place[this.likelihoodBuffer.getCount()];
+                    for (int i = 0; i < this.likelihoodBuffer.getCount(); i++) {
+                        this.places[i] = (Place) this.likelihoodBuffer
+                                .getPlaceLikelihood(i)
+                                .getPlace()
+                                .freeze();
                     }
                 }
                 // Attributions are taken from the buffer before finally releases it.
                 this.controller4.attributions =
-                        (this.likelihoodBuffer == null || this.likelihoodBuffer.b == null
-                                ? null : this.likelihoodBuffer.b.toString());
+                        (this.likelihoodBuffer == null || this.likelihoodBuffer.attributions == null
+                                ? null : this.likelihoodBuffer.attributions);
                 success = true;
             } else {
                 if (Log.isLoggable("Places", 3)) {
@@ -69,7 +69,7 @@ public final class CurrentPlaceTask extends PlacesTask {
         } finally {
             this.pendingResult = null;
             if (this.likelihoodBuffer != null) {
-                this.likelihoodBuffer.z_();
+                this.likelihoodBuffer.release();
             }
         }
         // A cancelled task stays silent even if its query already succeeded.

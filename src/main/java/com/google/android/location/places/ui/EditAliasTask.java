@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.api.ay;
 import com.android.cts.gms.location.places.personalized.PlaceAlias;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Places;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.util.LogUtil;
 
@@ -43,7 +43,7 @@ public final class EditAliasTask extends PlacesTask {
         boolean success = false;
         try {
             if (this.controller3.geoClient.f()) {
-                this.pendingResult = t.e.a(
+                this.pendingResult = Places.placesApi.setPlaceAlias(
                         this.controller3.geoClient,
                         PlaceAlias.a(this.aliasName),
                         this.placeId,

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.android.cts.gms.common.api.x;
-import com.android.cts.gms.location.places.p;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.PlaceRequestBuilder;
+import com.android.cts.gms.location.places.Places;
 import com.google.android.location.LocationFlags;
 
 /**
@@ -24,22 +24,22 @@ public final class PlaceUpdateConnectionCallbacks implements x {
      */
     @Override
     public final void b_(Bundle connectionHint) {
-        p placeRequest = new p();
-        placeRequest.a = this.controller.filter;
-        placeRequest.c = 100;
-        placeRequest.b = (Long) LocationFlags.placePickerPlacesPlaceUpdatesInterval.d();
+        PlaceRequestBuilder placeRequest = new PlaceRequestBuilder();
+        placeRequest.filter = this.controller.filter;
+        placeRequest.priority = 100;
+        placeRequest.interval = (Long) LocationFlags.placePickerPlacesPlaceUpdatesInterval.d();
         long expirationTime = (Long) LocationFlags.placePickerPlacesPlaceUpdatesExpiration.d();
         // The expiration flag is relative; adding elapsed realtime makes it an absolute deadline
         // on that clock.
         long elapsedRealTime = SystemClock.elapsedRealtime();
         // Clamp to avoid overflow when adding the current time.
-        placeRequest.d = expirationTime > Long.MAX_VALUE - elapsedRealTime
+        placeRequest.expirationTime = expirationTime > Long.MAX_VALUE - elapsedRealTime
                 ? Long.MAX_VALUE : expirationTime + elapsedRealTime;
         // A negative expiration flag can give a negative sum; clamp it to zero.
-        if (placeRequest.d < 0L) {
-            placeRequest.d = 0L;
+        if (placeRequest.expirationTime < 0L) {
+            placeRequest.expirationTime = 0L;
         }
-        t.f.a(this.controller.placesClient, placeRequest.a(),
+        Places.placeUpdatesApi.requestPlaceUpdates(this.controller.placesClient, placeRequest.build(),
                 this.controller.getPlaceUpdateIntent());
         this.controller.placesClient.b(this);
     }

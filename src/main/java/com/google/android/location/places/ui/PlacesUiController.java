@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.cts.gms.common.api.c_2;
-import com.android.cts.gms.common.api.v;
+import com.android.cts.gms.common.api.Api;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.w;
 import com.android.cts.gms.common.internal.cg;
-import com.android.cts.gms.location.aa;
+import com.android.cts.gms.location.LocationApis;
 import com.android.cts.gms.location.places.PlaceFilter;
-import com.android.cts.gms.location.places.ad;
+import com.android.cts.gms.location.places.PlacesOptionsBuilder;
 import com.android.cts.gms.location.places.PlaceFilterBuilder;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.maps.model.LatLng;
 
 import java.util.Arrays;
@@ -57,8 +57,8 @@ public final class PlacesUiController {
     PlacesUiListener listener;
     private final Context context;
     private final String accountName;
-    public final v placesClient;
-    final v geoClient;
+    public final ApiClient2 placesClient;
+    final ApiClient2 geoClient;
     final PlaceFilter filter;
 
     /**
@@ -71,21 +71,21 @@ public final class PlacesUiController {
         this.context = (Context) cg.a(context);
         this.accountName = accountName;
         w builder = new w(this.context);
-        c_2 geoDataApi = t.b(accountName);
-        ad optionsBuilder = new ad();
-        optionsBuilder.a = "placesApiHelper";
+        Api geoDataApi = Places.createGeoDataApi(accountName);
+        PlacesOptionsBuilder optionsBuilder = new PlacesOptionsBuilder();
+        optionsBuilder.clientId = "placesApiHelper";
         w placesClientBuilder = builder
-                .a(geoDataApi, optionsBuilder.a())
-                .a(t.d);
+                .a(geoDataApi, optionsBuilder.build())
+                .a(Places.placeDetectionApi);
         if (enableLocation) {
-            placesClientBuilder.a(aa.a);
+            placesClientBuilder.a(LocationApis.api);
         }
         if (!TextUtils.isEmpty(apiClientName)) {
             placesClientBuilder.a(apiClientName);
         }
         this.placesClient = placesClientBuilder.b();
         w geoClientBuilder = new w(this.context)
-                .a(t.a(accountName));
+                .a(Places.createGeoDataApiForPackage(accountName));
         if (!TextUtils.isEmpty(apiClientName)) {
             geoClientBuilder.a(apiClientName);
         }

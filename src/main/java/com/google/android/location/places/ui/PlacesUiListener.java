@@ -1,7 +1,7 @@
 package com.google.android.location.places.ui;
 
 import com.android.cts.gms.location.places.AddPlaceRequest;
-import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.Place;
 import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
 
 /**
@@ -10,13 +10,13 @@ import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity
 public interface PlacesUiListener {
     void onAddPlaceFailed(AddPlaceRequest addPlaceRequest);
 
-    void onAddPlaceSucceeded(h_2 place);
+    void onAddPlaceSucceeded(Place place);
 
     void onAliasEditFailed(String placeId, String placeName);
 
     void onAliasEdited(String placeId, String placeName);
 
-    void onAliasPlaceFound(h_2 place);
+    void onAliasPlaceFound(Place place);
 
     void onAliasPlaceNotFound(String alias);
 
@@ -25,18 +25,18 @@ public interface PlacesUiListener {
     /**
      * Receives null when the query fails, and an array when it succeeds.
      */
-    void onCurrentPlacesFound(h_2[] places);
+    void onCurrentPlacesFound(Place[] places);
 
     void onNearbyPlacesFailed();
 
-    void onNearbyPlacesFound(h_2[] places);
+    void onNearbyPlacesFound(Place[] places);
 
-    void onPlacesFound(String query, h_2[] places);
+    void onPlacesFound(String query, Place[] places);
 
     void onPredictionsFound(AutocompletePredictionEntity[] predictions);
 
     /**
      * Receives null when no place is found or the query fails.
      */
-    void onReverseGeocodeResult(h_2 place);
+    void onReverseGeocodeResult(Place place);
 }

@@ -3,10 +3,10 @@ package com.google.android.location.places.ui;
 import android.util.Log;
 
 import com.android.cts.gms.common.api.ay;
-import com.android.cts.gms.location.places.h_2;
-import com.android.cts.gms.location.places.m;
-import com.android.cts.gms.location.places.n;
-import com.android.cts.gms.location.places.t;
+import com.android.cts.gms.location.places.Place;
+import com.android.cts.gms.location.places.PlaceLikelihood;
+import com.android.cts.gms.location.places.PlaceLikelihoodBuffer;
+import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
 import com.google.android.location.LocationFlags;
@@ -21,8 +21,8 @@ final class ReverseGeocodeTask extends PlacesTask {
     private final LatLng latLng;
 
     private volatile ay pendingResult = null;
-    private n likelihoodBuffer = null;
-    private h_2 place = null;
+    private PlaceLikelihoodBuffer likelihoodBuffer = null;
+    private Place place = null;
 
     public ReverseGeocodeTask(PlacesUiController controller, LatLng latLng) {
         super(controller, (byte) 0);
@@ -41,13 +41,13 @@ final class ReverseGeocodeTask extends PlacesTask {
             String reverseGeocodeIcuLatLng = String.format("%.7f, %.7f",
                 Double.valueOf(this.latLng.b),
                 Double.valueOf(this.latLng.c));
-            this.pendingResult = t.e.a(
+            this.pendingResult = Places.placesApi.getCurrentPlace(
                 this.controller7.placesClient,
                 new LatLngBounds(this.latLng, this.latLng),
                 reverseGeocodeIcuLatLng,
                 PlacesUiController.DEFAULT_FILTER,
                 1);
-            this.likelihoodBuffer = (n) this.pendingResult.a(
+            this.likelihoodBuffer = (PlaceLikelihoodBuffer) this.pendingResult.a(
                 ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
                 TimeUnit.MILLISECONDS);
             if (this.likelihoodBuffer.F_().c()) {
@@ -57,7 +57,7 @@ final class ReverseGeocodeTask extends PlacesTask {
                     if (iterator.hasNext()) {
                         // Only the first likelihood is used; an empty buffer leaves place null and
                         // counts as failure.
-                        this.place = (h_2) ((m) iterator.next()).a().c();
+                        this.place = (Place) ((PlaceLikelihood) iterator.next()).getPlace().freeze();
                     }
                 }
                 if (place == null) {
@@ -77,7 +77,7 @@ final class ReverseGeocodeTask extends PlacesTask {
             // Cleared so a cancel after this point does not abort a finished request.
             pendingResult = null;
             if (likelihoodBuffer != null) {
-                likelihoodBuffer.z_();
+                likelihoodBuffer.release();
             }
         }
         if (!cancelled) {
