@@ -46,6 +46,11 @@ public final class PlacesResultCallback extends PlacesCallbacksStub {
     }
 
     @Override
+    public void onPlaceUserData(DataHolder holder) {
+        deliver(holder);
+    }
+
+    @Override
     public void onStatus(Status status) {
         operation.fail(status);
     }

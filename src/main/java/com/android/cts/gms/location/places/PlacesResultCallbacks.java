@@ -25,6 +25,11 @@ public final class PlacesResultCallbacks extends PlacesCallbacksStub {
     }
 
     @Override
+    public void onPlaceUserData(DataHolder holder) {
+        failWith(holder);
+    }
+
+    @Override
     public void onStatus(Status status) {
         operation.setResult(status);
     }

@@ -15,9 +15,9 @@ import java.util.List;
 public final class UserDataCallback implements ResultCallback<List<UserDataBundle>>{
 
     private final String accountName;
-    private final com.android.cts.gms.location.places.internal.r callback;
+    private final com.android.cts.gms.location.places.internal.PlacesCallbacks callback;
 
-    public UserDataCallback(String accountName, com.android.cts.gms.location.places.internal.r callback) {
+    public UserDataCallback(String accountName, com.android.cts.gms.location.places.internal.PlacesCallbacks callback) {
         this.accountName = accountName;
         this.callback = callback;
     }
@@ -44,7 +44,7 @@ public final class UserDataCallback implements ResultCallback<List<UserDataBundl
 
     private void deliver(DataHolder result) {
         try {
-            callback.c(result);
+            callback.onPlaceUserData(result);
         } catch (RemoteException e) {
             if (Log.isLoggable("Places", 4)) {
                 LogUtil.info("Places", "place user data callback failed", e);

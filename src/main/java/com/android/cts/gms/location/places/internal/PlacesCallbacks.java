@@ -27,4 +27,8 @@ public abstract interface PlacesCallbacks extends IInterface
 
   public abstract void onStatus(Status status)
     throws RemoteException;
+
+  /** The account's user data on places (PlaceUserData rows); transaction code 6. */
+  public abstract void onPlaceUserData(DataHolder holder)
+    throws RemoteException;
 }

@@ -117,6 +117,30 @@ final class PlacesCallbacksProxy
   }
 
   @Override
+  public final void onPlaceUserData(DataHolder holder)
+    throws RemoteException
+  {
+    Parcel data = Parcel.obtain();
+    try
+    {
+      data.writeInterfaceToken("com.android.cts.gms.location.places.internal.IPlacesCallbacks");
+      if (holder != null)
+      {
+        data.writeInt(1);
+        holder.writeToParcel(data, 0);
+      }
+      else {
+        data.writeInt(0);
+      }
+      this.remote.transact(6, data, null, 1);
+    }
+    finally
+    {
+      data.recycle();
+    }
+  }
+
+  @Override
   public final void onPlacesLoaded(DataHolder holder)
     throws RemoteException
   {

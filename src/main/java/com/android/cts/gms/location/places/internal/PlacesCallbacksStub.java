@@ -11,7 +11,7 @@ import com.android.cts.gms.common.data.DataHolder;
 
 /**
  * Receiving side of IPlacesCallbacks. Incoming transaction codes map to callbacks: 1 loaded, 2
- * updates, 3 nearby alerts, 4 status, 5 predictions. These codes must stay in step with
+ * updates, 3 nearby alerts, 4 status, 5 predictions, 6 user data. These codes must stay in step with
  * PlacesCallbacksProxy.
  */
 public abstract class PlacesCallbacksStub extends Binder
@@ -105,6 +105,14 @@ public abstract class PlacesCallbacksStub extends Binder
         holder = DataHolder.CREATOR.fromParcel(data);
       }
       onPlacePredictions(holder);
+      return true;
+    case 6:
+      data.enforceInterface("com.android.cts.gms.location.places.internal.IPlacesCallbacks");
+      if (data.readInt() != 0)
+      {
+        holder = DataHolder.CREATOR.fromParcel(data);
+      }
+      onPlaceUserData(holder);
       return true;
     }
   }
