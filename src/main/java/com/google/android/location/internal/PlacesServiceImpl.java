@@ -26,8 +26,8 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.cache.CacheResult;
 import com.google.android.location.places.AutocompleteRequest;
-import com.google.android.location.places.CachedResultCallback;
 import com.google.android.location.places.MasfRequestCallback;
+import com.google.android.location.places.PlaceLikelihoodMerger;
 import com.google.android.location.places.PlaceAliasCallback;
 import com.google.android.location.places.PlaceRequests;
 import com.google.android.location.places.PlaceTypeConverter;
@@ -37,11 +37,11 @@ import com.google.android.location.places.PlacesRequestBuilder;
 import com.google.android.location.places.PlacesRequestHandler;
 import com.google.android.location.places.PlaylogService;
 import com.google.android.location.places.ServerRequest;
+import com.google.android.location.places.callback.PlaceLikelihoodCallback;
+import com.google.android.location.places.callback.PlacesSuggestionSink;
 import com.google.android.location.places.callbacks.PlaceBoundsCallback;
 import com.google.android.location.places.callbacks.PlacesResultCallback;
-import com.google.android.location.places.callbacks.PlacesResultSink;
 import com.google.android.location.places.callbacks.PlacesSuggestionCallback;
-import com.google.android.location.places.callbacks.PlacesSuggestionSink;
 import com.google.android.location.places.userdata.UserDataWhitelist;
 import com.google.android.location.places.server.GetUserDataTask;
 import com.google.android.location.places.server.QuerySuggestionCallback;
@@ -88,7 +88,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
     public final void getPlaceLikelihoodsById(List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
     {
         PlacesRequestHandler requestHandler = this.service.getPlacesContext().requestHandler;
-        PlacesResultSink resultSink = new PlacesResultCallback(placescallbacks);
+        PlaceLikelihoodCallback resultSink = new PlacesResultCallback(placescallbacks);
         long now = requestHandler.clock.now();
         List cachedLikelihoods = new ArrayList<>(list.size());
         List missingIds = new ArrayList<>(list.size());
@@ -110,7 +110,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         {
             // Places missing from the cache are fetched from the server and merged with the cached ones.
             LocationReport locationreport = PlacesRequestBuilder.wrapRequest(placesparams, PlacesRequestBuilder.buildPlaceIdRequest(requestHandler.requestInfo, missingIds, placesparams));
-            CachedResultCallback cachedResultCallback = new CachedResultCallback(resultSink, cachedLikelihoods, (byte) 0);
+            PlaceLikelihoodMerger cachedResultCallback = new PlaceLikelihoodMerger(resultSink, cachedLikelihoods, (byte) 0);
             requestHandler.sendRequest(locationreport, new MasfRequestCallback(requestHandler, placesparams, cachedResultCallback,
                     PlacesApiType.GET_PLACE_BY_ID));
         }
