@@ -6,16 +6,16 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Message of six optional numeric fields; attemptCount is the only 32-bit one, and the rest are
+ * Message of six optional numeric fields; maxBatchSize is the only 32-bit one, and the rest are
  * 64-bit.
  */
 public final class MetricsRecord2 extends ExtendableMessageNano {
-    public Long timestampMillis = null;
-    public Long sequenceNumber = null;
-    public Integer attemptCount = null;
-    public Long latencyMillis = null;
-    public Long sizeBytes = null;
-    public Long bytesSent = null;
+    public Long flushIntervalMillis = null;
+    public Long batchDelayMillis = null;
+    public Integer maxBatchSize = null;
+    public Long initialDelayMillis = null;
+    public Long retryDelayMillis = null;
+    public Long minDelayMillis = null;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
@@ -27,24 +27,24 @@ public final class MetricsRecord2 extends ExtendableMessageNano {
                     return this;
                 // Tags 8 through 48 are fields 1 to 6, each with wire type 0 (field << 3).
                 case 8:
-                    this.timestampMillis = input.j();
+                    this.flushIntervalMillis = input.j();
                     break;
                 case 16:
-                    this.sequenceNumber = input.j();
+                    this.batchDelayMillis = input.j();
                     break;
-                // attemptCount is read as a 32-bit value, unlike the other fields, and must stay
+                // maxBatchSize is read as a 32-bit value, unlike the other fields, and must stay
                 // paired with the int writer and size below.
                 case 24:
-                    this.attemptCount = input.i();
+                    this.maxBatchSize = input.i();
                     break;
                 case 32:
-                    this.latencyMillis = input.j();
+                    this.initialDelayMillis = input.j();
                     break;
                 case 40:
-                    this.sizeBytes = input.j();
+                    this.retryDelayMillis = input.j();
                     break;
                 case 48:
-                    this.bytesSent = input.j();
+                    this.minDelayMillis = input.j();
                     break;
                 default:
                     // Unknown tags are kept for re-serialisation; a false return ends parsing.
@@ -72,7 +72,7 @@ public final class MetricsRecord2 extends ExtendableMessageNano {
         MetricsRecord2 other = (MetricsRecord2) o;
         // Every field must match, with null equal only to null, and then the unknown field data
         // must match as well.
-        if ((this.timestampMillis != null ? this.timestampMillis.equals(other.timestampMillis) : other.timestampMillis == null) && (this.sequenceNumber != null ? this.sequenceNumber.equals(other.sequenceNumber) : other.sequenceNumber == null) && (this.attemptCount != null ? this.attemptCount.equals(other.attemptCount) : other.attemptCount == null) && (this.latencyMillis != null ? this.latencyMillis.equals(other.latencyMillis) : other.latencyMillis == null) && (this.sizeBytes != null ? this.sizeBytes.equals(other.sizeBytes) : other.sizeBytes == null) && (this.bytesSent != null ? this.bytesSent.equals(other.bytesSent) : other.bytesSent == null)) {
+        if ((this.flushIntervalMillis != null ? this.flushIntervalMillis.equals(other.flushIntervalMillis) : other.flushIntervalMillis == null) && (this.batchDelayMillis != null ? this.batchDelayMillis.equals(other.batchDelayMillis) : other.batchDelayMillis == null) && (this.maxBatchSize != null ? this.maxBatchSize.equals(other.maxBatchSize) : other.maxBatchSize == null) && (this.initialDelayMillis != null ? this.initialDelayMillis.equals(other.initialDelayMillis) : other.initialDelayMillis == null) && (this.retryDelayMillis != null ? this.retryDelayMillis.equals(other.retryDelayMillis) : other.retryDelayMillis == null) && (this.minDelayMillis != null ? this.minDelayMillis.equals(other.minDelayMillis) : other.minDelayMillis == null)) {
             return unknownFieldDataEquals(other);
         }
         return false;
@@ -81,31 +81,31 @@ public final class MetricsRecord2 extends ExtendableMessageNano {
     @Override
     public final int hashCode() {
         // Seeded with 527 (17 * 31); each field is multiplied in by 31 in declaration order.
-        return (((((((((((((this.timestampMillis == null ? 0 : this.timestampMillis.hashCode()) + 527) * 31) + (this.sequenceNumber == null ? 0 : this.sequenceNumber.hashCode())) * 31) + (this.attemptCount == null ? 0 : this.attemptCount.hashCode())) * 31) + (this.latencyMillis == null ? 0 : this.latencyMillis.hashCode())) * 31) + (this.sizeBytes == null ? 0 : this.sizeBytes.hashCode())) * 31) + (this.bytesSent == null ? 0 : this.bytesSent.hashCode())) * 31) + unknownFieldDataHashCode();
+        return (((((((((((((this.flushIntervalMillis == null ? 0 : this.flushIntervalMillis.hashCode()) + 527) * 31) + (this.batchDelayMillis == null ? 0 : this.batchDelayMillis.hashCode())) * 31) + (this.maxBatchSize == null ? 0 : this.maxBatchSize.hashCode())) * 31) + (this.initialDelayMillis == null ? 0 : this.initialDelayMillis.hashCode())) * 31) + (this.retryDelayMillis == null ? 0 : this.retryDelayMillis.hashCode())) * 31) + (this.minDelayMillis == null ? 0 : this.minDelayMillis.hashCode())) * 31) + unknownFieldDataHashCode();
     }
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         // The write order follows field numbers 1 to 6, and unknown data comes last.
-        if (this.timestampMillis != null) {
-            output.b(1, this.timestampMillis.longValue());
+        if (this.flushIntervalMillis != null) {
+            output.b(1, this.flushIntervalMillis.longValue());
         }
-        if (this.sequenceNumber != null) {
-            output.b(2, this.sequenceNumber.longValue());
+        if (this.batchDelayMillis != null) {
+            output.b(2, this.batchDelayMillis.longValue());
         }
-        // Uses the int writer for attemptCount so the encoding matches the int size computed
+        // Uses the int writer for maxBatchSize so the encoding matches the int size computed
         // below.
-        if (this.attemptCount != null) {
-            output.a(3, this.attemptCount.intValue());
+        if (this.maxBatchSize != null) {
+            output.a(3, this.maxBatchSize.intValue());
         }
-        if (this.latencyMillis != null) {
-            output.b(4, this.latencyMillis.longValue());
+        if (this.initialDelayMillis != null) {
+            output.b(4, this.initialDelayMillis.longValue());
         }
-        if (this.sizeBytes != null) {
-            output.b(5, this.sizeBytes.longValue());
+        if (this.retryDelayMillis != null) {
+            output.b(5, this.retryDelayMillis.longValue());
         }
-        if (this.bytesSent != null) {
-            output.b(6, this.bytesSent.longValue());
+        if (this.minDelayMillis != null) {
+            output.b(6, this.minDelayMillis.longValue());
         }
         super.writeTo(output);
     }
@@ -115,23 +115,23 @@ public final class MetricsRecord2 extends ExtendableMessageNano {
         // Each branch mirrors a writeTo branch; if one is changed without the other, the computed
         // size will be wrong.
         int size = super.computeSerializedSize();
-        if (this.timestampMillis != null) {
-            size += CodedOutputByteBufferNano.f(1, this.timestampMillis.longValue());
+        if (this.flushIntervalMillis != null) {
+            size += CodedOutputByteBufferNano.f(1, this.flushIntervalMillis.longValue());
         }
-        if (this.sequenceNumber != null) {
-            size += CodedOutputByteBufferNano.f(2, this.sequenceNumber.longValue());
+        if (this.batchDelayMillis != null) {
+            size += CodedOutputByteBufferNano.f(2, this.batchDelayMillis.longValue());
         }
-        if (this.attemptCount != null) {
-            size += CodedOutputByteBufferNano.f(3, this.attemptCount.intValue());
+        if (this.maxBatchSize != null) {
+            size += CodedOutputByteBufferNano.f(3, this.maxBatchSize.intValue());
         }
-        if (this.latencyMillis != null) {
-            size += CodedOutputByteBufferNano.f(4, this.latencyMillis.longValue());
+        if (this.initialDelayMillis != null) {
+            size += CodedOutputByteBufferNano.f(4, this.initialDelayMillis.longValue());
         }
-        if (this.sizeBytes != null) {
-            size += CodedOutputByteBufferNano.f(5, this.sizeBytes.longValue());
+        if (this.retryDelayMillis != null) {
+            size += CodedOutputByteBufferNano.f(5, this.retryDelayMillis.longValue());
         }
-        if (this.bytesSent != null) {
-            return size + CodedOutputByteBufferNano.f(6, this.bytesSent.longValue());
+        if (this.minDelayMillis != null) {
+            return size + CodedOutputByteBufferNano.f(6, this.minDelayMillis.longValue());
         }
         return size;
     }

@@ -10,10 +10,10 @@ import com.google.protobuf.nano.MessageNano;
  * counted in the size.
  */
 public final class TimingRecord extends ExtendableMessageNano {
-    public Long eventStartTime = null;
-    public Long eventEndTime = null;
-    public Long eventDuration = null;
-    public Long eventCount = null;
+    public Long intervalMillis = null;
+    public Long backoffMultiplier = null;
+    public Long minBackoffMillis = null;
+    public Long maxBackoffMillis = null;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
@@ -28,16 +28,16 @@ public final class TimingRecord extends ExtendableMessageNano {
                 // Tag 8 is field 1 with wire type 0 (1 << 3 | 0); 16, 24 and 32 are fields 2 to 4
                 // the same way.
                 case 8:
-                    this.eventStartTime = input.j();
+                    this.intervalMillis = input.j();
                     break;
                 case 16:
-                    this.eventEndTime = input.j();
+                    this.backoffMultiplier = input.j();
                     break;
                 case 24:
-                    this.eventDuration = input.j();
+                    this.minBackoffMillis = input.j();
                     break;
                 case 32:
-                    this.eventCount = input.j();
+                    this.maxBackoffMillis = input.j();
                     break;
                 default:
                     // Unrecognised tags are kept so they are written back out; a false return ends
@@ -67,7 +67,7 @@ public final class TimingRecord extends ExtendableMessageNano {
         TimingRecord other = (TimingRecord) o;
         // Null fields are equal only to null; after the known fields match, the retained unknown
         // fields must match too.
-        if ((this.eventStartTime != null ? this.eventStartTime.equals(other.eventStartTime) : other.eventStartTime == null) && (this.eventEndTime != null ? this.eventEndTime.equals(other.eventEndTime) : other.eventEndTime == null) && (this.eventDuration != null ? this.eventDuration.equals(other.eventDuration) : other.eventDuration == null) && (this.eventCount != null ? this.eventCount.equals(other.eventCount) : other.eventCount == null)) {
+        if ((this.intervalMillis != null ? this.intervalMillis.equals(other.intervalMillis) : other.intervalMillis == null) && (this.backoffMultiplier != null ? this.backoffMultiplier.equals(other.backoffMultiplier) : other.backoffMultiplier == null) && (this.minBackoffMillis != null ? this.minBackoffMillis.equals(other.minBackoffMillis) : other.minBackoffMillis == null) && (this.maxBackoffMillis != null ? this.maxBackoffMillis.equals(other.maxBackoffMillis) : other.maxBackoffMillis == null)) {
             return unknownFieldDataEquals(other);
         }
         return false;
@@ -77,23 +77,23 @@ public final class TimingRecord extends ExtendableMessageNano {
     public final int hashCode() {
         // Starts from 17 * 31 = 527 and folds in each field in declaration order, unknown data
         // last.
-        return (((((((((this.eventStartTime == null ? 0 : this.eventStartTime.hashCode()) + 527) * 31) + (this.eventEndTime == null ? 0 : this.eventEndTime.hashCode())) * 31) + (this.eventDuration == null ? 0 : this.eventDuration.hashCode())) * 31) + (this.eventCount == null ? 0 : this.eventCount.hashCode())) * 31) + unknownFieldDataHashCode();
+        return (((((((((this.intervalMillis == null ? 0 : this.intervalMillis.hashCode()) + 527) * 31) + (this.backoffMultiplier == null ? 0 : this.backoffMultiplier.hashCode())) * 31) + (this.minBackoffMillis == null ? 0 : this.minBackoffMillis.hashCode())) * 31) + (this.maxBackoffMillis == null ? 0 : this.maxBackoffMillis.hashCode())) * 31) + unknownFieldDataHashCode();
     }
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         // Fields are written in field-number order, and unknown data is appended after them.
-        if (this.eventStartTime != null) {
-            output.b(1, this.eventStartTime.longValue());
+        if (this.intervalMillis != null) {
+            output.b(1, this.intervalMillis.longValue());
         }
-        if (this.eventEndTime != null) {
-            output.b(2, this.eventEndTime.longValue());
+        if (this.backoffMultiplier != null) {
+            output.b(2, this.backoffMultiplier.longValue());
         }
-        if (this.eventDuration != null) {
-            output.b(3, this.eventDuration.longValue());
+        if (this.minBackoffMillis != null) {
+            output.b(3, this.minBackoffMillis.longValue());
         }
-        if (this.eventCount != null) {
-            output.b(4, this.eventCount.longValue());
+        if (this.maxBackoffMillis != null) {
+            output.b(4, this.maxBackoffMillis.longValue());
         }
         super.writeTo(output);
     }
@@ -102,17 +102,17 @@ public final class TimingRecord extends ExtendableMessageNano {
     protected final int computeSerializedSize() {
         // The size must count the same fields that writeTo emits, or the buffer will not match.
         int size = super.computeSerializedSize();
-        if (this.eventStartTime != null) {
-            size += CodedOutputByteBufferNano.f(1, this.eventStartTime.longValue());
+        if (this.intervalMillis != null) {
+            size += CodedOutputByteBufferNano.f(1, this.intervalMillis.longValue());
         }
-        if (this.eventEndTime != null) {
-            size += CodedOutputByteBufferNano.f(2, this.eventEndTime.longValue());
+        if (this.backoffMultiplier != null) {
+            size += CodedOutputByteBufferNano.f(2, this.backoffMultiplier.longValue());
         }
-        if (this.eventDuration != null) {
-            size += CodedOutputByteBufferNano.f(3, this.eventDuration.longValue());
+        if (this.minBackoffMillis != null) {
+            size += CodedOutputByteBufferNano.f(3, this.minBackoffMillis.longValue());
         }
-        if (this.eventCount != null) {
-            return size + CodedOutputByteBufferNano.f(4, this.eventCount.longValue());
+        if (this.maxBackoffMillis != null) {
+            return size + CodedOutputByteBufferNano.f(4, this.maxBackoffMillis.longValue());
         }
         return size;
     }
