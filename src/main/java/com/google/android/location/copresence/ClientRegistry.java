@@ -17,6 +17,8 @@ public final class ClientRegistry {
 
     public final Context context;
     public final EventLoopHandler handler;
+    /** Runs tasks on the loop after a delay. */
+    public final Timer timer = new Timer();
 
     public static synchronized ClientRegistry getInstance(Context context) {
         if (instance == null) {
@@ -52,5 +54,17 @@ public final class ClientRegistry {
 
     public final void verifyThread() {
         checkThread();
+    }
+
+    /** Delayed tasks on the loop's thread; a task scheduled again replaces its pending run. */
+    public final class Timer {
+        public final void schedule(Runnable task, long delayMillis) {
+            handler.removeCallbacks(task);
+            handler.postDelayed(task, delayMillis);
+        }
+
+        public final void cancel(Runnable task) {
+            handler.removeCallbacks(task);
+        }
     }
 }

@@ -54,6 +54,11 @@ public final class CopresenceLog {
     debug(prefix + message);
   }
 
+  /** Formats the message with String.format first. */
+  public static void debug(String format, Object[] args) {
+    debug(String.format(format, args));
+  }
+
   public static void debug(String message, Throwable t) {
     log(Log.DEBUG, message, t);
   }

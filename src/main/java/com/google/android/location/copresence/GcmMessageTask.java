@@ -44,7 +44,7 @@ public final class GcmMessageTask
     GcmMessageHandler localMessageHandler = localCopresenceController.messageHandler;
     // The client registry is refreshed before the intent is examined, so this happens even for a
     // null intent or one with no extras.
-    ClientRegistry.getInstance(localContext).refresh();
+    ClientRegistry.getInstance(localContext).checkThread();
     if (localIntent != null)
     {
       Bundle localBundle = localIntent.getExtras();

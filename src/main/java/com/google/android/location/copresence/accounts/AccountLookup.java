@@ -185,7 +185,7 @@ public final class AccountLookup
   private AccountInfo addAccount(Account paramAccount)
   {
     AccountInfo localAddedAccount = null;
-    this.registry.refresh();
+    this.registry.checkThread();
     ObfuscatedGaiaIdStore localObfuscatedGaiaIdStore = this.store;
     Preconditions.checkNotMainThread("This operation can be IO intensive.");
     String localName = paramAccount.name;

@@ -66,7 +66,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
   public final void onResults(Status status, AdSlotEntry[] directives, boolean authoritative,
       HashSet applicableModes) {
     // Refreshes the registry even when the results are an error or empty.
-    this.scheduler.refresh();
+    this.scheduler.checkThread();
     if (directives != null && directives.length != 0 && status == Status.a) {
       HashMap hashMap = new HashMap();
       for (AdSlotEntry entry : directives) {

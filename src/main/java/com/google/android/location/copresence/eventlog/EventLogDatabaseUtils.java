@@ -38,7 +38,7 @@ public final class EventLogDatabaseUtils {
         }
         // The store is only touched when at least one valid operation exists.
         if (!timeMsIndices.isEmpty()) {
-            db.platformHelper.ensureReady();
+            db.platformHelper.checkThread();
             // The records returned are those just marked deletable, so each call consumes them.
             Iterator it = db.eventStore.markDeletableAndScheduleCleanup(timeMsIndices).iterator();
             while (it.hasNext()) {
@@ -64,7 +64,7 @@ public final class EventLogDatabaseUtils {
     public static String[] queryEventIds(AccountInfo accountInfo, String namespace, CopresenceStateManager db, HashSet resolvedEventIdsOut) {
         Preconditions.checkNotNull(accountInfo);
         Preconditions.checkNotNull(namespace);
-        db.platformHelper.ensureReady();
+        db.platformHelper.checkThread();
         // The two integer arguments select the query kind. queryEventIdsByType uses 3 and 2
         // instead.
         return extractEventIds(db.queryOperations(namespace, accountInfo, 1, 0), resolvedEventIdsOut);
@@ -73,7 +73,7 @@ public final class EventLogDatabaseUtils {
     public static String[] queryEventIdsByType(AccountInfo accountInfo, String namespace, CopresenceStateManager db, HashSet resolvedEventIdsOut) {
         Preconditions.checkNotNull(accountInfo);
         Preconditions.checkNotNull(namespace);
-        db.platformHelper.ensureReady();
+        db.platformHelper.checkThread();
         return extractEventIds(db.queryOperations(namespace, accountInfo, 3, 2), resolvedEventIdsOut);
     }
 

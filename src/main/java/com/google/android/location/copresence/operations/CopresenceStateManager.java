@@ -120,7 +120,7 @@ public final class CopresenceStateManager {
                     PublishOperation publish = op.c;
                     // Throws or blocks unless the caller holds the scheduler lock; the same check
                     // guards every public entry point here.
-                    this.platformHelper.checkAccess();
+                    this.platformHelper.checkThread();
                     // A publish without a client id is refused rather than stored, because the
                     // client id is the key used later to match unpublish rows.
                     if (publish.b == null) {
@@ -365,7 +365,7 @@ public final class CopresenceStateManager {
     private boolean addUnpublishOperations(String packageName, AccountInfo accountInfo,
             UnpublishOperation operationId, OperationList entryList) {
         Set clientIds;
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.debug("CopresenceStateManager: add unpublish operation");
         }
@@ -448,7 +448,7 @@ public final class CopresenceStateManager {
 
     private boolean addSubscribeOperations(String packageName, AccountInfo accountInfo,
             SubscribeOperation operation, OperationList entryList) {
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.debug("CopresenceStateManager: add subscribe operation");
         }
@@ -481,7 +481,7 @@ public final class CopresenceStateManager {
     private boolean addUnsubscribeOperations(String packageName, AccountInfo accountInfo,
             UnsubscribeOperation operation, OperationList entryList) {
         List idsToUnsubscribe;
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.debug("CopresenceStateManager: add unsubscribe operation");
         }
@@ -532,7 +532,7 @@ public final class CopresenceStateManager {
     }
 
     public final QueryResult getPublications(String packageName, AccountInfo accountInfo) {
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         // Publishing rows use op code 0 and unpublish rows op code 1; subscriptions use 2 and 3.
         QueryResult query = queryOperations(packageName, accountInfo, 0, 1);
         // Reading also prunes: superseded, failed and expired rows found by the query are marked
@@ -542,7 +542,7 @@ public final class CopresenceStateManager {
     }
 
     public final QueryResult getSubscriptions(String packageName, AccountInfo accountInfo) {
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         QueryResult query = queryOperations(packageName, accountInfo, 2, 3);
         markDeletableAndScheduleCleanup(query.expiredIds);
         return query;
@@ -669,7 +669,7 @@ public final class CopresenceStateManager {
     }
 
     public final Set getSubscriptionIds(String packageName) {
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         return this.stateDatabase.lookupSubscriptionIds(packageName);
     }
 
@@ -765,7 +765,7 @@ public final class CopresenceStateManager {
     }
 
     public final void updateNetworkStatus(List updateList, int newStatus) {
-        this.platformHelper.checkAccess();
+        this.platformHelper.checkThread();
         List metadata = this.stateDatabase.queryMetadata(updateList);
         BlockTransform stateDb = this.stateDatabase;
         // With an empty list no update is issued, though metadata is still read first so listeners

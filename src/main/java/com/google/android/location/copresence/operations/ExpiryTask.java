@@ -20,7 +20,7 @@ final class ExpiryTask implements Runnable {
     public final void run() {
         CopresenceStateManager manager = this.manager;
         long deletionDelayMillis = ConfigValues.deletionDelayMillis();
-        manager.platformHelper.checkAccess();
+        manager.platformHelper.checkThread();
         BlockTransform stateDb = manager.stateDatabase;
         // Cutoff is now minus the delay, so with now 10000 and a delay of 3000 the cutoff is 7000.
         long cutoff = stateDb.clock.now() - deletionDelayMillis;

@@ -63,7 +63,7 @@ public final class NetworkPollManager {
         CopresenceStateManager copresenceStateManager = this.accountStore;
         // Refreshes platform state before listing accounts, so the poll sees current account
         // names.
-        copresenceStateManager.platformHelper.refresh();
+        copresenceStateManager.platformHelper.checkThread();
         for (String str : copresenceStateManager.stateDatabase.getAccountNames()) {
             AccountInfo accountInfo = this.accountLookup.getAccount(str);
             // Names with no matching account are skipped silently.

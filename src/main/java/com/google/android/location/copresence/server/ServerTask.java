@@ -125,7 +125,7 @@ public abstract class ServerTask implements ServerTaskOwner
   }
 
   public void execute() {
-    dispatcher.onTaskStarted();
+    dispatcher.checkThread();
     stats = new TaskLogger(context, lowerName);
     MessageNano protoRequest = null;
     try {
