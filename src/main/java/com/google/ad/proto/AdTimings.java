@@ -1,12 +1,19 @@
 package com.google.ad.proto;
 
+import com.google.ad.proto.copresence.BeaconSettings;
+import com.google.ad.proto.copresence.CacheSettings;
 import com.google.ad.proto.copresence.DelaySettings;
 import com.google.ad.proto.copresence.Detail;
 import com.google.ad.proto.copresence.ExpirySettings;
 import com.google.ad.proto.copresence.Extra;
 import com.google.ad.proto.copresence.FeatureSettings;
+import com.google.ad.proto.copresence.ListenSettings;
+import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
 import com.google.ad.proto.copresence.ThresholdSettings;
+import com.google.ad.proto.copresence.WifiScanSettings;
+import com.google.ad.proto.copresence.WifiSettings;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -31,6 +38,13 @@ public final class AdTimings extends ExtendableMessageNano {
     public ExpirySettings expiry = null;
     public AdTargetingMessage targeting = null;
     public Detail detail = null;
+    public ParamsSettings params = null;
+    public CacheSettings cacheConfig = null;
+    public StateQueueSettings stateQueueConfig = null;
+    public BeaconSettings beaconConfig = null;
+    public WifiScanSettings wifi = null;
+    public WifiSettings wifiSettings = null;
+    public ListenSettings listen = null;
 
     public AdTimings() {
         this.unknownFieldData = null;
@@ -131,6 +145,48 @@ public final class AdTimings extends ExtendableMessageNano {
                     }
                     input.readMessage(this.detail);
                     break;
+                case 130:
+                    if (this.params == null) {
+                        this.params = new ParamsSettings();
+                    }
+                    input.readMessage(this.params);
+                    break;
+                case 138:
+                    if (this.cacheConfig == null) {
+                        this.cacheConfig = new CacheSettings();
+                    }
+                    input.readMessage(this.cacheConfig);
+                    break;
+                case 146:
+                    if (this.stateQueueConfig == null) {
+                        this.stateQueueConfig = new StateQueueSettings();
+                    }
+                    input.readMessage(this.stateQueueConfig);
+                    break;
+                case 154:
+                    if (this.beaconConfig == null) {
+                        this.beaconConfig = new BeaconSettings();
+                    }
+                    input.readMessage(this.beaconConfig);
+                    break;
+                case 162:
+                    if (this.wifi == null) {
+                        this.wifi = new WifiScanSettings();
+                    }
+                    input.readMessage(this.wifi);
+                    break;
+                case 170:
+                    if (this.wifiSettings == null) {
+                        this.wifiSettings = new WifiSettings();
+                    }
+                    input.readMessage(this.wifiSettings);
+                    break;
+                case 178:
+                    if (this.listen == null) {
+                        this.listen = new ListenSettings();
+                    }
+                    input.readMessage(this.listen);
+                    break;
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -149,7 +205,7 @@ public final class AdTimings extends ExtendableMessageNano {
             return false;
         }
         AdTimings other = (AdTimings) o;
-        return (this.thresholds == null ? other.thresholds == null : this.thresholds.equals(other.thresholds)) && (this.status == null ? other.status == null : this.status.equals(other.status)) && (this.label == null ? other.label == null : this.label.equals(other.label)) && (this.extra == null ? other.extra == null : this.extra.equals(other.extra)) && (this.features == null ? other.features == null : this.features.equals(other.features)) && (this.metrics == null ? other.metrics == null : this.metrics.equals(other.metrics)) && (this.delays == null ? other.delays == null : this.delays.equals(other.delays)) && (this.session == null ? other.session == null : this.session.equals(other.session)) && (this.timing == null ? other.timing == null : this.timing.equals(other.timing)) && (this.metricsRecord == null ? other.metricsRecord == null : this.metricsRecord.equals(other.metricsRecord)) && (this.timingRecord == null ? other.timingRecord == null : this.timingRecord.equals(other.timingRecord)) && (this.sync == null ? other.sync == null : this.sync.equals(other.sync)) && (this.expiry == null ? other.expiry == null : this.expiry.equals(other.expiry)) && (this.targeting == null ? other.targeting == null : this.targeting.equals(other.targeting)) && (this.detail == null ? other.detail == null : this.detail.equals(other.detail)) && unknownFieldDataEquals(other);
+        return (this.thresholds == null ? other.thresholds == null : this.thresholds.equals(other.thresholds)) && (this.status == null ? other.status == null : this.status.equals(other.status)) && (this.label == null ? other.label == null : this.label.equals(other.label)) && (this.extra == null ? other.extra == null : this.extra.equals(other.extra)) && (this.features == null ? other.features == null : this.features.equals(other.features)) && (this.metrics == null ? other.metrics == null : this.metrics.equals(other.metrics)) && (this.delays == null ? other.delays == null : this.delays.equals(other.delays)) && (this.session == null ? other.session == null : this.session.equals(other.session)) && (this.timing == null ? other.timing == null : this.timing.equals(other.timing)) && (this.metricsRecord == null ? other.metricsRecord == null : this.metricsRecord.equals(other.metricsRecord)) && (this.timingRecord == null ? other.timingRecord == null : this.timingRecord.equals(other.timingRecord)) && (this.sync == null ? other.sync == null : this.sync.equals(other.sync)) && (this.expiry == null ? other.expiry == null : this.expiry.equals(other.expiry)) && (this.targeting == null ? other.targeting == null : this.targeting.equals(other.targeting)) && (this.detail == null ? other.detail == null : this.detail.equals(other.detail)) && (this.params == null ? other.params == null : this.params.equals(other.params)) && (this.cacheConfig == null ? other.cacheConfig == null : this.cacheConfig.equals(other.cacheConfig)) && (this.stateQueueConfig == null ? other.stateQueueConfig == null : this.stateQueueConfig.equals(other.stateQueueConfig)) && (this.beaconConfig == null ? other.beaconConfig == null : this.beaconConfig.equals(other.beaconConfig)) && (this.wifi == null ? other.wifi == null : this.wifi.equals(other.wifi)) && (this.wifiSettings == null ? other.wifiSettings == null : this.wifiSettings.equals(other.wifiSettings)) && (this.listen == null ? other.listen == null : this.listen.equals(other.listen)) && unknownFieldDataEquals(other);
     }
 
     @Override
@@ -170,6 +226,13 @@ public final class AdTimings extends ExtendableMessageNano {
         result = 31 * result + (this.expiry == null ? 0 : this.expiry.hashCode());
         result = 31 * result + (this.targeting == null ? 0 : this.targeting.hashCode());
         result = 31 * result + (this.detail == null ? 0 : this.detail.hashCode());
+        result = 31 * result + (this.params == null ? 0 : this.params.hashCode());
+        result = 31 * result + (this.cacheConfig == null ? 0 : this.cacheConfig.hashCode());
+        result = 31 * result + (this.stateQueueConfig == null ? 0 : this.stateQueueConfig.hashCode());
+        result = 31 * result + (this.beaconConfig == null ? 0 : this.beaconConfig.hashCode());
+        result = 31 * result + (this.wifi == null ? 0 : this.wifi.hashCode());
+        result = 31 * result + (this.wifiSettings == null ? 0 : this.wifiSettings.hashCode());
+        result = 31 * result + (this.listen == null ? 0 : this.listen.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -219,6 +282,27 @@ public final class AdTimings extends ExtendableMessageNano {
         }
         if (this.detail != null) {
             output.writeMessage(15, this.detail);
+        }
+        if (this.params != null) {
+            output.writeMessage(16, this.params);
+        }
+        if (this.cacheConfig != null) {
+            output.writeMessage(17, this.cacheConfig);
+        }
+        if (this.stateQueueConfig != null) {
+            output.writeMessage(18, this.stateQueueConfig);
+        }
+        if (this.beaconConfig != null) {
+            output.writeMessage(19, this.beaconConfig);
+        }
+        if (this.wifi != null) {
+            output.writeMessage(20, this.wifi);
+        }
+        if (this.wifiSettings != null) {
+            output.writeMessage(21, this.wifiSettings);
+        }
+        if (this.listen != null) {
+            output.writeMessage(22, this.listen);
         }
         super.writeTo(output);
     }
@@ -270,6 +354,27 @@ public final class AdTimings extends ExtendableMessageNano {
         }
         if (this.detail != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(15, this.detail);
+        }
+        if (this.params != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(16, this.params);
+        }
+        if (this.cacheConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(17, this.cacheConfig);
+        }
+        if (this.stateQueueConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(18, this.stateQueueConfig);
+        }
+        if (this.beaconConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(19, this.beaconConfig);
+        }
+        if (this.wifi != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(20, this.wifi);
+        }
+        if (this.wifiSettings != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(21, this.wifiSettings);
+        }
+        if (this.listen != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(22, this.listen);
         }
         return size;
     }

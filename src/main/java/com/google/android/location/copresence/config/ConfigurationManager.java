@@ -12,16 +12,23 @@ import com.google.ad.proto.AdSessionMessage;
 import com.google.ad.proto.AdTargetingMessage;
 import com.google.ad.proto.AdTimingMessage;
 import com.google.ad.proto.AdTimings;
+import com.google.ad.proto.copresence.BeaconSettings;
+import com.google.ad.proto.copresence.CacheSettings;
 import com.google.ad.proto.copresence.DelaySettings;
 import com.google.ad.proto.copresence.Detail;
 import com.google.ad.proto.copresence.ExpirySettings;
 import com.google.ad.proto.copresence.Extra;
 import com.google.ad.proto.copresence.FeatureSettings;
+import com.google.ad.proto.copresence.ListenSettings;
 import com.google.ad.proto.MetricsRecord;
 import com.google.ad.proto.MetricsRecord2;
 import com.google.ad.proto.StatusMessage;
+import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
 import com.google.ad.proto.copresence.ThresholdSettings;
+import com.google.ad.proto.copresence.WifiScanSettings;
+import com.google.ad.proto.copresence.WifiSettings;
 import com.google.ad.proto.TimingRecord;
 import com.google.android.location.copresence.CopresenceFlags;
 import com.google.android.location.copresence.CopresenceLog;
@@ -241,6 +248,31 @@ public final class ConfigurationManager {
             tmp.detail.update.statusCode = 8;
             tmp.detail.update.statusMessage = "GCS";
         }
+        // The sections below are read by the state machines, media and caches; the first commit
+        // gives no defaults for them, so these values are chosen.
+        {
+            tmp.params.stateTransitionDelayMillis = 500L;
+            tmp.params.maxServerRetries = 3;
+        }
+        {
+            tmp.cacheConfig.maxLifetimeMillis = 3600000L;
+            tmp.cacheConfig.expiryMillis = 600000L;
+            tmp.cacheConfig.maxListSize = 50;
+            tmp.cacheConfig.pruneIntervalMillis = 60000L;
+        }
+        {
+            tmp.stateQueueConfig.retryDelay = 5000L;
+            tmp.stateQueueConfig.initialDelay = 0L;
+        }
+        {
+            // Wi-Fi is off by default (features.wifiEnabled), and so are its beacons and listening.
+            tmp.beaconConfig.wifiDirectBeaconEnabled = false;
+            tmp.wifi.scanIntervalMillis = 30000L;
+            tmp.wifiSettings.allowWhenScreenOn = false;
+            tmp.wifiSettings.useNotificationBlocking = false;
+            tmp.listen.wifiActiveEnabled = false;
+            tmp.listen.wifiPassiveEnabled = false;
+        }
         // This field must be assigned before the stored and gservices configs are merged over it.
         defaultsConfig = tmp;
         serverConfig = loadStoredConfig("server");
@@ -401,6 +433,13 @@ public final class ConfigurationManager {
         result.detail.query = new StatusMessage();
         result.detail.list = new StatusMessage();
         result.detail.update = new StatusMessage();
+        result.params = new ParamsSettings();
+        result.cacheConfig = new CacheSettings();
+        result.stateQueueConfig = new StateQueueSettings();
+        result.beaconConfig = new BeaconSettings();
+        result.wifi = new WifiScanSettings();
+        result.wifiSettings = new WifiSettings();
+        result.listen = new ListenSettings();
         return result;
     }
 

@@ -55,8 +55,8 @@ public final class WifiApBeacon2 implements TokenHandler {
     this.advertiser = new StateQueue(
         handler,
         new StateTransitionLogger(context, "WifiApBeacon2", stateListener),
-        ConfigurationManager.getConfig().wifi.stateTimeoutMillis,
-        ConfigurationManager.getConfig().wifi.stateRetries);
+        ConfigurationManager.getConfig().stateQueueConfig.retryDelay,
+        ConfigurationManager.getConfig().stateQueueConfig.initialDelay);
 
     apStates = new WifiApStates(
         context, wifiManager, context.getSharedPreferences(

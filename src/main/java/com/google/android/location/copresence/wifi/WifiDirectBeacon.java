@@ -46,8 +46,8 @@ final class WifiDirectBeacon implements TokenHandler {
     // here.
     this.stateMachine = new StateQueue(new Handler(),
         new StateTransitionLogger(context, "WifiDirectBeacon2", this.stateListener),
-        ConfigurationManager.getConfig().stateQueueConfig.maxAttempts,
-        ConfigurationManager.getConfig().stateQueueConfig.retryDelay);
+        ConfigurationManager.getConfig().stateQueueConfig.retryDelay,
+        ConfigurationManager.getConfig().stateQueueConfig.initialDelay);
     this.states = new WifiDirectStates(context, this.wifiP2pController, this.stateMachine,
         context.getSharedPreferences("copresence_wifi_direct_beacon_state",
         Context.MODE_PRIVATE));
