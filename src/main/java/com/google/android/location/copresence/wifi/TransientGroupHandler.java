@@ -11,9 +11,9 @@ import com.google.android.location.copresence.CopresenceLog;
 final class TransientGroupHandler
   extends Handler
 {
-  final TransientGroupMedium medium;
+  final TransientGroupState medium;
   
-  TransientGroupHandler(TransientGroupMedium paramTransientGroupMedium)
+  TransientGroupHandler(TransientGroupState paramTransientGroupMedium)
   {
     this.medium = paramTransientGroupMedium;
   }

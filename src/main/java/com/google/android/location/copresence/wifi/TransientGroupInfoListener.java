@@ -13,9 +13,9 @@ import com.google.android.location.copresence.state.TransitionState;
 final class TransientGroupInfoListener
   implements WifiP2pManager.GroupInfoListener
 {
-  final TransientGroupMedium medium;
+  final TransientGroupState medium;
   
-  TransientGroupInfoListener(TransientGroupMedium paramTransientGroupMedium)
+  TransientGroupInfoListener(TransientGroupState paramTransientGroupMedium)
   {
     this.medium = paramTransientGroupMedium;
   }
@@ -34,19 +34,19 @@ final class TransientGroupInfoListener
     if (CopresenceLog.isLoggable(3)) {
       CopresenceLog.debug("WifiDirectStates2: Saving interface info: " + paramWifiP2pGroup.getInterface());
     }
-    boolean bool = WifiDirectMedium.commitPrefs(this.medium.owner.prefs.edit().putString("groupInterface", paramWifiP2pGroup.getInterface()), "save group interface");
+    boolean bool = WifiDirectStates.commitPrefs(this.medium.owner.preferences.edit().putString("groupInterface", paramWifiP2pGroup.getInterface()), "save group interface");
     if (bool)
     {
       if (CopresenceLog.isLoggable(3)) {
         CopresenceLog.debug("WifiDirectStates2: Interface info saved!");
       }
       this.medium.groupSaved = true;
-      TransientGroupMedium localTransientGroupMedium = this.medium;
+      TransientGroupState localTransientGroupState = this.medium;
       // Once the interface is saved, the group is made unconnectable and the wrapper listener is
       // detached before the state machine starts.
-      localTransientGroupMedium.owner.p2pWrapper.makeGroupUnconnectable();
-      localTransientGroupMedium.owner.p2pWrapper.listener = null;
-      localTransientGroupMedium.owner.stateMachine.start(new TransitionState[0]);
+      localTransientGroupState.owner.controller.makeGroupUnconnectable();
+      localTransientGroupState.owner.controller.listener = null;
+      localTransientGroupState.owner.stateMachine.start(new TransitionState[0]);
     }
   }
 }

@@ -11,9 +11,9 @@ import com.google.android.location.copresence.CopresenceLog;
 final class TransientGroupStateListener
   extends WifiP2pStateListener
 {
-  final TransientGroupMedium medium;
+  final TransientGroupState medium;
   
-  TransientGroupStateListener(TransientGroupMedium paramTransientGroupMedium)
+  TransientGroupStateListener(TransientGroupState paramTransientGroupMedium)
   {
     this.medium = paramTransientGroupMedium;
   }
@@ -33,6 +33,6 @@ final class TransientGroupStateListener
       CopresenceLog.debug("WifiDirectStates2: TransientGroupCreatedState wifi p2p info changed: " + paramWifiP2pInfo);
     }
     // Any change in connection info removes the unconnectable group on the saved interface.
-    this.medium.owner.p2pWrapper.removeUnconnectableGroup(this.medium.groupInterface);
+    this.medium.owner.controller.removeUnconnectableGroup(this.medium.groupInterface);
   }
 }

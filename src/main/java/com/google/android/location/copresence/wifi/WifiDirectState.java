@@ -3,14 +3,14 @@ package com.google.android.location.copresence.wifi;
 import com.google.android.location.copresence.state.TransitionState;
 
 /**
- * Base for Wi-Fi Direct states that belong to one WifiDirectMedium.
+ * Base for Wi-Fi Direct states that belong to one WifiDirectStates.
  */
 abstract class WifiDirectState
   extends TransitionState
 {
-  final WifiDirectMedium owner;
+  final WifiDirectStates owner;
   
-  public WifiDirectState(WifiDirectMedium paramWifiDirectMedium, String paramString, TransitionState... paramVarArgs)
+  public WifiDirectState(WifiDirectStates paramWifiDirectMedium, String paramString, TransitionState... paramVarArgs)
   {
     super(paramString, paramVarArgs);
     this.owner = paramWifiDirectMedium;

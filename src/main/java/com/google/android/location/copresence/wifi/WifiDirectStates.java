@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.p2p.WifiP2pManager;
 
+import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.StateQueue;
 import com.google.android.location.copresence.state.TransitionState;
 import com.google.l.b.cd;
@@ -43,5 +44,14 @@ public final class WifiDirectStates {
     this.noGroupState = new NoGroupState(this, "NoGroup", new TransitionState[0]);
     this.unmodifiedState = new UnmodifiedState2(this, "Unmodified", this.revertNameState,
         this.noGroupState);
+  }
+
+  /** Commits the edit; a failed commit is logged with what was being saved. */
+  static boolean commitPrefs(SharedPreferences.Editor editor, String what) {
+    boolean committed = editor.commit();
+    if (!committed && CopresenceLog.isLoggable(6)) {
+      CopresenceLog.e("WifiDirectBeacon: Failed to " + what);
+    }
+    return committed;
   }
 }
