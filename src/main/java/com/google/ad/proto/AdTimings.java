@@ -2,13 +2,19 @@ package com.google.ad.proto;
 
 import com.google.ad.proto.copresence.BeaconSettings;
 import com.google.ad.proto.copresence.CacheSettings;
+import com.google.ad.proto.copresence.ClientSettings;
 import com.google.ad.proto.copresence.DelaySettings;
 import com.google.ad.proto.copresence.Detail;
 import com.google.ad.proto.copresence.ExpirySettings;
 import com.google.ad.proto.copresence.Extra;
 import com.google.ad.proto.copresence.FeatureSettings;
 import com.google.ad.proto.copresence.ListenSettings;
+import com.google.ad.proto.copresence.LocationFilterSettings;
+import com.google.ad.proto.copresence.LocationSettings;
+import com.google.ad.proto.copresence.MessageSettings;
+import com.google.ad.proto.copresence.NetworkSettings;
 import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.RequestSettings;
 import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
 import com.google.ad.proto.copresence.ThresholdSettings;
@@ -45,6 +51,12 @@ public final class AdTimings extends ExtendableMessageNano {
     public WifiScanSettings wifi = null;
     public WifiSettings wifiSettings = null;
     public ListenSettings listen = null;
+    public NetworkSettings networkConfig = null;
+    public ClientSettings clientConfig = null;
+    public MessageSettings messageConfig = null;
+    public LocationSettings locationConfig = null;
+    public LocationFilterSettings locationFilter = null;
+    public RequestSettings requestConfig = null;
 
     public AdTimings() {
         this.unknownFieldData = null;
@@ -187,6 +199,42 @@ public final class AdTimings extends ExtendableMessageNano {
                     }
                     input.readMessage(this.listen);
                     break;
+                case 186:
+                    if (this.networkConfig == null) {
+                        this.networkConfig = new NetworkSettings();
+                    }
+                    input.readMessage(this.networkConfig);
+                    break;
+                case 194:
+                    if (this.clientConfig == null) {
+                        this.clientConfig = new ClientSettings();
+                    }
+                    input.readMessage(this.clientConfig);
+                    break;
+                case 202:
+                    if (this.messageConfig == null) {
+                        this.messageConfig = new MessageSettings();
+                    }
+                    input.readMessage(this.messageConfig);
+                    break;
+                case 210:
+                    if (this.locationConfig == null) {
+                        this.locationConfig = new LocationSettings();
+                    }
+                    input.readMessage(this.locationConfig);
+                    break;
+                case 218:
+                    if (this.locationFilter == null) {
+                        this.locationFilter = new LocationFilterSettings();
+                    }
+                    input.readMessage(this.locationFilter);
+                    break;
+                case 226:
+                    if (this.requestConfig == null) {
+                        this.requestConfig = new RequestSettings();
+                    }
+                    input.readMessage(this.requestConfig);
+                    break;
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -205,7 +253,7 @@ public final class AdTimings extends ExtendableMessageNano {
             return false;
         }
         AdTimings other = (AdTimings) o;
-        return (this.thresholds == null ? other.thresholds == null : this.thresholds.equals(other.thresholds)) && (this.status == null ? other.status == null : this.status.equals(other.status)) && (this.label == null ? other.label == null : this.label.equals(other.label)) && (this.extra == null ? other.extra == null : this.extra.equals(other.extra)) && (this.features == null ? other.features == null : this.features.equals(other.features)) && (this.metrics == null ? other.metrics == null : this.metrics.equals(other.metrics)) && (this.delays == null ? other.delays == null : this.delays.equals(other.delays)) && (this.session == null ? other.session == null : this.session.equals(other.session)) && (this.timing == null ? other.timing == null : this.timing.equals(other.timing)) && (this.metricsRecord == null ? other.metricsRecord == null : this.metricsRecord.equals(other.metricsRecord)) && (this.timingRecord == null ? other.timingRecord == null : this.timingRecord.equals(other.timingRecord)) && (this.sync == null ? other.sync == null : this.sync.equals(other.sync)) && (this.expiry == null ? other.expiry == null : this.expiry.equals(other.expiry)) && (this.targeting == null ? other.targeting == null : this.targeting.equals(other.targeting)) && (this.detail == null ? other.detail == null : this.detail.equals(other.detail)) && (this.params == null ? other.params == null : this.params.equals(other.params)) && (this.cacheConfig == null ? other.cacheConfig == null : this.cacheConfig.equals(other.cacheConfig)) && (this.stateQueueConfig == null ? other.stateQueueConfig == null : this.stateQueueConfig.equals(other.stateQueueConfig)) && (this.beaconConfig == null ? other.beaconConfig == null : this.beaconConfig.equals(other.beaconConfig)) && (this.wifi == null ? other.wifi == null : this.wifi.equals(other.wifi)) && (this.wifiSettings == null ? other.wifiSettings == null : this.wifiSettings.equals(other.wifiSettings)) && (this.listen == null ? other.listen == null : this.listen.equals(other.listen)) && unknownFieldDataEquals(other);
+        return (this.thresholds == null ? other.thresholds == null : this.thresholds.equals(other.thresholds)) && (this.status == null ? other.status == null : this.status.equals(other.status)) && (this.label == null ? other.label == null : this.label.equals(other.label)) && (this.extra == null ? other.extra == null : this.extra.equals(other.extra)) && (this.features == null ? other.features == null : this.features.equals(other.features)) && (this.metrics == null ? other.metrics == null : this.metrics.equals(other.metrics)) && (this.delays == null ? other.delays == null : this.delays.equals(other.delays)) && (this.session == null ? other.session == null : this.session.equals(other.session)) && (this.timing == null ? other.timing == null : this.timing.equals(other.timing)) && (this.metricsRecord == null ? other.metricsRecord == null : this.metricsRecord.equals(other.metricsRecord)) && (this.timingRecord == null ? other.timingRecord == null : this.timingRecord.equals(other.timingRecord)) && (this.sync == null ? other.sync == null : this.sync.equals(other.sync)) && (this.expiry == null ? other.expiry == null : this.expiry.equals(other.expiry)) && (this.targeting == null ? other.targeting == null : this.targeting.equals(other.targeting)) && (this.detail == null ? other.detail == null : this.detail.equals(other.detail)) && (this.params == null ? other.params == null : this.params.equals(other.params)) && (this.cacheConfig == null ? other.cacheConfig == null : this.cacheConfig.equals(other.cacheConfig)) && (this.stateQueueConfig == null ? other.stateQueueConfig == null : this.stateQueueConfig.equals(other.stateQueueConfig)) && (this.beaconConfig == null ? other.beaconConfig == null : this.beaconConfig.equals(other.beaconConfig)) && (this.wifi == null ? other.wifi == null : this.wifi.equals(other.wifi)) && (this.wifiSettings == null ? other.wifiSettings == null : this.wifiSettings.equals(other.wifiSettings)) && (this.listen == null ? other.listen == null : this.listen.equals(other.listen)) && (this.networkConfig == null ? other.networkConfig == null : this.networkConfig.equals(other.networkConfig)) && (this.clientConfig == null ? other.clientConfig == null : this.clientConfig.equals(other.clientConfig)) && (this.messageConfig == null ? other.messageConfig == null : this.messageConfig.equals(other.messageConfig)) && (this.locationConfig == null ? other.locationConfig == null : this.locationConfig.equals(other.locationConfig)) && (this.locationFilter == null ? other.locationFilter == null : this.locationFilter.equals(other.locationFilter)) && (this.requestConfig == null ? other.requestConfig == null : this.requestConfig.equals(other.requestConfig)) && unknownFieldDataEquals(other);
     }
 
     @Override
@@ -233,6 +281,12 @@ public final class AdTimings extends ExtendableMessageNano {
         result = 31 * result + (this.wifi == null ? 0 : this.wifi.hashCode());
         result = 31 * result + (this.wifiSettings == null ? 0 : this.wifiSettings.hashCode());
         result = 31 * result + (this.listen == null ? 0 : this.listen.hashCode());
+        result = 31 * result + (this.networkConfig == null ? 0 : this.networkConfig.hashCode());
+        result = 31 * result + (this.clientConfig == null ? 0 : this.clientConfig.hashCode());
+        result = 31 * result + (this.messageConfig == null ? 0 : this.messageConfig.hashCode());
+        result = 31 * result + (this.locationConfig == null ? 0 : this.locationConfig.hashCode());
+        result = 31 * result + (this.locationFilter == null ? 0 : this.locationFilter.hashCode());
+        result = 31 * result + (this.requestConfig == null ? 0 : this.requestConfig.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -303,6 +357,24 @@ public final class AdTimings extends ExtendableMessageNano {
         }
         if (this.listen != null) {
             output.writeMessage(22, this.listen);
+        }
+        if (this.networkConfig != null) {
+            output.writeMessage(23, this.networkConfig);
+        }
+        if (this.clientConfig != null) {
+            output.writeMessage(24, this.clientConfig);
+        }
+        if (this.messageConfig != null) {
+            output.writeMessage(25, this.messageConfig);
+        }
+        if (this.locationConfig != null) {
+            output.writeMessage(26, this.locationConfig);
+        }
+        if (this.locationFilter != null) {
+            output.writeMessage(27, this.locationFilter);
+        }
+        if (this.requestConfig != null) {
+            output.writeMessage(28, this.requestConfig);
         }
         super.writeTo(output);
     }
@@ -375,6 +447,24 @@ public final class AdTimings extends ExtendableMessageNano {
         }
         if (this.listen != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(22, this.listen);
+        }
+        if (this.networkConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(23, this.networkConfig);
+        }
+        if (this.clientConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(24, this.clientConfig);
+        }
+        if (this.messageConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(25, this.messageConfig);
+        }
+        if (this.locationConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(26, this.locationConfig);
+        }
+        if (this.locationFilter != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(27, this.locationFilter);
+        }
+        if (this.requestConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(28, this.requestConfig);
         }
         return size;
     }

@@ -14,16 +14,22 @@ import com.google.ad.proto.AdTimingMessage;
 import com.google.ad.proto.AdTimings;
 import com.google.ad.proto.copresence.BeaconSettings;
 import com.google.ad.proto.copresence.CacheSettings;
+import com.google.ad.proto.copresence.ClientSettings;
 import com.google.ad.proto.copresence.DelaySettings;
 import com.google.ad.proto.copresence.Detail;
 import com.google.ad.proto.copresence.ExpirySettings;
 import com.google.ad.proto.copresence.Extra;
 import com.google.ad.proto.copresence.FeatureSettings;
 import com.google.ad.proto.copresence.ListenSettings;
+import com.google.ad.proto.copresence.LocationFilterSettings;
+import com.google.ad.proto.copresence.LocationSettings;
+import com.google.ad.proto.copresence.MessageSettings;
+import com.google.ad.proto.copresence.NetworkSettings;
 import com.google.ad.proto.MetricsRecord;
 import com.google.ad.proto.MetricsRecord2;
 import com.google.ad.proto.StatusMessage;
 import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.RequestSettings;
 import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
 import com.google.ad.proto.copresence.ThresholdSettings;
@@ -273,6 +279,20 @@ public final class ConfigurationManager {
             tmp.listen.wifiActiveEnabled = false;
             tmp.listen.wifiPassiveEnabled = false;
         }
+        {
+            tmp.networkConfig.secure = true;
+            tmp.networkConfig.compress = false;
+            // The same poll interval as features.pollIntervalMillis.
+            tmp.networkConfig.pollIntervalMs = 2000L;
+            tmp.networkConfig.heartbeatIntervalMs = 600000L;
+            tmp.clientConfig.retryCount = 1;
+            tmp.messageConfig.enabled = false;
+            tmp.locationConfig.interval = 60000L;
+            tmp.locationConfig.expiry = 30000L;
+            tmp.locationFilter.enabled = false;
+            tmp.locationFilter.maxDistance = 1000.0;
+            tmp.requestConfig.timestampMillis = 0L;
+        }
         // This field must be assigned before the stored and gservices configs are merged over it.
         defaultsConfig = tmp;
         serverConfig = loadStoredConfig("server");
@@ -440,6 +460,12 @@ public final class ConfigurationManager {
         result.wifi = new WifiScanSettings();
         result.wifiSettings = new WifiSettings();
         result.listen = new ListenSettings();
+        result.networkConfig = new NetworkSettings();
+        result.clientConfig = new ClientSettings();
+        result.messageConfig = new MessageSettings();
+        result.locationConfig = new LocationSettings();
+        result.locationFilter = new LocationFilterSettings();
+        result.requestConfig = new RequestSettings();
         return result;
     }
 

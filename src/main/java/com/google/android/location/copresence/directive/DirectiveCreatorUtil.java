@@ -259,32 +259,32 @@ public final class DirectiveCreatorUtil {
     // 8 have configs here even though createDirectives never builds a set containing 6.
     switch (medium) {
       case 1:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium1.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium1.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.report.statusCode,
+            ConfigurationManager.getConfig().detail.report.statusMessage);
         break;
       case 2:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium2.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium2.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.history.statusCode,
+            ConfigurationManager.getConfig().detail.history.statusMessage);
         break;
       case 3:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium3.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium3.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.connect.statusCode,
+            ConfigurationManager.getConfig().detail.connect.statusMessage);
         break;
       case 4:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium4.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium4.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.event.statusCode,
+            ConfigurationManager.getConfig().detail.event.statusMessage);
         break;
       case 6:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium6.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium6.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.query.statusCode,
+            ConfigurationManager.getConfig().detail.query.statusMessage);
         break;
       case 7:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium7.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium7.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.list.statusCode,
+            ConfigurationManager.getConfig().detail.list.statusMessage);
         break;
       case 8:
-        attachment = createAttachment(ConfigurationManager.getConfig().tokenConfigs.medium8.code,
-            ConfigurationManager.getConfig().tokenConfigs.medium8.message);
+        attachment = createAttachment(ConfigurationManager.getConfig().detail.update.statusCode,
+            ConfigurationManager.getConfig().detail.update.statusMessage);
         break;
       default:
         // An unknown medium still produces an entry, but its detail is null.
@@ -301,8 +301,8 @@ public final class DirectiveCreatorUtil {
   private static AdAttachment createAttachment(int code, String message) {
     AdAttachment attachment = new AdAttachment();
     attachment.status = new StatusMessage();
-    attachment.status.code = code;
-    attachment.status.message = message;
+    attachment.status.statusCode = code;
+    attachment.status.statusMessage = message;
     return attachment;
   }
 
