@@ -1,7 +1,7 @@
 package com.google.android.location.copresence;
 
 import com.android.cts.gms.common.internal.ce;
-import com.google.protos.copresence.messages.Payload;
+import com.google.ad.proto.StatusMessage;
 
 import java.util.Arrays;
 
@@ -10,9 +10,9 @@ import java.util.Arrays;
  */
 public final class MediumPayload {
 	public final int medium;
-	public final Payload payload;
+	public final StatusMessage payload;
 
-	public MediumPayload(int i, Payload payloadMessage) {
+	public MediumPayload(int i, StatusMessage payloadMessage) {
 		medium = i;
 		payload = payloadMessage;
 	}

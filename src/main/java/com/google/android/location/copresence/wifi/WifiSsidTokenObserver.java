@@ -13,7 +13,7 @@ import com.google.android.location.copresence.DispatchException;
 import com.google.android.location.copresence.MediumPayload;
 import com.google.android.location.copresence.ResultDispatcher;
 import com.google.android.location.copresence.SyncListener;
-import com.google.android.location.copresence.callback.DoneCallback;
+import com.google.android.location.copresence.util.ResultCallback;
 import com.google.android.location.copresence.config.ConfigurationManager;
 
 /**
@@ -56,7 +56,7 @@ final class WifiSsidTokenObserver implements ResultDispatcher {
 
   @Override
   public void dispatch(SyncListener listener,
-      MediumPayload payload, DoneCallback callback) throws DispatchException {
+      MediumPayload payload, ResultCallback callback) throws DispatchException {
     if (!isActive()) {
       throw new DispatchException();
     }
@@ -82,12 +82,12 @@ final class WifiSsidTokenObserver implements ResultDispatcher {
     }
 
     if (callback != null) {
-      callback.onDone();
+      callback.done();
     }
   }
 
   @Override
-  public void notifyDone(DoneCallback callback) {
+  public void notifyDone(ResultCallback callback) {
     // Clearing the listener also stops the receiver from processing results and from scheduling
     // further scans.
     if (listener != null) {
@@ -109,7 +109,7 @@ final class WifiSsidTokenObserver implements ResultDispatcher {
       }
     }
     if (callback != null) {
-      callback.onDone();
+      callback.done();
     }
   }
 }
