@@ -14,14 +14,14 @@ final class RevertDeviceNameState extends WifiDirectState {
   }
 
   @Override
-  public TransitionState getNextState() {
+  public TransitionState findUnmetPrecondition() {
     // While a saved name differs from the current device name, a state that sets the saved name
     // runs next to restore it.
     String savedName = this.states.preferences.getString("deviceName", null);
     if (savedName != null && !savedName.equals(this.states.controller.getDeviceName())) {
       return new DeviceNameSetState(this.states, savedName);
     }
-    return super.getNextState();
+    return super.findUnmetPrecondition();
   }
 
   @Override

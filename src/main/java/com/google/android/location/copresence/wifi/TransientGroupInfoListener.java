@@ -28,7 +28,7 @@ final class TransientGroupInfoListener
     }
     // Runs at most once per medium. It also ignores a missing group or a group this device does
     // not own.
-    if ((this.medium.groupSaved) || (paramWifiP2pGroup == null) || (!paramWifiP2pGroup.isGroupOwner())) {
+    if ((this.medium.transientGroupCreated) || (paramWifiP2pGroup == null) || (!paramWifiP2pGroup.isGroupOwner())) {
       return;
     }
     if (CopresenceLog.isLoggable(3)) {
@@ -40,13 +40,13 @@ final class TransientGroupInfoListener
       if (CopresenceLog.isLoggable(3)) {
         CopresenceLog.debug("WifiDirectStates2: Interface info saved!");
       }
-      this.medium.groupSaved = true;
+      this.medium.transientGroupCreated = true;
       TransientGroupState localTransientGroupState = this.medium;
       // Once the interface is saved, the group is made unconnectable and the wrapper listener is
       // detached before the state machine starts.
       localTransientGroupState.owner.controller.makeGroupUnconnectable();
       localTransientGroupState.owner.controller.listener = null;
-      localTransientGroupState.owner.stateMachine.start(new TransitionState[0]);
+      localTransientGroupState.owner.stateMachine.appendStates(new TransitionState[0]);
     }
   }
 }

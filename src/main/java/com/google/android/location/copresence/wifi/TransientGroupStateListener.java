@@ -33,6 +33,6 @@ final class TransientGroupStateListener
       CopresenceLog.debug("WifiDirectStates2: TransientGroupCreatedState wifi p2p info changed: " + paramWifiP2pInfo);
     }
     // Any change in connection info removes the unconnectable group on the saved interface.
-    this.medium.owner.controller.removeUnconnectableGroup(this.medium.groupInterface);
+    this.medium.owner.controller.removeUnconnectableGroup(this.medium.owner.preferences.getString("groupInterface", null));
   }
 }
