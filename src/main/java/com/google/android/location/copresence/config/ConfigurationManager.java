@@ -409,9 +409,14 @@ public final class ConfigurationManager {
             // Layers are merged by serializing each one and merging its bytes. Later layers
             // overwrite scalar fields that they set, and repeated fields append.
             MessageNano.mergeFrom(config, AdTimings.toByteArray(defaultsConfig));
-            MessageNano.mergeFrom(config, AdTimings.toByteArray(serverConfig));
-            // If gservicesConfig is null, toByteArray is handed null here.
-            MessageNano.mergeFrom(config, AdTimings.toByteArray(gservicesConfig));
+            // A layer that is not loaded yet (a corrupt stored config is reset while the manager
+            // is being built) or unchanged (null from fetchGservicesOverrides) adds nothing.
+            if (serverConfig != null) {
+                MessageNano.mergeFrom(config, AdTimings.toByteArray(serverConfig));
+            }
+            if (gservicesConfig != null) {
+                MessageNano.mergeFrom(config, AdTimings.toByteArray(gservicesConfig));
+            }
         } catch (InvalidProtocolBufferNanoException e) {
             if (CopresenceLog.isLoggable(6)) {
                 CopresenceLog.logError("ConfigurationManager: merging configuration error: "
@@ -420,8 +425,8 @@ public final class ConfigurationManager {
         }
 
         currentConfig = config;
-        // Registered listeners receive no callback here.
-        for (Object listener : listeners) {
+        // Registered listeners receive no callback here; none exist while the manager is built.
+        for (Object listener : listeners != null ? listeners : new ArrayList()) {
         }
     }
 
