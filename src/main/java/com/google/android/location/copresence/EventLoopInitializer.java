@@ -35,7 +35,7 @@ final class EventLoopInitializer implements Runnable {
 			CopresenceLog.debug("Initializing EventLoop.");
 		// Both fields must be set before the latch opens, because threads waiting on initLatch
 		// read them as soon as it counts down.
-		core.eventLoop = StateStore.getInstance(core.context);
+		core.eventLoop = ClientRegistry.getInstance(core.context);
 		core.controller = CopresenceController.getInstance(core.context);
 		core.initLatch.countDown();
 		CopresenceController controller = core.controller;

@@ -12,7 +12,7 @@ public final class UploadRequestTracker {
 	static final long intervalMillis;
 	private static UploadRequestTracker instance;
 	final Context context;
-	final StateStore accountSettings;
+	final ClientRegistry accountSettings;
 	/**
 	 * Holds the Account of each in-flight request. UploadRequestTask removes it under this set's
 	 * lock when the request finishes.
@@ -33,6 +33,6 @@ public final class UploadRequestTracker {
 	private UploadRequestTracker(Context context1) {
 		pendingAccounts = new HashSet();
 		context = context1;
-		accountSettings = StateStore.getInstance(context);
+		accountSettings = ClientRegistry.getInstance(context);
 	}
 }
