@@ -12,16 +12,29 @@ import com.google.ad.proto.AdSessionMessage;
 import com.google.ad.proto.AdTargetingMessage;
 import com.google.ad.proto.AdTimingMessage;
 import com.google.ad.proto.AdTimings;
+import com.google.ad.proto.copresence.BeaconSettings;
+import com.google.ad.proto.copresence.CacheSettings;
+import com.google.ad.proto.copresence.ClientSettings;
 import com.google.ad.proto.copresence.DelaySettings;
 import com.google.ad.proto.copresence.Detail;
 import com.google.ad.proto.copresence.ExpirySettings;
 import com.google.ad.proto.copresence.Extra;
 import com.google.ad.proto.copresence.FeatureSettings;
+import com.google.ad.proto.copresence.ListenSettings;
+import com.google.ad.proto.copresence.LocationFilterSettings;
+import com.google.ad.proto.copresence.LocationSettings;
+import com.google.ad.proto.copresence.MessageSettings;
+import com.google.ad.proto.copresence.NetworkSettings;
 import com.google.ad.proto.MetricsRecord;
 import com.google.ad.proto.MetricsRecord2;
 import com.google.ad.proto.StatusMessage;
+import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.RequestSettings;
+import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
 import com.google.ad.proto.copresence.ThresholdSettings;
+import com.google.ad.proto.copresence.WifiScanSettings;
+import com.google.ad.proto.copresence.WifiSettings;
 import com.google.ad.proto.TimingRecord;
 import com.google.android.location.copresence.CopresenceFlags;
 import com.google.android.location.copresence.CopresenceLog;
@@ -241,6 +254,45 @@ public final class ConfigurationManager {
             tmp.detail.update.statusCode = 8;
             tmp.detail.update.statusMessage = "GCS";
         }
+        // The sections below are read by the state machines, media and caches; the first commit
+        // gives no defaults for them, so these values are chosen.
+        {
+            tmp.params.stateTransitionDelayMillis = 500L;
+            tmp.params.maxServerRetries = 3;
+        }
+        {
+            tmp.cacheConfig.maxLifetimeMillis = 3600000L;
+            tmp.cacheConfig.expiryMillis = 600000L;
+            tmp.cacheConfig.maxListSize = 50;
+            tmp.cacheConfig.pruneIntervalMillis = 60000L;
+        }
+        {
+            tmp.stateQueueConfig.retryDelay = 5000L;
+            tmp.stateQueueConfig.initialDelay = 0L;
+        }
+        {
+            // Wi-Fi is off by default (features.wifiEnabled), and so are its beacons and listening.
+            tmp.beaconConfig.wifiDirectBeaconEnabled = false;
+            tmp.wifi.scanIntervalMillis = 30000L;
+            tmp.wifiSettings.allowWhenScreenOn = false;
+            tmp.wifiSettings.useNotificationBlocking = false;
+            tmp.listen.wifiActiveEnabled = false;
+            tmp.listen.wifiPassiveEnabled = false;
+        }
+        {
+            tmp.networkConfig.secure = true;
+            tmp.networkConfig.compress = false;
+            // The same poll interval as features.pollIntervalMillis.
+            tmp.networkConfig.pollIntervalMs = 2000L;
+            tmp.networkConfig.heartbeatIntervalMs = 600000L;
+            tmp.clientConfig.retryCount = 1;
+            tmp.messageConfig.enabled = false;
+            tmp.locationConfig.interval = 60000L;
+            tmp.locationConfig.expiry = 30000L;
+            tmp.locationFilter.enabled = false;
+            tmp.locationFilter.maxDistance = 1000.0;
+            tmp.requestConfig.timestampMillis = 0L;
+        }
         // This field must be assigned before the stored and gservices configs are merged over it.
         defaultsConfig = tmp;
         serverConfig = loadStoredConfig("server");
@@ -357,9 +409,14 @@ public final class ConfigurationManager {
             // Layers are merged by serializing each one and merging its bytes. Later layers
             // overwrite scalar fields that they set, and repeated fields append.
             MessageNano.mergeFrom(config, AdTimings.toByteArray(defaultsConfig));
-            MessageNano.mergeFrom(config, AdTimings.toByteArray(serverConfig));
-            // If gservicesConfig is null, toByteArray is handed null here.
-            MessageNano.mergeFrom(config, AdTimings.toByteArray(gservicesConfig));
+            // A layer that is not loaded yet (a corrupt stored config is reset while the manager
+            // is being built) or unchanged (null from fetchGservicesOverrides) adds nothing.
+            if (serverConfig != null) {
+                MessageNano.mergeFrom(config, AdTimings.toByteArray(serverConfig));
+            }
+            if (gservicesConfig != null) {
+                MessageNano.mergeFrom(config, AdTimings.toByteArray(gservicesConfig));
+            }
         } catch (InvalidProtocolBufferNanoException e) {
             if (CopresenceLog.isLoggable(6)) {
                 CopresenceLog.logError("ConfigurationManager: merging configuration error: "
@@ -368,8 +425,8 @@ public final class ConfigurationManager {
         }
 
         currentConfig = config;
-        // Registered listeners receive no callback here.
-        for (Object listener : listeners) {
+        // Registered listeners receive no callback here; none exist while the manager is built.
+        for (Object listener : listeners != null ? listeners : new ArrayList()) {
         }
     }
 
@@ -401,6 +458,19 @@ public final class ConfigurationManager {
         result.detail.query = new StatusMessage();
         result.detail.list = new StatusMessage();
         result.detail.update = new StatusMessage();
+        result.params = new ParamsSettings();
+        result.cacheConfig = new CacheSettings();
+        result.stateQueueConfig = new StateQueueSettings();
+        result.beaconConfig = new BeaconSettings();
+        result.wifi = new WifiScanSettings();
+        result.wifiSettings = new WifiSettings();
+        result.listen = new ListenSettings();
+        result.networkConfig = new NetworkSettings();
+        result.clientConfig = new ClientSettings();
+        result.messageConfig = new MessageSettings();
+        result.locationConfig = new LocationSettings();
+        result.locationFilter = new LocationFilterSettings();
+        result.requestConfig = new RequestSettings();
         return result;
     }
 
