@@ -87,4 +87,8 @@ public final class LayoutIds {
     public static final int local_folders_backup_settings = R.layout.local_folders_backup_settings;
     public static final int auto_backup_promo = R.layout.auto_backup_promo;
     public static final int settingsOptionRow = R.layout.settings_option_row;
+    // icing
+    public static final int manageSpace = R.layout.icing_manage_space;
+    public static final int appUsageItem = R.layout.icing_app_usage_item;
+    public static final int privacySettings = R.layout.icing_privacy_settings;
 }

@@ -8,4 +8,6 @@ public final class MenuResources {
     public static final int saveConfirmationOverflow = R.menu.auth_credentials_save_confirmation_overflow;
     // smart_profile
     public static final int smart_profile_overflow = R.menu.smart_profile_overflow;
+    // icing
+    public static final int manageSpace = R.menu.icing_manage_space;
 }

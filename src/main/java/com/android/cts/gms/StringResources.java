@@ -294,4 +294,11 @@ public final class StringResources {
     public static final int service_name = R.string.cast_service_name;
     public static final int messagesAppName = R.string.wearable_ancs_messages_app_name;
     public static final int phoneAppName = R.string.wearable_ancs_phone_app_name;
+    // icing
+    public static final int connectionError = R.string.icing_connection_error;
+    public static final int dataDeleted = R.string.icing_data_deleted;
+    public static final int deleteDialogTitle = R.string.icing_delete_dialog_title;
+    public static final int deleteDialogMessage = R.string.icing_delete_dialog_message;
+    public static final int deleteDialogConfirm = R.string.icing_delete_dialog_confirm;
+    public static final int noApps = R.string.icing_no_apps;
 }

@@ -229,4 +229,15 @@ public final class ViewIds {
     public static final int promo_decline_button = R.id.promo_decline_button;
     public static final int promo_enable_button = R.id.promo_enable_button;
     public static final int optionRadioButton = R.id.option_radio_button;
+    // icing
+    public static final int content = R.id.icing_content;
+    public static final int appList = R.id.icing_app_list;
+    public static final int emptyList = R.id.icing_empty_list;
+    public static final int infoMenuItem = R.id.icing_info_menu_item;
+    public static final int appTitle = R.id.icing_app_title;
+    public static final int appSize = R.id.icing_app_size;
+    public static final int privacyContent = R.id.icing_privacy_content;
+    public static final int privacyCheckBox = R.id.icing_privacy_checkbox;
+    public static final int privacyToggle = R.id.icing_privacy_toggle;
+    public static final int clearDataButton = R.id.icing_clear_data_button;
 }

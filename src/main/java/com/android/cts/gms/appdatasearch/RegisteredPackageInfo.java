@@ -13,6 +13,9 @@ public class RegisteredPackageInfo implements SafeParcelable {
     public long reserved;
     public boolean blocked;
     public long seqnoForAllCorpora;
+    /** What the index holds for the package, and of that its documents' texts, in bytes. */
+    public long sizeBytes;
+    public long dataBytes;
 
     public RegisteredPackageInfo() {
         this.versionCode = 1;
@@ -24,6 +27,12 @@ public class RegisteredPackageInfo implements SafeParcelable {
         this.reserved = reserved;
         this.blocked = blocked;
         this.seqnoForAllCorpora = seqnoForAllCorpora;
+    }
+
+    RegisteredPackageInfo(int versionCode, String packageName, long reserved, boolean blocked, long seqnoForAllCorpora, long sizeBytes, long dataBytes) {
+        this(versionCode, packageName, reserved, blocked, seqnoForAllCorpora);
+        this.sizeBytes = sizeBytes;
+        this.dataBytes = dataBytes;
     }
 
     @Override

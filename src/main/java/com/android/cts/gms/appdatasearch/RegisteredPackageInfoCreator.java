@@ -19,6 +19,8 @@ public final class RegisteredPackageInfoCreator implements Parcelable.Creator {
         long reserved = 0;
         boolean blocked = false;
         int versionCode = 0;
+        long sizeBytes = 0;
+        long dataBytes = 0;
         while (parcel.dataPosition() < readHeader) {
             int readInt = parcel.readInt();
             // The low 16 bits choose the field; fields 2 and 4 are read as longs, so a writer
@@ -36,6 +38,12 @@ public final class RegisteredPackageInfoCreator implements Parcelable.Creator {
                 case 4:
                     seqnoForAllCorpora = SafeParcelReader.readLong(parcel, readInt);
                     break;
+                case 5:
+                    sizeBytes = SafeParcelReader.readLong(parcel, readInt);
+                    break;
+                case 6:
+                    dataBytes = SafeParcelReader.readLong(parcel, readInt);
+                    break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
@@ -46,7 +54,7 @@ public final class RegisteredPackageInfoCreator implements Parcelable.Creator {
         }
         // Overrunning the object's end is reported as an error rather than being ignored.
         if (parcel.dataPosition() == readHeader) {
-            return new RegisteredPackageInfo(versionCode, packageName, reserved, blocked, seqnoForAllCorpora);
+            return new RegisteredPackageInfo(versionCode, packageName, reserved, blocked, seqnoForAllCorpora, sizeBytes, dataBytes);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + readHeader, parcel);
     }
@@ -63,6 +71,8 @@ public final class RegisteredPackageInfoCreator implements Parcelable.Creator {
         SafeParcelWriter.writeLong(parcel, 2, registeredPackageInfo.reserved);
         SafeParcelWriter.writeBoolean(parcel, 3, registeredPackageInfo.blocked);
         SafeParcelWriter.writeLong(parcel, 4, registeredPackageInfo.seqnoForAllCorpora);
+        SafeParcelWriter.writeLong(parcel, 5, registeredPackageInfo.sizeBytes);
+        SafeParcelWriter.writeLong(parcel, 6, registeredPackageInfo.dataBytes);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

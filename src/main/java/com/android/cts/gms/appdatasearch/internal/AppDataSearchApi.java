@@ -9,7 +9,7 @@ import com.android.cts.gms.common.api.PendingResult;
 
 public final class AppDataSearchApi implements SearchApi {
     @Override
-    public final PendingResult setIndexingEnabled(ApiClient2 apiClient, final boolean enabled) {
+    public final PendingResult setPrivacySetting(ApiClient2 apiClient, final boolean enabled) {
         return apiClient.execute(new SetIndexingEnabledOperation(this, apiClient, enabled));
     }
 
@@ -19,7 +19,7 @@ public final class AppDataSearchApi implements SearchApi {
     }
 
     @Override
-    public final PendingResult stopIndexing(ApiClient2 apiClient) {
+    public final PendingResult getPrivacySetting(ApiClient2 apiClient) {
         return apiClient.enqueue(new StopIndexingOperation(this, apiClient));
     }
 

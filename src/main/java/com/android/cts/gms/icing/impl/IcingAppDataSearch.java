@@ -296,8 +296,17 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     public void removeCorpora(String[] corpora) {
     }
 
+    /** Deletes every document of every corpus from the index; the corpora stay registered. */
     @Override
-    public void clearIndex() {
+    public synchronized void clearIndex() {
+        for (Map<String, Corpus> ofPackage : corpora.values()) {
+            for (Corpus corpus : ofPackage.values()) {
+                for (String uri : corpus.documents.keySet()) {
+                    index.deleteDocument(corpus.id, uri);
+                }
+                corpus.documents.clear();
+            }
+        }
     }
 
     @Override
@@ -330,8 +339,9 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     }
 
     /**
-     * One entry per package that registered a corpus; the total is the bytes of the uris and
-     * section texts that the index holds. This index keeps no other files and no cache.
+     * One entry per package that registered a corpus, with the bytes of its documents' uris and
+     * section texts (sizeBytes) and of the texts alone (dataBytes); the total is the sum of the
+     * packages' sizes. This index keeps no other files and no cache.
      */
     @Override
     public synchronized StorageStats getStorageStats() {
@@ -343,12 +353,14 @@ public class IcingAppDataSearch extends AppDataSearchStub {
             packages.add(info);
             for (Corpus corpus : ofPackage.getValue().values()) {
                 for (Map.Entry<String, Map<String, String>> document : corpus.documents.entrySet()) {
-                    totalBytes += document.getKey().getBytes(StandardCharsets.UTF_8).length;
+                    info.sizeBytes += document.getKey().getBytes(StandardCharsets.UTF_8).length;
                     for (String text : document.getValue().values()) {
-                        totalBytes += text.getBytes(StandardCharsets.UTF_8).length;
+                        info.dataBytes += text.getBytes(StandardCharsets.UTF_8).length;
                     }
                 }
             }
+            info.sizeBytes += info.dataBytes;
+            totalBytes += info.sizeBytes;
         }
         return new StorageStats(packages.toArray(new RegisteredPackageInfo[0]), 0, totalBytes, 0);
     }

@@ -19,8 +19,12 @@ public class IcingService extends Service {
     /** The intent action under which the service hands out its search administration binder. */
     public static final String ACTION_SEARCH_ADMINISTRATION = "com.android.cts.gms.search.administration.service.START";
 
+    /** The intent action under which the app data search client asks for the lightweight index. */
+    public static final String ACTION_LIGHTWEIGHT_INDEX_SERVICE = "com.android.cts.gms.icing.LIGHTWEIGHT_INDEX_SERVICE";
+
     public final NativeIndex nativeIndex = new NativeIndex();
     private IcingAppDataSearch appDataSearch;
+    private LightweightAppDataSearch lightweightIndex;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /** Runs a call of a search binder on the service's thread; returns before it runs. */
@@ -37,6 +41,7 @@ public class IcingService extends Service {
     public void onCreate() {
         super.onCreate();
         appDataSearch = new IcingAppDataSearch(this, nativeIndex);
+        lightweightIndex = new LightweightAppDataSearch(this);
     }
 
     @Override
@@ -48,6 +53,9 @@ public class IcingService extends Service {
         }
         if (ACTION_SEARCH_ADMINISTRATION.equals(intent.getAction())) {
             return new SearchAdministration(this, appDataSearch);
+        }
+        if (ACTION_LIGHTWEIGHT_INDEX_SERVICE.equals(intent.getAction())) {
+            return new LightweightIndexBroker(this, lightweightIndex).asBinder();
         }
         return null;
     }
