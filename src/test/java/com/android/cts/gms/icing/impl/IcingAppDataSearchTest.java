@@ -83,7 +83,7 @@ public class IcingAppDataSearchTest {
     search = AppDataSearchStub.asInterface(bind(IcingService.ACTION_INDEX_SERVICE));
   }
 
-  private static RegisterCorpusInfo notesCorpus() {
+  public static RegisterCorpusInfo notesCorpus() {
     RegisterSectionInfo title = new RegisterSectionInfo("title", "plain", false, 1, false, null, null, null, null);
     RegisterSectionInfo body = new RegisterSectionInfo("body", "plain", false, 1, false, null, null, null, null);
     RegisterSectionInfo tag = new RegisterSectionInfo("tag", "plain", true, 1, false, null, null, null, null);
