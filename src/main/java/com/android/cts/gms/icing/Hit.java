@@ -18,7 +18,7 @@ public final class Hit extends
   public long position;
   public long score;
   public boolean deleted;
-  public EmptyMessage info;
+  public HitInfo info;
 
   public static Hit[] emptyArray() {
     if (_emptyArray == null) {
@@ -145,9 +145,9 @@ public final class Hit extends
           this.deleted = input.d();
           break;
         case 42:
-          // Repeated occurrences of field 5 merge into one EmptyMessage rather than replacing it.
+          // Repeated occurrences of field 5 merge into one HitInfo rather than replacing it.
           if (this.info == null) {
-            this.info = new EmptyMessage();
+            this.info = new HitInfo();
           }
           input.a(this.info);
           break;

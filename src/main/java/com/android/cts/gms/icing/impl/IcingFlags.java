@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-import com.android.cts.gms.icing.FlagSet;
+import com.android.cts.gms.icing.proto.FlagSet;
 import com.android.cts.gms.icing.HitInfo;
 import com.google.cache.nano.CacheEntry;
 import com.google.cache.nano.CacheSnapshot;
