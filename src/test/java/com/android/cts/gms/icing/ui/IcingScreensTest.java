@@ -9,9 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.android.cts.gms.StringResources;
+import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.appdatasearch.StorageStats;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The index's screens: storage per app, deleting the apps' data, and the indexing setting. */
@@ -78,10 +82,13 @@ public class IcingScreensTest {
   }
 
   @Test
-  public void deletingTheDataEmptiesTheIndex() throws Exception {
-    IcingManageSpaceActivity activity =
-        Robolectric.buildActivity(IcingManageSpaceActivity.class).setup().get();
-    new DeleteDataTask(activity).execute();
+  public void deletingTheDataFromThePrivacyScreenEmptiesTheIndex() throws Exception {
+    IcingPrivacyActivity activity =
+        Robolectric.buildActivity(IcingPrivacyActivity.class).setup().get();
+    activity.findViewById(ViewIds.clearDataButton).performClick();
+    Host.runPending();
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     waitFor(() -> ShadowToast.getLatestToast() != null);
 
     assertEquals(activity.getString(StringResources.dataDeleted), ShadowToast.getTextOfLatestToast());
