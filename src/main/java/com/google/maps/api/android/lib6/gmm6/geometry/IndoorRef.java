@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.common.base.Objects;
+import com.google.l.a.ad;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.protocols.io.buffer.ProtoBuf;
 
@@ -78,7 +78,7 @@ public final class IndoorRef implements Place {
     IndoorRef other = (IndoorRef) obj;
     // Compares image types only, ignoring the level version; throws NullPointerException if either
     // levelId is null.
-    return Objects.equal(this.levelId.imageType, other.levelId.imageType);
+    return ad.a(this.levelId.imageType, other.levelId.imageType);
   }
 
   @Override

@@ -21,7 +21,7 @@ public abstract class Polygon2 implements Shape {
 
             for(int otherIndex = 0; otherIndex < otherCornerCount; ++otherIndex) {
                Point2 otherCurrent = other.getCorner(otherIndex);
-               if(LineMath.segmentsIntersect(previous, current, otherPrevious, otherCurrent)) {
+               if(GeometryUtil.segmentsIntersect(previous, current, otherPrevious, otherCurrent)) {
                   return true;
                }
 

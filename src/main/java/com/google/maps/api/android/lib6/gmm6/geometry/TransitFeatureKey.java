@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.common.base.Objects;
+import com.google.l.a.ad;
 import com.google.maps.api.android.lib6.data.feature.FeatureId;
 import com.google.messages.proto.io.buffer.ProtoWriter;
 
@@ -68,7 +68,7 @@ public final class TransitFeatureKey implements Place {
         equal = false;
       } else {
         TransitFeatureKey that = (TransitFeatureKey) key;
-        equal = Objects.equal(this.key, that.key) &&
+        equal = ad.a(this.key, that.key) &&
             Arrays.equals(featureIds, that.featureIds);
       }
     }

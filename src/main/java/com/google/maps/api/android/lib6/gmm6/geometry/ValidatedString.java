@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.common.base.Preconditions;
+import com.google.l.a.ah;
 
 /**
  * Checks that a string is not null.
@@ -12,6 +12,6 @@ public final class ValidatedString {
    */
   public ValidatedString(String s) {
     // Checks the argument only; the string is not stored.
-    Preconditions.checkNotNull(s);
+    ah.a(s);
   }
 }

@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.common.base.Strings;
+import android.text.TextUtils;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.ResourceProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.TransitOverlay;
@@ -33,7 +33,7 @@ final class DefaultStyleLoader implements StyleLoader {
   @Override public final ProjectionFactory createLabelStyle(Resources resources) {
     // The traffic style is created with the label's style added when a label is set.
     ResourceProjectionFactory projectionFactory = ProjectionFactory.create(resources, TileType.TRAFFIC);
-    if (!Strings.isNullOrEmpty(label)) {
+    if (!TextUtils.isEmpty(label)) {
       StyleBuilder builder = new StyleBuilder();
       builder.styleName = label;
       projectionFactory.addStyle(builder.build());
@@ -51,7 +51,7 @@ final class DefaultStyleLoader implements StyleLoader {
   public final ProjectionFactory cloneStyle(ProjectionFactory source, Resources resources) {
     // The copy always uses the normal tile type, whatever the type of the source.
     ProjectionFactory copy = ProjectionFactory.copyWithType(source.baseStyle, TileType.NORMAL, resources);
-    if (!Strings.isNullOrEmpty(label)) {
+    if (!TextUtils.isEmpty(label)) {
       StyleBuilder builder = new StyleBuilder();
       builder.styleName = label;
       copy.addStyle(builder.build());
@@ -62,7 +62,7 @@ final class DefaultStyleLoader implements StyleLoader {
   @Override public final ProjectionFactory createOverlayStyle(TileType type, Resources resources) {
     // Same label rule as createLabelStyle, but for the given tile type.
     ProjectionFactory projectionFactory = ProjectionFactory.create(type, resources);
-    if (!Strings.isNullOrEmpty(label)) {
+    if (!TextUtils.isEmpty(label)) {
       StyleBuilder builder = new StyleBuilder();
       builder.styleName = label;
       projectionFactory.addStyle(builder.build());

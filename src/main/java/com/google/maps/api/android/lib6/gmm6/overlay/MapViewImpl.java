@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.android.cts.gms.maps.internal.OnMapClickListener;
 import com.android.cts.gms.maps.internal.OnMapLongClickListener;
-import com.google.common.base.Strings;
+import android.text.TextUtils;
 import com.google.gmm.common.time.Clock;
 import com.google.maps.api.android.lib6.base.MapData;
 import com.google.maps.api.android.lib6.base.TimeSource;
@@ -116,7 +116,7 @@ public class MapViewImpl extends MapView implements RenderHost {
     // A named style adds its own overlay style to the map controller.
     this.styleLoader = styleLoader;
     // A null or empty style name adds no extra style.
-    if (!Strings.isNullOrEmpty(styleBaseName)) {
+    if (!TextUtils.isEmpty(styleBaseName)) {
       ProjectionFactory styleOverlay = this.styleLoader.createOverlayStyle(TileType.NORMAL, getResources());
       mapController.addStyle(styleOverlay);
     }
@@ -160,7 +160,7 @@ public class MapViewImpl extends MapView implements RenderHost {
     DefaultStyleLoader styleLoader = new DefaultStyleLoader(styleBaseName, mapSession);
 
     // Preloading runs only when a style name is given, matching the constructor's extra style.
-    if (!Strings.isNullOrEmpty(styleBaseName)) {
+    if (!TextUtils.isEmpty(styleBaseName)) {
       StyleWarmup.preload(TileType.PRELOAD_PRIMARY, context, resources, mapData);
       StyleWarmup.preload(TileType.PRELOAD_SECONDARY, context, resources, mapData);
     }

@@ -1,7 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.overlay;
 
 import com.android.cts.gms.maps.model.TileProvider;
-import com.google.common.base.Preconditions;
+import com.google.l.a.ah;
+import com.google.l.a.cd;
 import com.google.s.a.cache.EmptyHolder;
 import com.google.maps.api.android.lib6.gmm6.camera.cache.TileCache;
 import com.google.maps.api.android.lib6.gmm6.camera.cache.TileRequestFactory;
@@ -49,8 +50,8 @@ public final class TileManager {
    * @param executor executor service used to schedule requests
    */
   public TileManager(TileProvider host, String id, ScheduledExecutorService executor) {
-    this.host = Preconditions.checkNotNull(host);
-    Preconditions.checkNotNull(executor);
+    this.host = ah.a(host);
+    ah.a(executor);
     // All non-digits are removed from the id. For example, "ab5" gives 5, which is levels 0 and 2.
     // An id with no digits or more than int range throws NumberFormatException.
     int levelMask = Integer.valueOf(id.replaceAll("\\D", ""));
@@ -85,7 +86,7 @@ public final class TileManager {
 
   // Records an empty tile for the given level.
   void onEmptyTile(Camera level) {
-    Preconditions.checkState(engine != null);
+    ah.b(engine != null);
     // The volatile field is read once so the check and the use see the same engine.
     GlContext current = engine;
     onTileLoaded(level, defaultEngine, current);
@@ -93,7 +94,7 @@ public final class TileManager {
 
   // Records the decoded contents of a tile response for the given level.
   void onTileData(Camera level, TileResponse response) {
-    Preconditions.checkState(engine != null);
+    ah.b(engine != null);
     GlContext current = engine;
     // Decoding may return null, which is reported as a failed load.
     onTileLoaded(level, current != null ? RenderableDecoder.decode(response) : null, current);
@@ -150,9 +151,9 @@ public final class TileManager {
     // A listener is only set or cleared in turn: one set per clear, with no replacement or double
     // clear.
     if (this.listener == null) {
-      Preconditions.checkArgument(listener != null);
+      cd.a(listener != null);
     } else {
-      Preconditions.checkArgument(listener == null);
+      cd.a(listener == null);
     }
     this.listener = listener;
   }
@@ -162,7 +163,7 @@ public final class TileManager {
    */
   public final void prefetch(List tiles) {
     // Requires an engine. Empty-tile markers have no request to prefetch, so they are skipped.
-    Preconditions.checkState(engine != null);
+    ah.b(engine != null);
     List requests = new ArrayList(tiles.size());
     for (Renderable tile : (List<Renderable>) tiles) {
       if (tile != defaultEngine) {
