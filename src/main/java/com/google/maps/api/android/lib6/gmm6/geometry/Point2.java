@@ -1,5 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
+import java.io.DataInput;
+import java.io.IOException;
+
 /**
  * A mutable point or vector in the engine's world coordinates: x and y are ints over the whole
  * Mercator world, 2^30 units around, x wrapping at -2^29..2^29 (the antimeridian) and y growing
@@ -128,6 +131,17 @@ public final class Point2 {
     double ex = p.x - work.x;
     double ey = p.y - work.y;
     return (float) (ex * ex + ey * ey);
+  }
+
+  /**
+   * Reads the vertex {@code index} of a tile's line into buff (three ints a vertex): x and y as
+   * zig-zag varints from the tile's origin, then z as a zig-zag varint (format chosen).
+   */
+  public static void read(DataInput in, Camera tile, int[] buff, int index) throws IOException {
+    int i = index * 3;
+    buff[i] = tile.originX + VarintIo.readZigZagVarint(in);
+    buff[i + 1] = tile.originY + VarintIo.readZigZagVarint(in);
+    buff[i + 2] = VarintIo.readZigZagVarint(in);
   }
 
   public Point2 set(Point2 other) {

@@ -1,0 +1,17 @@
+package com.google.maps.api.android.lib6.gmm6.geometry;
+
+/**
+ * How tiles of one kind are built: the geometry type that the specs beside it (vector 11, bitmap,
+ * cached) pass up. Written from its callers, with only the members they use.
+ */
+public class TileSpec {
+  final int geometryType;
+
+  public TileSpec() {
+    this(0, (byte) 0);
+  }
+
+  TileSpec(int geometryType, byte unused) {
+    this.geometryType = geometryType;
+  }
+}

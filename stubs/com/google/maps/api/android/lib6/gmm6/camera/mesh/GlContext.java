@@ -1,0 +1,65 @@
+// Stand-in for the maps engine's GL render context (the GL renderer is not rebuilt): it carries
+// the GL interface, the frame time and the redraw and state flags that drawing code reads and sets;
+// the GL state stack keeps the flags only.
+package com.google.maps.api.android.lib6.gmm6.camera.mesh;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import javax.microedition.khronos.opengles.GL10;
+
+public class GlContext {
+  private static final AtomicLong nextId = new AtomicLong(1);
+  private static final ConcurrentHashMap<Long, GlContext> contexts =
+      new ConcurrentHashMap<Long, GlContext>();
+
+  private final long id = nextId.getAndIncrement();
+  private final ArrayDeque<Integer> savedFlags = new ArrayDeque<Integer>();
+
+  public GL10 gl;
+  /** The time of the frame being drawn, in milliseconds. */
+  public long frameTime;
+  /** Set by drawing code that needs another frame (an animation still running). */
+  public boolean needsRedraw;
+  public boolean redraw;
+  public long redrawDeadline;
+  public int flags;
+  public boolean useVbo;
+  public boolean depthTestEnabled;
+
+  public GlContext(GL10 gl) {
+    this.gl = gl;
+    contexts.put(id, this);
+  }
+
+  public static long idOf(GlContext context) {
+    return context == null ? 0L : context.id;
+  }
+
+  /** The live context of an id, null once it was released or for 0. */
+  public static GlContext fromId(long id) {
+    return contexts.get(id);
+  }
+
+  public void release() {
+    contexts.remove(id);
+  }
+
+  public void setFlag(int flag, boolean on) {
+    flags = on ? flags | flag : flags & ~flag;
+  }
+
+  public void pushState() {
+    savedFlags.push(flags);
+  }
+
+  public void popState() {
+    if (!savedFlags.isEmpty()) {
+      flags = savedFlags.pop();
+    }
+  }
+
+  public void resetState() {
+    flags = 0;
+  }
+}
