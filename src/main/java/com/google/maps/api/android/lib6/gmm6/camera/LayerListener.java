@@ -1,0 +1,5 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+/** A map layer listener type; no caller calls a member on it. */
+public interface LayerListener {
+}

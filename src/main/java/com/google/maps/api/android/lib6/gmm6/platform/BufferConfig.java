@@ -1,0 +1,15 @@
+package com.google.maps.api.android.lib6.gmm6.platform;
+
+/**
+ * Switches of the engine's geometry buffers. Written from its callers; values chosen: dashes are
+ * drawn and a buffer's heap copy is dropped once it is uploaded.
+ */
+public final class BufferConfig {
+  /** When set, strokes are read without their dash pattern (drawn solid). */
+  public static boolean disableDashes = false;
+  /** When set, vertex and index data stay on the heap after their upload. */
+  public static boolean keepData = false;
+
+  private BufferConfig() {
+  }
+}

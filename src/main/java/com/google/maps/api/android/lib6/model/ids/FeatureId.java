@@ -1,0 +1,55 @@
+package com.google.maps.api.android.lib6.model.ids;
+
+import java.io.DataInput;
+import java.io.IOException;
+
+/**
+ * The id of a map feature read from tile data: a unique id (two longs) or a fingerprint (one long,
+ * kept as the low half). Written from its callers; the stream forms are chosen.
+ */
+public final class FeatureId {
+  public final long high;
+  public final long low;
+
+  public FeatureId(long high, long low) {
+    this.high = high;
+    this.low = low;
+  }
+
+  public static FeatureId readUniqueId(DataInput in) throws IOException {
+    long high = in.readLong();
+    long low = in.readLong();
+    return new FeatureId(high, low);
+  }
+
+  public static FeatureId readFingerprint(DataInput in) throws IOException {
+    return new FeatureId(0L, in.readLong());
+  }
+
+  /** The memory an id takes, counted into a tile's size: the object and its two longs. */
+  public static int sizeInBytes() {
+    return 32;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof FeatureId)) {
+      return false;
+    }
+    FeatureId other = (FeatureId) o;
+    return high == other.high && low == other.low;
+  }
+
+  @Override
+  public int hashCode() {
+    return Long.hashCode(high) * 31 + Long.hashCode(low);
+  }
+
+  @Override
+  public String toString() {
+    return Long.toHexString(high) + ":" + Long.toHexString(low);
+  }
+}
