@@ -163,7 +163,7 @@ public class Feature3
 
     // The explicit-id form also passes the tag index and the raw flags.
     if (explicitId) {
-      return new FeatureWithId(id.value, key, geometry, labels, extensions.value, extensions.index,
+      return new FeatureWithId(id.value, key, geometry, labels, extensions.value, extensions.label,
           extensions.text, order, weight, flags, types);
     } else {
       // Return the assembled feature.

@@ -1,0 +1,21 @@
+package com.google.maps.api.android.lib6.gmm6.geometry;
+
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
+
+/**
+ * A map feature read from a tile: its style, draw order, id, the style indices it uses, its type
+ * and the memory it takes. Written from its implementations (SimpleFeature, Feature3).
+ */
+public interface Feature2 {
+  Style getStyle();
+
+  int getOrder();
+
+  FeatureId getId();
+
+  int[] getIndices();
+
+  int getType();
+
+  int sizeInBytes();
+}
