@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.bitmaps;
 
-import com.google.maps.api.android.lib6.data.image.ImageSource;
-import com.google.maps.api.android.lib6.data.image.ImageType;
+import com.google.maps.api.android.lib6.model.ids.ImageSource;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 
 /**
  * Describes an image overlay by key, path, source, type and version.

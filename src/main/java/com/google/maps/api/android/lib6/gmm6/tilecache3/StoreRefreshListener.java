@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
-import com.google.maps.api.android.lib6.data.keys.ImageType;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
 import com.google.maps.api.android.lib6.gmm6.loader.callbacks.TileLoadListener;
 

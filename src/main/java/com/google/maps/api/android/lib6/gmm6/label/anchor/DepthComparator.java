@@ -12,6 +12,6 @@ final class DepthComparator implements Comparator {
   @Override
   public int compare(Object a, Object b) {
     LabelFeature lhs = (LabelFeature) a;
-    return ((LabelFeature) b).feature.getRank() - lhs.feature.getRank();
+    return ((LabelFeature) b).feature.getOrder() - lhs.feature.getOrder();
   }
 }

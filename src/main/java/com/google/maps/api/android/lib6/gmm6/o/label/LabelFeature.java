@@ -34,7 +34,7 @@ public final class LabelFeature {
    * @return the rank
    */
   public int getRank() {
-    return feature.getRank();
+    return feature.getOrder();
   }
 
   @Override
