@@ -3,8 +3,13 @@ package com.android.cts.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.cts.gms.fitness.data.types.DataSourceFactory;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
+
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One reading of a data source: its end (c) and start (d) times in nanoseconds, one value per
@@ -43,6 +48,36 @@ public final class DataPoint implements Parcelable {
     DataPoint(List<DataSource> sources, RawDataPoint raw) {
         this(4, sourceAt(sources, raw.e), raw.b, raw.c, raw.d, sourceAt(sources, raw.f), raw.g,
                 raw.h);
+    }
+
+    /** A point of the source that the server's message describes, its values unset. */
+    public static DataPoint create(ReportInfo dataSource) {
+        return new DataPoint(DataSourceFactory.DEFAULT.fromProto(dataSource));
+    }
+
+    public final ReportInfo getDataSourceProto() {
+        return b.toProto();
+    }
+
+    public final ReportSection getDataTypeProto() {
+        return b.b.toProto();
+    }
+
+    public final long getTimestamp(TimeUnit unit) {
+        return unit.convert(c, TimeUnit.NANOSECONDS);
+    }
+
+    public final long getStartTime(TimeUnit unit) {
+        return unit.convert(d, TimeUnit.NANOSECONDS);
+    }
+
+    public final void setTimeInterval(long startTime, long endTime, TimeUnit unit) {
+        d = unit.toNanos(startTime);
+        c = unit.toNanos(endTime);
+    }
+
+    public final Value getValue(int index) {
+        return e[index];
     }
 
     private static DataSource sourceAt(List<DataSource> sources, int index) {

@@ -1,6 +1,9 @@
 package com.android.cts.gms.fitness.data.types;
 
+import com.google.ag.a.b.a.rpc.ReportOption;
 import com.google.ag.a.b.a.rpc.ReportSection;
+
+import java.util.List;
 
 /** Data types in the fitness server's message form. */
 public final class DataSourceNameUtils {
@@ -15,6 +18,15 @@ public final class DataSourceNameUtils {
     public static ReportSection fromPackageName(String name) {
         ReportSection type = new ReportSection();
         type.title = name;
+        return type;
+    }
+
+    /** A type message with the given name and fields; null fields leave the type with none. */
+    public static ReportSection buildDataType(String name, List<ReportOption> fields) {
+        ReportSection type = fromPackageName(name);
+        if (fields != null) {
+            type.groups = fields.toArray(new ReportOption[0]);
+        }
         return type;
     }
 }

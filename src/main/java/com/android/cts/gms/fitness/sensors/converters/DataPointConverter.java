@@ -20,14 +20,14 @@ final class DataPointConverter implements Converter {
         }
 
         DataMap dataMap = new DataMap();
-        if (dataPoint.dataSource != null) {
+        if (dataPoint.b != null) {
             dataMap.putDataMap("dataSource",
                     (DataMap) Converters.dataSourceConverter.toDataMap(dataPoint.getDataSourceProto()));
         }
 
         // This reads the data type through dataSource, so a point whose dataSource is null fails
         // here even though the check above allowed it.
-        if (dataPoint.dataSource.dataType != null) {
+        if (dataPoint.b.b != null) {
             dataMap.putDataMap("dataType",
                     (DataMap) Converters.dataTypeConverter.toDataMap(dataPoint.getDataTypeProto()));
         }
@@ -36,15 +36,15 @@ final class DataPointConverter implements Converter {
         dataMap.putLong("timestamp", dataPoint.getTimestamp(TimeUnit.NANOSECONDS));
         dataMap.putLong("startTime", dataPoint.getStartTime(TimeUnit.NANOSECONDS));
 
-        Value[] values = dataPoint.values;
+        Value[] values = dataPoint.e;
         if (values != null) {
             ArrayList<DataMap> valuesArray = new ArrayList<DataMap>(values.length);
             for (Value value : values) {
                 // Unset values are skipped, so the stored list can be shorter than the array, and
                 // later values shift to lower positions on read.
-                if (value.isSet) {
+                if (value.c) {
                     DataMap vDataMap = new DataMap();
-                    int format = value.format;
+                    int format = value.b;
                     vDataMap.putInt("format", format);
 
                     // Format 1 holds an int value, format 2 a float value.
@@ -54,7 +54,7 @@ final class DataPointConverter implements Converter {
                         vDataMap.putFloat("value", value.asFloat());
                     } else {
                         throw new IllegalArgumentException(
-                                "Unknown type: " + value.format + " in: " + value);
+                                "Unknown type: " + value.b + " in: " + value);
                     }
                     valuesArray.add(vDataMap);
                 }

@@ -78,7 +78,7 @@ final class SensorRegistrationRequestConverter implements Converter {
 
             locationRequests = new ArrayList<LocationRequest>(internalRequests.size());
             for (LocationRequestInternal request : internalRequests) {
-                locationRequests.add(request.locationRequest);
+                locationRequests.add(request.c);
             }
         }
 
