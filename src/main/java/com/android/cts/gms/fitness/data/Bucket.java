@@ -3,6 +3,7 @@ package com.android.cts.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +21,8 @@ public final class Bucket implements Parcelable {
     public final int f;
     public final List<DataSet> g;
     public final int h;
-    private final boolean serverHasMoreData;
+    /** Whether the server holds more data than this bucket's sets. */
+    public boolean enabled;
 
     Bucket(int version, long startTime, long endTime, Session session, int activityType,
             List<DataSet> dataSets, int bucketType, boolean serverHasMoreData) {
@@ -31,12 +33,23 @@ public final class Bucket implements Parcelable {
         f = activityType;
         g = dataSets;
         h = bucketType;
-        this.serverHasMoreData = serverHasMoreData;
+        this.enabled = serverHasMoreData;
+    }
+
+    /** An empty bucket, room for the given number of sets, that the server has no more data for. */
+    public Bucket(long startTime, long endTime, Session session, int activityType, int capacity,
+            int bucketType) {
+        this(5, startTime, endTime, session, activityType, new ArrayList<DataSet>(capacity),
+                bucketType, false);
+    }
+
+    public final void add(DataSet dataSet) {
+        g.add(dataSet);
     }
 
     /** Whether the server holds more data than this bucket's sets. */
     public final boolean a() {
-        if (serverHasMoreData) {
+        if (enabled) {
             return true;
         }
         for (DataSet dataSet : g) {

@@ -2,6 +2,7 @@ package com.android.cts.gms.fitness.data.types;
 
 import com.android.cts.gms.fitness.data.DataPoint;
 import com.android.cts.gms.fitness.data.DataSet;
+import com.android.cts.gms.fitness.data.DataSource;
 import com.android.cts.gms.fitness.data.Value;
 import com.google.ag.a.b.a.rpc.NumericValue;
 import com.google.ag.a.b.a.rpc.ResultBatch;
@@ -9,7 +10,7 @@ import com.google.ag.a.b.a.rpc.StreamStats;
 
 import java.util.List;
 
-/** Writes a data set as the fitness server's message. */
+/** Writes a data set as the fitness server's message and reads one back. */
 public final class DataPointConverter {
     private DataPointConverter() {
     }
@@ -48,5 +49,33 @@ public final class DataPointConverter {
         }
         batch.complete = true;
         return batch;
+    }
+
+    /**
+     * The data set a batch describes (the reverse of toProto): each record's times, its values by
+     * the type's field formats (a count as an integer, a ratio as a float, neither unset) and the
+     * source it was first recorded from.
+     */
+    public static DataSet toDataPoint(ResultBatch batch) {
+        DataSource source = DataSourceFactory.DEFAULT.fromProto(batch.header);
+        DataSet dataSet = new DataSet(source);
+        for (StreamStats record : batch.records) {
+            DataPoint point = new DataPoint(source);
+            point.d = record.startMillis;
+            point.c = record.endMillis;
+            for (int j = 0; j < point.e.length && j < record.segments.length; j++) {
+                NumericValue proto = record.segments[j];
+                if (proto.count != null) {
+                    point.e[j].setInt(proto.count);
+                } else if (proto.ratio != null) {
+                    point.e[j].setFloat(proto.ratio.floatValue());
+                }
+            }
+            if (record.origin != null) {
+                point.f = DataSourceFactory.DEFAULT.fromProto(record.origin);
+            }
+            dataSet.add(point);
+        }
+        return dataSet;
     }
 }

@@ -20,21 +20,25 @@ public final class SessionConverter {
     public static List<Session> convertSessions(List records) {
         List<Session> sessions = new ArrayList<>(records.size());
         for (Object item : records) {
-            Record record = (Record) item;
-            SessionBuilder builder = new SessionBuilder();
-            builder.name = record.name;
-            builder.identifier = record.label;
-            builder.description = record.kind;
-            builder.startTime = record.startTime == null ? 0L : record.startTime;
-            builder.endTime = record.endTime == null ? 0L : record.endTime;
-            if (record.priority != null) {
-                builder.activityType = record.priority;
-            }
-            if (record.detail != null && record.detail.key != null) {
-                builder.application = new Application(record.detail.key);
-            }
-            sessions.add(new Session(builder));
+            sessions.add(toSession((Record) item));
         }
         return sessions;
+    }
+
+    /** The session one message describes, as convertSessions reads each. */
+    public static Session toSession(Record record) {
+        SessionBuilder builder = new SessionBuilder();
+        builder.name = record.name;
+        builder.identifier = record.label;
+        builder.description = record.kind;
+        builder.startTime = record.startTime == null ? 0L : record.startTime;
+        builder.endTime = record.endTime == null ? 0L : record.endTime;
+        if (record.priority != null) {
+            builder.activityType = record.priority;
+        }
+        if (record.detail != null && record.detail.key != null) {
+            builder.application = new Application(record.detail.key);
+        }
+        return new Session(builder);
     }
 }
