@@ -38,7 +38,7 @@ final class FloatSummaryAggregator extends Aggregator {
                     element.mode.intValue() == 2,
                     "All output fields should be of type float.");
         }
-        this.outputType = InternalSourceChecks.dataSourceFor(outputType);
+        this.outputType = Status2.createSource(outputType);
     }
 
     /**
@@ -60,8 +60,8 @@ final class FloatSummaryAggregator extends Aggregator {
         Preconditions.checkArgument(
                 dataType.equals(DataPoints.getDataType(batch)),
                 "Unexpected data type: %s",
-                DataSourceNameUtils.nameOf(DataPoints.getDataType(batch)));
-        ResultBatch output = DataPoints.createOutputDataSet(batch, outputType);
+                DataSourceNameUtils.describe(DataPoints.getDataType(batch)));
+        ResultBatch output = DataPoints.newDataset(batch, outputType);
         StreamStats[] segmentation = batch.records;
         // An empty batch returns the output set with no point in it.
         if (segmentation.length != 0) {
@@ -77,8 +77,8 @@ final class FloatSummaryAggregator extends Aggregator {
                     size == 1 ? new TimeWeightedAverageMerger() : new AverageMinMaxMerger();
             StreamStats bucket = merger.merge(Arrays.asList(segmentation), output);
             // The merged point records an origin derived from all the input points.
-            bucket.bounds = originFor(segmentation, outputType);
-            DataPoints.addDataPoint(output, bucket);
+            bucket.bounds = computeBounds(segmentation, outputType);
+            DataPoints.addPoint(output, bucket);
         }
         return output;
     }

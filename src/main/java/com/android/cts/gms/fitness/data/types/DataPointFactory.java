@@ -2,6 +2,8 @@ package com.android.cts.gms.fitness.data.types;
 
 import com.google.ag.a.b.a.rpc.NumericValue;
 import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportOption;
+import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 import java.util.concurrent.TimeUnit;
@@ -44,5 +46,29 @@ public final class DataPointFactory {
 
   public static long getEndTime(StreamStats point, TimeUnit timeUnit) {
     return timeUnit.convert(point.endMillis, TimeUnit.NANOSECONDS);
+  }
+
+  /**
+   * A new point of the source holding the values; the two times go to endMillis and startMillis
+   * in that order, as in createFloatPoint.
+   */
+  public static StreamStats create(ReportInfo source, long first, long second,
+      NumericValue[] values) {
+    StreamStats point = new StreamStats();
+    point.origin = source;
+    point.endMillis = first;
+    point.startMillis = second;
+    point.segments = values;
+    return point;
+  }
+
+  /** The point's value for the field, found by its place in the type, or null if it has none. */
+  public static NumericValue getValue(StreamStats point, ReportOption field, ReportSection type) {
+    for (int i = 0; i < type.groups.length; i++) {
+      if (type.groups[i].equals(field)) {
+        return i < point.segments.length ? point.segments[i] : null;
+      }
+    }
+    return null;
   }
 }

@@ -29,4 +29,9 @@ public final class DataSourceNameUtils {
         }
         return type;
     }
+
+    /** The type's name, for messages; null for no type. */
+    public static String describe(ReportSection type) {
+        return type == null ? null : type.title;
+    }
 }

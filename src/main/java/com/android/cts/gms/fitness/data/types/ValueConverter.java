@@ -21,4 +21,12 @@ public final class ValueConverter {
         proto.count = value;
         return proto;
     }
+
+    public static NumericValue valueOf(int value) {
+        return fromInt(value);
+    }
+
+    public static NumericValue valueOf(float value) {
+        return fromFloat(value);
+    }
 }

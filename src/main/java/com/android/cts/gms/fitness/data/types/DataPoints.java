@@ -1,0 +1,35 @@
+package com.android.cts.gms.fitness.data.types;
+
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
+import com.google.ag.a.b.a.rpc.ResultBatch;
+import com.google.ag.a.b.a.rpc.StreamStats;
+
+import java.util.Arrays;
+
+/** Data sets in the fitness server's message form. */
+public final class DataPoints {
+
+    private DataPoints() {
+    }
+
+    /** The data type of the set's source. */
+    public static ReportSection getDataType(ResultBatch set) {
+        return set.header == null ? null : set.header.section;
+    }
+
+    /** An empty set of the given source, made from the input set whose complete flag it keeps. */
+    public static ResultBatch newDataset(ResultBatch input, ReportInfo source) {
+        ResultBatch set = new ResultBatch();
+        set.header = source;
+        set.complete = input.complete;
+        return set;
+    }
+
+    /** Appends the point to the set. */
+    public static void addPoint(ResultBatch set, StreamStats point) {
+        set.records = Arrays.copyOf(set.records, set.records.length + 1);
+        set.records[set.records.length - 1] = point;
+        set.count = set.records.length;
+    }
+}
