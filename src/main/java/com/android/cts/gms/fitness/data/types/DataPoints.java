@@ -5,7 +5,10 @@ import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
 
 /** Data sets in the fitness server's message form. */
 public final class DataPoints {
@@ -31,5 +34,26 @@ public final class DataPoints {
         set.records = Arrays.copyOf(set.records, set.records.length + 1);
         set.records[set.records.length - 1] = point;
         set.count = set.records.length;
+    }
+
+    /** An empty set of the source. */
+    public static ResultBatch newDataSet(ReportInfo source) {
+        ResultBatch set = new ResultBatch();
+        set.header = source;
+        return set;
+    }
+
+    /** Appends the points to the set's records; the count is left to addDataPointCollection. */
+    public static void addDataPoints(ResultBatch set, Iterable<StreamStats> points) {
+        List<StreamStats> records = new ArrayList<>(Arrays.asList(set.records));
+        for (StreamStats point : points) {
+            records.add(point);
+        }
+        set.records = records.toArray(new StreamStats[0]);
+    }
+
+    /** Counts the added points in the set's count. */
+    public static void addDataPointCollection(ResultBatch set, Collection<StreamStats> points) {
+        set.count += points.size();
     }
 }
