@@ -71,4 +71,18 @@ public final class DataPointFactory {
     }
     return null;
   }
+
+  /** A new point of the source holding the float values, times as in the form above. */
+  public static StreamStats create(ReportInfo source, long first, long second, float[] values) {
+    NumericValue[] segments = new NumericValue[values.length];
+    for (int i = 0; i < values.length; i++) {
+      segments[i] = ValueConverter.fromFloat(values[i]);
+    }
+    return create(source, first, second, segments);
+  }
+
+  /** The data type of the point's source. */
+  public static ReportSection getDataType(StreamStats point) {
+    return point.origin == null ? null : point.origin.section;
+  }
 }

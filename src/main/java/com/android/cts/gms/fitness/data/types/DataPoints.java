@@ -56,4 +56,9 @@ public final class DataPoints {
     public static void addDataPointCollection(ResultBatch set, Collection<StreamStats> points) {
         set.count += points.size();
     }
+
+    /** Adds the part of a point that falls in a bucket to the bucket's set. */
+    public static void mergePoint(ResultBatch set, StreamStats point) {
+        addPoint(set, point);
+    }
 }

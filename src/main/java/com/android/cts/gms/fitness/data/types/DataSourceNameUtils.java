@@ -3,10 +3,21 @@ package com.android.cts.gms.fitness.data.types;
 import com.google.ag.a.b.a.rpc.ReportOption;
 import com.google.ag.a.b.a.rpc.ReportSection;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Data types in the fitness server's message form. */
 public final class DataSourceNameUtils {
+
+    /**
+     * The program's own types of the points that mark aggregation buckets: the first field is the
+     * bucket's activity (Interval.value), the summary adds its duration and segment count. No
+     * caller names them, so the titles are chosen.
+     */
+    public static final ReportSection BUCKET_TYPE =
+            buildDataType("bucket", Arrays.asList(DataTypes.ACTIVITY));
+    public static final ReportSection BUCKET_SUMMARY_TYPE = buildDataType("bucket_summary",
+            Arrays.asList(DataTypes.ACTIVITY, DataTypes.DURATION, DataTypes.NUM_SEGMENTS));
 
     private DataSourceNameUtils() {
     }
