@@ -14,13 +14,13 @@ final class LocationBoundsMerger implements BucketMerger {
     // latitude, min longitude, max latitude and max longitude.
     float minLat = 90f, maxLat = -90f, minLng = 180f, maxLng = -180f;
     for (StreamStats point : points) {
-      minLat = Math.min(minLat, point.segments[0].ratio);
-      minLng = Math.min(minLng, point.segments[1].ratio);
-      maxLat = Math.max(maxLat, point.segments[2].ratio);
-      maxLng = Math.max(maxLng, point.segments[3].ratio);
+      minLat = Math.min(minLat, point.segments[0].ratio.floatValue());
+      minLng = Math.min(minLng, point.segments[1].ratio.floatValue());
+      maxLat = Math.max(maxLat, point.segments[2].ratio.floatValue());
+      maxLng = Math.max(maxLng, point.segments[3].ratio.floatValue());
     }
     // The times come from the first and last input points. An empty list throws an exception here.
-    return DataPointFactory.create(newPoints,
+    return DataPointFactory.createFloatPoint(newPoints,
         points.get(0).endMillis, points.get(points.size() - 1).startMillis, minLat, minLng,
         maxLat, maxLng);
   }

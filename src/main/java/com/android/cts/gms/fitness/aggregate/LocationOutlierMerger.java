@@ -25,13 +25,13 @@ final class LocationOutlierMerger implements BucketMerger {
     } else if (numPoints == 1) {
       // With a single point, the threshold equals that point's own accuracy, so the point is
       // always kept.
-      threshold = points.get(0).segments[2].ratio;
+      threshold = points.get(0).segments[2].ratio.floatValue();
     } else {
       float mean = 0f;
       float quadratic = 0f;
       // Calculate sample variance using Welford's method.
       for (int i = 0; i < numPoints; i++) {
-        float accuracy = points.get(i).segments[2].ratio;
+        float accuracy = points.get(i).segments[2].ratio.floatValue();
         float delta = accuracy - mean;
         // Welford's update keeps running float values. Quadratic ends up as the sum of squared
         // deviations.
@@ -50,12 +50,12 @@ final class LocationOutlierMerger implements BucketMerger {
 
     // Calculate the bounds of the points whose accuracy value is within the threshold.
     for (StreamStats point : points) {
-      float accuracy = point.segments[2].ratio;
+      float accuracy = point.segments[2].ratio.floatValue();
       // A larger accuracy value is treated as noisier, and points above the threshold are left out
       // of the bounds.
       if (accuracy <= threshold) {
-        float lat = point.segments[0].ratio;
-        float lng = point.segments[1].ratio;
+        float lat = point.segments[0].ratio.floatValue();
+        float lng = point.segments[1].ratio.floatValue();
         minLat = Math.min(minLat, lat);
         maxLat = Math.max(maxLat, lat);
         minLng = Math.min(minLng, lng);
@@ -63,7 +63,7 @@ final class LocationOutlierMerger implements BucketMerger {
       }
     }
 
-    return DataPointFactory.create(newPoints,
+    return DataPointFactory.createFloatPoint(newPoints,
         points.get(0).startMillis, points.get(points.size() - 1).startMillis, minLat, minLng,
         maxLat, maxLng);
   }
