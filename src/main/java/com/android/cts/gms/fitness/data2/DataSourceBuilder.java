@@ -8,6 +8,7 @@ public interface DataSourceBuilder {
   DataSourceBuilder setType(DataSourceType type);
   DataSourceBuilder setAppInfo(AppInfo appInfo);
   DataSourceBuilder setStreamName(String streamName);
+  DataSourceBuilder setOriginDataTypeName(String originDataTypeName);
   DataSourceBuilder setIntValue(IntValue intValue);
   DataSource2 build();
 }

@@ -45,6 +45,12 @@ public final class DataSourceBuilderImpl extends CachedBuilder<DataSource2>
         return setDataSourceName(s);
     }
 
+    /** The name that getDataTypeName reads back, as DataPointBuilderImpl copies it. */
+    @Override
+    public DataSourceBuilder setOriginDataTypeName(String s) {
+        return setDataSourceName(s);
+    }
+
     /**
      * Runs once per builder; app info is moved into the source proto and the holder is emptied so
      * it cannot be reused.
