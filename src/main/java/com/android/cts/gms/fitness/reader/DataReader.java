@@ -255,7 +255,7 @@ public final class DataReader {
       ReportInfo dataSource,
       boolean differentClient) {
     return !(differentClient && dataType.persistent)
-        && dataType.filter.matches(new DataSourceImpl(dataSource));
+        && dataType.filter.accepts(new DataSourceImpl(dataSource));
   }
 
   private boolean isSubRequestSource(ReportInfo dataSource) {

@@ -61,4 +61,14 @@ public final class DataPoints {
     public static void mergePoint(ResultBatch set, StreamStats point) {
         addPoint(set, point);
     }
+
+    /** An empty set with the given header that keeps the batch's complete flag. */
+    public static ResultBatch copyWithHeader(ResultBatch batch, ReportInfo header) {
+        return newDataset(batch, header);
+    }
+
+    public static void setRecords(ResultBatch set, StreamStats[] records) {
+        set.records = records;
+        set.count = records.length;
+    }
 }

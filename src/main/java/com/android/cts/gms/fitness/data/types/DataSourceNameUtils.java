@@ -45,4 +45,12 @@ public final class DataSourceNameUtils {
     public static String describe(ReportSection type) {
         return type == null ? null : type.title;
     }
+
+    /**
+     * The type of the given name. Without a table of the built-in types it carries no fields, so
+     * it equals only field-less types of that name (those that source builders name).
+     */
+    public static ReportSection sectionOf(String name) {
+        return fromPackageName(name);
+    }
 }

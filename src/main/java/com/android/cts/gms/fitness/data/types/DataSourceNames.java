@@ -28,4 +28,14 @@ public final class DataSourceNames {
         }
         return id.toString();
     }
+
+    /** The source's name for logs: its stream id. */
+    public static String toDisplayName(ReportInfo source) {
+        return source.name;
+    }
+
+    /** The package of the application the source's data comes from, or null. */
+    public static String getPackageName(ReportInfo source) {
+        return source.range == null ? null : source.range.key;
+    }
 }

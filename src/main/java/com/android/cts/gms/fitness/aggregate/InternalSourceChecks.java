@@ -1,0 +1,18 @@
+package com.android.cts.gms.fitness.aggregate;
+
+import com.android.cts.gms.fitness.data.types.InsertOptions;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+
+/** Tells the program's own aggregate sources from the sources that apps write. */
+public final class InternalSourceChecks {
+
+    private InternalSourceChecks() {
+    }
+
+    /** Whether the source is one that Status2.createSource gives. */
+    public static boolean isInternal(ReportInfo source) {
+        ReportInfo aggregate = Status2.createSource(source.section);
+        return aggregate.url.equals(source.url) && source.range != null
+                && InsertOptions.DEFAULT.key.equals(source.range.key);
+    }
+}

@@ -1,0 +1,28 @@
+package com.android.cts.gms.fitness.store;
+
+import com.google.ag.a.b.a.rpc.ReportInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The sources a read fetches from the store, each with the span to fetch. */
+public final class StoreEditor {
+    public final Map<ReportInfo, TimeSpan> sources = new HashMap<>();
+
+    /**
+     * Adds the span for the source; a source already added gets the span covering both. The
+     * statuses of the sources are not read.
+     */
+    public final void put(ReportInfo source, TimeSpan span, Map statuses) {
+        TimeSpan old = sources.get(source);
+        if (old != null) {
+            span = new TimeSpan(Math.min(old.start, span.start), Math.max(old.end, span.end),
+                    Math.max(old.limit, span.limit), Math.max(old.maxValues, span.maxValues));
+        }
+        sources.put(source, span);
+    }
+
+    public final TimeSpan getTimeSpan(ReportInfo source) {
+        return sources.get(source);
+    }
+}
