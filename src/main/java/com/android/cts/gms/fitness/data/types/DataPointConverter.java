@@ -8,6 +8,7 @@ import com.google.ag.a.b.a.rpc.NumericValue;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Writes a data set as the fitness server's message and reads one back. */
@@ -77,5 +78,14 @@ public final class DataPointConverter {
             dataSet.add(point);
         }
         return dataSet;
+    }
+
+    /** The data sets the batches describe, in order. */
+    public static List<DataSet> toDataSets(List<ResultBatch> batches) {
+        List<DataSet> sets = new ArrayList<>(batches.size());
+        for (ResultBatch batch : batches) {
+            sets.add(toDataPoint(batch));
+        }
+        return sets;
     }
 }

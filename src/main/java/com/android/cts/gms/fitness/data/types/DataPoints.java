@@ -71,4 +71,14 @@ public final class DataPoints {
         set.records = records;
         set.count = records.length;
     }
+
+    /** An empty set of the source, for a read that found no points. */
+    public static ResultBatch emptyDataSet(ReportInfo source) {
+        return newDataSet(source);
+    }
+
+    /** The data type of the set's source; the same as getDataType. */
+    public static ReportSection dataTypeOf(ResultBatch set) {
+        return getDataType(set);
+    }
 }

@@ -1,6 +1,10 @@
 package com.android.cts.gms.fitness.data.types;
 
 import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Names of data sources in the fitness server's message form. */
 public final class DataSourceNames {
@@ -37,5 +41,20 @@ public final class DataSourceNames {
     /** The package of the application the source's data comes from, or null. */
     public static String getPackageName(ReportInfo source) {
         return source.range == null ? null : source.range.key;
+    }
+
+    /** The data types of the sources, in order. */
+    public static List<ReportSection> toDataTypes(
+            List<ReportInfo> sources) {
+        List<ReportSection> types = new ArrayList<>();
+        for (ReportInfo source : sources) {
+            types.add(source.section);
+        }
+        return types;
+    }
+
+    /** Whether the source's data is the given package's own. */
+    public static boolean isOwnedBy(ReportInfo source, String packageName) {
+        return packageName != null && packageName.equals(getPackageName(source));
     }
 }

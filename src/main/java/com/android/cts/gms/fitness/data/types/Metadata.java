@@ -28,4 +28,15 @@ public final class Metadata {
         }
         return new DataType(proto.title, fields);
     }
+
+    /** One type message per data type, in order; a null list gives an empty one. */
+    public static List<ReportSection> toProtos(List<DataType> dataTypes) {
+        List<ReportSection> protos = new ArrayList<>();
+        if (dataTypes != null) {
+            for (DataType dataType : dataTypes) {
+                protos.add(dataType.toProto());
+            }
+        }
+        return protos;
+    }
 }

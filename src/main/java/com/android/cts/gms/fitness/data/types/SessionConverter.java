@@ -41,4 +41,23 @@ public final class SessionConverter {
         }
         return new Session(builder);
     }
+
+    /** The sessions as messages, each placed as toSession reads it back. */
+    public static List<Record> toProtos(List<Session> sessions) {
+        List<Record> records = new ArrayList<>(sessions.size());
+        for (Session session : sessions) {
+            Record record = new Record();
+            record.name = session.d;
+            record.label = session.e;
+            record.kind = session.f;
+            record.startTime = session.b;
+            record.endTime = session.c;
+            record.priority = session.g;
+            if (session.h != null) {
+                record.detail = InsertOptions.forPackage(session.h.b);
+            }
+            records.add(record);
+        }
+        return records;
+    }
 }
