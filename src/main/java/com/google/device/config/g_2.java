@@ -6,9 +6,11 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Channel message from a receiver: namespace (4), payload type (5: 0 string, 1 binary), string payload (6), binary payload (7).
+ * Channel message between a sender and a receiver: source id (2), destination id (3), namespace (4), payload type (5: 0 string, 1 binary), string payload (6), binary payload (7).
  */
 public final class g_2 extends ExtendableMessageNano {
+    public String b = null;
+    public String c = null;
     public String d = null;
     public int e = 0;
     public String f = null;
@@ -19,6 +21,8 @@ public final class g_2 extends ExtendableMessageNano {
     }
 
     public final g_2 clear() {
+        this.b = null;
+        this.c = null;
         this.d = null;
         this.e = 0;
         this.f = null;
@@ -37,6 +41,12 @@ public final class g_2 extends ExtendableMessageNano {
             return false;
         }
         g_2 other = (g_2) obj;
+        if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
+            return false;
+        }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
         if ((this.d == null ? other.d != null : !this.d.equals(other.d))) {
             return false;
         }
@@ -55,6 +65,8 @@ public final class g_2 extends ExtendableMessageNano {
     @Override
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
+        result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
         result = 31 * result + (this.d == null ? 0 : this.d.hashCode());
         result = 31 * result + this.e;
         result = 31 * result + (this.f == null ? 0 : this.f.hashCode());
@@ -64,6 +76,12 @@ public final class g_2 extends ExtendableMessageNano {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
+        if (this.b != null) {
+            output.writeString(2, this.b);
+        }
+        if (this.c != null) {
+            output.writeString(3, this.c);
+        }
         if (this.d != null) {
             output.writeString(4, this.d);
         }
@@ -82,6 +100,12 @@ public final class g_2 extends ExtendableMessageNano {
     @Override
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
+        if (this.b != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.c);
+        }
         if (this.d != null) {
             size += CodedOutputByteBufferNano.computeStringSize(4, this.d);
         }
@@ -104,6 +128,12 @@ public final class g_2 extends ExtendableMessageNano {
             switch (tag) {
                 case 0:
                     return this;
+                case 18:
+                    this.b = input.readString();
+                    break;
+                case 26:
+                    this.c = input.readString();
+                    break;
                 case 34:
                     this.d = input.readString();
                     break;

@@ -2,6 +2,7 @@ package com.android.cts.gms.cast.metrics;
 
 import android.content.Context;
 
+import com.android.cts.gms.cast.channel.SocketErrors;
 import com.android.cts.gms.playlog.PlayLogger;
 import com.google.metrics.proto.Record;
 import com.google.protobuf.nano.MessageNano;
@@ -50,5 +51,14 @@ public final class CastMetricsReporter {
         if (playLogger == null) return;
         record.kind = kind;
         playLogger.logEvent(null, MessageNano.toByteArray(record));
+    }
+
+    /** The kind of event a socket error is logged as: 3 timeout, 2 authentication, 1 otherwise. */
+    public static int metricFor(int socketError) {
+        switch (socketError) {
+            case SocketErrors.TIMEOUT: return 3;
+            case SocketErrors.AUTHENTICATION_FAILED: return 2;
+            default: return 1;
+        }
     }
 }

@@ -21,6 +21,6 @@ public final class ApplyNamespacesTask extends SessionTask {
 
   @Override
   public final void run() {
-    handler.applyNamespaces(namespaces, flags);
+    handler.startScan(namespaces, flags);
   }
 }

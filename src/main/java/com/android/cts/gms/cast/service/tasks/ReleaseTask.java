@@ -13,6 +13,6 @@ public final class ReleaseTask extends SessionTask {
 
   @Override
   public final void run() {
-    handler.release();
+    handler.stopScan();
   }
 }
