@@ -97,7 +97,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 		ClientRemovalRunnable removal = new ClientRemovalRunnable(this, this);
 		// Removal is posted to the main looper rather than done inline, so it runs after this call
 		// returns.
-		HandlerUtils.post(Looper.getMainLooper(), removal);
+		Handlers.post(Looper.getMainLooper(), removal);
 	}
 
 	@Override

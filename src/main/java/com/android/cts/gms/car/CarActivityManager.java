@@ -33,9 +33,9 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
      */
     private static final SparseArray stateNames;
     Intent bindIntent;
-    final CarServiceHost carContext;
+    final CarActivityManagerService carContext;
     final ComponentName component;
-    volatile ProjectionService service;
+    volatile CarProjection service;
     final ServiceBinderLink serviceWatchdog;
     final String shortName;
     Intent startIntent;
@@ -89,11 +89,11 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
                 Log.i("CAR.CAM", "component: " + manager.shortName + "; Service is null, ignoring request");
             }
         } else {
-            manager.service.dispatch();
+            manager.service.resumeProjection();
         }
     }
 
-    public CarActivityManager(CarServiceHost carContext, ComponentName component) {
+    public CarActivityManager(CarActivityManagerService carContext, ComponentName component) {
         this.lock = new Object();
         this.bindTimeoutTask = new BindTimeoutTask(this);
         this.state = 0;

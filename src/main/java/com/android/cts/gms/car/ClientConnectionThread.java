@@ -50,7 +50,7 @@ final class ClientConnectionThread extends Thread {
           request = pendingTasks.get(currentLaunchRequest);
         }
         // dispatch the launch to the main looper and wait for it to finish.
-        LooperDispatcher.dispatch(Looper.getMainLooper(), request);
+        Handlers.post(Looper.getMainLooper(), request);
         // Waits up to 5000 ms for startLock; on timeout a warning is logged and the next request
         // is taken anyway, so one stuck launch cannot block the queue.
         boolean result = HandlerUtil.waitFor(owner.startLock, 5000L);

@@ -24,6 +24,6 @@ final class ClientStartTask implements Runnable {
     HandlerUtil.ensureReady(launcher.owner.launchHandler);
     // hand the start of the client over to the main looper.
     Runnable notifier = new ClientStartNotifier(this);
-    LooperDispatcher.dispatch(Looper.getMainLooper(), notifier);
+    Handlers.post(Looper.getMainLooper(), notifier);
   }
 }
