@@ -68,7 +68,11 @@ public class CastSessionManager {
   public volatile boolean stopping;
 
   private final Callbacks callbacks;
-  private final ExecutorService executor = Executors.newSingleThreadExecutor();
+  private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+    Thread thread = new Thread(runnable, "CastSessionManager");
+    thread.setDaemon(true);
+    return thread;
+  });
   private CastSocket socket;
   private String currentAppId;
   private String appTransportId;
