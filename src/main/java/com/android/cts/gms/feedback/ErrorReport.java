@@ -10,7 +10,9 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * A feedback report that travels with a help request: the account it is sent for and the
- * screenshot, as JPEG Base64 with its size, or a screenshot already attached.
+ * screenshot, as JPEG Base64 with its size, or a screenshot already attached. A report sent on its
+ * own (ReportSubmitter) also carries what it is about and the device, build and network it came
+ * from; the parcel carries the first five fields.
  */
 public final class ErrorReport implements SafeParcelable {
     public static final Parcelable.Creator<ErrorReport> CREATOR =
@@ -60,6 +62,32 @@ public final class ErrorReport implements SafeParcelable {
     public String screenshotBase64;
     public int screenshotWidth;
     public int screenshotHeight;
+    /** What the report is about: the package, its type, its crash, its installer. */
+    public android.app.ApplicationErrorReport applicationErrorReport;
+    public String description;
+    public boolean isSilentSend;
+    public int packageVersion;
+    public String packageVersionName;
+    public String device;
+    public String buildId;
+    public String buildType;
+    public String model;
+    public String product;
+    public String buildFingerprint;
+    public int sdkInt;
+    public String release;
+    public String incremental;
+    public String codename;
+    public String board;
+    public String brand;
+    public int phoneType;
+    public String networkName;
+    public int networkType;
+    public int networkMcc;
+    public int networkMnc;
+    public String locale;
+    public android.os.Bundle extraInfo;
+    public String[] systemLog;
 
     @Override
     public int describeContents() {

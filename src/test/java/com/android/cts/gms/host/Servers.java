@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
+import com.google.android.servers.feedback.FeedbackServer;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.config.ConfigServer;
@@ -55,6 +56,7 @@ public final class Servers {
   public static final LocationSharingServer LOCATION_SHARING = new LocationSharingServer();
   public static final PeopleServer PEOPLE = new PeopleServer();
   public static final UdcServer UDC = new UdcServer();
+  public static final FeedbackServer FEEDBACK = new FeedbackServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -74,6 +76,7 @@ public final class Servers {
     URLS.put("location_sharing.server_url", LOCATION_SHARING);
     URLS.put("people.server_url", PEOPLE);
     URLS.put("udc.server_url", UDC);
+    URLS.put("feedback.server_url", FEEDBACK);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

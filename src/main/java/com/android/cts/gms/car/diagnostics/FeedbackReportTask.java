@@ -139,7 +139,7 @@ final class FeedbackReportTask implements Runnable {
             Bitmap bitmap = BitmapFactory.decodeFile(bundle.screenshotPath);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)) {
-                errorReport.screenshot = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
+                errorReport.screenshotBase64 = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
                 errorReport.screenshotWidth = bitmap.getWidth();
                 errorReport.screenshotHeight = bitmap.getHeight();
             }
