@@ -26,6 +26,7 @@ import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
+import com.google.android.servers.snet.SnetServer;
 import com.google.android.servers.udc.UdcServer;
 
 import java.util.LinkedHashMap;
@@ -57,6 +58,7 @@ public final class Servers {
   public static final PeopleServer PEOPLE = new PeopleServer();
   public static final UdcServer UDC = new UdcServer();
   public static final FeedbackServer FEEDBACK = new FeedbackServer();
+  public static final SnetServer SNET = new SnetServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -77,6 +79,7 @@ public final class Servers {
     URLS.put("people.server_url", PEOPLE);
     URLS.put("udc.server_url", UDC);
     URLS.put("feedback.server_url", FEEDBACK);
+    URLS.put("snet_package_url", SNET);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -1,9 +1,23 @@
 package com.android.cts.gms.fitness.data.types;
 
+import com.google.ag.a.b.a.rpc.ReportOption;
 import com.google.ag.a.b.a.rpc.ReportSection;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** Data types in the fitness server's message form. */
 public final class DataSourceNameUtils {
+
+    /**
+     * The program's own types of the points that mark aggregation buckets: the first field is the
+     * bucket's activity (Interval.value), the summary adds its duration and segment count. No
+     * caller names them, so the titles are chosen.
+     */
+    public static final ReportSection BUCKET_TYPE =
+            buildDataType("bucket", Arrays.asList(DataTypes.ACTIVITY));
+    public static final ReportSection BUCKET_SUMMARY_TYPE = buildDataType("bucket_summary",
+            Arrays.asList(DataTypes.ACTIVITY, DataTypes.DURATION, DataTypes.NUM_SEGMENTS));
 
     private DataSourceNameUtils() {
     }
@@ -16,5 +30,27 @@ public final class DataSourceNameUtils {
         ReportSection type = new ReportSection();
         type.title = name;
         return type;
+    }
+
+    /** A type message with the given name and fields; null fields leave the type with none. */
+    public static ReportSection buildDataType(String name, List<ReportOption> fields) {
+        ReportSection type = fromPackageName(name);
+        if (fields != null) {
+            type.groups = fields.toArray(new ReportOption[0]);
+        }
+        return type;
+    }
+
+    /** The type's name, for messages; null for no type. */
+    public static String describe(ReportSection type) {
+        return type == null ? null : type.title;
+    }
+
+    /**
+     * The type of the given name. Without a table of the built-in types it carries no fields, so
+     * it equals only field-less types of that name (those that source builders name).
+     */
+    public static ReportSection sectionOf(String name) {
+        return fromPackageName(name);
     }
 }

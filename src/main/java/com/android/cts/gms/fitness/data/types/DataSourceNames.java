@@ -1,6 +1,10 @@
 package com.android.cts.gms.fitness.data.types;
 
 import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Names of data sources in the fitness server's message form. */
 public final class DataSourceNames {
@@ -27,5 +31,30 @@ public final class DataSourceNames {
             id.append(':').append(source.url);
         }
         return id.toString();
+    }
+
+    /** The source's name for logs: its stream id. */
+    public static String toDisplayName(ReportInfo source) {
+        return source.name;
+    }
+
+    /** The package of the application the source's data comes from, or null. */
+    public static String getPackageName(ReportInfo source) {
+        return source.range == null ? null : source.range.key;
+    }
+
+    /** The data types of the sources, in order. */
+    public static List<ReportSection> toDataTypes(
+            List<ReportInfo> sources) {
+        List<ReportSection> types = new ArrayList<>();
+        for (ReportInfo source : sources) {
+            types.add(source.section);
+        }
+        return types;
+    }
+
+    /** Whether the source's data is the given package's own. */
+    public static boolean isOwnedBy(ReportInfo source, String packageName) {
+        return packageName != null && packageName.equals(getPackageName(source));
     }
 }
