@@ -87,4 +87,6 @@ public final class LayoutIds {
     public static final int local_folders_backup_settings = R.layout.local_folders_backup_settings;
     public static final int auto_backup_promo = R.layout.auto_backup_promo;
     public static final int settingsOptionRow = R.layout.settings_option_row;
+    // photos: auto backup settings
+    public static final int auto_backup_settings_activity = R.layout.auto_backup_settings_activity;
 }

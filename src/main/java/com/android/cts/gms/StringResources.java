@@ -294,4 +294,33 @@ public final class StringResources {
     public static final int service_name = R.string.cast_service_name;
     public static final int messagesAppName = R.string.wearable_ancs_messages_app_name;
     public static final int phoneAppName = R.string.wearable_ancs_phone_app_name;
+    // photos: auto backup settings
+    public static final int autobackup_no_account = R.string.autobackup_no_account;
+    public static final int autobackup_quota_unlimited = R.string.autobackup_quota_unlimited;
+    public static final int autobackup_quota_remaining = R.string.autobackup_quota_remaining;
+    public static final int autobackup_dialog_message = R.string.autobackup_dialog_message;
+    public static final int autobackup_dialog_button = R.string.autobackup_dialog_button;
+    public static final int autobackup_account_section = R.string.autobackup_account_section;
+    public static final int autobackup_backup_section = R.string.autobackup_backup_section;
+    public static final int autobackup_charging_title = R.string.autobackup_charging_title;
+    public static final int autobackup_charging_summary = R.string.autobackup_charging_summary;
+    public static final int autobackup_help_title = R.string.autobackup_help_title;
+    public static final int autobackup_help_summary = R.string.autobackup_help_summary;
+    public static final int autobackup_photos_section = R.string.autobackup_photos_section;
+    public static final int autobackup_network_title = R.string.autobackup_network_title;
+    public static final int autobackup_network_summary = R.string.autobackup_network_summary;
+    public static final int autobackup_roaming_title = R.string.autobackup_roaming_title;
+    public static final int autobackup_roaming_summary = R.string.autobackup_roaming_summary;
+    public static final int autobackup_local_folders_title = R.string.autobackup_local_folders_title;
+    public static final int autobackup_video_title = R.string.autobackup_video_title;
+    public static final int autobackup_video_summary = R.string.autobackup_video_summary;
+    public static final int autobackup_full_resolution_title = R.string.autobackup_full_resolution_title;
+    public static final int autobackup_full_resolution_summary = R.string.autobackup_full_resolution_summary;
+    public static final int autobackup_remove_account_title = R.string.autobackup_remove_account_title;
+    public static final int autobackup_link_summary = R.string.autobackup_link_summary;
+    public static final int autobackup_support_section = R.string.autobackup_support_section;
+    public static final int autobackup_support_title = R.string.autobackup_support_title;
+    public static final int autobackup_switch_on = R.string.autobackup_switch_on;
+    public static final int autobackup_switch_off = R.string.autobackup_switch_off;
+    public static final int requestFailed = R.string.autobackup_request_failed;
 }

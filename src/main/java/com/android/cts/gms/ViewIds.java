@@ -229,4 +229,6 @@ public final class ViewIds {
     public static final int promo_decline_button = R.id.promo_decline_button;
     public static final int promo_enable_button = R.id.promo_enable_button;
     public static final int optionRadioButton = R.id.option_radio_button;
+    // photos: auto backup settings
+    public static final int switch_bar = R.id.switch_bar;
 }

@@ -88,6 +88,15 @@ public final class SettingsCategory extends SettingItem implements SettingListen
         }
     }
 
+    /** Enables or disables each simple item of this category. */
+    public final void setEnabled(boolean enabled) {
+        for (Object item : items) {
+            if (item instanceof SimpleSettingItem) {
+                ((SimpleSettingItem) item).setEnabled(enabled);
+            }
+        }
+    }
+
     /**
      * Inserts the specified object in this sorted list and returns the position it is inserted at.
      */

@@ -76,6 +76,11 @@ final class AutoBackupServiceImpl extends AutoBackupServiceStub {
     /** Answers onStatusLoaded with the account's upload queue: media waiting and uploaded. */
     @Override
     public void removeFolder(AutoBackupCallbacks callbacks, String accountName) throws RemoteException {
+        if (accountName == null) {
+            // No backup account yet (a settings screen polls before its settings load): no queue.
+            callbacks.onStatusLoaded(8, null);
+            return;
+        }
         UploadsManager uploads = UploadsManager.getInstance(context);
         int pending = uploads.count(accountName, UploadsManager.STATE_PENDING);
         int done = uploads.count(accountName, UploadsManager.STATE_DONE);

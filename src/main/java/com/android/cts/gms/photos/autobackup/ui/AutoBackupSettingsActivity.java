@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public class AutoBackupSettingsActivity extends com.google.android.libraries.social.a.a.a.a_2 {
 
     static final Uri STORAGE_SETTINGS_URI = Uri.parse("https://www.google.com/settings/storage/");
-    final AutoBackupSettingsHolder settingsHolder;
+    final AutoBackupSettingsHolder autoBackupSettings;
     ToggleSettingItem fullResolutionToggle;
     ToggleSettingItem videoToggle;
     SimpleSettingItem accountItem;
@@ -60,20 +60,22 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
     String pendingAccountName;
     private final ApiClientHolder apiClientHolder;
     private final PromptEnableSyncMixin promptEnableSyncMixin;
-    private final ResultCallback settingsLoadCallback;
+    final ResultCallback settingsCallback;
     final ResultCallback backupStatusCallback;
     final ResultCallback startBackupAllCallback;
     SwitchBar switchBar;
+    SettingsCategory backupCategory;
+    SettingsCategory foldersCategory;
 
     public AutoBackupSettingsActivity() {
-        settingsHolder = new AutoBackupSettingsHolder();
+        autoBackupSettings = new AutoBackupSettingsHolder();
         apiClientHolder = new ApiClientHolder();
         // The mixins are created in the constructor so they can register with the lifecycle object
         // b before the activity is created.
         promptEnableSyncMixin = new PromptEnableSyncMixin(this, b);
         new AutoBackupSettingsLifecycle(b, new SettingsRefreshListener(this));
         new AutoBackupStateMixin(this, b);
-        settingsLoadCallback = new AutoBackupSettingsLoadCallback(this);
+        settingsCallback = new AutoBackupSettingsLoadCallback(this);
         backupStatusCallback = new BackupStatusCallback(this);
         startBackupAllCallback = new StartBackupAllCallback(this);
     }
@@ -82,20 +84,20 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
      * Copies the loaded settings into the holder and updates the visible items.
      */
     final void applySettings(AutoBackupSettings settings) {
-        AutoBackupSettingsHolder holder = settingsHolder;
-        holder.backupEnabled = settings.enabled;
+        AutoBackupSettingsHolder holder = autoBackupSettings;
+        holder.backupEnabled = settings.backupEnabled;
         holder.accountName = settings.accountName;
         holder.wifiOnly = settings.wifiOnly;
-        holder.roaming = settings.roaming;
+        holder.roamingUpload = settings.roamingUpload;
         holder.chargingOnly = settings.chargingOnly;
-        holder.videoBackup = settings.videoBackup;
-        holder.fullResolution = settings.fullResolution;
-        switchBar.updateChecked(settings.enabled);
+        holder.wifiOnlyVideo = settings.wifiOnlyVideo;
+        holder.uploadFullResolution = settings.uploadFullResolution;
+        switchBar.updateChecked(settings.backupEnabled);
         accountItem.setTitle(settings.accountName);
-        UserQuota quota = settings.quota;
+        UserQuota quota = settings.userQuota;
         // The holder's account name was set from settings just above. A null account takes
         // priority over any quota.
-        if (settingsHolder.accountName == null) {
+        if (autoBackupSettings.accountName == null) {
             accountItem.setSummary(getString(StringResources.autobackup_no_account));
         } else if (quota != null) {
             if (quota.unlimited) {
@@ -116,8 +118,8 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         chargingItem.setSummary(chargingOptions[settings.chargingOnly ? 0 : 1]);
         networkDialog.selectedId = settings.wifiOnly ? 1 : 0;
         networkItem.setSummary(networkOptions[settings.wifiOnly ? 1 : 0]);
-        roamingDialog.selectedId = settings.roaming ? 1 : 0;
-        roamingItem.setSummary(roamingOptions[settings.roaming ? 1 : 0]);
+        roamingDialog.selectedId = settings.roamingUpload ? 1 : 0;
+        roamingItem.setSummary(roamingOptions[settings.roamingUpload ? 1 : 0]);
         // Wi-Fi only greys out roaming. Otherwise roaming is enabled only when backup is switched
         // on, and it is left unchanged when backup is off.
         if (settings.wifiOnly) {
@@ -125,8 +127,20 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         } else if (switchBar.isChecked()) {
             roamingItem.setEnabled(true);
         }
-        videoToggle.setChecked(settings.videoBackup);
-        fullResolutionToggle.setChecked(settings.fullResolution);
+        videoToggle.setChecked(settings.wifiOnlyVideo);
+        fullResolutionToggle.setChecked(settings.uploadFullResolution);
+    }
+
+    /**
+     * After the service took the settings, the screen shows them as saved.
+     */
+    final void onRequestSucceeded() {
+        applySettings(autoBackupSettings.buildSettings());
+    }
+
+    /** The settings of a newly picked account have been asked for: no reload is pending. */
+    static void refreshSettings(AutoBackupSettingsActivity activity) {
+        activity.pendingAccountName = null;
     }
 
     /**
@@ -136,7 +150,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         // Request code 2 means backup was already enabled and 1 means it was not. onActivityResult
         // turns the switch off only when code 1 is cancelled.
         startActivityForResult(AccountChooser.createIntent(new String[]{"com.google"}, false),
-                settingsHolder.backupEnabled ? 2 : 1);
+                autoBackupSettings.backupEnabled ? 2 : 1);
     }
 
     /**
@@ -146,7 +160,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
     protected final void a(Bundle bundle) {
         super.a(bundle);
         a.a(ApiClientHolder.class, apiClientHolder);
-        a.a(AutoBackupSettingsHolder.class, settingsHolder);
+        a.a(AutoBackupSettingsHolder.class, autoBackupSettings);
         a.a(AutoBackupStateObserver.class, new ToastStatusReporter(this));
     }
 
@@ -182,59 +196,59 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         accountItem = new SimpleSettingItem(this);
         accountItem.setClickListener(new BackupEnableClickListener(this));
         accountCategory.addItem(accountItem);
-        SettingsCategory backupSettingsCategory = adapter.addSectionRes(StringResources.autobackup_backup_section);
+        backupCategory = adapter.addSection(StringResources.autobackup_backup_section);
         chargingItem = new SimpleSettingItem(this);
         chargingItem.setSortOrder(1);
         chargingItem.setTitleRes(StringResources.autobackup_charging_title);
         chargingItem.setSummaryRes(StringResources.autobackup_charging_summary);
         chargingItem.setClickListener(new BackupSectionClickListener(this));
-        backupSettingsCategory.addItem(chargingItem);
+        backupCategory.addItem(chargingItem);
         helpItem = new SimpleSettingItem(this);
         helpItem.setSortOrder(2);
         helpItem.setTitleRes(StringResources.autobackup_help_title);
         helpItem.setSummaryRes(StringResources.autobackup_help_summary);
         helpItem.setClickListener(new HelpLinkClickListener(this));
-        backupSettingsCategory.addItem(helpItem);
-        SettingsCategory photosSettingsCategory = adapter.addSectionRes(StringResources.autobackup_photos_section);
+        backupCategory.addItem(helpItem);
+        foldersCategory = adapter.addSection(StringResources.autobackup_photos_section);
         Resources resources = getResources();
         networkItem = new SimpleSettingItem(this);
         networkItem.setSortOrder(1);
         networkItem.setTitleRes(StringResources.autobackup_network_title);
         networkItem.setSummaryRes(StringResources.autobackup_network_summary);
         networkItem.setClickListener(new PhotosSectionClickListener(this));
-        photosSettingsCategory.addItem(networkItem);
+        foldersCategory.addItem(networkItem);
         roamingItem = new SimpleSettingItem(this);
         roamingItem.setSortOrder(2);
         roamingItem.setTitleRes(StringResources.autobackup_roaming_title);
         roamingItem.setSummaryRes(StringResources.autobackup_roaming_summary);
         roamingItem.setClickListener(new RoamingSectionClickListener(this));
-        photosSettingsCategory.addItem(roamingItem);
+        foldersCategory.addItem(roamingItem);
         localFoldersItem = new SimpleSettingItem(this);
         localFoldersItem.setSortOrder(3);
         localFoldersItem.setTitleRes(StringResources.autobackup_local_folders_title);
         localFoldersItem.setIntent(new Intent(this, LocalFoldersBackupSettings.class));
-        photosSettingsCategory.addItem(localFoldersItem);
+        foldersCategory.addItem(localFoldersItem);
         videoToggle = new ToggleSettingItem(this);
         videoToggle.setSortOrder(4);
         videoToggle.setTitleRes(StringResources.autobackup_video_title);
         videoToggle.setSummaryRes(StringResources.autobackup_video_summary);
         videoToggle.setChecked(resources.getBoolean(BoolResources.autobackup_video_default));
-        videoToggle.setListener(new BackupOnWifiToggleListener(this));
-        photosSettingsCategory.addItem(videoToggle);
+        videoToggle.setClickListener(new BackupOnWifiToggleListener(this));
+        foldersCategory.addItem(videoToggle);
         fullResolutionToggle = new ToggleSettingItem(this);
         fullResolutionToggle.setSortOrder(5);
         fullResolutionToggle.setTitleRes(StringResources.autobackup_full_resolution_title);
         fullResolutionToggle.setSummaryRes(StringResources.autobackup_full_resolution_summary);
         fullResolutionToggle.setChecked(resources.getBoolean(BoolResources.autobackup_full_resolution_default));
-        fullResolutionToggle.setListener(new BackupOnChargeToggleListener(this));
-        photosSettingsCategory.addItem(fullResolutionToggle);
+        fullResolutionToggle.setClickListener(new BackupOnChargeToggleListener(this));
+        foldersCategory.addItem(fullResolutionToggle);
         removeAccountItem = new SimpleSettingItem(this);
         removeAccountItem.setSortOrder(6);
         removeAccountItem.setTitleRes(StringResources.autobackup_remove_account_title);
         removeAccountItem.setSummaryRes(StringResources.autobackup_link_summary);
         removeAccountItem.setClickListener(new RemoveAccountClickListener(this));
-        photosSettingsCategory.addItem(removeAccountItem);
-        SettingsCategory supportCategory = adapter.addSectionRes(StringResources.autobackup_support_section);
+        foldersCategory.addItem(removeAccountItem);
+        SettingsCategory supportCategory = adapter.addSection(StringResources.autobackup_support_section);
         supportItem = new SimpleSettingItem(this);
         supportItem.setTitleRes(StringResources.autobackup_support_title);
         supportItem.setSummaryRes(StringResources.autobackup_link_summary);
@@ -245,7 +259,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         switchBar.setOffText(getText(StringResources.autobackup_switch_off));
         // Seeds the holder from the resource default before any settings have loaded.
         switchBar.setChecked(getResources().getBoolean(BoolResources.autobackup_enabled_default));
-        settingsHolder.setBackupEnabled(switchBar.isChecked());
+        autoBackupSettings.setBackupEnabled(switchBar.isChecked());
         switchBar.onCheckedChangeListener = new SwitchBarChangeListener(this);
         adapter.attachToRecyclerView((RecyclerView) findViewById(android.R.id.list));
 
@@ -258,7 +272,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         }
 
 
-        super.n_().b().c(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         resources = getResources();
         networkOptions = resources.getStringArray(ArrayResources.autobackup_network_options);
         roamingOptions = resources.getStringArray(ArrayResources.autobackup_roaming_options);
@@ -269,11 +283,11 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
         chargingDialog.listener = new BackupOptionSelectListener(this);
         networkDialog = SettingsDialog.newInstance(StringResources.autobackup_network_title,
                 buildOptions(networkOptions, null));
-        networkDialog.listener = new BinarySelectListenerB(this);
+        networkDialog.listener = new WifiOnlySelectListener(this);
         roamingDialog = SettingsDialog.newInstance(StringResources.autobackup_roaming_title,
                 buildOptions(roamingOptions,
                 resources.getStringArray(ArrayResources.autobackup_roaming_summaries)));
-        roamingDialog.listener = new BinarySelectListenerC(this);
+        roamingDialog.listener = new RoamingUploadSelectListener(this);
         apiClient = new ApiClientBuilder(this).addApi(AutoBackupApi.autoBackupApiHandle).build();
         apiClientHolder.apiClient = apiClient;
     }
@@ -343,7 +357,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
     }
 
     final void loadSettings() {
-        AutoBackupApi.autoBackupRequests.getSettings(apiClient).setResultCallback(settingsLoadCallback);
+        AutoBackupApi.autoBackupRequests.getSettings(apiClient).setResultCallback(settingsCallback);
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -356,8 +370,8 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
 
             // A repeated pick of the current account is ignored. pendingAccountName is set only
             // when the account actually changes.
-            if (!TextUtils.equals(settingsHolder.accountName, accountName)) {
-                settingsHolder.setAccountName(accountName);
+            if (!TextUtils.equals(autoBackupSettings.accountName, accountName)) {
+                autoBackupSettings.setAccountName(accountName);
                 pendingAccountName = accountName;
             }
         }

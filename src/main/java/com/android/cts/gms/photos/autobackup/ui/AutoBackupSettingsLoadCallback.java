@@ -20,12 +20,12 @@ final class AutoBackupSettingsLoadCallback implements ResultCallback {
         FolderListResult folderListResult = (FolderListResult) result;
         // A failed status and an empty list are treated alike; only the first entry is used after
         // this.
-        if (!folderListResult.getApiStatus().isSuccess() || folderListResult.getFolders().isEmpty()) {
+        if (!folderListResult.getStatus().isSuccess() || folderListResult.getFolders().isEmpty()) {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, StringResources.settingsLoadFailed, 0).show();
             return;
         }
 
-        AutoBackupSettingsActivity.onSettingsLoaded(this.activity, (AutoBackupSettings) folderListResult.getFolders().get(0));
+        this.activity.applySettings((AutoBackupSettings) folderListResult.getFolders().get(0));
     }
 }

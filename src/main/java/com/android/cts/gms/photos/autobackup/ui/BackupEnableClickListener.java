@@ -15,6 +15,6 @@ final class BackupEnableClickListener implements OnItemClickListener {
     @Override
     public final void onClick(View v, SimpleSettingItem item) {
         // Always starts setup, whatever account is currently set.
-        AutoBackupSettingsActivity.startSetup(this.activity);
+        this.activity.pickAccount();
     }
 }

@@ -19,11 +19,11 @@ final class BackupOnChargeToggleListener implements OnItemClickListener {
 
     @Override
     public final void onClick(View v, SimpleSettingItem item) {
-        ToggleSettingItem toggle = this.activity.fullSyncItem;
+        ToggleSettingItem toggle = this.activity.fullResolutionToggle;
         // The item flips first, so the stored value reads the new checked state.
         toggle.toggle();
         AutoBackupSettingsHolder model = this.activity.autoBackupSettings;
-        model.fullSync = toggle.isChecked();
+        model.uploadFullResolution = toggle.isChecked();
         // Notifying after the write lets observers, such as the sync prompt, see the updated
         // value.
         model.settingsNotifier.notifyChanged();

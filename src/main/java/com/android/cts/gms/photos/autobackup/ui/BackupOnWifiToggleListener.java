@@ -19,11 +19,11 @@ final class BackupOnWifiToggleListener implements OnItemClickListener {
 
     @Override
     public final void onClick(View v, SimpleSettingItem item) {
-        ToggleSettingItem toggle = this.activity.videosWifiOnlyItem;
+        ToggleSettingItem toggle = this.activity.videoToggle;
         // The item flips first, so the stored value reads the new checked state.
         toggle.toggle();
         AutoBackupSettingsHolder model = this.activity.autoBackupSettings;
-        model.videosWifiOnly = toggle.isChecked();
+        model.wifiOnlyVideo = toggle.isChecked();
         // Notifying after the write lets observers, such as the sync prompt, see the updated
         // value.
         model.settingsNotifier.notifyChanged();

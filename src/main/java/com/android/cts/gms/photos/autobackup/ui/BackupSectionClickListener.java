@@ -18,6 +18,6 @@ final class BackupSectionClickListener implements OnItemClickListener {
     @Override
     public final void onClick(View v, SimpleSettingItem item) {
         // Opens the shared options dialog with the backup choices held by the activity.
-        this.activity.showOptionsDialog(this.activity.backupOptions);
+        this.activity.showDialogFragment(this.activity.chargingDialog);
     }
 }

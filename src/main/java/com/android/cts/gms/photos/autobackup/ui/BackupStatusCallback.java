@@ -24,7 +24,7 @@ final class BackupStatusCallback implements ResultCallback {
             // Settings are fetched again only when an account switch is pending;
             // onRequestSucceeded runs on every success.
             if (this.activity.pendingAccountName != null) {
-                AutoBackupApi.autoBackupRequests.fetchSettings(this.activity.apiClient, this.activity.pendingAccountName)
+                AutoBackupApi.autoBackupRequests.getSettings(this.activity.apiClient)
                         .setResultCallback(this.activity.settingsCallback);
                 AutoBackupSettingsActivity.refreshSettings(this.activity);
             }

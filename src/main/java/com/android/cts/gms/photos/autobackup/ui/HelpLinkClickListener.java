@@ -17,7 +17,7 @@ final class HelpLinkClickListener implements OnItemClickListener {
     public final void onClick(View v, SimpleSettingItem item) {
         // Opens the help URI in whatever app handles ACTION_VIEW.
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(AutoBackupSettingsActivity.helpUri);
+        intent.setData(AutoBackupSettingsActivity.STORAGE_SETTINGS_URI);
         // Throws if no app on the device can handle the intent.
         this.activity.startActivity(intent);
     }

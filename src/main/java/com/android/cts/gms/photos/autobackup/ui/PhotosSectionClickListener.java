@@ -18,6 +18,6 @@ final class PhotosSectionClickListener implements OnItemClickListener {
     @Override
     public final void onClick(View v, SimpleSettingItem item) {
         // Opens the shared options dialog with the photos choices.
-        this.activity.showOptionsDialog(this.activity.photosOptions);
+        this.activity.showDialogFragment(this.activity.networkDialog);
     }
 }

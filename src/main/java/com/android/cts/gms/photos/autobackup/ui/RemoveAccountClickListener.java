@@ -18,7 +18,7 @@ final class RemoveAccountClickListener implements OnItemClickListener {
         // Does nothing until the API client exists.
         if (this.activity.apiClient != null) {
             // Reloads the settings for the current account through the shared settings callback.
-            AutoBackupApi.autoBackupRequests.fetchSettings(this.activity.apiClient, this.activity.autoBackupSettings.accountName)
+            AutoBackupApi.autoBackupRequests.getSettings(this.activity.apiClient)
                     .setResultCallback(this.activity.settingsCallback);
         }
     }

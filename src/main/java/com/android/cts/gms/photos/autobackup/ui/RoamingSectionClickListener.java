@@ -16,6 +16,6 @@ final class RoamingSectionClickListener implements OnItemClickListener {
     @Override
     public final void onClick(View v, SimpleSettingItem item) {
         // Opens the shared options dialog with the roaming choices.
-        this.activity.showOptionsDialog(this.activity.roamingOptions);
+        this.activity.showDialogFragment(this.activity.roamingDialog);
     }
 }

@@ -14,11 +14,11 @@ final class SettingsRefreshListener implements SettingsController {
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onChanged() {
         // Does nothing until an account is chosen, since the settings belong to an account.
-        if (activity.settingsHolder.accountName != null) {
-            AutoBackupApi.autoBackupRequests.updateSettings(activity.apiClient,
-                    activity.settingsHolder.buildSettings())
+        if (activity.autoBackupSettings.accountName != null) {
+            AutoBackupApi.autoBackupRequests.saveSettings(activity.apiClient,
+                    activity.autoBackupSettings.buildSettings())
                     .setResultCallback(activity.backupStatusCallback);
         }
     }

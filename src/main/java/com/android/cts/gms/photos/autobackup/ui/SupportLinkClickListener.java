@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.android.cts.gms.common.widget.settings.OnItemClickListener;
 import com.android.cts.gms.common.widget.settings.SimpleSettingItem;
-import com.google.android.libraries.social.help.HelpUrls;
+import com.google.android.libraries.social.j.a_2;
 
 final class SupportLinkClickListener implements OnItemClickListener {
     final AutoBackupSettingsActivity activity;
@@ -20,8 +20,8 @@ final class SupportLinkClickListener implements OnItemClickListener {
     public final void onClick(View v, SimpleSettingItem item) {
         Context applicationContext = this.activity.getApplicationContext();
         // The given URL is the fallback for the "auto_backup" topic; its %locale% placeholder is
-        // left for HelpUrls to fill in.
-        Uri uri = HelpUrls.getHelpUri(applicationContext, "auto_backup",
+        // left for the help link to fill in.
+        Uri uri = a_2.a(applicationContext, "auto_backup",
                 "https://support.google.com/plus/?hl=%locale%");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);

@@ -15,7 +15,7 @@ final class SwitchBarChangeListener implements OnSwitchChangeListener {
         // Turning the switch on with no account starts setup; the switch state is still applied
         // below.
         if (this.activity.autoBackupSettings.accountName == null && checked) {
-            AutoBackupSettingsActivity.startSetup(this.activity);
+            this.activity.pickAccount();
         }
         // Only a change from enabled to disabled shows dialog 2.
         if (this.activity.autoBackupSettings.backupEnabled && !checked) {
@@ -23,15 +23,15 @@ final class SwitchBarChangeListener implements OnSwitchChangeListener {
         }
         // Every dependent item follows the switch; a new item must be added to this list.
         this.activity.autoBackupSettings.setBackupEnabled(checked);
-        this.activity.backupCategory.setItemEnabled(checked);
-        this.activity.foldersCategory.setItemEnabled(checked);
-        this.activity.chargingItem.setItemEnabled(checked);
-        this.activity.fullSyncItem.setItemEnabled(checked);
-        this.activity.videosWifiOnlyItem.setItemEnabled(checked);
-        this.activity.roamingItem.setItemEnabled(checked);
-        this.activity.backupAllItem.setItemEnabled(checked);
-        this.activity.photosItem.setItemEnabled(checked);
-        this.activity.videosItem.setItemEnabled(checked);
-        this.activity.accountItem.setItemEnabled(checked);
+        this.activity.backupCategory.setEnabled(checked);
+        this.activity.foldersCategory.setEnabled(checked);
+        this.activity.chargingItem.setEnabled(checked);
+        this.activity.fullResolutionToggle.setEnabled(checked);
+        this.activity.videoToggle.setEnabled(checked);
+        this.activity.roamingItem.setEnabled(checked);
+        this.activity.localFoldersItem.setEnabled(checked);
+        this.activity.networkItem.setEnabled(checked);
+        this.activity.removeAccountItem.setEnabled(checked);
+        this.activity.accountItem.setEnabled(checked);
     }
 }

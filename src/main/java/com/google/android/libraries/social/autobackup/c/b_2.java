@@ -14,4 +14,9 @@ public final class b_2 {
                 .putBoolean("backup_start_by_user", byUser)
                 .apply();
     }
+
+    /** The size of the given number of megabytes as short text, such as "3.7 GB". */
+    public static String b(Context context, int megabytes) {
+        return android.text.format.Formatter.formatShortFileSize(context, megabytes * 1024L * 1024L);
+    }
 }

@@ -1,0 +1,14 @@
+package com.android.cts.gms;
+
+/** The program's string arrays under the names the code uses (values from R.array). */
+public final class ArrayResources {
+    private ArrayResources() {
+    }
+
+    // photos: auto backup settings
+    public static final int autobackup_network_options = R.array.autobackup_network_options;
+    public static final int autobackup_roaming_options = R.array.autobackup_roaming_options;
+    public static final int autobackup_roaming_summaries = R.array.autobackup_roaming_summaries;
+    public static final int autobackup_charging_options = R.array.autobackup_charging_options;
+    public static final int autobackup_charging_summaries = R.array.autobackup_charging_summaries;
+}
