@@ -89,4 +89,5 @@ public final class LayoutIds {
     public static final int settingsOptionRow = R.layout.settings_option_row;
     // photos: auto backup settings
     public static final int auto_backup_settings_activity = R.layout.auto_backup_settings_activity;
+    public static final int photosListPreferenceItem = R.layout.settings_option_row;
 }

@@ -231,4 +231,5 @@ public final class ViewIds {
     public static final int optionRadioButton = R.id.option_radio_button;
     // photos: auto backup settings
     public static final int switch_bar = R.id.switch_bar;
+    public static final int radioButton = R.id.option_radio_button;
 }
