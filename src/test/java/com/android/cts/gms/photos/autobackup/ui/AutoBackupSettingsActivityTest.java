@@ -57,14 +57,15 @@ public class AutoBackupSettingsActivityTest {
         return shown(list, new java.util.HashMap<>());
     }
 
-    @Test
-    public void screenShowsTheStoredSettingsAndSavesAChangedOne() {
+    private ApiClient2 client;
+
+    private AutoBackupSettingsActivity openWithBackupOn() {
         Application app = RuntimeEnvironment.getApplication();
         Account account = new Account("me@x.com", "com.google");
         shadowOf(AccountManager.get(app)).addAccount(account);
         AccountManager.get(app).setUserData(account, "accountId", "1234");
         Host.serve();
-        ApiClient2 client = new ApiClientBuilder(app).addApi(AutoBackupApi.autoBackupApiHandle).build();
+        client = new ApiClientBuilder(app).addApi(AutoBackupApi.autoBackupApiHandle).build();
         client.connect();
         Host.runPending();
         AutoBackupSettingsBuilder builder = new AutoBackupSettingsBuilder("me@x.com");
@@ -76,6 +77,12 @@ public class AutoBackupSettingsActivityTest {
 
         AutoBackupSettingsActivity screen = Robolectric.buildActivity(AutoBackupSettingsActivity.class).setup().get();
         Host.runPending();
+        return screen;
+    }
+
+    @Test
+    public void screenShowsTheStoredSettingsAndSavesAChangedOne() {
+        AutoBackupSettingsActivity screen = openWithBackupOn();
         assertTrue(screen.switchBar.isChecked());
         java.util.Map<String, Boolean> texts = shown(screen);
         assertTrue(texts.toString(), texts.containsKey("me@x.com"));
@@ -90,5 +97,16 @@ public class AutoBackupSettingsActivityTest {
         texts = shown(screen);
         assertTrue(texts.containsKey("Wi-Fi or mobile network"));
         assertTrue(texts.get("Roaming"));
+    }
+
+    @Test
+    public void switchingBackupOffTurnsTheSectionsOffAndSaves() {
+        AutoBackupSettingsActivity screen = openWithBackupOn();
+        screen.switchBar.setChecked(false);
+        Host.runPending();
+        assertFalse(stored(client).backupEnabled);
+        java.util.Map<String, Boolean> texts = shown(screen);
+        assertFalse(texts.get("Back up photos"));
+        assertFalse(texts.get("When to back up"));
     }
 }
