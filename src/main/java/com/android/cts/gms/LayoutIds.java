@@ -90,4 +90,8 @@ public final class LayoutIds {
     // photos: auto backup settings
     public static final int auto_backup_settings_activity = R.layout.auto_backup_settings_activity;
     public static final int photosListPreferenceItem = R.layout.settings_option_row;
+    // icing
+    public static final int manageSpace = R.layout.icing_manage_space;
+    public static final int appUsageItem = R.layout.icing_app_usage_item;
+    public static final int privacySettings = R.layout.icing_privacy_settings;
 }

@@ -19,6 +19,9 @@ public final class StringResources {
     public static final int autoSignInSaveFailed = R.string.auth_credentials_auto_sign_in_save_failed;
     public static final int credentialSyncAuthority = R.string.auth_credential_sync_authority;
     public static final int accountSetupTitle = R.string.auth_account_setup_title;
+    public static final int loginNext = R.string.auth_login_next;
+    public static final int loginInvalidPasswordCharacter = R.string.auth_login_invalid_password_character;
+    public static final int loginMissingCredentials = R.string.auth_login_missing_credentials;
     public static final int credentialsSettingsTitle = R.string.auth_credentials_settings_title;
     public static final int manageLinkText = R.string.auth_credentials_manage_link;
     public static final int noUrlHandlerMessage = R.string.auth_credentials_no_url_handler;
@@ -209,6 +212,9 @@ public final class StringResources {
     public static final int walletNetworkErrorMessage = R.string.wallet_network_error_message;
     public static final int walletRetry = R.string.wallet_retry;
     public static final int selector_title = R.string.wallet_selector_title;
+    public static final int requiredField = R.string.wallet_required_field;
+    public static final int disallowed_card_type = R.string.wallet_disallowed_card_type;
+    public static final int disallowed_card_type_3 = R.string.wallet_disallowed_card_type_3;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;
@@ -323,4 +329,11 @@ public final class StringResources {
     public static final int autobackup_switch_on = R.string.autobackup_switch_on;
     public static final int autobackup_switch_off = R.string.autobackup_switch_off;
     public static final int requestFailed = R.string.autobackup_request_failed;
+    // icing
+    public static final int connectionError = R.string.icing_connection_error;
+    public static final int dataDeleted = R.string.icing_data_deleted;
+    public static final int deleteDialogTitle = R.string.icing_delete_dialog_title;
+    public static final int deleteDialogMessage = R.string.icing_delete_dialog_message;
+    public static final int deleteDialogConfirm = R.string.icing_delete_dialog_confirm;
+    public static final int noApps = R.string.icing_no_apps;
 }

@@ -13,12 +13,16 @@ import com.android.cts.gms.drive.client.callbacks.ClientCallback;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.SqlWhereClause;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.events.CallbackStore;
 import com.android.cts.gms.drive.events.ChangeEvent;
+import com.android.cts.gms.drive.events.QueryCallback;
 import com.android.cts.gms.drive.events.QueryEvent;
 import com.android.cts.gms.drive.internal.EventCallback;
 import com.android.cts.gms.drive.internal.FileUploadPreferencesImpl;
 import com.android.cts.gms.drive.internal.OnChangesResponse;
+import com.android.cts.gms.drive.internal.OnEventResponse;
 import com.android.cts.gms.drive.metadata.FieldType;
+import com.android.cts.gms.drive.metadata.fields.MetadataFields;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
@@ -34,7 +38,10 @@ import com.android.cts.gms.drive.query.internal.MatchAllFilter;
 import com.android.cts.gms.drive.query.internal.NotFilter;
 import com.android.cts.gms.drive.sync.RequestBuilder;
 import com.android.cts.gms.drive.sync.SessionHandle;
+import com.android.cts.gms.drive.util.DriveLog;
 import com.android.cts.gms.drive.util.DriveRuntime;
+
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,9 +54,10 @@ import java.util.UUID;
 
 /**
  * The Drive API service of one connected client: its account's entries in the Drive database,
- * looked up, queried, created, changed, trashed and deleted on the client's authorization. The
- * sync with the Drive server, changes feeds and storage stats are not in the build:
- * those calls fail with status 10.
+ * looked up, queried, created, changed, trashed and deleted on the client's authorization. Each
+ * change is sent as a ChangeEvent to the clients subscribed to the entry or its account, and as a
+ * QueryEvent to the query listeners whose results it touches. The sync with the Drive server,
+ * changes feeds and storage stats are not in the build: those calls fail with status 10.
  */
 public final class Info implements DriveApiService {
     /** The scope that gives an app its own folder. */
@@ -62,14 +70,21 @@ public final class Info implements DriveApiService {
 
     private final DriveRuntime runtime;
     final SqlDatabase database;
-    private final AuthContext authContext;
+    final AuthContext authorizedApp;
+    /** The query listeners of every client. */
+    final CallbackStore callbackStore;
+    private final WhereClauseMatcher matcher = new WhereClauseMatcher(this);
+    private final QueryEventCallback queryListener = new QueryEventCallback(this);
+    /** The change callbacks this client subscribed, dropped when it disconnects. */
+    private final Set subscribed = new HashSet();
     private FileUploadPreferencesImpl uploadPreferences;
     private boolean connected = true;
 
-    public Info(DriveRuntime runtime, AuthContext authContext) {
+    public Info(DriveRuntime runtime, AuthContext authorizedApp) {
         this.runtime = runtime;
         this.database = runtime.database;
-        this.authContext = authContext;
+        this.authorizedApp = authorizedApp;
+        this.callbackStore = runtime.eventDispatcher.callbackStore;
     }
 
     @Override
@@ -83,15 +98,15 @@ public final class Info implements DriveApiService {
      */
     @Override
     public DriveId getAppFolderId() {
-        if (!authContext.scopes.contains(APP_FOLDER_SCOPE)) {
+        if (!authorizedApp.scopes.contains(APP_FOLDER_SCOPE)) {
             return null;
         }
-        String resourceId = "appdata-" + authContext.callingApp.name;
-        if (database.findEntry(authContext, resourceId, -1, true) == null) {
-            EntryRecord2 folder = new EntryRecord2(authContext.account.name, resourceId);
-            folder.title = "App Folder";
+        String resourceId = "appdata-" + authorizedApp.callingApp.name;
+        if (database.findEntry(authorizedApp, resourceId, -1, true) == null) {
+            EntryRecord2 folder = new EntryRecord2(authorizedApp.account.name, resourceId);
+            folder.data.title = "App Folder";
             folder.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
-            folder.createdDate = folder.modifiedDate = System.currentTimeMillis();
+            folder.data.createdDate = folder.data.modifiedDate = new Date();
             database.saveEntry(folder);
         }
         return DriveId.fromResourceId(resourceId);
@@ -99,7 +114,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public DriveId getRootId() {
-        return DriveId.fromResourceId(database.getRootEntry(authContext).resourceId);
+        return DriveId.fromResourceId(database.getRootEntry(authorizedApp).resourceId);
     }
 
     @Override
@@ -109,15 +124,15 @@ public final class Info implements DriveApiService {
 
     @Override
     public AuthContext getAuthorization() {
-        return authContext;
+        return authorizedApp;
     }
 
     @Override
     public AuthContext requireAuthorization() throws AuthorizationException {
-        if (authContext == null || !connected) {
+        if (authorizedApp == null || !connected) {
             throw new AuthorizationException("The client is not authorized");
         }
-        return authContext;
+        return authorizedApp;
     }
 
     /** Runs the query on the account's entries (the root left out) and hands the operation what matched. */
@@ -131,7 +146,7 @@ public final class Info implements DriveApiService {
                 fields.add(field instanceof FieldType ? ((FieldType) field).getName() : String.valueOf(field));
             }
         }
-        operation.onQueryResult(database.queryEntries(authContext, fields, where, sortOrder(query), null, false));
+        operation.onQueryResult(database.queryEntries(authorizedApp, fields, where, sortOrder(query), null, false));
     }
 
     @Override
@@ -162,12 +177,13 @@ public final class Info implements DriveApiService {
         if (title == null) {
             throw new ServiceException(10, "A title is required");
         }
-        EntryRecord2 entry = new EntryRecord2(authContext.account.name, UUID.randomUUID().toString());
+        EntryRecord2 entry = new EntryRecord2(authorizedApp.account.name, UUID.randomUUID().toString());
         entry.parentId = parent.resourceId;
-        entry.createdDate = entry.modifiedDate = System.currentTimeMillis();
+        entry.data.createdDate = entry.data.modifiedDate = new Date();
         entry.mimeType = "application/octet-stream";
         apply(entry, metadata);
         database.saveEntry(entry);
+        changed(entry);
         return DriveId.fromResourceId(entry.resourceId);
     }
 
@@ -197,16 +213,18 @@ public final class Info implements DriveApiService {
         if (entry.parentId == null) {
             throw new ServiceException(10, "A top folder (the root, an app folder) cannot be trashed");
         }
-        entry.trashed = trashed;
-        entry.modifiedDate = System.currentTimeMillis();
+        entry.data.trashed = trashed;
+        entry.data.modifiedDate = new Date();
         database.saveEntry(entry);
+        changed(entry);
     }
 
     @Override
     public void setLastAccessTime(long time, DriveId driveId) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
-        entry.lastViewedDate = time;
+        entry.data.lastViewedDate = new Date(time);
         database.saveEntry(entry);
+        changed(entry);
     }
 
     @Override
@@ -236,7 +254,7 @@ public final class Info implements DriveApiService {
 
     @Override
     public String getAccountName() {
-        return authContext.account.name;
+        return authorizedApp.account.name;
     }
 
     @Override
@@ -299,10 +317,17 @@ public final class Info implements DriveApiService {
     public void flushPending() {
     }
 
-    /** The client went away: its calls are no longer authorized and its change listeners go. */
+    /** The client went away: its calls are no longer authorized and its listeners go. */
     @Override
     public void reconnect() {
         connected = false;
+        callbackStore.removeAll(matcher);
+        synchronized (subscribed) {
+            for (Object callback : subscribed) {
+                runtime.eventDispatcher.subscriptions.unsubscribe(getAccountName(), null, (EventCallback) callback);
+            }
+            subscribed.clear();
+        }
     }
 
     @Override
@@ -324,12 +349,12 @@ public final class Info implements DriveApiService {
 
     @Override
     public String getResourceName(DriveId driveId) throws ServiceException {
-        return entry(driveId.resourceId, true).title;
+        return entry(driveId.resourceId, true).data.title;
     }
 
     @Override
     public Set filterIds(Set ids) {
-        return database.filterEntryIds(authContext, ids);
+        return database.filterEntryIds(authorizedApp, ids);
     }
 
     @Override
@@ -368,22 +393,25 @@ public final class Info implements DriveApiService {
             EntryRecord2 entry = entry(((DriveId) child).resourceId, true);
             entry.parentId = parent.resourceId;
             database.saveEntry(entry);
+            changed(entry);
         }
     }
 
     @Override
     public void updateResource(DriveId driveId, RequestBuilder request) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
-        entry.modifiedDate = System.currentTimeMillis();
+        entry.data.modifiedDate = new Date();
         database.saveEntry(entry);
+        changed(entry);
     }
 
     @Override
     public MetadataBundle updateMetadata(DriveId driveId, MetadataBundle metadata, RequestBuilder request) throws ServiceException {
         EntryRecord2 entry = entry(driveId.resourceId, true);
         apply(entry, metadata);
-        entry.modifiedDate = System.currentTimeMillis();
+        entry.data.modifiedDate = new Date();
         database.saveEntry(entry);
+        changed(entry);
         return toMetadata(entry);
     }
 
@@ -395,51 +423,96 @@ public final class Info implements DriveApiService {
             throw new ServiceException(10, "A top folder (the root, an app folder) cannot be deleted");
         }
         database.deleteEntry(entry);
+        changed(entry);
     }
 
-    /** The change listeners' callback interface has no call in the build: nothing is delivered. */
+    /** Tells the listeners that the entry changed. */
+    private void changed(EntryRecord2 entry) {
+        dispatchChange(new ChangeEvent(DriveId.fromResourceId(entry.resourceId)), entry);
+    }
+
+    /**
+     * Sends the event to the clients subscribed to the entry or to its account, then a QueryEvent
+     * to the query listeners whose results the change touches. A client that is gone is skipped.
+     */
     @Override
     public void dispatchChange(ChangeEvent event, EntryRecord2 entry) {
+        for (Object subscriber : runtime.eventDispatcher.subscriptions.subscribers(entry.accountName, event.driveId)) {
+            try {
+                ((EventCallback) subscriber).onEvent(new OnEventResponse(event));
+            } catch (RemoteException e) {
+                DriveLog.warn("EventDispatcher", e, "Change event callback error.");
+            }
+        }
+        dispatchQuery(new QueryEvent(), callbackStore.touchedBy(entry.accountName, entry.resourceId));
     }
 
+    /** Sends a QueryEvent to the query listeners with these tags. */
     @Override
     public void dispatchQuery(QueryEvent event, Set targets) {
+        for (Object tag : targets) {
+            queryListener.onQueryChanged((String) tag);
+        }
     }
 
     @Override
     public void addChangeListener(DriveId driveId, EventCallback callback) {
-        runtime.eventDispatcher.subscriptions.subscribe(driveId, callback, System.currentTimeMillis());
+        runtime.eventDispatcher.subscriptions.subscribe(getAccountName(), driveId, callback, System.currentTimeMillis());
+        synchronized (subscribed) {
+            subscribed.add(callback);
+        }
     }
 
     @Override
     public void removeChangeListener(EventCallback callback) {
-        runtime.eventDispatcher.subscriptions.unsubscribe(null, callback);
+        runtime.eventDispatcher.subscriptions.unsubscribe(getAccountName(), null, callback);
     }
 
     @Override
     public void removeChangeCallback(DriveId driveId, EventCallback callback) {
-        runtime.eventDispatcher.subscriptions.unsubscribe(driveId, callback);
+        runtime.eventDispatcher.subscriptions.unsubscribe(getAccountName(), driveId, callback);
     }
 
+    /**
+     * Runs the query and, with a ready callback, keeps it as a query listener of the account under
+     * a tag of its own: the callback is sent a QueryEvent when a change touches the results.
+     */
     @Override
     public void runQueryWithCallbacks(Query query, Set fields, EventCallback readyCallback, EventCallback errorCallback,
             DataCallback resultCallback) throws ServiceException {
-        final DataCallback result = resultCallback;
-        runQuery(rewriteQuery(query), new QueryOperation() {
+        Query supported = rewriteQuery(query);
+        SqlWhereClause where = supported.filter == null ? SqlWhereClause.EMPTY : toWhereClause(supported.filter);
+        new QueryListCallback(this, supported, getAccountName(), readyCallback, errorCallback,
+                UUID.randomUUID().toString(), fields, resultCallback).onItemsReady(database.matchingIds(authorizedApp, where));
+    }
+
+    /**
+     * The query's results, its listener registered first (with the entries that it lists now,
+     * items) when there is a ready callback.
+     */
+    static DataHolder access$1700(Info owner, Query query, String accountName, EventCallback readyCallback,
+            EventCallback errorCallback, String tag, Set fields, List items) {
+        if (readyCallback != null) {
+            SqlWhereClause where = query.filter == null ? SqlWhereClause.EMPTY : toWhereClause(query.filter);
+            owner.callbackStore.add(new QueryCallback(tag, accountName, where, owner.matcher, readyCallback, new HashSet(items)));
+        }
+        final DataHolder[] result = new DataHolder[1];
+        owner.runQuery(query, new QueryOperation() {
             @Override
             public void onQueryResult(DataHolder entries) {
-                result.onDataReady(entries);
+                result[0] = entries;
             }
         });
+        return result[0];
     }
 
     /** The account's entry, or status 1502 when it has none (or it is trashed and not asked for). */
     private EntryRecord2 entry(String resourceId, boolean includeTrashed) throws ServiceException {
         requireAuthorization();
         if (SqlDatabase.ROOT_RESOURCE_ID.equals(resourceId)) {
-            return database.getRootEntry(authContext);
+            return database.getRootEntry(authorizedApp);
         }
-        EntryRecord2 entry = database.findEntry(authContext, resourceId, -1, includeTrashed);
+        EntryRecord2 entry = database.findEntry(authorizedApp, resourceId, -1, includeTrashed);
         if (entry == null) {
             throw new ServiceException(RESOURCE_NOT_AVAILABLE, "No such entry: " + resourceId);
         }
@@ -450,33 +523,19 @@ public final class Info implements DriveApiService {
         return new ServiceException(10, "Not in the build: " + what);
     }
 
-    /** Sets the entry's fields from the metadata that the bundle holds. */
-    private static void apply(EntryRecord2 entry, MetadataBundle metadata) {
-        Set names = metadata.fieldNames();
-        if (names.contains("title")) {
-            entry.title = (String) metadata.get(MetadataKeys.TITLE);
-        }
-        if (names.contains("mimeType")) {
+    /** Sets the entry's MIME type and, through the metadata fields, its values that the bundle holds. */
+    private void apply(EntryRecord2 entry, MetadataBundle metadata) {
+        if (metadata.fieldNames().contains("mimeType")) {
             entry.mimeType = (String) metadata.get(MetadataKeys.MIME_TYPE);
         }
-        if (names.contains("starred")) {
-            entry.starred = ((Boolean) metadata.get(MetadataKeys.STARRED)).booleanValue();
-        }
-        if (names.contains("lastOpenedTime")) {
-            entry.lastViewedDate = ((Date) metadata.get(DateKeys.LAST_VIEWED_BY_ME_DATE)).getTime();
-        }
+        MetadataFields.write(metadata, entry, authorizedApp);
     }
 
+    /** The entry's metadata: its id, MIME type and parents, and the metadata fields' values. */
     static MetadataBundle toMetadata(EntryRecord2 entry) {
-        MetadataBundle metadata = MetadataBundle.create()
+        MetadataBundle metadata = MetadataFields.read(entry, null, MetadataBundle.create()
                 .put(MetadataKeys.DRIVE_ID, DriveId.fromResourceId(entry.resourceId))
-                .put(MetadataKeys.TITLE, entry.title)
-                .put(MetadataKeys.MIME_TYPE, entry.mimeType)
-                .put(MetadataKeys.STARRED, Boolean.valueOf(entry.starred))
-                .put(MetadataKeys.TRASHED, Boolean.valueOf(entry.trashed))
-                .put(DateKeys.CREATED_DATE, new Date(entry.createdDate))
-                .put(DateKeys.MODIFIED_DATE, new Date(entry.modifiedDate))
-                .put(DateKeys.LAST_VIEWED_BY_ME_DATE, new Date(entry.lastViewedDate));
+                .put(MetadataKeys.MIME_TYPE, entry.mimeType));
         List parents = new ArrayList();
         if (entry.parentId != null) {
             parents.add(DriveId.fromResourceId(entry.parentId));

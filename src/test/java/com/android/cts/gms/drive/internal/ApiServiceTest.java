@@ -169,4 +169,97 @@ public class ApiServiceTest {
     service.getMetadata(new GetMetadataRequest(other, false), callback());
     assertEquals(4, status());
   }
+
+  /** An event callback that keeps each event it is sent. */
+  private static final class Events extends EventCallbackStub {
+    final List<OnEventResponse> received = new ArrayList<OnEventResponse>();
+
+    @Override
+    public void onEvent(OnEventResponse response) {
+      received.add(response);
+    }
+  }
+
+  @Test
+  public void subscribersAndQueryListenersAreToldOfTheChangesThatTouchThem() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    DriveService service = (DriveService) me.getService();
+    DriveId folder = make(service, me.rootFolderId, "Docs", true);
+    DriveId notes = make(service, folder, "notes", false);
+    DriveId other = make(service, me.rootFolderId, "other", false);
+    Events onNotes = new Events();
+    Events onAccount = new Events();
+    Events onQuery = new Events();
+    service.addEventListener(new AddEventListenerRequest(1, notes, 1), onNotes, null, callback());
+    assertEquals("complete", call());
+    service.addChangeListener(onAccount, callback());
+    assertEquals("complete", call());
+    service.queryWithListeners(new QueryRequest(new QueryBuilder().addFilter(Filters.in(MetadataKeys.PARENTS, folder))
+        .addFilter(Filters.eq(MetadataKeys.TRASHED, Boolean.FALSE)).build()), onQuery, null, callback());
+    assertEquals(1, ((OnListEntriesResponse) call()).holder.getCount());
+
+    // Another account's change reaches none of them.
+    DriveClientImpl you = connect("you@example.com", "https://www.googleapis.com/auth/drive");
+    make((DriveService) you.getService(), you.rootFolderId, "theirs", false);
+    assertEquals(0, onAccount.received.size());
+
+    // A change of the entry reaches its subscriber, the account's, and the query that lists it.
+    service.updateMetadata(new UpdateMetadataRequest(1, notes, MetadataBundle.create().put(MetadataKeys.TITLE, "n2")),
+        callback());
+    call();
+    assertEquals(1, onNotes.received.get(0).eventType);
+    assertEquals(notes, onNotes.received.get(0).changeEvent.driveId);
+    assertEquals(1, onAccount.received.size());
+    assertEquals(3, onQuery.received.get(0).eventType);
+
+    // A change outside the query's folder reaches only the account's subscriber.
+    service.trashResource(new TrashResourceRequest(1, other), callback());
+    call();
+    assertEquals(other, onAccount.received.get(1).changeEvent.driveId);
+    assertEquals(1, onNotes.received.size());
+    assertEquals(1, onQuery.received.size());
+
+    // A new entry in the folder, and a listed one trashed, change the query's results.
+    make(service, folder, "more", false);
+    assertEquals(2, onQuery.received.size());
+    service.removeEventListener(new RemoveEventListenerRequest(1, notes, 1), onNotes, null, callback());
+    call();
+    service.trashResource(new TrashResourceRequest(1, notes), callback());
+    call();
+    assertEquals(3, onQuery.received.size());
+    assertEquals(1, onNotes.received.size());
+    assertEquals(4, onAccount.received.size());
+
+    // A client that disconnected is sent nothing more.
+    service.disconnect(new DisconnectRequest(1));
+    DriveClientImpl again = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    make((DriveService) again.getService(), folder, "later", false);
+    assertEquals(3, onQuery.received.size());
+    assertEquals(4, onAccount.received.size());
+  }
+
+  @Test
+  public void anUpdateSetsOnlyTheFieldsThatClientsMaySetAndTheyAreReadBack() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    DriveService service = (DriveService) me.getService();
+    DriveId file = make(service, me.rootFolderId, "a.txt", false);
+
+    java.util.Date viewed = new java.util.Date(1000L);
+    service.updateMetadata(new UpdateMetadataRequest(1, file, MetadataBundle.create().put(MetadataKeys.TITLE, "b.txt")
+        .put(MetadataKeys.DESCRIPTION, "minutes").put(MetadataKeys.STARRED, Boolean.TRUE)
+        .put(MetadataKeys.TRASHED, Boolean.TRUE)
+        .put(com.android.cts.gms.drive.metadata.internal.fields.DateKeys.LAST_VIEWED_BY_ME_DATE, viewed)), callback());
+    call();
+    service.getMetadata(new GetMetadataRequest(file, true), callback());
+    MetadataBundle read = ((OnMetadataResponse) call()).metadata;
+    assertEquals("b.txt", read.get(MetadataKeys.TITLE));
+    assertEquals("minutes", read.get(MetadataKeys.DESCRIPTION));
+    assertEquals(Boolean.TRUE, read.get(MetadataKeys.STARRED));
+    // Trashed and the last-viewed date are read only: the trash call and opening the file set them.
+    assertEquals(Boolean.FALSE, read.get(MetadataKeys.TRASHED));
+    assertTrue(!viewed.equals(read.get(com.android.cts.gms.drive.metadata.internal.fields.DateKeys.LAST_VIEWED_BY_ME_DATE)));
+    assertEquals("minutes", list(service, me.rootFolderId).getString("description", 0, 0));
+  }
 }
