@@ -87,6 +87,9 @@ public final class LayoutIds {
     public static final int local_folders_backup_settings = R.layout.local_folders_backup_settings;
     public static final int auto_backup_promo = R.layout.auto_backup_promo;
     public static final int settingsOptionRow = R.layout.settings_option_row;
+    // photos: auto backup settings
+    public static final int auto_backup_settings_activity = R.layout.auto_backup_settings_activity;
+    public static final int photosListPreferenceItem = R.layout.settings_option_row;
     // icing
     public static final int manageSpace = R.layout.icing_manage_space;
     public static final int appUsageItem = R.layout.icing_app_usage_item;
