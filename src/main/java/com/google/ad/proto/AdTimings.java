@@ -14,6 +14,7 @@ import com.google.ad.proto.copresence.LocationSettings;
 import com.google.ad.proto.copresence.MessageSettings;
 import com.google.ad.proto.copresence.NetworkSettings;
 import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.LoggingSettings;
 import com.google.ad.proto.copresence.RequestSettings;
 import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
@@ -57,6 +58,7 @@ public final class AdTimings extends ExtendableMessageNano {
     public LocationSettings locationConfig = null;
     public LocationFilterSettings locationFilter = null;
     public RequestSettings requestConfig = null;
+    public LoggingSettings loggingConfig = null;
 
     public AdTimings() {
         this.unknownFieldData = null;
@@ -235,6 +237,12 @@ public final class AdTimings extends ExtendableMessageNano {
                     }
                     input.readMessage(this.requestConfig);
                     break;
+                case 234:
+                    if (this.loggingConfig == null) {
+                        this.loggingConfig = new LoggingSettings();
+                    }
+                    input.readMessage(this.loggingConfig);
+                    break;
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -253,7 +261,7 @@ public final class AdTimings extends ExtendableMessageNano {
             return false;
         }
         AdTimings other = (AdTimings) o;
-        return (this.thresholds == null ? other.thresholds == null : this.thresholds.equals(other.thresholds)) && (this.status == null ? other.status == null : this.status.equals(other.status)) && (this.label == null ? other.label == null : this.label.equals(other.label)) && (this.extra == null ? other.extra == null : this.extra.equals(other.extra)) && (this.features == null ? other.features == null : this.features.equals(other.features)) && (this.metrics == null ? other.metrics == null : this.metrics.equals(other.metrics)) && (this.delays == null ? other.delays == null : this.delays.equals(other.delays)) && (this.session == null ? other.session == null : this.session.equals(other.session)) && (this.timing == null ? other.timing == null : this.timing.equals(other.timing)) && (this.metricsRecord == null ? other.metricsRecord == null : this.metricsRecord.equals(other.metricsRecord)) && (this.timingRecord == null ? other.timingRecord == null : this.timingRecord.equals(other.timingRecord)) && (this.sync == null ? other.sync == null : this.sync.equals(other.sync)) && (this.expiry == null ? other.expiry == null : this.expiry.equals(other.expiry)) && (this.targeting == null ? other.targeting == null : this.targeting.equals(other.targeting)) && (this.detail == null ? other.detail == null : this.detail.equals(other.detail)) && (this.params == null ? other.params == null : this.params.equals(other.params)) && (this.cacheConfig == null ? other.cacheConfig == null : this.cacheConfig.equals(other.cacheConfig)) && (this.stateQueueConfig == null ? other.stateQueueConfig == null : this.stateQueueConfig.equals(other.stateQueueConfig)) && (this.beaconConfig == null ? other.beaconConfig == null : this.beaconConfig.equals(other.beaconConfig)) && (this.wifi == null ? other.wifi == null : this.wifi.equals(other.wifi)) && (this.wifiSettings == null ? other.wifiSettings == null : this.wifiSettings.equals(other.wifiSettings)) && (this.listen == null ? other.listen == null : this.listen.equals(other.listen)) && (this.networkConfig == null ? other.networkConfig == null : this.networkConfig.equals(other.networkConfig)) && (this.clientConfig == null ? other.clientConfig == null : this.clientConfig.equals(other.clientConfig)) && (this.messageConfig == null ? other.messageConfig == null : this.messageConfig.equals(other.messageConfig)) && (this.locationConfig == null ? other.locationConfig == null : this.locationConfig.equals(other.locationConfig)) && (this.locationFilter == null ? other.locationFilter == null : this.locationFilter.equals(other.locationFilter)) && (this.requestConfig == null ? other.requestConfig == null : this.requestConfig.equals(other.requestConfig)) && unknownFieldDataEquals(other);
+        return (this.thresholds == null ? other.thresholds == null : this.thresholds.equals(other.thresholds)) && (this.status == null ? other.status == null : this.status.equals(other.status)) && (this.label == null ? other.label == null : this.label.equals(other.label)) && (this.extra == null ? other.extra == null : this.extra.equals(other.extra)) && (this.features == null ? other.features == null : this.features.equals(other.features)) && (this.metrics == null ? other.metrics == null : this.metrics.equals(other.metrics)) && (this.delays == null ? other.delays == null : this.delays.equals(other.delays)) && (this.session == null ? other.session == null : this.session.equals(other.session)) && (this.timing == null ? other.timing == null : this.timing.equals(other.timing)) && (this.metricsRecord == null ? other.metricsRecord == null : this.metricsRecord.equals(other.metricsRecord)) && (this.timingRecord == null ? other.timingRecord == null : this.timingRecord.equals(other.timingRecord)) && (this.sync == null ? other.sync == null : this.sync.equals(other.sync)) && (this.expiry == null ? other.expiry == null : this.expiry.equals(other.expiry)) && (this.targeting == null ? other.targeting == null : this.targeting.equals(other.targeting)) && (this.detail == null ? other.detail == null : this.detail.equals(other.detail)) && (this.params == null ? other.params == null : this.params.equals(other.params)) && (this.cacheConfig == null ? other.cacheConfig == null : this.cacheConfig.equals(other.cacheConfig)) && (this.stateQueueConfig == null ? other.stateQueueConfig == null : this.stateQueueConfig.equals(other.stateQueueConfig)) && (this.beaconConfig == null ? other.beaconConfig == null : this.beaconConfig.equals(other.beaconConfig)) && (this.wifi == null ? other.wifi == null : this.wifi.equals(other.wifi)) && (this.wifiSettings == null ? other.wifiSettings == null : this.wifiSettings.equals(other.wifiSettings)) && (this.listen == null ? other.listen == null : this.listen.equals(other.listen)) && (this.networkConfig == null ? other.networkConfig == null : this.networkConfig.equals(other.networkConfig)) && (this.clientConfig == null ? other.clientConfig == null : this.clientConfig.equals(other.clientConfig)) && (this.messageConfig == null ? other.messageConfig == null : this.messageConfig.equals(other.messageConfig)) && (this.locationConfig == null ? other.locationConfig == null : this.locationConfig.equals(other.locationConfig)) && (this.locationFilter == null ? other.locationFilter == null : this.locationFilter.equals(other.locationFilter)) && (this.requestConfig == null ? other.requestConfig == null : this.requestConfig.equals(other.requestConfig)) && (this.loggingConfig == null ? other.loggingConfig == null : this.loggingConfig.equals(other.loggingConfig)) && unknownFieldDataEquals(other);
     }
 
     @Override
@@ -287,6 +295,7 @@ public final class AdTimings extends ExtendableMessageNano {
         result = 31 * result + (this.locationConfig == null ? 0 : this.locationConfig.hashCode());
         result = 31 * result + (this.locationFilter == null ? 0 : this.locationFilter.hashCode());
         result = 31 * result + (this.requestConfig == null ? 0 : this.requestConfig.hashCode());
+        result = 31 * result + (this.loggingConfig == null ? 0 : this.loggingConfig.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -375,6 +384,9 @@ public final class AdTimings extends ExtendableMessageNano {
         }
         if (this.requestConfig != null) {
             output.writeMessage(28, this.requestConfig);
+        }
+        if (this.loggingConfig != null) {
+            output.writeMessage(29, this.loggingConfig);
         }
         super.writeTo(output);
     }
@@ -465,6 +477,9 @@ public final class AdTimings extends ExtendableMessageNano {
         }
         if (this.requestConfig != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(28, this.requestConfig);
+        }
+        if (this.loggingConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(29, this.loggingConfig);
         }
         return size;
     }

@@ -13,7 +13,7 @@ public final class AdUnit extends com.google.protobuf.nano.ExtendableMessageNano
 	public Long timestamp = null;
 	public String title = null;
 	public String description = null;
-	public Detail detail = null;
+	public ItemInfo detail = null;
 
 	@Override
 	public com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
@@ -63,7 +63,7 @@ public final class AdUnit extends com.google.protobuf.nano.ExtendableMessageNano
 				}
 				case 82: {
 					if (this.detail == null) {
-						this.detail = new Detail();
+						this.detail = new ItemInfo();
 					}
 					input.a(this.detail);
 					break;

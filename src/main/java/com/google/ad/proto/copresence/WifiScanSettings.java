@@ -6,10 +6,11 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Copresence configuration: the Wi-Fi scan interval. Field numbers chosen.
+ * Copresence configuration: the Wi-Fi scan interval and how many scan results are kept (0: none). Field numbers chosen.
  */
 public final class WifiScanSettings extends ExtendableMessageNano {
     public Long scanIntervalMillis = null;
+    public Integer maxScanResults = null;
 
     public WifiScanSettings() {
         this.unknownFieldData = null;
@@ -25,6 +26,9 @@ public final class WifiScanSettings extends ExtendableMessageNano {
                     return this;
                 case 8:
                     this.scanIntervalMillis = Long.valueOf(input.readInt64());
+                    break;
+                case 16:
+                    this.maxScanResults = Integer.valueOf(input.readInt32());
                     break;
                 default:
                     if (!storeUnknownField(input, tag)) {
@@ -44,13 +48,14 @@ public final class WifiScanSettings extends ExtendableMessageNano {
             return false;
         }
         WifiScanSettings other = (WifiScanSettings) o;
-        return (this.scanIntervalMillis == null ? other.scanIntervalMillis == null : this.scanIntervalMillis.equals(other.scanIntervalMillis)) && unknownFieldDataEquals(other);
+        return (this.scanIntervalMillis == null ? other.scanIntervalMillis == null : this.scanIntervalMillis.equals(other.scanIntervalMillis)) && (this.maxScanResults == null ? other.maxScanResults == null : this.maxScanResults.equals(other.maxScanResults)) && unknownFieldDataEquals(other);
     }
 
     @Override
     public final int hashCode() {
         int result = 527;
         result = 31 * result + (this.scanIntervalMillis == null ? 0 : this.scanIntervalMillis.hashCode());
+        result = 31 * result + (this.maxScanResults == null ? 0 : this.maxScanResults.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -58,6 +63,9 @@ public final class WifiScanSettings extends ExtendableMessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) {
         if (this.scanIntervalMillis != null) {
             output.writeInt64(1, this.scanIntervalMillis.longValue());
+        }
+        if (this.maxScanResults != null) {
+            output.writeInt32(2, this.maxScanResults.intValue());
         }
         super.writeTo(output);
     }
@@ -67,6 +75,9 @@ public final class WifiScanSettings extends ExtendableMessageNano {
         int size = super.computeSerializedSize();
         if (this.scanIntervalMillis != null) {
             size += CodedOutputByteBufferNano.computeInt64Size(1, this.scanIntervalMillis.longValue());
+        }
+        if (this.maxScanResults != null) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.maxScanResults.intValue());
         }
         return size;
     }

@@ -54,4 +54,15 @@ public final class ConfigValues {
         return ConfigurationManager.getConfig().metricsRecord.maxBatchSize;
     }
 
+    /** Whether the Wi-Fi hotspot beacons may advertise (both beacon kinds read this). */
+    public static boolean isWifiBeaconEnabled() {
+        return Boolean.TRUE.equals(ConfigurationManager.getConfig().features.wifiEnabled);
+    }
+
+    /** How many Wi-Fi scan results are kept with a report; 0 turns the scan payload off. */
+    public static int getMaxScanResults() {
+        Integer max = ConfigurationManager.getConfig().wifi.maxScanResults;
+        return max == null ? 0 : max.intValue();
+    }
+
 }

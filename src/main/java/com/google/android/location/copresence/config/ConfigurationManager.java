@@ -29,6 +29,7 @@ import com.google.ad.proto.MetricsRecord;
 import com.google.ad.proto.MetricsRecord2;
 import com.google.ad.proto.StatusMessage;
 import com.google.ad.proto.copresence.ParamsSettings;
+import com.google.ad.proto.copresence.LoggingSettings;
 import com.google.ad.proto.copresence.RequestSettings;
 import com.google.ad.proto.copresence.StateQueueSettings;
 import com.google.ad.proto.copresence.SyncException;
@@ -274,6 +275,8 @@ public final class ConfigurationManager {
             // Wi-Fi is off by default (features.wifiEnabled), and so are its beacons and listening.
             tmp.beaconConfig.wifiDirectBeaconEnabled = false;
             tmp.wifi.scanIntervalMillis = 30000L;
+            // No scan results are kept (as the Wi-Fi features, off by default).
+            tmp.wifi.maxScanResults = 0;
             tmp.wifiSettings.allowWhenScreenOn = false;
             tmp.wifiSettings.useNotificationBlocking = false;
             tmp.listen.wifiActiveEnabled = false;
@@ -292,6 +295,9 @@ public final class ConfigurationManager {
             tmp.locationFilter.enabled = false;
             tmp.locationFilter.maxDistance = 1000.0;
             tmp.requestConfig.timestampMillis = 0L;
+            tmp.loggingConfig.throttleIntervalMillis = 60000L;
+            tmp.loggingConfig.responseTimeoutMillis = 30000L;
+            tmp.loggingConfig.maxPendingRequests = 20;
         }
         // This field must be assigned before the stored and gservices configs are merged over it.
         defaultsConfig = tmp;
@@ -471,6 +477,7 @@ public final class ConfigurationManager {
         result.locationConfig = new LocationSettings();
         result.locationFilter = new LocationFilterSettings();
         result.requestConfig = new RequestSettings();
+        result.loggingConfig = new LoggingSettings();
         return result;
     }
 

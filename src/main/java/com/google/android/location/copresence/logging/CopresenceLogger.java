@@ -42,26 +42,21 @@ import com.google.ad.creative.proto.RootMessage;
 import com.google.ad.creative.proto.ScopeList;
 import com.google.ad.creative.proto.TextMessage;
 import com.google.ad.creative.proto.TripleMessage;
-import com.google.ad.proto.AdAttachment;
+import com.google.ad.proto.Attachment;
 import com.google.ad.proto.AdConfig2;
 import com.google.ad.proto.AdCreative;
 import com.google.ad.proto.AdEventReport;
 import com.google.ad.proto.AdResponseBody;
 import com.google.ad.proto.AdResponseEntry;
-import com.google.ad.proto.AdResponseFormat;
 import com.google.ad.proto.AdSlotEntry;
 import com.google.ad.proto.AdSlotSpec;
-import com.google.ad.proto.AdSpace;
 import com.google.ad.proto.AdSpaceSet;
 import com.google.ad.proto.AdTrackingReport;
 import com.google.ad.proto.AdUnitSettings;
 import com.google.ad.proto.KeyValue;
 import com.google.ad.proto.NamedItem;
-import com.google.ad.proto.RequestedUnit;
-import com.google.ad.proto.SizeGroup;
 import com.google.ad.proto.SlotConfig;
 import com.google.ad.proto.SlotItem;
-import com.google.ad.proto.TrackingItem;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.DeviceContext;
 import com.google.android.location.copresence.config.ConfigurationManager;
@@ -245,7 +240,7 @@ public final class CopresenceLogger {
             unit.detail.name = Build.MANUFACTURER;
             unit.detail.label = Build.MODEL;
             unit.detail.description = Build.VERSION.RELEASE;
-            rootMessage.header = unit;
+            rootMessage.head = unit;
             rootMessage = wrapper.format.options.location;
             AdResponseBody requestBody = (AdResponseBody) request;
             CreativeBundle bundle = new CreativeBundle();
@@ -263,17 +258,17 @@ public final class CopresenceLogger {
                     component.items = new AdSlot2[count];
                     for (int i = 0; i < count; i++) {
                         AdSlot2 adUnit = new AdSlot2();
-                        RequestedUnit requestItem = adUnits.units[i];
+                        com.google.ad.proto.AdUnit requestItem = adUnits.units[i];
                         component.items[i] = adUnit;
                         adUnit.slotName = requestItem.name;
                         adUnit.mode = requestItem.type;
                         if (requestItem.geo != null) {
                             adUnit.layout = new AdEvent2();
-                            adUnit.layout.eventTime = requestItem.geo.eventTime;
-                            if (requestItem.geo.source != null) {
+                            adUnit.layout.eventTime = requestItem.geo.sessionTimestamp;
+                            if (requestItem.geo.headerInfo != null) {
                                 adUnit.layout.source = new AdSource();
-                                adUnit.layout.source.sourceType = requestItem.geo.source.sourceType;
-                                adUnit.layout.source.sourceName = requestItem.geo.source.sourceName;
+                                adUnit.layout.source.sourceType = requestItem.geo.headerInfo.payloadType;
+                                adUnit.layout.source.sourceName = requestItem.geo.headerInfo.payloadLabel;
                             }
                         }
                         adUnit.target = buildExtras(requestItem.timing);
@@ -290,7 +285,7 @@ public final class CopresenceLogger {
                     entry.entries = new AdEvent[count];
                     for (int i = 0; i < count; i++) {
                         AdEvent adEntry = new AdEvent();
-                        AdSpace requestEntry = spaces.spaces[i];
+                        com.google.ad.proto.AdSettings requestEntry = spaces.spaces[i];
                         entry.entries[i] = adEntry;
                         adEntry.label = requestEntry.name;
                         adEntry.type = requestEntry.type;
@@ -329,7 +324,7 @@ public final class CopresenceLogger {
                 AdWrapper adWrapper = new AdWrapper();
                 wrapper.format.options.audience = adWrapper;
                 AdResponseEntry responseEntry = (AdResponseEntry) response;
-                AdResponseFormat responseFormat = responseEntry.format;
+                com.google.ad.proto.AdFormat responseFormat = responseEntry.format;
                 // When the response has no format, the summary stays null. When it has a format
                 // but no video part, the summary is an empty AdFormat.
                 AdFormat newFormat = responseFormat == null ? null : new AdFormat();
@@ -367,7 +362,7 @@ public final class CopresenceLogger {
                         reportRecord.entries = new AdLabel[reportCount];
                         for (int i = 0; i < reportCount; i++) {
                             AdLabel encodedPart = new AdLabel();
-                            TrackingItem reportPart = report.trackingItems[i];
+                            com.google.ad.proto.AdLabel reportPart = report.trackingItems[i];
                             reportRecord.entries[i] = encodedPart;
                             encodedPart.name = reportPart.text;
                         }
@@ -394,7 +389,7 @@ public final class CopresenceLogger {
                         slotConfig.placements = new AdRecord[groupCount];
                         for (int i = 0; i < groupCount; i++) {
                             AdRecord group = new AdRecord();
-                            SizeGroup sizeGroup = slotSpecs.sizes[i];
+                            com.google.ad.proto.AdUnit2 sizeGroup = slotSpecs.sizes[i];
                             slotConfig.placements[i] = group;
                             group.config = buildExtras(sizeGroup.header);
                             int urlCount = lengthOf(sizeGroup.urls);
@@ -451,7 +446,7 @@ public final class CopresenceLogger {
             // value last logged at 100000, a call at 150000 is suppressed and a call at 170000 is
             // logged. A changed value is logged immediately. Time and value are recorded only when
             // a log passes.
-            if (lastTime == null || lastValue == null || lastTime.longValue() < currentTime - ConfigurationManager.getInstance().loggingConfig.throttleIntervalMillis || lastValue.booleanValue() != inputFlag) {
+            if (lastTime == null || lastValue == null || lastTime.longValue() < currentTime - ConfigurationManager.getConfig().loggingConfig.throttleIntervalMillis || lastValue.booleanValue() != inputFlag) {
                 this.lastLogTimes.put(tag, Long.valueOf(currentTime));
                 this.lastLogValues.put(tag, Boolean.valueOf(inputFlag));
                 isAllowed = true;
@@ -470,7 +465,7 @@ public final class CopresenceLogger {
             // An entry has expired when it was queued before now minus the response timeout. For
             // example, with a timeout of 30000 ms and now at 100000, anything queued before 70000
             // is logged as NoResponse with code 400 and dropped.
-            long timeoutWindow = SystemClock.elapsedRealtime() - ConfigurationManager.getInstance().loggingConfig.responseTimeoutMillis;
+            long timeoutWindow = SystemClock.elapsedRealtime() - ConfigurationManager.getConfig().loggingConfig.responseTimeoutMillis;
             for (int i = 0; i < this.pendingRequests.size(); i++) {
                 MessageNano pending = (MessageNano) this.pendingRequests.get(i);
                 if (((Long) this.pendingTimes.get(i)).longValue() < timeoutWindow) {
@@ -509,7 +504,7 @@ public final class CopresenceLogger {
      * Returns null when the attachment is absent, so the target or config field is omitted rather
      * than left empty.
      */
-    private static PayloadWrapper buildExtras(AdAttachment attachment) {
+    private static PayloadWrapper buildExtras(Attachment attachment) {
         PayloadWrapper wrapper = null;
         if (attachment != null) {
             wrapper = new PayloadWrapper();
@@ -568,7 +563,7 @@ public final class CopresenceLogger {
         // The oldest request is evicted first, and each eviction is logged as ClearCache with code
         // 400. The loop runs only while the size exceeds the configured maximum, and the size is
         // re-read on every pass because logAndExpire can remove entries too.
-        while (this.pendingRequests.size() > ConfigurationManager.getInstance().loggingConfig.maxPendingRequests.intValue()) {
+        while (this.pendingRequests.size() > ConfigurationManager.getConfig().loggingConfig.maxPendingRequests.intValue()) {
             MessageNano failedRequest = (MessageNano) this.pendingRequests.get(0);
             AdUnit2 errorLog = buildLogRequest((String) this.pendingTags.get(0), failedRequest, null, 400);
             logAndExpire(this.logTag, "ClearCache", errorLog);
