@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.location.copresence.medium.MediumManager;
 import com.google.android.location.copresence.store.SettingsStore;
-import com.google.android.location.copresence.util.HandlerExecutor;
-import com.google.android.location.copresence.wifi.WifiMediumManager;
+import com.android.cts.gms.fitness.concurrent.HandlerExecutor;
+import com.google.android.location.copresence.wifi.WifiMedium;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public final class MediumRegistry {
 		ClientRegistry registry;
 		if (sharedHandler == null) {
 			registry = ClientRegistry.getInstance(context);
-			sharedHandler = new HandlerExecutor(registry.handler);
+			sharedHandler = new HandlerExecutor(registry.handler, (byte) 0);
 		}
 		return sharedHandler;
 	}
@@ -56,7 +56,7 @@ public final class MediumRegistry {
 	 */
 	public static TokenHandler getMediumQueue(Context context, int i) {
 		TokenHandler token = null;
-		WifiMediumManager wifiManager;
+		WifiMedium wifiManager;
 		SettingsStore settingsstore;
 		switch (i) {
 		case 3:
@@ -81,11 +81,11 @@ public final class MediumRegistry {
 			token = altManager.altToken;
 			break;
 		case 4:
-			wifiManager = WifiMediumManager.getInstance(context);
+			wifiManager = WifiMedium.getInstance(context);
 			token = wifiManager.wifiDirectBeacon;
 			break;
 		case 7:
-			wifiManager = WifiMediumManager.getInstance(context);
+			wifiManager = WifiMedium.getInstance(context);
 			token = wifiManager.apBeacon;
 			break;
 		default:
@@ -122,11 +122,11 @@ public final class MediumRegistry {
 		// Ids 4 and 7 share one dispatcher, although getMediumQueue gives them separate beacons.
 		case 4:
 		case 7:
-			resultDispatcher = WifiMediumManager.getInstance(context).primaryMedium;
+			resultDispatcher = WifiMedium.getInstance(context).primaryMedium;
 			break;
 		default:
 			if (CopresenceLog.isLoggable(6))
-				CopresenceLog.errorWithCause((new StringBuilder("Unknown Medium requested: ")).append(i).toString(),
+				CopresenceLog.error((new StringBuilder("Unknown Medium requested: ")).append(i).toString(),
 						new IllegalStateException());
 			resultDispatcher = ResultDispatcher.DEFAULT;
 			break;

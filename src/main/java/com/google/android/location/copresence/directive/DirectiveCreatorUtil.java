@@ -89,7 +89,7 @@ public final class DirectiveCreatorUtil {
         List<String> accountNames = new ArrayList<String>();
         Set<AccountInfo> accountInfoSet = cache.getRegisteredClients();
         for (AccountInfo accountInfo : accountInfoSet) {
-          accountNames.add(accountInfo.accountName);
+          accountNames.add(accountInfo.account.name);
         }
         extras.labels = accountNames.toArray(new String[accountNames.size()]);
       }
@@ -125,19 +125,19 @@ public final class DirectiveCreatorUtil {
       kinds = cache.getTransmittableMediums();
     } else {
       kinds = new HashSet<Integer>();
-      if (cache.mediumConfig.firstMedium.isEnabled()) {
+      if (cache.mediumConfig.altDispatcher.isActive()) {
         kinds.add(8);
       }
-      if (cache.mediumConfig.secondMedium.isEnabled()) {
+      if (cache.mediumConfig.dispatcher.isActive()) {
         kinds.add(1);
       }
-      if (cache.mediumStatus.firstMedium.isEnabled()) {
+      if (cache.mediumStatus.resultDispatcher.isActive()) {
         kinds.add(2);
       }
-      if (cache.mediumStatus.secondMedium.isEnabled()) {
+      if (cache.mediumStatus.pendingDispatcher.isActive()) {
         kinds.add(3);
       }
-      if (cache.mediumSupport.medium.isEnabled()) {
+      if (cache.mediumSupport.primaryMedium.isActive()) {
         kinds.add(7);
         kinds.add(4);
       }
@@ -194,8 +194,8 @@ public final class DirectiveCreatorUtil {
     }
 
     // If the unit's publish is EARSHOT only, skip every medium other than 1 and 8.
-    if ((adUnit != null) && (adUnit.geo != null) && (adUnit.geo.acousticRange != null)
-        && (adUnit.geo.acousticRange.type == 1) && (medium != 1)
+    if ((adUnit != null) && (adUnit.geo != null) && (adUnit.geo.extraInfo != null)
+        && (adUnit.geo.extraInfo.type == 1) && (medium != 1)
         && (medium != 8)) {
       if (CopresenceLog.isLoggable(3)) {
         CopresenceLog.debug("DirectiveCreatorUtil: Skipping directive for medium "
@@ -237,7 +237,7 @@ public final class DirectiveCreatorUtil {
       entry.url = adSetting.name;
     } else {
       // This reads adUnit.geo without a null check. A unit that reaches here with no geo throws.
-      timeout = adUnit.geo.timeoutMillis;
+      timeout = adUnit.geo.sessionTimestamp;
       entry.label = adUnit.name;
     }
     entry.startTime = 0L;

@@ -12,8 +12,8 @@ import com.google.ad.proto.StringArrayMessage;
 import com.google.ad.proto.TimeRange;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.accounts.AccountInfo;
-import com.google.android.location.copresence.medium.MediumConfig;
-import com.google.android.location.copresence.settings.SettingsStore;
+import com.google.android.location.copresence.medium.MediumManager;
+import com.google.android.location.copresence.store.SettingsStore;
 import com.google.android.location.copresence.wifi.WifiMedium;
 
 import java.util.HashSet;
@@ -46,7 +46,7 @@ public final class ReservedTokenCache {
   private static ReservedTokenCache instance;
 
   final WifiMedium mediumSupport;
-  final MediumConfig mediumConfig;
+  final MediumManager mediumConfig;
   final SettingsStore mediumStatus;
 
   /**
@@ -62,11 +62,11 @@ public final class ReservedTokenCache {
 
   private ReservedTokenCache(Context context) {
     this(WifiMedium.getInstance(context),
-        MediumConfig.getInstance(context), SettingsStore.getInstance(context), new SparseArray(),
+        MediumManager.getInstance(context), SettingsStore.getInstance(context), new SparseArray(),
         new HashSet<AccountInfo>(), TimeSource.getInstance());
   }
 
-  private ReservedTokenCache(WifiMedium mediumSupport, MediumConfig mediumConfig,
+  private ReservedTokenCache(WifiMedium mediumSupport, MediumManager mediumConfig,
       SettingsStore mediumStatus, SparseArray tokensByMedium, Set<AccountInfo> accounts,
       p clock) {
     this.mediumSupport = mediumSupport;
@@ -124,7 +124,7 @@ public final class ReservedTokenCache {
     if (isReservedTokenRequired(request)) {
       Set<String> registeredAccounts = new HashSet<String>();
       for (AccountInfo accountInfo : this.registeredClients) {
-        registeredAccounts.add(accountInfo.accountName);
+        registeredAccounts.add(accountInfo.account.name);
       }
 
       boolean isSubset = true;
@@ -301,27 +301,27 @@ public final class ReservedTokenCache {
     // This builds a new set on every call from the current transmit flags. It is not synchronized
     // and does not read the token map.
     Set<Integer> deviceMediums = new HashSet<Integer>();
-    if (mediumConfig.firstTransmitMedium.isEnabled()) {
+    if (mediumConfig.altToken.isActive()) {
       deviceMediums.add(8);
     }
 
-    if (mediumConfig.secondTransmitMedium.isEnabled()) {
+    if (mediumConfig.token.isActive()) {
       deviceMediums.add(1);
     }
 
-    if (mediumStatus.firstTransmitMedium.isEnabled()) {
+    if (mediumStatus.defaultToken.isActive()) {
       deviceMediums.add(2);
     }
 
-    if (mediumStatus.secondTransmitMedium.isEnabled()) {
+    if (mediumStatus.tokenHandler.isActive()) {
       deviceMediums.add(3);
     }
 
-    if (mediumSupport.firstTransmitMedium.isEnabled()) {
+    if (mediumSupport.apBeacon.isActive()) {
       deviceMediums.add(7);
     }
 
-    if (mediumSupport.secondTransmitMedium.isEnabled()) {
+    if (mediumSupport.wifiDirectBeacon.isActive()) {
       deviceMediums.add(4);
     }
     return deviceMediums;

@@ -18,7 +18,7 @@ final class BeaconStateListener extends NoOpStateTransitionListener {
 
   @Override
   public void onStateReached(TransitionState state) {
-    if (state instanceof AdvertisingApState) {
+    if (state instanceof WifiApState) {
       if (CopresenceLog.isLoggable(3)) {
         CopresenceLog.debug("E2E Advertise: step 2d) Advertise on Wifi Ap started.");
       }

@@ -38,13 +38,13 @@ final class BeaconStateListener2 extends NoOpStateTransitionListener {
       if (CopresenceLog.isLoggable(6)) {
         CopresenceLog.e("WifiDirectBeacon2: Failed to revert.");
       }
-      CopresenceLogger.logEvent(6);
+      CopresenceLogger.logResultCode(6);
       owner.reverting = false;
     } else {
       if (CopresenceLog.isLoggable(6)) {
         CopresenceLog.e("WifiDirectBeacon2: State machine failed!");
       }
-      CopresenceLogger.logEvent(7);
+      CopresenceLogger.logResultCode(7);
       owner.reverting = true;
       owner.reset();
       FailureReporter.reportFailure();

@@ -28,7 +28,7 @@ import java.util.Random;
  * 1. {@link WifiStateReceiver} which stops advertising when wifi is being enabled.
  * 2. {@link WifiApStates} holds all the  wi-fi state elements to be used by this class
  * 3. {@link StateQueue} for advertise state machine
- * 4. {@link AdvertisingApState} the custom state used to turn on the wi-fi access point.
+ * 4. {@link WifiApState} the custom state used to turn on the wi-fi access point.
  * 5. {@link BeaconStateListener} which listens to the transitions of the state machine.
  */
 public final class WifiApBeacon2 implements TokenHandler {
@@ -86,7 +86,7 @@ public final class WifiApBeacon2 implements TokenHandler {
   public boolean isActive() {
     // Active only when enabled, no AP SSID is present, wifi is not connected, and the AP is either
     // ours or off.
-    return ConfigValues.isWifiApBeaconEnabled()
+    return ConfigValues.isWifiBeaconEnabled()
             && !wifiManager.hasApSsid()
             && !wifiManager.isWifiConnected()
             && (hasConfig() || !wifiManager.isWifiApEnabled());
@@ -114,7 +114,7 @@ public final class WifiApBeacon2 implements TokenHandler {
       advertiser.keepOnlyHead();
       advertiser.appendStates(
           apStates.disabledTetheringState,
-          new AdvertisingApState(
+          new WifiApState(
           apStates, currentRequest.getToken(), beaconToken),
           apStates.revertedTetheringState);
     }

@@ -1,0 +1,19 @@
+package com.google.android.location.copresence.errors;
+
+import com.google.android.location.copresence.CopresenceLog;
+
+/**
+ * Reports a copresence failure that the engine recovered from by itself (a beacon's state machine
+ * that failed and was reset). Written from its caller: the failure is logged with the stack that
+ * reached it.
+ */
+public final class FailureReporter {
+    private FailureReporter() {
+    }
+
+    public static void reportFailure() {
+        if (CopresenceLog.isLoggable(6)) {
+            CopresenceLog.error("FailureReporter: copresence failure", new IllegalStateException());
+        }
+    }
+}
