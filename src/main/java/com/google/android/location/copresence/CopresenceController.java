@@ -8,7 +8,7 @@ import com.google.ad.proto.AdSlotEntry;
 import com.google.ad.proto.StatusMessage;
 import com.google.android.location.copresence.stub.ConnectivityReceiver;
 import com.google.android.location.copresence.accounts.AccountInfo;
-import com.google.android.location.copresence.account.AccountListener;
+import com.google.android.location.copresence.accounts.AccountListener;
 import com.google.android.location.copresence.accounts.AccountLookup;
 import com.google.android.location.copresence.config.ConfigurationManager;
 import com.google.android.location.copresence.listening.ListenerConfig;
@@ -293,7 +293,7 @@ public final class CopresenceController implements AccountListener, TokenListene
     }
 
     @Override
-    public final void onAccountChanged(AccountInfo accountInfo) {
+    public final void onAccountAdded(AccountInfo accountInfo) {
         this.settingsManager.uploadStates.update(accountInfo);
         this.uploadScheduler.schedule();
     }

@@ -11,7 +11,7 @@ import com.android.cts.gms.location.copresence.internal.SubscribeOperation;
 import com.android.cts.gms.location.copresence.internal.UnpublishOperation;
 import com.android.cts.gms.location.copresence.internal.UnsubscribeOperation;
 import com.google.android.location.copresence.accounts.AccountInfo;
-import com.google.android.location.copresence.account.AccountListener;
+import com.google.android.location.copresence.accounts.AccountListener;
 import com.google.android.location.copresence.accounts.AccountLookup;
 import com.google.android.location.copresence.events.EventDispatcher;
 import com.google.android.location.copresence.events.EventListener;
@@ -125,12 +125,12 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
         Iterator it = operations.iterator();
         while (it.hasNext()) {
             Operation operation = (Operation) it.next();
-            switch (operation.b) {
+            switch (operation.type) {
                 case 3:
-                    subscribeOps.add(operation.e);
+                    subscribeOps.add(operation.subscribe);
                     break;
                 case 4:
-                    unsubscribeOps.add(operation.f);
+                    unsubscribeOps.add(operation.unsubscribe);
                     break;
                 default:
                     break;
@@ -152,8 +152,8 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
         Set subscriptionIds = copresenceStateManager.stateDatabase.getSubscriptionIds(packageName);
         if (subscriptionIds != null && !subscriptionIds.isEmpty()) {
             ArrayList operations = new ArrayList();
-            operations.add(Operation.a(UnpublishOperation.a()));
-            operations.add(Operation.a(UnsubscribeOperation.a()));
+            operations.add(Operation.ofUnpublish(UnpublishOperation.unpublishAll()));
+            operations.add(Operation.ofUnsubscribe(UnsubscribeOperation.unsubscribeAll()));
             Iterator it = subscriptionIds.iterator();
             while (it.hasNext()) {
                 String accountName = (String) it.next();
@@ -174,7 +174,7 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
     }
 
     @Override
-    public final void onAccountChanged(AccountInfo account) {
+    public final void onAccountAdded(AccountInfo account) {
     }
 
     @Override
@@ -229,8 +229,8 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
     private void removeSubscriptions(AccountInfo account) {
         Set subscriptionIds = this.stateManager.getSubscriptionIds(account.account.name);
         ArrayList operations = new ArrayList();
-        operations.add(Operation.a(UnpublishOperation.a()));
-        operations.add(Operation.a(UnsubscribeOperation.a()));
+        operations.add(Operation.ofUnpublish(UnpublishOperation.unpublishAll()));
+        operations.add(Operation.ofUnsubscribe(UnsubscribeOperation.unsubscribeAll()));
         for (String packageName : (Set<String>) subscriptionIds) {
             applyOperations(packageName, account, operations, null);
         }
@@ -241,16 +241,16 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
         ListIterator listIterator = operations.listIterator();
         while (listIterator.hasNext()) {
             Operation operation = (Operation) listIterator.next();
-            if (operation.b == 3) {
+            if (operation.type == 3) {
                 UnsubscribeOperation unsubscribeOperation;
-                SubscribeOperation subscribeOperation = operation.e;
+                SubscribeOperation subscribeOperation = operation.subscribe;
                 if (this.subscriptions.findSubscription(packageName, accountName, subscribeOperation) != null) {
-                    unsubscribeOperation = UnsubscribeOperation.a(subscribeOperation);
+                    unsubscribeOperation = UnsubscribeOperation.unsubscribe(subscribeOperation);
                     if (unsubscribeOperation != null) {
                         // Stepping back, adding, then stepping forward again leaves the iterator
                         // after the subscribe, so the new entry is not revisited.
                         listIterator.previous();
-                        listIterator.add(Operation.a(unsubscribeOperation));
+                        listIterator.add(Operation.ofUnsubscribe(unsubscribeOperation));
                         listIterator.next();
                     }
                 }
@@ -259,7 +259,7 @@ public final class CopresenceHelper implements AccountListener, ClientListener, 
     }
 
     public final AccountInfo getAccount(String accountName) {
-        return this.accountLookup.getAccount(accountName);
+        return this.accountLookup.getAccountByName(accountName);
     }
 
     /**

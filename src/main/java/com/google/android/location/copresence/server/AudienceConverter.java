@@ -2,7 +2,7 @@ package com.google.android.location.copresence.server;
 
 import com.android.cts.gms.common.people.data.Audience;
 import com.android.cts.gms.common.people.data.AudienceBuilder;
-import com.android.cts.gms.common.people.data.AudienceMemberCodec;
+import com.android.cts.gms.common.people.data.AudienceMemberSerializer;
 import com.android.cts.gms.common.util.Base64Util;
 import com.google.ad.proto.AdRequest;
 import com.google.ad.proto.AdSlot;
@@ -23,7 +23,7 @@ public final class AudienceConverter {
   public static AdRequest toProto(Audience audience) {
     // The members are encoded as Base64 text, decoded to bytes and parsed as the request proto.
     AdRequest request = AdRequest.parseFrom(
-        Base64Util.decode(AudienceMemberCodec.encode(audience.members)));
+        Base64Util.decode(AudienceMemberSerializer.serialize(audience.members)));
     AdSlot slot = new AdSlot();
     slot.footer = new ItemList();
     // One footer entry per section, in the same order as the sections.
@@ -48,7 +48,12 @@ public final class AudienceConverter {
       entries = Collections.emptyList();
     } else {
       byte[] bytes = AdRequest.toByteArray(token);
-      entries = AudienceMemberCodec.decode(bytes);
+      try {
+        entries = AudienceMemberSerializer.deserialize(bytes);
+      } catch (com.google.protobuf.a.e_2 e) {
+        // The serializer reports a token that is no rosters message as a checked exception.
+        throw new IllegalArgumentException("Bad audience token", e);
+      }
     }
     return new AudienceBuilder().setMembers(entries).build();
   }

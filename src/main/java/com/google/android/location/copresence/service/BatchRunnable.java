@@ -57,13 +57,13 @@ final class BatchRunnable implements Runnable {
                 // Status 3 when configuration is not yet available.
                 CopresenceHelper.sendStatus(callback, 3);
             } else {
-                helper.accountsManager.verifyThread();
+                helper.accountsManager.checkThread();
                 // A non-null override package takes precedence for logging and registration.
                 String effectivePackageName = overridePackageName != null ? overridePackageName : packageName;
-                Iterator iterator = batch.b.iterator();
+                Iterator iterator = batch.operations.iterator();
                 while (iterator.hasNext()) {
                     // Operation types 1-4 map to logged event types 9-12; others are not logged.
-                    switch (((Operation) iterator.next()).b) {
+                    switch (((Operation) iterator.next()).type) {
                         case 1:
                             opType = 9;
                             break;
@@ -81,7 +81,7 @@ final class BatchRunnable implements Runnable {
                             break;
                     }
                     if (opType >= 0) {
-                        CopresenceLogger.logEvent(effectivePackageName, opType);
+                        CopresenceLogger.logTaggedCode(effectivePackageName, opType);
                     }
                 }
                 AccountInfo account = helper.getAccount(accountName);
@@ -89,9 +89,9 @@ final class BatchRunnable implements Runnable {
                 if (account == null) {
                     CopresenceHelper.sendStatus(callback, 2505);
                 } else if (helper.pending.add(effectivePackageName, binder) != null) {
-                    helper.accountsManager.verifyThread();
-                    helper.handleRequest(effectivePackageName, account, batch.b, callback);
-                    helper.refresh();
+                    helper.accountsManager.checkThread();
+                    helper.applyOperations(effectivePackageName, account, batch.operations, callback);
+                    helper.requestFlush();
                 }
             }
         }

@@ -36,6 +36,25 @@ public final class UnsubscribeOperation implements SafeParcelable {
         return new UnsubscribeOperation(1, 2, null, pendingIntent);
     }
 
+    /** Unsubscribes every subscription of the caller (type 3, as the engine reads it). */
+    public static UnsubscribeOperation unsubscribeAll() {
+        return new UnsubscribeOperation(1, 3, null, null);
+    }
+
+    /**
+     * The unsubscribe that ends the given subscription: by its listener (type 1) or its pending
+     * intent (type 2); null for a subscription with neither.
+     */
+    public static UnsubscribeOperation unsubscribe(SubscribeOperation subscribe) {
+        if (subscribe.type == 1 && subscribe.listener != null) {
+            return new UnsubscribeOperation(1, 1, subscribe.listener.asBinder(), null);
+        }
+        if (subscribe.type == 2 && subscribe.intent != null) {
+            return new UnsubscribeOperation(1, 2, null, subscribe.intent);
+        }
+        return null;
+    }
+
     final IBinder getBinder() {
         return listener == null ? null : listener.asBinder();
     }
