@@ -33,7 +33,7 @@ import java.util.Set;
  * Process-wide entry point that applies client operations and clears subscriptions when apps die,
  * accounts go away, or sync turns off.
  */
-public final class CopresenceHelper implements AccountListener, ClientListener, EventListener, TokenListenerCallbacks {
+public final class CopresenceHelper implements AccountListener, PackageChangeListener, EventListener, TokenListenerCallbacks {
     public final ClientRegistry accountsManager;
     private final AccountLookup accountLookup;
     public final EventDispatcher pending;
