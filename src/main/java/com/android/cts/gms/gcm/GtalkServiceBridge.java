@@ -10,12 +10,12 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gtalkservice.ab;
-import com.google.android.gtalkservice.m;
-import com.google.android.gtalkservice.p;
-import com.google.android.gtalkservice.s;
-import com.google.android.gtalkservice.t;
-import com.google.android.gtalkservice.u;
+import com.google.android.gtalkservice.GTalkConnection;
+import com.google.android.gtalkservice.GTalkConnectionListener;
+import com.google.android.gtalkservice.GTalkService;
+import com.google.android.gtalkservice.GTalkServiceProxy;
+import com.google.android.gtalkservice.GTalkServiceStub;
+import com.google.android.gtalkservice.ImSession;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
  * Implementation of the GTalkService interface that bridges calls between
  * clients and the Google Services Framework.
  */
-final class GtalkServiceBridge extends t implements ServiceConnection {
+final class GtalkServiceBridge extends GTalkServiceStub implements ServiceConnection {
     /** Instance of the parent service. */
     final ProxyGTalkService proxyService;
 
@@ -32,7 +32,7 @@ final class GtalkServiceBridge extends t implements ServiceConnection {
      * The Google Services Framework service interface. Null when GSF is not
      * bound.
      */
-    private volatile s gsfService;
+    private volatile GTalkService gsfService;
 
     /**
      * Latch for opening and closing when binding/unbinding to the GSF service.
@@ -54,7 +54,7 @@ final class GtalkServiceBridge extends t implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
         // Use the local interface if present, otherwise wrap the binder.
-        s iface;
+        GTalkService iface;
         // A null binder still opens the latch, so waiting calls fail with RemoteException instead
         // of hanging.
         if (service == null) {
@@ -63,11 +63,11 @@ final class GtalkServiceBridge extends t implements ServiceConnection {
             final String descriptor = "com.google.android.gtalkservice.IGTalkService";
             IInterface localInterface = service.queryLocalInterface(descriptor);
             // queryLocalInterface returns non-null only when GSF runs in this process; otherwise
-            // calls go through the u proxy.
-            if (localInterface != null && localInterface instanceof s) {
-                iface = (s)localInterface;
+            // calls go through the GTalkServiceProxy.
+            if (localInterface != null && localInterface instanceof GTalkService) {
+                iface = (GTalkService)localInterface;
             } else {
-                iface = new u(service);
+                iface = new GTalkServiceProxy(service);
             }
         }
         gsfService = iface;
@@ -88,7 +88,7 @@ final class GtalkServiceBridge extends t implements ServiceConnection {
      * Get the GTalk service configured to receive requests. Waits for service
      * to be bound if necessary.
      */
-    private s getGsfService() throws RemoteException {
+    private GTalkService getGsfService() throws RemoteException {
         try {
             // Blocks the binder thread with no timeout while GSF is not yet bound.
             bindLatch.await();
@@ -96,7 +96,7 @@ final class GtalkServiceBridge extends t implements ServiceConnection {
             Log.e("GCM", "Error while ProxyGTalkService binding to GSF");
             throw new RemoteException();
         }
-        s iface = gsfService;
+        GTalkService iface = gsfService;
         // Null after a disconnect or a null binder; callers receive RemoteException.
         if (iface == null) {
             Log.e("GCM", "ProxyGTalkService not bound to GSF");
@@ -121,75 +121,75 @@ final class GtalkServiceBridge extends t implements ServiceConnection {
     // Framework, and marks most of them as GTalk usage.
 
     @Override
-    public final void a(String content, p listener)
+    public final void registerListener(String content, GTalkConnectionListener listener)
             throws RemoteException {
         // Not counted as GTalk usage, so it does not reset the idle period or re-enable GSF.
-        getGsfService().a(content, listener);
+        getGsfService().registerListener(content, listener);
     }
 
     @Override
-    public final List a() throws RemoteException {
+    public final List getSessions() throws RemoteException {
         // The service is fetched before marking use, so a failed bind throws without counting as
         // usage.
-        s iface = getGsfService();
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        return iface.a();
+        return iface.getSessions();
     }
 
     @Override
-    public final m a(String domain) throws RemoteException {
-        return getGsfService().a(domain);
+    public final GTalkConnection getSession(String domain) throws RemoteException {
+        return getGsfService().getSession(domain);
     }
 
     @Override
-    public final m b() throws RemoteException {
-        return getGsfService().b();
+    public final GTalkConnection getDefaultSession() throws RemoteException {
+        return getGsfService().getDefaultSession();
     }
 
     @Override
-    public final ab a(long id) throws RemoteException {
-        s iface = getGsfService();
+    public final ImSession getConversation(long id) throws RemoteException {
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        return iface.a(id);
+        return iface.getConversation(id);
     }
 
     @Override
-    public final void c() throws RemoteException {
-        s iface = getGsfService();
+    public final void connect() throws RemoteException {
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        iface.c();
+        iface.connect();
     }
 
     @Override
-    public final void b(long id) throws RemoteException {
-        s iface = getGsfService();
+    public final void closeConversation(long id) throws RemoteException {
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        iface.b(id);
+        iface.closeConversation(id);
     }
 
     @Override
-    public final void a(String domain, long id) throws RemoteException {
-        s iface = getGsfService();
+    public final void markRead(String domain, long id) throws RemoteException {
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        iface.a(domain, id);
+        iface.markRead(domain, id);
     }
 
     @Override
-    public final boolean d() throws RemoteException {
-        s iface = getGsfService();
+    public final boolean isConnected() throws RemoteException {
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        return iface.d();
+        return iface.isConnected();
     }
 
     @Override
-    public final String e() throws RemoteException {
-        return getGsfService().e();
+    public final String getUsername() throws RemoteException {
+        return getGsfService().getUsername();
     }
 
     @Override
-    public final void f() throws RemoteException {
-        s iface = getGsfService();
+    public final void disconnect() throws RemoteException {
+        GTalkService iface = getGsfService();
         markGtalkUsed();
-        iface.f();
+        iface.disconnect();
     }
 }
