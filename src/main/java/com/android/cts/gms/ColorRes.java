@@ -35,4 +35,6 @@ public final class ColorRes {
     // googlehelp
     public static final int waitingBackground = R.color.gh_waiting_background;
     public static final int errorBackground = R.color.gh_error_background;
+    public static final int counter_text = R.color.gh_form_counter_text;
+    public static final int hint_text = R.color.gh_form_hint_text;
 }

@@ -143,6 +143,9 @@ public final class StringResources {
     public static final int videoCallUnavailableText = R.string.gh_vc_status_update_unavailable_text;
     public static final int spinnerHintRequired = R.string.gh_spinner_hint_required;
     public static final int spinnerHintOptional = R.string.gh_spinner_hint_optional;
+    public static final int rating_value = R.string.gh_form_rating_value;
+    public static final int formAddRow = R.string.gh_form_add_row;
+    public static final int formRemoveRow = R.string.gh_form_remove_row;
     // social location sharing
     public static final int account_selector_title = R.string.location_sharing_account_selector_title;
     public static final int audience_group_label = R.string.location_sharing_audience_group_label;

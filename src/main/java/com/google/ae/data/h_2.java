@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Form field: id (1), label (2), required or notifies on change (3), input type (4), options (5), default text (6), hint (12), flag (17), rating values (19).
+ * Form field: id (1), label (2), required or notifies on change (3), input type (4), options (5), default text (6), text box size (8: lines as key, maximum length as weight), hint (12), flag (17), rating values (19).
  */
 public final class h_2 extends ExtendableMessageNano {
     public String a = null;
@@ -17,6 +17,7 @@ public final class h_2 extends ExtendableMessageNano {
     public int d = 0;
     public k[] e = k.emptyArray();
     public String f = null;
+    public Attribute h = null;
     public String l = null;
     public boolean q = false;
     public k[] s = k.emptyArray();
@@ -32,6 +33,7 @@ public final class h_2 extends ExtendableMessageNano {
         this.d = 0;
         this.e = k.emptyArray();
         this.f = null;
+        this.h = null;
         this.l = null;
         this.q = false;
         this.s = k.emptyArray();
@@ -67,6 +69,9 @@ public final class h_2 extends ExtendableMessageNano {
         if ((this.f == null ? other.f != null : !this.f.equals(other.f))) {
             return false;
         }
+        if ((this.h == null ? other.h != null : !this.h.equals(other.h))) {
+            return false;
+        }
         if ((this.l == null ? other.l != null : !this.l.equals(other.l))) {
             return false;
         }
@@ -88,6 +93,7 @@ public final class h_2 extends ExtendableMessageNano {
         result = 31 * result + this.d;
         result = 31 * result + InternalNano.hashCode(this.e);
         result = 31 * result + (this.f == null ? 0 : this.f.hashCode());
+        result = 31 * result + (this.h == null ? 0 : this.h.hashCode());
         result = 31 * result + (this.l == null ? 0 : this.l.hashCode());
         result = 31 * result + (this.q ? 1231 : 1237);
         result = 31 * result + InternalNano.hashCode(this.s);
@@ -117,6 +123,9 @@ public final class h_2 extends ExtendableMessageNano {
         }
         if (this.f != null) {
             output.writeString(6, this.f);
+        }
+        if (this.h != null) {
+            output.writeMessage(8, this.h);
         }
         if (this.l != null) {
             output.writeString(12, this.l);
@@ -158,6 +167,9 @@ public final class h_2 extends ExtendableMessageNano {
         }
         if (this.f != null) {
             size += CodedOutputByteBufferNano.computeStringSize(6, this.f);
+        }
+        if (this.h != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(8, this.h);
         }
         if (this.l != null) {
             size += CodedOutputByteBufferNano.computeStringSize(12, this.l);
@@ -213,6 +225,12 @@ public final class h_2 extends ExtendableMessageNano {
                 }
                 case 50:
                     this.f = input.readString();
+                    break;
+                case 66:
+                    if (this.h == null) {
+                        this.h = new Attribute();
+                    }
+                    input.readMessage(this.h);
                     break;
                 case 98:
                     this.l = input.readString();

@@ -1,5 +1,6 @@
 package com.android.cts.gms.common.util;
 
+import android.text.Html;
 import android.text.TextUtils;
 
 /**
@@ -43,5 +44,10 @@ public final class StringUtils {
             }
         }
         return clean.toString().trim();
+    }
+
+    /** The server's HTML label as the plain text a view shows; null becomes empty. */
+    public static String toDisplayText(String html) {
+        return html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
 }

@@ -72,13 +72,13 @@ public final class FormEditText2 extends EditText implements Checkable2 {
         // Multi-line field
         if (attribute.d == 3) {
             setSingleLine(false);
-            String val = attribute.h != null ? attribute.h.a : null;
+            String val = attribute.h != null ? attribute.h.key : null;
             // An empty attribute.h.a gives 5 lines; a non-numeric value throws
             // NumberFormatException from Integer.valueOf.
             setLines(TextUtils.isEmpty(val) ? 5 : Integer.valueOf(val));
             setGravity(Gravity.TOP | Gravity.LEFT);
             this.maxLength =
-                    attribute.h != null ? attribute.h.c : 0;
+                    attribute.h != null ? attribute.h.weight : 0;
             // A limit of zero or below means no length filter and no counter view.
             boolean has_max_length = maxLength > 0;
             if (has_max_length) {
