@@ -20,4 +20,5 @@ public final class PlayColorRes {
     public static final int navFooterBackground = R.color.play_onboard_nav_footer_background;
     public static final int tab_selected_color = R.color.play_tab_selected_color;
     public static final int play_card_label_strikethrough_text = R.color.play_card_label_strikethrough_text;
+    public static final int default_fade_color = R.color.play_default_fade_color;
 }

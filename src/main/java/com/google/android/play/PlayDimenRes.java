@@ -17,4 +17,11 @@ public final class PlayDimenRes {
     public static final int play_card_label_icon_padding = R.dimen.play_card_label_icon_padding;
     public static final int play_card_label_text_spacing = R.dimen.play_card_label_text_spacing;
     public static final int play_card_label_text_size = R.dimen.play_card_label_text_size;
+    public static final int fade_gradient_width = R.dimen.play_fade_gradient_width;
+    public static final int more_text_gradient_offset = R.dimen.play_more_text_gradient_offset;
+    public static final int text_border_width = R.dimen.play_text_border_width;
+    public static final int play_card_snippet_compact_thumbnail_size = R.dimen.play_card_snippet_compact_thumbnail_size;
+    public static final int play_card_snippet_expanded_thumbnail_size = R.dimen.play_card_snippet_expanded_thumbnail_size;
+    public static final int play_card_snippet_compact_text_size = R.dimen.play_card_snippet_compact_text_size;
+    public static final int play_card_snippet_expanded_text_size = R.dimen.play_card_snippet_expanded_text_size;
 }

@@ -26,4 +26,7 @@ public final class PlayIdRes {
     public static final int rating_view = R.id.play_rating_view;
     public static final int badge_view = R.id.play_badge_view;
     public static final int tab_strip = R.id.play_tab_strip;
+    public static final int play_card_thumbnail_image = R.id.play_card_thumbnail_image;
+    public static final int play_card_snippet_title = R.id.play_card_snippet_title;
+    public static final int play_card_snippet_thumbnail = R.id.play_card_snippet_thumbnail;
 }
