@@ -11,6 +11,11 @@ public abstract class PagerAdapter {
 
     public abstract int getCount();
 
+    /** Short name of getCount. */
+    public int c() {
+        return getCount();
+    }
+
     public abstract boolean isViewFromObject(View view, Object object);
 
     public Object instantiateItem(ViewGroup container, int position) {

@@ -74,6 +74,24 @@ public class ViewPager extends ViewGroup {
         }
     }
 
+    /** Moves one page back; false at the first page. */
+    protected boolean pageLeft() {
+        if (mCurItem > 0) {
+            setCurrentItem(mCurItem - 1);
+            return true;
+        }
+        return false;
+    }
+
+    /** Moves one page on; false at the last page. */
+    protected boolean pageRight() {
+        if (mAdapter != null && mCurItem < mAdapter.getCount() - 1) {
+            setCurrentItem(mCurItem + 1);
+            return true;
+        }
+        return false;
+    }
+
     public void setCurrentItem(int item, boolean smoothScroll) {
         setCurrentItem(item);
     }

@@ -119,8 +119,8 @@ public class OnboardPager extends com.google.android.play.widget.PlayViewPager{
      * the edge. In RTL layouts the two flags are swapped.
      */
     private boolean canScrollTo(int direction){
-        final int currentItem = this.currentItem;
-        final int pageCount = this.adapter == null ? 0 : this.adapter.c();
+        final int currentItem = this.mCurItem;
+        final int pageCount = this.mAdapter == null ? 0 : this.mAdapter.c();
         if (direction < 0 && currentItem > 0){
             return isRtl() ? this.allowPrevious : this.allowNext;
         }else if(direction > 0 && currentItem < pageCount - 1){
