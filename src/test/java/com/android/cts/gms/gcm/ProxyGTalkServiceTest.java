@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.android.cts.gms.host.Host;
@@ -33,9 +34,17 @@ import java.util.List;
 public class ProxyGTalkServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Plays the framework app's chat service (another app): records the calls that reach it. */
+    /**
+     * Plays the framework app's chat service (another app): records the calls that reach it. As in
+     * another process, its binder hands out no local object, so calls go through the proxy.
+     */
     private static final class FrameworkChat extends GTalkServiceStub {
         final List<String> calls = new ArrayList<>();
+
+        @Override
+        public IInterface queryLocalInterface(String descriptor) {
+            return null;
+        }
 
         public void connect() { calls.add("connect"); }
         public void disconnect() { calls.add("disconnect"); }
