@@ -28,8 +28,8 @@ import com.android.cts.gms.wallet.shared.BrokerAndRelationships;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.LegalDocsForCountry;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.ac;
-import com.google.checkout.inapp.proto.af;
+import com.google.checkout.inapp.proto.ProductList;
+import com.google.checkout.inapp.proto.OrderDetails;
 import com.google.checkout.inapp.proto.ag;
 
 import java.util.Arrays;
@@ -257,7 +257,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
     }
 
     private void enrollWithBroker() {
-        af details = new af();
+        OrderDetails details = new OrderDetails();
         // The relationships go in field b and brokerId in field a; exactly one of the two is set.
         if (brokerAndRelationships != null) {
             details.b = RelationshipConverter.toProtos(brokerAndRelationships);
@@ -269,7 +269,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
     }
 
     private void acceptLegalDocs() {
-        ac details = new ac();
+        ProductList details = new ProductList();
         if (brokerAndRelationships != null) {
             details.c = RelationshipConverter.toProtos(brokerAndRelationships);
         } else {

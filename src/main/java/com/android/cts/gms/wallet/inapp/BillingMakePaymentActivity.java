@@ -73,7 +73,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     ArrayList instrumentList;
     protected BuyFlowConfig buyFlowConfig;
     protected Account account;
-    private com.google.checkout.inapp.proto.q pcidRequest;
+    private com.google.checkout.inapp.proto.MessageValue pcidRequest;
 
     /**
      * Keeps only the non-null e values from the cart's entries and drops the rest. The list is
@@ -150,7 +150,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         Preconditions.checkArgument(intent.hasExtra("com.android.cts.gms.wallet.amountDueMicros"), "Micro amount is required");
 
         String pcid = intent.getStringExtra("com.android.cts.gms.wallet.pcid");
-        com.google.checkout.inapp.proto.q messageWithValue = new com.google.checkout.inapp.proto.q();
+        com.google.checkout.inapp.proto.MessageValue messageWithValue = new com.google.checkout.inapp.proto.MessageValue();
         messageWithValue.a = pcid;
         pcidRequest = messageWithValue;
 
@@ -366,7 +366,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             makePaymentTimer = new com.google.android.apps.common.a.a.i_2("billing_make_payment");
             makePaymentTimerSession = makePaymentTimer.a();
         }
-        com.google.checkout.inapp.proto.u orderInfo = new com.google.checkout.inapp.proto.u();
+        com.google.checkout.inapp.proto.OrderInfo orderInfo = new com.google.checkout.inapp.proto.OrderInfo();
         orderInfo.a = pcidRequest;
         // This assumes an instrument is selected. updateButtonBar only enables the button when
         // paymentModel.instrument is non-null.
@@ -464,7 +464,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             return;
         }
         if (!waitingForActivityResult && !isFinishing()) {
-            com.google.checkout.inapp.proto.s productReference = new com.google.checkout.inapp.proto.s();
+            com.google.checkout.inapp.proto.ProductReference productReference = new com.google.checkout.inapp.proto.ProductReference();
             productReference.a = pcidRequest;
             getPaymentFragment().serviceConnection.getPaymentOptions(productReference);
             setBusy(true);

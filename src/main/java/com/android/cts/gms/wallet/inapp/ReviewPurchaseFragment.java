@@ -399,7 +399,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
             // A cached options response is restored, so loadPurchaseOptions can replay it without
             // a new request.
             if (bundle.containsKey("purchaseOptionsPostResponse")) {
-                this.purchaseOptionsResponse = (CartRequest) ProtoUtils.parse(bundle.getByteArray("purchaseOptionsPostResponse"), CartRequest.class);
+                this.purchaseOptionsResponse = (CartRequest) ProtoUtils.fromBytes(bundle.getByteArray("purchaseOptionsPostResponse"), CartRequest.class);
             }
             if (bundle.containsKey("serviceConnectionSavePoint")) {
                 // -1 means no paused callback is pending.
@@ -620,7 +620,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully updated an instrument");
-                        instrument1 = (ItemSpec) ProtoUtils.parse(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
+                        instrument1 = (ItemSpec) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
                         purchaseOptionsResponse = null;
                         paymentModel.instrument = instrument1;
                         break;
@@ -636,7 +636,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully added an address");
-                        Address2 address = (Address2) ProtoUtils.parse(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
+                        Address2 address = (Address2) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
                         purchaseOptionsResponse = null;
                         paymentModel.address = address;
                         break;
@@ -652,7 +652,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully updated an address");
-                        Address2 address = (Address2) ProtoUtils.parse(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
+                        Address2 address = (Address2) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
                         purchaseOptionsResponse = null;
                         paymentModel.address = address;
                         break;
@@ -668,7 +668,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 if (resultCode == Activity.RESULT_OK) {
                     ItemSpec instrument2;
                     Log.d(TAG, "Successfully upgraded instrument");
-                    instrument2 = (ItemSpec) ProtoUtils.parse(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
+                    instrument2 = (ItemSpec) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
                     purchaseOptionsResponse = null;
                     // Only a default instrument is kept. Anything else leaves the selection empty.
                     if (!WalletUtils.isDefaultInstrument(instrument2)) {

@@ -38,18 +38,18 @@ import com.android.cts.gms.wallet.service.cachedinternal.IOwInternalService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.aa;
-import com.google.checkout.inapp.proto.ab;
-import com.google.checkout.inapp.proto.ac;
-import com.google.checkout.inapp.proto.af;
-import com.google.checkout.inapp.proto.ah;
-import com.google.checkout.inapp.proto.ak;
-import com.google.checkout.inapp.proto.am;
-import com.google.checkout.inapp.proto.ao;
-import com.google.checkout.inapp.proto.ap;
-import com.google.checkout.inapp.proto.u;
-import com.google.checkout.inapp.proto.w;
-import com.google.checkout.inapp.proto.z;
+import com.google.checkout.inapp.proto.PurchaseParams;
+import com.google.checkout.inapp.proto.PurchaseResponse;
+import com.google.checkout.inapp.proto.ProductList;
+import com.google.checkout.inapp.proto.OrderDetails;
+import com.google.checkout.inapp.proto.IntCodeList;
+import com.google.checkout.inapp.proto.PaymentInfo;
+import com.google.checkout.inapp.proto.PurchaseDetails;
+import com.google.checkout.inapp.proto.PurchaseDetails2;
+import com.google.checkout.inapp.proto.PaymentInfo2;
+import com.google.checkout.inapp.proto.OrderInfo;
+import com.google.checkout.inapp.proto.ReceiptInfo;
+import com.google.checkout.inapp.proto.BuyRequest;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -260,7 +260,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
      * without a message.
      */
     @Override
-    public final void createInstrument(aa purchaseParams, boolean includeToS) {
+    public final void createInstrument(PurchaseParams purchaseParams, boolean includeToS) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(purchaseParams)) {
             Message.obtain(handler, 3,
@@ -269,7 +269,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void updateInstrument(ap paymentInfo, boolean includeToS) {
+    public final void updateInstrument(PaymentInfo2 paymentInfo, boolean includeToS) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(paymentInfo)) {
             Message.obtain(handler, 4,
@@ -278,7 +278,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void createAddress(z buyRequest, boolean includeToS) {
+    public final void createAddress(BuyRequest buyRequest, boolean includeToS) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(buyRequest)) {
             Message.obtain(handler, 5,
@@ -287,7 +287,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void updateAddress(ao purchaseDetails, boolean includeToS) {
+    public final void updateAddress(PurchaseDetails2 purchaseDetails, boolean includeToS) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(purchaseDetails)) {
             Message.obtain(handler, 6,
@@ -354,7 +354,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void purchaseOptions(ak paymentInfo) {
+    public final void purchaseOptions(PaymentInfo paymentInfo) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(paymentInfo)) {
             Message.obtain(handler, 0,
@@ -363,7 +363,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void purchase(am purchaseDetails) {
+    public final void purchase(PurchaseDetails purchaseDetails) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(purchaseDetails)) {
             Message.obtain(handler, 1,
@@ -372,7 +372,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void createProfile(ab purchaseResponse) {
+    public final void createProfile(PurchaseResponse purchaseResponse) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(purchaseResponse)) {
             Message.obtain(handler, 2,
@@ -381,7 +381,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void getLegalDocuments(af orderDetails) {
+    public final void getLegalDocuments(OrderDetails orderDetails) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(orderDetails)) {
             Message.obtain(handler, 13,
@@ -390,7 +390,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void enrollWithBroker(ac productList) {
+    public final void enrollWithBroker(ProductList productList) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(productList)) {
             Message.obtain(handler, 14,
@@ -399,7 +399,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void getBillingPaymentOptions(com.google.checkout.inapp.proto.s productReference) {
+    public final void getBillingPaymentOptions(com.google.checkout.inapp.proto.ProductReference productReference) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(productReference)) {
             Message.obtain(handler, 15,
@@ -408,7 +408,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void updateBillingSettings(w receiptInfo) {
+    public final void updateBillingSettings(ReceiptInfo receiptInfo) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(receiptInfo)) {
             Message.obtain(handler, 16,
@@ -417,7 +417,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void makeBillingPayment(u orderInfo) {
+    public final void makeBillingPayment(OrderInfo orderInfo) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(orderInfo)) {
             Message.obtain(handler, 17,
@@ -435,7 +435,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void getProfile(ah intCodeList) {
+    public final void getProfile(IntCodeList intCodeList) {
         Preconditions.checkState(isIaBound(), "Must specify connection to IaService!");
         if (!isInvalid(intCodeList)) {
             Message.obtain(handler, 19,

@@ -1,18 +1,18 @@
 package com.android.cts.gms.wallet.service;
 
 import com.android.cts.gms.wallet.Cart;
-import com.google.checkout.inapp.proto.aa;
-import com.google.checkout.inapp.proto.ab;
-import com.google.checkout.inapp.proto.ac;
-import com.google.checkout.inapp.proto.af;
-import com.google.checkout.inapp.proto.ah;
-import com.google.checkout.inapp.proto.ak;
-import com.google.checkout.inapp.proto.am;
-import com.google.checkout.inapp.proto.ao;
-import com.google.checkout.inapp.proto.ap;
-import com.google.checkout.inapp.proto.u;
-import com.google.checkout.inapp.proto.w;
-import com.google.checkout.inapp.proto.z;
+import com.google.checkout.inapp.proto.PurchaseParams;
+import com.google.checkout.inapp.proto.PurchaseResponse;
+import com.google.checkout.inapp.proto.ProductList;
+import com.google.checkout.inapp.proto.OrderDetails;
+import com.google.checkout.inapp.proto.IntCodeList;
+import com.google.checkout.inapp.proto.PaymentInfo;
+import com.google.checkout.inapp.proto.PurchaseDetails;
+import com.google.checkout.inapp.proto.PurchaseDetails2;
+import com.google.checkout.inapp.proto.PaymentInfo2;
+import com.google.checkout.inapp.proto.OrderInfo;
+import com.google.checkout.inapp.proto.ReceiptInfo;
+import com.google.checkout.inapp.proto.BuyRequest;
 
 /**
  * Asynchronous payment operations. Methods only queue the request, and results reach the
@@ -26,30 +26,30 @@ public interface PaymentConnection {
      */
     void connect();
 
-    void createAddress(z buyRequest, boolean includeToS);
+    void createAddress(BuyRequest buyRequest, boolean includeToS);
 
-    void createInstrument(aa purchaseParams, boolean includeToS);
+    void createInstrument(PurchaseParams purchaseParams, boolean includeToS);
 
-    void createProfile(ab purchaseResponse);
+    void createProfile(PurchaseResponse purchaseResponse);
 
     /**
      * Ends the connection. Requests not yet handled are dropped.
      */
     void disconnect();
 
-    void enrollWithBroker(ac productList);
+    void enrollWithBroker(ProductList productList);
 
-    void getBillingPaymentOptions(com.google.checkout.inapp.proto.s productReference);
+    void getBillingPaymentOptions(com.google.checkout.inapp.proto.ProductReference productReference);
 
     void getBinDerivedData(String bin, int environment);
 
     void getFullWallet(com.google.ab.b.a.a.a.a.i_2 extendedMessage, boolean ve);
 
-    void getLegalDocuments(af orderDetails);
+    void getLegalDocuments(OrderDetails orderDetails);
 
     void getMaskedWallet(com.google.ab.b.a.a.a.a.k session, Cart cart, String accountName, boolean skipConfirmAddress);
 
-    void getProfile(ah intCodeList);
+    void getProfile(IntCodeList intCodeList);
 
     void getWalletItems(com.google.ab.b.a.a.a.a.o itemDetails, boolean fetchIssuers);
 
@@ -58,11 +58,11 @@ public interface PaymentConnection {
      */
     int indexOfCallback(com.android.cts.gms.wallet.service.WalletServiceCallback walletServiceCallback);
 
-    void makeBillingPayment(u orderInfo);
+    void makeBillingPayment(OrderInfo orderInfo);
 
-    void purchase(am purchaseDetails);
+    void purchase(PurchaseDetails purchaseDetails);
 
-    void purchaseOptions(ak paymentInfo);
+    void purchaseOptions(PaymentInfo paymentInfo);
 
     void registerCallback(com.android.cts.gms.wallet.service.WalletServiceCallback walletServiceCallback);
 
@@ -78,11 +78,11 @@ public interface PaymentConnection {
      */
     void unregisterCallback(com.android.cts.gms.wallet.service.WalletServiceCallback walletServiceCallback, int messageType);
 
-    void updateAddress(ao purchaseDetails, boolean includeToS);
+    void updateAddress(PurchaseDetails2 purchaseDetails, boolean includeToS);
 
-    void updateBillingSettings(w receiptInfo);
+    void updateBillingSettings(ReceiptInfo receiptInfo);
 
-    void updateInstrument(ap paymentInfo, boolean includeToS);
+    void updateInstrument(PaymentInfo2 paymentInfo, boolean includeToS);
 
     void createWalletObjects(com.google.ab.b.a.a.a.a.g_2 container);
 }

@@ -35,6 +35,11 @@ public final class ProtoUtils {
         }
     }
 
+    /** The message the intent holds under the key (put by putProto); none gives null. */
+    public static <T extends MessageNano> T getProtoExtra(Intent intent, String key, Class<T> type) {
+        return fromBytes(intent.getByteArrayExtra(key), type);
+    }
+
     /** Puts the message's bytes into the intent under the key. */
     public static void putProto(Intent intent, String key, MessageNano message) {
         intent.putExtra(key, MessageNano.toByteArray(message));

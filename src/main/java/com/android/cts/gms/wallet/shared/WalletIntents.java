@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.checkout.inapp.proto.detail.b_2;
 import com.google.checkout.inapp.proto.ItemSpec;
-import com.google.checkout.inapp.proto.q;
+import com.google.checkout.inapp.proto.MessageValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ public final class WalletIntents {
     public static Intent createAddAddressIntent(BuyFlowConfig buyFlowConfig,
             Account account, String defaultCountryCode,
             ArrayList<String> allowedCountryCodes, String unadjustedCartId,
-            q accountReference, Collection addressHints,
+            MessageValue accountReference, Collection addressHints,
             b_2 baseAddress, boolean isPhoneNumberRequired) {
         // Convenience overload: stub backend and the save-to-Chrome option default to false and
         // the session id to null.
@@ -34,7 +34,7 @@ public final class WalletIntents {
     public static Intent createAddAddressIntent(BuyFlowConfig buyFlowConfig,
             Account account, String defaultCountryCode,
             ArrayList<String> allowedCountryCodes, String unadjustedCartId,
-            q accountReference, Collection addressHints,
+            MessageValue accountReference, Collection addressHints,
             b_2 baseAddress, boolean isPhoneNumberRequired,
             boolean shouldUseStubBackend, boolean allowSaveToChromeOption, String sessionId) {
         Intent intent = new Intent();
@@ -74,7 +74,7 @@ public final class WalletIntents {
             ArrayList<String> allowedCountryCodes, boolean requiresCreditCardFullAddress,
             boolean isPhoneNumberRequired, int[] disallowedCreditCardTypes,
             int[] disallowedCardCategories, int errorMessageResourceId,
-            String unadjustedCartId, q accountReference,
+            String unadjustedCartId, MessageValue accountReference,
             Collection addressHints) {
         return createAddInstrumentIntent(buyFlowConfig, account, defaultCountryCode,
                 allowedCountryCodes, requiresCreditCardFullAddress, isPhoneNumberRequired,
@@ -91,7 +91,7 @@ public final class WalletIntents {
             ArrayList<String> allowedCountryCodes, boolean requiresCreditCardFullAddress,
             boolean isPhoneNumberRequired, int[] disallowedCreditCardTypes,
             int[] disallowedCardCategories, int errorMessageResourceId,
-            String unadjustedCartId, q accountReference,
+            String unadjustedCartId, MessageValue accountReference,
             Collection addressHints, boolean shouldUseStubBackend,
             boolean allowSaveToChromeOption, String sessionId) {
         Intent intent = new Intent();
@@ -127,7 +127,7 @@ public final class WalletIntents {
      */
     public static Intent createUpdateAddressIntent(BuyFlowConfig buyFlowConfig,
             Account account, b_2 address, ArrayList<String> allowedCountryCodes,
-            String unadjustedCartId, q accountReference,
+            String unadjustedCartId, MessageValue accountReference,
             Collection addressHints, boolean isPhoneNumberRequired) {
         return createUpdateAddressIntent(buyFlowConfig, account, address, allowedCountryCodes,
                 unadjustedCartId, accountReference, addressHints, isPhoneNumberRequired,
@@ -139,7 +139,7 @@ public final class WalletIntents {
      */
     public static Intent createUpdateAddressIntent(BuyFlowConfig buyFlowConfig,
             Account account, b_2 address, ArrayList<String> allowedCountryCodes,
-            String unadjustedCartId, q accountReference,
+            String unadjustedCartId, MessageValue accountReference,
             Collection addressHints, boolean isPhoneNumberRequired,
             boolean shouldUseStubBackend, String sessionId) {
         Intent intent = new Intent();
@@ -166,7 +166,7 @@ public final class WalletIntents {
     public static Intent createUpdateInstrumentIntent(BuyFlowConfig buyFlowConfig,
             Account account, ItemSpec instrument, boolean requireAddressUpgrade,
             boolean isPhoneNumberRequired, String unadjustedCartId,
-            q accountReference, Collection addressHints,
+            MessageValue accountReference, Collection addressHints,
             b_2 baseAddress) {
         return createUpdateInstrumentIntent(buyFlowConfig, account, instrument,
                 requireAddressUpgrade, isPhoneNumberRequired, unadjustedCartId,
@@ -179,7 +179,7 @@ public final class WalletIntents {
      */
     public static Intent createUpdateInstrumentIntent(BuyFlowConfig buyFlowConfig,
             Account account, ItemSpec instrument, boolean requireAddressUpgrade,
-            boolean isPhoneNumberRequired, String unadjustedCartId, q accountReference,
+            boolean isPhoneNumberRequired, String unadjustedCartId, MessageValue accountReference,
             Collection addressHints, b_2 baseAddress,
             boolean shouldUseStubBackend, String sessionId) {
         Intent intent = new Intent();

@@ -33,7 +33,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
 
     protected BuyFlowConfig buyFlowConfig;
     String unadjustedCartId;
-    com.google.checkout.inapp.proto.q accountReference;
+    com.google.checkout.inapp.proto.MessageValue accountReference;
     boolean localMode = false;
 
     private PaymentFragment serviceFragment;
@@ -88,7 +88,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
 
         Account account = intent.getParcelableExtra("com.android.cts.gms.wallet.account");
         this.unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
-        this.accountReference = (com.google.checkout.inapp.proto.q) ProtoUtils.getProtoExtra(
+        this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
                 com.google.checkout.inapp.proto.q.class

@@ -44,7 +44,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
     private int errorMessageResourceId;
     TextView errorMessageView;
 
-    private com.google.checkout.inapp.proto.q accountReference;
+    private com.google.checkout.inapp.proto.MessageValue accountReference;
 
     private boolean localMode = false;
     CheckBox allowSaveCheckBox;
@@ -99,7 +99,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
         account = intent.getParcelableExtra("com.android.cts.gms.wallet.account");
         this.unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
-        this.accountReference = (com.google.checkout.inapp.proto.q) ProtoUtils.getProtoExtra(
+        this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
                 com.google.checkout.inapp.proto.q.class);
@@ -307,7 +307,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         if (cardEntryFragment.validate()) {
             setLoading(true);
 
-            com.google.checkout.inapp.proto.aa purchaseParams = new com.google.checkout.inapp.proto.aa();
+            com.google.checkout.inapp.proto.PurchaseParams purchaseParams = new com.google.checkout.inapp.proto.PurchaseParams();
             purchaseParams.b = cardEntryFragment.getAddressData();
             // The cart id and account reference are set only when the intent supplied them, so
             // absent extras leave those fields unset.

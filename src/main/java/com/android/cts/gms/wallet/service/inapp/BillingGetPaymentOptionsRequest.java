@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.s;
+import com.google.checkout.inapp.proto.ProductReference;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class BillingGetPaymentOptionsRequest implements Parcelable {
 
     final Account account;
-    private s request;
+    private ProductReference request;
     private byte[] requestBytes;
 
     /**
@@ -29,16 +29,16 @@ public class BillingGetPaymentOptionsRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public BillingGetPaymentOptionsRequest(Account account, s request) {
+    public BillingGetPaymentOptionsRequest(Account account, ProductReference request) {
         this.account = account;
         this.request = request;
     }
 
-    public final s getRequest() {
+    public final ProductReference getRequest() {
         // Parsing is lazy and happens once, and the result is cached, so repeated calls return the
         // same object.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, s.class);
+            request = ProtoUtils.fromBytes(requestBytes, ProductReference.class);
         }
         return request;
     }

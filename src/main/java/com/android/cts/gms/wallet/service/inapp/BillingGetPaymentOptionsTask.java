@@ -7,7 +7,7 @@ import com.android.cts.gms.wallet.common.AddressUtils;
 import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.s;
+import com.google.checkout.inapp.proto.ProductReference;
 
 /**
  * Fetches billing payment options through AddressUtils.execute, using the tag
@@ -33,7 +33,7 @@ extends AccountRequestTask {
         String clientId = this.config.clientId;
         // getRequest supplies the proto. The parceled form carries only bytes, so this is where
         // they become a usable request.
-        s paymentOptionsRequest = this.request.getRequest();
+        ProductReference paymentOptionsRequest = this.request.getRequest();
         String accountName = this.account.name;
         String userId = this.config.userId;
         // The client id is passed in the position CreateProfileCall names accountName. The account

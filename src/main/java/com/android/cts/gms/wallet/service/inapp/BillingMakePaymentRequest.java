@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.u;
+import com.google.checkout.inapp.proto.OrderInfo;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class BillingMakePaymentRequest implements Parcelable {
 
     final Account account;
-    private u request;
+    private OrderInfo request;
     private byte[] requestBytes;
 
     /**
@@ -29,15 +29,15 @@ public class BillingMakePaymentRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public BillingMakePaymentRequest(Account account, u request) {
+    public BillingMakePaymentRequest(Account account, OrderInfo request) {
         this.account = account;
         this.request = request;
     }
 
-    public final u getRequest() {
+    public final OrderInfo getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, u.class);
+            request = ProtoUtils.fromBytes(requestBytes, OrderInfo.class);
         }
         return request;
     }

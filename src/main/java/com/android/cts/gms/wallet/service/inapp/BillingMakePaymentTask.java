@@ -7,7 +7,7 @@ import com.android.cts.gms.wallet.common.AddressUtils;
 import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.u;
+import com.google.checkout.inapp.proto.OrderInfo;
 
 /**
  * Makes a billing payment through MakePaymentCall. Its argument order matches the other Billing
@@ -32,7 +32,7 @@ extends AccountRequestTask {
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
         String clientId = this.config.clientId;
         // getRequest provides the parsed proto. This task does no lazy parsing of its own.
-        u paymentRequest = this.request.getRequest();
+        OrderInfo paymentRequest = this.request.getRequest();
         String accountName = this.account.name;
         String userId = this.config.userId;
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new MakePaymentCall(inAppServerConnection, baseUrl, clientId, authToken, paymentRequest, accountName, userId), "billing_make_payment");

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.checkout.inapp.proto.w;
+import com.google.checkout.inapp.proto.ReceiptInfo;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -13,7 +13,7 @@ import com.google.protobuf.nano.MessageNano;
 public class BillingUpdatePaymentSettingsRequest implements Parcelable {
 
     final Account account;
-    w request;
+    ReceiptInfo request;
     byte[] requestBytes;
 
     /**
@@ -29,7 +29,7 @@ public class BillingUpdatePaymentSettingsRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public BillingUpdatePaymentSettingsRequest(Account account, w request) {
+    public BillingUpdatePaymentSettingsRequest(Account account, ReceiptInfo request) {
         this.account = account;
         this.request = request;
     }

@@ -8,7 +8,7 @@ import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.w;
+import com.google.checkout.inapp.proto.ReceiptInfo;
 
 /**
  * Updates billing payment settings, parsing the request proto on demand.
@@ -34,9 +34,9 @@ extends AccountRequestTask {
         BillingUpdatePaymentSettingsRequest billingUpdatePaymentSettingsRequest = this.request;
         // The proto is parsed lazily from the serialized bytes
         if (billingUpdatePaymentSettingsRequest.request == null) {
-            billingUpdatePaymentSettingsRequest.request = (w)ProtoUtils.parse(billingUpdatePaymentSettingsRequest.requestBytes, w.class);
+            billingUpdatePaymentSettingsRequest.request = (ReceiptInfo)ProtoUtils.fromBytes(billingUpdatePaymentSettingsRequest.requestBytes, ReceiptInfo.class);
         }
-        w settingsRequest = billingUpdatePaymentSettingsRequest.request;
+        ReceiptInfo settingsRequest = billingUpdatePaymentSettingsRequest.request;
         String accountName = this.account.name;
         String userId = this.config.userId;
         // The tag billing_update_payment_settings labels this call inside AddressUtils.execute.

@@ -8,14 +8,14 @@ import com.android.cts.gms.wallet.service.ServerResponseCache;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.inapp.proto.Service;
-import com.google.checkout.inapp.proto.aa;
-import com.google.checkout.inapp.proto.ah;
+import com.google.checkout.inapp.proto.PurchaseParams;
+import com.google.checkout.inapp.proto.IntCodeList;
 import com.google.checkout.inapp.proto.ai;
-import com.google.checkout.inapp.proto.ak;
-import com.google.checkout.inapp.proto.ao;
-import com.google.checkout.inapp.proto.ap;
-import com.google.checkout.inapp.proto.s;
-import com.google.checkout.inapp.proto.z;
+import com.google.checkout.inapp.proto.PaymentInfo;
+import com.google.checkout.inapp.proto.PurchaseDetails2;
+import com.google.checkout.inapp.proto.PaymentInfo2;
+import com.google.checkout.inapp.proto.ProductReference;
+import com.google.checkout.inapp.proto.BuyRequest;
 
 /**
  * The {@link CachingBuyFlowService} acts as a proxy to cache responses
@@ -46,7 +46,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
     public ServerResponse createInstrument(BuyFlowConfig config, CreateInstrumentRequest request) throws RemoteException {
         // The request proto is read before the delegate call so the same object is recorded with
         // the response.
-        aa pp = request.getRequest();
+        PurchaseParams pp = request.getRequest();
 
         ServerResponse response = delegate.createInstrument(config, request);
         // Only response type 7 is cast to CreateInstrumentPostResponse; any other type is returned
@@ -72,7 +72,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
 
     @Override
     public ServerResponse updateInstrument(BuyFlowConfig config, UpdateInstrumentRequest request) throws RemoteException {
-        ap pp = request.getRequest();
+        PaymentInfo2 pp = request.getRequest();
 
         ServerResponse response = delegate.updateInstrument(config, request);
         if (response.getResponseType() == 9) {
@@ -96,7 +96,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
 
     @Override
     public ServerResponse createAddress(BuyFlowConfig config, CreateAddressRequest request) throws RemoteException {
-        z br = request.getRequest();
+        BuyRequest br = request.getRequest();
 
         ServerResponse response = delegate.createAddress(config, request);
         if (response.getResponseType() == 11) {
@@ -119,7 +119,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
 
     @Override
     public ServerResponse updateAddress(BuyFlowConfig config, UpdateAddressRequest request) throws RemoteException {
-        ao pd = request.getRequest();
+        PurchaseDetails2 pd = request.getRequest();
 
         ServerResponse response = delegate.updateAddress(config, request);
         if (response.getResponseType() == 12) {
@@ -145,7 +145,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
     public ServerResponse getPurchaseOptions(BuyFlowConfig config, PurchaseOptionsRequest request) throws RemoteException {
         // Build the cache key from the account and the config
         String key = ServerResponseCache.buildKey(request.account, config.callingPackage);
-        ak pi = request.getRequest();
+        PaymentInfo pi = request.getRequest();
 
         // A cache hit returns without calling the delegate at all.
         ServerResponse serverResponse = responseStore.getResponse(key, pi);
@@ -204,7 +204,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
     public ServerResponse getBillingPaymentOptions(BuyFlowConfig config, BillingGetPaymentOptionsRequest request) throws RemoteException {
         // Build the cache key from the account and the config
         String key = ServerResponseCache.buildKey(request.account, config.callingPackage);
-        s pr = request.getRequest();
+        ProductReference pr = request.getRequest();
 
         ServerResponse serverResponse = responseStore.getResponse(key, pr);
         if (serverResponse == null) {
@@ -244,7 +244,7 @@ public final class CachingBuyFlowService extends IIaServiceStub {
     public ServerResponse getProfile(BuyFlowConfig config, GetProfileRequest request) throws RemoteException {
         // Build the cache key from the account and the config
         String key = ServerResponseCache.buildKey(request.account, config.callingPackage);
-        ah icl = request.getRequest();
+        IntCodeList icl = request.getRequest();
 
         ServerResponse serverResponse = responseStore.getResponse(key, icl);
         if (serverResponse == null) {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.z;
+import com.google.checkout.inapp.proto.BuyRequest;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class CreateAddressRequest implements Parcelable {
 
     final Account account;
-    private z request;
+    private BuyRequest request;
     private byte[] requestBytes;
 
     /**
@@ -29,15 +29,15 @@ public class CreateAddressRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public CreateAddressRequest(Account account, z request) {
+    public CreateAddressRequest(Account account, BuyRequest request) {
         this.account = account;
         this.request = request;
     }
 
-    public final z getRequest() {
+    public final BuyRequest getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, z.class);
+            request = ProtoUtils.fromBytes(requestBytes, BuyRequest.class);
         }
         return request;
     }

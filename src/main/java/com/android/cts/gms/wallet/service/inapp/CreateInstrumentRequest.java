@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.aa;
+import com.google.checkout.inapp.proto.PurchaseParams;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class CreateInstrumentRequest implements Parcelable {
 
     final Account account;
-    private aa request;
+    private PurchaseParams request;
     private byte[] requestBytes;
 
     /**
@@ -30,15 +30,15 @@ public class CreateInstrumentRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public CreateInstrumentRequest(Account account, aa request) {
+    public CreateInstrumentRequest(Account account, PurchaseParams request) {
         this.account = account;
         this.request = request;
     }
 
-    public final aa getRequest() {
+    public final PurchaseParams getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, aa.class);
+            request = ProtoUtils.fromBytes(requestBytes, PurchaseParams.class);
         }
         return request;
     }

@@ -9,7 +9,7 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.buy.request.d_2;
-import com.google.checkout.inapp.proto.aa;
+import com.google.checkout.inapp.proto.PurchaseParams;
 
 /**
  * Creates a credit-card instrument. The cardholder name is pulled out and passed as separate
@@ -30,7 +30,7 @@ extends AccountRequestTask {
 
     @Override
     public final ServerResponse execute(AuthToken authToken) {
-        aa instrumentRequest = this.request.getRequest();
+        PurchaseParams instrumentRequest = this.request.getRequest();
         d_2 instrument = instrumentRequest.b;
         // Only instrument type 1 is accepted. Any other type throws before any network work.
         if (instrument.a != 1) {
@@ -39,7 +39,7 @@ extends AccountRequestTask {
         String firstName = instrument.b.a.a;
         String lastName = instrument.b.a.b;
         // The name travels separately, so it is cleared from the copy that is sent
-        aa strippedRequest = (aa)ProtoUtils.copy(instrumentRequest);
+        PurchaseParams strippedRequest = (PurchaseParams)ProtoUtils.copy(instrumentRequest);
         strippedRequest.b.b.a = null;
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);

@@ -2,7 +2,7 @@ package com.android.cts.gms.wallet.service.inapp;
 
 import com.android.cts.gms.common.util.Function;
 import com.android.cts.gms.wallet.accounts.AuthToken;
-import com.google.checkout.inapp.proto.ab;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 
 /**
  * Function for creating a profile with no instrument, through the plain endpoint. The argument
@@ -14,7 +14,7 @@ implements Function {
     final String sessionToken;
     final String userId;
     final AuthToken session;
-    final ab createProfileRequest;
+    final PurchaseResponse createProfileRequest;
     final InAppServerConnection service;
     final String accountName;
 
@@ -22,7 +22,7 @@ implements Function {
      * Slots are filled positionally by CreateProfileTask. The client id goes into accountName, and
      * the account name and user id go into sessionToken and userId.
      */
-    CreateProfileCall(InAppServerConnection inAppServerConnection, String baseUrl, String accountName, AuthToken authToken, ab createProfileRequest, String sessionToken, String userId) {
+    CreateProfileCall(InAppServerConnection inAppServerConnection, String baseUrl, String accountName, AuthToken authToken, PurchaseResponse createProfileRequest, String sessionToken, String userId) {
         this.service = inAppServerConnection;
         this.baseUrl = baseUrl;
         this.accountName = accountName;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.ab;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class CreateProfileRequest implements Parcelable {
 
     final Account account;
-    private ab request;
+    private PurchaseResponse request;
     private byte[] requestBytes;
 
     /**
@@ -30,15 +30,15 @@ public class CreateProfileRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public CreateProfileRequest(Account account, ab request) {
+    public CreateProfileRequest(Account account, PurchaseResponse request) {
         this.account = account;
         this.request = request;
     }
 
-    public final ab getRequest() {
+    public final PurchaseResponse getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, ab.class);
+            request = ProtoUtils.fromBytes(requestBytes, PurchaseResponse.class);
         }
         return request;
     }

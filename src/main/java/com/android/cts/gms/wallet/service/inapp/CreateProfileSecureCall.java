@@ -2,7 +2,7 @@ package com.android.cts.gms.wallet.service.inapp;
 
 import com.android.cts.gms.common.util.Function;
 import com.android.cts.gms.wallet.accounts.AuthToken;
-import com.google.checkout.inapp.proto.ab;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 
 /**
  * Function that posts a profile creation carrying card data to the secure endpoint. The argument
@@ -14,7 +14,7 @@ implements Function {
     final String sessionToken;
     final String clientNonce;
     final AuthToken session;
-    final ab createProfileRequest;
+    final PurchaseResponse createProfileRequest;
     final InAppServerConnection service;
     final String deviceId;
     final String userId;
@@ -24,7 +24,7 @@ implements Function {
      * CreateProfileTask fills clientNonce and deviceId with the account name and user id. It fills
      * sessionToken and userId with the cardholder's first and last name.
      */
-    CreateProfileSecureCall(InAppServerConnection inAppServerConnection, String baseUrl, String accountName, AuthToken authToken, ab createProfileRequest, String sessionToken, String userId, String clientNonce, String deviceId) {
+    CreateProfileSecureCall(InAppServerConnection inAppServerConnection, String baseUrl, String accountName, AuthToken authToken, PurchaseResponse createProfileRequest, String sessionToken, String userId, String clientNonce, String deviceId) {
         this.service = inAppServerConnection;
         this.baseUrl = baseUrl;
         this.accountName = accountName;

@@ -10,7 +10,7 @@ import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.buy.request.c_2;
 import com.google.checkout.buy.request.d_2;
-import com.google.checkout.inapp.proto.ab;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 
 /**
  * Creates a profile. If it has an instrument, the request goes to the secure call with the name
@@ -32,7 +32,7 @@ extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         ServerResponse serverResponse;
-        ab profileRequest = this.request.getRequest();
+        PurchaseResponse profileRequest = this.request.getRequest();
         // A profile carrying an instrument goes through the secure endpoint
         if (profileRequest.b != null && profileRequest.b.c != null) {
             d_2 instrument = profileRequest.b.c;
@@ -44,7 +44,7 @@ extends AccountRequestTask {
             // The name is held from the original request, because the stripped copy loses it on
             // the next step.
             c_2 holderName = instrument.b.a;
-            ab strippedRequest = (ab)ProtoUtils.copy(profileRequest);
+            PurchaseResponse strippedRequest = (PurchaseResponse)ProtoUtils.copy(profileRequest);
             strippedRequest.b.c.b.a = null;
             InAppServerConnection inAppServerConnection = this.service.service;
             String baseUrl = NetworkIaService.getBaseUrl(this.config);

@@ -8,7 +8,7 @@ import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.ac;
+import com.google.checkout.inapp.proto.ProductList;
 
 /**
  * Sends an enroll-with-broker request to the server for an account.
@@ -38,9 +38,9 @@ final class EnrollWithBrokerCall extends AccountRequestTask {
         EnrollWithBrokerRequest enrollRequest = this.request;
         // The request proto is parsed from its bytes on first use
         if (enrollRequest.request == null) {
-            enrollRequest.request = (ac) ProtoUtils.parse(enrollRequest.requestBytes, ac.class);
+            enrollRequest.request = (ProductList) ProtoUtils.fromBytes(enrollRequest.requestBytes, ProductList.class);
         }
-        ac request = enrollRequest.request;
+        ProductList request = enrollRequest.request;
         String accountName = this.account.name;
         String riskSessionId = config.sessionId;
 

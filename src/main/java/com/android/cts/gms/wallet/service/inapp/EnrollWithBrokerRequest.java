@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.checkout.inapp.proto.ac;
+import com.google.checkout.inapp.proto.ProductList;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -13,7 +13,7 @@ import com.google.protobuf.nano.MessageNano;
 public class EnrollWithBrokerRequest implements Parcelable {
 
     final Account account;
-    ac request;
+    ProductList request;
     byte[] requestBytes;
 
     /**
@@ -30,7 +30,7 @@ public class EnrollWithBrokerRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public EnrollWithBrokerRequest(Account account, ac request) {
+    public EnrollWithBrokerRequest(Account account, ProductList request) {
         this.account = account;
         this.request = request;
     }

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.checkout.inapp.proto.af;
+import com.google.checkout.inapp.proto.OrderDetails;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -13,7 +13,7 @@ import com.google.protobuf.nano.MessageNano;
 public class GetLegalDocumentsRequest implements Parcelable {
 
     final Account account;
-    af request;
+    OrderDetails request;
     byte[] requestBytes;
 
     /**
@@ -30,7 +30,7 @@ public class GetLegalDocumentsRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public GetLegalDocumentsRequest(Account account, af request) {
+    public GetLegalDocumentsRequest(Account account, OrderDetails request) {
         this.account = account;
         this.request = request;
     }

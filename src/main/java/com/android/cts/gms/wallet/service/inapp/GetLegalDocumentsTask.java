@@ -8,7 +8,7 @@ import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.af;
+import com.google.checkout.inapp.proto.OrderDetails;
 
 /**
  * Fetches legal documents, parsing the request bytes on first use.
@@ -34,9 +34,9 @@ extends AccountRequestTask {
         GetLegalDocumentsRequest getLegalDocumentsRequest = this.request;
         // The proto is parsed lazily from the serialized bytes
         if (getLegalDocumentsRequest.request == null) {
-            getLegalDocumentsRequest.request = (af)ProtoUtils.parse(getLegalDocumentsRequest.requestBytes, af.class);
+            getLegalDocumentsRequest.request = (OrderDetails)ProtoUtils.fromBytes(getLegalDocumentsRequest.requestBytes, OrderDetails.class);
         }
-        af documentsRequest = getLegalDocumentsRequest.request;
+        OrderDetails documentsRequest = getLegalDocumentsRequest.request;
         String accountName = this.account.name;
         String userId = this.config.userId;
         // The tag get_legal_documents labels this call inside AddressUtils.execute.

@@ -2,7 +2,7 @@ package com.android.cts.gms.wallet.service.inapp;
 
 import com.android.cts.gms.common.util.Function;
 import com.android.cts.gms.wallet.accounts.AuthToken;
-import com.google.checkout.inapp.proto.ah;
+import com.google.checkout.inapp.proto.IntCodeList;
 
 /**
  * Function that posts a profile lookup to the plain in-app endpoint when called. The argument
@@ -14,7 +14,7 @@ implements Function {
     final String sessionToken;
     final String userId;
     final AuthToken session;
-    final ah profileRequest;
+    final IntCodeList profileRequest;
     final InAppServerConnection service;
     final String accountName;
 
@@ -23,7 +23,7 @@ implements Function {
      * client id in the accountName slot, and the account name and user id into sessionToken and
      * userId.
      */
-    GetProfileCall(InAppServerConnection inAppServerConnection, String baseUrl, String accountName, AuthToken authToken, ah profileRequest, String sessionToken, String userId) {
+    GetProfileCall(InAppServerConnection inAppServerConnection, String baseUrl, String accountName, AuthToken authToken, IntCodeList profileRequest, String sessionToken, String userId) {
         this.service = inAppServerConnection;
         this.baseUrl = baseUrl;
         this.accountName = accountName;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.ah;
+import com.google.checkout.inapp.proto.IntCodeList;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class GetProfileRequest implements Parcelable {
 
     final Account account;
-    private ah request;
+    private IntCodeList request;
     private byte[] requestBytes;
 
     /**
@@ -31,15 +31,15 @@ public class GetProfileRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public GetProfileRequest(Account account, ah request) {
+    public GetProfileRequest(Account account, IntCodeList request) {
         this.account = account;
         this.request = request;
     }
 
-    public final ah getRequest() {
+    public final IntCodeList getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, ah.class);
+            request = ProtoUtils.fromBytes(requestBytes, IntCodeList.class);
         }
         return request;
     }

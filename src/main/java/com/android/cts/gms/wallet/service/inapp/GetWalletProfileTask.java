@@ -7,7 +7,7 @@ import com.android.cts.gms.wallet.common.AddressUtils;
 import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.ah;
+import com.google.checkout.inapp.proto.IntCodeList;
 import com.google.checkout.inapp.proto.ai;
 
 /**
@@ -32,7 +32,7 @@ extends AccountRequestTask {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
         String clientId = this.config.clientId;
-        ah profileRequest = this.request.getRequest();
+        IntCodeList profileRequest = this.request.getRequest();
         String accountName = this.account.name;
         String userId = this.config.userId;
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new GetProfileCall(inAppServerConnection, baseUrl, clientId, authToken, profileRequest, accountName, userId), "get_wallet_profile");

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.ak;
+import com.google.checkout.inapp.proto.PaymentInfo;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class PurchaseOptionsRequest implements Parcelable {
 
     final Account account;
-    private ak request;
+    private PaymentInfo request;
     private byte[] requestBytes;
 
     /**
@@ -30,15 +30,15 @@ public class PurchaseOptionsRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public PurchaseOptionsRequest(Account account, ak request) {
+    public PurchaseOptionsRequest(Account account, PaymentInfo request) {
         this.account = account;
         this.request = request;
     }
 
-    public final ak getRequest() {
+    public final PaymentInfo getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, ak.class);
+            request = ProtoUtils.fromBytes(requestBytes, PaymentInfo.class);
         }
         return request;
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.am;
+import com.google.checkout.inapp.proto.PurchaseDetails;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class PurchaseRequest implements Parcelable {
 
     final Account account;
-    private am request;
+    private PurchaseDetails request;
     private byte[] requestBytes;
 
     /**
@@ -30,15 +30,15 @@ public class PurchaseRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public PurchaseRequest(Account account, am request) {
+    public PurchaseRequest(Account account, PurchaseDetails request) {
         this.account = account;
         this.request = request;
     }
 
-    public final am getRequest() {
+    public final PurchaseDetails getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, am.class);
+            request = ProtoUtils.fromBytes(requestBytes, PurchaseDetails.class);
         }
         return request;
     }

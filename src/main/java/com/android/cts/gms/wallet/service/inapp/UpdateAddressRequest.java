@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.ao;
+import com.google.checkout.inapp.proto.PurchaseDetails2;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class UpdateAddressRequest implements Parcelable {
 
     final Account account;
-    private ao request;
+    private PurchaseDetails2 request;
     private byte[] requestBytes;
 
     /**
@@ -31,15 +31,15 @@ public class UpdateAddressRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public UpdateAddressRequest(Account account, ao request) {
+    public UpdateAddressRequest(Account account, PurchaseDetails2 request) {
         this.account = account;
         this.request = request;
     }
 
-    public final ao getRequest() {
+    public final PurchaseDetails2 getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, ao.class);
+            request = ProtoUtils.fromBytes(requestBytes, PurchaseDetails2.class);
         }
         return request;
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.checkout.inapp.proto.ap;
+import com.google.checkout.inapp.proto.PaymentInfo2;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public class UpdateInstrumentRequest implements Parcelable {
 
     final Account account;
-    private ap request;
+    private PaymentInfo2 request;
     private byte[] requestBytes;
 
     /**
@@ -29,15 +29,15 @@ public class UpdateInstrumentRequest implements Parcelable {
      * @param account The account making the request.
      * @param request The request proto.
      */
-    public UpdateInstrumentRequest(Account account, ap request) {
+    public UpdateInstrumentRequest(Account account, PaymentInfo2 request) {
         this.account = account;
         this.request = request;
     }
 
-    public final ap getRequest() {
+    public final PaymentInfo2 getRequest() {
         // Parsing is lazy and happens once, and the result is cached in request.
         if (request == null) {
-            request = ProtoUtils.parse(requestBytes, ap.class);
+            request = ProtoUtils.fromBytes(requestBytes, PaymentInfo2.class);
         }
         return request;
     }

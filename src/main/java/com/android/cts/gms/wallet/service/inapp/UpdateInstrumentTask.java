@@ -9,7 +9,7 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.buy.request.d_2;
-import com.google.checkout.inapp.proto.ap;
+import com.google.checkout.inapp.proto.PaymentInfo2;
 
 /**
  * Updates a credit-card instrument. Only the last name is forwarded separately, and it is null
@@ -30,13 +30,13 @@ extends AccountRequestTask {
 
     @Override
     public final ServerResponse execute(AuthToken authToken) {
-        ap instrumentRequest = this.request.getRequest();
+        PaymentInfo2 instrumentRequest = this.request.getRequest();
         d_2 instrument = instrumentRequest.c;
         // Non-card instruments are rejected before the copy is made.
         if (instrument.a != 1) {
             throw new UnsupportedOperationException("Update instrument currently only supports credit cards.");
         }
-        ap strippedRequest = (ap)ProtoUtils.copy(instrumentRequest);
+        PaymentInfo2 strippedRequest = (PaymentInfo2)ProtoUtils.copy(instrumentRequest);
         // The last name is read from the original request, because the copy's name is cleared on
         // the next step.
         String lastName = instrument.b.a == null ? null : instrument.b.a.b;
