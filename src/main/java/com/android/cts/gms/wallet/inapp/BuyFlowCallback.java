@@ -46,7 +46,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
         fragment.purchaseOptionList = new ArrayList();
         for (String option : cartRequest.notes) {
             // Options whose region id is 133 are left out.
-            if (133 != RegionCodes.lookupRegionId(option)) {
+            if (133 != RegionCodes.toRegionCode(option)) {
                 fragment.purchaseOptionList.add(option);
             }
         }

@@ -51,7 +51,7 @@ import com.android.cts.gms.wallet.common.ui.AccountActionListener;
 import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.ResultCodes;
 import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
-import com.android.cts.gms.wallet.dynamite.common.region.RegionCodes;
+import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.android.cts.gms.wallet.settings.ExperimentFlags;
 import com.android.cts.gms.wallet.shared.BrokerAndRelationships;

@@ -1,12 +1,17 @@
 package com.android.cts.gms.wallet.common.account;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
 import com.android.cts.gms.identity.intents.UserAddressRequest;
 import com.android.cts.gms.identity.intents.model.CountrySpecification;
 import com.google.billing.checkout.LineItemsRequest;
+import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.google.checkout.inapp.proto.detail.Address2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Picks, from a wallet profile's addresses, those that an address request can take.
@@ -36,5 +41,23 @@ public final class AddressHintsHelper {
             }
         }
         return matching.toArray(new Address2[0]);
+    }
+
+    /** The region's name in the device's language; its two-letter code when the JDK has none. */
+    public static String getRegionName(int regionCode) {
+        String countryCode = RegionCodes.toCountryCode(regionCode);
+        String name = new Locale("", countryCode).getDisplayCountry();
+        return name.isEmpty() ? countryCode : name;
+    }
+
+    /**
+     * The region's flag: the drawable named flag_ and the region's code in lower case, or null
+     * when the program ships none for it.
+     */
+    public static Drawable getRegionFlag(Context context, int regionCode) {
+        int id = context.getResources().getIdentifier(
+                "flag_" + RegionCodes.toCountryCode(regionCode).toLowerCase(Locale.US), "drawable",
+                context.getPackageName());
+        return id == 0 ? null : context.getResources().getDrawable(id, context.getTheme());
     }
 }

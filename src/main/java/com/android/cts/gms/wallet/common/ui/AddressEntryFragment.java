@@ -49,7 +49,7 @@ import com.android.cts.gms.wallet.common.ui.validator.PhoneNumberValidator;
 import com.android.cts.gms.wallet.common.ui.validator.RegexValidator;
 import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.dynamite.common.locale.LanguageCodes;
-import com.android.cts.gms.wallet.dynamite.common.locale.RegionCodes;
+import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.google.api.client.b_2;
 
@@ -793,7 +793,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                 address = new b_2();
             }
         }
-        final int regionId = RegionCodes.getRegionCodeId(address.a);
+        final int regionId = RegionCodes.toRegionCode(address.a);
         // Region IDs 0 and 858 are never selected from an address.
         final boolean validRegion = regionId != 0 && regionId != 858;
         pendingAddress = address;
@@ -874,7 +874,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
         // The region is not a child of fieldContainer, so it is added from selectedCountry.
         if (selectedCountry != 0) {
-            values.put('R', RegionCodes.getRegionCode(selectedCountry));
+            values.put('R', RegionCodes.toCountryCode(selectedCountry));
         }
         return values;
     }
@@ -1062,7 +1062,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             // Fallback on device region
             int regionCodeId =
                     RegionCodes
-                            .getRegionCodeId(RtlUtil.getCountryCode(getActivity()));
+                            .toRegionCode(RtlUtil.getCountryCode(getActivity()));
             if (ArrayUtils.contains(countryCodes, regionCodeId)) {
                 setSelectedCountry(regionCodeId);
                 return true;

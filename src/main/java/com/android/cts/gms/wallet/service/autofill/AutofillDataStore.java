@@ -15,7 +15,7 @@ import com.android.cts.gms.common.util.ArrayUtils;
 import com.android.cts.gms.wallet.common.account.AddressMetadataRequest;
 import com.android.cts.gms.wallet.common.WalletUtils;
 import com.android.cts.gms.wallet.common.ProtoMapper;
-import com.android.cts.gms.wallet.dynamite.common.address.RegionCodes;
+import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.android.volley.toolbox.RequestFuture;
 import com.google.checkout.buy.request.Name;
 import com.google.checkout.inapp.proto.ItemSpec;
