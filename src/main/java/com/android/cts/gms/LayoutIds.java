@@ -57,6 +57,8 @@ public final class LayoutIds {
     public static final int tosLayout = R.layout.wallet_tos_activity;
     public static final int tosLinkRow = R.layout.wallet_tos_link_row;
     public static final int walletButtonBar = R.layout.wallet_button_bar;
+    public static final int regionCodeItem = R.layout.wallet_region_code_item;
+    public static final int regionCodeDropDownItem = R.layout.wallet_region_code_drop_down_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

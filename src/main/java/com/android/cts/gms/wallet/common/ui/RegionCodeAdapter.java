@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import java.util.List;
+
 /**
  * An Adapter for region codes. Each row shows its region code in the RegionCodeTextView whose id
  * is passed in through the constructor. The selected view and the dropdown rows are bound
@@ -19,7 +21,7 @@ final class RegionCodeAdapter extends ArrayAdapter<Integer> {
     private final LayoutInflater inflater;
 
     public RegionCodeAdapter(final Context context, final int resource, final int textViewId,
-            final Integer[] objects) {
+            final List<Integer> objects) {
         super(context, resource, textViewId, objects);
         this.resource = resource;
         this.textViewId = textViewId;

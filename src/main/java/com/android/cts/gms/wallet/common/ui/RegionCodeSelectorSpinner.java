@@ -42,7 +42,7 @@ public class RegionCodeSelectorSpinner extends AutoAdvanceFormSpinner implements
         if (regionCode != 0 && regionCode != getSelectedRegionCode()) {
             final int position = ((RegionCodeAdapter) getAdapter()).getPosition(regionCode);
             if (position >= 0) {
-                setSelectedPosition(position);
+                selectItem(position);
             }
         }
     }
