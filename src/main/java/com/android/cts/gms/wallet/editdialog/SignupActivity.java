@@ -784,7 +784,7 @@ public class SignupActivity extends BaseWalletActivity implements
       Pair pair = AddressHintsHelper.extractPhoneNumbers(addressHints);
       ArrayList phoneNumbers = (ArrayList) pair.first;
 
-      AddressEntryFragment.Params params = AddressEntryFragment.Params.builder()
+      AddressEntryFragment$Params params = AddressEntryFragment$Params.builder()
           .setAllowedCountryCodes(allowedCountryCodes)
           .setDefaultCountryCode(defaultCountry)
           .setPhoneNumbers(phoneNumbers)

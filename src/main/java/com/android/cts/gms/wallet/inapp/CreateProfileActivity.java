@@ -34,7 +34,7 @@ import com.android.cts.gms.wallet.common.account.AddressSourceProvider;
 import com.android.cts.gms.wallet.common.account.ContextAddressSource;
 import com.android.cts.gms.wallet.common.account.ServiceConnector;
 import com.android.cts.gms.wallet.common.ui.AddressEntryFragment;
-import com.android.cts.gms.wallet.common.ui.AddressEntryFragment.Params;
+import com.android.cts.gms.wallet.common.ui.AddressEntryFragment$Params;
 import com.android.cts.gms.wallet.common.ui.ButtonBar;
 import com.android.cts.gms.wallet.common.ui.ButtonBarListener;
 import com.android.cts.gms.wallet.common.ui.ClickSpan;
@@ -464,7 +464,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         }
         addressFragment = (AddressEntryFragment) getSupportFragmentManager().a(ViewIds.addressContainer);
         if (addressFragment == null) {
-            addressFragment = AddressEntryFragment.newInstance(Params.builder()
+            addressFragment = AddressEntryFragment.newInstance(AddressEntryFragment$Params.builder()
                     .setPartialAddressAllowed(!requiresCreditCardFullAddress)
                     .setAllowedCountryCodes((List) allowedCountries).setDefaultCountryCode(countryCode)
                     .setHintCountries((ArrayList) addressHintsPair.first).setTitle(StringResources.addressEntryTitle)
@@ -587,7 +587,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             if (!requiresCreditCardFullAddress) {
                 z = true;
             }
-            billingAddressFragment = AddressEntryFragment.newInstance(Params.builder().setPartialAddressAllowed(z)
+            billingAddressFragment = AddressEntryFragment.newInstance(AddressEntryFragment$Params.builder().setPartialAddressAllowed(z)
                     .setAllowedCountryCodes((List) allowedCountries).setDefaultCountryCode(uiCountry)
                     .setHintCountries((ArrayList) addressHintsPair.first).setAddressHints((Collection) addressHints)
                     .setPhoneNumberRequired(phoneNumberRequired).params);

@@ -125,6 +125,11 @@ public final class ProtoUtils {
         return messages;
     }
 
+    /** Reads back what writeProtos wrote, each message parsed as the given class. */
+    public static <T extends MessageNano> ArrayList<T> readProtos(Parcel source, Class<T> type) {
+        return fromList((ProtoListParcelable) ProtoListParcelable.CREATOR.createFromParcel(source), type);
+    }
+
     /** Puts the messages into the intent as one list extra; a null collection stays null. */
     public static void putProtoListExtra(Intent intent, String key, Collection<? extends MessageNano> messages) {
         intent.putExtra(key, new ProtoListParcelable(toBytes(messages), (byte) 0));

@@ -148,7 +148,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
                     AddressHintsHelper.getAllowedAndSupportedCountries((Collection) proposedAddressHints);
 
             addressEntryFragment = AddressEntryFragment.newInstance(
-                    AddressEntryFragment.Params.builder()
+                    AddressEntryFragment$Params.builder()
                             .setAllowedCountryCodes((List) allowedCountryCodes)
                             .setDefaultCountryCode(defaultCountryCode)
                             .setSupportedCountries((ArrayList) allowedAndSupportedCountries.first)
