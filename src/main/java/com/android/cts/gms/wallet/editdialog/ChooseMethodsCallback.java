@@ -130,7 +130,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                 && (fragment.getWalletItemsTrace != null)) {
             fragment.getWalletItemsTracker.recordEvent(
                     fragment.getWalletItemsTrace, "create_to_ui_populated");
-            AddressUtils.recordTrace(fragment.getActivity(),
+            AddressUtils.reportTiming(fragment.getActivity(),
                     fragment.getWalletItemsTracker);
             ChooseMethodsFragment.stopLatencyTracker(fragment);
             ChooseMethodsFragment.logWalletItemsTracking(fragment);

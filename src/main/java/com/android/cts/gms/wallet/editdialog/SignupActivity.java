@@ -1032,7 +1032,7 @@ public class SignupActivity extends BaseWalletActivity implements
         ResultCodes.toClosedReason(responseCode), analyticsSessionId);
     if (analyticsTimer != null && analyticsTrace != null) {
       analyticsTimer.recordEvent(analyticsTrace, "click_to_activity_result");
-      AddressUtils.logTimer(this, analyticsTimer);
+      AddressUtils.reportTiming(this, analyticsTimer);
       analyticsTimer = null;
       analyticsTrace = null;
     }

@@ -30,7 +30,7 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
         if (activity.updateSettingsTracker != null && activity.updateSettingsTrace != null) {
             activity.updateSettingsTracker
                     .recordEvent(activity.updateSettingsTrace, "click_to_activity_result");
-            AddressUtils.endTrace(activity, activity.updateSettingsTracker);
+            AddressUtils.reportTiming(activity, activity.updateSettingsTracker);
             BillingInstrumentManagementActivity.access$3300(activity);
             BillingInstrumentManagementActivity.access$3400(activity);
         }
@@ -57,7 +57,7 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
         if (activity.paymentOptionsTracker != null && activity.paymentOptionsTrace != null) {
             activity.paymentOptionsTracker
                     .recordEvent(activity.paymentOptionsTrace, "create_to_ui_populated");
-            AddressUtils.endTrace(activity, activity.paymentOptionsTracker);
+            AddressUtils.reportTiming(activity, activity.paymentOptionsTracker);
             BillingInstrumentManagementActivity.access$3800(activity);
             BillingInstrumentManagementActivity.access$3900(activity);
         }

@@ -114,7 +114,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
         // event exist.
         if (fragment.getOptionsLogSession != null && fragment.getOptionsLogEvent != null) {
             fragment.getOptionsLogSession.logEvent(fragment.getOptionsLogEvent, "create_to_ui_populated");
-            AddressUtils.logEvent(fragment.getActivity(), fragment.getOptionsLogSession);
+            AddressUtils.reportTiming(fragment.getActivity(), fragment.getOptionsLogSession);
             ReviewPurchaseFragment.updateLegalText(fragment);
             ReviewPurchaseFragment.updateDiscountText(fragment);
         }

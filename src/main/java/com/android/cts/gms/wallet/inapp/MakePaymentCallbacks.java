@@ -144,7 +144,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
                 activity.paymentOptionsTimerSession != null) {
             activity.paymentOptionsTimer.addSplit(activity.paymentOptionsTimerSession,
                     "create_to_ui_populated");
-            AddressUtils.logTimer(activity, activity.paymentOptionsTimer);
+            AddressUtils.reportTiming(activity, activity.paymentOptionsTimer);
             BillingMakePaymentActivity.access$2700(activity);
             BillingMakePaymentActivity.access$2800(activity);
         }
@@ -175,7 +175,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
                         activity.makePaymentTimerSession != null) {
                     activity.makePaymentTimer.addSplit(activity.makePaymentTimerSession,
                             "click_to_activity_result");
-                    AddressUtils.logTimer(activity, activity.makePaymentTimer);
+                    AddressUtils.reportTiming(activity, activity.makePaymentTimer);
                     BillingMakePaymentActivity.access$3200(activity);
                     BillingMakePaymentActivity.access$3300(activity);
                 }

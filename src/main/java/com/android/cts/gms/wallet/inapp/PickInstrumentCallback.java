@@ -31,7 +31,7 @@ final class PickInstrumentCallback extends WalletServiceCallback {
       // Logging, instrument refresh and button bar update run only when both the analytics logger
       // and event are set.
       if (activity.analyticsLogger != null && activity.analyticsEvent != null) {
-        AddressUtils.logEvent(activity, activity.analyticsLogger);
+        AddressUtils.reportTiming(activity, activity.analyticsLogger);
         PickInstrumentActivity.refreshInstruments(activity);
         PickInstrumentActivity.updateButtonBar(activity);
       }

@@ -918,7 +918,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         // Timing is recorded at most once per purchase, because the timer is cleared afterwards.
         if (logSession != null && logEvent != null) {
             logSession.recordEvent(logEvent, "click_to_activity_result");
-            AddressUtils.logTiming(getActivity(), logSession);
+            AddressUtils.reportTiming(getActivity(), logSession);
             logSession = null;
             logEvent = null;
         }
@@ -929,7 +929,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         finishedWithResult = true;
         if (logSession != null && logEvent != null) {
             logSession.recordEvent(logEvent, "click_to_activity_result");
-            AddressUtils.logTiming(getActivity(), logSession);
+            AddressUtils.reportTiming(getActivity(), logSession);
             logSession = null;
             logEvent = null;
         }

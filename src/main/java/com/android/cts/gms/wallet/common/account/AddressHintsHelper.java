@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 /**
  * Picks, from a wallet profile's addresses, those that an address request can take.
  */
@@ -59,5 +61,10 @@ public final class AddressHintsHelper {
                 "flag_" + RegionCodes.toCountryCode(regionCode).toLowerCase(Locale.US), "drawable",
                 context.getPackageName());
         return id == 0 ? null : context.getResources().getDrawable(id, context.getTheme());
+    }
+
+    /** The string the address data holds under the key; null when it holds none. */
+    public static String getString(JSONObject json, String key) {
+        return json == null || json.isNull(key) ? null : json.optString(key, null);
     }
 }

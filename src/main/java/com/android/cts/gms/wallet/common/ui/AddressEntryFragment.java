@@ -820,13 +820,13 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                     fetchAddressData(selectedCountry, languageCode, localName, buildAddressList());
                 } else {
                     // Do we have a better language match?
-                    String countryId = AddressHintsHelper.getJsonString(countryData, "id");
+                    String countryId = AddressHintsHelper.getString(countryData, "id");
                     // An ID holding "--" marks data for one language; other languages need a new
                     // fetch.
                     if (!TextUtils.isEmpty(countryId)
                             && countryId.contains("--")) {
                         String defaultLangTag =
-                                AddressHintsHelper.getJsonString(countryData, "lang");
+                                AddressHintsHelper.getString(countryData, "lang");
                         if (!LanguageCodes.isSameLanguage(defaultLangTag, languageCode)) {
                             retrieveAddress = true;
                             fetchAddressData(selectedCountry, languageCode, null, buildAddressList());
@@ -1185,9 +1185,9 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         // "fmt".
         final String language =
                 (AddressHintsHelper.hasLocalizedFields(countryData, languageCode))
-                        ? AddressHintsHelper.getJsonString(countryData, "lfmt") : null;
+                        ? AddressHintsHelper.getString(countryData, "lfmt") : null;
         final String fieldOrder = !TextUtils.isEmpty(language)
-                ? language : AddressHintsHelper.getJsonString(countryData, "fmt");
+                ? language : AddressHintsHelper.getString(countryData, "fmt");
         final char[] fieldKeys = AddressHintsHelper.toFieldChars(fieldOrder);
         final boolean hideLocalOnlyFields =
                 hideSubregions && AddressHintsHelper.isSubregionHiddenCountry(selectedCountry);
@@ -1208,7 +1208,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             fieldList[i] = newList[i];
         }
         // Add fields
-        final String requiredFields = AddressHintsHelper.getJsonString(countryData, "require");
+        final String requiredFields = AddressHintsHelper.getString(countryData, "require");
         for (int i = 0, size = fieldList.length; i < size; i++) {
             final char fieldKey = fieldList[i];
             View view;
@@ -1460,7 +1460,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     /** Returns the language to use when saving an address. */
     final String getFormatLanguage() {
         return AddressHintsHelper.hasLocalizedFields(countryData, this.languageCode) ?
-                this.languageCode : AddressHintsHelper.getJsonString(countryData, "lang");
+                this.languageCode : AddressHintsHelper.getString(countryData, "lang");
     }
 
     public final void setEnabledState(boolean enabled) {

@@ -46,7 +46,7 @@ final class EnrollWithBrokerCall extends AccountRequestTask {
 
         // The account name and risk session id travel with the call alongside the auth token.
         EnrollWithBrokerCall2 call = new EnrollWithBrokerCall2(service, host, callingPackage, authToken, request, accountName, riskSessionId);
-        return (ServerResponse) AddressUtils.runRequest(service.context,
+        return (ServerResponse) AddressUtils.execute(service.context,
                 call, "enroll_with_broker");
     }
 }
