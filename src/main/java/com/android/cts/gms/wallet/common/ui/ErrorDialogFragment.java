@@ -10,7 +10,8 @@ import com.android.cts.gms.StringResources;
 
 /**
  * The wallet's network error dialog: one OK button, or retry and cancel when made with two
- * buttons; the pressed button goes to the listener with error code 1000.
+ * buttons; the pressed button goes to the listener with error code 1000 (1001 for an error that
+ * may be recoverable).
  */
 public class ErrorDialogFragment extends m implements DialogInterface.OnClickListener {
     public ErrorDialogListener listener;
@@ -21,6 +22,16 @@ public class ErrorDialogFragment extends m implements DialogInterface.OnClickLis
         args.putInt("buttons", buttons);
         args.putInt("errorCode", 1000);
         fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The dialog for an error that may pass when the user tries again later: one OK button, its
+     * press told to the listener with error code 1001.
+     */
+    public static ErrorDialogFragment newRecoverableInstance() {
+        ErrorDialogFragment fragment = newInstance(1);
+        fragment.getArguments().putInt("errorCode", 1001);
         return fragment;
     }
 

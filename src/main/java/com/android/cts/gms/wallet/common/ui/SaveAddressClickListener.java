@@ -17,7 +17,7 @@ final class SaveAddressClickListener implements View.OnClickListener {
     // Validation runs first. When it fails, nothing is sent and focus moves to the first bad
     // field.
     if (activity.checkFields(true)) {
-      activity.setBusy(true);
+      activity.setLoading(true);
       BuyRequest buyRequest = new BuyRequest();
       buyRequest.billingInfo = activity.addressEntryFragment.getAddress();
       // The phone number goes in the token field, and only when it is required and not empty.
