@@ -27,7 +27,7 @@ import com.android.cts.gms.wallet.common.ui.AddressSuggestionAdapter;
 import com.android.cts.gms.wallet.common.ui.FormEditText;
 import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 import com.android.cts.gms.wallet.common.ui.validator.PhoneNumberValidator;
-import com.android.cts.gms.wallet.dynamite.common.formatting.AddressFormatter;
+import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.service.NetworkPaymentServiceConnection;
 import com.android.cts.gms.wallet.service.PaymentConnection;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;

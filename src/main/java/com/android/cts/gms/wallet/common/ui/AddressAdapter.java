@@ -17,7 +17,7 @@ import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.util.ArrayUtils;
 import com.android.cts.gms.common.util.ViewUtil;
 import com.android.cts.gms.wallet.common.WalletUtils;
-import com.android.cts.gms.wallet.dynamite.common.format.AddressFormatter;
+import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.api.client.ClientInfo;
 

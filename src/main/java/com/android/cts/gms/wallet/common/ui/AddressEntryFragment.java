@@ -51,7 +51,7 @@ import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.dynamite.common.locale.LanguageCodes;
 import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.api.client.b_2;
+import com.google.api.client.ClientInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -179,7 +179,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
      */
     com.android.volley.s requestQueue;
     /** Address to fill in once the data of its region is available */
-    b_2 pendingAddress = null;
+    ClientInfo pendingAddress = null;
     LoadingIndicator host; /* accessed from nested class */
     private AddressEntryListener countryChangeListener;
     ErrorDialogFragment errorDialog;
@@ -247,7 +247,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
      * Fills the fields from the specified view onwards with an autocompleted address, then
      * focuses the first field that still needs input.
      */
-    static void fillFromAutocomplete(AddressEntryFragment fragment, View view, b_2 address) {
+    static void fillFromAutocomplete(AddressEntryFragment fragment, View view, ClientInfo address) {
         // Fields that still need input, in container order; the first one gets focus.
         ArrayList fieldsToFocus = new ArrayList<>();
         int childCount = fragment.fieldContainer.getChildCount();
@@ -526,7 +526,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             enabled = savedState.getBoolean("enabled", true);
             countryCodes = savedState.getIntArray("regionCodes");
             if (savedState.containsKey("pendingAddress")) {
-                setAddress((b_2) ProtoUtils.readFromBundle(savedState, "pendingAddress", b_2.class));
+                setAddress((ClientInfo) ProtoUtils.readFromBundle(savedState, "pendingAddress", ClientInfo.class));
             }
             // A region set before this call, for example by setAddress, wins over the saved one.
             if (selectedCountry == 0) {
@@ -728,51 +728,51 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     }
 
     /**  Returns the current address. */
-    public final b_2 getAddress() {
+    public final ClientInfo getAddress() {
         // Before the view exists, the address given to setAddress is returned unchanged.
         if (rootView == null) {
             // View was not loaded
             return pendingAddress;
         }
         SparseArray values = collectFieldValues();
-        b_2 address = new b_2();
+        ClientInfo address = new ClientInfo();
         for (int i = 0, size = values.size(); i < size; i++) {
             final char key = (char)values.keyAt(i);
             final String value = (String)values.valueAt(i);
             switch (key) {
                 case 'R':
-                    address.a = value;
+                    address.appId = value;
                     break;
                 case 'O':
-                    address.r = value;
+                    address.hardwareId = value;
                     break;
                 case 'N':
-                    address.s = value;
+                    address.serialNumber = value;
                     break;
                 case 'C':
-                    address.f = value;
+                    address.carrier = value;
                     break;
                 case 'S':
-                    address.d = value;
+                    address.locale = value;
                     break;
                 case '1':
                 // Both address lines go into one array in container order.
                 case '2':
-                    address.q = (String[])ArrayUtils.append(address.q, value);
+                    address.featureFlags = (String[])ArrayUtils.append(address.featureFlags, value);
                     break;
                 case 'Z':
                     // Postal codes are stored in upper case
-                    address.k = value != null ? value.toUpperCase() : value;
+                    address.region = value != null ? value.toUpperCase() : value;
                     break;
                 case 'X':
-                    address.m = value;
+                    address.country = value;
                     break;
             }
         }
         // Sets the language only when the region data gives one.
         String prefixCountryCode = getFormatLanguage();
         if (!TextUtils.isEmpty(prefixCountryCode)) {
-            address.c = prefixCountryCode;
+            address.language = prefixCountryCode;
         }
         return address;
     }
@@ -780,7 +780,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     /**
      * Sets the autofill for the specified address.
      */
-    public final void setAddress(b_2 address) {
+    public final void setAddress(ClientInfo address) {
         if (address == null) {
             // With no view, clearing resets the pending region and language; with a view, an empty
             // address clears the fields.
@@ -790,15 +790,15 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                 languageCode = Locale.getDefault().toString();
                 return;
             } else {
-                address = new b_2();
+                address = new ClientInfo();
             }
         }
-        final int regionId = RegionCodes.toRegionCode(address.a);
+        final int regionId = RegionCodes.toRegionCode(address.appId);
         // Region IDs 0 and 858 are never selected from an address.
         final boolean validRegion = regionId != 0 && regionId != 858;
         pendingAddress = address;
-        if (!TextUtils.isEmpty(pendingAddress.c)) {
-            languageCode = pendingAddress.c;
+        if (!TextUtils.isEmpty(pendingAddress.language)) {
+            languageCode = pendingAddress.language;
         }
         if (rootView == null) {
             if (validRegion) {
@@ -900,7 +900,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
     }
 
-    private void fillFieldsFromAddress(b_2 address) {
+    private void fillFieldsFromAddress(ClientInfo address) {
         if (rootView == null) {
             // View was not loaded, so no fields can be filled
             return;

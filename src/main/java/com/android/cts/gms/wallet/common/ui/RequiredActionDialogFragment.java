@@ -16,7 +16,7 @@ import com.android.cts.gms.wallet.common.AnalyticsHelper;
 import com.android.cts.gms.wallet.common.WalletAnalytics;
 import com.android.cts.gms.wallet.common.WalletUtils;
 import com.android.cts.gms.wallet.common.account.AddressHintsHelper;
-import com.android.cts.gms.wallet.dynamite.common.format.AddressFormatter;
+import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.dynamite.image.ImageFetcherFactory;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
