@@ -59,6 +59,14 @@ public final class LayoutIds {
     public static final int walletButtonBar = R.layout.wallet_button_bar;
     public static final int regionCodeItem = R.layout.wallet_region_code_item;
     public static final int regionCodeDropDownItem = R.layout.wallet_region_code_drop_down_item;
+    public static final int address_entry_fragment = R.layout.wallet_address_entry_fragment;
+    public static final int address_field_edit_text = R.layout.wallet_address_field_edit_text;
+    public static final int address_field_spinner = R.layout.wallet_address_field_spinner;
+    public static final int hidden_address_field = R.layout.wallet_hidden_address_field;
+    public static final int region_code_text_view = R.layout.wallet_region_code_text_view;
+    public static final int region_code_selector_spinner = R.layout.wallet_region_code_selector_spinner;
+    public static final int spinner_item = R.layout.wallet_spinner_item;
+    public static final int spinner_dropdown_item = R.layout.wallet_spinner_dropdown_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -215,6 +215,9 @@ public final class StringResources {
     public static final int requiredField = R.string.wallet_required_field;
     public static final int disallowed_card_type = R.string.wallet_disallowed_card_type;
     public static final int disallowed_card_type_3 = R.string.wallet_disallowed_card_type_3;
+    public static final int error_invalid_phone_number = R.string.wallet_error_invalid_phone_number;
+    public static final int error_invalid_field = R.string.wallet_error_invalid_field;
+    public static final int error_recipient_two_words = R.string.wallet_error_recipient_two_words;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -143,6 +143,10 @@ public final class ViewIds {
     public static final int labelView = R.id.wallet_label;
     public static final int dividerView = R.id.wallet_divider;
     public static final int walletContinueButton = R.id.wallet_continue_button;
+    public static final int address_fields = R.id.wallet_address_fields;
+    public static final int phone_number_field = R.id.wallet_phone_number_field;
+    public static final int region_code_container = R.id.wallet_region_code_container;
+    public static final int focus_placeholder = R.id.wallet_focus_placeholder;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

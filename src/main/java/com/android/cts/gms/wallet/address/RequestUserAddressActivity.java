@@ -118,7 +118,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
                 requestedAccounts.addAll(arraylist);
             }
             if(bundle.containsKey("selectedAddress"))
-                selectedAddress = (com.google.checkout.inapp.proto.detail.Address2)ProtoUtils.readFromBundle(bundle, "selectedAddress", com.google.checkout.inapp.proto.detail.Address2.class);
+                selectedAddress = (com.google.checkout.inapp.proto.detail.Address2)ProtoUtils.getProto(bundle, "selectedAddress", com.google.checkout.inapp.proto.detail.Address2.class);
         } else
         {
             account = account1;
@@ -166,7 +166,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         ArrayList arraylist = new ArrayList(requestedAccounts);
         bundle.putParcelableArrayList("accountsThatHaveRequestedAuthTokens", arraylist);
         if(selectedAddress != null)
-            ProtoUtils.writeToBundle(bundle, "selectedAddress", selectedAddress);
+            ProtoUtils.putProto(bundle, "selectedAddress", selectedAddress);
     }
 
     private void loadAddresses()

@@ -630,7 +630,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         .getParcelable("pendingResultData");
             }
             if (savedInstanceState.containsKey("fullWalletRequest")) {
-                fullWalletRequest = (FullWalletRequest) ProtoUtils.readFromBundle(
+                fullWalletRequest = (FullWalletRequest) ProtoUtils.getProto(
                         savedInstanceState, "fullWalletRequest", FullWalletRequest.class);
             }
             if (savedInstanceState.containsKey("analyticsSessionId")) {
@@ -843,7 +843,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         outState.putBoolean("isChromeSignUpFlow", isChromeSignUpFlow);
         outState.putString("analyticsSessionId", analyticsSessionId);
         if (walletItemsResponse != null) {
-            ProtoUtils.writeToBundle(outState, "getWalletItemsResponse", walletItemsResponse);
+            ProtoUtils.putProto(outState, "getWalletItemsResponse", walletItemsResponse);
         }
         if (pendingResultCode != -2) {
             outState.putInt("pendingResultCode", pendingResultCode);
@@ -852,7 +852,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             outState.putParcelable("pendingResultData", pendingResultData);
         }
         if (fullWalletRequest != null) {
-            ProtoUtils.writeToBundle(outState, "fullWalletRequest", fullWalletRequest);
+            ProtoUtils.putProto(outState, "fullWalletRequest", fullWalletRequest);
         }
     }
 

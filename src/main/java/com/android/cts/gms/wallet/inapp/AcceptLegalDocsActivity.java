@@ -115,7 +115,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
                     "pendingEnrollRequest");
             serviceConnectionSavePoint = savedInstanceState.getInt(
                     "serviceConnectionSavePoint", -1);
-            legalDocsResponse = (ag) ProtoUtils.readFromBundle(savedInstanceState,
+            legalDocsResponse = (ag) ProtoUtils.getProto(savedInstanceState,
                     "legalDocumentsResponse", ag.class);
         } else {
             AnalyticsHelper analyticsHelper = AnalyticsHelper.create(this, config);
@@ -191,7 +191,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
         outState.putBoolean("pendingEnrollRequest",
                 pendingEnrollRequest);
         if (legalDocsResponse != null) {
-            ProtoUtils.writeToBundle(outState, "legalDocumentsResponse",
+            ProtoUtils.putProto(outState, "legalDocumentsResponse",
                     legalDocsResponse);
         }
     }

@@ -155,14 +155,14 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
             serviceConnectionSavePoint =
                     savedInstanceState.getInt("serviceConnectionSavePoint", -1);
             paymentInstrumentsResponse =
-                    ProtoUtils.readFromBundle(savedInstanceState, "paymentInstrumentsResponse",
+                    ProtoUtils.getProto(savedInstanceState, "paymentInstrumentsResponse",
                             ShoppingCart.class);
 
             selectedPrimaryInstrument =
-                    ProtoUtils.readFromBundle(savedInstanceState, "selectedPrimaryInstrument",
+                    ProtoUtils.getProto(savedInstanceState, "selectedPrimaryInstrument",
                             ItemSpec.class);
             selectedBackupInstrument =
-                    ProtoUtils.readFromBundle(savedInstanceState, "selectedBackupInstrument",
+                    ProtoUtils.getProto(savedInstanceState, "selectedBackupInstrument",
                             ItemSpec.class);
             activityResultPending = savedInstanceState.getBoolean("waitingForActivityResult");
         } else {
@@ -260,15 +260,15 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
                 hasRequestedUpdatePaymentSettings);
 
         if (paymentInstrumentsResponse != null) {
-            ProtoUtils.writeToBundle(outState, "paymentInstrumentsResponse",
+            ProtoUtils.putProto(outState, "paymentInstrumentsResponse",
                     paymentInstrumentsResponse);
         }
         if(selectedPrimaryInstrument != null) {
-            ProtoUtils.writeToBundle(outState, "selectedPrimaryInstrument",
+            ProtoUtils.putProto(outState, "selectedPrimaryInstrument",
                     selectedPrimaryInstrument);
         }
         if (selectedBackupInstrument != null) {
-            ProtoUtils.writeToBundle(outState, "selectedBackupInstrument",
+            ProtoUtils.putProto(outState, "selectedBackupInstrument",
                     selectedBackupInstrument);
         }
     }

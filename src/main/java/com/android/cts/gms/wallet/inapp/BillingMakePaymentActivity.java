@@ -206,7 +206,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             paymentModel = (PaymentModel) savedInstanceState.getParcelable("model");
             waitingForActivityResult = savedInstanceState.getBoolean("waitingForActivityResult");
             if (savedInstanceState.containsKey("paymentOptionsPostResponse")) {
-                paymentOptionsResponse = (com.google.checkout.inapp.proto.t) ProtoUtils.getFromBundle(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.t.class);
+                paymentOptionsResponse = (com.google.checkout.inapp.proto.t) ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.t.class);
             }
             if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
                 serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);

@@ -45,6 +45,16 @@ public final class ProtoUtils {
         intent.putExtra(key, MessageNano.toByteArray(message));
     }
 
+    /** Puts the message's bytes into the bundle under the key. */
+    public static void putProto(Bundle bundle, String key, MessageNano message) {
+        bundle.putByteArray(key, MessageNano.toByteArray(message));
+    }
+
+    /** The message the bundle holds under the key (put by putProto); none gives null. */
+    public static <T extends MessageNano> T getProto(Bundle bundle, String key, Class<T> type) {
+        return fromBytes(bundle.getByteArray(key), type);
+    }
+
     /** A new message of the same class with the same fields; null gives null. */
     @SuppressWarnings("unchecked")
     public static <T extends k> T copy(T message) {

@@ -526,7 +526,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             enabled = savedState.getBoolean("enabled", true);
             countryCodes = savedState.getIntArray("regionCodes");
             if (savedState.containsKey("pendingAddress")) {
-                setAddress((ClientInfo) ProtoUtils.readFromBundle(savedState, "pendingAddress", ClientInfo.class));
+                setAddress((ClientInfo) ProtoUtils.getProto(savedState, "pendingAddress", ClientInfo.class));
             }
             // A region set before this call, for example by setAddress, wins over the saved one.
             if (selectedCountry == 0) {
@@ -665,7 +665,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         // May be null when no list was loaded yet.
         outState.putIntArray("regionCodes", countryCodes);
         if (pendingAddress != null) {
-            ProtoUtils.writeToBundle(outState, "pendingAddress", pendingAddress);
+            ProtoUtils.putProto(outState, "pendingAddress", pendingAddress);
         }
         if (pendingPhoneNumber != null) {
             outState.putString("pendingPhoneNumber", pendingPhoneNumber);
@@ -719,7 +719,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     public final void checkPhoneNumber() {
         // The blacklist check is added only when the number is otherwise valid, so only one error
         // shows at a time.
-        if (autocompleteField != null && autocompleteField.isValidQuietly()) {
+        if (autocompleteField != null && autocompleteField.isValid()) {
             autocompleteField.addValidator(new BlacklistValidator(
                     getResources().getString(StringResources.error_invalid_phone_number),
                     autocompleteField.getText().toString()));
@@ -920,7 +920,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     }
 
     @Override
-    public final boolean isValidQuietly() {
+    public final boolean isValid() {
         return checkValidity(false);
     }
 
@@ -943,7 +943,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                         // quiet mode stops at the first failure.
                         valid &= ((Validatable)view).validate();
                     } else {
-                        if (!((Validatable)view).isValidQuietly()) {
+                        if (!((Validatable)view).isValid()) {
                             // Fail fast if the form is not valid
                             return false;
                         }
@@ -955,7 +955,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             if (params.showAutocomplete) {
                 if (showErrors) {
                     valid &= autocompleteField.validate();
-                } else if (!autocompleteField.isValidQuietly()) {
+                } else if (!autocompleteField.isValid()) {
                     return false;
                 }
             }
@@ -970,7 +970,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         for (int i = 0; i < fieldCount; i++) {
             final View view = fieldContainer.getChildAt(i);
             if (view instanceof Validatable) {
-                if (!((Validatable)view).isValidQuietly()) {
+                if (!((Validatable)view).isValid()) {
                     // Request focus for the first invalid field
                     view.clearFocus();
                     view.requestFocus();
@@ -980,7 +980,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
         final AddressEntryFragment$Params params =
                 ((AddressEntryFragment$Params)getArguments().getParcelable("params"));
-        if (params.showAutocomplete && !autocompleteField.isValidQuietly()) {
+        if (params.showAutocomplete && !autocompleteField.isValid()) {
             autocompleteField.clearFocus();
             autocompleteField.requestFocus();
             return true;
