@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.common.account;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 
 import com.android.cts.gms.identity.intents.UserAddressRequest;
 import com.android.cts.gms.identity.intents.model.CountrySpecification;
@@ -12,6 +13,7 @@ import com.google.checkout.inapp.proto.detail.Address2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -66,5 +68,121 @@ public final class AddressHintsHelper {
     /** The string the address data holds under the key; null when it holds none. */
     public static String getString(JSONObject json, String key) {
         return json == null || json.isNull(key) ? null : json.optString(key, null);
+    }
+
+    /** The list the address data holds under the key, its items split at '~'; null when none. */
+    public static String[] getStringArray(JSONObject json, String key) {
+        String value = getString(json, key);
+        return value == null ? null : value.split("~", -1);
+    }
+
+    /** The region codes of the two-letter country codes; codes that are not two letters go. */
+    public static int[] parseCountryCodes(String[] countryCodes) {
+        if (countryCodes == null) {
+            return new int[0];
+        }
+        int[] codes = new int[countryCodes.length];
+        int count = 0;
+        for (String countryCode : countryCodes) {
+            int code = RegionCodes.toRegionCode(countryCode);
+            if (code != 0) {
+                codes[count++] = code;
+            }
+        }
+        return java.util.Arrays.copyOf(codes, count);
+    }
+
+    /** The region codes a user can pick: without 0 and ZZ (858), which name no region. */
+    public static int[] filterCountryCodes(int[] countryCodes) {
+        int[] codes = new int[countryCodes.length];
+        int count = 0;
+        for (int code : countryCodes) {
+            if (code != 0 && code != 858) {
+                codes[count++] = code;
+            }
+        }
+        return java.util.Arrays.copyOf(codes, count);
+    }
+
+    /**
+     * The region code of the region the data describes, from its key ("US", or "JP--ja" for data
+     * in one language); 0 when the data names none.
+     */
+    public static int getCountryId(JSONObject json) {
+        String key = getString(json, "key");
+        if (key == null) {
+            return 0;
+        }
+        int languageStart = key.indexOf("--");
+        return RegionCodes.toRegionCode(languageStart >= 0 ? key.substring(0, languageStart) : key);
+    }
+
+    /**
+     * Whether the data has a Latin-script field order ("lfmt") for a language other than the
+     * region's own ("lang").
+     */
+    public static boolean hasLocalizedFields(JSONObject json, String languageCode) {
+        if (json == null || TextUtils.isEmpty(getString(json, "lfmt"))) {
+            return false;
+        }
+        String regionLanguage = getString(json, "lang");
+        return regionLanguage == null || languageCode == null
+                || !baseLanguage(regionLanguage).equals(baseLanguage(languageCode));
+    }
+
+    private static String baseLanguage(String languageCode) {
+        String base = languageCode.split("[-_]", 2)[0];
+        return base.toLowerCase(Locale.US);
+    }
+
+    /**
+     * The form's field keys in the order of a format such as "%N%n%O%n%A%n%C %S %Z": each '%'
+     * and its letter is one field ("%n" is a line break); the street address 'A' is the two lines
+     * '1' and '2', the dependent locality 'D' is '3'.
+     */
+    public static char[] toFieldChars(String format) {
+        StringBuilder keys = new StringBuilder();
+        if (format != null) {
+            for (int i = 0; i + 1 < format.length(); i++) {
+                if (format.charAt(i) != '%') {
+                    continue;
+                }
+                char key = format.charAt(++i);
+                if (key == 'A') {
+                    keys.append('1').append('2');
+                } else if (key == 'D') {
+                    keys.append('3');
+                } else if (key != 'n') {
+                    keys.append(key);
+                }
+            }
+        }
+        return keys.toString().toCharArray();
+    }
+
+    /** Whether the data's "require" list holds the field (the street address 'A' holds '1'). */
+    public static boolean isFieldRequired(char key, JSONObject json) {
+        String required = getString(json, "require");
+        if (required == null) {
+            return false;
+        }
+        return required.indexOf(key == '1' ? 'A' : key) >= 0;
+    }
+
+    /** Whether the region's example postal codes ("zipex") are all digits, spaces and dashes. */
+    public static boolean isNumericPostal(JSONObject json) {
+        String examples = getString(json, "zipex");
+        return examples != null && examples.matches("[0-9 ,\\-]+");
+    }
+
+    /** The pattern a postal code of the region must match ("zip"); null when the data has none. */
+    public static Pattern getPostalPattern(JSONObject json) {
+        String pattern = getString(json, "zip");
+        return TextUtils.isEmpty(pattern) ? null : Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
+    }
+
+    /** The view id of the form's field for the key, the same on every build of the form. */
+    public static int fieldId(char key) {
+        return 0x00100000 + key;
     }
 }
