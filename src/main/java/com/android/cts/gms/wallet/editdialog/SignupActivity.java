@@ -784,7 +784,7 @@ public class SignupActivity extends BaseWalletActivity implements
       Pair pair = AddressHintsHelper.extractPhoneNumbers(addressHints);
       ArrayList phoneNumbers = (ArrayList) pair.first;
 
-      AddressEntryFragment.Params params = AddressEntryFragment.Params.builder()
+      AddressEntryFragment$Params params = AddressEntryFragment$Params.builder()
           .setAllowedCountryCodes(allowedCountryCodes)
           .setDefaultCountryCode(defaultCountry)
           .setPhoneNumbers(phoneNumbers)
@@ -1032,7 +1032,7 @@ public class SignupActivity extends BaseWalletActivity implements
         ResultCodes.toClosedReason(responseCode), analyticsSessionId);
     if (analyticsTimer != null && analyticsTrace != null) {
       analyticsTimer.recordEvent(analyticsTrace, "click_to_activity_result");
-      AddressUtils.logTimer(this, analyticsTimer);
+      AddressUtils.reportTiming(this, analyticsTimer);
       analyticsTimer = null;
       analyticsTrace = null;
     }

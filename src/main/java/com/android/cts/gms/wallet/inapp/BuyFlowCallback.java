@@ -46,7 +46,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
         fragment.purchaseOptionList = new ArrayList();
         for (String option : cartRequest.notes) {
             // Options whose region id is 133 are left out.
-            if (133 != RegionCodes.lookupRegionId(option)) {
+            if (133 != RegionCodes.toRegionCode(option)) {
                 fragment.purchaseOptionList.add(option);
             }
         }
@@ -114,7 +114,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
         // event exist.
         if (fragment.getOptionsLogSession != null && fragment.getOptionsLogEvent != null) {
             fragment.getOptionsLogSession.logEvent(fragment.getOptionsLogEvent, "create_to_ui_populated");
-            AddressUtils.logEvent(fragment.getActivity(), fragment.getOptionsLogSession);
+            AddressUtils.reportTiming(fragment.getActivity(), fragment.getOptionsLogSession);
             ReviewPurchaseFragment.updateLegalText(fragment);
             ReviewPurchaseFragment.updateDiscountText(fragment);
         }

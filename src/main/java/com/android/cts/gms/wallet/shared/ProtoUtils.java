@@ -35,9 +35,24 @@ public final class ProtoUtils {
         }
     }
 
+    /** The message the intent holds under the key (put by putProto); none gives null. */
+    public static <T extends MessageNano> T getProtoExtra(Intent intent, String key, Class<T> type) {
+        return fromBytes(intent.getByteArrayExtra(key), type);
+    }
+
     /** Puts the message's bytes into the intent under the key. */
     public static void putProto(Intent intent, String key, MessageNano message) {
         intent.putExtra(key, MessageNano.toByteArray(message));
+    }
+
+    /** Puts the message's bytes into the bundle under the key. */
+    public static void putProto(Bundle bundle, String key, MessageNano message) {
+        bundle.putByteArray(key, MessageNano.toByteArray(message));
+    }
+
+    /** The message the bundle holds under the key (put by putProto); none gives null. */
+    public static <T extends MessageNano> T getProto(Bundle bundle, String key, Class<T> type) {
+        return fromBytes(bundle.getByteArray(key), type);
     }
 
     /** A new message of the same class with the same fields; null gives null. */
@@ -118,6 +133,11 @@ public final class ProtoUtils {
             messages.add(fromBytes(proto, type));
         }
         return messages;
+    }
+
+    /** Reads back what writeProtos wrote, each message parsed as the given class. */
+    public static <T extends MessageNano> ArrayList<T> readProtos(Parcel source, Class<T> type) {
+        return fromList((ProtoListParcelable) ProtoListParcelable.CREATOR.createFromParcel(source), type);
     }
 
     /** Puts the messages into the intent as one list extra; a null collection stays null. */

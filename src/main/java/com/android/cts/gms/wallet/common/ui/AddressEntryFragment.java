@@ -49,9 +49,9 @@ import com.android.cts.gms.wallet.common.ui.validator.PhoneNumberValidator;
 import com.android.cts.gms.wallet.common.ui.validator.RegexValidator;
 import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.dynamite.common.locale.LanguageCodes;
-import com.android.cts.gms.wallet.dynamite.common.locale.RegionCodes;
+import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.google.api.client.b_2;
+import com.google.api.client.ClientInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -179,7 +179,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
      */
     com.android.volley.s requestQueue;
     /** Address to fill in once the data of its region is available */
-    b_2 pendingAddress = null;
+    ClientInfo pendingAddress = null;
     LoadingIndicator host; /* accessed from nested class */
     private AddressEntryListener countryChangeListener;
     ErrorDialogFragment errorDialog;
@@ -247,7 +247,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
      * Fills the fields from the specified view onwards with an autocompleted address, then
      * focuses the first field that still needs input.
      */
-    static void fillFromAutocomplete(AddressEntryFragment fragment, View view, b_2 address) {
+    static void fillFromAutocomplete(AddressEntryFragment fragment, View view, ClientInfo address) {
         // Fields that still need input, in container order; the first one gets focus.
         ArrayList fieldsToFocus = new ArrayList<>();
         int childCount = fragment.fieldContainer.getChildCount();
@@ -526,7 +526,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             enabled = savedState.getBoolean("enabled", true);
             countryCodes = savedState.getIntArray("regionCodes");
             if (savedState.containsKey("pendingAddress")) {
-                setAddress((b_2) ProtoUtils.readFromBundle(savedState, "pendingAddress", b_2.class));
+                setAddress((ClientInfo) ProtoUtils.getProto(savedState, "pendingAddress", ClientInfo.class));
             }
             // A region set before this call, for example by setAddress, wins over the saved one.
             if (selectedCountry == 0) {
@@ -665,7 +665,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         // May be null when no list was loaded yet.
         outState.putIntArray("regionCodes", countryCodes);
         if (pendingAddress != null) {
-            ProtoUtils.writeToBundle(outState, "pendingAddress", pendingAddress);
+            ProtoUtils.putProto(outState, "pendingAddress", pendingAddress);
         }
         if (pendingPhoneNumber != null) {
             outState.putString("pendingPhoneNumber", pendingPhoneNumber);
@@ -719,7 +719,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     public final void checkPhoneNumber() {
         // The blacklist check is added only when the number is otherwise valid, so only one error
         // shows at a time.
-        if (autocompleteField != null && autocompleteField.isValidQuietly()) {
+        if (autocompleteField != null && autocompleteField.isValid()) {
             autocompleteField.addValidator(new BlacklistValidator(
                     getResources().getString(StringResources.error_invalid_phone_number),
                     autocompleteField.getText().toString()));
@@ -728,51 +728,51 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     }
 
     /**  Returns the current address. */
-    public final b_2 getAddress() {
+    public final ClientInfo getAddress() {
         // Before the view exists, the address given to setAddress is returned unchanged.
         if (rootView == null) {
             // View was not loaded
             return pendingAddress;
         }
         SparseArray values = collectFieldValues();
-        b_2 address = new b_2();
+        ClientInfo address = new ClientInfo();
         for (int i = 0, size = values.size(); i < size; i++) {
             final char key = (char)values.keyAt(i);
             final String value = (String)values.valueAt(i);
             switch (key) {
                 case 'R':
-                    address.a = value;
+                    address.appId = value;
                     break;
                 case 'O':
-                    address.r = value;
+                    address.hardwareId = value;
                     break;
                 case 'N':
-                    address.s = value;
+                    address.serialNumber = value;
                     break;
                 case 'C':
-                    address.f = value;
+                    address.carrier = value;
                     break;
                 case 'S':
-                    address.d = value;
+                    address.locale = value;
                     break;
                 case '1':
                 // Both address lines go into one array in container order.
                 case '2':
-                    address.q = (String[])ArrayUtils.append(address.q, value);
+                    address.featureFlags = (String[])ArrayUtils.append(address.featureFlags, value);
                     break;
                 case 'Z':
                     // Postal codes are stored in upper case
-                    address.k = value != null ? value.toUpperCase() : value;
+                    address.region = value != null ? value.toUpperCase() : value;
                     break;
                 case 'X':
-                    address.m = value;
+                    address.country = value;
                     break;
             }
         }
         // Sets the language only when the region data gives one.
         String prefixCountryCode = getFormatLanguage();
         if (!TextUtils.isEmpty(prefixCountryCode)) {
-            address.c = prefixCountryCode;
+            address.language = prefixCountryCode;
         }
         return address;
     }
@@ -780,7 +780,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     /**
      * Sets the autofill for the specified address.
      */
-    public final void setAddress(b_2 address) {
+    public final void setAddress(ClientInfo address) {
         if (address == null) {
             // With no view, clearing resets the pending region and language; with a view, an empty
             // address clears the fields.
@@ -790,15 +790,15 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                 languageCode = Locale.getDefault().toString();
                 return;
             } else {
-                address = new b_2();
+                address = new ClientInfo();
             }
         }
-        final int regionId = RegionCodes.getRegionCodeId(address.a);
+        final int regionId = RegionCodes.toRegionCode(address.appId);
         // Region IDs 0 and 858 are never selected from an address.
         final boolean validRegion = regionId != 0 && regionId != 858;
         pendingAddress = address;
-        if (!TextUtils.isEmpty(pendingAddress.c)) {
-            languageCode = pendingAddress.c;
+        if (!TextUtils.isEmpty(pendingAddress.language)) {
+            languageCode = pendingAddress.language;
         }
         if (rootView == null) {
             if (validRegion) {
@@ -820,13 +820,13 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                     fetchAddressData(selectedCountry, languageCode, localName, buildAddressList());
                 } else {
                     // Do we have a better language match?
-                    String countryId = AddressHintsHelper.getJsonString(countryData, "id");
+                    String countryId = AddressHintsHelper.getString(countryData, "id");
                     // An ID holding "--" marks data for one language; other languages need a new
                     // fetch.
                     if (!TextUtils.isEmpty(countryId)
                             && countryId.contains("--")) {
                         String defaultLangTag =
-                                AddressHintsHelper.getJsonString(countryData, "lang");
+                                AddressHintsHelper.getString(countryData, "lang");
                         if (!LanguageCodes.isSameLanguage(defaultLangTag, languageCode)) {
                             retrieveAddress = true;
                             fetchAddressData(selectedCountry, languageCode, null, buildAddressList());
@@ -874,7 +874,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
         // The region is not a child of fieldContainer, so it is added from selectedCountry.
         if (selectedCountry != 0) {
-            values.put('R', RegionCodes.getRegionCode(selectedCountry));
+            values.put('R', RegionCodes.toCountryCode(selectedCountry));
         }
         return values;
     }
@@ -900,7 +900,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
     }
 
-    private void fillFieldsFromAddress(b_2 address) {
+    private void fillFieldsFromAddress(ClientInfo address) {
         if (rootView == null) {
             // View was not loaded, so no fields can be filled
             return;
@@ -920,7 +920,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     }
 
     @Override
-    public final boolean isValidQuietly() {
+    public final boolean isValid() {
         return checkValidity(false);
     }
 
@@ -943,7 +943,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
                         // quiet mode stops at the first failure.
                         valid &= ((Validatable)view).validate();
                     } else {
-                        if (!((Validatable)view).isValidQuietly()) {
+                        if (!((Validatable)view).isValid()) {
                             // Fail fast if the form is not valid
                             return false;
                         }
@@ -955,7 +955,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             if (params.showAutocomplete) {
                 if (showErrors) {
                     valid &= autocompleteField.validate();
-                } else if (!autocompleteField.isValidQuietly()) {
+                } else if (!autocompleteField.isValid()) {
                     return false;
                 }
             }
@@ -970,7 +970,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         for (int i = 0; i < fieldCount; i++) {
             final View view = fieldContainer.getChildAt(i);
             if (view instanceof Validatable) {
-                if (!((Validatable)view).isValidQuietly()) {
+                if (!((Validatable)view).isValid()) {
                     // Request focus for the first invalid field
                     view.clearFocus();
                     view.requestFocus();
@@ -980,7 +980,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
         final AddressEntryFragment$Params params =
                 ((AddressEntryFragment$Params)getArguments().getParcelable("params"));
-        if (params.showAutocomplete && !autocompleteField.isValidQuietly()) {
+        if (params.showAutocomplete && !autocompleteField.isValid()) {
             autocompleteField.clearFocus();
             autocompleteField.requestFocus();
             return true;
@@ -1062,7 +1062,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             // Fallback on device region
             int regionCodeId =
                     RegionCodes
-                            .getRegionCodeId(RtlUtil.getCountryCode(getActivity()));
+                            .toRegionCode(RtlUtil.getCountryCode(getActivity()));
             if (ArrayUtils.contains(countryCodes, regionCodeId)) {
                 setSelectedCountry(regionCodeId);
                 return true;
@@ -1185,9 +1185,9 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         // "fmt".
         final String language =
                 (AddressHintsHelper.hasLocalizedFields(countryData, languageCode))
-                        ? AddressHintsHelper.getJsonString(countryData, "lfmt") : null;
+                        ? AddressHintsHelper.getString(countryData, "lfmt") : null;
         final String fieldOrder = !TextUtils.isEmpty(language)
-                ? language : AddressHintsHelper.getJsonString(countryData, "fmt");
+                ? language : AddressHintsHelper.getString(countryData, "fmt");
         final char[] fieldKeys = AddressHintsHelper.toFieldChars(fieldOrder);
         final boolean hideLocalOnlyFields =
                 hideSubregions && AddressHintsHelper.isSubregionHiddenCountry(selectedCountry);
@@ -1208,7 +1208,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             fieldList[i] = newList[i];
         }
         // Add fields
-        final String requiredFields = AddressHintsHelper.getJsonString(countryData, "require");
+        final String requiredFields = AddressHintsHelper.getString(countryData, "require");
         for (int i = 0, size = fieldList.length; i < size; i++) {
             final char fieldKey = fieldList[i];
             View view;
@@ -1460,7 +1460,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     /** Returns the language to use when saving an address. */
     final String getFormatLanguage() {
         return AddressHintsHelper.hasLocalizedFields(countryData, this.languageCode) ?
-                this.languageCode : AddressHintsHelper.getJsonString(countryData, "lang");
+                this.languageCode : AddressHintsHelper.getString(countryData, "lang");
     }
 
     public final void setEnabledState(boolean enabled) {
