@@ -33,6 +33,11 @@ public class NativeIndex {
     private final List<Doc> docs = new ArrayList<>();
     private final Map<String, Set<Doc>> postings = new HashMap<>();
 
+    /** A section score weight below 1.0 as the index keeps it: 16.16 fixed point, rounded up. */
+    public static int encodeWeight(double weight) {
+        return (int) Math.ceil(weight * 65536.0d);
+    }
+
     public Object getLock() {
         return this;
     }

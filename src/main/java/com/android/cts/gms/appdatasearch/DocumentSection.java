@@ -8,6 +8,8 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
  */
 public class DocumentSection implements SafeParcelable {
     public static final DocumentSectionCreator CREATOR = new DocumentSectionCreator();
+    /** The global search section type of a section that offers none. */
+    public static final int GLOBAL_SEARCH_SECTION_NONE = -1;
     final int versionCode;
     public String content;
     public RegisterSectionInfo sectionInfo;

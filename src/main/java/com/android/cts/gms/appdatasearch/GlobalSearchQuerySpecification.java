@@ -10,6 +10,12 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public class GlobalSearchQuerySpecification implements SafeParcelable {
     public static final GlobalSearchQuerySpecificationCreator CREATOR = new GlobalSearchQuerySpecificationCreator();
     final int versionCode;
+    /** The corpora searched, by package (an empty set: all of the package's); null searches all. */
+    public java.util.Map corpora;
+    /** 3 searches only corpora with an omnibox section. */
+    public int queryType;
+    /** Per-corpus weights given by the query. */
+    public CorpusScoringInfo[] scoringInfos;
 
     public GlobalSearchQuerySpecification() {
         this(1);
@@ -17,6 +23,18 @@ public class GlobalSearchQuerySpecification implements SafeParcelable {
 
     GlobalSearchQuerySpecification(int versionCode) {
         this.versionCode = versionCode;
+    }
+
+    /** The scoring info the query gives the corpus, or null. */
+    public CorpusScoringInfo getCorpusScoringInfo(String packageName, String corpusName) {
+        if (scoringInfos != null) {
+            for (CorpusScoringInfo info : scoringInfos) {
+                if (info.corpus.packageName.equals(packageName) && info.corpus.corpusName.equals(corpusName)) {
+                    return info;
+                }
+            }
+        }
+        return null;
     }
 
     @Override

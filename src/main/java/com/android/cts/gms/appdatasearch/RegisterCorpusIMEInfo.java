@@ -20,6 +20,10 @@ public class RegisterCorpusIMEInfo implements SafeParcelable {
         this.versionCode = 1;
     }
 
+    public RegisterCorpusIMEInfo(int type, String[] sourceClassNames, String userInputTag, String userInputSection, String[] userInputValue, String toAddressesSection) {
+        this(1, type, sourceClassNames, userInputTag, userInputSection, userInputValue, toAddressesSection);
+    }
+
     RegisterCorpusIMEInfo(int versionCode, int type, String[] sourceClassNames, String userInputTag, String userInputSection, String[] userInputValue, String toAddressesSection) {
         this.versionCode = versionCode;
         this.type = type;

@@ -38,6 +38,10 @@ public class RegisterCorpusInfo implements SafeParcelable {
         this.schemaOrgType = schemaOrgType;
     }
 
+    public static RegisterCorpusInfoBuilder newBuilder(String name) {
+        return new RegisterCorpusInfoBuilder(name);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -36,6 +36,15 @@ public class RegisterSectionInfo implements SafeParcelable {
         this.schemaOrgProperty = schemaOrgProperty;
     }
 
+    public static RegisterSectionInfoBuilder newBuilder(String name) {
+        return new RegisterSectionInfoBuilder(name);
+    }
+
+    /** The section's feature of the given id, or null. */
+    public Feature getFeature(int id) {
+        return Feature.findById(id, features);
+    }
+
     @Override
     public int describeContents() {
         return 0;

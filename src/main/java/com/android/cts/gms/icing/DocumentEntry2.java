@@ -7,54 +7,54 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Protobuf-nano document record. Field numbers are not in declaration order: rank is field 8,
- * description is field 9. Field 3 is neither read nor written, so on input it goes to the
- * unknown-field path. Defaults are never written; for example enabled is written only when false,
- * and scoreType only when not 1.
+ * Protobuf-nano document record. Field numbers are not in declaration order: configState is field 8,
+ * version is field 9. Field 3 is neither read nor written, so on input it goes to the
+ * unknown-field path. Defaults are never written; for example trimmable is written only when false,
+ * and options only when not 1.
  */
 public final class DocumentEntry2 extends MessageNano {
 
-    public int rank = 0;
+    public int configState = 0;
 
     public String name = "";
 
-    public String description = "";
+    public String version = "";
 
-    public String displayName = "";
+    public String packageName = "";
 
     public String uri = "";
 
-    public int weight = 0;
+    public int id = 0;
 
-    public boolean enabled = true;
+    public boolean trimmable = true;
 
-    public long createdTime = 0;
+    public long nonce = 0;
 
-    public long updatedTime = 0;
+    public long usageReportId = 0;
 
     public SearchSpec[] sections = SearchSpec.emptyArray();
 
-    public IcingScore[] properties = IcingScore.emptyArray();
+    public IcingScore[] globalSearchSections = IcingScore.emptyArray();
 
-    public int scoreType = 1;
+    public int options = 1;
 
-    public boolean deleted = false;
+    public boolean hasDefaultFeature = false;
 
     public long expiryTime = 0L;
 
-    public String tag = "";
+    public String accountType = "";
 
-    public String namespace = "";
+    public String accountName = "";
 
-    public IcingDocumentInfo extras = null;
+    public IcingDocumentInfo imeConfig = null;
 
-    public String corpus = "";
+    public String type = "";
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
         while (true) {
-            int tag = input.readTag();
-            switch (tag) {
+            int wireTag = input.readTag();
+            switch (wireTag) {
                 case 0:
                     return this;
                 // Tag = field << 3 | wire type; 10 is field 1 with length-delimited type 2, and 64
@@ -63,13 +63,13 @@ public final class DocumentEntry2 extends MessageNano {
                     name = input.readString();
                     break;
                 case 18:
-                    displayName = input.readString();
+                    packageName = input.readString();
                     break;
                 case 34:
                     uri = input.readString();
                     break;
                 case 40:
-                    weight = input.readInt32();
+                    id = input.readInt32();
                     break;
                 case 50:
                     // Repeated message: append the new entries to the existing array.
@@ -80,8 +80,8 @@ public final class DocumentEntry2 extends MessageNano {
                     if (i != 0) {
                         System.arraycopy(sections, 0, newArray, 0, i);
                     }
-                    // Every entry but the last is followed by a read of the next repeated tag. The
-                    // last entry is read after the loop, which leaves the next tag to the outer
+                    // Every entry but the last is followed by a read of the next repeated accountType. The
+                    // last entry is read after the loop, which leaves the next accountType to the outer
                     // switch.
                     while (i < newArray.length - 1) {
                         newArray[i] = new SearchSpec();
@@ -96,10 +96,10 @@ public final class DocumentEntry2 extends MessageNano {
                 case 58:
                     // Same append logic as sections, for field 7.
                     int length2 = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
-                    int i2 = properties == null ? 0 : properties.length;
+                    int i2 = globalSearchSections == null ? 0 : globalSearchSections.length;
                     IcingScore[] newArray2 = new IcingScore[(length2 + i2)];
                     if (i2 != 0) {
-                        System.arraycopy(properties, 0, newArray2, 0, i2);
+                        System.arraycopy(globalSearchSections, 0, newArray2, 0, i2);
                     }
                     while (i2 < newArray2.length - 1) {
                         newArray2[i2] = new IcingScore();
@@ -109,51 +109,51 @@ public final class DocumentEntry2 extends MessageNano {
                     }
                     newArray2[i2] = new IcingScore();
                     input.readMessage(newArray2[i2]);
-                    properties = newArray2;
+                    globalSearchSections = newArray2;
                     break;
                 case 64:
-                    rank = input.readInt32();
+                    configState = input.readInt32();
                     break;
                 case 74:
-                    description = input.readString();
+                    version = input.readString();
                     break;
                 case 80:
-                    enabled = input.readBool();
+                    trimmable = input.readBool();
                     break;
                 case 88:
-                    createdTime = input.readInt64();
+                    nonce = input.readInt64();
                     break;
                 case 96:
-                    scoreType = input.readInt32();
+                    options = input.readInt32();
                     break;
                 case 104:
-                    deleted = input.readBool();
+                    hasDefaultFeature = input.readBool();
                     break;
                 case 112:
                     expiryTime = input.readInt64();
                     break;
                 case 120:
-                    updatedTime = input.readInt64();
+                    usageReportId = input.readInt64();
                     break;
                 case 130:
-                    this.tag = input.readString();
+                    this.accountType = input.readString();
                     break;
                 case 138:
-                    namespace = input.readString();
+                    accountName = input.readString();
                     break;
                 case 146:
-                    // A second occurrence of field 18 merges into the existing extras rather than
+                    // A second occurrence of field 18 merges into the existing imeConfig rather than
                     // replacing it.
-                    if (extras == null) {
-                        extras = new IcingDocumentInfo();
+                    if (imeConfig == null) {
+                        imeConfig = new IcingDocumentInfo();
                     }
-                    input.readMessage(extras);
+                    input.readMessage(imeConfig);
                     break;
                 case 154:
-                    corpus = input.readString();
+                    type = input.readString();
                     break;
                 default:
-                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, wireTag)) {
                         return this;
                     }
                     break;
@@ -173,7 +173,7 @@ public final class DocumentEntry2 extends MessageNano {
                 z = false;
             } else {
                 DocumentEntry2 other = (DocumentEntry2) o;
-                if (rank != other.rank) {
+                if (configState != other.configState) {
                     z = false;
                 } else {
                     // String fields are compared null-safely, although parsing never sets them to
@@ -185,18 +185,18 @@ public final class DocumentEntry2 extends MessageNano {
                     } else if (!name.equals(other.name)) {
                         return false;
                     }
-                    if (description == null) {
-                        if (other.description != null) {
+                    if (version == null) {
+                        if (other.version != null) {
                             return false;
                         }
-                    } else if (!description.equals(other.description)) {
+                    } else if (!version.equals(other.version)) {
                         return false;
                     }
-                    if (displayName == null) {
-                        if (other.displayName != null) {
+                    if (packageName == null) {
+                        if (other.packageName != null) {
                             return false;
                         }
-                    } else if (!displayName.equals(other.displayName)) {
+                    } else if (!packageName.equals(other.packageName)) {
                         return false;
                     }
                     if (uri == null) {
@@ -206,52 +206,52 @@ public final class DocumentEntry2 extends MessageNano {
                     } else if (!uri.equals(other.uri)) {
                         return false;
                     }
-                    if (weight != other.weight) {
+                    if (id != other.id) {
                         z = false;
-                    } else if (enabled != other.enabled) {
+                    } else if (trimmable != other.trimmable) {
                         z = false;
-                    } else if (createdTime != other.createdTime) {
+                    } else if (nonce != other.nonce) {
                         z = false;
-                    } else if (updatedTime != other.updatedTime) {
+                    } else if (usageReportId != other.usageReportId) {
                         z = false;
                     } else if (!InternalNano.equals(sections, other.sections)) {
                         z = false;
-                    } else if (!InternalNano.equals(properties, other.properties)) {
+                    } else if (!InternalNano.equals(globalSearchSections, other.globalSearchSections)) {
                         z = false;
-                    } else if (scoreType != other.scoreType) {
+                    } else if (options != other.options) {
                         z = false;
-                    } else if (deleted != other.deleted) {
+                    } else if (hasDefaultFeature != other.hasDefaultFeature) {
                         z = false;
                     } else if (expiryTime != other.expiryTime) {
                         z = false;
                     } else {
-                        if (tag == null) {
-                            if (other.tag != null) {
+                        if (accountType == null) {
+                            if (other.accountType != null) {
                                 return false;
                             }
-                        } else if (!tag.equals(other.tag)) {
+                        } else if (!accountType.equals(other.accountType)) {
                             return false;
                         }
-                        if (namespace == null) {
-                            if (other.namespace != null) {
+                        if (accountName == null) {
+                            if (other.accountName != null) {
                                 return false;
                             }
-                        } else if (!namespace.equals(other.namespace)) {
+                        } else if (!accountName.equals(other.accountName)) {
                             return false;
                         }
-                        if (extras == null) {
-                            if (other.extras != null) {
+                        if (imeConfig == null) {
+                            if (other.imeConfig != null) {
                                 return false;
                             }
-                        } else if (!extras.equals(other.extras)) {
+                        } else if (!imeConfig.equals(other.imeConfig)) {
                             return false;
                         }
                         // Corpus is the last check, so it sets z instead of returning early.
-                        if (corpus == null) {
-                            if (other.corpus != null) {
+                        if (type == null) {
+                            if (other.type != null) {
                                 z = false;
                             }
-                        } else if (!corpus.equals(other.corpus)) {
+                        } else if (!type.equals(other.type)) {
                             z = false;
                         }
                     }
@@ -266,13 +266,13 @@ public final class DocumentEntry2 extends MessageNano {
         int i = 0;
         // Same field order as equals; booleans hash as 1231 or 1237, as Boolean.hashCode does.
         // Reordering changes every hash value.
-        int hashCode = (((((((((enabled ? 1231 : 1237) + ((((((rank + 527) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (this.description == null ? 0 : this.description.hashCode())) * 31 + (this.displayName == null ? 0 : this.displayName.hashCode())) * 31 + (this.uri == null ? 0 : this.uri.hashCode())) * 31 + weight) * 31) * 31 + (int) (createdTime ^ (createdTime >>> 32))) * 31 + (int) (updatedTime ^ (updatedTime >>> 32))) * 31 + InternalNano.hashCode(sections)) * 31 + InternalNano.hashCode(properties)) * 31 + scoreType) * 31 + (deleted ? 1231 : 1237)) * 31 + (int) (expiryTime ^ (expiryTime >>> 32))) * 31;
-        int hashCode2 = (this.tag == null ? 0 : this.tag.hashCode()) + hashCode;
-        int hashCode3 = (hashCode2 * 31) + (this.namespace == null ? 0 : this.namespace.hashCode());
-        int hashCode4 = (hashCode3 * 31) + (this.extras == null ? 0 : this.extras.hashCode());
+        int hashCode = (((((((((trimmable ? 1231 : 1237) + ((((((configState + 527) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (this.version == null ? 0 : this.version.hashCode())) * 31 + (this.packageName == null ? 0 : this.packageName.hashCode())) * 31 + (this.uri == null ? 0 : this.uri.hashCode())) * 31 + id) * 31) * 31 + (int) (nonce ^ (nonce >>> 32))) * 31 + (int) (usageReportId ^ (usageReportId >>> 32))) * 31 + InternalNano.hashCode(sections)) * 31 + InternalNano.hashCode(globalSearchSections)) * 31 + options) * 31 + (hasDefaultFeature ? 1231 : 1237)) * 31 + (int) (expiryTime ^ (expiryTime >>> 32))) * 31;
+        int hashCode2 = (this.accountType == null ? 0 : this.accountType.hashCode()) + hashCode;
+        int hashCode3 = (hashCode2 * 31) + (this.accountName == null ? 0 : this.accountName.hashCode());
+        int hashCode4 = (hashCode3 * 31) + (this.imeConfig == null ? 0 : this.imeConfig.hashCode());
         int i2 = hashCode4 * 31;
-        if (this.corpus != null) {
-            i = this.corpus.hashCode();
+        if (this.type != null) {
+            i = this.type.hashCode();
         }
         return i2 + i;
     }
@@ -284,14 +284,14 @@ public final class DocumentEntry2 extends MessageNano {
         if (!name.equals("")) {
             output.writeString(1, name);
         }
-        if (!displayName.equals("")) {
-            output.writeString(2, displayName);
+        if (!packageName.equals("")) {
+            output.writeString(2, packageName);
         }
         if (!uri.equals("")) {
             output.writeString(4, uri);
         }
-        if (weight != 0) {
-            output.writeInt32(5, weight);
+        if (id != 0) {
+            output.writeInt32(5, id);
         }
         // Null elements are skipped when writing, and computeSerializedSize skips them the same
         // way.
@@ -302,51 +302,51 @@ public final class DocumentEntry2 extends MessageNano {
                 }
             }
         }
-        if (properties != null && properties.length > 0) {
-            for (IcingScore element2 : properties) {
+        if (globalSearchSections != null && globalSearchSections.length > 0) {
+            for (IcingScore element2 : globalSearchSections) {
                 if (element2 != null) {
                     output.writeMessage(7, element2);
                 }
             }
         }
-        if (rank != 0) {
-            output.writeInt32(8, rank);
+        if (configState != 0) {
+            output.writeInt32(8, configState);
         }
-        if (!description.equals("")) {
-            output.writeString(9, description);
+        if (!version.equals("")) {
+            output.writeString(9, version);
         }
         // Field 10 defaults to true, so it is written only when false.
-        if (!enabled) {
-            output.writeBool(10, enabled);
+        if (!trimmable) {
+            output.writeBool(10, trimmable);
         }
-        if (createdTime != 0) {
-            output.writeInt64(11, createdTime);
+        if (nonce != 0) {
+            output.writeInt64(11, nonce);
         }
-        if (scoreType != 1) {
-            output.writeInt32(12, scoreType);
+        if (options != 1) {
+            output.writeInt32(12, options);
         }
-        if (deleted) {
-            output.writeBool(13, deleted);
+        if (hasDefaultFeature) {
+            output.writeBool(13, hasDefaultFeature);
         }
         if (expiryTime != 0) {
             // Field 14 is written as uint64 but read with readInt64; both use the same varint
             // bytes.
             output.writeUInt64(14, expiryTime);
         }
-        if (updatedTime != 0) {
-            output.writeInt64(15, updatedTime);
+        if (usageReportId != 0) {
+            output.writeInt64(15, usageReportId);
         }
-        if (!this.tag.equals("")) {
-            output.writeString(16, this.tag);
+        if (!this.accountType.equals("")) {
+            output.writeString(16, this.accountType);
         }
-        if (!namespace.equals("")) {
-            output.writeString(17, namespace);
+        if (!accountName.equals("")) {
+            output.writeString(17, accountName);
         }
-        if (extras != null) {
-            output.writeMessage(18, extras);
+        if (imeConfig != null) {
+            output.writeMessage(18, imeConfig);
         }
-        if (!corpus.equals("")) {
-            output.writeString(19, corpus);
+        if (!type.equals("")) {
+            output.writeString(19, type);
         }
         super.writeTo(output);
     }
@@ -357,14 +357,14 @@ public final class DocumentEntry2 extends MessageNano {
         if (!name.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(1, name);
         }
-        if (!displayName.equals("")) {
-            size += CodedOutputByteBufferNano.computeStringSize(2, displayName);
+        if (!packageName.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(2, packageName);
         }
         if (!uri.equals("")) {
             size += CodedOutputByteBufferNano.computeStringSize(4, uri);
         }
-        if (weight != 0) {
-            size += CodedOutputByteBufferNano.computeInt32Size(5, weight);
+        if (id != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(5, id);
         }
         if (sections != null && sections.length > 0) {
             for (SearchSpec element : sections) {
@@ -373,51 +373,51 @@ public final class DocumentEntry2 extends MessageNano {
                 }
             }
         }
-        if (properties != null && properties.length > 0) {
-            for (IcingScore element2 : properties) {
+        if (globalSearchSections != null && globalSearchSections.length > 0) {
+            for (IcingScore element2 : globalSearchSections) {
                 if (element2 != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(7, element2);
                 }
             }
         }
-        if (rank != 0) {
-            size += CodedOutputByteBufferNano.computeInt32Size(8, rank);
+        if (configState != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(8, configState);
         }
-        if (!description.equals("")) {
-            size += CodedOutputByteBufferNano.computeStringSize(9, description);
+        if (!version.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(9, version);
         }
-        if (!enabled) {
-            // A bool is one varint byte after its tag.
+        if (!trimmable) {
+            // A bool is one varint byte after its accountType.
             size += CodedOutputByteBufferNano.computeTagSize(10) + 1;
         }
-        if (createdTime != 0) {
-            size += CodedOutputByteBufferNano.computeInt64Size(11, createdTime);
+        if (nonce != 0) {
+            size += CodedOutputByteBufferNano.computeInt64Size(11, nonce);
         }
-        if (scoreType != 1) {
-            size += CodedOutputByteBufferNano.computeInt32Size(12, scoreType);
+        if (options != 1) {
+            size += CodedOutputByteBufferNano.computeInt32Size(12, options);
         }
-        if (deleted) {
+        if (hasDefaultFeature) {
             size += CodedOutputByteBufferNano.computeTagSize(13) + 1;
         }
         if (expiryTime != 0) {
             size += CodedOutputByteBufferNano.computeUInt64Size(14, expiryTime);
         }
-        if (updatedTime != 0) {
-            size += CodedOutputByteBufferNano.computeInt64Size(15, updatedTime);
+        if (usageReportId != 0) {
+            size += CodedOutputByteBufferNano.computeInt64Size(15, usageReportId);
         }
-        if (!this.tag.equals("")) {
-            size += CodedOutputByteBufferNano.computeStringSize(16, this.tag);
+        if (!this.accountType.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(16, this.accountType);
         }
-        if (!namespace.equals("")) {
-            size += CodedOutputByteBufferNano.computeStringSize(17, namespace);
+        if (!accountName.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(17, accountName);
         }
-        if (extras != null) {
-            size += CodedOutputByteBufferNano.computeMessageSize(18, extras);
+        if (imeConfig != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(18, imeConfig);
         }
         // Each branch mirrors writeTo; a mismatch makes the cached size differ from the bytes
         // written.
-        if (!corpus.equals("")) {
-            return size + CodedOutputByteBufferNano.computeStringSize(19, corpus);
+        if (!type.equals("")) {
+            return size + CodedOutputByteBufferNano.computeStringSize(19, type);
         }
         return size;
     }

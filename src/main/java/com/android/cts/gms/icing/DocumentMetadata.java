@@ -69,6 +69,8 @@ public final class DocumentMetadata extends MessageNano
     public long lastModified;
     public int rank;
     public boolean deleted;
+    /** Extra data handed on to the document built for global search; not part of the stored form. */
+    public com.android.cts.gms.icing.proto.Payload extras;
 
     public DocumentMetadata() {
         docId = 0L;

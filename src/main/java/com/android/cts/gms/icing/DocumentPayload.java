@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 /**
  * Nested message for one document in a snapshot; byte fields default to the runtime's shared empty
- * array, and metadata stays null until set or parsed.
+ * array, and sectionConfig stays null until set or parsed.
  */
 public final class DocumentPayload extends
     MessageNano {
@@ -18,9 +18,9 @@ public final class DocumentPayload extends
 
   public int kind;
   public int level;
-  public byte[] payload;
+  public byte[] content;
   public String label;
-  public SearchSpec metadata;
+  public SearchSpec sectionConfig;
   public byte[] checksum;
 
   public static DocumentPayload[] emptyArray() {
@@ -37,9 +37,9 @@ public final class DocumentPayload extends
   public DocumentPayload() {
     this.kind = 0;
     this.level = 0;
-    this.payload = WireFormatNano.h;
+    this.content = WireFormatNano.h;
     this.label = "";
-    this.metadata = null;
+    this.sectionConfig = null;
     this.checksum = WireFormatNano.h;
     this.cachedSize = -1;
   }
@@ -60,7 +60,7 @@ public final class DocumentPayload extends
       return false;
     }
     // Byte arrays are compared by content, so a fresh empty array equals the shared default.
-    if (!Arrays.equals(this.payload, other.payload)) {
+    if (!Arrays.equals(this.content, other.content)) {
       return false;
     }
     if (this.label == null) {
@@ -70,11 +70,11 @@ public final class DocumentPayload extends
     } else if (!this.label.equals(other.label)) {
       return false;
     }
-    if (this.metadata == null) {
-      if (other.metadata != null) {
+    if (this.sectionConfig == null) {
+      if (other.sectionConfig != null) {
         return false;
       }
-    } else if (!this.metadata.equals(other.metadata)) {
+    } else if (!this.sectionConfig.equals(other.sectionConfig)) {
       return false;
     }
     if (!Arrays.equals(this.checksum, other.checksum)) {
@@ -88,9 +88,9 @@ public final class DocumentPayload extends
     int result = 17;
     result = 31 * result + this.kind;
     result = 31 * result + this.level;
-    result = 31 * result + Arrays.hashCode(this.payload);
+    result = 31 * result + Arrays.hashCode(this.content);
     result = 31 * result + ((this.label == null) ? 0 : this.label.hashCode());
-    result = 31 * result + ((this.metadata == null) ? 0 : this.metadata.hashCode());
+    result = 31 * result + ((this.sectionConfig == null) ? 0 : this.sectionConfig.hashCode());
     result = 31 * result + Arrays.hashCode(this.checksum);
     return result;
   }
@@ -103,18 +103,18 @@ public final class DocumentPayload extends
     if (this.level != 0) {
       output.c(2, this.level);
     }
-    // Compared by content to the shared empty array, so any zero-length payload is skipped, not
+    // Compared by content to the shared empty array, so any zero-length content is skipped, not
     // just the default instance.
-    if (!Arrays.equals(this.payload, WireFormatNano.h)) {
-      output.a(3, this.payload);
+    if (!Arrays.equals(this.content, WireFormatNano.h)) {
+      output.a(3, this.content);
     }
     if (!this.label.equals("")) {
       output.a(4, this.label);
     }
-    // A present metadata message is written even when all its fields are default, so presence
+    // A present sectionConfig message is written even when all its fields are default, so presence
     // survives a round trip.
-    if (this.metadata != null) {
-      output.a(5, this.metadata);
+    if (this.sectionConfig != null) {
+      output.a(5, this.sectionConfig);
     }
     if (!Arrays.equals(this.checksum, WireFormatNano.h)) {
       output.a(6, this.checksum);
@@ -131,14 +131,14 @@ public final class DocumentPayload extends
     if (this.level != 0) {
       size += CodedOutputByteBufferNano.g(2, this.level);
     }
-    if (!Arrays.equals(this.payload, WireFormatNano.h)) {
-      size += CodedOutputByteBufferNano.b(3, this.payload);
+    if (!Arrays.equals(this.content, WireFormatNano.h)) {
+      size += CodedOutputByteBufferNano.b(3, this.content);
     }
     if (!this.label.equals("")) {
       size += CodedOutputByteBufferNano.b(4, this.label);
     }
-    if (this.metadata != null) {
-      size += CodedOutputByteBufferNano.b(5, this.metadata);
+    if (this.sectionConfig != null) {
+      size += CodedOutputByteBufferNano.b(5, this.sectionConfig);
     }
     if (!Arrays.equals(this.checksum, WireFormatNano.h)) {
       size += CodedOutputByteBufferNano.b(6, this.checksum);
@@ -158,7 +158,7 @@ public final class DocumentPayload extends
           this.level = input.i();
           break;
         case 26:
-          this.payload = input.f();
+          this.content = input.f();
           break;
         case 34:
           this.label = input.e();
@@ -166,10 +166,10 @@ public final class DocumentPayload extends
         case 42:
           // A repeated occurrence of field 5 merges into the existing SearchSpec instead of
           // replacing it.
-          if (this.metadata == null) {
-            this.metadata = new SearchSpec();
+          if (this.sectionConfig == null) {
+            this.sectionConfig = new SearchSpec();
           }
-          input.a(this.metadata);
+          input.a(this.sectionConfig);
           break;
         case 50:
           this.checksum = input.f();

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * start, end, active flag and note. Nothing ties start to end. Both are stored exactly as read.
+ * sectionIndex, end, active flag and note. Nothing ties sectionIndex to end. Both are stored exactly as read.
  */
 public final class IcingRange extends MessageNano {
-  public int start;
+  public int sectionIndex;
 
   public int end;
 
@@ -18,7 +18,7 @@ public final class IcingRange extends MessageNano {
   public String note;
 
   public IcingRange() {
-    this.start = 0;
+    this.sectionIndex = 0;
     this.end = 0;
     this.active = false;
     this.note = "";
@@ -35,7 +35,7 @@ public final class IcingRange extends MessageNano {
 
       case 8:
         // A later occurrence of the same scalar field overwrites the earlier one.
-        this.start = in.i();
+        this.sectionIndex = in.i();
         break;
 
       case 16:
@@ -67,7 +67,7 @@ public final class IcingRange extends MessageNano {
         result = false;
       } else {
         IcingRange other = (IcingRange) object;
-        if (this.start != other.start) {
+        if (this.sectionIndex != other.sectionIndex) {
           result = false;
         } else if (this.end != other.end) {
           result = false;
@@ -89,7 +89,7 @@ public final class IcingRange extends MessageNano {
   @Override
   public final int hashCode() {
     int result = 17;
-    result = result * 31 + this.start;
+    result = result * 31 + this.sectionIndex;
 
     result = result * 31 + this.end;
 
@@ -110,9 +110,9 @@ public final class IcingRange extends MessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out) {
-    if (this.start != 0) {
+    if (this.sectionIndex != 0) {
       // Zero values are omitted, so a range that starts at 0 carries no field 1 on the wire.
-      out.c(1, this.start);
+      out.c(1, this.sectionIndex);
     }
 
     if (this.end != 0) {
@@ -133,9 +133,9 @@ public final class IcingRange extends MessageNano {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (this.start != 0) {
+    if (this.sectionIndex != 0) {
       size += CodedOutputByteBufferNano.g(1,
-          this.start);
+          this.sectionIndex);
     }
     if (this.end != 0) {
       size += CodedOutputByteBufferNano.g(2,

@@ -6,13 +6,13 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Wrapper with two optional submessages, header on field 1 and body on field 2. A null submessage
+ * Wrapper with two optional submessages, config on field 1 and status on field 2. A null submessage
  * is left out of the output entirely.
  */
 public final class IcingResultEnvelope extends MessageNano {
 
-    public DocumentEntry2 header = null;
-    public IcingSearchResult body = null;
+    public DocumentEntry2 config = null;
+    public IcingSearchResult status = null;
 
     public IcingResultEnvelope() {
         cachedSize = -1;
@@ -27,18 +27,18 @@ public final class IcingResultEnvelope extends MessageNano {
             return false;
         }
         IcingResultEnvelope other = (IcingResultEnvelope) o;
-        if (header == null) {
-            if (other.header != null) {
+        if (config == null) {
+            if (other.config != null) {
                 return false;
             }
-        } else if (!header.equals(other.header)) {
+        } else if (!config.equals(other.config)) {
             return false;
         }
-        if (body == null) {
-            if (other.body != null) {
+        if (status == null) {
+            if (other.status != null) {
                 return false;
             }
-        } else if (!body.equals(other.body)) {
+        } else if (!status.equals(other.status)) {
             return false;
         }
         return true;
@@ -47,20 +47,20 @@ public final class IcingResultEnvelope extends MessageNano {
     @Override
     public final int hashCode() {
         int result = 17;
-        result = 31 * result + (header == null ? 0 : header.hashCode());
-        result = 31 * result + (body == null ? 0 : body.hashCode());
+        result = 31 * result + (config == null ? 0 : config.hashCode());
+        result = 31 * result + (status == null ? 0 : status.hashCode());
         return result;
     }
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
-        if (header != null) {
+        if (config != null) {
             // Each submessage is written as a length-delimited value, so the size cached by
             // computeSerializedSize must match the bytes that are actually written.
-            output.a(1, header);
+            output.a(1, config);
         }
-        if (body != null) {
-            output.a(2, body);
+        if (status != null) {
+            output.a(2, status);
         }
         super.writeTo(output);
     }
@@ -68,11 +68,11 @@ public final class IcingResultEnvelope extends MessageNano {
     @Override
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (header != null) {
-            size += CodedOutputByteBufferNano.b(1, header);
+        if (config != null) {
+            size += CodedOutputByteBufferNano.b(1, config);
         }
-        if (body != null) {
-            size += CodedOutputByteBufferNano.b(2, body);
+        if (status != null) {
+            size += CodedOutputByteBufferNano.b(2, status);
         }
         return size;
     }
@@ -92,16 +92,16 @@ public final class IcingResultEnvelope extends MessageNano {
                 case 10:
                     // A repeated occurrence of field 1 or 2 merges into the existing submessage
                     // instead of replacing it, which follows protobuf merge semantics.
-                    if (header == null) {
-                        header = new DocumentEntry2();
+                    if (config == null) {
+                        config = new DocumentEntry2();
                     }
-                    input.readMessage(header);
+                    input.readMessage(config);
                     break;
                 case 18:
-                    if (body == null) {
-                        body = new IcingSearchResult();
+                    if (status == null) {
+                        status = new IcingSearchResult();
                     }
-                    input.readMessage(body);
+                    input.readMessage(status);
                     break;
             }
         }

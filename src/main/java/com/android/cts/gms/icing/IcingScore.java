@@ -7,22 +7,22 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Message holding a type, an optional nested section list and a position.
+ * Message holding a sectionType, an optional template section list and a weight.
  */
 public final class IcingScore extends MessageNano {
   private static volatile IcingScore[] _emptyArray;
 
-  public int type;
+  public int sectionType;
 
-  public IcingSectionList nested;
+  public IcingSectionList template;
 
-  public int position;
+  public int weight;
 
   public IcingScore() {
-    // nested stays null until field 2 is read or assigned. writeTo omits it while null.
-    this.type = 0;
-    this.nested = null;
-    this.position = 0;
+    // template stays null until field 2 is read or assigned. writeTo omits it while null.
+    this.sectionType = 0;
+    this.template = null;
+    this.weight = 0;
     this.cachedSize = -1;
   }
 
@@ -46,20 +46,20 @@ public final class IcingScore extends MessageNano {
         return this;
 
       case 8:
-        this.type = in.i();
+        this.sectionType = in.i();
         break;
 
       case 18:
         // Repeated field-2 occurrences merge into a single IcingSectionList, concatenating its
         // items.
-        if (this.nested == null) {
-          this.nested = new IcingSectionList();
+        if (this.template == null) {
+          this.template = new IcingSectionList();
         }
-        in.readMessage(this.nested);
+        in.readMessage(this.template);
         break;
 
       case 24:
-        this.position = in.i();
+        this.weight = in.i();
         break;
 
       default:
@@ -79,18 +79,18 @@ public final class IcingScore extends MessageNano {
         result = false;
       } else {
         IcingScore other = (IcingScore) object;
-        if (this.type != other.type) {
+        if (this.sectionType != other.sectionType) {
           result = false;
         } else {
-          if (this.nested == null) {
-            if (other.nested != null) {
+          if (this.template == null) {
+            if (other.template != null) {
               return false;
             }
-          } else if (!this.nested.equals(other.nested)) {
+          } else if (!this.template.equals(other.template)) {
             return false;
           }
 
-          if (this.position != other.position) {
+          if (this.weight != other.weight) {
             result = false;
           }
         }
@@ -103,36 +103,36 @@ public final class IcingScore extends MessageNano {
   @Override
   public final int hashCode() {
     int result = 17;
-    result = result * 31 + this.type;
+    result = result * 31 + this.sectionType;
 
     int hash;
-    if (this.nested == null) {
+    if (this.template == null) {
       hash = 0;
     } else {
-      hash = this.nested.hashCode();
+      hash = this.template.hashCode();
     }
     result *= 31;
     result += hash;
 
-    result = result * 31 + this.position;
+    result = result * 31 + this.weight;
 
     return result;
   }
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out) {
-    if (this.type != 0) {
-      // type and position use a different writer (c) and size helper (g) than the int fields of
+    if (this.sectionType != 0) {
+      // sectionType and weight use a different writer (c) and size helper (g) than the int fields of
       // IcingDocument (a and f). The sizer must keep using the helper that matches each writer.
-      out.c(1, this.type);
+      out.c(1, this.sectionType);
     }
 
-    if (this.nested != null) {
-      out.writeMessage(2, this.nested);
+    if (this.template != null) {
+      out.writeMessage(2, this.template);
     }
 
-    if (this.position != 0) {
-      out.c(3, this.position);
+    if (this.weight != 0) {
+      out.c(3, this.weight);
     }
 
     super.writeTo(out);
@@ -141,17 +141,17 @@ public final class IcingScore extends MessageNano {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (this.type != 0) {
+    if (this.sectionType != 0) {
       size += CodedOutputByteBufferNano.g(1,
-          this.type);
+          this.sectionType);
     }
-    if (this.nested != null) {
+    if (this.template != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(2,
-          this.nested);
+          this.template);
     }
-    if (this.position != 0) {
+    if (this.weight != 0) {
       size += CodedOutputByteBufferNano.g(3,
-          this.position);
+          this.weight);
     }
     return size;
   }

@@ -7,18 +7,18 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Search result message. terms (field 3) is repeated, range (field 7) is an optional submessage,
+ * Search result message. counters (field 3) is repeated, timeRange (field 7) is an optional submessage,
  * and the remaining fields are scalars that are omitted when they hold their default value.
  */
 public final class IcingSearchResult extends MessageNano {
 
     public long docId = 0L;
     public long timestamp = 0L;
-    public IcingTermEntry[] terms = IcingTermEntry.emptyArray();
-    public int rank = 0;
+    public IcingTermEntry[] counters = IcingTermEntry.emptyArray();
+    public int lastSequence = 0;
     public boolean truncated = false;
-    public int status = 0;
-    public IcingTimeRange range = null;
+    public int state = 0;
+    public IcingTimeRange timeRange = null;
 
     public IcingSearchResult() {
         cachedSize = -1;
@@ -39,23 +39,23 @@ public final class IcingSearchResult extends MessageNano {
         if (timestamp != other.timestamp) {
             return false;
         }
-        if (!InternalNano.equals(terms, other.terms)) {
+        if (!InternalNano.equals(counters, other.counters)) {
             return false;
         }
-        if (rank != other.rank) {
+        if (lastSequence != other.lastSequence) {
             return false;
         }
         if (truncated != other.truncated) {
             return false;
         }
-        if (status != other.status) {
+        if (state != other.state) {
             return false;
         }
-        if (range == null) {
-            if (other.range != null) {
+        if (timeRange == null) {
+            if (other.timeRange != null) {
                 return false;
             }
-        } else if (!range.equals(other.range)) {
+        } else if (!timeRange.equals(other.timeRange)) {
             return false;
         }
         return true;
@@ -68,12 +68,12 @@ public final class IcingSearchResult extends MessageNano {
         // scheme Long.hashCode uses.
         result = 31 * result + (int) (docId ^ docId >>> 32);
         result = 31 * result + (int) (timestamp ^ timestamp >>> 32);
-        result = 31 * result + InternalNano.hashCode(terms);
-        result = 31 * result + rank;
+        result = 31 * result + InternalNano.hashCode(counters);
+        result = 31 * result + lastSequence;
         // 1231 and 1237 are the constants Boolean.hashCode uses for true and false.
         result = 31 * result + (truncated ? 1231 : 1237);
-        result = 31 * result + status;
-        result = 31 * result + (range == null ? 0 : range.hashCode());
+        result = 31 * result + state;
+        result = 31 * result + (timeRange == null ? 0 : timeRange.hashCode());
         return result;
     }
 
@@ -85,26 +85,26 @@ public final class IcingSearchResult extends MessageNano {
         if (timestamp != 0L) {
             output.b(2, timestamp);
         }
-        if (terms != null && terms.length > 0) {
-            for (int i = 0; i < terms.length; i++) {
-                IcingTermEntry element = terms[i];
+        if (counters != null && counters.length > 0) {
+            for (int i = 0; i < counters.length; i++) {
+                IcingTermEntry element = counters[i];
                 if (element != null) {
                     output.a(3, element);
                 }
             }
         }
-        if (rank != 0) {
-            output.a(4, rank);
+        if (lastSequence != 0) {
+            output.a(4, lastSequence);
         }
         // truncated is written only when it is true, so false never appears on the wire.
         if (truncated) {
             output.writeBool(5, truncated);
         }
-        if (status != 0) {
-            output.a(6, status);
+        if (state != 0) {
+            output.a(6, state);
         }
-        if (range != null) {
-            output.a(7, range);
+        if (timeRange != null) {
+            output.a(7, timeRange);
         }
         super.writeTo(output);
     }
@@ -118,27 +118,27 @@ public final class IcingSearchResult extends MessageNano {
         if (timestamp != 0L) {
             size += CodedOutputByteBufferNano.f(2, timestamp);
         }
-        if (terms != null && terms.length > 0) {
-            for (int i = 0; i < terms.length; i++) {
-                IcingTermEntry element = terms[i];
+        if (counters != null && counters.length > 0) {
+            for (int i = 0; i < counters.length; i++) {
+                IcingTermEntry element = counters[i];
                 if (element != null) {
                     size += CodedOutputByteBufferNano.b(3, element);
                 }
             }
         }
-        if (rank != 0) {
-            size += CodedOutputByteBufferNano.f(4, rank);
+        if (lastSequence != 0) {
+            size += CodedOutputByteBufferNano.f(4, lastSequence);
         }
         if (truncated) {
             // Size of a bool field is the tag size plus one byte for the value. For example, field
             // 5 gives 1 + 1 = 2 bytes.
             size += CodedOutputByteBufferNano.c(5) + 1;
         }
-        if (status != 0) {
-            size += CodedOutputByteBufferNano.f(6, status);
+        if (state != 0) {
+            size += CodedOutputByteBufferNano.f(6, state);
         }
-        if (range != null) {
-            size += CodedOutputByteBufferNano.b(7, range);
+        if (timeRange != null) {
+            size += CodedOutputByteBufferNano.b(7, timeRange);
         }
         return size;
     }
@@ -162,13 +162,13 @@ public final class IcingSearchResult extends MessageNano {
                     timestamp = input.j();
                     break;
                 case 26: {
-                    // Repeated terms are appended to the existing array. A fresh IcingTermEntry is
+                    // Repeated counters are appended to the existing array. A fresh IcingTermEntry is
                     // created for each occurrence and filled from its length-delimited bytes.
                     int arrayLength = WireFormatNano.b(input, 26);
-                    int i = terms == null ? 0 : terms.length;
+                    int i = counters == null ? 0 : counters.length;
                     IcingTermEntry[] newArray = new IcingTermEntry[i + arrayLength];
                     if (i != 0) {
-                        System.arraycopy(terms, 0, newArray, 0, i);
+                        System.arraycopy(counters, 0, newArray, 0, i);
                     }
                     // Reads the next tag after every element except the last. The final tag is
                     // left for the outer loop to consume.
@@ -180,17 +180,17 @@ public final class IcingSearchResult extends MessageNano {
                     }
                     newArray[i] = new IcingTermEntry();
                     input.readMessage(newArray[i]);
-                    terms = newArray;
+                    counters = newArray;
                 }
                 break;
                 case 32:
                     // Only the known values 0..2 are accepted; others are ignored.
-                    int rank = input.i();
-                    switch (rank) {
+                    int lastSequence = input.i();
+                    switch (lastSequence) {
                         case 0:
                         case 1:
                         case 2:
-                            this.rank = rank;
+                            this.lastSequence = lastSequence;
                             break;
                     }
                     break;
@@ -198,14 +198,14 @@ public final class IcingSearchResult extends MessageNano {
                     truncated = input.d();
                     break;
                 case 48:
-                    // Unlike rank, status accepts any int value without validation.
-                    status = input.i();
+                    // Unlike lastSequence, state accepts any int value without validation.
+                    state = input.i();
                     break;
                 case 58:
-                    if (range == null) {
-                        range = new IcingTimeRange();
+                    if (timeRange == null) {
+                        timeRange = new IcingTimeRange();
                     }
-                    input.readMessage(range);
+                    input.readMessage(timeRange);
                     break;
             }
         }

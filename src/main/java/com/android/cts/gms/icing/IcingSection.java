@@ -7,25 +7,25 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Section with a label and three optional submessages. Each submessage is null until its field
+ * Section with a literal and three optional submessages. Each submessage is null until its field
  * appears on the wire.
  */
 public final class IcingSection extends MessageNano {
   private static volatile IcingSection[] _emptyArray;
 
-  public String label;
+  public String literal;
 
-  public IcingRange range;
+  public IcingRange sectionRef;
 
-  public IcingSectionInfo info;
+  public IcingSectionInfo uriRef;
 
-  public EmptyMessage details;
+  public EmptyMessage bestMatch;
 
   public IcingSection() {
-    this.label = "";
-    this.range = null;
-    this.info = null;
-    this.details = null;
+    this.literal = "";
+    this.sectionRef = null;
+    this.uriRef = null;
+    this.bestMatch = null;
     this.cachedSize = -1;
   }
 
@@ -49,29 +49,29 @@ public final class IcingSection extends MessageNano {
         return this;
 
       case 10:
-        this.label = in.readString();
+        this.literal = in.readString();
         break;
 
       case 18:
         // Submessages are created lazily, and repeated occurrences merge into the same instance.
-        if (this.range == null) {
-          this.range = new IcingRange();
+        if (this.sectionRef == null) {
+          this.sectionRef = new IcingRange();
         }
-        in.readMessage(this.range);
+        in.readMessage(this.sectionRef);
         break;
 
       case 26:
-        if (this.info == null) {
-          this.info = new IcingSectionInfo();
+        if (this.uriRef == null) {
+          this.uriRef = new IcingSectionInfo();
         }
-        in.readMessage(this.info);
+        in.readMessage(this.uriRef);
         break;
 
       case 34:
-        if (this.details == null) {
-          this.details = new EmptyMessage();
+        if (this.bestMatch == null) {
+          this.bestMatch = new EmptyMessage();
         }
-        in.readMessage(this.details);
+        in.readMessage(this.bestMatch);
         break;
 
       default:
@@ -92,35 +92,35 @@ public final class IcingSection extends MessageNano {
       } else {
         IcingSection other = (IcingSection) object;
         // Fields are compared in declaration order, and the first mismatch decides the result.
-        if (this.label == null) {
-          if (other.label != null) {
+        if (this.literal == null) {
+          if (other.literal != null) {
             return false;
           }
-        } else if (!this.label.equals(other.label)) {
+        } else if (!this.literal.equals(other.literal)) {
           return false;
         }
 
-        if (this.range == null) {
-          if (other.range != null) {
+        if (this.sectionRef == null) {
+          if (other.sectionRef != null) {
             return false;
           }
-        } else if (!this.range.equals(other.range)) {
+        } else if (!this.sectionRef.equals(other.sectionRef)) {
           return false;
         }
 
-        if (this.info == null) {
-          if (other.info != null) {
+        if (this.uriRef == null) {
+          if (other.uriRef != null) {
             return false;
           }
-        } else if (!this.info.equals(other.info)) {
+        } else if (!this.uriRef.equals(other.uriRef)) {
           return false;
         }
 
-        if (this.details == null) {
-          if (other.details != null) {
+        if (this.bestMatch == null) {
+          if (other.bestMatch != null) {
             result = false;
           }
-        } else if (!this.details.equals(other.details)) {
+        } else if (!this.bestMatch.equals(other.bestMatch)) {
           result = false;
         }
       }
@@ -133,34 +133,34 @@ public final class IcingSection extends MessageNano {
   public final int hashCode() {
     int result = 17;
     int hash;
-    if (this.label == null) {
+    if (this.literal == null) {
       hash = 0;
     } else {
-      hash = this.label.hashCode();
+      hash = this.literal.hashCode();
     }
     result *= 31;
     result += hash;
 
-    if (this.range == null) {
+    if (this.sectionRef == null) {
       hash = 0;
     } else {
-      hash = this.range.hashCode();
+      hash = this.sectionRef.hashCode();
     }
     result *= 31;
     result += hash;
 
-    if (this.info == null) {
+    if (this.uriRef == null) {
       hash = 0;
     } else {
-      hash = this.info.hashCode();
+      hash = this.uriRef.hashCode();
     }
     result *= 31;
     result += hash;
 
-    if (this.details == null) {
+    if (this.bestMatch == null) {
       hash = 0;
     } else {
-      hash = this.details.hashCode();
+      hash = this.bestMatch.hashCode();
     }
     result *= 31;
     result = result + hash;
@@ -170,22 +170,22 @@ public final class IcingSection extends MessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out) {
-    // A null label throws here. The three message fields are written only when non-null, even if
+    // A null literal throws here. The three message fields are written only when non-null, even if
     // they are empty.
-    if (!this.label.equals("")) {
-      out.writeString(1, this.label);
+    if (!this.literal.equals("")) {
+      out.writeString(1, this.literal);
     }
 
-    if (this.range != null) {
-      out.writeMessage(2, this.range);
+    if (this.sectionRef != null) {
+      out.writeMessage(2, this.sectionRef);
     }
 
-    if (this.info != null) {
-      out.writeMessage(3, this.info);
+    if (this.uriRef != null) {
+      out.writeMessage(3, this.uriRef);
     }
 
-    if (this.details != null) {
-      out.writeMessage(4, this.details);
+    if (this.bestMatch != null) {
+      out.writeMessage(4, this.bestMatch);
     }
 
     super.writeTo(out);
@@ -194,21 +194,21 @@ public final class IcingSection extends MessageNano {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (!this.label.equals("")) {
+    if (!this.literal.equals("")) {
       size += CodedOutputByteBufferNano.computeStringSize(1,
-          this.label);
+          this.literal);
     }
-    if (this.range != null) {
+    if (this.sectionRef != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(2,
-          this.range);
+          this.sectionRef);
     }
-    if (this.info != null) {
+    if (this.uriRef != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(3,
-          this.info);
+          this.uriRef);
     }
-    if (this.details != null) {
+    if (this.bestMatch != null) {
       size += CodedOutputByteBufferNano.computeMessageSize(4,
-          this.details);
+          this.bestMatch);
     }
     return size;
   }

@@ -10,9 +10,9 @@ import com.google.protobuf.nano.WireFormatNano;
  * Section record with two int scalars and repeated term entries on field 3.
  */
 public final class IcingSectionInfo2 extends MessageNano {
-  public int sectionId = 0;
-  public int matchCount = 0;
-  public IcingTermEntry[] terms = IcingTermEntry.emptyArray();
+  public int corpusId = 0;
+  public int lastSequence = 0;
+  public IcingTermEntry[] counters = IcingTermEntry.emptyArray();
 
   public IcingSectionInfo2() {
     cachedSize = -1;
@@ -25,11 +25,11 @@ public final class IcingSectionInfo2 extends MessageNano {
     if (!(o instanceof IcingSectionInfo2))  {
       return false; }
     IcingSectionInfo2 other =  (IcingSectionInfo2) o;
-    if (sectionId != other.sectionId)  {
+    if (corpusId != other.corpusId)  {
       return false; }
-    if (matchCount != other.matchCount)  {
+    if (lastSequence != other.lastSequence)  {
       return false; }
-    if (!InternalNano.equals(terms, other.terms))  {
+    if (!InternalNano.equals(counters, other.counters))  {
       return false; }
     return true;
   }
@@ -37,21 +37,21 @@ public final class IcingSectionInfo2 extends MessageNano {
   @Override
   public final int hashCode() {
     int result = 17;
-    result = 31 * result + sectionId;
-    result = 31 * result + matchCount;
-    result = 31 * result + InternalNano.hashCode(terms);
+    result = 31 * result + corpusId;
+    result = 31 * result + lastSequence;
+    result = 31 * result + InternalNano.hashCode(counters);
     return result;
   }
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output) {
-    if (sectionId != 0) {
-      output.a(1, sectionId); }
-    if (matchCount != 0) {
-      output.a(2, matchCount); }
-    if (terms != null && terms.length > 0) {
-      for (int i = 0; i < terms.length; i++) {
-        IcingTermEntry element = terms[i];
+    if (corpusId != 0) {
+      output.a(1, corpusId); }
+    if (lastSequence != 0) {
+      output.a(2, lastSequence); }
+    if (counters != null && counters.length > 0) {
+      for (int i = 0; i < counters.length; i++) {
+        IcingTermEntry element = counters[i];
         if (element != null) {
           // Each non-null term is written as its own length-delimited field-3 entry. A null
           // element is dropped, so a round trip shortens the array.
@@ -62,13 +62,13 @@ public final class IcingSectionInfo2 extends MessageNano {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (sectionId != 0) {
-      size += CodedOutputByteBufferNano.f(1, sectionId); }
-    if (matchCount != 0) {
-      size += CodedOutputByteBufferNano.f(2, matchCount); }
-    if (terms != null && terms.length > 0) {
-      for (int i = 0; i < terms.length; i++) {
-        IcingTermEntry element = terms[i];
+    if (corpusId != 0) {
+      size += CodedOutputByteBufferNano.f(1, corpusId); }
+    if (lastSequence != 0) {
+      size += CodedOutputByteBufferNano.f(2, lastSequence); }
+    if (counters != null && counters.length > 0) {
+      for (int i = 0; i < counters.length; i++) {
+        IcingTermEntry element = counters[i];
         if (element != null) {
           size += CodedOutputByteBufferNano.b(3, element);
         }
@@ -90,19 +90,19 @@ public final class IcingSectionInfo2 extends MessageNano {
 }
 break;
  case 8:
-sectionId =  input.i();
+corpusId =  input.i();
 break;
  case 16:
-matchCount =  input.i();
+lastSequence =  input.i();
 break;
  case 26: {
- // A merge appends new terms after the existing ones rather than replacing them. With 2 existing
- // terms and 3 incoming ones, the result holds 5.
+ // A merge appends new counters after the existing ones rather than replacing them. With 2 existing
+ // counters and 3 incoming ones, the result holds 5.
  int arrayLength = WireFormatNano.b(input, 26);
- int i = terms == null ? 0 : terms.length;
+ int i = counters == null ? 0 : counters.length;
  IcingTermEntry[] newArray =  new  IcingTermEntry[i + arrayLength];
  if (i != 0)  {
- System.arraycopy(terms, 0, newArray, 0, i); }
+ System.arraycopy(counters, 0, newArray, 0, i); }
  while (i < newArray.length - 1)  {
  newArray[i] =  new IcingTermEntry();
  input.readMessage(newArray[i]);
@@ -110,7 +110,7 @@ break;
  i++; }
  newArray[i] =  new IcingTermEntry();
  input.readMessage(newArray[i]);
- terms = newArray;
+ counters = newArray;
 break; }
  
           }

@@ -11,10 +11,10 @@ import com.google.protobuf.nano.WireFormatNano;
  * writing.
  */
 public final class IcingSectionList extends MessageNano {
-  public IcingSection[] items;
+  public IcingSection[] parts;
 
   public IcingSectionList() {
-    this.items = IcingSection.emptyArray();
+    this.parts = IcingSection.emptyArray();
     this.cachedSize = -1;
   }
 
@@ -32,16 +32,16 @@ public final class IcingSectionList extends MessageNano {
         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(
             in, 18);
         int i;
-        if (this.items == null) {
+        if (this.parts == null) {
           i = 0;
         } else {
-          i = this.items.length;
+          i = this.parts.length;
         }
 
-        // Appends to the existing items. An empty array copies nothing.
+        // Appends to the existing parts. An empty array copies nothing.
         IcingSection[] newArray = new IcingSection[i + arrayLength];
         if (i != 0) {
-          System.arraycopy(this.items, 0, newArray, 0, i);
+          System.arraycopy(this.parts, 0, newArray, 0, i);
         }
 
         // readTag consumes the tag of the next element. The tag after the last element is left for
@@ -54,7 +54,7 @@ public final class IcingSectionList extends MessageNano {
         }
         newArray[i] = new IcingSection();
         in.readMessage(newArray[i]);
-        this.items = newArray;
+        this.parts = newArray;
         break;
 
       default:
@@ -74,7 +74,7 @@ public final class IcingSectionList extends MessageNano {
         result = false;
       } else {
         IcingSectionList other = (IcingSectionList) object;
-        if (!InternalNano.equals(this.items, other.items)) {
+        if (!InternalNano.equals(this.parts, other.parts)) {
           result = false;
         }
       }
@@ -86,15 +86,15 @@ public final class IcingSectionList extends MessageNano {
   @Override
   public final int hashCode() {
     int result = 17;
-    result = result * 31 + InternalNano.hashCode(this.items);
+    result = result * 31 + InternalNano.hashCode(this.parts);
     return result;
   }
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out) {
-    if (this.items != null && this.items.length > 0) {
-      for (int i = 0; i < this.items.length; i++) {
-        IcingSection element = this.items[i];
+    if (this.parts != null && this.parts.length > 0) {
+      for (int i = 0; i < this.parts.length; i++) {
+        IcingSection element = this.parts[i];
         if (element != null) {
           out.writeMessage(2, element);
         }
@@ -106,9 +106,9 @@ public final class IcingSectionList extends MessageNano {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (this.items != null && this.items.length > 0) {
-      for (int i = 0; i < this.items.length; i++) {
-        IcingSection element = this.items[i];
+    if (this.parts != null && this.parts.length > 0) {
+      for (int i = 0; i < this.parts.length; i++) {
+        IcingSection element = this.parts[i];
         if (element != null) {
           size += CodedOutputByteBufferNano.computeMessageSize(2,
               element);

@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 /**
- * Message holding a term string (field 1) and its frequency (field 2).
+ * Message holding a name string (field 1) and its value (field 2).
  */
 public final class IcingTermEntry extends MessageNano {
   private static volatile IcingTermEntry[] emptyArrayCache;
@@ -27,8 +27,8 @@ public final class IcingTermEntry extends MessageNano {
     return emptyArrayCache;
   }
 
-  public String term = "";
-  public int frequency = 0;
+  public String name = "";
+  public int value = 0;
 
   public IcingTermEntry() {
     cachedSize = -1;
@@ -41,12 +41,12 @@ public final class IcingTermEntry extends MessageNano {
     if (!(o instanceof IcingTermEntry))  {
       return false; }
     IcingTermEntry other =  (IcingTermEntry) o;
-    if (term == null) {
-      if (other.term != null) {
+    if (name == null) {
+      if (other.name != null) {
         return false; }
-    } else if (!term.equals(other.term)) {
+    } else if (!name.equals(other.name)) {
       return false; }
-    if (frequency != other.frequency)  {
+    if (value != other.value)  {
       return false; }
     return true;
   }
@@ -54,28 +54,28 @@ public final class IcingTermEntry extends MessageNano {
   @Override
   public final int hashCode() {
     int result = 17;
-    result = 31 * result + (term == null ? 0 : term.hashCode());
-    result = 31 * result + frequency;
+    result = 31 * result + (name == null ? 0 : name.hashCode());
+    result = 31 * result + value;
     return result;
   }
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output) {
-    // term must not be null here, or equals("") throws. equals and hashCode do tolerate null.
-    if (!term.equals("")) {
-      output.writeString(1, term); }
-    if (frequency != 0) {
-      output.a(2, frequency); }
+    // name must not be null here, or equals("") throws. equals and hashCode do tolerate null.
+    if (!name.equals("")) {
+      output.writeString(1, name); }
+    if (value != 0) {
+      output.a(2, value); }
     super.writeTo(output);
   }
 
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (!term.equals("")) {
-      size += CodedOutputByteBufferNano.computeStringSize(1, term); }
-    if (frequency != 0) {
-      size += CodedOutputByteBufferNano.f(2, frequency); }
+    if (!name.equals("")) {
+      size += CodedOutputByteBufferNano.computeStringSize(1, name); }
+    if (value != 0) {
+      size += CodedOutputByteBufferNano.f(2, value); }
     return size;
   }
 
@@ -92,10 +92,10 @@ public final class IcingTermEntry extends MessageNano {
 }
 break;
  case 10:
-term =  input.e();
+name =  input.e();
 break;
  case 16:
-frequency =  input.i();
+value =  input.i();
 break;
  
           }

@@ -14,19 +14,19 @@ public final class IndexSnapshot extends
     MessageNano {
 
   public int type;
-  public String name;
-  public int version;
-  public DocumentPayload[] documents;
+  public String uri;
+  public int score;
+  public DocumentPayload[] sections;
   public IndexEntry[] entries;
   public long timestamp;
 
   public IndexSnapshot() {
     this.type = 0;
-    this.name = "";
-    // The default version is 1, not 0, so writeTo and computeSerializedSize test against 1;
+    this.uri = "";
+    // The default score is 1, not 0, so writeTo and computeSerializedSize test against 1;
     // changing this default means changing both of those checks too.
-    this.version = 1;
-    this.documents = DocumentPayload.emptyArray();
+    this.score = 1;
+    this.sections = DocumentPayload.emptyArray();
     this.entries = IndexEntry.emptyArray();
     this.timestamp = 0L;
     // -1 marks the serialized size as not yet computed.
@@ -45,19 +45,19 @@ public final class IndexSnapshot extends
     if (this.type != other.type) {
       return false;
     }
-    if (this.name == null) {
-      if (other.name != null) {
+    if (this.uri == null) {
+      if (other.uri != null) {
         return false;
       }
-    } else if (!this.name.equals(other.name)) {
+    } else if (!this.uri.equals(other.uri)) {
       return false;
     }
-    if (this.version != other.version) {
+    if (this.score != other.score) {
       return false;
     }
     // Repeated fields are compared through the runtime helper rather than by reference, so two
     // distinct arrays holding equal elements still match.
-    if (!InternalNano.a(this.documents, other.documents)) {
+    if (!InternalNano.a(this.sections, other.sections)) {
       return false;
     }
     if (!InternalNano.a(this.entries, other.entries)) {
@@ -73,9 +73,9 @@ public final class IndexSnapshot extends
   public int hashCode() {
     int result = 17;
     result = 31 * result + this.type;
-    result = 31 * result + ((this.name == null) ? 0 : this.name.hashCode());
-    result = 31 * result + this.version;
-    result = 31 * result + InternalNano.a(this.documents);
+    result = 31 * result + ((this.uri == null) ? 0 : this.uri.hashCode());
+    result = 31 * result + this.score;
+    result = 31 * result + InternalNano.a(this.sections);
     result = 31 * result + InternalNano.a(this.entries);
     // Folds the 64-bit timestamp into 32 bits the same way Long.hashCode does, e.g. 0x100000001
     // gives 1 ^ 1 = 0.
@@ -92,18 +92,18 @@ public final class IndexSnapshot extends
     if (this.type != 0) {
       output.a(1, this.type);
     }
-    if (!this.name.equals("")) {
-      output.a(2, this.name);
+    if (!this.uri.equals("")) {
+      output.a(2, this.uri);
     }
-    // Version is skipped only when it equals 1, so a version of 0 is still written.
-    if (this.version != 1) {
-      output.c(3, this.version);
+    // Version is skipped only when it equals 1, so a score of 0 is still written.
+    if (this.score != 1) {
+      output.c(3, this.score);
     }
     // Null elements inside the array are skipped, so they disappear on a round trip instead of
     // being written as empty messages.
-    if (this.documents != null && this.documents.length > 0) {
-      for (int i = 0; i < this.documents.length; ++i) {
-        DocumentPayload element = this.documents[i];
+    if (this.sections != null && this.sections.length > 0) {
+      for (int i = 0; i < this.sections.length; ++i) {
+        DocumentPayload element = this.sections[i];
         if (element != null) {
           output.a(4, element);
         }
@@ -129,15 +129,15 @@ public final class IndexSnapshot extends
     if (this.type != 0) {
       size += CodedOutputByteBufferNano.f(1, this.type);
     }
-    if (!this.name.equals("")) {
-      size += CodedOutputByteBufferNano.b(2, this.name);
+    if (!this.uri.equals("")) {
+      size += CodedOutputByteBufferNano.b(2, this.uri);
     }
-    if (this.version != 1) {
-      size += CodedOutputByteBufferNano.g(3, this.version);
+    if (this.score != 1) {
+      size += CodedOutputByteBufferNano.g(3, this.score);
     }
-    if (this.documents != null && this.documents.length > 0) {
-      for (int i = 0; i < this.documents.length; ++i) {
-        DocumentPayload element = this.documents[i];
+    if (this.sections != null && this.sections.length > 0) {
+      for (int i = 0; i < this.sections.length; ++i) {
+        DocumentPayload element = this.sections[i];
         if (element != null) {
           size += CodedOutputByteBufferNano.b(4, element);
         }
@@ -168,20 +168,20 @@ public final class IndexSnapshot extends
           this.type = input.i();
           break;
         case 18:
-          this.name = input.e();
+          this.uri = input.e();
           break;
         case 24:
-          this.version = input.i();
+          this.score = input.i();
           break;
         case 34: {
           // Append the run of repeated elements; every element but the last is followed by its tag.
           int arrayLength = WireFormatNano.b(input, 34);
           // New elements are appended after any already held, so merging twice concatenates the
           // arrays rather than replacing them.
-          int i = (this.documents == null) ? 0 : this.documents.length;
+          int i = (this.sections == null) ? 0 : this.sections.length;
           DocumentPayload[] newArray = new DocumentPayload[i + arrayLength];
           if (i != 0) {
-            System.arraycopy(this.documents, 0, newArray, 0, i);
+            System.arraycopy(this.sections, 0, newArray, 0, i);
           }
           for (; i < newArray.length - 1; ++i) {
             newArray[i] = new DocumentPayload();
@@ -192,7 +192,7 @@ public final class IndexSnapshot extends
           // field comes next and must not be consumed here.
           newArray[i] = new DocumentPayload();
           input.a(newArray[i]);
-          this.documents = newArray;
+          this.sections = newArray;
           break;
         }
         case 42: {

@@ -12,18 +12,18 @@ import com.google.protobuf.nano.WireFormatNano;
  */
 public final class SearchSpec extends MessageNano {
     private static volatile SearchSpec[] emptyCache;
-    public boolean enabled;
-    public int kind;
-    public int level;
-    public int maxResults;
-    public int mode;
+    public boolean indexed;
+    public int format;
+    public int omniboxType;
+    public int globalSearchSectionType;
+    public int weight;
     public String name;
-    public String pattern;
-    public String prefix;
-    public boolean required;
-    public int start;
-    public int step;
-    public int[] values;
+    public String schemaOrgProperty;
+    public String separator;
+    public boolean matchMode;
+    public int primaryScore;
+    public int secondaryScore;
+    public int[] variants;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
@@ -36,7 +36,7 @@ public final class SearchSpec extends MessageNano {
                     this.name = input.e();
                     break;
                 case 16:
-                    this.enabled = input.d();
+                    this.indexed = input.d();
                     break;
                 case 24: {
                     // Only kinds 0 to 4 are accepted; any other number is read and discarded.
@@ -47,7 +47,7 @@ public final class SearchSpec extends MessageNano {
                         case 2:
                         case 3:
                         case 4:
-                            this.kind = value;
+                            this.format = value;
                             break;
                         default:
                             break;
@@ -55,19 +55,19 @@ public final class SearchSpec extends MessageNano {
                     break;
                 }
                 case 32:
-                    this.mode = input.i();
+                    this.weight = input.i();
                     break;
                 case 40:
-                    this.required = input.d();
+                    this.matchMode = input.d();
                     break;
                 case 50:
-                    this.prefix = input.e();
+                    this.separator = input.e();
                     break;
                 case 56: {
-                    // Unpacked repeated enum; values other than 0 and 1 are dropped.
+                    // Unpacked repeated enum; variants other than 0 and 1 are dropped.
                     int arrayLength = WireFormatNano.b(input, 56);
                     // Sized for every element on the wire; fewer slots may be used once invalid
-                    // values are dropped.
+                    // variants are dropped.
                     int[] validValues = new int[arrayLength];
                     int count = 0;
                     int i = 0;
@@ -91,30 +91,30 @@ public final class SearchSpec extends MessageNano {
                     }
                     if (count != 0) {
                         int length;
-                        if (this.values != null) {
-                            length = this.values.length;
+                        if (this.variants != null) {
+                            length = this.variants.length;
                         } else {
                             length = 0;
                         }
                         // When nothing was there before and nothing was dropped, the read array is
                         // used directly without copying.
                         if (length == 0 && count == validValues.length) {
-                            this.values = validValues;
+                            this.variants = validValues;
                             break;
                         }
-                        // With three existing values and two new valid ones, the merged array has
-                        // length 5 and the new values start at index 3.
+                        // With three existing variants and two new valid ones, the merged array has
+                        // length 5 and the new variants primaryScore at index 3.
                         int[] merged = new int[(length + count)];
                         if (length != 0) {
-                            System.arraycopy(this.values, 0, merged, 0, length);
+                            System.arraycopy(this.variants, 0, merged, 0, length);
                         }
                         System.arraycopy(validValues, 0, merged, length, count);
-                        this.values = merged;
+                        this.variants = merged;
                     }
                     break;
                 }
                 case 58: {
-                    // Packed repeated enum: count the valid values, then rewind and read them.
+                    // Packed repeated enum: count the valid variants, then rewind and read them.
                     int oldLimit = input.c(input.i());
                     int startPosition = input.o();
                     int count = 0;
@@ -129,18 +129,18 @@ public final class SearchSpec extends MessageNano {
                         }
                     }
                     if (count != 0) {
-                        // Rewinds to the start of the payload so the second pass can fill an array
+                        // Rewinds to the primaryScore of the payload so the second pass can fill an array
                         // of exactly the right size.
                         input.e(startPosition);
                         int length;
-                        if (this.values != null) {
-                            length = this.values.length;
+                        if (this.variants != null) {
+                            length = this.variants.length;
                         } else {
                             length = 0;
                         }
                         int[] merged = new int[(count + length)];
                         if (length != 0) {
-                            System.arraycopy(this.values, 0, merged, 0, length);
+                            System.arraycopy(this.variants, 0, merged, 0, length);
                         }
                         while (input.m() > 0) {
                             int value = input.i();
@@ -154,24 +154,24 @@ public final class SearchSpec extends MessageNano {
                                     break;
                             }
                         }
-                        this.values = merged;
+                        this.variants = merged;
                     }
-                    // Restored even when no valid values were found, so the outer loop continues
+                    // Restored even when no valid variants were found, so the outer loop continues
                     // past the payload.
                     input.d(oldLimit);
                     break;
                 }
                 case 64:
-                    this.start = input.i();
+                    this.primaryScore = input.i();
                     break;
                 case 72:
-                    this.step = input.i();
+                    this.secondaryScore = input.i();
                     break;
                 case 90:
-                    this.pattern = input.e();
+                    this.schemaOrgProperty = input.e();
                     break;
                 case 96:
-                    this.maxResults = input.i();
+                    this.globalSearchSectionType = input.i();
                     break;
                 case 104: {
                     // Only levels 0 to 2 are accepted; other numbers are read and dropped.
@@ -180,7 +180,7 @@ public final class SearchSpec extends MessageNano {
                         case 0:
                         case 1:
                         case 2:
-                            this.level = value;
+                            this.omniboxType = value;
                             break;
                         default:
                             break;
@@ -211,22 +211,22 @@ public final class SearchSpec extends MessageNano {
     }
 
     /**
-     * enabled defaults to true, mode to 1 and maxResults to -1; writeTo omits each field only at
-     * these values.
+     * indexed defaults to true, weight to 1 and globalSearchSectionType to -1; writeTo omits each field only at
+     * these variants.
      */
     public SearchSpec() {
         this.name = "";
-        this.enabled = true;
-        this.kind = 0;
-        this.mode = 1;
-        this.required = false;
-        this.prefix = "";
-        this.values = WireFormatNano.a;
-        this.start = 0;
-        this.step = 0;
-        this.pattern = "";
-        this.maxResults = -1;
-        this.level = 0;
+        this.indexed = true;
+        this.format = 0;
+        this.weight = 1;
+        this.matchMode = false;
+        this.separator = "";
+        this.variants = WireFormatNano.a;
+        this.primaryScore = 0;
+        this.secondaryScore = 0;
+        this.schemaOrgProperty = "";
+        this.globalSearchSectionType = -1;
+        this.omniboxType = 0;
         this.cachedSize = -1;
     }
 
@@ -247,45 +247,45 @@ public final class SearchSpec extends MessageNano {
         } else if (!this.name.equals(searchSpec.name)) {
             return false;
         }
-        if (this.enabled != searchSpec.enabled) {
+        if (this.indexed != searchSpec.indexed) {
             return false;
         }
-        if (this.kind != searchSpec.kind) {
+        if (this.format != searchSpec.format) {
             return false;
         }
-        if (this.mode != searchSpec.mode) {
+        if (this.weight != searchSpec.weight) {
             return false;
         }
-        if (this.required != searchSpec.required) {
+        if (this.matchMode != searchSpec.matchMode) {
             return false;
         }
-        if (this.prefix == null) {
-            if (searchSpec.prefix != null) {
+        if (this.separator == null) {
+            if (searchSpec.separator != null) {
                 return false;
             }
-        } else if (!this.prefix.equals(searchSpec.prefix)) {
+        } else if (!this.separator.equals(searchSpec.separator)) {
             return false;
         }
-        if (!InternalNano.a(this.values, searchSpec.values)) {
+        if (!InternalNano.a(this.variants, searchSpec.variants)) {
             return false;
         }
-        if (this.start != searchSpec.start) {
+        if (this.primaryScore != searchSpec.primaryScore) {
             return false;
         }
-        if (this.step != searchSpec.step) {
+        if (this.secondaryScore != searchSpec.secondaryScore) {
             return false;
         }
-        if (this.pattern == null) {
-            if (searchSpec.pattern != null) {
+        if (this.schemaOrgProperty == null) {
+            if (searchSpec.schemaOrgProperty != null) {
                 return false;
             }
-        } else if (!this.pattern.equals(searchSpec.pattern)) {
+        } else if (!this.schemaOrgProperty.equals(searchSpec.schemaOrgProperty)) {
             return false;
         }
-        if (this.maxResults != searchSpec.maxResults) {
+        if (this.globalSearchSectionType != searchSpec.globalSearchSectionType) {
             return false;
         }
-        if (this.level != searchSpec.level) {
+        if (this.omniboxType != searchSpec.omniboxType) {
             result = false;
         }
         return result;
@@ -295,11 +295,11 @@ public final class SearchSpec extends MessageNano {
     public final int hashCode() {
         // Booleans hash as 1231 for true and 1237 for false, matching Boolean.hashCode.
         int hashCode = ((((((this.name == null ? 0 : this.name.hashCode()) + 527) * 31
-                + (this.enabled ? 1231 : 1237)) * 31 + this.kind) * 31 + this.mode) * 31
-                + (this.required ? 1231 : 1237)) * 31;
-        hashCode = ((this.prefix == null ? 0 : this.prefix.hashCode()) + hashCode) * 31;
-        return (((((hashCode + InternalNano.a(this.values)) * 31 + this.start) * 31 + this.step) * 31
-                + (this.pattern == null ? 0 : this.pattern.hashCode())) * 31 + this.maxResults) * 31 + this.level;
+                + (this.indexed ? 1231 : 1237)) * 31 + this.format) * 31 + this.weight) * 31
+                + (this.matchMode ? 1231 : 1237)) * 31;
+        hashCode = ((this.separator == null ? 0 : this.separator.hashCode()) + hashCode) * 31;
+        return (((((hashCode + InternalNano.a(this.variants)) * 31 + this.primaryScore) * 31 + this.secondaryScore) * 31
+                + (this.schemaOrgProperty == null ? 0 : this.schemaOrgProperty.hashCode())) * 31 + this.globalSearchSectionType) * 31 + this.omniboxType;
     }
 
     @Override
@@ -308,42 +308,42 @@ public final class SearchSpec extends MessageNano {
             output.a(1, this.name);
         }
         // Written only when false, since true is the default.
-        if (!this.enabled) {
-            output.a(2, this.enabled);
+        if (!this.indexed) {
+            output.a(2, this.indexed);
         }
-        if (this.kind != 0) {
-            output.a(3, this.kind);
+        if (this.format != 0) {
+            output.a(3, this.format);
         }
-        if (this.mode != 1) {
-            output.c(4, this.mode);
+        if (this.weight != 1) {
+            output.c(4, this.weight);
         }
-        if (this.required) {
-            output.a(5, this.required);
+        if (this.matchMode) {
+            output.a(5, this.matchMode);
         }
-        if (!this.prefix.equals("")) {
-            output.a(6, this.prefix);
+        if (!this.separator.equals("")) {
+            output.a(6, this.separator);
         }
-        if (this.values != null && this.values.length > 0) {
+        if (this.variants != null && this.variants.length > 0) {
             // Written unpacked, one tag per value, even though packed input is also accepted when
             // reading.
-            for (int value : this.values) {
+            for (int value : this.variants) {
                 output.a(7, value);
             }
         }
-        if (this.start != 0) {
-            output.a(8, this.start);
+        if (this.primaryScore != 0) {
+            output.a(8, this.primaryScore);
         }
-        if (this.step != 0) {
-            output.a(9, this.step);
+        if (this.secondaryScore != 0) {
+            output.a(9, this.secondaryScore);
         }
-        if (!this.pattern.equals("")) {
-            output.a(11, this.pattern);
+        if (!this.schemaOrgProperty.equals("")) {
+            output.a(11, this.schemaOrgProperty);
         }
-        if (this.maxResults != -1) {
-            output.a(12, this.maxResults);
+        if (this.globalSearchSectionType != -1) {
+            output.a(12, this.globalSearchSectionType);
         }
-        if (this.level != 0) {
-            output.a(13, this.level);
+        if (this.omniboxType != 0) {
+            output.a(13, this.omniboxType);
         }
         super.writeTo(output);
     }
@@ -354,44 +354,44 @@ public final class SearchSpec extends MessageNano {
         if (!this.name.equals("")) {
             computeSerializedSize += CodedOutputByteBufferNano.b(1, this.name);
         }
-        if (!this.enabled) {
+        if (!this.indexed) {
             // Tag plus one byte for the boolean value.
             computeSerializedSize += CodedOutputByteBufferNano.c(2) + 1;
         }
-        if (this.kind != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(3, this.kind);
+        if (this.format != 0) {
+            computeSerializedSize += CodedOutputByteBufferNano.f(3, this.format);
         }
-        if (this.mode != 1) {
-            computeSerializedSize += CodedOutputByteBufferNano.g(4, this.mode);
+        if (this.weight != 1) {
+            computeSerializedSize += CodedOutputByteBufferNano.g(4, this.weight);
         }
-        if (this.required) {
+        if (this.matchMode) {
             computeSerializedSize += CodedOutputByteBufferNano.c(5) + 1;
         }
-        if (!this.prefix.equals("")) {
-            computeSerializedSize += CodedOutputByteBufferNano.b(6, this.prefix);
+        if (!this.separator.equals("")) {
+            computeSerializedSize += CodedOutputByteBufferNano.b(6, this.separator);
         }
-        if (this.values != null && this.values.length > 0) {
+        if (this.variants != null && this.variants.length > 0) {
             int i2 = 0;
-            for (int value : this.values) {
+            for (int value : this.variants) {
                 i2 += CodedOutputByteBufferNano.b(value);
             }
             // Each unpacked element carries a one-byte tag.
-            computeSerializedSize = (computeSerializedSize + i2) + (this.values.length * 1);
+            computeSerializedSize = (computeSerializedSize + i2) + (this.variants.length * 1);
         }
-        if (this.start != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(8, this.start);
+        if (this.primaryScore != 0) {
+            computeSerializedSize += CodedOutputByteBufferNano.f(8, this.primaryScore);
         }
-        if (this.step != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(9, this.step);
+        if (this.secondaryScore != 0) {
+            computeSerializedSize += CodedOutputByteBufferNano.f(9, this.secondaryScore);
         }
-        if (!this.pattern.equals("")) {
-            computeSerializedSize += CodedOutputByteBufferNano.b(11, this.pattern);
+        if (!this.schemaOrgProperty.equals("")) {
+            computeSerializedSize += CodedOutputByteBufferNano.b(11, this.schemaOrgProperty);
         }
-        if (this.maxResults != -1) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(12, this.maxResults);
+        if (this.globalSearchSectionType != -1) {
+            computeSerializedSize += CodedOutputByteBufferNano.f(12, this.globalSearchSectionType);
         }
-        if (this.level != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.f(13, this.level);
+        if (this.omniboxType != 0) {
+            computeSerializedSize += CodedOutputByteBufferNano.f(13, this.omniboxType);
         }
         return computeSerializedSize;
     }

@@ -13,6 +13,11 @@ public final class StringUtils {
         return TextUtils.isEmpty(text);
     }
 
+    /** The bytes as UTF-8 text; null stays null. */
+    public static String toUtf8String(byte[] bytes) {
+        return bytes == null ? null : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static String emptyToNull(String text) {
         return TextUtils.isEmpty(text) ? null : text;
     }

@@ -11,29 +11,29 @@ import com.google.protobuf.nano.WireFormatNano;
  * A MessageNano derived, internal representation of a document.
  */
 public final class Document extends ExtendableMessageNano {
-    public long id = 0;
+    public long timestamp = 0;
     public String uri = "";
-    public String title = "";
+    public String name = "";
     public String mimeType = "";
-    public int length = 0;
+    public int localId = 0;
     /**
      * Document kinds accepted on read are 0 to 4.
      */
     public int kind = 0;
-    public String label = "";
-    public String description = "";
-    public String keyword = "";
-    public String source = "";
-    public String owner = "";
-    public String category = "";
+    public String documentId = "";
+    public String url = "";
+    public String intentUri = "";
+    public String packageName = "";
+    public String actionType = "";
+    public String type = "";
     public String version = "";
-    public Payload nested = null;
-    public NamedDetails[] chunks = NamedDetails.emptyArray();
+    public Payload extras = null;
+    public NamedDetails[] subActions = NamedDetails.emptyArray();
     /**
-     * Rank defaults to -1, not 0, so -1 is the value that is left out on write, while a rank of 0
+     * Rank defaults to -1, not 0, so -1 is the value that is left out on write, while a score of 0
      * is written.
      */
-    public int rank = -1;
+    public int score = -1;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
@@ -43,13 +43,13 @@ public final class Document extends ExtendableMessageNano {
                 case 0:
                     break;
                 case 8:
-                    id = input.j();
+                    timestamp = input.j();
                     continue;
                 case 18:
                     uri = input.e();
                     continue;
                 case 24:
-                    length = input.i();
+                    localId = input.i();
                     continue;
                 case 32:
                     int n = input.i();
@@ -65,14 +65,14 @@ public final class Document extends ExtendableMessageNano {
                     continue;
                 case 42:
                     // Field numbers are not in the same order as the field declarations; field 5
-                    // is keyword and field 10 is mimeType.
-                    this.keyword = input.e();
+                    // is intentUri and field 10 is mimeType.
+                    this.intentUri = input.e();
                     continue;
                 case 50:
-                    source = input.e();
+                    packageName = input.e();
                     continue;
                 case 58:
-                    owner = input.e();
+                    actionType = input.e();
                     continue;
                 case 66:
                     version = input.e();
@@ -80,25 +80,25 @@ public final class Document extends ExtendableMessageNano {
                 case 74:
                     // A repeated field-9 entry merges into the existing payload instead of
                     // replacing it.
-                    if (nested == null) {
-                        nested = new Payload();
+                    if (extras == null) {
+                        extras = new Payload();
                     }
-                    input.a(nested);
+                    input.a(extras);
                     continue;
                 case 82:
                     mimeType = input.e();
                     continue;
                 case 90:
-                    label = input.e();
+                    documentId = input.e();
                     continue;
                 case 98:
-                    // Same run-length growth as the other repeated fields: existing chunks stay
-                    // first, and each new NamedDetails is read as a nested message.
+                    // Same run-length growth as the other repeated fields: existing subActions stay
+                    // first, and each new NamedDetails is read as a extras message.
                     int count = WireFormatNano.b(input, 98);
-                    int i = chunks == null ? 0 : chunks.length;
+                    int i = subActions == null ? 0 : subActions.length;
                     NamedDetails[] newArray = new NamedDetails[i + count];
                     if (i != 0) {
-                        System.arraycopy(chunks, 0, newArray, 0, i);
+                        System.arraycopy(subActions, 0, newArray, 0, i);
                     }
                     while (i < newArray.length - 1) {
                         newArray[i] = new NamedDetails();
@@ -108,21 +108,21 @@ public final class Document extends ExtendableMessageNano {
                     }
                     newArray[i] = new NamedDetails();
                     input.a(newArray[i]);
-                    chunks = newArray;
+                    subActions = newArray;
                     continue;
                 case 106:
-                    title = input.e();
+                    name = input.e();
                     continue;
                 case 114:
-                    description = input.e();
+                    url = input.e();
                     continue;
                 case 122:
-                    category = input.e();
+                    type = input.e();
                     continue;
                 // Field 16 needs a two-byte tag, so its tag value is 128 rather than fitting in
                 // one byte.
                 case 128:
-                    rank = input.i();
+                    score = input.i();
                     continue;
                 default:
                     if (!storeUnknownField(input, tag)) {
@@ -164,70 +164,70 @@ public final class Document extends ExtendableMessageNano {
             return false;
         }
         Document other = (Document) o;
-        // Every field, nested payload, chunk array and unknown data must match; longs and ints are
+        // Every field, extras payload, chunk array and unknown data must match; longs and ints are
         // compared by value.
-        return this.id == other.id &&
+        return this.timestamp == other.timestamp &&
                 (uri == null ?
                         other.uri == null :
                         uri.equals(other.uri)) &&
-                (title == null ?
-                        other.title == null :
-                        title.equals(other.title)) &&
+                (name == null ?
+                        other.name == null :
+                        name.equals(other.name)) &&
                 (mimeType == null ?
                         other.mimeType == null :
                         mimeType.equals(other.mimeType)) &&
-                this.length == other.length &&
+                this.localId == other.localId &&
                 this.kind == other.kind &&
-                (label == null ?
-                        other.label == null :
-                        label.equals(other.label)) &&
-                (description == null ?
-                        other.description == null :
-                        description.equals(other.description)) &&
-                (keyword == null ?
-                        other.keyword == null :
-                        keyword.equals(other.keyword)) &&
-                (source == null ?
-                        other.source == null :
-                        source.equals(other.source)) &&
-                (owner == null ?
-                        other.owner == null :
-                        owner.equals(other.owner)) &&
-                (category == null ?
-                        other.category == null :
-                        category.equals(other.category)) &&
+                (documentId == null ?
+                        other.documentId == null :
+                        documentId.equals(other.documentId)) &&
+                (url == null ?
+                        other.url == null :
+                        url.equals(other.url)) &&
+                (intentUri == null ?
+                        other.intentUri == null :
+                        intentUri.equals(other.intentUri)) &&
+                (packageName == null ?
+                        other.packageName == null :
+                        packageName.equals(other.packageName)) &&
+                (actionType == null ?
+                        other.actionType == null :
+                        actionType.equals(other.actionType)) &&
+                (type == null ?
+                        other.type == null :
+                        type.equals(other.type)) &&
                 (version == null ?
                         other.version == null :
                         version.equals(other.version)) &&
-                (nested == null ?
-                        other.nested == null :
-                        nested.equals(other.nested)) &&
-                InternalNano.a(chunks, other.chunks) &&
-                this.rank == other.rank &&
+                (extras == null ?
+                        other.extras == null :
+                        extras.equals(other.extras)) &&
+                InternalNano.a(subActions, other.subActions) &&
+                this.score == other.score &&
                 unknownFieldDataEquals(other);
     }
 
     @Override
     public final int hashCode() {
         int hash = 17;
-        // Folds the 64-bit id into an int by XOR of its two halves, matching the Long.hashCode
+        // Folds the 64-bit timestamp into an int by XOR of its two halves, matching the Long.hashCode
         // pattern.
-        hash = 31 * hash + ((int) (this.id ^ (this.id >>> 32)));
+        hash = 31 * hash + ((int) (this.timestamp ^ (this.timestamp >>> 32)));
         hash = 31 * hash + (uri == null ? 0 : uri.hashCode());
-        hash = 31 * hash + (title == null ? 0 : title.hashCode());
+        hash = 31 * hash + (name == null ? 0 : name.hashCode());
         hash = 31 * hash + (mimeType == null ? 0 : mimeType.hashCode());
-        hash = 31 * hash + this.length;
+        hash = 31 * hash + this.localId;
         hash = 31 * hash + this.kind;
-        hash = 31 * hash + (label == null ? 0 : label.hashCode());
-        hash = 31 * hash + (description == null ? 0 : description.hashCode());
-        hash = 31 * hash + (keyword == null ? 0 : keyword.hashCode());
-        hash = 31 * hash + (source == null ? 0 : source.hashCode());
-        hash = 31 * hash + (owner == null ? 0 : owner.hashCode());
-        hash = 31 * hash + (category == null ? 0 : category.hashCode());
+        hash = 31 * hash + (documentId == null ? 0 : documentId.hashCode());
+        hash = 31 * hash + (url == null ? 0 : url.hashCode());
+        hash = 31 * hash + (intentUri == null ? 0 : intentUri.hashCode());
+        hash = 31 * hash + (packageName == null ? 0 : packageName.hashCode());
+        hash = 31 * hash + (actionType == null ? 0 : actionType.hashCode());
+        hash = 31 * hash + (type == null ? 0 : type.hashCode());
         hash = 31 * hash + (version == null ? 0 : version.hashCode());
-        hash = 31 * hash + (nested == null ? 0 : nested.hashCode());
-        hash = 31 * hash + InternalNano.a(chunks);
-        hash = 31 * hash + this.rank;
+        hash = 31 * hash + (extras == null ? 0 : extras.hashCode());
+        hash = 31 * hash + InternalNano.a(subActions);
+        hash = 31 * hash + this.score;
         hash = 31 * hash + unknownFieldDataHashCode();
         return hash;
     }
@@ -236,61 +236,61 @@ public final class Document extends ExtendableMessageNano {
     public final void writeTo(CodedOutputByteBufferNano output) {
         // Write order follows field number, not declaration order; keeping it stable keeps the
         // output bytes stable.
-        if (this.id != 0) {
-            output.b(1, this.id);
+        if (this.timestamp != 0) {
+            output.b(1, this.timestamp);
         }
         if (!uri.equals("")) {
             output.a(2, uri);
         }
-        if (this.length != 0) {
-            output.a(3, this.length);
+        if (this.localId != 0) {
+            output.a(3, this.localId);
         }
         if (this.kind != 0) {
             output.a(4, this.kind);
         }
-        if (!this.keyword.equals("")) {
-            output.a(5, this.keyword);
+        if (!this.intentUri.equals("")) {
+            output.a(5, this.intentUri);
         }
-        if (!source.equals("")) {
-            output.a(6, source);
+        if (!packageName.equals("")) {
+            output.a(6, packageName);
         }
-        if (!owner.equals("")) {
-            output.a(7, owner);
+        if (!actionType.equals("")) {
+            output.a(7, actionType);
         }
         if (!version.equals("")) {
             output.a(8, version);
         }
-        if (nested != null) {
-            output.a(9, nested);
+        if (extras != null) {
+            output.a(9, extras);
         }
         if (!mimeType.equals("")) {
             output.a(10, mimeType);
         }
-        if (!label.equals("")) {
-            output.a(11, label);
+        if (!documentId.equals("")) {
+            output.a(11, documentId);
         }
         // Null chunk entries are dropped on write, so a round trip can shorten the array.
-        if (chunks != null && chunks.length > 0) {
+        if (subActions != null && subActions.length > 0) {
             int i = 0;
-            while (i < chunks.length) {
-                NamedDetails element = chunks[i];
+            while (i < subActions.length) {
+                NamedDetails element = subActions[i];
                 if (element != null) {
                     output.a(12, element);
                 }
                 i++;
             }
         }
-        if (!title.equals("")) {
-            output.a(13, title);
+        if (!name.equals("")) {
+            output.a(13, name);
         }
-        if (!description.equals("")) {
-            output.a(14, description);
+        if (!url.equals("")) {
+            output.a(14, url);
         }
-        if (!category.equals("")) {
-            output.a(15, category);
+        if (!type.equals("")) {
+            output.a(15, type);
         }
-        if (this.rank != -1) {
-            output.a(16, this.rank);
+        if (this.score != -1) {
+            output.a(16, this.score);
         }
         super.writeTo(output);
     }
@@ -302,61 +302,61 @@ public final class Document extends ExtendableMessageNano {
     @Override
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (this.id != 0) {
-            size += CodedOutputByteBufferNano.f(1, this.id);
+        if (this.timestamp != 0) {
+            size += CodedOutputByteBufferNano.f(1, this.timestamp);
         }
         if (!uri.equals("")) {
             size += CodedOutputByteBufferNano.b(2, uri);
         }
-        if (this.length != 0) {
-            size += CodedOutputByteBufferNano.f(3, this.length);
+        if (this.localId != 0) {
+            size += CodedOutputByteBufferNano.f(3, this.localId);
         }
         if (this.kind != 0) {
             size += CodedOutputByteBufferNano.f(4, this.kind);
         }
-        if (!this.keyword.equals("")) {
-            size += CodedOutputByteBufferNano.b(5, this.keyword);
+        if (!this.intentUri.equals("")) {
+            size += CodedOutputByteBufferNano.b(5, this.intentUri);
         }
-        if (!source.equals("")) {
-            size += CodedOutputByteBufferNano.b(6, source);
+        if (!packageName.equals("")) {
+            size += CodedOutputByteBufferNano.b(6, packageName);
         }
-        if (!owner.equals("")) {
-            size += CodedOutputByteBufferNano.b(7, owner);
+        if (!actionType.equals("")) {
+            size += CodedOutputByteBufferNano.b(7, actionType);
         }
         if (!version.equals("")) {
             size += CodedOutputByteBufferNano.b(8, version);
         }
-        if (nested != null) {
-            size += CodedOutputByteBufferNano.b(9, nested);
+        if (extras != null) {
+            size += CodedOutputByteBufferNano.b(9, extras);
         }
         if (!mimeType.equals("")) {
             size += CodedOutputByteBufferNano.b(10, mimeType);
         }
-        if (!label.equals("")) {
-            size += CodedOutputByteBufferNano.b(11, label);
+        if (!documentId.equals("")) {
+            size += CodedOutputByteBufferNano.b(11, documentId);
         }
-        if (chunks != null && chunks.length > 0) {
+        if (subActions != null && subActions.length > 0) {
             int i = 0;
-            while (i < chunks.length) {
-                NamedDetails element = chunks[i];
+            while (i < subActions.length) {
+                NamedDetails element = subActions[i];
                 if (element != null) {
                     size += CodedOutputByteBufferNano.b(12, element);
                 }
                 i++;
             }
         }
-        if (!title.equals("")) {
-            size += CodedOutputByteBufferNano.b(13, title);
+        if (!name.equals("")) {
+            size += CodedOutputByteBufferNano.b(13, name);
         }
-        if (!description.equals("")) {
-            size += CodedOutputByteBufferNano.b(14, description);
+        if (!url.equals("")) {
+            size += CodedOutputByteBufferNano.b(14, url);
         }
-        if (!category.equals("")) {
-            size += CodedOutputByteBufferNano.b(15, category);
+        if (!type.equals("")) {
+            size += CodedOutputByteBufferNano.b(15, type);
         }
-        // Uses the same -1 default test as writeTo, so a rank of 0 is counted.
-        if (this.rank != -1) {
-            size += CodedOutputByteBufferNano.f(16, this.rank);
+        // Uses the same -1 default test as writeTo, so a score of 0 is counted.
+        if (this.score != -1) {
+            size += CodedOutputByteBufferNano.f(16, this.score);
         }
         return size;
     }

@@ -9,20 +9,20 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Nano protobuf message holding a name (field 1) and a repeated list of pages (field 2). Unset
+ * Nano protobuf message holding a actionType (field 1) and a repeated list of subActions (field 2). Unset
  * strings are "" rather than null, and the serializer relies on that.
  */
 public final class Document2 extends ExtendableMessageNano {
-    public NamedDetails[] pages;
-    public String name;
+    public NamedDetails[] subActions;
+    public String actionType;
 
     /**
      * Defaults match proto3 zero values, so a fresh instance serializes to zero bytes. A
      * cachedSize of -1 means the size has not been computed yet.
      */
     public Document2() {
-        this.name = "";
-        this.pages = NamedDetails.emptyArray();
+        this.actionType = "";
+        this.subActions = NamedDetails.emptyArray();
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -36,19 +36,19 @@ public final class Document2 extends ExtendableMessageNano {
                 case 0:
                     return this;
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). A repeated occurrence replaces
-                // the previous name.
+                // the previous actionType.
                 case 10:
-                    this.name = input.readString();
+                    this.actionType = input.readString();
                     break;
                 // Tag 18 is field 2, length-delimited. Consecutive entries with the same tag are
-                // read in one batch and appended after any existing pages.
+                // read in one batch and appended after any existing subActions.
                 case 18: {
                     // Grow the repeated field and read the new entries into it.
                     int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
-                    int i = this.pages == null ? 0 : this.pages.length;
+                    int i = this.subActions == null ? 0 : this.subActions.length;
                     NamedDetails[] newArray = new NamedDetails[(i + length)];
                     if (i != 0) {
-                        System.arraycopy(this.pages, 0, newArray, 0, i);
+                        System.arraycopy(this.subActions, 0, newArray, 0, i);
                     }
                     // Every entry but the last consumes the following tag, which
                     // getRepeatedFieldArrayLength has already counted as another 18. The last
@@ -61,7 +61,7 @@ public final class Document2 extends ExtendableMessageNano {
                     }
                     newArray[i] = new NamedDetails();
                     input.readMessage(newArray[i]);
-                    this.pages = newArray;
+                    this.subActions = newArray;
                     break;
                 }
                 default:
@@ -85,16 +85,16 @@ public final class Document2 extends ExtendableMessageNano {
             return false;
         }
         Document2 document2 = (Document2) obj;
-        if (this.name == null) {
-            if (document2.name != null) {
+        if (this.actionType == null) {
+            if (document2.actionType != null) {
                 return false;
             }
-        } else if (!this.name.equals(document2.name)) {
+        } else if (!this.actionType.equals(document2.actionType)) {
             return false;
         }
-        // Arrays compare element-wise, so two instances with equal pages but different array
+        // Arrays compare element-wise, so two instances with equal subActions but different array
         // objects are equal.
-        if (!InternalNano.equals(this.pages, document2.pages)) {
+        if (!InternalNano.equals(this.subActions, document2.subActions)) {
             return false;
         }
         if (!unknownFieldDataEquals(document2)) {
@@ -106,19 +106,19 @@ public final class Document2 extends ExtendableMessageNano {
     @Override
     public final int hashCode() {
         // Standard 31-multiplier hash seeded with 17 (17 * 31 = 527) so it agrees with equals.
-        return (((((this.name == null ? 0 : this.name.hashCode()) + 527) * 31) + InternalNano.hashCode(this.pages)) * 31) + unknownFieldDataHashCode();
+        return (((((this.actionType == null ? 0 : this.actionType.hashCode()) + 527) * 31) + InternalNano.hashCode(this.subActions)) * 31) + unknownFieldDataHashCode();
     }
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        // Calls equals on name directly, so a null name throws here instead of being skipped.
-        if (!this.name.equals("")) {
-            output.writeString(1, this.name);
+        // Calls equals on actionType directly, so a null actionType throws here instead of being skipped.
+        if (!this.actionType.equals("")) {
+            output.writeString(1, this.actionType);
         }
-        if (this.pages != null && this.pages.length > 0) {
-            for (int i = 0; i < this.pages.length; i++) {
-                NamedDetails namedDetails = this.pages[i];
-                // Null slots in pages are skipped when writing, and computeSerializedSize must
+        if (this.subActions != null && this.subActions.length > 0) {
+            for (int i = 0; i < this.subActions.length; i++) {
+                NamedDetails namedDetails = this.subActions[i];
+                // Null slots in subActions are skipped when writing, and computeSerializedSize must
                 // skip the same ones.
                 if (namedDetails != null) {
                     output.writeMessage(2, namedDetails);
@@ -131,12 +131,12 @@ public final class Document2 extends ExtendableMessageNano {
     @Override
     protected final int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
-        if (!this.name.equals("")) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.name);
+        if (!this.actionType.equals("")) {
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.actionType);
         }
-        if (this.pages != null && this.pages.length > 0) {
-            for (int i = 0; i < this.pages.length; i++) {
-                NamedDetails namedDetails = this.pages[i];
+        if (this.subActions != null && this.subActions.length > 0) {
+            for (int i = 0; i < this.subActions.length; i++) {
+                NamedDetails namedDetails = this.subActions[i];
                 if (namedDetails != null) {
                     computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, namedDetails);
                 }
@@ -145,7 +145,7 @@ public final class Document2 extends ExtendableMessageNano {
         return computeSerializedSize;
     }
 
-    public static Document2 parseFrom(byte[] bArr) throws IOException {
+    public static Document2 parseFrom(byte[] bArr) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return (Document2) MessageNano.mergeFrom(new Document2(), bArr);
     }
 }

@@ -1278,7 +1278,7 @@ public final class CorpusManager implements StateNames {
         icingInternalCorpusInfo.name = registerCorpusInfo.name;
         icingInternalCorpusInfo.packageName = callerInfo.packageName;
         icingInternalCorpusInfo.version = registerCorpusInfo.version;
-        icingInternalCorpusInfo.uri = registerCorpusInfo.uri.toString();
+        icingInternalCorpusInfo.uri = registerCorpusInfo.contentProviderUri.toString();
         icingInternalCorpusInfo.trimmable = registerCorpusInfo.trimmable;
         // Feature 1 in the global search config sets hasDefaultFeature.
         boolean hasFeature = registerCorpusInfo.globalSearchConfig != null ? Feature.findById(1, registerCorpusInfo.globalSearchConfig.features) != null : false;
@@ -1292,21 +1292,21 @@ public final class CorpusManager implements StateNames {
 
         }
 
-        if (!(registerCorpusInfo.imeInfo == null)) {
+        if (!(registerCorpusInfo.imeConfig == null)) {
             IcingDocumentInfo searchActionInfo = new IcingDocumentInfo();
-            searchActionInfo.sourceType = registerCorpusInfo.imeInfo.sourceType;
-            searchActionInfo.sectionNames = registerCorpusInfo.imeInfo.sectionNames;
-            if (!(registerCorpusInfo.imeInfo.tag == null)) {
-                searchActionInfo.tag = registerCorpusInfo.imeInfo.tag;
+            searchActionInfo.sourceType = registerCorpusInfo.imeConfig.type;
+            searchActionInfo.sectionNames = registerCorpusInfo.imeConfig.sourceClassNames;
+            if (!(registerCorpusInfo.imeConfig.userInputTag == null)) {
+                searchActionInfo.tag = registerCorpusInfo.imeConfig.userInputTag;
             }
-            if (!(registerCorpusInfo.imeInfo.filterSection == null)) {
-                searchActionInfo.filterSection = registerCorpusInfo.imeInfo.filterSection;
+            if (!(registerCorpusInfo.imeConfig.userInputSection == null)) {
+                searchActionInfo.filterSection = registerCorpusInfo.imeConfig.userInputSection;
             }
-            if (!(registerCorpusInfo.imeInfo.filterValues == null)) {
-                searchActionInfo.filterValues = registerCorpusInfo.imeInfo.filterValues;
+            if (!(registerCorpusInfo.imeConfig.userInputValue == null)) {
+                searchActionInfo.filterValues = registerCorpusInfo.imeConfig.userInputValue;
             }
-            if (!(registerCorpusInfo.imeInfo.label == null)) {
-                searchActionInfo.label = registerCorpusInfo.imeInfo.label;
+            if (!(registerCorpusInfo.imeConfig.toAddressesSection == null)) {
+                searchActionInfo.label = registerCorpusInfo.imeConfig.toAddressesSection;
             }
             icingInternalCorpusInfo.imeConfig = searchActionInfo;
         } else if (icingInternalCorpusInfo.packageName.equals("com.google.android.gm")) {
@@ -1340,14 +1340,14 @@ public final class CorpusManager implements StateNames {
         // An unmapped format gives a null code, and intValue() would then throw. A null format
         // maps to plain.
         Integer sectionCode = (Integer) SECTION_TYPE_CODES.get(registerSectionInfo.format);
-        String trimmable = registerSectionInfo.separator != null ? registerSectionInfo.separator : "";
+        String trimmable = registerSectionInfo.subsectionSeparator != null ? registerSectionInfo.subsectionSeparator : "";
         SearchSpec sectionSpec = new SearchSpec();
 
         sectionSpec.name = registerSectionInfo.name;
         sectionSpec.indexed = !registerSectionInfo.noIndex;
         sectionSpec.format = sectionCode.intValue();
         sectionSpec.weight = registerSectionInfo.weight;
-        sectionSpec.matchMode = registerSectionInfo.matchMode;
+        sectionSpec.matchMode = registerSectionInfo.indexPrefixes;
         sectionSpec.separator = trimmable;
 
         if (forceNicknames || registerSectionInfo.getFeature(1) != null) {
@@ -1500,8 +1500,8 @@ public final class CorpusManager implements StateNames {
             registerCorpusIMEInfo = registerCorpusIMEInfo2;
         }
         RegisterCorpusInfoBuilder builder = RegisterCorpusInfo.newBuilder(registerCorpusInfo.name);
-        builder.description = registerCorpusInfo.version;
-        builder.uri = registerCorpusInfo.uri != null ? Uri.parse(registerCorpusInfo.uri) : null;
+        builder.version = registerCorpusInfo.version;
+        builder.contentProviderUri = registerCorpusInfo.uri != null ? Uri.parse(registerCorpusInfo.uri) : null;
         IcingScore[] globalSections = registerCorpusInfo.globalSearchSections;
         Feature[] features = getFeatures(registerCorpusInfo);
         GlobalSearchConfigBuilder globalSearchConfigBuilder = new GlobalSearchConfigBuilder();
@@ -1514,10 +1514,10 @@ public final class CorpusManager implements StateNames {
         for (int i2 = 0; i2 < features.length; i2++) {
             Feature.addTo(globalSearchConfigBuilder.features, features[i2]);
         }
-        builder.searchConfig = new GlobalSearchCorpusConfig(globalSearchConfigBuilder.sectionWeights, (Feature[]) globalSearchConfigBuilder.features.toArray(new Feature[globalSearchConfigBuilder.features.size()]));
-        builder.searchable = registerCorpusInfo.trimmable;
-        builder.corpusVersion = StringUtils.emptyToNull(registerCorpusInfo.type);
-        builder.imeInfo = registerCorpusIMEInfo;
+        builder.globalSearchConfig = new GlobalSearchCorpusConfig(globalSearchConfigBuilder.sectionWeights, (Feature[]) globalSearchConfigBuilder.features.toArray(new Feature[globalSearchConfigBuilder.features.size()]));
+        builder.trimmable = registerCorpusInfo.trimmable;
+        builder.schemaOrgType = StringUtils.emptyToNull(registerCorpusInfo.type);
+        builder.imeConfig = registerCorpusIMEInfo;
         if (!registerCorpusInfo.accountName.isEmpty() || !registerCorpusInfo.accountType.isEmpty()) {
             builder.account = new Account(registerCorpusInfo.accountName, registerCorpusInfo.accountType);
         }
@@ -1530,13 +1530,13 @@ public final class CorpusManager implements StateNames {
                 format = "plain";
             }
             RegisterSectionInfoBuilder sectionBuilder = RegisterSectionInfo.newBuilder(icingSectionSpec.name);
-            sectionBuilder.label = format;
-            sectionBuilder.indexable = !icingSectionSpec.indexed;
+            sectionBuilder.format = format;
+            sectionBuilder.noIndex = !icingSectionSpec.indexed;
             sectionBuilder.weight = icingSectionSpec.weight;
-            sectionBuilder.searchable = icingSectionSpec.matchMode;
-            sectionBuilder.semanticType = icingSectionSpec.separator;
+            sectionBuilder.indexPrefixes = icingSectionSpec.matchMode;
+            sectionBuilder.subsectionSeparator = icingSectionSpec.separator;
             if (!icingSectionSpec.schemaOrgProperty.isEmpty()) {
-                sectionBuilder.webPropertyName = icingSectionSpec.schemaOrgProperty;
+                sectionBuilder.schemaOrgProperty = icingSectionSpec.schemaOrgProperty;
             }
             if (DataUtils.indexOfNonDefault(icingSectionSpec.variants) != -1) {
                 sectionBuilder.addFeature(SearchFeatures.variantFeature());

@@ -1,0 +1,12 @@
+package com.android.cts.gms.appdatasearch;
+
+/** The weight a global search query gives one corpus; 0 leaves the corpus out. */
+public class CorpusScoringInfo {
+    public final CorpusId corpus;
+    public final int weight;
+
+    public CorpusScoringInfo(CorpusId corpus, int weight) {
+        this.corpus = corpus;
+        this.weight = weight;
+    }
+}

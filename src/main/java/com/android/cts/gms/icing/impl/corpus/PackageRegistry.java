@@ -1,0 +1,58 @@
+package com.android.cts.gms.icing.impl.corpus;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.android.cts.gms.icing.impl.CorpusStore;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** The packages that registered corpora, each with its caller entry. */
+public class PackageRegistry {
+    /** The index the registry serves; its readiness decides what global search is offered. */
+    public final CorpusStore state;
+    private final Context context;
+    private final Map callers = new HashMap();
+
+    public PackageRegistry(Context context, CorpusStore state) {
+        this.context = context;
+        this.state = state;
+    }
+
+    /** The caller entry of the package, or null when it registered nothing. */
+    public synchronized CallerInfo findCaller(String packageName) {
+        return (CallerInfo) callers.get(packageName);
+    }
+
+    public synchronized CallerInfo getOrCreate(String packageName) {
+        CallerInfo callerInfo = (CallerInfo) callers.get(packageName);
+        if (callerInfo == null) {
+            callerInfo = new CallerInfo(packageName);
+            callers.put(packageName, callerInfo);
+        }
+        return callerInfo;
+    }
+
+    /** Whether the package is installed. */
+    public boolean isActive(String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The caller entries of the set's packages that registered corpora. */
+    public synchronized Set getCallersFor(PackageSet packageSet) {
+        Set result = new HashSet();
+        CallerInfo callerInfo = (CallerInfo) callers.get(packageSet.packageName);
+        if (callerInfo != null) {
+            result.add(callerInfo);
+        }
+        return result;
+    }
+}
