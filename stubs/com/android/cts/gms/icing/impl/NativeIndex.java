@@ -13,7 +13,7 @@ import java.util.Set;
  * corpus, keyed by the corpus id, answering term queries from the documents really indexed.
  * Own code; only the members the service's callers use.
  */
-public class NativeIndex {
+public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
 
     /** Handle of the index, passed back to the calls that take one. */
     public final long handle = 1L;
@@ -36,6 +36,23 @@ public class NativeIndex {
     /** A section score weight below 1.0 as the index keeps it: 16.16 fixed point, rounded up. */
     public static int encodeWeight(double weight) {
         return (int) Math.ceil(weight * 65536.0d);
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    /** The weight a section is searched with; no usage data changes the given one here. */
+    @Override
+    public int getUsageCount(com.android.cts.gms.appdatasearch.CorpusId corpus, String query, int weight) {
+        return weight;
+    }
+
+    /** No scores are kept for corpora. */
+    @Override
+    public com.android.cts.gms.icing.impl.ScoreHolder getScore(com.android.cts.gms.appdatasearch.CorpusId corpus, String key) {
+        return null;
     }
 
     public Object getLock() {

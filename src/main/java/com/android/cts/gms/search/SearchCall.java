@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.icing.IcingLog;
 import com.android.cts.gms.icing.impl.IcingService;
+import com.android.cts.gms.icing.impl.corpus.CallerKey;
 
 /**
  * One call of a search binder, run by the index service: builds its response there and hands it
@@ -29,6 +30,8 @@ public abstract class SearchCall implements Runnable {
         this.icing = service;
         this.packageName = packageName;
         this.request = request;
+        // The search administration sees every corpus; an app sees its own.
+        this.callerKey = new CallerKey(packageName, callerType == 2, false);
     }
 
     /** Builds the response of the call. */

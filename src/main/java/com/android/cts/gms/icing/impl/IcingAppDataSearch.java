@@ -24,6 +24,12 @@ import com.android.cts.gms.appdatasearch.StorageStats;
 import com.android.cts.gms.appdatasearch.SuggestSpecification;
 import com.android.cts.gms.appdatasearch.SuggestionResults;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
+import com.android.cts.gms.icing.DocumentEntry2;
+import com.android.cts.gms.icing.impl.corpus.CallerInfo;
+import com.android.cts.gms.icing.impl.corpus.CorpusConfig;
+import com.android.cts.gms.icing.impl.corpus.CorpusManager;
+import com.android.cts.gms.icing.impl.corpus.PackageRegistry;
+import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -58,12 +64,15 @@ public class IcingAppDataSearch extends AppDataSearchStub {
 
     private final Context context;
     private final NativeIndex index;
+    private final CorpusManager corpusManager;
+    private final PackageRegistry packageRegistry;
     private final Map<String, Map<String, Corpus>> corpora = new HashMap<>();
-    private int nextCorpusId = 1;
 
-    public IcingAppDataSearch(Context context, NativeIndex index) {
+    public IcingAppDataSearch(Context context, NativeIndex index, CorpusManager corpusManager, PackageRegistry packageRegistry) {
         this.context = context;
         this.index = index;
+        this.corpusManager = corpusManager;
+        this.packageRegistry = packageRegistry;
     }
 
     private synchronized Corpus corpus(String packageName, String name) {
@@ -84,9 +93,41 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         }
         Corpus corpus = ofPackage.get(corpusInfo.name);
         if (corpus == null) {
-            ofPackage.put(corpusInfo.name, new Corpus(nextCorpusId++, corpusInfo));
+            ofPackage.put(corpusInfo.name, new Corpus(registerWithManager(callerPackage, corpusInfo), corpusInfo));
         } else {
+            registerWithManager(callerPackage, corpusInfo);
             corpus.info = corpusInfo;
+        }
+    }
+
+    /**
+     * Registers the corpus with the corpus manager, which keeps the registrations and gives each
+     * corpus its id in the index; answers that id.
+     */
+    private int registerWithManager(String callerPackage, RegisterCorpusInfo corpusInfo) {
+        CallerInfo caller = packageRegistry.getOrCreate(callerPackage);
+        String key = corpusManager.getKeyHash(caller, corpusInfo.name);
+        try {
+            corpusManager.setConfig(key, CorpusConfig.create(CorpusConfig.STATE_APP, CorpusManager.fromRegisterInfo(caller, corpusInfo), 0L));
+        } catch (CorpusNotFoundException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+        return corpusManager.getCorpusInfoByKey(key).id;
+    }
+
+    /** Reads the corpus that the manager holds under the key from its provider again. */
+    public void update(String key, DocumentEntry2 corpus) {
+        requestIndexing(corpus.packageName, corpus.name, System.currentTimeMillis(), null);
+    }
+
+    /** Deletes the documents of one corpus from the index; the corpus stays registered. */
+    public synchronized void clearDocuments(String packageName, String corpusName) {
+        Corpus corpus = corpus(packageName, corpusName);
+        if (corpus != null) {
+            for (String uri : corpus.documents.keySet()) {
+                index.deleteDocument(corpus.id, uri);
+            }
+            corpus.documents.clear();
         }
     }
 

@@ -4,6 +4,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.android.cts.gms.icing.impl.corpus.CallerInfo;
+import com.android.cts.gms.icing.impl.corpus.CorpusConfig;
+import com.android.cts.gms.icing.impl.corpus.CorpusManager;
+import com.android.cts.gms.icing.impl.corpus.PackageRegistry;
+import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
+import com.android.cts.gms.search.corpora.CorporaServiceImpl;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -22,7 +29,18 @@ public class IcingService extends Service {
     /** The intent action under which the app data search client asks for the lightweight index. */
     public static final String ACTION_LIGHTWEIGHT_INDEX_SERVICE = "com.android.cts.gms.icing.LIGHTWEIGHT_INDEX_SERVICE";
 
+    /** The intent action under which the service hands out its corpora binder. */
+    public static final String ACTION_CORPORA = "com.android.cts.gms.search.corpora.service.START";
+
     public final NativeIndex nativeIndex = new NativeIndex();
+    /** The packages that registered corpora. */
+    public PackageRegistry packageRegistry;
+    public PackageRegistry callerRegistry;
+    /** The registrations of the corpora, their keys and their ids in the index. */
+    public CorpusManager corpusManager;
+    /** Reads a corpus from its provider into the index. */
+    public IcingAppDataSearch indexer;
+    public final IcingMetrics metrics = new IcingMetrics();
     private IcingAppDataSearch appDataSearch;
     private LightweightAppDataSearch lightweightIndex;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -40,7 +58,11 @@ public class IcingService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        appDataSearch = new IcingAppDataSearch(this, nativeIndex);
+        packageRegistry = new PackageRegistry(this, nativeIndex);
+        callerRegistry = packageRegistry;
+        corpusManager = new CorpusManager(nativeIndex, packageRegistry, this, "icing-corpora", getFilesDir());
+        appDataSearch = new IcingAppDataSearch(this, nativeIndex, corpusManager, packageRegistry);
+        indexer = appDataSearch;
         lightweightIndex = new LightweightAppDataSearch(this);
     }
 
@@ -54,10 +76,25 @@ public class IcingService extends Service {
         if (ACTION_SEARCH_ADMINISTRATION.equals(intent.getAction())) {
             return new SearchAdministration(this, appDataSearch);
         }
+        if (ACTION_CORPORA.equals(intent.getAction())) {
+            // The binding app names itself in the intent; the calls act on its corpora.
+            String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
+            return new CorporaServiceImpl(this, caller != null ? caller : getPackageName());
+        }
         if (ACTION_LIGHTWEIGHT_INDEX_SERVICE.equals(intent.getAction())) {
             return new LightweightIndexBroker(this, lightweightIndex).asBinder();
         }
         return null;
+    }
+
+    /** Deletes the documents of the caller's corpus under the key from the index. */
+    public void markDirty(String key, CallerInfo caller) {
+        appDataSearch.clearDocuments(caller.packageName, corpusManager.getCorpusInfoByKey(key).name);
+    }
+
+    /** Stores the corpus's changed registration. */
+    public void updateConfig(String key, CorpusConfig config) throws CorpusNotFoundException {
+        corpusManager.setConfig(key, config);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.android.cts.gms.icing.impl.corpus.CallerInfo;
 import com.android.cts.gms.icing.impl.corpus.CallerKey;
 import com.android.cts.gms.icing.impl.corpus.CorpusConfig;
 import com.android.cts.gms.icing.impl.corpus.CorpusManager;
-import com.android.cts.gms.icing.impl.exceptions.CorpusNotFoundException;
-import com.android.cts.gms.icing.impl.exceptions.IcingException;
+import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
+import com.android.cts.gms.icing.impl.exception.IcingException;
 import com.android.cts.gms.search.SearchCall;
 
 /**
@@ -50,7 +50,7 @@ public class ClearCorpusTask extends SearchCall {
                 if (caller.isBlocked()) {
                     throw new IcingException("Package " + caller.packageName + " is blocked.");
                 }
-                CorpusManager corpusManager = service2.corpusComponents.get();
+                CorpusManager corpusManager = service2.corpusManager;
                 String keyHash = corpusManager.getKeyHash(caller, name);
                 CorpusConfig configCopy = corpusManager.getConfigCopy(keyHash);
                 // A missing config means the corpus is not registered for this caller, so nothing
@@ -62,10 +62,10 @@ public class ClearCorpusTask extends SearchCall {
                 // then fails.
                 service2.markDirty(keyHash, caller);
                 NativeIndex nativeIndex = service2.nativeIndex;
-                DocumentEntry2 documentEntry = (DocumentEntry2) configCopy.getDocumentEntry();
-                // updatedTime from the document entry is passed as the id whose usage data is
+                DocumentEntry2 documentEntry = (DocumentEntry2) configCopy.getEntry();
+                // usageReportId from the document entry is passed as the id whose usage data is
                 // cleared.
-                if (!nativeIndex.nativeClearUsageReportDataForId(nativeIndex.handle, documentEntry.updatedTime)) {
+                if (!nativeIndex.nativeClearUsageReportDataForId(nativeIndex.handle, documentEntry.usageReportId)) {
                     throw new IcingException("Failed to clear usage report data for corpus " + name);
                 }
                 // The config is written back only after the native clear succeeds.

@@ -6,7 +6,6 @@ import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.icing.impl.corpus.CallerKey;
 import com.android.cts.gms.icing.impl.corpus.CorpusManager;
-import com.android.cts.gms.icing.impl.corpus.CorpusStore;
 import com.android.cts.gms.search.SearchCall;
 
 import java.util.Set;
@@ -31,15 +30,15 @@ public class GetCorpusInfoTask extends SearchCall {
 
     private RegisterCorpusInfo lookupCorpusInfo() {
         RegisterCorpusInfo info;
-        CorpusStore corpusStore = this.service.corpusComponents.corpusStore;
+        CorpusManager corpusStore = this.service.corpusManager;
         // The store lock is held so the matched key cannot be removed before getEntry reads it.
         synchronized (corpusStore.getLock()) {
-            Set<String> matchingCorpora = corpusStore.getMatchingCorpora((CallerKey) this.callerKey, new String[]{((GetCorpusInfoCall$Request) this.request).corpusName}, false);
+            Set<String> matchingCorpora = corpusStore.getKeysFor((CallerKey) this.callerKey, new String[]{((GetCorpusInfoCall$Request) this.request).corpusName}, false);
             if (matchingCorpora.isEmpty()) {
                 info = null;
             } else {
                 // If several corpora match, only the first the iterator yields is used.
-                info = CorpusManager.toRegisterCorpusInfo(corpusStore.getEntry((String) matchingCorpora.iterator().next()).info);
+                info = CorpusManager.toRegisterInfo(corpusStore.getEntry((String) matchingCorpora.iterator().next()).config);
             }
         }
         return info;

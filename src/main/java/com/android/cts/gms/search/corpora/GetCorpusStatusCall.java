@@ -12,7 +12,7 @@ import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.icing.impl.NameValidator;
 import com.android.cts.gms.icing.impl.NativeIndex;
 import com.android.cts.gms.icing.impl.corpus.CallerKey;
-import com.android.cts.gms.icing.impl.corpus.CorpusStore;
+import com.android.cts.gms.icing.impl.corpus.CorpusManager;
 import com.android.cts.gms.search.SearchCall;
 
 /**
@@ -43,31 +43,31 @@ public class GetCorpusStatusCall extends SearchCall {
 			IcingLog.error("Bad get corpus status args: %s", error);
 		} else {
 			// Only the first corpus matching the requested name for this caller is used.
-			CorpusStore store = service.state.corpusStore;
+			CorpusManager store = service.corpusManager;
 			// The store lock is held across key lookup, entry read and document counts so the
 			// entry seen stays consistent while the status is built.
 			synchronized (store.getLock()) {
-				for (Object key : store.getMatchingKeys(
+				for (Object key : store.getKeysFor(
 						(CallerKey) callerKey, new String[]{((GetCorpusStatusCall$Request) request).corpusName}, false)) {
 					IcingResultEnvelope corpusEnvelope
 							= store.getEntry((String) key);
 					Bundle frequencies = new Bundle();
 					// A term that appears twice keeps the frequency of its last entry, since
 					// putInt overwrites.
-					for (IcingTermEntry entry : corpusEnvelope.body.entries) {
-						frequencies.putInt(entry.term, entry.frequency);
+					for (IcingTermEntry entry : corpusEnvelope.status.counters) {
+						frequencies.putInt(entry.name, entry.value);
 					}
 
 					NativeIndex nativeIndex = service.nativeIndex;
 					// Counted once without deleted documents and once with, so both totals come
 					// from the same corpus id.
-					long totalDocs = nativeIndex.countDocuments(corpusEnvelope.header.id,
+					long totalDocs = nativeIndex.countDocuments(corpusEnvelope.config.id,
 							false);
-					long deletedDocs = nativeIndex.countDocuments(corpusEnvelope.header.id,
+					long deletedDocs = nativeIndex.countDocuments(corpusEnvelope.config.id,
 							true);
 
 					status = new CorpusStatus(totalDocs, deletedDocs, 0L,
-							frequencies, corpusEnvelope.header.name);
+							frequencies, corpusEnvelope.config.name);
 					// Stops after the first match even when several keys match the name.
 					break;
 				}

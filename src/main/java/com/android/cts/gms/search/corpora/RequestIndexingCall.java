@@ -38,19 +38,19 @@ public class RequestIndexingCall extends SearchCall {
 			// Update every matching corpus that has fewer documents than
 			// the caller asked for.
 			CallerKey owner = (CallerKey) callerKey;
-			CorpusManager manager = service.state.getCorpusManager();
-			for (String externalCorpusId : (Set<String>) manager.getMatchingKeys(
+			CorpusManager manager = service.corpusManager;
+			for (String externalCorpusId : (Set<String>) manager.getKeysFor(
 					owner, new String[]{((RequestIndexingCall$Request) request).corpusName}, false)) {
 				IcingResultEnvelope corpusEnvelope
 						= manager.getEntry(externalCorpusId);
 				// Corpora that are not indexed are skipped even if they match the name.
-				if (CorpusManager.isIndexed(corpusEnvelope.header)) {
+				if (CorpusManager.hasUri(corpusEnvelope.config)) {
 					long numberOfDocs = service.nativeIndex
-							.countDocuments(corpusEnvelope.header.id, false);
+							.countDocuments(corpusEnvelope.config.id, false);
 					// Update is only asked for when the requested count is strictly greater than
 					// the current one; equal counts do nothing.
 					if (((RequestIndexingCall$Request) request).documentCount > numberOfDocs) {
-						service.indexer.update(externalCorpusId, corpusEnvelope.header);
+						service.indexer.update(externalCorpusId, corpusEnvelope.config);
 						// True if at least one matching corpus had an update queued.
 						requested = true;
 					}

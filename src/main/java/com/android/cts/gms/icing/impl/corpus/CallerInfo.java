@@ -34,6 +34,11 @@ public class CallerInfo {
         }
     }
 
+    /** Whether the package is refused by the index; nothing in this program blocks a package. */
+    public boolean isBlocked() {
+        return false;
+    }
+
     /** Whether the caller's corpora are offered to global search in this ready state of the index. */
     public boolean acceptsReady(boolean ready) {
         return ready;

@@ -36,6 +36,11 @@ public class PackageRegistry {
         return callerInfo;
     }
 
+    /** The caller entry of the key's package. */
+    public CallerInfo getCallerInfo(PackageSet packageSet) {
+        return getOrCreate(packageSet.packageName);
+    }
+
     /** Whether the package is installed. */
     public boolean isActive(String packageName) {
         try {
