@@ -11,6 +11,12 @@ public class GlobalSearchApplicationInfo implements SafeParcelable {
     public static final GlobalSearchApplicationInfoCreator CREATOR = new GlobalSearchApplicationInfoCreator();
     final int versionCode;
     public String label;
+    /** The app's own settings for global search, not parcelled: only the index fills them. */
+    public int icingApiVersion;
+    public String searchDetails;
+    public String settingsIntent;
+    public String defaultIconUri;
+    public String homeActivity;
 
     public GlobalSearchApplicationInfo() {
         this(1, null);

@@ -18,6 +18,8 @@ public abstract class SearchCall implements Runnable {
     protected final int callerType;
     protected final IcingService service;
     protected final IcingService icing;
+    protected final IcingService indexService;
+    protected final IcingService icingService;
     protected final String packageName;
     protected final Object request;
     protected Object callerKey;
@@ -28,6 +30,8 @@ public abstract class SearchCall implements Runnable {
         this.callerType = callerType;
         this.service = service;
         this.icing = service;
+        this.indexService = service;
+        this.icingService = service;
         this.packageName = packageName;
         this.request = request;
         // The search administration sees every corpus; an app sees its own.

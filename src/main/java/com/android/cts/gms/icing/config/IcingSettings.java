@@ -7,6 +7,9 @@ public final class IcingSettings {
     /** The page that the storage screen's info menu item opens. */
     public static final ConfigFlag<String> infoUrl = ConfigFlag.of("icing.info_url", "https://localhost/icing/info");
 
+    /** How long the sources of the work profile's index are waited for. */
+    public static final ConfigFlag<Long> workProfileTimeoutMs = ConfigFlag.create("icing.work_profile_timeout_ms", 2000L);
+
     private IcingSettings() {
     }
 }

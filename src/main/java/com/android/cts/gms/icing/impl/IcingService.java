@@ -10,6 +10,11 @@ import com.android.cts.gms.icing.impl.corpus.CorpusManager;
 import com.android.cts.gms.icing.impl.corpus.PackageRegistry;
 import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
 import com.android.cts.gms.search.corpora.CorporaServiceImpl;
+import com.android.cts.gms.search.global.GlobalSearchServiceStub;
+import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
+import com.android.cts.gms.icing.config.Flags;
+
+import java.util.List;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,6 +34,9 @@ public class IcingService extends Service {
     /** The intent action under which the app data search client asks for the lightweight index. */
     public static final String ACTION_LIGHTWEIGHT_INDEX_SERVICE = "com.android.cts.gms.icing.LIGHTWEIGHT_INDEX_SERVICE";
 
+    /** The intent action under which the service hands out its global search administration binder. */
+    public static final String ACTION_GLOBAL_SEARCH_ADMIN = "com.android.cts.gms.search.global.service.START";
+
     /** The intent action under which the service hands out its corpora binder. */
     public static final String ACTION_CORPORA = "com.android.cts.gms.search.corpora.service.START";
 
@@ -41,6 +49,10 @@ public class IcingService extends Service {
     /** Reads a corpus from its provider into the index. */
     public IcingAppDataSearch indexer;
     public final IcingMetrics metrics = new IcingMetrics();
+    /** The experiment ids global search set, until they are applied. */
+    public ExperimentStore experimentStore;
+    /** The work profile's index service; none is bound on this device. */
+    public IndexServiceConnection indexServiceConnection;
     private IcingAppDataSearch appDataSearch;
     private LightweightAppDataSearch lightweightIndex;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -63,6 +75,7 @@ public class IcingService extends Service {
         corpusManager = new CorpusManager(nativeIndex, packageRegistry, this, "icing-corpora", getFilesDir());
         appDataSearch = new IcingAppDataSearch(this, nativeIndex, corpusManager, packageRegistry);
         indexer = appDataSearch;
+        experimentStore = new ExperimentStore(this);
         lightweightIndex = new LightweightAppDataSearch(this);
     }
 
@@ -81,10 +94,26 @@ public class IcingService extends Service {
             String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
             return new CorporaServiceImpl(this, caller != null ? caller : getPackageName());
         }
+        if (ACTION_GLOBAL_SEARCH_ADMIN.equals(intent.getAction())) {
+            String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
+            return new GlobalSearchServiceStub(this, caller != null ? caller : getPackageName());
+        }
         if (ACTION_LIGHTWEIGHT_INDEX_SERVICE.equals(intent.getAction())) {
             return new LightweightIndexBroker(this, lightweightIndex).asBinder();
         }
         return null;
+    }
+
+    /** The corpora that offer sections to global search, as the query specification narrows them. */
+    public List getCorpusConfigs(String callerPackage, GlobalSearchQuerySpecification spec, boolean checkForOmni) {
+        synchronized (corpusManager.getLock()) {
+            return corpusManager.getGlobalCorpora(spec, checkForOmni);
+        }
+    }
+
+    /** Puts the pending experiment ids in force. */
+    public void applyExperiments() {
+        Flags.experimentIds.value = experimentStore.pendingConfig.experimentIds;
     }
 
     /** Deletes the documents of the caller's corpus under the key from the index. */

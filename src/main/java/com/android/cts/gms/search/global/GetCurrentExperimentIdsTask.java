@@ -22,8 +22,8 @@ public class GetCurrentExperimentIdsTask extends SearchCall
   {
     GetCurrentExperimentIdsCall$Response localResponse = new GetCurrentExperimentIdsCall$Response();
     localResponse.status = Status.SUCCESS;
-    // ArrayUtils.toArray turns the configured collection into the int[] sent in field 2.
-    localResponse.experimentIds = ArrayUtils.toArray(config.Flags.experimentIds.value);
+    // ArrayUtils.toIntArray turns the configured collection into the int[] sent in field 2.
+    localResponse.experimentIds = ArrayUtils.toIntArray(com.android.cts.gms.icing.config.Flags.experimentIds.value);
     return localResponse;
   }
 }

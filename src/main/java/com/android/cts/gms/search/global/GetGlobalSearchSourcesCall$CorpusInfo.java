@@ -15,6 +15,9 @@ public class GetGlobalSearchSourcesCall$CorpusInfo implements SafeParcelable {
     public Feature[] features;
     public boolean enabled;
     public Bundle extras;
+    /** How global search names and shows the corpus; not parcelled. */
+    public String displayName;
+    public String iconUri;
 
     public GetGlobalSearchSourcesCall$CorpusInfo() {
         this.versionCode = 1;

@@ -18,6 +18,11 @@ public class GetGlobalSearchSourcesCall$GlobalSearchSource implements SafeParcel
     public String icon;
     public GetGlobalSearchSourcesCall$CorpusInfo[] corpusInfos;
     public boolean enabled;
+    /** Copied from the app's global search info; not parcelled. */
+    public int icingApiVersion;
+    public String searchDetails;
+    public String settingsIntent;
+    public String homeActivity;
 
     public GetGlobalSearchSourcesCall$GlobalSearchSource() {
         this.versionCode = 1;

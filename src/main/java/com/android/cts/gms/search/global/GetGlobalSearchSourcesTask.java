@@ -132,7 +132,7 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
     PackageRegistry packageRegistry = this.indexService.packageRegistry;
     // Corpus configs and package data are read under the index lock so they form one consistent
     // snapshot.
-    synchronized (indexService.storage.index.getLock()) {
+    synchronized (indexService.nativeIndex.getLock()) {
       List<DocumentEntry2> corpusConfigs =
           this.indexService.getCorpusConfigs(this.packageName, null, true);
       IcingLog.debug("GetGlobalSearchSourcesTask: corpusConfigs=%s", corpusConfigs);
@@ -173,7 +173,7 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
       }
 
       // 1) fill in the package information
-      response.globalSearchSources =
+      response.sources =
           new GetGlobalSearchSourcesCall$GlobalSearchSource[corpusInfos.size()];
       // The array was sized after filtering, so every slot is filled exactly once.
       int i = 0;
@@ -192,20 +192,20 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
         source.label = ai.label;
         source.searchDetails = ai.searchDetails;
         source.settingsIntent = ai.settingsIntent;
-        source.defaultIconUri = ai.defaultIconUri;
+        source.icon = ai.defaultIconUri;
         source.homeActivity = ai.homeActivity;
-        source.corpusInfo =
+        source.corpusInfos =
             entry
                 .getValue()
                 .toArray(new GetGlobalSearchSourcesCall$CorpusInfo[entry.getValue().size()]);
-        source.visible = callerInfo.isVisible(isSystemApp);
-        response.globalSearchSources[i] = source;
+        source.enabled = callerInfo.isVisible(isSystemApp);
+        response.sources[i] = source;
         ++i;
       }
     }
     // Merging happens outside the lock so the blocking wait on the work profile does not hold the
     // index lock.
-    response.globalSearchSources = maybeMergeWorkProfileSources(response.globalSearchSources);
+    response.sources = maybeMergeWorkProfileSources(response.sources);
     return response;
   }
 

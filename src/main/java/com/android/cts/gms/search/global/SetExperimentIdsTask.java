@@ -35,7 +35,7 @@ public class SetExperimentIdsTask extends SearchCall {
     boolean success = indexService.experimentStore.saveConfig(experimentConfig);
     // Experiments are applied only if the save succeeded and the caller asked for an immediate
     // update.
-    if (success && ((SetExperimentIdsCall$Request) request).immediateUpdate) {
+    if (success && ((SetExperimentIdsCall$Request) request).enabled) {
       indexService.applyExperiments();
     }
 

@@ -26,7 +26,7 @@ final class SourcesCallback extends IGlobalSearchAdminCallbacksStub {
   @Override
   public final void onGetGlobalSearchSources(GetGlobalSearchSourcesCall$Response response) {
     // Only the sources are kept; the reply's status is not read.
-    sources = response.globalSearchSources;
+    sources = response.sources;
     ready.open();
   }
 

@@ -552,6 +552,16 @@ public final class CorpusManager implements StateNames {
 
     }
 
+    /** The name global search shows for the corpus: its registered name. */
+    public static String getDisplayName(DocumentEntry2 corpusInfo) {
+        return corpusInfo.name;
+    }
+
+    /** The icon global search shows for the corpus; a corpus registers none, so its app's shows. */
+    public static String getIconUri(DocumentEntry2 corpusInfo) {
+        return null;
+    }
+
     public static boolean hasUri(DocumentEntry2 corpusInfo) {
         return !TextUtils.isEmpty(corpusInfo.uri);
     }
@@ -1283,6 +1293,22 @@ public final class CorpusManager implements StateNames {
         // Feature 1 in the global search config sets hasDefaultFeature.
         boolean hasFeature = registerCorpusInfo.globalSearchConfig != null ? Feature.findById(1, registerCorpusInfo.globalSearchConfig.features) != null : false;
         icingInternalCorpusInfo.hasDefaultFeature = hasFeature;
+        // The global search section weights, kept as toRegisterInfo reads them back: one section
+        // per type with a weight.
+        if (registerCorpusInfo.globalSearchConfig != null && registerCorpusInfo.globalSearchConfig.sectionWeights != null) {
+            List globalSearchSections = new ArrayList();
+            int[] weights = registerCorpusInfo.globalSearchConfig.sectionWeights;
+            for (int code = 0; code < weights.length; code++) {
+                if (weights[code] != 0) {
+                    IcingScore globalSearchSection = new IcingScore();
+                    globalSearchSection.sectionType = code;
+                    globalSearchSection.weight = weights[code];
+                    globalSearchSection.template = new IcingSectionList();
+                    globalSearchSections.add(globalSearchSection);
+                }
+            }
+            icingInternalCorpusInfo.globalSearchSections = (IcingScore[]) globalSearchSections.toArray(new IcingScore[globalSearchSections.size()]);
+        }
         if (!(registerCorpusInfo.account == null)) {
             icingInternalCorpusInfo.accountType = registerCorpusInfo.account.type;
             icingInternalCorpusInfo.accountName = registerCorpusInfo.account.name;

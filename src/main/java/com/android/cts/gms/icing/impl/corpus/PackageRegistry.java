@@ -1,6 +1,7 @@
 package com.android.cts.gms.icing.impl.corpus;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.android.cts.gms.icing.impl.CorpusStore;
@@ -15,11 +16,16 @@ public class PackageRegistry {
     /** The index the registry serves; its readiness decides what global search is offered. */
     public final CorpusStore state;
     private final Context context;
+    /** The index service's own application. */
+    public final ApplicationInfo appInfo;
+    private final CallerSettings settings;
     private final Map callers = new HashMap();
 
     public PackageRegistry(Context context, CorpusStore state) {
         this.context = context;
         this.state = state;
+        this.appInfo = context.getApplicationInfo();
+        this.settings = new CallerSettings(context);
     }
 
     /** The caller entry of the package, or null when it registered nothing. */
@@ -30,7 +36,7 @@ public class PackageRegistry {
     public synchronized CallerInfo getOrCreate(String packageName) {
         CallerInfo callerInfo = (CallerInfo) callers.get(packageName);
         if (callerInfo == null) {
-            callerInfo = new CallerInfo(packageName);
+            callerInfo = new CallerInfo(packageName, callers.size() + 1, settings, labelOf(packageName));
             callers.put(packageName, callerInfo);
         }
         return callerInfo;
@@ -39,6 +45,20 @@ public class PackageRegistry {
     /** The caller entry of the key's package. */
     public CallerInfo getCallerInfo(PackageSet packageSet) {
         return getOrCreate(packageSet.packageName);
+    }
+
+    public CallerInfo getCallerInfo(String packageName) {
+        return getOrCreate(packageName);
+    }
+
+    /** The package's label, or its name when it is not installed. */
+    private String labelOf(String packageName) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            return pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
     }
 
     /** Whether the package is installed. */
