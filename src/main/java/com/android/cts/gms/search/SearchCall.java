@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.icing.IcingLog;
 import com.android.cts.gms.icing.impl.IcingService;
+import com.android.cts.gms.icing.impl.corpus.CallerKey;
 
 /**
  * One call of a search binder, run by the index service: builds its response there and hands it
@@ -17,6 +18,8 @@ public abstract class SearchCall implements Runnable {
     protected final int callerType;
     protected final IcingService service;
     protected final IcingService icing;
+    protected final IcingService indexService;
+    protected final IcingService icingService;
     protected final String packageName;
     protected final Object request;
     protected Object callerKey;
@@ -27,8 +30,12 @@ public abstract class SearchCall implements Runnable {
         this.callerType = callerType;
         this.service = service;
         this.icing = service;
+        this.indexService = service;
+        this.icingService = service;
         this.packageName = packageName;
         this.request = request;
+        // The search administration sees every corpus; an app sees its own.
+        this.callerKey = new CallerKey(packageName, callerType == 2, false);
     }
 
     /** Builds the response of the call. */
