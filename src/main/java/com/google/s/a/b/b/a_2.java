@@ -1,0 +1,35 @@
+package com.google.s.a.b.b;
+
+import com.google.messages.runtime.metadata.fields.Metadata;
+
+/**
+ * The message over a field table under the short name that the location caches use; the work is
+ * done by its superclass. Its callers use the superclass's members under short names, each of
+ * which calls the long one (these short names differ from f_2's).
+ */
+public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessage<a_2> {
+
+    public a_2(Metadata type) {
+        super(type);
+    }
+
+    @Override
+    protected a_2 newMessage(Metadata type) {
+        return new a_2(type);
+    }
+
+    /** has */
+    public boolean i(int tag) {
+        return has(tag);
+    }
+
+    /** getInt */
+    public int c(int tag) {
+        return getInt(tag);
+    }
+
+    /** getFloat */
+    public float e(int tag) {
+        return getFloat(tag);
+    }
+}
