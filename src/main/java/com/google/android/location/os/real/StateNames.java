@@ -2,6 +2,9 @@ package com.google.android.location.os.real;
 
 import android.content.Context;
 import android.hardware.SensorManager;
+import android.os.Handler;
+import android.os.Message;
+import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import com.google.android.location.os.DeviceInfo;
@@ -14,9 +17,43 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class StateNames implements DeviceInfo {
   final Context context;
+  /** Guards quitting; the platform handler's receiver is registered under it too. */
+  final Object receiverLock = new Object();
+  /** Set once the platform stops: no command is sent after it. */
+  boolean quitting;
+  /** The platform thread's handler (CarStateHandler); commands wait until it is made. */
+  Handler handler;
+  /** Held from a command's sending until the handler has run it, when the sender asks. */
+  PowerManager.WakeLock wakeLock;
 
   public StateNames(Context context) {
     this.context = context;
+  }
+
+  /** Sends command what with arg1 to the platform thread. */
+  void sendMessageWithArg(int what, int arg1, boolean holdWakeLock) {
+    send(what, arg1, null, holdWakeLock);
+  }
+
+  /** Sends command what with obj to the platform thread. */
+  void sendMessageWithObject(int what, Object obj, boolean holdWakeLock) {
+    send(what, 0, obj, holdWakeLock);
+  }
+
+  /**
+   * arg2 tells the handler the wake lock mode: 4321 when the wake lock was taken for this command
+   * (the handler releases it), 8534 when it was not.
+   */
+  private void send(int what, int arg1, Object obj, boolean holdWakeLock) {
+    synchronized (receiverLock) {
+      if (quitting || handler == null) {
+        return;
+      }
+      if (holdWakeLock) {
+        wakeLock.acquire();
+      }
+      handler.sendMessage(Message.obtain(handler, what, arg1, holdWakeLock ? 4321 : 8534, obj));
+    }
   }
 
   @Override
