@@ -8,6 +8,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.google.android.location.data.ApIdCodec;
+import com.google.android.location.os.real.SdkSpecificBase;
 import com.google.android.location.os.real.StateNames;
 
 import org.junit.After;
@@ -50,6 +51,28 @@ public class SensorCollectionPolicyTest {
     // A home country other than the US decides, whatever the tower's MCC.
     telephony.setSimCountryIso("de");
     policy.setInUsFromNetwork(new ApIdCodec(1, 310, 310));
+    assertFalse(policy.isInUsAccordingToNetwork);
+  }
+
+  @Test
+  public void theServingCellReadFromTelephonyDecides() {
+    telephony.setSimCountryIso("");
+    telephony.setNetworkCountryIso("");
+    telephony.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+    telephony.setSimOperator("310260");
+    telephony.setNetworkOperator("310260");
+    ApIdCodec[] cells = SdkSpecificBase.getInstance().getCellInfo(
+        (TelephonyManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.TELEPHONY_SERVICE), 0, 0);
+    policy.setInUsFromNetwork(cells[0]);
+    assertTrue(policy.isInUsAccordingToNetwork);
+
+    // A German SIM on a German network.
+    telephony.setSimOperator("26201");
+    telephony.setNetworkOperator("26201");
+    policy.setInUsFromNetwork(SdkSpecificBase.getInstance().getCellInfo(
+        (TelephonyManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.TELEPHONY_SERVICE), 0, 0)[0]);
     assertFalse(policy.isInUsAccordingToNetwork);
   }
 

@@ -250,7 +250,7 @@ public final class CarStateHandler extends Handler {
                     this.signalStrength = -9999;
                 }
                 final long elapsedRealtime = SystemClock.elapsedRealtime();
-                final ApIdCodec[] cellStates = SdkSpecificBase.getInstance().getCellStates(this.telephonyManager, this.signalStrength, elapsedRealtime);
+                final ApIdCodec[] cellStates = SdkSpecificBase.getInstance().getCellInfo(this.telephonyManager, this.signalStrength, elapsedRealtime);
                 // With no cells, null is logged and dispatched and lastCell is cleared, so later
                 // signal strength messages are ignored.
                 if (cellStates == null || cellStates.length == 0) {

@@ -27,7 +27,7 @@ final class GpsLocationListener implements LocationListener
     public final void onLocationChanged(final Location location) {
         // Fixes from any other provider are ignored.
         if ("gps".equals(location.getProvider())) {
-            long timeStamp = SdkSpecificBase.getInstance().getElapsedRealtime(location);
+            long timeStamp = SdkSpecificBase.getInstance().getLocationTime(location);
             // A zero elapsed-realtime stamp is replaced by the time of delivery.
             if (timeStamp == 0L) {
                 timeStamp = SystemClock.elapsedRealtime();

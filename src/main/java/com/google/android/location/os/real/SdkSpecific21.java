@@ -82,7 +82,7 @@ public class SdkSpecific21 extends SdkSpecific19 {
       return false;
     }
 
-    WifiScanner wifiScanner = (WifiScanner) context.getSystemService(Context.WIFI_SCANNER_SERVICE);
+    WifiScanner wifiScanner = (WifiScanner) context.getSystemService(Context.WIFI_SCANNING_SERVICE);
 
     if (start) {
       // When start is true and a listener already exists, that scan is stopped but scanListener is
@@ -121,7 +121,7 @@ public class SdkSpecific21 extends SdkSpecific19 {
         Log2.debug("SdkSpecific21", "Starting wifi scan via WifiScanner");
       }
       WifiScanner wifiScanner = (WifiScanner)
-          context.getSystemService(Context.WIFI_SCANNER_SERVICE);
+          context.getSystemService(Context.WIFI_SCANNING_SERVICE);
 
       // Single-shot scan with a 10s period.
       ScanSettings scanSettings = createScanSettings(true, 10000);

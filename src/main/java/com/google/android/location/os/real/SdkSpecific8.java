@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.android.location.activity.ActivityRecognizer;
 import com.google.android.location.activity.NullActivityRecognizer;
-import com.google.android.location.activity.NullPowerSource;
+import com.google.android.location.activity.DefaultPowerSource;
 import com.google.android.location.activity.PowerSource;
 import com.google.android.location.cell.telephony.CellInfoReader;
 import com.google.android.location.data.ApIdCodec;
@@ -135,7 +135,7 @@ public class SdkSpecific8 extends SdkSpecificBase {
   @Override
   public PowerSource createPowerSource(SensorManager sensorManager,
       DeviceInfo deviceInfo) {
-    return new NullPowerSource();
+    return new DefaultPowerSource();
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
+import com.google.android.location.data.ScanList;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.SensorSupport;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * The location engine's platform on this device.
  */
-public final class StateNames implements DeviceInfo {
+public final class StateNames implements DeviceInfo, ScanCallback2 {
   final Context context;
   /** Guards quitting; the platform handler's receiver is registered under it too. */
   final Object receiverLock = new Object();
@@ -28,6 +29,12 @@ public final class StateNames implements DeviceInfo {
 
   public StateNames(Context context) {
     this.context = context;
+  }
+
+  /** Wi-Fi scan results go to the platform thread as command 8. */
+  @Override
+  public void onScanResults(ScanList[] results, boolean complete) {
+    sendMessageWithObject(8, new WifiScanBatch(results, complete), false);
   }
 
   /** Sends command what with arg1 to the platform thread. */

@@ -35,4 +35,8 @@ public final class Log2 {
   public static void error(String tag, String message) {
     Log.e(tag, message);
   }
+
+  public static void error(String tag, String message, Throwable t) {
+    Log.e(tag, message, t);
+  }
 }

@@ -1,0 +1,11 @@
+package com.google.android.location.activity;
+
+/**
+ * The recognizer of a platform without one.
+ */
+public final class NullActivityRecognizer implements ActivityRecognizer {
+  @Override
+  public boolean isSupported() {
+    return false;
+  }
+}

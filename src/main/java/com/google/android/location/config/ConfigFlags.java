@@ -1,0 +1,24 @@
+package com.google.android.location.config;
+
+import com.android.cts.gms.common.config.ConfigFlag;
+
+/**
+ * The location engine's settings, read from Gservices under these keys.
+ */
+public final class ConfigFlags {
+  /**
+   * Bit mask of the scan kinds that may go through the platform's WifiScanner: 4 background
+   * scans, 8 single scans. 0 keeps every scan on WifiManager.
+   */
+  public static final ConfigFlag<Integer> wifiScannerScanTypes =
+      ConfigFlag.create("location:wifi_scanner_scan_types", 0);
+  /** Whether the engine's location OS is the Wi-Fi one on platforms that have it. */
+  public static final ConfigFlag<Boolean> enableWifiLocationOs =
+      ConfigFlag.create("location:enable_wifi_location_os", false);
+  /** Whether the hardware activity log records activities. */
+  public static final ConfigFlag<Boolean> hwarLogActivity =
+      ConfigFlag.create("location:hwar_log_activity", false);
+
+  private ConfigFlags() {
+  }
+}
