@@ -5,11 +5,13 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Message;
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.google.android.location.data.ScanList;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.SensorSupport;
+import com.google.android.location.platform.Clock;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -61,6 +63,24 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
       }
       handler.sendMessage(Message.obtain(handler, what, arg1, holdWakeLock ? 4321 : 8534, obj));
     }
+  }
+
+  /** The device's clocks. */
+  private static final Clock CLOCK = new Clock() {
+    @Override
+    public long now() {
+      return System.currentTimeMillis();
+    }
+
+    @Override
+    public long elapsedRealtime() {
+      return SystemClock.elapsedRealtime();
+    }
+  };
+
+  @Override
+  public Clock getClock() {
+    return CLOCK;
   }
 
   @Override
