@@ -34,6 +34,7 @@ import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.model.SyncState;
 import com.android.cts.gms.drive.database.query.EntryQuery;
 import com.android.cts.gms.drive.database.decoder.EntryRecordDecoder;
+import com.android.cts.gms.drive.database.decoder.MerchantStore;
 import com.android.cts.gms.drive.database.result.QueryResultList;
 import com.android.cts.gms.drive.metadata.sync.model.ChangeFilter;
 import com.android.cts.gms.drive.metadata.sync.model.SyncType;
@@ -65,7 +66,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 2);
+        super(context, name, null, 3);
     }
 
     @Override
@@ -76,15 +77,25 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
                 + " description TEXT, etag TEXT, indexableText TEXT,"
                 + " UNIQUE (account, resourceId))");
+        createSyncStateTable(db);
     }
 
-    /** Version 2 keeps the description, etag and indexable text of each entry. */
+    /** One row per account: its metadata sync state (SyncMetadata). */
+    private static void createSyncStateTable(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + SyncMetadata.TABLE + " (account TEXT PRIMARY KEY,"
+                + " lastSyncTime INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0, date INTEGER)");
+    }
+
+    /** Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
             db.execSQL("ALTER TABLE entries ADD COLUMN description TEXT");
             db.execSQL("ALTER TABLE entries ADD COLUMN etag TEXT");
             db.execSQL("ALTER TABLE entries ADD COLUMN indexableText TEXT");
+        }
+        if (oldVersion < 3) {
+            createSyncStateTable(db);
         }
     }
 
@@ -677,7 +688,14 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public SyncMetadata getCacheState(String name) {
-        throw unsupported("getCacheState");
+        Cursor cursor = getReadableDatabase().query(SyncMetadata.TABLE, null, "account = ?",
+                new String[] {name}, null, null, null);
+        try {
+            return cursor.moveToFirst() ? (SyncMetadata) MerchantStore.instance().decode(this, cursor)
+                    : new SyncMetadata(this, name);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
