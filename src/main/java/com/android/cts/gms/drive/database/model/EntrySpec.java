@@ -1,7 +1,17 @@
 package com.android.cts.gms.drive.database.model;
 
 /**
- * A row type of the Drive database. Only named by the database's signatures in the build; no caller in the build reads a member of it yet.
+ * Names one entry of the Drive database by its row id, for queries that need the entry and not
+ * its whole record (EntrySpecDecoder reads it from the id column).
  */
 public final class EntrySpec {
+    public final long id;
+
+    private EntrySpec(long id) {
+        this.id = id;
+    }
+
+    public static EntrySpec of(long id) {
+        return new EntrySpec(id);
+    }
 }
