@@ -37,8 +37,10 @@ public abstract class AbstractGamesCallbacks extends GamesCallbacksStub {
         onPlayersRefreshed(holder);
     }
 
+    /** Code 5005. */
     @Override
-    public void onCallback5005(DataHolder holder0, DataHolder holder1) {
+    public final void onCallback5005(DataHolder holder0, DataHolder holder1) {
+        onScoresLoaded(holder0, holder1);
     }
 
     /** Code 5006. */
@@ -253,8 +255,10 @@ public abstract class AbstractGamesCallbacks extends GamesCallbacksStub {
         onSnapshotsLoaded(holder);
     }
 
+    /** Code 8004. */
     @Override
-    public void onCallback8004(DataHolder holder) {
+    public final void onCallback8004(DataHolder holder) {
+        onLeaderboardsLoaded(holder);
     }
 
     @Override
@@ -401,6 +405,9 @@ public abstract class AbstractGamesCallbacks extends GamesCallbacksStub {
     public void onPlayersRefreshed(DataHolder holder) {
     }
 
+    public void onScoresLoaded(DataHolder leaderboard, DataHolder scores) {
+    }
+
     public void onAchievementsLoaded(DataHolder holder) {
     }
 
@@ -501,6 +508,9 @@ public abstract class AbstractGamesCallbacks extends GamesCallbacksStub {
     }
 
     public void onSnapshotsLoaded(DataHolder holder) {
+    }
+
+    public void onLeaderboardsLoaded(DataHolder holder) {
     }
 
     public void onInvitationRemoved(String text) {

@@ -363,7 +363,7 @@ public interface GamesClient extends IInterface {
 
     void claimQuestReward(long timestamp, String tag) throws RemoteException;
 
-    void unregisterCallbacks4(GameCallbacks callbacks) throws RemoteException;
+    void loadGame(GameCallbacks callbacks) throws RemoteException;
 
     void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
@@ -371,7 +371,7 @@ public interface GamesClient extends IInterface {
 
     void registerTaggedQuestListener(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
-    void notifyCallback4(GameCallbacks callbacks, String key) throws RemoteException;
+    void loadGameById(GameCallbacks callbacks, String key) throws RemoteException;
 
     void notifyCallbackFlags4(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 

@@ -693,7 +693,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void unregisterCallbacks4(GameCallbacks adunit) throws RemoteException {
+    public final void loadGame(GameCallbacks adunit) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();
@@ -993,7 +993,7 @@ final class GamesServiceProxy implements GamesClient {
     }
 
     @Override
-    public final void notifyCallback4(GameCallbacks adunit, String s) throws RemoteException {
+    public final void loadGameById(GameCallbacks adunit, String s) throws RemoteException {
         android.os.Parcel parcel;
         android.os.Parcel parcel1;
         parcel = Parcel.obtain();

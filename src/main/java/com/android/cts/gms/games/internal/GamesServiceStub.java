@@ -328,7 +328,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
             case 5027: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
-                unregisterCallbacks4(arg0);
+                loadGame(arg0);
                 reply.writeNoException();
                 return true;
             }
@@ -441,7 +441,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
-                notifyCallback4(arg0, arg1);
+                loadGameById(arg0, arg1);
                 reply.writeNoException();
                 return true;
             }

@@ -8,7 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The games database (games.db): the players, games and saved games (snapshots) the games server
  * has told the device of, per account (client context), with the player, game and snapshot columns
  * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable), and each
- * game's quests, the requests sent to the player, the game's turn-based matches and its event counts.
+ * game's quests, the requests sent to the player, the game's turn-based matches, its event counts,
+ * its leaderboards and the scores submitted on them.
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -47,6 +48,12 @@ public final class GamesDatabase extends SQLiteOpenHelper {
 
     /** The turn-based match columns a load answers with (chosen: no file of the program names them). */
     static final String[] MATCH_COLUMNS = {"external_match_id", "status"};
+
+    /** The leaderboard columns a load answers with (chosen: no file of the program names them). */
+    static final String[] LEADERBOARD_COLUMNS = {"external_leaderboard_id", "name", "score_order"};
+
+    /** The score columns a scores load answers with, rank counted from the best (chosen). */
+    static final String[] SCORE_COLUMNS = {"external_player_id", "raw_score", "score_tag", "timestamp", "rank"};
 
     public GamesDatabase(Context context) {
         super(context, "games.db", null, 1);
@@ -97,6 +104,14 @@ public final class GamesDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_event_id TEXT NOT NULL,"
                 + " value INTEGER NOT NULL DEFAULT 0, UNIQUE (client_context_id, package_name, external_event_id))");
+        db.execSQL("CREATE TABLE leaderboards (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_leaderboard_id TEXT NOT NULL,"
+                + " name TEXT, score_order INTEGER NOT NULL DEFAULT 1,"
+                + " UNIQUE (client_context_id, package_name, external_leaderboard_id))");
+        db.execSQL("CREATE TABLE leaderboard_scores (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_leaderboard_id TEXT NOT NULL,"
+                + " external_player_id TEXT NOT NULL, raw_score INTEGER NOT NULL, score_tag TEXT, timestamp INTEGER,"
+                + " UNIQUE (client_context_id, package_name, external_leaderboard_id, external_player_id))");
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.android.cts.gms.games.internal.GamesServiceStub;
 import com.android.cts.gms.games.internal.PopupLocationApi;
 import com.android.cts.gms.games.internal.multiplayer.ZInvitationCluster;
 import com.android.cts.gms.games.internal.request.GameRequestCluster;
+import com.android.cts.gms.games.leaderboard.FlaggedBuffer;
 import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
@@ -36,7 +37,8 @@ import java.util.Map;
 /**
  * The games service for one game (package) and account, over the games database: players, the
  * game's record, recent games, saved games, quests, requests and turn-based matches load from it;
- * a saved game's commit, the game's mute, quest reward claims, accepted and removed requests,
+ * the game's leaderboards and their scores, a game's details, too;
+ * a saved game's commit, the game's mute, submitted scores, quest reward claims, accepted and removed requests,
  * finished, canceled and left matches and event increments are kept in it, and the quest, request
  * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
@@ -55,6 +57,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     static final int MATCH_STATUS_CANCELED = 3;
     /** A quest whose goal is met and whose reward can be claimed (chosen: no caller fixes states). */
     static final int QUEST_STATE_COMPLETED = 4;
+    /** A leaderboard's score order: a smaller score is better, or a larger one (chosen). */
+    static final int SCORE_ORDER_SMALLER_IS_BETTER = 0;
+    static final int SCORE_ORDER_LARGER_IS_BETTER = 1;
 
     private final GamesDatabase database;
     private final String packageName;
@@ -697,6 +702,175 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
+    /** The calling game's record (game loaded, code 5037), as loadPlayer answers it. */
+    @Override
+    public void loadGame(GameCallbacks callbacks) throws RemoteException {
+        loadPlayer(callbacks);
+    }
+
+    /**
+     * Whether the account's device knows the game with the given id (status code, 5036): a game
+     * it has no row for comes from the games server: network error.
+     */
+    @Override
+    public void loadGameById(GameCallbacks callbacks, String gameId) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5036(STATUS_SIGN_IN_REQUIRED);
+            return;
+        }
+        long known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "games",
+                "client_context_id = ? AND external_game_id = ?", new String[] {accountName, gameId});
+        callbacks.onCallback5036(known > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
+    }
+
+    /**
+     * The game's leaderboards (leaderboards loaded, code 8004). Their definitions come from the
+     * games server: asked to reload, it answers a network error with what the device has.
+     */
+    @Override
+    public void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean forceReload) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8004(DataHolder.builder(GamesDatabase.LEADERBOARD_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        callbacks.onCallback8004(toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(null),
+                forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+    }
+
+    /** One of the game's leaderboards (code 8004); one the device lacks, or a reload, needs the server. */
+    @Override
+    public void notifyCallbackBool4(GameCallbacks callbacks, String leaderboardId, boolean forceReload)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8004(DataHolder.builder(GamesDatabase.LEADERBOARD_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        DataHolder leaderboard = toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId), STATUS_OK);
+        callbacks.onCallback8004(leaderboard.getCount() > 0 && !forceReload ? leaderboard
+                : toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId), STATUS_NETWORK_ERROR));
+    }
+
+    /**
+     * A leaderboard's best scores, best first, at most maxResults (scores loaded, code 5005: the
+     * leaderboard, then its scores, each with its rank). The device keeps one all-time list of the
+     * scores submitted on it; the other spans and collections, and a reload, come from the games
+     * server: network error with what the device has.
+     */
+    @Override
+    public void notifyCallbackDetailed(GameCallbacks callbacks, String leaderboardId, int span, int collection,
+            int maxResults, boolean forceReload) throws RemoteException {
+        loadScores(callbacks, leaderboardId, null, maxResults, forceReload);
+    }
+
+    /** One player's score on a leaderboard, with its rank (code 5005, as the top scores). */
+    @Override
+    public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String playerId, String leaderboardId,
+            int span, int collection, int maxResults, boolean forceReload) throws RemoteException {
+        loadScores(callbacks, leaderboardId, playerId, maxResults, forceReload);
+    }
+
+    /** Submits a score without a tag (see notifyCallbackTimestampTag). */
+    @Override
+    public void notifyCallbackTimestamp(GameCallbacks callbacks, String leaderboardId, long score)
+            throws RemoteException {
+        notifyCallbackTimestampTag(callbacks, leaderboardId, score, null);
+    }
+
+    /**
+     * Submits the account's score on one of the game's leaderboards (status code, 5036): the
+     * account keeps its best score (higher, or lower where the leaderboard's score order is
+     * SCORE_ORDER_SMALLER_IS_BETTER) and its tag. A leaderboard the device has no definition for
+     * needs the games server: network error.
+     */
+    @Override
+    public void notifyCallbackTimestampTag(GameCallbacks callbacks, String leaderboardId, long score, String tag)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5036(STATUS_SIGN_IN_REQUIRED);
+            return;
+        }
+        Cursor leaderboard = queryLeaderboard(leaderboardId);
+        int order;
+        try {
+            if (!leaderboard.moveToFirst()) {
+                callbacks.onCallback5036(STATUS_NETWORK_ERROR);
+                return;
+            }
+            order = leaderboard.getInt(leaderboard.getColumnIndexOrThrow("score_order"));
+        } finally {
+            leaderboard.close();
+        }
+        String[] key = {accountName, packageName, leaderboardId, accountName};
+        String better = order == SCORE_ORDER_SMALLER_IS_BETTER ? "raw_score > ?" : "raw_score < ?";
+        ContentValues values = new ContentValues();
+        values.put("raw_score", score);
+        values.put("score_tag", tag);
+        values.put("timestamp", System.currentTimeMillis());
+        String where = "client_context_id = ? AND package_name = ? AND external_leaderboard_id = ?"
+                + " AND external_player_id = ?";
+        if (DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "leaderboard_scores", where, key) == 0) {
+            values.put("client_context_id", accountName);
+            values.put("package_name", packageName);
+            values.put("external_leaderboard_id", leaderboardId);
+            values.put("external_player_id", accountName);
+            database.getWritableDatabase().insert("leaderboard_scores", null, values);
+        } else {
+            database.getWritableDatabase().update("leaderboard_scores", values, where + " AND " + better,
+                    new String[] {key[0], key[1], key[2], key[3], String.valueOf(score)});
+        }
+        callbacks.onCallback5036(STATUS_OK);
+    }
+
+    private void loadScores(GameCallbacks callbacks, String leaderboardId, String playerId, int maxResults,
+            boolean forceReload) throws RemoteException {
+        Bundle metadata = new Bundle();
+        metadata.putString(FlaggedBuffer.LEADERBOARD_ID, leaderboardId);
+        DataHolderBuilder scores = DataHolder.builder(GamesDatabase.SCORE_COLUMNS);
+        if (!isAuthenticated()) {
+            callbacks.onCallback5005(DataHolder.builder(GamesDatabase.LEADERBOARD_COLUMNS).build(STATUS_SIGN_IN_REQUIRED),
+                    scores.build(STATUS_SIGN_IN_REQUIRED, metadata));
+            return;
+        }
+        DataHolder leaderboard = toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId), STATUS_OK);
+        if (leaderboard.getCount() == 0) {
+            callbacks.onCallback5005(leaderboard, scores.build(STATUS_NETWORK_ERROR, metadata));
+            return;
+        }
+        boolean smallerIsBetter = leaderboard.getInteger("score_order", 0, leaderboard.getWindowIndex(0))
+                == SCORE_ORDER_SMALLER_IS_BETTER;
+        Cursor cursor = database.getReadableDatabase().query("leaderboard_scores",
+                new String[] {"external_player_id", "raw_score", "score_tag", "timestamp"},
+                "client_context_id = ? AND package_name = ? AND external_leaderboard_id = ?",
+                new String[] {accountName, packageName, leaderboardId}, null, null,
+                "raw_score " + (smallerIsBetter ? "ASC" : "DESC") + ", timestamp");
+        try {
+            int rank = 0;
+            while (cursor.moveToNext()) {
+                rank++;
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(cursor, row);
+                row.put("rank", rank);
+                if (playerId == null ? rank <= maxResults : playerId.equals(row.getAsString("external_player_id"))) {
+                    scores.withRow(row);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        callbacks.onCallback5005(leaderboard, scores.build(forceReload ? STATUS_NETWORK_ERROR : STATUS_OK, metadata));
+    }
+
+    /** The game's leaderboard of the given id, or all its leaderboards by name when the id is null. */
+    private Cursor queryLeaderboard(String leaderboardId) {
+        return leaderboardId == null
+                ? database.getReadableDatabase().query("leaderboards", GamesDatabase.LEADERBOARD_COLUMNS,
+                        "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName},
+                        null, null, "name")
+                : database.getReadableDatabase().query("leaderboards", GamesDatabase.LEADERBOARD_COLUMNS,
+                        "client_context_id = ? AND package_name = ? AND external_leaderboard_id = ?",
+                        new String[] {accountName, packageName, leaderboardId}, null, null, null);
+    }
+
     /** The game's stored quests for the account that match where (one value, or the given values). */
     private Cursor queryQuests(String where, String value, String[] values) {
         List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
@@ -813,10 +987,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackWithCount(GameCallbacks callbacks, String key, int count) {
         throw notHosted("notifyCallbackWithCount");
     }
-    @Override public void notifyCallbackDetailed(GameCallbacks callbacks, String key, int first,
-            int second, int third, boolean flag) {
-        throw notHosted("notifyCallbackDetailed");
-    }
     @Override public void notifyCallbackBinder(GameCallbacks callbacks, String key, int count,
             IBinder binder, Bundle extras) {
         throw notHosted("notifyCallbackBinder");
@@ -827,13 +997,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackAllFlags(GameCallbacks callbacks, String key, int flags,
             boolean first, boolean second, boolean third, boolean fourth) {
         throw notHosted("notifyCallbackAllFlags");
-    }
-    @Override public void notifyCallbackTimestamp(GameCallbacks callbacks, String key, long timestamp) {
-        throw notHosted("notifyCallbackTimestamp");
-    }
-    @Override public void notifyCallbackTimestampTag(GameCallbacks callbacks, String key, long timestamp,
-            String tag) {
-        throw notHosted("notifyCallbackTimestampTag");
     }
     @Override public void notifyCallbackBinderExtras(GameCallbacks callbacks, String key, IBinder binder,
             Bundle extras) {
@@ -849,10 +1012,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
             int first, int second) {
         throw notHosted("notifyCallbackStringRange");
-    }
-    @Override public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String key, String value,
-            int first, int second, int third, boolean flag) {
-        throw notHosted("notifyCallbackStringRangeFlag");
     }
     @Override public void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
             SnapshotMetadataChangeEntity change, Contents contents) {
@@ -963,9 +1122,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool2(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool2");
     }
-    @Override public void notifyCallbackFlagOnly2(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("notifyCallbackFlagOnly2");
-    }
     @Override public void setEnabled2(boolean enabled) { throw notHosted("setEnabled2"); }
     @Override public void disconnect() { throw notHosted("disconnect"); }
     @Override public void setTimestamp3(long timestamp) { throw notHosted("setTimestamp3"); }
@@ -1002,15 +1158,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
     @Override public int getIntForKey(String key) { throw notHosted("getIntForKey"); }
-    @Override public void unregisterCallbacks4(GameCallbacks callbacks) {
-        throw notHosted("unregisterCallbacks4");
-    }
     @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
         throw notHosted("setCallbackToggles4");
-    }
-    @Override public void notifyCallback4(GameCallbacks callbacks, String key) {
-        throw notHosted("notifyCallback4");
     }
     @Override public void notifyCallbackFlags4(GameCallbacks callbacks, String key, int flags,
             boolean create, boolean delete) {
@@ -1018,9 +1168,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void notifyCallbackString4(GameCallbacks callbacks, String key, String value) {
         throw notHosted("notifyCallbackString4");
-    }
-    @Override public void notifyCallbackBool4(GameCallbacks callbacks, String key, boolean flag) {
-        throw notHosted("notifyCallbackBool4");
     }
     @Override public Uri getUriForKey(String key) { throw notHosted("getUriForKey"); }
     @Override public String getToken() { throw notHosted("getToken"); }

@@ -2,7 +2,7 @@ package com.android.cts.gms.games.internal.calls;
 
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.PairDataCallback;
 
@@ -24,7 +24,7 @@ final class CreateRoomOp extends ResultTaskBase
   protected final void execute(com.android.cts.gms.common.api.ApiClient client)
     throws RemoteException
   {
-    BlockTransform blockTransform = (BlockTransform)client;
+    GamesClientImpl blockTransform = (GamesClientImpl)client;
     String roomConfig = this.roomConfig;
     String packageName = this.packageName;
     int playersMax = this.playersMax;

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient;
 import com.android.cts.gms.common.api.ApiClient2;
-import com.android.cts.gms.games.internal.ErrorCodeCallback;
+import com.android.cts.gms.games.internal.ErrorStatusCallback;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
 
@@ -26,6 +26,6 @@ final class GameLoadByIdOp extends StatusOnlyOp {
     protected final void execute(final ApiClient apiClient) throws RemoteException {
         final GamesClientImpl client = (GamesClientImpl)apiClient;
         final String id = this.id;
-        ((GamesClient)client.getService()).loadGameById(new ErrorCodeCallback(this), id);
+        ((GamesClient)client.getService()).loadGameById(new ErrorStatusCallback(this), id);
     }
 }

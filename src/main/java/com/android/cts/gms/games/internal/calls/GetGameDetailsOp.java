@@ -2,7 +2,7 @@ package com.android.cts.gms.games.internal.calls;
 
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.SingleDataCallback;
 
@@ -19,7 +19,7 @@ final class GetGameDetailsOp extends ResultHandlerBase
   protected final void execute(com.android.cts.gms.common.api.ApiClient client)
     throws RemoteException
   {
-    BlockTransform blockTransform = (BlockTransform)client;
+    GamesClientImpl blockTransform = (GamesClientImpl)client;
     String str = name;
     // The flag is always false, whatever the constructor was given.
     boolean bool = flag;

@@ -2,7 +2,7 @@ package com.android.cts.gms.games.internal.calls;
 
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.PairDataCallback;
 
@@ -22,7 +22,7 @@ final class JoinRoomOp extends ResultTaskBase
   protected final void execute(com.android.cts.gms.common.api.ApiClient client)
     throws RemoteException
   {
-    BlockTransform blockTransform = (BlockTransform)client;
+    GamesClientImpl blockTransform = (GamesClientImpl)client;
     String roomConfig = this.roomConfig;
     int caller = this.caller;
     int packageName = this.packageName;

@@ -2,7 +2,7 @@ package com.android.cts.gms.games.internal.calls;
 
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.internal.BlockTransform;
+import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.PairDataCallback;
 import com.android.cts.gms.games.leaderboard.FlaggedBuffer;
@@ -21,7 +21,7 @@ final class LoadGameDataOp extends ResultTaskBase
   protected final void execute(com.android.cts.gms.common.api.ApiClient client)
     throws RemoteException
   {
-    BlockTransform blockTransform = (BlockTransform)client;
+    GamesClientImpl blockTransform = (GamesClientImpl)client;
     FlaggedBuffer userId = this.userId;
     int playerId = this.playerId;
     int includeFlag = this.includeFlag;
