@@ -171,6 +171,31 @@ public final class GamesClientImpl extends GmsClient {
         }
     }
 
+    /**
+     * Asks the service for a room with the given config; the listener holder gets the room's events
+     * (the app's one room listener takes both the update and the status events). A dead service
+     * gives no room.
+     */
+    public com.android.cts.gms.games.multiplayer.realtime.Room createRoom(
+            com.android.cts.gms.common.api.ListenerHolder listener, String roomConfig) {
+        try {
+            return ((GamesClient) getService()).getRoom(new RealTimeCallbackRouter(listener, listener), roomConfig);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
+    }
+
+    /** The status of the room with the given id, as the service knows it; a dead service gives -1. */
+    public int setString(String roomId) {
+        try {
+            return ((GamesClient) getService()).getIntForKey(roomId);
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return -1;
+        }
+    }
+
     /** Whether the account is signed in to the game: the service's answer, false when not connected. */
     public boolean isSignedIn() {
         try {

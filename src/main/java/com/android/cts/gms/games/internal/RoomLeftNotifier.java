@@ -7,7 +7,7 @@ import com.android.cts.gms.games.multiplayer.realtime.RoomStatusListener;
 /**
  * Delivers the room left event to a room status listener.
  */
-final class RoomLeftNotifier extends RealtimeRoomCallback
+final class RoomLeftNotifier extends RealtimeStatusCallback
 {
     RoomLeftNotifier(DataHolder dataholder)
     {

@@ -7,7 +7,7 @@ import com.android.cts.gms.games.multiplayer.realtime.RoomStatusListener;
 /**
  * Delivers a room update to a room status listener.
  */
-final class RoomUpdateNotifier extends RealtimeRoomCallback
+final class RoomUpdateNotifier extends RealtimeStatusCallback
 {
     RoomUpdateNotifier(DataHolder dataholder)
     {

@@ -60,6 +60,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** A leaderboard's score order: a smaller score is better, or a larger one (chosen). */
     static final int SCORE_ORDER_SMALLER_IS_BETTER = 0;
     static final int SCORE_ORDER_LARGER_IS_BETTER = 1;
+    /** The status of a room the device does not hold (chosen). */
+    static final int ROOM_STATUS_UNKNOWN = -1;
 
     private final GamesDatabase database;
     private final String packageName;
@@ -860,6 +862,23 @@ final class GamesServiceImpl extends GamesServiceStub {
         callbacks.onCallback5005(leaderboard, scores.build(forceReload ? STATUS_NETWORK_ERROR : STATUS_OK, metadata));
     }
 
+    /**
+     * A real-time room: peers meet in it through the games server, which is not rebuilt, so the
+     * device makes none: the room's listener is told (room created, code 5022) of a network error
+     * and no room is answered.
+     */
+    @Override
+    public RoomEntity getRoom(GameCallbacks callbacks, String roomConfig) throws RemoteException {
+        callbacks.onCallback5022(DataHolder.empty(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+        return null;
+    }
+
+    /** A room's status: the device holds no rooms (see getRoom), so every id answers ROOM_STATUS_UNKNOWN. */
+    @Override
+    public int getIntForKey(String roomId) {
+        return ROOM_STATUS_UNKNOWN;
+    }
+
     /** The game's leaderboard of the given id, or all its leaderboards by name when the id is null. */
     private Cursor queryLeaderboard(String leaderboardId) {
         return leaderboardId == null
@@ -1157,7 +1176,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
-    @Override public int getIntForKey(String key) { throw notHosted("getIntForKey"); }
     @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
         throw notHosted("setCallbackToggles4");
@@ -1216,7 +1234,6 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("openFileDescriptorByKey");
     }
     @Override public DataHolder getDataHolderAll() { throw notHosted("getDataHolderAll"); }
-    @Override public RoomEntity getRoom(GameCallbacks callbacks, String id) { throw notHosted("getRoom"); }
     @Override public void unregisterCallbacks8(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks8");
     }

@@ -18,7 +18,7 @@ public final class RealTimeMultiplayerImpl implements RealTimeMultiplayer
   public final Room createRoom(ApiClient2 paramApiClient, RoomUpdateListener paramRoomUpdateListener, String paramString)
   {
     // The listener is wrapped in a holder created by this ApiClient before the client gets it.
-    ListenerHolder localListenerHolder = paramApiClient.createListenerHolder(paramRoomUpdateListener);
+    ListenerHolder localListenerHolder = paramApiClient.registerListener(paramRoomUpdateListener);
     return Games.getClient(paramApiClient).createRoom(localListenerHolder, paramString);
   }
 
@@ -28,7 +28,7 @@ public final class RealTimeMultiplayerImpl implements RealTimeMultiplayer
     // Fetching with false may give null. The notification is then dropped with no error.
     GamesClientImpl localGamesClientImpl = Games.getClient(paramApiClient, false);
     if (localGamesClientImpl != null)
-      localGamesClientImpl.notifyP2PConnected(paramString, 0);
+      localGamesClientImpl.clearNotification(paramString, 0);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class RealTimeMultiplayerImpl implements RealTimeMultiplayer
   {
     GamesClientImpl localGamesClientImpl = Games.getClient(paramApiClient, false);
     if (localGamesClientImpl != null)
-      localGamesClientImpl.notifyP2PDisconnected(paramString, 0);
+      localGamesClientImpl.dismissNotification(paramString, 0);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class RealTimeMultiplayerImpl implements RealTimeMultiplayer
     // Uses the same null-tolerant lookup: with no client, the event is ignored.
     GamesClientImpl localGamesClientImpl = Games.getClient(paramApiClient, false);
     if (localGamesClientImpl != null)
-      localGamesClientImpl.notifyPeerConnected(paramString1, paramString2, 0);
+      localGamesClientImpl.dismissMatchNotification(paramString1, paramString2, 0);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class RealTimeMultiplayerImpl implements RealTimeMultiplayer
   {
     GamesClientImpl localGamesClientImpl = Games.getClient(paramApiClient, false);
     if (localGamesClientImpl != null)
-      localGamesClientImpl.notifyPeerDisconnected(paramString1, paramString2, 0);
+      localGamesClientImpl.dismissInvitationNotification(paramString1, paramString2, 0);
   }
 
   @Override

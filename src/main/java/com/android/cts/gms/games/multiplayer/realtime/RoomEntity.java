@@ -9,7 +9,7 @@ import com.android.cts.gms.games.internal.KeptSafeParcel;
  * A real-time room as it crosses the games service binder; no code reads its fields, so it keeps its parcel
  * as read (KeptSafeParcel).
  */
-public final class RoomEntity extends KeptSafeParcel {
+public final class RoomEntity extends KeptSafeParcel implements Room {
     public static final Parcelable.Creator<RoomEntity> CREATOR = new Parcelable.Creator<RoomEntity>() {
         @Override
         public RoomEntity createFromParcel(Parcel parcel) {

@@ -1,6 +1,6 @@
 package com.android.cts.gms.games.multiplayer.realtime;
 
-/** An app's listener for its room: joined, left, connected and each participant's status. */
+/** An app's listener for its room: created, joined, left, connected and each participant's status. */
 public interface RoomUpdateListener {
     void onJoinedRoom(Room room);
 
@@ -9,4 +9,8 @@ public interface RoomUpdateListener {
     void onRoomConnected(Room room);
 
     void onParticipantStatus(int statusCode, Room room);
+
+    void onRoomCreated(int statusCode, Room room);
+
+    void onLeftRoom(int statusCode, String roomId);
 }

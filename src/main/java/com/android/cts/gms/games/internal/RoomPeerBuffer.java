@@ -1,0 +1,17 @@
+package com.android.cts.gms.games.internal;
+
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.games.multiplayer.realtime.Room;
+import com.android.cts.gms.games.multiplayer.realtime.RoomStatusListener;
+
+/** Tells a room status listener which peers changed (peers updated). */
+final class RoomPeerBuffer extends RoomUpdateBase {
+    RoomPeerBuffer(DataHolder dataHolder, String[] participantIds) {
+        super(dataHolder, participantIds);
+    }
+
+    @Override
+    protected final void notifyPeerListener(RoomStatusListener listener, Room room) {
+        listener.onPeersChanged(room, participantIds);
+    }
+}
