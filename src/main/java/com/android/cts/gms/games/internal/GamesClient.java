@@ -178,6 +178,12 @@ public interface GamesClient extends IInterface {
     void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
             int first, int second) throws RemoteException;
 
+    /** The same call without the second string, as the scores page load makes it. */
+    default void notifyCallbackStringRange(GameCallbacks callbacks, String key, int first, int second)
+            throws RemoteException {
+        notifyCallbackStringRange(callbacks, key, null, first, second);
+    }
+
     void notifyCallbackStringRange3(GameCallbacks callbacks, String key, String value,
             int first, int second, int third) throws RemoteException;
 

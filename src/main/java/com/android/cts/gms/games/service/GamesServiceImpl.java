@@ -62,6 +62,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     static final int SCORE_ORDER_LARGER_IS_BETTER = 1;
     /** The status of a room the device does not hold (chosen). */
     static final int ROOM_STATUS_UNKNOWN = -1;
+    /** The page directions of a scores page load (chosen). */
+    static final int PAGE_NEXT = 0;
+    static final int PAGE_PREVIOUS = 1;
 
     private final GamesDatabase database;
     private final String packageName;
@@ -73,6 +76,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     private final Map<Long, GameCallbacks> matchListeners = new LinkedHashMap<Long, GameCallbacks>();
     /** The game's request listeners, by client id and tag (untagged: the empty tag). */
     private final Map<String, GameCallbacks> requestListeners = new LinkedHashMap<String, GameCallbacks>();
+    /** The first and last rank that the last scores load of each leaderboard answered. */
+    private final Map<String, int[]> scorePages = new LinkedHashMap<String, int[]>();
 
     GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
         this.database = database;
@@ -761,14 +766,28 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override
     public void notifyCallbackDetailed(GameCallbacks callbacks, String leaderboardId, int span, int collection,
             int maxResults, boolean forceReload) throws RemoteException {
-        loadScores(callbacks, leaderboardId, null, maxResults, forceReload);
+        loadScores(callbacks, leaderboardId, null, 1, maxResults, forceReload);
+    }
+
+    /**
+     * The next page of a leaderboard's scores after those the last load of it answered (page
+     * direction PAGE_NEXT), or the page before them (PAGE_PREVIOUS), at most pageSize (code 5005).
+     * The player's id is not used: the page follows the leaderboard's last load.
+     */
+    @Override
+    public void notifyCallbackStringRange(GameCallbacks callbacks, String leaderboardId, String playerId,
+            int pageSize, int direction) throws RemoteException {
+        int[] shown = scorePages.get(leaderboardId);
+        int from = shown == null ? 1 : direction == PAGE_PREVIOUS ? Math.max(1, shown[0] - pageSize) : shown[1] + 1;
+        int to = shown == null ? pageSize : direction == PAGE_PREVIOUS ? shown[0] - 1 : shown[1] + pageSize;
+        loadScores(callbacks, leaderboardId, null, from, to, false);
     }
 
     /** One player's score on a leaderboard, with its rank (code 5005, as the top scores). */
     @Override
     public void notifyCallbackStringRangeFlag(GameCallbacks callbacks, String playerId, String leaderboardId,
             int span, int collection, int maxResults, boolean forceReload) throws RemoteException {
-        loadScores(callbacks, leaderboardId, playerId, maxResults, forceReload);
+        loadScores(callbacks, leaderboardId, playerId, 1, maxResults, forceReload);
     }
 
     /** Submits a score without a tag (see notifyCallbackTimestampTag). */
@@ -823,7 +842,8 @@ final class GamesServiceImpl extends GamesServiceStub {
         callbacks.onCallback5036(STATUS_OK);
     }
 
-    private void loadScores(GameCallbacks callbacks, String leaderboardId, String playerId, int maxResults,
+    /** The scores ranked from..to (or the given player's), and the ranks answered kept for the next page. */
+    private void loadScores(GameCallbacks callbacks, String leaderboardId, String playerId, int from, int to,
             boolean forceReload) throws RemoteException {
         Bundle metadata = new Bundle();
         metadata.putString(FlaggedBuffer.LEADERBOARD_ID, leaderboardId);
@@ -845,6 +865,8 @@ final class GamesServiceImpl extends GamesServiceStub {
                 "client_context_id = ? AND package_name = ? AND external_leaderboard_id = ?",
                 new String[] {accountName, packageName, leaderboardId}, null, null,
                 "raw_score " + (smallerIsBetter ? "ASC" : "DESC") + ", timestamp");
+        int first = 0;
+        int last = 0;
         try {
             int rank = 0;
             while (cursor.moveToNext()) {
@@ -852,12 +874,17 @@ final class GamesServiceImpl extends GamesServiceStub {
                 ContentValues row = new ContentValues();
                 DatabaseUtils.cursorRowToContentValues(cursor, row);
                 row.put("rank", rank);
-                if (playerId == null ? rank <= maxResults : playerId.equals(row.getAsString("external_player_id"))) {
+                if (playerId == null ? rank >= from && rank <= to : playerId.equals(row.getAsString("external_player_id"))) {
                     scores.withRow(row);
+                    first = first == 0 ? rank : first;
+                    last = rank;
                 }
             }
         } finally {
             cursor.close();
+        }
+        if (first > 0) {
+            scorePages.put(leaderboardId, new int[] {first, last});
         }
         callbacks.onCallback5005(leaderboard, scores.build(forceReload ? STATUS_NETWORK_ERROR : STATUS_OK, metadata));
     }
@@ -1027,10 +1054,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public void notifyCallbackString(GameCallbacks callbacks, String key, String value) {
         throw notHosted("notifyCallbackString");
-    }
-    @Override public void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
-            int first, int second) {
-        throw notHosted("notifyCallbackStringRange");
     }
     @Override public void commitSnapshotWithId(GameCallbacks callbacks, String metadata, String tag,
             SnapshotMetadataChangeEntity change, Contents contents) {

@@ -121,6 +121,15 @@ public class GamesLeaderboardsTest {
     assertEquals(300, number(scores.dataHolder, "raw_score", 1));
     assertEquals(2, number(scores.dataHolder, "rank", 1));
     assertEquals("board lb1", text(top.getSecondaryBuffer().dataHolder, "name", 0));
+
+    ResultWithBuffers next = (ResultWithBuffers) await(leaderboards.loadMoreScores(app, scores, 2,
+        GamesServiceImpl.PAGE_NEXT));
+    assertEquals(1, next.getBuffer().getCount());
+    assertEquals("p2", text(next.getBuffer().dataHolder, "external_player_id", 0));
+    assertEquals(3, number(next.getBuffer().dataHolder, "rank", 0));
+    ResultWithBuffers back = (ResultWithBuffers) await(leaderboards.loadMoreScores(app, next.getBuffer(), 1,
+        GamesServiceImpl.PAGE_PREVIOUS));
+    assertEquals(ME, text(back.getBuffer().dataHolder, "external_player_id", 0));
   }
 
   @Test

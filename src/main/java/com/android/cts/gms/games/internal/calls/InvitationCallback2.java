@@ -25,6 +25,12 @@ public final class InvitationCallback2 {
                 forceReload));
     }
 
+    /** The page of scores after (or before) the given ones. */
+    public final PendingResult loadMoreScores(ApiClient2 apiClient2, com.android.cts.gms.games.leaderboard.FlaggedBuffer scores,
+            int pageSize, int direction) {
+        return apiClient2.enqueue(new LoadGameDataOp(this, apiClient2, scores, pageSize, direction));
+    }
+
     /** A player's scores on a leaderboard. */
     public final PendingResult loadPlayerScores(ApiClient2 apiClient2, String playerId, String leaderboardId,
             int span, int collection, int maxResults, boolean forceReload) {
