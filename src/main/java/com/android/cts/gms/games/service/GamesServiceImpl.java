@@ -36,9 +36,9 @@ import java.util.Map;
 
 /**
  * The games service for one game (package) and account, over the games database: players, the
- * game's record, recent games, saved games, quests, requests and turn-based matches load from it;
- * the game's leaderboards and their scores, a game's details, too;
- * a saved game's commit, the game's mute, submitted scores, quest reward claims, accepted and removed requests,
+ * game's record, recent games, saved games, quests, requests, turn-based matches, leaderboards and
+ * their scores load from it; a saved game's commit, the game's mute, submitted scores, quest reward
+ * claims, accepted and removed requests,
  * finished, canceled and left matches and event increments are kept in it, and the quest, request
  * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
@@ -752,9 +752,11 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback8004(DataHolder.builder(GamesDatabase.LEADERBOARD_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        DataHolder leaderboard = toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId), STATUS_OK);
-        callbacks.onCallback8004(leaderboard.getCount() > 0 && !forceReload ? leaderboard
-                : toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId), STATUS_NETWORK_ERROR));
+        boolean known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "leaderboards",
+                "client_context_id = ? AND package_name = ? AND external_leaderboard_id = ?",
+                new String[] {accountName, packageName, leaderboardId}) > 0;
+        callbacks.onCallback8004(toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId),
+                known && !forceReload ? STATUS_OK : STATUS_NETWORK_ERROR));
     }
 
     /**
