@@ -178,6 +178,12 @@ public interface GamesClient extends IInterface {
     void notifyCallbackStringRange(GameCallbacks callbacks, String key, String value,
             int first, int second) throws RemoteException;
 
+    /** The same call without the second string, as the scores page load makes it. */
+    default void notifyCallbackStringRange(GameCallbacks callbacks, String key, int first, int second)
+            throws RemoteException {
+        notifyCallbackStringRange(callbacks, key, null, first, second);
+    }
+
     void notifyCallbackStringRange3(GameCallbacks callbacks, String key, String value,
             int first, int second, int third) throws RemoteException;
 
@@ -363,7 +369,7 @@ public interface GamesClient extends IInterface {
 
     void claimQuestReward(long timestamp, String tag) throws RemoteException;
 
-    void unregisterCallbacks4(GameCallbacks callbacks) throws RemoteException;
+    void loadGame(GameCallbacks callbacks) throws RemoteException;
 
     void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create, boolean delete) throws RemoteException;
 
@@ -371,7 +377,7 @@ public interface GamesClient extends IInterface {
 
     void registerTaggedQuestListener(GameCallbacks callbacks, long timestamp, String tag) throws RemoteException;
 
-    void notifyCallback4(GameCallbacks callbacks, String key) throws RemoteException;
+    void loadGameById(GameCallbacks callbacks, String key) throws RemoteException;
 
     void notifyCallbackFlags4(GameCallbacks callbacks, String key, int flags, boolean create, boolean delete) throws RemoteException;
 
