@@ -182,6 +182,7 @@ public final class ViewIds {
     public static final int header_title = R.id.smart_profile_header_title;
     public static final int header_footer = R.id.smart_profile_header_footer;
     public static final int header_action_text = R.id.smart_profile_header_action_text;
+    public static final int header_action_placeholder = R.id.smart_profile_header_action_placeholder;
     public static final int header_bottom_divider = R.id.smart_profile_header_bottom_divider;
     public static final int header_label_first = R.id.smart_profile_header_label_first;
     public static final int header_label_second = R.id.smart_profile_header_label_second;

@@ -3,12 +3,18 @@ package com.android.cts.gms.smart_profile;
 import android.content.Context;
 
 import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.people.data.AudienceMember;
 import com.android.cts.gms.people.PeopleApis;
+import com.android.cts.gms.people.internal.SqlUtils;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * What the profile screen knows of the person it shows, for one viewer (an account, or one of its
  * pages): so far the viewer's owner row (gaia id, name and avatar) from the people database, and
- * whether the person shown is the viewer.
+ * whether the person shown is the viewer; the person once loaded, the viewer's circle names and the
+ * audience picked for the person, from which the header shows its circle label.
  */
 public final class IdentityPersonUtil {
     final Context context;
@@ -23,6 +29,18 @@ public final class IdentityPersonUtil {
     String ownerAvatarUrl;
     boolean ownerLoaded;
     private boolean profileOwner;
+    /** The person shown, once loaded. */
+    public SmartProfilePerson person;
+    /** Circle id to name, for the viewer's circles. */
+    Map<String, String> groupNames;
+    /** The audience the viewer last picked for the person (null until one is picked). */
+    List<AudienceMember> audience;
+    /** The header's circle action: only a profile can be put in circles. */
+    public boolean actionEnabled;
+    /** No circle action on the viewer's own profile. */
+    public boolean actionSuppressed;
+    /** A plus page's tagline, shown in its header when set. */
+    public String plusPageTagline;
 
     IdentityPersonUtil(Context context, ApiClient2 client, String accountName, String pageId, String personId,
             int applicationId) {
@@ -32,6 +50,7 @@ public final class IdentityPersonUtil {
         this.pageId = pageId;
         this.personId = personId;
         this.applicationId = applicationId;
+        this.actionEnabled = SqlUtils.toProfileId(personId) != null;
     }
 
     /** Loads the viewer's owner rows; PersonLoadCallback fills the owner fields from them. */
@@ -49,8 +68,34 @@ public final class IdentityPersonUtil {
         return this.profileOwner;
     }
 
+    /** Before the header reads the viewer's state: a person whose metadata names the owner is the viewer. */
+    public void prepare() {
+        if (this.person != null && this.person.hasMetadata() && this.person.getMetadata().isOwner()) {
+            this.profileOwner = true;
+        }
+    }
+
+    public String getAccountName() {
+        return this.accountName;
+    }
+
+    public List<AudienceMember> getAudienceMembers() {
+        return this.audience;
+    }
+
+    /** The name of one of the viewer's circles; null when circle names have not loaded. */
+    public String getCircleName(String circleId) {
+        return this.groupNames == null ? null : this.groupNames.get(circleId);
+    }
+
+    /** A plus page is followed rather than put in circles. */
+    public boolean useAlternateSubtitle() {
+        return this.person != null && this.person.hasMetadata() && this.person.getMetadata().isPlusPage();
+    }
+
     /** PersonLoadCallback's hook: the person shown is the viewer's own profile. */
     static void access$3500(IdentityPersonUtil util) {
         util.profileOwner = true;
+        util.actionSuppressed = true;
     }
 }

@@ -47,7 +47,7 @@ public final class HeaderUtil {
      * person data holds.
      */
     public static void setHeaderTitle(final HeaderView view, final int color) {
-        final TextView titleText = (TextView) view.contentView.findViewById(ViewIds.title);
+        final TextView titleText = (TextView) view.contentFrame.findViewById(ViewIds.title);
         titleText.setTextColor(color);
         titleText.setText(StringResources.no_title);
     }

@@ -7,4 +7,6 @@ import com.android.cts.gms.people.identity.internal.models.FlagSet;
 /**
  * Per-field metadata returned by every Person$MetadataHolder.
  */
-public interface Person$Metadata extends Parcelable, FlagSet {}
+public interface Person$Metadata extends Parcelable, FlagSet {
+    boolean hasVerified();
+}

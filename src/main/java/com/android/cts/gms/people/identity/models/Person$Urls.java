@@ -7,4 +7,6 @@ import com.android.cts.gms.people.identity.internal.models.IdItem;
 /**
  * Parcelable URL entry that also carries per-field metadata.
  */
-public interface Person$Urls extends Parcelable, IdItem, Person$MetadataHolder {}
+public interface Person$Urls extends Parcelable, IdItem, Person$MetadataHolder {
+    String getValue();
+}

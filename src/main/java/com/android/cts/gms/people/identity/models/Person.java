@@ -22,4 +22,14 @@ public interface Person extends Parcelable, PersonModel {
 
     /** Returns metadata for this person */
     Person$PersonMetadata getPersonMetadata();
+    boolean hasNames();
+    boolean hasTaglines();
+    List getTaglines();
+    boolean hasMetadata();
+    /** The person-wide metadata (the same as getPersonMetadata). */
+    Person$PersonMetadata getMetadata();
+    boolean hasUrls();
+    boolean hasOrganizations();
+    boolean hasPlacesLived();
+    List getPlacesLived();
 }

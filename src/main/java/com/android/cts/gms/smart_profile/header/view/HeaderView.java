@@ -40,6 +40,8 @@ public class HeaderView extends RelativeLayout implements View.OnClickListener {
   public final View bottomDivider;
   public final TextView titleText;
   public final TextView actionText;
+  /** Keeps the action's room in the footer while no action is shown. */
+  public final View actionPlaceholder;
   public final LinearLayout footer;
   public final HeaderImageView headerImage;
   public final ExpandingEntryCardView entryCard;
@@ -90,6 +92,7 @@ public class HeaderView extends RelativeLayout implements View.OnClickListener {
 
     footer = (LinearLayout) findViewById(ViewIds.header_footer);
     actionText = (TextView) findViewById(ViewIds.header_action_text);
+    actionPlaceholder = findViewById(ViewIds.header_action_placeholder);
     bottomDivider = findViewById(ViewIds.header_bottom_divider);
     // Order matters: setLabel and getLabel use index 0 for the first label and 1 for the second.
     labels.add((TextView) findViewById(ViewIds.header_label_first));

@@ -3,11 +3,15 @@ package com.android.cts.gms.people.identity.internal.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.cts.gms.people.identity.models.Person;
+import com.android.cts.gms.people.identity.models.Person$PersonMetadata;
+import com.android.cts.gms.people.identity.models.Person$ProfileOwnerStats;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** A person as the people service hands it to clients; the SafeParcel layout is in PersonImplCreator. */
-public class PersonImpl implements Parcelable {
+public class PersonImpl implements Person {
     public static final PersonImplCreator CREATOR = new PersonImplCreator();
 
     public java.util.Set indicatorSet;
@@ -111,6 +115,73 @@ public class PersonImpl implements Parcelable {
 
     public boolean hasMetadata() {
         return this.indicatorSet.contains(20);
+    }
+
+    // The Person interface, from the fields above (ids: 21 names, 24 organizations, 26 places
+    // lived, 33 taglines, 34 urls).
+    public boolean hasNames() {
+        return this.indicatorSet.contains(21);
+    }
+
+    public List getNames() {
+        return this.names;
+    }
+
+    public List getPhoneNumbers() {
+        return this.phoneNumbers;
+    }
+
+    public List getAddresses() {
+        return this.addresses;
+    }
+
+    public List getBirthdays() {
+        return this.birthdays;
+    }
+
+    public boolean hasUrls() {
+        return this.indicatorSet.contains(34);
+    }
+
+    public List getUrls() {
+        return this.urls;
+    }
+
+    public boolean hasOrganizations() {
+        return this.indicatorSet.contains(24);
+    }
+
+    public List getOrganizations() {
+        return this.organizations;
+    }
+
+    public boolean hasPlacesLived() {
+        return this.indicatorSet.contains(26);
+    }
+
+    public List getPlacesLived() {
+        return this.placesLived;
+    }
+
+    public boolean hasTaglines() {
+        return this.indicatorSet.contains(33);
+    }
+
+    public List getTaglines() {
+        return this.taglines;
+    }
+
+    public Person$PersonMetadata getMetadata() {
+        return this.metadata;
+    }
+
+    public Person$PersonMetadata getPersonMetadata() {
+        return this.metadata;
+    }
+
+    /** A person is active unless its metadata marks it deleted. */
+    public boolean isActive() {
+        return this.metadata == null || !this.metadata.deleted;
     }
 
     @Override
@@ -770,7 +841,7 @@ public class PersonImpl implements Parcelable {
     }
 
     /** Part of a person; the SafeParcel layout is in PersonMetadataImplCreator2. */
-    public static class PersonMetadataImpl implements Parcelable {
+    public static class PersonMetadataImpl implements Person$PersonMetadata {
         public static final PersonMetadataImplCreator2 CREATOR = new PersonMetadataImplCreator2();
 
         public final java.util.Set indicatorSet;
@@ -807,6 +878,54 @@ public class PersonImpl implements Parcelable {
             this.blocked = blocked;
             this.deleted = deleted;
             this.inViewerDomain = inViewerDomain;
+        }
+
+        // Field ids as PersonMetadataImplCreator2 reads them: 2 attributions, 4 circles, 9 owner id,
+        // 11 plus page type, 12 profile owner stats.
+        public boolean hasCircles() {
+            return this.indicatorSet.contains(4);
+        }
+
+        public List<String> getCircles() {
+            return this.circles;
+        }
+
+        public boolean isOwner() {
+            return this.indicatorSet.contains(9) && this.ownerId != null;
+        }
+
+        public boolean isPlusPage() {
+            return this.plusPageType != null && this.plusPageType.length() > 0;
+        }
+
+        public boolean hasProfileOwnerStats() {
+            return this.indicatorSet.contains(12);
+        }
+
+        public Person$ProfileOwnerStats getProfileOwnerStats() {
+            return this.profileOwnerStats;
+        }
+
+        // ListFlags (no caller reads these): its list and flags in the order of the fields.
+        public List getEntries() {
+            return this.attributions;
+        }
+
+        public boolean isComplete() {
+            return this.blocked;
+        }
+
+        public boolean isDirty() {
+            return this.deleted;
+        }
+
+        /** Nothing but the version is set. */
+        public boolean isEmpty() {
+            return this.indicatorSet.size() <= 1;
+        }
+
+        public boolean isSynced() {
+            return this.inViewerDomain;
         }
 
         @Override
@@ -885,7 +1004,7 @@ public class PersonImpl implements Parcelable {
     }
 
     /** Part of a person; the SafeParcel layout is in ProfileOwnerStatsImplCreator. */
-    public static class ProfileOwnerStatsImpl implements Parcelable {
+    public static class ProfileOwnerStatsImpl implements Person$ProfileOwnerStats {
         public static final ProfileOwnerStatsImplCreator CREATOR = new ProfileOwnerStatsImplCreator();
 
         public final java.util.Set presentFields;
@@ -898,6 +1017,40 @@ public class PersonImpl implements Parcelable {
             this.versionCode = versionCode;
             this.longField2 = longField2;
             this.longField3 = longField3;
+        }
+
+        // Field ids as ProfileOwnerStatsImplCreator reads them: 2 follower count, 3 view count.
+        public boolean hasFollowerCount() {
+            return this.presentFields.contains(2);
+        }
+
+        public long getFollowerCount() {
+            return this.longField2;
+        }
+
+        public boolean hasViewCount() {
+            return this.presentFields.contains(3);
+        }
+
+        public long getViewCount() {
+            return this.longField3;
+        }
+
+        // TimeRange (no caller reads these): the same two counts and their presence.
+        public long getEndTime() {
+            return this.longField2;
+        }
+
+        public long getStartTime() {
+            return this.longField3;
+        }
+
+        public boolean isEndInclusive() {
+            return this.presentFields.contains(2);
+        }
+
+        public boolean isStartInclusive() {
+            return this.presentFields.contains(3);
         }
 
         @Override
