@@ -37,7 +37,7 @@ public final class IdentityPersonUtil {
     List<AudienceMember> audience;
     /** The header's circle action: only a profile can be put in circles. */
     public boolean actionEnabled;
-    /** No circle action on the viewer's own profile. */
+    /** Hides the header's circle action (nothing in the program sets it yet). */
     public boolean actionSuppressed;
     /** A plus page's tagline, shown in its header when set. */
     public String plusPageTagline;
@@ -96,6 +96,5 @@ public final class IdentityPersonUtil {
     /** PersonLoadCallback's hook: the person shown is the viewer's own profile. */
     static void access$3500(IdentityPersonUtil util) {
         util.profileOwner = true;
-        util.actionSuppressed = true;
     }
 }

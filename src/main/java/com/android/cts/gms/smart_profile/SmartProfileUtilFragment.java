@@ -2,8 +2,11 @@ package com.android.cts.gms.smart_profile;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+
+import com.android.cts.gms.common.api.ApiClient2;
 
 /**
  * The profile screen's state, kept across configuration changes (a retained fragment without a
@@ -22,6 +25,12 @@ public class SmartProfileUtilFragment extends Fragment {
     public AnalyticsLogger logger;
     /** Whether card images load at high resolution. */
     public boolean imageLoaderOptions;
+    /** The people client that header and card images load through. */
+    public ApiClient2 imageLoader;
+    /** The header's title colour. */
+    public int titleColor;
+    /** The header photo once loaded. */
+    public Bitmap photo;
     public SmartProfilePerson owner;
     SmartProfilePerson person;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
-import com.android.cts.gms.smart_profile.photo.ContactLoader;
+import com.android.cts.gms.smart_profile.loader.ContactLoader;
 
 /**
  * Loader callbacks that put the loaded photo into the header.
@@ -33,7 +33,7 @@ final class PhotoLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     public Loader onCreateLoader(int id, Bundle args) {
         // Loads the photo named by the person's e field with the shared image loader from state.
         return new ContactLoader(binder.view.getContext(), binder.person.e,
-                binder.state.imageLoader);
+                binder.state.imageLoaderOptions);
     }
 
     @Override
