@@ -462,7 +462,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 SmartProfileUtilFragment coverFragment = binder.state;
                 binder.person.e = coverFragment.identity != null ? coverFragment.identity.getCoverPhotoUrl() : null;
             }
-            HeaderUtil.bindHeader(binder.view, boundFragment.identity, binder.person.b, binder.person.d, binder.hasPhoto());
+            HeaderUtil.populateHeader(binder.view, boundFragment.identity, binder.person.b, binder.person.d, binder.hasPhoto());
             // The compact header is applied only on the first bind, or when the cover visibility
             // has changed since the last bind.
             if (binder.state != null && (!binder.coverInitialized || binder.hasPhoto() != binder.lastShowCover)) {
