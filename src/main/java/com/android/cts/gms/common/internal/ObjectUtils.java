@@ -37,6 +37,10 @@ public class ObjectUtils {
             return this;
         }
 
+        public final ToStringHelper a(String name, Object value) {
+            return add(name, value);
+        }
+
         @Override
         public final String toString() {
             StringBuilder builder = new StringBuilder(100)

@@ -8,4 +8,13 @@ public final class ce extends ObjectUtils {
     public static boolean a(Object a, Object b) {
         return equal(a, b);
     }
+
+    /** A hash code of the values together (Objects.hashCode of the values). */
+    public static int a(Object... values) {
+        return java.util.Arrays.hashCode(values);
+    }
+
+    public static ToStringHelper a(Object instance) {
+        return toStringHelper(instance);
+    }
 }

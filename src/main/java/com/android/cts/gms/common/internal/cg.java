@@ -4,4 +4,8 @@ package com.android.cts.gms.common.internal;
 public final class cg extends Preconditions {
     private cg() {
     }
+
+    public static void b(boolean expression, String format, Object... args) {
+        checkState(expression, format, args);
+    }
 }

@@ -7,6 +7,7 @@ import com.android.cts.gms.maps.StreetViewPanoramaOptions;
 import com.android.cts.gms.maps.model.internal.BitmapDescriptorFactoryDelegate;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+import com.google.maps.api.android.lib6.bitmaps.ClientAppContext;
 
 /**
  * The maps creator: makes map views, the camera update factory and the bitmap descriptor factory
@@ -14,8 +15,9 @@ import com.android.cts.gms.wrapper.ObjectWrapper2;
  */
 public final class CreatorImpl extends CreatorStub {
     private final CameraUpdateFactoryImpl cameraUpdateFactory = new CameraUpdateFactoryImpl();
-    private final BitmapDescriptorFactoryImpl bitmapDescriptorFactory =
-            new BitmapDescriptorFactoryImpl();
+    private final com.google.maps.api.android.lib6.bitmaps.BitmapDescriptorFactoryImpl
+            bitmapDescriptorFactory =
+            new com.google.maps.api.android.lib6.bitmaps.BitmapDescriptorFactoryImpl();
     private Context context;
 
     @Override
@@ -23,6 +25,7 @@ public final class CreatorImpl extends CreatorStub {
         Object object = ObjectWrapper2.unwrap(ctx);
         if (object instanceof Context) {
             context = (Context) object;
+            ClientAppContext.init(context);
         }
     }
 

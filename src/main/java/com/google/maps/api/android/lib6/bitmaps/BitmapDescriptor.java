@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 
 import com.android.cts.gms.maps.ab;
 import com.android.cts.gms.maps.model.a_2;
+import com.android.cts.gms.wrapper.IObjectWrapper;
+import com.android.cts.gms.wrapper.ObjectWrapper2;
 
 /**
  * Value-like descriptions of a bitmap source; subclasses define equals and hashCode so equal
@@ -29,11 +31,11 @@ public abstract class BitmapDescriptor {
     /**
      * A null handle yields the default marker instead of failing.
      */
-    static BitmapDescriptor unwrap(com.android.cts.gms.b.j obj) {
+    static BitmapDescriptor unwrap(IObjectWrapper obj) {
         if (obj == null) {
             return DEFAULT_MARKER;
         }
-        return (BitmapDescriptor) com.android.cts.gms.b.n.a(obj);
+        return (BitmapDescriptor) ObjectWrapper2.unwrap(obj);
     }
 
     /**
