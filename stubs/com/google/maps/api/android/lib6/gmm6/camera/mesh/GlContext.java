@@ -3,6 +3,9 @@
 // the GL state stack keeps the flags only.
 package com.google.maps.api.android.lib6.gmm6.camera.mesh;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.util.ArrayDeque;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -26,6 +29,10 @@ public class GlContext {
   public int flags;
   public boolean useVbo;
   public boolean depthTestEnabled;
+  /** Direct buffers that client-side vertex arrays are drawn from. */
+  public final DirectBuffers byteBufferPool = new DirectBuffers();
+  /** The staging buffers that vertex and index data pass through on their way into a VBO. */
+  public final VboStaging vboBuffers = new VboStaging();
 
   public GlContext(GL10 gl) {
     this.gl = gl;
@@ -61,5 +68,35 @@ public class GlContext {
 
   public void resetState() {
     flags = 0;
+  }
+
+  /** Hands out a direct buffer in the platform's byte order for each client-side array. */
+  public static final class DirectBuffers {
+    public ByteBuffer obtain(int bytes) {
+      return ByteBuffer.allocateDirect(bytes).order(ByteOrder.nativeOrder());
+    }
+  }
+
+  /** One shared staging buffer of each kind, cleared for each upload. */
+  public static final class VboStaging {
+    private static final int BYTES = 256 * 1024;
+    private ByteBuffer bytes;
+    private ShortBuffer shorts;
+
+    public ByteBuffer getByteBuffer() {
+      if (bytes == null) {
+        bytes = ByteBuffer.allocateDirect(BYTES).order(ByteOrder.nativeOrder());
+      }
+      bytes.clear();
+      return bytes;
+    }
+
+    public ShortBuffer getShortBuffer() {
+      if (shorts == null) {
+        shorts = ByteBuffer.allocateDirect(BYTES).order(ByteOrder.nativeOrder()).asShortBuffer();
+      }
+      shorts.clear();
+      return shorts;
+    }
   }
 }

@@ -1,0 +1,64 @@
+package com.google.maps.api.android.lib6.gmm6.buffers;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+
+import java.nio.ByteBuffer;
+
+import org.junit.Test;
+
+/** Vertex and index lists too large for one array go through pages and come out whole. */
+public class PagedBuffersTest {
+  @Test
+  public void pagedIndicesKeepTheirOrderAcrossPagesAndRanges() {
+    ShortIndexBuffer source = new ShortIndexBuffer(3000);
+    for (int i = 0; i < 3000; i += 3) {
+      // A page holds 2048 indices: the triangle at 2046 runs past the page and carries over.
+      source.addTriangle(i, i + 1, i + 2);
+    }
+    ShortIndexBuffer target = new ShortIndexBuffer(2100);
+    target.addQuad(7, 8, 9, 10);
+    // Index 1500 on: the rest of page 0 and the start of page 1.
+    target.appendRange(source, 1500, 1200);
+    GlContext context = new GlContext(null);
+
+    source.allocate(context);
+    assertEquals(3000, source.buffer.limit());
+    for (int i = 0; i < 3000; i++) {
+      assertEquals(i, source.buffer.get(i));
+    }
+    target.allocate(context);
+    assertEquals(1206, target.buffer.limit());
+    short[] quad = {7, 8, 9, 9, 8, 10};
+    for (int i = 0; i < 6; i++) {
+      assertEquals(quad[i], target.buffer.get(i));
+    }
+    for (int i = 0; i < 1200; i++) {
+      assertEquals(1500 + i, target.buffer.get(6 + i));
+    }
+  }
+
+  @Test
+  public void pagedColorsAreWrittenRotatedAfterGrowing() {
+    ByteVertexBuffer colors = new ByteVertexBuffer(100);
+    colors.fillIntsRotated(0x11223344, 100);
+    // Past 4096 bytes the heap array is moved into pages.
+    colors.ensureCapacity(1500);
+    colors.fillIntsRotated(0x55667788, 1400);
+    GlContext context = new GlContext(null);
+    colors.allocate(context);
+    ByteBuffer buffer = colors.buffer;
+    assertEquals(6000, buffer.limit());
+    assertEquals(0x22334411, bigEndian(buffer, 0));
+    assertEquals(0x22334411, bigEndian(buffer, 396));
+    assertEquals(0x66778855, bigEndian(buffer, 400));
+    assertEquals(0x66778855, bigEndian(buffer, 4096));
+    assertEquals(0x66778855, bigEndian(buffer, 5996));
+  }
+
+  private static int bigEndian(ByteBuffer buffer, int at) {
+    return ((buffer.get(at) & 0xFF) << 24) | ((buffer.get(at + 1) & 0xFF) << 16)
+        | ((buffer.get(at + 2) & 0xFF) << 8) | (buffer.get(at + 3) & 0xFF);
+  }
+}
