@@ -19,7 +19,7 @@ public final class TriangleList {
   }
 
 
-  public static TriangleList read(DataInput in, DecodeContext context) throws IOException {
+  public static TriangleList read(DataInput in, Camera context) throws IOException {
     int vertices = VarintIo.readVarint(in);
     // The count must be a multiple of three so every triangle is complete, and small enough that
     // vertices * 3 cannot overflow an int.
@@ -38,7 +38,7 @@ public final class TriangleList {
             2L * (vertexData.length / FLOATS_PER_VERTEX));
         vertexData = Arrays.copyOf(vertexData, capacity * FLOATS_PER_VERTEX);
       }
-      Point2.readInto(in, context, vertexData, i);
+      Point2.read(in, context, vertexData, i);
     }
     return new TriangleList(vertexData, null);
   }

@@ -63,6 +63,33 @@ public class EngineGeometryTest {
   }
 
   @Test
+  public void triangleListReadsWholeTrianglesAndRefusesAPartOne() throws Exception {
+    Camera tile = new Camera(2, 1, 1);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    DataOutputStream out = new DataOutputStream(bytes);
+    VarintIo.writeVarint(out, 3);
+    for (int d : new int[] {0, 0, 0, 10, 0, 0, 0, 10, 0}) {
+      VarintIo.writeVarint(out, (d << 1) ^ (d >> 31));
+    }
+    TriangleList triangles = TriangleList.read(
+        new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())), tile);
+    assertEquals(1, triangles.getTriangleCount());
+    Point2 a = new Point2();
+    Point2 b = new Point2();
+    Point2 c = new Point2();
+    triangles.getTriangle(0, a, b, c);
+    assertEquals(new Point2(-(1 << 28) + 10, 0, 0), b);
+
+    ByteArrayOutputStream partial = new ByteArrayOutputStream();
+    VarintIo.writeVarint(new DataOutputStream(partial), 4);
+    try {
+      TriangleList.read(new DataInputStream(new ByteArrayInputStream(partial.toByteArray())), tile);
+      org.junit.Assert.fail();
+    } catch (java.io.IOException expected) {
+    }
+  }
+
+  @Test
   public void shapesContainAndIntersectByTheirEdges() {
     Polygon triangle = new Polygon(new Point2[] {
         new Point2(0, 0), new Point2(100, 0), new Point2(0, 100)});
