@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.o.c.a;
 
-import com.google.maps.api.android.lib6.gmm6.geometry.h_2;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * Sink for vertex positions as points or floats.
@@ -9,9 +9,9 @@ public interface o {
     /**
      * Each point coordinate is divided by scale and stored as 16.16 fixed point.
      */
-    void a(h_2 point, int scale);
+    void a(Point2 point, int scale);
 
-    void b(h_2 point, int scale);
+    void b(Point2 point, int scale);
 
     /**
      * Grows storage so at least atLeast vertices fit; never shrinks.
