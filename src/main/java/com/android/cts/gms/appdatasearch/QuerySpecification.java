@@ -10,29 +10,29 @@ import java.util.ArrayList;
 public class QuerySpecification implements SafeParcelable {
     public static final QuerySpecificationCreator CREATOR = new QuerySpecificationCreator();
     final int versionCode;
-    public boolean includeAll;
-    public ArrayList excludedNames;
-    public ArrayList sectionNames;
-    public boolean queryEnabled;
-    public int limit;
-    public int offset;
-    public boolean ranked;
-    public int maxResults;
+    public boolean dedupe;
+    public ArrayList names;
+    public ArrayList sections;
+    public boolean semanticQuery;
+    public int flags;
+    public int matchMode;
+    public boolean strictMode;
+    public int batchSize;
 
     public QuerySpecification() {
         this.versionCode = 1;
     }
 
-    QuerySpecification(int versionCode, boolean includeAll, ArrayList excludedNames, ArrayList sectionNames, boolean queryEnabled, int limit, int offset, boolean ranked, int maxResults) {
+    QuerySpecification(int versionCode, boolean dedupe, ArrayList names, ArrayList sections, boolean semanticQuery, int flags, int matchMode, boolean strictMode, int batchSize) {
         this.versionCode = versionCode;
-        this.includeAll = includeAll;
-        this.excludedNames = excludedNames;
-        this.sectionNames = sectionNames;
-        this.queryEnabled = queryEnabled;
-        this.limit = limit;
-        this.offset = offset;
-        this.ranked = ranked;
-        this.maxResults = maxResults;
+        this.dedupe = dedupe;
+        this.names = names;
+        this.sections = sections;
+        this.semanticQuery = semanticQuery;
+        this.flags = flags;
+        this.matchMode = matchMode;
+        this.strictMode = strictMode;
+        this.batchSize = batchSize;
     }
 
     @Override

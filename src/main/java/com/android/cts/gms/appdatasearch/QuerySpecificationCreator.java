@@ -19,44 +19,44 @@ public final class QuerySpecificationCreator implements Parcelable.Creator {
      * Fields absent from the parcel keep the defaults below: false, zero or null.
      */
     public static QuerySpecification readQuerySpecification(Parcel parcel) {
-        ArrayList sectionNames = null;
-        int maxResults = 0;
+        ArrayList sections = null;
+        int batchSize = 0;
         int readHeader = SafeParcelReader.readHeader(parcel);
-        boolean ranked = false;
-        int offset = 0;
-        int limit = 0;
-        boolean queryEnabled = false;
-        ArrayList excludedNames = null;
-        boolean includeAll = false;
+        boolean strictMode = false;
+        int matchMode = 0;
+        int flags = 0;
+        boolean semanticQuery = false;
+        ArrayList names = null;
+        boolean dedupe = false;
         int versionCode = 0;
         while (parcel.dataPosition() < readHeader) {
             int readInt = parcel.readInt();
             // Field id is the low 16 bits of the header word; for example a header of 0x00080005
-            // yields id 5, the limit.
+            // yields id 5, the flags.
             switch (65535 & readInt) {
                 case 1:
-                    includeAll = SafeParcelReader.readBoolean(parcel, readInt);
+                    dedupe = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 2:
-                    excludedNames = SafeParcelReader.readStringList(parcel, readInt);
+                    names = SafeParcelReader.readStringList(parcel, readInt);
                     break;
                 case 3:
-                    sectionNames = SafeParcelReader.readTypedList(parcel, readInt, Section.CREATOR);
+                    sections = SafeParcelReader.readTypedList(parcel, readInt, Section.CREATOR);
                     break;
                 case 4:
-                    queryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
+                    semanticQuery = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    limit = SafeParcelReader.readInt(parcel, readInt);
+                    flags = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    offset = SafeParcelReader.readInt(parcel, readInt);
+                    matchMode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    ranked = SafeParcelReader.readBoolean(parcel, readInt);
+                    strictMode = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    maxResults = SafeParcelReader.readInt(parcel, readInt);
+                    batchSize = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -69,7 +69,7 @@ public final class QuerySpecificationCreator implements Parcelable.Creator {
         // Only an exact stop at the header end is accepted; an overrun throws instead of building
         // a partial specification.
         if (parcel.dataPosition() == readHeader) {
-            return new QuerySpecification(versionCode, includeAll, excludedNames, sectionNames, queryEnabled, limit, offset, ranked, maxResults);
+            return new QuerySpecification(versionCode, dedupe, names, sections, semanticQuery, flags, matchMode, strictMode, batchSize);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + readHeader, parcel);
     }
@@ -80,17 +80,17 @@ public final class QuerySpecificationCreator implements Parcelable.Creator {
      */
     static void writeQuerySpecification(QuerySpecification querySpecification, Parcel parcel) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeBoolean(parcel, 1, querySpecification.includeAll);
+        SafeParcelWriter.writeBoolean(parcel, 1, querySpecification.dedupe);
         SafeParcelWriter.writeInt(parcel, 1000, querySpecification.versionCode);
         // The false argument here and on the next line is passed to the writer for null values;
         // whatever it does on null, the reader leaves an absent field as null.
-        SafeParcelWriter.writeStringList(parcel, 2, querySpecification.excludedNames, false);
-        SafeParcelWriter.writeTypedList(parcel, 3, querySpecification.sectionNames, false);
-        SafeParcelWriter.writeBoolean(parcel, 4, querySpecification.queryEnabled);
-        SafeParcelWriter.writeInt(parcel, 5, querySpecification.limit);
-        SafeParcelWriter.writeInt(parcel, 6, querySpecification.offset);
-        SafeParcelWriter.writeBoolean(parcel, 7, querySpecification.ranked);
-        SafeParcelWriter.writeInt(parcel, 8, querySpecification.maxResults);
+        SafeParcelWriter.writeStringList(parcel, 2, querySpecification.names, false);
+        SafeParcelWriter.writeTypedList(parcel, 3, querySpecification.sections, false);
+        SafeParcelWriter.writeBoolean(parcel, 4, querySpecification.semanticQuery);
+        SafeParcelWriter.writeInt(parcel, 5, querySpecification.flags);
+        SafeParcelWriter.writeInt(parcel, 6, querySpecification.matchMode);
+        SafeParcelWriter.writeBoolean(parcel, 7, querySpecification.strictMode);
+        SafeParcelWriter.writeInt(parcel, 8, querySpecification.batchSize);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 

@@ -16,6 +16,7 @@ import com.android.cts.gms.appdatasearch.PhraseAffinitySpecification;
 import com.android.cts.gms.appdatasearch.QuerySpecification;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.RegisterSectionInfo;
+import com.android.cts.gms.appdatasearch.Section;
 import com.android.cts.gms.appdatasearch.RegisteredPackageInfo;
 import com.android.cts.gms.appdatasearch.RequestIndexingSpecification;
 import com.android.cts.gms.appdatasearch.ResultClickInfo;
@@ -192,6 +193,16 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return true;
     }
 
+    /** Whether one of the query's sections bears the name. */
+    private static boolean isRequested(List<Section> sections, String name) {
+        for (Section section : sections) {
+            if (section.name.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The documents of the caller's corpora (all of them when none is named) that hold every term
      * of the query, from start on, at most numDocs; each row carries its uri, its corpus and the
@@ -229,8 +240,8 @@ public class IcingAppDataSearch extends AppDataSearchStub {
             byteBundles[c] = new Bundle();
             sectionBytes[c] = new LinkedHashMap<>();
             for (RegisterSectionInfo section : searched.get(c).info.sections == null ? new RegisterSectionInfo[0] : searched.get(c).info.sections) {
-                if (querySpecification == null || querySpecification.sectionNames == null
-                        || querySpecification.sectionNames.isEmpty() || querySpecification.sectionNames.contains(section.name)) {
+                if (querySpecification == null || querySpecification.sections == null
+                        || querySpecification.sections.isEmpty() || isRequested(querySpecification.sections, section.name)) {
                     sectionBytes[c].put(section.name, new ByteArrayOutputStream());
                     intBundles[c].putIntArray(section.name, new int[count]);
                 }

@@ -17,6 +17,9 @@ import android.os.IBinder;
 
 import com.android.cts.gms.appdatasearch.CorpusStatus;
 import com.android.cts.gms.appdatasearch.QuerySpecification;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.android.cts.gms.appdatasearch.Section;
+import android.os.Parcel;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.RegisterSectionInfo;
 import com.android.cts.gms.appdatasearch.SearchResults;
@@ -90,6 +93,21 @@ public class IcingAppDataSearchTest {
     return new RegisterCorpusInfo("notes", "1", NOTES, new RegisterSectionInfo[] {title, body, tag}, null, false, null, null, null);
   }
 
+  /** A section of a query, as the app's client parcels it. */
+  static Section section(String name) {
+    Parcel parcel = Parcel.obtain();
+    int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+    SafeParcelWriter.writeString(parcel, 1, name, false);
+    SafeParcelWriter.writeInt(parcel, 1000, 1);
+    SafeParcelWriter.writeBoolean(parcel, 2, true);
+    SafeParcelWriter.writeInt(parcel, 3, 1);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
+    parcel.setDataPosition(0);
+    Section section = (Section) Section.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    return section;
+  }
+
   @Test
   public void anAppRegistersACorpusIndexesItsDocumentsAndQueriesThem() throws Exception {
     search.registerCorpus(APP, notesCorpus());
@@ -97,7 +115,7 @@ public class IcingAppDataSearchTest {
     assertTrue(search.requestIndexing(APP, "notes", 0, null));
 
     QuerySpecification spec = new QuerySpecification();
-    spec.sectionNames = new ArrayList<>(Arrays.asList("title"));
+    spec.sections = new ArrayList<>(Arrays.asList(section("title")));
     SearchResults results = search.search(APP, "lunch", new String[] {"notes"}, 0, 10, spec);
 
     assertEquals(2, results.count);
