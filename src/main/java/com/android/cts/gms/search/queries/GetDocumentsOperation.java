@@ -20,7 +20,7 @@ final class GetDocumentsOperation extends GetDocumentsTask {
     }
 
     @Override
-    public final void onResult(Object result) throws RemoteException {
-        this.callback.onDocumentsResult((GetDocumentsCall$Response) result);
+    public final void deliverResult(Object result) throws RemoteException {
+        this.callback.deliverDocuments((GetDocumentsCall$Response) result);
     }
 }

@@ -20,7 +20,7 @@ final class GetPhraseAffinityOperation extends GetPhraseAffinityTask {
     }
 
     @Override
-    public final void onResult(Object result) throws RemoteException {
-        this.callback.onPhraseAffinityResult((GetPhraseAffinityCall$Response) result);
+    public final void deliverResult(Object result) throws RemoteException {
+        this.callback.deliverPhraseAffinity((GetPhraseAffinityCall$Response) result);
     }
 }

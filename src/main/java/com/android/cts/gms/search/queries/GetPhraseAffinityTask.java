@@ -33,8 +33,8 @@ public class GetPhraseAffinityTask extends SearchCall {
     r.phraseAffinityResponse = response;
     // Any error message from the computation turns into status code 8 carrying that message;
     // otherwise the call reports success.
-    r.status = (response.errorMessage != null) ?
-        new Status(8, response.errorMessage, null) : Status.SUCCESS;
+    r.status = (response.statusMessage != null) ?
+        new Status(8, response.statusMessage, null) : Status.SUCCESS;
     return r;
   }
 
@@ -89,7 +89,7 @@ public class GetPhraseAffinityTask extends SearchCall {
               // The hint records the section's index within the entry, not its name.
               correlation.valueTwo = j;
               correlation.valueThree = sectionFlags;
-              correlation.kind = section.level;
+              correlation.kind = section.omniboxType;
 
               hintList.add(correlation);
               // The section right after a matched one is skipped.

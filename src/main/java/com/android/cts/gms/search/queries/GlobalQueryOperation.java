@@ -20,7 +20,7 @@ final class GlobalQueryOperation extends GlobalQueryTask {
     }
 
     @Override
-    public final void onResult(Object result) throws RemoteException {
-        this.callback.onGlobalQueryResult((GlobalQueryCall$Response) result);
+    public final void deliverResult(Object result) throws RemoteException {
+        this.callback.deliverGlobalQueryResults((GlobalQueryCall$Response) result);
     }
 }

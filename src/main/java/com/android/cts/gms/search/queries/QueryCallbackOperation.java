@@ -21,7 +21,7 @@ final class QueryCallbackOperation extends QueryOperation {
     }
 
     @Override
-    public final void onResult(Object result) throws RemoteException {
-        this.callback.onQueryResult((QueryCall$Response) result);
+    public final void deliverResult(Object result) throws RemoteException {
+        this.callback.deliverQueryResults((QueryCall$Response) result);
     }
 }

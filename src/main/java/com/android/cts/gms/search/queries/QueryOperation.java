@@ -163,22 +163,22 @@ public class QueryOperation extends SearchCall {
                         if (sectionEntry != null) {
                             searchSpec = sectionEntry.spec;
                             propertyFlags = new PropertyFlags();
-                            propertyFlags.kind = sectionEntry.sectionId;
+                            propertyFlags.kind = sectionEntry.index;
                             propertyFlags.indexable = section.indexed;
                             propertyFlags.weight = section.weight;
                             arrayList2.add(propertyFlags);
-                            searchSpec.mode = this.icing.config.adjustMode(corpusId, section.name, searchSpec.mode);
-                            // A non-semantic section with mode 1 and level 0 gets a rule but no
-                            // property entry; any other mode or level, or any semantic query, adds
+                            searchSpec.weight = this.icing.config.adjustMode(corpusId, section.name, searchSpec.weight);
+                            // A non-semantic section with weight 1 and omnibox type 0 gets a rule but no
+                            // property entry; any other weight or omnibox type, or any semantic query, adds
                             // one.
-                            if (!(querySpecification.semanticQuery || searchSpec.mode != 1 || searchSpec.level != 0)) {
+                            if (!(querySpecification.semanticQuery || searchSpec.weight != 1 || searchSpec.omniboxType != 0)) {
                                 continue;
                             }
                             ResultCounts resultCounts = new ResultCounts();
-                            resultCounts.valueTwo = sectionEntry.sectionId;
+                            resultCounts.valueTwo = sectionEntry.index;
                             resultCounts.valueOne = corpus.rank;
-                            resultCounts.valueThree = searchSpec.mode;
-                            resultCounts.kind = searchSpec.level;
+                            resultCounts.valueThree = searchSpec.weight;
+                            resultCounts.kind = searchSpec.omniboxType;
                             // A hash set, so entries that compare equal under ResultCounts.equals
                             // are sent only once.
                             hashSet.add(resultCounts);
@@ -197,10 +197,10 @@ public class QueryOperation extends SearchCall {
                     sectionEntry = (SectionEntry) map2.get(pair.second);
                     if (sectionEntry != null) {
                         ResultCounts resultCounts2 = new ResultCounts();
-                        resultCounts2.valueTwo = sectionEntry.sectionId;
+                        resultCounts2.valueTwo = sectionEntry.index;
                         resultCounts2.valueOne = corpus.rank;
                         resultCounts2.valueThree = 0;
-                        resultCounts2.kind = sectionEntry.spec.level;
+                        resultCounts2.kind = sectionEntry.spec.omniboxType;
                         hashSet.add(resultCounts2);
                     }
                 }
@@ -216,7 +216,7 @@ public class QueryOperation extends SearchCall {
                     SectionEntry sectionEntry2 = (SectionEntry) entry.getValue();
                     NamedValue namedValue = new NamedValue();
                     namedValue.key = (String) entry.getKey();
-                    namedValue.value = sectionEntry2.sectionId;
+                    namedValue.value = sectionEntry2.index;
                     icingConfig2.limits[index] = namedValue;
                     index++;
                 }

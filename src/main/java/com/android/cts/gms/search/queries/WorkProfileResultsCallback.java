@@ -18,7 +18,7 @@ final class WorkProfileResultsCallback extends SearchQueriesCallbacksStub {
   }
 
   @Override
-  public final void deliverDocuments(GlobalQueryCall$Response response) {
+  public final void deliverGlobalQueryResults(GlobalQueryCall$Response response) {
     // Results are stored before the condition opens, so a woken waiter sees them.
     this.results = response.results;
     this.resultsReady.open();
@@ -30,7 +30,7 @@ final class WorkProfileResultsCallback extends SearchQueriesCallbacksStub {
   }
 
   @Override
-  public final void deliverGetDocumentsResults(GetDocumentsCall.Response response) {
+  public final void deliverDocuments(GetDocumentsCall$Response response) {
   }
 
   @Override
