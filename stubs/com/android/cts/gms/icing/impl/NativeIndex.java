@@ -158,6 +158,46 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
     }
 
     /**
+     * Answers a query over the corpora of the config's schema types (each type a corpus id): the
+     * count of matching documents, the count returned (from start on, at most count), and for
+     * each returned document its corpus id (positions), its uri's length in bytes (offsets), its
+     * uri (payload, the uris one after the other) and its score (1 each, in index order).
+     */
+    public synchronized com.android.cts.gms.icing.DocumentEntry query(String query, com.android.cts.gms.icing.IcingConfig2 config, int start, int count) {
+        Set<Integer> corpusIds = new HashSet<>();
+        for (com.android.cts.gms.icing.SchemaTypeConfig type : config.schemaTypes) {
+            corpusIds.add(type.type);
+        }
+        List<Doc> hits = new ArrayList<>();
+        for (String uri : queryUris(query, corpusIds, 0, Integer.MAX_VALUE)) {
+            for (Doc doc : docs) {
+                if (!doc.deleted && doc.uri.equals(uri) && corpusIds.contains(doc.corpusId) && !hits.contains(doc)) {
+                    hits.add(doc);
+                }
+            }
+        }
+        int from = Math.min(Math.max(start, 0), hits.size());
+        int to = Math.min(hits.size(), from + Math.max(count, 0));
+        com.android.cts.gms.icing.DocumentEntry response = new com.android.cts.gms.icing.DocumentEntry();
+        response.count = hits.size();
+        response.flags = to - from;
+        response.positions = new int[to - from];
+        response.offsets = new int[to - from];
+        response.scores = new double[to - from];
+        java.io.ByteArrayOutputStream uris = new java.io.ByteArrayOutputStream();
+        for (int row = 0; row < to - from; row++) {
+            Doc doc = hits.get(from + row);
+            byte[] uri = doc.uri.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            response.positions[row] = doc.corpusId;
+            response.offsets[row] = uri.length;
+            response.scores[row] = 1;
+            uris.write(uri, 0, uri.length);
+        }
+        response.payload = uris.toByteArray();
+        return response;
+    }
+
+    /**
      * Clears the usage reports recorded for an id; this index records none, so only a handle that
      * is not this index's fails.
      */

@@ -1,5 +1,15 @@
 package com.android.cts.gms.appdatasearch;
 
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import com.android.cts.gms.icing.DocumentEntry;
+import com.android.cts.gms.icing.DocumentEntry2;
+import com.android.cts.gms.icing.IcingConfig2;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Builds the answers of the search calls that failed: each carries the error message where its
  * caller reads it (a SearchResults' query, which the call reports as status 8 with that message,
@@ -28,5 +38,31 @@ public final class AdMetadata {
     /** An input method update answer with no updates that carries the error message. */
     public static PIMEUpdateResponse fromError(String errorMessage) {
         return new PIMEUpdateResponse(1, errorMessage, null, null);
+    }
+
+    /**
+     * The results of the index's answer: one row per document it returned, with its uri and the
+     * name of its corpus, which the corpus id (the index's positions) finds among the queried
+     * corpora.
+     */
+    public static SearchResults fromResponse(IcingConfig2 config, DocumentEntry response, SparseArray corporaById, boolean semantic) {
+        int count = response.positions.length;
+        List<String> corpusNames = new ArrayList<>();
+        int[] stringOffsets = new int[count];
+        for (int row = 0; row < count; row++) {
+            String name = ((DocumentEntry2) corporaById.get(response.positions[row])).name;
+            if (!corpusNames.contains(name)) {
+                corpusNames.add(name);
+            }
+            stringOffsets[row] = corpusNames.indexOf(name);
+        }
+        Bundle[] intBundles = new Bundle[corpusNames.size()];
+        Bundle[] byteBundles = new Bundle[corpusNames.size()];
+        for (int c = 0; c < intBundles.length; c++) {
+            intBundles[c] = new Bundle();
+            byteBundles[c] = new Bundle();
+        }
+        return new SearchResults(count, stringOffsets, corpusNames.toArray(new String[0]), response.offsets,
+                response.payload, null, intBundles, byteBundles, null, response.scores, null);
     }
 }

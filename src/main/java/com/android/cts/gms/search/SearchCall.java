@@ -17,7 +17,7 @@ public abstract class SearchCall implements Runnable {
     /** 1 for a call of an app on its own corpora, 2 for a call of the search administration. */
     protected final int callerType;
     protected final IcingService service;
-    protected final IcingService icing;
+    public final IcingService icing;
     protected final IcingService indexService;
     protected final IcingService icingService;
     protected final String packageName;

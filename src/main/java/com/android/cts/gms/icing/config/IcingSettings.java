@@ -10,6 +10,9 @@ public final class IcingSettings {
     /** How long the sources of the work profile's index are waited for. */
     public static final ConfigFlag<Long> workProfileTimeoutMs = ConfigFlag.create("icing.work_profile_timeout_ms", 2000L);
 
+    /** Whether a query's metrics report is sent on its own task rather than before the answer. */
+    public static final ConfigFlag<Boolean> reportMetricsAsync = ConfigFlag.create("icing.report_metrics_async", true);
+
     private IcingSettings() {
     }
 }

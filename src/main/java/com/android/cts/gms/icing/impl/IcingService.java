@@ -3,7 +3,11 @@ package com.android.cts.gms.icing.impl;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.text.TextUtils;
 
+import com.android.cts.gms.appdatasearch.Section;
+import com.android.cts.gms.common.util.Clock;
+import com.android.cts.gms.common.util.TimeSource;
 import com.android.cts.gms.icing.impl.corpus.CallerInfo;
 import com.android.cts.gms.icing.impl.corpus.CorpusConfig;
 import com.android.cts.gms.icing.impl.corpus.CorpusManager;
@@ -14,7 +18,9 @@ import com.android.cts.gms.search.global.GlobalSearchServiceStub;
 import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
 import com.android.cts.gms.icing.config.Flags;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,6 +59,11 @@ public class IcingService extends Service {
     public ExperimentStore experimentStore;
     /** The work profile's index service; none is bound on this device. */
     public IndexServiceConnection indexServiceConnection;
+    /** The per-app query settings. */
+    public final IcingConfigStore config = new IcingConfigStore();
+    public final Clock clock = TimeSource.getInstance();
+    /** Receives the metrics report of each query. */
+    public final QueryReportDispatcher dispatcher = new QueryReportDispatcher();
     private IcingAppDataSearch appDataSearch;
     private LightweightAppDataSearch lightweightIndex;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -109,6 +120,31 @@ public class IcingService extends Service {
         synchronized (corpusManager.getLock()) {
             return corpusManager.getGlobalCorpora(spec, checkForOmni);
         }
+    }
+
+    /**
+     * The error of a query that names corpora of which none is the caller's, or null: the
+     * results would then be empty for a wrong name rather than for no match.
+     */
+    public static String getCachedResult(Set corpusKeys, String[] corpusNames) {
+        if (corpusKeys.isEmpty() && corpusNames != null && corpusNames.length > 0) {
+            return "No corpus found: " + TextUtils.join(",", corpusNames);
+        }
+        return null;
+    }
+
+    /** The error of a query that asks for one section twice, or null. */
+    public String getDedupedResult(List sections, Set corpusKeys) {
+        if (sections == null) {
+            return null;
+        }
+        Set<String> names = new HashSet<>();
+        for (Section section : (List<Section>) sections) {
+            if (!names.add(section.name)) {
+                return "Duplicate section: " + section.name;
+            }
+        }
+        return null;
     }
 
     /** Puts the pending experiment ids in force. */

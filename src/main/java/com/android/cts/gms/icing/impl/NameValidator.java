@@ -2,6 +2,8 @@ package com.android.cts.gms.icing.impl;
 
 import android.text.TextUtils;
 
+import com.android.cts.gms.appdatasearch.QuerySpecification;
+
 /**
  * Checks the arguments of the search calls; each check gives an error message, or null when the
  * arguments are good.
@@ -29,5 +31,30 @@ public final class NameValidator {
             error = "Negative document count: " + documentCount;
         }
         return error;
+    }
+
+    /**
+     * The error of a query's arguments, or null: a query and a package, a start and a count that
+     * are not negative, and good corpus names.
+     */
+    public static String buildKey(String query, String packageName, String[] corpusNames, int start, int numResults, QuerySpecification spec) {
+        if (query == null) {
+            return "Query is null";
+        }
+        if (TextUtils.isEmpty(packageName)) {
+            return "Package name is empty";
+        }
+        if (start < 0 || numResults < 0) {
+            return "Negative start or number of results: " + start + ", " + numResults;
+        }
+        if (corpusNames != null) {
+            for (String corpusName : corpusNames) {
+                String error = validateCorpusName(corpusName);
+                if (error != null) {
+                    return error;
+                }
+            }
+        }
+        return null;
     }
 }

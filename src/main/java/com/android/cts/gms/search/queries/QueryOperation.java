@@ -21,10 +21,11 @@ import com.android.cts.gms.icing.PropertyFlags;
 import com.android.cts.gms.icing.ResultCounts;
 import com.android.cts.gms.icing.SchemaTypeConfig;
 import com.android.cts.gms.icing.SearchSpec;
-import com.android.cts.gms.icing.flags.IcingSettings;
+import com.android.cts.gms.icing.config.IcingSettings;
 import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.icing.impl.NameValidator;
 import com.android.cts.gms.icing.impl.SearchFlags;
+import com.android.cts.gms.icing.impl.corpus.CallerKey;
 import com.android.cts.gms.icing.impl.corpus.CorpusManager;
 import com.android.cts.gms.icing.impl.corpus.SectionEntry;
 import com.android.cts.gms.icing.impl.session.IcingSession;
@@ -53,7 +54,7 @@ public class QueryOperation extends SearchCall {
     public QueryOperation(IcingService icingService, String callerName, QueryCall$Request request, IcingSession icingSession) {
         super(1, 1, icingService, (String) Preconditions.checkNotNull(callerName), request);
         this.session = (IcingSession) Preconditions.checkNotNull(icingSession);
-        this.queryKey = NameValidator.buildKey(request.query, request.packageName, request.corpusNames, request.start, request.numResults, request.spec);
+        this.queryKey = NameValidator.buildKey(request.query, request.packageName, request.corpusNames, request.start, request.numResults, request.querySpec);
     }
 
     /**
@@ -89,11 +90,11 @@ public class QueryOperation extends SearchCall {
             }
             IcingLog.debug("Query semantic types [%s]", TextUtils.join(",", semanticTypes));
         }
-        IcingLog.debug("Index docs: %d pls: %d", Integer.valueOf(this.icing.index.getDocumentCount()), Integer.valueOf(this.icing.index.getPostingListCount()));
+        IcingLog.debug("Index docs: %d pls: %d", Integer.valueOf(this.icing.nativeIndex.getDocumentCount()), Integer.valueOf(this.icing.nativeIndex.getPostingListCount()));
         // Corpus resolution, config building and the index query all run under one lock, so the
         // corpus set cannot change between resolving names and querying.
-        synchronized (this.icing.storage.corpusStore.getLock()) {
-            Set corpusNames = this.icing.storage.corpusStore.resolveCorpusNames(this.callerKey, corpora, true);
+        synchronized (this.icing.corpusManager.getLock()) {
+            Set corpusNames = this.icing.corpusManager.getKeysFor((CallerKey) this.callerKey, corpora, true);
             String cachedResult = IcingService.getCachedResult(corpusNames, corpora);
             if (cachedResult != null) {
                 return AdMetadata.fromString(cachedResult);
@@ -111,7 +112,7 @@ public class QueryOperation extends SearchCall {
             icingConfig2.strictMode = querySpecification.strictMode;
             // Only privileged callers may set a batch size; others always get 0, and maxTokens
             // below copies whichever value was chosen.
-            icingConfig2.batchSize = this.callerKey.privileged ? querySpecification.batchSize : 0;
+            icingConfig2.batchSize = ((CallerKey) this.callerKey).global ? querySpecification.batchSize : 0;
             icingConfig2.level = SearchFlags.toRankingFlags(querySpecification.flags);
             icingConfig2.mode = SearchFlags.toMatchFlags(querySpecification.matchMode, querySpecification.flags);
             icingConfig2.compress = querySpecification.semanticQuery;
@@ -124,22 +125,22 @@ public class QueryOperation extends SearchCall {
             Map map = null;
             for (String corpusName : (Set<String>) corpusNames) {
                 Map map2;
-                DocumentEntry2 corpus = this.icing.storage.corpusStore.getCorpus(corpusName);
-                // A corpus with no semantic sections is skipped whole: it is not put in the rank
+                DocumentEntry2 corpus = this.icing.corpusManager.getCorpusInfoByKey(corpusName);
+                // A corpus with no semantic sections is skipped whole: it is not put in the id
                 // map, gets no schema type and cannot match.
                 if (querySpecification.semanticQuery) {
-                    map2 = CorpusManager.getSemanticSections(corpus);
+                    map2 = CorpusManager.getSectionHashes(corpus);
                     if (map2.isEmpty()) {
                         continue;
                     }
                 } else {
-                    map2 = CorpusManager.getSections(corpus);
+                    map2 = CorpusManager.getSectionKeys(corpus);
                 }
-                // Keyed by rank, so two corpora with the same rank leave only the later one for
+                // Keyed by the corpus id in the index, which the results carry, for
                 // turning results back into corpora.
-                sparseArray.put(corpus.rank, corpus);
+                sparseArray.put(corpus.id, corpus);
                 SchemaTypeConfig schemaTypeConfig = new SchemaTypeConfig();
-                schemaTypeConfig.type = corpus.rank;
+                schemaTypeConfig.type = corpus.id;
                 // The first kept corpus sets the reference map; one differing map turns sharing
                 // off for good, e.g. maps {a,b},{a,b},{a} give false.
                 if (sameSections) {
@@ -149,7 +150,7 @@ public class QueryOperation extends SearchCall {
                         sameSections = false;
                     }
                 }
-                CorpusId corpusId = new CorpusId(corpus.packageName, corpus.corpusName);
+                CorpusId corpusId = new CorpusId(corpus.packageName, corpus.name);
                 SectionEntry sectionEntry;
                 List arrayList2;
                 SearchSpec searchSpec;
@@ -176,7 +177,7 @@ public class QueryOperation extends SearchCall {
                             }
                             ResultCounts resultCounts = new ResultCounts();
                             resultCounts.valueTwo = sectionEntry.index;
-                            resultCounts.valueOne = corpus.rank;
+                            resultCounts.valueOne = corpus.id;
                             resultCounts.valueThree = searchSpec.weight;
                             resultCounts.kind = searchSpec.omniboxType;
                             // A hash set, so entries that compare equal under ResultCounts.equals
@@ -198,7 +199,7 @@ public class QueryOperation extends SearchCall {
                     if (sectionEntry != null) {
                         ResultCounts resultCounts2 = new ResultCounts();
                         resultCounts2.valueTwo = sectionEntry.index;
-                        resultCounts2.valueOne = corpus.rank;
+                        resultCounts2.valueOne = corpus.id;
                         resultCounts2.valueThree = 0;
                         resultCounts2.kind = sectionEntry.spec.omniboxType;
                         hashSet.add(resultCounts2);
@@ -206,28 +207,28 @@ public class QueryOperation extends SearchCall {
                 }
             }
             icingConfig2.schemaTypes = (SchemaTypeConfig[]) arrayList.toArray(icingConfig2.schemaTypes);
-            icingConfig2.properties = (ResultCounts[]) hashSet.toArray(icingConfig2.properties);
+            icingConfig2.hints = (ResultCounts[]) hashSet.toArray(icingConfig2.hints);
             // Limits are sent only when every kept corpus had an equal section map and at least
             // one corpus was kept.
             if (!(!sameSections || map == null)) {
-                icingConfig2.limits = new NamedValue[map.size()];
+                icingConfig2.properties = new NamedValue[map.size()];
                 int index = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     SectionEntry sectionEntry2 = (SectionEntry) entry.getValue();
                     NamedValue namedValue = new NamedValue();
                     namedValue.key = (String) entry.getKey();
                     namedValue.value = sectionEntry2.index;
-                    icingConfig2.limits[index] = namedValue;
+                    icingConfig2.properties[index] = namedValue;
                     index++;
                 }
             }
             // The marks around the index call time only the index part of the query for the
             // session report.
             this.session.markIndexStart();
-            DocumentEntry indexResult = this.icing.index.query(query, icingConfig2, start, count);
+            DocumentEntry indexResult = this.icing.nativeIndex.query(query, icingConfig2, start, count);
             this.session.markIndexEnd();
             SearchResults fromResponse = AdMetadata.fromResponse(icingConfig2, indexResult, sparseArray, querySpecification.semanticQuery);
-            ReportMetrics report = this.session.buildReport(query, count, indexResult.resultCount, indexResult.scoredCount, null, this.icing.clock.now());
+            ReportMetrics report = this.session.buildReport(query, count, indexResult.count, indexResult.flags, null, this.icing.clock.now());
             // The flag chooses between sending metrics on a scheduled task and sending them inline
             // before returning.
             if (((Boolean) IcingSettings.reportMetricsAsync.get()).booleanValue()) {
@@ -242,7 +243,7 @@ public class QueryOperation extends SearchCall {
     @Override
     protected final Object execute() {
         QueryCall$Response queryCall$Response = new QueryCall$Response();
-        SearchResults queryIndex = queryIndex(((QueryCall$Request) this.request).query, ((QueryCall$Request) this.request).packageName, ((QueryCall$Request) this.request).corpusNames, ((QueryCall$Request) this.request).start, ((QueryCall$Request) this.request).numResults, ((QueryCall$Request) this.request).spec);
+        SearchResults queryIndex = queryIndex(((QueryCall$Request) this.request).query, ((QueryCall$Request) this.request).packageName, ((QueryCall$Request) this.request).corpusNames, ((QueryCall$Request) this.request).start, ((QueryCall$Request) this.request).numResults, ((QueryCall$Request) this.request).querySpec);
         // Results that carry a query are reported with status code 8 and that query as the
         // message; all others are SUCCESS.
         queryCall$Response.status = queryIndex.hasQuery() ? new Status(8, queryIndex.query, null) : Status.SUCCESS;

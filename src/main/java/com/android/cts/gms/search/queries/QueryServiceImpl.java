@@ -36,6 +36,6 @@ public final class QueryServiceImpl extends SearchQueriesServiceStub {
     public final void query(QueryCall$Request request, SearchQueriesCallbacks searchQueriesCallbacks) {
         // The session is built from the spec before scheduling, so its flags are fixed when the
         // request is received.
-        this.icing.schedule(new QueryCallbackOperation(this, this.icing, this.callerName, request, QueryOperation.createSession(request.spec), searchQueriesCallbacks));
+        this.icing.schedule(new QueryCallbackOperation(this, this.icing, this.callerName, request, QueryOperation.createSession(request.querySpec), searchQueriesCallbacks));
     }
 }
