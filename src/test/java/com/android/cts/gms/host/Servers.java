@@ -22,6 +22,7 @@ import com.google.android.servers.locationsharing.LocationSharingServer;
 import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.people.PeopleServer;
 import com.google.android.servers.photos.PhotosServer;
+import com.google.android.servers.places.PersonalizedPlacesServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.reminders.RemindersServer;
@@ -57,6 +58,7 @@ public final class Servers {
   public static final PeopleServer PEOPLE = new PeopleServer();
   public static final UdcServer UDC = new UdcServer();
   public static final SnetServer SNET = new SnetServer();
+  public static final PersonalizedPlacesServer PLACES = new PersonalizedPlacesServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -77,6 +79,7 @@ public final class Servers {
     URLS.put("people.server_url", PEOPLE);
     URLS.put("udc.server_url", UDC);
     URLS.put("snet_package_url", SNET);
+    URLS.put("location:personalized_places_server_url", PLACES);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

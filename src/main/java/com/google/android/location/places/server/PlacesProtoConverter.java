@@ -101,9 +101,9 @@ public final class PlacesProtoConverter {
     final PlaceDetails createClientInfo() {
         PlaceDetails summary = new PlaceDetails();
         summary.mode = 1;
-        // The SDK level and the value from the e_2 helper are sent as client info.
+        // The SDK level and this program's version code are sent as client info.
         summary.count = Build.VERSION.SDK_INT;
-        summary.limit = com.android.cts.gms.common.util.e_2.f(context);
+        summary.limit = com.android.cts.gms.common.util.CryptoUtil.getVersionCode(context);
         return summary;
     }
 
@@ -133,7 +133,7 @@ public final class PlacesProtoConverter {
         List<HereContent.Action> actions = new ArrayList<>(len);
         // Pairs are kept in order as (first, second) actions.
         for (int i = 0; i < len; i++) {
-            actions.add(HereContent.Action.a(info.pairs[i].first, info.pairs[i].second));
+            actions.add(HereContent.Action.a(info.pairs[i].name, info.pairs[i].value));
         }
         return HereContent.a(info.label, actions);
     }
@@ -177,7 +177,7 @@ public final class PlacesProtoConverter {
             // Kinds other than 1, 6 and 7 add nothing except their loitering time.
             switch (detail.kind) {
                 case 1:
-                    testDataList.add(TestDataImpl.a(detail.nameField.first));
+                    testDataList.add(TestDataImpl.a(detail.nameField.text));
                     break;
                 case 6:
                     TypedText extra = detail.extra;

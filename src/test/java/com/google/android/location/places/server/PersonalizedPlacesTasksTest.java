@@ -1,0 +1,95 @@
+package com.google.android.location.places.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.android.cts.gms.common.api.ApiOptions;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.location.places.PlacesResultCallback;
+import com.android.cts.gms.location.places.UserDataType;
+import com.android.cts.gms.location.places.UserDataTypeBase;
+import com.android.cts.gms.location.places.personalized.PlaceAlias;
+import com.android.cts.gms.location.places.personalized.PlaceUserData;
+import com.android.cts.gms.location.places.personalized.d_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The personalized places tasks against the places server's replacement: a place labeled home is
+ * written to the server, and the user data call for aliases reads it back for the account; an
+ * alias the server can't keep is refused before any request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalizedPlacesTasksTest {
+  @After
+  public void tearDown() {
+    Servers.stop();
+  }
+
+  private static PlacesClient client() throws Exception {
+    Servers.start();
+    Context app = RuntimeEnvironment.getApplication();
+    return new PlacesClient(app, new PlacesServerClient(app), new PlacesProtoConverter(app));
+  }
+
+  /** Runs a task off the main thread, as the service's task runner does, while the main looper delivers its answer. */
+  private static <T> T offMain(Callable<T> task) throws Exception {
+    Future<T> result = Executors.newSingleThreadExecutor().submit(task);
+    while (!result.isDone()) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(5);
+    }
+    return result.get();
+  }
+
+  @Test
+  public void aPlaceLabeledHomeComesBackAsTheAccountsAlias() throws Exception {
+    PlacesClient client = client();
+    Status written = offMain(new WriteLabeledPlaceTask(client, "owner@example.com", "place-home",
+        "Home", PlaceAlias.a));
+    assertEquals(0, written.statusCode);
+    offMain(new WriteLabeledPlaceTask(client, "owner@example.com", "place-work", "Work", PlaceAlias.b));
+
+    UserDataTypeBase call = new UserDataTypeBase(new ApiOptions(), null) {};
+    Handler main = new Handler(Looper.getMainLooper());
+    offMain(() -> {
+      new TaskRunner(main::post, Runnable::run).submit(
+          new GetUserDataTask(client, "owner@example.com", UserDataType.ALIAS, null,
+              Arrays.asList("place-home")),
+          new UserDataCallback("owner@example.com", new PlacesResultCallback(call)));
+      return null;
+    });
+    shadowOf(Looper.getMainLooper()).idle();
+
+    d_2 buffer = (d_2) call.await(1, TimeUnit.SECONDS);
+    assertTrue(buffer.getStatus().isSuccess());
+    assertEquals(1, buffer.getCount());
+    PlaceUserData home = (PlaceUserData) buffer.get(0);
+    assertEquals("owner@example.com", home.b);
+    assertEquals("place-home", home.c);
+    assertEquals(Arrays.asList(PlaceAlias.a), home.e);
+  }
+
+  @Test
+  public void aCustomAliasIsRefusedWithStatusTen() throws Exception {
+    Status written = new WriteLabeledPlaceTask(client(), "owner@example.com", "place-gym", "Gym",
+        PlaceAlias.a("Gym")).call();
+    assertEquals(10, written.statusCode);
+  }
+}

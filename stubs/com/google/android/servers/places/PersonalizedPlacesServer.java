@@ -1,0 +1,79 @@
+// Replacement of the personalized places server, on this machine and in memory: it keeps the
+// labeled places posted to writelabeledplace (a place id with its home or work alias and label)
+// and answers getuserdata with them: for the alias data type each kept place, or only the asked
+// ids, as a section with its alias; other data types have nothing kept, so no section.
+package com.google.android.servers.places;
+
+import com.google.android.location.places.proto.NamedValue2;
+import com.google.android.location.places.proto.PlaceDetail;
+import com.google.android.location.places.proto.PlaceDetails2;
+import com.google.android.location.places.proto.PlaceSection;
+import com.google.android.location.places.proto.PlaceSummary;
+import com.google.android.location.places.proto.TypeFilter;
+import com.google.android.location.places.proto.TypedText;
+import com.google.android.servers.HttpReplacement;
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class PersonalizedPlacesServer extends HttpReplacement {
+    /** The user data type of aliases (the client's UserDataType "alias"). */
+    private static final int ALIAS_TYPE = 1;
+    /** A place detail of kind 6 carries an alias. */
+    private static final int ALIAS_DETAIL = 6;
+
+    /** The labeled places by place id, in the order they were first written. */
+    private final Map<String, NamedValue2> labeledPlaces = new LinkedHashMap<>();
+
+    public PersonalizedPlacesServer() {
+        super("/places/");
+    }
+
+    @Override
+    protected byte[] answer(String path, byte[] body) throws Exception {
+        switch (path.substring(path.lastIndexOf('/') + 1)) {
+            case "writelabeledplace":
+                NamedValue2 place = MessageNano.mergeFrom(new NamedValue2(), body);
+                if (place.name == null || place.kind == null) {
+                    throw new IllegalArgumentException("a labeled place needs an id and an alias");
+                }
+                labeledPlaces.put(place.name, place);
+                return new byte[0];
+            case "getuserdata":
+                return MessageNano.toByteArray(userData(MessageNano.mergeFrom(new PlaceDetails2(), body)));
+            default:
+                return null;
+        }
+    }
+
+    private PlaceSummary userData(PlaceDetails2 request) {
+        boolean aliases = false;
+        for (TypeFilter filter : request.places) {
+            aliases |= filter.type != null && filter.type == ALIAS_TYPE;
+        }
+        List<String> asked = Arrays.asList(request.tags);
+        List<PlaceSection> sections = new ArrayList<>();
+        for (NamedValue2 place : labeledPlaces.values()) {
+            if (!aliases || (!asked.isEmpty() && !asked.contains(place.name))) {
+                continue;
+            }
+            TypedText alias = new TypedText();
+            alias.type = place.kind;
+            alias.text = place.label;
+            PlaceDetail detail = new PlaceDetail();
+            detail.kind = ALIAS_DETAIL;
+            detail.extra = alias;
+            PlaceSection section = new PlaceSection();
+            section.name = place.name;
+            section.items = new PlaceDetail[] {detail};
+            sections.add(section);
+        }
+        PlaceSummary summary = new PlaceSummary();
+        summary.entries = sections.toArray(new PlaceSection[0]);
+        return summary;
+    }
+}
