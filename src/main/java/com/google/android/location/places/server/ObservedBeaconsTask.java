@@ -38,7 +38,7 @@ public final class ObservedBeaconsTask implements Callable<List<BeaconKey>>{
         for (BeaconId entry : beacons) {
             BeaconEntry beaconEntry = new BeaconEntry();
             BeaconIdProto beaconIdProto = new BeaconIdProto();
-            beaconIdProto.data = entry.data;
+            beaconIdProto.data = entry.idBytes;
             beaconIdProto.type = entry.type;
             beaconEntry.beaconId = beaconIdProto;
             beaconEntries.add(beaconEntry);
