@@ -61,6 +61,21 @@ public class RequestQueue {
         return sequence.incrementAndGet();
     }
 
+    /** Picks the requests that cancelAll(RequestFilter) cancels. */
+    public interface RequestFilter {
+        boolean apply(Request<?> request);
+    }
+
+    public void cancelAll(RequestFilter filter) {
+        synchronized (current) {
+            for (Request<?> request : current) {
+                if (filter.apply(request)) {
+                    request.cancel();
+                }
+            }
+        }
+    }
+
     public void cancelAll(Object tag) {
         synchronized (current) {
             for (Request<?> request : current) {

@@ -18,6 +18,9 @@ public class s extends RequestQueue {
         start();
     }
 
+    public void a(RequestFilter filter) {
+        cancelAll(filter);
+    }
     public <T> Request<T> a(Request<T> request) {
         return add(request);
     }

@@ -67,6 +67,8 @@ public final class LayoutIds {
     public static final int region_code_selector_spinner = R.layout.wallet_region_code_selector_spinner;
     public static final int spinner_item = R.layout.wallet_spinner_item;
     public static final int spinner_dropdown_item = R.layout.wallet_spinner_dropdown_item;
+    public static final int phone_suggestion_item = R.layout.wallet_phone_suggestion_item;
+    public static final int address_suggestion_item = R.layout.wallet_address_suggestion_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -221,6 +221,18 @@ public final class StringResources {
     public static final int error_invalid_phone_number = R.string.wallet_error_invalid_phone_number;
     public static final int error_invalid_field = R.string.wallet_error_invalid_field;
     public static final int error_recipient_two_words = R.string.wallet_error_recipient_two_words;
+    public static final int address_label_name = R.string.wallet_address_label_name;
+    public static final int address_label_organization = R.string.wallet_address_label_organization;
+    public static final int address_label_address_line_1 = R.string.wallet_address_label_address_line_1;
+    public static final int address_label_address_line_2 = R.string.wallet_address_label_address_line_2;
+    public static final int address_label_district = R.string.wallet_address_label_district;
+    public static final int address_label_city = R.string.wallet_address_label_city;
+    public static final int address_label_state = R.string.wallet_address_label_state;
+    public static final int address_label_province = R.string.wallet_address_label_province;
+    public static final int address_label_region = R.string.wallet_address_label_region;
+    public static final int address_label_zip_code = R.string.wallet_address_label_zip_code;
+    public static final int address_label_postal_code = R.string.wallet_address_label_postal_code;
+    public static final int address_label_sorting_code = R.string.wallet_address_label_sorting_code;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
+import com.google.android.servers.addressdata.AddressDataServer;
 import com.google.android.servers.feedback.FeedbackServer;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
@@ -59,6 +60,7 @@ public final class Servers {
   public static final UdcServer UDC = new UdcServer();
   public static final FeedbackServer FEEDBACK = new FeedbackServer();
   public static final SnetServer SNET = new SnetServer();
+  public static final AddressDataServer ADDRESS_DATA = new AddressDataServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -145,6 +147,8 @@ public final class Servers {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
     SETTINGS.put("photos:upload_url", PHOTOS.url());
+    // The wallet's address form appends a region's path to its address data URL.
+    SETTINGS.put("wallet.address_data_url", ADDRESS_DATA.start() + "/");
     // The config fetch's URL is fixed in its code; the program's HTTP client follows the URL rule.
     SETTINGS.put("url:config", "https://android.clients.google.com/config rewrite " + CONFIG.start());
     // The log server's replacement is reached over plain HTTP, which the uploader refuses unless

@@ -23,4 +23,11 @@ public final class WalletAnalytics {
                 new AnalyticsEventBuilder().setCategory(category).setAction(action)
                         .setLabel(label).setValue(value).build());
     }
+
+    /** One event hit whose label is the given parts joined by commas. */
+    public static void logEvent(Context context, String category, String action, Object[] labels,
+            Long value) {
+        logEvent(context, category, action, android.text.TextUtils.join(",", labels),
+                value != null ? value : 0L);
+    }
 }

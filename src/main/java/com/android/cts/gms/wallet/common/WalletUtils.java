@@ -126,4 +126,10 @@ public final class WalletUtils {
     public static String getBinPrefix(String cardNumber) {
         return cardNumber == null || cardNumber.length() < 6 ? null : cardNumber.substring(0, 6);
     }
+
+    /** Whether the address form's fields offer suggestions (a wallet setting). */
+    public static boolean isAutocompleteEnabled(android.content.Context context) {
+        return (Boolean) com.android.cts.gms.wallet.settings.ExperimentFlags
+                .addressAutocompleteEnabled.get();
+    }
 }

@@ -43,4 +43,16 @@ public final class ExperimentFlags {
 	public static final ConfigFlag<Integer> addressMetadataCacheTtl = ConfigFlag.create(
 			"wallet.address_metadata_cache_ttl", 86400000);
 
+	/**
+	 * Where the address form fetches each region's address data (the path is appended).
+	 */
+	public static final ConfigFlag<String> addressDataUrl = ConfigFlag.create(
+			"wallet.address_data_url", "https://i18napis.appspot.com/address/");
+
+	/**
+	 * Whether the address form's fields offer suggestions as the user types.
+	 */
+	public static final ConfigFlag<Boolean> addressAutocompleteEnabled = ConfigFlag.create(
+			"wallet.address_autocomplete_enabled", true);
+
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import com.android.cts.gms.StringResources;
+
 import com.android.cts.gms.identity.intents.UserAddressRequest;
 import com.android.cts.gms.identity.intents.model.CountrySpecification;
 import com.google.billing.checkout.LineItemsRequest;
@@ -184,5 +186,59 @@ public final class AddressHintsHelper {
     /** The view id of the form's field for the key, the same on every build of the form. */
     public static int fieldId(char key) {
         return 0x00100000 + key;
+    }
+
+    /**
+     * The region's name in its Latin-script form ("lname") when the data has fields for a
+     * language other than the region's own; null otherwise.
+     */
+    public static String getLocalName(JSONObject json, String languageCode) {
+        return hasLocalizedFields(json, languageCode) ? getString(json, "lname") : null;
+    }
+
+    /**
+     * The label of the form's field for the key; the state and postal code fields are named as
+     * the region's data names them ("state_name_type", "zip_name_type").
+     */
+    public static String getFieldLabel(Context context, char key, JSONObject json) {
+        int label;
+        switch (key) {
+            case 'N': label = StringResources.address_label_name; break;
+            case 'O': label = StringResources.address_label_organization; break;
+            case '1': label = StringResources.address_label_address_line_1; break;
+            case '2': label = StringResources.address_label_address_line_2; break;
+            case '3': label = StringResources.address_label_district; break;
+            case 'C': label = StringResources.address_label_city; break;
+            case 'S':
+                String stateType = getString(json, "state_name_type");
+                label = stateType == null || "state".equals(stateType)
+                        ? StringResources.address_label_state
+                        : "province".equals(stateType) ? StringResources.address_label_province
+                        : StringResources.address_label_region;
+                break;
+            case 'Z':
+                label = "zip".equals(getString(json, "zip_name_type"))
+                        ? StringResources.address_label_zip_code
+                        : StringResources.address_label_postal_code;
+                break;
+            case 'X': label = StringResources.address_label_sorting_code; break;
+            default: return String.valueOf(key);
+        }
+        return context.getString(label);
+    }
+
+    /**
+     * Whether a form that may leave out sub-regions hides them for the region: regions whose
+     * addresses need no state, city or district lines of their own (city-states).
+     */
+    public static boolean isSubregionHiddenCountry(int regionCode) {
+        String countryCode = RegionCodes.toCountryCode(regionCode);
+        return "SG".equals(countryCode) || "MC".equals(countryCode) || "VA".equals(countryCode)
+                || "HK".equals(countryCode) || "MO".equals(countryCode);
+    }
+
+    /** The postal code pattern as a case-blind pattern; null when there is none. */
+    public static Pattern compilePattern(String pattern) {
+        return TextUtils.isEmpty(pattern) ? null : Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
     }
 }

@@ -109,8 +109,10 @@ public class AddressMetadataRetrievalRequest extends com.android.volley.Request 
    */
   public AddressMetadataRetrievalRequest(Context context, String tmp, com.android.volley.Response.Listener listener,
           com.android.volley.Response.ErrorListener errorListener) {
-      super(com.android.volley.Request.Method.GET, "https://i18napis.appspot.com/address/" + tmp,
+      super(com.android.volley.Request.Method.GET, ExperimentFlags.addressDataUrl.get() + tmp,
               errorListener);
+      // Tagged with its screen, so that a form leaving the screen can cancel its requests.
+      setTag(context);
       this.context = context;
       this.listener = listener;
       this.regionCode = tmp;

@@ -74,7 +74,7 @@ import org.json.JSONObject;
  * Activities displaying this Fragment must implement {@link LoadingIndicator}.
  */
 public final class AddressEntryFragment extends Fragment implements AdapterView.OnItemClickListener,
-        com.android.volley.x, ErrorDialogListener, AccountActionListener {
+        com.android.volley.x, ErrorDialogListener, AccountActionListener, Validatable {
     /** Counter used to build unique tags for the network error dialog. */
     static final AtomicInteger dialogTagCounter = new AtomicInteger();
     /** Fields that can be shown. */
@@ -1551,7 +1551,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
     }
 
     @Override
-    public final void onDialogResult(int type, int result) {
+    public final void onErrorDialogResult(int type, int result) {
         // Only results 1 and 2 are handled; type 2 closes the activity, type 1 retries the request
         // that failed.
         if (result != 1 && result != 2) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * error shows; ValidationTextWatcher, the first of them, clears a stale error as the user types,
  * and the input connection keeps a shown error across committed text.
  */
-public class FormEditText extends AutoCompleteTextView implements Validatable, LengthLimiter {
+public class FormEditText extends AutoCompleteTextView implements ValidatingField, LengthLimiter {
     final AllValidator validator = new AllValidator();
     final ArrayList<TextWatcher> textWatchers = new ArrayList<TextWatcher>();
     CharSequence pendingError;
@@ -91,6 +91,10 @@ public class FormEditText extends AutoCompleteTextView implements Validatable, L
 
     public void addValidator(com.android.cts.gms.wallet.common.ui.validator.Validator fieldValidator) {
         validator.add(fieldValidator);
+    }
+
+    public void removeValidator(com.android.cts.gms.wallet.common.ui.validator.Validator fieldValidator) {
+        validator.remove(fieldValidator);
     }
 
     /** A required field fails while its text is empty or blank. */
