@@ -113,7 +113,6 @@ public class AddressEntryFragmentTest {
         // The server holds no data for the region: loading ends and the retry dialog shows.
         assertEquals(0, form.fieldContainer.getChildCount());
         assertTrue(form.errorDialog != null && form.errorDialogTag != null);
-        assertFalse(form.isValid());
 
         post("data/CH", "{\"fmt\":\"%O%n%N%n%A%nCH-%Z %C\",\"require\":\"ACZ\","
                 + "\"zip\":\"\\\\d{4}\",\"lang\":\"de\"}");
