@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 import com.google.api.client.ClientInfo;
+import com.google.checkout.inapp.proto.detail.Address2;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -120,6 +121,29 @@ public class AddressEntryFragmentTest {
         form.onErrorDialogResult(1, 2);
         awaitLoaded(activity, form);
         assertEquals("N12ZC", fieldKeys(form));
+    }
+
+    @Test
+    public void phoneFieldIsPrefilledFromTheAddressHints() throws Exception {
+        Servers.start();
+        post("data/US", "{\"fmt\":\"%N%n%A%n%C, %S %Z\",\"require\":\"ACSZ\"}");
+        Address2 hint = new Address2();
+        hint.info = new ClientInfo();
+        hint.info.appId = "US";
+        hint.postalCode = "+1 650-555-0100";
+        FormActivity activity = Robolectric.buildActivity(FormActivity.class).setup().get();
+        AddressEntryFragment form = AddressEntryFragment.newInstance(AddressEntryFragment$Params
+                .builder().setAllowedCountryCodes(Collections.singletonList("US"))
+                .setAddressHints(Collections.singletonList(hint))
+                .setPhoneNumberRequired(true).params);
+        activity.getSupportFragmentManager().a().b(android.R.id.content + 1, form).a();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitLoaded(activity, form);
+        for (int i = 0; i < 250 && form.getPhoneNumber().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("+1 650-555-0100", form.getPhoneNumber());
     }
 
     private static AddressEntryFragment show(FormActivity activity, String countryCode) {
