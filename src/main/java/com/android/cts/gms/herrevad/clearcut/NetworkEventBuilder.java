@@ -279,7 +279,7 @@ public final class NetworkEventBuilder {
         return null;
       }
 
-      event.r = HerrevadIdGenerator.getHerrevadId2();
+      event.r = HerrevadIdGenerator.getHerrevadId();
 
       // Get location information
 
