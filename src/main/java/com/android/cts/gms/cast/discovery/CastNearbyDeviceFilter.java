@@ -39,7 +39,7 @@ public final class CastNearbyDeviceFilter extends DeviceFilter
     }
 
     @Override
-    public final synchronized void startFiltering(CastDevice castDevice, Set filterIds)
+    public final synchronized void filter(CastDevice castDevice, Set filterIds)
     {
         logger.trace("filter");
         this.castDevice = castDevice;
@@ -73,7 +73,7 @@ public final class CastNearbyDeviceFilter extends DeviceFilter
         logger.debug("# of requests: %d", Integer.valueOf(pendingRequests.size()));
         // With nothing pending, the listener is told at once, even when no id matched.
         if (pendingRequests.isEmpty()) {
-            onFilterResult(this.castDevice, matchedIds, null);
+            reportResult(this.castDevice, matchedIds, null);
         } else {
             for (CipherState request : (Set<CipherState>) this.pendingRequests) {
                 request.execute(new Void[0]);
@@ -82,7 +82,7 @@ public final class CastNearbyDeviceFilter extends DeviceFilter
     }
 
     @Override
-    public final synchronized void cancelFiltering() {
+    public final synchronized void start() {
 
         logger.trace("cancelFiltering");
         // Every pending request is cancelled before the set is cleared, so a late result has no
