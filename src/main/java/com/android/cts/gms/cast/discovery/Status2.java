@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.text.TextUtils;
 
-import com.android.cts.gms.cast.util.DebugLogger;
+import com.android.cts.gms.cast.logging.DebugLogger;
 
 import java.util.List;
 
