@@ -1,12 +1,12 @@
 package com.android.cts.gms.smart_profile;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.util.CryptoUtil;
 
 /**
  * The profile screen's state, kept across configuration changes (a retained fragment without a
@@ -40,12 +40,7 @@ public class SmartProfileUtilFragment extends Fragment {
 
     /** Whether the profile app (the package ProfileIntents targets) is installed. */
     public boolean hasApp() {
-        try {
-            getActivity().getPackageManager().getPackageInfo(PROFILE_APP_PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CryptoUtil.isPackageInstalled(getActivity(), PROFILE_APP_PACKAGE);
     }
 
     /** Whether the profile app opens the person's alternate (app) view. */

@@ -14,16 +14,8 @@ public final class RequestTracker {
     pending.put(requestId, value);
   }
 
-  public synchronized boolean isPending(long requestId) {
-    return pending.containsKey(requestId);
-  }
-
   /** Ends the request; its value, or null. */
   public synchronized Object complete(long requestId) {
     return pending.remove(requestId);
-  }
-
-  public synchronized void clear() {
-    pending.clear();
   }
 }

@@ -3,6 +3,7 @@ package com.android.cts.gms.drive.database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -254,19 +255,27 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     /** Whether the where clause matches any of the account's entries with these resource ids. */
     public boolean hasMatches(AuthContext authContext, Set resourceIds, SqlWhereClause whereClause) {
-        List ids = matchingIds(authContext, whereClause);
-        ids.retainAll(resourceIds);
-        return !ids.isEmpty();
+        if (resourceIds.isEmpty()) {
+            return false;
+        }
+        List args = new ArrayList();
+        StringBuilder selection = new StringBuilder(selection(authContext, whereClause, args)).append(" AND resourceId IN (");
+        String separator = "";
+        for (Object resourceId : resourceIds) {
+            selection.append(separator).append('?');
+            separator = ",";
+            args.add(resourceId);
+        }
+        selection.append(')');
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), TABLE, selection.toString(),
+                (String[]) args.toArray(new String[0])) > 0;
     }
 
     /** The resource ids of the account's entries (the root left out) that the where clause matches. */
     public List matchingIds(AuthContext authContext, SqlWhereClause whereClause) {
         List args = new ArrayList();
-        args.add(authContext.account.name);
-        args.add(ROOT_RESOURCE_ID);
-        args.addAll(whereClause.args);
         Cursor cursor = getReadableDatabase().query(TABLE, new String[] {"resourceId"},
-                "account = ? AND resourceId != ? AND (" + whereClause.sql + ")", (String[]) args.toArray(new String[0]),
+                selection(authContext, whereClause, args), (String[]) args.toArray(new String[0]),
                 null, null, null);
         List ids = new ArrayList();
         try {
@@ -277,6 +286,14 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             cursor.close();
         }
         return ids;
+    }
+
+    /** The selection of the account's entries (the root left out) that the where clause matches; its args go into args. */
+    private static String selection(AuthContext authContext, SqlWhereClause whereClause, List args) {
+        args.add(authContext.account.name);
+        args.add(ROOT_RESOURCE_ID);
+        args.addAll(whereClause.args);
+        return "account = ? AND resourceId != ? AND (" + whereClause.sql + ")";
     }
 
     /** Deletes the entry and, for a folder, everything under it. */

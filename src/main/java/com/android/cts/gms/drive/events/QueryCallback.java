@@ -6,6 +6,7 @@ import com.android.cts.gms.drive.database.SqlWhereClause;
 import com.android.cts.gms.drive.internal.EventCallback;
 import com.android.cts.gms.drive.internal.OnEventResponse;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -41,9 +42,7 @@ public final class QueryCallback {
         if (!this.accountName.equals(accountName)) {
             return false;
         }
-        Set ids = new HashSet();
-        ids.add(resourceId);
-        if (matcher.matches(clause, ids)) {
+        if (matcher.matches(clause, Collections.singleton(resourceId))) {
             listed.add(resourceId);
             return true;
         }

@@ -752,11 +752,9 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback8004(DataHolder.builder(GamesDatabase.LEADERBOARD_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        boolean known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "leaderboards",
-                "client_context_id = ? AND package_name = ? AND external_leaderboard_id = ?",
-                new String[] {accountName, packageName, leaderboardId}) > 0;
-        callbacks.onCallback8004(toHolder(GamesDatabase.LEADERBOARD_COLUMNS, queryLeaderboard(leaderboardId),
-                known && !forceReload ? STATUS_OK : STATUS_NETWORK_ERROR));
+        Cursor leaderboard = queryLeaderboard(leaderboardId);
+        callbacks.onCallback8004(toHolder(GamesDatabase.LEADERBOARD_COLUMNS, leaderboard,
+                leaderboard.getCount() > 0 && !forceReload ? STATUS_OK : STATUS_NETWORK_ERROR));
     }
 
     /**

@@ -125,11 +125,15 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     public synchronized void clearDocuments(String packageName, String corpusName) {
         Corpus corpus = corpus(packageName, corpusName);
         if (corpus != null) {
-            for (String uri : corpus.documents.keySet()) {
-                index.deleteDocument(corpus.id, uri);
-            }
-            corpus.documents.clear();
+            clear(corpus);
         }
+    }
+
+    private void clear(Corpus corpus) {
+        for (String uri : corpus.documents.keySet()) {
+            index.deleteDocument(corpus.id, uri);
+        }
+        corpus.documents.clear();
     }
 
     @Override
@@ -353,10 +357,7 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     public synchronized void clearIndex() {
         for (Map<String, Corpus> ofPackage : corpora.values()) {
             for (Corpus corpus : ofPackage.values()) {
-                for (String uri : corpus.documents.keySet()) {
-                    index.deleteDocument(corpus.id, uri);
-                }
-                corpus.documents.clear();
+                clear(corpus);
             }
         }
     }

@@ -301,12 +301,13 @@ public final class ConfigurationManager {
         }
         // This field must be assigned before the stored and gservices configs are merged over it.
         defaultsConfig = tmp;
+        // This must be created before mergeConfigs, which iterates it (a corrupt stored config is
+        // reset and merged while it loads).
+        listeners = new ArrayList();
         serverConfig = loadStoredConfig("server");
         // On first construction lastGservicesOverrides is null, so this returns a config rather
         // than null, unless the flag value is itself null.
         gservicesConfig = fetchGservicesOverrides();
-        // This must be created before mergeConfigs, which iterates it.
-        listeners = new ArrayList();
         // Precedence, lowest to highest, is defaults, then server, then gservices.
         mergeConfigs();
     }
@@ -431,8 +432,8 @@ public final class ConfigurationManager {
         }
 
         currentConfig = config;
-        // Registered listeners receive no callback here; none exist while the manager is built.
-        for (Object listener : listeners != null ? listeners : new ArrayList()) {
+        // Registered listeners receive no callback here.
+        for (Object listener : listeners) {
         }
     }
 

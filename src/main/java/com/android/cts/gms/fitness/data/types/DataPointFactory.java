@@ -29,15 +29,7 @@ public final class DataPointFactory {
    */
   public static StreamStats createFloatPoint(ResultBatch set, long first, long second,
       float... values) {
-    StreamStats point = new StreamStats();
-    point.origin = set.header;
-    point.endMillis = first;
-    point.startMillis = second;
-    point.segments = new NumericValue[values.length];
-    for (int i = 0; i < values.length; i++) {
-      point.segments[i] = ValueConverter.fromFloat(values[i]);
-    }
-    return point;
+    return create(set.header, first, second, values);
   }
 
   public static long getStartTime(StreamStats point, TimeUnit timeUnit) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.icing.impl.CorpusStore;
 
 import java.util.HashMap;
@@ -63,12 +64,7 @@ public class PackageRegistry {
 
     /** Whether the package is installed. */
     public boolean isActive(String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CryptoUtil.isPackageInstalled(context, packageName);
     }
 
     /** The caller entries of the set's packages that registered corpora. */

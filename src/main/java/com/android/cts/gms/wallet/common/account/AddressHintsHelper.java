@@ -9,6 +9,7 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.identity.intents.UserAddressRequest;
 import com.android.cts.gms.identity.intents.model.CountrySpecification;
 import com.google.billing.checkout.LineItemsRequest;
+import com.android.cts.gms.wallet.dynamite.common.locale.LanguageCodes;
 import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.google.checkout.inapp.proto.detail.Address2;
 
@@ -129,12 +130,7 @@ public final class AddressHintsHelper {
         }
         String regionLanguage = getString(json, "lang");
         return regionLanguage == null || languageCode == null
-                || !baseLanguage(regionLanguage).equals(baseLanguage(languageCode));
-    }
-
-    private static String baseLanguage(String languageCode) {
-        String base = languageCode.split("[-_]", 2)[0];
-        return base.toLowerCase(Locale.US);
+                || !LanguageCodes.isSameLanguage(regionLanguage, languageCode);
     }
 
     /**
@@ -179,8 +175,7 @@ public final class AddressHintsHelper {
 
     /** The pattern a postal code of the region must match ("zip"); null when the data has none. */
     public static Pattern getPostalPattern(JSONObject json) {
-        String pattern = getString(json, "zip");
-        return TextUtils.isEmpty(pattern) ? null : Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
+        return compilePattern(getString(json, "zip"));
     }
 
     /** The view id of the form's field for the key, the same on every build of the form. */
