@@ -5,8 +5,11 @@ import android.content.Context;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.people.data.AudienceMember;
 import com.android.cts.gms.people.PeopleApis;
+import com.android.cts.gms.people.identity.internal.models.ImageReferenceImpl;
+import com.android.cts.gms.people.identity.models.Person$Names;
 import com.android.cts.gms.people.internal.SqlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +44,10 @@ public final class IdentityPersonUtil {
     public boolean actionSuppressed;
     /** A plus page's tagline, shown in its header when set. */
     public String plusPageTagline;
+    /** The viewer's one circle that holds the person, as hasSingleCircle last found it. */
+    public String circleId;
+    /** Told when the screen's data has loaded. */
+    LoadListener listener;
 
     IdentityPersonUtil(Context context, ApiClient2 client, String accountName, String pageId, String personId,
             int applicationId) {
@@ -61,6 +68,81 @@ public final class IdentityPersonUtil {
 
     void onOwnerLoaded() {
         this.ownerLoaded = true;
+        publishResult();
+    }
+
+    /** Tells the listener what has loaded; the load is complete once the person has. */
+    void publishResult() {
+        if (this.listener != null) {
+            this.listener.onDataLoaded(this.person != null);
+        }
+    }
+
+    public String getPersonId() {
+        return this.personId;
+    }
+
+    /** The person's first name entry, once the person has loaded. */
+    public String getDisplayName() {
+        if (this.person == null || this.person.names == null || this.person.names.isEmpty()) {
+            return null;
+        }
+        Object name = this.person.names.get(0);
+        return name instanceof Person$Names ? ((Person$Names) name).getContent() : null;
+    }
+
+    public String getAvatarUrl() {
+        return this.person == null || this.person.images == null || this.person.images.isEmpty() ? null
+                : urlOf(this.person.images.get(0).imageReference);
+    }
+
+    public String getCoverPhotoUrl() {
+        return this.person == null || this.person.coverPhotos == null || this.person.coverPhotos.isEmpty() ? null
+                : urlOf(this.person.coverPhotos.get(0).imageReference);
+    }
+
+    private static String urlOf(ImageReferenceImpl reference) {
+        return reference == null ? null : reference.url;
+    }
+
+    /** The person's contact id; -1 when the viewer has no contact for the person. */
+    public long getContactId() {
+        if (this.person != null && this.person.hasMetadata() && this.person.metadata.contacts != null
+                && !this.person.metadata.contacts.isEmpty()) {
+            return Long.parseLong(String.valueOf(this.person.metadata.contacts.get(0)));
+        }
+        return -1;
+    }
+
+    /** Ids of the viewer's circles that hold the person: the picked audience's, else the person's own. */
+    public List<String> getSelectedCircles() {
+        ArrayList<String> circleIds = new ArrayList<>();
+        if (this.audience != null) {
+            for (AudienceMember member : this.audience) {
+                if (member.isCircle()) {
+                    circleIds.add(member.id);
+                }
+            }
+        } else if (this.person != null && this.person.hasMetadata() && this.person.getMetadata().getCircles() != null) {
+            circleIds.addAll(this.person.getMetadata().getCircles());
+        }
+        return circleIds;
+    }
+
+    /** Whether exactly one of the viewer's circles holds the person; circleId is then that circle. */
+    public boolean hasSingleCircle() {
+        List<String> circleIds = getSelectedCircles();
+        this.circleId = circleIds.size() == 1 ? circleIds.get(0) : null;
+        return this.circleId != null;
+    }
+
+    /** The audience of the given circles, under the viewer's names for them. */
+    public List<AudienceMember> buildAudience(List<String> circleIds) {
+        ArrayList<AudienceMember> members = new ArrayList<>();
+        for (String id : circleIds) {
+            members.add(AudienceMember.forCircle(id, getCircleName(id)));
+        }
+        return members;
     }
 
     /** Whether the person shown is the viewer. */

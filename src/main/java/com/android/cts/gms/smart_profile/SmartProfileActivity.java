@@ -93,7 +93,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         overridePendingTransition(0, 0);
         setContentView(LayoutIds.smart_profile_activity);
         this.containerView = (SmartProfileContainerView) findViewById(ViewIds.container_view);
-        this.containerView.callback = this;
+        this.containerView.stateListener = this;
         this.headerView = (HeaderView) findViewById(ViewIds.header_view);
         this.headerView.clickListener = this;
         this.headerView.actionText.setOnClickListener(this.headerView);
@@ -241,7 +241,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
      * none of the menu items turn out visible.
      */
     private PopupMenu createOverflowMenu(View view) {
-        if (this.utilFragment == null || this.isError || (!this.utilFragment.isProfileAvailable() && this.viewerAccountName != null)) {
+        if (this.utilFragment == null || this.isError || (!this.utilFragment.hasProfile() && this.viewerAccountName != null)) {
             return null;
         }
         if (this.headerPresenter == null || !this.headerPresenter.hasName()) {
@@ -256,14 +256,14 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         popupMenu.getMenuInflater().inflate(MenuResources.smart_profile_overflow, menu);
         // "View profile" appears only when the app view is not supported and some activity can
         // resolve the secondary intent.
-        boolean z = this.utilFragment.canViewProfile() && !this.utilFragment.supportsAppView() && ProfileIntents.buildSecondaryViewIntent(this.utilFragment.getPerson().personId, this, this.utilFragment.accountName, this.utilFragment.pageId).resolveActivity(getPackageManager()) != null;
+        boolean z = this.utilFragment.hasProfile() && !this.utilFragment.hasAlternateView() && ProfileIntents.buildSecondaryViewIntent(this.utilFragment.getPerson().personId, this, this.utilFragment.accountName, this.utilFragment.pageId).resolveActivity(getPackageManager()) != null;
         MenuItem findItem = menu.findItem(ViewIds.menu_view_profile);
         findItem.setTitle(StringResources.view_profile);
         findItem.setVisible(z);
-        boolean z2 = this.utilFragment.supportsAppView() && this.utilFragment.isAppInstalled() && ProfileIntents.buildAlternateViewIntent(this.utilFragment.getPerson().personId, this, this.utilFragment.accountName, this.utilFragment.pageId).resolveActivity(getPackageManager()) != null;
+        boolean z2 = this.utilFragment.hasAlternateView() && this.utilFragment.hasApp() && ProfileIntents.buildAlternateViewIntent(this.utilFragment.getPerson().personId, this, this.utilFragment.accountName, this.utilFragment.pageId).resolveActivity(getPackageManager()) != null;
         // "Open in app" and "Get app" exclude each other, because they depend on whether the app
         // is installed.
-        boolean z3 = this.utilFragment.supportsAppView() && !this.utilFragment.isAppInstalled();
+        boolean z3 = this.utilFragment.hasAlternateView() && !this.utilFragment.hasApp();
         menu.findItem(ViewIds.menu_open_in_app).setVisible(z2);
         menu.findItem(ViewIds.menu_get_app).setVisible(z3);
         return menu.hasVisibleItems() ? popupMenu : null;
@@ -278,7 +278,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             }
         } else if (i == ViewIds.star_button) {
             if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
-                PeopleOps.starPerson(this.utilFragment.apiClient, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(true));
+                PeopleOps.starPerson(this.utilFragment.imageLoader, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(true));
             } else {
                 ProfileDataUtil.setStarred(this.utilFragment.getActivity(), true, getPageIdFromMemberships());
                 updateFollowButtons(true);
@@ -287,7 +287,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             this.utilFragment.logger.logAction(this, ClickEvents.SMART_PROFILE);
         } else if (i == ViewIds.unstar_button) {
             if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
-                PeopleOps.unstarPerson(this.utilFragment.apiClient, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(false));
+                PeopleOps.unstarPerson(this.utilFragment.imageLoader, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(false));
             } else {
                 ProfileDataUtil.setStarred(this.utilFragment.getActivity(), false, getPageIdFromMemberships());
                 updateFollowButtons(false);
@@ -468,8 +468,8 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             if (binder.state != null && (!binder.coverInitialized || binder.hasPhoto() != binder.lastShowCover)) {
                 if (!binder.hasPhoto()) {
                     HeaderView binderView = binder.view;
-                    int headerColor = binder.state.headerColor;
-                    HeaderUtil.showCompactHeader(binderView);
+                    int headerColor = binder.state.themeColor;
+                    HeaderUtil.setDefaultPhoto(binderView);
                 }
                 binder.coverInitialized = true;
                 binder.lastShowCover = binder.hasPhoto();
@@ -594,7 +594,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         IdentityPersonUtil identityPersonUtil = this.utilFragment.identity;
         // Circles can be edited only for a person with an id and a profile who is not blocked by
         // the viewer.
-        if (TextUtils.isEmpty(identityPersonUtil.getPersonId()) || identityPersonUtil.profile == null || (identityPersonUtil.profile.hasViewerSettings() && identityPersonUtil.profile.viewerSettings.blocked)) {
+        if (TextUtils.isEmpty(identityPersonUtil.getPersonId()) || identityPersonUtil.person == null || (identityPersonUtil.person.hasMetadata() && identityPersonUtil.person.metadata.blocked)) {
             z = false;
         } else {
             z = true;
@@ -773,7 +773,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     }
 
     private Intent buildPersonIntent() {
-        return ProfileIntents.createContactInsertIntent(this.utilFragment.getPerson(), this.utilFragment.getDisplayName(), this.utilFragment.callingPackage);
+        return ProfileIntents.createContactInsertIntent(this.utilFragment.getPerson(), this.utilFragment.getDisplayName(), this.utilFragment.photo);
     }
 
     private void launchPrimaryAction() {

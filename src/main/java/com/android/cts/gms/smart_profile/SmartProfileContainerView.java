@@ -689,6 +689,31 @@ public class SmartProfileContainerView extends LinearLayout
     return Build.VERSION.SDK_INT < 11 ? this.translationOffset : this.avatarLayout.getTranslationY();
   }
 
+  /** ContainerGestureListener's hook: a fling ends the drag. */
+  static void access$2800(SmartProfileContainerView container) {
+    container.isDragging = false;
+  }
+
+  static int access$1700(LinearLayout layout) {
+    return getTopMargin(layout);
+  }
+
+  static void access$2500(SmartProfileContainerView container, int startY, float velocityY) {
+    container.startFling(startY, velocityY);
+  }
+
+  /**
+   * ContainerAnimatorListener's hook: the sheet has slid fully up, so the next stage is the one
+   * computeScroll moves to at the top (the scroll view in landscape, the header once pinned).
+   */
+  static void access$2600(SmartProfileContainerView container) {
+    if (container.isLandscape()) {
+      container.scrollState = 2;
+    } else if (container.isPinned) {
+      container.scrollState = 1;
+    }
+  }
+
   private static int getTopMargin(View view) {
     return ((ViewGroup.MarginLayoutParams)view.getLayoutParams()).topMargin;
   }

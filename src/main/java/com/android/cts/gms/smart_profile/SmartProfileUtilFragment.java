@@ -2,18 +2,24 @@ package com.android.cts.gms.smart_profile;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.util.CryptoUtil;
+import com.android.cts.gms.people.PeopleApis;
+import com.android.cts.gms.people.PeopleOptionsBuilder;
+
+import java.lang.ref.WeakReference;
 
 /**
  * The profile screen's state, kept across configuration changes (a retained fragment without a
  * view): the viewer's account and page, the calling package, the header colour, the loaded person
  * and its owner, and the analytics logger.
  */
-public class SmartProfileUtilFragment extends Fragment {
+public class SmartProfileUtilFragment extends Fragment implements LoadListener {
     private static final String PROFILE_APP_PACKAGE = "com.google.android.apps.plus";
 
     public String accountName;
@@ -33,6 +39,77 @@ public class SmartProfileUtilFragment extends Fragment {
     public Bitmap photo;
     public SmartProfilePerson owner;
     SmartProfilePerson person;
+    /** The qualified id of the person shown. */
+    String qualifiedId;
+    public int applicationId;
+    /** What the profile screen knows of the person, for the viewer. */
+    public IdentityPersonUtil identity;
+    /** The screen showing this state; weak, so a retained fragment keeps no destroyed activity. */
+    public WeakReference<LoadListener> activityRef;
+    /** Told when a star or unstar went through (nothing in the program sets it yet). */
+    public StarredListener starredListener;
+
+    public static SmartProfileUtilFragment newInstance(String accountName, String pageId, String qualifiedId,
+            int applicationId, int headerColor, String callingPackage) {
+        SmartProfileUtilFragment fragment = new SmartProfileUtilFragment();
+        Bundle args = new Bundle();
+        args.putString("accountName", accountName);
+        args.putString("pageId", pageId);
+        args.putString("qualifiedId", qualifiedId);
+        args.putInt("applicationId", applicationId);
+        args.putInt("headerColor", headerColor);
+        args.putString("callingPackage", callingPackage);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Connects the people client for the viewer and loads the viewer's owner row; the screen then
+     * binds its header from the extras (a partial load: nothing loads the person itself yet).
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        Bundle args = getArguments();
+        this.accountName = args.getString("accountName");
+        this.pageId = args.getString("pageId");
+        this.qualifiedId = args.getString("qualifiedId");
+        this.applicationId = args.getInt("applicationId");
+        this.themeColor = args.getInt("headerColor");
+        this.callingPackage = args.getString("callingPackage");
+        PeopleOptionsBuilder options = new PeopleOptionsBuilder();
+        options.appId = this.applicationId;
+        ApiClientBuilder builder = new ApiClientBuilder(getActivity()).addApi(PeopleApis.CLIENT, options.build());
+        if (this.accountName != null) {
+            builder.setAccountName(this.accountName);
+        }
+        this.imageLoader = builder.build();
+        this.imageLoader.connect();
+        this.identity = new IdentityPersonUtil(getActivity(), this.imageLoader, this.accountName, this.pageId,
+                this.qualifiedId, this.applicationId);
+        this.identity.listener = this;
+        this.logger = new AnalyticsLogger(this.accountName, this.pageId, this.qualifiedId, this.callingPackage);
+        if (this.accountName != null) {
+            this.identity.loadOwner();
+        } else {
+            this.identity.publishResult();
+        }
+    }
+
+    /** Hands the load's state to the screen, if one is showing. */
+    @Override
+    public void onDataLoaded(boolean complete) {
+        LoadListener activity = this.activityRef == null ? null : this.activityRef.get();
+        if (activity != null && getActivity() != null && !getActivity().isFinishing()) {
+            activity.onDataLoaded(complete);
+        }
+    }
+
+    /** The person's name once loaded, else null (the extras' name stays). */
+    public String getDisplayName() {
+        return this.identity == null ? null : this.identity.getDisplayName();
+    }
 
     public SmartProfilePerson getPerson() {
         return this.person;

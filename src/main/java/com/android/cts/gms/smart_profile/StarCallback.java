@@ -29,7 +29,7 @@ final class StarCallback implements ResultCallback {
             }
             activity.updateStarredState();
             // Logs STAR or UNSTAR as the action, with PROFILE as the start view.
-            activity.utilFragment.analyticsLogger.logTransition(activity, starred ? ActionTypes.STAR
+            activity.utilFragment.logger.logTransition(activity, starred ? ActionTypes.STAR
                     : ActionTypes.UNSTAR, ClickEvents.PROFILE);
         }
     }
