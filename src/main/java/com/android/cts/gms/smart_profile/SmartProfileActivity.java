@@ -29,10 +29,10 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.api.ResultCallback;
-import com.android.cts.gms.common.audience.intents.AudienceIntents;
-import com.android.cts.gms.common.audience.intents.AudiencePickerBuilder;
 import com.android.cts.gms.common.audience.intents.AudienceRequestBuilder;
-import com.android.cts.gms.common.audience.intents.AudienceResult;
+import com.android.cts.gms.common.audience.picker.AudiencePicker;
+import com.android.cts.gms.common.audience.picker.AudiencePickerIntentBuilder;
+import com.android.cts.gms.common.audience.picker.AudiencePickerResult;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.people.data.AudienceMember;
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
@@ -361,7 +361,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        AudienceResult audienceResult = null;
+        AudiencePickerResult audienceResult = null;
         // Only RESULT_OK (-1) is handled. Request codes: 1 is the app install, after which the app
         // is launched; 2 is the audience picker; 3 is the single-circle request.
         if (i2 == -1) {
@@ -374,13 +374,13 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                     if (smartProfileUtilFragment.identity != null) {
                         IdentityPersonUtil identity = smartProfileUtilFragment.identity;
                         if (intent != null) {
-                            identity.audience = AudienceIntents.getResult(intent).getAudience();
+                            identity.audience = AudiencePicker.getResult(intent).getAudience();
                         }
                     }
                     this.headerPresenter.bindHeader();
                     // Here the intent is read without a null check, unlike the identity update
                     // above.
-                    audienceResult = AudienceIntents.getResult(intent);
+                    audienceResult = AudiencePicker.getResult(intent);
                     break;
                 }
                 case 3: {
@@ -397,7 +397,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                         }
                     }
                     this.headerPresenter.bindHeader();
-                    audienceResult = AudienceIntents.getResult(intent);
+                    audienceResult = AudiencePicker.getResult(intent);
                     break;
                 }
                 default:
@@ -533,7 +533,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
 
     final void updateStarredState() {
         boolean starred = false;
-        Person person = this.utilFragment.getPerson();
+        SmartProfilePerson person = this.utilFragment.getPerson();
         int contactCount = ProfileDataUtil.countLinkedContacts(person);
         boolean hasContactMembership = false;
         if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue() && person.getIdentityInfo() != null) {
@@ -622,7 +622,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 int secondaryColor = getResources().getColor(ColorRes.audience_picker_secondary);
                 if (accountName != null) {
                     AudienceMember member = AudienceMember.forPerson(personId, null, null);
-                    AudiencePickerBuilder pickerBuilder = AudienceIntents.newPickerBuilder();
+                    AudiencePickerIntentBuilder pickerBuilder = AudiencePicker.newPickerBuilder();
                     pickerBuilder.setClientApplicationId(Integer.toString(applicationId));
                     if (pageId != null) {
                         pickerBuilder.setPageId(pageId);

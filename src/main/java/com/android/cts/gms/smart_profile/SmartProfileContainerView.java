@@ -84,6 +84,9 @@ public class SmartProfileContainerView extends LinearLayout
   private float startTranslation;
   ContainerCallback stateListener;
   Scroller scroller;
+  /** Shown until the cards are ready; then the cards (contentView) fade in. */
+  View loadingView;
+  View contentView;
   
   public SmartProfileContainerView(Context context)
   {
@@ -518,6 +521,8 @@ public class SmartProfileContainerView extends LinearLayout
 
     this.avatarLayout = (LinearLayout)findViewById(ViewIds.avatarLayout);
     this.scrollView = (ScrollView)findViewById(ViewIds.scrollView);
+    this.loadingView = findViewById(ViewIds.loading_view);
+    this.contentView = findViewById(ViewIds.cards_container);
     this.headerBackground = (LinearLayout)findViewById(ViewIds.headerBackground);
 
     this.headerBackground.setOnClickListener(new ContainerClickListener(this));

@@ -10,4 +10,9 @@ import java.util.List;
 public class SmartProfilePerson extends PersonImpl
 {
   public List relatedPeople;
+
+  /** The person's identities (SmartProfileIdentityInfo, one per email entry), as PersonFactory built them. */
+  public List getIdentityInfo() {
+    return this.relatedPeople;
+  }
 }

@@ -144,6 +144,17 @@ public final class PeopleClient implements ApiClient {
         transact(3, data);
     }
 
+    /** Stars or unstars the person for the account (its page, with a page id) on the people server. */
+    public void starPerson(Info callbacks, String account, String pageGaiaId, String personId, boolean starred)
+            throws RemoteException {
+        Parcel data = start(callbacks);
+        data.writeString(account);
+        data.writeString(pageGaiaId);
+        data.writeString(personId);
+        data.writeInt(starred ? 1 : 0);
+        transact(4, data);
+    }
+
     private static Parcel start(Info callbacks) {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);

@@ -12,9 +12,22 @@ import java.util.List;
  */
 public final class AudiencePickerResult {
     private final Audience audience;
+    private final List<String> addedCircles;
+    private final List<String> removedCircles;
 
-    AudiencePickerResult(Parcelable audience) {
+    AudiencePickerResult(Parcelable audience, List<String> addedCircles, List<String> removedCircles) {
         this.audience = (Audience) audience;
+        this.addedCircles = addedCircles;
+        this.removedCircles = removedCircles;
+    }
+
+    /** Ids of the circles the person was added to (null when the picker names none). */
+    public List<String> getAddedCircles() {
+        return addedCircles;
+    }
+
+    public List<String> getRemovedCircles() {
+        return removedCircles;
     }
 
     /** The chosen members. */
