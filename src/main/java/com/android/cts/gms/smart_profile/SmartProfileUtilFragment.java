@@ -89,7 +89,7 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
         this.identity = new IdentityPersonUtil(getActivity(), this.imageLoader, this.accountName, this.pageId,
                 this.qualifiedId, this.applicationId);
         this.identity.listener = this;
-        this.logger = new AnalyticsLogger(this.accountName, this.pageId, this.qualifiedId, this.callingPackage);
+        this.logger = new AnalyticsLogger(this.accountName, this.pageId, this.qualifiedId, getActivity().getPackageName());
         if (this.accountName != null) {
             this.identity.loadOwner();
         } else {
