@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
 import com.android.cts.gms.maps.model.VisibleRegion;
-import com.google.l.a.ca;
+import com.android.cts.gms.common.internal.ce;
 import com.google.maps.api.android.lib6.bitmaps.ProjectionBridge;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
@@ -65,6 +65,6 @@ public final class CameraProjection implements ProjectionBridge {
 
     @Override
     public final String toString() {
-        return ca.a(this).a("camera", projection).toString();
+        return ce.a(this).a("camera", projection).toString();
     }
 }
