@@ -6,10 +6,10 @@ import com.google.maps.api.android.lib6.app.AppContext;
 import com.google.maps.api.android.lib6.gmm6.camera.base.BaseMotion;
 import com.google.maps.api.android.lib6.gmm6.camera.base.CameraPosition;
 import com.google.maps.api.android.lib6.gmm6.camera.base.ContinuousMotion;
-import com.google.maps.api.android.lib6.gmm6.camera.base.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.base.Movement;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.s.a.cache.EmptyHolder;
+import com.google.maps.api.android.lib6.gmm6.geometry.EmptyHolder;
 
 /**
  * A continuous ease motion that eases between the given positions until the

@@ -101,6 +101,13 @@ public final class Point2 {
     out.z = a.z + Math.round((b.z - a.z) * f);
   }
 
+  /** The point the fraction f of the way from this point to end. */
+  public Point2 interpolate(Point2 end, float f) {
+    Point2 out = new Point2();
+    lerp(this, end, f, out);
+    return out;
+  }
+
   public static float dot(Point2 a, Point2 b) {
     return (float) a.x * b.x + (float) a.y * b.y + (float) a.z * b.z;
   }
