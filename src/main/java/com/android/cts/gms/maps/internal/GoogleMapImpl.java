@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * The map a creator's map view holds: its camera, map type and layers, its markers and shapes,
  * its listeners and UI settings. Drawing is the renderer's, which is not rebuilt: the view draws
- * nothing, and the projection is the plain Mercator one of the view's size (no tilt or bearing).
+ * nothing; the projection is the engine's (ProjectionImpl).
  */
 public final class GoogleMapImpl extends GoogleMapDelegateStub {
     static final float MIN_ZOOM = 2.0F;

@@ -20,15 +20,18 @@ final class ProjectionImpl extends ProjectionDelegateStub {
     private final ProjectionBridge projection;
 
     ProjectionImpl(CameraPosition camera, int width, int height, int[] padding) {
-        // The engine's projection has its centre in the middle of the view: the centre is the
-        // place that lies as far from the middle as the padded middle lies on the other side.
-        MapProjection atTarget = new MapProjection(CoordinateConverter.toPoint(camera.target),
-                camera.zoom, camera.bearing, width, height);
+        // The engine's projection has its centre in the middle of the view. The place seen at the
+        // padded middle lies as far from the target as the target must lie from the centre.
+        Point2 target = CoordinateConverter.toPoint(camera.target);
+        MapProjection atTarget = new MapProjection(target, camera.zoom, camera.tilt,
+                camera.bearing, width, height);
         int paddedX = padding[0] + (width - padding[0] - padding[2]) / 2;
         int paddedY = padding[1] + (height - padding[1] - padding[3]) / 2;
-        Point2 center = atTarget.fromScreen(width - paddedX, height - paddedY);
+        Point2 seen = atTarget.fromScreen(paddedX, paddedY);
+        Point2 center = new Point2(Point2.wrapX(target.x - Point2.wrapX(seen.x - target.x)),
+                target.y - (seen.y - target.y));
         this.projection = new CameraProjection(
-                new MapProjection(center, camera.zoom, camera.bearing, width, height),
+                new MapProjection(center, camera.zoom, camera.tilt, camera.bearing, width, height),
                 padding[0], padding[1], padding[2], padding[3]);
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 public class EaseMotionTest {
   private final MapProjection projection =
-      new MapProjection(new Point2(0, 0), 2.0F, 0.0F, 400, 300);
+      new MapProjection(new Point2(0, 0), 2.0F, 0.0F, 0.0F, 400, 300);
 
   private static CameraPosition at(double latitude, double longitude, float zoom, float bearing) {
     return new CameraPosition(Point2.fromDegrees(latitude, longitude), zoom, 0.0F, bearing, 0.0F);

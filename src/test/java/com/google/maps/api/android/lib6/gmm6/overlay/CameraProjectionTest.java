@@ -58,9 +58,10 @@ public class CameraProjectionTest {
     map = mapView.getGoogleMapDelegate();
   }
 
-  private IProjectionDelegate projectionAt(LatLng target, float bearing) throws Exception {
+  private IProjectionDelegate projectionAt(LatLng target, float tilt, float bearing)
+      throws Exception {
     map.moveCameraWrapped(creator.getFactory().newCameraPosition(
-        new CameraPosition(target, 2.0F, 0.0F, bearing)));
+        new CameraPosition(target, 2.0F, tilt, bearing)));
     return map.getProjection();
   }
 
@@ -71,7 +72,7 @@ public class CameraProjectionTest {
   /** At zoom 2 the world is 1024 pixels wide: a quarter of it east lies 256 pixels right. */
   @Test
   public void projectionPlacesTheTargetInThePaddedCentreAndShowsTheRegionInside() throws Exception {
-    IProjectionDelegate projection = projectionAt(new LatLng(0.0, 0.0), 0.0F);
+    IProjectionDelegate projection = projectionAt(new LatLng(0.0, 0.0), 0.0F, 0.0F);
     assertEquals(new Point(200, 150), screen(projection, new LatLng(0.0, 0.0)));
     assertEquals(new Point(456, 150), screen(projection, new LatLng(0.0, 90.0)));
     LatLng back = projection.fromScreenLocationWrapper(ObjectWrapper2.wrap(new Point(456, 150)));
@@ -91,17 +92,35 @@ public class CameraProjectionTest {
     assertTrue(region.farLeft.latitude > 0 && region.nearLeft.latitude < 0);
   }
 
+  /** A tilted view keeps its target, shortens what lies ahead and widens towards the horizon. */
+  @Test
+  public void tiltSeesTheMapInPerspective() throws Exception {
+    LatLng ahead = new LatLng(20.0, 0.0);
+    int flatY = screen(projectionAt(new LatLng(0.0, 0.0), 0.0F, 0.0F), ahead).y;
+    IProjectionDelegate projection = projectionAt(new LatLng(0.0, 0.0), 45.0F, 0.0F);
+    assertEquals(new Point(200, 150), screen(projection, new LatLng(0.0, 0.0)));
+    Point tilted = screen(projection, ahead);
+    assertEquals(200, tilted.x);
+    assertTrue(tilted.y > flatY && tilted.y < 150);
+    LatLng back = projection.fromScreenLocationWrapper(ObjectWrapper2.wrap(tilted));
+    // Back within the ground one screen pixel covers there (about 0.4 degrees at zoom 2).
+    assertEquals(20.0, back.latitude, 0.4);
+    VisibleRegion region = projection.getVisibleRegion();
+    assertTrue(region.farRight.longitude - region.farLeft.longitude
+        > region.nearRight.longitude - region.nearLeft.longitude);
+  }
+
   /** The bearing points up; places across the 180th meridian are reached the short way. */
   @Test
   public void bearingTurnsTheMapAndTheViewCrossesTheAntimeridian() throws Exception {
-    IProjectionDelegate projection = projectionAt(new LatLng(0.0, 0.0), 90.0F);
+    IProjectionDelegate projection = projectionAt(new LatLng(0.0, 0.0), 0.0F, 90.0F);
     assertEquals(new Point(200, 150 - 256), screen(projection, new LatLng(0.0, 90.0)));
     // With east up, the right of the screen is south.
     LatLng right = projection.fromScreenLocationWrapper(ObjectWrapper2.wrap(new Point(456, 150)));
     assertEquals(0.0, right.longitude, 1e-6);
     assertEquals(-66.51, right.latitude, 0.01);
 
-    projection = projectionAt(new LatLng(0.0, 179.0), 0.0F);
+    projection = projectionAt(new LatLng(0.0, 179.0), 0.0F, 0.0F);
     assertEquals(206, screen(projection, new LatLng(0.0, -179.0)).x);
     VisibleRegion region = projection.getVisibleRegion();
     // 200 pixels either side of the centre are 70.3 degrees: the box wraps round to the west.

@@ -6,14 +6,18 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileGrid;
 /**
  * The projection of one camera onto a view: the camera's world point sits at the centre of the
  * view, a tile of 256 pixels covers the world at zoom 0 and each zoom level doubles it, and the
- * map is turned so that the camera's bearing points up. The view is seen from straight above (the
- * renderer, which would draw a tilted view, is not rebuilt).
+ * map is turned so that the camera's bearing points up. A tilted camera leans back from its point
+ * by the tilt (at most the engine's 67.5 degrees), seeing the map in perspective with a vertical
+ * field of view of 30 degrees, from the height at which the point keeps the scale of the zoom.
  */
 public final class MapProjection {
     private static final double WORLD_SIZE = 1 << 30;
+    private static final float MAX_TILT = 67.5F;
+    private static final double FIELD_OF_VIEW = Math.toRadians(30.0);
 
     public final Point2 center;
     public final float zoom;
+    public final float tilt;
     public final float bearing;
     public final int width;
     public final int height;
@@ -21,10 +25,16 @@ public final class MapProjection {
     private final double unitsPerPixel;
     private final double sin;
     private final double cos;
+    private final double tiltSin;
+    private final double tiltCos;
+    /** Distance in pixels from the eye to the screen, which is also the eye's height. */
+    private final double focal;
 
-    public MapProjection(Point2 center, float zoom, float bearing, int width, int height) {
+    public MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
+            int height) {
         this.center = center;
         this.zoom = zoom;
+        this.tilt = Math.max(0.0F, Math.min(MAX_TILT, tilt));
         this.bearing = bearing;
         this.width = width;
         this.height = height;
@@ -32,31 +42,50 @@ public final class MapProjection {
         double radians = Math.toRadians(bearing);
         this.sin = Math.sin(radians);
         this.cos = Math.cos(radians);
+        this.tiltSin = Math.sin(Math.toRadians(this.tilt));
+        this.tiltCos = Math.cos(Math.toRadians(this.tilt));
+        this.focal = Math.max(1, height) / 2.0 / Math.tan(FIELD_OF_VIEW / 2.0);
     }
 
     /** The screen x and y of a world point, taking the shorter way round the world from the centre. */
     public int[] toScreen(Point2 point) {
-        double east = Point2.wrapX(point.x - center.x);
-        double north = point.y - center.y;
+        double east = Point2.wrapX(point.x - center.x) / unitsPerPixel;
+        double north = (point.y - center.y) / unitsPerPixel;
         double right = east * cos - north * sin;
-        double up = east * sin + north * cos;
+        double ahead = east * sin + north * cos;
+        // Depth along the eye's axis; a point behind the eye is put far off the screen.
+        double depth = Math.max(ahead * tiltSin + focal, focal * 1e-6);
         return new int[] {
-                (int) Math.round(width / 2.0 + right / unitsPerPixel),
-                (int) Math.round(height / 2.0 - up / unitsPerPixel)};
+                (int) Math.round(width / 2.0 + focal * right / depth),
+                (int) Math.round(height / 2.0 - focal * ahead * tiltCos / depth)};
     }
 
-    /** The world point at a screen point. */
+    /** The world point at a screen point, or null where the screen shows sky above the horizon. */
     public Point2 fromScreen(int x, int y) {
         double[] offset = offsetAt(x, y);
+        if (offset == null) {
+            return null;
+        }
         return new Point2(Point2.wrapX((int) Math.round(center.x + offset[0])),
                 (int) Math.round(center.y + offset[1]));
     }
 
-    /** World offset (east, north) from the centre of the point at a screen point. */
+    /**
+     * World offset (east, north) from the centre of the ground at a screen point: the eye's ray
+     * through it meets the ground, or null if it does not.
+     */
     private double[] offsetAt(double x, double y) {
-        double right = (x - width / 2.0) * unitsPerPixel;
-        double up = (height / 2.0 - y) * unitsPerPixel;
-        return new double[] {right * cos + up * sin, up * cos - right * sin};
+        double screenRight = x - width / 2.0;
+        double screenUp = height / 2.0 - y;
+        double down = focal * tiltCos - screenUp * tiltSin;
+        if (down <= 0) {
+            return null;
+        }
+        double reach = focal * tiltCos / down;
+        double right = reach * screenRight * unitsPerPixel;
+        double ahead = (reach * (screenUp * tiltCos + focal * tiltSin) - focal * tiltSin)
+                * unitsPerPixel;
+        return new double[] {right * cos + ahead * sin, ahead * cos - right * sin};
     }
 
     /**
@@ -90,7 +119,8 @@ public final class MapProjection {
 
     @Override
     public String toString() {
-        return "MapProjection{center=" + center + ", zoom=" + zoom + ", bearing=" + bearing
+        return "MapProjection{center=" + center + ", zoom=" + zoom + ", tilt=" + tilt
+                + ", bearing=" + bearing
                 + ", size=" + width + "x" + height + "}";
     }
 }
