@@ -28,8 +28,11 @@ final class ProjectionImpl extends ProjectionDelegateStub {
         int paddedX = padding[0] + (width - padding[0] - padding[2]) / 2;
         int paddedY = padding[1] + (height - padding[1] - padding[3]) / 2;
         Point2 seen = atTarget.fromScreen(paddedX, paddedY);
-        Point2 center = new Point2(Point2.wrapX(target.x - Point2.wrapX(seen.x - target.x)),
-                target.y - (seen.y - target.y));
+        // A padding larger than the view can put its middle in the sky of a tilted view: the
+        // target then stays in the middle of the view.
+        Point2 center = seen == null ? target
+                : new Point2(Point2.wrapX(target.x - Point2.wrapX(seen.x - target.x)),
+                        target.y - (seen.y - target.y));
         this.projection = new CameraProjection(
                 new MapProjection(center, camera.zoom, camera.tilt, camera.bearing, width, height),
                 padding[0], padding[1], padding[2], padding[3]);
