@@ -21,4 +21,8 @@ public final class DebugLog {
     public static void e(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void logException(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

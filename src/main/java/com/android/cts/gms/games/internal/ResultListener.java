@@ -20,7 +20,13 @@ public abstract class ResultListener extends Handler {
         this.delayMillis = delayMillis;
     }
 
-    protected abstract void onIncrement(String key, int amount);
+    /** Sends one key's summed count; the files name it onIncrement or onResult (it hands on). */
+    protected void onIncrement(String key, int amount) {
+        onResult(key, amount);
+    }
+
+    protected void onResult(String key, int amount) {
+    }
 
     /** Adds amount to key's waiting count; the first count waiting sets off the send after the delay. */
     public final void increment(String key, int amount) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.cts.gms.ads.identifier.TrackingInfo;
 import com.android.cts.gms.ads.identifier.TrackingInfoClient;
 import com.android.cts.gms.common.server.ClientContext;
-import com.android.cts.gms.games.broker.GameRequest2;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.DebugLog;
 
 /**

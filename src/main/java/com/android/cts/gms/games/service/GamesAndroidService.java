@@ -34,7 +34,7 @@ public final class GamesAndroidService extends Service {
             protected void getService(GmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
                 String accountName = request.account == null ? null : request.account.name;
                 callbacks.onPostInitComplete(0,
-                        new GamesServiceImpl(database, request.packageName, accountName).asBinder(), null);
+                        new GamesServiceImpl(GamesAndroidService.this, database, request.packageName, accountName).asBinder(), null);
             }
         };
     }

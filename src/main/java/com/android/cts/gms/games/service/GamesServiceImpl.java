@@ -1,6 +1,7 @@
 package com.android.cts.gms.games.service;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -9,10 +10,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
+import android.os.Process;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
+import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.drive.Contents;
 import com.android.cts.gms.games.PlayerEntity;
 import com.android.cts.gms.games.achievement.AchievementEntity;
@@ -25,6 +28,7 @@ import com.android.cts.gms.games.leaderboard.FlaggedBuffer;
 import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import java.util.ArrayList;
@@ -66,9 +70,12 @@ final class GamesServiceImpl extends GamesServiceStub {
     static final int PAGE_NEXT = 0;
     static final int PAGE_PREVIOUS = 1;
 
+    final Context context;
     private final GamesDatabase database;
     private final String packageName;
-    private final String accountName;
+    final String accountName;
+    /** The game's event increments, batched before the async service adds them to the counts. */
+    private final TimeoutHandler eventIncrements;
     private boolean signedOut;
     /** The game's quest listeners, by the registering client's token. */
     private final Map<Long, GameCallbacks> questListeners = new LinkedHashMap<Long, GameCallbacks>();
@@ -79,10 +86,18 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** The first and last rank that the last scores load of each leaderboard answered. */
     private final Map<String, int[]> scorePages = new LinkedHashMap<String, int[]>();
 
-    GamesServiceImpl(GamesDatabase database, String packageName, String accountName) {
+    GamesServiceImpl(Context context, GamesDatabase database, String packageName, String accountName) {
+        this.context = context;
         this.database = database;
         this.packageName = packageName;
         this.accountName = accountName;
+        this.eventIncrements = new TimeoutHandler(this);
+    }
+
+    /** The request of this client (the calling game) for the account, for the async service. */
+    static GameRequest2 getClientFor(GamesServiceImpl service) {
+        return GameRequest2.create(service.context, new ClientContext(Process.myUid(),
+                service.accountName, service.accountName, service.packageName), service.accountName);
     }
 
     @Override
@@ -686,27 +701,16 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Adds an event increment (the client's batched event increments, ClientEventIncrementer) to the
-     * game's count of that event for the account, to be sent up to the games server (not rebuilt).
+     * Takes an event increment (the client's batched event increments, ClientEventIncrementer): the
+     * service batches them (TimeoutHandler) and the async service adds them to the game's count of
+     * that event for the account, to be sent up to the games server (not rebuilt).
      */
     @Override
     public void setStringInt5(String eventId, int amount) {
         if (!isAuthenticated()) {
             return;
         }
-        SQLiteStatement increment = database.getWritableDatabase().compileStatement("UPDATE events SET value = value + ?"
-                + " WHERE client_context_id = ? AND package_name = ? AND external_event_id = ?");
-        increment.bindAllArgsAsStrings(new String[] {String.valueOf(amount), accountName, packageName, eventId});
-        int updated = increment.executeUpdateDelete();
-        increment.close();
-        if (updated == 0) {
-            ContentValues values = new ContentValues();
-            values.put("client_context_id", accountName);
-            values.put("package_name", packageName);
-            values.put("external_event_id", eventId);
-            values.put("value", amount);
-            database.getWritableDatabase().insert("events", null, values);
-        }
+        eventIncrements.increment(eventId, amount);
     }
 
     /** The calling game's record (game loaded, code 5037), as loadPlayer answers it. */

@@ -1,5 +1,6 @@
 package com.android.cts.gms.games.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -83,27 +84,36 @@ public class GamesQuestsTest {
     assertEquals("q2", byName.getQuest().getQuestId());
   }
 
+  private static int[] eventCounts() {
+    GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
+    Cursor cursor = database.getReadableDatabase().rawQuery(
+        "SELECT value FROM events ORDER BY external_event_id", null);
+    int[] counts = new int[cursor.getCount()];
+    for (int i = 0; cursor.moveToNext(); i++) {
+      counts[i] = cursor.getInt(0);
+    }
+    cursor.close();
+    database.close();
+    return counts;
+  }
+
   @Test
-  public void eventIncrementsBatchedByTheClientReachTheGamesCountsBeforeAQuestLoad() {
+  public void eventIncrementsBatchedByTheClientAndTheServiceReachTheGamesCountsThroughTheAsyncService() {
     ResultListener increments = Games.getClient(app).requestQueue.getHelper();
     increments.increment("e1", 2);
     increments.increment("e1", 3);
     increments.increment("e2", 1);
+    // The quest load flushes the client's batch to the service, which keeps it for its own delay.
     await(quests.loadQuestsByIds(app, "q1"));
-    GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
-    Cursor cursor = database.getReadableDatabase().rawQuery(
-        "SELECT external_event_id, value FROM events ORDER BY external_event_id", null);
-    assertEquals(2, cursor.getCount());
-    cursor.moveToFirst();
-    assertEquals(5, cursor.getInt(1));
-    cursor.close();
+    assertEquals(0, eventCounts().length);
+    ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+    Host.runPending();
+    assertArrayEquals(new int[] {5, 1}, eventCounts());
     increments.increment("e1", 1);
     ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-    cursor = database.getReadableDatabase().rawQuery("SELECT value FROM events WHERE external_event_id = 'e1'", null);
-    cursor.moveToFirst();
-    assertEquals(6, cursor.getInt(0));
-    cursor.close();
-    database.close();
+    ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+    Host.runPending();
+    assertArrayEquals(new int[] {6, 1}, eventCounts());
   }
 
   @Test
