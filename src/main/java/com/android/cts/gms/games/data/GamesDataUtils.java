@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.util.CryptoUtil;
-import com.android.cts.gms.games.store.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.store.GameRecordStore;
-import com.android.cts.gms.games.store.ScopedResource;
+import com.android.cts.gms.games.provider.ScopedResource;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.provider.ColumnType;
 import com.android.cts.gms.games.provider.TableSchema;
