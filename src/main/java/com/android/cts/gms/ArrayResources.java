@@ -11,4 +11,5 @@ public final class ArrayResources {
     public static final int autobackup_roaming_summaries = R.array.autobackup_roaming_summaries;
     public static final int autobackup_charging_options = R.array.autobackup_charging_options;
     public static final int autobackup_charging_summaries = R.array.autobackup_charging_summaries;
+    public static final int games_level_colors = R.array.games_level_colors;
 }

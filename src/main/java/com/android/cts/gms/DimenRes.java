@@ -45,4 +45,8 @@ public final class DimenRes {
     public static final int spinnerItemPaddingLeft = R.dimen.gh_spinner_item_padding_left;
     public static final int dropDownItemPadding = R.dimen.gh_drop_down_item_padding;
     public static final int dropDownItemPaddingBottom = R.dimen.gh_drop_down_item_padding_bottom;
+    public static final int podium_level_circle_padding = R.dimen.games_podium_level_circle_padding;
+    public static final int podium_avatar_padding = R.dimen.games_podium_avatar_padding;
+    public static final int metagame_avatar_padding = R.dimen.games_metagame_avatar_padding;
+    public static final int metagame_top_inset = R.dimen.games_metagame_top_inset;
 }

@@ -63,4 +63,6 @@ public final class DrawableResources {
     public static final int ic_link = R.drawable.smart_profile_ic_link;
     public static final int ic_call_arrow = R.drawable.smart_profile_ic_call_arrow;
     public static final int ic_voicemail = R.drawable.smart_profile_ic_voicemail;
+    public static final int avatar_pressed = R.drawable.games_avatar_pressed;
+    public static final int avatar_focused = R.drawable.games_avatar_focused;
 }

@@ -106,4 +106,6 @@ public final class LayoutIds {
     public static final int manageSpace = R.layout.icing_manage_space;
     public static final int appUsageItem = R.layout.icing_app_usage_item;
     public static final int privacySettings = R.layout.icing_privacy_settings;
+    public static final int metagame_avatar_view = R.layout.games_metagame_avatar_view;
+    public static final int leaderboard_podium_avatar_view = R.layout.games_leaderboard_podium_avatar_view;
 }

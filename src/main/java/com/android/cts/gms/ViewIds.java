@@ -248,4 +248,11 @@ public final class ViewIds {
     public static final int privacyCheckBox = R.id.icing_privacy_checkbox;
     public static final int privacyToggle = R.id.icing_privacy_toggle;
     public static final int clearDataButton = R.id.icing_clear_data_button;
+    public static final int avatar_border = R.id.games_avatar_border;
+    public static final int avatar_image = R.id.games_avatar_image;
+    public static final int level_text = R.id.games_level_text;
+    public static final int avatar_outline = R.id.games_avatar_outline;
+    public static final int progress_ring_container = R.id.games_progress_ring_container;
+    public static final int podium_frame = R.id.games_podium_frame;
+    public static final int level_circle = R.id.games_level_circle;
 }

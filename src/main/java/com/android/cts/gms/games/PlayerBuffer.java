@@ -1,5 +1,7 @@
 package com.android.cts.gms.games;
 
+import android.net.Uri;
+
 import com.android.cts.gms.common.data.AbstractDataBuffer;
 import com.android.cts.gms.common.data.DataBufferRef;
 import com.android.cts.gms.common.data.DataHolder;
@@ -18,6 +20,35 @@ public final class PlayerBuffer extends AbstractDataBuffer {
     private static final class PlayerRef extends DataBufferRef implements Player {
         PlayerRef(DataHolder dataHolder, int row) {
             super(dataHolder, row);
+        }
+
+        @Override
+        public String getPlayerId() {
+            return getStringValue("external_player_id");
+        }
+
+        @Override
+        public Uri getIconImageUri() {
+            String uri = hasColumn("profile_icon_image_uri") ? getStringValue("profile_icon_image_uri") : null;
+            return uri == null ? null : Uri.parse(uri);
+        }
+
+        /** From the player columns current_level .. next_level_max_xp (GamesDataUtils.playerTable). */
+        @Override
+        public PlayerLevelInfo getLevelInfo() {
+            if (!hasColumn("current_level") || isNull("current_level")) {
+                return null;
+            }
+            PlayerLevel current = new PlayerLevel(getIntValue("current_level"),
+                    getLong("current_level_min_xp"), getLong("current_level_max_xp"));
+            PlayerLevel next = isNull("next_level") || getIntValue("next_level") == current.levelNumber
+                    ? current
+                    : new PlayerLevel(getIntValue("next_level"), current.maxXp, getLong("next_level_max_xp"));
+            return new PlayerLevelInfo(getLong("current_xp_total"), current, next);
+        }
+
+        private long getLong(String column) {
+            return dataHolder.getLong(column, dataRow, dataHolder.getWindowIndex(dataRow));
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.android.cts.gms.common.images.internal;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -13,6 +15,8 @@ import android.widget.ImageView;
 public class LoadingImageView extends ImageView {
     private Uri loadedUri;
     private boolean fadeIn;
+    private boolean clipCircle;
+    private final Path circle = new Path();
 
     public LoadingImageView(Context context) {
         super(context);
@@ -46,6 +50,22 @@ public class LoadingImageView extends ImageView {
                 animate().alpha(1f).setDuration(250).start();
             }
         }
+    }
+
+    /** Whether the image shows within the largest circle that the view holds. */
+    public void setClipCircle(boolean clipCircle) {
+        this.clipCircle = clipCircle;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (clipCircle) {
+            circle.reset();
+            circle.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+            canvas.clipPath(circle);
+        }
+        super.onDraw(canvas);
     }
 
     /** The URI last given to loadUri. */
