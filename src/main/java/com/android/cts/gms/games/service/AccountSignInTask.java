@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.android.cts.gms.auth.AuthException;
-import com.android.cts.gms.auth.RecoverableAuthException;
+import com.android.cts.gms.auth.UserRecoverableAuthException;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.server.ClientContext;
-import com.android.cts.gms.games.broker.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.broker.RequestBuilder;
 import com.android.cts.gms.games.data.GamesDataUtils;
 import com.android.cts.gms.games.internal.DebugLog;
@@ -53,7 +53,7 @@ final class AccountSignInTask extends SignInTask {
             }
         } catch (AuthException e) {
             // Recoverable auth failures become status 1001, all others 1000.
-            if (e instanceof RecoverableAuthException) {
+            if (e instanceof UserRecoverableAuthException) {
                 this.result = DataHolder.b(1001);
             } else {
                 this.result = DataHolder.b(1000);

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.server.ClientContext;
-import com.android.cts.gms.games.broker.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.internal.SignInCallbacks;
 import com.android.cts.gms.games.net.error.GamesException;
 

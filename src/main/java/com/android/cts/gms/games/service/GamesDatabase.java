@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
-    static final String[] PLAYER_COLUMNS = {
+    public static final String[] PLAYER_COLUMNS = {
         "external_player_id", "profile_name", "profile_icon_image_uri", "profile_icon_image_url",
         "profile_hi_res_image_uri", "profile_hi_res_image_url", "is_in_circles", "last_updated",
         "current_xp_total", "current_level", "current_level_min_xp", "current_level_max_xp", "next_level",
@@ -34,7 +34,7 @@ public final class GamesDatabase extends SQLiteOpenHelper {
     };
 
     /** The snapshot columns a load answers with, in the order of GamesDataUtils.snapshotTable. */
-    static final String[] SNAPSHOT_COLUMNS = {
+    public static final String[] SNAPSHOT_COLUMNS = {
         "external_snapshot_id", "drive_resolved_id_string", "drive_resource_id_string", "cover_icon_image_uri",
         "cover_icon_image_url", "cover_icon_image_width", "cover_icon_image_height", "title", "description",
         "last_modified_timestamp", "duration", "unique_name", "pending_change_count", "progress_value"

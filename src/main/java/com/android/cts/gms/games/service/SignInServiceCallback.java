@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.service.ServiceOperation;
 import com.android.cts.gms.common.service.ServiceContext;
-import com.android.cts.gms.games.broker.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 
 /**
  * Runs a SignInTask on the sign-in intent service with a data source obtained for that service.

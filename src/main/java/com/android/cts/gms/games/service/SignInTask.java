@@ -2,7 +2,7 @@ package com.android.cts.gms.games.service;
 
 import android.content.Context;
 
-import com.android.cts.gms.games.broker.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.net.error.GamesException;
 
