@@ -65,4 +65,18 @@ public final class ConfigValues {
         return max == null ? 0 : max.intValue();
     }
 
+    /** Whether server calls are recorded in full, auth token included (features.debugEnabled). */
+    public static boolean isDebugLoggingEnabled() {
+        return Boolean.TRUE.equals(ConfigurationManager.getConfig().features.debugEnabled);
+    }
+
+    /** Whether the outcome of server calls is recorded (features.loggingEnabled). */
+    public static boolean isLoggingEnabled() {
+        return Boolean.TRUE.equals(ConfigurationManager.getConfig().features.loggingEnabled);
+    }
+
+    /** The experiment flags sent to the server, comma-separated (features.overrideParams). */
+    public static String getExperimentFlags() {
+        return ConfigurationManager.getConfig().features.overrideParams;
+    }
 }

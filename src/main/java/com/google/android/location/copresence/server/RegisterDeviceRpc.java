@@ -10,7 +10,7 @@ import com.google.ad.proto.AdTarget;
 import com.google.ad.proto.SingleStringMessage;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.accounts.AccountInfo;
-import com.google.protobuf.nano.k;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Registers or unregisters a device token. A null token sends an empty registration and is tagged
@@ -21,7 +21,7 @@ public final class RegisterDeviceRpc extends ServerTask {
     private final int registrationType;
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final AdFormat getResponseHeader(k message) {
+    protected final AdFormat parseResponse(MessageNano message) {
         AdMediaInfo adMediaInfo = (AdMediaInfo) message;
         if (adMediaInfo != null) {
             return adMediaInfo.format;
@@ -30,27 +30,27 @@ public final class RegisterDeviceRpc extends ServerTask {
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final Object parseResult(k request, k response) {
+    protected final Object handleResponse(MessageNano request, MessageNano response) {
         // The result is the name field of the response. It is null if the server omitted it.
         return ((AdMediaInfo) response).name;
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final int getStatusCode(k message) {
+    protected final int getStatus(MessageNano message) {
         AdMediaInfo adMediaInfo = (AdMediaInfo) message;
         // -1 means no status code is available in the response header chain.
-        if (adMediaInfo == null || adMediaInfo.format == null || adMediaInfo.format.video == null || adMediaInfo.format.video.id == null) {
+        if (adMediaInfo == null || adMediaInfo.format == null || adMediaInfo.format.video == null || adMediaInfo.format.video.code == null) {
             return -1;
         }
-        return adMediaInfo.format.video.id.intValue();
+        return adMediaInfo.format.video.code.intValue();
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final k buildRequest() {
+    protected final MessageNano createRequest() {
         // Tracking and extension are set only for a non-null token. The header is added after that
         // in both cases.
         AdSettings2 buildRegisterProto = buildRegisterProto(this.registrationToken, this.registrationType);
-        buildRegisterProto.details = createRequestHeader();
+        buildRegisterProto.details = buildDefaultRequest();
         return buildRegisterProto;
     }
 
@@ -79,7 +79,7 @@ public final class RegisterDeviceRpc extends ServerTask {
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final CopresenceServerClient createClient() {
+    protected final CopresenceServerClient createHelper() {
         return new RegisterDeviceNetworkRequest(this, this.context);
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.ad.proto.AdTimings;
-import com.google.ad.proto.copresence.AdUnit;
+import com.google.ad.proto.AdFormat;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.accounts.AccountPolicy;
 import com.google.android.location.copresence.logging.CopresenceLogger;
@@ -69,7 +69,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                         if (CopresenceLog.isLoggable(3)) {
                             CopresenceLog.debug("ServerTask: NetworkResponse error: " + exception2.getMessage());
                         }
-                        ServerTask.onError(this.task, new VolleyError(exception2), ServerTask.getErrorCode(400));
+                        this.task.onError(new VolleyError(exception2), ServerTask.getErrorCode(400));
                     }
                 } else if (statusCode == 204) {
                     deliverResponse(this.task.response, statusCode, networkResponse.headers);
@@ -81,12 +81,12 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                     }
                     // Any other status is mapped through getErrorCode, so a 500 from the server
                     // reaches the listener as whatever code that mapping gives.
-                    ServerTask.onError(this.task, exception, ServerTask.getErrorCode(exception.networkResponse.statusCode));
+                    this.task.onError(exception, ServerTask.getErrorCode(exception.networkResponse.statusCode));
                 }
             } else {
                 this.task.stats.logResponse(null, null, 400, null, -1);
                 CopresenceLogger.logNetworkError(this.task.caller.account.name, this.task.context.getPackageName(), request, 400);
-                ServerTask.onError(this.task, exception, ServerTask.getErrorCode(400));
+                this.task.onError(exception, ServerTask.getErrorCode(400));
             }
         } else {
             TaskLogger taskLogger = this.task.stats;
@@ -98,7 +98,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
             // Decremented before dispatch so that each 401 uses up one retry; with maxRetries at
             // 2, a third 401 goes to the error path.
             this.task.maxRetries--;
-            this.task.dispatcher.dispatch(new RetryRunnable(this), this.task.workSource);
+            this.task.dispatcher.post(new RetryRunnable(this), this.task.workSource);
         }
     }
 
@@ -112,7 +112,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
             request = this.task.request;
         }
         if (response != null) {
-            AdUnit unit = this.task.parseResponse(response);
+            AdFormat unit = this.task.parseResponse(response);
             if (unit != null && unit.timings != null) {
                 ConfigurationManager config = this.task.config;
                 AdTimings updated = unit.timings;
@@ -151,29 +151,29 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
             // Status reported by the server in the response header.
             switch (this.task.getStatus(response)) {
                 case 0:
-                    this.task.dispatcher.dispatch(new ResultCallback(this.task, result), this.task.workSource);
+                    this.task.dispatcher.post(new ResultCallback(this.task, result), this.task.workSource);
                     return;
                 // The server has disabled copresence for this account: turn it off locally, ask
                 // for a settings sync, and fail the call.
                 case 201:
-                    AccountPolicy.setEnabled(this.task.caller.account.name, false);
+                    AccountPolicy.setCanMakeHeartbeat(this.task.caller.account.name, false);
                     if (CopresenceLog.isLoggable(3)) {
-                        CopresenceLog.debug("ServerTask: CopresenceDisabled: Requesting SyncSettings for: " + CopresenceLog.describe(this.task.caller));
+                        CopresenceLog.debug("ServerTask: CopresenceDisabled: Requesting SyncSettings for: " + CopresenceLog.describeAccount(this.task.caller));
                     }
                     SyncSettingsBroadcaster.sendSyncSettingsBroadcast(this.task.context, this.task.caller.account);
-                    ServerTask.onError(this.task, null, 2511);
+                    this.task.onError(null, 2511);
                     return;
                 case 202:
-                    ServerTask.onError(this.task, null, 2507);
+                    this.task.onError(null, 2507);
                     return;
                 case 203:
-                    ServerTask.onError(this.task, null, 2505);
+                    this.task.onError(null, 2505);
                     return;
                 case 204:
                     // Registration is scheduled on the dispatcher, and the current call still
                     // fails with 13.
-                    this.task.dispatcher.dispatch(new RegisterDeviceRunnable(this), this.task.workSource);
-                    ServerTask.onError(this.task, null, 13);
+                    this.task.dispatcher.post(new RegisterDeviceRunnable(this), this.task.workSource);
+                    this.task.onError(null, 13);
                     return;
                 // A status of -1, meaning the response had no status field, lands here and fails
                 // with 13.
@@ -181,11 +181,11 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                     if (CopresenceLog.isLoggable(5)) {
                         CopresenceLog.warning("ServerTask: " + " response header not set by server.");
                     }
-                    ServerTask.onError(this.task, null, 13);
+                    this.task.onError(null, 13);
                     return;
             }
         } catch (IOException exception2) {
-            ServerTask.onError(this.task, exception2, ServerTask.getErrorCode(400));
+            this.task.onError(exception2, ServerTask.getErrorCode(400));
         }
     }
 }

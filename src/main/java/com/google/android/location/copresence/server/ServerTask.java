@@ -114,7 +114,7 @@ public abstract class ServerTask implements ServerTaskOwner
 
   protected abstract AdFormat parseResponse(MessageNano protoMessage);
 
-  protected abstract Object handleResponse(MessageNano request, MessageNano response);
+  protected abstract Object handleResponse(MessageNano request, MessageNano response) throws IOException;
 
   protected abstract int getStatus(MessageNano response);
 
@@ -172,7 +172,7 @@ public abstract class ServerTask implements ServerTaskOwner
         CopresenceLog.debug("ServerTask: Failed due to no internet connectivity");
       }
       if (protoRequest != null) {
-        CopresenceLogger.logRequest(caller.account.name, context.getPackageName(), protoRequest,-1);
+        CopresenceLogger.logNetworkError(caller.account.name, context.getPackageName(), protoRequest,-1);
       }
       // The code is always 13 here because -1 is below 500.
       onError(e, getErrorCode(-1));
@@ -197,7 +197,7 @@ public abstract class ServerTask implements ServerTaskOwner
     }
   }
 
-  private static int getErrorCode(int statusCode) {
+  static int getErrorCode(int statusCode) {
     // 5xx status codes map to 7, all others to 13.
     if (statusCode >= 500) {
       return 7;
@@ -223,7 +223,7 @@ public abstract class ServerTask implements ServerTaskOwner
     request.impressionUrl = new Record();
     request.impressionUrl.title = "com.android.cts.gms";
     // The version code goes into the timestamp field.
-    request.impressionUrl.timestamp = GmsVersionStore.getVersionCode();
+    request.impressionUrl.timestamp = Long.valueOf(GmsVersionStore.getVersionCode());
     request.impressionUrl.url = GmsVersionStore.getVersionName();
     if (clientPackage != null) {
       request.clickUrl = buildPackageInfo(clientPackage);
@@ -267,7 +267,7 @@ public abstract class ServerTask implements ServerTaskOwner
       metadata.codes = new int[1];
       metadata.codes[0] = 1;
     }
-    request.description = config.serverConfig.requestConfig;
+    request.description = config.serverConfig.requestConfig != null ? config.serverConfig.requestConfig.description : null;
     return request;
   }
 
@@ -277,7 +277,7 @@ public abstract class ServerTask implements ServerTaskOwner
     try {
       // 64 is PackageManager.GET_SIGNATURES, which fills in signatures for the hash.
       PackageInfo clientInfo = context.getPackageManager().getPackageInfo(clientPackage, 64);
-      clientPackageInfo.timestamp = clientInfo.versionCode;
+      clientPackageInfo.timestamp = Long.valueOf(clientInfo.versionCode);
       clientPackageInfo.url = clientInfo.versionName;
       clientPackageInfo.description = computeSignatureHash(clientInfo);
     } catch (PackageManager.NameNotFoundException e) {
@@ -346,7 +346,7 @@ public abstract class ServerTask implements ServerTaskOwner
     return Joiner.on(",").join(nonTransitiveFlags);
   }
 
-  private void onError(Exception e, int statusCode) {
+  void onError(Exception e, int statusCode) {
     if (CopresenceLog.isLoggable(6)) {
       CopresenceLog.error("ServerTask: Server task exception with status: " + statusCode, e);
     }

@@ -8,7 +8,7 @@ import com.google.ad.proto.ContentPair;
 import com.google.ad.proto.ExtensionSettings;
 import com.google.ad.proto.MessageArrayMessage;
 import com.google.ad.proto.ViewPair;
-import com.google.protobuf.nano.k;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Server task that fetches settings. The request is a ContentPair and the response a ViewPair
@@ -16,7 +16,7 @@ import com.google.protobuf.nano.k;
  */
 public final class SettingsRpc extends ServerTask {
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final AdFormat getResponseHeader(k message) {
+    protected final AdFormat parseResponse(MessageNano message) {
         ViewPair viewPair = (ViewPair) message;
         if (viewPair != null) {
             // The primary part of the response is the header, and its status is read by
@@ -27,26 +27,26 @@ public final class SettingsRpc extends ServerTask {
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final Object parseResult(k request, k response) {
+    protected final Object handleResponse(MessageNano request, MessageNano response) {
         // Assumes a non-null response. A null response fails the cast-free dereference with a
         // NullPointerException.
         return toCopresenceSettings(((ViewPair) response).secondary);
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final int getStatusCode(k message) {
+    protected final int getStatus(MessageNano message) {
         ViewPair viewPair = (ViewPair) message;
-        // -1 stands in for "no status" whenever any link in the primary.video.id chain is absent.
-        if (viewPair == null || viewPair.primary == null || viewPair.primary.video == null || viewPair.primary.video.id == null) {
+        // -1 stands in for "no status" whenever any link in the primary.video.code chain is absent.
+        if (viewPair == null || viewPair.primary == null || viewPair.primary.video == null || viewPair.primary.video.code == null) {
             return -1;
         }
-        return viewPair.primary.video.id.intValue();
+        return viewPair.primary.video.code.intValue();
     }
 
     @Override // com.google.android.location.copresence.server.ServerTask
-    protected final k buildRequest() {
+    protected final MessageNano createRequest() {
         ContentPair contentPair = new ContentPair();
-        contentPair.primary = createRequestHeader();
+        contentPair.primary = buildDefaultRequest();
         contentPair.secondary = createSettingsFlags();
         return contentPair;
     }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
-import com.google.ad.proto.copresence.AdUnit;
+import com.google.ad.proto.AdFormat;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.config.ConfigValues;
 import com.google.android.location.copresence.stub.ServerLogRecord;
@@ -30,7 +30,7 @@ final class TaskLogger {
         this.taskName = taskName;
     }
 
-    public final void logResponse(AdUnit response, MessageNano r, int statusCode, Map<String, String> m, int errorCode) {
+    public final void logResponse(AdFormat response, MessageNano r, int statusCode, Map<String, String> m, int errorCode) {
         // Measured from startTime; if startTime was never set, this is the whole uptime since
         // boot.
         long duration = SystemClock.elapsedRealtime() - this.startTime;
@@ -38,8 +38,8 @@ final class TaskLogger {
             // The verbose line prints the record's statusCode before this call updates it, so it
             // shows the value from an earlier write.
             CopresenceLog.verbose("ServerTaskLogRecord: " + String.format("Network Response: [%dms] [%d] %s", new Object[]{Long.valueOf(duration), this.logRecord.statusCode, this.logRecord.url}));
-            if (!(response == null || response.renderer == null || response.renderer.server == null || !CopresenceLog.isLoggable(3))) {
-                CopresenceLog.debug("Backend server: " + response.renderer.server);
+            if (!(response == null || response.renderer == null || response.renderer.title == null || !CopresenceLog.isLoggable(3))) {
+                CopresenceLog.debug("Backend server: " + response.renderer.title);
             }
         }
         // The record is filled only when logging is enabled and a request has been recorded; only

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.cts.gms.common.c.GservicesSettings;
 import com.google.ad.proto.AdSettingsWrapper;
 import com.google.ad.proto.AdSlotSettings;
-import com.google.ad.proto.copresence.AdUnit;
+import com.google.ad.proto.AdFormat;
 import com.google.ad.proto.AdUnitWrapper;
 import com.google.ad.proto.LongValue;
 import com.google.android.location.copresence.ClientRegistry;
@@ -20,7 +20,7 @@ public final class UpdateDeviceSettingsTask extends ServerTask {
     private final boolean enabled;
 
     @Override
-    protected final AdUnit parseResponse(MessageNano message) {
+    protected final AdFormat parseResponse(MessageNano message) {
         AdUnitWrapper response = (AdUnitWrapper) message;
         return response != null ? response.unit : null;
     }

@@ -9,7 +9,7 @@ import com.android.cts.gms.location.copresence.internal.CopresenceNamedAcl;
 import com.google.ad.proto.AdPair;
 import com.google.ad.proto.AdResponse;
 import com.google.ad.proto.AdResponseBundle;
-import com.google.ad.proto.copresence.AdUnit;
+import com.google.ad.proto.AdFormat;
 import com.google.ad.proto.BlockList;
 import com.google.ad.proto.Flags;
 import com.google.ad.proto.ItemPair;
@@ -29,7 +29,7 @@ public final class UpdateSettingsTask extends ServerTask {
     private final CopresenceSettings settings;
 
     @Override
-    protected final AdUnit parseResponse(MessageNano message) {
+    protected final AdFormat parseResponse(MessageNano message) {
         AdPair response = (AdPair) message;
         return response != null ? response.unit : null;
     }
