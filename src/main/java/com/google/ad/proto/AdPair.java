@@ -1,10 +1,10 @@
 package com.google.ad.proto;
 
 /**
- * Nano message pairing an AdUnit (field 1) with ExtensionSettings (field 2).
+ * Nano message pairing a response header, AdFormat (field 1), with ExtensionSettings (field 2).
  */
 public final class AdPair extends com.google.protobuf.nano.ExtendableMessageNano {
-    public AdUnit unit;
+    public AdFormat unit;
     public ExtensionSettings targeting;
 
     public AdPair() {
@@ -67,7 +67,7 @@ public final class AdPair extends com.google.protobuf.nano.ExtendableMessageNano
             case 10:
                 // Existing messages are merged into rather than replaced when a tag repeats.
                 if(this.unit == null) {
-                    this.unit = new AdUnit();
+                    this.unit = new AdFormat();
                 }
 
                 input.readMessage(this.unit);

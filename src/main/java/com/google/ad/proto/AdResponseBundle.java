@@ -5,7 +5,7 @@ package com.google.ad.proto;
  * layout (4).
  */
 public final class AdResponseBundle extends com.google.protobuf.nano.ExtendableMessageNano {
-    public AdIdentifier identifier;
+    public AdDetails identifier;
     public ExtensionSettings targeting;
     public AdFlags format;
     public AdResponse layout;
@@ -113,7 +113,7 @@ public final class AdResponseBundle extends com.google.protobuf.nano.ExtendableM
             // last here.
             case 10:
                 if(this.identifier == null) {
-                    this.identifier = new AdIdentifier();
+                    this.identifier = new AdDetails();
                 }
 
                 input.readMessage(this.identifier);

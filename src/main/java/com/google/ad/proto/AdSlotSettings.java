@@ -5,7 +5,7 @@ package com.google.ad.proto;
  * field 2.
  */
 public final class AdSlotSettings extends com.google.protobuf.nano.ExtendableMessageNano {
-    public AdIdentifier header;
+    public AdDetails header;
     public AdSettingsWrapper settings;
 
     public AdSlotSettings() {
@@ -69,7 +69,7 @@ public final class AdSlotSettings extends com.google.protobuf.nano.ExtendableMes
                 // A repeated occurrence of the field merges into the existing message instead of
                 // replacing it.
                 if(this.header == null) {
-                    this.header = new AdIdentifier();
+                    this.header = new AdDetails();
                 }
 
                 input.readMessage(this.header);

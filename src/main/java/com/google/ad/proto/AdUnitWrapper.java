@@ -1,10 +1,10 @@
 package com.google.ad.proto;
 
 /**
- * Nano message holding a single optional AdUnit as field 1.
+ * Nano message holding a single optional response header (AdFormat) as field 1.
  */
 public final class AdUnitWrapper extends com.google.protobuf.nano.ExtendableMessageNano {
-    public AdUnit unit;
+    public AdFormat unit;
 
     public AdUnitWrapper() {
         this.unit = null;
@@ -63,7 +63,7 @@ public final class AdUnitWrapper extends com.google.protobuf.nano.ExtendableMess
             case 10:
                 if(this.unit == null) {
                     // Created lazily, so a second field-1 entry merges into the first.
-                    this.unit = new AdUnit();
+                    this.unit = new AdFormat();
                 }
 
                 input.readMessage(this.unit);

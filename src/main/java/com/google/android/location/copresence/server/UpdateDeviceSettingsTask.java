@@ -42,15 +42,15 @@ public final class UpdateDeviceSettingsTask extends ServerTask {
 
     @Override
     protected final MessageNano createRequest() {
-        AdSettingsWrapper request = new AdSettingsWrapper();
-        request.identifier = buildDefaultRequest();
+        AdSlotSettings request = new AdSlotSettings();
+        request.header = buildDefaultRequest();
         Context context = this.context;
         boolean enabled = this.enabled;
-        AdSlotSettings settings = new AdSlotSettings();
-        settings.deviceId = new LongValue();
+        AdSettingsWrapper settings = new AdSettingsWrapper();
+        settings.config = new LongValue();
         // The Gservices id is a hex string; parsing it with radix 16 into a signed long fails if
         // the value is above 0x7fffffffffffffff.
-        settings.deviceId.value = Long.valueOf(new GservicesSettings(context).getIdHex(), 16).longValue();
+        settings.config.value = Long.valueOf(new GservicesSettings(context).getIdHex(), 16).longValue();
         settings.enabled = enabled;
         request.settings = settings;
         return request;

@@ -38,7 +38,7 @@ public final class UpdateSettingsTask extends ServerTask {
     protected final Object handleResponse(MessageNano r, MessageNano response) {
         // Assumes the response is non-null; a null response would throw here rather than in the
         // status check.
-        return SettingsRpc.fromProto(((AdPair) response).targeting);
+        return SettingsRpc.toCopresenceSettings(((AdPair) response).targeting);
     }
 
     @Override
@@ -51,38 +51,38 @@ public final class UpdateSettingsTask extends ServerTask {
     protected final MessageNano createRequest() {
         AdResponseBundle message = new AdResponseBundle();
         message.identifier = buildDefaultRequest();
-        message.format = SettingsRpc.defaultSettingsRequest();
+        message.format = SettingsRpc.createSettingsFlags();
         message.layout = new AdResponse();
         // A null ACL array leaves the block list and layout blocks unset, while an empty array
         // sends empty lists.
         CopresenceNamedAcl[] namedAcls = this.settings.getNamedAcls();
         if (namedAcls != null) {
-            BlockList blockList = message.format.blockList;
+            BlockList blockList = message.format.primary;
             Preconditions.checkNotNull(namedAcls);
             int length = namedAcls.length;
             Label[] labels = new Label[length];
             for (int i = 0; i < length; i++) {
                 Label label = new Label();
-                label.name = namedAcls[i].name;
+                label.text = namedAcls[i].name;
                 labels[i] = label;
             }
-            blockList.labels = labels;
+            blockList.items = labels;
             // Each converted ACL pair turns into one ItemWrapper of kind 1, in the same order as
             // the ACL names in the block list.
             ItemPair[] itemPairs = NamedAclConverter.toProtoAcls(namedAcls);
             message.layout.blocks = new ItemWrapper[itemPairs.length];
             for (int i = 0; i < itemPairs.length; i++) {
                 message.layout.blocks[i] = new ItemWrapper();
-                message.layout.blocks[i].target = itemPairs[i].first;
-                message.layout.blocks[i].extra = itemPairs[i].second;
-                message.layout.blocks[i].kind = Integer.valueOf(1);
+                message.layout.blocks[i].label = itemPairs[i].first;
+                message.layout.blocks[i].adRequest = itemPairs[i].second;
+                message.layout.blocks[i].type = Integer.valueOf(1);
             }
         }
-        // The flag is sent only when flagEnabled is set; otherwise no header goes out, so a false
-        // value is never written to the server this way.
-        if (this.settings.flagEnabled) {
+        // The enabled flag is sent only once the choice is made (optInInitialized); otherwise no
+        // header goes out.
+        if (this.settings.optInInitialized) {
             message.layout.header = new Flags();
-            message.layout.header.value = this.settings.flagValue;
+            message.layout.header.enabled = this.settings.enabled;
             message.layout.header.mode = 1;
         }
         CopresenceFeatureOptIn[] optIns = this.settings.getFeatureOptIns();
