@@ -15,6 +15,7 @@ import com.google.android.servers.feedback.FeedbackServer;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.config.ConfigServer;
+import com.google.android.servers.copresence.CopresenceServer;
 import com.google.android.servers.cryptauth.CryptAuthServer;
 import com.google.android.servers.wifi.WifiKeyServer;
 import com.google.android.servers.help.HelpServer;
@@ -63,6 +64,7 @@ public final class Servers {
   public static final SnetServer SNET = new SnetServer();
   public static final PersonalizedPlacesServer PLACES = new PersonalizedPlacesServer();
   public static final AddressDataServer ADDRESS_DATA = new AddressDataServer();
+  public static final CopresenceServer COPRESENCE = new CopresenceServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -152,6 +154,10 @@ public final class Servers {
     SETTINGS.put("photos:upload_url", PHOTOS.url());
     // The wallet's address form appends a region's path to its address data URL.
     SETTINGS.put("wallet.address_data_url", ADDRESS_DATA.start() + "/");
+    // The copresence client puts the scheme before the host that its setting names, and its API
+    // path after it.
+    SETTINGS.put("copresence:server_url",
+        COPRESENCE.start().replace("http://", "").replace("/copresence/v2/copresence", ""));
     // The config fetch's URL is fixed in its code; the program's HTTP client follows the URL rule.
     SETTINGS.put("url:config", "https://android.clients.google.com/config rewrite " + CONFIG.start());
     // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
