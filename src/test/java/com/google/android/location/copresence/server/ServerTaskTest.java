@@ -70,8 +70,11 @@ public class ServerTaskTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Servers.stop();
+        // Later tests build the configuration again, without this test's override.
+        reset(ConfigurationManager.class, "instance");
+        reset(ConfigFlag.class, "prefs");
     }
 
     private static void reset(Class<?> type, String name) throws Exception {
