@@ -204,4 +204,26 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
     public synchronized boolean nativeClearUsageReportDataForId(long handle, long id) {
         return handle == this.handle;
     }
+
+    /**
+     * Scores a query against corpora: the request is a DocumentRecord whose query is the text and
+     * whose position lists hold one corpus id each (none: that corpus is unknown). A corpus's score
+     * is the number of its live documents holding every term of the query, 0 for an unknown one.
+     */
+    public synchronized int[] nativeGetPhraseAffinityScores(long handle, byte[] request) {
+        com.android.cts.gms.icing.DocumentRecord record = new com.android.cts.gms.icing.DocumentRecord();
+        try {
+            com.google.protobuf.nano.MessageNano.mergeFrom(record, request);
+        } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+            return null;
+        }
+        int[] scores = new int[record.positionLists.length];
+        for (int i = 0; i < scores.length; i++) {
+            com.android.cts.gms.icing.PositionList corpus = record.positionLists[i];
+            if (handle == this.handle && corpus != null && corpus.positions != null && corpus.positions.length > 0) {
+                scores[i] = queryUris(record.query, java.util.Collections.singleton(corpus.positions[0]), 0, Integer.MAX_VALUE).size();
+            }
+        }
+        return scores;
+    }
 }

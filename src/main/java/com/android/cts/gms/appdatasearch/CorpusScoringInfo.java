@@ -4,6 +4,8 @@ package com.android.cts.gms.appdatasearch;
 public class CorpusScoringInfo {
     public final CorpusId corpus;
     public final int weight;
+    /** The version of the corpus's scoring that the query asks for. */
+    public int version;
 
     public CorpusScoringInfo(CorpusId corpus, int weight) {
         this.corpus = corpus;

@@ -16,6 +16,18 @@ public class GlobalSearchQuerySpecification implements SafeParcelable {
     public int queryType;
     /** Per-corpus weights given by the query. */
     public CorpusScoringInfo[] scoringInfos;
+    /** 0 by relevance, 1 by score (the default), 2 by recency. */
+    public int rankingStrategy = 1;
+    /** Whether the corpora's scoring infos set their versions. */
+    public boolean scoringInfoEnabled;
+    /** The key under which the index's scores weigh the corpora; none: their scoring infos do. */
+    public String scoringKey;
+    /** Above 0 the index logs the query's corpora. */
+    public int debugLevel;
+    /** The results fetched at a time; only trusted callers set it. */
+    public int batchSize;
+    /** 1 matches the query's terms as prefixes. */
+    public int queryMode;
 
     public GlobalSearchQuerySpecification() {
         this(1);

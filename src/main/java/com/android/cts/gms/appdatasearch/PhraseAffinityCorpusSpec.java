@@ -22,6 +22,17 @@ public class PhraseAffinityCorpusSpec implements SafeParcelable {
         this.extras = extras;
     }
 
+    /** The sections to score, by name, with the flags each is scored with (the extras' ints). */
+    public java.util.Map getSectionFlags() {
+        java.util.Map flags = new java.util.HashMap();
+        if (extras != null) {
+            for (String section : extras.keySet()) {
+                flags.put(section, Integer.valueOf(extras.getInt(section)));
+            }
+        }
+        return flags;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -16,6 +16,11 @@ public class PhraseAffinityResponse implements SafeParcelable {
     public PhraseAffinityResponse() {
     }
 
+    /** The scores of the corpora, in the same order. */
+    public PhraseAffinityResponse(CorpusId[] corpusIds, int[] scores) {
+        this(1, null, corpusIds, scores);
+    }
+
     PhraseAffinityResponse(int version, String statusMessage, CorpusId[] corpusIds, int[] scores) {
         this.version = version;
         this.statusMessage = statusMessage;

@@ -37,6 +37,11 @@ public final class OneoffTaskBuilder extends TaskBuilderBase {
     return this;
   }
 
+  public final OneoffTaskBuilder setPersisted(boolean persisted) {
+    this.persisted = persisted;
+    return this;
+  }
+
   public final OneoffTaskBuilder setUpdateCurrent(boolean updateCurrent) {
     this.updateCurrent = updateCurrent;
     return this;

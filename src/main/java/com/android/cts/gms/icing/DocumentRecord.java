@@ -8,7 +8,7 @@ import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Record with an optional info submessage (field 1), repeated string tags (field 2) and repeated
- * sections (field 3).
+ * positionLists (field 3).
  */
 public final class DocumentRecord extends MessageNano
 {
@@ -27,10 +27,13 @@ public final class DocumentRecord extends MessageNano
                 case 0:
                     return this;
                 case 10:
-                    if (info == null) {
-                        info = new EmptyMessage();
+                    if (config == null) {
+                        config = new IcingConfig2();
                     }
-                    input.readMessage(info);
+                    input.readMessage(config);
+                    break;
+                case 34:
+                    query = input.readString();
                     break;
                 case 18:
                     // The array is grown once for all consecutive field-2 strings, then appended
@@ -54,35 +57,37 @@ public final class DocumentRecord extends MessageNano
                     break;
                 case 26:
                     arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
-                    PositionList _sections[] = new PositionList[(sections == null ? 0 : sections.length) + arrayLength];
-                    if (sections != null) {
-                        System.arraycopy(sections, 0, _sections, 0, sections.length);
+                    PositionList _lists[] = new PositionList[(positionLists == null ? 0 : positionLists.length) + arrayLength];
+                    if (positionLists != null) {
+                        System.arraycopy(positionLists, 0, _lists, 0, positionLists.length);
                     }
 
-                    int i = sections == null ? 0 : sections.length;
-                    for (; i < (_sections.length - 1); i++) {
-                        _sections[i] = new PositionList();
-                        input.readMessage(_sections[i]);
+                    int i = positionLists == null ? 0 : positionLists.length;
+                    for (; i < (_lists.length - 1); i++) {
+                        _lists[i] = new PositionList();
+                        input.readMessage(_lists[i]);
                         input.readTag();
                     }
 
-                    // Like tags, sections accumulate across merges instead of being reset.
-                    _sections[i] = new PositionList();
-                    input.readMessage(_sections[i]);
-                    sections = _sections;
+                    // Like tags, positionLists accumulate across merges instead of being reset.
+                    _lists[i] = new PositionList();
+                    input.readMessage(_lists[i]);
+                    positionLists = _lists;
             }
         }
     }
 
-    public EmptyMessage info;
+    public IcingConfig2 config;
+    public String query;
     public String tags[];
-    public PositionList sections[];
+    public PositionList positionLists[];
 
     public DocumentRecord() {
-        info = null;
+        config = null;
+        query = "";
         // Empty shared arrays instead of null, so readers need no null checks after construction.
         tags = WireFormatNano.EMPTY_STRING_ARRAY;
-        sections = PositionList.emptyArray();
+        positionLists = PositionList.emptyArray();
         cachedSize = -1;
     }
 
@@ -95,19 +100,19 @@ public final class DocumentRecord extends MessageNano
             result = false;
         } else {
             DocumentRecord other = (DocumentRecord) obj;
-            if (info == null) {
-                if (other.info != null) {
-                    // Null and non-null info differ; two nulls fall through to the array
+            if (config == null) {
+                if (other.config != null) {
+                    // Null and non-null configs differ; two nulls fall through to the array
                     // comparisons.
                     return false;
                 }
-            } else if (!info.equals(other.info)) {
+            } else if (!config.equals(other.config)) {
                 return false;
             }
 
-            if (!InternalNano.equals(tags, other.tags)) {
+            if (!query.equals(other.query) || !InternalNano.equals(tags, other.tags)) {
                 result = false;
-            } else if (!InternalNano.equals(sections, other.sections)) {
+            } else if (!InternalNano.equals(positionLists, other.positionLists)) {
                 result = false;
             } else {
                 result = true;
@@ -119,15 +124,18 @@ public final class DocumentRecord extends MessageNano
 
     @Override
     public final int hashCode() {
-        int result = (527 + (info == null ? 0 : info.hashCode())) * 31 + InternalNano.hashCode(tags);
-        return result * 31 + InternalNano.hashCode(sections);
+        int result = (527 + (config == null ? 0 : config.hashCode())) * 31 + InternalNano.hashCode(tags);
+        return result * 31 + InternalNano.hashCode(positionLists);
     }
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) {
         int i;
-        if (info != null) {
-            output.writeMessage(1, info);
+        if (config != null) {
+            output.writeMessage(1, config);
+        }
+        if (!query.equals("")) {
+            output.writeString(4, query);
         }
         if (tags != null && tags.length > 0) {
             for (i = 0; i < tags.length; i++) {
@@ -139,9 +147,9 @@ public final class DocumentRecord extends MessageNano
                 }
             }
         }
-        if (sections != null && sections.length > 0) {
-            for (i = 0; i < sections.length; i++) {
-                PositionList section = sections[i];
+        if (positionLists != null && positionLists.length > 0) {
+            for (i = 0; i < positionLists.length; i++) {
+                PositionList section = positionLists[i];
 
                 if (section != null) {
                     output.writeMessage(3, section);
@@ -155,8 +163,11 @@ public final class DocumentRecord extends MessageNano
     @Override
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (info != null) {
-            size += CodedOutputByteBufferNano.computeMessageSize(1, info);
+        if (config != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, config);
+        }
+        if (!query.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(4, query);
         }
 
         int i;
@@ -177,9 +188,9 @@ public final class DocumentRecord extends MessageNano
             size += 1 * dataCount;
         }
 
-        if (sections != null && sections.length > 0) {
-            for (i = 0; i < sections.length; i++) {
-                PositionList section = sections[i];
+        if (positionLists != null && positionLists.length > 0) {
+            for (i = 0; i < positionLists.length; i++) {
+                PositionList section = positionLists[i];
                 if (section != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(3, section);
                 }

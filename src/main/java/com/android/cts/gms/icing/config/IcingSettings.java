@@ -13,6 +13,20 @@ public final class IcingSettings {
     /** Whether a query's metrics report is sent on its own task rather than before the answer. */
     public static final ConfigFlag<Boolean> reportMetricsAsync = ConfigFlag.create("icing.report_metrics_async", true);
 
+    /** How often the apps' global search parameters are brought up to date. */
+    public static final ConfigFlag<Long> appParamsUpdatePeriodMs = ConfigFlag.create("icing.app_params_update_period_ms", 86400000L);
+
+    /** The window, in seconds from its scheduling, in which a retry of the app parameters' update runs. */
+    public static final ConfigFlag<Long> appParamsWindowStart = ConfigFlag.create("icing.app_params_window_start", 3600L);
+
+    public static final ConfigFlag<Long> appParamsWindowEnd = ConfigFlag.create("icing.app_params_window_end", 7200L);
+
+    /** The URL of the app parameters server. */
+    public static final ConfigFlag<String> appParamsUrl = ConfigFlag.of("icing.app_params_url", "https://localhost/icing/app_params");
+
+    /** Whether the apps' global search parameters are fetched for a device whose account did not opt in. */
+    public static final ConfigFlag<Boolean> appParamsEnabled = ConfigFlag.create("icing.app_params_enabled", false);
+
     private IcingSettings() {
     }
 }

@@ -313,7 +313,32 @@ public class IcingAppDataSearch extends AppDataSearchStub {
 
     @Override
     public DocumentResults searchDocuments(String[] resultUris, String packageName, String corpusName, QuerySpecification querySpec) {
-        return new DocumentResults();
+        // documents: each held uri with a bundle of its sections' texts (those the specification
+        // asks for, all when it names none); an unknown corpus answers its name in the message.
+        DocumentResults results = new DocumentResults();
+        Corpus corpus = corpus(packageName, corpusName);
+        if (corpus == null) {
+            results.message = "No corpus found: " + corpusName;
+            return results;
+        }
+        results.documents = new Bundle();
+        synchronized (this) {
+            for (String uri : resultUris) {
+                Map<String, String> texts = corpus.documents.get(uri);
+                if (texts == null) {
+                    continue;
+                }
+                Bundle sections = new Bundle();
+                for (Map.Entry<String, String> text : texts.entrySet()) {
+                    if (querySpec == null || querySpec.sections == null || querySpec.sections.isEmpty()
+                            || isRequested(querySpec.sections, text.getKey())) {
+                        sections.putString(text.getKey(), text.getValue());
+                    }
+                }
+                results.documents.putBundle(uri, sections);
+            }
+        }
+        return results;
     }
 
     @Override

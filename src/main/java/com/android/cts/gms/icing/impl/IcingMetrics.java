@@ -6,6 +6,14 @@ import android.util.SparseIntArray;
 public final class IcingMetrics {
     private final SparseIntArray counts = new SparseIntArray();
 
+    private final java.util.Map<String, Integer> events = new java.util.HashMap<>();
+
+    /** Counts a named event of the service. */
+    public synchronized void logEvent(String event) {
+        Integer count = events.get(event);
+        events.put(event, count == null ? 1 : count + 1);
+    }
+
     public synchronized void record(int kind) {
         counts.put(kind, counts.get(kind) + 1);
     }

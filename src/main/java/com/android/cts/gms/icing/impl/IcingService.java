@@ -15,6 +15,7 @@ import com.android.cts.gms.icing.impl.corpus.PackageRegistry;
 import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
 import com.android.cts.gms.search.corpora.CorporaServiceImpl;
 import com.android.cts.gms.search.global.GlobalSearchServiceStub;
+import com.android.cts.gms.search.queries.QueryServiceImpl;
 import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
 import com.android.cts.gms.icing.config.Flags;
 
@@ -43,6 +44,9 @@ public class IcingService extends Service {
     /** The intent action under which the service hands out its global search administration binder. */
     public static final String ACTION_GLOBAL_SEARCH_ADMIN = "com.android.cts.gms.search.global.service.START";
 
+    /** The intent action under which the service hands out its search queries binder. */
+    public static final String ACTION_QUERIES = "com.android.cts.gms.search.queries.service.START";
+
     /** The intent action under which the service hands out its corpora binder. */
     public static final String ACTION_CORPORA = "com.android.cts.gms.search.corpora.service.START";
 
@@ -64,6 +68,16 @@ public class IcingService extends Service {
     public final Clock clock = TimeSource.getInstance();
     /** Receives the metrics report of each query. */
     public final QueryReportDispatcher dispatcher = new QueryReportDispatcher();
+    /** The global search parameters: experiments, app demotions, app parameter updates. */
+    public IcingParams params;
+    /** The account's sign-in and opt-in, which the apps' parameters update reads. */
+    public SignInStore signInStore;
+    public final IcingCapabilities capabilities = new IcingCapabilities();
+    /** The client of the app parameters server. */
+    public final com.android.cts.gms.icing.appparams.IcingClient client = new com.android.cts.gms.icing.appparams.IcingClient();
+    public android.content.Context context;
+    /** The service while it is created, for the scheduled tasks that run on it. */
+    public static volatile IcingService running;
     private IcingAppDataSearch appDataSearch;
     private LightweightAppDataSearch lightweightIndex;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -88,6 +102,10 @@ public class IcingService extends Service {
         indexer = appDataSearch;
         experimentStore = new ExperimentStore(this);
         lightweightIndex = new LightweightAppDataSearch(this);
+        params = new IcingParams(this, config, nativeIndex);
+        signInStore = new LockboxSignInStore(this);
+        context = this;
+        running = this;
     }
 
     @Override
@@ -104,6 +122,10 @@ public class IcingService extends Service {
             // The binding app names itself in the intent; the calls act on its corpora.
             String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
             return new CorporaServiceImpl(this, caller != null ? caller : getPackageName());
+        }
+        if (ACTION_QUERIES.equals(intent.getAction())) {
+            String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
+            return new QueryServiceImpl(this, caller != null ? caller : getPackageName());
         }
         if (ACTION_GLOBAL_SEARCH_ADMIN.equals(intent.getAction())) {
             String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
@@ -165,6 +187,9 @@ public class IcingService extends Service {
     @Override
     public void onDestroy() {
         executor.shutdown();
+        if (running == this) {
+            running = null;
+        }
         super.onDestroy();
     }
 }

@@ -2,6 +2,8 @@ package com.android.cts.gms.icing.impl;
 
 import android.text.TextUtils;
 
+import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
+import com.android.cts.gms.appdatasearch.PhraseAffinityCorpusSpec;
 import com.android.cts.gms.appdatasearch.QuerySpecification;
 
 /**
@@ -53,6 +55,37 @@ public final class NameValidator {
                 if (error != null) {
                     return error;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The error of a global query's arguments, or null: a query, and a start and a count that are not negative. */
+    public static String validateQuery(String query, int start, int numResults, GlobalSearchQuerySpecification spec) {
+        if (query == null) {
+            return "Query is null";
+        }
+        if (start < 0 || numResults < 0) {
+            return "Negative start or number of results: " + start + ", " + numResults;
+        }
+        return null;
+    }
+
+    /** The error of a phrase affinity request, or null: a query and at least one corpus, each named. */
+    public static String validatePhraseAffinity(String query, PhraseAffinityCorpusSpec[] corpusSpecs) {
+        if (query == null) {
+            return "Query is null";
+        }
+        if (corpusSpecs == null || corpusSpecs.length == 0) {
+            return "No corpus given";
+        }
+        for (PhraseAffinityCorpusSpec spec : corpusSpecs) {
+            if (spec == null || spec.corpusId == null || TextUtils.isEmpty(spec.corpusId.packageName)) {
+                return "Package name is empty";
+            }
+            String error = validateCorpusName(spec.corpusId.corpusName);
+            if (error != null) {
+                return error;
             }
         }
         return null;

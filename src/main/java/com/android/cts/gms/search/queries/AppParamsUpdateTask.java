@@ -10,7 +10,7 @@ import com.android.cts.gms.icing.IcingLog;
 import com.android.cts.gms.icing.appparams.IcingClient;
 import com.android.cts.gms.icing.proto.DocumentSections;
 import com.android.cts.gms.icing.proto.LabeledEntry;
-import com.android.cts.gms.icing.flags.IcingSettings;
+import com.android.cts.gms.icing.config.IcingSettings;
 import com.android.cts.gms.icing.impl.IcingConfigStore;
 import com.android.cts.gms.icing.impl.IcingFlags;
 import com.android.cts.gms.icing.impl.IcingService;
@@ -57,8 +57,8 @@ public final class AppParamsUpdateTask extends OperationBase {
             List<DocumentEntry2> corpora;
             // Only the corpus list is read under the lock; the network fetch below runs without
             // holding it.
-            synchronized (this.icing.storage.corpusStore.getLock()) {
-                corpora = this.icing.storage.corpusStore.getCorpora(null, true);
+            synchronized (this.icing.corpusManager.getLock()) {
+                corpora = this.icing.corpusManager.getActiveCorpora();
             }
             Map hashMap = new HashMap(corpora.size());
             for (DocumentEntry2 documentEntry2 : corpora) {
@@ -85,8 +85,8 @@ public final class AppParamsUpdateTask extends OperationBase {
             IcingConfigStore icingConfigStore = this.icing.config;
             // A config override for flag 344 takes the place of the default flag value.
             int flagValue = IcingFlags.getIntFlag(344);
-            if (icingConfigStore.overrides.has(344)) {
-                flagValue = icingConfigStore.overrides.getInt(344);
+            if (icingConfigStore.overrides.hasFlag(344)) {
+                flagValue = icingConfigStore.overrides.getIntFlag(344);
             }
             DocumentSections appParams = icingClient.fetchAppParams(signedInAccount, flagValue, labeledEntryArr);
             // On failure the old params stay in place and a persisted retry task is scheduled.

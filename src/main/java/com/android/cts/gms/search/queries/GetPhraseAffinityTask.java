@@ -14,7 +14,7 @@ import com.android.cts.gms.icing.SearchSpec;
 import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.icing.impl.NameValidator;
 import com.android.cts.gms.icing.impl.NativeIndex;
-import com.android.cts.gms.icing.impl.corpus.CorpusStore;
+import com.android.cts.gms.icing.impl.corpus.CorpusManager;
 import com.android.cts.gms.search.SearchCall;
 import com.google.protobuf.nano.MessageNano;
 
@@ -55,7 +55,7 @@ public class GetPhraseAffinityTask extends SearchCall {
     docScoringInfo.query = ((GetPhraseAffinityCall$Request)this.request).query;
     IcingConfig2 config = new IcingConfig2();
     docScoringInfo.config = config;
-    CorpusStore corpusStore = service.corpusManager.store;
+    CorpusManager corpusStore = service.corpusManager;
     // The store lock is held across the whole build and the native scoring call, so corpus ranks
     // and sections cannot change in between.
     synchronized (corpusStore.getLock())
@@ -73,10 +73,10 @@ public class GetPhraseAffinityTask extends SearchCall {
         }
         PositionList positionList = new PositionList();
 
-        DocumentEntry2 documentEntry2 = corpusStore.getEntry(corpusStore.getCorpusKey(new CorpusId(corpusId.packageName, corpusId.corpusName)));
+        DocumentEntry2 documentEntry2 = corpusStore.getCorpusInfoByKey(corpusStore.getKey(new CorpusId(corpusId.packageName, corpusId.corpusName)));
         if (documentEntry2 != null)
         {
-          positionList.positions = new int[] { documentEntry2.rank };
+          positionList.positions = new int[] { documentEntry2.id };
           for (int j = 0; j < documentEntry2.sections.length; j++) {
             SearchSpec section = documentEntry2.sections[j];
             // Only sections named in the spec's flag map produce a hint; other sections are
@@ -85,7 +85,7 @@ public class GetPhraseAffinityTask extends SearchCall {
             if (sectionFlags != null)
             {
               ResultCounts correlation = new ResultCounts();
-              correlation.valueOne = documentEntry2.rank;
+              correlation.valueOne = documentEntry2.id;
               // The hint records the section's index within the entry, not its name.
               correlation.valueTwo = j;
               correlation.valueThree = sectionFlags;

@@ -23,13 +23,14 @@ import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.icing.impl.NameValidator;
 import com.android.cts.gms.icing.impl.RankingConverter;
 import com.android.cts.gms.icing.impl.ScoreHolder;
+import com.android.cts.gms.icing.impl.corpus.CallerKey;
 import com.android.cts.gms.icing.impl.scoring.CorpusPlan;
 import com.android.cts.gms.icing.impl.scoring.GlobalQueryPlan;
-import com.android.cts.gms.icing.impl.stats.QueryInstrumentation;
-import com.android.cts.gms.icing.settings.IcingSettings;
+import com.android.cts.gms.icing.impl.session.IcingSession;
+import com.android.cts.gms.icing.config.IcingSettings;
 import com.android.cts.gms.search.SearchCall;
-import com.google.metrics.proto.bc;
-import com.google.metrics.proto.bi;
+import com.google.metrics.proto.Flags;
+import com.google.metrics.proto.ReportMetrics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +56,14 @@ public class GlobalQueryTask extends SearchCall
   private SearchResults fetchWorkProfileResults() {
     try {
       IcingLog.debug("GlobalQueryTask#getWorkProfileResults");
-      if ((service.workProfile == null) || (service.workProfile.connection.getService() == null)) {
+      if ((service.indexServiceConnection == null) || (service.indexServiceConnection.queries.get() == null)) {
         return null;
       }
       WorkProfileResultsCallback callback = new WorkProfileResultsCallback(this);
-      service.workProfile.connection.getService().globalQuery((GlobalQueryCall$Request)this.request, callback);
+      service.indexServiceConnection.queries.get().globalQuery((GlobalQueryCall$Request)this.request, callback);
       // Blocks this thread until the callback opens the condition or the timeout runs out; late
       // results are dropped.
-      if (callback.resultsReady.block(((Long)IcingSettings.workProfileQueryTimeoutMs.get()).longValue())) {
+      if (callback.resultsReady.block(((Long)IcingSettings.workProfileTimeoutMs.get()).longValue())) {
         return callback.results;
       }
       return null;
@@ -93,7 +94,7 @@ public class GlobalQueryTask extends SearchCall
     if (querySpec != null) {
       ranking = querySpec.rankingStrategy;
     }
-    QueryInstrumentation instrumentation = new QueryInstrumentation(1, RankingConverter.toStatsRanking(ranking));
+    IcingSession instrumentation = new IcingSession(1, RankingConverter.toStatsRanking(ranking));
 
     SearchResults searchResult = null;
     
@@ -103,7 +104,7 @@ public class GlobalQueryTask extends SearchCall
     if (nameValidate != null) {
       return AdMetadata.searchResultsError(nameValidate);
     }
-    instrumentation.start();
+    instrumentation.markStart();
     IcingLog.info("Query global start %d num %d ", new Object[] { skipResults, numResults });
 
     IcingLog.debug("Query global: [%s]", new Object[] { query });
@@ -111,8 +112,8 @@ public class GlobalQueryTask extends SearchCall
 
     // Corpus list, plan and native query all run under the store lock, so the set of corpora stays
     // fixed during the search.
-    synchronized (service.corpusManager.store.getLock()) {
-      List corpora = service.getCorpora(caller, querySpec, false);
+    synchronized (service.corpusManager.getLock()) {
+      List corpora = service.getCorpusConfigs(packageName, querySpec, false);
       if (this.params.needsAppParamsUpdate())
       {
         IcingParams params = this.params;
@@ -142,17 +143,17 @@ public class GlobalQueryTask extends SearchCall
         boolean useScorer = calls.useScorer;
         SchemaTypeConfig schemaType = new SchemaTypeConfig();
 
-        schemaType.type = corpusEntryCorpusTrace.corpus.rank;
-        schemaType.elements = corpusEntryCorpusTrace.corpus.elements;
+        schemaType.type = corpusEntryCorpusTrace.corpus.id;
+        schemaType.elements = corpusEntryCorpusTrace.corpus.globalSearchSections;
         if (searchQuery != null) {
           CorpusScoringInfo scoringInfo = searchQuery.getCorpusScoringInfo(
-            corpusEntryCorpusTrace.corpus.displayName, corpusEntryCorpusTrace.corpus.name);
+            corpusEntryCorpusTrace.corpus.packageName, corpusEntryCorpusTrace.corpus.name);
             if ((scoringInfo != null) && searchQuery.scoringInfoEnabled) {
               schemaType.version = scoringInfo.version;
             }
             int weight;
             if (useScorer) {
-              ScoreHolder scoreHolder = corpusEntryCorpusTrace.scorer.getScore(new CorpusId(corpusEntryCorpusTrace.corpus.displayName, corpusEntryCorpusTrace.corpus.name), searchQuery.scoringKey);
+              ScoreHolder scoreHolder = corpusEntryCorpusTrace.scorer.getScore(new CorpusId(corpusEntryCorpusTrace.corpus.packageName, corpusEntryCorpusTrace.corpus.name), searchQuery.scoringKey);
               if (scoreHolder != null)
               {
                 // Scorer values are scaled to 16.16 fixed point and rounded up, for example 0.5
@@ -200,7 +201,7 @@ public class GlobalQueryTask extends SearchCall
         }
       }
       for (int i5 = 0; i5 < config.schemaTypes.length; i5++) {
-        String packageName = calls.corpora[i5].corpus.displayName;
+        String packageName = calls.corpora[i5].corpus.packageName;
         double factor = calls.demotions.getFactor(packageName);
         // Only factors strictly between 0 and 1 demote; 0, 1 and anything outside leave the weight
         // unchanged.
@@ -216,17 +217,17 @@ public class GlobalQueryTask extends SearchCall
       if (config.maxTokens > 0) {
         for (DocumentEntry2 documentEntry2 : (List<DocumentEntry2>) corpora) {
           IcingLog.debug("Corpus: %s:%s id %d", 
-              new Object[] { documentEntry2.displayName, documentEntry2.name, Integer.valueOf
-              (documentEntry2.rank) });
+              new Object[] { documentEntry2.packageName, documentEntry2.name, Integer.valueOf
+              (documentEntry2.id) });
         }
       }
 
       if (querySpec != null) {
         // Only trusted callers can set a batch size; for others it is forced to 0.
-        config.batchSize = (caller.trusted ? querySpec.batchSize : 0);
+        config.batchSize = (((CallerKey) callerKey).global ? querySpec.batchSize : 0);
       }
       if (querySpec != null)
-         config.trace = caller.getTrace();
+         config.trace = ((CallerKey) callerKey).getTrace();
       config.limits = new QuotaConfig();
       config.limits.policy = (params.experiments.hasFlag(236) ? 
           params.experiments.getIntFlag(236) : 0);
@@ -240,40 +241,40 @@ public class GlobalQueryTask extends SearchCall
       if (params.experiments.hasFlag(234) ? params.experiments.getBoolFlag(234) : disableResultsDefault) {
         numResults = 0;
         IcingLog.warn("numResults changed to 0 due to icing experiment.");
-        service.logger.logEvent("expt_disable_icing_results");
+        service.metrics.logEvent("expt_disable_icing_results");
       }
       
-      instrumentation.beginNativeQuery();
+      instrumentation.markIndexStart();
       DocumentEntry queryResult = service.nativeIndex.query(query, config, skipResults, numResults);
       
-      instrumentation.endNativeQuery();
+      instrumentation.markIndexEnd();
       searchResult = calls.toSearchResults(queryResult);
       
-      bc workProfileStats = new bc();
+      Flags workProfileStats = new Flags();
       long t = SystemClock.elapsedRealtime();
       // The work profile query runs while the store lock is still held, so its timeout adds
       // directly to lock time.
       SearchResults workProfileResults = fetchWorkProfileResults();
       
-      workProfileStats.c = ((int)(SystemClock.elapsedRealtime() - t));
-      workProfileStats.a = (workProfileResults != null);
+      workProfileStats.mid = ((int)(SystemClock.elapsedRealtime() - t));
+      workProfileStats.enabled = (workProfileResults != null);
       if (workProfileResults != null) {
-        workProfileStats.b = workProfileResults.count;
+        workProfileStats.low = workProfileResults.count;
         t = SystemClock.elapsedRealtime();
         searchResult = SearchResults.merge(searchResult, workProfileResults);
-        workProfileStats.d = ((int)(SystemClock.elapsedRealtime() - t));
+        workProfileStats.high = ((int)(SystemClock.elapsedRealtime() - t));
       }
 
       // The log records the possibly zeroed numResults, not the value the caller requested.
-      bi queryLog = instrumentation.createLog(
+      ReportMetrics queryLog = instrumentation.buildReport(
     	 query, numResults, 
          queryResult.count, queryResult.flags, 
-         workProfileStats, service.deviceInfo.snapshot());
+         workProfileStats, service.clock.now());
       
-      if (((Boolean)IcingSettings.asyncQueryLogging.get()).booleanValue()) {
+      if (((Boolean)IcingSettings.reportMetricsAsync.get()).booleanValue()) {
         service.schedule(new LogQueryTask(this, queryLog));
       } else {
-        service.logger.logQuery(queryLog);
+        service.dispatcher.report(queryLog);
       }
     }
     return searchResult; 

@@ -1,20 +1,20 @@
 package com.android.cts.gms.search.queries;
 
-import com.android.cts.gms.icing.tasks.BackgroundTask;
-import com.google.metrics.proto.bi;
+import com.android.cts.gms.icing.task.OperationBase;
+import com.google.metrics.proto.ReportMetrics;
 
   /**
    * GlobalQueryTask#search posts this task to write the query log
    * through the service logger in the background.
    */
-  final class LogQueryTask extends BackgroundTask {
+  final class LogQueryTask extends OperationBase {
     /**
      * Holds the owning task only to reach its service logger.
      */
     final GlobalQueryTask owner;
-    final bi queryLog;
+    final ReportMetrics queryLog;
 
-    LogQueryTask(GlobalQueryTask task, bi queryLog) {
+    LogQueryTask(GlobalQueryTask task, ReportMetrics queryLog) {
       // Every log write queued from a query goes through this task.
       super(2);
       this.owner = task;
@@ -22,9 +22,9 @@ import com.google.metrics.proto.bi;
     }
 
     @Override
-    protected final Object logQuery()
+    protected final Object execute()
     {
-      this.owner.service.logger.logQuery(this.queryLog);
+      this.owner.icing.dispatcher.report(this.queryLog);
       return null;
     }
   }

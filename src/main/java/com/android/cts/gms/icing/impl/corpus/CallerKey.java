@@ -14,6 +14,11 @@ public class CallerKey extends PackageSet {
         this.globalSearch = globalSearch;
     }
 
+    /** Whether the index traces the caller's queries: a global caller's, when Icing logs verbosely. */
+    public boolean getTrace() {
+        return global && android.util.Log.isLoggable("Icing", android.util.Log.VERBOSE);
+    }
+
     public boolean isGlobalSearch() {
         return globalSearch;
     }

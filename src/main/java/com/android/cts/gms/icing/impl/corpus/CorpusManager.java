@@ -1478,6 +1478,11 @@ public final class CorpusManager implements StateNames {
         return hasOmni;
     }
 
+    /** Whether global search scores the corpus with its app's parameters: it has global search sections. */
+    public static boolean usesAppParams(DocumentEntry2 registerCorpusInfo) {
+        return registerCorpusInfo.globalSearchSections.length > 0;
+    }
+
     public static boolean isImplicit(DocumentEntry2 registerCorpusInfo) {
         return registerCorpusInfo.name.startsWith(".implicit:");
     }

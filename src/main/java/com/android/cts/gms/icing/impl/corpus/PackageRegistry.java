@@ -76,4 +76,9 @@ public class PackageRegistry {
         }
         return result;
     }
+
+    /** Whether the package registered corpora and is installed, so that global search may score them. */
+    public boolean isGloballySearchable(String packageName) {
+        return findCaller(packageName) != null && isActive(packageName);
+    }
 }

@@ -45,6 +45,9 @@ public final class IcingSession {
         report.phase = (int) (indexEnd - indexStart);
         report.attemptCount = (int) (SystemClock.elapsedRealtime() - start);
         report.sequence = sequence;
+        if (extra instanceof com.google.metrics.proto.Flags) {
+            report.extra = (com.google.metrics.proto.Flags) extra;
+        }
         return report;
     }
 }
