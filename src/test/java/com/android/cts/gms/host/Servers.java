@@ -11,6 +11,7 @@ import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.addressdata.AddressDataServer;
+import com.google.android.servers.appparams.AppParamsServer;
 import com.google.android.servers.feedback.FeedbackServer;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
@@ -63,6 +64,7 @@ public final class Servers {
   public static final SnetServer SNET = new SnetServer();
   public static final PersonalizedPlacesServer PLACES = new PersonalizedPlacesServer();
   public static final AddressDataServer ADDRESS_DATA = new AddressDataServer();
+  public static final AppParamsServer APP_PARAMS = new AppParamsServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -85,6 +87,7 @@ public final class Servers {
     URLS.put("feedback.server_url", FEEDBACK);
     URLS.put("snet_package_url", SNET);
     URLS.put("location:personalized_places_server_url", PLACES);
+    URLS.put("icing.app_params_url", APP_PARAMS);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

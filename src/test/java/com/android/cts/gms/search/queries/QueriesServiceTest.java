@@ -20,12 +20,18 @@ import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.SearchResultsIterator;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
+import com.android.cts.gms.gcm.TaskParams;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.icing.impl.IcingAppDataSearchTest;
 import com.android.cts.gms.icing.impl.IcingService;
+import com.android.cts.gms.icing.service.IcingGcmTaskService;
 import com.android.cts.gms.search.queries.ipc.SearchQueriesCallbacksStub;
 import com.android.cts.gms.search.queries.ipc.SearchQueriesService;
 
+import android.support.v4.util.Pair;
+
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -151,5 +157,29 @@ public class QueriesServiceTest {
 
     assertEquals(8, response.status.statusCode);
     assertEquals("No corpus found: mail", response.status.statusMessage);
+  }
+
+  @Test
+  public void theScheduledAppParamsUpdateFetchesTheParamsOfTheGlobalSearchApps() throws Exception {
+    Servers.start();
+    try {
+      Servers.setting("icing.app_params_enabled", "true");
+      Servers.APP_PARAMS.putParams(APP, 3, "v3", 0.5);
+      Servers.APP_PARAMS.putParams("com.example.other", 1, "v1", 0.25);
+
+      IcingGcmTaskService tasks = Robolectric.buildService(IcingGcmTaskService.class).create().get();
+      assertEquals(0, tasks.onRunTask(new TaskParams("update-app-params")));
+      // The service runs its tasks in order: the query is answered after the update.
+      globalQuery("lunch", 0, 10);
+
+      assertEquals(Arrays.asList(APP), Servers.APP_PARAMS.lastAsked());
+      Pair params = IcingService.running.config.getPackageParams(APP);
+      assertEquals(3, params.first);
+      assertEquals("v3", params.second);
+      assertEquals(0.5, IcingService.running.params.getScoringParams().getFactor(APP), 0);
+      assertEquals(2, tasks.onRunTask(new TaskParams("unknown")));
+    } finally {
+      Servers.stop();
+    }
   }
 }
