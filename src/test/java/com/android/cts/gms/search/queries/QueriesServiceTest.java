@@ -1,5 +1,6 @@
 package com.android.cts.gms.search.queries;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,9 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import com.android.cts.gms.appdatasearch.CorpusId;
 import com.android.cts.gms.appdatasearch.GlobalSearchCorpusConfig;
+import com.android.cts.gms.appdatasearch.PhraseAffinityCorpusSpec;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.SearchResultsIterator;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
@@ -157,6 +160,33 @@ public class QueriesServiceTest {
 
     assertEquals(8, response.status.statusCode);
     assertEquals("No corpus found: mail", response.status.statusMessage);
+  }
+
+  private GetPhraseAffinityCall$Response phraseAffinity(String query, String... packages) throws Exception {
+    GetPhraseAffinityCall$Request request = new GetPhraseAffinityCall$Request();
+    request.query = query;
+    request.corpusSpecs = new PhraseAffinityCorpusSpec[packages.length];
+    for (int i = 0; i < packages.length; i++) {
+      request.corpusSpecs[i] = new PhraseAffinityCorpusSpec();
+      request.corpusSpecs[i].corpusId = new CorpusId(packages[i], "notes");
+      request.corpusSpecs[i].extras = new Bundle();
+      request.corpusSpecs[i].extras.putInt("title", 1);
+    }
+    Answer answer = new Answer();
+    queries.getPhraseAffinity(request, answer);
+    return answer.await();
+  }
+
+  @Test
+  public void phraseAffinityScoresTheCorpusByItsMatchingNotesAndRefusesAnUnknownPackage() throws Exception {
+    GetPhraseAffinityCall$Response response = phraseAffinity("lunch", APP);
+    assertTrue(response.status.isSuccess());
+    assertArrayEquals(new int[] {2}, response.phraseAffinityResponse.scores);
+    assertEquals(APP, response.phraseAffinityResponse.corpusIds[0].packageName);
+
+    GetPhraseAffinityCall$Response unknown = phraseAffinity("lunch", APP, "com.example.unknown");
+    assertEquals(8, unknown.status.statusCode);
+    assertEquals("Package name non-existent or not globally searchable com.example.unknown", unknown.status.statusMessage);
   }
 
   @Test
