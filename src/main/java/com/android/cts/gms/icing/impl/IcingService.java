@@ -110,8 +110,9 @@ public class IcingService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // The app data search binder; the other search binders (corpora, queries, global search,
-        // IME updates) are hosted here once they compile; see the part's notes.
+        // One binder per action: app data search, search administration, corpora, queries, global
+        // search administration and the lightweight index (the IME updates binder does not compile
+        // yet; see the part's notes).
         if (ACTION_INDEX_SERVICE.equals(intent.getAction())) {
             return appDataSearch;
         }
