@@ -24,7 +24,7 @@ final class ContextualIMEUpdatesCallback extends GetContextualIMEUpdatesTask {
      * delivering.
      */
     @Override
-    public final void onResponse(Object obj) throws RemoteException {
+    public final void deliverResult(Object obj) throws RemoteException {
         this.callback.deliverContextualIMEUpdates((GetContextualIMEUpdatesCall$Response) obj);
     }
 }

@@ -23,7 +23,7 @@ final class CorpusHandlesCallback extends GetCorpusHandlesRegisteredForIMETask {
      * ClassCastException. RemoteException from a dead caller is left to the task.
      */
     @Override
-    public final void onResponse(Object obj) throws RemoteException {
+    public final void deliverResult(Object obj) throws RemoteException {
         this.callback.deliverCorpusHandles((GetCorpusHandlesRegisteredForIMECall$Response) obj);
     }
 }

@@ -17,7 +17,7 @@ public class GetCorpusHandlesRegisteredForIMETask extends SearchCall {
     @Override
     protected final Object execute() {
         // The store read happens outside the corpus lock that GetIMEUpdatesTask takes.
-        String[] corpusIdHandles = service.indexManager.corpusStore.getImeCorpusHandles();
+        String[] corpusIdHandles = service.corpusManager.getImeCorpusHandles();
         GetCorpusHandlesRegisteredForIMECall$Response response =
                 new GetCorpusHandlesRegisteredForIMECall$Response();
         response.corpusHandles = corpusIdHandles;

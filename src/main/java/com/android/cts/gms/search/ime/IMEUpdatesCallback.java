@@ -24,7 +24,7 @@ final class IMEUpdatesCallback extends GetIMEUpdatesTask {
      * sent.
      */
     @Override
-    public final void onResponse(Object obj) throws RemoteException {
+    public final void deliverResult(Object obj) throws RemoteException {
         this.callback.deliverIMEUpdates((GetIMEUpdatesCall$Response) obj);
     }
 }

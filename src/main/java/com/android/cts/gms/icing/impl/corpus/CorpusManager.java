@@ -404,6 +404,17 @@ public final class CorpusManager implements StateNames {
         }
     }
 
+    /** The keys of the active corpora registered for the IME (those with an IME config). */
+    public final String[] getImeCorpusHandles() {
+        List handles = new ArrayList();
+        for (DocumentEntry2 corpus : (List<DocumentEntry2>) getActiveCorpora()) {
+            if (corpus.imeConfig != null) {
+                handles.add(getKeyFor(corpus));
+            }
+        }
+        return (String[]) handles.toArray(new String[0]);
+    }
+
     public final Set getActiveKeys() {
         return Collections.unmodifiableSet(getKeysMatching(CorpusFilter.ACTIVE));
     }
