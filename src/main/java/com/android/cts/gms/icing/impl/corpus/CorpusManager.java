@@ -404,6 +404,17 @@ public final class CorpusManager implements StateNames {
         }
     }
 
+    /** The keys of the active corpora registered for the IME (those with an IME config). */
+    public final String[] getImeCorpusHandles() {
+        List handles = new ArrayList();
+        for (DocumentEntry2 corpus : (List<DocumentEntry2>) getActiveCorpora()) {
+            if (corpus.imeConfig != null) {
+                handles.add(getKeyFor(corpus));
+            }
+        }
+        return (String[]) handles.toArray(new String[0]);
+    }
+
     public final Set getActiveKeys() {
         return Collections.unmodifiableSet(getKeysMatching(CorpusFilter.ACTIVE));
     }
@@ -1476,6 +1487,11 @@ public final class CorpusManager implements StateNames {
 
         hasOmni = found;
         return hasOmni;
+    }
+
+    /** Whether global search scores the corpus with its app's parameters: it has global search sections. */
+    public static boolean usesAppParams(DocumentEntry2 registerCorpusInfo) {
+        return registerCorpusInfo.globalSearchSections.length > 0;
     }
 
     public static boolean isImplicit(DocumentEntry2 registerCorpusInfo) {
