@@ -296,7 +296,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void getWalletItems(com.google.ab.b.a.a.a.a.o itemDetails, boolean fetchIssuers) {
+    public final void getWalletItems(com.google.billing.purchase.ItemDetails itemDetails, boolean fetchIssuers) {
         Preconditions.checkState(isOwBound(), "Must specify connection to OwIntService!");
         // The flag is passed as a string, so isInvalid checks it alongside the request.
         if (!isInvalid(itemDetails, Boolean.toString(fetchIssuers))) {
@@ -306,7 +306,7 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
     }
 
     @Override
-    public final void getMaskedWallet(com.google.ab.b.a.a.a.a.k session, Cart cart, String accountName, boolean fetchIssuers) {
+    public final void getMaskedWallet(com.google.billing.purchase.InAppSessionRequest session, Cart cart, String accountName, boolean fetchIssuers) {
         Preconditions.checkState(isOwBound(), "Must specify connection to OwIntService!");
         if (!isInvalid(session)) {
             Message.obtain(handler, 8,

@@ -47,11 +47,11 @@ public interface PaymentConnection {
 
     void getLegalDocuments(OrderDetails orderDetails);
 
-    void getMaskedWallet(com.google.ab.b.a.a.a.a.k session, Cart cart, String accountName, boolean skipConfirmAddress);
+    void getMaskedWallet(com.google.billing.purchase.InAppSessionRequest session, Cart cart, String accountName, boolean skipConfirmAddress);
 
     void getProfile(IntCodeList intCodeList);
 
-    void getWalletItems(com.google.ab.b.a.a.a.a.o itemDetails, boolean fetchIssuers);
+    void getWalletItems(com.google.billing.purchase.ItemDetails itemDetails, boolean fetchIssuers);
 
     /**
      * Returns the position of the given callback among those registered.

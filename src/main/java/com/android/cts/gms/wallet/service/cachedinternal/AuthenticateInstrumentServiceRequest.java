@@ -17,6 +17,10 @@ public final class AuthenticateInstrumentServiceRequest implements Parcelable {
     final byte[] requestBytes;
     public final String instrumentId;
 
+    public AuthenticateInstrumentServiceRequest(Account account, String instrumentId, com.google.ab.b.a.a.a.a.c_2 request) {
+        this(account, instrumentId, com.google.protobuf.nano.MessageNano.toByteArray(request), (byte) 0);
+    }
+
     AuthenticateInstrumentServiceRequest(Account account, String instrumentId, byte[] requestBytes, byte unused) {
         this.account = account;
         this.requestBytes = requestBytes;

@@ -16,6 +16,10 @@ public final class CreateWalletObjectsServiceRequest implements Parcelable {
     public final Account account;
     final byte[] requestBytes;
 
+    public CreateWalletObjectsServiceRequest(Account account, com.google.ab.b.a.a.a.a.g_2 request) {
+        this(account, com.google.protobuf.nano.MessageNano.toByteArray(request));
+    }
+
     CreateWalletObjectsServiceRequest(Account account, byte[] requestBytes) {
         this.account = account;
         this.requestBytes = requestBytes;

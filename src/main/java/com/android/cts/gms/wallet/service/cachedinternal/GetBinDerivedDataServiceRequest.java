@@ -16,6 +16,10 @@ public final class GetBinDerivedDataServiceRequest implements Parcelable {
     public final Account account;
     final byte[] requestBytes;
 
+    public GetBinDerivedDataServiceRequest(Account account, com.google.ab.b.a.a.a.a.e_2 request) {
+        this(account, com.google.protobuf.nano.MessageNano.toByteArray(request), (byte) 0);
+    }
+
     GetBinDerivedDataServiceRequest(Account account, byte[] requestBytes, byte unused) {
         this.account = account;
         this.requestBytes = requestBytes;

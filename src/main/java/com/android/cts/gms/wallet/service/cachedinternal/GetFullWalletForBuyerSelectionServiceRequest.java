@@ -17,6 +17,10 @@ public final class GetFullWalletForBuyerSelectionServiceRequest implements Parce
     final byte[] requestBytes;
     public final String callingPackage;
 
+    public GetFullWalletForBuyerSelectionServiceRequest(Account account, com.google.ab.b.a.a.a.a.i_2 request, String callingPackage) {
+        this(account, com.google.protobuf.nano.MessageNano.toByteArray(request), callingPackage);
+    }
+
     GetFullWalletForBuyerSelectionServiceRequest(Account account, byte[] requestBytes, String callingPackage) {
         this.account = account;
         this.requestBytes = requestBytes;

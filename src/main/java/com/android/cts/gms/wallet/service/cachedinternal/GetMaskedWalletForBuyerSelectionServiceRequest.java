@@ -22,6 +22,10 @@ public final class GetMaskedWalletForBuyerSelectionServiceRequest implements Par
     /** The loyalty wallet object to send, or "dont_send_loyalty_wob_id". */
     public final String loyaltyWobId;
 
+    public GetMaskedWalletForBuyerSelectionServiceRequest(Account account, com.google.billing.purchase.InAppSessionRequest request, Cart extras, String loyaltyWobId) {
+        this(account, com.google.protobuf.nano.MessageNano.toByteArray(request), extras, loyaltyWobId, (byte) 0);
+    }
+
     GetMaskedWalletForBuyerSelectionServiceRequest(Account account, byte[] requestBytes, Cart extras, String loyaltyWobId, byte unused) {
         this.account = account;
         this.requestBytes = requestBytes;

@@ -18,6 +18,10 @@ public final class GetWalletItemsServiceRequest implements Parcelable {
     /** Whether the answer may come from the items kept on disk. */
     public final boolean usePersistentCache;
 
+    public GetWalletItemsServiceRequest(Account account, com.google.billing.purchase.ItemDetails request, boolean usePersistentCache) {
+        this(account, com.google.protobuf.nano.MessageNano.toByteArray(request), usePersistentCache, (byte) 0);
+    }
+
     GetWalletItemsServiceRequest(Account account, byte[] requestBytes, boolean usePersistentCache, byte unused) {
         this.account = account;
         this.requestBytes = requestBytes;

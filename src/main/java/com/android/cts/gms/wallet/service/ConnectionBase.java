@@ -1,0 +1,153 @@
+package com.android.cts.gms.wallet.service;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Pair;
+
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.service.ServerResponse;
+import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
+import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
+
+import java.util.ArrayList;
+
+/**
+ * The payment connection's dispatcher: a subclass runs each request (dispatchRequest) off the main
+ * thread, and this keeps the answers in order and hands each to the registered callbacks on the
+ * main thread. A callback's save point is the number of answers it has had, so one that detaches
+ * (a paused screen) and registers again with its save point gets the answers it missed.
+ */
+public abstract class ConnectionBase implements PaymentConnection {
+    protected final BuyFlowConfig config;
+    protected final Account account;
+    protected final Context context;
+    /** The answers so far, in the order they came. */
+    protected final ArrayList<Pair<ServerResponse, Long>> pendingRequests = new ArrayList<>();
+    private final ArrayList<WalletServiceCallback> callbacks = new ArrayList<>();
+    private final ArrayList<Integer> savePoints = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    protected ConnectionBase(BuyFlowConfig config, Account account, Context context) {
+        this.config = config;
+        this.account = account;
+        this.context = context;
+    }
+
+    /** Runs one request and returns its response (null when it could not be had) and time. */
+    protected abstract Pair dispatchRequest(int what, Object params);
+
+    /** True when a request's message or value is missing; such a request is not sent. */
+    protected static boolean isInvalid(Object... values) {
+        for (Object value : values) {
+            if (value == null) {
+                Log.e("ConnectionBase", "Request dropped: missing value");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the request; false when it got no response, so that the caller may try again. */
+    final boolean handleRequest(int what, Object params) {
+        final Pair result = dispatchRequest(what, params);
+        if (result == null || result.first == null) {
+            return false;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                deliver((Pair<ServerResponse, Long>) result);
+            }
+        });
+        return true;
+    }
+
+    private void deliver(Pair<ServerResponse, Long> result) {
+        pendingRequests.add(result);
+        for (int i = 0; i < callbacks.size(); i++) {
+            catchUp(i);
+        }
+    }
+
+    /** Hands callback i every answer after its save point. */
+    private void catchUp(int i) {
+        WalletServiceCallback callback = callbacks.get(i);
+        while (savePoints.get(i) < pendingRequests.size()) {
+            int next = savePoints.get(i);
+            savePoints.set(i, next + 1);
+            dispatch(callback, pendingRequests.get(next).first);
+            // A callback may unregister itself while it is handled.
+            if (i >= callbacks.size() || callbacks.get(i) != callback) {
+                return;
+            }
+        }
+    }
+
+    private static void dispatch(WalletServiceCallback callback, ServerResponse response) {
+        switch (response.getResponseType()) {
+            case 11: {
+                Service$CreateAddressPostResponse body =
+                        (Service$CreateAddressPostResponse) response.getProto();
+                if (body.address != null) {
+                    callback.onAddressResult(body.address, response);
+                } else {
+                    callback.onGeneralError();
+                }
+                break;
+            }
+            case 7: {
+                Service$CreateInstrumentPostResponse body =
+                        (Service$CreateInstrumentPostResponse) response.getProto();
+                if (body.instrument != null && body.c.length == 0) {
+                    callback.onInstrumentResult(body.instrument, response);
+                } else {
+                    callback.onCreateResponse(body);
+                }
+                break;
+            }
+            default:
+                Log.e("ConnectionBase", "Unhandled response type " + response.getResponseType());
+                callback.onGeneralError();
+                break;
+        }
+    }
+
+    @Override
+    public final int indexOfCallback(WalletServiceCallback callback) {
+        int i = callbacks.indexOf(callback);
+        return i < 0 ? pendingRequests.size() : savePoints.get(i);
+    }
+
+    /** Registers the callback for answers from now on. */
+    @Override
+    public final void registerCallback(WalletServiceCallback callback) {
+        registerCallback(callback, pendingRequests.size());
+    }
+
+    /** Registers the callback and hands it the answers after its save point (-1: from now on). */
+    @Override
+    public final void registerCallback(WalletServiceCallback callback, int savePoint) {
+        unregisterCallback(callback);
+        callbacks.add(callback);
+        savePoints.add(savePoint < 0 ? pendingRequests.size()
+                : Math.min(savePoint, pendingRequests.size()));
+        catchUp(callbacks.size() - 1);
+    }
+
+    @Override
+    public final void unregisterCallback(WalletServiceCallback callback) {
+        int i = callbacks.indexOf(callback);
+        if (i >= 0) {
+            callbacks.remove(i);
+            savePoints.remove(i);
+        }
+    }
+
+    @Override
+    public final void unregisterCallback(WalletServiceCallback callback, int savePoint) {
+        unregisterCallback(callback);
+    }
+}
