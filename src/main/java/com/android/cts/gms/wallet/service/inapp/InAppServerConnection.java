@@ -131,11 +131,11 @@ public final class InAppServerConnection {
     }
 
     /**
-     * A null line item or a null target passes; otherwise target.kind must be null or this throws.
+     * A null line item or a null target passes; otherwise target.billing (the card number, sent apart) must be null or this throws.
      */
     static void assertNoErrors(LineItem2 lineItem) {
         if (lineItem != null && lineItem.target != null) {
-            Preconditions.checkArgument(lineItem.target.kind == null);
+            Preconditions.checkArgument(lineItem.target.billing == null);
         }
     }
 }

@@ -1,0 +1,108 @@
+package com.android.cts.gms.wallet.common.network;
+
+import android.util.Log;
+import android.util.Pair;
+
+import com.android.cts.gms.wallet.accounts.AuthToken;
+import com.android.cts.gms.wallet.shared.service.ServerResponse;
+import com.google.checkout.inapp.proto.CheckoutStatus;
+import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
+import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
+import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
+import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
+
+import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.message.BasicNameValuePair;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * Posts a payments request to the server and reads its answer into a ServerResponse: a 200
+ * answer is of the expected response type, any other status of the error type; no answer at all
+ * (an I/O failure) is response type 1.
+ */
+public class HttpClient {
+    /** Sends the request's serialized bytes. */
+    public ServerResponse send(String url, AuthToken credentials, byte[] body,
+            List<Pair<String, String>> headers, int responseType, int errorResponseType) {
+        return post(url, credentials, body, "application/x-protobuf", headers, responseType,
+                errorResponseType);
+    }
+
+    /** Sends form fields (the secure requests: card number and security code beside the proto). */
+    public ServerResponse send(String url, AuthToken credentials, List<BasicNameValuePair> form,
+            List<Pair<String, String>> headers, int responseType, int errorResponseType) {
+        byte[] body = URLEncodedUtils.format(form, StandardCharsets.UTF_8)
+                .getBytes(StandardCharsets.UTF_8);
+        return post(url, credentials, body, "application/x-www-form-urlencoded", headers,
+                responseType, errorResponseType);
+    }
+
+    private ServerResponse post(String url, AuthToken credentials, byte[] body, String contentType,
+            List<Pair<String, String>> headers, int responseType, int errorResponseType) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", contentType);
+            if (credentials != null) {
+                connection.setRequestProperty("Authorization", credentials.toAuthorizationHeader());
+            }
+            for (Pair<String, String> header : headers) {
+                connection.setRequestProperty(header.first, header.second);
+            }
+            OutputStream out = connection.getOutputStream();
+            out.write(body);
+            out.close();
+            int status = connection.getResponseCode();
+            int type = status == HttpURLConnection.HTTP_OK ? responseType : errorResponseType;
+            InputStream in = status == HttpURLConnection.HTTP_OK
+                    ? connection.getInputStream() : connection.getErrorStream();
+            return new ServerResponse(type, in != null ? readAll(in) : new byte[0],
+                    protoClass(type));
+        } catch (IOException e) {
+            Log.e("HttpClient", "Request to " + url + " failed", e);
+            return ServerResponse.RESPONSE_TYPE_1;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        in.close();
+        return bytes.toByteArray();
+    }
+
+    /** The message each response type carries, as its readers cast it; null for the others. */
+    static Class protoClass(int responseType) {
+        switch (responseType) {
+            case 4:
+                return CheckoutStatus.class;
+            case 7:
+                return Service$CreateInstrumentPostResponse.class;
+            case 9:
+                return Service$UpdateInstrumentPostResponse.class;
+            case 11:
+                return Service$CreateAddressPostResponse.class;
+            case 12:
+                return Service$UpdateAddressPostResponse.class;
+            default:
+                return null;
+        }
+    }
+}
