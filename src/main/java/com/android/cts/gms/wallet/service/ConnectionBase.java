@@ -13,6 +13,8 @@ import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The payment connection's dispatcher: a subclass runs each request (dispatchRequest) off the main
@@ -29,6 +31,7 @@ public abstract class ConnectionBase implements PaymentConnection {
     private final ArrayList<WalletServiceCallback> callbacks = new ArrayList<>();
     private final ArrayList<Integer> savePoints = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private ExecutorService worker;
 
     protected ConnectionBase(BuyFlowConfig config, Account account, Context context) {
         this.config = config;
@@ -48,6 +51,21 @@ public abstract class ConnectionBase implements PaymentConnection {
             }
         }
         return false;
+    }
+
+    /** Runs the request on this connection's worker thread (requests run one at a time, in order). */
+    protected final void sendRequest(final int what, final Object params) {
+        synchronized (this) {
+            if (worker == null) {
+                worker = Executors.newSingleThreadExecutor();
+            }
+        }
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                handleRequest(what, params);
+            }
+        });
     }
 
     /** Runs the request; false when it got no response, so that the caller may try again. */

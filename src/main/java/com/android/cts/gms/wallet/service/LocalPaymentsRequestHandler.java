@@ -20,9 +20,6 @@ import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.billing.purchase.wallet.online.proto.nano.BinDetails;
-import com.google.billing.purchase.wallet.online.proto.nano.CardDetails;
-import com.google.billing.purchase.Container;
-import com.google.billing.purchase.ExtendedMessage;
 import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.ItemDetails;
@@ -53,7 +50,7 @@ import java.util.ArrayList;
 /**
  * Implementation of the RequestHandler for requests that will be fulfilled locally.
  */
-public final class LocalPaymentsRequestHandler extends RequestHandler {
+public final class LocalPaymentsRequestHandler extends ConnectionBase {
     private final AutofillRepository dataStore;
 
     /** Init using the given API config, account and a context. */
@@ -64,11 +61,11 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
     }
 
     @Override
-    public final void onSessionOpened() {
+    public final void connect() {
     }
 
     @Override
-    public final void onSessionClosed() {
+    public final void disconnect() {
     }
 
     @Override
@@ -219,7 +216,7 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
             }
             case 12: { // instrument details
                 input = (Pair<?, Boolean>) msg;
-                ExtendedMessage instrument = (ExtendedMessage) input.first;
+                com.google.ab.b.a.a.a.a.i_2 instrument = (com.google.ab.b.a.a.a.a.i_2) input.first;
                 boolean addToBackend = (Boolean) input.second;
                 String instrumentId = instrument.instrumentId;
                 String addressId = instrument.addressId;
@@ -252,7 +249,7 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
 
     /** Send a request message to create a payment instrument. */
     @Override
-    public final void createPaymentInstrument(PurchaseParams purchaseParams, boolean sendDataToBackend) {
+    public final void createInstrument(PurchaseParams purchaseParams, boolean sendDataToBackend) {
         // The flag travels in the pair's second slot. dispatchRequest unboxes it, so it must not
         // be null.
         sendRequest(3, Pair.create(purchaseParams, sendDataToBackend));
@@ -260,7 +257,7 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
 
     /** Send a request message to update an existing payment instrument. */
     @Override
-    public final void updatePaymentInstrument(PaymentInfo2 paymentInfo, boolean sendDataToBackend) {
+    public final void updateInstrument(PaymentInfo2 paymentInfo, boolean sendDataToBackend) {
         sendRequest(4, Pair.create(paymentInfo, sendDataToBackend));
     }
 
@@ -278,14 +275,14 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
 
     /** Send a request message to get existing instruments and addresses. */
     @Override
-    public final void getInstruments(ItemDetails maskedWalletRequest, boolean addToBackend) {
+    public final void getWalletItems(ItemDetails maskedWalletRequest, boolean addToBackend) {
         // addToBackend is not forwarded. Case 7 reads nothing from the message.
         sendRequest(7, maskedWalletRequest);
     }
 
     /** Send a request message to get the details of a card. */
     @Override
-    public final void getBinDetails(String maskedWallet, CardDetails cardNumber) {
+    public final void authenticateInstrument(String maskedWallet, com.google.ab.b.a.a.a.a.c_2 cardNumber) {
         // Only the first argument is sent. Case 10 always answers with status 1, whatever the
         // card.
         sendRequest(10, maskedWallet);
@@ -293,20 +290,20 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
 
     /** Not supported by this handler. */
     @Override
-    public final void getBinRange(String maskedWallet, int cardClass) {
+    public final void getBinDerivedData(String maskedWallet, int cardClass) {
         // Throws at once instead of queueing a message, so no request reaches dispatchRequest.
         throw new UnsupportedOperationException("BIN requests not supported for local payments");
     }
 
     /** Send a request message to get the details of a card by ID. */
     @Override
-    public final void getInstrumentDetails(ExtendedMessage extendedMessage, boolean addToBackend) {
+    public final void getFullWallet(com.google.ab.b.a.a.a.a.i_2 extendedMessage, boolean addToBackend) {
         sendRequest(12, Pair.create(extendedMessage, addToBackend));
     }
 
     /** Not implemented in this handler. */
     @Override
-    public final void getPurchaseOptions(PaymentInfo paymentInfoRequest) {
+    public final void purchaseOptions(PaymentInfo paymentInfoRequest) {
         throw new UnsupportedOperationException("Purchase options requests not supported for local payments");
     }
 
@@ -354,7 +351,7 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
 
     /** Not implemented by this handler. */
     @Override
-    public final void createWalletObjects(Container buyFlowRequest) {
+    public final void createWalletObjects(com.google.ab.b.a.a.a.a.g_2 buyFlowRequest) {
         throw new UnsupportedOperationException("Create wallet objects requests not supported for local payments");
     }
 
@@ -366,7 +363,7 @@ public final class LocalPaymentsRequestHandler extends RequestHandler {
 
     /** Send a request message to store the payment's instrument and addresses. */
     @Override
-    public final void processPayment(InAppSessionRequest paymentInfoRequest, Cart cart, String sellerPackage, boolean addToBackend) {
+    public final void getMaskedWallet(InAppSessionRequest paymentInfoRequest, Cart cart, String sellerPackage, boolean addToBackend) {
         // The cart and seller package are not used for local payments.
         sendRequest(8, Pair.create(paymentInfoRequest, addToBackend));
     }
