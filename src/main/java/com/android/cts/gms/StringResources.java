@@ -233,6 +233,10 @@ public final class StringResources {
     public static final int address_label_zip_code = R.string.wallet_address_label_zip_code;
     public static final int address_label_postal_code = R.string.wallet_address_label_postal_code;
     public static final int address_label_sorting_code = R.string.wallet_address_label_sorting_code;
+    public static final int addAddressTitle = R.string.wallet_add_address_title;
+    public static final int addAddressLocalTitle = R.string.wallet_add_address_local_title;
+    public static final int saveEnabledButtonLabel = R.string.wallet_save_enabled_button_label;
+    public static final int saveDisabledButtonLabel = R.string.wallet_save_disabled_button_label;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -147,6 +147,10 @@ public final class ViewIds {
     public static final int phone_number_field = R.id.wallet_phone_number_field;
     public static final int region_code_container = R.id.wallet_region_code_container;
     public static final int focus_placeholder = R.id.wallet_focus_placeholder;
+    public static final int contentRoot = R.id.wallet_content_root;
+    public static final int fragmentContainer = R.id.wallet_fragment_container;
+    public static final int formEditText = R.id.wallet_form_edit_text;
+    public static final int allowSaveCheckbox = R.id.wallet_allow_save_checkbox;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -30,4 +30,9 @@ public final class WalletAnalytics {
         logEvent(context, category, action, android.text.TextUtils.join(",", labels),
                 value != null ? value : 0L);
     }
+
+    /** A screen shown: category the flow, action "screen_view", label the screen. */
+    public static void logScreenView(AnalyticsHelper helper, String category, String screenName) {
+        logEvent(helper.context, category, "screen_view", screenName, 0L);
+    }
 }

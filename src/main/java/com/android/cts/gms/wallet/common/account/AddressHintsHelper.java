@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.common.account;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.Pair;
 
 import com.android.cts.gms.StringResources;
 
@@ -11,9 +12,11 @@ import com.android.cts.gms.identity.intents.model.CountrySpecification;
 import com.google.billing.checkout.LineItemsRequest;
 import com.android.cts.gms.wallet.dynamite.common.locale.LanguageCodes;
 import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
+import com.google.api.client.ClientInfo;
 import com.google.checkout.inapp.proto.detail.Address2;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -48,6 +51,27 @@ public final class AddressHintsHelper {
             }
         }
         return matching.toArray(new Address2[0]);
+    }
+
+    /**
+     * Splits the hints into their postal addresses (first) and their phone numbers (second), for
+     * the form's suggestions; a hint without one adds nothing to that list.
+     */
+    public static Pair<ArrayList<ClientInfo>, ArrayList<String>> getAllowedAndSupportedCountries(
+            Collection<Address2> hints) {
+        ArrayList<ClientInfo> addresses = new ArrayList<>();
+        ArrayList<String> phoneNumbers = new ArrayList<>();
+        if (hints != null) {
+            for (Address2 hint : hints) {
+                if (hint.info != null) {
+                    addresses.add(hint.info);
+                }
+                if (!TextUtils.isEmpty(hint.postalCode)) {
+                    phoneNumbers.add(hint.postalCode);
+                }
+            }
+        }
+        return Pair.create(addresses, phoneNumbers);
     }
 
     /** The region's name in the device's language; its two-letter code when the JDK has none. */

@@ -91,7 +91,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
         this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
-                com.google.checkout.inapp.proto.q.class
+                com.google.checkout.inapp.proto.MessageValue.class
         );
 
         localMode = intent.getBooleanExtra("com.android.cts.gms.wallet.localMode", false);
@@ -99,7 +99,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
         setContentView(LayoutIds.addAddressActivity);
 
         boolean saveToChrome = true;
-        setActivityTitle(StringResources.addAddressTitle, StringResources.addAddressLocalTitle, localMode);
+        setTitle(StringResources.addAddressTitle, StringResources.addAddressLocalTitle, localMode);
 
 
         if (localMode) {
@@ -121,7 +121,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
 
         buttonBar = (ButtonBar) findViewById(ViewIds.buttonBar);
         setNextButtonText(saveToChrome);
-        buttonBar.setPositiveButtonOnClickListener(new SaveAddressClickListener(this));
+        buttonBar.setButtonClickListener(new SaveAddressClickListener(this));
 
         final ArrayList<String> allowedCountryCodes =
                 intent.getStringArrayListExtra("com.android.cts.gms.wallet.allowedCountryCodes");
@@ -212,7 +212,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
         // view.
         if (savedInstanceState == null) {
             WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
-                    buyFlowConfig.analyticsCategory, "add_address");
+                    buyFlowConfig.flowName, "add_address");
         } else {
             // -1 is the default used when no save point was stored.
             serviceConnectionSavePoint =
@@ -239,7 +239,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
         // The callback is attached together with the stored save point and detached again in
         // onPause, so it gets results only while the activity is resumed.
         getServiceFragment().serviceConnection
-                .attach(serviceConnectionListener, serviceConnectionSavePoint);
+                .registerCallback(serviceConnectionListener, serviceConnectionSavePoint);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
         super.onPause();
 
         getServiceFragment().serviceConnection
-                .detach(serviceConnectionListener);
+                .unregisterCallback(serviceConnectionListener);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
         // The save point is read from the connection at save time so onPostCreate can pass it to
         // attach after recreation.
         serviceConnectionSavePoint = getServiceFragment().serviceConnection
-                .getSavePoint(serviceConnectionListener);
+                .indexOfCallback(serviceConnectionListener);
         outState.putInt("serviceConnectionSavePoint", serviceConnectionSavePoint);
     }
 
@@ -291,12 +291,10 @@ public class AddAddressActivity extends BaseWalletActivity implements
         }
     }
 
-    @Override
     public final boolean isFormValid() {
         return checkFields(false);
     }
 
-    @Override
     public final boolean isFormComplete() {
         return checkFields(true);
     }
@@ -368,9 +366,9 @@ public class AddAddressActivity extends BaseWalletActivity implements
 
     private void setNextButtonText(boolean checked) {
         if (checked) {
-            buttonBar.setPositiveButtonText(getString(StringResources.saveEnabledButtonLabel));
+            buttonBar.setButtonText(getString(StringResources.saveEnabledButtonLabel));
         } else {
-            buttonBar.setPositiveButtonText(getString(StringResources.saveDisabledButtonLabel));
+            buttonBar.setButtonText(getString(StringResources.saveDisabledButtonLabel));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.common.ui;
 
 import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -49,6 +50,12 @@ public final class AddressEntryParamsBuilder {
     /** With a partial address allowed, the street, city and sub-region fields are left out. */
     public AddressEntryParamsBuilder setPartialAddressAllowed(boolean allowed) {
         params.hideSubregions = allowed;
+        return this;
+    }
+
+    /** The postal addresses of the hints, which the form suggests (its saved addresses). */
+    public AddressEntryParamsBuilder setSupportedCountries(ArrayList addresses) {
+        params.savedAddresses = addresses;
         return this;
     }
 

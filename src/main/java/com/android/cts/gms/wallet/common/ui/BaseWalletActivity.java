@@ -46,11 +46,15 @@ public abstract class BaseWalletActivity extends q {
         }
     }
 
-    /** Sets the window title and the top bar's title; the callers pass no subtitle. */
-    public void setTitle(int titleId, int subtitleId, boolean showSubtitle) {
-        setTitle(titleId);
+    /**
+     * Sets the window title and the top bar's title: the second title when it is asked for and
+     * given (a screen's local-mode title), else the first.
+     */
+    public void setTitle(int titleId, int otherTitleId, boolean useOtherTitle) {
+        int shownId = useOtherTitle && otherTitleId != 0 ? otherTitleId : titleId;
+        setTitle(shownId);
         if (topBarView != null) {
-            topBarView.setTitle(titleId);
+            topBarView.setTitle(shownId);
         }
     }
 

@@ -24,6 +24,10 @@ public class ButtonBar extends LinearLayout {
         continueButton.setOnClickListener(listener);
     }
 
+    public void setButtonText(CharSequence text) {
+        continueButton.setText(text);
+    }
+
     public void setButtonsEnabled(boolean enabled) {
         continueButton.setEnabled(enabled);
     }

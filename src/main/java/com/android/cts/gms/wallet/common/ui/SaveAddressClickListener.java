@@ -40,7 +40,7 @@ final class SaveAddressClickListener implements View.OnClickListener {
           activity.allowSaveCheckBox != null
               && activity.allowSaveCheckBox.getVisibility() == View.VISIBLE
               && activity.allowSaveCheckBox.isChecked();
-      activity.getServiceFragment().service.submit(buyRequest, savePayment);
+      activity.getServiceFragment().serviceConnection.createAddress(buyRequest, savePayment);
       return;
     }
     activity.focusFirstInvalidField();
