@@ -781,13 +781,13 @@ public class SignupActivity extends BaseWalletActivity implements
 
       ArrayList addressHints = ProtoUtils.getProtoListExtra(intent,
           "addressHints", Address.class);
-      Pair pair = AddressHintsHelper.extractPhoneNumbers(addressHints);
+      Pair pair = AddressHintsHelper.getAllowedAndSupportedCountries(addressHints);
       ArrayList phoneNumbers = (ArrayList) pair.first;
 
       AddressEntryFragment$Params params = AddressEntryFragment$Params.builder()
           .setAllowedCountryCodes(allowedCountryCodes)
           .setDefaultCountryCode(defaultCountry)
-          .setPhoneNumbers(phoneNumbers)
+          .setSupportedCountries(phoneNumbers)
           .setAddressHints(addressHints)
           .setPhoneNumberRequired(requiresPhone).params;
       addressEntryFragment = AddressEntryFragment.newInstance(params);

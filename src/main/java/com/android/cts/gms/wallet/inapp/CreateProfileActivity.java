@@ -176,7 +176,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
         addressHints =
                 ProtoUtils.getProtoArrayListExtra(intent, "com.android.cts.gms.wallet.addressHints", Address2.class);
-        addressHintsPair = AddressHintsHelper.extractCountries((Collection) addressHints);
+        addressHintsPair = AddressHintsHelper.getAllowedAndSupportedCountries((Collection) addressHints);
         legalDocs = intent.getParcelableArrayListExtra("legalDocsForCountries");
         countrySpecificationsFilter =
                 intent.getParcelableArrayListExtra("com.android.cts.gms.wallet.countrySpecificationsFilter");
@@ -467,7 +467,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             addressFragment = AddressEntryFragment.newInstance(AddressEntryFragment$Params.builder()
                     .setPartialAddressAllowed(!requiresCreditCardFullAddress)
                     .setAllowedCountryCodes((List) allowedCountries).setDefaultCountryCode(countryCode)
-                    .setHintCountries((ArrayList) addressHintsPair.first).setTitle(StringResources.addressEntryTitle)
+                    .setSupportedCountries((ArrayList) addressHintsPair.first).setTitle(StringResources.addressEntryTitle)
                     .setAddressHints((Collection) addressHints).setPhoneNumberRequired(phoneNumberRequired).params);
             getSupportFragmentManager().a().a(ViewIds.addressContainer, addressFragment).a();
         }
@@ -589,7 +589,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             }
             billingAddressFragment = AddressEntryFragment.newInstance(AddressEntryFragment$Params.builder().setPartialAddressAllowed(z)
                     .setAllowedCountryCodes((List) allowedCountries).setDefaultCountryCode(uiCountry)
-                    .setHintCountries((ArrayList) addressHintsPair.first).setAddressHints((Collection) addressHints)
+                    .setSupportedCountries((ArrayList) addressHintsPair.first).setAddressHints((Collection) addressHints)
                     .setPhoneNumberRequired(phoneNumberRequired).params);
             ClientInfo billingAddress = new ClientInfo();
             billingAddress.phoneNumber = uiPhoneNumber;

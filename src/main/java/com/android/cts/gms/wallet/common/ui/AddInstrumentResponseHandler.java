@@ -23,7 +23,7 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
     }
 
     @Override
-    public void onInstrumentSaved(com.google.checkout.inapp.proto.ItemSpec instrument,
+    public void onInstrumentResult(com.google.checkout.inapp.proto.ItemSpec instrument,
             ServerResponse serverResponse) {
         Intent intent = activity.getIntent();
         int[] disallowedCardCategories = intent.getIntArrayExtra(
