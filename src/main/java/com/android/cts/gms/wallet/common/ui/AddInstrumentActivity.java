@@ -87,7 +87,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
             super.onCreate(savedInstanceState);
         } catch (IllegalArgumentException e) {
             Log.e("AddInstrumentActivity", "Exception creating fragment", e);
-            onFlowFinished(1, null);
+            finishWithResult(1, null);
             return;
         }
 
@@ -102,7 +102,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
-                com.google.checkout.inapp.proto.q.class);
+                com.google.checkout.inapp.proto.MessageValue.class);
 
         localMode = intent.getBooleanExtra("com.android.cts.gms.wallet.localMode", false);
 
@@ -123,7 +123,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
         boolean saveToChrome = true;
 
-        setActivityTitle(StringResources.addInstrumentTitle, StringResources.addInstrumentLocalTitle,
+        setTitle(StringResources.addInstrumentTitle, StringResources.addInstrumentLocalTitle,
                 localMode);
 
         if (localMode) {
@@ -140,7 +140,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
         buttonBar = (ButtonBar) findViewById(ViewIds.buttonBar);
         setNextButtonText(saveToChrome);
-        buttonBar.setPositiveButtonOnClickListener(this);
+        buttonBar.setButtonClickListener(this);
 
         errorMessageView = (TextView) findViewById(ViewIds.errorMessage);
         // A saved error message wins over one from the intent; with neither, the message view is
@@ -241,7 +241,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
         if (savedInstanceState == null) {
             WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
-                    buyFlowConfig.analyticsCategory, "add_instrument");
+                    buyFlowConfig.flowName, "add_instrument");
         } else {
             serviceConnectionSavePoint =
                     savedInstanceState.getInt("serviceConnectionSavePoint", -1);
@@ -265,7 +265,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         }
 
         getServiceFragment().serviceConnection
-                .attach(serviceConnectionListener, serviceConnectionSavePoint);
+                .registerCallback(serviceConnectionListener, serviceConnectionSavePoint);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         super.onPause();
 
         getServiceFragment().serviceConnection
-                .detach(serviceConnectionListener);
+                .unregisterCallback(serviceConnectionListener);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         super.onSaveInstanceState(outState);
 
         serviceConnectionSavePoint = getServiceFragment().serviceConnection
-                .getSavePoint(serviceConnectionListener);
+                .indexOfCallback(serviceConnectionListener);
         outState.putInt("serviceConnectionSavePoint", serviceConnectionSavePoint);
         outState.putInt("errorMessageResourceId", errorMessageResourceId);
         outState.putString("analyticsSessionId", analyticsSessionId);
@@ -308,14 +308,14 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
             setLoading(true);
 
             com.google.checkout.inapp.proto.PurchaseParams purchaseParams = new com.google.checkout.inapp.proto.PurchaseParams();
-            purchaseParams.b = cardEntryFragment.getAddressData();
+            purchaseParams.item = cardEntryFragment.getAddressData();
             // The cart id and account reference are set only when the intent supplied them, so
             // absent extras leave those fields unset.
             if (unadjustedCartId != null) {
-                purchaseParams.c = unadjustedCartId;
+                purchaseParams.token = unadjustedCartId;
             }
             if (accountReference != null) {
-                purchaseParams.a = accountReference;
+                purchaseParams.payment = accountReference;
             }
 
             boolean saveToChrome = false;
@@ -385,9 +385,9 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
     private void setNextButtonText(boolean checked) {
         if (checked) {
-            buttonBar.setPositiveButtonText(getString(StringResources.saveEnabledButtonLabel));
+            buttonBar.setButtonText(getString(StringResources.saveEnabledButtonLabel));
         } else {
-            buttonBar.setPositiveButtonText(getString(StringResources.saveDisabledButtonLabel));
+            buttonBar.setButtonText(getString(StringResources.saveDisabledButtonLabel));
         }
     }
 
@@ -406,8 +406,8 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
     }
 
     @Override
-    protected final void onFlowFinished(int resultCode, Intent callbackIntent) {
-        super.onFlowFinished(resultCode, callbackIntent);
+    protected final void finishWithResult(int resultCode, Intent callbackIntent) {
+        super.finishWithResult(resultCode, callbackIntent);
 
         // Logged after the parent's handling, with the session id from the launch event, so open
         // and close events pair up.

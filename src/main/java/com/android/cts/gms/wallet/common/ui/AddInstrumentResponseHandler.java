@@ -55,7 +55,7 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
             if (!TextUtils.isEmpty(activity.unadjustedCartId)) {
                 result.putExtra("serverResponse", serverResponse);
             }
-            activity.onFlowFinished(Activity.RESULT_OK, result);
+            activity.finishWithResult(Activity.RESULT_OK, result);
         }
     }
 
@@ -118,12 +118,12 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
     @Override
     public void onSoftError() {
         // Soft errors and timeouts both end the flow with RESULT_FIRST_USER and no data.
-        activity.onFlowFinished(Activity.RESULT_FIRST_USER, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 
     @Override
     public void onTimeout() {
-        activity.onFlowFinished(Activity.RESULT_FIRST_USER, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 
     @Override
