@@ -8,7 +8,7 @@ import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.buy.request.d_2;
+import com.google.checkout.buy.request.LineItem2;
 import com.google.checkout.inapp.proto.PurchaseParams;
 
 /**
@@ -31,16 +31,16 @@ extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         PurchaseParams instrumentRequest = this.request.getRequest();
-        d_2 instrument = instrumentRequest.b;
+        LineItem2 instrument = instrumentRequest.item;
         // Only instrument type 1 is accepted. Any other type throws before any network work.
-        if (instrument.a != 1) {
+        if (instrument.kind != 1) {
             throw new UnsupportedOperationException("Create instrument currently only supports credit cards.");
         }
-        String firstName = instrument.b.a.a;
-        String lastName = instrument.b.a.b;
+        String firstName = instrument.target.billing.firstName;
+        String lastName = instrument.target.billing.lastName;
         // The name travels separately, so it is cleared from the copy that is sent
         PurchaseParams strippedRequest = (PurchaseParams)ProtoUtils.copy(instrumentRequest);
-        strippedRequest.b.b.a = null;
+        strippedRequest.item.target.billing = null;
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
         String clientId = this.config.clientId;
@@ -48,7 +48,7 @@ extends AccountRequestTask {
         String userId = this.config.userId;
         // Validation runs on the stripped copy after the name is cleared, so the name itself is
         // never checked here.
-        InAppServerConnection.assertNoErrors(strippedRequest.b);
+        InAppServerConnection.assertNoErrors(strippedRequest.item);
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new CreateInstrumentCall(inAppServerConnection, baseUrl, clientId, authToken, strippedRequest, firstName, lastName, accountName, userId), "create_instrument");
     }
 }

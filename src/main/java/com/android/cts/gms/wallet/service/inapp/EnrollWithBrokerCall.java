@@ -33,7 +33,7 @@ final class EnrollWithBrokerCall extends AccountRequestTask {
     @Override
     public ServerResponse execute(AuthToken authToken) {
         InAppServerConnection service = controller.service;
-        String host = NetworkIaService.getHost(config);
+        String host = NetworkIaService.getBaseUrl(config);
         String callingPackage = config.callingPackage;
         EnrollWithBrokerRequest enrollRequest = this.request;
         // The request proto is parsed from its bytes on first use

@@ -16,7 +16,7 @@ extends IIaServiceStub {
     private final NetworkExecutor networkService;
 
     static String getBaseUrl(BuyFlowConfig buyFlowConfig) {
-        int environment = buyFlowConfig.parameters.environment;
+        int environment = buyFlowConfig.applicationParameters.environment;
         StringBuilder stringBuilder = new StringBuilder();
         String host = null;
         switch (environment) {

@@ -8,7 +8,7 @@ import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.buy.request.d_2;
+import com.google.checkout.buy.request.LineItem2;
 import com.google.checkout.inapp.proto.PaymentInfo2;
 
 /**
@@ -31,23 +31,23 @@ extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         PaymentInfo2 instrumentRequest = this.request.getRequest();
-        d_2 instrument = instrumentRequest.c;
+        LineItem2 instrument = instrumentRequest.price;
         // Non-card instruments are rejected before the copy is made.
-        if (instrument.a != 1) {
+        if (instrument.kind != 1) {
             throw new UnsupportedOperationException("Update instrument currently only supports credit cards.");
         }
         PaymentInfo2 strippedRequest = (PaymentInfo2)ProtoUtils.copy(instrumentRequest);
         // The last name is read from the original request, because the copy's name is cleared on
         // the next step.
-        String lastName = instrument.b.a == null ? null : instrument.b.a.b;
+        String lastName = instrument.target.billing == null ? null : instrument.target.billing.lastName;
         // The name travels separately, so it is cleared from the copy that is sent
-        strippedRequest.c.b.a = null;
+        strippedRequest.price.target.billing = null;
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
         String clientId = this.config.clientId;
         String accountName = this.account.name;
         String userId = this.config.userId;
-        InAppServerConnection.assertNoErrors(strippedRequest.c);
+        InAppServerConnection.assertNoErrors(strippedRequest.price);
         // The last name comes first in UpdateInstrumentCall's arguments, ahead of the base URL.
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new UpdateInstrumentCall(inAppServerConnection, lastName, baseUrl, clientId, authToken, strippedRequest, accountName, userId), "update_instrument");
     }
