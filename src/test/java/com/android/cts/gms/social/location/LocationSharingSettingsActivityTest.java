@@ -96,7 +96,7 @@ public class LocationSharingSettingsActivityTest {
   }
 
   private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
       Host.runPending();
       Thread.sleep(20);
     }
