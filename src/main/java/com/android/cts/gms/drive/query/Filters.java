@@ -2,6 +2,7 @@ package com.android.cts.gms.drive.query;
 
 import com.android.cts.gms.drive.metadata.CollectionFieldType;
 import com.android.cts.gms.drive.metadata.FieldType;
+import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
 import com.android.cts.gms.drive.query.internal.ComparisonFilter;
 import com.android.cts.gms.drive.query.internal.InFilter;
 import com.android.cts.gms.drive.query.internal.LogicalFilter;
@@ -9,6 +10,7 @@ import com.android.cts.gms.drive.query.internal.NotFilter;
 import com.android.cts.gms.drive.query.internal.Operator;
 
 import java.util.Arrays;
+import java.util.Date;
 
 /**
  * Makes the filters of a query.
@@ -25,6 +27,13 @@ public final class Filters {
     }
 
     /**
+     * Entries whose collection field holds the value: a collection equals a value it holds.
+     */
+    public static Filter eq(CollectionFieldType field, Object value) {
+        return in(field, value);
+    }
+
+    /**
      * Entries that every one of the filters matches.
      */
     public static Filter and(Filter... filters) {
@@ -36,6 +45,20 @@ public final class Filters {
      */
     public static Filter in(CollectionFieldType field, Object value) {
         return new InFilter(field, value);
+    }
+
+    /**
+     * Entries that were shared with the account: those with a shared-with-me date.
+     */
+    public static Filter sharedWithMe() {
+        return new ComparisonFilter(Operator.GREATER_THAN, DateKeys.SHARED_WITH_ME_DATE, new Date(0));
+    }
+
+    /**
+     * Entries that the account has opened: those with a last-viewed-by-me date.
+     */
+    public static Filter openedByMe() {
+        return new ComparisonFilter(Operator.GREATER_THAN, DateKeys.LAST_VIEWED_BY_ME_DATE, new Date(0));
     }
 
     /**

@@ -17,6 +17,10 @@ public class MatchAllFilter
         this.versionCode = versionCode;
     }
 
+    public MatchAllFilter() {
+        this(1);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -14,6 +14,7 @@ public class Operator
     final int versionCode;
     public static final Operator EQUALS = new Operator(1, "=");
     public static final Operator AND = new Operator(1, "and");
+    public static final Operator GREATER_THAN = new Operator(1, ">");
     public final String name;
 
     Operator(int versionCode, String name) {

@@ -24,7 +24,7 @@ import com.android.cts.gms.drive.query.Filter;
 import com.android.cts.gms.drive.query.Filters;
 import com.android.cts.gms.drive.query.Query;
 import com.android.cts.gms.drive.query.QueryBuilder;
-import com.android.cts.gms.drive.query.QueryFields;
+import com.android.cts.gms.drive.query.SearchableField;
 import com.android.cts.gms.drive.ui.open.options.DateFormatter;
 import com.android.cts.gms.drive.ui.open.options.GroupHeader;
 import com.android.cts.gms.drive.ui.open.options.GroupedEntries;
@@ -205,7 +205,7 @@ public final class FileListAdapter extends bw
         // date formatters read.
         QueryBuilder builder = new QueryBuilder()
                 .addFilter(filter)
-                .addFilter(Filters.eq(QueryFields.TRASHED, Boolean.valueOf(false)))
+                .addFilter(Filters.eq(SearchableField.TRASHED, Boolean.valueOf(false)))
                 .setFields(MetadataKeys.TITLE, MetadataKeys.DRIVE_ID,
                         MetadataKeys.MIME_TYPE, MetadataKeys.IS_PINNED,
                         MetadataKeys.IS_SHARED, DateKeys.MODIFIED_DATE,

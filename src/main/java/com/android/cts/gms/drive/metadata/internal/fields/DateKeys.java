@@ -10,6 +10,7 @@ public final class DateKeys {
     public static final FieldType MODIFIED_DATE = new FieldType("modified", FieldType.DATE);
     public static final FieldType MODIFIED_BY_ME_DATE = new FieldType("modifiedByMe", FieldType.DATE);
     public static final FieldType LAST_VIEWED_BY_ME_DATE = new FieldType("lastOpenedTime", FieldType.DATE);
+    public static final FieldType SHARED_WITH_ME_DATE = new FieldType("sharedWithMeDate", FieldType.DATE);
 
     private DateKeys() {
     }
