@@ -11,4 +11,6 @@ public final class ArrayResources {
     public static final int autobackup_roaming_summaries = R.array.autobackup_roaming_summaries;
     public static final int autobackup_charging_options = R.array.autobackup_charging_options;
     public static final int autobackup_charging_summaries = R.array.autobackup_charging_summaries;
+    // drive: the picker's date sections
+    public static final int month_names = R.array.drive_month_names;
 }

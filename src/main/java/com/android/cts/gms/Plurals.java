@@ -17,4 +17,7 @@ public final class Plurals {
     // smart_profile
     public static final int views_count = R.plurals.smart_profile_views_count;
     public static final int followers_count = R.plurals.smart_profile_followers_count;
+    // drive
+    public static final int days_ago = R.plurals.drive_days_ago;
+    public static final int weeks_ago = R.plurals.drive_weeks_ago;
 }

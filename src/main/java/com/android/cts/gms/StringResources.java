@@ -126,6 +126,11 @@ public final class StringResources {
     public static final int older = R.string.drive_section_older;
     public static final int folders = R.string.drive_section_folders;
     public static final int files = R.string.drive_section_files;
+    public static final int sectionAlphabet = R.string.drive_section_alphabet;
+    public static final int section_today = R.string.drive_section_today;
+    public static final int section_yesterday = R.string.drive_section_yesterday;
+    public static final int section_year_format = R.string.drive_section_year_format;
+    public static final int section_older = R.string.drive_section_older;
     public static final int dialogDismissText = R.string.auth_dialog_dismiss;
     // googlehelp
     public static final int gh_hangout_status_update_title = R.string.gh_hangout_status_update_title;

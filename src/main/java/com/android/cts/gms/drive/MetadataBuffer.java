@@ -35,7 +35,7 @@ public final class MetadataBuffer extends AbstractDataBuffer {
         }
 
         @Override
-        protected final Object get(FieldType field) {
+        public final Object get(FieldType field) {
             return field.readFromDataHolder(holder, row, window);
         }
 

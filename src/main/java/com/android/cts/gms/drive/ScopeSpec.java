@@ -2,14 +2,18 @@ package com.android.cts.gms.drive;
 
 import com.android.cts.gms.common.data.Freezable;
 import com.android.cts.gms.drive.metadata.FieldType;
+import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
+
+import java.util.Date;
 
 /**
  * The metadata of one Drive resource; freeze() gives a copy that outlives the buffer it was read
  * from.
  */
 public abstract class ScopeSpec implements Freezable {
-    protected abstract Object get(FieldType field);
+    public abstract Object get(FieldType field);
 
     public abstract boolean isValid();
 
@@ -45,6 +49,14 @@ public abstract class ScopeSpec implements Freezable {
 
     public final String getTitle() {
         return (String) getValue(MetadataKeys.TITLE);
+    }
+
+    public final boolean isFolder() {
+        return EntryRecord2.FOLDER_MIME_TYPE.equals(getMimeType());
+    }
+
+    public final Date getCreatedDate() {
+        return (Date) getValue(DateFields.CREATED_DATE);
     }
 
     public final boolean isPinned() {

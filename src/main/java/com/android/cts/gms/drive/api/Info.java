@@ -24,7 +24,7 @@ import com.android.cts.gms.drive.internal.OnEventResponse;
 import com.android.cts.gms.drive.metadata.FieldType;
 import com.android.cts.gms.drive.metadata.fields.MetadataFields;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
-import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.Filter;
 import com.android.cts.gms.drive.query.Query;
@@ -546,6 +546,9 @@ public final class Info implements DriveApiService {
     /** The query's sort in SQL; by title when it gives none or names a field that has no column. */
     static String sortOrder(Query query) {
         StringBuilder order = new StringBuilder();
+        if (query.sortOrder != null && query.sortOrder.sortFoldersFirst) {
+            order.append("mimeType = '").append(EntryRecord2.FOLDER_MIME_TYPE).append("' DESC");
+        }
         if (query.sortOrder != null) {
             for (Object field : query.sortOrder.sortFields) {
                 FieldWithSortOrder sort = (FieldWithSortOrder) field;

@@ -2,7 +2,7 @@ package com.android.cts.gms.drive.query;
 
 import com.android.cts.gms.drive.metadata.CollectionFieldType;
 import com.android.cts.gms.drive.metadata.FieldType;
-import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.query.internal.ComparisonFilter;
 import com.android.cts.gms.drive.query.internal.InFilter;
 import com.android.cts.gms.drive.query.internal.LogicalFilter;
@@ -51,14 +51,14 @@ public final class Filters {
      * Entries that were shared with the account: those with a shared-with-me date.
      */
     public static Filter sharedWithMe() {
-        return new ComparisonFilter(Operator.GREATER_THAN, DateKeys.SHARED_WITH_ME_DATE, new Date(0));
+        return new ComparisonFilter(Operator.GREATER_THAN, DateFields.SHARED_WITH_ME_DATE, new Date(0));
     }
 
     /**
      * Entries that the account has opened: those with a last-viewed-by-me date.
      */
     public static Filter openedByMe() {
-        return new ComparisonFilter(Operator.GREATER_THAN, DateKeys.LAST_VIEWED_BY_ME_DATE, new Date(0));
+        return new ComparisonFilter(Operator.GREATER_THAN, DateFields.LAST_VIEWED_BY_ME_DATE, new Date(0));
     }
 
     /**

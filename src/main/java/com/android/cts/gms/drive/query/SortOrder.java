@@ -18,10 +18,17 @@ public class SortOrder
     public static final Parcelable.Creator CREATOR = new SortOrderCreator();
     final int versionCode;
     public final List sortFields;
+    /** Folders come before every other entry, then the sort fields decide. */
+    public final boolean sortFoldersFirst;
 
     SortOrder(int versionCode, List sortFields) {
+        this(versionCode, sortFields, false);
+    }
+
+    SortOrder(int versionCode, List sortFields, boolean sortFoldersFirst) {
         this.versionCode = versionCode;
         this.sortFields = sortFields;
+        this.sortFoldersFirst = sortFoldersFirst;
     }
 
     /**

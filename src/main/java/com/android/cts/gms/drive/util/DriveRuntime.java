@@ -54,6 +54,13 @@ public final class DriveRuntime {
         return instance;
     }
 
+    /** The clock that the screens read the time from; tests may set another. */
+    public static com.android.cts.gms.common.util.Clock clock = com.android.cts.gms.common.util.TimeSource.getInstance();
+
+    public static com.android.cts.gms.common.util.Clock getClock() {
+        return clock;
+    }
+
     /** The wall clock. */
     public static TimeSource wallClock() {
         return new TimeSource() {

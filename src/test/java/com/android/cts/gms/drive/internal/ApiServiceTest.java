@@ -250,7 +250,7 @@ public class ApiServiceTest {
     service.updateMetadata(new UpdateMetadataRequest(1, file, MetadataBundle.create().put(MetadataKeys.TITLE, "b.txt")
         .put(MetadataKeys.DESCRIPTION, "minutes").put(MetadataKeys.STARRED, Boolean.TRUE)
         .put(MetadataKeys.TRASHED, Boolean.TRUE)
-        .put(com.android.cts.gms.drive.metadata.internal.fields.DateKeys.LAST_VIEWED_BY_ME_DATE, viewed)), callback());
+        .put(com.android.cts.gms.drive.metadata.internal.fields.DateFields.LAST_VIEWED_BY_ME_DATE, viewed)), callback());
     call();
     service.getMetadata(new GetMetadataRequest(file, true), callback());
     MetadataBundle read = ((OnMetadataResponse) call()).metadata;
@@ -259,7 +259,7 @@ public class ApiServiceTest {
     assertEquals(Boolean.TRUE, read.get(MetadataKeys.STARRED));
     // Trashed and the last-viewed date are read only: the trash call and opening the file set them.
     assertEquals(Boolean.FALSE, read.get(MetadataKeys.TRASHED));
-    assertTrue(!viewed.equals(read.get(com.android.cts.gms.drive.metadata.internal.fields.DateKeys.LAST_VIEWED_BY_ME_DATE)));
+    assertTrue(!viewed.equals(read.get(com.android.cts.gms.drive.metadata.internal.fields.DateFields.LAST_VIEWED_BY_ME_DATE)));
     assertEquals("minutes", list(service, me.rootFolderId).getString("description", 0, 0));
   }
 }

@@ -3,7 +3,7 @@ package com.android.cts.gms.drive.metadata.fields;
 import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
-import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ public final class MetadataFields {
         FIELDS.add(new StarredField(MetadataKeys.STARRED));
         FIELDS.add(new TrashedField(MetadataKeys.TRASHED));
         FIELDS.add(new SharedField(MetadataKeys.SHARED));
-        FIELDS.add(new CreatedDateField(DateKeys.CREATED_DATE));
-        FIELDS.add(new ModifiedDateField(DateKeys.MODIFIED_DATE));
-        FIELDS.add(new LastViewedDateField(DateKeys.LAST_VIEWED_BY_ME_DATE));
+        FIELDS.add(new CreatedDateField(DateFields.CREATED_DATE));
+        FIELDS.add(new ModifiedDateField(DateFields.MODIFIED_DATE));
+        FIELDS.add(new LastViewedDateField(DateFields.LAST_VIEWED_BY_ME_DATE));
     }
 
     private MetadataFields() {

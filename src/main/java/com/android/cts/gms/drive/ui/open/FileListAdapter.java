@@ -18,7 +18,7 @@ import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.drive.DriveApi;
 import com.android.cts.gms.drive.ScopeSpec;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
-import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.Filter;
 import com.android.cts.gms.drive.query.Filters;
@@ -208,9 +208,9 @@ public final class FileListAdapter extends bw
                 .addFilter(Filters.eq(SearchableField.TRASHED, Boolean.valueOf(false)))
                 .setFields(MetadataKeys.TITLE, MetadataKeys.DRIVE_ID,
                         MetadataKeys.MIME_TYPE, MetadataKeys.IS_PINNED,
-                        MetadataKeys.IS_SHARED, DateKeys.MODIFIED_DATE,
-                        DateKeys.MODIFIED_BY_ME_DATE, MetadataKeys.IS_STARRED,
-                        DateKeys.LAST_VIEWED_BY_ME_DATE, DateKeys.CREATED_DATE);
+                        MetadataKeys.IS_SHARED, DateFields.MODIFIED_DATE,
+                        DateFields.MODIFIED_BY_ME_DATE, MetadataKeys.IS_STARRED,
+                        DateFields.LAST_VIEWED_BY_ME_DATE, DateFields.CREATED_DATE);
         builder.sortOrder = viewOption.getSortOrder();
         Query query = builder.build();
         DriveApi.INSTANCE.query(apiClient, query).setResultCallback(resultCallback);

@@ -6,7 +6,7 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.drive.MetadataBuffer;
 import com.android.cts.gms.drive.ScopeSpec;
 import com.android.cts.gms.drive.metadata.FieldType;
-import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.SortOrder;
 
@@ -19,11 +19,11 @@ import java.util.Date;
  */
 public final class ViewOption {
     public static final ViewOption BY_TITLE = new ViewOption("title",
-            SortOrder.by(MetadataKeys.TITLE, true), DateKeys.MODIFIED_DATE, false);
+            SortOrder.by(MetadataKeys.TITLE, true), DateFields.MODIFIED_DATE, false);
     public static final ViewOption BY_MODIFIED = new ViewOption("modified",
-            SortOrder.by(DateKeys.MODIFIED_DATE, false), DateKeys.MODIFIED_DATE, true);
+            SortOrder.by(DateFields.MODIFIED_DATE, false), DateFields.MODIFIED_DATE, true);
     public static final ViewOption BY_OPENED = new ViewOption("opened",
-            SortOrder.by(DateKeys.LAST_VIEWED_BY_ME_DATE, false), DateKeys.LAST_VIEWED_BY_ME_DATE, true);
+            SortOrder.by(DateFields.LAST_VIEWED_BY_ME_DATE, false), DateFields.LAST_VIEWED_BY_ME_DATE, true);
 
     private static final ViewOption[] ALL = {BY_TITLE, BY_MODIFIED, BY_OPENED};
 
@@ -60,7 +60,7 @@ public final class ViewOption {
     }
 
     public final DateFormatter createDateFormatter(Context context) {
-        int label = dateField == DateKeys.LAST_VIEWED_BY_ME_DATE
+        int label = dateField == DateFields.LAST_VIEWED_BY_ME_DATE
                 ? StringResources.drive_entry_opened_date : StringResources.drive_entry_modified_date;
         return new DateFormatter(context, dateField, label);
     }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import android.widget.SectionIndexer;
 
 import com.android.cts.gms.StringResources;
-import com.android.cts.gms.drive.metadata.internal.keys.MetadataKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.SortOrder;
 import com.android.cts.gms.drive.query.SortOrderBuilder;
 import com.android.cts.gms.drive.ui.picker.adapter.DocListCursor;

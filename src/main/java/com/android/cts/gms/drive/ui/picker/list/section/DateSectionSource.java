@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 import android.widget.SectionIndexer;
 
 import com.android.cts.gms.ArrayResources;
-import com.android.cts.gms.PluralResources;
+import com.android.cts.gms.Plurals;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.drive.query.SortOrder;
@@ -118,7 +118,7 @@ public final class DateSectionSource extends PickerSource {
     for (int i = 0; i < 5; i++) {
       // Labels run 2 to 6 days ago, because yesterday is already its own section.
       int i2 = i + 1 + 1;
-      addSection(arrayList, resources.getQuantityString(PluralResources.days_ago, i2, Integer.valueOf(i2)), calendar2);
+      addSection(arrayList, resources.getQuantityString(Plurals.days_ago, i2, Integer.valueOf(i2)), calendar2);
       calendar2.add(5, -1);
     }
     return calendar2;
@@ -128,7 +128,7 @@ public final class DateSectionSource extends PickerSource {
     Calendar calendar2 = (Calendar) calendar.clone();
     // The loop runs once and adds a single section labelled two weeks ago, then steps back 7 days.
     for (int i = 0; i <= 0; i++) {
-      addSection(arrayList, resources.getQuantityString(PluralResources.weeks_ago, 2, 2), calendar2);
+      addSection(arrayList, resources.getQuantityString(Plurals.weeks_ago, 2, 2), calendar2);
       calendar2.add(5, -7);
     }
     return calendar2;

@@ -1,5 +1,7 @@
 package com.android.cts.gms.drive.ui.picker.list.section;
 
+import com.android.cts.gms.drive.metadata.FieldType;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.ui.picker.adapter.DocListCursor;
 
 /**
@@ -8,30 +10,37 @@ import com.android.cts.gms.drive.ui.picker.adapter.DocListCursor;
  * dates are the cursor's sort value, the column its query sorts by.
  */
 public enum SortKeyExtractor {
-    LAST_MODIFIED {
+    LAST_MODIFIED(DateFields.MODIFIED_DATE) {
         @Override
         public Long getDate(DocListCursor cursor) {
             return cursor.getModifiedDate();
         }
     },
-    LAST_OPENED {
+    LAST_OPENED(DateFields.LAST_VIEWED_BY_ME_DATE) {
         @Override
         public Long getDate(DocListCursor cursor) {
             return cursor.getOpenedDate();
         }
     },
-    MODIFIED_BY_ME {
+    MODIFIED_BY_ME(DateFields.MODIFIED_BY_ME_DATE) {
         @Override
         public Long getDate(DocListCursor cursor) {
             return cursor.getSortValue();
         }
     },
-    SHARED_WITH_ME {
+    SHARED_WITH_ME(DateFields.SHARED_WITH_ME_DATE) {
         @Override
         public Long getDate(DocListCursor cursor) {
             return cursor.getSortValue();
         }
     };
+
+    /** The field a query sorts by for this date. */
+    public final FieldType sortableField;
+
+    SortKeyExtractor(FieldType sortableField) {
+        this.sortableField = sortableField;
+    }
 
     /**
      * The row's date, or null when the entry has none.
