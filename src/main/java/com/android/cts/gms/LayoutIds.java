@@ -38,6 +38,8 @@ public final class LayoutIds {
     public static final int file_list_view = R.layout.file_list_view;
     public static final int file_list_entry = R.layout.file_list_entry;
     public static final int file_list_group_header = R.layout.file_list_group_header;
+    public static final int docListRow = R.layout.drive_doc_list_row;
+    public static final int docListFooter = R.layout.drive_doc_list_footer;
     // social location sharing
     public static final int location_sharing_acl_card = R.layout.location_sharing_acl_card;
     public static final int location_sharing_header = R.layout.location_sharing_header;

@@ -131,6 +131,13 @@ public final class StringResources {
     public static final int section_yesterday = R.string.drive_section_yesterday;
     public static final int section_year_format = R.string.drive_section_year_format;
     public static final int section_older = R.string.drive_section_older;
+    public static final int sortLabelLastModified = R.string.drive_entry_modified_date;
+    public static final int sortLabelLastOpened = R.string.drive_entry_opened_date;
+    public static final int sortLabelModifiedByMe = R.string.drive_entry_modified_by_me_date;
+    public static final int sortLabelSharedWithMe = R.string.drive_entry_shared_with_me_date;
+    public static final int sharedLabel = R.string.drive_label_shared;
+    public static final int pinnedLabel = R.string.drive_label_pinned;
+    public static final int starredLabel = R.string.drive_label_starred;
     public static final int dialogDismissText = R.string.auth_dialog_dismiss;
     // googlehelp
     public static final int gh_hangout_status_update_title = R.string.gh_hangout_status_update_title;

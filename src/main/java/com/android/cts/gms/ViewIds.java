@@ -101,6 +101,17 @@ public final class ViewIds {
     public static final int entry_second_badge = R.id.entry_second_badge;
     public static final int entry_third_badge = R.id.entry_third_badge;
     public static final int group_header_title = R.id.group_header_title;
+    public static final int subtitle = R.id.doc_row_subtitle;
+    public static final int subtitleContainer = R.id.doc_row_subtitle_container;
+    public static final int divider = R.id.doc_row_divider;
+    public static final int details = R.id.doc_row_details;
+    public static final int clickTarget = R.id.doc_row_click_target;
+    public static final int typeIcon = R.id.doc_row_type_icon;
+    public static final int sharedIcon = R.id.doc_row_shared_icon;
+    public static final int pinnedIcon = R.id.doc_row_pinned_icon;
+    public static final int starredIcon = R.id.doc_row_starred_icon;
+    public static final int rowRoot = R.id.doc_row_root;
+    public static final int footerButton = R.id.doc_list_footer_button;
     // social location sharing
     public static final int acl_action_icon = R.id.acl_action_icon;
     public static final int acl_action_text = R.id.acl_action_text;

@@ -61,6 +61,11 @@ public final class DriveRuntime {
         return clock;
     }
 
+    /** The time now, by the screens' clock. */
+    public long getTimeMillis() {
+        return clock.currentTimeMillis();
+    }
+
     /** The wall clock. */
     public static TimeSource wallClock() {
         return new TimeSource() {

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.android.cts.gms.ColorRes;
-import com.android.cts.gms.DrawableIds;
+import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
@@ -218,19 +218,19 @@ public final class DocListAdapter extends BaseAdapter implements DocListAdapter2
     if (!binder.cursor.equals(rowCursor)) {
       throw new AssertionError("Trying to bind view with a wrong row accessor: " + rowCursor);
     }
-    holder.thumbnailHolder = binder.sortKey.getSectionLabel();
+    holder.thumbnailHolder = binder.sortKey.createAdapter();
     List<String> details = new ArrayList<>();
-    boolean isSelectedEntry = driveId.equals(binder.docListView.getSelectedDriveId());
+    boolean isSelectedEntry = driveId.equals(binder.docListView.getDriveId());
 
     FixedSizeTextView titleView = holder.titleView;
     String title = binder.cursor.getTitle();
     titleView.setTextAndTypeface(title, Typeface.DEFAULT);
-    int typeNameId = EntryRecord2.getTypeNameId(binder.cursor.getThumbnailLink());
+    int typeNameId = EntryRecord2.getDescriptionResource(binder.cursor.getThumbnailLink());
     titleView.setContentDescription(title + " " + holder.context.getString(typeNameId));
     titleView.setEnabled(binder.isItemEnabled());
 
-    if (holder.thumbnailHolder.hasText()) {
-      String subtitle = holder.thumbnailHolder.getText(holder.context);
+    if (holder.thumbnailHolder.isLeading()) {
+      String subtitle = holder.thumbnailHolder.getLabel(holder.context);
       FixedSizeTextView subtitleView = holder.subtitleView;
       holder.checkContainer.setVisibility(View.VISIBLE);
       subtitleView.setTextAndTypeface(subtitle, null);
@@ -249,7 +249,7 @@ public final class DocListAdapter extends BaseAdapter implements DocListAdapter2
     boolean shared = rowCursor.isShared();
     String thumbnailLink = binder.cursor.getThumbnailLink();
     ImageView iconView = holder.pinIcon;
-    iconView.setImageResource(EntryRecord2.getIconId(thumbnailLink, shared));
+    iconView.setImageResource(EntryRecord2.getIconResource(thumbnailLink, shared));
     // Alpha on ImageView needs API 11; on older releases disabled rows keep full opacity.
     if (VersionUtil.isAtLeast(11)) {
       iconView.setAlpha(binder.isItemEnabled() ? 1.0F : 0.6F);
@@ -280,7 +280,7 @@ public final class DocListAdapter extends BaseAdapter implements DocListAdapter2
       if (isSelectedEntry) {
         rowView.setBackgroundColor(resources.getColor(ColorRes.selectedRowBackground));
       } else {
-        int backgroundId = DrawableIds.rowBackground;
+        int backgroundId = DrawableResources.rowBackground;
         Drawable drawable = rowView.getContext().getResources().getDrawable(backgroundId);
         // setBackground exists only from API 16; older releases use the earlier setter.
         if (VersionUtil.isAtLeast(16)) {

@@ -45,7 +45,11 @@ public interface DocListCursor extends Closeable {
 
   boolean isFolder();
 
-  boolean isTrashed();
+  /** Moves back one row; false, and stays, at the first. */
+  boolean moveToPrevious();
 
-  void refresh();
+  /** Moves forward one row; false, and stays, at the last. */
+  boolean moveToNext();
+
+  void moveToLast();
 }

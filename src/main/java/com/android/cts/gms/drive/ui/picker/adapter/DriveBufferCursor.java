@@ -66,6 +66,11 @@ public final class DriveBufferCursor implements DocListCursor {
   }
 
   @Override
+  public boolean isStarred() {
+    return getItem().isStarred();
+  }
+
+  @Override
   public boolean isShared() {
     return getItem().isShared();
   }
@@ -74,7 +79,7 @@ public final class DriveBufferCursor implements DocListCursor {
    * Moves back one row and returns whether it could; at position 0 it stays put and returns false.
    */
   @Override
-  public boolean isStarred() {
+  public boolean moveToPrevious() {
     boolean canMove = position > 0;
     if (canMove) {
       position--;
@@ -87,7 +92,7 @@ public final class DriveBufferCursor implements DocListCursor {
    * of 1 or 0 it never moves.
    */
   @Override
-  public boolean isTrashed() {
+  public boolean moveToNext() {
     boolean canMove = position < buffer.getCount() - 1;
     if (canMove) {
       position++;
@@ -99,7 +104,7 @@ public final class DriveBufferCursor implements DocListCursor {
    * Moves to the last row; with an empty buffer the position becomes -1.
    */
   @Override
-  public void refresh() {
+  public void moveToLast() {
     position = buffer.getCount() - 1;
   }
 

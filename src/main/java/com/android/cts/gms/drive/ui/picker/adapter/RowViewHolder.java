@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.drive.ui.picker.list.section.SectionLabel;
 import com.android.cts.gms.drive.ui.picker.view.FixedSizeTextView;
-import com.android.cts.gms.drive.util.ListChecks;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public final class RowViewHolder {
     this.divider = rowView.findViewById(ViewIds.divider);
     this.detailView = (FixedSizeTextView) rowView.findViewById(ViewIds.details);
     // There is one click target; the list cannot be changed after this.
-    this.clickableViews = Collections.unmodifiableList((List<View>) ListChecks.checkNotNull(
+    this.clickableViews = Collections.unmodifiableList((List<View>) Preconditions.checkNotNull(
         Arrays.asList(new View[] {rowView.findViewById(ViewIds.clickTarget)})));
     this.pinIcon = (ImageView) rowView.findViewById(ViewIds.typeIcon);
     ViewCompat.setAccessibilityDelegate(this.pinIcon, new RowAccessibilityDelegate(this));

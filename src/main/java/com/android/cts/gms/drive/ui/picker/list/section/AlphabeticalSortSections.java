@@ -96,20 +96,20 @@ public final class AlphabeticalSortSections extends PickerSource {
         SectionType sectionType2;
         SectionType sectionType3;
         boolean z = true;
-        boolean isStarred = this.cursor.isStarred();
+        boolean isStarred = this.cursor.moveToPrevious();
         if (isStarred) {
             sectionType = sectionFor(this.cursor);
-            this.cursor.isTrashed();
+            this.cursor.moveToNext();
         } else {
             this.cursor.moveToPosition(0);
             sectionType = null;
         }
-        boolean isTrashed = this.cursor.isTrashed();
+        boolean isTrashed = this.cursor.moveToNext();
         if (isTrashed) {
             sectionType2 = sectionFor(this.cursor);
-            this.cursor.isStarred();
+            this.cursor.moveToPrevious();
         } else {
-            this.cursor.refresh();
+            this.cursor.moveToLast();
             sectionType2 = null;
         }
         SectionType sectionFor = sectionFor(this.cursor);

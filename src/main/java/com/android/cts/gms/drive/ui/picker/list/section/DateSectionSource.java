@@ -192,21 +192,21 @@ public final class DateSectionSource extends PickerSource {
     long sortValue;
     long nextSortValue;
     // -1 marks a missing neighbour on either side.
-    if (cursor.isStarred()) {
+    if (cursor.moveToPrevious()) {
       sortValue = this.sortKey.extract(cursor);
-      cursor.isTrashed();
+      cursor.moveToNext();
     } else {
       // At the first row there is no previous row; the cursor is reset to position 0.
       cursor.moveToPosition(0);
       sortValue = -1;
     }
-    // isTrashed moves one row forward; isStarred then returns to the current row.
-    if (cursor.isTrashed()) {
+    // moveToNext moves one row forward; moveToPrevious then returns to the current row.
+    if (cursor.moveToNext()) {
       nextSortValue = this.sortKey.extract(cursor);
-      cursor.isStarred();
+      cursor.moveToPrevious();
     } else {
       // At the last row the cursor is put back on the last position.
-      cursor.refresh();
+      cursor.moveToLast();
       nextSortValue = -1;
     }
     DateBuckets buckets = this.buckets;
