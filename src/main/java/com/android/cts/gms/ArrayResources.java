@@ -12,4 +12,6 @@ public final class ArrayResources {
     public static final int autobackup_charging_options = R.array.autobackup_charging_options;
     public static final int autobackup_charging_summaries = R.array.autobackup_charging_summaries;
     public static final int games_level_colors = R.array.games_level_colors;
+    // drive: the picker's date sections
+    public static final int month_names = R.array.drive_month_names;
 }

@@ -18,13 +18,13 @@ import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.drive.DriveApi;
 import com.android.cts.gms.drive.ScopeSpec;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
-import com.android.cts.gms.drive.metadata.internal.fields.DateKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.Filter;
 import com.android.cts.gms.drive.query.Filters;
 import com.android.cts.gms.drive.query.Query;
 import com.android.cts.gms.drive.query.QueryBuilder;
-import com.android.cts.gms.drive.query.QueryFields;
+import com.android.cts.gms.drive.query.SearchableField;
 import com.android.cts.gms.drive.ui.open.options.DateFormatter;
 import com.android.cts.gms.drive.ui.open.options.GroupHeader;
 import com.android.cts.gms.drive.ui.open.options.GroupedEntries;
@@ -205,12 +205,12 @@ public final class FileListAdapter extends bw
         // date formatters read.
         QueryBuilder builder = new QueryBuilder()
                 .addFilter(filter)
-                .addFilter(Filters.eq(QueryFields.TRASHED, Boolean.valueOf(false)))
+                .addFilter(Filters.eq(SearchableField.TRASHED, Boolean.valueOf(false)))
                 .setFields(MetadataKeys.TITLE, MetadataKeys.DRIVE_ID,
                         MetadataKeys.MIME_TYPE, MetadataKeys.IS_PINNED,
-                        MetadataKeys.IS_SHARED, DateKeys.MODIFIED_DATE,
-                        DateKeys.MODIFIED_BY_ME_DATE, MetadataKeys.IS_STARRED,
-                        DateKeys.LAST_VIEWED_BY_ME_DATE, DateKeys.CREATED_DATE);
+                        MetadataKeys.IS_SHARED, DateFields.MODIFIED_DATE,
+                        DateFields.MODIFIED_BY_ME_DATE, MetadataKeys.IS_STARRED,
+                        DateFields.LAST_VIEWED_BY_ME_DATE, DateFields.CREATED_DATE);
         builder.sortOrder = viewOption.getSortOrder();
         Query query = builder.build();
         DriveApi.INSTANCE.query(apiClient, query).setResultCallback(resultCallback);
