@@ -10,6 +10,7 @@ public final class LayoutIds {
     public static final int authzenPrompt = R.layout.auth_authzen_prompt;
     public static final int authzenWorkflow = R.layout.auth_authzen_workflow;
     public static final int autoSignInSnackbar = R.layout.auth_auto_sign_in_snackbar;
+    public static final int accountRecovery = R.layout.auth_account_recovery;
     public static final int autoSignInWarmWelcome = R.layout.auth_auto_sign_in_warm_welcome;
     public static final int credentialOptionItem = R.layout.auth_credential_option_item;
     public static final int credentialPicker = R.layout.auth_credential_picker;

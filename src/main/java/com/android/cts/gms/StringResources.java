@@ -22,6 +22,13 @@ public final class StringResources {
     public static final int loginNext = R.string.auth_login_next;
     public static final int loginInvalidPasswordCharacter = R.string.auth_login_invalid_password_character;
     public static final int loginMissingCredentials = R.string.auth_login_missing_credentials;
+    public static final int recoveryProgressTitle = R.string.auth_recovery_progress_title;
+    public static final int recoveryProgressMessage = R.string.auth_recovery_progress_message;
+    public static final int invalidPhoneNumberError = R.string.auth_recovery_invalid_phone_number;
+    public static final int invalidEmailError = R.string.auth_recovery_invalid_email;
+    public static final int emailSameAsPrimaryError = R.string.auth_recovery_email_same_as_primary;
+    public static final int invalidCountryMessage = R.string.auth_recovery_invalid_country;
+    public static final int recoverySave = R.string.auth_recovery_save;
     public static final int credentialsSettingsTitle = R.string.auth_credentials_settings_title;
     public static final int manageLinkText = R.string.auth_credentials_manage_link;
     public static final int noUrlHandlerMessage = R.string.auth_credentials_no_url_handler;

@@ -15,6 +15,10 @@ public final class ViewIds {
     public static final int appIcon = R.id.auth_app_icon;
     public static final int appLabel = R.id.auth_app_label;
     public static final int appRowDetail = R.id.auth_app_row_detail;
+    public static final int recoveryEmail = R.id.auth_recovery_email;
+    public static final int recoveryCountry = R.id.auth_recovery_country;
+    public static final int recoveryPhone = R.id.auth_recovery_phone;
+    public static final int recoverySave = R.id.auth_recovery_save;
     public static final int authzenContainer = R.id.auth_authzen_container;
     public static final int authzenFooter = R.id.auth_authzen_footer;
     public static final int authzenHint = R.id.auth_authzen_hint;

@@ -14,6 +14,8 @@ import java.io.IOException;
  */
 public final class AuthTokenProvider {
     private static final String ACCOUNT_TYPE = "com.google";
+    /** Options key under which a caller names its own package. */
+    public static final String KEY_CALLING_PACKAGE = "androidPackageName";
 
     private AuthTokenProvider() {
     }

@@ -47,7 +47,7 @@ final class AccountRecoveryUpdateTask extends AsyncTask<Void, Void, String> {
         } else {
             // The spinner position indexes the countries list directly, so the spinner and list
             // must hold the same items in the same order.
-            str = ((Country) this.activity.countries.get(this.activity.countrySpinner.getSelectedItemPosition())).countryCode;
+            str = ((Country) this.activity.countries.get(this.activity.countrySpinner.getSelectedItemPosition())).code;
         }
         // Separators are stripped so the number reaches the server as digits and dialing symbols
         // only.
@@ -83,7 +83,7 @@ final class AccountRecoveryUpdateTask extends AsyncTask<Void, Void, String> {
             this.activity.finish();
         } else if ("BadPhone".equals(str)) {
             this.activity.phoneNumberEdit.setError(this.activity.getString(StringResources.invalidPhoneNumberError));
-            AccountRecoveryActivity.access$3700(this.activity);
+            this.activity.refreshViews();
         } else if ("BadEmail".equals(str)) {
             this.activity.emailEdit.setError(this.activity.getString(StringResources.invalidEmailError));
             this.activity.refreshViews();

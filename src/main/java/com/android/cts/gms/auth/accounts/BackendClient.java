@@ -35,6 +35,19 @@ public final class BackendClient {
                 "recovery", "https://android.clients.google.com/auth/recovery"));
     }
 
+    /** Sends an account's new recovery email and phone; answers the server's error code, null on success. */
+    public String updateRecoveryInfo(String accountName, String secondaryEmail,
+            String phoneCountryCode, String phoneNumber, boolean isBroadUse, String packageName) {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("r_secondary_email", secondaryEmail));
+        params.add(new BasicNameValuePair("r_phone_country", phoneCountryCode));
+        params.add(new BasicNameValuePair("r_phone_number", phoneNumber));
+        params.add(new BasicNameValuePair("r_broad_use", isBroadUse ? "1" : "0"));
+        params.add(new BasicNameValuePair("r_package_name", packageName));
+        return sendRequest(accountName, params, "recovery",
+                "https://android.clients.google.com/auth/recovery").get("r__error");
+    }
+
     public Map<String, String> sendRequest(String accountName, List<NameValuePair> params,
             String module, String url) {
         Map<String, String> response = new HashMap<>();

@@ -39,7 +39,7 @@ public final class RecoveryDataFetcher {
         if (response.error != null) {
             builder.error = response.error;
             recoveryData = builder.build();
-            Log.e("GLSUser", "Error code sent by server: " + recoveryData.error);
+            Log.e("GLSUser", "Error code sent by server: " + recoveryData.errorCode);
             return recoveryData;
         }
 

@@ -1,7 +1,12 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
 /**
- * A value that AccountService2 takes or answers; no compiled caller reads its fields yet.
+ * Asks AccountService2 for the server's recovery guidance on one account.
  */
 public class AccountRecoveryGuidanceRequest {
+    public final String accountName;
+
+    public AccountRecoveryGuidanceRequest(String accountName) {
+        this.accountName = accountName;
+    }
 }

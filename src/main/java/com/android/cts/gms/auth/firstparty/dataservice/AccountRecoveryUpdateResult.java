@@ -1,7 +1,12 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
 /**
- * A value that AccountService2 takes or answers; no compiled caller reads its fields yet.
+ * AccountService2's answer to a recovery update: the server's error code, null on success.
  */
 public class AccountRecoveryUpdateResult {
+    public final String errorCode;
+
+    public AccountRecoveryUpdateResult(String errorCode) {
+        this.errorCode = errorCode;
+    }
 }

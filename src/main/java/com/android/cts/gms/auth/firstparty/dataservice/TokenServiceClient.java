@@ -54,6 +54,10 @@ public class TokenServiceClient {
         return (TokenResponse) execute(new ConfirmCredentialsOperation(this, request));
     }
 
+    public AccountRecoveryData getAccountRecoveryData(AccountRecoveryDataRequest request) {
+        return (AccountRecoveryData) execute(new AccountRecoveryDataOperation(this, request));
+    }
+
     public CheckFactoryResetPolicyComplianceResponse checkFactoryResetPolicyCompliance(CheckFactoryResetPolicyComplianceRequest request) {
         return (CheckFactoryResetPolicyComplianceResponse) execute(new CheckFactoryResetPolicyOperation(this, request));
     }

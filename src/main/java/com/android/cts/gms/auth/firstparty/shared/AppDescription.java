@@ -6,7 +6,8 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * The app a first-party account request is made for: its package (also read as callingPackage),
- * its uid and the session id and signature that tie the request to its caller's session.
+ * its uid (or, where the caller names it by its signing certificate instead, that certificate's
+ * digest) and the session id and signature that tie the request to its caller's session.
  */
 public final class AppDescription implements SafeParcelable {
     public static final AppDescriptionCreator CREATOR = new AppDescriptionCreator();
@@ -16,20 +17,27 @@ public final class AppDescription implements SafeParcelable {
     public final int callingUid;
     public final String sessionId;
     public final String sessionSignature;
+    public final String packageSignature;
 
     AppDescription(int versionCode, String packageName, int callingUid, String sessionId,
-            String sessionSignature) {
+            String sessionSignature, String packageSignature) {
         this.versionCode = versionCode;
         this.packageName = packageName;
         this.callingPackage = packageName;
         this.callingUid = callingUid;
         this.sessionId = sessionId;
         this.sessionSignature = sessionSignature;
+        this.packageSignature = packageSignature;
     }
 
     public AppDescription(String packageName, int callingUid, String sessionId,
             String sessionSignature) {
-        this(1, packageName, callingUid, sessionId, sessionSignature);
+        this(1, packageName, callingUid, sessionId, sessionSignature, null);
+    }
+
+    public AppDescription(String packageName, String packageSignature, String sessionId,
+            String sessionSignature) {
+        this(1, packageName, 0, sessionId, sessionSignature, packageSignature);
     }
 
     @Override

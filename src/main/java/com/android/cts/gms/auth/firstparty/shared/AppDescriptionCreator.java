@@ -23,6 +23,7 @@ public final class AppDescriptionCreator implements Parcelable.Creator<AppDescri
         int callingUid = 0;
         String sessionId = null;
         String sessionSignature = null;
+        String packageSignature = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
@@ -41,6 +42,9 @@ public final class AppDescriptionCreator implements Parcelable.Creator<AppDescri
                 case 5:
                     sessionSignature = SafeParcelReader.createString(parcel, header);
                     break;
+                case 6:
+                    packageSignature = SafeParcelReader.createString(parcel, header);
+                    break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
                     break;
@@ -49,7 +53,8 @@ public final class AppDescriptionCreator implements Parcelable.Creator<AppDescri
         if (parcel.dataPosition() != end) {
             throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
         }
-        return new AppDescription(versionCode, packageName, callingUid, sessionId, sessionSignature);
+        return new AppDescription(versionCode, packageName, callingUid, sessionId, sessionSignature,
+                packageSignature);
     }
 
     @Override
@@ -64,6 +69,7 @@ public final class AppDescriptionCreator implements Parcelable.Creator<AppDescri
         SafeParcelWriter.writeInt(parcel, 3, obj.callingUid);
         SafeParcelWriter.writeString(parcel, 4, obj.sessionId, false);
         SafeParcelWriter.writeString(parcel, 5, obj.sessionSignature, false);
+        SafeParcelWriter.writeString(parcel, 6, obj.packageSignature, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
