@@ -1,0 +1,20 @@
+package com.google.ac.b.a.e;
+
+import java.security.KeyPair;
+
+/**
+ * The responding side's handshake state: its key pair (EC P-256), whose public half the
+ * initiating side is given beforehand ({@code a.getPublic().getEncoded()}, X.509).
+ */
+public final class h_2 {
+    public final KeyPair a;
+
+    public h_2(KeyPair keyPair) {
+        this.a = keyPair;
+    }
+
+    /** A new state with a fresh key pair. */
+    public static h_2 a() {
+        return new h_2(a_2.newKeyPair());
+    }
+}

@@ -1,0 +1,162 @@
+package com.android.cts.gms.auth.setup.d2d;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.android.cts.gms.R;
+import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothServerConnection;
+import com.android.cts.gms.auth.setup.d2d.proto.BootstrapMessage;
+import com.google.ac.b.a.e.a_2;
+import com.google.ac.b.a.e.c_2;
+import com.google.ac.b.a.e.g_2;
+import com.google.ac.b.a.e.h_2;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import javax.crypto.SecretKey;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The old device's side of device-to-device setup, with the test as the new device on the shadow
+ * Bluetooth adapter: allowed by the user, the old device opens the encrypted channel with the new
+ * device's key and shows the accounts that the new device sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SourceActivityTest {
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The service record's socket that the old device listens on. */
+    private static BluetoothServerSocket listening(SourceActivity activity) throws Exception {
+        if (activity.server == null) {
+            return null;
+        }
+        Field field = BluetoothServerConnection.class.getDeclaredField("serverSocket");
+        field.setAccessible(true);
+        return (BluetoothServerSocket) field.get(activity.server);
+    }
+
+    @Test
+    public void theAllowedNewDeviceGetsTheChannelAndItsAccountsAreOffered() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        h_2 newDevice = h_2.a();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
+                .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
+                .putExtra(SourceActivity.EXTRA_REMOTE_KEY, newDevice.a.getPublic().getEncoded());
+        SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // The new device connects to the service record the old device listens on.
+        BluetoothServerSocket listening = listening(activity);
+        assertNotNull(listening);
+        BluetoothSocket socket = shadowOf(listening)
+                .deviceConnected(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        DataInputStream fromSource = new DataInputStream(shadowOf(socket).getOutputStreamSink());
+        byte[] opening = new byte[fromSource.readInt()];
+        fromSource.readFully(opening);
+
+        // Only the holder of the new device's key opens the channel; the first message is the prompt.
+        SecretKey secret = a_2.a(newDevice.a.getPrivate(), opening);
+        c_2 first = a_2.a(secret, opening);
+        g_2 session = new g_2(newDevice, secret, first.a.a(), (byte) 0);
+        assertTrue(session.a(first.b));
+        BootstrapMessage prompted = new BootstrapMessage();
+        MessageNano.mergeFrom(prompted, first.a.a());
+        assertEquals(activity.getString(R.string.targetPairingPrompt), prompted.promptText);
+
+        BootstrapMessage accounts = new BootstrapMessage();
+        accounts.accountNames = new String[] {"a@example.com", "b@example.com"};
+        byte[] sealed = session.a(MessageNano.toByteArray(accounts));
+        DataOutputStream toSource = new DataOutputStream(shadowOf(socket).getInputStreamFeeder());
+        toSource.writeInt(sealed.length);
+        toSource.write(sealed);
+        toSource.flush();
+
+        await(() -> ShadowDialog.getLatestDialog() != prompt);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertNotNull(choices);
+        assertEquals(2, choices.getAdapter().getCount());
+        assertEquals("b@example.com", choices.getAdapter().getItem(1));
+        shadowOf(choices).performItemClick(1);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("b@example.com",
+                shadowOf(activity).getResultIntent().getStringExtra(SourceActivity.EXTRA_ACCOUNT_NAME));
+    }
+
+    @Test
+    public void aPacketThatDoesNotVerifyIsRefused() throws Exception {
+        h_2 newDevice = h_2.a();
+        g_2 source = com.google.ac.b.a.e.f_2.a(newDevice.a.getPublic().getEncoded(), new byte[] {7});
+        SecretKey secret = a_2.a(newDevice.a.getPrivate(), source.a());
+        c_2 first = a_2.a(secret, source.a());
+        assertArrayEquals(new byte[] {7}, first.a.a());
+        g_2 target = new g_2(newDevice, secret, first.a.a(), (byte) 0);
+        assertTrue(target.a(first.b));
+        byte[] packet = target.a(new byte[] {1, 2});
+        assertArrayEquals(new byte[] {1, 2}, source.b(packet));
+        try {
+            // Replayed: out of order.
+            source.b(packet);
+            throw new AssertionError();
+        } catch (java.security.SignatureException expected) {
+        }
+        byte[] tampered = target.a(new byte[] {3});
+        tampered[tampered.length - 1] ^= 1;
+        try {
+            source.b(tampered);
+            throw new AssertionError();
+        } catch (java.security.SignatureException expected) {
+        }
+        // Another device's key does not open the opening packet.
+        try {
+            a_2.a(a_2.a(h_2.a().a.getPrivate(), source.a()), source.a());
+            throw new AssertionError();
+        } catch (java.security.SignatureException expected) {
+        }
+    }
+
+    @Test
+    public void declinedThePromptTheScreenCancels() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
+                .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
+                .putExtra(SourceActivity.EXTRA_REMOTE_KEY, new byte[] {1});
+        SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(activity.server == null);
+    }
+}
