@@ -12,4 +12,20 @@ public final class n {
         future.a(value);
         return future;
     }
+
+    /** Tells the callback the future's value, or the cause of its failure, once it is done. */
+    public static void a(final af future, final m callback) {
+        future.a(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    callback.a(future.get());
+                } catch (java.util.concurrent.ExecutionException e) {
+                    callback.a(e.getCause());
+                } catch (InterruptedException | java.util.concurrent.CancellationException e) {
+                    callback.a(e);
+                }
+            }
+        }, ay.a());
+    }
 }

@@ -9,4 +9,9 @@ public interface DroidGuardClient {
   String render(Map params);
 
   void release();
+
+  /** Releases the handle (the name some callers use). */
+  default void close() {
+    release();
+  }
 }
