@@ -19,7 +19,8 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * The old device's side of the device-to-device setup: asks the user to let the new device
- * (named by its Bluetooth address and public key in the intent) connect, turns Bluetooth on if
+ * (named by its Bluetooth address, the service record it waits for and its public key, in the
+ * intent) connect, turns Bluetooth on if
  * needed, waits for the new device on the Bluetooth service record, opens the encrypted channel to
  * it and shows what it sends (its error, or the accounts to choose from).
  */
@@ -27,18 +28,23 @@ public class SourceActivity extends Activity {
     static final PrefixedLogger LOG = new PrefixedLogger("D2D", "SourceActivity");
     public static final String EXTRA_ADDRESS = "address";
     public static final String EXTRA_REMOTE_KEY = "remoteKey";
+    public static final String EXTRA_UUID = "uuid";
     public static final String EXTRA_ACCOUNT_NAME = "accountName";
-    static final UUID SERVICE_UUID = UUID.fromString("5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01");
     static final String SERVICE_NAME = "D2D bootstrap";
     static final long DIALOG_TIMEOUT_MS = 60000;
 
-    /** The new device: its Bluetooth address and the public key its channel is opened with. */
+    /**
+     * The new device: its Bluetooth address, the service record's uuid and the public key its
+     * channel is opened with.
+     */
     static final class DeviceInfo {
         final String address;
+        final UUID uuid;
         final byte[] remoteKey;
 
-        DeviceInfo(String address, byte[] remoteKey) {
+        DeviceInfo(String address, UUID uuid, byte[] remoteKey) {
             this.address = address;
+            this.uuid = uuid;
             this.remoteKey = remoteKey;
         }
     }
@@ -67,14 +73,15 @@ public class SourceActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String address = getIntent().getStringExtra(EXTRA_ADDRESS);
+        String uuid = getIntent().getStringExtra(EXTRA_UUID);
         byte[] remoteKey = getIntent().getByteArrayExtra(EXTRA_REMOTE_KEY);
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (address == null || remoteKey == null || bluetoothAdapter == null) {
+        if (address == null || uuid == null || remoteKey == null || bluetoothAdapter == null) {
             setResult(RESULT_CANCELED);
             finish();
             return;
         }
-        deviceInfo = new DeviceInfo(address, remoteKey);
+        deviceInfo = new DeviceInfo(address, UUID.fromString(uuid), remoteKey);
         for (BluetoothDevice device : bluetoothAdapter.getBondedDevices()) {
             paired |= address.equals(device.getAddress());
         }
@@ -111,7 +118,7 @@ public class SourceActivity extends Activity {
 
     /** Waits for the new device on the service record. */
     void startServer() {
-        server = new ServerConnector(this, bluetoothAdapter, SERVICE_UUID, SERVICE_NAME);
+        server = new ServerConnector(this, bluetoothAdapter, deviceInfo.uuid, SERVICE_NAME);
         server.start();
     }
 

@@ -69,6 +69,7 @@ public class SourceActivityTest {
         h_2 newDevice = h_2.a();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
                 .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
+                .putExtra(SourceActivity.EXTRA_UUID, "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01")
                 .putExtra(SourceActivity.EXTRA_REMOTE_KEY, newDevice.a.getPublic().getEncoded());
         SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -150,6 +151,7 @@ public class SourceActivityTest {
         shadowOf(adapter).setEnabled(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
                 .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
+                .putExtra(SourceActivity.EXTRA_UUID, "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01")
                 .putExtra(SourceActivity.EXTRA_REMOTE_KEY, new byte[] {1});
         SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
