@@ -8,9 +8,16 @@ import java.security.KeyPair;
  */
 public final class h_2 {
     public final KeyPair a;
+    /** Whether this state's hello has been made; one state makes one. */
+    public boolean b;
 
     public h_2(KeyPair keyPair) {
         this.a = keyPair;
+    }
+
+    /** A state with a fresh key pair (the byte is the caller's version, 0). */
+    public h_2(byte version) {
+        this(a_2.newKeyPair());
     }
 
     /** A new state with a fresh key pair. */

@@ -15,7 +15,7 @@ import com.android.cts.gms.auth.logging.PrefixedLogger;
 import com.android.cts.gms.auth.setup.d2d.proto.BootstrapHeader;
 import com.android.cts.gms.auth.setup.d2d.transport.BluetoothServer;
 import com.google.ac.enrollment.d_2;
-import com.google.ac.enrollment.h_2;
+import com.google.ac.b.a.e.h_2;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.UUID;

@@ -1,7 +1,7 @@
 package com.android.cts.gms.auth.setup.d2d;
 
-import com.android.cts.gms.auth.setup.d2d.transport.BluetoothConnection;
-import com.google.ac.enrollment.h_2;
+import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
+import com.google.ac.b.a.e.h_2;
 
 /**
  * An {@link android.app.Activity} that hosts the {@link BluetoothAdvertiseFragment}.

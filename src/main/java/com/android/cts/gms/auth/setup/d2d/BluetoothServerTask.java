@@ -2,9 +2,9 @@ package com.android.cts.gms.auth.setup.d2d;
 
 import android.bluetooth.BluetoothAdapter;
 
-import com.android.cts.gms.auth.setup.d2d.transport.BluetoothConnection;
+import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
 import com.android.cts.gms.auth.setup.d2d.transport.BluetoothServer;
-import com.google.ac.enrollment.h_2;
+import com.google.ac.b.a.e.h_2;
 
 import java.util.UUID;
 

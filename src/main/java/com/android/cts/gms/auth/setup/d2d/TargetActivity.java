@@ -13,6 +13,24 @@ import com.android.cts.gms.auth.config.Flags;
  * its next step.
  */
 public class TargetActivity extends D2dActivity {
+    private static final MerchantStore STORE = new MerchantStore();
+
+    /** Where background work hands its results to this screen. */
+    static MerchantStore getStore() {
+        return STORE;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        STORE.attach(this);
+    }
+
+    @Override
+    protected void onPause() {
+        STORE.detach(this);
+        super.onPause();
+    }
 
     /**
      * The intent of this screen with the setup wizard's theme and arguments, or null when

@@ -24,12 +24,12 @@ import com.android.cts.gms.auth.setup.d2d.proto.BootstrapResponse;
 import com.android.cts.gms.auth.setup.d2d.proto.SetupPayload;
 import com.android.cts.gms.auth.setup.d2d.proto.TokenEntry;
 import com.android.cts.gms.auth.setup.d2d.proto.TransferEnvelope;
-import com.android.cts.gms.auth.setup.d2d.transport.BluetoothConnection;
+import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
 import com.android.cts.gms.auth.store.AccountDataStore;
 import com.android.cts.gms.common.util.Base64Util;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.droidguard.DroidGuardClient;
-import com.google.ac.enrollment.h_2;
+import com.google.ac.b.a.e.h_2;
 import com.google.l.b.bo;
 
 import java.io.ByteArrayOutputStream;
