@@ -4,7 +4,7 @@ import java.security.KeyPair;
 
 /**
  * The responding side's handshake state: its key pair (EC P-256), whose public half the
- * initiating side is given beforehand ({@code a.getPublic().getEncoded()}, X.509).
+ * initiating side is given beforehand in a hello ({@code com.google.ac.enrollment.d_2}).
  */
 public final class h_2 {
     public final KeyPair a;

@@ -18,11 +18,11 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * The old device's side of the device-to-device setup: asks the user to let the new device
- * (named by its Bluetooth address, the service record it waits for and its public key, in the
- * intent) connect, turns Bluetooth on if
- * needed, waits for the new device on the Bluetooth service record, opens the encrypted channel to
- * it and shows what it sends (its error, or the accounts to choose from).
+ * The old device's side of the device-to-device setup: asks the user to let the new device (named
+ * in the intent by its Bluetooth address, the service record it waits on and its hello with its
+ * public key) connect, turns Bluetooth on if needed, waits for the new device on the service
+ * record, opens the encrypted channel to it and shows what it sends (its error, or the accounts
+ * to choose from).
  */
 public class SourceActivity extends Activity {
     static final PrefixedLogger LOG = new PrefixedLogger("D2D", "SourceActivity");

@@ -62,6 +62,12 @@ public class SourceActivityTest {
         return (BluetoothServerSocket) field.get(activity.server);
     }
 
+    /** The new device's hello, as it advertises it. */
+    private static byte[] hello(h_2 newDevice) {
+        return new com.google.ac.enrollment.d_2()
+                .a(com.google.ac.b.a.f.d_2.a(newDevice.a.getPublic())).g();
+    }
+
     @Test
     public void theAllowedNewDeviceGetsTheChannelAndItsAccountsAreOffered() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -70,7 +76,7 @@ public class SourceActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
                 .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
                 .putExtra(SourceActivity.EXTRA_UUID, "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01")
-                .putExtra(SourceActivity.EXTRA_REMOTE_KEY, newDevice.a.getPublic().getEncoded());
+                .putExtra(SourceActivity.EXTRA_REMOTE_KEY, hello(newDevice));
         SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -116,7 +122,7 @@ public class SourceActivityTest {
     @Test
     public void aPacketThatDoesNotVerifyIsRefused() throws Exception {
         h_2 newDevice = h_2.a();
-        g_2 source = com.google.ac.b.a.e.f_2.a(newDevice.a.getPublic().getEncoded(), new byte[] {7});
+        g_2 source = com.google.ac.b.a.e.f_2.a(hello(newDevice), new byte[] {7});
         SecretKey secret = a_2.a(newDevice.a.getPrivate(), source.a());
         c_2 first = a_2.a(secret, source.a());
         assertArrayEquals(new byte[] {7}, first.a.a());
