@@ -6,29 +6,33 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import com.android.cts.gms.R;
 import com.android.cts.gms.auth.logging.PrefixedLogger;
 import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
+import com.android.cts.gms.auth.setup.d2d.proto.BootstrapHeader;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * The old device's side of the device-to-device setup: asks the user to let the new device (named
- * in the intent by its Bluetooth address, the service record it waits on and its hello with its
- * public key) connect, turns Bluetooth on if needed, waits for the new device on the service
+ * The old device's side of the device-to-device setup, started by the new device's NFC beam: asks
+ * the user to let the new device (named in the beam's {@link BootstrapHeader} by its Bluetooth
+ * address, the service record it waits on and its hello with its public key) connect, turns Bluetooth on if needed, waits for the new device on the service
  * record, opens the encrypted channel to it and shows what it sends (its error, or the accounts
  * to choose from).
  */
 public class SourceActivity extends Activity {
     static final PrefixedLogger LOG = new PrefixedLogger("D2D", "SourceActivity");
-    public static final String EXTRA_ADDRESS = "address";
-    public static final String EXTRA_REMOTE_KEY = "remoteKey";
-    public static final String EXTRA_UUID = "uuid";
     public static final String EXTRA_ACCOUNT_NAME = "accountName";
     static final String SERVICE_NAME = "D2D bootstrap";
     static final long DIALOG_TIMEOUT_MS = 60000;
@@ -72,16 +76,16 @@ public class SourceActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String address = getIntent().getStringExtra(EXTRA_ADDRESS);
-        String uuid = getIntent().getStringExtra(EXTRA_UUID);
-        byte[] remoteKey = getIntent().getByteArrayExtra(EXTRA_REMOTE_KEY);
+        BootstrapHeader header = readHeader(getIntent());
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (address == null || uuid == null || remoteKey == null || bluetoothAdapter == null) {
+        if (header == null || header.address == null || header.uuid == null
+                || header.publicKey == null || bluetoothAdapter == null) {
             setResult(RESULT_CANCELED);
             finish();
             return;
         }
-        deviceInfo = new DeviceInfo(address, UUID.fromString(uuid), remoteKey);
+        String address = header.address;
+        deviceInfo = new DeviceInfo(address, UUID.fromString(header.uuid), header.publicKey);
         for (BluetoothDevice device : bluetoothAdapter.getBondedDevices()) {
             paired |= address.equals(device.getAddress());
         }
@@ -94,6 +98,21 @@ public class SourceActivity extends Activity {
         handler.postDelayed(new DialogTimeoutRunnable(this), DIALOG_TIMEOUT_MS);
         if (bluetoothAdapter.isEnabled()) {
             startServer();
+        }
+    }
+
+    /** The header in the beam's first record, or null when there is none that parses. */
+    private static BootstrapHeader readHeader(Intent intent) {
+        Parcelable[] messages = intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES);
+        if (messages == null || messages.length == 0) {
+            return null;
+        }
+        NdefRecord[] records = ((NdefMessage) messages[0]).getRecords();
+        try {
+            return MessageNano.mergeFrom(new BootstrapHeader(), records[0].getPayload());
+        } catch (InvalidProtocolBufferNanoException | IllegalArgumentException e) {
+            LOG.warn(e);
+            return null;
         }
     }
 

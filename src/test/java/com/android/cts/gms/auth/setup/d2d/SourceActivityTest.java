@@ -13,11 +13,16 @@ import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.widget.ListView;
 
 import com.android.cts.gms.R;
 import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothServerConnection;
+import com.android.cts.gms.auth.setup.d2d.proto.BootstrapHeader;
 import com.android.cts.gms.auth.setup.d2d.proto.BootstrapMessage;
 import com.google.ac.b.a.e.a_2;
 import com.google.ac.b.a.e.c_2;
@@ -68,15 +73,26 @@ public class SourceActivityTest {
                 .a(com.google.ac.b.a.f.d_2.a(newDevice.a.getPublic())).g();
     }
 
+    /** The new device's beam, as BluetoothAdvertiseFragment makes it. */
+    private static Intent beam(String address, String uuid, byte[] hello) {
+        BootstrapHeader header = new BootstrapHeader();
+        header.address = address;
+        header.uuid = uuid;
+        header.publicKey = hello;
+        NdefMessage message = new NdefMessage(new NdefRecord[] {NdefRecord.createExternal(
+                "com.android.cts.gms.auth.setup.d2d", "nfc2bt_bootstrap", MessageNano.toByteArray(header))});
+        return new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .setClass(RuntimeEnvironment.getApplication(), SourceActivity.class)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[] {message});
+    }
+
     @Test
     public void theAllowedNewDeviceGetsTheChannelAndItsAccountsAreOffered() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         h_2 newDevice = h_2.a();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
-                .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
-                .putExtra(SourceActivity.EXTRA_UUID, "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01")
-                .putExtra(SourceActivity.EXTRA_REMOTE_KEY, hello(newDevice));
+        Intent intent = beam("00:11:22:33:44:55", "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01",
+                hello(newDevice));
         SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -155,10 +171,8 @@ public class SourceActivityTest {
     public void declinedThePromptTheScreenCancels() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SourceActivity.class)
-                .putExtra(SourceActivity.EXTRA_ADDRESS, "00:11:22:33:44:55")
-                .putExtra(SourceActivity.EXTRA_UUID, "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01")
-                .putExtra(SourceActivity.EXTRA_REMOTE_KEY, new byte[] {1});
+        Intent intent = beam("00:11:22:33:44:55", "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01",
+                new byte[] {1});
         SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
