@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Starts BLE scans that stop themselves after a timeout and tracks client scans by binder.
  */
 @TargetApi(18)
-public final class BleScanner implements ScanController {
+public final class BleScanner implements BleScanService {
     final BluetoothScanner adapter;
     final ConcurrentHashMap callbacksByBinder = new ConcurrentHashMap();
     private final Handler handler;

@@ -1,6 +1,6 @@
 package com.android.cts.gms.fitness.sensors.ble;
 
-import com.google.ag.a.b.a.rpc.aa;
+import com.google.ag.a.b.a.rpc.Query2;
 import com.google.l.h.a.aq;
 
 import java.util.concurrent.TimeoutException;
@@ -23,8 +23,8 @@ final class DeviceFinder extends ScanSession {
     }
 
     @Override
-    protected final void onScanRecord(aa device) {
-        if (this.address.equals(device.a)) {
+    protected final void onScanRecord(Query2 device) {
+        if (this.address.equals(device.name)) {
             // Scan stops before the future completes, so no later record can complete it again.
             stop();
             this.future.a(device);

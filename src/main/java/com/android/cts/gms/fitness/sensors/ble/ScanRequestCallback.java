@@ -7,7 +7,7 @@ import com.android.cts.gms.fitness.data.convert.ScanResultMapper;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.request.BleScanCallback;
 import com.android.cts.gms.fitness.request.StartBleScanRequest;
-import com.google.ag.a.b.a.rpc.aa;
+import com.google.ag.a.b.a.rpc.Query2;
 import com.google.ag.a.b.a.rpc.ReportSection;
 
 /**
@@ -27,7 +27,7 @@ final class ScanRequestCallback extends ScanSession {
     }
 
     @Override
-    protected final void onScanRecord(aa device) {
+    protected final void onScanRecord(Query2 device) {
         try {
             boolean matches;
             StartBleScanRequest startBleScanRequest = this.request;
@@ -36,7 +36,7 @@ final class ScanRequestCallback extends ScanSession {
                 matches = true;
             } else {
                 matches = false;
-                for (ReportSection dataType : device.d) {
+                for (ReportSection dataType : device.levels) {
                     // One matching advertised type is enough to report the device.
                     if (startBleScanRequest.dataTypes.contains(DataTypeMapper
                             .fromLevel(dataType))) {

@@ -4,7 +4,7 @@ import com.android.cts.gms.fitness.data.convert.BleDeviceFactory;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.profile.gatt.ServiceDescriptor;
 import com.android.cts.gms.fitness.profile.gatt.ServiceFilters;
-import com.google.ag.a.b.a.rpc.aa;
+import com.google.ag.a.b.a.rpc.Query2;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +17,7 @@ abstract class ScanSession implements ScanCallback2 {
     final BleScanner scanner;
     private boolean stopped;
 
-    protected abstract void onScanRecord(aa device);
+    protected abstract void onScanRecord(Query2 device);
 
     protected abstract void onScanStopped();
 
@@ -69,7 +69,7 @@ abstract class ScanSession implements ScanCallback2 {
             for (ServiceDescriptor descriptor : (Set<ServiceDescriptor>) filtered) {
                 hashSet2.add(descriptor.getUuid());
             }
-            aa create = BleDeviceFactory
+            Query2 create = BleDeviceFactory
                     .create(bleDevice.getAddress(), bleDevice.getName(), hashSet2,
                             ServiceFilters.toList(hashSet2));
             onScanRecord(create);

@@ -15,7 +15,7 @@ import com.android.cts.gms.fitness.sensors.sample.SampleHolder;
 import com.android.cts.gms.fitness.sensors.sample.SamplingRule;
 import com.android.cts.gms.fitness.sensors.session.DataSessionBase;
 import com.android.cts.gms.fitness.store.SensorStore;
-import com.google.ag.a.b.a.rpc.aa;
+import com.google.ag.a.b.a.rpc.Query2;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.l.h.a.af;
@@ -48,7 +48,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final af registerRequest(aa request) {
+    public final af registerRequest(Query2 request) {
         return createSession(request).registerRequest(request);
     }
 
@@ -80,9 +80,9 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         }
     }
 
-    public final SensorSession createSession(aa request) {
+    public final SensorSession createSession(Query2 request) {
         BleDevice2 forDevice = this.scanner.getDevice(request.name);
-        List fromTags = ServiceFilters.fromTags(request.url);
+        List fromTags = ServiceFilters.fromTags(request.tags);
         SensorSession sensorSession = new SensorSession(this.context, this.handler, forDevice, this.scanner, fromTags);
         // Default rule for types in a descriptor's section set; this overwrites a rule put earlier
         // for the same data type.
