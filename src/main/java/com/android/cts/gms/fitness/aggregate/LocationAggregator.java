@@ -32,7 +32,7 @@ public final class LocationAggregator extends Aggregator {
     if (originals.length == 0) {
       return newPoints;
     }
-    StreamStats point = DataPointFactory.create(newPoints.header);
+    StreamStats point = DataPointFactory.createDataPoint(newPoints.header);
     if (originals.length != 0) {
       ReportSection type
           = DataPointFactory.getDataType(originals[0]);

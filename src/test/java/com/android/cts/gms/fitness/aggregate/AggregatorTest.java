@@ -96,4 +96,37 @@ public class AggregatorTest {
         assertEquals(out.header, merged.bounds);
         assertEquals(summary, new FloatSummaryAggregator(pace, summary).getOutputType());
     }
+
+    @Test
+    public void locationSamplesBecomeOneBoxOfTheAccurateOnes() {
+        ResultBatch bucket = new ResultBatch();
+        bucket.header = source(DataSourceNameUtils.LOCATION_SAMPLE, "com.example.run");
+        float[][] samples = {{1f, 2f, 5f, 0f}, {3f, 4f, 5f, 0f}, {2f, 3f, 5f, 0f},
+                {40f, 50f, 50f, 0f}};
+        for (int i = 0; i < samples.length; i++) {
+            DataPoints.addPoint(bucket, point(bucket.header, 10 * i, 10 * i + 5,
+                    ValueConverter.valueOf(samples[i][0]), ValueConverter.valueOf(samples[i][1]),
+                    ValueConverter.valueOf(samples[i][2]), ValueConverter.valueOf(samples[i][3])));
+        }
+
+        ResultBatch boxes = new LocationAggregator().aggregate(bucket);
+
+        assertEquals(DataSourceNameUtils.LOCATION_BOUNDING_BOX, boxes.header.section);
+        assertEquals(1, boxes.records.length);
+        StreamStats box = boxes.records[0];
+        assertEquals(1.0, box.segments[0].ratio, 0.0);
+        assertEquals(2.0, box.segments[1].ratio, 0.0);
+        assertEquals(3.0, box.segments[2].ratio, 0.0);
+        assertEquals(4.0, box.segments[3].ratio, 0.0);
+        // A box of boxes keeps the outer bounds.
+        ResultBatch again = new LocationAggregator().aggregate(boxes);
+        assertEquals(4.0, again.records[0].segments[3].ratio, 0.0);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void locationAggregatorRefusesOtherTypes() {
+        ResultBatch bucket = new ResultBatch();
+        bucket.header = source(DataSourceNameUtils.BUCKET_TYPE, "com.example.run");
+        new LocationAggregator().aggregate(bucket);
+    }
 }

@@ -19,6 +19,19 @@ public final class DataSourceNameUtils {
     public static final ReportSection BUCKET_SUMMARY_TYPE = buildDataType("bucket_summary",
             Arrays.asList(DataTypes.ACTIVITY, DataTypes.DURATION, DataTypes.NUM_SEGMENTS));
 
+    /**
+     * Location samples and the boxes they are merged into. The fields are in the order the
+     * location mergers read them (latitude, longitude, accuracy, altitude; low latitude, low
+     * longitude, high latitude, high longitude); the names follow the built-in types' scheme that
+     * Buckets matches ("com.google.activity.segment").
+     */
+    public static final ReportSection LOCATION_SAMPLE = buildDataType("com.google.location.sample",
+            Arrays.asList(DataTypes.LATITUDE, DataTypes.LONGITUDE, DataTypes.ACCURACY,
+                    DataTypes.ALTITUDE));
+    public static final ReportSection LOCATION_BOUNDING_BOX =
+            buildDataType("com.google.location.bounding_box", Arrays.asList(DataTypes.LOW_LATITUDE,
+                    DataTypes.LOW_LONGITUDE, DataTypes.HIGH_LATITUDE, DataTypes.HIGH_LONGITUDE));
+
     private DataSourceNameUtils() {
     }
 
