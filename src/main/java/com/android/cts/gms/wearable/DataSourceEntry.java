@@ -1,0 +1,6 @@
+package com.android.cts.gms.wearable;
+
+/** An entry that names the URI authority (the node) whose data items a reader takes. */
+public interface DataSourceEntry {
+    String getAuthority();
+}
