@@ -20,6 +20,13 @@ public final class DataSourceNameUtils {
             Arrays.asList(DataTypes.ACTIVITY, DataTypes.DURATION, DataTypes.NUM_SEGMENTS));
 
     /**
+     * An activity segment: the activity (Interval.value) over the point's span, the name that
+     * Buckets matches when it clips a segment to a bucket.
+     */
+    public static final ReportSection ACTIVITY_SEGMENT = buildDataType(
+            "com.google.activity.segment", Arrays.asList(DataTypes.ACTIVITY));
+
+    /**
      * Location samples and the boxes they are merged into. The fields are in the order the
      * location mergers read them (latitude, longitude, accuracy, altitude; low latitude, low
      * longitude, high latitude, high longitude); the names follow the built-in types' scheme that

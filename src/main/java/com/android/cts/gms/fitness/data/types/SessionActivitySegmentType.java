@@ -13,7 +13,7 @@ public final class SessionActivitySegmentType {
         // Fields are set directly before build(); the name is applied last through the builder
         // call, and the constant is built once when the class is first loaded.
         DataTypeBuilder builder = new DataTypeBuilder();
-        builder.insertOptions = InsertOptions.DEFAULT;
+        builder.application = InsertOptions.DEFAULT;
         builder.dataType = FitnessDataTypes.DURATION;
         builder.type = 1;
         SESSION_ACTIVITY_SEGMENT = builder.name("session_activity_segment").build();
