@@ -110,6 +110,8 @@ public class MessageFilter implements SafeParcelable {
         public final AccessLock d;
         public final long e;
         public final People f;
+        /** The subscription id; the state manager gives a filter without one a generated id. */
+        public String g;
 
         FilterPrimitive(int versionCode, String namespace, String type, AccessLock lock, long ttl, People people) {
             this.a = versionCode;

@@ -2,8 +2,8 @@ package com.google.android.location.copresence.server;
 
 import com.android.cts.gms.common.people.data.Audience;
 import com.android.cts.gms.common.people.data.AudienceMember;
-import com.android.cts.gms.location.copresence.AccessKey;
-import com.android.cts.gms.location.copresence.MessageFilter$FilterPrimitive;
+import com.android.cts.gms.location.copresence.AccessLock;
+import com.android.cts.gms.location.copresence.MessageFilter;
 import com.android.cts.gms.location.copresence.People;
 import com.android.cts.gms.location.copresence.internal.StrategyImpl;
 import com.google.ad.proto.AdSettings;
@@ -24,16 +24,16 @@ import java.util.List;
  */
 public final class MessageConverter {
     public static AdVisibility toBroadcastScanConfig(StrategyImpl strategyImpl) {
-        // Any strategy value d other than 1 to 3 is logged and falls back to placement 1.
+        // Any strategy mode other than 1 to 3 is logged and falls back to placement 1.
         int i = 1;
         if (strategyImpl == null) {
             return null;
         }
         AdVisibility adVisibility = new AdVisibility();
-        if (strategyImpl.e) {
+        if (strategyImpl.discoverable) {
             adVisibility.displayMode = 1;
         }
-        switch (strategyImpl.d) {
+        switch (strategyImpl.mode) {
             case 1:
                 adVisibility.placement = 1;
                 break;
@@ -50,15 +50,15 @@ public final class MessageConverter {
                 adVisibility.placement = i;
                 break;
         }
-        // Without flag b the placement set above is discarded. The switch still logs for illegal
+        // Without broadcasting the placement set above is discarded. The switch still logs for illegal
         // values.
-        if (!strategyImpl.b) {
+        if (!strategyImpl.broadcastEnabled) {
             adVisibility.placement = null;
         }
-        // Flag c takes precedence over flag g. With neither set, position stays unset.
-        if (strategyImpl.c) {
+        // Scanning takes precedence over auto-update. With neither set, position stays unset.
+        if (strategyImpl.scanEnabled) {
             adVisibility.position = 2;
-        } else if (strategyImpl.g) {
+        } else if (strategyImpl.autoUpdate) {
             adVisibility.position = 3;
         }
         return adVisibility;
@@ -77,7 +77,7 @@ public final class MessageConverter {
 
     /**
      * Any member with type 1 makes the payload type 1 with no detail. Otherwise the type is 7 or 5
-     * depending on flag f, and the detail carries the audience.
+     * depending on noOptIn, and the detail carries the audience.
      */
     public static TaggedPayload toRenderedRoster(Audience audience, StrategyImpl strategyImpl) {
         boolean z = false;
@@ -86,7 +86,7 @@ public final class MessageConverter {
         List<AudienceMember> list = audience.b;
         if (list != null) {
             for (int i2 = 0; i2 < list.size(); i2++) {
-                if (list.get(i2).c == 1) {
+                if (list.get(i2).isSystemGroup()) {
                     z = true;
                     break;
                 }
@@ -96,7 +96,7 @@ public final class MessageConverter {
             taggedPayload.payloadType = 1;
         } else {
             // strategyImpl must be non-null here, unlike in toBroadcastScanConfig.
-            if (strategyImpl.f) {
+            if (strategyImpl.noOptIn) {
                 i = 7;
             } else {
                 i = 5;
@@ -113,19 +113,19 @@ public final class MessageConverter {
         return taggedPayload;
     }
 
-    public static AdSettings toMessageFilter(StrategyImpl strategyImpl, MessageFilter$FilterPrimitive messageFilter$FilterPrimitive) {
+    public static AdSettings toMessageFilter(StrategyImpl strategyImpl, MessageFilter.FilterPrimitive messageFilter$FilterPrimitive) {
         if (messageFilter$FilterPrimitive == null) {
             return null;
         }
         AdSettings adSettings = new AdSettings();
         adSettings.name = messageFilter$FilterPrimitive.g;
-        AccessKey accessKey = messageFilter$FilterPrimitive.d;
+        AccessLock accessKey = messageFilter$FilterPrimitive.d;
         LabeledKind labeledKind;
         if (accessKey == null) {
             labeledKind = null;
         } else {
             labeledKind = new LabeledKind();
-            labeledKind.key = accessKey.b;
+            labeledKind.labelName = accessKey.accessKey;
         }
         adSettings.location = labeledKind;
         adSettings.audience = toDeviceId(messageFilter$FilterPrimitive.b, messageFilter$FilterPrimitive.c);
@@ -148,8 +148,8 @@ public final class MessageConverter {
                 itemDetails.title = str;
                 itemDetailsArr[i] = itemDetails;
             }
-            imageList.images = itemDetailsArr;
-            imageList.count = people.c;
+            imageList.items = itemDetailsArr;
+            imageList.type = people.c;
         }
         adSettings.creative = imageList;
         adSettings.visibility = toBroadcastScanConfig(strategyImpl);
@@ -158,12 +158,12 @@ public final class MessageConverter {
     }
 
     /**
-     * Role 1 is always included. Flag f adds role 2, which ReportRpcManager.containsRole2 tests
+     * Role 1 is always included. noOptIn adds role 2, which ReportRpcManager.containsRole2 tests
      * for.
      */
     public static ValueList toRoleTypes(StrategyImpl strategyImpl) {
         ValueList valueList = new ValueList();
-        if (!strategyImpl.f) {
+        if (!strategyImpl.noOptIn) {
             valueList.values = new int[]{1};
         } else {
             valueList.values = new int[]{1, 2};
@@ -172,19 +172,20 @@ public final class MessageConverter {
     }
 
     /**
-     * b with c gives 1, b alone gives 2, and neither gives 3. Only c without b gives 0.
+     * Broadcast with scan gives 1, broadcast alone gives 2, and neither gives 3. Only scan without
+     * broadcast gives 0.
      */
     public static Integer toAudienceType(StrategyImpl strategyImpl) {
         if (strategyImpl == null) {
             return null;
         }
-        if (strategyImpl.b && strategyImpl.c) {
+        if (strategyImpl.broadcastEnabled && strategyImpl.scanEnabled) {
             return 1;
         }
-        if (strategyImpl.b) {
+        if (strategyImpl.broadcastEnabled) {
             return 2;
         }
-        if (!strategyImpl.b && !strategyImpl.c) {
+        if (!strategyImpl.broadcastEnabled && !strategyImpl.scanEnabled) {
             return 3;
         }
         return 0;
