@@ -82,11 +82,11 @@ public final class LocationHelper {
                 LocationListener2 client = locationSource.callback;
                 List<String> whitelist = Collections.singletonList(flp.packageName);
                 LocationRequestInternal sr = LocationRequestInternal.fromRequest(request);
-                sr.fused = false;
-                sr.sharedSource = true;
+                sr.f = false;
+                sr.d = true;
                 // The request is marked as a shared source and attributed only to the provider's
                 // own package.
-                sr.clients = new ArrayList(whitelist);
+                sr.g = new ArrayList(whitelist);
                 flp.requestUpdates(sr, client, true, true);
             }
         }
