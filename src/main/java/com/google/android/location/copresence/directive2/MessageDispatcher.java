@@ -5,8 +5,8 @@ import android.content.Context;
 import com.android.cts.gms.location.copresence.Message;
 import com.android.cts.gms.location.copresence.SubscribedMessage;
 import com.google.ad.proto.AdUnit2;
-import com.google.android.location.copresence.event.EventRegistry;
-import com.google.android.location.copresence.event.StrategyEvent;
+import com.google.android.location.copresence.events.EventRegistry;
+import com.google.android.location.copresence.events.StrategyEvent;
 import com.google.android.location.copresence.server.NetworkPollManager;
 import com.google.android.location.copresence.server.UpdateCallback;
 

@@ -6,7 +6,7 @@ import com.android.cts.gms.location.copresence.Message;
 import com.android.cts.gms.location.copresence.MessageFilter;
 import com.android.cts.gms.location.copresence.SubscribedMessage;
 import com.google.android.location.copresence.CopresenceLog;
-import com.google.android.location.copresence.event.StrategyEvent;
+import com.google.android.location.copresence.events.StrategyEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,10 +46,10 @@ public final class MessageRouter {
         } else {
           // Only keep the message if it matches one of the entry's filter primitives.
           MessageFilter filter = entry.filter;
-          Message candidate = message.b;
+          Message candidate = message.message;
           boolean foundCandidate = false;
           // An empty primitive list matches nothing, so the message is dropped.
-          Iterator iterator3 = filter.b.iterator();
+          Iterator iterator3 = filter.filters.iterator();
           do {
             if (!iterator3.hasNext()) {
               break;
@@ -57,7 +57,7 @@ public final class MessageRouter {
             MessageFilter.FilterPrimitive filterPrimitive = (MessageFilter.FilterPrimitive)iterator3.next();
             // A primitive with an empty value field matches any message; otherwise the message's
             // field must be equal.
-            if (!TextUtils.isEmpty(filterPrimitive.c) && !TextUtils.equals(candidate.c, filterPrimitive.c)) {
+            if (!TextUtils.isEmpty(filterPrimitive.c) && !TextUtils.equals(candidate.type, filterPrimitive.c)) {
               continue;
             }
             foundCandidate = true;

@@ -11,7 +11,7 @@ import com.android.cts.gms.location.copresence.AccessLock;
 import com.android.cts.gms.location.copresence.AccessPolicy;
 import com.android.cts.gms.location.copresence.AclResourceId;
 import com.android.cts.gms.location.copresence.Message;
-import com.android.cts.gms.location.copresence.MessageFilter$FilterPrimitive;
+import com.android.cts.gms.location.copresence.MessageFilter;
 import com.android.cts.gms.location.copresence.internal.Operation;
 import com.android.cts.gms.location.copresence.internal.PublishOperation;
 import com.android.cts.gms.location.copresence.internal.StrategyImpl;
@@ -38,9 +38,9 @@ import com.google.android.location.copresence.accounts.AccountPolicy;
 import com.google.android.location.copresence.config.ConfigValues;
 import com.google.android.location.copresence.server.MessageConverter;
 import com.google.android.location.copresence.database.Selection;
-import com.google.android.location.copresence.state.EventRegistry;
+import com.google.android.location.copresence.events.EventRegistry;
 import com.google.android.location.copresence.state.MessageCache;
-import com.google.android.location.copresence.state.StrategyEvent;
+import com.google.android.location.copresence.events.StrategyEvent;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
@@ -115,15 +115,15 @@ public final class CopresenceStateManager {
             // Each operation is written to the database as it is handled. If any one fails, every
             // row already collected in the list is deleted and the callback gets status 13, so a
             // batch is kept entirely or not at all.
-            switch (op.b) {
+            switch (op.type) {
                 case 1: {
-                    PublishOperation publish = op.c;
+                    PublishOperation publish = op.publish;
                     // Throws or blocks unless the caller holds the scheduler lock; the same check
                     // guards every public entry point here.
                     this.platformHelper.checkThread();
                     // A publish without a client id is refused rather than stored, because the
                     // client id is the key used later to match unpublish rows.
-                    if (publish.b == null) {
+                    if (publish.publishId == null) {
                         if (CopresenceLog.isLoggable(6)) {
                             CopresenceLog.error("CopresenceStateManager: You look to be using an old version.  Please update to the latest Gcore client jar.");
                         }
@@ -134,7 +134,7 @@ public final class CopresenceStateManager {
                         CopresenceLog.debug("CopresenceStateManager: add publish operation");
                     }
                     BlockTransform blockTxn = this.stateDatabase;
-                    cg.a((Object) publish.b);
+                    cg.a((Object) publish.publishId);
                     long packageId = blockTxn.getPackageId(pkgName);
                     long result;
                     // Both the package id and the account id must resolve; -1 from either lookup
@@ -158,13 +158,13 @@ public final class CopresenceStateManager {
                             // Expiration comes from the access policy's ttl relative to the write
                             // time, so an entry written at 1000 with ttl 500 is stored to expire
                             // around 1500.
-                            long expiration = BlockTransform.computeExpiration(now, publish.e.d);
+                            long expiration = BlockTransform.computeExpiration(now, publish.accessPolicy.timeToLiveMillis);
                             ContentValues values = new ContentValues();
                             values.put("op_code", Integer.valueOf(0));
                             values.put("write_time_millis", Long.valueOf(now));
                             values.put("package_id", Long.valueOf(packageId));
                             values.put("account_id", Long.valueOf(accountId));
-                            values.put("client_id", publish.b);
+                            values.put("client_id", publish.publishId);
                             values.put("expiration_time", Long.valueOf(expiration));
                             values.put("network_status", Integer.valueOf(0));
                             values.put("network_last_update_millis", Long.valueOf(now));
@@ -175,21 +175,21 @@ public final class CopresenceStateManager {
                             if (publish == null) {
                                 proto = null;
                             } else {
-                                StrategyImpl strategy = (StrategyImpl) publish.c;
+                                StrategyImpl strategy = (StrategyImpl) publish.strategy;
                                 proto = new PublishProto();
-                                proto.clientId = publish.b;
+                                proto.clientId = publish.publishId;
                                 proto.strategy = MessageConverter.toStrategy(strategy);
-                                Message message = publish.d;
+                                Message message = publish.message;
                                 MessageProto messageProto;
                                 if (message == null) {
                                     messageProto = null;
                                 } else {
                                     messageProto = new MessageProto();
-                                    messageProto.type = MessageConverter.toMessageType(message.b, message.c);
-                                    messageProto.content = message.d;
+                                    messageProto.type = MessageConverter.toMessageType(message.namespace, message.type);
+                                    messageProto.content = message.content;
                                 }
                                 proto.message = messageProto;
-                                AccessPolicy accessPolicy = publish.e;
+                                AccessPolicy accessPolicy = publish.accessPolicy;
                                 AccessPolicyProto policyProto;
                                 if (accessPolicy == null) {
                                     policyProto = null;
@@ -199,30 +199,30 @@ public final class CopresenceStateManager {
                                     // strategy, 2 a ttl, 1 an ACL of type 4, and 0x10 an ACL of
                                     // type 6 with a resource id. Later flags overwrite the ACL set
                                     // by earlier ones, so 0x10 wins over 1, and 1 wins over 8.
-                                    if ((accessPolicy.b & 4) != 0) {
-                                        AccessLock accessLock = accessPolicy.e;
+                                    if ((accessPolicy.policyInfo & 4) != 0) {
+                                        AccessLock accessLock = accessPolicy.accessLock;
                                         AccessLockProto lockProto;
                                         if (accessLock == null) {
                                             lockProto = null;
                                         } else {
                                             lockProto = new AccessLockProto();
-                                            lockProto.value = accessLock.b;
+                                            lockProto.value = accessLock.accessKey;
                                         }
                                         policyProto.accessLock = lockProto;
                                     }
-                                    if ((accessPolicy.b & 8) != 0) {
-                                        policyProto.acl = MessageConverter.toAcl(accessPolicy.f, strategy);
+                                    if ((accessPolicy.policyInfo & 8) != 0) {
+                                        policyProto.acl = MessageConverter.toAcl(accessPolicy.audience, strategy);
                                     }
                                     // A ttl of -1 is treated as unset and left out of the proto.
-                                    if ((accessPolicy.b & 2) != 0 && accessPolicy.d != -1L) {
-                                        policyProto.ttl = accessPolicy.d;
+                                    if ((accessPolicy.policyInfo & 2) != 0 && accessPolicy.timeToLiveMillis != -1L) {
+                                        policyProto.ttl = accessPolicy.timeToLiveMillis;
                                     }
-                                    if ((accessPolicy.b & 1) != 0) {
+                                    if ((accessPolicy.policyInfo & 1) != 0) {
                                         policyProto.acl = new AclProto();
                                         policyProto.acl.type = 4;
-                                        policyProto.acl.value = accessPolicy.c;
+                                        policyProto.acl.value = accessPolicy.name;
                                     }
-                                    switch (accessPolicy.g) {
+                                    switch (accessPolicy.distanceType) {
                                         case 1:
                                             policyProto.option = new PolicyOptionProto();
                                             policyProto.option.value = 1;
@@ -230,7 +230,7 @@ public final class CopresenceStateManager {
                                         default:
                                             break;
                                     }
-                                    switch (accessPolicy.h) {
+                                    switch (accessPolicy.accessMode) {
                                         case 1:
                                             policyProto.setting = new PolicySettingProto();
                                             policyProto.setting.value = 1;
@@ -238,14 +238,14 @@ public final class CopresenceStateManager {
                                         default:
                                             break;
                                     }
-                                    if ((accessPolicy.b & 0x10) != 0) {
-                                        AclResourceId resourceId = accessPolicy.i;
+                                    if ((accessPolicy.policyInfo & 0x10) != 0) {
+                                        AclResourceId resourceId = accessPolicy.aclResourceId;
                                         AclProto acl = new AclProto();
                                         acl.type = 6;
                                         acl.resourceId = new AclResourceIdProto();
-                                        acl.resourceId.type = resourceId.b;
-                                        acl.resourceId.id = resourceId.c;
-                                        acl.resourceId.name = resourceId.d;
+                                        acl.resourceId.type = resourceId.namespace;
+                                        acl.resourceId.id = resourceId.type;
+                                        acl.resourceId.name = resourceId.id;
                                         policyProto.acl = acl;
                                     }
                                 }
@@ -263,24 +263,24 @@ public final class CopresenceStateManager {
                         success = false;
                         break;
                     }
-                    list.addEntry(result, 0, publish.b, null, null, publish, null);
+                    list.addEntry(result, 0, publish.publishId, null, null, publish, null);
                     // Reset because a failed earlier case would already have returned, so only the
                     // current operation decides the outcome.
                     success = true;
                     break;
                 }
                 case 2:
-                    success = addUnpublishOperations(pkgName, accountInfo, op.d, list);
+                    success = addUnpublishOperations(pkgName, accountInfo, op.unpublish, list);
                     break;
                 case 3:
-                    success = addSubscribeOperations(pkgName, accountInfo, op.e, list);
+                    success = addSubscribeOperations(pkgName, accountInfo, op.subscribe, list);
                     break;
                 case 4:
-                    success = addUnsubscribeOperations(pkgName, accountInfo, op.f, list);
+                    success = addUnsubscribeOperations(pkgName, accountInfo, op.unsubscribe, list);
                     break;
                 default:
                     if (CopresenceLog.isLoggable(6)) {
-                        CopresenceLog.error("CopresenceStateManager: Unknown opCode: " + op.b);
+                        CopresenceLog.error("CopresenceStateManager: Unknown opCode: " + op.type);
                     }
                     // An unknown op code logs but leaves success unchanged from the previous
                     // operation, so the batch continues.
@@ -314,13 +314,13 @@ public final class CopresenceStateManager {
         // Only subscribe operations (op code 3) that carry serialized client hints are considered.
         for (int i = 0; i < operations.size(); i++) {
             Operation opData = (Operation) operations.get(i);
-            if (opData.b == 3 && opData.e != null
-                    && opData.e.g != null
-                    && opData.e.g.length > 0) {
+            if (opData.type == 3 && opData.subscribe != null
+                    && opData.subscribe.key != null
+                    && opData.subscribe.key.length > 0) {
                 try {
                     EntryList clientHints = new EntryList();
-                    MessageNano.mergeFrom(clientHints, opData.e.g);
-                    List subscriptionIds = opData.e.d.a();
+                    MessageNano.mergeFrom(clientHints, opData.subscribe.key);
+                    List subscriptionIds = opData.subscribe.filter.a();
                     // Returns instead of continuing, so later subscriptions in the same batch get
                     // no hints either.
                     if (subscriptionIds == null || subscriptionIds.size() == 0) {
@@ -371,10 +371,10 @@ public final class CopresenceStateManager {
         }
         // Type 1 unpublishes one client id; type 2 unpublishes every live publication of this
         // package and account.
-        switch (operationId.b) {
+        switch (operationId.type) {
             case 1:
                 clientIds = new HashSet();
-                clientIds.add(operationId.c);
+                clientIds.add(operationId.publishId);
                 break;
             case 2:
                 QueryResult publications = getPublications(packageName, accountInfo);
@@ -388,7 +388,7 @@ public final class CopresenceStateManager {
                 break;
             default:
                 if (CopresenceLog.isLoggable(6)) {
-                    CopresenceLog.error("CopresenceStateManager: Unknown unpublish operation type: " + operationId.b);
+                    CopresenceLog.error("CopresenceStateManager: Unknown unpublish operation type: " + operationId.type);
                 }
                 clientIds = null;
                 break;
@@ -399,7 +399,7 @@ public final class CopresenceStateManager {
                 String clientId = (String) it.next();
                 BlockTransform blockTxn = this.stateDatabase;
                 UnpublishOperation unpublish = UnpublishOperation.a(clientId);
-                cg.b(unpublish.b == 1, "insert only supports unpublish operations of type TYPE_UNPUBLISH_ID");
+                cg.b(unpublish.type == 1, "insert only supports unpublish operations of type TYPE_UNPUBLISH_ID");
                 long packageId = blockTxn.getPackageId(packageName);
                 long result;
                 if (packageId == -1L) {
@@ -424,7 +424,7 @@ public final class CopresenceStateManager {
                         values.put("write_time_millis", Long.valueOf(now));
                         values.put("package_id", Long.valueOf(packageId));
                         values.put("account_id", Long.valueOf(accountId));
-                        values.put("client_id", unpublish.c);
+                        values.put("client_id", unpublish.publishId);
                         values.put("network_status", Integer.valueOf(0));
                         values.put("network_last_update_millis", Long.valueOf(now));
                         values.put("deletable", Integer.valueOf(0));
@@ -452,11 +452,11 @@ public final class CopresenceStateManager {
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.debug("CopresenceStateManager: add subscribe operation");
         }
-        List filters = operation.d.b;
+        List filters = operation.filter.filters;
         ArrayList newFilterIds = new ArrayList();
         Iterator it = filters.iterator();
         while (it.hasNext()) {
-            MessageFilter$FilterPrimitive filter = (MessageFilter$FilterPrimitive) it.next();
+            MessageFilter.FilterPrimitive filter = (MessageFilter.FilterPrimitive) it.next();
             // Filters without an id get a generated one.
             if (filter.g == null) {
                 // Assigned before the rows are written so the stored rows and the registered
@@ -468,7 +468,7 @@ public final class CopresenceStateManager {
         if (newIds == null) {
             return false;
         }
-        List subscriptionIds = operation.d.a();
+        List subscriptionIds = operation.filter.a();
         // The database is expected to return one row id per subscription id, in the same order.
         for (int i = 0; i < subscriptionIds.size(); i++) {
             Long l = (Long) newIds.get(i);
@@ -485,7 +485,7 @@ public final class CopresenceStateManager {
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.debug("CopresenceStateManager: add unsubscribe operation");
         }
-        switch (operation.b) {
+        switch (operation.type) {
             case 1:
             case 2:
                 StrategyEvent subscription = this.subscriptionStore.findStrategyEvent(packageName, accountInfo.account.name, operation);
@@ -505,7 +505,7 @@ public final class CopresenceStateManager {
                 break;
             default:
                 if (CopresenceLog.isLoggable(6)) {
-                    CopresenceLog.error("CopresenceStateManager: Unknown unsubscribe type=" + operation.b);
+                    CopresenceLog.error("CopresenceStateManager: Unknown unsubscribe type=" + operation.type);
                 }
                 idsToUnsubscribe = null;
                 break;
@@ -714,17 +714,17 @@ public final class CopresenceStateManager {
                     break;
                 case 1:
                     UnpublishOperation params = entry.unpublishOperation;
-                    this.messageCache.onUnpublish(params.c);
+                    this.messageCache.onUnpublish(params.publishId);
                     break;
                 case 2:
                     SubscribeOperation op = entry.subscribeOperation;
                     if (op != null) {
-                        switch (op.b) {
+                        switch (op.type) {
                             case 1:
-                                this.subscriptionStore.registerSubscription(packageName, accountName, op.e, op.d, op.c);
+                                this.subscriptionStore.registerSubscription(packageName, accountName, op.listener, op.filter, op.strategy);
                                 break;
                             case 2:
-                                this.subscriptionStore.registerSubscription(packageName, accountName, op.f, op.d, op.c);
+                                this.subscriptionStore.registerSubscription(packageName, accountName, op.intent, op.filter, op.strategy);
                                 break;
                             default:
                                 if (CopresenceLog.isLoggable(6)) {
