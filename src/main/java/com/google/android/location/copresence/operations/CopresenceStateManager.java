@@ -18,17 +18,17 @@ import com.android.cts.gms.location.copresence.internal.StrategyImpl;
 import com.android.cts.gms.location.copresence.internal.SubscribeOperation;
 import com.android.cts.gms.location.copresence.internal.UnpublishOperation;
 import com.android.cts.gms.location.copresence.internal.UnsubscribeOperation;
-import com.google.ad.proto.copresence.AccessLockProto;
-import com.google.ad.proto.copresence.AccessPolicyProto;
-import com.google.ad.proto.copresence.AclProto;
-import com.google.ad.proto.copresence.AclResourceIdProto;
+import com.google.ad.proto.AdMetadata;
 import com.google.ad.proto.AdSlotConfig;
+import com.google.ad.proto.AdUnit;
 import com.google.ad.proto.AdUnit2;
+import com.google.ad.proto.Attachment;
 import com.google.ad.proto.EntryList;
-import com.google.ad.proto.copresence.MessageProto;
-import com.google.ad.proto.copresence.PolicyOptionProto;
-import com.google.ad.proto.copresence.PolicySettingProto;
-import com.google.ad.proto.copresence.PublishProto;
+import com.google.ad.proto.IntEnumMessage;
+import com.google.ad.proto.LabeledKind;
+import com.google.ad.proto.SyncEnvelope;
+import com.google.ad.proto.TaggedPayload;
+import com.google.ad.proto.Toggle;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.PrefetchedMessageCache;
@@ -171,87 +171,87 @@ public final class CopresenceStateManager {
                             // New rows start as not deletable; only query passes and the expiry
                             // task flip and then purge them.
                             values.put("deletable", Integer.valueOf(0));
-                            PublishProto proto;
+                            AdUnit proto;
                             if (publish == null) {
                                 proto = null;
                             } else {
                                 StrategyImpl strategy = (StrategyImpl) publish.strategy;
-                                proto = new PublishProto();
-                                proto.clientId = publish.publishId;
-                                proto.strategy = MessageConverter.toStrategy(strategy);
+                                proto = new AdUnit();
+                                proto.name = publish.publishId;
+                                proto.placement = MessageConverter.toBroadcastScanConfig(strategy);
                                 Message message = publish.message;
-                                MessageProto messageProto;
+                                Attachment messageProto;
                                 if (message == null) {
                                     messageProto = null;
                                 } else {
-                                    messageProto = new MessageProto();
-                                    messageProto.type = MessageConverter.toMessageType(message.namespace, message.type);
-                                    messageProto.content = message.content;
+                                    messageProto = new Attachment();
+                                    messageProto.info = MessageConverter.toDeviceId(message.namespace, message.type);
+                                    messageProto.data = message.content;
                                 }
-                                proto.message = messageProto;
+                                proto.timing = messageProto;
                                 AccessPolicy accessPolicy = publish.accessPolicy;
-                                AccessPolicyProto policyProto;
+                                SyncEnvelope policyProto;
                                 if (accessPolicy == null) {
                                     policyProto = null;
                                 } else {
-                                    policyProto = new AccessPolicyProto();
+                                    policyProto = new SyncEnvelope();
                                     // Policy bit flags: 4 carries a lock, 8 an ACL from the
                                     // strategy, 2 a ttl, 1 an ACL of type 4, and 0x10 an ACL of
                                     // type 6 with a resource id. Later flags overwrite the ACL set
                                     // by earlier ones, so 0x10 wins over 1, and 1 wins over 8.
                                     if ((accessPolicy.policyInfo & 4) != 0) {
                                         AccessLock accessLock = accessPolicy.accessLock;
-                                        AccessLockProto lockProto;
+                                        LabeledKind lockProto;
                                         if (accessLock == null) {
                                             lockProto = null;
                                         } else {
-                                            lockProto = new AccessLockProto();
-                                            lockProto.value = accessLock.accessKey;
+                                            lockProto = new LabeledKind();
+                                            lockProto.labelName = accessLock.accessKey;
                                         }
-                                        policyProto.accessLock = lockProto;
+                                        policyProto.detailInfo = lockProto;
                                     }
                                     if ((accessPolicy.policyInfo & 8) != 0) {
-                                        policyProto.acl = MessageConverter.toAcl(accessPolicy.audience, strategy);
+                                        policyProto.headerInfo = MessageConverter.toRenderedRoster(accessPolicy.audience, strategy);
                                     }
                                     // A ttl of -1 is treated as unset and left out of the proto.
                                     if ((accessPolicy.policyInfo & 2) != 0 && accessPolicy.timeToLiveMillis != -1L) {
-                                        policyProto.ttl = accessPolicy.timeToLiveMillis;
+                                        policyProto.sessionTimestamp = accessPolicy.timeToLiveMillis;
                                     }
                                     if ((accessPolicy.policyInfo & 1) != 0) {
-                                        policyProto.acl = new AclProto();
-                                        policyProto.acl.type = 4;
-                                        policyProto.acl.value = accessPolicy.name;
+                                        policyProto.headerInfo = new TaggedPayload();
+                                        policyProto.headerInfo.payloadType = 4;
+                                        policyProto.headerInfo.payloadLabel = accessPolicy.name;
                                     }
                                     switch (accessPolicy.distanceType) {
                                         case 1:
-                                            policyProto.option = new PolicyOptionProto();
-                                            policyProto.option.value = 1;
+                                            policyProto.extraInfo = new IntEnumMessage();
+                                            policyProto.extraInfo.type = 1;
                                             break;
                                         default:
                                             break;
                                     }
                                     switch (accessPolicy.accessMode) {
                                         case 1:
-                                            policyProto.setting = new PolicySettingProto();
-                                            policyProto.setting.value = 1;
+                                            policyProto.extraStats = new Toggle();
+                                            policyProto.extraStats.enabled = 1;
                                             break;
                                         default:
                                             break;
                                     }
                                     if ((accessPolicy.policyInfo & 0x10) != 0) {
                                         AclResourceId resourceId = accessPolicy.aclResourceId;
-                                        AclProto acl = new AclProto();
-                                        acl.type = 6;
-                                        acl.resourceId = new AclResourceIdProto();
-                                        acl.resourceId.type = resourceId.namespace;
-                                        acl.resourceId.id = resourceId.type;
-                                        acl.resourceId.name = resourceId.id;
-                                        policyProto.acl = acl;
+                                        TaggedPayload acl = new TaggedPayload();
+                                        acl.payloadType = 6;
+                                        acl.payloadMeta = new AdMetadata();
+                                        acl.payloadMeta.key = resourceId.namespace;
+                                        acl.payloadMeta.value = resourceId.type;
+                                        acl.payloadMeta.label = resourceId.id;
+                                        policyProto.headerInfo = acl;
                                     }
                                 }
-                                proto.accessPolicy = policyProto;
-                                proto.strategyOptions = MessageConverter.toStrategyOptions(strategy);
-                                proto.strategyExtras = MessageConverter.toStrategyExtras(strategy);
+                                proto.geo = policyProto;
+                                proto.extras = MessageConverter.toRoleTypes(strategy);
+                                proto.type = MessageConverter.toAudienceType(strategy);
                             }
                             values.put("proto", MessageNano.toByteArray(proto));
                             // SQLiteDatabase.insert returns -1 on failure, which is checked below
