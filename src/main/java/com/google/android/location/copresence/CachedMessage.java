@@ -1,6 +1,6 @@
 package com.google.android.location.copresence;
 
-import com.google.protos.copresence.messages.CopresenceMessage;
+import com.google.ad.proto.AdUnit2;
 
 /**
  * A cached message together with the clock time it was added, in milliseconds.
@@ -8,9 +8,9 @@ import com.google.protos.copresence.messages.CopresenceMessage;
 final class CachedMessage {
 	public final long cachedAtMillis;
 	final PrefetchedMessageCache cache;
-	public final CopresenceMessage message;
+	public final AdUnit2 message;
 
-	CachedMessage(PrefetchedMessageCache prefetchedmessagecache, long l, CopresenceMessage msg) {
+	CachedMessage(PrefetchedMessageCache prefetchedmessagecache, long l, AdUnit2 msg) {
 		cache = prefetchedmessagecache;
 		cachedAtMillis = l;
 		message = msg;

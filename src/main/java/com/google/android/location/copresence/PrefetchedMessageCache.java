@@ -5,11 +5,11 @@ import android.content.Context;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.p;
 import com.android.cts.gms.common.util.TimeSource;
-import com.google.android.location.copresence.accounts.CopresenceAccount;
+import com.google.ad.proto.AdUnit2;
+import com.google.ad.proto.SlotConfig;
+import com.google.android.location.copresence.accounts.AccountInfo;
 import com.google.android.location.copresence.directive2.MessageDispatcher;
 import com.google.android.location.copresence.state.AccountState;
-import com.google.protos.copresence.messages.CopresenceMessage;
-import com.google.protos.copresence.messages.Label;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,12 +45,12 @@ public final class PrefetchedMessageCache {
         return prefetchedMessageCache;
     }
 
-    public final synchronized void cacheMessage(CopresenceMessage message, CopresenceAccount account) {
+    public final synchronized void cacheMessage(AdUnit2 message, AccountInfo account) {
         boolean deliverNow = true;
         Iterator it;
         // The account's active operation labels, matched against the message targets.
-        Label[] labels = AccountState.getInstance(account).getOperationStates();
-        Label[] targets = message.children;
+        SlotConfig[] labels = AccountState.getInstance(account).getOperationStates();
+        SlotConfig[] targets = message.children;
         // A message is delivered at once if it has no targets or one of its targets matches the account.
         matched: {
             if (targets != null && targets.length != 0) {
@@ -68,7 +68,7 @@ public final class PrefetchedMessageCache {
             // Targets are cleared before delivery, so a delivered message carries none.
             message.children = null;
             Status status = Status.a;
-            this.messageSink.deliver(new CopresenceMessage[]{message});
+            this.messageSink.onUpdates(new AdUnit2[]{message});
         } else {
             long now = this.clock.b();
             it = this.cache.iterator();
@@ -120,10 +120,10 @@ public final class PrefetchedMessageCache {
             // Delivers and removes every remaining message that targets this label; a message with
             // no targets always matches.
             if (containsTarget(str, cachedMessage2.message.children)) {
-                CopresenceMessage message = cachedMessage2.message;
+                AdUnit2 message = cachedMessage2.message;
                 message.children = null;
                 Status status = Status.a;
-                this.messageSink.deliver(new CopresenceMessage[]{message});
+                this.messageSink.onUpdates(new AdUnit2[]{message});
                 it.remove();
             }
         }
@@ -132,7 +132,7 @@ public final class PrefetchedMessageCache {
     /**
      * True when targets are null or empty, otherwise true only if some label equals str.
      */
-    private static boolean containsTarget(String str, Label[] targets) {
+    private static boolean containsTarget(String str, SlotConfig[] targets) {
         boolean z = false;
         if (targets == null || targets.length == 0) {
             return true;

@@ -59,7 +59,7 @@ public final class MessageDispatcher implements UpdateCallback {
         if (rawMessage.urls != null) {
           subscribers = new ArrayList(Arrays.asList(rawMessage.urls));
         }
-        Message message = new Message(rawMessage.header.info.namespace, rawMessage.header.info.type,
+        Message message = new Message(rawMessage.header.info.key, rawMessage.header.info.value,
             rawMessage.header.data);
         router.route(new SubscribedMessage(message), subscribers);
       }

@@ -122,7 +122,7 @@ public final class GcmMessageHandler {
                 // A message without children is delivered at once, one per call; one with children
                 // is cached for the account instead.
                 if (report.extras[i].children == null) {
-                    this.subscriptionManager.onMessagesReceived(new AdUnit2[]{report.extras[i]});
+                    this.subscriptionManager.onUpdates(new AdUnit2[]{report.extras[i]});
                 } else {
                     PrefetchedMessageCache.getInstance(this.context).cacheMessage(report.extras[i], accountInfo);
                 }
