@@ -8,6 +8,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -39,6 +40,15 @@ public class MessageFilter implements SafeParcelable {
             max = Math.max(max, ttl);
         }
         return max;
+    }
+
+    /** The subscription ids of the filters, in their order. */
+    public final List a() {
+        ArrayList ids = new ArrayList();
+        for (Object filter : filters) {
+            ids.add(((FilterPrimitive) filter).g);
+        }
+        return ids;
     }
 
     @Override

@@ -300,7 +300,7 @@ public final class CopresenceStateManager {
             injectClientHints(operations, accountInfo, PrefetchedMessageCache.getInstance(this.context));
         }
         notifyListenersOfOperations(list);
-        AccountPolicy.update(accountInfo.account.name, true);
+        AccountPolicy.setCanMakeHeartbeat(accountInfo.account.name, true);
         // With nothing to track, no later status update would reach the caller, so success is
         // reported right away.
         if (list.entries.isEmpty()) {
@@ -398,7 +398,7 @@ public final class CopresenceStateManager {
             while (it.hasNext()) {
                 String clientId = (String) it.next();
                 BlockTransform blockTxn = this.stateDatabase;
-                UnpublishOperation unpublish = UnpublishOperation.a(clientId);
+                UnpublishOperation unpublish = UnpublishOperation.unpublish(clientId);
                 cg.b(unpublish.type == 1, "insert only supports unpublish operations of type TYPE_UNPUBLISH_ID");
                 long packageId = blockTxn.getPackageId(packageName);
                 long result;
@@ -664,7 +664,7 @@ public final class CopresenceStateManager {
         // At most one cleanup run is pending at a time; repeated queries do not stack more of
         // them.
         if (!taskScheduler.pending.containsKey(runnable)) {
-            this.platformHelper.scheduler.schedule(this.cleanupTask, ConfigValues.deletionDelayMillis().longValue());
+            this.platformHelper.scheduler.schedule(this.cleanupTask, ConfigValues.getSettingD().longValue());
         }
     }
 

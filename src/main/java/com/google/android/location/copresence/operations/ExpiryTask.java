@@ -19,7 +19,7 @@ final class ExpiryTask implements Runnable {
     @Override
     public final void run() {
         CopresenceStateManager manager = this.manager;
-        long deletionDelayMillis = ConfigValues.deletionDelayMillis();
+        long deletionDelayMillis = ConfigValues.getSettingD();
         manager.platformHelper.checkThread();
         BlockTransform stateDb = manager.stateDatabase;
         // Cutoff is now minus the delay, so with now 10000 and a delay of 3000 the cutoff is 7000.

@@ -9,6 +9,8 @@ import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.location.copresence.MessageCallback;
 
+import java.util.List;
+
 /**
  * An unsubscribe request: type 1 names the listener of the subscription, type 2 its pending
  * intent.
@@ -19,6 +21,8 @@ public final class UnsubscribeOperation implements SafeParcelable {
     public final int type;
     public final IMessageListener listener;
     public final PendingIntent pendingIntent;
+    /** The subscription ids this unsubscribe resolved to; the state manager fills it. */
+    public List e;
 
     UnsubscribeOperation(int versionCode, int type, IBinder binder, PendingIntent pendingIntent) {
         this.versionCode = versionCode;
