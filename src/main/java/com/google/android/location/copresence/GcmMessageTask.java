@@ -162,7 +162,7 @@ public final class GcmMessageTask
                 boolean localWrongLocation = false;
                 if ((localPushMessage.group != null) && (localPushMessage.group.location != null))
                 {
-                  Metrics localLastLocation = localMessageHandler.locationHelper.getLastLocation();
+                  Metrics localLastLocation = localMessageHandler.locationHelper.getLocationInfo();
                   if (localLastLocation != null)
                   {
                     Metrics localMessageLocation = localPushMessage.group.location;
