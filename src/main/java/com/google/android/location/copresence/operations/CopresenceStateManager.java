@@ -588,7 +588,7 @@ public final class CopresenceStateManager {
                             result.entriesByClient.put(update, new OperationKey(result, update,
                                     updateTimeMillis,
                                     status,
-                                    expirationTimeMillis, (byte) 0));
+                                    expirationTimeMillis));
                             if (findEntry) {
                                 // OperationKey's writeTimeMillis holds the row id passed in above,
                                 // so this expires the replaced row.
@@ -777,11 +777,11 @@ public final class CopresenceStateManager {
             values.put("network_last_update_millis", Long.valueOf(now));
             stateDb.dbHelper.getWritableDatabase().update("operations", values, Selection.builder().in("_id", updateList, false).sql.toString(), null);
         }
-        List<Metadata> metadata2 = metadata;
-        for (Metadata i : metadata2) {
+        List<OperationRow> metadata2 = metadata;
+        for (OperationRow i : metadata2) {
             // Arguments are passed as (id, opCode, status) while the listener method takes (id,
             // status, opCode).
-            notifyListeners(i.operationId, i.opCode, newStatus);
+            notifyListeners(i.rowId, i.opCode, newStatus);
         }
     }
 }
