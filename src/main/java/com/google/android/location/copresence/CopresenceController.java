@@ -244,7 +244,7 @@ public final class CopresenceController implements AccountListener, TokenListene
         if (syncEnabled) {
             this.uploadScheduler.schedule();
             String accountName = accountInfo.account.name;
-            AccountInfo storedAccount = this.accountStore.getAccount(accountName);
+            AccountInfo storedAccount = this.accountStore.getAccountByName(accountName);
             if (storedAccount != null && this.settingsManager.isEnabled(storedAccount)) {
                 UploadRequestTracker uploadRequestTracker = this.uploadRequests;
                 Account androidAccount = storedAccount.account;

@@ -60,7 +60,7 @@ public final class GcmMessageHandler {
      * Unknown accounts count as disabled.
      */
     private boolean isAccountEnabled(String accountName) {
-        AccountInfo info = this.accountStore.findAccount(accountName);
+        AccountInfo info = this.accountStore.getAccountByName(accountName);
         return info != null && this.settings.isEnabled(info);
     }
 

@@ -12,8 +12,8 @@ import com.google.android.location.copresence.accounts.AccountPolicy;
 import com.google.android.location.copresence.config.ConfigurationManager;
 import com.google.android.location.copresence.eventlog.EventLogDatabaseUtils;
 import com.google.android.location.copresence.eventlog.EventLogResult;
-import com.google.android.location.copresence.eventlog.PublicationFactory;
-import com.google.android.location.copresence.eventlog.SubscriptionFactory;
+import com.google.android.location.copresence.eventlog.AdUnitFactory;
+import com.google.android.location.copresence.eventlog.AdSettingsFactory;
 import com.google.android.location.copresence.operations.CopresenceStateManager;
 import com.google.android.location.copresence.operations.QueryResult;
 import com.google.android.location.copresence.polling.PollScheduler;
@@ -65,7 +65,7 @@ public final class NetworkPollManager {
         // names.
         copresenceStateManager.platformHelper.checkThread();
         for (String str : copresenceStateManager.stateDatabase.getAccountNames()) {
-            AccountInfo accountInfo = this.accountLookup.getAccount(str);
+            AccountInfo accountInfo = this.accountLookup.getAccountByName(str);
             // Names with no matching account are skipped silently.
             if (accountInfo != null) {
                 // Because PollKey equality ignores the listener, a second schedule for the same
@@ -87,30 +87,30 @@ public final class NetworkPollManager {
             QueryResult myPublications = copresenceStateManager.getPublications(str, accountInfo);
             // The factory is created lazily without its own lock. This method is synchronized, so
             // calls within this manager do not race.
-            if (PublicationFactory.instance == null) {
-                PublicationFactory.instance = new PublicationFactory();
+            if (AdUnitFactory.instance == null) {
+                AdUnitFactory.instance = new AdUnitFactory();
             }
             // The publication results and the unpublished ids must be built before the
             // subscription pass, because both fill the same hashSet.
-            EventLogResult result = EventLogDatabaseUtils.buildEventLogResult(str, accountInfo, copresenceStateManager, myPublications, PublicationFactory.instance, hashSet);
+            EventLogResult result = EventLogDatabaseUtils.buildEventLogResult(str, accountInfo, copresenceStateManager, myPublications, AdUnitFactory.instance, hashSet);
             String[] queryEventIds = EventLogDatabaseUtils.queryEventIds(accountInfo, str, copresenceStateManager, hashSet);
             QueryResult subscriptions = copresenceStateManager.getSubscriptions(str, accountInfo);
-            if (SubscriptionFactory.instance == null) {
-                SubscriptionFactory.instance = new SubscriptionFactory();
+            if (AdSettingsFactory.instance == null) {
+                AdSettingsFactory.instance = new AdSettingsFactory();
             }
-            EventLogResult result2 = EventLogDatabaseUtils.buildEventLogResult(str, accountInfo, copresenceStateManager, subscriptions, SubscriptionFactory.instance, hashSet);
+            EventLogResult result2 = EventLogDatabaseUtils.buildEventLogResult(str, accountInfo, copresenceStateManager, subscriptions, AdSettingsFactory.instance, hashSet);
             String[] queryEventIdsByType = EventLogDatabaseUtils.queryEventIdsByType(accountInfo, str, copresenceStateManager, hashSet);
-            if (((AdUnit[]) result.createInstance()).length > 0 || queryEventIds.length > 0 || ((AdSettings[]) result2.createInstance()).length > 0 || queryEventIdsByType.length > 0) {
+            if (((AdUnit[]) result.toProtoArray()).length > 0 || queryEventIds.length > 0 || ((AdSettings[]) result2.toProtoArray()).length > 0 || queryEventIdsByType.length > 0) {
                 if (CopresenceLog.isLoggable(2)) {
                     CopresenceLog.verbose("NetworkPollManager: Copresence operation on behalf of " + str);
                 }
-                this.reportRpcManager.reportDevices(accountInfo, str, (AdUnit[]) result.createInstance(), queryEventIds, (AdSettings[]) result2.createInstance(), queryEventIdsByType, hashSet, directiveListener, this.callback, this.listener, this.accountStore, new PollCallback(this, pollKey));
+                this.reportRpcManager.reportDevices(accountInfo, str, (AdUnit[]) result.toProtoArray(), queryEventIds, (AdSettings[]) result2.toProtoArray(), queryEventIdsByType, hashSet, directiveListener, this.callback, this.listener, this.accountStore, new PollCallback(this, pollKey));
                 reported = true;
             }
         }
         // A heartbeat report goes out only when no real report was sent for the account and the
         // policy allows it. It uses empty arrays and a null package name.
-        if (!reported && AccountPolicy.shouldHeartbeat(accountInfo.account.name)) {
+        if (!reported && AccountPolicy.canMakeHeartbeat(accountInfo.account.name)) {
             if (CopresenceLog.isLoggable(2)) {
                 CopresenceLog.verbose("NetworkPollManager: Heartbeating");
             }
