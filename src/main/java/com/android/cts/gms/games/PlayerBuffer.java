@@ -40,15 +40,11 @@ public final class PlayerBuffer extends AbstractDataBuffer {
                 return null;
             }
             PlayerLevel current = new PlayerLevel(getIntValue("current_level"),
-                    getLong("current_level_min_xp"), getLong("current_level_max_xp"));
+                    getLongValue("current_level_min_xp"), getLongValue("current_level_max_xp"));
             PlayerLevel next = isNull("next_level") || getIntValue("next_level") == current.levelNumber
                     ? current
-                    : new PlayerLevel(getIntValue("next_level"), current.maxXp, getLong("next_level_max_xp"));
-            return new PlayerLevelInfo(getLong("current_xp_total"), current, next);
-        }
-
-        private long getLong(String column) {
-            return dataHolder.getLong(column, dataRow, dataHolder.getWindowIndex(dataRow));
+                    : new PlayerLevel(getIntValue("next_level"), current.maxXp, getLongValue("next_level_max_xp"));
+            return new PlayerLevelInfo(getLongValue("current_xp_total"), current, next);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
+import com.android.cts.gms.common.PackageVerifier;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -22,15 +24,7 @@ public class AccountDataStore {
 
     /** Whether the package is one of those that the uid runs. */
     public boolean isPackageOwnedByUid(int uid, String packageName) {
-        String[] packages = context.getPackageManager().getPackagesForUid(uid);
-        if (packages != null) {
-            for (String owned : packages) {
-                if (owned.equals(packageName)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return PackageVerifier.uidOwnsPackage(context, uid, packageName);
     }
 
     /** The SHA-1 digest of the package's first signing certificate, Base64; null when unknown. */

@@ -30,6 +30,10 @@ public abstract class DataBufferRef {
         return dataHolder.getInteger(column, dataRow, windowIndex);
     }
 
+    protected final long getLongValue(String column) {
+        return dataHolder.getLong(column, dataRow, windowIndex);
+    }
+
     protected final float getFloatValue(String column) {
         return dataHolder.getFloat(column, dataRow, windowIndex);
     }

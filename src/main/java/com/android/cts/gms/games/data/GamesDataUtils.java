@@ -321,7 +321,7 @@ public final class GamesDataUtils
         }
         else if (!"com.google.android.play.games".equals(packageName))
         {
-            DebugLog.error("GamesDataUtils", "No game ID found for package " + packageName + "!");
+            DebugLog.e("GamesDataUtils", "No game ID found for package " + packageName + "!");
         }
     }
 }

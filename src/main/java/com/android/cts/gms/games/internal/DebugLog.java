@@ -22,10 +22,6 @@ public final class DebugLog {
         Log.e(tag, message);
     }
 
-    public static void error(String tag, String message) {
-        e(tag, message);
-    }
-
     public static void logException(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -4,10 +4,10 @@ import com.android.cts.gms.icing.IcingLog;
 import com.android.cts.gms.icing.config.IcingSettings;
 import com.android.cts.gms.icing.proto.DocumentSections;
 import com.android.cts.gms.icing.proto.LabeledEntry;
+import com.android.cts.gms.playlog.io.StreamReader;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,14 +52,9 @@ public final class IcingClient {
                 IcingLog.warn("App params fetch failed: %d", connection.getResponseCode());
                 return null;
             }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    answer.write(buffer, 0, n);
-                }
+                return MessageNano.mergeFrom(new DocumentSections(), StreamReader.readAll(in));
             }
-            return MessageNano.mergeFrom(new DocumentSections(), answer.toByteArray());
         } catch (IOException e) {
             IcingLog.warn(e, "App params fetch failed");
             return null;

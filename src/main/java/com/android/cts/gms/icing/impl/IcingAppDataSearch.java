@@ -197,9 +197,12 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return true;
     }
 
-    /** Whether one of the query's sections bears the name. */
-    private static boolean isRequested(List<Section> sections, String name) {
-        for (Section section : sections) {
+    /** Whether the query asks for the section: it names no sections, or one of them bears the name. */
+    private static boolean isRequested(QuerySpecification spec, String name) {
+        if (spec == null || spec.sections == null || spec.sections.isEmpty()) {
+            return true;
+        }
+        for (Section section : (List<Section>) spec.sections) {
             if (section.name.equals(name)) {
                 return true;
             }
@@ -244,8 +247,7 @@ public class IcingAppDataSearch extends AppDataSearchStub {
             byteBundles[c] = new Bundle();
             sectionBytes[c] = new LinkedHashMap<>();
             for (RegisterSectionInfo section : searched.get(c).info.sections == null ? new RegisterSectionInfo[0] : searched.get(c).info.sections) {
-                if (querySpecification == null || querySpecification.sections == null
-                        || querySpecification.sections.isEmpty() || isRequested(querySpecification.sections, section.name)) {
+                if (isRequested(querySpecification, section.name)) {
                     sectionBytes[c].put(section.name, new ByteArrayOutputStream());
                     intBundles[c].putIntArray(section.name, new int[count]);
                 }
@@ -330,8 +332,7 @@ public class IcingAppDataSearch extends AppDataSearchStub {
                 }
                 Bundle sections = new Bundle();
                 for (Map.Entry<String, String> text : texts.entrySet()) {
-                    if (querySpec == null || querySpec.sections == null || querySpec.sections.isEmpty()
-                            || isRequested(querySpec.sections, text.getKey())) {
+                    if (isRequested(querySpec, text.getKey())) {
                         sections.putString(text.getKey(), text.getValue());
                     }
                 }
