@@ -1,7 +1,11 @@
 // Replacement of the personalized places server, on this machine and in memory: it keeps the
 // labeled places posted to writelabeledplace (a place id with its home or work alias and label)
 // and answers getuserdata with them: for the alias data type each kept place, or only the asked
-// ids, as a section with its alias; other data types have nothing kept, so no section.
+// ids, as a section with its alias; other data types have nothing kept, so no section. It answers
+// getplacequeryresults (autocomplete for the account) from the same places: each kept place whose
+// label holds the query (ignoring case) is a prediction, its label the description, with the
+// matched part; the kept places have no types or positions, so a query asking for types finds
+// none and the bounds select nothing.
 package com.google.android.servers.places;
 
 import com.google.android.location.places.proto.NamedValue2;
@@ -11,6 +15,10 @@ import com.google.android.location.places.proto.PlaceSection;
 import com.google.android.location.places.proto.PlaceSummary;
 import com.google.android.location.places.proto.TypeFilter;
 import com.google.android.location.places.proto.TypedText;
+import com.google.android.location.proto.ChannelInfo;
+import com.google.android.location.proto.LocationReport4;
+import com.google.android.location.proto.ReportEnvelope;
+import com.google.android.location.proto.ScanReport2;
 import com.google.android.servers.HttpReplacement;
 import com.google.protobuf.nano.MessageNano;
 
@@ -18,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class PersonalizedPlacesServer extends HttpReplacement {
@@ -45,6 +54,8 @@ public final class PersonalizedPlacesServer extends HttpReplacement {
                 return new byte[0];
             case "getuserdata":
                 return MessageNano.toByteArray(userData(MessageNano.mergeFrom(new PlaceDetails2(), body)));
+            case "getplacequeryresults":
+                return MessageNano.toByteArray(predictions(MessageNano.mergeFrom(new LocationReport4(), body)));
             default:
                 return null;
         }
@@ -75,5 +86,31 @@ public final class PersonalizedPlacesServer extends HttpReplacement {
         PlaceSummary summary = new PlaceSummary();
         summary.entries = sections.toArray(new PlaceSection[0]);
         return summary;
+    }
+
+    private ReportEnvelope predictions(LocationReport4 request) {
+        if (request.speed == null || request.speed.id == null) {
+            throw new IllegalArgumentException("a query result request needs a query");
+        }
+        String query = request.speed.id.toLowerCase(Locale.ROOT);
+        boolean typed = request.speed.extra != null && request.speed.extra.labels.length > 0;
+        List<ScanReport2> entries = new ArrayList<>();
+        for (NamedValue2 place : labeledPlaces.values()) {
+            int start = place.label == null ? -1 : place.label.toLowerCase(Locale.ROOT).indexOf(query);
+            if (typed || start < 0) {
+                continue;
+            }
+            ChannelInfo matched = new ChannelInfo();
+            matched.minValue = start;
+            matched.maxValue = query.length();
+            ScanReport2 entry = new ScanReport2();
+            entry.name = place.label;
+            entry.title = place.name;
+            entry.channels = new ChannelInfo[] {matched};
+            entries.add(entry);
+        }
+        ReportEnvelope envelope = new ReportEnvelope();
+        envelope.entries = entries.toArray(new ScanReport2[0]);
+        return envelope;
     }
 }

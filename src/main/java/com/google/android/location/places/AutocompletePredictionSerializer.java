@@ -75,7 +75,7 @@ final class AutocompletePredictionSerializer implements StreamCodec {
                                     // an empty array.
                                     protoMessage.tags = new String[list.size()];
                                     for (int i = 0; i < list.size(); i++) {
-                                        protoMessage.tags[i] = PlaceTypeConverter.convert(((Integer) list.get(i)).intValue());
+                                        protoMessage.tags[i] = PlaceTypeConverter.toLabel(((Integer) list.get(i)).intValue());
                                     }
                                 }
                                 if (complexApiSignalProto.e == null) {

@@ -63,7 +63,7 @@ public final class PlaceRequests {
         if (!(placeTypes == null || placeTypes.isEmpty())) {
             request.details.tags.aliases = new String[placeTypes.size()];
             for (int i = 0; i < placeTypes.size(); i++) {
-                request.details.tags.aliases[i] = PlaceTypeConverter.convert(((Integer) placeTypes.get(i)).intValue());
+                request.details.tags.aliases[i] = PlaceTypeConverter.toLabel(((Integer) placeTypes.get(i)).intValue());
             }
         }
         request.details.tags.suffix = addPlaceRequest.f;
@@ -200,7 +200,7 @@ public final class PlaceRequests {
             // Fills the tags in the filter set's iteration order.
             for (Integer placeType : (Set<Integer>) filter.f) {
                 int index2 = index + 1;
-                request.tags[index] = PlaceTypeConverter.convert(placeType.intValue());
+                request.tags[index] = PlaceTypeConverter.toLabel(placeType.intValue());
                 index = index2;
             }
         }

@@ -66,7 +66,7 @@ final class PlaceSerializer2
       for (Integer type : (List<Integer>)place.d())
       {
         int typeValue = type;
-        report.types[i] = PlaceTypeConverter.toName(typeValue);
+        report.types[i] = PlaceTypeConverter.toLabel(typeValue);
         i++;
       }
     }
@@ -99,7 +99,7 @@ final class PlaceSerializer2
       int k = 0;
       for (Map.Entry entry : (Set<Map.Entry>)place.j().entrySet())
       {
-          String typeName = PlaceTypeConverter.toName(((Integer)entry.getKey()).intValue());
+          String typeName = PlaceTypeConverter.toLabel(((Integer)entry.getKey()).intValue());
           String text = (String)entry.getValue();
           StringPair pair = new StringPair();
           pair.key = typeName;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.android.cts.gms.common.internal.cg;
-import com.android.cts.gms.common.util.e_2;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.location.places.AutocompleteFilter;
 import com.android.cts.gms.location.places.PlaceFilter;
 import com.android.cts.gms.location.places.internal.PlacesParams;
@@ -92,9 +92,9 @@ public final class PlacesRequestBuilder {
     report.header = header;
 
     // The entries array is left unset when the params carry no package name.
-    if (query.c != null) {
+    if (query.clientPackageName != null) {
       Entry entry = new Entry();
-      entry.packageName = query.c;
+      entry.packageName = query.clientPackageName;
       Entry[] entries = new Entry[]{entry};
       report.entries = entries;
     }
@@ -167,7 +167,7 @@ public final class PlacesRequestBuilder {
         ApplicationInfo applicationInfo = c.getPackageManager()
             .getApplicationInfo(packageName, PackageManager.GET_META_DATA);
         apiKey = applicationInfo.metaData.getString("com.google.android.geo.API_KEY");
-        signature = e_2.d(c, packageName);
+        signature = signatureOf(c, packageName);
         result = (apiKey != null);
       } catch (PackageManager.NameNotFoundException e) {
         if (Log.isLoggable("Places", Log.ERROR)) {
@@ -187,6 +187,19 @@ public final class PlacesRequestBuilder {
       request.extra = entry;
     }
     return request;
+  }
+
+  /** The package's signing certificate's SHA-1 digest in hex, null when it has none. */
+  private static String signatureOf(Context c, String packageName) {
+    byte[] digest = CryptoUtil.getSignatureDigest(c, packageName, "SHA1");
+    if (digest == null) {
+      return null;
+    }
+    StringBuilder hex = new StringBuilder();
+    for (byte b : digest) {
+      hex.append(String.format("%02x", b & 0xff));
+    }
+    return hex.toString();
   }
 
   /**

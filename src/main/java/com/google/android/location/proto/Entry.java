@@ -8,16 +8,17 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * Seven optional fields. The strings are fields 1, 2, 5 and 7, which are length-delimited; the
+ * Seven optional fields. The strings are fields 1, 2, 5 and 7 (the places requests' caller: its
+ * package, API key and signature are 1, 2 and 5), which are length-delimited; the
  * integers are fields 3, 4 and 6, which are varints. Null means absent and is never written, while
  * an empty string counts as set and is written.
  */
 public final class Entry extends ExtendableMessageNano {
     private static volatile Entry[] cachedEmptyArray;
-    public String addr;
+    public String signature;
     public Integer flags;
-    public String locale;
-    public String name;
+    public String apiKey;
+    public String packageName;
     public String tag;
     public Integer type;
     public Integer version;
@@ -37,11 +38,11 @@ public final class Entry extends ExtendableMessageNano {
      * All fields start null. A cachedSize of -1 marks the serialized size as not yet computed.
      */
     public Entry() {
-        this.name = null;
-        this.locale = null;
+        this.packageName = null;
+        this.apiKey = null;
         this.type = null;
         this.version = null;
-        this.addr = null;
+        this.signature = null;
         this.flags = null;
         this.tag = null;
         this.unknownFieldData = null;
@@ -60,10 +61,10 @@ public final class Entry extends ExtendableMessageNano {
             return false;
         }
         Entry other = (Entry) o;
-        if (this.name == null ? other.name != null : !this.name.equals(other.name)) {
+        if (this.packageName == null ? other.packageName != null : !this.packageName.equals(other.packageName)) {
             return false;
         }
-        if (this.locale == null ? other.locale != null : !this.locale.equals(other.locale)) {
+        if (this.apiKey == null ? other.apiKey != null : !this.apiKey.equals(other.apiKey)) {
             return false;
         }
         if (this.type == null ? other.type != null : !this.type.equals(other.type)) {
@@ -72,7 +73,7 @@ public final class Entry extends ExtendableMessageNano {
         if (this.version == null ? other.version != null : !this.version.equals(other.version)) {
             return false;
         }
-        if (this.addr == null ? other.addr != null : !this.addr.equals(other.addr)) {
+        if (this.signature == null ? other.signature != null : !this.signature.equals(other.signature)) {
             return false;
         }
         if (this.flags == null ? other.flags != null : !this.flags.equals(other.flags)) {
@@ -85,11 +86,11 @@ public final class Entry extends ExtendableMessageNano {
     }
 
     public final int hashCode() {
-        int hashCode = ((this.name == null ? 0 : this.name.hashCode()) + 527) * 31;
-        hashCode = (hashCode + (this.locale == null ? 0 : this.locale.hashCode())) * 31;
+        int hashCode = ((this.packageName == null ? 0 : this.packageName.hashCode()) + 527) * 31;
+        hashCode = (hashCode + (this.apiKey == null ? 0 : this.apiKey.hashCode())) * 31;
         hashCode = (hashCode + (this.type == null ? 0 : this.type.hashCode())) * 31;
         hashCode = (hashCode + (this.version == null ? 0 : this.version.hashCode())) * 31;
-        hashCode = (hashCode + (this.addr == null ? 0 : this.addr.hashCode())) * 31;
+        hashCode = (hashCode + (this.signature == null ? 0 : this.signature.hashCode())) * 31;
         hashCode = (hashCode + (this.flags == null ? 0 : this.flags.hashCode())) * 31;
         hashCode = (hashCode + (this.tag == null ? 0 : this.tag.hashCode())) * 31;
         return hashCode + unknownFieldDataHashCode();
@@ -100,11 +101,11 @@ public final class Entry extends ExtendableMessageNano {
      * last.
      */
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        if (this.name != null) {
-            output.writeString(1, this.name);
+        if (this.packageName != null) {
+            output.writeString(1, this.packageName);
         }
-        if (this.locale != null) {
-            output.writeString(2, this.locale);
+        if (this.apiKey != null) {
+            output.writeString(2, this.apiKey);
         }
         if (this.type != null) {
             output.a(3, this.type.intValue());
@@ -112,8 +113,8 @@ public final class Entry extends ExtendableMessageNano {
         if (this.version != null) {
             output.a(4, this.version.intValue());
         }
-        if (this.addr != null) {
-            output.writeString(5, this.addr);
+        if (this.signature != null) {
+            output.writeString(5, this.signature);
         }
         if (this.flags != null) {
             output.a(6, this.flags.intValue());
@@ -130,11 +131,11 @@ public final class Entry extends ExtendableMessageNano {
      */
     protected final int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
-        if (this.name != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.name);
+        if (this.packageName != null) {
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.packageName);
         }
-        if (this.locale != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.locale);
+        if (this.apiKey != null) {
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.apiKey);
         }
         if (this.type != null) {
             computeSerializedSize += CodedOutputByteBufferNano.f(3, this.type.intValue());
@@ -142,8 +143,8 @@ public final class Entry extends ExtendableMessageNano {
         if (this.version != null) {
             computeSerializedSize += CodedOutputByteBufferNano.f(4, this.version.intValue());
         }
-        if (this.addr != null) {
-            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(5, this.addr);
+        if (this.signature != null) {
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(5, this.signature);
         }
         if (this.flags != null) {
             computeSerializedSize += CodedOutputByteBufferNano.f(6, this.flags.intValue());
@@ -163,10 +164,10 @@ public final class Entry extends ExtendableMessageNano {
                 case 0:
                     return this;
                 case 10:
-                    this.name = input.readString();
+                    this.packageName = input.readString();
                     break;
                 case 18:
-                    this.locale = input.readString();
+                    this.apiKey = input.readString();
                     break;
                 case 24:
                     this.type = Integer.valueOf(input.i());
@@ -175,7 +176,7 @@ public final class Entry extends ExtendableMessageNano {
                     this.version = Integer.valueOf(input.i());
                     break;
                 case 42:
-                    this.addr = input.readString();
+                    this.signature = input.readString();
                     break;
                 case 48:
                     this.flags = Integer.valueOf(input.i());

@@ -40,7 +40,7 @@ public final class QuerySuggestionTask implements Callable<List<AutocompletePred
             throw new ac("Communication with the server is not allowed.");
         }
         LocationReport4 request = PlacesRequestBuilder
-                .buildQueryRequest(client.context, bounds, query, filter, params);
+                .buildAutocompleteRequest(client.context, bounds, query, filter, params);
         PlacesServerClient server = client.serverClient;
         ClientContext clientContext = client.newClientContext(params.accountName);
         if (Log.isLoggable("Places", 3)) {
@@ -61,7 +61,7 @@ public final class QuerySuggestionTask implements Callable<List<AutocompletePred
             // A null tag array gives an empty type list rather than an exception.
             if (entry.tags != null) {
                 for (String type : entry.tags) {
-                    placeTypes.add(PlaceTypeConverter.toPlaceType(type));
+                    placeTypes.add(PlaceTypeConverter.fromLabel(type));
                 }
             }
             // Substring conversion reads the channel array's length, so a null channels field
