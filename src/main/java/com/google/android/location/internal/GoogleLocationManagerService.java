@@ -3,27 +3,32 @@ package com.google.android.location.internal;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacks;
-import com.android.cts.gms.common.internal.GmsServiceBroker;
 
 /**
- * The location manager service: clients bind it with its START action and its broker hands each
- * one the location service binder (service id 23). Initialization and the network provider's
- * settings receiver start it.
+ * The location manager service: clients bind it with its START action, or the places clients with
+ * their binders' actions, and its broker hands each one the location service binder (service id
+ * 23) or the places binders (65 geo data, 67 place detection), which share one places dispatcher.
+ * Initialization and the network provider's settings receiver start it.
  */
 public class GoogleLocationManagerService extends Service {
     static final String ACTION_START = "com.android.cts.gms.location.internal.GoogleLocationManagerService.START";
+    static final String ACTION_PLACES = "com.android.cts.gms.location.places.GeoDataApi";
+    static final String ACTION_PLACE_DETECTION = "com.android.cts.gms.location.places.PlaceDetectionApi";
+    /** The extra with which a client asks for its request to be handled on the service's thread (chosen). */
+    static final String EXTRA_POST_REQUEST = "post_request";
 
     /** The service's own thread, where requests that the broker posts run. */
     Handler handler;
     private HandlerThread thread;
+    PlacesRequestDispatcher placesDispatcher;
 
     @Override
     public void onCreate() {
@@ -31,22 +36,22 @@ public class GoogleLocationManagerService extends Service {
         thread = new HandlerThread("GLMS");
         thread.start();
         handler = new Handler(thread.getLooper());
+        placesDispatcher = new PlacesRequestDispatcher(this, thread.getLooper());
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        if (!ACTION_START.equals(intent.getAction())) {
+        String action = intent.getAction();
+        if (!ACTION_START.equals(action) && !ACTION_PLACES.equals(action)
+                && !ACTION_PLACE_DETECTION.equals(action)) {
             return null;
         }
-        // LocationServiceBroker, which also hands out the places binders (service ids 65 and 67),
-        // waits on places; until it compiles this broker answers the location service id as its
-        // last branch does.
-        return new GmsServiceBroker(this, 23) {
-            @Override
-            protected void getService(GmsCallbacks callbacks, GetServiceRequest request) {
-                handleServiceRequest(callbacks, request.packageName);
-            }
-        };
+        return new LocationServiceBroker(this, this, (byte) 0);
+    }
+
+    /** Whether the request asks to be handled on the service's thread. */
+    static boolean shouldPostRequest(Bundle extras) {
+        return extras != null && extras.getBoolean(EXTRA_POST_REQUEST);
     }
 
     @Override

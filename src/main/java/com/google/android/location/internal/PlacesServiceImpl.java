@@ -39,7 +39,6 @@ import com.google.android.location.places.PlaylogService;
 import com.google.android.location.places.ServerRequest;
 import com.google.android.location.places.callback.PlaceLikelihoodCallback;
 import com.google.android.location.places.callback.PlacesSuggestionSink;
-import com.google.android.location.places.callbacks.PlaceBoundsCallback;
 import com.google.android.location.places.callbacks.PlacesResultCallback;
 import com.google.android.location.places.callbacks.PlacesSuggestionCallback;
 import com.google.android.location.places.userdata.UserDataWhitelist;
@@ -52,8 +51,7 @@ import com.google.android.location.proto.LocationReport;
 import com.google.android.location.proto.LocationReport4;
 import com.google.android.location.proto.LocationRequest2;
 import com.google.android.location.util.LogUtil;
-import com.google.common.collect.Sets;
-import com.google.common.logging.proto.PlacesLogEvent;
+import com.google.analytics.proto.common.ResourceInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +69,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
     }
 
     @Override
-    public final void getPlace(String s, PlacesParams placesparams, PlacesCallbacks placescallbacks)
+    public final void getPlaceByQuery(String s, PlacesParams placesparams, PlacesCallbacks placescallbacks)
     {
         service.getPlacesById(Arrays.asList(new String[] {
             s
@@ -79,13 +77,13 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
     }
 
     @Override
-    public final void getPlacesById(List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
+    public final void getPlacesByIds(List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
     {
         service.getPlacesById(list, placesparams, placescallbacks);
     }
 
     @Override
-    public final void getPlaceLikelihoodsById(List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
+    public final void getPlacesByQuery(List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
     {
         PlacesRequestHandler requestHandler = this.service.getPlacesContext().requestHandler;
         PlaceLikelihoodCallback resultSink = new PlacesResultCallback(placescallbacks);
@@ -109,7 +107,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         } else
         {
             // Places missing from the cache are fetched from the server and merged with the cached ones.
-            LocationReport locationreport = PlacesRequestBuilder.wrapRequest(placesparams, PlacesRequestBuilder.buildPlaceIdRequest(requestHandler.requestInfo, missingIds, placesparams));
+            LocationReport locationreport = PlacesRequestBuilder.buildLocationReport(placesparams, PlacesRequestBuilder.buildPlaceIdRequest(requestHandler.requestInfo, missingIds, placesparams));
             PlaceLikelihoodMerger cachedResultCallback = new PlaceLikelihoodMerger(resultSink, cachedLikelihoods, (byte) 0);
             requestHandler.sendRequest(locationreport, new MasfRequestCallback(requestHandler, placesparams, cachedResultCallback,
                     PlacesApiType.GET_PLACE_BY_ID));
@@ -117,15 +115,15 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
     }
 
     @Override
-    public final void getPlaceUserData(UserDataType userdatatype, LatLngBounds latlngbounds, List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
+    public final void getPlacesByUserData(UserDataType userdatatype, LatLngBounds latlngbounds, List list, PlacesParams placesparams, PlacesCallbacks placescallbacks)
     {
         boolean found = false;
         PlacesContext placescontext = service.getPlacesContext();
         placescontext.checkClientPackage(placesparams.clientPackageName);
         PlacesContext.validateParams(placesparams);
-        HashSet<UserDataType> userDataTypes = Sets.newHashSet(new UserDataType[] {
-            userdatatype
-        });
+        // The core library's Sets.newHashSet: its package (com.google.common.collect) is the test
+        // host's own library, so the set is made here.
+        HashSet<UserDataType> userDataTypes = new HashSet<>(Collections.singleton(userdatatype));
         placescontext.validateUserDataTypes(placesparams, userDataTypes);
         List placeIds;
         if (list == null)
@@ -167,7 +165,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         {
             GetUserDataTask task = new GetUserDataTask(placescontext.taskContext, placesparams.accountName,
                     userdatatype, latlngbounds, placeIds);
-            placescontext.taskExecutor.execute(task, new UserDataCallback(placesparams.accountName, placescallbacks));
+            placescontext.taskExecutor.submit(task, new UserDataCallback(placesparams.accountName, placescallbacks));
         }
     }
 
@@ -201,33 +199,33 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         PlacesContext placescontext = service.getPlacesContext();
         PlacesRequestHandler requestHandler = placescontext.requestHandler;
         PlacesResultCallback placesresultcallback = new PlacesResultCallback(placescallbacks);
-        LocationReport4 locationreport4 = PlacesRequestBuilder.buildRequest(requestHandler.requestInfo, (PlaceFilter) null, placesparams);
+        LocationReport4 locationreport4 = PlacesRequestBuilder.buildBaseRequest(requestHandler.requestInfo, (PlaceFilter) null, placesparams);
         LocationRequest2 locationrequest2 = new LocationRequest2();
-        locationrequest2.key = addplacerequest.name;
-        locationrequest2.provider = addplacerequest.address;
-        locationrequest2.source = addplacerequest.phoneNumber;
-        if (addplacerequest.websiteUri != null)
+        locationrequest2.key = addplacerequest.b;
+        locationrequest2.provider = addplacerequest.d;
+        locationrequest2.source = addplacerequest.f;
+        if (addplacerequest.g != null)
         {
-            locationrequest2.version = addplacerequest.websiteUri.toString();
+            locationrequest2.version = addplacerequest.g.toString();
         }
-        if (!addplacerequest.placeTypes.isEmpty())
+        if (!addplacerequest.e.isEmpty())
         {
-            locationrequest2.tags = new String[addplacerequest.placeTypes.size()];
+            locationrequest2.tags = new String[addplacerequest.e.size()];
             int i = 0;
-            for (Integer integer : (List<Integer>) addplacerequest.placeTypes)
+            for (Integer integer : (List<Integer>) addplacerequest.e)
             {
-                locationrequest2.tags[i] = PlaceTypeConverter.toTypeString(integer.intValue());
+                locationrequest2.tags[i] = PlaceTypeConverter.toLabel(integer.intValue());
                 i++;
             }
         }
-        locationrequest2.position = PlacesRequestBuilder.buildPosition(addplacerequest.latLng);
+        locationrequest2.position = PlacesRequestBuilder.toFixedPoint(addplacerequest.c);
         locationreport4.altitude = locationrequest2;
-        requestHandler.sendRequest(PlacesRequestBuilder.wrapRequest(placesparams, locationreport4),
+        requestHandler.sendRequest(PlacesRequestBuilder.buildLocationReport(placesparams, locationreport4),
                 new MasfRequestCallback(requestHandler, placesparams, placesresultcallback,
                 PlacesApiType.ADD_A_PLACE));
-        if ((Boolean) LocationFlags.placesPlaylogEnabled.get())
+        if ((Boolean) LocationFlags.placesLogToPlaylog.get())
         {
-            PlacesLogEvent logEvent = PlaceRequests.createAddPlaceRequest(addplacerequest, placesparams);
+            ResourceInfo logEvent = PlaceRequests.createAddPlaceRequest(addplacerequest, placesparams);
             PlaylogService.logEvent(placescontext.context, logEvent);
         }
     }
@@ -260,7 +258,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
             QuerySuggestionTask task = new QuerySuggestionTask(placescontext.taskContext, s,
                     latlngbounds, autocompletefilter, placesparams);
             QuerySuggestionCallback callback = new QuerySuggestionCallback(suggestionSink);
-            placescontext.taskExecutor.execute(task, callback);
+            placescontext.taskExecutor.submit(task, callback);
         } else
         {
             PlacesRequestHandler placesrequesthandler = placescontext.requestHandler;
@@ -270,14 +268,14 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
             List predictions;
             if (cacheresult != null)
             {
-                predictions = (List) cacheresult.value;
+                predictions = (List) cacheresult.position;
             } else
             {
                 predictions = null;
             }
             if (predictions == null)
             {
-                placesrequesthandler.sendRequest(PlacesRequestBuilder.wrapRequest(placesparams, PlacesRequestBuilder.buildAutocompleteRequest(placesrequesthandler.requestInfo, latlngbounds, s, autocompletefilter, placesparams)),
+                placesrequesthandler.sendRequest(PlacesRequestBuilder.buildLocationReport(placesparams, PlacesRequestBuilder.buildAutocompleteRequest(placesrequesthandler.requestInfo, latlngbounds, s, autocompletefilter, placesparams)),
                         new ServerRequest(placesrequesthandler, placesparams, suggestionSink,
                         PlacesApiType.GET_AUTOCOMPLETE_PREDICTIONS, autocompleterequest));
             } else
@@ -292,11 +290,11 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
     {
         PlacesContext placescontext = service.getPlacesContext();
         placescontext.checkClientPackage(placesparams.clientPackageName);
-        PlaceBoundsCallback boundsCallback = new PlaceBoundsCallback(placescallbacks);
+        PlaceLikelihoodCallback boundsCallback = new PlacesResultCallback(placescallbacks);
         placescontext.requestHandler.getPlacesInBounds(latlngbounds, i, s, placefilter, placesparams, boundsCallback);
-        if ((Boolean) LocationFlags.placesPlaylogEnabled.get())
+        if ((Boolean) LocationFlags.placesLogToPlaylog.get())
         {
-            PlacesLogEvent logEvent = PlaceRequests.createNearbyRequest(latlngbounds, s, placefilter, placesparams);
+            ResourceInfo logEvent = PlaceRequests.createNearbyRequest(latlngbounds, s, placefilter, placesparams);
             PlaylogService.logEvent(placescontext.context, logEvent);
         }
     }
@@ -324,10 +322,10 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         // User data access is recorded for every caller except the whitelisted ones.
         if (!UserDataWhitelist.isPlacesTestApp(packageName) && !"com.android.cts.gms".equals(packageName))
         {
-            placescontext.userDataAccessTracker.recordAccess(packageName, UserDataType.ALIAS);
+            placescontext.userDataAccessTracker.enforceAccess(packageName, UserDataType.ALIAS);
         }
         WriteLabeledPlaceTask task = new WriteLabeledPlaceTask(placescontext.taskContext, placesparams.accountName, s, s1,
                 placealias);
-        placescontext.taskExecutor.execute(task, new PlaceAliasCallback(placescontext, placescallbacks));
+        placescontext.taskExecutor.submit(task, new PlaceAliasCallback(placescontext, placescallbacks));
     }
 }

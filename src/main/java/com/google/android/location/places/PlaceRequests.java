@@ -89,11 +89,11 @@ public final class PlaceRequests {
     public static ResourceInfo createReportRequest(PlaceReport placeReport, PlacesParams params) {
         ResourceInfo request = createBaseRequest(3, params.clientPackageName, params.b);
         request.primary = new LabeledEntry();
-        request.primary.name = placeReport.b;
-        request.primary.label = placeReport.c;
+        request.primary.name = placeReport.placeId;
+        request.primary.label = placeReport.tag;
         // Report sources not listed here map to type 0; a null source would throw from the string
         // switch.
-        switch (placeReport.d) {
+        switch (placeReport.source) {
             case "userReported":
                 request.primary.type = 1;
                 break;
@@ -158,8 +158,8 @@ public final class PlaceRequests {
             for (int i = 0; i < signals.size(); i++) {
                 SignalSample sample = (SignalSample) signals.get(i);
                 request.entries[i] = new TimedEntry();
-                request.entries[i].timestamp = sample.timestamp;
-                request.entries[i].count = sample.code;
+                request.entries[i].timestamp = sample.longValue;
+                request.entries[i].count = sample.firstInt;
             }
         }
     }

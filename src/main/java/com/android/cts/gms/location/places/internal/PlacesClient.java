@@ -40,12 +40,12 @@ public final class PlacesClient extends GmsClient {
 
     @Override
     protected final String getServiceDescriptor() {
-        return "com.android.cts.gms.location.places.GeoDataApi";
+        return "com.android.cts.gms.location.places.internal.IGooglePlacesService";
     }
 
     @Override
     protected final String getStartServiceAction() {
-        return "com.android.cts.gms.location.places.internal.IGooglePlacesService";
+        return "com.android.cts.gms.location.places.GeoDataApi";
     }
 
     @Override

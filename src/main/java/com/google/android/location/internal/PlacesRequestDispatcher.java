@@ -1,0 +1,152 @@
+package com.google.android.location.internal;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.location.places.NearbyAlertRequest;
+import com.android.cts.gms.location.places.PlaceFilter;
+import com.android.cts.gms.location.places.PlaceReport;
+import com.android.cts.gms.location.places.PlaceRequest;
+import com.android.cts.gms.location.places.internal.PlacesCallbacks;
+import com.android.cts.gms.location.places.internal.PlacesParams;
+import com.android.cts.gms.maps.model.LatLng;
+import com.google.android.location.LocationFlags;
+import com.google.android.location.places.MasfRequestCallback;
+import com.google.android.location.places.NearbyAlertSubscription;
+import com.google.android.location.places.PlaceRequests;
+import com.google.android.location.places.PlaceSubscription;
+import com.google.android.location.places.PlacesApiType;
+import com.google.android.location.places.PlacesContext;
+import com.google.android.location.places.PlacesRequestBuilder;
+import com.google.android.location.places.PlacesRequestHandler;
+import com.google.android.location.places.PlaylogService;
+import com.google.android.location.places.Subscription;
+import com.google.android.location.places.callbacks.PlacesResultCallback;
+import com.google.android.location.util.LogUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The places binders' engine end: what they share (PlacesContext), the calls that go to the
+ * places server over MASF (places by id, current places), and the clients' place update and
+ * nearby alert subscriptions, kept by their PendingIntent (a new one replaces an equal one) while
+ * the package holds the fine location permission. Written from its callers (the geo-data and
+ * place detection binders, the locale receiver). The place inference that would send the updates
+ * and alerts is not in the tree, so no update is sent yet.
+ */
+public final class PlacesRequestDispatcher {
+    private final PlacesContext placesContext;
+    private final List<Subscription> subscriptions = new ArrayList<>();
+
+    public PlacesRequestDispatcher(Context context, Looper looper) {
+        this.placesContext = new PlacesContext(context, looper);
+    }
+
+    public final PlacesContext getPlacesContext() {
+        return placesContext;
+    }
+
+    public final void getPlacesById(List placeIds, PlacesParams params, PlacesCallbacks callbacks) {
+        placesContext.checkClientPackage(params.clientPackageName);
+        PlacesRequestHandler handler = placesContext.requestHandler;
+        handler.sendRequest(PlacesRequestBuilder.buildLocationReport(params,
+                PlacesRequestBuilder.buildPlaceIdRequest(handler.requestInfo, placeIds, params)),
+                new MasfRequestCallback(handler, params, new PlacesResultCallback(callbacks),
+                        PlacesApiType.GET_PLACE_BY_ID));
+    }
+
+    /** The places around the device's last known location (none known: status 8). */
+    public final void getCurrentPlaces(PlaceFilter filter, PlacesParams params, PlacesCallbacks callbacks) {
+        LocationManager locationManager = (LocationManager) placesContext.context
+                .getSystemService(Context.LOCATION_SERVICE);
+        Location location = null;
+        try {
+            location = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+        } catch (SecurityException e) {
+            LogUtil.warn("Places", "No location for the current places", e);
+        }
+        if (location == null) {
+            new PlacesResultCallback(callbacks).onResult(8, null);
+            return;
+        }
+        placesContext.getNearbyPlaces(new LatLng(location.getLatitude(), location.getLongitude()),
+                filter, params, callbacks);
+    }
+
+    public final void requestPlaceUpdates(PlaceRequest request, PlacesParams params,
+            PendingIntent pendingIntent, PlacesCallbacks callbacks) {
+        subscribe(new PlaceSubscription(0, request, params, pendingIntent), callbacks);
+    }
+
+    public final void removePlaceUpdates(PlacesParams params, PendingIntent pendingIntent,
+            PlacesCallbacks callbacks) {
+        unsubscribe(PlaceSubscription.class, pendingIntent, callbacks);
+    }
+
+    public final void addNearbyAlert(NearbyAlertRequest request, PlacesParams params,
+            PendingIntent pendingIntent, PlacesCallbacks callbacks) {
+        subscribe(new NearbyAlertSubscription(0, request, params, pendingIntent), callbacks);
+    }
+
+    public final void removeNearbyAlerts(PlacesParams params, PendingIntent pendingIntent,
+            PlacesCallbacks callbacks) {
+        unsubscribe(NearbyAlertSubscription.class, pendingIntent, callbacks);
+    }
+
+    /** A place the user reported: logged to the play log when that is on. */
+    public final void reportPlace(PlaceReport report, PlacesParams params, PlacesCallbacks callbacks) {
+        placesContext.checkClientPackage(params.clientPackageName);
+        if ((Boolean) LocationFlags.placesLogToPlaylog.get()) {
+            PlaylogService.logEvent(placesContext.context, PlaceRequests.createReportRequest(report, params));
+        }
+        answer(callbacks, 0);
+    }
+
+    private void subscribe(Subscription subscription, PlacesCallbacks callbacks) {
+        placesContext.checkClientPackage(subscription.params.clientPackageName);
+        if (!subscription.isPermitted(placesContext.context.getPackageManager())) {
+            // ACCESS_FINE_LOCATION missing.
+            answer(callbacks, 13);
+            return;
+        }
+        synchronized (subscriptions) {
+            subscriptions.remove(subscription);
+            subscriptions.add(subscription);
+        }
+        answer(callbacks, 0);
+    }
+
+    private void unsubscribe(Class<? extends Subscription> kind, PendingIntent pendingIntent,
+            PlacesCallbacks callbacks) {
+        synchronized (subscriptions) {
+            for (Iterator<Subscription> it = subscriptions.iterator(); it.hasNext(); ) {
+                Subscription subscription = it.next();
+                if (kind.isInstance(subscription) && subscription.pendingIntent.equals(pendingIntent)) {
+                    it.remove();
+                }
+            }
+        }
+        answer(callbacks, 0);
+    }
+
+    private static void answer(PlacesCallbacks callbacks, int statusCode) {
+        if (callbacks == null) {
+            return;
+        }
+        try {
+            callbacks.onStatus(new Status(statusCode));
+        } catch (RemoteException e) {
+            if (Log.isLoggable("Places", 4)) {
+                LogUtil.info("Places", "places status callback failed", e);
+            }
+        }
+    }
+}

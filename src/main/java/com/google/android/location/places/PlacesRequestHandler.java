@@ -1,0 +1,110 @@
+package com.google.android.location.places;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.android.cts.gms.location.places.PlaceFilter;
+import com.android.cts.gms.location.places.internal.PlaceImpl;
+import com.android.cts.gms.location.places.internal.PlacesParams;
+import com.android.cts.gms.maps.model.LatLngBounds;
+import com.google.android.location.cache.CacheResult;
+import com.google.android.location.places.callback.PlaceLikelihoodCallback;
+import com.google.android.location.platform.Clock;
+import com.google.android.location.proto.LocationReport;
+import com.google.android.location.proto.LocationReport4;
+import com.google.android.location.proto.Pair2;
+import com.google.android.location.proto.ScanSummary;
+import com.google.android.location.util.LogUtil;
+import com.google.network.protocol.ResponseListener;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The places service's requests to the places server over MASF, and the caches of their answers
+ * (places by id, autocomplete predictions by request). Written from its callers (the places
+ * binder, the MASF request callback). The MASF transport is not in the tree: a request sent here
+ * fails as the server being unreachable, which the request's callback reports to the client; so
+ * the caches get no answers to keep.
+ */
+public final class PlacesRequestHandler {
+    /** The context the requests are built in (the caller's API key and signature are read through it). */
+    public final Context requestInfo;
+    public final Clock clock;
+    /** Where the requests' callbacks complete. */
+    public final Handler handler;
+    public final TimedCache<String, PlaceImpl> placeCache = new TimedCache<>();
+    public final AutocompleteCache autocompleteCache = new AutocompleteCache();
+
+    public PlacesRequestHandler(Context context, Looper looper) {
+        this.requestInfo = context;
+        this.handler = new Handler(looper);
+        this.clock = new Clock() {
+            @Override
+            public long now() {
+                return System.currentTimeMillis();
+            }
+
+            @Override
+            public long elapsedRealtime() {
+                return SystemClock.elapsedRealtime();
+            }
+        };
+    }
+
+    /** Sends the request to the places server; its listener hears the answer or the failure. */
+    public final void sendRequest(LocationReport report, ResponseListener listener) {
+        if (Log.isLoggable("Places", 3)) {
+            LogUtil.debug("Places", "masf request: no transport to the places server");
+        }
+        listener.onFailure(null, new IOException("No MASF transport to the places server"));
+    }
+
+    /** The places in the bounds that match the query and filter. */
+    public final void getPlacesInBounds(LatLngBounds bounds, int maxResults, String query,
+            PlaceFilter filter, PlacesParams params, PlaceLikelihoodCallback callback) {
+        LocationReport4 request = PlacesRequestBuilder.buildBaseRequest(requestInfo, filter, params);
+        ScanSummary area = new ScanSummary();
+        area.id = query;
+        Pair2 rect = new Pair2();
+        rect.first = PlacesRequestBuilder.toFixedPoint(bounds.b);
+        rect.second = PlacesRequestBuilder.toFixedPoint(bounds.c);
+        area.detail = rect;
+        request.speed = area;
+        sendRequest(PlacesRequestBuilder.buildLocationReport(params, request),
+                new MasfRequestCallback(this, params, callback, PlacesApiType.SEARCH));
+    }
+
+    /**
+     * Ends a request on the handler: a failure is a network error (status 7); an answer, which no
+     * reader in the tree parses, an internal error (8).
+     */
+    final void completeLikelihoodRequest(MasfRequestCallback request) {
+        request.listener.onResult(request.failure != null ? 7 : 8, Collections.emptyList());
+    }
+
+    /** The autocomplete predictions answered for a request. */
+    public static final class AutocompleteCache {
+        public final TimedCache<AutocompleteRequest, CacheResult> cache = new TimedCache<>();
+    }
+
+    /** Values kept with the time they were put; one older than its maximum age is gone. */
+    public static final class TimedCache<K, V> {
+        private static final long MAX_AGE_MS = 15 * 60 * 1000L;
+        private final Map<K, Object[]> entries = new HashMap<>();
+
+        public synchronized V get(K key, long now) {
+            Object[] entry = entries.get(key);
+            if (entry == null || now - (Long) entry[1] > MAX_AGE_MS) {
+                entries.remove(key);
+                return null;
+            }
+            return (V) entry[0];
+        }
+    }
+}

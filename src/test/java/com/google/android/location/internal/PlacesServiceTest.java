@@ -1,0 +1,118 @@
+package com.google.android.location.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.PendingResult;
+import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.location.places.AutocompletePrediction;
+import com.android.cts.gms.location.places.AutocompletePredictionBuffer;
+import com.android.cts.gms.location.places.PlaceBuffer;
+import com.android.cts.gms.location.places.Places;
+import com.android.cts.gms.location.places.PlacesOptionsBuilder;
+import com.android.cts.gms.location.places.UserDataType;
+import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
+import com.android.cts.gms.location.places.personalized.PlaceAlias;
+import com.android.cts.gms.location.places.personalized.PlaceUserData;
+import com.android.cts.gms.location.places.personalized.d_2;
+import com.android.cts.gms.maps.model.LatLng;
+import com.android.cts.gms.maps.model.LatLngBounds;
+
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's places client binds the location service's places binder and, for the user's
+ * account, sets a place's alias, reads it back as the account's user data and finds the place by
+ * autocomplete, all through the personalized places server's replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesServiceTest {
+    private static final String ACCOUNT = "owner@example.com";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
+
+    private ApiClient2 connect() throws Exception {
+        Servers.start();
+        Host.serve();
+        ApiClient2 client = new ApiClientBuilder(app)
+                .addApi(Places.geoDataApi, new PlacesOptionsBuilder().build())
+                .setAccountName(ACCOUNT)
+                .build();
+        client.connect();
+        Host.runPending();
+        return client;
+    }
+
+    /** Runs the host until the call has its result (the server's tasks run on their own thread). */
+    private static ApiResult result(PendingResult call) throws Exception {
+        final ApiResult[] result = new ApiResult[1];
+        call.setResultCallback(new ResultCallback() {
+            @Override
+            public void onResult(ApiResult r) {
+                result[0] = r;
+            }
+        });
+        for (int i = 0; i < 500 && result[0] == null; i++) {
+            Host.runPending();
+            Thread.sleep(10);
+        }
+        assertNotNull("no answer from the places service", result[0]);
+        return result[0];
+    }
+
+    @Test
+    public void theAccountsAliasIsSetReadAndPredicted() throws Exception {
+        // Requests carry the calling app's API key and signature.
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.applicationInfo.metaData = new Bundle();
+        self.applicationInfo.metaData.putString("com.google.android.geo.API_KEY", "key-1");
+        self.signatures = new Signature[] {new Signature("0102030405")};
+        ApiClient2 client = connect();
+
+        PlaceBuffer written = (PlaceBuffer) result(Places.placesApi.setPlaceAlias(client, PlaceAlias.a,
+                "place-garden", "7 Garden Row"));
+        assertTrue(written.getStatus().isSuccess());
+
+        d_2 userData = (d_2) result(Places.placesApi.requestUserDataTypes(client, UserDataType.ALIAS));
+        assertTrue(userData.getStatus().isSuccess());
+        PlaceUserData home = null;
+        for (int i = 0; i < userData.getCount(); i++) {
+            PlaceUserData data = (PlaceUserData) userData.get(i);
+            if (data.c.equals("place-garden")) {
+                home = data;
+            }
+        }
+        assertNotNull(home);
+        assertEquals(ACCOUNT, home.b);
+        assertEquals(Arrays.asList(PlaceAlias.a), home.e);
+
+        AutocompletePredictionBuffer predictions = (AutocompletePredictionBuffer)
+                result(Places.placesApi.getAutocompletePredictions(client, "garden",
+                        new LatLngBounds(new LatLng(40, -75), new LatLng(41, -73))));
+        assertTrue(predictions.getStatus().isSuccess());
+        assertEquals(1, predictions.getCount());
+        assertEquals("place-garden", ((AutocompletePredictionEntity)
+                ((AutocompletePrediction) predictions.get(0)).freeze()).getPlaceId());
+    }
+}
