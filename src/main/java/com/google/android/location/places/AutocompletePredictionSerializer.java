@@ -1,6 +1,5 @@
 package com.google.android.location.places;
 
-import com.android.cts.gms.location.places.d_2;
 import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
 import com.google.android.location.data.StreamCodec;
 import com.google.android.location.proto.ChannelInfo;
@@ -55,21 +54,21 @@ final class AutocompletePredictionSerializer implements StreamCodec {
                 output.writeInt(-1);
             } else {
                 output.writeInt(overridabilitySignals.size());
-                // Entries that are null, or that lack field b, c or e, are written with length -1
+                // Entries that are null, or that lack a description, place id or matched substrings, are written with length -1
                 // and read back through a null proto.
                 for (AutocompletePredictionEntity complexApiSignalProto : (List<AutocompletePredictionEntity>) overridabilitySignals) {
                     ScanReport2 protoMessage = null;
                     if (complexApiSignalProto != null) {
                         protoMessage = new ScanReport2();
-                        if (complexApiSignalProto.b == null) {
+                        if (complexApiSignalProto.description == null) {
                             protoMessage = null;
                         } else {
-                            protoMessage.name = complexApiSignalProto.b;
-                            if (complexApiSignalProto.c == null) {
+                            protoMessage.name = complexApiSignalProto.description;
+                            if (complexApiSignalProto.placeId == null) {
                                 protoMessage = null;
                             } else {
-                                protoMessage.title = complexApiSignalProto.c;
-                                List list = complexApiSignalProto.d;
+                                protoMessage.title = complexApiSignalProto.placeId;
+                                List list = complexApiSignalProto.placeTypes;
                                 if (list != null) {
                                     // A null type list leaves the tags unset; an empty one gives
                                     // an empty array.
@@ -78,17 +77,18 @@ final class AutocompletePredictionSerializer implements StreamCodec {
                                         protoMessage.tags[i] = PlaceTypeConverter.toLabel(((Integer) list.get(i)).intValue());
                                     }
                                 }
-                                if (complexApiSignalProto.e == null) {
+                                if (complexApiSignalProto.matchedSubstrings == null) {
                                     protoMessage = null;
                                 } else {
-                                    protoMessage.status = complexApiSignalProto.f;
-                                    List list2 = complexApiSignalProto.e;
+                                    protoMessage.status = complexApiSignalProto.personalizationType;
+                                    List list2 = complexApiSignalProto.matchedSubstrings;
                                     protoMessage.channels = new ChannelInfo[list2.size()];
                                     int i = 0;
-                                    for (d_2 matchedSubstring : (List<d_2>) list2) {
+                                    for (AutocompletePredictionEntity.SubstringEntity matchedSubstring
+                                            : (List<AutocompletePredictionEntity.SubstringEntity>) list2) {
                                         ChannelInfo matchedTerm = new ChannelInfo();
-                                        matchedTerm.maxValue = matchedSubstring.b();
-                                        matchedTerm.minValue = matchedSubstring.a();
+                                        matchedTerm.maxValue = matchedSubstring.length;
+                                        matchedTerm.minValue = matchedSubstring.offset;
                                         protoMessage.channels[i] = matchedTerm;
                                         i++;
                                     }

@@ -10,7 +10,6 @@ import com.android.cts.gms.location.places.PlaceFilter;
 import com.android.cts.gms.location.places.internal.PlaceImpl;
 import com.android.cts.gms.location.places.internal.PlacesParams;
 import com.android.cts.gms.maps.model.LatLngBounds;
-import com.google.android.location.cache.CacheResult;
 import com.google.android.location.places.callback.PlaceLikelihoodCallback;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.proto.LocationReport;
@@ -39,7 +38,7 @@ public final class PlacesRequestHandler {
     /** Where the requests' callbacks complete. */
     public final Handler handler;
     public final TimedCache<String, PlaceImpl> placeCache = new TimedCache<>();
-    public final AutocompleteCache autocompleteCache = new AutocompleteCache();
+    public final PlacesConstants autocompleteCache = new PlacesConstants();
 
     public PlacesRequestHandler(Context context, Looper looper) {
         this.requestInfo = context;
@@ -88,9 +87,9 @@ public final class PlacesRequestHandler {
         request.listener.onResult(request.failure != null ? 7 : 8, Collections.emptyList());
     }
 
-    /** The autocomplete predictions answered for a request. */
-    public static final class AutocompleteCache {
-        public final TimedCache<AutocompleteRequest, CacheResult> cache = new TimedCache<>();
+    /** Ends an autocomplete request on the handler, as completeLikelihoodRequest ends the others. */
+    final void completeRequest(ServerRequest request) {
+        request.sink.onResult(request.failure != null ? 7 : 8, Collections.emptyList());
     }
 
     /** Values kept with the time they were put; one older than its maximum age is gone. */

@@ -6,24 +6,25 @@ import com.google.network.protocol.Request;
 import com.google.network.protocol.Response;
 import com.google.network.protocol.ResponseListener;
 
-import java.util.Collections;
-
 /**
- * An autocomplete request to the places server over MASF: its end is handed to the suggestion
- * sink on the request handler's thread. A failure is a network error (status 7); an answer, which
- * no reader in the tree parses, an internal error (8). Written from its caller (the places
- * binder's autocomplete without an account).
+ * An autocomplete request to the places server over MASF: its answer or failure is kept and the
+ * request handler completes it on its thread. Written from its callers (the places binder's
+ * autocomplete without an account, the result runnables).
  */
 public final class ServerRequest implements ResponseListener {
-    final PlacesRequestHandler handler;
+    final PlacesRequestHandler service;
     final PlacesParams params;
     final PlacesSuggestionSink sink;
     final PlacesApiType type;
     final AutocompleteRequest request;
+    /** The answer from MASF, null when there was none. */
+    Response response;
+    /** The failure from MASF, null when there was none. */
+    Exception failure;
 
-    public ServerRequest(PlacesRequestHandler handler, PlacesParams params, PlacesSuggestionSink sink,
+    public ServerRequest(PlacesRequestHandler service, PlacesParams params, PlacesSuggestionSink sink,
             PlacesApiType type, AutocompleteRequest request) {
-        this.handler = handler;
+        this.service = service;
         this.params = params;
         this.sink = sink;
         this.type = type;
@@ -32,20 +33,13 @@ public final class ServerRequest implements ResponseListener {
 
     @Override
     public final void onResponse(Request request, Response response) {
-        end(8);
+        this.response = response;
+        service.handler.post(new SearchResultRunnable(this));
     }
 
     @Override
     public final void onFailure(Request request, Exception e) {
-        end(7);
-    }
-
-    private void end(final int status) {
-        handler.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                sink.onResult(status, Collections.emptyList());
-            }
-        });
+        this.failure = e;
+        service.handler.post(new AutocompleteResultRunnable(this));
     }
 }
