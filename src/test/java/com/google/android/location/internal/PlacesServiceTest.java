@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
@@ -24,13 +25,17 @@ import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.location.places.PlacesOptionsBuilder;
 import com.android.cts.gms.location.places.UserDataType;
 import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
+import com.android.cts.gms.location.places.internal.PlacesParams;
 import com.android.cts.gms.location.places.personalized.PlaceAlias;
 import com.android.cts.gms.location.places.personalized.PlaceUserData;
 import com.android.cts.gms.location.places.personalized.d_2;
 import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
 
+import com.google.android.location.places.userdata.UserDataAccessException;
+
 import java.util.Arrays;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +119,33 @@ public class PlacesServiceTest {
         assertEquals(1, predictions.getCount());
         assertEquals("place-garden", ((AutocompletePredictionEntity)
                 ((AutocompletePrediction) predictions.get(0)).freeze()).getPlaceId());
+    }
+
+    @Test
+    public void theWhitelistDecidesWhichUserDataAnAppMayRead() throws Exception {
+        Servers.start();
+        PlacesServiceImpl service = new PlacesServiceImpl(new PlacesRequestDispatcher(app, Looper.getMainLooper()));
+        // The program asks on behalf of maps, which the whitelist grants its own user data only.
+        PlacesParams forMaps = new PlacesParams(app.getPackageName(), Locale.US, ACCOUNT, null,
+                "com.google.android.apps.maps");
+        try {
+            service.getPlacesByUserData(UserDataType.ALIAS, null, null, forMaps, null);
+            throw new AssertionError("maps read the account's aliases");
+        } catch (UserDataAccessException expected) {
+        }
+        PlacesParams forOther = new PlacesParams(app.getPackageName(), Locale.US, ACCOUNT, null,
+                "com.example.other");
+        try {
+            service.getPlacesByUserData(UserDataType.MAPS_USER_DATA, null, null, forOther, null);
+            throw new AssertionError("an app off the whitelist read user data");
+        } catch (UserDataAccessException expected) {
+        }
+        // Without an account there is no user data to read.
+        try {
+            service.getPlacesByUserData(UserDataType.ALIAS, null, null,
+                    new PlacesParams(app.getPackageName(), Locale.US, null, null, null), null);
+            throw new AssertionError("user data was read without an account");
+        } catch (IllegalArgumentException expected) {
+        }
     }
 }

@@ -66,6 +66,25 @@ public final class PlaceFilter implements SafeParcelable {
         return defaultFilter();
     }
 
+    /**
+     * Whether the place passes the filter: one of its types is asked for (or no type is), and its
+     * id is asked for (or no id is).
+     */
+    public final boolean matches(Place place) {
+        if (!placeIds.isEmpty() && !placeIds.contains(place.getId())) {
+            return false;
+        }
+        if (f.isEmpty()) {
+            return true;
+        }
+        for (Object type : place.getPlaceTypes()) {
+            if (f.contains(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Whether the query reads any of the user's own data. */
     public final boolean requiresUserData() {
         return !g.isEmpty();
