@@ -2,6 +2,8 @@ package com.google.android.location.places;
 
 import android.util.Log;
 
+import com.google.android.location.places.beacon.BeaconKey;
+
 import com.google.android.location.places.server.ResultCallback;
 import com.google.android.location.util.LogUtil;
 
@@ -21,7 +23,7 @@ final class BeaconFetchCallback implements ResultCallback {
 
   @Override
   public void onSuccess(Object result) {
-    List<Hint> hints = (List<Hint>) result;
+    List<BeaconKey> hints = (List<BeaconKey>) result;
     if (Log.isLoggable("Places", Log.VERBOSE)) {
       LogUtil.verbose("Places", "Fetched Beacons from beacon server");
     }

@@ -3,12 +3,9 @@ package com.google.android.location.places.callbacks;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.common.data.DataHolderBuilder;
-import com.android.cts.gms.location.places.internal.PlaceLikelihoodEntity;
 import com.android.cts.gms.location.places.internal.PlacesCallbacks;
-import com.android.cts.gms.location.places.internal.WalletStore;
 import com.google.android.location.places.callback.PlaceLikelihoodCallback;
+import com.google.android.location.places.results.PlaceLikelihoodData;
 
 import java.util.List;
 
@@ -26,14 +23,8 @@ public final class PlacesResultCallback implements PlaceLikelihoodCallback {
 
     @Override
     public void onResult(int placesStatusCode, List likelihoodList) {
-        DataHolderBuilder builder = DataHolder.builder(WalletStore.COLUMNS);
-        if (likelihoodList != null) {
-            for (Object likelihood : likelihoodList) {
-                builder.withRow(((PlaceLikelihoodEntity) likelihood).toDataRow());
-            }
-        }
         try {
-            callbacks.onPlacesLoaded(builder.build(placesStatusCode));
+            callbacks.onPlacesLoaded(PlaceLikelihoodData.create(placesStatusCode, likelihoodList));
         } catch (RemoteException e) {
             if (Log.isLoggable("Places", 4)) {
                 Log.i("Places", "places callback failed", e);
