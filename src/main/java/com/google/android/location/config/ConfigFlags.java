@@ -21,4 +21,9 @@ public final class ConfigFlags {
 
   private ConfigFlags() {
   }
+
+  /** Whether this one event is in the sample: the flag is the fraction (0 to 1) of events kept. */
+  public static boolean isSampled(ConfigFlag fraction) {
+    return Math.random() < ((Number) fraction.get()).doubleValue();
+  }
 }

@@ -72,7 +72,7 @@ public final class PlacesAnalytics
       if (value != null)
         timing.a(value.longValue());
       // Timings are sampled by the latency collection fraction; events use a separate fraction.
-      if (ConfigFlags.isSampled(LocationFlags.placesApiLatencyCollectionFraction))
+      if (ConfigFlags.isSampled(LocationFlags.placesLatencyCollectionFraction))
         tracker.a(((bm)((bm)timing.d("utm_source=places")).b(category).c(label).a(variable).a(1, userDomain)).a());
     }
   }
