@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -16,11 +18,13 @@ import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.location.places.AutocompletePrediction;
 import com.android.cts.gms.location.places.AutocompletePredictionBuffer;
 import com.android.cts.gms.location.places.PlaceBuffer;
+import com.android.cts.gms.location.places.PlaceRequestBuilder;
 import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.location.places.PlacesOptionsBuilder;
 import com.android.cts.gms.location.places.UserDataType;
@@ -45,7 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The program's places client binds the location service's places binder and, for the user's
  * account, sets a place's alias, reads it back as the account's user data and finds the place by
- * autocomplete, all through the personalized places server's replacement.
+ * autocomplete, all through the personalized places server's replacement; the place detection
+ * binder keeps an app's place updates only while it holds fine location; the user data whitelist
+ * decides which types an app may read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesServiceTest {
@@ -147,5 +153,27 @@ public class PlacesServiceTest {
             throw new AssertionError("user data was read without an account");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void placeUpdatesAreKeptOnlyForAnAppThatHoldsFineLocation() throws Exception {
+        Host.serve();
+        ApiClient2 client = new ApiClientBuilder(app).addApi(Places.placeDetectionApi).build();
+        client.connect();
+        Host.runPending();
+        PendingIntent updates = PendingIntent.getBroadcast(app, 0, new Intent("places.UPDATE"),
+                PendingIntent.FLAG_IMMUTABLE);
+        Status refused = (Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
+                new PlaceRequestBuilder().build(), updates));
+        assertEquals(13, refused.statusCode);
+
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.requestedPermissions = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+        self.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        Status kept = (Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
+                new PlaceRequestBuilder().build(), updates));
+        assertTrue(kept.isSuccess());
+        Status removed = (Status) result(Places.placeUpdatesApi.removePlaceUpdates(client, updates));
+        assertTrue(removed.isSuccess());
     }
 }
