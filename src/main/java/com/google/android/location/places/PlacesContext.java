@@ -25,6 +25,7 @@ import com.google.android.location.places.userdata.UserDataWhitelist;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * What the places binders share: the context, the MASF request handler, the personalized places
@@ -47,7 +48,14 @@ public final class PlacesContext {
         this.taskContext = new PlacesClient(context, new PlacesServerClient(context),
                 new PlacesProtoConverter(context));
         final Handler handler = new Handler(looper);
-        Executor background = Executors.newSingleThreadExecutor();
+        Executor background = Executors.newSingleThreadExecutor(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable task) {
+                Thread thread = new Thread(task, "PlacesTasks");
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
         this.taskExecutor = new TaskRunner(new Executor() {
             @Override
             public void execute(Runnable command) {
