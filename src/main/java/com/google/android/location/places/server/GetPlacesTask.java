@@ -64,7 +64,7 @@ public final class GetPlacesTask implements Callable<PlacesResult> {
         protoRequest.summary = converter.createClientInfo();
         PlacesServerClient server = client.serverClient;
         // The account comes from the subscription params.
-        ClientContext clientContext = client.newClientContext(subscription.getParams().e);
+        ClientContext clientContext = client.newClientContext(subscription.getParams().accountName);
         if (Log.isLoggable("Places", 3)) {
             LogUtil.debug("Places", "getPlaces - blocking");
         }
