@@ -92,6 +92,11 @@ public final class PlacesRequestHandler {
         request.sink.onResult(request.failure != null ? 7 : 8, Collections.emptyList());
     }
 
+    /** Ends a status request on the handler: a failure is a network error (7), an answer unread (8). */
+    static void completeStatusRequest(MasfRequestListener request) {
+        request.listener.onStatus(request.failure != null ? 7 : 8);
+    }
+
     /** Values kept with the time they were put; one older than its maximum age is gone. */
     public static final class TimedCache<K, V> {
         private static final long MAX_AGE_MS = 15 * 60 * 1000L;
