@@ -1,0 +1,179 @@
+package com.google.android.location.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.common.api.ApiResult;
+import com.android.cts.gms.common.api.PendingResult;
+import com.android.cts.gms.common.api.ResultCallback;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.location.places.AutocompletePrediction;
+import com.android.cts.gms.location.places.AutocompletePredictionBuffer;
+import com.android.cts.gms.location.places.PlaceBuffer;
+import com.android.cts.gms.location.places.PlaceRequestBuilder;
+import com.android.cts.gms.location.places.Places;
+import com.android.cts.gms.location.places.PlacesOptionsBuilder;
+import com.android.cts.gms.location.places.UserDataType;
+import com.android.cts.gms.location.places.internal.AutocompletePredictionEntity;
+import com.android.cts.gms.location.places.internal.PlacesParams;
+import com.android.cts.gms.location.places.personalized.PlaceAlias;
+import com.android.cts.gms.location.places.personalized.PlaceUserData;
+import com.android.cts.gms.location.places.personalized.d_2;
+import com.android.cts.gms.maps.model.LatLng;
+import com.android.cts.gms.maps.model.LatLngBounds;
+
+import com.google.android.location.places.userdata.UserDataAccessException;
+
+import java.util.Arrays;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's places client binds the location service's places binder and, for the user's
+ * account, sets a place's alias, reads it back as the account's user data and finds the place by
+ * autocomplete, all through the personalized places server's replacement; the place detection
+ * binder keeps an app's place updates only while it holds fine location; the user data whitelist
+ * decides which types an app may read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesServiceTest {
+    private static final String ACCOUNT = "owner@example.com";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
+
+    private ApiClient2 connect() throws Exception {
+        Servers.start();
+        Host.serve();
+        ApiClient2 client = new ApiClientBuilder(app)
+                .addApi(Places.geoDataApi, new PlacesOptionsBuilder().build())
+                .setAccountName(ACCOUNT)
+                .build();
+        client.connect();
+        Host.runPending();
+        return client;
+    }
+
+    /** Runs the host until the call has its result (the server's tasks run on their own thread). */
+    private static ApiResult result(PendingResult call) throws Exception {
+        final ApiResult[] result = new ApiResult[1];
+        call.setResultCallback(new ResultCallback() {
+            @Override
+            public void onResult(ApiResult r) {
+                result[0] = r;
+            }
+        });
+        for (int i = 0; i < 500 && result[0] == null; i++) {
+            Host.runPending();
+            Thread.sleep(10);
+        }
+        assertNotNull("no answer from the places service", result[0]);
+        return result[0];
+    }
+
+    @Test
+    public void theAccountsAliasIsSetReadAndPredicted() throws Exception {
+        // Requests carry the calling app's API key and signature.
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.applicationInfo.metaData = new Bundle();
+        self.applicationInfo.metaData.putString("com.google.android.geo.API_KEY", "key-1");
+        self.signatures = new Signature[] {new Signature("0102030405")};
+        ApiClient2 client = connect();
+
+        PlaceBuffer written = (PlaceBuffer) result(Places.placesApi.setPlaceAlias(client, PlaceAlias.a,
+                "place-garden", "7 Garden Row"));
+        assertTrue(written.getStatus().isSuccess());
+
+        d_2 userData = (d_2) result(Places.placesApi.requestUserDataTypes(client, UserDataType.ALIAS));
+        assertTrue(userData.getStatus().isSuccess());
+        PlaceUserData home = null;
+        for (int i = 0; i < userData.getCount(); i++) {
+            PlaceUserData data = (PlaceUserData) userData.get(i);
+            if (data.c.equals("place-garden")) {
+                home = data;
+            }
+        }
+        assertNotNull(home);
+        assertEquals(ACCOUNT, home.b);
+        assertEquals(Arrays.asList(PlaceAlias.a), home.e);
+
+        AutocompletePredictionBuffer predictions = (AutocompletePredictionBuffer)
+                result(Places.placesApi.getAutocompletePredictions(client, "garden",
+                        new LatLngBounds(new LatLng(40, -75), new LatLng(41, -73))));
+        assertTrue(predictions.getStatus().isSuccess());
+        assertEquals(1, predictions.getCount());
+        assertEquals("place-garden", ((AutocompletePredictionEntity)
+                ((AutocompletePrediction) predictions.get(0)).freeze()).getPlaceId());
+    }
+
+    @Test
+    public void theWhitelistDecidesWhichUserDataAnAppMayRead() throws Exception {
+        Servers.start();
+        PlacesServiceImpl service = new PlacesServiceImpl(new PlacesRequestDispatcher(app, Looper.getMainLooper()));
+        // The program asks on behalf of maps, which the whitelist grants its own user data only.
+        PlacesParams forMaps = new PlacesParams(app.getPackageName(), Locale.US, ACCOUNT, null,
+                "com.google.android.apps.maps");
+        try {
+            service.getPlacesByUserData(UserDataType.ALIAS, null, null, forMaps, null);
+            throw new AssertionError("maps read the account's aliases");
+        } catch (UserDataAccessException expected) {
+        }
+        PlacesParams forOther = new PlacesParams(app.getPackageName(), Locale.US, ACCOUNT, null,
+                "com.example.other");
+        try {
+            service.getPlacesByUserData(UserDataType.MAPS_USER_DATA, null, null, forOther, null);
+            throw new AssertionError("an app off the whitelist read user data");
+        } catch (UserDataAccessException expected) {
+        }
+        // Without an account there is no user data to read.
+        try {
+            service.getPlacesByUserData(UserDataType.ALIAS, null, null,
+                    new PlacesParams(app.getPackageName(), Locale.US, null, null, null), null);
+            throw new AssertionError("user data was read without an account");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void placeUpdatesAreKeptOnlyForAnAppThatHoldsFineLocation() throws Exception {
+        Host.serve();
+        ApiClient2 client = new ApiClientBuilder(app).addApi(Places.placeDetectionApi).build();
+        client.connect();
+        Host.runPending();
+        PendingIntent updates = PendingIntent.getBroadcast(app, 0, new Intent("places.UPDATE"),
+                PendingIntent.FLAG_IMMUTABLE);
+        Status refused = (Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
+                new PlaceRequestBuilder().build(), updates));
+        assertEquals(13, refused.statusCode);
+
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.requestedPermissions = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+        self.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        Status kept = (Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
+                new PlaceRequestBuilder().build(), updates));
+        assertTrue(kept.isSuccess());
+        Status removed = (Status) result(Places.placeUpdatesApi.removePlaceUpdates(client, updates));
+        assertTrue(removed.isSuccess());
+    }
+}
