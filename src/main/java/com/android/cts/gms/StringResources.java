@@ -354,4 +354,10 @@ public final class StringResources {
     public static final int deleteDialogMessage = R.string.icing_delete_dialog_message;
     public static final int deleteDialogConfirm = R.string.icing_delete_dialog_confirm;
     public static final int noApps = R.string.icing_no_apps;
+    // location reporting states (StateResourceMapper)
+    public static final int stateOtherSummary = R.string.location_reporting_state_other_summary;
+    public static final int stateTwoSummary = R.string.location_reporting_state_two_summary;
+    public static final int stateThreeSummary = R.string.location_reporting_state_three_summary;
+    public static final int stateFourSummary = R.string.location_reporting_state_four_summary;
+    public static final int stateFiveSummary = R.string.location_reporting_state_five_summary;
 }

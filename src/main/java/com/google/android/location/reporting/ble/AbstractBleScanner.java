@@ -6,8 +6,7 @@ import android.content.Context;
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanConfig;
 import com.android.cts.gms.blescanner.ScanDispatcher;
-import com.android.cts.gms.blescanner.ScanDispatchers;
-import com.android.cts.gms.blescanner.compat.BluetoothStateMonitor;
+import com.android.cts.gms.blescanner.BleScannerFactory;
 import com.android.cts.gms.blescanner.scan.ResultBuffer;
 import com.android.cts.gms.blescanner.scan.ScanFilterBuilder;
 import com.android.cts.gms.common.util.Clock;
@@ -33,7 +32,7 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
   final ArrayList pendingResults;
   final ResultBuffer resultBuffer;
   boolean running;
-  final BluetoothStateMonitor bluetoothListener;
+  final com.android.cts.gms.blescanner.compat.BluetoothStateListener bluetoothListener;
 
   protected AbstractBleScanner(Context context, Clock clock, ScanDispatcher scanner,
       ScanConfig scanSettings) {
@@ -75,7 +74,7 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
 
   @TargetApi(18)
   protected static ScanDispatcher createScanner(Context context) {
-    return ScanDispatchers.create(context,
+    return BleScannerFactory.create(context,
         ((Boolean) ReportingFlags.enableNativeBleApi.get()).booleanValue(),
         ((Boolean) ReportingFlags.enableNativeBleTruncatedScan.get()).booleanValue());
   }
@@ -100,12 +99,12 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
         filterBuilder.includeIbeacon = true;
       }
     }
-    return scanner.scan(filterBuilder.build(), scanSettings, scanCallback);
+    return scanner.startScan(filterBuilder.build(), scanSettings, scanCallback);
   }
 
   protected void stopScan() {
     if (scanner != null) {
-      scanner.stop(scanCallback);
+      scanner.stopScan(scanCallback);
       flushResults();
     }
   }

@@ -2,13 +2,12 @@ package com.google.android.location.reporting.ble;
 
 import android.content.Context;
 
-import com.android.cts.gms.blescanner.compat.BluetoothStateMonitor;
 import com.google.android.location.reporting.c.ReportingLog;
 
 /**
  * Pauses and resumes scanning as Bluetooth changes, but only while the owner is running.
  */
-final class BluetoothStateListener extends BluetoothStateMonitor {
+final class BluetoothStateListener extends com.android.cts.gms.blescanner.compat.BluetoothStateListener {
   final AbstractBleScanner owner;
 
   BluetoothStateListener(AbstractBleScanner owner, Context context) {
