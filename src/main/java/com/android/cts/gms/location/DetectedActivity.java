@@ -21,6 +21,10 @@ public final class DetectedActivity {
         return a();
     }
 
+    public final int getConfidence() {
+        return confidence;
+    }
+
     @Override
     public final String toString() {
         return "DetectedActivity [type=" + type + ", confidence=" + confidence + "]";

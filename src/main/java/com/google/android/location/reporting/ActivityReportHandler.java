@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.cts.gms.common.util.Clock;
 import com.android.cts.gms.location.ActivityRecognitionResult;
-import com.android.cts.gms.location.reporting.internal.AccountNameRedactor;
+import com.android.cts.gms.location.reporting.util.AccountNameRedactor;
 import com.google.android.location.reporting.common.ConfigUtil;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;

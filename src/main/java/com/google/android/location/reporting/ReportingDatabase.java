@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.android.location.reporting.c.ReportingLog;
+import com.google.android.location.reporting.config.AccountConfig;
+
 /**
  * One table of records per account and time in the database that the location reporting stores
  * share; each store turns its objects into rows and back.
@@ -59,6 +62,22 @@ public abstract class ReportingDatabase {
             }
         } catch (SQLiteException e) {
             throw new ReportingDatabaseException(e);
+        }
+    }
+
+    /**
+     * Stores the object as a row of the account (its name in the account column); a store that
+     * fails is logged with the label and leaves nothing stored.
+     */
+    public final boolean save(AccountConfig accountConfig, Object object, String label) {
+        try {
+            execute();
+            ContentValues values = serializeObject(object);
+            values.put(accountColumn, accountConfig.account.name);
+            return helper.getWritableDatabase().insert(table, null, values) != -1;
+        } catch (ReportingDatabaseException | SQLiteException e) {
+            ReportingLog.error("GCoreUlr", "Could not store " + label, e);
+            return false;
         }
     }
 }

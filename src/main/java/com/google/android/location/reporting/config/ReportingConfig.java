@@ -3,6 +3,7 @@ package com.google.android.location.reporting.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,6 +27,17 @@ public final class ReportingConfig implements Parcelable {
             }
         }
         return false;
+    }
+
+    /** The accounts that reporting is on for, in order. */
+    public List<AccountConfig> getActiveAccountConfigs() {
+        List<AccountConfig> active = new ArrayList<AccountConfig>();
+        for (AccountConfig config : accountConfigs) {
+            if (config.reportingEnabled) {
+                active.add(config);
+            }
+        }
+        return active;
     }
 
     @Override
