@@ -61,7 +61,7 @@ public final class MultipartRequest extends HeadedRequest
             final ByteArrayOutputStream out = new ByteArrayOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(out);
             dataOutputStream.writeShort(this.getId());
-            dataOutputStream.writeUTF(this.clampDeadline());
+            dataOutputStream.writeUTF(this.getKey());
             dataOutputStream.writeShort(this.getFlags());
             dataOutputStream.writeUTF("POST");
             dataOutputStream.writeShort(28018);
