@@ -1,7 +1,7 @@
 package com.google.android.location;
 
 import com.google.android.location.data.DoublePair;
-import com.google.android.location.services.Clock;
+import com.google.android.location.platform.Clock;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util2.TimeSpan;
@@ -69,14 +69,14 @@ public final class TimeSpanSelector {
       }
 
       LocationUtils.setTimeOfDay(nextChange1, begin?((TimeSpan)result.first).startMillis:((TimeSpan)result.first).endMillis);
-      return nextChange1.getTimeInMillis() - this.clock.currentTimeMillis();
+      return nextChange1.getTimeInMillis() - this.clock.now();
    }
 
    private DoublePair findSpan(Calendar time, long timeSpanOffset) {
       Calendar originalTime = null;
       if(timeSpanOffset != -1L) {
          originalTime = Calendar.getInstance();
-         originalTime.setTimeInMillis(this.clock.currentTimeMillis() + timeSpanOffset);
+         originalTime.setTimeInMillis(this.clock.now() + timeSpanOffset);
       }
 
       ProtoMessage timeData = this.cacheStore.getLastUploadState();

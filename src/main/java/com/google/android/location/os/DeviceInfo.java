@@ -18,4 +18,7 @@ public interface DeviceInfo {
 
   /** The country of the registered network, lower case, or null/"" when unknown. */
   String getSecondaryCountryCode();
+
+  /** A random number fixed for this device, the seed of the engine's per-device choices. */
+  long getRandomSeed();
 }

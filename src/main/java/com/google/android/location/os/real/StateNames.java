@@ -1,6 +1,7 @@
 package com.google.android.location.os.real;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Message;
@@ -13,6 +14,7 @@ import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.SensorSupport;
 import com.google.android.location.platform.Clock;
 
+import java.security.SecureRandom;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -102,6 +104,18 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
     TelephonyManager telephony =
         (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     return telephony == null ? null : telephony.getNetworkCountryIso();
+  }
+
+  /** Made at random once, then kept in the engine's preferences. */
+  @Override
+  public long getRandomSeed() {
+    SharedPreferences prefs = context.getSharedPreferences("location_engine", Context.MODE_PRIVATE);
+    synchronized (StateNames.class) {
+      if (!prefs.contains("random_seed")) {
+        prefs.edit().putLong("random_seed", new SecureRandom().nextLong()).commit();
+      }
+      return prefs.getLong("random_seed", 0L);
+    }
   }
 
   /** Waits for the latch to open; an interrupt does not end the wait but is kept for the caller. */
