@@ -7,7 +7,13 @@ import com.android.cts.gms.photos.autobackup.AutoBackupIntentFactory;
 import com.android.cts.gms.photos.autobackup.service.AutoBackupServiceDelegate;
 import com.android.cts.gms.photos.autobackup.service.client.AutoBackupSettingsMigrator;
 import com.google.android.apps.common.proguard.UsedByReflection;
+import com.google.android.libraries.social.account.AccountStateListener;
+import com.google.android.libraries.social.account.refresh.stableid.StableIdProvider;
+import com.google.android.libraries.social.account.refresh.stableid.gms.GmsStableIdProvider;
+import com.google.android.libraries.social.autobackup.UploadsManager;
+import com.google.android.libraries.social.autobackup.intents.IntentProvider;
 import com.google.android.libraries.social.autobackup.q;
+import com.google.android.libraries.social.mediamonitor.MediaScanner;
 import com.google.android.libraries.social.rpc.p;
 
 @UsedByReflection
@@ -15,18 +21,18 @@ public class PhotosModule implements com.google.android.libraries.social.a.f_2 {
     @Override
     public final void a(Context context, Class cls, com.google.android.libraries.social.a.a_2 moduleRegistry) {
         // Only the branch for the requested class runs; an unlisted class binds nothing.
-        if (cls == com.google.android.libraries.social.mediamonitor.a_2.class) {
-            moduleRegistry.a(com.google.android.libraries.social.mediamonitor.a_2.class, new q(context));
+        if (cls == MediaScanner.class) {
+            moduleRegistry.a(MediaScanner.class, new q(context));
         } else if (cls == com.google.android.libraries.social.autobackup.b_2.class) {
             moduleRegistry.a(com.google.android.libraries.social.autobackup.b_2.class, new IuProviderInfo());
-        } else if (cls == com.google.android.libraries.social.autobackup.c.a_2.class) {
-            moduleRegistry.a(com.google.android.libraries.social.autobackup.c.a_2.class, new AutoBackupIntentFactory());
+        } else if (cls == IntentProvider.class) {
+            moduleRegistry.a(IntentProvider.class, new AutoBackupIntentFactory());
         } else if (cls == AutoBackupAccountsWrapper.class) {
             moduleRegistry.a(AutoBackupAccountsWrapper.class, new AutoBackupAccountsWrapper(context));
         } else if (cls == AutoBackupSettingsMigrator.class) {
             moduleRegistry.a(AutoBackupSettingsMigrator.class, new AutoBackupSettingsMigrator(context));
-        } else if (cls == com.google.android.libraries.social.autobackup.i_2.class) {
-            moduleRegistry.a(com.google.android.libraries.social.autobackup.i_2.class, com.google.android.libraries.social.autobackup.i_2.a(context));
+        } else if (cls == UploadsManager.class) {
+            moduleRegistry.a(UploadsManager.class, UploadsManager.getInstance(context));
         } else if (cls == com.google.android.libraries.social.autobackup.a_2.class) {
             moduleRegistry.a(com.google.android.libraries.social.autobackup.a_2.class, new AutoBackupEventLogger(context));
         } else if (cls == p.class) {
@@ -40,14 +46,14 @@ public class PhotosModule implements com.google.android.libraries.social.a.f_2 {
             moduleRegistry.a(e.a.a.i_2.class, new e.a.a.i_2().a(e.a.a.k.DISABLED, -1L).a("ENABLE_QUIC", false));
         } else if (cls == com.google.android.libraries.social.o.a_2.class) {
             moduleRegistry.a(com.google.android.libraries.social.o.a_2.class, new com.google.android.libraries.social.o.a.a_2());
-        } else if (cls == com.google.android.libraries.social.account.refresh.a.a_2.class) {
-            moduleRegistry.a(com.google.android.libraries.social.account.refresh.a.a_2.class, new com.google.android.libraries.social.account.refresh.a.a.a_2(context));
+        } else if (cls == StableIdProvider.class) {
+            moduleRegistry.a(StableIdProvider.class, new GmsStableIdProvider(context));
         } else if (cls == PhotosClearcutLogger.class) {
             moduleRegistry.a(PhotosClearcutLogger.class, new PhotosClearcutLogger(context));
-        } else if (cls == com.google.android.libraries.social.account.a_2.class) {
+        } else if (cls == AccountStateListener.class) {
             // The account interface is bound with b() to the same instance registered for
             // AutoBackupAccountsWrapper, which is fetched from the registry.
-            moduleRegistry.b(com.google.android.libraries.social.account.a_2.class, moduleRegistry.a(AutoBackupAccountsWrapper.class));
+            moduleRegistry.b(AccountStateListener.class, moduleRegistry.a(AutoBackupAccountsWrapper.class));
         } else if (cls == com.google.android.libraries.social.autobackup.h_2.class) {
             // Uses b() rather than a() like the binding for the account interface.
             moduleRegistry.b(com.google.android.libraries.social.autobackup.h_2.class, new AutoBackupServiceDelegate(context));

@@ -12,9 +12,10 @@ import com.android.volley.toolbox.d_2;
 import java.io.File;
 
 /**
- * The program's Application: the process-wide context, and the request queue its parts share.
+ * The program's Application: the process-wide context, the request queue its parts share, and the
+ * social libraries' application registry (ServiceRegistryProvider's).
  */
-public class GmsApplication extends Application {
+public class GmsApplication extends Application implements com.google.android.libraries.social.a.d_2 {
     private static GmsApplication instance;
     private s requestQueue;
 
@@ -23,6 +24,11 @@ public class GmsApplication extends Application {
         super.onCreate();
         instance = this;
         ConfigFlag.init(this);
+    }
+
+    @Override
+    public com.google.android.libraries.social.a.a_2 a() {
+        return com.android.cts.gms.photos.ServiceRegistryProvider.getInstance(this).a();
     }
 
     public static GmsApplication getInstance() {

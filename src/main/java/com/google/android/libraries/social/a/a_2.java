@@ -12,16 +12,39 @@ import java.util.Map;
 /**
  * The object registry of a screen (an activity or a fragment of one): what it binds itself, then
  * what its parent screen binds, then the application's Binder. Its static lookups are the
- * application's, or the screen's when the context is a registry activity.
+ * application's, or the screen's when the context is a registry activity. The application's own
+ * registry (made with the context alone) binds what its module loaders provide, and the Binder
+ * hands its bindings out with its own.
  */
 public final class a_2 {
     private final Context context;
     private final a_2 parent;
     private final Map<Class, List<Object>> bindings = new HashMap<>();
+    private final List<g_2> loaders = new ArrayList<>();
 
     public a_2(Context context, a_2 parent) {
         this.context = context;
         this.parent = parent;
+    }
+
+    /** The application's registry. */
+    public a_2(Context context) {
+        this(context, null);
+    }
+
+    /** Adds a module loader, asked for each class before this registry answers it. */
+    public a_2 a(g_2 loader) {
+        loaders.add(loader);
+        return this;
+    }
+
+    /** What this registry itself binds for the class, after its loaders' modules bound it. */
+    public List<Object> c(Class cls) {
+        for (g_2 loader : loaders) {
+            loader.a(cls, this);
+        }
+        List<Object> own = bindings.get(cls);
+        return own == null ? new ArrayList<>() : new ArrayList<>(own);
     }
 
     /** The first object bound for the class; no binding is an error. */
@@ -55,8 +78,8 @@ public final class a_2 {
 
     /** The object bound for the class here, in a parent screen or in the application. */
     public Object a(Class cls) {
-        List<Object> own = bindings.get(cls);
-        if (own != null) {
+        List<Object> own = c(cls);
+        if (!own.isEmpty()) {
             return own.get(0);
         }
         return parent != null ? parent.a(cls) : Binder.get(context, cls);
@@ -64,8 +87,8 @@ public final class a_2 {
 
     /** The object bound for the class here, in a parent screen or in the application; null when none is. */
     public Object b(Class cls) {
-        List<Object> own = bindings.get(cls);
-        if (own != null) {
+        List<Object> own = c(cls);
+        if (!own.isEmpty()) {
             return own.get(0);
         }
         return parent != null ? parent.b(cls) : b(context, cls);

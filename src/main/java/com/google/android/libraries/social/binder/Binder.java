@@ -14,7 +14,8 @@ import java.util.Set;
 /**
  * The application's object registry. Its modules are the components listed on the MetadataHolder
  * entry of the manifest under keys that start with this Module's class name; each is asked once
- * per class to bind what it provides.
+ * per class to bind what it provides. When the application holds a registry of its own (a d_2), what
+ * that registry's modules bind follows the Binder's own bindings.
  */
 public class Binder {
     private static Binder applicationBinder;
@@ -54,7 +55,11 @@ public class Binder {
             }
         }
         List<Object> all = binder.bindings.get(cls);
-        return all == null ? new ArrayList<>() : new ArrayList<>(all);
+        all = all == null ? new ArrayList<>() : new ArrayList<>(all);
+        if (binder.context instanceof com.google.android.libraries.social.a.d_2) {
+            all.addAll(((com.google.android.libraries.social.a.d_2) binder.context).a().c(cls));
+        }
+        return all;
     }
 
     public void bind(Class cls, Object object) {

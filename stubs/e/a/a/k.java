@@ -1,0 +1,6 @@
+// Stand-in for an outside network engine's option (not in the tree; PhotosModule names DISABLED).
+package e.a.a;
+
+public enum k {
+    DISABLED
+}
