@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import com.google.android.libraries.common.util.HashUtils;
-import com.google.android.libraries.common.util.IoUtils;
+import com.android.cts.gms.common.util.HashUtils;
+import com.google.http.cache.IoUtils;
 import com.google.android.libraries.common.util.MediaStoreUtils;
 import com.google.android.libraries.social.exif.ExifEditor;
 import com.google.android.libraries.social.panorama.PanoramaInfo;
