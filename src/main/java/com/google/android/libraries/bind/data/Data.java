@@ -23,6 +23,10 @@ public final class Data implements Parcelable {
         return values.get(key);
     }
 
+    public boolean containsKey(int key) {
+        return values.indexOfKey(key) >= 0;
+    }
+
     public Data put(int key, Object value) {
         values.put(key, value);
         return this;

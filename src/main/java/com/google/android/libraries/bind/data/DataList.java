@@ -40,6 +40,12 @@ public class DataList {
         return position >= 0 && position < size() ? (Data) snapshot.rows.get(position) : null;
     }
 
+    /** The primary key value of the row at the position, or null when there is none. */
+    public Object getValue(int position) {
+        Data row = getRow(position);
+        return row == null ? null : row.get(id);
+    }
+
     /** Whether a load has been published. */
     public boolean isLoaded() {
         return loaded;

@@ -27,6 +27,11 @@ public final class DataSnapshot {
         this.loadError = loadError;
     }
 
+    /** Whether the snapshot holds no row at the position (nothing to show there). */
+    public boolean isHidden(int position) {
+        return position < 0 || position >= rows.size();
+    }
+
     public boolean isEmpty() {
         return rows.isEmpty();
     }
