@@ -132,4 +132,12 @@ public final class WalletUtils {
         return (Boolean) com.android.cts.gms.wallet.settings.ExperimentFlags
                 .addressAutocompleteEnabled.get();
     }
+
+    /**
+     * The text that names an instrument in the wallet's lists: its last digits behind dots, as the
+     * local payments handler and the Chrome autofill store set it as the instrument's title.
+     */
+    public static String getDescription(com.google.checkout.inapp.proto.ItemSpec instrument) {
+        return "\u2022\u2022\u2022\u2022 " + instrument.code;
+    }
 }

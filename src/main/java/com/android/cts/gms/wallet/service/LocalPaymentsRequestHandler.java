@@ -19,7 +19,6 @@ import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.billing.checkout.PurchaseRequest2;
-import com.google.billing.purchase.wallet.online.proto.nano.BinDetails;
 import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.ItemDetails;
@@ -57,7 +56,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
     public LocalPaymentsRequestHandler(BuyFlowConfig buyFlowConfig, Account account, Context context, String clientPackageName) {
         super(buyFlowConfig, account, context);
         // Instruments and addresses are kept per account name and per client package.
-        this.dataStore = new AutofillRepository(buyFlowConfig.accountName, new AutofillDataStore(context, buyFlowConfig.options, clientPackageName));
+        this.dataStore = new AutofillRepository(account.name, new AutofillDataStore(context, buyFlowConfig.callingPackage, clientPackageName));
     }
 
     @Override
@@ -77,10 +76,10 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 input = (Pair<?, Boolean>) msg;
                 PurchaseParams purchaseParams = (PurchaseParams) input.first;
                 boolean addInstrumentToBackend = (Boolean) input.second;
-                ItemSpec rawInstrument = buildInstrument(purchaseParams.details.order);
+                ItemSpec rawInstrument = buildInstrument(purchaseParams.item.target);
                 // The repository returns the instrument as stored, and that stored form goes into
                 // the response rather than the one built here.
-                ItemSpec itemSpec = dataStore.addPaymentInstrument(rawInstrument, purchaseParams.details.order.cardNumber, addInstrumentToBackend);
+                ItemSpec itemSpec = dataStore.addPaymentInstrument(rawInstrument, purchaseParams.item.target.billing, addInstrumentToBackend);
                 Service$CreateInstrumentPostResponse responseBody = new Service$CreateInstrumentPostResponse();
                 responseBody.instrument = itemSpec;
                 response = new ServerResponse(7, responseBody);
@@ -90,26 +89,26 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 input = (Pair<?, Boolean>) msg;
                 PaymentInfo2 paymentInfo = (PaymentInfo2) input.first;
                 boolean sendDataToBackend = (Boolean) input.second;
-                Order order = paymentInfo.details.order;
-                String guid = paymentInfo.instrumentId;
+                Order order = paymentInfo.price.target;
+                String guid = paymentInfo.name;
                 ItemSpec newInstrument = dataStore.getPaymentInstrument(guid);
                 // The billing address is rebuilt from the order, so the new one is marked local
                 // and replaces the stored one.
-                newInstrument.billingAddress = buildAddress(order.postalAddress, order.email);
-                newInstrument.expirationMonth = order.expirationMonth;
-                newInstrument.expirationYear = order.expirationYear;
-                newInstrument.type = 1;
-                newInstrument.flags = com.google.protobuf.nano.n.a;
+                newInstrument.amount = buildAddress(order.details, order.sku);
+                newInstrument.minQuantity = order.quantity;
+                newInstrument.maxQuantity = order.amount;
+                newInstrument.mode = 1;
+                newInstrument.categories = com.google.protobuf.nano.n.a;
                 Name name = dataStore.getCardNumber(guid);
                 // The cached entry is looked up under the same account name the repository was
                 // built with.
                 CachedAutofillData userData = (CachedAutofillData) AutofillRepository.cache.get(dataStore.accountName);
                 if (sendDataToBackend) {
-                    AutofillDataStore autofillDataStore = dataStore.autofillDataStore;
+                    AutofillDataStore autofillDataStore = dataStore.dataStore;
                     String instrumentId = newInstrument.id;
                     Log.d("ChromeAutofillDataStore", "updatePaymentInstrument");
                     // The backend row is written before the cached entry is updated.
-                    autofillDataStore.update(autofillDataStore.instrumentsUri, instrumentId, AutofillDataStore.toInstrumentValues(instrumentId, name, newInstrument));
+                    autofillDataStore.updateByGuid(autofillDataStore.creditCardsUri, instrumentId, AutofillDataStore.cardToContentValues(instrumentId, name, newInstrument));
                 }
                 // The instrument and its card number are put under the lock on the cached entry,
                 // so both change in one step.
@@ -126,10 +125,10 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 input = (Pair<?, Boolean>) msg;
                 BuyRequest buyRequest = (BuyRequest) input.first;
                 boolean addToBackend = (Boolean) input.second;
-                Address2 newAddress = buildAddress(buyRequest.postalAddress, buyRequest.email);
+                Address2 newAddress = buildAddress(buyRequest.billingInfo, buyRequest.token);
                 // Validity is worked out here from the postal address, and the stored address is
                 // returned in the response.
-                newAddress.valid = AutofillDataStore.isAddressValid(context, buyRequest.postalAddress);
+                newAddress.valid = AutofillDataStore.isAddressValid(context, buyRequest.billingInfo);
                 Address2 address1 = dataStore.addAddress(newAddress, addToBackend);
                 Service$CreateAddressPostResponse createAddressResponse = new Service$CreateAddressPostResponse();
                 createAddressResponse.address = address1;
@@ -140,17 +139,17 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 input = (Pair<?, Boolean>) msg;
                 PurchaseDetails2 purchaseDetails = (PurchaseDetails2) input.first;
                 boolean addToBackend = (Boolean) input.second;
-                Address2 newAddress = buildAddress(purchaseDetails.postalAddress, purchaseDetails.email);
+                Address2 newAddress = buildAddress(purchaseDetails.contact, purchaseDetails.email);
                 // The ID from the request is kept, so the result refers to the existing address
                 // rather than a new one.
-                newAddress.id = purchaseDetails.addressId;
-                newAddress.valid = AutofillDataStore.isAddressValid(context, purchaseDetails.postalAddress);
+                newAddress.street = purchaseDetails.name;
+                newAddress.valid = AutofillDataStore.isAddressValid(context, purchaseDetails.contact);
                 CachedAutofillData userData = (CachedAutofillData) AutofillRepository.cache.get(dataStore.accountName);
                 if (addToBackend) {
-                    AutofillDataStore autofillDataStore = dataStore.autofillDataStore;
-                    String addressId = newAddress.id;
+                    AutofillDataStore autofillDataStore = dataStore.dataStore;
+                    String addressId = newAddress.street;
                     Log.d("ChromeAutofillDataStore", "updateAddress");
-                    autofillDataStore.update(autofillDataStore.addressesUri, addressId, AutofillDataStore.toAddressValues(addressId, newAddress));
+                    autofillDataStore.updateByGuid(autofillDataStore.addressesUri, addressId, AutofillDataStore.addressToContentValues(addressId, newAddress));
                 }
                 // The cache is updated whether or not the backend row was written.
                 userData.putAddress(newAddress);
@@ -164,11 +163,11 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 PurchaseRequest2 responseBody = new PurchaseRequest2();
                 // The arrays are given the exact list size, so toArray fills them in place and
                 // they hold no trailing nulls.
-                responseBody.instruments = new ItemSpec[paymentInstruments.size()];
-                paymentInstruments.toArray(responseBody.instruments);
+                responseBody.items = new ItemSpec[paymentInstruments.size()];
+                paymentInstruments.toArray(responseBody.items);
                 ArrayList<Address2> addresses = dataStore.getAddresses();
-                responseBody.addresses = new Address2[addresses.size()];
-                addresses.toArray(responseBody.addresses);
+                responseBody.options = new Address2[addresses.size()];
+                addresses.toArray(responseBody.options);
                 response = new ServerResponse(19, responseBody);
                 break;
             }
@@ -176,41 +175,41 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 input = (Pair<?, Boolean>) msg;
                 InAppSessionRequest sessionRequest = (InAppSessionRequest) input.first;
                 boolean addInstrumentToBackend = (Boolean) input.second;
-                Order order = sessionRequest.details.order;
-                Name cardNumber = order.cardNumber;
+                Order order = sessionRequest.address.target;
+                Name cardNumber = order.billing;
                 ItemSpec rawInstrument = buildInstrument(order);
                 dataStore.addPaymentInstrument(rawInstrument, cardNumber, addInstrumentToBackend);
                 // The billing address is stored as an address entry in its own right, with the
                 // same backend choice as the instrument.
-                dataStore.addAddress(rawInstrument.billingAddress, addInstrumentToBackend);
+                dataStore.addAddress(rawInstrument.amount, addInstrumentToBackend);
                 InAppOrderRequest responseBody = new InAppOrderRequest();
                 // The full card number and code are taken from the order, not from the stored
                 // instrument.
-                responseBody.cardNumber = cardNumber.number;
-                responseBody.expirationMonth = rawInstrument.expirationMonth;
-                responseBody.expirationYear = rawInstrument.expirationYear;
-                responseBody.billingAddress = rawInstrument.billingAddress;
-                responseBody.code = cardNumber.code;
-                if (sessionRequest.shippingAddress != null) {
-                    Address2 shippingAddress = rawInstrument.billingAddress;
-                    Address2 address = sessionRequest.shippingAddress;
+                responseBody.name = cardNumber.firstName;
+                responseBody.count = rawInstrument.minQuantity;
+                responseBody.kind = rawInstrument.maxQuantity;
+                responseBody.buyer = rawInstrument.amount;
+                responseBody.description = cardNumber.lastName;
+                if (sessionRequest.order != null) {
+                    Address2 shippingAddress = rawInstrument.amount;
+                    Address2 address = sessionRequest.order;
                     // Counts as the same address when both references are the same object, or when
                     // both are non-null with equal postal address and equal email. Only then is a
                     // second copy of the billing address not stored as a separate shipping
                     // address.
-                    boolean samePostal = shippingAddress == address || (shippingAddress != null && address != null && ProtoUtils.equal(shippingAddress.postalAddress, address.postalAddress) && ObjectUtils.equal(shippingAddress.email, address.email));
-                    if (!samePostal) dataStore.addAddress(sessionRequest.shippingAddress, addInstrumentToBackend);
-                    responseBody.shippingAddress = sessionRequest.shippingAddress;
+                    boolean samePostal = shippingAddress == address || (shippingAddress != null && address != null && ProtoUtils.protoEquals(shippingAddress.info, address.info) && ObjectUtils.equal(shippingAddress.postalCode, address.postalCode));
+                    if (!samePostal) dataStore.addAddress(sessionRequest.order, addInstrumentToBackend);
+                    responseBody.seller = sessionRequest.order;
                     // This sets the flag on the request's own shipping address object, which is
                     // also the one in the response, so the caller's request sees the change too.
-                    responseBody.shippingAddress.local = true;
+                    responseBody.seller.local = true;
                 }
                 response = new ServerResponse(16, responseBody);
                 break;
             }
             case 10: { // BIN details
-                BinDetails binDetails = new BinDetails();
-                binDetails.status = 1;
+                com.google.ab.b.a.a.a.a.d_2 binDetails = new com.google.ab.b.a.a.a.a.d_2();
+                binDetails.a = 1;
                 response = new ServerResponse(23, binDetails);
                 break;
             }
@@ -218,25 +217,25 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
                 input = (Pair<?, Boolean>) msg;
                 com.google.ab.b.a.a.a.a.i_2 instrument = (com.google.ab.b.a.a.a.a.i_2) input.first;
                 boolean addToBackend = (Boolean) input.second;
-                String instrumentId = instrument.instrumentId;
-                String addressId = instrument.addressId;
+                String instrumentId = instrument.b;
+                String addressId = instrument.c;
                 Name cardName = dataStore.getCardNumber(instrumentId);
                 ItemSpec itemSpec = dataStore.getPaymentInstrument(instrumentId);
                 InAppOrderRequest responseBody = new InAppOrderRequest();
-                responseBody.cardNumber = cardName.number;
-                responseBody.expirationMonth = itemSpec.expirationMonth;
-                responseBody.expirationYear = itemSpec.expirationYear;
-                responseBody.billingAddress = itemSpec.billingAddress;
+                responseBody.name = cardName.firstName;
+                responseBody.count = itemSpec.minQuantity;
+                responseBody.kind = itemSpec.maxQuantity;
+                responseBody.buyer = itemSpec.amount;
                 if (!TextUtils.isEmpty(addressId)) {
                     // The shipping address is read from the account's cached data, and only when
                     // an address ID was given. An empty or null ID leaves the shipping address
                     // unset.
-                    responseBody.shippingAddress = ((CachedAutofillData) AutofillRepository.cache.get(dataStore.accountName)).getAddress(addressId);
+                    responseBody.seller = ((CachedAutofillData) AutofillRepository.cache.get(dataStore.accountName)).getAddress(addressId);
                 }
                 if (addToBackend) {
                     // Adds flag 12 to the response only when the caller asked for backend storage.
                     // ArrayUtils.append is used because flags may start empty.
-                    responseBody.flags = ArrayUtils.append(responseBody.flags, 12);
+                    responseBody.codes = ArrayUtils.append(responseBody.codes, 12);
                 }
                 response = new ServerResponse(16, responseBody);
                 break;
@@ -373,21 +372,21 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
      * four digits and stores no full number.
      */
     private static ItemSpec buildInstrument(Order order) {
-        Name name = order.cardNumber;
-        String cardNumber = name.number;
+        Name name = order.billing;
+        String cardNumber = name.firstName;
         ItemSpec itemSpec = new ItemSpec();
-        itemSpec.billingAddress = buildAddress(order.postalAddress, order.email);
-        itemSpec.expirationMonth = order.expirationMonth;
-        itemSpec.expirationYear = order.expirationYear;
-        itemSpec.category = ProtoMapper.toProtoCategory(order.category);
-        itemSpec.status = 0;
+        itemSpec.amount = buildAddress(order.details, order.sku);
+        itemSpec.minQuantity = order.quantity;
+        itemSpec.maxQuantity = order.amount;
+        itemSpec.kind = ProtoMapper.toProtoCategory(order.state);
+        itemSpec.priority = 0;
         // Keeps only the last four characters of the card number, so "4111111111111111" becomes
         // "1111". A number shorter than four characters makes substring throw
         // StringIndexOutOfBoundsException.
-        itemSpec.lastFourDigits = cardNumber.substring(cardNumber.length() - 4);
-        itemSpec.type = 1;
+        itemSpec.code = cardNumber.substring(cardNumber.length() - 4);
+        itemSpec.mode = 1;
         // The description is computed last because it depends on fields set above.
-        itemSpec.description = WalletUtils.getDescription(itemSpec);
+        itemSpec.title = WalletUtils.getDescription(itemSpec);
         return itemSpec;
     }
 
@@ -399,10 +398,10 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
         localResponse.local = true;
         // The postal address is stored by reference, so later changes to it show up in the
         // returned address.
-        localResponse.postalAddress = clientInfo;
+        localResponse.info = clientInfo;
         // A null or empty email leaves the email field at its default.
         if (!TextUtils.isEmpty(email)) {
-            localResponse.email = email;
+            localResponse.postalCode = email;
         }
         return localResponse;
     }

@@ -35,6 +35,21 @@ public final class Address2 extends MessageNano {
   public boolean isDefault;
 
   /**
+   * Kept on the device only, not on the wire: set by the local payments handler (local, valid) and
+   * the Chrome autofill store (complete, defaultBilling, defaultShipping). No field of the message
+   * can be shown to be them.
+   */
+  public boolean local;
+
+  public boolean valid;
+
+  public boolean complete;
+
+  public boolean defaultBilling;
+
+  public boolean defaultShipping;
+
+  /**
    * Returns an empty array of this type.
    */
   public static Address2[] emptyArray() {

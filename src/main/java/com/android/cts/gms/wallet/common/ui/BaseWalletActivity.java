@@ -1,13 +1,17 @@
 package com.android.cts.gms.wallet.common.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.q;
+
+import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 
 /**
  * Base of the wallet screens: holds the loading state that the top bar shows and that the screens
- * read when they enable or disable their forms.
+ * read when they enable or disable their forms. It is the LoadingIndicator that the screens'
+ * fragments (the address form among them) take their activity for.
  */
-public abstract class BaseWalletActivity extends q {
+public abstract class BaseWalletActivity extends q implements LoadingIndicator {
     protected TopBarView topBarView;
     private boolean loading;
 
@@ -26,6 +30,14 @@ public abstract class BaseWalletActivity extends q {
 
     public boolean isShowing() {
         return isLoading();
+    }
+
+    public void saveState(Bundle out) {
+        out.putBoolean("loading", loading);
+    }
+
+    public void restoreState(Bundle in) {
+        setLoading(in.getBoolean("loading"));
     }
 
     /**

@@ -32,7 +32,7 @@ final class SaveAddressClickListener implements View.OnClickListener {
         buyRequest.details = activity.accountReference;
       }
       if (activity.localMode) {
-        buyRequest.billingInfo.enteredText = activity.formField.getText().toString();
+        buyRequest.billingInfo.experimentId = activity.formField.getText().toString();
       }
       // Saving counts only if the checkbox exists, is visible and is checked, so a hidden checked
       // box does not count.

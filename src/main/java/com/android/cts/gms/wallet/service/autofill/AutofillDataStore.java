@@ -173,7 +173,7 @@ public final class AutofillDataStore {
         SparseBooleanArray required = new SparseBooleanArray();
         RequestFuture future = RequestFuture.newFuture();
         new AddressMetadataRequest(context, GmsApplication.getInstance().getRequestQueue(),
-                RegionCodes.normalize(address.appId), Locale.getDefault().toString(),
+                RegionCodes.toRegionCode(address.appId), Locale.getDefault().toString(),
                 null, future, future).send();
         try {
             JSONObject countryMetadata = (JSONObject) future.get();
@@ -210,7 +210,7 @@ public final class AutofillDataStore {
                         included = TextUtils.isEmpty(address.carrier) ? false : true;
                         break;
                     case 'D':
-                        included = TextUtils.isEmpty(address.dependentLocality) ? false : true;
+                        included = TextUtils.isEmpty(address.timezone) ? false : true;
                         break;
                     case 'S':
                         included = TextUtils.isEmpty(address.locale) ? false : true;
@@ -268,8 +268,8 @@ public final class AutofillDataStore {
                     address.street = getStringColumn(cursor, "GUID");
                     address.defaultShipping = getBooleanColumn(cursor, "IS_DEFAULT_SHIPPING_ADDRESS");
                     address.defaultBilling = getBooleanColumn(cursor, "IS_DEFAULT_BILLING_ADDRESS");
-                    address.phoneNumber = getStringColumnOrDefault(cursor, "PHONE_WHOLE_NUMBER", "");
-                    address.clientInfo = clientInfo;
+                    address.postalCode = getStringColumnOrDefault(cursor, "PHONE_WHOLE_NUMBER", "");
+                    address.info = clientInfo;
                     address.valid = isAddressValid(context, clientInfo);
                     address.complete = isAddressComplete(context, clientInfo);
                     addresses.add(address);
@@ -328,8 +328,8 @@ public final class AutofillDataStore {
                     String cardholderName = getStringColumnOrDefault(cursor, "NAME_FULL", null);
                     if (!TextUtils.isEmpty(cardholderName)) {
                         paymentInstrument.amount = new Address2();
-                        paymentInstrument.amount.clientInfo = new ClientInfo();
-                        paymentInstrument.amount.clientInfo.serialNumber = cardholderName;
+                        paymentInstrument.amount.info = new ClientInfo();
+                        paymentInstrument.amount.info.serialNumber = cardholderName;
                     }
                     paymentInstrument.title = WalletUtils.getDescription(paymentInstrument);
                     paymentInstruments.add(paymentInstrument);
@@ -378,8 +378,8 @@ public final class AutofillDataStore {
         if (!TextUtils.isEmpty(guid)) {
             contentValues.put("GUID", guid);
         }
-        ClientInfo clientInfo = address.clientInfo;
-        contentValues.put("PHONE_WHOLE_NUMBER", address.phoneNumber);
+        ClientInfo clientInfo = address.info;
+        contentValues.put("PHONE_WHOLE_NUMBER", address.postalCode);
         contentValues.put("IS_DEFAULT_BILLING_ADDRESS", Boolean.valueOf(address.defaultBilling));
         contentValues.put("IS_DEFAULT_SHIPPING_ADDRESS", Boolean.valueOf(address.defaultShipping));
         contentValues.put("NAME_FULL", clientInfo.serialNumber);
@@ -417,7 +417,7 @@ public final class AutofillDataStore {
         contentValues.put("EXPIRATION_MONTH", Integer.valueOf(instrument.minQuantity));
         contentValues.put("EXPIRATION_YEAR", Integer.valueOf(instrument.maxQuantity));
         contentValues.put("IS_DEFAULT_CREDIT_CARD", Boolean.valueOf(instrument.active));
-        contentValues.put("NAME_FULL", instrument.amount.clientInfo.serialNumber);
+        contentValues.put("NAME_FULL", instrument.amount.info.serialNumber);
         return contentValues;
     }
 }
