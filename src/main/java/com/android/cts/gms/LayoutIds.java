@@ -70,6 +70,7 @@ public final class LayoutIds {
     public static final int phone_suggestion_item = R.layout.wallet_phone_suggestion_item;
     public static final int address_suggestion_item = R.layout.wallet_address_suggestion_item;
     public static final int addAddressActivity = R.layout.wallet_add_address_activity;
+    public static final int error_fragment = R.layout.wallet_error_fragment;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -151,6 +151,8 @@ public final class ViewIds {
     public static final int fragmentContainer = R.id.wallet_fragment_container;
     public static final int formEditText = R.id.wallet_form_edit_text;
     public static final int allowSaveCheckbox = R.id.wallet_allow_save_checkbox;
+    public static final int error_message_text = R.id.wallet_error_message_text;
+    public static final int close_button = R.id.wallet_close_button;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;
