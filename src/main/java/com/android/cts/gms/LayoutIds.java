@@ -71,6 +71,7 @@ public final class LayoutIds {
     public static final int address_suggestion_item = R.layout.wallet_address_suggestion_item;
     public static final int addAddressActivity = R.layout.wallet_add_address_activity;
     public static final int error_fragment = R.layout.wallet_error_fragment;
+    public static final int credit_card_generation_view = R.layout.wallet_credit_card_generation_view;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

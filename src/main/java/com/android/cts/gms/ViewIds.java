@@ -153,6 +153,9 @@ public final class ViewIds {
     public static final int allowSaveCheckbox = R.id.wallet_allow_save_checkbox;
     public static final int error_message_text = R.id.wallet_error_message_text;
     public static final int close_button = R.id.wallet_close_button;
+    public static final int card_number_view = R.id.wallet_card_number_view;
+    public static final int number_text = R.id.wallet_card_number_text;
+    public static final int flipper = R.id.wallet_card_generation_flipper;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;
