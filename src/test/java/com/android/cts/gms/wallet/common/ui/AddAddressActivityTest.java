@@ -45,26 +45,8 @@ public class AddAddressActivityTest {
 
     @Test
     public void savesTheTypedAddressAsTheResult() throws Exception {
-        Servers.start();
-        post("data/US", "{\"fmt\":\"%N%n%A%n%C, %S %Z\",\"require\":\"ACSZ\","
-                + "\"zip\":\"\\\\d{5}\",\"lang\":\"en\"}");
-        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.android.chrome")
-                .setFlowName("local").build();
-        Intent intent = new Intent()
-                .putExtra("com.android.cts.gms.wallet.buyFlowConfig", config)
-                .putExtra("com.android.cts.gms.wallet.account",
-                        new Account("ada@example.com", "com.google"))
-                .putExtra("com.android.cts.gms.wallet.localMode", true)
-                .putExtra("com.android.cts.gms.wallet.sessionId", "session-1")
-                .putStringArrayListExtra("com.android.cts.gms.wallet.allowedCountryCodes",
-                        new ArrayList<>(Arrays.asList("US")));
-        AddAddressActivity activity = Robolectric.buildActivity(AddAddressActivity.class,
-                intent.setClass(context(), AddAddressActivity.class)).setup().get();
+        AddAddressActivity activity = launch();
         AddressEntryFragment form = activity.addressEntryFragment;
-        for (int i = 0; i < 250 && form.fieldContainer.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals("N12CSZ", fieldKeys(form));
         assertEquals(View.VISIBLE, activity.formField.getVisibility());
 
@@ -93,6 +75,53 @@ public class AddAddressActivityTest {
         assertFalse(saved.street.isEmpty());
     }
 
+    @Test
+    public void incompleteFormIsNotSentAndFocusesItsFirstField() throws Exception {
+        AddAddressActivity activity = launch();
+        AddressEntryFragment form = activity.addressEntryFragment;
+        type(form, 'C', "Springfield");
+        activity.buttonBar.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isLoading());
+        assertFalse(activity.isFinishing());
+        assertTrue(field(form, 'N').isFocused());
+    }
+
+    /** Starts the screen in local mode for US addresses and waits for the form's fields. */
+    private static AddAddressActivity launch() throws Exception {
+        Servers.start();
+        post("data/US", "{\"fmt\":\"%N%n%A%n%C, %S %Z\",\"require\":\"ACSZ\","
+                + "\"zip\":\"\\\\d{5}\",\"lang\":\"en\"}");
+        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.android.chrome")
+                .setFlowName("local").build();
+        Intent intent = new Intent(context(), AddAddressActivity.class)
+                .putExtra("com.android.cts.gms.wallet.buyFlowConfig", config)
+                .putExtra("com.android.cts.gms.wallet.account",
+                        new Account("ada@example.com", "com.google"))
+                .putExtra("com.android.cts.gms.wallet.localMode", true)
+                .putExtra("com.android.cts.gms.wallet.sessionId", "session-1")
+                .putStringArrayListExtra("com.android.cts.gms.wallet.allowedCountryCodes",
+                        new ArrayList<>(Arrays.asList("US")));
+        AddAddressActivity activity =
+                Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
+        AddressEntryFragment form = activity.addressEntryFragment;
+        for (int i = 0; i < 250 && form.fieldContainer.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static View field(AddressEntryFragment form, char key) {
+        for (int i = 0; i < form.fieldContainer.getChildCount(); i++) {
+            View field = form.fieldContainer.getChildAt(i);
+            if (Character.valueOf(key).equals(field.getTag())) {
+                return field;
+            }
+        }
+        throw new AssertionError("no field " + key);
+    }
+
     private static android.content.Context context() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
@@ -106,12 +135,7 @@ public class AddAddressActivityTest {
     }
 
     private static void type(AddressEntryFragment form, char key, String text) {
-        for (int i = 0; i < form.fieldContainer.getChildCount(); i++) {
-            View field = form.fieldContainer.getChildAt(i);
-            if (Character.valueOf(key).equals(field.getTag())) {
-                ((TextView) field).setText(text);
-            }
-        }
+        ((TextView) field(form, key)).setText(text);
     }
 
     /** Stores a region's address data on the address data server. */
