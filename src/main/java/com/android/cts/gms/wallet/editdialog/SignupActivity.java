@@ -70,7 +70,7 @@ import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.PlaceDetails;
 import com.google.billing.purchase.TokenHolder;
 import com.google.checkout.buy.request.nano.LineItem;
-import com.google.checkout.inapp.proto.detail.Address;
+import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.api.client.ClientInfo;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class SignupActivity extends BaseWalletActivity implements
 
   String defaultCountryCode = null;
 
-  Address existingSelectedAddress;
+  Address2 existingSelectedAddress;
 
   private int serviceConnectionSavePoint = -1;
 
@@ -347,8 +347,8 @@ public class SignupActivity extends BaseWalletActivity implements
       regionCode = savedInstanceState.getInt("regionCode");
       serviceConnectionSavePoint =
           savedInstanceState.getInt("serviceConnectionSavePoint", -1);
-      existingSelectedAddress = (Address)
-          ProtoUtils.getProto(savedInstanceState, "existingSelectedAddress", Address.class);
+      existingSelectedAddress = (Address2)
+          ProtoUtils.getProto(savedInstanceState, "existingSelectedAddress", Address2.class);
     } else {
       WalletAnalytics.trackScreen(AnalyticsHelper.create(this, buyFlowConfig),
           buyFlowConfig.flowName, "onlinewallet_signup");
@@ -502,7 +502,7 @@ public class SignupActivity extends BaseWalletActivity implements
         getSupportFragmentManager().a(ViewIds.form_fragment_container);
     if (formFragment == null) {
       ArrayList addressHints = ProtoUtils.getProtoListExtra(intent, "addressHints",
-          Address.class);
+          Address2.class);
       ArrayList allowedCountryCodes = intent.getStringArrayListExtra(
           "allowedBillingCountryCodes");
       int[] disallowedCardClasses =
@@ -623,18 +623,18 @@ public class SignupActivity extends BaseWalletActivity implements
             String phoneNumber = addressEntryFragment.getPhoneNumber();
             addressAndPhoneNumber = Pair.create(shippingAddress, phoneNumber);
           }
-          Address address = new Address();
-          address.clientInfo = (ClientInfo) addressAndPhoneNumber.first;
+          Address2 address = new Address2();
+          address.info = (ClientInfo) addressAndPhoneNumber.first;
           // The phone is copied only when the merchant asks for one and the user entered a
           // non-empty value.
           if (requiresPhone && !TextUtils.isEmpty((CharSequence) addressAndPhoneNumber.second)) {
-            address.phoneNumber = (String) addressAndPhoneNumber.second;
+            address.postalCode = (String) addressAndPhoneNumber.second;
           }
           // Check to see if the new shipping address is similar to the existing selected address.
           if (existingSelectedAddress != null
               && AddressHintsHelper.isSameAddress(existingSelectedAddress, address)) {
             // Reuse the existing selected address.
-            sessionRequest.locale = existingSelectedAddress.locale;
+            sessionRequest.locale = existingSelectedAddress.street;
           } else {
             sessionRequest.order = address;
           }
@@ -780,7 +780,7 @@ public class SignupActivity extends BaseWalletActivity implements
       }
 
       ArrayList addressHints = ProtoUtils.getProtoListExtra(intent,
-          "addressHints", Address.class);
+          "addressHints", Address2.class);
       Pair pair = AddressHintsHelper.getAllowedAndSupportedCountries(addressHints);
       ArrayList phoneNumbers = (ArrayList) pair.first;
 
