@@ -1,5 +1,6 @@
 package com.android.cts.gms.smart_profile;
 
+import android.accounts.Account;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -109,6 +110,11 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
     /** The person's name once loaded, else null (the extras' name stays). */
     public String getDisplayName() {
         return this.identity == null ? null : this.identity.getDisplayName();
+    }
+
+    /** The viewer's account (the cards request is made for it). */
+    public Account getAccount() {
+        return new Account(this.accountName, "com.google");
     }
 
     public SmartProfilePerson getPerson() {

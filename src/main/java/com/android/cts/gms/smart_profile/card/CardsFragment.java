@@ -38,10 +38,10 @@ import com.android.cts.gms.smart_profile.loaders.ProfileDataLoader;
 import com.android.cts.gms.smart_profile.loaders.ProfileInfoLoader;
 import com.google.ad.request.proto.AdResponse;
 import com.google.ad.request.proto.AdResponseSection;
-import com.google.ad.request.proto.AdSlot;
-import com.google.ad.request.proto.PhotosContent;
-import com.google.ad.request.proto.ProfileActionContent;
-import com.google.ad.request.proto.ProfileContent;
+import com.google.ad.request.proto.AdResponseExtras;
+import com.google.ad.request.proto.LabelList;
+import com.google.ad.request.proto.SlotHeader;
+import com.google.ad.request.proto.SlotList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,26 +218,26 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
             // Each slot yields at most one section, built from the data the loaders delivered
             int size = mixer2.slots.size();
             for (int i = 0; i < size; i++) {
-                AdSlot slot = (AdSlot) mixer2.slots.get(i);
+                AdResponseExtras slot = (AdResponseExtras) mixer2.slots.get(i);
                 AdResponseSection slotSection;
                 if (slot != null) {
-                    if (slot.profileAction != null) {
+                    if (slot.diagnostics != null) {
                         slotSection = new AdResponseSection();
-                        slotSection.profileAction = new ProfileActionContent();
-                    } else if (slot.profile != null) {
+                        slotSection.config = new SlotList();
+                    } else if (slot.rendering != null) {
                         slotSection = new AdResponseSection();
-                        slotSection.profile = new ProfileContent();
-                    } else if (slot.photos != null) {
+                        slotSection.header = new SlotHeader();
+                    } else if (slot.deviceInfo != null) {
                         slotSection = new AdResponseSection();
-                        slotSection.photos = new PhotosContent();
-                    } else if (slot.contactEntry != null && mergedSection != null) {
+                        slotSection.requestContext = new LabelList();
+                    } else if (slot.clientState != null && mergedSection != null) {
                         slotSection = mergedSection;
                     } else if (loadedItems != null && !loadedItems.isEmpty()) {
-                        if (slot.contact != null) {
+                        if (slot.wrapper != null) {
                             slotSection = CardMixer.buildContactSection(loadedItems);
-                        } else if (slot.itemList != null) {
+                        } else if (slot.geometry != null) {
                             slotSection = CardMixer.buildItemListSection(loadedItems);
-                        } else if (slot.action != null) {
+                        } else if (slot.feedback != null) {
                             slotSection = CardMixer.buildActionSection(loadedItems);
                         } else {
                             slotSection = null;
@@ -265,21 +265,21 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
             ViewGroup parent = this.container;
             LayoutInflater inflater = LayoutInflater.from(activity);
             View view;
-            if (responseSection.profile != null) {
+            if (responseSection.header != null) {
                 view = inflater.inflate(LayoutIds.defaultCard, parent, false);
-            } else if (responseSection.contactEntry != null) {
+            } else if (responseSection.signal != null) {
                 view = inflater.inflate(LayoutIds.defaultCard, parent, false);
-            } else if (responseSection.contact != null) {
+            } else if (responseSection.settings != null) {
                 view = inflater.inflate(LayoutIds.contactCard, parent, false);
-            } else if (responseSection.itemList != null) {
+            } else if (responseSection.attribution != null) {
                 view = inflater.inflate(LayoutIds.itemListCard, parent, false);
-            } else if (responseSection.action != null) {
+            } else if (responseSection.metrics != null) {
                 view = inflater.inflate(LayoutIds.defaultCard, parent, false);
-            } else if (responseSection.profileAction != null) {
+            } else if (responseSection.config != null) {
                 view = inflater.inflate(LayoutIds.defaultCard, parent, false);
-            } else if (responseSection.photos != null) {
+            } else if (responseSection.requestContext != null) {
                 view = inflater.inflate(LayoutIds.photosCard, parent, false);
-            } else if (responseSection.thumbnail != null) {
+            } else if (responseSection.timing != null) {
                 view = inflater.inflate(LayoutIds.thumbnailCard, parent, false);
             } else {
                 SmartProfileLog.logWarning("CardFactory", "No card view created for " + responseSection);
@@ -292,49 +292,49 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
                 // A view that is not a CardView, or null, gets no controller and the warning
                 // below.
                 if (view instanceof CardView) {
-                    if (responseSection.profile != null) {
+                    if (responseSection.header != null) {
                         ProfileCardController profileCard = new ProfileCardController();
                         profileCard.setContent(responseSection, (CardView) view);
                         createCard = profileCard;
                         break create;
                     }
-                    if (responseSection.contact != null) {
+                    if (responseSection.settings != null) {
                         ContactCardController contactCard = new ContactCardController();
                         contactCard.setContent(responseSection, (CardView) view);
                         createCard = contactCard;
                         break create;
                     }
-                    if (responseSection.itemList != null) {
+                    if (responseSection.attribution != null) {
                         ItemListCard itemListCard = new ItemListCard();
                         itemListCard.setContent(responseSection, (CardView) view);
                         createCard = itemListCard;
                         break create;
                     }
-                    if (responseSection.contactEntry != null) {
+                    if (responseSection.signal != null) {
                         ContactEntryCard contactEntryCard = new ContactEntryCard();
                         contactEntryCard.setContent(responseSection, (CardView) view);
                         createCard = contactEntryCard;
                         break create;
                     }
-                    if (responseSection.action != null) {
+                    if (responseSection.metrics != null) {
                         ActionCard actionCard = new ActionCard();
                         actionCard.setContent(responseSection, (CardView) view);
                         createCard = actionCard;
                         break create;
                     }
-                    if (responseSection.profileAction != null) {
+                    if (responseSection.config != null) {
                         ProfileActionCardController profileActionCard = new ProfileActionCardController();
                         profileActionCard.setContent(responseSection, (CardView) view);
                         createCard = profileActionCard;
                         break create;
                     }
-                    if (responseSection.photos != null) {
+                    if (responseSection.requestContext != null) {
                         PhotosCard photosCard = new PhotosCard();
                         photosCard.setContent(responseSection, (CardView) view);
                         createCard = photosCard;
                         break create;
                     }
-                    if (responseSection.thumbnail != null) {
+                    if (responseSection.timing != null) {
                         ThumbnailCard thumbnailCard = new ThumbnailCard();
                         thumbnailCard.setContent(responseSection, (CardView) view);
                         createCard = thumbnailCard;
@@ -403,17 +403,17 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
                         CardMixer mixer2 = this.mixer;
                         // Only the slots that the server has to fill go into the request
                         List serverSlots = new ArrayList<>();
-                        for (AdSlot slot : (List<AdSlot>) mixer2.slots) {
+                        for (AdResponseExtras slot : (List<AdResponseExtras>) mixer2.slots) {
                             if (CardMixer.isServerSlot(slot)) {
                                 serverSlots.add(slot);
                             }
                         }
                         // An empty server slot list still produces a request, with an empty slot
                         // array.
-                        request.slots = (AdSlot[]) serverSlots.toArray(new AdSlot[0]);
+                        request.parts = (AdResponseExtras[]) serverSlots.toArray(new AdResponseExtras[0]);
                         byte[] requestBytes = AdResponse.toByteArray(request);
                         CardsRequest cardsRequest = new CardsRequest(requestBytes, accountName, applicationId);
-                        return new CardsRequestLoader(getActivity(), utilFragment.apiClient, cardsRequest);
+                        return new CardsRequestLoader(getActivity(), utilFragment.imageLoader, cardsRequest);
                     }
                     break;
                 }
@@ -462,6 +462,6 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
      * Expects the util fragment to be present, since the result is dereferenced without a check.
      */
     private AnalyticsLogger getActionHelper() {
-        return ((SmartProfileUtilFragment) getActivity().getSupportFragmentManager().findFragmentByTag("smartProfileUtilFragment")).analyticsLogger;
+        return ((SmartProfileUtilFragment) getActivity().getSupportFragmentManager().findFragmentByTag("smartProfileUtilFragment")).logger;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class CardBase {
     protected Object cardData;
     protected Object cardView;
-    protected CardHost host;
+    public CardHost host;
     protected SmartProfileUtilFragment hostFragment;
 
     public final void setContent(AdResponseSection content, CardView cardView) {

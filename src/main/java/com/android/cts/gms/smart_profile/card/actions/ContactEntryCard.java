@@ -27,11 +27,12 @@ import com.android.cts.gms.smart_profile.CardStyler;
 import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.DateFormatter;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
+import com.android.cts.gms.smart_profile.card.CardActionHandler;
 import com.android.cts.gms.smart_profile.card.view.CardItemBuilder;
 import com.android.cts.gms.smart_profile.card.view.ExpandingEntryCardView;
 import com.android.cts.gms.smart_profile.flags.FeatureFlags;
-import com.google.ad.request.proto.al;
-import com.google.ad.request.proto.f_2;
+import com.google.ad.request.proto.AdRecord;
+import com.google.ad.request.proto.AdResponseSection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class ContactEntryCard extends CardBase {
     }
 
     List entryCardItems = new ArrayList();
-    al[] entries = getCallEntries();
+    AdRecord[] entries = getCallEntries();
     if (entries == null) {
       return;
     }
@@ -77,7 +78,7 @@ public final class ContactEntryCard extends CardBase {
 
     Resources resources = ((CardView) this.cardView).getResources();
     for (int i = 0; i < entries.length; i++) {
-      al item = entries[i];
+      AdRecord item = entries[i];
       boolean buttonIsPlayIcon = false;
       boolean isEmailEntry = false;
       Drawable secondaryDrawable = null;
@@ -87,26 +88,26 @@ public final class ContactEntryCard extends CardBase {
       StringBuilder description = new StringBuilder();
       // Entry kinds 1 to 4 are handled; any other kind keeps no icon, a null intent and an empty
       // button label, and adds no diagnostics code.
-      switch (item.a) {
+      switch (item.kind) {
         case 2:
           imageResourceId = DrawableResources.ic_email;
 
           entryIntent = new Intent("com.google.android.gm.intent.VIEW_PLID");
           entryIntent.setPackage("com.google.android.gm");
-          entryIntent.putExtra("permalink", item.e);
-          AccountIntents.putAccountExtras(profile.getActivity(), entryIntent,
-              AccountData.forAccountName(profile.accountName));
+          entryIntent.putExtra("permalink", item.url);
+          AccountIntents.attachAccountData(profile.getActivity(), entryIntent,
+              AccountData.forAccount(profile.accountName));
           this.entries.add("1");
           description.append(resources.getString(StringResources.entry_email_label)).append(" ");
           buttonText = resources.getString(StringResources.entry_view_action);
-          // Compares a boxed value against Integer 2, so a null item.l.a throws here.
-          buttonIsPlayIcon = item.l.a.equals(2);
+          // Compares a boxed value against Integer 2, so a null item.tertiary.type throws here.
+          buttonIsPlayIcon = item.tertiary.type.equals(2);
           isEmailEntry = true;
           break;
 
         case 1:
           imageResourceId = DrawableResources.ic_event;
-          entryIntent = createIntent(Intent.ACTION_VIEW, item.e);
+          entryIntent = createIntent(Intent.ACTION_VIEW, item.url);
           this.entries.add("7");
           description.append(resources.getString(StringResources.entry_event_label)).append(" ");
           buttonText = resources.getString(StringResources.entry_view_action);
@@ -114,7 +115,7 @@ public final class ContactEntryCard extends CardBase {
 
         case 4:
           imageResourceId = DrawableResources.ic_link;
-          entryIntent = createIntent(Intent.ACTION_VIEW, item.e);
+          entryIntent = createIntent(Intent.ACTION_VIEW, item.url);
           this.entries.add("3");
           description.append(resources.getString(StringResources.entry_link_label)).append(" ");
           buttonText = resources.getString(StringResources.entry_link_action);
@@ -122,10 +123,10 @@ public final class ContactEntryCard extends CardBase {
 
         case 3:
           imageResourceId = DrawableResources.ic_call;
-          if (item.k != null) {
+          if (item.secondary != null) {
             // Pick the call type icon: 1 and 3 use the arrow turned around, 4 is voicemail.
             Resources profileResources = profile.getResources();
-            int callType = item.k.a;
+            int callType = item.secondary.primaryType;
             int arrowId = DrawableResources.ic_call_arrow;
             switch (callType) {
               case 1:
@@ -155,23 +156,23 @@ public final class ContactEntryCard extends CardBase {
             }
           }
           // Voicemail entries with a "tel:" URI dial the number; other voicemail entries play
-          // through the call log row whose id is item.k.c.
-          if (item.k != null &&
-              item.k.a.intValue() == 4) {
-            if (item.e != null &&
-                item.e.startsWith("tel:")) {
-                entryIntent = createIntent(Intent.ACTION_DIAL, item.e);
+          // through the call log row whose id is item.secondary.count.
+          if (item.secondary != null &&
+              item.secondary.primaryType.intValue() == 4) {
+            if (item.url != null &&
+                item.url.startsWith("tel:")) {
+                entryIntent = createIntent(Intent.ACTION_DIAL, item.url);
                 buttonText = resources.getString(StringResources.entry_call_action);
             } else {
                 entryIntent = new Intent(Intent.ACTION_VIEW)
                     .setData(ContentUris.withAppendedId(voicemailUri,
-                      item.k.c.intValue()))
-                    .putExtra("EXTRA_VOICEMAIL_URI", Uri.parse(item.e));
+                      item.secondary.count.intValue()))
+                    .putExtra("EXTRA_VOICEMAIL_URI", Uri.parse(item.url));
                 buttonText = resources.getString(StringResources.entry_play_voicemail_action);
             }
           } else {
             // createIntent returns null for a null URI, so the entry is built without an intent.
-            entryIntent = createIntent(Intent.ACTION_DIAL, item.e);
+            entryIntent = createIntent(Intent.ACTION_DIAL, item.url);
             buttonText = resources.getString(StringResources.entry_call_action);
           }
           this.entries.add("8");
@@ -179,24 +180,24 @@ public final class ContactEntryCard extends CardBase {
           break;
       }
 
-      // Kind 1 keeps its own item.h text; every other kind overwrites it with a relative time.
-      // item.i is in seconds, e.g. 1700000000 becomes 1700000000000 ms.
-      if (!item.a.equals(1)) {
-        item.h = DateFormatter.formatRelativeTime(item.i.longValue() * 1000L, System.currentTimeMillis(),
+      // Kind 1 keeps its own item.token text; every other kind overwrites it with a relative time.
+      // item.timestamp is in seconds, e.g. 1700000000 becomes 1700000000000 ms.
+      if (!item.kind.equals(1)) {
+        item.token = DateFormatter.formatRelativeTime(item.timestamp.longValue() * 1000L, System.currentTimeMillis(),
             profile.getActivity());
       }
 
       // Html.fromHtml strips markup so the plain text is used both for display and for the
       // accessibility description.
       String subtitle = null, body = null, action = null;
-      if (item.f != null) {
-        subtitle = Html.fromHtml(item.f).toString();
+      if (item.host != null) {
+        subtitle = Html.fromHtml(item.host).toString();
       }
-      if (item.g != null) {
-        body = Html.fromHtml(item.g).toString();
+      if (item.path != null) {
+        body = Html.fromHtml(item.path).toString();
       }
-      if (item.h != null) {
-        action = Html.fromHtml(item.h).toString();
+      if (item.token != null) {
+        action = Html.fromHtml(item.token).toString();
       }
       if (subtitle != null) {
         description.append(subtitle).append(" ");
@@ -217,17 +218,17 @@ public final class ContactEntryCard extends CardBase {
               ((CardView) this.cardView).getResources().getColor(ColorRes.entry_icon_color),
               profile.getResources().getDrawable(imageResourceId)))
           .setSubtitle(subtitle);
-      itemBuilder.entry.isButtonIconPlay = buttonIsPlayIcon;
+      itemBuilder.item.compact = buttonIsPlayIcon;
       CardItemBuilder describedBuilder = itemBuilder.setDescription(body);
-      describedBuilder.entry.subtitleIcon = null;
+      describedBuilder.item.actionIconAlt = null;
       CardItemBuilder labeledBuilder = describedBuilder.setActionLabel(action);
-      labeledBuilder.entry.secondaryDrawable = secondaryDrawable;
+      labeledBuilder.item.actionIconSecondary = secondaryDrawable;
       CardItemBuilder intentBuilder = labeledBuilder.setIntent(entryIntent);
-      intentBuilder.entry.isEmailEntry = isEmailEntry;
+      intentBuilder.item.actionEnabled = isEmailEntry;
       entryCardItems.add(intentBuilder
           .setHighlighted()
           .setActionDescription(description.toString())
-          .entry);
+          .item);
     }
 
     this.expandingCard = ((ExpandingEntryCardView) ((CardView) this.cardView).getChildAt(0));
@@ -239,7 +240,7 @@ public final class ContactEntryCard extends CardBase {
       ((Integer) FeatureFlags.COLLAPSED_CONTACT_ENTRIES.get()).intValue(),
         isExpanded, null, null, null, null, profile.themeColor,
         ((CardView) this.cardView).getResources().getString(StringResources.entry_card_see_more));
-    expandingCard.cardHost = cardHost;
+    expandingCard.callbacks = (CardActionHandler) host;
     expandingCard.diagnostics = ClickEvents.CONTACT_ENTRY_CARD;
 
     TextView label = (TextView)
@@ -273,7 +274,7 @@ public final class ContactEntryCard extends CardBase {
 
   @Override
   public final boolean hasContent() {
-    al[] entries = getCallEntries();
+    AdRecord[] entries = getCallEntries();
     return entries != null && entries.length > 0;
   }
 
@@ -291,8 +292,8 @@ public final class ContactEntryCard extends CardBase {
    * Returns null when either the wrapper or its array is missing; callers treat null and an empty
    * array as having no content.
    */
-  private al[] getCallEntries() {
-    return ((f_2) data).b == null || ((f_2) data).b.b == null ? null : ((f_2) data).b.b;
+  private AdRecord[] getCallEntries() {
+    return ((AdResponseSection) cardData).signal == null || ((AdResponseSection) cardData).signal.slots == null ? null : ((AdResponseSection) cardData).signal.slots;
   }
 
   /**

@@ -18,8 +18,8 @@ import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
 import com.android.cts.gms.smart_profile.card.view.PhotosContainerView;
 import com.android.cts.gms.smart_profile.flags.FeatureFlags;
 import com.google.ad.request.proto.LabelEntry;
-import com.google.ad.request.proto.av;
-import com.google.ad.request.proto.f_2;
+import com.google.ad.request.proto.LabelList;
+import com.google.ad.request.proto.AdResponseSection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Card which displays a list of photos.
  */
 public final class PhotosCard extends CardBase {
-    private av photoData;
+    private LabelList photoData;
     private ArrayList loaderIds;
 
     @Override
@@ -38,14 +38,14 @@ public final class PhotosCard extends CardBase {
         if (profile == null) {
             return;
         }
-        photoData = data == null ? null : ((f_2) data).a;
+        photoData = cardData == null ? null : ((AdResponseSection) cardData).requestContext;
 
         if (hasContent()) {
             // New loader ids are taken only on first bind; restored state reuses the saved ids so
             // loaders are reconnected and not duplicated.
             if (cardState == null || !cardState.containsKey("loaderIds")) {
                 loaderIds = new ArrayList();
-                int adsAvailable = photoData.b.length;
+                int adsAvailable = photoData.entries.length;
                 // The loop uses <=, so it allocates up to MAX_PHOTOS + 1 ids; loadImages uses at
                 // most MAX_PHOTOS of them.
                 for (int i = 0; i < adsAvailable
@@ -99,11 +99,11 @@ public final class PhotosCard extends CardBase {
         LayoutInflater layoutInflater = LayoutInflater.from(((CardView) this.cardView).getContext());
         // Index i here must stay within the ids allocated in bindCard, which always holds because
         // this limit is smaller.
-        int adsAvailable = Math.min(photoData.b.length,
+        int adsAvailable = Math.min(photoData.entries.length,
                 ((Integer) FeatureFlags.MAX_PHOTOS.get()).intValue());
 
         for (int i = 0; i < adsAvailable; i++) {
-          LabelEntry photo = photoData.b[i];
+          LabelEntry photo = photoData.entries[i];
           ImageView photoImage = (ImageView) layoutInflater.inflate(
                   LayoutIds.photo_item, photoViews, false);
           photoImage.setOnClickListener(new AdClickListener(this, photo));
@@ -112,10 +112,10 @@ public final class PhotosCard extends CardBase {
           if (photo.value != null) {
             loaderManager
                     .a(((Integer) loaderIds.get(i)).intValue(), null,
-                              new CardImageCallbacks(this, photoImage, photo.value));
+                              new CardImageCallbacks(this, photoImage, photo.value, (byte) 0));
           }
         }
-        photoViews.setPhotoViews(imageViews);
+        photoViews.setPhotos(imageViews);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PhotosCard extends CardBase {
     public boolean hasContent() {
         // Requires at least MIN_PHOTOS photos; a null array counts as zero.
         return super.hasContent()
-                && (photoData != null && photoData.b != null ? photoData.b.length : 0)
+                && (photoData != null && photoData.entries != null ? photoData.entries.length : 0)
                         >= ((Integer) FeatureFlags.MIN_PHOTOS.get()).intValue();
     }
 }

@@ -29,15 +29,15 @@ final class ProfileLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Log the click for diagnostics.
         host.logger.logAction(v.getContext(), ClickEvents.PEOPLE_CARD);
-        String component = card.profile.getPerson().personId;
+        String component = card.hostFragment.getPerson().personId;
         Context context = ((CardView) card.cardView).getContext();
-        String accountName = card.profile.accountName;
-        String pageId = card.profile.pageId;
+        String accountName = card.hostFragment.accountName;
+        String pageId = card.hostFragment.pageId;
         // Kind 2 selects form 2 with the alternate URL and title; anything else, including null,
         // uses form 1.
         int connectionRequestForm =
-                card.cardData.e != null
-                && card.cardData.e.intValue() == 2 ? 2 : 1;
+                card.cardData.mode != null
+                && card.cardData.mode.intValue() == 2 ? 2 : 1;
 
         // If the Google+ app is installed, open the page there.
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -68,9 +68,9 @@ final class ProfileLinkClickListener implements View.OnClickListener {
         }
 
         // Otherwise fall back to the secondary view intent.
-        secondaryIntent = ProfileIntents.buildSecondaryViewIntent(card.profile.getPerson().n,
-                ((CardView) card.cardView).getContext(), card.profile.accountName,
-                card.profile.pageId);
+        secondaryIntent = ProfileIntents.buildSecondaryViewIntent(card.hostFragment.getPerson().personId,
+                ((CardView) card.cardView).getContext(), card.hostFragment.accountName,
+                card.hostFragment.pageId);
         v.getContext().startActivity(secondaryIntent);
     }
 }

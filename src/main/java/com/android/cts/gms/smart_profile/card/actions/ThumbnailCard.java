@@ -19,11 +19,11 @@ import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
 import com.android.cts.gms.smart_profile.card.view.PhotoImageView;
 import com.android.cts.gms.smart_profile.flags.FeatureFlags;
-import com.android.cts.gms.smart_profile.image.ImageCallback;
-import com.android.cts.gms.smart_profile.image.ImageFetchTask;
-import com.google.ad.request.proto.aq;
-import com.google.ad.request.proto.as;
-import com.google.ad.request.proto.f_2;
+import com.android.cts.gms.smart_profile.photo.ImageCallback;
+import com.android.cts.gms.smart_profile.photo.ImageLoadTask;
+import com.google.ad.request.proto.AdSlotBundle;
+import com.google.ad.request.proto.KeyValue;
+import com.google.ad.request.proto.AdResponseSection;
 
 /**
  * Card which displays a list of thumbnails, i.e. Profile Pics.
@@ -32,10 +32,10 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
 
     private LinearLayout firstRow;
     private LinearLayout secondRow;
-    aq cardData;
+    AdSlotBundle cardData;
 
     @Override
-    public void onImageCleared(View imageView) {
+    public void onLoadStarted(View imageView) {
         ((ImageView) imageView).setImageDrawable(null);
     }
 
@@ -51,7 +51,7 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
         super.bindCard(loaderManager, cardState, profile);
         // cardData is null when there is no data; hasContent then returns false and nothing below
         // runs.
-        cardData = data == null ? null : ((f_2) data).c;
+        cardData = super.cardData == null ? null : ((AdResponseSection) super.cardData).timing;
 
         if (hasContent()) {
             // Set up the title.
@@ -60,8 +60,8 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
             title.setTextColor(profile.themeColor);
             // Kind 2 uses the alternate title; ProfileLinkClickListener uses the same test to pick
             // the URL format.
-            if (cardData.e != null
-                    && cardData.e.intValue() == 2) {
+            if (cardData.mode != null
+                    && cardData.mode.intValue() == 2) {
                 title.setText(((CardView) cardView).getResources()
                         .getString(StringResources.people_card_title_alternate));
             } else {
@@ -69,12 +69,12 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
                         .getString(StringResources.people_card_title));
             }
             // The "view all" button appears only when the total photo count exceeds 10, which may
-            // be more than the thumbnails held in cardData.b.
+            // be more than the thumbnails held in cardData.entries.
             if (getPhotoCount() > 10) {
                 TextView viewMore = (TextView) ((CardView) cardView)
                         .findViewById(ViewIds.card_view_all);
                 viewMore.setVisibility(View.VISIBLE);
-                SmartProfileUtilFragment profileFragment = this.profile;
+                SmartProfileUtilFragment profileFragment = this.hostFragment;
                 CardStyler.styleViewAllButton(profileFragment.themeColor, viewMore);
                 viewMore.setText(String.format(
                         ((CardView) cardView).getResources()
@@ -92,7 +92,7 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
                     ((CardView) cardView).findViewById(ViewIds.second_row);
 
             // Hide second row if not used.
-            if (cardData.b.length < 6) {
+            if (cardData.entries.length < 6) {
                 secondRow.setVisibility(View.GONE);
             }
 
@@ -110,16 +110,16 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
         // Clear whatever was in the card before.
         this.firstRow.removeAllViews();
 
-        SmartProfileUtilFragment profileFragment = profile;
+        SmartProfileUtilFragment profileFragment = hostFragment;
 
         // First row always gets filled.
-        for (int i = 0; i < cardData.b.length
+        for (int i = 0; i < cardData.entries.length
             && i < ThumbnailCard.MAX_THUMBNAILS_PER_ROW; i++) {
           addThumbnail(profileFragment, i, firstRow);
         }
 
         // If filling the 2nd row is appropriate, then do so.
-        for (int i = ThumbnailCard.MAX_THUMBNAILS_PER_ROW; i < cardData.b.length
+        for (int i = ThumbnailCard.MAX_THUMBNAILS_PER_ROW; i < cardData.entries.length
             && i < ThumbnailCard.MAX_THUMBNAILS_PER_ROW * 2; i++) {
           addThumbnail(profileFragment, i, secondRow);
         }
@@ -136,14 +136,14 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
             SmartProfileUtilFragment profile,
             int itemNumber,
             LinearLayout linearLayout) {
-        as entry = cardData.b[itemNumber];
+        KeyValue entry = cardData.entries[itemNumber];
         ImageView photo = new PhotoImageView(((CardView) cardView).getContext());
-        photo.setContentDescription(entry.a);
+        photo.setContentDescription(entry.name);
         photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
         photo.setOnClickListener(new ThumbnailClickListener(this, profile, entry));
 
         // Now load the real picture into the view.
-        String displayUrl = entry.c;
+        String displayUrl = entry.type;
         // Protocol-relative URLs are given https so the loader receives an absolute URL.
         if (displayUrl != null && displayUrl.startsWith("//")) {
           displayUrl = "https:" + displayUrl;
@@ -153,7 +153,7 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
         if (TextUtils.isEmpty(displayUrl)) {
           displayUrl = (String) FeatureFlags.DEFAULT_THUMBNAIL_URL.get();
         }
-        new ImageFetchTask(this, profile.imageLoader, photo, displayUrl, true).start();
+        new ImageLoadTask(this, profile.imageLoader, photo, displayUrl, true).load();
         linearLayout.addView(photo);
     }
 
@@ -162,8 +162,8 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
         // The card counts as having content only when at least MIN_THUMBNAILS thumbnails exist; a
         // null array counts as zero.
         return super.hasContent()
-                && (cardData != null && cardData.b != null
-                    ? cardData.b.length : 0)
+                && (cardData != null && cardData.entries != null
+                    ? cardData.entries.length : 0)
                         >= ((Integer) FeatureFlags.MIN_THUMBNAILS.get()).intValue();
     }
 
@@ -176,8 +176,8 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
      * The server-reported total count is used, not the length of the thumbnail array.
      */
     private int getPhotoCount() {
-        return cardData != null && cardData.c != null
-            ? cardData.c.intValue() : 0;
+        return cardData != null && cardData.index != null
+            ? cardData.index.intValue() : 0;
     }
 
     /** Number of thumbnails per row is used in multiple places. */

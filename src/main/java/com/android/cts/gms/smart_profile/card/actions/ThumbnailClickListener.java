@@ -6,18 +6,18 @@ import android.view.View;
 import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.ProfileIntentBuilder;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
-import com.google.ad.request.proto.as;
+import com.google.ad.request.proto.KeyValue;
 
 /**
  * View.OnClickListener for an individual Thumbnail image.
  */
 final class ThumbnailClickListener implements View.OnClickListener {
-    final as photo;
+    final KeyValue photo;
     final SmartProfileUtilFragment host;
     final ThumbnailCard owner;
 
     ThumbnailClickListener(ThumbnailCard owner, SmartProfileUtilFragment
-            smartProfileFragment, as photo) {
+            smartProfileFragment, KeyValue photo) {
         this.owner = owner;
         this.host = smartProfileFragment;
         this.photo = photo;
@@ -33,7 +33,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
         host.logger.logAction(v.getContext(), ClickEvents.PEOPLE_CARD);
         // Open a new profile page for the selected person.
         Intent smartProfileIntent = host.getActivity().getIntent();
-        String component = this.photo.b;
+        String component = this.photo.value;
         ProfileIntentBuilder builder = new ProfileIntentBuilder();
         // Each extra is copied only when present, so the new intent never gains keys the current
         // one lacked.
@@ -58,7 +58,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
                     extras);
         }
 
-        // The person id is prefixed with "g:" to form the qualified id; a null photo.b yields
+        // The person id is prefixed with "g:" to form the qualified id; a null photo.value yields
         // "g:null".
         String qualifiedId = "g:" + component;
         builder.intent.putExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID", qualifiedId);

@@ -18,7 +18,7 @@ public final class CardItem {
   String subtitle;
   String description;
   String actionLabel;
-  Drawable actionIconSecondary;
+  public Drawable actionIconSecondary;
   FavaDiagnosticsEntity actionDiagnostics;
   Intent actionIntent;
   boolean highlighted;
