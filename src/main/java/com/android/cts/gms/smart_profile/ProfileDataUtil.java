@@ -19,10 +19,12 @@ final class ProfileDataUtil {
     /** How many of the person's entries come from a contacts row (container "cp2"). */
     static int countLinkedContacts(Person person) {
         int count = 0;
-        List<Person$Memberships> entries = person == null ? null : person.getEmails();
+        List entries = person == null ? null : person.getEmails();
         if (entries != null) {
-            for (Person$Memberships entry : entries) {
-                if (entry.hasMetadata()) {
+            // The loaded email entries (PersonImpl.EmailsImpl) carry no metadata interface yet.
+            for (Object item : entries) {
+                Person$Memberships entry = item instanceof Person$Memberships ? (Person$Memberships) item : null;
+                if (entry != null && entry.hasMetadata()) {
                     Person$Metadata metadata = entry.getMetadata();
                     if (metadata.hasContainer() && "cp2".equals(metadata.getContainer())) {
                         count++;

@@ -4,6 +4,8 @@ import android.accounts.Account;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
@@ -94,7 +96,13 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
         if (this.accountName != null) {
             this.identity.loadOwner();
         } else {
-            this.identity.publishResult();
+            // Handed on as a load's result is: after the screen has laid itself out.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    identity.publishResult();
+                }
+            });
         }
     }
 
