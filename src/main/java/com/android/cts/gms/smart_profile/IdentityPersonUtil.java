@@ -36,6 +36,11 @@ public final class IdentityPersonUtil {
     public SmartProfilePerson person;
     /** Circle id to name, for the viewer's circles. */
     Map<String, String> groupNames;
+    /** The id of the viewer's circle named as the default group, once the circles have loaded. */
+    String defaultGroupId;
+    /** The person's contact data, when the screen has it; while it loads (not ready), the circles' result waits for it. */
+    Object contactData;
+    boolean contactDataReady;
     /** The audience the viewer last picked for the person (null until one is picked). */
     List<AudienceMember> audience;
     /** The header's circle action: only a profile can be put in circles. */

@@ -8,4 +8,7 @@ public abstract class ModelResultData extends AbstractDataBuffer {
     protected ModelResultData(DataHolder dataHolder) {
         super(dataHolder);
     }
+
+    /** The row at the position. */
+    public abstract ModelEntry getEntry(int position);
 }
