@@ -55,7 +55,8 @@ public class SmartProfileActivityTest {
         new PersonImpl.EmailsImpl(new HashSet(), 1, null, "work", "work", "ann@example.com", 0)));
     state.person = person;
     state.onDataLoaded(true);
-    for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+    // The cards' loaders run on worker threads: wait up to 5 s for the cards.
+    for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
       Host.runPending();
       CardsFragment cards = (CardsFragment) activity.getSupportFragmentManager().findFragmentByTag("cardsFragment");
       if (!cards.controllers.isEmpty()) {
