@@ -32,18 +32,26 @@ public final class CardMixer {
 
     /** The cards asked for, in the order they show. */
     public final List<AdResponseExtras> slots = new ArrayList<>();
-    /** What the server built, shown before the slots' own cards. */
+    /** Sections held whole, shown before the slots' own cards: the profile's about card, then the server's. */
     public AdResponseSection[] responseSections;
     /** The screen's extras; without them no card is built from loaded data. */
     public final Bundle contactData;
-    /** Each finished loader's result, by loader id; the server's result also fills responseSections. */
+    /** Each finished loader's result, by loader id; the profile's and the server's also fill responseSections. */
     public final Map<Integer, List> loaderData = new HashMap<Integer, List>() {
         @Override
         public List put(Integer loaderId, List data) {
-            if (loaderId == CARDS_REQUEST_LOADER) {
-                responseSections = data == null ? null : (AdResponseSection[]) data.toArray(new AdResponseSection[0]);
+            List previous = super.put(loaderId, data);
+            List<AdResponseSection> held = new ArrayList<>();
+            if (hasProfileSection() && getProfileSection().header != null) {
+                AdResponseSection about = new AdResponseSection();
+                about.header = getProfileSection().header;
+                held.add(about);
             }
-            return super.put(loaderId, data);
+            if (get(CARDS_REQUEST_LOADER) != null) {
+                held.addAll(get(CARDS_REQUEST_LOADER));
+            }
+            responseSections = held.isEmpty() ? null : held.toArray(new AdResponseSection[0]);
+            return previous;
         }
     };
     private final List<Integer> loaderIds = new ArrayList<>();

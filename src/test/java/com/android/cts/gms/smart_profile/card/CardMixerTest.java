@@ -1,6 +1,5 @@
 package com.android.cts.gms.smart_profile.card;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +11,8 @@ import com.android.cts.gms.smart_profile.SmartProfilePerson;
 import com.google.ad.request.proto.AdRecord;
 import com.google.ad.request.proto.AdResponseSection;
 import com.google.ad.request.proto.ResponseSlots;
+import com.google.ad.request.proto.SlotEntry;
+import com.google.ad.request.proto.SlotHeader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,9 +45,16 @@ public class CardMixerTest {
 
     CardMixer withServer = new CardMixer(new SmartProfilePerson(), new Bundle(), "me@x.com", 0, true);
     assertEquals(Arrays.asList(0, 1, 2, 3), withServer.getLoaderIds());
+    // The profile's about entries are held as their own card, before the server's cards.
+    AdResponseSection profile = new AdResponseSection();
+    profile.header = new SlotHeader();
+    profile.header.entries = new SlotEntry[] {new SlotEntry()};
+    withServer.loaderData.put(1, new ArrayList(Arrays.asList(profile)));
     AdResponseSection fromServer = new AdResponseSection();
     withServer.loaderData.put(3, new ArrayList(Arrays.asList(fromServer)));
-    assertArrayEquals(new AdResponseSection[] {fromServer}, withServer.responseSections);
+    assertEquals(2, withServer.responseSections.length);
+    assertEquals(profile.header, withServer.responseSections[0].header);
+    assertEquals(fromServer, withServer.responseSections[1]);
   }
 
   @Test
