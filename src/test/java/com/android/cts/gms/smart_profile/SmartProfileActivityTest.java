@@ -3,9 +3,16 @@ package com.android.cts.gms.smart_profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +21,7 @@ import com.android.cts.gms.host.Host;
 import com.android.cts.gms.people.identity.internal.models.PersonImpl;
 import com.android.cts.gms.smart_profile.card.CardsFragment;
 import com.android.cts.gms.smart_profile.card.actions.ContactCardController;
+import com.android.cts.gms.smart_profile.card.actions.ContactEntryCard;
 import com.android.cts.gms.smart_profile.header.view.HeaderView;
 
 import java.util.ArrayList;
@@ -29,6 +37,47 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartProfileActivityTest {
+  /** The device's contacts and call log: contact 7 holds ann@example.com and 555-0100, called once. */
+  public static final class DeviceData extends ContentProvider {
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(projection);
+      if (uri.equals(ContactsContract.CommonDataKinds.Email.CONTENT_URI) && args[0].equals("ann@example.com")) {
+        cursor.addRow(new Object[] {"7"});
+      } else if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) && args[0].equals("7")) {
+        cursor.addRow(new Object[] {"555-0100"});
+      } else if (uri.equals(CallLog.Calls.CONTENT_URI) && args[0].equals("555-0100")) {
+        cursor.addRow(new Object[] {41, CallLog.Calls.OUTGOING_TYPE, 1700000000000L});
+      }
+      return cursor;
+    }
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
   @Test
   public void showsTheHeaderFromTheExtrasAndTheCardsOfTheLoadedPerson() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
@@ -36,6 +85,8 @@ public class SmartProfileActivityTest {
     Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
         .signatures = new Signature[] {new Signature(new byte[] {1})};
     Host.serve();
+    Robolectric.setupContentProvider(DeviceData.class, ContactsContract.AUTHORITY);
+    Robolectric.setupContentProvider(DeviceData.class, CallLog.AUTHORITY);
     Intent intent = new Intent("com.android.cts.gms.people.smart_profile.ACTION_SHOW_PROFILE")
         .putExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID", "g:202")
         .putExtra("com.android.cts.gms.people.smart_profile.APPLICATION_ID", 80)
@@ -65,10 +116,14 @@ public class SmartProfileActivityTest {
       Thread.sleep(20);
     }
     CardsFragment cards = (CardsFragment) activity.getSupportFragmentManager().findFragmentByTag("cardsFragment");
+    // The contact card leads with the person's address; the call with the contact's number follows.
     assertTrue(cards.controllers.get(0) instanceof ContactCardController);
+    assertTrue(cards.controllers.get(1) instanceof ContactEntryCard);
     ViewGroup list = (ViewGroup) activity.findViewById(ViewIds.cardsContainer);
-    assertEquals(1, list.getChildCount());
+    assertEquals(2, list.getChildCount());
     TextView entry = (TextView) list.getChildAt(0).findViewById(ViewIds.entry_text);
     assertEquals("ann@example.com", entry.getText().toString());
+    TextView call = (TextView) list.getChildAt(1).findViewById(ViewIds.entry_text);
+    assertEquals("555-0100", call.getText().toString());
   }
 }
