@@ -1,8 +1,11 @@
 package com.android.cts.gms.smart_profile;
 
+import android.accounts.Account;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
@@ -93,7 +96,13 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
         if (this.accountName != null) {
             this.identity.loadOwner();
         } else {
-            this.identity.publishResult();
+            // Handed on as a load's result is: after the screen has laid itself out.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    identity.publishResult();
+                }
+            });
         }
     }
 
@@ -109,6 +118,11 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
     /** The person's name once loaded, else null (the extras' name stays). */
     public String getDisplayName() {
         return this.identity == null ? null : this.identity.getDisplayName();
+    }
+
+    /** The viewer's account (the cards request is made for it). */
+    public Account getAccount() {
+        return new Account(this.accountName, "com.google");
     }
 
     public SmartProfilePerson getPerson() {
