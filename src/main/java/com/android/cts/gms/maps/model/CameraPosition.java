@@ -27,6 +27,11 @@ public final class CameraPosition implements SafeParcelable {
         this(1, target, zoom, tilt, bearing);
     }
 
+    /** A camera looking straight down at the target from zoom 0, facing north. */
+    public static CameraPosition a(LatLng target) {
+        return new CameraPosition(target, 0.0f, 0.0f, 0.0f);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.bitmaps;
 
-import com.android.cts.gms.maps.internal.ad;
-import com.android.cts.gms.maps.internal.e_2;
+import com.android.cts.gms.maps.internal.CancelableCallback;
+import com.android.cts.gms.maps.internal.IOnCameraChangeListener;
 import com.android.cts.gms.maps.model.CameraPosition;
 import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
@@ -33,15 +33,15 @@ public interface CameraController {
 
     void panTo(LatLng latLng, int i);
 
-    void requestCameraUpdate(CameraUpdateListener cameraUpdateListener, int i, e_2 cancelableCallback, CameraUpdateCallback cameraUpdateCallback);
+    void requestCameraUpdate(CameraUpdateListener cameraUpdateListener, int i, CancelableCallback cancelableCallback, CameraUpdateCallback cameraUpdateCallback);
 
     void scrollBy(float f, float f2, int i);
 
-    void setCameraIdleListener(ad listener);
+    void setCameraIdleListener(IOnCameraChangeListener listener);
 
-    void setCameraListener(ad listener);
+    void setCameraListener(IOnCameraChangeListener listener);
 
-    void setCameraMoveListener(ad listener);
+    void setCameraMoveListener(IOnCameraChangeListener listener);
 
     void setPadding(int i, int i2, int i3, int i4);
 

@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.params;
 
+import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.tile.MerchantStore;
 import com.google.shared.core.data.proto.ProtoMessage;
 
 /**
@@ -14,7 +14,7 @@ public final class TileCoords {
    * @param t tile
    * @return Point2
    */
-  public static Point2 tileToPoint(MerchantStore t) {
+  public static Point2 tileToPoint(Camera t) {
     return Point2.create(t.x, t.y);
   }
 
