@@ -2,10 +2,10 @@ package com.google.maps.api.android.lib6.gmm6.animation;
 
 import android.view.animation.LinearInterpolator;
 
-import com.google.l.a.ca;
+import com.android.cts.gms.common.internal.ce;
 import com.google.l.a.cd;
-import com.google.maps.api.android.lib6.gmm6.geometry.Model;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.model.MapState;
 
 /**
  * Smooths a model's position, scale and alpha towards new targets and drives a repeating pulse.
@@ -31,7 +31,7 @@ public final class StateAnimator
     pulseAnimation.start();
   }
   
-  public final synchronized boolean applyTo(Model paramModel)
+  public final synchronized boolean applyTo(MapState paramModel)
   {
     // Nothing is applied until a position target has been set.
     if (!pointAnimation.isInitialized()) {
@@ -43,11 +43,11 @@ public final class StateAnimator
     return true;
   }
   
-  public final synchronized void updateTargets(Model paramModel)
+  public final synchronized void updateTargets(MapState paramModel)
   {
     // Each animation restarts only when its target changes, so repeated calls with the same model
     // do not reset progress.
-    if ((!pointAnimation.isInitialized()) || (!ca.a(paramModel.position, pointAnimation.getEnd())))
+    if ((!pointAnimation.isInitialized()) || (!ce.a(paramModel.position, pointAnimation.getEnd())))
     {
       pointAnimation.setTarget(paramModel.position);
       pointAnimation.start();

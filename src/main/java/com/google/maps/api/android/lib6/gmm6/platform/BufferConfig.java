@@ -12,4 +12,11 @@ public final class BufferConfig {
 
   private BufferConfig() {
   }
+
+  /** Fails with IllegalStateException when the condition does not hold. */
+  public static void require(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
 }
