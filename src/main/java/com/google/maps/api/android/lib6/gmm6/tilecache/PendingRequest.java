@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache;
 
-import com.google.maps.api.android.lib6.common.model.ImageType;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileCallback;
 
 /**

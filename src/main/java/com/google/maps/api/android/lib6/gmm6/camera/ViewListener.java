@@ -1,0 +1,8 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+/**
+ * A listener of the engine's map view. Written from its caller: ListenerWrapper implements it,
+ * with no member called yet.
+ */
+public interface ViewListener {
+}
