@@ -25,7 +25,7 @@ final class RemoteEventForwarder implements TapListenerCompat {
   public final void onSingleTap(Point2 paramPoint2) {
     if (mapView.streetViewCallback != null) {
       try {
-        mapView.streetViewCallback.onMapLongClick(CoordinateConverter.convert(paramPoint2));
+        mapView.streetViewCallback.onMapLongClick(CoordinateConverter.toLatLng(paramPoint2));
       } catch (RemoteException localRemoteException1) {
         throw new RemoteRuntimeException(localRemoteException1);
       }
@@ -39,7 +39,7 @@ final class RemoteEventForwarder implements TapListenerCompat {
   public final void onLongPress(Point2 paramPoint2) {
     if (mapView.mapCallback != null) {
       try {
-        mapView.mapCallback.onMapClick(CoordinateConverter.convert(paramPoint2));
+        mapView.mapCallback.onMapClick(CoordinateConverter.toLatLng(paramPoint2));
       } catch (RemoteException localRemoteException2) {
         throw new RemoteRuntimeException(localRemoteException2);
       }
