@@ -110,7 +110,13 @@ public class Start {
           activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
               .setup().get();
         } catch (RuntimeException refused) {
-          // Launched by the program with extras only: the bare intent is refused.
+          // Launched by the program with extras only: the bare intent is refused. What the
+          // refused launch had set going fails with it, and is told with it.
+          try {
+            Host.runPending();
+          } catch (RuntimeException after) {
+            return "launched, the bare intent refused: " + refused + "; then " + after;
+          }
           return "launched, the bare intent refused: " + refused;
         }
         return "resumed=" + !activity.isFinishing() + ", content "

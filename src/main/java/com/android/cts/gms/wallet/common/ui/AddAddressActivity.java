@@ -85,12 +85,6 @@ public class AddAddressActivity extends BaseWalletActivity implements
 
         Intent intent = getIntent();
         this.buyFlowConfig = intent.getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig");
-        if (buyFlowConfig == null) {
-            // Only the wallet's own flows start this screen, always with their config; an intent
-            // without it ends the screen before the form fetches anything.
-            finish();
-            return;
-        }
 
         Account account = intent.getParcelableExtra("com.android.cts.gms.wallet.account");
         this.unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
