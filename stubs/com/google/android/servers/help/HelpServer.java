@@ -1,5 +1,8 @@
 // Replacement of the help server (the real one can't be had here): keeps the metrics reports it is sent,
-// in memory, and answers the chat and video call status polls and cancels from the support requests it
+// in memory; keeps each app's help articles (articles/put creates or changes one, a new etag each time,
+// articles/delete removes it), lists an app's articles as its suggestions, answers a search with the
+// articles whose title or content holds every word of the query, and an article's fetch with its content,
+// or not-modified when the client's etag is current (an unknown article is a 404); and answers the chat and video call status polls and cancels from the support requests it
 // holds (by pool id; the escalation that makes them is not in the build): a poll for a request it does not
 // hold is a 404.
 package com.google.android.servers.help;
@@ -8,12 +11,16 @@ import com.google.ae.data.ScalarRecord;
 import com.google.android.servers.HttpReplacement;
 import com.google.protobuf.nano.MessageNano;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class HelpServer extends HttpReplacement {
@@ -21,6 +28,10 @@ public final class HelpServer extends HttpReplacement {
     public final List<Map<String, String>> reports = new ArrayList<>();
     /** The support requests waiting, by kind (chat, video_call), in queue order by pool id. */
     private final Map<String, LinkedHashMap<String, Long>> queues = new HashMap<>();
+
+    /** The help articles, by app package, then by id in the order they were put. */
+    private final Map<String, LinkedHashMap<String, JSONObject>> articles = new HashMap<>();
+    private int etags;
 
     public HelpServer() {
         super("/googlehelp");
@@ -38,12 +49,62 @@ public final class HelpServer extends HttpReplacement {
         return fields;
     }
 
+    /** Creates or changes an app's article (type 1 an article, 2 a topic); returns its new etag. */
+    public synchronized String putArticle(String packageName, String id, String title, String content, String url,
+            int type) throws Exception {
+        JSONObject article = new JSONObject().put("id", id).put("title", title).put("content", content)
+                .put("url", url).put("type", type).put("etag", "e" + (++etags));
+        articles.computeIfAbsent(packageName, app -> new LinkedHashMap<>()).put(id, article);
+        return article.getString("etag");
+    }
+
     @Override
-    protected byte[] answer(String path, byte[] body) {
+    protected byte[] answer(String path, byte[] body) throws Exception {
         Map<String, String> fields = form(body);
         if (path.equals("metrics")) {
             reports.add(fields);
             return String.valueOf(reports.size()).getBytes(StandardCharsets.UTF_8);
+        }
+        LinkedHashMap<String, JSONObject> appArticles =
+                articles.computeIfAbsent(String.valueOf(fields.get("package_name")), app -> new LinkedHashMap<>());
+        switch (path) {
+            case "articles/put":
+                return putArticle(fields.get("package_name"), fields.get("id"), fields.get("title"),
+                        fields.get("content"), fields.get("url"),
+                        Integer.parseInt(fields.getOrDefault("type", "1"))).getBytes(StandardCharsets.UTF_8);
+            case "articles/delete":
+                return appArticles.remove(fields.get("id")) == null ? null : new byte[0];
+            case "search": {
+                String[] words = fields.getOrDefault("query", "").toLowerCase(Locale.ROOT).trim().split("\\s+");
+                JSONArray results = new JSONArray();
+                for (JSONObject article : appArticles.values()) {
+                    String text = (article.optString("title") + " " + article.optString("content")).toLowerCase(Locale.ROOT);
+                    boolean match = true;
+                    for (String word : words) {
+                        match &= text.contains(word);
+                    }
+                    if (match) {
+                        JSONObject result = new JSONObject();
+                        result.put("id", article.getString("id"));
+                        result.put("title", article.optString("title"));
+                        result.put("url", article.optString("url"));
+                        result.put("type", article.optInt("type", 1));
+                        results.put(result);
+                    }
+                }
+                return new JSONObject().put("results", results).toString().getBytes(StandardCharsets.UTF_8);
+            }
+            case "answer": {
+                JSONObject article = appArticles.get(fields.get("id"));
+                if (article == null) {
+                    return null;
+                }
+                JSONObject reply = article.getString("etag").equals(fields.get("etag"))
+                        ? new JSONObject().put("not_modified", true) : article;
+                return reply.toString().getBytes(StandardCharsets.UTF_8);
+            }
+            default:
+                break;
         }
         String[] parts = path.split("/");
         if (parts.length != 2) {

@@ -137,6 +137,8 @@ public final class StringResources {
     public static final int hangout_queue_position_unknown = R.string.gh_hangout_queue_position_unknown;
     public static final int helpTitle = R.string.gh_help_title;
     public static final int helpNoSuggestions = R.string.gh_help_no_suggestions;
+    public static final int helpLoading = R.string.gh_help_loading;
+    public static final int helpArticleUnavailable = R.string.gh_help_article_unavailable;
     public static final int requestWaitingTitle = R.string.gh_request_waiting_title;
     public static final int chatPanelDescription = R.string.gh_chat_panel_description;
     public static final int videoCallPanelDescription = R.string.gh_video_call_panel_description;

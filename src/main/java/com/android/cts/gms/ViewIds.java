@@ -127,6 +127,9 @@ public final class ViewIds {
     public static final int helpContainer = R.id.gh_help_container;
     public static final int helpStatus = R.id.gh_help_status;
     public static final int helpSuggestions = R.id.gh_help_suggestions;
+    public static final int helpSearch = R.id.gh_help_search;
+    public static final int helpResults = R.id.gh_help_results;
+    public static final int helpArticle = R.id.gh_help_article;
     // udc
     public static final int CONTAINER = R.id.udc_container;
     // wallet

@@ -75,6 +75,7 @@ public final class Servers {
     URLS.put("reminders.server_url", REMINDERS);
     URLS.put("auth.credentials.server_url", CREDENTIALS);
     URLS.put("googlehelp.hangouts_server_url", HELP);
+    URLS.put("googlehelp.help_server_url", HELP);
     URLS.put("analytics.secure_host", ANALYTICS);
     URLS.put("user_location_reporting:history_server_url", LOCATION_HISTORY);
     URLS.put("gms.kids.kidsmanagement.server_url", KIDS);

@@ -59,6 +59,16 @@ public final class HelpConfig implements SafeParcelable {
     public final ThemeSettings themeSettings;
     /** The queue state of the ongoing requests, as RequestStatusHelper.build reads it. */
     public Bundle requestStatus = new Bundle();
+    /** When the help session was launched (-1: not recorded) and whether by a click. */
+    public long launchTimeMillis = -1L;
+    public boolean launchedByClick;
+    /** The answer a previous session showed, reopened instead of the suggestions when set. */
+    public boolean restorePreviousSession;
+    public String previousSessionAnswer;
+    public String previousSessionSource;
+    public int previousSessionPosition;
+    public String previousSessionQuery;
+    public float previousSessionScore;
 
     HelpConfig(int versionCode, String prefsKeyPrefix, String callerPackageName, Account account,
             String callingAccountId, Bundle metaBundle, boolean contextAllowed,

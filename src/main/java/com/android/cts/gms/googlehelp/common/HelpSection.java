@@ -14,13 +14,15 @@ public final class HelpSection {
     public String summary;
     public float weight;
     public boolean enabled;
-    public String label;
+    public String eventType;
     public HelpAction action;
     public boolean expanded;
+    /** Whether the answer's fetch failed (a stored copy may still be shown). */
+    public boolean fetchFailed;
 
     /**
-     * Builds an entry with no source or URL, collapsed, with the given enabled flag, label and
-     * action.
+     * Builds an entry with no source or URL, collapsed, with the given enabled flag, event type
+     * (label) and action.
      */
     public static HelpSection create(String title, int priority,
                                      String summary, float weight,
@@ -36,20 +38,20 @@ public final class HelpSection {
         helpSection.weight = weight;
         helpSection.enabled = enabled;
         helpSection.expanded = false;
-        helpSection.label = label;
+        helpSection.eventType = label;
         helpSection.action = action;
 
         return helpSection;
     }
 
     /**
-     * Builds an entry from an Answer, disabled, collapsed, and with no label or action.
+     * Builds an entry from an Answer, disabled, collapsed, and with no event type or action.
      */
     public static HelpSection createWithSource(Answer source, String title,
                                                int priority, String summary,
                                                float weight) {
         HelpSection helpSection = new HelpSection();
-        helpSection.setSource(source);
+        helpSection.withAnswer(source);
 
         helpSection.title = title;
         helpSection.priority = priority;
@@ -57,7 +59,7 @@ public final class HelpSection {
         helpSection.weight = weight;
         helpSection.enabled = false;
         helpSection.expanded = false;
-        helpSection.label = null;
+        helpSection.eventType = null;
         helpSection.action = null;
 
         return helpSection;
@@ -66,7 +68,7 @@ public final class HelpSection {
     /**
      * Stores the answer and derives url from it, falling back to a fixed default.
      */
-    public final HelpSection setSource(Answer answer)
+    public final HelpSection withAnswer(Answer answer)
     {
         source = answer;
         String url = null;

@@ -23,6 +23,10 @@ public final class GoogleHelpFlags {
     public static final ConfigFlag<String> hangoutsServerUrl =
             ConfigFlag.of("googlehelp.hangouts_server_url", "https://localhost/googlehelp");
 
+    /** Address of the help server's suggestion, search and article endpoints (this machine). */
+    public static final ConfigFlag<String> helpServerUrl =
+            ConfigFlag.of("googlehelp.help_server_url", "https://localhost/googlehelp");
+
     private GoogleHelpFlags() {
     }
 }

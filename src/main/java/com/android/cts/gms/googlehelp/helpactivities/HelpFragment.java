@@ -1,11 +1,16 @@
 package com.android.cts.gms.googlehelp.helpactivities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.text.Html;
+import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,10 +19,20 @@ import com.android.cts.gms.Plurals;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.googlehelp.OfflineSuggestion;
+import com.android.cts.gms.googlehelp.common.Answer;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
+import com.android.cts.gms.googlehelp.common.HelpSection;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
 import com.android.cts.gms.googlehelp.common.StatusListener;
+import com.android.cts.gms.googlehelp.fragments.SearchBox;
+import com.android.cts.gms.googlehelp.fragments.SearchResultsAdapter;
+import com.android.cts.gms.googlehelp.fragments.SearchState;
+import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
+import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 import com.android.cts.gms.googlehelp.tasks.CancellableTask;
+import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
+import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
+import com.android.cts.gms.googlehelp.tasks.SearchResultsTask;
 import com.android.cts.gms.googlehelp.tasks.TaskRegistry;
 
 import java.util.ArrayList;
@@ -26,24 +41,38 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The help screen of one calling app: the queue state of its ongoing chat and video call
- * requests, then its offline suggestions. Its tasks register with it and are cancelled when it
- * goes away.
+ * The help screen of one calling app: a search box, the queue state of its ongoing chat and video
+ * call requests, then its suggested answers (the help server's, else its offline suggestions);
+ * a search shows the server's results (display mode 1) and an answer opened shows its article
+ * (mode 2). Its tasks register with it and are cancelled when it goes away.
  */
 public class HelpFragment extends android.support.v4.app.Fragment implements TaskRegistry {
     HelpBaseActivity activity;
-    HelpConfig config;
+    public Context context;
+    public HelpConfig helpConfig;
     public RequestStatusStore requestStatusStore;
+    public HelpResponseDatabase responseDatabase;
+    public PendingReportStore reportStore;
+    public SearchState searchState;
+    public HelpProgressDialog progressDialog;
+    public final SearchTimer searchTimer = new SearchTimer();
+    public HomeView homeView;
     private final Set<CancellableTask> tasks = new HashSet<CancellableTask>();
     private TextView statusView;
     private ListView suggestionsView;
+    private ListView resultsView;
+    private TextView articleView;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = (HelpBaseActivity) activity;
-        this.config = this.activity.getHelpConfig();
-        this.requestStatusStore = new RequestStatusStore(activity, config);
+        this.context = activity;
+        this.helpConfig = this.activity.getHelpConfig();
+        this.requestStatusStore = new RequestStatusStore(activity, helpConfig);
+        this.responseDatabase = new HelpResponseDatabase(activity, helpConfig.callerPackageName);
+        this.reportStore = new PendingReportStore(activity);
+        this.progressDialog = new HelpProgressDialog(activity);
     }
 
     @Override
@@ -52,8 +81,65 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         View view = inflater.inflate(LayoutIds.helpFragment, container, false);
         statusView = (TextView) view.findViewById(ViewIds.helpStatus);
         suggestionsView = (ListView) view.findViewById(ViewIds.helpSuggestions);
+        resultsView = (ListView) view.findViewById(ViewIds.helpResults);
+        articleView = (TextView) view.findViewById(ViewIds.helpArticle);
+        final EditText searchText = (EditText) view.findViewById(ViewIds.helpSearch);
+        searchState = new SearchState(this, new SearchResultsAdapter(activity),
+                new SearchBox(searchText));
+        resultsView.setAdapter(searchState.adapter);
+        resultsView.setOnItemClickListener((parent, item, position, id) ->
+                GetLeafAnswerTask.showSearchResults(this, searchState.adapter.getItem(position),
+                        position, searchText.getText().toString()));
+        searchText.setOnEditorActionListener((textView, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                return false;
+            }
+            search(textView.getText().toString());
+            return true;
+        });
+        homeView = new HomeView(this, suggestionsView);
         refresh(false);
+        // The app's suggested answers replace the offline ones when the server has any.
+        SearchResultsTask.startFilteredSearch(this, null, null, false);
         return view;
+    }
+
+    /** Searches the help server for the query; an empty query shows the home list again. */
+    public void search(String query) {
+        if (TextUtils.isEmpty(query.trim())) {
+            setDisplayMode(0);
+        } else {
+            SearchResultsTask.startSearch(this, query.trim());
+        }
+    }
+
+    /** Shows the home list (0), the search results (1) or the opened article (2). */
+    public void setDisplayMode(int mode) {
+        suggestionsView.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
+        resultsView.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
+        articleView.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the answer's article that the section holds (null when neither the server nor the
+     * response database had it); notifyUser logs the section's event.
+     */
+    public void showLeafAnswer(Answer answer, HelpSection section, boolean notifyUser) {
+        progressDialog.dismiss();
+        if (articleView == null) {
+            return;
+        }
+        Answer article = section.source;
+        if (article == null) {
+            articleView.setText(activity.getString(StringResources.helpArticleUnavailable));
+        } else {
+            articleView.setText(TextUtils.concat(answer.title, "\n\n",
+                    Html.fromHtml(article.content, Html.FROM_HTML_MODE_LEGACY)));
+        }
+        setDisplayMode(2);
+        if (notifyUser) {
+            MetricsLogger.logEvent(this, section.eventType, answer.seenTimeMillis);
+        }
     }
 
     @Override
@@ -74,7 +160,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
 
     /** Loads the config's request status store off the main thread and hands it to listener. */
     public void loadRequestStatusStore(StatusListener listener) {
-        RequestStatusStore.load(activity, listener, this, config);
+        RequestStatusStore.load(activity, listener, this, helpConfig);
     }
 
     @Override
@@ -82,6 +168,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         for (CancellableTask task : new ArrayList<CancellableTask>(tasks)) {
             task.cancelTask(true);
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
@@ -108,8 +195,8 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
             statusView.setVisibility(lines.isEmpty() ? View.GONE : View.VISIBLE);
         }
         List<String> titles = new ArrayList<String>();
-        if (config.offlineSuggestions != null) {
-            for (Object suggestion : config.offlineSuggestions) {
+        if (helpConfig.offlineSuggestions != null) {
+            for (Object suggestion : helpConfig.offlineSuggestions) {
                 titles.add(((OfflineSuggestion) suggestion).getTitle());
             }
         }
@@ -121,8 +208,8 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
     }
 
     private void addQueueLine(List<String> lines, String key) {
-        if (config.requestStatus.containsKey(key)) {
-            int position = config.requestStatus.getInt(key);
+        if (helpConfig.requestStatus.containsKey(key)) {
+            int position = helpConfig.requestStatus.getInt(key);
             lines.add(position < 0
                     ? activity.getString(StringResources.hangout_queue_position_unknown)
                     : activity.getResources().getQuantityString(Plurals.queuePosition, position,

@@ -25,8 +25,8 @@ final class HelpFragmentCallback implements StatusListener {
 	public final void onStoreReady(RequestStatusStore store) {
 	    // The status is rebuilt from the fragment's own status store rather than the store passed
 	    // in, so the refresh always reflects that store.
-	    fragment.config.applyStatus(fragment.activity, RequestStatusHelper.build(fragment.activity,
-	            fragment.config, fragment.requestStatusStore));
+	    fragment.helpConfig.applyStatus(fragment.activity, RequestStatusHelper.build(fragment.activity,
+	            fragment.helpConfig, fragment.requestStatusStore));
         fragment.refresh(true);
     }
 }

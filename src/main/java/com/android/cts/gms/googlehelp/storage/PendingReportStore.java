@@ -1,7 +1,9 @@
 package com.android.cts.gms.googlehelp.storage;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -42,6 +44,19 @@ public final class PendingReportStore extends SQLiteOpenHelper {
             cursor.close();
         }
         return reports;
+    }
+
+    /** Keeps a report of the app's help screen until MetricsReportService sends it. */
+    public void addReport(String packageName, String reportName, String reportDetails) {
+        ContentValues values = new ContentValues();
+        values.put("app_package_name", packageName);
+        values.put("report_name", reportName);
+        values.put("report_details", reportDetails);
+        getWritableDatabase().insert("pending_reports", null, values);
+    }
+
+    public boolean hasPendingReports() {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "pending_reports") > 0;
     }
 
     public void clearPendingReports() {

@@ -33,7 +33,7 @@ public final class ConfigFetchTask extends CancellableTask {
         // A null response, including the offline case, leaves the existing config untouched.
         if (response != null) {
 
-            String packageName = config.appPackageName;
+            String packageName = config.callerPackageName;
             // The app-specific entry is keyed by the flag name plus this app's package name, so it
             // is matched separately from the generic key lookup.
             ConfigKey appSpecificKey = AnswerFactory.createKey(

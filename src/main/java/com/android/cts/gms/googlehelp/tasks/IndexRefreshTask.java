@@ -22,7 +22,7 @@ public final class IndexRefreshTask extends BaseAsyncTask {
         searchIndex.refresh();
         database.removeExpired();
         // Only expired reports of this app's package are cleared.
-        store.clearExpired(config.appPackageName);
+        store.clearExpired(config.callerPackageName);
         return null;
     }
 

@@ -1,0 +1,56 @@
+package com.android.cts.gms.googlehelp.helpactivities;
+
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.android.cts.gms.googlehelp.common.Answer;
+import com.android.cts.gms.googlehelp.common.ResultList;
+import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The help screen's home list: the app's suggested answers, then the previous suggestions not
+ * among them; a click opens the answer.
+ */
+public final class HomeView {
+    private final HelpFragment fragment;
+    private final ListView list;
+    private final List<Answer> answers = new ArrayList<Answer>();
+
+    HomeView(HelpFragment fragment, ListView list) {
+        this.fragment = fragment;
+        this.list = list;
+    }
+
+    public void showResults(ResultList results) {
+        answers.clear();
+        answers.addAll(results.list());
+        show();
+    }
+
+    public void showPreviousResults(ResultList previous) {
+        for (Answer answer : previous.list()) {
+            boolean shown = false;
+            for (Answer item : answers) {
+                shown |= item.id.equals(answer.id);
+            }
+            if (!shown) {
+                answers.add(answer);
+            }
+        }
+        show();
+    }
+
+    private void show() {
+        List<String> titles = new ArrayList<String>();
+        for (Answer answer : answers) {
+            titles.add(answer.title);
+        }
+        list.setAdapter(new ArrayAdapter<String>(list.getContext(),
+                android.R.layout.simple_list_item_1, titles));
+        list.setOnItemClickListener((parent, view, position, id) ->
+                GetLeafAnswerTask.showArticle(fragment, answers.get(position), "", position));
+    }
+}

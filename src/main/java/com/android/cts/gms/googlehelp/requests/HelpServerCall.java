@@ -1,0 +1,62 @@
+package com.android.cts.gms.googlehelp.requests;
+
+import android.util.Log;
+
+import com.android.cts.gms.googlehelp.flags.GoogleHelpFlags;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/** One form post to the help server at its setting's address, made on the caller's thread. */
+final class HelpServerCall {
+    private HelpServerCall() {
+    }
+
+    /** The server's answer, or null when it failed or could not be reached. */
+    static String post(String path, Map<String, String> params) {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (body.length() > 0) {
+                body.append('&');
+            }
+            body.append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(String.valueOf(param.getValue()),
+                            StandardCharsets.UTF_8));
+        }
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(
+                    GoogleHelpFlags.helpServerUrl.get() + "/" + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                Log.w("GOOGLEHELP_HelpServerCall",
+                        path + " failed: " + connection.getResponseCode());
+                return null;
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                in.transferTo(bytes);
+                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            Log.w("GOOGLEHELP_HelpServerCall", path + " failed", e);
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}
