@@ -58,6 +58,11 @@ public final class HelpServer extends HttpReplacement {
         return article.getString("etag");
     }
 
+    /** Deletes an app's article; false when it had none of that id. */
+    public synchronized boolean removeArticle(String packageName, String id) {
+        return articles.computeIfAbsent(packageName, app -> new LinkedHashMap<>()).remove(id) != null;
+    }
+
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
         Map<String, String> fields = form(body);
@@ -73,7 +78,7 @@ public final class HelpServer extends HttpReplacement {
                         fields.get("content"), fields.get("url"),
                         Integer.parseInt(fields.getOrDefault("type", "1"))).getBytes(StandardCharsets.UTF_8);
             case "articles/delete":
-                return appArticles.remove(fields.get("id")) == null ? null : new byte[0];
+                return removeArticle(fields.get("package_name"), fields.get("id")) ? new byte[0] : null;
             case "search": {
                 String[] words = fields.getOrDefault("query", "").toLowerCase(Locale.ROOT).trim().split("\\s+");
                 JSONArray results = new JSONArray();

@@ -107,11 +107,15 @@ public final class HelpResponseDatabase {
         }
     }
 
-    /** The stored answer of the key ("answer_id:" and its id), or null. */
+    /**
+     * The stored article of the key ("answer_id:" and its id), or null when none was fetched (a
+     * listed answer alone holds no content).
+     */
     public synchronized Answer getAnswer(String key) {
         open();
         try {
-            return readAnswer(key.substring(key.indexOf(':') + 1));
+            Answer answer = readAnswer(key.substring(key.indexOf(':') + 1));
+            return answer == null || answer.content.isEmpty() ? null : answer;
         } finally {
             close();
         }

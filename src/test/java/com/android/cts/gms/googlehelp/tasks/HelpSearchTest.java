@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.googlehelp.GoogleHelp;
 import com.android.cts.gms.googlehelp.helpactivities.HelpActivity;
+import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 
@@ -41,6 +42,16 @@ public class HelpSearchTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The position of the title in the list, or -1 (the server keeps other tests' articles). */
+    private static int position(ListView list, String title) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (title.equals(list.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void searchShowsTheServersMatchesAndOpensTheArticle() throws Exception {
         Host.serve();
@@ -53,8 +64,8 @@ public class HelpSearchTest {
                 new GoogleHelp("product").toIntent()).setup().get();
 
         ListView home = (ListView) activity.findViewById(ViewIds.helpSuggestions);
-        await(() -> home.getAdapter().getCount() == 2
-                && "Sync your contacts".equals(home.getAdapter().getItem(1)));
+        await(() -> position(home, "Sync your contacts") == position(home, "Reset your password") + 1
+                && position(home, "Reset your password") >= 0);
 
         EditText search = (EditText) activity.findViewById(ViewIds.helpSearch);
         search.setText("password");
@@ -69,5 +80,25 @@ public class HelpSearchTest {
         await(() -> article.getVisibility() == View.VISIBLE);
         assertEquals("Reset your password\n\nOpen Settings, then Security.",
                 article.getText().toString().trim());
+    }
+
+    @Test
+    public void suggestionsArePrefetchedAndOpenFromTheStoredCopyWithoutTheServer() throws Exception {
+        Host.serve();
+        Servers.start();
+        Servers.HELP.putArticle("com.android.cts.gms", "gone", "Old article", "<p>Kept</p>", null, 1);
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class,
+                new GoogleHelp("product").toIntent()).setup().get();
+        ListView home = (ListView) activity.findViewById(ViewIds.helpSuggestions);
+        await(() -> position(home, "Old article") >= 0);
+        // The suggestions' articles are prefetched into the response database.
+        HelpResponseDatabase database = new HelpResponseDatabase(activity, "com.android.cts.gms");
+        await(() -> database.getAnswer("answer_id:gone") != null);
+        Servers.HELP.removeArticle("com.android.cts.gms", "gone");
+
+        home.performItemClick(null, position(home, "Old article"), 0);
+        TextView article = (TextView) activity.findViewById(ViewIds.helpArticle);
+        await(() -> article.getVisibility() == View.VISIBLE);
+        assertEquals("Old article\n\nKept", article.getText().toString().trim());
     }
 }
