@@ -24,4 +24,8 @@ public final class PlayDimenRes {
     public static final int play_card_snippet_expanded_thumbnail_size = R.dimen.play_card_snippet_expanded_thumbnail_size;
     public static final int play_card_snippet_compact_text_size = R.dimen.play_card_snippet_compact_text_size;
     public static final int play_card_snippet_expanded_text_size = R.dimen.play_card_snippet_expanded_text_size;
+    public static final int play_card_mini_vertical_spacing = R.dimen.play_card_mini_vertical_spacing;
+    public static final int play_card_mini_collapse_width = R.dimen.play_card_mini_collapse_width;
+    public static final int small_card_min_info_height = R.dimen.small_card_min_info_height;
+    public static final int small_card_max_vertical_offset = R.dimen.small_card_max_vertical_offset;
 }

@@ -29,4 +29,5 @@ public final class PlayIdRes {
     public static final int play_card_thumbnail_image = R.id.play_card_thumbnail_image;
     public static final int play_card_snippet_title = R.id.play_card_snippet_title;
     public static final int play_card_snippet_thumbnail = R.id.play_card_snippet_thumbnail;
+    public static final int title_view = R.id.title_view;
 }

@@ -100,7 +100,7 @@ public abstract class PlayCardBaseView extends PlayCardRootView {
     requestLayout();
     invalidate();
 
-    ElevationHelper.impl.init(this, context, attrs, defStyle);
+    ElevationHelper.impl.initShadow(this, context, attrs, defStyle);
   }
 
   @Override

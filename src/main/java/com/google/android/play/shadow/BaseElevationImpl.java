@@ -3,6 +3,7 @@ package com.google.android.play.shadow;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.google.android.play.PlayAttrs;
@@ -51,5 +52,23 @@ class BaseElevationImpl implements ElevationImpl {
     @Override
     public void setTranslationZ(View view, int translationZDp) {
         view.setTranslationZ(translationZDp * view.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void setBackgroundColor(View view, int color) {
+        if (view.getBackground() instanceof ColorStateDrawable) {
+            ((ColorStateDrawable) view.getBackground()).setColor(color);
+        } else {
+            view.setBackground(new ColorDrawable(color));
+        }
+    }
+
+    @Override
+    public void setBackgroundResource(View view, int resId) {
+        if (view.getResources().getResourceTypeName(resId).equals("color")) {
+            setBackgroundColor(view, view.getResources().getColor(resId, view.getContext().getTheme()));
+        } else {
+            view.setBackground(resId == 0 ? null : view.getContext().getDrawable(resId));
+        }
     }
 }

@@ -12,4 +12,6 @@ final class NoOpElevationImpl implements ElevationImpl {
            View view, Context context, AttributeSet attrs, int defStyleAttr) {}
     public final void setElevation(View view, int elevationDp) {}
     public final void setTranslationZ(View view, int translationZDp) {}
+    public final void setBackgroundColor(View view, int color) {}
+    public final void setBackgroundResource(View view, int resId) {}
 }
