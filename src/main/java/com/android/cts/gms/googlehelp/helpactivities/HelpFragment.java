@@ -18,6 +18,7 @@ import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.Plurals;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.googlehelp.OfflineSuggestion;
 import com.android.cts.gms.googlehelp.common.Answer;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
@@ -32,6 +33,7 @@ import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 import com.android.cts.gms.googlehelp.tasks.CancellableTask;
 import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
 import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
+import com.android.cts.gms.googlehelp.tasks.RecentArticlesTask;
 import com.android.cts.gms.googlehelp.tasks.SearchResultsTask;
 import com.android.cts.gms.googlehelp.tasks.TaskRegistry;
 
@@ -99,8 +101,9 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         });
         homeView = new HomeView(this, suggestionsView);
         refresh(false);
-        // The app's suggested answers replace the offline ones when the server has any.
-        SearchResultsTask.startFilteredSearch(this, null, null, false);
+        // The suggestions saved last time, then the server's, replace the offline ones when there
+        // are any.
+        CryptoUtil.execute(new RecentArticlesTask(this, "", homeView), new Void[0]);
         return view;
     }
 

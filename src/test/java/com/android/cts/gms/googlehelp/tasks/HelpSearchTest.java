@@ -101,4 +101,25 @@ public class HelpSearchTest {
         await(() -> article.getVisibility() == View.VISIBLE);
         assertEquals("Old article\n\nKept", article.getText().toString().trim());
     }
+
+    @Test
+    public void theHomeListKeepsTheSavedSuggestionsAfterTheServersNewOnes() throws Exception {
+        Host.serve();
+        Servers.start();
+        Servers.HELP.putArticle("com.android.cts.gms", "s1", "Saved article", "<p>S</p>", null, 1);
+        HelpActivity first = Robolectric.buildActivity(HelpActivity.class,
+                new GoogleHelp("product").toIntent()).setup().get();
+        ListView firstHome = (ListView) first.findViewById(ViewIds.helpSuggestions);
+        await(() -> position(firstHome, "Saved article") >= 0);
+        HelpResponseDatabase database = new HelpResponseDatabase(first, "com.android.cts.gms");
+        await(() -> database.getResults(first, "suggestions:", "SUGGESTION_CLICKED", 0) != null);
+        Servers.HELP.removeArticle("com.android.cts.gms", "s1");
+        Servers.HELP.putArticle("com.android.cts.gms", "n1", "New article", "<p>N</p>", null, 1);
+
+        HelpActivity second = Robolectric.buildActivity(HelpActivity.class,
+                new GoogleHelp("product").toIntent()).setup().get();
+        ListView home = (ListView) second.findViewById(ViewIds.helpSuggestions);
+        await(() -> position(home, "New article") >= 0
+                && position(home, "Saved article") > position(home, "New article"));
+    }
 }
