@@ -28,10 +28,12 @@ import com.android.cts.gms.googlehelp.common.StatusListener;
 import com.android.cts.gms.googlehelp.fragments.SearchBox;
 import com.android.cts.gms.googlehelp.fragments.SearchResultsAdapter;
 import com.android.cts.gms.googlehelp.fragments.SearchState;
+import com.android.cts.gms.googlehelp.search.SearchIndex;
 import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 import com.android.cts.gms.googlehelp.tasks.CancellableTask;
 import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
+import com.android.cts.gms.googlehelp.tasks.IndexRefreshTask;
 import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
 import com.android.cts.gms.googlehelp.tasks.RecentArticlesTask;
 import com.android.cts.gms.googlehelp.tasks.SearchResultsTask;
@@ -55,6 +57,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
     public RequestStatusStore requestStatusStore;
     public HelpResponseDatabase responseDatabase;
     public PendingReportStore reportStore;
+    public SearchIndex searchIndex;
     public SearchState searchState;
     public HelpProgressDialog progressDialog;
     public final SearchTimer searchTimer = new SearchTimer();
@@ -74,6 +77,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         this.requestStatusStore = new RequestStatusStore(activity, helpConfig);
         this.responseDatabase = new HelpResponseDatabase(activity, helpConfig.callerPackageName);
         this.reportStore = new PendingReportStore(activity);
+        this.searchIndex = new SearchIndex(activity, helpConfig.callerPackageName);
         this.progressDialog = new HelpProgressDialog(activity);
     }
 
@@ -104,6 +108,8 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         // The suggestions saved last time, then the server's, replace the offline ones when there
         // are any.
         CryptoUtil.execute(new RecentArticlesTask(this, "", homeView), new Void[0]);
+        // Housekeeping: the local index anew, expired answers and reports dropped.
+        CryptoUtil.execute(new IndexRefreshTask(this), new Void[0]);
         return view;
     }
 

@@ -18,6 +18,8 @@ import java.util.List;
  */
 public final class PendingReportStore extends SQLiteOpenHelper {
 
+    static final long EXPIRY_MILLIS = 30L * 24 * 60 * 60 * 1000;
+
     public PendingReportStore(Context context) {
         super(context, "googlehelp_pending_reports.db", null, 1);
     }
@@ -25,7 +27,8 @@ public final class PendingReportStore extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE pending_reports (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
-                + " app_package_name TEXT NOT NULL, report_name TEXT, report_details TEXT)");
+                + " app_package_name TEXT NOT NULL, report_name TEXT, report_details TEXT,"
+                + " created_time INTEGER)");
     }
 
     @Override
@@ -52,6 +55,7 @@ public final class PendingReportStore extends SQLiteOpenHelper {
         values.put("app_package_name", packageName);
         values.put("report_name", reportName);
         values.put("report_details", reportDetails);
+        values.put("created_time", System.currentTimeMillis());
         getWritableDatabase().insert("pending_reports", null, values);
     }
 
@@ -61,6 +65,13 @@ public final class PendingReportStore extends SQLiteOpenHelper {
 
     public void clearPendingReports() {
         getWritableDatabase().delete("pending_reports", null, null);
+    }
+
+    /** Deletes the package's reports kept longer than EXPIRY_MILLIS (30 days). */
+    public void clearExpired(String packageName) {
+        getWritableDatabase().delete("pending_reports", "app_package_name=? AND created_time<?",
+                new String[] {packageName,
+                        String.valueOf(System.currentTimeMillis() - EXPIRY_MILLIS)});
     }
 
     public void deleteForPackage(String packageName) {
