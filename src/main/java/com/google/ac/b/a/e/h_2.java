@@ -19,9 +19,4 @@ public final class h_2 {
     public h_2(byte version) {
         this(a_2.newKeyPair());
     }
-
-    /** A new state with a fresh key pair. */
-    public static h_2 a() {
-        return new h_2(a_2.newKeyPair());
-    }
 }

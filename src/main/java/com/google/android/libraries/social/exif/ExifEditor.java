@@ -5,7 +5,9 @@ import android.media.ExifInterface;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Reads the EXIF tags of one JPEG file, lets tags be changed, and writes them into another file
@@ -21,7 +23,7 @@ public class ExifEditor {
     public void readExif(String path) throws IOException {
         tags.clear();
         ExifInterface exif = new ExifInterface(path);
-        for (String tag : tagNames()) {
+        for (String tag : TAG_NAMES) {
             String value = exif.getAttribute(tag);
             if (value != null) {
                 tags.put(tag, value);
@@ -42,18 +44,18 @@ public class ExifEditor {
         exif.saveAttributes();
     }
 
-    private static Iterable<String> tagNames() {
-        Map<String, String> names = new LinkedHashMap<>();
+    /** The tag names ExifInterface knows (its public TAG_ constants), read once. */
+    private static final Set<String> TAG_NAMES = new LinkedHashSet<>();
+
+    static {
         for (Field field : ExifInterface.class.getFields()) {
             if (field.getName().startsWith("TAG_") && field.getType() == String.class) {
                 try {
-                    String name = (String) field.get(null);
-                    names.put(name, name);
+                    TAG_NAMES.add((String) field.get(null));
                 } catch (IllegalAccessException e) {
                     // public constants are readable
                 }
             }
         }
-        return names.keySet();
     }
 }

@@ -74,9 +74,4 @@ public final class ConfigValues {
     public static boolean isLoggingEnabled() {
         return Boolean.TRUE.equals(ConfigurationManager.getConfig().features.loggingEnabled);
     }
-
-    /** The experiment flags sent to the server, comma-separated (features.overrideParams). */
-    public static String getExperimentFlags() {
-        return ConfigurationManager.getConfig().features.overrideParams;
-    }
 }

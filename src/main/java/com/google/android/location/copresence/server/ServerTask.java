@@ -229,7 +229,7 @@ public abstract class ServerTask implements ServerTaskOwner
       request.clickUrl = buildPackageInfo(clientPackage);
     }
     String[] keywords = null;
-    String flagString = ConfigValues.getExperimentFlags();
+    String flagString = ConfigValues.getSettingE();
     // Split on commas and trimmed; only flags in transitiveFlags are kept as keywords,
     // deduplicated, in no set order.
     if (!TextUtils.isEmpty(flagString)) {
@@ -325,7 +325,7 @@ public abstract class ServerTask implements ServerTaskOwner
   }
 
   private static String getNonTransitiveFlags() {
-    String flagString = ConfigValues.getExperimentFlags();
+    String flagString = ConfigValues.getSettingE();
     if (TextUtils.isEmpty(flagString)) {
       return null;
     }

@@ -151,13 +151,11 @@ public class PersonalizedPlacesTasksTest {
     assertEquals("12 Elm Street", home.description);
     assertEquals(3, home.matchedSubstrings.get(0).offset);
     assertEquals(3, home.matchedSubstrings.get(0).length);
-  }
 
-  @Test
-  public void autocompleteForAnAppWithoutAnApiKeyFails() throws Exception {
-    AutocompletePredictionBuffer buffer = autocomplete(client(), "elm",
+    // An app without an API key is refused.
+    AutocompletePredictionBuffer refused = autocomplete(client, "elm",
         clientApp("com.example.nokey", null));
-    assertEquals(7, buffer.getStatus().statusCode);
-    assertEquals(0, buffer.getCount());
+    assertEquals(7, refused.getStatus().statusCode);
+    assertEquals(0, refused.getCount());
   }
 }

@@ -7,6 +7,8 @@ import android.support.v7.widget.CardView;
 
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
+import com.android.cts.gms.smart_profile.card.CardActionHandler;
+import com.android.cts.gms.smart_profile.card.view.ExpandingEntryCardView;
 import com.google.ad.request.proto.AdResponseSection;
 
 import java.util.List;
@@ -56,6 +58,14 @@ public abstract class CardBase {
 
     public final FavaDiagnosticsEntity getDiagnosticsEntity() {
         return getDiagnostics();
+    }
+
+    /** Shows the items in the card's entry list, whose clicks go to the host. */
+    protected final void bindEntries(List items, SmartProfileUtilFragment fragment) {
+        ExpandingEntryCardView entries = (ExpandingEntryCardView) ((CardView) this.cardView).getChildAt(0);
+        entries.callbacks = (CardActionHandler) this.host;
+        entries.diagnostics = getDiagnostics();
+        entries.bind(items, items.size(), true, fragment.themeColor);
     }
 
     /** The items that the card's impression logs: its entries. */

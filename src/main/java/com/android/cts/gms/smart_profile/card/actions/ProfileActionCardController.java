@@ -3,14 +3,11 @@ package com.android.cts.gms.smart_profile.card.actions;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.CardView;
 
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
-import com.android.cts.gms.smart_profile.card.CardActionHandler;
 import com.android.cts.gms.smart_profile.card.view.CardItemBuilder;
-import com.android.cts.gms.smart_profile.card.view.ExpandingEntryCardView;
 import com.google.ad.request.proto.AdResponseSection;
 import com.google.ad.request.proto.AdSlotInfo2;
 import com.google.ad.request.proto.SlotList;
@@ -35,10 +32,7 @@ public final class ProfileActionCardController extends CardBase {
                     .setIntent(action.clickUrl == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(action.clickUrl)))
                     .item);
         }
-        ExpandingEntryCardView entries = (ExpandingEntryCardView) ((CardView) this.cardView).getChildAt(0);
-        entries.callbacks = (CardActionHandler) host;
-        entries.diagnostics = ClickEvents.ACTION_CARD;
-        entries.bind(items, items.size(), true, fragment.themeColor);
+        bindEntries(items, fragment);
     }
 
     @Override

@@ -1,14 +1,11 @@
 package com.android.cts.gms.smart_profile.card.actions;
 
 import android.os.Bundle;
-import android.support.v7.widget.CardView;
 
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.smart_profile.ClickEvents;
 import com.android.cts.gms.smart_profile.SmartProfileUtilFragment;
-import com.android.cts.gms.smart_profile.card.CardActionHandler;
 import com.android.cts.gms.smart_profile.card.view.CardItemBuilder;
-import com.android.cts.gms.smart_profile.card.view.ExpandingEntryCardView;
 import com.google.ad.request.proto.AdResponseSection;
 import com.google.ad.request.proto.SlotEntry;
 import com.google.ad.request.proto.SlotHeader;
@@ -31,10 +28,7 @@ public final class ProfileCardController extends CardBase {
         for (SlotEntry entry : this.data.entries) {
             items.add(new CardItemBuilder().setSubtitle(entry.value).setDescription(entry.label).item);
         }
-        ExpandingEntryCardView entries = (ExpandingEntryCardView) ((CardView) this.cardView).getChildAt(0);
-        entries.callbacks = (CardActionHandler) host;
-        entries.diagnostics = ClickEvents.ABOUT_CARD;
-        entries.bind(items, items.size(), true, fragment.themeColor);
+        bindEntries(items, fragment);
     }
 
     @Override

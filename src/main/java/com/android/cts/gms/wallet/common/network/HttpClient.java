@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.common.network;
 import android.util.Log;
 import android.util.Pair;
 
+import com.android.cts.gms.playlog.io.StreamReader;
 import com.android.cts.gms.wallet.accounts.AuthToken;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.inapp.proto.CheckoutStatus;
@@ -14,7 +15,6 @@ import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -66,7 +66,7 @@ public class HttpClient {
             int type = status == HttpURLConnection.HTTP_OK ? responseType : errorResponseType;
             InputStream in = status == HttpURLConnection.HTTP_OK
                     ? connection.getInputStream() : connection.getErrorStream();
-            return new ServerResponse(type, in != null ? readAll(in) : new byte[0],
+            return new ServerResponse(type, in != null ? StreamReader.readAll(in) : new byte[0],
                     protoClass(type));
         } catch (IOException e) {
             Log.e("HttpClient", "Request to " + url + " failed", e);
@@ -76,16 +76,6 @@ public class HttpClient {
                 connection.disconnect();
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        in.close();
-        return bytes.toByteArray();
     }
 
     /** The message each response type carries, as its readers cast it; null for the others. */

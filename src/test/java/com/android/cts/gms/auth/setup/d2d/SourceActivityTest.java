@@ -90,7 +90,7 @@ public class SourceActivityTest {
     public void theAllowedNewDeviceGetsTheChannelAndItsAccountsAreOffered() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        h_2 newDevice = h_2.a();
+        h_2 newDevice = new h_2((byte) 0);
         Intent intent = beam("00:11:22:33:44:55", "5a6b2f8e-3c1d-4e7a-9b0f-d2d0b0075e01",
                 hello(newDevice));
         SourceActivity activity = Robolectric.buildActivity(SourceActivity.class, intent).setup().get();
@@ -137,7 +137,7 @@ public class SourceActivityTest {
 
     @Test
     public void aPacketThatDoesNotVerifyIsRefused() throws Exception {
-        h_2 newDevice = h_2.a();
+        h_2 newDevice = new h_2((byte) 0);
         g_2 source = com.google.ac.b.a.e.f_2.a(hello(newDevice), new byte[] {7});
         SecretKey secret = a_2.a(newDevice.a.getPrivate(), source.a());
         c_2 first = a_2.a(secret, source.a());
@@ -161,7 +161,7 @@ public class SourceActivityTest {
         }
         // Another device's key does not open the opening packet.
         try {
-            a_2.a(a_2.a(h_2.a().a.getPrivate(), source.a()), source.a());
+            a_2.a(a_2.a(new h_2((byte) 0).a.getPrivate(), source.a()), source.a());
             throw new AssertionError();
         } catch (java.security.SignatureException expected) {
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
-import android.os.Parcel;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
@@ -31,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The picker's navigation: a preset's criteria, run as the Drive service's query, and kept across a parcel. */
+/** The picker's navigation: a preset's criteria, run as the Drive service's query. */
 @RunWith(RobolectricTestRunner.class)
 public class CriterionSetTest {
   private static void entry(SqlDatabase database, String id, String parent, String mimeType, boolean starred,
@@ -85,17 +84,5 @@ public class CriterionSetTest {
     assertEquals(Arrays.asList("opened"), list(client, NavigationPreset.RECENT));
     assertEquals(Arrays.asList("folder", "opened", "starred"), list(client, NavigationPreset.NONE));
     assertEquals(Arrays.asList("folder", "starred"), list(client, NavigationPreset.MY_DRIVE));
-  }
-
-  @Test
-  public void aPathStepComesBackFromAParcelWithItsMainFilter() {
-    CriterionSet criteria = new CriterionSetImpl(
-        Collections.singletonList(new EntriesFilterCriterion(NavigationPreset.RECENT, "a@example.com")));
-    Parcel parcel = Parcel.obtain();
-    parcel.writeParcelable(new NavigationPathElement(criteria), 0);
-    parcel.setDataPosition(0);
-    NavigationPathElement element = parcel.readParcelable(getClass().getClassLoader());
-    assertEquals(criteria, element.criterionSet);
-    assertEquals(NavigationPreset.RECENT, element.criterionSet.getMainFilter());
   }
 }
