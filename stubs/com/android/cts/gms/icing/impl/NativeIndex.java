@@ -23,6 +23,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         final int corpusId;
         final String uri;
         final Set<String> terms = new HashSet<>();
+        String text;
         boolean deleted;
         Doc(int corpusId, String uri) {
             this.corpusId = corpusId;
@@ -30,7 +31,24 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         }
     }
 
+    /** One entry of the index's change feed: a document added (with its text) or deleted. */
+    public static final class Change {
+        public final int corpusId;
+        public final String uri;
+        public final String text;
+        public final boolean deleted;
+        public final long timestamp;
+        Change(int corpusId, String uri, String text, boolean deleted) {
+            this.corpusId = corpusId;
+            this.uri = uri;
+            this.text = text;
+            this.deleted = deleted;
+            this.timestamp = System.currentTimeMillis();
+        }
+    }
+
     private final List<Doc> docs = new ArrayList<>();
+    private final List<Change> changes = new ArrayList<>();
     private final Map<String, Set<Doc>> postings = new HashMap<>();
 
     /** A section score weight below 1.0 as the index keeps it: 16.16 fixed point, rounded up. */
@@ -63,6 +81,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
     public synchronized void indexDocument(int corpusId, String uri, String text) {
         deleteDocument(corpusId, uri);
         Doc doc = new Doc(corpusId, uri);
+        doc.text = text;
         for (String term : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
             if (!term.isEmpty()) {
                 doc.terms.add(term);
@@ -75,6 +94,27 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
             }
         }
         docs.add(doc);
+        changes.add(new Change(corpusId, uri, text, false));
+    }
+
+    /** The text of the live document with this uri in the corpus; null when there is none. */
+    public synchronized String getText(int corpusId, String uri) {
+        for (Doc doc : docs) {
+            if (!doc.deleted && doc.corpusId == corpusId && doc.uri.equals(uri)) {
+                return doc.text;
+            }
+        }
+        return null;
+    }
+
+    /** The length of the change feed: the sequence the next change will get. */
+    public synchronized long changeCount() {
+        return changes.size();
+    }
+
+    /** The change with this sequence in the feed. */
+    public synchronized Change getChange(long sequence) {
+        return changes.get((int) sequence);
     }
 
     /** Marks the live document with this uri in the corpus deleted; false when there is none. */
@@ -82,6 +122,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         for (Doc doc : docs) {
             if (!doc.deleted && doc.corpusId == corpusId && doc.uri.equals(uri)) {
                 doc.deleted = true;
+                changes.add(new Change(corpusId, uri, null, true));
                 for (String term : doc.terms) {
                     postings.get(term).remove(doc);
                 }

@@ -40,6 +40,17 @@ public final class AdMetadata {
         return new PIMEUpdateResponse(1, errorMessage, null, null);
     }
 
+    /** Contextual IME suggestions: one update per suggested document (its text, uri, package, corpus). */
+    public static PIMEUpdateResponse fromIndex(com.android.cts.gms.icing.proto.Index index) {
+        PIMEUpdate[] updates = new PIMEUpdate[index.sections.length];
+        for (int i = 0; i < updates.length; i++) {
+            com.android.cts.gms.icing.proto.Section2 section = index.sections[i];
+            updates[i] = new PIMEUpdate(section.summary == null ? null : section.summary.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    section.url, section.publisher, null, section.title, 0, null, 0L, false, null);
+        }
+        return new PIMEUpdateResponse(null, updates);
+    }
+
     /**
      * The results of the index's answer: one row per document it returned, with its uri and the
      * name of its corpus, which the corpus id (the index's positions) finds among the queried

@@ -25,6 +25,16 @@ public class PIMEUpdate implements SafeParcelable {
     public PIMEUpdate() {
     }
 
+    /**
+     * An update of an IME corpus's document: its content is the payload, its uri the cursor; the
+     * source type tells an added (0) from a deleted (1) document. The corpus version and the score
+     * have no field in the parcel.
+     */
+    public PIMEUpdate(byte[] content, String uri, String sourcePackage, String corpusVersion, String sourceCorpus, int score, Bundle extras, long timestamp, boolean deleted, String accountName) {
+        this(1, uri == null ? null : uri.getBytes(java.nio.charset.StandardCharsets.UTF_8), content, deleted ? 1 : 0, sourcePackage, sourceCorpus, false, extras, timestamp, timestamp,
+                accountName == null || accountName.isEmpty() ? null : new Account(accountName, "com.google"));
+    }
+
     PIMEUpdate(int version, byte[] cursor, byte[] payload, int sourceType, String sourcePackage, String sourceCorpus, boolean inputByUser, Bundle extras, long createdTimestamp, long updatedTimestamp, Account account) {
         this.version = version;
         this.cursor = cursor;

@@ -16,6 +16,16 @@ public class PIMEUpdateResponse implements SafeParcelable {
     public PIMEUpdateResponse() {
     }
 
+    /** An answer with no updates that carries the error message. */
+    public PIMEUpdateResponse(String statusMessage) {
+        this(1, statusMessage, null, null);
+    }
+
+    /** A page of updates with the token for the next page. */
+    public PIMEUpdateResponse(byte[] nextToken, PIMEUpdate[] updates) {
+        this(1, null, nextToken, updates);
+    }
+
     PIMEUpdateResponse(int version, String statusMessage, byte[] nextToken, PIMEUpdate[] updates) {
         this.version = version;
         this.statusMessage = statusMessage;

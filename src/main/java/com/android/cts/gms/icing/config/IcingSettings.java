@@ -11,6 +11,8 @@ public final class IcingSettings {
     public static final ConfigFlag<Long> workProfileTimeoutMs = ConfigFlag.create("icing.work_profile_timeout_ms", 2000L);
 
     /** Whether a query's metrics report is sent on its own task rather than before the answer. */
+    public static final ConfigFlag<Boolean> contextualImeEnabled = ConfigFlag.create("icing.contextual_ime_enabled", false);
+    public static final ConfigFlag<Integer> contextualSuggestionCount = ConfigFlag.create("icing.contextual_suggestion_count", 5);
     public static final ConfigFlag<Boolean> reportMetricsAsync = ConfigFlag.create("icing.report_metrics_async", true);
 
     /** How often the apps' global search parameters are brought up to date. */

@@ -15,6 +15,7 @@ import com.android.cts.gms.icing.impl.corpus.PackageRegistry;
 import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
 import com.android.cts.gms.search.corpora.CorporaServiceImpl;
 import com.android.cts.gms.search.global.GlobalSearchServiceStub;
+import com.android.cts.gms.search.ime.IMEUpdatesServiceImpl;
 import com.android.cts.gms.search.queries.QueryServiceImpl;
 import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
 import com.android.cts.gms.icing.config.Flags;
@@ -48,6 +49,8 @@ public class IcingService extends Service {
     public static final String ACTION_QUERIES = "com.android.cts.gms.search.queries.service.START";
 
     /** The intent action under which the service hands out its corpora binder. */
+    public static final String ACTION_IME_UPDATES = "com.android.cts.gms.search.ime.service.START";
+
     public static final String ACTION_CORPORA = "com.android.cts.gms.search.corpora.service.START";
 
     public final NativeIndex nativeIndex = new NativeIndex();
@@ -78,9 +81,23 @@ public class IcingService extends Service {
     public android.content.Context context;
     /** The service while it is created, for the scheduled tasks that run on it. */
     public static volatile IcingService running;
+    /** Reads the IME corpora's updates from the index. */
+    public final ImeUpdateTracker imeUpdateTracker = new ImeUpdateTracker(nativeIndex);
+    public final ContextualSuggester contextualSuggester = new ContextualSuggester(nativeIndex);
+    public ImeContextProvider contextProvider;
+    public final LatencyStats latencyStats = new LatencyStats();
     private IcingAppDataSearch appDataSearch;
     private LightweightAppDataSearch lightweightIndex;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** The index and its corpora are set up when the service is created; nothing is left to do. */
+    public void ensureInitialized() {
+    }
+
+    /** The options of a contextual suggestion: at most count suggestions. */
+    public SuggestionOptions suggestionOptions(int count) {
+        return new SuggestionOptions(count);
+    }
 
     /** Runs a call of a search binder on the service's thread; returns before it runs. */
     public void submit(Runnable call) {
@@ -98,6 +115,7 @@ public class IcingService extends Service {
         packageRegistry = new PackageRegistry(this, nativeIndex);
         callerRegistry = packageRegistry;
         corpusManager = new CorpusManager(nativeIndex, packageRegistry, this, "icing-corpora", getFilesDir());
+        contextProvider = new ImeContextProvider(corpusManager);
         appDataSearch = new IcingAppDataSearch(this, nativeIndex, corpusManager, packageRegistry);
         indexer = appDataSearch;
         experimentStore = new ExperimentStore(this);
@@ -111,8 +129,7 @@ public class IcingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // One binder per action: app data search, search administration, corpora, queries, global
-        // search administration and the lightweight index (the IME updates binder does not compile
-        // yet; see the part's notes).
+        // search administration, IME updates and the lightweight index.
         if (ACTION_INDEX_SERVICE.equals(intent.getAction())) {
             return appDataSearch;
         }
@@ -127,6 +144,10 @@ public class IcingService extends Service {
         if (ACTION_QUERIES.equals(intent.getAction())) {
             String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
             return new QueryServiceImpl(this, caller != null ? caller : getPackageName());
+        }
+        if (ACTION_IME_UPDATES.equals(intent.getAction())) {
+            String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);
+            return new IMEUpdatesServiceImpl(this, caller != null ? caller : getPackageName());
         }
         if (ACTION_GLOBAL_SEARCH_ADMIN.equals(intent.getAction())) {
             String caller = intent.getStringExtra(Intent.EXTRA_PACKAGE_NAME);

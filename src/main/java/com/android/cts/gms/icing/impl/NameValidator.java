@@ -27,6 +27,16 @@ public final class NameValidator {
         return null;
     }
 
+    /** An IME's app id is not negative. */
+    public static String validateId(int appId) {
+        return appId < 0 ? "Negative app id: " + appId : null;
+    }
+
+    /** A limit of suggestions is positive. */
+    public static String validateLimit(int limit) {
+        return limit <= 0 ? "Limit is not positive: " + limit : null;
+    }
+
     public static String validateIndexingArgs(String corpusName, long documentCount) {
         String error = validateCorpusName(corpusName);
         if (error == null && documentCount < 0) {

@@ -12,7 +12,7 @@ import com.android.cts.gms.icing.ImeUpdate;
 import com.android.cts.gms.icing.ImeUpdateResult;
 import com.android.cts.gms.icing.IterToken;
 import com.android.cts.gms.icing.impl.corpus.CorpusInfo;
-import com.android.cts.gms.icing.impl.corpus.CorpusStore;
+import com.android.cts.gms.icing.impl.corpus.CorpusManager;
 import com.android.cts.gms.icing.impl.NameValidator;
 import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.search.SearchCall;
@@ -62,9 +62,9 @@ public class GetIMEUpdatesTask extends SearchCall {
                     return AdMetadata.fromError("Bad iter token");
                 }
             }
-            // Initialization must happen before corpusStore is read through indexManager.
+            // Initialization must happen before corpusStore is read from the service.
             service.ensureInitialized();
-            CorpusStore corpusStore = service.indexManager.corpusStore;
+            CorpusManager corpusStore = service.corpusManager;
             // The lock keeps the corpus map stable while the handlers are collected and
             // corpora.get is used for each update.
             synchronized (corpusStore.getLock()) {

@@ -415,6 +415,17 @@ public final class CorpusManager implements StateNames {
         return (String[]) handles.toArray(new String[0]);
     }
 
+    /** The active corpora registered for the IME, by their corpus id. */
+    public final SparseArray getImeCorpora() {
+        SparseArray corpora = new SparseArray();
+        for (DocumentEntry2 corpus : (List<DocumentEntry2>) getActiveCorpora()) {
+            if (corpus.imeConfig != null) {
+                corpora.put(corpus.id, new CorpusInfo(corpus));
+            }
+        }
+        return corpora;
+    }
+
     public final Set getActiveKeys() {
         return Collections.unmodifiableSet(getKeysMatching(CorpusFilter.ACTIVE));
     }
