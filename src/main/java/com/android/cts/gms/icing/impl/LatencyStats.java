@@ -15,10 +15,4 @@ public final class LatencyStats {
         entry[0]++;
         entry[1] += millis;
     }
-
-    /** The calls of this kind recorded so far. */
-    public synchronized long count(int kind) {
-        long[] entry = stats.get(kind);
-        return entry == null ? 0 : entry[0];
-    }
 }

@@ -21,6 +21,7 @@ import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.icing.impl.IcingAppDataSearchTest;
 import com.android.cts.gms.icing.impl.IcingService;
 import com.android.cts.gms.search.ime.ipc.IMEUpdatesCallbacksStub;
@@ -144,14 +145,27 @@ public class IMEUpdatesServiceTest {
     assertEquals(1, response.corpusHandles.length);
   }
 
-  @Test
-  public void contextualSuggestionsAreOffByDefault() throws Exception {
+  private PIMEUpdateResponse suggestions(String query) throws Exception {
     GetContextualIMEUpdatesCall$Request request = new GetContextualIMEUpdatesCall$Request();
-    request.query = "lunch";
+    request.query = query;
     request.limit = 5;
     Answer answer = new Answer();
     ime.requestContextualIMEUpdates(request, answer);
     GetContextualIMEUpdatesCall$Response response = answer.await();
-    assertEquals("Disabled", response.updateResponse.statusMessage);
+    assertTrue(response.status.isSuccess());
+    return response.updateResponse;
+  }
+
+  @Test
+  public void contextualSuggestionsAreOffByDefaultAndOnceOnSuggestTheMatchingNotes() throws Exception {
+    assertEquals("Disabled", suggestions("lunch").statusMessage);
+
+    Servers.setting("icing.contextual_ime_enabled", "true");
+    PIMEUpdateResponse lunch = suggestions("lunch");
+    assertNull(lunch.statusMessage);
+    assertEquals(2, lunch.updates.length);
+    assertEquals("note/1", new String(lunch.updates[0].cursor, StandardCharsets.UTF_8));
+    assertEquals("note/3", new String(lunch.updates[1].cursor, StandardCharsets.UTF_8));
+    assertEquals("notes", lunch.updates[1].sourceCorpus);
   }
 }
