@@ -26,6 +26,7 @@ public final class DrawableResources {
     public static final int drive_ic_shared_folder = R.drawable.drive_ic_shared_folder;
     public static final int drive_ic_file = R.drawable.drive_ic_file;
     public static final int rowBackground = R.drawable.drive_row_background;
+    public static final int fastScrollBubble = R.drawable.drive_fast_scroll_bubble;
     // googlehelp
     public static final int quantum_ic_chat_white_24 = R.drawable.gh_ic_chat_notification;
     public static final int quantum_ic_videocam_white_24 = R.drawable.gh_ic_videocam_notification;

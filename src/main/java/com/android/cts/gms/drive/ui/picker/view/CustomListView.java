@@ -34,14 +34,14 @@ public class CustomListView extends ListView {
 		if (this.touchController == null) {
 			return true;
 		}
-		return !this.touchController.isScrollerVisible();
+		return !this.touchController.isVisible();
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// A disabled list never passes touches to the controller.
 		if (isEnabled() && (this.touchController != null)
-				&& this.touchController.handleTouchEvent(event)) {
+				&& this.touchController.onTouchEvent(event)) {
 			return true;
 		}
 		return super.onTouchEvent(event);
@@ -50,7 +50,7 @@ public class CustomListView extends ListView {
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if ((this.touchController != null)
-				&& this.touchController.interceptTouchEvent(ev)) {
+				&& this.touchController.onInterceptTouchEvent(ev)) {
 			return true;
 		}
 		return super.onInterceptTouchEvent(ev);

@@ -34,7 +34,7 @@ public class DocEntryRowRelativeLayout extends RelativeLayout implements
 		// Only the title and details views that are visible add text to the event; returning true
 		// stops other children adding theirs.
 		getContext();
-		for (int id : new int[] { ViewIds.docEntryTitle, ViewIds.docEntryDetails }) {
+		for (int id : new int[] { ViewIds.title, ViewIds.details }) {
 			View view = findViewById(id);
 			if (view.getVisibility() == View.VISIBLE) {
 				view.dispatchPopulateAccessibilityEvent(event);
