@@ -25,7 +25,7 @@ final class PickEntryMetadataCallback implements ResultCallback {
       ScopeSpec metadata = result.getMetadata();
       // Only a successful fetch picks the entry. On failure the status is logged and nothing is
       // picked.
-      PickEntryDialogFragment.access$2900(fragment, metadata.getEntryId());
+      PickEntryDialogFragment.access$2900(fragment, metadata.getDriveId());
     } else {
       DriveLog.warning("PickEntryDialogFragment",
           "Unable to fetch metadata, status: " + result.getStatus());
