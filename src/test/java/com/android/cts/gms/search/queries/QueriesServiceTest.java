@@ -133,14 +133,11 @@ public class QueriesServiceTest {
     rows.next();
     assertEquals("note/3", rows.getUri());
     assertFalse(rows.hasNext());
-  }
 
-  @Test
-  public void aGlobalQueryWithANegativeStartIsAnErrorWithoutResults() throws Exception {
-    GlobalQueryCall$Response response = globalQuery("lunch", -1, 10);
-
-    assertEquals(8, response.status.statusCode);
-    assertEquals(0, response.results.count);
+    // A negative start is an error without results.
+    GlobalQueryCall$Response refused = globalQuery("lunch", -1, 10);
+    assertEquals(8, refused.status.statusCode);
+    assertEquals(0, refused.results.count);
   }
 
   @Test
@@ -152,14 +149,11 @@ public class QueriesServiceTest {
     assertEquals("Team lunch", note.getString("title"));
     assertEquals("friday at noon", note.getString("body"));
     assertNull(response.documents.documents.getBundle("note/9"));
-  }
 
-  @Test
-  public void getDocumentsOfAnUnknownCorpusIsAnError() throws Exception {
-    GetDocumentsCall$Response response = documents("mail", "note/3");
-
-    assertEquals(8, response.status.statusCode);
-    assertEquals("No corpus found: mail", response.status.statusMessage);
+    // An unknown corpus is an error.
+    GetDocumentsCall$Response refused = documents("mail", "note/3");
+    assertEquals(8, refused.status.statusCode);
+    assertEquals("No corpus found: mail", refused.status.statusMessage);
   }
 
   private GetPhraseAffinityCall$Response phraseAffinity(String query, String... packages) throws Exception {
