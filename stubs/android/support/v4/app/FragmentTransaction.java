@@ -28,6 +28,11 @@ public class FragmentTransaction {
         return this;
     }
 
+    /** Short name of add(int, Fragment). */
+    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+        return add(containerViewId, fragment);
+    }
+
     /** Short name of add(int, Fragment, String). */
     public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) {
         return add(containerViewId, fragment, tag);

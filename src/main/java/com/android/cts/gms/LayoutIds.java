@@ -75,6 +75,9 @@ public final class LayoutIds {
     public static final int addAddressActivity = R.layout.wallet_add_address_activity;
     public static final int error_fragment = R.layout.wallet_error_fragment;
     public static final int credit_card_generation_view = R.layout.wallet_credit_card_generation_view;
+    public static final int addInstrumentActivity = R.layout.wallet_add_instrument_activity;
+    public static final int cardEntryFragment = R.layout.wallet_card_entry_fragment;
+    public static final int cardNumberFragment = R.layout.wallet_card_number_fragment;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

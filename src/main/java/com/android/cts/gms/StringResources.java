@@ -254,6 +254,10 @@ public final class StringResources {
     public static final int address_label_sorting_code = R.string.wallet_address_label_sorting_code;
     public static final int addAddressTitle = R.string.wallet_add_address_title;
     public static final int addAddressLocalTitle = R.string.wallet_add_address_local_title;
+    public static final int addInstrumentTitle = R.string.wallet_add_instrument_title;
+    public static final int addInstrumentLocalTitle = R.string.wallet_add_instrument_local_title;
+    public static final int errorBadCardNumber = R.string.wallet_error_bad_card_number;
+    public static final int errorBadExpiration = R.string.wallet_error_bad_expiration;
     public static final int saveEnabledButtonLabel = R.string.wallet_save_enabled_button_label;
     public static final int saveDisabledButtonLabel = R.string.wallet_save_disabled_button_label;
     public static final int generic_error_message = R.string.wallet_generic_error_message;

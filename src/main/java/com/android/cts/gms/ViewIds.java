@@ -166,6 +166,13 @@ public final class ViewIds {
     public static final int fragmentContainer = R.id.wallet_fragment_container;
     public static final int formEditText = R.id.wallet_form_edit_text;
     public static final int allowSaveCheckbox = R.id.wallet_allow_save_checkbox;
+    public static final int errorMessage = R.id.wallet_add_instrument_error_message;
+    public static final int cardNumberContainer = R.id.wallet_card_number_container;
+    public static final int nameField = R.id.wallet_card_name_field;
+    public static final int cardNumberField = R.id.wallet_card_number_field;
+    public static final int expMonthField = R.id.wallet_card_exp_month_field;
+    public static final int expYearField = R.id.wallet_card_exp_year_field;
+    public static final int cvcField = R.id.wallet_card_cvc_field;
     public static final int error_message_text = R.id.wallet_error_message_text;
     public static final int close_button = R.id.wallet_close_button;
     public static final int card_number_view = R.id.wallet_card_number_view;

@@ -140,4 +140,23 @@ public final class WalletUtils {
     public static String getDescription(com.google.checkout.inapp.proto.ItemSpec instrument) {
         return "\u2022\u2022\u2022\u2022 " + instrument.code;
     }
+
+    /**
+     * The name of the card category when the caller disallows it, else null: the names are
+     * wallet_card_category_names by category number (the first one for an unknown number).
+     */
+    public static String getCategoryName(android.content.res.Resources resources, int category,
+            int[] disallowedCategories) {
+        if (disallowedCategories == null) {
+            return null;
+        }
+        for (int disallowed : disallowedCategories) {
+            if (disallowed == category) {
+                String[] names = resources.getStringArray(
+                        com.android.cts.gms.R.array.wallet_card_category_names);
+                return names[category >= 0 && category < names.length ? category : 0];
+            }
+        }
+        return null;
+    }
 }

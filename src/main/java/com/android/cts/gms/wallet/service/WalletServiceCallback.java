@@ -25,4 +25,16 @@ public abstract class WalletServiceCallback {
     /** The request failed, or its answer was not of the kind asked for. */
     public void onGeneralError() {
     }
+
+    /** A soft error: the request may pass later. */
+    public void onSoftError() {
+    }
+
+    /** The request timed out. */
+    public void onTimeout() {
+    }
+
+    /** The account's credentials were refused. */
+    public void onAuthFailed() {
+    }
 }

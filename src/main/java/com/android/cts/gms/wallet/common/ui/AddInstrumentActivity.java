@@ -63,7 +63,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         if (activity.possiblyRecoverableErrorDialog != null) {
             activity.getSupportFragmentManager().a().a(activity.possiblyRecoverableErrorDialog).a();
         }
-        activity.possiblyRecoverableErrorDialog = ErrorDialogFragment.newInstance();
+        activity.possiblyRecoverableErrorDialog = ErrorDialogFragment.newRecoverableInstance();
         activity.possiblyRecoverableErrorDialog.listener = activity;
         activity.possiblyRecoverableErrorDialog.a(activity.getSupportFragmentManager(),
                 "AddInstrumentActivity.PossiblyRecoverableErrorDialog");
@@ -383,7 +383,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         }
     }
 
-    private void setNextButtonText(boolean checked) {
+    void setNextButtonText(boolean checked) {
         if (checked) {
             buttonBar.setButtonText(getString(StringResources.saveEnabledButtonLabel));
         } else {
@@ -391,7 +391,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         }
     }
 
-    private void showErrorMessage(int resourceId) {
+    void showErrorMessage(int resourceId) {
         // The id is kept so onSaveInstanceState can store it and onCreate can show the same
         // message after recreation.
         errorMessageResourceId = resourceId;
@@ -403,6 +403,16 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
         // 0 means no message, so nothing is shown again after recreation.
         errorMessageResourceId = 0;
         this.errorMessageView.setVisibility(View.GONE);
+    }
+
+    /** A failed request: the dialog that lets the user try again. */
+    final void onGeneralError() {
+        showPossiblyRecoverableErrorDialog(this);
+    }
+
+    /** The account could not be signed in: the flow ends with RESULT_FIRST_USER and no data. */
+    final void onAuthFailed() {
+        finishWithResult(RESULT_FIRST_USER, null);
     }
 
     @Override

@@ -39,7 +39,7 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
             // The card's category is not allowed; stay on the form.
             ((BuyFlowAddressFragment) activity.cardEntryFragment)
                     .setPrefilledCard(disallowedCardCategoryName);
-            activity.cardEntryFragment.focusFirstInvalid();
+            activity.cardEntryFragment.focusFirstInvalidField();
             activity.setNextButtonText(false);
         } else {
             // Finish with the new id.
@@ -82,10 +82,10 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
                     case 6:
                         if (activity.cardEntryFragment instanceof BuyFlowAddressFragment) {
                             ((BuyFlowAddressFragment) activity.cardEntryFragment)
-                                    .addressFragment.highlightInvalid();
+                                    .addressFragment.validate();
                         }
                         if (!focusedView) {
-                            activity.cardEntryFragment.focusFirstInvalid();
+                            activity.cardEntryFragment.focusFirstInvalidField();
                             focusedView = true;
                         }
                         break;

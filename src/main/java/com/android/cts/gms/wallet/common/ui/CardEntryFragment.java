@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.google.api.client.ClientInfo;
+import com.google.checkout.buy.request.LineItem2;
 
 /**
  * Combines a child card-number fragment with a name field and validates both as one form.
@@ -63,11 +65,11 @@ public final class CardEntryFragment extends Fragment implements AddressFormList
     }
 
     @Override
-    public final boolean focusOnFirstInvalidField() {
+    public final boolean focusFirstInvalidField() {
         // The name field is checked first. If it is valid, focus goes to the card-number fragment
         // instead.
         if (this.nameField.isValid()) {
-            return this.cardNumberFragment.focusOnFirstInvalidField();
+            return this.cardNumberFragment.focusFirstInvalidField();
         }
         // Clearing focus before requesting it again makes the request take effect even if the
         // field already has focus.
@@ -77,22 +79,22 @@ public final class CardEntryFragment extends Fragment implements AddressFormList
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void setEnabledState(boolean enabled) {
         // The flag is stored so that it can be applied once the views exist and restored after
         // recreation.
         this.enabled = enabled;
         if (this.cardNumberFragment != null) {
-            this.cardNumberFragment.setEnabled(enabled);
+            this.cardNumberFragment.setEnabledState(enabled);
             this.nameField.setEnabled(enabled);
         }
     }
 
     @Override
-    public final com.google.checkout.a.a.a.d_2 getAddressData() {
+    public final LineItem2 getAddressData() {
         // The card-number data is copied before the name is added, so its original is not changed.
-        com.google.checkout.a.a.a.d_2 data = (com.google.checkout.a.a.a.d_2) ProtoUtils.copy(this.cardNumberFragment.getAddressData());
-        data.b.d = new com.google.w.a.b_2();
-        data.b.d.s = this.nameField.getText().toString();
+        LineItem2 data = (LineItem2) ProtoUtils.copy(this.cardNumberFragment.getAddressData());
+        data.target.details = new ClientInfo();
+        data.target.details.serialNumber = this.nameField.getText().toString();
         return data;
     }
 
@@ -119,7 +121,7 @@ public final class CardEntryFragment extends Fragment implements AddressFormList
             getChildFragmentManager().beginTransaction().b(ViewIds.cardNumberContainer, this.cardNumberFragment).a();
         }
         this.nameField = (FormEditText) inflate.findViewById(ViewIds.nameField);
-        setEnabled(this.enabled);
+        setEnabledState(this.enabled);
         return inflate;
     }
 
