@@ -1,0 +1,92 @@
+package com.android.cts.gms.wallet.common.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.google.checkout.inapp.proto.ItemSpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The add-card screen in local mode: the typed card goes through the local payments handler and
+ * comes back as the screen's result, with only its last digits kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddInstrumentActivityTest {
+    @Test
+    public void savesTheTypedCardAsTheResult() throws Exception {
+        AddInstrumentActivity activity = launch();
+        CardEntryFragment form = (CardEntryFragment) activity.cardEntryFragment;
+        type(form, "4111 1111 1111 1111", "12", "2030", "123");
+        form.nameField.setText("Ada Lovelace");
+        activity.buttonBar.continueButton.performClick();
+        assertTrue(activity.isLoading());
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        ItemSpec card = ProtoUtils.getProtoExtra(result, "com.android.cts.gms.wallet.instrument",
+                ItemSpec.class);
+        assertEquals("1111", card.code);
+        assertEquals(12, card.minQuantity);
+        assertEquals(2030, card.maxQuantity);
+        assertEquals("Ada Lovelace", card.amount.info.serialNumber);
+        assertFalse(card.id.isEmpty());
+        assertEquals(card.id, result.getStringExtra("com.android.cts.gms.wallet.instrumentId"));
+    }
+
+    @Test
+    public void badCardNumberIsNotSentAndTakesFocus() throws Exception {
+        AddInstrumentActivity activity = launch();
+        CardEntryFragment form = (CardEntryFragment) activity.cardEntryFragment;
+        type(form, "4111 1111 1111 1112", "12", "2030", "123");
+        form.nameField.setText("Ada Lovelace");
+        activity.buttonBar.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isLoading());
+        assertFalse(activity.isFinishing());
+        assertTrue(form.cardNumberFragment.numberField.isFocused());
+    }
+
+    /** Starts the screen in local mode. */
+    private static AddInstrumentActivity launch() {
+        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.android.chrome")
+                .setFlowName("local").build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddInstrumentActivity.class)
+                .putExtra("com.android.cts.gms.wallet.buyFlowConfig", config)
+                .putExtra("com.android.cts.gms.wallet.account",
+                        new Account("ada@example.com", "com.google"))
+                .putExtra("com.android.cts.gms.wallet.localMode", true)
+                .putExtra("com.android.cts.gms.wallet.sessionId", "session-1");
+        AddInstrumentActivity activity =
+                Robolectric.buildActivity(AddInstrumentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void type(CardEntryFragment form, String number, String month, String year,
+            String cvc) {
+        CardNumberFragment card = form.cardNumberFragment;
+        card.numberField.setText(number);
+        card.expMonthField.setText(month);
+        card.expYearField.setText(year);
+        card.cvcField.setText(cvc);
+    }
+}
