@@ -196,7 +196,7 @@ public class SignupActivity extends BaseWalletActivity implements
       boolean allowChangeAccounts) {
     Intent intent = new Intent();
     intent.putExtra("com.android.cts.gms.wallet.buyFlowConfig", config);
-    ProtoUtils.putProtoExtra(intent, "merchantMaskedWalletRequest", maskedRequest);
+    ProtoUtils.putProto(intent, "merchantMaskedWalletRequest", maskedRequest);
     intent.putExtra("cart", cart);
     intent.putExtra("account", account);
     intent.putStringArrayListExtra("allowedBillingCountryCodes", allowedCountries);
@@ -1029,7 +1029,7 @@ public class SignupActivity extends BaseWalletActivity implements
     // and only if submit started a timer.
     super.finishWithResult(responseCode, data);
     CreditCardEntryActivityClosedEvent.log(this,
-        ResultCodes.toClosedReason(responseCode), analyticsSessionId);
+        ResultCodes.toAnalyticsCode(responseCode), analyticsSessionId);
     if (analyticsTimer != null && analyticsTrace != null) {
       analyticsTimer.recordEvent(analyticsTrace, "click_to_activity_result");
       AddressUtils.reportTiming(this, analyticsTimer);

@@ -255,7 +255,7 @@ final class SignupCallbacks extends WalletServiceCallback {
             activity.finishWithResult(1, null);
         } else {
             Intent result = new Intent();
-            ProtoUtils.putProtoExtra(result, "EXTRA_SIGN_UP_RESULT", syncRequest);
+            ProtoUtils.putProto(result, "EXTRA_SIGN_UP_RESULT", syncRequest);
             activity.finishWithResult(Activity.RESULT_OK, result);
         }
     }

@@ -90,7 +90,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
                 createProfileIntent.putParcelableArrayListExtra("legalDocsForCountries", legalDocsIntent);
                 createProfileIntent.putParcelableArrayListExtra("com.android.cts.gms.wallet.countrySpecificationsFilter", null);
                 createProfileIntent.putExtra("com.android.cts.gms.wallet.unadjustedCartId", unadjustedCartId);
-                ProtoUtils.putProtoExtra(createProfileIntent, "com.android.cts.gms.wallet.accountReference", pcid);
+                ProtoUtils.putProto(createProfileIntent, "com.android.cts.gms.wallet.accountReference", pcid);
                 createProfileIntent.putExtra("com.android.cts.gms.wallet.infoText", redeemedPromoCode);
                 // Request code 502 identifies the profile creation result.
                 fragment.startActivityForResult(createProfileIntent, 502);

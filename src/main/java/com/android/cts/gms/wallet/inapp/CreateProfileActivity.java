@@ -716,7 +716,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     @Override
     protected final void logClosedResult(int resultCode, Intent data) {
         super.logClosedResult(resultCode, data);
-        CreditCardEntryActivityClosedEvent.log(this, ResultCodes.toAnalyticsResult(resultCode),
+        CreditCardEntryActivityClosedEvent.log(this, ResultCodes.toAnalyticsCode(resultCode),
                 analyticsSessionId);
     }
 

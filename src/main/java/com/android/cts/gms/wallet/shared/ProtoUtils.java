@@ -40,8 +40,11 @@ public final class ProtoUtils {
         return fromBytes(intent.getByteArrayExtra(key), type);
     }
 
-    /** Puts the message's bytes into the intent under the key. */
+    /** Puts the message's bytes into the intent under the key; a null message puts nothing. */
     public static void putProto(Intent intent, String key, MessageNano message) {
+        if (message == null) {
+            return;
+        }
         intent.putExtra(key, MessageNano.toByteArray(message));
     }
 

@@ -3,7 +3,7 @@ package com.android.cts.gms.wallet.shared;
 import android.accounts.Account;
 import android.content.Intent;
 
-import com.google.checkout.inapp.proto.detail.b_2;
+import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.MessageValue;
 
@@ -19,7 +19,7 @@ public final class WalletIntents {
             Account account, String defaultCountryCode,
             ArrayList<String> allowedCountryCodes, String unadjustedCartId,
             MessageValue accountReference, Collection addressHints,
-            b_2 baseAddress, boolean isPhoneNumberRequired) {
+            Address2 baseAddress, boolean isPhoneNumberRequired) {
         // Convenience overload: stub backend and the save-to-Chrome option default to false and
         // the session id to null.
         return createAddAddressIntent(buyFlowConfig, account, defaultCountryCode,
@@ -35,7 +35,7 @@ public final class WalletIntents {
             Account account, String defaultCountryCode,
             ArrayList<String> allowedCountryCodes, String unadjustedCartId,
             MessageValue accountReference, Collection addressHints,
-            b_2 baseAddress, boolean isPhoneNumberRequired,
+            Address2 baseAddress, boolean isPhoneNumberRequired,
             boolean shouldUseStubBackend, boolean allowSaveToChromeOption, String sessionId) {
         Intent intent = new Intent();
         // Setting the package makes the intent explicit to one app, so no other app can answer the
@@ -50,11 +50,11 @@ public final class WalletIntents {
         intent.putExtra("com.android.cts.gms.wallet.unadjustedCartId", unadjustedCartId);
         // Proto messages go through ProtoUtils rather than putExtra, since they are not Parcelable
         // themselves.
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
         // The hints collection is packed as one list extra; the ProtoListParcelable creator reads
         // it back from a count followed by byte arrays.
         ProtoUtils.putProtoListExtra(intent, "com.android.cts.gms.wallet.addressHints", addressHints);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.baseAddress", baseAddress);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.baseAddress", baseAddress);
         intent.putExtra("com.android.cts.gms.wallet.phoneNumberRequired", isPhoneNumberRequired);
         // The "localMode" key carries the stub-backend flag; the name of the key and the name of
         // the parameter differ.
@@ -112,7 +112,7 @@ public final class WalletIntents {
         intent.putExtra("com.android.cts.gms.wallet.errorMessageResourceId",
                 errorMessageResourceId);
         intent.putExtra("com.android.cts.gms.wallet.unadjustedCartId", unadjustedCartId);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
         intent.putExtra("com.android.cts.gms.wallet.phoneNumberRequired", isPhoneNumberRequired);
         intent.putExtra("com.android.cts.gms.wallet.localMode", shouldUseStubBackend);
         intent.putExtra("com.android.cts.gms.wallet.sessionId", sessionId);
@@ -126,7 +126,7 @@ public final class WalletIntents {
      * Defaults to no stub backend and a null session id; this flow has no save-to-Chrome flag.
      */
     public static Intent createUpdateAddressIntent(BuyFlowConfig buyFlowConfig,
-            Account account, b_2 address, ArrayList<String> allowedCountryCodes,
+            Account account, Address2 address, ArrayList<String> allowedCountryCodes,
             String unadjustedCartId, MessageValue accountReference,
             Collection addressHints, boolean isPhoneNumberRequired) {
         return createUpdateAddressIntent(buyFlowConfig, account, address, allowedCountryCodes,
@@ -138,7 +138,7 @@ public final class WalletIntents {
      * The address being edited goes under "address", not "baseAddress" as in the add flow.
      */
     public static Intent createUpdateAddressIntent(BuyFlowConfig buyFlowConfig,
-            Account account, b_2 address, ArrayList<String> allowedCountryCodes,
+            Account account, Address2 address, ArrayList<String> allowedCountryCodes,
             String unadjustedCartId, MessageValue accountReference,
             Collection addressHints, boolean isPhoneNumberRequired,
             boolean shouldUseStubBackend, String sessionId) {
@@ -147,11 +147,11 @@ public final class WalletIntents {
         intent.setAction("com.android.cts.gms.wallet.ACTION_UPDATE_ADDRESS");
         intent.putExtra("com.android.cts.gms.wallet.buyFlowConfig", buyFlowConfig);
         intent.putExtra("com.android.cts.gms.wallet.account", account);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.address", address);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.address", address);
         intent.putStringArrayListExtra("com.android.cts.gms.wallet.allowedCountryCodes",
                 allowedCountryCodes);
         intent.putExtra("com.android.cts.gms.wallet.unadjustedCartId", unadjustedCartId);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
         intent.putExtra("com.android.cts.gms.wallet.localMode", shouldUseStubBackend);
         ProtoUtils.putProtoListExtra(intent, "com.android.cts.gms.wallet.addressHints",
                 addressHints);
@@ -167,7 +167,7 @@ public final class WalletIntents {
             Account account, ItemSpec instrument, boolean requireAddressUpgrade,
             boolean isPhoneNumberRequired, String unadjustedCartId,
             MessageValue accountReference, Collection addressHints,
-            b_2 baseAddress) {
+            Address2 baseAddress) {
         return createUpdateInstrumentIntent(buyFlowConfig, account, instrument,
                 requireAddressUpgrade, isPhoneNumberRequired, unadjustedCartId,
                 accountReference, addressHints, baseAddress, false, null);
@@ -180,22 +180,22 @@ public final class WalletIntents {
     public static Intent createUpdateInstrumentIntent(BuyFlowConfig buyFlowConfig,
             Account account, ItemSpec instrument, boolean requireAddressUpgrade,
             boolean isPhoneNumberRequired, String unadjustedCartId, MessageValue accountReference,
-            Collection addressHints, b_2 baseAddress,
+            Collection addressHints, Address2 baseAddress,
             boolean shouldUseStubBackend, String sessionId) {
         Intent intent = new Intent();
         intent.setPackage("com.android.cts.gms");
         intent.setAction("com.android.cts.gms.wallet.ACTION_UPDATE_INSTRUMENT");
         intent.putExtra("com.android.cts.gms.wallet.buyFlowConfig", buyFlowConfig);
         intent.putExtra("com.android.cts.gms.wallet.account", account);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.instrument", instrument);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.instrument", instrument);
         intent.putExtra("com.android.cts.gms.wallet.requireAddressUpgrade", requireAddressUpgrade);
         intent.putExtra("com.android.cts.gms.wallet.unadjustedCartId", unadjustedCartId);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.accountReference", accountReference);
         intent.putExtra("com.android.cts.gms.wallet.phoneNumberRequired", isPhoneNumberRequired);
         intent.putExtra("com.android.cts.gms.wallet.localMode", shouldUseStubBackend);
         intent.putExtra("com.android.cts.gms.wallet.sessionId", sessionId);
         ProtoUtils.putProtoListExtra(intent, "com.android.cts.gms.wallet.addressHints", addressHints);
-        ProtoUtils.putProtoExtra(intent, "com.android.cts.gms.wallet.baseAddress", baseAddress);
+        ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.baseAddress", baseAddress);
         return intent;
     }
 }

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
+import com.android.cts.gms.wallet.shared.WalletIntents;
 import com.google.checkout.inapp.proto.ItemSpec;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,16 +69,17 @@ public class AddInstrumentActivityTest {
         assertTrue(form.cardNumberFragment.numberField.isFocused());
     }
 
-    /** Starts the screen in local mode. */
+    /** Starts the screen in local mode with the wallet's own add-card intent, as it resolves. */
     private static AddInstrumentActivity launch() {
         BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.android.chrome")
                 .setFlowName("local").build();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddInstrumentActivity.class)
-                .putExtra("com.android.cts.gms.wallet.buyFlowConfig", config)
-                .putExtra("com.android.cts.gms.wallet.account",
-                        new Account("ada@example.com", "com.google"))
-                .putExtra("com.android.cts.gms.wallet.localMode", true)
-                .putExtra("com.android.cts.gms.wallet.sessionId", "session-1");
+        Intent intent = WalletIntents.createAddInstrumentIntent(config,
+                new Account("ada@example.com", "com.google"), null, null, true, false, null, null,
+                0, null, null, new ArrayList(), true, false, "session-1");
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0);
+        assertEquals(AddInstrumentActivity.class.getName(), target.activityInfo.name);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         AddInstrumentActivity activity =
                 Robolectric.buildActivity(AddInstrumentActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
