@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.WalletIntents;
 import com.google.checkout.inapp.proto.ItemSpec;
+import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 
 import java.util.ArrayList;
 
@@ -67,6 +69,27 @@ public class AddInstrumentActivityTest {
         assertFalse(activity.isLoading());
         assertFalse(activity.isFinishing());
         assertTrue(form.cardNumberFragment.numberField.isFocused());
+    }
+
+    @Test
+    public void refusedCardShowsTheServerErrorAndUnknownErrorsOfferARetry() throws Exception {
+        AddInstrumentActivity activity = launch();
+        AddInstrumentResponseHandler handler = new AddInstrumentResponseHandler(activity);
+        Service$CreateInstrumentPostResponse badNumber = new Service$CreateInstrumentPostResponse();
+        badNumber.c = new int[]{5};
+        handler.onCreateResponse(badNumber);
+        assertEquals(View.VISIBLE, activity.errorMessageView.getVisibility());
+        assertEquals("Check the card number", activity.errorMessageView.getText().toString());
+        assertFalse(activity.isFinishing());
+
+        Service$CreateInstrumentPostResponse unknown = new Service$CreateInstrumentPostResponse();
+        unknown.c = new int[]{99};
+        handler.onCreateResponse(unknown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.errorMessageView.getVisibility());
+        assertTrue(activity.getSupportFragmentManager()
+                .a("AddInstrumentActivity.PossiblyRecoverableErrorDialog") != null);
+        assertFalse(activity.isFinishing());
     }
 
     /** Starts the screen in local mode with the wallet's own add-card intent, as it resolves. */
