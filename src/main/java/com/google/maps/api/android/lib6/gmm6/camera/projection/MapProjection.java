@@ -66,8 +66,7 @@ public final class MapProjection {
         if (offset == null) {
             return null;
         }
-        return new Point2(Point2.wrapX((int) Math.round(center.x + offset[0])),
-                (int) Math.round(center.y + offset[1]));
+        return atOffset(offset[0], offset[1]);
     }
 
     /**
@@ -103,18 +102,20 @@ public final class MapProjection {
         double maxNorth = -Double.MAX_VALUE;
         for (int i = 0; i < 4; i++) {
             double[] offset = offsetAt(screen[i][0], screen[i][1]);
-            corners[i] = new Point2(Point2.wrapX((int) Math.round(center.x + offset[0])),
-                    (int) Math.round(center.y + offset[1]));
+            corners[i] = atOffset(offset[0], offset[1]);
             minEast = Math.min(minEast, offset[0]);
             maxEast = Math.max(maxEast, offset[0]);
             minNorth = Math.min(minNorth, offset[1]);
             maxNorth = Math.max(maxNorth, offset[1]);
         }
         return new TileGrid(corners, new TileGrid.Bounds(
-                new Point2(Point2.wrapX((int) Math.round(center.x + minEast)),
-                        (int) Math.round(center.y + minNorth)),
-                new Point2(Point2.wrapX((int) Math.round(center.x + maxEast)),
-                        (int) Math.round(center.y + maxNorth))));
+                atOffset(minEast, minNorth), atOffset(maxEast, maxNorth)));
+    }
+
+    /** The world point at the ground offset (east, north, world units) from the centre. */
+    private Point2 atOffset(double east, double north) {
+        return new Point2(Point2.wrapX((int) Math.round(center.x + east)),
+                (int) Math.round(center.y + north));
     }
 
     @Override
