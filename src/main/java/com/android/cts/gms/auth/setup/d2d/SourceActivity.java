@@ -21,6 +21,7 @@ import com.android.cts.gms.auth.setup.d2d.proto.BootstrapHeader;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
+import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
@@ -156,7 +157,11 @@ public class SourceActivity extends Activity {
         result.set(false);
         Connection connection = secureConnection;
         if (connection != null) {
-            connection.close();
+            try {
+                connection.close();
+            } catch (IOException e) {
+                LOG.warn(e);
+            }
         }
         if (server != null) {
             server.stop();
@@ -191,7 +196,11 @@ public class SourceActivity extends Activity {
         Connection connection = secureConnection;
         secureConnection = null;
         if (connection != null) {
-            connection.close();
+            try {
+                connection.close();
+            } catch (IOException e) {
+                LOG.warn(e);
+            }
         }
         startServer();
     }

@@ -1,10 +1,13 @@
 package com.android.cts.gms.auth.setup.d2d;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import com.android.cts.gms.auth.config.Flags;
+import com.android.cts.gms.auth.logging.PrefixedLogger;
 
 /**
  * The device-to-device setup screen of the new device, which account setup starts first. Its
@@ -13,7 +16,18 @@ import com.android.cts.gms.auth.config.Flags;
  * its next step.
  */
 public class TargetActivity extends D2dActivity {
+    static final PrefixedLogger LOG = new PrefixedLogger("D2D", "TargetActivity");
+
     private static final MerchantStore STORE = new MerchantStore();
+
+    /** The fragment of the flow's current step, tagged "main". */
+    Fragment mainFragment;
+
+    /** The dialog fragment shown over the step, tagged "dialog"; removed on each switch. */
+    Fragment dialogFragment;
+
+    /** The switch that starts pairing; off while a pairing runs. */
+    CompoundButton pairingSwitch;
 
     /** Where background work hands its results to this screen. */
     static MerchantStore getStore() {

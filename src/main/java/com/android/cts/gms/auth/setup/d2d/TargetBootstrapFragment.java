@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.cts.gms.StringResources;
+import com.android.cts.gms.auth.accounts.AccountDataStore;
 import com.android.cts.gms.auth.accounts.AssertionProcessor;
 import com.android.cts.gms.auth.accounts.GoogleAuthClient;
 import com.android.cts.gms.auth.logging.PrefixedLogger;
@@ -25,7 +26,6 @@ import com.android.cts.gms.auth.setup.d2d.proto.SetupPayload;
 import com.android.cts.gms.auth.setup.d2d.proto.TokenEntry;
 import com.android.cts.gms.auth.setup.d2d.proto.TransferEnvelope;
 import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
-import com.android.cts.gms.auth.store.AccountDataStore;
 import com.android.cts.gms.common.util.Base64Util;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.droidguard.DroidGuardClient;
@@ -330,7 +330,7 @@ public final class TargetBootstrapFragment extends DialogFragment implements Mes
         bo<String, String> params = bo.a(
                 "androidId", androidId,
                 "encryptedUserAssertionHash", userAssertionHash);
-        String signature = client.generateToken(params);
+        String signature = client.render(params);
         envelope.request.details = new AccountDetails();
         envelope.request.details.accountName = androidId;
         envelope.request.details.token = signature;

@@ -15,6 +15,16 @@ public final class BootstrapMessage extends MessageNano {
     public String promptText;
     public String errorMessage;
     public String[] accountNames;
+    /** The old device's progress text for this device's dialog (field 4). */
+    public String progressText;
+    /** The old device gave up (field 5). */
+    public boolean abort;
+    /** An assertion request of the old device; travels in no field here. */
+    public Assertion request;
+    /** The old device's account transfer; travels in no field here. */
+    public TransferEnvelope envelope;
+    /** This device's answer to a request; travels in no field here. */
+    public BootstrapResponse response;
 
     public BootstrapMessage() {
         this.cachedSize = -1;
@@ -48,6 +58,12 @@ public final class BootstrapMessage extends MessageNano {
                     accountNames = names;
                     break;
                 }
+                case 34:
+                    progressText = input.readString();
+                    break;
+                case 40:
+                    abort = input.readBool();
+                    break;
                 default:
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
@@ -72,6 +88,12 @@ public final class BootstrapMessage extends MessageNano {
                 }
             }
         }
+        if (progressText != null) {
+            output.writeString(4, progressText);
+        }
+        if (abort) {
+            output.writeBool(5, abort);
+        }
         super.writeTo(output);
     }
 
@@ -90,6 +112,12 @@ public final class BootstrapMessage extends MessageNano {
                     size += CodedOutputByteBufferNano.computeStringSize(3, name);
                 }
             }
+        }
+        if (progressText != null) {
+            size += CodedOutputByteBufferNano.computeStringSize(4, progressText);
+        }
+        if (abort) {
+            size += CodedOutputByteBufferNano.computeTagSize(5) + 1;
         }
         return size;
     }
