@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -105,17 +106,18 @@ public class Start {
         }
       }
       case "activity": {
+        ActivityController<? extends Activity> controller =
+            Robolectric.buildActivity(type.asSubclass(Activity.class), intent);
         Activity activity;
         try {
-          activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
-              .setup().get();
+          activity = controller.setup().get();
         } catch (RuntimeException refused) {
-          // Launched by the program with extras only: the bare intent is refused. What the
-          // refused launch had set going fails with it, and is told with it.
+          // Launched by the program with extras only: the bare intent is refused. The screen
+          // then ends as a crashed one does, and its own code cancels what it had set going.
           try {
-            Host.runPending();
-          } catch (RuntimeException after) {
-            return "launched, the bare intent refused: " + refused + "; then " + after;
+            controller.destroy();
+          } catch (RuntimeException alsoRefused) {
+            // a half-made screen may fail its teardown too
           }
           return "launched, the bare intent refused: " + refused;
         }
