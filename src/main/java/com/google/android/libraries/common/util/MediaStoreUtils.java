@@ -29,4 +29,12 @@ public final class MediaStoreUtils {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
+
+    /**
+     * An auto backup media item's path: its bucket (0 for the camera folders, which have none),
+     * the time it was added or modified and its file, so items of one folder and time sort together.
+     */
+    public static String buildMediaPath(String data, int bucketId, long timestamp) {
+        return bucketId + "/" + timestamp + "/" + data;
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.libraries.social.autobackup.util.MediaStoreUtils;
+import com.google.android.libraries.common.util.MediaStoreUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
