@@ -71,6 +71,17 @@ public final class IdentityPersonUtil {
                 .setResultCallback(new PersonLoadCallback(this, (byte) 0));
     }
 
+    /** The header controller's listener: told the same as a LoadListener (complete once the person has loaded). */
+    void setCallback(BooleanResultCallback callback) {
+        this.listener = callback::onResult;
+    }
+
+    /** The header's load: connects the client and loads the viewer's owner rows (nothing loads the person yet). */
+    void load() {
+        this.client.connect();
+        loadOwner();
+    }
+
     void onOwnerLoaded() {
         this.ownerLoaded = true;
         publishResult();

@@ -111,13 +111,13 @@ ConnectionFailedListener, BooleanResultCallback, CardActionHandler {
         // SqlUtils.extractId receives qualifiedId as it stands, so it may get null when the
         // parameter was missing.
         this.analyticsLogger = new AnalyticsLogger(this.viewerAccountName, this.viewerPageId,
-                SqlUtils.extractId(this.qualifiedId), this.context.getPackageName());
+                SqlUtils.toProfileId(this.qualifiedId), this.context.getPackageName());
         // Ask the people service for the profile URL formats
         Bundle viewProfileBundle = new Bundle();
         viewProfileBundle.putString("internal_call_method", "LOAD_GSERVICES_VALUES_FOR_SMART_PROFILE");
         // The reply arrives in ProfileUrlsCallback. Together with onResult it decides which of the
         // two arrivals triggers updateHeader.
-        PeopleApis.QUERY_API.query(this.client, viewProfileBundle).setResultCallback(new ProfileUrlsCallback(this));
+        PeopleApis.QUERY_API.queryBundle(this.client, viewProfileBundle).setResultCallback(new ProfileUrlsCallback(this));
         // The callback must be registered before load(), or an early result would have no
         // receiver.
         this.personHelper.setCallback(this);
@@ -176,13 +176,13 @@ ConnectionFailedListener, BooleanResultCallback, CardActionHandler {
             // background. Without one, the avatar is loaded again in the cover slot.
             if (hasCover) {
                 if (!TextUtils.isEmpty(this.avatarUrl)) {
-                    this.avatarRequest = PeopleApis.AVATAR_API.load(this.client, this.avatarUrl, 2, 1);
+                    this.avatarRequest = PeopleApis.AVATAR_API.loadAvatarScaled(this.client, this.avatarUrl, 2, 1);
                     this.avatarRequest.setResultCallback(new AvatarLoadCallback(this));
                 }
-                this.coverRequest = PeopleApis.AVATAR_API.load(this.client, this.coverPhotoUrl);
+                this.coverRequest = PeopleApis.AVATAR_API.loadAvatar(this.client, this.coverPhotoUrl);
                 this.coverRequest.setResultCallback(new CoverPhotoLoadCallback(this));
             } else if (!TextUtils.isEmpty(this.avatarUrl)) {
-                this.coverRequest = PeopleApis.AVATAR_API.load(this.client, this.avatarUrl, 3, 1);
+                this.coverRequest = PeopleApis.AVATAR_API.loadAvatarScaled(this.client, this.avatarUrl, 3, 1);
                 this.coverRequest.setResultCallback(new CoverPhotoLoadCallback(this));
             }
             List actions = (List) new CommunicateCardHelper(this.context, HeaderViewCreatorImpl.resolveContext(this.context),
@@ -197,7 +197,7 @@ ConnectionFailedListener, BooleanResultCallback, CardActionHandler {
                 this.headerView.setCardVisible(false);
             }
         }
-        PlusApis.ACTIONS_API.recordEvent(this.client, this.viewerPageId, ActionTypes.VIEW, ClickEvents.CLICK);
+        PlusApis.ACTIONS_API.writeMoment(this.client, this.viewerPageId, ActionTypes.VIEW, ClickEvents.CLICK);
     }
 
     @Override
