@@ -3,6 +3,7 @@ package com.android.cts.gms.smart_profile;
 import android.content.Context;
 
 import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.people.data.AudienceMember;
 import com.android.cts.gms.people.PeopleApis;
 import com.android.cts.gms.people.identity.internal.models.ImageReferenceImpl;
@@ -51,6 +52,10 @@ public final class IdentityPersonUtil {
     public String plusPageTagline;
     /** The viewer's one circle that holds the person, as hasSingleCircle last found it. */
     public String circleId;
+    /** The person load still waiting for its next result (cleared as each one arrives). */
+    PendingResult pendingPersonResult;
+    /** Set when the person load's final result has arrived. */
+    boolean personLoadFinished;
     /** Told when the screen's data has loaded. */
     LoadListener listener;
 
@@ -189,6 +194,23 @@ public final class IdentityPersonUtil {
     /** A plus page is followed rather than put in circles. */
     public boolean useAlternateSubtitle() {
         return this.person != null && this.person.hasMetadata() && this.person.getMetadata().isPlusPage();
+    }
+
+    /** A result of the person load brought the person (PersonDataCallback): the listener is told. */
+    void onPersonLoaded() {
+        publishResult();
+    }
+
+    /** PersonDataCallback's hook before a final result is read: the person load has ended. */
+    static void access$4200(IdentityPersonUtil util) {
+        util.personLoadFinished = true;
+    }
+
+    /** PersonDataCallback's hook after the final result: a load that brought no person is told too (incomplete). */
+    static void access$4300(IdentityPersonUtil util) {
+        if (util.personLoadFinished && util.person == null) {
+            util.publishResult();
+        }
     }
 
     /** PersonLoadCallback's hook: the person shown is the viewer's own profile. */
