@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.maps.api.android.lib6.data.feature.FeatureId;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.io.DataInput;
 import java.io.IOException;
@@ -56,12 +56,12 @@ public final class TileDescriptor implements Feature2 {
   }
 
   @Override
-  public int getTileType() {
+  public int getType() {
     return 9;
   }
 
   @Override
-  public FeatureId getCoordinateSystem() {
+  public FeatureId getId() {
     return FeatureId.NONE;
   }
   
@@ -71,7 +71,7 @@ public final class TileDescriptor implements Feature2 {
   }
   
   @Override
-  public int getFlags() {
+  public int getOrder() {
     return 0;
   }
 
@@ -80,7 +80,7 @@ public final class TileDescriptor implements Feature2 {
     return indices;
   }
   @Override
-  public int getSerializedSize() {
+  public int sizeInBytes() {
     // Fixed 44 bytes plus the variable layer, name and style sizes.
     return layer.sizeInBytes() + 44 + ProtoUtil.sizeOf(name) + ProtoUtil.sizeOf(style);
   }

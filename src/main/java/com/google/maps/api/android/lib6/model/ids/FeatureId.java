@@ -8,6 +8,9 @@ import java.io.IOException;
  * kept as the low half). Written from its callers; the stream forms are chosen.
  */
 public final class FeatureId {
+  /** The id of a feature that carries none (a tile descriptor). */
+  public static final FeatureId NONE = new FeatureId(0L, 0L);
+
   public final long high;
   public final long low;
 
