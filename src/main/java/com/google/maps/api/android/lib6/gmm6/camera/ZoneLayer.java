@@ -41,7 +41,7 @@ public final class ZoneLayer extends OverlayBase {
    private VertexArray vertexBuffer;
    private ShortIndexBuffer indexBuffer;
    private BoundingBox cachedArea;
-   AbstractEgg listener;
+   Hint listener;
    final List<Polyline> visibleTiles = new ArrayList<>();
    public final Object lock = new Object();
    public ClockSource tileSet = ClockSource.empty();
@@ -355,7 +355,7 @@ public final class ZoneLayer extends OverlayBase {
    }
 
    @Override
-   public final void setListener(GlContext context, AbstractEgg listener) {
+   public final void setListener(GlContext context, Hint listener) {
       synchronized(this.lock) {
          this.listener = listener;
       }
