@@ -36,11 +36,13 @@ public final class HelpResponseDatabase {
         this.helper = new SQLiteOpenHelper(context, "googlehelp_responses.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase database) {
-                database.execSQL("CREATE TABLE help_responses (id TEXT NOT NULL,"
+                // The search index opens the file with a helper of its own on another thread;
+                // either of them may create the tables first.
+                database.execSQL("CREATE TABLE IF NOT EXISTS help_responses (id TEXT NOT NULL,"
                         + " app_package_name TEXT NOT NULL, etag TEXT, type INTEGER, title TEXT,"
                         + " content TEXT, url TEXT, seen_time INTEGER, saved_time INTEGER,"
                         + " PRIMARY KEY (id, app_package_name))");
-                database.execSQL("CREATE TABLE help_results (cache_key TEXT NOT NULL,"
+                database.execSQL("CREATE TABLE IF NOT EXISTS help_results (cache_key TEXT NOT NULL,"
                         + " app_package_name TEXT NOT NULL, answer_ids TEXT, saved_time INTEGER,"
                         + " PRIMARY KEY (cache_key, app_package_name))");
             }
