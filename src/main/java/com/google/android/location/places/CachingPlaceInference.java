@@ -2,7 +2,7 @@ package com.google.android.location.places;
 
 import com.google.android.location.data.ApKey;
 import com.google.android.location.data.ScanList;
-import com.google.android.location.os.Clock;
+import com.google.android.location.platform.Clock;
 import com.google.android.location.places.wifi.InferenceCallback;
 import com.google.l.a.ah;
 
@@ -46,7 +46,7 @@ public final class CachingPlaceInference extends PlaceListener {
       boolean recent;
       // Elapsed realtime is used so wall-clock changes do not affect how recent a scan is.
       if (lastRequest != null
-          && clock.elapsedRealtimeMillis() - lastRequestTime < CACHE_TIMEOUT_MILLIS) {
+          && clock.elapsedRealtime() - lastRequestTime < CACHE_TIMEOUT_MILLIS) {
         recent = true;
       } else {
         recent = false;
@@ -60,12 +60,12 @@ public final class CachingPlaceInference extends PlaceListener {
       cached = null;
     }
     if (cached != null) {
-      PlaceInferenceLogger.getInstance().logCache("Found cached results");
+      PlaceInferenceLogger.getLogger().log("Found cached results");
       // Cached hits are reported with the same fixed value 50.0 as server results.
       listener.onEstimate(
-          new PlaceResult2(cached, 50.0, clock.elapsedRealtimeMillis()));
+          new PlaceResult2(cached, 50.0, clock.elapsedRealtime()));
     } else {
-      PlaceInferenceLogger.getInstance().logCache("Cache miss, calling server");
+      PlaceInferenceLogger.getLogger().log("Cache miss, calling server");
       // The scan is passed along so the server results can be cached under it; it may be null.
       nearbyClient.onDetailsResult(location, new ServerResultCallback(this, lastRequest));
     }
@@ -76,7 +76,7 @@ public final class CachingPlaceInference extends PlaceListener {
     // A null scan is ignored and leaves the previous scan and its time in place.
     if (newRequest != null) {
       this.lastRequest = newRequest;
-      lastRequestTime = clock.elapsedRealtimeMillis();
+      lastRequestTime = clock.elapsedRealtime();
     }
   }
 }

@@ -17,7 +17,7 @@ final class EstimationListener implements PlaceResult {
    * Estimates are resolved with the quota checker before being sent on to subscribers.
    */
   @Override
-  public void onEstimate(List estimation) {
+  public void onResults(List estimation) {
     if (Log.isLoggable("Places", Log.VERBOSE)) {
       LogUtil.verbose("Places", "Received new place estimation");
     }
@@ -26,7 +26,7 @@ final class EstimationListener implements PlaceResult {
   }
 
   @Override
-  public void onNoEstimate() {
+  public void onEmpty() {
     if (Log.isLoggable("Places", Log.VERBOSE)) {
       LogUtil.verbose("Places",
           new StringBuilder("Received no new estimation. Status code: -1").toString());

@@ -15,7 +15,7 @@ public final class PlacesKeyStore extends EncryptedKeyStore {
     }
 
     @Override
-    protected final void onError(String message) {
+    public final void onError(String message) {
         if (GeofenceLog.enabled) {
             GeofenceLog.log("Places", message);
         }

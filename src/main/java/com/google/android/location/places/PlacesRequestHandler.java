@@ -9,6 +9,7 @@ import android.util.Log;
 import com.android.cts.gms.location.places.PlaceFilter;
 import com.android.cts.gms.location.places.internal.PlaceImpl;
 import com.android.cts.gms.location.places.internal.PlacesParams;
+import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
 import com.google.android.location.places.callback.PlaceLikelihoodCallback;
 import com.google.android.location.platform.Clock;
@@ -77,6 +78,12 @@ public final class PlacesRequestHandler {
         request.speed = area;
         sendRequest(PlacesRequestBuilder.buildLocationReport(params, request),
                 new MasfRequestCallback(this, params, callback, PlacesApiType.SEARCH));
+    }
+
+    /** The places at a point (those in the smallest bounds around it) that match the filter. */
+    public final void findPlaces(LatLng latLng, PlaceFilter filter, PlacesParams params,
+            PlaceLikelihoodCallback callback) {
+        getPlacesInBounds(new LatLngBounds(latLng, latLng), 0, null, filter, params, callback);
     }
 
     /**

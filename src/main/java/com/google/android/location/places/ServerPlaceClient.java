@@ -35,7 +35,7 @@ public final class ServerPlaceClient implements PlaceResultListener {
   }
 
   @Override
-  public void onPredictionsResult(List<Hint> hints, ResultListener listener) {
+  public void onPredictionsResult(List hints, ResultListener listener) {
     // Fetches beacons on the task runner, and results come back through BeaconFetchCallback.
     beaconClient.submit(
         new ObservedBeaconsTask(beaconStore, hints), new BeaconFetchCallback(this, listener));

@@ -18,8 +18,8 @@ final class ServerResultCallback implements PlaceResult {
 
   @Override
   public void onResults(List<PlaceIdEntry> results) {
-    PlaceInferenceLogger.getInstance()
-        .logResult("Results from server: " + results.size() + " places");
+    PlaceInferenceLogger.getLogger()
+        .log("Results from server: " + results.size() + " places");
     // Only a nonempty result with a known scan is cached; the listener is notified either way.
     if (owner.placeCache != null && !results.isEmpty()) {
       if (request != null) {
@@ -30,13 +30,13 @@ final class ServerResultCallback implements PlaceResult {
         new PlaceResult2(
             results,
             50.0,
-            owner.clock.elapsedRealtimeMillis()));
+            owner.clock.elapsedRealtime()));
   }
 
   @Override
   public void onEmpty() {
     // An empty result never reaches the listener.
-    PlaceInferenceLogger.getInstance()
-        .logResult("No new place inference. Status code: -1");
+    PlaceInferenceLogger.getLogger()
+        .log("No new place inference. Status code: -1");
   }
 }

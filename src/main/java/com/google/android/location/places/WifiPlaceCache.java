@@ -9,8 +9,8 @@ import android.util.Log;
 import com.google.android.location.data.CipherStore;
 import com.google.android.location.data.DoublePair;
 import com.google.android.location.data.ScanList;
-import com.google.android.location.os.Clock;
-import com.google.android.location.os.impl.SystemClock;
+import com.android.cts.gms.common.util.Clock;
+import com.android.cts.gms.common.util.TimeSource;
 import com.google.android.location.places.wifi.InferenceCallback;
 import com.google.android.location.places.proto2.WeightedLabel;
 import com.google.android.location.places.proto2.WeightedLabelList;
@@ -51,7 +51,7 @@ final class WifiPlaceCache implements InferenceCallback {
    * Constructs a cache for place inferences from a set of scanned APs.
    */
   public static WifiPlaceCache create(Context context) {
-    SystemClock clock = new SystemClock();
+    Clock clock = TimeSource.getInstance();
     return new WifiPlaceCache(context, "wifi_place_cache.db", clock);
   }
 
@@ -60,8 +60,8 @@ final class WifiPlaceCache implements InferenceCallback {
     dbHelper = new PlaceCacheOpenHelper(context, databaseFilename);
     lastCleanupTime = this.clock.currentTimeMillis();
     PlacesKeyStore keyStore = new PlacesKeyStore(context);
-    keyStore.load();
-    cipher = keyStore.getCipher();
+    keyStore.loadOrCreateKey();
+    cipher = keyStore.createCipher();
     database = dbHelper.getWritableDatabase();
   }
 
@@ -163,11 +163,11 @@ final class WifiPlaceCache implements InferenceCallback {
       DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(data));
       DoublePair pair = cipher.read(dataInputStream);
       // A length mismatch only warns, and parsing goes on with the payload that was read.
-      if (((Integer) pair.length).intValue() != data.length) {
+      if (((Integer) pair.first).intValue() != data.length) {
         LogUtil.warn("Places",
-            "Failed to read all encrypted bytes: " + pair.length + " of " + data.length);
+            "Failed to read all encrypted bytes: " + pair.first + " of " + data.length);
       }
-      WeightedLabelList place = WeightedLabelList.parseFrom((byte[]) pair.payload);
+      WeightedLabelList place = WeightedLabelList.parseFrom((byte[]) pair.second);
       result = toPlaces(place);
     } catch (InvalidProtocolBufferNanoException e) {
       LogUtil.error("Places", "Error parsing cache data", e);

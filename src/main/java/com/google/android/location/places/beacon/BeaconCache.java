@@ -1,7 +1,7 @@
 package com.google.android.location.places.beacon;
 
 import com.google.android.location.places.PlaceResultListener;
-import com.google.android.location.util.Clock;
+import com.google.android.location.platform.Clock;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -60,7 +60,7 @@ final class BeaconLookupTask extends AsyncResultDispatcher
       // them.
       cache.listener.onPredictionsResult(missing, new BeaconCacheListener(cache));
     }
-    PlaceInferenceLogger.getInstance().log("Results from beacon mirror: " + matches.size());
+    PlaceInferenceLogger.getLogger().log("Results from beacon mirror: " + matches.size());
     dispatchResults(BeaconMirrorProvider.toPlaceIdEntries(matches));
   }
 }

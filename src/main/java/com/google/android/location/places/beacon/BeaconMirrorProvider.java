@@ -4,7 +4,7 @@ import com.google.android.location.places.PlaceConfig;
 import com.google.android.location.places.PlaceIdEntry;
 import com.google.android.location.places.PlaceInferenceTask;
 import com.google.android.location.places.PlaceResultCallback;
-import com.google.android.location.util.Clock;
+import com.google.android.location.platform.Clock;
 import com.google.l.a.ah;
 
 import java.util.ArrayList;
