@@ -86,4 +86,9 @@ public interface GameCallbacks extends IInterface {
     void onCallback13001(DataHolder holder) throws RemoteException;
     void onCallback13002(int value) throws RemoteException;
     void onCallback14001(DataHolder[] holders) throws RemoteException;
+
+    /** A turn-based match that a submit changed: answered as a match loaded (code 5010). */
+    default void onParticipantResults(DataHolder holder) throws RemoteException {
+        onCallback5010(holder);
+    }
 }

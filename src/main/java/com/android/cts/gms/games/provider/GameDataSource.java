@@ -9,6 +9,8 @@ import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.games.internal.DebugLog;
+import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.service.GamesDatabase;
 
 /**
@@ -20,6 +22,9 @@ import com.android.cts.gms.games.service.GamesDatabase;
 public final class GameDataSource {
     private static final int STATUS_OK = 0;
     private static final int STATUS_NETWORK_ERROR = 7;
+    /** A turn-based match in play, and one finished (GamesServiceImpl's statuses). */
+    private static final int MATCH_STATUS_ACTIVE = 1;
+    private static final int MATCH_STATUS_COMPLETE = 2;
 
     /** The games' records. */
     public final ScopedResource resource = new ScopedResource();
@@ -82,6 +87,53 @@ public final class GameDataSource {
         return load("snapshots", GamesDatabase.SNAPSHOT_COLUMNS,
                 "client_context_id = ? AND package_name = ? AND unique_name = ?",
                 accountName, clientContext.packageName, uniqueName);
+    }
+
+    /**
+     * A played session of the request's game (session id, start and end, advertising id and whether
+     * it may be used) goes up to the games server, which keeps the player's play time; that server
+     * is a game's server and is not rebuilt: the session is logged and the answer is a network error.
+     */
+    public int queryTimedInt(GameRequest2 request, String sessionId, long start, long end, String trackingId,
+            boolean limitTracking) {
+        DebugLog.log("GamesAsyncService", "Session " + sessionId + " of " + request.clientContext.packageName
+                + " (" + (end - start) + " ms) not sent: the games server is not reachable");
+        return STATUS_NETWORK_ERROR;
+    }
+
+    /**
+     * Finishes the request's game's match in play with its last data: it is complete on the device,
+     * and the participants' results go up with it to the games server (not rebuilt). A match the
+     * device does not hold in play needs that server: network error, with no rows.
+     */
+    public DataHolder submitParticipantResults(GameRequest2 request, String matchId, byte[] data,
+            ParticipantResult[] results) {
+        ContentValues values = new ContentValues();
+        values.put("status", MATCH_STATUS_COMPLETE);
+        values.put("data", data);
+        return updateMatch(request, matchId, values);
+    }
+
+    /**
+     * Takes a turn in the request's game's match in play: the match keeps the turn's data and waits
+     * for the given participant (see submitParticipantResults).
+     */
+    public DataHolder submitParticipantResultsWithData(GameRequest2 request, String matchId,
+            String pendingParticipantId, byte[] data, ParticipantResult[] results) {
+        ContentValues values = new ContentValues();
+        values.put("data", data);
+        values.put("pending_participant_id", pendingParticipantId);
+        return updateMatch(request, matchId, values);
+    }
+
+    private DataHolder updateMatch(GameRequest2 request, String matchId, ContentValues values) {
+        String selection = "client_context_id = ? AND package_name = ? AND external_match_id = ?";
+        String packageName = request.clientContext.packageName;
+        int updated = database.getWritableDatabase().update("matches", values, selection + " AND status = ?",
+                new String[] {request.accountName, packageName, matchId, String.valueOf(MATCH_STATUS_ACTIVE)});
+        DataHolder match = load("matches", GamesDatabase.MATCH_COLUMNS, selection, request.accountName,
+                packageName, matchId);
+        return updated > 0 ? match : DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR);
     }
 
     private DataHolder load(String table, String[] columns, String selection, String... args) {

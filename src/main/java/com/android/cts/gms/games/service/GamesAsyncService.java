@@ -10,13 +10,17 @@ import com.android.cts.gms.common.service.ServiceBase;
 import com.android.cts.gms.common.service.ServiceContext;
 import com.android.cts.gms.common.service.ServiceOperation;
 import com.android.cts.gms.common.util.CryptoUtil;
-import com.android.cts.gms.games.internal.DebugLog;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.service.tasks.BaseCallTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
+import com.android.cts.gms.games.service.tasks.loads.TimedIntQuery;
 
 /**
  * Runs the games service's queued work off the binder: a game's event increments are added to its
- * counts in the games database. A played session is the games server's to keep; that server is a
- * game's server and is not rebuilt, so the session is logged and dropped.
+ * counts in the games database, and the service's tasks (BaseTask, BaseCallTask) run over a data
+ * source obtained for each. A played session (TimedIntQuery) is the games server's to keep; that
+ * server is a game's server and is not rebuilt (see GameDataSource.queryTimedInt).
  */
 public final class GamesAsyncService extends ServiceBase {
     static final String EXECUTE = "com.android.cts.gms.games.service.EXECUTE";
@@ -42,13 +46,39 @@ public final class GamesAsyncService extends ServiceBase {
     }
 
     /** Sends a played session (start and end times, advertising id) up to the games server. */
-    static void a(GameRequest2 request, final String sessionId, final long start, final long end,
-            String trackingId, boolean limitTracking) {
-        enqueue(request.context, new ServiceOperation() {
+    static void a(GameRequest2 request, String sessionId, long start, long end, String trackingId,
+            boolean limitTracking) {
+        run(request.context, new TimedIntQuery(request, sessionId, start, end, trackingId, limitTracking));
+    }
+
+    /** Runs the task on the async service, over a data source obtained for it. */
+    static void run(Context context, final BaseTask task) {
+        enqueue(context, new ServiceOperation() {
             @Override
             public void perform(ServiceContext service) {
-                DebugLog.log("GamesAsyncService", "Session " + sessionId + " (" + (end - start)
-                        + " ms) not sent: the games server is not reachable");
+                GameDataSource dataSource = GameDataSource.obtain(service);
+                try {
+                    task.execute(service, dataSource);
+                } finally {
+                    dataSource.release();
+                    task.cancel();
+                }
+            }
+        });
+    }
+
+    /** Runs the task on the async service, over a data source obtained for it. */
+    static void run(Context context, final BaseCallTask task) {
+        enqueue(context, new ServiceOperation() {
+            @Override
+            public void perform(ServiceContext service) {
+                GameDataSource dataSource = GameDataSource.obtain(service);
+                try {
+                    task.execute(service, dataSource);
+                } finally {
+                    dataSource.release();
+                    task.cancel();
+                }
             }
         });
     }

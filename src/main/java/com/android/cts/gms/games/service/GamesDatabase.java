@@ -46,8 +46,11 @@ public final class GamesDatabase extends SQLiteOpenHelper {
     /** The request columns a load answers with (chosen: no file of the program names them). */
     static final String[] REQUEST_COLUMNS = {"external_request_id", "sender_player_id", "type", "status"};
 
-    /** The turn-based match columns a load answers with (chosen: no file of the program names them). */
-    static final String[] MATCH_COLUMNS = {"external_match_id", "status"};
+    /**
+     * The turn-based match columns a load answers with (chosen: no file of the program names them):
+     * its data and the participant whose turn it is are the last turn's.
+     */
+    public static final String[] MATCH_COLUMNS = {"external_match_id", "status", "data", "pending_participant_id"};
 
     /** The leaderboard columns a load answers with (chosen: no file of the program names them). */
     static final String[] LEADERBOARD_COLUMNS = {"external_leaderboard_id", "name", "score_order"};
@@ -100,7 +103,8 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " UNIQUE (client_context_id, package_name, external_request_id))");
         db.execSQL("CREATE TABLE matches (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_match_id TEXT NOT NULL,"
-                + " status INTEGER NOT NULL DEFAULT 1, UNIQUE (client_context_id, package_name, external_match_id))");
+                + " status INTEGER NOT NULL DEFAULT 1, data BLOB, pending_participant_id TEXT,"
+                + " UNIQUE (client_context_id, package_name, external_match_id))");
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_event_id TEXT NOT NULL,"
                 + " value INTEGER NOT NULL DEFAULT 0, UNIQUE (client_context_id, package_name, external_event_id))");

@@ -29,6 +29,8 @@ import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
+import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import java.util.ArrayList;
@@ -1077,13 +1079,32 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
         throw notHosted("notifyCallbackBoolInt");
     }
-    @Override public void submitResults(GameCallbacks callbacks, String key, byte data[], String tag,
-            ParticipantResult results[]) {
-        throw notHosted("submitResults");
+
+    /**
+     * Takes a turn in the game's match in play (match loaded, code 5010): the match keeps the turn's
+     * data and waits for the named participant; the async service does the work.
+     */
+    @Override
+    public void submitResults(GameCallbacks callbacks, String matchId, byte data[], String pendingParticipantId,
+            ParticipantResult results[]) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new ParticipantResultWithDataTask(getClientFor(this), callbacks, matchId,
+                pendingParticipantId, data, results));
     }
-    @Override public void submitResultsNoTag(GameCallbacks callbacks, String key, byte data[],
-            ParticipantResult results[]) {
-        throw notHosted("submitResultsNoTag");
+
+    /** Finishes the game's match in play with its last data and the results (see submitResults). */
+    @Override
+    public void submitResultsNoTag(GameCallbacks callbacks, String matchId, byte data[],
+            ParticipantResult results[]) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new ParticipantResultSubmitTask(getClientFor(this), callbacks, matchId, data,
+                results));
     }
     @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
         throw notHosted("notifyCallbackIdList");

@@ -1,14 +1,21 @@
 package com.android.cts.gms.games.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.PendingResult;
+import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.games.Games;
+import com.android.cts.gms.games.internal.AbstractGamesCallbacks;
+import com.android.cts.gms.games.internal.GamesClient;
+import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.internal.calls.TurnBasedClientImpl;
 import com.android.cts.gms.games.multiplayer.turnbased.LoadMatchesResult;
 import com.android.cts.gms.games.multiplayer.turnbased.TurnBasedMatch;
@@ -100,5 +107,48 @@ public class GamesTurnBasedTest {
 
     TurnBasedMatchResult created = (TurnBasedMatchResult) await(matches.createMatch(app, "p1", "p2"));
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, created.getStatus().statusCode);
+  }
+
+  /** The app's games client's binder, as a game submits a turn or a match's results. */
+  private GamesClient service() {
+    return (GamesClient) Games.getClient(app).getService();
+  }
+
+  private AbstractGamesCallbacks into(final List<DataHolder> answers) {
+    return new AbstractGamesCallbacks() {
+      @Override
+      public void onMatchesLoaded(DataHolder holder) {
+        answers.add(holder);
+      }
+    };
+  }
+
+  @Test
+  public void aTurnAndAFinishedMatchsResultsRunThroughTheAsyncServicesTasksIntoTheGamesMatches()
+      throws RemoteException {
+    storeMatch("m1");
+    List<DataHolder> answers = new ArrayList<DataHolder>();
+    service().submitResults(into(answers), "m1", new byte[] {1, 2}, "p2", new ParticipantResult[0]);
+    assertTrue(answers.isEmpty());
+    Host.runPending();
+    DataHolder turn = answers.get(0);
+    assertEquals(0, turn.statusCode);
+    assertEquals(GamesServiceImpl.MATCH_STATUS_ACTIVE, turn.getInteger("status", 0, 0));
+    assertEquals("p2", turn.getString("pending_participant_id", 0, 0));
+    assertArrayEquals(new byte[] {1, 2}, turn.getByteArray("data", 0, 0));
+
+    service().submitResultsNoTag(into(answers), "m1", new byte[] {3}, new ParticipantResult[0]);
+    Host.runPending();
+    assertEquals(0, answers.get(1).statusCode);
+    TurnBasedMatchResult finished = (TurnBasedMatchResult) await(matches.loadMatchById(app, "m1"));
+    assertEquals(GamesServiceImpl.MATCH_STATUS_COMPLETE, finished.getMatch().getStatus());
+
+    // A finished match, or one the device lacks, is no longer played here: the games server's.
+    service().submitResults(into(answers), "m1", new byte[] {4}, "p1", new ParticipantResult[0]);
+    service().submitResultsNoTag(into(answers), "m9", null, new ParticipantResult[0]);
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, answers.get(2).statusCode);
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, answers.get(3).statusCode);
+    assertEquals(0, answers.get(3).getCount());
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.service.tasks.BaseTask;
@@ -31,7 +31,7 @@ public final class ParticipantResultSubmitTask extends BaseTask {
             String key,
             byte[] data,
             ParticipantResult[] participantResults) {
-        super(request.looper);
+        super(request.clientContext);
         this.callback = callback;
         this.request = request;
         this.key = key;

@@ -37,7 +37,7 @@ public final class TimedIntQuery extends BaseCallTask {
      * Runs the operation on the given DataSource.
      */
     @Override // BaseCallTask
-    protected final int run(Context context, GameDataSource dataSource) {
+    protected final int load(Context context, GameDataSource dataSource) {
         // The start and end times are passed unchecked, so an end before the start is left to the
         // data source.
         return dataSource.queryTimedInt(request, name, startTime, endTime, query, flag);
@@ -47,5 +47,5 @@ public final class TimedIntQuery extends BaseCallTask {
      * Do nothing with this integer.
      */
     @Override // BaseCallTask
-    protected final void onResult(int out) {}
+    protected final void deliver(int out) {}
 }

@@ -1,0 +1,40 @@
+package com.android.cts.gms.games.service.tasks;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.games.internal.DebugLog;
+import com.android.cts.gms.games.provider.GameDataSource;
+
+/**
+ * A piece of the games service's work whose result is a status code (see BaseTask): GamesAsyncService
+ * runs it off the binder, over a data source obtained for it.
+ */
+public abstract class BaseCallTask {
+    protected final ClientContext clientContext;
+
+    protected BaseCallTask(ClientContext clientContext) {
+        this.clientContext = clientContext;
+    }
+
+    /** Does the work and gives its status code. */
+    protected abstract int load(Context context, GameDataSource dataSource);
+
+    /** Answers the client with the status code that load gave. */
+    protected abstract void deliver(int result) throws RemoteException;
+
+    /** Frees what the task holds once it has run or is dropped. */
+    public void cancel() {
+    }
+
+    /** Runs, then delivers; a client that has gone away is only logged. */
+    public final void execute(Context context, GameDataSource dataSource) {
+        int result = load(context, dataSource);
+        try {
+            deliver(result);
+        } catch (RemoteException e) {
+            DebugLog.logException("GamesAsyncService", "When providing result ", e);
+        }
+    }
+}
