@@ -91,4 +91,9 @@ public interface GameCallbacks extends IInterface {
     default void onParticipantResults(DataHolder holder) throws RemoteException {
         onCallback5010(holder);
     }
+
+    /** A game request sent (UpdateTask): answered as a request loaded (code 5024). */
+    default void onUpdated(DataHolder holder) throws RemoteException {
+        onCallback5024(holder);
+    }
 }

@@ -126,6 +126,16 @@ public final class GameDataSource {
         return updateMatch(request, matchId, values);
     }
 
+    /**
+     * A game request of the given type, payload and lifetime in days goes to its recipients through
+     * the games server, which is a game's server and is not rebuilt: network error, with no rows.
+     */
+    public DataHolder update(GameRequest2 request, int type, int lifetimeDays, byte[] payload, String[] recipients) {
+        DebugLog.log("GamesAsyncService", "Request of type " + type + " to " + recipients.length
+                + " players not sent: the games server is not reachable");
+        return DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_NETWORK_ERROR);
+    }
+
     private DataHolder updateMatch(GameRequest2 request, String matchId, ContentValues values) {
         String selection = "client_context_id = ? AND package_name = ? AND external_match_id = ?";
         String packageName = request.clientContext.packageName;

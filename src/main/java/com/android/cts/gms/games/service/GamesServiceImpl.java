@@ -29,6 +29,7 @@ import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.service.batch.UpdateTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
@@ -534,12 +535,19 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
-    /** A request goes to its recipients through the games server, which is not rebuilt: network error. */
+    /**
+     * Sends a game request of a type, with its payload and lifetime, to its recipients: the async
+     * service runs it (UpdateTask), and it goes through the games server (GameDataSource.update).
+     */
     @Override
     public void sendMessage(GameCallbacks callbacks, String playerId, String[] recipients, int type,
             byte[] payload, int lifetimeDays) throws RemoteException {
-        callbacks.onCallback5024(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(
-                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+        if (!isAuthenticated()) {
+            callbacks.onCallback5024(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new UpdateTask(getClientFor(this), callbacks, type, lifetimeDays, payload,
+                recipients));
     }
 
     /** Registers the client's request listener: told of each of the game's requests removed. */

@@ -7,7 +7,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Task that sends an update with an id, flags, an optional byte payload and names, and reports the
@@ -41,7 +41,7 @@ public final class UpdateTask extends BaseTask {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       return gameDataSource.update(this.client, this.id, this.flags, this.data, this.names);
    }
 
