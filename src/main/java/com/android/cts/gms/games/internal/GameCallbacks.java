@@ -96,4 +96,9 @@ public interface GameCallbacks extends IInterface {
     default void onUpdated(DataHolder holder) throws RemoteException {
         onCallback5024(holder);
     }
+
+    /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
+    default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
+        onCallback5003(statusCode, uniqueName);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteStatement;
 
 import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.data.DataHolder;
@@ -134,6 +135,22 @@ public final class GameDataSource {
         DebugLog.log("GamesAsyncService", "Request of type " + type + " to " + recipients.length
                 + " players not sent: the games server is not reachable");
         return DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_NETWORK_ERROR);
+    }
+
+    /**
+     * Commits the request's game's saved game of the given unique name: one more change waits to be
+     * sent up to the games server, which is not rebuilt. A name the device has no row for needs that
+     * server: network error.
+     */
+    public int countQuery(GameRequest2 request, String uniqueName) {
+        SQLiteStatement commit = database.getWritableDatabase().compileStatement(
+                "UPDATE snapshots SET pending_change_count = pending_change_count + 1"
+                + " WHERE client_context_id = ? AND package_name = ? AND unique_name = ?");
+        commit.bindAllArgsAsStrings(new String[] {request.accountName, request.clientContext.packageName,
+                uniqueName});
+        int updated = commit.executeUpdateDelete();
+        commit.close();
+        return updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
     }
 
     private DataHolder updateMatch(GameRequest2 request, String matchId, ContentValues values) {

@@ -30,6 +30,7 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
+import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
@@ -290,9 +291,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Commits the named saved game (status and name, code 5003): one more change waits to be sent
-     * up to the games server, which is not rebuilt. A name the device has no row for needs that
-     * server: network error.
+     * Commits the named saved game (status and name, code 5003): the async service runs it
+     * (CountQueryTask, GameDataSource.countQuery).
      */
     @Override
     public void notifyCallback17(GameCallbacks callbacks, String uniqueName) throws RemoteException {
@@ -300,13 +300,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5003(STATUS_SIGN_IN_REQUIRED, uniqueName);
             return;
         }
-        SQLiteStatement commit = database.getWritableDatabase().compileStatement(
-                "UPDATE snapshots SET pending_change_count = pending_change_count + 1"
-                + " WHERE client_context_id = ? AND package_name = ? AND unique_name = ?");
-        commit.bindAllArgsAsStrings(new String[] {accountName, packageName, uniqueName});
-        int updated = commit.executeUpdateDelete();
-        commit.close();
-        callbacks.onCallback5003(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR, uniqueName);
+        GamesAsyncService.run(context, new CountQueryTask(getClientFor(this), callbacks, uniqueName));
     }
 
     /**
