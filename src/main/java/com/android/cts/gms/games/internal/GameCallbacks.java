@@ -86,4 +86,19 @@ public interface GameCallbacks extends IInterface {
     void onCallback13001(DataHolder holder) throws RemoteException;
     void onCallback13002(int value) throws RemoteException;
     void onCallback14001(DataHolder[] holders) throws RemoteException;
+
+    /** A turn-based match that a submit changed: answered as a match loaded (code 5010). */
+    default void onParticipantResults(DataHolder holder) throws RemoteException {
+        onCallback5010(holder);
+    }
+
+    /** A game request sent (UpdateTask): answered as a request loaded (code 5024). */
+    default void onUpdated(DataHolder holder) throws RemoteException {
+        onCallback5024(holder);
+    }
+
+    /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
+    default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
+        onCallback5003(statusCode, uniqueName);
+    }
 }

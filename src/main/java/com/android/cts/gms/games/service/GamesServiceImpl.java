@@ -29,6 +29,10 @@ import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.service.batch.UpdateTask;
+import com.android.cts.gms.games.service.requests.CountQueryTask;
+import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
+import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import java.util.ArrayList;
@@ -287,9 +291,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Commits the named saved game (status and name, code 5003): one more change waits to be sent
-     * up to the games server, which is not rebuilt. A name the device has no row for needs that
-     * server: network error.
+     * Commits the named saved game (status and name, code 5003): the async service runs it
+     * (CountQueryTask, GameDataSource.countQuery).
      */
     @Override
     public void notifyCallback17(GameCallbacks callbacks, String uniqueName) throws RemoteException {
@@ -297,13 +300,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5003(STATUS_SIGN_IN_REQUIRED, uniqueName);
             return;
         }
-        SQLiteStatement commit = database.getWritableDatabase().compileStatement(
-                "UPDATE snapshots SET pending_change_count = pending_change_count + 1"
-                + " WHERE client_context_id = ? AND package_name = ? AND unique_name = ?");
-        commit.bindAllArgsAsStrings(new String[] {accountName, packageName, uniqueName});
-        int updated = commit.executeUpdateDelete();
-        commit.close();
-        callbacks.onCallback5003(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR, uniqueName);
+        GamesAsyncService.run(context, new CountQueryTask(getClientFor(this), callbacks, uniqueName));
     }
 
     /**
@@ -532,12 +529,19 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
-    /** A request goes to its recipients through the games server, which is not rebuilt: network error. */
+    /**
+     * Sends a game request of a type, with its payload and lifetime, to its recipients: the async
+     * service runs it (UpdateTask), and it goes through the games server (GameDataSource.update).
+     */
     @Override
     public void sendMessage(GameCallbacks callbacks, String playerId, String[] recipients, int type,
             byte[] payload, int lifetimeDays) throws RemoteException {
-        callbacks.onCallback5024(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(
-                isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+        if (!isAuthenticated()) {
+            callbacks.onCallback5024(DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new UpdateTask(getClientFor(this), callbacks, type, lifetimeDays, payload,
+                recipients));
     }
 
     /** Registers the client's request listener: told of each of the game's requests removed. */
@@ -1077,13 +1081,32 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
         throw notHosted("notifyCallbackBoolInt");
     }
-    @Override public void submitResults(GameCallbacks callbacks, String key, byte data[], String tag,
-            ParticipantResult results[]) {
-        throw notHosted("submitResults");
+
+    /**
+     * Takes a turn in the game's match in play (match loaded, code 5010): the match keeps the turn's
+     * data and waits for the named participant; the async service does the work.
+     */
+    @Override
+    public void submitResults(GameCallbacks callbacks, String matchId, byte data[], String pendingParticipantId,
+            ParticipantResult results[]) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new ParticipantResultWithDataTask(getClientFor(this), callbacks, matchId,
+                pendingParticipantId, data, results));
     }
-    @Override public void submitResultsNoTag(GameCallbacks callbacks, String key, byte data[],
-            ParticipantResult results[]) {
-        throw notHosted("submitResultsNoTag");
+
+    /** Finishes the game's match in play with its last data and the results (see submitResults). */
+    @Override
+    public void submitResultsNoTag(GameCallbacks callbacks, String matchId, byte data[],
+            ParticipantResult results[]) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new ParticipantResultSubmitTask(getClientFor(this), callbacks, matchId, data,
+                results));
     }
     @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
         throw notHosted("notifyCallbackIdList");
