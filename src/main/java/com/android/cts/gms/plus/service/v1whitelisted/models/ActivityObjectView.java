@@ -36,7 +36,7 @@ public interface ActivityObjectView extends DataObject
 
     String getId();
 
-    ActorData getActor();
+    ActivityObjectActor getActor();
 
     boolean hasActor();
 
