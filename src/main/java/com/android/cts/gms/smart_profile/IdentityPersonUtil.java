@@ -68,6 +68,10 @@ public final class IdentityPersonUtil {
         this.personId = personId;
         this.applicationId = applicationId;
         this.actionEnabled = SqlUtils.toProfileId(personId) != null;
+        // Once the client connects, the person loads (unless it already has).
+        if (client != null) {
+            client.registerConnectionCallbacks(new IdentityConnectionCallbacks(this, (byte) 0));
+        }
     }
 
     /** Loads the viewer's owner rows; PersonLoadCallback fills the owner fields from them. */
@@ -76,12 +80,22 @@ public final class IdentityPersonUtil {
                 .setResultCallback(new PersonLoadCallback(this, (byte) 0));
     }
 
+    /**
+     * Loads the person shown through the identity API, made a SmartProfilePerson by PersonFactory;
+     * PersonDataCallback takes the result.
+     */
+    void loadPerson() {
+        this.pendingPersonResult = PeopleApis.IDENTITY_API.loadPerson(this.client, this.context, this.accountName,
+                this.pageId, this.personId, new PersonFactory());
+        this.pendingPersonResult.setResultCallback(new PersonDataCallback(this, (byte) 0));
+    }
+
     /** The header controller's listener: told the same as a LoadListener (complete once the person has loaded). */
     void setCallback(BooleanResultCallback callback) {
         this.listener = callback::onResult;
     }
 
-    /** The header's load: connects the client and loads the viewer's owner rows (nothing loads the person yet). */
+    /** The header's load: connects the client (the person then loads) and loads the viewer's owner rows. */
     void load() {
         this.client.connect();
         loadOwner();

@@ -67,8 +67,8 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
     }
 
     /**
-     * Connects the people client for the viewer and loads the viewer's owner row; the screen then
-     * binds its header from the extras (a partial load: nothing loads the person itself yet).
+     * Connects the people client for the viewer and loads the viewer's owner row; once connected,
+     * the identity loads the person. The screen binds its header from the extras and the loaded data.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,9 +106,10 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
         }
     }
 
-    /** Hands the load's state to the screen, if one is showing. */
+    /** Keeps the person the identity loaded and hands the load's state to the screen, if one is showing. */
     @Override
     public void onDataLoaded(boolean complete) {
+        this.person = this.identity == null ? null : this.identity.person;
         LoadListener activity = this.activityRef == null ? null : this.activityRef.get();
         if (activity != null && getActivity() != null && !getActivity().isFinishing()) {
             activity.onDataLoaded(complete);

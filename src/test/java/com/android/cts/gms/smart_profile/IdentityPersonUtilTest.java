@@ -2,6 +2,7 @@ package com.android.cts.gms.smart_profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentityPersonUtilTest {
@@ -58,6 +62,41 @@ public class IdentityPersonUtilTest {
     assertTrue(other.ownerLoaded);
     assertEquals("101", other.ownerId);
     assertFalse(other.isProfileOwner());
+    client.disconnect();
+  }
+
+  @Test
+  public void onConnectThePersonLoadsFromTheViewersPeopleAndTheListenerIsToldComplete() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(AccountManager.get(app)).addAccount(new Account("me@x.com", "com.google"));
+    Host.serve();
+    PeopleDbHelper db = PeopleDbHelper.getInstance(app);
+    db.updateOwners();
+    ContentValues row = new ContentValues();
+    row.put("owner_id", db.getOwnerId("me@x.com", null));
+    row.put("qualified_id", "g:202");
+    row.put("gaia_id", "202");
+    row.put("name", "Ann");
+    row.put("avatar", "content://avatars/ann");
+    db.getDatabase().insert("people", null, row);
+    PeopleOptionsBuilder options = new PeopleOptionsBuilder();
+    options.appId = 80;
+    ApiClient2 client = new ApiClientBuilder(app).addApi(PeopleApis.CLIENT, options.build()).build();
+    List<Boolean> told = new ArrayList<>();
+
+    IdentityPersonUtil known = new IdentityPersonUtil(app, client, "me@x.com", null, "g:202", 80);
+    known.listener = told::add;
+    IdentityPersonUtil unknown = new IdentityPersonUtil(app, client, "me@x.com", null, "g:303", 80);
+    unknown.listener = told::add;
+    client.connect();
+    Host.runPending();
+
+    assertEquals("g:202", known.person.personId);
+    assertEquals("content://avatars/ann", known.getAvatarUrl());
+    assertNull(unknown.person);
+    assertTrue(unknown.personLoadFinished);
+    assertTrue(told.contains(true));
+    assertTrue(told.contains(false));
     client.disconnect();
   }
 }

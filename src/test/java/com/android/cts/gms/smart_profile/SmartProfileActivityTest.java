@@ -96,15 +96,15 @@ public class SmartProfileActivityTest {
     HeaderView header = (HeaderView) activity.findViewById(ViewIds.header_view);
     assertEquals("Ann Lee", header.titleText.getText().toString());
 
-    // Nothing in the program loads the person itself yet (the identity API has no call): the
-    // person is handed to the state fragment as that load would, and the load is reported done.
+    // The identity load (no account here, so it finds no owner) brings no person with emails: the
+    // person is handed to the state fragment's identity as that load would, and the load is reported done.
     SmartProfileUtilFragment state =
         (SmartProfileUtilFragment) activity.getSupportFragmentManager().findFragmentByTag("smartProfileUtilFragment");
     SmartProfilePerson person = new SmartProfilePerson();
     person.personId = "202";
     person.emails = new ArrayList<>(Arrays.asList(
         new PersonImpl.EmailsImpl(new HashSet(), 1, null, "work", "work", "ann@example.com", 0)));
-    state.person = person;
+    state.identity.person = person;
     state.onDataLoaded(true);
     // The cards' loaders run on worker threads: wait up to 5 s for the cards.
     for (int i = 0; i < 250 && !activity.isFinishing(); i++) {

@@ -164,6 +164,16 @@ public class PeopleDbHelper {
                 new String[]{String.valueOf(ownerId), "%" + (query == null ? "" : query) + "%"}, "name");
     }
 
+    /** The account owner's (or its page's) row of one person, or null when the account (or id) is missing or has no owner. */
+    public DataHolder loadPerson(String accountName, String pageGaiaId, String qualifiedId) {
+        long ownerId = accountName == null || qualifiedId == null ? -1 : getOwnerId(accountName, pageGaiaId);
+        if (ownerId == -1) {
+            return null;
+        }
+        return load("people", PEOPLE_COLUMNS, "owner_id=? AND qualified_id=?",
+                new String[]{String.valueOf(ownerId), qualifiedId}, null);
+    }
+
     private DataHolder load(String table, String[] columns, String selection, String[] args, String order) {
         DataHolderBuilder builder = DataHolder.builder(columns);
         try (Cursor cursor = getDatabase().query(table, columns, selection, args, null, null, order)) {

@@ -133,6 +133,16 @@ public final class PeopleClient implements ApiClient {
         transact(2, data);
     }
 
+    /** Loads the row of one person (by qualified id) of the account's owner (or its page's). */
+    public void loadPerson(Info callbacks, String account, String pageGaiaId, String qualifiedId)
+            throws RemoteException {
+        Parcel data = start(callbacks);
+        data.writeString(account);
+        data.writeString(pageGaiaId);
+        data.writeString(qualifiedId);
+        transact(6, data);
+    }
+
     /** Adds or removes a listener of the account's (and page's) data changes in the scopes. */
     public void registerDataChangedListener(Info callbacks, boolean register, String account,
             String pageGaiaId, int scopes) throws RemoteException {

@@ -28,6 +28,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   static final int REGISTER_DATA_CHANGED_LISTENER = 3;
   static final int STAR_PERSON = 4;
   static final int UPDATE_CIRCLE = 5;
+  static final int LOAD_PERSON = 6;
   /** The status of a load for an account that has no owner on the device. */
   static final int STATUS_INVALID_ACCOUNT = 5;
 
@@ -46,7 +47,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   @Override
   protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    if (code < LOAD_OWNERS || code > UPDATE_CIRCLE) {
+    if (code < LOAD_OWNERS || code > LOAD_PERSON) {
       return super.onTransact(code, data, reply, flags);
     }
     data.enforceInterface(DESCRIPTOR);
@@ -57,6 +58,9 @@ final class PeopleServiceBinder extends Binder implements IInterface {
         break;
       case LOAD_PEOPLE:
         loadPeople(callbacks, data.readString(), data.readString(), data.readString());
+        break;
+      case LOAD_PERSON:
+        loadPerson(callbacks, data.readString(), data.readString(), data.readString());
         break;
       case STAR_PERSON:
         starPerson(callbacks, data.readString(), data.readString(), data.readString(),
@@ -101,6 +105,22 @@ final class PeopleServiceBinder extends Binder implements IInterface {
       callbacks.onResult(STATUS_INVALID_ACCOUNT, null, DataHolder.empty(STATUS_INVALID_ACCOUNT));
     } else {
       callbacks.onResult(0, null, people);
+    }
+  }
+
+  /**
+   * Answers the row of one person (by qualified id) of the account's owner (or its page's), from
+   * the people database; an account not on the device answers an empty holder with status 5.
+   */
+  public void loadPerson(PeopleAccount callbacks, String accountName, String pageGaiaId,
+      String qualifiedId) throws RemoteException {
+    PeopleDbHelper db = PeopleDbHelper.getInstance(context);
+    db.updateOwners();
+    DataHolder person = db.loadPerson(accountName, pageGaiaId, qualifiedId);
+    if (person == null) {
+      callbacks.onResult(STATUS_INVALID_ACCOUNT, null, DataHolder.empty(STATUS_INVALID_ACCOUNT));
+    } else {
+      callbacks.onResult(0, null, person);
     }
   }
 
