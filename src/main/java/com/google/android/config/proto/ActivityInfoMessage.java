@@ -1,0 +1,33 @@
+package com.google.android.config.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Nested message of RecordEnvelope's activityInfo; no file reads or sets any of its fields, so, like EmptyMessage,
+ * every tag is skipped until end of input or a group end.
+ */
+public final class ActivityInfoMessage extends MessageNano {
+    public ActivityInfoMessage() {
+        cachedSize = -1;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        do {
+            int tag = input.a();
+            switch(tag) {
+            case 0:
+                return this;
+
+            default:
+                if(!WireFormatNano.a(input, tag))
+                    return this;
+                break;
+            }
+        } while(true);
+    }
+
+
+}

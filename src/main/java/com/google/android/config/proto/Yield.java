@@ -1,0 +1,45 @@
+package com.google.android.config.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Repeated message of MessageBundle's yields; no file reads or sets any of its fields, so, like EmptyMessage,
+ * every tag is skipped until end of input or a group end.
+ */
+public final class Yield extends MessageNano {
+    private static volatile Yield[] emptyArrayCache;
+
+    public static Yield[] emptyArray() {
+        if (emptyArrayCache == null) {
+            synchronized (InternalNano.a) {
+                if (emptyArrayCache == null) {
+                    emptyArrayCache = new Yield[0];
+                }
+            }
+        }
+        return emptyArrayCache;
+    }
+
+    public Yield() {
+        cachedSize = -1;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        do {
+            int tag = input.a();
+            switch(tag) {
+            case 0:
+                return this;
+
+            default:
+                if(!WireFormatNano.a(input, tag))
+                    return this;
+                break;
+            }
+        } while(true);
+    }
+}

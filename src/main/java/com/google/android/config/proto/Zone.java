@@ -1,0 +1,45 @@
+package com.google.android.config.proto;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Repeated message of MessageBundle's zones; no file reads or sets any of its fields, so, like EmptyMessage,
+ * every tag is skipped until end of input or a group end.
+ */
+public final class Zone extends MessageNano {
+    private static volatile Zone[] emptyArrayCache;
+
+    public static Zone[] emptyArray() {
+        if (emptyArrayCache == null) {
+            synchronized (InternalNano.a) {
+                if (emptyArrayCache == null) {
+                    emptyArrayCache = new Zone[0];
+                }
+            }
+        }
+        return emptyArrayCache;
+    }
+
+    public Zone() {
+        cachedSize = -1;
+    }
+
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        do {
+            int tag = input.a();
+            switch(tag) {
+            case 0:
+                return this;
+
+            default:
+                if(!WireFormatNano.a(input, tag))
+                    return this;
+                break;
+            }
+        } while(true);
+    }
+}
