@@ -11,11 +11,11 @@ import android.os.Bundle;
 public final class ProxyRequest implements SafeParcelable {
     public static final ProxyRequestCreator CREATOR = new ProxyRequestCreator();
     final int versionCode;
-    final String url;
-    final int httpMethod;
-    final long timeoutMillis;
-    final byte[] body;
-    final Bundle headers;
+    public final String url;
+    public final int httpMethod;
+    public final long timeoutMillis;
+    public final byte[] body;
+    public final Bundle headers;
 
     ProxyRequest(int versionCode, String url, int httpMethod, long timeoutMillis, byte[] body, Bundle headers) {
         this.versionCode = versionCode;

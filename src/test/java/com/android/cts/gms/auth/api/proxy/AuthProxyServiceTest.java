@@ -1,6 +1,8 @@
 package com.android.cts.gms.auth.api.proxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -110,5 +112,13 @@ public class AuthProxyServiceTest {
   public void withoutAnAccountSignInIsRequired() throws Exception {
     ProxyResponse response = send(connect(null), "http://127.0.0.1:9/x");
     assertEquals(4, response.statusCode);
+  }
+
+  @Test
+  public void connectionsOfTheSameClientShareItsProxy() throws Exception {
+    Account me = new Account("me@example.com", "com.google");
+    IAuthService first = connect(me);
+    assertSame(first, connect(me));
+    assertNotSame(first, connect(new Account("other@example.com", "com.google")));
   }
 }
