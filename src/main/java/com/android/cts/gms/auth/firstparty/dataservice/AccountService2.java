@@ -88,7 +88,11 @@ public interface AccountService2 extends IInterface {
      */
     boolean hasFeatures(String accountName, Bundle bundle) throws RemoteException;
 
-    boolean putString(String key, String value) throws RemoteException;
+    /**
+     * Stores the value under the key (an account name) in the service's preferences; a null value
+     * removes it. The result is whether the write was committed.
+     */
+    boolean isAccountSigned(String key, String value) throws RemoteException;
 
     GoogleAccountData getGoogleAccountData(Account account) throws RemoteException;
 

@@ -64,6 +64,6 @@ public class TokenServiceClient {
 
     /** Records on the service that the device passed the factory reset policy check. */
     public void markCompliant() {
-        execute(service -> service.putString("factory_reset_policy_compliant", "true"));
+        execute(service -> service.isAccountSigned("factory_reset_policy_compliant", "true"));
     }
 }
