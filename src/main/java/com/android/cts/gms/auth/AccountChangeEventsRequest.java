@@ -1,7 +1,21 @@
 package com.android.cts.gms.auth;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 /**
  * Request for an account's change events, as AccountService2 takes it; no compiled caller reads its fields yet.
  */
-public class AccountChangeEventsRequest {
+public class AccountChangeEventsRequest implements Parcelable {
+
+    public static final AccountChangeEventsRequestCreator CREATOR =
+            new AccountChangeEventsRequestCreator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

@@ -15,7 +15,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class AccountRemovalRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return read(parcel);
+        return readFromParcel(parcel);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class AccountRemovalRequestCreator implements Parcelable.Creator {
         return new AccountRemovalRequest[i];
     }
 
-    public static AccountRemovalRequest read(Parcel parcel) {
+    public static AccountRemovalRequest readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;

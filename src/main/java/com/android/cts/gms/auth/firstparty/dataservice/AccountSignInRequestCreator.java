@@ -17,7 +17,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class AccountSignInRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return read(parcel);
+        return readFromParcel(parcel);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class AccountSignInRequestCreator implements Parcelable.Creator {
         return new AccountSignInRequest[i];
     }
 
-    public static AccountSignInRequest read(Parcel parcel) {
+    public static AccountSignInRequest readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         boolean z2 = false;

@@ -14,7 +14,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class CheckFactoryResetPolicyComplianceRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return read(parcel);
+        return readFromParcel(parcel);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CheckFactoryResetPolicyComplianceRequestCreator implements Pa
         return new CheckFactoryResetPolicyComplianceRequest[i];
     }
 
-    public static CheckFactoryResetPolicyComplianceRequest read(Parcel parcel) {
+    public static CheckFactoryResetPolicyComplianceRequest readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;

@@ -15,7 +15,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class CheckRealNameRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return read(parcel);
+        return readFromParcel(parcel);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class CheckRealNameRequestCreator implements Parcelable.Creator {
         return new CheckRealNameRequest[i];
     }
 
-    public static CheckRealNameRequest read(Parcel parcel) {
+    public static CheckRealNameRequest readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         AppDescription appDescription = null;
         String str = null;

@@ -13,7 +13,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class ClearTokenRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return read(parcel);
+        return readFromParcel(parcel);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ClearTokenRequestCreator implements Parcelable.Creator {
         return new ClearTokenRequest[i];
     }
 
-    public static ClearTokenRequest read(Parcel parcel) {
+    public static ClearTokenRequest readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;

@@ -16,7 +16,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class ConfirmCredentialsRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return read(parcel);
+        return readFromParcel(parcel);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ConfirmCredentialsRequestCreator implements Parcelable.Creato
         return new ConfirmCredentialsRequest[i];
     }
 
-    public static ConfirmCredentialsRequest read(Parcel parcel) {
+    public static ConfirmCredentialsRequest readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         CaptchaSolution captchaSolution = null;

@@ -1,7 +1,37 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 /**
  * A value that AccountService2 takes or answers; no compiled caller reads its fields yet.
  */
-public class GoogleAccountData {
+public class GoogleAccountData implements Parcelable {
+
+    public static final Creator CREATOR = new Creator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+
+    /** Reads what writeToParcel wrote, in the same order. */
+    public static final class Creator implements Parcelable.Creator<GoogleAccountData> {
+        @Override
+        public GoogleAccountData createFromParcel(Parcel parcel) {
+            return readFromParcel(parcel);
+        }
+
+        public static GoogleAccountData readFromParcel(Parcel parcel) {
+            return new GoogleAccountData();
+        }
+
+        @Override
+        public GoogleAccountData[] newArray(int size) {
+            return new GoogleAccountData[size];
+        }
+    }
 }

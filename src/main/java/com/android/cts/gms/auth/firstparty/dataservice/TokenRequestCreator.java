@@ -64,6 +64,11 @@ public final class TokenRequestCreator implements Parcelable.Creator {
                 sourceType, appDescription, captchaSolution, fromSetup, withRetry, autoSelect, accountType);
     }
 
+    /** The request as createFromParcel reads it, typed. */
+    public final TokenRequest readFromParcel(Parcel parcel) {
+        return (TokenRequest) createFromParcel(parcel);
+    }
+
     @Override
     public final Object[] newArray(int size) {
         return new TokenRequest[size];

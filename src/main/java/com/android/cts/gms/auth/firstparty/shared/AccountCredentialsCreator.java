@@ -17,7 +17,7 @@ public final class AccountCredentialsCreator implements Parcelable.Creator<Accou
         return readFromParcel(parcel);
     }
 
-    public AccountCredentials readFromParcel(Parcel parcel) {
+    public static AccountCredentials readFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String accountName = null;
