@@ -12,6 +12,8 @@ public class Loader<D> extends android.content.Loader<D> {
     public Context o_3;
     /** Whether the loader is started. */
     public boolean p_3;
+    /** Whether the loader was reset and not started since. */
+    public boolean r;
 
     public Loader(Context context) {
         super(context);
@@ -41,6 +43,7 @@ public class Loader<D> extends android.content.Loader<D> {
     @Override
     protected void onStartLoading() {
         p_3 = true;
+        r = false;
         e();
     }
 
@@ -61,6 +64,7 @@ public class Loader<D> extends android.content.Loader<D> {
     @Override
     protected void onReset() {
         p_3 = false;
+        r = true;
         g();
     }
 

@@ -41,6 +41,7 @@ public final class LayoutIds {
     public static final int file_list_group_header = R.layout.file_list_group_header;
     public static final int docListRow = R.layout.drive_doc_list_row;
     public static final int docListFooter = R.layout.drive_doc_list_footer;
+    public static final int docList = R.layout.drive_doc_list;
     // social location sharing
     public static final int location_sharing_acl_card = R.layout.location_sharing_acl_card;
     public static final int location_sharing_header = R.layout.location_sharing_header;

@@ -145,6 +145,11 @@ public final class StringResources {
     public static final int sharedLabel = R.string.drive_label_shared;
     public static final int pinnedLabel = R.string.drive_label_pinned;
     public static final int starredLabel = R.string.drive_label_starred;
+    public static final int docListLoadingMessage = R.string.drive_doc_list_loading;
+    public static final int docListPending = R.string.drive_doc_list_pending;
+    public static final int docListLoadMore = R.string.drive_doc_list_load_more;
+    public static final int docListSyncingMore = R.string.drive_doc_list_syncing_more;
+    public static final int docListSyncFailed = R.string.drive_doc_list_sync_failed;
     public static final int dialogDismissText = R.string.auth_dialog_dismiss;
     // googlehelp
     public static final int gh_hangout_status_update_title = R.string.gh_hangout_status_update_title;

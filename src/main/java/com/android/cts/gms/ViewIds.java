@@ -116,6 +116,11 @@ public final class ViewIds {
     public static final int starredIcon = R.id.doc_row_starred_icon;
     public static final int rowRoot = R.id.doc_row_root;
     public static final int footerButton = R.id.doc_list_footer_button;
+    public static final int docListMessage = R.id.doc_list_message;
+    public static final int docListError = R.id.doc_list_error;
+    public static final int docListEmpty = R.id.doc_list_empty;
+    public static final int docListLoading = R.id.doc_list_loading;
+    public static final int docListLoadingText = R.id.doc_list_loading_text;
     // social location sharing
     public static final int acl_action_icon = R.id.acl_action_icon;
     public static final int acl_action_text = R.id.acl_action_text;

@@ -3,7 +3,10 @@ package com.android.cts.gms.drive.query;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+import com.android.cts.gms.drive.internal.SyncMoreCall;
 import com.android.cts.gms.drive.query.internal.LogicalFilter;
 
 import java.util.List;
@@ -25,6 +28,11 @@ public class Query
         this.filter = filter;
         this.sortOrder = sortOrder;
         this.fields = fields;
+    }
+
+    /** Asks the Drive server for more of this query's entries; the result is a SyncMoreResult. */
+    public PendingResult requestSync(ApiClient2 client) {
+        return client.enqueue(new SyncMoreCall(client));
     }
 
     @Override

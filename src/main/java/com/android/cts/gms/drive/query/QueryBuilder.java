@@ -15,6 +15,18 @@ public class QueryBuilder {
     private final List fields = new ArrayList();
     public SortOrder sortOrder;
 
+    public QueryBuilder() {
+    }
+
+    /**
+     * Starts from a query: its filter, order and fields.
+     */
+    public QueryBuilder(Query query) {
+        filters.add(query.filter);
+        sortOrder = query.sortOrder;
+        fields.addAll(query.fields);
+    }
+
     public QueryBuilder addFilter(Filter filter) {
         filters.add(filter);
         return this;

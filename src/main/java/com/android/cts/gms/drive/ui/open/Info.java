@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.ScopeSpec;
-import com.android.cts.gms.drive.ui.BaseDriveActivity;
+import com.android.cts.gms.drive.ui.ApiClientActivity;
 import com.android.cts.gms.drive.ui.open.options.ViewCategory;
 import com.android.cts.gms.drive.ui.open.options.ViewOption;
 import com.android.cts.gms.drive.ui.open.path.FolderPath;
@@ -59,7 +59,7 @@ public class Info extends android.support.v4.app.Fragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        apiClient = ((BaseDriveActivity) activity).apiClient;
+        apiClient = ((ApiClientActivity) activity).apiClient;
         if (adapter != null) {
             adapter.apiClient = apiClient;
         }

@@ -8,18 +8,18 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.drive.DriveApi;
 import com.android.cts.gms.drive.DriveId;
-import com.android.cts.gms.drive.ui.BaseDriveActivity;
 import com.android.cts.gms.drive.ui.open.options.ViewCategory;
 import com.android.cts.gms.drive.ui.open.options.ViewOption;
 import com.android.cts.gms.drive.ui.open.path.FolderMetadataCallback;
 import com.android.cts.gms.drive.ui.open.path.PathStack;
 import com.android.cts.gms.drive.ui.open.path.TopLevelPaths;
+import com.android.cts.gms.drive.ui.picker.OpenFileActivityDelegate;
 import com.android.cts.gms.drive.ui.picker.PickerHost;
 
 /**
  * Implements open dialog and returns a selected file's ID.
  */
-public class OpenFileActivity extends BaseDriveActivity
+public class OpenFileActivity extends OpenFileActivityDelegate
         implements OpenFileHost, PickerHost {
     /**
      * The fragment that hosts the file list.

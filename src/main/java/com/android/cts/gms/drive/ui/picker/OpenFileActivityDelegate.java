@@ -2,20 +2,51 @@ package com.android.cts.gms.drive.ui.picker;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.ui.ApiClientActivity;
 import com.android.cts.gms.drive.ui.open.Info;
 import com.android.cts.gms.drive.ui.open.OpenFileActivity;
 
 /**
- * The open-file dialog as an app asks for it: the builder fills in the dialog's intent (account,
- * calling app, title, MIME types, start folder) for the dialog (OpenFileActivity).
+ * The picker's activity, as the document list sees it: its Drive client, the tracker of the calls
+ * its views wait on and the executor its list loader runs calls on. The program's picker
+ * (OpenFileActivity) is one.
+ *
+ * <p>The builder fills in the picker's intent as an app asks for it (account, calling app, title,
+ * MIME types, start folder); what it builds only carries that intent and is never started itself.
  */
-public final class OpenFileActivityDelegate {
-    public final Intent intent;
+public class OpenFileActivityDelegate extends ApiClientActivity {
+    public Intent intent;
+    public RequestTracker requestTracker;
+    public ApiClient2 client;
+    public ApiExecutor dataSource;
+
+    public OpenFileActivityDelegate() {
+    }
 
     private OpenFileActivityDelegate(Intent intent) {
         this.intent = intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        client = apiClient;
+        requestTracker = new RequestTracker();
+        dataSource = new ApiExecutor();
+    }
+
+    @Override
+    protected void onStop() {
+        requestTracker.cancelAll();
+        super.onStop();
+    }
+
+    @Override
+    protected void loadPathAndSelection() {
     }
 
     public static Builder newBuilder(Context context, String accountName, long appId, String callingPackage) {

@@ -10,7 +10,9 @@ import android.os.Parcelable;
 public final class NavigationPathElement implements Parcelable {
     public static final Parcelable.Creator CREATOR = new NavigationPathElementCreator();
 
-    final CriterionSet criterionSet;
+    public final CriterionSet criterionSet;
+    /** The list's scroll state when it was left, restored when the list shows this step again. */
+    public Parcelable listState;
     CriterionSet parentSet;
 
     NavigationPathElement(CriterionSet criterionSet) {

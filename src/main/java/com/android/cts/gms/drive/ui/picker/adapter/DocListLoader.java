@@ -70,8 +70,8 @@ public final class DocListLoader extends AsyncTaskLoader {
       DriveLog.info("DocListDataLoader", "Query result status: " + listResult.getStatus());
       if (listResult.getStatus().isSuccess()) {
         // The query object is updated from the result, so it carries state across loads.
-        query.trashed = listResult.isTrashed();
-        cursor = new DriveBufferCursor(listResult.getBuffer());
+        query.trashed = listResult.isMoreResults();
+        cursor = new DriveBufferCursor(listResult.getMetadataBuffer());
       }
     }
     return cursor;

@@ -35,14 +35,14 @@ public final class DocListPresenter2 extends AbstractDocListPresenter {
     listView.setDividerHeight(dividerHeight);
     boolean needsRefresh = adapter != null;
     if (!needsRefresh) {
-      adapter = new DocListAdapter(listState.context, docListView, listState.inflater,
-          docListView, cursor, new SearchClickListener(this), listState.textMatcher);
+      adapter = new DocListAdapter(listState.context, docListView, listState.dateFormatter,
+          docListView, cursor, new SearchClickListener(this), listState.filter);
     }
     NavigationPreset mainFilter = docListView.getMainFilter();
     // The row binder is rebuilt on every call so rows use the current picker and main filter, even
     // when the adapter is reused.
-    adapter.rowBinder = new RowBinder(adapter.context, picker, mainFilter, adapter.inflater,
-        adapter.docListView, adapter.clickListener, adapter.textMatcher);
+    adapter.rowBinder = new RowBinder(adapter.cursor, picker, mainFilter, adapter.docListView,
+        adapter.dateFormatter, adapter.selector, adapter.filter);
     // Sets the adapter only when the list is not already showing it, so an unchanged list is not
     // reset.
     if (!adapter.equals(listView.getAdapter())) {

@@ -19,8 +19,8 @@ import com.android.cts.gms.drive.DriveFeature;
 import com.android.cts.gms.drive.DriveFeatures;
 import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.DriveSettings;
-import com.android.cts.gms.drive.metadata.internal.keys.MetadataKeys;
-import com.android.cts.gms.drive.metadata.internal.keys.SortableKeys;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
+import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.metadata.sync.result.SyncResult;
 import com.android.cts.gms.drive.query.Query;
 import com.android.cts.gms.drive.query.QueryBuilder;
@@ -239,7 +239,7 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 		if (!navigationPathElem.equals(this.navigationPath))
 			cancelRequest(this.syncRequest);
 		this.navigationPath = navigationPathElem;
-		Query query = this.navigationPath.criterion.getQuery();
+		Query query = this.navigationPath.criterionSet.getQuery();
 		PickerSource source = ((fileSource != null) ? fileSource
 				: getMainFilter().sortField)
 				.createSource(getContext().getApplicationContext());
@@ -255,10 +255,10 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 		QueryBuilder builder = new QueryBuilder(
 				query);
 		builder.sortOrder = this.dataSource.getSortOrder();
-		Query listQuery = builder.withFields(
+		Query listQuery = builder.setFields(
 				MetadataKeys.DRIVE_ID, MetadataKeys.TITLE, MetadataKeys.MIME_TYPE, MetadataKeys.STARRED,
-				MetadataKeys.SHARED, SortableKeys.MODIFIED_DATE, SortableKeys.LAST_VIEWED_DATE, MetadataKeys.TRASHED,
-				SortableKeys.CREATED_DATE).build();
+				MetadataKeys.SHARED, DateFields.MODIFIED_DATE, DateFields.LAST_VIEWED_BY_ME_DATE, MetadataKeys.TRASHED,
+				DateFields.CREATED_DATE).build();
 		// Each path gets a new DocListQuery, so callbacks still holding the old one change only
 		// stale state.
 		this.queryState = new DocListQuery(listQuery);
@@ -389,7 +389,7 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 	public final NavigationPreset getMainFilter() {
 		NavigationPreset preset=null;
 		if (this.navigationPath != null)
-			preset = this.navigationPath.criterion.getPreset();
+			preset = this.navigationPath.criterionSet.getMainFilter();
 		
 		// Never returns null; NONE stands in when there is no path or preset.
 		return preset == null ? NavigationPreset.NONE : preset;

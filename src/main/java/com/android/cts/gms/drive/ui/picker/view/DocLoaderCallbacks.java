@@ -48,7 +48,7 @@ final class DocLoaderCallbacks
       return;
     }
     DocListPresenter presenter = this.view.getAdapterHelper();
-    presenter.swapCursor(cursor);
+    presenter.setCursor(cursor);
     this.view.refreshSections();
     // refresh(false) only redraws the status and never starts an automatic sync, so a load cannot
     // trigger itself again.

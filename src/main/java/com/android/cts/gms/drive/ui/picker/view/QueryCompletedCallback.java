@@ -42,12 +42,12 @@ final class QueryCompletedCallback
     if (entriesResult.getStatus().isSuccess())
     {
       // trashed is reused as the "more entries on the server" flag.
-      this.query.trashed = entriesResult.hasMoreEntries();
-      DocListCursor cursor = new DriveBufferCursor(entriesResult.getBuffer());
+      this.query.trashed = entriesResult.isMoreResults();
+      DocListCursor cursor = new DriveBufferCursor(entriesResult.getMetadataBuffer());
       DriveLog.debug("DocListView", "Query returns " + cursor.getCount() + " items");
-      this.view.dataSource.bindCursor(cursor);
+      this.view.dataSource.setCursor(cursor);
       DocListPresenter presenter = this.view.getAdapterHelper();
-      presenter.setCursor(cursor, this.view.dataSource);
+      presenter.setCursorWithSort(cursor, this.view.dataSource);
       if (this.refreshing)
         this.view.refresh(true);
       else
@@ -68,15 +68,15 @@ final class QueryCompletedCallback
       if (listState != null)
         this.view.listView.onRestoreInstanceState(listState);
       else
-        presenter.resetPosition();
+        presenter.scrollToTop();
       Resources resources = this.view.getResources();
       SectionBubble sectionBubble = this.view.sectionBubble;
       // Unit 2 is COMPLEX_UNIT_SP and unit 1 is COMPLEX_UNIT_DIP, so 26sp text in a 300dp bubble;
       // at density 2.0 the bubble is 600px.
       int textSize = (int)TypedValue.applyDimension(2, 26.0F, resources.getDisplayMetrics());
-      sectionBubble.textPaint.setTextSize(textSize);
+      sectionBubble.paint.setTextSize(textSize);
       Resources resources2 = this.view.getResources();
-      this.view.sectionBubble.bubbleSize = (int)TypedValue.applyDimension(1, 300.0F, resources2.getDisplayMetrics());
+      this.view.sectionBubble.bubbleWidth = (int)TypedValue.applyDimension(1, 300.0F, resources2.getDisplayMetrics());
       this.view.refreshSections();
       this.view.updateStatus(false);
       this.view.showActiveView();

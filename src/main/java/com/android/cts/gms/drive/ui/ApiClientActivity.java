@@ -14,7 +14,7 @@ import com.android.cts.gms.drive.util.DriveLog;
  * A Drive screen: connects a Drive client for the account named by the "accountName" extra while
  * started, and loads what it shows once connected. A failed connection ends the screen canceled.
  */
-public abstract class BaseDriveActivity extends android.support.v7.app.d_2
+public abstract class ApiClientActivity extends android.support.v7.app.d_2
         implements ConnectionCallbacks, ConnectionFailedListener {
     public ApiClient2 apiClient;
 
@@ -50,7 +50,7 @@ public abstract class BaseDriveActivity extends android.support.v7.app.d_2
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        DriveLog.warning("BaseDriveActivity", "Connection failed: %s", result);
+        DriveLog.warning("ApiClientActivity", "Connection failed: %s", result);
         setResult(RESULT_CANCELED);
         finish();
     }
