@@ -7,7 +7,7 @@ import com.android.cts.gms.common.config.ConfigFlag;
  */
 public enum DriveFeature {
     /** Asking the Drive server for more of a list's entries than the device holds. */
-    SYNC_MORE(ConfigFlag.create("drive_feature_sync_more", false));
+    SYNC_MORE(ConfigFlag.create("drive_feature_sync_more", true));
 
     final ConfigFlag<Boolean> flag;
 

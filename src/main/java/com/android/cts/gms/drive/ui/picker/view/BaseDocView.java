@@ -31,11 +31,12 @@ public abstract class BaseDocView extends FrameLayout implements AbsListView.OnS
     protected void onFinishInflate() {
         super.onFinishInflate();
         entryListView = (ListView) findViewById(android.R.id.list);
-        entryListView.setOnScrollListener(this);
         sectionBubble = new SectionBubble(getContext(), entryListView, this, Direction.RIGHT);
         if (entryListView instanceof CustomListView) {
             ((CustomListView) entryListView).touchController = sectionBubble;
         }
+        // Set last: the list reports its scroll to a new listener at once.
+        entryListView.setOnScrollListener(this);
     }
 
     @Override
