@@ -170,6 +170,21 @@ public class ApiServiceTest {
     assertEquals(4, status());
   }
 
+  /** The intent sender the service hands a client starts the picker (OpenFileActivity) on the client's account. */
+  @Test
+  public void theOpenFileIntentSenderStartsThePickerOnTheAccount() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
+    android.content.IntentSender sender = ((DriveService) me.getService()).getOpenFileIntentSender(
+        new OpenFileIntentSenderRequest(1, "Pick", new String[] {"text/plain"}, null));
+    sender.sendIntent(RuntimeEnvironment.getApplication(), 0, null, null, null);
+    android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedActivity();
+    assertEquals(com.android.cts.gms.drive.ui.open.OpenFileActivity.class.getName(), started.getComponent().getClassName());
+    assertEquals("me@example.com", started.getStringExtra("accountName"));
+    assertEquals("Pick", started.getStringExtra("dialogTitle"));
+  }
+
   /** An event callback that keeps each event it is sent. */
   private static final class Events extends EventCallbackStub {
     final List<OnEventResponse> received = new ArrayList<OnEventResponse>();
