@@ -53,7 +53,7 @@ public class DocListViewTest {
    * the list's listener with the entry's DriveId.
    */
   @Test
-  public void listsItsPathThroughTheServiceInThePicker() {
+  public void listsItsPathThroughTheServiceInThePicker() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     DriveRuntime.initialize(app);
     SqlDatabase database = DriveRuntime.getInstance().database;
@@ -96,5 +96,15 @@ public class DocListViewTest {
     adapter.getView(1, null, view.listView).findViewById(ViewIds.clickTarget).performClick();
     assertEquals(1, clicks.size());
     assertTrue(clicks.get(0).resourceId, List.of("f1", "r1").contains(clicks.get(0).resourceId));
+
+    // Reloading through the picker's loader lists what the service holds now.
+    entry(database, "n1", root, "new.txt", "text/plain", false);
+    view.restartLoader();
+    // The loader queries on its worker thread while the service runs here.
+    for (int i = 0; i < 200 && adapter.getCount() != 3; i++) {
+      Host.runPending();
+      Thread.sleep(10);
+    }
+    assertEquals(3, adapter.getCount());
   }
 }
