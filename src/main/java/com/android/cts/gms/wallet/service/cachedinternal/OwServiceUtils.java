@@ -554,14 +554,19 @@ public class OwServiceUtils
         return flowType == 1 || flowType == 2;
     }
 
-    public static String getOAuthToken(Context context, int environment, String packageName, int uid, Account account)
-            throws AuthException, IOException
+    public static String getOAuthScope(int environment)
     {
         // Environments 0, 2 and 21 request the sandbox payments scope. Every other value requests
         // the production scope.
         boolean sandbox = environment == 0 || environment == 2 || environment == 21;
-        String scope = "oauth2:" + (sandbox ? "https://www.googleapis.com/auth/paymentssandbox.make_payments" :
+        return "oauth2:" + (sandbox ? "https://www.googleapis.com/auth/paymentssandbox.make_payments" :
                                                     "https://www.googleapis.com/auth/payments.make_payments");
+    }
+
+    public static String getOAuthToken(Context context, int environment, String packageName, int uid, Account account)
+            throws AuthException, IOException
+    {
+        String scope = getOAuthScope(environment);
         Bundle extras = new Bundle();
         extras.putInt("callerUid", uid);
         extras.putString("androidPackageName", packageName);

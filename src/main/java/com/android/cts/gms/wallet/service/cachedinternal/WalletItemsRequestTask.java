@@ -22,7 +22,7 @@ final class WalletItemsRequestTask extends AccountRequestTask {
     }
 
     @Override
-    public final ServerResponse performRequest(AuthToken authToken) {
+    public final ServerResponse execute(AuthToken authToken) {
         ServerResponse serverResponse;
         com.google.ab.b.a.a.a.a.o itemDetails = (com.google.ab.b.a.a.a.a.o) ProtoUtils.copy(this.request.getRequestProto());
         itemDetails.d = OwServiceUtils.isSupportedFlowType(this.buyFlowConfig.applicationParameters.environment);

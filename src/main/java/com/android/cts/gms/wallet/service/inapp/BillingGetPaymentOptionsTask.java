@@ -30,12 +30,12 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         // getRequest supplies the proto. The parceled form carries only bytes, so this is where
         // they become a usable request.
         ProductReference paymentOptionsRequest = this.request.getRequest();
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         // The client id is passed in the position CreateProfileCall names accountName. The account
         // name and user id follow it.
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new BillingGetPaymentOptionsCall(inAppServerConnection, baseUrl, clientId, authToken, paymentOptionsRequest, accountName, userId), "billing_get_payment_options");

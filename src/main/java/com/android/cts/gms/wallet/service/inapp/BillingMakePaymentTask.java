@@ -30,11 +30,11 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         // getRequest provides the parsed proto. This task does no lazy parsing of its own.
         OrderInfo paymentRequest = this.request.getRequest();
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new MakePaymentCall(inAppServerConnection, baseUrl, clientId, authToken, paymentRequest, accountName, userId), "billing_make_payment");
     }
 }

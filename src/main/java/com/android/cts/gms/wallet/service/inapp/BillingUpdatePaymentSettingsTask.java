@@ -30,7 +30,7 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         BillingUpdatePaymentSettingsRequest billingUpdatePaymentSettingsRequest = this.request;
         // The proto is parsed lazily from the serialized bytes
         if (billingUpdatePaymentSettingsRequest.request == null) {
@@ -38,7 +38,7 @@ extends AccountRequestTask {
         }
         ReceiptInfo settingsRequest = billingUpdatePaymentSettingsRequest.request;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         // The tag billing_update_payment_settings labels this call inside AddressUtils.execute.
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new UpdatePaymentSettingsCall(inAppServerConnection, baseUrl, clientId, authToken, settingsRequest, accountName, userId), "billing_update_payment_settings");
     }

@@ -43,9 +43,9 @@ extends AccountRequestTask {
         strippedRequest.item.target.billing = null;
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         // Validation runs on the stripped copy after the name is cleared, so the name itself is
         // never checked here.
         InAppServerConnection.assertNoErrors(strippedRequest.item);

@@ -30,7 +30,7 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         GetLegalDocumentsRequest getLegalDocumentsRequest = this.request;
         // The proto is parsed lazily from the serialized bytes
         if (getLegalDocumentsRequest.request == null) {
@@ -38,7 +38,7 @@ extends AccountRequestTask {
         }
         OrderDetails documentsRequest = getLegalDocumentsRequest.request;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         // The tag get_legal_documents labels this call inside AddressUtils.execute.
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new GetLegalDocumentsCall(inAppServerConnection, baseUrl, clientId, authToken, documentsRequest, accountName, userId), "get_legal_documents");
     }

@@ -8,7 +8,7 @@ import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.inapp.proto.IntCodeList;
-import com.google.checkout.inapp.proto.ai;
+import com.google.checkout.inapp.proto.CheckoutRequest;
 
 /**
  * Fetches the wallet profile. It also treats a profile response with status 6 as valid, even when
@@ -31,10 +31,10 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         IntCodeList profileRequest = this.request.getRequest();
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new GetProfileCall(inAppServerConnection, baseUrl, clientId, authToken, profileRequest, accountName, userId), "get_wallet_profile");
     }
 
@@ -48,10 +48,10 @@ extends AccountRequestTask {
         int responseType = serverResponse.getResponseType();
         boolean statusMatches = false;
         if (responseType == 31) {
-            ai profileResponse = (ai)serverResponse.getProto();
+            CheckoutRequest profileResponse = (CheckoutRequest)serverResponse.getProto();
             if (profileResponse != null) {
                 statusMatches = false;
-                if (profileResponse.a == 6) {
+                if (profileResponse.type == 6) {
                     statusMatches = true;
                 }
             }

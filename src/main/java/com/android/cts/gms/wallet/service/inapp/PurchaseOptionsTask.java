@@ -7,7 +7,7 @@ import com.android.cts.gms.wallet.common.AddressUtils;
 import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.al;
+import com.google.checkout.inapp.proto.CartRequest;
 
 /**
  * Gets purchase options. It also accepts a response of type 3 whose field i equals 6, even when
@@ -30,10 +30,10 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         PurchaseOptionsRequest purchaseOptionsRequest = this.request;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new PurchaseOptionsCall(inAppServerConnection, baseUrl, clientId, authToken, purchaseOptionsRequest, accountName, userId), "get_purchase_options");
     }
 
@@ -47,10 +47,10 @@ extends AccountRequestTask {
         int responseType = serverResponse.getResponseType();
         boolean statusMatches = false;
         if (responseType == 3) {
-            al optionsResponse = (al)serverResponse.getProto();
+            CartRequest optionsResponse = (CartRequest)serverResponse.getProto();
             if (optionsResponse != null) {
                 statusMatches = false;
-                if (optionsResponse.i == 6) {
+                if (optionsResponse.priority == 6) {
                     statusMatches = true;
                 }
             }

@@ -28,10 +28,10 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         PurchaseRequest purchaseRequest = this.request;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new PurchaseCall(inAppServerConnection, baseUrl, clientId, authToken, purchaseRequest, accountName, userId), "purchase");
     }
 }

@@ -28,10 +28,10 @@ extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         UpdateAddressRequest updateAddressRequest = this.request;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         // The tag update_address labels this call inside AddressUtils.execute.
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new UpdateAddressCall(inAppServerConnection, baseUrl, clientId, authToken, updateAddressRequest, accountName, userId), "update_address");
     }

@@ -44,9 +44,9 @@ extends AccountRequestTask {
         strippedRequest.price.target.billing = null;
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);
-        String clientId = this.config.clientId;
+        String clientId = this.config.callingPackage;
         String accountName = this.account.name;
-        String userId = this.config.userId;
+        String userId = this.config.sessionId;
         InAppServerConnection.assertNoErrors(strippedRequest.price);
         // The last name comes first in UpdateInstrumentCall's arguments, ahead of the base URL.
         return (ServerResponse)AddressUtils.execute(inAppServerConnection.context, new UpdateInstrumentCall(inAppServerConnection, lastName, baseUrl, clientId, authToken, strippedRequest, accountName, userId), "update_instrument");
