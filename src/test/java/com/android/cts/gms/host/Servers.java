@@ -11,6 +11,7 @@ import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.addressdata.AddressDataServer;
+import com.google.android.servers.payments.PaymentsServer;
 import com.google.android.servers.appparams.AppParamsServer;
 import com.google.android.servers.feedback.FeedbackServer;
 import com.google.android.servers.analytics.AnalyticsServer;
@@ -67,6 +68,7 @@ public final class Servers {
   public static final AddressDataServer ADDRESS_DATA = new AddressDataServer();
   public static final CopresenceServer COPRESENCE = new CopresenceServer();
   public static final AppParamsServer APP_PARAMS = new AppParamsServer();
+  public static final PaymentsServer PAYMENTS = new PaymentsServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -164,6 +166,9 @@ public final class Servers {
         COPRESENCE.start().replace("http://", "").replace("/copresence/v2/copresence", ""));
     // The config fetch's URL is fixed in its code; the program's HTTP client follows the URL rule.
     SETTINGS.put("url:config", "https://android.clients.google.com/config rewrite " + CONFIG.start());
+    // The wallet's payments server URL is fixed in its code (the sandbox one for the test
+    // environments); its HTTP client follows the URL rule too.
+    SETTINGS.put("url:wallet_payments", "https://sandbox.google.com/checkout rewrite " + PAYMENTS.start());
     // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
     // its setting allows it.
     SETTINGS.put("playlog.upload.allow_plaintext", "true");

@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.common.network;
 import android.util.Log;
 import android.util.Pair;
 
+import com.android.cts.gms.http.ConnectionFactory;
 import com.android.cts.gms.playlog.io.StreamReader;
 import com.android.cts.gms.wallet.accounts.AuthToken;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
@@ -26,9 +27,16 @@ import java.util.List;
 /**
  * Posts a payments request to the server and reads its answer into a ServerResponse: a 200
  * answer is of the expected response type, any other status of the error type; no answer at all
- * (an I/O failure) is response type 1.
+ * (an I/O failure) is response type 1. It opens its URLs through the program's ConnectionFactory, so
+ * that the URL rules apply.
  */
 public class HttpClient {
+    private final ConnectionFactory connections;
+
+    public HttpClient(ConnectionFactory connections) {
+        this.connections = connections;
+    }
+
     /** Sends the request's serialized bytes. */
     public ServerResponse send(String url, AuthToken credentials, byte[] body,
             List<Pair<String, String>> headers, int responseType, int errorResponseType) {
@@ -49,7 +57,7 @@ public class HttpClient {
             List<Pair<String, String>> headers, int responseType, int errorResponseType) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = connections.openConnection(new URL(url));
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", contentType);
