@@ -16,8 +16,8 @@ import java.io.IOException;
 /**
  * Runs a service's account requests: gets the account's payments token (the scope of the flow's
  * environment, for the calling package) and hands it to the task. An answer the task does not
- * accept is asked for once more with a fresh token. A refused token is answered with type 5, a
- * token that could not be fetched with the network error 6.
+ * accept is asked for once more with a fresh token; without one, the first answer stands. A refused
+ * token is answered with type 5, a token that could not be fetched with the network error 6.
  */
 public final class NetworkExecutor {
     private final Context context;
@@ -39,10 +39,10 @@ public final class NetworkExecutor {
                         Binder.getCallingUid(), task.account);
             } catch (AuthException e) {
                 Log.w(name, "No payments token for the account", e);
-                return ServerResponse.RESPONSE_TYPE_5;
+                return response != null ? response : ServerResponse.RESPONSE_TYPE_5;
             } catch (IOException e) {
                 Log.w(name, "Payments token not fetched", e);
-                return ServerResponse.RESPONSE_TYPE_6;
+                return response != null ? response : ServerResponse.RESPONSE_TYPE_6;
             }
             response = task.execute(new AuthToken(OwServiceUtils.getOAuthScope(environment), token));
             if (response != null && task.isValidResponse(response)) {

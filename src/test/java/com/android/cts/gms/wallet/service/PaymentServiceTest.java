@@ -18,11 +18,13 @@ import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
 import com.android.cts.gms.wallet.service.inapp.IIaService;
 import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
+import com.android.cts.gms.wallet.service.inapp.UpdateAddressRequest;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.PurchaseDetails2;
 import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 
 import org.junit.After;
@@ -41,11 +43,9 @@ public class PaymentServiceTest {
         Servers.stop();
     }
 
-    @Test
-    public void createAddressIsStoredOnThePaymentsServer() throws Exception {
+    private IIaService bind(Account account) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Servers.start();
-        Account account = new Account("ada@example.com", "com.google");
         shadowOf(AccountManager.get(context)).addAccount(account);
         AccountManager.get(context).setAuthToken(account, OwServiceUtils.getOAuthScope(0), "token-1");
         Host.serve();
@@ -62,20 +62,48 @@ public class PaymentServiceTest {
         }, Context.BIND_AUTO_CREATE);
         Host.runPending();
         assertNotNull(binder);
-        IIaService service = IIaServiceStub.asInterface(binder);
+        return IIaServiceStub.asInterface(binder);
+    }
 
-        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.example.merchant")
-                .setApplicationParameters(ApplicationParameters.newBuilder().setEnvironment(0).parameters)
-                .build();
+    private static BuyRequest address(String name, String phone) {
         BuyRequest request = new BuyRequest();
         request.billingInfo = new ClientInfo();
-        request.billingInfo.serialNumber = "Ada Lovelace";
-        request.token = "555-0100";
-        ServerResponse response = service.createAddress(config, new CreateAddressRequest(account, request));
+        request.billingInfo.serialNumber = name;
+        request.token = phone;
+        return request;
+    }
+
+    @Test
+    public void createAddressIsStoredOnThePaymentsServer() throws Exception {
+        Account account = new Account("ada@example.com", "com.google");
+        IIaService service = bind(account);
+        ServerResponse response = service.createAddress(CONFIG,
+                new CreateAddressRequest(account, address("Ada Lovelace", "555-0100")));
 
         assertEquals(11, response.getResponseType());
         Service$CreateAddressPostResponse body = (Service$CreateAddressPostResponse) response.getProto();
         assertEquals("Ada Lovelace", body.address.info.serialNumber);
         assertEquals("555-0100", Servers.PAYMENTS.address(body.address.street).postalCode);
     }
+
+    /** An account not on the device gets no token (5); an address id the server does not hold is an error status (4). */
+    @Test
+    public void refusedRequests() throws Exception {
+        Account account = new Account("ada@example.com", "com.google");
+        IIaService service = bind(account);
+        Account stranger = new Account("eve@example.com", "com.google");
+        assertEquals(5, service.createAddress(CONFIG,
+                new CreateAddressRequest(stranger, address("Eve", "555-0199"))).getResponseType());
+
+        PurchaseDetails2 update = new PurchaseDetails2();
+        update.name = "no-such-address";
+        update.contact = new ClientInfo();
+        assertEquals(4, service.updateAddress(CONFIG, new UpdateAddressRequest(account, update))
+                .getResponseType());
+    }
+
+    private static final BuyFlowConfig CONFIG = BuyFlowConfig.newBuilder()
+            .setCallingPackage("com.example.merchant")
+            .setApplicationParameters(ApplicationParameters.newBuilder().setEnvironment(0).parameters)
+            .build();
 }
