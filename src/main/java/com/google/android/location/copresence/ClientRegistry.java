@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.os.WorkSource;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Copresence's event loop: one thread on which every posted task runs in order, each under a hold
  * of the loop's wake lock that EventLoopHandler releases when the task ends.
@@ -58,13 +61,44 @@ public final class ClientRegistry {
 
     /** Delayed tasks on the loop's thread; a task scheduled again replaces its pending run. */
     public final class Timer {
-        public final void schedule(Runnable task, long delayMillis) {
-            handler.removeCallbacks(task);
-            handler.postDelayed(task, delayMillis);
+        /** The tasks waiting to run, each to the run that the loop holds for it. */
+        public final Map<Runnable, Runnable> pending = new HashMap<Runnable, Runnable>();
+        /** The pending map belongs to the loop's thread. */
+        public final Lock lock = new Lock();
+
+        public final void schedule(final Runnable task, long delayMillis) {
+            cancel(task);
+            Runnable run = new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (pending) {
+                        pending.remove(task);
+                    }
+                    task.run();
+                }
+            };
+            synchronized (pending) {
+                pending.put(task, run);
+            }
+            handler.postDelayed(run, delayMillis);
         }
 
         public final void cancel(Runnable task) {
+            Runnable run;
+            synchronized (pending) {
+                run = pending.remove(task);
+            }
+            if (run != null) {
+                handler.removeCallbacks(run);
+            }
             handler.removeCallbacks(task);
+        }
+    }
+
+    /** Held by whoever runs on the loop's thread. */
+    public final class Lock {
+        public final void assertLocked() {
+            checkThread();
         }
     }
 }

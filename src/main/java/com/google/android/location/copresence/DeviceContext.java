@@ -18,6 +18,7 @@ public final class DeviceContext {
     private static DeviceContext instance;
     public final DeviceName deviceName;
     public final DeviceSettings settings;
+    public final DeviceIdProvider deviceIdProvider;
     private final Context context;
 
     /** The first caller's context is kept for the life of the process. */
@@ -32,6 +33,7 @@ public final class DeviceContext {
         this.context = context;
         this.deviceName = new DeviceName(context);
         this.settings = new DeviceSettings(this.deviceName);
+        this.deviceIdProvider = new DeviceIdProvider(context);
     }
 
     /**

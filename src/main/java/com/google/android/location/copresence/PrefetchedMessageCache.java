@@ -9,7 +9,7 @@ import com.google.ad.proto.AdUnit2;
 import com.google.ad.proto.SlotConfig;
 import com.google.android.location.copresence.accounts.AccountInfo;
 import com.google.android.location.copresence.directive2.MessageDispatcher;
-import com.google.android.location.copresence.state.AccountState;
+import com.google.android.location.copresence.cache.ClientCache;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class PrefetchedMessageCache {
         boolean deliverNow = true;
         Iterator it;
         // The account's active operation labels, matched against the message targets.
-        SlotConfig[] labels = AccountState.getInstance(account).getOperationStates();
+        SlotConfig[] labels = ClientCache.getInstance(account).getOperationStates();
         SlotConfig[] targets = message.children;
         // A message is delivered at once if it has no targets or one of its targets matches the account.
         matched: {

@@ -18,6 +18,8 @@ public final class Status implements ApiResult, SafeParcelable {
     public static final Status RESULT_SUCCESS = SUCCESS;
     /** Short name of SUCCESS. */
     public static final Status a = SUCCESS;
+    /** Short name of INTERNAL_ERROR (a failed call). */
+    public static final Status c = new Status(8);
     public static final Status RESULT_INTERNAL_ERROR = new Status(8);
     public static final Status INTERNAL_ERROR = RESULT_INTERNAL_ERROR;
     public static final Status RESULT_INTERRUPTED = new Status(14);

@@ -40,7 +40,7 @@ public final class EventLogDatabaseUtils {
         if (!timeMsIndices.isEmpty()) {
             db.platformHelper.checkThread();
             // The records returned are those just marked deletable, so each call consumes them.
-            Iterator it = db.eventStore.markDeletableAndScheduleCleanup(timeMsIndices).iterator();
+            Iterator it = db.stateDatabase.markDeletableAndScheduleCleanup(timeMsIndices).iterator();
             while (it.hasNext()) {
                 EventRecord record = (EventRecord) it.next();
                 try {

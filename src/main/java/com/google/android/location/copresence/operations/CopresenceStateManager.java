@@ -32,7 +32,6 @@ import com.google.ad.proto.Toggle;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.PrefetchedMessageCache;
-import com.google.android.location.copresence.TaskScheduler;
 import com.google.android.location.copresence.accounts.AccountInfo;
 import com.google.android.location.copresence.accounts.AccountPolicy;
 import com.google.android.location.copresence.config.ConfigValues;
@@ -493,7 +492,7 @@ public final class CopresenceStateManager {
                     idsToUnsubscribe = new ArrayList();
                     break;
                 }
-                idsToUnsubscribe = subscription.subscriptions.a();
+                idsToUnsubscribe = subscription.filter.a();
                 break;
             case 3:
                 QueryResult subscriptions = getSubscriptions(packageName, accountInfo);
@@ -657,18 +656,18 @@ public final class CopresenceStateManager {
             values.put("deletable", Integer.valueOf(1));
             stateDb.dbHelper.getWritableDatabase().update("operations", values, Selection.builder().in("_id", operationIds, false).sql.toString(), null);
         }
-        TaskScheduler taskScheduler = this.platformHelper.scheduler;
+        ClientRegistry.Timer taskScheduler = this.platformHelper.timer;
         Runnable runnable = this.cleanupTask;
         // The scheduler's pending map may only be read while its lock is held.
         taskScheduler.lock.assertLocked();
         // At most one cleanup run is pending at a time; repeated queries do not stack more of
         // them.
         if (!taskScheduler.pending.containsKey(runnable)) {
-            this.platformHelper.scheduler.schedule(this.cleanupTask, ConfigValues.getSettingD().longValue());
+            this.platformHelper.timer.schedule(this.cleanupTask, ConfigValues.getSettingD().longValue());
         }
     }
 
-    public final Set getSubscriptionIds(String packageName) {
+    public final Set<String> getSubscriptionIds(String packageName) {
         this.platformHelper.checkThread();
         return this.stateDatabase.lookupSubscriptionIds(packageName);
     }
@@ -695,7 +694,7 @@ public final class CopresenceStateManager {
                 if (operationCallback == null) {
                     callbackStore.recordsByOperation.put(operationId, callbackRecord);
                 } else {
-                    com.android.cts.gms.common.internal.d_2.a(
+                    com.android.cts.gms.common.internal.Preconditions.a(
                             opCallback.equals(operationCallback.callback),
                             "A different callback object is associated with operation id=" + operationId);
                 }
@@ -779,9 +778,7 @@ public final class CopresenceStateManager {
         }
         List<OperationRow> metadata2 = metadata;
         for (OperationRow i : metadata2) {
-            // Arguments are passed as (id, opCode, status) while the listener method takes (id,
-            // status, opCode).
-            notifyListeners(i.rowId, i.opCode, newStatus);
+            notifyListeners(i.rowId, newStatus, i.opCode);
         }
     }
 }

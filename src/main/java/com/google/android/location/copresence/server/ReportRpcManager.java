@@ -8,14 +8,13 @@ import android.text.TextUtils;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.cg;
 import com.android.cts.gms.common.util.WorkSourceCompat;
-import com.android.cts.gms.gcm.al;
-import com.android.cts.gms.location.copresence.ah;
+import com.android.cts.gms.location.copresence.TokenId;
 import com.google.ad.proto.AdRequestBundle;
 import com.google.ad.proto.AdSettings;
 import com.google.ad.proto.AdSlotEntry;
 import com.google.ad.proto.AdUnit;
 import com.google.ad.proto.Batch;
-import com.google.ad.proto.BroadcastDirective;
+import com.google.ad.proto.Container;
 import com.google.ad.proto.Metrics;
 import com.google.ad.proto.SlotConfig;
 import com.google.android.location.copresence.AudienceMap;
@@ -97,8 +96,8 @@ public final class ReportRpcManager {
             return;
         }
         SlotConfig[] operationStates = ClientCache.getInstance(accountInfo).getOperationStates();
-        Set<ah> activeClients = ClientCache.getInstance(accountInfo).getPublishingClients();
-        Iterator<ah> it = activeClients.iterator();
+        Set<TokenId> activeClients = ClientCache.getInstance(accountInfo).getPublishingClients();
+        Iterator<TokenId> it = activeClients.iterator();
         // Marks each publishing client with state 2 before the send. The set is captured so the
         // handler can refer to the same clients.
         while (it.hasNext()) {
@@ -118,7 +117,7 @@ public final class ReportRpcManager {
         }
         // This dereferences deviceIdProvider without the null check used above, so a null provider
         // throws here.
-        ReportResponseHandler reportResponseHandler = new ReportResponseHandler(this, copresenceStateManager, hashSet, directiveListener, accountInfo, updateCallback, resultCallback2, al.d(this.deviceIdProvider.deviceId), buildDirective, adUnitArr, adSettingsArr, pollCallback, activeClients);
+        ReportResponseHandler reportResponseHandler = new ReportResponseHandler(this, copresenceStateManager, hashSet, directiveListener, accountInfo, updateCallback, resultCallback2, this.deviceIdProvider.getAndroidId(), buildDirective, adUnitArr, adSettingsArr, pollCallback, activeClients);
         // A package lookup is needed only when there is real work. Heartbeats with empty arrays
         // and a null package skip it.
         if ((adUnitArr != null && adUnitArr.length > 0) || ((strArr != null && strArr.length > 0) || ((adSettingsArr != null && adSettingsArr.length > 0) || (strArr2 != null && strArr2.length > 0)))) {
@@ -142,10 +141,10 @@ public final class ReportRpcManager {
                 return;
             }
         }
-        BroadcastDirective broadcastDirective = DirectiveCreatorUtil.createBroadcastDirective(adUnitArr, adSettingsArr, this.tokenCache);
-        Batch batch = this.wifiMedium.scanMonitor == null ? null : this.wifiMedium.scanMonitor.batch;
+        Container broadcastDirective = DirectiveCreatorUtil.createBroadcastDirective(adUnitArr, adSettingsArr, this.tokenCache);
+        Batch batch = this.wifiMedium.scanMonitor == null ? null : this.wifiMedium.scanMonitor.scanResults;
         // Snapshots the audience keys at this moment. A null map sends an empty array.
-        this.copresenceClient.execute(new ReportTask(this, adUnitArr, adSettingsArr, resultCallback2, updateCallback, accountInfo, str2, str, strArr, strArr2, this.audienceMap != null ? (AdSlotEntry[]) this.audienceMap.audiences.keySet().toArray(new AdSlotEntry[this.audienceMap.audiences.keySet().size()]) : new AdSlotEntry[0], operationStates, locationInfo, broadcastDirective, batch, buildDirective, reportResponseHandler), WorkSourceCompat.fromPackage(this.context, str));
+        this.copresenceClient.post(new ReportTask(this, adUnitArr, adSettingsArr, resultCallback2, updateCallback, accountInfo, str2, str, strArr, strArr2, this.audienceMap != null ? (AdSlotEntry[]) this.audienceMap.audiences.keySet().toArray(new AdSlotEntry[this.audienceMap.audiences.keySet().size()]) : new AdSlotEntry[0], operationStates, locationInfo, broadcastDirective, batch, buildDirective, reportResponseHandler), WorkSourceCompat.fromPackage(this.context, str));
     }
 
     final void reportAndDeliver(AdUnit[] adUnitArr, AdSettings[] adSettingsArr, long j, ResultCallback2 resultCallback2, HashSet<String> hashSet) {

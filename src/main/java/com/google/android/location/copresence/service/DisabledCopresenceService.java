@@ -101,7 +101,7 @@ final class DisabledCopresenceService extends AbstractCopresenceService {
                 case 3:
                 default:
                     CopresenceLog.logError("Invalid callback type! " + type);
-                    com.android.cts.gms.common.internal.d_2.c("Invalid callback type in AbstractCopresenceServiceImpl");
+                    com.android.cts.gms.common.internal.Preconditions.b(false, "Invalid callback type in AbstractCopresenceServiceImpl");
                     return;
                 // Reports toggle state as disabled with a zero toggle time.
                 case 4:
