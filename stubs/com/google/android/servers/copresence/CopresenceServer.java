@@ -2,11 +2,26 @@
 // settings in memory, by the device that the request header names (its title). UpdateSettings stores
 // what it is sent (the enabled flag when the request carries it, the named ACLs when it sends any, the
 // feature opt-ins by feature id) and answers the settings now held; UpdateDeviceSettings stores the
-// device's enabled flag by its id. Every answer's header carries status 0.
+// device's enabled flag by its id. Report stores the publications and subscriptions that it is sent
+// (by their ids) and drops those it is told to unpublish or unsubscribe; it answers the ids it
+// stored, and, for each subscription of the reporting device, each held publication of the same
+// namespace (and of the same type, when the subscription names one) not yet sent to it, as a
+// message addressed to the subscription's id. Every answer's header carries status 0.
 package com.google.android.servers.copresence;
 
 import com.google.ad.proto.AdFormat;
+import com.google.ad.proto.AdConfig2;
+import com.google.ad.proto.AdEventReport;
+import com.google.ad.proto.AdLabel;
 import com.google.ad.proto.AdPair;
+import com.google.ad.proto.AdResponseBody;
+import com.google.ad.proto.AdResponseEntry;
+import com.google.ad.proto.AdSettings;
+import com.google.ad.proto.AdTrackingReport;
+import com.google.ad.proto.AdUnit;
+import com.google.ad.proto.AdUnit2;
+import com.google.ad.proto.Attachment;
+import com.google.ad.proto.NamedItem;
 import com.google.ad.proto.AdResponseBundle;
 import com.google.ad.proto.AdSlotSettings;
 import com.google.ad.proto.AdUnitWrapper;
@@ -19,13 +34,24 @@ import com.google.ad.proto.TripleMessage;
 import com.google.android.servers.HttpReplacement;
 import com.google.protobuf.nano.MessageNano;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class CopresenceServer extends HttpReplacement {
     private final Map<String, ExtensionSettings> settings = new LinkedHashMap<>();
     /** Each device's enabled flag, by its id. */
     public final Map<Long, Boolean> devices = new LinkedHashMap<>();
+    /** The publications held, by their ids. */
+    public final Map<String, AdUnit> publications = new LinkedHashMap<>();
+    /** The subscriptions held, by their ids, and the device (header title) that holds each. */
+    public final Map<String, AdSettings> subscriptions = new LinkedHashMap<>();
+    private final Map<String, String> subscriberDevices = new LinkedHashMap<>();
+    /** The subscription and publication id pairs whose message has been sent. */
+    private final Set<String> sent = new HashSet<>();
 
     public CopresenceServer() {
         super("/copresence/v2/copresence");
@@ -50,7 +76,79 @@ public final class CopresenceServer extends HttpReplacement {
             response.unit = header();
             return MessageNano.toByteArray(response);
         }
+        if (path.equals("report")) {
+            return MessageNano.toByteArray(report(MessageNano.mergeFrom(new AdResponseBody(), body)));
+        }
         return null;
+    }
+
+    private synchronized AdResponseEntry report(AdResponseBody request) {
+        String device = request.details == null ? null : request.details.title;
+        AdResponseEntry response = new AdResponseEntry();
+        response.format = header();
+        response.request = new AdEventReport();
+        response.request.type = 0;
+        List<NamedItem> published = new ArrayList<>();
+        if (request.slot != null) {
+            for (String id : request.slot.names) {
+                publications.remove(id);
+            }
+            for (AdUnit unit : request.slot.units) {
+                publications.put(unit.name, unit);
+                NamedItem item = new NamedItem();
+                item.name = unit.name;
+                published.add(item);
+            }
+        }
+        response.request.events = published.toArray(new NamedItem[0]);
+        response.content = new AdTrackingReport();
+        response.content.type = 0;
+        List<AdLabel> subscribed = new ArrayList<>();
+        if (request.creative != null) {
+            for (String id : request.creative.keys) {
+                subscriptions.remove(id);
+                subscriberDevices.remove(id);
+            }
+            for (AdSettings subscription : request.creative.spaces) {
+                subscriptions.put(subscription.name, subscription);
+                subscriberDevices.put(subscription.name, device);
+                AdLabel label = new AdLabel();
+                label.text = subscription.name;
+                subscribed.add(label);
+            }
+        }
+        response.content.trackingItems = subscribed.toArray(new AdLabel[0]);
+        List<AdUnit2> messages = new ArrayList<>();
+        for (Map.Entry<String, AdSettings> subscription : subscriptions.entrySet()) {
+            if (device == null || !device.equals(subscriberDevices.get(subscription.getKey()))) {
+                continue;
+            }
+            for (AdUnit publication : publications.values()) {
+                if (matches(subscription.getValue(), publication) && sent.add(subscription.getKey() + " " + publication.name)) {
+                    AdUnit2 message = new AdUnit2();
+                    message.urls = new String[]{subscription.getKey()};
+                    message.header = new Attachment();
+                    message.header.info = publication.timing.info;
+                    message.header.data = publication.timing.data;
+                    messages.add(message);
+                }
+            }
+        }
+        response.attribution = new AdConfig2();
+        response.attribution.type = 0;
+        response.attribution.sizes = messages.toArray(new AdUnit2[0]);
+        return response;
+    }
+
+    /** Same namespace, and same type unless the subscription names none. */
+    private static boolean matches(AdSettings subscription, AdUnit publication) {
+        if (subscription.audience == null || publication.timing == null || publication.timing.info == null) {
+            return false;
+        }
+        String namespace = subscription.audience.key;
+        String type = subscription.audience.value;
+        return namespace != null && namespace.equals(publication.timing.info.key)
+                && (type == null || type.isEmpty() || type.equals(publication.timing.info.value));
     }
 
     private ExtensionSettings update(AdResponseBundle request) {
