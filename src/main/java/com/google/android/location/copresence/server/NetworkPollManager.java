@@ -59,6 +59,11 @@ public final class NetworkPollManager {
         pollAccounts(0, null);
     }
 
+    /** Sends what the clients' batches stored (CopresenceHelper.requestFlush): a poll now. */
+    public final void flush() {
+        pollNow();
+    }
+
     public final synchronized void pollAccounts(long delayMs, DirectiveListener directiveListener) {
         CopresenceStateManager copresenceStateManager = this.accountStore;
         // Refreshes platform state before listing accounts, so the poll sees current account
