@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.android.cts.gms.common.api.Status;
@@ -146,5 +147,18 @@ public class CopresenceStateManagerTest {
         Message message = ((SubscribedMessage) messages.get(0)).message;
         assertEquals("greeting", message.type);
         assertArrayEquals("hi".getBytes(), message.content);
+    }
+
+    @Test
+    public void withoutNetworkTheReportFailsAndTheClientHears13() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        BatchImpl batch = new BatchImpl();
+        batch.publish("offline", (StrategyImpl) new StrategyBuilder().build(), new Message("test.ns", "greeting", "hi".getBytes()),
+                new AccessPolicyBuilder().setTimeToLiveMillis(60000L).build());
+        String packageName = context.getPackageName();
+        registry.post(() -> CopresenceStateManager.getInstance(context).addOperations(packageName, account, batch.operations, callbacks), null);
+        registry.post(() -> NetworkPollManager.getInstance(context).pollNow(), null);
+        assertEquals(Integer.valueOf(13), next());
     }
 }
