@@ -32,7 +32,6 @@ final class ReportResponseHandler implements ServerTaskListener {
     private final AccountInfo account;
     private final UpdateCallback updateCallback;
     private final ResultCallback2 resultCallback;
-    private final Long androidId;
     private final AdRequestBundle tokenDirective;
     private final AdUnit[] publishes;
     private final AdSettings[] subscribes;
@@ -49,7 +48,6 @@ final class ReportResponseHandler implements ServerTaskListener {
         this.account = account;
         this.updateCallback = updateCallback;
         this.resultCallback = resultCallback;
-        this.androidId = androidId;
         this.tokenDirective = tokenDirective;
         this.publishes = publishes;
         this.subscribes = subscribes;
