@@ -72,7 +72,7 @@ class ProjectedTileFactory extends TileType {
         tile = new ScaledTile(paramKey, this, extent,
             densityScale, aggregatorKey, cacheTiles, basepath);
 
-        if (this == PRIMARY || this == SECONDARY) {
+        if (this == RASTER_BASE || this == RASTER_OVERLAY) {
           tile.markPrimary();
         }
 

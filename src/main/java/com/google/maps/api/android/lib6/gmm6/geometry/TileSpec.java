@@ -14,4 +14,9 @@ public class TileSpec {
   TileSpec(int geometryType, byte unused) {
     this.geometryType = geometryType;
   }
+
+  /** The tile type of this spec (the vector, bitmap and cached specs make their own factories). */
+  TileType createFactory() {
+    return new TileType(this, (byte) 0);
+  }
 }

@@ -40,7 +40,7 @@ public final class MapInitializer {
       initialized = true;
       EventStore eventStore = new EventStore(context);
 
-      TileType[] requestedTileTypes = {TileType.ROADMAP,
+      TileType[] requestedTileTypes = {TileType.NORMAL,
           TileType.SATELLITE, TileType.TERRAIN, TileType.HYBRID, TileType.INDOOR,
           TileType.TRANSIT};
 

@@ -131,7 +131,7 @@ public class MapViewImpl extends MapView implements RenderHost {
     viewHelper = new DeferredAction(new StateRestorer(this));
     // The base overlay is added before the tile and renderable overlays, so overlays are added in
     // that order.
-    addOverlay(this.styleLoader.createOverlayStyle(TileType.BASE_OVERLAY, getResources()));
+    addOverlay(this.styleLoader.createOverlayStyle(TileType.DEFAULT_OVERLAY, getResources()));
     DensityHelper.init();
     // High-density screens get medium labels and others get small ones.
     LabelStyle labelStyle = DensityHelper.isHighDensity(resources)
@@ -161,8 +161,8 @@ public class MapViewImpl extends MapView implements RenderHost {
 
     // Preloading runs only when a style name is given, matching the constructor's extra style.
     if (!TextUtils.isEmpty(styleBaseName)) {
-      StyleWarmup.preload(TileType.PRELOAD_PRIMARY, context, resources, mapData);
-      StyleWarmup.preload(TileType.PRELOAD_SECONDARY, context, resources, mapData);
+      StyleWarmup.preload(TileType.RASTER_BASE, context, resources, mapData);
+      StyleWarmup.preload(TileType.RASTER_OVERLAY, context, resources, mapData);
     }
 
     DefaultOptions args = new DefaultOptions();

@@ -1,0 +1,53 @@
+package com.google.maps.api.android.lib6.gmm6.geometry;
+
+/**
+ * The kind of tiles a layer shows. One class for the two ways the files use it: the types the map
+ * views, tile stores and providers name (NORMAL, SATELLITE, ...), and the base of the tile
+ * factories that a tile spec creates (VectorTileFactory, BitmapTileFactory, ProjectedTileFactory
+ * extend it and compare by {@link #compareByPriority}). Written from its callers, with only the
+ * members they use.
+ */
+public class TileType implements Comparable {
+  private static int count;
+
+  public static final TileType NORMAL = new TileSpec().createFactory();
+  public static final TileType SATELLITE = new TileSpec().createFactory();
+  public static final TileType TERRAIN = new TileSpec().createFactory();
+  public static final TileType HYBRID = new TileSpec().createFactory();
+  public static final TileType INDOOR = new TileSpec().createFactory();
+  public static final TileType TRANSIT = new TileSpec().createFactory();
+  public static final TileType TRAFFIC = new TileSpec().createFactory();
+  public static final TileType DEFAULT = new TileSpec().createFactory();
+  public static final TileType DEFAULT_OVERLAY = new TileSpec().createFactory();
+  public static final TileType RASTER_BASE = new TileSpec().createFactory();
+  public static final TileType RASTER_OVERLAY = new TileSpec().createFactory();
+  public static final TileType RASTER_LABELS = new TileSpec().createFactory();
+  public static final TileType DASH_LAYER = new TileSpec().createFactory();
+  public static final TileType TILE_OVERLAY = new TileSpec().createFactory();
+  public static final TileType MAPS_ENGINE = new TileSpec().createFactory();
+  public static final TileType MAPS_ENGINE_EXTRA = new TileSpec().createFactory();
+  public static final TileType SPOTLIGHT = new TileSpec().createFactory();
+  public static final TileType SPOTLIGHT_DIFFTILE = new TileSpec().createFactory();
+  public static final TileType BUILDINGS = new TileSpec().createFactory();
+  public static final TileType EMPTY = new TileSpec().createFactory();
+  public static final TileType PLAIN = new TileSpec().createFactory();
+
+  /** The type's number, in the order the types are made; tile stores name themselves by it. */
+  public final int code;
+
+  protected TileType(TileSpec spec, byte unused) {
+    synchronized (TileType.class) {
+      this.code = count++;
+    }
+  }
+
+  /** Types made earlier come first. */
+  final int compareByPriority(TileType another) {
+    return Integer.compare(code, another.code);
+  }
+
+  @Override
+  public int compareTo(Object another) {
+    return compareByPriority((TileType) another);
+  }
+}
