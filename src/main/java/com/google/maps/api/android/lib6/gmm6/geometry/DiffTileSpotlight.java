@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.a.ca;
+import com.android.cts.gms.common.internal.ce;
 import com.google.s.a.b.b.f_2;
 
 /**
@@ -19,7 +19,7 @@ public final class DiffTileSpotlight implements Place {
    }
 
    @Override
-   public final void write(f_2 message) {
+   public final void writeTo(f_2 message) {
       message.b(27, this.payload);
    }
 
@@ -54,7 +54,7 @@ public final class DiffTileSpotlight implements Place {
       } else {
          DiffTileSpotlight spotlight = (DiffTileSpotlight)other;
          // Compares full text, and throws if either payload is null.
-         result = ca.a(this.payload.toString(), spotlight.payload.toString());
+         result = ce.a(this.payload.toString(), spotlight.payload.toString());
       }
 
       return result;
@@ -92,7 +92,7 @@ public final class DiffTileSpotlight implements Place {
    }
 
    @Override
-   public final boolean supports(TileType tileType) {
+   public final boolean appliesTo(TileType tileType) {
       boolean result;
       // A null payload supports no tile type.
       if(tileType == TileType.SPOTLIGHT_DIFFTILE && this.payload != null) {

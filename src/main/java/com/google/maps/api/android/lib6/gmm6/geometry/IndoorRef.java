@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 import com.google.l.a.ad;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
-import com.google.protocols.io.buffer.ProtoBuf;
+import com.google.s.a.b.b.f_2;
 
 /**
  * An indoor level.
@@ -31,7 +31,7 @@ public final class IndoorRef implements Place {
   }
 
   @Override
-  public final void writeTo(ProtoBuf encoded) {
+  public final void writeTo(f_2 encoded) {
     encoded.setString(6, this.levelId.imageType.toString());
   }
 

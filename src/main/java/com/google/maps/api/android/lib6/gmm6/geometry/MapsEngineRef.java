@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
 import com.google.l.a.ad;
-import com.google.protocols.io.buffer.ProtoBuf;
+import com.google.s.a.b.b.f_2;
 
 import java.util.Arrays;
 
@@ -13,9 +13,9 @@ public final class MapsEngineRef implements Place {
   /**
    * The backing data for this {@link MapsEngineRef}.
    */
-  private final ProtoBuf engineData;
+  private final f_2 engineData;
 
-  public MapsEngineRef(ProtoBuf engineData) {
+  public MapsEngineRef(f_2 engineData) {
     this.engineData = engineData;
   }
 
@@ -25,9 +25,9 @@ public final class MapsEngineRef implements Place {
   }
 
   @Override
-  public final void writeTo(ProtoBuf target) {
+  public final void writeTo(f_2 target) {
     // engineData is written unchanged into field 29.
-    target.setProtoBuf(29, engineData);
+    target.setMessage(29, engineData);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.a.ca;
+import com.android.cts.gms.common.internal.ce;
 import com.google.s.a.b.b.f_2;
 
 /**
@@ -19,7 +19,7 @@ public final class StringSpotlight implements Place {
    }
 
    @Override
-   public final void write(f_2 message) {
+   public final void writeTo(f_2 message) {
       message.b(10, this.name);
    }
 
@@ -53,7 +53,7 @@ public final class StringSpotlight implements Place {
          result = false;
       } else {
          StringSpotlight spotlight = (StringSpotlight)other;
-         result = ca.a(this.name, spotlight.name);
+         result = ce.a(this.name, spotlight.name);
       }
 
       return result;
@@ -90,7 +90,7 @@ public final class StringSpotlight implements Place {
    }
 
    @Override
-   public final boolean supports(TileType tileType) {
+   public final boolean appliesTo(TileType tileType) {
       boolean result;
       if(tileType == TileType.SPOTLIGHT && this.name != null) {
          result = true;

@@ -1,0 +1,12 @@
+package com.google.maps.api.android.lib6.gmm6.geometry;
+
+/**
+ * The category of a {@link Place}, one for each kind of place. Written from its callers.
+ */
+public enum FeatureCategory {
+  SPOTLIGHT,
+  SPOTLIGHT_DIFFTILE,
+  INDOOR,
+  MAPS_ENGINE,
+  TRANSIT
+}
