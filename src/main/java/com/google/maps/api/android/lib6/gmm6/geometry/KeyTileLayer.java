@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
 import com.google.maps.api.android.lib6.data.feature.ExtendedFeatureId;
-import com.google.maps.api.android.lib6.data.feature.FeatureId;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 public final class KeyTileLayer extends TileLayer {
   public KeyTileLayer(FeatureId key) {

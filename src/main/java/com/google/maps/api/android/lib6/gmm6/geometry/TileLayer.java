@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.maps.api.android.lib6.data.feature.FeatureId;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.io.DataInput;
 import java.io.IOException;
@@ -27,19 +27,19 @@ public class TileLayer {
     if (options.tileType == 11) {
       VarintIo.readVarint(in); // throwaway
       if (ProtoUtil.hasFlag(flags, 1)) {
-        result = new ReferenceTileLayer(TileData.read(in, options));
+        result = new ReferenceTileLayer(TileDescriptor.read(in, options));
       } else {
         result = new EmptyTileLayer();
       }
     } else if (ProtoUtil.hasFlag(flags, 1)) {
-      final Feature2 tile = TileData.read(in, options);
+      final Feature2 tile = TileDescriptor.read(in, options);
       // -1 marks a layer without an index.
       final int index = ProtoUtil.hasFlag(flags, 2) ? VarintIo.readVarint(in) : -1;
       result = new CompressedTileLayer(tile, flags, index);
     } else {
       // Flag 2 selects the extended id format.
       final FeatureId key =
-          ProtoUtil.hasFlag(flags, 2) ? FeatureId.readExtended(in) : FeatureId.read(in);
+          ProtoUtil.hasFlag(flags, 2) ? FeatureId.readUniqueId(in) : FeatureId.readFingerprint(in);
       result = new KeyTileLayer(key);
     }
     return result;

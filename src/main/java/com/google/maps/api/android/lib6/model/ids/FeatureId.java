@@ -1,5 +1,7 @@
 package com.google.maps.api.android.lib6.model.ids;
 
+import com.google.maps.api.android.lib6.data.feature.ExtendedFeatureId;
+
 import java.io.DataInput;
 import java.io.IOException;
 
@@ -7,7 +9,7 @@ import java.io.IOException;
  * The id of a map feature read from tile data: a unique id (two longs) or a fingerprint (one long,
  * kept as the low half). Written from its callers; the stream forms are chosen.
  */
-public final class FeatureId {
+public class FeatureId {
   /** The id of a feature that carries none (a tile descriptor). */
   public static final FeatureId NONE = new FeatureId(0L, 0L);
 
@@ -22,7 +24,7 @@ public final class FeatureId {
   public static FeatureId readUniqueId(DataInput in) throws IOException {
     long high = in.readLong();
     long low = in.readLong();
-    return new FeatureId(high, low);
+    return new ExtendedFeatureId(high, low);
   }
 
   public static FeatureId readFingerprint(DataInput in) throws IOException {
