@@ -1,0 +1,11 @@
+package com.google.maps.api.android.lib6.gmm6.tilecache;
+
+/**
+ * Why a tile is asked for: for the view, or ahead of time for an area or a route (a prefetch).
+ * Written from its caller, TileRequest.
+ */
+enum RequestKind {
+  NORMAL,
+  PREFETCH_AREA,
+  PREFETCH_ROUTE
+}
