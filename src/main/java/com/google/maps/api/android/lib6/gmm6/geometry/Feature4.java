@@ -1,9 +1,9 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.maps.api.android.lib6.core.model.TileKey;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 public final class Feature4 implements Feature2 {
-   private final TileKey header;
+   private final FeatureId header;
    public final Polyline layer;
    public final StyledText[] items;
    public final Style style;
@@ -13,7 +13,7 @@ public final class Feature4 implements Feature2 {
    public final int flags;
    private final int[] indices;
 
-   public Feature4(TileKey header, Polyline layer, StyledText[] items, Style style, String label, int countLimit, int rank, int flags, int[] indices) {
+   public Feature4(FeatureId header, Polyline layer, StyledText[] items, Style style, String label, int countLimit, int rank, int flags, int[] indices) {
       this.header = header;
       this.layer = layer;
       this.items = items;
@@ -49,12 +49,12 @@ public final class Feature4 implements Feature2 {
    }
 
    @Override
-   public final TileKey getHeader() {
+   public final FeatureId getId() {
       return this.header;
    }
 
    @Override
-   public final int getRank() {
+   public final int getOrder() {
       return this.rank;
    }
 
