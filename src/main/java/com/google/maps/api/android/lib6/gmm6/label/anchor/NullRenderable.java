@@ -4,7 +4,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.camera.IteratorSink;
 import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
-import com.google.maps.api.android.lib6.gmm6.render.camera.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
 
