@@ -1,5 +1,6 @@
 package com.android.cts.gms.drive;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,6 +14,8 @@ public class Contents
     public static final Parcelable.Creator CREATOR = new ContentsCreator();
     final int versionCode;
     public final DriveId driveId;
+    /** The client's context that these contents were sent from; kept here, not parceled. */
+    Context context;
 
     Contents(int versionCode, DriveId driveId) {
         this.versionCode = versionCode;
@@ -21,6 +24,11 @@ public class Contents
 
     public Contents(DriveId driveId) {
         this(1, driveId);
+    }
+
+    /** Ties the contents to the client's context before a request carries them. */
+    public void attach(Context context) {
+        this.context = context;
     }
 
     @Override

@@ -34,7 +34,7 @@ final class CreateFileOperation extends DriveOperation {
      */
     @Override
     protected final void execute(ApiClient apiClient) throws RemoteException {
-        DriveClient driveClient = (DriveClient) apiClient;
+        DriveClientImpl driveClient = (DriveClientImpl) apiClient;
         // Must run before the request is made so the contents travel attached.
         this.options.contents.attach(driveClient.context);
         // A fresh spec is built on every execution.

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.drive.Contents;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.SortSpec;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 
 /**
@@ -34,6 +35,14 @@ public class CreateFileRequest
         this.title = title;
         this.encoding = encoding;
         this.mode = mode;
+    }
+
+    /**
+     * A client's request for a file with the given contents under a parent: the content type is
+     * the contents' encoding and the flags its mode; the parcel has no place for the spec.
+     */
+    CreateFileRequest(DriveId parentId, Contents contents, int contentType, int flags, SortSpec spec) {
+        this(1, parentId, MetadataBundle.create(), contents, null, false, null, contentType, flags);
     }
 
     @Override
