@@ -2,7 +2,6 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 import android.content.res.Resources;
 
-import com.google.maps.api.android.lib6.base.TileKey;
 import com.google.maps.api.android.lib6.gmm6.tile.BitmapTile;
 import com.google.maps.api.android.lib6.gmm6.tile.Tile;
 import com.google.maps.api.android.lib6.gmm6.tile.pipeline.TileDecoder;
@@ -27,7 +26,7 @@ final class BitmapTileFactory extends TileType {
   }
 
   @Override
-  public final Tile createTile(TileKey key, Resources resources, Locale locale,
+  public final Tile createTile(Camera key, Resources resources, Locale locale,
       File globalPixelScaleHandler, boolean trackProgress,
       boolean isUserVisible) {
     

@@ -3,7 +3,6 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.google.maps.api.android.lib6.base.TileKey;
 import com.google.maps.api.android.lib6.gmm6.Config;
 import com.google.maps.api.android.lib6.gmm6.SharedTileCache;
 import com.google.maps.api.android.lib6.gmm6.tile.RenderedTile;
@@ -41,7 +40,7 @@ class ProjectedTileFactory extends TileType {
    * by the configuration, for the empty type.
    */
   @Override
-  public final Tile createTile(TileKey paramKey, Resources resources, Locale aggregatorKey,
+  public final Tile createTile(Camera paramKey, Resources resources, Locale aggregatorKey,
       File basepath, boolean cacheBitmaps, boolean isUserVisible) {
     // The empty type makes no tile unless the configuration enables it.
     if (this == EMPTY && !Config.isEnabled()) {

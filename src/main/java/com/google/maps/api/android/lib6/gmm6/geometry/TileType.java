@@ -1,5 +1,14 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
+import android.content.res.Resources;
+
+import com.google.maps.api.android.lib6.gmm6.tile.Tile;
+import com.google.maps.api.android.lib6.gmm6.tile.pipeline.Renderer;
+import com.google.maps.api.android.lib6.gmm6.tile.pipeline.TileDecoder;
+
+import java.io.File;
+import java.util.Locale;
+
 /**
  * The kind of tiles a layer shows. One class for the two ways the files use it: the types the map
  * views, tile stores and providers name (NORMAL, SATELLITE, ...), and the base of the tile
@@ -35,10 +44,40 @@ public class TileType implements Comparable {
   /** The type's number, in the order the types are made; tile stores name themselves by it. */
   public final int code;
 
+  /** The tile format of the spec the type is made from (11 vector, 8 bitmap); read with it. */
+  final int geometryType;
+
+  /** Whether the type's tiles scale with the screen density, are drawn by a renderer, wrap. */
+  boolean scaleByDensity;
+  boolean useRenderer;
+  boolean wrapAround;
+
   protected TileType(TileSpec spec, byte unused) {
     synchronized (TileType.class) {
       this.code = count++;
     }
+    this.geometryType = spec.geometryType;
+  }
+
+  /** The size of the type's tiles in tile units (a plain type: one 256 tile). */
+  int getTileSize() {
+    return 256;
+  }
+
+  /** A new tile of this type at the key; a plain type makes none. */
+  public Tile createTile(Camera key, Resources resources, Locale locale, File file,
+      boolean cacheBitmaps, boolean isUserVisible) {
+    return null;
+  }
+
+  /** What turns the type's fetched data into a tile update; a plain type has none. */
+  public TileDecoder createDecoder() {
+    return null;
+  }
+
+  /** What draws the type's tiles; only vector types have their own. */
+  public Renderer createRenderer() {
+    return null;
   }
 
   /** Types made earlier come first. */

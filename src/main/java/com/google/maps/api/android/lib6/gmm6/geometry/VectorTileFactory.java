@@ -2,7 +2,6 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 import android.content.res.Resources;
 
-import com.google.maps.api.android.lib6.base.TileKey;
 import com.google.maps.api.android.lib6.gmm6.tile.Tile;
 import com.google.maps.api.android.lib6.gmm6.tile.VectorTile;
 import com.google.maps.api.android.lib6.gmm6.tile.pipeline.BufferedRenderer;
@@ -29,7 +28,7 @@ final class VectorTileFactory extends TileType {
   }
 
   @Override
-  public final Tile createTile(TileKey key, Resources resources, Locale aggregator,
+  public final Tile createTile(Camera key, Resources resources, Locale aggregator,
       File file, boolean addRef, boolean isUserVisible) {
     return new VectorTile(key, this, aggregator, file);
   }

@@ -1,0 +1,86 @@
+package com.google.maps.api.android.lib6.gmm6.geometry;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The decoded data of one tile: its layers (TileLayer), read one after another from the fetched
+ * bytes with the tile's format. Written from its callers (FactoryDecoder, the vector decoder).
+ */
+public final class TileData implements TileUpdate {
+  private final Camera coord;
+  private final TileType type;
+  private final List layers;
+  /** The token of the request the data answers; it is the update's version. */
+  private final long token;
+  private volatile boolean stale;
+
+  private TileData(Camera coord, TileType type, List layers, long token) {
+    this.coord = coord;
+    this.type = type;
+    this.layers = layers;
+    this.token = token;
+  }
+
+  /** Reads data[0..length) as the tile's layers, in the format of the given type. */
+  public static TileUpdate decode(DecodeContext context, byte[] data, int length, TileType type,
+      long token, long updateSize) throws IOException {
+    ReadOptions options =
+        new ReadOptions(context.tile, type.geometryType, context.styles, context.tiles,
+            context.strings);
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(data, 0, length));
+    ArrayList layers = new ArrayList();
+    while (in.available() > 0) {
+      layers.add(TileLayer.read(in, options));
+    }
+    return new TileData(context.tile, type, Collections.unmodifiableList(layers), token);
+  }
+
+  public List getLayers() {
+    return layers;
+  }
+
+  @Override
+  public Camera getCoord() {
+    return coord;
+  }
+
+  @Override
+  public TileType getType() {
+    return type;
+  }
+
+  @Override
+  public int getVersion() {
+    return (int) token;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return false;
+  }
+
+  @Override
+  public int getFlags() {
+    return 0;
+  }
+
+  @Override
+  public boolean isReady() {
+    return true;
+  }
+
+  @Override
+  public void invalidate() {
+    stale = true;
+  }
+
+  @Override
+  public boolean isStale() {
+    return stale;
+  }
+}
