@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
 import com.google.l.a.ad;
-import com.google.maps.api.android.lib6.data.feature.FeatureId;
-import com.google.messages.proto.io.buffer.ProtoWriter;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
+import com.google.s.a.b.b.f_2;
 
 import java.util.Arrays;
 
@@ -24,14 +24,14 @@ public final class TransitFeatureKey implements Place {
   }
 
   @Override
-  public FeatureCategory getType() {
+  public FeatureCategory getCategory() {
     return FeatureCategory.TRANSIT;
   }
 
   @Override
-  public void writeTo(ProtoWriter writer) {
+  public void writeTo(f_2 writer) {
     if (key != null) {
-      writer.setField(9, key.getValue());
+      writer.set(9, key.getValue());
     }
     for (int id : featureIds) {
       writer.addInt(12, id);
@@ -39,12 +39,12 @@ public final class TransitFeatureKey implements Place {
   }
 
   @Override
-  public boolean isSameAs(Place key) {
+  public boolean matches(Place key) {
     return equals(key);
   }
 
   @Override
-  public boolean isCompatibleWith(TileType factory) {
+  public boolean appliesTo(TileType factory) {
     // Only the transit type accepts this key, and only if it carries a key or at least one id.
     return factory == TileType.TRANSIT
         && (this.key != null || this.featureIds.length != 0);

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.maps.api.android.lib6.data.feature.FeatureId;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -36,6 +36,11 @@ public class FeatureId {
     return 32;
   }
 
+  /** The id as a request writes it (a transit key's field 9): its text form. */
+  public String getValue() {
+    return toString();
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {
