@@ -6,12 +6,10 @@ package com.google.maps.api.android.lib6.gmm6;
  * off.
  */
 public final class Config {
-  private static volatile boolean enabled;
-
   private Config() {
   }
 
   public static boolean isEnabled() {
-    return enabled;
+    return false;
   }
 }

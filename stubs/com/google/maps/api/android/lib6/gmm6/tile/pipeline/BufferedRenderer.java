@@ -1,9 +1,7 @@
+// Stand-in for the maps engine's vector tile renderer (the renderer is not rebuilt): it keeps the
+// capacity of tiles its factory gives it, and draws nothing.
 package com.google.maps.api.android.lib6.gmm6.tile.pipeline;
 
-/**
- * The renderer of vector tiles, buffering up to its capacity of tiles. A plain stand-in for the
- * engine's renderer (not rebuilt): it keeps the capacity its factory gives it.
- */
 public final class BufferedRenderer implements Renderer {
   public final int capacity;
 
