@@ -33,6 +33,8 @@ public class GlContext {
   public final DirectBuffers byteBufferPool = new DirectBuffers();
   /** The staging buffers that vertex and index data pass through on their way into a VBO. */
   public final VboStaging vboBuffers = new VboStaging();
+  /** The GL state a full-view quad is drawn with (a layer applies it before drawing one). */
+  public final StateHint hint = new StateHint();
 
   public GlContext(GL10 gl) {
     this.gl = gl;
@@ -68,6 +70,12 @@ public class GlContext {
 
   public void resetState() {
     flags = 0;
+  }
+
+  /** The state a full-view quad is drawn with; the renderer that sets it is not rebuilt. */
+  public static final class StateHint {
+    public void apply(GlContext context) {
+    }
   }
 
   /** Hands out a direct buffer in the platform's byte order for each client-side array. */

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 import com.google.maps.api.android.lib6.gmm6.camera.gl.GlColor;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
-import com.google.maps.api.android.lib6.gmm6.camera.view.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 
 import java.util.Arrays;
 

@@ -1,9 +1,19 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
- * One pass of the engine's frame drawing, handed to each renderable's draw. Written from its
- * callers: the ones that compile so far (OverlayRenderable, RenderableBase) only pass it on; the
- * members that the renderer's other files read (index, mode, level, state) come with them.
+ * One pass of the engine's frame drawing, handed to each renderable's draw: the pass's index, the
+ * map mode it draws and its level (0 the base level). Written from its callers, which read these;
+ * the renderer that makes the passes is not rebuilt. The members that the renderer's other files
+ * read (state, details) come with them.
  */
 public final class RenderPass {
+  public final int index;
+  public final MapMode mode;
+  public final int level;
+
+  public RenderPass(int index, MapMode mode, int level) {
+    this.index = index;
+    this.mode = mode;
+    this.level = level;
+  }
 }
