@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.maps.api.android.lib6.common.model.FeatureKind;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 /**
  * Feature holding encoded bytes and an index array, both held, not copied.
@@ -25,17 +25,17 @@ public final class EncodedGeometry implements Feature2 {
   }
 
   @Override
-  public final FeatureKind getKind() {
-    return FeatureKind.DEFAULT;
+  public final FeatureId getId() {
+    return FeatureId.NONE;
   }
 
   @Override
-  public final Style getSource() {
+  public final Style getStyle() {
     return source;
   }
 
   @Override
-  public final int getLevel() {
+  public final int getOrder() {
     return level;
   }
 
