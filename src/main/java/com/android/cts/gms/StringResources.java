@@ -268,6 +268,7 @@ public final class StringResources {
     public static final int saveEnabledButtonLabel = R.string.wallet_save_enabled_button_label;
     public static final int saveDisabledButtonLabel = R.string.wallet_save_disabled_button_label;
     public static final int generic_error_message = R.string.wallet_generic_error_message;
+    public static final int card_number_ocr_hint = R.string.wallet_card_number_ocr_hint;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -186,6 +186,18 @@ public final class ViewIds {
     public static final int card_number_view = R.id.wallet_card_number_view;
     public static final int number_text = R.id.wallet_card_number_text;
     public static final int flipper = R.id.wallet_card_generation_flipper;
+    public static final int credit_card_images = R.id.wallet_credit_card_images;
+    public static final int masked_card_number = R.id.wallet_masked_card_number;
+    public static final int card_number = R.id.wallet_card_number;
+    public static final int exp_month = R.id.wallet_exp_month;
+    public static final int exp_date_label = R.id.wallet_exp_date_label;
+    public static final int exp_year = R.id.wallet_exp_year;
+    public static final int cvc = R.id.wallet_cvc;
+    public static final int ocr_container = R.id.wallet_ocr_container;
+    public static final int cvc_image_container = R.id.wallet_cvc_image_container;
+    public static final int ocr_button = R.id.wallet_ocr_button;
+    public static final int ocr_button_text = R.id.wallet_ocr_button_text;
+    public static final int expand_button = R.id.wallet_expand_button;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -33,6 +33,11 @@ public final class CryptoUtil {
     private CryptoUtil() {
     }
 
+    /** Gives the program's flags (ConfigFlag) the context they read their values through. */
+    public static void initialize(Context context) {
+        com.android.cts.gms.common.config.ConfigFlag.init(context);
+    }
+
     /** An intent for one of this program's own services or activities, by action. */
     public static Intent createIntent(String action) {
         return new Intent(action).setPackage(PACKAGE);

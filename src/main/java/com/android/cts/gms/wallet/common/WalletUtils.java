@@ -122,6 +122,12 @@ public final class WalletUtils {
         return sum % 10 == 0;
     }
 
+    /** The typed card number as the collapsed card form shows it: its last four digits behind dots. */
+    public static String maskCardNumber(String number) {
+        String digits = stripNonDigits(number);
+        return "\u2022\u2022\u2022\u2022 " + digits.substring(Math.max(0, digits.length() - 4));
+    }
+
     /** The bank identification number: the first six digits, or null while fewer are typed. */
     public static String getBinPrefix(String cardNumber) {
         return cardNumber == null || cardNumber.length() < 6 ? null : cardNumber.substring(0, 6);

@@ -1,6 +1,11 @@
 package com.android.cts.gms.wallet.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
+import com.google.billing.purchase.Level2;
+import com.google.checkout.inapp.wire.ResponseEnvelope;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.detail.Address2;
@@ -36,5 +41,35 @@ public abstract class WalletServiceCallback {
 
     /** The account's credentials were refused. */
     public void onAuthFailed() {
+    }
+
+    /** The card BIN's data: its category in level (a getBinDerivedData answer). */
+    public void onBinResponse(Level2 binData) {
+    }
+
+    /** A getBinDerivedData request that the server answered with an error. */
+    public void onBinError(ResponseEnvelope response) {
+    }
+
+    /** The payment connection's service is bound. */
+    public void onServiceConnected() {
+    }
+
+    /** The request could not be sent now and is to be asked again later. */
+    public void onServiceRetry() {
+    }
+
+    /** The payment connection's service went away. */
+    public void onServiceDisconnected() {
+    }
+
+    private Handler handler;
+
+    /** Runs the task on the main thread after the delay, as the screen's own later step. */
+    public final boolean postDelayed(Runnable task, long delayMillis) {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler.postDelayed(task, delayMillis);
     }
 }

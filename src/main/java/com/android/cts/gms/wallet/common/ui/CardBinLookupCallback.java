@@ -80,7 +80,7 @@ final class CardBinLookupCallback
                         cardNumberEditText.getText(), textLength,
                         textLength, 0);
             } else {
-                cardNumberEditText.validateAndShowError();
+                cardNumberEditText.validate();
             }
         }
 

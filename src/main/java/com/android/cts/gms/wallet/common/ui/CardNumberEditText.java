@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import com.android.cts.gms.wallet.common.WalletUtils;
+import com.android.cts.gms.wallet.common.ui.validator.CardTypeValidator;
 import com.android.cts.gms.wallet.common.ui.validator.DisallowedCardBinValidator;
 
 /**
@@ -15,6 +16,9 @@ import com.android.cts.gms.wallet.common.ui.validator.DisallowedCardBinValidator
 public class CardNumberEditText extends FormEditText {
     public String cardNumber = "";
     public DisallowedCardBinValidator binValidator;
+    /** Shows the card type of the number typed; set by the card form. */
+    public CreditCardImagesView cardImagesView;
+    private CardTypeValidator cardTypeValidator;
 
     public CardNumberEditText(Context context) {
         super(context);
@@ -47,6 +51,41 @@ public class CardNumberEditText extends FormEditText {
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    /** Shows the type of the number already typed, and keeps it current as the user types. */
+    public void initialize() {
+        if (cardImagesView != null) {
+            cardImagesView.setCardType(WalletUtils.getCardType(cardNumber));
+        }
+        textWatchers.add(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                if (cardImagesView != null) {
+                    cardImagesView.setCardType(WalletUtils.getCardType(cardNumber));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+    }
+
+    /** A number of one of these card types fails; the card images show them as not accepted. */
+    public void setDisallowedCardTypes(int[] disallowedCardTypes) {
+        if (cardTypeValidator != null) {
+            removeValidator(cardTypeValidator);
+        }
+        cardTypeValidator = new CardTypeValidator(getContext(), disallowedCardTypes);
+        addValidator(cardTypeValidator);
+        if (cardImagesView != null) {
+            cardImagesView.setDisallowedCardTypes(disallowedCardTypes);
+        }
     }
 
     public void addCardBinValidator(DisallowedCardBinValidator validator) {

@@ -33,7 +33,7 @@ final class CardNumberTextWatcher implements TextWatcher {
             InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(WalletUtils.getIconScale(binLength));
             this.fragment.cvcField.setFilters(new InputFilter[]{lengthFilter});
             if (!TextUtils.isEmpty(this.fragment.cvcField.getText())) {
-                this.fragment.cvcFocusListener.validateAndShowError();
+                this.fragment.cvcFocusListener.validate();
             }
             this.lastBinLength = binLength;
         }

@@ -46,7 +46,7 @@ import java.util.HashSet;
  * and looks up each card BIN through the service fragment to flag disallowed categories.
  */
 public final class CreditCardEntryFragment extends Fragment implements View.OnClickListener, View.OnFocusChangeListener, ButtonBarListener, AddressFormListener, AccountActionListener {
-    static final String FRAGMENT_TAG = PaymentFragment.tagFor("ccEntry");
+    static final String FRAGMENT_TAG = PaymentFragment.buildTag("ccEntry");
 
     private int cardEntryContext;
 
@@ -136,7 +136,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    public final boolean checkFieldsValid() {
+    public final boolean isValid() {
         return validateFields(false);
     }
 
@@ -156,7 +156,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
                 // The loop count of 4 must match the array length above.
                 if (!validator.isValid())
                     return false;
-            } else if (validator.validateAndShowError() && isAllValid) {
+            } else if (validator.validate() && isAllValid) {
                 isAllValid = true;
             } else {
                 isAllValid = false;
@@ -171,7 +171,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    public final boolean focusFirstError() {
+    public final boolean focusFirstInvalidField() {
         FormEditText[] fields = {
                 this.cardNumberField, this.expiryMonthField, this.expiryYearField, this.cvcField
         };
@@ -196,11 +196,11 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
      */
     public final void addBinBlacklist(String paramString) {
         this.cardNumberField.addValidator(new BlacklistValidator(paramString, this.cardNumberField.getText().toString()));
-        this.cardNumberField.validateAndShowError();
+        this.cardNumberField.validate();
     }
 
     @Override
-    public final void setFieldsEnabled(boolean enabled) {
+    public final void setEnabledState(boolean enabled) {
         this.enabled = enabled;
         updateEnabledState();
     }
@@ -309,7 +309,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
         localBundle.getParcelable("account");
         // Only the online wallet service type creates the service fragment; otherwise BIN lookups
         // never run because getServiceFragment stays null.
-        if ((getServiceFragment() == null) && ("onlinewallet".equals(gdBuyFlowConfig.serviceType))) {
+        if ((getServiceFragment() == null) && ("onlinewallet".equals(gdBuyFlowConfig.flowName))) {
             Account localAccount = (Account) localBundle.getParcelable("account");
             this.serviceFragment = PaymentFragment.newInstance(2, this.gdBuyFlowConfig, localAccount);
             // The check for an existing fragment under FRAGMENT_TAG keeps a second service
@@ -676,7 +676,8 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
         // does not overwrite the point.
         if ((this.serviceConnectionSavePoint < 0) && (getServiceFragment() != null)) {
             this.serviceConnectionSavePoint = this.getServiceFragment().serviceConnection
-                    .unregisterCallback(this.serviceCallback);
+                    .indexOfCallback(this.serviceCallback);
+            this.getServiceFragment().serviceConnection.unregisterCallback(this.serviceCallback);
         }
     }
 
@@ -700,7 +701,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
                 && (this.pendingBin == null)
                 && (this.getServiceFragment() != null)) {
             this.pendingBin = binPrefix;
-            this.getServiceFragment().serviceConnection.requestCardBinInfo(
+            this.getServiceFragment().serviceConnection.getBinDerivedData(
                     binPrefix, this.cardEntryContext);
         }
     }

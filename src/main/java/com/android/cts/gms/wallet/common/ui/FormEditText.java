@@ -28,6 +28,8 @@ public class FormEditText extends AutoCompleteTextView implements ValidatingFiel
     ValidationTextWatcher validationWatcher;
     private RequiredValidator requiredValidator;
     private ButtonBarListener fieldFilledListener;
+    /** The check that shows this field's error (a card form's field validator). */
+    public Validatable fieldValidator;
 
     public FormEditText(Context context) {
         super(context);
@@ -95,6 +97,17 @@ public class FormEditText extends AutoCompleteTextView implements ValidatingFiel
 
     public void removeValidator(com.android.cts.gms.wallet.common.ui.validator.Validator fieldValidator) {
         validator.remove(fieldValidator);
+    }
+
+    /**
+     * Sets the field's own check, the part that shows its errors, and whether an empty field
+     * fails.
+     */
+    public void setValidation(com.android.cts.gms.wallet.common.ui.validator.Validator check,
+            Validatable errorShower, boolean required) {
+        addValidator(check);
+        fieldValidator = errorShower;
+        setRequired(required);
     }
 
     /** A required field fails while its text is empty or blank. */
