@@ -98,6 +98,16 @@ public class FragmentTransaction {
         return remove(fragment);
     }
 
+    /** Hides a fragment. */
+    public FragmentTransaction b(Fragment fragment) {
+        return hide(fragment);
+    }
+
+    /** Shows a hidden fragment. */
+    public FragmentTransaction c(Fragment fragment) {
+        return show(fragment);
+    }
+
     /** Replaces the fragments in a container. */
     public FragmentTransaction b(int containerViewId, Fragment fragment) {
         return replace(containerViewId, fragment);

@@ -1,21 +1,42 @@
-// Replacement of the wallet's payments server (in-app API, create_address and update_address),
-// which can't be had here: it keeps the addresses it is sent in memory, each under a new id, and
-// changes one by its id; an unknown id is an error (404).
+// Replacement of the wallet's payments server (in-app API: create_address, update_address,
+// get_legal_documents and create_profile, plain and secure), which can't be had here: it keeps the
+// addresses it is sent in memory, each under a new id, and changes one by its id (an unknown id is
+// an error, 404); it lists the legal documents it holds for each country, and keeps a profile made
+// with the current documents of the profile's country, refusing one whose address, card or
+// accepted documents do not pass.
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
+import com.google.api.client.ClientInfo;
+import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.ItemList;
+import com.google.checkout.inapp.proto.MessageValue;
+import com.google.checkout.inapp.proto.PaymentInfo;
+import com.google.checkout.inapp.proto.ProductInfo;
+import com.google.checkout.inapp.proto.PurchaseResponse;
+import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
 import com.google.checkout.inapp.proto.PurchaseDetails2;
 import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.MessageNano;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PaymentsServer extends HttpReplacement {
     private final Map<String, Address2> addresses = new LinkedHashMap<>();
+    /** Per country code: the page of its legal documents and their ids. */
+    private final Map<String, ProductInfo> legalDocuments = new LinkedHashMap<>();
+    private final Map<String, PurchaseResponse> profiles = new LinkedHashMap<>();
+    /** The last four digits of the card each profile was made with. */
+    private final Map<String, String> profileCards = new HashMap<>();
 
     public PaymentsServer() {
         super("/checkout");
@@ -26,9 +47,113 @@ public final class PaymentsServer extends HttpReplacement {
         return addresses.get(id);
     }
 
+    /** Sets the legal documents that buyers of the country accept: their page and their ids. */
+    public synchronized void putLegalDocuments(String countryCode, String url, String... ids) {
+        ProductInfo documents = new ProductInfo();
+        documents.productId = countryCode;
+        documents.description = url;
+        documents.tags = ids;
+        legalDocuments.put(countryCode, documents);
+    }
+
+    /** The profile stored under the id, or null. */
+    public synchronized PurchaseResponse profile(String id) {
+        return profiles.get(id);
+    }
+
+    /** The last four digits of the card of the profile, or null when it was made without one. */
+    public synchronized String profileCard(String id) {
+        return profileCards.get(id);
+    }
+
+    public synchronized void clear() {
+        addresses.clear();
+        legalDocuments.clear();
+        profiles.clear();
+        profileCards.clear();
+    }
+
+    private byte[] createProfile(PurchaseResponse request, String cardNumber) {
+        Service$CreateProfilePostResponse response = new Service$CreateProfilePostResponse();
+        PurchaseRequest2 buyer = request.buyer;
+        ClientInfo address = buyer == null ? null : buyer.checkoutInfo;
+        // The address needs a name and a country; error 1 is an address error.
+        if (address == null || empty(address.serialNumber) || empty(address.appId)) {
+            response.c = new int[] {1};
+            return MessageNano.toByteArray(response);
+        }
+        // The accepted documents must be the current ones of the address's country.
+        ProductInfo documents = legalDocuments.get(address.appId);
+        if (documents == null || request.skus == null
+                || !Arrays.equals(documents.tags, request.skus)) {
+            response.d = new int[] {1};
+            return MessageNano.toByteArray(response);
+        }
+        // Instrument error 5: a card number whose checksum does not hold.
+        if (buyer.itemDetails != null && !luhn(cardNumber)) {
+            response.b = new int[] {5};
+            return MessageNano.toByteArray(response);
+        }
+        String id = "profile-" + (profiles.size() + 1);
+        profiles.put(id, request);
+        if (buyer.itemDetails != null) {
+            profileCards.put(id, cardNumber.substring(cardNumber.length() - 4));
+        }
+        response.profile = new PaymentInfo();
+        response.profile.address = new MessageValue();
+        response.profile.address.value = id;
+        response.profile.country = address.appId;
+        return MessageNano.toByteArray(response);
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    private static boolean luhn(String number) {
+        if (number == null || number.length() < 12 || !number.matches("[0-9]+")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** The fields of a form-encoded body. */
+    private static Map<String, String> form(byte[] body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
         switch (path) {
+            case "inapp/api/v1/get_legal_documents": {
+                ItemList response = new ItemList();
+                response.entries = legalDocuments.values().toArray(new ProductInfo[0]);
+                return MessageNano.toByteArray(response);
+            }
+            case "inapp/api/v1/create_profile":
+                return createProfile(MessageNano.mergeFrom(new PurchaseResponse(), body), null);
+            case "inapp-secure/api/v1/create_profile": {
+                Map<String, String> fields = form(body);
+                return createProfile(MessageNano.mergeFrom(new PurchaseResponse(),
+                        Base64.getMimeDecoder().decode(fields.get("request"))),
+                        fields.get("card_number"));
+            }
             case "inapp/api/v1/create_address": {
                 BuyRequest request = MessageNano.mergeFrom(new BuyRequest(), body);
                 Address2 address = new Address2();

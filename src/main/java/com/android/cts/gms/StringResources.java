@@ -269,6 +269,21 @@ public final class StringResources {
     public static final int saveDisabledButtonLabel = R.string.wallet_save_disabled_button_label;
     public static final int generic_error_message = R.string.wallet_generic_error_message;
     public static final int card_number_ocr_hint = R.string.wallet_card_number_ocr_hint;
+    public static final int addressHeaderTitle = R.string.wallet_create_profile_address_header;
+    public static final int legalHeaderTitle = R.string.wallet_create_profile_legal_header;
+    public static final int billingAddressHeaderTitle = R.string.wallet_create_profile_billing_address_header;
+    public static final int accountReferenceButtonLabel = R.string.wallet_create_profile_account_reference_button;
+    public static final int createProfileTitle = R.string.wallet_create_profile_title;
+    public static final int tosRequiredError = R.string.wallet_create_profile_tos_required_error;
+    public static final int walletTosLabel = R.string.wallet_create_profile_wallet_tos_label;
+    public static final int countryTosLabel = R.string.wallet_create_profile_country_tos_label;
+    public static final int addressEntryTitle = R.string.wallet_create_profile_address_entry_title;
+    public static final int walletTosUrl = R.string.wallet_create_profile_wallet_tos_url;
+    public static final int explicitTosAgreement = R.string.wallet_create_profile_explicit_tos_agreement;
+    public static final int tosAgreement = R.string.wallet_create_profile_tos_agreement;
+    public static final int invalid_card_error = R.string.wallet_create_profile_invalid_card_error;
+    public static final int card_not_accepted_message = R.string.wallet_create_profile_card_not_accepted_message;
+    public static final int card_not_supported_error = R.string.wallet_create_profile_card_not_supported_error;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -198,6 +198,25 @@ public final class ViewIds {
     public static final int ocr_button = R.id.wallet_ocr_button;
     public static final int ocr_button_text = R.id.wallet_ocr_button_text;
     public static final int expand_button = R.id.wallet_expand_button;
+    public static final int contentContainer = R.id.wallet_create_profile_content;
+    public static final int formContainer = R.id.wallet_create_profile_form_container;
+    public static final int infoText = R.id.wallet_create_profile_info_text;
+    public static final int errorText = R.id.wallet_create_profile_error_text;
+    public static final int createProfileForm = R.id.wallet_create_profile_form;
+    public static final int addressHeader = R.id.wallet_create_profile_address_header;
+    public static final int addressContainer = R.id.wallet_create_profile_address_container;
+    public static final int legalText = R.id.wallet_create_profile_legal_text;
+    public static final int legalDivider = R.id.wallet_create_profile_legal_divider;
+    public static final int creditCardContainer = R.id.wallet_create_profile_credit_card_container;
+    public static final int sameAddressCheckbox = R.id.wallet_create_profile_same_address_checkbox;
+    public static final int billingAddressHeader = R.id.wallet_create_profile_billing_address_header;
+    public static final int billingAddressDivider = R.id.wallet_create_profile_billing_address_divider;
+    public static final int billingAddressContainer = R.id.wallet_create_profile_billing_address_container;
+    public static final int saveCardCheckbox = R.id.wallet_create_profile_save_card_checkbox;
+    public static final int tosSection = R.id.wallet_create_profile_tos_section;
+    public static final int tosCheckbox = R.id.wallet_create_profile_tos_checkbox;
+    public static final int tosText = R.id.wallet_create_profile_tos_text;
+    public static final int tosError = R.id.wallet_create_profile_tos_error;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

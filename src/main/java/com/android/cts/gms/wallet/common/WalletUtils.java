@@ -122,6 +122,34 @@ public final class WalletUtils {
         return sum % 10 == 0;
     }
 
+    /** A link to the URL with the label as its text, for the HTML texts of the terms. */
+    public static String makeLink(String url, String label) {
+        return HtmlUtils.linkify(url, "<a>" + android.text.TextUtils.htmlEncode(label) + "</a>");
+    }
+
+    /** Whether the country's buyers agree to the terms on a screen of their own (a wallet setting). */
+    public static boolean requiresExplicitTos(String countryCode) {
+        return countryCode != null && listContains(
+                (String) com.android.cts.gms.wallet.settings.ExperimentFlags.explicitTosCountries.get(),
+                countryCode.toUpperCase());
+    }
+
+    /** Whether the flow's sign-up form clears a checked terms box when shown again (a wallet setting). */
+    public static boolean shouldClearTosCheck(String flowName) {
+        return flowName != null && listContains(
+                (String) com.android.cts.gms.wallet.settings.ExperimentFlags.clearTosCheckFlows.get(),
+                flowName);
+    }
+
+    private static boolean listContains(String commaSeparated, String value) {
+        for (String item : commaSeparated.split(",")) {
+            if (item.trim().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The typed card number as the collapsed card form shows it: its last four digits behind dots. */
     public static String maskCardNumber(String number) {
         String digits = stripNonDigits(number);

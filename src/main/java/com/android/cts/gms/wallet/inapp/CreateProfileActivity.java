@@ -76,7 +76,7 @@ import java.util.List;
 public class CreateProfileActivity extends BaseWalletActivity implements View.OnClickListener,
         AccountChangeListener, AddressEntryListener, AddressSourceProvider, AccountActionListener,
         ButtonBarListener, CompoundButton.OnCheckedChangeListener, ErrorDialogListener {
-    private static final String profileFragmentTag = PaymentFragment.createTag("createProfile");
+    private static final String profileFragmentTag = PaymentFragment.buildTag("createProfile");
     private ArrayList addressHints;
     private Pair addressHintsPair;
     private MessageValue accountReference;
@@ -152,7 +152,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     }
 
     @Override
-    public final void onFocusAddressEntry(int digitsId) {
+    public final void onFieldFilled(int digitsId) {
         if (creditCardFragment == null || digitsId == creditCardFragment.getId()) {
             showFormFields();
             viewState = 1;
@@ -163,8 +163,8 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BuyFlowFragments.register(getSupportFragmentManager());
-        FragmentInitializer.initialize(getSupportFragmentManager());
+        BuyFlowFragments.attach(getSupportFragmentManager());
+        FragmentInitializer.attach(getSupportFragmentManager());
         Intent intent = getIntent();
         buyFlowConfig = (BuyFlowConfig) intent.getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig");
         account = (Account) intent.getParcelableExtra("com.android.cts.gms.wallet.account");
@@ -175,7 +175,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         }
         unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
         addressHints =
-                ProtoUtils.getProtoArrayListExtra(intent, "com.android.cts.gms.wallet.addressHints", Address2.class);
+                ProtoUtils.getProtoListExtra(intent, "com.android.cts.gms.wallet.addressHints", Address2.class);
         addressHintsPair = AddressHintsHelper.getAllowedAndSupportedCountries((Collection) addressHints);
         legalDocs = intent.getParcelableArrayListExtra("legalDocsForCountries");
         countrySpecificationsFilter =
@@ -211,7 +211,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                     .setText(getResources().getString(StringResources.billingAddressHeaderTitle).toUpperCase());
         }
         if (accountReference != null) {
-            buttonBar.setPrimaryButtonText(getString(StringResources.accountReferenceButtonLabel));
+            buttonBar.setButtonText(getString(StringResources.accountReferenceButtonLabel));
         }
         if (!TextUtils.isEmpty(infoText)) {
             infoTextView = (TextView) findViewById(ViewIds.infoText);
@@ -228,10 +228,10 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             viewState = bundle.getInt("viewState", 0);
         } else {
             analyticsSessionId = CreditCardEntryLaunchedEvent.log(this, "signup", buyFlowConfig, account.name);
-            WalletAnalytics.trackPageView(AnalyticsHelper.getTracker(this, buyFlowConfig), buyFlowConfig.category,
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig), buyFlowConfig.flowName,
                     "create_profile");
         }
-        initActionBar(StringResources.createProfileTitle, 0, false);
+        setTitle(StringResources.createProfileTitle, 0, false);
         if (getProfileFragment() == null) {
             profileFragment = PaymentFragment.newInstance(1, buyFlowConfig, account);
             getSupportFragmentManager().a().a(profileFragment, profileFragmentTag).a();
@@ -262,7 +262,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     }
 
     @Override
-    public final void onButtonClicked(int buttonId, int errorCode) {
+    public final void onErrorDialogResult(int buttonId, int errorCode) {
         if (errorCode != 1000) {
             throw new IllegalStateException("Unexpected errorCode " + errorCode);
         }
@@ -275,7 +275,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 sendCreateProfileRequest();
                 break;
             case 2:
-                logClosedResult(0, null);
+                finishWithResult(0, null);
                 break;
             default:
                 throw new IllegalStateException("Unexpected button " + buttonId);
@@ -289,12 +289,12 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         } else {
             orderDetails.title = brokerId;
         }
-        getProfileFragment().service.getLegalDocuments(orderDetails);
-        setBusy(true);
+        getProfileFragment().serviceConnection.getLegalDocuments(orderDetails);
+        setLoading(true);
     }
 
     private void sendCreateProfileRequest() {
-        setBusy(true);
+        setLoading(true);
         ClientInfo clientInfo = addressFragment.getAddress();
         String phoneNumber = addressFragment.getPhoneNumber();
         LineItem2 lineItem = null;
@@ -309,9 +309,9 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 billingPhone = billingAddressFragment.getPhoneNumber();
             }
             lineItem = (LineItem2) ProtoUtils.copy(creditCardFragment.getAddressData());
-            lineItem.target.address = billingInfo;
+            lineItem.target.details = billingInfo;
             if (phoneNumberRequired && !TextUtils.isEmpty(billingPhone)) {
-                lineItem.target.phoneNumber = billingPhone;
+                lineItem.target.sku = billingPhone;
             }
         }
         PurchaseResponse purchaseResponse = new PurchaseResponse();
@@ -338,20 +338,18 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         if (accountReference != null) {
             purchaseResponse.payment = accountReference;
         }
-        if (selectedLegalDocs.legalDocuments != null) {
-            purchaseResponse.skus = selectedLegalDocs.legalDocuments;
+        if (selectedLegalDocs.legalDocs != null) {
+            purchaseResponse.skus = selectedLegalDocs.legalDocs;
         }
-        getProfileFragment().service.createProfile(purchaseResponse);
-        setBusy(true);
+        getProfileFragment().serviceConnection.createProfile(purchaseResponse);
+        setLoading(true);
     }
 
-    @Override
-    public final boolean validateSilently() {
+    public final boolean isValid() {
         return validateFields(false);
     }
 
-    @Override
-    public final boolean validateWithErrors() {
+    public final boolean validate() {
         return validateFields(true);
     }
 
@@ -365,10 +363,10 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             Validatable fragment = fragments[i];
             if (fragment != null) {
                 if (showErrors) {
-                    if (!fragment.validateWithErrors() || !valid) {
+                    if (!fragment.validate() || !valid) {
                         valid = false;
                     }
-                } else if (!fragment.validateSilently()) {
+                } else if (!fragment.isValid()) {
                     return result;
                 }
             }
@@ -449,14 +447,14 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         }
         if (allowedCountries.isEmpty()) {
             Log.e("CreateProfileActivity", "Integrator has either improperly configured BrokerAndRelationships or legal docs for country. No allowed country codes found. Exiting.");
-            logClosedResult(2, null);
+            finishWithResult(2, null);
             return;
         }
         if (!found) {
             countryCode = (String) allowedCountries.get(0);
         }
         regionCode = RegionCodes.toRegionCode(countryCode);
-        buttonBar.setButtonListener(this);
+        buttonBar.setButtonClickListener(this);
         if (errorMessageResourceId != 0) {
             showErrorMessage(errorMessageResourceId);
         } else {
@@ -496,7 +494,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             showFormFields();
         }
         if (regionCode != 0) {
-            setRegionCode(regionCode);
+            onCountryChanged(regionCode);
         }
         rootView.setVisibility(View.VISIBLE);
         tosCheckBox.setVisibility(View.VISIBLE);
@@ -504,7 +502,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         if (tosCheckBox.isChecked() && WalletUtils.shouldClearTosCheck(buyFlowConfig.flowName)) {
             tosCheckBox.setChecked(false);
         }
-        setBusy(false);
+        setLoading(false);
     }
 
     @Override
@@ -520,7 +518,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     @Override
     public void onClick(View view) {
         if (validateFields(true)) {
-            setBusy(false);
+            setLoading(false);
             if (WalletUtils.requiresExplicitTos(selectedLegalDocs.countryCode)) {
                 startActivityForResult(ExplicitTosActivity.createIntent(buyFlowConfig,
                         selectedLegalDocs), 5000);
@@ -534,7 +532,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     }
 
     @Override
-    public final void setRegionCode(int newRegionCode) {
+    public final void onCountryChanged(int newRegionCode) {
         regionCode = newRegionCode;
         String countryCode = RegionCodes.toCountryCode(newRegionCode);
         Iterator iterator = legalDocs.iterator();
@@ -547,7 +545,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 if (WalletUtils.requiresExplicitTos(countryCode)) {
                     legalDocsTitle = String.format(getString(StringResources.explicitTosAgreement), priceDescription);
                 } else {
-                    String text = WalletUtils.makeLink(docsForCountry.documentUrl, getString(StringResources.countryTosLabel));
+                    String text = WalletUtils.makeLink(docsForCountry.url, getString(StringResources.countryTosLabel));
                     legalDocsTitle = String.format(getString(StringResources.tosAgreement), text, priceDescription);
                 }
 
@@ -582,8 +580,8 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 getSupportFragmentManager().a().c(billingAddressFragment).a();
                 return;
             }
-            String uiCountry = addressFragment.getAddress().countryCode;
-            String uiPhoneNumber = addressFragment.getAddress().phoneNumber;
+            String uiCountry = addressFragment.getAddress().appId;
+            String uiPhoneNumber = addressFragment.getPhoneNumber();
             if (!requiresCreditCardFullAddress) {
                 z = true;
             }
@@ -592,8 +590,8 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                     .setSupportedCountries((ArrayList) addressHintsPair.first).setAddressHints((Collection) addressHints)
                     .setPhoneNumberRequired(phoneNumberRequired).params);
             ClientInfo billingAddress = new ClientInfo();
-            billingAddress.phoneNumber = uiPhoneNumber;
             billingAddressFragment.setAddress(billingAddress);
+            billingAddressFragment.setPhoneNumber(uiPhoneNumber);
             getSupportFragmentManager().a().b(ViewIds.billingAddressContainer, billingAddressFragment)
                     .a();
         }
@@ -601,7 +599,8 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
 
     private void registerServiceCallback() {
         if (serviceConnectionSavePoint < 0) {
-            serviceConnectionSavePoint = getProfileFragment().service.detachCallback(serviceCallbacks);
+            serviceConnectionSavePoint = getProfileFragment().serviceConnection.indexOfCallback(serviceCallbacks);
+            getProfileFragment().serviceConnection.unregisterCallback(serviceCallbacks);
         }
     }
 
@@ -609,7 +608,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     protected void onResume() {
         super.onResume();
         networkRequestPending = false;
-        getProfileFragment().service.attachCallback(serviceCallbacks, serviceConnectionSavePoint);
+        getProfileFragment().serviceConnection.registerCallback(serviceCallbacks, serviceConnectionSavePoint);
         serviceConnectionSavePoint = -1;
         legalDocsErrorDialog = (ErrorDialogFragment) getSupportFragmentManager().a("inapp.SignupActivity.LegalDocsNetworkErrorDialog");
         profileErrorDialog = (ErrorDialogFragment) getSupportFragmentManager().a("inapp.SignupActivity.CreateProfileNetworkErrorDialog");
@@ -657,17 +656,17 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     public final void updateEnabledState() {
         boolean z = true;
         super.updateEnabledState();
-        boolean busy = isBusy();
+        boolean busy = isLoading();
         buttonBar.setButtonsEnabled(!busy);
         if (addressFragment != null) {
-            addressFragment.setEnabled(!busy);
+            addressFragment.setEnabledState(!busy);
         }
         if (creditCardFragment != null) {
-            creditCardFragment.setEnabled(!busy);
+            creditCardFragment.setEnabledState(!busy);
         }
         sameAddressCheckBox.setEnabled(!busy);
         if (billingAddressFragment != null) {
-            billingAddressFragment.setEnabled(!busy);
+            billingAddressFragment.setEnabledState(!busy);
         }
         if (saveCardCheckBox != null) {
             CheckBox checkBox = saveCardCheckBox;
@@ -714,14 +713,14 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     }
 
     @Override
-    protected final void logClosedResult(int resultCode, Intent data) {
-        super.logClosedResult(resultCode, data);
+    protected final void finishWithResult(int resultCode, Intent data) {
+        super.finishWithResult(resultCode, data);
         CreditCardEntryActivityClosedEvent.log(this, ResultCodes.toAnalyticsCode(resultCode),
                 analyticsSessionId);
     }
 
     @Override
-    public final ContextAddressSource getActivityHelper() {
+    public final ContextAddressSource getSuggestionSource() {
         if (callbackHelper == null) {
             callbackHelper = new ContextAddressSource(this);
         }
@@ -729,7 +728,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     }
 
     @Override
-    public final ServiceConnector getServiceHelper() {
+    public final ServiceConnector getSource() {
         if (serviceHelper == null) {
             serviceHelper = new ServiceConnector(this);
         }

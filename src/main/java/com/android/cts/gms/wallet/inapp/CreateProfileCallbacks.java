@@ -12,8 +12,8 @@ import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.android.cts.gms.wallet.shared.LegalDocsForCountry;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
-import com.google.checkout.inapp.proto.ag;
-import com.google.checkout.inapp.proto.aj;
+import com.google.checkout.inapp.proto.ItemList;
+import com.google.checkout.inapp.proto.ProductInfo;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
         this.activity = activity;
     }
     @Override
-    public final void onLegalDocsResponse(ag itemList) {
+    public final void onLegalDocumentsReceived(ItemList itemList) {
         // Cached so that onNetworkError can tell whether legal documents ever loaded.
         activity.legalDocsResponse = itemList;
         activity.buttonBar.setButtonsEnabled(true);
@@ -38,15 +38,15 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
         // they are just cached.
         if (activity.networkRequestPending) {
             ArrayList<LegalDocsForCountry> legalDocsForCountries = new ArrayList<LegalDocsForCountry>(
-                    itemList.a.length);
-            for (aj productInfo : itemList.a) {
+                    itemList.entries.length);
+            for (ProductInfo productInfo : itemList.entries) {
                 legalDocsForCountries.add(
                         new LegalDocsForCountry(
-                                productInfo.a,
-                                productInfo.b,
-                                productInfo.c));
+                                productInfo.productId,
+                                productInfo.description,
+                                productInfo.tags));
             }
-            CreateProfileActivity.access$2500(activity, legalDocsForCountries);
+            CreateProfileActivity.setLegalDocsFor(activity, legalDocsForCountries);
         }
     }
 
@@ -60,7 +60,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
         // Return the card color when the card entry fragment reports one
         if (activity.requiresInstrument) {
             activity.creditCardFragment = (CreditCardEntryFragment) activity
-                    .getSupportFragmentManager().findFragmentById(ViewIds.credit_card_fragment);
+                    .getSupportFragmentManager().a(ViewIds.creditCardContainer);
             // A status of 0 means no colour was reported, so no extra is added.
             if (activity.creditCardFragment.getOcrStatus() != 0) {
                 wrappedResponse.putExtra("com.android.cts.gms.wallet.cardColor",
@@ -68,7 +68,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
             }
         }
         // -1 is Activity.RESULT_OK.
-        activity.logClosedResult(-1, wrappedResponse);
+        activity.finishWithResult(-1, wrappedResponse);
     }
 
     @Override
@@ -79,75 +79,75 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
         // shown to the user, so the activity closes with result 1.
         if ((response.c.length == 0 && response.b.length == 0) || response.d.length > 0) {
             Log.e("CreateProfileActivity", "Unexpected signup error.");
-            activity.logClosedResult(1, null);
+            activity.finishWithResult(1, null);
             return;
         }
         // Any unknown code ends the activity at once, even if earlier codes already showed errors.
         for (int addressOrInstrumentError : response.c) {
             switch (addressOrInstrumentError) {
                 case 1:
-                    activity.addressFragment.showErrors();
+                    activity.addressFragment.validate();
                     break;
                 default:
                     Log.e("CreateProfileActivity", "Unexpected signup address error.");
-                    activity.logClosedResult(1, null);
+                    activity.finishWithResult(1, null);
                     return;
             }
         }
         for (int addressOrInstrumentError : response.b) {
             switch (addressOrInstrumentError) {
                 case 5:
-                    CreateProfileActivity.access$2400(activity, StringResources.invalid_card_error);
+                    CreateProfileActivity.showErrorMessageFor(activity, StringResources.invalid_card_error);
                     activity.creditCardFragment.addBinBlacklist(
                             activity.creditCardFragment.getString(StringResources.card_not_accepted_message));
                     break;
                 case 8:
-                    CreateProfileActivity.access$2400(activity, StringResources.card_not_supported_error);
+                    CreateProfileActivity.showErrorMessageFor(activity, StringResources.card_not_supported_error);
                     break;
                 case 6:
                     // Instrument address errors go to the billing address form only when it is
                     // visible. Otherwise the shipping form shows them.
                     if (activity.billingAddressFragment != null
                             && activity.billingAddressFragment.getView().getVisibility() == View.VISIBLE) {
-                        activity.billingAddressFragment.showErrors();
+                        activity.billingAddressFragment.validate();
                     } else {
-                        activity.addressFragment.showErrors();
+                        activity.addressFragment.validate();
                     }
                     break;
                 default:
                     Log.e("CreateProfileActivity", "Unexpected signup instrument error.");
-                    activity.logClosedResult(1, null);
+                    activity.finishWithResult(1, null);
                     return;
             }
         }
         // Reached only when every code was handled, so the user can correct the fields.
         activity.focusFirstInvalidField();
-        activity.showProgress(false);
+        activity.setLoading(false);
     }
 
     @Override
-    public final void onAuthError() {
-        activity.logClosedResult(1, null);
+    public final void onAuthFailed() {
+        activity.finishWithResult(1, null);
     }
 
     @Override
-    public final void onServerError() {
-        activity.logClosedResult(1, null);
+    public final void onGeneralError() {
+        activity.finishWithResult(1, null);
     }
 
     @Override
-    public final void onNetworkError() {
+    public final void onSoftError() {
         // Without any legal documents nothing can proceed, so a different recovery path runs.
         if (activity.legalDocsResponse == null && activity.legalDocs == null) {
-            CreateProfileActivity.access$3100(activity);
+            CreateProfileActivity.showLegalDocsErrorDialog(activity);
         } else {
-            CreateProfileActivity.access$3000(activity);
+            CreateProfileActivity.showProfileErrorDialog(activity);
             activity.buttonBar.setButtonsEnabled(true);
         }
     }
 
     @Override
-    public final void onRequestFailed() {
-        activity.logClosedResult(1, null);
+    public final void onTimeout() {
+        activity.finishWithResult(1, null);
     }
 }

@@ -11,6 +11,8 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
+import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
+import com.google.checkout.inapp.proto.ItemList;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -126,6 +128,26 @@ public abstract class ConnectionBase implements PaymentConnection {
                 }
                 break;
             }
+            case 10: {
+                Service$CreateProfilePostResponse body =
+                        (Service$CreateProfilePostResponse) response.getProto();
+                if (body.profile != null && body.b.length == 0 && body.c.length == 0
+                        && body.d.length == 0) {
+                    callback.onServerResponse(response);
+                } else {
+                    callback.onCreateProfileResponse(body);
+                }
+                break;
+            }
+            case 25:
+                callback.onLegalDocumentsReceived((ItemList) response.getProto());
+                break;
+            case 5:
+                callback.onAuthFailed();
+                break;
+            case 6:
+                callback.onSoftError();
+                break;
             default:
                 Log.e("ConnectionBase", "Unhandled response type " + response.getResponseType());
                 callback.onGeneralError();

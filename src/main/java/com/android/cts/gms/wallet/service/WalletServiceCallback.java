@@ -6,7 +6,9 @@ import android.os.Looper;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.billing.purchase.Level2;
 import com.google.checkout.inapp.wire.ResponseEnvelope;
+import com.google.checkout.inapp.proto.ItemList;
 import com.google.checkout.inapp.proto.ItemSpec;
+import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
 import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.detail.Address2;
 
@@ -25,6 +27,18 @@ public abstract class WalletServiceCallback {
 
     /** A create-instrument answer that lists errors, or carries no instrument. */
     public void onCreateResponse(Service$CreateInstrumentPostResponse response) {
+    }
+
+    /** The legal documents of the countries a profile may be made in (response type 25). */
+    public void onLegalDocumentsReceived(ItemList legalDocuments) {
+    }
+
+    /** A request that the server accepted, with its whole answer (a created profile, type 10). */
+    public void onServerResponse(ServerResponse response) {
+    }
+
+    /** A create-profile answer that lists errors, or carries no profile (type 10). */
+    public void onCreateProfileResponse(Service$CreateProfilePostResponse response) {
     }
 
     /** The request failed, or its answer was not of the kind asked for. */

@@ -14,6 +14,26 @@ public final class ExperimentFlags {
 			"wallet.filter_touches_when_obscured", /* default= */true);
 
 	/**
+	 * Whether the sign-up form's "save card" box starts checked.
+	 */
+	public static final ConfigFlag<Boolean> saveCardCheckedByDefault = ConfigFlag.create(
+			"wallet.save_card_checked_by_default", true);
+
+	/**
+	 * The countries (comma-separated codes) whose buyers agree to the terms of service on a
+	 * screen of its own before a profile is made.
+	 */
+	public static final ConfigFlag<String> explicitTosCountries = ConfigFlag.create(
+			"wallet.explicit_tos_countries", "");
+
+	/**
+	 * The flows (comma-separated names) whose sign-up form clears a checked terms box when it
+	 * shows the form again.
+	 */
+	public static final ConfigFlag<String> clearTosCheckFlows = ConfigFlag.create(
+			"wallet.clear_tos_check_flows", "");
+
+	/**
 	 * How many server responses the response cache keeps (least recently used go first).
 	 */
 	public static final ConfigFlag<Integer> responseCacheSize = ConfigFlag.create(

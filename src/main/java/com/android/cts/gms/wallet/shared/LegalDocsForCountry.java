@@ -21,6 +21,11 @@ public final class LegalDocsForCountry implements Parcelable {
         this.legalDocs = legalDocs;
     }
 
+    /** The documents as the server lists them for a country (version 1). */
+    public LegalDocsForCountry(String countryCode, String url, String[] legalDocs) {
+        this(1, countryCode, url, legalDocs);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -95,10 +95,14 @@ public class HttpClient {
                 return Service$CreateInstrumentPostResponse.class;
             case 9:
                 return Service$UpdateInstrumentPostResponse.class;
+            case 10:
+                return com.google.checkout.inapp.proto.Service$CreateProfilePostResponse.class;
             case 11:
                 return Service$CreateAddressPostResponse.class;
             case 12:
                 return Service$UpdateAddressPostResponse.class;
+            case 25:
+                return com.google.checkout.inapp.proto.ItemList.class;
             default:
                 return null;
         }
