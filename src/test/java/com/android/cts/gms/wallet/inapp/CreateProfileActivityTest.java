@@ -2,7 +2,9 @@ package com.android.cts.gms.wallet.inapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.google.checkout.inapp.proto.PurchaseResponse;
+import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -50,17 +53,7 @@ public class CreateProfileActivityTest {
     @Test
     public void typedAddressAndCardBecomeAProfile() throws Exception {
         CreateProfileActivity activity = launch();
-        AddressEntryFragment form = activity.addressFragment;
-        type(form, 'N', "Ada Lovelace");
-        type(form, '1', "1 Main St");
-        type(form, 'C', "Springfield");
-        type(form, 'S', "CA");
-        type(form, 'Z', "95014");
-        activity.creditCardFragment.cardNumberField.setText("4111 1111 1111 1111");
-        ((TextView) activity.findViewById(com.android.cts.gms.ViewIds.exp_month)).setText("12");
-        ((TextView) activity.findViewById(com.android.cts.gms.ViewIds.exp_year)).setText("30");
-        activity.creditCardFragment.cvcField.setText("123");
-        activity.tosCheckBox.setChecked(true);
+        fill(activity, "4111 1111 1111 1111");
         activity.onClick(activity.buttonBar);
         waitFor(activity, () -> activity.isFinishing());
 
@@ -71,6 +64,44 @@ public class CreateProfileActivityTest {
         assertEquals("US", profile.buyer.checkoutInfo.appId);
         assertArrayEquals(new String[] {"us-tos-2"}, profile.skus);
         assertEquals("1111", Servers.PAYMENTS.profileCard("profile-1"));
+    }
+
+    /**
+     * A refused card shows the error and marks the number as not accepted; documents that changed
+     * on the server since they were shown end the flow with RESULT_FIRST_USER.
+     */
+    @Test
+    public void refusedProfiles() throws Exception {
+        CreateProfileActivity activity = launch();
+        fill(activity, "4111 1111 1111 1111");
+        Service$CreateProfilePostResponse badCard = new Service$CreateProfilePostResponse();
+        badCard.b = new int[] {5};
+        new CreateProfileCallbacks(activity).onCreateProfileResponse(badCard);
+        assertEquals(View.VISIBLE, activity.errorTextView.getVisibility());
+        assertEquals("Check your card details", activity.errorTextView.getText().toString());
+        assertFalse(activity.creditCardFragment.cardNumberField.isValid());
+        assertFalse(activity.isFinishing());
+
+        activity.creditCardFragment.cardNumberField.setText("5555 5555 5555 4444");
+        Servers.PAYMENTS.putLegalDocuments("US", "https://payments.invalid/us", "us-tos-3");
+        activity.onClick(activity.buttonBar);
+        waitFor(activity, () -> activity.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
+        assertNull(Servers.PAYMENTS.profile("profile-1"));
+    }
+
+    private static void fill(CreateProfileActivity activity, String cardNumber) {
+        AddressEntryFragment form = activity.addressFragment;
+        type(form, 'N', "Ada Lovelace");
+        type(form, '1', "1 Main St");
+        type(form, 'C', "Springfield");
+        type(form, 'S', "CA");
+        type(form, 'Z', "95014");
+        activity.creditCardFragment.cardNumberField.setText(cardNumber);
+        ((TextView) activity.findViewById(com.android.cts.gms.ViewIds.exp_month)).setText("12");
+        ((TextView) activity.findViewById(com.android.cts.gms.ViewIds.exp_year)).setText("30");
+        activity.creditCardFragment.cvcField.setText("123");
+        activity.tosCheckBox.setChecked(true);
     }
 
     /** Starts the screen for a broker, with the payments server holding the US documents. */
