@@ -45,16 +45,22 @@ public abstract class WalletServiceCallback {
     public void onGeneralError() {
     }
 
-    /** A soft error: the request may pass later. */
+    /**
+     * A soft error: the request may pass later (a network error, type 6). A screen without its
+     * own handling treats it as a general error.
+     */
     public void onSoftError() {
+        onGeneralError();
     }
 
-    /** The request timed out. */
+    /** The request timed out; without the screen's own handling, a general error. */
     public void onTimeout() {
+        onGeneralError();
     }
 
-    /** The account's credentials were refused. */
+    /** The account's credentials were refused (type 5); without own handling, a general error. */
     public void onAuthFailed() {
+        onGeneralError();
     }
 
     /** The card BIN's data: its category in level (a getBinDerivedData answer). */
