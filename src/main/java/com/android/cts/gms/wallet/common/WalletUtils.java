@@ -127,18 +127,16 @@ public final class WalletUtils {
         return HtmlUtils.linkify(url, "<a>" + android.text.TextUtils.htmlEncode(label) + "</a>");
     }
 
-    /** Whether the country's buyers agree to the terms on a screen of their own (a wallet setting). */
+    /** Whether the country's buyers agree to the terms on a screen of their own (a setting). */
     public static boolean requiresExplicitTos(String countryCode) {
-        return countryCode != null && listContains(
-                (String) com.android.cts.gms.wallet.settings.ExperimentFlags.explicitTosCountries.get(),
-                countryCode.toUpperCase());
+        return countryCode != null && listContains((String) com.android.cts.gms.wallet.settings
+                .ExperimentFlags.explicitTosCountries.get(), countryCode.toUpperCase());
     }
 
-    /** Whether the flow's sign-up form clears a checked terms box when shown again (a wallet setting). */
+    /** Whether the flow's sign-up form clears a checked terms box when shown again (a setting). */
     public static boolean shouldClearTosCheck(String flowName) {
-        return flowName != null && listContains(
-                (String) com.android.cts.gms.wallet.settings.ExperimentFlags.clearTosCheckFlows.get(),
-                flowName);
+        return flowName != null && listContains((String) com.android.cts.gms.wallet.settings
+                .ExperimentFlags.clearTosCheckFlows.get(), flowName);
     }
 
     private static boolean listContains(String commaSeparated, String value) {
@@ -150,7 +148,7 @@ public final class WalletUtils {
         return false;
     }
 
-    /** The typed card number as the collapsed card form shows it: its last four digits behind dots. */
+    /** The typed card number as the collapsed card form shows it: the last four behind dots. */
     public static String maskCardNumber(String number) {
         String digits = stripNonDigits(number);
         return "\u2022\u2022\u2022\u2022 " + digits.substring(Math.max(0, digits.length() - 4));

@@ -17,7 +17,8 @@ public final class CvcImageFragment extends Fragment {
     private int visibility = View.VISIBLE;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
         contentView = new View(getActivity());
         contentView.setMinimumWidth(48);
         contentView.setMinimumHeight(32);

@@ -10,12 +10,14 @@ import com.android.cts.gms.wallet.common.ui.validator.Validator;
  * The expiry month field's check: a month 1 to 12, and once the year is typed the whole date. It
  * shows its error when the field loses focus with text in it.
  */
-final class ExpiryMonthValidator extends Validator implements Validatable, View.OnFocusChangeListener {
+final class ExpiryMonthValidator extends Validator
+        implements Validatable, View.OnFocusChangeListener {
     private final FormEditText monthField;
     private final FormEditText yearField;
     private final ExpiryDateValidator dateValidator;
 
-    ExpiryMonthValidator(FormEditText monthField, FormEditText yearField, ExpiryDateValidator dateValidator) {
+    ExpiryMonthValidator(FormEditText monthField, FormEditText yearField,
+            ExpiryDateValidator dateValidator) {
         super(dateValidator.getMessage());
         this.monthField = monthField;
         this.yearField = yearField;
