@@ -122,6 +122,38 @@ public final class WalletUtils {
         return sum % 10 == 0;
     }
 
+    /** A link to the URL with the label as its text, for the HTML texts of the terms. */
+    public static String makeLink(String url, String label) {
+        return HtmlUtils.linkify(url, "<a>" + android.text.TextUtils.htmlEncode(label) + "</a>");
+    }
+
+    /** Whether the country's buyers agree to the terms on a screen of their own (a setting). */
+    public static boolean requiresExplicitTos(String countryCode) {
+        return countryCode != null && listContains((String) com.android.cts.gms.wallet.settings
+                .ExperimentFlags.explicitTosCountries.get(), countryCode.toUpperCase());
+    }
+
+    /** Whether the flow's sign-up form clears a checked terms box when shown again (a setting). */
+    public static boolean shouldClearTosCheck(String flowName) {
+        return flowName != null && listContains((String) com.android.cts.gms.wallet.settings
+                .ExperimentFlags.clearTosCheckFlows.get(), flowName);
+    }
+
+    private static boolean listContains(String commaSeparated, String value) {
+        for (String item : commaSeparated.split(",")) {
+            if (item.trim().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The typed card number as the collapsed card form shows it: the last four behind dots. */
+    public static String maskCardNumber(String number) {
+        String digits = stripNonDigits(number);
+        return "\u2022\u2022\u2022\u2022 " + digits.substring(Math.max(0, digits.length() - 4));
+    }
+
     /** The bank identification number: the first six digits, or null while fewer are typed. */
     public static String getBinPrefix(String cardNumber) {
         return cardNumber == null || cardNumber.length() < 6 ? null : cardNumber.substring(0, 6);

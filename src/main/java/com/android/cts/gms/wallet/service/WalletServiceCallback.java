@@ -1,7 +1,14 @@
 package com.android.cts.gms.wallet.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
+import com.google.billing.purchase.Level2;
+import com.google.checkout.inapp.wire.ResponseEnvelope;
+import com.google.checkout.inapp.proto.ItemList;
 import com.google.checkout.inapp.proto.ItemSpec;
+import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
 import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.detail.Address2;
 
@@ -22,19 +29,67 @@ public abstract class WalletServiceCallback {
     public void onCreateResponse(Service$CreateInstrumentPostResponse response) {
     }
 
+    /** The legal documents of the countries a profile may be made in (response type 25). */
+    public void onLegalDocumentsReceived(ItemList legalDocuments) {
+    }
+
+    /** A request that the server accepted, with its whole answer (a created profile, type 10). */
+    public void onServerResponse(ServerResponse response) {
+    }
+
+    /** A create-profile answer that lists errors, or carries no profile (type 10). */
+    public void onCreateProfileResponse(Service$CreateProfilePostResponse response) {
+    }
+
     /** The request failed, or its answer was not of the kind asked for. */
     public void onGeneralError() {
     }
 
-    /** A soft error: the request may pass later. */
+    /**
+     * A soft error: the request may pass later (a network error, type 6). A screen without its
+     * own handling treats it as a general error.
+     */
     public void onSoftError() {
+        onGeneralError();
     }
 
-    /** The request timed out. */
+    /** The request timed out; without the screen's own handling, a general error. */
     public void onTimeout() {
+        onGeneralError();
     }
 
-    /** The account's credentials were refused. */
+    /** The account's credentials were refused (type 5); without own handling, a general error. */
     public void onAuthFailed() {
+        onGeneralError();
+    }
+
+    /** The card BIN's data: its category in level (a getBinDerivedData answer). */
+    public void onBinResponse(Level2 binData) {
+    }
+
+    /** A getBinDerivedData request that the server answered with an error. */
+    public void onBinError(ResponseEnvelope response) {
+    }
+
+    /** The payment connection's service is bound. */
+    public void onServiceConnected() {
+    }
+
+    /** The request could not be sent now and is to be asked again later. */
+    public void onServiceRetry() {
+    }
+
+    /** The payment connection's service went away. */
+    public void onServiceDisconnected() {
+    }
+
+    private Handler handler;
+
+    /** Runs the task on the main thread after the delay, as the screen's own later step. */
+    public final boolean postDelayed(Runnable task, long delayMillis) {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler.postDelayed(task, delayMillis);
     }
 }
