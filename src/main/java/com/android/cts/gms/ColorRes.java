@@ -34,6 +34,8 @@ public final class ColorRes {
     public static final int baseline = R.color.games_tab_baseline;
     public static final int divider = R.color.games_tab_divider;
     public static final int badgeBackground = R.color.games_tab_badge_background;
+    public static final int subtitle_text_color = R.color.games_card_subtitle_text;
+    public static final int title_text_color = R.color.games_card_title_text;
     // googlehelp
     public static final int waitingBackground = R.color.gh_waiting_background;
     public static final int errorBackground = R.color.gh_error_background;

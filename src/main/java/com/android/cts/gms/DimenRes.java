@@ -49,4 +49,10 @@ public final class DimenRes {
     public static final int podium_avatar_padding = R.dimen.games_podium_avatar_padding;
     public static final int metagame_avatar_padding = R.dimen.games_metagame_avatar_padding;
     public static final int metagame_top_inset = R.dimen.games_metagame_top_inset;
+    public static final int mini_avatar_padding = R.dimen.games_card_mini_avatar_padding;
+    public static final int mini_avatar_badge_size = R.dimen.games_card_mini_avatar_badge_size;
+    public static final int small_avatar_padding = R.dimen.games_card_small_avatar_padding;
+    public static final int small_avatar_badge_size = R.dimen.games_card_small_avatar_badge_size;
+    public static final int content_padding = R.dimen.games_card_content_padding;
+    public static final int content_size = R.dimen.games_card_content_size;
 }

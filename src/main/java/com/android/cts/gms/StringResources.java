@@ -338,6 +338,7 @@ public final class StringResources {
     public static final int account_category_title = R.string.account_category_title;
     // games
     public static final int badgeOverflow = R.string.games_tab_badge_overflow;
+    public static final int avatar_overflow_count = R.string.games_card_avatar_overflow_count;
     // photos
     public static final int backup_started_toast = R.string.backup_started_toast;
     public static final int backup_progress_toast = R.string.backup_progress_toast;

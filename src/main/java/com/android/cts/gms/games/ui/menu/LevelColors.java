@@ -2,6 +2,8 @@ package com.android.cts.gms.games.ui.menu;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.support.v7.widget.bo;
+import android.view.View;
 
 import com.android.cts.gms.ArrayResources;
 
@@ -23,5 +25,10 @@ public final class LevelColors {
         } finally {
             colors.recycle();
         }
+    }
+
+    /** Shows a card's overflow menu, anchored at its menu button. */
+    public static void showMenu(View anchor, bo popup) {
+        popup.b();
     }
 }

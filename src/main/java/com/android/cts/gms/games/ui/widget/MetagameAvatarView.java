@@ -91,6 +91,14 @@ public final class MetagameAvatarView extends AvatarView {
         }
     }
 
+    /** The level badge's size (a dimension resource): the level text is at least that wide and high. */
+    public final void setLevelBadge(int i) {
+        int size = getResources().getDimensionPixelSize(i);
+        levelText.setMinWidth(size);
+        levelText.setMinHeight(size);
+        requestLayout();
+    }
+
     public final void setElevationResource(int i) {
         elevation = getResources().getDimension(i);
         // Positive elevation hides the flat border and lifts the layers. Zero restores the border
