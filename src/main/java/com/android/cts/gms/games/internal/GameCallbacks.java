@@ -97,6 +97,11 @@ public interface GameCallbacks extends IInterface {
         onCallback5024(holder);
     }
 
+    /** A load of named data with options (BundleLoadTask, binder setCallbackOptions): code 12001 (chosen). */
+    default void onDataLoaded(DataHolder holder) throws RemoteException {
+        onCallback12001(holder);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

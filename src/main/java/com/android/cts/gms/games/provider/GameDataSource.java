@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteStatement;
+import android.os.Bundle;
 
 import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.data.DataHolder;
@@ -135,6 +136,16 @@ public final class GameDataSource {
         DebugLog.log("GamesAsyncService", "Request of type " + type + " to " + recipients.length
                 + " players not sent: the games server is not reachable");
         return DataHolder.builder(GamesDatabase.REQUEST_COLUMNS).build(STATUS_NETWORK_ERROR);
+    }
+
+    /**
+     * Up to maxResults rows of the named data, with the request's options: what it names is the games
+     * server's (a game's server, not rebuilt; the device keeps none of it): network error, no rows.
+     */
+    public DataHolder loadBundle(GameRequest2 request, int maxResults, String[] names, Bundle extras) {
+        DebugLog.log("GamesAsyncService", "Load of " + names.length + " names for "
+                + request.clientContext.packageName + " not sent: the games server is not reachable");
+        return DataHolder.empty(STATUS_NETWORK_ERROR);
     }
 
     /**

@@ -30,6 +30,7 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
+import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
@@ -1010,9 +1011,19 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void setCallbackMode(GameCallbacks callbacks, int mode) {
         throw notHosted("setCallbackMode");
     }
+    /**
+     * A load of up to `first` rows of the named data with options (page size `second`): the async
+     * service runs it (BundleLoadTask, the one task of these arguments); the games server keeps that
+     * data (GameDataSource.loadBundle).
+     */
     @Override public void setCallbackOptions(GameCallbacks callbacks, int first, int second,
-            String values[], Bundle metadata) {
-        throw notHosted("setCallbackOptions");
+            String values[], Bundle metadata) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onDataLoaded(DataHolder.empty(STATUS_SIGN_IN_REQUIRED));
+            return;
+        }
+        GamesAsyncService.run(context, new BundleLoadTask(getClientFor(this), callbacks, first, second, values,
+                metadata));
     }
     @Override public void setCallbackFilter(GameCallbacks callbacks, int count, String key,
             String values[], boolean flag) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.ContentValues;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.android.cts.gms.common.api.ApiClient2;
@@ -21,6 +22,7 @@ import com.android.cts.gms.games.GameLoadResult;
 import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.PlayerListResult;
 import com.android.cts.gms.games.achievement.LoadAchievementsResult;
+import com.android.cts.gms.games.internal.AbstractGamesCallbacks;
 import com.android.cts.gms.games.internal.GameHolderCallback;
 import com.android.cts.gms.games.internal.GamesClient;
 import com.android.cts.gms.games.internal.GamesClientImpl;
@@ -223,5 +225,23 @@ public class GamesServiceTest {
     assertEquals(1, cursor.getInt(0));
     cursor.close();
     database.close();
+  }
+
+  @Test
+  public void aLoadOfNamedDataWithOptionsRunsOnTheAsyncServiceAndNeedsTheServer() throws Exception {
+    AbstractGamesCallbacks loaded = new AbstractGamesCallbacks() {
+      @Override
+      public void onCallback12001(DataHolder holder) {
+        results.add(holder);
+      }
+    };
+    games.setCallbackOptions(loaded, 10, 5, new String[] {"a"}, new Bundle());
+    assertTrue(results.isEmpty());
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((DataHolder) results.get(0)).getStatusCode());
+
+    games.requestSignOut();
+    games.setCallbackOptions(loaded, 10, 5, new String[] {"a"}, new Bundle());
+    assertEquals(GamesServiceImpl.STATUS_SIGN_IN_REQUIRED, ((DataHolder) results.get(1)).getStatusCode());
   }
 }

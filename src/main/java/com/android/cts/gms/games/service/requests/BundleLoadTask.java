@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.tasks.BaseTask;
 
@@ -31,8 +31,8 @@ public final class BundleLoadTask extends BaseTask {
             int pageSize,
             String[] names,
             Bundle extras) {
-        // The request supplies the looper, so a null request fails here.
-        super(request.looper);
+        // The request supplies the client context, so a null request fails here.
+        super(request.clientContext);
         this.callback = callback;
         this.request = request;
         this.maxResults = maxResults;
