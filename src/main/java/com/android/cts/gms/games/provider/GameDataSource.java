@@ -149,6 +149,16 @@ public final class GameDataSource {
     }
 
     /**
+     * The client's view state (GamesClientOps.setViewState) goes to the games server, a game's
+     * server that is not rebuilt: it is logged, and the answer is a network error.
+     */
+    public int loadIntCount(GameRequest2 request, int viewState) {
+        DebugLog.log("GamesAsyncService", "View state " + viewState + " of " + request.clientContext.packageName
+                + " not sent: the games server is not reachable");
+        return STATUS_NETWORK_ERROR;
+    }
+
+    /**
      * Commits the request's game's saved game of the given unique name: one more change waits to be
      * sent up to the games server, which is not rebuilt. A name the device has no row for needs that
      * server: network error.

@@ -30,6 +30,7 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
+import com.android.cts.gms.games.service.loaders.LoadIntCountOp;
 import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
@@ -1001,7 +1002,15 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("openFileDescriptor");
     }
     @Override public String getStringForKey(String key) { throw notHosted("getStringForKey"); }
-    @Override public void setViewState(int state) { throw notHosted("setViewState"); }
+    /**
+     * The client's view state (the first-commit GamesClientOps.setViewState): the async service runs
+     * LoadIntCountOp, the one task taking just an int, which hands it to the games server.
+     */
+    @Override public void setViewState(int state) {
+        if (isAuthenticated()) {
+            GamesAsyncService.run(context, new LoadIntCountOp(getClientFor(this), state));
+        }
+    }
     @Override public void setTimestamp(long timestamp) { throw notHosted("setTimestamp"); }
     @Override public void setTimestampAndTag(long timestamp, String tag) {
         throw notHosted("setTimestampAndTag");

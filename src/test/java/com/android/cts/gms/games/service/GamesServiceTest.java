@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The games client binds the declared games service, which answers from the games database. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,5 +244,26 @@ public class GamesServiceTest {
     games.requestSignOut();
     games.setCallbackOptions(loaded, 10, 5, new String[] {"a"}, new Bundle());
     assertEquals(GamesServiceImpl.STATUS_SIGN_IN_REQUIRED, ((DataHolder) results.get(1)).getStatusCode());
+  }
+
+  @Test
+  public void anAppsViewStateRunsOnTheAsyncServiceTowardTheServer() throws Exception {
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    new GamesClientOps().setViewState(app, 3);
+    assertFalse(viewStateSent(3));
+    Host.runPending();
+    assertTrue(viewStateSent(3));
+  }
+
+  private static boolean viewStateSent(int state) {
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GamesAsyncService")) {
+      if (item.msg.startsWith("View state " + state + " ")) {
+        return true;
+      }
+    }
+    return false;
   }
 }
