@@ -1004,7 +1004,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public String getStringForKey(String key) { throw notHosted("getStringForKey"); }
     /**
      * The client's view state (the first-commit GamesClientOps.setViewState): the async service runs
-     * LoadIntCountOp, the one task taking just an int, which hands it to the games server.
+     * LoadIntCountOp, the one task taking just an int and no callbacks, which hands it to the games server.
      */
     @Override public void setViewState(int state) {
         if (isAuthenticated()) {
