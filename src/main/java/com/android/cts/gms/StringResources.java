@@ -395,5 +395,6 @@ public final class StringResources {
     public static final int stateThreeSummary = R.string.location_reporting_state_three_summary;
     public static final int stateFourSummary = R.string.location_reporting_state_four_summary;
     public static final int stateFiveSummary = R.string.location_reporting_state_five_summary;
+    public static final int googleLocationSettingsTitle = R.string.location_google_location_settings_title;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
 }

@@ -294,4 +294,5 @@ public final class ViewIds {
     public static final int progress_ring_container = R.id.games_progress_ring_container;
     public static final int podium_frame = R.id.games_podium_frame;
     public static final int level_circle = R.id.games_level_circle;
+    public static final int googleLocationSettingsItem = R.id.location_google_location_settings_item;
 }

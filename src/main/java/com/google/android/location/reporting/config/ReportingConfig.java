@@ -29,6 +29,11 @@ public final class ReportingConfig implements Parcelable {
         return false;
     }
 
+    /** Reporting runs while it is on for some account (an active account). */
+    public boolean isReportingActive() {
+        return !getActiveAccountConfigs().isEmpty();
+    }
+
     /** The accounts that reporting is on for, in order. */
     public List<AccountConfig> getActiveAccountConfigs() {
         List<AccountConfig> active = new ArrayList<AccountConfig>();

@@ -34,7 +34,7 @@ abstract class IntentHandlerBase extends Handler
         Intent intent = (Intent)message.obj;
         // Intents arriving while this user is not in the foreground are dropped without stopping
         // the service.
-        if(!dispatcher.userState.isForegroundUser())
+        if(!dispatcher.userState.isCurrentUser())
         {
             if(Log.isLoggable("GCoreUlr", 3))
                 Log.d("GCoreUlr", (new StringBuilder("DispatchingService ignoring intent for non-foreground user: ")).append(intent).toString());
