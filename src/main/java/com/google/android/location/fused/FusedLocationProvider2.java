@@ -24,16 +24,25 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
     /** The program's own package, to which its own requests are attributed. */
     public final String packageName;
     private final FusedLocationEngine engine;
-    private final Map<LocationListener2, LocationRequestInternal> requests = new LinkedHashMap<>();
+    /**
+     * The requests and their listeners, by the listener's binder (a remote client's listener comes
+     * in a new proxy on each call), or by the listener itself when it has none.
+     */
+    private final Map<Object, LocationRequestInternal> requests = new LinkedHashMap<>();
+    private final Map<Object, LocationListener2> listeners = new LinkedHashMap<>();
 
+    private final Context context;
+
+    /** One provider for the application (a new application, as under a test host, gets its own). */
     public static synchronized FusedLocationProvider2 getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new FusedLocationProvider2(context.getApplicationContext());
         }
         return instance;
     }
 
     private FusedLocationProvider2(Context context) {
+        this.context = context;
         this.packageName = context.getPackageName();
         this.engine = new FusedLocationEngine(context, FlpThreadHolder.getLooper());
         this.engine.setCallback(this);
@@ -53,27 +62,35 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
      */
     public synchronized void requestUpdates(LocationRequestInternal request, LocationListener2 listener,
             boolean force, boolean fromProgram) {
-        requests.put(listener, request);
+        requests.put(keyOf(listener), request);
+        listeners.put(keyOf(listener), listener);
         engine.enable();
         engine.setRequests(new ArrayList<>(requests.values()), force);
     }
 
     public synchronized void removeUpdates(LocationListener2 listener) {
-        if (requests.remove(listener) == null) {
+        if (requests.remove(keyOf(listener)) == null) {
             return;
         }
+        listeners.remove(keyOf(listener));
         engine.setRequests(new ArrayList<>(requests.values()), false);
         if (requests.isEmpty()) {
             engine.disable();
         }
     }
 
+    private static Object keyOf(LocationListener2 listener) {
+        Object binder = listener.asBinder();
+        return binder != null ? binder : listener;
+    }
+
     @Override
     public synchronized void deliverLocations(List locations) {
         boolean dropped = false;
-        Iterator<LocationListener2> it = requests.keySet().iterator();
+        Iterator<Map.Entry<Object, LocationListener2>> it = listeners.entrySet().iterator();
         while (it.hasNext()) {
-            LocationListener2 listener = it.next();
+            Map.Entry<Object, LocationListener2> entry = it.next();
+            LocationListener2 listener = entry.getValue();
             try {
                 for (Object location : locations) {
                     listener.onLocationChanged((Location) location);
@@ -81,6 +98,7 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
             } catch (RemoteException e) {
                 // A listener that died has its request dropped.
                 it.remove();
+                requests.remove(entry.getKey());
                 dropped = true;
             }
         }

@@ -18,14 +18,16 @@ import com.android.cts.gms.location.internal.LocationManagerServiceStub;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.android.cts.gms.location.internal.SettingsCallbacks;
+import com.google.android.location.fused.FusedLocationProvider2;
 
 import java.util.List;
 
 /**
  * The location service binder that GoogleLocationManagerService hands a client: the last location
- * (the newest fix the platform's providers hold, or the mock fix in mock mode) and the copresence
- * binder. The calls that no client of the program makes (location updates, geofences, settings
- * checks) are not served: the engines behind them are not in the build.
+ * (the newest fix the platform's providers hold, or the mock fix in mock mode), location updates
+ * to a listener (the fused provider's fixes, while the request is held) and the copresence
+ * binder. The calls that no client of the program makes (updates by pending intent, geofences,
+ * settings checks) are not served: the engines behind them are not in the build.
  */
 final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     private final Context context;
@@ -103,14 +105,35 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     @Override public LocationStatus getLocationStatus(String name) { return null; }
     @Override public void removeGeofencesByIds(String[] ids, GeofencerCallbacks callbacks, String packageName) {}
     @Override public void removeGeofencesByIntent(PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void removeLocationListener(LocationListener2 listener) {}
+    /** The listener's request ends; the fused provider stops when no request is left. */
+    @Override
+    public void removeLocationListener(LocationListener2 listener) {
+        FusedLocationProvider2.getInstance(context).removeUpdates(listener);
+    }
+
     @Override public void removeLocationUpdatesByIntent(PendingIntent intent) {}
     @Override public void reportLocation(Location location, int value) {}
-    @Override public void requestInternalListenerUpdates(LocationRequestInternal request, LocationListener2 listener) {}
+    /**
+     * The fused provider holds the request for the listener (replacing its earlier one) and sends
+     * it each fused fix.
+     */
+    @Override
+    public void requestInternalListenerUpdates(LocationRequestInternal request, LocationListener2 listener) {
+        FusedLocationProvider2.getInstance(context).requestUpdates(request, listener, false, false);
+    }
+
     @Override public void requestInternalUpdates(LocationRequestInternal request, PendingIntent intent) {}
     @Override public void requestLocationUpdates(LocationRequest request, PendingIntent intent) {}
-    @Override public void requestLocationUpdatesForPackage(LocationRequest request, LocationListener2 listener, String packageName) {}
-    @Override public void requestLocationUpdatesListener(LocationRequest request, LocationListener2 listener) {}
+    @Override
+    public void requestLocationUpdatesForPackage(LocationRequest request, LocationListener2 listener, String packageName) {
+        requestInternalListenerUpdates(LocationRequestInternal.a(request), listener);
+    }
+
+    @Override
+    public void requestLocationUpdatesListener(LocationRequest request, LocationListener2 listener) {
+        requestInternalListenerUpdates(LocationRequestInternal.a(request), listener);
+    }
+
     @Override public void requestTimedUpdates(long time, boolean flag, PendingIntent intent) {}
     @Override public void setGeofencerCallbacks(GeofencerCallbacks callbacks, String packageName) {}
     @Override public void updateLocationRequests(LocationRequestUpdateData data) {}

@@ -15,16 +15,29 @@ import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.location.LocationClient;
+import com.android.cts.gms.location.LocationListenerHelper;
+import com.android.cts.gms.location.LocationRequest;
 import com.android.cts.gms.location.internal.LocationManagerService;
+import com.google.android.location.fused.FusedLocationServiceTest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** A location client of the program binds the location service and asks it for the last location. */
+/**
+ * A location client of the program binds the location service and asks it for the last location,
+ * or for location updates to its listener.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FusedLocationServiceTest.GpsStatusDevice.class,
+        FusedLocationServiceTest.ProviderSettings.class})
 public class GoogleLocationManagerServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -78,5 +91,43 @@ public class GoogleLocationManagerServiceTest {
         assertEquals(12.5, service.getLastLocation().getLatitude(), 0);
         service.setMockMode(false);
         assertNull(service.getLastLocation());
+    }
+
+    /**
+     * A listener's request runs the fused provider: the network fix it asks the platform for
+     * reaches the listener as a fused fix, and removing the listener ends the request.
+     */
+    @Test
+    public void aListenersRequestGetsFusedFixesUntilItIsRemoved() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // The user agreed to network location.
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        final List<Location> received = new ArrayList<>();
+        LocationListenerHelper listener = new LocationListenerHelper() {
+            @Override
+            public void onLocationChanged(Location location) {
+                received.add(location);
+            }
+        };
+
+        service.requestLocationUpdatesListener(LocationRequest.a().a(5000L), listener);
+        Host.runPending();
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+
+        Location fix = fix(LocationManager.NETWORK_PROVIDER, 47.5, SystemClock.elapsedRealtimeNanos());
+        fix.setLongitude(8.5);
+        fix.setAccuracy(30f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        Host.runPending();
+        assertEquals(received.toString(), 1, received.size());
+        assertEquals("fused", received.get(0).getProvider());
+        assertEquals(47.5, received.get(0).getLatitude(), 1e-4);
+
+        service.removeLocationListener(listener);
+        Host.runPending();
+        assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
     }
 }
