@@ -5,6 +5,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.GeofencingRequest;
@@ -12,6 +13,7 @@ import com.android.cts.gms.location.GestureRequest;
 import com.android.cts.gms.location.LocationListener2;
 import com.android.cts.gms.location.LocationRequest;
 import com.android.cts.gms.location.LocationSettingsRequest;
+import com.android.cts.gms.location.LocationSettingsResult;
 import com.android.cts.gms.location.LocationStatus;
 import com.android.cts.gms.location.internal.GeofencerCallbacks;
 import com.android.cts.gms.location.internal.LocationManagerServiceStub;
@@ -26,8 +28,8 @@ import java.util.List;
  * The location service binder that GoogleLocationManagerService hands a client: the last location
  * (the newest fix the platform's providers hold, or the mock fix in mock mode), location updates
  * to a listener (the fused provider's fixes, while the request is held) and the copresence
- * binder. The calls that no client of the program makes (updates by pending intent, geofences,
- * settings checks) are not served: the engines behind them are not in the build.
+ * binder, and whether the location settings serve a set of requests. The calls that no client of
+ * the program makes (updates by pending intent, geofences) are not served: the engines behind them are not in the build.
  */
 final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     private final Context context;
@@ -100,7 +102,28 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
 
     @Override public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {}
     @Override public void addGeofences(List list, PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void checkLocationSettings(LocationSettingsRequest request, SettingsCallbacks callbacks, String packageName) {}
+    /**
+     * Whether the device's location settings serve the requests: a high-accuracy request (priority
+     * 100) needs GPS, a balanced or low-power one (102, 104) network location. Settings that fall
+     * short answer 8502 (they cannot be changed from here): the settings checker screen that would
+     * let the user change them is not in the build.
+     */
+    @Override
+    public void checkLocationSettings(LocationSettingsRequest request, SettingsCallbacks callbacks, String packageName)
+            throws RemoteException {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean sufficient = true;
+        for (Object item : request.requests) {
+            int priority = ((LocationRequest) item).b;
+            if (priority == 100) {
+                sufficient &= locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            } else if (priority == 102 || priority == 104) {
+                sufficient &= locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            }
+        }
+        callbacks.onLocationSettingsResult(new LocationSettingsResult(new Status(sufficient ? 0 : 8502)));
+    }
+
     @Override public void flushLocationUpdates(PendingIntent intent) {}
     @Override public LocationStatus getLocationStatus(String name) { return null; }
     @Override public void removeGeofencesByIds(String[] ids, GeofencerCallbacks callbacks, String packageName) {}

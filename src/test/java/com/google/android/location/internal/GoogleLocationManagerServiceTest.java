@@ -19,9 +19,13 @@ import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.location.LocationClient;
 import com.android.cts.gms.location.LocationListenerHelper;
 import com.android.cts.gms.location.LocationRequest;
+import com.android.cts.gms.location.LocationSettingsRequest;
+import com.android.cts.gms.location.LocationSettingsResult;
+import com.android.cts.gms.location.internal.SettingsCallbacksStub;
 import com.android.cts.gms.location.internal.LocationManagerService;
 import com.google.android.location.fused.FusedLocationServiceTest;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,5 +133,44 @@ public class GoogleLocationManagerServiceTest {
         service.removeLocationListener(listener);
         Host.runPending();
         assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
+
+    /** The status code of a settings check of requests at these priorities. */
+    private static int check(LocationManagerService service, int... priorities) throws Exception {
+        List<LocationRequest> requests = new ArrayList<>();
+        for (int priority : priorities) {
+            requests.add(LocationRequest.a().a(priority));
+        }
+        // As a client's builder makes it.
+        Constructor<LocationSettingsRequest> make = LocationSettingsRequest.class
+                .getDeclaredConstructor(int.class, List.class, boolean.class);
+        make.setAccessible(true);
+        final LocationSettingsResult[] result = new LocationSettingsResult[1];
+        service.checkLocationSettings(make.newInstance(1, requests, false), new SettingsCallbacksStub() {
+            @Override
+            public void onLocationSettingsResult(LocationSettingsResult settingsResult) {
+                result[0] = settingsResult;
+            }
+        }, "com.example.client");
+        return result[0].getStatus().g;
+    }
+
+    /**
+     * With network location on and GPS off, balanced and low-power requests are served; a
+     * high-accuracy one is not, and the settings cannot be changed from here (8502).
+     */
+    @Test
+    public void settingsCheckNeedsGpsForHighAccuracyAndNetworkLocationOtherwise() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LocationManagerService service = (LocationManagerService) connect().getService();
+
+        assertEquals(0, check(service, 102, 104, 105));
+        assertEquals(8502, check(service, 102, 100));
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertEquals(8502, check(service, 104));
+        assertEquals(0, check(service, 105));
     }
 }
