@@ -79,6 +79,14 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
         }
     }
 
+    /**
+     * A fix that a client injects goes to the engine as one of the device's own (type 1: a GPS
+     * fix); while a request is held, the listeners get it fused.
+     */
+    public synchronized void injectLocation(Location location, int type) {
+        engine.onInjectLocation(location, type);
+    }
+
     private static Object keyOf(LocationListener2 listener) {
         Object binder = listener.asBinder();
         return binder != null ? binder : listener;

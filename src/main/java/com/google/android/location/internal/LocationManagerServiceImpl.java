@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * The location service binder that GoogleLocationManagerService hands a client: the last location
  * (the newest fix the platform's providers hold, or the mock fix in mock mode), location updates
- * to a listener (the fused provider's fixes, while the request is held) and the copresence
+ * to a listener (the fused provider's fixes, while the request is held, injected fixes among
+ * them) and the copresence
  * binder, and whether the location settings serve a set of requests. The calls that no client of
  * the program makes (updates by pending intent, geofences) are not served: the engines behind them are not in the build.
  */
@@ -135,7 +136,12 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     }
 
     @Override public void removeLocationUpdatesByIntent(PendingIntent intent) {}
-    @Override public void reportLocation(Location location, int value) {}
+    /** An injected fix (type 1: GPS) for the fused provider, which hands it to its listeners. */
+    @Override
+    public void reportLocation(Location location, int value) {
+        FusedLocationProvider2.getInstance(context).injectLocation(location, value);
+    }
+
     /**
      * The fused provider holds the request for the listener (replacing its earlier one) and sends
      * it each fused fix.

@@ -98,8 +98,9 @@ public class GoogleLocationManagerServiceTest {
     }
 
     /**
-     * A listener's request runs the fused provider: the network fix it asks the platform for
-     * reaches the listener as a fused fix, and removing the listener ends the request.
+     * A listener's request runs the fused provider: the network fix it asks the platform for, and
+     * a fix a client injects, reach the listener as fused fixes; removing the listener ends the
+     * request.
      */
     @Test
     public void aListenersRequestGetsFusedFixesUntilItIsRemoved() throws Exception {
@@ -129,6 +130,18 @@ public class GoogleLocationManagerServiceTest {
         assertEquals(received.toString(), 1, received.size());
         assertEquals("fused", received.get(0).getProvider());
         assertEquals(47.5, received.get(0).getLatitude(), 1e-4);
+
+        // A GPS fix that a client injects (type 1) is fused and delivered too.
+        Location injected = fix("test", 48.25, SystemClock.elapsedRealtimeNanos());
+        injected.setLongitude(8.5);
+        injected.setAccuracy(5f);
+        injected.setTime(System.currentTimeMillis());
+        service.reportLocation(injected, 1);
+        Host.runPending();
+        assertEquals(received.toString(), 2, received.size());
+        // Fused with the earlier 30 m network fix, weighted towards the 5 m injected one.
+        double latitude = received.get(1).getLatitude();
+        assertTrue(String.valueOf(latitude), latitude > 48.2 && latitude < 48.25);
 
         service.removeLocationListener(listener);
         Host.runPending();
