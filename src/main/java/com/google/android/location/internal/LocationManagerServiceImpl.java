@@ -11,6 +11,7 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.GeofencingRequest;
 import com.android.cts.gms.location.GestureRequest;
 import com.android.cts.gms.location.LocationListener2;
+import com.android.cts.gms.location.LocationListenerHelper;
 import com.android.cts.gms.location.LocationRequest;
 import com.android.cts.gms.location.LocationSettingsRequest;
 import com.android.cts.gms.location.LocationSettingsResult;
@@ -165,5 +166,20 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
 
     @Override public void requestTimedUpdates(long time, boolean flag, PendingIntent intent) {}
     @Override public void setGeofencerCallbacks(GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void updateLocationRequests(LocationRequestUpdateData data) {}
+    /**
+     * One change to a listener's request: operation 1 holds the request, 2 ends it. Changes for a
+     * pending intent are not served (see above).
+     */
+    @Override
+    public void updateLocationRequests(LocationRequestUpdateData data) {
+        if (data.listener == null) {
+            return;
+        }
+        LocationListener2 listener = LocationListenerHelper.asInterface(data.listener);
+        if (data.operation == 1) {
+            requestInternalListenerUpdates(data.request, listener);
+        } else if (data.operation == 2) {
+            removeLocationListener(listener);
+        }
+    }
 }

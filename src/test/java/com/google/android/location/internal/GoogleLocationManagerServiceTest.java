@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.PendingIntent;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.SystemClock;
 
 import com.android.cts.gms.common.ConnectionResult;
@@ -23,6 +25,8 @@ import com.android.cts.gms.location.LocationSettingsRequest;
 import com.android.cts.gms.location.LocationSettingsResult;
 import com.android.cts.gms.location.internal.SettingsCallbacksStub;
 import com.android.cts.gms.location.internal.LocationManagerService;
+import com.android.cts.gms.location.internal.LocationRequestInternal;
+import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.google.android.location.fused.FusedLocationServiceTest;
 
 import java.lang.reflect.Constructor;
@@ -185,5 +189,31 @@ public class GoogleLocationManagerServiceTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         assertEquals(8502, check(service, 104));
         assertEquals(0, check(service, 105));
+    }
+
+    /** The batched form: operation 1 holds a listener's request, operation 2 ends it. */
+    @Test
+    public void anUpdateOfOperationOneRequestsAndOfOperationTwoRemoves() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        LocationListenerHelper listener = new LocationListenerHelper() {
+            @Override
+            public void onLocationChanged(Location location) {
+            }
+        };
+        Constructor<LocationRequestUpdateData> make = LocationRequestUpdateData.class.getDeclaredConstructor(
+                int.class, int.class, LocationRequestInternal.class, IBinder.class, PendingIntent.class);
+        make.setAccessible(true);
+        LocationRequestInternal request = LocationRequestInternal.a(LocationRequest.a().a(5000L));
+
+        service.updateLocationRequests(make.newInstance(1, 1, request, listener, null));
+        Host.runPending();
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+
+        service.updateLocationRequests(make.newInstance(1, 2, null, listener, null));
+        Host.runPending();
+        assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
     }
 }
