@@ -349,4 +349,5 @@ public final class ViewIds {
     public static final int list_menu_button = R.id.games_card_list_menu_button;
     public static final int action_bar = R.id.games_card_action_bar;
     public static final int secondary_button = R.id.games_card_secondary_button;
+    public static final int googleLocationSettingsItem = R.id.location_google_location_settings_item;
 }

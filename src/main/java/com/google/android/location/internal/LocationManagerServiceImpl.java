@@ -5,27 +5,33 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.GeofencingRequest;
 import com.android.cts.gms.location.GestureRequest;
 import com.android.cts.gms.location.LocationListener2;
+import com.android.cts.gms.location.LocationListenerHelper;
 import com.android.cts.gms.location.LocationRequest;
 import com.android.cts.gms.location.LocationSettingsRequest;
+import com.android.cts.gms.location.LocationSettingsResult;
 import com.android.cts.gms.location.LocationStatus;
 import com.android.cts.gms.location.internal.GeofencerCallbacks;
 import com.android.cts.gms.location.internal.LocationManagerServiceStub;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.android.cts.gms.location.internal.SettingsCallbacks;
+import com.google.android.location.fused.FusedLocationProvider2;
 
 import java.util.List;
 
 /**
  * The location service binder that GoogleLocationManagerService hands a client: the last location
- * (the newest fix the platform's providers hold, or the mock fix in mock mode) and the copresence
- * binder. The calls that no client of the program makes (location updates, geofences, settings
- * checks) are not served: the engines behind them are not in the build.
+ * (the newest fix the platform's providers hold, or the mock fix in mock mode), location updates
+ * to a listener (the fused provider's fixes, while the request is held, injected fixes among
+ * them) and the copresence
+ * binder, and whether the location settings serve a set of requests. The calls that no client of
+ * the program makes (updates by pending intent, geofences) are not served: the engines behind them are not in the build.
  */
 final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     private final Context context;
@@ -98,20 +104,82 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
 
     @Override public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {}
     @Override public void addGeofences(List list, PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void checkLocationSettings(LocationSettingsRequest request, SettingsCallbacks callbacks, String packageName) {}
+    /**
+     * Whether the device's location settings serve the requests: a high-accuracy request (priority
+     * 100) needs GPS, a balanced or low-power one (102, 104) network location. Settings that fall
+     * short answer 8502 (they cannot be changed from here): the settings checker screen that would
+     * let the user change them is not in the build.
+     */
+    @Override
+    public void checkLocationSettings(LocationSettingsRequest request, SettingsCallbacks callbacks, String packageName)
+            throws RemoteException {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean sufficient = true;
+        for (Object item : request.requests) {
+            int priority = ((LocationRequest) item).b;
+            if (priority == 100) {
+                sufficient &= locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            } else if (priority == 102 || priority == 104) {
+                sufficient &= locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            }
+        }
+        callbacks.onLocationSettingsResult(new LocationSettingsResult(new Status(sufficient ? 0 : 8502)));
+    }
+
     @Override public void flushLocationUpdates(PendingIntent intent) {}
     @Override public LocationStatus getLocationStatus(String name) { return null; }
     @Override public void removeGeofencesByIds(String[] ids, GeofencerCallbacks callbacks, String packageName) {}
     @Override public void removeGeofencesByIntent(PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void removeLocationListener(LocationListener2 listener) {}
+    /** The listener's request ends; the fused provider stops when no request is left. */
+    @Override
+    public void removeLocationListener(LocationListener2 listener) {
+        FusedLocationProvider2.getInstance(context).removeUpdates(listener);
+    }
+
     @Override public void removeLocationUpdatesByIntent(PendingIntent intent) {}
-    @Override public void reportLocation(Location location, int value) {}
-    @Override public void requestInternalListenerUpdates(LocationRequestInternal request, LocationListener2 listener) {}
+    /** An injected fix (type 1: GPS) for the fused provider, which hands it to its listeners. */
+    @Override
+    public void reportLocation(Location location, int value) {
+        FusedLocationProvider2.getInstance(context).injectLocation(location, value);
+    }
+
+    /**
+     * The fused provider holds the request for the listener (replacing its earlier one) and sends
+     * it each fused fix.
+     */
+    @Override
+    public void requestInternalListenerUpdates(LocationRequestInternal request, LocationListener2 listener) {
+        FusedLocationProvider2.getInstance(context).requestUpdates(request, listener, false, false);
+    }
+
     @Override public void requestInternalUpdates(LocationRequestInternal request, PendingIntent intent) {}
     @Override public void requestLocationUpdates(LocationRequest request, PendingIntent intent) {}
-    @Override public void requestLocationUpdatesForPackage(LocationRequest request, LocationListener2 listener, String packageName) {}
-    @Override public void requestLocationUpdatesListener(LocationRequest request, LocationListener2 listener) {}
+    @Override
+    public void requestLocationUpdatesForPackage(LocationRequest request, LocationListener2 listener, String packageName) {
+        requestInternalListenerUpdates(LocationRequestInternal.a(request), listener);
+    }
+
+    @Override
+    public void requestLocationUpdatesListener(LocationRequest request, LocationListener2 listener) {
+        requestInternalListenerUpdates(LocationRequestInternal.a(request), listener);
+    }
+
     @Override public void requestTimedUpdates(long time, boolean flag, PendingIntent intent) {}
     @Override public void setGeofencerCallbacks(GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void updateLocationRequests(LocationRequestUpdateData data) {}
+    /**
+     * One change to a listener's request: operation 1 holds the request, 2 ends it. Changes for a
+     * pending intent are not served (see above).
+     */
+    @Override
+    public void updateLocationRequests(LocationRequestUpdateData data) {
+        if (data.listener == null) {
+            return;
+        }
+        LocationListener2 listener = LocationListenerHelper.asInterface(data.listener);
+        if (data.operation == 1) {
+            requestInternalListenerUpdates(data.request, listener);
+        } else if (data.operation == 2) {
+            removeLocationListener(listener);
+        }
+    }
 }

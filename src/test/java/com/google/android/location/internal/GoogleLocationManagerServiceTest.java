@@ -8,23 +8,44 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.PendingIntent;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.SystemClock;
 
 import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.location.LocationClient;
+import com.android.cts.gms.location.LocationListenerHelper;
+import com.android.cts.gms.location.LocationRequest;
+import com.android.cts.gms.location.LocationSettingsRequest;
+import com.android.cts.gms.location.LocationSettingsResult;
+import com.android.cts.gms.location.internal.SettingsCallbacksStub;
 import com.android.cts.gms.location.internal.LocationManagerService;
+import com.android.cts.gms.location.internal.LocationRequestInternal;
+import com.android.cts.gms.location.internal.LocationRequestUpdateData;
+import com.google.android.location.fused.FusedLocationServiceTest;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** A location client of the program binds the location service and asks it for the last location. */
+/**
+ * A location client of the program binds the location service and asks it for the last location,
+ * or for location updates to its listener.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FusedLocationServiceTest.GpsStatusDevice.class,
+        FusedLocationServiceTest.ProviderSettings.class})
 public class GoogleLocationManagerServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -78,5 +99,121 @@ public class GoogleLocationManagerServiceTest {
         assertEquals(12.5, service.getLastLocation().getLatitude(), 0);
         service.setMockMode(false);
         assertNull(service.getLastLocation());
+    }
+
+    /**
+     * A listener's request runs the fused provider: the network fix it asks the platform for, and
+     * a fix a client injects, reach the listener as fused fixes; removing the listener ends the
+     * request.
+     */
+    @Test
+    public void aListenersRequestGetsFusedFixesUntilItIsRemoved() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // The user agreed to network location.
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        final List<Location> received = new ArrayList<>();
+        LocationListenerHelper listener = new LocationListenerHelper() {
+            @Override
+            public void onLocationChanged(Location location) {
+                received.add(location);
+            }
+        };
+
+        service.requestLocationUpdatesListener(LocationRequest.a().a(5000L), listener);
+        Host.runPending();
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+
+        Location fix = fix(LocationManager.NETWORK_PROVIDER, 47.5, SystemClock.elapsedRealtimeNanos());
+        fix.setLongitude(8.5);
+        fix.setAccuracy(30f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        Host.runPending();
+        assertEquals(received.toString(), 1, received.size());
+        assertEquals("fused", received.get(0).getProvider());
+        assertEquals(47.5, received.get(0).getLatitude(), 1e-4);
+
+        // A GPS fix that a client injects (type 1) is fused and delivered too.
+        Location injected = fix("test", 48.25, SystemClock.elapsedRealtimeNanos());
+        injected.setLongitude(8.5);
+        injected.setAccuracy(5f);
+        injected.setTime(System.currentTimeMillis());
+        service.reportLocation(injected, 1);
+        Host.runPending();
+        assertEquals(received.toString(), 2, received.size());
+        // Fused with the earlier 30 m network fix, weighted towards the 5 m injected one.
+        double latitude = received.get(1).getLatitude();
+        assertTrue(String.valueOf(latitude), latitude > 48.2 && latitude < 48.25);
+
+        service.removeLocationListener(listener);
+        Host.runPending();
+        assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
+
+    /** The status code of a settings check of requests at these priorities. */
+    private static int check(LocationManagerService service, int... priorities) throws Exception {
+        List<LocationRequest> requests = new ArrayList<>();
+        for (int priority : priorities) {
+            requests.add(LocationRequest.a().a(priority));
+        }
+        // As a client's builder makes it.
+        Constructor<LocationSettingsRequest> make = LocationSettingsRequest.class
+                .getDeclaredConstructor(int.class, List.class, boolean.class);
+        make.setAccessible(true);
+        final LocationSettingsResult[] result = new LocationSettingsResult[1];
+        service.checkLocationSettings(make.newInstance(1, requests, false), new SettingsCallbacksStub() {
+            @Override
+            public void onLocationSettingsResult(LocationSettingsResult settingsResult) {
+                result[0] = settingsResult;
+            }
+        }, "com.example.client");
+        return result[0].getStatus().g;
+    }
+
+    /**
+     * With network location on and GPS off, balanced and low-power requests are served; a
+     * high-accuracy one is not, and the settings cannot be changed from here (8502).
+     */
+    @Test
+    public void settingsCheckNeedsGpsForHighAccuracyAndNetworkLocationOtherwise() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LocationManagerService service = (LocationManagerService) connect().getService();
+
+        assertEquals(0, check(service, 102, 104, 105));
+        assertEquals(8502, check(service, 102, 100));
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertEquals(8502, check(service, 104));
+        assertEquals(0, check(service, 105));
+    }
+
+    /** The batched form: operation 1 holds a listener's request, operation 2 ends it. */
+    @Test
+    public void anUpdateOfOperationOneRequestsAndOfOperationTwoRemoves() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        LocationListenerHelper listener = new LocationListenerHelper() {
+            @Override
+            public void onLocationChanged(Location location) {
+            }
+        };
+        Constructor<LocationRequestUpdateData> make = LocationRequestUpdateData.class.getDeclaredConstructor(
+                int.class, int.class, LocationRequestInternal.class, IBinder.class, PendingIntent.class);
+        make.setAccessible(true);
+        LocationRequestInternal request = LocationRequestInternal.a(LocationRequest.a().a(5000L));
+
+        service.updateLocationRequests(make.newInstance(1, 1, request, listener, null));
+        Host.runPending();
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+
+        service.updateLocationRequests(make.newInstance(1, 2, null, listener, null));
+        Host.runPending();
+        assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
     }
 }
