@@ -19,7 +19,7 @@ import com.google.android.location.copresence.settings.SettingsStore;
 import com.google.android.location.copresence.settings.SettingsUpdater;
 import com.google.android.location.copresence.settings.StoredSettings;
 import com.google.android.location.copresence.settings.TokenListenerCallbacks;
-import com.google.android.location.copresence.storage.CipherStore;
+import com.google.android.location.data.CipherStore;
 
 import java.util.List;
 import java.util.Set;
@@ -74,9 +74,9 @@ public final class CopresenceController implements AccountListener, TokenListene
         for (ListenRequest listenRequest : (List<ListenRequest>) listenRequests) {
             AdSlotEntry kind = listenRequest.kind;
             TokenListener tokenListener = this.listener;
-            int medium = kind.timing.medium;
+            int medium = kind.timing.rank;
             int listenMode = listenRequest.active ? 1 : 0;
-            StatusMessage mediumConfig = ConfigurationManager.loadStoredConfig(kind.detail);
+            StatusMessage mediumConfig = ConfigurationManager.getOrDefaultSubconfig(kind.detail);
             MediumHandler mediumHandler;
             // A medium that is already active is skipped even if the new request carries a
             // different mode or config.
@@ -121,7 +121,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                     // and interval; the other mediums start directly.
                     switch (medium) {
                         case 1:
-                            if (tokenListener.inaudibleAudio.canListen()) {
+                            if (tokenListener.inaudibleAudio.isActive()) {
                                 if (CopresenceLog.isLoggable(3)) {
                                     CopresenceLog.debug("E2E Listen: Audio can listen (inaudible)");
                                 }
@@ -130,7 +130,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             }
                             break;
                         case 2:
-                            if (mediumHandler.mediumStore.canListen()) {
+                            if (mediumHandler.mediumStore.isActive()) {
                                 if (CopresenceLog.isLoggable(3)) {
                                     CopresenceLog.debug("E2E Listen: Bluetooth Classic can listen");
                                 }
@@ -140,7 +140,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             }
                             break;
                         case 3:
-                            if (mediumHandler.mediumStore.canListen()) {
+                            if (mediumHandler.mediumStore.isActive()) {
                                 if (CopresenceLog.isLoggable(3)) {
                                     CopresenceLog.debug("E2E Listen: Bluetooth LE can listen");
                                 }
@@ -151,7 +151,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             break;
                         case 4:
                         case 7:
-                            if (mediumHandler.mediumStore.canListen()) {
+                            if (mediumHandler.mediumStore.isActive()) {
                                 if (CopresenceLog.isLoggable(3)) {
                                     CopresenceLog.debug("E2E Listen: Wifi Direct/AP can listen");
                                 }
@@ -160,7 +160,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             }
                             break;
                         case 8:
-                            if (tokenListener.audibleAudio.canListen()) {
+                            if (tokenListener.audibleAudio.isActive()) {
                                 if (CopresenceLog.isLoggable(3)) {
                                     CopresenceLog.debug("E2E Listen: Audio can listen (audible)");
                                 }
@@ -192,17 +192,17 @@ public final class CopresenceController implements AccountListener, TokenListene
         CopresenceLogger.logTaggedValue(null, 1);
         for (ListenRequest listenRequest : (List<ListenRequest>) advertiseRequests) {
             tokenAdvertiser = this.tokenAdvertiser;
-            int medium = listenRequest.kind.timing.medium;
-            AdvertiseRequest request = new AdvertiseRequest(com.android.cts.gms.location.copresence.ah.a(listenRequest.kind.timing.token),
-                    ConfigurationManager.loadStoredConfig(listenRequest.kind.detail));
-            TokenHandler tokenHandler = MediumRegistry.getTokenHandler(tokenAdvertiser.context, medium);
-            if (tokenHandler != null && tokenHandler.isAvailable()) {
+            int medium = listenRequest.kind.timing.rank;
+            AdvertiseRequest request = new AdvertiseRequest(com.android.cts.gms.location.copresence.TokenId.fromBase64(listenRequest.kind.timing.text),
+                    ConfigurationManager.getOrDefaultSubconfig(listenRequest.kind.detail));
+            TokenHandler tokenHandler = MediumRegistry.getMediumQueue(tokenAdvertiser.context, medium);
+            if (tokenHandler != null && tokenHandler.isActive()) {
                 try {
-                    tokenHandler.startAdvertising(request);
+                    tokenHandler.process(request);
                     // The medium is recorded as active only after startAdvertising returns without
                     // throwing.
                     tokenAdvertiser.activeMediums.add(medium);
-                } catch (NotAvailableException e) {
+                } catch (TokenException e) {
                     if (CopresenceLog.isLoggable(6)) {
                         CopresenceLog.logException("TokenAdvertiser: StartAdvertising called even though not available.", e);
                     }
@@ -217,7 +217,7 @@ public final class CopresenceController implements AccountListener, TokenListene
             // still stored keeps advertising.
             if (tokenAdvertiser.tokenStore.lookup(1, mediumId) == null) {
                 tokenAdvertiser.activeMediums.remove(mediumId);
-                TokenHandler tokenHandler = MediumRegistry.getTokenHandler(tokenAdvertiser.context, mediumId);
+                TokenHandler tokenHandler = MediumRegistry.getMediumQueue(tokenAdvertiser.context, mediumId);
                 if (tokenHandler != null) {
                     tokenHandler.reset();
                 }
@@ -287,7 +287,7 @@ public final class CopresenceController implements AccountListener, TokenListene
         // Reports the removed account with no data and zero, then stops everything if this was the
         // last enabled account.
         if (DeviceContext.isSupported()) {
-            deviceContext.reporter.report(accountInfo, null, 0, deviceContext.callback);
+            deviceContext.reporter.startTask(accountInfo, null, 0, deviceContext.callback);
         }
         updateStateIfDisabled();
     }
@@ -315,7 +315,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                 for (Integer medium : (Set<Integer>) MediumRegistry.SUPPORTED_MEDIUMS) {
                     // Assumes a token handler exists for every supported medium, unlike
                     // updateAdvertising, which checks for null.
-                    MediumRegistry.getTokenHandler(tokenAdvertiser.context, medium.intValue()).reset();
+                    MediumRegistry.getMediumQueue(tokenAdvertiser.context, medium.intValue()).reset();
                 }
                 tokenAdvertiser.activeMediums.clear();
             }

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 
 import com.google.android.location.copresence.accounts.AccountInfo;
 import com.google.android.location.copresence.server.ServerTaskFactory;
+import com.google.android.location.copresence.server.ServerTaskListener;
+import com.google.android.location.copresence.server.ServerTaskOwner;
+import com.google.android.location.copresence.settings.SettingsStore;
 
 /**
  * What copresence tells about this device. Written from its callers: the request logger reads the
@@ -20,6 +23,24 @@ public final class DeviceContext {
     public final DeviceSettings settings;
     public final DeviceIdProvider deviceIdProvider;
     private final Context context;
+    /** Registers the device with the server for an account (RegisterDevice). */
+    public final ServerTaskFactory reporter;
+    /** Hears how a registration ended; a failed one is logged. */
+    public final ServerTaskListener callback = new ServerTaskListener() {
+        @Override
+        public void onTaskSucceeded(ServerTaskOwner task, Object result) {
+            if (CopresenceLog.isLoggable(3)) {
+                CopresenceLog.debug("DeviceContext: device registered");
+            }
+        }
+
+        @Override
+        public void onTaskFailed(ServerTaskOwner task, int statusError) {
+            if (CopresenceLog.isLoggable(5)) {
+                CopresenceLog.warning("DeviceContext: device registration failed: " + statusError);
+            }
+        }
+    };
 
     /** The first caller's context is kept for the life of the process. */
     public static synchronized DeviceContext getInstance(Context context) {
@@ -34,6 +55,24 @@ public final class DeviceContext {
         this.deviceName = new DeviceName(context);
         this.settings = new DeviceSettings(this.deviceName);
         this.deviceIdProvider = new DeviceIdProvider(context);
+        this.reporter = ServerTaskFactory.getInstance(context);
+    }
+
+    /** Whether the device may register with the server (copresence:allow_register_device_calls). */
+    static boolean isSupported() {
+        return ((Boolean) CopresenceFlags.ALLOW_REGISTER_DEVICE_CALLS.d()).booleanValue();
+    }
+
+    /** Registers the device for each account that has copresence on, on the event loop. */
+    public final void schedule() {
+        ClientRegistry.getInstance(this.context).post(new Runnable() {
+            @Override
+            public void run() {
+                for (Object account : SettingsStore.getInstance(context).getEnabledAccounts().toArray()) {
+                    registerAccount((AccountInfo) account, false);
+                }
+            }
+        }, null);
     }
 
     /**

@@ -32,13 +32,13 @@ public final class DumpStateTask
     if (CopresenceLog.isLoggable(3))
     {
       localPrintWriter.println("TokenAdvertiser:");
-      localPrintWriter.println("  Started medium: " + localTokenAdvertiser.medium);
+      localPrintWriter.println("  Started medium: " + localTokenAdvertiser.activeMediums);
     }
     TokenListener localTokenListener = localCopresenceController.listener;
     if (CopresenceLog.isLoggable(3))
     {
       localPrintWriter.println("TokenListener:");
-      localPrintWriter.println("  Started medium: " + localTokenListener.medium);
+      localPrintWriter.println("  Started medium: " + localTokenListener.activeMediums);
     }
     this.host.subscriptions.dump(this.writer);
     // If dump throws, countDown is skipped and the waiter is never released.

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence;
 
 import android.content.Context;
+import android.os.Handler;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -18,6 +19,8 @@ public final class UploadRequestTracker {
 	 * lock when the request finishes.
 	 */
 	final HashSet pendingAccounts;
+	/** Runs the delayed second request on the event loop. */
+	final Handler handler;
 
 	static {
 		intervalMillis = TimeUnit.MINUTES.toMillis(1L);
@@ -34,5 +37,6 @@ public final class UploadRequestTracker {
 		pendingAccounts = new HashSet();
 		context = context1;
 		accountSettings = ClientRegistry.getInstance(context);
+		handler = accountSettings.handler;
 	}
 }

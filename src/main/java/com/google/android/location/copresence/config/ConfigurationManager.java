@@ -41,6 +41,7 @@ import com.google.android.location.copresence.CopresenceFlags;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
+import com.google.android.location.copresence.listening.ListenerConfig;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -66,6 +67,10 @@ public final class ConfigurationManager {
      * unchanged, so a caller must check before using it.
      */
     public AdTimings gservicesConfig;
+    /** Bluetooth Classic's listening windows: 12 s every minute. */
+    public final ListenerConfig bluetoothClassic = new ListenerConfig(12000L, 60000L);
+    /** Bluetooth LE's listening windows: 10 s every minute. */
+    public final ListenerConfig bluetoothLe = new ListenerConfig(10000L, 60000L);
     private final SharedPreferences preferences;
     private String lastGservicesOverrides;
     private final ArrayList listeners;

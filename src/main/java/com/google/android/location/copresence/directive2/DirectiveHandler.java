@@ -5,10 +5,11 @@ import android.content.Context;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.p;
 import com.android.cts.gms.common.util.TimeSource;
-import com.android.cts.gms.location.copresence.ah;
+import com.android.cts.gms.location.copresence.TokenId;
 import com.google.ad.proto.AdSlotEntry;
 import com.google.android.location.copresence.AudienceMap;
 import com.google.android.location.copresence.ClientRegistry;
+import com.google.android.location.copresence.CopresenceController;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.TokenEntry;
 import com.google.android.location.copresence.accounts.AccountInfo;
@@ -59,7 +60,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
     // Registers this handler for poll results and operation status; any earlier listener on the
     // poll manager is replaced.
     NetworkPollManager.getInstance(context).listener = this;
-    CopresenceStateManager.getInstance(context).addOperationListener(this);
+    CopresenceStateManager.getInstance(context).addListener(this);
   }
 
   @Override
@@ -78,20 +79,20 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
         // collected below.
         if (entry.kind.intValue() == 1) {
           this.directives.addDirective(entry, authoritative, applicableModes);
-          if (entry.timing.info.intValue() == 1) {
+          if (entry.timing.kind.intValue() == 1) {
             if (CopresenceLog.isLoggable(3)) {
-              CopresenceLog.debug("DirectiveHandler: Transmit token " + entry.timing.token
-                  + " over medium " + entry.timing.data + " for "
+              CopresenceLog.debug("DirectiveHandler: Transmit token " + entry.timing.text
+                  + " over medium " + entry.timing.rank + " for "
                   + (entry.endTime == null ? "infinite TTL" : entry.endTime + "ms."));
             }
             // Groups mediums per token, so two directives for the same token on different mediums
             // yield one set of two mediums.
-            if (hashMap.containsKey(entry.timing.token)) {
-              ((Set) hashMap.get(entry.timing.token)).add(entry.timing.data);
+            if (hashMap.containsKey(entry.timing.text)) {
+              ((Set) hashMap.get(entry.timing.text)).add(entry.timing.rank);
             } else {
               Set mediums = new HashSet();
-              mediums.add(entry.timing.data);
-              hashMap.put(entry.timing.token, mediums);
+              mediums.add(entry.timing.rank);
+              hashMap.put(entry.timing.text, mediums);
             }
           }
         }
@@ -103,7 +104,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
         Iterator entries = hashMap.entrySet().iterator();
         while (entries.hasNext()) {
           Map.Entry entry = (Map.Entry) entries.next();
-          cache.addSubscription(ah.a((String) entry.getKey()), (Set) entry.getValue());
+          cache.addSubscription(TokenId.fromBase64((String) entry.getKey()), (Set) entry.getValue());
         }
       }
       // The alarm is recomputed only on successful non-empty results.
@@ -122,8 +123,8 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
       CopresenceLog.debug("DirectiveHandler: updateDirectiveState: " + transmitting + ", " + scanning);
     }
     // Scan tokens are pushed before transmit tokens.
-    scheduler.tokenController.setScanTokens(scanning);
-    scheduler.tokenController.setTransmitTokens(transmitting);
+    CopresenceController.getInstance(this.context).startListening(scanning);
+    CopresenceController.getInstance(this.context).updateAdvertising(transmitting);
     Long timeUntilNextTransitionMillis = directives.getMillisUntilNextTransition();
     long now = this.clock.b();
     // Null from the map means no upcoming transition, which cancels any pending alarm below.
@@ -138,7 +139,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
       if (this.nextAlarmSinceBootMillis == null || desiredAlarmSinceBoot < this.nextAlarmSinceBootMillis) {
         this.nextAlarmSinceBootMillis = desiredAlarmSinceBoot;
         // The scheduler takes a delay, so the absolute time is converted back relative to now.
-        this.scheduler.alarms.schedule(this.alarmTask, this.nextAlarmSinceBootMillis - now);
+        this.scheduler.timer.schedule(this.alarmTask, this.nextAlarmSinceBootMillis - now);
         if (CopresenceLog.isLoggable(3)) {
           CopresenceLog.debug("DirectiveHandler: Setting alarm: mNextAlarmSinceBootMillis="
               + this.nextAlarmSinceBootMillis + ", desiredAlarmSinceBoot=" + desiredAlarmSinceBoot
@@ -150,7 +151,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
             + " now=" + now);
       }
     } else {
-      this.scheduler.alarms.cancel(this.alarmTask);
+      this.scheduler.timer.cancel(this.alarmTask);
       this.nextAlarmSinceBootMillis = null;
     }
   }

@@ -130,7 +130,7 @@ public final class GcmMessageHandler {
         }
         if (hasDirectives && isAccountEnabled(accountName)) {
             if (((Boolean) CopresenceFlags.ALLOW_GCM_WAKEUP_PINGS.d()).booleanValue()) {
-                this.directiveDispatcher.handleDirectives(Status.SUCCESS, report.items, true, null);
+                this.directiveDispatcher.onResults(Status.SUCCESS, report.items, true, null);
             } else if (CopresenceLog.isLoggable(3)) {
                 CopresenceLog.debug("GcmHandler: Skipping GCM wakeup ping because the flag is disabled.");
             }
