@@ -230,6 +230,14 @@ public final class CopresenceController implements AccountListener, TokenListene
     }
 
     /**
+     * Opts in each account whose copresence setting was never made (the service's optIn); true
+     * when one was, and the controller then turns on for it.
+     */
+    public final boolean tryOptIn() {
+        return SettingsUpdater.getInstance(this.context).optInUndecided();
+    }
+
+    /**
      * Copresence counts as enabled while at least one account is enabled in settings; with none,
      * it is off.
      */

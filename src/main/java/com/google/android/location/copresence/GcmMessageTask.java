@@ -13,7 +13,7 @@ import com.google.android.location.copresence.accounts.AccountInfo;
 import com.google.android.location.copresence.config.ConfigurationManager;
 import com.google.android.location.copresence.server.GcmMessageHandler;
 import com.google.android.location.copresence.service.SyncSettingsBroadcaster;
-import com.google.android.location.copresence.settings.CopresenceSettings;
+import com.google.android.location.copresence.settings.SettingsUpdater;
 import com.google.android.location.copresence.stub.ThreadHelper;
 import com.google.android.location.localizer.BlockTransform;
 
@@ -41,7 +41,7 @@ public final class GcmMessageTask
     CopresenceController localCopresenceController = this.host.controller;
     Intent localIntent = this.intent;
     Context localContext = this.context;
-    GcmMessageHandler localMessageHandler = localCopresenceController.messageHandler;
+    GcmMessageHandler localMessageHandler = localCopresenceController.gcmHandler;
     // The client registry is refreshed before the intent is examined, so this happens even for a
     // null intent or one with no extras.
     ClientRegistry.getInstance(localContext).checkThread();
@@ -74,11 +74,11 @@ public final class GcmMessageTask
             // equal the footer id for the action to be accepted.
             Long localAndroidId = Long.valueOf(new GservicesSettings(localMessageHandler.context).getAndroidId(), 16);
             String localAccountName;
-            if ((localCacheSettings.footer != null) && (localCacheSettings.footer.androidId != null) && (localCacheSettings.footer.androidId.equals(localAndroidId)))
+            if ((localCacheSettings.footer != null) && (localCacheSettings.footer.timestamp != null) && (localCacheSettings.footer.timestamp.equals(localAndroidId)))
             {
-              if ((localCacheSettings.header != null) && (localCacheSettings.header.obfuscatedGaiaId != null))
+              if ((localCacheSettings.header != null) && (localCacheSettings.header.text != null))
               {
-                AccountInfo localAccountInfo2 = localMessageHandler.accountStore.getByObfuscatedGaiaId(localCacheSettings.header.obfuscatedGaiaId);
+                AccountInfo localAccountInfo2 = localMessageHandler.accountStore.getByObfuscatedGaiaId(localCacheSettings.header.text);
                 if (localAccountInfo2 == null)
                 {
                   if (CopresenceLog.isLoggable(3))
@@ -115,13 +115,13 @@ public final class GcmMessageTask
               switch (localCacheSettings.mode.intValue())
               {
               case 1:
-                CopresenceSettings.getInstance(localMessageHandler.context).setEnabled(true, localAccountName, localTimestamp);
+                SettingsUpdater.getInstance(localMessageHandler.context).update(true, localAccountName, localTimestamp);
                 break;
               case 2:
-                CopresenceSettings.getInstance(localMessageHandler.context).setEnabled(false, localAccountName, localTimestamp);
+                SettingsUpdater.getInstance(localMessageHandler.context).update(false, localAccountName, localTimestamp);
                 break;
               case 3:
-                CopresenceSettings.getInstance(localMessageHandler.context).reset();
+                SettingsUpdater.getInstance(localMessageHandler.context).reset();
                 break;
               default:
                 if (CopresenceLog.isLoggable(6))
@@ -160,12 +160,12 @@ public final class GcmMessageTask
               if (ConfigurationManager.getConfig().locationFilter.enabled)
               {
                 boolean localWrongLocation = false;
-                if ((localPushMessage.group != null) && (localPushMessage.group.location != null))
+                if ((localPushMessage.group != null) && (localPushMessage.group.summary != null))
                 {
                   Metrics localLastLocation = localMessageHandler.locationHelper.getLocationInfo();
                   if (localLastLocation != null)
                   {
-                    Metrics localMessageLocation = localPushMessage.group.location;
+                    Metrics localMessageLocation = localPushMessage.group.summary;
                     double d = ConfigurationManager.getConfig().locationFilter.maxDistance;
                     // Coordinates are stored as integers in units of 1e-7 degrees, so 374221234
                     // becomes 37.4221234.

@@ -18,6 +18,7 @@ import com.android.cts.gms.location.internal.LocationManagerServiceStub;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.android.cts.gms.location.internal.SettingsCallbacks;
+import com.google.android.location.copresence.service.AbstractCopresenceService;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     final String packageName;
     private boolean mockMode;
     private Location mockLocation;
+    private static AbstractCopresenceService copresenceService;
 
     LocationManagerServiceImpl(Context context, String packageName) {
         this.context = context;
@@ -79,10 +81,15 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         mockLocation = location;
     }
 
-    /** The copresence service; its implementation (copresence.service) is not in the build yet. */
+    /** The copresence service, one for the process, made on the first client's request. */
     @Override
     public IBinder getServiceBinder() {
-        return null;
+        synchronized (LocationManagerServiceImpl.class) {
+            if (copresenceService == null) {
+                copresenceService = AbstractCopresenceService.create(context.getApplicationContext());
+            }
+            return copresenceService.asBinder();
+        }
     }
 
     /** The gesture detector (activity.gesture) is not in the build: the request fails. */

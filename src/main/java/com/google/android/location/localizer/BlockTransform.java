@@ -8,7 +8,7 @@ import com.google.android.location.data.Position;
  * The localizers' geometry on a spherical earth of radius 6367 km (the radius the grid code
  * uses): degree, E7 and radian conversions, and great-circle distances by the haversine formula.
  */
-final class BlockTransform {
+public final class BlockTransform {
   private static final double EARTH_RADIUS_METERS = 6367000.0D;
 
   private BlockTransform() {
@@ -64,7 +64,7 @@ final class BlockTransform {
         Math.toRadians(lng2));
   }
 
-  static double distance(double lat1, double lng1, double lat2, double lng2) {
+  public static double distance(double lat1, double lng1, double lat2, double lng2) {
     return distanceFromDegrees(lat1, lng1, lat2, lng2);
   }
 

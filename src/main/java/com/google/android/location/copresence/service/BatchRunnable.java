@@ -53,7 +53,7 @@ final class BatchRunnable implements Runnable {
             // Empty account or missing batch gives status 10; no operations are logged.
             if (TextUtils.isEmpty(accountName) || batch == null) {
                 CopresenceHelper.sendStatus(callback, 10);
-            } else if (!ConfigValues.isAvailable()) {
+            } else if (!ConfigValues.isSettingB()) {
                 // Status 3 when configuration is not yet available.
                 CopresenceHelper.sendStatus(callback, 3);
             } else {

@@ -29,7 +29,7 @@ final class DebugPokeRunnable implements Runnable {
         String accountName = this.accountName;
         CopresenceCallbacks callback = this.callback;
         // Nothing happens without a callback or status store.
-        if (callback != null && helper.statusStore != null) {
+        if (callback != null && helper.instanceHolder != null) {
             if (helper.getAccount(accountName) == null) {
                 try {
                     callback.onDebugPoke(2505, (CopresenceDebugPokeResponse) null);

@@ -27,7 +27,7 @@ final class GetSettingsRunnable implements Runnable {
         String accountName = this.accountName;
         CopresenceCallbacks callback = this.callback;
         if (callback != null) {
-            if (!ConfigValues.isAvailable()) {
+            if (!ConfigValues.isSettingB()) {
                 CopresenceHelper.sendSettings(callback, 3, null);
                 return;
             }
@@ -37,7 +37,7 @@ final class GetSettingsRunnable implements Runnable {
                 CopresenceHelper.sendSettings(callback, 2505, null);
                 return;
             }
-            CopresenceSettings storedSettings = helper.controller.settingsStore.settingsCache.get(account.account.name);
+            CopresenceSettings storedSettings = helper.controller.settingsManager.settingsCache.get(account.account.name);
             // On a cache miss only a debug line is logged and the callback is not answered here.
             if (storedSettings == null) {
                 if (CopresenceLog.isLoggable(3)) {

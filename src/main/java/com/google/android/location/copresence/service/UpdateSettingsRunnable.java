@@ -36,14 +36,14 @@ final class UpdateSettingsRunnable implements Runnable {
         CopresenceSettings settings = this.settings;
         CopresenceCallbacks callback = this.callback;
         if (callback != null) {
-            if (!ConfigValues.isAvailable()) {
+            if (!ConfigValues.isSettingB()) {
                 CopresenceHelper.sendSettings(callback, 3, null);
                 return;
             }
             helper.accountsManager.verifyThread();
             AccountInfo account = helper.getAccount(accountName);
             if (account != null) {
-                SettingsStore settingsStore = helper.controller.settingsStore;
+                SettingsStore settingsStore = helper.controller.settingsManager;
                 // An update is wanted when the request turns copresence off.
                 boolean wantsUpdate = settings.optInInitialized && !settings.enabled;
                 SettingsState state = settingsStore.stateTracker.getState(account);
@@ -55,7 +55,7 @@ final class UpdateSettingsRunnable implements Runnable {
                         boolean enabled = settings.optInInitialized && settings.enabled;
                         SettingsUpdateCallback updateCallback = new SettingsUpdateCallback(settingsStore, callback, enabled);
                         ServerTaskFactory taskFactory = settingsStore.serverTasks;
-                        new UpdateSettingsTask(taskFactory.context, taskFactory.client, account, settings, updateCallback).execute();
+                        new UpdateSettingsTask(taskFactory.context, taskFactory.logger, account, settings, updateCallback).execute();
                         return;
                     }
                 }

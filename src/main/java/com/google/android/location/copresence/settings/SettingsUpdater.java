@@ -50,4 +50,36 @@ public final class SettingsUpdater {
         toggle.set(enabled, time);
         return true;
     }
+
+    /**
+     * Forgets every account's setting and the toggle (a push from the server that resets them):
+     * accounts that had copresence on are turned off first, so the listeners hear it.
+     */
+    public final void reset() {
+        SettingsStore store = SettingsStore.getInstance(this.context);
+        for (Object account : store.getEnabledAccounts().toArray()) {
+            store.setEnabled((AccountInfo) account, false);
+        }
+        store.storedSettings.settingsByAccount.clear();
+        store.storedSettings.save();
+        store.settingsCache.clear();
+        new ToggleState(this.context).getPreferences().edit().clear().apply();
+    }
+
+    /**
+     * Turns copresence on for each account whose setting was never made; true when one was.
+     */
+    public final boolean optInUndecided() {
+        SettingsStore store = SettingsStore.getInstance(this.context);
+        boolean optedIn = false;
+        Iterator it = AccountLookup.getInstance(this.context).accounts.iterator();
+        while (it.hasNext()) {
+            AccountInfo account = (AccountInfo) it.next();
+            if (!store.storedSettings.settingsByAccount.containsKey(account.account.name)) {
+                store.setEnabled(account, true);
+                optedIn = true;
+            }
+        }
+        return optedIn;
+    }
 }
