@@ -1,0 +1,156 @@
+package com.google.android.location.copresence.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.android.cts.gms.common.ConnectionResult;
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.util.Base64Util;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.location.copresence.AccessPolicyBuilder;
+import com.android.cts.gms.location.copresence.CopresenceSettings;
+import com.android.cts.gms.location.copresence.Message;
+import com.android.cts.gms.location.copresence.MessageFilterBuilder;
+import com.android.cts.gms.location.copresence.StrategyBuilder;
+import com.android.cts.gms.location.copresence.SubscribedMessage;
+import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeResponse;
+import com.android.cts.gms.location.copresence.internal.BatchImpl;
+import com.android.cts.gms.location.copresence.internal.CopresenceCallbacksStub;
+import com.android.cts.gms.location.copresence.internal.CopresenceService;
+import com.android.cts.gms.location.copresence.internal.StrategyImpl;
+import com.android.cts.gms.location.internal.LocationClient;
+import com.google.ad.proto.AdTimings;
+import com.google.android.location.copresence.ClientRegistry;
+import com.google.android.location.copresence.ConfigFlag;
+import com.google.android.location.copresence.accounts.AccountLookup;
+import com.google.android.location.copresence.accounts.ObfuscatedGaiaIdStore;
+import com.google.android.location.copresence.config.ConfigurationManager;
+import com.google.protobuf.nano.MessageNano;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's copresence client binds the location service, gets its copresence binder, and
+ * sends a batch through it: the engine reports it to the copresence server's replacement, the
+ * client hears its operations are done, and its subscription gets the published message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CopresenceServiceTest {
+    private Context context;
+    private final Account account = new Account("user@example.com", "com.google");
+    private final BlockingQueue<Object> heard = new LinkedBlockingQueue<>();
+
+    private final CopresenceCallbacksStub callbacks = new CopresenceCallbacksStub() {
+        @Override public void onStatus(Status status) { heard.add(Integer.valueOf(status.statusCode)); }
+        @Override public void onSettings(int statusCode, CopresenceSettings settings) {}
+        @Override public void onDebugPoke(int statusCode, CopresenceDebugPokeResponse response) {}
+        @Override public void onChange(int statusCode, boolean enabled, long time) {}
+    };
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        reset(ConfigurationManager.class, "instance");
+        reset(ConfigFlag.class, "prefs");
+        ConfigFlag.initialize(context);
+        // The replacement serves plain HTTP on this machine.
+        AdTimings override = ConfigurationManager.newEmptyConfig();
+        override.networkConfig.secure = false;
+        context.getSharedPreferences("copresence_preferences", 0).edit()
+                .putString("copresence:config_override_proto", Base64Util.encode(MessageNano.toByteArray(override)))
+                // The test's build is not signed by the program's maker: the allowlist lets it in.
+                .putString("copresence:whitelisted_packages", context.getPackageName())
+                .commit();
+        Servers.start();
+        // The device has the Google account, and its obfuscated id is known (no fetch).
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        Field gaiaIds = ObfuscatedGaiaIdStore.class.getDeclaredField("gaiaIds");
+        gaiaIds.setAccessible(true);
+        ((Map<String, String>) gaiaIds.get(AccountLookup.getInstance(context).store)).put(account.name, "gaia");
+        ClientRegistry.getInstance(context).post(() -> AccountLookup.getInstance(context).getAccountByName(account.name), null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Servers.stop();
+        reset(ConfigurationManager.class, "instance");
+        reset(ConfigFlag.class, "prefs");
+    }
+
+    private static void reset(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    private Object next() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(ClientRegistry.getInstance(context).handler.getLooper()).idle();
+            Object result = heard.poll(50, TimeUnit.MILLISECONDS);
+            if (result != null) {
+                return result;
+            }
+        }
+        throw new AssertionError("nothing heard from the copresence service");
+    }
+
+    @Test
+    public void aBatchThroughTheBinderIsReportedAndTheMessageComesBack() throws Exception {
+        Host.serve();
+        final boolean[] connected = new boolean[1];
+        LocationClient client = new LocationClient(context, Looper.getMainLooper(), new ConnectionCallbacks() {
+            @Override public void onConnected(Bundle bundle) { connected[0] = true; }
+            @Override public void onConnectionSuspended(int cause) {}
+        }, new ConnectionFailedListener() {
+            @Override public void onConnectionFailed(ConnectionResult result) {}
+        }, "copresence", account.name, context.getPackageName());
+        client.connect();
+        Host.runPending();
+        assertTrue(connected[0]);
+        CopresenceService service = client.copresenceClient.getService();
+
+        StrategyImpl strategy = (StrategyImpl) new StrategyBuilder().build();
+        BatchImpl batch = new BatchImpl();
+        batch.publish("greeting", strategy, new Message("test.ns", "greeting", "hi".getBytes()),
+                new AccessPolicyBuilder().setTimeToLiveMillis(60000L).build());
+        batch.subscribeWithCallback(strategy, new MessageFilterBuilder().addFilter("test.ns", "greeting", 60000L).build(),
+                messages -> heard.add(messages));
+        service.connect(new Binder(), context.getPackageName(), client.copresenceClient.packageName,
+                context.getPackageName(), batch, callbacks);
+
+        Object first = next();
+        Object second = next();
+        assertEquals(Integer.valueOf(0), first instanceof Integer ? first : second);
+        List<?> messages = (List<?>) (first instanceof List ? first : second);
+        assertEquals(1, messages.size());
+        Message message = ((SubscribedMessage) messages.get(0)).message;
+        assertEquals("greeting", message.type);
+        assertArrayEquals("hi".getBytes(), message.content);
+    }
+}
