@@ -120,8 +120,8 @@ public class CopresenceServiceTest {
         throw new AssertionError("nothing heard from the copresence service");
     }
 
-    @Test
-    public void aBatchThroughTheBinderIsReportedAndTheMessageComesBack() throws Exception {
+    /** The program's location client, as CopresenceClientBuilder makes it, bound. */
+    private LocationClient bindLocationClient() {
         Host.serve();
         final boolean[] connected = new boolean[1];
         LocationClient client = new LocationClient(context, Looper.getMainLooper(), new ConnectionCallbacks() {
@@ -133,8 +133,13 @@ public class CopresenceServiceTest {
         client.connect();
         Host.runPending();
         assertTrue(connected[0]);
-        CopresenceService service = client.copresenceClient.getService();
+        return client;
+    }
 
+    @Test
+    public void aBatchThroughTheBinderIsReportedAndTheMessageComesBack() throws Exception {
+        LocationClient client = bindLocationClient();
+        CopresenceService service = client.copresenceClient.getService();
         StrategyImpl strategy = (StrategyImpl) new StrategyBuilder().build();
         BatchImpl batch = new BatchImpl();
         batch.publish("greeting", strategy, new Message("test.ns", "greeting", "hi".getBytes()),
@@ -152,5 +157,20 @@ public class CopresenceServiceTest {
         Message message = ((SubscribedMessage) messages.get(0)).message;
         assertEquals("greeting", message.type);
         assertArrayEquals("hi".getBytes(), message.content);
+    }
+
+    @Test
+    public void anUnknownAccountIsAnswered2505AndAnotherAppsPackageIsRefused() throws Exception {
+        CopresenceService service = bindLocationClient().copresenceClient.getService();
+        BatchImpl batch = new BatchImpl();
+        batch.publish("greeting", new StrategyBuilder().build(), new Message("test.ns", "greeting", "hi".getBytes()),
+                new AccessPolicyBuilder().setTimeToLiveMillis(60000L).build());
+        service.connect(new Binder(), context.getPackageName(), "nobody@example.com", context.getPackageName(), batch, callbacks);
+        assertEquals(Integer.valueOf(2505), next());
+        try {
+            service.connect(new Binder(), "com.example.other", account.name, null, batch, callbacks);
+            throw new AssertionError("a package of another app was let in");
+        } catch (SecurityException expected) {
+        }
     }
 }
