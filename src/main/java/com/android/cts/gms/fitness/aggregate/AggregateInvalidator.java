@@ -55,7 +55,7 @@ public final class AggregateInvalidator implements InvalidationListener {
     // Without this check, writing an aggregate would invalidate the aggregates themselves.
     if (aggregateSources.contains(dataSource)) {
       FitnessLog.logDebug("Skipping invalidation as aggregate data source updated: %s",
-          DataSourceNames.describe(dataSource));
+          DataSourceNames.toDisplayName(dataSource));
       return BucketAggregator.emptyInvalidation;
     }
     long invalidationStart = stream.endMillis;

@@ -130,7 +130,7 @@ public final class BucketAggregator {
       long minStartMillis = Long.MAX_VALUE;
       // Mode 2 is checked only on the first bucket, and that result is applied to the whole list.
       if (deadStreams.get(0).mode == 2) {
-        List<Record> liveSessions = store.querySessions(null, null, null,
+        List<Record> liveSessions = store.getSessions(null, null, null,
             finalizationTimeMillis, -1L);
         for (Record session : liveSessions) {
           // A session with a null, zero or later end time counts as ongoing. Each ongoing session
@@ -165,7 +165,7 @@ public final class BucketAggregator {
     // Every aggregate source gets a dataset, even if it ends up empty, and all of them are
     // inserted below.
     for (ReportInfo bucket : buckets.values()) {
-      aggregates.put(bucket, DataPoints.newDataset(bucket));
+      aggregates.put(bucket, DataPoints.newDataSet(bucket));
     }
     int numPoints = 0;
 
@@ -195,7 +195,7 @@ public final class BucketAggregator {
       }
     }
     for (ResultBatch newPoints : aggregates.values()) {
-      store.insertDataset(newPoints, InsertOptions.DEFAULT, false);
+      store.insertDataSet(newPoints, InsertOptions.DEFAULT, false);
     }
 
     // When nothing was aggregated and more than one full period is still behind the invalidation
@@ -227,7 +227,7 @@ public final class BucketAggregator {
 
     // With a custom bucket source, also store a point for each bucket.
     if (bucketType == 4 && customBucketSource != null) {
-      ResultBatch liveBuckets = DataPoints.newDataset(Status2.createBucketSource());
+      ResultBatch liveBuckets = DataPoints.newDataSet(Status2.createBucketSource());
       for (Snapshot session : clippedSessions) {
         StreamStats point =
             DataPointFactory.create(liveBuckets, DataPointReader.getStartTimeMillis(session),
@@ -236,7 +236,7 @@ public final class BucketAggregator {
         DataPoints.addPoint(liveBuckets, point);
         numPoints++;
       }
-      store.insertDataset(liveBuckets, InsertOptions.DEFAULT, false);
+      store.insertDataSet(liveBuckets, InsertOptions.DEFAULT, false);
     }
     FitnessLog.logDebug("Inserted %d aggregated data points for %s, %3$tF %3$tT - %4$tF %4$tT",
         numPoints, Status2.describe(bucketType, bucketDuration, bucketUnit),

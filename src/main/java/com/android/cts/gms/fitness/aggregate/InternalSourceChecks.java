@@ -9,10 +9,10 @@ public final class InternalSourceChecks {
     private InternalSourceChecks() {
     }
 
-    /** Whether the source is one that Status2.createSource gives. */
+    /** Whether the source is one that Status2.createSource gives (for any buckets). */
     public static boolean isInternal(ReportInfo source) {
         ReportInfo aggregate = Status2.createSource(source.section);
-        return aggregate.url.equals(source.url) && source.range != null
+        return source.url != null && source.url.startsWith(aggregate.url) && source.range != null
                 && InsertOptions.DEFAULT.key.equals(source.range.key);
     }
 }

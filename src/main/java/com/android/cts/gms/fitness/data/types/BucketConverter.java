@@ -18,8 +18,8 @@ public final class BucketConverter {
    * non-null, since its length sizes the bucket and the loop reads it.
    */
   private static Bucket toBucket(Snapshot input) {
-    long startNs = DataPointReader.startMillis(input);
-    long endNs = DataPointReader.endMillis(input);
+    long startNs = DataPointReader.getStartTimeMillis(input);
+    long endNs = DataPointReader.getEndTimeMillis(input);
     Session session = input.context != null ? SessionConverter.toSession(input.context) : null;
     Bucket bucket = new Bucket(startNs, endNs, session, input.depth, input.events.length, input.mode);
     // Points are added in message order after construction, so the bucket's order matches input.events.

@@ -77,4 +77,19 @@ public final class DataPointFactory {
   public static ReportSection getDataType(StreamStats point) {
     return point.origin == null ? null : point.origin.section;
   }
+
+  /** A new point of the source holding the integer values, times as in the forms above. */
+  public static StreamStats create(ReportInfo source, long first, long second, int[] values) {
+    NumericValue[] segments = new NumericValue[values.length];
+    for (int i = 0; i < values.length; i++) {
+      segments[i] = ValueConverter.fromInt(values[i]);
+    }
+    return create(source, first, second, segments);
+  }
+
+  /** A new point of the set's source, its times given in the unit and held in nanoseconds. */
+  public static StreamStats create(ResultBatch set, long first, long second, TimeUnit unit,
+      int[] values) {
+    return create(set.header, unit.toNanos(first), unit.toNanos(second), values);
+  }
 }

@@ -39,6 +39,34 @@ public final class DataSourceNameUtils {
             buildDataType("com.google.location.bounding_box", Arrays.asList(DataTypes.LOW_LATITUDE,
                     DataTypes.LOW_LONGITUDE, DataTypes.HIGH_LATITUDE, DataTypes.HIGH_LONGITUDE));
 
+    /**
+     * Steps taken over a point's span, and the step and distance totals that a device counts up
+     * (a point of these two types makes its aggregates stale from a fixed period before it).
+     */
+    public static final ReportSection STEP_COUNT_DELTA = buildDataType(
+            "com.google.step_count.delta", Arrays.asList(DataTypes.STEPS));
+    public static final ReportSection CUMULATIVE_TYPE = buildDataType(
+            "com.google.step_count.cumulative", Arrays.asList(DataTypes.STEPS));
+    public static final ReportSection CUMULATIVE_SUMMARY_TYPE = buildDataType(
+            "com.google.distance.cumulative", Arrays.asList(DataTypes.DISTANCE));
+
+    /** Heart rate samples and their summary over a bucket [average, max, min]. */
+    public static final ReportSection HEART_RATE_BPM =
+            buildDataType("com.google.heart_rate.bpm", Arrays.asList(DataTypes.BPM));
+    public static final ReportSection HEART_RATE_SUMMARY = buildDataType(
+            "com.google.heart_rate.summary",
+            Arrays.asList(DataTypes.AVERAGE, DataTypes.MAX, DataTypes.MIN));
+
+    /** The types that are aggregated into buckets, each by its aggregator. */
+    public static final List<ReportSection> AGGREGATED_TYPES =
+            Arrays.asList(STEP_COUNT_DELTA, HEART_RATE_BPM, LOCATION_SAMPLE);
+
+    /** The names of the built-in types; other names are apps' custom types. */
+    public static final String[] BUILT_IN_TYPE_NAMES = {
+            ACTIVITY_SEGMENT.title, LOCATION_SAMPLE.title, LOCATION_BOUNDING_BOX.title,
+            STEP_COUNT_DELTA.title, CUMULATIVE_TYPE.title, CUMULATIVE_SUMMARY_TYPE.title,
+            HEART_RATE_BPM.title, HEART_RATE_SUMMARY.title};
+
     private DataSourceNameUtils() {
     }
 

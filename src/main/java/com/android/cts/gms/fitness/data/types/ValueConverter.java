@@ -29,4 +29,17 @@ public final class ValueConverter {
     public static NumericValue valueOf(float value) {
         return fromFloat(value);
     }
+
+    /** A copy of the values, each value copied. */
+    public static NumericValue[] copyOf(NumericValue[] values) {
+        NumericValue[] copy = new NumericValue[values.length];
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] != null) {
+                copy[i] = new NumericValue();
+                copy[i].count = values[i].count;
+                copy[i].ratio = values[i].ratio;
+            }
+        }
+        return copy;
+    }
 }

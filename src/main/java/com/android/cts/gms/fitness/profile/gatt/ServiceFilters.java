@@ -24,8 +24,7 @@ public final class ServiceFilters {
 
     private static final List<ServiceDescriptor> KNOWN = Arrays.asList(
             new ServiceDescriptor(assigned(0x180D),
-                    DataSourceNameUtils.buildDataType("com.google.heart_rate.bpm",
-                            Arrays.asList(DataTypes.BPM))),
+                    DataSourceNameUtils.HEART_RATE_BPM),
             new ServiceDescriptor(assigned(0x1816),
                     DataSourceNameUtils.buildDataType("com.google.cycling.wheel_revolution.rpm",
                             Arrays.asList(DataTypes.RPM)),

@@ -1,0 +1,27 @@
+package com.android.cts.gms.fitness.store;
+
+import com.google.ag.a.b.a.rpc.Payload;
+import com.google.ag.a.b.a.rpc.Record;
+import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ResultBatch;
+import com.google.ag.a.b.a.rpc.StreamStats;
+
+import java.util.Collection;
+import java.util.List;
+
+/** An account's store of data points and sessions, in the server's message form. */
+public interface DataStore2 {
+    /** The latest time (nanoseconds) stored for any of the sources, or -1 when none has data. */
+    long getLatestTimestamp(Collection<ReportInfo> dataSources) throws DataStoreException;
+
+    void setAggregationStart(long startNanos) throws DataStoreException;
+
+    /** The sessions of the package (all packages for null) overlapping [start, end] millis. */
+    List<Record> getSessions(String packageName, String sessionName, String sessionId,
+            long startTimeMillis, long endTimeMillis) throws DataStoreException;
+
+    void insertDataSet(ResultBatch dataSet, Payload application, boolean sync)
+            throws DataStoreException;
+
+    void insertDataPoint(StreamStats dataPoint, Payload application) throws DataStoreException;
+}
