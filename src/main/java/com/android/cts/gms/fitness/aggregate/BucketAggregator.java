@@ -219,7 +219,7 @@ public final class BucketAggregator {
           synthesizedEnd = DataPointReader.getStartTime(stream, TimeUnit.NANOSECONDS);
         }
       }
-      StreamStats point = DataPointFactory.create(zeroPoints, queryStartNs,
+      StreamStats point = DataPointFactory.createIntPointForSource(zeroPoints, queryStartNs,
           synthesizedEnd, new int[] {0});
       store.insertDataPoint(point, InsertOptions.DEFAULT);
       numPoints++;

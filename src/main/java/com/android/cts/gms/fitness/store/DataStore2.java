@@ -23,5 +23,8 @@ public interface DataStore2 {
     void insertDataSet(ResultBatch dataSet, Payload application, boolean sync)
             throws DataStoreException;
 
+    /** The stored points of each of the editor's sources over its span, one set per source. */
+    List<ResultBatch> readDataSets(StoreEditor editor) throws DataStoreException;
+
     void insertDataPoint(StreamStats dataPoint, Payload application) throws DataStoreException;
 }

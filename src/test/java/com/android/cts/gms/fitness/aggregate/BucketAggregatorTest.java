@@ -10,6 +10,7 @@ import com.android.cts.gms.fitness.data.types.InsertOptions;
 import com.android.cts.gms.fitness.data.types.ValueConverter;
 import com.android.cts.gms.fitness.store.DataStore2;
 import com.android.cts.gms.fitness.store.Invalidation;
+import com.android.cts.gms.fitness.store.StoreEditor;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.Record;
 import com.google.ag.a.b.a.rpc.ReportInfo;
@@ -100,6 +101,11 @@ public class BucketAggregatorTest {
         @Override
         public void insertDataSet(ResultBatch dataSet, Payload application, boolean sync) {
             sets.add(dataSet);
+        }
+
+        @Override
+        public List<ResultBatch> readDataSets(StoreEditor editor) {
+            return Collections.emptyList();
         }
 
         @Override

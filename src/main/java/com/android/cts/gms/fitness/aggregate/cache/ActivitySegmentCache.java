@@ -75,7 +75,7 @@ public final class ActivitySegmentCache extends BucketCache {
             result = new ArrayList<Snapshot>();
 
             // Only serves cached data with default data sources when data type filter is null.
-            if (FitnessFlags.USE_BUCKET_CACHE.get()
+            if ((Boolean) FitnessFlags.USE_BUCKET_CACHE.get()
                     && dataTypeFilter == null) {
                 // Cached day segments come from the cached segment source, read without gap
                 // filling.
@@ -184,13 +184,13 @@ public final class ActivitySegmentCache extends BucketCache {
         ResultBatch batch;
         // An inverted range returns an empty set of the source's type without reading the store.
         if (start > end) {
-            batch = DataPoints.createDataSet(dataSource);
+            batch = DataPoints.newDataSet(dataSource);
         } else {
             List<ResultBatch> list = dataSourceManager.readDataSets(
                     dataSource, start, end, -1, requireFresh);
             // Only the first returned set is used; one data source yields one set.
             if (list.isEmpty()) {
-                batch = DataPoints.createDataSet(dataSource);
+                batch = DataPoints.newDataSet(dataSource);
             } else {
                 // One batch for one data source.
                 batch = list.get(0);
@@ -358,7 +358,7 @@ public final class ActivitySegmentCache extends BucketCache {
         // (about 24.8 days) do not fit.
         int durationInMillis =
                 (int) (TimeUnit.NANOSECONDS.toMillis(endTimeNanos - startTimeNanos));
-        ResultBatch activitySummary = DataPoints.createDataSet(activitySegmentDataType);
+        ResultBatch activitySummary = DataPoints.newDataSet(activitySegmentDataType);
         // Summary data point contains the activity type, total duration and the # of segments.
         StreamStats dataPoint =
                 DataPointFactory.createIntPoint(
@@ -368,7 +368,7 @@ public final class ActivitySegmentCache extends BucketCache {
         if (!ObjectUtils.equal(source, activitySegmentDataType)) {
             dataPoint.bounds = source;
         }
-        DataPoints.addDataPoint(activitySummary, dataPoint);
+        DataPoints.addPoint(activitySummary, dataPoint);
         return activitySummary;
     }
 }

@@ -87,7 +87,7 @@ public abstract class BucketCache {
                 // An empty read is replaced by one empty set, so every bucket still gets an
                 // aggregate for this source. This adds to the list the store returned.
                 if (localPointsList.isEmpty()) {
-                    localPointsList.add(DataPoints.createDataSet(dataSource));
+                    localPointsList.add(DataPoints.newDataSet(dataSource));
                 }
                 for (ResultBatch localPoints : localPointsList) {
                     List<ResultBatch> aggregatedBuckets =
@@ -134,7 +134,7 @@ public abstract class BucketCache {
                 if (Log.isLoggable("Fitness", Log.DEBUG)) {
                     FitnessLog.logDebug(
                         "Non-default data source %s specified. Skipping cache",
-                        DataSourceNames.describe(checkedDataSource));
+                        DataSourceNames.toDisplayName(checkedDataSource));
                 }
                 // An immutable empty list; callers must not add to it.
                 fixedDataLists = Collections.emptyList();

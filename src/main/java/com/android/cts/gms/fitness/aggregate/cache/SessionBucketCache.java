@@ -69,7 +69,7 @@ public final class SessionBucketCache extends BucketCache {
 
             List<Interval> uncachedSessions = new ArrayList<>();
             // splitCachedSessions fills uncachedSessions as a side effect.
-            if (FitnessFlags.USE_BUCKET_CACHE.get()) {
+            if ((Boolean) FitnessFlags.USE_BUCKET_CACHE.get()) {
                 result = splitCachedSessions(allSessions, allDataSources, startTimeMillis,
                     endTimeMillis, uncachedSessions, requireServerRefresh);
             } else {
@@ -157,7 +157,7 @@ public final class SessionBucketCache extends BucketCache {
                                               long endTimeMillis,
                                               long minDurationMillis)
             throws DataStoreException {
-        List<Record> sessions = fitnessStore.readSessions(
+        List<Record> sessions = fitnessStore.getSessions(
                 null, null, null,
                 startTimeMillis, endTimeMillis);
 

@@ -62,7 +62,7 @@ public final class TimeBucketCache extends BucketCache {
         } else {
             result = new ArrayList<Snapshot>();
 
-            if (FitnessFlags.USE_BUCKET_CACHE.get()) {
+            if ((Boolean) FitnessFlags.USE_BUCKET_CACHE.get()) {
                 // Hours are tried first, so 2h uses HOURS and 90min uses MINUTES; 90s is not
                 // cacheable.
                 TimeUnit newBucketTimeUnit = bucketDurationMillis % ONE_HOUR_MILLIS == 0

@@ -79,7 +79,8 @@ public final class DataPointFactory {
   }
 
   /** A new point of the source holding the integer values, times as in the forms above. */
-  public static StreamStats create(ReportInfo source, long first, long second, int[] values) {
+  public static StreamStats createIntPointForSource(ReportInfo source, long first, long second,
+      int[] values) {
     NumericValue[] segments = new NumericValue[values.length];
     for (int i = 0; i < values.length; i++) {
       segments[i] = ValueConverter.fromInt(values[i]);
@@ -90,6 +91,12 @@ public final class DataPointFactory {
   /** A new point of the set's source, its times given in the unit and held in nanoseconds. */
   public static StreamStats create(ResultBatch set, long first, long second, TimeUnit unit,
       int[] values) {
-    return create(set.header, unit.toNanos(first), unit.toNanos(second), values);
+    return createIntPointForSource(set.header, unit.toNanos(first), unit.toNanos(second), values);
+  }
+
+  /** A new point of the set's source holding the integer values, times as in create. */
+  public static StreamStats createIntPoint(ResultBatch set, long first, long second,
+      int[] values) {
+    return createIntPointForSource(set.header, first, second, values);
   }
 }

@@ -81,4 +81,15 @@ public final class DataPoints {
     public static ReportSection dataTypeOf(ResultBatch set) {
         return getDataType(set);
     }
+
+    /** The set for logs: its source and its points' times. */
+    public static String toDebugString(ResultBatch set) {
+        StringBuilder text = new StringBuilder(String.valueOf(
+                set.header == null ? null : set.header.name));
+        for (StreamStats point : set.records) {
+            text.append(" [").append(point.endMillis).append(", ").append(point.startMillis)
+                    .append(']');
+        }
+        return text.toString();
+    }
 }

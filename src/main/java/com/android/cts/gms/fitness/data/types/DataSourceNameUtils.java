@@ -10,21 +10,27 @@ import java.util.List;
 public final class DataSourceNameUtils {
 
     /**
-     * The program's own types of the points that mark aggregation buckets: the first field is the
-     * bucket's activity (Interval.value), the summary adds its duration and segment count. No
-     * caller names them, so the titles are chosen.
+     * The types of the points that mark aggregation buckets: activity segments, whose first field
+     * is the bucket's activity (Interval.value), and activity summaries, which add the duration and
+     * segment count (the activity segment cache reads segments and writes summaries as buckets).
      */
-    public static final ReportSection BUCKET_TYPE =
-            buildDataType("bucket", Arrays.asList(DataTypes.ACTIVITY));
-    public static final ReportSection BUCKET_SUMMARY_TYPE = buildDataType("bucket_summary",
+    public static final ReportSection BUCKET_TYPE = buildDataType(
+            "com.google.activity.segment", Arrays.asList(DataTypes.ACTIVITY));
+    public static final ReportSection BUCKET_SUMMARY_TYPE = buildDataType(
+            "com.google.activity.summary",
             Arrays.asList(DataTypes.ACTIVITY, DataTypes.DURATION, DataTypes.NUM_SEGMENTS));
 
     /**
      * An activity segment: the activity (Interval.value) over the point's span, the name that
      * Buckets matches when it clips a segment to a bucket.
      */
-    public static final ReportSection ACTIVITY_SEGMENT = buildDataType(
-            "com.google.activity.segment", Arrays.asList(DataTypes.ACTIVITY));
+    public static final ReportSection ACTIVITY_SEGMENT = BUCKET_TYPE;
+
+    /**
+     * An activity's summary over a bucket: its activity, duration and number of segments (the
+     * activity segment cache's summaries, which Buckets reads as the bucket summary type).
+     */
+    public static final ReportSection ACTIVITY_SUMMARY = BUCKET_SUMMARY_TYPE;
 
     /**
      * Location samples and the boxes they are merged into. The fields are in the order the
@@ -63,7 +69,7 @@ public final class DataSourceNameUtils {
 
     /** The names of the built-in types; other names are apps' custom types. */
     public static final String[] BUILT_IN_TYPE_NAMES = {
-            ACTIVITY_SEGMENT.title, LOCATION_SAMPLE.title, LOCATION_BOUNDING_BOX.title,
+            ACTIVITY_SEGMENT.title, ACTIVITY_SUMMARY.title, LOCATION_SAMPLE.title, LOCATION_BOUNDING_BOX.title,
             STEP_COUNT_DELTA.title, CUMULATIVE_TYPE.title, CUMULATIVE_SUMMARY_TYPE.title,
             HEART_RATE_BPM.title, HEART_RATE_SUMMARY.title};
 

@@ -57,4 +57,13 @@ public final class DataSourceNames {
     public static boolean isOwnedBy(ReportInfo source, String packageName) {
         return packageName != null && packageName.equals(getPackageName(source));
     }
+
+    /** The sources' names for logs. */
+    public static String describeAll(List<ReportInfo> sources) {
+        List<String> names = new ArrayList<>(sources.size());
+        for (ReportInfo source : sources) {
+            names.add(toDisplayName(source));
+        }
+        return names.toString();
+    }
 }
