@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Rolls stored aggregates (the output types of Aggregators) up into longer spans: a bucket's
- * points into one, and several buckets into one.
+ * Merges a bucket's points into one (raw points, or stored aggregates of the output types of
+ * Aggregators rolled up), and several buckets into one.
  */
 public final class Aggregations {
     private static final Map<ReportSection, Aggregator> BY_OUTPUT_TYPE =
@@ -33,9 +33,17 @@ public final class Aggregations {
     private Aggregations() {
     }
 
-    /** The set's points merged into one by its type's aggregator; a type none knows is kept. */
+    /**
+     * The set's points merged into one by the aggregator of its type: raw points by the type's
+     * aggregator, stored aggregates by the one that rolls up their output type; a type that none
+     * knows is kept.
+     */
     public static ResultBatch aggregate(ResultBatch set) {
-        Aggregator aggregator = BY_OUTPUT_TYPE.get(DataPoints.getDataType(set));
+        ReportSection type = DataPoints.getDataType(set);
+        Aggregator aggregator = Aggregators.BY_TYPE.get(type);
+        if (aggregator == null) {
+            aggregator = BY_OUTPUT_TYPE.get(type);
+        }
         return aggregator == null ? set : aggregator.aggregate(set);
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,6 +43,11 @@ public class TimeBucketCacheTest {
         void add(ReportInfo source, long start, long end, int steps) {
             bySource.computeIfAbsent(source, s -> new ArrayList<>()).add(
                     DataPointFactory.createIntPointForSource(source, start, end, new int[] {steps}));
+        }
+
+        void add(ReportInfo source, long start, long end, float... values) {
+            bySource.computeIfAbsent(source, s -> new ArrayList<>()).add(
+                    DataPointFactory.create(source, start, end, values));
         }
 
         @Override
@@ -104,10 +110,18 @@ public class TimeBucketCacheTest {
         store.add(hourly, 2 * HOUR, 3 * HOUR, 400);
         store.add(steps, 2 * HOUR + 10, 3 * HOUR - 10, 7);
         store.add(steps, 3 * HOUR + 10, 4 * HOUR - 10, 30);
+        ReportInfo heart = reader.getDefaultDataSource(DataSourceNameUtils.HEART_RATE_BPM);
+        ReportInfo hourlyHeart = BucketAggregator.bucketFor(1, TimeUnit.HOURS, 1,
+                DataSourceNameUtils.HEART_RATE_BPM);
+        store.add(hourlyHeart, 0, HOUR, 70f, 80f, 60f);
+        store.add(hourlyHeart, HOUR, 2 * HOUR, 90f, 120f, 50f);
+        store.add(hourlyHeart, 2 * HOUR, 3 * HOUR, 90f, 120f, 50f);
+        store.add(heart, 2 * HOUR + 10, 2 * HOUR + 10, 65f);
+        store.add(heart, 3 * HOUR + 10, 3 * HOUR + 10, 95f);
 
         List<Snapshot> buckets = new TimeBucketCache(reader).getTimeBuckets(0,
                 TimeUnit.HOURS.toMillis(4), TimeUnit.HOURS.toMillis(2),
-                new ArrayList<>(Collections.singletonList(steps)), false);
+                new ArrayList<>(Arrays.asList(steps, heart)), false);
 
         assertEquals(2, buckets.size());
         assertEquals(0, buckets.get(0).startMillis);
@@ -116,5 +130,15 @@ public class TimeBucketCacheTest {
         // The third cached hour makes no whole bucket: hours 2-4 are read from the raw points.
         assertEquals(TimeUnit.HOURS.toMillis(4), buckets.get(1).endMillis);
         assertEquals(37, (int) buckets.get(1).events[0].records[0].segments[0].count);
+        // Heart rate: hourly summaries rolled up [mean of averages, max, min]; raw samples
+        // merged into a summary of their own.
+        StreamStats rolled = buckets.get(0).events[1].records[0];
+        assertEquals(80, rolled.segments[0].ratio, 0.001);
+        assertEquals(120, rolled.segments[1].ratio, 0.001);
+        assertEquals(50, rolled.segments[2].ratio, 0.001);
+        ResultBatch raw = buckets.get(1).events[1];
+        assertEquals(DataSourceNameUtils.HEART_RATE_SUMMARY, raw.header.section);
+        assertEquals(95, raw.records[0].segments[1].ratio, 0.001);
+        assertEquals(65, raw.records[0].segments[2].ratio, 0.001);
     }
 }
