@@ -1,5 +1,6 @@
 package com.android.cts.gms.fitness.aggregate;
 
+import com.android.cts.gms.fitness.store.DataStoreException;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.Snapshot;
 
@@ -9,5 +10,5 @@ import java.util.List;
 public interface BucketSource {
     List<Snapshot> readBuckets(List activities, long startNanos, long endNanos,
             long bucketDurationNanos, int bucketType, ReportInfo customBucketSource,
-            boolean aggregated);
+            boolean requireFresh) throws DataStoreException;
 }

@@ -3,33 +3,26 @@ package com.android.cts.gms.fitness.aggregate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.android.cts.gms.fitness.data.types.DataPoints;
 import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
 import com.android.cts.gms.fitness.data.types.ValueConverter;
-import com.android.cts.gms.fitness.store.DataStore2;
+import com.android.cts.gms.fitness.reader.AppContext;
 import com.android.cts.gms.fitness.store.Invalidation;
-import com.android.cts.gms.fitness.store.StoreEditor;
-import com.google.ag.a.b.a.rpc.Payload;
-import com.google.ag.a.b.a.rpc.Record;
+import com.android.cts.gms.fitness.store.PointStore;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.ag.a.b.a.rpc.ResultBatch;
-import com.google.ag.a.b.a.rpc.Snapshot;
 import com.google.ag.a.b.a.rpc.StreamStats;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Which aggregates a new point makes stale, and how a run writes a bucket's aggregates. */
+/** Which aggregates a new point makes stale, and what a run writes from the raw data. */
 @RunWith(RobolectricTestRunner.class)
 public class BucketAggregatorTest {
 
@@ -77,86 +70,27 @@ public class BucketAggregatorTest {
         assertTrue(InternalSourceChecks.isInternal(aggregate.origin));
     }
 
-    /** Keeps what is inserted; knows no earlier aggregates and no sessions. */
-    private static final class Inserted implements DataStore2 {
-        final List<ResultBatch> sets = new ArrayList<>();
-        long aggregationStart = -1;
-
-        @Override
-        public long getLatestTimestamp(Collection<ReportInfo> dataSources) {
-            return -1;
-        }
-
-        @Override
-        public void setAggregationStart(long startNanos) {
-            aggregationStart = startNanos;
-        }
-
-        @Override
-        public List<Record> getSessions(String packageName, String sessionName, String sessionId,
-                long startTimeMillis, long endTimeMillis) {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public void insertDataSet(ResultBatch dataSet, Payload application, boolean sync) {
-            sets.add(dataSet);
-        }
-
-        @Override
-        public List<ResultBatch> readDataSets(StoreEditor editor) {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public void insertDataPoint(StreamStats dataPoint, Payload application) {
-            ResultBatch set = DataPoints.newDataSet(dataPoint.origin);
-            DataPoints.addPoint(set, dataPoint);
-            sets.add(set);
-        }
-    }
-
     @Test
-    public void minuteBucketsInsideTheWindowAreWrittenToTheirAggregateSources() throws Exception {
-        ReportInfo minuteSteps = BucketAggregator.bucketFor(1, TimeUnit.MINUTES, 1,
-                DataSourceNameUtils.STEP_COUNT_DELTA);
-        List<Snapshot> buckets = new ArrayList<>();
-        long[] asked = new long[2];
-        for (int minute = 0; minute < 3; minute++) {
-            Snapshot bucket = new Snapshot();
-            bucket.startMillis = TimeUnit.NANOSECONDS.toMillis(minute * MINUTE);
-            bucket.endMillis = TimeUnit.NANOSECONDS.toMillis((minute + 1) * MINUTE);
-            ResultBatch steps = DataPoints.newDataSet(minuteSteps);
-            DataPoints.addPoint(steps, point(DataSourceNameUtils.STEP_COUNT_DELTA, "a",
-                    minute * MINUTE, (minute + 1) * MINUTE, 10 + minute));
-            bucket.events = new ResultBatch[] {steps};
-            buckets.add(bucket);
-        }
-        BucketSource source = (activities, start, end, duration, type, custom, aggregated) -> {
-            asked[0] = start;
-            asked[1] = end;
-            return buckets;
-        };
-        Inserted store = new Inserted();
+    public void aRunWritesEachWholeMinuteOfRawStepsToTheMinuteAggregates() throws Exception {
+        PointStore store = new PointStore();
+        AppContext reader = new AppContext(store);
+        ReportInfo steps = reader.getDefaultDataSource(DataSourceNameUtils.STEP_COUNT_DELTA);
+        store.add(steps, 10, MINUTE / 2, 5);
+        store.add(steps, MINUTE / 2, MINUTE - 10, 7);
+        store.add(steps, MINUTE + 10, 2 * MINUTE - 10, 20);
+        store.add(steps, 2 * MINUTE + 10, 2 * MINUTE + 20, 100);
 
         // Now is 2.5 minutes in: the last, unfinished minute is left for a later run.
-        int written = new BucketAggregator(null, store, source).insertAggregates(
-                Collections.emptyList(), 2 * MINUTE + MINUTE / 2, 1, TimeUnit.MINUTES, 1, null);
+        int written = new BucketAggregator(reader, store, new AggregateStore(reader, store))
+                .insertAggregates(Collections.singletonList(steps), 2 * MINUTE + MINUTE / 2, 1,
+                        TimeUnit.MINUTES, 1, null);
 
         assertEquals(2, written);
         assertEquals(0, store.aggregationStart);
-        assertEquals(0, asked[0]);
-        assertEquals(2 * MINUTE, asked[1]);
-        ResultBatch stepAggregates = null;
-        for (ResultBatch set : store.sets) {
-            if (set.header.equals(minuteSteps)) {
-                stepAggregates = set;
-            }
-        }
-        assertEquals(3, store.sets.size());
-        assertEquals(2, stepAggregates.records.length);
-        assertEquals(10, (int) stepAggregates.records[0].segments[0].count);
-        assertEquals(11, (int) stepAggregates.records[1].segments[0].count);
-        assertEquals(MINUTE, stepAggregates.records[1].endMillis);
+        List<StreamStats> minutes = store.bySource.get(BucketAggregator.bucketFor(1,
+                TimeUnit.MINUTES, 1, DataSourceNameUtils.STEP_COUNT_DELTA));
+        assertEquals(2, minutes.size());
+        assertEquals(12, (int) minutes.get(0).segments[0].count);
+        assertEquals(20, (int) minutes.get(1).segments[0].count);
     }
 }

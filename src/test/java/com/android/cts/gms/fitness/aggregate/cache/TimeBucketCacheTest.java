@@ -3,15 +3,9 @@ package com.android.cts.gms.fitness.aggregate.cache;
 import static org.junit.Assert.assertEquals;
 
 import com.android.cts.gms.fitness.aggregate.BucketAggregator;
-import com.android.cts.gms.fitness.data.types.DataPointFactory;
-import com.android.cts.gms.fitness.data.types.DataPoints;
 import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
 import com.android.cts.gms.fitness.reader.AppContext;
-import com.android.cts.gms.fitness.store.DataStore2;
-import com.android.cts.gms.fitness.store.StoreEditor;
-import com.android.cts.gms.fitness.store.TimeSpan;
-import com.google.ag.a.b.a.rpc.Payload;
-import com.google.ag.a.b.a.rpc.Record;
+import com.android.cts.gms.fitness.store.PointStore;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.Snapshot;
@@ -23,11 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Time buckets come from the hourly aggregates as far as they reach, then from the raw data. */
@@ -36,70 +27,9 @@ public class TimeBucketCacheTest {
 
     private static final long HOUR = TimeUnit.HOURS.toNanos(1);
 
-    /** Keeps points by source; reads a source's points that lie in the span. */
-    private static final class Points implements DataStore2 {
-        final Map<ReportInfo, List<StreamStats>> bySource = new HashMap<>();
-
-        void add(ReportInfo source, long start, long end, int steps) {
-            bySource.computeIfAbsent(source, s -> new ArrayList<>()).add(
-                    DataPointFactory.createIntPointForSource(source, start, end, new int[] {steps}));
-        }
-
-        void add(ReportInfo source, long start, long end, float... values) {
-            bySource.computeIfAbsent(source, s -> new ArrayList<>()).add(
-                    DataPointFactory.create(source, start, end, values));
-        }
-
-        @Override
-        public long getLatestTimestamp(Collection<ReportInfo> dataSources) {
-            long latest = -1;
-            for (ReportInfo source : dataSources) {
-                for (StreamStats point : bySource.getOrDefault(source, Collections.emptyList())) {
-                    latest = Math.max(latest, point.startMillis);
-                }
-            }
-            return latest;
-        }
-
-        @Override
-        public List<ResultBatch> readDataSets(StoreEditor editor) {
-            List<ResultBatch> sets = new ArrayList<>();
-            for (Map.Entry<ReportInfo, TimeSpan> read : editor.sources.entrySet()) {
-                ResultBatch set = DataPoints.newDataSet(read.getKey());
-                for (StreamStats point
-                        : bySource.getOrDefault(read.getKey(), Collections.emptyList())) {
-                    if (point.endMillis >= read.getValue().start
-                            && point.startMillis <= read.getValue().end) {
-                        DataPoints.addPoint(set, point);
-                    }
-                }
-                sets.add(set);
-            }
-            return sets;
-        }
-
-        @Override
-        public void setAggregationStart(long startNanos) {
-        }
-
-        @Override
-        public List<Record> getSessions(String packageName, String sessionName, String sessionId,
-                long startTimeMillis, long endTimeMillis) {
-            return Collections.emptyList();
-        }
-
-        @Override
-        public void insertDataSet(ResultBatch dataSet, Payload application, boolean sync) {
-        }
-
-        @Override
-        public void insertDataPoint(StreamStats dataPoint, Payload application) {
-        }
-    }
-
     @Test
     public void twoHourBucketsRollUpTheCachedHoursAndReadTheRestRaw() throws Exception {
-        Points store = new Points();
+        PointStore store = new PointStore();
         AppContext reader = new AppContext(store);
         ReportInfo steps = reader.getDefaultDataSource(DataSourceNameUtils.STEP_COUNT_DELTA);
         ReportInfo hourly = BucketAggregator.bucketFor(1, TimeUnit.HOURS, 1,
