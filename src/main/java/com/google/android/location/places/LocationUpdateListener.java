@@ -10,7 +10,7 @@ import com.google.android.location.data.ScanEntry;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.reporting.messages.SignalSample;
 import com.google.android.location.util.LogUtil;
-import com.google.android.location.util.SignalSampleExtractor;
+import com.google.android.location.util.LocationWifi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,20 +34,20 @@ final class LocationUpdateListener implements z {
         LogUtil.verbose("Places", "Received new location update");
       }
       Location location = locationResult.b();
-      List<SignalSample> signals = SignalSampleExtractor.getSamples(location);
+      List<SignalSample> signals = LocationWifi.fromLocation(location);
       if (signals != null) {
         ArrayList<ScanEntry> entries = new ArrayList<>(signals.size());
         for (SignalSample signal : signals) {
           int strength;
-          if (signal.hasCode) {
-            strength = signal.code;
+          if (signal.hasFirstInt) {
+            strength = signal.firstInt;
           } else {
             // -100 stands in for a sample without a code, which places it last in the strength
             // order.
             strength = -100;
           }
           // Entries carry the sample timestamp as their first field and no AP key.
-          entries.add(new ScanEntry(signal.timestamp, strength, null, (short) 0, 0L));
+          entries.add(new ScanEntry(signal.longValue, strength, null, (short) 0, 0L));
         }
         ScanList scanList = new ScanList(0L, entries);
         owner.callbacks.onScanList(scanList);

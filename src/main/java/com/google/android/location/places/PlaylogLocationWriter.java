@@ -32,7 +32,7 @@ final class PlaylogLocationWriter {
     final Context context;
     com.android.cts.gms.location.z locationListener;
     LocationProvider locationProvider;
-    com.android.cts.gms.playlog.b_2 playlogLogger;
+    com.android.cts.gms.playlog.PlayLogger playlogLogger;
 
     public PlaylogLocationWriter(Context context) {
         this.context = context;
@@ -101,6 +101,6 @@ final class PlaylogLocationWriter {
 
     final void logRequest(ResourceInfo request) {
         ServiceResponse serviceResponse = PlaceRequests.wrapRequest(request);
-        this.playlogLogger.a("Places", ServiceResponse.toByteArray(serviceResponse));
+        this.playlogLogger.log("Places", ServiceResponse.toByteArray(serviceResponse));
     }
 }
