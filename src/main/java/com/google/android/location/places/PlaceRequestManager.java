@@ -9,23 +9,23 @@ import com.android.cts.gms.location.LocationRequest;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.z;
 import com.google.android.location.LocationFlags;
-import com.google.android.location.util.LocationUpdateRequester;
+import com.google.android.location.util.LocationProvider;
 import com.google.android.location.util.LogUtil;
 
 import java.util.List;
 
 public final class PlaceRequestManager {
   private final z locationListener;
-  private final LocationUpdateRequester locationManager;
+  private final LocationProvider locationManager;
   private final PlacesBleScanner scheduler;
   private final Looper looper;
   final CarServiceHost callbacks;
   int placeRequestPriority;
-  final SparseArray listeners;
+  final SparseArray requestsByPriority;
 
   public PlaceRequestManager(Context c, Looper looper, CarServiceHost callbacks,
-      LocationUpdateRequester updateRequester) {
-    listeners = new SparseArray();
+      LocationProvider updateRequester) {
+    requestsByPriority = new SparseArray();
     this.locationListener = new LocationUpdateListener(this);
     this.placeRequestPriority = -1;
     this.looper = looper;
@@ -72,19 +72,19 @@ public final class PlaceRequestManager {
       requestInternal.d = true;
       requestInternal.g = accountNames;
       requestInternal.f = true;
-      locationManager.requestUpdates(requestInternal, locationListener, looper);
+      locationManager.requestLocationUpdates(requestInternal, locationListener, looper);
     } else {
-      locationManager.removeUpdates(locationListener);
+      locationManager.removeLocationUpdates(locationListener);
     }
 
     // Start or stop the scanner depending on the priority.
     if (newPriority == 100) {
       scheduler.startScan();
-      scheduler.scanCallbackAdapter.resume();
+      scheduler.scanCallbackAdapter.register();
       scheduler.started = true;
     } else {
       scheduler.stopScan();
-      scheduler.scanCallbackAdapter.pause();
+      scheduler.scanCallbackAdapter.unregister();
       scheduler.started = false;
     }
     // Recorded last, after the location and scanner changes have been made.

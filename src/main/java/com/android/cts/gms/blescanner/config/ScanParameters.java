@@ -1,0 +1,8 @@
+package com.android.cts.gms.blescanner.config;
+
+/**
+ * The settings of a scanner's scans. Written from its caller (the places BLE scanner keeps one);
+ * no member of it is read yet.
+ */
+public final class ScanParameters {
+}
