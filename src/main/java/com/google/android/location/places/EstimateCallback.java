@@ -57,7 +57,7 @@ final class EstimateCallback implements PlaceEstimateCallback {
           // sent again once the interval passes.
           long deltaDelivery = state.clock.elapsedRealtime() - state.lastDeliveryTime;
           isInterested = !(state.deliveryCount != 0
-              && deltaDelivery < state.subscription.request.updateIntervalMillis
+              && deltaDelivery < state.subscription.request.interval
               && ObjectUtils.equal(estimation, state.pendingEstimate));
           if (!isInterested && Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "Place subscription already received a similar update");

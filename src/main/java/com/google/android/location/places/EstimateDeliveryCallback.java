@@ -3,7 +3,7 @@ package com.google.android.location.places;
 import android.app.PendingIntent;
 import android.util.Log;
 
-import com.google.android.location.places.results.StatusCallback;
+import com.google.android.location.places.callback.StatusCallback;
 import com.google.android.location.util.LogUtil;
 
 import java.util.List;

@@ -218,7 +218,7 @@ public final class PlaceSubscriptionManager {
   final List filterUserData(List estimate, PlaceSubscription subscription) {
     // A place is kept only if its user data has every required type; places with no user data are
     // dropped.
-    Set requiredTypes = subscription.request.filter.userDataTypes;
+    Set requiredTypes = subscription.request.filter.g;
     List filteredEstimate = new ArrayList<>();
     for (PlaceLikelihoodEntity placeLikelihood : (List<PlaceLikelihoodEntity>) estimate) {
       String placeId = placeLikelihood.place.getId();
@@ -236,7 +236,7 @@ public final class PlaceSubscriptionManager {
     synchronized (lock) {
       // The value returned by remove is the cached instance, which holds the alarm state; null
       // means nothing was registered.
-      Subscription subscription1 = (PlaceSubscription) cache.remove(subscription);
+      PlaceSubscription subscription1 = (PlaceSubscription) cache.remove(subscription);
       if (subscription1 != null) {
         SubscriptionAlarm subscriptionAlarm =
             (SubscriptionAlarm) subscriptions.remove(subscription1);

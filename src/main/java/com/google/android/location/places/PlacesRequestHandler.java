@@ -11,7 +11,10 @@ import com.android.cts.gms.location.places.internal.PlaceImpl;
 import com.android.cts.gms.location.places.internal.PlacesParams;
 import com.android.cts.gms.maps.model.LatLng;
 import com.android.cts.gms.maps.model.LatLngBounds;
+import com.android.cts.gms.location.places.internal.PlaceLikelihoodEntity;
 import com.google.android.location.places.callback.PlaceLikelihoodCallback;
+import com.google.android.location.places.callback.StatusCallback;
+import com.google.android.location.places.results.PlaceEstimateCallback;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.proto.LocationReport;
 import com.google.android.location.proto.LocationReport4;
@@ -21,7 +24,9 @@ import com.google.android.location.util.LogUtil;
 import com.google.network.protocol.ResponseListener;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,6 +107,52 @@ public final class PlacesRequestHandler {
     /** Ends a status request on the handler: a failure is a network error (7), an answer unread (8). */
     static void completeStatusRequest(MasfRequestListener request) {
         request.listener.onStatus(request.failure != null ? 7 : 8);
+    }
+
+    /**
+     * Resolves an estimate's place ids to places with their likelihoods, from the places already
+     * fetched (placeCache); a place not kept there would be asked of the server over MASF, which
+     * is unreachable here (status 7, no places).
+     */
+    public final void resolvePlaces(List estimation, final PlaceEstimateCallback callback) {
+        final List<PlaceLikelihoodEntity> likelihoods = new ArrayList<>(estimation.size());
+        long now = clock.now();
+        int status = 0;
+        for (PlaceIdEntry entry : (List<PlaceIdEntry>) estimation) {
+            PlaceImpl place = placeCache.get(entry.placeId, now);
+            if (place == null) {
+                status = 7;
+                likelihoods.clear();
+                break;
+            }
+            likelihoods.add(PlaceLikelihoodEntity.create(place, entry.likelihood));
+        }
+        final int statusCode = status;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onEstimate(statusCode, likelihoods);
+            }
+        });
+    }
+
+    /**
+     * Asks the places server whether the caller's quota for the API allows one more use. The
+     * check is a MASF request, which is unreachable here: the callback hears status 7 (on the
+     * handler).
+     */
+    public final void checkQuota(String api, PlacesParams params, StatusCallback callback) {
+        if (Log.isLoggable("Places", 3)) {
+            LogUtil.debug("Places", "quota check for " + api);
+        }
+        sendRequest(PlacesRequestBuilder.buildLocationReport(params,
+                PlacesRequestBuilder.buildBaseRequest(requestInfo, null, params)),
+                new MasfRequestListener(this, params, callback, PlacesApiType.QUOTA_ACCOUNTING));
+    }
+
+    /** The places statuses that tell of the caller's quota or key (the 9000s). */
+    public static boolean isQuotaStatus(int status) {
+        return status >= 9000 && status < 9100;
     }
 
     /** Values kept with the time they were put; one older than its maximum age is gone. */

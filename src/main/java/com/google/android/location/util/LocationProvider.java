@@ -68,6 +68,18 @@ public final class LocationProvider {
                 locationRequest.b(), 0.0f, platformListener, looper);
     }
 
+    /** The newest fix that the platform's enabled providers hold, or null. */
+    public Location getLastLocation() {
+        Location best = null;
+        for (String provider : locationManager.getProviders(true)) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        return best;
+    }
+
     public synchronized void removeLocationUpdates(z listener) {
         LocationListener platformListener = listeners.remove(listener);
         if (platformListener != null) {

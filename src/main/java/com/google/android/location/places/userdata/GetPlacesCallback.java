@@ -104,7 +104,7 @@ final class GetPlacesCallback implements ResultCallback {
                     subscriptionCode, refreshIntent, 268435456);
                 // For example, refreshInSeconds = 300 sets the alarm 300000 ms after the clock's
                 // current time.
-                long triggerAtMillis = refreshScheduler.clock.a() + TimeUnit.SECONDS
+                long triggerAtMillis = refreshScheduler.clock.currentTimeMillis() + TimeUnit.SECONDS
                     .toMillis((long) refreshInSeconds);
                 refreshScheduler.alarmManager.set(0, triggerAtMillis, pendingIntent);
             }

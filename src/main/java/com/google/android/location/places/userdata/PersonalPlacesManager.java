@@ -105,7 +105,7 @@ public final class PersonalPlacesManager implements SubscriptionListener {
      */
     public final PlaceUserData findUserData(String str, Subscription subscription) {
         return findMatchingUserData(subscription.getPlacesParams().accountName, str,
-                subscription.getFilter().userDataTypes);
+                subscription.getFilter().g);
     }
 
     /**
