@@ -1,12 +1,17 @@
 package com.google.android.location.internal;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
+import com.android.cts.gms.common.util.Clock;
+import com.android.cts.gms.common.util.TimeSource;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.places.NearbyAlertRequest;
@@ -17,17 +22,33 @@ import com.android.cts.gms.location.places.internal.PlacesCallbacks;
 import com.android.cts.gms.location.places.internal.PlacesParams;
 import com.android.cts.gms.maps.model.LatLng;
 import com.google.android.location.LocationFlags;
+import com.google.android.location.geofencer.service.GeofenceService;
+import com.google.android.location.places.CachingPlaceInference;
+import com.google.android.location.places.CarServiceHost;
 import com.google.android.location.places.MasfRequestCallback;
 import com.google.android.location.places.NearbyAlertSubscription;
+import com.google.android.location.places.PlaceConfig;
+import com.google.android.location.places.PlaceIntentSender;
+import com.google.android.location.places.PlaceRequestManager;
 import com.google.android.location.places.PlaceRequests;
 import com.google.android.location.places.PlaceSubscription;
+import com.google.android.location.places.PlaceSubscriptionManager;
 import com.google.android.location.places.PlacesApiType;
 import com.google.android.location.places.PlacesContext;
 import com.google.android.location.places.PlacesRequestBuilder;
 import com.google.android.location.places.PlacesRequestHandler;
 import com.google.android.location.places.PlaylogService;
+import com.google.android.location.places.ServerPlaceClient;
 import com.google.android.location.places.Subscription;
+import com.google.android.location.places.SubscriptionRegistry;
 import com.google.android.location.places.callbacks.PlacesResultCallback;
+import com.google.android.location.places.handler.PostingHandler;
+import com.google.android.location.places.server.BeaconServerClient;
+import com.google.android.location.places.server.PlacesProtoConverter;
+import com.google.android.location.places.server.PlacesRequestContext;
+import com.google.android.location.places.userdata.PersonalPlacesManager;
+import com.google.android.location.util.AlarmScheduler;
+import com.google.android.location.util.LocationProvider;
 import com.google.android.location.util.LogUtil;
 
 import java.util.ArrayList;
@@ -39,15 +60,42 @@ import java.util.List;
  * places server over MASF (places by id, current places), and the clients' place update and
  * nearby alert subscriptions, kept by their PendingIntent (a new one replaces an equal one) while
  * the package holds the fine location permission. Written from its callers (the geo-data and
- * place detection binders, the locale receiver). The place inference that would send the updates
- * and alerts is not in the tree, so no update is sent yet.
+ * place detection binders, the locale receiver). Place update subscriptions also go to the place
+ * inference engine (PlaceSubscriptionManager), which asks the device's location at the
+ * subscriptions' highest priority; nearby alerts are only kept (their manager is not in yet).
  */
 public final class PlacesRequestDispatcher {
     private final PlacesContext placesContext;
     private final List<Subscription> subscriptions = new ArrayList<>();
 
+    /** The place inference engine's subscriptions to place updates. */
+    final PlaceSubscriptionManager placeSubscriptions;
+
     public PlacesRequestDispatcher(Context context, Looper looper) {
         this.placesContext = new PlacesContext(context, looper);
+        // The place inference engine: the device's locations and scans go to the caching server
+        // inference, its estimates to the place update subscriptions.
+        PlacesRequestHandler handler = placesContext.requestHandler;
+        CarServiceHost inference = new CarServiceHost(new CachingPlaceInference(
+                new PlaceConfig(handler.clock),
+                new ServerPlaceClient(handler, new PlacesRequestContext(context,
+                        new BeaconServerClient(context), new PlacesProtoConverter(context)),
+                        placesContext.taskExecutor),
+                handler.clock, null), null);
+        LocationProvider locationProvider = new LocationProvider(context);
+        Clock clock = TimeSource.getInstance();
+        PersonalPlacesManager personalPlaces = new PersonalPlacesManager(context,
+                placesContext.taskContext, new PostingHandler(looper), placesContext.taskExecutor,
+                placesContext.userDataCache, locationProvider,
+                new com.google.android.location.places.nearby.PlaceSubscriptionManager(),
+                (AlarmManager) context.getSystemService(Context.ALARM_SERVICE),
+                new GeofenceService(), LocalBroadcastManager.getInstance(context), clock);
+        this.placeSubscriptions = new PlaceSubscriptionManager(context, new SubscriptionRegistry(),
+                inference, new PlaceIntentSender(context), personalPlaces, handler, clock,
+                new PlaceRequestManager(context, looper, inference, locationProvider), looper,
+                AlarmScheduler.create(context));
+        // No subscriptions are kept across restarts yet: the system cache is empty.
+        placeSubscriptions.initializeCache(new Intent());
     }
 
     public final PlacesContext getPlacesContext() {
@@ -117,6 +165,12 @@ public final class PlacesRequestDispatcher {
             answer(callbacks, 13);
             return;
         }
+        if (subscription instanceof PlaceSubscription
+                && !placeSubscriptions.register((PlaceSubscription) subscription)) {
+            // More place update subscriptions than the package may hold.
+            answer(callbacks, 8);
+            return;
+        }
         synchronized (subscriptions) {
             subscriptions.remove(subscription);
             subscriptions.add(subscription);
@@ -131,6 +185,9 @@ public final class PlacesRequestDispatcher {
                 Subscription subscription = it.next();
                 if (kind.isInstance(subscription) && subscription.pendingIntent.equals(pendingIntent)) {
                     it.remove();
+                    if (subscription instanceof PlaceSubscription) {
+                        placeSubscriptions.unregister((PlaceSubscription) subscription);
+                    }
                 }
             }
         }
