@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -50,7 +52,8 @@ import org.robolectric.RuntimeEnvironment;
  * The program's places client binds the location service's places binder and, for the user's
  * account, sets a place's alias, reads it back as the account's user data and finds the place by
  * autocomplete, all through the personalized places server's replacement; the place detection
- * binder keeps an app's place updates only while it holds fine location; the user data whitelist
+ * binder keeps an app's place updates only while it holds fine location, and the place inference
+ * engine asks the device's location for them; the user data whitelist
  * decides which types an app may read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +159,7 @@ public class PlacesServiceTest {
     }
 
     @Test
-    public void placeUpdatesAreKeptOnlyForAnAppThatHoldsFineLocation() throws Exception {
+    public void placeUpdatesAreKeptOnlyForAnAppThatHoldsFineLocationAndAskTheLocation() throws Exception {
         Host.serve();
         ApiClient2 client = new ApiClientBuilder(app).addApi(Places.placeDetectionApi).build();
         client.connect();
@@ -173,7 +176,12 @@ public class PlacesServiceTest {
         Status kept = (Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
                 new PlaceRequestBuilder().build(), updates));
         assertTrue(kept.isSuccess());
+        // The place inference engine asks the device's location at the request's priority (102:
+        // the network provider) until the last subscription goes.
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
         Status removed = (Status) result(Places.placeUpdatesApi.removePlaceUpdates(client, updates));
         assertTrue(removed.isSuccess());
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 }
