@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.support.v4.content.LocalBroadcastManager;
@@ -27,6 +28,7 @@ import com.google.android.location.places.CachingPlaceInference;
 import com.google.android.location.places.CarServiceHost;
 import com.google.android.location.places.MasfRequestCallback;
 import com.google.android.location.places.NearbyAlertSubscription;
+import com.google.android.location.places.NearbyAlertSubscriptionManager;
 import com.google.android.location.places.PlaceConfig;
 import com.google.android.location.places.PlaceIntentSender;
 import com.google.android.location.places.PlaceRequestManager;
@@ -43,6 +45,7 @@ import com.google.android.location.places.Subscription;
 import com.google.android.location.places.SubscriptionRegistry;
 import com.google.android.location.places.callbacks.PlacesResultCallback;
 import com.google.android.location.places.handler.PostingHandler;
+import com.google.android.location.places.nearby.NearbyUpdateManager;
 import com.google.android.location.places.server.BeaconServerClient;
 import com.google.android.location.places.server.PlacesProtoConverter;
 import com.google.android.location.places.server.PlacesRequestContext;
@@ -62,14 +65,16 @@ import java.util.List;
  * the package holds the fine location permission. Written from its callers (the geo-data and
  * place detection binders, the locale receiver). Place update subscriptions also go to the place
  * inference engine (PlaceSubscriptionManager), which asks the device's location at the
- * subscriptions' highest priority; nearby alerts are only kept (their manager is not in yet).
+ * subscriptions' highest priority; nearby alerts go to NearbyAlertSubscriptionManager (public
+ * places to the NearbyUpdateManager, personal ones to the personal places refresh).
  */
 public final class PlacesRequestDispatcher {
     private final PlacesContext placesContext;
     private final List<Subscription> subscriptions = new ArrayList<>();
 
-    /** The place inference engine's subscriptions to place updates. */
+    /** The place inference engine's subscriptions to place updates and to nearby alerts. */
     final PlaceSubscriptionManager placeSubscriptions;
+    final NearbyAlertSubscriptionManager nearbyAlerts;
 
     public PlacesRequestDispatcher(Context context, Looper looper) {
         this.placesContext = new PlacesContext(context, looper);
@@ -84,10 +89,11 @@ public final class PlacesRequestDispatcher {
                 handler.clock, null), null);
         LocationProvider locationProvider = new LocationProvider(context);
         Clock clock = TimeSource.getInstance();
+        com.google.android.location.places.nearby.PlaceSubscriptionManager nearbyPlaces =
+                new com.google.android.location.places.nearby.PlaceSubscriptionManager();
         PersonalPlacesManager personalPlaces = new PersonalPlacesManager(context,
                 placesContext.taskContext, new PostingHandler(looper), placesContext.taskExecutor,
-                placesContext.userDataCache, locationProvider,
-                new com.google.android.location.places.nearby.PlaceSubscriptionManager(),
+                placesContext.userDataCache, locationProvider, nearbyPlaces,
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE),
                 new GeofenceService(), LocalBroadcastManager.getInstance(context), clock);
         this.placeSubscriptions = new PlaceSubscriptionManager(context, new SubscriptionRegistry(),
@@ -96,6 +102,10 @@ public final class PlacesRequestDispatcher {
                 AlarmScheduler.create(context));
         // No subscriptions are kept across restarts yet: the system cache is empty.
         placeSubscriptions.initializeCache(new Intent());
+        this.nearbyAlerts = new NearbyAlertSubscriptionManager(context, new Handler(looper),
+                new SubscriptionRegistry(), new PlaceIntentSender(context), personalPlaces,
+                new NearbyUpdateManager(), nearbyPlaces, handler);
+        nearbyAlerts.initialize(new Intent());
     }
 
     public final PlacesContext getPlacesContext() {
@@ -166,8 +176,9 @@ public final class PlacesRequestDispatcher {
             return;
         }
         if (subscription instanceof PlaceSubscription
-                && !placeSubscriptions.register((PlaceSubscription) subscription)) {
-            // More place update subscriptions than the package may hold.
+                ? !placeSubscriptions.register((PlaceSubscription) subscription)
+                : !nearbyAlerts.add((NearbyAlertSubscription) subscription)) {
+            // More subscriptions of the kind than the package may hold.
             answer(callbacks, 8);
             return;
         }
@@ -187,6 +198,8 @@ public final class PlacesRequestDispatcher {
                     it.remove();
                     if (subscription instanceof PlaceSubscription) {
                         placeSubscriptions.unregister((PlaceSubscription) subscription);
+                    } else {
+                        nearbyAlerts.remove((NearbyAlertSubscription) subscription);
                     }
                 }
             }

@@ -31,7 +31,7 @@ final class NearbyAlertDeliveryCallback implements StatusCallback {
   public final void onStatus(int statusCode) {
     // When the status is quota related, no place list is sent, so only the status reaches the
     // client.
-    boolean changedtoQuotaStatusCode = PlacesRequestHandler.isQuotaStatusCode(statusCode);
+    boolean changedtoQuotaStatusCode = PlacesRequestHandler.isQuotaStatus(statusCode);
     if (changedtoQuotaStatusCode && Log.isLoggable("Places", Log.DEBUG)) {
       LogUtil.debug("Places",
           "receives quota related status code, sending them to client.");

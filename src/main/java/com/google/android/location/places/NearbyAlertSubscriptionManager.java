@@ -80,7 +80,7 @@ public final class NearbyAlertSubscriptionManager implements PlaceEventListener 
    */
   public final void initialize(Intent intent) {
     // Only accepts an intent that the subscription store recognises as its cache intent.
-    cg.b(this.subscriptionStore.isCacheIntent(intent));
+    cg.b(this.subscriptionStore.canInitialize(intent));
 
     if (Log.isLoggable("Places", Log.VERBOSE)) {
       LogUtil.verbose("Places", "Initializing NearbyAlertSubscriptionManager's system cache.");
@@ -194,7 +194,7 @@ public final class NearbyAlertSubscriptionManager implements PlaceEventListener 
   static boolean isInterestedIn(NearbyAlertSubscription subscription,
       PlaceLikelihoodEntity nearbyAlert) {
     // Matches on the place filter in the subscription request against the place in the alert.
-    return subscription.request.d.a(nearbyAlert.b);
+    return subscription.request.filter.matches(nearbyAlert.place);
   }
 
   /**

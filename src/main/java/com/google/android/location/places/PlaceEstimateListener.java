@@ -95,7 +95,7 @@ final class PlaceEstimateListener implements PlaceLikelihoodCallback {
               sourceToMatch = 4;
           }
 
-          int interstedSource = subscription.request.b;
+          int interstedSource = subscription.request.transitionTypes;
           // The subscription's source mask must include the bit for this event. For example, a
           // mask of 3 matches sources 102 and 103 but not 104. A source bit of 0 matches any mask.
           boolean matched = (interstedSource & sourceToMatch) == sourceToMatch;
@@ -120,7 +120,7 @@ final class PlaceEstimateListener implements PlaceLikelihoodCallback {
           // Subscriptions for personal places also need stored user data for this place.
           if (subscription.getPlaceFilter().b()) {
             if (this.manager.dataMatcher.findUserData(
-                nearbyAlert.b.a(), subscription) == null) {
+                nearbyAlert.place.getId(), subscription) == null) {
               if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places",
                     "No matching place user data available for nearby alert");

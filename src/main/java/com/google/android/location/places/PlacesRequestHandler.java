@@ -150,6 +150,30 @@ public final class PlacesRequestHandler {
                 new MasfRequestListener(this, params, callback, PlacesApiType.QUOTA_ACCOUNTING));
     }
 
+    /**
+     * The current place as a place event names it: the place of that id, certain (likelihood 1),
+     * from the place cache; a place not kept there is asked of the server over MASF (unreachable
+     * here: status 7).
+     */
+    public final void estimateCurrentPlace(String placeId, PlacesParams params,
+            final PlaceLikelihoodCallback callback) {
+        final PlaceImpl place = placeCache.get(placeId, clock.now());
+        if (place == null) {
+            sendRequest(PlacesRequestBuilder.buildLocationReport(params,
+                    PlacesRequestBuilder.buildPlaceIdRequest(requestInfo,
+                            Collections.singletonList(placeId), params)),
+                    new MasfRequestCallback(this, params, callback, PlacesApiType.GET_PLACE_BY_ID));
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(0, Collections.singletonList(
+                        PlaceLikelihoodEntity.create(place, 1.0f)));
+            }
+        });
+    }
+
     /** The places statuses that tell of the caller's quota or key (the 9000s). */
     public static boolean isQuotaStatus(int status) {
         return status >= 9000 && status < 9100;

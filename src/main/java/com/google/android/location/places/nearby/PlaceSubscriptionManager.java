@@ -14,6 +14,8 @@ import java.util.Map;
  */
 public final class PlaceSubscriptionManager {
     private final Map<Subscription, Entry> entries = new HashMap<>();
+    /** Told of the device's place events (the nearby alert subscription manager). */
+    public PlaceEventListener listener;
 
     static final class Entry {
         final List nearbyPlaces;
