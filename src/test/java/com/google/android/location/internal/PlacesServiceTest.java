@@ -184,4 +184,32 @@ public class PlacesServiceTest {
         assertTrue(removed.isSuccess());
         assertTrue(shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
+    @Test
+    public void theLocationFollowsTheHighestPriorityLeft() throws Exception {
+        Host.serve();
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.requestedPermissions = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+        self.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        ApiClient2 client = new ApiClientBuilder(app).addApi(Places.placeDetectionApi).build();
+        client.connect();
+        Host.runPending();
+        PendingIntent precise = PendingIntent.getBroadcast(app, 1, new Intent("places.PRECISE"),
+                PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent balanced = PendingIntent.getBroadcast(app, 2, new Intent("places.BALANCED"),
+                PendingIntent.FLAG_IMMUTABLE);
+        PlaceRequestBuilder high = new PlaceRequestBuilder();
+        high.priority = 100;
+        assertTrue(((Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
+                new PlaceRequestBuilder().build(), balanced))).isSuccess());
+        assertTrue(((Status) result(Places.placeUpdatesApi.requestPlaceUpdates(client,
+                high.build(), precise))).isSuccess());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+
+        // Without the precise subscription the engine falls back to the balanced one's priority.
+        assertTrue(((Status) result(Places.placeUpdatesApi.removePlaceUpdates(client, precise))).isSuccess());
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        assertEquals(1, shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
 }
