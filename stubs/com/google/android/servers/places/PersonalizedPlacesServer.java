@@ -5,12 +5,19 @@
 // getplacequeryresults (autocomplete for the account) from the same places: each kept place whose
 // label holds the query (ignoring case) is a prediction, its label the description, with the
 // matched part; the kept places have no types or positions, so a query asking for types finds
-// none and the bounds select nothing.
+// none and the bounds select nothing. It answers getplaces (the personal places of the asked user
+// data types around a location, for a subscription) with the same alias sections as getuserdata,
+// the area it covered (a circle of COVERED_RADIUS_M around the asked location) and when to ask
+// again (REFRESH_SECONDS for every type).
 package com.google.android.servers.places;
 
 import com.google.android.location.places.proto.NamedValue2;
 import com.google.android.location.places.proto.PlaceDetail;
 import com.google.android.location.places.proto.PlaceDetails2;
+import com.google.android.location.places.proto.PlaceQueryResult;
+import com.google.android.location.places.proto.PlaceResponse;
+import com.google.android.location.places.proto.PlaceResponse2;
+import com.google.android.location.places.proto.PlaceScore;
 import com.google.android.location.places.proto.PlaceSection;
 import com.google.android.location.places.proto.PlaceSummary;
 import com.google.android.location.places.proto.TypeFilter;
@@ -35,6 +42,11 @@ public final class PersonalizedPlacesServer extends HttpReplacement {
     /** A place detail of kind 6 carries an alias. */
     private static final int ALIAS_DETAIL = 6;
 
+    /** The radius of the area a getplaces answer covers (chosen). */
+    static final float COVERED_RADIUS_M = 1000f;
+    /** When the client should ask getplaces again, in seconds (chosen). */
+    static final int REFRESH_SECONDS = 24 * 60 * 60;
+
     /** The labeled places by place id, in the order they were first written. */
     private final Map<String, NamedValue2> labeledPlaces = new LinkedHashMap<>();
 
@@ -54,6 +66,8 @@ public final class PersonalizedPlacesServer extends HttpReplacement {
                 return new byte[0];
             case "getuserdata":
                 return MessageNano.toByteArray(userData(MessageNano.mergeFrom(new PlaceDetails2(), body)));
+            case "getplaces":
+                return MessageNano.toByteArray(places(MessageNano.mergeFrom(new PlaceResponse(), body)));
             case "getplacequeryresults":
                 return MessageNano.toByteArray(predictions(MessageNano.mergeFrom(new LocationReport4(), body)));
             default:
@@ -61,12 +75,35 @@ public final class PersonalizedPlacesServer extends HttpReplacement {
         }
     }
 
+    private PlaceResponse2 places(PlaceResponse request) {
+        if (request.header == null) {
+            throw new IllegalArgumentException("getplaces needs a location");
+        }
+        PlaceScore covered = new PlaceScore();
+        covered.location = request.header;
+        covered.radius = COVERED_RADIUS_M;
+        PlaceQueryResult extras = new PlaceQueryResult();
+        extras.header = covered;
+        extras.count = REFRESH_SECONDS;
+        PlaceResponse2 response = new PlaceResponse2();
+        response.entries = aliasSections(request.items, new String[0]);
+        response.extras = extras;
+        return response;
+    }
+
     private PlaceSummary userData(PlaceDetails2 request) {
+        PlaceSummary summary = new PlaceSummary();
+        summary.entries = aliasSections(request.places, request.tags);
+        return summary;
+    }
+
+    /** A section for each kept place (of the asked ids, if any) when aliases are asked. */
+    private PlaceSection[] aliasSections(TypeFilter[] types, String[] ids) {
         boolean aliases = false;
-        for (TypeFilter filter : request.places) {
+        for (TypeFilter filter : types) {
             aliases |= filter.type != null && filter.type == ALIAS_TYPE;
         }
-        List<String> asked = Arrays.asList(request.tags);
+        List<String> asked = Arrays.asList(ids);
         List<PlaceSection> sections = new ArrayList<>();
         for (NamedValue2 place : labeledPlaces.values()) {
             if (!aliases || (!asked.isEmpty() && !asked.contains(place.name))) {
@@ -83,9 +120,7 @@ public final class PersonalizedPlacesServer extends HttpReplacement {
             section.items = new PlaceDetail[] {detail};
             sections.add(section);
         }
-        PlaceSummary summary = new PlaceSummary();
-        summary.entries = sections.toArray(new PlaceSection[0]);
-        return summary;
+        return sections.toArray(new PlaceSection[0]);
     }
 
     private ReportEnvelope predictions(LocationReport4 request) {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.location.places.AutocompletePrediction;
 import com.android.cts.gms.location.places.AutocompletePredictionBuffer;
 import com.android.cts.gms.location.places.PlaceBuffer;
+import com.android.cts.gms.location.places.PlaceFilter;
 import com.android.cts.gms.location.places.PlaceRequestBuilder;
 import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.location.places.PlacesOptionsBuilder;
@@ -47,13 +50,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The program's places client binds the location service's places binder and, for the user's
  * account, sets a place's alias, reads it back as the account's user data and finds the place by
  * autocomplete, all through the personalized places server's replacement; the place detection
  * binder keeps an app's place updates only while it holds fine location, and the place inference
- * engine asks the device's location for them; the user data whitelist
+ * engine asks the device's location for them, and fetches a personal place subscription's places
+ * from the server, which says when to fetch them again; the user data whitelist
  * decides which types an app may read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,5 +216,52 @@ public class PlacesServiceTest {
         assertTrue(((Status) result(Places.placeUpdatesApi.removePlaceUpdates(client, precise))).isSuccess());
         assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         assertEquals(1, shadowOf(locations).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
+    @Test
+    public void aPersonalPlaceSubscriptionFetchesItsPlacesAndSchedulesTheirRefresh() throws Exception {
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.applicationInfo.metaData = new Bundle();
+        self.applicationInfo.metaData.putString("com.google.android.geo.API_KEY", "key-1");
+        self.signatures = new Signature[] {new Signature("0102030405")};
+        self.requestedPermissions = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+        self.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        ApiClient2 geoData = connect();
+        assertTrue(((PlaceBuffer) result(Places.placesApi.setPlaceAlias(geoData, PlaceAlias.a,
+                "place-garden", "7 Garden Row"))).getStatus().isSuccess());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(40.5);
+        here.setLongitude(-74);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        ApiClient2 detection = new ApiClientBuilder(app).addApi(Places.placeDetectionApi)
+                .setAccountName(ACCOUNT).build();
+        detection.connect();
+        Host.runPending();
+        PlaceRequestBuilder homeUpdates = new PlaceRequestBuilder();
+        homeUpdates.filter = new PlaceFilter(null, false, null, Arrays.asList(UserDataType.ALIAS));
+        assertTrue(((Status) result(Places.placeUpdatesApi.requestPlaceUpdates(detection,
+                homeUpdates.build(), PendingIntent.getBroadcast(app, 3, new Intent("places.HOME"),
+                        PendingIntent.FLAG_IMMUTABLE)))).isSuccess());
+
+        // The subscription's places come from the server; it says when to ask again.
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm refresh = null;
+        for (int i = 0; i < 500 && refresh == null; i++) {
+            Host.runPending();
+            for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+                if (intent != null && String.valueOf(intent.getAction()).endsWith(
+                        "PLACES_REFRESH_USER_DATA_SUBSCRIPTION")) {
+                    refresh = alarm;
+                }
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull("the subscription's places were not fetched", refresh);
+        long inSeconds = (refresh.triggerAtTime - System.currentTimeMillis()) / 1000;
+        assertTrue(inSeconds > 23 * 60 * 60 && inSeconds <= 24 * 60 * 60);
     }
 }
