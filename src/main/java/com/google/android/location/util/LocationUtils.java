@@ -45,6 +45,30 @@ public final class LocationUtils {
         return extras == null ? null : extras.getByteArray(key);
     }
 
+    /** The indoor level id that the network provider attached, or null. */
+    public static String getLevelId(Location location) {
+        Bundle extras = location.getExtras();
+        return extras == null ? null : extras.getString("levelId");
+    }
+
+    /** The indoor level number (times 1000) that the network provider attached, or null. */
+    public static Integer getLevelNumberE3(Location location) {
+        Bundle extras = location.getExtras();
+        return extras == null || !extras.containsKey("levelNumberE3") ? null : extras.getInt("levelNumberE3");
+    }
+
+    public static boolean hasExtra(Location location, String key) {
+        Bundle extras = location.getExtras();
+        return extras != null && extras.containsKey(key);
+    }
+
+    /** The type of the network fix that a fused fix carries under "noGPSLocation", or null. */
+    public static String getNoGpsLocationType(Location location) {
+        Bundle extras = location.getExtras();
+        Object fix = extras == null ? null : extras.getParcelable("noGPSLocation");
+        return fix instanceof Location ? getLocationType((Location) fix) : null;
+    }
+
     public static boolean isMockLocation(Location location) {
         return location.isFromMockProvider();
     }

@@ -101,6 +101,12 @@ public final class CryptoUtil {
         checkPackage(context, packageName);
     }
 
+    /** The package's name as installed; throws NameNotFoundException for a package not installed. */
+    public static String resolvePackageName(Context context, String packageName)
+            throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, 0).packageName;
+    }
+
     /** The first package of the binder caller's uid; this program's own when it calls itself. */
     public static String getCallingPackage(Context context) {
         int uid = Binder.getCallingUid();

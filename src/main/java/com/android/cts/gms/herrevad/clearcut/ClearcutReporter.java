@@ -3,7 +3,7 @@ package com.android.cts.gms.herrevad.clearcut;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
-import com.android.cts.gms.common.api.ApiClient;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.herrevad.HerrevadServices;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * events, counting each one against a daily quota.
  */
 public final class ClearcutReporter {
-    private final ApiClient apiClient;
+    private final ApiClient2 apiClient;
     private final Context context;
     private final ReportHelper buffer;
     private final PlayLogger logger;
@@ -39,7 +39,7 @@ public final class ClearcutReporter {
 
     private static final Comparator secondaryComparator = new SecondaryComparator();
 
-    private ClearcutReporter(Context context, ApiClient apiClient) {
+    private ClearcutReporter(Context context, ApiClient2 apiClient) {
         this.context = context;
         this.apiClient = apiClient;
         this.buffer = new ReportHelper();
@@ -55,7 +55,7 @@ public final class ClearcutReporter {
      */
     public static ClearcutReporter create(Context context) {
         Preconditions.checkNotMainThread("Must not call create() from main thread - it does a blocking client connect");
-        ApiClient build = new ApiClientBuilder(context).addApi(HerrevadServices.clientDescriptor).addApi(LocationAccess.API).addApi(ReportingSettingsFactory.API).build();
+        ApiClient2 build = new ApiClientBuilder(context).addApi(HerrevadServices.clientDescriptor).addApi(LocationAccess.API).addApi(ReportingSettingsFactory.API).build();
         if (build.blockingConnect(3000L, TimeUnit.MILLISECONDS).isSuccess()) {
             return new ClearcutReporter(context, build);
         }
@@ -113,7 +113,7 @@ public final class ClearcutReporter {
      * Observations for which no base event can be built are dropped. The returned set can
      * therefore be smaller than the input.
      */
-    private Set buildEvents(ApiClient apiClient, Set set) {
+    private Set buildEvents(ApiClient2 apiClient, Set set) {
         HashSet hashSet = new HashSet();
         Iterator it = set.iterator();
         while (it.hasNext()) {
@@ -149,7 +149,7 @@ public final class ClearcutReporter {
                         a_2.d("ClearcutReporter", "no event timestamp (" + networkObservation.timestamp + ")");
                     }
                     if (networkObservation.customParams != null) {
-                        bundleToStrings = NetworkEventBuilder.bundleToStrings(networkObservation.customParams);
+                        bundleToStrings = NetworkEventBuilder.statsToStrings(networkObservation.customParams);
                     } else {
                         a_2.d("ClearcutReporter", "no custom param object, there be at least be an empty one.");
                     }
@@ -197,14 +197,14 @@ public final class ClearcutReporter {
             a_2.d("ClearcutReporter", "prepareAndSendReports called with a disconnected API client.  Did you already call disconnect on this?");
             sent = isConnected;
         } else {
-            ApiClient client = this.apiClient;
+            ApiClient2 client = this.apiClient;
             Preconditions.checkNotMainThread("getNetworkQualityProtos can not be called on main thread");
             ParcelFileDescriptor descriptor;
             if (client.isConnected()) {
                 // Blocks for up to one second, which is why the main-thread check above is needed.
-                ReportFileResult result = (ReportFileResult) HerrevadServices.networkQuality.getReportFile(client).await(1000L, TimeUnit.MILLISECONDS);
+                ReportFileResult result = (ReportFileResult) HerrevadServices.resultConverter.convert(client).await(1000L, TimeUnit.MILLISECONDS);
                 if (result.getStatus().isSuccess()) {
-                    descriptor = result.getFileDescriptor();
+                    descriptor = result.openReportFile();
                 } else {
                     a_2.d("NQLogReader", "Timeout getting file descriptor");
                     descriptor = null;
@@ -218,7 +218,7 @@ public final class ClearcutReporter {
             Iterator observations = NetworkQualityLogger.readReports(descriptor);
             if (!DailyQuota.isUnderDailyLimit()) {
                 if (HerrevadLog.loggable) {
-                    a_2.b("Herrevad", "already reached daily limit of " + HerrevadFlags.maxUploadsPerDay.currentValue() + " per day, skipping this upload");
+                    a_2.b("Herrevad", "already reached daily limit of " + HerrevadFlags.maxUploadsPerDay.get() + " per day, skipping this upload");
                 }
                 sent = false;
             } else {

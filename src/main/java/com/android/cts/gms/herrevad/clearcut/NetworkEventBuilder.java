@@ -36,7 +36,7 @@ import com.android.cts.gms.herrevad.settings.ConfigFlags;
 import com.android.cts.gms.location.LocationAccess;
 import com.android.cts.gms.location.reporting.ReportingSettings;
 import com.android.cts.gms.location.reporting.ReportingSettingsFactory;
-import com.google.android.location.util.ai;
+import com.google.android.location.util.LocationUtils;
 import com.google.metrics.proto.as;
 import com.google.metrics.proto.at;
 import com.google.metrics.proto.au;
@@ -434,11 +434,11 @@ public final class NetworkEventBuilder {
           // Altitude is truncated toward zero, not rounded, unlike speed and bearing.
           event.o = (int) loc.getAltitude();
       }
-      String provider = ai.a(loc);
+      String provider = LocationUtils.getLevelId(loc);
       if (provider != null) {
         event.k = provider;
       }
-      Integer indoorLvl = ai.b(loc);
+      Integer indoorLvl = LocationUtils.getLevelNumberE3(loc);
       if (indoorLvl != null) {
         event.l = indoorLvl;
       }
@@ -446,12 +446,12 @@ public final class NetworkEventBuilder {
       // Location source: mock, then GPS, then network (WiFi before cell)
       if (VersionUtil.isAtLeast(18) && loc.isFromMockProvider()) {
         event.E = 1; // mock
-      } else if (!ai.b(loc, "noGPSLocation")) {
+      } else if (!LocationUtils.hasExtra(loc, "noGPSLocation")) {
           event.E = 4; // GPS
       } else {
-        provider = ai.d(loc);
+        provider = LocationUtils.getNoGpsLocationType(loc);
         if (provider == null) {
-          provider = ai.c(loc);
+          provider = LocationUtils.getLocationType(loc);
         }
         if ("wifi".equals(provider)) {
           event.E = 3;

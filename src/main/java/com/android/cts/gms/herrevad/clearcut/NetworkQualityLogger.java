@@ -7,8 +7,9 @@ import android.os.ParcelFileDescriptor;
 import com.android.cts.gms.common.util.FileQueue;
 import com.android.cts.gms.herrevad.NetworkQualityReport;
 import com.android.cts.gms.herrevad.config.HerrevadFlags;
+import com.android.cts.gms.herrevad.data.NetworkObservation;
 import com.android.cts.gms.herrevad.model.ExtraStat;
-import com.android.cts.gms.herrevad.model.NetworkObservation;
+
 
 import java.util.Iterator;
 
@@ -63,26 +64,26 @@ public class NetworkQualityLogger {
         if (input == null) return null;
 
         NetworkObservation out = new NetworkObservation();
-        out.d = input.d;
-        out.e = input.e;
-        out.b = input.b;
-        out.c = input.c;
-        out.f = input.f;
-        out.connectionId = connectionId;
+        out.downloadSize = input.longField4;
+        out.uploadSize = input.longField5;
+        out.limit = input.intField2;
+        out.bytesIn = input.longField3;
+        out.level = input.intField6;
+        out.networkType = connectionId;
         // The timestamp is the moment of conversion, not the moment the report was produced.
-        out.timestampMillis = System.currentTimeMillis();
+        out.timestamp = System.currentTimeMillis();
 
-        Bundle stats = input.g;
-        // input.g must be non-null; a null bundle throws here even though a null input is handled
+        Bundle stats = input.extras;
+        // input.extras must be non-null; a null bundle throws here even though a null input is handled
         // above.
-        out.extraStats = new ExtraStat[input.g.size()];
+        out.customParams = new ExtraStat[input.extras.size()];
         int i = 0;
         for (String key : stats.keySet()) {
-            out.extraStats[i] = new ExtraStat();
-            out.extraStats[i].key = key;
+            out.customParams[i] = new ExtraStat();
+            out.customParams[i].key = key;
             // getString gives null for values that are not strings, so such entries keep their key
             // with a null value.
-            out.extraStats[i].value = stats.getString(key);
+            out.customParams[i].value = stats.getString(key);
             i++;
         }
         return out;

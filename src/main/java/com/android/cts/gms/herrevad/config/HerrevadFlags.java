@@ -17,7 +17,7 @@ public final class HerrevadFlags {
     public static final ConfigFlag minReportableUploadSize;
     public static final ConfigFlag<String> msoList;
     public static final ConfigFlag purityExponent;
-    public static final ConfigFlag tempLogSizeLimit;
+    public static final ConfigFlag<Integer> tempLogSizeLimit;
 
     static {
         // Defaults apply when no override is set; the second argument's type fixes each flag's

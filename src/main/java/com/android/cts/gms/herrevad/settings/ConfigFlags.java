@@ -15,6 +15,12 @@ public final class ConfigFlags {
     public static final Flag<Integer> currentIdFlag = factory.createFlag("herrevad_id", 0);
     /** When the id was last rotated, in seconds. */
     public static final Flag<Long> lastRotationFlag = factory.createFlag("herrevad_id_last_rotation", 0L);
+    /** Whether reports mark one configured wifi network as nomap. */
+    public static final Flag<Boolean> nomapEnabled = factory.createFlag("nomap_enabled", false);
+    /** The hashed ssid and bssid of that network. */
+    public static final Flag<String> nomapHashedSsidBssid = factory.createFlag("nomap_hashed_ssid_bssid", "");
+    /** Whether its nomap notice may be dismissed. */
+    public static final Flag<Boolean> nomapDismissible = factory.createFlag("nomap_dismissible", false);
 
     private ConfigFlags() {
     }
