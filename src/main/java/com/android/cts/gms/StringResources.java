@@ -396,4 +396,5 @@ public final class StringResources {
     public static final int stateFourSummary = R.string.location_reporting_state_four_summary;
     public static final int stateFiveSummary = R.string.location_reporting_state_five_summary;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
+    public static final int needsBrowser = R.string.auth_accounts_needs_browser;
 }

@@ -1,12 +1,15 @@
 package com.android.cts.gms.auth.accounts;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
+import com.android.cts.gms.auth.firstparty.shared.AppDescription;
 import com.android.cts.gms.common.PackageVerifier;
+import com.android.cts.gms.common.util.CryptoUtil;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -17,9 +20,44 @@ import java.security.NoSuchAlgorithmException;
  */
 public class AccountDataStore {
     public final Context context;
+    /** This program's package, the one its accounts are kept for. */
+    public final String packageName;
+    public final PackageManager packageManager;
+    /** This program's version code, sent to the auth server. */
+    public final int gmsVersion;
 
     public AccountDataStore(Context context) {
         this.context = context;
+        this.packageName = context.getPackageName();
+        this.packageManager = context.getPackageManager();
+        this.gmsVersion = CryptoUtil.getVersionCode(context);
+    }
+
+    /** This program as the app that its own requests are made for. */
+    public AppDescription getAppDescription() {
+        return new AppDescription(packageName, context.getApplicationInfo().uid, null, null);
+    }
+
+    /** Whether the apps of the two uids are signed with the same certificates. */
+    public boolean isSameSignature(int uid, int otherUid) {
+        return packageManager.checkSignatures(uid, otherUid) == PackageManager.SIGNATURE_MATCH;
+    }
+
+    /** Whether one of the packages that the uid runs is a system app. */
+    public boolean isSystemApp(int uid) {
+        String[] packages = packageManager.getPackagesForUid(uid);
+        if (packages != null) {
+            for (String name : packages) {
+                try {
+                    if ((packageManager.getApplicationInfo(name, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                        return true;
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    // not installed any more
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether the package is one of those that the uid runs. */

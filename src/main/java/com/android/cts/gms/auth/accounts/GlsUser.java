@@ -30,7 +30,6 @@ import com.android.cts.gms.auth.firstparty.shared.FACLConfig;
 import com.android.cts.gms.auth.firstparty.shared.PACLConfig;
 import com.android.cts.gms.auth.login.ConsentData;
 import com.android.cts.gms.auth.login.ConsentScope;
-import com.android.cts.gms.auth.support.AccountDataStore;
 import com.android.cts.gms.auth.support.AuthConstants;
 import com.android.cts.gms.auth.support.AuthMetrics;
 import com.android.cts.gms.auth.support.ConsentDetailConverter;
@@ -255,7 +254,7 @@ class GlsUser
       if (str0 == null)
       {
         if (this.debugLogging)
-          Log.v("GLSUser", String.format("%s LSID wasn't retrieved due to status: %s", new Object[] { "[GLSUser] ", AuthErrorCode.fromStatus(localObject.status).wireCode }));
+          Log.v("GLSUser", String.format("%s LSID wasn't retrieved due to status: %s", new Object[] { "[GLSUser] ", AuthErrorCode.fromCode(localObject.status).code }));
         localObject = new TokenResponse().setStatus(AuthErrorCode.BAD_AUTHENTICATION);
       }
       else
@@ -278,9 +277,9 @@ class GlsUser
         Map localMap = this.environment.addDeviceParams(new LinkedHashMap(), this.session.packageName);
         JSONObject localJSONObject = this.environment.postJsonForObject((String)Flags.createProfilePath.get(), localJSONStringer, "createProfile", localMap);
         log("[GLSUser]  createProfile: " + localJSONObject.toString());
-        AuthErrorCode localAuthErrorCode = AuthConstants.fromJson(localJSONObject);
+        AuthErrorCode localAuthErrorCode = AuthConstants.parseStatus(localJSONObject);
         if ((AuthErrorCode.SUCCESS != localAuthErrorCode) && (this.debugLogging))
-          Log.v("GLSUser", String.format("%s createProfile SetupServlet request failed with status: %s", new Object[] { "[GLSUser] ", localAuthErrorCode.wireCode }));
+          Log.v("GLSUser", String.format("%s createProfile SetupServlet request failed with status: %s", new Object[] { "[GLSUser] ", localAuthErrorCode.code }));
         if (localJSONObject.has(ResponseKey.SERVICES.key))
         {
           String str4 = localJSONObject.getString(ResponseKey.SERVICES.key);
@@ -553,13 +552,13 @@ class GlsUser
         if (str5 == null)
         {
           Log.w("GLSUser", "Couldn't get error message from reply:" + paramMap);
-          str5 = AuthErrorCode.SERVICE_UNAVAILABLE.wireCode;
+          str5 = AuthErrorCode.SERVICE_UNAVAILABLE.code;
         }
         // The legacy "badauth" status is mapped to the BAD_AUTHENTICATION code, and a missing
         // status becomes SERVICE_UNAVAILABLE.
         if ("badauth".equals(str5))
-          str5 = AuthErrorCode.BAD_AUTHENTICATION.wireCode;
-        AuthErrorCode localAuthErrorCode = AuthConstants.fromString(str5);
+          str5 = AuthErrorCode.BAD_AUTHENTICATION.code;
+        AuthErrorCode localAuthErrorCode = AuthErrorCode.fromCode(str5);
         paramTokenResponse = fillErrorResponse(paramTokenResponse, paramMap, localAuthErrorCode, paramString1);
         if (localAuthErrorCode == AuthErrorCode.CAPTCHA)
         {
@@ -624,7 +623,7 @@ class GlsUser
             Log.v("GLSUser", String.format("%s fillErrorResponse: BAD_AUTH response info: %s", new Object[] { "[GLSUser] ", str }));
           // A BAD_AUTHENTICATION reply whose info matches the two-factor code is turned into
           // NEEDS_2F.
-          paramTokenResponse.needsTwoFactor = AuthErrorCode.NEEDS_2F.wireCode.equals(str);
+          paramTokenResponse.needsTwoFactor = AuthErrorCode.NEEDS_2F.code.equals(str);
           if (paramTokenResponse.needsTwoFactor)
             paramTokenResponse.setStatus(AuthErrorCode.NEEDS_2F);
         }
@@ -728,7 +727,7 @@ class GlsUser
       if (!bool1)
         return new TokenResponse().setStatus(AuthErrorCode.SERVICE_DISABLED);
     }
-    String str2 = paramTokenRequest.service;
+    String str2 = paramTokenRequest.scope;
     if (str2 == null)
       str2 = "ac2dm";
     int j = paramAppDescription.callingUid;
@@ -786,14 +785,14 @@ class GlsUser
     boolean bool2;
     // An explicit grant stores "1" together with the request's ACLs. An explicit rejection clears
     // the stored grant and its ACLs, and the request then goes out without permission.
-    switch (GrantStatus.valueOf(paramTokenRequest.consent))
+    switch (GrantStatus.valueOf(paramTokenRequest.sourceType))
     {
     case GRANTED:
-      savePermission(paramTokenRequest.service, "1", str1, localPACLConfig, localFACLConfig);
+      savePermission(paramTokenRequest.scope, "1", str1, localPACLConfig, localFACLConfig);
       bool2 = true;
       break;
     case REJECTED:
-      savePermission(paramTokenRequest.service, null, str1, null, null);
+      savePermission(paramTokenRequest.scope, null, str1, null, null);
       bool2 = false;
       break;
     default:
@@ -888,7 +887,7 @@ class GlsUser
       }
       break;
     }
-    return requestToken(str2, null, null, paramTokenRequest.creatingAccount, paramTokenRequest.addedAccount, bool2, false, false, paramTokenRequest.checkEmail, paramAppDescription, new Bundle(paramTokenRequest.options), paramCaptchaSolution, localPACLConfig, localFACLConfig, paramString);
+    return requestToken(str2, null, null, paramTokenRequest.creatingAccount, paramTokenRequest.addedAccount, bool2, false, false, paramTokenRequest.checkEmail, paramAppDescription, new Bundle(paramTokenRequest.extras), paramCaptchaSolution, localPACLConfig, localFACLConfig, paramString);
   }
 
   protected final Map fetchAuthToken(String paramString1, String paramString2, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4, boolean paramBoolean5, AppDescription paramAppDescription, Bundle paramBundle, CaptchaSolution paramCaptchaSolution, PACLConfig paramPACLConfig, FACLConfig paramFACLConfig, String paramString3)
@@ -901,7 +900,7 @@ class GlsUser
       String str11 = String.format("[GLSUser] No secrets, returning BAD_AUTH for %s %s without consulting the cloud. [mastertoken null? %s, password null? %s]", new Object[] { this.account, paramString1, Boolean.valueOf(this.masterToken == null), Boolean.valueOf(this.encryptedPassword == null) });
       this.environment.addRedactedLog(str11);
       AuthErrorCode localAuthErrorCode3 = AuthErrorCode.BAD_AUTHENTICATION;
-      localHashMap.put(AuthErrorCode.ERROR_KEY, localAuthErrorCode3.wireCode);
+      localHashMap.put(AuthErrorCode.ERROR_KEY, localAuthErrorCode3.code);
       return localHashMap;
     }
     if ((!paramBoolean5) && (this.account != null) && (((Long)Flags.authEmailCheckOnTokenRequestIntervalSec.get()).longValue() != 0L))
@@ -951,7 +950,7 @@ class GlsUser
         logRequest(localList, localHashMap, null, i);
         String str11 = (String)localHashMap.get(ResponseKey.STATUS.key);
         if (str11 != null)
-          localObject = AuthConstants.fromString(str11);
+          localObject = AuthErrorCode.fromCode(str11);
         else
           localObject = null;
         // The server reports a changed email. On API 21 and later the account is renamed in place;
@@ -980,7 +979,7 @@ class GlsUser
         // a server error.
         localObject = AuthErrorCode.NETWORK_ERROR;
         log("[GLSUser]  IOException in getAuthtoken(" + this.account + ", " + paramString1 + " -> " + localIOException.toString());
-        localHashMap.put(ResponseKey.STATUS.key, AuthErrorCode.NETWORK_ERROR.wireCode);
+        localHashMap.put(ResponseKey.STATUS.key, AuthErrorCode.NETWORK_ERROR.code);
         logRequest(localList, null, localIOException.toString(), 0);
       }
     }
@@ -1087,7 +1086,7 @@ class GlsUser
     this.masterToken = null;
   }
 
-  private void setBackupAccount(Account paramAccount)
+  void setBackupAccount(Account paramAccount)
   {
     new AccountBackupHelper(this.environment.context).setBackupAccount(paramAccount);
   }
@@ -1316,7 +1315,7 @@ class GlsUser
       paramString2 = "https://www.google.com/accounts/" + paramString2;
     if (this.debugLogging)
       Log.v("GLSUser", "captcha url is [" + paramString2 + "]");
-    AuthMetrics.start(1);
+    AuthMetrics.setThreadStatsTag(1);
     try
     {
       HttpGet localHttpGet = new HttpGet(paramString2);
@@ -1342,7 +1341,7 @@ class GlsUser
     }
     finally
     {
-      AuthMetrics.stop();
+      AuthMetrics.clearThreadStatsTag();
     }
   }
 }

@@ -65,6 +65,8 @@ public class GoogleAuthClient {
     public AccountManager accountManager;
     public HttpClient httpClient;
     public Context context;
+    /** A token type that is never granted without the user's consent; none unless set. */
+    public String restrictedTokenType;
     /**
      * Records whether the last created client was registered; it is copied into every server
      * event.

@@ -29,4 +29,9 @@ public final class AuthMetrics {
     public static void clearThreadStatsTag() {
         TrafficStats.clearThreadStatsTag();
     }
+
+    /** Writes an event of the auth traffic to the event log. */
+    public static void logEvent(int tag, String value) {
+        android.util.EventLog.writeEvent(tag, value);
+    }
 }

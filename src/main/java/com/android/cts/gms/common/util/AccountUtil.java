@@ -69,6 +69,19 @@ public final class AccountUtil {
         return false;
     }
 
+    /** Whether the account, by name and type, is one that the package sees. */
+    public static boolean accountExists(Context context, Account account, String packageName) {
+        if (account == null) {
+            return false;
+        }
+        for (Account candidate : getAccounts(context, packageName)) {
+            if (account.equals(candidate)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean accountExists(Context context, String accountName, String packageName) {
         if (TextUtils.isEmpty(accountName)) {
             return false;

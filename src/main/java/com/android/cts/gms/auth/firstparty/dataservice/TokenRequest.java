@@ -34,6 +34,11 @@ public class TokenRequest implements SafeParcelable {
     public volatile boolean showNotification;
     public String sourceType = GrantStatus.UNKNOWN.toString();
     public volatile boolean withRetry;
+    /** Set by the program for its own requests (not parcelled): the server checks the email. */
+    public boolean checkEmail;
+    /** The request is made while the account is created, or right after it was added. */
+    public boolean creatingAccount;
+    public boolean addedAccount;
     final int versionCode;
 
     TokenRequest(int versionCode, String scope, String account, Bundle extras,

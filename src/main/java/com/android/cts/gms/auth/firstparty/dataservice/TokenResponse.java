@@ -5,10 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.auth.firstparty.shared.AuthErrorCode;
+import com.android.cts.gms.auth.firstparty.shared.CaptchaChallenge;
+import com.android.cts.gms.auth.firstparty.shared.ScopeDetail;
+
+import java.util.ArrayList;
 
 /**
  * The account data service's answer to a token, sign-in or credential request: its status (an
- * AuthErrorCode's code) and the account it was for. Only the members the compiled callers use.
+ * AuthErrorCode's code), the account it was for and the token; the rest is for the program's
+ * own screens (not parcelled). Only the members the compiled callers use.
  */
 public class TokenResponse implements Parcelable {
     public static final Parcelable.Creator<TokenResponse> CREATOR = new Parcelable.Creator<TokenResponse>() {
@@ -18,6 +23,7 @@ public class TokenResponse implements Parcelable {
             response.status = parcel.readString();
             response.accountName = parcel.readString();
             response.account = parcel.readParcelable(Account.class.getClassLoader(), Account.class);
+            response.authToken = parcel.readString();
             return response;
         }
 
@@ -30,6 +36,23 @@ public class TokenResponse implements Parcelable {
     public String status;
     public String accountName;
     public Account account;
+    public String authToken;
+    public String detail;
+    public String url;
+    public String firstName;
+    public String lastName;
+    public String picasaUser;
+    public String ropText;
+    public String ropRevision;
+    public String consentSummary;
+    public String consentExtras;
+    public boolean canUpgradePlus;
+    public boolean fromCache;
+    public boolean needsTwoFactor;
+    public boolean hasGPlusService;
+    public boolean hasEsMobileService;
+    public CaptchaChallenge captcha;
+    public final ArrayList<ScopeDetail> scopeDetails = new ArrayList<>();
 
     public TokenResponse setStatus(AuthErrorCode status) {
         this.status = status.code;
@@ -53,5 +76,6 @@ public class TokenResponse implements Parcelable {
         parcel.writeString(status);
         parcel.writeString(accountName);
         parcel.writeParcelable(account, flags);
+        parcel.writeString(authToken);
     }
 }

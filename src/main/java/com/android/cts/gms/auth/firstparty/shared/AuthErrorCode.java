@@ -10,7 +10,19 @@ public enum AuthErrorCode {
     GPLUS_INTERSTITIAL,
     GPLUS_INVALID_CHAR,
     GPLUS_NICKNAME,
-    GPLUS_OTHER;
+    GPLUS_OTHER,
+    BAD_USERNAME,
+    CAPTCHA,
+    CLIENT_LOGIN_DISABLED,
+    NEED_PERMISSION,
+    NEEDS_2F,
+    NEEDS_BROWSER,
+    SERVER_ERROR,
+    SERVICE_DISABLED,
+    SERVICE_UNAVAILABLE;
+
+    /** The key under which the token servlet's answer carries its status. */
+    public static final String ERROR_KEY = "Error";
 
     /** The name under which the status travels. */
     public final String code;

@@ -10,12 +10,12 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public final class FACLConfig implements SafeParcelable {
     public static final FACLConfigCreator CREATOR = new FACLConfigCreator();
     final int versionCode;
-    final boolean allCirclesVisible;
-    final String visibleEdges;
-    final boolean allContactsVisible;
-    final boolean showCircles;
-    final boolean showContacts;
-    final boolean hasShowCircles;
+    public final boolean allCirclesVisible;
+    public final String visibleEdges;
+    public final boolean allContactsVisible;
+    public final boolean showCircles;
+    public final boolean showContacts;
+    public final boolean hasShowCircles;
 
     FACLConfig(int versionCode, boolean allCirclesVisible, String visibleEdges, boolean allContactsVisible, boolean showCircles, boolean showContacts, boolean hasShowCircles) {
         this.versionCode = versionCode;
@@ -25,6 +25,10 @@ public final class FACLConfig implements SafeParcelable {
         this.showCircles = showCircles;
         this.showContacts = showContacts;
         this.hasShowCircles = hasShowCircles;
+    }
+
+    public FACLConfig(boolean allCirclesVisible, String visibleEdges, boolean allContactsVisible, boolean showCircles, boolean showContacts, boolean hasShowCircles) {
+        this(1, allCirclesVisible, visibleEdges, allContactsVisible, showCircles, showContacts, hasShowCircles);
     }
 
     @Override

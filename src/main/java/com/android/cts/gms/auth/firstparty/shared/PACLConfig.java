@@ -10,13 +10,17 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public final class PACLConfig implements SafeParcelable {
     public static final PACLConfigCreator CREATOR = new PACLConfigCreator();
     final int versionCode;
-    final String visibleActions;
-    final String pickerData;
+    public final String visibleActions;
+    public final String pickerData;
 
     PACLConfig(int versionCode, String visibleActions, String pickerData) {
         this.versionCode = versionCode;
         this.visibleActions = visibleActions;
         this.pickerData = pickerData;
+    }
+
+    public PACLConfig(String visibleActions, String pickerData) {
+        this(1, visibleActions, pickerData);
     }
 
     @Override

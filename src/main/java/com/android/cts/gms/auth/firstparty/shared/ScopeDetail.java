@@ -19,7 +19,7 @@ public final class ScopeDetail implements SafeParcelable {
     final ArrayList warnings;
     final FACLData friendPickerData;
 
-    ScopeDetail(int versionCode, String description, String detail, String iconUrl, String pickerData, String service, ArrayList warnings, FACLData friendPickerData) {
+    public ScopeDetail(int versionCode, String description, String detail, String iconUrl, String pickerData, String service, ArrayList warnings, FACLData friendPickerData) {
         this.versionCode = versionCode;
         this.description = description;
         this.detail = detail;
