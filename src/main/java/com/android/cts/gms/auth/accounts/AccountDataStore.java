@@ -25,12 +25,15 @@ public class AccountDataStore {
     public final PackageManager packageManager;
     /** This program's version code, sent to the auth server. */
     public final int gmsVersion;
+    /** This program's uid, the caller of its own requests. */
+    public final int callingUid;
 
     public AccountDataStore(Context context) {
         this.context = context;
         this.packageName = context.getPackageName();
         this.packageManager = context.getPackageManager();
         this.gmsVersion = CryptoUtil.getVersionCode(context);
+        this.callingUid = context.getApplicationInfo().uid;
     }
 
     /** This program as the app that its own requests are made for. */

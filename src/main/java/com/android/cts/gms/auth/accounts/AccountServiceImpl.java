@@ -90,7 +90,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
         try {
         	callerChecker.checkCaller(getCallingUid());
             AccountOperations accountOperations = operations;
-            AppDescription appDescription = request.callingAppDescription;
+            AppDescription appDescription = request.description;
             
             CaptchaSolution captchaSolution = request.captchaSolution;
 
@@ -126,7 +126,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           GlsUser glsUser = new GlsUser(accountOperations.environment, gmailAccount);
           TokenResponse tokenResponse = glsUser.requestToken("LSID", null, null, 
         		  false, false, true, true, false, false,
-        		  accountOperations.environment.getDeviceCountry(),
+        		  accountOperations.environment.getAppDescription(),
         		  new Bundle(), captchaSolution, null, null, null);
 
           // On a restricted context, notGoogleAccount is always reported as false, whatever the
@@ -144,7 +144,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           String echoToken = tokenResponse.echoToken;
           // The raw status is passed through fromWireCode and back to wireCode, so the response
           // always holds a wire code that AuthErrorCode knows.
-          String resultString = AuthErrorCode.fromWireCode(tokenResponse.status).wireCode;
+          String resultString = AuthErrorCode.fromCode(tokenResponse.status).code;
 
           return new GplusInfoResponse(notGoogleAccount, userId, profileName,
         		  profileImageUrl, email,
@@ -190,7 +190,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           String password = request.password;
           String deviceCountry = request.deviceCountry;
           CaptchaSolution captchaSolution = request.captchaSolution;
-          String callingAppPkg = request.callingAppDescription.callingPackage;
+          String callingAppPkg = request.appDescription.callingPackage;
 
           // A new AccountSetupClient is created per call from the service context. None is cached
           // on this instance.
@@ -271,7 +271,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           }
           tokenResponse = glsUser.requestToken("ac2dm", null, secondFactor,
         		  false, false, true, false, true, 
-                  false, accountOperations.environment.getDeviceCountry(), new Bundle(), 
+                  false, accountOperations.environment.getAppDescription(), new Bundle(), 
                     captchaSolution, null, null, null);
           // Credentials are confirmed by requesting an "ac2dm" token. The token itself is
           // discarded and only SUCCESS is reported to the caller. Without a token, the server's
@@ -293,7 +293,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
         try {
           callerChecker.checkCaller(getCallingUid());
           AccountOperations accountOperations = operations;
-          AppDescription appDescription = request.callingAppDescription;
+          AppDescription appDescription = request.appDescription;
           AccountCredentials accountCredentials = request.accountCredentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
 
@@ -320,7 +320,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           String echoToken = request.firstName;
           String component = request.lastName;
           String deviceCountry = request.deviceCountry;
-          String callingAppPkg = request.callingAppDescription.callingPackage;
+          String callingAppPkg = request.appDescription.callingPackage;
           String secondFactor = request.secondFactor;
           String phoneVerificationToken = request.phoneVerificationToken;
 
@@ -346,7 +346,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
         try {
         	callerChecker.checkCaller(getCallingUid());
           AccountOperations accountOperations = operations;
-          AppDescription appDescription = request.callingAppDescription;
+          AppDescription appDescription = request.appDescription;
           AccountCredentials accountCredentials = request.accountCredentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
           GlsUser glsUser = new GlsUser(accountOperations.environment, 
@@ -365,12 +365,13 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           Bundle optionsBundle1 = new Bundle();
 
           TokenResponse tokenResponse = glsUser.createProfile(email, component,
-        		  echoToken, deviceCountry, componentStatus, serviceId, componentSetting,
-        		  reservedIntentData, optionsBundle1);
+        		  echoToken, Boolean.parseBoolean(deviceCountry), Boolean.parseBoolean(componentStatus),
+        		  serviceId, Boolean.parseBoolean(componentSetting),
+        		  Boolean.parseBoolean(reservedIntentData), optionsBundle1);
           // The auth token is dropped unconditionally, unlike the other token paths, which clear
           // it only when present.
           tokenResponse.authToken = null;
-          AuthErrorCode authErrorCode = AuthErrorCode.fromWireCode(tokenResponse.status);
+          AuthErrorCode authErrorCode = AuthErrorCode.fromCode(tokenResponse.status);
 
           // Any non-success result is collapsed into GPLUS_PROFILE_ERROR. The original code is
           // only visible in the verbose log.
@@ -378,7 +379,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
             if (Log.isLoggable("GLSUser", 2)) {
             	Log.v("GLSUser", 
             		String.format("%s createpPlusProfile wasn't successful: %s",
-            				new Object[] { AccountOperations.LOG_PREFIX, authErrorCode.wireCode}));
+            				new Object[] { AccountOperations.LOG_PREFIX, authErrorCode.code}));
             }
             tokenResponse.setStatus(AuthErrorCode.GPLUS_PROFILE_ERROR);
           }
@@ -422,7 +423,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           Preconditions.checkNotNull(request, "TokenRequest cannot be null!");
 
           AccountOperations accountOperations = operations;
-          AppDescription appDescription = request.callingAppDescription;
+          AppDescription appDescription = request.appDescription;
           CaptchaSolution captchaSolution = request.captchaSolution;
 
           Preconditions.checkNotNull(appDescription,
@@ -453,7 +454,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           // by SUCCESS's wire code.
           if (((Boolean) ConfigFlags.reportTokenStatus.get()).booleanValue()) {
     	        StatusService.report(Arrays.asList(new String[] { "auth.getToken.response.status." 
-    	                  + AuthErrorCode.fromWireCode(tokenResponse.status).wireCode }));
+    	                  + AuthErrorCode.fromCode(tokenResponse.status).code }));
     	  	}
         return tokenResponse;
         } catch (Throwable localThrowable) {
@@ -516,15 +517,15 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
               // password is cleared so the token is not also sent as a password.
               String oauthToken = secondFactor.substring(7);
               accountSignIn.oauth1Token = oauthToken;
-              accountSignIn.password = null;
-              accountSignIn.loginToken = oauthToken;
+              accountSignIn.encryptedPassword = null;
+              accountSignIn.masterToken = oauthToken;
             } else {
               // Any other non-null value is treated as a plain password.
               accountSignIn.setPassword(secondFactor);
             }
           }
           TokenResponse tokenResponse = accountSignIn.signIn(
-        		  accountCredentials.appPackage, shouldFetchCookies, shouldUsePrecache,
+        		  !request.confirmCredentials, shouldFetchCookies, shouldUsePrecache,
         		    accountCredentials.loginToken, accountCredentials.firstName,
         		    accountCredentials.lastName,
         		    captchaSolution, Metadata.create(context, "addAccount", 
@@ -559,7 +560,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
         try {
           callerChecker.checkCaller(getCallingUid());
           AccountOperations accountOperations = operations;
-          AccountCredentials accountCredentials = request.accountCredentials;
+          AccountCredentials accountCredentials = request.credentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
           GlsUser glsUser = new GlsUser(accountOperations.environment, 
         		  (Account) Preconditions.checkNotNull(accountCredentials.getAccount(), 

@@ -15,7 +15,6 @@ import com.android.cts.gms.auth.firstparty.dataservice.PostSignInData;
 import com.android.cts.gms.auth.firstparty.dataservice.TokenResponse;
 import com.android.cts.gms.auth.firstparty.shared.AuthErrorCode;
 import com.android.cts.gms.auth.firstparty.shared.CaptchaSolution;
-import com.android.cts.gms.auth.support.AccountDataStore;
 import com.android.cts.gms.auth.support.AuthMetrics;
 import com.android.cts.gms.backup.AccountBackupHelper;
 import com.android.cts.gms.common.util.AccountUtil;
@@ -40,6 +39,12 @@ class AccountSignIn extends GlsUser {
      * where the type comes from the account instead.
      */
     private final String accountType;
+
+    /** Set once a sign-in stored the account under the email the server returned. */
+    boolean haveEmail;
+
+    /** The OAuth1 token that a sign-in with an "oauth1:" credential carries. */
+    String oauth1Token;
 
     /**
      * Sign in without an existing account.
@@ -149,7 +154,7 @@ class AccountSignIn extends GlsUser {
         String service = "ac2dm";
         Map parameterMap =
             fetchAuthToken(service, addData1, notify, true, true, false, false,
-                callerInfo.describe(), userData, captchaSolution, null, null, clientSignature);
+                session.getAppDescription(), userData, captchaSolution, null, null, clientSignature);
         String serviceList = (String) parameterMap.get(ResponseKey.SERVICES.key);
         String accountName = (String) parameterMap.get(ResponseKey.EMAIL.key);
         // Needs both a kids service in the comma-separated service list and API level 21 or
@@ -186,7 +191,7 @@ class AccountSignIn extends GlsUser {
                 (String) parameterMap.get(ResponseKey.CAN_UPGRADE_PLUS.key),
                 addAccount, notify, setAsDefault);
             PendingIntent pendingIntent = AccountInstallationService.createPendingIntent(
-                authClient.context, installationData);
+                environment.context, installationData);
             response.postSignInData = new PostSignInData(intent, pendingIntent);
         } else {
             // Non-kids sign-in stores the account immediately.
@@ -227,7 +232,7 @@ class AccountSignIn extends GlsUser {
                 // When the caller already has access to the switched account, the response is
                 // returned right away, skipping the sync settings, Google Mail switch, backup and
                 // name storage below.
-                if (AccountUtil.checkAccess(callerInfo.callingUid, account, callerInfo.callingPackage)) {
+                if (AccountUtil.checkAccess(session.callingUid, account, session.packageName)) {
                     return fillTokenResponse(response,
                         (String) parameterMap.get(ResponseKey.SERVICES.key), null, true, firstName, lastName,
                         (String) parameterMap.get(ResponseKey.PICASA_USER.key),
@@ -242,7 +247,7 @@ class AccountSignIn extends GlsUser {
 
             // check for Google Mail request
             if (parameterMap.get("useGoogleMail") != null) {
-                Context context = authClient.context;
+                Context context = environment.context;
                 // The Google Mail switch writes Settings.Global, so it only runs on API level 17
                 // and higher; older versions just log.
                 if (VersionUtil.isAtLeast(17)) {
@@ -251,7 +256,7 @@ class AccountSignIn extends GlsUser {
                     intent.putExtra("useGoogleMail", true);
                     context.sendStickyBroadcast(intent);
                     Settings.Global.putString(context.getContentResolver(), "use_google_mail", "1");
-                    AuthMetrics.writeEvent(205011, "1");
+                    AuthMetrics.logEvent(205011, "1");
                     Log.v("GoogleMail", "done switching to Google Mail mode");
                 } else {
                     Log.v("GoogleMail", "Platform version too old to switch to Google Mail mode");
@@ -260,7 +265,7 @@ class AccountSignIn extends GlsUser {
 
             // if requested, set the account as backup account
             if (setAsDefault) {
-                Context context = authClient.context;
+                Context context = environment.context;
                 // Reads the field after any switch above, so the backup account is the one
                 // matching the returned email.
                 Account account = this.account;
@@ -277,15 +282,15 @@ class AccountSignIn extends GlsUser {
 
         // store the name if any
         if ((account != null) && (firstName != null) && (lastName != null)) {
-            authClient.accountManager.setUserData(account, "firstName",
+            environment.accountManager.setUserData(account, "firstName",
                     firstName);
-            authClient.accountManager.setUserData(account, "lastName",
+            environment.accountManager.setUserData(account, "lastName",
                     lastName);
         }
         response.setAccount(account);
         response =
             extractToken(response,
-                parameterMap, callerInfo.sessionId, "SID", true, false, callerInfo.callingPackage, null, null);
+                parameterMap, session.callingUid, "SID", true, false, session.packageName, null, null);
         return response;
     }
 
@@ -319,14 +324,14 @@ class AccountSignIn extends GlsUser {
 
         // store the SID and LSID tokens
         if (sid != null && lsid != null) {
-            authClient.accountManager
+            environment.accountManager
                 .setAuthToken(account, "SID", sid);
-            authClient.accountManager
+            environment.accountManager
                 .setAuthToken(account, "LSID", lsid);
         }
 
         // trigger a checkin
-        authClient.context.sendBroadcast(
+        environment.context.sendBroadcast(
             new Intent("android.server.checkin.CHECKIN"));
 
         // set the syncable state from the services; contacts are syncable

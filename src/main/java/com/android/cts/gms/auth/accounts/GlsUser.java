@@ -94,6 +94,25 @@ class GlsUser
     return bool;
   }
 
+  /**
+   * Whether the account has every feature that params lists under "features": a feature
+   * "service_x" is the service x in the account's stored service list.
+   */
+  static boolean hasFeatures(Context paramContext, String paramString, Bundle paramBundle)
+  {
+    String[] features = paramBundle == null ? null : paramBundle.getStringArray("features");
+    if (features == null)
+      return true;
+    String services = AccountManager.get(paramContext).getUserData(new Account(paramString, "com.google"), ResponseKey.SERVICES.key);
+    List serviceList = services == null ? new ArrayList() : java.util.Arrays.asList(services.split(","));
+    for (String feature : features)
+    {
+      if (!feature.startsWith("service_") || !serviceList.contains(feature.substring(8)))
+        return false;
+    }
+    return true;
+  }
+
   public String masterToken = null;
   private String sha1Hash = null;
   public boolean hasAccount = false;

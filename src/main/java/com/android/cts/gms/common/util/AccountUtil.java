@@ -69,6 +69,11 @@ public final class AccountUtil {
         return false;
     }
 
+    /** Whether the package (run by the uid) sees the account. */
+    public static boolean checkAccess(int uid, Account account, String packageName) {
+        return accountExists(com.android.cts.gms.common.app.GmsApplication.getInstance(), account, packageName);
+    }
+
     /** Whether the account, by name and type, is one that the package sees. */
     public static boolean accountExists(Context context, Account account, String packageName) {
         if (account == null) {

@@ -16,8 +16,8 @@ public final class AccountNameCheckRequest implements SafeParcelable {
     final String accountName;
     final String extraString;
     final String otherString;
-    final AppDescription description;
-    final CaptchaSolution captchaSolution;
+    public final AppDescription description;
+    public final CaptchaSolution captchaSolution;
     final Account account;
 
     AccountNameCheckRequest(int versionCode, String accountName, String extraString, String otherString, AppDescription description, CaptchaSolution captchaSolution, Account account) {

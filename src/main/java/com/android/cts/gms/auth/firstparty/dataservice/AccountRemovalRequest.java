@@ -11,8 +11,8 @@ import android.accounts.Account;
 public final class AccountRemovalRequest implements SafeParcelable {
     public static final AccountRemovalRequestCreator CREATOR = new AccountRemovalRequestCreator();
     final int version;
-    final String accountName;
-    final Account account;
+    public final String accountName;
+    public final Account account;
 
     AccountRemovalRequest(int version, String accountName, Account account) {
         this.version = version;

@@ -12,7 +12,7 @@ public final class AccountRemovalResponse implements SafeParcelable {
     final int version;
     final String status;
 
-    AccountRemovalResponse(int version, String status) {
+    public AccountRemovalResponse(int version, String status) {
         this.version = version;
         this.status = status;
     }

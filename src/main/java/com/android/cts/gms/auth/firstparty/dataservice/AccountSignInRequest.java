@@ -18,6 +18,9 @@ public final class AccountSignInRequest implements SafeParcelable {
     public boolean confirmCredentials;
     public CaptchaSolution captchaSolution;
     public AccountCredentials accountCredentials;
+    /** Set by the program (not parcelled). */
+    public boolean fetchCookies;
+    public boolean usePrecache;
 
     /** A version 1 request; the caller fills in what it sends. */
     public AccountSignInRequest() {

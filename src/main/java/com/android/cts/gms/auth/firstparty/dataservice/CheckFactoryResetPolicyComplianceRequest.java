@@ -10,7 +10,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public final class CheckFactoryResetPolicyComplianceRequest implements SafeParcelable {
     public static final CheckFactoryResetPolicyComplianceRequestCreator CREATOR = new CheckFactoryResetPolicyComplianceRequestCreator();
     final int version;
-    final String accountId;
+    public final String accountId;
 
     CheckFactoryResetPolicyComplianceRequest(int version, String accountId) {
         this.version = version;

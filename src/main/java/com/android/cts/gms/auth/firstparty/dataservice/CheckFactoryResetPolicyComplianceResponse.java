@@ -12,7 +12,7 @@ public final class CheckFactoryResetPolicyComplianceResponse implements SafeParc
     final int version;
     public final boolean compliant;
 
-    CheckFactoryResetPolicyComplianceResponse(int version, boolean compliant) {
+    public CheckFactoryResetPolicyComplianceResponse(int version, boolean compliant) {
         this.version = version;
         this.compliant = compliant;
     }

@@ -1,5 +1,6 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
+import com.android.cts.gms.auth.firstparty.shared.CaptchaSolution;
 import android.os.Parcel;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
@@ -12,8 +13,10 @@ public final class CheckRealNameRequest implements SafeParcelable {
     public static final CheckRealNameRequestCreator CREATOR = new CheckRealNameRequestCreator();
     final int version;
     final AppDescription callingAppDescription;
-    final String firstName;
-    final String lastName;
+    public final String firstName;
+    public final String lastName;
+    /** Set by the program (not parcelled). */
+    public CaptchaSolution captchaSolution;
 
     CheckRealNameRequest(int version, AppDescription callingAppDescription, String firstName, String lastName) {
         this.version = version;

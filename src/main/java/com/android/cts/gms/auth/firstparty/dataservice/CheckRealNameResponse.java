@@ -12,7 +12,7 @@ public final class CheckRealNameResponse implements SafeParcelable {
     final int version;
     final String status;
 
-    CheckRealNameResponse(int version, String status) {
+    public CheckRealNameResponse(int version, String status) {
         this.version = version;
         this.status = status;
     }

@@ -10,7 +10,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public final class ClearTokenRequest implements SafeParcelable {
     public static final ClearTokenRequestCreator CREATOR = new ClearTokenRequestCreator();
     final int version;
-    final String token;
+    public final String token;
 
     ClearTokenRequest(int version, String token) {
         this.version = version;

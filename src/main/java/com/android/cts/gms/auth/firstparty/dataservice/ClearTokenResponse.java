@@ -1,5 +1,6 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
+import com.android.cts.gms.auth.firstparty.shared.AuthErrorCode;
 import android.os.Parcel;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
@@ -11,6 +12,10 @@ public final class ClearTokenResponse implements SafeParcelable {
     public static final ClearTokenResponseCreator CREATOR = new ClearTokenResponseCreator();
     final int version;
     final String status;
+
+    public ClearTokenResponse(AuthErrorCode status) {
+        this(1, status.code);
+    }
 
     ClearTokenResponse(int version, String status) {
         this.version = version;

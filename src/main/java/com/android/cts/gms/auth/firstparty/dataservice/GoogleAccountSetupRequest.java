@@ -26,9 +26,23 @@ public final class GoogleAccountSetupRequest implements SafeParcelable {
     final boolean skipSecondFactorStep;
     final boolean ignoreCaptchaChallenge;
     final String accountName;
-    final AppDescription appDescription;
-    final AccountCredentials accountCredentials;
-    final CaptchaSolution captchaSolution;
+    public final AppDescription appDescription;
+    public final AccountCredentials accountCredentials;
+    public final CaptchaSolution captchaSolution;
+    /** Set by the program's own setup screens (not parcelled). */
+    public String firstName;
+    public String lastName;
+    public String secondaryEmail;
+    public String secondaryEmailPackage;
+    public String withholdingCountry;
+    public String deviceCountry;
+    public String secondFactor;
+    public String phoneVerificationToken;
+    public String profileToken;
+    public String locale;
+    public String serviceId;
+    public String componentSetting;
+    public String reservedIntentData;
     final String skipToSetupWebFlowReason;
     final String accountType;
 

@@ -20,7 +20,18 @@ public final class GplusInfoResponse implements SafeParcelable {
     final String familyName;
     final String givenName;
 
-    GplusInfoResponse(int version, boolean plusEnabled, String displayName, String email, String defaultAvatarUrl, boolean validEmail, boolean zeroWebProfilePics, String avatarUrl, String familyName, String givenName) {
+    /**
+     * The answer built from a token response's profile: plus is enabled for a Google account, the
+     * email is valid when the status is SUCCESS (account name and scopes are not parcelled).
+     */
+    public GplusInfoResponse(boolean notGoogleAccount, String userId, String profileName,
+            String profileImageUrl, String email, String accountName, java.util.List<String> scopes,
+            String echoToken, String status) {
+        this(1, !notGoogleAccount, profileName, email, profileImageUrl, "SUCCESS".equals(status),
+                false, profileImageUrl, null, null);
+    }
+
+    public GplusInfoResponse(int version, boolean plusEnabled, String displayName, String email, String defaultAvatarUrl, boolean validEmail, boolean zeroWebProfilePics, String avatarUrl, String familyName, String givenName) {
         this.version = version;
         this.plusEnabled = plusEnabled;
         this.displayName = displayName;

@@ -1,5 +1,6 @@
 package com.android.cts.gms.auth.firstparty.dataservice;
 
+import com.android.cts.gms.auth.firstparty.shared.CaptchaSolution;
 import android.os.Parcel;
 
 import com.android.cts.gms.auth.firstparty.shared.AppDescription;
@@ -19,6 +20,9 @@ public class PasswordCheckRequest implements SafeParcelable{
     public String salt;
     public String signature;
     public AppDescription appDescription;
+    /** Set by the program (not parcelled). */
+    public String deviceCountry;
+    public CaptchaSolution captchaSolution;
 
     final int versionCode;
 

@@ -11,6 +11,8 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public class PinSettings implements SafeParcelable {
     public static final PinSettingsCreator CREATOR = new PinSettingsCreator();
     final int versionCode;
+    /** The PIN's state, "ACTIVE" when one is set (not parcelled). */
+    public String status;
 
     PinSettings(int versionCode) {
         this.versionCode = versionCode;

@@ -39,6 +39,9 @@ public class TokenRequest implements SafeParcelable {
     /** The request is made while the account is created, or right after it was added. */
     public boolean creatingAccount;
     public boolean addedAccount;
+    /** The request carries the program's metadata, and a cached token may answer it. */
+    public boolean attachMetadata;
+    public boolean useCache = true;
     final int versionCode;
 
     TokenRequest(int versionCode, String scope, String account, Bundle extras,

@@ -9,6 +9,7 @@ import com.android.cts.gms.auth.firstparty.shared.CaptchaChallenge;
 import com.android.cts.gms.auth.firstparty.shared.ScopeDetail;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The account data service's answer to a token, sign-in or credential request: its status (an
@@ -53,6 +54,14 @@ public class TokenResponse implements Parcelable {
     public boolean hasEsMobileService;
     public CaptchaChallenge captcha;
     public final ArrayList<ScopeDetail> scopeDetails = new ArrayList<>();
+    public boolean notGoogleAccount;
+    public String userId;
+    public String profileName;
+    public String profileImageUrl;
+    public String email;
+    public List<String> scopes;
+    public String echoToken;
+    public PostSignInData postSignInData;
 
     public TokenResponse setStatus(AuthErrorCode status) {
         this.status = status.code;

@@ -7,6 +7,9 @@ import android.os.Parcelable;
  */
 public class VerifyPinResponse implements Parcelable {
 
+    /** 0 when the PIN was right (not parcelled). */
+    public int status;
+
     public static final Creator CREATOR = new Creator();
 
     @Override

@@ -19,7 +19,10 @@ public enum AuthErrorCode {
     NEEDS_BROWSER,
     SERVER_ERROR,
     SERVICE_DISABLED,
-    SERVICE_UNAVAILABLE;
+    SERVICE_UNAVAILABLE,
+    BAD_REQUEST,
+    GPLUS_PROFILE_ERROR,
+    NEEDS_POST_SIGN_IN_FLOW;
 
     /** The key under which the token servlet's answer carries its status. */
     public static final String ERROR_KEY = "Error";

@@ -10,6 +10,7 @@ import android.os.ResultReceiver;
 import android.provider.Settings;
 
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,9 +67,16 @@ public class AddAccountIntentServiceTest {
     }
 
     @Test
-    public void authCodeFailsWithoutTheAccountDataService() {
-        Host.startService(AddAccountIntentService.createAuthCodeIntent(context, "id1",
-                "new@example.com", "com.google", "code", receiver));
+    public void authCodeFailsWhenTheSignInServerCannotBeReached() throws Exception {
+        // The account data service signs in with the code at the sign-in server, which is not
+        // rebuilt: its setting points where nothing listens.
+        Servers.start();
+        try {
+            Host.startService(AddAccountIntentService.createAuthCodeIntent(context, "id1",
+                    "new@example.com", "com.google", "code", receiver));
+        } finally {
+            Servers.stop();
+        }
 
         assertEquals(1, resultCode);
         assertEquals("new@example.com", resultName);
