@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.ResultReceiver;
 import android.provider.Settings;
 
@@ -16,7 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The device-to-device add-account service, started as the program starts it: it adds the account
@@ -41,8 +45,24 @@ public class AddAccountIntentServiceTest {
         Host.serve();
     }
 
+    /**
+     * Runs the service's work on a worker thread, as its IntentService worker does, while the
+     * main looper runs: the work binds the account data service, whose connection the main
+     * looper delivers (the host runs an IntentService's worker from the main looper, where that
+     * bind would wait forever).
+     */
+    private void startAndWait(Intent intent) throws InterruptedException {
+        AddAccountIntentService service = Robolectric.setupService(AddAccountIntentService.class);
+        Thread worker = new Thread(() -> service.onHandleIntent(intent));
+        worker.start();
+        while (worker.isAlive()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
     @Test
-    public void credentialAddsTheAccountWithItsName() {
+    public void credentialAddsTheAccountWithItsName() throws Exception {
         Host.startService(AddAccountIntentService.createCredentialIntent(context, "old@example.com",
                 "com.google", "secret", "Ada", "Lovelace", receiver));
 
@@ -56,9 +76,9 @@ public class AddAccountIntentServiceTest {
     }
 
     @Test
-    public void factoryResetProtectionRefusesAnAccountWithoutId() {
+    public void factoryResetProtectionRefusesAnAccountWithoutId() throws Exception {
         Settings.Secure.putInt(context.getContentResolver(), "secure_frp_mode", 1);
-        Host.startService(AddAccountIntentService.createCredentialIntent(context, "new@example.com",
+        startAndWait(AddAccountIntentService.createCredentialIntent(context, "new@example.com",
                 "com.google", "secret", null, null, receiver));
 
         assertEquals(2, resultCode);
@@ -72,7 +92,7 @@ public class AddAccountIntentServiceTest {
         // rebuilt: its setting points where nothing listens.
         Servers.start();
         try {
-            Host.startService(AddAccountIntentService.createAuthCodeIntent(context, "id1",
+            startAndWait(AddAccountIntentService.createAuthCodeIntent(context, "id1",
                     "new@example.com", "com.google", "code", receiver));
         } finally {
             Servers.stop();
