@@ -414,4 +414,5 @@ public final class StringResources {
     public static final int stateFiveSummary = R.string.location_reporting_state_five_summary;
     public static final int googleLocationSettingsTitle = R.string.location_google_location_settings_title;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
+    public static final int needsBrowser = R.string.auth_accounts_needs_browser;
 }

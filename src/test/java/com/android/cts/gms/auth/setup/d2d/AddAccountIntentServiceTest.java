@@ -5,17 +5,22 @@ import static org.junit.Assert.assertEquals;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.ResultReceiver;
 import android.provider.Settings;
 
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The device-to-device add-account service, started as the program starts it: it adds the account
@@ -40,8 +45,24 @@ public class AddAccountIntentServiceTest {
         Host.serve();
     }
 
+    /**
+     * Runs the service's work on a worker thread, as its IntentService worker does, while the
+     * main looper runs: the work binds the account data service, whose connection the main
+     * looper delivers (the host runs an IntentService's worker from the main looper, where that
+     * bind would wait forever).
+     */
+    private void startAndWait(Intent intent) throws InterruptedException {
+        AddAccountIntentService service = Robolectric.setupService(AddAccountIntentService.class);
+        Thread worker = new Thread(() -> service.onHandleIntent(intent));
+        worker.start();
+        while (worker.isAlive()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
     @Test
-    public void credentialAddsTheAccountWithItsName() {
+    public void credentialAddsTheAccountWithItsName() throws Exception {
         Host.startService(AddAccountIntentService.createCredentialIntent(context, "old@example.com",
                 "com.google", "secret", "Ada", "Lovelace", receiver));
 
@@ -55,9 +76,9 @@ public class AddAccountIntentServiceTest {
     }
 
     @Test
-    public void factoryResetProtectionRefusesAnAccountWithoutId() {
+    public void factoryResetProtectionRefusesAnAccountWithoutId() throws Exception {
         Settings.Secure.putInt(context.getContentResolver(), "secure_frp_mode", 1);
-        Host.startService(AddAccountIntentService.createCredentialIntent(context, "new@example.com",
+        startAndWait(AddAccountIntentService.createCredentialIntent(context, "new@example.com",
                 "com.google", "secret", null, null, receiver));
 
         assertEquals(2, resultCode);
@@ -66,9 +87,16 @@ public class AddAccountIntentServiceTest {
     }
 
     @Test
-    public void authCodeFailsWithoutTheAccountDataService() {
-        Host.startService(AddAccountIntentService.createAuthCodeIntent(context, "id1",
-                "new@example.com", "com.google", "code", receiver));
+    public void authCodeFailsWhenTheSignInServerCannotBeReached() throws Exception {
+        // The account data service signs in with the code at the sign-in server, which is not
+        // rebuilt: its setting points where nothing listens.
+        Servers.start();
+        try {
+            startAndWait(AddAccountIntentService.createAuthCodeIntent(context, "id1",
+                    "new@example.com", "com.google", "code", receiver));
+        } finally {
+            Servers.stop();
+        }
 
         assertEquals(1, resultCode);
         assertEquals("new@example.com", resultName);
