@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.cts.gms.auth.api.ipc.AuthServiceStub;
@@ -12,8 +13,8 @@ import com.android.cts.gms.auth.api.ipc.IAuthCallbacks;
 import com.android.cts.gms.auth.api.proxy.ProxyRequest;
 import com.android.cts.gms.auth.api.proxy.ProxyResponse;
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.playlog.io.StreamReader;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,12 +42,7 @@ public final class BlockTransform extends AuthServiceStub {
   public BlockTransform(Context context, ClientContext clientContext) {
     this.context = context;
     this.account = clientContext.getResolvedAccount();
-    StringBuilder type = new StringBuilder("oauth2:");
-    String[] scopes = clientContext.getScopes();
-    for (int i = 0; i < scopes.length; i++) {
-      type.append(i == 0 ? "" : " ").append(scopes[i]);
-    }
-    tokenType = type.toString();
+    tokenType = "oauth2:" + TextUtils.join(" ", clientContext.getScopes());
   }
 
   @Override
@@ -107,20 +103,14 @@ public final class BlockTransform extends AuthServiceStub {
         }
       }
       InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
-      return new ProxyResponse(status, headers, in == null ? new byte[0] : readAll(in));
+      if (in == null) {
+        return new ProxyResponse(status, headers, new byte[0]);
+      }
+      try (InputStream input = in) {
+        return new ProxyResponse(status, headers, StreamReader.readAll(input));
+      }
     } finally {
       connection.disconnect();
-    }
-  }
-
-  private static byte[] readAll(InputStream in) throws IOException {
-    try (InputStream input = in) {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      for (int n; (n = input.read(buffer)) > 0; ) {
-        out.write(buffer, 0, n);
-      }
-      return out.toByteArray();
     }
   }
 }

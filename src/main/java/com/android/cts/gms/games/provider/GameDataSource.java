@@ -179,9 +179,10 @@ public final class GameDataSource {
         String packageName = request.clientContext.packageName;
         int updated = database.getWritableDatabase().update("matches", values, selection + " AND status = ?",
                 new String[] {request.accountName, packageName, matchId, String.valueOf(MATCH_STATUS_ACTIVE)});
-        DataHolder match = load("matches", GamesDatabase.MATCH_COLUMNS, selection, request.accountName,
-                packageName, matchId);
-        return updated > 0 ? match : DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR);
+        if (updated == 0) {
+            return DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR);
+        }
+        return load("matches", GamesDatabase.MATCH_COLUMNS, selection, request.accountName, packageName, matchId);
     }
 
     private DataHolder load(String table, String[] columns, String selection, String... args) {
