@@ -32,4 +32,9 @@ public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     public float e(int tag) {
         return getFloat(tag);
     }
+
+    /** getMessage at an index of a repeated field */
+    public a_2 d(int tag, int index) {
+        return getMessage(tag, index);
+    }
 }
