@@ -117,6 +117,10 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     }
 
     /** Reads the corpus that the manager holds under the key from its provider again. */
+    public CorpusManager getCorpusManager() {
+        return corpusManager;
+    }
+
     public void update(String key, DocumentEntry2 corpus) {
         requestIndexing(corpus.packageName, corpus.name, System.currentTimeMillis(), null);
     }

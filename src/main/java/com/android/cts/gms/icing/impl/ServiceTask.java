@@ -1,6 +1,6 @@
 package com.android.cts.gms.icing.impl;
 
-import com.android.cts.gms.icing.task.Metadata;
+import com.android.cts.gms.icing.task.OperationBase;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -9,7 +9,7 @@ import java.util.Collections;
  * Base for tasks that all claim the single service resource, so scheduling can order them against
  * each other.
  */
-public abstract class ServiceTask extends Metadata {
+public abstract class ServiceTask extends OperationBase {
   final Status2 service;
 
   public ServiceTask(Status2 status) {

@@ -2,6 +2,9 @@ package com.android.cts.gms.icing.task;
 
 import com.android.cts.gms.icing.IcingLog;
 
+import java.util.Collection;
+import java.util.Collections;
+
 /**
  * A piece of work the index service runs on its thread that answers no caller, of the kind its
  * subclass gives.
@@ -12,6 +15,11 @@ public abstract class OperationBase implements Runnable {
 
     protected OperationBase(int kind) {
         this.kind = kind;
+    }
+
+    /** The shared resources this operation claims while it runs; none by default. */
+    protected Collection getResources() {
+        return Collections.emptyList();
     }
 
     /** Does the work; the result is not handed to anyone. */
