@@ -16,4 +16,25 @@ public final class CacheStats {
     public long chunkLoadExceptionCount;
     public long chunkSaveCount;
     public long chunkSaveExceptionCount;
+
+    public CacheStats() {
+    }
+
+    /** The counters in field order (PlaceCacheManager's cache statistics). */
+    public CacheStats(long requestCount, long memoryHitCount, long memoryMissCount,
+            long memoryEvictionCount, long diskHitCount, long diskMissCount, long diskEvictionCount,
+            long chunkLoadCount, long chunkLoadExceptionCount, long chunkSaveCount,
+            long chunkSaveExceptionCount) {
+        this.requestCount = requestCount;
+        this.memoryHitCount = memoryHitCount;
+        this.memoryMissCount = memoryMissCount;
+        this.memoryEvictionCount = memoryEvictionCount;
+        this.diskHitCount = diskHitCount;
+        this.diskMissCount = diskMissCount;
+        this.diskEvictionCount = diskEvictionCount;
+        this.chunkLoadCount = chunkLoadCount;
+        this.chunkLoadExceptionCount = chunkLoadExceptionCount;
+        this.chunkSaveCount = chunkSaveCount;
+        this.chunkSaveExceptionCount = chunkSaveExceptionCount;
+    }
 }

@@ -19,6 +19,10 @@ public final class ConfigFlags {
   public static final ConfigFlag<Boolean> hwarLogActivity =
       ConfigFlag.create("location:hwar_log_activity", false);
 
+  /** How long the place cache's encryption key is used before a new one is made. */
+  public static final ConfigFlag<Long> keyRotationPeriodMillis =
+      ConfigFlag.create("location:places:key_rotation_period_millis", 30L * 24 * 60 * 60 * 1000);
+
   private ConfigFlags() {
   }
 

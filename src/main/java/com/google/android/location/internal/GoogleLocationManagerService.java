@@ -2,6 +2,7 @@ package com.google.android.location.internal;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,6 +30,8 @@ public class GoogleLocationManagerService extends Service {
     Handler handler;
     private HandlerThread thread;
     PlacesRequestDispatcher placesDispatcher;
+    /** Empties the place caches when the locale changes. */
+    private LocaleChangeReceiver localeReceiver;
 
     @Override
     public void onCreate() {
@@ -37,6 +40,8 @@ public class GoogleLocationManagerService extends Service {
         thread.start();
         handler = new Handler(thread.getLooper());
         placesDispatcher = new PlacesRequestDispatcher(this, thread.getLooper());
+        localeReceiver = new LocaleChangeReceiver(this);
+        registerReceiver(localeReceiver, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
     }
 
     @Override
@@ -56,6 +61,7 @@ public class GoogleLocationManagerService extends Service {
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(localeReceiver);
         thread.quitSafely();
         super.onDestroy();
     }

@@ -31,7 +31,7 @@ final class LocaleChangeReceiver extends BroadcastReceiver
         {
             // Drop cached places and autocomplete results when the locale changes.
             PlacesContext placescontext = this.service.placesDispatcher.getPlacesContext();
-            ShardedFileCache fileCache = placescontext.placeStore.fileCache;
+            ShardedFileCache fileCache = placescontext.placeStore.cache;
             synchronized (fileCache.memory)
             {
                 fileCache.memory.clear();
@@ -57,7 +57,7 @@ final class LocaleChangeReceiver extends BroadcastReceiver
                     fileCache.pendingCounts.set(i, 1);
                 }
             }
-            placescontext.autocompleteCache.cache.entries.clear();
+            placescontext.requestHandler.autocompleteCache.cache.entries.clear();
         } else
         if (Log.isLoggable("GLMS", 6))
         {

@@ -10,10 +10,10 @@ import com.google.android.location.cache.EntrySerializer;
 import com.google.android.location.cache.ShardedFileCache;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.config.ConfigFlags;
-import com.google.android.location.io.CipherStore;
-import com.google.android.location.io.StreamCodec;
+import com.google.android.location.data.CipherStore;
+import com.google.android.location.data.StreamCodec;
 import com.google.android.location.places.analytics.PlacesAnalytics;
-import com.google.android.location.system.TaskExecutor;
+import com.google.android.location.os.TaskExecutor;
 import com.google.android.location.system.storage.PlaceKeyFile;
 
 import java.io.File;
@@ -124,37 +124,37 @@ public final class PlaceCacheManager {
       ShardedFileCache fileCache = this.cache;
       // Memory eviction is done under the memory cache's own lock. Disk chunks are only flagged
       // here, not rewritten.
-      synchronized (fileCache.memoryCache) {
-        fileCache.memoryCache.evictOlderThan(cutoffTimeMs, 0L);
+      synchronized (fileCache.memory) {
+        fileCache.memory.evict(cutoffTimeMs, 0L);
       }
-      fileCache.expirationCutoffMillis = cutoffTimeMs;
+      fileCache.cutoffTime = cutoffTimeMs;
       // Flag every chunk of a disk-backed cache for expiry.
-      if (!fileCache.memoryOnly) {
-        for (int i = 0; i < fileCache.numChunks; i++) {
-          fileCache.chunkExpiryFlags.set(i, 1);
+      if (!fileCache.inline) {
+        for (int i = 0; i < fileCache.shardCount; i++) {
+          fileCache.pendingCounts.set(i, 1);
         }
       }
 
-      CacheStats stats = new CacheStats(fileCache.memoryHitCount.get(), fileCache.memoryMissCount.get(),
-          fileCache.diskHitCount.get(), fileCache.diskMissCount.get(), fileCache.putCount.get(),
-          fileCache.evictionCount.get(), fileCache.expirationCount.get(), fileCache.chunkLoadCount.get(),
-          fileCache.chunkSaveCount.get(), fileCache.loadErrorCount.get(), fileCache.saveErrorCount.get());
+      CacheStats stats = new CacheStats(fileCache.gets.get(), fileCache.hits.get(),
+          fileCache.misses.get(), fileCache.evictions.get(), fileCache.puts.get(),
+          fileCache.dropped.get(), fileCache.reloads.get(), fileCache.flushes.get(),
+          fileCache.readErrors.get(), fileCache.writes.get(), fileCache.writeErrors.get());
       String statsName = "PlaceCache:v" + this.cache.version;
 
       // Log the cache stats as deltas from the last stats.
       PlacesAnalytics.logCacheStats(statsName, this.lastStats == null ? stats :
           new CacheStats(
-              Math.max(0, stats.memoryHits - this.lastStats.memoryHits),
-              Math.max(0, stats.memoryMisses - this.lastStats.memoryMisses),
-              Math.max(0, stats.diskHits - this.lastStats.diskHits),
-              Math.max(0, stats.diskMisses - this.lastStats.diskMisses),
-              Math.max(0, stats.puts - this.lastStats.puts),
-              Math.max(0, stats.evictions - this.lastStats.evictions),
-              Math.max(0, stats.expirations - this.lastStats.expirations),
-              Math.max(0, stats.chunkLoads - this.lastStats.chunkLoads),
-              Math.max(0, stats.chunkSaves - this.lastStats.chunkSaves),
-              Math.max(0, stats.loadErrors - this.lastStats.loadErrors),
-              Math.max(0, stats.saveErrors - this.lastStats.saveErrors)));
+              Math.max(0, stats.requestCount - this.lastStats.requestCount),
+              Math.max(0, stats.memoryHitCount - this.lastStats.memoryHitCount),
+              Math.max(0, stats.memoryMissCount - this.lastStats.memoryMissCount),
+              Math.max(0, stats.memoryEvictionCount - this.lastStats.memoryEvictionCount),
+              Math.max(0, stats.diskHitCount - this.lastStats.diskHitCount),
+              Math.max(0, stats.diskMissCount - this.lastStats.diskMissCount),
+              Math.max(0, stats.diskEvictionCount - this.lastStats.diskEvictionCount),
+              Math.max(0, stats.chunkLoadCount - this.lastStats.chunkLoadCount),
+              Math.max(0, stats.chunkLoadExceptionCount - this.lastStats.chunkLoadExceptionCount),
+              Math.max(0, stats.chunkSaveCount - this.lastStats.chunkSaveCount),
+              Math.max(0, stats.chunkSaveExceptionCount - this.lastStats.chunkSaveExceptionCount)));
       // The raw totals are stored, not the deltas, so the next delta is measured against these
       // totals.
       this.lastStats = stats;

@@ -56,92 +56,92 @@ final class PlaceSerializer2
   {
     PlaceImpl place = (PlaceImpl)value;
     ScanReport report = new ScanReport();
-    report.id = place.a();
+    report.scanId = place.getId();
     // Types, alternate names and type attributes are written only when non-empty, leaving their
     // report fields unset otherwise.
-    if (place.d().size() > 0)
+    if (place.getPlaceTypes().size() > 0)
     {
-      report.types = new String[place.d().size()];
+      report.tags = new String[place.getPlaceTypes().size()];
       int i = 0;
-      for (Integer type : (List<Integer>)place.d())
+      for (Integer type : (List<Integer>)place.getPlaceTypes())
       {
         int typeValue = type;
-        report.types[i] = PlaceTypeConverter.toLabel(typeValue);
+        report.tags[i] = PlaceTypeConverter.toLabel(typeValue);
         i++;
       }
     }
     PlaceInfo info = new PlaceInfo();
-    if (place.k() != null)
-      info.name = place.k().toString();
+    if (place.getName() != null)
+      info.name = place.getName().toString();
     if (!TextUtils.isEmpty(place.l()))
         info.address = place.l();
     if (!TextUtils.isEmpty(place.m()))
-        info.phoneNumber = place.m();
+        info.phone = place.m();
     if (!TextUtils.isEmpty(place.p()))
-        info.descriptionText = place.p();
+        info.description = place.p();
     if (!TextUtils.isEmpty(place.q()))
-        info.extraText = place.q();
+        info.website = place.q();
     if ((place.r() != null) && (place.r().size() > 0))
     {
-      info.alternateNames = new String[place.r().size()];
+      info.tags = new String[place.r().size()];
       int m = 0;
       for (String name : (List<String>)place.r())
       {
-          info.alternateNames[m] = name;
+          info.tags[m] = name;
           m++;
       }
     }
     // The details array always holds exactly one entry, even when every field in it is empty.
-    report.details = new PlaceInfo[] { info };
+    report.entries = new PlaceInfo[] { info };
     if ((place.j() != null) && (place.j().entrySet().size() > 0))
     {
-      report.typeAttributes = new StringPair[place.j().entrySet().size()];
+      report.items = new StringPair[place.j().entrySet().size()];
       int k = 0;
       for (Map.Entry entry : (Set<Map.Entry>)place.j().entrySet())
       {
           String typeName = PlaceTypeConverter.toLabel(((Integer)entry.getKey()).intValue());
           String text = (String)entry.getValue();
           StringPair pair = new StringPair();
-          pair.key = typeName;
+          pair.name = typeName;
           pair.value = text;
-          report.typeAttributes[k] = pair;
+          report.items[k] = pair;
           k++;
       }
     }
     LocationRecord location = new LocationRecord();
-    location.point = PlaceConverter.toProto(place.g());
+    location.position = PlaceConverter.toProto(place.getLatLng());
     // Radius is stored as an int in thousandths and truncated: 12.3456 becomes 12345. A zero
     // radius is left unset.
     if (place.n() != 0.0F)
     {
       float f = 1000.0F * place.n();
-      location.scaledRadius = (int)f;
+      location.accuracy = (int)f;
     }
-    if (place.h() != null)
+    if (place.getViewport() != null)
     {
-      LatLngBounds bounds = place.h();
+      LatLngBounds bounds = place.getViewport();
       Pair2 corners = new Pair2();
-      corners.first = PlaceConverter.toProto(bounds.b);
-      corners.second = PlaceConverter.toProto(bounds.c);
-      location.bounds = corners;
+      corners.first = PlaceConverter.toProto(bounds.southwest);
+      corners.second = PlaceConverter.toProto(bounds.northeast);
+      location.range = corners;
     }
     if (place.d != null)
-        location.detail = place.d;
-    report.geometry = location;
+        location.source = place.d;
+    report.header = location;
     if (place.o() != null)
-        report.uri = place.o().toString();
-    if (place.i())
-        report.flagged = true;
+        report.name = place.o().toString();
+    if (place.isPermanentlyClosed())
+        report.enabled = true;
     // Score is stored in tenths and truncated: 4.37 becomes 43. Negative scores are left unset.
     if (place.s() >= 0.0)
     {
       double scaled = 10.0F * place.s();
-      report.scaledScore = (int)scaled;
+      report.count = (int)scaled;
     }
     // Negative levels are left unset.
     if (place.t() >= 0)
-        report.level = place.t();
-    report.tag = place.e;
+        report.priority = place.t();
+    report.timestamp = place.e;
     PlaceCache.statsSaver.write(report, output);
   }
 }

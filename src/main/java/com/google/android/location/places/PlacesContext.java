@@ -25,7 +25,11 @@ import com.google.android.location.places.userdata.UserDataWhitelist;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import com.google.android.location.os.TaskExecutor;
 
 /**
  * What the places binders share: the context, the MASF request handler, the personalized places
@@ -41,6 +45,8 @@ public final class PlacesContext {
     public final UserDataStore userDataCache = new UserDataStore();
     /** Which packages may read or write which user data types. */
     public final UserDataWhitelist userDataAccessTracker;
+    /** The sharded, encrypted cache of place details (the locale receiver empties it). */
+    public final PlaceCacheManager placeStore;
 
     public PlacesContext(Context context, Looper looper) {
         this.context = context;
@@ -62,6 +68,7 @@ public final class PlacesContext {
                 handler.post(command);
             }
         }, background);
+        this.placeStore = new PlaceCacheManager(context, new CacheTaskExecutor());
         this.userDataAccessTracker = UserDataWhitelist.parseWhitelist(
                 (String) LocationFlags.personalizedPlacesUserDataWhiteList.d());
     }
@@ -98,5 +105,20 @@ public final class PlacesContext {
         checkClientPackage(params.clientPackageName);
         requestHandler.getPlacesInBounds(new LatLngBounds(latLng, latLng), 0, null,
                 filter, params, new PlacesResultCallback(callbacks));
+    }
+
+    /** The place cache's disk work, one task at a time on a daemon thread. */
+    private static final class CacheTaskExecutor extends ThreadPoolExecutor implements TaskExecutor {
+        CacheTaskExecutor() {
+            super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(),
+                    new ThreadFactory() {
+                        @Override
+                        public Thread newThread(Runnable task) {
+                            Thread thread = new Thread(task, "PlaceCache");
+                            thread.setDaemon(true);
+                            return thread;
+                        }
+                    });
+        }
     }
 }

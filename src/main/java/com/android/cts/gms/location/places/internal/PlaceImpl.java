@@ -1,5 +1,6 @@
 package com.android.cts.gms.location.places.internal;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,6 +12,7 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A frozen place: id, place types, name, address, position, viewport, whether it closed for good,
@@ -48,6 +50,34 @@ public final class PlaceImpl implements Place, SafeParcelable {
     private final LatLngBounds viewport;
     private final boolean permanentlyClosed;
     private final List<String> attributions;
+
+    /**
+     * The further details the place cache stores (PlaceSerializer2): phone number, description,
+     * extra text, alternate names, type attributes, radius, page, rating and level (negative: none),
+     * the geometry's source and the tag. Nothing in the tree fills them yet.
+     */
+    public String phoneNumber;
+    public String description;
+    public String extraText;
+    public List<String> alternateNames;
+    public Map<Integer, String> typeAttributes;
+    public float radius;
+    public Uri uri;
+    public float rating = -1;
+    public int level = -1;
+    public String d;
+    public Long e;
+
+    public String m() { return phoneNumber; }
+    public String p() { return description; }
+    public String q() { return extraText; }
+    public List<String> r() { return alternateNames; }
+    public Map j() { return typeAttributes; }
+    public String l() { return address; }
+    public float n() { return radius; }
+    public Uri o() { return uri; }
+    public float s() { return rating; }
+    public int t() { return level; }
 
     public PlaceImpl(String id, List<Integer> placeTypes, String name, String address, LatLng latLng,
             LatLngBounds viewport, boolean permanentlyClosed, List<String> attributions) {
