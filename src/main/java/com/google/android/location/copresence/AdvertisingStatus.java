@@ -10,11 +10,19 @@ import com.google.android.location.copresence.notification.SensorsNotifier;
  */
 public final class AdvertisingStatus {
     private final Context context;
-    private final TokenAdvertiser advertiser;
+    private static AdvertisingStatus instance;
+    final TokenAdvertiser advertiser;
 
     public AdvertisingStatus(Context context, TokenAdvertiser advertiser) {
         this.context = context;
         this.advertiser = advertiser;
+    }
+
+    public static synchronized AdvertisingStatus getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdvertisingStatus(context, new TokenAdvertiser(context));
+        }
+        return instance;
     }
 
     static boolean isEnabled(Context context) {

@@ -8,6 +8,7 @@ import android.os.WorkSource;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Copresence's event loop: one thread on which every posted task runs in order, each under a hold
@@ -22,6 +23,12 @@ public final class ClientRegistry {
     public final EventLoopHandler handler;
     /** Runs tasks on the loop after a delay. */
     public final Timer timer = new Timer();
+    /** Set by EventLoopInitializer on the loop, before initLatch opens. */
+    public ClientRegistry eventLoop;
+    public CopresenceController controller;
+    /** Opens once EventLoopInitializer has set eventLoop and controller. */
+    public final CountDownLatch initLatch = new CountDownLatch(1);
+    private boolean initializerPosted;
 
     public static synchronized ClientRegistry getInstance(Context context) {
         if (instance == null) {
@@ -46,6 +53,18 @@ public final class ClientRegistry {
             handler.wakeLock.acquire();
         }
         handler.sendMessage(handler.obtainMessage(0, task));
+    }
+
+    /** The loop's thread is started with the instance (getInstance); nothing more to start. */
+    public final void start() {
+    }
+
+    /** Posts EventLoopInitializer once: it builds the controller's singletons on the loop. */
+    public final synchronized void initialize() {
+        if (!initializerPosted) {
+            initializerPosted = true;
+            post(new EventLoopInitializer(this), null);
+        }
     }
 
     /** Throws unless called on the loop's thread. */

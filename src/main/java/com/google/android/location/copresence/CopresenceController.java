@@ -1,6 +1,7 @@
 package com.google.android.location.copresence;
 
 import android.accounts.Account;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,6 +16,9 @@ import com.google.android.location.copresence.listening.ListenerConfig;
 import com.google.android.location.copresence.logging.CopresenceLogger;
 import com.google.android.location.copresence.server.GcmMessageHandler;
 import com.google.android.location.copresence.server.HeartbeatManager;
+import com.google.android.location.copresence.server.ServerTaskFactory;
+import com.google.android.location.copresence.directive2.DirectiveHandler;
+import com.google.android.location.copresence.settings.SettingsProvider;
 import com.google.android.location.copresence.settings.SettingsStore;
 import com.google.android.location.copresence.settings.SettingsUpdater;
 import com.google.android.location.copresence.settings.StoredSettings;
@@ -47,6 +51,10 @@ public final class CopresenceController implements AccountListener, TokenListene
     CipherStore cipherStore;
     final ClientRegistry accountsManager;
     AccountLookup accountStore;
+    ServerTaskFactory reporter;
+    DirectiveHandler directiveDispatcher;
+    SettingsProvider settingsProvider;
+    BroadcastReceiver cipherReceiver;
     private static CopresenceController instance;
 
     /**

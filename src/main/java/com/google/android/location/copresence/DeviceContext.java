@@ -17,7 +17,7 @@ import com.google.android.location.copresence.settings.SettingsStore;
  * device info through {@code settings}, and a server answer that does not know the device asks
  * for it to be registered again ({@code registerAccount}).
  */
-public final class DeviceContext {
+public final class DeviceContext implements HeartbeatListener {
     private static DeviceContext instance;
     public final DeviceName deviceName;
     public final DeviceSettings settings;
@@ -92,6 +92,16 @@ public final class DeviceContext {
     }
 
     /** The name the user gave the device, read each time; the model name when none is set. */
+    /** Info tells of a network coming back: the device is registered again for each account. */
+    @Override
+    public final void onNetworkAvailable() {
+        schedule();
+    }
+
+    @Override
+    public final void onNetworkLost() {
+    }
+
     public static final class DeviceName {
         private final Context context;
 

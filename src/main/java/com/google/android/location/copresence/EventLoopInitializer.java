@@ -3,16 +3,18 @@ package com.google.android.location.copresence;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.google.android.location.copresence.accounts.CopresenceAccountManager;
-import com.google.android.location.copresence.accounts.GaiaIdStore;
+import com.google.android.location.copresence.accounts.AccountLookup;
+import com.google.android.location.copresence.accounts.ObfuscatedGaiaIdStore;
+import com.google.android.location.copresence.directive2.DirectiveHandler;
+import com.google.android.location.copresence.server.ServerTaskFactory;
 import com.google.android.location.copresence.server.GcmMessageHandler;
-import com.google.android.location.copresence.gcm.PreferenceHelper;
+import com.google.android.location.copresence.server.HeartbeatManager;
 import com.google.android.location.copresence.lifecycle.StartupLock;
-import com.google.android.location.copresence.notifications.NotificationController;
+import com.google.android.location.copresence.notification.SensorsNotifier;
 import com.google.android.location.copresence.settings.PreferenceSettings;
-import com.google.android.location.copresence.settings.SettingsManager;
+import com.google.android.location.copresence.settings.SettingsStore;
 import com.google.android.location.copresence.settings.SettingsProvider;
-import com.google.android.location.crypto.CipherStore;
+import com.google.android.location.data.CipherStore;
 import com.google.android.location.os.SecureFileStore;
 import com.google.android.location.reporting.service.InternalPreferenceServiceDoNotUse;
 
@@ -41,42 +43,44 @@ final class EventLoopInitializer implements Runnable {
 		CopresenceController controller = core.controller;
 		// The loop is started before any receiver is registered, since those receivers deliver on
 		// its handler.
-		controller.eventLoop.start();
+		controller.accountsManager.start();
 		// The listening flag makes this block run at most once; it is set only at the very end, so
 		// a failure partway leaves it false.
 		if (!controller.listening) {
 			ConfigFlag.initialize(controller.context);
-			controller.accountStore = CopresenceAccountManager.getInstance(controller.context);
-			controller.settingsManager = SettingsManager.getInstance(controller.context);
-			controller.uploadScheduler = UploadScheduler.getInstance(controller.context);
-			controller.gcmMessageHandler = GcmMessageHandler.getInstance(controller.context);
-			controller.uploadTracker = UploadRequestTracker.getInstance(controller.context);
+			controller.accountStore = AccountLookup.getInstance(controller.context);
+			controller.settingsManager = SettingsStore.getInstance(controller.context);
+			controller.uploadScheduler = DeviceContext.getInstance(controller.context);
+			controller.gcmHandler = GcmMessageHandler.getInstance(controller.context);
+			controller.uploadRequests = UploadRequestTracker.getInstance(controller.context);
 			controller.stateNotifier = AudienceMap.getInstance(controller.context);
-			controller.reporter = EventReporter.getInstance(controller.context);
-			controller.directiveDispatcher = DirectiveDispatcher.getInstance(controller.context);
-			controller.preferenceHelper = PreferenceHelper.getInstance(controller.context);
+			controller.reporter = ServerTaskFactory.getInstance(controller.context);
+			controller.directiveDispatcher = DirectiveHandler.instance;
+			controller.preferenceHelper = HeartbeatManager.getInstance(controller.context);
 			controller.packageReceiver = PackageChangeReceiver.getInstance(controller.context);
-			controller.advertiser = Advertiser.getInstance(controller.context);
+			controller.advertiser = AdvertisingStatus.getInstance(controller.context);
+			controller.tokenAdvertiser = controller.advertiser.advertiser;
+			controller.listener = new TokenListener(controller.context);
 			controller.settingsProvider = SettingsProvider.getInstance(controller.context);
 			// Info is built only after every field it may read has been assigned above.
-			controller.receiver = new Info(controller);
-			controller.receiver.register(controller.preferenceHelper);
-			controller.receiver.register(controller.uploadScheduler);
-			controller.receiver.register(controller.settingsProvider);
+			controller.info = new Info(controller);
+			controller.info.register(controller.preferenceHelper);
+			controller.info.register(controller.uploadScheduler);
+			controller.info.register(controller.settingsProvider);
 			// Broadcasts are delivered on the event loop handler, so onReceive runs on the same
 			// thread as other loop work.
-			controller.context.registerReceiver(controller.receiver, Info.createIntentFilter(), null,
-					controller.eventLoop.handler);
+			controller.context.registerReceiver(controller.info, Info.createIntentFilter(), null,
+					controller.accountsManager.handler);
 			controller.cipherReceiver = null;
 			if (controller.cipherReceiver != null)
-				controller.context.registerReceiver(controller.cipherReceiver, null, null, controller.eventLoop.handler);
+				controller.context.registerReceiver(controller.cipherReceiver, null, null, controller.accountsManager.handler);
 			Context context = controller.context;
 			// The key store is loaded before anything reads encrypted data; the account and
 			// settings stores below both take this cipher store.
 			CopresenceKeyStore copresencekeystore = new CopresenceKeyStore(context);
-			copresencekeystore.load();
-			controller.cipherStore = copresencekeystore.createCipherStore();
-			NotificationController notificationController = NotificationController.getInstance(controller.context);
+			copresencekeystore.loadOrCreateKey();
+			controller.cipherStore = copresencekeystore.createCipher();
+			SensorsNotifier notificationController = SensorsNotifier.getInstance(controller.context);
 			// The notification starts out hidden, with listening and advertising off, and is
 			// updated under its lock.
 			synchronized (notificationController.lock) {
@@ -88,40 +92,40 @@ final class EventLoopInitializer implements Runnable {
 			// The listener is added before init, so account changes found during updateAccounts
 			// reach the controller.
 			controller.accountStore.addListener(controller);
-			CopresenceAccountManager accountManager = controller.accountStore;
+			AccountLookup accountManager = controller.accountStore;
 			CipherStore cipherStore = controller.cipherStore;
 			if (!accountManager.initialized) {
 				if (CopresenceLog.isLoggable(2))
 					CopresenceLog.verbose("CopresenceAccountManager: init started");
-				GaiaIdStore gaiaIdStore = accountManager.accountStore;
+				ObfuscatedGaiaIdStore gaiaIdStore = accountManager.store;
 				File file = new File(gaiaIdStore.context.getFilesDir(), "copresence_gaia_id");
 				// The Gaia id file is read through a SecureFileStore that uses the cipher store
 				// loaded above.
 				gaiaIdStore.storage = new SecureFileStore(1, file, cipherStore);
-				synchronized (gaiaIdStore.accounts) {
-					gaiaIdStore.accounts.putAll(gaiaIdStore.readAccounts());
+				synchronized (gaiaIdStore.gaiaIds) {
+					gaiaIdStore.gaiaIds.putAll(gaiaIdStore.loadGaiaIds());
 				}
 				// The login-accounts receiver is registered before updateAccounts, so a change
 				// arriving in between is still seen on the loop.
 				accountManager.context.registerReceiver(accountManager.receiver,
 						new IntentFilter("android.accounts.LOGIN_ACCOUNTS_CHANGED"), null,
-						accountManager.clientRegistry.handler);
-				accountManager.updateAccounts();
+						accountManager.registry.handler);
+				accountManager.refreshAccounts();
 				if (CopresenceLog.isLoggable(5) && accountManager.accounts.isEmpty())
 					CopresenceLog.warning("CopresenceAccountManager: No copresence accounts found after init.");
 				accountManager.initialized = true;
 			}
 			controller.settingsManager.addListener(controller);
-			SettingsManager settingsManager = controller.settingsManager;
+			SettingsStore settingsManager = controller.settingsManager;
 			CipherStore settingsCipherStore = controller.cipherStore;
-			ClientRegistry eventloop = controller.eventLoop;
+			ClientRegistry eventloop = controller.accountsManager;
 			// Settings are loaded with the same cipher store before the sync connection opens and
 			// the change receiver is registered.
-			settingsManager.settingsLoader.load(settingsManager.settingsContext, settingsCipherStore);
+			settingsManager.storedSettings.load(settingsManager.context, settingsCipherStore);
 			settingsManager.syncHelper.connection.connect();
 			PreferenceSettings preferenceSettings = settingsManager.provider.settings;
 			InternalPreferenceServiceDoNotUse.registerPreferences(preferenceSettings.prefsName, preferenceSettings.key);
-			settingsManager.settingsContext.registerReceiver(settingsManager.settingsReceiver, new IntentFilter(
+			settingsManager.context.registerReceiver(settingsManager.settingsReceiver, new IntentFilter(
 					"com.android.cts.gms.location.reporting.SETTINGS_CHANGED"), null, eventloop.handler);
 			PackageChangeReceiver packagechangereceiver = controller.packageReceiver;
 			packagechangereceiver.context.registerReceiver(packagechangereceiver, PackageChangeReceiver.createIntentFilter());

@@ -39,6 +39,8 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
     CopresenceServiceImpl(Context context) {
         this.context = context;
         this.manager = ClientRegistry.getInstance(context);
+        // The loop builds the controller's singletons and registers its receivers first.
+        this.manager.initialize();
         // Helper creation is posted so it runs on the registry thread and every later posted task
         // sees it set.
         this.manager.post(new ManagerInitializer(this), null);

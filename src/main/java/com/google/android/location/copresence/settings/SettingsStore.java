@@ -1,6 +1,8 @@
 package com.google.android.location.copresence.settings;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 
 import com.android.cts.gms.location.copresence.CopresenceSettings;
 import com.google.android.location.copresence.accounts.AccountInfo;
@@ -20,7 +22,17 @@ import java.util.Set;
  */
 public final class SettingsStore {
     private static SettingsStore instance;
-    final Context context;
+    public final Context context;
+    /** copresence's connection to location reporting's service. */
+    public final ReportingClient syncHelper;
+    public final SettingsProvider provider;
+    /** Reloads the stored settings when location reporting's settings change. */
+    public final BroadcastReceiver settingsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            storedSettings.load(context, null);
+        }
+    };
     private final ArrayList listeners = new ArrayList();
     /** The settings that the server last answered, by account name. */
     public final HashMap<String, CopresenceSettings> settingsCache = new HashMap<String, CopresenceSettings>();
@@ -35,6 +47,8 @@ public final class SettingsStore {
         this.context = context;
         this.storedSettings = new StoredSettings(context);
         this.serverTasks = ServerTaskFactory.getInstance(context);
+        this.syncHelper = new ReportingClient(context, null);
+        this.provider = SettingsProvider.getInstance(context);
     }
 
     public static synchronized SettingsStore getInstance(Context context) {

@@ -1,6 +1,8 @@
 package com.google.android.location.copresence.settings;
 
 import android.content.Context;
+
+import com.google.android.location.data.CipherStore;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
@@ -16,6 +18,11 @@ public final class StoredSettings {
 
     StoredSettings(Context context) {
         this.preferences = context.getSharedPreferences("copresence_settings", Context.MODE_PRIVATE);
+        load(context, null);
+    }
+
+    /** Reads every account's setting from the preferences file (kept plain; the cipher is not needed). */
+    public final void load(Context context, CipherStore cipher) {
         for (Map.Entry<String, ?> entry : this.preferences.getAll().entrySet()) {
             if (entry.getValue() instanceof Boolean) {
                 this.settingsByAccount.put(entry.getKey(), (Boolean) entry.getValue());
