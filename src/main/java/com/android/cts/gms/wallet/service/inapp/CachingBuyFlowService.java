@@ -7,10 +7,13 @@ import com.android.cts.gms.wallet.cache.InstrumentCache;
 import com.android.cts.gms.wallet.service.ServerResponseCache;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
-import com.google.checkout.inapp.proto.Service;
+import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
+import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
+import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
+import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.PurchaseParams;
 import com.google.checkout.inapp.proto.IntCodeList;
-import com.google.checkout.inapp.proto.ai;
+import com.google.checkout.inapp.proto.CheckoutRequest;
 import com.google.checkout.inapp.proto.PaymentInfo;
 import com.google.checkout.inapp.proto.PurchaseDetails2;
 import com.google.checkout.inapp.proto.PaymentInfo2;
@@ -52,13 +55,13 @@ public final class CachingBuyFlowService extends IIaServiceStub {
         // Only response type 7 is cast to CreateInstrumentPostResponse; any other type is returned
         // untouched and nothing is cached.
         if (response.getResponseType() == 7) {
-            Service.CreateInstrumentPostResponse res
-                    = (Service.CreateInstrumentPostResponse) response.getProto();
-            if (res.a != null) {
+            Service$CreateInstrumentPostResponse res
+                    = (Service$CreateInstrumentPostResponse) response.getProto();
+            if (res.instrument != null) {
                 // A response without an account is not put in the instrument cache, but it still
                 // reaches the response cache.
                 if (InstrumentCache.isEnabled() && request.account != null) {
-                    instrumentCache.putInstrument(request.account, config.applicationParams.environment, res.a, res.a.a);
+                    instrumentCache.putInstrument(request.account, config.applicationParameters.environment, res.instrument, res.instrument.id);
                 }
             }
 
@@ -76,13 +79,13 @@ public final class CachingBuyFlowService extends IIaServiceStub {
 
         ServerResponse response = delegate.updateInstrument(config, request);
         if (response.getResponseType() == 9) {
-            Service.UpdateInstrumentPostResponse res
-                    = (Service.UpdateInstrumentPostResponse) response.getProto();
-            if (res.a != null) {
+            Service$UpdateInstrumentPostResponse res
+                    = (Service$UpdateInstrumentPostResponse) response.getProto();
+            if (res.instrument != null) {
                 // The instrument is cached under the id from the request, so a request with pp.b
                 // null is skipped here.
-                if (InstrumentCache.isEnabled() && request.account != null && pp.b != null) {
-                    instrumentCache.putInstrument(request.account, config.applicationParams.environment, res.a, pp.b);
+                if (InstrumentCache.isEnabled() && request.account != null && pp.name != null) {
+                    instrumentCache.putInstrument(request.account, config.applicationParameters.environment, res.instrument, pp.name);
                 }
             }
 
@@ -100,12 +103,12 @@ public final class CachingBuyFlowService extends IIaServiceStub {
 
         ServerResponse response = delegate.createAddress(config, request);
         if (response.getResponseType() == 11) {
-            Service.CreateAddressPostResponse res
-                    = (Service.CreateAddressPostResponse) response.getProto();
-            if (res.a != null) {
+            Service$CreateAddressPostResponse res
+                    = (Service$CreateAddressPostResponse) response.getProto();
+            if (res.address != null) {
                 if (InstrumentCache.isEnabled() && request.account != null) {
                     // The address is cached under the id taken from the response's own address.
-                    instrumentCache.putAddress(request.account, config.applicationParams.environment, res.a, res.a.b);
+                    instrumentCache.putAddress(request.account, config.applicationParameters.environment, res.address, res.address.street);
                 }
             }
 
@@ -123,13 +126,13 @@ public final class CachingBuyFlowService extends IIaServiceStub {
 
         ServerResponse response = delegate.updateAddress(config, request);
         if (response.getResponseType() == 12) {
-            Service.UpdateAddressPostResponse res
-                    = (Service.UpdateAddressPostResponse) response.getProto();
-            if (res.a != null) {
+            Service$UpdateAddressPostResponse res
+                    = (Service$UpdateAddressPostResponse) response.getProto();
+            if (res.address != null) {
                 // Unlike createAddress, the cache id comes from the request, so pd.b must be
                 // non-null.
-                if (InstrumentCache.isEnabled() && request.account != null && pd.b != null) {
-                    instrumentCache.putAddress(request.account, config.applicationParams.environment, res.a, pd.b);
+                if (InstrumentCache.isEnabled() && request.account != null && pd.name != null) {
+                    instrumentCache.putAddress(request.account, config.applicationParameters.environment, res.address, pd.name);
                 }
             }
 
@@ -250,15 +253,15 @@ public final class CachingBuyFlowService extends IIaServiceStub {
         if (serverResponse == null) {
             serverResponse = delegate.getProfile(config, request);
             if (serverResponse.getResponseType() == 31) {
-                ai cr = (ai) serverResponse.getProto();
+                CheckoutRequest cr = (CheckoutRequest) serverResponse.getProto();
                 // Only a response whose a equals 1 is cached; any other value is returned and
                 // fetched again next time.
-                if (cr.a == 1) {
+                if (cr.type == 1) {
                     responseStore.cacheResponse(key, icl, cr);
 
                     // The instrument cache also keeps the profile when no codes are given or code 0 is among them
-                    if ((icl.a == null) || (icl.a.length == 0) || ArrayUtils.contains(icl.a, 0)) {
-                        instrumentCache.putProfile(request.account, config.applicationParams.environment, cr);
+                    if ((icl.codes == null) || (icl.codes.length == 0) || ArrayUtils.contains(icl.codes, 0)) {
+                        instrumentCache.putProfile(request.account, config.applicationParameters.environment, cr);
                     }
                 }
             }
