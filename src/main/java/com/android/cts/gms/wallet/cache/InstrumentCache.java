@@ -9,6 +9,8 @@ import android.util.Pair;
 import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.billing.checkout.LineItemsRequest;
 import com.google.checkout.inapp.proto.CheckoutRequest;
+import com.google.checkout.inapp.proto.ItemSpec;
+import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
@@ -58,6 +60,22 @@ public class InstrumentCache {
                 .putLong(key("updated", account, environment), System.currentTimeMillis())
                 .remove(key("failed", account, environment))
                 .remove(key("cached", account, environment))
+                .apply();
+    }
+
+    /** Keeps one instrument that a buy flow created or changed, under its id. */
+    public synchronized void putInstrument(Account account, int environment, ItemSpec instrument, String id) {
+        prefs.edit()
+                .putString(key("instrument:" + id, account, environment),
+                        Base64.encodeToString(MessageNano.toByteArray(instrument), Base64.NO_WRAP))
+                .apply();
+    }
+
+    /** Keeps one address that a buy flow created or changed, under its id. */
+    public synchronized void putAddress(Account account, int environment, Address2 address, String id) {
+        prefs.edit()
+                .putString(key("address:" + id, account, environment),
+                        Base64.encodeToString(MessageNano.toByteArray(address), Base64.NO_WRAP))
                 .apply();
     }
 
