@@ -174,7 +174,7 @@ public final class ServerResponseCache {
                 // non-empty id.
                 if (request instanceof PurchaseParams &&
                     ((PurchaseParams) request).payment != null &&
-                    !TextUtils.isEmpty(((PurchaseParams) request).payment.id)) {
+                    !TextUtils.isEmpty(((PurchaseParams) request).payment.value)) {
                     Iterator cartIterator = findKeys(key, addressClass, entries.keySet()).iterator();
                     do {
                         if (!cartIterator.hasNext()) {
@@ -197,7 +197,7 @@ public final class ServerResponseCache {
                 putEntries(key, profileClass, updateInstrumentResp.profile);
             } else if (updateInstrumentResp.instrument != null) {
                 removeEntries(key, profileClass);
-                String targetId = updatePaymentRequest.instrumentId;
+                String targetId = updatePaymentRequest.name;
                 ItemSpec newItem = updateInstrumentResp.instrument;
                 for (Iterator iter = findKeys(key, instrumentEntryClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
@@ -215,8 +215,8 @@ public final class ServerResponseCache {
                     entries.put(entryKey, checkoutRequest);
                 }
 
-                if (updatePaymentRequest.payment != null &&
-                    !TextUtils.isEmpty(updatePaymentRequest.payment.id)) {
+                if (updatePaymentRequest.address != null &&
+                    !TextUtils.isEmpty(updatePaymentRequest.address.value)) {
                     for (Iterator iter = findKeys(key, addressClass, entries.keySet()).iterator(); iter.hasNext();) {
                         String entryKey = (String) iter.next();
                         ShoppingCart shoppingCart = (ShoppingCart) ProtoUtils.copy(
@@ -257,7 +257,7 @@ public final class ServerResponseCache {
                 putEntries(key, profileClass, updateAddressResp.profile);
             } else if (updateAddressResp.address != null) {
                 removeEntries(key, profileClass);
-                String targetId = updateAddressRequest.addressId;
+                String targetId = updateAddressRequest.name;
                 Address2 newAddress = updateAddressResp.address;
                 for (Iterator iter = findKeys(key, instrumentEntryClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
@@ -267,7 +267,7 @@ public final class ServerResponseCache {
                     int i = 0;
                     for (int length = adjustments.length; i < length; i++) {
                         Address2 option = adjustments[i];
-                        if (!option.id.equals(targetId)) {
+                        if (!option.street.equals(targetId)) {
                             continue;
                         }
                         // newAddress gets localState from the matching cached entry. Because the
@@ -291,7 +291,7 @@ public final class ServerResponseCache {
                     int i = 0;
                     for (int length = adjustments.length; i < length; i++) {
                         Address2 option = adjustments[i];
-                        if (!option.id.equals(targetId)) {
+                        if (!option.street.equals(targetId)) {
                             continue;
                         }
                         newAddress.localState = option.localState;
@@ -317,14 +317,14 @@ public final class ServerResponseCache {
                 case 5:
                 case 6:
                     PurchaseDetails purchaseDetails = (PurchaseDetails) request;
-                    String orderId = purchaseDetails.id;
+                    String orderId = purchaseDetails.orderId;
                     Iterator profileIterator = findKeys(key, profileClass, entries.keySet()).iterator();
                     do {
                         if (!profileIterator.hasNext())
                             break;
                         String profileKey = (String) profileIterator.next();
                         CartRequest cartRequest = (CartRequest) entries.get(profileKey);
-                        PurchaseDetails4[] currentDetails = cartRequest.details;
+                        PurchaseDetails4[] currentDetails = cartRequest.items;
                         PurchaseDetails4 matchingDetails = WalletUtils.findMatchingEntry(currentDetails, orderId);
                         // Profiles with no detail matching the order id are kept as they are and
                         // are not copied.
@@ -336,12 +336,12 @@ public final class ServerResponseCache {
                         // the first one.
                         for (int length = currentDetails.length; i < length; i++) {
                             PurchaseDetails4 details = currentDetails[i];
-                            if (!details.instrument.id.equals(matchingDetails.instrument.id))
+                            if (!details.header.id.equals(matchingDetails.header.id))
                                 continue;
-                            ItemSpec updatedItem = WalletUtils.copyWithStatusTwo(details.instrument);
+                            ItemSpec updatedItem = WalletUtils.copyWithStatusTwo(details.header);
                             PurchaseDetails4 updatedDetails = (PurchaseDetails4) ProtoUtils.copy(details);
-                            updatedDetails.instrument = updatedItem;
-                            updatedCartRequest.details[i] = updatedDetails;
+                            updatedDetails.header = updatedItem;
+                            updatedCartRequest.items[i] = updatedDetails;
                         }
 
                         entries.put(profileKey, updatedCartRequest);
@@ -381,7 +381,7 @@ public final class ServerResponseCache {
                     } while (true);
                 }
             }
-        } else if (response instanceof ResponseStatus && ((ResponseStatus) response).code == 1) {
+        } else if (response instanceof ResponseStatus && ((ResponseStatus) response).responseCode == 1) {
             OrderInfo orderInfo = (OrderInfo) request;
             String instrumentId = orderInfo.instrumentId;
             Iterator cartIterator = findKeys(key, addressClass, entries.keySet()).iterator();
@@ -393,7 +393,7 @@ public final class ServerResponseCache {
                 shoppingCart = (ShoppingCart) ProtoUtils.copy(shoppingCart);
                 ItemSpec instrument = WalletUtils.findInstrumentById(shoppingCart.items, instrumentId);
                 if (instrument != null)
-                    instrument.status = 2;
+                    instrument.priority = 2;
                 entries.put(cartKey, shoppingCart);
             } while (true);
         }
