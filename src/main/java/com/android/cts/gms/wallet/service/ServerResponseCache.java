@@ -383,7 +383,7 @@ public final class ServerResponseCache {
             }
         } else if (response instanceof ResponseStatus && ((ResponseStatus) response).responseCode == 1) {
             OrderInfo orderInfo = (OrderInfo) request;
-            String instrumentId = orderInfo.instrumentId;
+            String instrumentId = orderInfo.signature;
             Iterator cartIterator = findKeys(key, addressClass, entries.keySet()).iterator();
             do {
                 if (!cartIterator.hasNext())
