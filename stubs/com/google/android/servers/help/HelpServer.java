@@ -14,7 +14,6 @@ import com.google.protobuf.nano.MessageNano;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,18 +34,6 @@ public final class HelpServer extends HttpReplacement {
 
     public HelpServer() {
         super("/googlehelp");
-    }
-
-    private static Map<String, String> form(byte[] body) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return fields;
     }
 
     /** Creates or changes an app's article (type 1 an article, 2 a topic); returns its new etag. */

@@ -22,8 +22,6 @@ import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.MessageNano;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -126,18 +124,6 @@ public final class PaymentsServer extends HttpReplacement {
     }
 
     /** The fields of a form-encoded body. */
-    private static Map<String, String> form(byte[] body) {
-        Map<String, String> fields = new HashMap<>();
-        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return fields;
-    }
-
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
         switch (path) {

@@ -12,7 +12,6 @@ import com.android.cts.gms.location.places.UserDataType;
 import com.android.cts.gms.location.places.internal.PlacesCallbacks;
 import com.android.cts.gms.location.places.internal.PlacesParams;
 import com.android.cts.gms.maps.model.LatLng;
-import com.android.cts.gms.maps.model.LatLngBounds;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.places.callbacks.PlacesResultCallback;
 import com.google.android.location.places.server.PlacesClient;
@@ -103,8 +102,7 @@ public final class PlacesContext {
     public final void getNearbyPlaces(LatLng latLng, PlaceFilter filter, PlacesParams params,
             PlacesCallbacks callbacks) {
         checkClientPackage(params.clientPackageName);
-        requestHandler.getPlacesInBounds(new LatLngBounds(latLng, latLng), 0, null,
-                filter, params, new PlacesResultCallback(callbacks));
+        requestHandler.findPlaces(latLng, filter, params, new PlacesResultCallback(callbacks));
     }
 
     /** The place cache's disk work, one task at a time on a daemon thread. */

@@ -23,8 +23,6 @@ public final class Aggregations {
             new HashMap<ReportSection, Aggregator>();
 
     static {
-        BY_OUTPUT_TYPE.put(DataSourceNameUtils.STEP_COUNT_DELTA,
-                new FieldSumAggregator(DataSourceNameUtils.STEP_COUNT_DELTA));
         BY_OUTPUT_TYPE.put(DataSourceNameUtils.HEART_RATE_SUMMARY, new FloatSummaryAggregator(
                 DataSourceNameUtils.HEART_RATE_SUMMARY, DataSourceNameUtils.HEART_RATE_SUMMARY));
         BY_OUTPUT_TYPE.put(DataSourceNameUtils.LOCATION_BOUNDING_BOX, new LocationAggregator());
@@ -66,10 +64,11 @@ public final class Aggregations {
         Map<ReportSection, ResultBatch> byType = new LinkedHashMap<ReportSection, ResultBatch>();
         for (Snapshot bucket : buckets) {
             for (ResultBatch set : bucket.events) {
-                ResultBatch all = byType.get(DataPoints.getDataType(set));
+                ReportSection type = DataPoints.getDataType(set);
+                ResultBatch all = byType.get(type);
                 if (all == null) {
                     all = DataPoints.newDataSet(set.header);
-                    byType.put(DataPoints.getDataType(set), all);
+                    byType.put(type, all);
                 }
                 for (StreamStats point : set.records) {
                     DataPoints.addPoint(all, point);

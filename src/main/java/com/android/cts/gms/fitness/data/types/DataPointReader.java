@@ -29,7 +29,7 @@ public final class DataPointReader {
     /** The bucket's data set of the type, or null when it holds none. */
     public static ResultBatch getDataset(Snapshot bucket, ReportSection type) {
         for (ResultBatch set : bucket.events) {
-            if (set.header != null && type.equals(set.header.section)) {
+            if (type.equals(DataPoints.getDataType(set))) {
                 return set;
             }
         }
