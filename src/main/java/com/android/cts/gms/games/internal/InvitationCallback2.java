@@ -1,6 +1,6 @@
 package com.android.cts.gms.games.internal;
 
-import com.android.cts.gms.common.api.InvitationResultCallback;
+import com.android.cts.gms.common.api.ListenerHolder;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.games.multiplayer.Invitation;
 import com.android.cts.gms.games.multiplayer.InvitationBuffer;
@@ -10,7 +10,7 @@ import com.android.cts.gms.games.multiplayer.InvitationBuffer;
  */
 public final class InvitationCallback2 extends AbstractGamesCallbacks
 {
-  private final InvitationResultCallback callback;
+  private final ListenerHolder callback;
 
   @Override
   public final void onInvitationsLoaded(DataHolder dataHolder)
@@ -33,16 +33,16 @@ public final class InvitationCallback2 extends AbstractGamesCallbacks
     }
     // No callback fires when no invitation was loaded.
     if (invitation != null)
-      this.callback.onResult(new InvitationCallback(invitation));
+      this.callback.notifyListener(new InvitationCallback(invitation));
   }
 
   @Override
   public final void onInvitationRemoved(String invitation)
   {
-    this.callback.onResult(new InvitationRemovedCallback(invitation));
+    this.callback.notifyListener(new InvitationRemovedCallback(invitation));
   }
 
-  public InvitationCallback2(InvitationResultCallback callback2)
+  public InvitationCallback2(ListenerHolder callback2)
   {
     // Unlike the sibling callbacks, no null check is made here; a null callback fails only when an
     // event arrives.
