@@ -413,6 +413,9 @@ public final class StringResources {
     public static final int stateFourSummary = R.string.location_reporting_state_four_summary;
     public static final int stateFiveSummary = R.string.location_reporting_state_five_summary;
     public static final int googleLocationSettingsTitle = R.string.location_google_location_settings_title;
+    public static final int locationHistoryAccountSummary = R.string.location_history_account_summary;
+    public static final int locationHistoryOn = R.string.location_history_on;
+    public static final int locationHistoryOff = R.string.location_history_off;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
 }
