@@ -416,6 +416,12 @@ public final class StringResources {
     public static final int locationHistoryAccountSummary = R.string.location_history_account_summary;
     public static final int locationHistoryOn = R.string.location_history_on;
     public static final int locationHistoryOff = R.string.location_history_off;
+    public static final int checkerTitle = R.string.location_checker_title;
+    public static final int checkerMessage = R.string.location_checker_message;
+    public static final int checkerDontShowAgain = R.string.location_checker_dont_show_again;
+    public static final int checkerPositiveButton = R.string.location_checker_positive_button;
+    public static final int checkerNegativeButton = R.string.location_checker_negative_button;
+    public static final int checkerNegativeButtonChecked = R.string.location_checker_negative_button_checked;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
 }
