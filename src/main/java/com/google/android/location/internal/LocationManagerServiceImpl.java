@@ -2,6 +2,7 @@ package com.google.android.location.internal;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.IBinder;
@@ -114,8 +115,8 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     /**
      * Whether the device's location settings serve the requests: a high-accuracy request (priority
      * 100) needs GPS, a balanced or low-power one (102, 104) network location. Settings that fall
-     * short answer 8502 (they cannot be changed from here): the settings checker screen that would
-     * let the user change them is not in the build.
+     * short answer 6 with a resolution: the settings checker screen, which asks the user to turn
+     * location on.
      */
     @Override
     public void checkLocationSettings(LocationSettingsRequest request, SettingsCallbacks callbacks, String packageName)
@@ -130,7 +131,13 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
                 sufficient &= locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             }
         }
-        callbacks.onLocationSettingsResult(new LocationSettingsResult(new Status(sufficient ? 0 : 8502)));
+        if (sufficient) {
+            callbacks.onLocationSettingsResult(new LocationSettingsResult(new Status(0)));
+            return;
+        }
+        PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent().setClassName(context,
+                "com.google.android.location.settings.LocationSettingsCheckerActivity"), PendingIntent.FLAG_IMMUTABLE);
+        callbacks.onLocationSettingsResult(new LocationSettingsResult(new Status(6, null, resolution)));
     }
 
     @Override public void flushLocationUpdates(PendingIntent intent) {}

@@ -6,15 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
 
 import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
@@ -28,6 +29,7 @@ import com.android.cts.gms.location.internal.LocationManagerService;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.google.android.location.fused.FusedLocationServiceTest;
+import com.google.android.location.settings.LocationSettingsCheckerActivity;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A location client of the program binds the location service and asks it for the last location,
@@ -169,12 +172,18 @@ public class GoogleLocationManagerServiceTest {
                 result[0] = settingsResult;
             }
         }, "com.example.client");
-        return result[0].getStatus().g;
+        Status status = result[0].getStatus();
+        if (status.g == 6) {
+            PendingIntent resolution = ReflectionHelpers.getField(status, "pendingIntent");
+            assertEquals(LocationSettingsCheckerActivity.class.getName(),
+                    shadowOf(resolution).getSavedIntent().getComponent().getClassName());
+        }
+        return status.g;
     }
 
     /**
      * With network location on and GPS off, balanced and low-power requests are served; a
-     * high-accuracy one is not, and the settings cannot be changed from here (8502).
+     * high-accuracy one is not, and the answer (6) carries the settings checker screen to resolve it.
      */
     @Test
     public void settingsCheckNeedsGpsForHighAccuracyAndNetworkLocationOtherwise() throws Exception {
@@ -184,10 +193,10 @@ public class GoogleLocationManagerServiceTest {
         LocationManagerService service = (LocationManagerService) connect().getService();
 
         assertEquals(0, check(service, 102, 104, 105));
-        assertEquals(8502, check(service, 102, 100));
+        assertEquals(6, check(service, 102, 100));
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        assertEquals(8502, check(service, 104));
+        assertEquals(6, check(service, 104));
         assertEquals(0, check(service, 105));
     }
 
