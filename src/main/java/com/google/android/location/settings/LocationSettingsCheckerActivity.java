@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.provider.Settings;
 import android.widget.CheckBox;
 
@@ -35,7 +36,7 @@ public class LocationSettingsCheckerActivity extends Activity {
         public void onServiceReady(DialogSuppressionService service) {
           try {
             suppressed[0] = service.isSuppressed(caller);
-          } catch (android.os.RemoteException e) {
+          } catch (RemoteException e) {
             suppressed[0] = false;
           }
         }
@@ -69,7 +70,7 @@ public class LocationSettingsCheckerActivity extends Activity {
                 public void onServiceReady(DialogSuppressionService service) {
                   try {
                     service.updateSuppressionFlag(false, caller);
-                  } catch (android.os.RemoteException e) {
+                  } catch (RemoteException e) {
                     // The flag stays unset; the dialog shows again next time.
                   }
                 }
