@@ -81,6 +81,7 @@ public final class LayoutIds {
     public static final int cardNumberFragment = R.layout.wallet_card_number_fragment;
     public static final int credit_card_entry = R.layout.wallet_credit_card_entry;
     public static final int createProfileActivity = R.layout.wallet_create_profile_activity;
+    public static final int dialog_message_text = R.layout.wallet_dialog_message_text;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

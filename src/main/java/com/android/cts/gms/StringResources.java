@@ -284,6 +284,9 @@ public final class StringResources {
     public static final int invalid_card_error = R.string.wallet_create_profile_invalid_card_error;
     public static final int card_not_accepted_message = R.string.wallet_create_profile_card_not_accepted_message;
     public static final int card_not_supported_error = R.string.wallet_create_profile_card_not_supported_error;
+    public static final int message_dialog_title = R.string.wallet_message_dialog_title;
+    public static final int message_dialog_body = R.string.wallet_message_dialog_body;
+    public static final int message_dialog_button = R.string.wallet_message_dialog_button;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -4,14 +4,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.m;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.StringResources;
-import com.android.cts.gms.common.ui.BaseDialogFragment;
 
-public final class MessageDialogFragment extends BaseDialogFragment {
+public final class MessageDialogFragment extends m {
   /**
    * The title and body are passed as resource ids in the arguments, so the fragment can be
    * recreated after a configuration change.
@@ -36,7 +36,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
     LayoutInflater inflater = LayoutInflater.from(context);
     TextView body = (TextView) inflater.inflate(LayoutIds.dialog_message_text, null);
     // The body text goes through ClickSpan so that links in the message can be clicked.
-    ClickSpan.setClickableText(body, context.getString(bodyId));
+    ClickSpan.applyTo(body, context.getString(bodyId));
     AlertDialog.Builder builder =
         new AlertDialog.Builder(getActivity()).setTitle(titleId).setView(body);
     // Not cancelable: the dialog closes only through the positive button, which has no listener of
