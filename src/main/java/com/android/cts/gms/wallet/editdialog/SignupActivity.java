@@ -33,14 +33,15 @@ import com.android.cts.gms.wallet.common.AnalyticsHelper;
 import com.android.cts.gms.wallet.common.WalletAnalytics;
 import com.android.cts.gms.wallet.common.WalletUtils;
 import com.android.cts.gms.wallet.common.account.AddressHintsHelper;
-import com.android.cts.gms.wallet.common.account.ContextAddressHelper;
+import com.android.cts.gms.wallet.common.account.AccountChangeListener;
+import com.android.cts.gms.wallet.common.account.AddressSourceProvider;
 import com.android.cts.gms.wallet.common.account.ContextAddressSource;
 import com.android.cts.gms.wallet.common.account.ServiceConnector;
-import com.android.cts.gms.wallet.common.account.ServiceConnectorHelper;
 import com.android.cts.gms.wallet.common.ui.AccountActionListener;
 import com.android.cts.gms.wallet.common.ui.AccountSelectionListener;
 import com.android.cts.gms.wallet.common.ui.AccountSwitcher;
 import com.android.cts.gms.wallet.common.ui.AddressEntryFragment;
+import com.android.cts.gms.wallet.common.ui.AddressEntryFragment$Params;
 import com.android.cts.gms.wallet.common.ui.AddressEntryListener;
 import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.BuyFlowAddressFragment;
@@ -69,7 +70,7 @@ import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.PlaceDetails;
 import com.google.billing.purchase.TokenHolder;
-import com.google.checkout.buy.request.nano.LineItem;
+import com.google.checkout.buy.request.LineItem2;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.api.client.ClientInfo;
 
@@ -85,11 +86,11 @@ import java.util.List;
  */
 public class SignupActivity extends BaseWalletActivity implements
         View.OnClickListener, CompoundButton.OnCheckedChangeListener,
-        ContextAddressHelper, ServiceConnectorHelper, ButtonBarListener, ErrorDialogListener,
-        AccountSelectionListener, AddressEntryListener, AccountActionListener {
+        AddressSourceProvider, AccountChangeListener, ButtonBarListener, ErrorDialogListener,
+        AccountSelectionListener, AddressEntryListener, AccountActionListener, Validatable {
 
   /** Fragment tag for the fragment which handles the network calls. */
-  static final String signupTag = PaymentFragment.tagFor("signup");
+  static final String signupTag = PaymentFragment.buildTag("signup");
 
   BuyFlowConfig buyFlowConfig;
   private PlaceDetails merchantMaskedWalletRequest;
@@ -181,7 +182,7 @@ public class SignupActivity extends BaseWalletActivity implements
     if (activity.networkErrorDialog != null) {
       activity.getSupportFragmentManager().a().a(activity.networkErrorDialog).a();
     }
-    activity.networkErrorDialog = ErrorDialogFragment.newInstanceForType(1);
+    activity.networkErrorDialog = ErrorDialogFragment.newInstance(1);
     activity.networkErrorDialog.listener = activity;
     activity.networkErrorDialog.show(activity.getSupportFragmentManager(),
         "SignupActivity.NetworkErrorDialog");
@@ -332,7 +333,7 @@ public class SignupActivity extends BaseWalletActivity implements
         signupFragment = PaymentFragment.newInstance(2, buyFlowConfig, account);
       } else {
         String transactionId = this.immediateRequest.transactionId;
-        signupFragment = PaymentFragment.newLocalInstance(buyFlowConfig, account, transactionId);
+        signupFragment = PaymentFragment.newLocalModeInstance(buyFlowConfig, account, transactionId);
       }
       getSupportFragmentManager().a().a(signupFragment, signupTag).a();
     }
@@ -350,7 +351,7 @@ public class SignupActivity extends BaseWalletActivity implements
       existingSelectedAddress = (Address2)
           ProtoUtils.getProto(savedInstanceState, "existingSelectedAddress", Address2.class);
     } else {
-      WalletAnalytics.trackScreen(AnalyticsHelper.create(this, buyFlowConfig),
+      WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
           buyFlowConfig.flowName, "onlinewallet_signup");
     }
 
@@ -383,7 +384,7 @@ public class SignupActivity extends BaseWalletActivity implements
     // Callbacks are registered from the save point, -1 when none was saved, so results that
     // arrived while paused or recreated can be delivered. This relies on getSignupFragment finding
     // the fragment that onCreate added.
-    getSignupFragment().requestHandler.registerCallback(serviceConnection,
+    getSignupFragment().serviceConnection.registerCallback(serviceConnection,
         serviceConnectionSavePoint);
   }
 
@@ -392,7 +393,7 @@ public class SignupActivity extends BaseWalletActivity implements
     super.onPause();
     // Callbacks are unregistered while paused so results are not delivered to an activity that is
     // not visible.
-    getSignupFragment().requestHandler.unregisterCallback(serviceConnection);
+    getSignupFragment().serviceConnection.unregisterCallback(serviceConnection);
   }
 
   @Override
@@ -400,7 +401,7 @@ public class SignupActivity extends BaseWalletActivity implements
     super.onSaveInstanceState(outState);
     // The handler's callback state is captured here so onResume can restore it after recreation.
     serviceConnectionSavePoint =
-        getSignupFragment().requestHandler.saveCallbackState(serviceConnection);
+        getSignupFragment().serviceConnection.indexOfCallback(serviceConnection);
     outState.putBoolean("positiveButtonEnabled", positiveButtonEnabled);
     outState.putInt("regionCode", regionCode);
     outState.putInt("serviceConnectionSavePoint", serviceConnectionSavePoint);
@@ -427,9 +428,9 @@ public class SignupActivity extends BaseWalletActivity implements
    */
   private void setupViews(Intent intent) {
     optionCheckBox = (CheckBox) findViewById(ViewIds.option_checkbox);
-    optionCheckBox.setChecked((Boolean) ExperimentFlags.optionCheckedByDefault.get());
+    optionCheckBox.setChecked((Boolean) ExperimentFlags.saveCardCheckedByDefault.get());
 
-    setTitleResources(StringResources.signup_title,
+    setTitle(StringResources.signup_title,
         StringResources.signup_subtitle, immediateMode);
 
     // With no action bar, the in-layout top bar shows the account. Later code assumes topBarView
@@ -440,7 +441,7 @@ public class SignupActivity extends BaseWalletActivity implements
       if (actionBar == null) {
         topBarView = (PaymentFormTopBarView) findViewById(ViewIds.top_bar);
         topBarView.setAccount(account);
-        topBarView.setAccountSelectionListener(this);
+        topBarView.setSelectorListener(this);
       }
 
       if (localMode) {
@@ -493,7 +494,7 @@ public class SignupActivity extends BaseWalletActivity implements
     // The submit button stays disabled until showPreauthOptions expands the form.
     positiveButtonEnabled = false;
     updateSubmitLabel(optInShown);
-    buttonBar.setButtonBarListener(this);
+    buttonBar.setButtonClickListener(this);
 
     int[] disallowedCardTypes = intent.getIntArrayExtra("disallowedCreditCardTypes");
 
@@ -599,7 +600,7 @@ public class SignupActivity extends BaseWalletActivity implements
   @Override
   public void onClick(View view) {
     int id = view.getId();
-    if (id == ViewIds.positive_button) {
+    if (id == ViewIds.walletContinueButton) {
       // Clicking submit validates forward so every error shows. On failure, focus moves to the
       // first bad field.
       if (validateForms(true)) {
@@ -608,7 +609,7 @@ public class SignupActivity extends BaseWalletActivity implements
         analyticsTrace = analyticsTimer.startSession();
         positiveButtonEnabled = true;
         setLoading(true);
-        LineItem billingAddress = formFragment.getAddressData();
+        LineItem2 billingAddress = formFragment.getAddressData();
 
         InAppSessionRequest sessionRequest = new InAppSessionRequest();
         sessionRequest.header = merchantMaskedWalletRequest;
@@ -616,8 +617,8 @@ public class SignupActivity extends BaseWalletActivity implements
         if (requiresAddress) {
           Pair addressAndPhoneNumber;
           if (!isAddressEntryVisible()) {
-            addressAndPhoneNumber = Pair.create(billingAddress.target.clientInfo,
-                billingAddress.target.phoneNumber);
+            addressAndPhoneNumber = Pair.create(billingAddress.target.details,
+                billingAddress.target.sku);
           } else {
             ClientInfo shippingAddress = addressEntryFragment.getAddress();
             String phoneNumber = addressEntryFragment.getPhoneNumber();
@@ -641,11 +642,11 @@ public class SignupActivity extends BaseWalletActivity implements
         }
 
         if (legalDocs != null) {
-          sessionRequest.tags = WalletUtils.toNonEmptyStrings(legalDocs.docs);
+          sessionRequest.tags = WalletUtils.toNonEmptyStrings(legalDocs.details);
         }
 
         if (!immediateMode) {
-          AnalyticsHelper analyticsHelper = AnalyticsHelper.create(this, buyFlowConfig);
+          AnalyticsHelper analyticsHelper = AnalyticsHelper.getTracker(this, buyFlowConfig);
           if (preauthCheckBox.getVisibility() == View.VISIBLE) {
             sessionRequest.flagged = preauthCheckBox.isChecked();
             WalletAnalytics.trackEvent(analyticsHelper, "ow_signup", "preauth",
@@ -666,15 +667,15 @@ public class SignupActivity extends BaseWalletActivity implements
         if (localMode) {
           String cardName = cardNameEdit.getText().toString();
           if (!TextUtils.isEmpty(cardName)) {
-            sessionRequest.address.target.clientInfo.experimentId = cardName;
+            sessionRequest.address.target.details.experimentId = cardName;
           }
           if (sessionRequest.order != null) {
             // In local mode the shipping address takes its own name when that field is shown, and
             // the card name otherwise.
             if (requiresAddress && addressNameEdit.getVisibility() == View.VISIBLE) {
-              sessionRequest.order.clientInfo.experimentId = addressNameEdit.getText().toString();
+              sessionRequest.order.info.experimentId = addressNameEdit.getText().toString();
             } else {
-              sessionRequest.order.clientInfo.experimentId = cardName;
+              sessionRequest.order.info.experimentId = cardName;
             }
           }
         }
@@ -685,7 +686,7 @@ public class SignupActivity extends BaseWalletActivity implements
             && optInCheckBox.getVisibility() == View.VISIBLE
             && optInCheckBox.isChecked();
 
-        getSignupFragment().requestHandler.processPayment(
+        getSignupFragment().serviceConnection.getMaskedWallet(
             sessionRequest, cart, null, optIntoPromotions);
       } else {
         focusFirstInvalidField();
@@ -703,7 +704,7 @@ public class SignupActivity extends BaseWalletActivity implements
   }
 
   @Override
-  public final void onRegionCodeChanged(int newRegionCode) {
+  public final void onCountryChanged(int newRegionCode) {
     // In immediate mode, picking a region other than the default country switches the flow to
     // local mode. Once local, further region changes are ignored.
     boolean localModeSelected = immediateMode && newRegionCode != RegionCodes.toRegionCode(
@@ -726,13 +727,13 @@ public class SignupActivity extends BaseWalletActivity implements
       // The network fragment is swapped only if it does not already handle local payments. The new
       // one is attached and registered by hand because onResume will not run again for this
       // change.
-      if (!(getSignupFragment().requestHandler instanceof LocalPaymentsRequestHandler)) {
+      if (!(getSignupFragment().serviceConnection instanceof LocalPaymentsRequestHandler)) {
         // Replace the payment fragment with one for local mode.
         getSupportFragmentManager().a().a(signupFragment).a();
-        signupFragment = PaymentFragment.newLocalInstance(buyFlowConfig, account, transactionId);
+        signupFragment = PaymentFragment.newLocalModeInstance(buyFlowConfig, account, transactionId);
         getSupportFragmentManager().a().a(signupFragment, signupTag).a();
         signupFragment.onAttach(this);
-        getSignupFragment().requestHandler.registerCallback(serviceConnection,
+        getSignupFragment().serviceConnection.registerCallback(serviceConnection,
             serviceConnectionSavePoint);
       }
     } else {
@@ -770,7 +771,7 @@ public class SignupActivity extends BaseWalletActivity implements
       if (formFragment.isVisible()) {
         switch (formFragment.getAddressData().kind) {
           case 1:
-            ClientInfo billingAddress = formFragment.getAddressData().target.clientInfo;
+            ClientInfo billingAddress = formFragment.getAddressData().target.details;
             defaultCountry = billingAddress.appId;
             addressToPrefill.serialNumber = billingAddress.serialNumber;
             break;
@@ -849,9 +850,9 @@ public class SignupActivity extends BaseWalletActivity implements
   private void updateSubmitLabel(boolean useSpecialAdLabel) {
     if (useSpecialAdLabel) {
       String adSubmitLabel = getString(StringResources.submit_with_opt_in);
-      buttonBar.setPositiveButtonText(adSubmitLabel);
+      buttonBar.setButtonText(adSubmitLabel);
     } else {
-      buttonBar.setPositiveButtonText(getString(StringResources.submit));
+      buttonBar.setButtonText(getString(StringResources.submit));
     }
   }
 
@@ -864,7 +865,7 @@ public class SignupActivity extends BaseWalletActivity implements
       Iterator iterator = legalDocsList.iterator();
       while (iterator.hasNext()) {
         LegalDocsForCountry docs = (LegalDocsForCountry) iterator.next();
-        if (docs.regionCode.equals(requestedRegion)) {
+        if (docs.countryCode.equals(requestedRegion)) {
           legalDocs = docs;
           break;
         }
@@ -888,7 +889,7 @@ public class SignupActivity extends BaseWalletActivity implements
   public final void updateEnabledState() {
     super.updateEnabledState();
     boolean isLoading = isLoading();
-    buttonBar.setPositiveButtonEnabled(!isLoading && positiveButtonEnabled);
+    buttonBar.setButtonsEnabled(!isLoading && positiveButtonEnabled);
     formFragment.setEnabled(!isLoading);
     if (sameAsBillingCheckBox != null) {
       sameAsBillingCheckBox.setEnabled(!isLoading);
@@ -1054,7 +1055,7 @@ public class SignupActivity extends BaseWalletActivity implements
   }
 
   @Override
-  public final ContextAddressSource getContextAddressSource() {
+  public final ContextAddressSource getSuggestionSource() {
     if (walletHelper == null) {
       walletHelper = new ContextAddressSource(this);
     }
@@ -1062,7 +1063,7 @@ public class SignupActivity extends BaseWalletActivity implements
   }
 
   @Override
-  public final ServiceConnector getServiceConnector() {
+  public final ServiceConnector getSource() {
     if (walletController == null) {
       walletController = new ServiceConnector(this);
     }
@@ -1081,7 +1082,7 @@ public class SignupActivity extends BaseWalletActivity implements
   }
 
   @Override
-  public final void onExpandRequested(int code) {
+  public final void onFieldFilled(int code) {
     showPreauthOptions();
   }
 

@@ -35,7 +35,7 @@ final class SignupCallbacks extends WalletServiceCallback {
     public final void onRequiredActions(com.google.ab.b.a.a.a.a.l syncRequest) {
         // The pending request is cleared before anything else, so every exit below, including the
         // early finishes, leaves no request outstanding.
-        SignupActivity.clearPendingRequest(activity);
+        SignupActivity.hideErrorMessage(activity);
         com.google.ab.b.a.a.a.a.r[] actions = syncRequest.c;
         if (actions.length > 0) {
             // Show the error of every required action and focus only the first one.
@@ -126,7 +126,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                     // A general error message has no field to focus, so the flag is set to keep
                     // later actions from moving focus behind the message.
                     case 253:
-                        SignupActivity.showError(activity, StringResources.signup_error_message);
+                        SignupActivity.showErrorMessage(activity, StringResources.signup_error_message);
                         scrolledToFocus = true;
                         break;
 
@@ -193,12 +193,12 @@ final class SignupCallbacks extends WalletServiceCallback {
                         break;
 
                     case 256:
-                        SignupActivity.showError(activity, StringResources.signup_blocked_message);
+                        SignupActivity.showErrorMessage(activity, StringResources.signup_blocked_message);
                         scrolledToFocus = true;
                         break;
 
                     case 257:
-                        SignupActivity.showError(activity, StringResources.signup_error_message);
+                        SignupActivity.showErrorMessage(activity, StringResources.signup_error_message);
                         scrolledToFocus = true;
                         break;
 
@@ -294,7 +294,7 @@ final class SignupCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onRetry() {
-        SignupActivity.restartFlow(activity);
+        SignupActivity.showNetworkErrorDialog(activity);
     }
 
     /**
@@ -307,7 +307,7 @@ final class SignupCallbacks extends WalletServiceCallback {
         int errorCode = OwServiceUtils.errorToHttpCode(responseEnvelope);
         if (OwServiceUtils.isRecoverableError(responseEnvelope, activity.immediateMode)) {
             com.google.checkout.inapp.wire.StringPair firstParameter = responseEnvelope.d.c;
-            SignupActivity.showServerError(activity,
+            SignupActivity.showOwErrorDialog(activity,
                     firstParameter.a, firstParameter.b, errorCode);
         } else {
             if (errorCode == 408) {

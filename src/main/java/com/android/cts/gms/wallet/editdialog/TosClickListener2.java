@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.cts.gms.wallet.common.ui.TosActivity;
-import com.android.cts.gms.wallet.common.ui.TosClickListener;
+import com.android.cts.gms.wallet.common.ui.LinkClickListener;
 
 /**
  * Opens the terms activity for the signup's flow config and legal docs.
  */
-final class TosClickListener2 implements TosClickListener{
+final class TosClickListener2 implements LinkClickListener{
     final SignupActivity activity;
 
     TosClickListener2(SignupActivity paramSignupActivity) {

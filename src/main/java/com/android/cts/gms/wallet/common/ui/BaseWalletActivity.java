@@ -2,16 +2,16 @@ package com.android.cts.gms.wallet.common.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v7.app.d_2;
 
 import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 
 /**
- * Base of the wallet screens: holds the loading state that the top bar shows and that the screens
- * read when they enable or disable their forms. It is the LoadingIndicator that the screens'
+ * Base of the wallet screens, app-compat activities with an action bar: holds the loading state
+ * that the top bar shows and that the screens read when they enable or disable their forms. It is the LoadingIndicator that the screens'
  * fragments (the address form among them) take their activity for.
  */
-public abstract class BaseWalletActivity extends q implements LoadingIndicator {
+public abstract class BaseWalletActivity extends d_2 implements LoadingIndicator {
     protected TopBarView topBarView;
     private boolean loading;
 

@@ -26,6 +26,18 @@ public class ErrorDialogFragment extends m implements DialogInterface.OnClickLis
     }
 
     /**
+     * The dialog for an error the server explained: its title and message, one OK button, its
+     * press told to the listener with the given error code.
+     */
+    public static ErrorDialogFragment newInstance(String title, String message, int errorCode) {
+        ErrorDialogFragment fragment = newInstance(1);
+        fragment.getArguments().putString("title", title);
+        fragment.getArguments().putString("message", message);
+        fragment.getArguments().putInt("errorCode", errorCode);
+        return fragment;
+    }
+
+    /**
      * The dialog for an error that may pass when the user tries again later: one OK button, its
      * press told to the listener with error code 1001.
      */
@@ -38,10 +50,15 @@ public class ErrorDialogFragment extends m implements DialogInterface.OnClickLis
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         boolean retry = getArguments().getInt("buttons") == 2;
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-                .setTitle(StringResources.walletNetworkErrorTitle)
-                .setMessage(StringResources.walletNetworkErrorMessage)
-                .setPositiveButton(retry ? StringResources.walletRetry : android.R.string.ok, this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        if (getArguments().containsKey("message")) {
+            builder.setTitle(getArguments().getString("title"))
+                    .setMessage(getArguments().getString("message"));
+        } else {
+            builder.setTitle(StringResources.walletNetworkErrorTitle)
+                    .setMessage(StringResources.walletNetworkErrorMessage);
+        }
+        builder.setPositiveButton(retry ? StringResources.walletRetry : android.R.string.ok, this);
         if (retry) {
             builder.setNegativeButton(android.R.string.cancel, this);
         }
