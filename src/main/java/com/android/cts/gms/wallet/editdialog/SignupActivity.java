@@ -517,7 +517,7 @@ public class SignupActivity extends BaseWalletActivity implements
       CreditCardEntryFragment cardEntryFragment = formFragment.cardEntryFragment;
       if (!Arrays.equals(cardEntryFragment.disallowedCardTypes, disallowedCardTypes)) {
         cardEntryFragment.disallowedCardTypes = disallowedCardTypes;
-        cardEntryFragment.cardNumberText.setDisallowedCardTypes(
+        cardEntryFragment.cardNumberField.setDisallowedCardTypes(
             cardEntryFragment.disallowedCardTypes);
       }
     }
@@ -890,7 +890,7 @@ public class SignupActivity extends BaseWalletActivity implements
     super.updateEnabledState();
     boolean isLoading = isLoading();
     buttonBar.setButtonsEnabled(!isLoading && positiveButtonEnabled);
-    formFragment.setEnabled(!isLoading);
+    formFragment.setEnabledState(!isLoading);
     if (sameAsBillingCheckBox != null) {
       sameAsBillingCheckBox.setEnabled(!isLoading);
     }

@@ -60,7 +60,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 // Only the first action that shows an error moves focus; later
                                 // actions still mark their fields but must not pull focus away.
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -73,13 +73,13 @@ final class SignupCallbacks extends WalletServiceCallback {
                                                 == View.VISIBLE) {
                                     activity.addressEntryFragment.clearErrors();
                                     if (!scrolledToFocus) {
-                                        activity.addressEntryFragment.focusFirstError();
+                                        activity.addressEntryFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 } else {
                                     activity.formFragment.pageSection.clearErrors();
                                     if (!scrolledToFocus) {
-                                        activity.formFragment.focusFirstError();
+                                        activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 }
@@ -96,7 +96,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                             case 973:
                                 activity.formFragment.showInvalid();
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -104,15 +104,15 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 if (activity.addressEntryFragment != null
                                         && activity.addressEntryFragment.getView().getVisibility()
                                                 == View.VISIBLE) {
-                                    activity.addressEntryFragment.markError('Z');
+                                    activity.addressEntryFragment.markFieldInvalid('Z');
                                     if (!scrolledToFocus) {
-                                        activity.addressEntryFragment.focusFirstError();
+                                        activity.addressEntryFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 } else {
                                     activity.formFragment.showInvalid();
                                     if (!scrolledToFocus) {
-                                        activity.formFragment.focusFirstError();
+                                        activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 }
@@ -149,7 +149,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 cardFragment.cvcField.addValidator(cvcValidator);
                                 cardFragment.cvcField.validate();
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -165,7 +165,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                             case 973:
                                 activity.formFragment.showMissing();
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -173,15 +173,15 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 if (activity.addressEntryFragment != null
                                         && activity.addressEntryFragment.getView().getVisibility()
                                                 == View.VISIBLE) {
-                                    activity.addressEntryFragment.markError('C');
+                                    activity.addressEntryFragment.markFieldInvalid('C');
                                     if (!scrolledToFocus) {
-                                        activity.addressEntryFragment.focusFirstError();
+                                        activity.addressEntryFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 } else {
                                     activity.formFragment.showMissing();
                                     if (!scrolledToFocus) {
-                                        activity.formFragment.focusFirstError();
+                                        activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 }
@@ -234,7 +234,7 @@ final class SignupCallbacks extends WalletServiceCallback {
             }
             if (cardError != null) {
                 activity.formFragment.setErrorText(cardError);
-                activity.formFragment.focusFirstError();
+                activity.formFragment.focusFirstInvalidField();
                 activity.setLoading(false);
                 // Keeps the single address from the session so the user does not have to pick it
                 // again after fixing the card.
