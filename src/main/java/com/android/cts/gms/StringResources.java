@@ -287,6 +287,11 @@ public final class StringResources {
     public static final int message_dialog_title = R.string.wallet_message_dialog_title;
     public static final int message_dialog_body = R.string.wallet_message_dialog_body;
     public static final int message_dialog_button = R.string.wallet_message_dialog_button;
+    public static final int accept_legal_docs_title = R.string.wallet_accept_legal_docs_title;
+    public static final int accept_legal_docs_message = R.string.wallet_accept_legal_docs_message;
+    public static final int legal_docs_link_text = R.string.wallet_legal_docs_link_text;
+    public static final int privacy_policy_link_text = R.string.wallet_privacy_policy_link_text;
+    public static final int privacy_policy_url = R.string.wallet_privacy_policy_url;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -166,6 +166,8 @@ public final class ViewIds {
     public static final int labelView = R.id.wallet_label;
     public static final int dividerView = R.id.wallet_divider;
     public static final int walletContinueButton = R.id.wallet_continue_button;
+    public static final int button_bar = R.id.auth_button_bar;
+    public static final int legal_docs_text = R.id.wallet_accept_legal_docs_text;
     public static final int address_fields = R.id.wallet_address_fields;
     public static final int phone_number_field = R.id.wallet_phone_number_field;
     public static final int region_code_container = R.id.wallet_region_code_container;

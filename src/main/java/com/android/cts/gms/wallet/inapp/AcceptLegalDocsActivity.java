@@ -14,7 +14,7 @@ import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.wallet.common.AnalyticsHelper;
 import com.android.cts.gms.wallet.common.WalletAnalytics;
 import com.android.cts.gms.wallet.common.WalletUtils;
-import com.android.cts.gms.wallet.common.ui.BaseWalletActivity2;
+import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.ButtonBar;
 import com.android.cts.gms.wallet.common.ui.ClickSpan;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
@@ -30,20 +30,20 @@ import com.android.cts.gms.wallet.shared.LegalDocsForCountry;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.google.checkout.inapp.proto.ProductList;
 import com.google.checkout.inapp.proto.OrderDetails;
-import com.google.checkout.inapp.proto.ag;
+import com.google.checkout.inapp.proto.ItemList;
 
 import java.util.Arrays;
 
 /**
  * Activity used to inform user about legal documents including privacy policy.
  */
-public class AcceptLegalDocsActivity extends BaseWalletActivity2
+public class AcceptLegalDocsActivity extends BaseWalletActivity
         implements View.OnClickListener, ErrorDialogListener {
     /**
      * One tag is used both to add the headless PaymentFragment and to find it again after
      * recreation.
      */
-    private static final String LEGAL_DOCS_TAG = PaymentFragment.createTag("legalDocs");
+    private static final String LEGAL_DOCS_TAG = PaymentFragment.buildTag("legalDocs");
 
     protected BuyFlowConfig config;
     protected Account account;
@@ -60,7 +60,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
     private BrokerAndRelationships[] brokerAndRelationships;
     private boolean pendingEnrollRequest = false;
 
-    ag legalDocsResponse;
+    ItemList legalDocsResponse;
     boolean isResumed = false;
     private PaymentFragment walletFragment;
     /**
@@ -71,14 +71,38 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
 
     private final WalletServiceCallback serviceListener = new AcceptLegalDocsListener(this);
 
+    static void showLegalDocsFor(AcceptLegalDocsActivity activity, LegalDocsForCountry legalDocs) {
+        activity.showLegalDocs(legalDocs);
+    }
+
+    /** Ends the flow with result 1, as the other sign-up screens do on an answer they can't use. */
+    static void finishWithError(AcceptLegalDocsActivity activity) {
+        activity.finishWithResult(1, null);
+    }
+
+    /** The broker enrollment was accepted: the flow ends with RESULT_OK. */
+    static void finishEnrolled(AcceptLegalDocsActivity activity) {
+        activity.finishWithResult(RESULT_OK, null);
+    }
+
+    static void showLegalDocsErrorDialog(AcceptLegalDocsActivity activity) {
+        activity.legalDocsErrorDialog = activity.showErrorDialog(activity.legalDocsErrorDialog,
+                "inapp.AcceptLegalDocsActivity.LegalDocsNetworkErrorDialog");
+    }
+
+    static void showEnrollErrorDialog(AcceptLegalDocsActivity activity) {
+        activity.enrollErrorDialog = activity.showErrorDialog(activity.enrollErrorDialog,
+                "inapp.AcceptLegalDocsActivity.EnrollWithBrokerNetworkErrorDialog");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setTitle(StringResources.accept_legal_docs_title);
 
-        BuyFlowFragments.register(getSupportFragmentManager());
-        FragmentInitializer.initialize(getSupportFragmentManager());
+        BuyFlowFragments.attach(getSupportFragmentManager());
+        FragmentInitializer.attach(getSupportFragmentManager());
 
         Intent intent = getIntent();
         // Either extra is enough; when both are present, the relationships array takes priority in
@@ -115,11 +139,11 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
                     "pendingEnrollRequest");
             serviceConnectionSavePoint = savedInstanceState.getInt(
                     "serviceConnectionSavePoint", -1);
-            legalDocsResponse = (ag) ProtoUtils.getProto(savedInstanceState,
-                    "legalDocumentsResponse", ag.class);
+            legalDocsResponse = (ItemList) ProtoUtils.getProto(savedInstanceState,
+                    "legalDocumentsResponse", ItemList.class);
         } else {
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.create(this, config);
-            WalletAnalytics.logEvent(analyticsHelper, config.analyticsSessionId, "accept_legal_docs");
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.getTracker(this, config);
+            WalletAnalytics.logScreenView(analyticsHelper, config.flowName, "accept_legal_docs");
         }
 
         // find or create the wallet fragment
@@ -140,7 +164,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
         isResumed = false;
         // Passing the save point lets the service deliver what was held while unregistered; it is
         // reset to -1 so releaseServiceListener unregisters again.
-        getWalletFragment().service.registerListener(serviceListener, serviceConnectionSavePoint);
+        getWalletFragment().serviceConnection.registerCallback(serviceListener, serviceConnectionSavePoint);
         serviceConnectionSavePoint = -1;
 
         legalDocsErrorDialog = (ErrorDialogFragment) getSupportFragmentManager().findFragmentByTag(
@@ -154,7 +178,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
         } else {
             if (legalDocsResponse != null) {
                 isResumed = true;
-                serviceListener.onLegalDocsResponse(legalDocsResponse);
+                serviceListener.onLegalDocumentsReceived(legalDocsResponse);
             } else if (this.legalDocs != null) {
                 showLegalDocs(this.legalDocs);
             } else {
@@ -164,7 +188,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
             // Shows the spinner again for a request still in flight when the activity was
             // recreated.
             if (pendingEnrollRequest) {
-                setProgressVisible(true);
+                setLoading(true);
             }
         }
 
@@ -199,16 +223,16 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
     private void showLegalDocs(LegalDocsForCountry legalDocs) {
         this.legalDocs = legalDocs;
 
-        String docsLink = WalletUtils.buildLink(legalDocs.url,
+        String docsLink = WalletUtils.makeLink(legalDocs.url,
                 getString(StringResources.legal_docs_link_text));
-        String privacyLink = WalletUtils.buildLink(
+        String privacyLink = WalletUtils.makeLink(
                 getString(StringResources.privacy_policy_url),
                 getString(StringResources.privacy_policy_link_text));
         String docsAndPrivacyText = String.format(getString(StringResources.accept_legal_docs_message), docsLink, privacyLink);
-        ClickSpan.setClickableText(legalDocsView, docsAndPrivacyText);
+        ClickSpan.applyTo(legalDocsView, docsAndPrivacyText);
         legalDocsView.setVisibility(View.VISIBLE);
-        buttonBar.setPositiveButtonOnClickListener(this);
-        setProgressVisible(false);
+        buttonBar.setButtonClickListener(this);
+        setLoading(false);
     }
 
     @Override
@@ -260,28 +284,28 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
         OrderDetails details = new OrderDetails();
         // The relationships go in field b and brokerId in field a; exactly one of the two is set.
         if (brokerAndRelationships != null) {
-            details.b = RelationshipConverter.toProtos(brokerAndRelationships);
+            details.items = RelationshipConverter.toProtos(brokerAndRelationships);
         } else {
-            details.a = brokerId;
+            details.title = brokerId;
         }
-        getWalletFragment().service.submitBrokerRequest(details);
-        setProgressVisible(true);
+        getWalletFragment().serviceConnection.getLegalDocuments(details);
+        setLoading(true);
     }
 
     private void acceptLegalDocs() {
         ProductList details = new ProductList();
         if (brokerAndRelationships != null) {
-            details.c = RelationshipConverter.toProtos(brokerAndRelationships);
+            details.products = RelationshipConverter.toProtos(brokerAndRelationships);
         } else {
-            details.a = brokerId;
+            details.merchantId = brokerId;
         }
         // Assumes legalDocs is non-null; a replayed legalDocsResponse alone does not set it unless
         // showLegalDocs ran.
-        if (legalDocs.legalDocuments != null) {
-            details.b = legalDocs.legalDocuments;
+        if (legalDocs.legalDocs != null) {
+            details.productIds = legalDocs.legalDocs;
         }
-        getWalletFragment().service.submitLegalDocsAcceptance(details);
-        setProgressVisible(true);
+        getWalletFragment().serviceConnection.enrollWithBroker(details);
+        setLoading(true);
     }
 
     /**
@@ -297,29 +321,29 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
     }
 
     @Override
-    public final void setProgressVisible(boolean visible) {
+    public final void setLoading(boolean visible) {
         progressView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         // The spinner state doubles as the pending-request flag that is saved and restored across
         // recreation.
         pendingEnrollRequest = visible;
 
-        updateViews();
+        updateEnabledState();
     }
 
     @Override
-    public final boolean isProgressVisible() {
+    public final boolean isLoading() {
         return progressView.getVisibility() == View.VISIBLE;
     }
 
 
     @Override
-    public final void updateViews() {
-        super.updateViews();
+    public final void updateEnabledState() {
+        super.updateEnabledState();
 
         // Input is disabled while a request is pending, so acceptance cannot be submitted twice.
-        boolean progress = isProgressVisible();
+        boolean progress = isLoading();
         legalDocsView.setEnabled(!progress);
-        buttonBar.setPositiveButtonEnabled(!progress);
+        buttonBar.setButtonsEnabled(!progress);
     }
 
     // Detaches the service listener and keeps the save point for re-registering it later.
@@ -327,7 +351,9 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity2
         // Does nothing if already unregistered, so calls from both onSaveInstanceState and onPause
         // keep the first save point.
         if (serviceConnectionSavePoint < 0) {
-            serviceConnectionSavePoint = getWalletFragment().service.unregisterListener(serviceListener);
+            serviceConnectionSavePoint =
+                    getWalletFragment().serviceConnection.indexOfCallback(serviceListener);
+            getWalletFragment().serviceConnection.unregisterCallback(serviceListener);
         }
     }
 }

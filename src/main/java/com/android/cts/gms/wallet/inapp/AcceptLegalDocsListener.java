@@ -16,7 +16,7 @@ final class AcceptLegalDocsListener extends WalletServiceCallback {
     }
 
     @Override
-    public final void onLegalDocsLoaded(ItemList response) {
+    public final void onLegalDocumentsReceived(ItemList response) {
         // The response is stored even while paused so it is available later; the UI is updated
         // only when resumed.
         activity.legalDocsResponse = response;
@@ -27,10 +27,10 @@ final class AcceptLegalDocsListener extends WalletServiceCallback {
                 Log.e("AcceptLegalDocsActivity",
                         "Unexpected number of LegalDocsForCountry returned by server: "
                                 + response.entries.length);
-                AcceptLegalDocsActivity.access$2500(activity);
+                AcceptLegalDocsActivity.finishWithError(activity);
             } else {
                 ProductInfo productInfo = response.entries[0];
-                AcceptLegalDocsActivity.access$2300(activity, new LegalDocsForCountry(
+                AcceptLegalDocsActivity.showLegalDocsFor(activity, new LegalDocsForCountry(
                         productInfo.productId, productInfo.description, productInfo.tags));
             }
         }
@@ -38,33 +38,33 @@ final class AcceptLegalDocsListener extends WalletServiceCallback {
 
     @Override
     public final void onLoadError() {
-        AcceptLegalDocsActivity.access$2600(activity);
+        AcceptLegalDocsActivity.finishEnrolled(activity);
     }
 
     @Override
-    public final void onLoadStarted() {
-        AcceptLegalDocsActivity.access$2700(activity);
+    public final void onAuthFailed() {
+        AcceptLegalDocsActivity.finishWithError(activity);
     }
 
     @Override
-    public final void onLoadFinished() {
-        AcceptLegalDocsActivity.access$2800(activity);
+    public final void onGeneralError() {
+        AcceptLegalDocsActivity.finishWithError(activity);
     }
 
     @Override
-    public final void onConnectionFailed() {
+    public final void onSoftError() {
         // With nothing loaded yet the connection failure ends the flow; otherwise progress is
         // hidden and the already loaded docs are kept.
         if (activity.legalDocsResponse == null && activity.legalDocs == null) {
-            AcceptLegalDocsActivity.access$3200(activity);
+            AcceptLegalDocsActivity.showLegalDocsErrorDialog(activity);
         } else {
-            activity.setProgressVisible(false);
-            AcceptLegalDocsActivity.access$3100(activity);
+            activity.setLoading(false);
+            AcceptLegalDocsActivity.showEnrollErrorDialog(activity);
         }
     }
 
     @Override
-    public final void onRequestFailed() {
-        AcceptLegalDocsActivity.access$3300(activity);
+    public final void onTimeout() {
+        AcceptLegalDocsActivity.finishWithError(activity);
     }
 }
