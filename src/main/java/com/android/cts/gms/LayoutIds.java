@@ -83,6 +83,7 @@ public final class LayoutIds {
     public static final int createProfileActivity = R.layout.wallet_create_profile_activity;
     public static final int dialog_message_text = R.layout.wallet_dialog_message_text;
     public static final int activity_accept_legal_docs = R.layout.wallet_accept_legal_docs_activity;
+    public static final int signup_activity = R.layout.wallet_signup_activity;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

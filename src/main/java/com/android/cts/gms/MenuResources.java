@@ -10,4 +10,6 @@ public final class MenuResources {
     public static final int smart_profile_overflow = R.menu.smart_profile_overflow;
     // icing
     public static final int manageSpace = R.menu.icing_manage_space;
+    // wallet
+    public static final int account_switcher_menu = R.menu.wallet_account_switcher_menu;
 }

@@ -292,6 +292,17 @@ public final class StringResources {
     public static final int legal_docs_link_text = R.string.wallet_legal_docs_link_text;
     public static final int privacy_policy_link_text = R.string.wallet_privacy_policy_link_text;
     public static final int privacy_policy_url = R.string.wallet_privacy_policy_url;
+    public static final int signup_title = R.string.wallet_signup_title;
+    public static final int signup_subtitle = R.string.wallet_signup_subtitle;
+    public static final int submit = R.string.wallet_signup_submit;
+    public static final int submit_with_opt_in = R.string.wallet_signup_submit_with_opt_in;
+    public static final int shipping_address_header = R.string.wallet_signup_shipping_address_header;
+    public static final int terms_of_service_text = R.string.wallet_signup_terms_of_service_text;
+    public static final int signup_error_message = R.string.wallet_signup_error_message;
+    public static final int signup_blocked_message = R.string.wallet_signup_blocked_message;
+    public static final int cvc_rejected_message = R.string.wallet_signup_cvc_rejected_message;
+    public static final int card_declined_message = R.string.wallet_signup_card_declined_message;
+    public static final int card_not_supported_message = R.string.wallet_signup_card_not_supported_message;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;
