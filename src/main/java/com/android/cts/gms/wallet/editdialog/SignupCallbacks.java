@@ -35,7 +35,7 @@ final class SignupCallbacks extends WalletServiceCallback {
     public final void onRequiredActions(com.google.ab.b.a.a.a.a.l syncRequest) {
         // The pending request is cleared before anything else, so every exit below, including the
         // early finishes, leaves no request outstanding.
-        SignupActivity.clearPendingRequest(activity);
+        SignupActivity.hideErrorMessage(activity);
         com.google.ab.b.a.a.a.a.r[] actions = syncRequest.c;
         if (actions.length > 0) {
             // Show the error of every required action and focus only the first one.
@@ -60,7 +60,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 // Only the first action that shows an error moves focus; later
                                 // actions still mark their fields but must not pull focus away.
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -73,13 +73,13 @@ final class SignupCallbacks extends WalletServiceCallback {
                                                 == View.VISIBLE) {
                                     activity.addressEntryFragment.clearErrors();
                                     if (!scrolledToFocus) {
-                                        activity.addressEntryFragment.focusFirstError();
+                                        activity.addressEntryFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 } else {
                                     activity.formFragment.pageSection.clearErrors();
                                     if (!scrolledToFocus) {
-                                        activity.formFragment.focusFirstError();
+                                        activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 }
@@ -96,7 +96,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                             case 973:
                                 activity.formFragment.showInvalid();
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -104,15 +104,15 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 if (activity.addressEntryFragment != null
                                         && activity.addressEntryFragment.getView().getVisibility()
                                                 == View.VISIBLE) {
-                                    activity.addressEntryFragment.markError('Z');
+                                    activity.addressEntryFragment.markFieldInvalid('Z');
                                     if (!scrolledToFocus) {
-                                        activity.addressEntryFragment.focusFirstError();
+                                        activity.addressEntryFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 } else {
                                     activity.formFragment.showInvalid();
                                     if (!scrolledToFocus) {
-                                        activity.formFragment.focusFirstError();
+                                        activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 }
@@ -126,7 +126,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                     // A general error message has no field to focus, so the flag is set to keep
                     // later actions from moving focus behind the message.
                     case 253:
-                        SignupActivity.showError(activity, StringResources.signup_error_message);
+                        SignupActivity.showErrorMessage(activity, StringResources.signup_error_message);
                         scrolledToFocus = true;
                         break;
 
@@ -149,7 +149,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 cardFragment.cvcField.addValidator(cvcValidator);
                                 cardFragment.cvcField.validate();
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -165,7 +165,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                             case 973:
                                 activity.formFragment.showMissing();
                                 if (!scrolledToFocus) {
-                                    activity.formFragment.focusFirstError();
+                                    activity.formFragment.focusFirstInvalidField();
                                     scrolledToFocus = true;
                                 }
                                 break;
@@ -173,15 +173,15 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 if (activity.addressEntryFragment != null
                                         && activity.addressEntryFragment.getView().getVisibility()
                                                 == View.VISIBLE) {
-                                    activity.addressEntryFragment.markError('C');
+                                    activity.addressEntryFragment.markFieldInvalid('C');
                                     if (!scrolledToFocus) {
-                                        activity.addressEntryFragment.focusFirstError();
+                                        activity.addressEntryFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 } else {
                                     activity.formFragment.showMissing();
                                     if (!scrolledToFocus) {
-                                        activity.formFragment.focusFirstError();
+                                        activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
                                     }
                                 }
@@ -193,12 +193,12 @@ final class SignupCallbacks extends WalletServiceCallback {
                         break;
 
                     case 256:
-                        SignupActivity.showError(activity, StringResources.signup_blocked_message);
+                        SignupActivity.showErrorMessage(activity, StringResources.signup_blocked_message);
                         scrolledToFocus = true;
                         break;
 
                     case 257:
-                        SignupActivity.showError(activity, StringResources.signup_error_message);
+                        SignupActivity.showErrorMessage(activity, StringResources.signup_error_message);
                         scrolledToFocus = true;
                         break;
 
@@ -234,7 +234,7 @@ final class SignupCallbacks extends WalletServiceCallback {
             }
             if (cardError != null) {
                 activity.formFragment.setErrorText(cardError);
-                activity.formFragment.focusFirstError();
+                activity.formFragment.focusFirstInvalidField();
                 activity.setLoading(false);
                 // Keeps the single address from the session so the user does not have to pick it
                 // again after fixing the card.
@@ -294,7 +294,7 @@ final class SignupCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onRetry() {
-        SignupActivity.restartFlow(activity);
+        SignupActivity.showNetworkErrorDialog(activity);
     }
 
     /**
@@ -307,7 +307,7 @@ final class SignupCallbacks extends WalletServiceCallback {
         int errorCode = OwServiceUtils.errorToHttpCode(responseEnvelope);
         if (OwServiceUtils.isRecoverableError(responseEnvelope, activity.immediateMode)) {
             com.google.checkout.inapp.wire.StringPair firstParameter = responseEnvelope.d.c;
-            SignupActivity.showServerError(activity,
+            SignupActivity.showOwErrorDialog(activity,
                     firstParameter.a, firstParameter.b, errorCode);
         } else {
             if (errorCode == 408) {
