@@ -1,7 +1,8 @@
 // Replacement of the wallet's payments server (in-app API: create_address, update_address,
-// get_legal_documents and create_profile, plain and secure), which can't be had here: it keeps the
-// addresses it is sent in memory, each under a new id, and changes one by its id (an unknown id is
-// an error, 404); it lists the legal documents it holds for each country, and keeps a profile made
+// get_profile, get_legal_documents and create_profile, plain and secure), which can't be had here:
+// it keeps the addresses it is sent in memory, each under a new id, and changes one by its id (an
+// unknown id is an error, 404); get_profile answers the account's wallet with the addresses it
+// holds; it lists the legal documents it holds for each country, and keeps a profile made
 // with the current documents of the profile's country, refusing one whose address, card or
 // accepted documents do not pass.
 package com.google.android.servers.payments;
@@ -10,6 +11,7 @@ import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.CheckoutRequest;
 import com.google.checkout.inapp.proto.ItemList;
 import com.google.checkout.inapp.proto.MessageValue;
 import com.google.checkout.inapp.proto.PaymentInfo;
@@ -139,6 +141,13 @@ public final class PaymentsServer extends HttpReplacement {
                 return createProfile(MessageNano.mergeFrom(new PurchaseResponse(),
                         Base64.getMimeDecoder().decode(fields.get("request"))),
                         fields.get("card_number"));
+            }
+            case "inapp/api/v1/get_profile": {
+                // Status 1: the account has a wallet; its addresses are the ones held here.
+                CheckoutRequest response = new CheckoutRequest();
+                response.type = 1;
+                response.adjustments = addresses.values().toArray(new Address2[0]);
+                return MessageNano.toByteArray(response);
             }
             case "inapp/api/v1/create_address": {
                 BuyRequest request = MessageNano.mergeFrom(new BuyRequest(), body);

@@ -26,6 +26,11 @@ public final class ItemSpec extends MessageNano {
   public int maxQuantity = 0;
   public int step = 0;
   public String code = "";
+  /**
+   * Kept on the device only, not on the wire: the response cache carries it over when a server
+   * answer replaces a cached instrument.
+   */
+  public int localState;
 
   @Override
   public final MessageNano mergeFrom(CodedInputByteBufferNano protoInput) {

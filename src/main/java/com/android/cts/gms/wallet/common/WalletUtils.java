@@ -191,4 +191,38 @@ public final class WalletUtils {
         }
         return null;
     }
+
+    /**
+     * The purchase option whose cart id (its payment's first field, the id that the purchase
+     * request names as its order id) is the given one, or null.
+     */
+    public static com.google.checkout.inapp.proto.PurchaseDetails4 findMatchingEntry(
+            com.google.checkout.inapp.proto.PurchaseDetails4[] options, String cartId) {
+        for (com.google.checkout.inapp.proto.PurchaseDetails4 option : options) {
+            if (option.payment != null && option.payment.description.equals(cartId)) {
+                return option;
+            }
+        }
+        return null;
+    }
+
+    /** The instrument with the given id, or null. */
+    public static com.google.checkout.inapp.proto.ItemSpec findInstrumentById(
+            com.google.checkout.inapp.proto.ItemSpec[] instruments, String id) {
+        for (com.google.checkout.inapp.proto.ItemSpec instrument : instruments) {
+            if (instrument.id.equals(id)) {
+                return instrument;
+            }
+        }
+        return null;
+    }
+
+    /** A copy of the instrument with its status (priority) set to 2. */
+    public static com.google.checkout.inapp.proto.ItemSpec copyWithStatusTwo(
+            com.google.checkout.inapp.proto.ItemSpec instrument) {
+        com.google.checkout.inapp.proto.ItemSpec copy =
+                (com.google.checkout.inapp.proto.ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.copy(instrument);
+        copy.priority = 2;
+        return copy;
+    }
 }

@@ -36,9 +36,8 @@ import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.billing.purchase.ContactDetails;
 import com.google.billing.purchase.PlaceDetails;
-import com.google.payments.instrument.proto.api.model.messages.SyncParams;
+import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.SyncRequest;
-import com.google.payments.instrument.proto.api.model.messages.SyncResult;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
@@ -311,7 +310,7 @@ public final class ServerResponseCache {
             }
         } else if (response instanceof CartEnvelope) {
             CartEnvelope cartEnvelope = (CartEnvelope) response;
-            switch (cartEnvelope.statusCode) {
+            switch (cartEnvelope.itemType) {
                 // Only status codes 5 and 6 change cached carts. Every other code leaves the cache
                 // untouched.
                 case 5:
@@ -353,11 +352,14 @@ public final class ServerResponseCache {
             }
         } else if (response instanceof SyncRequest) {
             SyncRequest syncResponse = (SyncRequest) response;
-            SyncParams syncParams = (SyncParams) request;
+            // The masked wallet answer for the buyer's selection: its required actions, and the
+            // merchant response with the instrument (shippingDetails) and address (billingInfo).
+            // The request carries a new instrument in `address` and a new address in `order`.
+            InAppSessionRequest syncParams = (InAppSessionRequest) request;
             // The cache is patched only when the sync returned no errors and has a result.
-            if (syncResponse.errors.length == 0 && syncResponse.result != null) {
-                SyncResult syncResult = syncResponse.result;
-                if (syncParams.instrument != null && syncResult.instrument != null) {
+            if (syncResponse.supportedTypes.length == 0 && syncResponse.location != null) {
+                com.google.billing.purchase.PurchaseRequest2 syncResult = syncResponse.location;
+                if (syncParams.address != null && syncResult.shippingDetails != null) {
                     Iterator entryIterator = findKeys(key, instrumentEntryClass, entries.keySet()).iterator();
                     do {
                         if (!entryIterator.hasNext())
@@ -366,16 +368,16 @@ public final class ServerResponseCache {
                         PurchaseRequest2 purchaseRequest = (PurchaseRequest2) entries.get(entryKey);
                         purchaseRequest = (PurchaseRequest2) ProtoUtils.copy(purchaseRequest);
                         purchaseRequest.items = (ItemSpec[]) ArrayUtils.append(
-                                purchaseRequest.items, ProtoMapper.toProto(syncResult.instrument));
-                        if (syncParams.address != null)
+                                purchaseRequest.items, ProtoMapper.toProto(syncResult.shippingDetails));
+                        if (syncParams.order != null)
                             purchaseRequest.options = (Address2[]) ArrayUtils.append(
-                                    purchaseRequest.options, syncResult.address);
+                                    purchaseRequest.options, syncResult.billingInfo);
                         // The header belongs to the copy, so the cached original keeps its
                         // required actions and contact details.
                         if (purchaseRequest.header != null) {
-                            purchaseRequest.header.requiredActions = ArrayUtils.removeAll(
-                                    purchaseRequest.header.requiredActions, 1, 2);
-                            purchaseRequest.header.contactDetails = ContactDetails.emptyArray();
+                            purchaseRequest.header.types = ArrayUtils.removeAll(
+                                    purchaseRequest.header.types, 1, 2);
+                            purchaseRequest.header.rows = ContactDetails.emptyArray();
                         }
                         entries.put(entryKey, purchaseRequest);
                     } while (true);

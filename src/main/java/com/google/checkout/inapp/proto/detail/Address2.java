@@ -50,6 +50,12 @@ public final class Address2 extends MessageNano {
   public boolean defaultShipping;
 
   /**
+   * Kept on the device only, not on the wire: the response cache carries it over when a server
+   * answer replaces a cached address.
+   */
+  public int localState;
+
+  /**
    * Returns an empty array of this type.
    */
   public static Address2[] emptyArray() {

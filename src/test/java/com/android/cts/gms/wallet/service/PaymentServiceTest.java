@@ -16,6 +16,7 @@ import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
+import com.android.cts.gms.wallet.service.inapp.GetProfileRequest;
 import com.android.cts.gms.wallet.service.inapp.IIaService;
 import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
 import com.android.cts.gms.wallet.service.inapp.UpdateAddressRequest;
@@ -24,6 +25,8 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.CheckoutRequest;
+import com.google.checkout.inapp.proto.IntCodeList;
 import com.google.checkout.inapp.proto.PurchaseDetails2;
 import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 
@@ -84,6 +87,29 @@ public class PaymentServiceTest {
         Service$CreateAddressPostResponse body = (Service$CreateAddressPostResponse) response.getProto();
         assertEquals("Ada Lovelace", body.address.info.serialNumber);
         assertEquals("555-0100", Servers.PAYMENTS.address(body.address.street).postalCode);
+    }
+
+    /**
+     * The binder keeps the wallet profile per account and caller: a later get_profile is answered
+     * from the cache, with an address created in between added to it, even after the server lost
+     * its data.
+     */
+    @Test
+    public void profileIsAnsweredFromTheResponseCache() throws Exception {
+        Account account = new Account("ada@example.com", "com.google");
+        IIaService service = bind(account);
+        service.createAddress(CONFIG, new CreateAddressRequest(account, address("Ada", "555-0100")));
+        ServerResponse first = service.getProfile(CONFIG, new GetProfileRequest(account, new IntCodeList()));
+        assertEquals(31, first.getResponseType());
+        assertEquals(1, ((CheckoutRequest) first.getProto()).adjustments.length);
+
+        service.createAddress(CONFIG, new CreateAddressRequest(account, address("Bob", "555-0101")));
+        Servers.PAYMENTS.clear();
+        ServerResponse cached = service.getProfile(CONFIG, new GetProfileRequest(account, new IntCodeList()));
+        CheckoutRequest profile = (CheckoutRequest) cached.getProto();
+        assertEquals(31, cached.getResponseType());
+        assertEquals(2, profile.adjustments.length);
+        assertEquals("Bob", profile.adjustments[1].info.serialNumber);
     }
 
     /** An account not on the device gets no token (5); an address id the server does not hold is an error status (4). */

@@ -103,6 +103,8 @@ public class HttpClient {
                 return Service$UpdateAddressPostResponse.class;
             case 25:
                 return com.google.checkout.inapp.proto.ItemList.class;
+            case 31:
+                return com.google.checkout.inapp.proto.CheckoutRequest.class;
             default:
                 return null;
         }
