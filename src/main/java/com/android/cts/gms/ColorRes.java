@@ -13,6 +13,7 @@ public final class ColorRes {
     public static final int location_sharing_divider = R.color.location_sharing_divider;
     // wallet
     public static final int topBarBackground = R.color.wallet_top_bar_background;
+    public static final int logoText = R.color.wallet_buy_button_text_color;
     // smart_profile
     public static final int smart_profile_header_default = R.color.smart_profile_header_default;
     public static final int audience_picker_primary = R.color.smart_profile_audience_picker_primary;

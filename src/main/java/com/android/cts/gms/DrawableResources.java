@@ -41,6 +41,18 @@ public final class DrawableResources {
     // wallet
     public static final int backgroundLight = R.drawable.wallet_background_light;
     public static final int backgroundDark = R.drawable.wallet_background_dark;
+    public static final int buyButtonBackground = R.drawable.wallet_buy_button_background;
+    public static final int buyButtonBackgroundSecondary = R.drawable.wallet_buy_button_background_secondary;
+    public static final int buyButtonBackgroundTertiary = R.drawable.wallet_buy_button_background_tertiary;
+    public static final int buyButtonIconBackground = R.drawable.wallet_buy_button_icon_background;
+    public static final int buyButtonIconBackgroundSecondary = R.drawable.wallet_buy_button_icon_background_secondary;
+    public static final int buyButtonIconBackgroundTertiary = R.drawable.wallet_buy_button_icon_background_tertiary;
+    public static final int walletLogo = R.drawable.wallet_buy_button_logo;
+    public static final int walletLogoAlternate = R.drawable.wallet_buy_button_logo_alternate;
+    public static final int buyButtonPressed = R.drawable.wallet_buy_button_pressed;
+    public static final int buyButtonFocused = R.drawable.wallet_buy_button_focused;
+    public static final int logoTextIconColored = R.drawable.wallet_buy_button_logo_icon_colored;
+    public static final int logoTextIconWhite = R.drawable.wallet_buy_button_logo_icon_white;
     // notifications
     public static final int gnotsNotificationIcon = R.drawable.gnots_ic_notification;
     // smart_profile

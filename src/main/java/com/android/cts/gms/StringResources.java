@@ -235,6 +235,10 @@ public final class StringResources {
     public static final int supportPhoneNumberPickerTitle = R.string.gh_support_phone_number_picker_title;
     public static final int versionFormat = R.string.gh_version_format;
     // wallet
+    public static final int plainLogoText = R.string.wallet_buy_button_plain_text;
+    public static final int plainLogoTextAlternate = R.string.wallet_buy_button_plain_text_alternate;
+    public static final int googleLogoText = R.string.wallet_buy_button_logo_text;
+    public static final int googleLogoTextAlternate = R.string.wallet_buy_button_logo_text_alternate;
     public static final int defaultTitle = R.string.wallet_default_title;
     public static final int tosTitle = R.string.wallet_tos_title;
     public static final int walletNetworkErrorTitle = R.string.wallet_network_error_title;

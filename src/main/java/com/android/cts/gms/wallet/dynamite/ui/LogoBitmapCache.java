@@ -7,24 +7,24 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.android.cts.gms.DrawableResources;
-import com.android.cts.gms.wallet.dynamite.image.BitmapCache;
 import com.android.cts.gms.wallet.dynamite.image.ImageFetcherFactory;
+import com.android.cts.gms.wallet.dynamite.image.ImageWorker;
 
 /**
  * Builds buy-button bitmaps from LogoDrawRequest objects. One shared instance is held in the
  * static field and created lazily by WalletLogoView.
  */
-final class LogoBitmapCache extends BitmapCache {
+final class LogoBitmapCache extends ImageWorker {
     static LogoBitmapCache instance;
 
     LogoBitmapCache(Context context) {
         super(context);
-        setUpCache();
-        setImageFetcher(ImageFetcherFactory.create(context));
+        disableFadeIn();
+        setImageCache(ImageFetcherFactory.getInstance(context));
     }
 
     @Override
-    protected final Bitmap createBitmap(Object request) {
+    public final Bitmap processBitmap(Object request) {
         // Requests reaching this cache must be LogoDrawRequest objects, or this cast throws
         // ClassCastException.
         LogoDrawRequest drawRequest = (LogoDrawRequest) request;

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Log;
 
-import com.android.cts.gms.wallet.dynamite.image.BlockTransform;
-import com.android.cts.gms.wallet.dynamite.image.ImageSampler;
+import com.android.cts.gms.wallet.dynamite.image.ImageWorker;
+import com.android.cts.gms.wallet.dynamite.image.SampleSizeCalculator;
 import com.android.cts.gms.wallet.shared.common.d.HttpDownloader;
 import com.android.cts.gms.wallet.shared.common.d.UrlRequest;
 
@@ -23,12 +23,12 @@ import java.net.URL;
  * Image loader that fetches bitmaps over the network, either through a temp file with downsampling
  * or fully in memory.
  */
-public final class ImageNetworkWorker extends BlockTransform {
+public final class ImageNetworkWorker extends ImageWorker {
     private final ImageConfig config;
     private final HttpDownloader fetcher;
 
-    @Override // com.android.cts.gms.wallet.dynamite.image.BlockTransform
-    protected final Bitmap decodeBitmap(Object o) {
+    @Override // com.android.cts.gms.wallet.dynamite.image.ImageWorker
+    public final Bitmap processBitmap(Object o) {
         ImageRequestKey key = (ImageRequestKey) o;
         // Requests not marked memoryOnly are fetched through a temp file so the bounds can be read
         // before the pixels are decoded.
@@ -46,7 +46,7 @@ public final class ImageNetworkWorker extends BlockTransform {
             BitmapFactory.decodeFile(path, options);
             // The sample size comes from the file's own dimensions against the configured limits,
             // so large images are decoded at reduced size.
-            options.inSampleSize = ImageSampler.calculateInSampleSize(options.outWidth,
+            options.inSampleSize = SampleSizeCalculator.computeSampleSize(options.outWidth,
                     options.outHeight, maxWidth, maxHeight);
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
@@ -78,12 +78,12 @@ public final class ImageNetworkWorker extends BlockTransform {
         // With no placeholder bitmap and no resource id, the default placeholder is used, so the
         // resource id is used only when it is nonzero and no bitmap is set.
         if (request.placeholder == null && request.resourceId == 0) {
-            request.placeholder = this.defaultPlaceholder;
+            request.placeholder = this.loadingBitmap;
         }
         if (request.placeholder != null) {
-            display(request.toRequestKey(), request.imageView, request.placeholder);
+            loadImageBitmap(request.toRequestKey(), request.imageView, request.placeholder);
         } else {
-            display(request.toRequestKey(), request.imageView, request.resourceId);
+            loadImageFromResource(request.toRequestKey(), request.imageView, request.resourceId);
         }
     }
 
