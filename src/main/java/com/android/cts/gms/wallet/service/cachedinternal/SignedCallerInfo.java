@@ -2,7 +2,7 @@ package com.android.cts.gms.wallet.service.cachedinternal;
 
 import android.content.pm.Signature;
 
-import com.google.billing.purchase.b_2;
+import com.google.ab.b.a.a.a.a.b_2;
 
 /**
  * Holds a caller's client info together with its package signatures and the time they were
