@@ -167,6 +167,11 @@ public abstract class GmsClient implements ApiClient {
         return state == CONNECTED;
     }
 
+    /** Whether a connection was asked for and has not yet come up or failed. */
+    public synchronized boolean isConnecting() {
+        return state == CONNECTING;
+    }
+
     /** The connected service; throws when the client is not connected. */
     public IInterface getService() {
         synchronized (this) {

@@ -1,12 +1,19 @@
 package com.android.cts.gms.plus.internal;
 
+import android.accounts.Account;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
+import com.android.cts.gms.plus.internal.model.people.PersonEntity;
+
+import java.util.Collections;
 
 /**
  * The client of the plus service (IPlusService): its result callbacks post their tasks through
@@ -16,6 +23,58 @@ public class PlusClient extends GmsClient {
     public PlusClient(Context context, ConnectionCallbacks connectionCallbacks,
             ConnectionFailedListener connectionFailedListener) {
         super(context, context.getMainLooper(), 1, connectionCallbacks, connectionFailedListener);
+    }
+
+    /** A client for the account's session (signed in), or an anonymous one when the name is null. */
+    public PlusClient(Context context, String accountName, ConnectionCallbacks connectionCallbacks,
+            ConnectionFailedListener connectionFailedListener) {
+        super(context, context.getMainLooper(), 1, connectionCallbacks, connectionFailedListener,
+                new ClientSettings(accountName == null ? null : new Account(accountName, "com.google"),
+                        Collections.emptyList(), 0, null, context.getPackageName(), context.getPackageName(), null));
+        this.signedIn = accountName != null;
+    }
+
+    private boolean signedIn;
+
+    @Override
+    public boolean requiresSignIn() {
+        return signedIn;
+    }
+
+    /** Loads the +1 state of the URL (its button); the listener gets the status and the data. */
+    public void load(BundleDataListener listener, String url) {
+        checkConnected();
+        BundleDataCallback callback = new BundleDataCallback(this, listener);
+        try {
+            ((PlusService) getService()).loadButton(new ResultForwarder(callback), 0, url, null, null, null);
+        } catch (RemoteException e) {
+            callback.onDataResult(8, null, null);
+        }
+    }
+
+    /**
+     * Loads the session account's sign-up state: its own profile ("me"), whose id and display
+     * name the listener gets ("personId", "displayName"); an account without one is not signed up.
+     */
+    public void loadSignUpState(ShareDataListener listener) {
+        checkConnected();
+        final ShareDataCallback callback = new ShareDataCallback(this, listener);
+        try {
+            ((PlusService) getService()).loadAccount(new ResultForwarder(callback) {
+                @Override
+                public void onPersonLoaded(int statusCode, PersonEntity person) {
+                    Bundle state = null;
+                    if (person != null) {
+                        state = new Bundle();
+                        state.putString("personId", person.stringField14);
+                        state.putString("displayName", person.stringField9);
+                    }
+                    callback.onDataResult(statusCode, null, state);
+                }
+            }, null, "me");
+        } catch (RemoteException e) {
+            callback.onDataResult(8, null, null);
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.android.cts.gms.plus.plusone;
 
 import com.android.cts.gms.common.ConnectionResult;
-import com.android.cts.gms.plus.data.model.PlusData;
+import com.android.cts.gms.plus.data.model.BundleData;
 import com.android.cts.gms.plus.internal.BundleDataListener;
 
 final class NoOpDataCallback implements BundleDataListener {
@@ -16,7 +16,7 @@ final class NoOpDataCallback implements BundleDataListener {
      * this listener changes no button state.
      */
     @Override
-    public final void onDataLoaded(ConnectionResult connectionResult, PlusData data) {
+    public final void onBundleDataReceived(ConnectionResult connectionResult, BundleData data) {
         // The loaded data is not used.
     }
 }

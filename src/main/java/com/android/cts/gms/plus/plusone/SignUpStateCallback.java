@@ -3,7 +3,7 @@ package com.android.cts.gms.plus.plusone;
 import android.util.Log;
 
 import com.android.cts.gms.common.ConnectionResult;
-import com.android.cts.gms.plus.data.model.SignUpState;
+import com.android.cts.gms.plus.data.model.ShareData;
 import com.android.cts.gms.plus.internal.ShareDataListener;
 
 final class SignUpStateCallback implements ShareDataListener {
@@ -14,7 +14,7 @@ final class SignUpStateCallback implements ShareDataListener {
     }
 
     @Override
-    public final void onSignUpStateLoaded(ConnectionResult connectionResult, SignUpState signUpState) {
+    public final void onShareDataReceived(ConnectionResult connectionResult, ShareData signUpState) {
         if (Log.isLoggable("PlusOneButtonView", 2)) {
             Log.v("PlusOneButtonView", "onSignUpStateLoaded: " + signUpState);
         }

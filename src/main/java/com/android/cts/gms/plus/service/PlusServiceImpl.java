@@ -230,7 +230,7 @@ final class PlusServiceImpl extends PlusServiceStub {
     @Override
     public void loadButton(PlusCallbacks plusCallbacks, int buttonSize, String url, Uri callToActionUrl,
             String annotationType, String columnWidth) throws RemoteException {
-        plusCallbacks.onConnectionInfo(NETWORK_ERROR, null);
+        plusCallbacks.onDataResult(NETWORK_ERROR, null, null);
     }
 
     @Override
