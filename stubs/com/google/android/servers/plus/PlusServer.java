@@ -1,7 +1,8 @@
 // Replacement of the plus server (the real one can't be had here), in memory, at the URL of the
 // setting plus.server_url, where its notifications API (NotificationServer) is served too: it keeps
-// the people profiles, each account's circles and the apps each account gave access, answers a
-// person (or the account's own, "me"), a circle by id, and forgets an app's access on revocation.
+// the people profiles, each account's circles, the apps each account gave access and the accounts
+// that +1'd each URL, answers a person (or the account's own, "me"), a circle by id, a URL's +1
+// count, and forgets an app's access on revocation.
 // An unknown id is a 404.
 package com.google.android.servers.plus;
 
@@ -20,6 +21,8 @@ public final class PlusServer extends NotificationServer {
     private final Map<String, String> owners = new LinkedHashMap<>();
     private final Map<String, Set<String>> circles = new LinkedHashMap<>();
     private final Map<String, Set<String>> apps = new LinkedHashMap<>();
+    /** The accounts that +1'd each URL. */
+    private final Map<String, Set<String>> plusOnes = new LinkedHashMap<>();
 
     public PlusServer() {
         super("/plus");
@@ -31,6 +34,11 @@ public final class PlusServer extends NotificationServer {
         if (ownerAccount != null) {
             owners.put(ownerAccount, profile.id);
         }
+    }
+
+    /** Records the account's +1 of the URL. */
+    public synchronized void plusOne(String account, String url) {
+        plusOnes.computeIfAbsent(url, u -> new LinkedHashSet<>()).add(account);
     }
 
     public synchronized void addCircle(String account, String circleId) {
@@ -48,10 +56,17 @@ public final class PlusServer extends NotificationServer {
 
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
-        if (path.endsWith("people/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")) {
+        if (path.endsWith("people/get") || path.endsWith("plusones/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")) {
             PlusServerMessages.ItemRequest request =
                     (PlusServerMessages.ItemRequest) MessageNano.mergeFrom(new PlusServerMessages.ItemRequest(), body);
             String account = request.apiHeader == null ? null : request.apiHeader.a;
+            if (path.endsWith("plusones/get")) {
+                PlusServerMessages.PlusOnes state = new PlusServerMessages.PlusOnes();
+                Set<String> accounts = plusOnes.getOrDefault(request.id, Set.of());
+                state.count = accounts.size();
+                state.plusOned = accounts.contains(account);
+                return MessageNano.toByteArray(state);
+            }
             if (path.endsWith("people/get")) {
                 String id = "me".equals(request.id) ? owners.get(account) : request.id;
                 PlusServerMessages.Profile profile = id == null ? null : profiles.get(id);

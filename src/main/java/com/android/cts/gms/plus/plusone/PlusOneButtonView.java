@@ -121,10 +121,15 @@ public class PlusOneButtonView extends FrameLayout implements View.OnClickListen
         return plusClient.isConnecting();
     }
 
-    /** Keeps the URL's +1 state; the button can be clicked while it has one. */
+    /**
+     * Keeps the URL's +1 state and shows its count, selected when the account has +1'd it; the
+     * button can be clicked while it has one.
+     */
     void updatePlusOne(BundleData plusOne) {
         this.plusOne = plusOne;
         buttonView.setEnabled(plusOne != null && !busy);
+        buttonView.setSelected(plusOne != null && plusOne.bundle.getBoolean("plusOned"));
+        buttonView.setText(plusOne == null ? "+1" : "+1 " + plusOne.bundle.getInt("count"));
     }
 
     /** Both clients failed: the button has no state to show. */

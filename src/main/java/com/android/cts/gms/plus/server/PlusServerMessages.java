@@ -127,6 +127,45 @@ public final class PlusServerMessages {
         }
     }
 
+    /** A URL's +1 state: its count (1) and whether the account has +1'd it (2). */
+    public static final class PlusOnes extends MessageNano {
+        public int count;
+        public boolean plusOned;
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            output.writeInt32(1, count);
+            output.writeBool(2, plusOned);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            return CodedOutputByteBufferNano.computeInt32Size(1, count) + 2;
+        }
+
+        @Override
+        public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        count = input.readInt32();
+                        break;
+                    case 16:
+                        plusOned = input.readBool();
+                        break;
+                    default:
+                        if (!input.skipField(tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
     /** The empty answer of a request that only succeeds or fails. */
     public static final class Ack extends MessageNano {
         @Override

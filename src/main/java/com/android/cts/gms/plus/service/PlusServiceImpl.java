@@ -33,7 +33,8 @@ import java.util.concurrent.Executors;
  * One client's plus binder: it keeps the session's account and packages and tells the registered
  * callbacks when the account changes. People, circle and access revocation calls ask the plus
  * server (ServerRequesters) for the item by id, on a worker, for the session's account, and report
- * its answer; the +1 button calls still report a network error (no request for them is written).
+ * its answer; the +1 button's load asks it for the URL's +1 count, the other button calls still
+ * report a network error (no request for them is written).
  */
 final class PlusServiceImpl extends PlusServiceStub {
     /** The status of a call whose server could not be reached or answered nothing readable. */
@@ -230,7 +231,16 @@ final class PlusServiceImpl extends PlusServiceStub {
     @Override
     public void loadButton(PlusCallbacks plusCallbacks, int buttonSize, String url, Uri callToActionUrl,
             String annotationType, String columnWidth) throws RemoteException {
-        plusCallbacks.onDataResult(NETWORK_ERROR, null, null);
+        askServer("plusones/get", url, new PlusServerMessages.PlusOnes(), (status, answer) -> {
+            Bundle button = null;
+            if (answer != null) {
+                button = new Bundle();
+                button.putString("url", url);
+                button.putInt("count", ((PlusServerMessages.PlusOnes) answer).count);
+                button.putBoolean("plusOned", ((PlusServerMessages.PlusOnes) answer).plusOned);
+            }
+            plusCallbacks.onDataResult(status, null, button);
+        });
     }
 
     @Override

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The +1 button connects to the program's plus service and loads the account's sign-up state. */
+/** The +1 button connects to the program's plus service and loads the URL's +1 count and the account's sign-up state. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusOneButtonViewTest {
     private Activity activity;
@@ -40,6 +40,8 @@ public class PlusOneButtonViewTest {
         owner.id = "101";
         owner.displayName = "One Owner";
         Servers.PLUS.addProfile("one@example.com", owner);
+        Servers.PLUS.plusOne("one@example.com", "http://example.com/page");
+        Servers.PLUS.plusOne("three@example.com", "http://example.com/page");
     }
 
     @After
@@ -55,15 +57,15 @@ public class PlusOneButtonViewTest {
         assertTrue(button.hasPendingClick());
 
         activity.setContentView(button);
-        await(() -> button.signUpState != null);
+        await(() -> button.signUpState != null && button.plusOne != null);
 
         assertEquals("101", button.signUpState.bundle.getString("personId"));
         assertEquals("One Owner", button.signUpState.bundle.getString("displayName"));
         assertTrue(button.plusClient.isConnected());
         assertFalse(button.hasPendingClick());
         assertTrue(button.popupShowing);
-        // The service has no +1 counts to give: the URL's state stays unknown.
-        assertNull(button.plusOne);
+        assertEquals("+1 2", button.buttonView.getText().toString());
+        assertTrue(button.buttonView.isSelected());
 
         ShadowLooper.idleMainLooper(PlusOneButtonView.POPUP_TIME_MS, TimeUnit.MILLISECONDS);
         assertFalse(button.popupShowing);
