@@ -1,7 +1,8 @@
 // Replacement of the people server (the real one can't be had here), in memory, at the URL of the
 // setting people.server_url: it keeps each account's people and circles, stars and unstars a
-// person (people/<id>/star, people/<id>/unstar) and changes a circle's fields to those of the JSON
-// circle it is sent (circles/<id>), answering the person or circle as it now holds it. An unknown
+// person (people/<id>/star, people/<id>/unstar), creates a circle from the JSON circle it is sent
+// (circles, ids "new1", "new2", ...) and changes a circle's fields to those of the JSON circle it
+// is sent (circles/<id>), answering the person or circle as it now holds it. An unknown
 // id is a 404.
 package com.google.android.servers.people;
 
@@ -19,10 +20,13 @@ import java.util.regex.Pattern;
 public final class PeopleServer extends HttpReplacement {
     private static final Pattern STAR = Pattern.compile("(?:^|/)people/([^/]+)/(star|unstar)$");
     private static final Pattern CIRCLE = Pattern.compile("(?:^|/)circles/([^/]+)$");
+    private static final Pattern NEW_CIRCLE = Pattern.compile("(?:^|/)circles$");
 
     /** Each person and circle by id, as JSON; "account" names the account that holds it. */
     private final Map<String, JSONObject> people = new LinkedHashMap<>();
     private final Map<String, JSONObject> circles = new LinkedHashMap<>();
+    /** The number of circles created here, which names the next one's id. */
+    private int created;
 
     public PeopleServer() {
         super("/people");
@@ -61,6 +65,12 @@ public final class PeopleServer extends HttpReplacement {
             if (held != null) {
                 held.put("starred", star.group(2).equals("star"));
             }
+        } else if (NEW_CIRCLE.matcher(path).find()) {
+            JSONObject sent = new JSONObject(new String(body, StandardCharsets.UTF_8));
+            held = new JSONObject().put("id", "new" + (++created))
+                    .put("displayName", sent.optString("displayName"))
+                    .put("discoverable", sent.optBoolean("discoverable"));
+            circles.put(held.getString("id"), held);
         } else if (circle.find()) {
             held = circles.get(circle.group(1));
             if (held != null) {

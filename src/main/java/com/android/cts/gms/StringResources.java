@@ -415,4 +415,7 @@ public final class StringResources {
     public static final int googleLocationSettingsTitle = R.string.location_google_location_settings_title;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
+    public static final int circleNameHint = R.string.plus_circle_creation_name_hint;
+    public static final int circleCreate = R.string.plus_circle_creation_create;
+    public static final int circleCreationFailed = R.string.plus_circle_creation_failed;
 }

@@ -143,6 +143,23 @@ public class PeopleDbHelper {
                 new String[] {String.valueOf(ownerId), circleId});
     }
 
+    /**
+     * Keeps a circle created for the account's owner (its page's); false when no such owner is
+     * stored here.
+     */
+    public boolean insertCircle(String accountName, String pageGaiaId, String circleId, String name) {
+        long ownerId = getOwnerId(accountName, pageGaiaId);
+        if (ownerId < 0) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("owner_id", ownerId);
+        values.put("circle_id", circleId);
+        values.put("name", name);
+        return getDatabase().insertWithOnConflict("circles", null, values,
+                SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
     /** The owners of one account (every account's, for a null name), with or without pages. */
     public DataHolder loadOwners(String accountName, boolean includePages) {
         String selection = (accountName == null ? "1" : "account_name=?")

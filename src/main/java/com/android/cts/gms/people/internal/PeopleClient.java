@@ -165,6 +165,16 @@ public final class PeopleClient implements ApiClient {
         transact(4, data);
     }
 
+    /** Creates a circle of the name for the account (its page, with a page id). */
+    public void createCircle(Info callbacks, String account, String pageGaiaId, String name)
+            throws RemoteException {
+        Parcel data = start(callbacks);
+        data.writeString(account);
+        data.writeString(pageGaiaId);
+        data.writeString(name);
+        transact(7, data);
+    }
+
     private static Parcel start(Info callbacks) {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);

@@ -13,6 +13,7 @@ import com.android.cts.gms.people.db.PeopleDbHelper;
 import com.android.cts.gms.people.internal.PeopleAccount;
 import com.android.cts.gms.people.internal.PeopleCallbacksProxy;
 import com.android.cts.gms.people.internal.PeopleLog;
+import com.android.cts.gms.people.service.actions.requests.CreateCircleOperation;
 import com.android.cts.gms.people.service.actions.requests.StarPersonOperation;
 import com.android.cts.gms.people.service.actions.requests.UpdateCircleOperation;
 
@@ -29,6 +30,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   static final int STAR_PERSON = 4;
   static final int UPDATE_CIRCLE = 5;
   static final int LOAD_PERSON = 6;
+  static final int CREATE_CIRCLE = 7;
   /** The status of a load for an account that has no owner on the device. */
   static final int STATUS_INVALID_ACCOUNT = 5;
 
@@ -47,7 +49,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   @Override
   protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    if (code < LOAD_OWNERS || code > LOAD_PERSON) {
+    if (code < LOAD_OWNERS || code > CREATE_CIRCLE) {
       return super.onTransact(code, data, reply, flags);
     }
     data.enforceInterface(DESCRIPTOR);
@@ -69,6 +71,9 @@ final class PeopleServiceBinder extends Binder implements IInterface {
       case UPDATE_CIRCLE:
         updateCircle(callbacks, data.readString(), data.readString(), data.readString(),
             data.readString(), data.readInt(), data.readString());
+        break;
+      case CREATE_CIRCLE:
+        createCircle(callbacks, data.readString(), data.readString(), data.readString());
         break;
       default:
         registerDataChangedListener(callbacks, data.readInt() != 0, data.readString(),
@@ -171,5 +176,12 @@ final class PeopleServiceBinder extends Binder implements IInterface {
     PeopleRequestProcessor.defaultHandler.handle(context, new UpdateCircleOperation(context,
         accountName, null, 0, pageGaiaId, callbacks, callingPackage(), null, circleId, name,
         discoverable < 0 ? null : discoverable != 0, description));
+  }
+
+  /** Creates a circle of the name on the people server and in the people database. */
+  public void createCircle(PeopleAccount callbacks, String accountName, String pageGaiaId,
+      String name) {
+    PeopleRequestProcessor.defaultHandler.handle(context, new CreateCircleOperation(context,
+        accountName, pageGaiaId, callbacks, callingPackage(), name));
   }
 }
