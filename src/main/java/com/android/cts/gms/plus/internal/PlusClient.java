@@ -20,6 +20,9 @@ import java.util.Collections;
  * it, and its calls go to the bound service.
  */
 public class PlusClient extends GmsClient {
+    /** Whether the client asks for the service with its account (else anonymously). */
+    private boolean signedIn;
+
     public PlusClient(Context context, ConnectionCallbacks connectionCallbacks,
             ConnectionFailedListener connectionFailedListener) {
         super(context, context.getMainLooper(), 1, connectionCallbacks, connectionFailedListener);
@@ -33,8 +36,6 @@ public class PlusClient extends GmsClient {
                         Collections.emptyList(), 0, null, context.getPackageName(), context.getPackageName(), null));
         this.signedIn = accountName != null;
     }
-
-    private boolean signedIn;
 
     @Override
     public boolean requiresSignIn() {
