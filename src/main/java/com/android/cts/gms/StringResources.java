@@ -447,4 +447,7 @@ public final class StringResources {
     public static final int checkerNegativeButtonChecked = R.string.location_checker_negative_button_checked;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
+    public static final int circleNameHint = R.string.plus_circle_creation_name_hint;
+    public static final int circleCreate = R.string.plus_circle_creation_create;
+    public static final int circleCreationFailed = R.string.plus_circle_creation_failed;
 }
