@@ -79,6 +79,33 @@ public final class GameDataSource {
         return loadPlayer(request, request.accountName);
     }
 
+    /**
+     * The given player's row, or with no player the signed-in player's (the games client's flagged
+     * players load asks for the default player).
+     */
+    public DataHolder loadDefault(GameRequest2 request, String playerId) {
+        return load("players", GamesDatabase.PLAYER_COLUMNS, "client_context_id = ? AND external_player_id = ?",
+                request.accountName, playerId == null ? request.accountName : playerId);
+    }
+
+    /** Every game the device keeps for the request's account, last played first. */
+    public DataHolder loadAll(GameRequest2 request) {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.GAME_COLUMNS);
+        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
+                "client_context_id = ?", new String[] {request.accountName}, null, null,
+                "last_played_server_time DESC");
+        try {
+            while (cursor.moveToNext()) {
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(cursor, row);
+                builder.withRow(row);
+            }
+        } finally {
+            cursor.close();
+        }
+        return builder.build(STATUS_OK);
+    }
+
     /** The client's game's saved game of the given unique name, for the client's account. */
     public DataHolder loadSnapshot(Context context, ClientContext clientContext, String uniqueName)
             throws AuthException {

@@ -24,7 +24,7 @@ public final class GamesDatabase extends SQLiteOpenHelper {
     };
 
     /** The game columns a load answers with, in the order of GamesDataUtils.gameTable. */
-    static final String[] GAME_COLUMNS = {
+    public static final String[] GAME_COLUMNS = {
         "external_game_id", "display_name", "primary_category", "secondary_category", "game_description",
         "developer_name", "play_enabled_game", "gameplay_acl_status", "achievement_total_count",
         "leaderboard_count", "game_icon_image_uri", "game_icon_image_url", "game_hi_res_image_uri",

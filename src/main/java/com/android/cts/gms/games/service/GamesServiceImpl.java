@@ -35,6 +35,7 @@ import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
+import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import java.util.ArrayList;
@@ -1131,8 +1132,22 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
         throw notHosted("notifyCallbackIdList");
     }
-    @Override public void loadGames(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadGames");
+    /**
+     * The account's games (the games client's loadGames, code 5008, always with the flag set) or,
+     * with the flag clear, its flagged players load (code 5007): the async service runs
+     * ConditionalHolderLoad, the one holder task of these arguments, whose flag picks both.
+     */
+    @Override public void loadGames(GameCallbacks callbacks, boolean flag) throws RemoteException {
+        if (!isAuthenticated()) {
+            DataHolder signedOut = DataHolder.empty(STATUS_SIGN_IN_REQUIRED);
+            if (flag) {
+                callbacks.onCallback5008(signedOut);
+            } else {
+                callbacks.onCallback5007(signedOut);
+            }
+            return;
+        }
+        GamesAsyncService.run(context, new ConditionalHolderLoad(getClientFor(this), callbacks, flag));
     }
     @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata) {
         throw notHosted("loadFlaggedBundle");
@@ -1274,8 +1289,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool5");
     }
-    @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadFlaggedPlayers");
+    /** The games client's flagged players load (always with the flag clear): see loadGames. */
+    @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) throws RemoteException {
+        loadGames(callbacks, flag);
     }
     @Override public Intent createIntentForKey(String key, int value) {
         throw notHosted("createIntentForKey");

@@ -18,6 +18,7 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.games.GameListResult;
+import com.android.cts.gms.games.DataHolderResult;
 import com.android.cts.gms.games.GameLoadResult;
 import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.PlayerListResult;
@@ -256,6 +257,29 @@ public class GamesServiceTest {
     assertFalse(viewStateSent(3));
     Host.runPending();
     assertTrue(viewStateSent(3));
+  }
+
+  @Test
+  public void theGamesAndFlaggedPlayersLoadsRunOnTheAsyncServiceThroughOneTask() throws Exception {
+    store("games", ME, "external_game_id", "g1", "last_played_server_time", 10);
+    store("games", ME, "external_game_id", "g2", "last_played_server_time", 20);
+    store("players", ME, "external_player_id", ME, "profile_name", "Me");
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    PendingResult games = new GamesServiceCalls().loadGames(app);
+    Host.runPending();
+    DataHolder gamesHolder = ((DataHolderResult) games.await()).getDataHolder();
+    assertEquals(0, gamesHolder.getStatusCode());
+    assertEquals(2, gamesHolder.getCount());
+    assertEquals("g2", gamesHolder.getString("external_game_id", 0, 0));
+
+    PendingResult players = new GamesClientOps().loadFlaggedPlayers(app);
+    Host.runPending();
+    DataHolder playersHolder = ((DataHolderResult) players.await()).getDataHolder();
+    assertEquals(GamesDatabase.PLAYER_COLUMNS.length, playersHolder.getColumns().length);
+    assertEquals("Me", playersHolder.getString("profile_name", 0, 0));
   }
 
   private static boolean viewStateSent(int state) {

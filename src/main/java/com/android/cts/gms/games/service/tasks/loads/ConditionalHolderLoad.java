@@ -31,7 +31,7 @@ public final class ConditionalHolderLoad extends BaseTask {
      * Runs the load.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // The disabled path passes null as the second argument to loadDefault.
         return enabled ? game.loadAll(request) : game.loadDefault(request, null);
     }
@@ -40,13 +40,13 @@ public final class ConditionalHolderLoad extends BaseTask {
      * Passes the result to the callback matching the mode.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // The enabled flag chooses both the loader and the callback, so the two always stay
-        // paired.
+        // paired: the games load listens on 5008, the flagged players load on 5007.
         if (enabled) {
-            callback.onFlaggedHolder(dataHolder);
+            callback.onCallback5008(dataHolder);
         } else {
-            callback.onAltHolder(dataHolder);
+            callback.onCallback5007(dataHolder);
         }
     }
 }
