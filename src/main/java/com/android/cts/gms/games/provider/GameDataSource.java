@@ -176,6 +176,27 @@ public final class GameDataSource {
     }
 
     /**
+     * The signed-in player's cover photos, into the bundle: the player's profile is the games
+     * server's (a game's server, not rebuilt; the device keeps none of it): network error, the
+     * bundle left empty.
+     */
+    public int loadCoverPhotos(Context context, Bundle photos) {
+        DebugLog.log("GamesAsyncService", "Cover photos not loaded: the games server is not reachable");
+        return STATUS_NETWORK_ERROR;
+    }
+
+    /**
+     * Whether the device knows the game of the given id for the client's account: a game it has
+     * no row for comes from the games server (not rebuilt): network error.
+     */
+    public int queryClientInt(ClientContext clientContext, String gameId) {
+        long known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "games",
+                "client_context_id = ? AND external_game_id = ?",
+                new String[] {clientContext.getResolvedAccountName(), gameId});
+        return known > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
+    }
+
+    /**
      * The client's view state (GamesClientOps.setViewState) goes to the games server, a game's
      * server that is not rebuilt: it is logged, and the answer is a network error.
      */

@@ -18,7 +18,7 @@ import com.android.cts.gms.games.service.tasks.loads.TimedIntQuery;
 
 /**
  * Runs the games service's queued work off the binder: a game's event increments are added to its
- * counts in the games database, and the service's tasks (BaseTask, BaseCallTask) run over a data
+ * counts in the games database, and the service's tasks (BaseTask, BaseCallTask, ServiceOp) run over a data
  * source obtained for each. A played session (TimedIntQuery) is the games server's to keep; that
  * server is a game's server and is not rebuilt (see GameDataSource.queryTimedInt).
  */
@@ -78,6 +78,22 @@ public final class GamesAsyncService extends ServiceBase {
                 } finally {
                     dataSource.release();
                     task.cancel();
+                }
+            }
+        });
+    }
+
+    /** Runs the operation on the async service, over a data source obtained for it. */
+    static void run(Context context, final ServiceOp operation) {
+        enqueue(context, new ServiceOperation() {
+            @Override
+            public void perform(ServiceContext service) {
+                GameDataSource dataSource = GameDataSource.obtain(service);
+                try {
+                    operation.run(service, dataSource);
+                } finally {
+                    dataSource.release();
+                    operation.cancel();
                 }
             }
         });

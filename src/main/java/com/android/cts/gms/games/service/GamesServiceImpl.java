@@ -31,10 +31,12 @@ import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
 import com.android.cts.gms.games.service.loaders.LoadIntCountOp;
+import com.android.cts.gms.games.service.loaders.LoadOwnerCoverPhotosOp;
 import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
+import com.android.cts.gms.games.service.tasks.client.ContextIntLoad;
 import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
@@ -727,8 +729,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Whether the account's device knows the game with the given id (status code, 5036): a game
-     * it has no row for comes from the games server: network error.
+     * Whether the account's device knows the game with the given id (status code, 5036): the async
+     * service runs ContextIntLoad, the one task of a name answering a bare int
+     * (GameDataSource.queryClientInt); a game it has no row for comes from the games server.
      */
     @Override
     public void loadGameById(GameCallbacks callbacks, String gameId) throws RemoteException {
@@ -736,9 +739,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5036(STATUS_SIGN_IN_REQUIRED);
             return;
         }
-        long known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "games",
-                "client_context_id = ? AND external_game_id = ?", new String[] {accountName, gameId});
-        callbacks.onCallback5036(known > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
+        GamesAsyncService.run(context, new ContextIntLoad(getClientFor(this).clientContext, callbacks, gameId));
     }
 
     /**
@@ -1366,8 +1367,17 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback19");
     }
     @Override public int getProgress() { throw notHosted("getProgress"); }
-    @Override public void loadOwner(GameCallbacks callbacks, String key) {
-        throw notHosted("loadOwner");
+    /**
+     * The owner's cover photos (the games client's LoadOwnerCall, answered through its BundleCallback,
+     * code 8002): the async service runs LoadOwnerCoverPhotosOp, the owner's one load answering a
+     * status and a bundle; the key is not read (the client sends none).
+     */
+    @Override public void loadOwner(GameCallbacks callbacks, String key) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8002(STATUS_SIGN_IN_REQUIRED, new Bundle());
+            return;
+        }
+        GamesAsyncService.run(context, new LoadOwnerCoverPhotosOp(callbacks));
     }
     @Override public Intent createNotificationIntent() { throw notHosted("createNotificationIntent"); }
     @Override public void notifyCallback8(GameCallbacks callbacks, String key) {

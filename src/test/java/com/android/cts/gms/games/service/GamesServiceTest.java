@@ -282,6 +282,17 @@ public class GamesServiceTest {
     assertEquals("Me", playersHolder.getString("profile_name", 0, 0));
   }
 
+  @Test
+  public void theOwnersCoverPhotosLoadRunsOnTheAsyncServiceAndNeedsTheServer() throws Exception {
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    PendingResult owner = new GamesClientOps().loadOwner(app);
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, owner.await().getStatus().statusCode);
+  }
+
   private static boolean viewStateSent(int state) {
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GamesAsyncService")) {
       if (item.msg.startsWith("View state " + state + " ")) {

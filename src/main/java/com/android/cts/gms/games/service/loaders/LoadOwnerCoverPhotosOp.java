@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.data.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.ServiceOp;
@@ -34,16 +34,16 @@ public final class LoadOwnerCoverPhotosOp implements ServiceOp {
         try {
             code = dataSource.loadCoverPhotos(context, this.bundle);
         } catch (RuntimeException e) {
-            DebugLog.logError(context, "LoadOwnerCoverPhotosOp", "Killing (on development devices) due to RuntimeException", e);
+            DebugLog.logException("LoadOwnerCoverPhotosOp", "Killing (on development devices) due to RuntimeException", e);
             // Code 1 marks the failure sent back with the bundle.
             code = 1;
         }
 
         try {
-            this.callback.sendBundle(code, this.bundle);
+            this.callback.onCallback8002(code, this.bundle);
         } catch (RemoteException e) {
             // A dead or failing callback is only logged; nothing is retried.
-            DebugLog.logWarn("LoadOwnerCoverPhotosOp", "When providing result ", e);
+            DebugLog.logException("LoadOwnerCoverPhotosOp", "When providing result ", e);
         }
     }
 }

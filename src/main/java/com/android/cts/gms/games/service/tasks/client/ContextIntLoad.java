@@ -22,13 +22,13 @@ public final class ContextIntLoad extends BaseCallTask {
     }
 
     @Override
-    protected final int run(Context context, GameDataSource game) {
+    protected final int load(Context context, GameDataSource game) {
         return game.queryClientInt(clientContext, name);
     }
 
     @Override
-    protected final void onResult(int result) throws RemoteException {
+    protected final void deliver(int result) throws RemoteException {
         // Unlike the request queries, the name is not echoed back and a null callback fails here.
-        callback.onIntResult(result);
+        callback.onCallback5036(result);
     }
 }
