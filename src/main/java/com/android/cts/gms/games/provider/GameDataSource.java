@@ -197,6 +197,19 @@ public final class GameDataSource {
     }
 
     /**
+     * Mutes or unmutes the request's game for its account. The game's row comes from the games
+     * server (not rebuilt): a game the device has no row for answers a network error.
+     */
+    public int loadIntFlag(GameRequest2 request, boolean muted) {
+        ContentValues values = new ContentValues();
+        values.put("muted", muted ? 1 : 0);
+        int updated = database.getWritableDatabase().update("games", values,
+                "client_context_id = ? AND package_name = ?",
+                new String[] {request.accountName, request.clientContext.packageName});
+        return updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
+    }
+
+    /**
      * The client's view state (GamesClientOps.setViewState) goes to the games server, a game's
      * server that is not rebuilt: it is logged, and the answer is a network error.
      */

@@ -31,6 +31,7 @@ import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
 import com.android.cts.gms.games.service.loaders.LoadIntCountOp;
+import com.android.cts.gms.games.service.loaders.LoadIntFlagOp;
 import com.android.cts.gms.games.service.loaders.LoadOwnerCoverPhotosOp;
 import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
@@ -177,8 +178,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Mutes or unmutes the calling game for the account (status result, code 5040). The game's row
-     * comes from the games server: a game the device has no row for answers a network error.
+     * Mutes or unmutes the calling game for the account (status result, code 5040): the async
+     * service runs LoadIntFlagOp, the one task of a flag answering a bare int
+     * (GameDataSource.loadIntFlag); a game the device has no row for answers a network error.
      */
     @Override
     public void setMuted(GameCallbacks callbacks, boolean muted) throws RemoteException {
@@ -186,11 +188,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5040(STATUS_SIGN_IN_REQUIRED);
             return;
         }
-        ContentValues values = new ContentValues();
-        values.put("muted", muted ? 1 : 0);
-        int updated = database.getWritableDatabase().update("games", values,
-                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName});
-        callbacks.onCallback5040(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
+        GamesAsyncService.run(context, new LoadIntFlagOp(getClientFor(this), callbacks, muted));
     }
 
     /**

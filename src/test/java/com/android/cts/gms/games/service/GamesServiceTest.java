@@ -190,6 +190,7 @@ public class GamesServiceTest {
     assertEquals(1, players(0).getCount());
 
     games.setMuted(new StatusResultCallback(results::add), true);
+    Host.runPending();
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((Status) results.get(1)).statusCode);
 
     games.requestSignOut();
@@ -220,6 +221,7 @@ public class GamesServiceTest {
     store("games", ME, "external_game_id", "g1", "package_name",
         RuntimeEnvironment.getApplication().getPackageName());
     games.setMuted(new StatusResultCallback(results::add), true);
+    Host.runPending();
     assertEquals(0, ((Status) results.get(4)).statusCode);
     GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
     android.database.Cursor cursor = database.getReadableDatabase().rawQuery("SELECT muted FROM games", null);

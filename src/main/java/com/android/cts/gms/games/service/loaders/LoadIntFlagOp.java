@@ -3,10 +3,10 @@ package com.android.cts.gms.games.service.loaders;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.data.GameDataSource;
-import com.android.cts.gms.games.data.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
-import com.android.cts.gms.games.service.ops.BaseCallTask;
+import com.android.cts.gms.games.service.tasks.BaseCallTask;
 
 /**
  * Unlike the other int ops, this one sends its int result back through the callback.
@@ -31,6 +31,6 @@ public final class LoadIntFlagOp extends BaseCallTask {
     @Override
     protected final void deliver(int result) throws RemoteException {
         // A RemoteException propagates from deliver to the base task.
-        this.callback.sendInt(result);
+        this.callback.onCallback5040(result);
     }
 }
