@@ -210,6 +210,25 @@ public final class GameDataSource {
     }
 
     /**
+     * The request's game's match of the given id; one the device lacks is the games server's (not
+     * rebuilt): network error, with no rows.
+     */
+    public DataHolder loadById(GameRequest2 request, String matchId) {
+        return load("matches", GamesDatabase.MATCH_COLUMNS,
+                "client_context_id = ? AND package_name = ? AND external_match_id = ?",
+                request.accountName, request.clientContext.packageName, matchId);
+    }
+
+    /**
+     * The client's game's quest of the given name, for the client's account; a name the device has
+     * no row for needs the games server: network error, with no rows.
+     */
+    public DataHolder loadNamed(Context context, ClientContext clientContext, String name) {
+        return load("quests", GamesDatabase.QUEST_COLUMNS, "client_context_id = ? AND package_name = ? AND quest_name = ?",
+                clientContext.getResolvedAccountName(), clientContext.packageName, name);
+    }
+
+    /**
      * The client's view state (GamesClientOps.setViewState) goes to the games server, a game's
      * server that is not rebuilt: it is logged, and the answer is a network error.
      */

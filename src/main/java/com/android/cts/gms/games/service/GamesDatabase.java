@@ -41,7 +41,7 @@ public final class GamesDatabase extends SQLiteOpenHelper {
     };
 
     /** The quest columns a load answers with (chosen: no file of the program names them). */
-    static final String[] QUEST_COLUMNS = {"external_quest_id", "quest_name", "quest_state", "reward_claimed"};
+    public static final String[] QUEST_COLUMNS = {"external_quest_id", "quest_name", "quest_state", "reward_claimed"};
 
     /** The request columns a load answers with (chosen: no file of the program names them). */
     public static final String[] REQUEST_COLUMNS = {"external_request_id", "sender_player_id", "type", "status"};

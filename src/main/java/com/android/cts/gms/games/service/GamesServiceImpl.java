@@ -30,6 +30,7 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
+import com.android.cts.gms.games.service.load.LoadByIdTask;
 import com.android.cts.gms.games.service.loaders.LoadIntCountOp;
 import com.android.cts.gms.games.service.loaders.LoadIntFlagOp;
 import com.android.cts.gms.games.service.loaders.LoadOwnerCoverPhotosOp;
@@ -39,6 +40,7 @@ import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
 import com.android.cts.gms.games.service.tasks.client.ContextIntLoad;
 import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
+import com.android.cts.gms.games.service.tasks.loads.NamedHolderLoad;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import java.util.ArrayList;
@@ -359,8 +361,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Answers (quest claimed holder, code 8001) the game's stored quest of that name; a name the
-     * device has no row for needs the games server: network error, with no rows.
+     * Answers (quest claimed holder, code 8001) the game's stored quest of that name: the async
+     * service runs NamedHolderLoad (the load by name of a holder, GameDataSource.loadNamed); a name
+     * the device has no row for needs the games server: network error, with no rows.
      */
     @Override
     public void loadQuestByName(GameCallbacks callbacks, String name) throws RemoteException {
@@ -368,9 +371,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback8001(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        DataHolder quest = toHolder(GamesDatabase.QUEST_COLUMNS, queryQuests("quest_name = ?", name, null), STATUS_OK);
-        callbacks.onCallback8001(quest.getCount() > 0 ? quest
-                : DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_NETWORK_ERROR));
+        GamesAsyncService.run(context, new NamedHolderLoad(getClientFor(this).clientContext, callbacks, name));
     }
 
     /** Registers the client's quest listener: told (code 5038) of each quest whose reward is claimed. */
@@ -577,16 +578,17 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
-    /** Answers (match loaded, code 5010) the game's stored match; one the device lacks needs the server. */
+    /**
+     * Answers (match loaded, code 5010) the game's stored match: the async service runs LoadByIdTask
+     * (the load by id of a holder); one the device lacks needs the server.
+     */
     @Override
     public void loadMatchById(GameCallbacks callbacks, String matchId) throws RemoteException {
         if (!isAuthenticated()) {
             callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        DataHolder match = queryMatch(matchId);
-        callbacks.onCallback5010(match.getCount() > 0 ? match
-                : DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR));
+        GamesAsyncService.run(context, new LoadByIdTask(getClientFor(this), callbacks, matchId));
     }
 
     /**

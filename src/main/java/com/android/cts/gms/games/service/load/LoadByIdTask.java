@@ -7,11 +7,11 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Task that loads data for one key from the data source and hands the resulting holder to the
- * callback's onByIdLoaded.
+ * callback's match loaded answer (5010).
  */
 public final class LoadByIdTask extends BaseTask {
    private final GameRequest2 client;
@@ -29,11 +29,11 @@ public final class LoadByIdTask extends BaseTask {
     * Holds no resources of its own, so there is nothing to free here.
     */
    @Override
-   public final void release() {
+   public final void cancel() {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       // Passes the whole request, not just its client context, so the data source sees every
       // request field.
       return gameDataSource.loadById(this.client, this.key);
@@ -41,6 +41,6 @@ public final class LoadByIdTask extends BaseTask {
 
    @Override
    protected final void deliver(DataHolder holder) throws RemoteException {
-      this.callback.onByIdLoaded(holder);
+      this.callback.onCallback5010(holder);
    }
 }

@@ -29,8 +29,8 @@ public final class NamedHolderLoad extends BaseTask {
      * Runs the operation on the DataSource.
      */
     @Override // BaseTask This is where the work happens.
-    protected final DataHolder run(Context context, GameDataSource game) {
-        // Uses the Context passed to run together with the task's own client context.
+    protected final DataHolder load(Context context, GameDataSource game) {
+        // Uses the Context passed to load together with the task's own client context.
         return game.loadNamed(context, clientContext, name);
     }
 
@@ -38,8 +38,8 @@ public final class NamedHolderLoad extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Callback is never null-checked, so a null callback fails only when the result arrives.
-        callback.onNamedHolder(dataHolder);
+        callback.onCallback8001(dataHolder);
     }
 }
