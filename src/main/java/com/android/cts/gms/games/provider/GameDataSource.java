@@ -186,6 +186,15 @@ public final class GameDataSource {
     }
 
     /**
+     * The client's own game's record for the client's account; the record comes from the games
+     * server (not rebuilt): a game the device has no row for answers a network error, no rows.
+     */
+    public DataHolder loadClientHolder(Context context, ClientContext clientContext) {
+        return load("games", GamesDatabase.GAME_COLUMNS, "client_context_id = ? AND package_name = ?",
+                clientContext.getResolvedAccountName(), clientContext.packageName);
+    }
+
+    /**
      * Whether the device knows the game of the given id for the client's account: a game it has
      * no row for comes from the games server (not rebuilt): network error.
      */

@@ -38,6 +38,7 @@ import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
+import com.android.cts.gms.games.service.tasks.client.ContextHolderLoad;
 import com.android.cts.gms.games.service.tasks.client.ContextIntLoad;
 import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
 import com.android.cts.gms.games.service.tasks.loads.NamedHolderLoad;
@@ -244,8 +245,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * The calling game's record for the account (game loaded, code 5037). The record comes from
-     * the games server: a game the device has no row for answers a network error.
+     * The calling game's record for the account (game loaded, code 5037): the async service runs
+     * ContextHolderLoad, the holder load of the client itself (GameDataSource.loadClientHolder), as
+     * the game client's load by id runs ContextIntLoad. A game the device has no row for needs the
+     * games server: network error.
      */
     @Override
     public void loadPlayer(GameCallbacks callbacks) throws RemoteException {
@@ -253,11 +256,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5037(DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
-                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName}, null, null, null);
-        DataHolder game = toHolder(GamesDatabase.GAME_COLUMNS, cursor, STATUS_OK);
-        callbacks.onCallback5037(game.getCount() > 0 ? game
-                : DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_NETWORK_ERROR));
+        GamesAsyncService.run(context, new ContextHolderLoad(getClientFor(this).clientContext, callbacks));
     }
 
     /**

@@ -21,13 +21,13 @@ public final class ContextHolderLoad extends BaseTask {
     }
 
     @Override
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         return game.loadClientHolder(context, clientContext);
     }
 
     @Override
-    protected final void onResult(DataHolder result) throws RemoteException {
+    protected final void deliver(DataHolder result) throws RemoteException {
         // Callback is never null-checked, so a null callback fails only when the result arrives.
-        callback.onClientHolder(result);
+        callback.onCallback5037(result);
     }
 }
