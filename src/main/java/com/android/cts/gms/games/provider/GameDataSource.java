@@ -79,6 +79,33 @@ public final class GameDataSource {
         return loadPlayer(request, request.accountName);
     }
 
+    /**
+     * The given player's row, or with no player the signed-in player's (the games client's flagged
+     * players load asks for the default player).
+     */
+    public DataHolder loadDefault(GameRequest2 request, String playerId) {
+        return load("players", GamesDatabase.PLAYER_COLUMNS, "client_context_id = ? AND external_player_id = ?",
+                request.accountName, playerId == null ? request.accountName : playerId);
+    }
+
+    /** Every game the device keeps for the request's account, last played first. */
+    public DataHolder loadAll(GameRequest2 request) {
+        DataHolderBuilder builder = DataHolder.builder(GamesDatabase.GAME_COLUMNS);
+        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
+                "client_context_id = ?", new String[] {request.accountName}, null, null,
+                "last_played_server_time DESC");
+        try {
+            while (cursor.moveToNext()) {
+                ContentValues row = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(cursor, row);
+                builder.withRow(row);
+            }
+        } finally {
+            cursor.close();
+        }
+        return builder.build(STATUS_OK);
+    }
+
     /** The client's game's saved game of the given unique name, for the client's account. */
     public DataHolder loadSnapshot(Context context, ClientContext clientContext, String uniqueName)
             throws AuthException {
@@ -146,6 +173,68 @@ public final class GameDataSource {
         DebugLog.log("GamesAsyncService", "Load of " + names.length + " names for "
                 + request.clientContext.packageName + " not sent: the games server is not reachable");
         return DataHolder.empty(STATUS_NETWORK_ERROR);
+    }
+
+    /**
+     * The signed-in player's cover photos, into the bundle: the player's profile is the games
+     * server's (a game's server, not rebuilt; the device keeps none of it): network error, the
+     * bundle left empty.
+     */
+    public int loadCoverPhotos(Context context, Bundle photos) {
+        DebugLog.log("GamesAsyncService", "Cover photos not loaded: the games server is not reachable");
+        return STATUS_NETWORK_ERROR;
+    }
+
+    /**
+     * The client's own game's record for the client's account; the record comes from the games
+     * server (not rebuilt): a game the device has no row for answers a network error, no rows.
+     */
+    public DataHolder loadClientHolder(Context context, ClientContext clientContext) {
+        return load("games", GamesDatabase.GAME_COLUMNS, "client_context_id = ? AND package_name = ?",
+                clientContext.getResolvedAccountName(), clientContext.packageName);
+    }
+
+    /**
+     * Whether the device knows the game of the given id for the client's account: a game it has
+     * no row for comes from the games server (not rebuilt): network error.
+     */
+    public int queryClientInt(ClientContext clientContext, String gameId) {
+        long known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "games",
+                "client_context_id = ? AND external_game_id = ?",
+                new String[] {clientContext.getResolvedAccountName(), gameId});
+        return known > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
+    }
+
+    /**
+     * Mutes or unmutes the request's game for its account. The game's row comes from the games
+     * server (not rebuilt): a game the device has no row for answers a network error.
+     */
+    public int loadIntFlag(GameRequest2 request, boolean muted) {
+        ContentValues values = new ContentValues();
+        values.put("muted", muted ? 1 : 0);
+        int updated = database.getWritableDatabase().update("games", values,
+                "client_context_id = ? AND package_name = ?",
+                new String[] {request.accountName, request.clientContext.packageName});
+        return updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
+    }
+
+    /**
+     * The request's game's match of the given id; one the device lacks is the games server's (not
+     * rebuilt): network error, with no rows.
+     */
+    public DataHolder loadById(GameRequest2 request, String matchId) {
+        return load("matches", GamesDatabase.MATCH_COLUMNS,
+                "client_context_id = ? AND package_name = ? AND external_match_id = ?",
+                request.accountName, request.clientContext.packageName, matchId);
+    }
+
+    /**
+     * The client's game's quest of the given name, for the client's account; a name the device has
+     * no row for needs the games server: network error, with no rows.
+     */
+    public DataHolder loadNamed(Context context, ClientContext clientContext, String name) {
+        return load("quests", GamesDatabase.QUEST_COLUMNS, "client_context_id = ? AND package_name = ? AND quest_name = ?",
+                clientContext.getResolvedAccountName(), clientContext.packageName, name);
     }
 
     /**

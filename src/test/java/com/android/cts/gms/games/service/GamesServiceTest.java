@@ -18,6 +18,7 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.games.GameListResult;
+import com.android.cts.gms.games.DataHolderResult;
 import com.android.cts.gms.games.GameLoadResult;
 import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.PlayerListResult;
@@ -189,6 +190,7 @@ public class GamesServiceTest {
     assertEquals(1, players(0).getCount());
 
     games.setMuted(new StatusResultCallback(results::add), true);
+    Host.runPending();
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((Status) results.get(1)).statusCode);
 
     games.requestSignOut();
@@ -219,6 +221,7 @@ public class GamesServiceTest {
     store("games", ME, "external_game_id", "g1", "package_name",
         RuntimeEnvironment.getApplication().getPackageName());
     games.setMuted(new StatusResultCallback(results::add), true);
+    Host.runPending();
     assertEquals(0, ((Status) results.get(4)).statusCode);
     GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
     android.database.Cursor cursor = database.getReadableDatabase().rawQuery("SELECT muted FROM games", null);
@@ -256,6 +259,40 @@ public class GamesServiceTest {
     assertFalse(viewStateSent(3));
     Host.runPending();
     assertTrue(viewStateSent(3));
+  }
+
+  @Test
+  public void theGamesAndFlaggedPlayersLoadsRunOnTheAsyncServiceThroughOneTask() throws Exception {
+    store("games", ME, "external_game_id", "g1", "last_played_server_time", 10);
+    store("games", ME, "external_game_id", "g2", "last_played_server_time", 20);
+    store("players", ME, "external_player_id", ME, "profile_name", "Me");
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    PendingResult games = new GamesServiceCalls().loadGames(app);
+    Host.runPending();
+    DataHolder gamesHolder = ((DataHolderResult) games.await()).getDataHolder();
+    assertEquals(0, gamesHolder.getStatusCode());
+    assertEquals(2, gamesHolder.getCount());
+    assertEquals("g2", gamesHolder.getString("external_game_id", 0, 0));
+
+    PendingResult players = new GamesClientOps().loadFlaggedPlayers(app);
+    Host.runPending();
+    DataHolder playersHolder = ((DataHolderResult) players.await()).getDataHolder();
+    assertEquals(GamesDatabase.PLAYER_COLUMNS.length, playersHolder.getColumns().length);
+    assertEquals("Me", playersHolder.getString("profile_name", 0, 0));
+  }
+
+  @Test
+  public void theOwnersCoverPhotosLoadRunsOnTheAsyncServiceAndNeedsTheServer() throws Exception {
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    PendingResult owner = new GamesClientOps().loadOwner(app);
+    Host.runPending();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, owner.await().getStatus().statusCode);
   }
 
   private static boolean viewStateSent(int state) {
