@@ -94,11 +94,15 @@ public class ApiServiceTest {
     service.getMetadata(new GetMetadataRequest(notes, false), callback());
     assertEquals(1502, ((Status) call()).statusCode);
     service.getMetadata(new GetMetadataRequest(notes, true), callback());
-    assertEquals(Boolean.TRUE, ((OnMetadataResponse) call()).metadata.get(MetadataKeys.TRASHED));
+    MetadataBundle trashed = ((OnMetadataResponse) call()).metadata;
+    assertEquals(Boolean.TRUE, trashed.get(MetadataKeys.TRASHED));
+    assertEquals(Boolean.FALSE, trashed.get(MetadataKeys.IS_APP_DATA));
 
     DriveClientImpl you = connect("you@example.com", "https://www.googleapis.com/auth/drive.appdata");
     DriveService other = (DriveService) you.getService();
-    make(other, you.appFolderId, "state.json", false);
+    DriveId state = make(other, you.appFolderId, "state.json", false);
+    other.getMetadata(new GetMetadataRequest(state, false), callback());
+    assertEquals(Boolean.TRUE, ((OnMetadataResponse) call()).metadata.get(MetadataKeys.IS_APP_DATA));
     assertEquals(1, list(other, you.appFolderId).getCount());
     assertEquals(0, list(other, DriveId.fromResourceId("root")).getCount());
     other.getMetadata(new GetMetadataRequest(docs, false), callback());

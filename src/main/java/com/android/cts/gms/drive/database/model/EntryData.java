@@ -28,4 +28,10 @@ public final class EntryData {
     public boolean viewed;
     public boolean writersCanShare;
     public long version;
+    /** The resource ids of a folder's children, as the server lists them; null until a sync brings them. */
+    public java.util.List childIds;
+
+    public java.util.List getChildIds() {
+        return childIds;
+    }
 }

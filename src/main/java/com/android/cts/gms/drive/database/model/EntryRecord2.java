@@ -15,6 +15,8 @@ import java.util.Date;
  */
 public final class EntryRecord2 {
     public static final String FOLDER_MIME_TYPE = "application/vnd.google-apps.folder";
+    /** How the resource id of an app's own folder starts. */
+    public static final String APP_FOLDER_PREFIX = "appdata";
 
     /** The row id; -1 until the entry is stored. */
     public long id = -1;
@@ -74,6 +76,15 @@ public final class EntryRecord2 {
 
     public final boolean isFolder() {
         return FOLDER_MIME_TYPE.equals(mimeType);
+    }
+
+    /**
+     * Whether the entry is an app's own folder or lies in one: an app folder's resource id starts
+     * with "appdata" (the form the service gives it).
+     */
+    public final Boolean getAppDataContents() {
+        return Boolean.valueOf(resourceId.startsWith(APP_FOLDER_PREFIX)
+                || (parentId != null && parentId.startsWith(APP_FOLDER_PREFIX)));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.android.cts.gms.drive.metadata.fields;
 
 import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.auth.AuthContext;
+import com.android.cts.gms.drive.util.StringEncoder;
 
 /**
  * Writes a DriveId as a Drive query literal: its resource id in single quotes, a quote or
@@ -14,6 +15,6 @@ final class DriveIdFormatter {
     }
 
     String format(DriveId driveId, AuthContext auth) {
-        return "'" + driveId.resourceId.replace("\\", "\\\\").replace("'", "\\'") + "'";
+        return StringEncoder.encode(driveId.resourceId);
     }
 }

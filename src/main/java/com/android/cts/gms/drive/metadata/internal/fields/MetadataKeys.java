@@ -16,6 +16,7 @@ public final class MetadataKeys {
     public static final FieldType SHARED = new FieldType("isShared", FieldType.BOOLEAN);
     public static final FieldType STARRED = new FieldType("starred", FieldType.BOOLEAN);
     public static final FieldType TRASHED = new FieldType("trashed", FieldType.BOOLEAN);
+    public static final FieldType IS_APP_DATA = new FieldType("isAppData", FieldType.BOOLEAN);
     public static final CollectionFieldType PARENTS = new CollectionFieldType("parents");
     public static final FieldType IS_PINNED = PINNED;
     public static final FieldType IS_SHARED = SHARED;
