@@ -8,8 +8,8 @@ import com.android.cts.gms.drive.api.ClientInfo;
 import com.android.cts.gms.drive.api.ListenerSet;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.events.EventDispatcher;
-import com.android.cts.gms.drive.sync.LoggedSession;
 import com.android.cts.gms.drive.sync.SessionHandle;
+import com.android.cts.gms.drive.sync.impressions.ImpressionSessionFactory;
 
 import java.io.File;
 
@@ -27,7 +27,8 @@ public final class DriveRuntime {
     public final SqlDatabase metadataManager;
     public final File contentManager;
     public final EventDispatcher eventDispatcher = new EventDispatcher();
-    public final SessionHandle tracker = new LoggedSession("DriveTracker");
+    /** The usage tracker: each request it builds is written as an impression, one session per tag. */
+    public final SessionHandle tracker;
     public final Context context;
     /** The Drive preferences that clients set, kept for the process. */
     public volatile DrivePreferences preferences = new DrivePreferences();
@@ -37,6 +38,7 @@ public final class DriveRuntime {
         this.database = new SqlDatabase(this.context, "drive.db");
         this.metadataManager = this.database;
         this.contentManager = new File(this.context.getFilesDir(), "drive_contents");
+        this.tracker = new ImpressionSessionFactory(this.context).getSession();
     }
 
     /** Makes the runtime, again when the process's application changed (a new test). */
