@@ -67,7 +67,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 3);
+        super(context, name, null, 4);
     }
 
     @Override
@@ -79,6 +79,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " description TEXT, etag TEXT, indexableText TEXT,"
                 + " UNIQUE (account, resourceId))");
         createSyncStateTable(db);
+        createFeedStateTable(db);
+    }
+
+    /** One row per feed of an account: where its sync got to (EntryState). */
+    private static void createFeedStateTable(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + EntryState.TABLE + " (account TEXT NOT NULL, feed TEXT NOT NULL,"
+                + " resourceId TEXT, timestamp INTEGER, PRIMARY KEY (account, feed))");
     }
 
     /** One row per account: its metadata sync state (SyncMetadata). */
@@ -87,7 +94,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " lastSyncTime INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0, date INTEGER)");
     }
 
-    /** Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -97,6 +104,9 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
         if (oldVersion < 3) {
             createSyncStateTable(db);
+        }
+        if (oldVersion < 4) {
+            createFeedStateTable(db);
         }
     }
 
