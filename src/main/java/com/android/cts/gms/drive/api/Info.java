@@ -531,9 +531,9 @@ public final class Info implements DriveApiService {
         MetadataFields.write(metadata, entry, authorizedApp);
     }
 
-    /** The entry's metadata: its id, MIME type and parents, and the metadata fields' values. */
-    static MetadataBundle toMetadata(EntryRecord2 entry) {
-        MetadataBundle metadata = MetadataFields.read(entry, null, MetadataBundle.create()
+    /** The entry's metadata as the client's app sees it: its id, MIME type and parents, and the metadata fields' values. */
+    MetadataBundle toMetadata(EntryRecord2 entry) {
+        MetadataBundle metadata = MetadataFields.read(entry, authorizedApp, MetadataBundle.create()
                 .put(MetadataKeys.DRIVE_ID, DriveId.fromResourceId(entry.resourceId))
                 .put(MetadataKeys.MIME_TYPE, entry.mimeType));
         List parents = new ArrayList();

@@ -61,13 +61,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     static final String TABLE = "entries";
     /** The entry columns; the first three are not metadata fields. */
     static final String[] COLUMNS = {"_id", "account", "resourceId", "parentId", "title", "mimeType",
-            "trashed", "starred", "createdDate", "modified", "lastOpenedTime", "description", "etag", "indexableText"};
+            "trashed", "starred", "createdDate", "modified", "lastOpenedTime", "description", "etag", "indexableText", "customProperties"};
     /** The metadata fields that a result holder can carry, the driveId among them. */
     static final String[] FIELDS = {"driveId", "title", "mimeType", "trashed", "starred",
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 4);
+        super(context, name, null, 5);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " resourceId TEXT NOT NULL, parentId TEXT, title TEXT, mimeType TEXT,"
                 + " trashed INTEGER NOT NULL DEFAULT 0, starred INTEGER NOT NULL DEFAULT 0,"
                 + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
-                + " description TEXT, etag TEXT, indexableText TEXT,"
+                + " description TEXT, etag TEXT, indexableText TEXT, customProperties TEXT,"
                 + " UNIQUE (account, resourceId))");
         createSyncStateTable(db);
         createFeedStateTable(db);
@@ -94,7 +94,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " lastSyncTime INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0, date INTEGER)");
     }
 
-    /** Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 5 keeps the custom properties of each entry. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -107,6 +107,9 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
         if (oldVersion < 4) {
             createFeedStateTable(db);
+        }
+        if (oldVersion < 5) {
+            db.execSQL("ALTER TABLE entries ADD COLUMN customProperties TEXT");
         }
     }
 
@@ -255,6 +258,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         values.put("description", entry.data.description);
         values.put("etag", entry.data.etag);
         values.put("indexableText", entry.data.indexableText);
+        values.put("customProperties", entry.customPropertiesJson());
         SQLiteDatabase db = getWritableDatabase();
         if (entry.id < 0) {
             entry.id = db.insertOrThrow(TABLE, null, values);

@@ -10,6 +10,9 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.metadata.CustomPropertyKey;
+import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
+import com.android.cts.gms.drive.metadata.internal.CustomProperty;
 import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.Filters;
@@ -280,5 +283,25 @@ public class ApiServiceTest {
     assertEquals(Boolean.FALSE, read.get(MetadataKeys.TRASHED));
     assertTrue(!viewed.equals(read.get(com.android.cts.gms.drive.metadata.internal.fields.DateFields.LAST_VIEWED_BY_ME_DATE)));
     assertEquals("minutes", list(service, me.rootFolderId).getString("description", 0, 0));
+
+    // Custom properties are kept with the entry, a public one and the app's private one; a null value removes one.
+    CustomPropertyKey color = new CustomPropertyKey("color", CustomPropertyKey.PUBLIC);
+    CustomPropertyKey token = new CustomPropertyKey("token", CustomPropertyKey.PRIVATE);
+    service.updateMetadata(new UpdateMetadataRequest(1, file, MetadataBundle.create().put(MetadataKeys.CUSTOM_PROPERTIES,
+        new AppVisibleCustomProperties(Arrays.asList(new CustomProperty(color, "blue"), new CustomProperty(token, "x"))))),
+        callback());
+    assertEquals(2, properties(((OnMetadataResponse) call()).metadata).size());
+    service.updateMetadata(new UpdateMetadataRequest(1, file, MetadataBundle.create().put(MetadataKeys.CUSTOM_PROPERTIES,
+        new AppVisibleCustomProperties(Arrays.asList(new CustomProperty(token, null))))), callback());
+    call();
+    service.getMetadata(new GetMetadataRequest(file, true), callback());
+    List<CustomProperty> kept = properties(((OnMetadataResponse) call()).metadata);
+    assertEquals(1, kept.size());
+    assertEquals(color, kept.get(0).key);
+    assertEquals("blue", kept.get(0).value);
+  }
+
+  private static List<CustomProperty> properties(MetadataBundle metadata) {
+    return ((AppVisibleCustomProperties) metadata.get(MetadataKeys.CUSTOM_PROPERTIES)).entries;
   }
 }

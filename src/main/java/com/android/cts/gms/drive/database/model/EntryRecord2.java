@@ -5,9 +5,21 @@ import android.database.Cursor;
 import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.drive.database.DriveDatabase;
+import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.database.SqlDatabase;
+import com.android.cts.gms.drive.metadata.CustomPropertyKey;
+import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
+import com.android.cts.gms.drive.metadata.internal.CustomProperty;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A Drive entry as the database keeps it: one row of the entries table (its account, resource id,
@@ -27,6 +39,11 @@ public final class EntryRecord2 {
     public String mimeType;
     /** The entry's metadata values. */
     public final EntryData data = new EntryData();
+    /**
+     * The custom properties set on the entry, each with its name, visibility, value and the id of
+     * the app that set it, by name, visibility and (for a private one) that app.
+     */
+    private final Map<String, JSONObject> customProperties = new LinkedHashMap<String, JSONObject>();
 
     public EntryRecord2(String accountName, String resourceId) {
         this.accountName = accountName;
@@ -49,6 +66,7 @@ public final class EntryRecord2 {
         entry.data.description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
         entry.data.etag = cursor.getString(cursor.getColumnIndexOrThrow("etag"));
         entry.data.indexableText = cursor.getString(cursor.getColumnIndexOrThrow("indexableText"));
+        entry.readCustomProperties(cursor.getString(cursor.getColumnIndexOrThrow("customProperties")));
         return entry;
     }
 
@@ -72,6 +90,60 @@ public final class EntryRecord2 {
 
     public final void setEtag(String etag) {
         data.etag = etag;
+    }
+
+    /** The custom properties the app sees: the public ones and its own private ones. */
+    public final AppVisibleCustomProperties getCustomProperties(AuthContext auth) {
+        List<CustomProperty> visible = new ArrayList<CustomProperty>();
+        for (JSONObject property : customProperties.values()) {
+            int visibility = property.optInt("visibility");
+            if (visibility == CustomPropertyKey.PUBLIC || property.optLong("appId") == auth.appId) {
+                visible.add(new CustomProperty(new CustomPropertyKey(property.optString("name"), visibility),
+                        property.optString("value")));
+            }
+        }
+        return new AppVisibleCustomProperties(visible);
+    }
+
+    /**
+     * Sets a custom property for the app: a public one is shared by every app, a private one is the
+     * app's own; a null value removes it.
+     */
+    public final void setCustomProperty(CustomProperty property, Long appId) {
+        boolean isPublic = property.key.visibility == CustomPropertyKey.PUBLIC;
+        String id = property.key.visibility + ":" + (isPublic ? "" : appId) + ":" + property.key.name;
+        if (property.value == null) {
+            customProperties.remove(id);
+            return;
+        }
+        try {
+            customProperties.put(id, new JSONObject().put("name", property.key.name)
+                    .put("visibility", property.key.visibility).put("appId", appId.longValue())
+                    .put("value", property.value));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The custom properties as the entries table keeps them: a JSON array; null for none. */
+    public final String customPropertiesJson() {
+        return customProperties.isEmpty() ? null : new JSONArray(customProperties.values()).toString();
+    }
+
+    private void readCustomProperties(String json) {
+        if (json == null) {
+            return;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject property = array.getJSONObject(i);
+                CustomPropertyKey key = new CustomPropertyKey(property.getString("name"), property.getInt("visibility"));
+                setCustomProperty(new CustomProperty(key, property.getString("value")), Long.valueOf(property.getLong("appId")));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException("Unreadable custom properties of " + resourceId, e);
+        }
     }
 
     public final boolean isFolder() {

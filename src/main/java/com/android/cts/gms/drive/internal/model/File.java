@@ -49,7 +49,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public List list44;
     public List list45;
     public List parentReferences;
-    public List list49;
+    public List properties;
     public long long50;
     public boolean flag53;
     public String str54;
@@ -65,7 +65,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public String str66;
     public boolean flag67;
 
-    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId localId36, String str38, String etag, String str40, String str41, List list44, List list45, List parentReferences, List list49, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail, String str60, String description, Permission permission62, long long63, String str65, String str66, boolean flag67) {
+    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId localId36, String str38, String etag, String str40, String str41, List list44, List list45, List parentReferences, List properties, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail, String str60, String description, Permission permission62, long long63, String str65, String str66, boolean flag67) {
         this.presentFields = presentFields;
         this.versionCode = versionCode;
         this.id = id;
@@ -97,7 +97,7 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.list44 = list44;
         this.list45 = list45;
         this.parentReferences = parentReferences;
-        this.list49 = list49;
+        this.properties = properties;
         this.long50 = long50;
         this.flag53 = flag53;
         this.str54 = str54;
@@ -186,7 +186,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 46:
                 return this.parentReferences;
             case 49:
-                return this.list49;
+                return this.properties;
             case 50:
                 return this.long50;
             case 53:

@@ -405,7 +405,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeLong(parcel, 50, file.long50);
         }
         if (set.contains(49)) {
-            SafeParcelWriter.writeParcelableList(parcel, 49, file.list49, true);
+            SafeParcelWriter.writeParcelableList(parcel, 49, file.properties, true);
         }
         if (set.contains(55)) {
             SafeParcelWriter.writeParcelable(parcel, 55, file.user55, i, true);

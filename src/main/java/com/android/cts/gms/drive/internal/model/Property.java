@@ -6,31 +6,36 @@ import com.android.cts.gms.common.server.response.FastJsonResponse;
 import com.android.cts.gms.common.server.response.FastSafeParcelableJsonResponse;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * The Drive server's Property resource; the fields are kept by
- * safe-parcel id, and only the ids in fieldSet are present and written back.
+ * The Drive server's Property resource (a custom property: its key, value and visibility); the
+ * fields are kept by safe-parcel id, and only the ids in presentFields are present and written back.
  */
 public final class Property extends FastSafeParcelableJsonResponse {
     public static final PropertyCreator CREATOR = new PropertyCreator();
     private static final HashMap fieldMap = new HashMap();
-    final Set fieldSet;
-    final int value;
+    public final Set presentFields;
+    final int versionCode;
     public String text2;
-    public String text4;
-    public String text7;
-    public String text8;
+    public String key;
+    public String value;
+    public String visibility;
 
-    Property(Set fieldSet, int value, String text2, String text4, String text7, String text8) {
-        this.fieldSet = fieldSet;
-        this.value = value;
+    public Property() {
+        this(new HashSet(), 1, null, null, null, null);
+    }
+
+    Property(Set presentFields, int versionCode, String text2, String key, String value, String visibility) {
+        this.presentFields = presentFields;
+        this.versionCode = versionCode;
         this.text2 = text2;
-        this.text4 = text4;
-        this.text7 = text7;
-        this.text8 = text8;
+        this.key = key;
+        this.value = value;
+        this.visibility = visibility;
     }
 
     public final Map a() {
@@ -38,10 +43,10 @@ public final class Property extends FastSafeParcelableJsonResponse {
     }
 
     /**
-     * A field counts as present when its safe-parcel id is in fieldSet.
+     * A field counts as present when its safe-parcel id is in presentFields.
      */
     protected final boolean a(FastJsonResponse.Field field) {
-        return this.fieldSet.contains(field.g());
+        return this.presentFields.contains(field.g());
     }
 
     protected final Object b(FastJsonResponse.Field field) {
@@ -49,11 +54,11 @@ public final class Property extends FastSafeParcelableJsonResponse {
             case 2:
                 return this.text2;
             case 4:
-                return this.text4;
+                return this.key;
             case 7:
-                return this.text7;
+                return this.value;
             case 8:
-                return this.text8;
+                return this.visibility;
             default:
                 throw new IllegalStateException("Unknown safe parcelable id=" + field.g());
         }

@@ -21,21 +21,21 @@ public final class PropertyCreator
   static void writeProperty(Property paramProperty, Parcel paramParcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    Set localSet = paramProperty.fieldSet;
+    Set localSet = paramProperty.presentFields;
     if (localSet.contains(Integer.valueOf(1))) {
-      SafeParcelWriter.writeInt(paramParcel, 1, paramProperty.value);
+      SafeParcelWriter.writeInt(paramParcel, 1, paramProperty.versionCode);
     }
     if (localSet.contains(Integer.valueOf(2))) {
       SafeParcelWriter.writeString(paramParcel, 2, paramProperty.text2, true);
     }
     if (localSet.contains(Integer.valueOf(4))) {
-      SafeParcelWriter.writeString(paramParcel, 4, paramProperty.text4, true);
+      SafeParcelWriter.writeString(paramParcel, 4, paramProperty.key, true);
     }
     if (localSet.contains(Integer.valueOf(7))) {
-      SafeParcelWriter.writeString(paramParcel, 7, paramProperty.text7, true);
+      SafeParcelWriter.writeString(paramParcel, 7, paramProperty.value, true);
     }
     if (localSet.contains(Integer.valueOf(8))) {
-      SafeParcelWriter.writeString(paramParcel, 8, paramProperty.text8, true);
+      SafeParcelWriter.writeString(paramParcel, 8, paramProperty.visibility, true);
     }
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }

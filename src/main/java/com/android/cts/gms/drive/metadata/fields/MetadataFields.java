@@ -25,6 +25,7 @@ public final class MetadataFields {
         FIELDS.add(new TrashedField(MetadataKeys.TRASHED));
         FIELDS.add(new SharedField(MetadataKeys.SHARED));
         FIELDS.add(new AppDataContentsField(MetadataKeys.IS_APP_DATA));
+        FIELDS.add(new AppVisiblePropertiesField());
         FIELDS.add(new CreatedDateField(DateFields.CREATED_DATE));
         FIELDS.add(new ModifiedDateField(DateFields.MODIFIED_DATE));
         FIELDS.add(new LastViewedDateField(DateFields.LAST_VIEWED_BY_ME_DATE));

@@ -1,6 +1,7 @@
 package com.android.cts.gms.drive.metadata.internal.fields;
 
 import com.android.cts.gms.drive.metadata.CollectionFieldType;
+import com.android.cts.gms.drive.metadata.CustomPropertiesFieldType;
 import com.android.cts.gms.drive.metadata.FieldType;
 
 /**
@@ -17,6 +18,8 @@ public final class MetadataKeys {
     public static final FieldType STARRED = new FieldType("starred", FieldType.BOOLEAN);
     public static final FieldType TRASHED = new FieldType("trashed", FieldType.BOOLEAN);
     public static final FieldType IS_APP_DATA = new FieldType("isAppData", FieldType.BOOLEAN);
+    /** An entry's custom properties that the app sees (an AppVisibleCustomProperties). */
+    public static final FieldType CUSTOM_PROPERTIES = new CustomPropertiesFieldType("customProperties");
     public static final CollectionFieldType PARENTS = new CollectionFieldType("parents");
     public static final FieldType IS_PINNED = PINNED;
     public static final FieldType IS_SHARED = SHARED;
