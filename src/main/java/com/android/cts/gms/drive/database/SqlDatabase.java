@@ -21,6 +21,8 @@ import com.android.cts.gms.drive.database.model.AdSettings;
 import com.android.cts.gms.drive.database.model.AdTargeting;
 import com.android.cts.gms.drive.database.model.Blob;
 import com.android.cts.gms.drive.database.model.CarServiceHost;
+import com.android.cts.gms.drive.database.model.CustomPropertyRecord;
+import com.android.cts.gms.drive.database.model.CustomPropertyTable;
 import com.android.cts.gms.drive.database.model.EntryDetails;
 import com.android.cts.gms.drive.database.model.EntryIdentifier;
 import com.android.cts.gms.drive.database.model.EntryRecord;
@@ -34,6 +36,7 @@ import com.android.cts.gms.drive.database.model.StateRecord;
 import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.model.SyncState;
 import com.android.cts.gms.drive.database.query.EntryQuery;
+import com.android.cts.gms.drive.database.decoder.CustomPropertyDecoder;
 import com.android.cts.gms.drive.database.decoder.EntryRecordDecoder;
 import com.android.cts.gms.drive.database.decoder.MerchantStore;
 import com.android.cts.gms.drive.database.result.QueryResultList;
@@ -61,7 +64,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     static final String TABLE = "entries";
     /** The entry columns; the first three are not metadata fields. */
     static final String[] COLUMNS = {"_id", "account", "resourceId", "parentId", "title", "mimeType",
-            "trashed", "starred", "createdDate", "modified", "lastOpenedTime", "description", "etag", "indexableText", "customProperties"};
+            "trashed", "starred", "createdDate", "modified", "lastOpenedTime", "description", "etag", "indexableText"};
     /** The metadata fields that a result holder can carry, the driveId among them. */
     static final String[] FIELDS = {"driveId", "title", "mimeType", "trashed", "starred",
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
@@ -76,10 +79,18 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " resourceId TEXT NOT NULL, parentId TEXT, title TEXT, mimeType TEXT,"
                 + " trashed INTEGER NOT NULL DEFAULT 0, starred INTEGER NOT NULL DEFAULT 0,"
                 + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
-                + " description TEXT, etag TEXT, indexableText TEXT, customProperties TEXT,"
+                + " description TEXT, etag TEXT, indexableText TEXT,"
                 + " UNIQUE (account, resourceId))");
         createSyncStateTable(db);
         createFeedStateTable(db);
+        createCustomPropertiesTable(db);
+    }
+
+    /** One row per custom property of an entry (CustomPropertyRecord). */
+    private static void createCustomPropertiesTable(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + CustomPropertyTable.TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " entryId INTEGER NOT NULL, appId INTEGER NOT NULL, key TEXT NOT NULL,"
+                + " visibility INTEGER NOT NULL, value TEXT)");
     }
 
     /** One row per feed of an account: where its sync got to (EntryState). */
@@ -94,7 +105,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " lastSyncTime INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0, date INTEGER)");
     }
 
-    /** Version 5 keeps the custom properties of each entry. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -109,7 +120,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             createFeedStateTable(db);
         }
         if (oldVersion < 5) {
-            db.execSQL("ALTER TABLE entries ADD COLUMN customProperties TEXT");
+            createCustomPropertiesTable(db);
         }
     }
 
@@ -258,12 +269,41 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         values.put("description", entry.data.description);
         values.put("etag", entry.data.etag);
         values.put("indexableText", entry.data.indexableText);
-        values.put("customProperties", entry.customPropertiesJson());
         SQLiteDatabase db = getWritableDatabase();
         if (entry.id < 0) {
             entry.id = db.insertOrThrow(TABLE, null, values);
         } else {
             db.update(TABLE, values, "_id = ?", new String[] {Long.toString(entry.id)});
+        }
+        saveCustomProperties(db, entry);
+    }
+
+    /** Writes the entry's custom properties as its rows of the custom_properties table. */
+    private static void saveCustomProperties(SQLiteDatabase db, EntryRecord2 entry) {
+        String[] entryId = {Long.toString(entry.id)};
+        db.delete(CustomPropertyTable.TABLE, "entryId = ?", entryId);
+        for (CustomPropertyRecord record : entry.getCustomPropertyRecords()) {
+            ContentValues values = new ContentValues();
+            values.put("entryId", entry.id);
+            values.put("appId", record.appId);
+            values.put("key", record.property.key.name);
+            values.put("visibility", record.property.key.visibility);
+            values.put("value", record.property.value);
+            db.insertOrThrow(CustomPropertyTable.TABLE, null, values);
+        }
+    }
+
+    /** Reads the entry's custom properties from its rows of the custom_properties table. */
+    private void loadCustomProperties(EntryRecord2 entry) {
+        Cursor cursor = getReadableDatabase().query(CustomPropertyTable.TABLE, null, "entryId = ?",
+                new String[] {Long.toString(entry.id)}, null, null, CustomPropertyTable.schema().getName());
+        try {
+            while (cursor.moveToNext()) {
+                CustomPropertyRecord record = (CustomPropertyRecord) CustomPropertyDecoder.instance().decode(this, cursor);
+                entry.setCustomProperty(record.property, Long.valueOf(record.appId));
+            }
+        } finally {
+            cursor.close();
         }
     }
 
@@ -316,6 +356,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         for (Object child : entries("account = ? AND parentId = ?", new String[] {entry.accountName, entry.resourceId}, null)) {
             deleteEntry((EntryRecord2) child);
         }
+        getWritableDatabase().delete(CustomPropertyTable.TABLE, "entryId = ?", new String[] {Long.toString(entry.id)});
         getWritableDatabase().delete(TABLE, "_id = ?", new String[] {Long.toString(entry.id)});
     }
 
@@ -365,7 +406,11 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     /** The entries that the where clause selects, read through the entry decoder. */
     private List entries(String where, String[] args, String sortOrder) {
         Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where, args, null, null, sortOrder);
-        return new QueryResultList(this, this, cursor, EntryRecordDecoder.instance()).toList();
+        List found = new QueryResultList(this, this, cursor, EntryRecordDecoder.instance()).toList();
+        for (Object entry : found) {
+            loadCustomProperties((EntryRecord2) entry);
+        }
+        return found;
     }
 
     private static UnsupportedOperationException unsupported(String method) {

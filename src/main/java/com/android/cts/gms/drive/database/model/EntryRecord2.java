@@ -12,14 +12,11 @@ import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
 import com.android.cts.gms.drive.metadata.internal.CustomProperty;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * A Drive entry as the database keeps it: one row of the entries table (its account, resource id,
@@ -43,7 +40,7 @@ public final class EntryRecord2 {
      * The custom properties set on the entry, each with its name, visibility, value and the id of
      * the app that set it, by name, visibility and (for a private one) that app.
      */
-    private final Map<String, JSONObject> customProperties = new LinkedHashMap<String, JSONObject>();
+    private final Map<String, CustomPropertyRecord> customProperties = new LinkedHashMap<String, CustomPropertyRecord>();
 
     public EntryRecord2(String accountName, String resourceId) {
         this.accountName = accountName;
@@ -66,7 +63,6 @@ public final class EntryRecord2 {
         entry.data.description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
         entry.data.etag = cursor.getString(cursor.getColumnIndexOrThrow("etag"));
         entry.data.indexableText = cursor.getString(cursor.getColumnIndexOrThrow("indexableText"));
-        entry.readCustomProperties(cursor.getString(cursor.getColumnIndexOrThrow("customProperties")));
         return entry;
     }
 
@@ -95,11 +91,9 @@ public final class EntryRecord2 {
     /** The custom properties the app sees: the public ones and its own private ones. */
     public final AppVisibleCustomProperties getCustomProperties(AuthContext auth) {
         List<CustomProperty> visible = new ArrayList<CustomProperty>();
-        for (JSONObject property : customProperties.values()) {
-            int visibility = property.optInt("visibility");
-            if (visibility == CustomPropertyKey.PUBLIC || property.optLong("appId") == auth.appId) {
-                visible.add(new CustomProperty(new CustomPropertyKey(property.optString("name"), visibility),
-                        property.optString("value")));
+        for (CustomPropertyRecord record : customProperties.values()) {
+            if (record.property.key.visibility == CustomPropertyKey.PUBLIC || record.appId == auth.appId) {
+                visible.add(record.property);
             }
         }
         return new AppVisibleCustomProperties(visible);
@@ -111,39 +105,17 @@ public final class EntryRecord2 {
      */
     public final void setCustomProperty(CustomProperty property, Long appId) {
         boolean isPublic = property.key.visibility == CustomPropertyKey.PUBLIC;
-        String id = property.key.visibility + ":" + (isPublic ? "" : appId) + ":" + property.key.name;
+        String key = property.key.visibility + ":" + (isPublic ? "" : appId) + ":" + property.key.name;
         if (property.value == null) {
-            customProperties.remove(id);
-            return;
-        }
-        try {
-            customProperties.put(id, new JSONObject().put("name", property.key.name)
-                    .put("visibility", property.key.visibility).put("appId", appId.longValue())
-                    .put("value", property.value));
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
+            customProperties.remove(key);
+        } else {
+            customProperties.put(key, new CustomPropertyRecord(null, EntrySpec.of(id), property, appId.longValue(), null));
         }
     }
 
-    /** The custom properties as the entries table keeps them: a JSON array; null for none. */
-    public final String customPropertiesJson() {
-        return customProperties.isEmpty() ? null : new JSONArray(customProperties.values()).toString();
-    }
-
-    private void readCustomProperties(String json) {
-        if (json == null) {
-            return;
-        }
-        try {
-            JSONArray array = new JSONArray(json);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject property = array.getJSONObject(i);
-                CustomPropertyKey key = new CustomPropertyKey(property.getString("name"), property.getInt("visibility"));
-                setCustomProperty(new CustomProperty(key, property.getString("value")), Long.valueOf(property.getLong("appId")));
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException("Unreadable custom properties of " + resourceId, e);
-        }
+    /** The custom properties set on the entry, each with the app that set it. */
+    public final Collection<CustomPropertyRecord> getCustomPropertyRecords() {
+        return customProperties.values();
     }
 
     public final boolean isFolder() {
