@@ -21,6 +21,12 @@ public final class Column {
         return CarStateHandler.readLong(cursor, name);
     }
 
+    /** Whether the value in this column is non-zero; false for none. */
+    public boolean getBoolean(Cursor cursor) {
+        Long value = getLong(cursor);
+        return value != null && value.longValue() != 0;
+    }
+
     public String getString(Cursor cursor) {
         return cursor.getString(cursor.getColumnIndexOrThrow(name));
     }
