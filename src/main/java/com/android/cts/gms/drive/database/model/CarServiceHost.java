@@ -1,7 +1,16 @@
 package com.android.cts.gms.drive.database.model;
 
 /**
- * A row type of the Drive database. Only named by the database's signatures in the build; no caller in the build reads a member of it yet.
+ * A table of the Drive database, as a query names it (SelectQuery.from).
  */
 public final class CarServiceHost {
+    private final String tableName;
+
+    public CarServiceHost(String tableName) {
+        this.tableName = tableName;
+    }
+
+    public String getTableName() {
+        return tableName;
+    }
 }
