@@ -10,6 +10,11 @@ import com.google.http.cache.proto.schema.Metadata;
 public final class MapDescriptors {
     public static final Metadata MAP = new Metadata();
     public static final Metadata ENTRY_TABLE = new Metadata();
+    /**
+     * The maps engine's event store (EventStore). No file names its fields, so it declares none:
+     * what it reads is kept as unknown fields and written back as read.
+     */
+    public static final Metadata EVENT_STORE_TYPE = new Metadata();
 
     //Static initializer
     static {

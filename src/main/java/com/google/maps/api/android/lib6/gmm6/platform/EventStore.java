@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
-import com.google.http.cache.io.Streams;
+import com.google.http.cache.IoUtils;
 import com.google.http.cache.io.message.CacheMessage;
 import com.google.maps.api.android.lib6.storage.PersistentStore;
 import com.google.ag.d.a.descriptors.MapDescriptors;
@@ -87,7 +87,7 @@ public final class EventStore
         if (localFileInputStream != null)
         {
           store = new CacheMessage(MapDescriptors.EVENT_STORE_TYPE);
-          store.parse(Streams.read(localFileInputStream));
+          store.parse(IoUtils.readBytes(localFileInputStream));
           localFileInputStream.close();
         }
         else
@@ -98,7 +98,7 @@ public final class EventStore
       catch (IOException localIOException)
       {
         store = null;
-        Streams.closeQuietly(localFileInputStream);
+        IoUtils.closeQuietly(localFileInputStream);
         context.deleteFile(fileName);
       }
     }
@@ -142,7 +142,7 @@ public final class EventStore
         catch (IOException localIOException)
         {
           // A failed write deletes the file rather than leave partial contents behind.
-          Streams.closeOutputQuietly(localFileOutputStream);
+          IoUtils.closeQuietly(localFileOutputStream);
           context.deleteFile(fileName);
         }
       }
