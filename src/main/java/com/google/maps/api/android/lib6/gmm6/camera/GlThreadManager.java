@@ -1,0 +1,11 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+/**
+ * The monitor that every map view's render thread and the views themselves synchronize and wait
+ * on (BaseMapViewCompat.glThreadLock). Written from its caller; it has no members of its own yet.
+ */
+final class GlThreadManager {
+  /** The byte only selects this constructor. */
+  GlThreadManager(byte unused) {
+  }
+}
