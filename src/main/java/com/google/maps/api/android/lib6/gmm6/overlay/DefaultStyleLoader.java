@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.ResourceProjectionFactory;
-import com.google.maps.api.android.lib6.gmm6.camera.TransitOverlay;
+import com.google.maps.api.android.lib6.gmm6.camera.IndoorOverlay;
 import com.google.maps.api.android.lib6.gmm6.geometry.StyleBuilder;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 
@@ -25,9 +25,9 @@ final class DefaultStyleLoader implements StyleLoader {
     this.host = host;
   }
 
-  @Override public final TransitOverlay loadStyle(Context context, Resources resources) {
-    // Loads from the session's cache and casts the result to TransitOverlay.
-    return (TransitOverlay) ProjectionFactory.loadCached(context, resources, host.cache);
+  @Override public final IndoorOverlay loadStyle(Context context, Resources resources) {
+    // Loads from the session's cache and casts the result to IndoorOverlay.
+    return (IndoorOverlay) ProjectionFactory.loadCached(context, resources, host.cache);
   }
 
   @Override public final ProjectionFactory createLabelStyle(Resources resources) {

@@ -43,7 +43,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.OverlayBase;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.StyleWarmup;
 import com.google.maps.api.android.lib6.gmm6.camera.TapListener;
-import com.google.maps.api.android.lib6.gmm6.camera.TransitOverlay;
+import com.google.maps.api.android.lib6.gmm6.camera.IndoorOverlay;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelStyle;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
@@ -77,7 +77,7 @@ public class MapViewImpl extends MapView implements RenderHost {
   private int paddingLeft, paddingTop, paddingRight, paddingBottom;
 
   private OverlayBase trafficLayer, buildingLayer, terrainLayer;
-  private TransitOverlay transitLayer;
+  private IndoorOverlay transitLayer;
 
   private MapViewImpl(Context context, Resources resources, MapState mapState, MapLayers mapLayers,
       StyleLoader styleLoader, MapSession mapSession, DefaultOptions overlayStyle,

@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.maps.api.android.lib6.gmm6.camera.TransitOverlay;
+import com.google.maps.api.android.lib6.gmm6.camera.IndoorOverlay;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 
@@ -14,7 +14,7 @@ interface StyleLoader {
   /**
    * Returns the transit overlay that is added while transit is on.
    */
-  TransitOverlay loadStyle(Context context, Resources resources);
+  IndoorOverlay loadStyle(Context context, Resources resources);
 
   ProjectionFactory createLabelStyle(Resources resources);
 
