@@ -14,4 +14,6 @@ public final class ArrayResources {
     public static final int games_level_colors = R.array.games_level_colors;
     // drive: the picker's date sections
     public static final int month_names = R.array.drive_month_names;
+    // places: the add-a-place form's place types
+    public static final int placePickerPlaceTypeIds = R.array.place_picker_place_type_ids;
 }

@@ -424,4 +424,7 @@ public final class StringResources {
     public static final int checkerNegativeButtonChecked = R.string.location_checker_negative_button_checked;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
+    public static final int placePickerNearbyPlaces = R.string.place_picker_nearby_places;
+    public static final int placePickerAddAPlace = R.string.place_picker_add_a_place;
+    public static final int placePickerSelectLocation = R.string.place_picker_select_location;
 }

@@ -1,6 +1,6 @@
 package com.google.android.location.places.ui.placepicker;
 
-import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.Place;
 
 /**
  * Actions the picker fragment hands to its host.
@@ -10,5 +10,5 @@ public interface PlacePickerCallbacks {
 
     void onNearbyPlacesClicked();
 
-    void selectPlace(h_2 place);
+    void selectPlace(Place place);
 }

@@ -1,12 +1,12 @@
 package com.google.android.location.places.ui.placepicker;
 
-import com.android.cts.gms.location.places.h_2;
+import com.android.cts.gms.location.places.Place;
 
 final class SelectPlaceRunnable implements Runnable {
     final PlacePickerFragment fragment;
-    final h_2 place;
+    final Place place;
 
-    SelectPlaceRunnable(PlacePickerFragment fragment, h_2 place) {
+    SelectPlaceRunnable(PlacePickerFragment fragment, Place place) {
         this.fragment = fragment;
         this.place = place;
     }

@@ -1,0 +1,59 @@
+package com.google.android.location.places.ui.placepicker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.android.cts.gms.common.internal.safeparcel.ParcelableExtras;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
+import com.android.cts.gms.location.places.Place;
+
+/**
+ * The place picker screen, which an app starts for a result: it reads the app's options
+ * (PlacePickerArgs; the app is the one that started it for the result), shows the picker's list
+ * (PlacePickerFragment) and answers with the place the user picks. Written from its callers
+ * (SettingsResultCallback, the fragment's PlacePickerCallbacks).
+ */
+public class PlacePickerActivity extends Activity implements PlacePickerCallbacks {
+    /** The extra of the answer that holds the picked place (as the places' safe-parcel bytes). */
+    static final String EXTRA_SELECTED_PLACE = "selected_place";
+
+    PlacePickerArgs args;
+    PlacePickerFragment fragment;
+    /** Set once the screen's location settings check came back. */
+    boolean screenLoadCompleted;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only an app that started the picker for a result has the options and takes the answer.
+        this.args = new PlacePickerArgs(this, getIntent(), getCallingActivity());
+        this.fragment = new PlacePickerFragment();
+        getFragmentManager().beginTransaction().add(android.R.id.content, this.fragment).commitNow();
+    }
+
+    /** The location settings check is over (SettingsResultCallback). */
+    final void onScreenLoadCompletedByUser() {
+        this.screenLoadCompleted = true;
+    }
+
+    @Override
+    public void onNearbyPlacesClicked() {
+        this.fragment.pickerState.displayOption = this.args.latLngBounds != null
+                ? PlacePickerFragment.NEARBY_PLACES : PlacePickerFragment.CURRENT_PLACES;
+        this.fragment.refreshPlaces();
+    }
+
+    @Override
+    public void onAddPlaceClicked() {
+        this.fragment.showAddPlaceForm();
+    }
+
+    @Override
+    public void selectPlace(Place place) {
+        Intent answer = new Intent();
+        ParcelableExtras.putParcelable((SafeParcelable) place, answer, EXTRA_SELECTED_PLACE);
+        setResult(RESULT_OK, answer);
+        finish();
+    }
+}
