@@ -87,6 +87,7 @@ public class PlacePickerActivityTest {
         PlacePickerActivity picker = startForResult();
         LinearLayout screen = (LinearLayout) picker.fragment.getView();
         assertEquals("com.example.app", picker.args.callingPackage);
+        assertTrue("the picker's places client is not connected", picker.fragment.controller.placesClient.f());
 
         // "Add a place": the form asks a name and a type, then adds it through the places service.
         ((Button) screen.getChildAt(1)).performClick();
