@@ -450,4 +450,7 @@ public final class StringResources {
     public static final int circleNameHint = R.string.plus_circle_creation_name_hint;
     public static final int circleCreate = R.string.plus_circle_creation_create;
     public static final int circleCreationFailed = R.string.plus_circle_creation_failed;
+    public static final int placePickerNearbyPlaces = R.string.place_picker_nearby_places;
+    public static final int placePickerAddAPlace = R.string.place_picker_add_a_place;
+    public static final int placePickerSelectLocation = R.string.place_picker_select_location;
 }
