@@ -198,6 +198,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             return null;
         }
         EntryRecord2 entry = (EntryRecord2) found.get(0);
+        loadCustomProperties(entry);
         return entry.data.trashed && !includeTrashed ? null : entry;
     }
 
@@ -406,11 +407,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     /** The entries that the where clause selects, read through the entry decoder. */
     private List entries(String where, String[] args, String sortOrder) {
         Cursor cursor = getReadableDatabase().query(TABLE, COLUMNS, where, args, null, null, sortOrder);
-        List found = new QueryResultList(this, this, cursor, EntryRecordDecoder.instance()).toList();
-        for (Object entry : found) {
-            loadCustomProperties((EntryRecord2) entry);
-        }
-        return found;
+        return new QueryResultList(this, this, cursor, EntryRecordDecoder.instance()).toList();
     }
 
     private static UnsupportedOperationException unsupported(String method) {

@@ -16,6 +16,8 @@ import com.android.cts.gms.games.service.tasks.BaseCallTask;
 import com.android.cts.gms.games.service.tasks.BaseTask;
 import com.android.cts.gms.games.service.tasks.loads.TimedIntQuery;
 
+import java.util.function.BiConsumer;
+
 /**
  * Runs the games service's queued work off the binder: a game's event increments are added to its
  * counts in the games database, and the service's tasks (BaseTask, BaseCallTask, ServiceOp) run over a data
@@ -52,48 +54,30 @@ public final class GamesAsyncService extends ServiceBase {
     }
 
     /** Runs the task on the async service, over a data source obtained for it. */
-    static void run(Context context, final BaseTask task) {
-        enqueue(context, new ServiceOperation() {
-            @Override
-            public void perform(ServiceContext service) {
-                GameDataSource dataSource = GameDataSource.obtain(service);
-                try {
-                    task.execute(service, dataSource);
-                } finally {
-                    dataSource.release();
-                    task.cancel();
-                }
-            }
-        });
+    static void run(Context context, BaseTask task) {
+        run(context, task::execute, task::cancel);
     }
 
     /** Runs the task on the async service, over a data source obtained for it. */
-    static void run(Context context, final BaseCallTask task) {
-        enqueue(context, new ServiceOperation() {
-            @Override
-            public void perform(ServiceContext service) {
-                GameDataSource dataSource = GameDataSource.obtain(service);
-                try {
-                    task.execute(service, dataSource);
-                } finally {
-                    dataSource.release();
-                    task.cancel();
-                }
-            }
-        });
+    static void run(Context context, BaseCallTask task) {
+        run(context, task::execute, task::cancel);
     }
 
     /** Runs the operation on the async service, over a data source obtained for it. */
-    static void run(Context context, final ServiceOp operation) {
+    static void run(Context context, ServiceOp operation) {
+        run(context, operation::run, operation::cancel);
+    }
+
+    private static void run(Context context, final BiConsumer<Context, GameDataSource> work, final Runnable cancel) {
         enqueue(context, new ServiceOperation() {
             @Override
             public void perform(ServiceContext service) {
                 GameDataSource dataSource = GameDataSource.obtain(service);
                 try {
-                    operation.run(service, dataSource);
+                    work.accept(service, dataSource);
                 } finally {
                     dataSource.release();
-                    operation.cancel();
+                    cancel.run();
                 }
             }
         });

@@ -25,19 +25,16 @@ import com.android.cts.gms.wallet.service.inapp.SafeBuyFlowService;
 public final class PaymentService extends Service implements ParamsProvider {
     static final String ACTION_IA_SERVICE = "com.android.cts.gms.wallet.service.ia.IIaService";
     private IIaServiceStub iaService;
-    /** The server answers kept for this process, per account and calling package. */
-    private ServerResponseCache responseCache;
 
     @Override
     public void onCreate() {
         super.onCreate();
         HttpClient httpClient = new HttpClient(
                 new GoogleHttpClient(this, "GoogleWallet", false).getConnectionFactory());
-        responseCache = new ServerResponseCache();
         NetworkIaService networkService =
                 new NetworkIaService(this, new InAppServerConnection(this, httpClient, this));
         iaService = new SafeBuyFlowService(this, new CheckedBuyFlowService(
-                new CachingBuyFlowService(networkService, responseCache, new InstrumentCache(this))));
+                new CachingBuyFlowService(networkService, new ServerResponseCache(), new InstrumentCache(this))));
     }
 
     @Override

@@ -23,7 +23,6 @@ import java.util.Set;
  */
 public class ImpressionBuilder implements RequestBuilder {
     private final Info tracker;
-    private final Context context;
     String tag;
     CallingAppInfo appInfo;
 
@@ -32,7 +31,6 @@ public class ImpressionBuilder implements RequestBuilder {
 
     ImpressionBuilder(Info tracker, Context context) {
         this.tracker = tracker;
-        this.context = context;
     }
 
     @Override

@@ -39,8 +39,6 @@ public class PlacePickerActivity extends Activity implements PlacePickerCallback
 
     @Override
     public void onNearbyPlacesClicked() {
-        this.fragment.pickerState.displayOption = this.args.latLngBounds != null
-                ? PlacePickerFragment.NEARBY_PLACES : PlacePickerFragment.CURRENT_PLACES;
         this.fragment.refreshPlaces();
     }
 

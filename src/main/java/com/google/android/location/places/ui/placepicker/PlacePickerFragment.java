@@ -136,7 +136,7 @@ public class PlacePickerFragment extends Fragment implements PlacesUiListener {
 
     /** Loads the list again: the places in the caller's bounds, or the current places. */
     void refreshPlaces() {
-        PlacesTask task = this.pickerState.displayOption == NEARBY_PLACES && this.args.latLngBounds != null
+        PlacesTask task = this.args.latLngBounds != null
                 ? new NearbyPlacesTask(this.controller, this.args.latLngBounds)
                 : new CurrentPlaceTask(this.controller, (byte) 0);
         synchronized (this.controller.lock) {
