@@ -2,12 +2,15 @@
 // setting people.server_url: it keeps each account's people and circles, stars and unstars a
 // person (people/<id>/star, people/<id>/unstar), creates a circle from the JSON circle it is sent
 // (circles, ids "new1", "new2", ...) and changes a circle's fields to those of the JSON circle it
-// is sent (circles/<id>), answering the person or circle as it now holds it. An unknown
-// id is a 404.
+// is sent (circles/<id>), answering the person or circle as it now holds it; it adds people to
+// circles and takes them out (people/mutateCircleMemberships: items of a circle id, a member by
+// gaia id or email and an operation, add or remove), answering each person changed with the circles
+// it is now in. An unknown id is a 404.
 package com.google.android.servers.people;
 
 import com.google.android.servers.HttpReplacement;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -21,6 +24,7 @@ public final class PeopleServer extends HttpReplacement {
     private static final Pattern STAR = Pattern.compile("(?:^|/)people/([^/]+)/(star|unstar)$");
     private static final Pattern CIRCLE = Pattern.compile("(?:^|/)circles/([^/]+)$");
     private static final Pattern NEW_CIRCLE = Pattern.compile("(?:^|/)circles$");
+    private static final Pattern MUTATE = Pattern.compile("(?:^|/)people/mutateCircleMemberships$");
 
     /** Each person and circle by id, as JSON; "account" names the account that holds it. */
     private final Map<String, JSONObject> people = new LinkedHashMap<>();
@@ -49,6 +53,63 @@ public final class PeopleServer extends HttpReplacement {
         return person == null ? null : new JSONObject(person.toString());
     }
 
+    /**
+     * Adds each item's member to its circle or takes it out (a circle keeps its members' ids in
+     * "members": a gaia id, else the email) and answers each member changed as a person with its
+     * circles ("memberships"); null (404) when a circle is unknown.
+     */
+    private JSONObject mutateMembershipsAnswer(JSONObject request) throws Exception {
+        JSONArray items = request.getJSONArray("items");
+        Map<String, JSONObject> changed = new LinkedHashMap<>();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            JSONObject circle = circles.get(item.getString("circleId"));
+            if (circle == null) {
+                return null;
+            }
+            JSONObject member = item.getJSONObject("member");
+            String memberId = member.has("gaiaId") ? member.getString("gaiaId") : member.getString("email");
+            JSONArray members = circle.optJSONArray("members");
+            JSONArray kept = new JSONArray();
+            for (int m = 0; members != null && m < members.length(); m++) {
+                if (!members.getString(m).equals(memberId)) {
+                    kept.put(members.getString(m));
+                }
+            }
+            if ("add".equals(item.getString("operation"))) {
+                kept.put(memberId);
+            }
+            circle.put("members", kept);
+            JSONObject held = people.get(memberId);
+            JSONObject person = new JSONObject().put("id", memberId);
+            if (held != null && held.has("displayName")) {
+                person.put("displayName", held.getString("displayName"));
+            } else if (member.has("displayName")) {
+                person.put("displayName", member.getString("displayName"));
+            }
+            changed.put(memberId, person);
+        }
+        JSONArray answer = new JSONArray();
+        for (JSONObject person : changed.values()) {
+            JSONArray memberships = new JSONArray();
+            for (JSONObject circle : circles.values()) {
+                JSONArray members = circle.optJSONArray("members");
+                for (int m = 0; members != null && m < members.length(); m++) {
+                    if (members.getString(m).equals(person.getString("id"))) {
+                        memberships.put(new JSONObject().put("circleId", circle.getString("id")));
+                    }
+                }
+            }
+            answer.put(new JSONObject().put("person", person.put("memberships", memberships)));
+        }
+        return new JSONObject().put("items", answer);
+    }
+
+    private byte[] mutateMemberships(JSONObject request) throws Exception {
+        JSONObject answer = mutateMembershipsAnswer(request);
+        return answer == null ? null : answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The circle as held (a copy), or null. */
     public synchronized JSONObject circle(String circleId) throws Exception {
         JSONObject circle = circles.get(circleId);
@@ -60,7 +121,9 @@ public final class PeopleServer extends HttpReplacement {
         JSONObject held = null;
         Matcher star = STAR.matcher(path);
         Matcher circle = CIRCLE.matcher(path);
-        if (star.find()) {
+        if (MUTATE.matcher(path).find()) {
+            return mutateMemberships(new JSONObject(new String(body, StandardCharsets.UTF_8)));
+        } else if (star.find()) {
             held = people.get(star.group(1));
             if (held != null) {
                 held.put("starred", star.group(2).equals("star"));

@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -12,6 +13,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -158,6 +160,69 @@ public class PeopleDbHelper {
         values.put("name", name);
         return getDatabase().insertWithOnConflict("circles", null, values,
                 SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    /** The first column of the query's first row, or the default when there is none (or it is null). */
+    public String queryString(String sql, String[] args, String defaultValue) {
+        try (Cursor cursor = getDatabase().rawQuery(sql, args)) {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : defaultValue;
+        }
+    }
+
+    /** Whether each circle is stored for the account's owner (its page's). */
+    public boolean hasAllCircles(String accountName, String pageGaiaId, String[] circleIds) {
+        long ownerId = getOwnerId(accountName, pageGaiaId);
+        for (String circleId : circleIds) {
+            if (ownerId < 0 || DatabaseUtils.queryNumEntries(getDatabase(), "circles",
+                    "owner_id=? AND circle_id=?", new String[]{String.valueOf(ownerId), circleId}) == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Puts the person of the account's owner (its page's) into the added circles and takes it out
+     * of the removed ones, keeping whether it is in any circle: 1 when done, 2 when the person is
+     * not stored here, 3 when the owner is not (or a circle is unknown).
+     */
+    public int updatePersonCircles(String accountName, String pageGaiaId, String qualifiedId,
+            List<String> addedCircleIds, List<String> removedCircleIds) {
+        long ownerId = getOwnerId(accountName, pageGaiaId);
+        if (ownerId < 0) {
+            return 3;
+        }
+        String owner = String.valueOf(ownerId);
+        SQLiteDatabase db = getDatabase();
+        if (DatabaseUtils.queryNumEntries(db, "people", "owner_id=? AND qualified_id=?",
+                new String[]{owner, qualifiedId}) == 0) {
+            return 2;
+        }
+        if (!hasAllCircles(accountName, pageGaiaId, addedCircleIds.toArray(new String[0]))) {
+            return 3;
+        }
+        db.beginTransaction();
+        try {
+            for (String circleId : addedCircleIds) {
+                ContentValues member = new ContentValues();
+                member.put("owner_id", ownerId);
+                member.put("circle_id", circleId);
+                member.put("qualified_id", qualifiedId);
+                db.insertWithOnConflict("circle_members", null, member, SQLiteDatabase.CONFLICT_IGNORE);
+            }
+            for (String circleId : removedCircleIds) {
+                db.delete("circle_members", "owner_id=? AND circle_id=? AND qualified_id=?",
+                        new String[]{owner, circleId, qualifiedId});
+            }
+            ContentValues inCircle = new ContentValues();
+            inCircle.put("in_circle", DatabaseUtils.queryNumEntries(db, "circle_members",
+                    "owner_id=? AND qualified_id=?", new String[]{owner, qualifiedId}) > 0 ? 1 : 0);
+            db.update("people", inCircle, "owner_id=? AND qualified_id=?", new String[]{owner, qualifiedId});
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        return 1;
     }
 
     /** The owners of one account (every account's, for a null name), with or without pages. */

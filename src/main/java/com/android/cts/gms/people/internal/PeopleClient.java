@@ -17,8 +17,11 @@ import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.api.ApiClient;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.api.ResultCallback2;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.ClientSettings;
+
+import java.util.List;
 
 /**
  * The people client: binds PeopleService by its START action, which hands out the people binder
@@ -173,6 +176,23 @@ public final class PeopleClient implements ApiClient {
         data.writeString(pageGaiaId);
         data.writeString(name);
         transact(7, data);
+    }
+
+    /**
+     * Adds the person (by qualified id) to the added circles and removes it from the removed ones
+     * for the account (its page, with a page id); the result, a CirclesResult of the circles
+     * changed, goes to the callback.
+     */
+    public void updatePersonCircles(ResultCallback2 result, String account, String pageGaiaId,
+            String qualifiedId, List<String> addedCircleIds, List<String> removedCircleIds)
+            throws RemoteException {
+        Parcel data = start(new CirclesCallback(result));
+        data.writeString(account);
+        data.writeString(pageGaiaId);
+        data.writeString(qualifiedId);
+        data.writeStringList(addedCircleIds);
+        data.writeStringList(removedCircleIds);
+        transact(8, data);
     }
 
     private static Parcel start(Info callbacks) {

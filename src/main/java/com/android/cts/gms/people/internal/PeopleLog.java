@@ -17,6 +17,11 @@ public final class PeopleLog {
         debug(tag, message);
     }
 
+    /** Logs a warning about the id (and the failure, when given). */
+    public static void logWithId(String tag, String message, String id, Throwable t) {
+        Log.w(TAG, tag + ": " + message + " id=" + id, t);
+    }
+
     public static void verbose(String tag, String message) {
         Log.v(TAG, "[" + tag + "] " + message);
     }

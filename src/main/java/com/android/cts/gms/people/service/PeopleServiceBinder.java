@@ -16,6 +16,9 @@ import com.android.cts.gms.people.internal.PeopleLog;
 import com.android.cts.gms.people.service.actions.requests.CreateCircleOperation;
 import com.android.cts.gms.people.service.actions.requests.StarPersonOperation;
 import com.android.cts.gms.people.service.actions.requests.UpdateCircleOperation;
+import com.android.cts.gms.people.service.actions.requests.UpdatePersonCirclesOperation;
+
+import java.util.List;
 
 /** The binder a bound client of the people service talks to. */
 final class PeopleServiceBinder extends Binder implements IInterface {
@@ -31,6 +34,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   static final int UPDATE_CIRCLE = 5;
   static final int LOAD_PERSON = 6;
   static final int CREATE_CIRCLE = 7;
+  static final int UPDATE_PERSON_CIRCLES = 8;
   /** The status of a load for an account that has no owner on the device. */
   static final int STATUS_INVALID_ACCOUNT = 5;
 
@@ -49,7 +53,7 @@ final class PeopleServiceBinder extends Binder implements IInterface {
   @Override
   protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    if (code < LOAD_OWNERS || code > CREATE_CIRCLE) {
+    if (code < LOAD_OWNERS || code > UPDATE_PERSON_CIRCLES) {
       return super.onTransact(code, data, reply, flags);
     }
     data.enforceInterface(DESCRIPTOR);
@@ -74,6 +78,10 @@ final class PeopleServiceBinder extends Binder implements IInterface {
         break;
       case CREATE_CIRCLE:
         createCircle(callbacks, data.readString(), data.readString(), data.readString());
+        break;
+      case UPDATE_PERSON_CIRCLES:
+        updatePersonCircles(callbacks, data.readString(), data.readString(), data.readString(),
+            data.createStringArrayList(), data.createStringArrayList());
         break;
       default:
         registerDataChangedListener(callbacks, data.readInt() != 0, data.readString(),
@@ -183,5 +191,16 @@ final class PeopleServiceBinder extends Binder implements IInterface {
       String name) {
     PeopleRequestProcessor.defaultHandler.handle(context, new CreateCircleOperation(context,
         accountName, pageGaiaId, callbacks, callingPackage(), name));
+  }
+
+  /**
+   * Adds the person (by qualified id) to the added circles and takes it out of the removed ones
+   * (null: none) on the people server and in the people database; answers the changes made.
+   */
+  public void updatePersonCircles(PeopleAccount callbacks, String accountName, String pageGaiaId,
+      String qualifiedId, List<String> addedCircleIds, List<String> removedCircleIds) {
+    PeopleRequestProcessor.defaultHandler.handle(context, new UpdatePersonCirclesOperation(context,
+        accountName, null, 0, pageGaiaId, callbacks, callingPackage(), null, qualifiedId,
+        addedCircleIds, removedCircleIds, null));
   }
 }

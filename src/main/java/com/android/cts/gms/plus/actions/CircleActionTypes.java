@@ -8,6 +8,10 @@ public final class CircleActionTypes {
             new FavaDiagnosticsEntity("rename_circle", 1);
     public static final FavaDiagnosticsEntity CHANGE_DESCRIPTION =
             new FavaDiagnosticsEntity("change_description", 2);
+    public static final FavaDiagnosticsEntity ADD_MEMBER =
+            new FavaDiagnosticsEntity("add_member", 3);
+    public static final FavaDiagnosticsEntity REMOVE_MEMBER =
+            new FavaDiagnosticsEntity("remove_member", 4);
 
     private CircleActionTypes() {
     }

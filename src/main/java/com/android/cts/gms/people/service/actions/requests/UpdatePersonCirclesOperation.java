@@ -25,7 +25,7 @@ import com.android.cts.gms.people.service.ServiceComponents;
 import com.android.cts.gms.people.service.Status2;
 import com.android.cts.gms.people.sync.ContactSync;
 import com.android.cts.gms.people.sync.PersonWriter;
-import com.android.cts.gms.people.sync.SyncException;
+import com.android.cts.gms.auth.SyncException;
 import com.android.cts.gms.plus.actions.CircleActionTypes;
 import com.android.cts.gms.plus.actions.DiagnosticsConstants;
 import com.android.cts.gms.plus.service.v1whitelisted.LegacyCirclesApi;
@@ -34,7 +34,6 @@ import com.android.cts.gms.plus.service.v2whitelisted.PlusApi;
 import com.android.cts.gms.plus.service.v2whitelisted.models.ItemsEntityBuilder;
 import com.android.cts.gms.plus.service.v2whitelisted.models.ListSetHolder;
 import com.android.cts.gms.plus.service.v2whitelisted.models.PeopleMutateCircleMembershipsRequestEntity;
-import com.android.cts.gms.plus.service.v2whitelisted.models.PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity;
 import com.android.cts.gms.plus.service.v2whitelisted.models.PeopleMutateCircleMembershipsResponse;
 import com.android.cts.gms.plus.service.v2whitelisted.models.PeopleMutateCircleMembershipsResponse$Items;
 import com.android.cts.gms.plus.service.v2whitelisted.models.Person;
@@ -112,8 +111,8 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                     Preconditions.checkNotNull(accountName);
                     Preconditions.checkNotEmpty(qualifiedId, "qualifiedId");
                     String ownerId =
-                            db.owners.getOwnerId(accountName, pageId);
-                    contact.displayName = db.getDatabase().queryString(
+                            String.valueOf(db.getOwnerId(accountName, pageId));
+                    contact.displayName = db.queryString(
                             "SELECT name FROM people WHERE owner_id=? AND qualified_id=?",
                             SqlUtils.toSelectionArgs(ownerId, qualifiedId), email);
                     contact.fieldIds.add(3);
@@ -122,8 +121,8 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                 contact.gaiaId = SqlUtils.getGaiaId(qualifiedId);
                 contact.fieldIds.add(4);
             }
-            PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity circleMemberIdEntity =
-                    new PeopleMutateCircleMembershipsRequestEntity$ItemsEntity$CircleMemberIdEntity(
+            PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity circleMemberIdEntity =
+                    new PeopleMutateCircleMembershipsRequestEntity.ItemsEntity.CircleMemberIdEntity(
                             contact.fieldIds, contact.email, contact.displayName,
                             contact.gaiaId);
             List requestItems = new ArrayList<>();
@@ -160,7 +159,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                     PlusApi.encode("full"));
             PeopleMutateCircleMembershipsResponse response =
                     (PeopleMutateCircleMembershipsResponse) serviceComponents.plusApi.server
-                            .performRequest(requestContext.clientContext, 1, url,
+                            .executeRequest(requestContext.clientContext, 1, url,
                                     updateOperations,
                                     PeopleMutateCircleMembershipsResponse.class);
             PeopleServiceLocator.getInstance(appContext).getSyncScheduler().recordServerCall();
@@ -199,8 +198,10 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
         // Compute the circles that changed successfully and actually had an impact. We do this by
         // looking at the list of user circles from the result Person Entity
         Set<String> userCircles = new HashSet<>();
-        if (person.hasMemberships() && person.memberships.hasCircleIds()) {
-            userCircles.addAll(person.memberships.circleIds);
+        if (person.hasMemberships()) {
+            for (Person.Memberships membership : (List<Person.Memberships>) person.memberships) {
+                userCircles.add(membership.circleId);
+            }
         }
         // A requested add counts only if the returned memberships include that circle, and a
         // remove only if they do not. For example, adding {A,B} when the person now lists {A}
@@ -508,7 +509,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                     }
                     // The remove request sends no body and reads no reply. Reaching the next line
                     // means the request succeeded.
-                    legacyCirclesApi.server.performRequestWithoutResponse(
+                    legacyCirclesApi.server.sendRequest(
                             operationContext.clientContext, 3, url, null);
                     PeopleServiceLocator.getInstance(context).getSyncScheduler().recordServerCall();
                     successRemovedCircleIds.add(circleId);
@@ -559,7 +560,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
         boolean result = false;
 
         PersonWriter personWriter = new PersonWriter(context,
-                requestContext.clientContext.getAccountName(), requestContext.onBehalfOf);
+                requestContext.clientContext.getResolvedAccountName(), requestContext.onBehalfOf);
         try {
             personWriter.transaction.begin();
             personWriter.transaction.prepare();
@@ -568,7 +569,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                 ContactChangeNotifier notifier =
                         ContactChangeNotifier.getInstance(personWriter.context);
                 notifier.addChange(personWriter.accountName, personWriter.pageId, 6);
-                notifier.notifyChanges();
+                notifier.flush();
                 personWriter.transaction.commit();
             } finally {
                 // end(false) always runs, including after commit and when an exception is thrown,

@@ -15,8 +15,22 @@ public class CircleEntity implements Parcelable {
     public final String url;
     public final boolean primary;
     public final String description;
+    /** The circle's id, as the people server answers it (no parcel field holds it). */
+    public final String id;
 
     public CircleEntity(Set setFields, int versionCode, String name, String url, boolean primary, String description) {
+        this(null, setFields, versionCode, name, url, primary, description);
+    }
+
+    /** The circle of the people server's answer: its id and name (field 2). */
+    public CircleEntity(String id, String name) {
+        this(id, new java.util.HashSet<Integer>(java.util.Collections.singleton(2)), 1, name, null,
+                false, null);
+    }
+
+    private CircleEntity(String id, Set setFields, int versionCode, String name, String url,
+            boolean primary, String description) {
+        this.id = id;
         this.setFields = setFields;
         this.versionCode = versionCode;
         this.name = name;

@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public final class ListSetHolder {
 
-    public final Set<Integer> setFieldIds = new HashSet<Integer>();
+    public final Set<Integer> fieldIds = new HashSet<Integer>();
     public List items;
 
     public ListSetHolder() {

@@ -20,6 +20,24 @@ public class PeopleMutateCircleMembershipsRequestEntity implements Parcelable {
         this.items = items;
     }
 
+    public PeopleMutateCircleMembershipsRequestEntity(Set setFieldIds, List items) {
+        this(setFieldIds, 1, items);
+    }
+
+    /** The request's JSON, as the people server reads it: its items (field 2). */
+    @Override
+    public String toString() {
+        try {
+            org.json.JSONArray array = new org.json.JSONArray();
+            for (Object item : items) {
+                array.put(new org.json.JSONObject(item.toString()));
+            }
+            return new org.json.JSONObject().put("items", array).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -51,6 +69,18 @@ public class PeopleMutateCircleMembershipsRequestEntity implements Parcelable {
             this(setFieldIds, 1, label, member, value);
         }
 
+        /** The item's JSON: the circle (field 2), the member (3) and the change, add or remove (4). */
+        @Override
+        public String toString() {
+            try {
+                return new org.json.JSONObject().put("circleId", label)
+                        .put("member", member == null ? null : new org.json.JSONObject(member.toString()))
+                        .put("operation", value).toString();
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -61,7 +91,7 @@ public class PeopleMutateCircleMembershipsRequestEntity implements Parcelable {
             CircleMembershipsItemCreator.writeItemsEntity(this, dest, flags);
         }
 
-        public static class CircleMemberIdEntity implements Parcelable {
+        public static class CircleMemberIdEntity implements Parcelable, CircleMemberId {
             public static final CircleMemberIdCreator CREATOR = new CircleMemberIdCreator();
 
             public final Set setFieldIds;
@@ -76,6 +106,24 @@ public class PeopleMutateCircleMembershipsRequestEntity implements Parcelable {
                 this.accountId = accountId;
                 this.name = name;
                 this.email = email;
+            }
+
+            public CircleMemberIdEntity(Set setFieldIds, String accountId, String name, String email) {
+                this(setFieldIds, 1, accountId, name, email);
+            }
+
+            /**
+             * The member's JSON: an email (field 2) with its display name (3), or a gaia id (4), as
+             * the people operation sets them.
+             */
+            @Override
+            public String toString() {
+                try {
+                    return new org.json.JSONObject().put("email", accountId).put("displayName", name)
+                            .put("gaiaId", email).toString();
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
             }
 
             @Override

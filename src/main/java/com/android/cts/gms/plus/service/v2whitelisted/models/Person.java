@@ -88,6 +88,45 @@ public class Person implements Parcelable {
         this.urls = urls;
     }
 
+    /**
+     * The person of the people server's JSON: its id (field 14), its display name as its one name
+     * (23) and the circles it is in, one membership each (21).
+     */
+    public static Person fromJson(org.json.JSONObject json) {
+        java.util.Set<Integer> fields = new java.util.HashSet<>();
+        fields.add(14);
+        java.util.List<Names> names = null;
+        if (json.has("displayName")) {
+            fields.add(23);
+            java.util.Set<Integer> nameFields = new java.util.HashSet<>();
+            nameFields.add(12);
+            names = new java.util.ArrayList<>();
+            names.add(new Names(nameFields, 1, null, null, null, null, null, null, null, null, null,
+                    json.optString("displayName"), null, null));
+        }
+        java.util.List<Memberships> memberships = null;
+        org.json.JSONArray circles = json.optJSONArray("memberships");
+        if (circles != null) {
+            fields.add(21);
+            java.util.Set<Integer> membershipFields = new java.util.HashSet<>();
+            membershipFields.add(2);
+            memberships = new java.util.ArrayList<>();
+            for (int i = 0; i < circles.length(); i++) {
+                memberships.add(new Memberships(membershipFields, 1,
+                        circles.optJSONObject(i).optString("circleId"), null, null, null));
+            }
+        }
+        return new Person(fields, 1, null, null, null, null, null, null, null, null, null, null,
+                null, null, json.optString("id", null), null, null, null, null, null, memberships,
+                null, names, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null);
+    }
+
+    /** Whether the person's circles (field 21) were sent. */
+    public boolean hasMemberships() {
+        return indicatorSet.contains(21);
+    }
+
     @Override
     public int describeContents() {
         return 0;

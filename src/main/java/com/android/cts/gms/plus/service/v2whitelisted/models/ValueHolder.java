@@ -4,14 +4,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Public holder for name, contact value and label plus the ids of set fields.
+ * Public holder for a circle member's email, display name and gaia id plus the ids of set fields.
  */
 public final class ValueHolder {
 
-    public final Set<Integer> setFieldIds = new HashSet<Integer>();
-    public String name;
-    public String contactValue;
-    public String label;
+    public final Set<Integer> fieldIds = new HashSet<Integer>();
+    public String displayName;
+    public String email;
+    public String gaiaId;
 
     public ValueHolder() {
     }
