@@ -128,6 +128,20 @@ public class PersonCirclesTest {
   }
 
   @Test
+  public void anEmailContactIsPutIntoACircleByItsAddress() throws Exception {
+    ContentValues person = new ContentValues();
+    person.put("owner_id", ownerId);
+    person.put("qualified_id", "e:ann@y.com");
+    person.put("name", "Ann");
+    db.getDatabase().insert("people", null, person);
+
+    ContactListResult added = (ContactListResult) updateCircles("e:ann@y.com", Arrays.asList("c1"), null);
+    assertEquals(Arrays.asList("c1"), added.getItems());
+    assertEquals("[\"ann@y.com\"]", Servers.PEOPLE.circle("c1").getJSONArray("members").toString());
+    assertEquals("c1", members("e:ann@y.com"));
+  }
+
+  @Test
   public void aPersonNotStoredHereIsStoredFromTheServersAnswerAndAnUnknownCircleFails()
       throws Exception {
     ContactListResult added = (ContactListResult) updateCircles("g:p9", Arrays.asList("c2"), null);
