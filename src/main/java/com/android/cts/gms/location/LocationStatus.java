@@ -69,6 +69,11 @@ public final class LocationStatus implements SafeParcelable {
         this(1, cellStatus, wifiStatus, elapsedRealtimeNanos);
     }
 
+    /** Whether the service could locate: its cell or its wifi source succeeded (status 0). */
+    public boolean a() {
+        return cellStatus == 0 || wifiStatus == 0;
+    }
+
     @Override
     public int describeContents() {
         return 0;

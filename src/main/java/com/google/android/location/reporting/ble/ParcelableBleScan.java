@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.android.cts.gms.blescanner.ScanResult;
+import com.google.android.ulr.ApiMetadata;
 
 /**
  * One BLE sighting as location reporting hands it to DispatchingService (ACTION_BLE_SCAN, extra
@@ -45,6 +46,19 @@ public final class ParcelableBleScan implements Parcelable {
   @Override
   public int describeContents() {
     return 0;
+  }
+
+  /** The scan as metadata for upload: address, scan record (Base64), rssi and its time. */
+  public static ApiMetadata toApiMetadata(ParcelableBleScan scan) {
+    ApiMetadata metadata = new ApiMetadata();
+    metadata.fieldValues.put("bleAddress", scan.address);
+    if (scan.scanRecord != null) {
+      metadata.fieldValues.put("bleScanRecord",
+          android.util.Base64.encodeToString(scan.scanRecord, android.util.Base64.NO_WRAP));
+    }
+    metadata.fieldValues.put("bleRssi", Integer.valueOf(scan.rssi));
+    metadata.fieldValues.put("timestampMs", Long.valueOf(scan.timestampMillis));
+    return metadata;
   }
 
   @Override

@@ -10,6 +10,16 @@ public final class ConfigUtil {
   private ConfigUtil() {
   }
 
+  /** Notes a metric of location reporting in the log. */
+  public static void recordMetric(String name) {
+    android.util.Log.i("GCoreUlr", "metric " + name);
+  }
+
+  /** Notes an exception that location reporting recovered from in the log. */
+  public static void recordException(Exception e) {
+    android.util.Log.w("GCoreUlr", "recovered from", e);
+  }
+
   /** A handler is always given a config. */
   public static ReportingConfig checkConfig(ReportingConfig config) {
     return Preconditions.checkNotNull(config, "null reporting config");

@@ -45,6 +45,15 @@ public final class ReportingConfig implements Parcelable {
         return active;
     }
 
+    /** The accounts that reporting is on for, in order. */
+    public List<android.accounts.Account> getActiveAccounts() {
+        List<android.accounts.Account> active = new ArrayList<android.accounts.Account>();
+        for (AccountConfig config : getActiveAccountConfigs()) {
+            active.add(config.account);
+        }
+        return active;
+    }
+
     @Override
     public int describeContents() {
         return 0;

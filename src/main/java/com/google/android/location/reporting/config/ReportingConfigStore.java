@@ -65,6 +65,22 @@ public final class ReportingConfigStore {
     editor.commit();
   }
 
+  /** Forgets what is stored for accounts that are no longer on the device. */
+  public void refresh() {
+    java.util.Set<String> names = new java.util.HashSet<String>();
+    for (Account account : accounts.getAccounts()) {
+      names.add(account.name + ":");
+    }
+    SharedPreferences.Editor editor = prefs.edit();
+    for (String key : prefs.getAll().keySet()) {
+      int colon = key.lastIndexOf(':');
+      if (colon >= 0 && !names.contains(key.substring(0, colon + 1))) {
+        editor.remove(key);
+      }
+    }
+    editor.commit();
+  }
+
   /** Forgets all that is stored for the account. */
   public void resetAccount(Account account) {
     String prefix = account.name + ":";

@@ -1,12 +1,24 @@
 package com.google.android.location.reporting.service;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Message;
 import android.os.PowerManager;
 
+import com.google.android.location.reporting.DetectedActivityStore;
+import com.google.android.location.reporting.KeyedBlobCipher;
+import com.google.android.location.reporting.LocationRecordStore;
+import com.google.android.location.reporting.LocationReportingController;
+import com.google.android.location.reporting.ReportingAnalytics;
+import com.google.android.location.reporting.ReportingDatabase;
+import com.google.android.location.reporting.UploadScheduler;
 import com.google.android.location.reporting.c.ContextChecks;
+import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.location.reporting.config.ReportingConfigStore;
 import com.google.android.location.util.MultiUserUtil;
 
@@ -22,6 +34,30 @@ public class DispatchingService extends Service {
     PowerManager.WakeLock processingSemaphore;
     /** The accounts' reporting settings, read before each dispatch. */
     ReportingConfigStore reportingState;
+    ReportingService reportingService;
+    LocationReportingController reportingController;
+    UploadScheduler uploadScheduler;
+    /** The stores of locations, activities and other metadata, in the shared database. */
+    LocationRecordStore recordStore;
+    ReportingDatabase activityStore;
+    ReportingDatabase reportingHelper;
+    ReportingAnalytics configStore;
+    AlarmHandler alarmHandler;
+    private HandlerThread thread;
+    private IntentDispatchHandler handler;
+
+    /** Cancels the alarms that start this service. */
+    static final class AlarmHandler {
+        private final AlarmManager alarmManager;
+
+        AlarmHandler(Context context) {
+            alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
+        }
+
+        void cancelAlarm(PendingIntent operation) {
+            alarmManager.cancel(operation);
+        }
+    }
 
     @Override
     public void onCreate() {
@@ -30,6 +66,36 @@ public class DispatchingService extends Service {
         reportingState = ReportingConfigStore.getInstance(this);
         processingSemaphore = ((PowerManager) getSystemService(POWER_SERVICE))
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GCoreUlr:DispatchingService");
+        reportingService = new ReportingService();
+        reportingController = new LocationReportingController();
+        uploadScheduler = new UploadScheduler();
+        KeyedBlobCipher cipher = new KeyedBlobCipher(this);
+        recordStore = new LocationRecordStore(this, cipher);
+        activityStore = new DetectedActivityStore(this, cipher);
+        reportingHelper = new DetectedActivityStore(this, cipher);
+        configStore = new ReportingAnalytics();
+        alarmHandler = new AlarmHandler(this);
+        thread = new HandlerThread("GCoreUlr-DispatchingService");
+        thread.start();
+        handler = new IntentDispatchHandler(this, this, thread.getLooper());
+    }
+
+    /** Each intent is dispatched on the service's thread, in the order they came. */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            Message message = handler.obtainMessage();
+            message.obj = intent;
+            message.arg1 = startId;
+            handler.sendMessage(message);
+        }
+        return START_REDELIVER_INTENT;
+    }
+
+    @Override
+    public void onDestroy() {
+        thread.quitSafely();
+        super.onDestroy();
     }
 
     @Override
@@ -40,6 +106,21 @@ public class DispatchingService extends Service {
     /** An intent that starts this service for the action. */
     public static Intent createIntent(Context context, String action) {
         return new Intent(action).setClassName(context, DispatchingService.class.getName());
+    }
+
+    /** The form of intent that older releases started this service with: no action. */
+    static Intent getLegacyIntent(Context context) {
+        return new Intent().setClassName(context, DispatchingService.class.getName());
+    }
+
+    /** Who asked for the intent's action (its "source" extra), for the logs. */
+    static String getSource(Intent intent) {
+        return intent.getStringExtra("source");
+    }
+
+    /** A malformed intent from another component is logged, not let to crash the service. */
+    static void handleRuntimeException(RuntimeException e) {
+        ReportingLog.error("GCoreUlr", "Bad intent", e);
     }
 
     /** Hands a batch of BLE sightings (ParcelableBleScans) to this service as ACTION_BLE_SCAN. */

@@ -22,7 +22,7 @@ import com.google.android.location.reporting.ReportingDispatcher;
 import com.google.android.location.reporting.UploadScheduler;
 import com.google.android.location.reporting.ble.ParcelableBleScan;
 import com.google.android.location.reporting.config.ReportingConfig;
-import com.google.android.location.reporting.util.ConfigUtil;
+import com.google.android.location.reporting.common.ConfigUtil;
 import com.google.android.location.reporting.c.ContextChecks;
 import com.google.android.location.reporting.util.ReportingContext;
 import com.google.android.location.reporting.c.ReportingLog;
@@ -193,7 +193,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                     {
                         // The status time is held in nanoseconds and is converted to milliseconds
                         // to compare with elapsed-realtime values.
-                        long l3 = TimeUnit.NANOSECONDS.toMillis(locationstatus1.d);
+                        long l3 = TimeUnit.NANOSECONDS.toMillis(locationstatus1.elapsedRealtimeNanos);
                         long l4 = worldupdater.reportingState.lastLocationTime;
                         long l5 = worldupdater.reportingState.lastActivityTime;
                         long l6 = SystemClock.elapsedRealtime();
@@ -239,7 +239,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                 {
                     synchelper.applySettings(account, boolean2, boolean3);
                 }
-                catch(com.android.cts.gms.auth.o | IOException e)
+                catch(com.android.cts.gms.auth.AuthException | IOException e)
                 {
                     if(ReportingLog.isLoggable("GCoreUlr", 5))
                         ReportingLog.warning("GCoreUlr", "Insistent sync failed, requesting regular sync with retry", e);

@@ -29,6 +29,13 @@ public final class ReportingSyncService {
         ContentResolver.requestSync(account, AUTHORITY, extras);
     }
 
+    /** Asks for a sync of the account that the sync manager retries until it succeeds. */
+    public static void requestSync(Account account, String reason) {
+        Bundle extras = new Bundle();
+        extras.putString("reason", reason);
+        ContentResolver.requestSync(account, AUTHORITY, extras);
+    }
+
     /** Stops every sync of the account. */
     public static void disableSync(Account account) {
         ContentResolver.removePeriodicSync(account, AUTHORITY, Bundle.EMPTY);
