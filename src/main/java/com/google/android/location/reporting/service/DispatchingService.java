@@ -44,7 +44,6 @@ public class DispatchingService extends Service {
     ReportingAnalytics configStore;
     AlarmHandler alarmHandler;
     private HandlerThread thread;
-    private IntentDispatchHandler handler;
 
     /** Cancels the alarms that start this service. */
     static final class AlarmHandler {
@@ -77,19 +76,6 @@ public class DispatchingService extends Service {
         alarmHandler = new AlarmHandler(this);
         thread = new HandlerThread("GCoreUlr-DispatchingService");
         thread.start();
-        handler = new IntentDispatchHandler(this, this, thread.getLooper());
-    }
-
-    /** Each intent is dispatched on the service's thread, in the order they came. */
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            Message message = handler.obtainMessage();
-            message.obj = intent;
-            message.arg1 = startId;
-            handler.sendMessage(message);
-        }
-        return START_REDELIVER_INTENT;
     }
 
     @Override
