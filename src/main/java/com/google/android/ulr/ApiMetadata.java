@@ -1,22 +1,49 @@
 package com.google.android.ulr;
 
-import org.json.JSONObject;
+import com.android.cts.gms.common.server.response.FastJsonResponse;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * A piece of metadata that location reporting keeps and uploads beside the locations (a location
- * status, a BLE scan, a place report), by field name; it is written as JSON.
+ * status, a BLE scan), by field name; it is written as JSON and read back by FastParser.
  */
-public class ApiMetadata {
+public class ApiMetadata extends FastJsonResponse {
+    private static final Map<String, Field> FIELDS = new LinkedHashMap<String, Field>();
+
+    static {
+        FIELDS.put("bleAddress", Field.forString("bleAddress", 1));
+        FIELDS.put("bleRssi", Field.forInteger("bleRssi", 2));
+        FIELDS.put("bleScanRecord", Field.forString("bleScanRecord", 3));
+        FIELDS.put("cellStatus", Field.forInteger("cellStatus", 4));
+        FIELDS.put("wifiStatus", Field.forInteger("wifiStatus", 5));
+        FIELDS.put("timestampMs", Field.forLong("timestampMs", 6));
+    }
+
     public final HashMap<String, Object> fieldValues = new HashMap<String, Object>();
 
     public ApiMetadata() {
     }
 
     @Override
-    public String toString() {
-        return new JSONObject((Map) fieldValues).toString();
+    public Map a() {
+        return FIELDS;
+    }
+
+    @Override
+    protected boolean a(Field field) {
+        return fieldValues.containsKey(field.getOutputFieldName());
+    }
+
+    @Override
+    protected Object b(Field field) {
+        return fieldValues.get(field.getOutputFieldName());
+    }
+
+    @Override
+    protected void setValue(Field field, Object value) {
+        fieldValues.put(field.getOutputFieldName(), value);
     }
 }

@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.PowerManager;
 
+import com.google.android.location.reporting.ApiMetadataStore;
 import com.google.android.location.reporting.DetectedActivityStore;
 import com.google.android.location.reporting.KeyedBlobCipher;
 import com.google.android.location.reporting.LocationRecordStore;
@@ -71,7 +72,7 @@ public class DispatchingService extends Service {
         KeyedBlobCipher cipher = new KeyedBlobCipher(this);
         recordStore = new LocationRecordStore(this, cipher);
         activityStore = new DetectedActivityStore(this, cipher);
-        reportingHelper = new DetectedActivityStore(this, cipher);
+        reportingHelper = new ApiMetadataStore(this, cipher);
         configStore = new ReportingAnalytics();
         alarmHandler = new AlarmHandler(this);
         thread = new HandlerThread("GCoreUlr-DispatchingService");

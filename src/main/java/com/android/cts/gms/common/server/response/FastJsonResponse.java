@@ -83,6 +83,19 @@ public abstract class FastJsonResponse {
             return getSafeParcelableFieldId();
         }
 
+        /** A plain field of the type, read and stored alike, with its JSON name and id. */
+        public static Field forInteger(String name, int id) {
+            return new Field(1, TYPE_INTEGER, false, TYPE_INTEGER, false, name, id, null, null);
+        }
+
+        public static Field forLong(String name, int id) {
+            return new Field(1, TYPE_LONG, false, TYPE_LONG, false, name, id, null, null);
+        }
+
+        public static Field forString(String name, int id) {
+            return new Field(1, TYPE_STRING, false, TYPE_STRING, false, name, id, null, null);
+        }
+
         public final String getConcreteTypeName() {
             return concreteTypeName;
         }
