@@ -5,7 +5,6 @@ import android.accounts.Account;
 import com.android.cts.gms.location.reporting.GmmSettings;
 import com.google.android.location.reporting.config.ReportingConfigBuilder;
 import com.google.android.location.reporting.config.ReportingConfigUpdate;
-import com.google.android.location.reporting.settings.ConfigOverrides;
 
 final class AccountConfigFactory
 {
@@ -14,7 +13,7 @@ final class AccountConfigFactory
      * An override can only turn reporting off: enabled is the override AND the settings value, and
      * a true override cannot enable it when settings are off.
      */
-    static ReportingConfigUpdate buildConfig(Account account, GmmSettings gmmsettings, ConfigOverrides configoverrides)
+    static ReportingConfigUpdate buildConfig(Account account, GmmSettings gmmsettings, ConfigOverrideBuilder configoverrides)
     {
         boolean flag;
         boolean flag1 = false;

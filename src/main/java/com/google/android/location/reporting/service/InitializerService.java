@@ -1,7 +1,6 @@
 package com.google.android.location.reporting.service;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.android.location.reporting.config.ReportingConfig;
 
@@ -20,9 +19,7 @@ final class InitializerService {
                 context.getSharedPreferences("ULR_INITIALIZATION", Context.MODE_PRIVATE);
         if (prefs.getInt("initialization", -1) != state) {
             prefs.edit().putInt("initialization", state).commit();
-            context.sendBroadcast(new Intent(
-                    "com.android.cts.gms.location.reporting.INITIALIZATION_CHANGED")
-                    .putExtra("initialization", state));
+            new SettingsBroadcaster(context).onStatus(state);
         }
     }
 }
