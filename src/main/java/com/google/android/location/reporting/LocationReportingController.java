@@ -28,8 +28,4 @@ public class LocationReportingController {
         }
         active = nowActive;
     }
-
-    public synchronized boolean isActive() {
-        return active;
-    }
 }

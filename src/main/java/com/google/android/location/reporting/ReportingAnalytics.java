@@ -10,8 +10,4 @@ public class ReportingAnalytics {
     public synchronized void setBootTime(long time) {
         bootTime = time;
     }
-
-    public synchronized long getBootTime() {
-        return bootTime;
-    }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.HandlerThread;
 import android.os.IBinder;
-import android.os.Message;
 import android.os.PowerManager;
 
 import com.google.android.location.reporting.ApiMetadataStore;

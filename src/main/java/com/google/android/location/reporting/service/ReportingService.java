@@ -53,16 +53,8 @@ public class ReportingService {
         return apiRate;
     }
 
-    public synchronized void setApiRate(ApiRate rate) {
-        apiRate = rate;
-    }
-
     /** When a Wi-Fi scan was last attached to a location; -1 forgets it, so the next one is. */
     public synchronized void resetWifiAttachment(long time) {
         wifiAttachmentTime = time;
-    }
-
-    public synchronized long getWifiAttachmentTime() {
-        return wifiAttachmentTime;
     }
 }
