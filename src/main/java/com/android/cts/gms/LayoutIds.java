@@ -84,6 +84,9 @@ public final class LayoutIds {
     public static final int dialog_message_text = R.layout.wallet_dialog_message_text;
     public static final int activity_accept_legal_docs = R.layout.wallet_accept_legal_docs_activity;
     public static final int signup_activity = R.layout.wallet_signup_activity;
+    public static final int payment_form_activity = R.layout.wallet_payment_form_activity;
+    public static final int payment_form_activity_lollipop = R.layout.wallet_payment_form_activity;
+    public static final int payment_form_top_bar_view = R.layout.wallet_payment_form_top_bar_view;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -307,6 +307,8 @@ public final class StringResources {
     public static final int cvc_rejected_message = R.string.wallet_signup_cvc_rejected_message;
     public static final int card_declined_message = R.string.wallet_signup_card_declined_message;
     public static final int card_not_supported_message = R.string.wallet_signup_card_not_supported_message;
+    public static final int local_account_name = R.string.wallet_payment_form_local_account_name;
+    public static final int direct_charge_account_label = R.string.wallet_payment_form_direct_charge_label;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

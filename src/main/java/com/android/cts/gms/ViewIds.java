@@ -185,6 +185,8 @@ public final class ViewIds {
     public static final int option_checkbox = R.id.wallet_signup_option;
     public static final int opt_in_checkbox = R.id.wallet_signup_opt_in;
     public static final int terms_text = R.id.wallet_signup_terms_text;
+    public static final int content_container = R.id.wallet_payment_form_content_container;
+    public static final int local_mode_checkbox = R.id.wallet_payment_form_local_mode;
     public static final int account_switcher_item = R.id.wallet_account_switcher_item;
     public static final int address_fields = R.id.wallet_address_fields;
     public static final int phone_number_field = R.id.wallet_phone_number_field;

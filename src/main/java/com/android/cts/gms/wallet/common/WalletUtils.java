@@ -26,6 +26,20 @@ public final class WalletUtils {
      * than maxYearsAhead years ahead (a negative maxYearsAhead sets no limit). A card is valid
      * through the whole of its expiry month.
      */
+    /**
+     * The non-empty document links (d) of the given legal documents, in order: what a sign-up
+     * sends as the documents the user accepted.
+     */
+    public static String[] toNonEmptyStrings(com.google.billing.purchase.ContactDetails[] documents) {
+        java.util.ArrayList<String> values = new java.util.ArrayList<String>();
+        for (com.google.billing.purchase.ContactDetails document : documents) {
+            if (!android.text.TextUtils.isEmpty(document.d)) {
+                values.add(document.d);
+            }
+        }
+        return values.toArray(new String[values.size()]);
+    }
+
     public static int checkExpiryDate(int month, int year, int maxYearsAhead) {
         if (month < 1 || month > 12) {
             return 1;

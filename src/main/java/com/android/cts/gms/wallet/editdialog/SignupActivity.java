@@ -479,7 +479,7 @@ public class SignupActivity extends BaseWalletActivity implements
       accountSection.setVisibility(accountsLocked ? View.GONE : View.VISIBLE);
       // Local and no-wallet accounts start with the default-account box unchecked. Because the
       // listener is already attached, that switches the account to the local account.
-      if (account.equals(PaymentFormActivity.getLocalAccount(this))
+      if (account.equals(PaymentFormActivity.getGoogleAccount(this))
           || account.equals(NoWalletAccount.NO_WALLET_ACCOUNT)) {
         useDefaultAccountCheckBox.setChecked(false);
       }
@@ -649,11 +649,11 @@ public class SignupActivity extends BaseWalletActivity implements
           AnalyticsHelper analyticsHelper = AnalyticsHelper.getTracker(this, buyFlowConfig);
           if (preauthCheckBox.getVisibility() == View.VISIBLE) {
             sessionRequest.flagged = preauthCheckBox.isChecked();
-            WalletAnalytics.trackEvent(analyticsHelper, "ow_signup", "preauth",
-                sessionRequest.flagged ? "requested" : "not_requested", null);
+            WalletAnalytics.logEvent(analyticsHelper.context, "ow_signup", "preauth",
+                new Object[] {sessionRequest.flagged ? "requested" : "not_requested"}, null);
           } else {
-            WalletAnalytics.trackEvent(analyticsHelper, "ow_signup", "preauth",
-                "not_shown", null);
+            WalletAnalytics.logEvent(analyticsHelper.context, "ow_signup", "preauth",
+                new Object[] {"not_shown"}, null);
           }
         }
 
@@ -715,11 +715,11 @@ public class SignupActivity extends BaseWalletActivity implements
       defaultCountryCode = RegionCodes.toCountryCode(newRegionCode);
       localMode = true;
       Intent intent = createIntentWithoutCart(buyFlowConfig,
-          merchantMaskedWalletRequest, PaymentFormActivity.getLocalAccount(this),
+          merchantMaskedWalletRequest, PaymentFormActivity.getGoogleAccount(this),
           defaultCountryCode, null, requiresFullAddress, null, immediateRequest,
           allowChangeAccounts);
       setIntent(intent);
-      account = PaymentFormActivity.getLocalAccount(this);
+      account = PaymentFormActivity.getGoogleAccount(this);
       updateAccount(account);
       setupViews(intent);
       String transactionId = immediateRequest.transactionId;
@@ -814,7 +814,7 @@ public class SignupActivity extends BaseWalletActivity implements
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (buttonView == useDefaultAccountCheckBox) {
       if (!isChecked) {
-        updateAccount(PaymentFormActivity.getLocalAccount(this));
+        updateAccount(PaymentFormActivity.getGoogleAccount(this));
       } else {
         AccountTokenTracker.getInstance();
         updateAccount(AccountTokenTracker.getFirstGoogleAccount(this));

@@ -27,13 +27,13 @@ import com.android.cts.gms.wallet.common.ui.ErrorDialogListener;
 import com.android.cts.gms.wallet.common.ui.AccountSelectionListener;
 import com.android.cts.gms.wallet.common.ui.AuthTokenFragment;
 import com.android.cts.gms.wallet.common.ui.ProgressListener;
-import com.android.cts.gms.wallet.common.ui.BaseWalletActivity2;
+import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
 import com.android.cts.gms.wallet.editdialog.AuthenticateInstrumentFragment;
 import com.android.cts.gms.wallet.editdialog.ChooseMethodsFragment;
 import com.android.cts.gms.wallet.settings.WalletFlowFlags;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
-import com.android.cts.gms.wallet.shared.TokenUtils;
 import com.android.cts.gms.wallet.shared.common.d.NetworkUtils;
 import com.google.checkout.inapp.proto.ItemSpec;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public class PaymentFormActivity extends BaseWalletActivity2
+public class PaymentFormActivity extends BaseWalletActivity
         implements CompoundButton.OnCheckedChangeListener,
                 ErrorDialogListener,
                 AccountSelectionListener,
@@ -77,7 +77,7 @@ public class PaymentFormActivity extends BaseWalletActivity2
     public static Intent createIntent(Context context, Intent incomingIntent,
                                       BuyFlowConfig buyFlowConfig) {
         Preconditions.checkNotNull(buyFlowConfig);
-        Preconditions.checkNotNull(buyFlowConfig.applicationParams);
+        Preconditions.checkNotNull(buyFlowConfig.applicationParameters);
         Intent intent = new Intent(context, PaymentFormActivity.class);
         intent.putExtras(incomingIntent.getExtras());
         intent.setAction(incomingIntent.getAction());
@@ -155,8 +155,8 @@ public class PaymentFormActivity extends BaseWalletActivity2
             selectedAccount = googleAccount;
             showWalletUnavailable();
         } else {
-            Preconditions.checkNotNull(buyFlowConfig.applicationParams);
-            selectedAccount = buyFlowConfig.applicationParams.buyerAccount;
+            Preconditions.checkNotNull(buyFlowConfig.applicationParameters);
+            selectedAccount = buyFlowConfig.applicationParameters.account;
             if (NoWalletAccount.NO_WALLET_ACCOUNT.equals(selectedAccount)) {
                 // User selected local device payments.
                 localMode = true;
@@ -165,7 +165,7 @@ public class PaymentFormActivity extends BaseWalletActivity2
         }
 
         if (savedInstanceState == null) {
-            WalletAnalytics.logActivityStart(AnalyticsHelper.getAnalyticsContext(this, buyFlowConfig),
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
                     buyFlowConfig.sessionId, "payment_form_activity");
         }
 
@@ -254,7 +254,7 @@ public class PaymentFormActivity extends BaseWalletActivity2
     }
 
     @Override
-    public final void onDialogResult(int result, int errorCode) {
+    public final void onErrorDialogResult(int result, int errorCode) {
         switch (result) {
             case 1:
                 updateFragment();
@@ -278,7 +278,7 @@ public class PaymentFormActivity extends BaseWalletActivity2
     }
 
     @Override
-    public final void removeAuthTokenFragment() {
+    public final void onAuthTokensDismissed() {
         Fragment f = getSupportFragmentManager().findFragmentByTag("RetrieveAuthTokensFragment");
         if (f != null) {
             getSupportFragmentManager().beginTransaction().a(f).a();
@@ -291,7 +291,7 @@ public class PaymentFormActivity extends BaseWalletActivity2
     }
 
     @Override
-    public final void onStatusChanged(int serviceStatus) {
+    public final void onLoadError(int serviceStatus) {
         // Service status changes are ignored in local mode, which does not use the wallet service.
         if (localMode) {
             return;
@@ -349,8 +349,8 @@ public class PaymentFormActivity extends BaseWalletActivity2
                 // Auth tokens are requested only once per account.
                 if (!accountsWithTokenRequests.contains(selectedAccount)) {
                     accountsWithTokenRequests.add(selectedAccount);
-                    String accessToken = TokenUtils.getAccessTokenScope(
-                            buyFlowConfig.applicationParams.environment);
+                    String accessToken = OwServiceUtils.getOAuthScope(
+                            buyFlowConfig.applicationParameters.environment);
                     AuthTokenFragment authTokenFragment = AuthTokenFragment.newInstance(
                             selectedAccount, new String[] {accessToken});
                     getSupportFragmentManager().beginTransaction().add(authTokenFragment,

@@ -13,6 +13,8 @@ import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
  */
 public abstract class BaseWalletActivity extends d_2 implements LoadingIndicator {
     protected TopBarView topBarView;
+    /** Another view that shows the loading state, for a screen whose top bar is not a TopBarView. */
+    protected LoadingIndicator loadingIndicator;
     private boolean loading;
 
     /** Shows or hides the loading state and lets the screen refresh its enabled views. */
@@ -20,6 +22,9 @@ public abstract class BaseWalletActivity extends d_2 implements LoadingIndicator
         this.loading = loading;
         if (topBarView != null) {
             topBarView.setLoading(loading);
+        }
+        if (loadingIndicator != null) {
+            loadingIndicator.setLoading(loading);
         }
         updateEnabledState();
     }
