@@ -31,6 +31,12 @@ public final class WalletAnalytics {
                 value != null ? value : 0L);
     }
 
+    /** One event hit for a screen's analytics helper; a null value counts as 0. */
+    public static void trackEvent(AnalyticsHelper helper, String category, String action,
+            String label, Long value) {
+        logEvent(helper.context, category, action, label, value != null ? value : 0L);
+    }
+
     /** A screen shown: category the flow, action "screen_view", label the screen. */
     public static void logScreenView(AnalyticsHelper helper, String category, String screenName) {
         logEvent(helper.context, category, "screen_view", screenName, 0L);

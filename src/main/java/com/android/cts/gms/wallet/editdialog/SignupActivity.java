@@ -513,8 +513,8 @@ public class SignupActivity extends BaseWalletActivity implements
           requiresFullAddress, requiresPhone, disallowedCardTypes,
           disallowedCardClasses, addressHints, analyticsSessionId);
       getSupportFragmentManager().a().a(ViewIds.form_fragment_container, formFragment).a();
-    } else if (formFragment.cardEntryFragment != null) {
-      CreditCardEntryFragment cardEntryFragment = formFragment.cardEntryFragment;
+    } else if (formFragment.purchaseCardEntryFragment != null) {
+      CreditCardEntryFragment cardEntryFragment = formFragment.purchaseCardEntryFragment;
       if (!Arrays.equals(cardEntryFragment.disallowedCardTypes, disallowedCardTypes)) {
         cardEntryFragment.disallowedCardTypes = disallowedCardTypes;
         cardEntryFragment.cardNumberField.setDisallowedCardTypes(
@@ -522,8 +522,8 @@ public class SignupActivity extends BaseWalletActivity implements
       }
     }
     formFragment.listener = this;
-    if (formFragment.billingAddressFragment != null) {
-      formFragment.billingAddressFragment.setCountryChangeListener(this);
+    if (formFragment.addressFragment != null) {
+      formFragment.addressFragment.setCountryChangeListener(this);
     }
     formFragment.parentListener = this;
 
@@ -649,11 +649,11 @@ public class SignupActivity extends BaseWalletActivity implements
           AnalyticsHelper analyticsHelper = AnalyticsHelper.getTracker(this, buyFlowConfig);
           if (preauthCheckBox.getVisibility() == View.VISIBLE) {
             sessionRequest.flagged = preauthCheckBox.isChecked();
-            WalletAnalytics.logEvent(analyticsHelper.context, "ow_signup", "preauth",
-                new Object[] {sessionRequest.flagged ? "requested" : "not_requested"}, null);
+            WalletAnalytics.trackEvent(analyticsHelper, "ow_signup", "preauth",
+                sessionRequest.flagged ? "requested" : "not_requested", null);
           } else {
-            WalletAnalytics.logEvent(analyticsHelper.context, "ow_signup", "preauth",
-                new Object[] {"not_shown"}, null);
+            WalletAnalytics.trackEvent(analyticsHelper, "ow_signup", "preauth",
+                "not_shown", null);
           }
         }
 

@@ -56,7 +56,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                         switch (layoutMode) {
                             case 971:
                             case 973:
-                                activity.formFragment.pageSection.clearErrors();
+                                activity.formFragment.addressFragment.clearErrors();
                                 // Only the first action that shows an error moves focus; later
                                 // actions still mark their fields but must not pull focus away.
                                 if (!scrolledToFocus) {
@@ -77,7 +77,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                         scrolledToFocus = true;
                                     }
                                 } else {
-                                    activity.formFragment.pageSection.clearErrors();
+                                    activity.formFragment.addressFragment.clearErrors();
                                     if (!scrolledToFocus) {
                                         activity.formFragment.focusFirstInvalidField();
                                         scrolledToFocus = true;
@@ -138,7 +138,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 // added as a blacklist value, so validate() fails until the user
                                 // types a different CVC.
                                 CreditCardEntryFragment cardFragment =
-                                        activity.formFragment.cardEntry;
+                                        activity.formFragment.purchaseCardEntryFragment;
                                 String blacklistValidationMessage =
                                         cardFragment.getString(StringResources.cvc_rejected_message);
                                 String invalidCvc = cardFragment.cvcField.getText().toString();

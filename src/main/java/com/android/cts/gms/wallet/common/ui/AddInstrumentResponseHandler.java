@@ -49,7 +49,7 @@ final class AddInstrumentResponseHandler extends WalletServiceCallback {
             if (activity.cardEntryFragment instanceof BuyFlowAddressFragment) {
                 result.putExtra("com.android.cts.gms.wallet.cardColor",
                         ((BuyFlowAddressFragment) activity.cardEntryFragment)
-                                .purchaseCardEntryFragment.getCardColor());
+                                .purchaseCardEntryFragment.getOcrStatus());
             }
             // The server response is attached only when an unadjusted cart id is present.
             if (!TextUtils.isEmpty(activity.unadjustedCartId)) {

@@ -1003,6 +1003,19 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
     }
 
+    /** Takes the shown error off every field of the form, written from SignupCallbacks' call. */
+    public final void clearErrors() {
+        if (rootView == null) {
+            return;
+        }
+        for (int i = 0, size = fieldContainer.getChildCount(); i < size; i++) {
+            final View view = fieldContainer.getChildAt(i);
+            if (view instanceof TextView) {
+                ((TextView) view).setError(null);
+            }
+        }
+    }
+
     /** Sets the country using the specified ID. */
     public final void setSelectedCountry(int countryId) {
         // Re-selecting the current region does nothing and does not notify the listener.

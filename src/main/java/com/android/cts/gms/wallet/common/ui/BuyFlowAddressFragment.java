@@ -19,15 +19,19 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The card-and-billing-address form, written from AddInstrumentActivity's and
- * AddInstrumentResponseHandler's calls: the card part (purchaseCardEntryFragment) over the
- * billing address form (addressFragment). The order it gives holds the card, the billing address
- * in details and the phone in sku.
+ * The card-and-billing-address form, written from AddInstrumentActivity's, SignupActivity's and
+ * their callbacks' calls: the card part (purchaseCardEntryFragment, the program's card form) over
+ * the billing address form (addressFragment). The order it gives holds the card, the billing
+ * address in details and the phone in sku.
  */
 public final class BuyFlowAddressFragment extends Fragment implements AddressFormListener {
-    CardNumberFragment purchaseCardEntryFragment;
-    AddressEntryFragment addressFragment;
+    public CreditCardEntryFragment purchaseCardEntryFragment;
+    public AddressEntryFragment addressFragment;
     TextView prefilledCardView;
+    /** Told when the card form asks to go on (its focusListener). */
+    public ButtonBarListener listener;
+    /** The screen that holds the form; set by SignupActivity, read by nothing in the form yet. */
+    public Validatable parentListener;
     private boolean enabled = true;
     private ArrayList addressHints;
 
@@ -43,6 +47,8 @@ public final class BuyFlowAddressFragment extends Fragment implements AddressFor
         args.putString("defaultCountryCode", defaultCountryCode);
         args.putBoolean("phoneNumberRequired", phoneNumberRequired);
         args.putIntArray("disallowedCreditCardTypes", disallowedCardTypes);
+        args.putIntArray("disallowedCardCategories", disallowedCardCategories);
+        args.putInt("mode", mode);
         args.putString("analyticsSessionId", analyticsSessionId);
         fragment.addressHints = addressHints;
         fragment.setArguments(args);
@@ -54,17 +60,18 @@ public final class BuyFlowAddressFragment extends Fragment implements AddressFor
         View view = inflater.inflate(LayoutIds.cardEntryFragment, container, false);
         prefilledCardView = (TextView) view.findViewById(ViewIds.nameField);
         prefilledCardView.setVisibility(View.GONE);
-        purchaseCardEntryFragment = (CardNumberFragment) getChildFragmentManager()
+        purchaseCardEntryFragment = (CreditCardEntryFragment) getChildFragmentManager()
                 .findFragmentByTag("card");
         addressFragment = (AddressEntryFragment) getChildFragmentManager()
                 .findFragmentByTag("billingAddress");
         if (purchaseCardEntryFragment == null) {
             Bundle args = getArguments();
-            purchaseCardEntryFragment = new CardNumberFragment();
-            Bundle cardArgs = new Bundle();
-            cardArgs.putIntArray("disallowedCreditCardTypes",
-                    args.getIntArray("disallowedCreditCardTypes"));
-            purchaseCardEntryFragment.setArguments(cardArgs);
+            purchaseCardEntryFragment = CreditCardEntryFragment.newInstance(
+                    (BuyFlowConfig) args.getParcelable("buyFlowConfig"),
+                    (Account) args.getParcelable("account"), args.getInt("mode"),
+                    args.getIntArray("disallowedCreditCardTypes"),
+                    args.getIntArray("disallowedCardCategories"),
+                    args.getString("analyticsSessionId"));
             ArrayList hints = addressHints != null ? addressHints : new ArrayList();
             addressFragment = AddressEntryFragment.newInstance(
                     AddressEntryFragment$Params.builder()
@@ -80,6 +87,7 @@ public final class BuyFlowAddressFragment extends Fragment implements AddressFor
                     .add(ViewIds.cardNumberContainer, addressFragment, "billingAddress")
                     .a();
         }
+        purchaseCardEntryFragment.focusListener = listener;
         return view;
     }
 
@@ -120,5 +128,20 @@ public final class BuyFlowAddressFragment extends Fragment implements AddressFor
         data.target.details = addressFragment.getAddress();
         data.target.sku = addressFragment.getPhoneNumber();
         return data;
+    }
+
+    /** The billing address's postal code is refused: it is marked, as the shipping form's is. */
+    public void showInvalid() {
+        addressFragment.markFieldInvalid('Z');
+    }
+
+    /** The billing address's city is missing: it is marked, as the shipping form's is. */
+    public void showMissing() {
+        addressFragment.markFieldInvalid('C');
+    }
+
+    /** A refused card: the card number shows the error. */
+    public void setErrorText(String error) {
+        purchaseCardEntryFragment.cardNumberField.setError(error);
     }
 }
