@@ -32,17 +32,17 @@ final class SignupCallbacks extends WalletServiceCallback {
      * case before the server can send it.
      */
     @Override
-    public final void onRequiredActions(com.google.ab.b.a.a.a.a.l syncRequest) {
+    public final void onRequiredActions(com.google.billing.purchase.SyncRequest syncRequest) {
         // The pending request is cleared before anything else, so every exit below, including the
         // early finishes, leaves no request outstanding.
         SignupActivity.hideErrorMessage(activity);
-        com.google.ab.b.a.a.a.a.r[] actions = syncRequest.c;
+        com.google.billing.purchase.DisplayConfig[] actions = syncRequest.entries;
         if (actions.length > 0) {
             // Show the error of every required action and focus only the first one.
             boolean scrolledToFocus = false;
-            for (com.google.ab.b.a.a.a.a.r displayConfig : actions) {
-                int sizeClass = displayConfig.a;
-                int layoutMode = displayConfig.b;
+            for (com.google.billing.purchase.DisplayConfig displayConfig : actions) {
+                int sizeClass = displayConfig.sizeClass;
+                int layoutMode = displayConfig.layoutMode;
 
                 // A sizeClass of 250 or a layoutMode of 970 finishes at once, even when earlier
                 // actions in the same array have already shown their errors.
@@ -217,12 +217,12 @@ final class SignupCallbacks extends WalletServiceCallback {
         // Special case: exactly one entry in a, equal to 6, with exactly one entry in d.c. The i
         // codes 10 and 11 then show a declined or not-supported card error in the form instead of
         // finishing.
-        if (syncRequest.a.length == 1
-                && syncRequest.a[0] == 6
-        && syncRequest.d != null && syncRequest.d.c.length == 1) {
-            com.google.billing.purchase.CheckoutResponse session = syncRequest.d;
+        if (syncRequest.supportedTypes.length == 1
+                && syncRequest.supportedTypes[0] == 6
+        && syncRequest.session != null && syncRequest.session.entries.length == 1) {
+            com.google.billing.purchase.CheckoutResponse session = syncRequest.session;
             String cardError;
-            switch (session.c[0].i) {
+            switch (session.entries[0].status) {
                 case 10:
                     cardError = activity.getString(StringResources.card_declined_message);
                     break;
@@ -238,8 +238,8 @@ final class SignupCallbacks extends WalletServiceCallback {
                 activity.setLoading(false);
                 // Keeps the single address from the session so the user does not have to pick it
                 // again after fixing the card.
-                if (activity.requiresAddress && session.e.length == 1) {
-                    activity.existingSelectedAddress = session.e[0];
+                if (activity.requiresAddress && session.options.length == 1) {
+                    activity.existingSelectedAddress = session.options[0];
                 }
 
                 return;
@@ -248,9 +248,9 @@ final class SignupCallbacks extends WalletServiceCallback {
 
         // Any other entry in a is logged and ends the flow with result code 1. Only an empty a
         // counts as success and returns the whole request as a proto extra.
-        if (syncRequest.a.length > 0) {
+        if (syncRequest.supportedTypes.length > 0) {
             StringBuilder sb = new StringBuilder();
-            ArrayUtils.appendJoined(sb, syncRequest.a);
+            ArrayUtils.appendJoined(sb, syncRequest.supportedTypes);
             Log.e("SignupActivity", "Unhandled required action(s): " + sb);
             activity.finishWithResult(1, null);
         } else {
@@ -268,11 +268,11 @@ final class SignupCallbacks extends WalletServiceCallback {
     @Override
     public final void onFullWallet(com.google.billing.purchase.InAppOrderRequest request, long amountToCharge) {
         FullWallet fullWallet = FullWallet.newBuilder()
-                .setBillingAddress(OwServiceUtils.toAddress(request.g))
-                .setProxyCard(new ProxyCard(request.e, request.f, request.c, request.d))
-                .setShippingAddress(OwServiceUtils.toAddress(request.h))
-                .setEmail(request.g.a.t)
-                .fullWallet;
+                .setBillingAddress(OwServiceUtils.toAddress(request.buyer))
+                .setProxyCard(new ProxyCard(request.name, request.description, request.count, request.kind))
+                .setShippingAddress(OwServiceUtils.toAddress(request.seller))
+                .setEmail(request.buyer.info.experimentId)
+                .wallet;
 
         Intent result = new Intent();
         result.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", fullWallet);
@@ -293,7 +293,7 @@ final class SignupCallbacks extends WalletServiceCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onServiceRetry() {
         SignupActivity.showNetworkErrorDialog(activity);
     }
 
@@ -306,9 +306,9 @@ final class SignupCallbacks extends WalletServiceCallback {
     public final void onError(com.google.checkout.b.a.c_2 responseEnvelope) {
         int errorCode = OwServiceUtils.errorToHttpCode(responseEnvelope);
         if (OwServiceUtils.isRecoverableError(responseEnvelope, activity.immediateMode)) {
-            com.google.checkout.inapp.wire.StringPair firstParameter = responseEnvelope.d.c;
+            com.google.checkout.inapp.wire.StringPair firstParameter = responseEnvelope.d.details;
             SignupActivity.showOwErrorDialog(activity,
-                    firstParameter.a, firstParameter.b, errorCode);
+                    firstParameter.code, firstParameter.label, errorCode);
         } else {
             if (errorCode == 408) {
                 activity.finishWithResult(Activity.RESULT_CANCELED, null);

@@ -83,6 +83,31 @@ public abstract class WalletServiceCallback {
     public void onServiceDisconnected() {
     }
 
+    /** A masked wallet answer of the online wallet: its required actions, or none (done). */
+    public void onRequiredActions(com.google.billing.purchase.SyncRequest response) {
+    }
+
+    /** A full wallet of the online wallet, for the request and the amount charged. */
+    public void onFullWallet(com.google.billing.purchase.InAppOrderRequest response,
+            long amountToCharge) {
+    }
+
+    /** The online wallet does not serve this caller. */
+    public void onNotSupported() {
+    }
+
+    /** The online wallet request was cancelled. */
+    public void onCancelled() {
+    }
+
+    /** An online wallet request that the server answered with an error. */
+    public void onError(com.google.checkout.b.a.c_2 response) {
+    }
+
+    /** The online wallet flow was dismissed. */
+    public void onDismissed() {
+    }
+
     private Handler handler;
 
     /** Runs the task on the main thread after the delay, as the screen's own later step. */
