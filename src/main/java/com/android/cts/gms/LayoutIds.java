@@ -87,6 +87,8 @@ public final class LayoutIds {
     public static final int payment_form_activity = R.layout.wallet_payment_form_activity;
     public static final int payment_form_activity_lollipop = R.layout.wallet_payment_form_activity;
     public static final int payment_form_top_bar_view = R.layout.wallet_payment_form_top_bar_view;
+    public static final int authenticateInstrument = R.layout.wallet_authenticate_instrument;
+    public static final int authenticateInstrumentLollipop = R.layout.wallet_authenticate_instrument;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -309,6 +309,7 @@ public final class StringResources {
     public static final int card_not_supported_message = R.string.wallet_signup_card_not_supported_message;
     public static final int local_account_name = R.string.wallet_payment_form_local_account_name;
     public static final int direct_charge_account_label = R.string.wallet_payment_form_direct_charge_label;
+    public static final int authenticationFailed = R.string.wallet_authenticate_instrument_failed;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -187,6 +187,10 @@ public final class ViewIds {
     public static final int terms_text = R.id.wallet_signup_terms_text;
     public static final int content_container = R.id.wallet_payment_form_content_container;
     public static final int local_mode_checkbox = R.id.wallet_payment_form_local_mode;
+    public static final int instrumentTitle = R.id.wallet_authenticate_instrument_title;
+    public static final int instrumentImage = R.id.wallet_authenticate_instrument_image;
+    public static final int input = R.id.wallet_authenticate_instrument_input;
+    public static final int progressFragmentContainer = R.id.wallet_authenticate_instrument_cvc_image;
     public static final int account_switcher_item = R.id.wallet_account_switcher_item;
     public static final int address_fields = R.id.wallet_address_fields;
     public static final int phone_number_field = R.id.wallet_phone_number_field;

@@ -40,6 +40,16 @@ public final class WalletUtils {
         return values.toArray(new String[values.size()]);
     }
 
+    /**
+     * Shows the instrument's image in the view, if it has one: the instrument message here holds
+     * no image, so nothing is loaded and the caller hides the view.
+     */
+    public static boolean loadInstrumentImage(android.widget.ImageView imageView,
+            com.google.checkout.inapp.proto.ItemSpec instrument,
+            com.android.cts.gms.wallet.shared.common.image.ImageNetworkWorker imageLoader) {
+        return false;
+    }
+
     public static int checkExpiryDate(int month, int year, int maxYearsAhead) {
         if (month < 1 || month > 12) {
             return 1;

@@ -13,7 +13,7 @@ import com.android.cts.gms.wallet.FullWalletBuilder;
 import com.android.cts.gms.wallet.NoWalletAccount;
 import com.android.cts.gms.wallet.ProxyCard;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
-import com.android.cts.gms.wallet.dynamite.service.proto.ProtoConverter;
+import com.android.cts.gms.wallet.dynamite.service.util.StringWrapper;
 import com.android.cts.gms.wallet.payform.PaymentFormActivity;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
@@ -58,20 +58,20 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
     private Intent errorIntent(final int errorCode) {
         final Intent intent = new Intent();
         intent.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
-        intent.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", FullWallet.builder().setGoogleTransactionId(this.fragment.protoRequest.f).setMerchantTransactionId(this.fragment.protoRequest.g).wallet);
+        intent.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", FullWallet.newBuilder().setGoogleTransactionId(this.fragment.protoRequest.f).setMerchantTransactionId(this.fragment.protoRequest.g).wallet);
         return intent;
     }
 
     @Override
-    public final void onFullWalletResponse(final com.google.billing.purchase.InAppOrderRequest inAppOrderRequest, final long timeMillis) {
+    public final void onFullWallet(final com.google.billing.purchase.InAppOrderRequest inAppOrderRequest, final long timeMillis) {
         final FullWallet wallet;
         boolean invalidCode = false;
         // The required actions are scanned from last to first. Action 12 only marks the code as
         // invalid. Any other action aborts at once with 413, even when 12 was also present.
-        int i = inAppOrderRequest.i.length - 1;
+        int i = inAppOrderRequest.codes.length - 1;
         // Only required action 12 is handled here; any other ends the flow with an error.
         while (i >= 0) {
-            switch (inAppOrderRequest.i[i]) {
+            switch (inAppOrderRequest.codes[i]) {
                 case 12: {
                     invalidCode = true;
                     --i;
@@ -91,23 +91,23 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
                 wallet = OwServiceUtils.buildFullWallet(inAppOrderRequest, this.fragment.protoRequest, this.fragment.account.name, timeMillis);
             }
             else {
-                final Address address = OwServiceUtils.toAddress(this.fragment.instrument.e);
-                final com.google.w.a.b_2 info = this.fragment.instrument.e.a;
+                final Address address = OwServiceUtils.toAddress(this.fragment.instrument.amount);
+                final com.google.api.client.ClientInfo info = this.fragment.instrument.amount.info;
                 String experimentId;
                 // An empty string is treated the same as an absent value.
-                if (!TextUtils.isEmpty(info.t)) {
-                    experimentId = info.t;
+                if (!TextUtils.isEmpty(info.experimentId)) {
+                    experimentId = info.experimentId;
                 }
                 else {
                     experimentId = null;
                 }
-                final UserAddress userAddress = OwServiceUtils.toUserAddress(this.fragment.instrument.e, experimentId);
+                final UserAddress userAddress = OwServiceUtils.toUserAddress(this.fragment.instrument.amount, experimentId);
                 // In local mode the wallet is built on the device. The typed code is placed into
                 // the proxy card together with fields from the response.
-                final FullWalletBuilder builder = FullWallet.builder().setProxyCard(new ProxyCard(inAppOrderRequest.e, this.fragment.inputEditText.getText().toString(), inAppOrderRequest.c, inAppOrderRequest.d)).setGoogleTransactionId(ProtoConverter.convert(this.fragment.protoRequest.f)).setMerchantTransactionId(ProtoConverter.convert(this.fragment.protoRequest.g)).setBillingAddress(address).setBuyerBillingAddress(userAddress).setPaymentDescriptions(inAppOrderRequest.a).setEmail(experimentId);
+                final FullWalletBuilder builder = FullWallet.newBuilder().setProxyCard(new ProxyCard(inAppOrderRequest.name, this.fragment.inputEditText.getText().toString(), inAppOrderRequest.count, inAppOrderRequest.kind)).setGoogleTransactionId(StringWrapper.wrap(this.fragment.protoRequest.f)).setMerchantTransactionId(StringWrapper.wrap(this.fragment.protoRequest.g)).setBillingAddress(address).setBuyerBillingAddress(userAddress).setPaymentDescriptions(inAppOrderRequest.labels).setEmail(experimentId);
                 // Shipping fields are set only when the response includes a shipping address.
-                if (inAppOrderRequest.h != null) {
-                    builder.setShippingAddress(OwServiceUtils.toAddress(inAppOrderRequest.h)).setBuyerShippingAddress(OwServiceUtils.toUserAddress(inAppOrderRequest.h, experimentId));
+                if (inAppOrderRequest.seller != null) {
+                    builder.setShippingAddress(OwServiceUtils.toAddress(inAppOrderRequest.seller)).setBuyerShippingAddress(OwServiceUtils.toUserAddress(inAppOrderRequest.seller, experimentId));
                 }
                 wallet = builder.wallet;
             }
@@ -129,13 +129,13 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
     }
 
     @Override
-    public final void onServiceError() {
+    public final void onNotSupported() {
         this.fragment.getActivity().setResult(1, this.errorIntent(411));
         this.fragment.getActivity().finish();
     }
 
     @Override
-    public final void onNetworkError() {
+    public final void onServiceRetry() {
         // Any earlier network dialog is removed before a new one is shown, so only one dialog
         // exists under the tag.
         if (this.fragment.networkErrorDialog != null) {
@@ -146,16 +146,16 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
     }
 
     @Override
-    public final void onResponseError(final com.google.checkout.b.a.c_2 failureDetails) {
+    public final void onError(final com.google.checkout.b.a.c_2 failureDetails) {
         final int errorCode = OwServiceUtils.errorToHttpCode(failureDetails);
         // Recoverable errors show a dialog with the server's message. Its result is routed back
         // through onDialogResult.
         if (OwServiceUtils.isRecoverableError(failureDetails, false)) {
-            final com.google.checkout.inapp.wire.StringPair errorMessage = failureDetails.d.c;
+            final com.google.checkout.inapp.wire.StringPair errorMessage = failureDetails.d.details;
             if (this.fragment.owErrorDialog != null) {
                 this.fragment.getFragmentManager().a().a(this.fragment.owErrorDialog).a();
             }
-            this.fragment.owErrorDialog = ErrorDialogFragment.newInstance(errorMessage.a, errorMessage.b, errorCode);
+            this.fragment.owErrorDialog = ErrorDialogFragment.newInstance(errorMessage.code, errorMessage.label, errorCode);
             this.fragment.owErrorDialog.listener = this.fragment;
             this.fragment.owErrorDialog.show(this.fragment.getFragmentManager(), "AuthenticateInstrumentF.OwErrorDialog");
             return;
@@ -171,13 +171,13 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onCancelled() {
         this.fragment.getActivity().setResult(1, this.errorIntent(8));
         this.fragment.getActivity().finish();
     }
 
     @Override
-    public final void onUnavailable() {
+    public final void onDismissed() {
         this.fragment.getActivity().setResult(1, this.errorIntent(8));
         this.fragment.getActivity().finish();
     }

@@ -27,7 +27,7 @@ import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogListener;
 import com.android.cts.gms.wallet.common.ui.FormEditText;
 import com.android.cts.gms.wallet.common.ui.InputValidator;
-import com.android.cts.gms.wallet.common.ui.ProgressFragment;
+import com.android.cts.gms.wallet.common.ui.CvcImageFragment;
 import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
 import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 import com.android.cts.gms.wallet.dynamite.image.ImageFetcherFactory;
@@ -63,7 +63,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
     TextView titleView;
     FormEditText inputEditText;
     View progressView;
-    ProgressFragment progressFragment;
+    CvcImageFragment progressFragment;
     ButtonBar buttonBar;
     private InputValidator inputValidator;
     boolean inProgress;
@@ -80,8 +80,8 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Bundle bundle = new Bundle();
         bundle.putParcelable("buyFlowConfig", buyFlowConfig);
         bundle.putParcelable("account", account);
-        ProtoUtils.put(bundle, "instrument", instrument);
-        ProtoUtils.put(bundle, "protoRequest", protoRequest);
+        ProtoUtils.putProto(bundle, "instrument", instrument);
+        ProtoUtils.putProto(bundle, "protoRequest", protoRequest);
         bundle.putBoolean("localMode", localMode);
         bundle.putString("sessionId", sessionId);
         fragment.setArguments(bundle);
@@ -100,11 +100,11 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Bundle arguments = this.getArguments();
         this.buyFlowConfig = (BuyFlowConfig)arguments.getParcelable("buyFlowConfig");
         this.account = (Account)arguments.getParcelable("account");
-        this.instrument = (com.google.checkout.inapp.proto.ItemSpec)ProtoUtils.get(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+        this.instrument = (com.google.checkout.inapp.proto.ItemSpec)ProtoUtils.getProto(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
         // protoRequest is mandatory, since finishWithError and the callbacks read its transaction
         // ids.
         Preconditions.checkArgument(arguments.containsKey("protoRequest"));
-        this.protoRequest = (com.google.ab.b.a.a.a.a.i_2)ProtoUtils.get(arguments, "protoRequest", com.google.ab.b.a.a.a.a.i_2.class);
+        this.protoRequest = (com.google.ab.b.a.a.a.a.i_2)ProtoUtils.getProto(arguments, "protoRequest", com.google.ab.b.a.a.a.a.i_2.class);
         this.localMode = arguments.getBoolean("localMode", false);
         // With setRetainInstance the fragment is reattached after rotation. The existing
         // connection is reused rather than opened a second time.
@@ -140,12 +140,12 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         // changes. onCreateView then restores the disabled UI from inProgress.
         this.setRetainInstance(true);
         this.imageLoader = new ImageNetworkWorker(this.getActivity());
-        this.imageLoader.setFetcher(ImageFetcherFactory.create(this.getActivity()));
-        CryptoUtil.enforceSecure(this.getActivity());
+        this.imageLoader.setImageCache(ImageFetcherFactory.getInstance(this.getActivity()));
+        CryptoUtil.initialize(this.getActivity());
         // Analytics are logged only on a fresh start. On recreation the save point is restored
         // instead.
         if (bundle == null) {
-            WalletAnalytics.logEvent(AnalyticsHelper.create(this.getActivity(), this.buyFlowConfig), this.buyFlowConfig.sessionId, "authenticate_instrument");
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this.getActivity(), this.buyFlowConfig), this.buyFlowConfig.sessionId, "authenticate_instrument");
         }
         else {
             this.serviceConnectionSavePoint = bundle.getInt("serviceConnectionSavePoint", -1);
@@ -168,7 +168,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         }
         // Reattaching with the saved point lets the connection deliver responses that arrived
         // while detached. The point is then reset so that the next pause can record a new one.
-        this.walletService.attachCallback(this.serviceCallback, this.serviceConnectionSavePoint);
+        this.walletService.registerCallback(this.serviceCallback, this.serviceConnectionSavePoint);
         this.serviceConnectionSavePoint = -1;
     }
 
@@ -198,17 +198,17 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         // validator and the progress category.
         final InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(WalletUtils.getIconScale(kind));
         this.inputEditText.setFilters(new InputFilter[] { lengthFilter });
-        this.inputEditText.validator = this.inputValidator;
+        this.inputEditText.fieldValidator = this.inputValidator;
         this.inputEditText.setOnEditorActionListener(this);
         // The progress fragment is reused if the fragment manager already holds one. This avoids
         // adding a duplicate after recreation.
-        this.progressFragment = (ProgressFragment)this.getFragmentManager().a(ViewIds.progressFragmentContainer);
+        this.progressFragment = (CvcImageFragment)this.getFragmentManager().a(ViewIds.progressFragmentContainer);
         if (this.progressFragment == null) {
-            this.progressFragment = new ProgressFragment();
+            this.progressFragment = new CvcImageFragment();
             this.getFragmentManager().a().b(ViewIds.progressFragmentContainer, this.progressFragment).a();
         }
-        this.progressFragment.setCategory(kind);
-        (this.buttonBar = (ButtonBar)view.findViewById(ViewIds.buttonBar)).setListener(this);
+        this.progressFragment.setCardType(kind);
+        (this.buttonBar = (ButtonBar)view.findViewById(ViewIds.buttonBar)).setButtonClickListener(this);
         // Reapplies the busy state to the newly inflated views when a request was still running
         // before recreation.
         if (this.inProgress) {
@@ -223,7 +223,8 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
      */
     private void connectService() {
         if (this.serviceConnectionSavePoint < 0) {
-            this.serviceConnectionSavePoint = this.walletService.detachCallback(this.serviceCallback);
+            this.serviceConnectionSavePoint = this.walletService.indexOfCallback(this.serviceCallback);
+            this.walletService.unregisterCallback(this.serviceCallback);
         }
     }
 
@@ -242,18 +243,16 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         bundle.putInt("serviceConnectionSavePoint", this.serviceConnectionSavePoint);
     }
 
-    @Override
     public final boolean isInputValid() {
         return this.inputValidator.isValid();
     }
 
-    @Override
     public final boolean isInputComplete() {
         return this.inputValidator.isComplete();
     }
 
     @Override
-    public final boolean validateAndFocus() {
+    public final boolean focusFirstInvalidField() {
         if (!this.inputValidator.isValid()) {
             this.inputEditText.clearFocus();
             this.inputEditText.requestFocus();
@@ -263,7 +262,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
     }
 
     @Override
-    public final void onDialogResult(final int dialogType, final int errorCode) {
+    public final void onErrorDialogResult(final int dialogType, final int errorCode) {
         if (errorCode == 1000) {
             switch (dialogType) {
                 case 1: {
@@ -286,7 +285,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
 
     @Override
     public final void onClick(final View view) {
-        if (view.getId() == ViewIds.continueButton) {
+        if (view.getId() == ViewIds.walletContinueButton) {
             this.submitIfValid();
         }
     }
@@ -332,7 +331,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         // Incomplete input is not sent. The field is focused instead, so the user sees the
         // validation error.
         if (!this.inputValidator.isComplete()) {
-            this.validateAndFocus();
+            this.focusFirstInvalidField();
             return;
         }
         this.submitCode();
@@ -373,7 +372,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
     private void finishWithError(final int errorCode) {
         final Intent intent = new Intent();
         intent.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
-        intent.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", FullWallet.builder().setGoogleTransactionId(this.protoRequest.f).setMerchantTransactionId(this.protoRequest.g).wallet);
+        intent.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", FullWallet.newBuilder().setGoogleTransactionId(this.protoRequest.f).setMerchantTransactionId(this.protoRequest.g).wallet);
         this.finishWithResult(1, intent);
     }
 }

@@ -17,4 +17,7 @@ public interface PaymentFormListener extends AccountSelectionListener {
     void onItemSelected(i_2 extendedMessage, ItemSpec item);
 
     void setEnabledState(boolean enabled);
+
+    /** Shows or hides the screen's loading state (BaseWalletActivity's). */
+    void setLoading(boolean loading);
 }

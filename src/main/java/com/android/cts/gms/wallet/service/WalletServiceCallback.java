@@ -83,6 +83,10 @@ public abstract class WalletServiceCallback {
     public void onServiceDisconnected() {
     }
 
+    /** An authenticate-instrument answer (type 23): its status, 1 accepted or 2 refused. */
+    public void onStatusResponse(com.google.ab.b.a.a.a.a.d_2 response) {
+    }
+
     /** A masked wallet answer of the online wallet: its required actions, or none (done). */
     public void onRequiredActions(com.google.billing.purchase.SyncRequest response) {
     }
