@@ -35,6 +35,16 @@ public final class ProtoUtils {
         }
     }
 
+    /** Writes the message's bytes (null for none) to the parcel, as readFromParcel reads them. */
+    public static void writeToParcel(Parcel dest, MessageNano message) {
+        dest.writeByteArray(message == null ? null : MessageNano.toByteArray(message));
+    }
+
+    /** The message that writeToParcel wrote next in the parcel; none gives null. */
+    public static <T extends MessageNano> T readFromParcel(Parcel source, Class<T> type) {
+        return fromBytes(source.createByteArray(), type);
+    }
+
     /** The message the intent holds under the key (put by putProto); none gives null. */
     public static <T extends MessageNano> T getProtoExtra(Intent intent, String key, Class<T> type) {
         return fromBytes(intent.getByteArrayExtra(key), type);
