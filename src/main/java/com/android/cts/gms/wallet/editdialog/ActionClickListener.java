@@ -14,8 +14,8 @@ final class ActionClickListener implements View.OnClickListener {
         // Until wallet items arrive, the first click is queued as pending action 1. Later clicks
         // are ignored while an action is pending.
         if (!this.fragment.walletItemsReceived) {
-            if (this.fragment.paymentModel.pendingAction == 0) {
-                this.fragment.paymentModel.pendingAction = 1;
+            if (this.fragment.paymentModel.secondValue == 0) {
+                this.fragment.paymentModel.secondValue = 1;
                 this.fragment.showCardGeneration();
             }
             return;

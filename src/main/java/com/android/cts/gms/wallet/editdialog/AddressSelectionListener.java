@@ -16,14 +16,14 @@ final class AddressSelectionListener implements AddressSelectionListener2 {
 
     @Override
     public final void onAddressSelected(final com.google.checkout.inapp.proto.detail.Address2 address) {
-        if (address != this.fragment.paymentModel.selectedAddress) {
+        if (address != this.fragment.paymentModel.details) {
             OwMwDefaultsChangedEvent.log(this.fragment.getActivity(), 1, this.fragment.activitySessionId);
         }
         if (!this.fragment.walletItemsReceived) {
-            if (this.fragment.paymentModel.pendingAction != 0) {
+            if (this.fragment.paymentModel.secondValue != 0) {
                 return;
             }
-            this.fragment.paymentModel.pendingAddress = address;
+            this.fragment.paymentModel.secondDetails = address;
         }
         // Score 125 opens the address editor, or is queued as action 3 until items arrive. Scores
         // 123, 126 and 127 select the address. Any other score does nothing.
@@ -36,14 +36,14 @@ final class AddressSelectionListener implements AddressSelectionListener2 {
                     ChooseMethodsFragment.startAddressEditor(this.fragment, address);
                     return;
                 }
-                this.fragment.paymentModel.pendingAction = 3;
+                this.fragment.paymentModel.secondValue = 3;
                 ChooseMethodsFragment.setLoadingState(this.fragment, true);
                 return;
             }
             case 126:
             case 127:
             case 123: {
-                this.fragment.paymentModel.selectedAddress = address;
+                this.fragment.paymentModel.details = address;
                 this.fragment.updateContinueButton();
             }
         }

@@ -60,7 +60,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         }
         ChooseMethodsFragment.onWalletItemsReady(fragment);
         CheckoutResponse checkoutResponse = response.header;
-        fragment.paymentModel.title = checkoutResponse.title;
+        fragment.paymentModel.text = checkoutResponse.title;
         // Required actions take over the screen, so selectors, legal docs and buttons are left
         // unpopulated.
         if (ChooseMethodsFragment.hasRequiredActions(fragment,checkoutResponse.types)) {
@@ -76,9 +76,9 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         // Stays null unless a pending action is set; a non-null value later triggers the cache
         // analytics.
         RequestFields pendingAction = null;
-        if (fragment.paymentModel.pendingMode == 1) {
+        if (fragment.paymentModel.firstValue == 1) {
             pendingAction = new RequestFields();
-            switch (fragment.paymentModel.pendingAction) {
+            switch (fragment.paymentModel.secondValue) {
                 case 1:
                     pendingAction.setPrimary("continue");
                     break;
@@ -114,12 +114,12 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         ChooseMethodsFragment.setLoadingState(fragment,false);
 
         // A pending continue action or continue click submits the full wallet request.
-        if (((fragment.paymentModel.pendingMode == 1 && fragment.paymentModel.pendingAction == 1)
+        if (((fragment.paymentModel.firstValue == 1 && fragment.paymentModel.secondValue == 1)
                         || fragment.continueClickPending)
                 && fragment.awaitingPrompt) {
             ChooseMethodsFragment.resumeWalletFlow(fragment);
             fragment.submitFullWalletRequest();
-        } else if (fragment.paymentModel.refreshNeeded) {
+        } else if (fragment.paymentModel.secondFlag) {
             fragment.requestMaskedWallet();
         }
 
@@ -167,7 +167,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     @Override
     public final void onMaskedWalletForBuyerSelection(SyncRequest paramSyncRequestResponse) {
         // Cleared first so every outcome, including early returns, ends the pending refresh.
-        fragment.paymentModel.refreshNeeded = false;
+        fragment.paymentModel.secondFlag = false;
         if (ChooseMethodsFragment.hasRequiredActions(fragment, paramSyncRequestResponse.supportedTypes)) {
             return;
         }
@@ -276,7 +276,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
     @Override
     public final void onRetryableFailure() {
-        fragment.paymentModel.refreshNeeded = false;
+        fragment.paymentModel.secondFlag = false;
         ChooseMethodsFragment.dismissDialogs(fragment);
         // Retries whichever request has not yet succeeded: wallet items if already received,
         // otherwise the masked wallet.
@@ -292,7 +292,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
     @Override
     public final void onError(ResponseEnvelope paramResponseEnvelope) {
-        fragment.paymentModel.refreshNeeded = false;
+        fragment.paymentModel.secondFlag = false;
         int i = OwServiceUtils.errorToHttpCode(paramResponseEnvelope);
         // Code 408 cancels with result 0 (Activity.RESULT_CANCELED) and logs an unsuccessful
         // event.
@@ -323,13 +323,13 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
     @Override
     public final void onUnexpectedResponse() {
-        this.fragment.paymentModel.refreshNeeded = false;
+        this.fragment.paymentModel.secondFlag = false;
         ChooseMethodsFragment.finishWithError(this.fragment, 413);
     }
 
     @Override
     public final void onInternalError() {
-        this.fragment.paymentModel.refreshNeeded = false;
+        this.fragment.paymentModel.secondFlag = false;
         ChooseMethodsFragment.finishWithError(this.fragment, 411);
     }
 }

@@ -249,9 +249,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (response.instruments.length != 0
                 && (!fragment.requiresShippingAddress || response.addresses.length != 0)) {
             ItemSpec instrument = fragment.pickDefaultInstrument(response.instruments,
-                    fragment.paymentModel.selectedInstrument);
+                    fragment.paymentModel.itemSpec);
             Address2 address = fragment.findMatchingAddress(response.addresses,
-                    fragment.paymentModel.selectedAddress);
+                    fragment.paymentModel.details);
             int instrumentScore = fragment.scoreInstrument(instrument);
             // The cached response is shown early only when the instrument is usable or absent
             // (117). The address must be usable or, when shipping is required, absent (123).
@@ -270,8 +270,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     fragment.updatePreauth(info);
                     fragment.updateWalletOptions(info);
                     fragment.showContent();
-                    fragment.setLoadingState(fragment.paymentModel.requestedAction != 0);
-                    fragment.paymentModel.loadState = 1;
+                    fragment.setLoadingState(fragment.paymentModel.secondValue != 0);
+                    fragment.paymentModel.firstValue = 1;
                     if (fragment.getWalletItemsTracker != null
                             && fragment.getWalletItemsTrace != null) {
                         fragment.getWalletItemsTracker.mark(fragment.getWalletItemsTrace,
@@ -292,11 +292,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // Required action 2 marks updated legal documents, and the terms text is shown only then.
         // Under action 1 the cached fields are rejected and a prompt is queued.
         if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 2)) {
-            if (fragment.paymentModel.loadState == 1) {
+            if (fragment.paymentModel.firstValue == 1) {
                 if (fields != null) {
                     fields.values[5] = "updatedLegalDocs";
                 }
-                if (fragment.paymentModel.requestedAction == 1) {
+                if (fragment.paymentModel.secondValue == 1) {
                     if (fields != null) {
                         fields.enabled = false;
                     }
@@ -343,7 +343,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             fragment.analyticsSessionId = SignupActivityStartedEvent.log(fragment.getActivity(),
                     fragment.buyFlowConfig, fragment.account.name);
             fragment.walletRequest.googleTransactionId =
-                    fragment.paymentModel.googleTransactionId;
+                    fragment.paymentModel.text;
             fragment.startActivityForResult(SignupActivity.createIntent(fragment.buyFlowConfig,
                     fragment.walletRequest, fragment.getCart(), fragment.account, "US",
                     fragment.isImmediateFlow() ? null : supportedCountries, list,
@@ -426,7 +426,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     static void markSelectionChanged(ChooseMethodsFragment fragment) {
-        fragment.paymentModel.loadState = 2;
+        fragment.paymentModel.firstValue = 2;
     }
 
     static void showPendingDialogRequest(ChooseMethodsFragment fragment) {
@@ -642,16 +642,16 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             getWalletItemsTrace = getWalletItemsTracker.start();
             paymentModel = new PaymentModel();
             Bundle arguments = getArguments();
-            paymentModel.googleTransactionId = arguments.getString("googleTransactionId");
+            paymentModel.text = arguments.getString("googleTransactionId");
             String selectedInstrumentId = arguments.getString("selectedInstrumentId");
             if (selectedInstrumentId != null) {
-                paymentModel.selectedInstrument = new ItemSpec();
-                paymentModel.selectedInstrument.id = selectedInstrumentId;
+                paymentModel.itemSpec = new ItemSpec();
+                paymentModel.itemSpec.id = selectedInstrumentId;
             }
             String selectedAddressId = arguments.getString("selectedAddressId");
             if (selectedAddressId != null) {
-                paymentModel.selectedAddress = new Address2();
-                paymentModel.selectedAddress.id = selectedAddressId;
+                paymentModel.details = new Address2();
+                paymentModel.details.id = selectedAddressId;
             }
             // The starting size is read once and removed from the arguments. A recreated fragment
             // therefore does not force the old content size again. onCreateView applies it and
@@ -665,7 +665,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
         if (maskedWalletRequest != null) {
             walletRequest = OwServiceUtils.createRequestContext(maskedWalletRequest,
-                    paymentModel.googleTransactionId, null);
+                    paymentModel.text, null);
         } else {
             walletRequest = OwServiceUtils
                     .createImmediateRequestContext(immediateFullWalletRequest);
@@ -885,25 +885,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 SignUpResult.class);
                         if (isImmediateFlow()) {
                             SignUpWalletInfo wi = signUpResult.walletInfo;
-                            paymentModel.selectedAddress = wi.shippingAddress;
-                            paymentModel.selectedInstrument = ProtoMapper
+                            paymentModel.details = wi.shippingAddress;
+                            paymentModel.itemSpec = ProtoMapper
                                     .toProto(wi.instrument);
-                            paymentModel.googleTransactionId = wi.googleTransactionId;
+                            paymentModel.text = wi.googleTransactionId;
                             isChromeSignUpFlow = true;
                             if (isResumed) {
                                 if (requiresShippingAddress
                                         && addressSelector.isPopulated()) {
-                                    addressSelector.setSelectedAddress(paymentModel.selectedAddress);
+                                    addressSelector.setSelectedAddress(paymentModel.details);
                                 }
                                 if (instrumentSelector.isPopulated()) {
                                     instrumentSelector.setSelectedInstrument(
-                                            paymentModel.selectedInstrument);
+                                            paymentModel.itemSpec);
                                     submitFullWalletRequest();
                                 }
                             }
                             // If no wallet was requested yet, continue is deferred until wallet
                             // items arrive.
-                            if (!paymentModel.walletRequested) {
+                            if (!paymentModel.flag) {
                                 continueClickPending = true;
                             }
                         } else {
@@ -935,15 +935,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         walletItemsResponse = null;
                         instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
-                        paymentModel.selectedInstrument = instrument;
-                        paymentModel.requestedInstrument = instrument;
+                        paymentModel.itemSpec = instrument;
+                        paymentModel.secondItemSpec = instrument;
                         if (isResumed && instrumentSelector.isPopulated()) {
                             instrumentSelector.setSelectedInstrument(instrument);
                         }
                         break;
                     case 0:
                         if (instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(paymentModel.selectedInstrument);
+                            instrumentSelector.setSelectedInstrument(paymentModel.itemSpec);
                         }
                         break;
                     default:
@@ -957,15 +957,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         walletItemsResponse = null;
                         address = (Address2) ProtoUtils.readFromIntent(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
-                        paymentModel.selectedAddress = address;
-                        paymentModel.requestedAddress = address;
+                        paymentModel.details = address;
+                        paymentModel.secondDetails = address;
                         if (isResumed && addressSelector.isPopulated()) {
                             addressSelector.setSelectedAddress(address);
                         }
                         break;
                     case 0:
                         if (addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(paymentModel.selectedAddress);
+                            addressSelector.setSelectedAddress(paymentModel.details);
                         }
                         break;
                     default:
@@ -979,15 +979,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         walletItemsResponse = null;
                         instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
-                        paymentModel.selectedInstrument = instrument;
-                        paymentModel.requestedInstrument = instrument;
+                        paymentModel.itemSpec = instrument;
+                        paymentModel.secondItemSpec = instrument;
                         if (isResumed && instrumentSelector.isPopulated()) {
                             instrumentSelector.setSelectedInstrument(instrument);
                         }
                         break;
                     case 0:
                         if (instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(paymentModel.selectedInstrument);
+                            instrumentSelector.setSelectedInstrument(paymentModel.itemSpec);
                         }
                         break;
                     default:
@@ -1001,15 +1001,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         walletItemsResponse = null;
                         address = (Address2) ProtoUtils.readFromIntent(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
-                        paymentModel.selectedAddress = address;
-                        paymentModel.requestedAddress = address;
+                        paymentModel.details = address;
+                        paymentModel.secondDetails = address;
                         if (isResumed && addressSelector.isPopulated()) {
                             addressSelector.setSelectedAddress(address);
                         }
                         break;
                     case 0:
                         if (addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(paymentModel.selectedAddress);
+                            addressSelector.setSelectedAddress(paymentModel.details);
                         }
                         break;
                     default:
@@ -1070,7 +1070,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 latencyTrace = latencyTracker.start();
             }
             fullWalletRequest = new FullWalletRequest();
-            fullWalletRequest.googleTransactionId = paymentModel.googleTransactionId;
+            fullWalletRequest.googleTransactionId = paymentModel.text;
             fullWalletRequest.estimatedTotalPrice = new Money();
             fullWalletRequest.estimatedTotalPrice.currencyCode = "USD";
             // Without a price limit, the estimate is one below the configured maximum. For
@@ -1085,13 +1085,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             fullWalletRequest.retry = false;
             fullWalletRequest.phoneNumberRequired = requirePhoneNumber;
-            fullWalletRequest.instrumentId = paymentModel.selectedInstrument.id;
+            fullWalletRequest.instrumentId = paymentModel.itemSpec.id;
             fullWalletRequest.useMinimalBillingAddress = !requireFullAddress;
             fullWalletRequest.clientInfo = immediateFullWalletRequest.clientInfo;
             fullWalletRequest.chromeSignUpFlow = isChromeSignUpFlow;
             fullWalletRequest.useWalletBalance = isWalletBalanceChecked();
             if (requiresShippingAddress) {
-                fullWalletRequest.shippingAddressId = paymentModel.selectedAddress.id;
+                fullWalletRequest.shippingAddressId = paymentModel.details.id;
             }
             if (legalDocs != null) {
                 fullWalletRequest.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
@@ -1101,7 +1101,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         .toCountrySpecifications(immediateFullWalletRequest.allowedShippingCountries);
             }
             walletService.getFullWallet(fullWalletRequest, false);
-            paymentModel.walletRequested = true;
+            paymentModel.flag = true;
         }
     }
 
@@ -1112,32 +1112,32 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
         MaskedWalletServiceRequest req = new MaskedWalletServiceRequest();
         req.requestContext = walletRequest;
-        req.requestContext.googleTransactionId = paymentModel.googleTransactionId;
-        int instrumentResultCode = scoreInstrument(paymentModel.selectedInstrument);
+        req.requestContext.googleTransactionId = paymentModel.text;
+        int instrumentResultCode = scoreInstrument(paymentModel.itemSpec);
         // Without a shipping requirement, the address code defaults to 123, which never triggers
         // an address edit.
         int addressResultCode = 123;
         if (requiresShippingAddress) {
-            addressResultCode = scoreAddress(paymentModel.selectedAddress);
+            addressResultCode = scoreAddress(paymentModel.details);
         }
         PaymentEditDialog dialog = null;
         // 126 means a missing phone number for both scores. The edit dialog collects it before the
         // masked wallet is requested, and onPaymentInfoEdited calls this again afterwards.
         if (instrumentResultCode == 126) {
             if (addressResultCode == 126) {
-                dialog = PaymentEditDialog.forInstrumentAndAddress(paymentModel.selectedInstrument,
-                        paymentModel.selectedAddress,
+                dialog = PaymentEditDialog.forInstrumentAndAddress(paymentModel.itemSpec,
+                        paymentModel.details,
                         buyFlowConfig,
                         account,
                         selectableItems);
             } else {
-                dialog = PaymentEditDialog.forInstrument(paymentModel.selectedInstrument,
+                dialog = PaymentEditDialog.forInstrument(paymentModel.itemSpec,
                         buyFlowConfig,
                         account,
                         selectableItems);
             }
         } else if (addressResultCode == 126) {
-            dialog = PaymentEditDialog.forAddress(paymentModel.selectedAddress,
+            dialog = PaymentEditDialog.forAddress(paymentModel.details,
                     buyFlowConfig,
                     account,
                     selectableItems);
@@ -1146,9 +1146,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             dialog.listener = this;
             dialog.show(getFragmentManager(), "ChooseMethodsFragment.AddPhoneNumberDialog");
         } else {
-            req.instrumentId = paymentModel.selectedInstrument.id;
+            req.instrumentId = paymentModel.itemSpec.id;
             if (requiresShippingAddress) {
-                req.shippingAddressId = paymentModel.selectedAddress.id;
+                req.shippingAddressId = paymentModel.details.id;
             }
             AnalyticsHelper helper = AnalyticsHelper.create(getActivity(), buyFlowConfig);
             // Preauthorization is sent only when its container is visible; otherwise the request
@@ -1169,14 +1169,14 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 req.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
             }
             String walletOptionId;
-            if (paymentModel.selectedOption == null) {
+            if (paymentModel.extraProto == null) {
                 walletOptionId = null;
             } else {
-                walletOptionId = paymentModel.selectedOption.id;
+                walletOptionId = paymentModel.extraProto.id;
             }
             req.useWalletBalance = isWalletBalanceChecked();
             walletService.getMaskedWallet(req, getCart(), walletOptionId, false);
-            paymentModel.walletRequested = true;
+            paymentModel.flag = true;
         }
     }
 
@@ -1190,8 +1190,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             // A non-waiting load always runs. A waiting load runs only when cached wallet items
             // are enabled.
             if (!waitForResult || (Boolean) ExperimentFlags.cachedWalletItemsEnabled.get()) {
-                if (paymentModel.googleTransactionId != null) {
-                    walletRequest.googleTransactionId = paymentModel.googleTransactionId;
+                if (paymentModel.text != null) {
+                    walletRequest.googleTransactionId = paymentModel.text;
                 }
                 WalletItemsRequest request = new WalletItemsRequest();
                 request.requestContext = walletRequest;
@@ -1248,7 +1248,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 creditCardGenerationView
                         .postDelayed(creditCardGenerationView, 1000L);
             }
-            String name = paymentModel.selectedInstrument.billingAddress.postalAddress.recipientName;
+            String name = paymentModel.itemSpec.billingAddress.postalAddress.recipientName;
             creditCardGenerationView.nameView.setText(name.toUpperCase());
             // The immediate flow hides the form and clears the loading count, because the card
             // view replaces the spinner.
@@ -1283,8 +1283,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // visible. It is also disabled until an instrument is selected and, when shipping is
         // required, an address is selected.
         boolean enabled = !isSpinnerShowing() && cardGenerationContainer.getVisibility() != 0
-                && paymentModel.selectedInstrument != null
-                && (!requiresShippingAddress || paymentModel.selectedAddress != null);
+                && paymentModel.itemSpec != null
+                && (!requiresShippingAddress || paymentModel.details != null);
         buttonBar.setContinueEnabled(enabled);
     }
 
@@ -1293,8 +1293,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         result.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
         MaskedWalletBuilder builder = MaskedWallet.newBuilder()
                 .setMerchantTransactionId(getMerchantId());
-        if (!TextUtils.isEmpty(paymentModel.googleTransactionId)) {
-            builder.setGoogleTransactionId(paymentModel.googleTransactionId);
+        if (!TextUtils.isEmpty(paymentModel.text)) {
+            builder.setGoogleTransactionId(paymentModel.text);
         }
         result.putExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET", builder.wallet);
         finishActivityWithResult(1, result);
@@ -1598,19 +1598,19 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // loadState 1 re-checks the instrument the user asked for and records the outcome into
         // fields. loadState 0 is the first load and picks a default. Any other state, set to 2 by
         // markSelectionChanged, only keeps the current selection.
-        if (paymentModel.loadState == 1) {
-            if (paymentModel.requestedInstrument != null) {
+        if (paymentModel.firstValue == 1) {
+            if (paymentModel.secondItemSpec != null) {
                 instrument = WalletUtils
-                        .findInstrument(instruments, paymentModel.requestedInstrument);
+                        .findInstrument(instruments, paymentModel.secondItemSpec);
                 matched = instrument != null;
                 if (!matched) {
                     instrument = WalletUtils.findSimilarInstrument(instruments,
-                            paymentModel.requestedInstrument,
+                            paymentModel.secondItemSpec,
                             instrumentMatcherListener);
                 }
                 instrumentScore = scoreInstrument(instrument);
                 if (fields != null) {
-                    int requestedAction = paymentModel.requestedAction;
+                    int requestedAction = paymentModel.secondValue;
                     // fields.enabled is set to false to reject the cached result. Minimum address,
                     // expired and missing phone are tolerated only when requestedAction is 2,
                     // because that action then opens the update screen.
@@ -1670,7 +1670,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 instrument = null;
             }
             if (instrument == null) {
-                switch (paymentModel.requestedAction) {
+                switch (paymentModel.secondValue) {
                     case 1:
                     case 2:
                         if (!requiredActionDismissed && walletItemsReceived &&
@@ -1685,7 +1685,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     default:
                         break;
                 }
-            } else if (paymentModel.requestedAction == 2) {
+            } else if (paymentModel.secondValue == 2) {
                 switch (instrumentScore) {
                     case 124:
                     case 125:
@@ -1695,16 +1695,16 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         startUpdateInstrumentActivity(instrument, null);
                         requiredActionDismissed = true;
                         instrument = findMatchingInstrument(instruments,
-                                paymentModel.selectedInstrument);
+                                paymentModel.itemSpec);
                         instrumentScore = scoreInstrument(instrument);
                         break;
                     default:
                         break;
                 }
-            } else if (paymentModel.requestedAction == 1) {
+            } else if (paymentModel.secondValue == 1) {
                 queueInstrumentAction(instrument, instrumentScore, instruments);
             }
-        } else if (paymentModel.loadState == 0) {
+        } else if (paymentModel.firstValue == 0) {
             if (instruments.length == 0) {
                 if (!requiredActionDismissed && walletItemsReceived &&
                         pendingDialogRequest == null) {
@@ -1715,19 +1715,19 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 instrumentScore = 117;
                 instrument = null;
             } else {
-                instrument = pickDefaultInstrument(instruments, paymentModel.selectedInstrument);
+                instrument = pickDefaultInstrument(instruments, paymentModel.itemSpec);
                 instrumentScore = scoreInstrument(instrument);
                 queueInstrumentAction(instrument, instrumentScore, instruments);
             }
         } else {
-            instrument = findMatchingInstrument(instruments, paymentModel.selectedInstrument);
+            instrument = findMatchingInstrument(instruments, paymentModel.itemSpec);
             instrumentScore = scoreInstrument(instrument);
         }
         // Only a usable instrument stays selected; any other score clears the selection.
         if (instrumentScore != 127) {
             instrument = null;
         }
-        paymentModel.selectedInstrument = instrument;
+        paymentModel.itemSpec = instrument;
         // While another screen is pending, the model is updated but the views are not.
         // onActivityResult restores the selection when it returns.
         if (!waitingForActivityResult) {
@@ -1738,11 +1738,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             instrumentSelector.setDisallowedCategories(disallowedCategories);
             instrumentSelector.setInstruments(instruments);
             instrumentSelector.setSelectedInstrument(instrument);
-            paymentModel.selectedInstrument = instrument;
+            paymentModel.itemSpec = instrument;
             // On the first load, the chosen default also becomes the requested instrument, so
             // later loads with state 1 re-check it.
-            if (paymentModel.loadState == 0) {
-                paymentModel.requestedInstrument = instrument;
+            if (paymentModel.firstValue == 0) {
+                paymentModel.secondItemSpec = instrument;
             }
         }
     }
@@ -1801,11 +1801,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             Address2[] addresses = response.addresses;
             int addressScore = 123;
             Address2 address;
-            if (paymentModel.loadState == 1) {
-                address = WalletUtils.findAddress(addresses, paymentModel.requestedAddress);
+            if (paymentModel.firstValue == 1) {
+                address = WalletUtils.findAddress(addresses, paymentModel.secondDetails);
                 addressScore = scoreAddress(address);
-                if (fields != null && paymentModel.requestedAddress != null) {
-                    int requestedAction = paymentModel.requestedAction;
+                if (fields != null && paymentModel.secondDetails != null) {
+                    int requestedAction = paymentModel.secondValue;
                     if (addressScore == 123) {
                         fields.setAddressPair("notFound", "");
                         fields.enabled = false;
@@ -1836,7 +1836,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 }
                 boolean upgradeRequired = addressScore == 125 || addressScore == 126;
                 if (address == null) {
-                    switch (paymentModel.requestedAction) {
+                    switch (paymentModel.secondValue) {
                         case 1:
                         case 3:
                             if (!requiredActionDismissed && walletItemsReceived &&
@@ -1851,42 +1851,42 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         default:
                             break;
                     }
-                } else if (paymentModel.requestedAction != 3 || !upgradeRequired) {
-                    if (paymentModel.requestedAction == 1 && addressScore != 127) {
+                } else if (paymentModel.secondValue != 3 || !upgradeRequired) {
+                    if (paymentModel.secondValue == 1 && addressScore != 127) {
                         awaitingPrompt = false;
                         queueAddressAction(address, addresses, upgradeRequired);
                     }
                 } else {
                     startUpdateAddressActivity(address);
                     requiredActionDismissed = true;
-                    address = WalletUtils.findAddress(addresses, paymentModel.selectedAddress);
+                    address = WalletUtils.findAddress(addresses, paymentModel.details);
                     addressScore = scoreAddress(address);
                 }
             } else if (addresses.length == 0) {
                 queueAddressAction(null, addresses, false);
                 address = null;
-            } else if (paymentModel.loadState == 0) {
-                address = findMatchingAddress(addresses, paymentModel.selectedAddress);
+            } else if (paymentModel.firstValue == 0) {
+                address = findMatchingAddress(addresses, paymentModel.details);
                 addressScore = scoreAddress(address);
                 if (addressScore != 127) {
                     queueAddressAction(address, addresses,
                             addressScore == 125 || addressScore == 126);
                 }
             } else {
-                address = WalletUtils.findAddress(addresses, paymentModel.selectedAddress);
+                address = WalletUtils.findAddress(addresses, paymentModel.details);
                 addressScore = scoreAddress(address);
             }
             if (addressScore != 127) {
                 address = null;
             }
-            paymentModel.selectedAddress = address;
+            paymentModel.details = address;
             if (!waitingForActivityResult) {
                 addressSelector.setAddresses(addresses);
                 addressSelector.setSelectedAddress(address);
                 addressSelector.setRequired(false);
-                paymentModel.selectedAddress = address;
-                if (paymentModel.loadState == 0) {
-                    paymentModel.requestedAddress = address;
+                paymentModel.details = address;
+                if (paymentModel.firstValue == 0) {
+                    paymentModel.secondDetails = address;
                 }
             }
         }
@@ -1902,7 +1902,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void updateWalletOptions(WalletItemsInfo info) {
         if (walletRequest.walletOptionsEnabled && info.walletOptions.length > 0) {
-            WalletOption selectedOption = paymentModel.selectedOption;
+            WalletOption selectedOption = paymentModel.extraProto;
             walletOptionsSelector.setWobs(info.walletOptions);
             if (selectedOption != null) {
                 walletOptionsSelector.setSelectedWob(selectedOption);
@@ -1923,7 +1923,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     @Override
     public final void onWobSelected(WalletOption option) {
-        paymentModel.selectedOption = option;
+        paymentModel.extraProto = option;
     }
 
     private boolean isPreauthAvailable(WalletItemsInfo info) {
@@ -1952,7 +1952,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             walletBalanceCheckBox.setVisibility(8);
             // If the user had the balance checked under action 1 but the balance is no longer
             // allowed, a prompt is queued and the cached fields are rejected.
-            if (paymentModel.requestedAction == 1 && walletBalanceCheckBox.isChecked()) {
+            if (paymentModel.secondValue == 1 && walletBalanceCheckBox.isChecked()) {
                 if (!requiredActionDismissed && walletItemsReceived &&
                         pendingDialogRequest == null) {
                     pendingDialogRequest = new FlowParams(this, 204,
@@ -2030,13 +2030,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     @Override
     public final void onPaymentInfoEdited(ItemSpec instrument, Address2 address) {
         if (instrument != null) {
-            paymentModel.selectedInstrument = instrument;
-            paymentModel.requestedInstrument = instrument;
+            paymentModel.itemSpec = instrument;
+            paymentModel.secondItemSpec = instrument;
             walletItemsResponse = null;
         }
         if (address != null) {
-            paymentModel.selectedAddress = address;
-            paymentModel.requestedAddress = address;
+            paymentModel.details = address;
+            paymentModel.secondDetails = address;
             walletItemsResponse = null;
         }
         requestMaskedWallet();
@@ -2065,8 +2065,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             // dialog stays, and no address dialog is added.
             if (pendingDialogRequest != null) {
                 if (pendingDialogRequest.category == 201 &&
-                        (paymentModel.loadState != 1 ||
-                                paymentModel.requestedAction != 1)) {
+                        (paymentModel.firstValue != 1 ||
+                                paymentModel.secondValue != 1)) {
                     pendingDialogRequest = null;
                     requiredActionDismissed = true;
                 }

@@ -17,14 +17,14 @@ final class InstrumentSelectionListener implements ItemSelectionListener {
 
     @Override
     public final void onItemAdded(final com.google.checkout.inapp.proto.ItemSpec itemSpec) {
-        if (itemSpec != this.fragment.paymentModel.selectedInstrument) {
+        if (itemSpec != this.fragment.paymentModel.itemSpec) {
             OwMwDefaultsChangedEvent.log(this.fragment.getActivity(), 0, this.fragment.activitySessionId);
         }
         if (!this.fragment.walletItemsReceived) {
-            if (this.fragment.paymentModel.pendingAction != 0) {
+            if (this.fragment.paymentModel.secondValue != 0) {
                 return;
             }
-            this.fragment.paymentModel.pendingInstrument = itemSpec;
+            this.fragment.paymentModel.secondItemSpec = itemSpec;
         }
         // Scores 124 and 125 need the editor. It opens now, or is queued as action 2 until items
         // arrive. Scores 117, 126 and 127 select the instrument directly. Any other score does
@@ -39,14 +39,14 @@ final class InstrumentSelectionListener implements ItemSelectionListener {
                     ChooseMethodsFragment.startInstrumentEditor(this.fragment, itemSpec);
                     return;
                 }
-                this.fragment.paymentModel.pendingAction = 2;
+                this.fragment.paymentModel.secondValue = 2;
                 ChooseMethodsFragment.setLoadingState(this.fragment, true);
                 return;
             }
             case 127:
             case 126:
             case 117: {
-                this.fragment.paymentModel.selectedInstrument = itemSpec;
+                this.fragment.paymentModel.itemSpec = itemSpec;
                 this.fragment.updateContinueButton();
             }
         }

@@ -361,7 +361,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
             // Cancel restores the previously chosen instrument in the selector; the same applies
             // for 505.
             if (this.instrumentSelector.isValid()) {
-              this.instrumentSelector.addItem(this.paymentModel.instrument);
+              this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
           case -1:
@@ -373,7 +373,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
-            this.paymentModel.instrument = addedInstrument;
+            this.paymentModel.itemSpec = addedInstrument;
             // The view is only updated when the fragment is showing; otherwise the model value is
             // kept and applied on the next load.
             if ((this.isResumed) && (this.instrumentSelector.isValid())) {
@@ -416,7 +416,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         switch (resultCode) {
           case 0:
             if (this.shippingAddressSelector.hasAddresses()) {
-              this.shippingAddressSelector.setAddress(this.paymentModel.shippingAddress);
+              this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
           case -1:
@@ -427,7 +427,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
-            this.paymentModel.shippingAddress = addedShippingAddress;
+            this.paymentModel.details = addedShippingAddress;
             if ((this.isResumed) && (this.shippingAddressSelector.hasAddresses())) {
               this.shippingAddressSelector.setAddress(addedShippingAddress);
             }
@@ -442,7 +442,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         switch (resultCode) {
           case 0:
             if (this.instrumentSelector.isValid()) {
-              this.instrumentSelector.addItem(this.paymentModel.instrument);
+              this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
           case -1:
@@ -452,7 +452,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
-            this.paymentModel.instrument = updatedInstrument;
+            this.paymentModel.itemSpec = updatedInstrument;
             if ((this.isResumed) && (this.instrumentSelector.isValid())) {
               this.instrumentSelector.addItem(updatedInstrument);
             }
@@ -491,7 +491,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         switch (resultCode) {
           case 0:
             if (this.shippingAddressSelector.hasAddresses()) {
-              this.shippingAddressSelector.setAddress(this.paymentModel.shippingAddress);
+              this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
           case -1:
@@ -501,7 +501,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
-            this.paymentModel.shippingAddress = address;
+            this.paymentModel.details = address;
             if ((this.isResumed) && (this.shippingAddressSelector.hasAddresses())) {
               this.shippingAddressSelector.setAddress(address);
             }
@@ -542,7 +542,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     if (this.walletItemsReceived) {
       if (this.getWalletItemsResponse != null) {
         this.serviceConnectionCallback.onGetWalletItemsResponse(this.getWalletItemsResponse);
-        if (this.paymentModel.fullWalletRequested) updatePendingCount(true);
+        if (this.paymentModel.flag) updatePendingCount(true);
       } else {
         // Items were received before but the cache was dropped by an edit, so fetch again without
         // raising the pending count.
@@ -610,7 +610,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
   final void updateContinueButton() {
     // Continue is only enabled with no pending work, an instrument, a billing address and, when
     // shipping is required, a shipping address.
-    boolean paymentDataValid = (!isSpinnerShowing()) && (this.paymentModel.instrument != null) && (this.selectedBillingAddress != null) && ((!this.requireShippingAddress) || (this.paymentModel.shippingAddress != null));
+    boolean paymentDataValid = (!isSpinnerShowing()) && (this.paymentModel.itemSpec != null) && (this.selectedBillingAddress != null) && ((!this.requireShippingAddress) || (this.paymentModel.details != null));
     this.buttonBar.setPrimaryButtonEnabled(paymentDataValid);
   }
 
@@ -736,7 +736,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
   void updatePaymentInstruments(PurchaseRequest2 response) {
     ItemSpec[] instruments = response.instruments;
-    ItemSpec selected = WalletUtils.findInstrument(instruments, this.paymentModel.instrument);
+    ItemSpec selected = WalletUtils.findInstrument(instruments, this.paymentModel.itemSpec);
     int status = getInstrumentStatus(selected);
     // With no match for the previous choice, the default instrument is tried first, then the first
     // with status 127.
@@ -764,7 +764,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     }
     Log.d("LocalPaymentDetailsFra", "updatePaymentInstruments selectedInstrument id = "
             + (selected != null ? selected.id : null));
-    this.paymentModel.instrument = selected;
+    this.paymentModel.itemSpec = selected;
     // The views are only refreshed when no other activity is open; the model is updated either
     // way.
     if (!this.waitingForActivityResult) {
@@ -773,7 +773,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
       this.instrumentSelector.setAllowedCardTypes(this.allowedCardTypes);
       this.instrumentSelector.setInstruments(instruments);
       this.instrumentSelector.addItem(selected);
-      this.paymentModel.instrument = selected;
+      this.paymentModel.itemSpec = selected;
     }
   }
 
@@ -825,7 +825,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         }
         shippingAddresses[index++] = address;
       }
-      Address2 selected = WalletUtils.findAddress(shippingAddresses, this.paymentModel.shippingAddress);
+      Address2 selected = WalletUtils.findAddress(shippingAddresses, this.paymentModel.details);
       int status = getAddressStatus(selected);
       if (selected == null) {
         for (Address2 address : shippingAddresses) {
@@ -842,12 +842,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
       if (status != 127) {
         selected = null;
       }
-      this.paymentModel.shippingAddress = selected;
+      this.paymentModel.details = selected;
       if (!this.waitingForActivityResult) {
         this.shippingAddressSelector.setAddresses(shippingAddresses);
         this.shippingAddressSelector.setAddress(selected);
         this.shippingAddressSelector.setFullAddressRequired(this.isBillingAddressRequired);
-        this.paymentModel.shippingAddress = selected;
+        this.paymentModel.details = selected;
       }
     }
   }
@@ -863,22 +863,22 @@ public final class LocalPaymentDetailsFragment extends Fragment
     fullWalletRequest.fullBillingAddressRequired = this.isBillingAddressRequired;
     // Continue is only enabled with a non-null instrument, so this dereference relies on
     // updateContinueButton.
-    fullWalletRequest.instrumentId = this.paymentModel.instrument.id;
+    fullWalletRequest.instrumentId = this.paymentModel.itemSpec.id;
     fullWalletRequest.authenticationRequired = (!this.isPreAuthorized);
     fullWalletRequest.merchantId = this.walletRequest.merchantId;
-    if ((this.paymentModel.shippingAddress != null) && (this.requireShippingAddress)) {
-      fullWalletRequest.shippingAddressId = this.paymentModel.shippingAddress.id;
+    if ((this.paymentModel.details != null) && (this.requireShippingAddress)) {
+      fullWalletRequest.shippingAddressId = this.paymentModel.details.id;
     }
     // The chosen billing address is attached to the instrument in the model before the request is
     // sent.
-    this.paymentModel.instrument.billingAddress = this.selectedBillingAddress;
+    this.paymentModel.itemSpec.billingAddress = this.selectedBillingAddress;
     this.fullWalletRequest = fullWalletRequest;
 
     this.walletService.getFullWallet(fullWalletRequest, true);
 
     // Marked so that a replay of cached items in loadPaymentData keeps the spinner up until the
     // full wallet answer arrives.
-    this.paymentModel.fullWalletRequested = true;
+    this.paymentModel.flag = true;
     updatePendingCount(true);
   }
 
