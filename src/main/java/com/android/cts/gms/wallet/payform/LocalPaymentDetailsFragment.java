@@ -219,8 +219,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
       this.startingContentWidth = args.getInt("startingContentWidth", -1);
       args.remove("startingContentWidth");
 
-      WalletAnalytics.trackPage(
-              AnalyticsHelper.createTracker(getActivity(), this.buyFlowConfig),
+      WalletAnalytics.logScreenView(
+              AnalyticsHelper.getTracker(getActivity(), this.buyFlowConfig),
               this.buyFlowConfig.sessionId, "payment_details");
     }
   }
@@ -279,7 +279,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           scrollView.addScrollObserver(new ViewVisibilityGroup(rootView.findViewById(ViewIds.scrollHint)));
       }
       this.buttonBar = ((ButtonBar) rootView.findViewById(ViewIds.buttonBar));
-      this.buttonBar.setButtonListener(this);
+      this.buttonBar.setButtonClickListener(this);
       return rootView;
   }
 
@@ -315,13 +315,13 @@ public final class LocalPaymentDetailsFragment extends Fragment
     outState.putBoolean("waitingForActivityResult", this.waitingForActivityResult);
     outState.putBoolean("walletItemsReceived", this.walletItemsReceived);
     if (this.getWalletItemsResponse != null) {
-      ProtoUtils.putInBundle(outState, "getWalletItemsResponse", this.getWalletItemsResponse);
+      ProtoUtils.putProto(outState, "getWalletItemsResponse", this.getWalletItemsResponse);
     }
     if (this.fullWalletRequest != null) {
-      ProtoUtils.putInBundle(outState, "fullWalletRequest", this.fullWalletRequest);
+      ProtoUtils.putProto(outState, "fullWalletRequest", this.fullWalletRequest);
     }
     if (this.selectedBillingAddress != null) {
-      ProtoUtils.putInBundle(outState, "selectedBillingAddress", this.selectedBillingAddress);
+      ProtoUtils.putProto(outState, "selectedBillingAddress", this.selectedBillingAddress);
     }
   }
 
@@ -369,7 +369,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
             // fetches them again and sees the new entry.
             this.getWalletItemsResponse = null;
 
-            ItemSpec addedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            ItemSpec addedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
@@ -396,7 +396,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedBillingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            Address2 addedBillingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -423,7 +423,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedShippingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            Address2 addedShippingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -448,7 +448,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            ItemSpec updatedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            ItemSpec updatedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
@@ -472,7 +472,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -497,7 +497,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -514,8 +514,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
     // Skipped when the activity is finishing, so a signup result that ended the flow does not
     // reload data.
     if (!getActivity().isFinishing()) {
-      WalletAnalytics.trackPage(
-              AnalyticsHelper.createTracker(getActivity(), this.buyFlowConfig),
+      WalletAnalytics.logScreenView(
+              AnalyticsHelper.getTracker(getActivity(), this.buyFlowConfig),
               this.buyFlowConfig.sessionId, "payment_details");
 
       if (this.resumeRequested) {
@@ -536,7 +536,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     this.resumeRequested = false;
     this.pendingRequestCount = 0;
     updateProgressState();
-    this.walletService.addCallback(this.serviceConnectionCallback);
+    this.walletService.registerCallback(this.serviceConnectionCallback);
     // A cached response is replayed without a network call; if a full wallet request was in
     // flight, the spinner is shown again until its answer arrives.
     if (this.walletItemsReceived) {
@@ -552,7 +552,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
     // Runs after the requests so callbacks missed while paused are delivered; the save point is
     // then consumed.
-    this.walletService.restoreSavePoint(this.serviceConnectionCallback, this.serviceConnectionSavePoint);
+    this.walletService.registerCallback(this.serviceConnectionCallback, this.serviceConnectionSavePoint);
     this.serviceConnectionSavePoint = -1;
   }
 
@@ -561,8 +561,10 @@ public final class LocalPaymentDetailsFragment extends Fragment
    * save keeps the first.
    */
   private void saveConnectionPoint() {
-    if (this.serviceConnectionSavePoint < 0)
-      this.serviceConnectionSavePoint = this.walletService.createSavePoint(this.serviceConnectionCallback);
+    if (this.serviceConnectionSavePoint < 0) {
+      this.serviceConnectionSavePoint = this.walletService.indexOfCallback(this.serviceConnectionCallback);
+      this.walletService.unregisterCallback(this.serviceConnectionCallback);
+    }
   }
 
   private void requestWalletItems(boolean continueConfirmation) {
@@ -611,7 +613,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     // Continue is only enabled with no pending work, an instrument, a billing address and, when
     // shipping is required, a shipping address.
     boolean paymentDataValid = (!isSpinnerShowing()) && (this.paymentModel.itemSpec != null) && (this.selectedBillingAddress != null) && ((!this.requireShippingAddress) || (this.paymentModel.details != null));
-    this.buttonBar.setPrimaryButtonEnabled(paymentDataValid);
+    this.buttonBar.setButtonsEnabled(paymentDataValid);
   }
 
   private boolean isSpinnerShowing() {
