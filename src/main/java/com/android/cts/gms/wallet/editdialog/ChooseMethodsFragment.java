@@ -49,13 +49,13 @@ import com.android.cts.gms.wallet.common.ui.RequiredActionDialogFragment;
 import com.android.cts.gms.wallet.common.ui.RequiredActionListener;
 import com.android.cts.gms.wallet.common.ui.WalletScrollView;
 import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
-import com.android.cts.gms.wallet.common.ui.progress.ProgressSpinnerListener;
+import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 import com.android.cts.gms.wallet.common.ui.helper.ViewVisibilityGroup;
 import com.android.cts.gms.wallet.settings.ExperimentFlags;
 import com.android.cts.gms.wallet.settings.WalletFlowFlags;
 import com.android.cts.gms.wallet.payform.CreditCardGenerationView;
 import com.android.cts.gms.wallet.payform.PaymentFormActivity;
-import com.android.cts.gms.wallet.payform.PaymentsDialogEventListener;
+import com.android.cts.gms.wallet.payform.PaymentFormListener;
 import com.android.cts.gms.wallet.service.NetworkPaymentServiceConnection;
 import com.android.cts.gms.wallet.service.PaymentConnection;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
@@ -117,7 +117,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     private Intent pendingResultData;
     ItemSelectionListener instrumentListener;
     AddressSelectionListener addressListener;
-    ProgressSpinnerListener progressSpinnerListener;
+    LoadingIndicator progressSpinnerListener;
     FormView instrumentSelector;
     View addressDivider;
     View preauthContainer;
@@ -149,7 +149,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     ArrayList selectableItems;
     GetWalletItemsResponse walletItemsResponse;
     PaymentConnection walletService;
-    PaymentsDialogEventListener paymentsListener;
+    PaymentFormListener paymentsListener;
     AddressWidget addressSelector;
     View addressSection;
     View walletOptionsHeader;
@@ -522,11 +522,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (!(activity instanceof ProgressSpinnerListener)) {
+        if (!(activity instanceof LoadingIndicator)) {
             throw new IllegalStateException(activity.toString()
                     + " must implement ProgressSpinnerListener interface!");
         }
-        progressSpinnerListener = (ProgressSpinnerListener) activity;
+        progressSpinnerListener = (LoadingIndicator) activity;
         Intent activityIntent = activity.getIntent();
         if (activityIntent != null) {
             activitySessionId = activityIntent
@@ -592,7 +592,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             walletService.connect();
         }
         try {
-            paymentsListener = ((PaymentsDialogEventListener) activity);
+            paymentsListener = ((PaymentFormListener) activity);
         } catch (ClassCastException e) {
             throw new RuntimeException(
                     "Activity must implement PaymentsDialogEventListener");
@@ -915,7 +915,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         finishActivityWithResult(0, null);
                         break;
                     case 2:
-                        paymentsListener.onAccountChanged((Account) data.getParcelableExtra("account"));
+                        paymentsListener.onAccountSelected((Account) data.getParcelableExtra("account"));
                         SignupActivityClosedEvent.log(getActivity(), 1, analyticsSessionId);
                         return;
                     default:
@@ -1054,7 +1054,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     break;
             }
         } else if (isImmediateFlow()) {
-            paymentsListener.onAccountChanged(PaymentFormActivity.getAccount(getActivity()));
+            paymentsListener.onAccountSelected(PaymentFormActivity.getGoogleAccount(getActivity()));
         } else {
             finishWithError(buttonId);
         }
@@ -1222,7 +1222,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // not re-toggle the views. The continue button is re-evaluated on every call regardless.
         boolean showSpinner = pendingLoadCount > 0;
         if (showSpinner != isSpinnerShowing()) {
-            progressSpinnerListener.showProgressSpinner(showSpinner);
+            progressSpinnerListener.setLoading(showSpinner);
             instrumentSelector.setEnabled(!showSpinner);
             addressSelector.setEnabled(!showSpinner);
             walletOptionsSelector.setEnabled(!showSpinner);
@@ -1258,7 +1258,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         } else {
             setLoadingState(true);
         }
-        paymentsListener.setCancelEnabled(false);
+        paymentsListener.setEnabledState(false);
     }
 
     private void setLoadingState(boolean enabled) {
@@ -1275,7 +1275,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     private boolean isSpinnerShowing() {
-        return progressSpinnerListener.isProgressSpinnerShowing();
+        return progressSpinnerListener.isShowing();
     }
 
     final void updateContinueButton() {
