@@ -1,7 +1,7 @@
 package com.android.cts.gms.wallet.address;
 
 import com.android.cts.gms.wallet.common.ui.AddressSelectionListener;
-import com.google.checkout.inapp.proto.detail.b_2;
+import com.google.checkout.inapp.proto.detail.Address2;
 
 /**
  * Passes the selected address on to the containing Activity.
@@ -18,7 +18,7 @@ final class ActivityAddressPickerListener implements AddressSelectionListener {
      * Stores the choice before refreshing so the button bar sees the new address.
      */
     @Override
-    public void onAddressSelected(b_2 address) {
+    public void onAddressSelected(Address2 address) {
         this.activity.selectedAddress = address;
         this.activity.updateButtonBar();
     }
