@@ -63,11 +63,11 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         fragment.paymentModel.text = checkoutResponse.title;
         // Required actions take over the screen, so selectors, legal docs and buttons are left
         // unpopulated.
-        if (ChooseMethodsFragment.hasRequiredActions(fragment,checkoutResponse.types)) {
+        if (ChooseMethodsFragment.handleRequiredActions(fragment,checkoutResponse.types)) {
             ChooseMethodsFragment.showContentAfterLoad(fragment);
             return;
         }
-        ChooseMethodsFragment.handleWalletItemsResponse(fragment, response);
+        ChooseMethodsFragment.applyWalletItems(fragment, response);
         if (ChooseMethodsFragment.hasMerchantError(fragment, checkoutResponse)) {
             ChooseMethodsFragment.showContentAfterLoad(fragment);
             return;
@@ -93,7 +93,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             }
         }
 
-        ChooseMethodsFragment.updateInfoMessage(fragment, checkoutResponse);
+        ChooseMethodsFragment.applyInfoMessage(fragment, checkoutResponse);
 
         // Cache is applied before the selectors so they are filled from the merged state.
         ChooseMethodsFragment.updateFromCache(fragment, response, pendingAction);
@@ -111,7 +111,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
         // Loading must end before a continue is resumed, otherwise the full wallet request starts
         // from a loading UI.
-        ChooseMethodsFragment.setLoadingState(fragment,false);
+        ChooseMethodsFragment.changeLoadingState(fragment,false);
 
         // A pending continue action or continue click submits the full wallet request.
         if (((fragment.paymentModel.firstValue == 1 && fragment.paymentModel.secondValue == 1)
@@ -168,7 +168,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     public final void onMaskedWalletForBuyerSelection(SyncRequest paramSyncRequestResponse) {
         // Cleared first so every outcome, including early returns, ends the pending refresh.
         fragment.paymentModel.secondFlag = false;
-        if (ChooseMethodsFragment.hasRequiredActions(fragment, paramSyncRequestResponse.supportedTypes)) {
+        if (ChooseMethodsFragment.handleRequiredActions(fragment, paramSyncRequestResponse.supportedTypes)) {
             return;
         }
         // Types 6 and 7 are logged and tolerated; any other type ends the flow with error 8.
@@ -187,14 +187,14 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                     break;
                 default:
                     Log.e("ChooseMethodsFragment", "Unhandled required action: " + action);
-                    ChooseMethodsFragment.finishWithError(fragment, 8);
+                    ChooseMethodsFragment.finishWithErrorCode(fragment, 8);
                     return;
                 }
             }
             if (fragment.walletItemsResponse == null) {
                 ChooseMethodsFragment.hideSpinner(fragment);
             } else {
-                ChooseMethodsFragment.setLoadingState(fragment, false);
+                ChooseMethodsFragment.changeLoadingState(fragment, false);
             }
         } else {
             // With no required action and no location there is nothing to build a masked wallet
@@ -202,7 +202,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             if (paramSyncRequestResponse.location == null) {
                 Log.e("ChooseMethodsFragment",
                         "GetMaskedWalletForBuyerSelectionResponse has neither required action nor MerchantResponse");
-                ChooseMethodsFragment.finishWithError(fragment, 8);
+                ChooseMethodsFragment.finishWithErrorCode(fragment, 8);
                 return;
             }
             MaskedWallet mw =
@@ -214,7 +214,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             Intent intent = new Intent();
             intent.putExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET", mw);
             // Result -1 is Activity.RESULT_OK and carries the built masked wallet.
-            ChooseMethodsFragment.finishActivityWithResult(fragment, -1, intent);
+            ChooseMethodsFragment.deliverActivityResult(fragment, -1, intent);
             OwMaskedWalletReceivedEvent.log(
                     fragment.getActivity(), paramSyncRequestResponse.fullSync, paramSyncRequestResponse.location.maskedWalletId,fragment.activitySessionId);
             WalletAnalytics.log(
@@ -236,7 +236,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                         collectCvc = true;
                         break;
                 default:
-                        ChooseMethodsFragment.finishWithError(fragment, 413);
+                        ChooseMethodsFragment.finishWithErrorCode(fragment, 413);
                         return;
             }
         }
@@ -281,7 +281,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         // Retries whichever request has not yet succeeded: wallet items if already received,
         // otherwise the masked wallet.
         if (fragment.walletItemsReceived) {
-            ChooseMethodsFragment.refreshWalletItems(fragment);
+            ChooseMethodsFragment.reloadWalletItems(fragment);
         }
         else {
             ChooseMethodsFragment.reloadMaskedWallet(fragment);
@@ -310,11 +310,11 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                 return;
 
             }   else {
-                ChooseMethodsFragment.finishWithError(fragment, i);
+                ChooseMethodsFragment.finishWithErrorCode(fragment, i);
             }
             return;
         }
-        ChooseMethodsFragment.finishActivityWithResult(fragment, 0, null);
+        ChooseMethodsFragment.deliverActivityResult(fragment, 0, null);
         OwMwUnsuccessfulEvent.log(fragment.getActivity(),i,
                 3,fragment.activitySessionId);
         return;
@@ -324,12 +324,12 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     @Override
     public final void onUnexpectedResponse() {
         this.fragment.paymentModel.secondFlag = false;
-        ChooseMethodsFragment.finishWithError(this.fragment, 413);
+        ChooseMethodsFragment.finishWithErrorCode(this.fragment, 413);
     }
 
     @Override
     public final void onInternalError() {
         this.fragment.paymentModel.secondFlag = false;
-        ChooseMethodsFragment.finishWithError(this.fragment, 411);
+        ChooseMethodsFragment.finishWithErrorCode(this.fragment, 411);
     }
 }

@@ -27,7 +27,7 @@ final class FullWalletDelivery implements Runnable {
                 this.owner.fragment.account);
 
         // Finishes with -1 (Activity.RESULT_OK), carrying the wallet and the buyer account.
-        ChooseMethodsFragment.finishActivityWithResult(
+        ChooseMethodsFragment.deliverActivityResult(
                 this.owner.fragment, -1, intent);
     }
 }
