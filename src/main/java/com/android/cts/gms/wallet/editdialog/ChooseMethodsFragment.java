@@ -67,7 +67,7 @@ import com.google.android.apps.common.analytics.timing.AnalyticsTimer;
 import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.detail.Address2;
-import com.google.wallet.items.proto.api.GetWalletItemsResponse;
+import com.google.billing.checkout.PurchaseRequest2;
 import com.google.wallet.ow.proto.Money;
 import com.google.wallet.ow.proto.WalletOption;
 import com.google.wallet.ow.proto.service.api.model.FullWalletRequest;
@@ -75,7 +75,7 @@ import com.google.wallet.ow.proto.service.api.model.LegalDocument;
 import com.google.wallet.ow.proto.service.api.model.MaskedWalletServiceRequest;
 import com.google.wallet.ow.proto.service.api.model.SignUpResult;
 import com.google.wallet.ow.proto.service.api.model.SignUpWalletInfo;
-import com.google.wallet.ow.proto.service.api.model.WalletItemsInfo;
+import com.google.billing.purchase.CheckoutResponse;
 import com.google.wallet.ow.proto.service.api.model.WalletItemsRequest;
 import com.google.wallet.ow.proto.service.api.model.WalletRequestContext;
 
@@ -147,7 +147,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     int[] disallowedCardTypes;
     PaymentModel paymentModel;
     ArrayList selectableItems;
-    GetWalletItemsResponse walletItemsResponse;
+    PurchaseRequest2 walletItemsResponse;
     PaymentConnection walletService;
     PaymentFormListener paymentsListener;
     AddressWidget addressSelector;
@@ -244,7 +244,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     static void applyCachedWalletItems(ChooseMethodsFragment fragment,
-            GetWalletItemsResponse response) {
+            PurchaseRequest2 response) {
         fragment.processWalletItems(response);
         if (response.instruments.length != 0
                 && (!fragment.requiresShippingAddress || response.addresses.length != 0)) {
@@ -265,7 +265,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     fragment.updateInstruments(response, null);
                     fragment.updateWalletBalance(response, null);
                     fragment.updateAddresses(response, null);
-                    WalletItemsInfo info = response.info;
+                    CheckoutResponse info = response.info;
                     fragment.updateInfoMessage(info);
                     fragment.updatePreauth(info);
                     fragment.updateWalletOptions(info);
@@ -282,12 +282,12 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
     }
 
-    static void applyInstruments(ChooseMethodsFragment fragment, GetWalletItemsResponse response,
+    static void applyInstruments(ChooseMethodsFragment fragment, PurchaseRequest2 response,
             RequestFields fields) {
         fragment.updateInstruments(response, fields);
     }
 
-    static void updateLegalDocs(ChooseMethodsFragment fragment, WalletItemsInfo info,
+    static void updateLegalDocs(ChooseMethodsFragment fragment, CheckoutResponse info,
             RequestFields fields) {
         // Required action 2 marks updated legal documents, and the terms text is shown only then.
         // Under action 1 the cached fields are rejected and a prompt is queued.
@@ -334,7 +334,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         fragment.setLoadingState(enabled);
     }
 
-    static boolean startSignUpIfRequired(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+    static boolean startSignUpIfRequired(ChooseMethodsFragment fragment, CheckoutResponse info) {
         boolean started;
         if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 1)) {
             LegalDocsForCountry country = new LegalDocsForCountry("US", fragment.legalDocs);
@@ -374,16 +374,16 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         return false;
     }
 
-    static void applyWalletItems(ChooseMethodsFragment fragment, GetWalletItemsResponse response) {
+    static void applyWalletItems(ChooseMethodsFragment fragment, PurchaseRequest2 response) {
         fragment.processWalletItems(response);
     }
 
-    static void applyWalletBalance(ChooseMethodsFragment fragment, GetWalletItemsResponse response,
+    static void applyWalletBalance(ChooseMethodsFragment fragment, PurchaseRequest2 response,
             RequestFields fields) {
         fragment.updateWalletBalance(response, fields);
     }
 
-    static void applyInfoMessage(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+    static void applyInfoMessage(ChooseMethodsFragment fragment, CheckoutResponse info) {
         fragment.updateInfoMessage(info);
     }
 
@@ -395,16 +395,16 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         fragment.startUpdateInstrumentActivity(instrument, null);
     }
 
-    static void applyAddresses(ChooseMethodsFragment fragment, GetWalletItemsResponse response,
+    static void applyAddresses(ChooseMethodsFragment fragment, PurchaseRequest2 response,
             RequestFields fields) {
         fragment.updateAddresses(response, fields);
     }
 
-    static void applyWalletOptions(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+    static void applyWalletOptions(ChooseMethodsFragment fragment, CheckoutResponse info) {
         fragment.updateWalletOptions(info);
     }
 
-    static void applyPreauth(ChooseMethodsFragment fragment, WalletItemsInfo info) {
+    static void applyPreauth(ChooseMethodsFragment fragment, CheckoutResponse info) {
         fragment.updatePreauth(info);
     }
 
@@ -615,9 +615,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     .getBoolean("performContinueClickAfterWalletItemsReceived");
             isChromeSignUpFlow = savedInstanceState.getBoolean("isChromeSignUpFlow");
             if (savedInstanceState.containsKey("getWalletItemsResponse")) {
-                walletItemsResponse = (GetWalletItemsResponse) ProtoUtils.parseFrom(
+                walletItemsResponse = (PurchaseRequest2) ProtoUtils.parseFrom(
                         savedInstanceState.getByteArray("getWalletItemsResponse"),
-                        GetWalletItemsResponse.class);
+                        PurchaseRequest2.class);
             }
             if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
                 serviceSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
@@ -1363,9 +1363,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 505);
     }
 
-    private void processWalletItems(GetWalletItemsResponse response) {
+    private void processWalletItems(PurchaseRequest2 response) {
         int i$ = 0;
-        WalletItemsInfo info = response.info;
+        CheckoutResponse info = response.info;
         // Required action 8 forces a full billing address for the rest of this fragment's life.
         // Nothing here sets it back to false.
         if (ArrayUtils.contains(info.requiredActions, 8)) {
@@ -1407,7 +1407,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
     }
 
-    private void updateInfoMessage(WalletItemsInfo info) {
+    private void updateInfoMessage(CheckoutResponse info) {
         if (isImmediateFlow()) {
             infoContainer.setVisibility(8);
         } else if (!TextUtils.isEmpty(info.infoMessage)) {
@@ -1590,7 +1590,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         return null;
     }
 
-    private void updateInstruments(GetWalletItemsResponse response, RequestFields fields) {
+    private void updateInstruments(PurchaseRequest2 response, RequestFields fields) {
         int instrumentScore;
         ItemSpec instrument;
         boolean matched;
@@ -1792,7 +1792,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         return matching;
     }
 
-    private void updateAddresses(GetWalletItemsResponse response, RequestFields fields) {
+    private void updateAddresses(PurchaseRequest2 response, RequestFields fields) {
         if (!requiresShippingAddress) {
             addressSection.setVisibility(8);
             addressDivider.setVisibility(8);
@@ -1892,7 +1892,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
     }
 
-    private void updatePreauth(WalletItemsInfo info) {
+    private void updatePreauth(CheckoutResponse info) {
         if (isPreauthAvailable(info)) {
             preauthContainer.setVisibility(0);
         } else {
@@ -1900,7 +1900,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
     }
 
-    private void updateWalletOptions(WalletItemsInfo info) {
+    private void updateWalletOptions(CheckoutResponse info) {
         if (walletRequest.walletOptionsEnabled && info.walletOptions.length > 0) {
             WalletOption selectedOption = paymentModel.extraProto;
             walletOptionsSelector.setWobs(info.walletOptions);
@@ -1926,14 +1926,14 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         paymentModel.extraProto = option;
     }
 
-    private boolean isPreauthAvailable(WalletItemsInfo info) {
+    private boolean isPreauthAvailable(CheckoutResponse info) {
         boolean preauthEligible = info.preauthEligible;
         boolean preauthDeclined = info.preauthDeclined;
         return !isImmediateFlow() && preauthEligible && !preauthDeclined;
     }
 
-    private void updateWalletBalance(GetWalletItemsResponse response, RequestFields fields) {
-        WalletItemsInfo info = response.info;
+    private void updateWalletBalance(PurchaseRequest2 response, RequestFields fields) {
+        CheckoutResponse info = response.info;
         // The balance is offered only when enabled, present, and in the order currency. The
         // immediate flow always uses USD. Status 2 keeps the checkbox in its current state without
         // refreshing the text.
