@@ -26,6 +26,30 @@ public final class WalletUtils {
      * than maxYearsAhead years ahead (a negative maxYearsAhead sets no limit). A card is valid
      * through the whole of its expiry month.
      */
+    /**
+     * The non-empty document links (d) of the given legal documents, in order: what a sign-up
+     * sends as the documents the user accepted.
+     */
+    public static String[] toNonEmptyStrings(com.google.billing.purchase.ContactDetails[] documents) {
+        java.util.ArrayList<String> values = new java.util.ArrayList<String>();
+        for (com.google.billing.purchase.ContactDetails document : documents) {
+            if (!android.text.TextUtils.isEmpty(document.d)) {
+                values.add(document.d);
+            }
+        }
+        return values.toArray(new String[values.size()]);
+    }
+
+    /**
+     * Shows the instrument's image in the view, if it has one: the instrument message here holds
+     * no image, so nothing is loaded and the caller hides the view.
+     */
+    public static boolean loadInstrumentImage(android.widget.ImageView imageView,
+            com.google.checkout.inapp.proto.ItemSpec instrument,
+            com.android.cts.gms.wallet.shared.common.image.ImageNetworkWorker imageLoader) {
+        return false;
+    }
+
     public static int checkExpiryDate(int month, int year, int maxYearsAhead) {
         if (month < 1 || month > 12) {
             return 1;

@@ -60,14 +60,14 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         }
         ChooseMethodsFragment.onWalletItemsReady(fragment);
         CheckoutResponse checkoutResponse = response.header;
-        fragment.paymentModel.title = checkoutResponse.title;
+        fragment.paymentModel.text = checkoutResponse.title;
         // Required actions take over the screen, so selectors, legal docs and buttons are left
         // unpopulated.
-        if (ChooseMethodsFragment.hasRequiredActions(fragment,checkoutResponse.types)) {
+        if (ChooseMethodsFragment.handleRequiredActions(fragment,checkoutResponse.types)) {
             ChooseMethodsFragment.showContentAfterLoad(fragment);
             return;
         }
-        ChooseMethodsFragment.handleWalletItemsResponse(fragment, response);
+        ChooseMethodsFragment.applyWalletItems(fragment, response);
         if (ChooseMethodsFragment.hasMerchantError(fragment, checkoutResponse)) {
             ChooseMethodsFragment.showContentAfterLoad(fragment);
             return;
@@ -76,9 +76,9 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         // Stays null unless a pending action is set; a non-null value later triggers the cache
         // analytics.
         RequestFields pendingAction = null;
-        if (fragment.paymentModel.pendingMode == 1) {
+        if (fragment.paymentModel.firstValue == 1) {
             pendingAction = new RequestFields();
-            switch (fragment.paymentModel.pendingAction) {
+            switch (fragment.paymentModel.secondValue) {
                 case 1:
                     pendingAction.setPrimary("continue");
                     break;
@@ -93,7 +93,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             }
         }
 
-        ChooseMethodsFragment.updateInfoMessage(fragment, checkoutResponse);
+        ChooseMethodsFragment.applyInfoMessage(fragment, checkoutResponse);
 
         // Cache is applied before the selectors so they are filled from the merged state.
         ChooseMethodsFragment.updateFromCache(fragment, response, pendingAction);
@@ -111,15 +111,15 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
         // Loading must end before a continue is resumed, otherwise the full wallet request starts
         // from a loading UI.
-        ChooseMethodsFragment.setLoadingState(fragment,false);
+        ChooseMethodsFragment.changeLoadingState(fragment,false);
 
         // A pending continue action or continue click submits the full wallet request.
-        if (((fragment.paymentModel.pendingMode == 1 && fragment.paymentModel.pendingAction == 1)
+        if (((fragment.paymentModel.firstValue == 1 && fragment.paymentModel.secondValue == 1)
                         || fragment.continueClickPending)
                 && fragment.awaitingPrompt) {
             ChooseMethodsFragment.resumeWalletFlow(fragment);
             fragment.submitFullWalletRequest();
-        } else if (fragment.paymentModel.refreshNeeded) {
+        } else if (fragment.paymentModel.secondFlag) {
             fragment.requestMaskedWallet();
         }
 
@@ -167,8 +167,8 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     @Override
     public final void onMaskedWalletForBuyerSelection(SyncRequest paramSyncRequestResponse) {
         // Cleared first so every outcome, including early returns, ends the pending refresh.
-        fragment.paymentModel.refreshNeeded = false;
-        if (ChooseMethodsFragment.hasRequiredActions(fragment, paramSyncRequestResponse.supportedTypes)) {
+        fragment.paymentModel.secondFlag = false;
+        if (ChooseMethodsFragment.handleRequiredActions(fragment, paramSyncRequestResponse.supportedTypes)) {
             return;
         }
         // Types 6 and 7 are logged and tolerated; any other type ends the flow with error 8.
@@ -187,14 +187,14 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                     break;
                 default:
                     Log.e("ChooseMethodsFragment", "Unhandled required action: " + action);
-                    ChooseMethodsFragment.finishWithError(fragment, 8);
+                    ChooseMethodsFragment.finishWithErrorCode(fragment, 8);
                     return;
                 }
             }
             if (fragment.walletItemsResponse == null) {
                 ChooseMethodsFragment.hideSpinner(fragment);
             } else {
-                ChooseMethodsFragment.setLoadingState(fragment, false);
+                ChooseMethodsFragment.changeLoadingState(fragment, false);
             }
         } else {
             // With no required action and no location there is nothing to build a masked wallet
@@ -202,7 +202,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             if (paramSyncRequestResponse.location == null) {
                 Log.e("ChooseMethodsFragment",
                         "GetMaskedWalletForBuyerSelectionResponse has neither required action nor MerchantResponse");
-                ChooseMethodsFragment.finishWithError(fragment, 8);
+                ChooseMethodsFragment.finishWithErrorCode(fragment, 8);
                 return;
             }
             MaskedWallet mw =
@@ -214,7 +214,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             Intent intent = new Intent();
             intent.putExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET", mw);
             // Result -1 is Activity.RESULT_OK and carries the built masked wallet.
-            ChooseMethodsFragment.finishActivityWithResult(fragment, -1, intent);
+            ChooseMethodsFragment.deliverActivityResult(fragment, -1, intent);
             OwMaskedWalletReceivedEvent.log(
                     fragment.getActivity(), paramSyncRequestResponse.fullSync, paramSyncRequestResponse.location.maskedWalletId,fragment.activitySessionId);
             WalletAnalytics.log(
@@ -236,7 +236,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                         collectCvc = true;
                         break;
                 default:
-                        ChooseMethodsFragment.finishWithError(fragment, 413);
+                        ChooseMethodsFragment.finishWithErrorCode(fragment, 413);
                         return;
             }
         }
@@ -276,12 +276,12 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
     @Override
     public final void onRetryableFailure() {
-        fragment.paymentModel.refreshNeeded = false;
+        fragment.paymentModel.secondFlag = false;
         ChooseMethodsFragment.dismissDialogs(fragment);
         // Retries whichever request has not yet succeeded: wallet items if already received,
         // otherwise the masked wallet.
         if (fragment.walletItemsReceived) {
-            ChooseMethodsFragment.refreshWalletItems(fragment);
+            ChooseMethodsFragment.reloadWalletItems(fragment);
         }
         else {
             ChooseMethodsFragment.reloadMaskedWallet(fragment);
@@ -292,7 +292,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
     @Override
     public final void onError(ResponseEnvelope paramResponseEnvelope) {
-        fragment.paymentModel.refreshNeeded = false;
+        fragment.paymentModel.secondFlag = false;
         int i = OwServiceUtils.errorToHttpCode(paramResponseEnvelope);
         // Code 408 cancels with result 0 (Activity.RESULT_CANCELED) and logs an unsuccessful
         // event.
@@ -310,11 +310,11 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                 return;
 
             }   else {
-                ChooseMethodsFragment.finishWithError(fragment, i);
+                ChooseMethodsFragment.finishWithErrorCode(fragment, i);
             }
             return;
         }
-        ChooseMethodsFragment.finishActivityWithResult(fragment, 0, null);
+        ChooseMethodsFragment.deliverActivityResult(fragment, 0, null);
         OwMwUnsuccessfulEvent.log(fragment.getActivity(),i,
                 3,fragment.activitySessionId);
         return;
@@ -323,13 +323,13 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
     @Override
     public final void onUnexpectedResponse() {
-        this.fragment.paymentModel.refreshNeeded = false;
-        ChooseMethodsFragment.finishWithError(this.fragment, 413);
+        this.fragment.paymentModel.secondFlag = false;
+        ChooseMethodsFragment.finishWithErrorCode(this.fragment, 413);
     }
 
     @Override
     public final void onInternalError() {
-        this.fragment.paymentModel.refreshNeeded = false;
-        ChooseMethodsFragment.finishWithError(this.fragment, 411);
+        this.fragment.paymentModel.secondFlag = false;
+        ChooseMethodsFragment.finishWithErrorCode(this.fragment, 411);
     }
 }

@@ -479,7 +479,7 @@ public class SignupActivity extends BaseWalletActivity implements
       accountSection.setVisibility(accountsLocked ? View.GONE : View.VISIBLE);
       // Local and no-wallet accounts start with the default-account box unchecked. Because the
       // listener is already attached, that switches the account to the local account.
-      if (account.equals(PaymentFormActivity.getLocalAccount(this))
+      if (account.equals(PaymentFormActivity.getGoogleAccount(this))
           || account.equals(NoWalletAccount.NO_WALLET_ACCOUNT)) {
         useDefaultAccountCheckBox.setChecked(false);
       }
@@ -513,8 +513,8 @@ public class SignupActivity extends BaseWalletActivity implements
           requiresFullAddress, requiresPhone, disallowedCardTypes,
           disallowedCardClasses, addressHints, analyticsSessionId);
       getSupportFragmentManager().a().a(ViewIds.form_fragment_container, formFragment).a();
-    } else if (formFragment.cardEntryFragment != null) {
-      CreditCardEntryFragment cardEntryFragment = formFragment.cardEntryFragment;
+    } else if (formFragment.purchaseCardEntryFragment != null) {
+      CreditCardEntryFragment cardEntryFragment = formFragment.purchaseCardEntryFragment;
       if (!Arrays.equals(cardEntryFragment.disallowedCardTypes, disallowedCardTypes)) {
         cardEntryFragment.disallowedCardTypes = disallowedCardTypes;
         cardEntryFragment.cardNumberField.setDisallowedCardTypes(
@@ -522,8 +522,8 @@ public class SignupActivity extends BaseWalletActivity implements
       }
     }
     formFragment.listener = this;
-    if (formFragment.billingAddressFragment != null) {
-      formFragment.billingAddressFragment.setCountryChangeListener(this);
+    if (formFragment.addressFragment != null) {
+      formFragment.addressFragment.setCountryChangeListener(this);
     }
     formFragment.parentListener = this;
 
@@ -715,11 +715,11 @@ public class SignupActivity extends BaseWalletActivity implements
       defaultCountryCode = RegionCodes.toCountryCode(newRegionCode);
       localMode = true;
       Intent intent = createIntentWithoutCart(buyFlowConfig,
-          merchantMaskedWalletRequest, PaymentFormActivity.getLocalAccount(this),
+          merchantMaskedWalletRequest, PaymentFormActivity.getGoogleAccount(this),
           defaultCountryCode, null, requiresFullAddress, null, immediateRequest,
           allowChangeAccounts);
       setIntent(intent);
-      account = PaymentFormActivity.getLocalAccount(this);
+      account = PaymentFormActivity.getGoogleAccount(this);
       updateAccount(account);
       setupViews(intent);
       String transactionId = immediateRequest.transactionId;
@@ -814,7 +814,7 @@ public class SignupActivity extends BaseWalletActivity implements
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (buttonView == useDefaultAccountCheckBox) {
       if (!isChecked) {
-        updateAccount(PaymentFormActivity.getLocalAccount(this));
+        updateAccount(PaymentFormActivity.getGoogleAccount(this));
       } else {
         AccountTokenTracker.getInstance();
         updateAccount(AccountTokenTracker.getFirstGoogleAccount(this));

@@ -219,8 +219,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
       this.startingContentWidth = args.getInt("startingContentWidth", -1);
       args.remove("startingContentWidth");
 
-      WalletAnalytics.trackPage(
-              AnalyticsHelper.createTracker(getActivity(), this.buyFlowConfig),
+      WalletAnalytics.logScreenView(
+              AnalyticsHelper.getTracker(getActivity(), this.buyFlowConfig),
               this.buyFlowConfig.sessionId, "payment_details");
     }
   }
@@ -279,7 +279,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           scrollView.addScrollObserver(new ViewVisibilityGroup(rootView.findViewById(ViewIds.scrollHint)));
       }
       this.buttonBar = ((ButtonBar) rootView.findViewById(ViewIds.buttonBar));
-      this.buttonBar.setButtonListener(this);
+      this.buttonBar.setButtonClickListener(this);
       return rootView;
   }
 
@@ -315,13 +315,13 @@ public final class LocalPaymentDetailsFragment extends Fragment
     outState.putBoolean("waitingForActivityResult", this.waitingForActivityResult);
     outState.putBoolean("walletItemsReceived", this.walletItemsReceived);
     if (this.getWalletItemsResponse != null) {
-      ProtoUtils.putInBundle(outState, "getWalletItemsResponse", this.getWalletItemsResponse);
+      ProtoUtils.putProto(outState, "getWalletItemsResponse", this.getWalletItemsResponse);
     }
     if (this.fullWalletRequest != null) {
-      ProtoUtils.putInBundle(outState, "fullWalletRequest", this.fullWalletRequest);
+      ProtoUtils.putProto(outState, "fullWalletRequest", this.fullWalletRequest);
     }
     if (this.selectedBillingAddress != null) {
-      ProtoUtils.putInBundle(outState, "selectedBillingAddress", this.selectedBillingAddress);
+      ProtoUtils.putProto(outState, "selectedBillingAddress", this.selectedBillingAddress);
     }
   }
 
@@ -361,7 +361,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
             // Cancel restores the previously chosen instrument in the selector; the same applies
             // for 505.
             if (this.instrumentSelector.isValid()) {
-              this.instrumentSelector.addItem(this.paymentModel.instrument);
+              this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
           case -1:
@@ -369,11 +369,11 @@ public final class LocalPaymentDetailsFragment extends Fragment
             // fetches them again and sees the new entry.
             this.getWalletItemsResponse = null;
 
-            ItemSpec addedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            ItemSpec addedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
-            this.paymentModel.instrument = addedInstrument;
+            this.paymentModel.itemSpec = addedInstrument;
             // The view is only updated when the fragment is showing; otherwise the model value is
             // kept and applied on the next load.
             if ((this.isResumed) && (this.instrumentSelector.isValid())) {
@@ -396,7 +396,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedBillingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            Address2 addedBillingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -416,18 +416,18 @@ public final class LocalPaymentDetailsFragment extends Fragment
         switch (resultCode) {
           case 0:
             if (this.shippingAddressSelector.hasAddresses()) {
-              this.shippingAddressSelector.setAddress(this.paymentModel.shippingAddress);
+              this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
           case -1:
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedShippingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            Address2 addedShippingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
-            this.paymentModel.shippingAddress = addedShippingAddress;
+            this.paymentModel.details = addedShippingAddress;
             if ((this.isResumed) && (this.shippingAddressSelector.hasAddresses())) {
               this.shippingAddressSelector.setAddress(addedShippingAddress);
             }
@@ -442,17 +442,17 @@ public final class LocalPaymentDetailsFragment extends Fragment
         switch (resultCode) {
           case 0:
             if (this.instrumentSelector.isValid()) {
-              this.instrumentSelector.addItem(this.paymentModel.instrument);
+              this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
           case -1:
             this.getWalletItemsResponse = null;
 
-            ItemSpec updatedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            ItemSpec updatedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
-            this.paymentModel.instrument = updatedInstrument;
+            this.paymentModel.itemSpec = updatedInstrument;
             if ((this.isResumed) && (this.instrumentSelector.isValid())) {
               this.instrumentSelector.addItem(updatedInstrument);
             }
@@ -472,7 +472,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -491,17 +491,17 @@ public final class LocalPaymentDetailsFragment extends Fragment
         switch (resultCode) {
           case 0:
             if (this.shippingAddressSelector.hasAddresses()) {
-              this.shippingAddressSelector.setAddress(this.paymentModel.shippingAddress);
+              this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
           case -1:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getFromIntent(intent,
+            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
-            this.paymentModel.shippingAddress = address;
+            this.paymentModel.details = address;
             if ((this.isResumed) && (this.shippingAddressSelector.hasAddresses())) {
               this.shippingAddressSelector.setAddress(address);
             }
@@ -514,8 +514,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
     // Skipped when the activity is finishing, so a signup result that ended the flow does not
     // reload data.
     if (!getActivity().isFinishing()) {
-      WalletAnalytics.trackPage(
-              AnalyticsHelper.createTracker(getActivity(), this.buyFlowConfig),
+      WalletAnalytics.logScreenView(
+              AnalyticsHelper.getTracker(getActivity(), this.buyFlowConfig),
               this.buyFlowConfig.sessionId, "payment_details");
 
       if (this.resumeRequested) {
@@ -536,13 +536,13 @@ public final class LocalPaymentDetailsFragment extends Fragment
     this.resumeRequested = false;
     this.pendingRequestCount = 0;
     updateProgressState();
-    this.walletService.addCallback(this.serviceConnectionCallback);
+    this.walletService.registerCallback(this.serviceConnectionCallback);
     // A cached response is replayed without a network call; if a full wallet request was in
     // flight, the spinner is shown again until its answer arrives.
     if (this.walletItemsReceived) {
       if (this.getWalletItemsResponse != null) {
         this.serviceConnectionCallback.onGetWalletItemsResponse(this.getWalletItemsResponse);
-        if (this.paymentModel.fullWalletRequested) updatePendingCount(true);
+        if (this.paymentModel.flag) updatePendingCount(true);
       } else {
         // Items were received before but the cache was dropped by an edit, so fetch again without
         // raising the pending count.
@@ -552,7 +552,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
     // Runs after the requests so callbacks missed while paused are delivered; the save point is
     // then consumed.
-    this.walletService.restoreSavePoint(this.serviceConnectionCallback, this.serviceConnectionSavePoint);
+    this.walletService.registerCallback(this.serviceConnectionCallback, this.serviceConnectionSavePoint);
     this.serviceConnectionSavePoint = -1;
   }
 
@@ -561,8 +561,10 @@ public final class LocalPaymentDetailsFragment extends Fragment
    * save keeps the first.
    */
   private void saveConnectionPoint() {
-    if (this.serviceConnectionSavePoint < 0)
-      this.serviceConnectionSavePoint = this.walletService.createSavePoint(this.serviceConnectionCallback);
+    if (this.serviceConnectionSavePoint < 0) {
+      this.serviceConnectionSavePoint = this.walletService.indexOfCallback(this.serviceConnectionCallback);
+      this.walletService.unregisterCallback(this.serviceConnectionCallback);
+    }
   }
 
   private void requestWalletItems(boolean continueConfirmation) {
@@ -610,8 +612,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
   final void updateContinueButton() {
     // Continue is only enabled with no pending work, an instrument, a billing address and, when
     // shipping is required, a shipping address.
-    boolean paymentDataValid = (!isSpinnerShowing()) && (this.paymentModel.instrument != null) && (this.selectedBillingAddress != null) && ((!this.requireShippingAddress) || (this.paymentModel.shippingAddress != null));
-    this.buttonBar.setPrimaryButtonEnabled(paymentDataValid);
+    boolean paymentDataValid = (!isSpinnerShowing()) && (this.paymentModel.itemSpec != null) && (this.selectedBillingAddress != null) && ((!this.requireShippingAddress) || (this.paymentModel.details != null));
+    this.buttonBar.setButtonsEnabled(paymentDataValid);
   }
 
   private boolean isSpinnerShowing() {
@@ -736,7 +738,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
   void updatePaymentInstruments(PurchaseRequest2 response) {
     ItemSpec[] instruments = response.instruments;
-    ItemSpec selected = WalletUtils.findInstrument(instruments, this.paymentModel.instrument);
+    ItemSpec selected = WalletUtils.findInstrument(instruments, this.paymentModel.itemSpec);
     int status = getInstrumentStatus(selected);
     // With no match for the previous choice, the default instrument is tried first, then the first
     // with status 127.
@@ -764,7 +766,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     }
     Log.d("LocalPaymentDetailsFra", "updatePaymentInstruments selectedInstrument id = "
             + (selected != null ? selected.id : null));
-    this.paymentModel.instrument = selected;
+    this.paymentModel.itemSpec = selected;
     // The views are only refreshed when no other activity is open; the model is updated either
     // way.
     if (!this.waitingForActivityResult) {
@@ -773,7 +775,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
       this.instrumentSelector.setAllowedCardTypes(this.allowedCardTypes);
       this.instrumentSelector.setInstruments(instruments);
       this.instrumentSelector.addItem(selected);
-      this.paymentModel.instrument = selected;
+      this.paymentModel.itemSpec = selected;
     }
   }
 
@@ -825,7 +827,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         }
         shippingAddresses[index++] = address;
       }
-      Address2 selected = WalletUtils.findAddress(shippingAddresses, this.paymentModel.shippingAddress);
+      Address2 selected = WalletUtils.findAddress(shippingAddresses, this.paymentModel.details);
       int status = getAddressStatus(selected);
       if (selected == null) {
         for (Address2 address : shippingAddresses) {
@@ -842,12 +844,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
       if (status != 127) {
         selected = null;
       }
-      this.paymentModel.shippingAddress = selected;
+      this.paymentModel.details = selected;
       if (!this.waitingForActivityResult) {
         this.shippingAddressSelector.setAddresses(shippingAddresses);
         this.shippingAddressSelector.setAddress(selected);
         this.shippingAddressSelector.setFullAddressRequired(this.isBillingAddressRequired);
-        this.paymentModel.shippingAddress = selected;
+        this.paymentModel.details = selected;
       }
     }
   }
@@ -863,22 +865,22 @@ public final class LocalPaymentDetailsFragment extends Fragment
     fullWalletRequest.fullBillingAddressRequired = this.isBillingAddressRequired;
     // Continue is only enabled with a non-null instrument, so this dereference relies on
     // updateContinueButton.
-    fullWalletRequest.instrumentId = this.paymentModel.instrument.id;
+    fullWalletRequest.instrumentId = this.paymentModel.itemSpec.id;
     fullWalletRequest.authenticationRequired = (!this.isPreAuthorized);
     fullWalletRequest.merchantId = this.walletRequest.merchantId;
-    if ((this.paymentModel.shippingAddress != null) && (this.requireShippingAddress)) {
-      fullWalletRequest.shippingAddressId = this.paymentModel.shippingAddress.id;
+    if ((this.paymentModel.details != null) && (this.requireShippingAddress)) {
+      fullWalletRequest.shippingAddressId = this.paymentModel.details.id;
     }
     // The chosen billing address is attached to the instrument in the model before the request is
     // sent.
-    this.paymentModel.instrument.billingAddress = this.selectedBillingAddress;
+    this.paymentModel.itemSpec.billingAddress = this.selectedBillingAddress;
     this.fullWalletRequest = fullWalletRequest;
 
     this.walletService.getFullWallet(fullWalletRequest, true);
 
     // Marked so that a replay of cached items in loadPaymentData keeps the spinner up until the
     // full wallet answer arrives.
-    this.paymentModel.fullWalletRequested = true;
+    this.paymentModel.flag = true;
     updatePendingCount(true);
   }
 
