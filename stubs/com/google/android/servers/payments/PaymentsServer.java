@@ -1,24 +1,28 @@
 // Replacement of the wallet's payments server (in-app API: create_address, update_address,
-// get_legal_documents and create_profile, plain and secure), which can't be had here: it keeps the
-// addresses it is sent in memory, each under a new id, and changes one by its id (an unknown id is
-// an error, 404); it lists the legal documents it holds for each country, and keeps a profile made
-// with the current documents of the profile's country, refusing one whose address, card or
-// accepted documents do not pass.
+// get_legal_documents, create_profile, plain and secure, and enroll_with_broker), which can't be had
+// here: it keeps the addresses it is sent in memory, each under a new id, and changes one by its id
+// (an unknown id is an error, 404); it lists the legal documents it holds for each country, and
+// keeps a profile made with the current documents of the profile's country, refusing one whose
+// address, card or accepted documents do not pass; it enrolls a buyer with each broker named in an
+// acceptance of one country's current documents (other document ids are unknown ids, 404).
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.EmptyMessage;
 import com.google.checkout.inapp.proto.ItemList;
 import com.google.checkout.inapp.proto.MessageValue;
 import com.google.checkout.inapp.proto.PaymentInfo;
 import com.google.checkout.inapp.proto.ProductInfo;
+import com.google.checkout.inapp.proto.ProductList;
 import com.google.checkout.inapp.proto.PurchaseResponse;
 import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
 import com.google.checkout.inapp.proto.PurchaseDetails2;
 import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
+import com.google.checkout.inapp.proto.StringListMessage;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.MessageNano;
 
@@ -35,6 +39,8 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, PurchaseResponse> profiles = new LinkedHashMap<>();
     /** The last four digits of the card each profile was made with. */
     private final Map<String, String> profileCards = new HashMap<>();
+    /** Per broker: the ids of the legal documents accepted when enrolling with it. */
+    private final Map<String, String[]> enrollments = new LinkedHashMap<>();
 
     public PaymentsServer() {
         super("/checkout");
@@ -64,11 +70,42 @@ public final class PaymentsServer extends HttpReplacement {
         return profileCards.get(id);
     }
 
+    /** The document ids accepted when enrolling with the broker, or null when not enrolled. */
+    public synchronized String[] enrollment(String broker) {
+        return enrollments.get(broker);
+    }
+
     public synchronized void clear() {
         addresses.clear();
         legalDocuments.clear();
         profiles.clear();
         profileCards.clear();
+        enrollments.clear();
+    }
+
+    /**
+     * Enrolls with the broker of the request (merchantId), or with each broker of its
+     * relationships, when the accepted ids are the current documents of a country; else null
+     * (404): the client reads an error answer of the default status.
+     */
+    private byte[] enrollWithBroker(ProductList request) {
+        boolean current = false;
+        for (ProductInfo documents : legalDocuments.values()) {
+            current |= Arrays.equals(documents.tags, request.productIds);
+        }
+        if (!current || request.productIds.length == 0) {
+            return null;
+        }
+        if (!empty(request.merchantId)) {
+            enrollments.put(request.merchantId, request.productIds);
+        } else if (request.products.length > 0) {
+            for (StringListMessage relationship : request.products) {
+                enrollments.put(relationship.name, request.productIds);
+            }
+        } else {
+            return null;
+        }
+        return MessageNano.toByteArray(new EmptyMessage());
     }
 
     private byte[] createProfile(PurchaseResponse request, String cardNumber) {
@@ -132,6 +169,8 @@ public final class PaymentsServer extends HttpReplacement {
                 response.entries = legalDocuments.values().toArray(new ProductInfo[0]);
                 return MessageNano.toByteArray(response);
             }
+            case "inapp/api/v1/enroll_with_broker":
+                return enrollWithBroker(MessageNano.mergeFrom(new ProductList(), body));
             case "inapp/api/v1/create_profile":
                 return createProfile(MessageNano.mergeFrom(new PurchaseResponse(), body), null);
             case "inapp-secure/api/v1/create_profile": {

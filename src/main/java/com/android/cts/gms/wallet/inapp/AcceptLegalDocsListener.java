@@ -37,7 +37,7 @@ final class AcceptLegalDocsListener extends WalletServiceCallback {
     }
 
     @Override
-    public final void onLoadError() {
+    public final void onEnrolledWithBroker() {
         AcceptLegalDocsActivity.finishEnrolled(activity);
     }
 

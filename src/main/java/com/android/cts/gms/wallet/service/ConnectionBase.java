@@ -142,6 +142,9 @@ public abstract class ConnectionBase implements PaymentConnection {
             case 25:
                 callback.onLegalDocumentsReceived((ItemList) response.getProto());
                 break;
+            case 26:
+                callback.onEnrolledWithBroker();
+                break;
             case 5:
                 callback.onAuthFailed();
                 break;

@@ -41,6 +41,10 @@ public abstract class WalletServiceCallback {
     public void onCreateProfileResponse(Service$CreateProfilePostResponse response) {
     }
 
+    /** The server accepted the legal documents for the broker (an enroll_with_broker answer, type 26). */
+    public void onEnrolledWithBroker() {
+    }
+
     /** The request failed, or its answer was not of the kind asked for. */
     public void onGeneralError() {
     }

@@ -103,6 +103,8 @@ public class HttpClient {
                 return Service$UpdateAddressPostResponse.class;
             case 25:
                 return com.google.checkout.inapp.proto.ItemList.class;
+            case 26:
+                return com.google.checkout.inapp.proto.EmptyMessage.class;
             default:
                 return null;
         }
