@@ -8,4 +8,6 @@ public final class AttrResources {
     // wallet
     public static final int linkButtonStyle = R.attr.walletLinkButtonStyle;
     public static final int secondaryColorAttr = R.attr.walletSecondaryColor;
+    public static final int expandedIcon = R.attr.walletCartExpandedIcon;
+    public static final int collapsedIcon = R.attr.walletCartCollapsedIcon;
 }

@@ -303,6 +303,8 @@ public final class StringResources {
     public static final int cvc_rejected_message = R.string.wallet_signup_cvc_rejected_message;
     public static final int card_declined_message = R.string.wallet_signup_card_declined_message;
     public static final int card_not_supported_message = R.string.wallet_signup_card_not_supported_message;
+    public static final int collapsedTitle = R.string.wallet_cart_collapsed_title;
+    public static final int expandedTitle = R.string.wallet_cart_expanded_title;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

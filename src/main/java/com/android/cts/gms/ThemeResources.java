@@ -22,6 +22,7 @@ public final class ThemeResources {
     public static final int secondThemeStyleAlt = R.style.WalletTheme_Second_Dark;
     public static final int thirdThemeStyle = R.style.WalletTheme_Third;
     public static final int thirdThemeStyleAlt = R.style.WalletTheme_Third_Dark;
+    public static final int cartTitleText = R.style.WalletCartTitleText;
     // photos
     public static final int settingsDialogTheme = R.style.autobackup_settings_dialog_theme;
 }

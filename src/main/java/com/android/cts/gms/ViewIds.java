@@ -237,6 +237,10 @@ public final class ViewIds {
     public static final int tosCheckbox = R.id.wallet_create_profile_tos_checkbox;
     public static final int tosText = R.id.wallet_create_profile_tos_text;
     public static final int tosError = R.id.wallet_create_profile_tos_error;
+    public static final int cartTitle = R.id.wallet_cart_title;
+    public static final int cartSubtitle = R.id.wallet_cart_subtitle;
+    public static final int expanderArrow = R.id.wallet_cart_expander_arrow;
+    public static final int lineItems = R.id.wallet_cart_line_items;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

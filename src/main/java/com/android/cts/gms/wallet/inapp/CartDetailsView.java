@@ -71,7 +71,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
     this.subtitleText = (TextView) findViewById(ViewIds.cartSubtitle);
     this.arrowImage = (ImageView) findViewById(ViewIds.expanderArrow);
     FrameLayout container = (FrameLayout) findViewById(ViewIds.lineItems);
-    if (WalletUiUtils.useAnimatedLayout()) {
+    if (WalletUiUtils.supportsLollipop()) {
       this.expanderContainer = new AnimatedAdapterView(context);
       this.expanderContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
 
@@ -98,14 +98,14 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
   }
 
   @Override
-  public final void setExpanderListener(ClickListener listener) {
-    if (WalletUiUtils.useAnimatedLayout()) {
+  public final void setClickListener(ClickListener listener) {
+    if (WalletUiUtils.supportsLollipop()) {
       this.expanderListener = listener;
     }
   }
 
   public final void refreshExpander() {
-    if (WalletUiUtils.useAnimatedLayout()) {
+    if (WalletUiUtils.supportsLollipop()) {
       this.expanderContainer.adapter.notifyDataSetChanged();
     }
   }
@@ -122,12 +122,12 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
       this.expandedIconRes = resolveThemeAttr(AttrResources.expandedIcon);
     }
 
-    if (WalletUiUtils.useAnimatedLayout()) {
+    if (WalletUiUtils.supportsLollipop()) {
       // An animated expand only asks the listener to do it, but isExpanded is still set to true
       // even when no listener is set.
       if (animate) {
         if (this.expanderListener != null) {
-          this.expanderListener.onExpandRequested();
+          this.expanderListener.onClick();
         }
       } else {
         this.expanderContainer.setExpanded(true);
@@ -224,7 +224,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
         this.collapsedIconRes = resolveThemeAttr(AttrResources.collapsedIcon);
       }
 
-      if (WalletUiUtils.useAnimatedLayout()) {
+      if (WalletUiUtils.supportsLollipop()) {
         if (animate) {
           if (this.expanderListener != null) {
             this.expanderListener.onCollapseRequested();
@@ -251,19 +251,19 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
   }
 
   @Override
-  public final void addExpanderItems(ArrayList arrayList) {
+  public final void addExpandAnimations(ArrayList arrayList) {
     arrayList.add(new ExpandAnimationListener(this));
     arrayList.add(this.expanderContainer.createExpandCallback());
     arrayList.add(createSummaryItem());
   }
 
   @Override
-  public final String getCollapsedTitle() {
+  public final String getCountText() {
     return getResources().getString(StringResources.collapsedTitle);
   }
 
   @Override
-  public final void addHeaderItems(ArrayList arrayList) {
+  public final void addCollapseAnimations(ArrayList arrayList) {
     // The collapse animation is queued only when the container is in state 1 and the header is not
     // hidden. The summary item is always added after it.
     if (this.expanderContainer.state == 1) {
@@ -277,12 +277,12 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
   }
 
   @Override
-  public final String getExpandedTitle() {
+  public final String getTitleText() {
     return getResources().getString(StringResources.expandedTitle);
   }
 
   @Override
-  public final void addFooterItems(ArrayList arrayList) {
+  public final void addFocusAnimations(ArrayList arrayList) {
     if (getVisibility() == 0) {
       arrayList.add(createSummaryItem());
     }
