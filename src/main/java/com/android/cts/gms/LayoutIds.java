@@ -87,6 +87,12 @@ public final class LayoutIds {
     public static final int cartDetails = R.layout.wallet_cart_details;
     public static final int cartDetailsShort = R.layout.wallet_cart_details_short;
     public static final int cartDetailsLong = R.layout.wallet_cart_details_long;
+    public static final int fs_line_item = R.layout.wallet_cart_line_item;
+    public static final int fs_line_item_recurring = R.layout.wallet_cart_line_item_recurring;
+    public static final int fs_line_item_row = R.layout.wallet_cart_line_item_row;
+    public static final int usage_line_item = R.layout.wallet_usage_line_item;
+    public static final int usage_hint_item = R.layout.wallet_usage_hint_item;
+    public static final int usage_total_item = R.layout.wallet_usage_total_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

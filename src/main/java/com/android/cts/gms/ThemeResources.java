@@ -23,6 +23,9 @@ public final class ThemeResources {
     public static final int thirdThemeStyle = R.style.WalletTheme_Third;
     public static final int thirdThemeStyleAlt = R.style.WalletTheme_Third_Dark;
     public static final int cartTitleText = R.style.WalletCartTitleText;
+    public static final int emphasized_text = R.style.WalletCartEmphasizedText;
+    public static final int usage_unit_text_appearance = R.style.WalletUsageUnitText;
+    public static final int usage_rate_text_appearance = R.style.WalletUsageRateText;
     // photos
     public static final int settingsDialogTheme = R.style.autobackup_settings_dialog_theme;
 }

@@ -241,6 +241,26 @@ public final class ViewIds {
     public static final int cartSubtitle = R.id.wallet_cart_subtitle;
     public static final int expanderArrow = R.id.wallet_cart_expander_arrow;
     public static final int lineItems = R.id.wallet_cart_line_items;
+    public static final int seller_data_block = R.id.wallet_cart_seller_data_block;
+    public static final int seller_note_text = R.id.wallet_cart_seller_note_text;
+    public static final int seller_amount_text = R.id.wallet_cart_seller_amount_text;
+    public static final int shipping_block = R.id.wallet_cart_shipping_block;
+    public static final int shipping_label_text = R.id.wallet_cart_shipping_label_text;
+    public static final int shipping_amount_text = R.id.wallet_cart_shipping_amount_text;
+    public static final int delivery_option_text = R.id.wallet_cart_delivery_option_text;
+    public static final int additional_charge_block = R.id.wallet_cart_additional_charge_block;
+    public static final int additional_charge_label_text = R.id.wallet_cart_additional_charge_label_text;
+    public static final int additional_charge_amount_text = R.id.wallet_cart_additional_charge_amount_text;
+    public static final int subtotal_block = R.id.wallet_cart_subtotal_block;
+    public static final int subtotal_text = R.id.wallet_cart_subtotal_text;
+    public static final int recurring_item_details = R.id.wallet_cart_recurring_item_details;
+    public static final int line_item_title = R.id.wallet_cart_line_item_title;
+    public static final int line_item_quantity = R.id.wallet_cart_line_item_quantity;
+    public static final int line_item_value = R.id.wallet_cart_line_item_value;
+    public static final int usage_item_title = R.id.wallet_usage_item_title;
+    public static final int usage_item_price = R.id.wallet_usage_item_price;
+    public static final int usage_hint_text = R.id.wallet_usage_hint_text;
+    public static final int usage_total_text = R.id.wallet_usage_total_text;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.common;
 
 import android.accounts.Account;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 
 import com.android.cts.gms.wallet.common.ui.AccountEntry;
@@ -190,5 +191,15 @@ public final class WalletUtils {
             }
         }
         return null;
+    }
+
+    /** An amount in micros as a decimal: 12500000 is 12.5. */
+    public static BigDecimal microsToDecimal(long micros) {
+        return BigDecimal.valueOf(micros).movePointLeft(6);
+    }
+
+    /** A money message (id: the amount in micros, label: the currency code) as the locale shows it. */
+    public static String formatMoney(com.google.checkout.inapp.proto.detail.Address3 money) {
+        return CurrencyFormatter.newBuilder().build().format(microsToDecimal(money.id), money.label);
     }
 }

@@ -1,6 +1,6 @@
 package com.android.cts.gms.wallet.inapp;
 
-import com.google.checkout.inapp.proto.d_2;
+import com.google.checkout.inapp.proto.CheckoutResponse;
 
 /**
  * Interface for CartDetailsView to delegate rendering to.
@@ -9,10 +9,10 @@ public interface CartDetailsRenderer {
     /**
      * Render the line items of the cart.
      */
-    void renderLineItems(d_2 response);
+    void renderLineItems(CheckoutResponse response);
 
     /**
      * Render the total, delivery costs and additional charges of the cart.
      */
-    void renderTotals(d_2 response);
+    void renderTotals(CheckoutResponse response);
 }

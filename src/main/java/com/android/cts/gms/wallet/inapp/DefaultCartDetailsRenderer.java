@@ -17,11 +17,11 @@ import com.android.cts.gms.ThemeResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.wallet.common.SpannableFormatter;
 import com.android.cts.gms.wallet.common.WalletUtils;
-import com.google.checkout.inapp.proto.ar;
-import com.google.checkout.inapp.proto.at;
-import com.google.checkout.inapp.proto.d_2;
-import com.google.checkout.inapp.proto.f_2;
-import com.google.checkout.inapp.proto.p;
+import com.google.checkout.inapp.proto.CheckoutResponse;
+import com.google.checkout.inapp.proto.DeliveryOption;
+import com.google.checkout.inapp.proto.PurchaseDetails3;
+import com.google.checkout.inapp.proto.ResponseHeader;
+import com.google.checkout.inapp.proto.TransactionSummary;
 
 import java.text.DateFormat;
 import java.util.HashMap;
@@ -45,17 +45,17 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
     }
 
     @Override
-    public final void renderLineItems(d_2 response) {
+    public final void renderLineItems(CheckoutResponse response) {
         // Set when any line item recurs, which picks the footer note below.
         boolean recurringChargeItems = false;
 
         cartView.clearLineItems();
         // An empty cart skips everything, including seller data and the expander refresh.
-        if (response.b.length != 0) {
-            for (f_2 item : response.b) {
+        if (response.items.length != 0) {
+            for (PurchaseDetails3 item : response.items) {
                 // A non-null f marks a recurring item.
-                if (item.f != null) {
-                    addRow(item.a, WalletUtils.formatMoney(item.g), null);
+                if (item.metadata != null) {
+                    addRow(item.name, WalletUtils.formatMoney(item.discount), null);
 
                     // Recurring item
                     TextView recurringItemView = (TextView) ((TextView) cartView.addLineItem(
@@ -64,10 +64,10 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                     // Build text view content
                     SpannableStringBuilder builder = new SpannableStringBuilder();
 
-                    p summary = item.f;
+                    TransactionSummary summary = item.metadata;
                     // Get the frequency substring text.
-                    int unit = summary.b;
-                    int duration = summary.a;
+                    int unit = summary.state;
+                    int duration = summary.quantity;
                     int periodsUnitRes;
                     // Single-period names like daily are used only for a duration of 1. For
                     // example, a duration of 3 months falls back to the periodic label.
@@ -103,8 +103,8 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                     // Get the initial charge substring text.
                     int chargeTypeStringId = 0;
                     // A value of 0 means there is no initial charge, so no suffix is added.
-                    if (item.h != 0) {
-                        int chargeType = item.h;
+                    if (item.type != 0) {
+                        int chargeType = item.type;
                         switch (chargeType) {
                             case 1:
                                 chargeTypeStringId = StringResources.initial_payment_sale;
@@ -126,13 +126,13 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                     builder.append("\n");
 
                     // Get the period substring text
-                    String price = WalletUtils.formatMoney(item.c);
+                    String price = WalletUtils.formatMoney(item.price);
                     String startDate = DateFormat.getDateInstance(DateFormat.LONG)
-                            .format(Long.valueOf(summary.c));
+                            .format(Long.valueOf(summary.timestampMillis));
                     // A count of 0 means the item has no limit on how many times it recurs.
-                    boolean hasCount = summary.d != 0;
+                    boolean hasCount = summary.count != 0;
                     CharSequence details = null;
-                    boolean active = item.i;
+                    boolean active = item.enabled;
                     int resourceId;
                     switch (unit) {
                         case 1:
@@ -170,7 +170,7 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                     }
                     if (resourceId > 0) {
                         if (hasCount) {
-                            int count = summary.d;
+                            int count = summary.count;
                             // Total periods, for example a count of 4 with a duration of 3 gives
                             // 12.
                             int totalCount = count * duration;
@@ -192,35 +192,35 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                     recurringChargeItems = true;
                 } else {
                     // Normal time-limited item
-                    String title = item.a;
-                    if (!TextUtils.isEmpty(item.b)) {
-                        title += " - " + item.b;
+                    String title = item.name;
+                    if (!TextUtils.isEmpty(item.description)) {
+                        title += " - " + item.description;
                     }
                     String subtitle = null;
-                    int quantity = item.e;
+                    int quantity = item.quantity;
                     String total;
                     if (quantity > 1) {
                         subtitle = Integer.toString(quantity);
                         // For quantities above 1 the row shows the line total d, or nothing if it
                         // is missing. Otherwise it shows the unit price c.
-                        total = item.d != null
-                                ? WalletUtils.formatMoney(item.d)
+                        total = item.originalPrice != null
+                                ? WalletUtils.formatMoney(item.originalPrice)
                                 : "";
                     } else {
-                        total = WalletUtils.formatMoney(item.c);
+                        total = WalletUtils.formatMoney(item.price);
                     }
                     addRow(title, total, subtitle);
                 }
             }
             boolean showSellerDataBlockLine = false;
-            if (response.c != null) {
-                String note = response.d;
+            if (response.seller != null) {
+                String note = response.note;
                 if (TextUtils.isEmpty(note)) {
                     // Use default seller note.
                     note = context.getString(StringResources.default_seller_note);
                 }
-                String amount = WalletUtils.formatMoney(response.c);
-                View sellerDataBlock = cartView.expandedView.findViewById(ViewIds.seller_data_block);
+                String amount = WalletUtils.formatMoney(response.seller);
+                View sellerDataBlock = cartView.longView.findViewById(ViewIds.seller_data_block);
                 ((TextView) sellerDataBlock.findViewById(ViewIds.seller_note_text)).setText(note);
                 ((TextView) sellerDataBlock.findViewById(ViewIds.seller_amount_text)).setText(amount);
                 sellerDataBlock.setVisibility(View.VISIBLE);
@@ -239,13 +239,13 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
     }
 
     @Override
-    public final void renderTotals(d_2 response) {
+    public final void renderTotals(CheckoutResponse response) {
         // The subtitle is always updated. The subtotal block is hidden only if formatting returns
         // null.
-        if (response.e != null) {
-            String total = WalletUtils.formatMoney(response.e);
+        if (response.buyer != null) {
+            String total = WalletUtils.formatMoney(response.buyer);
             cartView.subtitleText.setText(total);
-            View subtotalBlock = cartView.expandedView.findViewById(ViewIds.subtotal_block);
+            View subtotalBlock = cartView.longView.findViewById(ViewIds.subtotal_block);
             if (total != null) {
                 ((TextView) subtotalBlock.findViewById(ViewIds.subtotal_text)).setText(total);
                 subtotalBlock.setVisibility(View.VISIBLE);
@@ -255,14 +255,14 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
         }
 
         // Add delivery option block
-        at deliveryOption = response.f;
-        if (deliveryOption != null && deliveryOption.a != null) {
+        DeliveryOption deliveryOption = response.options;
+        if (deliveryOption != null && deliveryOption.merchant != null) {
             // Flag b chooses between a single delivery-cost line and the separate shipping label
             // and amount block. Only one of the two stays visible.
-            if (deliveryOption.b) {
+            if (deliveryOption.enabled) {
                 Context deliveryContext = context;
                 String shippingMethod;
-                switch (deliveryOption.c) {
+                switch (deliveryOption.mode) {
                     case 2:
                         shippingMethod = deliveryContext.getString(StringResources.delivery_mode_store);
                         break;
@@ -275,16 +275,16 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                 }
 
                 String content = context.getString(StringResources.delivery_cost_format, shippingMethod,
-                        WalletUtils.formatMoney(deliveryOption.a));
-                cartView.expandedView.findViewById(ViewIds.shipping_block).setVisibility(View.GONE);
+                        WalletUtils.formatMoney(deliveryOption.merchant));
+                cartView.longView.findViewById(ViewIds.shipping_block).setVisibility(View.GONE);
                 TextView deliveryOptionView =
-                        (TextView) cartView.expandedView.findViewById(ViewIds.delivery_option_text);
+                        (TextView) cartView.longView.findViewById(ViewIds.delivery_option_text);
                 deliveryOptionView.setText(content);
                 deliveryOptionView.setVisibility(View.VISIBLE);
             } else {
                 Context deliveryContext = context;
                 String shippingMethod;
-                switch (deliveryOption.c) {
+                switch (deliveryOption.mode) {
                     case 2:
                         shippingMethod = deliveryContext.getString(StringResources.delivery_mode_store);
                         break;
@@ -295,10 +295,10 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
                         shippingMethod = deliveryContext.getString(StringResources.shipping_label);
                         break;
                 }
-                String shippingCost = WalletUtils.formatMoney(deliveryOption.a);
-                cartView.expandedView.findViewById(ViewIds.delivery_option_text).setVisibility(View.GONE);
+                String shippingCost = WalletUtils.formatMoney(deliveryOption.merchant);
+                cartView.longView.findViewById(ViewIds.delivery_option_text).setVisibility(View.GONE);
                 ViewGroup shippingBlock =
-                        (ViewGroup) cartView.expandedView.findViewById(ViewIds.shipping_block);
+                        (ViewGroup) cartView.longView.findViewById(ViewIds.shipping_block);
                 ((TextView) shippingBlock.findViewById(ViewIds.shipping_label_text)).setText(shippingMethod);
                 ((TextView) shippingBlock.findViewById(ViewIds.shipping_amount_text)).setText(shippingCost);
                 shippingBlock.setVisibility(View.VISIBLE);
@@ -306,16 +306,16 @@ public final class DefaultCartDetailsRenderer implements CartDetailsRenderer {
         }
 
         // Add additional charge block
-        ar details = response.g;
-        if (details != null && details.a != null) {
+        ResponseHeader details = response.details;
+        if (details != null && details.merchant != null) {
             String action = null;
-            if (!TextUtils.isEmpty(details.b)) {
-                action = context.getString(StringResources.additional_charge_label_with_name, details.b);
+            if (!TextUtils.isEmpty(details.status)) {
+                action = context.getString(StringResources.additional_charge_label_with_name, details.status);
             } else {
                 action = context.getString(StringResources.additional_charge_label);
             }
-            String total = WalletUtils.formatMoney(details.a);
-            View chargeBlock = cartView.expandedView.findViewById(ViewIds.additional_charge_block);
+            String total = WalletUtils.formatMoney(details.merchant);
+            View chargeBlock = cartView.longView.findViewById(ViewIds.additional_charge_block);
             ((TextView) chargeBlock.findViewById(ViewIds.additional_charge_label_text)).setText(action);
             ((TextView) chargeBlock.findViewById(ViewIds.additional_charge_amount_text)).setText(total);
             chargeBlock.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public final class UsageCartDetailsRenderer implements CartDetailsRenderer {
         if (!TextUtils.isEmpty(purchaseDetails.description)) {
             title = title + " - " + purchaseDetails.description;
         }
-        String price = WalletUtils.getCardType(purchaseDetails.price);
+        String price = WalletUtils.formatMoney(purchaseDetails.price);
         View mainItem = cartView.addLineItem(LayoutIds.usage_line_item);
         ((TextView) mainItem.findViewById(ViewIds.usage_item_title)).setText(title);
         TextView priceView = (TextView) mainItem.findViewById(ViewIds.usage_item_price);
@@ -144,7 +144,7 @@ public final class UsageCartDetailsRenderer implements CartDetailsRenderer {
             return;
         }
         PurchaseDetails3 purchaseDetails = checkoutResponse.items[0];
-        String price = WalletUtils.getCardType(purchaseDetails.price);
+        String price = WalletUtils.formatMoney(purchaseDetails.price);
         DeliveryOption option = checkoutResponse.options;
         String scheduleDetail = context.getString(StringResources.schedule_detail_default);
         if (option != null) {
