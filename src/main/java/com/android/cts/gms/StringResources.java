@@ -235,6 +235,10 @@ public final class StringResources {
     public static final int supportPhoneNumberPickerTitle = R.string.gh_support_phone_number_picker_title;
     public static final int versionFormat = R.string.gh_version_format;
     // wallet
+    public static final int plainLogoText = R.string.wallet_buy_button_plain_text;
+    public static final int plainLogoTextAlternate = R.string.wallet_buy_button_plain_text_alternate;
+    public static final int googleLogoText = R.string.wallet_buy_button_logo_text;
+    public static final int googleLogoTextAlternate = R.string.wallet_buy_button_logo_text_alternate;
     public static final int defaultTitle = R.string.wallet_default_title;
     public static final int tosTitle = R.string.wallet_tos_title;
     public static final int walletNetworkErrorTitle = R.string.wallet_network_error_title;
@@ -470,4 +474,10 @@ public final class StringResources {
     public static final int checkerNegativeButtonChecked = R.string.location_checker_negative_button_checked;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
+    public static final int circleNameHint = R.string.plus_circle_creation_name_hint;
+    public static final int circleCreate = R.string.plus_circle_creation_create;
+    public static final int circleCreationFailed = R.string.plus_circle_creation_failed;
+    public static final int placePickerNearbyPlaces = R.string.place_picker_nearby_places;
+    public static final int placePickerAddAPlace = R.string.place_picker_add_a_place;
+    public static final int placePickerSelectLocation = R.string.place_picker_select_location;
 }

@@ -30,11 +30,18 @@ import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.multiplayer.realtime.RoomEntity;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.batch.UpdateTask;
+import com.android.cts.gms.games.service.load.LoadByIdTask;
 import com.android.cts.gms.games.service.loaders.LoadIntCountOp;
+import com.android.cts.gms.games.service.loaders.LoadIntFlagOp;
+import com.android.cts.gms.games.service.loaders.LoadOwnerCoverPhotosOp;
 import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
+import com.android.cts.gms.games.service.tasks.client.ContextHolderLoad;
+import com.android.cts.gms.games.service.tasks.client.ContextIntLoad;
+import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
+import com.android.cts.gms.games.service.tasks.loads.NamedHolderLoad;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import java.util.ArrayList;
@@ -174,8 +181,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Mutes or unmutes the calling game for the account (status result, code 5040). The game's row
-     * comes from the games server: a game the device has no row for answers a network error.
+     * Mutes or unmutes the calling game for the account (status result, code 5040): the async
+     * service runs LoadIntFlagOp, the one task of a flag answering a bare int
+     * (GameDataSource.loadIntFlag); a game the device has no row for answers a network error.
      */
     @Override
     public void setMuted(GameCallbacks callbacks, boolean muted) throws RemoteException {
@@ -183,11 +191,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5040(STATUS_SIGN_IN_REQUIRED);
             return;
         }
-        ContentValues values = new ContentValues();
-        values.put("muted", muted ? 1 : 0);
-        int updated = database.getWritableDatabase().update("games", values,
-                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName});
-        callbacks.onCallback5040(updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
+        GamesAsyncService.run(context, new LoadIntFlagOp(getClientFor(this), callbacks, muted));
     }
 
     /**
@@ -241,8 +245,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * The calling game's record for the account (game loaded, code 5037). The record comes from
-     * the games server: a game the device has no row for answers a network error.
+     * The calling game's record for the account (game loaded, code 5037): the async service runs
+     * ContextHolderLoad, the holder load of the client itself (GameDataSource.loadClientHolder), as
+     * the game client's load by id runs ContextIntLoad. A game the device has no row for needs the
+     * games server: network error.
      */
     @Override
     public void loadPlayer(GameCallbacks callbacks) throws RemoteException {
@@ -250,11 +256,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5037(DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        Cursor cursor = database.getReadableDatabase().query("games", GamesDatabase.GAME_COLUMNS,
-                "client_context_id = ? AND package_name = ?", new String[] {accountName, packageName}, null, null, null);
-        DataHolder game = toHolder(GamesDatabase.GAME_COLUMNS, cursor, STATUS_OK);
-        callbacks.onCallback5037(game.getCount() > 0 ? game
-                : DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_NETWORK_ERROR));
+        GamesAsyncService.run(context, new ContextHolderLoad(getClientFor(this).clientContext, callbacks));
     }
 
     /**
@@ -358,8 +360,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Answers (quest claimed holder, code 8001) the game's stored quest of that name; a name the
-     * device has no row for needs the games server: network error, with no rows.
+     * Answers (quest claimed holder, code 8001) the game's stored quest of that name: the async
+     * service runs NamedHolderLoad (the load by name of a holder, GameDataSource.loadNamed); a name
+     * the device has no row for needs the games server: network error, with no rows.
      */
     @Override
     public void loadQuestByName(GameCallbacks callbacks, String name) throws RemoteException {
@@ -367,9 +370,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback8001(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        DataHolder quest = toHolder(GamesDatabase.QUEST_COLUMNS, queryQuests("quest_name = ?", name, null), STATUS_OK);
-        callbacks.onCallback8001(quest.getCount() > 0 ? quest
-                : DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_NETWORK_ERROR));
+        GamesAsyncService.run(context, new NamedHolderLoad(getClientFor(this).clientContext, callbacks, name));
     }
 
     /** Registers the client's quest listener: told (code 5038) of each quest whose reward is claimed. */
@@ -576,16 +577,17 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
     }
 
-    /** Answers (match loaded, code 5010) the game's stored match; one the device lacks needs the server. */
+    /**
+     * Answers (match loaded, code 5010) the game's stored match: the async service runs LoadByIdTask
+     * (the load by id of a holder); one the device lacks needs the server.
+     */
     @Override
     public void loadMatchById(GameCallbacks callbacks, String matchId) throws RemoteException {
         if (!isAuthenticated()) {
             callbacks.onCallback5010(DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_SIGN_IN_REQUIRED));
             return;
         }
-        DataHolder match = queryMatch(matchId);
-        callbacks.onCallback5010(match.getCount() > 0 ? match
-                : DataHolder.builder(GamesDatabase.MATCH_COLUMNS).build(STATUS_NETWORK_ERROR));
+        GamesAsyncService.run(context, new LoadByIdTask(getClientFor(this), callbacks, matchId));
     }
 
     /**
@@ -726,8 +728,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * Whether the account's device knows the game with the given id (status code, 5036): a game
-     * it has no row for comes from the games server: network error.
+     * Whether the account's device knows the game with the given id (status code, 5036): the async
+     * service runs ContextIntLoad, the one task of a name answering a bare int
+     * (GameDataSource.queryClientInt); a game it has no row for comes from the games server.
      */
     @Override
     public void loadGameById(GameCallbacks callbacks, String gameId) throws RemoteException {
@@ -735,9 +738,7 @@ final class GamesServiceImpl extends GamesServiceStub {
             callbacks.onCallback5036(STATUS_SIGN_IN_REQUIRED);
             return;
         }
-        long known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "games",
-                "client_context_id = ? AND external_game_id = ?", new String[] {accountName, gameId});
-        callbacks.onCallback5036(known > 0 ? STATUS_OK : STATUS_NETWORK_ERROR);
+        GamesAsyncService.run(context, new ContextIntLoad(getClientFor(this).clientContext, callbacks, gameId));
     }
 
     /**
@@ -1131,8 +1132,22 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackIdList(GameCallbacks callbacks, String key, int ids[]) {
         throw notHosted("notifyCallbackIdList");
     }
-    @Override public void loadGames(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadGames");
+    /**
+     * The account's games (the games client's loadGames, code 5008, always with the flag set) or,
+     * with the flag clear, its flagged players load (code 5007): the async service runs
+     * ConditionalHolderLoad, the one holder task of these arguments, whose flag picks both.
+     */
+    @Override public void loadGames(GameCallbacks callbacks, boolean flag) throws RemoteException {
+        if (!isAuthenticated()) {
+            DataHolder signedOut = DataHolder.empty(STATUS_SIGN_IN_REQUIRED);
+            if (flag) {
+                callbacks.onCallback5008(signedOut);
+            } else {
+                callbacks.onCallback5007(signedOut);
+            }
+            return;
+        }
+        GamesAsyncService.run(context, new ConditionalHolderLoad(getClientFor(this), callbacks, flag));
     }
     @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata) {
         throw notHosted("loadFlaggedBundle");
@@ -1274,8 +1289,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool5(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool5");
     }
-    @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) {
-        throw notHosted("loadFlaggedPlayers");
+    /** The games client's flagged players load (always with the flag clear): see loadGames. */
+    @Override public void loadFlaggedPlayers(GameCallbacks callbacks, boolean flag) throws RemoteException {
+        loadGames(callbacks, flag);
     }
     @Override public Intent createIntentForKey(String key, int value) {
         throw notHosted("createIntentForKey");
@@ -1350,8 +1366,17 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("notifyCallback19");
     }
     @Override public int getProgress() { throw notHosted("getProgress"); }
-    @Override public void loadOwner(GameCallbacks callbacks, String key) {
-        throw notHosted("loadOwner");
+    /**
+     * The owner's cover photos (the games client's LoadOwnerCall, answered through its BundleCallback,
+     * code 8002): the async service runs LoadOwnerCoverPhotosOp, the owner's one load answering a
+     * status and a bundle; the key is not read (the client sends none).
+     */
+    @Override public void loadOwner(GameCallbacks callbacks, String key) throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback8002(STATUS_SIGN_IN_REQUIRED, new Bundle());
+            return;
+        }
+        GamesAsyncService.run(context, new LoadOwnerCoverPhotosOp(callbacks));
     }
     @Override public Intent createNotificationIntent() { throw notHosted("createNotificationIntent"); }
     @Override public void notifyCallback8(GameCallbacks callbacks, String key) {

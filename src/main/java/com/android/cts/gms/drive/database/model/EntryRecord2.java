@@ -5,9 +5,18 @@ import android.database.Cursor;
 import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.drive.database.DriveDatabase;
+import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.database.SqlDatabase;
+import com.android.cts.gms.drive.metadata.CustomPropertyKey;
+import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
+import com.android.cts.gms.drive.metadata.internal.CustomProperty;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A Drive entry as the database keeps it: one row of the entries table (its account, resource id,
@@ -15,6 +24,8 @@ import java.util.Date;
  */
 public final class EntryRecord2 {
     public static final String FOLDER_MIME_TYPE = "application/vnd.google-apps.folder";
+    /** How the resource id of an app's own folder starts. */
+    public static final String APP_FOLDER_PREFIX = "appdata";
 
     /** The row id; -1 until the entry is stored. */
     public long id = -1;
@@ -25,6 +36,11 @@ public final class EntryRecord2 {
     public String mimeType;
     /** The entry's metadata values. */
     public final EntryData data = new EntryData();
+    /**
+     * The custom properties set on the entry, each with its name, visibility, value and the id of
+     * the app that set it, by name, visibility and (for a private one) that app.
+     */
+    private final Map<String, CustomPropertyRecord> customProperties = new LinkedHashMap<String, CustomPropertyRecord>();
 
     public EntryRecord2(String accountName, String resourceId) {
         this.accountName = accountName;
@@ -72,8 +88,47 @@ public final class EntryRecord2 {
         data.etag = etag;
     }
 
+    /** The custom properties the app sees: the public ones and its own private ones. */
+    public final AppVisibleCustomProperties getCustomProperties(AuthContext auth) {
+        List<CustomProperty> visible = new ArrayList<CustomProperty>();
+        for (CustomPropertyRecord record : customProperties.values()) {
+            if (record.property.key.visibility == CustomPropertyKey.PUBLIC || record.appId == auth.appId) {
+                visible.add(record.property);
+            }
+        }
+        return new AppVisibleCustomProperties(visible);
+    }
+
+    /**
+     * Sets a custom property for the app: a public one is shared by every app, a private one is the
+     * app's own; a null value removes it.
+     */
+    public final void setCustomProperty(CustomProperty property, Long appId) {
+        boolean isPublic = property.key.visibility == CustomPropertyKey.PUBLIC;
+        String key = property.key.visibility + ":" + (isPublic ? "" : appId) + ":" + property.key.name;
+        if (property.value == null) {
+            customProperties.remove(key);
+        } else {
+            customProperties.put(key, new CustomPropertyRecord(null, EntrySpec.of(id), property, appId.longValue(), null));
+        }
+    }
+
+    /** The custom properties set on the entry, each with the app that set it. */
+    public final Collection<CustomPropertyRecord> getCustomPropertyRecords() {
+        return customProperties.values();
+    }
+
     public final boolean isFolder() {
         return FOLDER_MIME_TYPE.equals(mimeType);
+    }
+
+    /**
+     * Whether the entry is an app's own folder or lies in one: an app folder's resource id starts
+     * with "appdata" (the form the service gives it).
+     */
+    public final Boolean getAppDataContents() {
+        return Boolean.valueOf(resourceId.startsWith(APP_FOLDER_PREFIX)
+                || (parentId != null && parentId.startsWith(APP_FOLDER_PREFIX)));
     }
 
     /**

@@ -105,6 +105,8 @@ public class HttpClient {
                 return com.google.checkout.inapp.proto.ItemList.class;
             case 26:
                 return com.google.checkout.inapp.proto.EmptyMessage.class;
+            case 31:
+                return com.google.checkout.inapp.proto.CheckoutRequest.class;
             default:
                 return null;
         }
