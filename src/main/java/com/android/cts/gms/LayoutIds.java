@@ -82,8 +82,6 @@ public final class LayoutIds {
     public static final int credit_card_entry = R.layout.wallet_credit_card_entry;
     public static final int createProfileActivity = R.layout.wallet_create_profile_activity;
     public static final int dialog_message_text = R.layout.wallet_dialog_message_text;
-    public static final int activity_accept_legal_docs = R.layout.wallet_accept_legal_docs_activity;
-    public static final int signup_activity = R.layout.wallet_signup_activity;
     public static final int cartDetails = R.layout.wallet_cart_details;
     public static final int cartDetailsShort = R.layout.wallet_cart_details_short;
     public static final int cartDetailsLong = R.layout.wallet_cart_details_long;
@@ -93,6 +91,8 @@ public final class LayoutIds {
     public static final int usage_line_item = R.layout.wallet_usage_line_item;
     public static final int usage_hint_item = R.layout.wallet_usage_hint_item;
     public static final int usage_total_item = R.layout.wallet_usage_total_item;
+    public static final int activity_accept_legal_docs = R.layout.wallet_accept_legal_docs_activity;
+    public static final int signup_activity = R.layout.wallet_signup_activity;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

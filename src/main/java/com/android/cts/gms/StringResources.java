@@ -305,8 +305,6 @@ public final class StringResources {
     public static final int signup_error_message = R.string.wallet_signup_error_message;
     public static final int signup_blocked_message = R.string.wallet_signup_blocked_message;
     public static final int cvc_rejected_message = R.string.wallet_signup_cvc_rejected_message;
-    public static final int card_declined_message = R.string.wallet_signup_card_declined_message;
-    public static final int card_not_supported_message = R.string.wallet_signup_card_not_supported_message;
     public static final int collapsedTitle = R.string.wallet_cart_collapsed_title;
     public static final int expandedTitle = R.string.wallet_cart_expanded_title;
     public static final int additional_charge_label = R.string.wallet_cart_additional_charge_label;
@@ -334,6 +332,8 @@ public final class StringResources {
     public static final int usage_total_enabled_format = R.string.wallet_usage_total_enabled_format;
     public static final int usage_total_rate_format = R.string.wallet_usage_total_rate_format;
     public static final int usage_unit_label = R.string.wallet_usage_unit_label;
+    public static final int card_declined_message = R.string.wallet_signup_card_declined_message;
+    public static final int card_not_supported_message = R.string.wallet_signup_card_not_supported_message;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;
