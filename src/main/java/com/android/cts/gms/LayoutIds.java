@@ -84,6 +84,7 @@ public final class LayoutIds {
     public static final int dialog_message_text = R.layout.wallet_dialog_message_text;
     public static final int activity_accept_legal_docs = R.layout.wallet_accept_legal_docs_activity;
     public static final int signup_activity = R.layout.wallet_signup_activity;
+    public static final int walletInfo = R.layout.wallet_info_view;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -237,6 +237,16 @@ public final class ViewIds {
     public static final int tosCheckbox = R.id.wallet_create_profile_tos_checkbox;
     public static final int tosText = R.id.wallet_create_profile_tos_text;
     public static final int tosError = R.id.wallet_create_profile_tos_error;
+    public static final int logoImage = R.id.wallet_info_logo_image;
+    public static final int iconImage = R.id.wallet_info_icon_image;
+    public static final int lines = R.id.wallet_info_lines;
+    public static final int primaryButton = R.id.wallet_info_primary_button;
+    public static final int addressRow = R.id.wallet_info_address_row;
+    public static final int addressSummary = R.id.wallet_info_address_summary;
+    public static final int address = R.id.wallet_info_address;
+    public static final int secondaryButton = R.id.wallet_info_secondary_button;
+    public static final int detailsTable = R.id.wallet_info_details_table;
+    public static final int emptyText = R.id.wallet_info_empty_text;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

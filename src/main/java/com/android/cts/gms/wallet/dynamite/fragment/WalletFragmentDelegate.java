@@ -17,8 +17,8 @@ import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.cache.LruObjectCache;
 import com.android.cts.gms.wallet.MaskedWallet;
 import com.android.cts.gms.wallet.MaskedWalletRequest;
-import com.android.cts.gms.wallet.dynamite.service.controller.WalletController;
-import com.android.cts.gms.wallet.dynamite.service.controller.WalletDelegateCallbacks;
+import com.android.cts.gms.wallet.dynamite.service.client.WalletController;
+import com.android.cts.gms.wallet.dynamite.service.client.WalletDelegateCallbacks;
 import com.android.cts.gms.wallet.dynamite.ui.WalletInfoView;
 import com.android.cts.gms.wallet.dynamite.ui.WalletLogoView;
 import com.android.cts.gms.wallet.fragment.WalletFragmentInitParams;
@@ -78,7 +78,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
     }
 
     @Override
-    public final void initialize2(WalletFragmentInitParams initParams) {
+    public final void initialize(WalletFragmentInitParams initParams) {
         // Only the first initialize call takes effect; later calls are logged and dropped.
         if (this.initParams == null) {
             this.initParams = initParams;
@@ -91,7 +91,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
             }
             // Rebinds the view from the init params; a masked wallet set earlier still wins, since
             // getMaskedWallet prefers it.
-            updateMaskedWallet2(this.initParams.maskedWallet);
+            updateMaskedWallet(this.initParams.maskedWallet);
             // Without a view the move to state 2 waits for onResume, which checks the same state-1
             // condition.
             if (this.view != null && this.state == 1) {
@@ -113,7 +113,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
 
 
     @Override
-    public final void updateMaskedWallet2(MaskedWallet maskedWallet) {
+    public final void updateMaskedWallet(MaskedWallet maskedWallet) {
         this.maskedWallet = maskedWallet;
         if (this.view instanceof WalletInfoView) {
             ((WalletInfoView) this.view).bindWallet(getMaskedWallet());
@@ -188,16 +188,16 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
             this.fragmentKey = UUID.randomUUID().toString();
         }
         // One controller per fragment key, kept in a shared cache.
-        if (WalletController.cache == null) {
+        if (WalletController.sharedCache == null) {
             // At most 20 controllers are kept; an evicted key gets a fresh controller on its next
             // onCreate.
-            WalletController.cache = new LruObjectCache(20);
+            WalletController.sharedCache = new LruObjectCache(20);
         }
         WalletController cachedController =
-                (WalletController) WalletController.cache.get(this.fragmentKey);
+                (WalletController) WalletController.sharedCache.get(this.fragmentKey);
         if (cachedController == null) {
             cachedController = new WalletController(this.fragmentKey, this.appContext);
-            WalletController.cache.put(this.fragmentKey, cachedController);
+            WalletController.sharedCache.put(this.fragmentKey, cachedController);
         }
         this.controller = cachedController;
         pushMaskedWalletRequest();
@@ -224,19 +224,19 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
         }
         // Held weakly so the cached controller does not keep this delegate alive; cleared in
         // onPause and onSaveInstanceState.
-        this.controller.callbacks = new WeakReference<>(this);
-        this.controller.connectClient();
+        this.controller.activityRef = new WeakReference<>(this);
+        this.controller.flushPendingMessages();
         updateButtonState();
     }
 
     @Override
     public final void onPause() {
-        this.controller.callbacks = null;
+        this.controller.activityRef = null;
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        this.controller.callbacks = null;
+        this.controller.activityRef = null;
         outState.setClassLoader(WalletFragmentOptions.class.getClassLoader());
         if (this.options != null) {
             outState.putParcelable(FRAGMENT_OPTIONS_KEY, this.options);
@@ -272,7 +272,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
         }
         switch (requestCode) {
             // 500 is the request code used when starting a resolution intent in
-            // handleMaskedWalletResult.
+            // onMaskedWalletResult.
             case 500:
                 finishWithResult(resultCode, data);
                 return;
@@ -302,7 +302,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
             this.deferredInit = true;
             return;
         }
-        this.controller.prepare(createRequestBundle());
+        this.controller.saveWallet(createRequestBundle());
         this.deferredInit = false;
     }
 
@@ -390,7 +390,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
             validateMode();
             MaskedWalletRequest wallet = getMaskedWalletRequest();
             // A new bundle is built because the first one already carries the button extra.
-            this.controller.requestMaskedWallet(wallet, createRequestBundle());
+            this.controller.loadMaskedWallet(wallet, createRequestBundle());
             Bundle extras2 = new Bundle();
             extras2.putParcelable("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET_REQUEST", wallet);
             changeState(3, extras2);
@@ -398,17 +398,17 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
     }
 
     private void dispatchToController(Bundle data) {
-        this.controller.reportButtonClick(data);
+        this.controller.updateWallet(data);
     }
 
     private void completeSelection() {
         validateMode();
-        this.controller.changeMaskedWallet(getMaskedWallet(), createRequestBundle());
+        this.controller.loadFullWalletFor(getMaskedWallet(), createRequestBundle());
         changeState(3, Bundle.EMPTY);
     }
 
     @Override
-    public final void handleMaskedWalletResult(int statusCode, MaskedWallet maskedWallet, Bundle extras) {
+    public final void onMaskedWalletResult(int statusCode, MaskedWallet maskedWallet, Bundle extras) {
         Intent resolutionIntent = null;
         if (extras != null) {
             resolutionIntent = extras.getParcelable("com.android.cts.gms.wallet.INTENT");
@@ -446,7 +446,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
             if (currentWallet != null) {
                 extras.putString("com.android.cts.gms.wallet.EXTRA_GOOGLE_TRANSACTION_ID", currentWallet.googleTransactionId);
             }
-            this.controller.updateMaskedWalletRequest(walletRequest, extras);
+            this.controller.loadFullWallet(walletRequest, extras);
         }
     }
 
@@ -512,7 +512,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
         Bundle dataBundleCopy = new Bundle(dataBundle);
         dataBundleCopy.setClassLoader(MaskedWallet.class.getClassLoader());
         if (resultCode == -1 && isSelectionDetailsMode()) {
-            updateMaskedWallet2(
+            updateMaskedWallet(
                     dataBundleCopy.getParcelable("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET"));
         }
         // Dereferences initParams, so a result arriving before initialize throws.
@@ -544,7 +544,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
     }
 
     @Override
-    public void onWalletStateChanged(int state) {
+    public void onStatusChanged(int state) {
         // Wallet state 2 is reported as error 402 in state 4, matching finishWithResult.
         if (state == 2) {
             Bundle bundle = new Bundle();

@@ -20,8 +20,8 @@ import com.android.cts.gms.identity.intents.model.UserAddress;
 import com.android.cts.gms.wallet.MaskedWallet;
 import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.dynamite.fragment.WalletStyleAttributes;
-import com.android.cts.gms.wallet.dynamite.service.util.AddressFieldUtils;
-import com.google.address.proto.PostalAddress;
+import com.android.cts.gms.wallet.dynamite.service.client.StringUtils;
+import com.google.api.client.ClientInfo;
 
 /**
  * Shows masked wallet details: the email, payment lines and an optional shipping address, or an
@@ -121,33 +121,33 @@ public final class WalletInfoView extends FrameLayout {
             this.subtitleView.setText(wallet.email);
             // Payment descriptions are shown one per line.
             this.linesView.setText(TextUtils.join("\n", wallet.paymentDescriptions));
-            if (wallet.shippingAddress != null) {
+            if (wallet.buyerShippingAddress != null) {
                 this.addressRow.setVisibility(View.VISIBLE);
                 TextView addressView = this.addressView;
-                UserAddress userAddress = wallet.shippingAddress;
+                UserAddress userAddress = wallet.buyerShippingAddress;
                 String str;
                 if (userAddress == null) {
                     str = "";
                 } else {
-                    PostalAddress postalAddress;
+                    ClientInfo postalAddress;
                     if (userAddress == null) {
                         postalAddress = null;
                     } else {
-                        postalAddress = new PostalAddress();
-                        postalAddress.recipientName = userAddress.name;
+                        postalAddress = new ClientInfo();
+                        postalAddress.serialNumber = userAddress.name;
                         // All five address lines are normalized and passed in order to the
                         // formatter.
-                        postalAddress.addressLines = new String[]{AddressFieldUtils.normalize(userAddress.address1),
-                                AddressFieldUtils.normalize(userAddress.address2),
-                                AddressFieldUtils.normalize(userAddress.address3),
-                                AddressFieldUtils.normalize(userAddress.address4),
-                                AddressFieldUtils.normalize(userAddress.address5)};
-                        postalAddress.countryCode = userAddress.countryCode;
-                        postalAddress.locality = userAddress.locality;
-                        postalAddress.administrativeArea = userAddress.administrativeArea;
-                        postalAddress.postalCode = userAddress.postalCode;
-                        postalAddress.sortingCode = userAddress.sortingCode;
-                        postalAddress.organization = userAddress.companyName;
+                        postalAddress.featureFlags = new String[]{StringUtils.nullToEmpty(userAddress.addressLine1),
+                                StringUtils.nullToEmpty(userAddress.addressLine2),
+                                StringUtils.nullToEmpty(userAddress.addressLine3),
+                                StringUtils.nullToEmpty(userAddress.addressLine4),
+                                StringUtils.nullToEmpty(userAddress.dependentLocality)};
+                        postalAddress.appId = userAddress.countryCode;
+                        postalAddress.carrier = userAddress.locality;
+                        postalAddress.locale = userAddress.administrativeArea;
+                        postalAddress.region = userAddress.postalCode;
+                        postalAddress.country = userAddress.sortingCode;
+                        postalAddress.hardwareId = userAddress.organization;
                     }
 
                     // The formatter output uses newline separators, and the phone number is

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.google.api.client.ClientInfo;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,8 +61,14 @@ public final class AddressFormatter {
             case '1':
                 return lines.length > 0 ? lines[0] : "";
             case '2':
-                return lines.length > 1
-                        ? TextUtils.join(", ", Arrays.asList(lines).subList(1, lines.length)) : "";
+                // The further lines, less the empty ones (a form may hand in all of its lines).
+                List<String> further = new ArrayList<>();
+                for (int i = 1; i < lines.length; i++) {
+                    if (!TextUtils.isEmpty(lines[i])) {
+                        further.add(lines[i]);
+                    }
+                }
+                return TextUtils.join(", ", further);
             case 'C':
                 return address.carrier;
             case 'S':
