@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 
-import com.google.messaging.pair.h_2;
-import com.google.checkout.inapp.proto.detail.b_2;
 import com.google.checkout.inapp.proto.ItemSpec;
+import com.google.checkout.inapp.proto.detail.Address2;
+import com.google.wallet.ow.proto.WalletOption;
 
 /**
  * Rebuilds a PaymentModel from a Parcel; fields must be read in the exact order they were written.
@@ -23,15 +23,15 @@ final class PaymentModelCreator implements Parcelable.Creator {
         boolean z = parcel.readInt() != 0;
         paymentModel.flag = z;
         paymentModel.itemSpec = (ItemSpec) ProtoUtils.readFromParcel(parcel, ItemSpec.class);
-        paymentModel.details = (b_2) ProtoUtils.readFromParcel(parcel, b_2.class);
+        paymentModel.details = (Address2) ProtoUtils.readFromParcel(parcel, Address2.class);
         z = parcel.readInt() != 0;
         paymentModel.secondFlag = z;
         paymentModel.text = parcel.readString();
         paymentModel.firstValue = parcel.readInt();
         paymentModel.secondValue = parcel.readInt();
         paymentModel.secondItemSpec = (ItemSpec) ProtoUtils.readFromParcel(parcel, ItemSpec.class);
-        paymentModel.secondDetails = (b_2) ProtoUtils.readFromParcel(parcel, b_2.class);
-        paymentModel.extraProto = (h_2) ProtoUtils.readFromParcel(parcel, h_2.class);
+        paymentModel.secondDetails = (Address2) ProtoUtils.readFromParcel(parcel, Address2.class);
+        paymentModel.extraProto = (WalletOption) ProtoUtils.readFromParcel(parcel, WalletOption.class);
         return paymentModel;
     }
 

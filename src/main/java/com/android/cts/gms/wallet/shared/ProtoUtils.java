@@ -138,6 +138,16 @@ public final class ProtoUtils {
         return messages;
     }
 
+    /** Writes one message as readFromParcel reads it: its bytes, or a null array for none. */
+    public static void writeToParcel(MessageNano message, Parcel dest) {
+        dest.writeByteArray(message == null ? null : MessageNano.toByteArray(message));
+    }
+
+    /** Reads back what writeToParcel wrote, parsed as the given class; null for none. */
+    public static <T extends MessageNano> T readFromParcel(Parcel source, Class<T> type) {
+        return fromBytes(source.createByteArray(), type);
+    }
+
     /** Reads back what writeProtos wrote, each message parsed as the given class. */
     public static <T extends MessageNano> ArrayList<T> readProtos(Parcel source, Class<T> type) {
         return fromList((ProtoListParcelable) ProtoListParcelable.CREATOR.createFromParcel(source), type);
