@@ -11,8 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.checkout.inapp.proto.d_2;
-import com.google.checkout.inapp.proto.f_2;
+import com.google.checkout.inapp.proto.CheckoutResponse;
+import com.google.checkout.inapp.proto.PurchaseDetails3;
 
 /**
  * Reads a payments JWT payload and builds the display hints shown for the purchase.
@@ -63,9 +63,9 @@ public final class JwtParser {
                 case TEMPLATE:
                 case REFUNDABLE:
                     String optString = jSONObject.optString("reviewPurchaseTitle", "");
-                    f_2 parseItem = parseItem(jSONObject.getJSONObject("request"), parse);
-                    d_2 checkoutResponse = new d_2();
-                    checkoutResponse.b = new f_2[]{parseItem};
+                    PurchaseDetails3 parseItem = parseItem(jSONObject.getJSONObject("request"), parse);
+                    CheckoutResponse checkoutResponse = new CheckoutResponse();
+                    checkoutResponse.items = new PurchaseDetails3[]{parseItem};
                     // The total is computed after the item array is set, since it sums those
                     // items.
                     WalletUtils.computeTotal(checkoutResponse);
@@ -115,20 +115,20 @@ public final class JwtParser {
         String optString = jSONObject.optString("reviewPurchaseTitle", "");
         JSONObject jSONObject2 = jSONObject.getJSONObject("request");
         JSONArray jSONArray = jSONObject2.getJSONArray("items");
-        d_2 checkoutResponse = new d_2();
+        CheckoutResponse checkoutResponse = new CheckoutResponse();
         if (jSONArray.length() != 0) {
             // The first item's currency sets the one every item must match.
             String optString2 = jSONArray.getJSONObject(0).optString("currencyCode");
             int length = jSONArray.length();
-            checkoutResponse.b = new f_2[length];
+            checkoutResponse.items = new PurchaseDetails3[length];
             for (int i = 0; i < length; i++) {
-                f_2 parseItem = parseItem(jSONArray.getJSONObject(i), paymentTypeKey);
+                PurchaseDetails3 parseItem = parseItem(jSONArray.getJSONObject(i), paymentTypeKey);
                 // An item with no parsed price also fails here, so every cart item needs a valid
                 // price.
-                if (parseItem.c == null || parseItem.c.b == null || !parseItem.c.b.equals(optString2)) {
+                if (parseItem.price == null || parseItem.price.label == null || !parseItem.price.label.equals(optString2)) {
                     throw new JSONException("Jwt items don't have consistent currency code!");
                 }
-                checkoutResponse.b[i] = parseItem;
+                checkoutResponse.items[i] = parseItem;
             }
             WalletUtils.computeTotal(checkoutResponse);
             displayHints = new DisplayHints("", optString, checkoutResponse);
@@ -139,7 +139,7 @@ public final class JwtParser {
     /**
      * Maps one JWT item into an item proto; name and description keys depend on the request kind.
      */
-    private static f_2 parseItem(JSONObject jSONObject, PaymentTypeKey paymentTypeKey) throws JSONException {
+    private static PurchaseDetails3 parseItem(JSONObject jSONObject, PaymentTypeKey paymentTypeKey) throws JSONException {
         com.google.checkout.inapp.proto.detail.Address3 price = null;
         String optString;
         switch (paymentTypeKey.kind) {
@@ -178,10 +178,10 @@ public final class JwtParser {
         } else {
             i = Integer.parseInt(quantity);
         }
-        f_2 item = new f_2();
-        item.b = str;
-        item.a = optString;
-        item.e = i;
+        PurchaseDetails3 item = new PurchaseDetails3();
+        item.description = str;
+        item.name = optString;
+        item.quantity = i;
         String currencyCode = jSONObject.optString("currencyCode");
         // Without a currency code neither price nor net cost is set.
         if (!TextUtils.isEmpty(currencyCode)) {
@@ -189,7 +189,7 @@ public final class JwtParser {
             if (!TextUtils.isEmpty(optString)) {
                 price = WalletUtils.createMoney(currencyCode, optString);
                 if (price != null) {
-                    item.c = price;
+                    item.price = price;
                 }
             }
             // A net cost is set only for quantities above one.
@@ -198,14 +198,14 @@ public final class JwtParser {
                 if (!TextUtils.isEmpty(optString)) {
                     com.google.checkout.inapp.proto.detail.Address3 netCost = WalletUtils.createMoney(currencyCode, optString);
                     if (netCost != null) {
-                        item.d = netCost;
+                        item.originalPrice = netCost;
                     }
                 } else if (price != null) {
                     // With no explicit "net_cost", it is quantity times unit price, e.g. 3 items
                     // at 250 give 750.
-                    item.d = new com.google.checkout.inapp.proto.detail.Address3();
-                    item.d.b = currencyCode;
-                    item.d.a = i * price.a;
+                    item.originalPrice = new com.google.checkout.inapp.proto.detail.Address3();
+                    item.originalPrice.label = currencyCode;
+                    item.originalPrice.id = i * price.id;
                 }
             }
         }

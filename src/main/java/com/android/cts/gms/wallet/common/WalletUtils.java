@@ -225,4 +225,39 @@ public final class WalletUtils {
         copy.priority = 2;
         return copy;
     }
+
+    /**
+     * Money in the currency from a decimal amount, e.g. "2.50" is 2,500,000 micros; a
+     * malformed amount throws NumberFormatException.
+     */
+    public static com.google.checkout.inapp.proto.detail.Address3 createMoney(String currencyCode,
+            String amount) {
+        com.google.checkout.inapp.proto.detail.Address3 money =
+                new com.google.checkout.inapp.proto.detail.Address3();
+        money.label = currencyCode;
+        money.id = new java.math.BigDecimal(amount).movePointRight(6).longValueExact();
+        return money;
+    }
+
+    /**
+     * Sets the cart's total (its fifth field, which the cart renderers read as the total) to the
+     * sum of its items: each item's net cost where it has one, else its price. Unpriced items
+     * count nothing; a cart with no priced item keeps no total.
+     */
+    public static void computeTotal(com.google.checkout.inapp.proto.CheckoutResponse cart) {
+        com.google.checkout.inapp.proto.detail.Address3 total = null;
+        for (com.google.checkout.inapp.proto.PurchaseDetails3 item : cart.items) {
+            com.google.checkout.inapp.proto.detail.Address3 cost =
+                    item.originalPrice != null ? item.originalPrice : item.price;
+            if (cost == null) {
+                continue;
+            }
+            if (total == null) {
+                total = new com.google.checkout.inapp.proto.detail.Address3();
+                total.label = cost.label;
+            }
+            total.id += cost.id;
+        }
+        cart.buyer = total;
+    }
 }
