@@ -98,6 +98,7 @@ public final class LayoutIds {
     public static final int payment_form_top_bar_view = R.layout.wallet_payment_form_top_bar_view;
     public static final int authenticateInstrument = R.layout.wallet_authenticate_instrument;
     public static final int authenticateInstrumentLollipop = R.layout.wallet_authenticate_instrument;
+    public static final int walletInfo = R.layout.wallet_info_view;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -69,7 +69,7 @@ import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.wallet.ow.proto.Money;
-import com.google.wallet.ow.proto.WalletOption;
+import com.google.messaging.pair.Record;
 import com.google.wallet.ow.proto.service.api.model.FullWalletRequest;
 import com.google.wallet.ow.proto.service.api.model.LegalDocument;
 import com.google.wallet.ow.proto.service.api.model.MaskedWalletServiceRequest;
@@ -1172,7 +1172,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             if (paymentModel.extraProto == null) {
                 walletOptionId = null;
             } else {
-                walletOptionId = paymentModel.extraProto.id;
+                walletOptionId = paymentModel.extraProto.a;
             }
             req.useWalletBalance = isWalletBalanceChecked();
             walletService.getMaskedWallet(req, getCart(), walletOptionId, false);
@@ -1902,7 +1902,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void updateWalletOptions(CheckoutResponse info) {
         if (walletRequest.walletOptionsEnabled && info.walletOptions.length > 0) {
-            WalletOption selectedOption = paymentModel.extraProto;
+            Record selectedOption = paymentModel.extraProto;
             walletOptionsSelector.setWobs(info.walletOptions);
             if (selectedOption != null) {
                 walletOptionsSelector.setSelectedWob(selectedOption);
@@ -1922,7 +1922,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onWobSelected(WalletOption option) {
+    public final void onWobSelected(Record option) {
         paymentModel.extraProto = option;
     }
 
