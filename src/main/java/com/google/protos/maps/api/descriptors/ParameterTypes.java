@@ -5,15 +5,36 @@ import com.google.messages.runtime.metadata.fields.Metadata;
 /**
  * Field tables of the maps engine's parameter messages, written from their readers. zoomGroup is
  * the zoom configuration (field 29 of the map parameters) that ZoomConfig reads: fields 1 to 13,
- * each an optional int32.
+ * each an optional int32. navGroup is the map parameters that MapParameters reads (ints, the
+ * booleans 25, 31, 33 and 34, the zoom configuration 29). mapGroup is a stored parameters file as
+ * ParameterManager reads it: its version (2), the parameters (3) and the zoom tables (7), kept as
+ * zoomTablesGroup, whose fields no reader names yet.
  */
 public final class ParameterTypes {
     public static final Metadata zoomGroup = new Metadata();
+    public static final Metadata navGroup = new Metadata();
+    public static final Metadata zoomTablesGroup = new Metadata();
+    public static final Metadata mapGroup = new Metadata();
 
     static {
         for (int tag = 1; tag <= 13; tag++) {
             zoomGroup.add(Metadata.OPTIONAL | Metadata.INT32, tag, null);
         }
+        for (int tag = 1; tag <= 34; tag++) {
+            if (tag == 15) {
+                continue;
+            }
+            if (tag == 29) {
+                navGroup.add(Metadata.OPTIONAL | Metadata.MESSAGE, tag, zoomGroup);
+            } else if (tag == 25 || tag == 31 || tag == 33 || tag == 34) {
+                navGroup.add(Metadata.OPTIONAL | Metadata.BOOL, tag, null);
+            } else {
+                navGroup.add(Metadata.OPTIONAL | Metadata.INT32, tag, null);
+            }
+        }
+        mapGroup.add(Metadata.OPTIONAL | Metadata.INT64, 2, null);
+        mapGroup.add(Metadata.OPTIONAL | Metadata.MESSAGE, 3, navGroup);
+        mapGroup.add(Metadata.OPTIONAL | Metadata.MESSAGE, 7, zoomTablesGroup);
     }
 
     private ParameterTypes() {
