@@ -39,10 +39,10 @@ final class CacheRequest extends BaseRequest {
   /**
    * Serializes the request.
    * 
-   * @see BaseRequest#writeRequestData(DataOutput)
+   * @see BaseRequest#writeTo(DataOutput)
    */
   @Override
-  public void writeRequestData(DataOutput out) throws IOException {
+  public void writeTo(DataOutput out) throws IOException {
     // The message is framed as a 4-byte length followed by that many bytes.
     byte[] data = this.request.toByteArray();
     out.writeInt(data.length);
@@ -52,10 +52,10 @@ final class CacheRequest extends BaseRequest {
   /**
    * Reads a response, returning whether it contained a result.
    * 
-   * @see BaseRequest#readResponseData(DataInput)
+   * @see BaseRequest#readFrom(DataInput)
    */
   @Override
-  public boolean readResponseData(DataInput in) throws IOException {
+  public boolean readFrom(DataInput in) throws IOException {
     boolean success = false;
     ProtoMessage response = ProtoReader
         .read(ServiceBinderLink.responseGroup, in);

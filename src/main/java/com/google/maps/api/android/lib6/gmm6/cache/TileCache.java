@@ -1,14 +1,14 @@
 package com.google.maps.api.android.lib6.gmm6.cache;
 
+import com.google.maps.api.android.lib6.app.AppContext;
 import com.google.maps.api.android.lib6.gmm6.cache.disk.DiskCacheBackend;
 import com.google.maps.api.android.lib6.gmm6.cache2.HashedKeyEntry;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
 import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.maps.api.android.lib6.net.Request;
 import com.google.maps.api.android.lib6.net.RequestListener;
-import com.google.maps.api.android.lib6.net.Status2;
 import com.google.protos.maps.api.descriptors.ServiceBinderLink;
-import com.google.s.a.cache.EmptyHolder;
+import com.google.maps.api.android.lib6.gmm6.geometry.EmptyHolder;
 import com.google.shared.core.data.proto.ProtoMessage;
 
 import java.util.concurrent.CountDownLatch;
@@ -56,7 +56,7 @@ public final class TileCache implements RequestListener {
     if (scheduler != null) {
       scheduler.addListener(this);
     }
-    this.config = Status2.getInstance().holder;
+    this.config = AppContext.instance().holder;
     // The memory cache keeps at most 64 entries; put evicts the least recently used one first.
     this.cacheMap = new LruCache(64);
     this.pending = new LruCache(32);

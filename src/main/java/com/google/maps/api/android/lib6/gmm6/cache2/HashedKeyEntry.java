@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.cache2;
 
-import com.google.maps.api.android.lib6.common.Request;
+import com.google.maps.api.android.lib6.net.Request;
 
 /**
  * An entry identified by a key together with the id and hash code of a request.
@@ -15,7 +15,7 @@ public final class HashedKeyEntry extends TimestampedEntry {
 		this.key = key;
 		// With a null request, the id and hash stay 0.
 		if (arg != null) {
-			this.argId = arg.getId();
+			this.argId = arg.getRequestType();
 			this.argHashCode = arg.hashCode();
 		}
 	}

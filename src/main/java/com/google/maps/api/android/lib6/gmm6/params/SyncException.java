@@ -2,15 +2,15 @@ package com.google.maps.api.android.lib6.gmm6.params;
 
 import android.content.Context;
 
-import com.google.maps.api.android.lib6.net.BaseRequest;
+import com.google.maps.api.android.lib6.net.Request;
 
 /**
  * The request that asks the maps server for newer map parameters and zoom tables than the ones
  * stored (ParameterManager.loadSync submits it with the stored versions and files; its listener
- * waits for it). Written from its callers: what the dispatcher calls to send and read it comes with
- * the dispatcher.
+ * waits for it). Written from its callers: the body it writes and the answer it reads
+ * (BaseRequest's writeTo/readFrom) come with the dispatcher that calls them.
  */
-final class SyncException extends BaseRequest {
+final class SyncException implements Request {
   /** The parameter request's type number, which ParameterLoadListener checks on a failure. */
   static final int TYPE = 75;
 
