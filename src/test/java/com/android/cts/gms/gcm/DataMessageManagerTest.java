@@ -47,6 +47,17 @@ public class DataMessageManagerTest {
         return sent.get(sent.size() - 1);
     }
 
+    /** The send error told to the app for that message (other components may broadcast meanwhile). */
+    private static Intent sendError(Application app, String messageId) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (messageId.equals(sent.get(i).getStringExtra("google.message_id"))) {
+                return sent.get(i);
+            }
+        }
+        throw new AssertionError("no answer for " + messageId);
+    }
+
     @Test
     public void packetsAreRoutedByCategory() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +89,7 @@ public class DataMessageManagerTest {
 
         manager.handleSendRequest(new Intent().putExtra("app", appId).putExtra("google.message_id", "m1")
                 .putExtra("google.to", "x@gcm.googleapis.com"));
-        Intent error = lastBroadcast(app);
+        Intent error = sendError(app, "m1");
         assertEquals("send_error", error.getStringExtra("message_type"));
         assertEquals("AUTHENTICATION_FAILED", error.getStringExtra("error"));
         assertEquals(app.getPackageName(), error.getPackage());
@@ -86,11 +97,11 @@ public class DataMessageManagerTest {
 
         manager.authToken = "token";
         manager.handleSendRequest(new Intent().putExtra("app", appId).putExtra("google.message_id", "m2"));
-        assertEquals("missing_to", lastBroadcast(app).getStringExtra("error"));
+        assertEquals("missing_to", sendError(app, "m2").getStringExtra("error"));
 
         manager.handleSendRequest(new Intent().putExtra("app", appId).putExtra("google.message_id", "m3")
                 .putExtra("google.to", "x@gcm.googleapis.com").putExtra("big", new String(new char[5000])));
-        assertEquals("MessageTooBig", lastBroadcast(app).getStringExtra("error"));
+        assertEquals("MessageTooBig", sendError(app, "m3").getStringExtra("error"));
     }
 
     /** The upstream server's address, the one Gservices setting this test answers. */
