@@ -14,6 +14,13 @@ public final class bo<K, V> extends AbstractMap<K, V> {
         this.values = Collections.unmodifiableMap(values);
     }
 
+    /** An immutable map of one entry. */
+    public static <K, V> bo<K, V> b(K k1, V v1) {
+        Map<K, V> map = new LinkedHashMap<>();
+        map.put(k1, v1);
+        return new bo<>(map);
+    }
+
     /** An immutable map of two entries, in this order. */
     public static <K, V> bo<K, V> a(K k1, V v1, K k2, V v2) {
         Map<K, V> map = new LinkedHashMap<>();

@@ -1,5 +1,8 @@
 package com.android.cts.gms.fitness.data;
 
+import com.android.cts.gms.fitness.data.types.DeviceConverter;
+import com.google.ag.a.b.a.rpc.ReportTarget;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -115,5 +118,10 @@ public final class DataSource implements Parcelable {
     @Override
     public String toString() {
         return "DataSource{" + getStreamIdentifier() + (c == null ? "" : ":" + c) + "}";
+    }
+
+    /** The device the source's data comes from, in its message form (null when none). */
+    public final ReportTarget getDevice() {
+        return device == null ? null : DeviceConverter.toProto(device);
     }
 }

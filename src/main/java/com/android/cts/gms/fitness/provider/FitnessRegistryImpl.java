@@ -336,7 +336,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
                         device.claim(claim.address);
                     }
                 } catch (DataStoreException | SQLiteException exception) {
-                    FitnessLog.d(exception, "Error while initializing claimed devices");
+                    FitnessLog.logDebugWithError(exception, "Error while initializing claimed devices");
                 }
             }
         }

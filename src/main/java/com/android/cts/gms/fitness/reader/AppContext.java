@@ -1,5 +1,15 @@
 package com.android.cts.gms.fitness.reader;
 
+import android.content.Context;
+
+import com.android.cts.gms.fitness.appcontext.ContextSettings;
+import com.android.cts.gms.fitness.sensors.SensorProvider;
+import com.android.cts.gms.fitness.stats.SourceStatus;
+import com.android.cts.gms.fitness.sync.Syncer;
+import com.google.ag.a.b.a.rpc.StreamStats;
+import java.util.HashMap;
+import java.util.Map;
+
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
 import com.android.cts.gms.fitness.store.DataStore2;
@@ -31,6 +41,53 @@ public class AppContext {
         StoreEditor editor = new StoreEditor();
         editor.put(source, new TimeSpan(startNanos, endNanos, limit, 0), null);
         return store.readDataSets(editor);
+    }
+
+    /** The account's data controller over its store (the syncer, sensors and settings aside). */
+    public static AppContext create(Context context, DataStore2 store, Syncer syncer,
+            SensorProvider sensors, ContextSettings settings) {
+        return new AppContext(store);
+    }
+
+    /**
+     * The client's source as stored: a source that names no application is the calling
+     * package's.
+     */
+    public ReportInfo resolveDataSource(ReportInfo source, String packageName) {
+        if (source.range != null) {
+            return source;
+        }
+        ReportInfo resolved = new ReportInfo();
+        resolved.name = source.name;
+        resolved.description = source.description;
+        resolved.url = source.url;
+        resolved.kind = source.kind;
+        resolved.section = source.section;
+        resolved.target = source.target;
+        resolved.range = InsertOptions.forPackage(packageName);
+        return resolved;
+    }
+
+    /** Each stored source's point count and time range (nanoseconds); all are local. */
+    public Map<ReportInfo, SourceStatus> getStats(boolean includeEmpty) throws DataStoreException {
+        StoreEditor editor = new StoreEditor();
+        for (ReportInfo source : store.getDataSources(null)) {
+            editor.put(source, new TimeSpan(0L, Long.MAX_VALUE, 0, 0), null);
+        }
+        Map<ReportInfo, SourceStatus> stats = new HashMap<>();
+        for (ResultBatch set : store.readDataSets(editor)) {
+            long min = Long.MAX_VALUE;
+            long max = Long.MIN_VALUE;
+            for (StreamStats point : set.records) {
+                min = Math.min(min, point.startMillis);
+                max = Math.max(max, point.endMillis);
+            }
+            if (set.records.length > 0 || includeEmpty) {
+                stats.put(set.header, new SourceStatus(set.records.length, false,
+                        set.records.length > 0 ? min : 0L, set.records.length > 0 ? max : 0L));
+            }
+        }
+        return stats;
     }
 
     /** The source a read of the type takes when none is named: the program's merged stream. */

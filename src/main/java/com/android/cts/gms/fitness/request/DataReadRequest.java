@@ -11,6 +11,7 @@ import com.android.cts.gms.fitness.internal.DataReadCallback;
 import com.android.cts.gms.fitness.internal.DataReadCallbackStub;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Request to read raw or aggregated data of the given types or sources in a time range.
@@ -67,6 +68,14 @@ public class DataReadRequest implements SafeParcelable {
         this.serverQueriesEnabled = serverQueriesEnabled;
         this.callback = callback;
         this.packageName = packageName;
+    }
+
+    public final long getStartTime(TimeUnit unit) {
+        return unit.convert(startTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public final long getEndTime(TimeUnit unit) {
+        return unit.convert(endTimeMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override

@@ -25,5 +25,8 @@ public interface SensorProvider {
 
     boolean supportsDataSource(DataSourceListener dataSourceListener);
 
+    /** Ends the listener's registration; false when this provider holds none for it. */
+    boolean unregister(DataSourceListener dataSourceListener);
+
     void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args);
 }

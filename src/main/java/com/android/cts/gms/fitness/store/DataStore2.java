@@ -1,5 +1,8 @@
 package com.android.cts.gms.fitness.store;
 
+import com.android.cts.gms.common.data.DataHolder;
+import com.android.cts.gms.fitness.internal.device.DeviceClaim;
+import com.android.cts.gms.fitness.sensors.ble.SensorRouter;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.Record;
 import com.google.ag.a.b.a.rpc.ReportInfo;
@@ -7,6 +10,7 @@ import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 
 import java.util.Collection;
+import java.io.PrintWriter;
 import java.util.List;
 
 /** An account's store of data points and sessions, in the server's message form. */
@@ -27,4 +31,28 @@ public interface DataStore2 {
     List<ResultBatch> readDataSets(StoreEditor editor) throws DataStoreException;
 
     void insertDataPoint(StreamStats dataPoint, Payload application) throws DataStoreException;
+
+    /** The sources with stored data that the package may see (every package's for null). */
+    List<ReportInfo> getDataSources(String packageName) throws DataStoreException;
+
+    /** Deletes the source's points within [start, end] nanoseconds; the count deleted. */
+    int deleteDataPoints(long startNanos, long endNanos, ReportInfo dataSource, boolean sync)
+            throws DataStoreException;
+
+    /** Deletes the stored session with the session's id and application; false when none. */
+    boolean deleteSession(Record session, boolean sync) throws DataStoreException;
+
+    /** The time (millis) of the oldest change not yet synced, or -1 when none. */
+    long getOldestChangeTimestamp() throws DataStoreException;
+
+    /** The editor's sources' points over their spans, one row a point. */
+    DataHolder readRaw(StoreEditor editor) throws DataStoreException;
+
+    void dump(PrintWriter writer);
+
+    void setSensorRouter(SensorRouter router);
+
+    List<DeviceClaim> getClaimedDevices() throws DataStoreException;
+
+    void addListener(InvalidationListener listener);
 }

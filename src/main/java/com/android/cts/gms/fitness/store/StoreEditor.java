@@ -8,6 +8,8 @@ import java.util.Map;
 /** The sources a read fetches from the store, each with the span to fetch. */
 public final class StoreEditor {
     public final Map<ReportInfo, TimeSpan> sources = new HashMap<>();
+    /** The client's last read token of each source (a raw read's last timestamp). */
+    public final Map<ReportInfo, Long> tokens = new HashMap<>();
 
     /**
      * Adds the span for the source; a source already added gets the span covering both. The
@@ -20,6 +22,10 @@ public final class StoreEditor {
                     Math.max(old.limit, span.limit), Math.max(old.maxValues, span.maxValues));
         }
         sources.put(source, span);
+    }
+
+    public final void add(ReportInfo source, TimeSpan span) {
+        put(source, span, null);
     }
 
     public final TimeSpan getTimeSpan(ReportInfo source) {

@@ -4,7 +4,9 @@ import com.google.ag.a.b.a.rpc.ReportOption;
 import com.google.ag.a.b.a.rpc.ReportSection;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Data types in the fitness server's message form. */
 public final class DataSourceNameUtils {
@@ -66,6 +68,28 @@ public final class DataSourceNameUtils {
     /** The types that are aggregated into buckets, each by its aggregator. */
     public static final List<ReportSection> AGGREGATED_TYPES =
             Arrays.asList(STEP_COUNT_DELTA, HEART_RATE_BPM, LOCATION_SAMPLE);
+
+    /**
+     * The activity sources a watch offers its phone: the activity segments and the recognizer's
+     * samples of the activity with its confidence.
+     */
+    public static final ReportSection ACTIVITY_SEGMENT_SOURCE = ACTIVITY_SEGMENT;
+    public static final ReportSection ACTIVITY_SAMPLE_SOURCE = buildDataType(
+            "com.google.activity.sample", Arrays.asList(DataTypes.ACTIVITY, DataTypes.CONFIDENCE));
+
+    /** The types a client may ask to have aggregated into buckets. */
+    public static final Set<ReportSection> AGGREGATABLE_TYPES =
+            new HashSet<>(AGGREGATED_TYPES);
+
+    /**
+     * The slot the registry looks for when it chooses between the hardware and software sensors:
+     * a track of the device's location (the location sample type).
+     */
+    public static final ReportSection SLOT_LOCATION_TRACK = LOCATION_SAMPLE;
+
+    /** Calories expended over a point's span: the slot the hardware stack samples. */
+    public static final ReportSection SLOT_CALORIES = buildDataType(
+            "com.google.calories.expended", Arrays.asList(DataTypes.CALORIES));
 
     /** The names of the built-in types; other names are apps' custom types. */
     public static final String[] BUILT_IN_TYPE_NAMES = {

@@ -1,5 +1,8 @@
 package com.android.cts.gms.fitness.data.types;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.google.ag.a.b.a.rpc.ReportTarget;
 
 /** Device helpers in the server's message form. */
@@ -21,5 +24,10 @@ public final class SyncException {
         device.type = type;
         device.level = platformType;
         return device;
+    }
+
+    /** Whether this device is a watch. */
+    public static boolean isWearable(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
     }
 }

@@ -58,4 +58,13 @@ public final class ServiceFilters {
         }
         return dataTypes;
     }
+
+    /** The known services among a device record's tags (its service UUIDs as strings). */
+    public static List<ServiceDescriptor> fromTags(String[] tags) {
+        List<UUID> uuids = new ArrayList<>();
+        for (String tag : tags) {
+            uuids.add(UUID.fromString(tag));
+        }
+        return new ArrayList<>(filter(uuids));
+    }
 }

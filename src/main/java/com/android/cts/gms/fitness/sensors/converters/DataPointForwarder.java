@@ -25,6 +25,6 @@ final class DataPointForwarder extends DataSourceListenerStub {
 	dataMapRequest.dataMap.putDataMap("data_point", (DataMap) Converters.dataPointConverter.toDataMap(dataPoint));
 	// Every point is put at the same path, so a later point can overwrite an earlier one before
 	// the peer reads it.
-	this.owner.dataApi.putDataItem(this.owner.apiClient, dataMapRequest.asPutDataRequest());
+	this.owner.dataApi.putData(this.owner.apiClient, dataMapRequest.asPutDataRequest());
     }
 }

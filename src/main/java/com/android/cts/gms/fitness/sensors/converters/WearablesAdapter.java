@@ -20,7 +20,7 @@ import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.sensors.base.BaseSensorAdapter;
-import com.android.cts.gms.fitness.sensors.types.SensorType;
+import com.android.cts.gms.fitness.sensors.hardware.SensorType;
 import com.android.cts.gms.wearable.DataApi;
 import com.android.cts.gms.wearable.DataChangedEvent;
 import com.android.cts.gms.wearable.DataEvent;

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.fitness.aggregate.BucketAggregator;
+import com.android.cts.gms.fitness.aggregate.AggregateStore;
 import com.android.cts.gms.fitness.data.types.BucketConverter;
 import com.android.cts.gms.fitness.data.types.DataPointConverter;
 import com.android.cts.gms.fitness.data.types.DataPoints;
@@ -77,7 +77,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
     private final AppContext aggregator;
     private final HistoryCache historyCache;
     private final BlockTransform accessChecker;
-    private final BucketAggregator bucketAggregator;
+    private final AggregateStore bucketAggregator;
 
     public HistoryRequestHandler(Context context, String packageName, Looper mainLooper) {
         super(context, packageName, mainLooper);
@@ -87,7 +87,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
         this.dataStore = registry.getStore(this.packageName);
         this.aggregator = registry.getDataController(this.packageName);
         this.historyCache = registry.getDataStore().getHistoryCache(this.packageName);
-        this.bucketAggregator = new BucketAggregator(aggregator, dataStore);
+        this.bucketAggregator = new AggregateStore(aggregator, dataStore);
     }
 
     private List buildDataPoints(List<ReportInfo> reports,
@@ -238,12 +238,12 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                     limit = request.limit;
                                 }
 
-                                final boolean descending = request.descending;
+                                final boolean descending = request.serverQueriesEnabled;
 
                                 List points;
                                 List buckets;
 
-                                if (request.flushBuffer) {
+                                if (request.flushBufferBeforeRead) {
                                     historyCache.flush();
                                 }
 
@@ -264,12 +264,13 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                 long bucketDurationNs = TimeUnit.NANOSECONDS.convert(
                                         request.bucketDurationMillis, TimeUnit.MILLISECONDS);
                                 List internalBuckets =
-                                        bucketAggregator.aggregate(aggregateDatasets,
+                                        bucketAggregator.readBuckets(aggregateDatasets,
                                         request.getStartTime(TimeUnit.NANOSECONDS),
                                         request.getEndTime(TimeUnit.NANOSECONDS),
                                         bucketDurationNs, request.bucketType,
-                                        request.aggregation != null ? request.aggregation.toProto() : null,
-                                        request.descending);
+                                        request.activityDataSource != null
+                                                ? DataTypeConverter.toProto(request.activityDataSource) : null,
+                                        request.serverQueriesEnabled);
                                 // convert to external buckets
                                 buckets = BucketConverter.toBuckets(internalBuckets);
                                 Info wrapper =
@@ -322,7 +323,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                     status = new Status(5015);
                                 } else {
                                     dataStore.insertDataSet(dataSet,
-                                        accessChecker.getClientInfo(packageName), !request.skipSync);
+                                        accessChecker.getClientInfo(packageName), !request.replace);
                                     status = Status.SUCCESS;
                                 }
                             }
@@ -331,7 +332,7 @@ public final class HistoryRequestHandler extends ServiceHandler {
                                 status = new Status(5015);
                             } else {
                                 dataStore.insertDataSet(dataSet, accessChecker.getClientInfo(packageName),
-                                    !request.skipSync);
+                                    !request.replace);
                                 status = Status.SUCCESS;
                             }
                         }
@@ -442,13 +443,14 @@ public final class HistoryRequestHandler extends ServiceHandler {
         enforceCaller(request.packageName);
 
         try {
-            List<DataSourceQueryParams> params = request.queryParams;
+            List<DataSourceQueryParams> params = request.dataSourceQueryParams;
             StoreEditor editor = new StoreEditor();
 
             for (DataSourceQueryParams param : params) {
                 ReportInfo info = DataTypeConverter.toProto(param.dataSource);
-                TimeSpan span = new TimeSpan(param.startTime, param.endTime, param.limit, param.flags);
-                long token = param.token;
+                TimeSpan span = new TimeSpan(TimeUnit.MILLISECONDS.toNanos(param.startTimeMillis),
+                        TimeUnit.MILLISECONDS.toNanos(param.endTimeMillis), param.limit, param.queryMode);
+                long token = TimeUnit.MILLISECONDS.toNanos(param.lastTimestampMillis);
                 editor.add(info, span);
                 editor.tokens.put(info, token);
             }

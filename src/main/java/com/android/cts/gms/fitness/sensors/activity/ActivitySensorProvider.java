@@ -1,0 +1,15 @@
+package com.android.cts.gms.fitness.sensors.activity;
+
+
+import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
+
+/**
+ * The activity recognizer's activity samples and segments as sensors. It offers no sensor on this host yet: its sources are not written (see the fitness notes).
+ */
+public final class ActivitySensorProvider extends SensorProviderBase {
+    private final ActivityRecognizer recognizer;
+
+    public ActivitySensorProvider(ActivityRecognizer recognizer) {
+        this.recognizer = recognizer;
+    }
+}

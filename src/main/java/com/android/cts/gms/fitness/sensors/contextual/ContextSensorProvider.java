@@ -1,0 +1,16 @@
+package com.android.cts.gms.fitness.sensors.contextual;
+
+import android.content.Context;
+
+import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
+
+/**
+ * Sensors derived from the device's context (the location the platform reports). It offers no sensor on this host yet: its sources are not written (see the fitness notes).
+ */
+public final class ContextSensorProvider extends SensorProviderBase {
+    private final Context context;
+
+    public ContextSensorProvider(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.cts.gms.wearable;
+
+/** One change of the data layer: its type (1 = changed) and the item it concerns. */
+public interface DataEventRecord {
+    int getType();
+
+    DataEvent getDataItem();
+}

@@ -1,0 +1,129 @@
+package com.android.cts.gms.fitness.service.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.android.cts.gms.common.ConnectionResult;
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.fitness.data.DataPoint;
+import com.android.cts.gms.fitness.data.DataSet;
+import com.android.cts.gms.fitness.data.DataSource;
+import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
+import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
+import com.android.cts.gms.fitness.data.types.DataTypeConverter;
+import com.android.cts.gms.fitness.data.types.InsertOptions;
+import com.android.cts.gms.fitness.internal.DataReadCallbackStub;
+import com.android.cts.gms.fitness.internal.GoogleFitHistoryApi;
+import com.android.cts.gms.fitness.internal.HistoryApiClient;
+import com.android.cts.gms.fitness.internal.StatusCallbackStub;
+import com.android.cts.gms.fitness.request.DataInsertRequest;
+import com.android.cts.gms.fitness.request.DataReadRequest;
+import com.android.cts.gms.fitness.result.DataReadResult;
+import com.android.cts.gms.host.Host;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's history client binds the fitness history service: the data a package inserts
+ * into its own source is stored in the account's store (through the registry) and read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FitHistoryBrokerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private GoogleFitHistoryApi connect() {
+        Host.serve();
+        final boolean[] connected = new boolean[1];
+        HistoryApiClient client = new HistoryApiClient(app, Looper.getMainLooper(), null,
+                new ConnectionCallbacks() {
+                    @Override public void onConnected(Bundle bundle) { connected[0] = true; }
+                    @Override public void onConnectionSuspended(int cause) {}
+                }, new ConnectionFailedListener() {
+                    @Override public void onConnectionFailed(ConnectionResult result) {}
+                });
+        client.connect();
+        Host.runPending();
+        assertTrue(connected[0]);
+        return (GoogleFitHistoryApi) client.getService();
+    }
+
+    private static DataSource stepSource(String packageName, String stream) {
+        DataTypeBuilder builder = new DataTypeBuilder();
+        builder.dataType = DataSourceNameUtils.STEP_COUNT_DELTA;
+        builder.type = 0;
+        builder.application = InsertOptions.forPackage(packageName);
+        return DataTypeConverter.toDataSource(builder.setStreamName(stream).build());
+    }
+
+    private static Status insert(GoogleFitHistoryApi service, DataSource source, String packageName,
+            long startMillis, long endMillis, int steps) throws Exception {
+        DataSet set = new DataSet(source);
+        DataPoint point = new DataPoint(source);
+        point.setTimeInterval(startMillis, endMillis, TimeUnit.MILLISECONDS);
+        point.getValue(0).setInt(steps);
+        set.add(point);
+        final Status[] status = new Status[1];
+        service.insertData(new DataInsertRequest(set, new StatusCallbackStub() {
+            @Override
+            public void onStatus(Status result) {
+                status[0] = result;
+            }
+        }, packageName, false));
+        Host.runPending();
+        return status[0];
+    }
+
+    @Test
+    public void insertedStepsAreReadBackAndAnotherAppsSourceIsRefused() throws Exception {
+        GoogleFitHistoryApi service = connect();
+        String packageName = app.getPackageName();
+        DataSource source = stepSource(packageName, "history-test");
+        long start = 1_000_000L;
+
+        assertTrue(insert(service, source, packageName, start, start + 60_000, 120).isSuccess());
+        // A package writes only to its own application's sources.
+        Status refused = insert(service, stepSource("com.example.other", "history-test"),
+                packageName, start, start + 60_000, 7);
+        assertEquals(5013, refused.g);
+
+        final List<DataReadResult> results = new ArrayList<>();
+        service.readData(new DataReadRequest(Collections.emptyList(),
+                Collections.singletonList(source), start - 1000, start + 120_000,
+                Collections.emptyList(), Collections.emptyList(), 0, 0L, null, 0, false, false,
+                new DataReadCallbackStub() {
+                    @Override
+                    public void onResult(DataReadResult result) {
+                        results.add(result);
+                    }
+
+                    @Override
+                    public IBinder asBinder() {
+                        return this;
+                    }
+                }, packageName));
+        Host.runPending();
+
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).getStatus().isSuccess());
+        assertEquals(1, results.get(0).dataSets.size());
+        List<DataPoint> points = results.get(0).dataSets.get(0).getDataPoints();
+        assertEquals(1, points.size());
+        assertEquals(120, points.get(0).getValue(0).asInt());
+        assertEquals(start, points.get(0).getStartTime(TimeUnit.MILLISECONDS));
+    }
+}
