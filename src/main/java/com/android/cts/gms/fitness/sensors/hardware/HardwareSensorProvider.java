@@ -1,9 +1,12 @@
 package com.android.cts.gms.fitness.sensors.hardware;
 
+import com.android.cts.gms.fitness.data.DataSourceListener;
+import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
+import com.google.l.h.a.af;
 import com.google.l.a.bc;
 
 import java.util.List;
@@ -40,5 +43,20 @@ public final class HardwareSensorProvider extends SensorProviderBase {
     @Override
     public boolean supportsDataRequest(ReportInfo dataSource) {
         return provider.supportsDataRequest(dataSource);
+    }
+
+    @Override
+    public af register(SensorRegistrationRequest request) {
+        return provider.register(request);
+    }
+
+    @Override
+    public boolean unregister(DataSourceListener listener) {
+        return provider.unregister(listener);
+    }
+
+    @Override
+    public boolean supportsDataSource(DataSourceListener listener) {
+        return provider.supportsDataSource(listener);
     }
 }

@@ -2,10 +2,13 @@ package com.android.cts.gms.fitness.sensors.sample;
 
 import android.content.Context;
 
+import com.android.cts.gms.fitness.data.DataSourceListener;
+import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
+import com.google.l.h.a.af;
 
 import java.util.List;
 import java.util.Map;
@@ -38,5 +41,20 @@ public final class SampleSensorSourceFactory extends SensorProviderBase {
     @Override
     public boolean supportsDataRequest(ReportInfo dataSource) {
         return source.supportsDataRequest(dataSource);
+    }
+
+    @Override
+    public af register(SensorRegistrationRequest request) {
+        return source.register(request);
+    }
+
+    @Override
+    public boolean unregister(DataSourceListener listener) {
+        return source.unregister(listener);
+    }
+
+    @Override
+    public boolean supportsDataSource(DataSourceListener listener) {
+        return source.supportsDataSource(listener);
     }
 }
