@@ -1,7 +1,7 @@
 package com.android.cts.gms.fitness.sources;
 
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.fitness.data.types.DataSourceNames;
+import com.android.cts.gms.fitness.aggregate.InternalSourceChecks;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.ReportInfo;
@@ -11,9 +11,10 @@ import com.google.ag.a.b.a.rpc.ResultBatch;
 import java.util.List;
 
 /**
- * Checks one client package's access to fitness data: any source may be read, but a package
- * writes only to sources of its own application. The account's consent for the data types is the
- * sign-in service's (not rebuilt here): a request for it is granted.
+ * Checks one client package's access to fitness data: any source may be read, but no client
+ * writes to the program's own aggregate streams (which of the sources it writes are its own is the
+ * handler's check). The account's consent for the data types is the sign-in service's (not
+ * rebuilt here): a request for it is granted.
  */
 public final class BlockTransform {
     /** The status of a request refused for a source the package may not use. */
@@ -30,7 +31,7 @@ public final class BlockTransform {
             return true;
         }
         for (Object source : sources) {
-            if (!DataSourceNames.isOwnedBy((ReportInfo) source, packageName)) {
+            if (InternalSourceChecks.isInternal((ReportInfo) source)) {
                 return false;
             }
         }
@@ -43,8 +44,7 @@ public final class BlockTransform {
             if (dataSet == null || dataSet.header == null) {
                 return false;
             }
-            if (mode == AccessMode.WRITE
-                    && !DataSourceNames.isOwnedBy(dataSet.header, packageName)) {
+            if (mode == AccessMode.WRITE && InternalSourceChecks.isInternal(dataSet.header)) {
                 return false;
             }
         }

@@ -23,6 +23,7 @@ import com.android.cts.gms.fitness.internal.DataReadCallbackStub;
 import com.android.cts.gms.fitness.internal.GoogleFitHistoryApi;
 import com.android.cts.gms.fitness.internal.HistoryApiClient;
 import com.android.cts.gms.fitness.internal.StatusCallbackStub;
+import com.android.cts.gms.fitness.request.DataDeleteRequest;
 import com.android.cts.gms.fitness.request.DataInsertRequest;
 import com.android.cts.gms.fitness.request.DataReadRequest;
 import com.android.cts.gms.fitness.result.DataReadResult;
@@ -88,22 +89,11 @@ public class FitHistoryBrokerTest {
         return status[0];
     }
 
-    @Test
-    public void insertedStepsAreReadBackAndAnotherAppsSourceIsRefused() throws Exception {
-        GoogleFitHistoryApi service = connect();
-        String packageName = app.getPackageName();
-        DataSource source = stepSource(packageName, "history-test");
-        long start = 1_000_000L;
-
-        assertTrue(insert(service, source, packageName, start, start + 60_000, 120).isSuccess());
-        // A package writes only to its own application's sources.
-        Status refused = insert(service, stepSource("com.example.other", "history-test"),
-                packageName, start, start + 60_000, 7);
-        assertEquals(5013, refused.g);
-
+    private static List<DataPoint> read(GoogleFitHistoryApi service, DataSource source,
+            String packageName, long startMillis, long endMillis) throws Exception {
         final List<DataReadResult> results = new ArrayList<>();
         service.readData(new DataReadRequest(Collections.emptyList(),
-                Collections.singletonList(source), start - 1000, start + 120_000,
+                Collections.singletonList(source), startMillis, endMillis,
                 Collections.emptyList(), Collections.emptyList(), 0, 0L, null, 0, false, false,
                 new DataReadCallbackStub() {
                     @Override
@@ -117,11 +107,53 @@ public class FitHistoryBrokerTest {
                     }
                 }, packageName));
         Host.runPending();
-
         assertEquals(1, results.size());
         assertTrue(results.get(0).getStatus().isSuccess());
         assertEquals(1, results.get(0).dataSets.size());
-        List<DataPoint> points = results.get(0).dataSets.get(0).getDataPoints();
+        return results.get(0).dataSets.get(0).getDataPoints();
+    }
+
+    /** A delete takes the source's points inside its span and leaves the later one. */
+    @Test
+    public void aDeleteRemovesOnlyThePointsInsideItsSpan() throws Exception {
+        GoogleFitHistoryApi service = connect();
+        String packageName = app.getPackageName();
+        DataSource source = stepSource(packageName, "delete-test");
+        long start = 5_000_000L;
+        insert(service, source, packageName, start, start + 60_000, 30);
+        insert(service, source, packageName, start + 600_000, start + 660_000, 40);
+
+        final List<Status> deleted = new ArrayList<>();
+        service.deleteData(new DataDeleteRequest(start - 1000, start + 300_000,
+                Collections.singletonList(source), Collections.emptyList(), Collections.emptyList(),
+                false, false, new StatusCallbackStub() {
+                    @Override
+                    public void onStatus(Status status) {
+                        deleted.add(status);
+                    }
+                }, packageName));
+        Host.runPending();
+        assertTrue(deleted.get(0).isSuccess());
+
+        List<DataPoint> points = read(service, source, packageName, start - 1000, start + 700_000);
+        assertEquals(1, points.size());
+        assertEquals(40, points.get(0).getValue(0).asInt());
+    }
+
+    @Test
+    public void insertedStepsAreReadBackAndAnotherAppsSourceIsRefused() throws Exception {
+        GoogleFitHistoryApi service = connect();
+        String packageName = app.getPackageName();
+        DataSource source = stepSource(packageName, "history-test");
+        long start = 1_000_000L;
+
+        assertTrue(insert(service, source, packageName, start, start + 60_000, 120).isSuccess());
+        // A package writes only to its own application's sources.
+        Status refused = insert(service, stepSource("com.example.other", "history-test"),
+                packageName, start, start + 60_000, 7);
+        assertEquals(5015, refused.g);
+
+        List<DataPoint> points = read(service, source, packageName, start - 1000, start + 120_000);
         assertEquals(1, points.size());
         assertEquals(120, points.get(0).getValue(0).asInt());
         assertEquals(start, points.get(0).getStartTime(TimeUnit.MILLISECONDS));
