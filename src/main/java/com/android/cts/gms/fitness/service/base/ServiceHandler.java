@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.fitness.internal.StatusCallback;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 
 import java.io.FileDescriptor;
@@ -55,6 +57,18 @@ public abstract class ServiceHandler {
 
     /** Answers one dispatched request; false when its code is not known. */
     public abstract boolean handleMessage(Message msg) throws RemoteException;
+
+    /** Tells the client's status callback, if it gave one, the request's status. */
+    protected static void reply(StatusCallback callback, Status status) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            callback.onStatus(status);
+        } catch (RemoteException e) {
+            FitnessLog.logWarnWithError(e, "Client went away");
+        }
+    }
 
     public abstract void onPackageChanged(String packageName);
 

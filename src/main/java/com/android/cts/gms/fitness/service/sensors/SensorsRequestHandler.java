@@ -104,15 +104,4 @@ public final class SensorsRequestHandler extends ServiceHandler {
                 return false;
         }
     }
-
-    private static void reply(StatusCallback callback, Status status) {
-        if (callback == null) {
-            return;
-        }
-        try {
-            callback.onStatus(status);
-        } catch (RemoteException e) {
-            FitnessLog.logWarnWithError(e, "Client went away");
-        }
-    }
 }
