@@ -20,7 +20,10 @@ public interface DataStore2 {
 
     void setAggregationStart(long startNanos) throws DataStoreException;
 
-    /** The sessions of the package (all packages for null) overlapping [start, end] millis. */
+    /**
+     * The sessions of the package (all packages for null) overlapping [start, end] millis, of the
+     * name and identifier where given.
+     */
     List<Record> getSessions(String packageName, String sessionName, String sessionId,
             long startTimeMillis, long endTimeMillis) throws DataStoreException;
 
@@ -38,6 +41,9 @@ public interface DataStore2 {
     /** Deletes the source's points within [start, end] nanoseconds; the count deleted. */
     int deleteDataPoints(long startNanos, long endNanos, ReportInfo dataSource, boolean sync)
             throws DataStoreException;
+
+    /** Stores the session (its application in its detail). */
+    void insertSession(Record session, boolean sync) throws DataStoreException;
 
     /** Deletes the stored session with the session's id and application; false when none. */
     boolean deleteSession(Record session, boolean sync) throws DataStoreException;

@@ -123,7 +123,8 @@ public class MemoryDataStore implements DataStore2 {
             boolean ofPackage = packageName == null || (session.detail != null
                     && packageName.equals(session.detail.key));
             if (ofPackage && start <= endTimeMillis && end >= startTimeMillis
-                    && (sessionName == null || sessionName.equals(session.name))) {
+                    && (sessionName == null || sessionName.equals(session.name))
+                    && (sessionId == null || sessionId.equals(session.label))) {
                 found.add(session);
             }
         }
@@ -178,10 +179,17 @@ public class MemoryDataStore implements DataStore2 {
     }
 
     @Override
+    public synchronized void insertSession(Record session, boolean sync) {
+        sessions.add(session);
+        changed(sync);
+    }
+
+    @Override
     public synchronized boolean deleteSession(Record session, boolean sync) {
         for (Iterator<Record> it = sessions.iterator(); it.hasNext(); ) {
             Record stored = it.next();
             if (Objects.equals(stored.name, session.name)
+                    && Objects.equals(stored.label, session.label)
                     && Objects.equals(stored.startTime, session.startTime)) {
                 it.remove();
                 changed(sync);
