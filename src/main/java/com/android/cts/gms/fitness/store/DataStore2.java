@@ -6,6 +6,7 @@ import com.android.cts.gms.fitness.sensors.ble.SensorRouter;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.Record;
 import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 
@@ -41,6 +42,12 @@ public interface DataStore2 {
     /** Deletes the source's points within [start, end] nanoseconds; the count deleted. */
     int deleteDataPoints(long startNanos, long endNanos, ReportInfo dataSource, boolean sync)
             throws DataStoreException;
+
+    /** Stores an app's custom data type. */
+    void insertDataType(ReportSection dataType) throws DataStoreException;
+
+    /** The custom data type of the name, or null. */
+    ReportSection getDataType(String name) throws DataStoreException;
 
     /** Stores the session (its application in its detail). */
     void insertSession(Record session, boolean sync) throws DataStoreException;

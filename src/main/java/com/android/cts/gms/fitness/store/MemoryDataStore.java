@@ -11,6 +11,7 @@ import com.android.cts.gms.fitness.sensors.ble.SensorRouter;
 import com.google.ag.a.b.a.rpc.Payload;
 import com.google.ag.a.b.a.rpc.Record;
 import com.google.ag.a.b.a.rpc.ReportInfo;
+import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.ag.a.b.a.rpc.ResultBatch;
 import com.google.ag.a.b.a.rpc.StreamStats;
 import com.google.protobuf.nano.MessageNano;
@@ -35,6 +36,7 @@ public class MemoryDataStore implements DataStore2 {
     public final Map<ReportInfo, List<StreamStats>> bySource = new LinkedHashMap<>();
     private final List<Record> sessions = new ArrayList<>();
     private final List<DeviceClaim> claims = new ArrayList<>();
+    private final Map<String, ReportSection> dataTypes = new LinkedHashMap<>();
     private final List<InvalidationListener> listeners = new CopyOnWriteArrayList<>();
     public long aggregationStart = -1;
     private long oldestChange = -1;
@@ -176,6 +178,16 @@ public class MemoryDataStore implements DataStore2 {
             changed(sync);
         }
         return deleted;
+    }
+
+    @Override
+    public synchronized void insertDataType(ReportSection dataType) {
+        dataTypes.put(dataType.title, dataType);
+    }
+
+    @Override
+    public synchronized ReportSection getDataType(String name) {
+        return dataTypes.get(name);
     }
 
     @Override
