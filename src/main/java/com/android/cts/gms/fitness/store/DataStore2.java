@@ -67,5 +67,11 @@ public interface DataStore2 {
 
     List<DeviceClaim> getClaimedDevices() throws DataStoreException;
 
+    /** Keeps the claim, in place of an earlier one of the same address. */
+    void claimDevice(DeviceClaim claim) throws DataStoreException;
+
+    /** Drops the claim of the address; false when there was none. */
+    boolean unclaimDevice(String address) throws DataStoreException;
+
     void addListener(InvalidationListener listener);
 }

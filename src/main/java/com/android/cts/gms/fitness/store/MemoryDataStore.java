@@ -257,6 +257,23 @@ public class MemoryDataStore implements DataStore2 {
     }
 
     @Override
+    public synchronized void claimDevice(DeviceClaim claim) {
+        unclaimDevice(claim.address.name);
+        claims.add(claim);
+    }
+
+    @Override
+    public synchronized boolean unclaimDevice(String address) {
+        for (Iterator<DeviceClaim> it = claims.iterator(); it.hasNext(); ) {
+            if (it.next().address.name.equals(address)) {
+                it.remove();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public void addListener(InvalidationListener listener) {
         listeners.add(listener);
     }
