@@ -102,6 +102,11 @@ public interface GameCallbacks extends IInterface {
         onCallback12001(holder);
     }
 
+    /** A flagged load's page (ConditionalHolderLoad with its flag set, the other flagged loads): code 5008. */
+    default void onFlaggedHolder(DataHolder holder) throws RemoteException {
+        onCallback5008(holder);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

@@ -263,6 +263,67 @@ public final class GameDataSource {
         return updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
     }
 
+    /**
+     * A page (PAGE_NEXT or PAGE_PREVIOUS) of the data that the mode picks, reloaded from the server
+     * when the flag is set: pages are the games server's (a game's server, not rebuilt; the device
+     * keeps none of them): network error, no rows. So are the loads below.
+     */
+    public DataHolder loadFlagged(GameRequest2 request, int mode, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of mode " + mode);
+    }
+
+    /** A page of the named data, narrowed by the three filters: the games server's. */
+    public DataHolder loadFiltered(GameRequest2 request, String name, int page, boolean flagA, boolean flagB,
+            boolean flagC) {
+        return notSent(request, "Filtered page " + page + " of " + name);
+    }
+
+    /** A page of the request's own data: the games server's. */
+    public DataHolder loadFlaggedId(GameRequest2 request, int page, boolean flag) {
+        return notSent(request, "Page " + page);
+    }
+
+    /** A page of the first mode's data (SwitchHolderLoad's mode 0): the games server's. */
+    public DataHolder loadModeA(GameRequest2 request, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of mode 0");
+    }
+
+    /** A page of the second mode's data (mode 1): the games server's. */
+    public DataHolder loadModeB(GameRequest2 request, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of mode 1");
+    }
+
+    /** A page of the data under the given key: the games server's. */
+    public DataHolder loadKeyed(GameRequest2 request, String key, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of " + key);
+    }
+
+    /** The data under the given key: the games server's. */
+    public DataHolder loadData(GameRequest2 request, String key) {
+        return notSent(request, "Data of " + key);
+    }
+
+    /** The names under the given key: the games server's. */
+    public DataHolder loadNames(GameRequest2 request, String key) {
+        return notSent(request, "Names of " + key);
+    }
+
+    /** A count under the given key, asked of the games server (not rebuilt): network error. */
+    public int countNoCallback(GameRequest2 request, String key) {
+        return notSent(request, "Count of " + key).getStatusCode();
+    }
+
+    /** A count for the request's game, asked of the games server (not rebuilt): network error. */
+    public int countForRequest(GameRequest2 request) {
+        return notSent(request, "Count").getStatusCode();
+    }
+
+    private static DataHolder notSent(GameRequest2 request, String what) {
+        DebugLog.log("GamesAsyncService", what + " for " + request.clientContext.packageName
+                + " not loaded: the games server is not reachable");
+        return DataHolder.empty(STATUS_NETWORK_ERROR);
+    }
+
     private DataHolder updateMatch(GameRequest2 request, String matchId, ContentValues values) {
         String selection = "client_context_id = ? AND package_name = ? AND external_match_id = ?";
         String packageName = request.clientContext.packageName;

@@ -2,8 +2,8 @@ package com.android.cts.gms.games.service.requests;
 
 import android.content.Context;
 
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.tasks.BaseCallTask;
 
 /**
@@ -16,7 +16,7 @@ public final class CountNoCallbackTask extends BaseCallTask {
     private final String key;
 
     public CountNoCallbackTask(GameRequest2 request, String key) {
-        super(request.looper);
+        super(request.clientContext);
         this.request = request;
         this.key = key;
     }

@@ -44,7 +44,7 @@ public final class ConditionalHolderLoad extends BaseTask {
         // The enabled flag chooses both the loader and the callback, so the two always stay
         // paired: the games load listens on 5008, the flagged players load on 5007.
         if (enabled) {
-            callback.onCallback5008(dataHolder);
+            callback.onFlaggedHolder(dataHolder);
         } else {
             callback.onCallback5007(dataHolder);
         }

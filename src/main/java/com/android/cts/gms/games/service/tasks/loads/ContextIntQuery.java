@@ -24,8 +24,8 @@ public final class ContextIntQuery extends BaseCallTask {
      * Runs a GameDataSource.countForRequest.
      */
     @Override // BaseCallTask
-    protected final int run(Context context, GameDataSource dataSource) {
-        // The count is computed for its side effects only, since onResult ignores it.
+    protected final int load(Context context, GameDataSource dataSource) {
+        // The count is computed for its side effects only, since deliver ignores it.
         return dataSource.countForRequest(request);
     }
 
@@ -33,5 +33,5 @@ public final class ContextIntQuery extends BaseCallTask {
      * Do nothing.
      */
     @Override // BaseCallTask
-    protected final void onResult(int out) {}
+    protected final void deliver(int out) {}
 }

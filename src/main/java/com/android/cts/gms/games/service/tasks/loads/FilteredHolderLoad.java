@@ -40,7 +40,7 @@ public final class FilteredHolderLoad extends BaseTask {
      * Runs the operation.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // The three flags are passed in the order A, B, C; swapping constructor arguments silently
         // changes the filter.
         return game.loadFiltered(request, name, page, flagA, flagB, flagC);
@@ -50,7 +50,7 @@ public final class FilteredHolderLoad extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Shares onFlaggedHolder with the other flagged loads.
         callback.onFlaggedHolder(dataHolder);
     }

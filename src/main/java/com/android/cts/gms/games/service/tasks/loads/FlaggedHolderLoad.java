@@ -35,7 +35,7 @@ public final class FlaggedHolderLoad extends BaseTask {
      * Runs the operation on the given game data source.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // Mode is passed to the data source unchecked, unlike SwitchHolderLoad, which branches on
         // it here.
         return game.loadFlagged(request, mode, page, flag);
@@ -45,7 +45,7 @@ public final class FlaggedHolderLoad extends BaseTask {
      * Returns results.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Shares onFlaggedHolder with the other flagged loads.
         callback.onFlaggedHolder(dataHolder);
     }

@@ -33,7 +33,7 @@ public final class FlaggedIdHolderLoad extends BaseTask {
      * Runs the operation.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // Page and flag are passed unchecked to the data source.
         return game.loadFlaggedId(request, page, flag);
     }
@@ -42,7 +42,7 @@ public final class FlaggedIdHolderLoad extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Shares onFlaggedHolder with the other flagged loads.
         callback.onFlaggedHolder(dataHolder);
     }

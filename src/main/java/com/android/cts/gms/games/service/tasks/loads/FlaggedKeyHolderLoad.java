@@ -35,7 +35,7 @@ public final class FlaggedKeyHolderLoad extends BaseTask {
      * Runs the operation on the given game data source.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // Name, page and flag are passed unchecked to the data source.
         return game.loadKeyed(request, name, page, flag);
     }
@@ -44,7 +44,7 @@ public final class FlaggedKeyHolderLoad extends BaseTask {
      * Returns results.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Shares onFlaggedHolder with the other flagged loads.
         callback.onFlaggedHolder(dataHolder);
     }

@@ -35,7 +35,7 @@ public final class SwitchHolderLoad extends BaseTask {
      * Runs the load. An unknown mode yields an empty holder.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         DataHolder result;
         // Mode 0 and 1 choose the loader; page and flag go to either one unchanged.
         switch (mode) {
@@ -57,7 +57,7 @@ public final class SwitchHolderLoad extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Both modes and the fallback reach the same callback method.
         callback.onFlaggedHolder(dataHolder);
     }
