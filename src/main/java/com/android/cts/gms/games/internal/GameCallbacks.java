@@ -107,6 +107,11 @@ public interface GameCallbacks extends IInterface {
         onCallback5008(holder);
     }
 
+    /** The loaders' data (LoadDataOp and its siblings over the data source's loadData): a data load, as onDataLoaded. */
+    default void sendData(DataHolder holder) throws RemoteException {
+        onDataLoaded(holder);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

@@ -308,6 +308,46 @@ public final class GameDataSource {
         return notSent(request, "Names of " + key);
     }
 
+    /** Up to limit rows of the data (all of it with includeAll), one page: the games server's. */
+    public DataHolder loadPagedData(GameRequest2 request, int limit, boolean includeAll) {
+        return notSent(request, "Page of " + limit);
+    }
+
+    /** Up to limit rows of the data: the games server's. */
+    public DataHolder loadData(GameRequest2 request, int limit) {
+        return notSent(request, limit + " rows of data");
+    }
+
+    /** Up to limit rows of the flagged data: the games server's. */
+    public DataHolder loadDataFlag(GameRequest2 request, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows of flagged data");
+    }
+
+    /** All of the data: the games server's. */
+    public DataHolder loadAllData(GameRequest2 request) {
+        return notSent(request, "All data");
+    }
+
+    /** The data of the given names: the games server's. */
+    public DataHolder loadDataByNames(GameRequest2 request, String[] names) {
+        return notSent(request, "Data of " + names.length + " names");
+    }
+
+    /** Up to limit rows of the data of the given name: the games server's. */
+    public DataHolder loadDataByName(GameRequest2 request, String name, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows of " + name);
+    }
+
+    /** Up to limit rows of the data, filtered by the given name: the games server's. */
+    public DataHolder filterData(GameRequest2 request, String name, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows filtered by " + name);
+    }
+
+    /** Up to limit rows of the data in the given scope: the games server's. */
+    public DataHolder loadScopedData(GameRequest2 request, String scope, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows in " + scope);
+    }
+
     /** A count under the given key, asked of the games server (not rebuilt): network error. */
     public int countNoCallback(GameRequest2 request, String key) {
         return notSent(request, "Count of " + key).getStatusCode();
