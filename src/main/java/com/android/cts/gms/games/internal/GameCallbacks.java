@@ -112,6 +112,11 @@ public interface GameCallbacks extends IInterface {
         onDataLoaded(holder);
     }
 
+    /** Data loaded by names (LoadByNamesTask, LoadNamesDataTask): as a plain data load, as NameLoadTask answers. */
+    default void onNamesLoaded(DataHolder holder) throws RemoteException {
+        onDataLoaded(holder);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

@@ -348,6 +348,16 @@ public final class GameDataSource {
         return notSent(request, limit + " rows in " + scope);
     }
 
+    /** The rows of the given names: the games server's. */
+    public DataHolder loadByNames(GameRequest2 request, String[] names) {
+        return notSent(request, names.length + " names");
+    }
+
+    /** The data kept under the given names: the games server's. */
+    public DataHolder loadNamesData(GameRequest2 request, String[] names) {
+        return notSent(request, "Data under " + names.length + " names");
+    }
+
     /** A count under the given key, asked of the games server (not rebuilt): network error. */
     public int countNoCallback(GameRequest2 request, String key) {
         return notSent(request, "Count of " + key).getStatusCode();

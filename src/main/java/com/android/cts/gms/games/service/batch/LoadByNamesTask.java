@@ -7,7 +7,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Task that loads data for an array of names and reports the holder through onNamesLoaded.
@@ -25,7 +25,7 @@ public final class LoadByNamesTask extends BaseTask {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       // The names array is passed as stored; it is not copied here.
       return gameDataSource.loadByNames(this.client, this.names);
    }

@@ -7,7 +7,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Task that loads names data and reports it through the same onNamesLoaded callback as
@@ -26,7 +26,7 @@ public final class LoadNamesDataTask extends BaseTask {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       return gameDataSource.loadNamesData(this.client, this.names);
    }
 
