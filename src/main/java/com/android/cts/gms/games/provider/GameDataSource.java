@@ -368,6 +368,16 @@ public final class GameDataSource {
         return notSent(request, "Count").getStatusCode();
     }
 
+    /** An int kept under the given key, asked of the games server (not rebuilt): network error. */
+    public int loadIntByKey(GameRequest2 request, String key) {
+        return notSent(request, "Value of " + key).getStatusCode();
+    }
+
+    /** An int of the request's owner, asked of the games server (not rebuilt): network error. */
+    public int loadIntOwner(GameRequest2 request) {
+        return notSent(request, "Owner's value").getStatusCode();
+    }
+
     private static DataHolder notSent(GameRequest2 request, String what) {
         DebugLog.log("GamesAsyncService", what + " for " + request.clientContext.packageName
                 + " not loaded: the games server is not reachable");

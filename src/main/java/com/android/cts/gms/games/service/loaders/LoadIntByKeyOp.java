@@ -2,9 +2,9 @@ package com.android.cts.gms.games.service.loaders;
 
 import android.content.Context;
 
-import com.android.cts.gms.games.data.GameDataSource;
-import com.android.cts.gms.games.data.GameRequest2;
-import com.android.cts.gms.games.service.ops.BaseCallTask;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.service.tasks.BaseCallTask;
 
 /**
  * Loads one int for the given key; the result goes nowhere, since deliver is empty and no callback
