@@ -263,6 +263,127 @@ public final class GameDataSource {
         return updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
     }
 
+    /**
+     * A page (PAGE_NEXT or PAGE_PREVIOUS) of the data that the mode picks, reloaded from the server
+     * when the flag is set: pages are the games server's (a game's server, not rebuilt; the device
+     * keeps none of them): network error, no rows. So are the loads below.
+     */
+    public DataHolder loadFlagged(GameRequest2 request, int mode, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of mode " + mode);
+    }
+
+    /** A page of the named data, narrowed by the three filters: the games server's. */
+    public DataHolder loadFiltered(GameRequest2 request, String name, int page, boolean flagA, boolean flagB,
+            boolean flagC) {
+        return notSent(request, "Filtered page " + page + " of " + name);
+    }
+
+    /** A page of the request's own data: the games server's. */
+    public DataHolder loadFlaggedId(GameRequest2 request, int page, boolean flag) {
+        return notSent(request, "Page " + page);
+    }
+
+    /** A page of the first mode's data (SwitchHolderLoad's mode 0): the games server's. */
+    public DataHolder loadModeA(GameRequest2 request, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of mode 0");
+    }
+
+    /** A page of the second mode's data (mode 1): the games server's. */
+    public DataHolder loadModeB(GameRequest2 request, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of mode 1");
+    }
+
+    /** A page of the data under the given key: the games server's. */
+    public DataHolder loadKeyed(GameRequest2 request, String key, int page, boolean flag) {
+        return notSent(request, "Page " + page + " of " + key);
+    }
+
+    /** The data under the given key: the games server's. */
+    public DataHolder loadData(GameRequest2 request, String key) {
+        return notSent(request, "Data of " + key);
+    }
+
+    /** The names under the given key: the games server's. */
+    public DataHolder loadNames(GameRequest2 request, String key) {
+        return notSent(request, "Names of " + key);
+    }
+
+    /** Up to limit rows of the data (all of it with includeAll), one page: the games server's. */
+    public DataHolder loadPagedData(GameRequest2 request, int limit, boolean includeAll) {
+        return notSent(request, "Page of " + limit);
+    }
+
+    /** Up to limit rows of the data: the games server's. */
+    public DataHolder loadData(GameRequest2 request, int limit) {
+        return notSent(request, limit + " rows of data");
+    }
+
+    /** Up to limit rows of the flagged data: the games server's. */
+    public DataHolder loadDataFlag(GameRequest2 request, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows of flagged data");
+    }
+
+    /** All of the data: the games server's. */
+    public DataHolder loadAllData(GameRequest2 request) {
+        return notSent(request, "All data");
+    }
+
+    /** The data of the given names: the games server's. */
+    public DataHolder loadDataByNames(GameRequest2 request, String[] names) {
+        return notSent(request, "Data of " + names.length + " names");
+    }
+
+    /** Up to limit rows of the data of the given name: the games server's. */
+    public DataHolder loadDataByName(GameRequest2 request, String name, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows of " + name);
+    }
+
+    /** Up to limit rows of the data, filtered by the given name: the games server's. */
+    public DataHolder filterData(GameRequest2 request, String name, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows filtered by " + name);
+    }
+
+    /** Up to limit rows of the data in the given scope: the games server's. */
+    public DataHolder loadScopedData(GameRequest2 request, String scope, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows in " + scope);
+    }
+
+    /** The rows of the given names: the games server's. */
+    public DataHolder loadByNames(GameRequest2 request, String[] names) {
+        return notSent(request, names.length + " names");
+    }
+
+    /** The data kept under the given names: the games server's. */
+    public DataHolder loadNamesData(GameRequest2 request, String[] names) {
+        return notSent(request, "Data under " + names.length + " names");
+    }
+
+    /** A count under the given key, asked of the games server (not rebuilt): network error. */
+    public int countNoCallback(GameRequest2 request, String key) {
+        return notSent(request, "Count of " + key).getStatusCode();
+    }
+
+    /** A count for the request's game, asked of the games server (not rebuilt): network error. */
+    public int countForRequest(GameRequest2 request) {
+        return notSent(request, "Count").getStatusCode();
+    }
+
+    /** An int kept under the given key, asked of the games server (not rebuilt): network error. */
+    public int loadIntByKey(GameRequest2 request, String key) {
+        return notSent(request, "Value of " + key).getStatusCode();
+    }
+
+    /** An int of the request's owner, asked of the games server (not rebuilt): network error. */
+    public int loadIntOwner(GameRequest2 request) {
+        return notSent(request, "Owner's value").getStatusCode();
+    }
+
+    private static DataHolder notSent(GameRequest2 request, String what) {
+        DebugLog.log("GamesAsyncService", what + " for " + request.clientContext.packageName
+                + " not loaded: the games server is not reachable");
+        return DataHolder.empty(STATUS_NETWORK_ERROR);
+    }
+
     private DataHolder updateMatch(GameRequest2 request, String matchId, ContentValues values) {
         String selection = "client_context_id = ? AND package_name = ? AND external_match_id = ?";
         String packageName = request.clientContext.packageName;
