@@ -601,6 +601,12 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
     }
 
+    /** A fix reported to the engine by the older provider: an injection. */
+    @Override
+    public final void reportLocation(Location location, int type) {
+        onInjectLocation(location, type);
+    }
+
     @Override
     public final void onActivityChanged(ActivityRecognitionResult result) {
         ActivityType activity;

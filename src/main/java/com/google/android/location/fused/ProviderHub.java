@@ -23,6 +23,8 @@ public final class ProviderHub implements LocationListener {
     public static boolean activityRequested;
 
     private final EngineEventListener listener;
+    /** The older fused provider's hub: told when network updates are requested or no longer. */
+    private final ClientStateListener clientListener;
     private final Looper looper;
     private final LocationManager locationManager;
     private Collection clients = Collections.emptyList();
@@ -32,7 +34,17 @@ public final class ProviderHub implements LocationListener {
     private long requestedIntervalMs = Long.MAX_VALUE;
 
     public ProviderHub(EngineEventListener listener, Looper looper, Context context) {
+        this(listener, null, looper, context);
+    }
+
+    public ProviderHub(ClientStateListener clientListener, Looper looper, Context context) {
+        this(null, clientListener, looper, context);
+    }
+
+    private ProviderHub(EngineEventListener listener, ClientStateListener clientListener,
+            Looper looper, Context context) {
         this.listener = listener;
+        this.clientListener = clientListener;
         this.looper = looper;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -80,7 +92,25 @@ public final class ProviderHub implements LocationListener {
         if (locationManager != null) {
             locationManager.removeUpdates(this);
         }
-        requestedIntervalMs = Long.MAX_VALUE;
+        setRequestedInterval(Long.MAX_VALUE, false);
+    }
+
+    /** The older provider's names of start and stop. */
+    public void register() {
+        start();
+    }
+
+    public void unregister() {
+        stop();
+    }
+
+    private void setRequestedInterval(long interval, boolean trigger) {
+        boolean wasActive = requestedIntervalMs != Long.MAX_VALUE;
+        requestedIntervalMs = interval;
+        boolean active = interval != Long.MAX_VALUE;
+        if (clientListener != null && active != wasActive) {
+            clientListener.onActiveStateChanged(active, trigger);
+        }
     }
 
     private void update(boolean trigger) {
@@ -91,7 +121,7 @@ public final class ProviderHub implements LocationListener {
         }
         if (interval != requestedIntervalMs) {
             locationManager.removeUpdates(this);
-            requestedIntervalMs = interval;
+            setRequestedInterval(interval, trigger);
             if (interval != Long.MAX_VALUE) {
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, interval,
                         0.0f, this, looper);
@@ -108,6 +138,9 @@ public final class ProviderHub implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
+        if (listener == null) {
+            return;
+        }
         listener.onBatchedLocations(Collections.singletonList(location));
     }
 

@@ -162,6 +162,11 @@ public final class HardwareFlpProvider extends TimeoutProvider implements AlarmL
         return true;
     }
 
+    /** Whether a hardware session is started for this client. */
+    public final boolean isRunning() {
+        return this.started;
+    }
+
     public final boolean isActive() {
         return this.batchCount > 0;
     }
