@@ -19,20 +19,23 @@ import java.util.List;
 /**
  * The fused location provider service: the platform binds it (action
  * com.android.location.service.FusedLocationProvider) for fused fixes. It runs a
- * FusedLocationEngine on the FLP thread, hands the engine the platform's request and reports each
- * fused fix back to the platform.
+ * FusedLocationEngine on the FLP thread under the FusedLocationProvider, which starts it and the
+ * hardware provider's sessions as its state (by the HAL mode flag) says, hands them the platform's
+ * request and reports each fused fix back to the platform.
  */
 public class FusedLocationService extends Service {
-    private FusedLocationEngine engine;
+    private FusedLocationProvider engine;
     private FusedProvider provider;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        engine = new FusedLocationEngine(this, FlpThreadHolder.getLooper());
+        engine = new FusedLocationProvider(this,
+                new FusedLocationEngine(this, FlpThreadHolder.getLooper()),
+                new HalLocationProvider(this, FlpThreadHolder.getLooper()));
         provider = new FusedProvider(this, engine);
-        engine.setCallback(provider);
-        engine.enable();
+        engine.setListener(provider);
+        engine.start();
     }
 
     @Override
@@ -42,7 +45,7 @@ public class FusedLocationService extends Service {
 
     @Override
     public void onDestroy() {
-        engine.disable();
+        engine.stop();
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.google.android.location.fused;
 import com.android.cts.gms.host.Servers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -78,6 +79,7 @@ public class FusedLocationServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Location> reported = new ArrayList<>();
     private IBinder binder;
+    private ServiceConnection connection;
 
     private ILocationProvider bind() throws Exception {
         shadowOf(context.getSystemService(LocationManager.class))
@@ -87,7 +89,7 @@ public class FusedLocationServiceTest {
         Host.serve();
         Intent intent = new Intent("com.android.location.service.FusedLocationProvider")
                 .setPackage(context.getPackageName());
-        context.bindService(intent, new ServiceConnection() {
+        connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 binder = service;
@@ -96,7 +98,8 @@ public class FusedLocationServiceTest {
             @Override
             public void onServiceDisconnected(ComponentName name) {
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         Host.runPending();
         assertNotNull(binder);
         ILocationProvider provider = ILocationProvider.Stub.asInterface(binder);
@@ -198,6 +201,22 @@ public class FusedLocationServiceTest {
 
         charging(95);
         assertEquals(60000, networkInterval());
+    }
+
+    /**
+     * The platform unbinding the provider stops the fused provider (its stopped state): the
+     * engine stops and network location is no longer asked.
+     */
+    @Test
+    public void unbindingStopsNetworkFixes() throws Exception {
+        request(1000);
+        assertEquals(1000, networkInterval());
+
+        context.unbindService(connection);
+        Host.runPending();
+
+        assertTrue(shadowOf(context.getSystemService(LocationManager.class))
+                .getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     private void charging(int percent) {
