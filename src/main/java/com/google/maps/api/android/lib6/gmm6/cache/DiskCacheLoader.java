@@ -1,15 +1,15 @@
 package com.google.maps.api.android.lib6.gmm6.cache;
 
 import com.google.maps.api.android.lib6.gmm6.cache.disk.DiskCacheBackend;
-import com.google.shared.core.task.Info;
-import com.google.shared.core.task.Task;
+import com.google.s.a.d.f_2;
+import com.google.s.a.d.g_2;
 
 import java.io.File;
 
 /**
  * Opens the disk backend of the shared TileCache.
  */
-public final class DiskCacheLoader extends Task {
+public final class DiskCacheLoader extends f_2 {
   /** Disk cache file. */
   private File file;
 
@@ -19,13 +19,13 @@ public final class DiskCacheLoader extends Task {
    * @param file
    *          disk cache file
    */
-  public DiskCacheLoader(Info config, File file) {
+  public DiskCacheLoader(g_2 config, File file) {
     super(config);
     this.file = file;
   }
 
   @Override
-  public void execute() {
+  public void e() {
     // TileCache.instance must already be set, or this throws a NullPointerException.
     TileCache cache = TileCache.instance;
     // The backend is published before the latch is counted down, so a waiter in clear finds it set

@@ -3,6 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.cache;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.maps.api.android.lib6.net.Request;
 import com.google.maps.api.android.lib6.net.RequestListener;
 import com.google.protos.maps.api.descriptors.ServiceBinderLink;
+import com.google.s.a.d.g_2;
 import com.google.shared.core.data.proto.ProtoMessage;
 import com.google.shared.core.data.proto.ProtoReader;
 
@@ -82,6 +84,22 @@ public class TileCacheTest {
     CacheEntry fresh = cache.get("abc", null);
     assertTrue(fresh.isNew);
     assertFalse(fresh.isReady());
+  }
+
+  @Test(timeout = 10000)
+  public void aBlockingClearWaitsForTheDiskLoaderThenEmptiesTheDisk() throws Exception {
+    File file = new File(Files.createTempDirectory("tilecache").toFile(), "cache");
+    DiskCacheBackend.open(file).put(new ProtoMessage(ServiceBinderLink.entryGroup)
+        .setString(1, "abc").setInt(3, 200).setBytes(6, CONTENT));
+    TileCache.instance = cache;
+
+    new DiskCacheLoader(new g_2(task -> new Thread(task).start()), file).c();
+    cache.clear(true);
+
+    assertNotNull(cache.backend);
+    assertEquals(0, cache.loaded.getCount());
+    assertFalse(file.exists());
+    assertNull(DiskCacheBackend.open(file).getEntry("abc"));
   }
 
   private static DataInputStream body(CacheRequest request) throws Exception {
