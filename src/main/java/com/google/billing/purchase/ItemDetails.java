@@ -15,7 +15,7 @@ public final class ItemDetails extends MessageNano {
     public String name = "";
     public int[] statuses = WireFormatNano.EMPTY_INT_ARRAY;
     public boolean enabled = false;
-    public NameValue details = null;
+    public com.google.ab.b.a.a.a.a.t details = null;
     public int mode = 0;
 
     /**
@@ -158,7 +158,7 @@ public final class ItemDetails extends MessageNano {
                     continue;
                 case 42:
                     if (this.details == null) {
-                        this.details = new NameValue();
+                        this.details = new com.google.ab.b.a.a.a.a.t();
                     }
                     input.readMessage(this.details);
                     continue;

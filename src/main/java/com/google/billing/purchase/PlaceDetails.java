@@ -19,6 +19,8 @@ public final class PlaceDetails extends MessageNano {
     public boolean delivers = false;
     public TokenHolder[] photos = TokenHolder.emptyArray();
     public boolean takesCreditCards = false;
+    /** The calling merchant's record (field 5), as the wallet items request carries it. */
+    public com.google.ab.b.a.a.a.a.b_2 merchant = null;
 
     public PlaceDetails() {
         this.cachedSize = -1;
@@ -36,7 +38,8 @@ public final class PlaceDetails extends MessageNano {
         return wheelchairAccessible == other.wheelchairAccessible
                 && delivers == other.delivers
                 && InternalNano.equals(photos, other.photos)
-                && takesCreditCards == other.takesCreditCards;
+                && takesCreditCards == other.takesCreditCards
+                && (merchant == null ? other.merchant == null : merchant.equals(other.merchant));
     }
 
     @Override
@@ -46,6 +49,7 @@ public final class PlaceDetails extends MessageNano {
         result = 31 * result + (delivers ? 1231 : 1237);
         result = 31 * result + InternalNano.hashCode(photos);
         result = 31 * result + (takesCreditCards ? 1231 : 1237);
+        result = 31 * result + (merchant == null ? 0 : merchant.hashCode());
         return result;
     }
 
@@ -66,6 +70,9 @@ public final class PlaceDetails extends MessageNano {
         }
         if (takesCreditCards) {
             output.writeBool(4, takesCreditCards);
+        }
+        if (merchant != null) {
+            output.writeMessage(5, merchant);
         }
         super.writeTo(output);
     }
@@ -88,6 +95,9 @@ public final class PlaceDetails extends MessageNano {
         }
         if (takesCreditCards) {
             size += CodedOutputByteBufferNano.computeTagSize(4) + 1;
+        }
+        if (merchant != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(5, merchant);
         }
         return size;
     }
@@ -124,6 +134,12 @@ public final class PlaceDetails extends MessageNano {
                 }
                 case 32:
                     takesCreditCards = input.readBool();
+                    break;
+                case 42:
+                    if (merchant == null) {
+                        merchant = new com.google.ab.b.a.a.a.a.b_2();
+                    }
+                    input.readMessage(merchant);
                     break;
                 default:
                     if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -6,4 +6,10 @@ package com.android.cts.gms.wallet.common;
  */
 public interface ParamsProvider {
     String getRiskData(String environment, String nonce);
+
+    /**
+     * The wallet id that the account last used with the calling app, sent as the wallet items
+     * request's name; null when there is none.
+     */
+    String getValue(String accountName, String callingPackage);
 }

@@ -9,6 +9,10 @@ import com.android.cts.gms.http.GoogleHttpClient;
 import com.android.cts.gms.wallet.cache.InstrumentCache;
 import com.android.cts.gms.wallet.common.ParamsProvider;
 import com.android.cts.gms.wallet.common.network.HttpClient;
+import com.android.cts.gms.wallet.service.cachedinternal.ErrorHandlingOwService;
+import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceImpl;
+import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
+import com.android.cts.gms.wallet.service.cachedinternal.WalletStore;
 import com.android.cts.gms.wallet.service.inapp.CachingBuyFlowService;
 import com.android.cts.gms.wallet.service.inapp.CheckedBuyFlowService;
 import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
@@ -24,7 +28,9 @@ import com.android.cts.gms.wallet.service.inapp.SafeBuyFlowService;
  */
 public final class PaymentService extends Service implements ParamsProvider {
     static final String ACTION_IA_SERVICE = "com.android.cts.gms.wallet.service.ia.IIaService";
+    static final String ACTION_OW_SERVICE = "com.android.cts.gms.wallet.service.ow.IOwInternalService";
     private IIaServiceStub iaService;
+    private OwInternalServiceStub owService;
 
     @Override
     public void onCreate() {
@@ -35,10 +41,15 @@ public final class PaymentService extends Service implements ParamsProvider {
                 new NetworkIaService(this, new InAppServerConnection(this, httpClient, this));
         iaService = new SafeBuyFlowService(this, new CheckedBuyFlowService(
                 new CachingBuyFlowService(networkService, new ServerResponseCache(), new InstrumentCache(this))));
+        owService = new ErrorHandlingOwService(this, new OwInternalServiceImpl(this,
+                new WalletStore(httpClient), new MerchantStore(this), this));
     }
 
     @Override
     public IBinder onBind(Intent intent) {
+        if (ACTION_OW_SERVICE.equals(intent.getAction())) {
+            return owService;
+        }
         return ACTION_IA_SERVICE.equals(intent.getAction()) ? iaService : null;
     }
 
@@ -47,5 +58,11 @@ public final class PaymentService extends Service implements ParamsProvider {
     public String getRiskData(String environment, String nonce) {
         String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId != null ? androidId : "";
+    }
+
+    /** The wallet id kept for the account and calling app (preferences "wallet_ow_params"), or null. */
+    @Override
+    public String getValue(String accountName, String callingPackage) {
+        return getSharedPreferences("wallet_ow_params", MODE_PRIVATE).getString(accountName + "/" + callingPackage, null);
     }
 }

@@ -101,6 +101,8 @@ public class HttpClient {
                 return Service$CreateAddressPostResponse.class;
             case 12:
                 return Service$UpdateAddressPostResponse.class;
+            case 15:
+                return com.google.billing.purchase.CheckoutResponse.class;
             case 25:
                 return com.google.checkout.inapp.proto.ItemList.class;
             case 26:

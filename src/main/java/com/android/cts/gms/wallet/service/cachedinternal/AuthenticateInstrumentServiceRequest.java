@@ -38,4 +38,13 @@ public final class AuthenticateInstrumentServiceRequest implements Parcelable {
         out.writeString(instrumentId);
         out.writeByteArray(requestBytes);
     }
+
+    /** The request message, read back from its bytes. */
+    public com.google.ab.b.a.a.a.a.c_2 getRequestProto() {
+        try {
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.ab.b.a.a.a.a.c_2(), requestBytes);
+        } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -35,4 +35,13 @@ public final class CreateWalletObjectsServiceRequest implements Parcelable {
         account.writeToParcel(out, flags);
         out.writeByteArray(requestBytes);
     }
+
+    /** The request message, read back from its bytes. */
+    public com.google.ab.b.a.a.a.a.g_2 getRequestProto() {
+        try {
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.ab.b.a.a.a.a.g_2(), requestBytes);
+        } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

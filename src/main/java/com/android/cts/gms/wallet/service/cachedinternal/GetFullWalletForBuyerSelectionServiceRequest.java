@@ -38,4 +38,13 @@ public final class GetFullWalletForBuyerSelectionServiceRequest implements Parce
         out.writeByteArray(requestBytes);
         out.writeString(callingPackage);
     }
+
+    /** The request message, read back from its bytes. */
+    public com.google.ab.b.a.a.a.a.i_2 getRequestProto() {
+        try {
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.ab.b.a.a.a.a.i_2(), requestBytes);
+        } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -45,4 +45,13 @@ public final class GetMaskedWalletForBuyerSelectionServiceRequest implements Par
         out.writeParcelable(extras, flags);
         out.writeString(loyaltyWobId);
     }
+
+    /** The request message, read back from its bytes. */
+    public com.google.billing.purchase.InAppSessionRequest getRequestProto() {
+        try {
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.billing.purchase.InAppSessionRequest(), requestBytes);
+        } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

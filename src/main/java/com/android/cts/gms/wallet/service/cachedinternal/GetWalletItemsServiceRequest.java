@@ -39,4 +39,13 @@ public final class GetWalletItemsServiceRequest implements Parcelable {
         out.writeByteArray(requestBytes);
         out.writeInt(usePersistentCache ? 1 : 0);
     }
+
+    /** The request message, read back from its bytes. */
+    public com.google.billing.purchase.ItemDetails getRequestProto() {
+        try {
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.billing.purchase.ItemDetails(), requestBytes);
+        } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

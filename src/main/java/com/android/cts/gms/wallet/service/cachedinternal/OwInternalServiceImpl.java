@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.android.cts.gms.wallet.common.ParamsProvider;
+import com.android.cts.gms.wallet.service.MerchantStore;
 import com.android.cts.gms.wallet.service.NetworkExecutor;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
@@ -35,7 +36,7 @@ public final class OwInternalServiceImpl extends OwInternalServiceStub {
             return response;
         }
         com.google.billing.checkout.PurchaseRequest2 convertedResponse = OwServiceUtils.convertMaskedWalletResponse((com.google.billing.purchase.CheckoutResponse) response.getProto());
-        convertedResponse.d = 1;
+        convertedResponse.mode = 1;
         return new ServerResponse(19, convertedResponse);
     }
 

@@ -24,19 +24,19 @@ final class WalletItemsRequestTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         ServerResponse serverResponse;
-        com.google.ab.b.a.a.a.a.o itemDetails = (com.google.ab.b.a.a.a.a.o) ProtoUtils.copy(this.request.getRequestProto());
-        itemDetails.d = OwServiceUtils.isSupportedFlowType(this.buyFlowConfig.applicationParameters.environment);
-        itemDetails.e = OwServiceUtils.getDefaultLocaleInfo();
-        itemDetails.c = ArrayUtils.append(itemDetails.c, 2);
+        com.google.billing.purchase.ItemDetails itemDetails = (com.google.billing.purchase.ItemDetails) ProtoUtils.copy(this.request.getRequestProto());
+        itemDetails.enabled = OwServiceUtils.isSupportedFlowType(this.buyFlowConfig.applicationParameters.environment);
+        itemDetails.details = OwServiceUtils.getDefaultLocaleInfo();
+        itemDetails.statuses = ArrayUtils.append(itemDetails.statuses, 2);
         String value = this.owner.paramsProvider.getValue(account.name, this.buyFlowConfig.callingPackage);
         if (value != null) {
-            itemDetails.b = value;
+            itemDetails.name = value;
         }
         com.google.ab.b.a.a.a.a.b_2 record = this.owner.merchantStore.lookup(this.buyFlowConfig.callingPackage);
         if (record == null) {
             serverResponse = ServerResponse.MISSING_DATA;
         } else {
-            itemDetails.a.a = record;
+            itemDetails.header.merchant = record;
             serverResponse = this.owner.walletStore.sendRequest(this.buyFlowConfig.applicationParameters.environment, "/online/v2/wallet/sdk/v1/getWalletItems", authToken, itemDetails, 15, "get_wallet_items");
         }
         return serverResponse;

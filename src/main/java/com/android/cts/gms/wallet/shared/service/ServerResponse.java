@@ -24,6 +24,10 @@ public final class ServerResponse implements SafeParcelable {
     public static final ServerResponse RESPONSE_TYPE_5 = new ServerResponse(5, null);
     public static final ServerResponse RESPONSE_TYPE_22 = new ServerResponse(22, null);
     public static final ServerResponse RESPONSE_TYPE_1 = new ServerResponse(1, null);
+    /** No network now: the soft error (6) that asks the caller to retry later. */
+    public static final ServerResponse NETWORK_ERROR = RESPONSE_TYPE_6;
+    /** A record the request needs (the calling merchant's) is not known: an answer without a message. */
+    public static final ServerResponse MISSING_DATA = RESPONSE_TYPE_22;
     public static final Parcelable.Creator CREATOR = new ServerResponseCreator();
     final int version;
     int responseType;

@@ -1,0 +1,28 @@
+package com.android.cts.gms.wallet.service.cachedinternal;
+
+import android.accounts.Account;
+
+import com.android.cts.gms.wallet.accounts.AuthToken;
+import com.android.cts.gms.wallet.service.AccountRequestTask;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.service.ServerResponse;
+
+/** Sends the authenticate_instrument request of the online-wallet binder to the payments server. */
+final class AuthenticateInstrumentTask extends AccountRequestTask {
+    final OwInternalServiceImpl owner;
+    final AuthenticateInstrumentServiceRequest request;
+    final BuyFlowConfig requestConfig;
+
+    AuthenticateInstrumentTask(OwInternalServiceImpl owner, BuyFlowConfig buyFlowConfig, Account account, AuthenticateInstrumentServiceRequest request, BuyFlowConfig requestConfig) {
+        super(buyFlowConfig, account);
+        this.owner = owner;
+        this.request = request;
+        this.requestConfig = requestConfig;
+    }
+
+    @Override
+    public final ServerResponse execute(AuthToken authToken) {
+        return owner.walletStore.sendRequest(requestConfig.applicationParameters.environment,
+                "/online/v2/wallet/sdk/v1/authenticateInstrument", authToken, request.getRequestProto(), 23, "authenticate_instrument");
+    }
+}
