@@ -5,11 +5,15 @@
 // with the addresses it holds; it lists the legal documents it holds for each country, and keeps a
 // profile made with the current documents of the profile's country, refusing one whose address,
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
-// acceptance of one country's current documents (other document ids are unknown ids, 404).
+// acceptance of one country's current documents (other document ids are unknown ids, 404). Its
+// online-wallet getWalletItems answers a request that names its merchant with the addresses it
+// holds, the first one selected (a request without a merchant is refused, 404).
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
+import com.google.billing.purchase.CheckoutResponse;
+import com.google.billing.purchase.ItemDetails;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
 import com.google.checkout.inapp.proto.CheckoutRequest;
@@ -197,6 +201,18 @@ public final class PaymentsServer extends HttpReplacement {
                 addresses.put(address.street, address);
                 Service$CreateAddressPostResponse response = new Service$CreateAddressPostResponse();
                 response.address = address;
+                return MessageNano.toByteArray(response);
+            }
+            case "online/v2/wallet/sdk/v1/getWalletItems": {
+                ItemDetails request = MessageNano.mergeFrom(new ItemDetails(), body);
+                if (request.header == null || request.header.merchant == null) {
+                    return null;
+                }
+                CheckoutResponse response = new CheckoutResponse();
+                response.options = addresses.values().toArray(new Address2[0]);
+                if (response.options.length > 0) {
+                    response.code = response.options[0].street;
+                }
                 return MessageNano.toByteArray(response);
             }
             case "inapp/api/v1/update_address": {

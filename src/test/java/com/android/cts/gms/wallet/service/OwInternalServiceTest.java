@@ -1,0 +1,118 @@
+package com.android.cts.gms.wallet.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.wallet.service.cachedinternal.GetWalletItemsServiceRequest;
+import com.android.cts.gms.wallet.service.cachedinternal.IOwInternalService;
+import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
+import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
+import com.android.cts.gms.wallet.shared.ApplicationParameters;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.service.ServerResponse;
+import com.google.api.client.ClientInfo;
+import com.google.billing.checkout.PurchaseRequest2;
+import com.google.billing.purchase.ItemDetails;
+import com.google.billing.purchase.PlaceDetails;
+import com.google.checkout.inapp.proto.BuyRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The payments service's online-wallet internal binder against the payments server's replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class OwInternalServiceTest {
+    private final Account account = new Account("ada@example.com", "com.google");
+    private IBinder binder;
+
+    @After
+    public void tearDown() {
+        Servers.stop();
+    }
+
+    private IBinder bind(String action) {
+        Context context = RuntimeEnvironment.getApplication();
+        binder = null;
+        context.bindService(new Intent(action).setPackage(context.getPackageName()), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                binder = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        assertNotNull(binder);
+        return binder;
+    }
+
+    private IOwInternalService start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Servers.start();
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager.get(context).setAuthToken(account, OwServiceUtils.getOAuthScope(0), "token-1");
+        Host.serve();
+        return OwInternalServiceStub.asInterface(bind("com.android.cts.gms.wallet.service.ow.IOwInternalService"));
+    }
+
+    private static BuyFlowConfig config(String callingPackage) {
+        return BuyFlowConfig.newBuilder()
+                .setCallingPackage(callingPackage)
+                .setApplicationParameters(ApplicationParameters.newBuilder().setEnvironment(0).parameters)
+                .build();
+    }
+
+    private static GetWalletItemsServiceRequest itemsRequest(Account account) {
+        ItemDetails request = new ItemDetails();
+        request.header = new PlaceDetails();
+        return new GetWalletItemsServiceRequest(account, request, false);
+    }
+
+    /** The wallet items come from the payments server: the address stored there, selected. */
+    @Test
+    public void walletItemsHoldTheServersAddresses() throws Exception {
+        IOwInternalService service = start();
+        BuyRequest address = new BuyRequest();
+        address.billingInfo = new ClientInfo();
+        address.billingInfo.serialNumber = "Ada Lovelace";
+        address.token = "555-0100";
+        IIaServiceStub.asInterface(bind("com.android.cts.gms.wallet.service.ia.IIaService"))
+                .createAddress(config("com.example.merchant"), new CreateAddressRequest(account, address));
+
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        ServerResponse response = service.getWalletItems(config(self), itemsRequest(account));
+
+        assertEquals(19, response.getResponseType());
+        PurchaseRequest2 items = (PurchaseRequest2) response.getProto();
+        assertEquals(1, items.options.length);
+        assertEquals("Ada Lovelace", items.options[0].info.serialNumber);
+        assertTrue(items.options[0].shipping);
+    }
+
+    /** A caller that is not an installed app has no merchant record: the request is not sent. */
+    @Test
+    public void unknownMerchantIsMissingData() throws Exception {
+        IOwInternalService service = start();
+        ServerResponse response = service.getWalletItems(config("com.example.not.installed"), itemsRequest(account));
+        assertEquals(22, response.getResponseType());
+    }
+}
