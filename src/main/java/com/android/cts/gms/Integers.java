@@ -9,6 +9,9 @@ public final class Integers {
     public static final int screen_width = R.integer.games_screen_width;
     public static final int optimal_width = R.integer.games_optimal_width;
 
+    // wallet
+    public static final int expandAnimationDuration = R.integer.wallet_expand_animation_duration;
+
     // smart profile: view tag keys (ids)
     public static final int tag_group = R.id.smart_profile_tag_group;
     public static final int tag_has_icon = R.id.smart_profile_tag_has_icon;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @TargetApi(21)
-public class ExpanderContainer extends WalletScrollView implements ExpansionProgressListener
+public class ExpanderContainer extends WalletScrollView implements AnimationListener
 {
     /**
      * Holds every child registered through addChild, in the order added.
@@ -31,7 +31,7 @@ public class ExpanderContainer extends WalletScrollView implements ExpansionProg
     /**
      * The container is its own progress listener, so animation updates reach onAnimationUpdate.
      */
-    static ExpansionProgressListener getProgressListener(ExpanderContainer container)
+    static AnimationListener getProgressListener(ExpanderContainer container)
     {
         return container;
     }
@@ -55,10 +55,10 @@ public class ExpanderContainer extends WalletScrollView implements ExpansionProg
      * Each child gets its own listener bound to this container, so its expand events can animate
      * here.
      */
-    public final void addChild(ExpandableChild bj1)
+    public final void addChild(AdapterHost bj1)
     {
         children.add(bj1);
-        bj1.setExpandListener(new ChildExpandListener(this, bj1));
+        bj1.setClickListener(new ChildExpandListener(this, bj1));
     }
 
     @Override
