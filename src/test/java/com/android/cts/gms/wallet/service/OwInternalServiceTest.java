@@ -68,6 +68,7 @@ public class OwInternalServiceTest {
     private IOwInternalService start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Servers.start();
+        Servers.PAYMENTS.clear();
         shadowOf(AccountManager.get(context)).addAccount(account);
         AccountManager.get(context).setAuthToken(account, OwServiceUtils.getOAuthScope(0), "token-1");
         Host.serve();
