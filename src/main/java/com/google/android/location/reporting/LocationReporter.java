@@ -7,7 +7,6 @@ import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import com.android.cts.gms.common.util.Clock;
-import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
 import com.google.android.location.reporting.messages.IntPair;
 import com.google.android.location.reporting.messages.LocationReport;
@@ -69,13 +68,7 @@ public final class LocationReporter {
                 .setLongValue(location.getTime())
                 .setFirstFloat(location.getAccuracy())
                 .setFirstInt(versionCode);
-        int stored = 0;
-        for (AccountConfig accountConfig : config.getActiveAccountConfigs()) {
-            if (accountConfig.historyEnabled && store.save(accountConfig, report, "location")) {
-                stored++;
-            }
-        }
-        if (stored > 0) {
+        if (ReportingDispatcher.dispatch(store, config, report, "location") > 0) {
             uploadScheduler.triggerUpload(config, uploadScheduler.buildRequest(location), location,
                     false);
         }

@@ -21,12 +21,12 @@ public final class ReportingDispatcher {
         return metadata;
     }
 
-    /** Stores the metadata once for each active account with history on; returns how many. */
+    /** Stores the item once for each active account with history on; returns how many. */
     public static int dispatch(ReportingDatabase store, ReportingConfig config,
-            ApiMetadata metadata, String label) {
+            Object item, String label) {
         int stored = 0;
         for (AccountConfig accountConfig : config.getActiveAccountConfigs()) {
-            if (accountConfig.historyEnabled && store.save(accountConfig, metadata, label)) {
+            if (accountConfig.historyEnabled && store.save(accountConfig, item, label)) {
                 stored++;
             }
         }

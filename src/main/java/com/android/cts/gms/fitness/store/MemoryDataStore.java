@@ -87,9 +87,7 @@ public class MemoryDataStore implements DataStore2 {
         List<ResultBatch> sets = new ArrayList<>();
         for (Map.Entry<ReportInfo, TimeSpan> read : editor.sources.entrySet()) {
             ResultBatch set = DataPoints.newDataSet(read.getKey());
-            for (StreamStats point : inSpan(read.getKey(), read.getValue())) {
-                DataPoints.addPoint(set, point);
-            }
+            DataPoints.setRecords(set, inSpan(read.getKey(), read.getValue()).toArray(new StreamStats[0]));
             sets.add(set);
         }
         return sets;

@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.PowerManager;
 
@@ -43,7 +42,6 @@ public class DispatchingService extends Service {
     ReportingDatabase reportingHelper;
     ReportingAnalytics configStore;
     AlarmHandler alarmHandler;
-    private HandlerThread thread;
 
     /** Cancels the alarms that start this service. */
     static final class AlarmHandler {
@@ -74,14 +72,6 @@ public class DispatchingService extends Service {
         reportingHelper = new ApiMetadataStore(this, cipher);
         configStore = new ReportingAnalytics();
         alarmHandler = new AlarmHandler(this);
-        thread = new HandlerThread("GCoreUlr-DispatchingService");
-        thread.start();
-    }
-
-    @Override
-    public void onDestroy() {
-        thread.quitSafely();
-        super.onDestroy();
     }
 
     @Override

@@ -10,6 +10,9 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.fitness.internal.StatusCallback;
 import com.android.cts.gms.fitness.logging.FitnessLog;
+import com.google.l.h.a.af;
+import com.google.l.h.a.m;
+import com.google.l.h.a.n;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -59,6 +62,23 @@ public abstract class ServiceHandler {
     public abstract boolean handleMessage(Message msg) throws RemoteException;
 
     /** Tells the client's status callback, if it gave one, the request's status. */
+    /** Replies success when the future ends true, else the refusal (a failure is logged first). */
+    protected static void replyWhenDone(af future, final StatusCallback callback, final Status refused,
+            final String failure) {
+        n.a(future, new m() {
+            @Override
+            public void a(Object value) {
+                reply(callback, Boolean.TRUE.equals(value) ? Status.SUCCESS : refused);
+            }
+
+            @Override
+            public void a(Throwable cause) {
+                FitnessLog.logWarnWithError(cause, failure);
+                reply(callback, refused);
+            }
+        });
+    }
+
     protected static void reply(StatusCallback callback, Status status) {
         if (callback == null) {
             return;
@@ -70,7 +90,9 @@ public abstract class ServiceHandler {
         }
     }
 
-    public abstract void onPackageChanged(String packageName);
+    /** A package changed; the handlers that keep nothing per package ignore it. */
+    public void onPackageChanged(String packageName) {
+    }
 
     public void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
         writer.println("package: " + packageName);

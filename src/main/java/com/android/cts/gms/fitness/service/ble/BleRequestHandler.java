@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.fitness.data.BleDevice;
-import com.android.cts.gms.fitness.data.DataType;
+import com.android.cts.gms.fitness.data.types.Metadata;
 import com.android.cts.gms.fitness.data.convert.BleDeviceFactory;
 import com.android.cts.gms.fitness.data.convert.ScanResultMapper;
 import com.android.cts.gms.fitness.internal.GoogleFitBleApiStub;
@@ -74,10 +74,6 @@ public final class BleRequestHandler extends ServiceHandler {
     }
 
     @Override
-    public void onPackageChanged(String packageName) {
-    }
-
-    @Override
     public boolean handleMessage(Message msg) throws RemoteException {
         try {
             switch (msg.what) {
@@ -137,10 +133,7 @@ public final class BleRequestHandler extends ServiceHandler {
         for (String profile : device.d) {
             services.add(UUID.fromString(profile));
         }
-        List<ReportSection> dataTypes = new ArrayList<>();
-        for (DataType dataType : device.e) {
-            dataTypes.add(dataType.toProto());
-        }
+        List<ReportSection> dataTypes = Metadata.toProtos(device.e);
         DeviceClaim claim = new DeviceClaim();
         claim.address = BleDeviceFactory.create(device.getAddress(), device.getName(), services,
                 dataTypes);

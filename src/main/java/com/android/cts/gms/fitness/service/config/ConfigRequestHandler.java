@@ -51,10 +51,6 @@ public final class ConfigRequestHandler extends ServiceHandler {
     }
 
     @Override
-    public void onPackageChanged(String packageName) {
-    }
-
-    @Override
     public boolean handleMessage(Message msg) throws RemoteException {
         try {
             switch (msg.what) {

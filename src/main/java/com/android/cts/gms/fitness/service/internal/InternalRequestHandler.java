@@ -32,10 +32,6 @@ public final class InternalRequestHandler extends ServiceHandler {
     }
 
     @Override
-    public void onPackageChanged(String packageName) {
-    }
-
-    @Override
     public boolean handleMessage(Message msg) throws RemoteException {
         if (msg.what != 0) {
             return false;

@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.fitness.internal.GoogleFitRecordingApiStub;
 import com.android.cts.gms.fitness.internal.StatusCallback;
-import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.provider.FitnessRegistry;
 import com.android.cts.gms.fitness.request.ListSubscriptionsRequest;
 import com.android.cts.gms.fitness.request.SubscribeRequest;
@@ -16,8 +15,6 @@ import com.android.cts.gms.fitness.request.UnsubscribeRequest;
 import com.android.cts.gms.fitness.result.ListSubscriptionsResult;
 import com.android.cts.gms.fitness.service.RecordingManager;
 import com.android.cts.gms.fitness.service.base.ServiceHandler;
-import com.google.l.h.a.m;
-import com.google.l.h.a.n;
 
 /**
  * Request Handler for the Recording API: subscriptions of the package to its account's sensors,
@@ -52,29 +49,13 @@ public final class RecordingRequestHandler extends ServiceHandler {
     }
 
     @Override
-    public void onPackageChanged(String packageName) {
-    }
-
-    @Override
     public boolean handleMessage(Message msg) throws RemoteException {
         switch (msg.what) {
             case 0: {
                 SubscribeRequest request = (SubscribeRequest) msg.obj;
-                final StatusCallback callback = request.resultCallback;
-                n.a(recordingManager.subscribe(request.subscription, request.callingPackage),
-                        new m() {
-                            @Override
-                            public void a(Object value) {
-                                reply(callback, Boolean.TRUE.equals(value) ? Status.SUCCESS
-                                        : NOT_SUBSCRIBED);
-                            }
-
-                            @Override
-                            public void a(Throwable cause) {
-                                FitnessLog.logWarnWithError(cause, "Subscription failed");
-                                reply(callback, NOT_SUBSCRIBED);
-                            }
-                        });
+                StatusCallback callback = request.resultCallback;
+                replyWhenDone(recordingManager.subscribe(request.subscription, request.callingPackage),
+                        callback, NOT_SUBSCRIBED, "Subscription failed");
                 return true;
             }
             case 1: {

@@ -10,7 +10,6 @@ import com.android.cts.gms.fitness.data.types.DataTypeConverter;
 import com.android.cts.gms.fitness.data.types.Metadata;
 import com.android.cts.gms.fitness.internal.GoogleFitSensorsApiStub;
 import com.android.cts.gms.fitness.internal.StatusCallback;
-import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.provider.FitnessRegistry;
 import com.android.cts.gms.fitness.request.DataSourcesRequest;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
@@ -20,9 +19,6 @@ import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.service.base.ServiceHandler;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
-import com.google.l.h.a.m;
-import com.google.l.h.a.n;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +55,6 @@ public final class SensorsRequestHandler extends ServiceHandler {
     }
 
     @Override
-    public void onPackageChanged(String packageName) {
-    }
-
-    @Override
     public boolean handleMessage(Message msg) throws RemoteException {
         switch (msg.what) {
             case 0: {
@@ -78,20 +70,8 @@ public final class SensorsRequestHandler extends ServiceHandler {
             }
             case 1: {
                 SensorRegistrationRequest request = (SensorRegistrationRequest) msg.obj;
-                final StatusCallback callback = request.statusCallback;
-                af registered = sensors.register(request);
-                n.a(registered, new m() {
-                    @Override
-                    public void a(Object value) {
-                        reply(callback, Boolean.TRUE.equals(value) ? Status.SUCCESS : NOT_REGISTERED);
-                    }
-
-                    @Override
-                    public void a(Throwable error) {
-                        FitnessLog.logWarnWithError(error, "Registration failed");
-                        reply(callback, NOT_REGISTERED);
-                    }
-                });
+                StatusCallback callback = request.statusCallback;
+                replyWhenDone(sensors.register(request), callback, NOT_REGISTERED, "Registration failed");
                 return true;
             }
             case 2: {

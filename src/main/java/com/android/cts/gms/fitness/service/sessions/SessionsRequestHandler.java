@@ -81,10 +81,6 @@ public final class SessionsRequestHandler extends ServiceHandler {
         this.store = FitnessRegistry.fromContext(this.context).getStore(this.packageName);
     }
 
-    @Override
-    public void onPackageChanged(String packageName) {
-    }
-
     /** The session as stored: the calling package's where it names no application. */
     private static Record toRecord(Session session, String packageName) {
         Record record = SessionConverter.toProtos(Collections.singletonList(session)).get(0);
