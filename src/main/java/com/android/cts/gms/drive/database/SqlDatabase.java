@@ -198,8 +198,11 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             return null;
         }
         EntryRecord2 entry = (EntryRecord2) found.get(0);
+        if (entry.data.trashed && !includeTrashed) {
+            return null;
+        }
         loadCustomProperties(entry);
-        return entry.data.trashed && !includeTrashed ? null : entry;
+        return entry;
     }
 
     /** The account's entries whose resource id is in ids; null entries are not resource ids. */

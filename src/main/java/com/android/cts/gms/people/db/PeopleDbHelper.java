@@ -172,8 +172,12 @@ public class PeopleDbHelper {
     /** Whether each circle is stored for the account's owner (its page's). */
     public boolean hasAllCircles(String accountName, String pageGaiaId, String[] circleIds) {
         long ownerId = getOwnerId(accountName, pageGaiaId);
+        return ownerId >= 0 && hasAllCircles(ownerId, circleIds);
+    }
+
+    private boolean hasAllCircles(long ownerId, String[] circleIds) {
         for (String circleId : circleIds) {
-            if (ownerId < 0 || DatabaseUtils.queryNumEntries(getDatabase(), "circles",
+            if (DatabaseUtils.queryNumEntries(getDatabase(), "circles",
                     "owner_id=? AND circle_id=?", new String[]{String.valueOf(ownerId), circleId}) == 0) {
                 return false;
             }
@@ -198,7 +202,7 @@ public class PeopleDbHelper {
                 new String[]{owner, qualifiedId}) == 0) {
             return 2;
         }
-        if (!hasAllCircles(accountName, pageGaiaId, addedCircleIds.toArray(new String[0]))) {
+        if (!hasAllCircles(ownerId, addedCircleIds.toArray(new String[0]))) {
             return 3;
         }
         db.beginTransaction();

@@ -1,12 +1,12 @@
 package com.android.cts.gms.plus.service.v1whitelisted;
 
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.server.ApiRequestConfig;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.plus.service.v1whitelisted.models.CircleEntity;
+import com.android.cts.gms.plus.service.v2whitelisted.CirclesApi;
 import com.android.volley.ac;
 
 import org.json.JSONException;
@@ -24,12 +24,12 @@ public class LegacyCirclesApi {
 
     /** A value encoded to stand as one segment (or query value) of a URL. */
     public static String encode(String value) {
-        return Uri.encode(value);
+        return CirclesApi.encode(value);
     }
 
     /** The URL with the query parameter added; the value is already encoded. */
     public static String appendQueryParam(String url, String name, String encodedValue) {
-        return url + (url.indexOf('?') < 0 ? "?" : "&") + name + "=" + encodedValue;
+        return CirclesApi.appendQueryParam(url, name, encodedValue);
     }
 
     /**

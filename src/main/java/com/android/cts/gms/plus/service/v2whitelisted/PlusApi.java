@@ -1,6 +1,5 @@
 package com.android.cts.gms.plus.service.v2whitelisted;
 
-import android.net.Uri;
 
 import com.android.cts.gms.auth.SyncException;
 import com.android.cts.gms.common.server.ApiRequestConfig;
@@ -21,12 +20,12 @@ public class PlusApi {
 
     /** A value encoded to stand as one segment (or query value) of a URL. */
     public static String encode(String value) {
-        return Uri.encode(value);
+        return CirclesApi.encode(value);
     }
 
     /** The URL with the query parameter added; the value is already encoded. */
     public static String appendQueryParam(String url, String name, String encodedValue) {
-        return url + (url.indexOf('?') < 0 ? "?" : "&") + name + "=" + encodedValue;
+        return CirclesApi.appendQueryParam(url, name, encodedValue);
     }
 
     /**
