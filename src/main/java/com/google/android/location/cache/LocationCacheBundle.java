@@ -13,6 +13,10 @@ public final class LocationCacheBundle {
   public final FileCache cellModel;
   public final WifiModelParser towerModel;
   private final TowerModelParser version;
+  /** Level selectors by cluster id, as the indoor model's level-selector replies give them. */
+  public FileTemporalCache levelSelectorCache;
+  /** Level models by level id, as the indoor model's level replies give them. */
+  public FileTemporalCache levelCache;
 
   /**
    * A new cache bundle for the given model structures.

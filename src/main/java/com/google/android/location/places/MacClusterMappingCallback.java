@@ -6,11 +6,12 @@ import com.google.android.location.cache.LocationCacheBundle;
 import com.google.android.location.proto.BatchRequest;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util.LogUtil;
-import com.google.j2me.common.io.protocol.ProtoMessage;
+import com.google.android.location.util.log.Log2;
 import com.google.network.protocol.Request;
 import com.google.network.protocol.Response;
 import com.google.network.protocol.ResponseListener;
 import com.google.protobuf.nano.MessageNano;
+import com.google.s.a.b.b.a_2;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -37,19 +38,19 @@ final class MacClusterMappingCallback implements ResponseListener {
         }
         BatchRequest response = PlacesRequestHandler.parseResponse(httpResponse);
         try {
-            ProtoMessage protoResponse = new ProtoMessage(ProtoFieldSpecs.fieldSpec46).mergeFrom(MessageNano.toByteArray(response));
+            a_2 protoResponse = new a_2(ProtoFieldSpecs.fieldSpec46).mergeFrom(MessageNano.toByteArray(response));
             LocationCacheBundle cacheBundle = this.outer.cacheBundle;
             // Entries use the timestamp captured when the request was made.
             long when = this.timestamp;
             if (LocationCacheBundle.isValidResponse(protoResponse)) {
                 for (int j = 0; j < protoResponse.repeatedCount(2); j++) {
-                    ProtoMessage subMsg = protoResponse.getRepeated(2, j).getMessage(6);
+                    a_2 subMsg = protoResponse.getRepeated(2, j).getMessage(6);
                     if (subMsg != null) {
                         // If a MAC appears in several clusters in one reply, the last cluster read
                         // wins, since later puts overwrite earlier ones.
                         Map macToClusterMapping = new HashMap();
                         for (int k = 0; k < subMsg.repeatedCount(1); k++) {
-                            ProtoMessage clusterMsg = subMsg.getRepeated(1, k);
+                            a_2 clusterMsg = subMsg.getRepeated(1, k);
                             String clusterId = clusterMsg.getString(1);
                             for (int i = 0; i < clusterMsg.repeatedCount(2); i++) {
                                 macToClusterMapping.put(clusterMsg.getString(2, i), clusterId);

@@ -16,14 +16,18 @@ import com.google.android.location.places.callback.PlaceLikelihoodCallback;
 import com.google.android.location.places.callback.StatusCallback;
 import com.google.android.location.places.results.PlaceEstimateCallback;
 import com.google.android.location.platform.Clock;
+import com.google.android.location.proto.BatchRequest;
 import com.google.android.location.proto.LocationReport;
 import com.google.android.location.proto.LocationReport4;
 import com.google.android.location.proto.Pair2;
 import com.google.android.location.proto.ScanSummary;
 import com.google.android.location.util.LogUtil;
+import com.google.network.protocol.Response;
 import com.google.network.protocol.ResponseListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -172,6 +176,27 @@ public final class PlacesRequestHandler {
                         PlaceLikelihoodEntity.create(place, 1.0f)));
             }
         });
+    }
+
+    /**
+     * The batch reply that a MASF response carries; an unreadable one is logged and read as an
+     * empty reply (which no caller takes as valid).
+     */
+    static BatchRequest parseResponse(Response response) {
+        try {
+            InputStream in = response.getInputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return BatchRequest.parseFrom(bytes.toByteArray());
+        } catch (IOException e) {
+            if (Log.isLoggable("Places", 6)) {
+                LogUtil.error("Places", "Unreadable MASF response.", e);
+            }
+            return new BatchRequest();
+        }
     }
 
     /** The places statuses that tell of the caller's quota or key (the 9000s). */

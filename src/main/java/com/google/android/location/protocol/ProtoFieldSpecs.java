@@ -14,6 +14,14 @@ public final class ProtoFieldSpecs {
   public static final Metadata fieldSpec33 = new Metadata();
   /** A cached statistics entry: key (1), statistics (2), stored time (3), last-used time (4). */
   public static final Metadata fieldSpec132 = new Metadata();
+  /** A cluster's MAC addresses: cluster id (1), MAC addresses (2). */
+  public static final Metadata clusterMacsType = new Metadata();
+  /** An indoor model reply's payload: MAC-to-cluster mappings (1), model cluster (2), level model (3). */
+  public static final Metadata modelPayloadType = new Metadata();
+  /** One reply of a batch: status (1), payload (6). */
+  public static final Metadata modelReplyType = new Metadata();
+  /** The indoor model batch reply: status (1), replies (2). */
+  public static final Metadata fieldSpec46 = new Metadata();
   /** The server-defined client parameters. */
   public static final Metadata clientParamsType = new Metadata();
 
@@ -23,6 +31,11 @@ public final class ProtoFieldSpecs {
     platformRequestType.add(539, 6, gpwleRequestType);
     fieldSpec33.add(533, 1, null);
     fieldSpec132.add(537, 1, null).add(539, 2, fieldSpec33).add(531, 3, null).add(531, 4, null);
+    clusterMacsType.add(537, 1, null).add(1049, 2, null);
+    modelPayloadType.add(1051, 1, clusterMacsType).add(539, 2, new Metadata())
+        .add(539, 3, new Metadata());
+    modelReplyType.add(533, 1, null).add(539, 6, modelPayloadType);
+    fieldSpec46.add(533, 1, null).add(1051, 2, modelReplyType);
     clientParamsType.add(533, 1, null)
         .add(533, 50, null).add(533, 51, null).add(533, 52, null).add(533, 53, null)
         .add(533, 54, null).add(533, 55, null).add(533, 56, null).add(530, 57, null)

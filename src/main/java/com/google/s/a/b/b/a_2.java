@@ -37,4 +37,9 @@ public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     public a_2 d(int tag, int index) {
         return getMessage(tag, index);
     }
+
+    /** The index-th value of a repeated string field (getRepeatedString). */
+    public String getString(int tag, int index) {
+        return getRepeatedString(tag, index);
+    }
 }
