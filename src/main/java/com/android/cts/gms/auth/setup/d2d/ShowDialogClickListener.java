@@ -15,7 +15,7 @@ final class ShowDialogClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        this.activity.dialogFragment = new ServiceBinderLink();
+        this.activity.dialogFragment = new TargetBootstrapFragment();
         this.activity.getFragmentManager().beginTransaction().add(this.activity.dialogFragment, "dialog").commit();
     }
 }
