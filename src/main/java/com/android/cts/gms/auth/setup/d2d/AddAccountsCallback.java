@@ -26,11 +26,11 @@ final class AddAccountsCallback implements ResultCallback
     public final void onResult(final Object o) {
         final TargetActivity targetActivity = (TargetActivity)o;
         final Intent intent = TargetAddAccountsActivity.createIntent(targetActivity, this.accounts, this.accountType, this.authTokenType);
-        intent.putExtras(this.activity.getSessionExtras());
+        intent.putExtras(this.activity.getSavedExtras());
         TargetActivity.prepareIntent(this.activity, intent);
-        targetActivity.pending.set(false);
+        targetActivity.logSent.set(false);
         targetActivity.startActivity(intent);
         targetActivity.finish();
-        targetActivity.controller.start();
+        targetActivity.wizardUtil.a();
     }
 }

@@ -64,6 +64,18 @@ public class TargetActivity extends D2dActivity {
         return intent;
     }
 
+    /**
+     * Makes the intent of the flow's next step answer whoever started this screen, which finishes
+     * as the step starts: through the same controller when there is one.
+     */
+    static void prepareIntent(TargetActivity activity, Intent intent) {
+        if (activity.controller != null) {
+            wrapIntent(intent, activity.controller, activity.requestId);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        }
+    }
+
     @Override
     public void a() {
         onBackPressed();

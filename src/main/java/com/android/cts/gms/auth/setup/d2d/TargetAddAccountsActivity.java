@@ -1,0 +1,33 @@
+package com.android.cts.gms.auth.setup.d2d;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * The new device's step after the bootstrap: it is handed the accounts the old device sent (one
+ * bundle each), their account type and auth token type. Only its intent is written; the screen
+ * that adds the accounts is not in the first commit.
+ */
+public class TargetAddAccountsActivity extends D2dActivity {
+
+    /** The intent of this step for the accounts received. */
+    public static Intent createIntent(Context context, ArrayList accounts, String accountType,
+            String authTokenType) {
+        return new Intent(context, TargetAddAccountsActivity.class)
+                .putParcelableArrayListExtra("accounts", accounts)
+                .putExtra("accountType", accountType)
+                .putExtra("authTokenType", authTokenType);
+    }
+
+    @Override
+    public void a() {
+        onBackPressed();
+    }
+
+    @Override
+    public void b() {
+        finishSetup();
+    }
+}
