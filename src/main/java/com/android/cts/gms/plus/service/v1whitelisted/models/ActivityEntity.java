@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 /** A plus server model read and written as a safe parcel; the safe-parcel layout is in ActivityEntityCreator. */
-public class ActivityEntity implements Parcelable {
+public class ActivityEntity implements Parcelable, Activity2 {
     public static final ActivityEntityCreator CREATOR = new ActivityEntityCreator();
 
     public final Set presentFields;
@@ -38,6 +38,27 @@ public class ActivityEntity implements Parcelable {
 
     public ActivityEntity(Set presentFields, AclEntity acl, String title, String content, ActivityEntity.ObjectEntity object, String url, String published, String updated, String verb, String annotation) {
         this(presentFields, 1, acl, title, content, object, url, published, updated, verb, annotation);
+    }
+
+    /** The layout (ActivityEntityCreator, ids 1 to 25) carries no id, so an activity built from it has none. */
+    public String getId() {
+        return null;
+    }
+
+    public ActivityObject getObject() {
+        return object;
+    }
+
+    public String getVerb() {
+        return verb;
+    }
+
+    public Object freeze() {
+        return this;
+    }
+
+    public boolean isDataValid() {
+        return true;
     }
 
     @Override
