@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.bitmaps;
 
 import android.content.SharedPreferences;
 
-import com.google.maps.api.android.lib6.fetch.Request;
-import com.google.maps.api.android.lib6.fetch.RequestListener;
+import com.google.maps.api.android.lib6.net.Request;
+import com.google.maps.api.android.lib6.net.RequestListener;
 
 /**
  * Records the time of the most recent completed fetch in shared preferences.
@@ -24,11 +24,11 @@ public final class FetchTimestampListener implements RequestListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onActive() {
     }
 
     @Override
-    public final void onRequestSent(Request request) {
+    public final void onRequestFailed(Request request) {
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class FetchTimestampListener implements RequestListener {
     }
 
     @Override
-    public final void onError(int i, boolean z, String str) {
+    public final void onNetworkError(int i, boolean z, String str) {
     }
 
     @Override
-    public final void onStop() {
+    public final void onIdle() {
     }
 }
