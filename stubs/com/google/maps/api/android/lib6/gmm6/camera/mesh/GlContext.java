@@ -5,6 +5,7 @@ package com.google.maps.api.android.lib6.gmm6.camera.mesh;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.IntBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayDeque;
 import java.util.concurrent.ConcurrentHashMap;
@@ -90,6 +91,7 @@ public class GlContext {
     private static final int BYTES = 256 * 1024;
     private ByteBuffer bytes;
     private ShortBuffer shorts;
+    private IntBuffer ints;
 
     public ByteBuffer getByteBuffer() {
       if (bytes == null) {
@@ -105,6 +107,14 @@ public class GlContext {
       }
       shorts.clear();
       return shorts;
+    }
+
+    public IntBuffer getIntBuffer() {
+      if (ints == null) {
+        ints = ByteBuffer.allocateDirect(BYTES).order(ByteOrder.nativeOrder()).asIntBuffer();
+      }
+      ints.clear();
+      return ints;
     }
   }
 }

@@ -3,8 +3,14 @@ package com.google.maps.api.android.lib6.gmm6.buffers;
 import static org.junit.Assert.assertEquals;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
+import java.nio.IntBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 
@@ -55,6 +61,39 @@ public class PagedBuffersTest {
     assertEquals(0x66778855, bigEndian(buffer, 400));
     assertEquals(0x66778855, bigEndian(buffer, 4096));
     assertEquals(0x66778855, bigEndian(buffer, 5996));
+  }
+
+  @Test
+  public void pagedFixedPointPositionsComeOutWholeAndInOrder() {
+    n positions = new n(100);
+    for (int i = 0; i < 50; i++) {
+      positions.a(i, -i / 2f, 0.5f);
+    }
+    // 1500 ints no longer fit one heap array: the 150 written move into pages.
+    positions.a(500);
+    for (int i = 50; i < 500; i++) {
+      // Divided by the scale 2: the same 16.16 values as the floats above.
+      positions.a(new Point2(2 * i, -i, 1), 2);
+    }
+    assertEquals(500, positions.b());
+    IntBuffer[] drawn = new IntBuffer[1];
+    GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+        new Class<?>[] {GL10.class}, (proxy, method, args) -> {
+          if (method.getName().equals("glVertexPointer")) {
+            drawn[0] = (IntBuffer) args[3];
+          }
+          return null;
+        });
+
+    positions.d(new GlContext(gl));
+    IntBuffer buffer = drawn[0];
+    assertEquals(1500, buffer.limit());
+    assertEquals(6000, positions.c());
+    for (int i = 0; i < 500; i++) {
+      assertEquals(i << 16, buffer.get(3 * i));
+      assertEquals(-i << 15, buffer.get(3 * i + 1));
+      assertEquals(1 << 15, buffer.get(3 * i + 2));
+    }
   }
 
   private static int bigEndian(ByteBuffer buffer, int at) {

@@ -5,11 +5,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
-import com.google.maps.api.android.lib6.gmm6.e.f_2;
-import com.google.maps.api.android.lib6.gmm6.camera.mesh.h_2;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.paging.PagedIntArray;
 
 /**
- * Vertex buffer of x,y,z triples in 16.16 fixed point, in a plain array or in a pooled f_2 once
+ * Vertex buffer of x,y,z triples in 16.16 fixed point, in a plain array or in a pooled PagedIntArray once
  * large.
  */
 public class n implements o {
@@ -19,7 +20,7 @@ public class n implements o {
      */
     int[] b;
     protected int a = 0;
-    protected f_2 g;
+    protected PagedIntArray g;
     private boolean h;
     IntBuffer e;
     int d;
@@ -49,11 +50,11 @@ public class n implements o {
             if (intCapacity < 1024 || this.h) {
                 this.b = new int[intCapacity];
             } else {
-                this.g = new f_2(intCapacity);
+                this.g = new PagedIntArray(intCapacity);
                 a();
             }
         } else if (this.g != null) {
-            this.g.a();
+            this.g.reset();
             a();
         }
         this.d = 0;
@@ -65,9 +66,9 @@ public class n implements o {
      */
     protected final void a() {
         if (this.g != null) {
-            this.g.b(this.f);
-            this.b = (int[]) this.g.c;
-            this.f = this.g.d;
+            this.g.nextPage(this.f);
+            this.b = (int[]) this.g.page;
+            this.f = this.g.pageOffset;
         }
     }
 
@@ -96,29 +97,29 @@ public class n implements o {
                     System.arraycopy(this.b, 0, newCoords, 0, this.f);
                     this.b = newCoords;
                 } else {
-                    this.g = new f_2(intCapacity);
+                    this.g = new PagedIntArray(intCapacity);
                     // Moving to g copies the f ints already written into its first chunk.
-                    this.g.a(this.b, this.f);
-                    this.b = (int[]) this.g.c;
-                    this.f = this.g.d;
+                    this.g.load(this.b, this.f);
+                    this.b = (int[]) this.g.page;
+                    this.f = this.g.pageOffset;
                 }
             } else {
-                this.g.c(intCapacity);
+                this.g.grow(intCapacity);
             }
             this.c = newCapacity;
         }
     }
 
     @Override
-    public void a(com.google.maps.api.android.lib6.gmm6.l.h_2 point, int scale) {
+    public void a(Point2 point, int scale) {
         this.d++;
         int[] coords = this.b;
         int index = this.f;
         // Dividing by scale gives 16.16 fixed point; the long shift avoids overflow before the
         // divide. A point coordinate of 3 with scale 2 stores 98304, i.e. 1.5.
-        int x = (int) (((long) point.a << 16) / scale);
-        int y = (int) (((long) point.b << 16) / scale);
-        int z = (int) (((long) point.c << 16) / scale);
+        int x = (int) (((long) point.x << 16) / scale);
+        int y = (int) (((long) point.y << 16) / scale);
+        int z = (int) (((long) point.z << 16) / scale);
         coords[index] = x;
         coords[index + 1] = y;
         coords[index + 2] = z;
@@ -128,7 +129,7 @@ public class n implements o {
         }
     }
 
-    public void a(h_2 glContext) {
+    public void a(GlContext glContext) {
         // Releases GL resources first, then empties the data so the object can be refilled.
         b(glContext);
         e();
@@ -140,21 +141,21 @@ public class n implements o {
     }
 
     @Override
-    public final void b(com.google.maps.api.android.lib6.gmm6.l.h_2 point, int scale) {
+    public final void b(Point2 point, int scale) {
         a(point, scale);
     }
 
-    public void b(h_2 glContext) {
+    public void b(GlContext glContext) {
     }
 
     public final int c() {
         return this.a;
     }
 
-    public final void c(h_2 glContext) {
+    public final void c(GlContext glContext) {
         b(glContext);
         if (this.g != null) {
-            this.g.c();
+            this.g.free();
             this.g = null;
         }
         this.b = null;
@@ -163,7 +164,7 @@ public class n implements o {
     public int d() {
         int size = 32;
         if (this.g != null) {
-            size = 32 + (this.g.b() * 4);
+            size = 32 + (this.g.getAllocatedSize() * 4);
         } else if (this.b != null) {
             size = 32 + (this.b.length * 4) + 16;
         }
@@ -171,7 +172,7 @@ public class n implements o {
         return this.e != null ? size + (this.e.capacity() * 4) : size;
     }
 
-    public void d(h_2 glContext) {
+    public void d(GlContext glContext) {
         // Only buffer creation is synchronized; the pointer call happens outside the lock.
         synchronized (this) {
             if (this.e == null) {
@@ -180,13 +181,13 @@ public class n implements o {
         }
         this.a = this.e.limit() * 4;
         // 5132 = GL_FIXED
-        glContext.a.glVertexPointer(3, 5132, 0, this.e);
+        glContext.gl.glVertexPointer(3, 5132, 0, this.e);
     }
 
-    protected void e(h_2 glContext) {
+    protected void e(GlContext glContext) {
         // Three ints per vertex.
         int limit = this.d * 3;
-        ByteBuffer byteBuffer = glContext.c.a(limit * 4);
+        ByteBuffer byteBuffer = glContext.byteBufferPool.obtain(limit * 4);
         // GL reads the data in native byte order, so the buffer must use it.
         byteBuffer.order(ByteOrder.nativeOrder());
         this.e = byteBuffer.asIntBuffer();
@@ -194,8 +195,8 @@ public class n implements o {
             this.e.put(this.b, 0, limit);
         } else {
             a();
-            this.g.a(this.e);
-            this.g.c();
+            this.g.copyTo(this.e);
+            this.g.free();
             this.g = null;
         }
         ((Buffer) this.e).position(0);

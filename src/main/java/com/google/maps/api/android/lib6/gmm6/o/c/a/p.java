@@ -4,11 +4,11 @@ import java.nio.Buffer;
 
 import javax.microedition.khronos.opengles.GL11;
 
-import com.google.maps.api.android.lib6.gmm6.platform.b_2;
-import com.google.maps.api.android.lib6.gmm6.camera.mesh.h_2;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.platform.BufferConfig;
 
 /**
- * Vertex buffer that uploads to a vertex buffer object when the context's g flag is set.
+ * Vertex buffer that uploads to a vertex buffer object when the context's useVbo flag is set.
  */
 public class p extends n {
     private volatile long i = -1;
@@ -23,31 +23,31 @@ public class p extends n {
     }
 
     @Override
-    public void a(h_2 glContext) {
+    public void a(GlContext glContext) {
         super.a(glContext);
         this.h[0] = 0;
     }
 
     @Override
-    public final void b(h_2 glContext) {
+    public final void b(GlContext glContext) {
         if (this.h[0] != 0) {
-            h_2 owner = h_2.a(this.i);
+            GlContext owner = GlContext.fromId(this.i);
             // Buffer names are owned by the context that made them, so only that context deletes
             // one.
             if (owner == glContext && owner != null) {
-                ((GL11) owner.a).glDeleteBuffers(1, this.h, 0);
+                ((GL11) owner.gl).glDeleteBuffers(1, this.h, 0);
             }
             this.h[0] = 0;
             this.a = 0;
         }
-        this.i = h_2.a(glContext);
+        this.i = GlContext.idOf(glContext);
     }
 
     @Override
     public final int d() {
         int size = 56;
         if (this.g != null) {
-            size = 56 + (this.g.b() * 4);
+            size = 56 + (this.g.getAllocatedSize() * 4);
         } else if (this.b != null) {
             size = 56 + (this.b.length * 4) + 16;
         }
@@ -55,13 +55,13 @@ public class p extends n {
     }
 
     @Override
-    public final void d(h_2 glContext) {
-        this.i = h_2.a(glContext);
-        if (!glContext.g) {
+    public final void d(GlContext glContext) {
+        this.i = GlContext.idOf(glContext);
+        if (!glContext.useVbo) {
             super.d(glContext);
             return;
         }
-        GL11 gl = (GL11) glContext.a;
+        GL11 gl = (GL11) glContext.gl;
         if (this.h[0] == 0) {
             if (this.e == null) {
                 e(glContext);
@@ -85,22 +85,22 @@ public class p extends n {
     }
 
     @Override
-    protected final void e(h_2 glContext) {
-        if (glContext.g) {
+    protected final void e(GlContext glContext) {
+        if (glContext.useVbo) {
             int limit = this.d * 3;
-            this.e = glContext.B.c();
+            this.e = glContext.vboBuffers.getIntBuffer();
             if (this.g == null) {
                 this.e.put(this.b, 0, limit);
             } else {
                 a();
-                this.g.a(this.e);
+                this.g.copyTo(this.e);
             }
             ((Buffer) this.e).limit(limit);
             ((Buffer) this.e).position(0);
-            // Source arrays are kept only when b_2.a is set, so the data can be uploaded again.
-            if (!b_2.a) {
+            // Source arrays are kept only when BufferConfig.keepData is set, so the data can be uploaded again.
+            if (!BufferConfig.keepData) {
                 if (this.g != null) {
-                    this.g.c();
+                    this.g.free();
                     this.g = null;
                 }
                 this.b = null;

@@ -1,6 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.o.c.a;
 
-import com.google.maps.api.android.lib6.gmm6.camera.mesh.h_2;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * Fixed four-vertex position buffer over a caller-supplied array; every mutator throws.
@@ -21,12 +22,12 @@ public final class q extends p {
     }
 
     @Override
-    public final void a(com.google.maps.api.android.lib6.gmm6.l.h_2 point, int scale) {
+    public final void a(Point2 point, int scale) {
         throw new UnsupportedOperationException("Immutable");
     }
 
     @Override
-    public final void a(h_2 glContext) {
+    public final void a(GlContext glContext) {
         throw new UnsupportedOperationException("Immutable");
     }
 }
