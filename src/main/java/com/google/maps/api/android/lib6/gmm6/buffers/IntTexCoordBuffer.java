@@ -19,13 +19,13 @@ public class IntTexCoordBuffer implements TexCoordWriter {
   protected PagedIntArray nativeArray;
 
   private boolean heapOnly;
-  int capacity;
-  int[] data;
+  protected int capacity;
+  protected int[] data;
   protected final int glType;
   protected final int componentBytes;
-  int position;
-  int count;
-  Buffer buffer;
+  protected int position;
+  protected int count;
+  protected Buffer buffer;
   protected final int scale;
   protected int size = 0;
 

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 import org.junit.Test;
 
@@ -94,6 +98,60 @@ public class PagedBuffersTest {
       assertEquals(-i << 15, buffer.get(3 * i + 1));
       assertEquals(1 << 15, buffer.get(3 * i + 2));
     }
+  }
+
+  @Test
+  public void texCoordsUploadOnceToABufferObjectThatOnlyItsOwnContextDeletes() {
+    k coords = new k(100);
+    // 1200 pairs run past the first page of 1024 ints.
+    coords.setStride(1200);
+    for (int i = 0; i < 1200; i++) {
+      coords.putIntTexCoord(i, -i);
+    }
+    List<String> calls = new ArrayList<>();
+    int[] uploaded = new int[2400];
+    GL11 gl = (GL11) Proxy.newProxyInstance(GL11.class.getClassLoader(),
+        new Class<?>[] {GL11.class}, (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "glGenBuffers":
+              ((int[]) args[1])[(Integer) args[2]] = 7;
+              break;
+            case "glBufferData":
+              IntBuffer data = (IntBuffer) args[2];
+              data.get(uploaded, 0, data.remaining());
+              calls.add("data " + args[1]);
+              break;
+            case "glTexCoordPointer":
+              calls.add("pointer " + args[3]);
+              break;
+            case "glDeleteBuffers":
+              calls.add("delete " + ((int[]) args[1])[0]);
+              break;
+            default:
+          }
+          return null;
+        });
+    GlContext context = new GlContext(gl);
+    context.useVbo = true;
+
+    coords.draw(context, 3);
+    coords.bind(context);
+    // Uploaded once, four bytes an int; drawing from pair 3 starts 24 bytes in.
+    assertEquals(List.of("data 9600", "pointer 24", "pointer 0"), calls);
+    for (int i = 0; i < 1200; i++) {
+      assertEquals(i, uploaded[2 * i]);
+      assertEquals(-i, uploaded[2 * i + 1]);
+    }
+    coords.unbind(context);
+    assertEquals("delete 7", calls.get(3));
+
+    k other = new k(4);
+    other.putIntTexCoord(1, 2);
+    other.bind(context);
+    // Another context only forgets the name: the buffer may be an unrelated one there.
+    other.unbind(new GlContext(gl));
+    assertEquals(List.of("data 9600", "pointer 24", "pointer 0", "delete 7", "data 8", "pointer 0"),
+        calls);
   }
 
   private static int bigEndian(ByteBuffer buffer, int at) {

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.o.c.a;
 
-import com.google.maps.api.android.lib6.gmm6.camera.mesh.h_2;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 
 /**
  * Fixed four-coordinate texture buffer over a caller-supplied array; every mutator throws.
@@ -8,30 +8,30 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.h_2;
 public final class l extends k {
     public l(int[] buffer) {
         super(4, (byte) 0);
-        this.b = buffer;
-        this.c = 4;
-        this.d = this.c;
-        // i holds the number of ints already written, two per coordinate.
-        this.i = this.d * 2;
+        this.data = buffer;
+        this.capacity = 4;
+        this.count = this.capacity;
+        // position holds the number of ints already written, two per coordinate.
+        this.position = this.count * 2;
     }
 
     @Override
-    public final void a(float u, float v) {
+    public final void putTexCoord(float u, float v) {
         throw new UnsupportedOperationException("Immutable");
     }
 
     @Override
-    public final void a(int u, int v) {
+    public final void putIntTexCoord(int u, int v) {
         throw new UnsupportedOperationException("Immutable");
     }
 
     @Override
-    public final void a(h_2 glContext) {
+    public final void release(GlContext glContext) {
         throw new UnsupportedOperationException("Immutable");
     }
 
     @Override
-    public final void a(int[] coords, int start, int count) {
+    public final void putRange(int[] coords, int start, int count) {
         throw new UnsupportedOperationException("Immutable");
     }
 }
