@@ -205,7 +205,7 @@ public final class PaymentsServer extends HttpReplacement {
             }
             case "online/v2/wallet/sdk/v1/getWalletItems": {
                 ItemDetails request = MessageNano.mergeFrom(new ItemDetails(), body);
-                if (request.header == null || request.header.merchant == null) {
+                if (request.header == null || request.header.a == null) {
                     return null;
                 }
                 CheckoutResponse response = new CheckoutResponse();

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public final class InAppSessionRequest extends MessageNano
 {
-  public PlaceDetails header = null;
+  public com.google.ab.b.a.a.a.a.u header = null;
   public String sessionId = "";
   public String token = "";
   public String locale = "";
@@ -176,7 +176,7 @@ public final class InAppSessionRequest extends MessageNano
           return this;
         case 10:
           if (this.header == null) {
-            this.header = new PlaceDetails();
+            this.header = new com.google.ab.b.a.a.a.a.u();
           }
           input.readMessage(this.header);
           break;

@@ -11,7 +11,7 @@ import com.google.protobuf.nano.WireFormatNano;
  * enum to an empty array, so writeTo only skips fields that still hold those defaults.
  */
 public final class ItemDetails extends MessageNano {
-    public PlaceDetails header = null;
+    public com.google.ab.b.a.a.a.a.u header = null;
     public String name = "";
     public int[] statuses = WireFormatNano.EMPTY_INT_ARRAY;
     public boolean enabled = false;
@@ -44,7 +44,7 @@ public final class ItemDetails extends MessageNano {
                     // A second occurrence of field 1 merges into the existing header instead of
                     // replacing it.
                     if (this.header == null) {
-                        this.header = new PlaceDetails();
+                        this.header = new com.google.ab.b.a.a.a.a.u();
                     }
                     input.readMessage(this.header);
                     continue;

@@ -35,7 +35,7 @@ import com.google.checkout.inapp.proto.ShoppingCart;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.billing.purchase.ContactDetails;
-import com.google.billing.purchase.PlaceDetails;
+import com.google.ab.b.a.a.a.a.u;
 import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.SyncRequest;
 import com.google.protobuf.nano.MessageNano;
@@ -51,7 +51,7 @@ import java.util.Set;
  * the LRU map runs as one step.
  */
 public final class ServerResponseCache {
-    public static final Class instrumentEntryClass = PlaceDetails.class;
+    public static final Class instrumentEntryClass = u.class;
     public static final Class addressClass = ProductReference.class;
     public static final Class shippingClass = IntCodeList.class;
     public static final Class profileClass = PaymentInfo.class;

@@ -27,7 +27,7 @@ import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.billing.purchase.ItemDetails;
-import com.google.billing.purchase.PlaceDetails;
+import com.google.ab.b.a.a.a.a.u;
 import com.google.checkout.inapp.proto.BuyRequest;
 
 import org.junit.After;
@@ -84,7 +84,7 @@ public class OwInternalServiceTest {
 
     private static GetWalletItemsServiceRequest itemsRequest(Account account) {
         ItemDetails request = new ItemDetails();
-        request.header = new PlaceDetails();
+        request.header = new u();
         return new GetWalletItemsServiceRequest(account, request, false);
     }
 

@@ -40,7 +40,7 @@ public final class AuthenticateInstrumentServiceRequest implements Parcelable {
     }
 
     /** The request message, read back from its bytes. */
-    public com.google.ab.b.a.a.a.a.c_2 getRequestProto() {
+    public com.google.ab.b.a.a.a.a.c_2 getRequest() {
         try {
             return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.ab.b.a.a.a.a.c_2(), requestBytes);
         } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {

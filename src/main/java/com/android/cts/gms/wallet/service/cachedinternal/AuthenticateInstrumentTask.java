@@ -23,6 +23,6 @@ final class AuthenticateInstrumentTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         return owner.walletStore.sendRequest(requestConfig.applicationParameters.environment,
-                "/online/v2/wallet/sdk/v1/authenticateInstrument", authToken, request.getRequestProto(), 23, "authenticate_instrument");
+                "/online/v2/wallet/sdk/v1/authenticateInstrument", authToken, request.getRequest(), 23, "authenticate_instrument");
     }
 }

@@ -23,6 +23,6 @@ final class CreateWalletObjectsTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         return owner.walletStore.sendRequest(requestConfig.applicationParameters.environment,
-                "/online/v2/wallet/sdk/v1/createWalletObjects", authToken, request.getRequestProto(), 20, "create_wallet_objects");
+                "/online/v2/wallet/sdk/v1/createWalletObjects", authToken, request.getRequest(), 20, "create_wallet_objects");
     }
 }

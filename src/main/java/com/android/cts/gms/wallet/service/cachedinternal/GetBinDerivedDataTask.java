@@ -23,6 +23,6 @@ final class GetBinDerivedDataTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         return owner.walletStore.sendRequest(requestConfig.applicationParameters.environment,
-                "/online/v2/wallet/sdk/v1/getBinDerivedData", authToken, request.getRequestProto(), 18, "get_bin_derived_data");
+                "/online/v2/wallet/sdk/v1/getBinDerivedData", authToken, request.getRequest(), 18, "get_bin_derived_data");
     }
 }

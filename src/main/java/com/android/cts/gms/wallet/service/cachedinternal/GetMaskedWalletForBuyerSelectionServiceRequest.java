@@ -47,7 +47,7 @@ public final class GetMaskedWalletForBuyerSelectionServiceRequest implements Par
     }
 
     /** The request message, read back from its bytes. */
-    public com.google.billing.purchase.InAppSessionRequest getRequestProto() {
+    public com.google.billing.purchase.InAppSessionRequest getRequest() {
         try {
             return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.billing.purchase.InAppSessionRequest(), requestBytes);
         } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {

@@ -41,7 +41,7 @@ public final class GetWalletItemsServiceRequest implements Parcelable {
     }
 
     /** The request message, read back from its bytes. */
-    public com.google.billing.purchase.ItemDetails getRequestProto() {
+    public com.google.billing.purchase.ItemDetails getRequest() {
         try {
             return com.google.protobuf.nano.MessageNano.mergeFrom(new com.google.billing.purchase.ItemDetails(), requestBytes);
         } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {

@@ -60,7 +60,7 @@ public final class OwInternalServiceImpl extends OwInternalServiceStub {
         // Random 48-bit identifier paired with its bit length.
         Pair pair = Pair.create(Long.valueOf(ByteBuffer.wrap(randomBytes).getLong() & 0xffffffffffffL), Integer.valueOf(48));
         ApplicationParameters applicationParameters = buyFlowConfig.applicationParameters;
-        com.google.ab.b.a.a.a.a.i_2 requestProto = getFullWalletForBuyerSelectionServiceRequest.getRequestProto();
+        com.google.ab.b.a.a.a.a.i_2 requestProto = getFullWalletForBuyerSelectionServiceRequest.getRequest();
         return new FullWalletResponse(((Long) pair.first).longValue(), this.networkClient.execute(new FullWalletRequestTask(this, getFullWalletForBuyerSelectionServiceRequest.account, requestProto, record, applicationParameters, callingPackage, pair)));
     }
 

@@ -24,7 +24,7 @@ final class WalletItemsRequestTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         ServerResponse serverResponse;
-        com.google.billing.purchase.ItemDetails itemDetails = (com.google.billing.purchase.ItemDetails) ProtoUtils.copy(this.request.getRequestProto());
+        com.google.billing.purchase.ItemDetails itemDetails = (com.google.billing.purchase.ItemDetails) ProtoUtils.copy(this.request.getRequest());
         itemDetails.enabled = OwServiceUtils.isSupportedFlowType(this.buyFlowConfig.applicationParameters.environment);
         itemDetails.details = OwServiceUtils.getDefaultLocaleInfo();
         itemDetails.statuses = ArrayUtils.append(itemDetails.statuses, 2);
@@ -36,7 +36,7 @@ final class WalletItemsRequestTask extends AccountRequestTask {
         if (record == null) {
             serverResponse = ServerResponse.MISSING_DATA;
         } else {
-            itemDetails.header.merchant = record;
+            itemDetails.header.a = record;
             serverResponse = this.owner.walletStore.sendRequest(this.buyFlowConfig.applicationParameters.environment, "/online/v2/wallet/sdk/v1/getWalletItems", authToken, itemDetails, 15, "get_wallet_items");
         }
         return serverResponse;
