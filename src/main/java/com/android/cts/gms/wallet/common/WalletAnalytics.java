@@ -38,6 +38,11 @@ public final class WalletAnalytics {
     }
 
     /** A screen shown: category the flow, action "screen_view", label the screen. */
+    /** An event of a buy flow, under the flow's name. */
+    public static void logFlowEvent(AnalyticsHelper helper, String flowName, String action) {
+        trackEvent(helper, flowName, action, null, null);
+    }
+
     public static void logScreenView(AnalyticsHelper helper, String category, String screenName) {
         logEvent(helper.context, category, "screen_view", screenName, 0L);
     }

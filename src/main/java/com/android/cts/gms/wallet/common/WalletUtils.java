@@ -252,6 +252,38 @@ public final class WalletUtils {
         return null;
     }
 
+    /** The address whose id (its second field) is the given one, or null. */
+    public static com.google.checkout.inapp.proto.detail.Address2 findAddressById(
+            com.google.checkout.inapp.proto.detail.Address2[] addresses, String id) {
+        for (com.google.checkout.inapp.proto.detail.Address2 address : addresses) {
+            if (id.equals(address.street)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The lines that name a selected instrument in a masked wallet: its title when it has one,
+     * then its last digits; with withTitle false only the digits.
+     */
+    public static String[] getDisplayNames(android.content.Context context,
+            com.google.checkout.inapp.proto.ItemSpec instrument, boolean withTitle) {
+        if (withTitle && !android.text.TextUtils.isEmpty(instrument.title)) {
+            return new String[] {instrument.title, getDescription(instrument)};
+        }
+        return new String[] {getDescription(instrument)};
+    }
+
+    /** The instrument's id and the text that names it. */
+    public static com.google.messaging.pair.KeyValue toInstrumentInfo(
+            com.google.checkout.inapp.proto.ItemSpec instrument) {
+        com.google.messaging.pair.KeyValue info = new com.google.messaging.pair.KeyValue();
+        info.a = instrument.id;
+        info.b = getDescription(instrument);
+        return info;
+    }
+
     /** A copy of the instrument with its status (priority) set to 2. */
     public static com.google.checkout.inapp.proto.ItemSpec copyWithStatusTwo(
             com.google.checkout.inapp.proto.ItemSpec instrument) {

@@ -7,11 +7,16 @@ import android.provider.Settings;
 
 import com.android.cts.gms.http.GoogleHttpClient;
 import com.android.cts.gms.wallet.cache.InstrumentCache;
+import com.android.cts.gms.wallet.cache.MerchantCache;
+import com.android.cts.gms.wallet.cache.PreAuthCache;
 import com.android.cts.gms.wallet.common.ParamsProvider;
 import com.android.cts.gms.wallet.common.network.HttpClient;
+import com.android.cts.gms.wallet.service.cachedinternal.CachedOwInternalService;
+import com.android.cts.gms.wallet.service.cachedinternal.Detail;
 import com.android.cts.gms.wallet.service.cachedinternal.ErrorHandlingOwService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceImpl;
 import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
+import com.android.cts.gms.wallet.service.cachedinternal.TransactionContextStorage;
 import com.android.cts.gms.wallet.service.cachedinternal.WalletStore;
 import com.android.cts.gms.wallet.service.inapp.CachingBuyFlowService;
 import com.android.cts.gms.wallet.service.inapp.CheckedBuyFlowService;
@@ -23,7 +28,8 @@ import com.android.cts.gms.wallet.service.inapp.SafeBuyFlowService;
 /**
  * The wallet's payments service: it hosts the in-app payments binder (IIaService, the network
  * mode of the buy flow) that NetworkPaymentServiceConnection binds, over the payments server.
- * The binder is NetworkIaService behind the response cache (CachingBuyFlowService), the caller
+ * The OW binder is OwInternalServiceImpl behind CachedOwInternalService (the same response cache)
+ * and ErrorHandlingOwService. The in-app binder is NetworkIaService behind the response cache (CachingBuyFlowService), the caller
  * check (CheckedBuyFlowService) and the crash guard (SafeBuyFlowService).
  */
 public final class PaymentService extends Service implements ParamsProvider {
@@ -39,10 +45,15 @@ public final class PaymentService extends Service implements ParamsProvider {
                 new GoogleHttpClient(this, "GoogleWallet", false).getConnectionFactory());
         NetworkIaService networkService =
                 new NetworkIaService(this, new InAppServerConnection(this, httpClient, this));
+        ServerResponseCache responseCache = new ServerResponseCache();
+        InstrumentCache instrumentCache = new InstrumentCache(this);
+        MerchantStore merchantStore = new MerchantStore(this);
         iaService = new SafeBuyFlowService(this, new CheckedBuyFlowService(
-                new CachingBuyFlowService(networkService, new ServerResponseCache(), new InstrumentCache(this))));
-        owService = new ErrorHandlingOwService(this, new OwInternalServiceImpl(this,
-                new WalletStore(httpClient), new MerchantStore(this), this));
+                new CachingBuyFlowService(networkService, responseCache, instrumentCache)));
+        owService = new ErrorHandlingOwService(this, new CachedOwInternalService(this,
+                new OwInternalServiceImpl(this, new WalletStore(httpClient), merchantStore, this),
+                responseCache, instrumentCache, new PreAuthCache(this), new MerchantCache(this),
+                merchantStore, new TransactionContextStorage(this), new Detail()));
     }
 
     @Override

@@ -405,6 +405,21 @@ public final class ServerResponseCache {
      * Returns null on a miss or when the cached message is not one of the four known types. A hit
      * through get also moves the entry to most recently used.
      */
+    /**
+     * An instrument's authentication changes what the server holds for it: the wallet items cached
+     * for the session (whatever the account) are dropped, so the next call asks the server again.
+     */
+    public final synchronized void applyAuthenticateResponse(String sessionId, MessageNano request,
+            MessageNano response) {
+        for (Iterator iter = new ArrayList(entries.keySet()).iterator(); iter.hasNext();) {
+            String entryKey = (String) iter.next();
+            String prefix = entryKey.substring(0, entryKey.indexOf(":"));
+            if (prefix.endsWith("\n" + sessionId)) {
+                removeEntries(prefix, instrumentEntryClass);
+            }
+        }
+    }
+
     public final synchronized ServerResponse getResponse(String key, MessageNano request) {
         String requestKey = ProtoDescriber.describeProto(key, request);
         MessageNano message = (MessageNano) entries.get(requestKey);

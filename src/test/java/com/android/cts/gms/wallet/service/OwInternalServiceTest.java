@@ -109,6 +109,25 @@ public class OwInternalServiceTest {
         assertTrue(items.options[0].shipping);
     }
 
+    /** A second call for the same request is answered from the response cache, not the server. */
+    @Test
+    public void walletItemsAreAnsweredFromTheResponseCache() throws Exception {
+        IOwInternalService service = start();
+        BuyRequest address = new BuyRequest();
+        address.billingInfo = new ClientInfo();
+        address.billingInfo.serialNumber = "Ada Lovelace";
+        IIaServiceStub.asInterface(bind("com.android.cts.gms.wallet.service.ia.IIaService"))
+                .createAddress(config("com.example.merchant"), new CreateAddressRequest(account, address));
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        service.getWalletItems(config(self), itemsRequest(account));
+
+        Servers.PAYMENTS.clear();
+        ServerResponse cached = service.getWalletItems(config(self), itemsRequest(account));
+
+        assertEquals(19, cached.getResponseType());
+        assertEquals("Ada Lovelace", ((PurchaseRequest2) cached.getProto()).options[0].info.serialNumber);
+    }
+
     /** A caller that is not an installed app has no merchant record: the request is not sent. */
     @Test
     public void unknownMerchantIsMissingData() throws Exception {

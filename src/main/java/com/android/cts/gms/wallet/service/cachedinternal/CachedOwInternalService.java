@@ -21,6 +21,7 @@ import com.android.cts.gms.wallet.common.ContextRecords;
 import com.android.cts.gms.wallet.common.ProtoMapper;
 import com.android.cts.gms.wallet.common.WalletAnalytics;
 import com.android.cts.gms.wallet.common.WalletUtils;
+import com.android.cts.gms.wallet.service.MerchantStore;
 import com.android.cts.gms.wallet.service.ServerResponseCache;
 import com.android.cts.gms.wallet.service.SignatureUtils;
 import com.android.cts.gms.wallet.settings.WalletBalanceFlags;
@@ -66,7 +67,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             GetWalletItemsServiceRequest request) throws RemoteException {
         // The wire request doubles as part of the cache lookup, so a stored response is returned
         // only for the same account, session and request.
-        com.google.ab.b.a.a.a.a.u wireLocation = request.getRequest().a;
+        com.google.ab.b.a.a.a.a.u wireLocation = request.getRequest().header;
         String cacheKey = ServerResponseCache.buildKey(request.account, config.sessionId);
         ServerResponse response = walletStore.getResponse(cacheKey, wireLocation);
         // Only a miss in the response cache goes on to the persistent cache or the delegate; a hit
@@ -74,28 +75,28 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
         if (response == null) {
             int playerId = config.applicationParameters.environment;
             PreAuthResult preAuthResult = requestCache
-                    .getPreAuth(playerId, request.account, config.getCallingPackage());
+                    .getPreAuth(playerId, request.account, config.callingPackage);
             // Computed before either path so that both the persistent-cache answer and the
             // delegate answer can have field k forced off when verification fails.
             boolean sendTransactionData = preAuthResult.verifySignature(context, config.callingPackage);
-            MerchantCacheEntry merchantState = settingsCache.load(playerId, config.getCallingPackage());
+            MerchantCacheEntry merchantState = settingsCache.load(playerId, config.callingPackage);
             // The persistent cache is consulted only when the request opts in; otherwise the call
             // goes straight to the delegate.
             if (request.usePersistentCache) {
-                com.google.billing.checkout.LineItemsRequest cachedRequest = persistentCache.load(request.account,
+                com.google.billing.checkout.LineItemsRequest cachedRequest = persistentCache.getCachedProfile(request.account,
                         playerId);
                 if (cachedRequest != null) {
                     com.google.billing.checkout.PurchaseRequest2 purchaseRequest =
                             new com.google.billing.checkout.PurchaseRequest2();
-                    purchaseRequest.d = 2;
+                    purchaseRequest.mode = 2;
                     // Only instruments that pass instrumentFilter (field d equal to 0) are copied
                     // into the synthesized response.
-                    purchaseRequest.b = (com.google.checkout.inapp.proto.ItemSpec[]) ArrayUtils.select(
-                            cachedRequest.a, ArrayUtils.match(cachedRequest.a, instrumentFilter));
-                    int offerCount = cachedRequest.b.length;
-                    purchaseRequest.c = new com.google.checkout.inapp.proto.detail.Address2[offerCount];
+                    purchaseRequest.items = (com.google.checkout.inapp.proto.ItemSpec[]) ArrayUtils.select(
+                            cachedRequest.lineItems, ArrayUtils.match(cachedRequest.lineItems, instrumentFilter));
+                    int offerCount = cachedRequest.offers.length;
+                    purchaseRequest.options = new com.google.checkout.inapp.proto.detail.Address2[offerCount];
                     for (int i = 0; i < offerCount; i++) {
-                        com.google.checkout.inapp.proto.detail.Address2 offer = cachedRequest.b[i];
+                        com.google.checkout.inapp.proto.detail.Address2 offer = cachedRequest.offers[i];
                         com.google.ab.b.a.a.a.a.x[] currentState = wireLocation.n_3;
                         // An address flagged by g stays flagged only if its a.a field
                         // case-insensitively matches field a of some entry in the request's n_3
@@ -104,7 +105,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         if (offer.archived) {
                             boolean hasPayload = false;
                             if (offer.info != null) {
-                                String payload = offer.info.a;
+                                String payload = offer.info.appId;
                                 int currentStateIndex = 0;
                                 while (true) {
                                     // An empty n_3 list means no match, so every flagged address
@@ -125,17 +126,17 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                                 offer.types = ArrayUtils.appendInt(offer.types, 2);
                             }
                         }
-                        purchaseRequest.c[i] = offer;
+                        purchaseRequest.options[i] = offer;
                     }
                     com.google.billing.purchase.CheckoutResponse responseSettings = new com.google.billing.purchase.CheckoutResponse();
                     // A value on the request takes precedence over the stored merchant value; if
                     // both are empty, h is left unset.
                     if (!TextUtils.isEmpty(wireLocation.d)) {
-                        responseSettings.h = wireLocation.d;
+                        responseSettings.label = wireLocation.d;
                     } else if (!TextUtils.isEmpty(merchantState.value)) {
-                        responseSettings.h = merchantState.value;
+                        responseSettings.label = merchantState.value;
                     }
-                    responseSettings.i = merchantState.enabled;
+                    responseSettings.active = merchantState.enabled;
                     // Section l is built only when pre-auth entries exist. It has one extra slot
                     // for the context record, which comes first when the stored locale is the
                     // sentinel "dont_send_loyalty_wob_id" and last otherwise. For example, with 2
@@ -144,32 +145,32 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         boolean dontSendWobId = ObjectUtils
                                 .equal(preAuthResult.locale, "dont_send_loyalty_wob_id");
                         int sectionIndex = 0;
-                        responseSettings.l = new com.google.messaging.pair.Record[preAuthResult.entries.length + 1];
+                        responseSettings.sections = new com.google.messaging.pair.Record[preAuthResult.entries.length + 1];
                         if (dontSendWobId) {
-                            responseSettings.l[sectionIndex] = ContextRecords.create(context);
+                            responseSettings.sections[sectionIndex] = ContextRecords.create(context);
                             sectionIndex++;
                         }
                         for (com.google.messaging.pair.Record section : preAuthResult.entries) {
-                            responseSettings.l[sectionIndex] = section;
+                            responseSettings.sections[sectionIndex] = section;
                             sectionIndex++;
                         }
                         if (!dontSendWobId) {
-                            responseSettings.l[sectionIndex] = ContextRecords.create(context);
+                            responseSettings.sections[sectionIndex] = ContextRecords.create(context);
                         }
                     }
                     // Notify-on-change is carried over unless request field j is set, in which
                     // case the flag allowedWithBillingAgreement decides.
-                    responseSettings.o = merchantState.notifyOnChange && (!wireLocation.j
+                    responseSettings.hidden = merchantState.notifyOnChange && (!wireLocation.j
                             || (Boolean) WalletBalanceFlags.allowedWithBillingAgreement.get());
-                    responseSettings.n_3 = cachedRequest.c;
-                    responseSettings.j =
+                    responseSettings.metadata = cachedRequest.merchant;
+                    responseSettings.verified =
                             merchantState.autoRefresh && !wireLocation.j;
-                    responseSettings.k = sendTransactionData;
-                    purchaseRequest.a = responseSettings;
+                    responseSettings.removable = sendTransactionData;
+                    purchaseRequest.header = responseSettings;
                     WalletAnalytics.logEvent(context, "wallet_items_cache", "cache_hit",
                             "persistent_cache", 0L);
                     WalletAnalytics.logFlowEvent(
-                            AnalyticsHelper.forConfig(context, config), config.flowName,
+                            AnalyticsHelper.getTracker(context, config), config.flowName,
                             "wallet_items_persistent_cache_hit");
                     // Response type 19 marks a wallet-items answer built from the persistent
                     // cache; the delegate is not called on this path.
@@ -187,37 +188,37 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             if (responseRequest instanceof com.google.billing.checkout.PurchaseRequest2) {
                 com.google.billing.checkout.PurchaseRequest2 checkoutResponse =
                         (com.google.billing.checkout.PurchaseRequest2) responseRequest;
-                com.google.billing.purchase.CheckoutResponse checkoutSettings = checkoutResponse.a;
+                com.google.billing.purchase.CheckoutResponse checkoutSettings = checkoutResponse.header;
                 // Field k can only be turned off here, never on, so a failed signature check
                 // overrides the server.
-                checkoutSettings.k = checkoutSettings.k && sendTransactionData;
+                checkoutSettings.removable = checkoutSettings.removable && sendTransactionData;
                 OwServiceUtils.cacheMaskedWallet(persistentCache, request.account,
                         playerId, checkoutResponse, wireLocation.g,
                         wireLocation.h, wireLocation.i);
-                OwServiceUtils.updateCachedState(settingsCache, config.getCallingPackage(),
+                OwServiceUtils.updateCachedState(settingsCache, config.callingPackage,
                         playerId, checkoutResponse, merchantState);
                 if (wireLocation.k) {
                     OwServiceUtils.updateLoyaltyCache(requestCache, request.account,
-                            config.getCallingPackage(), playerId, checkoutResponse, preAuthResult);
+                            config.callingPackage, playerId, checkoutResponse, preAuthResult);
                 }
                 // The same ordering rule as on the cache path: the context record is placed first
                 // for the sentinel locale and appended last otherwise. This happens only when the
                 // server returned at least one section.
-                if (checkoutSettings.l.length > 0) {
+                if (checkoutSettings.sections.length > 0) {
                     boolean dontSendWobId = ObjectUtils
                             .equal(preAuthResult.locale, "dont_send_loyalty_wob_id");
                     if (dontSendWobId) {
-                        com.google.messaging.pair.Record[] sections = checkoutSettings.l;
-                        checkoutSettings.l = new com.google.messaging.pair.Record[sections.length + 1];
-                        checkoutSettings.l[0] = ContextRecords.create(context);
+                        com.google.messaging.pair.Record[] sections = checkoutSettings.sections;
+                        checkoutSettings.sections = new com.google.messaging.pair.Record[sections.length + 1];
+                        checkoutSettings.sections[0] = ContextRecords.create(context);
                         int sectionIndex = 1;
                         for (com.google.messaging.pair.Record section : sections) {
-                            checkoutSettings.l[sectionIndex] = section;
+                            checkoutSettings.sections[sectionIndex] = section;
                             sectionIndex++;
                         }
                     } else {
-                        checkoutSettings.l =
-                                (com.google.messaging.pair.Record[]) ArrayUtils.append(checkoutSettings.l,
+                        checkoutSettings.sections =
+                                (com.google.messaging.pair.Record[]) ArrayUtils.append(checkoutSettings.sections,
                                         ContextRecords.create(
                                                 context));
                     }
@@ -232,23 +233,23 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             BuyFlowConfig config, GetMaskedWalletForBuyerSelectionServiceRequest request)
             throws RemoteException {
         MessageNano responseRequest;
-        com.google.ab.b.a.a.a.a.k internalRequest = request.getRequest();
-        com.google.ab.b.a.a.a.a.u wireLocation = internalRequest.a;
+        com.google.billing.purchase.InAppSessionRequest internalRequest = request.getRequest();
+        com.google.ab.b.a.a.a.a.u wireLocation = internalRequest.header;
         String cacheKey = ServerResponseCache.buildKey(request.account,
                 config.sessionId);
-        boolean enableRollup = internalRequest.i;
-        boolean skipInstruments = internalRequest.h.length > 0;
+        boolean enableRollup = internalRequest.flagged;
+        boolean skipInstruments = internalRequest.tags.length > 0;
         ServerResponse response = walletStore.getResponse(cacheKey, wireLocation);
         // The cached wallet items can answer this call only for a plain selection: no rollup, no
         // entries in h, neither g nor f set, and a cached response present.
-        if (!enableRollup && !skipInstruments && internalRequest.g == null &&
-                internalRequest.f == null && response != null) {
+        if (!enableRollup && !skipInstruments && internalRequest.order == null &&
+                internalRequest.address == null && response != null) {
             // The cast assumes the cached proto for this key is always a wallet-items response.
             com.google.billing.checkout.PurchaseRequest2 checkout =
                     (com.google.billing.checkout.PurchaseRequest2) response.getProto();
             com.google.checkout.inapp.proto.ItemSpec selectedInstrument = WalletUtils
-                    .findInstrumentById(checkout.b,
-                            internalRequest.c);
+                    .findInstrumentById(checkout.items,
+                            internalRequest.token);
             // An instrument or address id that is missing from the cached items gives
             // RESPONSE_TYPE_1 rather than a fallback to the delegate.
             if (selectedInstrument == null) {
@@ -257,9 +258,9 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 return ServerResponse.RESPONSE_TYPE_1;
             }
             com.google.checkout.inapp.proto.detail.Address2 selectedAddress = null;
-            if (!TextUtils.isEmpty(internalRequest.d)) {
-                selectedAddress = WalletUtils.findAddressById(checkout.c,
-                        internalRequest.d);
+            if (!TextUtils.isEmpty(internalRequest.locale)) {
+                selectedAddress = WalletUtils.findAddressById(checkout.options,
+                        internalRequest.locale);
                 if (selectedAddress == null) {
                     Log.e("CachedOwInternalService",
                             "Could not find selected address in cached wallet items.");
@@ -272,128 +273,128 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             } else {
                 com.google.billing.purchase.ItemDetails2 productShippingDetails = new com.google.billing.purchase.ItemDetails2();
                 if (selectedInstrument.amount != null) {
-                    productShippingDetails.h = selectedInstrument.amount;
+                    productShippingDetails.price = selectedInstrument.amount;
                 }
                 if (!TextUtils.isEmpty(selectedInstrument.title)) {
-                    productShippingDetails.a = selectedInstrument.title;
+                    productShippingDetails.title = selectedInstrument.title;
                 }
                 if (!TextUtils.isEmpty(selectedInstrument.code)) {
-                    productShippingDetails.d = selectedInstrument.code;
+                    productShippingDetails.description = selectedInstrument.code;
                 }
                 if (!TextUtils.isEmpty(selectedInstrument.id)) {
-                    productShippingDetails.j = selectedInstrument.id;
+                    productShippingDetails.displayName = selectedInstrument.id;
                 }
                 if (!TextUtils.isEmpty(selectedInstrument.note)) {
-                    productShippingDetails.k = selectedInstrument.note;
+                    productShippingDetails.url = selectedInstrument.note;
                 }
                 // The initial value of i comes from h. Each entry in g then overwrites it, so the
                 // last entry in g wins, and any unlisted code gives 7.
                 switch (selectedInstrument.mode) {
                     case 1:
-                        productShippingDetails.i = 2;
+                        productShippingDetails.category = 2;
                         break;
                     case 2:
-                        productShippingDetails.i = 3;
+                        productShippingDetails.category = 3;
                         break;
                     case 3:
-                        productShippingDetails.i = 7;
+                        productShippingDetails.category = 7;
                         break;
                 }
                 int offersCount = selectedInstrument.categories.length;
                 for (int offerIndex = 0; offerIndex < offersCount; offerIndex++) {
                     switch (selectedInstrument.categories[offerIndex]) {
                         case 1:
-                            productShippingDetails.i = 7;
+                            productShippingDetails.category = 7;
                             break;
                         case 2:
-                            productShippingDetails.i = 5;
+                            productShippingDetails.category = 5;
                             break;
                         case 3:
-                            productShippingDetails.i = 7;
+                            productShippingDetails.category = 7;
                             break;
                         case 4:
-                            productShippingDetails.i = 4;
+                            productShippingDetails.category = 4;
                             break;
                         case 6:
-                            productShippingDetails.i = 4;
+                            productShippingDetails.category = 4;
                             break;
                         default:
-                            productShippingDetails.i = 7;
+                            productShippingDetails.category = 7;
                             break;
                     }
                 }
                 // Codes 0 through 7 map to themselves, 27 maps to 8, and anything else maps to 0.
                 switch (selectedInstrument.kind) {
                     case 0:
-                        productShippingDetails.b = 0;
+                        productShippingDetails.type = 0;
                         break;
                     case 1:
-                        productShippingDetails.b = 1;
+                        productShippingDetails.type = 1;
                         break;
                     case 2:
-                        productShippingDetails.b = 2;
+                        productShippingDetails.type = 2;
                         break;
                     case 3:
-                        productShippingDetails.b = 3;
+                        productShippingDetails.type = 3;
                         break;
                     case 4:
-                        productShippingDetails.b = 4;
+                        productShippingDetails.type = 4;
                         break;
                     case 5:
-                        productShippingDetails.b = 5;
+                        productShippingDetails.type = 5;
                         break;
                     case 6:
-                        productShippingDetails.b = 6;
+                        productShippingDetails.type = 6;
                         break;
                     case 7:
-                        productShippingDetails.b = 7;
+                        productShippingDetails.type = 7;
                         break;
                     case 27:
-                        productShippingDetails.b = 8;
+                        productShippingDetails.type = 8;
                         break;
                     default:
-                        productShippingDetails.b = 0;
+                        productShippingDetails.type = 0;
                         break;
                 }
                 switch (selectedInstrument.step) {
                     case 1:
-                        productShippingDetails.l = 1;
+                        productShippingDetails.status = 1;
                         break;
                     case 2:
-                        productShippingDetails.l = 2;
+                        productShippingDetails.status = 2;
                         break;
                     case 3:
-                        productShippingDetails.l = 3;
+                        productShippingDetails.status = 3;
                         break;
                     default:
-                        productShippingDetails.l = 0;
+                        productShippingDetails.status = 0;
                         break;
                 }
                 shipping = productShippingDetails;
             }
             com.google.billing.purchase.PurchaseRequest2 paymentDetails = new com.google.billing.purchase.PurchaseRequest2();
-            paymentDetails.a = wireLocation.b;
-            paymentDetails.e = shipping;
-            paymentDetails.b = WalletUtils
+            paymentDetails.productId = wireLocation.b;
+            paymentDetails.shippingDetails = shipping;
+            paymentDetails.skus = WalletUtils
                     .getDisplayNames(context, selectedInstrument,
-                            internalRequest.e);
-            paymentDetails.c = new com.google.messaging.pair.KeyValue[]{
+                            internalRequest.sandbox);
+            paymentDetails.lineItems = new com.google.messaging.pair.KeyValue[]{
                     WalletUtils.toInstrumentInfo(selectedInstrument)
             };
-            com.google.billing.purchase.CheckoutResponse checkoutSettings = checkout.a;
-            if (checkoutSettings.l.length > 0) {
-                paymentDetails.f = checkoutSettings.l;
+            com.google.billing.purchase.CheckoutResponse checkoutSettings = checkout.header;
+            if (checkoutSettings.sections.length > 0) {
+                paymentDetails.options = checkoutSettings.sections;
             }
-            if (checkoutSettings.m.length > 0) {
-                paymentDetails.g = checkoutSettings.m;
+            if (checkoutSettings.flags.length > 0) {
+                paymentDetails.tags = checkoutSettings.flags;
             }
             if (selectedAddress != null) {
-                paymentDetails.d = selectedAddress;
+                paymentDetails.billingInfo = selectedAddress;
             }
-            com.google.ab.b.a.a.a.a.l tokenizeRequest = new com.google.ab.b.a.a.a.a.l();
+            com.google.billing.purchase.SyncRequest tokenizeRequest = new com.google.billing.purchase.SyncRequest();
             responseRequest = tokenizeRequest;
-            tokenizeRequest.b = paymentDetails;
-            tokenizeRequest.e = internalRequest.e;
+            tokenizeRequest.location = paymentDetails;
+            tokenizeRequest.fullSync = internalRequest.sandbox;
             // Response type 14 marks a masked-wallet answer built from the cached wallet items.
             response = new ServerResponse(14, responseRequest);
         } else {
@@ -403,47 +404,47 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             // locally from the cache is not stored again.
             walletStore.applyResponse(cacheKey, internalRequest, responseRequest);
         }
-        if (responseRequest instanceof com.google.ab.b.a.a.a.a.l) {
-            com.google.ab.b.a.a.a.a.l tokenizeRequest = (com.google.ab.b.a.a.a.a.l) responseRequest;
-            com.google.billing.purchase.PurchaseRequest2 selectedInstruments = tokenizeRequest.b;
+        if (responseRequest instanceof com.google.billing.purchase.SyncRequest) {
+            com.google.billing.purchase.SyncRequest tokenizeRequest = (com.google.billing.purchase.SyncRequest) responseRequest;
+            com.google.billing.purchase.PurchaseRequest2 selectedInstruments = tokenizeRequest.location;
             int playerId = config.applicationParameters.environment;
             // Transaction context and pre-auth state are recorded only when an instrument is
             // selected and field a of the response is empty.
-            if (selectedInstruments != null && selectedInstruments.e !=
-                    null && tokenizeRequest.a.length == 0) {
-                String sessionId = selectedInstruments.a;
+            if (selectedInstruments != null && selectedInstruments.shippingDetails !=
+                    null && tokenizeRequest.supportedTypes.length == 0) {
+                String sessionId = selectedInstruments.productId;
                 TransactionContext sessionDetails = sessionStore.load(sessionId);
                 // A session with no stored context counts as not in test mode.
                 boolean testMode = sessionDetails != null ? sessionDetails.testMode : false;
-                String payload = selectedInstruments.e.j;
-                boolean enabled = tokenizeRequest.e;
+                String payload = selectedInstruments.shippingDetails.displayName;
+                boolean enabled = tokenizeRequest.fullSync;
                 String value;
-                if (selectedInstruments.d != null) {
-                    value = selectedInstruments.d.b;
+                if (selectedInstruments.billingInfo != null) {
+                    value = selectedInstruments.billingInfo.street;
                 } else {
                     value = null;
                 }
-                com.google.ab.a.a.a.d_2 trackingData = TransactionContextStorage
+                com.google.billing.checkout.ItemDetails trackingData = TransactionContextStorage
                         .buildInstrumentInfo(wireLocation.c, sessionId,
                                 config.sessionId, enabled);
                 TransactionContext transactionContext = new TransactionContext(payload,
                         value, request.account,
-                        request.getRequest().a,
-                        config.applicationParameters.clientId, internalRequest.i,
-                        internalRequest.h, testMode || internalRequest.f != null,
+                        request.getRequest().header,
+                        config.applicationParameters.allowAccountSelection, internalRequest.flagged,
+                        internalRequest.tags, testMode || internalRequest.address != null,
                         false, trackingData);
                 sessionStore.save(sessionId, transactionContext);
                 // When f is set, the selected instrument is saved to the persistent cache flagged
                 // with f = true. The address is also saved only when g is set.
-                if (internalRequest.f != null) {
+                if (internalRequest.address != null) {
                     com.google.checkout.inapp.proto.ItemSpec protoProduct =
-                            ProtoMapper.toProto(selectedInstruments.e);
+                            ProtoMapper.toProto(selectedInstruments.shippingDetails);
                     protoProduct.active = true;
                     com.google.billing.checkout.LineItemsRequest cachedRequest = new com.google.billing.checkout.LineItemsRequest();
-                    cachedRequest.a = new com.google.checkout.inapp.proto.ItemSpec[]{protoProduct};
-                    if (internalRequest.g != null) {
-                        cachedRequest.b = (com.google.checkout.inapp.proto.detail.Address2[]) ArrayUtils.append(
-                                cachedRequest.b, selectedInstruments.d);
+                    cachedRequest.lineItems = new com.google.checkout.inapp.proto.ItemSpec[]{protoProduct};
+                    if (internalRequest.order != null) {
+                        cachedRequest.offers = (com.google.checkout.inapp.proto.detail.Address2[]) ArrayUtils.append(
+                                cachedRequest.offers, selectedInstruments.billingInfo);
                     }
                     persistentCache.save(request.account, config.applicationParameters.environment,
                             cachedRequest, 0);
@@ -451,23 +452,23 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 // The merchant task runs only when lookupStore has a state for the caller. It is
                 // registered with taskRunner before it is started, so the task can be found under
                 // its key.
-                com.google.ab.b.a.a.a.a.b_2 merchantState = lookupStore.load(config.callingPackage);
+                com.google.ab.b.a.a.a.a.b_2 merchantState = lookupStore.lookup(config.callingPackage);
                 if (merchantState != null) {
                     wireLocation.a = merchantState;
-                    wireLocation.b = selectedInstruments.a;
-                    MerchantCacheTask merchantCacheTask = MerchantCacheTask
+                    wireLocation.b = selectedInstruments.productId;
+                    MaskedWalletTask merchantCacheTask = MaskedWalletTask
                             .create(context, this, request.account,
                                     wireLocation, request.extras,
                                     transactionContext.id, transactionContext.token,
                                     transactionContext.testMode, transactionContext.sandbox, config,
                                     transactionContext.instrumentInfo.autoRenew);
-                    TaskKey loyaltyTask = new TaskKey(wireLocation, transactionContext.id,
+                    WalletRequestKey loyaltyTask = new WalletRequestKey(wireLocation, transactionContext.id,
                             transactionContext.instrumentInfo.autoRenew, transactionContext.token);
                     taskRunner.register(loyaltyTask, merchantCacheTask);
                     CryptoUtil.execute(merchantCacheTask, new Void[0]);
                 }
                 PreAuthResult preAuthResult = requestCache
-                        .getPreAuth(playerId, request.account, config.getCallingPackage());
+                        .getPreAuth(playerId, request.account, config.callingPackage);
                 preAuthResult.payload = payload;
                 if (!TextUtils.isEmpty(value)) {
                     preAuthResult.signature = value;
@@ -476,7 +477,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 // With rollup on, the hash of the caller's first signing certificate is stored in
                 // displayName. An unknown package, or one with no signatures, leaves displayName
                 // unchanged. The flag 64 passed to getPackageInfo requests signatures.
-                if (internalRequest.i) {
+                if (internalRequest.flagged) {
                     Context context = this.context;
                     String callingPackage = config.callingPackage;
                     if (!TextUtils.isEmpty(callingPackage)) {
@@ -494,28 +495,28 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                     }
                 }
                 requestCache.savePreAuth(playerId, request.account,
-                        config.getCallingPackage(), preAuthResult);
+                        config.callingPackage, preAuthResult);
             }
             // A masked wallet embedded in the response refreshes the persistent, merchant, loyalty
             // and response caches in the same way as a delegate wallet-items answer.
-            if (tokenizeRequest.d != null) {
+            if (tokenizeRequest.session != null) {
                 com.google.billing.checkout.PurchaseRequest2 purchaseRequest =
                         OwServiceUtils
-                                .convertMaskedWalletResponse(tokenizeRequest.d);
+                                .convertMaskedWalletResponse(tokenizeRequest.session);
                 OwServiceUtils.cacheMaskedWallet(persistentCache,
                         request.account, playerId, purchaseRequest,
                         wireLocation.g, wireLocation.h,
                         wireLocation.i);
                 OwServiceUtils.cacheWalletResponse(settingsCache,
-                        config.getCallingPackage(), playerId, purchaseRequest);
+                        config.callingPackage, playerId, purchaseRequest);
                 if (wireLocation.k) {
                     OwServiceUtils.cacheLoyaltyResponse(requestCache,
-                            request.account, config.getCallingPackage(), playerId, purchaseRequest);
+                            request.account, config.callingPackage, playerId, purchaseRequest);
                 }
                 walletStore.cacheResponse(cacheKey, wireLocation, purchaseRequest);
             }
             // Field g is always cleared on the returned response.
-            selectedInstruments.g = com.google.messaging.pair.LabelValue.a();
+            selectedInstruments.tags = com.google.messaging.pair.LabelValue.getEmptyArray();
             // Section f is always emptied. It is refilled with the single entry whose id equals
             // the requested loyalty id, if one exists. The sentinel "dont_send_loyalty_wob_id"
             // never matches an entry, but it is still saved as the locale, and getWalletItems
@@ -523,25 +524,25 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
             if (!TextUtils.isEmpty(request.loyaltyWobId)) {
                 com.google.messaging.pair.Record found = null;
                 if (!ObjectUtils.equal(request.loyaltyWobId, "dont_send_loyalty_wob_id")) {
-                    for (com.google.messaging.pair.Record option : selectedInstruments.f) {
+                    for (com.google.messaging.pair.Record option : selectedInstruments.options) {
                         if (ObjectUtils.equal(request.loyaltyWobId, option.a)) {
                             found = option;
                             break;
                         }
                     }
                 }
-                selectedInstruments.f = com.google.messaging.pair.Record.a();
+                selectedInstruments.options = com.google.messaging.pair.Record.getEmptyArray();
                 if (found != null) {
-                    selectedInstruments.f = (com.google.messaging.pair.Record[]) ArrayUtils
-                            .append(selectedInstruments.f, found);
+                    selectedInstruments.options = (com.google.messaging.pair.Record[]) ArrayUtils
+                            .append(selectedInstruments.options, found);
                 }
                 PreAuthResult preAuthResult = requestCache
                         .getPreAuth(playerId, request.account, config.callingPackage);
                 preAuthResult.locale = request.loyaltyWobId;
-                requestCache.savePreAuth(playerId, request.account, config.getCallingPackage(),
+                requestCache.savePreAuth(playerId, request.account, config.callingPackage,
                         preAuthResult);
             } else {
-                selectedInstruments.f = com.google.messaging.pair.Record.a();
+                selectedInstruments.options = com.google.messaging.pair.Record.getEmptyArray();
             }
         }
         return response;
@@ -558,19 +559,19 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
         if (payload instanceof com.google.billing.purchase.InAppOrderRequest) {
             com.google.ab.b.a.a.a.a.i_2 hints = request.getRequest();
             com.google.billing.purchase.InAppOrderRequest wire = (com.google.billing.purchase.InAppOrderRequest) payload;
-            if (wire.j != null) {
+            if (wire.extras != null) {
                 int playerId = config.applicationParameters.environment;
                 com.google.billing.checkout.PurchaseRequest2 purchaseRequest =
-                        OwServiceUtils.convertMaskedWalletResponse(wire.j);
+                        OwServiceUtils.convertMaskedWalletResponse(wire.extras);
                 OwServiceUtils.cacheMaskedWallet(persistentCache,
                         request.account, playerId, purchaseRequest,
                         !TextUtils.isEmpty(hints.c), hints.i, hints.h);
                 OwServiceUtils.cacheWalletResponse(settingsCache,
-                        config.getCallingPackage(), playerId, purchaseRequest);
+                        config.callingPackage, playerId, purchaseRequest);
                 if (hints.t) {
                     OwServiceUtils
                             .cacheLoyaltyResponse(requestCache,
-                                    request.account, config.getCallingPackage(), playerId,
+                                    request.account, config.callingPackage, playerId,
                                     purchaseRequest);
                 }
                 // The key is stored against a masked-wallet request derived from the full request,
