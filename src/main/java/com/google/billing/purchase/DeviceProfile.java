@@ -12,7 +12,7 @@ import com.google.protobuf.nano.WireFormatNano;
  */
 public final class DeviceProfile extends MessageNano {
 
-  public PlaceDetails owner = null;
+  public com.google.ab.b.a.a.a.a.u owner = null;
   public String label = "";
   public int[] codes = WireFormatNano.a;
   public boolean active = false;
@@ -194,7 +194,7 @@ public final class DeviceProfile extends MessageNano {
         case 10:
           {
             if (owner == null)
-              owner = new PlaceDetails();
+              owner = new com.google.ab.b.a.a.a.a.u();
             input.readMessage(owner);
             continue;
           }

@@ -61,8 +61,20 @@ import com.android.cts.gms.wallet.settings.WalletFlowFlags;
 import com.android.cts.gms.wallet.ipc.IWalletCallbacks;
 import com.android.cts.gms.wallet.ipc.IWalletInternalServiceCallbacks;
 import com.android.cts.gms.wallet.ipc.OwServiceStub;
+import com.android.cts.gms.wallet.service.MerchantStore;
 import com.android.cts.gms.wallet.service.NetworkExecutor;
 import com.android.cts.gms.wallet.service.ServerResponseCache;
+import com.android.cts.gms.wallet.service.cachedinternal.FullWalletResponse;
+import com.android.cts.gms.wallet.service.cachedinternal.GetFullWalletForBuyerSelectionServiceRequest;
+import com.android.cts.gms.wallet.service.cachedinternal.GetWalletItemsServiceRequest;
+import com.android.cts.gms.wallet.service.cachedinternal.Detail;
+import com.android.cts.gms.wallet.service.cachedinternal.MaskedWalletTask;
+import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+import com.android.cts.gms.wallet.service.cachedinternal.TransactionContext;
+import com.android.cts.gms.wallet.service.cachedinternal.TransactionContextStorage;
+import com.android.cts.gms.wallet.service.cachedinternal.WalletRequestKey;
+import com.android.cts.gms.wallet.service.cachedinternal.WalletStore;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.common.d.NetworkUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
@@ -76,8 +88,8 @@ import com.google.wallet.online.proto.LoyaltyWalletObject;
 import com.google.billing.purchase.DeviceProfile;
 import com.google.billing.purchase.ExtendedMessage;
 import com.google.billing.purchase.InAppOrderRequest;
-import com.google.wallet.online.proto.service.api.nano.ItemDetails;
-import com.google.billing.purchase.PlaceDetails;
+import com.google.billing.purchase.ItemDetails;
+import com.google.ab.b.a.a.a.a.u;
 import com.google.wallet.online.proto.service.api.nano.PurchaseRequest2;
 import com.google.wallet.online.proto.service.api.nano.Record;
 import com.google.billing.purchase.SyncResponse;
@@ -221,7 +233,7 @@ public final class NetworkOwService extends OwServiceStub {
         int environment = EnvironmentUtils.getEnvironment(parameters);
         supported = this.adTrackingInfo.getSupportState(environment);
         if (supported == null) {
-            PlaceDetails client = null;
+            u client = null;
             Account buyerAccount = (Account) parameters.getParcelable("com.android.cts.gms.wallet.EXTRA_BUYER_ACCOUNT");
             checkSupport: {
                 if (buyerAccount == null) {
@@ -330,13 +342,13 @@ public final class NetworkOwService extends OwServiceStub {
                 notifyError(callbacks, null, request.merchantTransactionId, 413);
                 return;
             }
-            PlaceDetails placeDetails = OwServiceUtils.toProtoTransactionRequest(request, null, recordSettings);
+            u placeDetails = OwServiceUtils.toProtoTransactionRequest(request, null, recordSettings);
             DeviceProfile deviceProfile = new DeviceProfile();
             // The cached payload is sent only when the pre-auth entry is loaded and non-empty; the
-            // signature also needs placeDetails.wheelchairAccessible.
+            // signature also needs placeDetails.g.
             if (preAuthResult.loaded && !TextUtils.isEmpty(preAuthResult.payload)) {
                 deviceProfile.serial = preAuthResult.payload;
-                if (placeDetails.wheelchairAccessible && !TextUtils.isEmpty(preAuthResult.signature)) {
+                if (placeDetails.g && !TextUtils.isEmpty(preAuthResult.signature)) {
                     deviceProfile.description = preAuthResult.signature;
                 }
                 deviceProfile.verified = preAuthResult.enabled;
@@ -448,23 +460,23 @@ public final class NetworkOwService extends OwServiceStub {
                                        Account account, AnalyticsHelper analyticsHelper, IWalletCallbacks callbacks, Bundle parameters,
                                        Cart cart, int retryCount, String googleTransactionId, PreAuthResult preAuthResult) throws RemoteException {
         int environment = EnvironmentUtils.getEnvironment(parameters);
-        PlaceDetails placeDetails = deviceProfile.owner;
+        u placeDetails = deviceProfile.owner;
         // When a session is present it is cached before the types are checked, so the caches are
         // filled even if the response is then reported as an error.
         if (syncResponse.session != null) {
             PurchaseRequest purchaseRequest = OwServiceUtils.toPurchaseRequest(syncResponse.session);
             OwServiceUtils.cacheMaskedWallet(this.instrumentCache, account, environment, purchaseRequest,
-                    placeDetails.wheelchairAccessible, placeDetails.takesReservations,
-                    placeDetails.delivers);
+                    placeDetails.g, placeDetails.h,
+                    placeDetails.i);
             OwServiceUtils.cacheWalletResponse(this.merchantCache, googleTransactionId, environment, purchaseRequest);
-            if (placeDetails.outdoorSeating) {
+            if (placeDetails.k) {
                 OwServiceUtils.updateLoyaltyCache(this.preAuthCache, account, googleTransactionId, environment,
                         purchaseRequest, preAuthResult);
             }
             this.responseCache.cacheResponse(ServerResponseCache.buildKey(account, config.flowId),
                     deviceProfile.owner, purchaseRequest);
         }
-        String str = placeDetails.category;
+        String str = placeDetails.c;
         boolean z;
         // The first type of 4 or 9 ends the loop with 409. Type 5 with no retries left does not
         // end it, and the loop then falls back to the standard masked wallet flow.
@@ -496,14 +508,14 @@ public final class NetworkOwService extends OwServiceStub {
                     ? purchaseRequest22.shippingDetails.extras : null;
             String str5 = purchaseRequest22.billingInfo != null ? purchaseRequest22.billingInfo.title : null;
             boolean z2 = syncResponse.expired;
-            InstrumentInfo instrumentInfo = TransactionContextStorage.buildInstrumentInfo(placeDetails.category,
+            InstrumentInfo instrumentInfo = TransactionContextStorage.buildInstrumentInfo(placeDetails.c,
                     str4, config.flowId, z2);
             TransactionContext transactionContext = new TransactionContext(billingInfo,
                     str5, account, deviceProfile.owner, parameters.getBoolean("com.android.cts.gms.wallet.EXTRA_ALLOW_ACCOUNT_SELECTION"),
                     false, null, false, true, instrumentInfo);
 
             // The transaction context is stored under the server product id, which also becomes
-            // placeDetails.name and is the id later getFullWallet calls look up.
+            // placeDetails.b and is the id later getFullWallet calls look up.
             this.transactionStorage.save(str4, transactionContext);
             // payload is always overwritten, even with null, but signature is replaced only by a
             // non-empty value, so an earlier signature stays when none is returned.
@@ -513,7 +525,7 @@ public final class NetworkOwService extends OwServiceStub {
             }
             preAuthResult.enabled = z2;
             this.preAuthCache.savePreAuth(environment, account, googleTransactionId, preAuthResult);
-            placeDetails.name = str4;
+            placeDetails.b = str4;
             purchaseRequest22.tags = LabelValue.getEmptyArray();
             LoyaltyWalletObject[] recordArr = purchaseRequest22.options;
             int length2 = recordArr.length;
@@ -594,10 +606,10 @@ public final class NetworkOwService extends OwServiceStub {
                 transactioncontext = transactionStorage.load(fullWalletRequest.googleTransactionId);
             }
             boolean flag2;
-            // A billing agreement is decided by the stored clientInfo.takesCreditCards; such
+            // A billing agreement is decided by the stored clientInfo.j; such
             // requests must not carry a cart but still need a transaction id.
             if (transactioncontext != null && transactioncontext.clientInfo != null) {
-                flag2 = transactioncontext.clientInfo.takesCreditCards;
+                flag2 = transactioncontext.clientInfo.j;
             } else {
                 flag2 = false;
             }
@@ -764,7 +776,7 @@ public final class NetworkOwService extends OwServiceStub {
                 } else {
                     WalletAnalytics.logEvent(analyticsHelper, "onlinewallet", "full_wallet");
                     FullWallet buildFullWallet = OwServiceUtils.buildFullWallet(place, extendedMessage,
-                            transactionContext.account.name, fullWalletResponse.timestampMillis);
+                            transactionContext.account.name, fullWalletResponse.timestamp);
                     if (transactionContext.instrumentInfo == null) {
                         transactionContext.instrumentInfo = new InstrumentInfo();
                     }
@@ -971,7 +983,7 @@ public final class NetworkOwService extends OwServiceStub {
     private void notifyMaskedWallet(IWalletCallbacks callbacks, BuyFlowConfig buyFlowConfig, MaskedWalletRequest request, PreAuthResult preAuthResult) throws RemoteException {
         Bundle bundle;
         if (isClientFlow(buyFlowConfig)) {
-            PlaceDetails protoTransactionRequest = OwServiceUtils.toProtoTransactionRequest(request, null, null);
+            u protoTransactionRequest = OwServiceUtils.toProtoTransactionRequest(request, null, null);
             TransactionContext transactionContext = new TransactionContext(
                     null, null, buyFlowConfig.accountConfig.account, protoTransactionRequest, buyFlowConfig.accountConfig.allowAccountSelection, false, null, false, false,
                     TransactionContextStorage.buildInstrumentInfo(null, null, buyFlowConfig.flowId, ((Boolean) WalletBalanceFlags.defaultValue.getValue()).booleanValue()));
@@ -983,7 +995,7 @@ public final class NetworkOwService extends OwServiceStub {
         callbacks.onMaskedWallet(6, buildMaskedWallet(null, request.merchantTransactionId), bundle);
     }
 
-    private void notifyMaskedWallet(IWalletCallbacks callbacks, BuyFlowConfig buyFlowConfig, PlaceDetails placeDetails, PreAuthResult preAuthResult) throws RemoteException {
+    private void notifyMaskedWallet(IWalletCallbacks callbacks, BuyFlowConfig buyFlowConfig, u placeDetails, PreAuthResult preAuthResult) throws RemoteException {
         notifyMaskedWallet(callbacks, buyFlowConfig, OwServiceUtils.toMaskedWalletRequest(placeDetails), preAuthResult);
     }
 
