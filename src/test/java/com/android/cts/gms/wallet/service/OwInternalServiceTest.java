@@ -15,6 +15,7 @@ import android.os.IBinder;
 
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.wallet.cache.InstrumentCache;
 import com.android.cts.gms.wallet.service.cachedinternal.GetWalletItemsServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.IOwInternalService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
@@ -126,6 +127,41 @@ public class OwInternalServiceTest {
 
         assertEquals(19, cached.getResponseType());
         assertEquals("Ada Lovelace", ((PurchaseRequest2) cached.getProto()).options[0].info.serialNumber);
+    }
+
+    /**
+     * A request that opts into the persistent cache is answered from the instruments and addresses
+     * kept on the device: only instruments of priority 0, and an archived address outside the
+     * allowed countries loses its flag and gets type 2.
+     */
+    @Test
+    public void walletItemsFromThePersistentCacheKeepOnlyUsableEntries() throws Exception {
+        IOwInternalService service = start();
+        com.google.checkout.inapp.proto.ItemSpec usable = new com.google.checkout.inapp.proto.ItemSpec();
+        usable.id = "card-1";
+        usable.priority = 0;
+        com.google.checkout.inapp.proto.ItemSpec hidden = new com.google.checkout.inapp.proto.ItemSpec();
+        hidden.id = "card-2";
+        com.google.checkout.inapp.proto.detail.Address2 archived = new com.google.checkout.inapp.proto.detail.Address2();
+        archived.archived = true;
+        com.google.billing.checkout.LineItemsRequest kept = new com.google.billing.checkout.LineItemsRequest();
+        kept.lineItems = new com.google.checkout.inapp.proto.ItemSpec[] {usable, hidden};
+        kept.offers = new com.google.checkout.inapp.proto.detail.Address2[] {archived};
+        new InstrumentCache(RuntimeEnvironment.getApplication()).save(account, 0, kept, 0);
+
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        ItemDetails request = new ItemDetails();
+        request.header = new u();
+        ServerResponse response = service.getWalletItems(config(self),
+                new GetWalletItemsServiceRequest(account, request, true));
+
+        assertEquals(19, response.getResponseType());
+        PurchaseRequest2 items = (PurchaseRequest2) response.getProto();
+        assertEquals(2, items.mode);
+        assertEquals(1, items.items.length);
+        assertEquals("card-1", items.items[0].id);
+        assertEquals(false, items.options[0].archived);
+        assertEquals(2, items.options[0].types[items.options[0].types.length - 1]);
     }
 
     /** A caller that is not an installed app has no merchant record: the request is not sent. */
