@@ -14,6 +14,7 @@ import com.google.android.servers.addressdata.AddressDataServer;
 import com.google.android.servers.payments.PaymentsServer;
 import com.google.android.servers.appparams.AppParamsServer;
 import com.google.android.servers.feedback.FeedbackServer;
+import com.google.android.servers.fitness.FitnessServer;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.config.ConfigServer;
@@ -69,6 +70,7 @@ public final class Servers {
   public static final CopresenceServer COPRESENCE = new CopresenceServer();
   public static final AppParamsServer APP_PARAMS = new AppParamsServer();
   public static final PaymentsServer PAYMENTS = new PaymentsServer();
+  public static final FitnessServer FITNESS = new FitnessServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -164,6 +166,8 @@ public final class Servers {
     // path after it.
     SETTINGS.put("copresence:server_url",
         COPRESENCE.start().replace("http://", "").replace("/copresence/v2/copresence", ""));
+    // The fitness syncer puts its API path after the server URL that its setting names.
+    SETTINGS.put("fitness.fitness_server_url", FITNESS.start().replace("/fitness/v0", ""));
     // The config fetch's URL is fixed in its code; the program's HTTP client follows the URL rule.
     SETTINGS.put("url:config", "https://android.clients.google.com/config rewrite " + CONFIG.start());
     // The wallet's payments server URL is fixed in its code (the sandbox one for the test

@@ -7,10 +7,12 @@ import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.stats.SourceStatus;
 import com.android.cts.gms.fitness.sync.Syncer;
 import com.google.ag.a.b.a.rpc.StreamStats;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
+import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
 import com.android.cts.gms.fitness.store.DataStore2;
 import com.android.cts.gms.fitness.store.DataStoreException;
@@ -26,6 +28,7 @@ import java.util.List;
 public class AppContext {
     public final CacheStatus cacheStatus;
     private final DataStore2 store;
+    private Syncer syncer;
 
     public AppContext(DataStore2 store) {
         this.store = store;
@@ -34,19 +37,29 @@ public class AppContext {
 
     /**
      * The stored data of the source over [start, end] nanoseconds, up to limit points (-1 for
-     * all); the sets come from this device's store, so a required server refresh is not made here.
+     * all) from this device's store; a required server refresh syncs the store first (a failed
+     * sync leaves the store's own data to read).
      */
     public List<ResultBatch> readDataSets(ReportInfo source, long startNanos, long endNanos,
             int limit, boolean requireFresh) throws DataStoreException {
+        if (requireFresh && syncer != null) {
+            try {
+                syncer.sync();
+            } catch (IOException e) {
+                FitnessLog.logErrorWithError(e, "Cannot sync with the fitness server");
+            }
+        }
         StoreEditor editor = new StoreEditor();
         editor.put(source, new TimeSpan(startNanos, endNanos, limit, 0), null);
         return store.readDataSets(editor);
     }
 
-    /** The account's data controller over its store (the syncer, sensors and settings aside). */
+    /** The account's data controller over its store and syncer (sensors and settings aside). */
     public static AppContext create(Context context, DataStore2 store, Syncer syncer,
             SensorProvider sensors, ContextSettings settings) {
-        return new AppContext(store);
+        AppContext controller = new AppContext(store);
+        controller.syncer = syncer;
+        return controller;
     }
 
     /**
