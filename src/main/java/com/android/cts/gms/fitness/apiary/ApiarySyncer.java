@@ -32,8 +32,9 @@ import java.util.Set;
 /**
  * A phone's syncer: the account's store against the fitness server. Each data source, data set
  * and session is posted as its message to the server's collection of its kind under the user's
- * path; an empty post to the data sets or sessions reads back all that the server holds, each
- * message preceded by its length.
+ * path; then, where down sync is enabled, an empty post to the data sets or sessions reads back
+ * all that the server holds, each message preceded by its length, and the store keeps what it
+ * lacks (as synced).
  */
 public final class ApiarySyncer implements Syncer {
     private final DataStore2 store;
@@ -61,6 +62,10 @@ public final class ApiarySyncer implements Syncer {
         List<Record> sessions = store.getSessions(null, null, null, 0L, Long.MAX_VALUE);
         for (Record session : sessions) {
             post(base + "sessions", k.toByteArray(session));
+        }
+        store.markSynced();
+        if (!Boolean.TRUE.equals(FitnessFlags.DOWN_SYNC_ENABLED.get())) {
+            return;
         }
 
         for (byte[] message : messages(post(base + "dataSets", new byte[0]))) {

@@ -58,6 +58,9 @@ public interface DataStore2 {
     /** The time (millis) of the oldest change not yet synced, or -1 when none. */
     long getOldestChangeTimestamp() throws DataStoreException;
 
+    /** The changes so far have reached the server. */
+    void markSynced() throws DataStoreException;
+
     /** The editor's sources' points over their spans, one row a point. */
     DataHolder readRaw(StoreEditor editor) throws DataStoreException;
 

@@ -215,6 +215,11 @@ public class MemoryDataStore implements DataStore2 {
     }
 
     @Override
+    public synchronized void markSynced() {
+        oldestChange = -1;
+    }
+
+    @Override
     public synchronized DataHolder readRaw(StoreEditor editor) {
         DataHolderBuilder builder = DataHolder.builder(
                 new String[] {"data_source", "start_time", "end_time", "data_point"});

@@ -1,6 +1,7 @@
 package com.android.cts.gms.fitness.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,9 +24,12 @@ import com.android.cts.gms.fitness.internal.DataReadCallbackStub;
 import com.android.cts.gms.fitness.internal.GoogleFitHistoryApi;
 import com.android.cts.gms.fitness.internal.HistoryApiClient;
 import com.android.cts.gms.fitness.internal.StatusCallbackStub;
+import com.android.cts.gms.fitness.internal.SyncInfoCallbackStub;
 import com.android.cts.gms.fitness.request.DataInsertRequest;
 import com.android.cts.gms.fitness.request.DataReadRequest;
+import com.android.cts.gms.fitness.request.GetSyncInfoRequest;
 import com.android.cts.gms.fitness.result.DataReadResult;
+import com.android.cts.gms.fitness.result.SyncInfoResult;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.google.ag.a.b.a.rpc.ResultBatch;
@@ -95,6 +99,24 @@ public class FitSyncTest {
         return results.get(0).dataSets.get(0).getDataPoints();
     }
 
+    private static SyncInfoResult syncInfo(GoogleFitHistoryApi service, String packageName)
+            throws Exception {
+        final SyncInfoResult[] result = new SyncInfoResult[1];
+        service.getSyncInfo(new GetSyncInfoRequest(new SyncInfoCallbackStub() {
+            @Override
+            public void onSyncInfo(SyncInfoResult info) {
+                result[0] = info;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        }, packageName));
+        Host.runPending();
+        return result[0];
+    }
+
     /** Another device's upload to the server: an empty body lists its data sets. */
     private static byte[] post(String path, byte[] body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(
@@ -139,7 +161,13 @@ public class FitSyncTest {
             Host.runPending();
             assertTrue(inserted[0].isSuccess());
 
+            // The insert waits for a sync.
+            SyncInfoResult pending = syncInfo(service, packageName);
+            assertTrue(pending.getStatus().isSuccess());
+            assertNotEquals(new SyncInfoResult(Status.SUCCESS, -1), pending);
             assertEquals(1, readFresh(service, source, packageName, start - 1000, start + 700_000).size());
+            // Nothing is left to sync.
+            assertEquals(new SyncInfoResult(Status.SUCCESS, -1), syncInfo(service, packageName));
 
             // The server holds the source with its point; another device adds a later point.
             DataInputStream listed = new DataInputStream(
