@@ -77,6 +77,32 @@ public class FitSyncTest {
         return (GoogleFitHistoryApi) client.getService();
     }
 
+    private static DataSource stepSource(String packageName, String stream) {
+        DataTypeBuilder builder = new DataTypeBuilder();
+        builder.dataType = DataSourceNameUtils.STEP_COUNT_DELTA;
+        builder.type = 0;
+        builder.application = InsertOptions.forPackage(packageName);
+        return DataTypeConverter.toDataSource(builder.setStreamName(stream).build());
+    }
+
+    private static void insert(GoogleFitHistoryApi service, DataSource source, String packageName,
+            long start, int steps) throws Exception {
+        DataSet set = new DataSet(source);
+        DataPoint point = new DataPoint(source);
+        point.setTimeInterval(start, start + 60_000, TimeUnit.MILLISECONDS);
+        point.getValue(0).setInt(steps);
+        set.add(point);
+        final Status[] inserted = new Status[1];
+        service.insertData(new DataInsertRequest(set, new StatusCallbackStub() {
+            @Override
+            public void onStatus(Status status) {
+                inserted[0] = status;
+            }
+        }, packageName, false));
+        Host.runPending();
+        assertTrue(inserted[0].isSuccess());
+    }
+
     private static List<DataPoint> readFresh(GoogleFitHistoryApi service, DataSource source,
             String packageName, long startMillis, long endMillis) throws Exception {
         final List<DataReadResult> results = new ArrayList<>();
@@ -140,26 +166,9 @@ public class FitSyncTest {
         try {
             GoogleFitHistoryApi service = connect();
             String packageName = app.getPackageName();
-            DataTypeBuilder builder = new DataTypeBuilder();
-            builder.dataType = DataSourceNameUtils.STEP_COUNT_DELTA;
-            builder.type = 0;
-            builder.application = InsertOptions.forPackage(packageName);
-            DataSource source = DataTypeConverter.toDataSource(builder.setStreamName("sync-test").build());
+            DataSource source = stepSource(packageName, "sync-test");
             long start = 2_000_000L;
-            DataSet set = new DataSet(source);
-            DataPoint point = new DataPoint(source);
-            point.setTimeInterval(start, start + 60_000, TimeUnit.MILLISECONDS);
-            point.getValue(0).setInt(55);
-            set.add(point);
-            final Status[] inserted = new Status[1];
-            service.insertData(new DataInsertRequest(set, new StatusCallbackStub() {
-                @Override
-                public void onStatus(Status status) {
-                    inserted[0] = status;
-                }
-            }, packageName, false));
-            Host.runPending();
-            assertTrue(inserted[0].isSuccess());
+            insert(service, source, packageName, start, 55);
 
             // The insert waits for a sync.
             SyncInfoResult pending = syncInfo(service, packageName);
@@ -170,13 +179,20 @@ public class FitSyncTest {
             assertEquals(new SyncInfoResult(Status.SUCCESS, -1), syncInfo(service, packageName));
 
             // The server holds the source with its point; another device adds a later point.
+            // (Other tests' sources may be there too: the store lives as long as the process.)
             DataInputStream listed = new DataInputStream(
                     new java.io.ByteArrayInputStream(post("dataSets", new byte[0])));
-            byte[] message = new byte[listed.readInt()];
-            listed.readFully(message);
-            ResultBatch held = k.mergeFrom(new ResultBatch(), message);
+            ResultBatch held = null;
+            while (listed.available() > 0) {
+                byte[] message = new byte[listed.readInt()];
+                listed.readFully(message);
+                ResultBatch set = k.mergeFrom(new ResultBatch(), message);
+                if (set.records.length > 0
+                        && set.records[0].startMillis == TimeUnit.MILLISECONDS.toNanos(start)) {
+                    held = set;
+                }
+            }
             assertEquals(1, held.records.length);
-            assertEquals(TimeUnit.MILLISECONDS.toNanos(start), held.records[0].startMillis);
             StreamStats later = k.mergeFrom(new StreamStats(), k.toByteArray(held.records[0]));
             later.startMillis += TimeUnit.MINUTES.toNanos(10);
             later.endMillis += TimeUnit.MINUTES.toNanos(10);
@@ -186,6 +202,28 @@ public class FitSyncTest {
             List<DataPoint> points = readFresh(service, source, packageName, start - 1000, start + 700_000);
             assertEquals(2, points.size());
             assertEquals(start + 600_000, points.get(1).getStartTime(TimeUnit.MILLISECONDS));
+        } finally {
+            Servers.stop();
+        }
+    }
+
+    /** Without the server the read still answers from the store, and the change waits. */
+    @Test
+    public void aFailedSyncLeavesTheReadToTheStore() throws Exception {
+        Servers.start();
+        // Nothing listens there.
+        Servers.setting("fitness.fitness_server_url", "http://127.0.0.1:9");
+        try {
+            GoogleFitHistoryApi service = connect();
+            String packageName = app.getPackageName();
+            DataSource source = stepSource(packageName, "offline-test");
+            long start = 3_000_000L;
+            insert(service, source, packageName, start, 21);
+
+            List<DataPoint> points = readFresh(service, source, packageName, start - 1000, start + 120_000);
+            assertEquals(1, points.size());
+            assertEquals(21, points.get(0).getValue(0).asInt());
+            assertNotEquals(new SyncInfoResult(Status.SUCCESS, -1), syncInfo(service, packageName));
         } finally {
             Servers.stop();
         }
