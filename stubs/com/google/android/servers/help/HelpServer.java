@@ -4,9 +4,14 @@
 // articles whose title or content holds every word of the query, and an article's fetch with its content,
 // or not-modified when the client's etag is current (an unknown article is a 404); and answers the chat and video call status polls and cancels from the support requests it
 // holds (by pool id; the escalation that makes them is not in the build): a poll for a request it does not
-// hold is a 404.
+// hold is a 404. It keeps each app's config entries (putConfig; a new version each change) and answers an app's
+// config fetch with them as a results response (entry keys numbered -1).
 package com.google.android.servers.help;
 
+import com.android.cts.gms.googlehelp.proto.BlockTransform;
+import com.android.cts.gms.googlehelp.proto.ResponseEntry;
+import com.android.cts.gms.googlehelp.proto.ResultsResponse;
+import com.android.cts.gms.googlehelp.proto.StoredValue;
 import com.google.ae.data.ScalarRecord;
 import com.google.android.servers.HttpReplacement;
 import com.google.protobuf.nano.MessageNano;
@@ -31,6 +36,9 @@ public final class HelpServer extends HttpReplacement {
     /** The help articles, by app package, then by id in the order they were put. */
     private final Map<String, LinkedHashMap<String, JSONObject>> articles = new HashMap<>();
     private int etags;
+    /** The config entries, by app package, and the version of each app's config. */
+    private final Map<String, LinkedHashMap<String, String>> configs = new HashMap<>();
+    private final Map<String, Integer> configVersions = new HashMap<>();
 
     public HelpServer() {
         super("/googlehelp");
@@ -43,6 +51,17 @@ public final class HelpServer extends HttpReplacement {
                 .put("url", url).put("type", type).put("etag", "e" + (++etags));
         articles.computeIfAbsent(packageName, app -> new LinkedHashMap<>()).put(id, article);
         return article.getString("etag");
+    }
+
+    /** Sets (a null value removes) one entry of an app's config, which gets a new version. */
+    public synchronized void putConfig(String packageName, String key, String value) {
+        LinkedHashMap<String, String> config = configs.computeIfAbsent(packageName, app -> new LinkedHashMap<>());
+        if (value == null) {
+            config.remove(key);
+        } else {
+            config.put(key, value);
+        }
+        configVersions.merge(packageName, 1, Integer::sum);
     }
 
     /** Deletes an app's article; false when it had none of that id. */
@@ -85,6 +104,23 @@ public final class HelpServer extends HttpReplacement {
                     }
                 }
                 return new JSONObject().put("results", results).toString().getBytes(StandardCharsets.UTF_8);
+            }
+            case "config": {
+                String packageName = fields.get("package_name");
+                ResultsResponse response = new ResultsResponse();
+                response.code = configVersions.getOrDefault(packageName, 0);
+                List<ResponseEntry> entries = new ArrayList<>();
+                for (Map.Entry<String, String> item : configs.getOrDefault(packageName, new LinkedHashMap<>()).entrySet()) {
+                    ResponseEntry entry = new ResponseEntry();
+                    entry.storedValue = new StoredValue();
+                    entry.storedValue.text = item.getKey();
+                    entry.storedValue.number = -1;
+                    entry.blockTransform = new BlockTransform();
+                    entry.blockTransform.data = item.getValue();
+                    entries.add(entry);
+                }
+                response.entries = entries.toArray(new ResponseEntry[0]);
+                return MessageNano.toByteArray(response);
             }
             case "answer": {
                 JSONObject article = appArticles.get(fields.get("id"));

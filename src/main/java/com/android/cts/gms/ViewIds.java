@@ -150,6 +150,7 @@ public final class ViewIds {
     public static final int helpSearch = R.id.gh_help_search;
     public static final int helpResults = R.id.gh_help_results;
     public static final int helpArticle = R.id.gh_help_article;
+    public static final int helpContactOptions = R.id.gh_help_contact_options;
     // udc
     public static final int CONTAINER = R.id.udc_container;
     // wallet

@@ -19,7 +19,9 @@ import com.google.ae.data.u;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The help session of one calling app, passed between the help screens and services; the
@@ -57,6 +59,8 @@ public final class HelpConfig implements SafeParcelable {
     final String text31;
     final ErrorReport errorReport;
     public final ThemeSettings themeSettings;
+    /** The help server's config entries (PrefKey to value), as last fetched and stored. */
+    public Map serverConfig = new HashMap();
     /** The queue state of the ongoing requests, as RequestStatusHelper.build reads it. */
     public Bundle requestStatus = new Bundle();
     /** When the help session was launched (-1: not recorded) and whether by a click. */

@@ -2,7 +2,9 @@ package com.android.cts.gms.googlehelp.common;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A server config entry kept in the help preferences; pref and flag name the same entry, whose
@@ -16,6 +18,15 @@ public final class PrefKey {
 
   public static final List keys =
       Collections.unmodifiableList(Arrays.asList(CONFIG_VERSION, APP_SPECIFIC));
+
+  /** The entries by their server key (the flag's name, number -1). */
+  public static Map byKey() {
+    Map byKey = new HashMap();
+    for (PrefKey key : (List<PrefKey>) keys) {
+      byKey.put(AnswerFactory.createKey(key.flag.name, -1), key);
+    }
+    return byKey;
+  }
 
   public final Entry pref;
   public final Entry flag;

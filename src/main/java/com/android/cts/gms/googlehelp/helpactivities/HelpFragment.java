@@ -22,6 +22,7 @@ import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.googlehelp.OfflineSuggestion;
 import com.android.cts.gms.googlehelp.common.Answer;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
+import com.android.cts.gms.googlehelp.common.HelpPrefs;
 import com.android.cts.gms.googlehelp.common.HelpSection;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
 import com.android.cts.gms.googlehelp.common.StatusListener;
@@ -32,6 +33,7 @@ import com.android.cts.gms.googlehelp.search.SearchIndex;
 import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 import com.android.cts.gms.googlehelp.tasks.CancellableTask;
+import com.android.cts.gms.googlehelp.tasks.ConfigFetchTask;
 import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
 import com.android.cts.gms.googlehelp.tasks.IndexRefreshTask;
 import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
@@ -79,6 +81,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         this.reportStore = new PendingReportStore(activity);
         this.searchIndex = new SearchIndex(activity, helpConfig.callerPackageName);
         this.progressDialog = new HelpProgressDialog(activity);
+        this.helpConfig.serverConfig = new HelpPrefs(activity, helpConfig).getAll();
     }
 
     @Override
@@ -104,7 +107,12 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
             return true;
         });
         homeView = new HomeView(this, suggestionsView);
+        homeView.contactOptionsView = new ContactOptionsView(helpConfig,
+                (TextView) view.findViewById(ViewIds.helpContactOptions));
+        homeView.contactOptionsView.refresh();
         refresh(false);
+        // The help server's config for the app, stored and shown in the contact line.
+        CryptoUtil.execute(new ConfigFetchTask(this), new Void[0]);
         // The suggestions saved last time, then the server's, replace the offline ones when there
         // are any.
         CryptoUtil.execute(new RecentArticlesTask(this, "", homeView), new Void[0]);

@@ -22,6 +22,7 @@ public final class HomeView implements TaskCallback {
     private final HelpFragment fragment;
     private final ListView list;
     private final List<Answer> answers = new ArrayList<Answer>();
+    public ContactOptionsView contactOptionsView;
 
     HomeView(HelpFragment fragment, ListView list) {
         this.fragment = fragment;

@@ -21,6 +21,12 @@ final class HelpServerCall {
 
     /** The server's answer, or null when it failed or could not be reached. */
     static String post(String path, Map<String, String> params) {
+        byte[] reply = postForBytes(path, params);
+        return reply == null ? null : new String(reply, StandardCharsets.UTF_8);
+    }
+
+    /** The server's answer as bytes, or null when it failed or could not be reached. */
+    static byte[] postForBytes(String path, Map<String, String> params) {
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (body.length() > 0) {
@@ -48,7 +54,7 @@ final class HelpServerCall {
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 in.transferTo(bytes);
-                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+                return bytes.toByteArray();
             }
         } catch (IOException e) {
             Log.w("GOOGLEHELP_HelpServerCall", path + " failed", e);

@@ -9,9 +9,9 @@ import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.cts.gms.googlehelp.common.HelpPrefs;
 import com.android.cts.gms.googlehelp.common.PrefKey;
 import com.android.cts.gms.googlehelp.helpactivities.HelpFragment;
-import com.android.cts.gms.googlehelp.model.ConfigKey;
 import com.android.cts.gms.googlehelp.proto.ResponseEntry;
 import com.android.cts.gms.googlehelp.proto.ResultsResponse;
+import com.android.cts.gms.googlehelp.proto.StoredValue;
 import com.android.cts.gms.googlehelp.requests.ConfigFetcher;
 
 import java.util.HashMap;
@@ -36,20 +36,20 @@ public final class ConfigFetchTask extends CancellableTask {
             String packageName = config.callerPackageName;
             // The app-specific entry is keyed by the flag name plus this app's package name, so it
             // is matched separately from the generic key lookup.
-            ConfigKey appSpecificKey = AnswerFactory.createKey(
+            StoredValue appSpecificKey = AnswerFactory.createKey(
                     PrefKey.APP_SPECIFIC.flag.name + ":" + packageName, -1);
             Map keys = PrefKey.byKey();
 
             Map updatedConfig = new HashMap<>();
 
-            updatedConfig.put(PrefKey.CONFIG_VERSION, Integer.toString(response.version));
+            updatedConfig.put(PrefKey.CONFIG_VERSION, Integer.toString(response.code));
 
             for (ResponseEntry item : response.entries) {
-                boolean appSpecific = item.key.equals(appSpecificKey);
+                boolean appSpecific = item.storedValue.equals(appSpecificKey);
                 // A key missing from byKey maps to a null PrefKey, which is still put into the
                 // map.
-                PrefKey key = appSpecific ? PrefKey.APP_SPECIFIC : (PrefKey) keys.get(item.key);
-                updatedConfig.put(key, item.value.text);
+                PrefKey key = appSpecific ? PrefKey.APP_SPECIFIC : (PrefKey) keys.get(item.storedValue);
+                updatedConfig.put(key, item.blockTransform.data);
             }
 
             // Apply to disk
