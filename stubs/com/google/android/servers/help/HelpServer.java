@@ -5,7 +5,8 @@
 // or not-modified when the client's etag is current (an unknown article is a 404); and answers the chat and video call status polls and cancels from the support requests it
 // holds (by pool id; the escalation that makes them is not in the build): a poll for a request it does not
 // hold is a 404. It keeps each app's config entries (putConfig; a new version each change) and answers an app's
-// config fetch with them as a results response (entry keys numbered -1).
+// config fetch with them as a results response (entry keys numbered -1); and keeps each app's contact options
+// message (putEscalationOptions) and answers an app's fetch of them (none: a 404).
 package com.google.android.servers.help;
 
 import com.android.cts.gms.googlehelp.proto.BlockTransform;
@@ -39,6 +40,8 @@ public final class HelpServer extends HttpReplacement {
     /** The config entries, by app package, and the version of each app's config. */
     private final Map<String, LinkedHashMap<String, String>> configs = new HashMap<>();
     private final Map<String, Integer> configVersions = new HashMap<>();
+    /** The contact options message of each app, as its bytes. */
+    private final Map<String, byte[]> escalationOptions = new HashMap<>();
 
     public HelpServer() {
         super("/googlehelp");
@@ -62,6 +65,11 @@ public final class HelpServer extends HttpReplacement {
             config.put(key, value);
         }
         configVersions.merge(packageName, 1, Integer::sum);
+    }
+
+    /** Sets an app's contact options message. */
+    public synchronized void putEscalationOptions(String packageName, byte[] options) {
+        escalationOptions.put(packageName, options.clone());
     }
 
     /** Deletes an app's article; false when it had none of that id. */
@@ -122,6 +130,8 @@ public final class HelpServer extends HttpReplacement {
                 response.entries = entries.toArray(new ResponseEntry[0]);
                 return MessageNano.toByteArray(response);
             }
+            case "escalation":
+                return escalationOptions.get(fields.get("package_name"));
             case "answer": {
                 JSONObject article = appArticles.get(fields.get("id"));
                 if (article == null) {

@@ -59,6 +59,12 @@ public final class HelpConfig implements SafeParcelable {
     final String text31;
     final ErrorReport errorReport;
     public final ThemeSettings themeSettings;
+    /**
+     * Whether the options' chat (video) offer can be taken here: 0 yes or none offered, 1 not
+     * without hangouts, 2 not at all; nothing in the tree sets them yet.
+     */
+    public int chatSupport;
+    public int videoSupport;
     /** The help server's config entries (PrefKey to value), as last fetched and stored. */
     public Map serverConfig = new HashMap();
     /** The queue state of the ongoing requests, as RequestStatusHelper.build reads it. */
@@ -149,6 +155,11 @@ public final class HelpConfig implements SafeParcelable {
                 help.legacyData, help.legacyCode, help.legacyMode, help.query, help.helpUri,
                 help.overflowItems, help.offlineSuggestions, false, false, false, 0, help.referrer,
                 help.errorReport, help.themeSettings);
+    }
+
+    /** Takes the contact options that the help server sent. */
+    public final void setEscalationOptions(Context context, u options) {
+        this.escalationOptions = options;
     }
 
     /** Takes the request status that the help screen shows. */

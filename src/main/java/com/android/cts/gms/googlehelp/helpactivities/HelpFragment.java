@@ -38,6 +38,7 @@ import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
 import com.android.cts.gms.googlehelp.tasks.IndexRefreshTask;
 import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
 import com.android.cts.gms.googlehelp.tasks.RecentArticlesTask;
+import com.android.cts.gms.googlehelp.tasks.SaveEscalationTask;
 import com.android.cts.gms.googlehelp.tasks.SearchResultsTask;
 import com.android.cts.gms.googlehelp.tasks.TaskRegistry;
 
@@ -113,12 +114,21 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         refresh(false);
         // The help server's config for the app, stored and shown in the contact line.
         CryptoUtil.execute(new ConfigFetchTask(this), new Void[0]);
+        // The app's contact options, kept in a file and in the config.
+        CryptoUtil.execute(new SaveEscalationTask(this), new Void[0]);
         // The suggestions saved last time, then the server's, replace the offline ones when there
         // are any.
         CryptoUtil.execute(new RecentArticlesTask(this, "", homeView), new Void[0]);
         // Housekeeping: the local index anew, expired answers and reports dropped.
         CryptoUtil.execute(new IndexRefreshTask(this), new Void[0]);
         return view;
+    }
+
+    /** Shows the contact options again (the config's, as now fetched when fetched). */
+    public void updateContactOptions(boolean fetched) {
+        if (homeView != null) {
+            homeView.contactOptionsView.refresh();
+        }
     }
 
     /** Searches the help server for the query; an empty query shows the home list again. */

@@ -27,6 +27,12 @@ public final class MetricsLogger {
         log(fragment, event, "query=" + query + ";results=" + ids);
     }
 
+    /** A contact option event: the option's name and its position (-1: not shown). */
+    public static void logContactOption(HelpFragment fragment, String event, String option,
+            int position) {
+        log(fragment, event, "option=" + option + ";position=" + position);
+    }
+
     private static void log(HelpFragment fragment, String event, String details) {
         fragment.reportStore.addReport(fragment.helpConfig.callerPackageName, event, details);
     }
