@@ -19,7 +19,9 @@ import com.google.ae.data.u;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The help session of one calling app, passed between the help screens and services; the
@@ -57,6 +59,14 @@ public final class HelpConfig implements SafeParcelable {
     final String text31;
     final ErrorReport errorReport;
     public final ThemeSettings themeSettings;
+    /**
+     * Whether the options' chat (video) offer can be taken here: 0 yes or none offered, 1 not
+     * without hangouts, 2 not at all; nothing in the tree sets them yet.
+     */
+    public int chatSupport;
+    public int videoSupport;
+    /** The help server's config entries (PrefKey to value), as last fetched and stored. */
+    public Map serverConfig = new HashMap();
     /** The queue state of the ongoing requests, as RequestStatusHelper.build reads it. */
     public Bundle requestStatus = new Bundle();
     /** When the help session was launched (-1: not recorded) and whether by a click. */
@@ -145,6 +155,11 @@ public final class HelpConfig implements SafeParcelable {
                 help.legacyData, help.legacyCode, help.legacyMode, help.query, help.helpUri,
                 help.overflowItems, help.offlineSuggestions, false, false, false, 0, help.referrer,
                 help.errorReport, help.themeSettings);
+    }
+
+    /** Takes the contact options that the help server sent. */
+    public final void setEscalationOptions(Context context, u options) {
+        this.escalationOptions = options;
     }
 
     /** Takes the request status that the help screen shows. */

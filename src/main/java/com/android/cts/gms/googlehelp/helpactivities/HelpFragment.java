@@ -22,6 +22,7 @@ import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.googlehelp.OfflineSuggestion;
 import com.android.cts.gms.googlehelp.common.Answer;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
+import com.android.cts.gms.googlehelp.common.HelpPrefs;
 import com.android.cts.gms.googlehelp.common.HelpSection;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
 import com.android.cts.gms.googlehelp.common.StatusListener;
@@ -32,10 +33,12 @@ import com.android.cts.gms.googlehelp.search.SearchIndex;
 import com.android.cts.gms.googlehelp.storage.HelpResponseDatabase;
 import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 import com.android.cts.gms.googlehelp.tasks.CancellableTask;
+import com.android.cts.gms.googlehelp.tasks.ConfigFetchTask;
 import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
 import com.android.cts.gms.googlehelp.tasks.IndexRefreshTask;
 import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
 import com.android.cts.gms.googlehelp.tasks.RecentArticlesTask;
+import com.android.cts.gms.googlehelp.tasks.SaveEscalationTask;
 import com.android.cts.gms.googlehelp.tasks.SearchResultsTask;
 import com.android.cts.gms.googlehelp.tasks.TaskRegistry;
 
@@ -79,6 +82,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         this.reportStore = new PendingReportStore(activity);
         this.searchIndex = new SearchIndex(activity, helpConfig.callerPackageName);
         this.progressDialog = new HelpProgressDialog(activity);
+        this.helpConfig.serverConfig = new HelpPrefs(activity, helpConfig).getAll();
     }
 
     @Override
@@ -104,13 +108,27 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
             return true;
         });
         homeView = new HomeView(this, suggestionsView);
+        homeView.contactOptionsView = new ContactOptionsView(helpConfig,
+                (TextView) view.findViewById(ViewIds.helpContactOptions));
+        homeView.contactOptionsView.refresh();
         refresh(false);
+        // The help server's config for the app, stored and shown in the contact line.
+        CryptoUtil.execute(new ConfigFetchTask(this), new Void[0]);
+        // The app's contact options, kept in a file and in the config.
+        CryptoUtil.execute(new SaveEscalationTask(this), new Void[0]);
         // The suggestions saved last time, then the server's, replace the offline ones when there
         // are any.
         CryptoUtil.execute(new RecentArticlesTask(this, "", homeView), new Void[0]);
         // Housekeeping: the local index anew, expired answers and reports dropped.
         CryptoUtil.execute(new IndexRefreshTask(this), new Void[0]);
         return view;
+    }
+
+    /** Shows the contact options again (the config's, as now fetched when fetched). */
+    public void updateContactOptions(boolean fetched) {
+        if (homeView != null) {
+            homeView.contactOptionsView.refresh();
+        }
     }
 
     /** Searches the help server for the query; an empty query shows the home list again. */
