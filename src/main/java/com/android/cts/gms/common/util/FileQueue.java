@@ -6,8 +6,11 @@ import android.os.ParcelFileDescriptor;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,5 +51,35 @@ public class FileQueue {
             android.util.Log.w("FileQueue", "stopped reading entries", e);
         }
         return entries.iterator();
+    }
+
+    /** The file that holds the entries. */
+    public File getFile() {
+        return file;
+    }
+
+    /**
+     * Appends an entry; false, and nothing written, when the file has reached its size limit.
+     * The file is written again whole, so that it stays one stream of entries.
+     */
+    public synchronized boolean add(Serializable entry) throws IOException {
+        if (file.length() >= sizeLimit) {
+            return false;
+        }
+        List<Object> entries = new ArrayList<>();
+        if (file.exists()) {
+            try (ParcelFileDescriptor in = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
+                for (Iterator<Object> it = readEntries(in, Object.class); it.hasNext(); ) {
+                    entries.add(it.next());
+                }
+            }
+        }
+        entries.add(entry);
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            for (Object each : entries) {
+                out.writeObject(each);
+            }
+        }
+        return true;
     }
 }

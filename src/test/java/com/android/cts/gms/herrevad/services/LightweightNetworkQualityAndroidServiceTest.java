@@ -1,0 +1,65 @@
+package com.android.cts.gms.herrevad.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.herrevad.HerrevadServices;
+import com.android.cts.gms.herrevad.NetworkQualityReport;
+import com.android.cts.gms.herrevad.ReportFileResult;
+import com.android.cts.gms.herrevad.aidl.LightweightNetworkQualityClient;
+import com.android.cts.gms.herrevad.aidl.LightweightNetworkQualityService;
+import com.android.cts.gms.herrevad.clearcut.NetworkQualityLogger;
+import com.android.cts.gms.herrevad.data.NetworkObservation;
+import com.android.cts.gms.host.Host;
+
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The network quality service as the program binds it: a report submitted through the client's
+ * binder is kept in the report file that the result converter (getReportFile) answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LightweightNetworkQualityAndroidServiceTest {
+  @Test
+  public void aSubmittedReportIsReadBackFromTheReportFile() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Host.serve();
+    ApiClient2 client = new ApiClientBuilder(context)
+        .addApi(HerrevadServices.clientDescriptor).build();
+    client.connect();
+    Host.runPending();
+    assertTrue(client.isConnected());
+
+    Bundle extras = new Bundle();
+    extras.putString("carrier", "test");
+    LightweightNetworkQualityService service = (LightweightNetworkQualityService)
+        ((LightweightNetworkQualityClient) client.getClient(HerrevadServices.apiRegistry))
+            .getService();
+    service.submitReport(new NetworkQualityReport(1, 120, 2048L, 4096L, 512L, 3, extras));
+
+    ReportFileResult result = (ReportFileResult) HerrevadServices.resultConverter.convert(client)
+        .await(1000L, TimeUnit.MILLISECONDS);
+    assertTrue(result.getStatus().isSuccess());
+    ParcelFileDescriptor file = result.openReportFile();
+    Iterator<?> reports = NetworkQualityLogger.readReports(file);
+    NetworkObservation kept = (NetworkObservation) reports.next();
+    assertEquals(120, kept.limit);
+    assertEquals(4096L, kept.downloadSize);
+    assertEquals("carrier", kept.customParams[0].key);
+    assertEquals("test", kept.customParams[0].value);
+    assertFalse(reports.hasNext());
+    client.disconnect();
+  }
+}
