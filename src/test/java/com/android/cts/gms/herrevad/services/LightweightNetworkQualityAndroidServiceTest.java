@@ -19,8 +19,10 @@ import com.android.cts.gms.herrevad.clearcut.NetworkQualityLogger;
 import com.android.cts.gms.herrevad.data.NetworkObservation;
 import com.android.cts.gms.host.Host;
 
+import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +34,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightweightNetworkQualityAndroidServiceTest {
-  @Test
-  public void aSubmittedReportIsReadBackFromTheReportFile() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
+  @Before
+  public void setUp() throws Exception {
+    // The logger is a process-wide singleton on the first application's files; each test has its
+    // own application.
+    Field instance = NetworkQualityLogger.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
+
+  private static ApiClient2 submit(Context context) throws Exception {
     Host.serve();
     ApiClient2 client = new ApiClientBuilder(context)
         .addApi(HerrevadServices.clientDescriptor).build();
@@ -48,6 +57,12 @@ public class LightweightNetworkQualityAndroidServiceTest {
         ((LightweightNetworkQualityClient) client.getClient(HerrevadServices.apiRegistry))
             .getService();
     service.submitReport(new NetworkQualityReport(1, 120, 2048L, 4096L, 512L, 3, extras));
+    return client;
+  }
+
+  @Test
+  public void aSubmittedReportIsReadBackFromTheReportFile() throws Exception {
+    ApiClient2 client = submit(RuntimeEnvironment.getApplication());
 
     ReportFileResult result = (ReportFileResult) HerrevadServices.resultConverter.convert(client)
         .await(1000L, TimeUnit.MILLISECONDS);
