@@ -2,7 +2,10 @@ package com.android.cts.gms.googlehelp.requests;
 
 import android.util.Log;
 
+import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.cts.gms.googlehelp.flags.GoogleHelpFlags;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** One form post to the help server at its setting's address, made on the caller's thread. */
@@ -23,6 +27,25 @@ final class HelpServerCall {
     static String post(String path, Map<String, String> params) {
         byte[] reply = postForBytes(path, params);
         return reply == null ? null : new String(reply, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The server's answer to the calling app's request, read into the message; null when the
+     * request failed or the answer is unreadable.
+     */
+    static <T extends MessageNano> T postForMessage(String path, HelpConfig config, T message) {
+        Map<String, String> params = new LinkedHashMap<String, String>();
+        params.put("package_name", config.callerPackageName);
+        byte[] reply = postForBytes(path, params);
+        if (reply == null) {
+            return null;
+        }
+        try {
+            return MessageNano.mergeFrom(message, reply);
+        } catch (InvalidProtocolBufferNanoException e) {
+            Log.w("GOOGLEHELP_HelpServerCall", "Unreadable answer to " + path, e);
+            return null;
+        }
     }
 
     /** The server's answer as bytes, or null when it failed or could not be reached. */
