@@ -4,7 +4,7 @@ import com.google.l.b.fx;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
-import com.google.maps.api.android.lib6.gmm6.geometry.LineFeature;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature3;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,11 +41,11 @@ public final class DashBatchBuilder {
       Feature feature = features.current();
       // The iterator is left on the first non-line feature so the caller can hand it to another
       // builder.
-      if (!(feature instanceof LineFeature)) {
+      if (!(feature instanceof Feature3)) {
         // Stop at the first feature that is not a line.
         break;
       }
-      LineFeature lineFeature = (LineFeature) feature;
+      Feature3 lineFeature = (Feature3) feature;
       // Merge with the current stripe group.
       if (currentGroup == null || !currentGroup.geometry.equals(lineFeature.header)) {
         currentGroup = new DashStrokeGroup(lineFeature, styleNames);

@@ -1,9 +1,9 @@
 package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
-import com.google.maps.api.android.lib6.common.feature.FeatureKey;
-import com.google.maps.api.android.lib6.gmm6.geometry.LineFeature;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature3;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.geometry.Style;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ public final class DashStrokeGroup {
   private final String[] styleTable;
 
   /** If not null, it points to an hidden feature. */
-  FeatureKey featureKey;
+  FeatureId featureKey;
 
   /** Use {@link DashBatchBuilder#addFeatures}. */
   private DashStrokeGroup() {
@@ -43,7 +43,7 @@ public final class DashStrokeGroup {
    * @param feature input feature
    * @param styleTable the style name table the feature style indices are based on
    */
-  public DashStrokeGroup(LineFeature feature, String[] styleTable) {
+  public DashStrokeGroup(Feature3 feature, String[] styleTable) {
     this.primaryStripes = new ArrayList(2);
     this.secondaryStripes = new ArrayList(2);
     this.styleNames = new HashSet();
@@ -73,7 +73,7 @@ public final class DashStrokeGroup {
    *
    * @param feature input feature
    */
-  public final void addFeature(LineFeature feature) {
+  public final void addFeature(Feature3 feature) {
     // Update available styles.
     for (int index : feature.indices) {
       // Out-of-range style indices are ignored.
