@@ -2,6 +2,7 @@ package com.google.s.a.b.b;
 
 import com.google.messages.runtime.metadata.fields.Metadata;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -47,6 +48,11 @@ public class f_2 extends com.google.serialization.proto.micro.message.ProtoMessa
         return getMessage(tag);
     }
 
+    /** getRepeatedString */
+    public String d(int tag, int index) {
+        return getRepeatedString(tag, index);
+    }
+
     /** getRepeatedMessage */
     public f_2 c(int tag, int index) {
         return getRepeatedMessage(tag, index);
@@ -76,6 +82,11 @@ public class f_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     /** setMessage */
     public f_2 b(int tag, f_2 value) {
         return setMessage(tag, value);
+    }
+
+    /** Reads the whole stream as this message's fields. */
+    public f_2 a(InputStream in) throws IOException {
+        return mergeFrom(in, Integer.MAX_VALUE);
     }
 
     /** Writes the message's bytes to the stream. */

@@ -19,4 +19,9 @@ public final class j {
         in.readFully(data);
         return new f_2(type).mergeFrom(data);
     }
+
+    /** The int at the field, or the given default when the message or the field is absent. */
+    public static int a(f_2 message, int tag, int defaultValue) {
+        return message != null && message.i(tag) ? message.getInt(tag) : defaultValue;
+    }
 }

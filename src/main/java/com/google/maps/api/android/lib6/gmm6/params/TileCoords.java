@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.params;
 
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.shared.core.data.proto.ProtoMessage;
+import com.google.serialization.proto.micro.message.ProtoMessage;
 
 /**
  * Combination of utilities dealing with tile coordinate system stuff.
@@ -23,7 +23,7 @@ public final class TileCoords {
    * @param tileProto tile message with x, y and zoom
    * @return Point2
    */
-  public static Point2 protoToPoint(ProtoMessage tileProto) {
+  public static Point2 protoToPoint(ProtoMessage<?> tileProto) {
     int zoom = tileProto.getInt(3);
     int x = tileProto.getInt(1);
     int y = tileProto.getInt(2);
