@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
 import com.google.l.b.fx;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
-import com.google.maps.api.android.lib6.gmm6.geometry.Feature;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature3;
 
@@ -38,7 +38,7 @@ public final class DashBatchBuilder {
     // by another line form separate groups.
     DashStrokeGroup currentGroup = null;
     while (features.hasNext()) {
-      Feature feature = features.current();
+      Feature2 feature = features.current();
       // The iterator is left on the first non-line feature so the caller can hand it to another
       // builder.
       if (!(feature instanceof Feature3)) {
