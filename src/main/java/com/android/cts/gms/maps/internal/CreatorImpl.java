@@ -7,7 +7,10 @@ import com.android.cts.gms.maps.StreetViewPanoramaOptions;
 import com.android.cts.gms.maps.model.internal.BitmapDescriptorFactoryDelegate;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+import com.google.maps.api.android.lib6.bitmaps.ApiConfigStore;
 import com.google.maps.api.android.lib6.bitmaps.ClientAppContext;
+import com.google.maps.api.android.lib6.bitmaps.ConfigStore;
+import com.google.maps.api.android.lib6.net.OfflineDispatcher;
 
 /**
  * The maps creator: makes map views, the camera update factory and the bitmap descriptor factory
@@ -19,6 +22,8 @@ public final class CreatorImpl extends CreatorStub {
             bitmapDescriptorFactory =
             new com.google.maps.api.android.lib6.bitmaps.BitmapDescriptorFactoryImpl();
     private Context context;
+    /** The map configuration the engine reads, one for the creator's map views. */
+    private ConfigStore configStore;
 
     @Override
     public void initialize(IObjectWrapper ctx) {
@@ -43,8 +48,15 @@ public final class CreatorImpl extends CreatorStub {
     @Override
     public MapViewDelegate newMap(IObjectWrapper ctx, GoogleMapOptions options) {
         Object object = ObjectWrapper2.unwrap(ctx);
-        return new MapViewDelegateImpl(object instanceof Context ? (Context) object : context,
-                options);
+        Context mapContext = object instanceof Context ? (Context) object : context;
+        synchronized (this) {
+            if (configStore == null) {
+                configStore = new ApiConfigStore(mapContext.getApplicationContext() != null
+                        ? mapContext.getApplicationContext() : mapContext,
+                        new OfflineDispatcher());
+            }
+        }
+        return new MapViewDelegateImpl(mapContext, options, configStore);
     }
 
     @Override

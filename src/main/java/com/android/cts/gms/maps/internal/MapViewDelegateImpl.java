@@ -8,18 +8,23 @@ import android.widget.FrameLayout;
 import com.android.cts.gms.maps.GoogleMapOptions;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+import com.google.maps.api.android.lib6.bitmaps.ConfigStore;
+import com.google.maps.api.android.lib6.gmm6.overlay.MapInitializer;
 
 /**
  * The map view a creator makes: the view the app shows and the map it holds. The view is where
  * the renderer would draw; the renderer is not rebuilt, so it is a plain layout that draws
- * nothing.
+ * nothing. Created, it initializes the maps engine for map views once per process
+ * (MapInitializer: the engine's environment, its worker pool and the map configuration's fetch).
  */
 final class MapViewDelegateImpl extends MapViewDelegateWrapper {
     private final FrameLayout view;
     private final GoogleMapImpl map;
+    private final ConfigStore configStore;
 
-    MapViewDelegateImpl(Context context, GoogleMapOptions options) {
+    MapViewDelegateImpl(Context context, GoogleMapOptions options, ConfigStore configStore) {
         this.view = new FrameLayout(context);
+        this.configStore = configStore;
         this.map = new GoogleMapImpl(view, options);
     }
 
@@ -40,6 +45,7 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper {
 
     @Override
     public void onCreate(Bundle savedState) {
+        MapInitializer.initialize(view.getContext(), configStore);
         map.onCreate(savedState);
     }
 

@@ -25,6 +25,12 @@ public final class ClientAppContext {
         clientAppResources = context.getResources();
     }
 
+    /** The library's context; fails before the creator is initialized. */
+    public static synchronized Context get() {
+        return (Context) com.google.l.a.cd.a(libraryContext,
+                "Library context has not been initialized");
+    }
+
     public static Resources getResources() {
         return ((Context) com.google.l.a.cd.a(libraryContext,
                 "Library context has not been initialized")).getResources();

@@ -7,12 +7,12 @@ import com.android.cts.gms.maps.RawResources;
 import com.google.maps.api.android.lib6.bitmaps.ClientAppContext;
 import com.google.maps.api.android.lib6.bitmaps.ConfigStore;
 import com.google.maps.api.android.lib6.bitmaps.FetchTimestampListener;
-import com.google.maps.api.android.lib6.core.Metadata;
 import com.google.maps.api.android.lib6.core.WorkerPools;
 import com.google.maps.api.android.lib6.gmm6.camera.Environment;
 import com.google.maps.api.android.lib6.gmm6.config.ServerConfig;
 import com.google.maps.api.android.lib6.gmm6.platform.EventStore;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
+import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.tasks.core.workers.WorkerPool;
 
 /**
@@ -66,15 +66,15 @@ public final class MapInitializer {
       InitCallback callback = new InitCallback();
       FetchTimestampListener fetchListener = new FetchTimestampListener(configStore, prefs
           , callback);
-      metadata.register(fetchListener);
+      metadata.addListener(fetchListener);
       // Converts days to milliseconds, e.g. 7 days gives 604800000.
       long fetchIntervalMillis = ServerConfig.getInstance().fetchIntervalDays * 86400000L;
-      if (!fetchListener.fetchFlag.read(false)) {
+      if (!fetchListener.store.isFetchDisabled()) {
         long currentTimeMillis = System.currentTimeMillis();
         // With no stored fetch time the default is now, the difference is 0 and no fetch runs.
-        if (currentTimeMillis - fetchListener.preferences.getLong("LAST_FETCH_PERSISTENT_TAG",
+        if (currentTimeMillis - fetchListener.prefs.getLong("LAST_FETCH_PERSISTENT_TAG",
             currentTimeMillis) > fetchIntervalMillis) {
-          fetchListener.fetcher.fetch();
+          fetchListener.store.fetch();
         }
       }
     }

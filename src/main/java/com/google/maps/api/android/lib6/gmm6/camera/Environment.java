@@ -1,0 +1,39 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+import android.content.Context;
+
+import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
+import com.google.maps.api.android.lib6.gmm6.params.ParameterManager;
+import com.google.maps.api.android.lib6.gmm6.platform.EventStore;
+import com.google.maps.api.android.lib6.net.Metadata;
+
+/**
+ * The engine's process-wide environment, set up once when the first map view is initialized
+ * (MapInitializer) and shut down when the map configuration changes (InitCallback). Written from
+ * those callers: setup starts loading the map parameters through the request dispatcher; shutdown
+ * writes the event store back and resets the parameter load, so that the next setup loads again.
+ * The tile types, package and setup resource are not read yet: the tile stores that take them are
+ * still left out.
+ */
+public final class Environment {
+  private static EventStore eventStore;
+
+  private Environment() {
+  }
+
+  public static synchronized void setup(Context context, Context libraryContext,
+      TileType[] tileTypes, String packageName, int setupResource, EventStore store,
+      Metadata dispatcher) {
+    eventStore = store;
+    ParameterManager.loadAsync(context, dispatcher, null);
+  }
+
+  public static synchronized void shutdown() {
+    if (eventStore == null) {
+      return;
+    }
+    eventStore.flush();
+    eventStore = null;
+    ParameterManager.reset();
+  }
+}

@@ -1,0 +1,77 @@
+package com.google.maps.api.android.lib6.gmm6.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.maps.internal.CreatorStub;
+import com.android.cts.gms.maps.internal.IMapViewDelegate;
+import com.android.cts.gms.wrapper.ObjectWrapper2;
+import com.google.maps.api.android.lib6.core.WorkerPools;
+import com.google.maps.api.android.lib6.gmm6.params.ParameterManager;
+import com.google.protos.maps.api.descriptors.ParameterTypes;
+import com.google.shared.core.data.proto.ProtoMessage;
+import com.google.tasks.core.workers.WorkerPool;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A map view that the maps service's creator makes initializes the maps engine when created. */
+@RunWith(RobolectricTestRunner.class)
+public class MapInitializerTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void createdMapViewStartsTheEngineAndLoadsTheStoredMapParameters() throws Exception {
+    ProtoMessage nav = new ProtoMessage(ParameterTypes.navGroup).setBool(25, true).setInt(26, 4);
+    try (FileOutputStream out = context.openFileOutput("NavigationParameters.data", 0)) {
+      out.write(new ProtoMessage(ParameterTypes.mapGroup).setLong(2, 5L).setProto(3, nav)
+          .toByteArray());
+    }
+    ParameterManager.reset();
+    Host.serve();
+    final IBinder[] bound = new IBinder[1];
+    context.bindService(new Intent("com.android.cts.gms.maps.BIND").setPackage(context.getPackageName()),
+        new ServiceConnection() {
+          @Override
+          public void onServiceConnected(ComponentName name, IBinder binder) {
+            bound[0] = binder;
+          }
+
+          @Override
+          public void onServiceDisconnected(ComponentName name) {
+          }
+        }, Context.BIND_AUTO_CREATE);
+    Host.runPending();
+    IMapViewDelegate mapView = CreatorStub.asInterface(bound[0])
+        .newMap(ObjectWrapper2.wrap(context), null);
+
+    mapView.onCreate(null);
+
+    // The parameter load runs on its own thread; with no maps server and no stored zoom tables it
+    // gives up waiting for tables, having read the stored parameters.
+    FutureTask<Object> load = new FutureTask<>(ParameterManager::awaitParams);
+    new Thread(load).start();
+    assertNull(load.get(10, TimeUnit.SECONDS));
+    assertTrue(ParameterManager.isCacheLoaded());
+    assertTrue(ParameterManager.getSettings().enabled);
+    assertEquals(4, ParameterManager.getSettings().maxLevel);
+    WorkerPool pool = WorkerPools.get();
+    assertTrue(pool.started);
+    assertEquals("MapWorker-1", pool.threads[1].getName());
+    assertTrue(pool.threads[1].isAlive());
+  }
+}
