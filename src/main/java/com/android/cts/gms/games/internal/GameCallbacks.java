@@ -117,6 +117,31 @@ public interface GameCallbacks extends IInterface {
         onDataLoaded(holder);
     }
 
+    /** A data fetch by key (DataFetchTask): as a data load by key (DataLoadTask), onDataLoaded. */
+    default void onDataFetched(DataHolder holder) throws RemoteException {
+        onDataLoaded(holder);
+    }
+
+    /** A toggled load (ToggledHolderLoad): code 8005 (chosen). */
+    default void onToggledHolder(DataHolder holder) throws RemoteException {
+        onCallback8005(holder);
+    }
+
+    /** A holder queried or fetched (HolderQuery, HolderFetch): code 8006 (chosen). */
+    default void onHolder(DataHolder holder) throws RemoteException {
+        onCallback8006(holder);
+    }
+
+    /** A holder queried by keys or metadata (ArrayHolderQuery, MetaHolderQuery): code 8008 (chosen). */
+    default void onKeyedHolder(DataHolder holder) throws RemoteException {
+        onCallback8008(holder);
+    }
+
+    /** A flagged load by key and name (FlagLoadTask): code 9001 (chosen). */
+    default void onFlagLoaded(DataHolder holder) throws RemoteException {
+        onCallback9001(holder);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

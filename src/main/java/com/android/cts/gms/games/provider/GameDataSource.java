@@ -378,6 +378,41 @@ public final class GameDataSource {
         return notSent(request, "Owner's value").getStatusCode();
     }
 
+    /** The request's toggled data: the games server's. */
+    public DataHolder loadToggled(GameRequest2 request) {
+        return notSent(request, "Toggled data");
+    }
+
+    /** The request's holder, fetched again: the games server's. */
+    public DataHolder fetchHolder(GameRequest2 request) {
+        return notSent(request, "Fetched holder");
+    }
+
+    /** The request's holder: the games server's. */
+    public DataHolder queryHolder(GameRequest2 request) {
+        return notSent(request, "Holder");
+    }
+
+    /** The rows under the given keys: the games server's. */
+    public DataHolder queryHolderArray(GameRequest2 request, String[] keys) {
+        return notSent(request, "Rows of " + keys.length + " keys");
+    }
+
+    /** The request's metadata: the games server's. */
+    public DataHolder queryMetaHolder(GameRequest2 request) {
+        return notSent(request, "Metadata");
+    }
+
+    /** The data under the given key, fetched: the games server's. */
+    public DataHolder fetchData(GameRequest2 request, String key) {
+        return notSent(request, "Fetched data of " + key);
+    }
+
+    /** The data under the given key and name, with the flag: the games server's. */
+    public DataHolder loadFlag(GameRequest2 request, String key, boolean flag, String name) {
+        return notSent(request, "Data of " + key + " and " + name);
+    }
+
     private static DataHolder notSent(GameRequest2 request, String what) {
         DebugLog.log("GamesAsyncService", what + " for " + request.clientContext.packageName
                 + " not loaded: the games server is not reachable");

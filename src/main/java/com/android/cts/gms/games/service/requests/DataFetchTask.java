@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.tasks.BaseTask;
 
@@ -18,8 +18,8 @@ public final class DataFetchTask extends BaseTask {
     private final String key;
 
     public DataFetchTask(GameRequest2 request, GameCallbacks callback, String key) {
-        // The request supplies the looper, so a null request fails here.
-        super(request.looper);
+        // The request supplies the client context, so a null request fails here.
+        super(request.clientContext);
         this.request = request;
         this.callback = callback;
         this.key = key;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.tasks.BaseTask;
 
@@ -23,8 +23,8 @@ public final class FlagLoadTask extends BaseTask {
 
     public FlagLoadTask(
             GameRequest2 request, GameCallbacks callback, String key, boolean flag, String name) {
-        // The request supplies the looper, so a null request fails here.
-        super(request.looper);
+        // The request supplies the client context, so a null request fails here.
+        super(request.clientContext);
         this.callback = callback;
         this.request = request;
         this.key = key;

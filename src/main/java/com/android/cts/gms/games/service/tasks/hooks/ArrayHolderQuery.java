@@ -32,7 +32,7 @@ public final class ArrayHolderQuery extends BaseTask {
      * Runs the query on the GameDataSource.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // The key array is passed as given; empty or null handling is left to the data source.
         return game.queryHolderArray(request, keys);
     }
@@ -41,7 +41,7 @@ public final class ArrayHolderQuery extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Uses the same callback as MetaHolderQuery, so the listener cannot tell the two apart by
         // method.
         callback.onKeyedHolder(dataHolder);

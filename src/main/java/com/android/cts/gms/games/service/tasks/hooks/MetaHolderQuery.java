@@ -27,7 +27,7 @@ public final class MetaHolderQuery extends BaseTask {
     }
 
     @Override // BaseTask This is where the work happens.
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         return game.queryMetaHolder(request);
     }
 
@@ -35,7 +35,7 @@ public final class MetaHolderQuery extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Shares onKeyedHolder with ArrayHolderQuery.
         callback.onKeyedHolder(dataHolder);
     }

@@ -29,7 +29,7 @@ public final class ToggledHolderLoad extends BaseTask {
      * Runs the load.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource game) {
+    protected final DataHolder load(Context context, GameDataSource game) {
         // Takes no parameters beyond the request.
         return game.loadToggled(request);
     }
@@ -38,7 +38,7 @@ public final class ToggledHolderLoad extends BaseTask {
      * Passes the result to the callback.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // This is the only task here that reports through onToggledHolder.
         callback.onToggledHolder(dataHolder);
     }

@@ -31,7 +31,7 @@ public final class HolderFetch extends BaseTask {
      * of the fetch.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource dataSource) {
+    protected final DataHolder load(Context context, GameDataSource dataSource) {
         // Differs from HolderQuery only in calling fetchHolder rather than queryHolder.
         return dataSource.fetchHolder(request);
     }
@@ -40,7 +40,7 @@ public final class HolderFetch extends BaseTask {
      * Trigger an outgoing callback with the given result.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Callback is never null-checked, so a null callback fails only when the result arrives.
         this.callback.onHolder(dataHolder);
     }

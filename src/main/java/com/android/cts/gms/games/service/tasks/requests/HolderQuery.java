@@ -31,7 +31,7 @@ public final class HolderQuery extends BaseTask {
      * of the query.
      */
     @Override // BaseTask
-    protected final DataHolder run(Context context, GameDataSource dataSource) {
+    protected final DataHolder load(Context context, GameDataSource dataSource) {
         return dataSource.queryHolder(request);
     }
 
@@ -39,7 +39,7 @@ public final class HolderQuery extends BaseTask {
      * Trigger an outgoing callback with the given result.
      */
     @Override // BaseTask
-    protected final void onResult(DataHolder dataHolder) throws RemoteException {
+    protected final void deliver(DataHolder dataHolder) throws RemoteException {
         // Callback is never null-checked, so a null callback fails only when the result arrives.
         callback.onHolder(dataHolder);
     }
