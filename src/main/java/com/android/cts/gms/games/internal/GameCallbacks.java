@@ -142,6 +142,16 @@ public interface GameCallbacks extends IInterface {
         onCallback9001(holder);
     }
 
+    /** The six pages of a six-page load (SixPageHolderLoad): code 14001, the one call that carries holders. */
+    default void onHolders(DataHolder[] holders) throws RemoteException {
+        onCallback14001(holders);
+    }
+
+    /** A batch of loads, one holder per code in the bundle (MultiHolderLoadTask): code 12003 (chosen). */
+    default void onMultiHolder(int statusCode, Bundle holders) throws RemoteException {
+        onCallback12003(statusCode, holders);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

@@ -14,6 +14,9 @@ import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.service.GamesDatabase;
+import com.android.cts.gms.games.service.RequestIdGenerator;
+
+import java.util.ArrayList;
 
 /**
  * The games data that the service's work runs against: the games database's rows for an account.
@@ -411,6 +414,30 @@ public final class GameDataSource {
     /** The data under the given key and name, with the flag: the games server's. */
     public DataHolder loadFlag(GameRequest2 request, String key, boolean flag, String name) {
         return notSent(request, "Data of " + key + " and " + name);
+    }
+
+    /** The six pages that the source names (SixPageHolderLoad): the games server's, each. */
+    public ArrayList<DataHolder> loadPages(GameRequest2 request, PageSource source) {
+        ArrayList<DataHolder> pages = new ArrayList<>();
+        for (int page = 0; page < 6; page++) {
+            pages.add(notSent(request, "Page " + page));
+        }
+        return pages;
+    }
+
+    /** Opens the session that a batch of loads (MultiHolderLoadTask) shares: its new id. */
+    public int newSession(GameRequest2 request, RequestIdGenerator generator) {
+        return generator.nextId();
+    }
+
+    /** The data of the default code, in the batch's session: the games server's. */
+    public DataHolder loadDefault(GameRequest2 request, int defaultCode, int sessionId) {
+        return notSent(request, "Data of code " + defaultCode + " (session " + sessionId + ")");
+    }
+
+    /** The data of the given code, in the batch's session: the games server's. */
+    public DataHolder loadByCode(GameRequest2 request, int code, int sessionId) {
+        return notSent(request, "Data of code " + code + " (session " + sessionId + ")");
     }
 
     private static DataHolder notSent(GameRequest2 request, String what) {

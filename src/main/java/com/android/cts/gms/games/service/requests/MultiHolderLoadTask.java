@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ArgumentChecks;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
-import com.android.cts.gms.games.datasource.ResultFactory;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
+import com.android.cts.gms.games.provider.ResultFactory;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.internal.codes.Detail;
 import com.android.cts.gms.games.service.RequestIdGenerator;
@@ -33,7 +33,7 @@ public final class MultiHolderLoadTask extends ArrayServiceTask {
             GameRequest2 request, GameCallbacks callback, int defaultCode, int[] codes) {
         // The base task runs one load per code, so the operation index ranges from 0 to
         // codes.length - 1.
-        super(request.looper, codes.length);
+        super(request.clientContext, codes.length);
         this.callback = callback;
         this.request = request;
         this.defaultCode = defaultCode;

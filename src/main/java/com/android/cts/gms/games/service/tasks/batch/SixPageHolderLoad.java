@@ -25,7 +25,7 @@ public final class SixPageHolderLoad extends ArrayServiceTask {
      * Creates a new 6-page load.
      */
     public SixPageHolderLoad(GameRequest2 request, GameCallbacks callback, PageSource source) {
-        // The superclass is told six slots, matching the bound checked in loadHolder and onResult.
+        // The superclass is told six slots, matching the bound checked in load and deliver.
         super(request.clientContext, 0x6);
         this.request = request;
         this.callback = callback;
@@ -36,7 +36,7 @@ public final class SixPageHolderLoad extends ArrayServiceTask {
      * Load the data holder in question. All pages are loaded on the first call.
      */
     @Override // ArrayServiceTask
-    protected final DataHolder loadHolder(GameDataSource game, int index) {
+    protected final DataHolder load(GameDataSource game, int index) {
         // Only the upper bound is checked; a negative index fails at the list get instead.
         Preconditions.checkArgument(index < 0x6, "Index exceeds maximum value");
         // The first call loads every page at once, and later indices are served from this cached
@@ -52,7 +52,7 @@ public final class SixPageHolderLoad extends ArrayServiceTask {
      * Send the result of this operation to the client.
      */
     @Override // ArrayServiceTask
-    protected final void onResult(DataHolder[] array) throws RemoteException {
+    protected final void deliver(DataHolder[] array) throws RemoteException {
         // Delivery requires exactly six holders, one per slot.
         Preconditions.checkLength(array.length == 0x6, "Length should always be 6");
         this.callback.onHolders(array);
