@@ -152,6 +152,11 @@ public interface GameCallbacks extends IInterface {
         onCallback12003(statusCode, holders);
     }
 
+    /** An int asked for under a name or tag, with that name (IntQuery and its siblings): code 8007 (chosen). */
+    default void onNamedResult(int value, String name) throws RemoteException {
+        onCallback8007(value, name);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

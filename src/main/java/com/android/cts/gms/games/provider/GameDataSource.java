@@ -12,6 +12,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.games.internal.DebugLog;
+import com.android.cts.gms.games.internal.ListenerCallback;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.service.GamesDatabase;
 import com.android.cts.gms.games.service.RequestIdGenerator;
@@ -438,6 +439,39 @@ public final class GameDataSource {
     /** The data of the given code, in the batch's session: the games server's. */
     public DataHolder loadByCode(GameRequest2 request, int code, int sessionId) {
         return notSent(request, "Data of code " + code + " (session " + sessionId + ")");
+    }
+
+    /**
+     * An int under the given tag and flags, for a listener or not: asked of the games server (not
+     * rebuilt): network error. So are the three int queries below. With no account: AuthException.
+     */
+    public int queryInt(GameRequest2 request, String tag, int flags, ListenerCallback listener,
+            boolean hasCallback) throws AuthException {
+        return intNotSent(request, "Value of " + tag);
+    }
+
+    /** An int under the given name, up to the limit. */
+    public int queryIntWithOps(GameRequest2 request, String name, int limit, ListenerCallback listener,
+            boolean hasCallback) throws AuthException {
+        return intNotSent(request, "Value of " + name + " (" + limit + ")");
+    }
+
+    /** An int under the given name (SwitchedIntQuery's operation 1). */
+    public int queryIntByName(GameRequest2 request, String name, ListenerCallback listener) throws AuthException {
+        return intNotSent(request, "Value of " + name);
+    }
+
+    /** The other int under the given name (operation 2). */
+    public int queryIntByNameAlt(GameRequest2 request, String name, ListenerCallback listener)
+            throws AuthException {
+        return intNotSent(request, "Other value of " + name);
+    }
+
+    private static int intNotSent(GameRequest2 request, String what) throws AuthException {
+        if (request.accountName == null) {
+            throw new AuthException("No account to ask for " + what);
+        }
+        return notSent(request, what).getStatusCode();
     }
 
     private static DataHolder notSent(GameRequest2 request, String what) {

@@ -3,6 +3,7 @@ package com.android.cts.gms.games.service.tasks;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.provider.GameDataSource;
@@ -18,8 +19,11 @@ public abstract class BaseCallTask {
         this.clientContext = clientContext;
     }
 
+    /** A status code: no account could be signed in for the work. */
+    private static final int STATUS_SIGN_IN_REQUIRED = 4;
+
     /** Does the work and gives its status code. */
-    protected abstract int load(Context context, GameDataSource dataSource);
+    protected abstract int load(Context context, GameDataSource dataSource) throws AuthException;
 
     /** Answers the client with the status code that load gave. */
     protected abstract void deliver(int result) throws RemoteException;
@@ -28,9 +32,18 @@ public abstract class BaseCallTask {
     public void cancel() {
     }
 
-    /** Runs, then delivers; a client that has gone away is only logged. */
+    /**
+     * Runs, then delivers; work that could not be authorized answers sign-in required. A client that
+     * has gone away is only logged.
+     */
     public final void execute(Context context, GameDataSource dataSource) {
-        int result = load(context, dataSource);
+        int result;
+        try {
+            result = load(context, dataSource);
+        } catch (AuthException e) {
+            DebugLog.logException("GamesAsyncService", "When authorizing ", e);
+            result = STATUS_SIGN_IN_REQUIRED;
+        }
         try {
             deliver(result);
         } catch (RemoteException e) {

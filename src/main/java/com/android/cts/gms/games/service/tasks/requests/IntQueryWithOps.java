@@ -41,9 +41,9 @@ public final class IntQueryWithOps extends BaseCallTask {
      * Run the given service operation on the given DataSource. Returns an integer value.
      */
     @Override // BaseCallTask
-    protected final int run(Context context, GameDataSource dataSource) throws AuthException {
+    protected final int load(Context context, GameDataSource dataSource) throws AuthException {
         // The name and limit pass through unchanged; any AuthException propagates to the caller of
-        // run.
+        // load.
         return dataSource.queryIntWithOps(request, name, limit, options, hasCallback);
     }
 
@@ -51,7 +51,7 @@ public final class IntQueryWithOps extends BaseCallTask {
      * Passes the integer provided by the service task to the callback, if there is one.
      */
     @Override // BaseCallTask
-    protected final void onResult(int intValue) throws RemoteException {
+    protected final void deliver(int intValue) throws RemoteException {
         // A null callback is allowed here; the result is then dropped silently.
         if (callback != null) {
             callback.onNamedResult(intValue, name);

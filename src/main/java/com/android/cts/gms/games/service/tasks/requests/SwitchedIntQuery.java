@@ -38,7 +38,7 @@ public final class SwitchedIntQuery extends BaseCallTask {
      * Run the given service operation on the given DataSource. Returns an integer value.
      */
     @Override // BaseCallTask
-    protected final int run(Context context, GameDataSource dataSource) throws AuthException {
+    protected final int load(Context context, GameDataSource dataSource) throws AuthException {
         int result;
 
         // Only operations 1 and 2 are accepted; any other value fails on run, not at construction.
@@ -61,7 +61,7 @@ public final class SwitchedIntQuery extends BaseCallTask {
      * Passes the integer provided by the service task to the callback, if there is one.
      */
     @Override // BaseCallTask
-    protected final void onResult(int intValue) throws RemoteException {
+    protected final void deliver(int intValue) throws RemoteException {
         // The name echoed back is the same one used for the query, so the listener can match the
         // result.
         if (callback != null) {
