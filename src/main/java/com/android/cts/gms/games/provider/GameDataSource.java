@@ -84,6 +84,19 @@ public final class GameDataSource {
     }
 
     /**
+     * Whether the request's account has given the games access: its signed-in player is on the
+     * device. With no account: AuthException.
+     */
+    public boolean checkAccess(Context context, GameRequest2 request) throws AuthException {
+        DataHolder player = loadAuth(request);
+        try {
+            return player.getCount() > 0;
+        } finally {
+            player.close();
+        }
+    }
+
+    /**
      * The given player's row, or with no player the signed-in player's (the games client's flagged
      * players load asks for the default player).
      */

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.android.cts.gms.auth.AuthException;
-import com.android.cts.gms.auth.RecoverableAuthException;
+import com.android.cts.gms.auth.UserRecoverableAuthException;
 import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.server.ClientContext;
-import com.android.cts.gms.games.broker.GameDataSource;
+import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.broker.ResultFactory;
 import com.android.cts.gms.games.connect.ConnectHelper;
 import com.android.cts.gms.games.internal.SignInCallbacks;
@@ -39,8 +39,8 @@ final class PendingIntentSignInTask extends SignInTask {
                 return gameDataSource.checkAccess(context, ResultFactory.create(this.clientContext)) ? 0 : 1;
             } catch (AuthException e) {
                 // A non-recoverable AuthException falls through to 1000.
-                if (e instanceof RecoverableAuthException) {
-                    this.resolution = PendingIntent.getActivity(context, 0, ((RecoverableAuthException) e).getIntent(), 0);
+                if (e instanceof UserRecoverableAuthException) {
+                    this.resolution = PendingIntent.getActivity(context, 0, ((UserRecoverableAuthException) e).getIntent(), 0);
                     return 1001;
                 }
             }
