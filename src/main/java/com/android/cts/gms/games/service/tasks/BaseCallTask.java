@@ -13,14 +13,14 @@ import com.android.cts.gms.games.provider.GameDataSource;
  * runs it off the binder, over a data source obtained for it.
  */
 public abstract class BaseCallTask {
+    /** A status code: no account could be signed in for the work. */
+    private static final int STATUS_SIGN_IN_REQUIRED = 4;
+
     protected final ClientContext clientContext;
 
     protected BaseCallTask(ClientContext clientContext) {
         this.clientContext = clientContext;
     }
-
-    /** A status code: no account could be signed in for the work. */
-    private static final int STATUS_SIGN_IN_REQUIRED = 4;
 
     /** Does the work and gives its status code. */
     protected abstract int load(Context context, GameDataSource dataSource) throws AuthException;
