@@ -117,6 +117,46 @@ public interface GameCallbacks extends IInterface {
         onDataLoaded(holder);
     }
 
+    /** A data fetch by key (DataFetchTask): as a data load by key (DataLoadTask), onDataLoaded. */
+    default void onDataFetched(DataHolder holder) throws RemoteException {
+        onDataLoaded(holder);
+    }
+
+    /** A toggled load (ToggledHolderLoad): code 8005 (chosen). */
+    default void onToggledHolder(DataHolder holder) throws RemoteException {
+        onCallback8005(holder);
+    }
+
+    /** A holder queried or fetched (HolderQuery, HolderFetch): code 8006 (chosen). */
+    default void onHolder(DataHolder holder) throws RemoteException {
+        onCallback8006(holder);
+    }
+
+    /** A holder queried by keys or metadata (ArrayHolderQuery, MetaHolderQuery): code 8008 (chosen). */
+    default void onKeyedHolder(DataHolder holder) throws RemoteException {
+        onCallback8008(holder);
+    }
+
+    /** A flagged load by key and name (FlagLoadTask): code 9001 (chosen). */
+    default void onFlagLoaded(DataHolder holder) throws RemoteException {
+        onCallback9001(holder);
+    }
+
+    /** The six pages of a six-page load (SixPageHolderLoad): code 14001, the one call that carries holders. */
+    default void onHolders(DataHolder[] holders) throws RemoteException {
+        onCallback14001(holders);
+    }
+
+    /** A batch of loads, one holder per code in the bundle (MultiHolderLoadTask): code 12003 (chosen). */
+    default void onMultiHolder(int statusCode, Bundle holders) throws RemoteException {
+        onCallback12003(statusCode, holders);
+    }
+
+    /** An int asked for under a name or tag, with that name (IntQuery and its siblings): code 8007 (chosen). */
+    default void onNamedResult(int value, String name) throws RemoteException {
+        onCallback8007(value, name);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

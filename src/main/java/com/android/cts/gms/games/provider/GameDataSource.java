@@ -12,8 +12,12 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.games.internal.DebugLog;
+import com.android.cts.gms.games.internal.ListenerCallback;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
 import com.android.cts.gms.games.service.GamesDatabase;
+import com.android.cts.gms.games.service.RequestIdGenerator;
+
+import java.util.ArrayList;
 
 /**
  * The games data that the service's work runs against: the games database's rows for an account.
@@ -77,6 +81,19 @@ public final class GameDataSource {
     /** The signed-in player: the account's own row, kept under the account's name. */
     public DataHolder loadAuth(GameRequest2 request) throws AuthException {
         return loadPlayer(request, request.accountName);
+    }
+
+    /**
+     * Whether the request's account has given the games access: its signed-in player is on the
+     * device. With no account: AuthException.
+     */
+    public boolean checkAccess(Context context, GameRequest2 request) throws AuthException {
+        DataHolder player = loadAuth(request);
+        try {
+            return player.getCount() > 0;
+        } finally {
+            player.close();
+        }
     }
 
     /**
@@ -376,6 +393,98 @@ public final class GameDataSource {
     /** An int of the request's owner, asked of the games server (not rebuilt): network error. */
     public int loadIntOwner(GameRequest2 request) {
         return notSent(request, "Owner's value").getStatusCode();
+    }
+
+    /** The request's toggled data: the games server's. */
+    public DataHolder loadToggled(GameRequest2 request) {
+        return notSent(request, "Toggled data");
+    }
+
+    /** The request's holder, fetched again: the games server's. */
+    public DataHolder fetchHolder(GameRequest2 request) {
+        return notSent(request, "Fetched holder");
+    }
+
+    /** The request's holder: the games server's. */
+    public DataHolder queryHolder(GameRequest2 request) {
+        return notSent(request, "Holder");
+    }
+
+    /** The rows under the given keys: the games server's. */
+    public DataHolder queryHolderArray(GameRequest2 request, String[] keys) {
+        return notSent(request, "Rows of " + keys.length + " keys");
+    }
+
+    /** The request's metadata: the games server's. */
+    public DataHolder queryMetaHolder(GameRequest2 request) {
+        return notSent(request, "Metadata");
+    }
+
+    /** The data under the given key, fetched: the games server's. */
+    public DataHolder fetchData(GameRequest2 request, String key) {
+        return notSent(request, "Fetched data of " + key);
+    }
+
+    /** The data under the given key and name, with the flag: the games server's. */
+    public DataHolder loadFlag(GameRequest2 request, String key, boolean flag, String name) {
+        return notSent(request, "Data of " + key + " and " + name);
+    }
+
+    /** The six pages that the source names (SixPageHolderLoad): the games server's, each. */
+    public ArrayList<DataHolder> loadPages(GameRequest2 request, PageSource source) {
+        ArrayList<DataHolder> pages = new ArrayList<>();
+        for (int page = 0; page < 6; page++) {
+            pages.add(notSent(request, "Page " + page));
+        }
+        return pages;
+    }
+
+    /** Opens the session that a batch of loads (MultiHolderLoadTask) shares: its new id. */
+    public int newSession(GameRequest2 request, RequestIdGenerator generator) {
+        return generator.nextId();
+    }
+
+    /** The data of the default code, in the batch's session: the games server's. */
+    public DataHolder loadDefault(GameRequest2 request, int defaultCode, int sessionId) {
+        return notSent(request, "Data of code " + defaultCode + " (session " + sessionId + ")");
+    }
+
+    /** The data of the given code, in the batch's session: the games server's. */
+    public DataHolder loadByCode(GameRequest2 request, int code, int sessionId) {
+        return notSent(request, "Data of code " + code + " (session " + sessionId + ")");
+    }
+
+    /**
+     * An int under the given tag and flags, for a listener or not: asked of the games server (not
+     * rebuilt): network error. So are the three int queries below. With no account: AuthException.
+     */
+    public int queryInt(GameRequest2 request, String tag, int flags, ListenerCallback listener,
+            boolean hasCallback) throws AuthException {
+        return intNotSent(request, "Value of " + tag);
+    }
+
+    /** An int under the given name, up to the limit. */
+    public int queryIntWithOps(GameRequest2 request, String name, int limit, ListenerCallback listener,
+            boolean hasCallback) throws AuthException {
+        return intNotSent(request, "Value of " + name + " (" + limit + ")");
+    }
+
+    /** An int under the given name (SwitchedIntQuery's operation 1). */
+    public int queryIntByName(GameRequest2 request, String name, ListenerCallback listener) throws AuthException {
+        return intNotSent(request, "Value of " + name);
+    }
+
+    /** The other int under the given name (operation 2). */
+    public int queryIntByNameAlt(GameRequest2 request, String name, ListenerCallback listener)
+            throws AuthException {
+        return intNotSent(request, "Other value of " + name);
+    }
+
+    private static int intNotSent(GameRequest2 request, String what) throws AuthException {
+        if (request.accountName == null) {
+            throw new AuthException("No account to ask for " + what);
+        }
+        return notSent(request, what).getStatusCode();
     }
 
     private static DataHolder notSent(GameRequest2 request, String what) {

@@ -3,6 +3,7 @@ package com.android.cts.gms.games.service.tasks;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.android.cts.gms.auth.AuthException;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.provider.GameDataSource;
@@ -12,6 +13,9 @@ import com.android.cts.gms.games.provider.GameDataSource;
  * runs it off the binder, over a data source obtained for it.
  */
 public abstract class BaseCallTask {
+    /** A status code: no account could be signed in for the work. */
+    private static final int STATUS_SIGN_IN_REQUIRED = 4;
+
     protected final ClientContext clientContext;
 
     protected BaseCallTask(ClientContext clientContext) {
@@ -19,7 +23,7 @@ public abstract class BaseCallTask {
     }
 
     /** Does the work and gives its status code. */
-    protected abstract int load(Context context, GameDataSource dataSource);
+    protected abstract int load(Context context, GameDataSource dataSource) throws AuthException;
 
     /** Answers the client with the status code that load gave. */
     protected abstract void deliver(int result) throws RemoteException;
@@ -28,9 +32,18 @@ public abstract class BaseCallTask {
     public void cancel() {
     }
 
-    /** Runs, then delivers; a client that has gone away is only logged. */
+    /**
+     * Runs, then delivers; work that could not be authorized answers sign-in required. A client that
+     * has gone away is only logged.
+     */
     public final void execute(Context context, GameDataSource dataSource) {
-        int result = load(context, dataSource);
+        int result;
+        try {
+            result = load(context, dataSource);
+        } catch (AuthException e) {
+            DebugLog.logException("GamesAsyncService", "When authorizing ", e);
+            result = STATUS_SIGN_IN_REQUIRED;
+        }
         try {
             deliver(result);
         } catch (RemoteException e) {
