@@ -87,6 +87,57 @@ public interface GameCallbacks extends IInterface {
     void onCallback13002(int value) throws RemoteException;
     void onCallback14001(DataHolder[] holders) throws RemoteException;
 
+    /** The owner's data (LoadOwnerDataOp): code 10003 (chosen). */
+    default void sendOwnerData(DataHolder holder) throws RemoteException {
+        onCallback10003(holder);
+    }
+
+    /** Flagged data (LoadFlaggedDataOp): answered as the flagged loads' page, onFlaggedHolder. */
+    default void sendFlaggedData(DataHolder holder) throws RemoteException {
+        onFlaggedHolder(holder);
+    }
+
+    /** Data of one name (LoadDataByNameOp): code 10001 (chosen). */
+    default void sendNamedData(DataHolder holder) throws RemoteException {
+        onCallback10001(holder);
+    }
+
+    /** The game categories with their XP (LoadGameCategoriesOp): status and bundle, code 12015 (chosen). */
+    default void sendCategories(int statusCode, Bundle categories) throws RemoteException {
+        onCallback12015(statusCode, categories);
+    }
+
+    /** A player loaded (PlayerLoadTask): as the service's players loads, code 5002. */
+    default void onPlayerLoaded(DataHolder holder) throws RemoteException {
+        onCallback5002(holder);
+    }
+
+    /** A saved game loaded (SnapshotLoadTask): as the service's saved games loads, code 8003. */
+    default void onSnapshotLoaded(DataHolder holder) throws RemoteException {
+        onCallback8003(holder);
+    }
+
+    /** A saved game with its contents: code 12004, the one call of a holder and contents. */
+    default void onSnapshotContents(DataHolder holder, Contents contents) throws RemoteException {
+        onCallback12004(holder, contents);
+    }
+
+    /** A saved game in conflict, with its key and three contents: code 12017, the one call of those. */
+    default void onSnapshotContents(DataHolder holder, String key, Contents primary, Contents secondary,
+            Contents tertiary) throws RemoteException {
+        onCallback12017(holder, key, primary, secondary, tertiary);
+    }
+
+    /** A count under a key, with the key (CountLoadTask): code 12012 (chosen). */
+    default void onCount(int count, String key) throws RemoteException {
+        onCallback12012(count, key);
+    }
+
+    /** Data loaded by ids or names (LoadIdsTask): code 10004 (chosen). */
+    default void onIdsLoaded(DataHolder holder) throws RemoteException {
+        onCallback10004(holder);
+    }
+
     /** A turn-based match that a submit changed: answered as a match loaded (code 5010). */
     default void onParticipantResults(DataHolder holder) throws RemoteException {
         onCallback5010(holder);

@@ -8,11 +8,15 @@ import android.database.sqlite.SQLiteStatement;
 import android.os.Bundle;
 
 import com.android.cts.gms.auth.AuthException;
+import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.drive.ContentsSource;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
+import com.android.cts.gms.games.service.loaders2.SnapshotContentsResult;
+import com.android.cts.gms.games.snapshot.SnapshotSelector;
 import com.android.cts.gms.games.service.GamesDatabase;
 
 /**
@@ -261,6 +265,84 @@ public final class GameDataSource {
         int updated = commit.executeUpdateDelete();
         commit.close();
         return updated > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
+    }
+
+    /** The owner's data (LoadOwnerDataOp): the signed-in player's row, which the device keeps. */
+    public DataHolder loadOwnerData(GameRequest2 request) {
+        return loadDefault(request, null);
+    }
+
+    /** A player's load over a client (PlayerLoadTask): the signed-in player's row. */
+    public DataHolder loadPlayer(GameRequest2 request, ApiClient2 client) {
+        return loadDefault(request, null);
+    }
+
+    /** The request's game's saved game of the given id, as the device keeps it. */
+    public DataHolder loadSnapshot(GameRequest2 request, ApiClient2 client, String snapshotId,
+            SnapshotSelector selector, ContentsSource contentsSource) {
+        return load("snapshots", GamesDatabase.SNAPSHOT_COLUMNS,
+                "client_context_id = ? AND package_name = ? AND external_snapshot_id = ?",
+                request.accountName, request.clientContext.packageName, snapshotId);
+    }
+
+    /**
+     * A saved game's contents are kept on Drive beside the games server (neither reachable here):
+     * the opens below answer a network error with no contents.
+     */
+    public SnapshotContentsResult loadSnapshotContents(GameRequest2 request, ApiClient2 client, String snapshotId,
+            boolean createIfMissing, int limit) {
+        return new SnapshotContentsResult(notSent(request, "Contents of " + snapshotId).getStatusCode());
+    }
+
+    /** A saved game's contents, resolved with the selector (SnapshotWithContentsLoadTask). */
+    public SnapshotContentsResult loadSnapshotWithContents(GameRequest2 request, ApiClient2 client, String name,
+            String description, SnapshotSelector selector, ContentsSource contentsSource) {
+        return new SnapshotContentsResult(notSent(request, "Contents of " + name).getStatusCode());
+    }
+
+    /** A count under the given key, asked of the games server (not rebuilt): network error. */
+    public int countByKey(GameRequest2 request, ApiClient2 client, String key) {
+        return notSent(request, "Count of " + key).getStatusCode();
+    }
+
+    /** The request's whole count, asked of the games server (not rebuilt): network error. */
+    public int countAll(GameRequest2 request, ApiClient2 client) {
+        return notSent(request, "Whole count").getStatusCode();
+    }
+
+    /** The player's XP in each game category: the games server's (a game's server, not rebuilt). */
+    public DataHolder loadGameCategories(GameRequest2 request) {
+        return notSent(request, "Game categories");
+    }
+
+    /** Up to limit rows of the owner's flagged data: the games server's. So are the loads below. */
+    public DataHolder loadOwnerFlagged(GameRequest2 request, int limit) {
+        return notSent(request, limit + " rows of the owner's flagged data");
+    }
+
+    /** Up to limit rows of the flagged data. */
+    public DataHolder loadFlagged(GameRequest2 request, int limit) {
+        return notSent(request, limit + " rows of flagged data");
+    }
+
+    /** Up to limit rows of the conditional data (all of it with includeAll). */
+    public DataHolder loadConditionalData(GameRequest2 request, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows of conditional data");
+    }
+
+    /** Up to limit rows of the conditional data, in its all-data form. */
+    public DataHolder loadConditionalDataAll(GameRequest2 request, int limit, boolean includeAll) {
+        return notSent(request, limit + " rows of all conditional data");
+    }
+
+    /** The data of the given ids in the mode, or of the given names. */
+    public DataHolder loadIds(GameRequest2 request, int[] ids, int mode, String[] names) {
+        return notSent(request, "Data of " + (names == null ? ids.length + " ids" : names.length + " names"));
+    }
+
+    /** The same, in its alternate form. */
+    public DataHolder loadIdsAlternate(GameRequest2 request, int[] ids, int mode, String[] names) {
+        return notSent(request, "Alternate data of " + (names == null ? ids.length + " ids" : names.length + " names"));
     }
 
     /**

@@ -12,6 +12,10 @@ public final class GameRequest2 {
     public final Context context;
     public final ClientContext clientContext;
     public final String accountName;
+    /** Whether a conditional load (LoadConditionalDataOp) takes its all-data form; no caller sets it yet. */
+    public boolean loadAll;
+    /** Whether a load by ids (LoadIdsTask) takes its alternate form; no caller sets it yet. */
+    public boolean useAlternate;
 
     private GameRequest2(Context context, ClientContext clientContext, String accountName) {
         this.context = context;

@@ -5,6 +5,9 @@ import com.android.cts.gms.common.api.PendingResult;
 
 /** The games quests API, as its client (QuestClient) implements it. */
 public interface EmptyIds {
+    /** No ids (LoadIdsTask's load by names). */
+    int[] EMPTY = new int[0];
+
     void registerQuestListener(ApiClient2 client, QuestListener listener);
 
     void unregisterQuestListeners(ApiClient2 client);

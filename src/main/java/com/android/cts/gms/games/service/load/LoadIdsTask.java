@@ -8,7 +8,7 @@ import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.quest.EmptyIds;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Task that loads data either by numeric ids with a mode or by names, then reports the holder
@@ -46,11 +46,11 @@ public final class LoadIdsTask extends BaseTask {
    }
 
    @Override
-   public final void release() {
+   public final void cancel() {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       // The request's useAlternate flag picks which loader runs; both receive the same four
       // arguments.
       return this.client.useAlternate?gameDataSource.loadIdsAlternate(this.client, this.ids, this.mode, this.names):gameDataSource.loadIds(this.client, this.ids, this.mode, this.names);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.data.GameDataSource;
-import com.android.cts.gms.games.data.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
-import com.android.cts.gms.games.service.ops.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 import java.util.ArrayList;
 

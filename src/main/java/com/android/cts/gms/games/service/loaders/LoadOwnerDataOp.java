@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.data.GameDataSource;
-import com.android.cts.gms.games.data.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
-import com.android.cts.gms.games.service.ops.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Loads the owner's data for the request and replies through sendOwnerData rather than sendData.

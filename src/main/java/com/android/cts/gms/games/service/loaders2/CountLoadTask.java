@@ -3,8 +3,8 @@ package com.android.cts.gms.games.service.loaders2;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.GameClientHolder;
 import com.android.cts.gms.games.service.tasks.BaseCallTask;
@@ -24,8 +24,8 @@ public final class CountLoadTask extends BaseCallTask {
 
     public CountLoadTask(
             GameRequest2 request, GameCallbacks callback, GameClientHolder service, String key) {
-        // The request supplies the looper, so a null request fails here, before the key is stored.
-        super(request.looper);
+        // The request supplies the client context, so a null request fails here, before the key is stored.
+        super(request.clientContext);
         this.callback = callback;
         this.service = service;
         this.key = key;

@@ -2,8 +2,8 @@ package com.android.cts.gms.games.service.loaders2;
 
 import android.content.Context;
 
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.GameClientHolder;
 import com.android.cts.gms.games.service.tasks.BaseCallTask;
 
@@ -17,7 +17,7 @@ public final class CountOnlyLoadTask extends BaseCallTask {
     private final GameClientHolder service;
 
     public CountOnlyLoadTask(GameRequest2 request, GameClientHolder service) {
-        super(request.looper);
+        super(request.clientContext);
         this.service = service;
         this.request = request;
     }

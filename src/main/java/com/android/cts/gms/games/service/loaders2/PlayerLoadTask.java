@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.data.DataHolder;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.GameClientHolder;
 import com.android.cts.gms.games.service.tasks.BaseTask;
@@ -24,7 +24,7 @@ public final class PlayerLoadTask extends BaseTask {
 
     public PlayerLoadTask(
             GameRequest2 request, GameCallbacks callback, GameClientHolder service) {
-        super(request.looper);
+        super(request.clientContext);
         this.callback = callback;
         this.service = service;
         this.request = request;

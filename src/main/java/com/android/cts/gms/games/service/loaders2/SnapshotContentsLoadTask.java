@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.drive.Contents;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.GameClientHolder;
 import com.android.cts.gms.games.service.tasks.BaseTask;
@@ -41,7 +41,7 @@ public final class SnapshotContentsLoadTask extends BaseTask {
             String snapshotId,
             boolean createIfMissing,
             int limit) {
-        super(request.looper);
+        super(request.clientContext);
         this.callback = callback;
         this.service = service;
         this.request = request;

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.drive.ContentsSource;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.GameClientHolder;
 import com.android.cts.gms.games.service.tasks.BaseTask;
@@ -36,9 +36,9 @@ public final class SnapshotLoadTask extends BaseTask {
             String snapshotId,
             SnapshotSelector snapshotSelector,
             ContentsSource contentsSource) {
-        // The base task is bound to the request's looper, so request must be non-null before any
+        // The base task is bound to the request's client context, so request must be non-null before any
         // field is set.
-        super(request.looper);
+        super(request.clientContext);
         this.callback = callback;
         this.service = service;
         this.request = request;

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.drive.Contents;
 import com.android.cts.gms.drive.ContentsSource;
-import com.android.cts.gms.games.datasource.GameDataSource;
-import com.android.cts.gms.games.datasource.GameRequest2;
+import com.android.cts.gms.games.provider.GameDataSource;
+import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.service.GameClientHolder;
 import com.android.cts.gms.games.service.tasks.BaseTask;
@@ -47,7 +47,7 @@ public final class SnapshotWithContentsLoadTask extends BaseTask {
             String description,
             SnapshotSelector selector,
             ContentsSource contentsSource) {
-        super(request.looper);
+        super(request.clientContext);
         this.callback = callback;
         this.service = service;
         this.request = request;
