@@ -34,6 +34,8 @@ public final class GameDataSource {
 
     /** The games' records. */
     public final ScopedResource resource = new ScopedResource();
+    /** The listeners kept for the clients (SessionHolder). */
+    public final SessionHolder sessionHolder = new SessionHolder();
     private final GamesDatabase database;
 
     private GameDataSource(Context context) {

@@ -12,7 +12,7 @@ import com.android.cts.gms.games.provider.SessionHolder;
 /**
  * Task that stores the listener in the session holder under a key; it delivers nothing back.
  */
-public final class SetSnapshotTask extends com.android.cts.gms.games.service.task.BaseTask {
+public final class SetSnapshotTask extends com.android.cts.gms.games.service.tasks.BaseTask {
    private final GameRequest2 client;
    private final String key;
    private final ListenerCallback listener;
@@ -25,11 +25,11 @@ public final class SetSnapshotTask extends com.android.cts.gms.games.service.tas
    }
 
    @Override
-   public final void release() {
+   public final void cancel() {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource realGameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource realGameDataSource) {
       GameRequest2 request = this.client;
       String key = this.key;
       ListenerCallback listener = this.listener;
