@@ -138,6 +138,11 @@ public interface GameCallbacks extends IInterface {
         onCallback10004(holder);
     }
 
+    /** Data loaded by a key and a sub-key (LoadByKeysTask): code 10006 (chosen). */
+    default void onByKeysLoaded(DataHolder holder) throws RemoteException {
+        onCallback10006(holder);
+    }
+
     /** A turn-based match that a submit changed: answered as a match loaded (code 5010). */
     default void onParticipantResults(DataHolder holder) throws RemoteException {
         onCallback5010(holder);

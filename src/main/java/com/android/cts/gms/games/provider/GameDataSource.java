@@ -342,6 +342,11 @@ public final class GameDataSource {
         return notSent(request, "Data of " + (names == null ? ids.length + " ids" : names.length + " names"));
     }
 
+    /** The data under a key and a sub-key. */
+    public DataHolder loadByKeys(GameRequest2 request, String key, String subKey) {
+        return notSent(request, "Data of " + key + "/" + subKey);
+    }
+
     /** The same, in its alternate form. */
     public DataHolder loadIdsAlternate(GameRequest2 request, int[] ids, int mode, String[] names) {
         return notSent(request, "Alternate data of " + (names == null ? ids.length + " ids" : names.length + " names"));

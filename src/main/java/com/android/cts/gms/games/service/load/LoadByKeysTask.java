@@ -11,7 +11,7 @@ import com.android.cts.gms.games.provider.GameRequest2;
 /**
  * Task that loads data for a key and a sub-key pair and reports the holder through onByKeysLoaded.
  */
-public final class LoadByKeysTask extends com.android.cts.gms.games.service.task.BaseTask {
+public final class LoadByKeysTask extends com.android.cts.gms.games.service.tasks.BaseTask {
    private final GameCallbacks callback;
    private final GameRequest2 client;
    private final String subKey;
@@ -29,11 +29,11 @@ public final class LoadByKeysTask extends com.android.cts.gms.games.service.task
     * Holds no resources of its own, so there is nothing to free here.
     */
    @Override
-   public final void release() {
+   public final void cancel() {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       // Argument order is key then subKey, matching the constructor's order rather than the field
       // declaration order.
       return gameDataSource.loadByKeys(this.client, this.key, this.subKey);
