@@ -69,6 +69,20 @@ public final class UploadsManager {
         }
     }
 
+    /**
+     * The queue changed (UploadsChangeObserver): a backup sync is asked for each account that has
+     * records waiting, which uploads them.
+     */
+    public void onUploadsChanged() {
+        try (Cursor cursor = this.database.getReadableDatabase().rawQuery(
+                "SELECT DISTINCT account_name FROM media_record WHERE upload_state=?",
+                new String[]{String.valueOf(STATE_PENDING)})) {
+            while (cursor.moveToNext()) {
+                AutoBackupSyncService.requestSync(this.context, cursor.getString(0));
+            }
+        }
+    }
+
     /** Uploads the account's pending records; a failed one stays pending and counts an I/O error. */
     public void uploadPending(String accountName, int accountId, SyncResult syncResult) {
         SQLiteDatabase db = this.database.getWritableDatabase();
