@@ -7,11 +7,30 @@ import android.os.Parcelable;
 public class ImageReferenceImpl implements Parcelable {
     public static final ImageReferenceImplCreator CREATOR = new ImageReferenceImplCreator();
 
-    public final java.util.Set fieldSet;
-    public final int versionCode;
-    public final int type;
-    public final String url;
-    public final byte[] data;
+    public java.util.Set fieldSet;
+    public int versionCode;
+    public int type;
+    public String url;
+    public byte[] data;
+
+    /** An empty part, filled in field by field (PersonCopier). */
+    public ImageReferenceImpl() {
+        this(new java.util.HashSet(), 1, 0, null, null);
+    }
+
+    /** Sets the image's URL (field 3). */
+    public ImageReferenceImpl a(String url) {
+        this.url = url;
+        fieldSet.add(3);
+        return this;
+    }
+
+    /** Sets the image's type (field 2). */
+    public ImageReferenceImpl a(int type) {
+        this.type = type;
+        fieldSet.add(2);
+        return this;
+    }
 
     public ImageReferenceImpl(java.util.Set fieldSet, int versionCode, int type, String url, byte[] data) {
         this.fieldSet = fieldSet;

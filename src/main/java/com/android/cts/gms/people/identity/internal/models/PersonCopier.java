@@ -5,70 +5,70 @@ import java.util.List;
 
 /**
  * Copies a DefaultPersonImpl field by field into a PersonImpl, using each source object's set of
- * field numbers in `a` to decide which fields to read; unset fields are never touched on the
+ * field numbers (its indicator set) to decide which fields to read; unset fields are never touched on the
  * target.
  */
 public final class PersonCopier {
 
   // Copies every field flagged as set in the source into the target; list entries are appended.
   public static PersonImpl copyPerson(DefaultPersonImpl from, PersonImpl to) {
-    if (from.a.contains(2)) {
+    if (from.indicatorSet.contains(2)) {
       // When the flag is set, the source list is iterated without a null check, so a set flag with
-      // a null list throws NullPointerException; an empty list adds nothing and leaves to.c as it
-      // was.
-      for (DefaultPersonImpl.Abouts item : (List<DefaultPersonImpl.Abouts>) from.c) {
+      // a null list throws NullPointerException; an empty list adds nothing and leaves to.abouts as
+      // it was.
+      for (DefaultPersonImpl.Abouts item : (List<DefaultPersonImpl.Abouts>) from.abouts) {
         PersonImpl.AboutsImpl subTo = new PersonImpl.AboutsImpl();
-        if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+        if (item.indicatorSet.contains(2)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.stringField3 = item.stringField3;
         }
-        if (item.a.contains(4)) {
-          subTo.e = item.e;
+        if (item.indicatorSet.contains(4)) {
+          subTo.stringField4 = item.stringField4;
         }
         // The target list is created lazily, so it stays null unless at least one entry is copied.
-        if (to.c == null) {
-          to.c = new ArrayList<>();
+        if (to.abouts == null) {
+          to.abouts = new ArrayList<>();
         }
-        to.c.add(subTo);
+        to.abouts.add(subTo);
       }
     }
-    if (from.a.contains(3)) {
-      for (DefaultPersonImpl.Addresses item : (List<DefaultPersonImpl.Addresses>) from.d) {
+    if (from.indicatorSet.contains(3)) {
+      for (DefaultPersonImpl.Addresses item : (List<DefaultPersonImpl.Addresses>) from.addresses) {
         PersonImpl.AddressesImpl subTo = new PersonImpl.AddressesImpl();
-        if (item.a.contains(6)) {
-          subTo.c = copyMetadata(item.g);
+        if (item.indicatorSet.contains(6)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.value = item.stringField2;
         }
-        if (item.a.contains(3)) {
-          subTo.e = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.type = item.stringField3;
         }
-        if (item.a.contains(4)) {
-          subTo.f = item.e;
+        if (item.indicatorSet.contains(4)) {
+          subTo.formattedType = item.stringField4;
         }
-        if (item.a.contains(5)) {
-          subTo.g = item.f;
+        if (item.indicatorSet.contains(5)) {
+          subTo.streetAddress = item.stringField5;
         }
-        if (item.a.contains(7)) {
-          subTo.h = item.h;
+        if (item.indicatorSet.contains(7)) {
+          subTo.poBox = item.stringField7;
         }
-        if (item.a.contains(8)) {
-          subTo.i = item.i;
+        if (item.indicatorSet.contains(8)) {
+          subTo.extendedAddress = item.stringField8;
         }
-        if (item.a.contains(9)) {
-          subTo.j = item.j;
+        if (item.indicatorSet.contains(9)) {
+          subTo.city = item.stringField9;
         }
-        if (item.a.contains(10)) {
-          subTo.k = item.k;
+        if (item.indicatorSet.contains(10)) {
+          subTo.region = item.stringField10;
         }
-        if (item.a.contains(11)) {
-          subTo.l = item.l;
+        if (item.indicatorSet.contains(11)) {
+          subTo.postalCode = item.stringField11;
         }
-        if (item.a.contains(12)) {
-          subTo.m = item.m_3;
+        if (item.indicatorSet.contains(12)) {
+          subTo.country = item.stringField12;
         }
         // to.a(...) appends an addresses entry through PersonImpl itself, while sections such as
         // abouts build the list inline; either way entries are added after whatever the target
@@ -76,589 +76,589 @@ public final class PersonCopier {
         to.a(subTo);
       }
     }
-    if (from.a.contains(4)) {
-      to.e = from.e;
+    if (from.indicatorSet.contains(4)) {
+      to.ageRange = from.stringField4;
     }
-    if (from.a.contains(5)) {
-      for (DefaultPersonImpl.Birthdays item : (List<DefaultPersonImpl.Birthdays>) from.f) {
+    if (from.indicatorSet.contains(5)) {
+      for (DefaultPersonImpl.Birthdays item : (List<DefaultPersonImpl.Birthdays>) from.birthdays) {
         PersonImpl.BirthdaysImpl subTo = new PersonImpl.BirthdaysImpl();
-        if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+        if (item.indicatorSet.contains(3)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.date = item.date;
         }
-        if (to.f == null) {
-          to.f = new ArrayList<>();
+        if (to.birthdays == null) {
+          to.birthdays = new ArrayList<>();
         }
-        to.f.add(subTo);
+        to.birthdays.add(subTo);
       }
     }
-    if (from.a.contains(6)) {
-      for (DefaultPersonImpl.BraggingRights item : (List<DefaultPersonImpl.BraggingRights>) from.g) {
+    if (from.indicatorSet.contains(6)) {
+      for (DefaultPersonImpl.BraggingRights item : (List<DefaultPersonImpl.BraggingRights>) from.braggingRights) {
         PersonImpl.BraggingRightsImpl subTo = new PersonImpl.BraggingRightsImpl();
-        if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+        if (item.indicatorSet.contains(2)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.value = item.value;
         }
-        if (to.g == null) {
-          to.g = new ArrayList<>();
+        if (to.braggingRights == null) {
+          to.braggingRights = new ArrayList<>();
         }
-        to.g.add(subTo);
+        to.braggingRights.add(subTo);
       }
     }
-    if (from.a.contains(7)) {
-      for (DefaultPersonImpl.CoverPhotos item : (List<DefaultPersonImpl.CoverPhotos>) from.h) {
+    if (from.indicatorSet.contains(7)) {
+      for (DefaultPersonImpl.CoverPhotos item : (List<DefaultPersonImpl.CoverPhotos>) from.coverPhotos) {
         PersonImpl.CoverPhotosImpl subTo = new PersonImpl.CoverPhotosImpl();
         // When a field is assigned directly, the target's own flag is added by hand; the source
         // flag and the target flag can differ, as with 6 becoming 5 and 4 becoming 6 here.
-        if (item.a.contains(2)) {
-          subTo.c = item.c;
-          subTo.a.add(2);
+        if (item.indicatorSet.contains(2)) {
+          subTo.firstNumber = item.height;
+          subTo.indicatorSet.add(2);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.text = item.id;
         }
-        if (item.a.contains(5)) {
+        if (item.indicatorSet.contains(5)) {
           // The image reference is built through chained calls on a new ImageReferenceImpl, taking
-          // item.f and the constant 1; the source object is not shared.
-          subTo.e = new ImageReferenceImpl().a(item.f).a(1);
+          // item.url and the constant 1; the source object is not shared.
+          subTo.imageReference = new ImageReferenceImpl().a(item.url).a(1);
         }
-        if (item.a.contains(6)) {
-          subTo.f = item.g;
-          subTo.a.add(5);
+        if (item.indicatorSet.contains(6)) {
+          subTo.secondNumber = item.width;
+          subTo.indicatorSet.add(5);
         }
-        if (item.a.contains(4)) {
-          subTo.g = item.e;
-          subTo.a.add(6);
+        if (item.indicatorSet.contains(4)) {
+          subTo.flag = item.isDefault;
+          subTo.indicatorSet.add(6);
         }
-        if (to.h == null) {
-          to.h = new ArrayList<>();
+        if (to.coverPhotos == null) {
+          to.coverPhotos = new ArrayList<>();
         }
-        to.h.add(subTo);
+        to.coverPhotos.add(subTo);
       }
     }
-    if (from.a.contains(8)) {
-      for (DefaultPersonImpl.CustomFields item : (List<DefaultPersonImpl.CustomFields>) from.i) {
+    if (from.indicatorSet.contains(8)) {
+      for (DefaultPersonImpl.CustomFields item : (List<DefaultPersonImpl.CustomFields>) from.customFields) {
         PersonImpl.CustomFieldsImpl subTo = new PersonImpl.CustomFieldsImpl();
-        if (item.a.contains(2)) {
-          subTo.c = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.key = item.key;
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.value = item.value;
         }
-        if (to.i == null) {
-          to.i = new ArrayList<>();
+        if (to.customFields == null) {
+          to.customFields = new ArrayList<>();
         }
-        to.i.add(subTo);
+        to.customFields.add(subTo);
       }
     }
-    if (from.a.contains(9)) {
-      for (DefaultPersonImpl.Emails item : (List<DefaultPersonImpl.Emails>) from.j) {
+    if (from.indicatorSet.contains(9)) {
+      for (DefaultPersonImpl.Emails item : (List<DefaultPersonImpl.Emails>) from.emails) {
         PersonImpl.EmailsImpl subTo = new PersonImpl.EmailsImpl();
-        if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+        if (item.indicatorSet.contains(3)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.label = item.formattedType;
         }
-        if (item.a.contains(4)) {
-          subTo.e = item.e;
+        if (item.indicatorSet.contains(4)) {
+          subTo.type = item.type;
         }
-        if (item.a.contains(5)) {
-          subTo.f = item.f;
+        if (item.indicatorSet.contains(5)) {
+          subTo.value = item.value;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(10)) {
-      to.k = from.k_3;
+    if (from.indicatorSet.contains(10)) {
+      to.etag = from.stringField10;
     }
-    if (from.a.contains(11)) {
-      for (DefaultPersonImpl.Events item : (List<DefaultPersonImpl.Events>) from.l) {
+    if (from.indicatorSet.contains(11)) {
+      for (DefaultPersonImpl.Events item : (List<DefaultPersonImpl.Events>) from.events) {
         PersonImpl.EventsImpl subTo = new PersonImpl.EventsImpl();
-        if (item.a.contains(4)) {
-          subTo.c = copyMetadata(item.e);
+        if (item.indicatorSet.contains(4)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.label = item.formattedType;
         }
-        if (item.a.contains(5)) {
-          subTo.e = item.f;
+        if (item.indicatorSet.contains(5)) {
+          subTo.type = item.type;
         }
-        if (item.a.contains(2)) {
-          subTo.f = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.value = item.date;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(12)) {
-      for (DefaultPersonImpl.Genders item : (List<DefaultPersonImpl.Genders>) from.m) {
+    if (from.indicatorSet.contains(12)) {
+      for (DefaultPersonImpl.Genders item : (List<DefaultPersonImpl.Genders>) from.genders) {
         PersonImpl.GendersImpl subTo = new PersonImpl.GendersImpl();
-        if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+        if (item.indicatorSet.contains(3)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.label = item.formattedValue;
         }
-        if (item.a.contains(4)) {
-          subTo.e = item.e;
+        if (item.indicatorSet.contains(4)) {
+          subTo.value = item.value;
         }
-        if (to.m == null) {
-          to.m = new ArrayList<>();
+        if (to.genders == null) {
+          to.genders = new ArrayList<>();
         }
-        to.m.add(subTo);
+        to.genders.add(subTo);
       }
     }
-    if (from.a.contains(13)) {
-      to.n = from.n;
+    if (from.indicatorSet.contains(13)) {
+      to.personId = from.stringField13;
     }
-    if (from.a.contains(14)) {
-      for (DefaultPersonImpl.Images item : (List<DefaultPersonImpl.Images>) from.o) {
+    if (from.indicatorSet.contains(14)) {
+      for (DefaultPersonImpl.Images item : (List<DefaultPersonImpl.Images>) from.images) {
         PersonImpl.ImagesImpl subTo = new PersonImpl.ImagesImpl();
-        if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+        if (item.indicatorSet.contains(3)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(4)) {
-          subTo.d = new ImageReferenceImpl().a(item.e).a(1);
+        if (item.indicatorSet.contains(4)) {
+          subTo.imageReference = new ImageReferenceImpl().a(item.url).a(1);
         }
-        if (item.a.contains(2)) {
+        if (item.indicatorSet.contains(2)) {
           // The image value goes through the setter a(...), which is left to record its own flag;
-          // subTo.a is not updated here.
-          subTo.a(item.c);
+          // subTo.fieldSet is not updated here.
+          subTo.a(item.isDefault);
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(15)) {
-      for (DefaultPersonImpl.InstantMessaging item : (List<DefaultPersonImpl.InstantMessaging>) from.p) {
+    if (from.indicatorSet.contains(15)) {
+      for (DefaultPersonImpl.InstantMessaging item : (List<DefaultPersonImpl.InstantMessaging>) from.instantMessaging) {
         PersonImpl.InstantMessagingImpl subTo = new PersonImpl.InstantMessagingImpl();
-        if (item.a.contains(4)) {
-          subTo.c = copyMetadata(item.e);
+        if (item.fieldSet.contains(4)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.fieldSet.contains(2)) {
+          subTo.value = item.handle;
         }
-        if (item.a.contains(3)) {
-          subTo.e = item.d;
+        if (item.fieldSet.contains(3)) {
+          subTo.type = item.protocol;
         }
-        if (item.a.contains(5)) {
-          subTo.f = item.f;
+        if (item.fieldSet.contains(5)) {
+          subTo.formattedType = item.customProtocol;
         }
-        if (item.a.contains(6)) {
-          subTo.g = item.g;
+        if (item.fieldSet.contains(6)) {
+          subTo.protocol = item.label;
         }
-        if (item.a.contains(7)) {
-          subTo.h = item.h;
+        if (item.fieldSet.contains(7)) {
+          subTo.formattedProtocol = item.type;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(17)) {
-      to.q = from.q;
+    if (from.indicatorSet.contains(17)) {
+      to.language = from.stringField17;
     }
-    if (from.a.contains(18)) {
+    if (from.indicatorSet.contains(18)) {
       // Single-object sections such as legacy fields, metadata and sort keys replace the target's
       // value instead of appending, and the new object carries only the sub-fields flagged in the
       // source.
-      DefaultPersonImpl.LegacyFields item = from.r;
+      DefaultPersonImpl.LegacyFields item = from.legacyFields;
       PersonImpl.LegacyFieldsImpl subTo = new PersonImpl.LegacyFieldsImpl();
-      if (item.a.contains(2)) {
-        subTo.c = item.c;
+      if (item.fieldSet.contains(2)) {
+        subTo.value = item.value;
       }
-      to.r = subTo;
+      to.legacyFields = subTo;
     }
-    if (from.a.contains(19)) {
+    if (from.indicatorSet.contains(19)) {
       // Nested persons are copied recursively into fresh PersonImpl objects; a cycle of persons
-      // referencing each other through s would recurse without end.
-      for (DefaultPersonImpl item : (List<DefaultPersonImpl>) from.s) {
+      // referencing each other through people would recurse without end.
+      for (DefaultPersonImpl item : (List<DefaultPersonImpl>) from.people) {
         PersonImpl subTo = copyPerson(item, new PersonImpl());
-        if (to.s == null) {
-          to.s = new ArrayList<>();
+        if (to.linkedPeople == null) {
+          to.linkedPeople = new ArrayList<>();
         }
-        to.s.add(subTo);
+        to.linkedPeople.add(subTo);
       }
     }
-    if (from.a.contains(20)) {
-      for (DefaultPersonImpl.Memberships item : (List<DefaultPersonImpl.Memberships>) from.t) {
+    if (from.indicatorSet.contains(20)) {
+      for (DefaultPersonImpl.Memberships item : (List<DefaultPersonImpl.Memberships>) from.memberships) {
         PersonImpl.MembershipsImpl subTo = new PersonImpl.MembershipsImpl();
-        if (item.a.contains(4)) {
-          subTo.c = copyMetadata(item.e);
+        if (item.fieldSet.contains(4)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.fieldSet.contains(2)) {
+          subTo.groupId = item.handle;
         }
-        if (item.a.contains(3)) {
-          subTo.e = item.d;
+        if (item.fieldSet.contains(3)) {
+          subTo.groupName = item.protocol;
         }
-        if (item.a.contains(5)) {
-          subTo.f = item.f;
+        if (item.fieldSet.contains(5)) {
+          subTo.groupType = item.label;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(21)) {
-      DefaultPersonImpl.Metadata item = from.u;
+    if (from.indicatorSet.contains(21)) {
+      DefaultPersonImpl.Metadata item = from.metadata;
       PersonImpl.PersonMetadataImpl subTo = new PersonImpl.PersonMetadataImpl();
-      if (item.a.contains(3)) {
+      if (item.fieldSet.contains(3)) {
         // Metadata string lists are merged with addAll into lists owned by the new object, so the
         // target does not hold the source list itself, although the strings are shared.
-        List<String> iter = item.d;
-        if (subTo.c == null) {
-          subTo.c = new ArrayList<>();
+        List<String> iter = item.phones;
+        if (subTo.attributions == null) {
+          subTo.attributions = new ArrayList<>();
         }
-        subTo.c.addAll(iter);
+        subTo.attributions.addAll(iter);
       }
-      if (item.a.contains(4)) {
-        List<String> iter = item.e;
-        if (subTo.d == null) {
-          subTo.d = new ArrayList<>();
+      if (item.fieldSet.contains(4)) {
+        List<String> iter = item.websites;
+        if (subTo.blockTypes == null) {
+          subTo.blockTypes = new ArrayList<>();
         }
-        subTo.d.addAll(iter);
+        subTo.blockTypes.addAll(iter);
       }
-      if (item.a.contains(6)) {
-        List<String> iter = item.g;
-        // This branch reaches list f through the accessor f() rather than the null check used for
-        // the other lists, and branch 7 below appends to the same f list, so flags 6 and 7 both
+      if (item.fieldSet.contains(6)) {
+        List<String> iter = item.tags;
+        // This branch reaches list contacts through the accessor f() rather than the null check used for
+        // the other lists, and branch 7 below appends to the same contacts list, so flags 6 and 7 both
         // add to it in that order.
         subTo.f().addAll(iter);
       }
-      if (item.a.contains(7)) {
-        List<String> iter = item.h;
-        if (subTo.f == null) {
-          subTo.f = new ArrayList<>();
+      if (item.fieldSet.contains(7)) {
+        List<String> iter = item.groups;
+        if (subTo.contacts == null) {
+          subTo.contacts = new ArrayList<>();
         }
-        subTo.f.addAll(iter);
+        subTo.contacts.addAll(iter);
       }
-      if (item.a.contains(9)) {
-        List<String> iter = item.j;
-        if (subTo.g == null) {
-          subTo.g = new ArrayList<>();
+      if (item.fieldSet.contains(9)) {
+        List<String> iter = item.nicknames;
+        if (subTo.groups == null) {
+          subTo.groups = new ArrayList<>();
         }
-        subTo.g.addAll(iter);
+        subTo.groups.addAll(iter);
       }
-      if (item.a.contains(11)) {
-        List<String> iter = item.l;
-        if (subTo.h == null) {
-          subTo.h = new ArrayList<>();
+      if (item.fieldSet.contains(11)) {
+        List<String> iter = item.organizations;
+        if (subTo.incomingBlockTypes == null) {
+          subTo.incomingBlockTypes = new ArrayList<>();
         }
-        subTo.h.addAll(iter);
+        subTo.incomingBlockTypes.addAll(iter);
       }
-      if (item.a.contains(13)) {
-        subTo.i = item.n;
+      if (item.fieldSet.contains(13)) {
+        subTo.objectType = item.name;
       }
-      if (item.a.contains(14)) {
-        subTo.j = item.o;
+      if (item.fieldSet.contains(14)) {
+        subTo.ownerId = item.title;
       }
-      if (item.a.contains(15)) {
-        List<String> iter = item.p;
-        if (subTo.k == null) {
-          subTo.k = new ArrayList<>();
+      if (item.fieldSet.contains(15)) {
+        List<String> iter = item.locations;
+        if (subTo.ownerUserTypes == null) {
+          subTo.ownerUserTypes = new ArrayList<>();
         }
-        subTo.k.addAll(iter);
+        subTo.ownerUserTypes.addAll(iter);
       }
-      if (item.a.contains(17)) {
-        subTo.l = item.r;
+      if (item.fieldSet.contains(17)) {
+        subTo.plusPageType = item.label;
       }
-      if (item.a.contains(18)) {
+      if (item.fieldSet.contains(18)) {
         // Profile owner stats are rebuilt as a new object, and flags 2 and 3 are recorded
         // explicitly because its fields are assigned directly.
-        DefaultPersonImpl.Metadata.ProfileOwnerStats item2 = item.s;
+        DefaultPersonImpl.Metadata.ProfileOwnerStats item2 = item.stats;
         PersonImpl.ProfileOwnerStatsImpl subTo2 = new PersonImpl.ProfileOwnerStatsImpl();
-        if (item2.a.contains(2)) {
-          subTo2.c = item2.c;
-          subTo2.a.add(2);
+        if (item2.indicators.contains(2)) {
+          subTo2.longField2 = item2.longField2;
+          subTo2.presentFields.add(2);
         }
-        if (item2.a.contains(3)) {
-          subTo2.d = item2.d;
-          subTo2.a.add(3);
+        if (item2.indicators.contains(3)) {
+          subTo2.longField3 = item2.longField3;
+          subTo2.presentFields.add(3);
         }
-        subTo.m = subTo2;
+        subTo.profileOwnerStats = subTo2;
       }
       // Flags 5, 8 and 10 are copied after the lists and also record flags 13, 14 and 15 in
-      // subTo.a, because their target fields are assigned directly and no setter records the flag.
-      if (item.a.contains(5)) {
-        subTo.n = item.f;
-        subTo.a.add(13);
+      // subTo.indicatorSet, because their target fields are assigned directly and no setter records the flag.
+      if (item.fieldSet.contains(5)) {
+        subTo.blocked = item.flag1;
+        subTo.indicatorSet.add(13);
       }
-      if (item.a.contains(8)) {
-        subTo.o = item.i;
-        subTo.a.add(14);
+      if (item.fieldSet.contains(8)) {
+        subTo.deleted = item.flag2;
+        subTo.indicatorSet.add(14);
       }
-      if (item.a.contains(10)) {
-        subTo.p = item.k;
-        subTo.a.add(15);
+      if (item.fieldSet.contains(10)) {
+        subTo.inViewerDomain = item.flag3;
+        subTo.indicatorSet.add(15);
       }
-      to.u = subTo;
+      to.metadata = subTo;
     }
-    if (from.a.contains(22)) {
-      for (DefaultPersonImpl.Names item : (List<DefaultPersonImpl.Names>) from.v) {
+    if (from.indicatorSet.contains(22)) {
+      for (DefaultPersonImpl.Names item : (List<DefaultPersonImpl.Names>) from.names) {
         PersonImpl.NamesImpl subTo = new PersonImpl.NamesImpl();
-        if (item.a.contains(8)) {
-          subTo.c = copyMetadata(item.i);
+        if (item.indicators.contains(8)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.indicators.contains(2)) {
+          subTo.stringField3 = item.stringField2;
         }
-        if (item.a.contains(3)) {
-          subTo.e = item.d;
+        if (item.indicators.contains(3)) {
+          subTo.stringField4 = item.stringField3;
         }
-        if (item.a.contains(4)) {
-          subTo.f = item.e;
+        if (item.indicators.contains(4)) {
+          subTo.stringField5 = item.stringField4;
         }
-        if (item.a.contains(5)) {
-          subTo.g = item.f;
+        if (item.indicators.contains(5)) {
+          subTo.stringField6 = item.stringField5;
         }
-        if (item.a.contains(6)) {
-          subTo.h = item.g;
+        if (item.indicators.contains(6)) {
+          subTo.stringField7 = item.stringField6;
         }
-        if (item.a.contains(7)) {
-          subTo.i = item.h;
+        if (item.indicators.contains(7)) {
+          subTo.stringField8 = item.stringField7;
         }
-        if (item.a.contains(9)) {
-          subTo.j = item.j;
+        if (item.indicators.contains(9)) {
+          subTo.stringField9 = item.stringField9;
         }
-        if (item.a.contains(10)) {
-          subTo.k = item.k;
+        if (item.indicators.contains(10)) {
+          subTo.stringField10 = item.stringField10;
         }
-        if (item.a.contains(11)) {
-          subTo.l = item.l;
+        if (item.indicators.contains(11)) {
+          subTo.stringField11 = item.stringField11;
         }
-        if (item.a.contains(12)) {
-          subTo.m = item.m;
+        if (item.indicators.contains(12)) {
+          subTo.stringField12 = item.stringField12;
         }
-        if (item.a.contains(13)) {
-          subTo.n = item.n;
+        if (item.indicators.contains(13)) {
+          subTo.stringField13 = item.stringField13;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(23)) {
-      for (DefaultPersonImpl.Nicknames item : (List<DefaultPersonImpl.Nicknames>) from.w) {
+    if (from.indicatorSet.contains(23)) {
+      for (DefaultPersonImpl.Nicknames item : (List<DefaultPersonImpl.Nicknames>) from.nicknames) {
         PersonImpl.NicknamesImpl subTo = new PersonImpl.NicknamesImpl();
-        if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+        if (item.indicators.contains(2)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicators.contains(3)) {
+          subTo.stringField3 = item.stringField3;
         }
-        if (item.a.contains(4)) {
-          subTo.e = item.e;
+        if (item.indicators.contains(4)) {
+          subTo.stringField4 = item.stringField4;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(24)) {
-      for (DefaultPersonImpl.Occupations item : (List<DefaultPersonImpl.Occupations>) from.x) {
+    if (from.indicatorSet.contains(24)) {
+      for (DefaultPersonImpl.Occupations item : (List<DefaultPersonImpl.Occupations>) from.occupations) {
         PersonImpl.OccupationsImpl subTo = new PersonImpl.OccupationsImpl();
-        if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+        if (item.indicators.contains(2)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicators.contains(3)) {
+          subTo.stringField3 = item.stringField3;
         }
-        if (to.x == null) {
-          to.x = new ArrayList<>();
+        if (to.occupations == null) {
+          to.occupations = new ArrayList<>();
         }
-        to.x.add(subTo);
+        to.occupations.add(subTo);
       }
     }
-    if (from.a.contains(25)) {
-      for (DefaultPersonImpl.Organizations item : (List<DefaultPersonImpl.Organizations>) from.y) {
+    if (from.indicatorSet.contains(25)) {
+      for (DefaultPersonImpl.Organizations item : (List<DefaultPersonImpl.Organizations>) from.organizations) {
         PersonImpl.OrganizationsImpl subTo = new PersonImpl.OrganizationsImpl();
         if (item.a.contains(8)) {
-          subTo.c = copyMetadata(item.i);
+          subTo.metadata = copyMetadata(item.i);
         }
         if (item.a.contains(2)) {
           // Setting the organization field c also records flag 3 on the target, unlike the other
           // organization fields, which are assigned without recording a flag.
-          subTo.d = item.c;
-          subTo.a.add(3);
+          subTo.primary = item.c;
+          subTo.indicators.add(3);
         }
         if (item.a.contains(3)) {
-          subTo.e = item.d;
+          subTo.name = item.d;
         }
         if (item.a.contains(4)) {
-          subTo.f = item.e;
+          subTo.title = item.e;
         }
         if (item.a.contains(5)) {
-          subTo.g = item.f;
+          subTo.department = item.f;
         }
         if (item.a.contains(6)) {
-          subTo.h = item.g;
+          subTo.description = item.g;
         }
         if (item.a.contains(7)) {
-          subTo.i = item.h;
+          subTo.domain = item.h;
         }
         if (item.a.contains(9)) {
-          subTo.j = item.j;
+          subTo.location = item.j;
         }
         if (item.a.contains(10)) {
-          subTo.k = item.k;
+          subTo.symbol = item.k;
         }
         if (item.a.contains(11)) {
-          subTo.l = item.l;
+          subTo.type = item.l;
         }
         if (item.a.contains(12)) {
-          subTo.m = item.m;
+          subTo.phoneticName = item.m;
         }
         if (item.a.contains(13)) {
-          subTo.n = item.n;
+          subTo.startDate = item.n;
         }
         if (item.a.contains(14)) {
-          subTo.o = item.o;
+          subTo.endDate = item.o;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(26)) {
-      for (DefaultPersonImpl.PhoneNumbers item : (List<DefaultPersonImpl.PhoneNumbers>) from.z) {
+    if (from.indicatorSet.contains(26)) {
+      for (DefaultPersonImpl.PhoneNumbers item : (List<DefaultPersonImpl.PhoneNumbers>) from.phoneNumbers) {
         PersonImpl.PhoneNumbersImpl subTo = new PersonImpl.PhoneNumbersImpl();
         if (item.a.contains(4)) {
-          subTo.c = copyMetadata(item.e);
+          subTo.metadata = copyMetadata(item.e);
         }
         if (item.a.contains(2)) {
-          subTo.d = item.c;
+          subTo.stringField3 = item.c;
         }
         if (item.a.contains(3)) {
-          subTo.e = item.d;
+          subTo.stringField4 = item.d;
         }
         if (item.a.contains(5)) {
-          subTo.f = item.f;
+          subTo.stringField5 = item.f;
         }
         if (item.a.contains(6)) {
-          subTo.g = item.g;
+          subTo.stringField6 = item.g;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(27)) {
-      for (DefaultPersonImpl.PlacesLived item : (List<DefaultPersonImpl.PlacesLived>) from.A) {
+    if (from.indicatorSet.contains(27)) {
+      for (DefaultPersonImpl.PlacesLived item : (List<DefaultPersonImpl.PlacesLived>) from.placesLived) {
         PersonImpl.PlacesLivedImpl subTo = new PersonImpl.PlacesLivedImpl();
         if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+          subTo.metadata = copyMetadata(item.d);
         }
         if (item.a.contains(2)) {
-          subTo.d = item.c;
-          subTo.a.add(3);
+          subTo.booleanField3 = item.c;
+          subTo.presentFields.add(3);
         }
         if (item.a.contains(4)) {
-          subTo.e = item.e;
+          subTo.stringField4 = item.e;
         }
-        if (to.A == null) {
-          to.A = new ArrayList<>();
+        if (to.placesLived == null) {
+          to.placesLived = new ArrayList<>();
         }
-        to.A.add(subTo);
+        to.placesLived.add(subTo);
       }
     }
-    if (from.a.contains(28)) {
-      to.B = from.B;
+    if (from.indicatorSet.contains(28)) {
+      to.profileUrl = from.stringField28;
     }
-    if (from.a.contains(29)) {
-      for (DefaultPersonImpl.Relations item : (List<DefaultPersonImpl.Relations>) from.C) {
+    if (from.indicatorSet.contains(29)) {
+      for (DefaultPersonImpl.Relations item : (List<DefaultPersonImpl.Relations>) from.relations) {
         PersonImpl.RelationsImpl subTo = new PersonImpl.RelationsImpl();
         if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+          subTo.metadata = copyMetadata(item.d);
         }
         if (item.a.contains(2)) {
-          subTo.d = item.c;
+          subTo.stringField3 = item.c;
         }
         if (item.a.contains(4)) {
-          subTo.e = item.e;
+          subTo.stringField4 = item.e;
         }
         if (item.a.contains(5)) {
-          subTo.f = item.f;
+          subTo.stringField5 = item.f;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(30)) {
-      for (DefaultPersonImpl.RelationshipInterests item : (List<DefaultPersonImpl.RelationshipInterests>) from.D) {
+    if (from.indicatorSet.contains(30)) {
+      for (DefaultPersonImpl.RelationshipInterests item : (List<DefaultPersonImpl.RelationshipInterests>) from.relationshipInterests) {
         PersonImpl.RelationshipInterestsImpl subTo = new PersonImpl.RelationshipInterestsImpl();
         if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+          subTo.metadata = copyMetadata(item.c);
         }
         if (item.a.contains(3)) {
-          subTo.d = item.d;
+          subTo.stringField3 = item.d;
         }
-        if (to.D == null) {
-          to.D = new ArrayList<>();
+        if (to.relationshipInterests == null) {
+          to.relationshipInterests = new ArrayList<>();
         }
-        to.D.add(subTo);
+        to.relationshipInterests.add(subTo);
       }
     }
-    if (from.a.contains(31)) {
-      for (DefaultPersonImpl.RelationshipStatuses item : (List<DefaultPersonImpl.RelationshipStatuses>) from.E) {
+    if (from.indicatorSet.contains(31)) {
+      for (DefaultPersonImpl.RelationshipStatuses item : (List<DefaultPersonImpl.RelationshipStatuses>) from.relationshipStatuses) {
         PersonImpl.RelationshipStatusesImpl subTo = new PersonImpl.RelationshipStatusesImpl();
         if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+          subTo.metadata = copyMetadata(item.d);
         }
         if (item.a.contains(2)) {
-          subTo.d = item.c;
+          subTo.stringField3 = item.c;
         }
         if (item.a.contains(4)) {
-          subTo.e = item.e;
+          subTo.stringField4 = item.e;
         }
-        if (to.E == null) {
-          to.E = new ArrayList<>();
+        if (to.relationshipStatuses == null) {
+          to.relationshipStatuses = new ArrayList<>();
         }
-        to.E.add(subTo);
+        to.relationshipStatuses.add(subTo);
       }
     }
-    if (from.a.contains(32)) {
-      for (DefaultPersonImpl.Skills item : (List<DefaultPersonImpl.Skills>) from.F) {
+    if (from.indicatorSet.contains(32)) {
+      for (DefaultPersonImpl.Skills item : (List<DefaultPersonImpl.Skills>) from.skills) {
         PersonImpl.SkillsImpl subTo = new PersonImpl.SkillsImpl();
         if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+          subTo.metadata = copyMetadata(item.c);
         }
         if (item.a.contains(3)) {
-          subTo.d = item.d;
+          subTo.stringField3 = item.d;
         }
-        if (to.F == null) {
-          to.F = new ArrayList<>();
+        if (to.skills == null) {
+          to.skills = new ArrayList<>();
         }
-        to.F.add(subTo);
+        to.skills.add(subTo);
       }
     }
-    if (from.a.contains(33)) {
-      DefaultPersonImpl.SortKeys item = from.G;
+    if (from.indicatorSet.contains(33)) {
+      DefaultPersonImpl.SortKeys item = from.sortKeys;
       PersonImpl.SortKeysImpl subTo = new PersonImpl.SortKeysImpl();
-      if (item.a.contains(3)) {
-        subTo.c = item.d;
+      if (item.indicatorSet.contains(3)) {
+        subTo.firstSortKey = item.primaryKey;
       }
-      if (item.a.contains(4)) {
-        subTo.d = item.e;
+      if (item.indicatorSet.contains(4)) {
+        subTo.secondSortKey = item.secondaryKey;
       }
-      to.G = subTo;
+      to.sortKeys = subTo;
     }
-    if (from.a.contains(34)) {
-      for (DefaultPersonImpl.Taglines item : (List<DefaultPersonImpl.Taglines>) from.H) {
+    if (from.indicatorSet.contains(34)) {
+      for (DefaultPersonImpl.Taglines item : (List<DefaultPersonImpl.Taglines>) from.taglines) {
         PersonImpl.TaglinesImpl subTo = new PersonImpl.TaglinesImpl();
-        if (item.a.contains(2)) {
-          subTo.c = copyMetadata(item.c);
+        if (item.indicatorSet.contains(2)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(3)) {
-          subTo.d = item.d;
+        if (item.indicatorSet.contains(3)) {
+          subTo.value = item.value;
         }
         to.a(subTo);
       }
     }
-    if (from.a.contains(35)) {
-      for (DefaultPersonImpl.Urls item : (List<DefaultPersonImpl.Urls>) from.I) {
+    if (from.indicatorSet.contains(35)) {
+      for (DefaultPersonImpl.Urls item : (List<DefaultPersonImpl.Urls>) from.urls) {
         PersonImpl.UrlsImpl subTo = new PersonImpl.UrlsImpl();
-        if (item.a.contains(3)) {
-          subTo.c = copyMetadata(item.d);
+        if (item.indicatorSet.contains(3)) {
+          subTo.metadata = copyMetadata(item.metadata);
         }
-        if (item.a.contains(2)) {
-          subTo.d = item.c;
+        if (item.indicatorSet.contains(2)) {
+          subTo.firstText = item.label;
         }
-        if (item.a.contains(4)) {
-          subTo.e = item.e;
+        if (item.indicatorSet.contains(4)) {
+          subTo.secondText = item.type;
         }
-        if (item.a.contains(5)) {
-          subTo.f = item.f;
+        if (item.indicatorSet.contains(5)) {
+          subTo.thirdText = item.value;
         }
         to.a(subTo);
       }
@@ -672,32 +672,32 @@ public final class PersonCopier {
    */
   private static PersonImpl.MetadataImpl copyMetadata(DefaultMetadataImpl meta) {
     PersonImpl.MetadataImpl copy = new PersonImpl.MetadataImpl();
-    if (meta.a.contains(3)) {
-      copy.c = meta.d;
+    if (meta.indicatorSet.contains(3)) {
+      copy.stringField2 = meta.firstText;
     }
-    if (meta.a.contains(4)) {
-      copy.d = meta.e;
+    if (meta.indicatorSet.contains(4)) {
+      copy.stringField3 = meta.secondText;
     }
-    if (meta.a.contains(5)) {
-      copy.e = meta.f;
+    if (meta.indicatorSet.contains(5)) {
+      copy.stringField4 = meta.thirdText;
     }
-    if (meta.a.contains(9)) {
-      copy.f = meta.j;
+    if (meta.indicatorSet.contains(9)) {
+      copy.stringField5 = meta.fourthText;
     }
-    // Only g is assigned directly here, so flag 6 is recorded by hand; flags 7, 8 and 10 go
+    // Only booleanField6 is assigned directly here, so flag 6 is recorded by hand; flags 7, 8 and 10 go
     // through setters a, b and c and are left to those calls.
-    if (meta.a.contains(6)) {
-      copy.g = meta.g;
-      copy.a.add(6);
+    if (meta.indicatorSet.contains(6)) {
+      copy.booleanField6 = meta.firstFlag;
+      copy.indicators.add(6);
     }
-    if (meta.a.contains(7)) {
-      copy.a(meta.h);
+    if (meta.indicatorSet.contains(7)) {
+      copy.a(meta.secondFlag);
     }
-    if (meta.a.contains(8)) {
-      copy.b(meta.i);
+    if (meta.indicatorSet.contains(8)) {
+      copy.b(meta.thirdFlag);
     }
-    if (meta.a.contains(10)) {
-      copy.c(meta.k);
+    if (meta.indicatorSet.contains(10)) {
+      copy.c(meta.fourthFlag);
     }
     return copy;
   }

@@ -56,6 +56,68 @@ public class PersonImpl implements Person {
         this(new java.util.HashSet(), 1, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
+    /** Appends an entry to the list of its type and marks that field (its SafeParcel id) set. */
+    public void a(PersonImpl.AddressesImpl entry) {
+        addresses = append(addresses, entry, 3);
+    }
+
+    public void a(PersonImpl.EmailsImpl entry) {
+        emails = append(emails, entry, 9);
+    }
+
+    public void a(PersonImpl.EventsImpl entry) {
+        events = append(events, entry, 11);
+    }
+
+    public void a(PersonImpl.ImagesImpl entry) {
+        images = append(images, entry, 14);
+    }
+
+    public void a(PersonImpl.InstantMessagingImpl entry) {
+        instantMessaging = append(instantMessaging, entry, 15);
+    }
+
+    public void a(PersonImpl.MembershipsImpl entry) {
+        memberships = append(memberships, entry, 19);
+    }
+
+    public void a(PersonImpl.NamesImpl entry) {
+        names = append(names, entry, 21);
+    }
+
+    public void a(PersonImpl.NicknamesImpl entry) {
+        nicknames = append(nicknames, entry, 22);
+    }
+
+    public void a(PersonImpl.OrganizationsImpl entry) {
+        organizations = append(organizations, entry, 24);
+    }
+
+    public void a(PersonImpl.PhoneNumbersImpl entry) {
+        phoneNumbers = append(phoneNumbers, entry, 25);
+    }
+
+    public void a(PersonImpl.RelationsImpl entry) {
+        relations = append(relations, entry, 28);
+    }
+
+    public void a(PersonImpl.TaglinesImpl entry) {
+        taglines = append(taglines, entry, 33);
+    }
+
+    public void a(PersonImpl.UrlsImpl entry) {
+        urls = append(urls, entry, 34);
+    }
+
+    private <T> ArrayList<T> append(ArrayList<T> list, T entry, int fieldId) {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        list.add(entry);
+        indicatorSet.add(fieldId);
+        return list;
+    }
+
     public PersonImpl(java.util.Set indicatorSet, int versionCode, ArrayList<PersonImpl.AboutsImpl> abouts, ArrayList<PersonImpl.AddressesImpl> addresses, String ageRange, ArrayList<PersonImpl.BirthdaysImpl> birthdays, ArrayList<PersonImpl.BraggingRightsImpl> braggingRights, ArrayList<PersonImpl.CoverPhotosImpl> coverPhotos, ArrayList<PersonImpl.CustomFieldsImpl> customFields, ArrayList<PersonImpl.EmailsImpl> emails, String etag, ArrayList<PersonImpl.EventsImpl> events, ArrayList<PersonImpl.GendersImpl> genders, String id, ArrayList<PersonImpl.ImagesImpl> images, ArrayList<PersonImpl.InstantMessagingImpl> instantMessaging, String language, PersonImpl.LegacyFieldsImpl legacyFields, ArrayList<PersonImpl> linkedPeople, ArrayList<PersonImpl.MembershipsImpl> memberships, PersonImpl.PersonMetadataImpl metadata, ArrayList<PersonImpl.NamesImpl> names, ArrayList<PersonImpl.NicknamesImpl> nicknames, ArrayList<PersonImpl.OccupationsImpl> occupations, ArrayList<PersonImpl.OrganizationsImpl> organizations, ArrayList<PersonImpl.PhoneNumbersImpl> phoneNumbers, ArrayList<PersonImpl.PlacesLivedImpl> placesLived, String profileUrl, ArrayList<PersonImpl.RelationsImpl> relations, ArrayList<PersonImpl.RelationshipInterestsImpl> relationshipInterests, ArrayList<PersonImpl.RelationshipStatusesImpl> relationshipStatuses, ArrayList<PersonImpl.SkillsImpl> skills, PersonImpl.SortKeysImpl sortKeys, ArrayList<PersonImpl.TaglinesImpl> taglines, ArrayList<PersonImpl.UrlsImpl> urls, ArrayList<PersonImpl.NotesImpl> notes) {
         this.indicatorSet = indicatorSet;
         this.versionCode = versionCode;
@@ -198,11 +260,16 @@ public class PersonImpl implements Person {
     public static class AboutsImpl implements Parcelable {
         public static final AboutsImplCreator CREATOR = new AboutsImplCreator();
 
-        public final java.util.Set indicators;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
-        public final String stringField4;
+        public java.util.Set indicators;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+        public String stringField4;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public AboutsImpl() {
+            this(new java.util.HashSet(), 1, null, null, null);
+        }
 
         public AboutsImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4) {
             this.indicators = indicators;
@@ -227,19 +294,24 @@ public class PersonImpl implements Person {
     public static class AddressesImpl implements Parcelable {
         public static final AddressesImplCreator CREATOR = new AddressesImplCreator();
 
-        public final java.util.Set fieldSet;
-        public final int versionCode;
-        public final MetadataImpl metadata;
-        public final String value;
-        public final String type;
-        public final String formattedType;
-        public final String streetAddress;
-        public final String poBox;
-        public final String extendedAddress;
-        public final String city;
-        public final String region;
-        public final String postalCode;
-        public final String country;
+        public java.util.Set fieldSet;
+        public int versionCode;
+        public MetadataImpl metadata;
+        public String value;
+        public String type;
+        public String formattedType;
+        public String streetAddress;
+        public String poBox;
+        public String extendedAddress;
+        public String city;
+        public String region;
+        public String postalCode;
+        public String country;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public AddressesImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, null, null, null, null, null, null, null);
+        }
 
         public AddressesImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, String value, String type, String formattedType, String streetAddress, String poBox, String extendedAddress, String city, String region, String postalCode, String country) {
             this.fieldSet = fieldSet;
@@ -272,10 +344,15 @@ public class PersonImpl implements Person {
     public static class BirthdaysImpl implements Parcelable {
         public static final BirthdaysImplCreator CREATOR = new BirthdaysImplCreator();
 
-        public final java.util.Set indicators;
-        public final int version;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String date;
+        public java.util.Set indicators;
+        public int version;
+        public PersonImpl.MetadataImpl metadata;
+        public String date;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public BirthdaysImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public BirthdaysImpl(java.util.Set indicators, int version, PersonImpl.MetadataImpl metadata, String date) {
             this.indicators = indicators;
@@ -299,10 +376,15 @@ public class PersonImpl implements Person {
     public static class BraggingRightsImpl implements Parcelable {
         public static final BraggingRightsImplCreator CREATOR = new BraggingRightsImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String value;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String value;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public BraggingRightsImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public BraggingRightsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String value) {
             this.indicatorSet = indicatorSet;
@@ -326,13 +408,18 @@ public class PersonImpl implements Person {
     public static class CoverPhotosImpl implements Parcelable {
         public static final CoverPhotosImplCreator CREATOR = new CoverPhotosImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final int firstNumber;
-        public final String text;
-        public final ImageReferenceImpl imageReference;
-        public final int secondNumber;
-        public final boolean flag;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public int firstNumber;
+        public String text;
+        public ImageReferenceImpl imageReference;
+        public int secondNumber;
+        public boolean flag;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public CoverPhotosImpl() {
+            this(new java.util.HashSet(), 1, 0, null, null, 0, false);
+        }
 
         public CoverPhotosImpl(java.util.Set indicatorSet, int versionCode, int firstNumber, String text, ImageReferenceImpl imageReference, int secondNumber, boolean flag) {
             this.indicatorSet = indicatorSet;
@@ -359,10 +446,15 @@ public class PersonImpl implements Person {
     public static class CustomFieldsImpl implements Parcelable {
         public static final CustomFieldsImplCreator CREATOR = new CustomFieldsImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final String key;
-        public final String value;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public String key;
+        public String value;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public CustomFieldsImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public CustomFieldsImpl(java.util.Set indicatorSet, int versionCode, String key, String value) {
             this.indicatorSet = indicatorSet;
@@ -386,13 +478,18 @@ public class PersonImpl implements Person {
     public static class EmailsImpl implements Parcelable {
         public static final EmailsImplCreator CREATOR = new EmailsImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String label;
-        public final String type;
-        public final String value;
-        public final int status;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String label;
+        public String type;
+        public String value;
+        public int status;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public EmailsImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, 0);
+        }
 
         public EmailsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String label, String type, String value, int status) {
             this.indicatorSet = indicatorSet;
@@ -419,12 +516,17 @@ public class PersonImpl implements Person {
     public static class EventsImpl implements Parcelable {
         public static final EventsImplCreator CREATOR = new EventsImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String label;
-        public final String type;
-        public final String value;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String label;
+        public String type;
+        public String value;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public EventsImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null);
+        }
 
         public EventsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String label, String type, String value) {
             this.indicatorSet = indicatorSet;
@@ -450,11 +552,16 @@ public class PersonImpl implements Person {
     public static class GendersImpl implements Parcelable {
         public static final GendersImplCreator CREATOR = new GendersImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String label;
-        public final String value;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String label;
+        public String value;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public GendersImpl() {
+            this(new java.util.HashSet(), 1, null, null, null);
+        }
 
         public GendersImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String label, String value) {
             this.indicatorSet = indicatorSet;
@@ -479,11 +586,22 @@ public class PersonImpl implements Person {
     public static class ImagesImpl implements Parcelable {
         public static final ImagesImplCreator CREATOR = new ImagesImplCreator();
 
-        public final java.util.Set fieldSet;
-        public final int versionCode;
-        public final MetadataImpl metadata;
-        public final ImageReferenceImpl imageReference;
-        public final boolean isDefault;
+        public java.util.Set fieldSet;
+        public int versionCode;
+        public MetadataImpl metadata;
+        public ImageReferenceImpl imageReference;
+        public boolean isDefault;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public ImagesImpl() {
+            this(new java.util.HashSet(), 1, null, null, false);
+        }
+
+        /** Sets whether this is the default image (field 4). */
+        public void a(boolean isDefault) {
+            this.isDefault = isDefault;
+            fieldSet.add(4);
+        }
 
         public ImagesImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, ImageReferenceImpl imageReference, boolean isDefault) {
             this.fieldSet = fieldSet;
@@ -508,14 +626,19 @@ public class PersonImpl implements Person {
     public static class InstantMessagingImpl implements Parcelable {
         public static final InstantMessagingImplCreator CREATOR = new InstantMessagingImplCreator();
 
-        public final java.util.Set fieldSet;
-        public final int versionCode;
-        public final MetadataImpl metadata;
-        public final String value;
-        public final String type;
-        public final String formattedType;
-        public final String protocol;
-        public final String formattedProtocol;
+        public java.util.Set fieldSet;
+        public int versionCode;
+        public MetadataImpl metadata;
+        public String value;
+        public String type;
+        public String formattedType;
+        public String protocol;
+        public String formattedProtocol;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public InstantMessagingImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, null, null);
+        }
 
         public InstantMessagingImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, String value, String type, String formattedType, String protocol, String formattedProtocol) {
             this.fieldSet = fieldSet;
@@ -543,9 +666,14 @@ public class PersonImpl implements Person {
     public static class LegacyFieldsImpl implements Parcelable {
         public static final LegacyFieldsImplCreator CREATOR = new LegacyFieldsImplCreator();
 
-        public final java.util.Set fieldSet;
-        public final int versionCode;
-        public final String value;
+        public java.util.Set fieldSet;
+        public int versionCode;
+        public String value;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public LegacyFieldsImpl() {
+            this(new java.util.HashSet(), 1, null);
+        }
 
         public LegacyFieldsImpl(java.util.Set fieldSet, int versionCode, String value) {
             this.fieldSet = fieldSet;
@@ -568,12 +696,17 @@ public class PersonImpl implements Person {
     public static class MembershipsImpl implements Parcelable {
         public static final MembershipsImplCreator CREATOR = new MembershipsImplCreator();
 
-        public final java.util.Set fieldSet;
-        public final int versionCode;
-        public final MetadataImpl metadata;
-        public final String groupId;
-        public final String groupName;
-        public final String groupType;
+        public java.util.Set fieldSet;
+        public int versionCode;
+        public MetadataImpl metadata;
+        public String groupId;
+        public String groupName;
+        public String groupType;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public MembershipsImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null);
+        }
 
         public MembershipsImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata, String groupId, String groupName, String groupType) {
             this.fieldSet = fieldSet;
@@ -599,9 +732,14 @@ public class PersonImpl implements Person {
     public static class MetadataHolderImpl implements Parcelable {
         public static final MetadataHolderImplCreator CREATOR = new MetadataHolderImplCreator();
 
-        public final java.util.Set fieldSet;
-        public final int versionCode;
-        public final MetadataImpl metadata;
+        public java.util.Set fieldSet;
+        public int versionCode;
+        public MetadataImpl metadata;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public MetadataHolderImpl() {
+            this(new java.util.HashSet(), 1, null);
+        }
 
         public MetadataHolderImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata) {
             this.fieldSet = fieldSet;
@@ -624,17 +762,40 @@ public class PersonImpl implements Person {
     public static class MetadataImpl implements Parcelable {
         public static final PersonMetadataImplCreator CREATOR = new PersonMetadataImplCreator();
 
-        public final java.util.Set indicators;
-        public final int versionCode;
-        public final String stringField2;
-        public final String stringField3;
-        public final String stringField4;
-        public final String stringField5;
-        public final boolean booleanField6;
-        public final boolean booleanField7;
-        public final boolean booleanField8;
-        public final boolean booleanField9;
-        public final int intField10;
+        public java.util.Set indicators;
+        public int versionCode;
+        public String stringField2;
+        public String stringField3;
+        public String stringField4;
+        public String stringField5;
+        public boolean booleanField6;
+        public boolean booleanField7;
+        public boolean booleanField8;
+        public boolean booleanField9;
+        public int intField10;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public MetadataImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, false, false, false, false, 0);
+        }
+
+        /** Sets field 7. */
+        public void a(boolean value) {
+            booleanField7 = value;
+            indicators.add(7);
+        }
+
+        /** Sets field 8. */
+        public void b(boolean value) {
+            booleanField8 = value;
+            indicators.add(8);
+        }
+
+        /** Sets field 9. */
+        public void c(boolean value) {
+            booleanField9 = value;
+            indicators.add(9);
+        }
 
         public MetadataImpl(java.util.Set indicators, int versionCode, String stringField2, String stringField3, String stringField4, String stringField5, boolean booleanField6, boolean booleanField7, boolean booleanField8, boolean booleanField9, int intField10) {
             this.indicators = indicators;
@@ -665,20 +826,25 @@ public class PersonImpl implements Person {
     public static class NamesImpl implements Parcelable {
         public static final PersonNamesImplCreator CREATOR = new PersonNamesImplCreator();
 
-        public final java.util.Set indicators;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
-        public final String stringField4;
-        public final String stringField5;
-        public final String stringField6;
-        public final String stringField7;
-        public final String stringField8;
-        public final String stringField9;
-        public final String stringField10;
-        public final String stringField11;
-        public final String stringField12;
-        public final String stringField13;
+        public java.util.Set indicators;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+        public String stringField4;
+        public String stringField5;
+        public String stringField6;
+        public String stringField7;
+        public String stringField8;
+        public String stringField9;
+        public String stringField10;
+        public String stringField11;
+        public String stringField12;
+        public String stringField13;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public NamesImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, null, null, null, null, null, null, null, null);
+        }
 
         public NamesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4, String stringField5, String stringField6, String stringField7, String stringField8, String stringField9, String stringField10, String stringField11, String stringField12, String stringField13) {
             this.indicators = indicators;
@@ -712,11 +878,16 @@ public class PersonImpl implements Person {
     public static class NicknamesImpl implements Parcelable {
         public static final PersonNicknamesImplCreator CREATOR = new PersonNicknamesImplCreator();
 
-        public final java.util.Set indicators;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
-        public final String stringField4;
+        public java.util.Set indicators;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+        public String stringField4;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public NicknamesImpl() {
+            this(new java.util.HashSet(), 1, null, null, null);
+        }
 
         public NicknamesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4) {
             this.indicators = indicators;
@@ -741,10 +912,15 @@ public class PersonImpl implements Person {
     public static class NotesImpl implements Parcelable {
         public static final PersonNotesImplCreator CREATOR = new PersonNotesImplCreator();
 
-        public final java.util.Set indicators;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
+        public java.util.Set indicators;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public NotesImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public NotesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
             this.indicators = indicators;
@@ -768,10 +944,15 @@ public class PersonImpl implements Person {
     public static class OccupationsImpl implements Parcelable {
         public static final PersonOccupationsImplCreator CREATOR = new PersonOccupationsImplCreator();
 
-        public final java.util.Set indicators;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
+        public java.util.Set indicators;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public OccupationsImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public OccupationsImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
             this.indicators = indicators;
@@ -795,21 +976,26 @@ public class PersonImpl implements Person {
     public static class OrganizationsImpl implements Parcelable {
         public static final OrganizationsImplCreator CREATOR = new OrganizationsImplCreator();
 
-        public final java.util.Set indicators;
-        public final int version;
-        public final PersonImpl.MetadataImpl metadata;
-        public final boolean primary;
-        public final String name;
-        public final String title;
-        public final String department;
-        public final String description;
-        public final String domain;
-        public final String location;
-        public final String symbol;
-        public final String type;
-        public final String phoneticName;
-        public final String startDate;
-        public final String endDate;
+        public java.util.Set indicators;
+        public int version;
+        public PersonImpl.MetadataImpl metadata;
+        public boolean primary;
+        public String name;
+        public String title;
+        public String department;
+        public String description;
+        public String domain;
+        public String location;
+        public String symbol;
+        public String type;
+        public String phoneticName;
+        public String startDate;
+        public String endDate;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public OrganizationsImpl() {
+            this(new java.util.HashSet(), 1, null, false, null, null, null, null, null, null, null, null, null, null, null);
+        }
 
         public OrganizationsImpl(java.util.Set indicators, int version, PersonImpl.MetadataImpl metadata, boolean primary, String name, String title, String department, String description, String domain, String location, String symbol, String type, String phoneticName, String startDate, String endDate) {
             this.indicators = indicators;
@@ -844,22 +1030,35 @@ public class PersonImpl implements Person {
     public static class PersonMetadataImpl implements Person$PersonMetadata {
         public static final PersonMetadataImplCreator2 CREATOR = new PersonMetadataImplCreator2();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final ArrayList attributions;
-        public final ArrayList blockTypes;
-        public final ArrayList circles;
-        public final ArrayList contacts;
-        public final ArrayList groups;
-        public final ArrayList incomingBlockTypes;
-        public final String objectType;
-        public final String ownerId;
-        public final ArrayList ownerUserTypes;
-        public final String plusPageType;
-        public final PersonImpl.ProfileOwnerStatsImpl profileOwnerStats;
-        public final boolean blocked;
-        public final boolean deleted;
-        public final boolean inViewerDomain;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public ArrayList attributions;
+        public ArrayList blockTypes;
+        public ArrayList circles;
+        public ArrayList contacts;
+        public ArrayList groups;
+        public ArrayList incomingBlockTypes;
+        public String objectType;
+        public String ownerId;
+        public ArrayList ownerUserTypes;
+        public String plusPageType;
+        public PersonImpl.ProfileOwnerStatsImpl profileOwnerStats;
+        public boolean blocked;
+        public boolean deleted;
+        public boolean inViewerDomain;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public PersonMetadataImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, null, null, null, null, null, null, null, false, false, false);
+        }
+
+        /** The contacts list (field 5), made empty on first use. */
+        public ArrayList f() {
+            if (contacts == null) {
+                contacts = new ArrayList();
+            }
+            return contacts;
+        }
 
         public PersonMetadataImpl(java.util.Set indicatorSet, int versionCode, ArrayList attributions, ArrayList blockTypes, ArrayList circles, ArrayList contacts, ArrayList groups, ArrayList incomingBlockTypes, String objectType, String ownerId, ArrayList ownerUserTypes, String plusPageType, PersonImpl.ProfileOwnerStatsImpl profileOwnerStats, boolean blocked, boolean deleted, boolean inViewerDomain) {
             this.indicatorSet = indicatorSet;
@@ -943,14 +1142,19 @@ public class PersonImpl implements Person {
     public static class PhoneNumbersImpl implements Parcelable {
         public static final PhoneNumbersImplCreator CREATOR = new PhoneNumbersImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
-        public final String stringField4;
-        public final String stringField5;
-        public final String stringField6;
-        public final int intField7;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+        public String stringField4;
+        public String stringField5;
+        public String stringField6;
+        public int intField7;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public PhoneNumbersImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null, null, 0);
+        }
 
         public PhoneNumbersImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4, String stringField5, String stringField6, int intField7) {
             this.presentFields = presentFields;
@@ -978,11 +1182,16 @@ public class PersonImpl implements Person {
     public static class PlacesLivedImpl implements Parcelable {
         public static final PlacesLivedImplCreator CREATOR = new PlacesLivedImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final boolean booleanField3;
-        public final String stringField4;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public boolean booleanField3;
+        public String stringField4;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public PlacesLivedImpl() {
+            this(new java.util.HashSet(), 1, null, false, null);
+        }
 
         public PlacesLivedImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, boolean booleanField3, String stringField4) {
             this.presentFields = presentFields;
@@ -1007,10 +1216,15 @@ public class PersonImpl implements Person {
     public static class ProfileOwnerStatsImpl implements Person$ProfileOwnerStats {
         public static final ProfileOwnerStatsImplCreator CREATOR = new ProfileOwnerStatsImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final long longField2;
-        public final long longField3;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public long longField2;
+        public long longField3;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public ProfileOwnerStatsImpl() {
+            this(new java.util.HashSet(), 1, 0L, 0L);
+        }
 
         public ProfileOwnerStatsImpl(java.util.Set presentFields, int versionCode, long longField2, long longField3) {
             this.presentFields = presentFields;
@@ -1068,12 +1282,17 @@ public class PersonImpl implements Person {
     public static class RelationsImpl implements Parcelable {
         public static final RelationsImplCreator CREATOR = new RelationsImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
-        public final String stringField4;
-        public final String stringField5;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+        public String stringField4;
+        public String stringField5;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public RelationsImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null);
+        }
 
         public RelationsImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4, String stringField5) {
             this.presentFields = presentFields;
@@ -1099,10 +1318,15 @@ public class PersonImpl implements Person {
     public static class RelationshipInterestsImpl implements Parcelable {
         public static final RelationshipInterestsImplCreator CREATOR = new RelationshipInterestsImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public RelationshipInterestsImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public RelationshipInterestsImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
             this.presentFields = presentFields;
@@ -1126,11 +1350,16 @@ public class PersonImpl implements Person {
     public static class RelationshipStatusesImpl implements Parcelable {
         public static final RelationshipStatusesImplCreator CREATOR = new RelationshipStatusesImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
-        public final String stringField4;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+        public String stringField4;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public RelationshipStatusesImpl() {
+            this(new java.util.HashSet(), 1, null, null, null);
+        }
 
         public RelationshipStatusesImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3, String stringField4) {
             this.presentFields = presentFields;
@@ -1155,10 +1384,15 @@ public class PersonImpl implements Person {
     public static class SkillsImpl implements Parcelable {
         public static final SkillsImplCreator CREATOR = new SkillsImplCreator();
 
-        public final java.util.Set presentFields;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String stringField3;
+        public java.util.Set presentFields;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String stringField3;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public SkillsImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public SkillsImpl(java.util.Set presentFields, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
             this.presentFields = presentFields;
@@ -1182,10 +1416,15 @@ public class PersonImpl implements Person {
     public static class SortKeysImpl implements Parcelable {
         public static final SortKeysImplCreator CREATOR = new SortKeysImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final String firstSortKey;
-        public final String secondSortKey;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public String firstSortKey;
+        public String secondSortKey;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public SortKeysImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public SortKeysImpl(java.util.Set indicatorSet, int versionCode, String firstSortKey, String secondSortKey) {
             this.indicatorSet = indicatorSet;
@@ -1209,10 +1448,15 @@ public class PersonImpl implements Person {
     public static class TaglinesImpl implements Parcelable {
         public static final TaglinesImplCreator CREATOR = new TaglinesImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String value;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String value;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public TaglinesImpl() {
+            this(new java.util.HashSet(), 1, null, null);
+        }
 
         public TaglinesImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String value) {
             this.indicatorSet = indicatorSet;
@@ -1236,12 +1480,17 @@ public class PersonImpl implements Person {
     public static class UrlsImpl implements Parcelable {
         public static final UrlsImplCreator CREATOR = new UrlsImplCreator();
 
-        public final java.util.Set indicatorSet;
-        public final int versionCode;
-        public final PersonImpl.MetadataImpl metadata;
-        public final String firstText;
-        public final String secondText;
-        public final String thirdText;
+        public java.util.Set indicatorSet;
+        public int versionCode;
+        public PersonImpl.MetadataImpl metadata;
+        public String firstText;
+        public String secondText;
+        public String thirdText;
+
+        /** An empty part, filled in field by field (PersonCopier). */
+        public UrlsImpl() {
+            this(new java.util.HashSet(), 1, null, null, null, null);
+        }
 
         public UrlsImpl(java.util.Set indicatorSet, int versionCode, PersonImpl.MetadataImpl metadata, String firstText, String secondText, String thirdText) {
             this.indicatorSet = indicatorSet;
