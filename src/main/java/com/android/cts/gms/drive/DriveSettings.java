@@ -15,6 +15,9 @@ public final class DriveSettings {
     /** A list asks for more entries by itself only while it shows fewer than this many. */
     public static final ConfigFlag<Integer> AUTO_SYNC_MORE_MAX_ITEMS = ConfigFlag.create("drive_auto_sync_more_max_items", 100);
 
+    /** Whether a realtime document loaded for offline use is kept in the realtime cache. */
+    public static final ConfigFlag<Boolean> realtimeCacheFlag = ConfigFlag.create("drive_realtime_cache_enabled", true);
+
     private DriveSettings() {
     }
 }

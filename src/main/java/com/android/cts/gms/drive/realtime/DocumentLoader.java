@@ -28,9 +28,9 @@ public final class DocumentLoader {
     public final Context context;
     public final DocumentCache documentCache;
     public final RealtimeSettings settings;
-    private final com.google.d.a.a.b.f.g_2 storage;
+    private final com.google.d.a.a.b.codec.CodecContext storage;
 
-    public DocumentLoader(Context context, CacheManager cacheManager, com.google.d.a.a.b.f.g_2 codecContext, RealtimeSettings realtimeSettings, BlobStore blobStore) {
+    public DocumentLoader(Context context, CacheManager cacheManager, com.google.d.a.a.b.codec.CodecContext codecContext, RealtimeSettings realtimeSettings, BlobStore blobStore) {
         this.context = context;
         this.cacheManager = cacheManager;
         this.storage = codecContext;

@@ -1,0 +1,8 @@
+package com.android.cts.gms.drive.util;
+
+/**
+ * The realtime settings that a DocumentLoader is made with. The loader only keeps them; no member
+ * of them is read in the build.
+ */
+public final class RealtimeSettings {
+}
