@@ -9,8 +9,9 @@ import com.android.cts.gms.drive.internal.DriveCallback;
 import com.android.cts.gms.drive.internal.LoadRealtimeRequest;
 
 /**
- * Loads a realtime document into a session of the client's endpoint. The realtime loader (and the
- * realtime library it runs) is not in the build: the call fails with status 10.
+ * Loads a realtime document into a session of the client's endpoint. The realtime library that the
+ * loader (realtime.DocumentLoader) runs is not in the tree, and nothing makes the loader's codec
+ * context: the call fails with status 10.
  */
 public final class LoadRealtimeOp extends ApiOperation {
     public LoadRealtimeOp(DriveApiService client, DriveServiceStub endpoint, LoadRealtimeRequest request, DriveCallback callback,
