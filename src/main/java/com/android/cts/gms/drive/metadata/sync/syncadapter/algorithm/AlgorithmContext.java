@@ -2,7 +2,7 @@ package com.android.cts.gms.drive.metadata.sync.syncadapter.algorithm;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncSupport;
-import com.android.cts.gms.drive.runtime.DriveRuntime;
+import com.android.cts.gms.drive.util.DriveRuntime;
 
 /**
  * Holds a runtime and a SyncSupport. Both are checked for null when constructed.

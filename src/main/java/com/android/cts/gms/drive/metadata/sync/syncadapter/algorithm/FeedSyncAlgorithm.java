@@ -16,7 +16,7 @@ import com.android.cts.gms.drive.metadata.sync.syncadapter.IdResolver;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncFeed;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncSupport;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.UpdatedDateMonitor;
-import com.android.cts.gms.drive.runtime.DriveRuntime;
+import com.android.cts.gms.drive.util.DriveRuntime;
 
 import java.util.Date;
 import java.util.List;

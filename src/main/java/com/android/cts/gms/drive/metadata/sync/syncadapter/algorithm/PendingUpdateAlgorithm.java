@@ -12,7 +12,7 @@ import com.android.cts.gms.drive.metadata.sync.query.IdSetFilter;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncFeed;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncSupport;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.UpdatedDateMonitor;
-import com.android.cts.gms.drive.runtime.DriveRuntime;
+import com.android.cts.gms.drive.util.DriveRuntime;
 
 import java.util.Set;
 

@@ -12,7 +12,7 @@ import com.android.cts.gms.drive.metadata.sync.syncadapter.EntryChangeProcessor;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.EntryProcessor;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncFeed;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncSupport;
-import com.android.cts.gms.drive.runtime.DriveRuntime;
+import com.android.cts.gms.drive.util.DriveRuntime;
 
 /**
  * Syncs one entry by querying the feed for changes after the cached change id, limited to the
