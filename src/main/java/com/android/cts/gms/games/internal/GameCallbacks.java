@@ -213,6 +213,31 @@ public interface GameCallbacks extends IInterface {
         onCallback8007(value, name);
     }
 
+    /** A room made or joined (ConnectTask, ConnectWithInfoTask): answered as getRoom answers a room created (code 5022). */
+    default void onResult(DataHolder holder) throws RemoteException {
+        onCallback5022(holder);
+    }
+
+    /** A code asked for under a key, with the key (CallbackTask): as IntQuery's answer, onNamedResult. */
+    default void onProgress(int code, String key) throws RemoteException {
+        onNamedResult(code, key);
+    }
+
+    /** A list loaded for a key and items (ListLoadTask): code 12005 (chosen). */
+    default void onItemsLoaded(DataHolder holder) throws RemoteException {
+        onCallback12005(holder);
+    }
+
+    /** A count loaded in its own session (CountTask): code 12006 (chosen). */
+    default void onCountLoaded(DataHolder holder) throws RemoteException {
+        onCallback12006(holder);
+    }
+
+    /** A batch of pages, one holder per id in the bundle (BatchLoadTask): as MultiHolderLoadTask's batch, onMultiHolder. */
+    default void onBatchLoaded(int statusCode, Bundle holders) throws RemoteException {
+        onMultiHolder(statusCode, holders);
+    }
+
     /** A saved game's commit by unique name (CountQueryTask): status and name (code 5003). */
     default void onCountQueried(int statusCode, String uniqueName) throws RemoteException {
         onCallback5003(statusCode, uniqueName);

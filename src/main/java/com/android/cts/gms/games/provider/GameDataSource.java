@@ -13,6 +13,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.drive.ContentsSource;
+import com.android.cts.gms.games.internal.ConnectionInfo;
 import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.ListenerCallback;
 import com.android.cts.gms.games.multiplayer.ParticipantResult;
@@ -543,6 +544,39 @@ public final class GameDataSource {
         return notSent(request, "Data of code " + code + " (session " + sessionId + ")");
     }
 
+    /** One page of the given id in the batch's session (BatchLoadTask): the games server's. */
+    public DataHolder loadPage(GameRequest2 request, int mode, int id, int pageSize, int sessionId) {
+        return notSent(request, pageSize + " rows of " + id + " in mode " + mode + " (session " + sessionId + ")");
+    }
+
+    /** A count in its own session (CountTask): the games server's. */
+    public DataHolder loadCount(GameRequest2 request, int count, int sessionId) {
+        return notSent(request, "Count of " + count + " (session " + sessionId + ")");
+    }
+
+    /** A list for the key and items (ListLoadTask): the games server's. */
+    public DataHolder loadList(Context context, ClientContext clientContext, String key, ArrayList items) {
+        return notSent(clientContext, "List of " + key + " (" + items.size() + " items)");
+    }
+
+    /** A code under the key and name (CallbackTask): asked of the games server (not rebuilt). */
+    public int queryCode(Context context, ClientContext clientContext, String key, String name,
+            ListenerCallback options) {
+        return notSent(clientContext, "Code of " + key + " and " + name).getStatusCode();
+    }
+
+    /**
+     * A room made with the client's id, players and criteria at its connection (ConnectTask), or
+     * joined by id (ConnectWithInfoTask): peers meet in it through the games server (not rebuilt).
+     */
+    public DataHolder connect(GameRequest2 request, int clientId, String[] names, Bundle extras, ConnectionInfo info) {
+        return notSent(request, "Room of " + (names == null ? 0 : names.length) + " players");
+    }
+
+    public DataHolder connectWithInfo(GameRequest2 request, String key, ConnectionInfo info) {
+        return notSent(request, "Room " + key);
+    }
+
     /**
      * An int under the given tag and flags, for a listener or not: asked of the games server (not
      * rebuilt): network error. So are the three int queries below. With no account: AuthException.
@@ -577,7 +611,11 @@ public final class GameDataSource {
     }
 
     private static DataHolder notSent(GameRequest2 request, String what) {
-        DebugLog.log("GamesAsyncService", what + " for " + request.clientContext.packageName
+        return notSent(request.clientContext, what);
+    }
+
+    private static DataHolder notSent(ClientContext clientContext, String what) {
+        DebugLog.log("GamesAsyncService", what + " for " + clientContext.packageName
                 + " not loaded: the games server is not reachable");
         return DataHolder.empty(STATUS_NETWORK_ERROR);
     }

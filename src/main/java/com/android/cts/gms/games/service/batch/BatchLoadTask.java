@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ArgumentChecks;
 import com.android.cts.gms.games.internal.GameCallbacks;
-import com.android.cts.gms.games.internal.util.KeyEncoder;
+import com.android.cts.gms.games.internal.codes.Detail;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.provider.ResultFactory;
 import com.android.cts.gms.games.service.RequestIdGenerator;
-import com.android.cts.gms.games.service.task.ArrayServiceTask;
+import com.android.cts.gms.games.service.tasks.ArrayServiceTask;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class BatchLoadTask extends ArrayServiceTask {
    }
 
    @Override
-   protected final DataHolder loadItem(GameDataSource gameDataSource, int index) {
+   protected final DataHolder load(GameDataSource gameDataSource, int index) {
       // Rejects any index outside 0 to ids.size() minus 1.
       ArgumentChecks.checkArgument(index >= 0 && index < ids.size());
       // The first item obtains the request id shared by the whole batch.
@@ -50,7 +50,7 @@ public final class BatchLoadTask extends ArrayServiceTask {
          RequestIdGenerator generator = new RequestIdGenerator();
          // The later items depend on item 0 being loaded first; otherwise session is still 0 when
          // they use it.
-         this.session = gameDataSource.obtainRequestId(this.client, generator);
+         this.session = gameDataSource.newSession(this.client, generator);
       }
 
       int idsAtIndex = ((Integer)this.ids.get(index)).intValue();
@@ -58,13 +58,13 @@ public final class BatchLoadTask extends ArrayServiceTask {
    }
 
    @Override
-   protected final void deliverResults(DataHolder[] holders) throws RemoteException {
+   protected final void deliver(DataHolder[] holders) throws RemoteException {
       Bundle bundle = new Bundle();
       int totalStatus = 0;
 
       // Each holder is stored under its id's key; their status codes are summed.
       for (int i = 0; i < holders.length; i++) {
-         bundle.putParcelable(KeyEncoder.keyFor(((Integer)this.ids.get(i)).intValue()), holders[i]);
+         bundle.putParcelable(Detail.keyFor(((Integer)this.ids.get(i)).intValue()), holders[i]);
          // Example: holders with status codes 0, 2 and 3 give a total of 5; the total is zero only
          // if every status sums to zero.
          totalStatus += holders[i].statusCode;

@@ -8,7 +8,7 @@ import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
 import com.android.cts.gms.games.provider.GameRequest2;
 import com.android.cts.gms.games.service.RequestIdGenerator;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 /**
  * Task that obtains a fresh request id and then loads a count tagged with that id.
@@ -26,11 +26,11 @@ public final class CountTask extends BaseTask {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       // A new generator is made for each build, so each run of this task obtains its own request
       // id.
       RequestIdGenerator generator = new RequestIdGenerator();
-      int requestId = gameDataSource.obtainRequestId(this.client, generator);
+      int requestId = gameDataSource.newSession(this.client, generator);
       // The request id must be obtained before loadCount, because loadCount takes it as an
       // argument.
       return gameDataSource.loadCount(this.client, this.count, requestId);

@@ -1,12 +1,13 @@
 package com.android.cts.gms.games.service.connect;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.provider.GameDataSource;
-import com.android.cts.gms.games.service.ItemsCallback;
-import com.android.cts.gms.games.service.task.BaseTask;
+import com.android.cts.gms.games.service.tasks.BaseTask;
 
 import java.util.ArrayList;
 
@@ -15,11 +16,11 @@ import java.util.ArrayList;
  * through onItemsLoaded.
  */
 public final class ListLoadTask extends BaseTask {
-   private final ItemsCallback callback;
+   private final GameCallbacks callback;
    private final String key;
    private final ArrayList items;
 
-   public ListLoadTask(ClientContext clientContext, ItemsCallback callback, String key, ArrayList items) {
+   public ListLoadTask(ClientContext clientContext, GameCallbacks callback, String key, ArrayList items) {
       super(clientContext);
       this.callback = callback;
       this.key = key;
@@ -27,14 +28,14 @@ public final class ListLoadTask extends BaseTask {
    }
 
    @Override
-   protected final DataHolder buildHolder(Context context, GameDataSource gameDataSource) {
+   protected final DataHolder load(Context context, GameDataSource gameDataSource) {
       // Context and client context are both passed, since this task has no request object to carry
       // them.
       return gameDataSource.loadList(context, super.clientContext, this.key, this.items);
    }
 
    @Override
-   protected final void deliver(DataHolder holder) {
+   protected final void deliver(DataHolder holder) throws RemoteException {
       this.callback.onItemsLoaded(holder);
    }
 }

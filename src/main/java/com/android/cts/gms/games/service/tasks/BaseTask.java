@@ -20,6 +20,14 @@ public abstract class BaseTask {
         this.clientContext = clientContext;
     }
 
+    /**
+     * The connect tasks pass an option (false) that the load tasks leave at its default; no file
+     * shows what it changes, so the work runs the same either way.
+     */
+    protected BaseTask(ClientContext clientContext, boolean option) {
+        this(clientContext);
+    }
+
     /** Loads (or changes, then loads) the holder the client is answered with. */
     protected abstract DataHolder load(Context context, GameDataSource dataSource);
 
