@@ -24,6 +24,8 @@ public final class ProtoFieldSpecs {
   public static final Metadata fieldSpec46 = new Metadata();
   /** The server-defined client parameters. */
   public static final Metadata clientParamsType = new Metadata();
+  /** A time zone of the indoor/outdoor history: zone id (1), its index in the history (2). */
+  public static final Metadata timeZoneMapping = new Metadata();
 
   static {
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
@@ -44,6 +46,7 @@ public final class ProtoFieldSpecs {
         .add(533, 67, null).add(531, 68, null).add(531, 69, null).add(531, 70, null)
         .add(533, 71, null).add(533, 72, null).add(533, 73, null).add(533, 74, null)
         .add(533, 75, null).add(531, 76, null);
+    timeZoneMapping.add(537, 1, null).add(531, 2, null);
   }
 
   private ProtoFieldSpecs() {}
