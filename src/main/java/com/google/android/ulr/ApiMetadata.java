@@ -20,11 +20,32 @@ public class ApiMetadata extends FastJsonResponse {
         FIELDS.put("cellStatus", Field.forInteger("cellStatus", 4));
         FIELDS.put("wifiStatus", Field.forInteger("wifiStatus", 5));
         FIELDS.put("timestampMs", Field.forLong("timestampMs", 6));
+        FIELDS.put("placeReport", Field.forConcreteType("placeReport", 7, ApiPlaceReport.class));
     }
 
     public final HashMap<String, Object> fieldValues = new HashMap<String, Object>();
 
     public ApiMetadata() {
+    }
+
+    /**
+     * Metadata of the kinds given (a null one is left out): a BLE scan (address, signal, record),
+     * a place report, a cell status, and the time.
+     */
+    public ApiMetadata(String bleAddress, Integer bleRssi, String bleScanRecord,
+            ApiPlaceReport placeReport, Integer cellStatus, Long timestampMs) {
+        put("bleAddress", bleAddress);
+        put("bleRssi", bleRssi);
+        put("bleScanRecord", bleScanRecord);
+        put("placeReport", placeReport);
+        put("cellStatus", cellStatus);
+        put("timestampMs", timestampMs);
+    }
+
+    private void put(String name, Object value) {
+        if (value != null) {
+            fieldValues.put(name, value);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.google.android.location.reporting;
 
+import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.location.reporting.config.AccountConfig;
+import com.google.android.ulr.ApiMetadata;
 
 /**
  * One table of records per account and time in the database that the location reporting stores
@@ -78,6 +80,25 @@ public abstract class ReportingDatabase {
         } catch (ReportingDatabaseException | SQLiteException e) {
             ReportingLog.error("GCoreUlr", "Could not store " + label, e);
             return false;
+        }
+    }
+
+    /**
+     * Stores a piece of metadata as a row of the account while the account keeps its history
+     * (false, nothing stored, when it does not); a store that fails throws.
+     */
+    public final boolean saveMetadata(Account account, ApiMetadata metadata,
+            boolean historyEnabled) throws ReportingDatabaseException {
+        if (!historyEnabled) {
+            return false;
+        }
+        execute();
+        ContentValues values = serializeObject(metadata);
+        values.put(accountColumn, account.name);
+        try {
+            return helper.getWritableDatabase().insert(table, null, values) != -1;
+        } catch (SQLiteException e) {
+            throw new ReportingDatabaseException(e);
         }
     }
 }

@@ -15,6 +15,11 @@ public final class ConfigUtil {
     android.util.Log.i("GCoreUlr", "metric " + name);
   }
 
+  /** Notes an event of location reporting (by its number) in the log. */
+  public static void recordEvent(int event) {
+    android.util.Log.i("GCoreUlr", "event " + event);
+  }
+
   /** Notes an exception that location reporting recovered from in the log. */
   public static void recordException(Exception e) {
     android.util.Log.w("GCoreUlr", "recovered from", e);

@@ -27,6 +27,10 @@ public final class AccountConfig implements Parcelable {
     }
 
     /** Local changes are still to be uploaded, so one more sync is due before sync stops. */
+    public boolean isReportingEnabled() {
+        return reportingEnabled;
+    }
+
     public boolean needsFinalSync() {
         return dirty;
     }

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * The per-account state of location reporting, kept in shared preferences under keys that begin
  * with the account name. Writers hold LOCK.
  */
-public final class ReportingConfigStore {
+public final class ReportingConfigStore implements ConfigGetter {
   public static final Object LOCK = new Object();
   private static ReportingConfigStore instance;
 
@@ -42,6 +42,11 @@ public final class ReportingConfigStore {
     return new AccountConfig(account, getSetting(account, "reportingEnabled") > 0,
         getSetting(account, "historyEnabled") > 0, getSetting(account, "authVerified") > 0,
         getSetting(account, "dirty") > 0);
+  }
+
+  @Override
+  public AccountConfig getConfig(Account account) {
+    return getAccountConfig(account);
   }
 
   /** The reporting state of every Google account on the device. */

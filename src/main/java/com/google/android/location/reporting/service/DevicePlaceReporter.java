@@ -10,7 +10,7 @@ import com.google.android.location.reporting.ReportingDatabase;
 import com.google.android.location.reporting.ReportingDatabaseException;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ConfigGetter;
-import com.google.android.location.reporting.util.ConfigUtil;
+import com.google.android.location.reporting.common.ConfigUtil;
 import com.google.android.location.reporting.c.ContextChecks;
 import com.google.android.location.reporting.c.ReportingLog;
 import com.google.android.ulr.ApiMetadata;

@@ -2,6 +2,7 @@ package com.google.android.location.reporting.service;
 
 import android.content.Context;
 
+import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
 
 /**
@@ -10,6 +11,14 @@ import com.google.android.location.reporting.config.ReportingConfig;
  */
 final class InitializerService {
     private InitializerService() {
+    }
+
+    /**
+     * Called with an account that reports: the device has an account to report for, so
+     * location reporting is initialized (broadcast when that is new).
+     */
+    static void ensureInitialized(Context context, AccountConfig config) {
+        initialize(context, new ReportingConfig(java.util.Collections.singletonList(config)));
     }
 
     /** Broadcasts INITIALIZATION_CHANGED when the state changes: 1 initialized, 0 not. */

@@ -96,6 +96,13 @@ public abstract class FastJsonResponse {
             return new Field(1, TYPE_STRING, false, TYPE_STRING, false, name, id, null, null);
         }
 
+        /** An object field: FastParser fills a new instance of the type from the JSON object. */
+        public static Field forConcreteType(String name, int id,
+                Class<? extends FastJsonResponse> type) {
+            return new Field(1, TYPE_OBJECT, false, TYPE_OBJECT, false, name, id, type.getName(),
+                    null);
+        }
+
         public final String getConcreteTypeName() {
             return concreteTypeName;
         }
