@@ -3,6 +3,7 @@ package com.google.android.location.reporting.service;
 import android.accounts.Account;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -10,9 +11,12 @@ import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacks;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.location.intents.LocationIntents;
+import com.android.cts.gms.location.places.PlaceReport;
 import com.android.cts.gms.location.reporting.ReportingState;
 import com.android.cts.gms.location.reporting.internal.ReportingClient;
 import com.android.cts.gms.location.reporting.internal.ReportingServiceStub;
+import com.google.android.location.reporting.ApiMetadataStore;
+import com.google.android.location.reporting.KeyedBlobCipher;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
 import com.google.android.location.reporting.config.ReportingConfigStore;
@@ -24,7 +28,8 @@ import java.util.List;
  * Hosts the location reporting binder (service id 35) that ReportingClient binds with
  * com.android.cts.gms.location.reporting.service.START. It answers each account's state from the
  * reporting config store and turns reporting and history on where the account allows it, then
- * broadcasts SETTINGS_CHANGED. Bound with InternalPreferenceServiceDoNotUse.ACTION it hosts the
+ * broadcasts SETTINGS_CHANGED. A place the device is reported at is kept, through
+ * DevicePlaceReporter, as metadata of the account in the reporting database. Bound with InternalPreferenceServiceDoNotUse.ACTION it hosts the
  * preference binder (IPreferenceService) on the same store: the settings screens read the
  * accounts' configs and set reporting and history.
  */
@@ -78,6 +83,17 @@ public class ReportingAndroidService extends Service {
             }
             SettingsBroadcaster.broadcastSettingsChanged(ReportingAndroidService.this);
             return 0;
+        }
+
+        /** Kept for the account, with the calling package as the report's reporter. */
+        @Override
+        public int reportDeviceAtPlace(Account account, PlaceReport report) {
+            Service service = ReportingAndroidService.this;
+            DevicePlaceReporter reporter = new DevicePlaceReporter(service, store,
+                    new ApiMetadataStore(service, new KeyedBlobCipher(service)));
+            return reporter.reportPlace(
+                    getPackageManager().getNameForUid(Binder.getCallingUid()), account, report,
+                    System.currentTimeMillis());
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.android.cts.gms.location.places.PlaceReport;
 import com.android.cts.gms.location.reporting.ReportingState;
 
 /**
@@ -42,7 +43,22 @@ final class ReportingServiceProxy implements IReportingService {
         }
     }
 
+    @Override
+    public int reportDeviceAtPlace(Account account, PlaceReport report) throws RemoteException {
+        Parcel reply = call(3, account, report);
+        try {
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+        }
+    }
+
     private Parcel call(int code, Account account) throws RemoteException {
+        return call(code, account, null);
+    }
+
+    /** Writes the account, then the place report when the call has one (code 3). */
+    private Parcel call(int code, Account account, PlaceReport report) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -52,6 +68,14 @@ final class ReportingServiceProxy implements IReportingService {
                 account.writeToParcel(data, 0);
             } else {
                 data.writeInt(0);
+            }
+            if (code == 3) {
+                if (report != null) {
+                    data.writeInt(1);
+                    report.writeToParcel(data, 0);
+                } else {
+                    data.writeInt(0);
+                }
             }
             remote.transact(code, data, reply, 0);
             reply.readException();

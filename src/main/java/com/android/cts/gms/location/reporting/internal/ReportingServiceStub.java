@@ -7,11 +7,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.android.cts.gms.location.places.PlaceReport;
+import com.android.cts.gms.location.places.PlaceReportCreator;
 import com.android.cts.gms.location.reporting.ReportingState;
 
 /**
- * Server side of IReportingService: code 1 getReportingState, code 2 tryOptIn, in the order of
- * the interface; ReportingServiceProxy writes the same.
+ * Server side of IReportingService: code 1 getReportingState, code 2 tryOptIn, code 3
+ * reportDeviceAtPlace, in the order of the interface; ReportingServiceProxy writes the same.
  */
 public abstract class ReportingServiceStub extends Binder implements IReportingService {
     public ReportingServiceStub() {
@@ -37,7 +39,7 @@ public abstract class ReportingServiceStub extends Binder implements IReportingS
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
-        if (code != 1 && code != 2) {
+        if (code != 1 && code != 2 && code != 3) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
@@ -51,6 +53,12 @@ public abstract class ReportingServiceStub extends Binder implements IReportingS
             } else {
                 reply.writeInt(0);
             }
+        } else if (code == 3) {
+            PlaceReport report =
+                    data.readInt() != 0 ? PlaceReportCreator.readPlaceReport(data) : null;
+            int status = reportDeviceAtPlace(account, report);
+            reply.writeNoException();
+            reply.writeInt(status);
         } else {
             int status = tryOptIn(account);
             reply.writeNoException();
