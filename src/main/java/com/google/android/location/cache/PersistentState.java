@@ -1,12 +1,12 @@
 package com.google.android.location.cache;
 
 import com.google.android.location.data.CacheParams;
+import com.google.android.location.data.CipherStore;
 import com.google.android.location.data.CellPosition;
 import com.google.android.location.data.Codec;
 import com.google.android.location.data.LocationResult;
 import com.google.android.location.data.NlpConfig;
 import com.google.android.location.data.ResultStatus;
-import com.google.android.location.data.StateCipher;
 import com.google.android.location.data.TimeUtil;
 import com.google.android.location.data.WifiKeys;
 import com.google.android.location.data.WifiPosition;
@@ -43,7 +43,7 @@ public final class PersistentState {
   public LocationResult lastResult = EMPTY_RESULT;
   public long timestamp;
   boolean offline;
-  public StateCipher cipherStore;
+  public CipherStore cipherStore;
 
 
   /**
@@ -150,7 +150,7 @@ public final class PersistentState {
         // The cipher is created once and reused for later saves.
         if (cipherStore == null) {
           // Create the cipher on first save.
-          cipherStore = StateCipher.create(key, null);
+          cipherStore = CipherStore.create(key, null);
         }
         cipherStore.write(out, cypherText.toByteArray());
         out.close();

@@ -8,4 +8,14 @@ public interface Clock {
   long now();
 
   long elapsedRealtime();
+
+  /** The wall clock time, as now() gives it (the caches' state files read it under this name). */
+  default long currentTimeMillis() {
+    return now();
+  }
+
+  /** The wall clock time written into saved state, as now() gives it. */
+  default long wallClockMillis() {
+    return now();
+  }
 }

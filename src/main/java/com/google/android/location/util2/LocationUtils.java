@@ -13,6 +13,14 @@ import java.util.List;
 
 public final class LocationUtils
 {
+    /**
+     * A server reply the caches may load: status 0 in field 1 and in field 1 of the first
+     * field-2 message (isNestedStatusOk, on the caches' message type).
+     */
+    public static boolean isValidReply(final com.google.s.a.b.b.a_2 reply) {
+        return reply != null && reply.c(1) == 0 && reply.k(2) > 0 && reply.d(2, 0).c(1) == 0;
+    }
+
     public static boolean isStatusOk(final ProtoMessage protoMessage) {
         return protoMessage != null && protoMessage.getInt(1) == 0;
     }

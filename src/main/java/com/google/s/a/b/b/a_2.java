@@ -42,4 +42,64 @@ public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     public String getString(int tag, int index) {
         return getRepeatedString(tag, index);
     }
+
+    /** getLong */
+    public long d(int tag) {
+        return getLong(tag);
+    }
+
+    /** getBool */
+    public boolean b(int tag) {
+        return getBool(tag);
+    }
+
+    /** isValid: every required field is set */
+    public boolean b() {
+        return isValid();
+    }
+
+    /** getCount of a repeated field */
+    public int k(int tag) {
+        return getCount(tag);
+    }
+
+    /** getMessage */
+    public a_2 f(int tag) {
+        return getMessage(tag);
+    }
+
+    /** getBytes */
+    public byte[] g(int tag) {
+        return getBytes(tag);
+    }
+
+    /** setLong */
+    public a_2 b(int tag, long value) {
+        return setLong(tag, value);
+    }
+
+    /** setString */
+    public a_2 b(int tag, String value) {
+        return setString(tag, value);
+    }
+
+    /** setMessage */
+    public a_2 b(int tag, a_2 value) {
+        return setMessage(tag, value);
+    }
+
+    /** addMessage to a repeated field */
+    public a_2 a(int tag, a_2 value) {
+        return addMessage(tag, value);
+    }
+
+    /** setBool */
+    public a_2 a(int tag, boolean value) {
+        return setBool(tag, value);
+    }
+
+    /** setFloat */
+    public a_2 a(int tag, float value) {
+        return setFloat(tag, value);
+    }
 }

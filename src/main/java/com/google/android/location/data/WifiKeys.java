@@ -1,0 +1,17 @@
+package com.google.android.location.data;
+
+import com.google.s.a.b.b.a_2;
+
+import java.util.Locale;
+
+/**
+ * The key a Wi-Fi access point is cached under: its MAC address as 12 hex digits.
+ */
+public final class WifiKeys {
+  private WifiKeys() {}
+
+  /** The key of the access point message of a server reply, whose field 1 holds the MAC address. */
+  public static String fromProto(a_2 wifi) {
+    return String.format(Locale.US, "%012x", wifi.d(1));
+  }
+}

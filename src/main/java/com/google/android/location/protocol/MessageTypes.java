@@ -1,0 +1,29 @@
+package com.google.android.location.protocol;
+
+import com.google.messages.runtime.metadata.fields.Metadata;
+
+/**
+ * Message schemas of the network location caches, with the fields their callers read and write:
+ * each entry is (field type code, tag, default), as in ProtoFieldSpecs.
+ */
+public final class MessageTypes {
+  /**
+   * A device the Wi-Fi scans saw: MAC address (1), last seen day (2), first seen day (3), low and
+   * high signal strength (4, 7), channel (5), times seen (6).
+   */
+  public static final Metadata SEEN_DEVICE = new Metadata();
+  /**
+   * The seen-devices cache file: when it was written (1), the last refresh (2), the devices (3),
+   * whether the cache was loaded while online (4).
+   */
+  public static final Metadata SEEN_DEVICES = new Metadata();
+
+  static {
+    SEEN_DEVICE.add(531, 1, null).add(531, 2, null).add(531, 3, null).add(530, 4, null)
+        .add(531, 5, null).add(531, 6, null).add(530, 7, null);
+    SEEN_DEVICES.add(531, 1, null).add(531, 2, null).add(1051, 3, SEEN_DEVICE)
+        .add(536, 4, null);
+  }
+
+  private MessageTypes() {}
+}
