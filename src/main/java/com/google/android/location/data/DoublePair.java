@@ -15,4 +15,9 @@ public final class DoublePair {
   public static DoublePair of(Object first, Object second) {
     return new DoublePair(first, second);
   }
+
+  /** The same pair, under the name the collection schedulers call. */
+  public static DoublePair create(Object first, Object second) {
+    return of(first, second);
+  }
 }

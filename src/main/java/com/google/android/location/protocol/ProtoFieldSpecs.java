@@ -26,6 +26,11 @@ public final class ProtoFieldSpecs {
   public static final Metadata clientParamsType = new Metadata();
   /** A time zone of the indoor/outdoor history: zone id (1), its index in the history (2). */
   public static final Metadata timeZoneMapping = new Metadata();
+  /**
+   * The indoor/outdoor collection state: the day collections are counted for (6, its start in
+   * ms), collections scheduled that day (7), the next collection's alarm time (8).
+   */
+  public static final Metadata ioState = new Metadata();
 
   static {
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
@@ -47,6 +52,7 @@ public final class ProtoFieldSpecs {
         .add(533, 71, null).add(533, 72, null).add(533, 73, null).add(533, 74, null)
         .add(533, 75, null).add(531, 76, null);
     timeZoneMapping.add(537, 1, null).add(531, 2, null);
+    ioState.add(531, 6, null).add(531, 7, null).add(531, 8, null);
   }
 
   private ProtoFieldSpecs() {}

@@ -1,0 +1,9 @@
+package com.google.android.location;
+
+/**
+ * How a collection scheduler placed an alarm. Written from its callers: only "within the full
+ * time spans" is named.
+ */
+enum ScheduleMode {
+  USING_FULL_TIME_SPANS
+}
