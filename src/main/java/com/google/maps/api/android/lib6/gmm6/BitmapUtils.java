@@ -1,6 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.google.http.cache.IoUtils;
 import com.google.messages.runtime.metadata.fields.Metadata;
@@ -11,7 +12,8 @@ import java.io.IOException;
 
 /**
  * The engine's file helpers. Written from its callers: readProto reads a message the engine stored
- * in the app's private files (ParameterManager's parameters and zoom tables).
+ * in the app's private files (ParameterManager's parameters and zoom tables); prepare readies a
+ * snapshot of the map for the app (BitmapOverlayView).
  */
 public final class BitmapUtils {
   private BitmapUtils() {
@@ -31,5 +33,16 @@ public final class BitmapUtils {
     } finally {
       IoUtils.closeQuietly(in);
     }
+  }
+
+  /**
+   * A snapshot the app may keep: an immutable ARGB_8888 copy of the drawn bitmap, so that the next
+   * frame drawn into the same bitmap does not change it; null stays null.
+   */
+  public static Bitmap prepare(Bitmap drawn) {
+    if (drawn == null) {
+      return null;
+    }
+    return drawn.copy(Bitmap.Config.ARGB_8888, false);
   }
 }

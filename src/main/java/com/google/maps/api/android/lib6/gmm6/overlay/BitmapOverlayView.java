@@ -19,7 +19,7 @@ public final class BitmapOverlayView extends BitmapOverlayBase {
     protected final void onSnapshot(Bitmap bitmap, ISnapshotReadyCallback callback) {
         // The snapshot is composed and prepared on the calling thread; only delivery to the
         // callback runs on the executor.
-        Bitmap snapshot = BitmapUtils.prepare(((RenderHost) mapView).composeSnapshot(bitmap));
+        Bitmap snapshot = BitmapUtils.prepare(((RenderHost) mapView).renderToBitmap(bitmap));
         setSnapshot(snapshot, false);
         executor.execute(new BitmapApplier(this, callback, snapshot));
     }
