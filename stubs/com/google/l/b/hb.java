@@ -15,4 +15,9 @@ public final class hb {
         }
         return list;
     }
+
+    /** A new, empty array list with room for the given number of elements. */
+    public static <E> ArrayList<E> b(int expectedSize) {
+        return new ArrayList<>(expectedSize);
+    }
 }

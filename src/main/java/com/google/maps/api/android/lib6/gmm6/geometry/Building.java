@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
 import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.model.ids.ImageType;
-import com.google.protocols.io.buffer.ProtoBuf;
+import com.google.s.a.b.b.f_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +43,7 @@ public class Building implements IndoorBuildingInfo {
   }
 
   /** Create a Building from a deserializable proto */
-  public static Building fromProto(ProtoBuf proto, long expirationTimeMs) {
+  public static Building fromProto(f_2 proto, long expirationTimeMs) {
     // A null id from an unparseable building string drops the whole building; fromProto returns
     // null rather than a Building.
     ImageType id = ImageType.parse(proto.getString(1));
@@ -56,7 +56,7 @@ public class Building implements IndoorBuildingInfo {
     List levelList = hb.b(numLevels);
     for (int j = 0; j < numLevels; j++) {
       Level2 level = null;
-      ProtoBuf levelProto = proto.getProtoBuf(2, j);
+      f_2 levelProto = proto.getRepeatedProto(2, j);
       // Levels whose id does not parse are skipped, so levelList may be shorter than numLevels.
       ImageType levelId = ImageType.parse(levelProto.getString(1));
       if (levelId != null) {
@@ -64,7 +64,7 @@ public class Building implements IndoorBuildingInfo {
         // Unparseable item ids are dropped silently; the list holds only parsed ids.
         List idList = hb.b(numIds);
         for (int i = 0; i < numIds; i++) {
-          ImageType nextId = ImageType.parse(levelProto.getString(2, i));
+          ImageType nextId = ImageType.parse(levelProto.getRepeatedString(2, i));
           if (nextId != null) {
             idList.add(nextId);
           }
@@ -91,14 +91,14 @@ public class Building implements IndoorBuildingInfo {
         }
 
         if (levelProto.has(7)) {
-          ProtoBuf bboxProto = levelProto.getProtoBuf(7);
-          Point2 swCorner = Point2.fromProto(bboxProto.getProtoBuf(1));
-          Point2 neCorner = Point2.fromProto(bboxProto.getProtoBuf(2));
+          f_2 bboxProto = levelProto.getProto(7);
+          Point2 swCorner = Point2.fromProto(bboxProto.getProto(1));
+          Point2 neCorner = Point2.fromProto(bboxProto.getProto(2));
           // Keep the second corner east of the first one.
           if (swCorner.x > neCorner.x) {
             neCorner.x += 1073741824;
           }
-          Registry.register(new BoundingBox(swCorner, neCorner));
+          Registry.fromBounds(new BoundingBox(swCorner, neCorner));
         }
 
         level = new Level2(levelId, idList, name, shortName, tag, version);
@@ -126,7 +126,7 @@ public class Building implements IndoorBuildingInfo {
 
     Point2 anchor = null;
     if (proto.has(5)) {
-      anchor = Point2.fromProto(proto.getProtoBuf(5));
+      anchor = Point2.fromProto(proto.getProto(5));
     }
 
     // The expiration time passed in is stored as the building timestamp.

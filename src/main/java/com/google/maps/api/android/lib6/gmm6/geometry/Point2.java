@@ -1,5 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
+import com.google.serialization.proto.micro.message.ProtoMessage;
+
 import java.io.DataInput;
 import java.io.IOException;
 
@@ -49,6 +51,14 @@ public final class Point2 {
   /** A copy of the given point. */
   public static Point2 from(Point2 point) {
     return new Point2(point);
+  }
+
+  /**
+   * The point a point message holds: its x (field 1) and y (field 2) in world units (Building's
+   * anchors and level corners).
+   */
+  public static Point2 fromProto(ProtoMessage<?> point) {
+    return new Point2(point.getInt(1), point.getInt(2));
   }
 
   /** The Mercator point of a latitude and longitude in degrees. */
