@@ -69,8 +69,9 @@ public class Building implements IndoorBuildingInfo {
             idList.add(nextId);
           }
         }
-        String name = levelProto.getString(3);
-        String shortName = levelProto.getString(4);
+        // The micro message reads an unset string as "", so the names are read only when set.
+        String name = levelProto.has(3) ? levelProto.getString(3) : null;
+        String shortName = levelProto.has(4) ? levelProto.getString(4) : null;
         // Each name falls back to the other; with both absent, both become the empty string.
         if (name == null) {
           name = shortName != null ? shortName : "";

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.maps.api.android.lib6.model.ids.ImageSource;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
+import com.google.messages.runtime.metadata.fields.Metadata;
+import com.google.s.a.b.b.f_2;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -109,5 +114,69 @@ public class EngineGeometryTest {
         new Point2(0, 10), new Point2(10, 0)));
     assertFalse(GeometryUtil.segmentsIntersect(new Point2(0, 0), new Point2(10, 0),
         new Point2(0, 1), new Point2(10, 1)));
+  }
+
+  private static final int OPTIONAL = Metadata.OPTIONAL;
+  private static final Metadata POINT = new Metadata()
+      .add(OPTIONAL | Metadata.INT32, 1, 0).add(OPTIONAL | Metadata.INT32, 2, 0);
+  private static final Metadata BOX = new Metadata()
+      .add(OPTIONAL | Metadata.MESSAGE, 1, POINT).add(OPTIONAL | Metadata.MESSAGE, 2, POINT);
+  private static final Metadata LEVEL = new Metadata()
+      .add(OPTIONAL | Metadata.STRING, 1, null).add(Metadata.REPEATED | Metadata.STRING, 2, null)
+      .add(OPTIONAL | Metadata.STRING, 3, null).add(OPTIONAL | Metadata.STRING, 4, null)
+      .add(OPTIONAL | Metadata.INT32, 5, 0).add(OPTIONAL | Metadata.MESSAGE, 7, BOX)
+      .add(OPTIONAL | Metadata.INT32, 8, 0);
+  private static final Metadata BUILDING = new Metadata()
+      .add(OPTIONAL | Metadata.STRING, 1, null).add(Metadata.REPEATED | Metadata.MESSAGE, 2, LEVEL)
+      .add(OPTIONAL | Metadata.INT32, 3, 0).add(OPTIONAL | Metadata.BOOL, 4, false)
+      .add(OPTIONAL | Metadata.MESSAGE, 5, POINT);
+
+  private static f_2 level(f_2 building, String id) {
+    f_2 level = building.a(2);
+    level.b(1, id);
+    building.a(2, level);
+    return level;
+  }
+
+  @Test
+  public void anIndoorBuildingIsReadFromItsMessageDroppingWhatDoesNotParse() {
+    f_2 message = new f_2(BUILDING);
+    message.b(1, "0x1:0x2");
+    f_2 ground = level(message, "0x1:0xa");
+    ground.addString(2, "0x1:0xb").addString(2, "not an id").b(3, "Ground");
+    f_2 bounds = ground.a(7);
+    bounds.b(1, bounds.a(1).setInt(1, 50).setInt(2, 0));
+    bounds.b(2, bounds.a(2).setInt(1, 10).setInt(2, 5));
+    ground.b(7, bounds);
+    level(message, "no colon");
+    level(message, "0x1:0xc").b(4, "1").setInt(5, 1).setInt(8, 7);
+    message.setInt(3, 9);
+    message.b(5, message.a(5).setInt(1, 10).setInt(2, 20));
+
+    Building building = Building.fromProto(message, 1234L);
+    assertEquals(new ImageType(1, 2), building.getId());
+    assertEquals("the level whose id does not parse is skipped", 2, building.levels.size());
+    Level2 first = (Level2) building.levels.get(0);
+    assertEquals("Ground", first.getKey());
+    assertEquals("a missing short name is the name", "Ground", first.getPath());
+    assertEquals(1, first.levelItems.size());
+    Level2 second = (Level2) building.levels.get(1);
+    assertEquals("a missing name is the short name", "1", second.getKey());
+    assertEquals(7, second.levelId.version);
+    assertEquals("a default level past the levels is the first", 0, building.getDefaultLevelIndex());
+    assertEquals(new Point2(10, 20), building.anchor);
+    assertEquals(1234L, building.timestamp);
+    assertSame(second, building.getLevel(new ImageSource(new ImageType(1, 0xc), 0)));
+    assertEquals(1, building.getLevelIndex(new ImageSource(new ImageType(1, 0xc), 3)));
+    assertEquals(-1, building.getLevelIndex(new ImageSource(new ImageType(1, 0xd), 0)));
+
+    message.setBool(4, true);
+    Building underground = Building.fromProto(message, 0L);
+    assertTrue(underground.isUnderground());
+    assertEquals("an underground building has no default level", -1,
+        underground.getDefaultLevelIndex());
+
+    message.b(1, "0x1");
+    assertEquals(null, Building.fromProto(message, 0L));
   }
 }
