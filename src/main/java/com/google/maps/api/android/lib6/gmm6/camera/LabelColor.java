@@ -1,0 +1,18 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+/**
+ * A colour that a label style (o.label.LabelStyle) gives a label's text, outline or background:
+ * either the colour that the labelled feature's own style gives, or a fixed ARGB colour. Written
+ * from its callers; the constants are in LabelColors. The renderer that draws labels is not
+ * rebuilt, so nothing reads these yet.
+ */
+public final class LabelColor {
+  /** Whether the feature's own style gives the colour (argb is then unused). */
+  public final boolean fromStyle;
+  public final int argb;
+
+  LabelColor(boolean fromStyle, int argb) {
+    this.fromStyle = fromStyle;
+    this.argb = argb;
+  }
+}
