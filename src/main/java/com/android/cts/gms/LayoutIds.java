@@ -99,6 +99,8 @@ public final class LayoutIds {
     public static final int authenticateInstrument = R.layout.wallet_authenticate_instrument;
     public static final int authenticateInstrumentLollipop = R.layout.wallet_authenticate_instrument;
     public static final int walletInfo = R.layout.wallet_info_view;
+    public static final int wob_selector_item = R.layout.wallet_wob_selector_item;
+    public static final int wob_selector_dropdown_item = R.layout.wallet_wob_selector_dropdown_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -13,4 +13,7 @@ public final class Styleables {
     public static final int TextViewWithShadow_shadowDx = R.styleable.WalletTextViewWithShadow_walletShadowDx;
     public static final int TextViewWithShadow_shadowDy = R.styleable.WalletTextViewWithShadow_walletShadowDy;
     public static final int TextViewWithShadow_shadowRadius = R.styleable.WalletTextViewWithShadow_walletShadowRadius;
+    public static final int[] WobSelector = R.styleable.WalletWobSelector;
+    public static final int WobSelector_itemLayout = R.styleable.WalletWobSelector_walletWobItemLayout;
+    public static final int WobSelector_dropDownLayout = R.styleable.WalletWobSelector_walletWobDropDownLayout;
 }

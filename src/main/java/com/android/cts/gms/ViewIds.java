@@ -278,6 +278,9 @@ public final class ViewIds {
     public static final int secondaryButton = R.id.wallet_info_secondary_button;
     public static final int detailsTable = R.id.wallet_info_details_table;
     public static final int emptyText = R.id.wallet_info_empty_text;
+    public static final int wob_label = R.id.wallet_wob_label;
+    public static final int wob_notes = R.id.wallet_wob_notes;
+    public static final int wob_author = R.id.wallet_wob_author;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.android.cts.gms.LayoutIds;
-import com.android.cts.gms.StyleableIds;
+import com.android.cts.gms.Styleables;
 import com.google.messaging.pair.Record;
 
 /**
@@ -34,13 +34,13 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
     this.spinner = spinner1;
       TypedArray arrayOfTypedArray =
               paramContext.obtainStyledAttributes(
-                      attrs, StyleableIds.WobSelector);
+                      attrs, Styleables.WobSelector);
     this.itemLayoutId =
         arrayOfTypedArray.getResourceId(
-                StyleableIds.WobSelector_itemLayout, LayoutIds.wob_selector_item);
+                Styleables.WobSelector_itemLayout, LayoutIds.wob_selector_item);
     this.dropDownLayoutId =
         arrayOfTypedArray.getResourceId(
-                StyleableIds.WobSelector_dropDownLayout, LayoutIds.wob_selector_dropdown_item);
+                Styleables.WobSelector_dropDownLayout, LayoutIds.wob_selector_dropdown_item);
     // Recycled at once; only the resolved ids are kept.
     arrayOfTypedArray.recycle();
   }

@@ -14,7 +14,8 @@ import com.android.cts.gms.common.util.ViewUtil;
 import com.google.messaging.pair.Record;
 
 /**
- * Renders records as single labels in the spinner and as notes and author in the dropdown.
+ * Renders records (loyalty objects: id a, account name b, program name d) as single labels in the
+ * spinner and as program and account name in the dropdown.
  */
 final class WobAdapter extends ArrayAdapter {
     final SpinnerSelectionHandler parent;
@@ -41,16 +42,16 @@ final class WobAdapter extends ArrayAdapter {
         Record wallet = (Record) getItem(position);
         TextView notes = (TextView) view.findViewById(ViewIds.wob_notes);
         // Empty text hides its view with GONE so a recycled row keeps no old text.
-        if (!TextUtils.isEmpty(wallet.notes)) {
-            notes.setText(wallet.notes);
+        if (!TextUtils.isEmpty(wallet.d)) {
+            notes.setText(wallet.d);
             notes.setVisibility(View.VISIBLE);
         } else {
             notes.setText(null);
             notes.setVisibility(View.GONE);
         }
         TextView author = (TextView) view.findViewById(ViewIds.wob_author);
-        if (!TextUtils.isEmpty(wallet.author)) {
-            author.setText(wallet.author);
+        if (!TextUtils.isEmpty(wallet.b)) {
+            author.setText(wallet.b);
             author.setVisibility(View.VISIBLE);
         } else {
             author.setText(null);
@@ -97,7 +98,7 @@ final class WobAdapter extends ArrayAdapter {
             int count = getCount();
             for (int i = 0; i < count; i++) {
                 Record localWallet = (Record) getItem(i);
-                if (ObjectUtils.equal(localWallet.title,wallet.title)) {
+                if (ObjectUtils.equal(localWallet.a,wallet.a)) {
                     return i;
                 }
 
@@ -110,19 +111,19 @@ final class WobAdapter extends ArrayAdapter {
         String str;
         Record wallet = (Record) getItem(position);
         // This title always shows the author alone, even if empty.
-        if (("dont_send_loyalty_wob_id".equals(wallet.title))) {
-            str = (wallet.author);
+        if (("dont_send_loyalty_wob_id".equals(wallet.a))) {
+            str = (wallet.b);
         } else {
             // Both parts join as "author: notes", e.g. "Ann: Gold"; one part alone is used as is,
             // and the label is null if both are null.
-            if (!(TextUtils.isEmpty(wallet.author))) {
-                if (!(TextUtils.isEmpty(wallet.notes))) {
-                    str = String.format("%s: %s",wallet.author,wallet.notes);
+            if (!(TextUtils.isEmpty(wallet.b))) {
+                if (!(TextUtils.isEmpty(wallet.d))) {
+                    str = String.format("%s: %s",wallet.b,wallet.d);
                 }
                 else
-                 str = wallet.author;
+                 str = wallet.b;
             } else  {
-                str=wallet.notes;
+                str=wallet.d;
             }
         }
         return str;
