@@ -101,6 +101,7 @@ public final class LayoutIds {
     public static final int walletInfo = R.layout.wallet_info_view;
     public static final int wob_selector_item = R.layout.wallet_wob_selector_item;
     public static final int wob_selector_dropdown_item = R.layout.wallet_wob_selector_dropdown_item;
+    public static final int phoneNumberDialog = R.layout.wallet_phone_number_dialog;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -337,6 +337,17 @@ public final class StringResources {
     public static final int local_account_name = R.string.wallet_payment_form_local_account_name;
     public static final int direct_charge_account_label = R.string.wallet_payment_form_direct_charge_label;
     public static final int authenticationFailed = R.string.wallet_authenticate_instrument_failed;
+    public static final int instrumentPhoneTitle = R.string.wallet_phone_dialog_instrument_title;
+    public static final int instrumentPhoneTitleWithNumber = R.string.wallet_phone_dialog_instrument_title_with_number;
+    public static final int addressPhoneTitle = R.string.wallet_phone_dialog_address_title;
+    public static final int addressPhoneTitleWithNumber = R.string.wallet_phone_dialog_address_title_with_number;
+    public static final int bothPhoneTitle = R.string.wallet_phone_dialog_both_title;
+    public static final int bothPhoneTitleWithNumber = R.string.wallet_phone_dialog_both_title_with_number;
+    public static final int instrumentPhoneExplanation = R.string.wallet_phone_dialog_instrument_explanation;
+    public static final int addressPhoneExplanation = R.string.wallet_phone_dialog_address_explanation;
+    public static final int bothPhoneExplanation = R.string.wallet_phone_dialog_both_explanation;
+    public static final int positiveButtonLabel = R.string.wallet_phone_dialog_save;
+    public static final int negativeButtonLabel = R.string.wallet_phone_dialog_cancel;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -281,6 +281,11 @@ public final class ViewIds {
     public static final int wob_label = R.id.wallet_wob_label;
     public static final int wob_notes = R.id.wallet_wob_notes;
     public static final int wob_author = R.id.wallet_wob_author;
+    public static final int phoneExplanation = R.id.wallet_phone_dialog_explanation;
+    public static final int instrumentName = R.id.wallet_phone_dialog_instrument_name;
+    public static final int instrumentPhone = R.id.wallet_phone_dialog_instrument_phone;
+    public static final int addressName = R.id.wallet_phone_dialog_address_name;
+    public static final int addressPhone = R.id.wallet_phone_dialog_address_phone;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -168,6 +168,17 @@ public final class CryptoUtil {
     }
 
     /** The device id that checkin gave (Gservices "android_id"), 0 before checkin has finished. */
+    /** The device's own phone number; null when it has none or it may not be read. */
+    public static String getPhoneNumber(Context context) {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        try {
+            return telephony != null ? telephony.getLine1Number() : null;
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
     public static long getDeviceId() {
         return com.google.android.gsf.Gservices.getLong(
                 com.android.cts.gms.common.app.GmsApplication.getAppContext().getContentResolver(), "android_id", 0L);

@@ -162,7 +162,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 		// phone fields.
 		if ((type & 1) != 0) {
 			String name = AddressFormatter.format(((ItemSpec) ProtoUtils.getProto(arguments, "instrument",
-					ItemSpec.class)).amount.postalAddress);
+					ItemSpec.class)).amount.info);
 			TextView instrumentHeaderView = (TextView) dialogView
 					.findViewById(ViewIds.instrumentName);
 			instrumentHeaderView.setText(name);
@@ -177,7 +177,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 		}
 		if ((type & 2) != 0) {
 			String addressName = AddressFormatter.format(((Address2) ProtoUtils.getProto(arguments, "address",
-					Address2.class)).postalAddress);
+					Address2.class)).info);
 			TextView addressHeaderView = (TextView) dialogView
 					.findViewById(ViewIds.addressName);
 			addressHeaderView.setText(addressName);
@@ -240,7 +240,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 		super.onResume();
 		// Reattaches to the saved point so results that came in while detached are delivered to
 		// this callback.
-		walletService.attach(serviceCallback, pendingSavePoint);
+		walletService.registerCallback(serviceCallback, pendingSavePoint);
 		pendingSavePoint = -1;
 	}
 
@@ -251,7 +251,8 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 		// Detaches only once: a save point still held from an earlier save without a resume in
 		// between is reused instead of detaching again.
 		if (pendingSavePoint < 0) {
-			pendingSavePoint = walletService.detach(serviceCallback);
+			pendingSavePoint = walletService.indexOfCallback(serviceCallback);
+			walletService.unregisterCallback(serviceCallback);
 		}
 		bundle.putInt("savePoint", pendingSavePoint);
 		bundle.putBoolean("pendingUpdate", pendingUpdate);
@@ -320,7 +321,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 				// The number typed by the user is sent in the sku field of the order.
 				paymentInfo.price.kind = 1;
 				paymentInfo.price.target = new Order();
-				paymentInfo.price.target.details = instrument.amount.postalAddress;
+				paymentInfo.price.target.details = instrument.amount.info;
 				paymentInfo.price.target.state = 1;
 				paymentInfo.price.target.sku = instrumentEditText.getText().toString();
 				paymentInfo.name = instrument.id;
@@ -331,8 +332,8 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 				Address2 address = (Address2) ProtoUtils.getProto(getArguments(),
 						"address", Address2.class);
 				PurchaseDetails2 purchaseDetails = new PurchaseDetails2();
-				purchaseDetails.name = address.id;
-				purchaseDetails.contact = address.postalAddress;
+				purchaseDetails.name = address.street;
+				purchaseDetails.contact = address.info;
 				purchaseDetails.email = addressEditText.getText().toString();
 				walletService.updateAddress(purchaseDetails, false);
 				// Both parts are being saved: keep the first result until the second one arrives.
@@ -345,7 +346,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 
 	private void attachSuggestions(FormEditText editText)
 	{
-		editText.addValidator(new PhoneNumberValidator(getString(StringResources.invalidPhoneNumber)));
+		editText.addValidator(new PhoneNumberValidator(getString(StringResources.error_invalid_phone_number)));
 		ArrayList addressSources = new ArrayList();
 		// Hints passed in the arguments come before the activity's or context's own address
 		// source.
@@ -353,15 +354,15 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 			addressSources.add(new AddressHintsSource(addressHints));
 		}
 		if ((getActivity() instanceof AddressSourceProvider)) {
-			addressSources.add(((AddressSourceProvider) getActivity()).getAddressSource());
+			addressSources.add(((AddressSourceProvider) getActivity()).getSuggestionSource());
 		} else {
 			addressSources.add(new ContextAddressSource(getActivity()));
 		}
-		if (WalletUtils.isDeviceSupported(getActivity())) {
+		if (WalletUtils.isAutocompleteEnabled(getActivity())) {
 			// Suggestions start showing after one typed character.
 			editText.setThreshold(1);
 			editText.setAdapter(new AddressSuggestionAdapter(getActivity(),
-					LayoutIds.suggestionItem, addressSources));
+					LayoutIds.phone_suggestion_item, addressSources));
 		}
 	}
 

@@ -46,7 +46,7 @@ final class PaymentEditServiceListener extends WalletServiceCallback {
 					// The server rejected the number: block it and show the error.
 					if (owner.instrumentEditText.isValid()) {
 						owner.instrumentEditText.addValidator(new BlacklistValidator(owner.getResources()
-								.getString(StringResources.invalidPhoneNumber), owner.instrumentEditText
+								.getString(StringResources.error_invalid_phone_number), owner.instrumentEditText
 								.getText().toString()));
 						owner.instrumentEditText.validate();
 						owner.instrumentEditText.requestFocus();
@@ -90,7 +90,7 @@ final class PaymentEditServiceListener extends WalletServiceCallback {
 					// The server rejected the number: block it and show the error.
 					if (owner.addressEditText.isValid()) {
 						owner.addressEditText.addValidator(new BlacklistValidator(owner.getResources()
-								.getString(StringResources.invalidPhoneNumber), owner.addressEditText.getText()
+								.getString(StringResources.error_invalid_phone_number), owner.addressEditText.getText()
 								.toString()));
 						owner.addressEditText.validate();
 						owner.addressEditText.requestFocus();
@@ -109,7 +109,7 @@ final class PaymentEditServiceListener extends WalletServiceCallback {
 	}
 
 	@Override
-	public final void onRequestFailed() {
+	public final void onGeneralError() {
 		if (owner.listener != null) {
 			// Status 101 reports a failed request, as opposed to 100 for server error codes.
 			owner.listener.onStatusChanged(101);

@@ -116,6 +116,16 @@ public abstract class WalletServiceCallback {
     public void onDismissed() {
     }
 
+    /** An update-instrument answer (type 9) whose error codes refuse the change. */
+    public void onUpdateInstrumentResponse(
+            com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse response) {
+    }
+
+    /** An update-address answer (type 12) whose error codes refuse the change. */
+    public void onUpdateAddressResponse(
+            com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse response) {
+    }
+
     private Handler handler;
 
     /** Runs the task on the main thread after the delay, as the screen's own later step. */

@@ -15,12 +15,12 @@ import java.util.List;
  * The phone number field's suggestions: the numbers the sources give that start with the typed
  * digits, each number once.
  */
-final class AddressSuggestionAdapter extends ArrayAdapter<ErrorInfo> {
+public final class AddressSuggestionAdapter extends ArrayAdapter<ErrorInfo> {
     private final ArrayList<AddressValidatorEntry> sources;
     /** The text the shown suggestions were filtered by; null before the first filtering. */
     String prefix;
 
-    AddressSuggestionAdapter(Context context, int layoutId, ArrayList sources) {
+    public AddressSuggestionAdapter(Context context, int layoutId, ArrayList sources) {
         super(context, layoutId, new ArrayList<ErrorInfo>());
         this.sources = new ArrayList<AddressValidatorEntry>(sources);
     }
