@@ -1,13 +1,13 @@
 package com.android.cts.gms.wallet.editdialog;
 
 import com.android.cts.gms.wallet.analytics.events.OwMwDefaultsChangedEvent;
-import com.android.cts.gms.wallet.common.ui.AddressSelectionListener2;
 
 /**
  * Mirrors InstrumentSelectionListener for addresses. A pick is kept as pending only while no
  * action is queued.
  */
-final class AddressSelectionListener implements AddressSelectionListener2 {
+final class AddressSelectionListener
+        implements com.android.cts.gms.wallet.common.ui.AddressSelectionListener {
     final ChooseMethodsFragment fragment;
 
     AddressSelectionListener(final ChooseMethodsFragment fragment) {
@@ -33,11 +33,11 @@ final class AddressSelectionListener implements AddressSelectionListener2 {
             }
             case 125: {
                 if (this.fragment.walletItemsReceived) {
-                    ChooseMethodsFragment.startAddressEditor(this.fragment, address);
+                    ChooseMethodsFragment.editAddress(this.fragment, address);
                     return;
                 }
                 this.fragment.paymentModel.secondValue = 3;
-                ChooseMethodsFragment.setLoadingState(this.fragment, true);
+                ChooseMethodsFragment.changeLoadingState(this.fragment, true);
                 return;
             }
             case 126:
@@ -51,6 +51,6 @@ final class AddressSelectionListener implements AddressSelectionListener2 {
 
     @Override
     public final void onAddNewSelected() {
-        ChooseMethodsFragment.onAddNewSelected(this.fragment);
+        ChooseMethodsFragment.addAddress(this.fragment);
     }
 }

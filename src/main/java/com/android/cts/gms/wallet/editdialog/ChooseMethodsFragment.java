@@ -93,7 +93,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     static final ArrayList supportedCountries = ArrayUtils.toArrayList(new String[]{"US"});
     private static final int[] defaultDisallowedCardTypes = {0, 5};
     protected final WalletServiceCallback walletCallback = new ChooseMethodsCallback(this);
-    private final Function instrumentMatcherListener = new InstrumentMatcher(this);
+    private final Function instrumentMatcherListener = new ValueMapper(this);
     AnalyticsTimer getWalletItemsTracker;
     AnalyticsTimerSession getWalletItemsTrace;
     private AnalyticsTimer latencyTracker;
@@ -175,8 +175,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         serviceSavePoint = -1;
         pendingResultCode = -2;
         pendingResultData = null;
-        instrumentListener = new InstrumentSelectionHandler(this);
-        addressListener = new AddressSelectionHandler(this);
+        instrumentListener = new InstrumentSelectionListener(this);
+        addressListener = new com.android.cts.gms.wallet.editdialog.AddressSelectionListener(this);
     }
 
     /**
@@ -311,7 +311,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 }
             }
             ClickSpan.linkify(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
-                    Collections.singleton("wallet_tos_activity"), new TermsClickListener(fragment));
+                    Collections.singleton("wallet_tos_activity"), new TosClickListener(fragment));
             fragment.termsOfServiceText.setVisibility(0);
         } else {
             fragment.termsOfServiceText.setVisibility(8);
@@ -414,6 +414,10 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     static void addAddress(ChooseMethodsFragment fragment) {
         fragment.startAddAddressActivity((Address2) null);
+    }
+
+    static void requestMaskedWallet(ChooseMethodsFragment fragment) {
+        fragment.requestMaskedWallet();
     }
 
     static void reloadWalletItems(ChooseMethodsFragment fragment) {

@@ -7,32 +7,32 @@ import com.android.cts.gms.wallet.common.ui.RequiredActionDialogFragment;
 final class FlowParams {
     final ChooseMethodsFragment fragment;
 
-    final int requestCode;
+    final int kind;
 
-    final int mode;
+    final int category;
 
-    final RequiredActionDialogFragment widget;
+    final RequiredActionDialogFragment dialog;
 
     final Intent intent;
 
-    final int resultCode;
+    final int requestCode;
 
     /**
-     * Request code is fixed at 101, result code at -1 and the intent at null; only fragment, mode
-     * and widget vary.
+     * The kind is fixed at 101 (a dialog to show), the request code at -1 and the intent at null;
+     * only fragment, category and dialog vary.
      */
     private FlowParams(ChooseMethodsFragment paramChooseMethodsFragment, int paramInt,
             RequiredActionDialogFragment paramRequiredActionDialogFragment) {
 
 
-        requestCode = 101;
+        kind = 101;
 
 
-        resultCode = -1;
+        requestCode = -1;
 
         fragment = paramChooseMethodsFragment;
-        mode = paramInt;
-        widget = paramRequiredActionDialogFragment;
+        category = paramInt;
+        dialog = paramRequiredActionDialogFragment;
         intent = null;
     }
 

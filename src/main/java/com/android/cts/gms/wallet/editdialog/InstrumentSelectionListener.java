@@ -29,18 +29,18 @@ final class InstrumentSelectionListener implements ItemSelectionListener {
         // Scores 124 and 125 need the editor. It opens now, or is queued as action 2 until items
         // arrive. Scores 117, 126 and 127 select the instrument directly. Any other score does
         // nothing.
-        switch (ChooseMethodsFragment.scoreInstrument(this.fragment, itemSpec)) {
+        switch (ChooseMethodsFragment.getInstrumentScore(this.fragment, itemSpec)) {
             default: {
                 return;
             }
             case 125:
             case 124: {
                 if (this.fragment.walletItemsReceived) {
-                    ChooseMethodsFragment.startInstrumentEditor(this.fragment, itemSpec);
+                    ChooseMethodsFragment.editInstrument(this.fragment, itemSpec);
                     return;
                 }
                 this.fragment.paymentModel.secondValue = 2;
-                ChooseMethodsFragment.setLoadingState(this.fragment, true);
+                ChooseMethodsFragment.changeLoadingState(this.fragment, true);
                 return;
             }
             case 127:
@@ -54,24 +54,24 @@ final class InstrumentSelectionListener implements ItemSelectionListener {
 
     @Override
     public final void onDone() {
-        ChooseMethodsFragment.onDone(this.fragment);
+        ChooseMethodsFragment.addInstrument(this.fragment);
     }
 
     @Override
     public final void onItemRemoved(final com.google.checkout.inapp.proto.ItemSpec itemSpec) {
         // Scores 121 to 123 show the matching "not allowed" message for a removed instrument.
         // Other scores show nothing.
-        switch (ChooseMethodsFragment.scoreInstrument(this.fragment, itemSpec)) {
+        switch (ChooseMethodsFragment.getInstrumentScore(this.fragment, itemSpec)) {
             case 121: {
-                ChooseMethodsFragment.updateInfoMessage(this.fragment, RequiredActionDialogFragment.createSelectedAmexDisallowed(this.fragment.buyFlowConfig));
+                ChooseMethodsFragment.showRequiredActionDialog(this.fragment, RequiredActionDialogFragment.createSelectedAmexDisallowed(this.fragment.buyFlowConfig));
                 break;
             }
             case 122: {
-                ChooseMethodsFragment.updateInfoMessage(this.fragment, RequiredActionDialogFragment.createSelectedDebitDisallowed(this.fragment.buyFlowConfig));
+                ChooseMethodsFragment.showRequiredActionDialog(this.fragment, RequiredActionDialogFragment.createSelectedDebitDisallowed(this.fragment.buyFlowConfig));
                 break;
             }
             case 123: {
-                ChooseMethodsFragment.updateInfoMessage(this.fragment, RequiredActionDialogFragment.createSelectedPrepaidDisallowed(this.fragment.buyFlowConfig));
+                ChooseMethodsFragment.showRequiredActionDialog(this.fragment, RequiredActionDialogFragment.createSelectedPrepaidDisallowed(this.fragment.buyFlowConfig));
                 break;
             }
             default: {

@@ -68,8 +68,8 @@ import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.google.android.apps.common.analytics.timing.AnalyticsTimer;
 import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.billing.purchase.InAppSessionRequest;
-import com.google.billing.purchase.PlaceDetails;
-import com.google.billing.purchase.TokenHolder;
+import com.google.ab.b.a.a.a.a.u;
+import com.google.ab.b.a.a.a.a.x;
 import com.google.checkout.buy.request.LineItem2;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.api.client.ClientInfo;
@@ -93,7 +93,7 @@ public class SignupActivity extends BaseWalletActivity implements
   static final String signupTag = PaymentFragment.buildTag("signup");
 
   BuyFlowConfig buyFlowConfig;
-  private PlaceDetails merchantMaskedWalletRequest;
+  private u merchantMaskedWalletRequest;
   private Cart cart;
   private Account account;
 
@@ -188,7 +188,7 @@ public class SignupActivity extends BaseWalletActivity implements
         "SignupActivity.NetworkErrorDialog");
   }
 
-  private static Intent buildIntent(BuyFlowConfig config, PlaceDetails maskedRequest,
+  private static Intent buildIntent(BuyFlowConfig config, u maskedRequest,
       Cart cart, Account account, String defaultCountryCode, ArrayList allowedCountries,
       ArrayList legalDocsForCountry, boolean requiresFullAddress, int[] disallowedCardTypes,
       int[] disallowedCardClasses, Collection addressHints, boolean insecurePurchaseAvailable,
@@ -217,7 +217,7 @@ public class SignupActivity extends BaseWalletActivity implements
 
   public static Intent createIntent(
       BuyFlowConfig config,
-      PlaceDetails maskedRequest,
+      u maskedRequest,
       Cart cart,
       Account account,
       String defaultCountryCode,
@@ -237,7 +237,7 @@ public class SignupActivity extends BaseWalletActivity implements
 
   public static Intent createIntentWithoutCart(
       BuyFlowConfig config,
-      PlaceDetails maskedRequest,
+      u maskedRequest,
       Account account,
       String defaultCountryCode,
       ArrayList allowedCountries,
@@ -263,8 +263,8 @@ public class SignupActivity extends BaseWalletActivity implements
     Preconditions.checkState(
         intent.hasExtra("merchantMaskedWalletRequest"),
         "Activity requires maskedWalletRequest extra!");
-    merchantMaskedWalletRequest = (PlaceDetails)
-            ProtoUtils.getProtoExtra(intent, "merchantMaskedWalletRequest", PlaceDetails.class);
+    merchantMaskedWalletRequest = (u)
+            ProtoUtils.getProtoExtra(intent, "merchantMaskedWalletRequest", u.class);
     cart = intent.getParcelableExtra("cart");
     Preconditions.checkState(intent.hasExtra("account"), "Activity requires account extra!");
     account = intent.getParcelableExtra("account");
@@ -289,21 +289,22 @@ public class SignupActivity extends BaseWalletActivity implements
     // set.
     immediateMode = immediateRequest != null;
 
-    requiresAddress = merchantMaskedWalletRequest.wheelchairAccessible;
-    requiresPhone = merchantMaskedWalletRequest.delivers;
+    requiresAddress = merchantMaskedWalletRequest.g;
+    requiresPhone = merchantMaskedWalletRequest.h;
 
     allowChangeAccounts = intent.getBooleanExtra("allowChangeAccounts", true);
 
-    // When an address is required, each photos entry supplies one allowed country code in order.
+    // When an address is required, each allowed country entry (n_3) supplies one allowed country
+    // code in order.
     // The request must carry at least one, and allowedCountryCodes stays null when no address is
     // required.
     if (requiresAddress) {
-      TokenHolder[] photos = merchantMaskedWalletRequest.photos;
+      x[] photos = merchantMaskedWalletRequest.n_3;
       int count = photos.length;
       Preconditions.checkState(count != 0);
       allowedCountryCodes = new ArrayList(count);
       for (int i = 0; i < count; i++) {
-        allowedCountryCodes.add(photos[i].token);
+        allowedCountryCodes.add(photos[i].a);
       }
     }
 
@@ -1094,9 +1095,9 @@ public class SignupActivity extends BaseWalletActivity implements
       termsTextView.setVisibility(View.VISIBLE);
 
       // The preauthorization prompt appears only outside local mode, when the request's
-      // takesCreditCards is false and the caller did not turn the prompt off.
+      // card flag (j) is false and the caller did not turn the prompt off.
       boolean showPreauthCheckBox =
-          !merchantMaskedWalletRequest.takesCreditCards
+          !merchantMaskedWalletRequest.j
               && getIntent().getBooleanExtra("showPreauthorizationPrompt", true);
       if (showPreauthCheckBox) {
         infoLink.setOnClickListener(this);

@@ -14,6 +14,6 @@ final class ValueMapper implements Function {
 
     @Override
     public final Object call(final Object o) {
-        return ChooseMethodsFragment.scoreInstrument(this.fragment, (com.google.checkout.inapp.proto.ItemSpec)o);
+        return ChooseMethodsFragment.getInstrumentScore(this.fragment, (com.google.checkout.inapp.proto.ItemSpec)o);
     }
 }
