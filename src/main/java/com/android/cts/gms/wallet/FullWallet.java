@@ -44,6 +44,10 @@ public final class FullWallet implements SafeParcelable {
         this.versionCode = 1;
     }
 
+    public final ProxyCard getProxyCard() {
+        return proxyCard;
+    }
+
     public static FullWalletBuilder newBuilder() {
         return new FullWalletBuilder(new FullWallet(), (byte) 0);
     }

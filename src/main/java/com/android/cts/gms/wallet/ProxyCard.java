@@ -28,6 +28,11 @@ public final class ProxyCard implements SafeParcelable {
         this(1, number, verification, expiryMonth, expiryYear);
     }
 
+    /** The card number. */
+    public final String getPan() {
+        return number;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

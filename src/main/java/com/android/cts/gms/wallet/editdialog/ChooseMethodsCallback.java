@@ -20,7 +20,6 @@ import com.android.cts.gms.wallet.common.WalletAnalytics;
 import com.android.cts.gms.wallet.payform.CreditCardGenerationView;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
-import com.google.checkout.inapp.wire.ResponseEnvelope;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.checkout.inapp.wire.StringPair;
 import com.google.billing.purchase.CheckoutResponse;
@@ -43,11 +42,11 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         // Stored before the mode check so the fragment keeps the latest response even when it is
         // an error.
         fragment.walletItemsResponse = response;
-        // Mode 2 is treated as an error response: the spinner is hidden and the rest of the UI
-        // update is skipped.
+        // Mode 2 is an answer from the cache: the fresh wallet items are asked for, and the cached
+        // ones are shown meanwhile when usable.
         if (response.mode == 2) {
-            ChooseMethodsFragment.hideSpinner(fragment);
-            ChooseMethodsFragment.handleWalletItemsError(fragment, response);
+            ChooseMethodsFragment.reloadWalletItems(fragment);
+            ChooseMethodsFragment.applyCachedWalletItems(fragment, response);
             return;
         }
 
@@ -58,18 +57,18 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         if (!fragment.isResumed) {
             return;
         }
-        ChooseMethodsFragment.onWalletItemsReady(fragment);
+        ChooseMethodsFragment.setAwaitingPrompt(fragment);
         CheckoutResponse checkoutResponse = response.header;
         fragment.paymentModel.text = checkoutResponse.title;
         // Required actions take over the screen, so selectors, legal docs and buttons are left
         // unpopulated.
         if (ChooseMethodsFragment.handleRequiredActions(fragment,checkoutResponse.types)) {
-            ChooseMethodsFragment.showContentAfterLoad(fragment);
+            fragment.showContent();
             return;
         }
         ChooseMethodsFragment.applyWalletItems(fragment, response);
-        if (ChooseMethodsFragment.hasMerchantError(fragment, checkoutResponse)) {
-            ChooseMethodsFragment.showContentAfterLoad(fragment);
+        if (ChooseMethodsFragment.startSignUpIfRequired(fragment, checkoutResponse)) {
+            fragment.showContent();
             return;
         }
 
@@ -96,16 +95,16 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         ChooseMethodsFragment.applyInfoMessage(fragment, checkoutResponse);
 
         // Cache is applied before the selectors so they are filled from the merged state.
-        ChooseMethodsFragment.updateFromCache(fragment, response, pendingAction);
+        ChooseMethodsFragment.applyWalletBalance(fragment, response, pendingAction);
 
-        ChooseMethodsFragment.updateInstrumentSelector(fragment, response, pendingAction);
-        ChooseMethodsFragment.updateAddressSelector(fragment, response, pendingAction);
-        ChooseMethodsFragment.updateLegalDocs(fragment, checkoutResponse);
-        ChooseMethodsFragment.updateInstrumentVisibility(fragment, checkoutResponse);
+        ChooseMethodsFragment.applyInstruments(fragment, response, pendingAction);
+        ChooseMethodsFragment.applyAddresses(fragment, response, pendingAction);
+        ChooseMethodsFragment.applyPreauth(fragment, checkoutResponse);
+        ChooseMethodsFragment.applyWalletOptions(fragment, checkoutResponse);
 
-        ChooseMethodsFragment.updatePreauth(fragment, checkoutResponse, pendingAction);
+        ChooseMethodsFragment.updateLegalDocs(fragment, checkoutResponse, pendingAction);
 
-        ChooseMethodsFragment.updateContinueButton(fragment);
+        fragment.updateContinueButton();
 
         fragment.showCardGeneration();
 
@@ -117,13 +116,13 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         if (((fragment.paymentModel.firstValue == 1 && fragment.paymentModel.secondValue == 1)
                         || fragment.continueClickPending)
                 && fragment.awaitingPrompt) {
-            ChooseMethodsFragment.resumeWalletFlow(fragment);
+            ChooseMethodsFragment.clearContinueClickPending(fragment);
             fragment.submitFullWalletRequest();
         } else if (fragment.paymentModel.secondFlag) {
-            fragment.requestMaskedWallet();
+            ChooseMethodsFragment.requestMaskedWallet(fragment);
         }
 
-        ChooseMethodsFragment.showContentAfterLoad(fragment);
+        fragment.showContent();
 
         // Latency is recorded only when both tracker and trace exist.
         if ((fragment.getWalletItemsTracker != null)
@@ -132,17 +131,17 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                     fragment.getWalletItemsTrace, "create_to_ui_populated");
             AddressUtils.reportTiming(fragment.getActivity(),
                     fragment.getWalletItemsTracker);
-            ChooseMethodsFragment.stopLatencyTracker(fragment);
-            ChooseMethodsFragment.logWalletItemsTracking(fragment);
+            ChooseMethodsFragment.clearWalletItemsTracker(fragment);
+            ChooseMethodsFragment.clearWalletItemsTrace(fragment);
         }
 
         if (pendingAction != null) {
             AnalyticsHelper helper =
-                AnalyticsHelper.getInstance(
+                AnalyticsHelper.getTracker(
                     fragment.getActivity(), fragment.buyFlowConfig);
-            String str = fragment.buyFlowConfig.analyticsId;
-            WalletAnalytics.log(
-                helper.tracker,
+            String str = fragment.buyFlowConfig.flowName;
+            WalletAnalytics.logEvent(
+                fragment.getActivity(),
                 "wallet_items_cache",
                 "update_ui_loaded_from_cache",
                 pendingAction.values,
@@ -150,7 +149,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             // A disabled cached action means the UI changed under the user, so it is logged
             // separately.
             if (!pendingAction.enabled) {
-                WalletAnalytics.log(
+                WalletAnalytics.logFlowEvent(
                     helper, str, "ui_disruption_due_to_cache");
             }
         }
@@ -165,7 +164,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     }
 
     @Override
-    public final void onMaskedWalletForBuyerSelection(SyncRequest paramSyncRequestResponse) {
+    public final void onRequiredActions(SyncRequest paramSyncRequestResponse) {
         // Cleared first so every outcome, including early returns, ends the pending refresh.
         fragment.paymentModel.secondFlag = false;
         if (ChooseMethodsFragment.handleRequiredActions(fragment, paramSyncRequestResponse.supportedTypes)) {
@@ -192,7 +191,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                 }
             }
             if (fragment.walletItemsResponse == null) {
-                ChooseMethodsFragment.hideSpinner(fragment);
+                ChooseMethodsFragment.reloadWalletItems(fragment);
             } else {
                 ChooseMethodsFragment.changeLoadingState(fragment, false);
             }
@@ -216,11 +215,11 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             // Result -1 is Activity.RESULT_OK and carries the built masked wallet.
             ChooseMethodsFragment.deliverActivityResult(fragment, -1, intent);
             OwMaskedWalletReceivedEvent.log(
-                    fragment.getActivity(), paramSyncRequestResponse.fullSync, paramSyncRequestResponse.location.maskedWalletId,fragment.activitySessionId);
-            WalletAnalytics.log(
-                    AnalyticsHelper.getInstance(
+                    fragment.getActivity(), paramSyncRequestResponse.fullSync, paramSyncRequestResponse.location.productId,fragment.activitySessionId);
+            WalletAnalytics.logFlowEvent(
+                    AnalyticsHelper.getTracker(
                             fragment.getActivity(), fragment.buyFlowConfig),
-                    fragment.buyFlowConfig.analyticsId,
+                    fragment.buyFlowConfig.flowName,
                     "buyer_selection_masked_wallet");
         }
     }
@@ -242,7 +241,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         }
         // A CVC request repeats the full wallet request instead of building a wallet.
         if (collectCvc) {
-            this.fragment.paymentsListener.requestFullWallet(this.fragment.fullWalletRequest, this.fragment.paymentModel.buyerId);
+            this.fragment.paymentsListener.onItemSelected(this.fragment.fullWalletRequest, this.fragment.paymentModel.itemSpec);
             return;
         }
         FullWallet fw = OwServiceUtils.buildFullWallet(response, null, fragment.account.name,
@@ -251,7 +250,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
                 (CreditCardGenerationView) fragment.cardGenerationContainer
                         .findViewById(ViewIds.card_generation_view);
 
-        String paymentCardNumber = fw.paymentDetails.cardNumber;
+        String paymentCardNumber = fw.getProxyCard().getPan();
         // Needs a card number of at least four characters, or substring throws; "4111222233334444"
         // gives "4444".
         String cardLastFourDigits = paymentCardNumber.substring(paymentCardNumber.length() - 4);
@@ -275,23 +274,23 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     }
 
     @Override
-    public final void onRetryableFailure() {
+    public final void onServiceRetry() {
         fragment.paymentModel.secondFlag = false;
-        ChooseMethodsFragment.dismissDialogs(fragment);
+        ChooseMethodsFragment.dismissRequiredActionDialog(fragment);
         // Retries whichever request has not yet succeeded: wallet items if already received,
         // otherwise the masked wallet.
         if (fragment.walletItemsReceived) {
             ChooseMethodsFragment.reloadWalletItems(fragment);
         }
         else {
-            ChooseMethodsFragment.reloadMaskedWallet(fragment);
+            ChooseMethodsFragment.requestMaskedWallet(fragment);
         }
     }
 
 
 
     @Override
-    public final void onError(ResponseEnvelope paramResponseEnvelope) {
+    public final void onError(com.google.checkout.b.a.c_2 paramResponseEnvelope) {
         fragment.paymentModel.secondFlag = false;
         int i = OwServiceUtils.errorToHttpCode(paramResponseEnvelope);
         // Code 408 cancels with result 0 (Activity.RESULT_CANCELED) and logs an unsuccessful
@@ -302,10 +301,10 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             if (OwServiceUtils.isRecoverableError(paramResponseEnvelope,
                     fragment.isImmediateFlow())) {
                 StringPair localStringPair =
-                        paramResponseEnvelope.extras.pair;
-                ChooseMethodsFragment.handleAddressError(fragment,localStringPair.key,localStringPair.value,i);
+                        paramResponseEnvelope.d.details;
+                ChooseMethodsFragment.showOwErrorDialog(fragment,localStringPair.code,localStringPair.label,i);
             }    else if (fragment.isImmediateFlow()) {
-                fragment.paymentsListener.handleNoWallet(fragment.account);
+                fragment.paymentsListener.onAccountsChanged(fragment.account);
 
                 return;
 
@@ -322,13 +321,13 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     }
 
     @Override
-    public final void onUnexpectedResponse() {
+    public final void onGeneralError() {
         this.fragment.paymentModel.secondFlag = false;
         ChooseMethodsFragment.finishWithErrorCode(this.fragment, 413);
     }
 
     @Override
-    public final void onInternalError() {
+    public final void onNotSupported() {
         this.fragment.paymentModel.secondFlag = false;
         ChooseMethodsFragment.finishWithErrorCode(this.fragment, 411);
     }

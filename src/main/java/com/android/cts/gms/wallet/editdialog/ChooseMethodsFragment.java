@@ -420,6 +420,10 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         fragment.requestMaskedWallet();
     }
 
+    static void dismissRequiredActionDialog(ChooseMethodsFragment fragment) {
+        fragment.dismissRequiredActionDialog();
+    }
+
     static void reloadWalletItems(ChooseMethodsFragment fragment) {
         fragment.loadWalletItems(false, false);
     }

@@ -91,6 +91,10 @@ public abstract class WalletServiceCallback {
     public void onStatusResponse(com.google.ab.b.a.a.a.a.d_2 response) {
     }
 
+    /** A wallet items answer of the online wallet (type 19): instruments, addresses, header. */
+    public void onWalletItems(com.google.billing.checkout.PurchaseRequest2 response) {
+    }
+
     /** A masked wallet answer of the online wallet: its required actions, or none (done). */
     public void onRequiredActions(com.google.billing.purchase.SyncRequest response) {
     }
