@@ -28,7 +28,7 @@ import com.android.cts.gms.wallet.analytics.events.SignupActivityClosedEvent;
 import com.android.cts.gms.wallet.analytics.events.SignupActivityStartedEvent;
 import com.android.cts.gms.wallet.cache.RequestFields;
 import com.android.cts.gms.wallet.common.AnalyticsHelper;
-import com.android.cts.gms.wallet.common.LatencyLogger;
+import com.android.cts.gms.wallet.common.AddressUtils;
 import com.android.cts.gms.wallet.common.PaymentModel;
 import com.android.cts.gms.wallet.common.ProtoMapper;
 import com.android.cts.gms.wallet.common.SpannableFormatter;
@@ -40,7 +40,7 @@ import com.android.cts.gms.wallet.common.ui.ButtonBar;
 import com.android.cts.gms.wallet.common.ui.ClickSpan;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogListener;
-import com.android.cts.gms.wallet.common.ui.Expandable;
+import com.android.cts.gms.wallet.common.ui.AdapterHost;
 import com.android.cts.gms.wallet.common.ui.ExpanderContainer;
 import com.android.cts.gms.wallet.common.ui.FormView;
 import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
@@ -71,13 +71,13 @@ import com.google.billing.checkout.PurchaseRequest2;
 import com.google.wallet.ow.proto.Money;
 import com.google.messaging.pair.Record;
 import com.google.wallet.ow.proto.service.api.model.FullWalletRequest;
-import com.google.wallet.ow.proto.service.api.model.LegalDocument;
-import com.google.wallet.ow.proto.service.api.model.MaskedWalletServiceRequest;
+import com.google.billing.purchase.ContactDetails;
+import com.google.billing.purchase.InAppSessionRequest;
 import com.google.wallet.ow.proto.service.api.model.SignUpResult;
 import com.google.wallet.ow.proto.service.api.model.SignUpWalletInfo;
 import com.google.billing.purchase.CheckoutResponse;
-import com.google.wallet.ow.proto.service.api.model.WalletItemsRequest;
-import com.google.wallet.ow.proto.service.api.model.WalletRequestContext;
+import com.google.billing.purchase.ItemDetails;
+import com.google.ab.b.a.a.a.a.u;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,10 +140,10 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     ErrorDialogFragment maskedWalletErrorDialog;
     ErrorDialogFragment owErrorDialog;
     RequiredActionDialogFragment requiredActionDialog;
-    LegalDocument[] legalDocs;
+    ContactDetails[] legalDocs;
     int[] disallowedCategories;
     BuyFlowConfig buyFlowConfig;
-    WalletRequestContext walletRequest;
+    u walletRequest;
     int[] disallowedCardTypes;
     PaymentModel paymentModel;
     ArrayList selectableItems;
@@ -246,11 +246,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     static void applyCachedWalletItems(ChooseMethodsFragment fragment,
             PurchaseRequest2 response) {
         fragment.processWalletItems(response);
-        if (response.instruments.length != 0
-                && (!fragment.requiresShippingAddress || response.addresses.length != 0)) {
-            ItemSpec instrument = fragment.pickDefaultInstrument(response.instruments,
+        if (response.items.length != 0
+                && (!fragment.requiresShippingAddress || response.options.length != 0)) {
+            ItemSpec instrument = fragment.pickDefaultInstrument(response.items,
                     fragment.paymentModel.itemSpec);
-            Address2 address = fragment.findMatchingAddress(response.addresses,
+            Address2 address = fragment.findMatchingAddress(response.options,
                     fragment.paymentModel.details);
             int instrumentScore = fragment.scoreInstrument(instrument);
             // The cached response is shown early only when the instrument is usable or absent
@@ -265,7 +265,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     fragment.updateInstruments(response, null);
                     fragment.updateWalletBalance(response, null);
                     fragment.updateAddresses(response, null);
-                    CheckoutResponse info = response.info;
+                    CheckoutResponse info = response.header;
                     fragment.updateInfoMessage(info);
                     fragment.updatePreauth(info);
                     fragment.updateWalletOptions(info);
@@ -291,7 +291,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             RequestFields fields) {
         // Required action 2 marks updated legal documents, and the terms text is shown only then.
         // Under action 1 the cached fields are rejected and a prompt is queued.
-        if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 2)) {
+        if (info.types.length > 0 && ArrayUtils.contains(info.types, 2)) {
             if (fragment.paymentModel.firstValue == 1) {
                 if (fields != null) {
                     fields.values[5] = "updatedLegalDocs";
@@ -336,13 +336,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     static boolean startSignUpIfRequired(ChooseMethodsFragment fragment, CheckoutResponse info) {
         boolean started;
-        if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 1)) {
+        if (info.types.length > 0 && ArrayUtils.contains(info.types, 1)) {
             LegalDocsForCountry country = new LegalDocsForCountry("US", fragment.legalDocs);
             ArrayList list = new ArrayList<>();
             list.add(country);
             fragment.analyticsSessionId = SignupActivityStartedEvent.log(fragment.getActivity(),
                     fragment.buyFlowConfig, fragment.account.name);
-            fragment.walletRequest.googleTransactionId =
+            fragment.walletRequest.b =
                     fragment.paymentModel.text;
             fragment.startActivityForResult(SignupActivity.createIntent(fragment.buyFlowConfig,
                     fragment.walletRequest, fragment.getCart(), fragment.account, "US",
@@ -623,7 +623,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     .getBoolean("performContinueClickAfterWalletItemsReceived");
             isChromeSignUpFlow = savedInstanceState.getBoolean("isChromeSignUpFlow");
             if (savedInstanceState.containsKey("getWalletItemsResponse")) {
-                walletItemsResponse = (PurchaseRequest2) ProtoUtils.parseFrom(
+                walletItemsResponse = (PurchaseRequest2) ProtoUtils.fromBytes(
                         savedInstanceState.getByteArray("getWalletItemsResponse"),
                         PurchaseRequest2.class);
             }
@@ -659,7 +659,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             String selectedAddressId = arguments.getString("selectedAddressId");
             if (selectedAddressId != null) {
                 paymentModel.details = new Address2();
-                paymentModel.details.id = selectedAddressId;
+                paymentModel.details.street = selectedAddressId;
             }
             // The starting size is read once and removed from the arguments. A recreated fragment
             // therefore does not force the old content size again. onCreateView applies it and
@@ -668,15 +668,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             arguments.remove("startingContentHeight");
             startingContentWidth = arguments.getInt("startingContentWidth", -1);
             arguments.remove("startingContentWidth");
-            WalletAnalytics.logScreen(AnalyticsHelper.create(getActivity(), buyFlowConfig),
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(getActivity(), buyFlowConfig),
                     buyFlowConfig.flowName, "choose_methods");
         }
         if (maskedWalletRequest != null) {
-            walletRequest = OwServiceUtils.createRequestContext(maskedWalletRequest,
+            walletRequest = OwServiceUtils.toProtoTransactionRequest(maskedWalletRequest,
                     paymentModel.text, null);
         } else {
             walletRequest = OwServiceUtils
-                    .createImmediateRequestContext(immediateFullWalletRequest);
+                    .toProtoTransactionFromImmediate(immediateFullWalletRequest);
         }
     }
 
@@ -719,7 +719,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (walletItemsErrorDialog != null) {
             walletItemsErrorDialog.listener = this;
         } else if (walletItemsResponse != null) {
-            walletCallback.onWalletItemsReceived(walletItemsResponse);
+            walletCallback.onWalletItems(walletItemsResponse);
         } else {
             if (walletItemsReceived) {
                 loadWalletItems(false, continueClickPending);
@@ -738,7 +738,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
         // Events queued by the service while paused are replayed from the save point, which is
         // then cleared. -1 means nothing was saved.
-        walletService.replayFromSavePoint(walletCallback, serviceSavePoint);
+        walletService.registerCallback(walletCallback, serviceSavePoint);
         serviceSavePoint = -1;
     }
 
@@ -797,9 +797,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (WalletUiUtils.supportsLollipop()) {
             ExpanderContainer expanderContainer =
                     (ExpanderContainer) root.findViewById(R.id.expander_container);
-            expanderContainer.addChild((Expandable) instrumentSelector);
-            expanderContainer.addChild((Expandable) addressSelector);
-            expanderContainer.addChild((Expandable) walletOptionsSelector);
+            expanderContainer.addChild((AdapterHost) instrumentSelector);
+            expanderContainer.addChild((AdapterHost) addressSelector);
+            expanderContainer.addChild((AdapterHost) walletOptionsSelector);
         }
 
         WalletScrollView sv = WalletUiUtils
@@ -817,7 +817,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         termsOfServiceText = (TextView) root.findViewById(R.id.terms_of_service_text);
 
         buttonBar = (ButtonBar) root.findViewById(R.id.button_bar);
-        buttonBar.setListener(new ActionClickListener(this));
+        buttonBar.setButtonClickListener(new ActionClickListener(this));
         return root;
     }
 
@@ -826,7 +826,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // call this, and a second call would overwrite the point with one from an already
         // unregistered callback.
         if (serviceSavePoint < 0) {
-            serviceSavePoint = walletService.unregisterCallback(walletCallback);
+            serviceSavePoint = walletService.indexOfCallback(walletCallback);
+            walletService.unregisterCallback(walletCallback);
         }
     }
 
@@ -888,7 +889,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             return;
                         }
                         walletItemsResponse = null;
-                        SignUpResult signUpResult = (SignUpResult) ProtoUtils.parseFrom(
+                        SignUpResult signUpResult = (SignUpResult) ProtoUtils.fromBytes(
                                 data.getByteArrayExtra("EXTRA_SIGN_UP_RESULT"),
                                 SignUpResult.class);
                         if (isImmediateFlow()) {
@@ -941,7 +942,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
+                        instrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
@@ -963,7 +964,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        address = (Address2) ProtoUtils.readFromIntent(data,
+                        address = (Address2) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
@@ -985,7 +986,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
+                        instrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
@@ -1007,7 +1008,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        address = (Address2) ProtoUtils.readFromIntent(data,
+                        address = (Address2) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
@@ -1029,7 +1030,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 break;
         }
         if (!getActivity().isFinishing()) {
-            WalletAnalytics.logScreen(AnalyticsHelper.create(getActivity(), buyFlowConfig),
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(getActivity(), buyFlowConfig),
                     buyFlowConfig.flowName,
                     "choose_methods");
             if (pendingResume) {
@@ -1041,7 +1042,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onDialogResult(int errorCode, int buttonId) {
+    public final void onErrorDialogResult(int errorCode, int buttonId) {
         // Button 1000 retries or cancels depending on the error. Any other button finishes with
         // that button id as the error, or switches account in the immediate flow.
         if (buttonId == 1000) {
@@ -1099,10 +1100,10 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             fullWalletRequest.chromeSignUpFlow = isChromeSignUpFlow;
             fullWalletRequest.useWalletBalance = isWalletBalanceChecked();
             if (requiresShippingAddress) {
-                fullWalletRequest.shippingAddressId = paymentModel.details.id;
+                fullWalletRequest.shippingAddressId = paymentModel.details.street;
             }
             if (legalDocs != null) {
-                fullWalletRequest.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
+                fullWalletRequest.acceptedLegalDocumentIds = WalletUtils.toNonEmptyStrings(legalDocs);
             }
             if (immediateFullWalletRequest.allowedShippingCountries != null) {
                 fullWalletRequest.allowedShippingCountries = OwServiceUtils
@@ -1118,9 +1119,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             latencyTracker = new AnalyticsTimer("get_masked_wallet");
             latencyTrace = latencyTracker.start();
         }
-        MaskedWalletServiceRequest req = new MaskedWalletServiceRequest();
-        req.requestContext = walletRequest;
-        req.requestContext.googleTransactionId = paymentModel.text;
+        InAppSessionRequest req = new InAppSessionRequest();
+        req.header = walletRequest;
+        req.header.b = paymentModel.text;
         int instrumentResultCode = scoreInstrument(paymentModel.itemSpec);
         // Without a shipping requirement, the address code defaults to 123, which never triggers
         // an address edit.
@@ -1133,19 +1134,19 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // masked wallet is requested, and onPaymentInfoEdited calls this again afterwards.
         if (instrumentResultCode == 126) {
             if (addressResultCode == 126) {
-                dialog = PaymentEditDialog.forInstrumentAndAddress(paymentModel.itemSpec,
+                dialog = PaymentEditDialog.newInstance(paymentModel.itemSpec,
                         paymentModel.details,
                         buyFlowConfig,
                         account,
                         selectableItems);
             } else {
-                dialog = PaymentEditDialog.forInstrument(paymentModel.itemSpec,
+                dialog = PaymentEditDialog.newInstance(paymentModel.itemSpec,
                         buyFlowConfig,
                         account,
                         selectableItems);
             }
         } else if (addressResultCode == 126) {
-            dialog = PaymentEditDialog.forAddress(paymentModel.details,
+            dialog = PaymentEditDialog.newInstance(paymentModel.details,
                     buyFlowConfig,
                     account,
                     selectableItems);
@@ -1154,27 +1155,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             dialog.listener = this;
             dialog.show(getFragmentManager(), "ChooseMethodsFragment.AddPhoneNumberDialog");
         } else {
-            req.instrumentId = paymentModel.itemSpec.id;
+            req.token = paymentModel.itemSpec.id;
             if (requiresShippingAddress) {
-                req.shippingAddressId = paymentModel.details.id;
+                req.locale = paymentModel.details.street;
             }
-            AnalyticsHelper helper = AnalyticsHelper.create(getActivity(), buyFlowConfig);
+            AnalyticsHelper helper = AnalyticsHelper.getTracker(getActivity(), buyFlowConfig);
             // Preauthorization is sent only when its container is visible; otherwise the request
             // leaves it unset.
             if (preauthContainer.getVisibility() == 0) {
-                req.preauthorizationRequested = preauthCheckBox.isChecked();
-                WalletAnalytics.logEvent(
-                        helper,
+                req.flagged = preauthCheckBox.isChecked();
+                WalletAnalytics.trackEvent(helper,
                         "choose_methods",
                         "preauth",
-                        req.preauthorizationRequested ? "requested" : "not_requested",
+                        req.flagged ? "requested" : "not_requested",
                         null);
             } else {
-                WalletAnalytics
-                        .logEvent(helper, "choose_methods", "preauth", "not_shown", null);
+                WalletAnalytics.trackEvent(helper, "choose_methods", "preauth", "not_shown", null);
             }
             if (legalDocs != null) {
-                req.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
+                req.tags = WalletUtils.toNonEmptyStrings(legalDocs);
             }
             String walletOptionId;
             if (paymentModel.extraProto == null) {
@@ -1182,7 +1181,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             } else {
                 walletOptionId = paymentModel.extraProto.a;
             }
-            req.useWalletBalance = isWalletBalanceChecked();
+            req.mode = isWalletBalanceChecked() ? 1 : 0;
             walletService.getMaskedWallet(req, getCart(), walletOptionId, false);
             paymentModel.flag = true;
         }
@@ -1199,11 +1198,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             // are enabled.
             if (!waitForResult || (Boolean) ExperimentFlags.cachedWalletItemsEnabled.get()) {
                 if (paymentModel.text != null) {
-                    walletRequest.googleTransactionId = paymentModel.text;
+                    walletRequest.b = paymentModel.text;
                 }
-                WalletItemsRequest request = new WalletItemsRequest();
-                request.requestContext = walletRequest;
-                request.requestType = 1;
+                ItemDetails request = new ItemDetails();
+                request.header = walletRequest;
+                request.mode = 1;
                 walletService.getWalletItems(request, waitForResult);
             }
         }
@@ -1256,7 +1255,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 creditCardGenerationView
                         .postDelayed(creditCardGenerationView, 1000L);
             }
-            String name = paymentModel.itemSpec.billingAddress.postalAddress.recipientName;
+            String name = paymentModel.itemSpec.amount.info.serialNumber;
             creditCardGenerationView.nameView.setText(name.toUpperCase());
             // The immediate flow hides the form and clears the loading count, because the card
             // view replaces the spinner.
@@ -1293,7 +1292,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         boolean enabled = !isSpinnerShowing() && cardGenerationContainer.getVisibility() != 0
                 && paymentModel.itemSpec != null
                 && (!requiresShippingAddress || paymentModel.details != null);
-        buttonBar.setContinueEnabled(enabled);
+        buttonBar.setButtonsEnabled(enabled);
     }
 
     private void finishWithError(int errorCode) {
@@ -1324,7 +1323,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // finish does not report it again.
         if (latencyTracker != null && latencyTrace != null) {
             latencyTracker.mark(latencyTrace, "click_to_activity_result");
-            LatencyLogger.report(getActivity(), latencyTracker);
+            AddressUtils.reportTiming(getActivity(), latencyTracker);
             latencyTracker = null;
             latencyTrace = null;
         }
@@ -1373,15 +1372,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void processWalletItems(PurchaseRequest2 response) {
         int i$ = 0;
-        CheckoutResponse info = response.info;
+        CheckoutResponse info = response.header;
         // Required action 8 forces a full billing address for the rest of this fragment's life.
         // Nothing here sets it back to false.
-        if (ArrayUtils.contains(info.requiredActions, 8)) {
+        if (ArrayUtils.contains(info.types, 8)) {
             requireFullAddress = true;
         }
         // The default disallowed types are copied before 3 is appended, so the shared static array
         // is never modified. For example, {0, 5} becomes {0, 5, 3} when amex is disallowed.
-        if (info.amexDisallowed) {
+        if (info.active) {
             int length = defaultDisallowedCardTypes.length;
             disallowedCardTypes = Arrays.copyOf(defaultDisallowedCardTypes, length + 1);
             disallowedCardTypes[length] = 3;
@@ -1391,25 +1390,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // The selectable items are rebuilt on every response from the shipping addresses, followed
         // by each instrument's billing address that is present.
         selectableItems = new ArrayList<>();
-        if (response.addresses.length > 0) {
-            for (Address2 address : response.addresses) {
+        if (response.options.length > 0) {
+            for (Address2 address : response.options) {
                 selectableItems.add(address);
             }
         }
-        if (response.instruments.length > 0) {
-            ItemSpec[] itemArr = response.instruments;
+        if (response.items.length > 0) {
+            ItemSpec[] itemArr = response.items;
             int len$ = itemArr.length;
             for (; i$ < len$; i$++) {
                 ItemSpec item = itemArr[i$];
-                if (item.billingAddress != null) {
-                    selectableItems.add(item.billingAddress);
+                if (item.amount != null) {
+                    selectableItems.add(item.amount);
                 }
             }
         }
         // An empty legal documents array is stored as null, so requests only send accepted
         // document ids when there are documents.
-        if (info.legalDocuments.length > 0) {
-            legalDocs = info.legalDocuments;
+        if (info.rows.length > 0) {
+            legalDocs = info.rows;
         } else {
             legalDocs = null;
         }
@@ -1418,8 +1417,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     private void updateInfoMessage(CheckoutResponse info) {
         if (isImmediateFlow()) {
             infoContainer.setVisibility(8);
-        } else if (!TextUtils.isEmpty(info.infoMessage)) {
-            infoText.setText(info.infoMessage);
+        } else if (!TextUtils.isEmpty(info.description)) {
+            infoText.setText(info.description);
             infoContainer.setVisibility(0);
         } else {
             infoContainer.setVisibility(4);
@@ -1434,8 +1433,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (instrument == null) {
             instrumentResult = 117;
         } else {
-            int instrumentCategory = instrument.category;
-            int cardType = instrument.cardType;
+            int instrumentCategory = instrument.kind;
+            int cardType = instrument.step;
             // The category check runs before the card type check. A disallowed category outside 1
             // and 2 throws, since only prepaid (1) and debit (2) are ever added to
             // disallowedCategories.
@@ -1456,22 +1455,22 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             } else {
                 // When every invalid reason is 2, the score is 125. Any other reason returns 119
                 // at once.
-                if (instrument.invalidReasons.length > 0) {
-                    for (int reason : instrument.invalidReasons) {
+                if (instrument.categories.length > 0) {
+                    for (int reason : instrument.categories) {
                         if (reason != 2) {
                             return instrumentResult;
                         }
                     }
                     return 125;
                 }
-                switch (instrument.status) {
+                switch (instrument.mode) {
                     case 1:
                         // Within a valid status, the missing full billing address (124) is checked
                         // before the missing phone number (126).
                         instrumentResult = requireFullAddress
-                                && WalletUtils.isMinimalAddress(instrument.billingAddress) ? 124
+                                && WalletUtils.isMinimalAddress(instrument.amount) ? 124
                                 : requirePhoneNumber
-                                        && !WalletUtils.hasPhoneNumber(instrument.billingAddress)
+                                        && !WalletUtils.hasPhoneNumber(instrument.amount)
                                         ? 126 : 127;
                         break;
                     case 2:
@@ -1580,7 +1579,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         int len$ = instruments.length;
         for (int i$ = 0; i$ < len$; i$++) {
             candidate = instruments[i$];
-            if (candidate.isDefault) {
+            if (candidate.active) {
                 set = true;
                 break;
             }
@@ -1602,7 +1601,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         int instrumentScore;
         ItemSpec instrument;
         boolean matched;
-        ItemSpec[] instruments = response.instruments;
+        ItemSpec[] instruments = response.items;
         // loadState 1 re-checks the instrument the user asked for and records the outcome into
         // fields. loadState 0 is the first load and picks a default. Any other state, set to 2 by
         // markSelectionChanged, only keeps the current selection.
@@ -1782,7 +1781,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             matching = WalletUtils.findAddress(addresses, address);
             if (matching == null) {
                 for (Address2 candidate : addresses) {
-                    if (candidate.isDefault) {
+                    if (candidate.active) {
                         matching = candidate;
                         break;
                     }
@@ -1806,7 +1805,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             addressDivider.setVisibility(8);
             addressSelector.setVisibility(8);
         } else {
-            Address2[] addresses = response.addresses;
+            Address2[] addresses = response.options;
             int addressScore = 123;
             Address2 address;
             if (paymentModel.firstValue == 1) {
@@ -1909,13 +1908,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     private void updateWalletOptions(CheckoutResponse info) {
-        if (walletRequest.walletOptionsEnabled && info.walletOptions.length > 0) {
+        if (walletRequest.walletOptionsEnabled && info.sections.length > 0) {
             Record selectedOption = paymentModel.extraProto;
-            walletOptionsSelector.setWobs(info.walletOptions);
+            walletOptionsSelector.setWobs(info.sections);
             if (selectedOption != null) {
                 walletOptionsSelector.setSelectedWob(selectedOption);
             } else {
-                walletOptionsSelector.setSelectedWob(info.walletOptions[0]);
+                walletOptionsSelector.setSelectedWob(info.sections[0]);
             }
             if (getResources().getBoolean(R.bool.show_wallet_options_label)) {
                 walletOptionsHeader.setVisibility(0);
@@ -1935,26 +1934,26 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     private boolean isPreauthAvailable(CheckoutResponse info) {
-        boolean preauthEligible = info.preauthEligible;
-        boolean preauthDeclined = info.preauthDeclined;
+        boolean preauthEligible = info.removable;
+        boolean preauthDeclined = info.verified;
         return !isImmediateFlow() && preauthEligible && !preauthDeclined;
     }
 
     private void updateWalletBalance(PurchaseRequest2 response, RequestFields fields) {
-        CheckoutResponse info = response.info;
+        CheckoutResponse info = response.header;
         // The balance is offered only when enabled, present, and in the order currency. The
         // immediate flow always uses USD. Status 2 keeps the checkbox in its current state without
         // refreshing the text.
-        if (info.walletBalanceEnabled && info.walletBalance != null
+        if (info.hidden && info.metadata != null
                 ? isImmediateFlow()
-                        ? ObjectUtils.equal(info.walletBalance.currencyCode, "USD")
-                        : ObjectUtils.equal(info.walletBalance.currencyCode,
+                        ? ObjectUtils.equal(info.metadata.label, "USD")
+                        : ObjectUtils.equal(info.metadata.label,
                                 maskedWalletRequest.currencyCode)
                 : false) {
-            if (response.walletBalanceStatus != 2) {
+            if (response.mode != 2) {
                 walletBalanceCheckBox.setVisibility(0);
                 walletBalanceCheckBox.setText(getString(R.string.wallet_use_balance,
-                        WalletUtils.formatMoney(info.walletBalance)));
+                        WalletUtils.formatMoney(info.metadata)));
             }
         } else {
             walletBalanceCheckBox.setVisibility(8);
