@@ -213,6 +213,7 @@ public final class ViewIds {
     public static final int card_number_view = R.id.wallet_card_number_view;
     public static final int number_text = R.id.wallet_card_number_text;
     public static final int flipper = R.id.wallet_card_generation_flipper;
+    public static final int card_holder_name = R.id.wallet_card_generation_name;
     public static final int credit_card_images = R.id.wallet_credit_card_images;
     public static final int masked_card_number = R.id.wallet_masked_card_number;
     public static final int card_number = R.id.wallet_card_number;
@@ -286,6 +287,8 @@ public final class ViewIds {
     public static final int instrumentPhone = R.id.wallet_phone_dialog_instrument_phone;
     public static final int addressName = R.id.wallet_phone_dialog_address_name;
     public static final int addressPhone = R.id.wallet_phone_dialog_address_phone;
+    public static final int card_generation_view = R.id.credit_card_generation_view;
+    public static final int card_generation_title = R.id.card_generation_title;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

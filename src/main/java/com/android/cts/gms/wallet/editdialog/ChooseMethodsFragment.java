@@ -310,7 +310,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     fragment.awaitingPrompt = false;
                 }
             }
-            ClickSpan.linkify(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
+            ClickSpan.apply(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
                     Collections.singleton("wallet_tos_activity"), new TosClickListener(fragment));
             fragment.termsOfServiceText.setVisibility(0);
         } else {
@@ -901,11 +901,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             isChromeSignUpFlow = true;
                             if (isResumed) {
                                 if (requiresShippingAddress
-                                        && addressSelector.isPopulated()) {
-                                    addressSelector.setSelectedAddress(paymentModel.details);
+                                        && addressSelector.hasAddresses()) {
+                                    addressSelector.setAddress(paymentModel.details);
                                 }
-                                if (instrumentSelector.isPopulated()) {
-                                    instrumentSelector.setSelectedInstrument(
+                                if (instrumentSelector.isValid()) {
+                                    instrumentSelector.addItem(
                                             paymentModel.itemSpec);
                                     submitFullWalletRequest();
                                 }
@@ -946,13 +946,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
-                        if (isResumed && instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(instrument);
+                        if (isResumed && instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(instrument);
                         }
                         break;
                     case 0:
-                        if (instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(paymentModel.itemSpec);
+                        if (instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(paymentModel.itemSpec);
                         }
                         break;
                     default:
@@ -968,13 +968,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
-                        if (isResumed && addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(address);
+                        if (isResumed && addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(address);
                         }
                         break;
                     case 0:
-                        if (addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(paymentModel.details);
+                        if (addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(paymentModel.details);
                         }
                         break;
                     default:
@@ -990,13 +990,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
-                        if (isResumed && instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(instrument);
+                        if (isResumed && instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(instrument);
                         }
                         break;
                     case 0:
-                        if (instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(paymentModel.itemSpec);
+                        if (instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(paymentModel.itemSpec);
                         }
                         break;
                     default:
@@ -1012,13 +1012,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
-                        if (isResumed && addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(address);
+                        if (isResumed && addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(address);
                         }
                         break;
                     case 0:
-                        if (addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(paymentModel.details);
+                        if (addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(paymentModel.details);
                         }
                         break;
                     default:
@@ -1738,13 +1738,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // While another screen is pending, the model is updated but the views are not.
         // onActivityResult restores the selection when it returns.
         if (!waitingForActivityResult) {
-            instrumentSelector.setImmediateFlow(isImmediateFlow());
-            instrumentSelector.setRequireFullBillingAddress(requireFullAddress);
+            instrumentSelector.setBusy(isImmediateFlow());
+            instrumentSelector.setChecked(requireFullAddress);
             instrumentSelector.setRequired(false);
-            instrumentSelector.setDisallowedCardTypes(disallowedCardTypes);
-            instrumentSelector.setDisallowedCategories(disallowedCategories);
-            instrumentSelector.setInstruments(instruments);
-            instrumentSelector.setSelectedInstrument(instrument);
+            instrumentSelector.setDisabledIndices(disallowedCardTypes);
+            instrumentSelector.setSelectedIndices(disallowedCategories);
+            instrumentSelector.setItems(instruments);
+            instrumentSelector.addItem(instrument);
             paymentModel.itemSpec = instrument;
             // On the first load, the chosen default also becomes the requested instrument, so
             // later loads with state 1 re-check it.
@@ -1889,8 +1889,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             paymentModel.details = address;
             if (!waitingForActivityResult) {
                 addressSelector.setAddresses(addresses);
-                addressSelector.setSelectedAddress(address);
-                addressSelector.setRequired(false);
+                addressSelector.setAddress(address);
+                addressSelector.setExpanded(false);
                 paymentModel.details = address;
                 if (paymentModel.firstValue == 0) {
                     paymentModel.secondDetails = address;
@@ -1910,11 +1910,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     private void updateWalletOptions(CheckoutResponse info) {
         if (walletRequest.walletOptionsEnabled && info.sections.length > 0) {
             Record selectedOption = paymentModel.extraProto;
-            walletOptionsSelector.setWobs(info.sections);
+            walletOptionsSelector.setItems(info.sections);
             if (selectedOption != null) {
-                walletOptionsSelector.setSelectedWob(selectedOption);
+                walletOptionsSelector.setSelectedItem(selectedOption);
             } else {
-                walletOptionsSelector.setSelectedWob(info.sections[0]);
+                walletOptionsSelector.setSelectedItem(info.sections[0]);
             }
             if (getResources().getBoolean(R.bool.show_wallet_options_label)) {
                 walletOptionsHeader.setVisibility(0);
@@ -2008,7 +2008,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     @Override
     public final void onSelectInstrument(ItemSpec instrument) {
         dismissRequiredActionDialog();
-        instrumentSelector.setSelectedInstrument(instrument);
+        instrumentSelector.addItem(instrument);
     }
 
     @Override
@@ -2026,7 +2026,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     @Override
     public final void onSelectAddress(Address2 address) {
         dismissRequiredActionDialog();
-        addressSelector.setSelectedAddress(address);
+        addressSelector.setAddress(address);
     }
 
     @Override

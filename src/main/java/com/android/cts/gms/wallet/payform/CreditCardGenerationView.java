@@ -37,6 +37,8 @@ public class CreditCardGenerationView extends FrameLayout implements Runnable {
     private Random random;
     public boolean shownInitialBlankCard;
     public ViewFlipper flipper;
+    /** The card holder's name, shown on the card. */
+    public TextView nameView;
     public String finalLastFourDigits;
 
     public CreditCardGenerationView(Context context) {
@@ -61,6 +63,7 @@ public class CreditCardGenerationView extends FrameLayout implements Runnable {
         cardNumberView = (TextView) findViewById(ViewIds.card_number_view);
         numberText = (TextView) findViewById(ViewIds.number_text);
         flipper = (ViewFlipper) findViewById(ViewIds.flipper);
+        nameView = (TextView) findViewById(ViewIds.card_holder_name);
         Animation fadeInAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         Animation fadeOutAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
         fadeInAnimation.setDuration(2000);
