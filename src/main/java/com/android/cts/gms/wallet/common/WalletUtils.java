@@ -327,4 +327,43 @@ public final class WalletUtils {
         }
         cart.buyer = total;
     }
+    /** The address with the same id (its second field) as the given one; null for none. */
+    public static com.google.checkout.inapp.proto.detail.Address2 findAddress(
+            com.google.checkout.inapp.proto.detail.Address2[] addresses,
+            com.google.checkout.inapp.proto.detail.Address2 address) {
+        return address == null ? null : findAddressById(addresses, address.street);
+    }
+
+    /**
+     * Whether the address is only a minimal one (no street line or no city), so that a full
+     * billing address must be asked for.
+     */
+    public static boolean isMinimalAddress(com.google.checkout.inapp.proto.detail.Address2 address) {
+        return address == null || address.info == null || address.info.featureFlags.length == 0
+                || android.text.TextUtils.isEmpty(address.info.carrier);
+    }
+
+    /**
+     * Of the instruments for the same card as the given one (same last digits and card type), the
+     * one that the scorer rates highest; null for none.
+     */
+    public static com.google.checkout.inapp.proto.ItemSpec findSimilarInstrument(
+            com.google.checkout.inapp.proto.ItemSpec[] instruments,
+            com.google.checkout.inapp.proto.ItemSpec instrument,
+            com.android.cts.gms.common.util.Function scorer) {
+        com.google.checkout.inapp.proto.ItemSpec best = null;
+        int bestScore = Integer.MIN_VALUE;
+        if (instrument != null) {
+            for (com.google.checkout.inapp.proto.ItemSpec candidate : instruments) {
+                if (candidate.code.equals(instrument.code) && candidate.step == instrument.step) {
+                    int score = (Integer) scorer.call(candidate);
+                    if (score > bestScore) {
+                        best = candidate;
+                        bestScore = score;
+                    }
+                }
+            }
+        }
+        return best;
+    }
 }

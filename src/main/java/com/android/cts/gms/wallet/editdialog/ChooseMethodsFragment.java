@@ -1131,7 +1131,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
         PaymentEditDialog dialog = null;
         // 126 means a missing phone number for both scores. The edit dialog collects it before the
-        // masked wallet is requested, and onPaymentInfoEdited calls this again afterwards.
+        // masked wallet is requested, and onInstrumentAndAddressSaved calls this again afterwards.
         if (instrumentResultCode == 126) {
             if (addressResultCode == 126) {
                 dialog = PaymentEditDialog.newInstance(paymentModel.itemSpec,
@@ -1781,7 +1781,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             matching = WalletUtils.findAddress(addresses, address);
             if (matching == null) {
                 for (Address2 candidate : addresses) {
-                    if (candidate.active) {
+                    if (candidate.isDefault) {
                         matching = candidate;
                         break;
                     }
@@ -1814,25 +1814,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 if (fields != null && paymentModel.secondDetails != null) {
                     int requestedAction = paymentModel.secondValue;
                     if (addressScore == 123) {
-                        fields.setAddressPair("notFound", "");
+                        fields.setSecondaryPair("notFound", "");
                         fields.enabled = false;
                     } else {
                         switch (addressScore) {
                             case 124:
-                                fields.setAddressPair("found", "otherInvalid");
+                                fields.setSecondaryPair("found", "otherInvalid");
                                 fields.enabled = false;
                                 break;
                             case 125:
-                                fields.setAddressPair("found", "minShippingAddress");
+                                fields.setSecondaryPair("found", "minShippingAddress");
                                 if (requestedAction != 3) {
                                     fields.enabled = false;
                                 }
                                 break;
                             case 126:
-                                fields.setAddressPair("found", "missingPhone");
+                                fields.setSecondaryPair("found", "missingPhone");
                                 break;
                             case 127:
-                                fields.setAddressPair("found", "valid");
+                                fields.setSecondaryPair("found", "valid");
                                 break;
                             default:
                                 Log.e("ChooseMethodsFragment",
@@ -1929,7 +1929,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onWobSelected(Record option) {
+    public final void onWobChosen(Record option) {
         paymentModel.extraProto = option;
     }
 
@@ -2035,7 +2035,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onPaymentInfoEdited(ItemSpec instrument, Address2 address) {
+    public final void onInstrumentAndAddressSaved(ItemSpec instrument, Address2 address) {
         if (instrument != null) {
             paymentModel.itemSpec = instrument;
             paymentModel.secondItemSpec = instrument;
@@ -2050,13 +2050,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onActionResult(int resultCode) {
+    public final void onStatusChanged(int resultCode) {
         switch (resultCode) {
             case 0:
                 setLoadingState(false);
                 break;
             case 101:
-                walletCallback.retry();
+                walletCallback.onServiceRetry();
                 break;
             default:
                 finishWithError(8);
