@@ -327,6 +327,7 @@ public final class WalletUtils {
         }
         cart.buyer = total;
     }
+
     /** The address with the same id (its second field) as the given one; null for none. */
     public static com.google.checkout.inapp.proto.detail.Address2 findAddress(
             com.google.checkout.inapp.proto.detail.Address2[] addresses,
