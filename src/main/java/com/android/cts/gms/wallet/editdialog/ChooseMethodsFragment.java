@@ -68,13 +68,11 @@ import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.checkout.PurchaseRequest2;
-import com.google.wallet.ow.proto.Money;
 import com.google.messaging.pair.Record;
-import com.google.wallet.ow.proto.service.api.model.FullWalletRequest;
+import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.ContactDetails;
 import com.google.billing.purchase.InAppSessionRequest;
-import com.google.wallet.ow.proto.service.api.model.SignUpResult;
-import com.google.wallet.ow.proto.service.api.model.SignUpWalletInfo;
+import com.google.billing.purchase.SyncRequest;
 import com.google.billing.purchase.CheckoutResponse;
 import com.google.billing.purchase.ItemDetails;
 import com.google.ab.b.a.a.a.a.u;
@@ -132,7 +130,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     boolean requireFullAddress;
     boolean waitingForActivityResult;
     Account account;
-    FullWalletRequest fullWalletRequest;
+    i_2 fullWalletRequest;
     TextView infoText;
     TextView termsOfServiceText;
     ErrorDialogFragment walletItemsErrorDialog;
@@ -551,18 +549,18 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (arguments.containsKey("maskedWalletRequest")) {
             maskedWalletRequest = arguments
                     .getParcelable("maskedWalletRequest");
-            requireFullAddress = !maskedWalletRequest.useMinimalBillingAddress;
+            requireFullAddress = maskedWalletRequest.billingAddressRequired;
             requiresShippingAddress = maskedWalletRequest.shippingAddressRequired;
             requirePhoneNumber = maskedWalletRequest.phoneNumberRequired;
             if (requiresShippingAddress) {
                 allowedShippingCountries = OwServiceUtils
-                        .toAllowedCountryCodes(maskedWalletRequest.allowedShippingCountries);
+                        .toAllowedCountryCodes(maskedWalletRequest.allowedCountries);
             }
             // The disallowed categories array is sized exactly. Prepaid (1) comes before debit
             // (2). For example, with both disallowed the result is {1, 2}, with only debit
             // disallowed it is {2}, and with neither it is empty.
             int numDisallowedCategories = 0;
-            if (!maskedWalletRequest.allowPrepaidCard) {
+            if (!maskedWalletRequest.allowPrepaidCards) {
                 numDisallowedCategories++;
             }
             if (!maskedWalletRequest.allowDebitCard) {
@@ -570,7 +568,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             disallowedCategories = new int[numDisallowedCategories];
             int categoryIndex = 0;
-            if (!maskedWalletRequest.allowPrepaidCard) {
+            if (!maskedWalletRequest.allowPrepaidCards) {
                 disallowedCategories[categoryIndex] = 1;
                 categoryIndex++;
             }
@@ -585,12 +583,12 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             immediateFullWalletRequest = arguments
                     .getParcelable("immediateFullWalletRequest");
-            requireFullAddress = !immediateFullWalletRequest.useMinimalBillingAddress;
+            requireFullAddress = immediateFullWalletRequest.billingAddressRequired;
             requiresShippingAddress = immediateFullWalletRequest.shippingAddressRequired;
             requirePhoneNumber = immediateFullWalletRequest.phoneNumberRequired;
             if (requiresShippingAddress) {
                 allowedShippingCountries = OwServiceUtils
-                        .toAllowedCountryCodes(immediateFullWalletRequest.allowedShippingCountries);
+                        .toAllowedCountryCodes(immediateFullWalletRequest.allowedCountries);
             }
         }
         account = arguments.getParcelable("account");
@@ -638,8 +636,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         .getParcelable("pendingResultData");
             }
             if (savedInstanceState.containsKey("fullWalletRequest")) {
-                fullWalletRequest = (FullWalletRequest) ProtoUtils.getProto(
-                        savedInstanceState, "fullWalletRequest", FullWalletRequest.class);
+                fullWalletRequest = (i_2) ProtoUtils.getProto(
+                        savedInstanceState, "fullWalletRequest", i_2.class);
             }
             if (savedInstanceState.containsKey("analyticsSessionId")) {
                 analyticsSessionId = savedInstanceState
@@ -889,15 +887,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             return;
                         }
                         walletItemsResponse = null;
-                        SignUpResult signUpResult = (SignUpResult) ProtoUtils.fromBytes(
+                        SyncRequest signUpResult = (SyncRequest) ProtoUtils.fromBytes(
                                 data.getByteArrayExtra("EXTRA_SIGN_UP_RESULT"),
-                                SignUpResult.class);
+                                SyncRequest.class);
                         if (isImmediateFlow()) {
-                            SignUpWalletInfo wi = signUpResult.walletInfo;
-                            paymentModel.details = wi.shippingAddress;
+                            com.google.billing.purchase.PurchaseRequest2 wi = signUpResult.location;
+                            paymentModel.details = wi.billingInfo;
                             paymentModel.itemSpec = ProtoMapper
-                                    .toProto(wi.instrument);
-                            paymentModel.text = wi.googleTransactionId;
+                                    .toProto(wi.shippingDetails);
+                            paymentModel.text = wi.productId;
                             isChromeSignUpFlow = true;
                             if (isResumed) {
                                 if (requiresShippingAddress
@@ -916,7 +914,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 continueClickPending = true;
                             }
                         } else {
-                            walletCallback.onSignUpResult(signUpResult);
+                            walletCallback.onRequiredActions(signUpResult);
                         }
                         break;
                     case 0:
@@ -1078,36 +1076,36 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 latencyTracker = new AnalyticsTimer("encrypt_otp_and_get_full_wallet");
                 latencyTrace = latencyTracker.start();
             }
-            fullWalletRequest = new FullWalletRequest();
-            fullWalletRequest.googleTransactionId = paymentModel.text;
-            fullWalletRequest.estimatedTotalPrice = new Money();
-            fullWalletRequest.estimatedTotalPrice.currencyCode = "USD";
+            fullWalletRequest = new i_2();
+            fullWalletRequest.f = paymentModel.text;
+            fullWalletRequest.p = new com.google.ab.b.a.d_2();
+            fullWalletRequest.p.a = "USD";
             // Without a price limit, the estimate is one below the configured maximum. For
             // example, a maximum of 1000 gives "999".
             if (immediateFullWalletRequest.totalPriceLimit == null) {
-                fullWalletRequest.estimatedTotalPrice.amount =
+                fullWalletRequest.s =
                         Integer.toString(((Integer) WalletFlowFlags.fullWalletCartTotalPriceMax
                                 .get()).intValue() - 1);
             } else {
-                fullWalletRequest.estimatedTotalPrice.amount =
+                fullWalletRequest.s =
                         Integer.toString(immediateFullWalletRequest.totalPriceLimit.intValue());
             }
             fullWalletRequest.retry = false;
-            fullWalletRequest.phoneNumberRequired = requirePhoneNumber;
-            fullWalletRequest.instrumentId = paymentModel.itemSpec.id;
-            fullWalletRequest.useMinimalBillingAddress = !requireFullAddress;
+            fullWalletRequest.i = requirePhoneNumber;
+            fullWalletRequest.b = paymentModel.itemSpec.id;
+            fullWalletRequest.h = requireFullAddress;
             fullWalletRequest.clientInfo = immediateFullWalletRequest.clientInfo;
             fullWalletRequest.chromeSignUpFlow = isChromeSignUpFlow;
-            fullWalletRequest.useWalletBalance = isWalletBalanceChecked();
+            fullWalletRequest.y = isWalletBalanceChecked();
             if (requiresShippingAddress) {
-                fullWalletRequest.shippingAddressId = paymentModel.details.street;
+                fullWalletRequest.c = paymentModel.details.street;
             }
             if (legalDocs != null) {
-                fullWalletRequest.acceptedLegalDocumentIds = WalletUtils.toNonEmptyStrings(legalDocs);
+                fullWalletRequest.l = WalletUtils.toNonEmptyStrings(legalDocs);
             }
-            if (immediateFullWalletRequest.allowedShippingCountries != null) {
-                fullWalletRequest.allowedShippingCountries = OwServiceUtils
-                        .toCountrySpecifications(immediateFullWalletRequest.allowedShippingCountries);
+            if (immediateFullWalletRequest.allowedCountries != null) {
+                fullWalletRequest.r = OwServiceUtils
+                        .toCountrySpecifications(immediateFullWalletRequest.allowedCountries);
             }
             walletService.getFullWallet(fullWalletRequest, false);
             paymentModel.flag = true;
