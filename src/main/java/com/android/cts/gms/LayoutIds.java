@@ -102,6 +102,8 @@ public final class LayoutIds {
     public static final int wob_selector_item = R.layout.wallet_wob_selector_item;
     public static final int wob_selector_dropdown_item = R.layout.wallet_wob_selector_dropdown_item;
     public static final int phoneNumberDialog = R.layout.wallet_phone_number_dialog;
+    public static final int paymentDetails = R.layout.wallet_local_payment_details;
+    public static final int paymentDetailsWithExpanders = R.layout.wallet_local_payment_details;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -289,6 +289,15 @@ public final class ViewIds {
     public static final int addressPhone = R.id.wallet_phone_dialog_address_phone;
     public static final int card_generation_view = R.id.credit_card_generation_view;
     public static final int card_generation_title = R.id.card_generation_title;
+    public static final int loadingView = R.id.wallet_local_payment_loading;
+    public static final int contentFrame = R.id.wallet_local_payment_content;
+    public static final int expanderContainer = R.id.wallet_local_payment_expander_container;
+    public static final int instrumentSelector = R.id.wallet_local_payment_instrument_selector;
+    public static final int billingAddressSelector = R.id.wallet_local_payment_billing_address_selector;
+    public static final int shippingSectionTop = R.id.wallet_local_payment_shipping_top;
+    public static final int shippingAddressSelector = R.id.wallet_local_payment_shipping_address_selector;
+    public static final int shippingSectionBottom = R.id.wallet_local_payment_shipping_bottom;
+    public static final int scrollHint = R.id.wallet_local_payment_scroll_hint;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -322,7 +322,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             fragment.getFragmentManager().beginTransaction()
                     .remove(fragment.owErrorDialog).commit();
         }
-        fragment.owErrorDialog = ErrorDialogFragment.newMessageInstance(title, message, errorCode);
+        fragment.owErrorDialog = ErrorDialogFragment.newInstance(title, message, errorCode);
         fragment.owErrorDialog.listener = fragment;
         fragment.owErrorDialog.show(fragment.getFragmentManager(),
                 "ChooseMethodsFragment.OwErrorDialog");

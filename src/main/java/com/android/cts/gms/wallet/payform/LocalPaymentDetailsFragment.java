@@ -22,7 +22,7 @@ import com.android.cts.gms.wallet.common.WalletUtils;
 import com.android.cts.gms.wallet.common.ui.AddressSelectionListener;
 import com.android.cts.gms.wallet.common.ui.AddressWidget;
 import com.android.cts.gms.wallet.common.ui.ButtonBar;
-import com.android.cts.gms.wallet.common.ui.Expandable;
+import com.android.cts.gms.wallet.common.ui.AdapterHost;
 import com.android.cts.gms.wallet.common.ui.ExpanderContainer;
 import com.android.cts.gms.wallet.common.ui.FormView;
 import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
@@ -42,11 +42,10 @@ import com.google.android.apps.common.analytics.timing.AnalyticsTimer;
 import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.detail.Address2;
-import com.google.messaging.pair.TextMessage;
-import com.google.billing.purchase.ExtendedMessage;
+import com.google.ab.b.a.a.a.a.i_2;
+import com.google.ab.b.a.a.a.a.u;
 import com.google.billing.purchase.ItemDetails;
-import com.google.billing.purchase.PlaceDetails;
-import com.google.payments.common.proto.wallet.api.messages.WalletSettings;
+import com.google.billing.purchase.CheckoutResponse;
 import com.google.billing.checkout.PurchaseRequest2;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
   boolean requireShippingAddress;
   Account account;
   boolean allowChangeAccounts;
-  ExtendedMessage fullWalletRequest;
+  i_2 fullWalletRequest;
   Address2 selectedBillingAddress;
   ArrayList billingAddresses;
   boolean isBillingAddressRequired;
@@ -200,8 +199,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
         this.serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
       }
       if (savedInstanceState.containsKey("fullWalletRequest")) {
-        this.fullWalletRequest = (ExtendedMessage) ProtoUtils.fromBytes(
-                savedInstanceState.getByteArray("fullWalletRequest"), ExtendedMessage.class);
+        this.fullWalletRequest = (i_2) ProtoUtils.fromBytes(
+                savedInstanceState.getByteArray("fullWalletRequest"), i_2.class);
       }
       if (savedInstanceState.containsKey("selectedBillingAddress")) {
         this.selectedBillingAddress = (Address2) ProtoUtils.fromBytes(
@@ -270,9 +269,9 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
       if (WalletUiUtils.supportsLollipop()) {
           ExpanderContainer expanderContainer = (ExpanderContainer) rootView.findViewById(ViewIds.expanderContainer);
-          expanderContainer.addChild((Expandable) this.instrumentSelector);
-          expanderContainer.addChild((Expandable) this.billingAddressSelector);
-          expanderContainer.addChild((Expandable) this.shippingAddressSelector);
+          expanderContainer.addChild((AdapterHost) this.instrumentSelector);
+          expanderContainer.addChild((AdapterHost) this.billingAddressSelector);
+          expanderContainer.addChild((AdapterHost) this.shippingAddressSelector);
       }
       WalletScrollView scrollView = WalletUiUtils.findScrollView(getActivity(), rootView);
       if (scrollView != null) {
@@ -541,7 +540,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     // flight, the spinner is shown again until its answer arrives.
     if (this.walletItemsReceived) {
       if (this.getWalletItemsResponse != null) {
-        this.serviceConnectionCallback.onGetWalletItemsResponse(this.getWalletItemsResponse);
+        this.serviceConnectionCallback.onWalletItems(this.getWalletItemsResponse);
         if (this.paymentModel.flag) updatePendingCount(true);
       } else {
         // Items were received before but the cache was dropped by an edit, so fetch again without
@@ -574,7 +573,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     if (continueConfirmation) {
       updatePendingCount(true);
     }
-    PlaceDetails googleTransactionId = OwServiceUtils.createRequestHeader(this.walletRequest);
+    u googleTransactionId = OwServiceUtils.toProtoTransactionFromImmediate(this.walletRequest);
     ItemDetails getWalletItemsRequest = new ItemDetails();
     getWalletItemsRequest.header = googleTransactionId;
 
@@ -640,12 +639,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
     if (instrument == null) {
       return 119;
     }
-    int cardType = instrument.cardType;
+    int cardType = instrument.step;
     if (!ArrayUtils.contains(this.allowedCardTypes, cardType)) {
       // Any invalid reason other than 2 gives 121; if all reasons are 2 the result is 125.
-      if (instrument.invalidReasons.length > 0) {
+      if (instrument.categories.length > 0) {
         int status = 121;
-        for (int productId : instrument.invalidReasons) {
+        for (int productId : instrument.categories) {
           if (productId != 2) {
             return 121;
           }
@@ -654,7 +653,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
         return status;
       }
-      switch (instrument.status) {
+      switch (instrument.mode) {
         case 2:
           return 120;
         case 1:
@@ -693,8 +692,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
   }
 
   void startSignupActivity() {
-    startActivityForResult(SignupActivity.createIntent(this.buyFlowConfig,
-            OwServiceUtils.createRequestHeader(this.walletRequest), this.account, "US", SIGNUP_COUNTRY_FILTER,
+    startActivityForResult(SignupActivity.createIntentWithoutCart(this.buyFlowConfig,
+            OwServiceUtils.toProtoTransactionFromImmediate(this.walletRequest), this.account, "US", SIGNUP_COUNTRY_FILTER,
             this.isPreAuthorized, this.allowedCardTypes, this.walletRequest, this.allowChangeAccounts), 501);
   }
 
@@ -722,29 +721,29 @@ public final class LocalPaymentDetailsFragment extends Fragment
   }
 
   void processWalletItemsResponse(PurchaseRequest2 response) {
-    WalletSettings settings = response.settings;
+    CheckoutResponse settings = response.header;
     // A set flag 8 means the user is already authorized
-    if (settings != null && ArrayUtils.isFlagSet(settings.flags, 8)) {
+    if (settings != null && ArrayUtils.isFlagSet(settings.types, 8)) {
       this.isPreAuthorized = true;
     }
     // The list is rebuilt on each response and passed to the add and update address intents.
     this.billingAddresses = new ArrayList<>();
-    if (response.addresses.length > 0) {
-      for (Address2 address : response.addresses) {
+    if (response.options.length > 0) {
+      for (Address2 address : response.options) {
         this.billingAddresses.add(address);
       }
     }
   }
 
   void updatePaymentInstruments(PurchaseRequest2 response) {
-    ItemSpec[] instruments = response.instruments;
+    ItemSpec[] instruments = response.items;
     ItemSpec selected = WalletUtils.findInstrument(instruments, this.paymentModel.itemSpec);
     int status = getInstrumentStatus(selected);
     // With no match for the previous choice, the default instrument is tried first, then the first
     // with status 127.
     if (selected == null) {
       for (ItemSpec instrument : instruments) {
-        if (instrument.isDefault) {
+        if (instrument.active) {
           selected = instrument;
           break;
         }
@@ -772,20 +771,20 @@ public final class LocalPaymentDetailsFragment extends Fragment
     if (!this.waitingForActivityResult) {
       this.instrumentSelector.setAddEnabled(false);
       this.instrumentSelector.setEditEnabled(false);
-      this.instrumentSelector.setAllowedCardTypes(this.allowedCardTypes);
-      this.instrumentSelector.setInstruments(instruments);
+      this.instrumentSelector.setDisabledIndices(this.allowedCardTypes);
+      this.instrumentSelector.setItems(instruments);
       this.instrumentSelector.addItem(selected);
       this.paymentModel.itemSpec = selected;
     }
   }
 
   void updateBillingAddresses(PurchaseRequest2 response) {
-    Address2[] addresses = response.addresses;
+    Address2[] addresses = response.options;
     Address2 selected = WalletUtils.findAddress(addresses, this.selectedBillingAddress);
     int status = getAddressStatus(selected);
     if (selected == null) {
       for (Address2 address : addresses) {
-        if (address.isDefaultBilling) {
+        if (address.defaultBilling) {
           selected = address;
           break;
         }
@@ -812,18 +811,18 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
   void updateShippingAddresses(PurchaseRequest2 response) {
     if (this.requireShippingAddress) {
-      Address2[] addresses = response.addresses;
+      Address2[] addresses = response.options;
       Address2[] shippingAddresses = new Address2[addresses.length];
       int index = 0;
       for (Address2 address : addresses) {
         // Addresses outside the allowed countries are marked as not shippable on a copy
-        if (address.isShippable && address.postalAddress != null
-                && !this.allowedCountries.contains(address.postalAddress.countryCode)) {
+        if (address.shipping && address.info != null
+                && !this.allowedCountries.contains(address.info.appId)) {
           // The copy keeps the response's original address unchanged while this list marks it not
           // shippable and clears flag 2.
           address = (Address2) ProtoUtils.copy(address);
-          address.isShippable = false;
-          address.flags = ArrayUtils.clearFlag(address.flags, 2);
+          address.shipping = false;
+          address.types = ArrayUtils.clearFlag(address.types, 2);
         }
         shippingAddresses[index++] = address;
       }
@@ -831,7 +830,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
       int status = getAddressStatus(selected);
       if (selected == null) {
         for (Address2 address : shippingAddresses) {
-          if (address.isDefaultShipping) {
+          if (address.defaultShipping) {
             selected = address;
             break;
           }
@@ -856,24 +855,24 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
   @Override
   public final void onClick(View v) {
-    ExtendedMessage fullWalletRequest = new ExtendedMessage();
-    fullWalletRequest.totalPrice = new TextMessage();
-    fullWalletRequest.totalPrice.currencyCode = "USD";
-    fullWalletRequest.phoneNumberRequired = false;
+    i_2 fullWalletRequest = new i_2();
+    fullWalletRequest.p = new com.google.ab.b.a.d_2();
+    fullWalletRequest.p.a = "USD";
+    fullWalletRequest.i = false;
 
 
-    fullWalletRequest.fullBillingAddressRequired = this.isBillingAddressRequired;
+    fullWalletRequest.h = this.isBillingAddressRequired;
     // Continue is only enabled with a non-null instrument, so this dereference relies on
     // updateContinueButton.
-    fullWalletRequest.instrumentId = this.paymentModel.itemSpec.id;
+    fullWalletRequest.b = this.paymentModel.itemSpec.id;
     fullWalletRequest.authenticationRequired = (!this.isPreAuthorized);
-    fullWalletRequest.merchantId = this.walletRequest.merchantId;
+    fullWalletRequest.z = this.walletRequest.merchantId;
     if ((this.paymentModel.details != null) && (this.requireShippingAddress)) {
-      fullWalletRequest.shippingAddressId = this.paymentModel.details.id;
+      fullWalletRequest.c = this.paymentModel.details.street;
     }
     // The chosen billing address is attached to the instrument in the model before the request is
     // sent.
-    this.paymentModel.itemSpec.billingAddress = this.selectedBillingAddress;
+    this.paymentModel.itemSpec.amount = this.selectedBillingAddress;
     this.fullWalletRequest = fullWalletRequest;
 
     this.walletService.getFullWallet(fullWalletRequest, true);
