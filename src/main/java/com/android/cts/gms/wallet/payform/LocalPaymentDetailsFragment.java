@@ -865,7 +865,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     // Continue is only enabled with a non-null instrument, so this dereference relies on
     // updateContinueButton.
     fullWalletRequest.b = this.paymentModel.itemSpec.id;
-    fullWalletRequest.authenticationRequired = (!this.isPreAuthorized);
+    fullWalletRequest.m = (!this.isPreAuthorized);
     fullWalletRequest.z = this.walletRequest.merchantId;
     if ((this.paymentModel.details != null) && (this.requireShippingAddress)) {
       fullWalletRequest.c = this.paymentModel.details.street;

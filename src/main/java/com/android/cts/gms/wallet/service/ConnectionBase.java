@@ -12,6 +12,8 @@ import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
+import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
+import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.ItemList;
 
 import java.util.ArrayList;
@@ -136,6 +138,26 @@ public abstract class ConnectionBase implements PaymentConnection {
                     callback.onServerResponse(response);
                 } else {
                     callback.onCreateProfileResponse(body);
+                }
+                break;
+            }
+            case 9: {
+                Service$UpdateInstrumentPostResponse body =
+                        (Service$UpdateInstrumentPostResponse) response.getProto();
+                if (body.instrument != null && body.errorCodes.length == 0) {
+                    callback.onInstrumentResult(body.instrument, response);
+                } else {
+                    callback.onUpdateInstrumentResponse(body);
+                }
+                break;
+            }
+            case 12: {
+                Service$UpdateAddressPostResponse body =
+                        (Service$UpdateAddressPostResponse) response.getProto();
+                if (body.address != null && body.errorCodes.length == 0) {
+                    callback.onAddressResult(body.address, response);
+                } else {
+                    callback.onUpdateAddressResponse(body);
                 }
                 break;
             }
