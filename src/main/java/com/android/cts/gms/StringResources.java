@@ -349,6 +349,7 @@ public final class StringResources {
     public static final int positiveButtonLabel = R.string.wallet_phone_dialog_save;
     public static final int negativeButtonLabel = R.string.wallet_phone_dialog_cancel;
     public static final int card_generation_complete = R.string.wallet_card_generation_complete;
+    public static final int no_loyalty_card = R.string.wallet_no_loyalty_card;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;
