@@ -1906,7 +1906,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     private void updateWalletOptions(CheckoutResponse info) {
-        if (walletRequest.walletOptionsEnabled && info.sections.length > 0) {
+        if (walletRequest.k && info.sections.length > 0) {
             Record selectedOption = paymentModel.extraProto;
             walletOptionsSelector.setItems(info.sections);
             if (selectedOption != null) {
