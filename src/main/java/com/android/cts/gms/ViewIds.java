@@ -213,6 +213,7 @@ public final class ViewIds {
     public static final int card_number_view = R.id.wallet_card_number_view;
     public static final int number_text = R.id.wallet_card_number_text;
     public static final int flipper = R.id.wallet_card_generation_flipper;
+    public static final int card_holder_name = R.id.wallet_card_generation_name;
     public static final int credit_card_images = R.id.wallet_credit_card_images;
     public static final int masked_card_number = R.id.wallet_masked_card_number;
     public static final int card_number = R.id.wallet_card_number;
@@ -278,6 +279,25 @@ public final class ViewIds {
     public static final int secondaryButton = R.id.wallet_info_secondary_button;
     public static final int detailsTable = R.id.wallet_info_details_table;
     public static final int emptyText = R.id.wallet_info_empty_text;
+    public static final int wob_label = R.id.wallet_wob_label;
+    public static final int wob_notes = R.id.wallet_wob_notes;
+    public static final int wob_author = R.id.wallet_wob_author;
+    public static final int phoneExplanation = R.id.wallet_phone_dialog_explanation;
+    public static final int instrumentName = R.id.wallet_phone_dialog_instrument_name;
+    public static final int instrumentPhone = R.id.wallet_phone_dialog_instrument_phone;
+    public static final int addressName = R.id.wallet_phone_dialog_address_name;
+    public static final int addressPhone = R.id.wallet_phone_dialog_address_phone;
+    public static final int card_generation_view = R.id.credit_card_generation_view;
+    public static final int card_generation_title = R.id.card_generation_title;
+    public static final int loadingView = R.id.wallet_local_payment_loading;
+    public static final int contentFrame = R.id.wallet_local_payment_content;
+    public static final int expanderContainer = R.id.wallet_local_payment_expander_container;
+    public static final int instrumentSelector = R.id.wallet_local_payment_instrument_selector;
+    public static final int billingAddressSelector = R.id.wallet_local_payment_billing_address_selector;
+    public static final int shippingSectionTop = R.id.wallet_local_payment_shipping_top;
+    public static final int shippingAddressSelector = R.id.wallet_local_payment_shipping_address_selector;
+    public static final int shippingSectionBottom = R.id.wallet_local_payment_shipping_bottom;
+    public static final int scrollHint = R.id.wallet_local_payment_scroll_hint;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -28,7 +28,7 @@ import com.android.cts.gms.wallet.analytics.events.SignupActivityClosedEvent;
 import com.android.cts.gms.wallet.analytics.events.SignupActivityStartedEvent;
 import com.android.cts.gms.wallet.cache.RequestFields;
 import com.android.cts.gms.wallet.common.AnalyticsHelper;
-import com.android.cts.gms.wallet.common.LatencyLogger;
+import com.android.cts.gms.wallet.common.AddressUtils;
 import com.android.cts.gms.wallet.common.PaymentModel;
 import com.android.cts.gms.wallet.common.ProtoMapper;
 import com.android.cts.gms.wallet.common.SpannableFormatter;
@@ -40,7 +40,7 @@ import com.android.cts.gms.wallet.common.ui.ButtonBar;
 import com.android.cts.gms.wallet.common.ui.ClickSpan;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogListener;
-import com.android.cts.gms.wallet.common.ui.Expandable;
+import com.android.cts.gms.wallet.common.ui.AdapterHost;
 import com.android.cts.gms.wallet.common.ui.ExpanderContainer;
 import com.android.cts.gms.wallet.common.ui.FormView;
 import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
@@ -68,16 +68,14 @@ import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.checkout.PurchaseRequest2;
-import com.google.wallet.ow.proto.Money;
 import com.google.messaging.pair.Record;
-import com.google.wallet.ow.proto.service.api.model.FullWalletRequest;
-import com.google.wallet.ow.proto.service.api.model.LegalDocument;
-import com.google.wallet.ow.proto.service.api.model.MaskedWalletServiceRequest;
-import com.google.wallet.ow.proto.service.api.model.SignUpResult;
-import com.google.wallet.ow.proto.service.api.model.SignUpWalletInfo;
+import com.google.ab.b.a.a.a.a.i_2;
+import com.google.billing.purchase.ContactDetails;
+import com.google.billing.purchase.InAppSessionRequest;
+import com.google.billing.purchase.SyncRequest;
 import com.google.billing.purchase.CheckoutResponse;
-import com.google.wallet.ow.proto.service.api.model.WalletItemsRequest;
-import com.google.wallet.ow.proto.service.api.model.WalletRequestContext;
+import com.google.billing.purchase.ItemDetails;
+import com.google.ab.b.a.a.a.a.u;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +91,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     static final ArrayList supportedCountries = ArrayUtils.toArrayList(new String[]{"US"});
     private static final int[] defaultDisallowedCardTypes = {0, 5};
     protected final WalletServiceCallback walletCallback = new ChooseMethodsCallback(this);
-    private final Function instrumentMatcherListener = new InstrumentMatcher(this);
+    private final Function instrumentMatcherListener = new ValueMapper(this);
     AnalyticsTimer getWalletItemsTracker;
     AnalyticsTimerSession getWalletItemsTrace;
     private AnalyticsTimer latencyTracker;
@@ -132,7 +130,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     boolean requireFullAddress;
     boolean waitingForActivityResult;
     Account account;
-    FullWalletRequest fullWalletRequest;
+    i_2 fullWalletRequest;
     TextView infoText;
     TextView termsOfServiceText;
     ErrorDialogFragment walletItemsErrorDialog;
@@ -140,10 +138,10 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     ErrorDialogFragment maskedWalletErrorDialog;
     ErrorDialogFragment owErrorDialog;
     RequiredActionDialogFragment requiredActionDialog;
-    LegalDocument[] legalDocs;
+    ContactDetails[] legalDocs;
     int[] disallowedCategories;
     BuyFlowConfig buyFlowConfig;
-    WalletRequestContext walletRequest;
+    u walletRequest;
     int[] disallowedCardTypes;
     PaymentModel paymentModel;
     ArrayList selectableItems;
@@ -175,8 +173,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         serviceSavePoint = -1;
         pendingResultCode = -2;
         pendingResultData = null;
-        instrumentListener = new InstrumentSelectionHandler(this);
-        addressListener = new AddressSelectionHandler(this);
+        instrumentListener = new InstrumentSelectionListener(this);
+        addressListener = new com.android.cts.gms.wallet.editdialog.AddressSelectionListener(this);
     }
 
     /**
@@ -246,11 +244,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     static void applyCachedWalletItems(ChooseMethodsFragment fragment,
             PurchaseRequest2 response) {
         fragment.processWalletItems(response);
-        if (response.instruments.length != 0
-                && (!fragment.requiresShippingAddress || response.addresses.length != 0)) {
-            ItemSpec instrument = fragment.pickDefaultInstrument(response.instruments,
+        if (response.items.length != 0
+                && (!fragment.requiresShippingAddress || response.options.length != 0)) {
+            ItemSpec instrument = fragment.pickDefaultInstrument(response.items,
                     fragment.paymentModel.itemSpec);
-            Address2 address = fragment.findMatchingAddress(response.addresses,
+            Address2 address = fragment.findMatchingAddress(response.options,
                     fragment.paymentModel.details);
             int instrumentScore = fragment.scoreInstrument(instrument);
             // The cached response is shown early only when the instrument is usable or absent
@@ -265,7 +263,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     fragment.updateInstruments(response, null);
                     fragment.updateWalletBalance(response, null);
                     fragment.updateAddresses(response, null);
-                    CheckoutResponse info = response.info;
+                    CheckoutResponse info = response.header;
                     fragment.updateInfoMessage(info);
                     fragment.updatePreauth(info);
                     fragment.updateWalletOptions(info);
@@ -291,7 +289,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             RequestFields fields) {
         // Required action 2 marks updated legal documents, and the terms text is shown only then.
         // Under action 1 the cached fields are rejected and a prompt is queued.
-        if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 2)) {
+        if (info.types.length > 0 && ArrayUtils.contains(info.types, 2)) {
             if (fragment.paymentModel.firstValue == 1) {
                 if (fields != null) {
                     fields.values[5] = "updatedLegalDocs";
@@ -310,8 +308,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     fragment.awaitingPrompt = false;
                 }
             }
-            ClickSpan.linkify(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
-                    Collections.singleton("wallet_tos_activity"), new TermsClickListener(fragment));
+            ClickSpan.apply(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
+                    Collections.singleton("wallet_tos_activity"), new TosClickListener(fragment));
             fragment.termsOfServiceText.setVisibility(0);
         } else {
             fragment.termsOfServiceText.setVisibility(8);
@@ -324,7 +322,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             fragment.getFragmentManager().beginTransaction()
                     .remove(fragment.owErrorDialog).commit();
         }
-        fragment.owErrorDialog = ErrorDialogFragment.newMessageInstance(title, message, errorCode);
+        fragment.owErrorDialog = ErrorDialogFragment.newInstance(title, message, errorCode);
         fragment.owErrorDialog.listener = fragment;
         fragment.owErrorDialog.show(fragment.getFragmentManager(),
                 "ChooseMethodsFragment.OwErrorDialog");
@@ -336,13 +334,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     static boolean startSignUpIfRequired(ChooseMethodsFragment fragment, CheckoutResponse info) {
         boolean started;
-        if (info.requiredActions.length > 0 && ArrayUtils.contains(info.requiredActions, 1)) {
+        if (info.types.length > 0 && ArrayUtils.contains(info.types, 1)) {
             LegalDocsForCountry country = new LegalDocsForCountry("US", fragment.legalDocs);
             ArrayList list = new ArrayList<>();
             list.add(country);
             fragment.analyticsSessionId = SignupActivityStartedEvent.log(fragment.getActivity(),
                     fragment.buyFlowConfig, fragment.account.name);
-            fragment.walletRequest.googleTransactionId =
+            fragment.walletRequest.b =
                     fragment.paymentModel.text;
             fragment.startActivityForResult(SignupActivity.createIntent(fragment.buyFlowConfig,
                     fragment.walletRequest, fragment.getCart(), fragment.account, "US",
@@ -414,6 +412,14 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     static void addAddress(ChooseMethodsFragment fragment) {
         fragment.startAddAddressActivity((Address2) null);
+    }
+
+    static void requestMaskedWallet(ChooseMethodsFragment fragment) {
+        fragment.requestMaskedWallet();
+    }
+
+    static void dismissRequiredActionDialog(ChooseMethodsFragment fragment) {
+        fragment.dismissRequiredActionDialog();
     }
 
     static void reloadWalletItems(ChooseMethodsFragment fragment) {
@@ -543,18 +549,18 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (arguments.containsKey("maskedWalletRequest")) {
             maskedWalletRequest = arguments
                     .getParcelable("maskedWalletRequest");
-            requireFullAddress = !maskedWalletRequest.useMinimalBillingAddress;
+            requireFullAddress = maskedWalletRequest.billingAddressRequired;
             requiresShippingAddress = maskedWalletRequest.shippingAddressRequired;
             requirePhoneNumber = maskedWalletRequest.phoneNumberRequired;
             if (requiresShippingAddress) {
                 allowedShippingCountries = OwServiceUtils
-                        .toAllowedCountryCodes(maskedWalletRequest.allowedShippingCountries);
+                        .toAllowedCountryCodes(maskedWalletRequest.allowedCountries);
             }
             // The disallowed categories array is sized exactly. Prepaid (1) comes before debit
             // (2). For example, with both disallowed the result is {1, 2}, with only debit
             // disallowed it is {2}, and with neither it is empty.
             int numDisallowedCategories = 0;
-            if (!maskedWalletRequest.allowPrepaidCard) {
+            if (!maskedWalletRequest.allowPrepaidCards) {
                 numDisallowedCategories++;
             }
             if (!maskedWalletRequest.allowDebitCard) {
@@ -562,7 +568,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             disallowedCategories = new int[numDisallowedCategories];
             int categoryIndex = 0;
-            if (!maskedWalletRequest.allowPrepaidCard) {
+            if (!maskedWalletRequest.allowPrepaidCards) {
                 disallowedCategories[categoryIndex] = 1;
                 categoryIndex++;
             }
@@ -577,12 +583,12 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             immediateFullWalletRequest = arguments
                     .getParcelable("immediateFullWalletRequest");
-            requireFullAddress = !immediateFullWalletRequest.useMinimalBillingAddress;
+            requireFullAddress = immediateFullWalletRequest.billingAddressRequired;
             requiresShippingAddress = immediateFullWalletRequest.shippingAddressRequired;
             requirePhoneNumber = immediateFullWalletRequest.phoneNumberRequired;
             if (requiresShippingAddress) {
                 allowedShippingCountries = OwServiceUtils
-                        .toAllowedCountryCodes(immediateFullWalletRequest.allowedShippingCountries);
+                        .toAllowedCountryCodes(immediateFullWalletRequest.allowedCountries);
             }
         }
         account = arguments.getParcelable("account");
@@ -615,7 +621,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     .getBoolean("performContinueClickAfterWalletItemsReceived");
             isChromeSignUpFlow = savedInstanceState.getBoolean("isChromeSignUpFlow");
             if (savedInstanceState.containsKey("getWalletItemsResponse")) {
-                walletItemsResponse = (PurchaseRequest2) ProtoUtils.parseFrom(
+                walletItemsResponse = (PurchaseRequest2) ProtoUtils.fromBytes(
                         savedInstanceState.getByteArray("getWalletItemsResponse"),
                         PurchaseRequest2.class);
             }
@@ -630,8 +636,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         .getParcelable("pendingResultData");
             }
             if (savedInstanceState.containsKey("fullWalletRequest")) {
-                fullWalletRequest = (FullWalletRequest) ProtoUtils.getProto(
-                        savedInstanceState, "fullWalletRequest", FullWalletRequest.class);
+                fullWalletRequest = (i_2) ProtoUtils.getProto(
+                        savedInstanceState, "fullWalletRequest", i_2.class);
             }
             if (savedInstanceState.containsKey("analyticsSessionId")) {
                 analyticsSessionId = savedInstanceState
@@ -651,7 +657,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             String selectedAddressId = arguments.getString("selectedAddressId");
             if (selectedAddressId != null) {
                 paymentModel.details = new Address2();
-                paymentModel.details.id = selectedAddressId;
+                paymentModel.details.street = selectedAddressId;
             }
             // The starting size is read once and removed from the arguments. A recreated fragment
             // therefore does not force the old content size again. onCreateView applies it and
@@ -660,15 +666,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             arguments.remove("startingContentHeight");
             startingContentWidth = arguments.getInt("startingContentWidth", -1);
             arguments.remove("startingContentWidth");
-            WalletAnalytics.logScreen(AnalyticsHelper.create(getActivity(), buyFlowConfig),
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(getActivity(), buyFlowConfig),
                     buyFlowConfig.flowName, "choose_methods");
         }
         if (maskedWalletRequest != null) {
-            walletRequest = OwServiceUtils.createRequestContext(maskedWalletRequest,
+            walletRequest = OwServiceUtils.toProtoTransactionRequest(maskedWalletRequest,
                     paymentModel.text, null);
         } else {
             walletRequest = OwServiceUtils
-                    .createImmediateRequestContext(immediateFullWalletRequest);
+                    .toProtoTransactionFromImmediate(immediateFullWalletRequest);
         }
     }
 
@@ -711,7 +717,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (walletItemsErrorDialog != null) {
             walletItemsErrorDialog.listener = this;
         } else if (walletItemsResponse != null) {
-            walletCallback.onWalletItemsReceived(walletItemsResponse);
+            walletCallback.onWalletItems(walletItemsResponse);
         } else {
             if (walletItemsReceived) {
                 loadWalletItems(false, continueClickPending);
@@ -730,7 +736,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
         // Events queued by the service while paused are replayed from the save point, which is
         // then cleared. -1 means nothing was saved.
-        walletService.replayFromSavePoint(walletCallback, serviceSavePoint);
+        walletService.registerCallback(walletCallback, serviceSavePoint);
         serviceSavePoint = -1;
     }
 
@@ -789,9 +795,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (WalletUiUtils.supportsLollipop()) {
             ExpanderContainer expanderContainer =
                     (ExpanderContainer) root.findViewById(R.id.expander_container);
-            expanderContainer.addChild((Expandable) instrumentSelector);
-            expanderContainer.addChild((Expandable) addressSelector);
-            expanderContainer.addChild((Expandable) walletOptionsSelector);
+            expanderContainer.addChild((AdapterHost) instrumentSelector);
+            expanderContainer.addChild((AdapterHost) addressSelector);
+            expanderContainer.addChild((AdapterHost) walletOptionsSelector);
         }
 
         WalletScrollView sv = WalletUiUtils
@@ -809,7 +815,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         termsOfServiceText = (TextView) root.findViewById(R.id.terms_of_service_text);
 
         buttonBar = (ButtonBar) root.findViewById(R.id.button_bar);
-        buttonBar.setListener(new ActionClickListener(this));
+        buttonBar.setButtonClickListener(new ActionClickListener(this));
         return root;
     }
 
@@ -818,7 +824,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // call this, and a second call would overwrite the point with one from an already
         // unregistered callback.
         if (serviceSavePoint < 0) {
-            serviceSavePoint = walletService.unregisterCallback(walletCallback);
+            serviceSavePoint = walletService.indexOfCallback(walletCallback);
+            walletService.unregisterCallback(walletCallback);
         }
     }
 
@@ -880,23 +887,23 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             return;
                         }
                         walletItemsResponse = null;
-                        SignUpResult signUpResult = (SignUpResult) ProtoUtils.parseFrom(
+                        SyncRequest signUpResult = (SyncRequest) ProtoUtils.fromBytes(
                                 data.getByteArrayExtra("EXTRA_SIGN_UP_RESULT"),
-                                SignUpResult.class);
+                                SyncRequest.class);
                         if (isImmediateFlow()) {
-                            SignUpWalletInfo wi = signUpResult.walletInfo;
-                            paymentModel.details = wi.shippingAddress;
+                            com.google.billing.purchase.PurchaseRequest2 wi = signUpResult.location;
+                            paymentModel.details = wi.billingInfo;
                             paymentModel.itemSpec = ProtoMapper
-                                    .toProto(wi.instrument);
-                            paymentModel.text = wi.googleTransactionId;
+                                    .toProto(wi.shippingDetails);
+                            paymentModel.text = wi.productId;
                             isChromeSignUpFlow = true;
                             if (isResumed) {
                                 if (requiresShippingAddress
-                                        && addressSelector.isPopulated()) {
-                                    addressSelector.setSelectedAddress(paymentModel.details);
+                                        && addressSelector.hasAddresses()) {
+                                    addressSelector.setAddress(paymentModel.details);
                                 }
-                                if (instrumentSelector.isPopulated()) {
-                                    instrumentSelector.setSelectedInstrument(
+                                if (instrumentSelector.isValid()) {
+                                    instrumentSelector.addItem(
                                             paymentModel.itemSpec);
                                     submitFullWalletRequest();
                                 }
@@ -907,7 +914,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 continueClickPending = true;
                             }
                         } else {
-                            walletCallback.onSignUpResult(signUpResult);
+                            walletCallback.onRequiredActions(signUpResult);
                         }
                         break;
                     case 0:
@@ -933,17 +940,17 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
+                        instrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
-                        if (isResumed && instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(instrument);
+                        if (isResumed && instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(instrument);
                         }
                         break;
                     case 0:
-                        if (instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(paymentModel.itemSpec);
+                        if (instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(paymentModel.itemSpec);
                         }
                         break;
                     default:
@@ -955,17 +962,17 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        address = (Address2) ProtoUtils.readFromIntent(data,
+                        address = (Address2) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
-                        if (isResumed && addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(address);
+                        if (isResumed && addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(address);
                         }
                         break;
                     case 0:
-                        if (addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(paymentModel.details);
+                        if (addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(paymentModel.details);
                         }
                         break;
                     default:
@@ -977,17 +984,17 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        instrument = (ItemSpec) ProtoUtils.readFromIntent(data,
+                        instrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
-                        if (isResumed && instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(instrument);
+                        if (isResumed && instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(instrument);
                         }
                         break;
                     case 0:
-                        if (instrumentSelector.isPopulated()) {
-                            instrumentSelector.setSelectedInstrument(paymentModel.itemSpec);
+                        if (instrumentSelector.isValid()) {
+                            instrumentSelector.addItem(paymentModel.itemSpec);
                         }
                         break;
                     default:
@@ -999,17 +1006,17 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        address = (Address2) ProtoUtils.readFromIntent(data,
+                        address = (Address2) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
-                        if (isResumed && addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(address);
+                        if (isResumed && addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(address);
                         }
                         break;
                     case 0:
-                        if (addressSelector.isPopulated()) {
-                            addressSelector.setSelectedAddress(paymentModel.details);
+                        if (addressSelector.hasAddresses()) {
+                            addressSelector.setAddress(paymentModel.details);
                         }
                         break;
                     default:
@@ -1021,7 +1028,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 break;
         }
         if (!getActivity().isFinishing()) {
-            WalletAnalytics.logScreen(AnalyticsHelper.create(getActivity(), buyFlowConfig),
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(getActivity(), buyFlowConfig),
                     buyFlowConfig.flowName,
                     "choose_methods");
             if (pendingResume) {
@@ -1033,7 +1040,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onDialogResult(int errorCode, int buttonId) {
+    public final void onErrorDialogResult(int errorCode, int buttonId) {
         // Button 1000 retries or cancels depending on the error. Any other button finishes with
         // that button id as the error, or switches account in the immediate flow.
         if (buttonId == 1000) {
@@ -1069,36 +1076,36 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 latencyTracker = new AnalyticsTimer("encrypt_otp_and_get_full_wallet");
                 latencyTrace = latencyTracker.start();
             }
-            fullWalletRequest = new FullWalletRequest();
-            fullWalletRequest.googleTransactionId = paymentModel.text;
-            fullWalletRequest.estimatedTotalPrice = new Money();
-            fullWalletRequest.estimatedTotalPrice.currencyCode = "USD";
+            fullWalletRequest = new i_2();
+            fullWalletRequest.f = paymentModel.text;
+            fullWalletRequest.p = new com.google.ab.b.a.d_2();
+            fullWalletRequest.p.a = "USD";
             // Without a price limit, the estimate is one below the configured maximum. For
             // example, a maximum of 1000 gives "999".
             if (immediateFullWalletRequest.totalPriceLimit == null) {
-                fullWalletRequest.estimatedTotalPrice.amount =
+                fullWalletRequest.s =
                         Integer.toString(((Integer) WalletFlowFlags.fullWalletCartTotalPriceMax
                                 .get()).intValue() - 1);
             } else {
-                fullWalletRequest.estimatedTotalPrice.amount =
+                fullWalletRequest.s =
                         Integer.toString(immediateFullWalletRequest.totalPriceLimit.intValue());
             }
             fullWalletRequest.retry = false;
-            fullWalletRequest.phoneNumberRequired = requirePhoneNumber;
-            fullWalletRequest.instrumentId = paymentModel.itemSpec.id;
-            fullWalletRequest.useMinimalBillingAddress = !requireFullAddress;
+            fullWalletRequest.i = requirePhoneNumber;
+            fullWalletRequest.b = paymentModel.itemSpec.id;
+            fullWalletRequest.h = requireFullAddress;
             fullWalletRequest.clientInfo = immediateFullWalletRequest.clientInfo;
             fullWalletRequest.chromeSignUpFlow = isChromeSignUpFlow;
-            fullWalletRequest.useWalletBalance = isWalletBalanceChecked();
+            fullWalletRequest.y = isWalletBalanceChecked();
             if (requiresShippingAddress) {
-                fullWalletRequest.shippingAddressId = paymentModel.details.id;
+                fullWalletRequest.c = paymentModel.details.street;
             }
             if (legalDocs != null) {
-                fullWalletRequest.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
+                fullWalletRequest.l = WalletUtils.toNonEmptyStrings(legalDocs);
             }
-            if (immediateFullWalletRequest.allowedShippingCountries != null) {
-                fullWalletRequest.allowedShippingCountries = OwServiceUtils
-                        .toCountrySpecifications(immediateFullWalletRequest.allowedShippingCountries);
+            if (immediateFullWalletRequest.allowedCountries != null) {
+                fullWalletRequest.r = OwServiceUtils
+                        .toCountrySpecifications(immediateFullWalletRequest.allowedCountries);
             }
             walletService.getFullWallet(fullWalletRequest, false);
             paymentModel.flag = true;
@@ -1110,9 +1117,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             latencyTracker = new AnalyticsTimer("get_masked_wallet");
             latencyTrace = latencyTracker.start();
         }
-        MaskedWalletServiceRequest req = new MaskedWalletServiceRequest();
-        req.requestContext = walletRequest;
-        req.requestContext.googleTransactionId = paymentModel.text;
+        InAppSessionRequest req = new InAppSessionRequest();
+        req.header = walletRequest;
+        req.header.b = paymentModel.text;
         int instrumentResultCode = scoreInstrument(paymentModel.itemSpec);
         // Without a shipping requirement, the address code defaults to 123, which never triggers
         // an address edit.
@@ -1122,22 +1129,22 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         }
         PaymentEditDialog dialog = null;
         // 126 means a missing phone number for both scores. The edit dialog collects it before the
-        // masked wallet is requested, and onPaymentInfoEdited calls this again afterwards.
+        // masked wallet is requested, and onInstrumentAndAddressSaved calls this again afterwards.
         if (instrumentResultCode == 126) {
             if (addressResultCode == 126) {
-                dialog = PaymentEditDialog.forInstrumentAndAddress(paymentModel.itemSpec,
+                dialog = PaymentEditDialog.newInstance(paymentModel.itemSpec,
                         paymentModel.details,
                         buyFlowConfig,
                         account,
                         selectableItems);
             } else {
-                dialog = PaymentEditDialog.forInstrument(paymentModel.itemSpec,
+                dialog = PaymentEditDialog.newInstance(paymentModel.itemSpec,
                         buyFlowConfig,
                         account,
                         selectableItems);
             }
         } else if (addressResultCode == 126) {
-            dialog = PaymentEditDialog.forAddress(paymentModel.details,
+            dialog = PaymentEditDialog.newInstance(paymentModel.details,
                     buyFlowConfig,
                     account,
                     selectableItems);
@@ -1146,27 +1153,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             dialog.listener = this;
             dialog.show(getFragmentManager(), "ChooseMethodsFragment.AddPhoneNumberDialog");
         } else {
-            req.instrumentId = paymentModel.itemSpec.id;
+            req.token = paymentModel.itemSpec.id;
             if (requiresShippingAddress) {
-                req.shippingAddressId = paymentModel.details.id;
+                req.locale = paymentModel.details.street;
             }
-            AnalyticsHelper helper = AnalyticsHelper.create(getActivity(), buyFlowConfig);
+            AnalyticsHelper helper = AnalyticsHelper.getTracker(getActivity(), buyFlowConfig);
             // Preauthorization is sent only when its container is visible; otherwise the request
             // leaves it unset.
             if (preauthContainer.getVisibility() == 0) {
-                req.preauthorizationRequested = preauthCheckBox.isChecked();
-                WalletAnalytics.logEvent(
-                        helper,
+                req.flagged = preauthCheckBox.isChecked();
+                WalletAnalytics.trackEvent(helper,
                         "choose_methods",
                         "preauth",
-                        req.preauthorizationRequested ? "requested" : "not_requested",
+                        req.flagged ? "requested" : "not_requested",
                         null);
             } else {
-                WalletAnalytics
-                        .logEvent(helper, "choose_methods", "preauth", "not_shown", null);
+                WalletAnalytics.trackEvent(helper, "choose_methods", "preauth", "not_shown", null);
             }
             if (legalDocs != null) {
-                req.acceptedLegalDocumentIds = WalletUtils.toDocumentIds(legalDocs);
+                req.tags = WalletUtils.toNonEmptyStrings(legalDocs);
             }
             String walletOptionId;
             if (paymentModel.extraProto == null) {
@@ -1174,7 +1179,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             } else {
                 walletOptionId = paymentModel.extraProto.a;
             }
-            req.useWalletBalance = isWalletBalanceChecked();
+            req.mode = isWalletBalanceChecked() ? 1 : 0;
             walletService.getMaskedWallet(req, getCart(), walletOptionId, false);
             paymentModel.flag = true;
         }
@@ -1191,11 +1196,11 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             // are enabled.
             if (!waitForResult || (Boolean) ExperimentFlags.cachedWalletItemsEnabled.get()) {
                 if (paymentModel.text != null) {
-                    walletRequest.googleTransactionId = paymentModel.text;
+                    walletRequest.b = paymentModel.text;
                 }
-                WalletItemsRequest request = new WalletItemsRequest();
-                request.requestContext = walletRequest;
-                request.requestType = 1;
+                ItemDetails request = new ItemDetails();
+                request.header = walletRequest;
+                request.mode = 1;
                 walletService.getWalletItems(request, waitForResult);
             }
         }
@@ -1248,7 +1253,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 creditCardGenerationView
                         .postDelayed(creditCardGenerationView, 1000L);
             }
-            String name = paymentModel.itemSpec.billingAddress.postalAddress.recipientName;
+            String name = paymentModel.itemSpec.amount.info.serialNumber;
             creditCardGenerationView.nameView.setText(name.toUpperCase());
             // The immediate flow hides the form and clears the loading count, because the card
             // view replaces the spinner.
@@ -1285,7 +1290,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         boolean enabled = !isSpinnerShowing() && cardGenerationContainer.getVisibility() != 0
                 && paymentModel.itemSpec != null
                 && (!requiresShippingAddress || paymentModel.details != null);
-        buttonBar.setContinueEnabled(enabled);
+        buttonBar.setButtonsEnabled(enabled);
     }
 
     private void finishWithError(int errorCode) {
@@ -1316,7 +1321,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // finish does not report it again.
         if (latencyTracker != null && latencyTrace != null) {
             latencyTracker.mark(latencyTrace, "click_to_activity_result");
-            LatencyLogger.report(getActivity(), latencyTracker);
+            AddressUtils.reportTiming(getActivity(), latencyTracker);
             latencyTracker = null;
             latencyTrace = null;
         }
@@ -1365,15 +1370,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void processWalletItems(PurchaseRequest2 response) {
         int i$ = 0;
-        CheckoutResponse info = response.info;
+        CheckoutResponse info = response.header;
         // Required action 8 forces a full billing address for the rest of this fragment's life.
         // Nothing here sets it back to false.
-        if (ArrayUtils.contains(info.requiredActions, 8)) {
+        if (ArrayUtils.contains(info.types, 8)) {
             requireFullAddress = true;
         }
         // The default disallowed types are copied before 3 is appended, so the shared static array
         // is never modified. For example, {0, 5} becomes {0, 5, 3} when amex is disallowed.
-        if (info.amexDisallowed) {
+        if (info.active) {
             int length = defaultDisallowedCardTypes.length;
             disallowedCardTypes = Arrays.copyOf(defaultDisallowedCardTypes, length + 1);
             disallowedCardTypes[length] = 3;
@@ -1383,25 +1388,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // The selectable items are rebuilt on every response from the shipping addresses, followed
         // by each instrument's billing address that is present.
         selectableItems = new ArrayList<>();
-        if (response.addresses.length > 0) {
-            for (Address2 address : response.addresses) {
+        if (response.options.length > 0) {
+            for (Address2 address : response.options) {
                 selectableItems.add(address);
             }
         }
-        if (response.instruments.length > 0) {
-            ItemSpec[] itemArr = response.instruments;
+        if (response.items.length > 0) {
+            ItemSpec[] itemArr = response.items;
             int len$ = itemArr.length;
             for (; i$ < len$; i$++) {
                 ItemSpec item = itemArr[i$];
-                if (item.billingAddress != null) {
-                    selectableItems.add(item.billingAddress);
+                if (item.amount != null) {
+                    selectableItems.add(item.amount);
                 }
             }
         }
         // An empty legal documents array is stored as null, so requests only send accepted
         // document ids when there are documents.
-        if (info.legalDocuments.length > 0) {
-            legalDocs = info.legalDocuments;
+        if (info.rows.length > 0) {
+            legalDocs = info.rows;
         } else {
             legalDocs = null;
         }
@@ -1410,8 +1415,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     private void updateInfoMessage(CheckoutResponse info) {
         if (isImmediateFlow()) {
             infoContainer.setVisibility(8);
-        } else if (!TextUtils.isEmpty(info.infoMessage)) {
-            infoText.setText(info.infoMessage);
+        } else if (!TextUtils.isEmpty(info.description)) {
+            infoText.setText(info.description);
             infoContainer.setVisibility(0);
         } else {
             infoContainer.setVisibility(4);
@@ -1426,8 +1431,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         if (instrument == null) {
             instrumentResult = 117;
         } else {
-            int instrumentCategory = instrument.category;
-            int cardType = instrument.cardType;
+            int instrumentCategory = instrument.kind;
+            int cardType = instrument.step;
             // The category check runs before the card type check. A disallowed category outside 1
             // and 2 throws, since only prepaid (1) and debit (2) are ever added to
             // disallowedCategories.
@@ -1448,22 +1453,22 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             } else {
                 // When every invalid reason is 2, the score is 125. Any other reason returns 119
                 // at once.
-                if (instrument.invalidReasons.length > 0) {
-                    for (int reason : instrument.invalidReasons) {
+                if (instrument.categories.length > 0) {
+                    for (int reason : instrument.categories) {
                         if (reason != 2) {
                             return instrumentResult;
                         }
                     }
                     return 125;
                 }
-                switch (instrument.status) {
+                switch (instrument.mode) {
                     case 1:
                         // Within a valid status, the missing full billing address (124) is checked
                         // before the missing phone number (126).
                         instrumentResult = requireFullAddress
-                                && WalletUtils.isMinimalAddress(instrument.billingAddress) ? 124
+                                && WalletUtils.isMinimalAddress(instrument.amount) ? 124
                                 : requirePhoneNumber
-                                        && !WalletUtils.hasPhoneNumber(instrument.billingAddress)
+                                        && !WalletUtils.hasPhoneNumber(instrument.amount)
                                         ? 126 : 127;
                         break;
                     case 2:
@@ -1572,7 +1577,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         int len$ = instruments.length;
         for (int i$ = 0; i$ < len$; i$++) {
             candidate = instruments[i$];
-            if (candidate.isDefault) {
+            if (candidate.active) {
                 set = true;
                 break;
             }
@@ -1594,7 +1599,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         int instrumentScore;
         ItemSpec instrument;
         boolean matched;
-        ItemSpec[] instruments = response.instruments;
+        ItemSpec[] instruments = response.items;
         // loadState 1 re-checks the instrument the user asked for and records the outcome into
         // fields. loadState 0 is the first load and picks a default. Any other state, set to 2 by
         // markSelectionChanged, only keeps the current selection.
@@ -1731,13 +1736,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // While another screen is pending, the model is updated but the views are not.
         // onActivityResult restores the selection when it returns.
         if (!waitingForActivityResult) {
-            instrumentSelector.setImmediateFlow(isImmediateFlow());
-            instrumentSelector.setRequireFullBillingAddress(requireFullAddress);
+            instrumentSelector.setBusy(isImmediateFlow());
+            instrumentSelector.setChecked(requireFullAddress);
             instrumentSelector.setRequired(false);
-            instrumentSelector.setDisallowedCardTypes(disallowedCardTypes);
-            instrumentSelector.setDisallowedCategories(disallowedCategories);
-            instrumentSelector.setInstruments(instruments);
-            instrumentSelector.setSelectedInstrument(instrument);
+            instrumentSelector.setDisabledIndices(disallowedCardTypes);
+            instrumentSelector.setSelectedIndices(disallowedCategories);
+            instrumentSelector.setItems(instruments);
+            instrumentSelector.addItem(instrument);
             paymentModel.itemSpec = instrument;
             // On the first load, the chosen default also becomes the requested instrument, so
             // later loads with state 1 re-check it.
@@ -1798,7 +1803,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             addressDivider.setVisibility(8);
             addressSelector.setVisibility(8);
         } else {
-            Address2[] addresses = response.addresses;
+            Address2[] addresses = response.options;
             int addressScore = 123;
             Address2 address;
             if (paymentModel.firstValue == 1) {
@@ -1807,25 +1812,25 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 if (fields != null && paymentModel.secondDetails != null) {
                     int requestedAction = paymentModel.secondValue;
                     if (addressScore == 123) {
-                        fields.setAddressPair("notFound", "");
+                        fields.setSecondaryPair("notFound", "");
                         fields.enabled = false;
                     } else {
                         switch (addressScore) {
                             case 124:
-                                fields.setAddressPair("found", "otherInvalid");
+                                fields.setSecondaryPair("found", "otherInvalid");
                                 fields.enabled = false;
                                 break;
                             case 125:
-                                fields.setAddressPair("found", "minShippingAddress");
+                                fields.setSecondaryPair("found", "minShippingAddress");
                                 if (requestedAction != 3) {
                                     fields.enabled = false;
                                 }
                                 break;
                             case 126:
-                                fields.setAddressPair("found", "missingPhone");
+                                fields.setSecondaryPair("found", "missingPhone");
                                 break;
                             case 127:
-                                fields.setAddressPair("found", "valid");
+                                fields.setSecondaryPair("found", "valid");
                                 break;
                             default:
                                 Log.e("ChooseMethodsFragment",
@@ -1882,8 +1887,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             paymentModel.details = address;
             if (!waitingForActivityResult) {
                 addressSelector.setAddresses(addresses);
-                addressSelector.setSelectedAddress(address);
-                addressSelector.setRequired(false);
+                addressSelector.setAddress(address);
+                addressSelector.setExpanded(false);
                 paymentModel.details = address;
                 if (paymentModel.firstValue == 0) {
                     paymentModel.secondDetails = address;
@@ -1901,13 +1906,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     private void updateWalletOptions(CheckoutResponse info) {
-        if (walletRequest.walletOptionsEnabled && info.walletOptions.length > 0) {
+        if (walletRequest.k && info.sections.length > 0) {
             Record selectedOption = paymentModel.extraProto;
-            walletOptionsSelector.setWobs(info.walletOptions);
+            walletOptionsSelector.setItems(info.sections);
             if (selectedOption != null) {
-                walletOptionsSelector.setSelectedWob(selectedOption);
+                walletOptionsSelector.setSelectedItem(selectedOption);
             } else {
-                walletOptionsSelector.setSelectedWob(info.walletOptions[0]);
+                walletOptionsSelector.setSelectedItem(info.sections[0]);
             }
             if (getResources().getBoolean(R.bool.show_wallet_options_label)) {
                 walletOptionsHeader.setVisibility(0);
@@ -1922,31 +1927,31 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onWobSelected(Record option) {
+    public final void onWobChosen(Record option) {
         paymentModel.extraProto = option;
     }
 
     private boolean isPreauthAvailable(CheckoutResponse info) {
-        boolean preauthEligible = info.preauthEligible;
-        boolean preauthDeclined = info.preauthDeclined;
+        boolean preauthEligible = info.removable;
+        boolean preauthDeclined = info.verified;
         return !isImmediateFlow() && preauthEligible && !preauthDeclined;
     }
 
     private void updateWalletBalance(PurchaseRequest2 response, RequestFields fields) {
-        CheckoutResponse info = response.info;
+        CheckoutResponse info = response.header;
         // The balance is offered only when enabled, present, and in the order currency. The
         // immediate flow always uses USD. Status 2 keeps the checkbox in its current state without
         // refreshing the text.
-        if (info.walletBalanceEnabled && info.walletBalance != null
+        if (info.hidden && info.metadata != null
                 ? isImmediateFlow()
-                        ? ObjectUtils.equal(info.walletBalance.currencyCode, "USD")
-                        : ObjectUtils.equal(info.walletBalance.currencyCode,
+                        ? ObjectUtils.equal(info.metadata.label, "USD")
+                        : ObjectUtils.equal(info.metadata.label,
                                 maskedWalletRequest.currencyCode)
                 : false) {
-            if (response.walletBalanceStatus != 2) {
+            if (response.mode != 2) {
                 walletBalanceCheckBox.setVisibility(0);
                 walletBalanceCheckBox.setText(getString(R.string.wallet_use_balance,
-                        WalletUtils.formatMoney(info.walletBalance)));
+                        WalletUtils.formatMoney(info.metadata)));
             }
         } else {
             walletBalanceCheckBox.setVisibility(8);
@@ -2001,7 +2006,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     @Override
     public final void onSelectInstrument(ItemSpec instrument) {
         dismissRequiredActionDialog();
-        instrumentSelector.setSelectedInstrument(instrument);
+        instrumentSelector.addItem(instrument);
     }
 
     @Override
@@ -2019,7 +2024,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     @Override
     public final void onSelectAddress(Address2 address) {
         dismissRequiredActionDialog();
-        addressSelector.setSelectedAddress(address);
+        addressSelector.setAddress(address);
     }
 
     @Override
@@ -2028,7 +2033,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onPaymentInfoEdited(ItemSpec instrument, Address2 address) {
+    public final void onInstrumentAndAddressSaved(ItemSpec instrument, Address2 address) {
         if (instrument != null) {
             paymentModel.itemSpec = instrument;
             paymentModel.secondItemSpec = instrument;
@@ -2043,13 +2048,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onActionResult(int resultCode) {
+    public final void onStatusChanged(int resultCode) {
         switch (resultCode) {
             case 0:
                 setLoadingState(false);
                 break;
             case 101:
-                walletCallback.retry();
+                walletCallback.onServiceRetry();
                 break;
             default:
                 finishWithError(8);

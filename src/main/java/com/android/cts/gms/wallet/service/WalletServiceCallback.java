@@ -91,6 +91,10 @@ public abstract class WalletServiceCallback {
     public void onStatusResponse(com.google.ab.b.a.a.a.a.d_2 response) {
     }
 
+    /** A wallet items answer of the online wallet (type 19): instruments, addresses, header. */
+    public void onWalletItems(com.google.billing.checkout.PurchaseRequest2 response) {
+    }
+
     /** A masked wallet answer of the online wallet: its required actions, or none (done). */
     public void onRequiredActions(com.google.billing.purchase.SyncRequest response) {
     }
@@ -114,6 +118,16 @@ public abstract class WalletServiceCallback {
 
     /** The online wallet flow was dismissed. */
     public void onDismissed() {
+    }
+
+    /** An update-instrument answer (type 9) whose error codes refuse the change. */
+    public void onUpdateInstrumentResponse(
+            com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse response) {
+    }
+
+    /** An update-address answer (type 12) whose error codes refuse the change. */
+    public void onUpdateAddressResponse(
+            com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse response) {
     }
 
     private Handler handler;
