@@ -7,12 +7,16 @@
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
 // online-wallet getWalletItems answers a request that names its merchant with the addresses it
-// holds, the first one selected (a request without a merchant is refused, 404).
+// holds, the first one selected (a request without a merchant is refused, 404); its
+// getFullWalletForBuyerSelection answers for a profile it holds (the instrument id) with the
+// last four digits of its card and the address held under the address id (unknown ids, 404).
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
+import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.CheckoutResponse;
+import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.ItemDetails;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
@@ -212,6 +216,22 @@ public final class PaymentsServer extends HttpReplacement {
                 response.options = addresses.values().toArray(new Address2[0]);
                 if (response.options.length > 0) {
                     response.code = response.options[0].street;
+                }
+                return MessageNano.toByteArray(response);
+            }
+            case "online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection": {
+                i_2 request = MessageNano.mergeFrom(new i_2(), body);
+                if (!profiles.containsKey(request.b)) {
+                    return null;
+                }
+                InAppOrderRequest response = new InAppOrderRequest();
+                String card = profileCards.get(request.b);
+                response.name = card == null ? "" : card;
+                if (!empty(request.c)) {
+                    response.seller = addresses.get(request.c);
+                    if (response.seller == null) {
+                        return null;
+                    }
                 }
                 return MessageNano.toByteArray(response);
             }

@@ -16,20 +16,27 @@ import android.os.IBinder;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.cache.InstrumentCache;
+import com.android.cts.gms.wallet.service.cachedinternal.FullWalletResponse;
+import com.android.cts.gms.wallet.service.cachedinternal.GetFullWalletForBuyerSelectionServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.GetWalletItemsServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.IOwInternalService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
+import com.android.cts.gms.wallet.service.inapp.CreateProfileRequest;
+import com.android.cts.gms.wallet.service.inapp.IIaService;
 import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.billing.checkout.PurchaseRequest2;
+import com.google.ab.b.a.a.a.a.i_2;
+import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.ItemDetails;
 import com.google.ab.b.a.a.a.a.u;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -170,5 +177,37 @@ public class OwInternalServiceTest {
         IOwInternalService service = start();
         ServerResponse response = service.getWalletItems(config("com.example.not.installed"), itemsRequest(account));
         assertEquals(22, response.getResponseType());
+    }
+
+    /** The full wallet of the buyer's selection: the server's profile and the address chosen. */
+    @Test
+    public void fullWalletHoldsTheSelectedAddress() throws Exception {
+        IOwInternalService service = start();
+        IIaService ia = IIaServiceStub.asInterface(bind("com.android.cts.gms.wallet.service.ia.IIaService"));
+        BuyRequest address = new BuyRequest();
+        address.billingInfo = new ClientInfo();
+        address.billingInfo.serialNumber = "Ada Lovelace";
+        ia.createAddress(config("com.example.merchant"), new CreateAddressRequest(account, address));
+        Servers.PAYMENTS.putLegalDocuments("GB", "https://example.com/tos", "tos-1");
+        PurchaseResponse profile = new PurchaseResponse();
+        profile.buyer = new com.google.checkout.buy.model.PurchaseRequest2();
+        profile.buyer.checkoutInfo = new ClientInfo();
+        profile.buyer.checkoutInfo.serialNumber = "Ada Lovelace";
+        profile.buyer.checkoutInfo.appId = "GB";
+        profile.skus = new String[] {"tos-1"};
+        assertEquals(10, ia.createProfile(config("com.example.merchant"), new CreateProfileRequest(account, profile)).getResponseType());
+
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        i_2 selection = new i_2();
+        selection.b = "profile-1";
+        selection.c = "address-1";
+        FullWalletResponse response = service.getFullWalletForBuyerSelection(config(self),
+                new GetFullWalletForBuyerSelectionServiceRequest(account, selection, self));
+
+        assertEquals(16, response.serverResponse.getResponseType());
+        assertEquals("Ada Lovelace", ((InAppOrderRequest) response.serverResponse.getProto()).seller.info.serialNumber);
+        selection.c = "address-9";
+        assertEquals(4, service.getFullWalletForBuyerSelection(config(self),
+                new GetFullWalletForBuyerSelectionServiceRequest(account, selection, self)).serverResponse.getResponseType());
     }
 }

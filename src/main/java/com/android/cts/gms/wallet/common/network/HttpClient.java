@@ -101,8 +101,14 @@ public class HttpClient {
                 return Service$CreateAddressPostResponse.class;
             case 12:
                 return Service$UpdateAddressPostResponse.class;
+            case 14:
+                return com.google.billing.purchase.SyncRequest.class;
             case 15:
                 return com.google.billing.purchase.CheckoutResponse.class;
+            case 16:
+                return com.google.billing.purchase.InAppOrderRequest.class;
+            case 23:
+                return com.google.ab.b.a.a.a.a.d_2.class;
             case 25:
                 return com.google.checkout.inapp.proto.ItemList.class;
             case 26:

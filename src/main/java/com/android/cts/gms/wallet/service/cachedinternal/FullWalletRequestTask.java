@@ -39,7 +39,7 @@ final class FullWalletRequestTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         return owner.walletStore.sendRequest(buyFlowConfig.applicationParameters.environment,
-                "/online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection", authToken, request, 17,
+                "/online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection", authToken, request, 16,
                 "get_full_wallet_for_buyer_selection");
     }
 }

@@ -23,6 +23,6 @@ final class MaskedWalletRequestTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         return owner.walletStore.sendRequest(requestConfig.applicationParameters.environment,
-                "/online/v2/wallet/sdk/v1/getMaskedWalletForBuyerSelection", authToken, request.getRequest(), 16, "get_masked_wallet_for_buyer_selection");
+                "/online/v2/wallet/sdk/v1/getMaskedWalletForBuyerSelection", authToken, request.getRequest(), 14, "get_masked_wallet_for_buyer_selection");
     }
 }
