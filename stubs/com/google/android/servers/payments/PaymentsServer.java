@@ -8,6 +8,8 @@
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
 // online-wallet getWalletItems answers a request that names its merchant with the addresses it
 // holds, the first one selected (a request without a merchant is refused, 404); its
+// getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
+// action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers for a profile it holds (the instrument id) with the
 // last four digits of its card and the address held under the address id (unknown ids, 404).
 package com.google.android.servers.payments;
@@ -16,6 +18,9 @@ import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
 import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.CheckoutResponse;
+import com.google.billing.purchase.DisplayConfig;
+import com.google.billing.purchase.InAppSessionRequest;
+import com.google.billing.purchase.SyncRequest;
 import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.ItemDetails;
 import com.google.checkout.buy.model.PurchaseRequest2;
@@ -170,6 +175,32 @@ public final class PaymentsServer extends HttpReplacement {
         return sum % 10 == 0;
     }
 
+    /**
+     * The masked wallet of the session: the shipping address it names is kept under a new id and
+     * handed back as the session's selected address. An address without a name or a country is
+     * a required action (251, missing; 972, the shipping address) and nothing is kept.
+     */
+    private byte[] maskedWallet(InAppSessionRequest request) {
+        SyncRequest response = new SyncRequest();
+        Address2 shipping = request.order;
+        if (shipping != null && (shipping.info == null || empty(shipping.info.serialNumber)
+                || empty(shipping.info.appId))) {
+            DisplayConfig action = new DisplayConfig();
+            action.sizeClass = 251;
+            action.layoutMode = 972;
+            response.entries = new DisplayConfig[] {action};
+            return MessageNano.toByteArray(response);
+        }
+        response.location = new com.google.billing.purchase.PurchaseRequest2();
+        response.location.productId = request.sessionId;
+        if (shipping != null) {
+            shipping.street = "address-" + (addresses.size() + 1);
+            addresses.put(shipping.street, shipping);
+            response.location.billingInfo = shipping;
+        }
+        return MessageNano.toByteArray(response);
+    }
+
     /** The fields of a form-encoded body. */
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
@@ -219,6 +250,8 @@ public final class PaymentsServer extends HttpReplacement {
                 }
                 return MessageNano.toByteArray(response);
             }
+            case "online/v2/wallet/sdk/v1/getMaskedWalletForBuyerSelection":
+                return maskedWallet(MessageNano.mergeFrom(new InAppSessionRequest(), body));
             case "online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection": {
                 i_2 request = MessageNano.mergeFrom(new i_2(), body);
                 if (!profiles.containsKey(request.b)) {

@@ -18,6 +18,7 @@ import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.cache.InstrumentCache;
 import com.android.cts.gms.wallet.service.cachedinternal.FullWalletResponse;
 import com.android.cts.gms.wallet.service.cachedinternal.GetFullWalletForBuyerSelectionServiceRequest;
+import com.android.cts.gms.wallet.service.cachedinternal.GetMaskedWalletForBuyerSelectionServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.GetWalletItemsServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.IOwInternalService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
@@ -33,6 +34,9 @@ import com.google.api.client.ClientInfo;
 import com.google.billing.checkout.PurchaseRequest2;
 import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.InAppOrderRequest;
+import com.google.billing.purchase.InAppSessionRequest;
+import com.google.billing.purchase.SyncRequest;
+import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.purchase.ItemDetails;
 import com.google.ab.b.a.a.a.a.u;
 import com.google.checkout.inapp.proto.BuyRequest;
@@ -209,5 +213,29 @@ public class OwInternalServiceTest {
         selection.c = "address-9";
         assertEquals(4, service.getFullWalletForBuyerSelection(config(self),
                 new GetFullWalletForBuyerSelectionServiceRequest(account, selection, self)).serverResponse.getResponseType());
+    }
+
+    /** The masked wallet keeps the session's shipping address; one without a country is asked for. */
+    @Test
+    public void maskedWalletKeepsTheShippingAddress() throws Exception {
+        IOwInternalService service = start();
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        InAppSessionRequest session = new InAppSessionRequest();
+        session.sessionId = "session-1";
+        session.order = new Address2();
+        session.order.info = new ClientInfo();
+        session.order.info.serialNumber = "Ada Lovelace";
+
+        ServerResponse missing = service.getMaskedWalletForBuyerSelection(config(self),
+                new GetMaskedWalletForBuyerSelectionServiceRequest(account, session, null, null));
+        assertEquals(14, missing.getResponseType());
+        assertEquals(972, ((SyncRequest) missing.getProto()).entries[0].layoutMode);
+
+        session.order.info.appId = "GB";
+        SyncRequest wallet = (SyncRequest) service.getMaskedWalletForBuyerSelection(config(self),
+                new GetMaskedWalletForBuyerSelectionServiceRequest(account, session, null, null)).getProto();
+        assertEquals(0, wallet.entries.length);
+        assertEquals("session-1", wallet.location.productId);
+        assertEquals("Ada Lovelace", Servers.PAYMENTS.address(wallet.location.billingInfo.street).info.serialNumber);
     }
 }
