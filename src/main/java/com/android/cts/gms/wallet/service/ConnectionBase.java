@@ -98,7 +98,7 @@ public abstract class ConnectionBase implements PaymentConnection {
         while (savePoints.get(i) < pendingRequests.size()) {
             int next = savePoints.get(i);
             savePoints.set(i, next + 1);
-            dispatch(callback, pendingRequests.get(next).first);
+            dispatch(callback, pendingRequests.get(next).first, pendingRequests.get(next).second);
             // A callback may unregister itself while it is handled.
             if (i >= callbacks.size() || callbacks.get(i) != callback) {
                 return;
@@ -106,8 +106,19 @@ public abstract class ConnectionBase implements PaymentConnection {
         }
     }
 
-    private static void dispatch(WalletServiceCallback callback, ServerResponse response) {
+    /** The time is the full wallet answer's (0 for the others). */
+    private static void dispatch(WalletServiceCallback callback, ServerResponse response, Long time) {
         switch (response.getResponseType()) {
+            case 14:
+                callback.onRequiredActions((com.google.billing.purchase.SyncRequest) response.getProto());
+                break;
+            case 16:
+                callback.onFullWallet((com.google.billing.purchase.InAppOrderRequest) response.getProto(),
+                        time == null ? 0L : time);
+                break;
+            case 23:
+                callback.onStatusResponse((com.google.ab.b.a.a.a.a.d_2) response.getProto());
+                break;
             case 11: {
                 Service$CreateAddressPostResponse body =
                         (Service$CreateAddressPostResponse) response.getProto();

@@ -238,4 +238,31 @@ public class OwInternalServiceTest {
         assertEquals("session-1", wallet.location.productId);
         assertEquals("Ada Lovelace", Servers.PAYMENTS.address(wallet.location.billingInfo.street).info.serialNumber);
     }
+
+    /** The screens' payment connection hands the masked wallet answer to onRequiredActions. */
+    @Test
+    public void maskedWalletAnswerReachesTheScreen() throws Exception {
+        start();
+        final SyncRequest[] answer = new SyncRequest[1];
+        NetworkPaymentServiceConnection connection = new NetworkPaymentServiceConnection(2,
+                config(RuntimeEnvironment.getApplication().getPackageName()), account,
+                RuntimeEnvironment.getApplication());
+        connection.registerCallback(new WalletServiceCallback() {
+            @Override
+            public void onRequiredActions(SyncRequest response) {
+                answer[0] = response;
+            }
+        });
+        connection.connect();
+        InAppSessionRequest session = new InAppSessionRequest();
+        session.order = new Address2();
+        connection.getMaskedWallet(session, null, null, false);
+        long end = android.os.SystemClock.uptimeMillis() + 5000;
+        while (answer[0] == null && android.os.SystemClock.uptimeMillis() < end) {
+            Host.runPending();
+            Thread.sleep(10);
+        }
+        connection.disconnect();
+        assertEquals(251, answer[0].entries[0].sizeClass);
+    }
 }
