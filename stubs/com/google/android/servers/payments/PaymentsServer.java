@@ -182,6 +182,9 @@ public final class PaymentsServer extends HttpReplacement {
      */
     private byte[] maskedWallet(InAppSessionRequest request) {
         SyncRequest response = new SyncRequest();
+        // The session's masked wallet comes back in either answer (the service reads it always).
+        response.location = new com.google.billing.purchase.PurchaseRequest2();
+        response.location.productId = request.sessionId;
         Address2 shipping = request.order;
         if (shipping != null && (shipping.info == null || empty(shipping.info.serialNumber)
                 || empty(shipping.info.appId))) {
@@ -191,8 +194,6 @@ public final class PaymentsServer extends HttpReplacement {
             response.entries = new DisplayConfig[] {action};
             return MessageNano.toByteArray(response);
         }
-        response.location = new com.google.billing.purchase.PurchaseRequest2();
-        response.location.productId = request.sessionId;
         if (shipping != null) {
             shipping.street = "address-" + (addresses.size() + 1);
             addresses.put(shipping.street, shipping);

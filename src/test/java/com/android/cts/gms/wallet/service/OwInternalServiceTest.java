@@ -221,6 +221,7 @@ public class OwInternalServiceTest {
         IOwInternalService service = start();
         String self = RuntimeEnvironment.getApplication().getPackageName();
         InAppSessionRequest session = new InAppSessionRequest();
+        session.header = new u();
         session.sessionId = "session-1";
         session.order = new Address2();
         session.order.info = new ClientInfo();
@@ -255,14 +256,17 @@ public class OwInternalServiceTest {
         });
         connection.connect();
         InAppSessionRequest session = new InAppSessionRequest();
+        session.header = new u();
         session.order = new Address2();
         connection.getMaskedWallet(session, null, null, false);
-        long end = android.os.SystemClock.uptimeMillis() + 5000;
-        while (answer[0] == null && android.os.SystemClock.uptimeMillis() < end) {
+        // The host's clock stands still while the test sleeps: the wait is bounded in real time.
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (answer[0] == null && System.nanoTime() < end) {
             Host.runPending();
             Thread.sleep(10);
         }
         connection.disconnect();
+        assertNotNull("no masked wallet answer reached the callback", answer[0]);
         assertEquals(251, answer[0].entries[0].sizeClass);
     }
 }
