@@ -17,7 +17,7 @@ public final class DeviceProfile extends MessageNano {
   public int[] codes = WireFormatNano.a;
   public boolean active = false;
   public String model = "";
-  public NameValue region = null;
+  public com.google.ab.b.a.a.a.a.t region = null;
   public String serial = "";
   public boolean verified = false;
   public String description = "";
@@ -304,7 +304,7 @@ public final class DeviceProfile extends MessageNano {
         case 50:
           {
             if (region == null)
-              region = new NameValue();
+              region = new com.google.ab.b.a.a.a.a.t();
             input.readMessage(region);
             continue;
           }

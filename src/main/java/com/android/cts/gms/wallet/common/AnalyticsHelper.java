@@ -12,6 +12,11 @@ public final class AnalyticsHelper {
         this.context = context;
     }
 
+    /** A service's helper for the calling app's events. */
+    public AnalyticsHelper(Context context, String callingPackage) {
+        this(context.getApplicationContext());
+    }
+
     public static AnalyticsHelper getTracker(Context context, BuyFlowConfig buyFlowConfig) {
         return new AnalyticsHelper(context.getApplicationContext());
     }

@@ -12,4 +12,7 @@ public interface ParamsProvider {
      * request's name; null when there is none.
      */
     String getValue(String accountName, String callingPackage);
+
+    /** The label the account's device goes by with the calling app, sent with a pre-authorized masked wallet; null when none. */
+    String getDeviceLabel(String accountName, String callingPackage);
 }

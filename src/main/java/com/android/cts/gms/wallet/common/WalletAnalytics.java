@@ -37,6 +37,11 @@ public final class WalletAnalytics {
         logEvent(helper.context, category, action, label, value != null ? value : 0L);
     }
 
+    /** One event hit for a service's analytics helper, its label the given parts joined by commas. */
+    public static void logEvent(AnalyticsHelper helper, String category, String action, String... labels) {
+        trackEvent(helper, category, action, labels.length == 0 ? null : android.text.TextUtils.join(",", labels), null);
+    }
+
     /** A screen shown: category the flow, action "screen_view", label the screen. */
     /** An event of a buy flow, under the flow's name. */
     public static void logFlowEvent(AnalyticsHelper helper, String flowName, String action) {

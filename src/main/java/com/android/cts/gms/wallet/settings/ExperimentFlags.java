@@ -75,4 +75,11 @@ public final class ExperimentFlags {
 	public static final ConfigFlag<Boolean> addressAutocompleteEnabled = ConfigFlag.create(
 			"wallet.address_autocomplete_enabled", true);
 
+	/**
+	 * The form a merchant's amount takes (an estimated total, a cart's total price): digits, with
+	 * at most two after a point.
+	 */
+	public static final ConfigFlag<String> amountRegex = ConfigFlag.create(
+			"wallet.amount_regex", "^[0-9]+(\\.[0-9][0-9]?)?$");
+
 }

@@ -1095,7 +1095,7 @@ public class OwServiceUtils
      * The checks run in order: loyalty, then offer, then gift card. null is returned when none is
      * set.
      */
-    static CommonWalletObject getWobCommonObject(CreateWalletObjectsRequest request)
+    public static CommonWalletObject getWobCommonObject(CreateWalletObjectsRequest request)
     {
         if (request.loyaltyWalletObject != null)
             return request.loyaltyWalletObject.toCommonWalletObject();

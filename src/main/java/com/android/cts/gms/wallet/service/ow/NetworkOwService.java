@@ -14,7 +14,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.android.cts.gms.auth.AuthException;
-import com.android.cts.gms.auth.AuthUtils;
+import com.android.cts.gms.auth.AuthTokenProvider;
 import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.analytics.AnalyticsLogger;
 import com.android.cts.gms.common.app.GmsApplication;
@@ -79,23 +79,20 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.common.d.NetworkUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.android.cts.gms.wallet.wobs.CommonWalletObject;
-import com.google.checkout.inapp.wire.ResponseEnvelope;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.metrics.proto.AnalyticsEvent;
 import com.google.protobuf.nano.MessageNano;
 import com.google.messaging.pair.LabelValue;
-import com.google.wallet.online.proto.LoyaltyWalletObject;
+import com.google.messaging.pair.Record;
 import com.google.billing.purchase.DeviceProfile;
-import com.google.billing.purchase.ExtendedMessage;
+import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.ItemDetails;
 import com.google.ab.b.a.a.a.a.u;
-import com.google.wallet.online.proto.service.api.nano.PurchaseRequest2;
-import com.google.wallet.online.proto.service.api.nano.Record;
+import com.google.billing.purchase.PurchaseRequest2;
+import com.google.ab.b.a.a.a.a.b_2;
 import com.google.billing.purchase.SyncResponse;
-import com.google.wallet.shared.proto.nano.InstrumentInfo;
 import com.google.billing.checkout.LineItemsRequest;
-import com.google.wallet.shared.proto.nano.PurchaseRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -155,7 +152,7 @@ public final class NetworkOwService extends OwServiceStub {
     public final void notifyReady(Bundle parameters) {
         validatePackageName(parameters);
         BuyFlowConfig config = OwServiceUtils.getBuyFlowConfig(parameters);
-        Account account = config.accountConfig.account;
+        Account account = config.applicationParameters.account;
         String email = account != null ? account.name : "noAccount";
         OwInitializedEvent.log(this.appContext, 2, email, config);
     }
@@ -164,7 +161,7 @@ public final class NetworkOwService extends OwServiceStub {
     public final void clearState(Bundle parameters) {
         validatePackageName(parameters);
         BuyFlowConfig config = OwServiceUtils.getBuyFlowConfig(parameters);
-        Account account = config.accountConfig.account;
+        Account account = config.applicationParameters.account;
         String email = account != null ? account.name : "noAccount";
         OwWalletFragmentButtonClickedEvent.logWalletFragmentButtonClicked(this.appContext, config,
                 email, parameters.getInt("com.android.cts.gms.wallet.fragment.BUTTON"));
@@ -266,7 +263,7 @@ public final class NetworkOwService extends OwServiceStub {
             }
             supported = this.adTrackingInfo.getSupportState(environment);
         }
-        callbacks.onSupportStateResult(0,
+        callbacks.onCallbackResult(0,
                 supported == Boolean.TRUE ? 1 : supported == Boolean.FALSE ? 2 : 0, Bundle.EMPTY);
     }
 
@@ -284,7 +281,7 @@ public final class NetworkOwService extends OwServiceStub {
             // the existing analyticsEventId instead of starting a new one.
             if (retriesLeft > 0) {
                 BuyFlowConfig config = OwServiceUtils.getBuyFlowConfig(parameters);
-                Account account = config.accountConfig.account;
+                Account account = config.applicationParameters.account;
                 String email = account != null ? account.name : "noAccount";
                 if (!isClientFlow(config)) {
                     OwInitializedEvent.log(this.appContext, 1, email, config);
@@ -324,20 +321,20 @@ public final class NetworkOwService extends OwServiceStub {
             // The pre-auth event is logged only once, even though findPreAuthId runs again on the
             // retry pass.
             if (!TextUtils.isEmpty(findPreAuthId) && retriesLeft > 0) {
-                OwUserFoundToHavePreAuthEvent.log(this.appContext, this.analyticsEventId);
+                OwUserFoundToHavePreAuthEvent.logUserFoundToHavePreAuth(this.appContext, this.analyticsEventId);
             }
             BuyFlowConfig buyFlowConfig = OwServiceUtils.getBuyFlowConfig(parameters);
-            int environment = buyFlowConfig.accountConfig.environment;
+            int environment = buyFlowConfig.applicationParameters.environment;
             Account buyerAccount = (Account) parameters.getParcelable("com.android.cts.gms.wallet.EXTRA_BUYER_ACCOUNT");
             PreAuthResult preAuthResult = this.preAuthCache.getPreAuth(environment, buyerAccount, packageName);
             // With pre-auth disabled, no pre-auth id, or a billing agreement, the server round
             // trip is skipped and the caller gets the standard masked wallet bundle.
             if ((Boolean) ExperimentFlags.preAuthDisabled.getValue()
-                    || TextUtils.isEmpty(findPreAuthId) || request.isBillingAgreement) {
+                    || TextUtils.isEmpty(findPreAuthId) || request.allowCreditCards) {
                 notifyMaskedWallet(callbacks, buyFlowConfig, request, preAuthResult);
                 return;
             }
-            Record recordSettings = this.merchantStore.getRecord(packageName);
+            b_2 recordSettings = this.merchantStore.lookup(packageName);
             if (recordSettings == null) {
                 notifyError(callbacks, null, request.merchantTransactionId, 413);
                 return;
@@ -387,7 +384,7 @@ public final class NetworkOwService extends OwServiceStub {
                     }
                     break;
                 case 17:
-                    ResponseEnvelope errorProto = (ResponseEnvelope) response.getProto();
+                    com.google.checkout.b.a.c_2 errorProto = (com.google.checkout.b.a.c_2) response.getProto();
                     if (OwServiceUtils.isRecoverableError(errorProto, false)) {
                         notifyMaskedWallet(callbacks, buyFlowConfig, request, preAuthResult);
                         break;
@@ -419,7 +416,7 @@ public final class NetworkOwService extends OwServiceStub {
             appendError("CreateWalletObjectsRequest was null.", errors);
             isValid = false;
         } else {
-            CommonWalletObject walletObject = OwServiceUtils.getWalletObject(request);
+            CommonWalletObject walletObject = OwServiceUtils.getWobCommonObject(request);
             if (walletObject == null) {
                 appendError("WalletObject is null.", errors);
                 isValid = false;
@@ -430,13 +427,13 @@ public final class NetworkOwService extends OwServiceStub {
                 } else {
                     isValid = true;
                 }
-                if (TextUtils.isEmpty(walletObject.name)) {
+                if (TextUtils.isEmpty(walletObject.programName)) {
                     appendError("name is not defined for WalletObject.", errors);
                     isValid = false;
                 }
             }
-            if (request.walletObject != null) {
-                isValid = isValid && !TextUtils.isEmpty(request.walletObject.id);
+            if (request.loyaltyWalletObject != null) {
+                isValid = isValid && !TextUtils.isEmpty(request.loyaltyWalletObject.id);
             }
         }
         if (!isValid) {
@@ -444,10 +441,10 @@ public final class NetworkOwService extends OwServiceStub {
             errorCode = 404;
         }
         if (errorCode != 0) {
-            callbacks.onWalletObjectsCreated(errorCode, Bundle.EMPTY);
+            callbacks.onResult(errorCode, Bundle.EMPTY);
         } else {
-            callbacks.onWalletObjectsCreated(6,
-                    OwServiceUtils.getCreateWalletObjectsBundle(this.appContext, request, parameters));
+            callbacks.onResult(6,
+                    OwServiceUtils.createWalletObjectsBundle(this.appContext, request, parameters));
         }
     }
 
@@ -464,7 +461,7 @@ public final class NetworkOwService extends OwServiceStub {
         // When a session is present it is cached before the types are checked, so the caches are
         // filled even if the response is then reported as an error.
         if (syncResponse.session != null) {
-            PurchaseRequest purchaseRequest = OwServiceUtils.toPurchaseRequest(syncResponse.session);
+            com.google.billing.checkout.PurchaseRequest2 purchaseRequest = OwServiceUtils.convertMaskedWalletResponse(syncResponse.session);
             OwServiceUtils.cacheMaskedWallet(this.instrumentCache, account, environment, purchaseRequest,
                     placeDetails.g, placeDetails.h,
                     placeDetails.i);
@@ -473,7 +470,7 @@ public final class NetworkOwService extends OwServiceStub {
                 OwServiceUtils.updateLoyaltyCache(this.preAuthCache, account, googleTransactionId, environment,
                         purchaseRequest, preAuthResult);
             }
-            this.responseCache.cacheResponse(ServerResponseCache.buildKey(account, config.flowId),
+            this.responseCache.cacheResponse(ServerResponseCache.buildKey(account, config.sessionId),
                     deviceProfile.owner, purchaseRequest);
         }
         String str = placeDetails.c;
@@ -491,7 +488,7 @@ public final class NetworkOwService extends OwServiceStub {
                         return false;
                     case 5:
                         if (retryCount > 0 && !TextUtils.isEmpty(deviceProfile.model)) {
-                            AuthUtils.clearToken(this.appContext, deviceProfile.model);
+                            AuthTokenProvider.clearToken(this.appContext, deviceProfile.model);
                             return true;
                         }
                         break;
@@ -505,11 +502,11 @@ public final class NetworkOwService extends OwServiceStub {
             PurchaseRequest2 purchaseRequest22 = syncResponse.location;
             String str4 = purchaseRequest22.productId;
             String billingInfo = purchaseRequest22.shippingDetails != null
-                    ? purchaseRequest22.shippingDetails.extras : null;
-            String str5 = purchaseRequest22.billingInfo != null ? purchaseRequest22.billingInfo.title : null;
+                    ? purchaseRequest22.shippingDetails.displayName : null;
+            String str5 = purchaseRequest22.billingInfo != null ? purchaseRequest22.billingInfo.street : null;
             boolean z2 = syncResponse.expired;
-            InstrumentInfo instrumentInfo = TransactionContextStorage.buildInstrumentInfo(placeDetails.c,
-                    str4, config.flowId, z2);
+            com.google.billing.checkout.ItemDetails instrumentInfo = TransactionContextStorage.buildInstrumentInfo(placeDetails.c,
+                    str4, config.sessionId, z2);
             TransactionContext transactionContext = new TransactionContext(billingInfo,
                     str5, account, deviceProfile.owner, parameters.getBoolean("com.android.cts.gms.wallet.EXTRA_ALLOW_ACCOUNT_SELECTION"),
                     false, null, false, true, instrumentInfo);
@@ -527,7 +524,7 @@ public final class NetworkOwService extends OwServiceStub {
             this.preAuthCache.savePreAuth(environment, account, googleTransactionId, preAuthResult);
             placeDetails.b = str4;
             purchaseRequest22.tags = LabelValue.getEmptyArray();
-            LoyaltyWalletObject[] recordArr = purchaseRequest22.options;
+            Record[] recordArr = purchaseRequest22.options;
             int length2 = recordArr.length;
             // Loyalty options are sent only when preAuthResult.locale names one of them. An empty
             // locale switches to the standard flow, the marker value sends none, and a name with
@@ -538,24 +535,24 @@ public final class NetworkOwService extends OwServiceStub {
                     return false;
                 }
                 if (!ObjectUtils.equal(preAuthResult.locale, "dont_send_loyalty_wob_id")) {
-                    LoyaltyWalletObject record = null;
+                    Record record = null;
                     for (int i4 = 0; i4 < length2; i4++) {
-                        LoyaltyWalletObject record2 = recordArr[i4];
-                        if (ObjectUtils.equal(record2.title, preAuthResult.locale)) {
+                        Record record2 = recordArr[i4];
+                        if (ObjectUtils.equal(record2.a, preAuthResult.locale)) {
                             record = record2;
                             break;
                         }
                     }
                     if (record != null) {
-                        purchaseRequest22.options = new LoyaltyWalletObject[]{record};
+                        purchaseRequest22.options = new Record[]{record};
                     } else {
-                        purchaseRequest22.options = LoyaltyWalletObject.getEmptyArray();
+                        purchaseRequest22.options = Record.getEmptyArray();
                     }
                 } else {
-                    purchaseRequest22.options = LoyaltyWalletObject.getEmptyArray();
+                    purchaseRequest22.options = Record.getEmptyArray();
                 }
             }
-            OwMaskedWalletReceivedEvent.logMaskedWalletReceived(this.appContext, z2, str4, this.analyticsEventId);
+            OwMaskedWalletReceivedEvent.log(this.appContext, z2, str4, this.analyticsEventId);
             WalletAnalytics.logEvent(analyticsHelper, "onlinewallet", "preauthorized_masked_wallet");
             // The masked wallet is delivered before the follow-up task starts, so the caller does
             // not wait on that task.
@@ -655,13 +652,13 @@ public final class NetworkOwService extends OwServiceStub {
         }
         if (transactioncontext1 != null && transactioncontext1.id != null && transactioncontext1.account != null) {
             putTransactionExtras(bundle, transactioncontext1);
-            Record record = merchantStore.getRecord(s);
+            b_2 record = merchantStore.lookup(s);
             if (record == null) {
                 notifyFullWalletError(iwalletcallbacks, fullWalletRequest, 413);
                 return;
             }
-            ExtendedMessage extendedmessage = OwServiceUtils.buildProtoRequestFromFullWallet(fullWalletRequest, transactioncontext1);
-            extendedmessage.header = record;
+            i_2 extendedmessage = OwServiceUtils.buildProtoRequestFromFullWallet(fullWalletRequest, transactioncontext1);
+            extendedmessage.a = record;
             GetFullWalletForBuyerSelectionServiceRequest serviceRequest = new GetFullWalletForBuyerSelectionServiceRequest(
                     transactioncontext1.account, extendedmessage, s);
             // pair.first is the BuyFlowConfig and pair.second is the FullWalletResponse used by
@@ -670,8 +667,8 @@ public final class NetworkOwService extends OwServiceStub {
             try {
                 iwalletcallbacks.onFullWallet(0, toFullWallet((FullWalletResponse) pair.second,
                         (BuyFlowConfig) pair.first, extendedmessage, analyticshelper, transactioncontext1), Bundle.EMPTY);
-                int environment = ((BuyFlowConfig) pair.first).accountConfig.environment;
-                Account account = ((BuyFlowConfig) pair.first).accountConfig.account;
+                int environment = ((BuyFlowConfig) pair.first).applicationParameters.environment;
+                Account account = ((BuyFlowConfig) pair.first).applicationParameters.account;
                 PreAuthResult preauthresult = preAuthCache.getPreAuth(environment, account, s);
                 // A successful full wallet marks the pre-auth entry as verified, which makes
                 // clearStateWithCallback report false for this package.
@@ -707,7 +704,7 @@ public final class NetworkOwService extends OwServiceStub {
     }
 
     private FullWallet toFullWallet(FullWalletResponse fullWalletResponse, BuyFlowConfig buyFlowConfig,
-                                    ExtendedMessage extendedMessage, AnalyticsHelper analyticsHelper, TransactionContext transactionContext) throws WalletError {
+                                    i_2 extendedMessage, AnalyticsHelper analyticsHelper, TransactionContext transactionContext) throws WalletError {
         PendingIntent maskedWalletPendingIntent;
         if (fullWalletResponse == null) {
             if (Log.isLoggable("NetworkOwService", 3)) {
@@ -737,8 +734,8 @@ public final class NetworkOwService extends OwServiceStub {
                         case 6:
                         case 7:
                             maskedWalletPendingIntent = OwServiceUtils.createMaskedWalletPendingIntent(
-                                    this.appContext, buyFlowConfig, extendedMessage.phone,
-                                    extendedMessage.url, transactionContext, 2, this.analyticsEventId);
+                                    this.appContext, buyFlowConfig, extendedMessage.f,
+                                    extendedMessage.g, transactionContext, 2, this.analyticsEventId);
                             break;
                         case 4:
                         case 9:
@@ -753,11 +750,11 @@ public final class NetworkOwService extends OwServiceStub {
                                 throw new WalletError(410);
                             }
                             String str = transactionContext.id;
-                            lineItems = this.instrumentCache.getLineItems(transactionContext.account,
-                                    buyFlowConfig.accountConfig.environment);
+                            lineItems = this.instrumentCache.getCachedProfile(transactionContext.account,
+                                    buyFlowConfig.applicationParameters.environment);
                             itemSpec = null;
                             if (lineItems != null) {
-                                itemSpec = WalletUtils.findMatchingEntry(lineItems.lineItems, str);
+                                itemSpec = WalletUtils.findInstrumentById(lineItems.lineItems, str);
                             }
                             if (itemSpec == null) {
                                 throw new WalletError(410);
@@ -778,22 +775,22 @@ public final class NetworkOwService extends OwServiceStub {
                     FullWallet buildFullWallet = OwServiceUtils.buildFullWallet(place, extendedMessage,
                             transactionContext.account.name, fullWalletResponse.timestamp);
                     if (transactionContext.instrumentInfo == null) {
-                        transactionContext.instrumentInfo = new InstrumentInfo();
+                        transactionContext.instrumentInfo = new com.google.billing.checkout.ItemDetails();
                     }
                     // The context is marked consumable and saved with a time limit from a flag, so
                     // reusing the same google transaction id takes the reroute path in
                     // getFullWallet.
                     transactionContext.instrumentInfo.consumable = true;
-                    this.transactionStorage.saveWithExpiry(extendedMessage.phone, transactionContext,
+                    this.transactionStorage.saveWithExpiry(extendedMessage.f, transactionContext,
                             ((Long) WalletFlowFlags.reusableGoogleTransactionIdTimeLimitMs.getValue()).longValue());
                     return buildFullWallet;
                 }
             case 17:
                 throw new WalletError(
-                        OwServiceUtils.errorToHttpCode((ResponseEnvelope) serverResponse.getProto()));
+                        OwServiceUtils.errorToHttpCode((com.google.checkout.b.a.c_2) serverResponse.getProto()));
             case 22:
                 maskedWalletPendingIntent = OwServiceUtils.createMaskedWalletPendingIntent(this.appContext,
-                        buyFlowConfig, extendedMessage.phone, extendedMessage.url, transactionContext,
+                        buyFlowConfig, extendedMessage.f, extendedMessage.g, transactionContext,
                         2, this.analyticsEventId);
                 throw new WalletError(maskedWalletPendingIntent);
             default:
@@ -852,7 +849,7 @@ public final class NetworkOwService extends OwServiceStub {
     /**
      * Token failures from IO or auth errors come back as null instead of being thrown.
      */
-    private String fetchToken(int environment, String scope, Account account) {
+    String fetchToken(int environment, String scope, Account account) {
         try {
             return OwServiceUtils.getOAuthToken(this.appContext, environment, scope, getCallingUid(), account);
         } catch (IOException | AuthException ignored) {
@@ -951,7 +948,7 @@ public final class NetworkOwService extends OwServiceStub {
     }
 
     private static boolean isClientFlow(BuyFlowConfig buyFlowConfig) {
-        Bundle bundle = buyFlowConfig.accountConfig.extras;
+        Bundle bundle = buyFlowConfig.applicationParameters.extras;
         // A missing extras bundle counts as a non-client flow; only a CLIENT value of exactly 1
         // counts as a client flow.
         if (bundle == null || bundle.getInt("com.android.cts.gms.wallet.CLIENT") != 1) {
@@ -963,7 +960,7 @@ public final class NetworkOwService extends OwServiceStub {
     private void notifyError(IWalletCallbacks callbacks, String str, String str2, int i) throws RemoteException {
         // Every masked wallet error is logged against the current analyticsEventId before the
         // callback runs.
-        OwMwUnsuccessfulEvent.logMaskedWalletUnsuccessful(this.appContext, i, 4, this.analyticsEventId);
+        OwMwUnsuccessfulEvent.log(this.appContext, i, 4, this.analyticsEventId);
         callbacks.onMaskedWallet(i, buildMaskedWallet(str, str2), Bundle.EMPTY);
     }
 
@@ -985,10 +982,10 @@ public final class NetworkOwService extends OwServiceStub {
         if (isClientFlow(buyFlowConfig)) {
             u protoTransactionRequest = OwServiceUtils.toProtoTransactionRequest(request, null, null);
             TransactionContext transactionContext = new TransactionContext(
-                    null, null, buyFlowConfig.accountConfig.account, protoTransactionRequest, buyFlowConfig.accountConfig.allowAccountSelection, false, null, false, false,
-                    TransactionContextStorage.buildInstrumentInfo(null, null, buyFlowConfig.flowId, ((Boolean) WalletBalanceFlags.defaultValue.getValue()).booleanValue()));
-            this.transactionStorage.save(buyFlowConfig.flowId, transactionContext);
-            bundle = OwServiceUtils.getMaskedWalletFragmentBundle(buyFlowConfig.flowId, buyFlowConfig, 1, this.analyticsEventId);
+                    null, null, buyFlowConfig.applicationParameters.account, protoTransactionRequest, buyFlowConfig.applicationParameters.allowAccountSelection, false, null, false, false,
+                    TransactionContextStorage.buildInstrumentInfo(null, null, buyFlowConfig.sessionId, ((Boolean) WalletBalanceFlags.defaultValue.getValue()).booleanValue()));
+            this.transactionStorage.save(buyFlowConfig.sessionId, transactionContext);
+            bundle = OwServiceUtils.getMaskedWalletFragmentBundle(buyFlowConfig.sessionId, buyFlowConfig, 1, this.analyticsEventId);
         } else {
             bundle = OwServiceUtils.getMaskedWalletBundle(this.appContext, buyFlowConfig, request, preAuthResult, this.analyticsEventId);
         }
@@ -1043,18 +1040,18 @@ public final class NetworkOwService extends OwServiceStub {
         }
         // Billing agreements skip the amount check but must have neither a cart nor an estimated
         // total price; the currency code is required in both cases.
-        if (maskedWalletRequest.isBillingAgreement) {
+        if (maskedWalletRequest.allowCreditCards) {
             if (maskedWalletRequest.cart != null) {
                 appendError("Cart should not be set for billing agreement requests.", stringBuilder);
                 isNonEmpty = false;
             }
-            if (TextUtils.isEmpty(maskedWalletRequest.estimatedTotalPrice)) {
+            if (TextUtils.isEmpty(maskedWalletRequest.estimatedTotal)) {
                 return isNonEmpty;
             }
             appendError("Estimated total price should not be set for billing agreement requests.", stringBuilder);
             return false;
         }
-        if (isAmountValid(maskedWalletRequest.estimatedTotalPrice, "MaskedWalletRequest.estimatedTotalPrice", stringBuilder) && isNonEmpty) {
+        if (isAmountValid(maskedWalletRequest.estimatedTotal, "MaskedWalletRequest.estimatedTotalPrice", stringBuilder) && isNonEmpty) {
             i = 1;
         } else {
             i = 0;

@@ -1,0 +1,121 @@
+package com.android.cts.gms.wallet.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.wallet.FullWallet;
+import com.android.cts.gms.wallet.MaskedWallet;
+import com.android.cts.gms.wallet.MaskedWalletRequest;
+import com.android.cts.gms.wallet.dynamite.service.client.WalletServiceClient;
+import com.android.cts.gms.wallet.firstparty.GetInstrumentsResponse;
+import com.android.cts.gms.wallet.ipc.IOwService;
+import com.android.cts.gms.wallet.ipc.WalletCallbacksStub;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The client apps' online wallet binder (NetworkOwService), reached as WalletServiceClient reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Account account = new Account("ada@example.com", "com.google");
+
+    /** What the service answered: the status code and the boolean or masked wallet. */
+    private static final class Answers extends WalletCallbacksStub {
+        int status = -1;
+        Boolean result;
+        MaskedWallet maskedWallet;
+
+        @Override
+        public void onBooleanResult(int statusCode, boolean value, Bundle params) {
+            status = statusCode;
+            result = value;
+        }
+
+        @Override
+        public void onMaskedWallet(int statusCode, MaskedWallet wallet, Bundle params) {
+            status = statusCode;
+            maskedWallet = wallet;
+        }
+
+        @Override
+        public void onFullWallet(int statusCode, FullWallet wallet, Bundle params) {
+        }
+
+        @Override
+        public void onInstruments(Status status, GetInstrumentsResponse instruments, Bundle params) {
+        }
+
+        @Override
+        public void onResult(int statusCode, Bundle params) {
+        }
+
+        @Override
+        public void onVerified(int statusCode, boolean isValid, Bundle params) {
+        }
+    }
+
+    private IOwService connect() {
+        Host.serve();
+        final boolean[] connected = new boolean[1];
+        WalletServiceClient client = new WalletServiceClient(context, new ConnectionCallbacks() {
+            @Override
+            public void onConnected(Bundle connectionHint) {
+                connected[0] = true;
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        }, null);
+        client.connect();
+        Host.runPending();
+        assertTrue(connected[0]);
+        return (IOwService) client.getService();
+    }
+
+    private Bundle parameters() {
+        Bundle parameters = new Bundle();
+        parameters.putString("androidPackageName", context.getPackageName());
+        parameters.putInt("com.android.cts.gms.wallet.EXTRA_ENVIRONMENT", 0);
+        return parameters;
+    }
+
+    /** A buyer whose payments token the app can have without asking has pre-authorized it; none, not. */
+    @Test
+    public void preAuthorizationFollowsThePaymentsToken() throws Exception {
+        IOwService service = connect();
+        Answers none = new Answers();
+        service.getAccountInfo(parameters(), none);
+        assertEquals(0, none.status);
+        assertEquals(Boolean.FALSE, none.result);
+
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager.get(context).setAuthToken(account, OwServiceUtils.getOAuthScope(0), "token-1");
+        Answers preAuthorized = new Answers();
+        service.getAccountInfo(parameters(), preAuthorized);
+        assertEquals(Boolean.TRUE, preAuthorized.result);
+    }
+
+    /** A masked wallet request without a currency or with a malformed total is refused (404). */
+    @Test
+    public void invalidMaskedWalletRequestIsRefused() throws Exception {
+        IOwService service = connect();
+        MaskedWalletRequest request = MaskedWalletRequest.newBuilder().setTotalPrice("12.345").request;
+        Answers answers = new Answers();
+        service.getMaskedWallet(request, parameters(), answers);
+        assertEquals(404, answers.status);
+    }
+}
