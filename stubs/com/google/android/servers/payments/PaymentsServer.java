@@ -11,14 +11,21 @@
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers for a profile it holds (the instrument id) with the
-// last four digits of its card and the address held under the address id (unknown ids, 404).
+// last four digits of its card and the address held under the address id (unknown ids, 404); its
+// getMaskedWalletForPreauthorizedBuyer answers a merchant's request (none named, 404) with the
+// buyer's wallet under a new transaction id: the first profile held as the instrument and, when
+// the merchant asks for shipping, the first address held; without a profile, or without an
+// address that shipping needs, it answers type 2 (the buyer must choose in the wallet's screens).
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
 import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.CheckoutResponse;
+import com.google.billing.purchase.DeviceProfile;
 import com.google.billing.purchase.DisplayConfig;
+import com.google.billing.purchase.ItemDetails2;
+import com.google.billing.purchase.SyncResponse;
 import com.google.billing.purchase.InAppSessionRequest;
 import com.google.billing.purchase.SyncRequest;
 import com.google.billing.purchase.InAppOrderRequest;
@@ -56,6 +63,8 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, String> profileCards = new HashMap<>();
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
+    /** The transaction ids handed out so far. */
+    private int transactions;
 
     public PaymentsServer() {
         super("/checkout");
@@ -202,6 +211,34 @@ public final class PaymentsServer extends HttpReplacement {
         return MessageNano.toByteArray(response);
     }
 
+    /**
+     * The wallet of a buyer who has pre-authorized the merchant, under a new transaction id: the
+     * first profile held (its id and card) and, when the merchant asks for shipping, the first
+     * address held. Without either, the buyer must choose in the wallet's screens (type 2).
+     */
+    private byte[] preauthorizedMaskedWallet(DeviceProfile request) {
+        if (request.owner == null || request.owner.a == null) {
+            return null;
+        }
+        SyncResponse response = new SyncResponse();
+        Address2 shipping = addresses.isEmpty() ? null : addresses.values().iterator().next();
+        if (profiles.isEmpty() || (request.owner.g && shipping == null)) {
+            response.types = new int[] {2};
+            return MessageNano.toByteArray(response);
+        }
+        String profileId = profiles.keySet().iterator().next();
+        response.location = new com.google.billing.purchase.PurchaseRequest2();
+        response.location.productId = "transaction-" + (++transactions);
+        response.location.shippingDetails = new ItemDetails2();
+        response.location.shippingDetails.displayName = profileId;
+        String card = profileCards.get(profileId);
+        response.location.shippingDetails.title = card == null ? "" : card;
+        if (request.owner.g) {
+            response.location.billingInfo = shipping;
+        }
+        return MessageNano.toByteArray(response);
+    }
+
     /** The fields of a form-encoded body. */
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
@@ -251,6 +288,8 @@ public final class PaymentsServer extends HttpReplacement {
                 }
                 return MessageNano.toByteArray(response);
             }
+            case "online/v2/wallet/sdk/v1/getMaskedWalletForPreauthorizedBuyer":
+                return preauthorizedMaskedWallet(MessageNano.mergeFrom(new DeviceProfile(), body));
             case "online/v2/wallet/sdk/v1/getMaskedWalletForBuyerSelection":
                 return maskedWallet(MessageNano.mergeFrom(new InAppSessionRequest(), body));
             case "online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection": {

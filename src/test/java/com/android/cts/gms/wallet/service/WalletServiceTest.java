@@ -12,6 +12,7 @@ import android.os.Bundle;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.FullWallet;
 import com.android.cts.gms.wallet.MaskedWallet;
 import com.android.cts.gms.wallet.MaskedWalletRequest;
@@ -20,7 +21,17 @@ import com.android.cts.gms.wallet.firstparty.GetInstrumentsResponse;
 import com.android.cts.gms.wallet.ipc.IOwService;
 import com.android.cts.gms.wallet.ipc.WalletCallbacksStub;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
+import com.android.cts.gms.wallet.service.inapp.CreateProfileRequest;
+import com.android.cts.gms.wallet.service.inapp.IIaService;
+import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
+import com.android.cts.gms.wallet.shared.ApplicationParameters;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.google.api.client.ClientInfo;
+import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +76,11 @@ public class WalletServiceTest {
         @Override
         public void onVerified(int statusCode, boolean isValid, Bundle params) {
         }
+    }
+
+    @After
+    public void tearDown() {
+        Servers.stop();
     }
 
     private IOwService connect() {
@@ -117,5 +133,59 @@ public class WalletServiceTest {
         Answers answers = new Answers();
         service.getMaskedWallet(request, parameters(), answers);
         assertEquals(404, answers.status);
+    }
+
+    /**
+     * A pre-authorized buyer gets the masked wallet straight from the payments server: its
+     * transaction id, the buyer's email and the shipping address held there.
+     */
+    @Test
+    public void preAuthorizedBuyerGetsTheMaskedWalletFromTheServer() throws Exception {
+        Servers.start();
+        Servers.PAYMENTS.clear();
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager.get(context).setAuthToken(account, OwServiceUtils.getOAuthScope(0), "token-1");
+        IOwService service = connect();
+        IIaService ia = IIaServiceStub.asInterface(bindIa());
+        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.example.merchant")
+                .setApplicationParameters(ApplicationParameters.newBuilder().setEnvironment(0).parameters).build();
+        BuyRequest address = new BuyRequest();
+        address.billingInfo = new ClientInfo();
+        address.billingInfo.serialNumber = "Ada Lovelace";
+        address.billingInfo.appId = "GB";
+        ia.createAddress(config, new CreateAddressRequest(account, address));
+        Servers.PAYMENTS.putLegalDocuments("GB", "https://example.com/tos", "tos-1");
+        PurchaseResponse profile = new PurchaseResponse();
+        profile.buyer = new com.google.checkout.buy.model.PurchaseRequest2();
+        profile.buyer.checkoutInfo = address.billingInfo;
+        profile.skus = new String[] {"tos-1"};
+        assertEquals(10, ia.createProfile(config, new CreateProfileRequest(account, profile)).getResponseType());
+
+        MaskedWalletRequest request = MaskedWalletRequest.newBuilder().setCurrencyCode("GBP")
+                .setTotalPrice("10.00").setShippingAddressRequired(true).request;
+        Answers answers = new Answers();
+        service.getMaskedWallet(request, parameters(), answers);
+
+        assertEquals(0, answers.status);
+        assertEquals("transaction-1", answers.maskedWallet.googleTransactionId);
+        assertEquals("ada@example.com", answers.maskedWallet.email);
+        assertEquals("GB", answers.maskedWallet.shippingAddress.countryCode);
+    }
+
+    private android.os.IBinder bindIa() {
+        final android.os.IBinder[] binder = new android.os.IBinder[1];
+        context.bindService(new android.content.Intent("com.android.cts.gms.wallet.service.ia.IIaService")
+                .setPackage(context.getPackageName()), new android.content.ServiceConnection() {
+            @Override
+            public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+                binder[0] = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(android.content.ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        return binder[0];
     }
 }

@@ -101,6 +101,8 @@ public class HttpClient {
                 return Service$CreateAddressPostResponse.class;
             case 12:
                 return Service$UpdateAddressPostResponse.class;
+            case 13:
+                return com.google.billing.purchase.SyncResponse.class;
             case 14:
                 return com.google.billing.purchase.SyncRequest.class;
             case 15:
