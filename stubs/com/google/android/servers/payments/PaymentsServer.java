@@ -7,12 +7,28 @@
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
 // online-wallet getWalletItems answers a request that names its merchant with the addresses it
-// holds, the first one selected (a request without a merchant is refused, 404).
+// holds, the first one selected (a request without a merchant is refused, 404); its
+// getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
+// action 251/972) when it lacks a name or country; its
+// getFullWalletForBuyerSelection answers for a profile it holds (the instrument id) with the
+// last four digits of its card and the address held under the address id (unknown ids, 404); its
+// getMaskedWalletForPreauthorizedBuyer answers a merchant's request (none named, 404) with the
+// buyer's wallet under a new transaction id: the first profile held as the instrument and, when
+// the merchant asks for shipping, the first address held; without a profile, or without an
+// address that shipping needs, it answers type 2 (the buyer must choose in the wallet's screens).
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
 import com.google.api.client.ClientInfo;
+import com.google.ab.b.a.a.a.a.i_2;
 import com.google.billing.purchase.CheckoutResponse;
+import com.google.billing.purchase.DeviceProfile;
+import com.google.billing.purchase.DisplayConfig;
+import com.google.billing.purchase.ItemDetails2;
+import com.google.billing.purchase.SyncResponse;
+import com.google.billing.purchase.InAppSessionRequest;
+import com.google.billing.purchase.SyncRequest;
+import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.ItemDetails;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
@@ -47,6 +63,8 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, String> profileCards = new HashMap<>();
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
+    /** The transaction ids handed out so far. */
+    private int transactions;
 
     public PaymentsServer() {
         super("/checkout");
@@ -166,6 +184,61 @@ public final class PaymentsServer extends HttpReplacement {
         return sum % 10 == 0;
     }
 
+    /**
+     * The masked wallet of the session: the shipping address it names is kept under a new id and
+     * handed back as the session's selected address. An address without a name or a country is
+     * a required action (251, missing; 972, the shipping address) and nothing is kept.
+     */
+    private byte[] maskedWallet(InAppSessionRequest request) {
+        SyncRequest response = new SyncRequest();
+        // The session's masked wallet comes back in either answer (the service reads it always).
+        response.location = new com.google.billing.purchase.PurchaseRequest2();
+        response.location.productId = request.sessionId;
+        Address2 shipping = request.order;
+        if (shipping != null && (shipping.info == null || empty(shipping.info.serialNumber)
+                || empty(shipping.info.appId))) {
+            DisplayConfig action = new DisplayConfig();
+            action.sizeClass = 251;
+            action.layoutMode = 972;
+            response.entries = new DisplayConfig[] {action};
+            return MessageNano.toByteArray(response);
+        }
+        if (shipping != null) {
+            shipping.street = "address-" + (addresses.size() + 1);
+            addresses.put(shipping.street, shipping);
+            response.location.billingInfo = shipping;
+        }
+        return MessageNano.toByteArray(response);
+    }
+
+    /**
+     * The wallet of a buyer who has pre-authorized the merchant, under a new transaction id: the
+     * first profile held (its id and card) and, when the merchant asks for shipping, the first
+     * address held. Without either, the buyer must choose in the wallet's screens (type 2).
+     */
+    private byte[] preauthorizedMaskedWallet(DeviceProfile request) {
+        if (request.owner == null || request.owner.a == null) {
+            return null;
+        }
+        SyncResponse response = new SyncResponse();
+        Address2 shipping = addresses.isEmpty() ? null : addresses.values().iterator().next();
+        if (profiles.isEmpty() || (request.owner.g && shipping == null)) {
+            response.types = new int[] {2};
+            return MessageNano.toByteArray(response);
+        }
+        String profileId = profiles.keySet().iterator().next();
+        response.location = new com.google.billing.purchase.PurchaseRequest2();
+        response.location.productId = "transaction-" + (++transactions);
+        response.location.shippingDetails = new ItemDetails2();
+        response.location.shippingDetails.displayName = profileId;
+        String card = profileCards.get(profileId);
+        response.location.shippingDetails.title = card == null ? "" : card;
+        if (request.owner.g) {
+            response.location.billingInfo = shipping;
+        }
+        return MessageNano.toByteArray(response);
+    }
+
     /** The fields of a form-encoded body. */
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
@@ -212,6 +285,26 @@ public final class PaymentsServer extends HttpReplacement {
                 response.options = addresses.values().toArray(new Address2[0]);
                 if (response.options.length > 0) {
                     response.code = response.options[0].street;
+                }
+                return MessageNano.toByteArray(response);
+            }
+            case "online/v2/wallet/sdk/v1/getMaskedWalletForPreauthorizedBuyer":
+                return preauthorizedMaskedWallet(MessageNano.mergeFrom(new DeviceProfile(), body));
+            case "online/v2/wallet/sdk/v1/getMaskedWalletForBuyerSelection":
+                return maskedWallet(MessageNano.mergeFrom(new InAppSessionRequest(), body));
+            case "online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection": {
+                i_2 request = MessageNano.mergeFrom(new i_2(), body);
+                if (!profiles.containsKey(request.b)) {
+                    return null;
+                }
+                InAppOrderRequest response = new InAppOrderRequest();
+                String card = profileCards.get(request.b);
+                response.name = card == null ? "" : card;
+                if (!empty(request.c)) {
+                    response.seller = addresses.get(request.c);
+                    if (response.seller == null) {
+                        return null;
+                    }
                 }
                 return MessageNano.toByteArray(response);
             }

@@ -16,20 +16,31 @@ import android.os.IBinder;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.cache.InstrumentCache;
+import com.android.cts.gms.wallet.service.cachedinternal.FullWalletResponse;
+import com.android.cts.gms.wallet.service.cachedinternal.GetFullWalletForBuyerSelectionServiceRequest;
+import com.android.cts.gms.wallet.service.cachedinternal.GetMaskedWalletForBuyerSelectionServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.GetWalletItemsServiceRequest;
 import com.android.cts.gms.wallet.service.cachedinternal.IOwInternalService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwInternalServiceStub;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
+import com.android.cts.gms.wallet.service.inapp.CreateProfileRequest;
+import com.android.cts.gms.wallet.service.inapp.IIaService;
 import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 import com.google.api.client.ClientInfo;
 import com.google.billing.checkout.PurchaseRequest2;
+import com.google.ab.b.a.a.a.a.i_2;
+import com.google.billing.purchase.InAppOrderRequest;
+import com.google.billing.purchase.InAppSessionRequest;
+import com.google.billing.purchase.SyncRequest;
+import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.billing.purchase.ItemDetails;
 import com.google.ab.b.a.a.a.a.u;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.PurchaseResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -170,5 +181,92 @@ public class OwInternalServiceTest {
         IOwInternalService service = start();
         ServerResponse response = service.getWalletItems(config("com.example.not.installed"), itemsRequest(account));
         assertEquals(22, response.getResponseType());
+    }
+
+    /** The full wallet of the buyer's selection: the server's profile and the address chosen. */
+    @Test
+    public void fullWalletHoldsTheSelectedAddress() throws Exception {
+        IOwInternalService service = start();
+        IIaService ia = IIaServiceStub.asInterface(bind("com.android.cts.gms.wallet.service.ia.IIaService"));
+        BuyRequest address = new BuyRequest();
+        address.billingInfo = new ClientInfo();
+        address.billingInfo.serialNumber = "Ada Lovelace";
+        ia.createAddress(config("com.example.merchant"), new CreateAddressRequest(account, address));
+        Servers.PAYMENTS.putLegalDocuments("GB", "https://example.com/tos", "tos-1");
+        PurchaseResponse profile = new PurchaseResponse();
+        profile.buyer = new com.google.checkout.buy.model.PurchaseRequest2();
+        profile.buyer.checkoutInfo = new ClientInfo();
+        profile.buyer.checkoutInfo.serialNumber = "Ada Lovelace";
+        profile.buyer.checkoutInfo.appId = "GB";
+        profile.skus = new String[] {"tos-1"};
+        assertEquals(10, ia.createProfile(config("com.example.merchant"), new CreateProfileRequest(account, profile)).getResponseType());
+
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        i_2 selection = new i_2();
+        selection.b = "profile-1";
+        selection.c = "address-1";
+        FullWalletResponse response = service.getFullWalletForBuyerSelection(config(self),
+                new GetFullWalletForBuyerSelectionServiceRequest(account, selection, self));
+
+        assertEquals(16, response.serverResponse.getResponseType());
+        assertEquals("Ada Lovelace", ((InAppOrderRequest) response.serverResponse.getProto()).seller.info.serialNumber);
+        selection.c = "address-9";
+        assertEquals(4, service.getFullWalletForBuyerSelection(config(self),
+                new GetFullWalletForBuyerSelectionServiceRequest(account, selection, self)).serverResponse.getResponseType());
+    }
+
+    /** The masked wallet keeps the session's shipping address; one without a country is asked for. */
+    @Test
+    public void maskedWalletKeepsTheShippingAddress() throws Exception {
+        IOwInternalService service = start();
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        InAppSessionRequest session = new InAppSessionRequest();
+        session.header = new u();
+        session.sessionId = "session-1";
+        session.order = new Address2();
+        session.order.info = new ClientInfo();
+        session.order.info.serialNumber = "Ada Lovelace";
+
+        ServerResponse missing = service.getMaskedWalletForBuyerSelection(config(self),
+                new GetMaskedWalletForBuyerSelectionServiceRequest(account, session, null, null));
+        assertEquals(14, missing.getResponseType());
+        assertEquals(972, ((SyncRequest) missing.getProto()).entries[0].layoutMode);
+
+        session.order.info.appId = "GB";
+        SyncRequest wallet = (SyncRequest) service.getMaskedWalletForBuyerSelection(config(self),
+                new GetMaskedWalletForBuyerSelectionServiceRequest(account, session, null, null)).getProto();
+        assertEquals(0, wallet.entries.length);
+        assertEquals("session-1", wallet.location.productId);
+        assertEquals("Ada Lovelace", Servers.PAYMENTS.address(wallet.location.billingInfo.street).info.serialNumber);
+    }
+
+    /** The screens' payment connection hands the masked wallet answer to onRequiredActions. */
+    @Test
+    public void maskedWalletAnswerReachesTheScreen() throws Exception {
+        start();
+        final SyncRequest[] answer = new SyncRequest[1];
+        NetworkPaymentServiceConnection connection = new NetworkPaymentServiceConnection(2,
+                config(RuntimeEnvironment.getApplication().getPackageName()), account,
+                RuntimeEnvironment.getApplication());
+        connection.registerCallback(new WalletServiceCallback() {
+            @Override
+            public void onRequiredActions(SyncRequest response) {
+                answer[0] = response;
+            }
+        });
+        connection.connect();
+        InAppSessionRequest session = new InAppSessionRequest();
+        session.header = new u();
+        session.order = new Address2();
+        connection.getMaskedWallet(session, null, null, false);
+        // The host's clock stands still while the test sleeps: the wait is bounded in real time.
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (answer[0] == null && System.nanoTime() < end) {
+            Host.runPending();
+            Thread.sleep(10);
+        }
+        connection.disconnect();
+        assertNotNull("no masked wallet answer reached the callback", answer[0]);
+        assertEquals(251, answer[0].entries[0].sizeClass);
     }
 }
