@@ -10,4 +10,5 @@ public final class AttrResources {
     public static final int secondaryColorAttr = R.attr.walletSecondaryColor;
     public static final int expandedIcon = R.attr.walletCartExpandedIcon;
     public static final int collapsedIcon = R.attr.walletCartCollapsedIcon;
+    public static final int addAddressIcon = R.attr.walletAddAddressIcon;
 }

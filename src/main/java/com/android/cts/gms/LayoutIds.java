@@ -99,6 +99,12 @@ public final class LayoutIds {
     public static final int authenticateInstrument = R.layout.wallet_authenticate_instrument;
     public static final int authenticateInstrumentLollipop = R.layout.wallet_authenticate_instrument;
     public static final int walletInfo = R.layout.wallet_info_view;
+    public static final int request_user_address = R.layout.wallet_request_user_address;
+    public static final int request_user_address_material = R.layout.wallet_request_user_address;
+    public static final int addressSpinnerItem = R.layout.wallet_address_spinner_item;
+    public static final int addressSpinnerDropDownItem = R.layout.wallet_address_spinner_drop_down_item;
+    public static final int addressSpinnerSpecialItem = R.layout.wallet_address_spinner_special_item;
+    public static final int addressSpinnerSpecialDropDownItem = R.layout.wallet_address_spinner_special_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

@@ -337,6 +337,12 @@ public final class StringResources {
     public static final int local_account_name = R.string.wallet_payment_form_local_account_name;
     public static final int direct_charge_account_label = R.string.wallet_payment_form_direct_charge_label;
     public static final int authenticationFailed = R.string.wallet_authenticate_instrument_failed;
+    public static final int addNewAddress = R.string.wallet_add_new_address;
+    public static final int addNewAddressIconDescription = R.string.wallet_add_new_address_icon_description;
+    public static final int selectAddressPlaceholder = R.string.wallet_select_address_placeholder;
+    public static final int addressIncompleteStatus = R.string.wallet_address_incomplete_status;
+    public static final int addressHintStatus = R.string.wallet_address_hint_status;
+    public static final int addressUnsupportedStatus = R.string.wallet_address_unsupported_status;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -13,4 +13,11 @@ public final class Styleables {
     public static final int TextViewWithShadow_shadowDx = R.styleable.WalletTextViewWithShadow_walletShadowDx;
     public static final int TextViewWithShadow_shadowDy = R.styleable.WalletTextViewWithShadow_walletShadowDy;
     public static final int TextViewWithShadow_shadowRadius = R.styleable.WalletTextViewWithShadow_walletShadowRadius;
+    public static final int[] addressSpinner = R.styleable.WalletAddressSpinner;
+    public static final int addressSpinnerHeaderText = R.styleable.WalletAddressSpinner_walletHeaderText;
+    public static final int addressSpinnerLegacyMode = R.styleable.WalletAddressSpinner_walletLegacyMode;
+    public static final int addressSpinnerItemLayout = R.styleable.WalletAddressSpinner_walletItemLayout;
+    public static final int addressSpinnerDropDownLayout = R.styleable.WalletAddressSpinner_walletDropDownLayout;
+    public static final int addressSpinnerSpecialItemLayout = R.styleable.WalletAddressSpinner_walletSpecialItemLayout;
+    public static final int addressSpinnerSpecialDropDownLayout = R.styleable.WalletAddressSpinner_walletSpecialDropDownLayout;
 }

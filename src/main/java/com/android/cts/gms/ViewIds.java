@@ -278,6 +278,15 @@ public final class ViewIds {
     public static final int secondaryButton = R.id.wallet_info_secondary_button;
     public static final int detailsTable = R.id.wallet_info_details_table;
     public static final int emptyText = R.id.wallet_info_empty_text;
+    public static final int address_selector = R.id.wallet_address_selector;
+    public static final int expander_container = R.id.wallet_expander_container;
+    public static final int app_label = R.id.wallet_address_app_label;
+    public static final int addressLines = R.id.wallet_address_lines;
+    public static final int addressName = R.id.wallet_address_name;
+    public static final int addressStatus = R.id.wallet_address_status;
+    public static final int addressRadioButton = R.id.wallet_address_radio_button;
+    public static final int specialItemIcon = R.id.wallet_special_item_icon;
+    public static final int specialItemLabel = R.id.wallet_special_item_label;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

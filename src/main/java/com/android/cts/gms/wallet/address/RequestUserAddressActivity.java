@@ -27,12 +27,12 @@ import com.android.cts.gms.wallet.common.account.AddressHintsHelper;
 import com.android.cts.gms.wallet.common.ui.AccountEntry;
 import com.android.cts.gms.wallet.common.ui.AccountSelectionListener;
 import com.android.cts.gms.wallet.common.ui.AddressSelectionListener;
+import com.android.cts.gms.wallet.common.ui.AdapterHost;
 import com.android.cts.gms.wallet.common.ui.AddressWidget;
 import com.android.cts.gms.wallet.common.ui.AuthTokenFragment;
 import com.android.cts.gms.wallet.common.ui.ButtonBar;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogListener;
-import com.android.cts.gms.wallet.common.ui.ExpandableView;
 import com.android.cts.gms.wallet.common.ui.ExpanderContainer;
 import com.android.cts.gms.wallet.common.ui.ProgressListener;
 import com.android.cts.gms.wallet.common.ui.WalletScrollView;
@@ -44,9 +44,8 @@ import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.settings.ExperimentFlags;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
-import com.android.cts.gms.wallet.shared.TokenUtils;
 import com.android.cts.gms.wallet.shared.common.d.NetworkUtils;
-import com.google.checkout.inapp.proto.ai;
+import com.google.checkout.inapp.proto.CheckoutRequest;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -81,12 +80,12 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         super.onCreate(bundle);
         if(WalletUiUtils.supportsLollipop())
         {
-            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.materialThemeStyles);
+            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.thirdThemeStyles);
             setContentView(LayoutIds.request_user_address_material);
             WalletUiUtils.makeWindowFullscreen(getWindow());
         } else
         {
-            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.legacyThemeStyles);
+            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.secondThemeStyles);
             setContentView(LayoutIds.request_user_address);
         }
         requestedAccounts = new HashSet();
@@ -97,8 +96,8 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         if(this != null)
         {
             AccountTokenTracker.getInstance();
-            AccountEntry aaccountentry[] = WalletUtils.toAccountEntries(AccountTokenTracker.getGoogleAccounts(googletopbarview.getContext()));
-            googletopbarview.accountSelector.setAccounts(aaccountentry);
+            AccountEntry aaccountentry[] = WalletUtils.toWalletAccounts(AccountTokenTracker.getGoogleAccounts(googletopbarview.getContext()));
+            googletopbarview.accountSelector.setAccountEntries(aaccountentry);
         }
         googletopbarview.accountSelector.selectionListener = this;
         topBarCallback = topBar;
@@ -123,14 +122,14 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         {
             account = account1;
         }
-        topBar.accountSelector.setSelectedAccount(account);
+        topBar.accountSelector.setAccount(account);
         addressView = (AddressWidget)findViewById(ViewIds.address_selector);
         addressView.setListener(callback);
         addressView.reset();
         if(WalletUiUtils.supportsLollipop())
         {
             ExpanderContainer expandercontainer = (ExpanderContainer)findViewById(ViewIds.expander_container);
-            expandercontainer.addChild((ExpandableView)addressView);
+            expandercontainer.addChild((AdapterHost)addressView);
         }
         WalletScrollView scrollview = WalletUiUtils.findScrollView(this, null);
         if(scrollview != null)
@@ -142,7 +141,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         appLabelView = (TextView)findViewById(ViewIds.app_label);
         appLabelView.setText(getAppLabel());
         buttonBar = (ButtonBar)findViewById(ViewIds.button_bar);
-        buttonBar.setPrimaryButtonListener(this);
+        buttonBar.setButtonClickListener(this);
         // Loading starts once every view it touches has been set up.
         loadAddresses();
     }
@@ -187,7 +186,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
             {
                 requestedAccounts.add(account);
                 String as[] = new String[1];
-                as[0] = TokenUtils.getAuthTokenType(buyFlowConfig.applicationParameters.authScope);
+                as[0] = OwServiceUtils.getOAuthScope(buyFlowConfig.applicationParameters.environment);
                 AuthTokenFragment authtokenfragment = AuthTokenFragment.newInstance(account, as);
                 getSupportFragmentManager().a().a(authtokenfragment, "RetrieveAuthTokensFragment").a();
             }
@@ -263,20 +262,20 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
     }
 
     @Override
-    public final void onTaskResult(Account account1, int i, int j, ai checkoutrequest)
+    public final void onTaskResult(Account account1, int i, int j, CheckoutRequest checkoutrequest)
     {
         // A missing response or one with both lists empty ends the flow with error 555.
-        if(checkoutrequest == null || checkoutrequest.b.length == 0 && checkoutrequest.c.length == 0)
+        if(checkoutrequest == null || checkoutrequest.lineItems.length == 0 && checkoutrequest.adjustments.length == 0)
         {
             finishWithError(555);
         } else
         {
             // The response is cached under the account before addresses are filtered against the
             // request.
-            addressCache.put(account1, i, checkoutrequest);
+            addressCache.putProfile(account1, i, checkoutrequest);
             com.google.billing.checkout.LineItemsRequest lineitemsrequest = new com.google.billing.checkout.LineItemsRequest();
-            lineitemsrequest.a = checkoutrequest.b;
-            lineitemsrequest.b = checkoutrequest.c;
+            lineitemsrequest.lineItems = checkoutrequest.lineItems;
+            lineitemsrequest.offers = checkoutrequest.adjustments;
             com.google.checkout.inapp.proto.detail.Address2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
             // No address matching the request also ends with error 555.
             if(aaddress2 == null || aaddress2.length == 0)
@@ -336,7 +335,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
                 new WalletProfileHandler(getApplicationContext(), GmsApplication.getInstance().getRequestQueue(), account, 1, this, Looper.myLooper()).run();
                 break;
             }
-            com.google.billing.checkout.LineItemsRequest lineitemsrequest = addressCache.get(account, 1);
+            com.google.billing.checkout.LineItemsRequest lineitemsrequest = addressCache.getCachedProfile(account, 1);
             if(lineitemsrequest != null)
             {
                 com.google.checkout.inapp.proto.detail.Address2 aaddress2[] = AddressHintsHelper.getMatchingAddresses(lineitemsrequest, request);
@@ -400,7 +399,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
             flag = true;
         else
             flag = false;
-        buttonBar.setPrimaryButtonEnabled(flag);
+        buttonBar.setButtonsEnabled(flag);
     }
 
     private CharSequence getAppLabel()

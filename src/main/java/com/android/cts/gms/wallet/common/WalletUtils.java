@@ -264,6 +264,50 @@ public final class WalletUtils {
     }
 
     /**
+     * Whether an address can be chosen: its types list why it cannot be used as it is, and type 2
+     * (a region the flow does not serve) rules it out; an incomplete one (type 1) can still be
+     * chosen and completed.
+     */
+    public static boolean isSelectable(com.google.checkout.inapp.proto.detail.Address2 address) {
+        return !com.android.cts.gms.common.util.ArrayUtils.contains(address.types, 2);
+    }
+
+    /** Whether an address lacks details (type 1) that must be added before it is used. */
+    public static boolean isBillingRequired(com.google.checkout.inapp.proto.detail.Address2 address) {
+        return com.android.cts.gms.common.util.ArrayUtils.contains(address.types, 1);
+    }
+
+    /** Whether an address has a postal address with at least one street line. */
+    public static boolean isAddressPresent(com.google.checkout.inapp.proto.detail.Address2 address) {
+        if (address.info == null) {
+            return false;
+        }
+        for (String line : address.info.featureFlags) {
+            if (!android.text.TextUtils.isEmpty(line)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The default address if it can be chosen, else the first that can, else null. */
+    public static com.google.checkout.inapp.proto.detail.Address2 selectBestAddress(
+            com.google.checkout.inapp.proto.detail.Address2[] addresses) {
+        com.google.checkout.inapp.proto.detail.Address2 first = null;
+        for (com.google.checkout.inapp.proto.detail.Address2 address : addresses) {
+            if (isSelectable(address)) {
+                if (address.isDefault) {
+                    return address;
+                }
+                if (first == null) {
+                    first = address;
+                }
+            }
+        }
+        return first;
+    }
+
+    /**
      * The lines that name a selected instrument in a masked wallet: its title when it has one,
      * then its last digits; with withTitle false only the digits.
      */

@@ -59,7 +59,7 @@ final class AddressAdapter extends ArrayAdapter {
             Object entry = getEntry(i);
             if (entry instanceof Address2) {
                 Address2 address = (Address2) entry;
-                if (address2.id.equals(address.id)) {
+                if (address2.street.equals(address.street)) {
                     // The first address with the given id decides the result, even when it is not
                     // selectable.
                     return owner.isSelectable(address) ?
@@ -163,13 +163,13 @@ final class AddressAdapter extends ArrayAdapter {
             enabled = enabled && owner.isSelectable(address);
             // An address without client info is formatted from an empty ClientInfo, so the text
             // views still get a value.
-            ClientInfo clientInfo = address.clientInfo != null ?
-                    address.clientInfo : new ClientInfo();
+            ClientInfo clientInfo = address.info != null ?
+                    address.info : new ClientInfo();
             if (dropDown) {
                 TextView name = (TextView) convertView.findViewById(ViewIds.addressLines);
                 name.setText(AddressFormatter.format(clientInfo, "\n"));
                 TextView title = (TextView) convertView.findViewById(ViewIds.addressName);
-                String string = address.name;
+                String string = address.city;
                 if (!TextUtils.isEmpty(string)) {
                     title.setText(string);
                     title.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ final class AddressAdapter extends ArrayAdapter {
                         ! WalletUtils.isAddressPresent(address)) {
                     status.setText(StringResources.addressHintStatus);
                     status.setVisibility(View.VISIBLE);
-                } else if (!selectable && address.categories.length == 1 &&
-                        ArrayUtils.contains(address.categories, 2)) {
+                } else if (!selectable && address.types.length == 1 &&
+                        ArrayUtils.contains(address.types, 2)) {
                     status.setText(StringResources.addressUnsupportedStatus);
                     status.setVisibility(View.VISIBLE);
                 } else {

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.android.cts.gms.AttrResources;
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.StringResources;
-import com.android.cts.gms.StyleableResources;
+import com.android.cts.gms.Styleables;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.wallet.common.WalletUtils;
 import com.google.checkout.inapp.proto.detail.Address2;
@@ -58,17 +58,17 @@ public final class AddressSpinnerController implements AdapterView.OnItemSelecte
                 context.getString(StringResources.selectAddressPlaceholder), false, 0);
         // Layout ids fall back to the default layouts when the attribute is missing; the typed
         // array is recycled once all values are read.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.addressSpinner);
-        headerTextResId = a.getResourceId(StyleableResources.addressSpinnerHeaderText, 0);
-        legacyMode = a.getBoolean(StyleableResources.addressSpinnerLegacyMode, false);
-        itemLayoutId = a.getResourceId(StyleableResources.addressSpinnerItemLayout,
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.addressSpinner);
+        headerTextResId = a.getResourceId(Styleables.addressSpinnerHeaderText, 0);
+        legacyMode = a.getBoolean(Styleables.addressSpinnerLegacyMode, false);
+        itemLayoutId = a.getResourceId(Styleables.addressSpinnerItemLayout,
                 LayoutIds.addressSpinnerItem);
         dropDownLayoutId =
-                a.getResourceId(StyleableResources.addressSpinnerDropDownLayout,
+                a.getResourceId(Styleables.addressSpinnerDropDownLayout,
                         LayoutIds.addressSpinnerDropDownItem);
-        specialLayoutId = a.getResourceId(StyleableResources.addressSpinnerSpecialItemLayout,
+        specialLayoutId = a.getResourceId(Styleables.addressSpinnerSpecialItemLayout,
                 LayoutIds.addressSpinnerSpecialItem);
-        specialDropDownLayoutId = a.getResourceId(StyleableResources.addressSpinnerSpecialDropDownLayout,
+        specialDropDownLayoutId = a.getResourceId(Styleables.addressSpinnerSpecialDropDownLayout,
                 LayoutIds.addressSpinnerSpecialDropDownItem);
         a.recycle();
     }
@@ -269,7 +269,7 @@ public final class AddressSpinnerController implements AdapterView.OnItemSelecte
         if (!legacyMode) {
             return WalletUtils.isSelectable(address);
         } else {
-            return address.categories.length == 0;
+            return address.types.length == 0;
         }
     }
 }
