@@ -13,10 +13,26 @@ import java.util.List;
 import java.util.Map;
 
 public class HurlStack implements HttpStack {
+    /** Turns a request's URL into the one opened (Volley's HurlStack.UrlRewriter). */
+    public interface UrlRewriter {
+        String rewriteUrl(String originalUrl);
+    }
+
+    private final UrlRewriter urlRewriter;
+
+    public HurlStack() {
+        this(null);
+    }
+
+    public HurlStack(UrlRewriter urlRewriter) {
+        this.urlRewriter = urlRewriter;
+    }
+
     @Override
     public com.android.volley.m performRequest(Request<?> request, Map<String, String> additionalHeaders)
             throws IOException, com.android.volley.a_2 {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+        String url = urlRewriter == null ? request.getUrl() : urlRewriter.rewriteUrl(request.getUrl());
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(request.getTimeoutMs());
             connection.setReadTimeout(request.getTimeoutMs());

@@ -34,13 +34,17 @@ public final class ConnectionFactory {
     }
 
     private URL rewrite(URL url) throws IOException {
-        String spec = url.toString();
+        return new URL(rewrite(resolver, url.toString()));
+    }
+
+    /** The URL with the prefix of the first URL rule that matches it replaced; else the URL. */
+    public static String rewrite(ContentResolver resolver, String spec) {
         for (Map.Entry<String, String> rule : Gservices.getStringsByPrefix(resolver, "url:").entrySet()) {
             String[] parts = rule.getValue() == null ? new String[0] : rule.getValue().trim().split("\\s+");
             if (parts.length == 3 && parts[1].equals("rewrite") && spec.startsWith(parts[0])) {
-                return new URL(parts[2] + spec.substring(parts[0].length()));
+                return parts[2] + spec.substring(parts[0].length());
             }
         }
-        return url;
+        return spec;
     }
 }

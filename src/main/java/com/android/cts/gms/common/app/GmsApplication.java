@@ -61,7 +61,8 @@ public class GmsApplication extends Application implements com.google.android.li
     /** The shared request queue, started on first use. */
     public synchronized s getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = new s(new d_2(new File(getCacheDir(), "volley")), new a_2(new HurlStack()));
+            requestQueue = new s(new d_2(new File(getCacheDir(), "volley")), new a_2(new HurlStack(
+                    url -> com.android.cts.gms.http.ConnectionFactory.rewrite(getContentResolver(), url))));
             requestQueue.a();
         }
         return requestQueue;
