@@ -105,6 +105,7 @@ public final class LayoutIds {
     public static final int addressSpinnerDropDownItem = R.layout.wallet_address_spinner_drop_down_item;
     public static final int addressSpinnerSpecialItem = R.layout.wallet_address_spinner_special_item;
     public static final int addressSpinnerSpecialDropDownItem = R.layout.wallet_address_spinner_special_item;
+    public static final int moneyAmountInput = R.layout.wallet_money_amount_input;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

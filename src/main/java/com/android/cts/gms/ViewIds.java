@@ -287,6 +287,9 @@ public final class ViewIds {
     public static final int addressRadioButton = R.id.wallet_address_radio_button;
     public static final int specialItemIcon = R.id.wallet_special_item_icon;
     public static final int specialItemLabel = R.id.wallet_special_item_label;
+    public static final int amountEditText = R.id.wallet_amount_edit_text;
+    public static final int currency_symbol_leading = R.id.wallet_currency_symbol_leading;
+    public static final int currency_symbol_trailing = R.id.wallet_currency_symbol_trailing;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

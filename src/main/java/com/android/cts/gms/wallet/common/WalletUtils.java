@@ -228,6 +228,23 @@ public final class WalletUtils {
     }
 
     /**
+     * The typed amount as a money message of the currency (micros), or null when the text is no
+     * amount or has more decimals than micros hold.
+     */
+    public static com.google.checkout.inapp.proto.detail.Address3 parseMoney(String currencyCode,
+            String text) {
+        try {
+            com.google.checkout.inapp.proto.detail.Address3 money =
+                    new com.google.checkout.inapp.proto.detail.Address3();
+            money.id = new BigDecimal(text.trim()).movePointRight(6).longValueExact();
+            money.label = currencyCode;
+            return money;
+        } catch (NumberFormatException | ArithmeticException e) {
+            return null;
+        }
+    }
+
+    /**
      * The purchase option whose cart id (its payment's first field, the id that the purchase
      * request names as its order id) is the given one, or null.
      */

@@ -357,7 +357,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         // An amount that fails validation stops the payment here. The focus moves to the bad
         // field, and no timer or request is started.
         if (!amountInput.validate()) {
-            amountInput.moneyInput.focusErrorField();
+            amountInput.moneyInput.focusFirstInvalidField();
             return;
         }
         // The timer starts only on the first attempt and is kept across retries, so the recorded

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.ViewIds;
 
-public class MoneyAmountInputView extends RelativeLayout implements AccountActionListener {
+public class MoneyAmountInputView extends RelativeLayout implements AccountActionListener, Validatable {
 
-    public AmountFormatter amountFormatter;
+    public MinimumAmountValidator minimumValidator;
 
-    public AmountValidator amountValidator;
+    public MaximumAmountValidator maximumValidator;
 
-    public AmountWatcher amountWatcher;
+    public MoneyAmountTextWatcher amountWatcher;
 
     /** Text input field for the amount */
-    public FormEditText amountEditText;
+    public FormEditText amountField;
 
-    public TextView amountLabel;
+    public TextView currencySymbolView;
 
     public String currencyCode;
 
@@ -43,9 +43,9 @@ public class MoneyAmountInputView extends RelativeLayout implements AccountActio
         // The layout is added into this view, so the edit text must exist in it or the next lines
         // fail.
         LayoutInflater.from(context).inflate(LayoutIds.moneyAmountInput, this, true);
-        amountEditText = (FormEditText) findViewById(ViewIds.amountEditText);
+        amountField = (FormEditText) findViewById(ViewIds.amountEditText);
         // Focus changes are passed to the amount listener, which receives this view.
-        amountEditText.setOnFocusChangeListener(new AmountFocusListener(this));
+        amountField.setOnFocusChangeListener(new AmountFocusListener(this));
     }
 
     @Override
@@ -53,31 +53,31 @@ public class MoneyAmountInputView extends RelativeLayout implements AccountActio
         super.setEnabled(isEnabled);
         // The child field is updated too, because disabling a parent layout does not disable its
         // children.
-        amountEditText.setEnabled(isEnabled);
+        amountField.setEnabled(isEnabled);
     }
 
     @Override
-    public final boolean validateAndFocusIfInvalid() {
-        boolean showError = !amountEditText.isValid();
+    public final boolean validate() {
+        boolean showError = !amountField.isValid();
         if (showError) {
-            amountEditText.showError();
+            amountField.showError();
         }
         return !showError;
     }
 
     @Override
     public final boolean isValid() {
-        return amountEditText.isValid();
+        return amountField.isValid();
     }
 
     @Override
-    public final boolean focusErrorField() {
+    public final boolean focusFirstInvalidField() {
         // Focus is moved only if an error is already shown. Clearing focus first makes
         // requestFocus move the view to the field again.
-        final boolean hasError = !TextUtils.isEmpty(amountEditText.getError());
+        final boolean hasError = !TextUtils.isEmpty(amountField.getError());
         if (hasError) {
-            amountEditText.clearFocus();
-            amountEditText.requestFocus();
+            amountField.clearFocus();
+            amountField.requestFocus();
         }
         return hasError;
     }

@@ -1,0 +1,31 @@
+package com.android.cts.gms.wallet.common.ui;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.android.cts.gms.wallet.common.WalletUtils;
+import com.android.cts.gms.wallet.common.ui.validator.MessageValidator;
+import com.google.checkout.inapp.proto.detail.Address3;
+
+/**
+ * Refuses an amount below the minimum (a money message: micros and currency). An empty field is
+ * left to the required check.
+ */
+public final class MinimumAmountValidator extends MessageValidator {
+    private final Address3 minimum;
+
+    public MinimumAmountValidator(CharSequence message, Address3 minimum) {
+        super(message);
+        this.minimum = minimum;
+    }
+
+    @Override
+    public boolean validate(TextView textView) {
+        String text = textView.getText().toString();
+        if (TextUtils.isEmpty(text)) {
+            return true;
+        }
+        Address3 amount = WalletUtils.parseMoney(minimum.label, text);
+        return amount != null && amount.id >= minimum.id;
+    }
+}
