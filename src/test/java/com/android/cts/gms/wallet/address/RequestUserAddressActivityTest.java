@@ -20,6 +20,7 @@ import com.android.cts.gms.identity.intents.model.UserAddress;
 import com.android.cts.gms.wallet.shared.AuthScopes;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.cache.InstrumentCache;
+import com.android.cts.gms.wallet.common.ui.AddressSelectorExpander;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.google.api.client.ClientInfo;
@@ -70,6 +71,27 @@ public class RequestUserAddressActivityTest {
                 .getParcelableExtra("com.android.cts.gms.identity.intents.EXTRA_ADDRESS");
         assertEquals("1 Main St", address.addressLine1);
         assertEquals("US", address.countryCode);
+    }
+
+    /** Picking another row of the opened selector changes the address handed back. */
+    @Test
+    public void theBuyerPicksAnotherAddress() throws Exception {
+        Servers.start();
+        createAddress("US", "1 Main St");
+        createAddress("US", "2 Oak Ave");
+        RequestUserAddressActivity activity = start("US");
+        waitFor(activity, () -> activity.selectedAddress != null);
+        assertEquals("1 Main St", activity.selectedAddress.info.featureFlags[0]);
+
+        AddressSelectorExpander selector = (AddressSelectorExpander) activity.addressView;
+        assertEquals(2, selector.itemContainer.getChildCount());
+        selector.itemContainer.getChildAt(1).performClick();
+        assertEquals("2 Oak Ave", activity.selectedAddress.info.featureFlags[0]);
+        activity.onClick(activity.buttonBar);
+
+        UserAddress address = shadowOf(activity).getResultIntent()
+                .getParcelableExtra("com.android.cts.gms.identity.intents.EXTRA_ADDRESS");
+        assertEquals("2 Oak Ave", address.addressLine1);
     }
 
     /**
