@@ -11,4 +11,5 @@ public final class AttrResources {
     public static final int expandedIcon = R.attr.walletCartExpandedIcon;
     public static final int collapsedIcon = R.attr.walletCartCollapsedIcon;
     public static final int addAddressIcon = R.attr.walletAddAddressIcon;
+    public static final int addInstrumentIcon = R.attr.walletAddInstrumentIcon;
 }

@@ -106,6 +106,10 @@ public final class LayoutIds {
     public static final int addressSpinnerSpecialItem = R.layout.wallet_address_spinner_special_item;
     public static final int addressSpinnerSpecialDropDownItem = R.layout.wallet_address_spinner_special_item;
     public static final int moneyAmountInput = R.layout.wallet_money_amount_input;
+    public static final int instrumentItem = R.layout.wallet_instrument_item;
+    public static final int instrumentDropDownItem = R.layout.wallet_instrument_drop_down_item;
+    public static final int instrumentHeaderItem = R.layout.wallet_instrument_header_item;
+    public static final int instrumentDropDownHeaderItem = R.layout.wallet_instrument_header_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

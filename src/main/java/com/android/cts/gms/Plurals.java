@@ -14,6 +14,7 @@ public final class Plurals {
     public static final int time_share_hours = R.plurals.location_sharing_time_share_hours;
     // wallet
     public static final int item_count = R.plurals.wallet_item_count;
+    public static final int itemCount = R.plurals.wallet_item_count;
     public static final int recurring_daily = R.plurals.wallet_cart_recurring_daily;
     public static final int recurring_daily_with_count = R.plurals.wallet_cart_recurring_daily_with_count;
     public static final int recurring_daily_active = R.plurals.wallet_cart_recurring_daily_active;

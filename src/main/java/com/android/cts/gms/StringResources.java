@@ -343,6 +343,17 @@ public final class StringResources {
     public static final int addressIncompleteStatus = R.string.wallet_address_incomplete_status;
     public static final int addressHintStatus = R.string.wallet_address_hint_status;
     public static final int addressUnsupportedStatus = R.string.wallet_address_unsupported_status;
+    public static final int addInstrumentLabel = R.string.wallet_add_instrument_label;
+    public static final int selectInstrumentLabel = R.string.wallet_select_instrument_label;
+    public static final int paymentType32Description = R.string.wallet_payment_type_32_description;
+    public static final int paymentType33Description = R.string.wallet_payment_type_33_description;
+    public static final int headerIconDescription = R.string.wallet_instrument_header_icon_description;
+    public static final int selectedAnnouncement = R.string.wallet_selected_announcement;
+    public static final int instrumentsTitle = R.string.wallet_instruments_title;
+    public static final int instrumentExpiredStatus = R.string.wallet_instrument_expired_status;
+    public static final int instrumentInvalidStatus = R.string.wallet_instrument_invalid_status;
+    public static final int instrumentNotSupportedStatus = R.string.wallet_instrument_not_supported_status;
+    public static final int instrumentCountryStatus = R.string.wallet_instrument_country_status;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

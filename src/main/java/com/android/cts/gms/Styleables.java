@@ -20,4 +20,12 @@ public final class Styleables {
     public static final int addressSpinnerDropDownLayout = R.styleable.WalletAddressSpinner_walletDropDownLayout;
     public static final int addressSpinnerSpecialItemLayout = R.styleable.WalletAddressSpinner_walletSpecialItemLayout;
     public static final int addressSpinnerSpecialDropDownLayout = R.styleable.WalletAddressSpinner_walletSpecialDropDownLayout;
+    public static final int[] instrumentSelector = R.styleable.WalletInstrumentSelector;
+    public static final int instrumentSelectorAllowExpired = R.styleable.WalletInstrumentSelector_walletAllowExpired;
+    public static final int instrumentSelectorShowDetails = R.styleable.WalletInstrumentSelector_walletShowDetails;
+    public static final int instrumentSelectorFooterText = R.styleable.WalletInstrumentSelector_walletFooterText;
+    public static final int instrumentSelectorItemLayout = R.styleable.WalletInstrumentSelector_walletItemLayout;
+    public static final int instrumentSelectorDropDownLayout = R.styleable.WalletInstrumentSelector_walletDropDownLayout;
+    public static final int instrumentSelectorHeaderLayout = R.styleable.WalletInstrumentSelector_walletHeaderLayout;
+    public static final int instrumentSelectorDropDownHeaderLayout = R.styleable.WalletInstrumentSelector_walletDropDownHeaderLayout;
 }

@@ -290,6 +290,16 @@ public final class ViewIds {
     public static final int amountEditText = R.id.wallet_amount_edit_text;
     public static final int currency_symbol_leading = R.id.wallet_currency_symbol_leading;
     public static final int currency_symbol_trailing = R.id.wallet_currency_symbol_trailing;
+    public static final int instrumentName = R.id.wallet_instrument_name;
+    public static final int instrumentIcon = R.id.wallet_instrument_icon;
+    public static final int addressText = R.id.wallet_instrument_address_text;
+    public static final int addressDetailText = R.id.wallet_instrument_address_detail_text;
+    public static final int instrumentActionButton = R.id.wallet_instrument_action_button;
+    public static final int headerIcon = R.id.wallet_instrument_header_icon;
+    public static final int headerText = R.id.wallet_instrument_header_text;
+    public static final int footerText = R.id.wallet_instrument_footer_text;
+    public static final int detailsContainer = R.id.wallet_instrument_details_container;
+    public static final int checkIndicator = R.id.wallet_instrument_check_indicator;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -280,6 +280,55 @@ public final class WalletUtils {
         return null;
     }
 
+    /** Whether an instrument can be used as it is (mode 1, as ProtoMapper marks a usable one). */
+    public static boolean isDefaultInstrument(com.google.checkout.inapp.proto.ItemSpec instrument) {
+        return instrument.mode == 1;
+    }
+
+    /** Whether the instrument's only problem is that it expired (category 2). */
+    public static boolean hasOnlyCategoryTwo(com.google.checkout.inapp.proto.ItemSpec instrument) {
+        return instrument.categories.length == 1 && instrument.categories[0] == 2;
+    }
+
+    /**
+     * Whether a selector shows the instrument's action button: the buyer can update it (category
+     * 6) and neither its card type nor its payment type is excluded.
+     */
+    public static boolean isAllowedInstrument(com.google.checkout.inapp.proto.ItemSpec instrument,
+            int[] excludedPaymentTypes, int[] excludedCardTypes) {
+        return !com.android.cts.gms.common.util.ArrayUtils.contains(excludedCardTypes, instrument.step)
+                && !com.android.cts.gms.common.util.ArrayUtils.contains(excludedPaymentTypes, instrument.kind)
+                && com.android.cts.gms.common.util.ArrayUtils.contains(instrument.categories, 6);
+    }
+
+    /**
+     * Why a selector row's instrument cannot be chosen, or null when it can: an excluded card or
+     * payment type, an address outside the allowed countries, an expiry (unless expired ones are
+     * allowed), or another problem.
+     */
+    public static String getStatusMessage(android.content.Context context,
+            com.google.checkout.inapp.proto.ItemSpec instrument, boolean allowExpired,
+            boolean showDetails, boolean showCardType, int[] excludedPaymentTypes,
+            int[] excludedCardTypes, String[] allowedCountries) {
+        if (com.android.cts.gms.common.util.ArrayUtils.contains(excludedCardTypes, instrument.step)
+                || com.android.cts.gms.common.util.ArrayUtils.contains(excludedPaymentTypes, instrument.kind)) {
+            return context.getString(com.android.cts.gms.StringResources.instrumentNotSupportedStatus);
+        }
+        if (allowedCountries != null && allowedCountries.length > 0 && instrument.amount != null
+                && instrument.amount.info != null
+                && !com.android.cts.gms.common.util.ArrayUtils.contains(allowedCountries, instrument.amount.info.appId)) {
+            return context.getString(com.android.cts.gms.StringResources.instrumentCountryStatus);
+        }
+        if (isDefaultInstrument(instrument)) {
+            return null;
+        }
+        if (hasOnlyCategoryTwo(instrument)) {
+            return allowExpired ? null
+                    : context.getString(com.android.cts.gms.StringResources.instrumentExpiredStatus);
+        }
+        return context.getString(com.android.cts.gms.StringResources.instrumentInvalidStatus);
+    }
+
     /**
      * Whether an address can be chosen: its types list why it cannot be used as it is, and type 2
      * (a region the flow does not serve) rules it out; an incomplete one (type 1) can still be

@@ -24,7 +24,7 @@ import com.google.api.client.ClientInfo;
 import java.util.List;
 
 /**
- * Adapter over AdapterEntry items whose values are either an Address2 or a SpecialItem; rows are
+ * Adapter over SelectorItem items whose values are either an Address2 or a SpecialItem; rows are
  * bound by the value's type.
  */
 final class AddressAdapter extends ArrayAdapter {
@@ -42,8 +42,8 @@ final class AddressAdapter extends ArrayAdapter {
     }
 
     public final Object getEntry (int position) {
-        AdapterEntry adapterEntry = (AdapterEntry) getItem(position);
-        return adapterEntry != null ? adapterEntry.value : null;
+        SelectorItem selectorItem = (SelectorItem) getItem(position);
+        return selectorItem != null ? selectorItem.value : null;
     }
 
     /**
@@ -71,7 +71,7 @@ final class AddressAdapter extends ArrayAdapter {
     }
 
     /**
-     * Stable ids come from each AdapterEntry id, so list views can keep selection across data
+     * Stable ids come from each SelectorItem id, so list views can keep selection across data
      * changes.
      */
     @Override
@@ -81,9 +81,9 @@ final class AddressAdapter extends ArrayAdapter {
 
     @Override
     public final long getItemId (int position) {
-        AdapterEntry adapterEntry = (AdapterEntry) getItem(position);
+        SelectorItem selectorItem = (SelectorItem) getItem(position);
         // A null entry gets the id -1.
-        return adapterEntry != null ? adapterEntry.id : -1L;
+        return selectorItem != null ? selectorItem.id : -1L;
     }
 
     @Override

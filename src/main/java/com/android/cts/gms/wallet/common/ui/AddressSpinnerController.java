@@ -102,19 +102,19 @@ public final class AddressSpinnerController implements AdapterView.OnItemSelecte
      */
     public final void setAddresses(Address2[] addresses) {
 
-        ArrayList<AdapterEntry> newItems = new ArrayList<AdapterEntry>();
+        ArrayList<SelectorItem> newItems = new ArrayList<SelectorItem>();
 
         // The placeholder item always comes first.
-        newItems.add(new AdapterEntry(placeholderItem));
+        newItems.add(new SelectorItem(placeholderItem));
 
         if (addresses != null) {
             for (Address2 address : addresses) {
-                newItems.add(new AdapterEntry(address));
+                newItems.add(new SelectorItem(address));
             }
         }
 
         if (includeSpecialItems) {
-            newItems.add(new AdapterEntry(addNewItem));
+            newItems.add(new SelectorItem(addNewItem));
         }
 
         // When an adapter exists, the list is refilled in place so the adapter keeps the same
@@ -250,7 +250,7 @@ public final class AddressSpinnerController implements AdapterView.OnItemSelecte
     private void ensurePlaceholder() {
         if (!isPlaceholderFirst() && adapterView.getAdapter() != null) {
             ((AddressAdapter) adapterView.getAdapter()).insert(
-                    new AdapterEntry(placeholderItem), 0);
+                    new SelectorItem(placeholderItem), 0);
         }
     }
 

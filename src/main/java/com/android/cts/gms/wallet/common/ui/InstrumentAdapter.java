@@ -39,7 +39,7 @@ final class InstrumentAdapter extends ArrayAdapter {
         this.inflater = LayoutInflater.from(context);
         this.imageLoader = new ImageNetworkWorker(context);
         // One image loader per adapter, shared by every instrument row.
-        this.imageLoader.load(ImageFetcherFactory.create(context));
+        this.imageLoader.setImageCache(ImageFetcherFactory.getInstance(context));
     }
 
     @Override
@@ -122,7 +122,7 @@ final class InstrumentAdapter extends ArrayAdapter {
                 // empty description. Other values log and leave the description unchanged.
                 switch (instrument.priority) {
                     case 0:
-                        imageView2.setContentDescription(WalletUtils.toInstrumentInfo(instrument).description);
+                        imageView2.setContentDescription(WalletUtils.toInstrumentInfo(instrument).b);
                         break;
                     case 7:
                         CharSequence charSequence;

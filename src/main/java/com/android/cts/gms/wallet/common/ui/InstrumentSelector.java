@@ -108,7 +108,7 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
         if (ArrayUtils.contains(this.allowedCardTypes, instrument.step) || ArrayUtils.contains(this.allowedPaymentTypes, instrument.kind)) {
             return false;
         }
-        if (this.allowedCountries != null && this.allowedCountries.length > 0 && instrument.amount != null && instrument.amount.info != null && !ArrayUtils.contains(this.allowedCountries, instrument.amount.info.a)) {
+        if (this.allowedCountries != null && this.allowedCountries.length > 0 && instrument.amount != null && instrument.amount.info != null && !ArrayUtils.contains(this.allowedCountries, instrument.amount.info.appId)) {
             return false;
         }
         if (WalletUtils.isDefaultInstrument(instrument)) {

@@ -165,7 +165,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
             }
             refreshSelectedView();
         } else if (announce && selectedInstrument != null) {
-            listener.notifySelected();
+            listener.onCollapseRequested();
         }
     }
 
@@ -184,7 +184,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     }
 
     @Override
-    protected final void onItemsPopulated() {
+    public final void onItemsPopulated() {
         // The radio check is applied again after children are recreated, because new rows start
         // unchecked.
         if (selectedInstrument != null) {
@@ -193,7 +193,7 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     }
 
     @Override
-    protected final int getHeaderCount() {
+    public final int getHeaderCount() {
         View selectedView = getSelectedView();
         int listTopOffset = 0;
         if (selectedView != null) {
@@ -221,12 +221,12 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     }
 
     @Override
-    protected final int getCountTextResId() {
+    public final int getCountTextResId() {
         return Plurals.itemCount;
     }
 
     @Override
-    protected final int getTitleResId() {
+    public final int getTitleResId() {
         return StringResources.instrumentsTitle;
     }
 }

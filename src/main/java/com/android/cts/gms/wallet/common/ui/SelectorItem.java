@@ -20,6 +20,14 @@ final class SelectorItem {
         this.id = (long) i;
     }
 
+    /** An address row (the address selectors' adapters). */
+    public SelectorItem(com.google.checkout.inapp.proto.detail.Address2 address) {
+        this.value = address;
+        int i = nextId + 1;
+        nextId = i;
+        this.id = (long) i;
+    }
+
     public SelectorItem(SpecialItem specialItem) {
         this.value = specialItem;
         int i = nextId + 1;
