@@ -104,6 +104,17 @@ public final class LayoutIds {
     public static final int phoneNumberDialog = R.layout.wallet_phone_number_dialog;
     public static final int paymentDetails = R.layout.wallet_local_payment_details;
     public static final int paymentDetailsWithExpanders = R.layout.wallet_local_payment_details;
+    public static final int request_user_address = R.layout.wallet_request_user_address;
+    public static final int request_user_address_material = R.layout.wallet_request_user_address;
+    public static final int addressSpinnerItem = R.layout.wallet_address_spinner_item;
+    public static final int addressSpinnerDropDownItem = R.layout.wallet_address_spinner_drop_down_item;
+    public static final int addressSpinnerSpecialItem = R.layout.wallet_address_spinner_special_item;
+    public static final int addressSpinnerSpecialDropDownItem = R.layout.wallet_address_spinner_special_item;
+    public static final int moneyAmountInput = R.layout.wallet_money_amount_input;
+    public static final int instrumentItem = R.layout.wallet_instrument_item;
+    public static final int instrumentDropDownItem = R.layout.wallet_instrument_drop_down_item;
+    public static final int instrumentHeaderItem = R.layout.wallet_instrument_header_item;
+    public static final int instrumentDropDownHeaderItem = R.layout.wallet_instrument_header_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

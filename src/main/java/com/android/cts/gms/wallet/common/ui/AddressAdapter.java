@@ -24,7 +24,7 @@ import com.google.api.client.ClientInfo;
 import java.util.List;
 
 /**
- * Adapter over AdapterEntry items whose values are either an Address2 or a SpecialItem; rows are
+ * Adapter over SelectorItem items whose values are either an Address2 or a SpecialItem; rows are
  * bound by the value's type.
  */
 final class AddressAdapter extends ArrayAdapter {
@@ -42,8 +42,8 @@ final class AddressAdapter extends ArrayAdapter {
     }
 
     public final Object getEntry (int position) {
-        AdapterEntry adapterEntry = (AdapterEntry) getItem(position);
-        return adapterEntry != null ? adapterEntry.value : null;
+        SelectorItem selectorItem = (SelectorItem) getItem(position);
+        return selectorItem != null ? selectorItem.value : null;
     }
 
     /**
@@ -59,7 +59,7 @@ final class AddressAdapter extends ArrayAdapter {
             Object entry = getEntry(i);
             if (entry instanceof Address2) {
                 Address2 address = (Address2) entry;
-                if (address2.id.equals(address.id)) {
+                if (address2.street.equals(address.street)) {
                     // The first address with the given id decides the result, even when it is not
                     // selectable.
                     return owner.isSelectable(address) ?
@@ -71,7 +71,7 @@ final class AddressAdapter extends ArrayAdapter {
     }
 
     /**
-     * Stable ids come from each AdapterEntry id, so list views can keep selection across data
+     * Stable ids come from each SelectorItem id, so list views can keep selection across data
      * changes.
      */
     @Override
@@ -81,9 +81,9 @@ final class AddressAdapter extends ArrayAdapter {
 
     @Override
     public final long getItemId (int position) {
-        AdapterEntry adapterEntry = (AdapterEntry) getItem(position);
+        SelectorItem selectorItem = (SelectorItem) getItem(position);
         // A null entry gets the id -1.
-        return adapterEntry != null ? adapterEntry.id : -1L;
+        return selectorItem != null ? selectorItem.id : -1L;
     }
 
     @Override
@@ -163,13 +163,13 @@ final class AddressAdapter extends ArrayAdapter {
             enabled = enabled && owner.isSelectable(address);
             // An address without client info is formatted from an empty ClientInfo, so the text
             // views still get a value.
-            ClientInfo clientInfo = address.clientInfo != null ?
-                    address.clientInfo : new ClientInfo();
+            ClientInfo clientInfo = address.info != null ?
+                    address.info : new ClientInfo();
             if (dropDown) {
                 TextView name = (TextView) convertView.findViewById(ViewIds.addressLines);
                 name.setText(AddressFormatter.format(clientInfo, "\n"));
                 TextView title = (TextView) convertView.findViewById(ViewIds.addressName);
-                String string = address.name;
+                String string = address.city;
                 if (!TextUtils.isEmpty(string)) {
                     title.setText(string);
                     title.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ final class AddressAdapter extends ArrayAdapter {
                         ! WalletUtils.isAddressPresent(address)) {
                     status.setText(StringResources.addressHintStatus);
                     status.setVisibility(View.VISIBLE);
-                } else if (!selectable && address.categories.length == 1 &&
-                        ArrayUtils.contains(address.categories, 2)) {
+                } else if (!selectable && address.types.length == 1 &&
+                        ArrayUtils.contains(address.types, 2)) {
                     status.setText(StringResources.addressUnsupportedStatus);
                     status.setVisibility(View.VISIBLE);
                 } else {
