@@ -73,10 +73,7 @@ public abstract class ReportingDatabase {
      */
     public final boolean save(AccountConfig accountConfig, Object object, String label) {
         try {
-            execute();
-            ContentValues values = serializeObject(object);
-            values.put(accountColumn, accountConfig.account.name);
-            return helper.getWritableDatabase().insert(table, null, values) != -1;
+            return insert(accountConfig.account.name, object);
         } catch (ReportingDatabaseException | SQLiteException e) {
             ReportingLog.error("GCoreUlr", "Could not store " + label, e);
             return false;
@@ -92,13 +89,18 @@ public abstract class ReportingDatabase {
         if (!historyEnabled) {
             return false;
         }
-        execute();
-        ContentValues values = serializeObject(metadata);
-        values.put(accountColumn, account.name);
         try {
-            return helper.getWritableDatabase().insert(table, null, values) != -1;
+            return insert(account.name, metadata);
         } catch (SQLiteException e) {
             throw new ReportingDatabaseException(e);
         }
+    }
+
+    /** Inserts the object as a row of the named account; true when the row was stored. */
+    private boolean insert(String accountName, Object object) throws ReportingDatabaseException {
+        execute();
+        ContentValues values = serializeObject(object);
+        values.put(accountColumn, accountName);
+        return helper.getWritableDatabase().insert(table, null, values) != -1;
     }
 }

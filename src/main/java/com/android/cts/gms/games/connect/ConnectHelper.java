@@ -1,6 +1,5 @@
 package com.android.cts.gms.games.connect;
 
-import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,6 +8,7 @@ import android.os.Bundle;
 
 import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.common.util.AccountUtil;
 
 /**
  * Whether a games client can connect: its account must be one of the device's Google accounts.
@@ -19,11 +19,8 @@ public final class ConnectHelper {
     private static final int SIGN_IN_REQUIRED = 4;
 
     public ConnectionResult checkConnection(Context context, ClientContext clientContext, Bundle extras) {
-        String accountName = clientContext.getResolvedAccountName();
-        for (Account account : AccountManager.get(context).getAccountsByType("com.google")) {
-            if (account.name.equals(accountName)) {
-                return ConnectionResult.SUCCESS;
-            }
+        if (AccountUtil.accountExists(context, clientContext.getResolvedAccountName())) {
+            return ConnectionResult.SUCCESS;
         }
         Intent chooser = AccountManager.newChooseAccountIntent(null, null, new String[] {"com.google"}, null, null,
                 null, null);

@@ -54,6 +54,10 @@ public class ReportingAndroidService extends Service {
     final class Impl extends ReportingServiceStub {
         private final ReportingConfigStore store =
                 ReportingConfigStore.getInstance(ReportingAndroidService.this);
+        private final DevicePlaceReporter placeReporter = new DevicePlaceReporter(
+                ReportingAndroidService.this, store, new ApiMetadataStore(
+                        ReportingAndroidService.this,
+                        new KeyedBlobCipher(ReportingAndroidService.this)));
 
         @Override
         public ReportingState getReportingState(Account account) {
@@ -88,10 +92,7 @@ public class ReportingAndroidService extends Service {
         /** Kept for the account, with the calling package as the report's reporter. */
         @Override
         public int reportDeviceAtPlace(Account account, PlaceReport report) {
-            Service service = ReportingAndroidService.this;
-            DevicePlaceReporter reporter = new DevicePlaceReporter(service, store,
-                    new ApiMetadataStore(service, new KeyedBlobCipher(service)));
-            return reporter.reportPlace(
+            return placeReporter.reportPlace(
                     getPackageManager().getNameForUid(Binder.getCallingUid()), account, report,
                     System.currentTimeMillis());
         }

@@ -3,6 +3,7 @@ package com.android.cts.gms.location.reporting.internal;
 import android.accounts.Account;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.location.places.PlaceReport;
@@ -53,26 +54,16 @@ final class ReportingServiceProxy implements IReportingService {
         }
     }
 
-    private Parcel call(int code, Account account) throws RemoteException {
-        return call(code, account, null);
-    }
-
-    /** Writes the account, then the place report when the call has one (code 3). */
-    private Parcel call(int code, Account account, PlaceReport report) throws RemoteException {
+    /** Writes each argument after a presence flag (1 and the object, or 0 for null). */
+    private Parcel call(int code, Parcelable... args) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            if (account != null) {
-                data.writeInt(1);
-                account.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
-            if (code == 3) {
-                if (report != null) {
+            for (Parcelable arg : args) {
+                if (arg != null) {
                     data.writeInt(1);
-                    report.writeToParcel(data, 0);
+                    arg.writeToParcel(data, 0);
                 } else {
                     data.writeInt(0);
                 }

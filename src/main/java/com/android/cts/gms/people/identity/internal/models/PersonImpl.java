@@ -732,14 +732,9 @@ public class PersonImpl implements Person {
     public static class MetadataHolderImpl implements Parcelable {
         public static final MetadataHolderImplCreator CREATOR = new MetadataHolderImplCreator();
 
-        public java.util.Set fieldSet;
-        public int versionCode;
-        public MetadataImpl metadata;
-
-        /** An empty part, filled in field by field (PersonCopier). */
-        public MetadataHolderImpl() {
-            this(new java.util.HashSet(), 1, null);
-        }
+        public final java.util.Set fieldSet;
+        public final int versionCode;
+        public final MetadataImpl metadata;
 
         public MetadataHolderImpl(java.util.Set fieldSet, int versionCode, MetadataImpl metadata) {
             this.fieldSet = fieldSet;
@@ -912,15 +907,10 @@ public class PersonImpl implements Person {
     public static class NotesImpl implements Parcelable {
         public static final PersonNotesImplCreator CREATOR = new PersonNotesImplCreator();
 
-        public java.util.Set indicators;
-        public int versionCode;
-        public PersonImpl.MetadataImpl metadata;
-        public String stringField3;
-
-        /** An empty part, filled in field by field (PersonCopier). */
-        public NotesImpl() {
-            this(new java.util.HashSet(), 1, null, null);
-        }
+        public final java.util.Set indicators;
+        public final int versionCode;
+        public final PersonImpl.MetadataImpl metadata;
+        public final String stringField3;
 
         public NotesImpl(java.util.Set indicators, int versionCode, PersonImpl.MetadataImpl metadata, String stringField3) {
             this.indicators = indicators;
