@@ -8,11 +8,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * gives the server's address or its wire format). It keeps the dispatcher's own state for real
  * (its listeners, paused or running) and tells its callers that the server cannot be reached: each
  * submitted request is told to every listener as failed, as a dispatcher does when a request
- * cannot be sent.
+ * cannot be sent. Requests submitted in a batch (beginTransaction .. endTransaction) are told
+ * when the batch ends.
  */
 public final class OfflineDispatcher implements Metadata {
   private final List<RequestListener> listeners = new CopyOnWriteArrayList<>();
   private volatile boolean paused;
+  private final List<Request> batch = new java.util.ArrayList<>();
+  private int batchDepth;
 
   @Override
   public boolean isReady() {
@@ -46,8 +49,36 @@ public final class OfflineDispatcher implements Metadata {
 
   @Override
   public void submit(Request request) {
+    synchronized (batch) {
+      if (batchDepth > 0) {
+        batch.add(request);
+        return;
+      }
+    }
     for (RequestListener listener : listeners) {
       listener.onRequestFailed(request);
+    }
+  }
+
+  @Override
+  public void beginTransaction() {
+    synchronized (batch) {
+      batchDepth++;
+    }
+  }
+
+  @Override
+  public void endTransaction() {
+    List<Request> sent;
+    synchronized (batch) {
+      if (batchDepth == 0 || --batchDepth > 0) {
+        return;
+      }
+      sent = new java.util.ArrayList<>(batch);
+      batch.clear();
+    }
+    for (Request request : sent) {
+      submit(request);
     }
   }
 }

@@ -21,4 +21,12 @@ public interface Metadata {
   void removeListener(RequestListener listener);
 
   void submit(Request request);
+
+  /** Starts a batch: requests submitted until endTransaction are sent together. */
+  default void beginTransaction() {
+  }
+
+  /** Ends a batch and sends the requests submitted in it. */
+  default void endTransaction() {
+  }
 }

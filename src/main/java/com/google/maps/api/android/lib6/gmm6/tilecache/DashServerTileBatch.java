@@ -11,7 +11,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.ValueHolder;
 import com.google.s.a.b.b.f_2;
-import com.google.s.a.cache.d_2;
+import com.google.s.a.cache.Clock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInput;
@@ -23,9 +23,9 @@ final class DashServerTileBatch extends TileBatch
 {
 
     private f_2 protos[];
-    private d_2 settings;
+    private Clock settings;
 
-    DashServerTileBatch(d_2 config)
+    DashServerTileBatch(Clock config)
     {
         protos = new f_2[8];
         settings = config;

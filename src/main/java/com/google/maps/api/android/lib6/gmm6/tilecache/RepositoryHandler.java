@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.tilecache;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.maps.api.android.lib6.common.model.ImageType;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.ActiveRequest;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileCallback;
@@ -43,9 +43,9 @@ final class RepositoryHandler extends Handler
             {
                 if(tilecallback != null)
                     if(building instanceof NegativeTile)
-                        tilecallback.onResult(imagetype, 2, null);
+                        tilecallback.onTileLoaded(imagetype, 2, null);
                     else
-                        tilecallback.onResult(imagetype, 0, building);
+                        tilecallback.onTileLoaded(imagetype, 0, building);
                 boolean flag;
                 // A non-negative timestamp already in the past marks the tile stale, so it is
                 // fetched again; otherwise the cached answer is final.
@@ -87,7 +87,7 @@ final class RepositoryHandler extends Handler
                     {
                         // Each active request is written once per pass, all inside one transaction
                         // that always ends.
-                        repository.metadata.write(activerequest3);
+                        repository.metadata.submit(activerequest3);
                         activerequest3.done = true;
                     }
                 }

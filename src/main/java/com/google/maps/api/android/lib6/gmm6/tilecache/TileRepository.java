@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.google.l.b.hg;
-import com.google.maps.api.android.lib6.common.model.ImageType;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.GmmRuntime;
 import com.google.maps.api.android.lib6.gmm6.camera.ThreadPriorities;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
@@ -18,7 +18,7 @@ import com.google.maps.api.android.lib6.gmm6.params.LoggingThread;
 import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.maps.api.android.lib6.net.Request;
 import com.google.maps.api.android.lib6.net.RequestListener;
-import com.google.s.a.cache.d_2;
+import com.google.s.a.cache.Clock;
 
 import java.io.File;
 import java.util.Locale;
@@ -41,10 +41,10 @@ public final class TileRepository extends LoggingThread
     boolean scheduled;
     public final LocalTileStore storage;
     private final File directory;
-    private final d_2 settings;
+    private final Clock settings;
     final Map pending;
 
-    private TileRepository(Metadata metadata1, File file, Locale locale, d_2 config)
+    private TileRepository(Metadata metadata1, File file, Locale locale, Clock config)
     {
         super("ibs");
         metadata = metadata1;
@@ -54,7 +54,7 @@ public final class TileRepository extends LoggingThread
         pending = hg.b();
     }
 
-    public static TileRepository init(Metadata metadata1, File file, Locale locale, d_2 config)
+    public static TileRepository init(Metadata metadata1, File file, Locale locale, Clock config)
     {
         if(instance == null)
             instance = new TileRepository(metadata1, file, locale, config);
@@ -87,12 +87,12 @@ public final class TileRepository extends LoggingThread
     }
 
     @Override
-    public final void onPause()
+    public final void onActive()
     {
     }
 
     @Override
-    public final void onPrefetchDone(Request request)
+    public final void onRequestFailed(Request request)
     {
         // Only requests of type 118 are routed back to the handler thread; others are ignored.
         if(request.getRequestType() == 118)
@@ -100,19 +100,19 @@ public final class TileRepository extends LoggingThread
     }
 
     @Override
-    public final void onPrefetchFailed(Request request)
+    public final void onRequestComplete(Request request)
     {
         if(request.getRequestType() == 118)
             handler.sendMessage(handler.obtainMessage(2, request));
     }
 
     @Override
-    public final void onResume()
+    public final void onIdle()
     {
     }
 
     @Override
-    public final void onStatus(int i, boolean flag, String s)
+    public final void onNetworkError(int i, boolean flag, String s)
     {
     }
 

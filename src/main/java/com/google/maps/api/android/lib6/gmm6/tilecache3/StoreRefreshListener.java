@@ -2,12 +2,12 @@ package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
 import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
-import com.google.maps.api.android.lib6.gmm6.loader.callbacks.TileLoadListener;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileCallback;
 
 /**
  * Reports a building update to the store once its tile has loaded.
  */
-final class StoreRefreshListener implements TileLoadListener {
+final class StoreRefreshListener implements TileCallback {
   private TileStore owner;
 
   StoreRefreshListener(TileStore owner) {

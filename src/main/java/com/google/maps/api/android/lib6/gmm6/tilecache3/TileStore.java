@@ -4,15 +4,15 @@ import com.google.l.b.fx;
 import com.google.l.b.gk;
 import com.google.l.b.hg;
 import com.google.maps.api.android.lib6.bitmaps.BitmapListener;
-import com.google.maps.api.android.lib6.bitmaps.BitmapTile;
+import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
 import com.google.maps.api.android.lib6.gmm6.geometry.Level2;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileRepository;
-import com.google.maps.api.android.lib6.gmm6.loader.callbacks.TileLoadListener;
-import com.google.maps.api.android.lib6.gmm6.loader.state.PendingTile;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileCallback;
+import com.google.maps.api.android.lib6.gmm6.tilecache.storage.NegativeTile;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.WeakHashMap;
  * Process-wide store for building tiles and their active styles. It keeps a ready list for the
  * requested keys and rebuilds tile sets grouped by version.
  */
-public final class TileStore implements TileLoadListener {
+public final class TileStore implements TileCallback {
   public static final ImageSource DEFAULT_STYLE =
       new ImageSource(new ImageType(0L, 0L), 0);
   private static TileStore instance;
@@ -85,7 +85,7 @@ public final class TileStore implements TileLoadListener {
         if (level == null) {
           style = DEFAULT_STYLE;
         } else {
-          style = level.imageSource;
+          style = level.levelId;
         }
         this.styleCache.put(data.buildingId, style);
         if (style != DEFAULT_STYLE) {
@@ -117,12 +117,12 @@ public final class TileStore implements TileLoadListener {
     return instance;
   }
 
-  public static int versionOf(BitmapTile bitmapTile) {
-    return bitmapTile.getVersion();
+  public static int versionOf(IndoorBuildingInfo bitmapTile) {
+    return bitmapTile.getDefaultLevelIndex();
   }
 
-  public static boolean hasData(BitmapTile bitmapTile) {
-    return bitmapTile.hasData();
+  public static boolean hasData(IndoorBuildingInfo bitmapTile) {
+    return bitmapTile.isUnderground();
   }
 
   /**
@@ -187,11 +187,11 @@ public final class TileStore implements TileLoadListener {
     return style;
   }
 
-  public final ImageOverlayInfo getTileFor(BitmapTile bitmapTile) {
-    ImageSource style = getStyle(bitmapTile.getImageType());
+  public final ImageOverlayInfo getTileFor(IndoorBuildingInfo bitmapTile) {
+    ImageSource style = getStyle(bitmapTile.getId());
     ImageOverlayInfo image = null;
     if (style != null) {
-      image = bitmapTile.getOverlayInfo(style);
+      image = bitmapTile.getLevel(style);
     }
     return image;
   }
@@ -273,7 +273,7 @@ public final class TileStore implements TileLoadListener {
             ImageType levelImageType = (ImageType)iterator.next();
             // Each level item gets the level's style. Keys whose style changed are loaded again so
             // that their observers get notified.
-            boolean shouldRefresh = updateStyle(levelImageType, level.imageSource);
+            boolean shouldRefresh = updateStyle(levelImageType, level.levelId);
             if (shouldRefresh) {
               StoreRefreshListener listener = new StoreRefreshListener(this);
               registerListener(levelImageType, listener);
@@ -317,11 +317,11 @@ public final class TileStore implements TileLoadListener {
   }
 
   /**
-   * No request is sent while the repository already holds a pending entry for the key, so repeated
-   * calls do not duplicate loads.
+   * No request is sent while the repository holds a negative entry for the key (the server has no
+   * such building); repeated calls for a key under way share the repository's one request.
    */
-  public final void registerListener(ImageType imageType, TileLoadListener listener) {
-    boolean pending = this.tileSource.storage.load(imageType, false) instanceof PendingTile;
+  public final void registerListener(ImageType imageType, TileCallback listener) {
+    boolean pending = this.tileSource.storage.getTile(imageType, false) instanceof NegativeTile;
     if (!pending) {
       this.tileSource.requestTile(imageType, listener);
     }
@@ -344,7 +344,7 @@ public final class TileStore implements TileLoadListener {
         if (currentStyle != null) {
           synchronized (this.styleCache) {
             this.previousStyleCache.put(imageType, currentStyle);
-            Level2 oldLevel = this.tileSource.getLevel(currentStyle.imageType);
+            Level2 oldLevel = this.tileSource.getTileData(currentStyle.imageType);
             if (oldLevel != null) {
               List targetKeys;
               boolean canFallback = true;
@@ -353,7 +353,7 @@ public final class TileStore implements TileLoadListener {
               if (targetStyle == DEFAULT_STYLE) {
                 targetKeys = fx.aF_();
               } else {
-                Level2 targetLevel = this.tileSource.getLevel(targetStyle.imageType);
+                Level2 targetLevel = this.tileSource.getTileData(targetStyle.imageType);
                 if (targetLevel == null) {
                   canFallback = false;
                   targetKeys = null;
@@ -446,7 +446,7 @@ public final class TileStore implements TileLoadListener {
     }
   }
 
-  public final void notifyTileUpdated(BitmapTile bitmapTile) {
+  public final void notifyTileUpdated(IndoorBuildingInfo bitmapTile) {
     rebuildTileSets();
     synchronized (this.viewObservers) {
       for (StoreObserver observer : (Set<StoreObserver>) storeObservers.keySet()) {
@@ -458,9 +458,9 @@ public final class TileStore implements TileLoadListener {
   }
 
   public final Set getRenderableTiles() {
-    List<BitmapTile> tiles = getReadyTiles();
+    List<IndoorBuildingInfo> tiles = getReadyTiles();
     Set<ImageOverlayInfo> result = new HashSet();
-    for (BitmapTile tile : tiles) {
+    for (IndoorBuildingInfo tile : tiles) {
       ImageOverlayInfo image = getTileFor(tile);
       if (image != null) {
         result.add(image);

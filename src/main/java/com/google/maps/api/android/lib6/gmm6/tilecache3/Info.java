@@ -1,0 +1,18 @@
+package com.google.maps.api.android.lib6.gmm6.tilecache3;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * TileStore's registry (EmptyTileResult): the feature keys it holds. Written from its caller,
+ * TileStore, which makes one empty; no file adds keys to it, so it answers from an empty set.
+ */
+final class Info implements EmptyTileResult {
+  private final Set keys = Collections.synchronizedSet(new HashSet());
+
+  @Override
+  public boolean contains(Object key) {
+    return keys.contains(key);
+  }
+}

@@ -1,0 +1,38 @@
+package com.google.maps.api.android.lib6.gmm6.tilecache3;
+
+import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A set of building levels that share one level number (ImageOverlayInfo.getVersion()), by their
+ * ids: TileStore groups the shown levels so and hands a key's set to the label and line drawing.
+ * Written from its caller, TileStore.
+ */
+public final class TileSetCache {
+  /** The level number every level of the set has. */
+  public final int version;
+  /** The levels by their id (ImageType). */
+  public final Map tiles = new LinkedHashMap();
+
+  /** An empty set of the given level number. */
+  public TileSetCache(int version) {
+    this.version = version;
+  }
+
+  /** A set holding one level, of its number. */
+  public TileSetCache(ImageOverlayInfo tile) {
+    this(tile.getVersion());
+    add(tile);
+  }
+
+  public void add(ImageOverlayInfo tile) {
+    tiles.put(tile.getImageType(), tile);
+  }
+
+  public Set getKeys() {
+    return tiles.keySet();
+  }
+}
