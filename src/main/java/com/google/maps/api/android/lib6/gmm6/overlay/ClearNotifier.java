@@ -22,7 +22,7 @@ final class ClearNotifier implements Runnable {
     synchronized (wrapper.owner) {
       try {
         if (wrapper.owner.remoteListener != null) {
-          wrapper.owner.remoteListener.onRemoteReady();
+          wrapper.owner.remoteListener.onIndoorBuildingFocused();
         }
         for (SessionListener listener : wrapper.owner.listeners) {
           listener.onRemoteReady();

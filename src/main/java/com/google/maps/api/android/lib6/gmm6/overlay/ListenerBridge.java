@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.overlay;
 
 import com.google.maps.api.android.lib6.bitmaps.SessionListener;
-import com.google.maps.api.android.lib6.bitmaps.TileKey;
+import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 
 /**
  * Relays tile store events of the owning session to the session's
@@ -24,7 +24,7 @@ final class ListenerBridge implements SessionListener {
   }
 
   @Override
-  public void onChanged(TileKey result) {
+  public void onChanged(IndoorBuildingInfo result) {
     if (owner.isOwner()) {
       owner.handler.post(new ResultNotifier(this, result));
     }

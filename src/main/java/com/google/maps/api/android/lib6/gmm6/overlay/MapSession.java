@@ -2,17 +2,17 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 
 import android.os.Handler;
 
-import com.android.cts.gms.maps.internal.RemoteTileListener;
+import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.maps.internal.IOnIndoorStateChangeListener;
 import com.google.maps.api.android.lib6.bitmaps.CameraUpdateCallback;
 import com.google.maps.api.android.lib6.bitmaps.SessionApi;
 import com.google.maps.api.android.lib6.bitmaps.SessionListener;
-import com.google.maps.api.android.lib6.bitmaps.TileKey;
-import com.google.maps.api.android.lib6.data.model.ImageSource;
-import com.google.maps.api.android.lib6.data.model.ImageType;
+import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
+import com.google.maps.api.android.lib6.model.ids.ImageSource;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.params.LinkedNode;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
-import com.google.util.base.Checks;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,7 +41,7 @@ public final class MapSession implements SessionApi {
   final Set<SessionListener> listeners;
   private final SessionListener callback;
   /** Remote listener that also receives the relayed callbacks. */
-  RemoteTileListener remoteListener;
+  IOnIndoorStateChangeListener remoteListener;
 
   /**
    * Constructor of MapSession.
@@ -54,9 +54,9 @@ public final class MapSession implements SessionApi {
     id = idCounter.getAndIncrement();
     listeners = new HashSet<SessionListener>();
     callback = new ListenerBridge(this);
-    this.cache = Checks.notNull(cache);
-    this.handler = Checks.notNull(handler);
-    this.options = Checks.notNull(options);
+    this.cache = Preconditions.checkNotNull(cache);
+    this.handler = Preconditions.checkNotNull(handler);
+    this.options = Preconditions.checkNotNull(options);
   }
 
   /* Factory construction method. */
@@ -64,19 +64,19 @@ public final class MapSession implements SessionApi {
       Handler handler, CameraUpdateCallback options) {
     MapSession self = new MapSession(cache, handler, options);
     // Registered after construction so the bridge sees a fully built session.
-    self.cache.listenerMap.put(self.callback, null);
+    self.cache.viewObservers.put(self.callback, null);
     return self;
   }
 
   @Override
-  public int resolveIndex(TileKey image) {
+  public int resolveIndex(IndoorBuildingInfo image) {
     int index;
     if (isOwner()) {
-      final ImageSource source = cache.lookup(image.getType());
+      final ImageSource source = cache.getStyle(image.getId());
       if (source != null) {
-        index = image.indexIn(source);
+        index = image.getLevelIndex(source);
       } else {
-        index = TileStore.defaultIndex(image);
+        index = TileStore.versionOf(image);
       }
     } else {
       index = -1;
@@ -85,10 +85,10 @@ public final class MapSession implements SessionApi {
   }
 
   @Override
-  public int sizeOf(TileKey image) {
+  public int sizeOf(IndoorBuildingInfo image) {
     int size = -1;
     if (isOwner()) {
-      size = TileStore.defaultIndex(image);
+      size = TileStore.versionOf(image);
     }
     return size;
   }
@@ -96,17 +96,17 @@ public final class MapSession implements SessionApi {
   @Override
   public ImageSource lookup(ImageType image) {
     return isOwner() ?
-        cache.lookup(image) : null;
+        cache.getStyle(image) : null;
   }
 
   @Override
-  public boolean hasEntry(TileKey image) {
+  public boolean hasEntry(IndoorBuildingInfo image) {
     return isOwner() ?
         TileStore.hasData(image) : false;
   }
 
   @Override
-  public TileKey getCurrent() {
+  public IndoorBuildingInfo getCurrent() {
     return isOwner() ?
         cache.getCurrentTiles() : null;
   }
@@ -116,7 +116,7 @@ public final class MapSession implements SessionApi {
   }
 
   @Override
-  public synchronized void setRemoteListener(RemoteTileListener callback) {
+  public synchronized void setRemoteListener(IOnIndoorStateChangeListener callback) {
     this.remoteListener = callback;
   }
 
@@ -126,12 +126,12 @@ public final class MapSession implements SessionApi {
       final TileStore store = this.cache;
       synchronized (store.lock) {
         // Does nothing when the source is already current or still in the recent cache.
-        if (source.equals(store.current)) {
+        if (source.equals(store.pendingStyle)) {
           return;
         }
-        final LruCache recent = store.recent;
+        final LruCache recent = store.styleCache;
         // The recent list is copied while the store lock is held.
-        final ArrayList<Object> cached = new ArrayList<Object>(recent.map.size());
+        final ArrayList<Object> cached = new ArrayList<Object>(recent.index.size());
         for (LinkedNode node = recent.head; node != null; node = node.next) {
           cached.add(node.value);
         }
@@ -139,20 +139,20 @@ public final class MapSession implements SessionApi {
         if (cached.contains(source)) {
           return;
         }
-        store.current = source;
+        store.pendingStyle = source;
       }
       // Called after the store lock is released.
-      store.updateStyle(source.type, store);
+      store.registerListener(source.imageType, store);
     }
   }
 
   @Override
-  public void setEntry(TileKey image) {
+  public void setEntry(IndoorBuildingInfo image) {
     if (isOwner()) {
       final TileStore store = this.cache;
       if (image != null) {
-        store.updateStyle(image.getType(), TileStore.DEFAULT_CALLBACK);
-        store.setTileData(image);
+        store.updateStyle(image.getId(), TileStore.DEFAULT_STYLE);
+        store.notifyTileUpdated(image);
       }
     }
   }

@@ -5,16 +5,16 @@ import android.os.RemoteException;
 import com.android.cts.gms.maps.model.RemoteRuntimeException;
 import com.google.maps.api.android.lib6.bitmaps.SessionListener;
 import com.google.maps.api.android.lib6.bitmaps.TileEvent;
-import com.google.maps.api.android.lib6.bitmaps.TileKey;
+import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 
 /**
  * Notifies the remote and local listeners of a changed tile key.
  */
 final class ResultNotifier implements Runnable {
   private ListenerBridge wrapper;
-  private TileKey result;
+  private IndoorBuildingInfo result;
 
-  ResultNotifier(ListenerBridge wrapper, TileKey result) {
+  ResultNotifier(ListenerBridge wrapper, IndoorBuildingInfo result) {
     this.wrapper = wrapper;
     this.result = result;
   }
@@ -29,7 +29,7 @@ final class ResultNotifier implements Runnable {
           // listeners get the key alone.
           final TileEvent event = new TileEvent(wrapper.owner,
               result, wrapper.owner.options);
-          wrapper.owner.remoteListener.onChanged(event);
+          wrapper.owner.remoteListener.onIndoorLevelActivated(event);
         }
         for (SessionListener listener : wrapper.owner.listeners) {
           listener.onChanged(result);

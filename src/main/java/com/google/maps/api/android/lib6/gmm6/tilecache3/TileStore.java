@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.tilecache3;
 import com.google.l.b.fx;
 import com.google.l.b.gk;
 import com.google.l.b.hg;
-import com.google.maps.api.android.lib6.bitmaps.BitmapListener;
+import com.google.maps.api.android.lib6.bitmaps.SessionListener;
 import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
@@ -140,8 +140,8 @@ public final class TileStore implements TileCallback {
       iterator = this.viewObservers.keySet()
           .iterator();
       while (iterator.hasNext()) {
-        BitmapListener observer = (BitmapListener)iterator.next();
-        observer.onRefresh();
+        SessionListener observer = (SessionListener)iterator.next();
+        observer.onRemoteReady();
       }
     }
   }
@@ -452,8 +452,8 @@ public final class TileStore implements TileCallback {
       for (StoreObserver observer : (Set<StoreObserver>) storeObservers.keySet()) {
         observer.onTileUpdated(bitmapTile);
       }
-      for (BitmapListener observer : (Set<BitmapListener>) viewObservers.keySet())
-        observer.onTileUpdated(bitmapTile);
+      for (SessionListener observer : (Set<SessionListener>) viewObservers.keySet())
+        observer.onChanged(bitmapTile);
     }
   }
 
