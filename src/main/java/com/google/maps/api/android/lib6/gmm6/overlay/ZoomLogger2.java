@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.overlay;
 
-import com.google.maps.api.android.lib6.common.EventLog;
+import com.google.maps.api.android.lib6.base.Logger;
 import com.google.maps.api.android.lib6.gmm6.camera.ZoomListener;
 
 /**
@@ -21,7 +21,7 @@ final class ZoomLogger2
   {
     // A null or inactive session skips the log. For zoom 12 the logged text is "|z=12|".
     if ((this.locationSource != null) && (this.locationSource.isActive())) {
-      EventLog.log(104, "v", "|z=" + paramInt + "|");
+      Logger.log(104, "v", "|z=" + paramInt + "|");
     }
   }
 }
