@@ -29,7 +29,8 @@ public final class TileRepository extends LoggingThread
 {
 
     /**
-     * Single shared instance; init creates it only on the first call and ignores later arguments.
+     * Single shared instance; init creates, registers and starts it only on the first call and
+     * ignores later arguments.
      */
     private static TileRepository instance;
     public Handler handler;
@@ -57,7 +58,13 @@ public final class TileRepository extends LoggingThread
     public static TileRepository init(Metadata metadata1, File file, Locale locale, Clock config)
     {
         if(instance == null)
+        {
             instance = new TileRepository(metadata1, file, locale, config);
+            // The repository hears how its requests end and serves them on its own thread.
+            metadata1.addListener(instance);
+            instance.setDaemon(true);
+            instance.start();
+        }
         return instance;
     }
 

@@ -16,6 +16,8 @@ import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.core.WorkerPools;
 import com.google.maps.api.android.lib6.gmm6.params.ParameterManager;
+import com.google.maps.api.android.lib6.gmm6.tilecache.TileRepository;
+import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
 import com.google.protos.maps.api.descriptors.ParameterTypes;
 import com.google.shared.core.data.proto.ProtoMessage;
 import com.google.tasks.core.workers.WorkerPool;
@@ -73,5 +75,8 @@ public class MapInitializerTest {
     assertTrue(pool.started);
     assertEquals("MapWorker-1", pool.threads[1].getName());
     assertTrue(pool.threads[1].isAlive());
+    // The indoor building repository serves on its own thread, with the building store over it.
+    assertTrue(TileRepository.getInstance().isAlive());
+    assertTrue(TileStore.getInstance() != null);
   }
 }
