@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The indoor building store over its repository: a building the server answers becomes the one in
  * focus of the map session that owns the store, and a building the server does not have is kept
- * as absent and not asked for again.
+ * as absent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TileStoreTest {
@@ -73,7 +73,7 @@ public class TileStoreTest {
   }
 
   @Test
-  public void answeredBuildingComesIntoFocusAndAnAbsentOneIsNotAskedAgain() throws Exception {
+  public void answeredBuildingComesIntoFocusAndAnAbsentOneIsKeptAsAbsent() throws Exception {
     File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "indoor");
     TileRepository repository = TileRepository.init(new OfflineDispatcher(), folder,
         Locale.US, new SystemClock2());
@@ -118,7 +118,7 @@ public class TileStoreTest {
     assertNull(other.getCurrent());
     assertEquals(-1, other.resolveIndex(current));
 
-    // The server has no building here: it is kept as absent, and asking again sends nothing.
+    // The server has no building here: it is kept as absent, and the store answers no style.
     ImageType absent = new ImageType(7, 200);
     answered(repository, absent, null, 2);
     long deadline = System.currentTimeMillis() + 5000;
