@@ -45,7 +45,9 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper {
 
     @Override
     public void onCreate(Bundle savedState) {
-        MapInitializer.initialize(view.getContext(), configStore);
+        Context context = view.getContext();
+        MapInitializer.initialize(context.getApplicationContext() != null
+                ? context.getApplicationContext() : context, configStore);
         map.onCreate(savedState);
     }
 

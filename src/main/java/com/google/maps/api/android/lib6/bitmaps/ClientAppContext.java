@@ -32,7 +32,6 @@ public final class ClientAppContext {
     }
 
     public static Resources getResources() {
-        return ((Context) com.google.l.a.cd.a(libraryContext,
-                "Library context has not been initialized")).getResources();
+        return get().getResources();
     }
 }
