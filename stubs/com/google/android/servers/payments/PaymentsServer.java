@@ -2,7 +2,8 @@
 // get_profile, get_legal_documents, create_profile, plain and secure, and enroll_with_broker),
 // which can't be had here: it keeps the addresses it is sent in memory, each under a new id, and
 // changes one by its id (an unknown id is an error, 404); get_profile answers the account's wallet
-// with the addresses it holds; it lists the legal documents it holds for each country, and keeps a
+// with the addresses it holds and each profile with a card as an instrument of the asked
+// families; it lists the legal documents it holds for each country, and keeps a
 // profile made with the current documents of the profile's country, refusing one whose address,
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
@@ -34,6 +35,8 @@ import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
 import com.google.checkout.inapp.proto.CheckoutRequest;
 import com.google.checkout.inapp.proto.EmptyMessage;
+import com.google.checkout.inapp.proto.IntCodeList;
+import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.ItemList;
 import com.google.checkout.inapp.proto.MessageValue;
 import com.google.checkout.inapp.proto.PaymentInfo;
@@ -239,6 +242,28 @@ public final class PaymentsServer extends HttpReplacement {
         return MessageNano.toByteArray(response);
     }
 
+    /**
+     * Each profile held with a card as an instrument: the profile's id, its card's last four
+     * digits, usable as it is (mode 1), billed to the profile's address; a card is of family 1.
+     * No families asked for means all.
+     */
+    private ItemSpec[] instruments(int[] families) {
+        java.util.List<ItemSpec> instruments = new java.util.ArrayList<>();
+        for (Map.Entry<String, String> card : profileCards.entrySet()) {
+            ItemSpec instrument = new ItemSpec();
+            instrument.id = card.getKey();
+            instrument.title = card.getValue();
+            instrument.kind = 1;
+            instrument.mode = 1;
+            instrument.amount = new Address2();
+            instrument.amount.info = profiles.get(card.getKey()).buyer.checkoutInfo;
+            if (families.length == 0 || Arrays.stream(families).anyMatch(f -> f == 1)) {
+                instruments.add(instrument);
+            }
+        }
+        return instruments.toArray(new ItemSpec[0]);
+    }
+
     /** The fields of a form-encoded body. */
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
@@ -259,9 +284,12 @@ public final class PaymentsServer extends HttpReplacement {
                         fields.get("card_number"));
             }
             case "inapp/api/v1/get_profile": {
-                // Status 1: the account has a wallet; its addresses are the ones held here.
+                // Status 1: the account has a wallet; its addresses are the ones held here, and
+                // its instruments the profiles held with a card, of the families asked for.
                 CheckoutRequest response = new CheckoutRequest();
                 response.type = 1;
+                response.lineItems = instruments(
+                        MessageNano.mergeFrom(new IntCodeList(), body).codes);
                 response.adjustments = addresses.values().toArray(new Address2[0]);
                 return MessageNano.toByteArray(response);
             }

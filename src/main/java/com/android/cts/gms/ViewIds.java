@@ -298,6 +298,10 @@ public final class ViewIds {
     public static final int scrollHint = R.id.wallet_local_payment_scroll_hint;
     public static final int address_selector = R.id.wallet_address_selector;
     public static final int expander_container = R.id.wallet_expander_container;
+    public static final int pick_instrument_content = R.id.wallet_pick_instrument_content;
+    public static final int pick_instrument_info_text = R.id.wallet_pick_instrument_info_text;
+    public static final int pick_instrument_selector = R.id.wallet_pick_instrument_selector;
+    public static final int pick_instrument_separator = R.id.wallet_pick_instrument_separator;
     public static final int app_label = R.id.wallet_address_app_label;
     public static final int addressLines = R.id.wallet_address_lines;
     public static final int addressName = R.id.wallet_address_name;

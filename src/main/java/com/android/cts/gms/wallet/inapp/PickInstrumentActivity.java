@@ -28,7 +28,7 @@ import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
 import com.android.cts.gms.wallet.common.ui.FragmentInitializer;
 import com.android.cts.gms.wallet.common.ui.BuyFlowFragments;
 import com.android.cts.gms.wallet.common.ui.PaymentFragment;
-import com.android.cts.gms.wallet.common.ui.BaseWalletActivity2;
+import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
 import com.android.cts.gms.wallet.common.ui.helper.ViewVisibilityGroup;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
@@ -47,12 +47,12 @@ import java.util.Arrays;
 /**
  * Activity for choosing a payment instrument.
  */
-public class PickInstrumentActivity extends BaseWalletActivity2 implements
+public class PickInstrumentActivity extends BaseWalletActivity implements
         View.OnClickListener,
         ErrorDialogListener,
         ItemSelectionListener {
     public static final int[] EMPTY_INSTRUMENT_FAMILIES = new int[0];
-    private static final String TAG = PaymentFragment.tagFor("PickInstrumentActivity");
+    private static final String TAG = PaymentFragment.buildTag("PickInstrumentActivity");
     // first-order views. (topBarView is in the base class.)
     TopBarView topBar;
     FormView instrumentList;
@@ -83,13 +83,13 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
     static ArrayList access$2400(CheckoutRequest response) {
         // Sized for the worst case: one entry per instrument plus one per address; instruments
         // with a null amount add nothing, so 3 instruments and 2 addresses give at most 5 entries.
-        ArrayList result = new ArrayList<>(response.instruments.length + response.addresses.length);
-        for (ItemSpec instrument : response.instruments) {
+        ArrayList result = new ArrayList<>(response.lineItems.length + response.adjustments.length);
+        for (ItemSpec instrument : response.lineItems) {
             if (instrument.amount != null) {
                 result.add(instrument.amount);
             }
         }
-        result.addAll(Arrays.asList(response.addresses));
+        result.addAll(Arrays.asList(response.adjustments));
         return result;
     }
 
@@ -102,7 +102,8 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
      * is (status 127); otherwise the selection is cleared before the list is refilled.
      */
     static void access$2600(PickInstrumentActivity activity, ItemSpec[] instruments) {
-        ItemSpec instrument = WalletUtils.findMatchingInstrument(instruments, activity.selectedInstrument);
+        ItemSpec instrument = activity.selectedInstrument == null ? null
+                : WalletUtils.findInstrumentById(instruments, activity.selectedInstrument.id);
         if (activity.getInstrumentStatus(instrument) != 127) {
             instrument = null;
         }
@@ -158,8 +159,8 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
 
         super.onCreate(bundle);
 
-        BuyFlowFragments.initialize(getSupportFragmentManager());
-        FragmentInitializer.initialize(getSupportFragmentManager());
+        BuyFlowFragments.attach(getSupportFragmentManager());
+        FragmentInitializer.attach(getSupportFragmentManager());
 
         Intent intent = getIntent();
         // The flow config and buyer account are mandatory; launching without either fails here
@@ -192,15 +193,15 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
         if (WalletUiUtils.supportsLollipop()) {
             WalletUiUtils.setupActivityTheme(this, buyFlowConfig,
                     WalletUiUtils.thirdThemeStyles);
-            setContentView(LayoutIds.MAIN_FULL_WINDOW_PICK_INSTRUMENT);
+            setContentView(LayoutIds.pick_instrument_material);
             WalletUiUtils.makeWindowFullscreen(getWindow());
         } else {
             WalletUiUtils.setupActivityTheme(this , buyFlowConfig,
                     WalletUiUtils.secondThemeStyles);
-            setContentView(LayoutIds.MAIN_INSTRUMENT_SELECTION_VIEW);
+            setContentView(LayoutIds.pick_instrument);
         }
         // Set up the top bar.
-        topBar = (TopBarView) findViewById(ViewIds.TOP_BAR);
+        topBar = (TopBarView) findViewById(ViewIds.top_bar);
         topBar.setAccount(buyerAccount);
         topBar.clearTitle();
         topBarView = topBar;
@@ -208,47 +209,47 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
         setTitle(topBar.getTitleIdOrDefault());
 
         // Set up the content area views.
-        contentView = findViewById(ViewIds.CONTENT_VIEW);
-        infoText = (TextView) findViewById(ViewIds.INFO_TEXT);
+        contentView = findViewById(ViewIds.pick_instrument_content);
+        infoText = (TextView) findViewById(ViewIds.pick_instrument_info_text);
         if (!TextUtils.isEmpty(customInfo)) {
             infoText.setText(customInfo);
             infoText.setVisibility(View.VISIBLE);
         } else {
             infoText.setVisibility(View.GONE);
         }
-        instrumentList = (FormView) findViewById(ViewIds.INSTRUMENT_LIST);
+        instrumentList = (FormView) findViewById(ViewIds.pick_instrument_selector);
         instrumentList.setBusy(requiresCreditCardFullAddress);
         instrumentList.setRequired(phoneNumberRequired);
         instrumentList.setListener(this);
         instrumentList.setLabels(allowedCountryCodes);
         if (WalletUiUtils.supportsLollipop()) {
             ExpanderContainer expanderContainer = (ExpanderContainer) findViewById(
-                    ViewIds.EXPANDER_CONTAINER);
+                    ViewIds.expander_container);
             expanderContainer.addChild((AdapterHost) instrumentList);
         }
         WalletScrollView walletScrollView = WalletUiUtils.findScrollView(this, null);
         if (walletScrollView != null) {
-            walletScrollView.addVisibilityGroup(
+            walletScrollView.addScrollListener(
                     new ViewVisibilityGroup(
-                            findViewById(ViewIds.LEGAL_TEXT_SEPARATOR_VIEW)));
+                            findViewById(ViewIds.pick_instrument_separator)));
         }
-        buttonBar = (ButtonBar) findViewById(ViewIds.BUTTON_BAR);
-        buttonBar.setListener(this);
+        buttonBar = (ButtonBar) findViewById(ViewIds.button_bar);
+        buttonBar.setButtonClickListener(this);
 
         // On recreation the cached profile and selection come from the saved state, and analytics
         // and the launch-time instrumentId are skipped so they are not applied twice.
         if (bundle != null) {
             profileResponse = (CheckoutRequest)
-                    ProtoUtils.readProto(bundle, "profileResponse", CheckoutRequest.class);
+                    ProtoUtils.getProto(bundle, "profileResponse", CheckoutRequest.class);
             selectedInstrument = (ItemSpec)
-                    ProtoUtils.readProto(bundle, "selectedInstrument", ItemSpec.class);
+                    ProtoUtils.getProto(bundle, "selectedInstrument", ItemSpec.class);
             waitingForActivityResult = bundle.getBoolean("waitingForActivityResult", false);
         } else {
             // Note: not an error to not have an initially-selected instrument.
             analyticsLogger = new AnalyticsTimer("pick_instrument");
             analyticsEvent = analyticsLogger.startSession();
             WalletAnalytics
-                    .logEvent(AnalyticsHelper.create(this, buyFlowConfig), buyFlowConfig.sessionId,
+                    .logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig), buyFlowConfig.flowName,
                             "pick_instrument");
 
             String initiallySelectedId =
@@ -294,8 +295,8 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
         // Registering the callback each time pairs with the unregister in onPause and
         // onSaveInstanceState.
         pendingProfileFetch = false;
-        setProgressVisible(false);
-        instrumentFragment.walletClient.registerCallback(serviceCallback);
+        setLoading(false);
+        instrumentFragment.serviceConnection.registerCallback(serviceCallback);
 
         profileFragment = (ErrorDialogFragment) getSupportFragmentManager()
                 .findFragmentByTag("inapp.PickInstrumentActivity.GetProfile");
@@ -316,26 +317,26 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
         } else {
             IntCodeList requestedFamiliesWrapper = new IntCodeList();
             requestedFamiliesWrapper.codes = allowedInstrumentFamilies;
-            instrumentFragment.walletClient.requestInstruments(requestedFamiliesWrapper);
-            setProgressVisible(true);
+            instrumentFragment.serviceConnection.getProfile(requestedFamiliesWrapper);
+            setLoading(true);
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        instrumentFragment.walletClient.unregisterCallback(serviceCallback);
+        instrumentFragment.serviceConnection.unregisterCallback(serviceCallback);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
-        (instrumentFragment).walletClient.unregisterCallback(serviceCallback);
+        (instrumentFragment).serviceConnection.unregisterCallback(serviceCallback);
         super.onSaveInstanceState(bundle);
         if (profileResponse != null) {
-            ProtoUtils.writeProto(bundle, "profileResponse", profileResponse);
+            ProtoUtils.putProto(bundle, "profileResponse", profileResponse);
         }
         if (selectedInstrument != null) {
-            ProtoUtils.writeProto(bundle, "selectedInstrument", selectedInstrument);
+            ProtoUtils.putProto(bundle, "selectedInstrument", selectedInstrument);
         }
         bundle.putBoolean("waitingForActivityResult", waitingForActivityResult);
     }
@@ -351,7 +352,7 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
                 switch (result) {
                     case Activity.RESULT_OK:
                         Log.d("PickInstrumentActivity", "Successfully added an instrument");
-                        selectedInstrument = (ItemSpec) ProtoUtils.readProtoFromIntent(data,
+                        selectedInstrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         // The instrument list changed on the server, so the cached profile is
                         // dropped to force a reload.
@@ -369,7 +370,7 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
                 switch (result) {
                     case Activity.RESULT_OK:
                         Log.d("PickInstrumentActivity", "Successfully updated an instrument");
-                        selectedInstrument = (ItemSpec) ProtoUtils.readProtoFromIntent(data,
+                        selectedInstrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         profileResponse = null;
                         this.selectedInstrument = selectedInstrument;
@@ -387,7 +388,7 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
         // Logged again only when returning to a live screen; a pending fetch deferred in onResume
         // runs here.
         if (!isFinishing()) {
-            WalletAnalytics.logEvent(AnalyticsHelper.create(this, buyFlowConfig), buyFlowConfig.sessionId, "pick_instrument");
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig), buyFlowConfig.flowName, "pick_instrument");
             if (pendingProfileFetch) {
                 refreshInstruments();
             }
@@ -400,7 +401,7 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
         // null selection would throw here.
         Intent data = new Intent();
         data.putExtra("com.android.cts.gms.wallet.instrumentId", selectedInstrument.id);
-        ProtoUtils.writeProtoToIntent(data,
+        ProtoUtils.putProto(data,
                 "com.android.cts.gms.wallet.instrument", selectedInstrument);
         finishWithResult(RESULT_OK, data);
     }
@@ -480,9 +481,9 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
     }
 
     @Override
-    public final void updateViews() {
-        super.updateViews();
-        boolean loading = isProgressVisible();
+    public final void updateEnabledState() {
+        super.updateEnabledState();
+        boolean loading = isLoading();
         instrumentList.setEnabled(!loading);
         topBar.setEnabled(!loading);
         updateButtonBar();
@@ -490,8 +491,8 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
 
     private void updateButtonBar() {
         // Selection is possible only when not loading and an instrument is chosen.
-        boolean enable = !isProgressVisible() && selectedInstrument != null;
-        buttonBar.setPrimaryButtonEnabled(enable);
+        boolean enable = !isLoading() && selectedInstrument != null;
+        buttonBar.setButtonsEnabled(enable);
     }
 
     @Override
@@ -545,9 +546,9 @@ public class PickInstrumentActivity extends BaseWalletActivity2 implements
                 // known address country outside it.
                 if (allowedCountryCodes != null && allowedCountryCodes.length > 0 &&
                         instrument.amount != null &&
-                        instrument.amount.address != null &&
+                        instrument.amount.info != null &&
                         !ArrayUtils.contains(
-                                allowedCountryCodes, instrument.amount.address.countryCode)) {
+                                allowedCountryCodes, instrument.amount.info.appId)) {
                     return 122;
                 }
 

@@ -20,11 +20,11 @@ final class PickInstrumentCallback extends WalletServiceCallback {
     // account error.
     if (checkoutRequest.type != 1) {
       Log.e("PickInstrumentActivity", "Unexpected account status: " + checkoutRequest.type);
-      PickInstrumentActivity.showAccountError(activity);
+      PickInstrumentActivity.access$2500(activity);
     } else {
       activity.profileResponse = checkoutRequest;
-      activity.countryCodeList = PickInstrumentActivity.getCountryCodes(checkoutRequest);
-      PickInstrumentActivity.applyLineItems(activity, checkoutRequest.lineItems);
+      activity.countryCodeList = PickInstrumentActivity.access$2400(checkoutRequest);
+      PickInstrumentActivity.access$2600(activity, checkoutRequest.lineItems);
       // The content is made visible and loading cleared before the analytics-gated refresh below.
       activity.contentView.setVisibility(View.VISIBLE);
       activity.setLoading(false);
@@ -32,29 +32,29 @@ final class PickInstrumentCallback extends WalletServiceCallback {
       // and event are set.
       if (activity.analyticsLogger != null && activity.analyticsEvent != null) {
         AddressUtils.reportTiming(activity, activity.analyticsLogger);
-        PickInstrumentActivity.refreshInstruments(activity);
-        PickInstrumentActivity.updateButtonBar(activity);
+        PickInstrumentActivity.access$2900(activity);
+        PickInstrumentActivity.access$3000(activity);
       }
     }
   }
 
   @Override
-  public final void onConnectionFailed() {
-    PickInstrumentActivity.handleConnectionFailed(activity);
+  public final void onSoftError() {
+    PickInstrumentActivity.access$3100(activity);
   }
 
   @Override
-  public final void onFailed() {
-    PickInstrumentActivity.handleLoginRequired(activity);
+  public final void onTimeout() {
+    PickInstrumentActivity.access$3200(activity);
   }
 
   @Override
   public final void onAuthFailed() {
-    PickInstrumentActivity.handleLoadStarted(activity);
+    PickInstrumentActivity.access$3300(activity);
   }
 
   @Override
-  public final void onUnknownError() {
-    PickInstrumentActivity.handleLoadFinished(activity);
+  public final void onGeneralError() {
+    PickInstrumentActivity.access$3400(activity);
   }
 }

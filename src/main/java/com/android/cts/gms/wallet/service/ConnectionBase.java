@@ -178,6 +178,9 @@ public abstract class ConnectionBase implements PaymentConnection {
             case 26:
                 callback.onEnrolledWithBroker();
                 break;
+            case 31:
+                callback.onAccountStatus((com.google.checkout.inapp.proto.CheckoutRequest) response.getProto());
+                break;
             case 5:
                 callback.onAuthFailed();
                 break;

@@ -29,6 +29,10 @@ public abstract class WalletServiceCallback {
     public void onCreateResponse(Service$CreateInstrumentPostResponse response) {
     }
 
+    /** The account's wallet profile: its instruments and addresses (a get_profile answer, type 31). */
+    public void onAccountStatus(com.google.checkout.inapp.proto.CheckoutRequest profile) {
+    }
+
     /** The legal documents of the countries a profile may be made in (response type 25). */
     public void onLegalDocumentsReceived(ItemList legalDocuments) {
     }

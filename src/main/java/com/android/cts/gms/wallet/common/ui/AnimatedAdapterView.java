@@ -209,11 +209,11 @@ public class AnimatedAdapterView extends AdapterView implements View.OnClickList
         View view = itemContainer.getChildAt(i);
         view.setAlpha(0f);
       }
-      setBusy(false);
+      setItemsClickable(false);
     }
   }
 
-  void setBusy(boolean busy) {
+  void setItemsClickable(boolean busy) {
     for (int i = 0; i < itemContainer.getChildCount(); i++) {
       View view = itemContainer.getChildAt(i);
       view.setClickable(busy);
