@@ -15,7 +15,7 @@ import com.android.cts.gms.wallet.common.AnalyticsHelper;
 import com.android.cts.gms.wallet.common.WalletAnalytics;
 import com.android.cts.gms.wallet.common.WalletUtils;
 import com.android.cts.gms.wallet.common.ui.AdapterHost;
-import com.android.cts.gms.wallet.common.ui.BaseWalletActivity2;
+import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.BuyFlowFragments;
 import com.android.cts.gms.wallet.common.ui.ButtonBar;
 import com.android.cts.gms.wallet.common.ui.ErrorDialogFragment;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 /**
  * Activity that allows the user to manage available payment instruments.
  */
-public class BillingInstrumentManagementActivity extends BaseWalletActivity2 implements
+public class BillingInstrumentManagementActivity extends BaseWalletActivity implements
         View.OnClickListener, ErrorDialogListener {
 
     private static final String TAG = "BillingInstrumentManagementActivity";
@@ -98,7 +98,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
         super.onCreate(savedInstanceState);
 
         BuyFlowFragments.attach(getSupportFragmentManager());
-        FragmentInitializer.initialize(getSupportFragmentManager());
+        FragmentInitializer.attach(getSupportFragmentManager());
 
         Intent intent = getIntent();
         buyFlowConfig = intent.getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig");
@@ -113,12 +113,12 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
         paymentRequest = new MessageValue();
         paymentRequest.value = pcid;
 
-        if (WalletUiUtils.isNewUiEnabled()) {
-            WalletUiUtils.applyTheme(this, buyFlowConfig, WalletUiUtils.WALLET_THEME_OVERLAY_3);
+        if (WalletUiUtils.supportsLollipop()) {
+            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.thirdThemeStyles);
             setContentView(LayoutIds.wallet_activity_billing_instrument_management2);
-            WalletUiUtils.configureWindow(getWindow());
+            WalletUiUtils.makeWindowFullscreen(getWindow());
         } else {
-            WalletUiUtils.applyTheme(this, buyFlowConfig, WalletUiUtils.WALLET_THEME_OVERLAY_21);
+            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.secondThemeStyles);
             setContentView(LayoutIds.wallet_activity_billing_instrument_management);
         }
 
@@ -126,27 +126,27 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
         primaryInstrumentSelector.setListener(primaryInstrumentListener);
         backupInstrumentSelector = (FormView) findViewById(ViewIds.wallet_form_backup_instrument);
         backupInstrumentSelector.setListener(backupInstrumentListener);
-        if (WalletUiUtils.isNewUiEnabled()) {
+        if (WalletUiUtils.supportsLollipop()) {
             ExpanderContainer expanderContainer =
-                    (ExpanderContainer) findViewById(ViewIds.wallet_expander_container);
+                    (ExpanderContainer) findViewById(ViewIds.expander_container);
             expanderContainer.addChild((AdapterHost) primaryInstrumentSelector);
             expanderContainer.addChild((AdapterHost) backupInstrumentSelector);
         }
 
         WalletScrollView scrollView = WalletUiUtils.findScrollView(this, null);
         if (scrollView != null) {
-            scrollView.addVisibilityGroup(
+            scrollView.addScrollListener(
                     new ViewVisibilityGroup(findViewById(ViewIds.wallet_content_wrapper)));
         }
         loadingView = findViewById(ViewIds.wallet_loading_spinner);
-        topBar = (TopBarView) findViewById(ViewIds.wallet_topbar);
+        topBar = (TopBarView) findViewById(ViewIds.top_bar);
         topBar.setAccount(account);
         topBar.clearTitle();
         // Hands the top bar to the base class, which keeps its own reference.
         topBarView = topBar;
         setTitle(topBar.getTitleIdOrDefault());
 
-        buttonBar = (ButtonBar) findViewById(ViewIds.wallet_buttonbar);
+        buttonBar = (ButtonBar) findViewById(ViewIds.button_bar);
         buttonBar.setButtonClickListener(this);
 
         if (savedInstanceState != null) {
@@ -171,8 +171,8 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
             paymentOptionsTracker = new AnalyticsTimer(
                     "billing_get_payment_options");
             paymentOptionsTrace = paymentOptionsTracker.start();
-            WalletAnalytics.logScreen(AnalyticsHelper.create(this, buyFlowConfig),
-                    buyFlowConfig.sessionId, "instrument_management");
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
+                    buyFlowConfig.flowName, "instrument_management");
         }
 
         // The service fragment outlives recreation under its tag, so a new one is added only when
@@ -211,7 +211,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
 
         // The listener is added before the initial request or cached replay so the callback is
         // registered before any response can be delivered.
-        getServiceFragment().serviceConnection.addListener(serviceCallback);
+        getServiceFragment().serviceConnection.registerCallback(serviceCallback);
 
         // A network error dialog that survived recreation is reconnected to this activity; while
         // it is showing, no new instrument request is made, and the user's choice drives the
@@ -284,7 +284,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d(TAG, "Successfully added a primary instrument");
                     ItemSpec newInstrument =
-                            ProtoUtils.readFromIntent(data, "com.android.cts.gms.wallet.instrument",
+                            ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument",
                                     ItemSpec.class);
                     // Dropping the cached response makes attachServiceCallback request the
                     // instrument list anew, so the added instrument appears; the returned
@@ -303,7 +303,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d(TAG, "Successfully added a backup instrument");
                     ItemSpec newInstrument =
-                            ProtoUtils.readFromIntent(data, "com.android.cts.gms.wallet.instrument",
+                            ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument",
                                     ItemSpec.class);
                     // As for the primary case, the cached list is dropped so the new backup
                     // instrument is fetched, and it becomes the preferred backup.
@@ -367,9 +367,9 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
         // Skipped when the activity is finishing, so no screen is logged and no service request is
         // started for a closing activity.
         if (!isFinishing()) {
-            WalletAnalytics.logScreen(
-                    AnalyticsHelper.create(this, buyFlowConfig),
-                    buyFlowConfig.sessionId, "instrument_management");
+            WalletAnalytics.logScreenView(
+                    AnalyticsHelper.getTracker(this, buyFlowConfig),
+                    buyFlowConfig.flowName, "instrument_management");
             // Set only when onResume deferred the attach because a result was pending; without
             // this the service callback would never be attached after returning.
             if (pendingPaymentOptionsRefresh) {
@@ -497,9 +497,9 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
     }
 
     @Override
-    public final void onProgressStateChanged() {
-        super.onProgressStateChanged();
-        boolean showing = isProgressShown();
+    public final void updateEnabledState() {
+        super.updateEnabledState();
+        boolean showing = isLoading();
 
         primaryInstrumentSelector.setEnabled(!showing);
         backupInstrumentSelector.setEnabled(!showing);
@@ -508,11 +508,11 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
     }
 
     final void updateButtonState() {
-        boolean showing = isProgressShown();
+        boolean showing = isLoading();
 
         // Submitting needs both an idle screen and a usable primary instrument.
         boolean buttonEnabled = !showing && selectedPrimaryInstrument != null;
-        buttonBar.setButtonEnabled(buttonEnabled);
+        buttonBar.setButtonsEnabled(buttonEnabled);
     }
 
     private void saveServiceConnectionState() {
@@ -549,7 +549,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
             updatedPaymentSettings.lastName = selectedBackupInstrument.id;
         }
 
-        setProgressShown(true);
+        setLoading(true);
         getServiceFragment().serviceConnection
                 .updatePaymentSettings(updatedPaymentSettings);
         // Remembered across recreation so the state survives if the activity is destroyed while
@@ -616,7 +616,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity2 imp
                 .getPaymentOptions(productReference);
         // Progress is shown after the request is issued, which also disables both selectors and
         // the button via onProgressStateChanged.
-        setProgressShown(true);
+        setLoading(true);
     }
 
     @Override
