@@ -3,7 +3,9 @@
 // which can't be had here: it keeps the addresses it is sent in memory, each under a new id, and
 // changes one by its id (an unknown id is an error, 404); get_profile answers the account's wallet
 // with the addresses it holds and each profile with a card as an instrument of the asked
-// families; it lists the legal documents it holds for each country, and keeps a
+// families; billing_get_payment_options lists the same instruments with a payment context's
+// saved primary and backup, which update_payment_settings keeps (unknown instruments, 404); it
+// lists the legal documents it holds for each country, and keeps a
 // profile made with the current documents of the profile's country, refusing one whose address,
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
@@ -42,6 +44,9 @@ import com.google.checkout.inapp.proto.MessageValue;
 import com.google.checkout.inapp.proto.PaymentInfo;
 import com.google.checkout.inapp.proto.ProductInfo;
 import com.google.checkout.inapp.proto.ProductList;
+import com.google.checkout.inapp.proto.ProductReference;
+import com.google.checkout.inapp.proto.ReceiptInfo;
+import com.google.checkout.inapp.proto.ShoppingCart;
 import com.google.checkout.inapp.proto.PurchaseResponse;
 import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
 import com.google.checkout.inapp.proto.PurchaseDetails2;
@@ -68,6 +73,8 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
     /** The transaction ids handed out so far. */
     private int transactions;
+    /** The billing payment settings of each payment context (pcid): primary, backup instrument. */
+    private final Map<String, String[]> paymentSettings = new HashMap<>();
 
     public PaymentsServer() {
         super("/checkout");
@@ -102,7 +109,12 @@ public final class PaymentsServer extends HttpReplacement {
         return enrollments.get(broker);
     }
 
+    public synchronized String[] paymentSettings(String pcid) {
+        return paymentSettings.get(pcid);
+    }
+
     public synchronized void clear() {
+        paymentSettings.clear();
         addresses.clear();
         legalDocuments.clear();
         profiles.clear();
@@ -282,6 +294,33 @@ public final class PaymentsServer extends HttpReplacement {
                 return createProfile(MessageNano.mergeFrom(new PurchaseResponse(),
                         Base64.getMimeDecoder().decode(fields.get("request"))),
                         fields.get("card_number"));
+            }
+            case "inapp/api/v1/billing_get_payment_options": {
+                // The instruments held and the payment context's saved primary and backup.
+                ProductReference request = MessageNano.mergeFrom(new ProductReference(), body);
+                if (request.payload == null || empty(request.payload.value)) {
+                    return null;
+                }
+                ShoppingCart response = new ShoppingCart();
+                response.items = instruments(new int[0]);
+                String[] settings = paymentSettings.get(request.payload.value);
+                if (settings != null) {
+                    response.name = settings[0];
+                    response.token = settings[1];
+                }
+                return MessageNano.toByteArray(response);
+            }
+            case "inapp/api/v1/update_payment_settings": {
+                // Keeps the context's primary and (optional) backup; an unknown instrument is 404.
+                ReceiptInfo request = MessageNano.mergeFrom(new ReceiptInfo(), body);
+                if (request.account == null || empty(request.account.value)
+                        || !profileCards.containsKey(request.firstName)
+                        || (!empty(request.lastName) && !profileCards.containsKey(request.lastName))) {
+                    return null;
+                }
+                paymentSettings.put(request.account.value,
+                        new String[] {request.firstName, empty(request.lastName) ? "" : request.lastName});
+                return MessageNano.toByteArray(new EmptyMessage());
             }
             case "inapp/api/v1/get_profile": {
                 // Status 1: the account has a wallet; its addresses are the ones held here, and

@@ -108,6 +108,8 @@ public final class LayoutIds {
     public static final int request_user_address_material = R.layout.wallet_request_user_address;
     public static final int pick_instrument = R.layout.wallet_pick_instrument;
     public static final int pick_instrument_material = R.layout.wallet_pick_instrument;
+    public static final int billing_instrument_management = R.layout.wallet_billing_instrument_management;
+    public static final int billing_instrument_management_material = R.layout.wallet_billing_instrument_management;
     public static final int addressSpinnerItem = R.layout.wallet_address_spinner_item;
     public static final int addressSpinnerDropDownItem = R.layout.wallet_address_spinner_drop_down_item;
     public static final int addressSpinnerSpecialItem = R.layout.wallet_address_spinner_special_item;

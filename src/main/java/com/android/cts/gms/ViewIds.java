@@ -302,6 +302,10 @@ public final class ViewIds {
     public static final int pick_instrument_info_text = R.id.wallet_pick_instrument_info_text;
     public static final int pick_instrument_selector = R.id.wallet_pick_instrument_selector;
     public static final int pick_instrument_separator = R.id.wallet_pick_instrument_separator;
+    public static final int billing_primary_instrument = R.id.wallet_billing_primary_instrument;
+    public static final int billing_backup_instrument = R.id.wallet_billing_backup_instrument;
+    public static final int billing_instrument_content = R.id.wallet_billing_instrument_content;
+    public static final int billing_instrument_loading = R.id.wallet_billing_instrument_loading;
     public static final int app_label = R.id.wallet_address_app_label;
     public static final int addressLines = R.id.wallet_address_lines;
     public static final int addressName = R.id.wallet_address_name;

@@ -269,6 +269,13 @@ public final class WalletUtils {
         return null;
     }
 
+    /** The instrument of the list with the same id as the given one, or null (also for none). */
+    public static com.google.checkout.inapp.proto.ItemSpec findInstrument(
+            com.google.checkout.inapp.proto.ItemSpec[] instruments,
+            com.google.checkout.inapp.proto.ItemSpec instrument) {
+        return instrument == null ? null : findInstrumentById(instruments, instrument.id);
+    }
+
     /** The address whose id (its second field) is the given one, or null. */
     public static com.google.checkout.inapp.proto.detail.Address2 findAddressById(
             com.google.checkout.inapp.proto.detail.Address2[] addresses, String id) {

@@ -93,6 +93,43 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
     private final WalletServiceCallback serviceCallback =
             new BillingInstrumentServiceListener(this);
 
+    // Static helpers called by BillingInstrumentServiceListener.
+
+    /** The settings update is no longer in flight. */
+    static void clearSettingsUpdateRequest(BillingInstrumentManagementActivity activity) {
+        activity.hasRequestedUpdatePaymentSettings = false;
+    }
+
+    /** The server saved the payment settings: the screen ends with RESULT_OK. */
+    static void finishUpdated(BillingInstrumentManagementActivity activity) {
+        activity.finishWithResult(RESULT_OK, null);
+    }
+
+    static void clearUpdateSettingsTracker(BillingInstrumentManagementActivity activity) {
+        activity.updateSettingsTracker = null;
+    }
+
+    static void clearUpdateSettingsTrace(BillingInstrumentManagementActivity activity) {
+        activity.updateSettingsTrace = null;
+    }
+
+    static void clearPaymentOptionsTracker(BillingInstrumentManagementActivity activity) {
+        activity.paymentOptionsTracker = null;
+    }
+
+    static void clearPaymentOptionsTrace(BillingInstrumentManagementActivity activity) {
+        activity.paymentOptionsTrace = null;
+    }
+
+    /** An answer the screen can't use ends the flow with result 1, as the other screens do. */
+    static void finishWithError(BillingInstrumentManagementActivity activity) {
+        activity.finishWithResult(1, null);
+    }
+
+    static void hideProgress(BillingInstrumentManagementActivity activity) {
+        activity.setLoading(false);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,16 +152,16 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
 
         if (WalletUiUtils.supportsLollipop()) {
             WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.thirdThemeStyles);
-            setContentView(LayoutIds.wallet_activity_billing_instrument_management2);
+            setContentView(LayoutIds.billing_instrument_management_material);
             WalletUiUtils.makeWindowFullscreen(getWindow());
         } else {
             WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.secondThemeStyles);
-            setContentView(LayoutIds.wallet_activity_billing_instrument_management);
+            setContentView(LayoutIds.billing_instrument_management);
         }
 
-        primaryInstrumentSelector = (FormView) findViewById(ViewIds.wallet_form_primary_instrument);
+        primaryInstrumentSelector = (FormView) findViewById(ViewIds.billing_primary_instrument);
         primaryInstrumentSelector.setListener(primaryInstrumentListener);
-        backupInstrumentSelector = (FormView) findViewById(ViewIds.wallet_form_backup_instrument);
+        backupInstrumentSelector = (FormView) findViewById(ViewIds.billing_backup_instrument);
         backupInstrumentSelector.setListener(backupInstrumentListener);
         if (WalletUiUtils.supportsLollipop()) {
             ExpanderContainer expanderContainer =
@@ -136,9 +173,9 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         WalletScrollView scrollView = WalletUiUtils.findScrollView(this, null);
         if (scrollView != null) {
             scrollView.addScrollListener(
-                    new ViewVisibilityGroup(findViewById(ViewIds.wallet_content_wrapper)));
+                    new ViewVisibilityGroup(findViewById(ViewIds.billing_instrument_content)));
         }
-        loadingView = findViewById(ViewIds.wallet_loading_spinner);
+        loadingView = findViewById(ViewIds.billing_instrument_loading);
         topBar = (TopBarView) findViewById(ViewIds.top_bar);
         topBar.setAccount(account);
         topBar.clearTitle();
@@ -223,7 +260,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
             // the service again; results that change an instrument clear it to force a fresh
             // request.
             if (paymentInstrumentsResponse != null) {
-                serviceCallback.onGetPaymentOptionsResponse(paymentInstrumentsResponse);
+                serviceCallback.onShoppingCartLoaded(paymentInstrumentsResponse);
             } else {
                 requestInstruments();
             }
@@ -234,7 +271,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         }
         // Replays events the service connection queued while the listener was detached, starting
         // from the save point; the point is then reset to -1 so the next pause detaches again.
-        getServiceFragment().serviceConnection.resumeListener(serviceCallback,
+        getServiceFragment().serviceConnection.registerCallback(serviceCallback,
                 serviceConnectionSavePoint);
         serviceConnectionSavePoint = -1;
     }
@@ -321,7 +358,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
                 switch(resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully updated a primary instrument");
-                        ItemSpec updatedInstrument = ProtoUtils.parseFrom(
+                        ItemSpec updatedInstrument = ProtoUtils.fromBytes(
                                 data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"),
                                 ItemSpec.class);
                         // Updated instruments come back as raw proto bytes rather than through
@@ -344,7 +381,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
                 switch(resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully updated a backup instrument");
-                        ItemSpec updatedInstrument = ProtoUtils.parseFrom(
+                        ItemSpec updatedInstrument = ProtoUtils.fromBytes(
                                 data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"),
                                 ItemSpec.class);
                         paymentInstrumentsResponse = null;
@@ -393,8 +430,8 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         // Any required action other than 2 makes the instrument status 121 at once; if every
         // required action is 2, the status is 125, which requiresUserAction treats as needing the
         // user.
-        if (instrument.requiredActions.length > 0) {
-            for (int action : instrument.requiredActions) {
+        if (instrument.categories.length > 0) {
+            for (int action : instrument.categories) {
                 if (action != 2) {
                     return 121;
                 }
@@ -403,7 +440,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         } else {
             // With no required actions, actionStatus decides: 1 gives 127 unless a billing address
             // is required (then 124), 2 gives 120, and any other value keeps the default 121.
-            switch (instrument.actionStatus) {
+            switch (instrument.mode) {
             case 1:
                 status = WalletUtils.isBillingRequired(instrument.amount)
                         ? 124
@@ -421,8 +458,8 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
     static ArrayList getBillingAddresses(ShoppingCart response) {
         // Only instruments carrying a billing address contribute, so the list can be shorter than
         // the instrument array or empty; the capacity is just an upper bound.
-        ArrayList addresses = new ArrayList(response.instruments.length);
-        ItemSpec[] instruments = response.instruments;
+        ArrayList addresses = new ArrayList(response.items.length);
+        ItemSpec[] instruments = response.items;
         for (ItemSpec instrument : instruments) {
             Address2 address = instrument.amount;
             if (address != null) {
@@ -435,10 +472,10 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
     // Picks the primary and backup instruments from the response, keeping only usable ones.
     void updateInstrumentSelections(ShoppingCart response) {
         ItemSpec backup = null;
-        ItemSpec[] instruments = response.instruments;
+        ItemSpec[] instruments = response.items;
         ItemSpec primary = WalletUtils.findInstrument(instruments, selectedPrimaryInstrument);
         if (primary == null) {
-            primary = WalletUtils.findInstrument(instruments, response.defaultPrimaryInstrument);
+            primary = WalletUtils.findInstrumentById(instruments, response.name);
         }
         // Only an instrument whose status is 127 (usable as is) may stay primary; anything needing
         // action, missing or of unknown status clears the selection, which in turn disables the
@@ -456,8 +493,8 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         // is still among the candidates after the primary was removed.
         ItemSpec candidate = WalletUtils.findInstrument(backupCandidates, selectedBackupInstrument);
         if (candidate == null) {
-            candidate = WalletUtils.findInstrument(backupCandidates,
-                    response.defaultBackupInstrument);
+            candidate = WalletUtils.findInstrumentById(backupCandidates,
+                    response.token);
         }
         if (instrumentStatus(candidate) == 127) {
             backup = candidate;
@@ -467,12 +504,12 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         // but the form views are left untouched, so the returning result is not overwritten on
         // screen.
         if (!activityResultPending) {
-            primaryInstrumentSelector.setLoading(false);
-            primaryInstrumentSelector.setInstruments(instruments);
-            primaryInstrumentSelector.setSelectedInstrument(primary);
-            backupInstrumentSelector.setLoading(false);
-            backupInstrumentSelector.setInstruments(backupCandidates);
-            backupInstrumentSelector.setSelectedInstrument(backup);
+            primaryInstrumentSelector.setVisibility(View.VISIBLE);
+            primaryInstrumentSelector.setItems(instruments);
+            primaryInstrumentSelector.addItem(primary);
+            backupInstrumentSelector.setVisibility(View.VISIBLE);
+            backupInstrumentSelector.setItems(backupCandidates);
+            backupInstrumentSelector.addItem(backup);
             selectedPrimaryInstrument = primary;
             selectedBackupInstrument = backup;
         }
@@ -521,7 +558,8 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         // and losing the first save point.
         if (serviceConnectionSavePoint < 0) {
             serviceConnectionSavePoint =
-                    getServiceFragment().serviceConnection.detachListener(serviceCallback);
+                    getServiceFragment().serviceConnection.indexOfCallback(serviceCallback);
+            getServiceFragment().serviceConnection.unregisterCallback(serviceCallback);
         }
     }
 
@@ -551,7 +589,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
 
         setLoading(true);
         getServiceFragment().serviceConnection
-                .updatePaymentSettings(updatedPaymentSettings);
+                .updateBillingSettings(updatedPaymentSettings);
         // Remembered across recreation so the state survives if the activity is destroyed while
         // the update is in flight.
         hasRequestedUpdatePaymentSettings = true;
@@ -586,7 +624,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
     }
 
     @Override
-    public final void onDialogResult(int button, int errorCode) {
+    public final void onErrorDialogResult(int button, int errorCode) {
         // Only network errors are expected; button 1 retries whichever call was pending, judged by
         // whether the instrument list has been loaded, and button 2 closes with result 0.
         if (errorCode == ERROR_FOR_NETWORK_ERROR) {
@@ -613,7 +651,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
         ProductReference productReference = new ProductReference();
         productReference.payload = paymentRequest;
         getServiceFragment().serviceConnection
-                .getPaymentOptions(productReference);
+                .getBillingPaymentOptions(productReference);
         // Progress is shown after the request is issued, which also disables both selectors and
         // the button via onProgressStateChanged.
         setLoading(true);

@@ -18,11 +18,11 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
 
     @Override
     public final void onSettingsUpdated() {
-        activity.setProgressVisible(false);
-        BillingInstrumentManagementActivity.access$2900(activity);
-        BillingInstrumentManagementActivity.access$3000(activity);
-        WalletAnalytics.logEvent(
-                AnalyticsHelper.create(activity, activity.buyFlowConfig), activity.buyFlowConfig.sessionId,
+        activity.setLoading(false);
+        BillingInstrumentManagementActivity.clearSettingsUpdateRequest(activity);
+        BillingInstrumentManagementActivity.finishUpdated(activity);
+        WalletAnalytics.logFlowEvent(
+                AnalyticsHelper.getTracker(activity, activity.buyFlowConfig), activity.buyFlowConfig.flowName,
                 "settings_update_success");
 
         // The trace is recorded and ended only when both tracker and trace exist; the following
@@ -31,8 +31,8 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
             activity.updateSettingsTracker
                     .recordEvent(activity.updateSettingsTrace, "click_to_activity_result");
             AddressUtils.reportTiming(activity, activity.updateSettingsTracker);
-            BillingInstrumentManagementActivity.access$3300(activity);
-            BillingInstrumentManagementActivity.access$3400(activity);
+            BillingInstrumentManagementActivity.clearUpdateSettingsTracker(activity);
+            BillingInstrumentManagementActivity.clearUpdateSettingsTrace(activity);
         }
     }
 
@@ -40,17 +40,17 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
     public final void onShoppingCartLoaded(ShoppingCart response) {
         activity.paymentInstrumentsResponse = response;
         activity.instrumentList = BillingInstrumentManagementActivity
-                .access$2400(response);
-        BillingInstrumentManagementActivity.access$2500(activity, response);
+                .getBillingAddresses(response);
+        activity.updateInstrumentSelections(response);
 
-        activity.setProgressVisible(false);
+        activity.setLoading(false);
         // Progress is hidden first; it is shown again if a settings update was requested with a
         // primary instrument selected, as it is still in flight.
         activity.loadingView.setVisibility(View.VISIBLE);
 
         if (activity.hasRequestedUpdatePaymentSettings
                 && activity.selectedPrimaryInstrument != null) {
-            activity.setProgressVisible(true);
+            activity.setLoading(true);
         }
 
         // Load timing is recorded once both tracker and trace are present.
@@ -58,44 +58,44 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
             activity.paymentOptionsTracker
                     .recordEvent(activity.paymentOptionsTrace, "create_to_ui_populated");
             AddressUtils.reportTiming(activity, activity.paymentOptionsTracker);
-            BillingInstrumentManagementActivity.access$3800(activity);
-            BillingInstrumentManagementActivity.access$3900(activity);
+            BillingInstrumentManagementActivity.clearPaymentOptionsTracker(activity);
+            BillingInstrumentManagementActivity.clearPaymentOptionsTrace(activity);
         }
     }
 
     @Override
-    public final void onLoadStarted() {
-        BillingInstrumentManagementActivity.access$4000(activity);
+    public final void onAuthFailed() {
+        BillingInstrumentManagementActivity.finishWithError(activity);
     }
 
     @Override
-    public final void onLoadFinished() {
-        BillingInstrumentManagementActivity.access$4100(activity);
+    public final void onGeneralError() {
+        BillingInstrumentManagementActivity.finishWithError(activity);
     }
 
     @Override
-    public final void onConnectionFailed() {
-        BillingInstrumentManagementActivity.access$2900(activity);
-        BillingInstrumentManagementActivity.access$4200(activity);
+    public final void onSoftError() {
+        BillingInstrumentManagementActivity.clearSettingsUpdateRequest(activity);
+        BillingInstrumentManagementActivity.hideProgress(activity);
         // Which handler runs depends on whether instruments were loaded before the connection
         // failed.
         if (activity.paymentInstrumentsResponse != null) {
-            BillingInstrumentManagementActivity.access$4300(activity);
+            activity.showUpdateSettingsErrorDialog();
         } else {
-            BillingInstrumentManagementActivity.access$4400(activity);
+            activity.showPaymentOptionsErrorDialog();
         }
     }
 
     @Override
-    public final void onRequestFailed() {
+    public final void onTimeout() {
         // A failure is logged as a settings update failure only after instruments have loaded; the
         // handler runs either way.
         if (activity.paymentInstrumentsResponse != null) {
             WalletAnalytics
-                    .logEvent(AnalyticsHelper.create(
-                            activity, activity.buyFlowConfig), activity.buyFlowConfig.sessionId,
+                    .logFlowEvent(AnalyticsHelper.getTracker(
+                            activity, activity.buyFlowConfig), activity.buyFlowConfig.flowName,
                             "settings_update_failure");
         }
-        BillingInstrumentManagementActivity.access$4500(activity);
+        BillingInstrumentManagementActivity.finishWithError(activity);
     }
 }

@@ -17,15 +17,15 @@ final class InstrumentEditListener implements ItemSelectionListener {
     @Override
     public final void onItemAdded(ItemSpec instrument) {
         // Same check as the primary picker, but the update result returns with request code 504.
-        if (BillingInstrumentManagementActivity.access$2600(activity, instrument)) {
+        if (activity.requiresUserAction(instrument)) {
             Intent intent = WalletIntents.createUpdateInstrumentIntent(
                     activity.buyFlowConfig,
-                    activity.buyerAccount,
+                    activity.account,
                     instrument,
                     true,
                     false,
                     null,
-                    activity.instrumentFlowOptions,
+                    activity.paymentRequest,
                     activity.instrumentList,
                     null);
             activity.startActivityForResult(intent, 504);
@@ -39,7 +39,7 @@ final class InstrumentEditListener implements ItemSelectionListener {
     public final void onDone() {
         Intent intent = WalletIntents.createAddInstrumentIntent(
                 activity.buyFlowConfig,
-                activity.buyerAccount,
+                activity.account,
                 null,
                 null,
                 true,
@@ -48,7 +48,7 @@ final class InstrumentEditListener implements ItemSelectionListener {
                 null,
                 0,
                 null,
-                activity.instrumentFlowOptions,
+                activity.paymentRequest,
                 activity.instrumentList);
         // Added backup instruments return with request code 502, distinct from the primary
         // picker's 501.

@@ -19,25 +19,26 @@ final class InstrumentPickListener implements ItemSelectionListener {
     public final void onItemAdded(ItemSpec instrument) {
         // Instruments that need an update open the update flow with request code 503 instead of
         // being selected.
-        if (BillingInstrumentManagementActivity.access$2600(activity, instrument)) {
+        if (activity.requiresUserAction(instrument)) {
             Intent intent = WalletIntents.createUpdateInstrumentIntent(
                     activity.buyFlowConfig,
-                    activity.buyerAccount,
+                    activity.account,
                     instrument,
                     true,
                     false,
                     null,
-                    activity.instrumentFlowOptions,
+                    activity.paymentRequest,
                     activity.instrumentList,
                     null);
             activity.startActivityForResult(intent, 503);
         } else {
             activity.selectedPrimaryInstrument = instrument;
-            // The backup list is rebuilt from the loaded items plus the new primary, so the
-            // primary can also be picked as backup; the previous backup selection is reapplied.
+            // The backup list is rebuilt from the loaded items less the new primary, as
+            // updateInstrumentSelections builds it, so the same instrument is never both; the
+            // previous backup selection is reapplied.
             if (activity.backupInstrumentSelector.isValid()) {
                 ItemSpec[] items = (ItemSpec[]) ArrayUtils
-                        .append(
+                        .removeAll(
                                 activity.paymentInstrumentsResponse.items,
                                 new ItemSpec[] {
                                     activity.selectedPrimaryInstrument
@@ -56,7 +57,7 @@ final class InstrumentPickListener implements ItemSelectionListener {
         // 501.
         Intent intent = WalletIntents.createAddInstrumentIntent(
                 activity.buyFlowConfig,
-                activity.buyerAccount,
+                activity.account,
                 null,
                 null,
                 true,
@@ -65,7 +66,7 @@ final class InstrumentPickListener implements ItemSelectionListener {
                 null,
                 0,
                 null,
-                activity.instrumentFlowOptions,
+                activity.paymentRequest,
                 activity.instrumentList);
         activity.startActivityForResult(intent, 501);
     }

@@ -178,6 +178,12 @@ public abstract class ConnectionBase implements PaymentConnection {
             case 26:
                 callback.onEnrolledWithBroker();
                 break;
+            case 27:
+                callback.onShoppingCartLoaded((com.google.checkout.inapp.proto.ShoppingCart) response.getProto());
+                break;
+            case 28:
+                callback.onSettingsUpdated();
+                break;
             case 31:
                 callback.onAccountStatus((com.google.checkout.inapp.proto.CheckoutRequest) response.getProto());
                 break;

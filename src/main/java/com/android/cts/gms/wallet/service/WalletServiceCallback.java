@@ -33,6 +33,14 @@ public abstract class WalletServiceCallback {
     public void onAccountStatus(com.google.checkout.inapp.proto.CheckoutRequest profile) {
     }
 
+    /** The buyer's billing payment options: the instruments and the defaults (type 27). */
+    public void onShoppingCartLoaded(com.google.checkout.inapp.proto.ShoppingCart paymentOptions) {
+    }
+
+    /** The server saved the billing payment settings (an update_payment_settings answer, type 28). */
+    public void onSettingsUpdated() {
+    }
+
     /** The legal documents of the countries a profile may be made in (response type 25). */
     public void onLegalDocumentsReceived(ItemList legalDocuments) {
     }

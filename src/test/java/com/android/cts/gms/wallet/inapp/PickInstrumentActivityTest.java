@@ -99,7 +99,7 @@ public class PickInstrumentActivityTest {
     }
 
     /** Makes a profile with a card on the payments server, as the sign-up screen sends it. */
-    private static void createProfile(String country) throws Exception {
+    static void createProfile(String country) throws Exception {
         Servers.PAYMENTS.putLegalDocuments(country, "https://payments.invalid/tos", "tos-1");
         PurchaseResponse request = new PurchaseResponse();
         request.buyer = new PurchaseRequest2();

@@ -115,6 +115,10 @@ public class HttpClient {
                 return com.google.checkout.inapp.proto.ItemList.class;
             case 26:
                 return com.google.checkout.inapp.proto.EmptyMessage.class;
+            case 27:
+                return com.google.checkout.inapp.proto.ShoppingCart.class;
+            case 28:
+                return com.google.checkout.inapp.proto.EmptyMessage.class;
             case 31:
                 return com.google.checkout.inapp.proto.CheckoutRequest.class;
             default:
