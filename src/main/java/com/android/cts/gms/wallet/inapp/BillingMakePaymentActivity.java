@@ -30,7 +30,7 @@ import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
 import com.android.cts.gms.wallet.common.ui.FragmentInitializer;
 import com.android.cts.gms.wallet.common.ui.BuyFlowFragments;
 import com.android.cts.gms.wallet.common.ui.PaymentFragment;
-import com.android.cts.gms.wallet.common.ui.BaseWalletActivity2;
+import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
 import com.android.cts.gms.wallet.common.ui.WalletUiUtils;
 import com.android.cts.gms.wallet.common.ui.helper.ViewVisibilityGroup;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
@@ -46,8 +46,8 @@ import java.util.ArrayList;
  * service connection of a retained PaymentFragment, so a request still in flight carries over when
  * the activity is recreated.
  */
-public class BillingMakePaymentActivity extends BaseWalletActivity2 implements View.OnClickListener, ErrorDialogListener, ItemSelectionListener {
-    private static final String fragmentTag = PaymentFragment.makeTag("billingMakePayment");
+public class BillingMakePaymentActivity extends BaseWalletActivity implements View.OnClickListener, ErrorDialogListener, ItemSelectionListener {
+    private static final String fragmentTag = PaymentFragment.buildTag("billingMakePayment");
 
     com.google.android.apps.common.a.a.i_2 makePaymentTimer;
 
@@ -79,7 +79,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      * Keeps only the non-null e values from the cart's entries and drops the rest. The list is
      * sized for the full array, so a cart of 5 entries where 2 have no value gives a list of 3.
      */
-    static ArrayList collectBillingAddresses(com.google.checkout.inapp.proto.t shoppingCart) {
+    static ArrayList collectBillingAddresses(com.google.checkout.inapp.proto.ShoppingCart shoppingCart) {
         ArrayList arrayList = new ArrayList(shoppingCart.a.length);
         for (com.google.checkout.inapp.proto.ItemSpec itemSpec : shoppingCart.a) {
             if (itemSpec.amount != null) {
@@ -94,15 +94,15 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      * falls back to the response default otherwise. An instrument that still needs an update is
      * never preselected, so the user has to pick it and go through the update flow.
      */
-    static void showPaymentOptions(BillingMakePaymentActivity activity, com.google.checkout.inapp.proto.t response) {
+    static void showPaymentOptions(BillingMakePaymentActivity activity, com.google.checkout.inapp.proto.ShoppingCart response) {
         com.google.checkout.inapp.proto.ItemSpec[] instruments = response.a;
-        com.google.checkout.inapp.proto.ItemSpec selected = WalletUtils.findInstrument(instruments, activity.paymentModel.instrument);
-        activity.paymentOptionsView.setOptions(instruments);
+        com.google.checkout.inapp.proto.ItemSpec selected = WalletUtils.findInstrument(instruments, activity.paymentModel.itemSpec);
+        activity.paymentOptionsView.setItems(instruments);
         if (selected == null) {
             selected = WalletUtils.getDefaultInstrument(response);
         }
         if (selected != null && !needsInstrumentUpdate(selected)) {
-            activity.paymentOptionsView.setSelection(selected);
+            activity.paymentOptionsView.addItem(selected);
         }
         activity.paymentOptionsView.setVisibility(0);
         activity.summaryText.setVisibility(0);
@@ -115,7 +115,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      */
     static void showMakePaymentNetworkErrorDialog(BillingMakePaymentActivity activity) {
         if (activity.makePaymentErrorDialog != null) {
-            activity.getSupportFragmentManager().a().a(activity.makePaymentErrorDialog).a();
+            activity.getSupportFragmentManager().beginTransaction().a(activity.makePaymentErrorDialog).a();
         }
         activity.makePaymentErrorDialog = ErrorDialogFragment.newInstance(1);
         activity.makePaymentErrorDialog.listener = activity;
@@ -128,7 +128,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      */
     static void showPaymentOptionsNetworkErrorDialog(BillingMakePaymentActivity activity) {
         if (activity.paymentOptionsErrorDialog != null) {
-            activity.getSupportFragmentManager().a().a(activity.paymentOptionsErrorDialog).a();
+            activity.getSupportFragmentManager().beginTransaction().a(activity.paymentOptionsErrorDialog).a();
         }
         activity.paymentOptionsErrorDialog = ErrorDialogFragment.newInstance(2);
         activity.paymentOptionsErrorDialog.listener = activity;
@@ -138,8 +138,8 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BuyFlowFragments.init(getSupportFragmentManager());
-        FragmentInitializer.init(getSupportFragmentManager());
+        BuyFlowFragments.attach(getSupportFragmentManager());
+        FragmentInitializer.attach(getSupportFragmentManager());
         Intent intent = getIntent();
         buyFlowConfig = (BuyFlowConfig) intent.getParcelableExtra("com.android.cts.gms.wallet.buyFlowConfig");
         account = (Account) intent.getParcelableExtra("com.android.cts.gms.wallet.account");
@@ -151,7 +151,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
 
         String pcid = intent.getStringExtra("com.android.cts.gms.wallet.pcid");
         com.google.checkout.inapp.proto.MessageValue messageWithValue = new com.google.checkout.inapp.proto.MessageValue();
-        messageWithValue.a = pcid;
+        messageWithValue.value = pcid;
         pcidRequest = messageWithValue;
 
         String currencyCode = intent.getStringExtra("com.android.cts.gms.wallet.currencyCode");
@@ -161,22 +161,22 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         Preconditions.checkArgument(amountDueMicros >= 0L, "Micro amount must be >= 0");
 
         com.google.checkout.inapp.proto.detail.Address3 money = new com.google.checkout.inapp.proto.detail.Address3();
-        money.b = currencyCode;
-        money.a = amountDueMicros;
+        money.label = currencyCode;
+        money.id = amountDueMicros;
         amountDue = money;
 
 
         // The animated layout needs a different theme and layout. The window setup also applies
         // only to that layout.
-        if (WalletUiUtils.useAnimatedLayout()) {
-            WalletUiUtils.applyTheme(this, buyFlowConfig, WalletUiUtils.thirdThemeStyles);
+        if (WalletUiUtils.supportsLollipop()) {
+            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.thirdThemeStyles);
             setContentView(LayoutIds.billingMakePaymentExpanded);
-            WalletUiUtils.configureWindow(getWindow());
+            WalletUiUtils.makeWindowFullscreen(getWindow());
         } else {
-            WalletUiUtils.applyTheme(this, buyFlowConfig, WalletUiUtils.secondThemeStyles);
+            WalletUiUtils.setupActivityTheme(this, buyFlowConfig, WalletUiUtils.secondThemeStyles);
             setContentView(LayoutIds.billingMakePayment);
         }
-        topBarView = (TopBarView) findViewById(ViewIds.topBar);
+        topBarView = (TopBarView) findViewById(ViewIds.top_bar);
         topBarView.setAccount(account);
         topBarView.clearTitle();
         // The top bar is stored in the base class field as well, so the base activity can update
@@ -191,22 +191,22 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         buttonBar = (ButtonBar) findViewById(ViewIds.buttonBar);
         instrumentErrorText = (TextView) findViewById(ViewIds.instrumentError);
         amountInput = (PaymentAmountInputView) findViewById(ViewIds.paymentAmount);
-        if (WalletUiUtils.useAnimatedLayout()) {
-            ExpanderContainer expanderContainer = (ExpanderContainer) findViewById(ViewIds.expanderContainer);
+        if (WalletUiUtils.supportsLollipop()) {
+            ExpanderContainer expanderContainer = (ExpanderContainer) findViewById(ViewIds.expander_container);
             expanderContainer.addChild((AdapterHost) paymentOptionsView);
         }
         WalletScrollView walletScrollView = WalletUiUtils.findScrollView((Activity) this, (View) null);
         if (walletScrollView != null) {
             walletScrollView.addScrollListener(new ViewVisibilityGroup(findViewById(ViewIds.scrollIndicator)));
         }
-        buttonBar.setButtonListener(this);
+        buttonBar.setButtonClickListener(this);
         // On recreation the model, the cached options response and the service save point are
         // restored. A fresh start instead begins the options timer and logs the page view once.
         if (savedInstanceState != null) {
             paymentModel = (PaymentModel) savedInstanceState.getParcelable("model");
             waitingForActivityResult = savedInstanceState.getBoolean("waitingForActivityResult");
             if (savedInstanceState.containsKey("paymentOptionsPostResponse")) {
-                paymentOptionsResponse = (com.google.checkout.inapp.proto.t) ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.t.class);
+                paymentOptionsResponse = (com.google.checkout.inapp.proto.ShoppingCart) ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.ShoppingCart.class);
             }
             if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
                 serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
@@ -217,13 +217,13 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             paymentOptionsTimerSession = paymentOptionsTimer.a();
             paymentModel = new PaymentModel();
             waitingForActivityResult = false;
-            WalletAnalytics.trackPage(AnalyticsHelper.forConfig(this, buyFlowConfig), buyFlowConfig.sessionId, "make_payment");
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig), buyFlowConfig.flowName, "make_payment");
         }
         // Only one PaymentFragment is added. After recreation the fragment manager already holds
         // it under fragmentTag, and adding a second one would register callbacks twice.
         if (getPaymentFragment() == null) {
             paymentFragment = PaymentFragment.newInstance(1, buyFlowConfig, account);
-            getSupportFragmentManager().a().a(paymentFragment, fragmentTag).a();
+            getSupportFragmentManager().beginTransaction().a(paymentFragment, fragmentTag).a();
         }
     }
 
@@ -259,7 +259,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         }
         // Replays the service state saved before pause and then clears the save point. The next
         // pause or save will then take a fresh one.
-        getPaymentFragment().serviceConnection.resume(this.serviceCallback, serviceConnectionSavePoint);
+        getPaymentFragment().serviceConnection.registerCallback(this.serviceCallback, serviceConnectionSavePoint);
         serviceConnectionSavePoint = -1;
     }
 
@@ -269,7 +269,8 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
      */
     private void saveServiceConnectionState() {
         if (serviceConnectionSavePoint < 0) {
-            serviceConnectionSavePoint = getPaymentFragment().serviceConnection.saveState(serviceCallback);
+            serviceConnectionSavePoint = getPaymentFragment().serviceConnection.indexOfCallback(serviceCallback);
+            getPaymentFragment().serviceConnection.unregisterCallback(serviceCallback);
         }
     }
 
@@ -308,12 +309,12 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             case 501:
                 if (resultCode == -1) {
                     Log.d("BillingMakePaymentActiv", "Successfully added an instrument");
-                    com.google.checkout.inapp.proto.ItemSpec itemSpec = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getFromIntent(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+                    com.google.checkout.inapp.proto.ItemSpec itemSpec = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                     // The cached options are dropped after adding or updating an instrument. This
                     // makes the next reload fetch a list that includes the new instrument, which
                     // then becomes selected.
                     paymentOptionsResponse = null;
-                    paymentModel.instrument = itemSpec;
+                    paymentModel.itemSpec = itemSpec;
                     break;
                 } else if (resultCode == 0) {
                     Log.v("BillingMakePaymentActiv", "User canceled adding an instrument");
@@ -326,9 +327,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
                 switch (resultCode) {
                     case -1:
                         Log.d("BillingMakePaymentActiv", "Successfully updated an instrument");
-                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getFromIntent(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                         paymentOptionsResponse = null;
-                        paymentModel.instrument = itemSpec2;
+                        paymentModel.itemSpec = itemSpec2;
                         break;
                     case 0:
                         Log.v("BillingMakePaymentActiv", "User canceled updating an instrument");
@@ -344,7 +345,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         // Skipped when finishing so that no page view or network request is started for a screen
         // that is closing.
         if (!isFinishing()) {
-            WalletAnalytics.trackPage(AnalyticsHelper.forConfig(this, buyFlowConfig), buyFlowConfig.sessionId, "make_payment");
+            WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig), buyFlowConfig.flowName, "make_payment");
             if (needsReload) {
                 reloadPaymentOptions();
             }
@@ -367,10 +368,10 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             makePaymentTimerSession = makePaymentTimer.a();
         }
         com.google.checkout.inapp.proto.OrderInfo orderInfo = new com.google.checkout.inapp.proto.OrderInfo();
-        orderInfo.a = pcidRequest;
+        orderInfo.merchant = pcidRequest;
         // This assumes an instrument is selected. updateButtonBar only enables the button when
-        // paymentModel.instrument is non-null.
-        orderInfo.b = paymentModel.instrument.a;
+        // paymentModel.itemSpec is non-null.
+        orderInfo.signature = paymentModel.itemSpec.id;
         PaymentAmountInputView amountView = amountInput;
         com.google.checkout.inapp.proto.detail.Address3 amount;
         // When the editable amount field is visible, its parsed value is sent; an invalid amount
@@ -386,12 +387,12 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         } else {
             amount = amountView.fixedAmount;
         }
-        orderInfo.c = amount;
+        orderInfo.address = amount;
         if (makeDefaultCheckBox.getVisibility() == 0 && makeDefaultCheckBox.isChecked()) {
-            orderInfo.d = true;
+            orderInfo.verified = true;
         }
-        setBusy(true);
-        getPaymentFragment().serviceConnection.makePayment(orderInfo);
+        setLoading(true);
+        getPaymentFragment().serviceConnection.makeBillingPayment(orderInfo);
         paymentModel.paymentStarted = true;
         showInstrumentError((String) null);
     }
@@ -409,7 +410,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
                     finishWithResult(0, null);
                     return;
                 default:
-                    setBusy(false);
+                    setLoading(false);
                     return;
             }
         } else {
@@ -418,10 +419,10 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     }
 
     @Override
-    public final void onStateChanged() {
-        super.onStateChanged();
+    public final void updateEnabledState() {
+        super.updateEnabledState();
         // While busy, every input is disabled so the request cannot change while it is in flight.
-        boolean shouldDisable = isBusy();
+        boolean shouldDisable = isLoading();
         paymentOptionsView.setEnabled(!shouldDisable);
         amountInput.setEnabled(!shouldDisable);
         makeDefaultCheckBox.setEnabled(!shouldDisable);
@@ -429,8 +430,8 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
     }
 
     private void updateButtonBar() {
-        boolean shouldEnableBuy = !isBusy() && paymentModel.instrument != null;
-        buttonBar.setButtonEnabled(shouldEnableBuy);
+        boolean shouldEnableBuy = !isLoading() && paymentModel.itemSpec != null;
+        buttonBar.setButtonsEnabled(shouldEnableBuy);
     }
 
     String errorText = null;
@@ -455,7 +456,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
 
     ErrorDialogFragment makePaymentErrorDialog;
     ErrorDialogFragment paymentOptionsErrorDialog;
-    com.google.checkout.inapp.proto.t paymentOptionsResponse;
+    com.google.checkout.inapp.proto.ShoppingCart paymentOptionsResponse;
     final void requestPaymentOptions() {
         // A cached response is replayed straight to the callback without any network call. This is
         // how options restored from the bundle are shown again.
@@ -465,9 +466,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
         }
         if (!waitingForActivityResult && !isFinishing()) {
             com.google.checkout.inapp.proto.ProductReference productReference = new com.google.checkout.inapp.proto.ProductReference();
-            productReference.a = pcidRequest;
-            getPaymentFragment().serviceConnection.getPaymentOptions(productReference);
-            setBusy(true);
+            productReference.payload = pcidRequest;
+            getPaymentFragment().serviceConnection.getBillingPaymentOptions(productReference);
+            setLoading(true);
         }
     }
 
@@ -481,7 +482,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity2 implements V
             startActivityForResult(WalletIntents.createUpdateInstrumentIntent(buyFlowConfig, account, itemSpec, true, false, null, pcidRequest, instrumentList, null), 502);
             return;
         }
-        paymentModel.instrument = itemSpec;
+        paymentModel.itemSpec = itemSpec;
         updateButtonBar();
         // The make-default box stays hidden when the selection already is the default, or when the
         // response names no default. This reads paymentOptionsResponse, so it must be set before
