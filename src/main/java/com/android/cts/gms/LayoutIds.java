@@ -115,6 +115,7 @@ public final class LayoutIds {
     public static final int instrumentDropDownItem = R.layout.wallet_instrument_drop_down_item;
     public static final int instrumentHeaderItem = R.layout.wallet_instrument_header_item;
     public static final int instrumentDropDownHeaderItem = R.layout.wallet_instrument_header_item;
+    public static final int requiredActionItem = R.layout.wallet_required_action_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

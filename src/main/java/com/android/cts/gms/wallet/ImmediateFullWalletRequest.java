@@ -26,6 +26,17 @@ public final class ImmediateFullWalletRequest implements SafeParcelable {
     public boolean phoneNumberRequired;
     public String merchantId;
     public String transactionId;
+    /**
+     * Read by ChooseMethodsFragment and LocalPaymentDetailsFragment; no builder or parcel field
+     * sets them yet: no price limit (the flag's maximum is used), no client info.
+     */
+    public Integer totalPriceLimit;
+    public com.google.api.client.ClientInfo clientInfo;
+    /**
+     * Both readers (LocalPaymentDetailsFragment's add address and add instrument forms) hand it on
+     * as WalletIntents' allowSaveToChromeOption, so it is a flag; unset, the forms don't offer it.
+     */
+    public boolean merchantName;
     final int mVersionCode;
 
     /**

@@ -14,6 +14,11 @@ public final class MaskedWalletRequest implements SafeParcelable {
     public static final Parcelable.Creator<MaskedWalletRequest> CREATOR = new MaskedWalletRequestCreator();
     public boolean allowCreditCards;
     public boolean allowPrepaidCards;
+    /**
+     * Whether debit cards are taken (ChooseMethodsFragment disallows category 2 otherwise). No
+     * builder or parcel field sets it yet, so a request takes them.
+     */
+    public boolean allowDebitCard = true;
     public ArrayList allowedCardNetworks;
     public CountrySpecification[] allowedCountries;
     public boolean billingAddressRequired;

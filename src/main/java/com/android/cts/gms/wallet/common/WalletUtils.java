@@ -477,4 +477,17 @@ public final class WalletUtils {
         }
         return best;
     }
+
+    /** The instrument with the same id as the given one; null for none. */
+    public static com.google.checkout.inapp.proto.ItemSpec findInstrument(
+            com.google.checkout.inapp.proto.ItemSpec[] instruments,
+            com.google.checkout.inapp.proto.ItemSpec instrument) {
+        return instrument == null || instruments == null ? null
+                : findInstrumentById(instruments, instrument.id);
+    }
+
+    /** Whether the address carries a phone number (kept in postalCode, as SignupActivity sets it). */
+    public static boolean hasPhoneNumber(com.google.checkout.inapp.proto.detail.Address2 address) {
+        return address != null && !android.text.TextUtils.isEmpty(address.postalCode);
+    }
 }

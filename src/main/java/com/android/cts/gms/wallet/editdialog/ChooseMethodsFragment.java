@@ -302,7 +302,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             && fragment.pendingDialogRequest == null) {
                         fragment.pendingDialogRequest = new FlowParams(fragment, 203,
                                 RequiredActionDialogFragment
-                                        .createLegalDocsUpdated(fragment.buyFlowConfig),
+                                        .createAcceptTos(fragment.buyFlowConfig),
                                 (byte) 0);
                     }
                     fragment.awaitingPrompt = false;
@@ -338,7 +338,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             LegalDocsForCountry country = new LegalDocsForCountry("US", fragment.legalDocs);
             ArrayList list = new ArrayList<>();
             list.add(country);
-            fragment.analyticsSessionId = SignupActivityStartedEvent.log(fragment.getActivity(),
+            fragment.analyticsSessionId = SignupActivityStartedEvent.logSignupActivityStarted(fragment.getActivity(),
                     fragment.buyFlowConfig, fragment.account.name);
             fragment.walletRequest.b =
                     fragment.paymentModel.text;
@@ -878,7 +878,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             case 501:
                 switch (resultCode) {
                     case -1:
-                        SignupActivityClosedEvent.log(getActivity(), 1, analyticsSessionId);
+                        SignupActivityClosedEvent.logSignupActivityClosed(getActivity(), 1, analyticsSessionId);
                         // A full wallet returned by sign-up in the immediate flow ends the flow at
                         // once.
                         if (isImmediateFlow() &&
@@ -918,12 +918,12 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         }
                         break;
                     case 0:
-                        SignupActivityClosedEvent.log(getActivity(), 3, analyticsSessionId);
+                        SignupActivityClosedEvent.logSignupActivityClosed(getActivity(), 3, analyticsSessionId);
                         finishActivityWithResult(0, null);
                         break;
                     case 2:
                         paymentsListener.onAccountSelected((Account) data.getParcelableExtra("account"));
-                        SignupActivityClosedEvent.log(getActivity(), 1, analyticsSessionId);
+                        SignupActivityClosedEvent.logSignupActivityClosed(getActivity(), 1, analyticsSessionId);
                         return;
                     default:
                         // A missing error code defaults to 8.
@@ -932,7 +932,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         } else {
                             finishWithError(8);
                         }
-                        SignupActivityClosedEvent.log(getActivity(), 4, analyticsSessionId);
+                        SignupActivityClosedEvent.logSignupActivityClosed(getActivity(), 4, analyticsSessionId);
                         break;
                 }
                 break;
@@ -1758,7 +1758,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // means no address, whereas for instruments 123 means prepaid is disallowed.
         if (address == null) {
             return 123;
-        } else if (!WalletUtils.isValidAddress(address)) {
+        } else if (!WalletUtils.isSelectable(address)) {
             return 124;
         } else if (WalletUtils.isMinimalAddress(address)) {
             return 125;
@@ -1962,7 +1962,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         pendingDialogRequest == null) {
                     pendingDialogRequest = new FlowParams(this, 204,
                             RequiredActionDialogFragment
-                                    .createWalletBalanceNotPermitted(buyFlowConfig),
+                                    .createWalletBalanceNotAvailable(buyFlowConfig),
                             (byte) 0);
                 }
                 awaitingPrompt = false;
@@ -1998,37 +1998,37 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
-    public final void onEditInstrument(ItemSpec instrument, Address2 address) {
+    public final void onAddBillingAddress(ItemSpec instrument, Address2 address) {
         dismissRequiredActionDialog();
         startUpdateInstrumentActivity(instrument, address);
     }
 
     @Override
-    public final void onSelectInstrument(ItemSpec instrument) {
+    public final void onInstrumentSelected(ItemSpec instrument) {
         dismissRequiredActionDialog();
         instrumentSelector.addItem(instrument);
     }
 
     @Override
-    public final void onAddInstrument() {
+    public final void onNewInstrument() {
         dismissRequiredActionDialog();
         startAddInstrumentActivity(0);
     }
 
     @Override
-    public final void onAddAddress(Address2 address) {
+    public final void onAddShippingAddress(Address2 address) {
         dismissRequiredActionDialog();
         startAddAddressActivity(address);
     }
 
     @Override
-    public final void onSelectAddress(Address2 address) {
+    public final void onShippingAddressSelected(Address2 address) {
         dismissRequiredActionDialog();
         addressSelector.setAddress(address);
     }
 
     @Override
-    public final void onRequiredActionCancelled() {
+    public final void onCancelled() {
         dismissRequiredActionDialog();
     }
 

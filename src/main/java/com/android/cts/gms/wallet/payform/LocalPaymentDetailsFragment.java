@@ -275,7 +275,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
       }
       WalletScrollView scrollView = WalletUiUtils.findScrollView(getActivity(), rootView);
       if (scrollView != null) {
-          scrollView.addScrollObserver(new ViewVisibilityGroup(rootView.findViewById(ViewIds.scrollHint)));
+          scrollView.addScrollListener(new ViewVisibilityGroup(rootView.findViewById(ViewIds.scrollHint)));
       }
       this.buttonBar = ((ButtonBar) rootView.findViewById(ViewIds.buttonBar));
       this.buttonBar.setButtonClickListener(this);
@@ -804,7 +804,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
     if (!this.waitingForActivityResult) {
       this.billingAddressSelector.setAddresses(addresses);
       this.billingAddressSelector.setAddress(selected);
-      this.billingAddressSelector.setFullAddressRequired(this.isBillingAddressRequired);
+      this.billingAddressSelector.setShowHint(this.isBillingAddressRequired);
       this.selectedBillingAddress = selected;
     }
   }
@@ -847,7 +847,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
       if (!this.waitingForActivityResult) {
         this.shippingAddressSelector.setAddresses(shippingAddresses);
         this.shippingAddressSelector.setAddress(selected);
-        this.shippingAddressSelector.setFullAddressRequired(this.isBillingAddressRequired);
+        this.shippingAddressSelector.setShowHint(this.isBillingAddressRequired);
         this.paymentModel.details = selected;
       }
     }

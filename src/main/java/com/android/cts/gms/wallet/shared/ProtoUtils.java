@@ -58,9 +58,27 @@ public final class ProtoUtils {
         intent.putExtra(key, MessageNano.toByteArray(message));
     }
 
-    /** Puts the message's bytes into the bundle under the key. */
+    /** Puts the message's bytes into the bundle under the key; a null message puts nothing. */
     public static void putProto(Bundle bundle, String key, MessageNano message) {
+        if (message == null) {
+            return;
+        }
         bundle.putByteArray(key, MessageNano.toByteArray(message));
+    }
+
+    /**
+     * The messages' bytes in a bundle, each under its index (as RequiredActionDialogFragment reads
+     * them back); null gives null.
+     */
+    public static Bundle toBundle(MessageNano[] messages) {
+        if (messages == null) {
+            return null;
+        }
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < messages.length; i++) {
+            putProto(bundle, Integer.toString(i), messages[i]);
+        }
+        return bundle;
     }
 
     /** The message the bundle holds under the key (put by putProto); none gives null. */

@@ -10,6 +10,7 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.identity.intents.UserAddressRequest;
 import com.android.cts.gms.identity.intents.model.CountrySpecification;
 import com.google.billing.checkout.LineItemsRequest;
+import com.android.cts.gms.wallet.dynamite.common.address.AddressFormatter;
 import com.android.cts.gms.wallet.dynamite.common.locale.LanguageCodes;
 import com.android.cts.gms.wallet.dynamite.common.util.RegionCodes;
 import com.google.api.client.ClientInfo;
@@ -17,6 +18,8 @@ import com.google.checkout.inapp.proto.detail.Address2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -38,6 +41,26 @@ public final class AddressHintsHelper {
      * Whether two addresses are the same to the user: the same postal address (ClientInfo) and the
      * same phone number (postalCode).
      */
+    /**
+     * The postal addresses in the order the user reads them: by their one-line text (name, street,
+     * city...), ignoring case, or by the given comparator. Null gives an empty list.
+     */
+    public static ArrayList<ClientInfo> sortAddresses(Collection<ClientInfo> addresses,
+            Comparator<ClientInfo> comparator) {
+        ArrayList<ClientInfo> sorted = new ArrayList<>();
+        if (addresses != null) {
+            sorted.addAll(addresses);
+            Collections.sort(sorted, comparator != null ? comparator : new Comparator<ClientInfo>() {
+                @Override
+                public int compare(ClientInfo first, ClientInfo second) {
+                    return AddressFormatter.format(first, ", ")
+                            .compareToIgnoreCase(AddressFormatter.format(second, ", "));
+                }
+            });
+        }
+        return sorted;
+    }
+
     public static boolean isSameAddress(Address2 first, Address2 second) {
         return (first.info == null ? second.info == null : first.info.equals(second.info))
                 && TextUtils.equals(first.postalCode, second.postalCode);

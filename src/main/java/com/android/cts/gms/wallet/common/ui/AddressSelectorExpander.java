@@ -62,6 +62,11 @@ public class AddressSelectorExpander extends AnimatedAdapterView
         return false;
     }
 
+    @Override
+    public final void setShowHint(boolean showHint) {
+        controller.setShowHint(showHint);
+    }
+
     /** Drops the "add new" row and leaves the selector with its placeholder until addresses come. */
     @Override
     public final void reset() {

@@ -23,4 +23,7 @@ public interface AddressWidget {
 
   void reset();
 
+  /** Whether an address without its street lines is marked as needing them. */
+  void setShowHint(boolean showHint);
+
 }

@@ -15,4 +15,6 @@ public interface FormView {
   void setRequired(boolean required);
   void setEnabled(boolean enabled);
   void setVisibility(int mode);
+  void setAddEnabled(boolean enabled);
+  void setEditEnabled(boolean enabled);
 }

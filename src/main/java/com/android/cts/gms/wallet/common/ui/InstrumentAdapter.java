@@ -204,7 +204,7 @@ final class InstrumentAdapter extends ArrayAdapter {
                 imageView = (ImageView) view.findViewById(ViewIds.instrumentActionButton);
                 // The action button gets the instrument as its tag, which lets onClick find out
                 // which instrument it belongs to.
-                if (WalletUtils.isAllowedInstrument(instrument, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes)) {
+                if (this.selector.editEnabled && WalletUtils.isAllowedInstrument(instrument, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes)) {
                     imageView.setOnClickListener(this.selector);
                     imageView.setVisibility(0);
                     imageView.setTag(instrument);

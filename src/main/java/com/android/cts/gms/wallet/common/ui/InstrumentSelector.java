@@ -45,6 +45,10 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
     boolean showDetails;
     boolean showCardType;
     boolean showAddress;
+    /** Whether the list ends with the "add" row (a screen that cannot add instruments turns it off). */
+    boolean addEnabled = true;
+    /** Whether a fixable instrument shows its edit (action) button. */
+    boolean editEnabled = true;
     AdapterView adapterView;
     int[] allowedCardTypes;
     int dropDownHeaderLayoutRes;
@@ -194,7 +198,9 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
                 arrayList.add(new SelectorItem(instrument));
             }
         }
-        arrayList.add(new SelectorItem(this.addItem));
+        if (this.addEnabled) {
+            arrayList.add(new SelectorItem(this.addItem));
+        }
         if (hasAdapter()) {
             // On an existing adapter the placeholder is restored and selected before the list is
             // swapped, so the selection never points past the new data.
@@ -210,6 +216,17 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
             InstrumentAdapter instrumentAdapter = new InstrumentAdapter(this, this.context, arrayList);
             this.adapterView.setAdapter(instrumentAdapter);
             this.adapterView.setOnItemSelectedListener(this);
+        }
+    }
+
+    public final void setAddEnabled(boolean enabled) {
+        this.addEnabled = enabled;
+    }
+
+    public final void setEditEnabled(boolean enabled) {
+        this.editEnabled = enabled;
+        if (this.adapterView.getAdapter() != null) {
+            ((InstrumentAdapter) this.adapterView.getAdapter()).notifyDataSetChanged();
         }
     }
 

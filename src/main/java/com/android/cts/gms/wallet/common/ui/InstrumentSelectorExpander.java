@@ -60,6 +60,16 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
     }
 
     @Override
+    public final void setAddEnabled(boolean enabled) {
+        delegate.setAddEnabled(enabled);
+    }
+
+    @Override
+    public final void setEditEnabled(boolean enabled) {
+        delegate.setEditEnabled(enabled);
+    }
+
+    @Override
     public final void setBusy(boolean isBusy) {
         delegate.setShowDetails(isBusy);
     }

@@ -46,6 +46,16 @@ public class InstrumentSelectorSpinner extends Spinner implements FormView {
     }
 
     @Override
+    public final void setAddEnabled(boolean enabled) {
+        delegate.setAddEnabled(enabled);
+    }
+
+    @Override
+    public final void setEditEnabled(boolean enabled) {
+        delegate.setEditEnabled(enabled);
+    }
+
+    @Override
     public final void setBusy(boolean isBusy) {
         delegate.setShowDetails(isBusy);
     }

@@ -22,7 +22,7 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.common.image.ImageNetworkWorker;
 import com.google.checkout.inapp.proto.ItemSpec;
-import com.google.checkout.inapp.proto.detail.b_2;
+import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.k;
 
 import java.lang.reflect.Array;
@@ -88,7 +88,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      */
     int mode;
     private ItemSpec instrument;
-    private b_2 address;
+    private Address2 address;
     private ItemSpec[] instruments;
     private ArrayList existingAddresses;
     boolean requiresFullBillingAddress;
@@ -108,11 +108,11 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         if (getActivity() != null) {
             if (item instanceof ItemSpec) {
                 title = ((ItemSpec) item).title;
-            } else if (item instanceof b_2) {
-                b_2 itemAddress = (b_2) item;
+            } else if (item instanceof Address2) {
+                Address2 itemAddress = (Address2) item;
                 // Needs-update addresses get a different title in the new-shipping and
                 // full-billing lists.
-                boolean needsUpdate = WalletUtils.needsUpdate(itemAddress);
+                boolean needsUpdate = WalletUtils.isBillingRequired(itemAddress);
                 switch (mode) {
                     case MODE_NEW_SHIPPING_ADDRESS:
                         title = needsUpdate
@@ -125,7 +125,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                                 : getString(StringResources.billing_address_item);
                         break;
                     case MODE_INTERNAL_SHIPPING_ADDRESS_SELECTOR:
-                        title = AddressFormatter.format(itemAddress.a, ", ");
+                        title = AddressFormatter.format(itemAddress.info, ", ");
                         break;
                     default:
                         break;
@@ -166,7 +166,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         boolean loaded;
         if (item instanceof ItemSpec
                 && WalletUtils.loadInstrumentImage(view, (ItemSpec) item, imageLoader)) {
-            view.setContentDescription(WalletUtils.getInstrumentDisplayInfo((ItemSpec) item).a);
+            view.setContentDescription(WalletUtils.toInstrumentInfo((ItemSpec) item).b);
             loaded = true;
         } else {
             loaded = false;
@@ -178,21 +178,21 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         String subtitle = null;
         if (getActivity() != null) {
             if (item instanceof ItemSpec) {
-                subtitle = WalletUtils.formatInstrumentDetails(getActivity(), (ItemSpec) item, true,
+                subtitle = WalletUtils.getStatusMessage(getActivity(), (ItemSpec) item, true,
                         requiresFullBillingAddress, phoneNumberRequired,
                         disallowedPaymentInstrumentTypes, disallowedCardCategories, null);
-            } else if (item instanceof b_2) {
-                b_2 itemAddress = (b_2) item;
+            } else if (item instanceof Address2) {
+                Address2 itemAddress = (Address2) item;
                 switch (mode) {
                     case MODE_NEW_SHIPPING_ADDRESS:
                     case MODE_FULL_BILLING_ADDRESS:
-                        subtitle = AddressFormatter.format(itemAddress.a, ", ");
+                        subtitle = AddressFormatter.format(itemAddress.info, ", ");
                         break;
                     // Needs-update takes precedence over a missing phone number; an unselectable
                     // address gets no subtitle.
                     case MODE_INTERNAL_SHIPPING_ADDRESS_SELECTOR: {
                         boolean selectable = isAddressSelectable(itemAddress);
-                        if (selectable && WalletUtils.needsUpdate(itemAddress)) {
+                        if (selectable && WalletUtils.isBillingRequired(itemAddress)) {
                             subtitle = getString(StringResources.address_needs_update_subtitle);
                             break;
                         }
@@ -264,7 +264,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      * existingAddresses is offered as alternatives; address is the one originally passed and is
      * listed only if it is selectable.
      */
-    public static RequiredActionDialogFragment createNewShippingAddress(b_2 address,
+    public static RequiredActionDialogFragment createNewShippingAddress(Address2 address,
             List existingAddresses, ArrayList allowedShippingCountryCodes,
             boolean phoneNumberRequired, BuyFlowConfig config) {
         return newInstance(MODE_NEW_SHIPPING_ADDRESS, null, address, null, existingAddresses, true,
@@ -313,7 +313,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      * fragment is recreated.
      */
     private static RequiredActionDialogFragment newInstance(int mode, ItemSpec instrument,
-            b_2 address, ItemSpec[] instruments, List existingAddresses,
+            Address2 address, ItemSpec[] instruments, List existingAddresses,
             boolean requiresFullBillingAddress, boolean phoneNumberRequired,
             int[] disallowedPaymentInstrumentTypes, int[] disallowedCardCategories,
             ArrayList allowedShippingCountryCodes, BuyFlowConfig config) {
@@ -342,7 +342,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      * Keeps valid, up-to-date addresses in an allowed country, dropping any whose b equals the
      * excluded one's; a null allowed list allows every country, an empty one allows none.
      */
-    private static ArrayList filterAddresses(ArrayList addresses, b_2 addressToExclude,
+    private static ArrayList filterAddresses(ArrayList addresses, Address2 addressToExclude,
             Collection allowedCountryCodes) {
         ArrayList result = new ArrayList();
         if (addresses != null) {
@@ -356,12 +356,12 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
             // order is kept for the sort below.
             final LinkedHashMap enabledAddressesMap = new LinkedHashMap();
             for (int i = 0; i < addresses.size(); ++i) {
-                b_2 address = (b_2)addresses.get(i);
-                if (WalletUtils.isValidAddress(address) && !WalletUtils.needsUpdate(address) &&
-                        (addressToExclude == null || !addressToExclude.b.equals(address.b)) &&
+                Address2 address = (Address2)addresses.get(i);
+                if (WalletUtils.isSelectable(address) && !WalletUtils.isBillingRequired(address) &&
+                        (addressToExclude == null || !addressToExclude.street.equals(address.street)) &&
                         (allowedCountryCodeSet == null ||
-                                allowedCountryCodeSet.contains(address.a.a))) {
-                    enabledAddressesMap.put(address.a, address);
+                                allowedCountryCodeSet.contains(address.info.appId))) {
+                    enabledAddressesMap.put(address.info, address);
                 }
             }
             // The result follows the order of the sorted keys, not the input order; null input
@@ -423,7 +423,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
 
         // Created on attach so row images can load once the list adapter asks for them.
         imageLoader = new ImageNetworkWorker(activity);
-        imageLoader.load(ImageFetcherFactory.create(activity));
+        imageLoader.setImageCache(ImageFetcherFactory.getInstance(activity));
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         // A missing mode reads as -1, which createDialog rejects with IllegalStateException.
         this.mode = arguments.getInt(ARG_MODE, -1);
         this.instrument = (ItemSpec) ProtoUtils.getProto(arguments, ARG_INSTRUMENT, ItemSpec.class);
-        this.address = (b_2) ProtoUtils.getProto(arguments, ARG_ADDRESS, b_2.class);
+        this.address = (Address2) ProtoUtils.getProto(arguments, ARG_ADDRESS, Address2.class);
         Bundle instrumentsBundle = arguments.getBundle(ARG_INSTRUMENTS);
         k[] protos;
         if (instrumentsBundle == null) {
@@ -447,12 +447,12 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
             protos = (k[]) Array.newInstance(ItemSpec.class, size);
             for (int i = 0; i < size; i++) {
                 byte[] bytes = instrumentsBundle.getByteArray(Integer.toString(i));
-                protos[i] = bytes != null ? ProtoUtils.parseProto(bytes, ItemSpec.class) : null;
+                protos[i] = bytes != null ? ProtoUtils.fromBytes(bytes, ItemSpec.class) : null;
             }
         }
         this.instruments = (ItemSpec[]) protos;
         this.existingAddresses = ProtoUtils.getProtoList(arguments, ARG_EXISTING_ADDRESSES,
-                b_2.class);
+                Address2.class);
         // Defaults differ on purpose: billing address defaults to required, phone number to not
         // required.
         this.requiresFullBillingAddress = arguments.getBoolean(
@@ -470,9 +470,9 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         // Log the type of alert that appeared.
         if (savedInstanceState == null) {
             BuyFlowConfig config = getArguments().getParcelable("buyFlowConfig");
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.create(getActivity(), config);
-            WalletAnalytics.logEvent(analyticsHelper, config.analyticsSessionId,
-                    "required_action_dialog", new Object[] {getModeString(mode)});
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.getTracker(getActivity(), config);
+            WalletAnalytics.logEvent(analyticsHelper, config.sessionId,
+                    "required_action_dialog", getModeString(mode));
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
@@ -516,7 +516,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                 // instrument and instrument.e non-null.
                 ArrayList allowedCountryCodes = new ArrayList();
                 List arrayList = new ArrayList();
-                arrayList.add(instrument.amount.info.a);
+                arrayList.add(instrument.amount.info.appId);
                 allowedCountryCodes.addAll(arrayList);
 
                 filteredAddresses = filterAddresses(existingAddresses, null,
@@ -646,6 +646,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
      */
     private Object getClickedItem(int which) {
         Object clickedItem = null;
+        Dialog dialog = getDialog();
         if (dialog instanceof AlertDialog) {
             AlertDialog alertDialog = (AlertDialog)dialog;
             ListView listView = alertDialog.getListView();
@@ -678,9 +679,9 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                         }
                     } else {
                         Object item = getClickedItem(which);
-                        if (item instanceof b_2) {
+                        if (item instanceof Address2) {
                             // A listed address is handed on to be added, not selected directly.
-                            listener.onAddShippingAddress((b_2)item);
+                            listener.onAddShippingAddress((Address2)item);
                         } else if (item == NEW_ITEM_MARKER) {
                             listener.onAddShippingAddress(null);
                         }
@@ -696,8 +697,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
                         // different instrument.
                         if (item == OTHER_ITEM_MARKER) {
                             listener.onCancelled();
-                        } else if (item instanceof b_2) {
-                            listener.onAddBillingAddress(instrument, (b_2)item);
+                        } else if (item instanceof Address2) {
+                            listener.onAddBillingAddress(instrument, (Address2)item);
                         } else if (item == NEW_ITEM_MARKER) {
                             listener.onAddBillingAddress(instrument, null);
                         }
@@ -731,8 +732,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
 
                 case MODE_INTERNAL_SHIPPING_ADDRESS_SELECTOR:
                     Object clickedAddressObject = getClickedItem(which);
-                    if (clickedAddressObject instanceof b_2) {
-                        b_2 clickedAddressSpec = (b_2) clickedAddressObject;
+                    if (clickedAddressObject instanceof Address2) {
+                        Address2 clickedAddressSpec = (Address2) clickedAddressObject;
                         if (isAddressSelectable(clickedAddressSpec)) {
                             listener.onShippingAddressSelected(clickedAddressSpec);
                         }
@@ -771,23 +772,24 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
             return false;
         }
 
-        if (WalletUtils.isValidInstrument(clickedSpec)) {
+        if (WalletUtils.isDefaultInstrument(clickedSpec)) {
             return true;
         }
 
-        if (WalletUtils.isUpgradableInstrument(clickedSpec)) {
+        if (WalletUtils.isAllowedInstrument(clickedSpec,
+                disallowedPaymentInstrumentTypes, disallowedCardCategories)) {
             return true;
         }
 
         return false;
     }
 
-    private boolean isAddressSelectable(b_2 clickedAddressSpec) {
+    private boolean isAddressSelectable(Address2 clickedAddressSpec) {
         if (clickedAddressSpec == null) {
             return false;
         }
 
-        if (!WalletUtils.isValidAddress(clickedAddressSpec)) {
+        if (!WalletUtils.isSelectable(clickedAddressSpec)) {
             return false;
         }
 
@@ -796,7 +798,7 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
             boolean matchedRegionCode = false;
             for (Object o : allowedShippingCountryCodes) {
                 String allowedRegionCode = (String) o;
-                if (allowedRegionCode.equalsIgnoreCase(clickedAddressSpec.a.a)) {
+                if (allowedRegionCode.equalsIgnoreCase(clickedAddressSpec.info.appId)) {
                     matchedRegionCode = true;
                     break;
                 }

@@ -484,6 +484,30 @@ public class OwServiceUtils
         return protoCart;
     }
 
+    /** The client request's allowed countries as their codes; null for none given. */
+    public static ArrayList<String> toAllowedCountryCodes(
+            com.android.cts.gms.wallet.CountrySpecification[] specs) {
+        if (specs == null) {
+            return null;
+        }
+        ArrayList<String> codes = new ArrayList<String>(specs.length);
+        for (com.android.cts.gms.wallet.CountrySpecification spec : specs) {
+            codes.add(spec.countryCode);
+        }
+        return codes;
+    }
+
+    /** The client request's allowed countries as the server request's country messages. */
+    public static com.google.ab.b.a.a.a.a.x[] toCountrySpecifications(
+            com.android.cts.gms.wallet.CountrySpecification[] specs) {
+        com.google.ab.b.a.a.a.a.x[] countries = new com.google.ab.b.a.a.a.a.x[specs.length];
+        for (int i = 0; i < specs.length; i++) {
+            countries[i] = new com.google.ab.b.a.a.a.a.x();
+            countries[i].a = specs[i].countryCode;
+        }
+        return countries;
+    }
+
     public static com.google.ab.b.a.a.a.a.x[] toProtoCountrySpecs(ArrayList<CountrySpecification> specs)
     {
         int len = specs.size();

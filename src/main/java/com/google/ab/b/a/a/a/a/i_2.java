@@ -37,6 +37,14 @@ public final class i_2 extends MessageNano {
   public boolean y;
   public String z;
 
+  /**
+   * Set by ChooseMethodsFragment's immediate full wallet request; kept on the device only, not on
+   * the wire: no field of the message can be shown to be them.
+   */
+  public boolean retry;
+  public com.google.api.client.ClientInfo clientInfo;
+  public boolean chromeSignUpFlow;
+
   public i_2() {
     this.a = null;
     this.b = "";
