@@ -81,6 +81,13 @@ public final class FragmentHost extends android.app.DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogFragment dialogFragment = (DialogFragment) fragment;
         dialogFragment.mDialog = dialogFragment.onCreateDialog(savedInstanceState);
+        // As the support library does, the fragment takes the dialog's cancel and dismiss
+        // listeners (its own onCancel/onDismiss still run, through this host's): a dialog built
+        // with a listener of its own (AlertDialog.Builder.setOnCancelListener) is not refused.
+        if (dialogFragment.mDialog != null) {
+            dialogFragment.mDialog.setOnCancelListener(null);
+            dialogFragment.mDialog.setOnDismissListener(null);
+        }
         return dialogFragment.mDialog;
     }
 
