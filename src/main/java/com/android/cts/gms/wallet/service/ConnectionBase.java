@@ -172,6 +172,11 @@ public abstract class ConnectionBase implements PaymentConnection {
                 }
                 break;
             }
+            case 19:
+                // The buyer's wallet items (from the server or the response cache).
+                callback.onWalletItems(
+                        (com.google.billing.checkout.PurchaseRequest2) response.getProto());
+                break;
             case 25:
                 callback.onLegalDocumentsReceived((ItemList) response.getProto());
                 break;

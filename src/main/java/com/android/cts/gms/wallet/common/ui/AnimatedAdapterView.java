@@ -209,11 +209,16 @@ public class AnimatedAdapterView extends AdapterView implements View.OnClickList
         View view = itemContainer.getChildAt(i);
         view.setAlpha(0f);
       }
-      setBusy(false);
+      setItemsClickable(false);
     }
   }
 
-  void setBusy(boolean busy) {
+  /**
+   * Whether the rows take clicks (named setBusy at the first commit, which made it one name with
+   * FormView.setBusy of InstrumentSelectorExpander, a subclass in this package: the override turned
+   * populateDropDown into endless recursion).
+   */
+  void setItemsClickable(boolean busy) {
     for (int i = 0; i < itemContainer.getChildCount(); i++) {
       View view = itemContainer.getChildAt(i);
       view.setClickable(busy);

@@ -22,7 +22,7 @@ final class FocusAnimationCallback implements AnimationListener{
       return;
     }
     animatedView.selectedItemView.setClickable(false);
-    animatedView.setBusy(false);
+    animatedView.setItemsClickable(false);
     if (animatedView.state == 3) {
       for (int i = 0; i < animatedView.itemContainer.getChildCount(); i++) {
         View childAt = animatedView.itemContainer.getChildAt(i);
@@ -55,7 +55,7 @@ final class FocusAnimationCallback implements AnimationListener{
       return;
     }
     if (animatedView.state == 1) {
-      animatedView.setBusy(true);
+      animatedView.setItemsClickable(true);
       return;
     }
     if (animatedView.state == 0) {
