@@ -269,13 +269,6 @@ public final class WalletUtils {
         return null;
     }
 
-    /** The instrument of the list with the same id as the given one, or null (also for none). */
-    public static com.google.checkout.inapp.proto.ItemSpec findInstrument(
-            com.google.checkout.inapp.proto.ItemSpec[] instruments,
-            com.google.checkout.inapp.proto.ItemSpec instrument) {
-        return instrument == null ? null : findInstrumentById(instruments, instrument.id);
-    }
-
     /** The address whose id (its second field) is the given one, or null. */
     public static com.google.checkout.inapp.proto.detail.Address2 findAddressById(
             com.google.checkout.inapp.proto.detail.Address2[] addresses, String id) {
@@ -483,5 +476,18 @@ public final class WalletUtils {
             }
         }
         return best;
+    }
+
+    /** The instrument with the same id as the given one; null for none. */
+    public static com.google.checkout.inapp.proto.ItemSpec findInstrument(
+            com.google.checkout.inapp.proto.ItemSpec[] instruments,
+            com.google.checkout.inapp.proto.ItemSpec instrument) {
+        return instrument == null || instruments == null ? null
+                : findInstrumentById(instruments, instrument.id);
+    }
+
+    /** Whether the address carries a phone number (kept in postalCode, as SignupActivity sets it). */
+    public static boolean hasPhoneNumber(com.google.checkout.inapp.proto.detail.Address2 address) {
+        return address != null && !android.text.TextUtils.isEmpty(address.postalCode);
     }
 }

@@ -213,6 +213,11 @@ public class AnimatedAdapterView extends AdapterView implements View.OnClickList
     }
   }
 
+  /**
+   * Whether the rows take clicks (named setBusy at the first commit, which made it one name with
+   * FormView.setBusy of InstrumentSelectorExpander, a subclass in this package: the override turned
+   * populateDropDown into endless recursion).
+   */
   void setItemsClickable(boolean busy) {
     for (int i = 0; i < itemContainer.getChildCount(); i++) {
       View view = itemContainer.getChildAt(i);
