@@ -17,7 +17,7 @@ final class TileTaskListener implements TileEventListener {
     }
 
     @Override
-    public final void onTileData(TileUpdate data) {
+    public final void onTileUpdate(TileUpdate data) {
         if (data != null) {
             Renderable result =
                     fetcher.loadTile(data.getCoord(), 0, data);
@@ -26,7 +26,7 @@ final class TileTaskListener implements TileEventListener {
     }
 
     @Override
-    public final void onInvalidate() {
+    public final void onCleared() {
         synchronized (fetcher.overlays) {
             // Only this fetcher's status is recorded; flush() hands it to the store.
             fetcher.overlays.add(fetcher.status);

@@ -113,8 +113,8 @@ public final class LazyBuildingBoundProvider implements EmptyTileResult, CacheLi
   }
 
   @Override
-  public final boolean hasTile(TileKey key) {
-    return this.snapshot.tree.hasTile(key);
+  public final boolean contains(Object key) {
+    return this.snapshot.tree.hasTile((TileKey) key);
   }
 
   @Override

@@ -20,7 +20,7 @@ final class LoaderCallback implements TileEventListener {
   }
 
   @Override
-  public final void onLoaderData(TileUpdate data) {
+  public final void onTileUpdate(TileUpdate data) {
     // Null updates are dropped and produce no notification.
     if (data != null) {
       this.owner.onTileResult(data.getCoord(), 0, data);

@@ -1,7 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
 import com.google.l.b.hg;
-import com.google.maps.api.android.lib6.core.model.MerchantStore;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
@@ -44,15 +43,15 @@ public final class TileCache implements TileProvider, EmptyTileResult {
             environment = null;
             listener = null;
         } else {
-            eventSource = TileServices.create(TileType.DEFAULT);
+            eventSource = TileServices.getSource(TileType.DEFAULT);
             environment = TileRepository.getInstance();
             listener = new TileCacheListener(this);
-            eventSource.register(listener);
+            eventSource.addListener(listener);
         }
     }
 
     @Override
-    public final Collection requestTiles(Camera camera) {
+    public final Collection getTiles(Camera camera) {
         // The counters are volatile but ++ is not atomic, so concurrent calls can lose counts.
         requestCount++;
         Collection collection;
@@ -103,7 +102,7 @@ public final class TileCache implements TileProvider, EmptyTileResult {
     final void notifyListeners() {
         Iterator<TileListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onChanged();
+            iterator.next().onRefresh();
         }
     }
 
@@ -133,17 +132,17 @@ public final class TileCache implements TileProvider, EmptyTileResult {
     }
 
     @Override
-    public final void addListener(TileListener listener) {
+    public final void addObserver(TileListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public final void removeListener(TileListener listener) {
+    public final void removeObserver(TileListener listener) {
         listeners.remove(listener);
     }
 
     @Override
-    public final boolean supports(MerchantStore merchantStore) {
+    public final boolean contains(Object key) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ final class TileCacheListener implements TileEventListener {
     }
 
     @Override
-    public final void onCacheReset() {
+    public final void onCleared() {
         TileCache tileCache = owner;
         synchronized (tileCache.pendingLoads) {
             tileCache.pendingLoads.clear();
