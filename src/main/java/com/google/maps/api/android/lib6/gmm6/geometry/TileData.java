@@ -44,6 +44,17 @@ public final class TileData implements TileUpdate {
     return layers;
   }
 
+  /** The features the layers carry, in layer order (a layer of only a key carries none). */
+  public FeatureIterator getFeatures() {
+    ArrayList features = new ArrayList(layers.size());
+    for (Object layer : layers) {
+      if (((TileLayer) layer).tile != null) {
+        features.add(((TileLayer) layer).tile);
+      }
+    }
+    return new FeatureIterator(features);
+  }
+
   @Override
   public Camera getCoord() {
     return coord;

@@ -23,7 +23,7 @@ final class LoaderCallback implements TileEventListener {
   public final void onTileUpdate(TileUpdate data) {
     // Null updates are dropped and produce no notification.
     if (data != null) {
-      this.owner.onTileResult(data.getCoord(), 0, data);
+      this.owner.onTileLoaded(data.getCoord(), 0, data);
     }
   }
 }

@@ -7,12 +7,12 @@ import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
-import com.google.maps.api.android.lib6.gmm6.geometry.TriangleFeature;
+import com.google.maps.api.android.lib6.gmm6.geometry.PolygonFeature;
 import com.google.maps.api.android.lib6.gmm6.geometry.TriangleList;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventListener;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventSource;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileServices;
-import com.google.maps.api.android.lib6.gmm6.loader.callbacks.TileResultListener;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
 
 import java.util.HashSet;
@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Caches per-camera triangle lists for building tiles and fetches missing ones from the buildings
  * source. Listeners are told after every result, including failures.
  */
-public final class TileRequestHandler implements TileResultListener {
+public final class TileRequestHandler implements TileListener {
   public static final TileSet EMPTY = new TileSet(fx.aF_());
   private final TileEventSource loader;
   private final LruCache tileCache;
@@ -37,7 +37,7 @@ public final class TileRequestHandler implements TileResultListener {
    * be called.
    */
   public TileRequestHandler() {
-    if (TileServices.hasSource(TileType.BUILDINGS)) {
+    if (TileServices.isAvailable(TileType.BUILDINGS)) {
       this.loader = TileServices.getSource(TileType.BUILDINGS);
       this.tileCache = new LruCache(100);
       this.loaderCallback = new LoaderCallback(this);
@@ -86,7 +86,7 @@ public final class TileRequestHandler implements TileResultListener {
    * request, and any other type is ignored, so its request stays pending.
    */
   @Override
-  public final void onTileResult(Camera camera, int type, TileUpdate update) {
+  public final void onTileLoaded(Camera camera, int type, TileUpdate update) {
     boolean store = false;
     boolean notify = true;
     TileSet tileSet = null;
@@ -101,8 +101,8 @@ public final class TileRequestHandler implements TileResultListener {
           FeatureIterator it = tileData.getFeatures();
           while (it.hasNext()) {
             Feature2 feature = (Feature2)it.next();
-            if ((feature instanceof TriangleFeature)) {
-              TriangleFeature triangleFeature = (TriangleFeature)feature;
+            if ((feature instanceof PolygonFeature)) {
+              PolygonFeature triangleFeature = (PolygonFeature)feature;
               if (triangleFeature.hasTriangles()) {
                 TriangleList triangleList = triangleFeature.triangles;
                 tileSetBuilder.triangleLists.add(triangleList);
