@@ -393,7 +393,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         }
         setLoading(true);
         getPaymentFragment().serviceConnection.makeBillingPayment(orderInfo);
-        paymentModel.paymentStarted = true;
+        paymentModel.flag = true;
         showInstrumentError((String) null);
     }
 

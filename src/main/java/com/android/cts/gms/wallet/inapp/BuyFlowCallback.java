@@ -33,7 +33,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
         ReviewPurchaseFragment.clearPendingState(fragment);
         fragment.purchaseOptionsResponse = cartRequest;
         if (cartRequest.payment != null) {
-            fragment.cartDetailsView.setTitle(cartRequest.payment.title);
+            fragment.cartDetailsView.setTitle(cartRequest.payment.value);
         }
         if (cartRequest.shipping != null) {
             fragment.addressRequired = cartRequest.shipping.addressRequired;
@@ -105,7 +105,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
                 ReviewPurchaseFragment.updateProgressState(fragment);
                 // A purchase deferred while options loaded is submitted now; break leaves the
                 // switch early, and the logging below still runs afterwards.
-                if (fragment.paymentModel.pending && fragment.selectedOption != null) {
+                if (fragment.paymentModel.flag && fragment.selectedOption != null) {
                     fragment.submitPurchase();
                     break;
                 }
@@ -125,30 +125,30 @@ final class BuyFlowCallback extends WalletServiceCallback {
         // Progress is updated and the pending flag cleared before any branch, so every error path
         // leaves no purchase pending.
         ReviewPurchaseFragment.updateProgressState(fragment);
-        fragment.paymentModel.pending = false;
-        switch (response.status) {
+        fragment.paymentModel.flag = false;
+        switch (response.itemType) {
             case 0:
             case 3:
                 ReviewPurchaseFragment.finishWithFailure(fragment);
                 break;
             case 1:
             case 11:
-                fragment.finishWithResult(response.result);
+                fragment.finishWithResult(response.itemId);
                 break;
             case 5:
             case 6:
                 // Statuses 5 and 6 drop the chosen instrument, suppress auto-selection, and reload
                 // options so the user must pick again.
-                fragment.paymentModel.selectedInstrument = null;
+                fragment.paymentModel.itemSpec = null;
                 fragment.skipAutoInstrument = true;
-                fragment.instrumentSelector.onItemAdded((ItemSpec) null);
+                fragment.instrumentSelector.addItem((ItemSpec) null);
                 fragment.purchaseOptionsResponse = null;
                 fragment.loadPurchaseOptions();
                 fragment.setMessageText(fragment.getActivity().getString(StringResources.instrument_reselect_message));
                 break;
             case 10:
                 // An empty details array is treated as code 0, which falls to the generic failure.
-                int errorCode = response.details.length == 0 ? 0 : response.details[0];
+                int errorCode = response.itemCodes.length == 0 ? 0 : response.itemCodes[0];
                 switch (errorCode) {
                     case 2:
                         // Assumes selectedOption is set; a null option here throws.
@@ -186,20 +186,20 @@ final class BuyFlowCallback extends WalletServiceCallback {
     }
 
     @Override
-    public final void onUnknownError() {
-        fragment.paymentModel.pending = false;
+    public final void onGeneralError() {
+        fragment.paymentModel.flag = false;
         fragment.reportError("com.google.android.libraries.inapp.ERROR_CODE_UNKNOWN");
     }
 
     @Override
     public final void onAuthFailed() {
-        fragment.paymentModel.pending = false;
+        fragment.paymentModel.flag = false;
         fragment.reportError("com.google.android.libraries.inapp.ERROR_CODE_CANNOT_AUTHENTICATE");
     }
 
     @Override
-    public final void onConnectionFailed() {
-        fragment.paymentModel.pending = false;
+    public final void onSoftError() {
+        fragment.paymentModel.flag = false;
         // Retry state is cleared first; retryPending then decides between retrying and reporting
         // failure.
         ReviewPurchaseFragment.clearRetryState(fragment);
@@ -211,8 +211,8 @@ final class BuyFlowCallback extends WalletServiceCallback {
     }
 
     @Override
-    public final void onFailed() {
-        fragment.paymentModel.pending = false;
+    public final void onTimeout() {
+        fragment.paymentModel.flag = false;
         ReviewPurchaseFragment.finishWithFailure(fragment);
     }
 }

@@ -37,7 +37,7 @@ final class InstrumentPickerAdapter implements ItemSelectionListener {
   public final void onItemAdded(ItemSpec item) {
     // Incomplete instruments open the update screen with request code 503 instead of being
     // selected.
-    boolean incomplete = ReviewPurchaseFragment.isIncompleteInstrument(item);
+    boolean incomplete = ReviewPurchaseFragment.isInstrumentIncomplete(item);
     if (incomplete) {
       Intent editIntent =
           WalletIntents.createUpdateInstrumentIntent(
@@ -52,7 +52,7 @@ final class InstrumentPickerAdapter implements ItemSelectionListener {
               null);
       fragment.startActivityForResult(editIntent, 503);
     } else {
-      fragment.paymentModel.selectedInstrument = item;
+      fragment.paymentModel.itemSpec = item;
       // A null item means the user cleared the choice, so automatic instrument selection is
       // suppressed.
       fragment.skipAutoInstrument = item == null;

@@ -30,7 +30,7 @@ final class InstrumentSelectionAdapter implements AddressSelectionListener {
               true);
       fragment.startActivityForResult(billingIntent, 505);
     } else {
-      fragment.paymentModel.selectedAddress = address;
+      fragment.paymentModel.details = address;
       // Clearing the address also suppresses automatic address selection.
       fragment.skipAutoAddress = address == null;
       fragment.refreshSelection();

@@ -135,7 +135,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
 
         // A payment request was already sent with an instrument chosen, so the progress indicator
         // comes back after the refresh.
-        if (activity.paymentModel.requestPending && activity.paymentModel.selectedInstrument != null) {
+        if (activity.paymentModel.flag && activity.paymentModel.itemSpec != null) {
             activity.showProgress(true);
         }
 
@@ -153,14 +153,14 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
     @Override
     public final void onMakePaymentResponse(v status) {
         activity.showProgress(false);
-        activity.paymentModel.requestPending = false;
+        activity.paymentModel.flag = false;
 
         // Status 1 means the instrument was declined: the selection and cached options are cleared
         // and reloaded before the error shows. 3 and 4 count as success. Anything else counts as
         // failure.
         switch (status.a) {
             case 1:
-                activity.paymentModel.selectedInstrument = null;
+                activity.paymentModel.itemSpec = null;
                 activity.paymentOptionsView.setSelectedInstrument((ItemSpec) null);
                 activity.paymentOptionsResponse = null;
                 activity.reloadPaymentOptions();
@@ -206,7 +206,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
     @Override
     public final void onNetworkError() {
         // Cleared so that a later options response does not bring the progress indicator back.
-        activity.paymentModel.requestPending = false;
+        activity.paymentModel.flag = false;
         BillingMakePaymentActivity.access$3800(activity);
         // Which recovery runs depends on whether payment options had already loaded.
         if (activity.paymentOptionsResponse != null) {

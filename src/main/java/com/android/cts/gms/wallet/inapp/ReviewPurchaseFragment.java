@@ -211,50 +211,50 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         // built.
         index.groups = Collections.unmodifiableMap(index.groups);
         index.byId = Collections.unmodifiableMap(index.byId);
-        index.addresses = (Address2[]) addresses.toArray(new Address2[addresses.size()]);
-        index.instruments = (ItemSpec[]) instruments.toArray(new ItemSpec[instruments.size()]);
+        index.options = (Address2[]) addresses.toArray(new Address2[addresses.size()]);
+        index.items = (ItemSpec[]) instruments.toArray(new ItemSpec[instruments.size()]);
         ItemSpec[] available;
         if (addressRequired) {
-            Address2 address = paymentModel.address;
+            Address2 address = paymentModel.details;
             ItemIndex current = purchaseOptionsState;
             // The index must have been built in grouped mode with an address list.
-            Preconditions.checkState(current.ready && current.addresses != null);
-            Address2[] addressOptions = current.addresses;
+            Preconditions.checkState(current.ready && current.options != null);
+            Address2[] addressOptions = current.options;
             // A default address is chosen only when none is selected and auto-selection is not
             // suppressed.
-            if (paymentModel.address == null && !skipAutoAddress) {
+            if (paymentModel.details == null && !skipAutoAddress) {
                 address = WalletUtils.findDefaultAddress(addressOptions);
             }
-            available = purchaseOptionsState.getInstruments(address);
+            available = purchaseOptionsState.getItemsFor(address);
             addressSelector.setAddresses(addressOptions);
-            addressSelector.setSelectedAddress(address);
+            addressSelector.setAddress(address);
             if (getResources().getBoolean(BoolResources.showAddressSection)) {
                 addressSection.setVisibility(View.VISIBLE);
             }
             detailsSection.setVisibility(View.VISIBLE);
             addressSelector.setVisibility(View.VISIBLE);
-            paymentModel.address = address;
+            paymentModel.details = address;
         } else {
             ItemIndex current = purchaseOptionsState;
-            Preconditions.checkState(!current.ready && current.instruments != null);
-            available = current.instruments;
+            Preconditions.checkState(!current.ready && current.items != null);
+            available = current.items;
         }
         // A previous selection survives only if an option with the same id is offered again. It is
         // then swapped for the new object, so later code sees fresh data.
-        ItemSpec selected = paymentModel.instrument;
+        ItemSpec selected = paymentModel.itemSpec;
         if (selected != null) {
             // Replace the selection with the matching entry of the new list, or drop it
             boolean found = false;
             for (ItemSpec candidate : available) {
                 if (candidate.id.equals(selected.id)) {
-                    paymentModel.instrument = candidate;
+                    paymentModel.itemSpec = candidate;
                     selected = candidate;
                     found = true;
                     break;
                 }
             }
             if (!found) {
-                paymentModel.instrument = null;
+                paymentModel.itemSpec = null;
                 selected = null;
             }
         }
@@ -264,21 +264,21 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         // An incomplete instrument is never left selected, whether the user or the default lookup
         // picked it.
         if (isInstrumentIncomplete(selected)) {
-            paymentModel.instrument = null;
+            paymentModel.itemSpec = null;
             selected = null;
         }
         // Scans for the first incomplete instrument; the result is not used
         int length = available.length;
         for (int i = 0; i < length && !isInstrumentIncomplete(available[i]); i++) {}
-        instrumentSelector.setInstruments(available);
-        instrumentSelector.setSelectedInstrument(selected);
+        instrumentSelector.setItems(available);
+        instrumentSelector.addItem(selected);
         optionsSection.setVisibility(View.VISIBLE);
         instrumentSelector.setVisibility(View.VISIBLE);
         if (subtitleText != null) {
             subtitleText.setVisibility(View.VISIBLE);
         }
         // This must be set before refreshSelection, which reads the instrument from paymentModel.
-        paymentModel.instrument = selected;
+        paymentModel.itemSpec = selected;
         refreshSelection();
         contentView.setVisibility(View.VISIBLE);
     }
@@ -455,7 +455,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         updateProgressState();
         optionsErrorDialog = (ErrorDialogFragment) getFragmentManager().findFragmentByTag("inapp.ReviewPurchaseFragment.PurchaseOptionsNetworkErrorDialog");
         requestErrorDialog = (ErrorDialogFragment) getFragmentManager().findFragmentByTag("inapp.ReviewPurchaseFragment.PurchaseRequestNetworkErrorDialog");
-        walletService.attachCallback(walletServiceListener);
+        walletService.registerCallback(walletServiceListener);
         // While the options error dialog is showing, options are not reloaded. The dialog's result
         // decides what happens next.
         if (optionsErrorDialog != null) {
@@ -468,7 +468,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         }
         // This replays events held since the matching pauseCallback. The save point is then
         // cleared so the next pause records a new one.
-        walletService.resumeCallback(walletServiceListener, serviceConnectionSavePoint);
+        walletService.registerCallback(walletServiceListener, serviceConnectionSavePoint);
         serviceConnectionSavePoint = -1;
     }
 
@@ -476,7 +476,8 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         // A save point of 0 or more means the callback is already paused. onPause and
         // onSaveInstanceState can both run, and this keeps the pause to one.
         if (serviceConnectionSavePoint < 0) {
-            serviceConnectionSavePoint = walletService.pauseCallback(walletServiceListener);
+            serviceConnectionSavePoint = walletService.indexOfCallback(walletServiceListener);
+            walletService.unregisterCallback(walletServiceListener);
         }
     }
 
@@ -588,11 +589,11 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 ItemSpec instrument;
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d(TAG, "Successfully added an instrument");
-                    instrument = (ItemSpec) ProtoUtils.fromIntent(data, "com.android.cts.gms.wallet.instrument", ItemSpec.class);
+                    instrument = (ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                     // Dropping the cached options forces a fresh request on the next load, because
                     // the change affects the offered options.
                     purchaseOptionsResponse = null;
-                    paymentModel.instrument = instrument;
+                    paymentModel.itemSpec = instrument;
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     Log.v(TAG, "User canceled adding an instrument");
                 } else {
@@ -622,7 +623,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                         Log.d(TAG, "Successfully updated an instrument");
                         instrument1 = (ItemSpec) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
                         purchaseOptionsResponse = null;
-                        paymentModel.instrument = instrument1;
+                        paymentModel.itemSpec = instrument1;
                         break;
                     case Activity.RESULT_CANCELED:
                         Log.v(TAG, "User canceled updating an instrument");
@@ -638,7 +639,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                         Log.d(TAG, "Successfully added an address");
                         Address2 address = (Address2) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
                         purchaseOptionsResponse = null;
-                        paymentModel.address = address;
+                        paymentModel.details = address;
                         break;
                     case Activity.RESULT_CANCELED:
                         Log.v(TAG, "User canceled adding an address");
@@ -654,7 +655,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                         Log.d(TAG, "Successfully updated an address");
                         Address2 address = (Address2) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
                         purchaseOptionsResponse = null;
-                        paymentModel.address = address;
+                        paymentModel.details = address;
                         break;
                     case Activity.RESULT_CANCELED:
                         Log.v(TAG, "User canceled updating an address");
@@ -674,9 +675,9 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                     if (!WalletUtils.isDefaultInstrument(instrument2)) {
                         instrument2 = null;
                     } else {
-                        paymentModel.committed = true;
+                        paymentModel.flag = true;
                     }
-                    paymentModel.instrument = instrument2;
+                    paymentModel.itemSpec = instrument2;
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     finishCancelled();
                 } else {
@@ -692,7 +693,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
     }
 
     @Override
-    public final void onDialogResult(int dialogId, int result) {
+    public final void onErrorDialogResult(int dialogId, int result) {
         // 1000 is the positive answer. Any other answer ends the flow with a payment error. Dialog
         // id 1 reloads the options, id 2 cancels, and any other id just releases a pending
         // request.
@@ -752,8 +753,8 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
     private void updateButtonBar() {
         // The button is enabled only when nothing is loading and an instrument is chosen, plus an
         // address when one is required.
-        boolean enabled = !isProgressShowing() && paymentModel.instrument != null && (!addressRequired || paymentModel.address != null);
-        buttonBar.setButtonEnabled(enabled);
+        boolean enabled = !isProgressShowing() && paymentModel.itemSpec != null && (!addressRequired || paymentModel.details != null);
+        buttonBar.setButtonsEnabled(enabled);
     }
 
     private void setLegalText(Spanned spanned) {
@@ -811,12 +812,12 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
      * mode) and stores it as selectedOption.
      */
     final void refreshSelection() {
-        ItemSpec instrument = paymentModel.instrument;
+        ItemSpec instrument = paymentModel.itemSpec;
         String addressId;
         PurchaseDetails4 spec;
         if (addressRequired) {
             ItemIndex index = purchaseOptionsState;
-            Address2 billingAddress = paymentModel.address;
+            Address2 billingAddress = paymentModel.details;
             if (instrument == null) {
                 spec = null;
             } else {
@@ -879,19 +880,19 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         } else if (hasPcid()) {
             purchase.orderHeader = pcid;
             purchase.extra = new ErrorMessage();
-            purchase.extra.text = this.paymentModel.instrument.id;
+            purchase.extra.text = this.paymentModel.itemSpec.id;
         }
         purchase.discounts = Arrays.copyOf(this.purchaseItems, this.purchaseItems.length);
         adjustPendingCount(true);
         walletService.purchase(purchase);
         // The model is marked committed right after the request is sent.
-        paymentModel.committed = true;
+        paymentModel.flag = true;
     }
 
     final void loadPurchaseOptions() {
         // A cached response is replayed without a new request or a pending count.
         if (purchaseOptionsResponse != null) {
-            walletServiceListener.onPurchaseOptions(purchaseOptionsResponse);
+            walletServiceListener.onBuyFlowResponse(purchaseOptionsResponse);
         } else if (!waitingForActivityResult && !getActivity().isFinishing()) {
             retryPending = false;
             PaymentInfo paymentInfo = new PaymentInfo();
@@ -902,7 +903,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 paymentInfo.address = pcid;
             }
             walletService.purchaseOptions(paymentInfo);
-            paymentModel.optionsRequested = true;
+            paymentModel.secondFlag = true;
             adjustPendingCount(true);
         }
     }
@@ -940,7 +941,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         finishedWithResult = true;
     }
 
-    private static boolean isInstrumentIncomplete(ItemSpec instrument) {
+    static boolean isInstrumentIncomplete(ItemSpec instrument) {
         return instrument != null && WalletUtils.hasOnlyCategoryTwo(instrument);
     }
 

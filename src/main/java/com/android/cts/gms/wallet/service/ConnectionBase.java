@@ -172,6 +172,12 @@ public abstract class ConnectionBase implements PaymentConnection {
                 }
                 break;
             }
+            case 2:
+                callback.onErrorResponse((com.google.checkout.inapp.proto.CartEnvelope) response.getProto());
+                break;
+            case 3:
+                callback.onBuyFlowResponse((com.google.checkout.inapp.proto.CartRequest) response.getProto());
+                break;
             case 25:
                 callback.onLegalDocumentsReceived((ItemList) response.getProto());
                 break;

@@ -33,6 +33,14 @@ public abstract class WalletServiceCallback {
     public void onAccountStatus(com.google.checkout.inapp.proto.CheckoutRequest profile) {
     }
 
+    /** The purchase options of a cart: instruments, addresses and the cart (a purchase_options answer, type 3). */
+    public void onBuyFlowResponse(com.google.checkout.inapp.proto.CartRequest purchaseOptions) {
+    }
+
+    /** A purchase answer: its status, error details, result or replacement cart (type 2). */
+    public void onErrorResponse(com.google.checkout.inapp.proto.CartEnvelope purchaseResponse) {
+    }
+
     /** The buyer's billing payment options: the instruments and the defaults (type 27). */
     public void onShoppingCartLoaded(com.google.checkout.inapp.proto.ShoppingCart paymentOptions) {
     }

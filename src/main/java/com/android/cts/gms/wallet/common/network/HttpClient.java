@@ -89,6 +89,10 @@ public class HttpClient {
     /** The message each response type carries, as its readers cast it; null for the others. */
     static Class protoClass(int responseType) {
         switch (responseType) {
+            case 2:
+                return com.google.checkout.inapp.proto.CartEnvelope.class;
+            case 3:
+                return com.google.checkout.inapp.proto.CartRequest.class;
             case 4:
                 return CheckoutStatus.class;
             case 7:
