@@ -80,8 +80,8 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
      * sized for the full array, so a cart of 5 entries where 2 have no value gives a list of 3.
      */
     static ArrayList collectBillingAddresses(com.google.checkout.inapp.proto.ShoppingCart shoppingCart) {
-        ArrayList arrayList = new ArrayList(shoppingCart.a.length);
-        for (com.google.checkout.inapp.proto.ItemSpec itemSpec : shoppingCart.a) {
+        ArrayList arrayList = new ArrayList(shoppingCart.items.length);
+        for (com.google.checkout.inapp.proto.ItemSpec itemSpec : shoppingCart.items) {
             if (itemSpec.amount != null) {
                 arrayList.add(itemSpec.amount);
             }
@@ -95,7 +95,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
      * never preselected, so the user has to pick it and go through the update flow.
      */
     static void showPaymentOptions(BillingMakePaymentActivity activity, com.google.checkout.inapp.proto.ShoppingCart response) {
-        com.google.checkout.inapp.proto.ItemSpec[] instruments = response.a;
+        com.google.checkout.inapp.proto.ItemSpec[] instruments = response.items;
         com.google.checkout.inapp.proto.ItemSpec selected = WalletUtils.findInstrument(instruments, activity.paymentModel.itemSpec);
         activity.paymentOptionsView.setItems(instruments);
         if (selected == null) {
@@ -133,6 +133,34 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         activity.paymentOptionsErrorDialog = ErrorDialogFragment.newInstance(2);
         activity.paymentOptionsErrorDialog.listener = activity;
         activity.paymentOptionsErrorDialog.show(activity.getSupportFragmentManager(), "inapp.BillingMakePaymentActivity.PaymentOptionsNetworkErrorDialog");
+    }
+
+    // What MakePaymentCallbacks calls, in the order it calls them.
+
+    /** The options timer and its session are dropped once reported. */
+    static void clearPaymentOptionsTimer(BillingMakePaymentActivity activity) {
+        activity.paymentOptionsTimer = null;
+    }
+
+    static void clearPaymentOptionsTimerSession(BillingMakePaymentActivity activity) {
+        activity.paymentOptionsTimerSession = null;
+    }
+
+    /** The payment timer and its session are dropped once reported. */
+    static void clearMakePaymentTimer(BillingMakePaymentActivity activity) {
+        activity.makePaymentTimer = null;
+    }
+
+    static void clearMakePaymentTimerSession(BillingMakePaymentActivity activity) {
+        activity.makePaymentTimerSession = null;
+    }
+
+    static void finishWithError(BillingMakePaymentActivity activity) {
+        activity.finishWithResult(1, null);
+    }
+
+    static void hideProgress(BillingMakePaymentActivity activity) {
+        activity.setLoading(false);
     }
 
     @Override
@@ -244,7 +272,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
      * Options are requested only when no options error dialog is showing, so a new request does
      * not race that dialog.
      */
-    private void reloadPaymentOptions() {
+    void reloadPaymentOptions() {
         needsReload = false;
         paymentOptionsErrorDialog = (ErrorDialogFragment) getSupportFragmentManager().a("inapp.BillingMakePaymentActivity.PaymentOptionsNetworkErrorDialog");
         makePaymentErrorDialog = (ErrorDialogFragment) getSupportFragmentManager().a("inapp.BillingMakePaymentActivity.MakePaymentNetworkErrorDialog");
@@ -288,7 +316,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         outState.putParcelable("model", this.paymentModel);
         outState.putBoolean("waitingForActivityResult", waitingForActivityResult);
         if (paymentOptionsResponse != null) {
-            ProtoUtils.putInBundle(outState, "paymentOptionsPostResponse", paymentOptionsResponse);
+            ProtoUtils.putProto(outState, "paymentOptionsPostResponse", paymentOptionsResponse);
         }
         outState.putString("instrumentErrorTextData", errorText);
     }
@@ -398,7 +426,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
     }
 
     @Override
-    public final void onPaymentCallback(int responseType, int callCount) {
+    public final void onErrorDialogResult(int responseType, int callCount) {
         // A call count of 1000 selects the per-type handling. Any other count finishes with result
         // 1.
         if (callCount == 1000) {
@@ -461,7 +489,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         // A cached response is replayed straight to the callback without any network call. This is
         // how options restored from the bundle are shown again.
         if (paymentOptionsResponse != null) {
-            serviceCallback.onPaymentOptionsResponse(paymentOptionsResponse);
+            serviceCallback.onShoppingCartLoaded(paymentOptionsResponse);
             return;
         }
         if (!waitingForActivityResult && !isFinishing()) {
@@ -487,7 +515,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         // The make-default box stays hidden when the selection already is the default, or when the
         // response names no default. This reads paymentOptionsResponse, so it must be set before
         // an item can be added.
-        if (itemSpec == null || TextUtils.isEmpty(paymentOptionsResponse.b) || paymentOptionsResponse.b.equals(itemSpec.id)) {
+        if (itemSpec == null || TextUtils.isEmpty(paymentOptionsResponse.name) || paymentOptionsResponse.name.equals(itemSpec.id)) {
             makeDefaultCheckBox.setVisibility(8);
         } else {
             makeDefaultCheckBox.setVisibility(0);

@@ -17,9 +17,9 @@ import com.android.cts.gms.wallet.common.ui.MoneyAmountInputView;
 import com.android.cts.gms.wallet.common.ui.MoneyAmountTextWatcher;
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.google.checkout.inapp.proto.ItemSpec;
-import com.google.checkout.inapp.proto.t;
-import com.google.checkout.inapp.proto.v;
-import com.google.checkout.inapp.proto.detail.d_2;
+import com.google.checkout.inapp.proto.ShoppingCart;
+import com.google.checkout.inapp.proto.ResponseStatus;
+import com.google.checkout.inapp.proto.detail.Address3;
 
 import java.util.Currency;
 
@@ -40,27 +40,27 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
     }
 
     @Override
-    public final void onPaymentOptionsResponse(t shoppingCart) {
+    public final void onShoppingCartLoaded(ShoppingCart shoppingCart) {
         // Stored before collectBillingAddresses runs, because that call reads it back from the
         // activity.
         activity.paymentOptionsResponse = shoppingCart;
         activity.instrumentList = BillingMakePaymentActivity
                 .collectBillingAddresses(activity.paymentOptionsResponse);
-        BillingMakePaymentActivity.access$2400(activity, shoppingCart);
-        activity.showProgress(false);
+        BillingMakePaymentActivity.showPaymentOptions(activity, shoppingCart);
+        activity.setLoading(false);
 
         PaymentAmountInputView amountInput = activity.amountInput;
-        d_2 minimumAmount = shoppingCart.d;
-        d_2 amountDue = activity.amountDue;
-        d_2 maximumAmount = shoppingCart.e;
+        Address3 minimumAmount = shoppingCart.billingInfo;
+        Address3 amountDue = activity.amountDue;
+        Address3 maximumAmount = shoppingCart.shippingInfo;
         amountInput.amountDue = amountDue;
         // Falls back to the minimum when no maximum is sent, so a cart without one still offers
         // full payment once the due amount reaches the minimum. For example, with a minimum of 500
         // and no maximum, a due amount of 500 shows the spinner.
-        long fullPaymentThreshold = maximumAmount != null ? maximumAmount.a : minimumAmount.a;
+        long fullPaymentThreshold = maximumAmount != null ? maximumAmount.id : minimumAmount.id;
         // At or above the threshold the user picks between paying the due amount and another
         // amount. Below it, only the free amount field is shown.
-        if (amountDue.a >= fullPaymentThreshold) {
+        if (amountDue.id >= fullPaymentThreshold) {
             String[] options = {amountInput.getContext()
                     .getString(StringResources.pay_amount_due_option,
                             WalletUtils.formatMoney(amountInput.amountDue)),
@@ -104,7 +104,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
             maximumAmount = minimumAmount;
         }
         String maximumText = WalletUtils.formatMoney(maximumAmount);
-        if (maximumAmount.a > minimumAmount.a) {
+        if (maximumAmount.id > minimumAmount.id) {
             limitInput.amountField.setHint(limitInput.getContext()
                     .getString(StringResources.maximum_amount_hint, maximumText));
         }
@@ -136,7 +136,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
         // A payment request was already sent with an instrument chosen, so the progress indicator
         // comes back after the refresh.
         if (activity.paymentModel.flag && activity.paymentModel.itemSpec != null) {
-            activity.showProgress(true);
+            activity.setLoading(true);
         }
 
         // Timing is only recorded when both the timer and its session exist.
@@ -145,84 +145,81 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
             activity.paymentOptionsTimer.addSplit(activity.paymentOptionsTimerSession,
                     "create_to_ui_populated");
             AddressUtils.reportTiming(activity, activity.paymentOptionsTimer);
-            BillingMakePaymentActivity.access$2700(activity);
-            BillingMakePaymentActivity.access$2800(activity);
+            BillingMakePaymentActivity.clearPaymentOptionsTimer(activity);
+            BillingMakePaymentActivity.clearPaymentOptionsTimerSession(activity);
         }
     }
 
     @Override
-    public final void onMakePaymentResponse(v status) {
-        activity.showProgress(false);
+    public final void onMakePaymentResponse(ResponseStatus status) {
+        activity.setLoading(false);
         activity.paymentModel.flag = false;
 
         // Status 1 means the instrument was declined: the selection and cached options are cleared
         // and reloaded before the error shows. 3 and 4 count as success. Anything else counts as
         // failure.
-        switch (status.a) {
+        switch (status.responseCode) {
             case 1:
                 activity.paymentModel.itemSpec = null;
-                activity.paymentOptionsView.setSelectedInstrument((ItemSpec) null);
+                activity.paymentOptionsView.addItem((ItemSpec) null);
                 activity.paymentOptionsResponse = null;
                 activity.reloadPaymentOptions();
                 activity.showError(activity.getString(StringResources.instrument_declined_error));
                 break;
             case 3:
             case 4:
-                WalletAnalytics.logEvent(AnalyticsHelper.createContext(activity,
-                                activity.buyFlowConfig),
-                        activity.buyFlowConfig.accountName, "make_payment_success");
+                WalletAnalytics.logFlowEvent(AnalyticsHelper.getTracker(activity, activity.buyFlowConfig),
+                        activity.buyFlowConfig.flowName, "make_payment_success");
                 if (activity.makePaymentTimer != null &&
                         activity.makePaymentTimerSession != null) {
                     activity.makePaymentTimer.addSplit(activity.makePaymentTimerSession,
                             "click_to_activity_result");
                     AddressUtils.reportTiming(activity, activity.makePaymentTimer);
-                    BillingMakePaymentActivity.access$3200(activity);
-                    BillingMakePaymentActivity.access$3300(activity);
+                    BillingMakePaymentActivity.clearMakePaymentTimer(activity);
+                    BillingMakePaymentActivity.clearMakePaymentTimerSession(activity);
                 }
                 // Of the two success statuses, 4 takes a separate completion path.
-                if (status.a == 4) {
+                if (status.responseCode == 4) {
                     BillingMakePaymentActivity.access$3400(activity);
                 } else {
                     BillingMakePaymentActivity.access$3500(activity);
                 }
                 break;
             default:
-                WalletAnalytics.logEvent(AnalyticsHelper.createContext(activity,
-                                activity.buyFlowConfig),
-                        activity.buyFlowConfig.accountName, "make_payment_failure");
-                BillingMakePaymentActivity.access$3600(activity);
+                WalletAnalytics.logFlowEvent(AnalyticsHelper.getTracker(activity, activity.buyFlowConfig),
+                        activity.buyFlowConfig.flowName, "make_payment_failure");
+                BillingMakePaymentActivity.finishWithError(activity);
                 break;
         }
     }
 
     @Override
-    public final void onRequestFailed() {
-        WalletAnalytics.logEvent(AnalyticsHelper.createContext(activity,
-                        activity.buyFlowConfig),
-                activity.buyFlowConfig.accountName, "make_payment_failure");
-        BillingMakePaymentActivity.access$3700(activity);
+    public final void onTimeout() {
+        WalletAnalytics.logFlowEvent(AnalyticsHelper.getTracker(activity, activity.buyFlowConfig),
+                        activity.buyFlowConfig.flowName, "make_payment_failure");
+        BillingMakePaymentActivity.finishWithError(activity);
     }
 
     @Override
-    public final void onNetworkError() {
+    public final void onSoftError() {
         // Cleared so that a later options response does not bring the progress indicator back.
         activity.paymentModel.flag = false;
-        BillingMakePaymentActivity.access$3800(activity);
+        BillingMakePaymentActivity.hideProgress(activity);
         // Which recovery runs depends on whether payment options had already loaded.
         if (activity.paymentOptionsResponse != null) {
-            BillingMakePaymentActivity.access$3900(activity);
+            BillingMakePaymentActivity.showMakePaymentNetworkErrorDialog(activity);
         } else {
-            BillingMakePaymentActivity.access$4000(activity);
+            BillingMakePaymentActivity.showPaymentOptionsNetworkErrorDialog(activity);
         }
     }
 
     @Override
-    public final void onServerError() {
-        BillingMakePaymentActivity.access$4100(activity);
+    public final void onGeneralError() {
+        BillingMakePaymentActivity.finishWithError(activity);
     }
 
     @Override
-    public final void onAuthError() {
-        BillingMakePaymentActivity.access$4200(activity);
+    public final void onAuthFailed() {
+        BillingMakePaymentActivity.finishWithError(activity);
     }
 }

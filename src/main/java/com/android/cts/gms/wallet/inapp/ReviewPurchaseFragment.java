@@ -50,7 +50,7 @@ import com.google.android.apps.common.analytics.timing.AnalyticsTimerSession;
 import com.google.checkout.inapp.proto.CartRequest;
 import com.google.checkout.inapp.proto.CheckoutResponse;
 import com.google.checkout.inapp.proto.ErrorMessage;
-import com.google.checkout.inapp.proto.ItemInfo;
+import com.google.checkout.inapp.proto.Metadata;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.MessageValue;
 import com.google.checkout.inapp.proto.PaymentInfo;
@@ -97,7 +97,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
     int serviceConnectionSavePoint;
     CartDetailsView cartDetailsView;
     CartDetailsRenderer cartAdapter;
-    ItemInfo[] purchaseItems;
+    Metadata[] purchaseItems;
     private String jwt;
     MessageValue pcid;
     boolean addressRequired;
@@ -145,7 +145,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         walletServiceListener = new BuyFlowCallback(this);
     }
 
-    void setPurchaseItems(ItemInfo[] items, String legalUrl) {
+    void setPurchaseItems(Metadata[] items, String legalUrl) {
         this.purchaseItems = items;
         // The legal notice is shown only when there are items. Otherwise it is cleared and hidden.
         if (items != null && items.length != 0) {
@@ -223,7 +223,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
             // A default address is chosen only when none is selected and auto-selection is not
             // suppressed.
             if (paymentModel.details == null && !skipAutoAddress) {
-                address = WalletUtils.findDefaultAddress(addressOptions);
+                address = WalletUtils.selectBestAddress(addressOptions);
             }
             available = purchaseOptionsState.getItemsFor(address);
             addressSelector.setAddresses(addressOptions);
@@ -285,7 +285,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
 
     void setDiscountMessages(String[] messages) {
         if (messages != null && messages.length != 0) {
-            ClickSpan.setClickableText(discountText, WalletUtils.joinMessages(messages));
+            ClickSpan.applyTo(discountText, WalletUtils.joinMessages(messages));
             discountSection.setVisibility(View.VISIBLE);
         } else {
             discountSection.setVisibility(View.GONE);
@@ -547,7 +547,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
 
         buttonBar.setButtonClickListener(this);
         if (hasJwt()) {
-            Bundle componentCustomization = buyFlowConfig.applicationParameters.customization;
+            Bundle componentCustomization = buyFlowConfig.applicationParameters.extras;
             String usageDiscount = null;
             // Without a customization bundle, template 0 and a free amount of 0 apply. With one,
             // the defaults are template 0, unit 1 and free amount -1.
@@ -954,6 +954,64 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         getActivity().overridePendingTransition(WalletUiUtils.getEnterAnimation(buyFlowConfig), AnimResources.exitAnimation);
     }
 
+    // What BuyFlowCallback calls, by the names it calls them.
+
+    /** The purchase options request is answered. */
+    static void clearPendingState(ReviewPurchaseFragment fragment) {
+        fragment.paymentModel.secondFlag = false;
+    }
+
+    /** A request is answered: one pending request less. */
+    static void updateProgressState(ReviewPurchaseFragment fragment) {
+        fragment.adjustPendingCount(false);
+    }
+
+    /** A failed request is no longer pending. */
+    static void clearRetryState(ReviewPurchaseFragment fragment) {
+        fragment.adjustPendingCount(false);
+    }
+
+    static void setLabels(ReviewPurchaseFragment fragment, String[] labels) {
+        fragment.setDiscountMessages(labels);
+    }
+
+    static void setDiscounts(ReviewPurchaseFragment fragment, Metadata[] discounts, String legalUrl) {
+        fragment.setPurchaseItems(discounts, legalUrl);
+    }
+
+    static void setPurchaseItems(ReviewPurchaseFragment fragment, PurchaseDetails4[] options) {
+        fragment.showPurchaseOptions(options);
+    }
+
+    /** The options timer has been reported once (as finishWithError drops the purchase timer). */
+    static void updateLegalText(ReviewPurchaseFragment fragment) {
+        fragment.getOptionsLogSession = null;
+    }
+
+    static void updateDiscountText(ReviewPurchaseFragment fragment) {
+        fragment.getOptionsLogEvent = null;
+    }
+
+    static void failWithError(ReviewPurchaseFragment fragment, String title, String errorDetail) {
+        fragment.finishWithError(title, errorDetail);
+    }
+
+    static void finishWithFailure(ReviewPurchaseFragment fragment) {
+        fragment.reportError("com.google.android.libraries.inapp.ERROR_CODE_UNKNOWN");
+    }
+
+    static void showMessage(ReviewPurchaseFragment fragment, String message) {
+        fragment.setMessageText(message);
+    }
+
+    static void retryPendingAction(ReviewPurchaseFragment fragment) {
+        fragment.showOptionsErrorDialog();
+    }
+
+    static void reportRetryFailure(ReviewPurchaseFragment fragment) {
+        fragment.showRequestErrorDialog();
+    }
+
     /**
      * For each option, its address is added before its header currency, and null parts are
      * skipped. A null or empty request gives an empty list.
@@ -969,8 +1027,8 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 if (details4.extra != null) {
                     extras.add(details4.extra);
                 }
-                if (!(details4.header == null || details4.header.currency == null)) {
-                    extras.add(details4.header.currency);
+                if (!(details4.header == null || details4.header.amount == null)) {
+                    extras.add(details4.header.amount);
                 }
                 i++;
             }
