@@ -209,7 +209,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         topBarView.clearTitle();
         // The top bar is stored in the base class field as well, so the base activity can update
         // it.
-        topBar = topBarView;
+        super.topBarView = topBarView;
         setTitle(topBarView.getTitleIdOrDefault());
         
         summaryText = (TextView) findViewById(ViewIds.paymentSummary);

@@ -80,7 +80,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
 
         // Show the currency symbol on the side the currency expects.
         MoneyAmountInputView moneyInput = amountInput.moneyAmountInput;
-        String currencyCode = amountInput.amountDue.b;
+        String currencyCode = amountInput.amountDue.label;
         moneyInput.currencyCode = currencyCode;
         // Only one of the leading and trailing symbol views is used. The unused one keeps its
         // current visibility.
@@ -91,7 +91,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
             moneyInput.currencySymbolView =
                     (TextView) moneyInput.findViewById(ViewIds.currency_symbol_trailing);
         }
-        // Currency.getInstance throws for a code it does not know, so amountDue.b must be a valid
+        // Currency.getInstance throws for a code it does not know, so amountDue.label must be a valid
         // ISO 4217 code.
         moneyInput.currencySymbolView.setText(Currency.getInstance(currencyCode).getSymbol());
         moneyInput.currencySymbolView.setVisibility(View.VISIBLE);
