@@ -234,11 +234,7 @@ public final class WalletUtils {
     public static com.google.checkout.inapp.proto.detail.Address3 parseMoney(String currencyCode,
             String text) {
         try {
-            com.google.checkout.inapp.proto.detail.Address3 money =
-                    new com.google.checkout.inapp.proto.detail.Address3();
-            money.id = new BigDecimal(text.trim()).movePointRight(6).longValueExact();
-            money.label = currencyCode;
-            return money;
+            return createMoney(currencyCode, text.trim());
         } catch (NumberFormatException | ArithmeticException e) {
             return null;
         }
