@@ -10,7 +10,7 @@
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
 // online-wallet getWalletItems answers a request that names its merchant with the addresses it
-// holds, the first one selected (a request without a merchant is refused, 404); its
+// holds and its profiles with a card as instruments, the first of each selected (a request without a merchant is refused, 404); its
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers for a profile it holds (the instrument id) with the
@@ -352,6 +352,23 @@ public final class PaymentsServer extends HttpReplacement {
                 response.options = addresses.values().toArray(new Address2[0]);
                 if (response.options.length > 0) {
                     response.code = response.options[0].street;
+                }
+                // Its instruments: each profile with a card (a valid credit card), the first one
+                // selected.
+                java.util.List<ItemDetails2> entries = new java.util.ArrayList<>();
+                for (ItemSpec instrument : instruments(new int[0])) {
+                    ItemDetails2 entry = new ItemDetails2();
+                    entry.displayName = instrument.id;
+                    entry.title = instrument.title;
+                    entry.category = 1;
+                    entry.type = 1;
+                    entry.status = 1;
+                    entry.price = instrument.amount;
+                    entries.add(entry);
+                }
+                response.entries = entries.toArray(new ItemDetails2[0]);
+                if (response.entries.length > 0) {
+                    response.description = response.entries[0].displayName;
                 }
                 return MessageNano.toByteArray(response);
             }
