@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
@@ -58,9 +59,31 @@ public class PaymentFormActivityTest {
 
     @Test
     public void immediateFormMakesTheCardOfTheServersInstrument() throws Exception {
+        PaymentFormActivity activity = start(RuntimeEnvironment.getApplication().getPackageName());
+        ChooseMethodsFragment form = (ChooseMethodsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container);
+        // The wallet items came back with the profile's card: the card being made bears the
+        // buyer's name.
+        TextView name = (TextView) form.getView().findViewById(ViewIds.card_holder_name);
+        assertEquals("GRACE HOPPER", name.getText().toString());
+        assertTrue(!activity.isFinishing());
+    }
+
+    /** A calling app with no merchant record gets no wallet items: the form ends with 413. */
+    @Test
+    public void immediateFormForAnUnknownMerchantEndsWithItsError() throws Exception {
+        PaymentFormActivity activity = start("com.example.unknown");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
+        assertEquals(413, shadowOf(activity).getResultIntent()
+                .getIntExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", 0));
+    }
+
+    /** The payment form for the request of the calling package, once its flow has settled. */
+    private static PaymentFormActivity start(String callingPackage) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BuyFlowConfig config = BuyFlowConfig.newBuilder()
-                .setCallingPackage(context.getPackageName()).setFlowName("immediate")
+                .setCallingPackage(callingPackage).setFlowName("immediate")
                 .setApplicationParameters(ApplicationParameters.newBuilder().setEnvironment(0)
                         .setAccount(ACCOUNT).parameters)
                 .build();
@@ -72,13 +95,7 @@ public class PaymentFormActivityTest {
         PaymentFormActivity activity =
                 Robolectric.buildActivity(PaymentFormActivity.class, intent).setup().get();
         settle();
-        ChooseMethodsFragment form = (ChooseMethodsFragment) activity.getSupportFragmentManager()
-                .findFragmentById(ViewIds.fragment_container);
-        // The wallet items came back with the profile's card: the card being made bears the
-        // buyer's name.
-        TextView name = (TextView) form.getView().findViewById(ViewIds.card_holder_name);
-        assertEquals("GRACE HOPPER", name.getText().toString());
-        assertTrue(!activity.isFinishing());
+        return activity;
     }
 
     private static void settle() throws InterruptedException {
