@@ -45,9 +45,7 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper {
 
     @Override
     public void onCreate(Bundle savedState) {
-        Context context = view.getContext();
-        MapInitializer.initialize(context.getApplicationContext() != null
-                ? context.getApplicationContext() : context, configStore);
+        MapInitializer.initialize(view.getContext(), configStore);
         map.onCreate(savedState);
     }
 

@@ -102,8 +102,7 @@ public class PickInstrumentActivity extends BaseWalletActivity implements
      * is (status 127); otherwise the selection is cleared before the list is refilled.
      */
     static void access$2600(PickInstrumentActivity activity, ItemSpec[] instruments) {
-        ItemSpec instrument = activity.selectedInstrument == null ? null
-                : WalletUtils.findInstrumentById(instruments, activity.selectedInstrument.id);
+        ItemSpec instrument = WalletUtils.findInstrument(instruments, activity.selectedInstrument);
         if (activity.getInstrumentStatus(instrument) != 127) {
             instrument = null;
         }

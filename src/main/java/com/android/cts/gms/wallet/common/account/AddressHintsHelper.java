@@ -34,14 +34,6 @@ public final class AddressHintsHelper {
     }
 
     /**
-     * The profile's addresses in a country the request allows (by the postal address's country
-     * code); every address with a postal address when the request names no country. Never null.
-     */
-    /**
-     * Whether two addresses are the same to the user: the same postal address (ClientInfo) and the
-     * same phone number (postalCode).
-     */
-    /**
      * The postal addresses in the order the user reads them: by their one-line text (name, street,
      * city...), ignoring case, or by the given comparator. Null gives an empty list.
      */
@@ -61,11 +53,19 @@ public final class AddressHintsHelper {
         return sorted;
     }
 
+    /**
+     * Whether two addresses are the same to the user: the same postal address (ClientInfo) and the
+     * same phone number (postalCode).
+     */
     public static boolean isSameAddress(Address2 first, Address2 second) {
         return (first.info == null ? second.info == null : first.info.equals(second.info))
                 && TextUtils.equals(first.postalCode, second.postalCode);
     }
 
+    /**
+     * The profile's addresses in a country the request allows (by the postal address's country
+     * code); every address with a postal address when the request names no country. Never null.
+     */
     public static Address2[] getMatchingAddresses(LineItemsRequest profile, UserAddressRequest request) {
         List<String> countries = new ArrayList<>();
         if (request != null && request.countrySpecifications != null) {

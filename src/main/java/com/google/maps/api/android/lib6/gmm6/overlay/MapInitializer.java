@@ -38,6 +38,10 @@ public final class MapInitializer {
       // Set before the setup work, so a second call returns early even if this one is still
       // running or fails later.
       initialized = true;
+      // The set-up keeps the context for the process: the application's, not a screen's.
+      if (context.getApplicationContext() != null) {
+        context = context.getApplicationContext();
+      }
       EventStore eventStore = new EventStore(context);
 
       TileType[] requestedTileTypes = {TileType.NORMAL,
