@@ -19,16 +19,16 @@ final class SubscribedMessageListener implements MessageCallback {
     }
 
     @Override
-    public final void onMessagesReceived(List messages) {
+    public final void onMessages(List messages) {
         if (ClientPolicy.isAllowed(this.owner.context, this.owner.clientContext)) {
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
                 SubscribedMessage subscribedMessage = (SubscribedMessage) iterator.next();
                 String str = null;
                 // A message with no payload bytes is still delivered, as a null string.
-                if (!(subscribedMessage.b.d == null)) {
+                if (!(subscribedMessage.message.content == null)) {
                     // Decodes with the platform default charset.
-                    str = new String(subscribedMessage.b.d);
+                    str = new String(subscribedMessage.message.content);
                 }
                 Extra.deliverMessage(this.owner, str);
             }

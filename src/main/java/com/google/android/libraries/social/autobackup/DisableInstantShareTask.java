@@ -47,12 +47,12 @@ final class DisableInstantShareTask extends AsyncTask {
             values.put("instant_share_starttime", Long.valueOf(startTime));
             // 28800000 ms is 8 hours after the start time.
             long endTime = Math.min(0L, startTime + 28800000L);
-            InstantShareUtils.updateInstantShare(context, accountId, null, endTime);
+            InstantShareUtils.broadcastEndTimeChanged(context, accountId, null, endTime);
             values.put("instant_share_endtime", Long.valueOf(endTime));
             // The settings row is written before change notifications go out, so listeners read
             // the new values.
             resolver.update(AutoBackupUris.getSettingsUri(context), values, null, null);
-            InstantShareUtils.notifyInstantShareChanged(context);
+            InstantShareUtils.cancelNotification(context);
             InstantSharePreferences.onInstantShareChanged(context);
             if (!TextUtils.equals(null, eventId)) {
                 TextUtils.isEmpty(eventId);

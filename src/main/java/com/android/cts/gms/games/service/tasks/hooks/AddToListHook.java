@@ -27,7 +27,7 @@ public final class AddToListHook implements ServiceOp {
      * Execute this operation.
      */
     @Override // ServiceOp
-    public final void execute(Context context, GameDataSource game) {
+    public final void run(Context context, GameDataSource game) {
         // The list is passed by reference, so later changes by the caller are visible here.
         game.addHolders(this.request, this.holders);
     }
@@ -36,5 +36,5 @@ public final class AddToListHook implements ServiceOp {
      * Finishes. Does nothing.
      */
     @Override // ServiceOp
-    public final void finish() {}
+    public final void cancel() {}
 }

@@ -24,7 +24,7 @@ public final class ReleaseHook implements ServiceOp {
      * Perform a release operation on the given request.
      */
     @Override // ServiceOp
-    public final void execute(Context context, GameDataSource game) {
+    public final void run(Context context, GameDataSource game) {
         // The Context and data source are unused; only the request is passed on.
         GameReleaser.release(request);
     }
@@ -33,5 +33,5 @@ public final class ReleaseHook implements ServiceOp {
      * Finish.
      */
     @Override // ServiceOp
-    public final void finish() {}
+    public final void cancel() {}
 }
