@@ -4,7 +4,10 @@
 // changes one by its id (an unknown id is an error, 404); get_profile answers the account's wallet
 // with the addresses it holds and each profile with a card as an instrument of the asked
 // families; billing_get_payment_options lists the same instruments with a payment context's
-// saved primary and backup, which update_payment_settings keeps (unknown instruments, 404); it
+// saved primary and backup, which update_payment_settings keeps (unknown instruments, 404), and
+// the context's minimum and maximum payment where they are set; make_payment keeps each payment of
+// a context with an instrument it holds (else 404), makes the instrument the primary when asked,
+// and answers status 3 (made); it
 // lists the legal documents it holds for each country, and keeps a
 // profile made with the current documents of the profile's country, refusing one whose address,
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
@@ -41,11 +44,13 @@ import com.google.checkout.inapp.proto.IntCodeList;
 import com.google.checkout.inapp.proto.ItemSpec;
 import com.google.checkout.inapp.proto.ItemList;
 import com.google.checkout.inapp.proto.MessageValue;
+import com.google.checkout.inapp.proto.OrderInfo;
 import com.google.checkout.inapp.proto.PaymentInfo;
 import com.google.checkout.inapp.proto.ProductInfo;
 import com.google.checkout.inapp.proto.ProductList;
 import com.google.checkout.inapp.proto.ProductReference;
 import com.google.checkout.inapp.proto.ReceiptInfo;
+import com.google.checkout.inapp.proto.ResponseStatus;
 import com.google.checkout.inapp.proto.ShoppingCart;
 import com.google.checkout.inapp.proto.PurchaseResponse;
 import com.google.checkout.inapp.proto.Service$CreateProfilePostResponse;
@@ -54,6 +59,7 @@ import com.google.checkout.inapp.proto.Service$CreateAddressPostResponse;
 import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
 import com.google.checkout.inapp.proto.StringListMessage;
 import com.google.checkout.inapp.proto.detail.Address2;
+import com.google.checkout.inapp.proto.detail.Address3;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.Arrays;
@@ -75,6 +81,10 @@ public final class PaymentsServer extends HttpReplacement {
     private int transactions;
     /** The billing payment settings of each payment context (pcid): primary, backup instrument. */
     private final Map<String, String[]> paymentSettings = new HashMap<>();
+    /** The minimum and maximum (or null) payment of each payment context (pcid). */
+    private final Map<String, Address3[]> paymentLimits = new HashMap<>();
+    /** The payments made to each payment context (pcid), in order. */
+    private final Map<String, java.util.List<OrderInfo>> payments = new HashMap<>();
 
     public PaymentsServer() {
         super("/checkout");
@@ -113,8 +123,20 @@ public final class PaymentsServer extends HttpReplacement {
         return paymentSettings.get(pcid);
     }
 
+    /** Sets the least and the most (null: no more than the least) that a context takes. */
+    public synchronized void putPaymentLimits(String pcid, Address3 minimum, Address3 maximum) {
+        paymentLimits.put(pcid, new Address3[] {minimum, maximum});
+    }
+
+    /** The payments made to the payment context, in order (none: empty). */
+    public synchronized java.util.List<OrderInfo> payments(String pcid) {
+        return payments.getOrDefault(pcid, java.util.Collections.emptyList());
+    }
+
     public synchronized void clear() {
         paymentSettings.clear();
+        paymentLimits.clear();
+        payments.clear();
         addresses.clear();
         legalDocuments.clear();
         profiles.clear();
@@ -308,6 +330,30 @@ public final class PaymentsServer extends HttpReplacement {
                     response.name = settings[0];
                     response.token = settings[1];
                 }
+                Address3[] limits = paymentLimits.get(request.payload.value);
+                if (limits != null) {
+                    response.billingInfo = limits[0];
+                    response.shippingInfo = limits[1];
+                }
+                return MessageNano.toByteArray(response);
+            }
+            case "inapp/api/v1/make_payment": {
+                // Keeps the payment (context, instrument, amount); the instrument becomes the
+                // context's primary when the buyer asked for it (verified). Status 3: made.
+                OrderInfo request = MessageNano.mergeFrom(new OrderInfo(), body);
+                if (request.merchant == null || empty(request.merchant.value)
+                        || !profileCards.containsKey(request.signature) || request.address == null) {
+                    return null;
+                }
+                payments.computeIfAbsent(request.merchant.value, k -> new java.util.ArrayList<>())
+                        .add(request);
+                if (request.verified) {
+                    String[] settings = paymentSettings.get(request.merchant.value);
+                    paymentSettings.put(request.merchant.value, new String[] {request.signature,
+                            settings == null || settings[1].equals(request.signature) ? "" : settings[1]});
+                }
+                ResponseStatus response = new ResponseStatus();
+                response.responseCode = 3;
                 return MessageNano.toByteArray(response);
             }
             case "inapp/api/v1/update_payment_settings": {

@@ -120,6 +120,11 @@ public final class LayoutIds {
     public static final int instrumentHeaderItem = R.layout.wallet_instrument_header_item;
     public static final int instrumentDropDownHeaderItem = R.layout.wallet_instrument_header_item;
     public static final int requiredActionItem = R.layout.wallet_required_action_item;
+    public static final int billingMakePayment = R.layout.wallet_billing_make_payment;
+    public static final int billingMakePaymentExpanded = R.layout.wallet_billing_make_payment;
+    public static final int paymentAmountInput = R.layout.wallet_payment_amount_input;
+    public static final int amount_option_item = R.layout.wallet_amount_option_item;
+    public static final int amount_option_dropdown_item = R.layout.wallet_amount_option_item;
     // plus audience selection
     public static final int audience_row = R.layout.audience_row;
 

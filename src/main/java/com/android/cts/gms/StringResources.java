@@ -400,6 +400,12 @@ public final class StringResources {
     public static final int instrumentInvalidStatus = R.string.wallet_instrument_invalid_status;
     public static final int instrumentNotSupportedStatus = R.string.wallet_instrument_not_supported_status;
     public static final int instrumentCountryStatus = R.string.wallet_instrument_country_status;
+    public static final int pay_amount_due_option = R.string.wallet_pay_amount_due_option;
+    public static final int pay_other_amount_option = R.string.wallet_pay_other_amount_option;
+    public static final int maximum_amount_hint = R.string.wallet_maximum_amount_hint;
+    public static final int minimum_amount_error = R.string.wallet_minimum_amount_error;
+    public static final int maximum_amount_error = R.string.wallet_maximum_amount_error;
+    public static final int instrument_declined_error = R.string.wallet_instrument_declined_error;
     // notifications
     public static final int gnotsDialogView = R.string.gnots_dialog_view;
     public static final int gnotsDialogDismiss = R.string.gnots_dialog_dismiss;

@@ -326,6 +326,14 @@ public final class ViewIds {
     public static final int footerText = R.id.wallet_instrument_footer_text;
     public static final int detailsContainer = R.id.wallet_instrument_details_container;
     public static final int checkIndicator = R.id.wallet_instrument_check_indicator;
+    public static final int paymentSummary = R.id.wallet_make_payment_summary;
+    public static final int paymentOptions = R.id.wallet_make_payment_options;
+    public static final int makeDefaultCheckbox = R.id.wallet_make_payment_make_default;
+    public static final int instrumentError = R.id.wallet_make_payment_instrument_error;
+    public static final int paymentAmount = R.id.wallet_make_payment_amount;
+    public static final int scrollIndicator = R.id.wallet_make_payment_scroll_indicator;
+    public static final int amountOptionSpinner = R.id.wallet_amount_option_spinner;
+    public static final int moneyAmountInput = R.id.wallet_money_amount_input;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -486,4 +486,30 @@ public final class WalletUtils {
     public static boolean hasPhoneNumber(com.google.checkout.inapp.proto.detail.Address2 address) {
         return address != null && !android.text.TextUtils.isEmpty(address.postalCode);
     }
+
+    /** The payment options' saved primary instrument (the cart's name, its id), or null. */
+    public static com.google.checkout.inapp.proto.ItemSpec getDefaultInstrument(
+            com.google.checkout.inapp.proto.ShoppingCart paymentOptions) {
+        return findInstrumentById(paymentOptions.items, paymentOptions.name);
+    }
+
+    /** Whether the locale writes the currency's symbol before the amount ("$5.00", not "5,00 €"). */
+    public static boolean isSymbolBeforeAmount(String currencyCode) {
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
+        if (!(format instanceof java.text.DecimalFormat)) {
+            return true;
+        }
+        format.setCurrency(java.util.Currency.getInstance(currencyCode));
+        return !((java.text.DecimalFormat) format).getPositivePrefix().trim().isEmpty();
+    }
+
+    /** The digits an amount may have before the point: as many as micros of a long still hold. */
+    public static int getMaxIntegerDigits(com.google.checkout.inapp.proto.detail.Address3 money) {
+        return 12;
+    }
+
+    /** The digits an amount of the money's currency has after the point (none for yen). */
+    public static int getMaxFractionDigits(com.google.checkout.inapp.proto.detail.Address3 money) {
+        return Math.max(0, java.util.Currency.getInstance(money.label).getDefaultFractionDigits());
+    }
 }

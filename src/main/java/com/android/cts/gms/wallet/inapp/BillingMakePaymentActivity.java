@@ -163,6 +163,16 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         activity.setLoading(false);
     }
 
+    /** The payment was accepted (status 4): the screen ends with RESULT_OK. */
+    static void finishPaymentAccepted(BillingMakePaymentActivity activity) {
+        activity.finishWithResult(RESULT_OK, null);
+    }
+
+    /** The payment was made (status 3): the screen ends with RESULT_OK. */
+    static void finishPaymentMade(BillingMakePaymentActivity activity) {
+        activity.finishWithResult(RESULT_OK, null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -386,7 +396,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         // An amount that fails validation stops the payment here. The focus moves to the bad
         // field, and no timer or request is started.
         if (!amountInput.validate()) {
-            amountInput.moneyInput.focusFirstInvalidField();
+            amountInput.moneyAmountInput.focusFirstInvalidField();
             return;
         }
         // The timer starts only on the first attempt and is kept across retries, so the recorded
@@ -404,8 +414,8 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         com.google.checkout.inapp.proto.detail.Address3 amount;
         // When the editable amount field is visible, its parsed value is sent; an invalid amount
         // there gives null. When it is hidden, the fixed amount is sent.
-        if (amountView.moneyInput.getVisibility() == 0) {
-            MoneyAmountInputView moneyInput = amountView.moneyInput;
+        if (amountView.moneyAmountInput.getVisibility() == 0) {
+            MoneyAmountInputView moneyInput = amountView.moneyAmountInput;
             if (moneyInput.amountField.isValid()) {
                 CharSequence text = moneyInput.amountField.getText();
                 amount = WalletUtils.parseMoney(moneyInput.currencyCode, text.toString());

@@ -164,7 +164,7 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
                 activity.paymentOptionsView.addItem((ItemSpec) null);
                 activity.paymentOptionsResponse = null;
                 activity.reloadPaymentOptions();
-                activity.showError(activity.getString(StringResources.instrument_declined_error));
+                activity.showInstrumentError(activity.getString(StringResources.instrument_declined_error));
                 break;
             case 3:
             case 4:
@@ -180,9 +180,9 @@ final class MakePaymentCallbacks extends WalletServiceCallback {
                 }
                 // Of the two success statuses, 4 takes a separate completion path.
                 if (status.responseCode == 4) {
-                    BillingMakePaymentActivity.access$3400(activity);
+                    BillingMakePaymentActivity.finishPaymentAccepted(activity);
                 } else {
-                    BillingMakePaymentActivity.access$3500(activity);
+                    BillingMakePaymentActivity.finishPaymentMade(activity);
                 }
                 break;
             default:

@@ -195,6 +195,9 @@ public abstract class ConnectionBase implements PaymentConnection {
             case 28:
                 callback.onSettingsUpdated();
                 break;
+            case 29:
+                callback.onMakePaymentResponse((com.google.checkout.inapp.proto.ResponseStatus) response.getProto());
+                break;
             case 31:
                 callback.onAccountStatus((com.google.checkout.inapp.proto.CheckoutRequest) response.getProto());
                 break;

@@ -49,6 +49,10 @@ public abstract class WalletServiceCallback {
     public void onSettingsUpdated() {
     }
 
+    /** A billing payment's answer (a make_payment answer, type 29): its status. */
+    public void onMakePaymentResponse(com.google.checkout.inapp.proto.ResponseStatus status) {
+    }
+
     /** The legal documents of the countries a profile may be made in (response type 25). */
     public void onLegalDocumentsReceived(ItemList legalDocuments) {
     }

@@ -123,6 +123,8 @@ public class HttpClient {
                 return com.google.checkout.inapp.proto.ShoppingCart.class;
             case 28:
                 return com.google.checkout.inapp.proto.EmptyMessage.class;
+            case 29:
+                return com.google.checkout.inapp.proto.ResponseStatus.class;
             case 31:
                 return com.google.checkout.inapp.proto.CheckoutRequest.class;
             default:
