@@ -3,8 +3,10 @@ package com.android.cts.gms.drive.auth;
 import android.accounts.Account;
 
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.drive.database.model.EntryRecord;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -23,6 +25,14 @@ public final class AuthContext {
         this.appId = appId;
         this.callingApp = callingApp;
         this.scopes = scopes;
+    }
+
+    /**
+     * The account's own context, as its sync works on it: no app, no scopes. Only the account is
+     * read from it (the entries are kept per account).
+     */
+    public static AuthContext fromEntry(EntryRecord entry) {
+        return new AuthContext(new Account(entry.name, "com.google"), 0L, null, Collections.emptySet());
     }
 
     /**

@@ -504,7 +504,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public EntryRecord getAccountByName(String name) {
-        throw unsupported("getAccountByName");
+        return new EntryRecord(name);
     }
 
     @Override
@@ -776,7 +776,12 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public void deleteAccountData(EntryRecord entryRecord) {
-        throw unsupported("deleteAccountData");
+        String[] account = {entryRecord.name};
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(CustomPropertyTable.TABLE, "entryId IN (SELECT _id FROM " + TABLE + " WHERE account = ?)", account);
+        db.delete(TABLE, "account = ?", account);
+        db.delete(EntryState.TABLE, "account = ?", account);
+        db.delete(SyncMetadata.TABLE, "account = ?", account);
     }
 
     @Override

@@ -1,7 +1,13 @@
 package com.android.cts.gms.drive.database.model;
 
 /**
- * A row type of the Drive database. Only named by the database's signatures in the build; no caller in the build reads a member of it yet.
+ * An account as the Drive database keeps it: the sync reads and writes the account's entries and
+ * its sync state under its name.
  */
 public final class EntryRecord {
+    public final String name;
+
+    public EntryRecord(String name) {
+        this.name = name;
+    }
 }

@@ -56,7 +56,7 @@ public final class ChangeProcessor implements EntryProcessor {
 
     @Override
     public final void loadVersion() {
-        this.lastVersion = this.database.getCacheState(this.entry.accountKey).version;
+        this.lastVersion = this.database.getCacheState(this.entry.name).version;
     }
 
     @Override
