@@ -24,7 +24,7 @@ import com.android.cts.gms.drive.database.model.FileContent;
 import com.android.cts.gms.drive.database.model.Permission;
 import com.android.cts.gms.drive.database.model.StateRecord;
 import com.android.cts.gms.drive.database.model.SyncMetadata;
-import com.android.cts.gms.drive.database.model.SyncState;
+import com.android.cts.gms.drive.database.model.AuthSyncState;
 import com.android.cts.gms.drive.util.SyncQueue;
 import com.android.cts.gms.drive.metadata.sync.model.ChangeFilter;
 import com.android.cts.gms.drive.metadata.sync.model.SyncType;
@@ -214,7 +214,7 @@ public interface DriveDatabase {
 
     void deleteEntryState(long actionId, EntrySpec entrySpec, int columnId);
 
-    SyncState getSyncState(AuthContext authContext);
+    AuthSyncState getSyncState(AuthContext authContext);
     
     int countEntriesForAccount(EntryRecord entryRecord);
     

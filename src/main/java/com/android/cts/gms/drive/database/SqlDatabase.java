@@ -1,5 +1,6 @@
 package com.android.cts.gms.drive.database;
 
+import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -19,6 +20,7 @@ import com.android.cts.gms.drive.database.model.ActionRecord;
 import com.android.cts.gms.drive.database.model.AdPlacement;
 import com.android.cts.gms.drive.database.model.AdSettings;
 import com.android.cts.gms.drive.database.model.AdTargeting;
+import com.android.cts.gms.drive.database.model.AuthSyncState;
 import com.android.cts.gms.drive.database.model.Blob;
 import com.android.cts.gms.drive.database.model.CarServiceHost;
 import com.android.cts.gms.drive.database.model.CustomPropertyRecord;
@@ -34,7 +36,6 @@ import com.android.cts.gms.drive.database.model.FileContent;
 import com.android.cts.gms.drive.database.model.Permission;
 import com.android.cts.gms.drive.database.model.StateRecord;
 import com.android.cts.gms.drive.database.model.SyncMetadata;
-import com.android.cts.gms.drive.database.model.SyncState;
 import com.android.cts.gms.drive.database.query.EntryQuery;
 import com.android.cts.gms.drive.database.decoder.CustomPropertyDecoder;
 import com.android.cts.gms.drive.database.decoder.EntryRecordDecoder;
@@ -46,6 +47,7 @@ import com.android.cts.gms.drive.util.SyncQueue;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -70,7 +72,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 5);
+        super(context, name, null, 6);
     }
 
     @Override
@@ -84,6 +86,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         createSyncStateTable(db);
         createFeedStateTable(db);
         createCustomPropertiesTable(db);
+        createAuthSyncStateTable(db);
+    }
+
+    /** One row per app authorization on an account: its sync state (AuthSyncState). */
+    private static void createAuthSyncStateTable(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + AuthSyncState.TABLE + " (account TEXT NOT NULL, appId INTEGER NOT NULL,"
+                + " dirty INTEGER NOT NULL DEFAULT 0, PRIMARY KEY (account, appId))");
     }
 
     /** One row per custom property of an entry (CustomPropertyRecord). */
@@ -102,10 +111,22 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     /** One row per account: its metadata sync state (SyncMetadata). */
     private static void createSyncStateTable(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + SyncMetadata.TABLE + " (account TEXT PRIMARY KEY,"
-                + " lastSyncTime INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0, date INTEGER)");
+                + " lastSyncTime INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 0, "
+                + String.join(", ", SYNC_STATE_V6_COLUMNS) + ")");
     }
 
-    /** Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** The sync state columns version 6 adds: the feeds' dates and where the changes feed resumes. */
+    private static final String[] SYNC_STATE_V6_COLUMNS = {"firstDate INTEGER", "secondDate INTEGER",
+            "databaseVersion INTEGER NOT NULL DEFAULT 0", "needsRefresh INTEGER NOT NULL DEFAULT 0",
+            "changeId INTEGER NOT NULL DEFAULT 0", "nextPageToken TEXT"};
+
+    private static void addSyncStateV6Columns(SQLiteDatabase db) {
+        for (String column : SYNC_STATE_V6_COLUMNS) {
+            db.execSQL("ALTER TABLE " + SyncMetadata.TABLE + " ADD COLUMN " + column);
+        }
+    }
+
+    /** Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -121,6 +142,12 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
         if (oldVersion < 5) {
             createCustomPropertiesTable(db);
+        }
+        if (oldVersion < 6) {
+            if (oldVersion >= 3) {
+                addSyncStateV6Columns(db);
+            }
+            createAuthSyncStateTable(db);
         }
     }
 
@@ -484,7 +511,15 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public AuthContext findAuthorization(long firstId, long secondId) {
-        throw unsupported("findAuthorization");
+        Cursor cursor = getReadableDatabase().query(SyncMetadata.TABLE, new String[] {"account"}, "rowid = ?",
+                new String[] {Long.toString(firstId)}, null, null, null);
+        try {
+            return cursor.moveToFirst()
+                    ? new AuthContext(new Account(cursor.getString(0), "com.google"), secondId, null, Collections.emptySet())
+                    : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -504,7 +539,11 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public EntryRecord getAccountByName(String name) {
-        return new EntryRecord(name);
+        SyncMetadata state = getCacheState(name);
+        if (state.accountId == 0) {
+            state.save();
+        }
+        return new EntryRecord(name, state.accountId);
     }
 
     @Override
@@ -764,7 +803,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public SyncMetadata getCacheState(String name) {
-        Cursor cursor = getReadableDatabase().query(SyncMetadata.TABLE, null, "account = ?",
+        Cursor cursor = getReadableDatabase().query(SyncMetadata.TABLE, new String[] {"rowid AS accountId", "*"}, "account = ?",
                 new String[] {name}, null, null, null);
         try {
             return cursor.moveToFirst() ? (SyncMetadata) MerchantStore.instance().decode(this, cursor)
@@ -782,6 +821,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         db.delete(TABLE, "account = ?", account);
         db.delete(EntryState.TABLE, "account = ?", account);
         db.delete(SyncMetadata.TABLE, "account = ?", account);
+        db.delete(AuthSyncState.TABLE, "account = ?", account);
     }
 
     @Override
@@ -790,8 +830,16 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     }
 
     @Override
-    public SyncState getSyncState(AuthContext authContext) {
-        throw unsupported("getSyncState");
+    public AuthSyncState getSyncState(AuthContext authContext) {
+        String[] key = {authContext.account.name, Long.toString(authContext.appId)};
+        Cursor cursor = getReadableDatabase().query(AuthSyncState.TABLE, null, "account = ? AND appId = ?", key,
+                null, null, null);
+        try {
+            return cursor.moveToFirst() ? AuthSyncState.fromCursor(this, cursor)
+                    : new AuthSyncState(this, authContext.account.name, authContext.appId);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -841,7 +889,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public long getDatabaseVersion() {
-        throw unsupported("getDatabaseVersion");
+        return getVersion();
     }
 
     @Override

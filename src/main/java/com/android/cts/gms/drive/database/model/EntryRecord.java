@@ -6,8 +6,11 @@ package com.android.cts.gms.drive.database.model;
  */
 public final class EntryRecord {
     public final String name;
+    /** The account's id in the database (its sync state row). */
+    public final long accountId;
 
-    public EntryRecord(String name) {
+    public EntryRecord(String name, long accountId) {
         this.name = name;
+        this.accountId = accountId;
     }
 }

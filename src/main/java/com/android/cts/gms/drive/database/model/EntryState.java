@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.android.cts.gms.drive.database.SqlDatabase;
+import com.android.cts.gms.drive.metadata.sync.query.TransformConnector;
 
 /**
  * The sync state of one of an account's feeds, one row of the feed_state table: the last item the
@@ -18,6 +19,8 @@ public final class EntryState {
     public final String feed;
     public String resourceId;
     public Long timestamp;
+    /** The feed's query as this sync runs it. */
+    public TransformConnector transformConnector;
 
     public EntryState(SqlDatabase db, String account, String feed) {
         this.db = db;

@@ -1,7 +1,8 @@
 package com.android.cts.gms.drive.metadata.sync.model;
 
 /**
- * The kind of a sync whose state the database keeps. Only named by the database's signatures in the build.
+ * What a feed query of the sync selects (the transform of its TransformConnector), and the kind
+ * of a sync whose state the database keeps: SyncCondition, IdSetFilter and BlockTransform.
  */
-public final class SyncType {
+public abstract class SyncType {
 }

@@ -1,8 +1,12 @@
 package com.android.cts.gms.drive.metadata.sync.syncadapter;
 
+import com.android.cts.gms.drive.metadata.sync.query.TransformConnector;
+
 /**
- * The Drive server's feed that the sync algorithms read. Its query comes with the algorithms
- * that call it (FeedSyncAlgorithm, PerEntrySyncAlgorithm, PendingUpdateAlgorithm), still out.
+ * The Drive server's feed that the sync algorithms read: runs a query for an account (or from a
+ * page token), handing at most maxCount items to the processor, and moves the query on (its count,
+ * page and completion).
  */
 public interface SyncFeed {
+    void query(TransformConnector query, String accountOrPageToken, int maxCount, EntryProcessor processor);
 }

@@ -6,7 +6,7 @@ import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.database.DriveDatabase;
 import com.android.cts.gms.drive.database.model.AuthSyncState;
-import com.android.cts.gms.drive.database.model.CacheEntry;
+import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.model.EntryRecord;
 import com.android.cts.gms.drive.database.model.EntryState;
 import com.android.cts.gms.drive.metadata.sync.query.Info;
@@ -88,7 +88,7 @@ public final class FeedSyncAlgorithm implements SyncAlgorithm {
             Date date = new Date(Long.MAX_VALUE);
             this.database.beginTransaction();
             try {
-                CacheEntry e = this.database.getCacheState(this.entry.name);
+                SyncMetadata e = this.database.getCacheState(this.entry.name);
                 e.firstDate = date;
                 e.secondDate = date;
                 e.setDatabaseVersion(this.database.getDatabaseVersion());
@@ -111,7 +111,7 @@ public final class FeedSyncAlgorithm implements SyncAlgorithm {
     private void updateEntry(SyncResult result) {
         this.database.beginTransaction();
         try {
-            CacheEntry e = this.database.getCacheState(this.entry.name);
+            SyncMetadata e = this.database.getCacheState(this.entry.name);
             IdResolver idResolver = this.resolver;
             AuthContext authContext = this.accountKey;
             long accountId = e.accountId;

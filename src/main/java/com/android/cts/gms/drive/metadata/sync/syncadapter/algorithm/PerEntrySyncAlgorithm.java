@@ -4,7 +4,7 @@ import android.content.SyncResult;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.drive.database.DriveDatabase;
-import com.android.cts.gms.drive.database.model.CacheEntry;
+import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.model.EntryRecord;
 import com.android.cts.gms.drive.metadata.sync.query.BlockTransform;
 import com.android.cts.gms.drive.metadata.sync.query.QueryBuilder;
@@ -37,7 +37,7 @@ public final class PerEntrySyncAlgorithm implements SyncAlgorithm {
         EntryChangeProcessor changeProcessor = new EntryChangeProcessor(this.delegate.context, this.entry, processor);
         // The cached state supplies both the last change id and the page token, so paging resumes
         // where the last run stopped.
-        CacheEntry state = this.database.getCacheState(this.entry.name);
+        SyncMetadata state = this.database.getCacheState(this.entry.name);
         // The block starts one past the stored change id, so the last change already applied is
         // not fetched again. With changeId 41 the query starts at 42. Integer.MAX_VALUE means no
         // page limit.
