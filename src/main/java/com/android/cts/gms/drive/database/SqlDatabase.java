@@ -43,6 +43,8 @@ import com.android.cts.gms.drive.database.decoder.MerchantStore;
 import com.android.cts.gms.drive.database.result.QueryResultList;
 import com.android.cts.gms.drive.metadata.sync.model.ChangeFilter;
 import com.android.cts.gms.drive.metadata.sync.model.SyncType;
+import com.android.cts.gms.drive.metadata.sync.query.QueryBuilder;
+import com.android.cts.gms.drive.metadata.sync.query.SyncCondition;
 import com.android.cts.gms.drive.util.SyncQueue;
 
 import java.util.ArrayList;
@@ -465,8 +467,23 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     }
 
     @Override
-    public EntryState findSyncState(EntryRecord entryRecord, SyncType syncType, long id) {
-        throw unsupported("findSyncState");
+    public EntryState findSyncState(EntryRecord entryRecord, SyncType syncType, long timestamp) {
+        String feed = syncType instanceof SyncCondition ? (((SyncCondition) syncType).flag ? "updates" : "changes")
+                : syncType.getClass().getSimpleName();
+        EntryState state = new EntryState(this, entryRecord.name, feed);
+        Cursor cursor = getReadableDatabase().query(EntryState.TABLE, new String[] {"resourceId", "timestamp"},
+                "account = ? AND feed = ?", new String[] {entryRecord.name, feed}, null, null, null);
+        try {
+            if (cursor.moveToFirst()) {
+                state.putTimestamp(cursor.getString(0), cursor.isNull(1) ? null : Long.valueOf(cursor.getLong(1)));
+            } else {
+                state.putTimestamp(null, Long.valueOf(timestamp));
+            }
+        } finally {
+            cursor.close();
+        }
+        state.transformConnector = QueryBuilder.build(syncType, null, 0L);
+        return state;
     }
 
     @Override
@@ -867,9 +884,24 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         throw unsupported("insertPendingUpload");
     }
 
+    /**
+     * The ids of the apps authorized on the account (their AuthSyncState rows) whose sync state is
+     * marked dirty (true) or not yet (false); all of them for null.
+     */
     @Override
-    public Set listEntryIds(EntryRecord entryRecord, Boolean includeTrashed) {
-        throw unsupported("listEntryIds");
+    public Set listEntryIds(EntryRecord entryRecord, Boolean synced) {
+        String where = synced == null ? "account = ?" : "account = ? AND dirty = " + (synced.booleanValue() ? 1 : 0);
+        Cursor cursor = getReadableDatabase().query(AuthSyncState.TABLE, new String[] {"appId"}, where,
+                new String[] {entryRecord.name}, null, null, null);
+        Set ids = new HashSet();
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(Long.valueOf(cursor.getLong(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return ids;
     }
 
     @Override
