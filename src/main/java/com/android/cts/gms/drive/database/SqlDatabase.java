@@ -59,9 +59,10 @@ import java.util.Set;
 /**
  * The Drive database on SQLite: one table of entries, kept per account, whose columns carry the
  * names of the metadata fields (so a query's where clause and its result holder use them as they
- * are). An account's root folder is made on first use. The record kinds of the interface that no
- * job of the build reaches yet (actions, uploads, revisions, permissions, sync state, app
- * authorizations) have no table yet: their methods throw UnsupportedOperationException.
+ * are). An account's root folder is made on first use. The metadata sync keeps its state beside
+ * them (per account, per feed and per app authorization). The record kinds of the interface that
+ * no job of the build reaches yet (actions, uploads, revisions, permissions) have no table yet:
+ * their methods throw UnsupportedOperationException.
  */
 public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase {
     public static final String ROOT_RESOURCE_ID = "root";
@@ -890,9 +891,11 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
      */
     @Override
     public Set listEntryIds(EntryRecord entryRecord, Boolean synced) {
-        String where = synced == null ? "account = ?" : "account = ? AND dirty = " + (synced.booleanValue() ? 1 : 0);
-        Cursor cursor = getReadableDatabase().query(AuthSyncState.TABLE, new String[] {"appId"}, where,
-                new String[] {entryRecord.name}, null, null, null);
+        String where = synced == null ? "account = ?" : "account = ? AND dirty = ?";
+        String[] args = synced == null ? new String[] {entryRecord.name}
+                : new String[] {entryRecord.name, synced.booleanValue() ? "1" : "0"};
+        Cursor cursor = getReadableDatabase().query(AuthSyncState.TABLE, new String[] {"appId"}, where, args,
+                null, null, null);
         Set ids = new HashSet();
         try {
             while (cursor.moveToNext()) {
