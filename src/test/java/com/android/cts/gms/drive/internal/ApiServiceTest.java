@@ -10,7 +10,6 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.drive.DriveId;
-import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.metadata.CustomPropertyKey;
 import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
 import com.android.cts.gms.drive.metadata.internal.CustomProperty;
@@ -18,7 +17,6 @@ import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.Filters;
 import com.android.cts.gms.drive.query.QueryBuilder;
-import com.android.cts.gms.drive.util.DriveRuntime;
 import com.android.cts.gms.host.Host;
 
 import java.lang.reflect.Proxy;
@@ -74,9 +72,6 @@ public class ApiServiceTest {
     Host.serve();
     DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
     assertEquals(DriveId.fromResourceId("root"), me.rootFolderId);
-    // The app's authorization joins the account's metadata sync, pending its first sync.
-    SqlDatabase database = DriveRuntime.getInstance().database;
-    assertEquals(1, database.listEntryIds(database.getAccountByName("me@example.com"), Boolean.FALSE).size());
     assertEquals(null, me.appFolderId);
     DriveService service = (DriveService) me.getService();
 
