@@ -27,7 +27,7 @@ final class DefaultStyleLoader implements StyleLoader {
 
   @Override public final IndoorOverlay loadStyle(Context context, Resources resources) {
     // Loads from the session's cache and casts the result to IndoorOverlay.
-    return (IndoorOverlay) ProjectionFactory.loadCached(context, resources, host.cache);
+    return (IndoorOverlay) ProjectionFactory.createIndoor(context, resources, host.cache);
   }
 
   @Override public final ProjectionFactory createLabelStyle(Resources resources) {
@@ -44,13 +44,13 @@ final class DefaultStyleLoader implements StyleLoader {
   @Override
   public final ProjectionFactory createStyleForType(TileType type, Resources resources) {
     // The label is not applied to per-type styles.
-    return ProjectionFactory.createBase(type, resources);
+    return ProjectionFactory.createOverlay(type, resources);
   }
 
   @Override
   public final ProjectionFactory cloneStyle(ProjectionFactory source, Resources resources) {
     // The copy always uses the normal tile type, whatever the type of the source.
-    ProjectionFactory copy = ProjectionFactory.copyWithType(source.baseStyle, TileType.NORMAL, resources);
+    ProjectionFactory copy = ProjectionFactory.createFrom(source.tileSource, TileType.NORMAL, resources);
     if (!TextUtils.isEmpty(label)) {
       StyleBuilder builder = new StyleBuilder();
       builder.styleName = label;

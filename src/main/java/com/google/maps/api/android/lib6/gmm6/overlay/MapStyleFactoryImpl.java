@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import com.google.l.a.ck;
 import com.google.maps.api.android.lib6.gmm6.camera.IndoorOverlay;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
-import com.google.maps.api.android.lib6.gmm6.camera.StyledProjectionFactory;
-import com.google.maps.api.android.lib6.gmm6.geometry.AdCreativeItem;
+import com.google.maps.api.android.lib6.gmm6.camera.ResourceProjectionFactory;
+import com.google.maps.api.android.lib6.gmm6.geometry.StyleBuilder;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 
 /**
@@ -26,12 +26,12 @@ final class MapStyleFactoryImpl implements MapStyleFactory {
 
   @Override
   public final ProjectionFactory createStyledLayer(Resources paramResources) {
-    StyledProjectionFactory localProjectionFactory = ProjectionFactory.createStyled(paramResources, TileType.TRAFFIC);
+    ResourceProjectionFactory localProjectionFactory = ProjectionFactory.create(paramResources, TileType.TRAFFIC);
     // An empty or null style name leaves the layer with its default style.
     if (!ck.a(styleName)) {
-      AdCreativeItem localAdCreativeItem = new AdCreativeItem();
-      localAdCreativeItem.style = styleName;
-      localProjectionFactory.setStyle(localAdCreativeItem.build());
+      StyleBuilder localStyleBuilder = new StyleBuilder();
+      localStyleBuilder.styleName = styleName;
+      localProjectionFactory.addStyle(localStyleBuilder.build());
     }
     return localProjectionFactory;
   }
@@ -41,9 +41,9 @@ final class MapStyleFactoryImpl implements MapStyleFactory {
       Resources paramResources) {
     ProjectionFactory localProjectionFactory = ProjectionFactory.create(paramTileType, paramResources);
     if (!ck.a(styleName)) {
-      AdCreativeItem localAdCreativeItem = new AdCreativeItem();
-      localAdCreativeItem.style = styleName;
-      localProjectionFactory.setStyle(localAdCreativeItem.build());
+      StyleBuilder localStyleBuilder = new StyleBuilder();
+      localStyleBuilder.styleName = styleName;
+      localProjectionFactory.addStyle(localStyleBuilder.build());
     }
     return localProjectionFactory;
   }
@@ -54,9 +54,9 @@ final class MapStyleFactoryImpl implements MapStyleFactory {
     ProjectionFactory localProjectionFactory = ProjectionFactory
         .createFrom(paramProjectionFactory.tileSource, TileType.NORMAL, paramResources);
     if (!ck.a(styleName)) {
-      AdCreativeItem localAdCreativeItem = new AdCreativeItem();
-      localAdCreativeItem.style = styleName;
-      localProjectionFactory.setStyle(localAdCreativeItem.build());
+      StyleBuilder localStyleBuilder = new StyleBuilder();
+      localStyleBuilder.styleName = styleName;
+      localProjectionFactory.addStyle(localStyleBuilder.build());
     }
     return localProjectionFactory;
   }

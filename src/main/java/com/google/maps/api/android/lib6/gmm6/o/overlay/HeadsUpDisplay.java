@@ -77,16 +77,16 @@ public final class HeadsUpDisplay extends OverlayBase {
   }
 
   @Override
-  public void applyHint(GlContext glContext, Hint hint) {
+  public void setListener(GlContext glContext, Hint hint) {
     for (Overlay overlay : overlays) {
-      overlay.applyHint(glContext, hint);
+      overlay.setListener(glContext, hint);
     }
   }
 
   @Override
-  public boolean onHover(float x, float y, Point2 accuracy, MapProjection projection) {
+  public boolean onTap(float x, float y, Point2 accuracy, MapProjection projection) {
     for (Overlay overlay : overlays) {
-      if (overlay.onHover(x, y, accuracy, projection)) {
+      if (overlay.onTap(x, y, accuracy, projection)) {
         return true;
       }
     }
@@ -94,11 +94,11 @@ public final class HeadsUpDisplay extends OverlayBase {
   }
 
   @Override
-  public boolean prepare(MapProjection projection, GlContext glContext) {
+  public boolean onUpdate(MapProjection projection, GlContext glContext) {
     for (Overlay overlay : overlays) {
-      overlay.prepare(projection, glContext);
+      overlay.onUpdate(projection, glContext);
     }
-    return super.prepare(projection, glContext);
+    return super.onUpdate(projection, glContext);
   }
 
   @Override
@@ -133,9 +133,9 @@ public final class HeadsUpDisplay extends OverlayBase {
   }
 
   @Override
-  public boolean onMove(float x, float y, Point2 accuracy, MapProjection projection) {
+  public boolean onLongPress(float x, float y, Point2 accuracy, MapProjection projection) {
     for (Overlay overlay : overlays) {
-      if (overlay.onMove(x, y, accuracy, projection)) {
+      if (overlay.onLongPress(x, y, accuracy, projection)) {
         return true;
       }
     }
@@ -143,9 +143,9 @@ public final class HeadsUpDisplay extends OverlayBase {
   }
 
   @Override
-  public boolean onUp(float x, float y, MapProjection projection) {
+  public boolean onFling(float x, float y, MapProjection projection) {
     for (Overlay overlay : overlays) {
-      if (overlay.onUp(x, y, projection)) {
+      if (overlay.onFling(x, y, projection)) {
         return true;
       }
     }
