@@ -3,11 +3,11 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import com.android.cts.gms.maps.internal.LoadedCallback;
+import com.android.cts.gms.maps.internal.OnMapLoadedCallback;
 import com.android.cts.gms.maps.model.RemoteRuntimeException;
 import com.google.maps.api.android.lib6.bitmaps.DeferredListener;
 import com.google.maps.api.android.lib6.gmm6.camera.TapHandler;
-import com.google.util.base.Checks;
+import com.android.cts.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public final class DeferredCallback extends TapHandler implements DeferredListen
   }
 
   private final Handler handler;
-  private LoadedCallback pendingFirst;
-  private LoadedCallback pendingSecond;
+  private OnMapLoadedCallback pendingFirst;
+  private OnMapLoadedCallback pendingSecond;
   private boolean started = false;
   private boolean stopped = false;
   private boolean resumed = false;
@@ -31,14 +31,14 @@ public final class DeferredCallback extends TapHandler implements DeferredListen
   private boolean visible = false;
 
   private DeferredCallback(Handler handler) {
-    Checks.notNull(handler, "Handler is null");
+    Preconditions.checkNotNull(handler, "Handler is null");
     this.handler = handler;
   }
 
   public static DeferredCallback create(RenderHost glv,
       Handler owner) {
     DeferredCallback dispatcher = new DeferredCallback(owner);
-    glv.addTapHandler(dispatcher);
+    glv.setMapListener(dispatcher);
     return dispatcher;
   }
 
@@ -60,7 +60,7 @@ public final class DeferredCallback extends TapHandler implements DeferredListen
    * the state is ready.
    */
   @Override
-  public void onFirst(LoadedCallback first) {
+  public void onFirst(OnMapLoadedCallback first) {
     synchronized (this) {
       // Stored under the lock; if ready, it is run at once on the caller's thread.
       pendingFirst = first;
@@ -98,7 +98,7 @@ public final class DeferredCallback extends TapHandler implements DeferredListen
    * the state is ready.
    */
   @Override
-  public void onSecond(LoadedCallback second) {
+  public void onSecond(OnMapLoadedCallback second) {
     synchronized (this) {
       pendingSecond = second;
     }
@@ -121,8 +121,8 @@ public final class DeferredCallback extends TapHandler implements DeferredListen
 
   @Override
   public void run() {
-    final List<LoadedCallback> dispatchQueue
-        = new ArrayList<LoadedCallback>();
+    final List<OnMapLoadedCallback> dispatchQueue
+        = new ArrayList<OnMapLoadedCallback>();
     // Updates the dispatch queue.
     synchronized (this) {
       if (pendingFirst != null) {
@@ -135,9 +135,9 @@ public final class DeferredCallback extends TapHandler implements DeferredListen
       }
     }
     // Dispatches callbacks.
-    for (LoadedCallback callback : dispatchQueue) {
+    for (OnMapLoadedCallback callback : dispatchQueue) {
       try {
-        callback.onLoaded();
+        callback.onMapLoaded();
       } catch (RemoteException ex) {
         throw new RemoteRuntimeException(ex);
       }
