@@ -36,6 +36,8 @@ public class GlContext {
   public final VboStaging vboBuffers = new VboStaging();
   /** The GL state a full-view quad is drawn with (a layer applies it before drawing one). */
   public final StateHint hint = new StateHint();
+  /** The engine's shared textures, by slot (road casings, label strips, ...). */
+  public final Samplers samplers = new Samplers();
 
   public GlContext(GL10 gl) {
     this.gl = gl;
@@ -71,6 +73,33 @@ public class GlContext {
 
   public void resetState() {
     flags = 0;
+  }
+
+  /**
+   * Forgets the buffers the renderer recorded as bound, so the next draw binds its own; this
+   * stand-in records none.
+   */
+  public void unbindAll() {
+  }
+
+  /** The engine's shared textures; the renderer that loads them is not rebuilt. */
+  public static final class Samplers {
+    public final Sampler[] slots = new Sampler[32];
+
+    Samplers() {
+      for (int i = 0; i < slots.length; i++) {
+        slots[i] = new Sampler();
+      }
+    }
+  }
+
+  /** One shared texture: binding it binds its GL texture, none (0) while nothing loaded it. */
+  public static final class Sampler {
+    public int textureName;
+
+    public void bind(GL10 gl) {
+      gl.glBindTexture(GL10.GL_TEXTURE_2D, textureName);
+    }
   }
 
   /** The state a full-view quad is drawn with; the renderer that sets it is not rebuilt. */

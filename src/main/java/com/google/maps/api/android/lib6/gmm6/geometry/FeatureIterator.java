@@ -4,11 +4,12 @@ import java.util.List;
 
 /**
  * Walks the features of a tile in order (TileData.getFeatures). Written from its callers, with the
- * members the compiling ones call.
+ * members the compiling ones call: a two-pass reader marks its start, reads and rewinds.
  */
 public final class FeatureIterator {
   private final List features;
   private int position;
+  private int mark;
 
   FeatureIterator(List features) {
     this.features = features;
@@ -20,5 +21,20 @@ public final class FeatureIterator {
 
   public Feature2 next() {
     return (Feature2) features.get(position++);
+  }
+
+  /** The feature next() would return, without moving on. */
+  public Feature2 current() {
+    return (Feature2) features.get(position);
+  }
+
+  /** Remembers the position, for rewind. */
+  public void mark() {
+    mark = position;
+  }
+
+  /** Goes back to the position mark remembered (the start when none was). */
+  public void rewind() {
+    position = mark;
   }
 }

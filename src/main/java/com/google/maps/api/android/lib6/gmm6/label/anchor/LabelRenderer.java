@@ -11,13 +11,13 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Style;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileDescriptor;
 import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
-import com.google.maps.api.android.lib6.gmm6.render.camera.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
 import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -37,7 +37,7 @@ public final class LabelRenderer extends RenderableBase {
   private final IntTexCoordBuffer texCoords;
   private final ShortIndexBuffer indexBuffer;
   private final ByteVertexBuffer byteBuffer;
-  private final VertexArray vertices;
+  private final n vertices;
 
   /**
    * Buffers are sized exactly from the budget computed in fromLabels.
@@ -45,7 +45,7 @@ public final class LabelRenderer extends RenderableBase {
   private LabelRenderer(Camera camera, Budget budget, Set tags) {
     super(tags);
     this.lastCamera = camera;
-    this.vertices = new VertexArray(budget.vertexCount);
+    this.vertices = new n(budget.vertexCount);
     this.byteBuffer = new ByteVertexBuffer(budget.vertexCount);
     this.texCoords = new IntTexCoordBuffer(budget.vertexCount);
     this.indexBuffer = new ShortIndexBuffer(budget.indexCount);
@@ -86,11 +86,11 @@ public final class LabelRenderer extends RenderableBase {
     }
     iter.rewind();
     LabelRenderer labels = new LabelRenderer(overlay, budget, tags);
-    BoundingBox viewport = overlay.getViewport();
+    BoundingBox viewport = overlay.getBounds();
     StrokeBuilder strokeBuilder = StrokeBuilder.getInstance();
     // The loop advances by peek then next, so the feature that ends the loop is not consumed.
     for (; iter.hasNext(); iter.next()) {
-      Feature2 feature = iter.peek();
+      Feature2 feature = iter.current();
       if (!(feature instanceof TileDescriptor)) {
         break;
       }
@@ -139,14 +139,14 @@ public final class LabelRenderer extends RenderableBase {
 
   public static void setupLabelGl(GlContext gl) {
     GL10 gl10 = gl.gl;
-    gl.resetGlState();
+    gl.resetState();
     gl10.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl10.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
   }
 
   @Override
   public int getVertexCount() {
-    return 0 + vertices.getByteSize() + byteBuffer.getSize() + texCoords.getSize()
+    return 0 + vertices.c() + byteBuffer.getSize() + texCoords.getSize()
         + indexBuffer.getSize();
   }
 
@@ -156,9 +156,9 @@ public final class LabelRenderer extends RenderableBase {
     if (indexBuffer.count == 0) {
       return;
     }
-    vertices.bindVertices(gl);
+    vertices.d(gl);
     texCoords.bind(gl);
-    boolean isScaled = projection.camera.scale - lastCamera.zoom >= 0.5f;
+    boolean isScaled = projection.zoom - lastCamera.zoom >= 0.5f;
     if (isScaled) {
       // Stretch the texture matrix once zoomed at least half a level past the stored camera
       gl.gl.glMatrixMode(GL10.GL_TEXTURE);
@@ -189,7 +189,7 @@ public final class LabelRenderer extends RenderableBase {
 
   @Override
   public int getByteSize() {
-    return 184 + vertices.getMemorySize() + byteBuffer.getMemorySize() + texCoords
+    return 184 + vertices.d() + byteBuffer.getMemorySize() + texCoords
         .getMemorySize() + indexBuffer.getMemorySize();
   }
 
@@ -198,7 +198,7 @@ public final class LabelRenderer extends RenderableBase {
    */
   @Override
   public void bind(GlContext gl) {
-    vertices.onUnbind(gl);
+    vertices.b(gl);
     byteBuffer.release(gl);
     texCoords.unbind(gl);
     indexBuffer.unbind(gl);
@@ -206,7 +206,7 @@ public final class LabelRenderer extends RenderableBase {
 
   @Override
   public void unbind(GlContext gl) {
-    vertices.dispose(gl);
+    vertices.c(gl);
     byteBuffer.dispose(gl);
     texCoords.dispose(gl);
     indexBuffer.dispose(gl);
