@@ -1,6 +1,6 @@
 // Stand-in for the maps engine's GL render context (the GL renderer is not rebuilt): it carries
-// the GL interface, the frame time and the redraw and state flags that drawing code reads and sets;
-// the GL state stack keeps the flags only.
+// the GL interface, the frame time and the redraw and state flags that drawing code reads and sets,
+// and the shared texture slots (none loaded); the GL state stack keeps the flags only.
 package com.google.maps.api.android.lib6.gmm6.camera.mesh;
 
 import java.nio.ByteBuffer;
