@@ -13,8 +13,9 @@
 // holds and its profiles with a card as instruments, the first of each selected (a request without a merchant is refused, 404); its
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
-// getFullWalletForBuyerSelection answers for a profile it holds (the instrument id) with the
-// last four digits of its card and the address held under the address id (unknown ids, 404); its
+// getFullWalletForBuyerSelection answers a request that names its merchant for a profile it holds
+// (the instrument id) with the last four digits of its card and the address held under the
+// address id (unknown ids or no merchant, 404); its
 // getMaskedWalletForPreauthorizedBuyer answers a merchant's request (none named, 404) with the
 // buyer's wallet under a new transaction id: the first profile held as the instrument and, when
 // the merchant asks for shipping, the first address held; without a profile, or without an
@@ -378,7 +379,7 @@ public final class PaymentsServer extends HttpReplacement {
                 return maskedWallet(MessageNano.mergeFrom(new InAppSessionRequest(), body));
             case "online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection": {
                 i_2 request = MessageNano.mergeFrom(new i_2(), body);
-                if (!profiles.containsKey(request.b)) {
+                if (request.a == null || !profiles.containsKey(request.b)) {
                     return null;
                 }
                 InAppOrderRequest response = new InAppOrderRequest();

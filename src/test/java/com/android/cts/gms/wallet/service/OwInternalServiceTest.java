@@ -183,7 +183,10 @@ public class OwInternalServiceTest {
         assertEquals(22, response.getResponseType());
     }
 
-    /** The full wallet of the buyer's selection: the server's profile and the address chosen. */
+    /**
+     * The full wallet of the buyer's selection (sent with the merchant's record, which the
+     * selection lacks): the server's profile and the address chosen.
+     */
     @Test
     public void fullWalletHoldsTheSelectedAddress() throws Exception {
         IOwInternalService service = start();

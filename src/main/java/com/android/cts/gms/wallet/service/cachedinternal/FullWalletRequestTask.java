@@ -7,11 +7,15 @@ import com.android.cts.gms.wallet.accounts.AuthToken;
 import com.android.cts.gms.wallet.service.AccountRequestTask;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.service.ServerResponse;
 
 /**
- * Sends the full wallet request of the buyer's selection for the calling merchant. The pair is
- * the request's random 48-bit id and its bit length; the caller hands the id back with the answer.
+ * Sends the full wallet request of the buyer's selection for the calling merchant, naming the
+ * merchant's record as the wallet items request does. The pair is the request's random 48-bit key
+ * and its bit length; the caller hands the key back with the answer (buildFullWallet XORs the proxy
+ * card's suffix with it). No field of the request message is known to carry the key, so it is not
+ * sent.
  */
 final class FullWalletRequestTask extends AccountRequestTask {
     final OwInternalServiceImpl owner;
@@ -38,8 +42,10 @@ final class FullWalletRequestTask extends AccountRequestTask {
 
     @Override
     public final ServerResponse execute(AuthToken authToken) {
+        com.google.ab.b.a.a.a.a.i_2 sent = ProtoUtils.copy(request);
+        sent.a = merchant;
         return owner.walletStore.sendRequest(buyFlowConfig.applicationParameters.environment,
-                "/online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection", authToken, request, 16,
+                "/online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection", authToken, sent, 16,
                 "get_full_wallet_for_buyer_selection");
     }
 }

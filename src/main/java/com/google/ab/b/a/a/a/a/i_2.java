@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Full wallet request to the online-wallet server: a (caller location), b (instrument id), c
+ * Full wallet request to the online-wallet server: a (the merchant's record), b (instrument id), c
  * (address id), d (cart), f and g (google and merchant transaction ids), h, i, m, t to y (flags), l
  * (scopes), p (currency), q (label), r (allowed countries), s (estimated total), z (merchant id).
  */
