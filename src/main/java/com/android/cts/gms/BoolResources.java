@@ -9,4 +9,6 @@ public final class BoolResources {
     public static final int autobackup_video_default = R.bool.autobackup_video_default;
     public static final int autobackup_full_resolution_default = R.bool.autobackup_full_resolution_default;
     public static final int autobackup_enabled_default = R.bool.autobackup_enabled_default;
+    // wallet: the in-app purchase review shows its shipping address header
+    public static final int showAddressSection = R.bool.wallet_review_purchase_show_address_section;
 }

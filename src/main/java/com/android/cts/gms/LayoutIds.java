@@ -85,6 +85,8 @@ public final class LayoutIds {
     public static final int cartDetails = R.layout.wallet_cart_details;
     public static final int cartDetailsShort = R.layout.wallet_cart_details_short;
     public static final int cartDetailsLong = R.layout.wallet_cart_details_long;
+    public static final int reviewPurchase = R.layout.wallet_review_purchase;
+    public static final int reviewPurchaseExpandable = R.layout.wallet_review_purchase;
     public static final int fs_line_item = R.layout.wallet_cart_line_item;
     public static final int fs_line_item_recurring = R.layout.wallet_cart_line_item_recurring;
     public static final int fs_line_item_row = R.layout.wallet_cart_line_item_row;

@@ -307,6 +307,15 @@ public final class StringResources {
     public static final int cvc_rejected_message = R.string.wallet_signup_cvc_rejected_message;
     public static final int collapsedTitle = R.string.wallet_cart_collapsed_title;
     public static final int expandedTitle = R.string.wallet_cart_expanded_title;
+    // wallet in-app purchase review
+    public static final int legalNoticeFormat = R.string.wallet_review_purchase_legal_notice;
+    public static final int legalNoticeLink = R.string.wallet_review_purchase_legal_link;
+    public static final int confirmButtonText = R.string.wallet_review_purchase_confirm;
+    public static final int errorTitle = R.string.wallet_review_purchase_error_title;
+    public static final int payment_failed_message = R.string.wallet_review_purchase_payment_failed;
+    public static final int payment_failed_secondary_message = R.string.wallet_review_purchase_payment_declined;
+    public static final int instrument_reselect_message = R.string.wallet_review_purchase_instrument_reselect;
+    public static final int cart_updated_message = R.string.wallet_review_purchase_cart_updated;
     public static final int additional_charge_label = R.string.wallet_cart_additional_charge_label;
     public static final int additional_charge_label_with_name = R.string.wallet_cart_additional_charge_label_with_name;
     public static final int default_seller_note = R.string.wallet_cart_default_seller_note;

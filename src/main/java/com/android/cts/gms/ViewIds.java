@@ -326,6 +326,18 @@ public final class ViewIds {
     public static final int footerText = R.id.wallet_instrument_footer_text;
     public static final int detailsContainer = R.id.wallet_instrument_details_container;
     public static final int checkIndicator = R.id.wallet_instrument_check_indicator;
+    // wallet in-app purchase review
+    public static final int paymentOptionsSection = R.id.wallet_review_purchase_options_section;
+    public static final int addressSection = R.id.wallet_review_purchase_address_section;
+    public static final int detailsSection = R.id.wallet_review_purchase_details_section;
+    public static final int addressSelector = R.id.wallet_review_purchase_address_selector;
+    public static final int discountSection = R.id.wallet_review_purchase_discount_section;
+    public static final int discountText = R.id.wallet_review_purchase_discount_text;
+    public static final int cartDetails = R.id.wallet_review_purchase_cart_details;
+    public static final int messageText = R.id.wallet_review_purchase_message_text;
+    public static final int cartSection = R.id.wallet_review_purchase_cart_section;
+    public static final int extraText = R.id.wallet_review_purchase_extra_text;
+    public static final int scrollShadow = R.id.wallet_review_purchase_scroll_shadow;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;

@@ -15,7 +15,7 @@ public final class CartRequest extends MessageNano
   public AttachedItem header;
   public PurchaseDetails4 []items;
   public TextValue payment;
-  public BlockTransform shipping;
+  public CheckoutResponse shipping;
   public String []notes;
   public Metadata []discounts;
   public Metadata []coupons;
@@ -263,7 +263,7 @@ public final class CartRequest extends MessageNano
         break;
       case 34:
         if (this.shipping == null) {
-          this.shipping = new BlockTransform();
+          this.shipping = new CheckoutResponse();
         }
         input.readMessage(this.shipping);
         break;

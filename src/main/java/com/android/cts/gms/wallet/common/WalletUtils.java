@@ -486,4 +486,41 @@ public final class WalletUtils {
     public static boolean hasPhoneNumber(com.google.checkout.inapp.proto.detail.Address2 address) {
         return address != null && !android.text.TextUtils.isEmpty(address.postalCode);
     }
+
+    /**
+     * The instrument marked default (active) if it can be used as it is, else the first that can,
+     * else null (as selectBestAddress chooses an address).
+     */
+    public static com.google.checkout.inapp.proto.ItemSpec findDefaultInstrument(
+            com.google.checkout.inapp.proto.ItemSpec[] instruments) {
+        com.google.checkout.inapp.proto.ItemSpec first = null;
+        for (com.google.checkout.inapp.proto.ItemSpec instrument : instruments) {
+            if (isDefaultInstrument(instrument)) {
+                if (instrument.active) {
+                    return instrument;
+                }
+                if (first == null) {
+                    first = instrument;
+                }
+            }
+        }
+        return first;
+    }
+
+    /** The messages as one HTML text, a line each. */
+    public static String joinMessages(String[] messages) {
+        return android.text.TextUtils.join("<br>", messages);
+    }
+
+    /** The legal documents of each country (productId, url, document ids), as CreateProfileActivity takes them. */
+    public static java.util.ArrayList<com.android.cts.gms.wallet.shared.LegalDocsForCountry> toLegalDocs(
+            com.google.checkout.inapp.proto.ProductInfo[] documents) {
+        java.util.ArrayList<com.android.cts.gms.wallet.shared.LegalDocsForCountry> legalDocs =
+                new java.util.ArrayList<>(documents.length);
+        for (com.google.checkout.inapp.proto.ProductInfo document : documents) {
+            legalDocs.add(new com.android.cts.gms.wallet.shared.LegalDocsForCountry(
+                    document.productId, document.description, document.tags));
+        }
+        return legalDocs;
+    }
 }

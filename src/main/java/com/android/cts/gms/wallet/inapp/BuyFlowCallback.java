@@ -36,8 +36,8 @@ final class BuyFlowCallback extends WalletServiceCallback {
             fragment.cartDetailsView.setTitle(cartRequest.payment.value);
         }
         if (cartRequest.shipping != null) {
-            fragment.addressRequired = cartRequest.shipping.addressRequired;
-            fragment.pendingText = cartRequest.shipping.unadjustedCartId;
+            fragment.addressRequired = cartRequest.shipping.urgent;
+            fragment.pendingText = cartRequest.shipping.description;
         }
         // hasPendingState is refreshed on every response and later reused for both the
         // full-address and phone-number requirements.
@@ -51,7 +51,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
             }
         }
         if (cartRequest.header != null) {
-            fragment.savedPurchaseName = cartRequest.header.countryCode;
+            fragment.savedPurchaseName = cartRequest.header.tag;
         }
         // Priorities 2 and 3 fail with different messages, 5 launches profile creation, and any
         // other value renders the cart.
@@ -180,7 +180,7 @@ final class BuyFlowCallback extends WalletServiceCallback {
                 fragment.reportError("com.google.android.libraries.inapp.ERROR_DELIVERY_FAILED");
                 break;
             default:
-                ReviewPurchaseFragment.failWithError(fragment, fragment.getString(StringResources.unknown_error_message), "com.google.android.libraries.inapp.ERROR_CODE_UNKNOWN");
+                ReviewPurchaseFragment.failWithError(fragment, fragment.getString(StringResources.generic_error_message), "com.google.android.libraries.inapp.ERROR_CODE_UNKNOWN");
                 break;
         }
     }

@@ -150,7 +150,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         // The legal notice is shown only when there are items. Otherwise it is cleared and hidden.
         if (items != null && items.length != 0) {
             setLegalText(Html.fromHtml(getString(StringResources.legalNoticeFormat,
-                    WalletUtils.buildLink(legalUrl, getString(StringResources.legalNoticeLink)))));
+                    WalletUtils.makeLink(legalUrl, getString(StringResources.legalNoticeLink)))));
         } else {
             setLegalText((Spanned) null);
         }
@@ -425,7 +425,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
             if (this.displayHints != null) {
                 setCartDetails(this.displayHints.checkoutResponse);
                 updateCartDetails(this.displayHints.checkoutResponse);
-                this.cartDetailsView.addExpanderItems(this.displayHints.expanderItems);
+                this.cartDetailsView.addExpandAnimations(this.displayHints.expanderItems);
                 String administrativeAreaInfo = this.displayHints.footerText;
                 if (!TextUtils.isEmpty(administrativeAreaInfo)) {
                     // 0 is View.VISIBLE.
@@ -716,7 +716,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        if (v.getId() == ViewIds.confirmButton) {
+        if (v.getId() == ViewIds.walletContinueButton) {
             setTitle((String) null);
             submitPurchase();
         }
@@ -875,7 +875,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         if (hasJwt()) {
             // JWT flows require a matched option here. purchaseItems must be non-null for both
             // flows.
-            purchase.orderId = selectedOption.payment.cartId;
+            purchase.orderId = selectedOption.payment.description;
             purchase.currency = jwt;
         } else if (hasPcid()) {
             purchase.orderHeader = pcid;
@@ -951,7 +951,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
         // reconnecting.
         waitingForActivityResult = true;
         super.startActivityForResult(intent, requestCode);
-        getActivity().overridePendingTransition(WalletUiUtils.getEnterAnimation(buyFlowConfig), AnimResources.exitAnimation);
+        getActivity().overridePendingTransition(WalletUiUtils.getEnterAnimation(buyFlowConfig), AnimResources.exitTransition);
     }
 
     // What BuyFlowCallback calls, by the names it calls them.
@@ -981,6 +981,11 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
 
     static void setPurchaseItems(ReviewPurchaseFragment fragment, PurchaseDetails4[] options) {
         fragment.showPurchaseOptions(options);
+    }
+
+    /** The cart of the options' answer shows its totals (as the JWT's cart does). */
+    static void updateCartDetails(ReviewPurchaseFragment fragment, CheckoutResponse cart) {
+        fragment.updateCartDetails(cart);
     }
 
     /** The options timer has been reported once (as finishWithError drops the purchase timer). */
