@@ -20,6 +20,10 @@
 // buyer's wallet under a new transaction id: the first profile held as the instrument and, when
 // the merchant asks for shipping, the first address held; without a profile, or without an
 // address that shipping needs, it answers type 2 (the buyer must choose in the wallet's screens).
+// Its in-app purchase_options answers a merchant's cart (a JWT or a payment context; neither,
+// 404) under a new cart id with an option, of its own cart id, for each card held (none: status 5,
+// make a profile); purchase of an offered option is a billing stand-in: declined (status 4) unless
+// a test's own call made purchases paid (status 1 and an order id); an unknown cart id is 404.
 package com.google.android.servers.payments;
 
 import com.google.android.servers.HttpReplacement;
@@ -36,6 +40,8 @@ import com.google.billing.purchase.InAppOrderRequest;
 import com.google.billing.purchase.ItemDetails;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.checkout.inapp.proto.CartEnvelope;
+import com.google.checkout.inapp.proto.CartRequest;
 import com.google.checkout.inapp.proto.CheckoutRequest;
 import com.google.checkout.inapp.proto.EmptyMessage;
 import com.google.checkout.inapp.proto.IntCodeList;
@@ -46,6 +52,8 @@ import com.google.checkout.inapp.proto.PaymentInfo;
 import com.google.checkout.inapp.proto.ProductInfo;
 import com.google.checkout.inapp.proto.ProductList;
 import com.google.checkout.inapp.proto.ProductReference;
+import com.google.checkout.inapp.proto.PurchaseDetails;
+import com.google.checkout.inapp.proto.PurchaseDetails4;
 import com.google.checkout.inapp.proto.ReceiptInfo;
 import com.google.checkout.inapp.proto.ShoppingCart;
 import com.google.checkout.inapp.proto.PurchaseResponse;
@@ -76,6 +84,11 @@ public final class PaymentsServer extends HttpReplacement {
     private int transactions;
     /** The billing payment settings of each payment context (pcid): primary, backup instrument. */
     private final Map<String, String[]> paymentSettings = new HashMap<>();
+    /** The in-app carts offered so far: each option's cart id, its instrument's id. */
+    private final Map<String, String> cartOptions = new HashMap<>();
+    private int carts;
+    /** Whether an in-app purchase is paid (only a test's own call sets it); unpaid by default. */
+    private boolean purchasesPaid;
 
     public PaymentsServer() {
         super("/checkout");
@@ -114,7 +127,14 @@ public final class PaymentsServer extends HttpReplacement {
         return paymentSettings.get(pcid);
     }
 
+    /** A billing stand-in answers unpaid: only a test's own call makes in-app purchases paid. */
+    public synchronized void setPurchasesPaid(boolean paid) {
+        purchasesPaid = paid;
+    }
+
     public synchronized void clear() {
+        purchasesPaid = false;
+        cartOptions.clear();
         paymentSettings.clear();
         addresses.clear();
         legalDocuments.clear();
@@ -277,6 +297,36 @@ public final class PaymentsServer extends HttpReplacement {
         return instruments.toArray(new ItemSpec[0]);
     }
 
+    /**
+     * The purchase options of a merchant's cart (its JWT, or a payment context): a new cart id for
+     * the cart as sent (the unadjusted cart, no address needed) and, for each instrument held, an
+     * option of that instrument with a cart id of its own; without an instrument, status 5 (the
+     * buyer makes a profile first). Neither a JWT nor a context is refused (404).
+     */
+    private byte[] purchaseOptions(PaymentInfo request) {
+        if (empty(request.country) && (request.address == null || empty(request.address.value))) {
+            return null;
+        }
+        String cartId = "cart-" + (++carts);
+        CartRequest response = new CartRequest();
+        response.shipping = new com.google.checkout.inapp.proto.CheckoutResponse();
+        response.shipping.description = cartId;
+        ItemSpec[] instruments = instruments(new int[0]);
+        response.items = new PurchaseDetails4[instruments.length];
+        for (int i = 0; i < instruments.length; i++) {
+            PurchaseDetails4 option = new PurchaseDetails4();
+            option.header = instruments[i];
+            option.payment = new com.google.checkout.inapp.proto.CheckoutResponse();
+            option.payment.description = cartId + "-" + instruments[i].id;
+            cartOptions.put(option.payment.description, instruments[i].id);
+            response.items[i] = option;
+        }
+        if (instruments.length == 0) {
+            response.priority = 5;
+        }
+        return MessageNano.toByteArray(response);
+    }
+
     /** The fields of a form-encoded body. */
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
@@ -322,6 +372,22 @@ public final class PaymentsServer extends HttpReplacement {
                 paymentSettings.put(request.account.value,
                         new String[] {request.firstName, empty(request.lastName) ? "" : request.lastName});
                 return MessageNano.toByteArray(new EmptyMessage());
+            }
+            case "inapp/api/v1/purchase_options":
+                return purchaseOptions(MessageNano.mergeFrom(new PaymentInfo(), body));
+            case "inapp/api/v1/purchase": {
+                // A billing stand-in: an offered cart's purchase is declined (status 4) unless a
+                // test made purchases paid (status 1, a new order id); an unknown cart is 404.
+                PurchaseDetails request = MessageNano.mergeFrom(new PurchaseDetails(), body);
+                if (empty(request.orderId) || !cartOptions.containsKey(request.orderId)) {
+                    return null;
+                }
+                CartEnvelope response = new CartEnvelope();
+                response.itemType = purchasesPaid ? 1 : 4;
+                if (purchasesPaid) {
+                    response.itemId = "order-" + request.orderId;
+                }
+                return MessageNano.toByteArray(response);
             }
             case "inapp/api/v1/get_profile": {
                 // Status 1: the account has a wallet; its addresses are the ones held here, and
