@@ -61,10 +61,30 @@ public class ReviewPurchaseActivityTest {
                 .getResultIntent().getStringExtra("com.google.android.libraries.inapp.EXTRA_ERROR_CODE"));
     }
 
+    /** A buyer without a card is sent to make a wallet profile first (options status 5). */
+    @Test
+    public void buyerWithoutCardMakesAProfile() throws Exception {
+        Servers.start();
+        ReviewPurchaseActivity activity = review();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.cts.gms.wallet.ACTION_CREATE_PROFILE", started.getAction());
+        assertTrue(started.getBooleanExtra("com.android.cts.gms.wallet.requiresInstrument", false));
+    }
+
     /** Opens the review of a one-item cart for a buyer with a card; waits for its options. */
     private static ReviewPurchaseActivity reviewWithCard() throws Exception {
         Servers.start();
         PickInstrumentActivityTest.createProfile("US");
+        ReviewPurchaseActivity activity = review();
+        ReviewPurchaseFragment review = fragment(activity);
+        waitFor(() -> review.selectedOption != null);
+        assertEquals("profile-1", review.paymentModel.itemSpec.id);
+        return activity;
+    }
+
+    private static ReviewPurchaseActivity review() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Account account = new Account("ada@example.com", "com.google");
         shadowOf(AccountManager.get(context)).addAccount(account);
@@ -76,12 +96,7 @@ public class ReviewPurchaseActivityTest {
         ReviewPurchaseIntentBuilder builder = new ReviewPurchaseIntentBuilder(context).withJwt(jwt);
         builder.applicationParams.setEnvironment(0);
         Intent intent = builder.buildIntent();
-        ReviewPurchaseActivity activity =
-                Robolectric.buildActivity(ReviewPurchaseActivity.class, intent).setup().get();
-        ReviewPurchaseFragment review = fragment(activity);
-        waitFor(() -> review.selectedOption != null);
-        assertEquals("profile-1", review.paymentModel.itemSpec.id);
-        return activity;
+        return Robolectric.buildActivity(ReviewPurchaseActivity.class, intent).setup().get();
     }
 
     private static ReviewPurchaseFragment fragment(ReviewPurchaseActivity activity) {
