@@ -334,6 +334,18 @@ public final class ViewIds {
     public static final int scrollIndicator = R.id.wallet_make_payment_scroll_indicator;
     public static final int amountOptionSpinner = R.id.wallet_amount_option_spinner;
     public static final int moneyAmountInput = R.id.wallet_money_amount_input;
+    // wallet in-app purchase review
+    public static final int paymentOptionsSection = R.id.wallet_review_purchase_options_section;
+    public static final int addressSection = R.id.wallet_review_purchase_address_section;
+    public static final int detailsSection = R.id.wallet_review_purchase_details_section;
+    public static final int addressSelector = R.id.wallet_review_purchase_address_selector;
+    public static final int discountSection = R.id.wallet_review_purchase_discount_section;
+    public static final int discountText = R.id.wallet_review_purchase_discount_text;
+    public static final int cartDetails = R.id.wallet_review_purchase_cart_details;
+    public static final int messageText = R.id.wallet_review_purchase_message_text;
+    public static final int cartSection = R.id.wallet_review_purchase_cart_section;
+    public static final int extraText = R.id.wallet_review_purchase_extra_text;
+    public static final int scrollShadow = R.id.wallet_review_purchase_scroll_shadow;
     // plus audience selection
     public static final int scroll_view = R.id.audience_scroll_view;
     public static final int row_content = R.id.audience_row_content;
