@@ -8,6 +8,13 @@ import com.google.messages.runtime.metadata.fields.Metadata;
  */
 public final class MessageTypes {
   /**
+   * A cell tower's cache entry and a Wi-Fi access point's (TowerCacheEntryCodec,
+   * WifiCacheEntryCodec): no caller reads or writes a field of either, so their tables name none;
+   * an entry keeps every field it was read with and is written back unchanged.
+   */
+  public static final Metadata TOWER_CACHE_ENTRY = new Metadata();
+  public static final Metadata WIFI_CACHE_ENTRY = new Metadata();
+  /**
    * A device the Wi-Fi scans saw: MAC address (1), last seen day (2), first seen day (3), low and
    * high signal strength (4, 7), channel (5), times seen (6).
    */

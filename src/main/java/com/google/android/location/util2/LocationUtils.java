@@ -203,6 +203,23 @@ public final class LocationUtils
         }
     }
 
+    /** parseInto for a message of the micro runtime (the metric model's). */
+    public static void parseInto(final InputStream in, final com.google.serialization.proto.micro.message.ProtoMessage<?> protoMessage) throws IOException {
+        try {
+            protoMessage.mergeFrom(in, Integer.MAX_VALUE);
+            protoMessage.finish();
+        }
+        catch (IOException ex) {
+            throw ex;
+        }
+        catch (RuntimeException e) {
+            throw new IOException("Runtime exception while parsing.");
+        }
+        if (!protoMessage.isValid()) {
+            throw new IOException("Missing required field or has more than one value for no repeated field.");
+        }
+    }
+
     public static void checkArgument(final boolean b) {
         if (!b) {
             throw new IllegalArgumentException();

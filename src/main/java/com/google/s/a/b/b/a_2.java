@@ -102,4 +102,22 @@ public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     public a_2 a(int tag, float value) {
         return setFloat(tag, value);
     }
+
+    /** mergeFrom: bytes that are no message of this table fail unchecked. */
+    public a_2 a(byte[] data) {
+        try {
+            return mergeFrom(data);
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
+        }
+    }
+
+    /** toByteArray */
+    public byte[] d() {
+        try {
+            return toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
 }

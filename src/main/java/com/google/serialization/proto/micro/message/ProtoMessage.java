@@ -225,6 +225,10 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
         return (int) getRepeatedLong(tag, index);
     }
 
+    public double getRepeatedDouble(int tag, int index) {
+        return toDouble(at(tag, index));
+    }
+
     public String getRepeatedString(int tag, int index) {
         return toText(at(tag, index));
     }
