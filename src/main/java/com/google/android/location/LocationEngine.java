@@ -6,7 +6,7 @@ import com.google.android.location.activity.ActivityState;
 import com.google.android.location.cache.CacheStore;
 import com.google.android.location.cache.CacheUpdateState;
 import com.google.android.location.cache.CacheUpdater;
-import com.google.android.location.cache.FileCacheStore;
+import com.google.android.location.cache.NlpStats;
 import com.google.android.location.cache.NullCacheStore;
 import com.google.android.location.cache.PersistentState;
 import com.google.android.location.cache.SeenDevice;
@@ -96,7 +96,7 @@ implements ResultCallback, PlatformListener {
         // Without a usable directory a no-op store is used, so later code can call the cell store
         // without null checks but nothing is kept across restarts.
         if (persistenceDir != null && persistenceDir.isDirectory()) {
-            persistentCellStore = new FileCacheStore(storage, persistenceDir, keystore.getEncryptionKey());
+            persistentCellStore = new NlpStats(storage, persistenceDir, keystore.getEncryptionKey());
         } else {
             if (LogConfig.WARN) {
                 Log2.warn("NetworkProvider", "No persistence dir, unable to record NlpStats");

@@ -2,7 +2,7 @@ package com.google.android.location.cache;
 
 import com.google.android.location.data.ProtoStore;
 import com.google.android.location.data.ProtoValidator;
-import com.google.android.location.data.TimestampedValue;
+import com.google.android.location.data.CacheEntry;
 import com.google.android.location.debug.DebugFlags;
 import com.google.android.location.platform.Storage;
 import com.google.android.location.protocol.MessageTypes;
@@ -67,7 +67,7 @@ public final class NlpStats implements CacheStore, ProtoValidator {
       Map.Entry entry = (Map.Entry) item;
       String s = (String) entry.getKey();
       a_2 statsProto =
-          ((ModelExecutionStats) ((TimestampedValue) entry.getValue()).value).stats.toProto();
+          CacheCodec.toFileMessage(((ModelExecutionStats) ((CacheEntry) entry.getValue()).value).stats);
       a_2 proto =
           new a_2(MessageTypes.STATS_RECORD);
       // Each record carries the constant 3 in field 1, the entry key in field 2 and the stats in
@@ -100,7 +100,7 @@ public final class NlpStats implements CacheStore, ProtoValidator {
       for (Object item : this.stats.entrySet()) {
         Map.Entry entry = (Map.Entry) item;
         Object key = entry.getKey();
-        TimestampedValue value = (TimestampedValue) entry.getValue();
+        CacheEntry value = (CacheEntry) entry.getValue();
         a_2 entryProto = cacheCodec.converter.toProto(key, value);
         stats.a(
             cacheCodec.fieldNumber, entryProto);
@@ -155,7 +155,7 @@ public final class NlpStats implements CacheStore, ProtoValidator {
     // Seven days is 604,800,000 ms, which fits in an int.
     long cutoff = now - 7 * 24 * 60 * 60 * 1000;
     synchronized (stats) {
-      stats.removeBefore(cutoff, cutoff);
+      stats.evict(cutoff, cutoff);
     }
   }
 

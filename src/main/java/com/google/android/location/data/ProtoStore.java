@@ -2,15 +2,23 @@ package com.google.android.location.data;
 
 import com.google.android.location.platform.Storage;
 import com.google.messages.runtime.metadata.fields.Metadata;
+import com.google.s.a.b.b.a_2;
 
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * An encrypted file that holds one message of a network location cache: the file's version and
  * key, the version and key of files written before (still readable), the message type, and who
- * checks what is read back. Written from its callers: the one that compiles (SeenDevicesCache)
- * only builds it, so it keeps its settings; reading and writing it are called by files that stay
- * out (NlpStats, CacheUpdater).
+ * checks what is read back. Written from its callers (SeenDevicesCache, NlpStats): the file is the
+ * version (a short, in the clear), then the message's bytes sealed with the key of that version
+ * (CipherStore's block).
  */
 public final class ProtoStore {
   final int previousVersion;
@@ -32,6 +40,52 @@ public final class ProtoStore {
     this.file = file;
     this.validator = validator;
     this.storage = storage;
+  }
+
+  /** Writes the message under the current version and key, replacing the file. */
+  public void write(a_2 message) throws IOException {
+    byte[] data = message.d();
+    DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
+    try {
+      storage.onFileCreated(file);
+      out.writeShort(version);
+      CipherStore.create(key, null).write(out, data);
+    } finally {
+      out.close();
+    }
+  }
+
+  /**
+   * Reads the message back: a file of the current or the previous version is opened with that
+   * version's key; any other version, a block that does not open, or a message that the validator
+   * refuses is an IOException (a missing file: FileNotFoundException).
+   */
+  public a_2 read() throws IOException {
+    DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
+    try {
+      int fileVersion = in.readUnsignedShort();
+      byte[] fileKey;
+      if (fileVersion == version) {
+        fileKey = key;
+      } else if (fileVersion == previousVersion && previousKey != null) {
+        fileKey = previousKey;
+      } else {
+        throw new IOException("Incompatible version " + fileVersion + " in " + file);
+      }
+      byte[] data = (byte[]) CipherStore.create(fileKey, null).read(in).second;
+      a_2 message = new a_2(type);
+      try {
+        message.a(data);
+      } catch (IllegalArgumentException e) {
+        throw new IOException(e.getMessage(), e);
+      }
+      if (validator != null && !validator.isValid(message)) {
+        throw new IOException("Invalid message in " + file);
+      }
+      return message;
+    } finally {
+      in.close();
+    }
   }
 
   @Override

@@ -24,12 +24,24 @@ public final class MessageTypes {
    * whether the cache was loaded while online (4).
    */
   public static final Metadata SEEN_DEVICES = new Metadata();
+  /**
+   * The model statistics file (cache.NlpStats): its entries (1), each a key, the statistics and
+   * the entry's two times (ProtoFieldSpecs.fieldSpec132, as ModelExecutionStatsConverter writes it).
+   */
+  public static final Metadata NLP_STATS = new Metadata();
+  /**
+   * One model's statistics as a refresh request carries them (NlpStats.toProtos): the record kind
+   * (1, always 3), the model's key (2), its statistics (3, ProtoFieldSpecs.fieldSpec33).
+   */
+  public static final Metadata STATS_RECORD = new Metadata();
 
   static {
     SEEN_DEVICE.add(531, 1, null).add(531, 2, null).add(531, 3, null).add(530, 4, null)
         .add(531, 5, null).add(531, 6, null).add(530, 7, null);
     SEEN_DEVICES.add(531, 1, null).add(531, 2, null).add(1051, 3, SEEN_DEVICE)
         .add(536, 4, null);
+    NLP_STATS.add(1051, 1, ProtoFieldSpecs.fieldSpec132);
+    STATS_RECORD.add(531, 1, null).add(537, 2, null).add(539, 3, ProtoFieldSpecs.fieldSpec33);
   }
 
   private MessageTypes() {}

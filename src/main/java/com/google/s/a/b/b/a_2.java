@@ -9,8 +9,12 @@ import com.google.messages.runtime.metadata.fields.Metadata;
  */
 public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessage<a_2> {
 
+    /** The message's field table (getType()). */
+    public final Metadata d;
+
     public a_2(Metadata type) {
         super(type);
+        this.d = type;
     }
 
     @Override
