@@ -19,11 +19,11 @@ public final class CacheUpdater
   public static final long REFRESH_INTERVAL_MS = Math.min(86400000L, Math.max(43200000L, 43200000L));
   public static final com.google.http.cache.proto.message.ProtoMessage DEFAULT_REQUEST = new com.google.http.cache.proto.message.ProtoMessage(com.google.android.location.protocol.ProtoFieldSpecs.requestHeader);
   public final com.google.android.location.os.RequestSender rpcSender;
-  public final com.google.android.location.os.Clock clock;
-  public final com.google.android.location.os.CollectorListener alarmManager;
+  public final com.google.android.location.platform.Clock clock;
+  public final com.google.android.location.platform.CollectorListener alarmManager;
   public final com.google.android.location.cache.PersistentState cellStore;
   public final SeenDevicesCache wifiStore;
-  public final com.google.android.location.data.Config modelDatabase;
+  public final com.google.android.location.data.NlpConfig modelDatabase;
   /**
    * Cell and Wi-Fi requests still to send in this refresh; sendRefreshRequest drains them in
    * order.
@@ -48,7 +48,7 @@ public final class CacheUpdater
     DEFAULT_REQUEST.setLong(2, -1L);
   }
 
-  public CacheUpdater(com.google.android.location.os.RequestSender paramRequestSender, com.google.android.location.os.Clock paramClock, com.google.android.location.os.CollectorListener paramCollectorListener, com.google.android.location.cache.PersistentState paramPersistentState, com.google.android.location.cache.SeenDevicesCache paramSeenDevicesCache, com.google.android.location.data.Config paramConfig)
+  public CacheUpdater(com.google.android.location.os.RequestSender paramRequestSender, com.google.android.location.platform.Clock paramClock, com.google.android.location.platform.CollectorListener paramCollectorListener, com.google.android.location.cache.PersistentState paramPersistentState, com.google.android.location.cache.SeenDevicesCache paramSeenDevicesCache, com.google.android.location.data.NlpConfig paramConfig)
   {
     this.alarmHeld = false;
     this.state = CacheUpdateState.IDLE;
@@ -93,7 +93,7 @@ public final class CacheUpdater
   public final void prepareRefresh()
   {
     this.modelStatsSent = false;
-    CacheTable localCacheTable = this.cellStore.cellCache;
+    ResultCache localCacheTable = this.cellStore.cellCache;
     Object localObject = this.cellStore.wifiCache;
     this.pendingCells.clear();
     this.pendingWifi.clear();
@@ -101,7 +101,7 @@ public final class CacheUpdater
     long l = this.clock.currentTimeMillis();
     if (localCacheTable != null)
     {
-      int i = this.modelDatabase.cellDatabaseVersion();
+      int i = this.modelDatabase.getCellVersion();
       Iterator localIterator1 = localCacheTable.entries.entrySet().iterator();
       while (localIterator1.hasNext())
       {
@@ -109,7 +109,7 @@ public final class CacheUpdater
         // Stale cell entries are queued only when their key decodes; undecodable keys are skipped.
         if (((com.google.android.location.cache.CacheResult)localEntry2.getValue()).databaseVersion < i)
         {
-          com.google.http.cache.proto.message.ProtoMessage localProtoMessage2 = com.google.android.location.data.ApIdCodec.decode((String)localEntry2.getKey());
+          com.google.http.cache.proto.message.ProtoMessage localProtoMessage2 = com.google.android.location.data.ApIdCodec.decode(((Long)localEntry2.getKey()).longValue());
           if (localProtoMessage2 != null)
             this.pendingCells.add(localProtoMessage2);
         }
@@ -119,16 +119,16 @@ public final class CacheUpdater
         }
       }
     }
-    int j = this.modelDatabase.wifiDatabaseVersion();
+    int j = this.modelDatabase.getWifiVersion();
     // Tracks queued Wi-Fi ids so a device in both the cache and the seen-devices list is requested
     // once.
     HashSet localHashSet = new HashSet();
     if (localObject != null)
-      for (Iterator localIterator2 = ((CacheTable)localObject).entries.entrySet().iterator(); localIterator2.hasNext(); )
+      for (Iterator localIterator2 = ((ResultCache)localObject).entries.entrySet().iterator(); localIterator2.hasNext(); )
       {
         Map.Entry localEntry3 = (Map.Entry)localIterator2.next();
         com.google.android.location.cache.CacheResult localCacheResult = (com.google.android.location.cache.CacheResult)localEntry3.getValue();
-        com.google.android.location.data.ApInfo localApInfo = (com.google.android.location.data.ApInfo)localCacheResult.position;
+        com.google.android.location.data.WifiPosition localApInfo = (com.google.android.location.data.WifiPosition)localCacheResult.position;
         // A Wi-Fi entry is refreshed when its version is old or its position asks for it; its
         // confidence goes with the request.
         if ((localCacheResult.databaseVersion >= j) && (!localApInfo.needsRefresh()))
@@ -137,7 +137,7 @@ public final class CacheUpdater
         }
         else
         {
-          long l3 = ((Long)localEntry3.getKey()).longValue();
+          long l3 = com.google.android.location.data.WifiKeys.toLong((String)localEntry3.getKey());
           int i8 = localApInfo.confidence;
           this.pendingWifi.add(buildWifiRequest(l3, i8));
           localHashSet.add(Long.valueOf(l3));
@@ -257,7 +257,7 @@ public final class CacheUpdater
     int j = 0;
     if (bool1)
     {
-      com.google.http.cache.proto.message.ProtoMessage localProtoMessage4 = new com.google.http.cache.proto.message.ProtoMessage(com.google.android.location.protocol.ProtoFieldSpecs.platformRequest);
+      com.google.http.cache.proto.message.ProtoMessage localProtoMessage4 = new com.google.http.cache.proto.message.ProtoMessage(com.google.android.location.protocol.ProtoFieldSpecs.platformRequestType);
       com.google.http.cache.proto.message.ProtoMessage localProtoMessage5 = new com.google.http.cache.proto.message.ProtoMessage(com.google.android.location.protocol.ProtoFieldSpecs.cacheRefreshRequest);
       if (localProtoMessage1 != null)
         localProtoMessage5.setProto(1, localProtoMessage1);
@@ -268,7 +268,7 @@ public final class CacheUpdater
         Iterator localIterator4 = localCacheStore.toProtos().iterator();
         while (localIterator4.hasNext())
         {
-          com.google.http.cache.proto.message.ProtoMessage localProtoMessage6 = (com.google.http.cache.proto.message.ProtoMessage)localIterator4.next();
+          com.google.serialization.proto.micro.message.ProtoMessage<?> localProtoMessage6 = (com.google.serialization.proto.micro.message.ProtoMessage<?>)localIterator4.next();
           localProtoMessage5.addProto(12, localProtoMessage6);
           ++j;
         }
@@ -316,8 +316,8 @@ public final class CacheUpdater
         {
           str = "CacheUpdater";
           Object[] arrayOfObject1 = new Object[2];
-          arrayOfObject1[0] = Integer.valueOf(this.modelDatabase.wifiDatabaseVersion());
-          arrayOfObject1[1] = Integer.valueOf(this.modelDatabase.cellDatabaseVersion());
+          arrayOfObject1[0] = Integer.valueOf(this.modelDatabase.getWifiVersion());
+          arrayOfObject1[1] = Integer.valueOf(this.modelDatabase.getCellVersion());
           com.google.android.location.util.log.Log2.log(str, String.format("Cache up-to-date. Wifi database: %d, Cell database: %d", arrayOfObject1));
         }
       }
@@ -328,8 +328,8 @@ public final class CacheUpdater
         {
           str = "CacheUpdater";
           Object[] arrayOfObject2 = new Object[2];
-          arrayOfObject2[0] = Integer.valueOf(this.modelDatabase.wifiDatabaseVersion());
-          arrayOfObject2[1] = Integer.valueOf(this.modelDatabase.cellDatabaseVersion());
+          arrayOfObject2[0] = Integer.valueOf(this.modelDatabase.getWifiVersion());
+          arrayOfObject2[1] = Integer.valueOf(this.modelDatabase.getCellVersion());
           com.google.android.location.util.log.Log2.log(str, String.format("Cache refreshed successfully. Wifi database: %d, Cell database: %d", arrayOfObject2));
         }
       }

@@ -1,5 +1,8 @@
 package com.google.android.location.data;
 
+import com.google.android.location.protocol.ProtoFieldSpecs;
+import com.google.http.cache.proto.message.ProtoMessage;
+
 /**
  * A serving cell tower's identity as the engine reads it: its radio type (1 GSM, 2 CDMA, 3 UMTS,
  * 4 LTE) and the mobile country codes of its primary and secondary network (-1 when unknown).
@@ -8,6 +11,19 @@ public class ApIdCodec {
   private final int radioType;
   private final int primaryMcc;
   private final int secondaryMcc;
+
+  /**
+   * The cell tower of a cell cache key (its id, as replies give it in field 8) as a cache refresh
+   * asks for it; null for the unknown id -1.
+   */
+  public static ProtoMessage decode(long id) {
+    if (id == -1L) {
+      return null;
+    }
+    ProtoMessage cell = new ProtoMessage(ProtoFieldSpecs.cellKey);
+    cell.setLong(8, id);
+    return cell;
+  }
 
   public ApIdCodec(int radioType, int primaryMcc, int secondaryMcc) {
     this.radioType = radioType;

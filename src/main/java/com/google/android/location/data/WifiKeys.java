@@ -14,4 +14,9 @@ public final class WifiKeys {
   public static String fromProto(a_2 wifi) {
     return String.format(Locale.US, "%012x", wifi.d(1));
   }
+
+  /** The MAC address a key stands for (the inverse of fromProto). */
+  public static long toLong(String key) {
+    return Long.parseLong(key, 16);
+  }
 }

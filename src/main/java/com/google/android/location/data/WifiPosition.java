@@ -31,6 +31,11 @@ public final class WifiPosition {
   public final int altitude;
   public final int confidence;
 
+  /** The reply gave no position for the access point (its confidence is unset): ask again. */
+  public boolean needsRefresh() {
+    return confidence < 0;
+  }
+
   public WifiPosition(int latitude, int longitude, int altitude, int confidence) {
     this.latitude = latitude;
     this.longitude = longitude;

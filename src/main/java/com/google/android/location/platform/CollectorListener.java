@@ -1,7 +1,18 @@
 package com.google.android.location.platform;
 
+import com.google.android.location.util2.WakeLockHolder;
+
 /**
- * The collector listener the platform hands to the location caches; the caches only keep it.
+ * The platform's alarms and wake locks, which the location caches and collectors are handed: each
+ * alarm and wake lock belongs to one AlarmClient. Only the members called are here.
  */
 public interface CollectorListener {
+  /** Sets the client's alarm for the time (elapsed realtime, ms), replacing one already set. */
+  void setAlarm(AlarmClient client, long time, WakeLockHolder wakeLock);
+
+  /** Takes the client's wake lock (no-op when already held). */
+  void acquireWakeLock(AlarmClient client, WakeLockHolder wakeLock);
+
+  /** Releases the client's wake lock. */
+  void releaseWakeLock(AlarmClient client);
 }

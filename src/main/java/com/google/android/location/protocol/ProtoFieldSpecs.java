@@ -8,7 +8,7 @@ public final class ProtoFieldSpecs {
   public static final Metadata spatialKeyType = new Metadata();
   /** The cache request: MAC addresses without a spatial mapping (1), spatial keys without a quadtree (2). */
   public static final Metadata gpwleRequestType = new Metadata();
-  /** The platform request that carries the cache request in field 6. */
+  /** The platform request that carries the cache request in field 6, cache refreshes in field 4. */
   public static final Metadata platformRequestType = new Metadata();
   /** Model execution statistics: the number of model executions (1). */
   public static final Metadata fieldSpec33 = new Metadata();
@@ -22,7 +22,7 @@ public final class ProtoFieldSpecs {
   public static final Metadata modelReplyType = new Metadata();
   /** The indoor model batch reply: status (1), replies (2). */
   public static final Metadata fieldSpec46 = new Metadata();
-  /** The server-defined client parameters. */
+  /** The server-defined client parameters; 13: cache items per refresh request. */
   public static final Metadata clientParamsType = new Metadata();
   /** A time zone of the indoor/outdoor history: zone id (1), its index in the history (2). */
   public static final Metadata timeZoneMapping = new Metadata();
@@ -31,11 +31,23 @@ public final class ProtoFieldSpecs {
    * ms), collections scheduled that day (7), the next collection's alarm time (8).
    */
   public static final Metadata ioState = new Metadata();
+  /** The cache refresh's request header: two ids, -1 when unknown (1, 2). */
+  public static final Metadata requestHeader = new Metadata();
+  /** A cell tower asked for in a cache refresh: its id bytes (1) or id (8), as replies carry it. */
+  public static final Metadata cellKey = new Metadata();
+  /** The cells of a cache refresh: header (1), time (2), cells (4). */
+  public static final Metadata cellRefreshRequest = new Metadata();
+  /** A Wi-Fi access point asked for in a cache refresh: MAC (1, required, may be empty), id (8), confidence (10). */
+  public static final Metadata wifiDevice = new Metadata();
+  /** The access points of a cache refresh: time (1), access points (2). */
+  public static final Metadata wifiRefreshRequest = new Metadata();
+  /** A cache refresh: its cells (1), its access points (2), model statistics records (12). */
+  public static final Metadata cacheRefreshRequest = new Metadata();
 
   static {
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
     gpwleRequestType.add(1043, 1, null).add(1051, 2, spatialKeyType);
-    platformRequestType.add(539, 6, gpwleRequestType);
+    platformRequestType.add(539, 6, gpwleRequestType).add(1051, 4, cacheRefreshRequest);
     fieldSpec33.add(533, 1, null);
     fieldSpec132.add(537, 1, null).add(539, 2, fieldSpec33).add(531, 3, null).add(531, 4, null);
     clusterMacsType.add(537, 1, null).add(1049, 2, null);
@@ -50,9 +62,16 @@ public final class ProtoFieldSpecs {
         .add(533, 62, null).add(536, 63, null).add(533, 64, null).add(533, 66, null)
         .add(533, 67, null).add(531, 68, null).add(531, 69, null).add(531, 70, null)
         .add(533, 71, null).add(533, 72, null).add(533, 73, null).add(533, 74, null)
-        .add(533, 75, null).add(531, 76, null);
+        .add(533, 75, null).add(531, 76, null).add(533, 13, Integer.valueOf(20));
     timeZoneMapping.add(537, 1, null).add(531, 2, null);
     ioState.add(531, 6, null).add(531, 7, null).add(531, 8, null);
+    requestHeader.add(531, 1, null).add(531, 2, null);
+    cellKey.add(540, 1, null).add(531, 8, null);
+    cellRefreshRequest.add(539, 1, requestHeader).add(531, 2, null).add(1051, 4, cellKey);
+    wifiDevice.add(281, 1, null).add(531, 8, null).add(531, 10, null);
+    wifiRefreshRequest.add(531, 1, null).add(1051, 2, wifiDevice);
+    cacheRefreshRequest.add(539, 1, cellRefreshRequest).add(539, 2, wifiRefreshRequest)
+        .add(1051, 12, MessageTypes.STATS_RECORD);
   }
 
   private ProtoFieldSpecs() {}

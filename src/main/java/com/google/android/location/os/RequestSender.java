@@ -1,0 +1,11 @@
+package com.google.android.location.os;
+
+import com.google.http.cache.proto.message.ProtoMessage;
+
+/**
+ * Sends a request of the network location engine to its server; the reply comes back to the
+ * engine's listener (written from its caller, cache.CacheUpdater).
+ */
+public interface RequestSender {
+  void send(ProtoMessage request);
+}
