@@ -8,10 +8,10 @@ import com.google.android.location.api.LocationFix;
 import com.google.android.location.cache.PersistentState;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.data.ApIdCodec;
-import com.google.android.location.data.Config;
+import com.google.android.location.data.NlpConfig;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.WifiRttResult;
-import com.google.android.location.localizer.GeoMath;
+import com.google.android.location.localizer.BlockTransform;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.PlatformEvent2;
 import com.google.android.location.protocol.ProtoFieldSpecs;
@@ -78,7 +78,7 @@ public abstract class Collector {
         this.enabled = false;
     }
 
-    void onActivityChanged(Config config) {
+    void onActivityChanged(NlpConfig config) {
     }
 
     public void onResume() {
@@ -99,7 +99,7 @@ public abstract class Collector {
     protected static boolean isWithinDistance(LocationFix a, LocationFix b, int distance) {
         // The comparison is strict, so a distance exactly equal to the limit does not count as
         // within it.
-        return GeoMath.distance(a.latitude(), a.longitude(), b.latitude(), b.longitude()) < distance;
+        return BlockTransform.distance(a.latitude(), a.longitude(), b.latitude(), b.longitude()) < distance;
     }
 
     protected static ProtoMessage buildRequest(long now, LocationFix gps, ApIdCodec apids, ScanList scans, boolean hasGps, int precision) {
@@ -154,7 +154,7 @@ public abstract class Collector {
     protected static boolean isRecent(ScanList scans, LocationFix location) {
         // Both inputs are required, and they must lie within 720000 ms, which is 12 minutes, of
         // each other. The difference is absolute, so order does not matter.
-        if (scans == null || location == null || Math.abs(scans.scanTime - location.elapsedTime()) > 720000) {
+        if (scans == null || location == null || Math.abs(scans.timestampMillis - location.elapsedTime()) > 720000) {
             return false;
         }
         return true;

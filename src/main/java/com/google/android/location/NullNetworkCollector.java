@@ -2,9 +2,9 @@ package com.google.android.location;
 
 import com.google.android.location.cache.PersistentState;
 import com.google.android.location.cache.SeenDevicesCache;
-import com.google.android.location.services.Clock;
-import com.google.android.location.services.CollectorListener;
-import com.google.android.location.timer.TimeoutScheduler;
+import com.google.android.location.api.Clock;
+import com.google.android.location.api.CollectorListener;
+import com.google.android.location.timing.TimeoutScheduler;
 import com.google.android.location.os.DeviceInfo;
 
 /**

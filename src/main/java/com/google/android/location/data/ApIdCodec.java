@@ -25,6 +25,19 @@ public class ApIdCodec {
     return cell;
   }
 
+  /**
+   * The identity as a collection request carries it (ProtoFieldSpecs.apIds). It has no time of its
+   * own, so now changes nothing.
+   */
+  public com.google.serialization.proto.wire.io.ProtoMessage toProto(long now) {
+    com.google.serialization.proto.wire.io.ProtoMessage ids =
+        new com.google.serialization.proto.wire.io.ProtoMessage(ProtoFieldSpecs.apIds);
+    ids.setInt(1, radioType);
+    ids.setInt(2, primaryMcc);
+    ids.setInt(3, secondaryMcc);
+    return ids;
+  }
+
   public ApIdCodec(int radioType, int primaryMcc, int secondaryMcc) {
     this.radioType = radioType;
     this.primaryMcc = primaryMcc;

@@ -43,6 +43,26 @@ public final class ProtoFieldSpecs {
   public static final Metadata wifiRefreshRequest = new Metadata();
   /** A cache refresh: its cells (1), its access points (2), model statistics records (12). */
   public static final Metadata cacheRefreshRequest = new Metadata();
+  /** A point of a collected fix: latitude and longitude in degrees times 1e7 (1, 2). */
+  public static final Metadata latLng = new Metadata();
+  /**
+   * A collected fix (Collector.buildRequest): point (1), accuracy (3), time (6), 8 (always 0),
+   * altitude (10), bearing (13), the fix's flag (16), whether it is a GPS fix (17).
+   */
+  public static final Metadata location = new Metadata();
+  /** The collection request's extras: the precision (1), 7. */
+  public static final Metadata requestExtras = new Metadata();
+  /** The serving cell's identity (ApIdCodec.toProto): radio type (1), primary and secondary MCC (2, 3). */
+  public static final Metadata apIds = new Metadata();
+  /** A scanned access point (ScanList.toProto): MAC (1), signal strength (2), frequency in MHz (3). */
+  public static final Metadata scannedAp = new Metadata();
+  /** A Wi-Fi scan (ScanList.toProto): its age at the request's time in ms (1), its access points (2). */
+  public static final Metadata wifiScan = new Metadata();
+  /**
+   * One collected element (Collector.buildRequest): the cell (1), the Wi-Fi scan (2), the fix (3),
+   * the fix's elapsed time (14), extras (99).
+   */
+  public static final Metadata requestElement = new Metadata();
 
   static {
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
@@ -70,6 +90,15 @@ public final class ProtoFieldSpecs {
     cellRefreshRequest.add(539, 1, requestHeader).add(531, 2, null).add(1051, 4, cellKey);
     wifiDevice.add(281, 1, null).add(531, 8, null).add(531, 10, null);
     wifiRefreshRequest.add(531, 1, null).add(1051, 2, wifiDevice);
+    latLng.add(531, 1, null).add(531, 2, null);
+    location.add(539, 1, latLng).add(531, 3, null).add(531, 6, null).add(531, 8, null)
+        .add(531, 10, null).add(531, 13, null).add(536, 16, null).add(536, 17, null);
+    requestExtras.add(531, 1, null).add(531, 7, null);
+    apIds.add(533, 1, null).add(533, 2, null).add(533, 3, null);
+    scannedAp.add(531, 1, null).add(533, 2, null).add(533, 3, null);
+    wifiScan.add(531, 1, null).add(1051, 2, scannedAp);
+    requestElement.add(539, 1, apIds).add(539, 2, wifiScan).add(539, 3, location)
+        .add(531, 14, null).add(1051, 99, requestExtras);
     cacheRefreshRequest.add(539, 1, cellRefreshRequest).add(539, 2, wifiRefreshRequest)
         .add(1051, 12, MessageTypes.STATS_RECORD);
   }

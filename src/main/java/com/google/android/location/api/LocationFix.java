@@ -1,0 +1,30 @@
+package com.google.android.location.api;
+
+/**
+ * A location fix as the collectors read it (Collector.buildRequest, isRecent, isWithinDistance):
+ * degrees, accuracy in metres, wall clock and elapsed realtime of the fix (ms), and the optional
+ * bearing, altitude and flag. Written from its callers; the platform's fix implements it.
+ */
+public interface LocationFix {
+  double latitude();
+
+  double longitude();
+
+  float accuracy();
+
+  long timestamp();
+
+  long elapsedTime();
+
+  boolean hasBearing();
+
+  float bearing();
+
+  boolean hasAltitude();
+
+  double altitude();
+
+  boolean hasFlag();
+
+  boolean flag();
+}
