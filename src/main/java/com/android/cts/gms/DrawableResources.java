@@ -36,6 +36,9 @@ public final class DrawableResources {
     public static final int default_avatar = R.drawable.location_sharing_default_avatar;
     public static final int help_icon = R.drawable.location_sharing_help_icon;
     public static final int help_icon_v21 = R.drawable.location_sharing_help_icon_v21;
+    // location settings: a consent screen's scope
+    public static final int faclIcon = R.drawable.location_scope_facl_icon;
+    public static final int rosterIcon = R.drawable.location_scope_roster_icon;
     public static final int ic_location_best = R.drawable.location_sharing_ic_location_best;
     public static final int ic_location_city = R.drawable.location_sharing_ic_location_city;
     // wallet

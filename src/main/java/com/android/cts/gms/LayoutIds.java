@@ -49,6 +49,7 @@ public final class LayoutIds {
     public static final int location_sharing_settings = R.layout.location_sharing_settings;
     public static final int location_sharing_show_more = R.layout.location_sharing_show_more;
     public static final int location_sharing_time_share = R.layout.location_sharing_time_share;
+    public static final int scopeItem = R.layout.location_scope_item;
     public static final int message_dialog = R.layout.location_sharing_message_dialog;
     public static final int firstActivity = R.layout.car_first_activity;
     // googlehelp

@@ -538,6 +538,9 @@ public final class StringResources {
     public static final int checkerPositiveButton = R.string.location_checker_positive_button;
     public static final int checkerNegativeButton = R.string.location_checker_negative_button;
     public static final int checkerNegativeButtonChecked = R.string.location_checker_negative_button_checked;
+    public static final int faclLinkLabel = R.string.location_scope_facl_link_label;
+    public static final int rosterLinkLabel = R.string.location_scope_roster_link_label;
+    public static final int myCirclesLabel = R.string.location_scope_my_circles_label;
     public static final int defaultProgressMessage = R.string.auth_d2d_progress;
     public static final int needsBrowser = R.string.auth_accounts_needs_browser;
     public static final int circleNameHint = R.string.plus_circle_creation_name_hint;

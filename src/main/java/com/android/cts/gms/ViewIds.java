@@ -459,4 +459,18 @@ public final class ViewIds {
     public static final int action_bar = R.id.games_card_action_bar;
     public static final int secondary_button = R.id.games_card_secondary_button;
     public static final int googleLocationSettingsItem = R.id.location_google_location_settings_item;
+    public static final int scopeIcon = R.id.location_scope_icon;
+    public static final int scopeDescription = R.id.location_scope_description;
+    public static final int settingsLink = R.id.location_scope_settings_link;
+    public static final int timeFilterRow = R.id.location_scope_time_filter_row;
+    public static final int timeFilterText = R.id.location_scope_time_filter_text;
+    public static final int audienceField = R.id.location_scope_audience_field;
+    public static final int moreRow = R.id.location_scope_more_row;
+    public static final int rosterFilterRow = R.id.location_scope_roster_filter_row;
+    public static final int rosterFilterDivider = R.id.location_scope_roster_filter_divider;
+    public static final int primaryAudience = R.id.location_scope_primary_audience;
+    public static final int secondaryRow = R.id.location_scope_secondary_row;
+    public static final int secondaryAudience = R.id.location_scope_secondary_audience;
+    public static final int listRadio = R.id.location_scope_list_radio;
+    public static final int emptyRadio = R.id.location_scope_empty_radio;
 }

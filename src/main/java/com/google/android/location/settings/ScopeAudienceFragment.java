@@ -18,7 +18,7 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.acl.ScopeData;
 import com.android.cts.gms.common.analytics.DiagnosticsEntities;
-import com.android.cts.gms.common.people.data.AudienceCodec;
+import com.android.cts.gms.common.people.data.AudienceMemberSerializer;
 import com.android.cts.gms.common.people.data.AudienceMember;
 import com.android.cts.gms.common.people.views.AudienceView;
 import com.android.cts.gms.common.util.Base64Util;
@@ -193,7 +193,7 @@ public final class ScopeAudienceFragment extends Fragment implements View.OnClic
       audienceList = null;
     } else {
       try {
-        Iterator iter = AudienceCodec.decode(Base64Util.decode(rosterValue)).iterator();
+        Iterator iter = AudienceMemberSerializer.deserialize(Base64Util.decode(rosterValue)).iterator();
         audienceList = new ArrayList();
         while (iter.hasNext()) {
           audienceList.add(iter.next());

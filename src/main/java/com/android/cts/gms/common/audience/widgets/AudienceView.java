@@ -43,6 +43,13 @@ public class AudienceView extends FrameLayout {
     this.listener = listener;
   }
 
+  /** Reports a user action to the listener, when one is set. */
+  protected final void reportAction() {
+    if (listener != null) {
+      listener.onAction();
+    }
+  }
+
   public final void setAudience(Audience audience) {
     try {
       delegate.setAudience(audience);
