@@ -9,8 +9,12 @@ import com.google.messages.runtime.metadata.fields.Metadata;
  */
 public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessage<a_2> {
 
+    /** The message's field table (getType()). */
+    public final Metadata d;
+
     public a_2(Metadata type) {
         super(type);
+        this.d = type;
     }
 
     @Override
@@ -101,5 +105,23 @@ public class a_2 extends com.google.serialization.proto.micro.message.ProtoMessa
     /** setFloat */
     public a_2 a(int tag, float value) {
         return setFloat(tag, value);
+    }
+
+    /** mergeFrom: bytes that are no message of this table fail unchecked. */
+    public a_2 a(byte[] data) {
+        try {
+            return mergeFrom(data);
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
+        }
+    }
+
+    /** toByteArray */
+    public byte[] d() {
+        try {
+            return toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 }
