@@ -16,7 +16,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 import com.google.maps.api.android.lib6.gmm6.tilecache.storage.LayerStorage;
 import com.google.maps.api.android.lib6.gmm6.params.TileCoords;
-import com.google.maps.api.android.lib6.net.SyncException;
+import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.s.a.b.b.f_2;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class DashServerLayerTileStore extends BlockTransform
 {
 
-    public DashServerLayerTileStore(SyncException syncexception, int i, Locale locale, File file)
+    public DashServerLayerTileStore(Metadata syncexception, int i, Locale locale, File file)
     {
         super(syncexception, TileType.DASH_LAYER, "lts", new LayerStorage(), null, 0, true, i, locale, file);
     }

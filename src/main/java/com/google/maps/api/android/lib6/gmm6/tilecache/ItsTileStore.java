@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache;
 
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
-import com.google.maps.api.android.lib6.net.SyncException;
+import com.google.maps.api.android.lib6.net.Metadata;
 
 import java.io.File;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ public final class ItsTileStore extends MerchantStore
         Integer.valueOf(0), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(5)
     });
 
-    public ItsTileStore(SyncException syncexception, TileType tiletype, int i, int j, float f, Locale locale, File file)
+    public ItsTileStore(Metadata syncexception, TileType tiletype, int i, int j, float f, Locale locale, File file)
     {
         // The store name is "its" followed by the layer type's code.
         super(syncexception, (new StringBuilder()).append("its").append(tiletype.code).toString(), tiletype, ZOOM_LEVELS, i, j, f, false, locale, false, file, null);

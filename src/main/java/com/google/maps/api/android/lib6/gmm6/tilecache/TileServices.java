@@ -1,17 +1,28 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache;
 
-import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
+import android.content.Context;
 
+import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
+import com.google.maps.api.android.lib6.net.Metadata;
+
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The tile sources of the engine, one per tile type, that the tile caches and fetchers ask for.
- * Written from its callers (isAvailable, getSource). No compiling file registers a source yet: the
- * tile stores that would (DashServerLayerTileStore, ItsTileStore) are still left out, so every type
- * is unavailable and its caches keep no source, as their constructors allow.
+ * Written from its callers (isAvailable, getSource) and the engine's setup (initialize): each tile
+ * type a map view asks for gets its tile store on the server connection, once per process. The
+ * image tile store (ItsTileStore) is the only store of a general type that the files hold, so it
+ * serves each of them; a type no store serves is unavailable, and its caches keep no source, as
+ * their constructors allow.
  */
 public final class TileServices {
+  /** Tiles an image store keeps in memory (chosen: no caller fixes it). */
+  static final int IMAGE_TILES_IN_MEMORY = 64;
+  /** How long an image store waits before it writes its new tiles (chosen). */
+  static final int IMAGE_COMMIT_DELAY_MS = 5000;
+
   private static final Map<TileType, TileEventSource> sources = new ConcurrentHashMap<>();
 
   private TileServices() {}
@@ -22,5 +33,17 @@ public final class TileServices {
 
   public static TileEventSource getSource(TileType type) {
     return sources.get(type);
+  }
+
+  /** Sets up the store of each type that has none yet; its tiles are cached in the cache folder. */
+  public static synchronized void initialize(Context context, TileType[] types,
+      Metadata connection) {
+    float density = context.getResources().getDisplayMetrics().density;
+    for (TileType type : types) {
+      if (!sources.containsKey(type)) {
+        sources.put(type, new ItsTileStore(connection, type, IMAGE_TILES_IN_MEMORY,
+            IMAGE_COMMIT_DELAY_MS, density, Locale.getDefault(), context.getCacheDir()));
+      }
+    }
   }
 }

@@ -15,7 +15,12 @@ import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.core.WorkerPools;
+import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.params.ParameterManager;
+import com.google.maps.api.android.lib6.gmm6.tilecache.ItsTileStore;
+import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventSource;
+import com.google.maps.api.android.lib6.gmm6.tilecache.TileServices;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileRepository;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
 import com.google.protos.maps.api.descriptors.ParameterTypes;
@@ -78,5 +83,12 @@ public class MapInitializerTest {
     // The indoor building repository serves on its own thread, with the building store over it.
     assertTrue(TileRepository.getInstance().isAlive());
     assertTrue(TileStore.getInstance() != null);
+    // Each tile type the map view asks for has its tile store on the server connection; with no
+    // maps server a tile request is answered as failed (status 3, no tile).
+    TileEventSource source = TileServices.getSource(TileType.SATELLITE);
+    assertTrue(source instanceof ItsTileStore);
+    int[] status = {-1};
+    source.request(new Camera(3, 2, 5), (coords, result, tile) -> status[0] = tile == null ? result : -2);
+    assertEquals(3, status[0]);
   }
 }
