@@ -8,7 +8,7 @@ import java.util.Objects;
  * (from the world's north edge), with the tile spec it was asked for. A tile at zoom z is 2^30 >> z
  * world units wide; its origin is its south-west (minimum) corner. Written from its callers.
  */
-public final class Camera {
+public class Camera {
   /** The zoom of the tile {@link #fromPoint} finds (chosen: the building tiles' zoom). */
   static final int FROM_POINT_ZOOM = 15;
   private static final int WORLD = 1 << 30;

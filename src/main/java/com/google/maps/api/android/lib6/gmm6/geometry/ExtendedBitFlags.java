@@ -12,6 +12,9 @@ public final class ExtendedBitFlags extends BitFlags {
      */
     public static final ExtendedBitFlags PRIMARY = new ExtendedBitFlags();
 
+    /** The default flags (the bits of BitFlags.DEFAULT) as extended flags. */
+    public static final ExtendedBitFlags DEFAULT = new ExtendedBitFlags(BitFlags.DEFAULT.bits);
+
     private ExtendedBitFlags() {
         super(0x50);
     }

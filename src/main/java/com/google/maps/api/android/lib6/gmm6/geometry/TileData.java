@@ -17,13 +17,20 @@ public final class TileData implements TileUpdate {
   private final List layers;
   /** The token of the request the data answers; it is the update's version. */
   private final long token;
+  /** When the data goes stale (elapsed real time), or -1 for never: a built tile's (TileBuilder). */
+  final long expiry;
   private volatile boolean stale;
 
   private TileData(Camera coord, TileType type, List layers, long token) {
+    this(coord, type, layers, token, -1L);
+  }
+
+  TileData(Camera coord, TileType type, List layers, long token, long expiry) {
     this.coord = coord;
     this.type = type;
     this.layers = layers;
     this.token = token;
+    this.expiry = expiry;
   }
 
   /** Reads data[0..length) as the tile's layers, in the format of the given type. */

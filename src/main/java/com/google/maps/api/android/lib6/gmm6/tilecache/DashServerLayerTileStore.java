@@ -1,6 +1,5 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache;
 
-import com.google.maps.api.android.lib6.common.model.ImageFormat;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.ExtendedBitFlags;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
@@ -16,6 +15,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 import com.google.maps.api.android.lib6.gmm6.tilecache.storage.LayerStorage;
 import com.google.maps.api.android.lib6.gmm6.params.TileCoords;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.s.a.b.b.f_2;
 
@@ -58,20 +58,20 @@ public final class DashServerLayerTileStore extends BlockTransform
         String s2 = getOptionalString(protomessage2, 4);
         getOptionalString(protomessage2, 10);
         // Field 7 is divided by 10 with integer division, so 57 becomes 5; absent means 0.
-        int i = protomessage2.i(7) ? protomessage2.d(7) / 10 : 0;
+        int i = protomessage2.i(7) ? (int) protomessage2.d(7) / 10 : 0;
         String s3;
         int j;
         // Negative values of field 34 are treated as absent and give "".
-        if(protomessage1.i(34) && (j = protomessage1.d(34)) >= 0)
+        if(protomessage1.i(34) && (j = (int) protomessage1.d(34)) >= 0)
             s3 = String.valueOf(j);
         else
             s3 = "";
         int as[] = new int[0];
-        ImageFormat imageformat = ImageFormat.DEFAULT;
+        FeatureId imageformat = FeatureId.NONE;
         try
         {
             // An unknown format name leaves the default format.
-            imageformat = ImageFormat.parse(s);
+            imageformat = FeatureId.parse(s);
         }
         catch(IllegalArgumentException illegalargumentexception) { }
         Placement aplacement[] = new Placement[1];

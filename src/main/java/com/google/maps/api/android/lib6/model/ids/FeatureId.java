@@ -31,6 +31,19 @@ public class FeatureId {
     return new FeatureId(0L, in.readLong());
   }
 
+  /**
+   * The id of its text form (toString: the two halves in hexadecimal, joined by a colon); a text
+   * of another form throws IllegalArgumentException.
+   */
+  public static FeatureId parse(String text) {
+    int colon = text.indexOf(':');
+    if (colon < 0) {
+      throw new IllegalArgumentException("Not a feature id: " + text);
+    }
+    return new FeatureId(Long.parseUnsignedLong(text.substring(0, colon), 16),
+        Long.parseUnsignedLong(text.substring(colon + 1), 16));
+  }
+
   /** The memory an id takes, counted into a tile's size: the object and its two longs. */
   public static int sizeInBytes() {
     return 32;
