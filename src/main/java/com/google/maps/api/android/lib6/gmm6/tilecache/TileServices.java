@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Written from its callers (isAvailable, getSource) and the engine's setup (initialize): each tile
  * type a map view asks for gets its tile store on the server connection, once per process. The
  * image tile store (ItsTileStore) is the only store of a general type that the files hold, so it
- * serves each of them; a type no store serves is unavailable, and its caches keep no source, as
+ * serves each of them; the layer tiles have their own store; a type no store serves is unavailable, and its caches keep no source, as
  * their constructors allow.
  */
 public final class TileServices {
@@ -22,6 +22,8 @@ public final class TileServices {
   static final int IMAGE_TILES_IN_MEMORY = 64;
   /** How long an image store waits before it writes its new tiles (chosen). */
   static final int IMAGE_COMMIT_DELAY_MS = 5000;
+  /** Tiles the layer store keeps in memory (chosen). */
+  static final int LAYER_TILES_IN_MEMORY = 32;
 
   private static final Map<TileType, TileEventSource> sources = new ConcurrentHashMap<>();
 
@@ -35,7 +37,10 @@ public final class TileServices {
     return sources.get(type);
   }
 
-  /** Sets up the store of each type that has none yet; its tiles are cached in the cache folder. */
+  /**
+   * Sets up the store of each type that has none yet, and the layer tiles' store
+   * (DashServerLayerTileStore, of its own type); tiles are cached in the cache folder.
+   */
   public static synchronized void initialize(Context context, TileType[] types,
       Metadata connection) {
     float density = context.getResources().getDisplayMetrics().density;
@@ -44,6 +49,10 @@ public final class TileServices {
         sources.put(type, new ItsTileStore(connection, type, IMAGE_TILES_IN_MEMORY,
             IMAGE_COMMIT_DELAY_MS, density, Locale.getDefault(), context.getCacheDir()));
       }
+    }
+    if (!sources.containsKey(TileType.DASH_LAYER)) {
+      sources.put(TileType.DASH_LAYER, new DashServerLayerTileStore(connection,
+          LAYER_TILES_IN_MEMORY, Locale.getDefault(), context.getCacheDir()));
     }
   }
 }

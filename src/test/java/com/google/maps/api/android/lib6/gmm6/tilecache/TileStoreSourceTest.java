@@ -1,19 +1,32 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
+import com.google.maps.api.android.lib6.gmm6.geometry.ValueHolder;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
+import com.google.maps.api.android.lib6.net.BaseRequest;
 import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.maps.api.android.lib6.net.Request;
 import com.google.maps.api.android.lib6.net.RequestListener;
+import com.google.s.a.b.b.f_2;
+import com.google.s.a.b.b.j;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -29,7 +42,7 @@ public class TileStoreSourceTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
   /** Records each answer a store gives. */
-  private static final class Answers implements TileListener {
+  private static class Answers implements TileListener {
     final List<String> seen = new ArrayList<>();
 
     @Override
@@ -39,7 +52,7 @@ public class TileStoreSourceTest {
   }
 
   /** A connection that sends nothing and completes each batch it is given. */
-  private static final class AnsweringConnection implements Metadata {
+  private static class AnsweringConnection implements Metadata {
     final List<RequestListener> listeners = new ArrayList<>();
     final List<Request> sent = new ArrayList<>();
 
@@ -78,5 +91,64 @@ public class TileStoreSourceTest {
     assertEquals(List.of("1/1/1:2:null"), otherAnswers.seen);
     assertNull(store.getTile(new Camera(1, 0, 1), true));
     assertSame(TileType.TERRAIN, store.getLayerType());
+  }
+
+  /** Answers each layer batch with one empty layer answer, read through the batch itself. */
+  private static final class LayerServer extends AnsweringConnection {
+    final List<String> layersAsked = new ArrayList<>();
+
+    @Override
+    public void submit(Request request) {
+      try {
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        ((BaseRequest) request).writeTo(new DataOutputStream(written));
+        f_2 asked = j.a(com.google.ag.d.a.a.s.a,
+            new DataInputStream(new ByteArrayInputStream(written.toByteArray())));
+        layersAsked.add(asked.f(2).g(21) + " x" + asked.j(3));
+        f_2 answer = new f_2(com.google.ag.d.a.a.s.b);
+        answer.a(2, answer.a(2));
+        byte[] bytes = answer.toByteArray();
+        ByteArrayOutputStream framed = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(framed);
+        out.writeInt(bytes.length);
+        out.write(bytes);
+        assertTrue(((BaseRequest) request).readFrom(
+            new DataInputStream(new ByteArrayInputStream(framed.toByteArray()))));
+      } catch (IOException e) {
+        throw new AssertionError(e);
+      }
+      super.submit(request);
+    }
+  }
+
+  @Test
+  public void layerStoreAsksItsLayerKeepsTheAnsweredTileAndTakesOnlyLayerKeys() {
+    LayerServer server = new LayerServer();
+    DashServerLayerTileStore store = new DashServerLayerTileStore(server, 8, Locale.US, null);
+    ValueHolder layer = new ValueHolder();
+    layer.name = "layer1";
+    layer.values = new String[] {"k", "v"};
+    layer.timestamp = -1L;
+    LayerCoords key = new LayerCoords(10, 5, 7, layer);
+    List<Object> tiles = new ArrayList<>();
+    Answers answers = new Answers() {
+      @Override
+      public void onTileLoaded(Camera coords, int status, TileUpdate tile) {
+        super.onTileLoaded(coords, status, tile);
+        tiles.add(tile);
+      }
+    };
+
+    store.requestTile(key, answers);
+    // The second request is answered from memory, without asking the server again.
+    store.requestTile(key, answers);
+
+    assertEquals(List.of("layer1 x1"), server.layersAsked);
+    assertEquals(2, tiles.size());
+    assertTrue(tiles.get(0) instanceof TileData);
+    assertSame(tiles.get(0), tiles.get(1));
+    assertSame(key, ((TileData) tiles.get(0)).getCoord());
+    assertFalse(((TileData) tiles.get(0)).getFeatures().hasNext());
+    assertThrows(ClassCastException.class, () -> store.requestTile(new Camera(10, 5, 7), answers));
   }
 }
