@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
+import com.google.maps.api.android.lib6.gmm6.geometry.LabelFeature;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.geometry.ValueHolder;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 import com.google.maps.api.android.lib6.net.BaseRequest;
 import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.maps.api.android.lib6.net.Request;
@@ -106,7 +109,10 @@ public class TileStoreSourceTest {
             new DataInputStream(new ByteArrayInputStream(written.toByteArray())));
         layersAsked.add(asked.f(2).g(21) + " x" + asked.j(3));
         f_2 answer = new f_2(com.google.ag.d.a.a.s.b);
-        answer.a(2, answer.a(2));
+        f_2 entry = answer.a(2);
+        entry.a(3, layerLabel(entry, 704, 960, "Cafe", 57));
+        entry.a(3, layerLabel(entry, 0, 0, "Elsewhere", 10));
+        answer.a(2, entry);
         byte[] bytes = answer.toByteArray();
         ByteArrayOutputStream framed = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(framed);
@@ -119,6 +125,24 @@ public class TileStoreSourceTest {
       }
       super.submit(request);
     }
+  }
+
+  /** A layer's point label at the point (x, y) of zoom 10, with its name and rank field. */
+  static f_2 layerLabel(f_2 entry, long x, long y, String name, long rank) {
+    f_2 label = entry.a(3);
+    f_2 place = label.a(3);
+    f_2 point = place.a(31);
+    point.a(1, x);
+    point.a(2, y);
+    point.a(3, 10L);
+    place.b(31, point);
+    label.a(3, place);
+    f_2 text = label.a(2);
+    text.b(2, "1a:2b");
+    text.b(3, name);
+    text.a(7, rank);
+    label.a(2, text);
+    return label;
   }
 
   @Test
@@ -148,7 +172,13 @@ public class TileStoreSourceTest {
     assertTrue(tiles.get(0) instanceof TileData);
     assertSame(tiles.get(0), tiles.get(1));
     assertSame(key, ((TileData) tiles.get(0)).getCoord());
-    assertFalse(((TileData) tiles.get(0)).getFeatures().hasNext());
+    // Of the two labels the layer answered, only the one inside the tile is kept.
+    FeatureIterator features = ((TileData) tiles.get(0)).getFeatures();
+    LabelFeature label = (LabelFeature) features.next();
+    assertFalse(features.hasNext());
+    assertEquals("Cafe", label.name);
+    assertEquals(new FeatureId(0x1a, 0x2b), label.getId());
+    assertEquals(5, label.getOrder());
     assertThrows(ClassCastException.class, () -> store.requestTile(new Camera(10, 5, 7), answers));
   }
 }
