@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.account.refresh.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -8,6 +9,7 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
 
+import com.android.cts.gms.host.Host;
 import com.google.android.libraries.social.account.AccountStore;
 import com.google.android.libraries.social.binder.Binder;
 
@@ -15,9 +17,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsChangedServiceTest {
@@ -29,9 +31,14 @@ public class AccountsChangedServiceTest {
         store.getAccountEditor(0).withString("account_name", "kept@example.com").commit();
         store.getAccountEditor(1).withString("account_name", "gone@example.com").commit();
 
-        Robolectric.buildService(AccountsChangedService.class).create().get().onHandleIntent(new Intent());
+        // The system's accounts broadcast reaches the receiver, which starts the refresh service.
+        Host.serve();
+        Host.sendBroadcast(new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION)
+                .setClassName(app, AccountsChangedReceiver.class.getName()));
 
         assertEquals(Arrays.asList(0), store.getAccountIds());
         assertEquals("kept@example.com", store.getAccount(0).getString("account_name"));
+        // The service released the receiver's wake lock when it was done.
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }
