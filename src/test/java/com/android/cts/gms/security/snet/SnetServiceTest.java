@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.security.config.SnetFlags;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /**
  * The snet service fetches the package that the snet server publishes at its URL, installs it once
@@ -69,6 +72,12 @@ public class SnetServiceTest {
         assertEquals("snet.service.intent.action.NORMAL_MODE", prefs.getString("snet_last_run_action", null));
         assertEquals("true", prefs.getString("snet_last_run_new_package", null));
         assertEquals(Servers.SNET.start(), prefs.getString("snet_saved_package_url", null));
+        // The launch's watchdog runs until its timeout passes, then stops itself.
+        WatchdogService watchdog = Host.running(WatchdogService.class);
+        assertFalse(shadowOf(watchdog).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idleFor(
+                Duration.ofMillis((Long) SnetFlags.snetWatchdogTimeoutMs.get()));
+        assertTrue(shadowOf(watchdog).isStoppedBySelf());
     }
 
     @Test
