@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -154,7 +156,7 @@ public final class Host {
         Throwable[] died = new Throwable[1];
         worker.getThread().setUncaughtExceptionHandler((thread, e) -> died[0] = e);
         try {
-          Shadows.shadowOf(worker).idle();
+          awaitWorker(worker);
         } catch (IllegalStateException e) {
           worker.getThread().join(1000);
           running.remove(name);
@@ -164,6 +166,21 @@ public final class Host {
       settle(name, service);
       return "onStartCommand=" + mode;
     }, "started " + name.getClassName());
+  }
+
+  /**
+   * Waits until the worker has done its work, running the main looper meanwhile: the work may wait
+   * for what the main looper delivers (a bind, a result), as a worker does while the system's main
+   * thread goes on.
+   */
+  private static void awaitWorker(Looper worker) throws InterruptedException {
+    CountDownLatch reached = new CountDownLatch(1);
+    if (new Handler(worker).post(reached::countDown)) {
+      while (!reached.await(10, TimeUnit.MILLISECONDS) && worker.getThread().isAlive()) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+      }
+    }
+    Shadows.shadowOf(worker).idle();
   }
 
   static void stop(ComponentName name) {

@@ -57,6 +57,7 @@ public class LightweightNetworkQualityAndroidService extends Service {
                 if (report != null && !logger.reportFile.add(
                         NetworkQualityLogger.convertReport(report, sender))) {
                     Log.w("Herrevad", "report file full, report dropped");
+                    logger.diskLimitCallback.run();
                 }
             } catch (IOException e) {
                 Log.w("Herrevad", "could not keep the report", e);

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.android.cts.gms.host.Host;
 
-import java.util.Arrays;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +23,10 @@ public class AccountInstallationServiceTest {
   @Test
   public void theSentInstallationIntentAddsTheSignedInAccount() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // The auth client is a process-wide singleton on the first application; each test has its own.
+    Field instance = GoogleAuthClient.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     Host.serve();
     AccountInstallationData answer = new AccountInstallationData("mail,uca", "sid-1", "lsid-1",
         "token-1", "kid@example.com", "Kim", "Doe", null, null, null, null, null, null, null,
@@ -33,7 +37,7 @@ public class AccountInstallationServiceTest {
 
     AccountManager manager = AccountManager.get(app);
     Account[] accounts = manager.getAccountsByType("com.google");
-    assertEquals(Arrays.toString(accounts), 1, accounts.length);
+    assertEquals(Host.followOns().toString(), 1, accounts.length);
     assertEquals("kid@example.com", accounts[0].name);
     assertEquals("mail,uca", manager.getUserData(accounts[0], "services"));
     assertEquals("token-1", manager.getPassword(accounts[0]));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,20 +29,21 @@ import com.google.metrics.proto.ba;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
- * The immediate processing service's work: the reports kept in the report file are sent through
- * ClearcutReporter to the log service, which uploads them. Its work runs on a thread of its own
- * while the host serves the main looper (its client connect blocks until the main looper binds).
+ * A report that finds the report file at its disk limit starts the immediate processing service
+ * (DiskLimitRunnable), which sends the kept reports through ClearcutReporter to the log service,
+ * which uploads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImmediateProcessReportsServiceTest {
@@ -51,11 +53,15 @@ public class ImmediateProcessReportsServiceTest {
   }
 
   @Test
-  public void keptReportsAreLoggedAndUploadedAtOnce() throws Exception {
+  public void aFullReportFileHasItsReportsLoggedAndUploadedAtOnce() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // The logger of this application, with a disk limit that its first report reaches.
+    Constructor<NetworkQualityLogger> limited =
+        NetworkQualityLogger.class.getDeclaredConstructor(Context.class, long.class);
+    limited.setAccessible(true);
     Field instance = NetworkQualityLogger.class.getDeclaredField("instance");
     instance.setAccessible(true);
-    instance.set(null, null);
+    instance.set(null, limited.newInstance(app, 1L));
     // A device on Wi-Fi, where each report gets its network event.
     shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI, true);
     shadowOf(app.getPackageManager()).setNameForUid(Process.myUid(), app.getPackageName());
@@ -68,34 +74,32 @@ public class ImmediateProcessReportsServiceTest {
     shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
     Servers.start();
     Host.serve();
-
     ApiClient2 client = new ApiClientBuilder(app).addApi(HerrevadServices.clientDescriptor).build();
     client.connect();
     Host.runPending();
-    ((LightweightNetworkQualityService) ((LightweightNetworkQualityClient)
-        client.getClient(HerrevadServices.apiRegistry)).getService())
-        .submitReport(new NetworkQualityReport(1, 120, 2048L, 40960L, 512L, 3, new Bundle()));
-    client.disconnect();
+    LightweightNetworkQualityService service = (LightweightNetworkQualityService)
+        ((LightweightNetworkQualityClient) client.getClient(HerrevadServices.apiRegistry)).getService();
     int before = Servers.LOG.batches.size();
+    Host.followOns();
 
-    ImmediateProcessReportsService service =
-        Robolectric.buildService(ImmediateProcessReportsService.class).create().get();
-    Thread worker = new Thread(() -> service.onHandleIntent(ImmediateProcessReportsService.createIntent(app)));
-    worker.start();
-    while (worker.isAlive()) {
-      Host.runPending();
-      Thread.sleep(10);
-    }
+    service.submitReport(new NetworkQualityReport(1, 120, 2048L, 40960L, 512L, 3, new Bundle()));
+    service.submitReport(new NetworkQualityReport(1, 90, 1024L, 20480L, 256L, 3, new Bundle()));
     Host.runPending();
+    List<String> ran = Host.followOns();
+    assertTrue(ran.toString(), ran.get(0).startsWith(
+        "  started " + ImmediateProcessReportsService.class.getName() + ": onStartCommand="));
 
+    // The kept report was logged; the one that found the file full was dropped.
     assertEquals(before + 1, Servers.LOG.batches.size());
     LogRequest batch = Servers.LOG.batches.get(before);
     assertEquals(13, batch.logSource);
+    assertEquals(1, batch.logEvents.length);
     // The store keeps the event with its length before it.
     ClearcutLogEvent event = new ClearcutLogEvent();
     CodedInputByteBufferNano.newInstance(batch.logEvents[0]).readMessage(event);
     ba network = MessageNano.mergeFrom(new ba(), event.h);
     assertEquals(120, network.p);
     assertEquals(40960L, network.A);
+    client.disconnect();
   }
 }
