@@ -94,8 +94,8 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, Address3[]> paymentLimits = new HashMap<>();
     /** The payments made to each payment context (pcid), in order. */
     private final Map<String, java.util.List<OrderInfo>> payments = new HashMap<>();
-    /** The in-app carts offered so far: each option's cart id, its instrument's id. */
-    private final Map<String, String> cartOptions = new HashMap<>();
+    /** The cart ids of the in-app options offered so far. */
+    private final java.util.Set<String> cartOptions = new java.util.HashSet<>();
     private int carts;
     /** Whether an in-app purchase is paid (only a test's own call sets it); unpaid by default. */
     private boolean purchasesPaid;
@@ -340,7 +340,7 @@ public final class PaymentsServer extends HttpReplacement {
             option.header = instruments[i];
             option.payment = new com.google.checkout.inapp.proto.CheckoutResponse();
             option.payment.description = cartId + "-" + instruments[i].id;
-            cartOptions.put(option.payment.description, instruments[i].id);
+            cartOptions.add(option.payment.description);
             response.items[i] = option;
         }
         if (instruments.length == 0) {
@@ -425,7 +425,7 @@ public final class PaymentsServer extends HttpReplacement {
                 // A billing stand-in: an offered cart's purchase is declined (status 4) unless a
                 // test made purchases paid (status 1, a new order id); an unknown cart is 404.
                 PurchaseDetails request = MessageNano.mergeFrom(new PurchaseDetails(), body);
-                if (empty(request.orderId) || !cartOptions.containsKey(request.orderId)) {
+                if (empty(request.orderId) || !cartOptions.contains(request.orderId)) {
                     return null;
                 }
                 CartEnvelope response = new CartEnvelope();

@@ -73,12 +73,7 @@ public final class ProtoStore {
         throw new IOException("Incompatible version " + fileVersion + " in " + file);
       }
       byte[] data = (byte[]) CipherStore.create(fileKey, null).read(in).second;
-      a_2 message = new a_2(type);
-      try {
-        message.a(data);
-      } catch (IllegalArgumentException e) {
-        throw new IOException(e.getMessage(), e);
-      }
+      a_2 message = new a_2(type).mergeFrom(data);
       if (validator != null && !validator.isValid(message)) {
         throw new IOException("Invalid message in " + file);
       }

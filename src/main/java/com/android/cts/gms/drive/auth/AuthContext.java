@@ -32,7 +32,12 @@ public final class AuthContext {
      * read from it (the entries are kept per account).
      */
     public static AuthContext fromEntry(EntryRecord entry) {
-        return new AuthContext(new Account(entry.name, "com.google"), 0L, null, Collections.emptySet());
+        return forAccount(entry.name, 0L);
+    }
+
+    /** The account's context for an app id, with no calling app and no scopes. */
+    public static AuthContext forAccount(String accountName, long appId) {
+        return new AuthContext(new Account(accountName, "com.google"), appId, null, Collections.emptySet());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.android.cts.gms.drive.database;
 
-import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -49,7 +48,6 @@ import com.android.cts.gms.drive.util.SyncQueue;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -533,7 +531,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 new String[] {Long.toString(firstId)}, null, null, null);
         try {
             return cursor.moveToFirst()
-                    ? new AuthContext(new Account(cursor.getString(0), "com.google"), secondId, null, Collections.emptySet())
+                    ? AuthContext.forAccount(cursor.getString(0), secondId)
                     : null;
         } finally {
             cursor.close();

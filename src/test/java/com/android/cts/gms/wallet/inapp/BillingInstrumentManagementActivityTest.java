@@ -96,7 +96,7 @@ public class BillingInstrumentManagementActivityTest {
                 .setup().get();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             Host.runPending();

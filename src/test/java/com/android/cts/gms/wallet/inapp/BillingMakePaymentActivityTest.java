@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.inapp;
 
+import static com.android.cts.gms.wallet.inapp.BillingInstrumentManagementActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -109,13 +110,5 @@ public class BillingMakePaymentActivityTest {
     private static void idle() {
         Host.runPending();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.inapp;
 
+import static com.android.cts.gms.wallet.inapp.BillingInstrumentManagementActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
@@ -108,14 +108,5 @@ public class ReviewPurchaseActivityTest {
         View button = activity.findViewById(ViewIds.walletContinueButton);
         assertTrue(button.isEnabled());
         button.performClick();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Host.runPending();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

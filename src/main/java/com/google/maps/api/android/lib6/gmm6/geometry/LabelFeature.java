@@ -77,14 +77,8 @@ public final class LabelFeature implements Feature2 {
 
   @Override
   public int sizeInBytes() {
-    int size = 60 + FeatureId.sizeInBytes() + ProtoUtil.sizeOf(description)
-        + ProtoUtil.sizeOf(styleId) + ProtoUtil.sizeOf(name);
-    if (primaryText != null) {
-      size += primaryText.sizeInBytes();
-    }
-    if (secondaryText != null) {
-      size += secondaryText.sizeInBytes();
-    }
-    return size;
+    return 60 + FeatureId.sizeInBytes() + ProtoUtil.sizeOf(description)
+        + ProtoUtil.sizeOf(styleId) + ProtoUtil.sizeOf(name)
+        + ProtoUtil.sizeOf(primaryText) + ProtoUtil.sizeOf(secondaryText);
   }
 }

@@ -25,4 +25,15 @@ public final class LayerCoords extends Camera {
     return Objects.equals(valueHolder.name, other.valueHolder.name)
         && Arrays.equals(valueHolder.values, other.valueHolder.values);
   }
+
+  /** A layer tile is the same key only on the same layer with the same parameters. */
+  @Override
+  public boolean equals(Object o) {
+    return super.equals(o) && o instanceof LayerCoords && matches((LayerCoords) o);
+  }
+
+  @Override
+  public int hashCode() {
+    return super.hashCode() * 31 + Objects.hashCode(valueHolder.name);
+  }
 }

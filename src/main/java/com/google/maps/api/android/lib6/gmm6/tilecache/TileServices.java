@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.net.Metadata;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,15 +45,17 @@ public final class TileServices {
   public static synchronized void initialize(Context context, TileType[] types,
       Metadata connection) {
     float density = context.getResources().getDisplayMetrics().density;
+    Locale locale = Locale.getDefault();
+    File cacheDir = context.getCacheDir();
     for (TileType type : types) {
       if (!sources.containsKey(type)) {
         sources.put(type, new ItsTileStore(connection, type, IMAGE_TILES_IN_MEMORY,
-            IMAGE_COMMIT_DELAY_MS, density, Locale.getDefault(), context.getCacheDir()));
+            IMAGE_COMMIT_DELAY_MS, density, locale, cacheDir));
       }
     }
     if (!sources.containsKey(TileType.DASH_LAYER)) {
       sources.put(TileType.DASH_LAYER, new DashServerLayerTileStore(connection,
-          LAYER_TILES_IN_MEMORY, Locale.getDefault(), context.getCacheDir()));
+          LAYER_TILES_IN_MEMORY, locale, cacheDir));
     }
   }
 }
