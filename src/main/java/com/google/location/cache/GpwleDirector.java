@@ -17,6 +17,7 @@ import com.google.location.localizer.gpwle.core.model.Status2;
 import com.google.location.localizer.storage.cache.CacheDirector;
 import com.google.location.localizer.storage.cache.Scheduler;
 import com.google.serialization.proto.micro.message.ProtoMessage;
+import com.google.wireless.location.sync.upload.StateUploader;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -50,6 +51,9 @@ public final class GpwleDirector implements CacheDirector {
   public Scheduler scheduler;
 
   public FieldSet stats;
+
+  /** Sends the saved state once (WifiLocator); none while nothing hands one in. */
+  public StateUploader uploader;
 
   public ProtoMessage clientParams;
 

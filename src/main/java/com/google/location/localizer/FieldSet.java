@@ -13,6 +13,14 @@ public final class FieldSet {
    public int wifiCount = 0;
    public int cellCount = 0;
    public long timestamp = -1L;
+   /** The Wi-Fi locator's indoor requests: how many, how many found a location, when the current
+    * one started (-1 when none is running) and the last latencies in ms. */
+   public int requestCount = 0;
+   public int hitCount = 0;
+   public long startTime = -1L;
+   public int lastLatencyMs = -1;
+   public int lastHitLatencyMs = -1;
+   public int lastMissLatencyMs = -1;
    /**
     * Entries are keyed by name and created lazily; a repeated name returns the same entry.
     */

@@ -23,6 +23,10 @@ public final class ConfigFlags {
   public static final ConfigFlag<Long> keyRotationPeriodMillis =
       ConfigFlag.create("location:places:key_rotation_period_millis", 30L * 24 * 60 * 60 * 1000);
 
+  /** The Wi-Fi locator's options: bit 2 lets it compute indoor (GPWLE) locations. */
+  public static final ConfigFlag<Integer> LOCALIZER_FLAGS =
+      ConfigFlag.create("location:localizer_flags", 0);
+
   private ConfigFlags() {
   }
 

@@ -7,11 +7,23 @@ package com.google.android.location.data;
 public final class ApInfo extends ApKey {
     public final Confidence confidence;
     public final long ageMillis;
+    /** Lookups that found the entry but could not use it (see isValid and confidence). */
+    public int unusableHits;
 
     public ApInfo(int latE7, int lngE7, int accuracyMm, Confidence confidence, long ageMillis) {
         super(latE7, lngE7, accuracyMm);
         this.confidence = confidence;
         this.ageMillis = ageMillis;
+    }
+
+    /** The entry holds a position: a circle of positive radius. */
+    public boolean isValid() {
+        return accuracyMm > 0;
+    }
+
+    /** The cache knows when it last heard of the access point (a non-negative age). */
+    public boolean isTracked() {
+        return ageMillis >= 0;
     }
 
     @Override

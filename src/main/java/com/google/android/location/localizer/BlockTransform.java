@@ -78,6 +78,17 @@ public final class BlockTransform {
     return (int) distanceFromRadians(latitudeOf(a), longitudeOf(a), latitudeOf(b), longitudeOf(b));
   }
 
+  /** Great-circle distance in metres between two points given in degrees times 10^7. */
+  static double distanceMeters(int lat1E7, int lng1E7, int lat2E7, int lng2E7) {
+    return distanceFromRadians(e7ToRadians(lat1E7), e7ToRadians(lng1E7), e7ToRadians(lat2E7),
+        e7ToRadians(lng2E7));
+  }
+
+  /** A position on the globe: latitude within 90 degrees, longitude within 180 degrees. */
+  static boolean isSane(ApKey location) {
+    return Math.abs(location.latE7) <= 900000000 && Math.abs(location.lngE7) <= 1800000000;
+  }
+
   static int apDistance(ApInfo a, ApInfo b) {
     return distanceMeters(a, b);
   }

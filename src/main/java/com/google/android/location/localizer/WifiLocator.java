@@ -8,7 +8,6 @@ import com.google.android.location.config.Settings;
 import com.google.android.location.data.ApInfo;
 import com.google.android.location.data.ApKey;
 import com.google.android.location.data.Confidence;
-import com.google.android.location.data.GeoMath;
 import com.google.android.location.data.Locator;
 import com.google.android.location.data.LocationResult2;
 import com.google.android.location.data.LocationSample;
@@ -20,8 +19,8 @@ import com.google.android.location.config.LogConfig;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.Clock2;
 import com.google.android.location.platform.CollectorListener;
-import com.google.android.location.platform.KeyStore;
-import com.google.android.location.platform.SimpleClock;
+import com.google.android.location.platform.Info;
+import com.google.android.location.platform.KeyProvider;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util.log.Log2;
 import com.google.messaging.proto.io.buffer.ProtoMessage;
@@ -86,8 +85,8 @@ public final class WifiLocator {
 
   public static WifiLocator create(ApCache apCache, CacheStore cacheStore,
       Clock clock, Clock2 clock2,
-      CollectorListener gpwleListener, SimpleClock simpleClock,
-      KeyStore keystore) {
+      CollectorListener gpwleListener, Info simpleClock,
+      KeyProvider keystore) {
     ClusterLocator clusterLocator = new ClusterLocator();
 
     OneShotLocalizer gpwleHelper = null;
@@ -180,27 +179,27 @@ public final class WifiLocator {
     if (gpwleHelper != null && localComputeEnabled && gpwleEnabled) {
       OneShotLocalizer helper = gpwleHelper;
       if (scan != null) {
-        GpwleDirector director = helper.director;
+        GpwleDirector director = helper.owner;
         FieldSet stats = director.stats;
         stats.requestCount++;
-        stats.startTime = director.clock.elapsedMillis();
-        LocationSample sample = helper.locate(scan);
-        helper.tracker.update();
+        stats.startTime = director.clock.elapsedRealtime();
+        LocationSample sample = helper.localize(scan);
+        director.scheduler.update();
 
         // Periodically drop entries that are too old.
-        long now = director.clock.nowMillis();
+        long now = director.clock.now();
         // Pruning happens at most once per pruneIntervalMs, but the histories are flushed on every
         // request.
-        if (now - director.lastPruneTime > director.pruneIntervalMs) {
-          long cutoff = now - director.maxAgeMs;
-          director.scanHistory.prune(cutoff);
-          director.locationHistory.prune(cutoff);
-          director.apHistory.prune(cutoff);
-          director.lastPruneTime = now;
+        if (now - director.lastUpdate > director.entryTtl) {
+          long cutoff = now - director.longTtl;
+          director.spatialCache.trimOlderThan(cutoff);
+          director.umaCache.trimOlderThan(cutoff);
+          director.serverSettingsCache.trimOlderThan(cutoff);
+          director.lastUpdate = now;
         }
-        director.scanHistory.flush();
-        director.locationHistory.flush();
-        director.apHistory.flush();
+        director.spatialCache.persist();
+        director.umaCache.persist();
+        director.serverSettingsCache.persist();
 
         // Send the saved state once if it is valid and not sent yet.
         StateUploader uploader = director.uploader;
@@ -221,7 +220,7 @@ public final class WifiLocator {
 
         // Record the latency of this request.
         if (stats.startTime != -1L) {
-          long latency = director.clock.elapsedMillis() - stats.startTime;
+          long latency = director.clock.elapsedRealtime() - stats.startTime;
           stats.startTime = -1L;
           // Latencies outside 0 to 30 s are discarded and leave the last recorded values
           // unchanged.
@@ -237,7 +236,7 @@ public final class WifiLocator {
         }
         if (sample != null) {
           gpwleResult = new WifiResult(4, sample, LocationSourceType.OK,
-              director.clock.elapsedMillis(), scan, null);
+              director.clock.elapsedRealtime(), scan, null);
         }
       }
       if (LogConfig.DEBUG) {
@@ -252,7 +251,7 @@ public final class WifiLocator {
       // If there was a cache miss, return a failure result containing the
       // APs with known locations.
       return new WifiResult(0, null, cacheStatus,
-          clock.elapsedMillis(), scan, cachedApInfos);
+          clock.elapsedRealtime(), scan, cachedApInfos);
     } else {
       // Otherwise continue on to compute the location using the AP info
       // found earlier.
@@ -285,7 +284,7 @@ public final class WifiLocator {
           Log2.debug("WifiLocator", "Locator did not find a location");
         }
         return new WifiResult(0, null, LocationSourceType.NO_LOCATION,
-            clock.elapsedMillis(), scan, cachedApInfos);
+            clock.elapsedRealtime(), scan, cachedApInfos);
       } else if (!BlockTransform.isSane(result.location)) {
         if (LogConfig.WARN) {
           Log2.warn("WifiLocator",
@@ -293,13 +292,13 @@ public final class WifiLocator {
                   " sane values: " + result);
         }
         return new WifiResult(0, null, LocationSourceType.NO_LOCATION,
-            clock.elapsedMillis(), scan, cachedApInfos);
+            clock.elapsedRealtime(), scan, cachedApInfos);
       } else {
         ApKey hn = result.location;
         LocationSample data = new LocationSample(hn.latE7, hn.lngE7,
             hn.accuracyMm, result.confidence, null, null, Integer.MIN_VALUE);
         WifiResult wifiResult = new WifiResult(result.type, data,
-            LocationSourceType.OK, clock.elapsedMillis(), scan, cachedApInfos);
+            LocationSourceType.OK, clock.elapsedRealtime(), scan, cachedApInfos);
         if (LogConfig.DEBUG) {
           Log2.debug("WifiLocator", "Finished computing WiFi location: "
                + wifiResult);
@@ -338,7 +337,7 @@ public final class WifiLocator {
     // the last coarse location, if any.
     Map cachedApInfos = new HashMap();
     Map distantCachedApInfos = new HashMap();
-    long nowMs = clock.nowMillis();
+    long nowMs = clock.now();
     int missCount = 0;
     for (Iterator iter = rssiKeys.iterator(); iter.hasNext();) {
       Long bssidLong = (Long) iter.next();
@@ -348,7 +347,7 @@ public final class WifiLocator {
         if (apInfo.isValid() && apInfo.confidence != Confidence.UNKNOWN) {
           boolean isClose = true;
           if (coarseLocation != null) {
-            double distanceMeters = GeoMath.distanceMeters(apInfo.latE7,
+            double distanceMeters = BlockTransform.distanceMeters(apInfo.latE7,
                 apInfo.lngE7, coarseLocation.latE7, coarseLocation.lngE7);
             // An AP counts as close when it lies within the coarse accuracy radius. A NaN distance
             // also counts as close.
@@ -478,7 +477,7 @@ public final class WifiLocator {
         if (hn1 == hn2) {
           continue;
         }
-        double dist = GeoMath.distanceMeters(hn1.latE7, hn1.lngE7, hn2.latE7,
+        double dist = BlockTransform.distanceMeters(hn1.latE7, hn1.lngE7, hn2.latE7,
             hn2.lngE7);
         if (dist < 5000) {
           farApart = false;

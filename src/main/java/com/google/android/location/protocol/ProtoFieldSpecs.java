@@ -64,7 +64,16 @@ public final class ProtoFieldSpecs {
    */
   public static final Metadata requestElement = new Metadata();
 
+  /** The indoor locator's saved state (read whole, sent as it is). */
+  public static final Metadata SAVED_STATE = new Metadata();
+  /** An upload entry: saved states (17). */
+  public static final Metadata UPLOAD_ENTRY = new Metadata();
+  /** An upload request: its entry (4). */
+  public static final Metadata UPLOAD_REQUEST = new Metadata();
+
   static {
+    UPLOAD_ENTRY.add(1051, 17, SAVED_STATE);
+    UPLOAD_REQUEST.add(539, 4, UPLOAD_ENTRY);
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);
     gpwleRequestType.add(1043, 1, null).add(1051, 2, spatialKeyType);
     platformRequestType.add(539, 6, gpwleRequestType).add(1051, 4, cacheRefreshRequest);

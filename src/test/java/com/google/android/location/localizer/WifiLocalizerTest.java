@@ -9,14 +9,28 @@ import com.google.android.location.data.ApInfo;
 import com.google.android.location.data.ApKey;
 import com.google.android.location.data.Confidence;
 import com.google.android.location.data.LocationResult2;
+import com.google.android.location.data.LocationSourceType;
+import com.google.android.location.data.ScanEntry;
+import com.google.android.location.data.ScanList;
+import com.google.android.location.data.WifiResult;
+import com.google.android.location.cache.ApCache;
+import com.google.android.location.cache.NullCacheStore;
+import com.google.android.location.platform.Clock;
+import com.google.android.location.platform.Clock2;
+
+import java.io.File;
+import java.util.concurrent.Executor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The Wi-Fi localizers over the cached circles of a scan's access points. */
+@RunWith(RobolectricTestRunner.class)
 public class WifiLocalizerTest {
   private static final int LAT = 473_800_000;
   private static final int LNG = 85_400_000;
@@ -96,5 +110,74 @@ public class WifiLocalizerTest {
     LocationResult2 result = new ClusterLocator().locate(aps, null);
     assertNull(result.location);
     assertEquals(0, result.confidence);
+  }
+
+  private static WifiLocator wifiLocator(ApCache cache) {
+    Clock clock = new Clock() {
+      @Override
+      public long now() {
+        return 1_000_000L;
+      }
+
+      @Override
+      public long elapsedRealtime() {
+        return 50_000L;
+      }
+    };
+    // No metric model file in the (empty) cache directory: the locator runs without one.
+    Clock2 storage = new Clock2() {
+      @Override
+      public Executor backgroundExecutor() {
+        return Runnable::run;
+      }
+
+      @Override
+      public File cacheDirectory() {
+        return new File("target/no-such-dir");
+      }
+
+      @Override
+      public void restrictPermissions(File file) {
+      }
+    };
+    return WifiLocator.create(cache, new NullCacheStore(), clock, storage, null, null, null);
+  }
+
+  private static ScanList scan(long... macs) {
+    List entries = new ArrayList();
+    for (long mac : macs) {
+      entries.add(new ScanEntry(mac, -60, "ap", (short) 2412, 40_000L));
+      entries.add(new ScanEntry(mac, -70, "ap", (short) 2412, 41_000L));
+    }
+    return new ScanList(41_000L, entries);
+  }
+
+  @Test
+  public void wifiLocatorComputesAFixFromCachedApsAndAsksTheServerOnMisses() {
+    ApCache cache = new ApCache(50);
+    cache.put(0x001122334401L, 1, new ApInfo(LAT, LNG, 40_000, Confidence.HIGH_CONFIDENCE, 5_000), 0);
+    cache.put(0x001122334402L, 1,
+        new ApInfo(LAT + 200, LNG + 100, 40_000, Confidence.HIGH_CONFIDENCE, 5_000), 0);
+    cache.put(0x001122334403L, 1,
+        new ApInfo(LAT - 100, LNG + 200, 40_000, Confidence.HIGH_CONFIDENCE, 5_000), 0);
+    WifiLocator locator = wifiLocator(cache);
+
+    // Three cached, confident APs: the fix is computed here, within 75 m of them (no metric model:
+    // every cell that near is as likely).
+    WifiResult fix = locator.locate(scan(0x001122334401L, 0x001122334402L, 0x001122334403L), null);
+    assertEquals(LocationSourceType.OK, fix.status);
+    assertEquals(2, fix.type);
+    assertEquals(50_000L, fix.elapsedMillis);
+    assertTrue(meters(new ApKey(fix.location.latE7, fix.location.lngE7, 0), LAT + 33, LNG + 100) < 75);
+
+    // One cached AP against four unknown ones: the server must be asked, and no fix is given.
+    WifiResult miss = locator.locate(scan(0x001122334401L, 0xAAL, 0xBBL, 0xCCL, 0xDDL), null);
+    assertEquals(LocationSourceType.CACHE_MISS, miss.status);
+    assertNull(miss.location);
+
+    // Cached APs 50 km from the coarse location are left out: nothing is known near it.
+    WifiResult far = locator.locate(scan(0x001122334401L, 0x001122334402L),
+        new ApKey(LAT + 4_500_000, LNG, 1_000_000));
+    assertEquals(LocationSourceType.NO_LOCATION, far.status);
   }
 }

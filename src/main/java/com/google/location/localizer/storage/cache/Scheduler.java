@@ -13,4 +13,12 @@ public final class Scheduler {
   public static Scheduler create(CacheDirector director) {
     return new Scheduler(director);
   }
+
+  /**
+   * Called after each indoor localization. The director queues the keys it lacks itself
+   * (collectKeys, fillSpatialKeys); sending them needs a request sender, which the director is
+   * not given: so nothing is sent here.
+   */
+  public void update() {
+  }
 }
