@@ -1,6 +1,6 @@
 package com.google.android.location;
 
-import com.google.android.location.base.LocationFix;
+import com.google.android.location.api.LocationFix;
 import com.google.android.location.data.ApIdCodec;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.config.LogConfig;
@@ -46,7 +46,7 @@ public final class LocationBuffer {
         // scan was added, the fix has no scans yet, and over 30% of its results were seen in the
         // last 10 minutes.
         if (wifiScans != null && Collector.isRecent(wifiScans, location) && currentTime - lastScanAddedTime >= 12000L && !this.wifiScans.containsKey(location) && !cellScans.containsKey(location)) {
-            initCheck = wifiScans.results.size() != 0 && (double)resultCollector.countRecent(wifiScans, currentTime, 600000L) / (double)wifiScans.results.size() > 0.29999999999999999D;
+            initCheck = wifiScans.entries.size() != 0 && (double)resultCollector.countRecent(wifiScans, currentTime, 600000L) / (double)wifiScans.entries.size() > 0.29999999999999999D;
         }
         ApIdCodec temp = cellScan;
         cellScan = null;
@@ -69,7 +69,7 @@ public final class LocationBuffer {
         if (wifiScans != null) {
             this.wifiScans.put(location, wifiScans);
             if (LogConfig.verbose) {
-            	Log2.log("BurstCollector", String.format("Added wifi scan @%d", wifiScans.timestamp));
+            	Log2.log("BurstCollector", String.format("Added wifi scan @%d", wifiScans.timestampMillis));
             }
         }
         if (wifiScans != null || cellScan != null)
@@ -86,7 +86,7 @@ public final class LocationBuffer {
             cellScans.remove(toRemove);
             wifiScans.remove(toRemove);
             if (LogConfig.verbose) {
-            	Log2.log("BurstCollector", String.format("Removed location@ %d", toRemove.getTime()));
+            	Log2.log("BurstCollector", String.format("Removed location@ %d", toRemove.timestamp()));
             }
         }
     }
@@ -99,14 +99,14 @@ public final class LocationBuffer {
         if (locations.size() <= 1) {
         	locations.add(location);
             if (LogConfig.verbose) {
-                Log2.log("BurstCollector", String.format("Added location@ %d to buffer.", location.getTime()));
+                Log2.log("BurstCollector", String.format("Added location@ %d to buffer.", location.timestamp()));
             }
         } else {
         	int idCount = locations.size();
         	LocationFix previousToLastLocation = (LocationFix) locations.get(idCount - 2);
         	LocationFix lastLocation = (LocationFix) locations.get(idCount - 1);
-        	long temp3 = lastLocation.getTime() - previousToLastLocation.getTime();
-        	long temp4 = location.getTime() - lastLocation.getTime();
+        	long temp3 = lastLocation.timestamp() - previousToLastLocation.timestamp();
+        	long temp4 = location.timestamp() - lastLocation.timestamp();
             // The middle fix is dropped when its neighbours are within 12500 ms of each other, or
             // both gaps are at least 60000 ms. A fix with scans is always kept.
             if ((temp3 + temp4 <= (long)(closeGapMs + 500) || 
@@ -116,7 +116,7 @@ public final class LocationBuffer {
             }
         	locations.add(location);
         	if (LogConfig.verbose) {
-        		Log2.log("BurstCollector", String.format("Added location@ %d to buffer.", location.getTime()));
+        		Log2.log("BurstCollector", String.format("Added location@ %d to buffer.", location.timestamp()));
         	}
         }
 
@@ -142,7 +142,7 @@ public final class LocationBuffer {
         // Index of the first location recorded at or after the burst start.
         int authBoundaryIdx;
         for (authBoundaryIdx = 0; authBoundaryIdx < locations.size(); authBoundaryIdx++) {
-        	if (((LocationFix) locations.get(authBoundaryIdx)).getTime() >= burstStartTime) {
+        	if (((LocationFix) locations.get(authBoundaryIdx)).timestamp() >= burstStartTime) {
         		break;
         	}
         }

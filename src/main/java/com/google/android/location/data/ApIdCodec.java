@@ -11,6 +11,8 @@ public class ApIdCodec {
   private final int radioType;
   private final int primaryMcc;
   private final int secondaryMcc;
+  /** When the cell was read (the platform's scan time, ms); -1 when not known. */
+  private final long time;
 
   /**
    * The cell tower of a cell cache key (its id, as replies give it in field 8) as a cache refresh
@@ -39,9 +41,24 @@ public class ApIdCodec {
   }
 
   public ApIdCodec(int radioType, int primaryMcc, int secondaryMcc) {
+    this(radioType, primaryMcc, secondaryMcc, -1L);
+  }
+
+  public ApIdCodec(int radioType, int primaryMcc, int secondaryMcc, long time) {
     this.radioType = radioType;
     this.primaryMcc = primaryMcc;
     this.secondaryMcc = secondaryMcc;
+    this.time = time;
+  }
+
+  public long getTime() {
+    return time;
+  }
+
+  /** The same serving network: radio type and both country codes (the time aside). */
+  public boolean isSameCell(ApIdCodec other) {
+    return other != null && radioType == other.radioType && primaryMcc == other.primaryMcc
+        && secondaryMcc == other.secondaryMcc;
   }
 
   public int getRadioType() {

@@ -64,6 +64,8 @@ public final class ProtoFieldSpecs {
    */
   public static final Metadata requestElement = new Metadata();
 
+  /** A burst's collected fixes as uploaded (LocationBuffer.buildUpload): the elements (4). */
+  public static final Metadata fieldSpec43 = new Metadata();
   /** The indoor locator's saved state (read whole, sent as it is). */
   public static final Metadata SAVED_STATE = new Metadata();
   /** An upload entry: saved states (17). */
@@ -72,6 +74,7 @@ public final class ProtoFieldSpecs {
   public static final Metadata UPLOAD_REQUEST = new Metadata();
 
   static {
+    fieldSpec43.add(1051, 4, requestElement);
     UPLOAD_ENTRY.add(1051, 17, SAVED_STATE);
     UPLOAD_REQUEST.add(539, 4, UPLOAD_ENTRY);
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);

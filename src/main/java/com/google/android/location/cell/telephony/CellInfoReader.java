@@ -28,7 +28,7 @@ public final class CellInfoReader {
         return null;
       }
       return new ApIdCodec(radioType(telephonyManager.getNetworkType()),
-          mcc(telephonyManager.getSimOperator()), networkMcc);
+          mcc(telephonyManager.getSimOperator()), networkMcc, lastScanMs);
     }
     if (phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
       CellLocation location = telephonyManager.getCellLocation();
@@ -36,7 +36,7 @@ public final class CellInfoReader {
         return null;
       }
       int systemId = ((CdmaCellLocation) location).getSystemId();
-      return new ApIdCodec(2, systemId, systemId);
+      return new ApIdCodec(2, systemId, systemId, lastScanMs);
     }
     return null;
   }
