@@ -2,12 +2,12 @@ package com.google.android.location;
 
 import com.google.android.location.cache.PersistentState;
 import com.google.android.location.platform.AlarmClient;
-import com.google.android.location.core.Clock;
-import com.google.android.location.core.CollectorListener;
-import com.google.android.location.core.LocationFix;
+import com.google.android.location.api.Clock;
+import com.google.android.location.api.CollectorListener;
+import com.google.android.location.api.LocationFix;
 import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.data.ApIdCodec;
-import com.google.android.location.data.Config;
+import com.google.android.location.data.NlpConfig;
 import com.google.android.location.data.ScanEntry;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.TimeUtil;
@@ -15,10 +15,10 @@ import com.google.android.location.data.WifiRttResult;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.protocol.ProtoFieldSpecs;
-import com.google.android.location.scheduling.TimeoutScheduler;
+import com.google.android.location.timing.TimeoutScheduler;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util.log.Log2;
-import com.google.shared.proto.buffer.message.ProtoMessage;
+import com.google.serialization.proto.wire.io.ProtoMessage;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public final class ActiveCollector extends Collector {
     // Starts the idle timer 3 hours in the past, so the first 5-hour gap (18000000 ms) check in
     // handleIdle passes 2 hours after construction instead of 5.
     stateTimeMillis  =
-        clock.nowMillis() + 10800000L - 18000000L;
+        clock.now() + 10800000L - 18000000L;
   }
 
   @Override
@@ -94,11 +94,11 @@ public final class ActiveCollector extends Collector {
       // A new collection starts only 5 hours after the last state change; otherwise an alarm is
       // set for the moment that gap runs out.
       if (18000000L <= nowMillis - stateTimeMillis) {
-        scheduler.start(AlarmClient.ACTIVE_COLLECTOR, null);
+        scheduler.acquireWakeLock(AlarmClient.ACTIVE_COLLECTOR, null);
 
         // enable location callback to get a few high-accuracy GPS fixes
         collectorMode = CollectorMode.ON_GPS;
-        stateTimeMillis = clock.nowMillis();
+        stateTimeMillis = clock.now();
         platform.setGpsRequested(AlarmClient.ACTIVE_COLLECTOR, true);
 
         state = CollectorPhase.GPS_WAIT;
@@ -142,7 +142,7 @@ public final class ActiveCollector extends Collector {
 
         if (startScanning) {
           ScanEntry entry = wifiScan.get(0);
-          String macStr = TimeUtil.toMacString(entry.mac);
+          String macStr = TimeUtil.toMacString(entry.bssid);
           if (macStr != null) {
             state = CollectorPhase.RTT_WAIT;
             platform.rttScanner().startRanging(macStr, entry.frequency);
@@ -193,18 +193,18 @@ public final class ActiveCollector extends Collector {
 
         // bestLocation, not the first recent fix, goes into the request; the wait state is entered
         // and GPS is switched off only after the upload has been handed off.
-        ProtoMessage innerRequest = buildRequest(clock.wallTimeMillis(),
+        ProtoMessage innerRequest = buildRequest(clock.wallClockMillis(),
             bestLocation, null,
             wifiScan, useLowThreshold, 13);
 
-        ProtoMessage wrapper = new ProtoMessage(ProtoFieldSpecs.COLLECTION_UPLOAD);
+        ProtoMessage wrapper = new ProtoMessage(ProtoFieldSpecs.fieldSpec43);
         wrapper.setMessage(4, innerRequest);
         sensors.fillRequest(platform, wrapper);
 
         uploadRequest = wrapper;
         uploadStartMillis = nowMillis;
         platform.uploader().upload(uploadRequest, settings);
-        listener.onCollection(bestLocation, null, wifiScan);
+        listener.record(bestLocation, null, wifiScan);
         state = CollectorPhase.UPLOAD_WAIT;
 
         // switch off GPS
@@ -258,9 +258,9 @@ public final class ActiveCollector extends Collector {
       if (collectorMode == CollectorMode.ON_GPS) {
         platform.setGpsRequested(AlarmClient.ACTIVE_COLLECTOR, false);
       }
-      scheduler.stop(AlarmClient.ACTIVE_COLLECTOR);
+      scheduler.releaseWakeLock(AlarmClient.ACTIVE_COLLECTOR);
       collectorMode = CollectorMode.OFF;
-      stateTimeMillis = clock.nowMillis();
+      stateTimeMillis = clock.now();
     }
 
     clearLocations();
@@ -357,7 +357,7 @@ public final class ActiveCollector extends Collector {
    */
   private static boolean isAccurate(LocationFix loc) {
     // Both accuracy (metres) and speed must be small: a fix at 2 m/s is rejected even if precise.
-    return (loc.getAccuracy() <= 40.0F)
+    return (loc.accuracy() <= 40.0F)
         && (loc.getSpeed() <= 1.5F);
   }
 
@@ -391,9 +391,9 @@ public final class ActiveCollector extends Collector {
         // but use this location as the beginning of a new "walked" series
         // (if it is accurate enough)
         else if (recentLocations.isEmpty() == false
-            && isRecent(recentLocations.get(0),
+            && isWithinDistance(recentLocations.get(0),
                                  location,
-                                 10) == false) {
+                                  10) == false) {
           clearLocations();
           recentLocations.add(location);
         }
@@ -411,8 +411,8 @@ public final class ActiveCollector extends Collector {
       case SCAN_WAIT:
         // If more than a few minutes, start all over!
         if (!isAccurate(location) ||
-            !isRecent(recentLocations.get(0), location,
-                           10)) {
+            !isWithinDistance(recentLocations.get(0), location,
+                            10)) {
           clearLocations();
         }
         break;
@@ -422,8 +422,8 @@ public final class ActiveCollector extends Collector {
         // the new location is not within epsilon of the last one, clear the
         // series and start anew.
         if (isAccurate(location) == false ||
-            isRecent(recentLocations.get(0), location,
-                          10) == false) {
+            isWithinDistance(recentLocations.get(0), location,
+                           10) == false) {
           clearLocations();
         } else {
           // use the new location.
@@ -471,7 +471,7 @@ public final class ActiveCollector extends Collector {
   }
 
   @Override
-  final void onDetection(WifiRttResult result) {
+  final void onRttResult(WifiRttResult result) {
     MetricsRecorder analyzer = platform.metrics();
     // rtt and position metrics
     analyzer.record("nlp", "wifi_rtt", "dist_cm", result.distanceCm, true);
@@ -515,12 +515,12 @@ public final class ActiveCollector extends Collector {
   }
 
   @Override
-  final void onApIdCodec(ApIdCodec codec) {
+  final void onApIds(ApIdCodec codec) {
     // ignored
   }
 
   @Override
-  final void onActivityChanged(Config settings) {
+  final void onActivityChanged(NlpConfig settings) {
     // ignored
   }
 }
