@@ -23,7 +23,6 @@ import com.android.cts.gms.maps.model.internal.GroundOverlayDelegateStub;
 import com.android.cts.gms.maps.model.internal.GroundOverlayOptionsParcelable;
 import com.android.cts.gms.maps.model.internal.IndoorBuildingDelegate;
 import com.android.cts.gms.maps.model.internal.MarkerDelegate;
-import com.android.cts.gms.maps.model.internal.MarkerDelegateStub;
 import com.android.cts.gms.maps.model.internal.MarkerOptionsParcelable;
 import com.android.cts.gms.maps.model.internal.PolygonDelegate;
 import com.android.cts.gms.maps.model.internal.PolygonDelegateStub;
@@ -33,6 +32,9 @@ import com.android.cts.gms.maps.model.internal.TileOverlayDelegate;
 import com.android.cts.gms.maps.model.internal.TileOverlayDelegateStub;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+import com.google.maps.api.android.lib6.bitmaps.MarkerModel;
+import com.google.maps.api.android.lib6.gmm6.overlay.MarkerController;
+import com.google.maps.api.android.lib6.gmm6.overlay.MarkerOverlay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +60,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private String mapStyle;
     private ILocationSourceDelegate locationSource;
     private final UiSettingsImpl uiSettings = new UiSettingsImpl();
-    final List<MarkerImpl> markers = new ArrayList<MarkerImpl>();
+    final List<MarkerModel> markers = new ArrayList<MarkerModel>();
+    /** The engine's markers on this map: each marker's scene node, kept by its MarkerController. */
+    final MarkerOverlay markerOverlay;
     final List<Object> shapes = new ArrayList<Object>();
     private int nextId;
 
@@ -77,6 +81,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     GoogleMapImpl(View view, com.android.cts.gms.maps.GoogleMapOptions options) {
         this.view = view;
+        this.markerOverlay = new MarkerOverlay(null, view::postInvalidate);
         this.camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F);
         this.mapType = 1;
         if (options != null) {
@@ -377,7 +382,8 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public MarkerDelegate addMarker(MarkerOptions options) {
-        MarkerImpl marker = new MarkerImpl(nextId("m"), options);
+        MarkerModel marker = new MarkerModel(nextId("m"), options, view.getContext());
+        marker.attach(new MarkerController(marker, markerOverlay));
         markers.add(marker);
         return marker;
     }
@@ -543,6 +549,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         if (locationSource != null && myLocationEnabled) {
             locationSource.deactivate();
         }
+        for (MarkerModel marker : markers) {
+            marker.remove();
+        }
         markers.clear();
         shapes.clear();
     }
@@ -564,31 +573,6 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     }
 
     /** A marker: its id and options. */
-    final class MarkerImpl extends MarkerDelegateStub {
-        final String id;
-        final MarkerOptions options;
-
-        MarkerImpl(String id, MarkerOptions options) {
-            this.id = id;
-            this.options = options;
-        }
-
-        @Override
-        public String getId() {
-            return id;
-        }
-
-        @Override
-        public boolean isSameMarker(MarkerDelegate other) {
-            return other == this;
-        }
-
-        @Override
-        public int getZIndex() {
-            return id.hashCode();
-        }
-    }
-
     static final class CircleImpl extends CircleDelegateStub {
         final CircleOptions options;
 

@@ -1,0 +1,95 @@
+package com.google.maps.api.android.lib6.gmm6.overlay;
+
+import com.google.maps.api.android.lib6.gmm6.camera.SceneListener;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderNode;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The map's markers: the scene nodes of the markers on the map and the one whose info window is
+ * shown. Written from its caller, MarkerController: register/unregister put a marker's node on
+ * the map and take it off, add/remove show and hide its info window (contains tells whether a
+ * node's is shown), refresh asks for a redraw, and the scheduler hands moved nodes on to the
+ * scene.
+ */
+public final class MarkerOverlay {
+  private final Map<RenderNode, MarkerController> nodes =
+      new LinkedHashMap<RenderNode, MarkerController>();
+  private final SceneListener scene;
+  private final Runnable invalidator;
+  private MarkerController shown;
+  final Scheduler scheduler = new Scheduler();
+
+  /**
+   * @param scene told of each node added, removed or changed (null: none)
+   * @param invalidator asks the map view for a redraw (null: none)
+   */
+  public MarkerOverlay(SceneListener scene, Runnable invalidator) {
+    this.scene = scene;
+    this.invalidator = invalidator;
+  }
+
+  synchronized void register(MarkerController controller) {
+    nodes.put(controller.marker, controller);
+    if (scene != null) {
+      scene.onNodeAdded(controller.marker);
+    }
+  }
+
+  synchronized void unregister(RenderNode node) {
+    if (nodes.remove(node) == null) {
+      return;
+    }
+    if (shown != null && shown.marker == node) {
+      shown = null;
+    }
+    if (scene != null) {
+      scene.onNodeRemoved(node);
+    }
+  }
+
+  /** Shows the controller's info window (one at a time). */
+  synchronized void add(MarkerController controller) {
+    shown = controller;
+  }
+
+  synchronized void remove(MarkerController controller) {
+    if (shown == controller) {
+      shown = null;
+    }
+  }
+
+  /** Whether {@code node}'s info window is shown. */
+  synchronized boolean contains(RenderNode node) {
+    return shown != null && shown.marker == node;
+  }
+
+  void refresh() {
+    if (invalidator != null) {
+      invalidator.run();
+    }
+  }
+
+  /** The nodes on the map, in the order their markers were added. */
+  public synchronized List<RenderNode> getNodes() {
+    return new ArrayList<RenderNode>(nodes.keySet());
+  }
+
+  /** Tells the scene that the map's nodes changed (after a marker moved). */
+  final class Scheduler {
+    void flush() {
+      List<RenderNode> changed;
+      synchronized (MarkerOverlay.this) {
+        changed = new ArrayList<RenderNode>(nodes.keySet());
+      }
+      if (scene != null) {
+        for (RenderNode node : changed) {
+          scene.onNodeChanged(node);
+        }
+      }
+    }
+  }
+}
