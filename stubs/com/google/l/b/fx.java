@@ -19,4 +19,9 @@ public final class fx {
     public static List a(Collection elements) {
         return Collections.unmodifiableList(new ArrayList(elements));
     }
+
+    /** An unmodifiable copy of the array's elements, in their order. */
+    public static List a(Object[] elements) {
+        return Collections.unmodifiableList(new ArrayList(java.util.Arrays.asList(elements)));
+    }
 }

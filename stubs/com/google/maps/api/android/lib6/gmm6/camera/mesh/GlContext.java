@@ -1,7 +1,10 @@
 // Stand-in for the maps engine's GL render context (the GL renderer is not rebuilt): it carries
 // the GL interface, the frame time and the redraw and state flags that drawing code reads and sets,
-// and the shared texture slots (none loaded); the GL state stack keeps the flags only.
+// the shared texture slots (none loaded) and the frame scheduler; the GL state stack keeps the
+// flags only.
 package com.google.maps.api.android.lib6.gmm6.camera.mesh;
+
+import com.google.maps.api.android.lib6.gmm6.camera.RenderScheduler;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -36,6 +39,11 @@ public class GlContext {
   public final VboStaging vboBuffers = new VboStaging();
   /** The GL state a full-view quad is drawn with (a layer applies it before drawing one). */
   public final StateHint hint = new StateHint();
+  /** The texture and buffer state a sprite is drawn with (Viewport applies them). */
+  public final StateHint textureState = new StateHint();
+  public final StateHint bufferState = new StateHint();
+  /** Where drawing code asks for the next frame by a deadline. */
+  public final RenderScheduler scheduler = new RenderScheduler();
   /** The engine's shared textures, by slot (road casings, label strips, ...). */
   public final Samplers samplers = new Samplers();
 
@@ -69,6 +77,10 @@ public class GlContext {
     if (!savedFlags.isEmpty()) {
       flags = savedFlags.pop();
     }
+  }
+
+  /** Hands GL the commands queued so far; this stand-in queues none. */
+  public void flush() {
   }
 
   public void resetState() {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.l.b.fx;
 import com.google.l.b.hg;
-import com.google.maps.api.android.lib6.common.image.ImageSource;
+import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.gmm6.animation.StateAnimator;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.SpriteMesh;
@@ -13,7 +13,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.OverlayInfo;
 import com.google.maps.api.android.lib6.gmm6.model.MapState;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.tiles.TileCache;
+import com.google.maps.api.android.lib6.gmm6.tilecache3.TileSetCache;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
 
 import java.util.Collection;
@@ -212,8 +212,8 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
         if (selectStyle().followsBearing) {
             gl.glRotatef(-this.renderState.rotation, 0.0f, 0.0f, 1.0f);
         } else {
-            gl.glRotatef(-projection.view.bearing, 0.0f, 0.0f, 1.0f);
-            gl.glRotatef(projection.view.tilt, 1.0f, 0.0f, 0.0f);
+            gl.glRotatef(-projection.bearing, 0.0f, 0.0f, 1.0f);
+            gl.glRotatef(projection.tilt, 1.0f, 0.0f, 0.0f);
         }
 
         // The alternate texture shows only when it differs from the normal one and progress is
@@ -306,7 +306,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * Also marks the overlay dirty, so the render list is rebuilt after the cache is cleared.
      */
     @Override
-    public final void invalidateCache(GlContext glContext) {
+    public final void unbind(GlContext glContext) {
         clearCache();
         this.dirty = true;
     }
@@ -346,7 +346,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             gl.glPushMatrix();
             RenderFlag flag = null;
             if (iconSource != null) {
-                flag = pass.details.getDetail(iconSource.transform);
+                flag = pass.details.getDetail(iconSource.imageType);
                 if (flag != null) {
                     flag.draw(glContext, projection, pass, renderState.position);
                 }
@@ -405,12 +405,12 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * afterwards.
      */
     @Override
-    public final boolean updateZoomFactor(MapProjection projection, GlContext glContext) {
+    public final boolean onUpdate(MapProjection projection, GlContext glContext) {
         Point2 pos = getPosition();
         if (pos != null) {
             OverlayContext.computeBounds(projection, pos, 0, Math.round(this.iconSize * this.zoomFactor), this.bounds);
         }
-        float zoom = projection.view.zoom;
+        float zoom = projection.zoom;
         float f = zoom >= 14.0f ? 1.0f : zoom < 10.0f ? 0.8f : (0.049999997f * (zoom - 10.0f)) + 0.8f;
         this.zoomFactor = f;
         return true;
@@ -421,18 +421,18 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * transform, it falls back to the superclass list.
      */
     @Override
-    public final boolean fillRenderList(List list) {
+    public final boolean ensureNode(List list) {
         boolean updated = false;
         if (this.dirty) {
             this.dirty = false;
             this.iconSource = getIconSource();
-            TileCache nullTileCache = null;
+            TileSetCache nullTileCache = null;
             if (this.iconSource != null) {
-                nullTileCache = TileStore.getInstance().getTileSet(this.iconSource.transform, false, false);
+                nullTileCache = TileStore.getInstance().getTileSet(this.iconSource.imageType, false, false);
             }
             list.clear();
             if (this.iconSource == null || nullTileCache == null) {
-                updated = super.fillRenderList(list);
+                updated = super.ensureNode(list);
             } else {
                 list.add(createItem(Priority.DEFAULT, nullTileCache));
                 updated = true;
@@ -465,7 +465,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     }
 
     @Override
-    public final LayerType getType() {
+    public final LayerType layerType() {
         return LayerType.MY_LOCATION_OVERLAY_VECTORMAPS;
     }
 
@@ -480,7 +480,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     }
 
     @Override
-    public final Attributes getOverlay() {
+    public final Attributes getAttributes() {
         return this;
     }
 

@@ -60,6 +60,23 @@ public final class MapProjection {
                 (int) Math.round(height / 2.0 - focal * ahead * tiltCos / depth)};
     }
 
+    /**
+     * World units per screen pixel at a world point: the zoom's scale, grown with the point's
+     * depth in a tilted view.
+     */
+    public float pixelScale(Point2 point) {
+        double east = Point2.wrapX(point.x - center.x) / unitsPerPixel;
+        double north = (point.y - center.y) / unitsPerPixel;
+        double ahead = east * sin + north * cos;
+        double depth = Math.max(ahead * tiltSin + focal, focal * 1e-6);
+        return (float) (unitsPerPixel * depth / focal);
+    }
+
+    /** A length of {@code pixels} screen pixels in world units, at {@code unitsPerPixel}. */
+    public float scaleBetween(float pixels, float unitsPerPixel) {
+        return pixels * unitsPerPixel;
+    }
+
     /** The world point at a screen point, or null where the screen shows sky above the horizon. */
     public Point2 fromScreen(int x, int y) {
         double[] offset = offsetAt(x, y);

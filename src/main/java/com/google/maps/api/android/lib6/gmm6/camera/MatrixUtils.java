@@ -1,0 +1,27 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Sets the GL model matrix for drawing at a place on the map. Written from Viewport's call.
+ */
+public final class MatrixUtils {
+  private MatrixUtils() {
+  }
+
+  /** Moves the GL origin to {@code point}'s place on the screen and scales by {@code scale}. */
+  public static void transform(GlContext context, MapProjection projection, Point2 point,
+      float scale) {
+    GL10 gl = context.gl;
+    if (gl == null) {
+      return;
+    }
+    int[] screen = projection.toScreen(point);
+    gl.glTranslatef(screen[0], screen[1], 0.0F);
+    gl.glScalef(scale, scale, scale);
+  }
+}

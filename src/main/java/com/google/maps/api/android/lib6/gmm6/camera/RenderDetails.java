@@ -1,0 +1,19 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+import com.google.maps.api.android.lib6.model.ids.ImageType;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The flags a render pass draws icons with, by icon type (RenderPass.details). The renderer that
+ * sets them per pass is not rebuilt, so a pass has none. Written from Viewport's call.
+ */
+public final class RenderDetails {
+  public final Map<ImageType, RenderFlag> flags = new ConcurrentHashMap<ImageType, RenderFlag>();
+
+  /** The flag for icons of {@code type}, or null. */
+  public RenderFlag getDetail(ImageType type) {
+    return type == null ? null : flags.get(type);
+  }
+}
