@@ -78,6 +78,13 @@ public class BaseMapViewCompat extends SurfaceView implements SurfaceHolder.Call
         }
     }
 
+    /**
+     * The view stopped showing: nothing of the surface's to let go of here, the render thread
+     * ends when the view is detached.
+     */
+    public void onStop() {
+    }
+
     public void assertRendererNotSet() {
         if (this.renderThread != null) {
             throw new IllegalStateException("setRenderer has already been called for this instance.");

@@ -25,7 +25,7 @@ import java.util.List;
  * Map view that routes gestures to overlays, topmost first, and owns the controller, renderer and
  * render thread it builds in its constructor.
  */
-public class MapView extends BaseMapView implements MapActions, TouchListener {
+public class MapView extends BaseMapViewCompat implements MapActions, TouchListener {
 
   private TapHandler mapListener;
 
@@ -94,7 +94,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     super(context);
     this.resources = resources;
     this.viewport = viewport;
-    extra = true;
+    debugFlags = true;
     touchHandler = new TouchHandler(this);
     gestureDetector = new GestureHelper();
     gestureDetector.init(getContext(), touchHandler);
@@ -122,8 +122,8 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     TileConfigSet configSet =
         new TileConfigSet(configs.toArray(new TileConfig[configs.size()]));
 
-    super.onResume();
-    tileConfigs = configSet;
+    assertRendererNotSet();
+    configChooser = configSet;
 
     final MapProjection projection =
         new MapProjection(MapProjection.DEFAULT_CENTER, 256, 256, density, (byte) 0);
@@ -134,21 +134,21 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
             stateNames, textView);
     MapController incr = mapController;
 
-    super.onResume();
+    assertRendererNotSet();
     // Only defaults are filled in here, so values set by the base class are kept.
-    if (tileConfigs == null) {
-      tileConfigs = new MapTileListener(this);
+    if (configChooser == null) {
+      configChooser = new Rgb565ConfigChooser(this);
     }
 
-    if (tileLoader == null) {
-      tileLoader = new TileSource(this, (byte) 0);
+    if (contextFactory == null) {
+      contextFactory = new DefaultContextFactory(this, (byte) 0);
     }
-    if (tileRequester == null) {
-      tileRequester = new TileRequester((byte) 0);
+    if (windowSurfaceFactory == null) {
+      windowSurfaceFactory = new TileRequester((byte) 0);
     }
 
-    renderController = incr;
-    renderThread = new RenderThread(renderQueue);
+    super.renderer = incr;
+    renderThread = new GlRenderThread(selfRef);
     renderThread.start();
     renderThread.setRenderMode(0);
   }
@@ -184,7 +184,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     touchHandler.setTiltEnabled(enable);
   }
 
-  public final MapLayer getOverlay(LayerType layer) {
+  public final OverlayBase getOverlay(com.google.maps.api.android.lib6.gmm6.camera.LayerType layer) {
     return mapController.getOverlay(layer);
   }
 
@@ -214,7 +214,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     HeadsUpDisplay projectionOverlay = mapController.projection;
     MapProjection transform = null;
     if (projectionOverlay.isReady()
-        && projectionOverlay.hitTest(evt.getX(), evt.getY(), transform)) {
+        && projectionOverlay.onScroll(evt.getX(), evt.getY(), transform)) {
       handled = true;
       setOverlayFocus(false, true);
     } else {
@@ -230,7 +230,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
         if (transform == null) {
           transform = createTransform();
         }
-        if (o.hitTest(evt.getX(), evt.getY(), transform)) {
+        if (o.onScroll(evt.getX(), evt.getY(), transform)) {
           handled = true;
           setOverlayFocus(false, true);
           break;
@@ -254,7 +254,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     MapProjection transform = null;
     Point2 mapPoint = null;
     if (projectionOverlay.isReady()
-        && projectionOverlay.hitTest(x, y, mapPoint, transform)) {
+        && projectionOverlay.onTap(x, y, mapPoint, transform)) {
       handled = true;
       setOverlayFocus(false, true);
     } else {
@@ -267,9 +267,9 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
         // is reached.
         if (transform == null) {
           transform = createTransform();
-          mapPoint = transform.toMapPoint(x, y);
+          mapPoint = transform.fromScreen((int) x, (int) y);
         }
-        if (o.hitTest(x, y, mapPoint, transform)) {
+        if (o.onTap(x, y, mapPoint, transform)) {
           handled = true;
           break;
 
@@ -287,9 +287,9 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
       return false;
     }
     MapProjection transform = createTransform();
-    transform.toMapPoint(x, y);
+    transform.fromScreen((int) x, (int) y);
 
-    handled = mapController.touchOverlay.onDoubleTapHit(x, y, transform);
+    handled = mapController.touchOverlay.onDoubleTap(x, y, transform);
 
     return handled;
   }
@@ -300,11 +300,11 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
       return;
     }
     MapProjection transform = createTransform();
-    Point2 mapPoint = transform.toMapPoint(x, y);
+    Point2 mapPoint = transform.fromScreen((int) x, (int) y);
 
     boolean handled = false;
     if (mapController.touchOverlay != null) {
-      handled = mapController.touchOverlay.onFlingHit(x, y, transform);
+      handled = mapController.touchOverlay.onFling(x, y, transform);
     }
     if (interceptor != null && !handled) {
       handled = false;
@@ -316,7 +316,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
       if (o == mapController.touchOverlay) {
         continue;
       }
-      if (o.onFlingHit(x, y, transform)) {
+      if (o.onFling(x, y, transform)) {
         handled = true;
         break;
       }
@@ -339,17 +339,17 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     }
 
     MapProjection transform = createTransform();
-    Point2 mapPoint = transform.toMapPoint(x, y);
+    Point2 mapPoint = transform.fromScreen((int) x, (int) y);
     boolean handled = false;
     // The flag is read before any overlay handles the drag, so clearTouchState calls made during
     // handling do not affect this drag.
     boolean pendingTouch = hasPendingTouch;
     if (mapController.projection != null) {
-      handled = mapController.projection.onDragHit(x, y, mapPoint, transform);
+      handled = mapController.projection.onLongPress(x, y, mapPoint, transform);
     }
 
     if (!handled && mapController.touchOverlay != null) {
-      handled = mapController.touchOverlay.onDragHit(x, y, mapPoint, transform);
+      handled = mapController.touchOverlay.onLongPress(x, y, mapPoint, transform);
     }
 
     if (interceptor != null && !handled) {
@@ -367,7 +367,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
       o = overlays.get(i);
       if (!o.isTransparent()) {
         if (clickableOverlays.isEmpty() && o != mapController.touchOverlay) {
-          handled = o.onDragHit(x, y, mapPoint, transform);
+          handled = o.onLongPress(x, y, mapPoint, transform);
         }
         continue;
       }
@@ -400,7 +400,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
       if (o == mapController.touchOverlay) {
         continue;
       }
-      handled = o.onDragHit(x, y, mapPoint, transform);
+      handled = o.onLongPress(x, y, mapPoint, transform);
     }
 
     if (!handled && tapListener != null) {
@@ -426,7 +426,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     // ones are not asked.
     for (int i = overlays.size() - 1; i >= 0; i--) {
       OverlayBase o = overlays.get(i);
-      if (o.onLongPressHit(x, y, transform)) {
+      if (o.onDown(x, y, transform)) {
         selectedOverlay = o;
         invalidateMap();
         return;
@@ -552,7 +552,7 @@ public class MapView extends BaseMapView implements MapActions, TouchListener {
     if (mapListener != null) {
       mapListener.onInvalidate();
     }
-    super.invalidateMap();
+    requestRender();
   }
 
   @Override

@@ -135,6 +135,10 @@ public abstract class OverlayBase implements OverlayRenderable
 		bind(context);
 	}
 
+	/** Drops the overlay's touch state (MapView.clearTouchState); none by default. */
+	public void reset() {
+	}
+
 	public boolean isTransparent() {
 		return false;
 	}

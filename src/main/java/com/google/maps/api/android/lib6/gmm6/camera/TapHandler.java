@@ -9,6 +9,14 @@ public abstract class TapHandler {
   /** A frame was drawn; {@code visible} tells whether the whole map shows. */
   protected abstract boolean onUpdate(boolean visible);
 
+  /** The view asked for a redraw (MapView.invalidateMap); nothing to do by default. */
+  public void onInvalidate() {
+  }
+
+  /** The view's map changed (MapView.notifyUpdate); nothing to do by default. */
+  public void onUpdate() {
+  }
+
   public abstract void onStop();
 
   public abstract void onResume();

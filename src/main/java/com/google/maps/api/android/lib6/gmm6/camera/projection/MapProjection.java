@@ -21,6 +21,10 @@ public final class MapProjection {
     public final float bearing;
     public final int width;
     public final int height;
+    /** Screen pixels per density-independent pixel. */
+    public final float density;
+    /** The camera a view starts with: the world's middle at zoom 0. */
+    public static final GeoPoint DEFAULT_CENTER = new GeoPoint(new Point2(0, 0), 0.0F, 0.0F, 0.0F);
     /** World units per screen pixel. */
     private final double unitsPerPixel;
     private final double sin;
@@ -32,6 +36,21 @@ public final class MapProjection {
 
     public MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
             int height) {
+        this(center, zoom, tilt, bearing, width, height, 1.0F);
+    }
+
+    /** The projection of {@code camera} onto a view of the size and density. */
+    public MapProjection(GeoPoint camera, int width, int height, float density) {
+        this(camera.target, camera.zoom, camera.tilt, camera.bearing, width, height, density);
+    }
+
+    public MapProjection(GeoPoint camera, int width, int height, float density, byte unused) {
+        this(camera, width, height, density);
+    }
+
+    private MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
+            int height, float density) {
+        this.density = density;
         this.center = center;
         this.zoom = zoom;
         this.tilt = Math.max(0.0F, Math.min(MAX_TILT, tilt));

@@ -1,0 +1,118 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.o.overlay.HeadsUpDisplay;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+/**
+ * What a map view's renderer draws: the map's overlays in drawing order (the last added on top),
+ * the heads-up display over them, the overlay that takes touches first, and the my-location
+ * marker. Written from MapView's calls; drawing them is the GL renderer's, which is not rebuilt,
+ * so a snapshot is a blank bitmap of the view's size.
+ */
+public final class MapController implements GlRenderer {
+  private final Renderer renderer;
+  private final Resources resources;
+  private final MapProjection initialProjection;
+  private final StateNames stateNames;
+  private final TextView copyrightView;
+
+  /** The map's overlays, in drawing order. */
+  public final ArrayList<OverlayBase> overlays = new ArrayList<OverlayBase>();
+  /** The display drawn over the map (the controls' overlay); it takes touches before the map. */
+  public final HeadsUpDisplay projection = new HeadsUpDisplay();
+  /** The overlay that takes double taps, flings and drags first (none until one is set). */
+  public OverlayBase touchOverlay;
+  /** The view's frame listener. */
+  public TapHandler mapListener;
+  private final Map<OverlayGroup, OverlayStyle> groups =
+      new IdentityHashMap<OverlayGroup, OverlayStyle>();
+  private Viewport viewport;
+  private boolean suppressTap;
+  private boolean focusLost;
+
+  public MapController(Renderer renderer, Resources resources, MapProjection projection,
+      StateNames stateNames, TextView copyrightView) {
+    this.renderer = renderer;
+    this.resources = resources;
+    this.initialProjection = projection;
+    this.stateNames = stateNames;
+    this.copyrightView = copyrightView;
+  }
+
+  /** Whether taps are held back (a second call came soon after the previous one). */
+  public void setSuppressTap(boolean suppress) {
+    suppressTap = suppress;
+  }
+
+  public synchronized void addOverlay(OverlayBase overlay) {
+    if (!overlays.contains(overlay)) {
+      overlays.add(overlay);
+    }
+  }
+
+  public synchronized void removeOverlay(OverlayBase overlay) {
+    overlays.remove(overlay);
+    if (touchOverlay == overlay) {
+      touchOverlay = null;
+    }
+  }
+
+  /** A copy of the overlays in drawing order. */
+  public synchronized ArrayList<OverlayBase> getOverlays() {
+    return new ArrayList<OverlayBase>(overlays);
+  }
+
+  /** The topmost overlay of the layer type, or null. */
+  public synchronized OverlayBase getOverlay(LayerType type) {
+    for (int i = overlays.size() - 1; i >= 0; i--) {
+      if (overlays.get(i).layerType() == type) {
+        return overlays.get(i);
+      }
+    }
+    return null;
+  }
+
+  /** Attaches an overlay group with its style; a group that is an overlay is drawn with the map's. */
+  public synchronized void attachOverlayGroup(OverlayGroup group, OverlayStyle style) {
+    groups.put(group, style);
+    if (group instanceof OverlayBase) {
+      addOverlay((OverlayBase) group);
+    }
+  }
+
+  public void setFocusLost(boolean lost) {
+    focusLost = lost;
+  }
+
+  /** The view resumed: its frame listener is told. */
+  public void onResume() {
+    if (mapListener != null) {
+      mapListener.onResume();
+    }
+  }
+
+  /** The map drawn into {@code sink}, or into a new bitmap of the view's size. */
+  public Bitmap renderToBitmap(Bitmap sink) {
+    if (sink != null) {
+      return sink;
+    }
+    return Bitmap.createBitmap(Math.max(1, renderer.view.getWidth()),
+        Math.max(1, renderer.view.getHeight()), Bitmap.Config.ARGB_8888);
+  }
+
+  /** The my-location marker, made on first use. */
+  public synchronized Viewport getViewport() {
+    if (viewport == null) {
+      viewport = new Viewport(resources, new OverlayContext(), true);
+    }
+    return viewport;
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+/**
+ * The window surface factory a map view's render thread makes its EGL surface with when none was
+ * set (MapView sets it). Written from its caller: the render thread that uses it is not rebuilt.
+ */
+final class TileRequester implements EglWindowSurfaceFactory {
+  TileRequester(byte unused) {
+  }
+}

@@ -1,0 +1,84 @@
+package com.google.maps.api.android.lib6.gmm6.camera;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Turns a map view's recognised gestures into its TouchListener calls, within the gestures the
+ * map allows (MapView's setScrollEnabled and the like; canPan etc. read them). Written from
+ * MapView's calls.
+ */
+public final class TouchHandler extends GestureDetector.SimpleOnGestureListener {
+  /** Which gestures move the camera. */
+  public static final class GestureAttributes {
+    public boolean canPan = true;
+    public boolean canZoom = true;
+    public boolean canRotate = true;
+    public boolean canTilt = true;
+  }
+
+  public final GestureAttributes attributes = new GestureAttributes();
+  private final TouchListener listener;
+  private boolean dragEnabled = true;
+  private boolean flingEnabled = true;
+
+  public TouchHandler(TouchListener listener) {
+    this.listener = listener;
+  }
+
+  public void setScrollEnabled(boolean enabled) {
+    attributes.canPan = enabled;
+  }
+
+  public void setDragEnabled(boolean enabled) {
+    dragEnabled = enabled;
+  }
+
+  public void setFlingEnabled(boolean enabled) {
+    flingEnabled = enabled;
+  }
+
+  public void setTiltEnabled(boolean enabled) {
+    attributes.canTilt = enabled;
+  }
+
+  @Override
+  public boolean onDown(MotionEvent event) {
+    listener.handleTapEvent(event);
+    return true;
+  }
+
+  @Override
+  public boolean onSingleTapConfirmed(MotionEvent event) {
+    return listener.onSingleTap(event.getX(), event.getY());
+  }
+
+  @Override
+  public boolean onDoubleTap(MotionEvent event) {
+    return listener.onDoubleTap(event.getX(), event.getY());
+  }
+
+  @Override
+  public boolean onScroll(MotionEvent start, MotionEvent now, float dx, float dy) {
+    if (dragEnabled && now != null) {
+      listener.onDrag(now.getX(), now.getY());
+    }
+    if (attributes.canPan) {
+      listener.onScroll(dx, dy);
+    }
+    return true;
+  }
+
+  @Override
+  public boolean onFling(MotionEvent start, MotionEvent end, float vx, float vy) {
+    if (flingEnabled && end != null) {
+      listener.onFling(end.getX(), end.getY());
+    }
+    return true;
+  }
+
+  @Override
+  public void onLongPress(MotionEvent event) {
+    listener.onLongPress(event.getX(), event.getY());
+  }
+}
