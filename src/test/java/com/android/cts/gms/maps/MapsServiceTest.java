@@ -78,10 +78,14 @@ public class MapsServiceTest {
     map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.85, 2.35)));
 
     CameraPosition camera = map.getCameraPosition();
-    assertEquals(48.85, camera.target.latitude, 1e-9);
-    assertEquals(2.35, camera.target.longitude, 1e-9);
+    // The engine keeps the camera's point in world units (2^30 a world round): within 1e-6 degrees.
+    assertEquals(48.85, camera.target.latitude, 1e-6);
+    assertEquals(2.35, camera.target.longitude, 1e-6);
     assertEquals(17.0F, camera.zoom, 0.0F);
-    assertEquals(camera, changed[0]);
+    // The listener is told the camera the map now has.
+    assertEquals(camera.target.latitude, changed[0].target.latitude, 0.0);
+    assertEquals(camera.target.longitude, changed[0].target.longitude, 0.0);
+    assertEquals(camera.zoom, changed[0].zoom, 0.0F);
 
     Marker first = map.addMarker(new MarkerOptions());
     Marker second = map.addMarker(new MarkerOptions());

@@ -35,6 +35,9 @@ import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.bitmaps.MarkerModel;
 import com.google.maps.api.android.lib6.gmm6.overlay.MarkerController;
 import com.google.maps.api.android.lib6.gmm6.overlay.MarkerOverlay;
+import com.google.maps.api.android.lib6.gmm6.camera.MapState;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.GeoPoint;
+import com.google.maps.api.android.lib6.gmm6.overlay.CoordinateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +53,8 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private static final double TILE_SIZE = 256.0;
 
     private final View view;
-    private CameraPosition camera;
+    /** The engine's state of the map the view shows: its camera is the map's. */
+    private final MapState mapState;
     private int mapType;
     private boolean trafficEnabled;
     private boolean indoorEnabled = true;
@@ -79,15 +83,22 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private OnMapLoadedCallback mapLoadedCallback;
     private IOnIndoorStateChangeListener indoorStateChangeListener;
 
-    GoogleMapImpl(View view, com.android.cts.gms.maps.GoogleMapOptions options) {
+    /**
+     * @param view the view the map shows in
+     * @param mapState the engine's state of the map (its camera)
+     * @param invalidator asks the engine's map view for a redraw
+     */
+    GoogleMapImpl(View view, MapState mapState, Runnable invalidator,
+            com.android.cts.gms.maps.GoogleMapOptions options) {
         this.view = view;
-        this.markerOverlay = new MarkerOverlay(null, view::postInvalidate);
-        this.camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F);
+        this.mapState = mapState;
+        this.markerOverlay = new MarkerOverlay(null, invalidator);
+        putCamera(new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F));
         this.mapType = 1;
         if (options != null) {
             mapType = options.mapType;
             if (options.camera != null) {
-                camera = options.camera;
+                putCamera(options.camera);
             }
             if (options.trafficEnabled != null) {
                 trafficEnabled = options.trafficEnabled;
@@ -100,7 +111,19 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public CameraPosition getCameraPosition() {
-        return camera;
+        return camera();
+    }
+
+    /** The camera, as the engine keeps it (a world point, zoom, tilt and bearing). */
+    private CameraPosition camera() {
+        GeoPoint center = mapState.center;
+        return new CameraPosition(CoordinateConverter.toLatLng(center.target), center.zoom,
+                center.tilt, center.bearing);
+    }
+
+    private void putCamera(CameraPosition position) {
+        mapState.center = new GeoPoint(CoordinateConverter.toPoint(position.target),
+                position.zoom, position.tilt, position.bearing);
     }
 
     @Override
@@ -162,9 +185,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     }
 
     private void setCamera(CameraPosition position) throws RemoteException {
-        camera = position;
+        putCamera(position);
         if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChangeFinish(position);
+            cameraChangeListener.onCameraChangeFinish(camera());
         }
     }
 
@@ -178,6 +201,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         if (params != null) {
             params.setClassLoader(CameraPosition.class.getClassLoader());
         }
+        CameraPosition camera = camera();
         LatLng target = camera.target;
         float zoom = camera.zoom;
         switch (update.type) {
@@ -345,7 +369,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public IProjectionDelegate getProjection() {
-        return new ProjectionImpl(camera, view.getWidth(), view.getHeight(), padding.clone());
+        return new ProjectionImpl(camera(), view.getWidth(), view.getHeight(), padding.clone());
     }
 
     @Override
@@ -514,14 +538,14 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
             savedState.setClassLoader(CameraPosition.class.getClassLoader());
             CameraPosition saved = savedState.getParcelable("camera");
             if (saved != null) {
-                camera = saved;
+                putCamera(saved);
             }
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable("camera", camera);
+        outState.putParcelable("camera", camera());
     }
 
     @Override

@@ -4,28 +4,45 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.cts.gms.maps.GoogleMapOptions;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.bitmaps.ConfigStore;
+import com.google.maps.api.android.lib6.bitmaps.MapControls;
+import com.google.maps.api.android.lib6.bitmaps.MapControlsLayout;
+import com.google.maps.api.android.lib6.gmm6.camera.MapState;
+import com.google.maps.api.android.lib6.gmm6.camera.MapView;
 import com.google.maps.api.android.lib6.gmm6.overlay.MapInitializer;
 
 /**
- * The map view a creator makes: the view the app shows and the map it holds. The view is where
- * the renderer would draw; the renderer is not rebuilt, so it is a plain layout that draws
- * nothing. Created, it initializes the maps engine for map views once per process
- * (MapInitializer: the engine's environment, its worker pool and the map configuration's fetch).
+ * The map view a creator makes: the view the app shows and the map it holds. The view holds the
+ * engine's map view (camera.MapView: its overlays, touches and GL surface, whose renderer is not
+ * rebuilt, so it draws nothing) and the map keeps its camera in the engine's map state, as the
+ * engine's full map view (overlay.MapViewImpl, still left out) would. Created, it initializes the
+ * maps engine for map views once per process (MapInitializer: the engine's environment, its
+ * worker pool and the map configuration's fetch).
  */
 final class MapViewDelegateImpl extends MapViewDelegateWrapper {
     private final FrameLayout view;
+    private final MapView mapView;
     private final GoogleMapImpl map;
     private final ConfigStore configStore;
 
     MapViewDelegateImpl(Context context, GoogleMapOptions options, ConfigStore configStore) {
         this.view = new FrameLayout(context);
         this.configStore = configStore;
-        this.map = new GoogleMapImpl(view, options);
+        // The map's controls (their toolbar a bar of its own) lie over the engine's map view.
+        MapControlsLayout controls = new MapControlsLayout(context, context.getResources(),
+                new MapControls(new LinearLayout(context)));
+        this.mapView = new MapView(context, context.getResources(), new TextView(context),
+                controls.controls);
+        mapView.projection = new MapState();
+        view.addView(mapView);
+        view.addView(controls.container);
+        this.map = new GoogleMapImpl(view, mapView.projection, mapView::invalidateMap, options);
     }
 
     @Override
@@ -56,12 +73,14 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper {
 
     @Override
     public void onResume() {
+        mapView.onResume();
         map.onResume();
     }
 
     @Override
     public void onPause() {
         map.onPause();
+        mapView.onPause();
     }
 
     @Override
