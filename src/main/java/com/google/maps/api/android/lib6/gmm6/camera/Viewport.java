@@ -12,6 +12,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.OverlayInfo;
 import com.google.maps.api.android.lib6.gmm6.model.MapState;
+import com.google.maps.api.android.lib6.gmm6.geometry.LocationFix;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileSetCache;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
@@ -41,6 +42,10 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     public float baseSize;
     public float normalScale;
     public float rotatedScale;
+    /** The accuracy circle's radius in pixels and its fill and outline opacity (0 to 1). */
+    public float radius;
+    public float fillOpacity;
+    public float strokeOpacity;
     private volatile boolean dirty = true;
     private final Point2 bounds = new Point2();
     private final MapState state = new MapState();
@@ -300,6 +305,21 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
                 listener.update(false, false);
             }
         }
+    }
+
+    /**
+     * Shows a location fix: the marker moves to its place, and turns with its bearing when it has
+     * one.
+     */
+    public final void updateLocation(LocationFix fix) {
+        MapState next = new MapState();
+        synchronized (this) {
+            next.copyFrom(state);
+        }
+        next.setState(fix.position, next.scale, next.alpha);
+        next.headingEnabled = fix.hasBearing;
+        next.rotation = fix.bearing;
+        setState(next);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.bitmaps.LocationCallbacks;
 import com.google.maps.api.android.lib6.gmm6.camera.Viewport;
 import com.google.maps.api.android.lib6.gmm6.geometry.LocationFix;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.util.base.Checks;
+import com.android.cts.gms.common.internal.Preconditions;
 
 /**
  * Passes device locations to the location overlay of the map.
@@ -20,7 +20,7 @@ public final class LocationUpdater implements LocationCallbacks {
   private final Resources resources;
 
   public LocationUpdater(RenderHost host) {
-    this.host = Checks.notNull(host);
+    this.host = Preconditions.checkNotNull(host);
     this.resources = host.getResources();
   }
 

@@ -27,6 +27,25 @@ public class DeferredCallbackTest {
     @Override public void setMapListener(TapHandler listener) {
       frameListener = listener;
     }
+
+    // The my-location members: not used by the frame listener.
+    @Override public android.content.res.Resources getResources() {
+      return null;
+    }
+
+    @Override public com.google.maps.api.android.lib6.gmm6.camera.Viewport createViewport() {
+      return null;
+    }
+
+    @Override public void register(com.google.maps.api.android.lib6.gmm6.camera.Viewport viewport) {
+    }
+
+    @Override public void releaseViewport(
+        com.google.maps.api.android.lib6.gmm6.camera.Viewport viewport) {
+    }
+
+    @Override public void invalidate(boolean animating, boolean forced) {
+    }
   };
 
   private static final class Loaded extends OnMapLoadedCallbackStub {
