@@ -23,7 +23,6 @@ import com.android.cts.gms.maps.model.internal.GroundOverlayDelegateStub;
 import com.android.cts.gms.maps.model.internal.GroundOverlayOptionsParcelable;
 import com.android.cts.gms.maps.model.internal.IndoorBuildingDelegate;
 import com.android.cts.gms.maps.model.internal.MarkerDelegate;
-import com.android.cts.gms.maps.model.internal.MarkerDelegateStub;
 import com.android.cts.gms.maps.model.internal.MarkerOptionsParcelable;
 import com.android.cts.gms.maps.model.internal.PolygonDelegate;
 import com.android.cts.gms.maps.model.internal.PolygonDelegateStub;
@@ -33,6 +32,12 @@ import com.android.cts.gms.maps.model.internal.TileOverlayDelegate;
 import com.android.cts.gms.maps.model.internal.TileOverlayDelegateStub;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+import com.google.maps.api.android.lib6.bitmaps.MarkerModel;
+import com.google.maps.api.android.lib6.gmm6.overlay.MarkerController;
+import com.google.maps.api.android.lib6.gmm6.overlay.MarkerOverlay;
+import com.google.maps.api.android.lib6.gmm6.camera.MapState;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.GeoPoint;
+import com.google.maps.api.android.lib6.gmm6.overlay.CoordinateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +53,8 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private static final double TILE_SIZE = 256.0;
 
     private final View view;
-    private CameraPosition camera;
+    /** The engine's state of the map the view shows: its camera is the map's. */
+    private final MapState mapState;
     private int mapType;
     private boolean trafficEnabled;
     private boolean indoorEnabled = true;
@@ -58,7 +64,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private String mapStyle;
     private ILocationSourceDelegate locationSource;
     private final UiSettingsImpl uiSettings = new UiSettingsImpl();
-    final List<MarkerImpl> markers = new ArrayList<MarkerImpl>();
+    final List<MarkerModel> markers = new ArrayList<MarkerModel>();
+    /** The engine's markers on this map: each marker's scene node, kept by its MarkerController. */
+    final MarkerOverlay markerOverlay;
     final List<Object> shapes = new ArrayList<Object>();
     private int nextId;
 
@@ -75,14 +83,22 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private OnMapLoadedCallback mapLoadedCallback;
     private IOnIndoorStateChangeListener indoorStateChangeListener;
 
-    GoogleMapImpl(View view, com.android.cts.gms.maps.GoogleMapOptions options) {
+    /**
+     * @param view the view the map shows in
+     * @param mapState the engine's state of the map (its camera)
+     * @param invalidator asks the engine's map view for a redraw
+     */
+    GoogleMapImpl(View view, MapState mapState, Runnable invalidator,
+            com.android.cts.gms.maps.GoogleMapOptions options) {
         this.view = view;
-        this.camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F);
+        this.mapState = mapState;
+        this.markerOverlay = new MarkerOverlay(null, invalidator);
+        putCamera(new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F));
         this.mapType = 1;
         if (options != null) {
             mapType = options.mapType;
             if (options.camera != null) {
-                camera = options.camera;
+                putCamera(options.camera);
             }
             if (options.trafficEnabled != null) {
                 trafficEnabled = options.trafficEnabled;
@@ -95,7 +111,19 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public CameraPosition getCameraPosition() {
-        return camera;
+        return camera();
+    }
+
+    /** The camera, as the engine keeps it (a world point, zoom, tilt and bearing). */
+    private CameraPosition camera() {
+        GeoPoint center = mapState.center;
+        return new CameraPosition(CoordinateConverter.toLatLng(center.target), center.zoom,
+                center.tilt, center.bearing);
+    }
+
+    private void putCamera(CameraPosition position) {
+        mapState.center = new GeoPoint(CoordinateConverter.toPoint(position.target),
+                position.zoom, position.tilt, position.bearing);
     }
 
     @Override
@@ -157,9 +185,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     }
 
     private void setCamera(CameraPosition position) throws RemoteException {
-        camera = position;
+        putCamera(position);
         if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChangeFinish(position);
+            cameraChangeListener.onCameraChangeFinish(camera());
         }
     }
 
@@ -173,6 +201,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         if (params != null) {
             params.setClassLoader(CameraPosition.class.getClassLoader());
         }
+        CameraPosition camera = camera();
         LatLng target = camera.target;
         float zoom = camera.zoom;
         switch (update.type) {
@@ -340,7 +369,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public IProjectionDelegate getProjection() {
-        return new ProjectionImpl(camera, view.getWidth(), view.getHeight(), padding.clone());
+        return new ProjectionImpl(camera(), view.getWidth(), view.getHeight(), padding.clone());
     }
 
     @Override
@@ -377,7 +406,8 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public MarkerDelegate addMarker(MarkerOptions options) {
-        MarkerImpl marker = new MarkerImpl(nextId("m"), options);
+        MarkerModel marker = new MarkerModel(nextId("m"), options, view.getContext());
+        marker.attach(new MarkerController(marker, markerOverlay));
         markers.add(marker);
         return marker;
     }
@@ -508,14 +538,14 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
             savedState.setClassLoader(CameraPosition.class.getClassLoader());
             CameraPosition saved = savedState.getParcelable("camera");
             if (saved != null) {
-                camera = saved;
+                putCamera(saved);
             }
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable("camera", camera);
+        outState.putParcelable("camera", camera());
     }
 
     @Override
@@ -543,6 +573,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         if (locationSource != null && myLocationEnabled) {
             locationSource.deactivate();
         }
+        for (MarkerModel marker : markers) {
+            marker.remove();
+        }
         markers.clear();
         shapes.clear();
     }
@@ -564,31 +597,6 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     }
 
     /** A marker: its id and options. */
-    final class MarkerImpl extends MarkerDelegateStub {
-        final String id;
-        final MarkerOptions options;
-
-        MarkerImpl(String id, MarkerOptions options) {
-            this.id = id;
-            this.options = options;
-        }
-
-        @Override
-        public String getId() {
-            return id;
-        }
-
-        @Override
-        public boolean isSameMarker(MarkerDelegate other) {
-            return other == this;
-        }
-
-        @Override
-        public int getZIndex() {
-            return id.hashCode();
-        }
-    }
-
     static final class CircleImpl extends CircleDelegateStub {
         final CircleOptions options;
 

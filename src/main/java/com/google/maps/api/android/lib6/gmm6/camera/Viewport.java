@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.l.b.fx;
 import com.google.l.b.hg;
-import com.google.maps.api.android.lib6.common.image.ImageSource;
+import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.gmm6.animation.StateAnimator;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.SpriteMesh;
@@ -12,8 +12,9 @@ import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.OverlayInfo;
 import com.google.maps.api.android.lib6.gmm6.model.MapState;
+import com.google.maps.api.android.lib6.gmm6.geometry.LocationFix;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.tiles.TileCache;
+import com.google.maps.api.android.lib6.gmm6.tilecache3.TileSetCache;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
 
 import java.util.Collection;
@@ -41,6 +42,10 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     public float baseSize;
     public float normalScale;
     public float rotatedScale;
+    /** The accuracy circle's radius in pixels and its fill and outline opacity (0 to 1). */
+    public float radius;
+    public float fillOpacity;
+    public float strokeOpacity;
     private volatile boolean dirty = true;
     private final Point2 bounds = new Point2();
     private final MapState state = new MapState();
@@ -212,8 +217,8 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
         if (selectStyle().followsBearing) {
             gl.glRotatef(-this.renderState.rotation, 0.0f, 0.0f, 1.0f);
         } else {
-            gl.glRotatef(-projection.view.bearing, 0.0f, 0.0f, 1.0f);
-            gl.glRotatef(projection.view.tilt, 1.0f, 0.0f, 0.0f);
+            gl.glRotatef(-projection.bearing, 0.0f, 0.0f, 1.0f);
+            gl.glRotatef(projection.tilt, 1.0f, 0.0f, 0.0f);
         }
 
         // The alternate texture shows only when it differs from the normal one and progress is
@@ -303,10 +308,25 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     }
 
     /**
+     * Shows a location fix: the marker moves to its place, and turns with its bearing when it has
+     * one.
+     */
+    public final void updateLocation(LocationFix fix) {
+        MapState next = new MapState();
+        synchronized (this) {
+            next.copyFrom(state);
+        }
+        next.setState(fix.position, next.scale, next.alpha);
+        next.headingEnabled = fix.hasBearing;
+        next.rotation = fix.bearing;
+        setState(next);
+    }
+
+    /**
      * Also marks the overlay dirty, so the render list is rebuilt after the cache is cleared.
      */
     @Override
-    public final void invalidateCache(GlContext glContext) {
+    public final void unbind(GlContext glContext) {
         clearCache();
         this.dirty = true;
     }
@@ -346,7 +366,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             gl.glPushMatrix();
             RenderFlag flag = null;
             if (iconSource != null) {
-                flag = pass.details.getDetail(iconSource.transform);
+                flag = pass.details.getDetail(iconSource.imageType);
                 if (flag != null) {
                     flag.draw(glContext, projection, pass, renderState.position);
                 }
@@ -405,12 +425,12 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * afterwards.
      */
     @Override
-    public final boolean updateZoomFactor(MapProjection projection, GlContext glContext) {
+    public final boolean onUpdate(MapProjection projection, GlContext glContext) {
         Point2 pos = getPosition();
         if (pos != null) {
             OverlayContext.computeBounds(projection, pos, 0, Math.round(this.iconSize * this.zoomFactor), this.bounds);
         }
-        float zoom = projection.view.zoom;
+        float zoom = projection.zoom;
         float f = zoom >= 14.0f ? 1.0f : zoom < 10.0f ? 0.8f : (0.049999997f * (zoom - 10.0f)) + 0.8f;
         this.zoomFactor = f;
         return true;
@@ -421,18 +441,18 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * transform, it falls back to the superclass list.
      */
     @Override
-    public final boolean fillRenderList(List list) {
+    public final boolean ensureNode(List list) {
         boolean updated = false;
         if (this.dirty) {
             this.dirty = false;
             this.iconSource = getIconSource();
-            TileCache nullTileCache = null;
+            TileSetCache nullTileCache = null;
             if (this.iconSource != null) {
-                nullTileCache = TileStore.getInstance().getTileSet(this.iconSource.transform, false, false);
+                nullTileCache = TileStore.getInstance().getTileSet(this.iconSource.imageType, false, false);
             }
             list.clear();
             if (this.iconSource == null || nullTileCache == null) {
-                updated = super.fillRenderList(list);
+                updated = super.ensureNode(list);
             } else {
                 list.add(createItem(Priority.DEFAULT, nullTileCache));
                 updated = true;
@@ -465,7 +485,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     }
 
     @Override
-    public final LayerType getType() {
+    public final LayerType layerType() {
         return LayerType.MY_LOCATION_OVERLAY_VECTORMAPS;
     }
 
@@ -480,7 +500,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
     }
 
     @Override
-    public final Attributes getOverlay() {
+    public final Attributes getAttributes() {
         return this;
     }
 

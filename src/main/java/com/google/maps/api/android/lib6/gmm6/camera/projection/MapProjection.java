@@ -21,6 +21,10 @@ public final class MapProjection {
     public final float bearing;
     public final int width;
     public final int height;
+    /** Screen pixels per density-independent pixel. */
+    public final float density;
+    /** The camera a view starts with: the world's middle at zoom 0. */
+    public static final GeoPoint DEFAULT_CENTER = new GeoPoint(new Point2(0, 0), 0.0F, 0.0F, 0.0F);
     /** World units per screen pixel. */
     private final double unitsPerPixel;
     private final double sin;
@@ -32,6 +36,21 @@ public final class MapProjection {
 
     public MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
             int height) {
+        this(center, zoom, tilt, bearing, width, height, 1.0F);
+    }
+
+    /** The projection of {@code camera} onto a view of the size and density. */
+    public MapProjection(GeoPoint camera, int width, int height, float density) {
+        this(camera.target, camera.zoom, camera.tilt, camera.bearing, width, height, density);
+    }
+
+    public MapProjection(GeoPoint camera, int width, int height, float density, byte unused) {
+        this(camera, width, height, density);
+    }
+
+    private MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
+            int height, float density) {
+        this.density = density;
         this.center = center;
         this.zoom = zoom;
         this.tilt = Math.max(0.0F, Math.min(MAX_TILT, tilt));
@@ -58,6 +77,23 @@ public final class MapProjection {
         return new int[] {
                 (int) Math.round(width / 2.0 + focal * right / depth),
                 (int) Math.round(height / 2.0 - focal * ahead * tiltCos / depth)};
+    }
+
+    /**
+     * World units per screen pixel at a world point: the zoom's scale, grown with the point's
+     * depth in a tilted view.
+     */
+    public float pixelScale(Point2 point) {
+        double east = Point2.wrapX(point.x - center.x) / unitsPerPixel;
+        double north = (point.y - center.y) / unitsPerPixel;
+        double ahead = east * sin + north * cos;
+        double depth = Math.max(ahead * tiltSin + focal, focal * 1e-6);
+        return (float) (unitsPerPixel * depth / focal);
+    }
+
+    /** A length of {@code pixels} screen pixels in world units, at {@code unitsPerPixel}. */
+    public float scaleBetween(float pixels, float unitsPerPixel) {
+        return pixels * unitsPerPixel;
     }
 
     /** The world point at a screen point, or null where the screen shows sky above the horizon. */
