@@ -1,11 +1,97 @@
 package com.android.cts.gms.wallet.editdialog;
 
+import android.accounts.Account;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.android.cts.gms.identity.intents.UserAddressRequest;
+import com.android.cts.gms.wallet.accounts.AccountTokenTracker;
+import com.android.cts.gms.wallet.address.RequestUserAddressActivity;
+import com.android.cts.gms.wallet.payform.PaymentFormActivity;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 
 /**
- * The activity that the wallet's pending intents (masked wallet, instrument authentication, wallet
- * objects, user address) are addressed to; the flows it leads to are not in the build yet, so it
- * holds nothing of its own.
+ * The activity that the wallet's pending intents are addressed to: the masked wallet, instrument
+ * authentication and wallet objects intents of OwServiceUtils, and the address service's user
+ * address intent (AddressResultCallback). It settles the flow's account (the one the config
+ * names, else the device's first Google account), starts the screen that does the intent's work
+ * for a result, and hands that result back to the app that sent the intent.
  */
 public class ChooseAccountShimActivity extends Activity {
+    private static final int REQUEST_FLOW = 1;
+
+    BuyFlowConfig buyFlowConfig;
+    /** The request code of the flow's screen while it runs; null when none is pending. */
+    Integer pendingRequestCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        String action = intent.getAction();
+        boolean addressFlow = "com.android.cts.gms.identity.REQUEST_USER_ADDRESS".equals(action);
+        buyFlowConfig = intent.getParcelableExtra(addressFlow
+                ? "com.android.cts.gms.identity.intents.EXTA_CONFIG"
+                : "com.android.cts.gms.wallet.buyFlowConfig");
+        if (savedInstanceState != null) {
+            // The flow's screen was started before recreation; its result comes to this instance.
+            if (savedInstanceState.containsKey("pendingRequestCode")) {
+                pendingRequestCode = savedInstanceState.getInt("pendingRequestCode");
+            }
+            return;
+        }
+        if (buyFlowConfig != null && buyFlowConfig.applicationParameters.account == null) {
+            buyFlowConfig.applicationParameters.account =
+                    AccountTokenTracker.getFirstGoogleAccount(this);
+        }
+        Account account = buyFlowConfig == null ? null : buyFlowConfig.applicationParameters.account;
+        Intent next = null;
+        if (account == null) {
+            Log.w("ChooseAccountShim", "No account for " + action);
+        } else if (addressFlow) {
+            UserAddressRequest request =
+                    intent.getParcelableExtra("com.android.cts.gms.identity.intents.EXTRA_REQUEST");
+            next = RequestUserAddressActivity.createIntent(this, intent, buyFlowConfig, request);
+        } else if ("com.android.cts.gms.wallet.onlinewallet.ACTION_GET_MASKED_WALLET".equals(action)
+                || "com.android.cts.gms.wallet.onlinewallet.ACTION_AUTHENTICATE_INSTRUMENT"
+                        .equals(action)) {
+            next = PaymentFormActivity.createIntent(this, intent, buyFlowConfig);
+        } else {
+            // ACTION_CREATE_WALLET_OBJECTS: no screen in the program saves wallet objects.
+            Log.w("ChooseAccountShim", "No screen for " + action);
+        }
+        if (next == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        pendingRequestCode = REQUEST_FLOW;
+        startActivityForResult(next, REQUEST_FLOW);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingRequestCode != null) {
+            outState.putInt("pendingRequestCode", pendingRequestCode);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (pendingRequestCode == null || requestCode != pendingRequestCode) {
+            return;
+        }
+        clearPendingDialog(this);
+        setResult(resultCode, data);
+        finish();
+    }
+
+    /** Forgets the flow's screen: it has ended, or was closed. */
+    static void clearPendingDialog(ChooseAccountShimActivity activity) {
+        activity.pendingRequestCode = null;
+    }
 }

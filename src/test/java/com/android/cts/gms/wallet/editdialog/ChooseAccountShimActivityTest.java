@@ -1,0 +1,181 @@
+package com.android.cts.gms.wallet.editdialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.identity.intents.UserAddressRequest;
+import com.android.cts.gms.identity.intents.model.CountrySpecification;
+import com.android.cts.gms.identity.intents.model.UserAddress;
+import com.android.cts.gms.identity.intents.service.AddressCallbacksStub;
+import com.android.cts.gms.identity.intents.service.IAddressService;
+import com.android.cts.gms.wallet.address.RequestUserAddressActivity;
+import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
+import com.android.cts.gms.wallet.shared.AuthScopes;
+import com.google.api.client.ClientInfo;
+import com.google.checkout.inapp.proto.BuyRequest;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The wallet's pending intents end at the shim, which settles the account and hands the intent on
+ * to the screen that does its work, then hands that screen's result back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseAccountShimActivityTest {
+    private final Account buyer = new Account("buyer@example.com", "com.google");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Bundle serviceResult;
+
+    @After
+    public void tearDown() {
+        Servers.PAYMENTS.clear();
+        Servers.stop();
+    }
+
+    /**
+     * A merchant asks the address service for an address without naming an account: the picker
+     * intent it gets, sent, reaches the shim, which takes the device's account and opens the
+     * address picker; the picked address comes back as the shim's result.
+     */
+    @Test
+    public void theAddressServicesIntentReachesThePickerAndItsAddressComesBack() throws Exception {
+        Servers.start();
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        AccountManager.get(app).setAuthToken(buyer, OwServiceUtils.getOAuthScope(0), "token-1");
+        AccountManager.get(app).setAuthToken(buyer, AuthScopes.forEnvironment(1), "token-1");
+        Host.serve();
+        Servers.setting("url:wallet_payments_production",
+                "https://checkout.google.com rewrite " + Servers.PAYMENTS.start());
+        createAddress("US", "1 Main St");
+
+        // The merchant's request reaches the service parcelled; its constructor is the package's.
+        java.lang.reflect.Constructor<UserAddressRequest> make =
+                UserAddressRequest.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        UserAddressRequest request = make.newInstance();
+        request.countrySpecifications = Arrays.asList(new CountrySpecification("US"));
+        bindAddressService().requestAddress(new AddressCallbacksStub() {
+            @Override
+            public void onResult(int code, Bundle data) {
+                assertEquals(6, code);
+                serviceResult = data;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        }, request, new Bundle());
+        waitFor(() -> serviceResult != null);
+        PendingIntent picker = serviceResult.getParcelable(
+                "com.android.cts.gms.identity.intents.EXTRA_PENDING_INTENT");
+        picker.send();
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChooseAccountShimActivity.class.getName(), sent.getComponent().getClassName());
+
+        ChooseAccountShimActivity shim =
+                Robolectric.buildActivity(ChooseAccountShimActivity.class, sent).setup().get();
+        ShadowActivity.IntentForResult opened = shadowOf(shim).getNextStartedActivityForResult();
+        assertEquals(RequestUserAddressActivity.class.getName(),
+                opened.intent.getComponent().getClassName());
+        assertEquals(buyer, shim.buyFlowConfig.applicationParameters.account);
+
+        RequestUserAddressActivity screen = Robolectric.buildActivity(
+                RequestUserAddressActivity.class, opened.intent).setup().get();
+        // The continue button is enabled once the profile's address is selected.
+        android.view.View next = screen.findViewById(ViewIds.walletContinueButton);
+        waitFor(next::isEnabled);
+        next.performClick();
+        shadowOf(shim).receiveResult(opened.intent, shadowOf(screen).getResultCode(),
+                shadowOf(screen).getResultIntent());
+
+        assertTrue(shim.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(shim).getResultCode());
+        UserAddress address = shadowOf(shim).getResultIntent()
+                .getParcelableExtra("com.android.cts.gms.identity.intents.EXTRA_ADDRESS");
+        assertEquals("1 Main St", address.addressLine1);
+    }
+
+    private IAddressService bindAddressService() throws Exception {
+        IBinder[] broker = new IBinder[1];
+        app.bindService(new Intent("com.android.cts.gms.identity.service.BIND")
+                .setPackage(app.getPackageName()), new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName name, IBinder binder) {
+                        broker[0] = binder;
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName name) {}
+                }, android.content.Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        IBinder[] service = new IBinder[1];
+        GetServiceRequest request = new GetServiceRequest(12);
+        request.packageName = app.getPackageName();
+        GmsServiceBroker.requestService(broker[0], new GmsCallbacksStub() {
+            @Override
+            public void onPostInitComplete(int statusCode, IBinder binder, Bundle params) {
+                service[0] = binder;
+            }
+        }, request);
+        assertNotNull(service[0]);
+        return (IAddressService) service[0].queryLocalInterface(
+                "com.android.cts.gms.identity.intents.internal.IAddressService");
+    }
+
+    /** Adds an address to the payments server as the add-address screen does. */
+    private static void createAddress(String country, String line) throws Exception {
+        BuyRequest request = new BuyRequest();
+        request.billingInfo = new ClientInfo();
+        request.billingInfo.appId = country;
+        request.billingInfo.featureFlags = new String[] {line};
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                Servers.PAYMENTS.start() + "/inapp/api/v1/create_address").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(MessageNano.toByteArray(request));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Host.runPending();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
