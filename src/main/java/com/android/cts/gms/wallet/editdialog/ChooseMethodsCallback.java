@@ -106,7 +106,12 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
         fragment.updateContinueButton();
 
-        fragment.showCardGeneration();
+        // The immediate flow goes on to the card being made; the masked wallet flow waits for the
+        // buyer's continue (showCardGeneration there counts one more load, which would keep the
+        // spinner up and the continue button off).
+        if (fragment.isImmediateFlow()) {
+            fragment.showCardGeneration();
+        }
 
         // Loading must end before a continue is resumed, otherwise the full wallet request starts
         // from a loading UI.

@@ -18,6 +18,7 @@ import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.internal.ObjectUtils;
 import com.android.cts.gms.wallet.ImmediateFullWalletRequest;
+import com.android.cts.gms.wallet.MaskedWalletRequest;
 import com.android.cts.gms.wallet.NoWalletAccount;
 import com.android.cts.gms.wallet.accounts.AccountTokenTracker;
 import com.android.cts.gms.wallet.common.AnalyticsHelper;
@@ -34,6 +35,7 @@ import com.android.cts.gms.wallet.editdialog.ChooseMethodsFragment;
 import com.android.cts.gms.wallet.settings.WalletFlowFlags;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
+import com.android.cts.gms.wallet.shared.ProtoUtils;
 import com.android.cts.gms.wallet.shared.common.d.NetworkUtils;
 import com.google.checkout.inapp.proto.ItemSpec;
 
@@ -65,6 +67,8 @@ public class PaymentFormActivity extends BaseWalletActivity
      */
     BuyFlowConfig buyFlowConfig;
     private ImmediateFullWalletRequest immediateRequest;
+    /** The merchant's masked wallet request, when the form was opened with ACTION_GET_MASKED_WALLET. */
+    private MaskedWalletRequest maskedWalletRequest;
 
     PaymentFormTopBarView topBarView;
     // Holds the local mode checkbox.
@@ -129,6 +133,7 @@ public class PaymentFormActivity extends BaseWalletActivity
         Intent activityIntent = getIntent();
         immediateRequest = activityIntent.getParcelableExtra(
                 "com.android.cts.gms.wallet.EXTRA_IMMEDIATE_FULL_WALLET_REQUEST");
+        maskedWalletRequest = activityIntent.getParcelableExtra("com.android.cts.gms.wallet.EXTRA_REQUEST");
 
         // Set up local mode based on the current context.
         if (savedInstanceState != null) {
@@ -141,14 +146,14 @@ public class PaymentFormActivity extends BaseWalletActivity
             }
             walletModeNotPossible = savedInstanceState.getBoolean("walletModeNotPossible");
             showWalletUnavailable();
-        } else if (immediateRequest.requestCode != null &&
+        } else if (immediateRequest != null && immediateRequest.requestCode != null &&
                 immediateRequest.requestCode >
                         (Integer) WalletFlowFlags.fullWalletCartTotalPriceMax.get()) {
             walletModeNotPossible = true;
             localMode = true;
             selectedAccount = googleAccount;
             showWalletUnavailable();
-        } else if (immediateRequest.allowedPaymentMethods != null
+        } else if (immediateRequest != null && immediateRequest.allowedPaymentMethods != null
                 && !immediateRequest.allowedPaymentMethods.contains(2)) {
             walletModeNotPossible = true;
             localMode = true;
@@ -179,7 +184,14 @@ public class PaymentFormActivity extends BaseWalletActivity
         Fragment currentFragment = getCurrentFragment();
         // After recreation the fragment manager restores the current fragment, so a new one is
         // created only when none exists.
-        if (currentFragment == null) {
+        if (currentFragment == null && "com.android.cts.gms.wallet.onlinewallet.ACTION_AUTHENTICATE_INSTRUMENT"
+                .equals(activityIntent.getAction())) {
+            // The instrument's security code step of a full wallet request.
+            onItemSelected(ProtoUtils.getProtoExtra(activityIntent,
+                    "com.android.cts.gms.wallet.FULL_WALLET_REQUEST", com.google.ab.b.a.a.a.a.i_2.class),
+                    ProtoUtils.getProtoExtra(activityIntent,
+                            "com.android.cts.gms.wallet.EXTRA_SELECTED_INSTRUMENT", ItemSpec.class));
+        } else if (currentFragment == null) {
             updateFragment();
         } else if (currentFragment instanceof AuthenticateInstrumentFragment) {
             contentContainer.setVisibility(View.GONE);
@@ -243,7 +255,7 @@ public class PaymentFormActivity extends BaseWalletActivity
         contentContainer.setVisibility(View.GONE);
         Fragment newFragment = AuthenticateInstrumentFragment.newInstance(buyFlowConfig,
                 selectedAccount, item, extendedMessage, localMode,
-                immediateRequest.transactionId);
+                immediateRequest != null ? immediateRequest.transactionId : null);
         replaceFragment(newFragment);
     }
 
@@ -357,9 +369,21 @@ public class PaymentFormActivity extends BaseWalletActivity
                             "RetrieveAuthTokensFragment").a();
                 }
 
-                Fragment financeFragment = ChooseMethodsFragment.newImmediateWalletInstance(
-                        buyFlowConfig, immediateRequest, selectedAccount, maxHeightPx,
-                        maxWidthPx);
+                Fragment financeFragment;
+                if (maskedWalletRequest != null) {
+                    Intent intent = getIntent();
+                    financeFragment = ChooseMethodsFragment.newMaskedWalletInstance(buyFlowConfig,
+                            maskedWalletRequest, selectedAccount,
+                            intent.getStringExtra("com.android.cts.gms.wallet.EXTRA_GOOGLE_TRANSACTION_ID"),
+                            intent.getStringExtra("com.android.cts.gms.wallet.EXTRA_SELECTED_INSTRUMENT_ID"),
+                            intent.getBooleanExtra("com.android.cts.gms.wallet.EXTRA_USE_WALLET_BALANCE_CHECKED", false),
+                            intent.getStringExtra("com.android.cts.gms.wallet.EXTRA_SELECTED_ADDRESS_ID"),
+                            maxHeightPx, maxWidthPx);
+                } else {
+                    financeFragment = ChooseMethodsFragment.newImmediateWalletInstance(
+                            buyFlowConfig, immediateRequest, selectedAccount, maxHeightPx,
+                            maxWidthPx);
+                }
                 replaceFragment(financeFragment);
             } else {
                 if (networkErrorDialog != null) {

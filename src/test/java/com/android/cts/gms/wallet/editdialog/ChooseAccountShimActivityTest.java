@@ -29,6 +29,22 @@ import com.android.cts.gms.identity.intents.model.UserAddress;
 import com.android.cts.gms.identity.intents.service.AddressCallbacksStub;
 import com.android.cts.gms.identity.intents.service.IAddressService;
 import com.android.cts.gms.wallet.address.RequestUserAddressActivity;
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.wallet.FullWallet;
+import com.android.cts.gms.wallet.MaskedWallet;
+import com.android.cts.gms.wallet.MaskedWalletRequest;
+import com.android.cts.gms.wallet.dynamite.service.client.WalletServiceClient;
+import com.android.cts.gms.wallet.firstparty.GetInstrumentsResponse;
+import com.android.cts.gms.wallet.ipc.IOwService;
+import com.android.cts.gms.wallet.ipc.WalletCallbacksStub;
+import com.android.cts.gms.wallet.payform.PaymentFormActivity;
+import com.google.checkout.buy.model.PurchaseRequest2;
+import com.google.checkout.buy.request.LineItem2;
+import com.google.checkout.inapp.proto.PurchaseResponse;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.shared.AuthScopes;
 import com.google.api.client.ClientInfo;
@@ -128,6 +144,64 @@ public class ChooseAccountShimActivityTest {
         assertEquals("1 Main St", address.addressLine1);
     }
 
+    /**
+     * A merchant asks PaymentService for a masked wallet of a buyer who has not pre-authorized it:
+     * the answer's intent, sent, reaches the shim, which opens the payment form on the buyer's
+     * wallet; the buyer continues with the card held on the payments server and the masked wallet
+     * comes back as the shim's result.
+     */
+    @Test
+    public void theMaskedWalletIntentReachesTheBuyersSelectionAndItsWalletComesBack()
+            throws Exception {
+        Servers.start();
+        Servers.PAYMENTS.putLegalDocuments("US", "https://payments.invalid/us", "us-tos-1");
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        createProfile();
+        Host.serve();
+        Bundle parameters = new Bundle();
+        parameters.putString("androidPackageName", app.getPackageName());
+        parameters.putInt("com.android.cts.gms.wallet.EXTRA_ENVIRONMENT", 0);
+        MaskedWalletRequest request = MaskedWalletRequest.newBuilder().setCurrencyCode("USD")
+                .setTotalPrice("10.00").request;
+        request.merchantTransactionId = "merchant-1";
+        // The merchant takes prepaid cards too (category 1, the replacement's cards' category).
+        request.allowPrepaidCards = true;
+        int[] status = {-1};
+        connectWallet().getMaskedWallet(request, parameters, new MaskedWalletAnswer() {
+            @Override
+            public void onMaskedWallet(int statusCode, MaskedWallet wallet, Bundle params) {
+                status[0] = statusCode;
+                serviceResult = params;
+            }
+        });
+        assertEquals(6, status[0]);
+        PendingIntent chooser = serviceResult.getParcelable(
+                "com.android.cts.gms.wallet.EXTRA_PENDING_INTENT");
+        // The buyer signs in to the wallet on the way.
+        AccountManager.get(app).setAuthToken(buyer, OwServiceUtils.getOAuthScope(0), "token-1");
+        chooser.send();
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        ChooseAccountShimActivity shim =
+                Robolectric.buildActivity(ChooseAccountShimActivity.class, sent).setup().get();
+        ShadowActivity.IntentForResult opened = shadowOf(shim).getNextStartedActivityForResult();
+        assertEquals(PaymentFormActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class,
+                opened.intent).setup().get();
+        android.view.View next = form.findViewById(ViewIds.walletContinueButton);
+        waitFor(next::isEnabled);
+        next.performClick();
+        waitFor(form::isFinishing);
+        shadowOf(shim).receiveResult(opened.intent, shadowOf(form).getResultCode(),
+                shadowOf(form).getResultIntent());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(shim).getResultCode());
+        MaskedWallet wallet = shadowOf(shim).getResultIntent()
+                .getParcelableExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET");
+        assertEquals("merchant-1", wallet.merchantTransactionId);
+        assertEquals(buyer.name, wallet.email);
+    }
+
     private IAddressService bindAddressService() throws Exception {
         IBinder[] broker = new IBinder[1];
         app.bindService(new Intent("com.android.cts.gms.identity.service.BIND")
@@ -153,6 +227,67 @@ public class ChooseAccountShimActivityTest {
         assertNotNull(service[0]);
         return (IAddressService) service[0].queryLocalInterface(
                 "com.android.cts.gms.identity.intents.internal.IAddressService");
+    }
+
+    /** The masked wallet answer alone; the other answers are not asked for. */
+    private abstract static class MaskedWalletAnswer extends WalletCallbacksStub {
+        @Override
+        public void onFullWallet(int statusCode, FullWallet wallet, Bundle params) {}
+
+        @Override
+        public void onBooleanResult(int statusCode, boolean value, Bundle params) {}
+
+        @Override
+        public void onInstruments(Status status, GetInstrumentsResponse instruments, Bundle params) {}
+
+        @Override
+        public void onResult(int statusCode, Bundle params) {}
+
+        @Override
+        public void onVerified(int statusCode, boolean isValid, Bundle params) {}
+    }
+
+    private IOwService connectWallet() {
+        boolean[] connected = new boolean[1];
+        WalletServiceClient client = new WalletServiceClient(app, new ConnectionCallbacks() {
+            @Override
+            public void onConnected(Bundle connectionHint) {
+                connected[0] = true;
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {}
+        }, null);
+        client.connect();
+        Host.runPending();
+        assertTrue(connected[0]);
+        return (IOwService) client.getService();
+    }
+
+    /**
+     * Keeps a wallet profile with a card (the buyer's billing address, the US documents accepted)
+     * on the payments server, as the sign-up screen sends it.
+     */
+    private static void createProfile() throws Exception {
+        PurchaseResponse request = new PurchaseResponse();
+        request.buyer = new PurchaseRequest2();
+        request.buyer.checkoutInfo = new ClientInfo();
+        request.buyer.checkoutInfo.serialNumber = "Grace Hopper";
+        request.buyer.checkoutInfo.appId = "US";
+        request.buyer.checkoutInfo.featureFlags = new String[] {"1 Navy Yard"};
+        request.buyer.checkoutInfo.carrier = "Arlington";
+        request.buyer.itemDetails = new LineItem2();
+        request.skus = new String[] {"us-tos-1"};
+        String form = "request=" + URLEncoder.encode(
+                Base64.getEncoder().encodeToString(MessageNano.toByteArray(request)),
+                StandardCharsets.UTF_8) + "&card_number=4111111111111111";
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                Servers.PAYMENTS.start() + "/inapp-secure/api/v1/create_profile").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
     }
 
     /** Adds an address to the payments server as the add-address screen does. */
