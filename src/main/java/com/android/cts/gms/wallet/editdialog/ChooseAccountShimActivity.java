@@ -17,7 +17,9 @@ import com.android.cts.gms.wallet.shared.BuyFlowConfig;
  * authentication and wallet objects intents of OwServiceUtils, and the address service's user
  * address intent (AddressResultCallback). It settles the flow's account (the one the config
  * names, else the device's first Google account), starts the screen that does the intent's work
- * for a result, and hands that result back to the app that sent the intent.
+ * for a result, and hands that result back to the app that sent the intent. While it runs, a
+ * crash of the flow goes to its CrashHandler (reported, the flow's screen closed, the crash
+ * screen shown).
  */
 public class ChooseAccountShimActivity extends Activity {
     private static final int REQUEST_FLOW = 1;
@@ -25,6 +27,8 @@ public class ChooseAccountShimActivity extends Activity {
     BuyFlowConfig buyFlowConfig;
     /** The request code of the flow's screen while it runs; null when none is pending. */
     Integer pendingRequestCode;
+    /** The main thread's handler before this screen's CrashHandler; it is put back on destroy. */
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +39,9 @@ public class ChooseAccountShimActivity extends Activity {
         buyFlowConfig = intent.getParcelableExtra(addressFlow
                 ? "com.android.cts.gms.identity.intents.EXTA_CONFIG"
                 : "com.android.cts.gms.wallet.buyFlowConfig");
+        // The flow's screens run on this (the main) thread; a crash there comes to CrashHandler.
+        previousHandler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler(new CrashHandler(this));
         if (savedInstanceState != null) {
             // The flow's screen was started before recreation; its result comes to this instance.
             if (savedInstanceState.containsKey("pendingRequestCode")) {
@@ -69,6 +76,12 @@ public class ChooseAccountShimActivity extends Activity {
         }
         pendingRequestCode = REQUEST_FLOW;
         startActivityForResult(next, REQUEST_FLOW);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Thread.currentThread().setUncaughtExceptionHandler(previousHandler);
+        super.onDestroy();
     }
 
     @Override

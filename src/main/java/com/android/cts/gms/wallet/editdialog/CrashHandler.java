@@ -19,7 +19,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(final Thread thread, final Throwable t) {
-        CrashReporter.report(this.activity.getApplicationContext(), this.activity.buyFlowConfig, t);
+        CrashReporter.reportWithConfig(this.activity.getApplicationContext(), this.activity.buyFlowConfig, t);
         if (this.activity.pendingRequestCode != null) {
             this.activity.finishActivity(this.activity.pendingRequestCode);
             ChooseAccountShimActivity.clearPendingDialog(this.activity);

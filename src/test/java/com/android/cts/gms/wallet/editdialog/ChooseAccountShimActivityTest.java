@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.editdialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
@@ -39,6 +41,9 @@ import com.android.cts.gms.wallet.firstparty.GetInstrumentsResponse;
 import com.android.cts.gms.wallet.ipc.IOwService;
 import com.android.cts.gms.wallet.ipc.WalletCallbacksStub;
 import com.android.cts.gms.wallet.payform.PaymentFormActivity;
+import com.android.cts.gms.wallet.common.ui.CrashActivity;
+import com.android.cts.gms.wallet.shared.ApplicationParameters;
+import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.google.checkout.buy.model.PurchaseRequest2;
 import com.google.checkout.buy.request.LineItem2;
 import com.google.checkout.inapp.proto.PurchaseResponse;
@@ -63,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The wallet's pending intents end at the shim, which settles the account and hands the intent on
@@ -200,6 +206,44 @@ public class ChooseAccountShimActivityTest {
                 .getParcelableExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET");
         assertEquals("merchant-1", wallet.merchantTransactionId);
         assertEquals(buyer.name, wallet.email);
+    }
+
+    /**
+     * A crash while the flow's screen is open goes to the shim's CrashHandler: the screen is
+     * closed, the crash screen is shown, the shim ends and the process is killed.
+     */
+    @Test
+    public void aCrashInTheFlowShowsTheCrashScreen() {
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage(app.getPackageName())
+                .setFlowName("onlinewallet")
+                .setApplicationParameters(ApplicationParameters.newBuilder().parameters).build();
+        Intent sent = OwServiceUtils.buildMaskedWalletIntent(config,
+                MaskedWalletRequest.newBuilder().setCurrencyCode("USD").request, null, null, null,
+                1, null);
+        org.robolectric.android.controller.ActivityController<ChooseAccountShimActivity> controller =
+                Robolectric.buildActivity(ChooseAccountShimActivity.class, sent).setup();
+        ChooseAccountShimActivity shim = controller.get();
+        assertEquals(PaymentFormActivity.class.getName(),
+                shadowOf(shim).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        Thread main = Thread.currentThread();
+        main.getUncaughtExceptionHandler().uncaughtException(main, new IllegalStateException("crash"));
+
+        assertNull(shim.pendingRequestCode);
+        Intent crash = shadowOf(shim).getNextStartedActivity();
+        assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
+        assertTrue(shim.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        controller.destroy();
+
+        // The crash screen tells the buyer; a tap closes it.
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash).setup().get();
+        android.widget.TextView message = (android.widget.TextView)
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(app.getString(StringResources.generic_error_message), message.getText().toString());
+        message.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     private IAddressService bindAddressService() throws Exception {
