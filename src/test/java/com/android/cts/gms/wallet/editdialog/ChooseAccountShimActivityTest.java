@@ -246,6 +246,39 @@ public class ChooseAccountShimActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /**
+     * A full wallet that needs the card's security code answers with the instrument
+     * authentication intent: sent, it reaches the shim, which opens the payment form on the
+     * security code step for that card.
+     */
+    @Test
+    public void theAuthenticationIntentOpensTheSecurityCodeStep() throws Exception {
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        Host.serve();
+        BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage(app.getPackageName())
+                .setFlowName("onlinewallet")
+                .setApplicationParameters(ApplicationParameters.newBuilder().parameters).build();
+        com.google.checkout.inapp.proto.ItemSpec card = new com.google.checkout.inapp.proto.ItemSpec();
+        card.id = "instrument-1";
+        card.title = "1111";
+        com.google.ab.b.a.a.a.a.i_2 fullWalletRequest = new com.google.ab.b.a.a.a.a.i_2();
+        fullWalletRequest.f = "transaction-1";
+        OwServiceUtils.createAuthenticateInstrumentIntent(app, card, fullWalletRequest, config).send();
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        ChooseAccountShimActivity shim =
+                Robolectric.buildActivity(ChooseAccountShimActivity.class, sent).setup().get();
+        ShadowActivity.IntentForResult opened = shadowOf(shim).getNextStartedActivityForResult();
+        assertEquals(PaymentFormActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class,
+                opened.intent).setup().get();
+        AuthenticateInstrumentFragment step = (AuthenticateInstrumentFragment)
+                form.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
+        assertEquals("instrument-1", step.instrument.id);
+        assertEquals("transaction-1", step.protoRequest.f);
+        assertEquals(buyer, step.account);
+    }
+
     private IAddressService bindAddressService() throws Exception {
         IBinder[] broker = new IBinder[1];
         app.bindService(new Intent("com.android.cts.gms.identity.service.BIND")
