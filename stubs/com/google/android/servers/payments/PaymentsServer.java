@@ -13,7 +13,8 @@
 // card or accepted documents do not pass; it enrolls a buyer with each broker named in an
 // acceptance of one country's current documents (other document ids are unknown ids, 404). Its
 // online-wallet getWalletItems answers a request that names its merchant with the addresses it
-// holds and its profiles with a card as instruments, the first of each selected (a request without a merchant is refused, 404); its
+// holds and its profiles with a card as instruments, the first of each selected, under the
+// request's transaction id or a new one (a request without a merchant is refused, 404); its
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers a request that names its merchant for a profile it holds
@@ -163,6 +164,7 @@ public final class PaymentsServer extends HttpReplacement {
         profiles.clear();
         profileCards.clear();
         enrollments.clear();
+        transactions = 0;
     }
 
     /**
@@ -462,6 +464,9 @@ public final class PaymentsServer extends HttpReplacement {
                     return null;
                 }
                 CheckoutResponse response = new CheckoutResponse();
+                // The buyer's transaction: the one the request names, else a new one.
+                response.title = empty(request.header.b)
+                        ? "transaction-" + (++transactions) : request.header.b;
                 response.options = addresses.values().toArray(new Address2[0]);
                 if (response.options.length > 0) {
                     response.code = response.options[0].street;

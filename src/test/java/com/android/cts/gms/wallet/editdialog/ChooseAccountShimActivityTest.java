@@ -206,6 +206,7 @@ public class ChooseAccountShimActivityTest {
                 .getParcelableExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET");
         assertEquals("merchant-1", wallet.merchantTransactionId);
         assertEquals(buyer.name, wallet.email);
+        assertEquals("transaction-1", wallet.googleTransactionId);
     }
 
     /**
