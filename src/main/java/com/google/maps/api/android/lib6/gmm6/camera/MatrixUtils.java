@@ -24,4 +24,21 @@ public final class MatrixUtils {
     gl.glTranslatef(screen[0], screen[1], 0.0F);
     gl.glScalef(scale, scale, scale);
   }
+
+  /**
+   * Moves the GL origin to {@code origin}'s place on the screen and scales so that one vertex unit
+   * (a tile's vertices are stored in units of {@code size} world units) spans its pixels.
+   */
+  public static void applyTile(GlContext context, MapProjection projection, Point2 origin,
+      int size) {
+    GL10 gl = context.gl;
+    if (gl == null) {
+      return;
+    }
+    int[] screen = projection.toScreen(origin);
+    float scale = size / projection.pixelScale(projection.center);
+    gl.glTranslatef(screen[0], screen[1], 0.0F);
+    // World y grows to the north, screen y downwards.
+    gl.glScalef(scale, -scale, scale);
+  }
 }

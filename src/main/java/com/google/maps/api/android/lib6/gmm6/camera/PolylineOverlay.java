@@ -1,19 +1,19 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
+import com.android.cts.gms.common.internal.Preconditions;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Clipper;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.geometry.PolylineBuilder;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
-import com.google.maps.api.android.lib6.res.image.ImageType;
-import com.google.util.base.Checks;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.util.collect.ListSizing;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class PolylineOverlay extends OverlayBase {
 	private final List segments;
 	private float prevScale;
 	private float renderScale;
-	private final VertexArray vertexBuffer;
+	private final n vertexBuffer;
 	private final IntTexCoordBuffer indexBuffer;
 	private final ShortIndexBuffer colorBuffer;
 	private final ImageType texture;
@@ -63,7 +63,7 @@ public final class PolylineOverlay extends OverlayBase {
 		// Buffer sizes come from the unsimplified line, which has the most vertices any later
 		// stroke can need.
 		this.bufferId = StrokeBuilder.countRibbonVertices(lines);
-		this.vertexBuffer = new VertexArray(this.bufferId);
+		this.vertexBuffer = new n(this.bufferId);
 		this.indexBuffer = new IntTexCoordBuffer(this.bufferId);
 		this.colorBuffer = new ShortIndexBuffer(StrokeBuilder.countCapTriangles(lines));
 	}
@@ -77,7 +77,7 @@ public final class PolylineOverlay extends OverlayBase {
 				return true;
 			}
 		}
-		float scale = projection.scale;
+		float scale = projection.pixelScale(projection.center);
 		// The stroke is rebuilt only when the scale leaves the band of 1.25 times either side of
 		// the last render scale, or when a rebuild was flagged.
 		if (!(scale > this.renderScale * 1.25F) && !(scale < this.renderScale / 1.25F)) {
@@ -89,7 +89,7 @@ public final class PolylineOverlay extends OverlayBase {
 	private void rebuildSegments(MapProjection projection) {
 		this.segments.clear();
 
-		float zoom = projection.camera.zoom;
+		float zoom = projection.zoom;
 		Polyline line;
 		// Above zoom 10 the full line is used. Below it, two pre-simplified versions are built
 		// once and reused, with a further simplification for the current zoom applied on top.
@@ -103,7 +103,7 @@ public final class PolylineOverlay extends OverlayBase {
 			line = zoom > 6.0F ? this.detailedLine : this.coarseLine;
 		}
 
-		BoundingBox box = projection.getViewport().bounds;
+		BoundingBox box = BoundingBox.fromPoints(projection.computeVisibleRegion(0, 0, 0, 0).corners);
 		int boxWidth = box.getWidth();
 		int boxHeight = box.getHeight();
 
@@ -123,13 +123,13 @@ public final class PolylineOverlay extends OverlayBase {
 
 		this.bounds = new BoundingBox(bMin, bMax);
 		List clipParts = new ArrayList();
-		Polyline simp = line.simplify((float) ZoneLayer.scaleForLevel((int) projection.camera.zoom + 1, highPrecision));
+		Polyline simp = line.simplify((float) ZoneLayer.scaleForLevel((int) projection.zoom + 1, highPrecision));
 		List parts;
 		// A line with fewer than two vertices is passed on whole, since there is no segment to
 		// split.
 		if (simp.coords.length / 3 < 2) {
 			Polyline[] single = { simp };
-			Checks.checkNotNull(single);
+			Preconditions.checkNotNull(single);
 			int capacity = ListSizing.computeArrayListCapacity(1);
 			parts = new ArrayList(capacity);
 			Collections.addAll(parts, single);
@@ -215,7 +215,7 @@ public final class PolylineOverlay extends OverlayBase {
 			}
 			clipParts.clear();
 		}
-		this.prevScale = projection.scale;
+		this.prevScale = projection.pixelScale(projection.center);
 	}
 
 	/**
@@ -243,7 +243,7 @@ public final class PolylineOverlay extends OverlayBase {
 		}
 
 		if (needsUpdate(projection)) {
-			this.vertexBuffer.reinitialize(context);
+			this.vertexBuffer.a(context);
 			this.colorBuffer.release(context);
 			this.indexBuffer.release(context);
 			for (Polyline line : (List<Polyline>) this.segments) {
@@ -252,14 +252,14 @@ public final class PolylineOverlay extends OverlayBase {
 				float lineHalfWidth;
 				synchronized (this) {
 					// Width is read under the lock because setWidth may run on another thread.
-					lineHalfWidth = projection.getDensity() * width * 0.5F / 7.0F;
+					lineHalfWidth = projection.density * width * 0.5F / 7.0F;
 				}
 				float f = 8.0F * lineHalfWidth;
 				StrokeBuilder.getInstance()
 						.buildMiteredStroke(line, f, f, bMin, bWid, 0, 65536,
 								this.vertexBuffer, this.colorBuffer, this.indexBuffer);
 			}
-			this.renderScale = projection.scale;
+			this.renderScale = projection.pixelScale(projection.center);
 		}
 
 		if (this.vertexBuffer.getVertexCount() > 0) {
@@ -274,7 +274,7 @@ public final class PolylineOverlay extends OverlayBase {
 				maskFlag.draw(context, projection, pass, ((Polyline) this.segments.get(0)).vertex(0));
 			}
 
-			MatrixUtils.applyMatrices(context, projection, this.bounds
+			MatrixUtils.applyTile(context, projection, this.bounds
 					.getMin(), this.bounds.getWidth());
 
 			context.resetState();
@@ -293,8 +293,8 @@ public final class PolylineOverlay extends OverlayBase {
 			}
 			gl.glColor4x(r, gr, b, a);
 
-			context.textureUnits.units[24].bind(context.gl);
-			this.vertexBuffer.bindVertices(context);
+			context.samplers.slots[24].bind(context.gl);
+			this.vertexBuffer.d(context);
 			this.indexBuffer.bind(context);
 			this.colorBuffer.draw(context, GL10.GL_TRIANGLES);
 			// Restores opaque white, 65536 being 1.0 in fixed point, so later draws are not
@@ -303,7 +303,7 @@ public final class PolylineOverlay extends OverlayBase {
 					65536, 65536, 65536, 65536);
 
 			if (maskFlag != null) {
-				maskFlag.draw(context, pass);
+				maskFlag.postDraw(context, pass);
 			}
 
 			g.glPopMatrix();
@@ -316,11 +316,11 @@ public final class PolylineOverlay extends OverlayBase {
 		if (this.bounds == null) {
 			needsSegmentUpdate = true;
 		} else {
-			float scale = projection.scale;
+			float scale = projection.pixelScale(projection.center);
 			// Segments are re-clipped when the scale changes by more than twice, or when the view
 			// leaves the clip bounds. The rebuild flag then makes draw regenerate the buffers.
 			if ((scale > this.prevScale * 2.0F) || (scale < this.prevScale / 2.0F) ||
-					(!this.bounds.containsShape(projection.getViewport().frustum))) {
+					(!this.bounds.containsShape(BoundingBox.fromPoints(projection.computeVisibleRegion(0, 0, 0, 0).corners)))) {
 				needsSegmentUpdate = true;
 			}
 		}
@@ -339,7 +339,7 @@ public final class PolylineOverlay extends OverlayBase {
 
 	@Override
 	public final void bind(GlContext context) {
-		this.vertexBuffer.dispose(context);
+		this.vertexBuffer.c(context);
 		this.colorBuffer.dispose(context);
 		this.indexBuffer.dispose(context);
 	}

@@ -2,18 +2,17 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 import android.graphics.Color;
 
-import com.google.common.collect.Lists;
-import com.google.maps.api.android.lib6.common.UsageLog;
+import com.google.maps.api.android.lib6.base.Logger;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.GlColor;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
-import com.google.maps.api.android.lib6.gmm6.camera.view.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.mesh.ClockSource;
 import com.google.maps.api.android.lib6.gmm6.mesh.TileBuilder;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ZoneLayer extends OverlayBase {
    private float lastScale;
    private float scaleAtBuild;
    private byte lastFlags;
-   private VertexArray vertexBuffer;
+   private n vertexBuffer;
    private ShortIndexBuffer indexBuffer;
    private BoundingBox cachedArea;
    Hint listener;
@@ -79,22 +78,22 @@ public final class ZoneLayer extends OverlayBase {
       this.initialized = true;
       this.tileSet = ClockSource.empty();
       // Logs 0 when the fill colour has zero alpha and 1 otherwise.
-      UsageLog.record(120, "t", String.valueOf(isTransparent(colorIndex) ? 0 : 1));
+      Logger.log(120, "t", String.valueOf(isTransparent(colorIndex) ? 0 : 1));
    }
 
    // Bit 1: the bounds overlap the shape directly; bits 4 and 2: they overlap once shifted by MAX_BOUND forward or back.
    private static byte computeFlags(BoundingBox shapeBounds, BoundingBox viewBounds) {
       byte flags = 0;
-      if(viewBounds.expandToInclude(shapeBounds)) {
+      if(viewBounds.intersects(shapeBounds)) {
          flags = 1;
       }
 
       Point2 shift = MAX_BOUND;
-      if(new BoundingBox(viewBounds.getMin().plus(shift), viewBounds.getMax().plus(shift)).expandToInclude(shapeBounds)) {
+      if(new BoundingBox(viewBounds.getMin().plus(shift), viewBounds.getMax().plus(shift)).intersects(shapeBounds)) {
          flags |= 4;
       }
 
-      return new BoundingBox(viewBounds.getMin().minus(shift), viewBounds.getMax().minus(shift)).expandToInclude(shapeBounds)
+      return new BoundingBox(viewBounds.getMin().minus(shift), viewBounds.getMax().minus(shift)).intersects(shapeBounds)
             ? (byte)(flags | 2) : flags;
    }
 
@@ -111,7 +110,7 @@ public final class ZoneLayer extends OverlayBase {
       // half of lastScale. A scale rise past double is checked further down.
       if(!force && this.cachedBounds != null
             && (computeFlags(this.baseBounds, this.cachedBounds) == 0) == (computeFlags(this.baseBounds, boundsOf(projection)) == 0)
-            && !(projection.scale < this.lastScale / 2.0F)) {
+            && !(projection.pixelScale(projection.center) < this.lastScale / 2.0F)) {
          boundsChanged = false;
       } else {
          boundsChanged = true;
@@ -132,7 +131,7 @@ public final class ZoneLayer extends OverlayBase {
       // When the tiles are unchanged, simplification and a new loader still run if the scale has
       // moved by more than a factor of two either way.
       if(!boundsChanged) {
-         float scale = projection.scale;
+         float scale = projection.pixelScale(projection.center);
          if(!(scale > this.lastScale * 2.0F) && !(scale < this.lastScale / 2.0F)) {
             return;
          }
@@ -142,10 +141,10 @@ public final class ZoneLayer extends OverlayBase {
       // render thread are never blocked on this work.
       List<Polyline> simplified;
       synchronized(this.lock) {
-         simplified = Lists.newArrayList(this.visibleTiles);
+         simplified = new ArrayList<>(this.visibleTiles);
       }
 
-      int tolerance = scaleForLevel((int)projection.viewport.zoom + 1, this.initialized);
+      int tolerance = scaleForLevel((int)projection.zoom + 1, this.initialized);
       int count = simplified.size();
 
       for(int index = 0; index < count; ++index) {
@@ -157,7 +156,7 @@ public final class ZoneLayer extends OverlayBase {
          this.visibleTiles.addAll(simplified);
       }
 
-      this.lastScale = projection.scale;
+      this.lastScale = projection.pixelScale(projection.center);
       synchronized(this.lock) {
          // updating stays true until ZoneLoader publishes a mesh, and isVisible reports false
          // during that time.
@@ -180,7 +179,7 @@ public final class ZoneLayer extends OverlayBase {
          }
       }
 
-      float scale = projection.scale;
+      float scale = projection.pixelScale(projection.center);
       boolean rebuild = true;
       if(this.lastFlags == computeFlags(this.baseBounds, boundsOf(projection))
             && !(scale > this.scaleAtBuild * 1.25F) && !(scale < this.scaleAtBuild / 1.25F)) {
@@ -192,7 +191,7 @@ public final class ZoneLayer extends OverlayBase {
 
    // Visible area grown by four times its size on each side, or a band one world wide when the area is too large.
    private static BoundingBox boundsOf(MapProjection projection) {
-      BoundingBox area = projection.getVisibleRectangle().area;
+      BoundingBox area = BoundingBox.fromPoints(projection.computeVisibleRegion(0, 0, 0, 0).corners);
       int width = area.getWidth();
       int height = area.getHeight();
       Point2 min;
@@ -220,7 +219,7 @@ public final class ZoneLayer extends OverlayBase {
    }
 
    @Override
-   public final void onPreRender(GlContext context) {
+   public final void prepare(GlContext context) {
       this.bind(context);
    }
 
@@ -287,7 +286,7 @@ public final class ZoneLayer extends OverlayBase {
                // Each overlapping copy of the mesh has its own block of vertices. The index
                // offsets step by vertexCount so that every copy points only at its own block.
                int vertexCount = mesh.vertexCount();
-               VertexArray vertices = new VertexArray(vertexCount * copies);
+               n vertices = new n(vertexCount * copies);
                ShortIndexBuffer indices = new ShortIndexBuffer(copies * (mesh.triangleCount() * 3));
                int copyIndex = 0;
                Point2 origin = bounds.getMin();
@@ -314,7 +313,7 @@ public final class ZoneLayer extends OverlayBase {
                this.vertexBuffer = vertices;
                this.indexBuffer = indices;
                this.cachedArea = new BoundingBox(bounds.getMin(), bounds.getMax());
-               this.scaleAtBuild = projection.scale;
+               this.scaleAtBuild = projection.pixelScale(projection.center);
                this.lastFlags = flags;
             }
 
@@ -326,7 +325,7 @@ public final class ZoneLayer extends OverlayBase {
                // GL_ONE, GL_ONE_MINUS_SRC_ALPHA: this blend treats the fill colour as
                // premultiplied by its alpha.
                fillGl.glBlendFunc(1, 771);
-               this.vertexBuffer.bindVertices(context);
+               this.vertexBuffer.d(context);
                synchronized(this.renderLock) {
                   GlColor.set(fillGl, this.colorIndex);
                }
@@ -387,7 +386,7 @@ public final class ZoneLayer extends OverlayBase {
       // Both buffers are assigned together, so a non-null vertexBuffer means indexBuffer is set
       // too.
       if(this.vertexBuffer != null) {
-         this.vertexBuffer.dispose(context);
+         this.vertexBuffer.c(context);
          this.indexBuffer.dispose(context);
       }
 

@@ -1,6 +1,5 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
-import com.google.common.collect.Lists;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.mesh.ClockSource;
 import com.google.maps.api.android.lib6.gmm6.mesh.Detail;
@@ -29,7 +28,7 @@ final class ZoneLoader implements Runnable {
    public final void run() {
       ArrayList<Polyline> visible;
       synchronized(owner.lock) {
-         visible = Lists.newArrayList(owner.visibleTiles);
+         visible = new ArrayList<>(owner.visibleTiles);
       }
 
       ClockSource mesh;
@@ -40,7 +39,7 @@ final class ZoneLoader implements Runnable {
       } catch(Detail e) {
          // Retry with all shapes while they have fewer than 2000 points.
          try {
-            List<Polyline> all = Lists.newArrayList(owner.tiles);
+            List<Polyline> all = new ArrayList<>(owner.tiles);
             Iterator<Polyline> iterator = all.iterator();
             int pointCount = 0;
             while(iterator.hasNext()) {
@@ -61,7 +60,7 @@ final class ZoneLoader implements Runnable {
          owner.ready = true;
          owner.updating = false;
          if(owner.listener != null) {
-            owner.listener.onChanged(true, false);
+            owner.listener.update(true, false);
          }
 
       }

@@ -1,6 +1,11 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
 import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderFlag;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +16,7 @@ import java.util.Set;
  * ids: TileStore groups the shown levels so and hands a key's set to the label and line drawing.
  * Written from its caller, TileStore.
  */
-public final class TileSetCache {
+public final class TileSetCache implements RenderFlag {
   /** The level number every level of the set has. */
   public final int version;
   /** The levels by their id (ImageType). */
@@ -34,5 +39,17 @@ public final class TileSetCache {
 
   public Set getKeys() {
     return tiles.keySet();
+  }
+
+  /**
+   * A line drawn over these levels is masked to them (PolylineOverlay); the GL renderer that masks
+   * is not rebuilt, so drawing with the set changes nothing.
+   */
+  @Override
+  public void draw(GlContext context, MapProjection projection, RenderPass pass, Point2 position) {
+  }
+
+  @Override
+  public void postDraw(GlContext context, RenderPass pass) {
   }
 }
