@@ -94,6 +94,13 @@ public class GlContext {
   public void unbindAll() {
   }
 
+  /** Turns 2D texturing on for the next draw. */
+  public void enableTextures() {
+    if (gl != null) {
+      gl.glEnable(GL10.GL_TEXTURE_2D);
+    }
+  }
+
   /** The engine's shared textures; the renderer that loads them is not rebuilt. */
   public static final class Samplers {
     public final Sampler[] slots = new Sampler[32];

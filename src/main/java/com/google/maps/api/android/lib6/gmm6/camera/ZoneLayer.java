@@ -54,6 +54,9 @@ public final class ZoneLayer extends OverlayBase {
    private int alphaLevel;
    private final List<PolylineOverlay> children;
    public int colorIndex;
+   /** When the fill last turned clear (uptime ms), and whether that fade is still to be shown. */
+   public long transitionStart;
+   public boolean transitionPending;
 
    /**
     * All shapes are shifted around the centre cell of the outline, which keeps them on one side of

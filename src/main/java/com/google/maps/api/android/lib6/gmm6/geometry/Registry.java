@@ -6,7 +6,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
  * BoundSnapshot, LazyBuildingBoundProvider) and tells whether a shape lies inside it.
  */
 public final class Registry {
-  private final BoundingBox box;
+  public final BoundingBox box;
 
   private Registry(BoundingBox box) {
     this.box = box;

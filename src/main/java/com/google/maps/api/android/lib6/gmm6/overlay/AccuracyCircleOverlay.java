@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
@@ -43,7 +43,7 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
   /**
    * The VertexArray containing the corners of the quad.
    */
-  private VertexArray quad;
+  private n quad;
 
   /**
    * The texture coordinate buffer
@@ -76,9 +76,9 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
   @Override
   public void onAttach() {
     synchronized (host) {
-      host.add(this);
+      host.addItem(this);
     }
-    host.requestRender();
+    host.requestRedraw();
   }
 
   @Override
@@ -105,13 +105,13 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       
     // Mask 0x17 covers bits 1, 2, 4 and 0x10, so a change of bounds also rebuilds the quad.
     if ((flags & 0x17) != 0) {
-      quad = new VertexArray(4);
+      quad = new n(4);
       // The quad is a unit square shifted by the anchor, e.g. anchors 0.5 and 0.5 give corners
       // from -0.5 to 0.5.
-      quad.add(-model.getAnchorU(), model.getAnchorV(), 0.0F);
-      quad.add(-model.getAnchorU(), model.getAnchorV() - 1.0F, 0.0F);
-      quad.add(1.0F - model.getAnchorU(), model.getAnchorV(), 0.0F);
-      quad.add(1.0F - model.getAnchorU(), model.getAnchorV() - 1.0F, 0.0F);
+      quad.a(-model.getAnchorU(), model.getAnchorV(), 0.0F);
+      quad.a(-model.getAnchorU(), model.getAnchorV() - 1.0F, 0.0F);
+      quad.a(1.0F - model.getAnchorU(), model.getAnchorV(), 0.0F);
+      quad.a(1.0F - model.getAnchorU(), model.getAnchorV() - 1.0F, 0.0F);
 
       // cache the area which must be in view for the overlay to be drawn
       Registry boundingBox = CoordinateConverter.toBounds(model.bounds);
@@ -120,11 +120,11 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       } else {
         // A rotated image fits inside a square whose half-side is the diagonal of the bounds
         // around the center, whatever the bearing.
-        double rA = Math.hypot(boundingBox.box.getWidth(), boundingBox.getHeight());
+        double rA = Math.hypot(boundingBox.box.getWidth(), boundingBox.box.getHeight());
         Point2 r = new Point2((int)rA, (int)rA);
         Point2 cornerA = pixelCenter.subtract(r); 
         Point2 cornerB = pixelCenter.add(r); 
-        Registry square = Registry.fromBox(new BoundingBox(cornerA, cornerB));
+        Registry square = Registry.fromBounds(new BoundingBox(cornerA, cornerB));
         cameraState = square;
       }
     }
@@ -137,10 +137,10 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       synchronized (host) {
         // The z-index is stored under the host lock so that reorder sees the new value.
         heading = model.zIndex;
-        host.reorder();
+        host.sortItems();
       }
     }
-    host.requestRender();
+    host.requestRedraw();
   }
 
   @Override
@@ -156,15 +156,15 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       }
 
       // Skip drawing when the bounds are out of view.
-      if (!(b.getVisibleRegion().intersects(cameraState.box)
-          || cameraState.min.x > cameraState.max.x)) {
+      if (!(BoundingBox.fromPoints(b.computeVisibleRegion(0, 0, 0, 0).corners).intersects(cameraState.box)
+          || cameraState.box.getMin().x > cameraState.box.getMax().x)) {
         return;
       }
 
       final GL10 gl = t.gl;
 
       // Upload the quad to the graphics system.
-      quad.bind(t);
+      quad.d(t);
       // Enable texturing.
       t.enableTextures();
       // Try to upload the texture if necessary.
@@ -182,10 +182,10 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
         vertexBuffer = new IntTexCoordBuffer(4 * 2);
         float width = texture.maxU;
         float height = texture.maxV;
-        vertexBuffer.add(0.0F, 0.0F);
-        vertexBuffer.add(0.0F, height);
-        vertexBuffer.add(width, 0.0F);
-        vertexBuffer.add(width, height);
+        vertexBuffer.putTexCoord(0.0F, 0.0F);
+        vertexBuffer.putTexCoord(0.0F, height);
+        vertexBuffer.putTexCoord(width, 0.0F);
+        vertexBuffer.putTexCoord(width, height);
       }
 
       // This blend mode expects premultiplied color, so all four channels are scaled by the same
@@ -201,13 +201,13 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       // Save the context.
       gl.glPushMatrix();
       // Apply the map projection matrix.
-      MatrixUtils.translateTo(t, b, pixelCenter, 1.0F);
+      MatrixUtils.transform(t, b, pixelCenter, 1.0F);
       // Rotate by the bearing.
       gl.glRotatef(model.getBearing(), 0.0F, 0.0F, -1.0F);
       // Scale to size
       Registry boundingBox = CoordinateConverter.toBounds(model.bounds);
       // Scales the unit quad up to the size of the bounds, after rotation about the center.
-      gl.glScalef(boundingBox.box.getWidth(), boundingBox.getHeight(), 1.0F);
+      gl.glScalef(boundingBox.box.getWidth(), boundingBox.box.getHeight(), 1.0F);
       // Draw the quad.
       vertexBuffer.bind(t);
       texture.bind(gl);
@@ -256,6 +256,6 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
   }
 
   @Override
-  public void prepare(GlContext gl, Hint hint) {
+  public void onViewportChanged(GlContext gl, Hint hint) {
   }
 }

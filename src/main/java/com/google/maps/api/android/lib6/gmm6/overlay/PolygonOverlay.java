@@ -11,7 +11,6 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.geometry.PolylineBuilder;
-import com.google.maps.api.android.lib6.gmm6.util.Clock;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,22 +71,22 @@ public final class PolygonOverlay implements RenderableHandle, Renderable {
         if ((flags & 16) != 0) {
             ZoneLayer layer = renderer;
             int fillColor = CoordinateConverter.convertColor(model.getFillColor());
-            synchronized (layer.stateLock) {
-                if (ZoneLayer.isVisibleColor(layer.fillColor) && !ZoneLayer.isVisibleColor(fillColor)) {
-                    synchronized (layer.fadeLock) {
-                        layer.transitionStart = Clock.now();
+            synchronized (layer.renderLock) {
+                if (!ZoneLayer.isTransparent(layer.colorIndex) && ZoneLayer.isTransparent(fillColor)) {
+                    synchronized (layer.lock) {
+                        layer.transitionStart = android.os.SystemClock.uptimeMillis();
                         layer.transitionPending = true;
                     }
-                    layer.fillChanged = true;
+                    layer.needsRebuild = true;
                 }
-                layer.fillColor = fillColor;
+                layer.colorIndex = fillColor;
             }
         }
         if ((flags & 8) != 0) {
-            renderer.setStrokeColor(CoordinateConverter.convertColor(model.getStrokeColor()));
+            renderer.setAlphaLevel(CoordinateConverter.convertColor(model.getStrokeColor()));
         }
         if ((flags & 4) != 0) {
-            renderer.setStrokeWidth((int) model.getStrokeWidth());
+            renderer.setZoom((int) model.getStrokeWidth());
         }
         // Bit 64 re-reads z-index and re-sorts under the manager lock so the sort does not race a
         // render walk.

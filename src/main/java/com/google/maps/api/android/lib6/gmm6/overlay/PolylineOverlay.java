@@ -4,7 +4,6 @@ import com.android.cts.gms.maps.model.LatLng;
 import com.google.maps.api.android.lib6.bitmaps.RenderableHandle;
 import com.google.maps.api.android.lib6.bitmaps.RenderableOptions;
 import com.google.maps.api.android.lib6.gmm6.camera.Hint;
-import com.google.maps.api.android.lib6.gmm6.camera.PolylineRenderer;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
@@ -43,7 +42,7 @@ public final class PolylineOverlay implements RenderableHandle, Renderable {
             Polyline polyline = (Polyline) iterator.next();
             // Empty pieces get no renderer.
             if ((0 + polyline.coords.length) / 3 > 0) {
-                targetList.add(new PolylineRenderer(polyline, width, polyColor));
+                targetList.add(new com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay(polyline, width, polyColor));
             }
         }
     }
@@ -120,14 +119,14 @@ public final class PolylineOverlay implements RenderableHandle, Renderable {
         if ((flags & 8) != 0) {
             Iterator iterator = lineRenderers.iterator();
             while (iterator.hasNext()) {
-                PolylineRenderer line = (PolylineRenderer) iterator.next();
+                com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay line = (com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay) iterator.next();
                 line.setColor(CoordinateConverter.convertColor(model.getStrokeColor()));
             }
         }
         if ((flags & 4) != 0) {
             Iterator iterator = lineRenderers.iterator();
             while (iterator.hasNext()) {
-                PolylineRenderer line = (PolylineRenderer) iterator.next();
+                com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay line = (com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay) iterator.next();
                 line.setWidth(model.getStrokeWidth());
             }
         }
@@ -172,7 +171,7 @@ public final class PolylineOverlay implements RenderableHandle, Renderable {
         if (model != null && model.isVisible()) {
             Iterator iterator = lineRenderers.iterator();
             while (iterator.hasNext()) {
-                PolylineRenderer line = (PolylineRenderer) iterator.next();
+                com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay line = (com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay) iterator.next();
                 line.onUpdate(camera, currentCamera);
             }
         }
@@ -182,7 +181,7 @@ public final class PolylineOverlay implements RenderableHandle, Renderable {
     public final synchronized void drawFrame(GlContext current, MapProjection camera, RenderPass pass) {
         if (model != null && model.isVisible()) {
             for (Iterator iterator = lineRenderers.iterator(); iterator.hasNext(); ) {
-                PolylineRenderer line = (PolylineRenderer) iterator.next();
+                com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay line = (com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay) iterator.next();
                 line.draw(current, camera, pass);
             }
 
@@ -204,7 +203,7 @@ public final class PolylineOverlay implements RenderableHandle, Renderable {
             if (!iterator.hasNext()) {
                 return true;
             }
-        } while (((PolylineRenderer) iterator.next()).isReady());
+        } while (((com.google.maps.api.android.lib6.gmm6.camera.PolylineOverlay) iterator.next()).isReady());
         return false;
     }
 

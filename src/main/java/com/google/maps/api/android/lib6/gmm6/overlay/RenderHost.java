@@ -33,4 +33,7 @@ public interface RenderHost {
 
   /** Redraws the map (animating: the marker moves; forced: even if nothing else changed). */
   void invalidate(boolean animating, boolean forced);
+
+  /** The shapes' manager (RenderableManager) that hears of the map's renderables. */
+  void setRenderableListener(RenderableListener listener);
 }

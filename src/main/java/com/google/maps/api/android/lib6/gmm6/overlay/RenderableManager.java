@@ -62,7 +62,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
      * The item is sorted into place and, if a viewport is already known, caught up with it at
      * once; otherwise it would wait for the next viewport change.
      */
-    private void addItem(Renderable item) {
+    void addItem(Renderable item) {
         synchronized (this) {
             itemSet.add(item);
             items.add(item);
@@ -135,7 +135,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
     }
 
     @Override
-    public final synchronized void onPreRender(GlContext view) {
+    public final synchronized void prepare(GlContext view) {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Renderable item = (Renderable) iterator.next();
@@ -150,14 +150,14 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
             Renderable renderable = (Renderable) iterator.next();
             // Each item draws between its own save and restore, so state one item changes does not
             // leak into the next.
-            view.saveState();
+            view.pushState();
             renderable.drawFrame(view, camera, layer);
-            view.restoreState();
+            view.popState();
         }
     }
 
     @Override
-    public final synchronized void onViewportChanged(GlContext view, Hint hint) {
+    public final synchronized void setListener(GlContext view, Hint hint) {
         // Kept so items added later can receive the same viewport in addItem.
         currentView = view;
         viewport = hint;
@@ -169,7 +169,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
     }
 
     @Override
-    public final synchronized void setVisible(boolean visible) {
+    public final synchronized void setEnabled(boolean visible) {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Renderable item = (Renderable) iterator.next();
@@ -197,7 +197,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
     }
 
     @Override
-    public final synchronized boolean onFling(float vX, float vY, Point2 position, MapProjection camera) {
+    public final synchronized boolean onTap(float vX, float vY, Point2 position, MapProjection camera) {
         // No item consumes the event; only a snapshot of the items is walked.
         for (Object item : hb.a(items)) {
         }
@@ -205,7 +205,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
     }
 
     @Override
-    public final synchronized boolean onPreRenderTouch(MapProjection mapProjection, GlContext currentCamera) {
+    public final synchronized boolean onUpdate(MapProjection mapProjection, GlContext currentCamera) {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Renderable predraw = (Renderable) iterator.next();
@@ -215,7 +215,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
     }
 
     final void requestRedraw() {
-        host.requestRender();
+        host.invalidate(false, false);
     }
 
     @Override

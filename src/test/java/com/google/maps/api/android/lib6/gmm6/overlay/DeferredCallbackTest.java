@@ -46,6 +46,9 @@ public class DeferredCallbackTest {
 
     @Override public void invalidate(boolean animating, boolean forced) {
     }
+
+    @Override public void setRenderableListener(RenderableListener listener) {
+    }
   };
 
   private static final class Loaded extends OnMapLoadedCallbackStub {

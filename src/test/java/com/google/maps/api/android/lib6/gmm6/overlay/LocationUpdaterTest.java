@@ -57,6 +57,9 @@ public class LocationUpdaterTest {
     @Override public void invalidate(boolean animating, boolean forced) {
       calls.add("invalidate");
     }
+
+    @Override public void setRenderableListener(RenderableListener listener) {
+    }
   };
 
   @Test

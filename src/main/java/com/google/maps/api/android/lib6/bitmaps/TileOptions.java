@@ -1,0 +1,10 @@
+package com.google.maps.api.android.lib6.bitmaps;
+
+/** A tile overlay's model as the engine reads it (overlay.TileOverlay). Written from that caller. */
+public interface TileOptions {
+    String getId();
+
+    float getZIndex();
+
+    boolean isVisible();
+}
