@@ -157,7 +157,7 @@ public final class LocationBuffer {
         // fixes. The last fix gets 10 if within 25 of previousBurstLocation, else 9.
         for (int locationIdx = 0; locationIdx < locations.size(); locationIdx++) {
             LocationFix location = (LocationFix)locations.get(locationIdx);
-            uploadMsg.addField(4, Collector.buildRequest(currentTime, location, 
+            uploadMsg.addMessage(4, Collector.buildRequest(currentTime, location, 
             		(ApIdCodec)cellScans.get(location), (ScanList)wifiScans.get(location), 
             		hasSignal, locationIdx >= authBoundaryIdx ? (locationIdx != authBoundaryIdx ? 
             				(locationIdx != locations.size() - 1 ? 8 : previousBurstLocation != null && 

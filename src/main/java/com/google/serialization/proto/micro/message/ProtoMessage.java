@@ -326,10 +326,6 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
         return add(tag, value);
     }
 
-    public M addField(int tag, Object value) {
-        return add(tag, value);
-    }
-
     public M addMessage(int tag, ProtoMessage<?> value) {
         return add(tag, value);
     }

@@ -37,7 +37,6 @@ public final class MarkerModel extends MarkerDelegateStub {
   private final Bitmap bitmap;
   private LatLng position;
   private final String title;
-  private int pending;
   private MarkerView view;
 
   /**
@@ -69,7 +68,6 @@ public final class MarkerModel extends MarkerDelegateStub {
   }
 
   private void changed(int bit) {
-    pending |= bit;
     if (view != null) {
       view.applyChanges(bit);
     }
@@ -171,7 +169,7 @@ public final class MarkerModel extends MarkerDelegateStub {
     return title;
   }
 
+  /** The model keeps no pending changes apart: each change reaches the view at once. */
   public void clearPending() {
-    pending = 0;
   }
 }

@@ -107,7 +107,7 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
     List<TileConfig> configs = new ArrayList<TileConfig>();
 
     // Try an 8-bit per channel config first where supported.
-    if (SdkCompat.isHighColorSupported()) {
+    if (SdkCompat.isSdkAtLeast14()) {
       configs.add(new TileConfig(8, 8, 8, 0, 16, 8));
     }
 

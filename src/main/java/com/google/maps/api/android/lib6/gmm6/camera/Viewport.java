@@ -198,7 +198,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
         //<editor-fold desc="Marker transformation and style">
         if (this.renderState.pulse != 0.0f) {
             // Lifts the marker along z in proportion to pulse and the height of the position.
-            gl.glTranslatef(0.0f, 0.0f, this.renderState.pulse * ((float)Point2.heightOf(this.renderState.position.toVector())));
+            gl.glTranslatef(0.0f, 0.0f, this.renderState.pulse * ((float) this.renderState.position.z));
         }
 
         // The heading sprite is drawn at double size. The scale and rotation are then reversed so

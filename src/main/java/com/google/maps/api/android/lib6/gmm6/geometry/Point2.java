@@ -189,16 +189,6 @@ public final class Point2 {
     this.y = y;
   }
 
-  /** The point as a vector of x, y and z. */
-  public float[] toVector() {
-    return new float[] {x, y, z};
-  }
-
-  /** The height (z) of a vector from toVector. */
-  public static float heightOf(float[] vector) {
-    return vector[2];
-  }
-
   public Point2 copy() {
     return new Point2(this);
   }

@@ -81,14 +81,15 @@ public final class MarkerOverlay {
   /** Tells the scene that the map's nodes changed (after a marker moved). */
   final class Scheduler {
     void flush() {
+      if (scene == null) {
+        return;
+      }
       List<RenderNode> changed;
       synchronized (MarkerOverlay.this) {
         changed = new ArrayList<RenderNode>(nodes.keySet());
       }
-      if (scene != null) {
-        for (RenderNode node : changed) {
-          scene.onNodeChanged(node);
-        }
+      for (RenderNode node : changed) {
+        scene.onNodeChanged(node);
       }
     }
   }

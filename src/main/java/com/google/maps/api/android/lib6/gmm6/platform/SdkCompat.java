@@ -16,9 +16,4 @@ public final class SdkCompat {
   public static boolean isSdkAtLeast14() {
     return Build.VERSION.SDK_INT >= 14;
   }
-
-  /** Whether the device's GL surfaces take 8 bits a channel (from SDK 14 on). */
-  public static boolean isHighColorSupported() {
-    return isSdkAtLeast14();
-  }
 }
