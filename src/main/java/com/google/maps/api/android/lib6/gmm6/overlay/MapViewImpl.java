@@ -22,14 +22,14 @@ import com.google.maps.api.android.lib6.bitmaps.ConfigStore;
 import com.google.maps.api.android.lib6.bitmaps.DeferredAction;
 import com.google.maps.api.android.lib6.bitmaps.ExecutorProvider;
 import com.google.maps.api.android.lib6.bitmaps.GestureController;
-import com.google.maps.api.android.lib6.bitmaps.LayerSource;
-import com.google.maps.api.android.lib6.bitmaps.LocationSource;
+import com.google.maps.api.android.lib6.bitmaps.SessionApi;
+import com.google.maps.api.android.lib6.bitmaps.LocationCallbacks;
 import com.google.maps.api.android.lib6.bitmaps.MapControlsLayout;
-import com.google.maps.api.android.lib6.bitmaps.OverlaySurface;
+import com.google.maps.api.android.lib6.bitmaps.BitmapOverlayBase;
 import com.google.maps.api.android.lib6.bitmaps.ProjectionBridge;
 import com.google.maps.api.android.lib6.bitmaps.RenderConfig;
 import com.google.maps.api.android.lib6.bitmaps.RenderableFactory;
-import com.google.maps.api.android.lib6.bitmaps.ScaleSource;
+import com.google.maps.api.android.lib6.bitmaps.DeferredListener;
 import com.google.maps.api.android.lib6.bitmaps.TileSource;
 import com.google.maps.api.android.lib6.gmm6.DensityHelper;
 import com.google.maps.api.android.lib6.gmm6.LifecycleEvent;
@@ -383,19 +383,19 @@ public class MapViewImpl extends MapView implements RenderHost {
     return cameraController;
   }
 
-  @Override public final LocationSource getLocationSource() {
+  @Override public final LocationCallbacks getLocationSource() {
     return zoomController;
   }
 
-  @Override public final LayerSource getLayerSource() {
+  @Override public final SessionApi getLayerSource() {
     return layerSource;
   }
 
-  @Override public final OverlaySurface getOverlaySurface() {
+  @Override public final BitmapOverlayBase getOverlaySurface() {
     return gestureHandler;
   }
 
-  @Override public final ScaleSource getScaleSource() {
+  @Override public final DeferredListener getScaleSource() {
     return scaleController;
   }
 
