@@ -14,7 +14,6 @@ import com.android.cts.gms.maps.internal.OnMapClickListener;
 import com.android.cts.gms.maps.internal.OnMapLongClickListener;
 import android.text.TextUtils;
 import com.google.gmm.common.time.Clock;
-import com.google.maps.api.android.lib6.base.MapData;
 import com.google.maps.api.android.lib6.base.TimeSource;
 import com.google.maps.api.android.lib6.bitmaps.CameraController;
 import com.google.maps.api.android.lib6.bitmaps.CameraUpdateCallback;
@@ -152,7 +151,7 @@ public class MapViewImpl extends MapView implements RenderHost {
       CameraUpdateCallback callback, String styleBaseName, boolean disableTouches,
       TextView textView, RenderConfig defaultConfig) {
     MapInitializer.initialize(context, configStore);
-    MapData mapData = configStore.getSettings();
+    com.google.maps.api.android.lib6.net.Metadata mapData = configStore.getMetadata();
     MapState mapState = new MapState(resources);
     MapLayers mapLayers = new MapLayers(mapData);
     Handler handler = new Handler(Looper.getMainLooper());
