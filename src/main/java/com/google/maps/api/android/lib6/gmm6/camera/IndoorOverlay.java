@@ -17,4 +17,11 @@ public class IndoorOverlay extends ProjectionFactory {
     super(tileSource, TileType.INDOOR);
     this.store = store;
   }
+
+  /**
+   * Called when the map view drops the layer (transit or indoor off), before its session is
+   * released. The layer holds no GL resources here (drawing is the renderer's): nothing to free.
+   */
+  public void dispose() {
+  }
 }

@@ -3,6 +3,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventSource;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileServices;
@@ -15,9 +17,10 @@ import java.util.List;
  * A styled map layer for a tile type, as the map views' style loaders make them
  * (MapStyleFactory, StyleLoader). Written from its callers: a layer shows the tiles of one type
  * from that type's tile source (null while no source is registered) and keeps the named styles
- * added to it. Drawing them is the renderer's work, which is not rebuilt.
+ * added to it. Drawing them is the renderer's work, which is not rebuilt. The map views add it
+ * among their overlays (MapViewImpl's addOverlay/removeOverlay): an overlay that draws nothing here.
  */
-public class ProjectionFactory {
+public class ProjectionFactory extends OverlayBase {
   public final TileType tileType;
   /** The source the layer's tiles come from; a layer made from another keeps that one's. */
   public final TileEventSource tileSource;
@@ -58,5 +61,15 @@ public class ProjectionFactory {
 
   public void addStyle(String styleName) {
     styles.add(styleName);
+  }
+
+  /** The tiles are drawn by the GL renderer, which is not rebuilt. */
+  @Override
+  public void draw(GlContext context, MapProjection projection, RenderPass pass) {
+  }
+
+  @Override
+  public LayerType layerType() {
+    return LayerType.UNUSED;
   }
 }
