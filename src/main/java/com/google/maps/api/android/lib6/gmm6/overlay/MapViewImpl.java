@@ -326,12 +326,12 @@ public class MapViewImpl extends MapView implements RenderHost {
   // From View
   @Override public boolean canScrollHorizontally(int dir) {
     // The direction is ignored; both axes report the same flag.
-    return touchHandler.scrollState.canScroll;
+    return touchHandler.attributes.canPan;
   }
 
   // From View
   @Override public boolean canScrollVertically(int dir) {
-    return touchHandler.scrollState.canScroll;
+    return touchHandler.attributes.canPan;
   }
 
   @Override public final void resetScheduling() {
