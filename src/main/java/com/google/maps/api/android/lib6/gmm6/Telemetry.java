@@ -11,25 +11,23 @@ import com.google.maps.api.android.lib6.base.Logger;
 public final class Telemetry {
   /** The log type of a lifecycle event. */
   private static final int LIFECYCLE = 105;
-  private static long sessionStart = -1;
+  private static boolean open;
 
   private Telemetry() {
   }
 
   public static synchronized void init() {
-    if (sessionStart < 0) {
-      sessionStart = System.currentTimeMillis();
-    }
+    open = true;
   }
 
   public static synchronized void record(LifecycleEvent event, Clock clock) {
-    if (sessionStart < 0) {
+    if (!open) {
       return;
     }
     Logger.log(LIFECYCLE, event.name(), "|t=" + clock.elapsedMillis + "|");
   }
 
   public static synchronized void finish() {
-    sessionStart = -1;
+    open = false;
   }
 }
