@@ -9,4 +9,6 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
  */
 public class MapState {
   public GeoPoint center = MapProjection.DEFAULT_CENTER;
+  /** The map's layer model, which the map view (MapViewImpl) shares with it. */
+  public MapLayers layers;
 }
