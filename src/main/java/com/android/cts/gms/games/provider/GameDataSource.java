@@ -41,6 +41,8 @@ public final class GameDataSource {
     public final ScopedResource resource = new ScopedResource();
     /** The listeners kept for the clients (SessionHolder). */
     public final SessionHolder sessionHolder = new SessionHolder();
+    /** The ids kept for the clients' sessions (GameSession). */
+    public final GameSession session = new GameSession();
     private final GamesDatabase database;
 
     private GameDataSource(Context context) {
@@ -60,6 +62,15 @@ public final class GameDataSource {
     public void reset(Context context) {
         database.close();
         context.deleteDatabase(database.getDatabaseName());
+    }
+
+    /**
+     * Keeps the holders open for the request's client (its account and game) until a release of
+     * the request (GameReleaser) closes them. The list is kept as given, so holders the caller
+     * adds to it later are kept too.
+     */
+    public void addHolders(GameRequest2 request, ArrayList holders) {
+        GameReleaser.keep(request, holders);
     }
 
     /** Takes each resource, in the order given. */

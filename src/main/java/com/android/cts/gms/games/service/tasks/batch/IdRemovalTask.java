@@ -28,7 +28,7 @@ public final class IdRemovalTask extends BaseCallTask {
      * Perform this task.
      */
     @Override // BaseCallTask
-    protected final int run(Context context, GameDataSource game) {
+    protected final int load(Context context, GameDataSource game) {
         ClientContext context2 = this.client;
         String[] strings = this.ids;
         // The session is acquired before any removal and released in finally, so an exception
@@ -45,7 +45,7 @@ public final class IdRemovalTask extends BaseCallTask {
         } finally {
             GameDataSource.release(game.session);
         }
-        // The result is always 0 and is ignored by onResult.
+        // The result is always 0 and is ignored by deliver.
         return 0;
     }
 
@@ -53,5 +53,5 @@ public final class IdRemovalTask extends BaseCallTask {
      * Does nothing with the result.
      */
     @Override // BaseCallTask
-    protected final void onResult(int intValue) {}
+    protected final void deliver(int intValue) {}
 }
