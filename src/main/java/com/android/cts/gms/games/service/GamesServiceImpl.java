@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.os.RemoteException;
 
+import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.data.DataHolderBuilder;
 import com.android.cts.gms.common.server.ClientContext;
@@ -44,12 +45,14 @@ import com.android.cts.gms.games.service.tasks.client.ContextIntLoad;
 import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
 import com.android.cts.gms.games.service.tasks.loads.NamedHolderLoad;
 import com.android.cts.gms.games.snapshot.SnapshotMetadataChangeEntity;
+import com.android.cts.gms.location.copresence.MessageCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 
 /**
@@ -99,19 +102,49 @@ final class GamesServiceImpl extends GamesServiceStub {
     private final Map<String, GameCallbacks> requestListeners = new LinkedHashMap<String, GameCallbacks>();
     /** The first and last rank that the last scores load of each leaderboard answered. */
     private final Map<String, int[]> scorePages = new LinkedHashMap<String, int[]>();
+    /** The calling game for the account: the client that the async service's requests name. */
+    final ClientContext clientContext;
+    /** Guards the game's copresence subscriptions while a session's end walks them (SessionRecorder). */
+    final Object lock = new Object();
+    /**
+     * The game's copresence subscriptions by key, each delivering its messages here
+     * (SubscribedMessageListener). Concurrent, so that a key can be unsubscribed while the keys are walked.
+     */
+    final Map<String, MessageCallback> subscriptions = new ConcurrentHashMap<String, MessageCallback>();
+    /** A copresence request still waiting for its result; a session's end cancels it (SessionRecorder). */
+    PendingResult pendingListener;
+    /** The messages that the subscriptions delivered, oldest first. */
+    private final List<String> messages = new ArrayList<String>();
 
     GamesServiceImpl(Context context, GamesDatabase database, String packageName, String accountName) {
         this.context = context;
         this.database = database;
         this.packageName = packageName;
         this.accountName = accountName;
+        this.clientContext = new ClientContext(Process.myUid(), accountName, accountName, packageName);
         this.eventIncrements = new TimeoutHandler(this);
     }
 
     /** The request of this client (the calling game) for the account, for the async service. */
     static GameRequest2 getClientFor(GamesServiceImpl service) {
-        return GameRequest2.create(service.context, new ClientContext(Process.myUid(),
-                service.accountName, service.accountName, service.packageName), service.accountName);
+        return GameRequest2.create(service.context, service.clientContext, service.accountName);
+    }
+
+    /** This client's request; once the account is signed out, null unless asked for even then. */
+    GameRequest2 getClient(boolean evenSignedOut) {
+        return evenSignedOut || isAuthenticated() ? getClientFor(this) : null;
+    }
+
+    /** Ends the subscription under the key: its messages no longer reach the game. */
+    void unsubscribe(String key) {
+        subscriptions.remove(key);
+    }
+
+    /** Keeps a message (its payload as text, null for none) that a subscription delivered to the game. */
+    static void deliverMessage(GamesServiceImpl service, String message) {
+        synchronized (service.messages) {
+            service.messages.add(message);
+        }
     }
 
     @Override

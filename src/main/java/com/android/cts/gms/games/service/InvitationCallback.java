@@ -9,9 +9,9 @@ import com.android.cts.gms.games.multiplayer.InvitationBuffer;
 import com.android.cts.gms.games.ui.notification.InvitationNotifier;
 
 final class InvitationCallback extends AbstractGamesCallbacks {
-    final Extra owner;
+    final GamesServiceImpl owner;
 
-    InvitationCallback(Extra extra) {
+    InvitationCallback(GamesServiceImpl extra) {
         this.owner = extra;
     }
 
@@ -23,12 +23,12 @@ final class InvitationCallback extends AbstractGamesCallbacks {
         try {
             // The listener is looked up before the count check, so it is resolved even when no
             // invitation is shown.
-            ListenerCallback listener = registry.getListener(this.owner.clientContext.b(), this.owner.accountName);
+            ListenerCallback listener = registry.getListener(this.owner.clientContext.getPackageName(), this.owner.accountName);
             // Only the first invitation in the buffer is shown; an empty buffer shows nothing.
             if (buffer.getCount() > 0) {
                 // The invitation is taken out of the buffer before release() below, which runs
                 // even if showing throws.
-                invitation = (Invitation) ((Invitation) buffer.get(0)).c();
+                invitation = (Invitation) ((Invitation) buffer.get(0)).freeze();
                 InvitationNotifier.show(this.owner.getClient(false), listener, invitation);
             }
         } finally {

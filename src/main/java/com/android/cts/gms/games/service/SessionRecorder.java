@@ -10,22 +10,22 @@ import com.android.cts.gms.common.util.TimeSource;
 import java.util.Set;
 
 /**
- * Tracks one games session for an Extra; a session is recorded only on flush, after which all
- * counters and the id are reset.
+ * Tracks one games session for a client of the games service (GamesServiceImpl); a session is
+ * recorded only on flush, after which all counters and the id are reset.
  */
 public final class SessionRecorder {
     public int activeSessions = 0;
     public final ClientContext clientContext;
     public final Context context;
     public final Clock clock;
-    public final Extra owner;
+    public final GamesServiceImpl owner;
     int pendingSessions = 0;
     public String sessionId;
     public long sessionStartTime = 0;
     public TrackingInfo trackingInfo;
     public final SessionTracker tracker;
 
-    public SessionRecorder(Context context, ClientContext clientContext, Extra extra) {
+    public SessionRecorder(Context context, ClientContext clientContext, GamesServiceImpl extra) {
         this(context, clientContext, extra, TimeSource.getInstance(), new DefaultSessionTracker());
     }
 
@@ -45,7 +45,7 @@ public final class SessionRecorder {
         if (!(sessionId == null || now <= sessionStartTime)) {
             this.tracker.recordSession(this.context, this.clientContext, this.owner.accountName, this.sessionId, this.sessionStartTime, now, this.trackingInfo);
         }
-        Extra extra = this.owner;
+        GamesServiceImpl extra = this.owner;
         // Unsubscribing runs under the owner's lock so the subscription map is not changed by
         // another thread meanwhile.
         synchronized (extra.lock) {
@@ -65,7 +65,7 @@ public final class SessionRecorder {
         this.pendingSessions = 0;
     }
 
-    private SessionRecorder(Context context, ClientContext clientContext, Extra extra, Clock clock, SessionTracker sessionTracker) {
+    private SessionRecorder(Context context, ClientContext clientContext, GamesServiceImpl extra, Clock clock, SessionTracker sessionTracker) {
         this.context = context;
         this.clientContext = clientContext;
         this.owner = extra;

@@ -8,13 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Copresence callback that forwards each received message's payload to the owning Extra, but only
- * while the client policy allows it.
+ * Copresence callback that forwards each received message's payload to the owning client of the
+ * games service (GamesServiceImpl), but only while the client policy allows it.
  */
 final class SubscribedMessageListener implements MessageCallback {
-    final Extra owner;
+    final GamesServiceImpl owner;
 
-    SubscribedMessageListener(Extra extra) {
+    SubscribedMessageListener(GamesServiceImpl extra) {
         this.owner = extra;
     }
 
@@ -30,7 +30,7 @@ final class SubscribedMessageListener implements MessageCallback {
                     // Decodes with the platform default charset.
                     str = new String(subscribedMessage.message.content);
                 }
-                Extra.deliverMessage(this.owner, str);
+                GamesServiceImpl.deliverMessage(this.owner, str);
             }
         }
     }
