@@ -39,7 +39,6 @@ import com.android.cts.gms.games.service.requests.BundleLoadTask;
 import com.android.cts.gms.games.service.requests.CountQueryTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultSubmitTask;
 import com.android.cts.gms.games.service.requests.ParticipantResultWithDataTask;
-import com.android.cts.gms.games.service.tasks.batch.IdRemovalTask;
 import com.android.cts.gms.games.service.tasks.client.ContextHolderLoad;
 import com.android.cts.gms.games.service.tasks.client.ContextIntLoad;
 import com.android.cts.gms.games.service.tasks.loads.ConditionalHolderLoad;
@@ -1204,13 +1203,7 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("connectService");
     }
     @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
-    /**
-     * Forgets the given ids kept for the client's sessions: the async service runs IdRemovalTask,
-     * the one task of ids alone that answers nothing, as this call answers nothing.
-     */
-    @Override public void setList(String keys[]) {
-        GamesAsyncService.run(context, new IdRemovalTask(getClientFor(this).clientContext, keys));
-    }
+    @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
         throw notHosted("createShowIntent");
     }

@@ -295,17 +295,6 @@ public class GamesServiceTest {
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, owner.await().getStatus().statusCode);
   }
 
-  @Test
-  public void theIdsGivenAreForgottenForTheClientOnTheAsyncService() throws Exception {
-    String client = ME + "/" + RuntimeEnvironment.getApplication().getPackageName();
-    android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("games.session_ids", 0);
-    prefs.edit().putStringSet(client, new java.util.HashSet<String>(Arrays.asList("s1", "s2"))).commit();
-    games.setList(new String[] {"s1", "s9"});
-    Host.runPending();
-    assertEquals(new java.util.HashSet<String>(Arrays.asList("s2")), prefs.getStringSet(client, null));
-  }
-
   private static boolean viewStateSent(int state) {
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GamesAsyncService")) {
       if (item.msg.startsWith("View state " + state + " ")) {
