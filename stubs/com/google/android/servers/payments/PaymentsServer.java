@@ -18,8 +18,10 @@
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers a request that names its merchant for a profile it holds
-// (the instrument id) with the last four digits of its card and the address held under the
-// address id (unknown ids or no merchant, 404); its
+// (the instrument id) with a proxy card issued for the transaction (a new number, CVN and expiry
+// a year ahead) when the profile has a card, sent as its issuer prefix and the rest XORed with the
+// request's one-time key (no key, 404), and the address held under the address id (unknown ids or
+// no merchant, 404); its
 // getMaskedWalletForPreauthorizedBuyer answers a merchant's request (none named, 404) with the
 // buyer's wallet under a new transaction id: the first profile held as the instrument and, when
 // the merchant asks for shipping, the first address held; without a profile, or without an
@@ -76,6 +78,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class PaymentsServer extends HttpReplacement {
@@ -85,6 +88,10 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, PurchaseResponse> profiles = new LinkedHashMap<>();
     /** The last four digits of the card each profile was made with. */
     private final Map<String, String> profileCards = new HashMap<>();
+    /** The issuer prefix of the proxy cards (chosen). */
+    private static final String PROXY_CARD_ISSUER = "520000";
+    /** Per google transaction id: the proxy card (number and CVN) issued for its full wallet. */
+    private final Map<String, String> proxyCards = new HashMap<>();
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
     /** The transaction ids handed out so far. */
@@ -129,6 +136,30 @@ public final class PaymentsServer extends HttpReplacement {
         return profileCards.get(id);
     }
 
+    /**
+     * The proxy card issued for the transaction's full wallet: its 16-digit number and 3-digit
+     * CVN, or null.
+     */
+    public synchronized String proxyCard(String transactionId) {
+        return proxyCards.get(transactionId);
+    }
+
+    /**
+     * Issues a new proxy card for the transaction: the issuer prefix, a serial number and the check
+     * digit that makes the number pass the Luhn check, then a random CVN.
+     */
+    private String issueProxyCard(String transactionId) {
+        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", proxyCards.size() + 1);
+        int check = 0;
+        while (!luhn(number + check)) {
+            check++;
+        }
+        String card = number + check
+                + String.format(Locale.ROOT, "%03d", new java.security.SecureRandom().nextInt(1000));
+        proxyCards.put(transactionId, card);
+        return card;
+    }
+
     /** The document ids accepted when enrolling with the broker, or null when not enrolled. */
     public synchronized String[] enrollment(String broker) {
         return enrollments.get(broker);
@@ -163,6 +194,7 @@ public final class PaymentsServer extends HttpReplacement {
         legalDocuments.clear();
         profiles.clear();
         profileCards.clear();
+        proxyCards.clear();
         enrollments.clear();
         transactions = 0;
     }
@@ -500,8 +532,23 @@ public final class PaymentsServer extends HttpReplacement {
                     return null;
                 }
                 InAppOrderRequest response = new InAppOrderRequest();
-                String card = profileCards.get(request.b);
-                response.name = card == null ? "" : card;
+                if (profileCards.containsKey(request.b)) {
+                    // A profile with a card pays through a proxy card issued for the request; all
+                    // past its issuer prefix goes out XORed with the request's one-time key
+                    // (j, of k bits). Without a key it cannot be sent.
+                    if (request.k <= 0) {
+                        return null;
+                    }
+                    String proxyCard = issueProxyCard(request.f);
+                    long key = request.k >= 64 ? request.j : request.j & ((1L << request.k) - 1);
+                    response.name = proxyCard.substring(0, 6);
+                    response.description = Long.toString(Long.parseLong(proxyCard.substring(6)) ^ key);
+                    java.time.YearMonth expiry = java.time.YearMonth.now().plusYears(1);
+                    response.count = expiry.getMonthValue();
+                    response.kind = expiry.getYear();
+                } else {
+                    response.name = "";
+                }
                 if (!empty(request.c)) {
                     response.seller = addresses.get(request.c);
                     if (response.seller == null) {

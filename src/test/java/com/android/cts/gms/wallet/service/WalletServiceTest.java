@@ -8,12 +8,16 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.android.cts.gms.wallet.Cart;
 import com.android.cts.gms.wallet.FullWallet;
+import com.android.cts.gms.wallet.FullWalletRequest;
 import com.android.cts.gms.wallet.MaskedWallet;
 import com.android.cts.gms.wallet.MaskedWalletRequest;
 import com.android.cts.gms.wallet.dynamite.service.client.WalletServiceClient;
@@ -28,6 +32,9 @@ import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
 import com.android.cts.gms.wallet.shared.ApplicationParameters;
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
 import com.google.api.client.ClientInfo;
+import com.google.checkout.buy.request.LineItem2;
+import com.google.checkout.buy.request.Name;
+import com.google.checkout.buy.request.Order;
 import com.google.checkout.inapp.proto.BuyRequest;
 import com.google.checkout.inapp.proto.PurchaseResponse;
 
@@ -42,12 +49,15 @@ import org.robolectric.RuntimeEnvironment;
 public class WalletServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Account account = new Account("ada@example.com", "com.google");
+    /** The client apps' wallet binder, once connected. */
+    private IOwService service;
 
     /** What the service answered: the status code and the boolean or masked wallet. */
     private static final class Answers extends WalletCallbacksStub {
         int status = -1;
         Boolean result;
         MaskedWallet maskedWallet;
+        FullWallet fullWallet;
 
         @Override
         public void onBooleanResult(int statusCode, boolean value, Bundle params) {
@@ -63,6 +73,8 @@ public class WalletServiceTest {
 
         @Override
         public void onFullWallet(int statusCode, FullWallet wallet, Bundle params) {
+            status = statusCode;
+            fullWallet = wallet;
         }
 
         @Override
@@ -141,11 +153,59 @@ public class WalletServiceTest {
      */
     @Test
     public void preAuthorizedBuyerGetsTheMaskedWalletFromTheServer() throws Exception {
+        MaskedWallet wallet = preAuthorizedMaskedWallet();
+
+        assertEquals("transaction-1", wallet.googleTransactionId);
+        assertEquals("ada@example.com", wallet.email);
+        assertEquals("GB", wallet.shippingAddress.countryCode);
+    }
+
+    /**
+     * The full wallet of that masked wallet: the proxy card that the payments server issued for
+     * the transaction, its number decoded with the request's one-time key.
+     */
+    @Test
+    public void fullWalletCarriesTheServersProxyCard() throws Exception {
+        MaskedWallet masked = preAuthorizedMaskedWallet();
+        FullWalletRequest request = read(FullWalletRequest.CREATOR, parcel -> {
+            SafeParcelWriter.writeInt(parcel, 1, 1);
+            SafeParcelWriter.writeString(parcel, 2, masked.googleTransactionId, false);
+        });
+        request.cart = (Cart) read(Cart.CREATOR, parcel -> {
+            SafeParcelWriter.writeInt(parcel, 1, 1);
+            SafeParcelWriter.writeString(parcel, 2, "10.00", false);
+            SafeParcelWriter.writeString(parcel, 3, "GBP", false);
+        });
+        Answers answers = new Answers();
+        service.getFullWallet(request, parameters(), answers);
+
+        assertEquals(0, answers.status);
+        assertEquals(Servers.PAYMENTS.proxyCard(masked.googleTransactionId).substring(0, 16),
+                answers.fullWallet.getProxyCard().getPan());
+    }
+
+    /** An object as its creator reads it from the fields that the writer puts in a safe parcel. */
+    private static <T> T read(android.os.Parcelable.Creator<T> creator, java.util.function.Consumer<Parcel> fields) {
+        Parcel parcel = Parcel.obtain();
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        fields.accept(parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+        parcel.setDataPosition(0);
+        T object = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return object;
+    }
+
+    /**
+     * The masked wallet of a buyer who has pre-authorized the merchant: the payments server holds
+     * the buyer's address and a profile with a card.
+     */
+    private MaskedWallet preAuthorizedMaskedWallet() throws Exception {
         Servers.start();
         Servers.PAYMENTS.clear();
         shadowOf(AccountManager.get(context)).addAccount(account);
         AccountManager.get(context).setAuthToken(account, OwServiceUtils.getOAuthScope(0), "token-1");
-        IOwService service = connect();
+        service = connect();
         IIaService ia = IIaServiceStub.asInterface(bindIa());
         BuyFlowConfig config = BuyFlowConfig.newBuilder().setCallingPackage("com.example.merchant")
                 .setApplicationParameters(ApplicationParameters.newBuilder().setEnvironment(0).parameters).build();
@@ -158,6 +218,12 @@ public class WalletServiceTest {
         PurchaseResponse profile = new PurchaseResponse();
         profile.buyer = new com.google.checkout.buy.model.PurchaseRequest2();
         profile.buyer.checkoutInfo = address.billingInfo;
+        profile.buyer.itemDetails = new LineItem2();
+        profile.buyer.itemDetails.kind = 1;
+        profile.buyer.itemDetails.target = new Order();
+        profile.buyer.itemDetails.target.billing = new Name();
+        profile.buyer.itemDetails.target.billing.firstName = "4111111111111111";
+        profile.buyer.itemDetails.target.billing.lastName = "123";
         profile.skus = new String[] {"tos-1"};
         assertEquals(10, ia.createProfile(config, new CreateProfileRequest(account, profile)).getResponseType());
 
@@ -165,11 +231,8 @@ public class WalletServiceTest {
                 .setTotalPrice("10.00").setShippingAddressRequired(true).request;
         Answers answers = new Answers();
         service.getMaskedWallet(request, parameters(), answers);
-
         assertEquals(0, answers.status);
-        assertEquals("transaction-1", answers.maskedWallet.googleTransactionId);
-        assertEquals("ada@example.com", answers.maskedWallet.email);
-        assertEquals("GB", answers.maskedWallet.shippingAddress.countryCode);
+        return answers.maskedWallet;
     }
 
     private android.os.IBinder bindIa() {

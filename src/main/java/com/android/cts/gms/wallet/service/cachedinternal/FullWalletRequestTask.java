@@ -12,10 +12,9 @@ import com.android.cts.gms.wallet.shared.service.ServerResponse;
 
 /**
  * Sends the full wallet request of the buyer's selection for the calling merchant, naming the
- * merchant's record as the wallet items request does. The pair is the request's random 48-bit key
- * and its bit length; the caller hands the key back with the answer (buildFullWallet XORs the proxy
- * card's suffix with it). No field of the request message is known to carry the key, so it is not
- * sent.
+ * merchant's record as the wallet items request does, and the pair: the request's random 48-bit
+ * key and its bit length (fields j and k), with which the server encodes the proxy card's suffix;
+ * the caller hands the key back with the answer (buildFullWallet XORs the suffix with it).
  */
 final class FullWalletRequestTask extends AccountRequestTask {
     final OwInternalServiceImpl owner;
@@ -44,6 +43,8 @@ final class FullWalletRequestTask extends AccountRequestTask {
     public final ServerResponse execute(AuthToken authToken) {
         com.google.ab.b.a.a.a.a.i_2 sent = ProtoUtils.copy(request);
         sent.a = merchant;
+        sent.j = ((Long) requestId.first).longValue();
+        sent.k = ((Integer) requestId.second).intValue();
         return owner.walletStore.sendRequest(buyFlowConfig.applicationParameters.environment,
                 "/online/v2/wallet/sdk/v1/getFullWalletForBuyerSelection", authToken, sent, 16,
                 "get_full_wallet_for_buyer_selection");

@@ -10,8 +10,9 @@ import java.io.IOException;
 
 /**
  * Full wallet request to the online-wallet server: a (the merchant's record), b (instrument id), c
- * (address id), d (cart), f and g (google and merchant transaction ids), h, i, m, t to y (flags), l
- * (scopes), p (currency), q (label), r (allowed countries), s (estimated total), z (merchant id).
+ * (address id), d (cart), f and g (google and merchant transaction ids), h, i, m, t to y (flags), j
+ * and k (the request's random one-time key for the proxy card and its bit length), l (scopes), p
+ * (currency), q (label), r (allowed countries), s (estimated total), z (merchant id).
  */
 public final class i_2 extends MessageNano {
   private static volatile i_2[] emptyArrayCache;
@@ -23,6 +24,8 @@ public final class i_2 extends MessageNano {
   public String g;
   public boolean h;
   public boolean i;
+  public long j;
+  public int k;
   public String[] l;
   public boolean m;
   public com.google.ab.b.a.d_2 p;
@@ -54,6 +57,8 @@ public final class i_2 extends MessageNano {
     this.g = "";
     this.h = false;
     this.i = false;
+    this.j = 0L;
+    this.k = 0;
     this.l = WireFormatNano.EMPTY_STRING_ARRAY;
     this.m = false;
     this.p = null;
@@ -123,6 +128,12 @@ public final class i_2 extends MessageNano {
     }
     if (this.i) {
       size += CodedOutputByteBufferNano.computeTagSize(9) + 1;
+    }
+    if (this.j != 0L) {
+      size += CodedOutputByteBufferNano.computeInt64Size(10, this.j);
+    }
+    if (this.k != 0) {
+      size += CodedOutputByteBufferNano.computeInt32Size(11, this.k);
     }
     for (String value : this.l) {
       if (value != null) {
@@ -195,6 +206,12 @@ public final class i_2 extends MessageNano {
     }
     if (this.i) {
       output.writeBool(9, this.i);
+    }
+    if (this.j != 0L) {
+      output.writeInt64(10, this.j);
+    }
+    if (this.k != 0) {
+      output.writeInt32(11, this.k);
     }
     for (String value : this.l) {
       if (value != null) {
@@ -278,6 +295,12 @@ public final class i_2 extends MessageNano {
           break;
         case 72:
           this.i = input.readBool();
+          break;
+        case 80:
+          this.j = input.readInt64();
+          break;
+        case 88:
+          this.k = input.readInt32();
           break;
         case 98: {
           String[] values = java.util.Arrays.copyOf(this.l, this.l.length + 1);
