@@ -23,6 +23,7 @@ import java.util.Base64;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.wallet.FullWallet;
 import com.android.cts.gms.wallet.ImmediateFullWalletRequest;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.wallet.editdialog.ChooseMethodsFragment;
@@ -45,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The payment form for a merchant's immediate full wallet request: in wallet mode its
  * ChooseMethodsFragment asks the payments server, through PaymentService, for the buyer's wallet
- * items and shows the card being made for the instrument held there (the buyer's name on it).
+ * items and shows the card being made for the instrument held there (the buyer's name on it); on
+ * continue it ends with the full wallet and the server's proxy card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFormActivityTest {
@@ -67,6 +69,17 @@ public class PaymentFormActivityTest {
         TextView name = (TextView) form.getView().findViewById(ViewIds.card_holder_name);
         assertEquals("GRACE HOPPER", name.getText().toString());
         assertTrue(!activity.isFinishing());
+
+        // Continue: the full wallet carries the proxy card that the server issued for the
+        // transaction, and the form ends with it once the card has been shown.
+        activity.findViewById(ViewIds.walletContinueButton).performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        FullWallet wallet = shadowOf(activity).getResultIntent()
+                .getParcelableExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET");
+        assertEquals(Servers.PAYMENTS.proxyCard("transaction-1").substring(0, 16),
+                wallet.getProxyCard().getPan());
     }
 
     /** A calling app with no merchant record gets no wallet items: the form ends with 413. */
