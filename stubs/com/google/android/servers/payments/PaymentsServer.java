@@ -26,6 +26,7 @@
 // buyer's wallet under a new transaction id: the first profile held as the instrument and, when
 // the merchant asks for shipping, the first address held; without a profile, or without an
 // address that shipping needs, it answers type 2 (the buyer must choose in the wallet's screens).
+// Its createWalletObjects keeps the loyalty cards, offers and gift cards sent (none, 404).
 // Its in-app purchase_options answers a merchant's cart (a JWT or a payment context; neither,
 // 404) under a new cart id with an option, of its own cart id, for each card held (none: status 5,
 // make a profile); purchase of an offered option is a billing stand-in: declined (status 4) unless
@@ -88,6 +89,8 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, PurchaseResponse> profiles = new LinkedHashMap<>();
     /** The last four digits of the card each profile was made with. */
     private final Map<String, String> profileCards = new HashMap<>();
+    /** The wallet objects saved (loyalty cards, offers, gift cards), in order. */
+    private final java.util.List<MessageNano> walletObjects = new java.util.ArrayList<>();
     /** The issuer prefix of the proxy cards (chosen). */
     private static final String PROXY_CARD_ISSUER = "520000";
     /** Per google transaction id: the proxy card (number and CVN) issued for its full wallet. */
@@ -160,6 +163,11 @@ public final class PaymentsServer extends HttpReplacement {
         return card;
     }
 
+    /** The wallet objects saved so far (loyalty cards, offers, gift cards), in order. */
+    public synchronized java.util.List<MessageNano> walletObjects() {
+        return new java.util.ArrayList<>(walletObjects);
+    }
+
     /** The document ids accepted when enrolling with the broker, or null when not enrolled. */
     public synchronized String[] enrollment(String broker) {
         return enrollments.get(broker);
@@ -195,6 +203,7 @@ public final class PaymentsServer extends HttpReplacement {
         profiles.clear();
         profileCards.clear();
         proxyCards.clear();
+        walletObjects.clear();
         enrollments.clear();
         transactions = 0;
     }
@@ -556,6 +565,16 @@ public final class PaymentsServer extends HttpReplacement {
                     }
                 }
                 return MessageNano.toByteArray(response);
+            }
+            case "online/v2/wallet/sdk/v1/createWalletObjects": {
+                // Keeps each loyalty card, offer and gift card sent; a request with none is refused.
+                com.google.ab.b.a.a.a.a.g_2 request =
+                        MessageNano.mergeFrom(new com.google.ab.b.a.a.a.a.g_2(), body);
+                int count = walletObjects.size();
+                walletObjects.addAll(Arrays.asList(request.c));
+                walletObjects.addAll(Arrays.asList(request.d));
+                walletObjects.addAll(Arrays.asList(request.e));
+                return walletObjects.size() == count ? null : MessageNano.toByteArray(new EmptyMessage());
             }
             case "inapp/api/v1/update_address": {
                 PurchaseDetails2 request = MessageNano.mergeFrom(new PurchaseDetails2(), body);

@@ -358,6 +358,8 @@ public final class StringResources {
     public static final int positiveButtonLabel = R.string.wallet_phone_dialog_save;
     public static final int negativeButtonLabel = R.string.wallet_phone_dialog_cancel;
     public static final int card_generation_complete = R.string.wallet_card_generation_complete;
+    public static final int wallet_objects_save = R.string.wallet_objects_save;
+    public static final int wallet_objects_saving = R.string.wallet_objects_saving;
     public static final int no_loyalty_card = R.string.wallet_no_loyalty_card;
     public static final int new_instrument_title = R.string.wallet_new_instrument_title;
     public static final int new_instrument_message = R.string.wallet_new_instrument_message;

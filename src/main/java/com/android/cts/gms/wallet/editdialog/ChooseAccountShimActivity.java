@@ -65,8 +65,10 @@ public class ChooseAccountShimActivity extends Activity {
                 || "com.android.cts.gms.wallet.onlinewallet.ACTION_AUTHENTICATE_INSTRUMENT"
                         .equals(action)) {
             next = PaymentFormActivity.createIntent(this, intent, buyFlowConfig);
+        } else if ("com.android.cts.gms.wallet.onlinewallet.ACTION_CREATE_WALLET_OBJECTS"
+                .equals(action)) {
+            next = ErrorHandler.createIntent(this, intent, buyFlowConfig);
         } else {
-            // ACTION_CREATE_WALLET_OBJECTS: no screen in the program saves wallet objects.
             Log.w("ChooseAccountShim", "No screen for " + action);
         }
         if (next == null) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.cts.gms.wallet.service.WalletServiceCallback;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
-import com.google.checkout.inapp.wire.ResponseEnvelope;
 
 /**
  * Routes wallet service outcomes to the error handler; unexpected responses and request failures
@@ -25,19 +24,19 @@ final class ErrorCallbackAdapter extends WalletServiceCallback {
     }
 
    @Override
-   public final void onInternalError() {
+   public final void onNotSupported() {
         this.owner.reportError(411);
     }
 
     @Override
-    public final void onRetryableFailure() {
+    public final void onServiceRetry() {
         // A retryable failure only dismisses dialogs and reports nothing.
         ErrorHandler.dismissDialogs(this.owner);
     }
 
 
     @Override
-    public final void onError(ResponseEnvelope paramResponseEnvelope) {this.owner.reportError(
+    public final void onError(com.google.checkout.b.a.c_2 paramResponseEnvelope) {this.owner.reportError(
             OwServiceUtils.errorToHttpCode(paramResponseEnvelope));
     }
 
@@ -45,12 +44,12 @@ final class ErrorCallbackAdapter extends WalletServiceCallback {
 
 
     @Override
-    public final void onRequestFailure(){
+    public final void onSoftError(){
         this.owner.reportError(8);
     }
 
     @Override
-    public final void onUnexpectedResponse() {
+    public final void onGeneralError() {
         this.owner.reportError(8);
     }
 }

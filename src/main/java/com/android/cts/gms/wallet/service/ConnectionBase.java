@@ -118,6 +118,9 @@ public abstract class ConnectionBase implements PaymentConnection {
                 callback.onFullWallet((com.google.billing.purchase.InAppOrderRequest) response.getProto(),
                         time == null ? 0L : time);
                 break;
+            case 20:
+                callback.onComplete();
+                break;
             case 23:
                 callback.onStatusResponse((com.google.ab.b.a.a.a.a.d_2) response.getProto());
                 break;

@@ -140,6 +140,10 @@ public abstract class WalletServiceCallback {
     public void onError(com.google.checkout.b.a.c_2 response) {
     }
 
+    /** The online wallet saved the wallet objects (a createWalletObjects answer, type 20). */
+    public void onComplete() {
+    }
+
     /** The online wallet flow was dismissed. */
     public void onDismissed() {
     }

@@ -33,9 +33,12 @@ import com.android.cts.gms.identity.intents.service.IAddressService;
 import com.android.cts.gms.wallet.address.RequestUserAddressActivity;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.wallet.CreateWalletObjectsRequest;
 import com.android.cts.gms.wallet.FullWallet;
 import com.android.cts.gms.wallet.MaskedWallet;
 import com.android.cts.gms.wallet.MaskedWalletRequest;
+import com.android.cts.gms.wallet.OfferWalletObject;
+import com.android.cts.gms.wallet.OfferWalletObjectHolder;
 import com.android.cts.gms.wallet.dynamite.service.client.WalletServiceClient;
 import com.android.cts.gms.wallet.firstparty.GetInstrumentsResponse;
 import com.android.cts.gms.wallet.ipc.IOwService;
@@ -278,6 +281,57 @@ public class ChooseAccountShimActivityTest {
         assertEquals("instrument-1", step.instrument.id);
         assertEquals("transaction-1", step.protoRequest.f);
         assertEquals(buyer, step.account);
+    }
+
+    /**
+     * A merchant's offer to save in the buyer's wallet: the wallet service's intent, sent, reaches
+     * the shim, which opens the saving screen; Save keeps the offer on the payments server and the
+     * screen's RESULT_OK is the shim's result.
+     */
+    @Test
+    public void theWalletObjectsIntentSavesTheOffer() throws Exception {
+        Servers.start();
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        AccountManager.get(app).setAuthToken(buyer, OwServiceUtils.getOAuthScope(0), "token-1");
+        Host.serve();
+        Bundle parameters = new Bundle();
+        parameters.putString("androidPackageName", app.getPackageName());
+        parameters.putInt("com.android.cts.gms.wallet.EXTRA_ENVIRONMENT", 0);
+        java.lang.reflect.Constructor<CreateWalletObjectsRequest> make =
+                CreateWalletObjectsRequest.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        CreateWalletObjectsRequest request = make.newInstance();
+        OfferWalletObjectHolder offer = OfferWalletObject.newBuilder();
+        offer.offer.commonWalletObject = offer.walletObject.commonWalletObject;
+        offer.offer.commonWalletObject.issuerName = "Example Coffee";
+        offer.offer.commonWalletObject.programName = "Free refill";
+        request.offerWalletObject = offer.offer;
+        int[] status = {-1};
+        connectWallet().createWalletObjects(request, parameters, new MaskedWalletAnswer() {
+            @Override
+            public void onMaskedWallet(int statusCode, MaskedWallet wallet, Bundle params) {}
+
+            @Override
+            public void onResult(int statusCode, Bundle params) {
+                status[0] = statusCode;
+                serviceResult = params;
+            }
+        });
+        assertEquals(6, status[0]);
+        ((PendingIntent) serviceResult.getParcelable("com.android.cts.gms.wallet.EXTRA_PENDING_INTENT")).send();
+        ChooseAccountShimActivity shim = Robolectric.buildActivity(ChooseAccountShimActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult opened = shadowOf(shim).getNextStartedActivityForResult();
+        assertEquals(ErrorHandler.class.getName(), opened.intent.getComponent().getClassName());
+
+        ErrorHandler screen = Robolectric.buildActivity(ErrorHandler.class, opened.intent).setup().get();
+        screen.findViewById(ViewIds.walletContinueButton).performClick();
+        waitFor(screen::isFinishing);
+        shadowOf(shim).receiveResult(opened.intent, shadowOf(screen).getResultCode(),
+                shadowOf(screen).getResultIntent());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(shim).getResultCode());
+        assertEquals(1, Servers.PAYMENTS.walletObjects().size());
     }
 
     private IAddressService bindAddressService() throws Exception {
