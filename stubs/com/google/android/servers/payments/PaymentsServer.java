@@ -18,12 +18,15 @@
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers a request that names its merchant for a profile it holds
-// (the instrument id) with the last four digits of its card and the address held under the
-// address id (unknown ids or no merchant, 404); its
+// (the instrument id) with a proxy card issued for the transaction (a new number, CVN and expiry
+// a year ahead) when the profile has a card, sent as its issuer prefix and the rest XORed with the
+// request's one-time key (no key, 404), and the address held under the address id (unknown ids or
+// no merchant, 404); its
 // getMaskedWalletForPreauthorizedBuyer answers a merchant's request (none named, 404) with the
 // buyer's wallet under a new transaction id: the first profile held as the instrument and, when
 // the merchant asks for shipping, the first address held; without a profile, or without an
 // address that shipping needs, it answers type 2 (the buyer must choose in the wallet's screens).
+// Its createWalletObjects keeps the loyalty cards, offers and gift cards sent (none, 404).
 // Its in-app purchase_options answers a merchant's cart (a JWT or a payment context; neither,
 // 404) under a new cart id with an option, of its own cart id, for each card held (none: status 5,
 // make a profile); purchase of an offered option is a billing stand-in: declined (status 4) unless
@@ -76,6 +79,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class PaymentsServer extends HttpReplacement {
@@ -85,6 +89,12 @@ public final class PaymentsServer extends HttpReplacement {
     private final Map<String, PurchaseResponse> profiles = new LinkedHashMap<>();
     /** The last four digits of the card each profile was made with. */
     private final Map<String, String> profileCards = new HashMap<>();
+    /** The wallet objects saved (loyalty cards, offers, gift cards), in order. */
+    private final java.util.List<MessageNano> walletObjects = new java.util.ArrayList<>();
+    /** The issuer prefix of the proxy cards (chosen). */
+    private static final String PROXY_CARD_ISSUER = "520000";
+    /** Per google transaction id: the proxy card (number and CVN) issued for its full wallet. */
+    private final Map<String, String> proxyCards = new HashMap<>();
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
     /** The transaction ids handed out so far. */
@@ -129,6 +139,35 @@ public final class PaymentsServer extends HttpReplacement {
         return profileCards.get(id);
     }
 
+    /**
+     * The proxy card issued for the transaction's full wallet: its 16-digit number and 3-digit
+     * CVN, or null.
+     */
+    public synchronized String proxyCard(String transactionId) {
+        return proxyCards.get(transactionId);
+    }
+
+    /**
+     * Issues a new proxy card for the transaction: the issuer prefix, a serial number and the check
+     * digit that makes the number pass the Luhn check, then a random CVN.
+     */
+    private String issueProxyCard(String transactionId) {
+        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", proxyCards.size() + 1);
+        int check = 0;
+        while (!luhn(number + check)) {
+            check++;
+        }
+        String card = number + check
+                + String.format(Locale.ROOT, "%03d", new java.security.SecureRandom().nextInt(1000));
+        proxyCards.put(transactionId, card);
+        return card;
+    }
+
+    /** The wallet objects saved so far (loyalty cards, offers, gift cards), in order. */
+    public synchronized java.util.List<MessageNano> walletObjects() {
+        return new java.util.ArrayList<>(walletObjects);
+    }
+
     /** The document ids accepted when enrolling with the broker, or null when not enrolled. */
     public synchronized String[] enrollment(String broker) {
         return enrollments.get(broker);
@@ -163,6 +202,8 @@ public final class PaymentsServer extends HttpReplacement {
         legalDocuments.clear();
         profiles.clear();
         profileCards.clear();
+        proxyCards.clear();
+        walletObjects.clear();
         enrollments.clear();
         transactions = 0;
     }
@@ -500,8 +541,23 @@ public final class PaymentsServer extends HttpReplacement {
                     return null;
                 }
                 InAppOrderRequest response = new InAppOrderRequest();
-                String card = profileCards.get(request.b);
-                response.name = card == null ? "" : card;
+                if (profileCards.containsKey(request.b)) {
+                    // A profile with a card pays through a proxy card issued for the request; all
+                    // past its issuer prefix goes out XORed with the request's one-time key
+                    // (j, of k bits). Without a key it cannot be sent.
+                    if (request.k <= 0) {
+                        return null;
+                    }
+                    String proxyCard = issueProxyCard(request.f);
+                    long key = request.k >= 64 ? request.j : request.j & ((1L << request.k) - 1);
+                    response.name = proxyCard.substring(0, 6);
+                    response.description = Long.toString(Long.parseLong(proxyCard.substring(6)) ^ key);
+                    java.time.YearMonth expiry = java.time.YearMonth.now().plusYears(1);
+                    response.count = expiry.getMonthValue();
+                    response.kind = expiry.getYear();
+                } else {
+                    response.name = "";
+                }
                 if (!empty(request.c)) {
                     response.seller = addresses.get(request.c);
                     if (response.seller == null) {
@@ -509,6 +565,16 @@ public final class PaymentsServer extends HttpReplacement {
                     }
                 }
                 return MessageNano.toByteArray(response);
+            }
+            case "online/v2/wallet/sdk/v1/createWalletObjects": {
+                // Keeps each loyalty card, offer and gift card sent; a request with none is refused.
+                com.google.ab.b.a.a.a.a.g_2 request =
+                        MessageNano.mergeFrom(new com.google.ab.b.a.a.a.a.g_2(), body);
+                int count = walletObjects.size();
+                walletObjects.addAll(Arrays.asList(request.c));
+                walletObjects.addAll(Arrays.asList(request.d));
+                walletObjects.addAll(Arrays.asList(request.e));
+                return walletObjects.size() == count ? null : MessageNano.toByteArray(new EmptyMessage());
             }
             case "inapp/api/v1/update_address": {
                 PurchaseDetails2 request = MessageNano.mergeFrom(new PurchaseDetails2(), body);
