@@ -34,6 +34,25 @@ public final class MessageTypes {
    * (1, always 3), the model's key (2), its statistics (3, ProtoFieldSpecs.fieldSpec33).
    */
   public static final Metadata STATS_RECORD = new Metadata();
+  /**
+   * The network locator's request for the positions of access points its cache lacks
+   * (AdSettings): request time (1), the access points (2, GLS_WIFI).
+   */
+  public static final Metadata GLS_LOOKUP = new Metadata();
+  /** An access point in a request or a reply: its MAC address (1). */
+  public static final Metadata GLS_WIFI = new Metadata();
+  /**
+   * A position in a reply, as PersistentState.loadProto reads it: latitude/longitude in degrees
+   * times 10^7 (1, ProtoFieldSpecs.latLng), accuracy in metres (3), confidence 0-100 (4), kind (8,
+   * 3: not to be cached), radius in metres (20).
+   */
+  public static final Metadata GLS_POSITION = new Metadata();
+  /** One answered device: its position (1), the access point (2) or cell (3) it is for. */
+  public static final Metadata GLS_RESULT = new Metadata();
+  /** One answer of a reply: status (1, 0 = OK), the devices (3). */
+  public static final Metadata GLS_REPLY_ELEMENT = new Metadata();
+  /** The server's reply: status (1, 0 = OK), its answers (2). */
+  public static final Metadata GLS_REPLY = new Metadata();
 
   static {
     SEEN_DEVICE.add(531, 1, null).add(531, 2, null).add(531, 3, null).add(530, 4, null)
@@ -42,6 +61,13 @@ public final class MessageTypes {
         .add(536, 4, null);
     NLP_STATS.add(1051, 1, ProtoFieldSpecs.fieldSpec132);
     STATS_RECORD.add(531, 1, null).add(537, 2, null).add(539, 3, ProtoFieldSpecs.fieldSpec33);
+    GLS_WIFI.add(531, 1, null);
+    GLS_LOOKUP.add(531, 1, null).add(1051, 2, GLS_WIFI);
+    GLS_POSITION.add(539, 1, ProtoFieldSpecs.latLng).add(531, 3, null).add(531, 4, null)
+        .add(531, 8, null).add(531, 20, null);
+    GLS_RESULT.add(539, 1, GLS_POSITION).add(539, 2, GLS_WIFI).add(539, 3, ProtoFieldSpecs.cellKey);
+    GLS_REPLY_ELEMENT.add(531, 1, null).add(1051, 3, GLS_RESULT);
+    GLS_REPLY.add(531, 1, null).add(1051, 2, GLS_REPLY_ELEMENT);
   }
 
   private MessageTypes() {}

@@ -1,0 +1,169 @@
+package com.google.android.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.location.cache.ApCache;
+import com.google.android.location.cache.NullCacheStore;
+import com.google.android.location.cache.PersistentState;
+import com.google.android.location.data.NlpConfig;
+import com.google.android.location.data.ScanEntry;
+import com.google.android.location.data.ScanList;
+import com.google.android.location.data.WifiResult;
+import com.google.android.location.localizer.WifiLocator;
+import com.google.android.location.platform.Clock;
+import com.google.android.location.platform.Clock2;
+import com.google.android.location.platform.KeyProvider;
+import com.google.android.location.platform.ResponseListener;
+import com.google.android.location.protocol.MessageTypes;
+import com.google.android.location.protocol.ProtoFieldSpecs;
+import com.google.s.a.b.b.a_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The network locator: Wi-Fi scan, the server's positions in the cache, the fix. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLocatorTest {
+  private static final int LAT = 473_800_000;
+  private static final int LNG = 85_400_000;
+
+  private long elapsed = 50_000L;
+  private final List<a_2> requests = new ArrayList<>();
+  private final List<ResponseListener> replyTo = new ArrayList<>();
+  private final List<WifiResult> fixes = new ArrayList<>();
+
+  private final Clock clock = new Clock() {
+    @Override
+    public long now() {
+      return 1_700_000_000_000L + elapsed;
+    }
+
+    @Override
+    public long elapsedRealtime() {
+      return elapsed;
+    }
+  };
+
+  private AdSettings locator() {
+    KeyProvider keys = new KeyProvider() {
+      @Override
+      public byte[] getKey() {
+        return new byte[16];
+      }
+
+      @Override
+      public byte[] getPreviousKey() {
+        return null;
+      }
+    };
+    PersistentState state = new PersistentState(keys, clock, new NlpConfig(1, 1), new NullCacheStore());
+    Clock2 storage = new Clock2() {
+      @Override
+      public Executor backgroundExecutor() {
+        return Runnable::run;
+      }
+
+      @Override
+      public File cacheDirectory() {
+        return new File("target/no-such-dir");
+      }
+
+      @Override
+      public void restrictPermissions(File file) {
+      }
+    };
+    WifiLocator wifi = WifiLocator.create(ApCache.over(state.wifiCache), new NullCacheStore(), clock,
+        storage, null, null, null);
+    return new AdSettings(state, wifi, (request, listener) -> {
+      requests.add(request);
+      replyTo.add(listener);
+    }, fixes::add);
+  }
+
+  /** About how far apart two nearby points are (degrees times 10^7 apart), in metres. */
+  private static double meters(int dLatE7, int dLngE7) {
+    double north = dLatE7 * 0.0111;
+    double east = dLngE7 * 0.0111 * Math.cos(Math.toRadians(LAT / 1e7));
+    return Math.sqrt(north * north + east * east);
+  }
+
+  private ScanList scan(long... macs) {
+    List entries = new ArrayList();
+    for (long mac : macs) {
+      entries.add(new ScanEntry(mac, -60, "ap", (short) 2412, elapsed));
+    }
+    return new ScanList(elapsed, entries);
+  }
+
+  /** The server's reply: each asked access point at the position given for it, 40 m, 90%. */
+  private static a_2 reply(long[] macs, int[][] positions) {
+    a_2 element = new a_2(MessageTypes.GLS_REPLY_ELEMENT).b(1, 0L);
+    for (int i = 0; i < macs.length; i++) {
+      a_2 position = new a_2(MessageTypes.GLS_POSITION)
+          .b(1, new a_2(ProtoFieldSpecs.latLng).b(1, positions[i][0]).b(2, positions[i][1]))
+          .b(3, 40L).b(4, 90L);
+      element.a(3, new a_2(MessageTypes.GLS_RESULT).b(1, position)
+          .b(2, new a_2(MessageTypes.GLS_WIFI).b(1, macs[i])));
+    }
+    return new a_2(MessageTypes.GLS_REPLY).b(1, 0L).a(2, element);
+  }
+
+  @Test
+  public void wifiScanAsksTheServerForUnknownApsThenComputesTheFixFromItsCachedPositions() {
+    AdSettings locator = locator();
+    long[] macs = {0x001122334401L, 0x001122334402L, 0x001122334403L};
+
+    locator.onWifiScans(clock, new ScanList[] {scan(macs)});
+    assertTrue(fixes.isEmpty());
+    assertEquals(1, requests.size());
+    a_2 request = requests.get(0);
+    assertEquals(3, request.k(2));
+    assertEquals(macs[0], request.d(2, 0).d(1));
+
+    elapsed += 500;
+    replyTo.get(0).onResult(clock, reply(macs,
+        new int[][] {{LAT, LNG}, {LAT + 200, LNG + 100}, {LAT - 100, LNG + 200}}));
+
+    assertEquals(1, fixes.size());
+    WifiResult fix = fixes.get(0);
+    assertNotNull(fix.location);
+    assertTrue(meters(fix.location.latE7 - (LAT + 33), fix.location.lngE7 - (LNG + 100)) < 75);
+    assertNull(locator.pendingRequest);
+
+    // The next scan of the same access points is placed from the cache: no new request.
+    elapsed += 10_000;
+    locator.onWifiScans(clock, new ScanList[] {scan(macs)});
+    assertEquals(2, fixes.size());
+    assertEquals(1, requests.size());
+  }
+
+  @Test
+  public void threeFailedRequestsWithinTenMinutesHoldFurtherRequestsBackUntilTheBackOffEnds() {
+    AdSettings locator = locator();
+    for (int i = 0; i < 3; i++) {
+      elapsed += 60_000;
+      locator.onWifiScans(clock, new ScanList[] {scan(0xA0L + i, 0xB0L + i)});
+      assertEquals(i + 1, requests.size());
+      replyTo.get(i).onResult(clock, null);
+    }
+    assertTrue(locator.tracker.inBackoff);
+
+    elapsed += 60_000;
+    locator.onWifiScans(clock, new ScanList[] {scan(0xC0L, 0xC1L)});
+    assertEquals(3, requests.size());
+
+    // Ten minutes after the last failure the server is asked again.
+    elapsed += FailureTracker.BACKOFF_MILLIS;
+    locator.onWifiScans(clock, new ScanList[] {scan(0xC0L, 0xC1L)});
+    assertEquals(4, requests.size());
+    assertTrue(fixes.isEmpty());
+  }
+}
