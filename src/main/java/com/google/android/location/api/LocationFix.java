@@ -27,4 +27,7 @@ public interface LocationFix {
   boolean hasFlag();
 
   boolean flag();
+
+  /** Speed over ground in metres per second (0 when the fix has none). */
+  float getSpeed();
 }

@@ -14,4 +14,19 @@ public final class TimeUtil {
     }
     return value;
   }
+
+  /** A MAC address number as six colon-separated hex bytes; null when it is no 48-bit address. */
+  public static String toMacString(long mac) {
+    if (mac < 0 || mac > 0xFFFFFFFFFFFFL) {
+      return null;
+    }
+    StringBuilder text = new StringBuilder(17);
+    for (int shift = 40; shift >= 0; shift -= 8) {
+      if (text.length() > 0) {
+        text.append(':');
+      }
+      text.append(String.format(java.util.Locale.US, "%02x", (mac >> shift) & 0xff));
+    }
+    return text.toString();
+  }
 }

@@ -1,5 +1,7 @@
 package com.google.android.location.os;
 
+import com.google.android.location.core.MetricsRecorder;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.platform.Clock;
 
 /**
@@ -21,4 +23,22 @@ public interface DeviceInfo {
 
   /** A random number fixed for this device, the seed of the engine's per-device choices. */
   long getRandomSeed();
+
+  /** Whether the GPS provider is on. */
+  boolean isGpsEnabled();
+
+  /** The client wants GPS fixes (requested) or no longer (GPS runs while any client wants it). */
+  void setGpsRequested(AlarmClient client, boolean requested);
+
+  /** Starts Wi-Fi scans. */
+  WifiScanStarter wifiScanner();
+
+  /** Wi-Fi round-trip-time ranging. */
+  RttScanner rttScanner();
+
+  /** Sends collection uploads to the network location server. */
+  CollectionUploader uploader();
+
+  /** The engine's metrics. */
+  MetricsRecorder metrics();
 }

@@ -74,7 +74,7 @@ public final class ProtoFieldSpecs {
   public static final Metadata UPLOAD_REQUEST = new Metadata();
 
   static {
-    fieldSpec43.add(1051, 4, requestElement);
+    fieldSpec43.add(539, 1, requestHeader).add(1051, 4, requestElement);
     UPLOAD_ENTRY.add(1051, 17, SAVED_STATE);
     UPLOAD_REQUEST.add(539, 4, UPLOAD_ENTRY);
     spatialKeyType.add(531, 1, null).add(531, 2, null).add(531, 3, null);

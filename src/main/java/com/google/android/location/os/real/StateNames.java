@@ -2,20 +2,47 @@ package com.google.android.location.os.real;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.net.wifi.rtt.RangingRequest;
+import android.net.wifi.rtt.RangingResult;
+import android.net.wifi.rtt.RangingResultCallback;
+import android.net.wifi.rtt.WifiRttManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
+import com.google.android.gsf.Gservices;
+import com.google.android.location.config.LogConfig;
+import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.data.ScanList;
+import com.google.android.location.data.WifiRttResult;
+import com.google.android.location.os.CollectionUploader;
 import com.google.android.location.os.DeviceInfo;
+import com.google.android.location.os.RttScanner;
 import com.google.android.location.os.SensorSupport;
+import com.google.android.location.os.WifiScanStarter;
+import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.platform.Clock;
+import com.google.android.location.util.log.Log2;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.SecureRandom;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The location engine's platform on this device.
@@ -30,6 +57,15 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
   Handler handler;
   /** Held from a command's sending until the handler has run it, when the sender asks. */
   PowerManager.WakeLock wakeLock;
+
+  /** The engine clients that want GPS fixes; GPS runs while there is one. */
+  private final Set<AlarmClient> gpsClients = EnumSet.noneOf(AlarmClient.class);
+  /** GPS was requested (fixes come as command 11, not as passive ones, command 7). */
+  boolean gpsEnabled;
+  private GpsLocationListener gpsListener;
+  private final MetricsRecorder metrics = new MetricsRecorder();
+  /** Uploads and ranging callbacks run here, off the platform thread. */
+  private final Executor background = Executors.newSingleThreadExecutor();
 
   public StateNames(Context context) {
     this.context = context;
@@ -116,6 +152,158 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
       }
       return prefs.getLong("random_seed", 0L);
     }
+  }
+
+  @Override
+  public boolean isGpsEnabled() {
+    LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    return locations != null && locations.isProviderEnabled(LocationManager.GPS_PROVIDER);
+  }
+
+  /** GPS updates (every second) start with the first client that wants them and stop with the last. */
+  @Override
+  public synchronized void setGpsRequested(AlarmClient client, boolean requested) {
+    if (requested ? !gpsClients.add(client) : !gpsClients.remove(client)) {
+      return;
+    }
+    LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    if (!gpsClients.isEmpty() && gpsListener == null) {
+      gpsListener = new GpsLocationListener(this, 11);
+      Looper looper = handler != null ? handler.getLooper() : Looper.getMainLooper();
+      try {
+        locations.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0F, gpsListener, looper);
+        gpsEnabled = true;
+      } catch (SecurityException | IllegalArgumentException e) {
+        gpsListener = null;
+        if (LogConfig.WARN) {
+          Log2.warn("StateNames", "GPS refused: " + e);
+        }
+      }
+    } else if (gpsClients.isEmpty() && gpsListener != null) {
+      locations.removeUpdates(gpsListener);
+      gpsListener = null;
+      gpsEnabled = false;
+    }
+  }
+
+  /** Scans through the Wi-Fi service; the results come as its scan results broadcast. */
+  @Override
+  public WifiScanStarter wifiScanner() {
+    return (client, wakeLock) -> {
+      WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+      if (wifi == null || !wifi.startScan()) {
+        if (LogConfig.DEBUG) {
+          Log2.debug("StateNames", "Wi-Fi scan for " + client + " not started");
+        }
+      }
+    };
+  }
+
+  /**
+   * Ranging through the platform's Wi-Fi RTT service; each result goes to the platform thread as
+   * command 32.
+   */
+  @Override
+  public RttScanner rttScanner() {
+    return new RttScanner() {
+      @Override
+      public boolean isAvailable() {
+        if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI_RTT)) {
+          return false;
+        }
+        WifiRttManager rtt = (WifiRttManager) context.getSystemService(Context.WIFI_RTT_RANGING_SERVICE);
+        return rtt != null && rtt.isAvailable();
+      }
+
+      @Override
+      public void startRanging(String mac, int frequencyMhz) {
+        WifiRttManager rtt = (WifiRttManager) context.getSystemService(Context.WIFI_RTT_RANGING_SERVICE);
+        ScanResult accessPoint = new ScanResult();
+        accessPoint.BSSID = mac;
+        accessPoint.frequency = frequencyMhz;
+        try {
+          rtt.startRanging(new RangingRequest.Builder().addAccessPoint(accessPoint).build(),
+              background, new RangingResultCallback() {
+                @Override
+                public void onRangingFailure(int code) {
+                  if (LogConfig.DEBUG) {
+                    Log2.debug("StateNames", "Ranging failed: " + code);
+                  }
+                }
+
+                @Override
+                public void onRangingResults(List<RangingResult> results) {
+                  for (RangingResult result : results) {
+                    sendMessageWithObject(32, toRttResult(result), false);
+                  }
+                }
+              });
+        } catch (SecurityException | IllegalArgumentException e) {
+          if (LogConfig.WARN) {
+            Log2.warn("StateNames", "Ranging refused: " + e);
+          }
+        }
+      }
+    };
+  }
+
+  /** A platform ranging result as the engine's: the round trip from the distance at light speed. */
+  static WifiRttResult toRttResult(RangingResult result) {
+    if (result.getStatus() != RangingResult.STATUS_SUCCESS) {
+      return new WifiRttResult(-1, -1, -1, -1, -1, -1L, -1L, -1L, result.getStatus(), -1);
+    }
+    int distanceMm = result.getDistanceMm();
+    return new WifiRttResult(distanceMm / 10, result.getDistanceStdDevMm() / 10, -1,
+        result.getRssi(), -1, Math.round(distanceMm * 2 / 299.792458), -1L, -1L,
+        result.getStatus(), -1);
+  }
+
+  /**
+   * Posts each upload's bytes to the network location server at the Gservices setting
+   * location:collection_upload_url; without one the upload is dropped.
+   */
+  @Override
+  public CollectionUploader uploader() {
+    return (request, timeouts) -> {
+      String url = Gservices.getString(context.getContentResolver(), "location:collection_upload_url", null);
+      if (url == null) {
+        if (LogConfig.WARN) {
+          Log2.warn("StateNames", "No collection server set: upload dropped");
+        }
+        return;
+      }
+      final byte[] body;
+      try {
+        body = request.toByteArray();
+      } catch (IOException e) {
+        throw new IllegalStateException(e);
+      }
+      background.execute(() -> {
+        try {
+          HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+          connection.setDoOutput(true);
+          connection.setRequestMethod("POST");
+          connection.setRequestProperty("Content-Type", "application/x-protobuf");
+          try (OutputStream out = connection.getOutputStream()) {
+            out.write(body);
+          }
+          int code = connection.getResponseCode();
+          connection.disconnect();
+          if (LogConfig.DEBUG) {
+            Log2.debug("StateNames", "Collection upload answered " + code);
+          }
+        } catch (IOException e) {
+          if (LogConfig.WARN) {
+            Log2.warn("StateNames", "Collection upload failed: " + e);
+          }
+        }
+      });
+    };
+  }
+
+  @Override
+  public MetricsRecorder metrics() {
+    return metrics;
   }
 
   /** Waits for the latch to open; an interrupt does not end the wait but is kept for the caller. */

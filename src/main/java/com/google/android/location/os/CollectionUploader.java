@@ -1,0 +1,12 @@
+package com.google.android.location.os;
+
+import com.google.android.location.timing.TimeoutScheduler;
+import com.google.serialization.proto.wire.io.ProtoMessage;
+
+/**
+ * Sends a collection upload (ProtoFieldSpecs.fieldSpec43) to the network location server
+ * (DeviceInfo.uploader). Written from its caller, ActiveCollector.
+ */
+public interface CollectionUploader {
+  void upload(ProtoMessage request, TimeoutScheduler timeouts);
+}
