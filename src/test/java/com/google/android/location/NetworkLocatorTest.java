@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.cts.gms.host.Servers;
+import com.google.android.location.api.LocationFix;
 import com.google.android.location.cache.ApCache;
 import com.google.android.location.cache.NullCacheStore;
 import com.google.android.location.cache.PersistentState;
@@ -13,6 +19,7 @@ import com.google.android.location.data.ScanEntry;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.WifiResult;
 import com.google.android.location.localizer.WifiLocator;
+import com.google.android.location.os.real.StateNames;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.Clock2;
 import com.google.android.location.platform.KeyProvider;
@@ -20,6 +27,7 @@ import com.google.android.location.platform.ResponseListener;
 import com.google.android.location.protocol.MessageTypes;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.s.a.b.b.a_2;
+import com.google.serialization.proto.wire.io.ProtoMessage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,6 +36,7 @@ import java.util.concurrent.Executor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The network locator: Wi-Fi scan, the server's positions in the cache, the fix. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +52,7 @@ public class NetworkLocatorTest {
   private final Clock clock = new Clock() {
     @Override
     public long now() {
-      return 1_700_000_000_000L + elapsed;
+      return System.currentTimeMillis();
     }
 
     @Override
@@ -53,6 +62,11 @@ public class NetworkLocatorTest {
   };
 
   private AdSettings locator() {
+    return locator(null);
+  }
+
+  /** A locator over an empty persistent state; the test's sender unless one is given. */
+  private AdSettings locator(AdSettings.RequestSender server) {
     KeyProvider keys = new KeyProvider() {
       @Override
       public byte[] getKey() {
@@ -82,7 +96,7 @@ public class NetworkLocatorTest {
     };
     WifiLocator wifi = WifiLocator.create(ApCache.over(state.wifiCache), new NullCacheStore(), clock,
         storage, null, null, null);
-    return new AdSettings(state, wifi, (request, listener) -> {
+    return new AdSettings(state, wifi, server != null ? server : (request, listener) -> {
       requests.add(request);
       replyTo.add(listener);
     }, fixes::add);
@@ -143,6 +157,68 @@ public class NetworkLocatorTest {
     locator.onWifiScans(clock, new ScanList[] {scan(macs)});
     assertEquals(2, fixes.size());
     assertEquals(1, requests.size());
+  }
+
+  /** A GPS fix as the platform gives it: degrees, 10 m, standing still. */
+  private static LocationFix gpsFix(double lat, double lng) {
+    return new LocationFix() {
+      public double latitude() { return lat; }
+      public double longitude() { return lng; }
+      public float accuracy() { return 10F; }
+      public long timestamp() { return System.currentTimeMillis(); }
+      public long elapsedTime() { return 40_000L; }
+      public boolean hasBearing() { return false; }
+      public float bearing() { return 0F; }
+      public boolean hasAltitude() { return false; }
+      public double altitude() { return 0; }
+      public boolean hasFlag() { return false; }
+      public boolean flag() { return false; }
+      public float getSpeed() { return 0F; }
+    };
+  }
+
+  @Test
+  public void collectionUploadsTeachTheServerWhichThenPlacesTheLocatorsScan() throws Exception {
+    Servers.start();
+    try {
+      StateNames platform = new StateNames(RuntimeEnvironment.getApplication());
+      long[] macs = {0x0022334455A1L, 0x0022334455A2L, 0x0022334455A3L};
+      // Two collections, as the active collector uploads them: the scan at a GPS fix.
+      for (int i = 0; i < 2; i++) {
+        ProtoMessage upload = new ProtoMessage(ProtoFieldSpecs.fieldSpec43);
+        upload.setMessage(4, Collector.buildRequest(clock.now(),
+            gpsFix(47.38 + i * 0.0001, 8.54), null, scan(macs), true, 13));
+        new EventLog2().fillRequest(platform, upload);
+        platform.uploader().upload(upload, null);
+      }
+      for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(20)) {
+        synchronized (Servers.NLP) {
+          if (Servers.NLP.sightings.containsKey(macs[2])
+              && Servers.NLP.sightings.get(macs[2]).size() == 2) {
+            break;
+          }
+        }
+        assertTrue("uploads not kept", System.currentTimeMillis() < end);
+      }
+
+      // The locator lacks them all, asks the server, and places the scan from its answer.
+      AdSettings locator = locator(platform.locationServer());
+      locator.onWifiScans(clock, new ScanList[] {scan(macs)});
+      for (long end = System.currentTimeMillis() + 10_000; fixes.isEmpty(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no fix", System.currentTimeMillis() < end);
+      }
+      WifiResult fix = fixes.get(0);
+      assertTrue(meters(fix.location.latE7 - 473_800_500, fix.location.lngE7 - 85_400_000) < 75);
+      // An access point the server has not seen stays unknown: no fix, and no second request.
+      fixes.clear();
+      locator.onWifiScans(clock, new ScanList[] {scan(0x0099L, 0x0098L, 0x0097L)});
+      Thread.sleep(500);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(fixes.isEmpty());
+    } finally {
+      Servers.stop();
+    }
   }
 
   @Test

@@ -31,6 +31,7 @@ import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.places.PersonalizedPlacesServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
+import com.google.android.servers.nlp.NetworkLocationServer;
 import com.google.android.servers.reminders.RemindersServer;
 import com.google.android.servers.snet.SnetServer;
 import com.google.android.servers.udc.UdcServer;
@@ -71,6 +72,7 @@ public final class Servers {
   public static final AppParamsServer APP_PARAMS = new AppParamsServer();
   public static final PaymentsServer PAYMENTS = new PaymentsServer();
   public static final FitnessServer FITNESS = new FitnessServer();
+  public static final NetworkLocationServer NLP = new NetworkLocationServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -94,6 +96,7 @@ public final class Servers {
     URLS.put("feedback.server_url", FEEDBACK);
     URLS.put("snet_package_url", SNET);
     URLS.put("location:personalized_places_server_url", PLACES);
+    URLS.put("location:nlp_server_url", NLP);
     URLS.put("icing.app_params_url", APP_PARAMS);
   }
 

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gsf.Gservices;
+import com.google.android.location.AdSettings;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.data.ScanList;
@@ -30,9 +31,12 @@ import com.google.android.location.os.SensorSupport;
 import com.google.android.location.os.WifiScanStarter;
 import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.platform.Clock;
+import com.google.android.location.protocol.MessageTypes;
 import com.google.android.location.util.log.Log2;
+import com.google.s.a.b.b.a_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -258,20 +262,16 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
         result.getStatus(), -1);
   }
 
+  /** The Gservices setting that holds the network location server's URL. */
+  static final String SERVER_URL_SETTING = "location:nlp_server_url";
+
   /**
-   * Posts each upload's bytes to the network location server at the Gservices setting
-   * location:collection_upload_url; without one the upload is dropped.
+   * Posts each upload's bytes to the network location server ("collect" under the URL that
+   * location:nlp_server_url holds); without one the upload is dropped.
    */
   @Override
   public CollectionUploader uploader() {
     return (request, timeouts) -> {
-      String url = Gservices.getString(context.getContentResolver(), "location:collection_upload_url", null);
-      if (url == null) {
-        if (LogConfig.WARN) {
-          Log2.warn("StateNames", "No collection server set: upload dropped");
-        }
-        return;
-      }
       final byte[] body;
       try {
         body = request.toByteArray();
@@ -280,17 +280,9 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
       }
       background.execute(() -> {
         try {
-          HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-          connection.setDoOutput(true);
-          connection.setRequestMethod("POST");
-          connection.setRequestProperty("Content-Type", "application/x-protobuf");
-          try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
-          }
-          int code = connection.getResponseCode();
-          connection.disconnect();
+          byte[] answer = post("collect", body);
           if (LogConfig.DEBUG) {
-            Log2.debug("StateNames", "Collection upload answered " + code);
+            Log2.debug("StateNames", "Collection upload answered: " + (answer != null));
           }
         } catch (IOException e) {
           if (LogConfig.WARN) {
@@ -299,6 +291,57 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
         }
       });
     };
+  }
+
+  /**
+   * The network locator's requests go to the network location server ("lookup"); its reply, or
+   * null when the request failed, comes back on the platform thread (the main thread before one).
+   */
+  public AdSettings.RequestSender locationServer() {
+    return (request, listener) -> {
+      final byte[] body = request.d();
+      background.execute(() -> {
+        a_2 reply = null;
+        try {
+          byte[] answer = post("lookup", body);
+          if (answer != null) {
+            reply = new a_2(MessageTypes.GLS_REPLY).a(answer);
+          }
+        } catch (IOException | IllegalArgumentException e) {
+          if (LogConfig.WARN) {
+            Log2.warn("StateNames", "Location request failed: " + e);
+          }
+        }
+        final a_2 result = reply;
+        Handler target = handler != null ? handler : new Handler(Looper.getMainLooper());
+        target.post(() -> listener.onResult(CLOCK, result));
+      });
+    };
+  }
+
+  /** Posts the body to the path under the server's URL: the answer, or null when refused or unset. */
+  private byte[] post(String path, byte[] body) throws IOException {
+    String url = Gservices.getString(context.getContentResolver(), SERVER_URL_SETTING, null);
+    if (url == null) {
+      return null;
+    }
+    HttpURLConnection connection = (HttpURLConnection) new URL(url + "/" + path).openConnection();
+    try {
+      connection.setDoOutput(true);
+      connection.setRequestMethod("POST");
+      connection.setRequestProperty("Content-Type", "application/x-protobuf");
+      try (OutputStream out = connection.getOutputStream()) {
+        out.write(body);
+      }
+      if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+        return null;
+      }
+      try (InputStream in = connection.getInputStream()) {
+        return in.readAllBytes();
+      }
+    } finally {
+      connection.disconnect();
+    }
   }
 
   @Override
