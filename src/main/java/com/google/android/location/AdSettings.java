@@ -2,7 +2,6 @@ package com.google.android.location;
 
 import com.google.android.location.cache.PersistentState;
 import com.google.android.location.config.LogConfig;
-import com.google.android.location.data.LocationSample;
 import com.google.android.location.data.LocationSourceType;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.WifiResult;
@@ -53,11 +52,6 @@ public final class AdSettings {
   long lastFixTime = -1L;
   /** The latest Wi-Fi scan, or null before one. */
   ScanList lastScan;
-  /** The latest computation's result, and the latest fix (null before one). */
-  WifiResult lastResult;
-  LocationSample lastLocation;
-  boolean screenOff;
-  boolean collectionEnabled;
 
   public AdSettings(PersistentState state, WifiLocator wifiLocator, RequestSender sender,
       Listener listener) {
@@ -76,12 +70,6 @@ public final class AdSettings {
       }
     }
     computeLocation(clock, newest, false);
-  }
-
-  /** The screen and collection state changed. */
-  public void updateState(Clock clock, boolean screenOff, boolean collectionEnabled) {
-    this.screenOff = screenOff;
-    this.collectionEnabled = collectionEnabled;
   }
 
   /** Computes a location from the scan (or the last one kept when null) unless shut down. */
@@ -107,12 +95,10 @@ public final class AdSettings {
       return;
     }
     WifiResult result = wifiLocator.locate(current, null);
-    lastResult = result;
     if (LogConfig.DEBUG) {
       Log2.debug("NetworkLocator", "Computed " + result);
     }
     if (result.status == LocationSourceType.OK) {
-      lastLocation = result.location;
       if (listener != null) {
         listener.onNetworkLocation(result);
       }
