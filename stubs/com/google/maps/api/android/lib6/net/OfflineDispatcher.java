@@ -9,7 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (its listeners, paused or running) and tells its callers that the server cannot be reached: each
  * submitted request is told to every listener as failed, as a dispatcher does when a request
  * cannot be sent. Requests submitted in a batch (beginTransaction .. endTransaction) are told
- * when the batch ends.
+ * when the batch ends. A blocking request is released once it has failed, so its caller stops
+ * waiting.
  */
 public final class OfflineDispatcher implements Metadata {
   private final List<RequestListener> listeners = new CopyOnWriteArrayList<>();
@@ -57,6 +58,9 @@ public final class OfflineDispatcher implements Metadata {
     }
     for (RequestListener listener : listeners) {
       listener.onRequestFailed(request);
+    }
+    if (request instanceof BaseRequest && ((BaseRequest) request).isBlocking()) {
+      ((BaseRequest) request).release();
     }
   }
 

@@ -21,4 +21,16 @@ public final class MathUtils {
     out[1] = (float) -Math.cos(polar);
     out[2] = (float) (-horizontal * Math.cos(azimuth));
   }
+
+  /**
+   * Which of the eight compass directions (0 north, 1 north-east, ... 7 north-west) a heading in
+   * degrees is nearest to.
+   */
+  public static int toHeadingIndex(float heading) {
+    float degrees = heading % 360.0f;
+    if (degrees < 0) {
+      degrees += 360.0f;
+    }
+    return Math.round(degrees / 45.0f) % 8;
+  }
 }

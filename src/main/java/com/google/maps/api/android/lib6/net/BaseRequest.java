@@ -8,7 +8,8 @@ import java.io.IOException;
  * The base of the engine's server requests (tile batches, cache requests). Written from its
  * subclasses, which agree on these members (CacheRequest, DashServerTileBatch, BlockingResponse):
  * the dispatcher has a request write its body, then read the server's answer, which tells whether
- * it held a result.
+ * it held a result. A blocking request (isBlocking) has a caller waiting on it: the dispatcher
+ * releases it once it has ended, answered or not.
  */
 public abstract class BaseRequest implements Request {
   protected BaseRequest() {
@@ -17,4 +18,12 @@ public abstract class BaseRequest implements Request {
   public abstract void writeTo(DataOutput out) throws IOException;
 
   public abstract boolean readFrom(DataInput in) throws IOException;
+
+  public boolean isBlocking() {
+    return false;
+  }
+
+  /** Called by the dispatcher when a blocking request has ended. */
+  public void release() {
+  }
 }

@@ -94,6 +94,11 @@ public class Camera {
     return atZoom(newZoom);
   }
 
+  /** The tile at the zoom, column and row, with this tile's spec. */
+  public Camera withCoordinates(int newZoom, int newX, int newY) {
+    return new Camera(newZoom, newX, newY, spec);
+  }
+
   /** This tile with its column wrapped into the world's columns. */
   public Camera normalize() {
     int columns = 1 << zoom;

@@ -2,9 +2,9 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 
 import com.google.gmm.common.io.protocol.ProtoBuf;
 import com.google.gmm.common.io.protocol.ProtoBufUtil;
-import com.google.maps.api.android.lib6.base.BaseRequest;
-import com.google.maps.api.android.lib6.base.Dispatcher;
 import com.google.maps.api.android.lib6.base.ThreadUtil;
+import com.google.maps.api.android.lib6.net.BaseRequest;
+import com.google.maps.api.android.lib6.net.Metadata;
 import com.google.protos.maps.api.client.BlockingMessageTypes;
 
 import java.io.DataInput;
@@ -39,10 +39,10 @@ public class BlockingResponse extends BaseRequest {
   }
 
   // Waits up to WAIT milliseconds for the response; null on timeout or interruption.
-  public final BlockingResult awaitResult(Dispatcher dispatcher) {
+  public final BlockingResult awaitResult(Metadata dispatcher) {
     // The wait can block for up to 30 seconds, so it must never run on the main thread.
     ThreadUtil.assertNotOnMain();
-    dispatcher.register(this);
+    dispatcher.submit(this);
     try {
       // A timeout returns null, and so does a release() without a prior readFrom, since response
       // is still unset.
@@ -68,7 +68,7 @@ public class BlockingResponse extends BaseRequest {
   }
 
   // From BaseRequest
-  @Override public final int getTypeId() {
+  @Override public final int getRequestType() {
     return 132;
   }
 

@@ -33,6 +33,17 @@ public final class MapProjection {
     private final double tiltCos;
     /** Distance in pixels from the eye to the screen, which is also the eye's height. */
     private final double focal;
+    /** The camera this projection shows (its tilt clamped), and its world point. */
+    public final GeoPoint camera;
+    public final Point2 target;
+    /** The eye's distance from the screen in pixels (the tile providers' focal length). */
+    public final float focalLength;
+    /** Screen pixels per pixel of the projection (the projection works in screen pixels). */
+    public final float pixelRatio = 1.0F;
+    /** Tiles are shown at 256 pixels times this (the zoom's own scale). */
+    public final float tileScale = 1.0F;
+    public final int screenWidth;
+    private TileGrid tileGrid;
 
     public MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
             int height) {
@@ -64,6 +75,32 @@ public final class MapProjection {
         this.tiltSin = Math.sin(Math.toRadians(this.tilt));
         this.tiltCos = Math.cos(Math.toRadians(this.tilt));
         this.focal = Math.max(1, height) / 2.0 / Math.tan(FIELD_OF_VIEW / 2.0);
+        this.camera = new GeoPoint(center, zoom, this.tilt, bearing);
+        this.target = center;
+        this.focalLength = (float) focal;
+        this.screenWidth = width;
+    }
+
+    /** The whole view's visible ground (computeVisibleRegion with no padding), made once. */
+    public synchronized TileGrid getTileGrid() {
+        if (tileGrid == null) {
+            tileGrid = computeVisibleRegion(0, 0, 0, 0);
+        }
+        return tileGrid;
+    }
+
+    /** The distance in world units from the eye to a point on the ground. */
+    public float distanceToPoint(Point2 point) {
+        double east = Point2.wrapX(point.x - center.x) / unitsPerPixel;
+        double north = (point.y - center.y) / unitsPerPixel;
+        double right = east * cos - north * sin;
+        double ahead = east * sin + north * cos + focal * tiltSin;
+        double up = focal * tiltCos;
+        return (float) (Math.sqrt(right * right + ahead * ahead + up * up) * unitsPerPixel);
+    }
+
+    public static float log2(float value) {
+        return (float) (Math.log(value) / Math.log(2.0));
     }
 
     /** The screen x and y of a world point, taking the shorter way round the world from the centre. */
