@@ -57,4 +57,9 @@ public interface Renderable extends OverlayRenderable {
   void setTags(Collection tags);
 
   void removeTags(Collection tags);
+
+  /** The request that loads this renderable's tile again (a tile overlay prefetches by it): its tile. */
+  default Camera getRequest() {
+    return getPosition();
+  }
 }
