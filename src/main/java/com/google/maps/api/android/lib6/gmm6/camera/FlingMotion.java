@@ -3,9 +3,9 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 import android.os.SystemClock;
 import com.google.maps.api.android.lib6.gmm6.camera.base.BaseMotion;
 import com.google.maps.api.android.lib6.gmm6.camera.base.CameraPosition;
-import com.google.maps.api.android.lib6.gmm6.camera.base.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.base.Movement;
 import com.google.maps.api.android.lib6.gmm6.camera.base.Projector;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 
 /**
  * Pans with a velocity that decays exponentially and ends once both components fall below 0.15.

@@ -4,9 +4,9 @@ import android.os.SystemClock;
 import com.google.maps.api.android.lib6.gmm6.camera.base.BaseMotion;
 import com.google.maps.api.android.lib6.gmm6.camera.base.CameraPosition;
 import com.google.maps.api.android.lib6.gmm6.camera.base.ContinuousMotion;
-import com.google.maps.api.android.lib6.gmm6.camera.base.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.base.Movement;
 import com.google.maps.api.android.lib6.gmm6.camera.base.Projector;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 
 /**
  * Zooms by a fixed delta around a screen point, easing through an inner EaseMotion rebuilt on

@@ -18,6 +18,8 @@ public final class Point2 {
   public int x;
   public int y;
   public int z;
+  /** The floor level the point is on (0 outside buildings); the camera host keeps it across a pan. */
+  public int level;
 
   public Point2() {
   }

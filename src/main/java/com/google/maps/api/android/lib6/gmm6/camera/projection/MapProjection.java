@@ -1,5 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.camera.projection;
 
+import com.google.maps.api.android.lib6.gmm6.camera.base.CameraPosition;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileGrid;
 
@@ -15,10 +16,10 @@ public final class MapProjection {
     private static final float MAX_TILT = 67.5F;
     private static final double FIELD_OF_VIEW = Math.toRadians(30.0);
 
-    public final Point2 center;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
+    public Point2 center;
+    public float zoom;
+    public float tilt;
+    public float bearing;
     public final int width;
     public final int height;
     /** Screen pixels per density-independent pixel. */
@@ -26,16 +27,26 @@ public final class MapProjection {
     /** The camera a view starts with: the world's middle at zoom 0. */
     public static final GeoPoint DEFAULT_CENTER = new GeoPoint(new Point2(0, 0), 0.0F, 0.0F, 0.0F);
     /** World units per screen pixel. */
-    private final double unitsPerPixel;
-    private final double sin;
-    private final double cos;
-    private final double tiltSin;
-    private final double tiltCos;
+    private double unitsPerPixel;
+    private double sin;
+    private double cos;
+    private double tiltSin;
+    private double tiltCos;
     /** Distance in pixels from the eye to the screen, which is also the eye's height. */
     private final double focal;
     /** The camera this projection shows (its tilt clamped), and its world point. */
-    public final GeoPoint camera;
-    public final Point2 target;
+    public GeoPoint camera;
+    public Point2 target;
+    /** The camera's world point (the camera motions move it; setCamera). */
+    public Point2 worldCenter;
+    /** The still camera a camera host starts from: the world's middle at zoom 0, as DEFAULT_CENTER. */
+    public static final CameraPosition STILL = new CameraPosition(new Point2(0, 0), 0.0F, 0.0F, 0.0F,
+            0.0F);
+    /**
+     * Length of the screen axis vectors (minCorner, maxCorner) in world units: the axes are whole
+     * world points, so they are kept long and scale() is per unit of them.
+     */
+    private static final int AXIS = 1 << 16;
     /** The eye's distance from the screen in pixels (the tile providers' focal length). */
     public final float focalLength;
     /** Screen pixels per pixel of the projection (the projection works in screen pixels). */
@@ -62,23 +73,54 @@ public final class MapProjection {
     private MapProjection(Point2 center, float zoom, float tilt, float bearing, int width,
             int height, float density) {
         this.density = density;
+        this.width = width;
+        this.height = height;
+        this.focal = Math.max(1, height) / 2.0 / Math.tan(FIELD_OF_VIEW / 2.0);
+        this.focalLength = (float) focal;
+        this.screenWidth = width;
+        set(center, zoom, tilt, bearing);
+    }
+
+    private void set(Point2 center, float zoom, float tilt, float bearing) {
         this.center = center;
         this.zoom = zoom;
         this.tilt = Math.max(0.0F, Math.min(MAX_TILT, tilt));
         this.bearing = bearing;
-        this.width = width;
-        this.height = height;
         this.unitsPerPixel = WORLD_SIZE / (256.0 * Math.pow(2.0, zoom));
         double radians = Math.toRadians(bearing);
         this.sin = Math.sin(radians);
         this.cos = Math.cos(radians);
         this.tiltSin = Math.sin(Math.toRadians(this.tilt));
         this.tiltCos = Math.cos(Math.toRadians(this.tilt));
-        this.focal = Math.max(1, height) / 2.0 / Math.tan(FIELD_OF_VIEW / 2.0);
         this.camera = new GeoPoint(center, zoom, this.tilt, bearing);
         this.target = center;
-        this.focalLength = (float) focal;
-        this.screenWidth = width;
+        this.worldCenter = center;
+    }
+
+    /** Points this projection at another camera (a camera host does once a frame). */
+    public synchronized void setCamera(CameraPosition position) {
+        set(position.point, position.zoom, position.tilt, position.bearing);
+        tileGrid = null;
+    }
+
+    /** World units per screen pixel at the centre, per world unit of the screen axes. */
+    public float scale() {
+        return (float) (unitsPerPixel / AXIS);
+    }
+
+    /** The screen's rightward axis on the ground (AXIS long). */
+    public Point2 minCorner() {
+        return new Point2((int) Math.round(cos * AXIS), (int) Math.round(-sin * AXIS));
+    }
+
+    /** The screen's downward axis on the ground (AXIS long). */
+    public Point2 maxCorner() {
+        return new Point2((int) Math.round(-sin * AXIS), (int) Math.round(-cos * AXIS));
+    }
+
+    /** The point the view is centred on, with its level. */
+    public Point2 viewport() {
+        return worldCenter;
     }
 
     /** The whole view's visible ground (computeVisibleRegion with no padding), made once. */
