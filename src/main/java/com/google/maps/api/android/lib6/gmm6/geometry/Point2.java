@@ -39,6 +39,7 @@ public final class Point2 {
     this.x = other.x;
     this.y = other.y;
     this.z = other.z;
+    this.level = other.level;
   }
 
   public static Point2 create(int x, int y) {
