@@ -18,6 +18,8 @@ public final class Point2 {
   public int x;
   public int y;
   public int z;
+  /** The floor level the point is on (0 outside buildings); the camera host keeps it across a pan. */
+  public int level;
 
   public Point2() {
   }
@@ -37,6 +39,7 @@ public final class Point2 {
     this.x = other.x;
     this.y = other.y;
     this.z = other.z;
+    this.level = other.level;
   }
 
   public static Point2 create(int x, int y) {
