@@ -555,8 +555,6 @@ public final class PaymentsServer extends HttpReplacement {
                     java.time.YearMonth expiry = java.time.YearMonth.now().plusYears(1);
                     response.count = expiry.getMonthValue();
                     response.kind = expiry.getYear();
-                } else {
-                    response.name = "";
                 }
                 if (!empty(request.c)) {
                     response.seller = addresses.get(request.c);

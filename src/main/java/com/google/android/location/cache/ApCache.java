@@ -4,8 +4,7 @@ import com.google.android.location.data.ApInfo;
 import com.google.android.location.data.CacheParams;
 import com.google.android.location.data.Confidence;
 import com.google.android.location.data.WifiPosition;
-
-import java.util.Locale;
+import com.google.android.location.data.WifiKeys;
 
 /**
  * The Wi-Fi access point cache as the Wi-Fi locator reads it: each access point's cached circle
@@ -42,7 +41,7 @@ public final class ApCache {
     if (!serverPositions) {
       return results.get(mac);
     }
-    CacheResult cached = results.get(String.format(Locale.US, "%012x", mac.longValue()));
+    CacheResult cached = results.get(WifiKeys.fromMac(mac));
     if (cached == null) {
       return null;
     }

@@ -12,7 +12,12 @@ public final class WifiKeys {
 
   /** The key of the access point message of a server reply, whose field 1 holds the MAC address. */
   public static String fromProto(a_2 wifi) {
-    return String.format(Locale.US, "%012x", wifi.d(1));
+    return fromMac(wifi.d(1));
+  }
+
+  /** The key of the MAC address. */
+  public static String fromMac(long mac) {
+    return String.format(Locale.US, "%012x", mac);
   }
 
   /** The MAC address a key stands for (the inverse of fromProto). */
