@@ -19,6 +19,7 @@ import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.config.ConfigServer;
 import com.google.android.servers.copresence.CopresenceServer;
+import com.google.android.servers.drive.DriveServer;
 import com.google.android.servers.cryptauth.CryptAuthServer;
 import com.google.android.servers.wifi.WifiKeyServer;
 import com.google.android.servers.help.HelpServer;
@@ -71,6 +72,7 @@ public final class Servers {
   public static final AppParamsServer APP_PARAMS = new AppParamsServer();
   public static final PaymentsServer PAYMENTS = new PaymentsServer();
   public static final FitnessServer FITNESS = new FitnessServer();
+  public static final DriveServer DRIVE = new DriveServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -95,6 +97,7 @@ public final class Servers {
     URLS.put("snet_package_url", SNET);
     URLS.put("location:personalized_places_server_url", PLACES);
     URLS.put("icing.app_params_url", APP_PARAMS);
+    URLS.put("drive_server_url", DRIVE);
   }
 
   private static final Map<String, String> SETTINGS = new LinkedHashMap<>();

@@ -73,7 +73,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 6);
+        super(context, name, null, 7);
     }
 
     @Override
@@ -106,7 +106,18 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     /** One row per feed of an account: where its sync got to (EntryState). */
     private static void createFeedStateTable(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + EntryState.TABLE + " (account TEXT NOT NULL, feed TEXT NOT NULL,"
-                + " resourceId TEXT, timestamp INTEGER, PRIMARY KEY (account, feed))");
+                + " resourceId TEXT, timestamp INTEGER, " + String.join(", ", FEED_STATE_V7_COLUMNS)
+                + ", PRIMARY KEY (account, feed))");
+    }
+
+    /** The feed state columns version 7 adds: the sync version a state was stored at, and its lock. */
+    private static final String[] FEED_STATE_V7_COLUMNS = {"version INTEGER NOT NULL DEFAULT 0",
+            "locked INTEGER NOT NULL DEFAULT 0"};
+
+    private static void addFeedStateV7Columns(SQLiteDatabase db) {
+        for (String column : FEED_STATE_V7_COLUMNS) {
+            db.execSQL("ALTER TABLE " + EntryState.TABLE + " ADD COLUMN " + column);
+        }
     }
 
     /** One row per account: its metadata sync state (SyncMetadata). */
@@ -127,7 +138,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
     }
 
-    /** Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 7 keeps the sync version of each feed state. Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -149,6 +160,9 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 addSyncStateV6Columns(db);
             }
             createAuthSyncStateTable(db);
+        }
+        if (oldVersion < 7 && oldVersion >= 4) {
+            addFeedStateV7Columns(db);
         }
     }
 
@@ -470,11 +484,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         String feed = syncType instanceof SyncCondition ? (((SyncCondition) syncType).flag ? "updates" : "changes")
                 : syncType.getClass().getSimpleName();
         EntryState state = new EntryState(this, entryRecord.name, feed);
-        Cursor cursor = getReadableDatabase().query(EntryState.TABLE, new String[] {"resourceId", "timestamp"},
+        Cursor cursor = getReadableDatabase().query(EntryState.TABLE, new String[] {"resourceId", "timestamp", "version", "locked"},
                 "account = ? AND feed = ?", new String[] {entryRecord.name, feed}, null, null, null);
         try {
             if (cursor.moveToFirst()) {
                 state.putTimestamp(cursor.getString(0), cursor.isNull(1) ? null : Long.valueOf(cursor.getLong(1)));
+                state.record.version = cursor.getLong(2);
+                state.record.locked = cursor.getInt(3) != 0;
             } else {
                 state.putTimestamp(null, Long.valueOf(timestamp));
             }
@@ -774,7 +790,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public void clearCache() {
-        throw unsupported("clearCache");
+        // The database answers every read from its tables: it keeps no cache to clear.
     }
 
     @Override

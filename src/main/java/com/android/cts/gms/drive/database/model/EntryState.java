@@ -21,6 +21,18 @@ public final class EntryState {
     public Long timestamp;
     /** The feed's query as this sync runs it. */
     public TransformConnector transformConnector;
+    /** The sync version the state was stored at, and whether it is held as it is. */
+    public final Record record = new Record();
+
+    /** The sync version a feed's state was stored at (the database's), and whether it is locked. */
+    public static final class Record {
+        public long version;
+        public boolean locked;
+
+        public boolean isLocked() {
+            return locked;
+        }
+    }
 
     public EntryState(SqlDatabase db, String account, String feed) {
         this.db = db;
@@ -41,6 +53,9 @@ public final class EntryState {
         values.put("feed", feed);
         values.put("resourceId", resourceId);
         values.put("timestamp", timestamp);
+        record.version = db.getDatabaseVersion();
+        values.put("version", record.version);
+        values.put("locked", record.locked ? 1 : 0);
         db.getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

@@ -80,7 +80,7 @@ final class SyncRunnable implements Runnable {
                 if (((Boolean) DriveSettings.SYNC_DISABLED.get()).booleanValue()) {
                     DriveLog.w("SyncManager", "Sync is Disabled. Skipping performSync(...)", new Object[0]);
                 } else {
-                    builder = engine.requestFactory.get().build().setRange(1, 23).setTag(account);
+                    builder = engine.requestFactory.get().newBuilder().setRange(1, 23).setTag(account);
                     startTime = SystemClock.elapsedRealtime();
                     try {
                         EntryRecord accountRecord = engine.database.getAccountByName(account);

@@ -1,0 +1,208 @@
+package com.android.cts.gms.drive.metadata.sync.syncadapter;
+
+import com.android.cts.gms.drive.feed.ChangeEntry;
+import com.android.cts.gms.drive.feed.ChangeRecord;
+import com.android.cts.gms.drive.metadata.sync.query.BlockTransform;
+import com.android.cts.gms.drive.metadata.sync.query.TransformConnector;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The Drive server's feeds as the sync reads them, over HTTP at the server's URL: the changes feed
+ * (a changes-feed query: the changes from its start change id, or from the page the last sync
+ * stopped at) and the account's files (any other query). Each item is handed to the processor as a
+ * change record; the changes feed, at its end, tells the processor the page to resume from (one past
+ * the largest change). A network error, an error answer or one that cannot be read leaves as an
+ * UncheckedIOException (the feed interface throws none), which SyncEngine hands on as its IOException.
+ */
+final class ChangesFeed implements SyncFeed {
+    private final String serverUrl;
+    private final String account;
+
+    ChangesFeed(String serverUrl, String account) {
+        this.serverUrl = serverUrl;
+        this.account = account;
+    }
+
+    @Override
+    public void query(TransformConnector query, String accountOrPageToken, int maxCount, EntryProcessor processor) {
+        try {
+            run(query, accountOrPageToken, maxCount, processor);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (JSONException | ParseException e) {
+            throw new UncheckedIOException(new IOException("Cannot read the Drive server's answer", e));
+        }
+    }
+
+    private void run(TransformConnector query, String accountOrPageToken, int maxCount, EntryProcessor processor)
+            throws IOException, JSONException, ParseException {
+        boolean changes = query.transform instanceof BlockTransform;
+        // The changes feed is handed the page it resumes from; the other queries keep theirs.
+        String page = changes ? accountOrPageToken : query.pageToken;
+        processor.loadVersion();
+        int handed = 0;
+        JSONObject answer;
+        do {
+            Map<String, String> form = new LinkedHashMap<>();
+            form.put("account", this.account);
+            if (changes) {
+                form.put("startChangeId", Long.toString(((BlockTransform) query.transform).startChangeId));
+            }
+            if (page != null) {
+                form.put("pageToken", page);
+            }
+            form.put("maxResults", Integer.toString(maxCount - handed));
+            answer = post(changes ? "changes" : "files/list", form);
+            JSONArray items = answer.getJSONArray("items");
+            for (int i = 0; i < items.length(); i++) {
+                Item item = changes ? Item.ofChange(items.getJSONObject(i)) : Item.ofFile(items.getJSONObject(i), false);
+                processor.processEntry(item, item);
+                processor.onResult(item);
+                handed++;
+                query.count++;
+            }
+            page = answer.has("nextPageToken") ? answer.getString("nextPageToken") : null;
+            query.pageToken = page;
+        } while (page != null && handed < maxCount);
+        if (page == null) {
+            query.setComplete();
+        }
+        if (changes) {
+            processor.onReset(page != null ? page : Long.toString(answer.getLong("largestChangeId") + 1L));
+        }
+    }
+
+    private JSONObject post(String path, Map<String, String> form) throws IOException, JSONException {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            if (body.length() > 0) {
+                body.append('&');
+            }
+            body.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(field.getValue(), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(this.serverUrl + "/" + path).openConnection();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new com.google.ag.c.a.c_2(status, "The Drive server answered " + status + " to " + path);
+            }
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    answer.write(buffer, 0, n);
+                }
+            }
+            return new JSONObject(new String(answer.toByteArray(), StandardCharsets.UTF_8));
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** One item of a feed: the change of a resource, as the server gives it. */
+    static final class Item implements ChangeEntry, ChangeRecord {
+        private final String resourceId;
+        private final boolean deleted;
+        private final String title;
+        private final Set parentIds;
+        private final boolean folder;
+        private final boolean starred;
+        private final String modifiedDate;
+
+        private Item(String resourceId, boolean deleted, String title, Set parentIds, boolean folder, boolean starred,
+                String modifiedDate) {
+            this.resourceId = resourceId;
+            this.deleted = deleted;
+            this.title = title;
+            this.parentIds = parentIds;
+            this.folder = folder;
+            this.starred = starred;
+            this.modifiedDate = modifiedDate;
+        }
+
+        /** A change: the resource's id, whether it was deleted, and the file (absent once deleted). */
+        static Item ofChange(JSONObject change) throws JSONException {
+            if (change.optBoolean("deleted") || !change.has("file")) {
+                return new Item(change.getString("fileId"), true, null, Collections.emptySet(), false, false, null);
+            }
+            return ofFile(change.getJSONObject("file"), false);
+        }
+
+        static Item ofFile(JSONObject file, boolean deleted) throws JSONException {
+            Set parents = new HashSet();
+            JSONArray parentIds = file.optJSONArray("parents");
+            for (int i = 0; parentIds != null && i < parentIds.length(); i++) {
+                parents.add(parentIds.getString(i));
+            }
+            return new Item(file.getString("id"), deleted, file.optString("title", null),
+                    Collections.unmodifiableSet(parents), file.optBoolean("folder"), file.optBoolean("starred"),
+                    file.optString("modifiedDate", null));
+        }
+
+        @Override
+        public String getResourceId() {
+            return resourceId;
+        }
+
+        @Override
+        public boolean isDeleted() {
+            return deleted;
+        }
+
+        @Override
+        public String getDateString() {
+            return modifiedDate;
+        }
+
+        @Override
+        public String getRemoteId() {
+            return resourceId;
+        }
+
+        @Override
+        public String getTitle() {
+            return title;
+        }
+
+        @Override
+        public Set getParentIds() {
+            return parentIds;
+        }
+
+        @Override
+        public boolean isFolder() {
+            return folder;
+        }
+
+        @Override
+        public boolean isStarred() {
+            return starred;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.android.cts.gms.drive.metadata.sync.syncadapter;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+/**
+ * The Drive metadata sync service: started with an account's name, it asks the sync engine to
+ * sync that account; each sync binds it while it runs (SyncScheduler, SyncRunnable).
+ */
+public final class MetadataSyncService extends Service {
+    /** The name of the account to sync, in a start intent. */
+    public static final String EXTRA_ACCOUNT_NAME = "accountName";
+
+    SyncEngine engine;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.engine = SyncEngine.getInstance(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String account = intent == null ? null : intent.getStringExtra(EXTRA_ACCOUNT_NAME);
+        if (account != null) {
+            this.engine.requestSync(account);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new ServiceHolder(this);
+    }
+
+    static void logError(String message, Throwable e) {
+        Log.e("MetadataSyncService", message, e);
+    }
+}

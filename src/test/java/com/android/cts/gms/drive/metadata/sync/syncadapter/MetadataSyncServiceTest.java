@@ -1,0 +1,82 @@
+package com.android.cts.gms.drive.metadata.sync.syncadapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.accounts.Account;
+import android.content.Intent;
+
+import com.android.cts.gms.drive.auth.AuthContext;
+import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.util.DriveRuntime;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The metadata sync service brings the account's files on the Drive server into its database. */
+@RunWith(RobolectricTestRunner.class)
+public class MetadataSyncServiceTest {
+  private static final String ACCOUNT = "me@example.com";
+
+  @Before
+  public void startServers() throws Exception {
+    Host.serve();
+    Servers.start();
+  }
+
+  @After
+  public void stopServers() {
+    Servers.stop();
+  }
+
+  /** A call of the Drive server's files API, as another of the account's devices makes it. */
+  private static JSONObject server(String call, String form) throws Exception {
+    HttpURLConnection connection =
+        (HttpURLConnection) new URL(Servers.DRIVE.start() + "/files/" + call).openConnection();
+    connection.setDoOutput(true);
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(("account=" + ACCOUNT + "&" + form).getBytes(StandardCharsets.UTF_8));
+    }
+    try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+      return new JSONObject(in.useDelimiter("\\A").next());
+    }
+  }
+
+  private static void sync() {
+    Host.startService(new Intent(RuntimeEnvironment.getApplication(), MetadataSyncService.class)
+        .putExtra(MetadataSyncService.EXTRA_ACCOUNT_NAME, ACCOUNT));
+    Host.runPending();
+  }
+
+  private static EntryRecord2 entry(String resourceId) {
+    AuthContext account = new AuthContext(new Account(ACCOUNT, "com.google"), 0, null, null);
+    return DriveRuntime.getInstance().database.findEntry(account, resourceId, -1, true);
+  }
+
+  @Test
+  public void aFileMadeOnTheServerReachesTheDatabaseAndLeavesItWhenDeleted() throws Exception {
+    String id = server("insert", "title=Notes").getString("id");
+    sync();
+    EntryRecord2 notes = entry(id);
+    assertEquals("Notes", notes.data.title);
+    assertEquals("root", notes.parentId);
+
+    // The next sync reads the feed on from where this one stopped: only the deletion is new.
+    server("delete", "id=" + id);
+    sync();
+    assertNull(entry(id));
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the server client library's authentication error (the library is not in the tree):
+// the server refused the request's credentials.
+package com.google.ag.c.a;
+
+public class a_2 extends Exception {
+    public a_2(String message) {
+        super(message);
+    }
+}
