@@ -10,6 +10,8 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.database.SqlDatabase;
+import com.android.cts.gms.drive.database.model.EntryRecord;
 import com.android.cts.gms.drive.metadata.CustomPropertyKey;
 import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
 import com.android.cts.gms.drive.metadata.internal.CustomProperty;
@@ -17,7 +19,10 @@ import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 import com.android.cts.gms.drive.query.Filters;
 import com.android.cts.gms.drive.query.QueryBuilder;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.MetadataSyncServiceTest;
+import com.android.cts.gms.drive.util.DriveRuntime;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -299,6 +304,25 @@ public class ApiServiceTest {
     assertEquals(1, kept.size());
     assertEquals(color, kept.get(0).key);
     assertEquals("blue", kept.get(0).value);
+  }
+
+  @Test
+  public void aConnectingAppJoinsTheAccountsSyncWhichListsTheFilesForItAndMarksIt() throws Exception {
+    Host.serve();
+    Servers.start();
+    try {
+      MetadataSyncServiceTest.server("insert", "title=Plans");
+      connect("me@example.com", "https://www.googleapis.com/auth/drive");
+      SqlDatabase database = DriveRuntime.getInstance().database;
+      EntryRecord account = database.getAccountByName("me@example.com");
+      assertEquals(1, database.listEntryIds(account, Boolean.FALSE).size());
+
+      MetadataSyncServiceTest.sync();
+      assertEquals(0, database.listEntryIds(account, Boolean.FALSE).size());
+      assertEquals(1, database.listEntryIds(account, Boolean.TRUE).size());
+    } finally {
+      Servers.stop();
+    }
   }
 
   private static List<CustomProperty> properties(MetadataBundle metadata) {

@@ -72,6 +72,8 @@ public final class ConnectOperation implements ServiceOperation {
         }
         CallingAppInfo app = new CallingAppInfo(uid, callingPackage);
         AuthContext auth = binding.clientInfo.authorize(clientAccount, app, scopeNames);
+        // The authorization joins the account's metadata sync (pending its first sync when new).
+        DriveRuntime.getInstance().database.getSyncState(auth).save();
         Info client = new Info(DriveRuntime.getInstance(), auth);
         IBinder clientBinder = callbacks.asBinder();
         DriveServiceStub endpoint = new DriveServiceStub(context.getApplicationContext(), client, binding.registry,

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The metadata sync service brings the account's files on the Drive server into its database. */
 @RunWith(RobolectricTestRunner.class)
 public class MetadataSyncServiceTest {
-  private static final String ACCOUNT = "me@example.com";
+  static final String ACCOUNT = "me@example.com";
 
   @Before
   public void startServers() throws Exception {
@@ -42,8 +42,8 @@ public class MetadataSyncServiceTest {
     Servers.stop();
   }
 
-  /** A call of the Drive server's files API, as another of the account's devices makes it. */
-  private static JSONObject server(String call, String form) throws Exception {
+  /** A call of the Drive server's files API on the account me@example.com, as another of its devices makes it. */
+  public static JSONObject server(String call, String form) throws Exception {
     HttpURLConnection connection =
         (HttpURLConnection) new URL(Servers.DRIVE.start() + "/files/" + call).openConnection();
     connection.setDoOutput(true);
@@ -55,7 +55,7 @@ public class MetadataSyncServiceTest {
     }
   }
 
-  private static void sync() {
+  public static void sync() {
     Host.startService(new Intent(RuntimeEnvironment.getApplication(), MetadataSyncService.class)
         .putExtra(MetadataSyncService.EXTRA_ACCOUNT_NAME, ACCOUNT));
     Host.runPending();
