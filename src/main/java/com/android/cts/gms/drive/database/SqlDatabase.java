@@ -16,6 +16,8 @@ import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.auth.AuthRecord;
 import com.android.cts.gms.drive.database.model.AccountSettings;
 import com.android.cts.gms.drive.database.model.ActionRecord;
+import com.android.cts.gms.drive.database.model.ActionTable;
+import com.android.cts.gms.drive.database.model.AdFormat;
 import com.android.cts.gms.drive.database.model.AdPlacement;
 import com.android.cts.gms.drive.database.model.AdSettings;
 import com.android.cts.gms.drive.database.model.AdTargeting;
@@ -33,9 +35,11 @@ import com.android.cts.gms.drive.database.model.EntryState;
 import com.android.cts.gms.drive.database.model.EntryStats;
 import com.android.cts.gms.drive.database.model.FileContent;
 import com.android.cts.gms.drive.database.model.Permission;
+import com.android.cts.gms.drive.database.model.RevisionTable;
 import com.android.cts.gms.drive.database.model.StateRecord;
 import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.query.EntryQuery;
+import com.android.cts.gms.drive.database.decoder.AdTargetingDecoder;
 import com.android.cts.gms.drive.database.decoder.CustomPropertyDecoder;
 import com.android.cts.gms.drive.database.decoder.EntryRecordDecoder;
 import com.android.cts.gms.drive.database.decoder.MerchantStore;
@@ -73,7 +77,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 7);
+        super(context, name, null, 8);
     }
 
     @Override
@@ -82,12 +86,29 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " resourceId TEXT NOT NULL, parentId TEXT, title TEXT, mimeType TEXT,"
                 + " trashed INTEGER NOT NULL DEFAULT 0, starred INTEGER NOT NULL DEFAULT 0,"
                 + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
-                + " description TEXT, etag TEXT, indexableText TEXT,"
+                + " description TEXT, etag TEXT, indexableText TEXT, localContentHash TEXT, localContentRevisionId TEXT,"
                 + " UNIQUE (account, resourceId))");
         createSyncStateTable(db);
         createFeedStateTable(db);
         createCustomPropertiesTable(db);
         createAuthSyncStateTable(db);
+        createContentTables(db);
+    }
+
+    /**
+     * The tables of content going to the server (version 8): pending actions (their payload: the
+     * action and its reverse, as JSON), pending uploads (the action that uploads each and the
+     * content it was made against) and the content revisions the server has.
+     */
+    private static void createContentTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + ActionTable.getInstance().getTableName(8) + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " payload TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE " + AdFormat.getInstance().getTableName(8) + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " actionId INTEGER, baseContentHash TEXT, prevContentHash TEXT, baseContentRevisionId TEXT)");
+        // The upgrade steps join revisions with entries and pending uploads and name those tables' _id
+        // unqualified: a revision has no _id of its own.
+        db.execSQL("CREATE TABLE " + RevisionTable.getInstance().getTableName(8) + " (entryId INTEGER, contentHash TEXT,"
+                + " revisionId TEXT)");
     }
 
     /** One row per app authorization on an account: its sync state (AuthSyncState). */
@@ -138,7 +159,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
     }
 
-    /** Version 7 keeps the sync version of each feed state. Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 8 keeps pending actions, pending uploads and content revisions. Version 7 keeps the sync version of each feed state. Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -163,6 +184,15 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
         if (oldVersion < 7 && oldVersion >= 4) {
             addFeedStateV7Columns(db);
+        }
+        if (oldVersion < 8) {
+            db.execSQL("ALTER TABLE entries ADD COLUMN localContentHash TEXT");
+            db.execSQL("ALTER TABLE entries ADD COLUMN localContentRevisionId TEXT");
+            createContentTables(db);
+            // The steps carry the revision ids and pending actions of rows written before over to
+            // the new columns (a database of this build has none yet).
+            new RevisionIdUpgradeStep().upgrade(db);
+            new PendingUploadActionIdUpgradeStep().upgrade(db);
         }
     }
 
@@ -605,7 +635,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public AdTargeting getUploadById(long uploadId) {
-        throw unsupported("getUploadById");
+        Cursor cursor = getReadableDatabase().query(AdFormat.getInstance().getTableName(8), null, "_id = ?",
+                new String[] {Long.toString(uploadId)}, null, null, null);
+        try {
+            return cursor.moveToFirst() ? (AdTargeting) AdTargetingDecoder.instance().decode(this, cursor) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override

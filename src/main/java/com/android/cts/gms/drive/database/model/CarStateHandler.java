@@ -16,6 +16,11 @@ public class CarStateHandler {
         return name;
     }
 
+    /** The column's name at the given schema version (it has kept its name). */
+    public String getColumnName(int version) {
+        return name;
+    }
+
     /** Whether a query that lists a table's columns selects this one: every column is. */
     public boolean isSelected() {
         return true;
