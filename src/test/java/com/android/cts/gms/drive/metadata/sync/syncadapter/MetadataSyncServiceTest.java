@@ -79,4 +79,18 @@ public class MetadataSyncServiceTest {
     sync();
     assertNull(entry(id));
   }
+
+  @Test
+  public void aSyncTheServerCannotAnswerEndsIdleAndTheNextSyncCatchesUp() throws Exception {
+    String id = server("insert", "title=Notes").getString("id");
+    String url = Servers.DRIVE.start();
+    // Nothing listens there: the sync ends with a network error.
+    Servers.setting("drive_server_url", "http://127.0.0.1:9/drive/v2");
+    sync();
+    assertNull(entry(id));
+
+    Servers.setting("drive_server_url", url);
+    sync();
+    assertEquals("Notes", entry(id).data.title);
+  }
 }
