@@ -91,8 +91,7 @@ public final class SyncEngine {
 
     /** Moves the account's status from one state to another; false when it was not in from. */
     public synchronized boolean updateStatus(String account, LoadState from, LoadState to) {
-        LoadState status = this.statuses.containsKey(account) ? this.statuses.get(account) : MetadataSyncAdapter.DEFAULT_STATE;
-        if (status != from) {
+        if (statusOf(account) != from) {
             return false;
         }
         this.statuses.put(account, to);
@@ -111,9 +110,13 @@ public final class SyncEngine {
                 syncId = ++this.lastSyncId;
             }
             new SyncScheduler(this, account, syncId).schedule();
-        } else if (updateStatus(account, LoadState.SYNCING, LoadState.SYNCING)) {
+        } else if (statusOf(account) == LoadState.SYNCING) {
             this.queue.add(() -> requestSync(account));
         }
+    }
+
+    private synchronized LoadState statusOf(String account) {
+        return this.statuses.containsKey(account) ? this.statuses.get(account) : MetadataSyncAdapter.DEFAULT_STATE;
     }
 
     /**
