@@ -16,6 +16,8 @@ import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.auth.AuthRecord;
 import com.android.cts.gms.drive.database.model.AccountSettings;
 import com.android.cts.gms.drive.database.model.ActionRecord;
+import com.android.cts.gms.drive.database.model.ActionTable;
+import com.android.cts.gms.drive.database.model.AdFormat;
 import com.android.cts.gms.drive.database.model.AdPlacement;
 import com.android.cts.gms.drive.database.model.AdSettings;
 import com.android.cts.gms.drive.database.model.AdTargeting;
@@ -33,9 +35,11 @@ import com.android.cts.gms.drive.database.model.EntryState;
 import com.android.cts.gms.drive.database.model.EntryStats;
 import com.android.cts.gms.drive.database.model.FileContent;
 import com.android.cts.gms.drive.database.model.Permission;
+import com.android.cts.gms.drive.database.model.RevisionTable;
 import com.android.cts.gms.drive.database.model.StateRecord;
 import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.database.query.EntryQuery;
+import com.android.cts.gms.drive.database.decoder.AdTargetingDecoder;
 import com.android.cts.gms.drive.database.decoder.CustomPropertyDecoder;
 import com.android.cts.gms.drive.database.decoder.EntryRecordDecoder;
 import com.android.cts.gms.drive.database.decoder.MerchantStore;
@@ -73,7 +77,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 6);
+        super(context, name, null, 8);
     }
 
     @Override
@@ -82,12 +86,29 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 + " resourceId TEXT NOT NULL, parentId TEXT, title TEXT, mimeType TEXT,"
                 + " trashed INTEGER NOT NULL DEFAULT 0, starred INTEGER NOT NULL DEFAULT 0,"
                 + " createdDate INTEGER, modified INTEGER, lastOpenedTime INTEGER,"
-                + " description TEXT, etag TEXT, indexableText TEXT,"
+                + " description TEXT, etag TEXT, indexableText TEXT, localContentHash TEXT, localContentRevisionId TEXT,"
                 + " UNIQUE (account, resourceId))");
         createSyncStateTable(db);
         createFeedStateTable(db);
         createCustomPropertiesTable(db);
         createAuthSyncStateTable(db);
+        createContentTables(db);
+    }
+
+    /**
+     * The tables of content going to the server (version 8): pending actions (their payload: the
+     * action and its reverse, as JSON), pending uploads (the action that uploads each and the
+     * content it was made against) and the content revisions the server has.
+     */
+    private static void createContentTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + ActionTable.getInstance().getTableName(8) + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " payload TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE " + AdFormat.getInstance().getTableName(8) + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + " actionId INTEGER, baseContentHash TEXT, prevContentHash TEXT, baseContentRevisionId TEXT)");
+        // The upgrade steps join revisions with entries and pending uploads and name those tables' _id
+        // unqualified: a revision has no _id of its own.
+        db.execSQL("CREATE TABLE " + RevisionTable.getInstance().getTableName(8) + " (entryId INTEGER, contentHash TEXT,"
+                + " revisionId TEXT)");
     }
 
     /** One row per app authorization on an account: its sync state (AuthSyncState). */
@@ -106,7 +127,18 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
     /** One row per feed of an account: where its sync got to (EntryState). */
     private static void createFeedStateTable(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + EntryState.TABLE + " (account TEXT NOT NULL, feed TEXT NOT NULL,"
-                + " resourceId TEXT, timestamp INTEGER, PRIMARY KEY (account, feed))");
+                + " resourceId TEXT, timestamp INTEGER, " + String.join(", ", FEED_STATE_V7_COLUMNS)
+                + ", PRIMARY KEY (account, feed))");
+    }
+
+    /** The feed state columns version 7 adds: the sync version a state was stored at, and its lock. */
+    private static final String[] FEED_STATE_V7_COLUMNS = {"version INTEGER NOT NULL DEFAULT 0",
+            "locked INTEGER NOT NULL DEFAULT 0"};
+
+    private static void addFeedStateV7Columns(SQLiteDatabase db) {
+        for (String column : FEED_STATE_V7_COLUMNS) {
+            db.execSQL("ALTER TABLE " + EntryState.TABLE + " ADD COLUMN " + column);
+        }
     }
 
     /** One row per account: its metadata sync state (SyncMetadata). */
@@ -127,7 +159,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
     }
 
-    /** Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 8 keeps pending actions, pending uploads and content revisions. Version 7 keeps the sync version of each feed state. Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -149,6 +181,18 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
                 addSyncStateV6Columns(db);
             }
             createAuthSyncStateTable(db);
+        }
+        if (oldVersion < 7 && oldVersion >= 4) {
+            addFeedStateV7Columns(db);
+        }
+        if (oldVersion < 8) {
+            db.execSQL("ALTER TABLE entries ADD COLUMN localContentHash TEXT");
+            db.execSQL("ALTER TABLE entries ADD COLUMN localContentRevisionId TEXT");
+            createContentTables(db);
+            // The steps carry the revision ids and pending actions of rows written before over to
+            // the new columns (a database of this build has none yet).
+            new RevisionIdUpgradeStep().upgrade(db);
+            new PendingUploadActionIdUpgradeStep().upgrade(db);
         }
     }
 
@@ -470,11 +514,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         String feed = syncType instanceof SyncCondition ? (((SyncCondition) syncType).flag ? "updates" : "changes")
                 : syncType.getClass().getSimpleName();
         EntryState state = new EntryState(this, entryRecord.name, feed);
-        Cursor cursor = getReadableDatabase().query(EntryState.TABLE, new String[] {"resourceId", "timestamp"},
+        Cursor cursor = getReadableDatabase().query(EntryState.TABLE, new String[] {"resourceId", "timestamp", "version", "locked"},
                 "account = ? AND feed = ?", new String[] {entryRecord.name, feed}, null, null, null);
         try {
             if (cursor.moveToFirst()) {
                 state.putTimestamp(cursor.getString(0), cursor.isNull(1) ? null : Long.valueOf(cursor.getLong(1)));
+                state.record.version = cursor.getLong(2);
+                state.record.locked = cursor.getInt(3) != 0;
             } else {
                 state.putTimestamp(null, Long.valueOf(timestamp));
             }
@@ -589,7 +635,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public AdTargeting getUploadById(long uploadId) {
-        throw unsupported("getUploadById");
+        Cursor cursor = getReadableDatabase().query(AdFormat.getInstance().getTableName(8), null, "_id = ?",
+                new String[] {Long.toString(uploadId)}, null, null, null);
+        try {
+            return cursor.moveToFirst() ? (AdTargeting) AdTargetingDecoder.instance().decode(this, cursor) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
@@ -774,7 +826,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
 
     @Override
     public void clearCache() {
-        throw unsupported("clearCache");
+        // The database answers every read from its tables: it keeps no cache to clear.
     }
 
     @Override
