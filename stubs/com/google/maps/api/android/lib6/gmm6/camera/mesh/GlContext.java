@@ -165,4 +165,31 @@ public class GlContext {
       return ints;
     }
   }
+
+  /** What the frame being drawn has spent of its texture upload budget (label.anchor.BitmapTile). */
+  public final Budget budget = new Budget();
+  /** Decodes the engine's encoded tile images. */
+  public final ImageDecoder decoder = new ImageDecoder();
+
+  /** Spends {@code cost} of the frame's budget; false, spending nothing, when it would run over. */
+  public boolean reserve(int cost) {
+    if (budget.indexCount + cost > Budget.LIMIT) {
+      return false;
+    }
+    budget.indexCount += cost;
+    return true;
+  }
+
+  /** A frame's upload budget; the renderer that starts frames (and empties it) is not rebuilt. */
+  public static final class Budget {
+    static final int LIMIT = 100000;
+    public int indexCount;
+  }
+
+  /** Decodes an encoded image with the platform's decoder. */
+  public static final class ImageDecoder {
+    public android.graphics.Bitmap decode(byte[] data, android.graphics.BitmapFactory.Options options) {
+      return android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+  }
 }

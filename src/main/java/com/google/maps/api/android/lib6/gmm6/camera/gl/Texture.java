@@ -50,6 +50,7 @@ public final class Texture {
       new android.graphics.Canvas(sized).drawBitmap(bitmap, 0, 0, null);
     }
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, sized, 0);
+    byteSize = sized.getRowBytes() * sized.getHeight();
   }
 
   public void bind(GL10 gl) {
@@ -73,4 +74,7 @@ public final class Texture {
     }
     return power;
   }
+
+  /** The bytes the uploaded texture holds in GL (0 while none is uploaded); label.anchor.BitmapTile counts it. */
+  public int byteSize;
 }

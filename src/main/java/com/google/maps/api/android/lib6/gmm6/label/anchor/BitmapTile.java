@@ -7,8 +7,8 @@ import com.google.maps.api.android.lib6.gmm6.animation.FadeTransition;
 import com.google.maps.api.android.lib6.gmm6.geometry.EncodedGeometry;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
-import com.google.maps.api.android.lib6.gmm6.render.camera.MapProjection;
-import com.google.maps.api.android.lib6.gmm6.render.gl.BitmapQuad;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 
@@ -41,7 +41,7 @@ public final class BitmapTile extends RenderableBase {
   private IntTexCoordBuffer vertexBuffer;
 
   /** Texture created from the decoded image. */
-  private volatile BitmapQuad renderedTile;
+  private volatile Texture renderedTile;
 
   /**
    * Starts with needsLoad set, so the first draw reserves budget and fades in.
@@ -76,8 +76,8 @@ public final class BitmapTile extends RenderableBase {
     GL10 gl10 = gl.gl;
     gl10.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl10.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
-    gl.resetGlState();
-    gl.texState.apply(gl);
+    gl.resetState();
+    gl.textureState.apply(gl);
   }
 
   /**
@@ -85,7 +85,7 @@ public final class BitmapTile extends RenderableBase {
    */
   @Override
   public void draw(GlContext gl, MapProjection projection, RenderPass pass) {
-    BitmapQuad tile = renderedTile;
+    Texture tile = renderedTile;
     Bitmap bitmap;
     // Decoding happens lazily on the first draw after construction or after bind released the
     // texture.
@@ -102,11 +102,11 @@ public final class BitmapTile extends RenderableBase {
         bitmap = null;
       }
       if (bitmap != null) {
-        tile = new BitmapQuad(gl);
-        tile.textured = true;
+        tile = new Texture(gl);
+        tile.clampToEdge = true;
         tile.upload(bitmap);
         renderedTile = tile;
-        float scale = tile.scale;
+        float scale = tile.maxU;
         IntTexCoordBuffer buffer;
         // Buffers are shared per quad scale across all tiles; the cache is synchronized, but the
         // check and the put are two separate steps.
@@ -116,10 +116,10 @@ public final class BitmapTile extends RenderableBase {
           buffer = new IntTexCoordBuffer(8);
           // Fixed-point texture coordinate, 16.16: a scale of 0.5 gives 0x8000.
           int coord = (int) (0x10000 * scale);
-          buffer.addPair(0, 0);
-          buffer.addPair(0, coord);
-          buffer.addPair(coord, 0);
-          buffer.addPair(coord, coord);
+          buffer.putIntTexCoord(0, 0);
+          buffer.putIntTexCoord(0, coord);
+          buffer.putIntTexCoord(coord, 0);
+          buffer.putIntTexCoord(coord, coord);
           CACHE.put(scale, buffer);
         }
         vertexBuffer = buffer;
@@ -130,7 +130,7 @@ public final class BitmapTile extends RenderableBase {
     if (tile != null) {
       GL10 gl10 = gl.gl;
       vertexBuffer.bind(gl);
-      tile.draw(gl10);
+      tile.bind(gl10);
       int colour;
       if (fadeAnimation != null) {
         colour = fadeAnimation.getCurrentAlpha(gl);
@@ -159,8 +159,8 @@ public final class BitmapTile extends RenderableBase {
 
   @Override
   public int getVertexCount() {
-    BitmapQuad tile = renderedTile;
-    return tile != null ? 0 + tile.vertexCount : 0;
+    Texture tile = renderedTile;
+    return tile != null ? 0 + tile.byteSize : 0;
   }
 
   /**

@@ -51,7 +51,7 @@ public final class ScreenQuad implements Renderable {
     // Push and pop keep the tile transform from leaking into later draws.
     gl.glPushMatrix();
 
-    MatrixUtils.applyTransform(context, projection, transform.getMin(), transform.getWidth());
+    MatrixUtils.applyTile(context, projection, transform.getMin(), transform.getWidth());
     cornerBuffer.bind(context);
     gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
     gl.glPopMatrix();
@@ -69,26 +69,26 @@ public final class ScreenQuad implements Renderable {
       // Replace texture environment.
       gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
 
-      context.clearState();
+      context.resetState();
 
-      context.overlays.bind(context);
-      context.textures.slots[20].apply(gl);
+      context.hint.apply(context);
+      context.samplers.slots[20].bind(gl);
     }
   }
 
   @Override
-  public void setLabelSource(LabelSource labels) {}
+  public void addSource(LabelSource labels) {}
 
   @Override
-  public boolean accepts(IteratorSink mappedFrustum) {
+  public boolean accept(IteratorSink mappedFrustum) {
     return false;
   }
 
   @Override
-  public void markLoaded() {}
+  public void invalidate() {}
 
   @Override
-  public int getShaderIndex() {
+  public int getOrder() {
     return -1;
   }
 
@@ -96,38 +96,38 @@ public final class ScreenQuad implements Renderable {
   public void unbind(GlContext context) {}
 
   @Override
-  public int getVertexCount() {
+  public int getHeight() {
     return cornerBuffer.getSize();
   }
 
   @Override
-  public int getByteSize() {
+  public int getWidth() {
     return cornerBuffer.getMemorySize();
   }
 
   @Override
-  public Camera getScene() {
+  public Camera getPosition() {
     return scene;
   }
 
   @Override
-  public boolean isSelectable() {
+  public boolean isVisible() {
     return false;
   }
 
   @Override
-  public void addNames(Collection names) {}
+  public void setTags(Collection names) {}
 
   @Override
-  public void addTagNames(Collection tagNames) {}
+  public void removeTags(Collection tagNames) {}
 
   @Override
-  public boolean needsLoad() {
+  public boolean isDirty() {
     return false;
   }
 
   @Override
-  public boolean isBatched() {
+  public boolean isAnimating() {
     return false;
   }
 

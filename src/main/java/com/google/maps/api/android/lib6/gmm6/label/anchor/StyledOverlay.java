@@ -74,7 +74,7 @@ public final class StyledOverlay implements Renderable {
   }
 
   @Override
-  public boolean isSelectable() {
+  public boolean isVisible() {
     return false;
   }
 
@@ -125,10 +125,10 @@ public final class StyledOverlay implements Renderable {
   }
 
   @Override
-  public void setLabelSource(LabelSource labels) {}
+  public void addSource(LabelSource labels) {}
 
   @Override
-  public boolean accepts(IteratorSink mappedFrustum) {
+  public boolean accept(IteratorSink mappedFrustum) {
     return false;
   }
 
@@ -144,26 +144,26 @@ public final class StyledOverlay implements Renderable {
   }
 
   @Override
-  public Camera getScene() {
+  public Camera getPosition() {
     return camera;
   }
 
   @Override
-  public void addNames(Collection searchIndex) {
+  public void setTags(Collection searchIndex) {
     for (String name : names) {
       searchIndex.add(name);
     }
   }
 
   @Override
-  public void addTagNames(Collection searchIndex) {
+  public void removeTags(Collection searchIndex) {
     for (String name : tagNames) {
       searchIndex.add(name);
     }
   }
 
   @Override
-  public boolean isBatched() {
+  public boolean isAnimating() {
     return false;
   }
 
@@ -176,29 +176,29 @@ public final class StyledOverlay implements Renderable {
   public void setEnabled(boolean enabled) {}
 
   @Override
-  public boolean needsLoad() {
+  public boolean isDirty() {
     return (material != null) && material.needsLoad;
   }
 
   @Override
-  public void markLoaded() {
+  public void invalidate() {
     if (material != null) {
       material.needsLoad = false;
     }
   }
 
   @Override
-  public int getShaderIndex() {
+  public int getOrder() {
     return shaderIndex;
   }
 
   @Override
-  public int getVertexCount() {
+  public int getHeight() {
     return (material == null) ? 0 : material.getVertexCount();
   }
 
   @Override
-  public int getByteSize() {
+  public int getWidth() {
     // 136 bytes are counted for the object itself whether or not it has a bitmap.
     return (material != null) ? material.getByteSize() + 136 : 136;
   }
