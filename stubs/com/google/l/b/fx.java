@@ -24,4 +24,9 @@ public final class fx {
     public static List a(Object[] elements) {
         return Collections.unmodifiableList(new ArrayList(java.util.Arrays.asList(elements)));
     }
+
+    /** The unmodifiable list of one element. */
+    public static List a(Object element) {
+        return Collections.singletonList(element);
+    }
 }

@@ -39,6 +39,11 @@ final class GlRenderThread extends Thread {
     synchronized (lock) {
       try {
         while (!shouldExit) {
+          // Waiters are woken only on a change: map views share the lock, and two threads that
+          // woke each other on every pass would never let the lock go.
+          boolean changed = running != rendering || paused == rendering
+              || hasSurface != surfaceReady || surfaceDone == surfaceReady
+              || (rendering && surfaceReady && (sizeChanged || needsRender));
           running = rendering;
           paused = !rendering;
           hasSurface = surfaceReady;
@@ -48,7 +53,9 @@ final class GlRenderThread extends Thread {
             sizeChanged = false;
             needsRender = false;
           }
-          lock.notifyAll();
+          if (changed) {
+            lock.notifyAll();
+          }
           lock.wait();
         }
       } catch (InterruptedException e) {

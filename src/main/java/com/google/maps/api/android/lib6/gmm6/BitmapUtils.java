@@ -45,4 +45,9 @@ public final class BitmapUtils {
     }
     return drawn.copy(Bitmap.Config.ARGB_8888, false);
   }
+
+  /** Logs an engine warning (a tile answer nobody asked for, ...) to the platform log. */
+  public static void log(String tag, String message) {
+    android.util.Log.w(tag, message);
+  }
 }

@@ -192,4 +192,7 @@ public class GlContext {
       return android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
   }
+
+  /** A drawing's scratch values (a screen point), overwritten by each use on the GL thread. */
+  public final float[] scratch = new float[4];
 }

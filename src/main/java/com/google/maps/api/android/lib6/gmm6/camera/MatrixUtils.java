@@ -41,4 +41,27 @@ public final class MatrixUtils {
     // World y grows to the north, screen y downwards.
     gl.glScalef(scale, -scale, scale);
   }
+
+  /**
+   * Computes what {@link #applyTile} applies into {@code matrix}: the screen x and y of the origin,
+   * then the x and y scales; {@link #loadMatrix} applies it.
+   */
+  public static void computeTransform(GlContext context, MapProjection projection, Point2 origin,
+      int size, float[] matrix) {
+    int[] screen = projection.toScreen(origin);
+    float scale = size / projection.pixelScale(projection.center);
+    matrix[0] = screen[0];
+    matrix[1] = screen[1];
+    matrix[2] = scale;
+    matrix[3] = -scale;
+  }
+
+  /** Applies a transform {@link #computeTransform} computed. */
+  public static void loadMatrix(GL10 gl, float[] matrix) {
+    if (gl == null) {
+      return;
+    }
+    gl.glTranslatef(matrix[0], matrix[1], 0.0F);
+    gl.glScalef(matrix[2], matrix[3], matrix[2]);
+  }
 }

@@ -16,4 +16,11 @@ public final class RenderDetails {
   public RenderFlag getDetail(ImageType type) {
     return type == null ? null : flags.get(type);
   }
+
+  /** Whether the pass draws at all; the renderer that turns passes off is not rebuilt. */
+  public volatile boolean enabled = true;
+
+  public boolean isEnabled() {
+    return enabled;
+  }
 }

@@ -17,4 +17,12 @@ public final class RenderPass {
     this.mode = mode;
     this.level = level;
   }
+
+  /** What the pass draws for (a style layer for the tile outline pass); the renderer sets it. */
+  public final Binding binding = new Binding();
+
+  /** The overlay a pass is bound to. */
+  public static final class Binding {
+    public Object target;
+  }
 }

@@ -59,4 +59,12 @@ public final class BitmapTile implements TileUpdate {
   public boolean isStale() {
     return stale;
   }
+
+  /**
+   * The style names and tag names an image tile is drawn under, and its shader (-1: none); the
+   * image tile store's answer (ImageTileBatch) names none.
+   */
+  public String[] names = new String[0];
+  public String[] tagNames = new String[0];
+  public int shader = -1;
 }

@@ -101,4 +101,20 @@ public final class TileData implements TileUpdate {
   public boolean isStale() {
     return stale;
   }
+
+  /** The number of features the layers carry (as getFeatures counts them). */
+  public int getFeatureCount() {
+    int count = 0;
+    for (Object layer : layers) {
+      if (((TileLayer) layer).tile != null) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  /** When the data goes stale (elapsed real time), or -1 for never. */
+  public long getExpiry() {
+    return expiry;
+  }
 }

@@ -19,4 +19,18 @@ public class TileSpec {
   TileType createFactory() {
     return new TileType(this, (byte) 0);
   }
+
+  /** The places this spec narrows its tiles to, one for each category (none: plain tiles). */
+  private final java.util.EnumMap<FeatureCategory, Place> places =
+      new java.util.EnumMap<FeatureCategory, Place>(FeatureCategory.class);
+
+  /** The categories this spec has a place for. */
+  public java.util.Set<FeatureCategory> categories() {
+    return places.keySet();
+  }
+
+  /** The spec's place of the category, null for none (or for no spec). */
+  public static Place lookup(TileSpec spec, FeatureCategory category) {
+    return spec == null ? null : spec.places.get(category);
+  }
 }

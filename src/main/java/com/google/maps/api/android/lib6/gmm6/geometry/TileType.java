@@ -89,4 +89,14 @@ public class TileType implements Comparable {
   public int compareTo(Object another) {
     return compareByPriority((TileType) another);
   }
+
+  /** Whether the type's tile outlines can be drawn (label.anchor.OutlineRenderer); every type's can. */
+  public boolean isReady() {
+    return true;
+  }
+
+  /** Sets the GL colour the type's tile outlines are drawn in: opaque black. */
+  public void prepare(javax.microedition.khronos.opengles.GL10 gl) {
+    gl.glColor4x(0, 0, 0, 0x10000);
+  }
 }

@@ -247,4 +247,10 @@ public abstract class BlockTransform implements TileEventSource, RequestListener
       }
     }
   }
+
+  /** A store has one way to fetch a tile: a better fit is requested as any other. */
+  @Override
+  public final void requestBetterFit(Camera key, TileListener callback) {
+    requestTile(key, callback);
+  }
 }

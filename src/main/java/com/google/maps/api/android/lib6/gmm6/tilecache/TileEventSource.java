@@ -1,6 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache;
 
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 
 /**
@@ -16,4 +17,10 @@ public interface TileEventSource {
   void addListener(TileEventListener listener);
 
   void request(Camera key, TileListener callback);
+
+  /** The tile kept for the key, a stale one only when asked for; null when none is kept. */
+  TileUpdate getTile(Camera key, boolean allowStale);
+
+  /** Requests a tile that fits the key better than the one kept (a store asks for it afresh). */
+  void requestBetterFit(Camera key, TileListener callback);
 }

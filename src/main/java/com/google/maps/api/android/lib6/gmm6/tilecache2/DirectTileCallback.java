@@ -6,12 +6,12 @@ import com.google.maps.api.android.lib6.gmm6.BitmapUtils;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
-import com.google.maps.api.android.lib6.gmm6.tilecache.callback.BlockTransform;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 
 /**
  * Callback for tiles requested through requestTile().
  */
-final class DirectTileCallback implements BlockTransform {
+final class DirectTileCallback implements TileListener {
 
     private TileFetcher fetcher;
 
@@ -20,7 +20,7 @@ final class DirectTileCallback implements BlockTransform {
     }
 
     @Override
-    public final void onTileResponse(Camera tileId, int tileType,
+    public final void onTileLoaded(Camera tileId, int tileType,
                                      TileUpdate data) {
         // Type 3 responses carry no tile and are dropped without clearing the request time.
         if (tileType == 3) {

@@ -3,12 +3,12 @@ package com.google.maps.api.android.lib6.gmm6.tilecache2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
-import com.google.maps.api.android.lib6.gmm6.tilecache.callback.BlockTransform;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 
 /**
  * Callback for requests issued to the overlay providers.
  */
-final class LocalTileCallback implements BlockTransform {
+final class LocalTileCallback implements TileListener {
 
     private TileFetcher fetcher;
 
@@ -17,7 +17,7 @@ final class LocalTileCallback implements BlockTransform {
     }
 
     @Override
-    public final void onTileResponse(Camera requestedTile,
+    public final void onTileLoaded(Camera requestedTile,
                                      int tileType, TileUpdate data) {
         // Type 3 responses carry no data and are ignored.
         if (tileType == 3) {

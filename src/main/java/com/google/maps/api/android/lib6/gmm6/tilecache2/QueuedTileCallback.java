@@ -8,13 +8,13 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventSource;
-import com.google.maps.api.android.lib6.gmm6.tilecache.callback.BlockTransform;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 
 /**
  * Callback for tiles requested through the {@link TileRequestQueue}. Each
  * response advances the queue.
  */
-final class QueuedTileCallback implements BlockTransform {
+final class QueuedTileCallback implements TileListener {
 
     private TileFetcher fetcher;
 
@@ -102,7 +102,7 @@ final class QueuedTileCallback implements BlockTransform {
     }
 
     @Override
-    public final void onTileResponse(Camera tile, int tileType,
+    public final void onTileLoaded(Camera tile, int tileType,
             TileUpdate data) {
         boolean present = true;
         if (tile == TileEventSource.ROOT_TILE) {

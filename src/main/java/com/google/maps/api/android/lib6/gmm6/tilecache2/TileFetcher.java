@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureCategory;
 import com.google.maps.api.android.lib6.gmm6.geometry.Place;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.geometry.StyledTileData;
+import com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileDataUtil;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileOptions;
@@ -24,12 +24,11 @@ import com.google.maps.api.android.lib6.gmm6.label.anchor.StyledOverlay;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.TileFeatureLayer;
 import com.google.maps.api.android.lib6.gmm6.render.store.MerchantStore;
 import com.google.maps.api.android.lib6.gmm6.render.store.Status2;
-import com.google.maps.api.android.lib6.gmm6.tilecache.CarServiceHost;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventListener;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventSource;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileOverlayProvider;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileServices;
-import com.google.maps.api.android.lib6.gmm6.tilecache.callback.BlockTransform;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 import com.google.maps.api.android.lib6.gmm6.util.BitSet;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
 
@@ -110,9 +109,9 @@ public final class TileFetcher {
      * Root request still awaiting its response; null once the response is taken.
      */
     CipherState pendingRoot;
-    private final BlockTransform directListener =
+    private final TileListener directListener =
             new DirectTileCallback(this);
-    final BlockTransform queueListener =
+    final TileListener queueListener =
             new QueuedTileCallback(this);
     private final LocalTileCallback localListener =
             new LocalTileCallback(this);
@@ -196,8 +195,8 @@ public final class TileFetcher {
             Place target = TileSpec.lookup(tileOptions.spec, category);
             // With no target place the tile matches only if it has none or its place accepts null;
             // otherwise the target must accept the tile's place.
-            if (target == null ? current != null && !current.accepts(target)
-                    : !target.accepts(current)) {
+            if (target == null ? current != null && !current.matches(target)
+                    : !target.matches(current)) {
                 matches = false;
                 break;
             }
@@ -230,7 +229,7 @@ public final class TileFetcher {
             if (data instanceof TileData) {
                 result = TileFeatureLayer.create(
                         data, bitSet, glContext);
-            } else if (data instanceof StyledTileData) {
+            } else if (data instanceof BitmapTile) {
                 result = StyledOverlay.create(data);
             }
         }
@@ -332,7 +331,7 @@ public final class TileFetcher {
      * the overlay providers.
      */
     void dispatch(Camera tile, boolean isBetterFit,
-            BlockTransform listener) {
+            TileListener listener) {
         synchronized (tileCache) {
             // Removing the tile makes overlay data arriving before the new load be ignored.
             tileCache.remove(tile);
@@ -346,7 +345,7 @@ public final class TileFetcher {
         }
 
         // The root tile is not requested from the overlay providers.
-        if (tile == CarServiceHost.ROOT_TILE) {
+        if (tile == TileEventSource.ROOT_TILE) {
             return;
         }
 

@@ -59,8 +59,11 @@ public final class Texture {
     }
   }
 
-  /** Deletes the GL texture. */
+  /** Deletes the GL texture once its last user lets it go (see retain). */
   public void release() {
+    if (users > 0 && --users > 0) {
+      return;
+    }
     if (name != 0 && context.gl != null) {
       context.gl.glDeleteTextures(1, new int[] {name}, 0);
     }
@@ -77,4 +80,20 @@ public final class Texture {
 
   /** The bytes the uploaded texture holds in GL (0 while none is uploaded); label.anchor.BitmapTile counts it. */
   public int byteSize;
+
+  /** The holders of the texture: its maker, and each that retained it since (a shared texture). */
+  public int users = 1;
+  /** Set by a holder that uploads the texture and by one that keeps it in a shared cache. */
+  public boolean uploaded;
+  public boolean cached;
+
+  /** One more holder of a shared texture; each release lets one go. */
+  public void retain() {
+    users++;
+  }
+
+  /** {@code size} rounded up to a multiple of {@code alignment}. */
+  public static int alignUp(int size, int alignment) {
+    return (size + alignment - 1) / alignment * alignment;
+  }
 }

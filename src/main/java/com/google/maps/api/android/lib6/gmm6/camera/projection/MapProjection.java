@@ -160,4 +160,35 @@ public final class MapProjection {
                 + ", bearing=" + bearing
                 + ", size=" + width + "x" + height + "}";
     }
+
+    private static final java.util.concurrent.atomic.AtomicLong versions =
+            new java.util.concurrent.atomic.AtomicLong();
+
+    /**
+     * This projection's stamp, new for each projection (one never changes), so that drawing code
+     * that keeps what it computed from a projection can tell when the view moved.
+     */
+    public final long version = versions.incrementAndGet();
+
+    /** The eye's offset from the view's centre line, in pixels: this projection's eye is on it. */
+    public final Offset offset = new Offset();
+
+    /** Whether the view is turned or tilted, so that the ground is not drawn square to the screen. */
+    public boolean isRotated() {
+        return bearing != 0 || tilt != 0;
+    }
+
+    /** Writes the screen x and y of a world point into {@code out}. */
+    public void project(Point2 point, float[] out) {
+        int[] screen = toScreen(point);
+        out[0] = screen[0];
+        out[1] = screen[1];
+    }
+
+    /** An offset in pixels along the screen's axes and its depth. */
+    public static final class Offset {
+        public final float x = 0;
+        public final float y = 0;
+        public final float z = 0;
+    }
 }

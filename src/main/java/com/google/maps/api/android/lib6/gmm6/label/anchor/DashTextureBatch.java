@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.FloatMath;
 
 import com.google.l.b.hg;
-import com.google.maps.api.android.lib6.common.feature.FeatureKey;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
@@ -14,9 +14,9 @@ import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VboTexCoordArray;
-import com.google.maps.api.android.lib6.gmm6.buffers.VboVertexArray;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -44,7 +44,7 @@ public final class DashTextureBatch extends RenderableBase {
   private static final Map cache = new WeakHashMap();
 
   private final Camera viewport;
-  private final VertexArray lineBatch;
+  private final n lineBatch;
   private final ShortIndexBuffer pointBatch;
   // Texture coordinate buffer.
   private final IntTexCoordBuffer labelBatch;
@@ -55,7 +55,7 @@ public final class DashTextureBatch extends RenderableBase {
   private final int textureWidth;
   private final boolean stacked; // segments will be drawn using a stacked layout
   private Texture texture;
-  private FeatureKey featureKey;
+  private FeatureId featureKey;
 
   /**
    * Creates a new dash texture batch.
@@ -69,9 +69,9 @@ public final class DashTextureBatch extends RenderableBase {
     super(styleNames);
 
     this.viewport = context;
-    this.lineBatch = new VboVertexArray(counter.vertexCount);
+    this.lineBatch = new p(counter.vertexCount);
     this.pointBatch = new ShortVboIndexBuffer(counter.indexCount);
-    this.labelBatch = new VboTexCoordArray(counter.vertexCount);
+    this.labelBatch = new k(counter.vertexCount);
     this.segments = segments;
 
     int textureCombinedWidth = 0;
@@ -130,7 +130,7 @@ public final class DashTextureBatch extends RenderableBase {
       if (vertices >= 2) {
         // The last drawable group's key wins; draw() uses it to skip the whole batch.
         featureKey = group.featureKey;
-        Point2 anchor = camera.getAnchor();
+        Point2 anchor = camera.getMin();
         int viewportWidth = camera.getWidth();
         if (!stacked) {
           strokeBuilder.buildTexturedStroke(
@@ -320,7 +320,7 @@ public final class DashTextureBatch extends RenderableBase {
   @Override
   public final int getVertexCount() {
     // Despite the name this sums byte sizes of all buffers plus the texture.
-    int vertexCount = lineBatch.getByteSize() + pointBatch.getSize() + labelBatch.getSize();
+    int vertexCount = lineBatch.c() + pointBatch.getSize() + labelBatch.getSize();
     if (texture != null) {
       vertexCount += texture.byteSize;
     }
@@ -330,19 +330,19 @@ public final class DashTextureBatch extends RenderableBase {
   @Override
   public final void draw(GlContext device, MapProjection projection, RenderPass pass) {
     GL10 gl = device.gl;
-    if (!pass.state.isEnabled()) {
+    if (!pass.details.isEnabled()) {
       return;
     }
     // Skip rendering when the feature has no render flag.
     if (featureKey != null) {
-      Object flag = pass.state.flags.get(featureKey);
+      Object flag = pass.details.flags.get(featureKey);
       if (flag == null) {
         return;
       }
     }
 
     // Calculate display width scale for the given zoom factor.
-    float shift = projection.zoomState.value - this.viewport.zoom;
+    float shift = projection.zoom - this.viewport.zoom;
     // One step per half zoom level above the build zoom; zooming out gives 0.
     int widthFactor = Math.max(0, Math.round(shift / .5f));
 
@@ -379,7 +379,7 @@ public final class DashTextureBatch extends RenderableBase {
     }
 
     texture.bind(gl);
-    lineBatch.bindVertices(device);
+    lineBatch.d(device);
     labelBatch.bind(device);
     pointBatch.draw(device, GL10.GL_TRIANGLES);
 
@@ -415,11 +415,11 @@ public final class DashTextureBatch extends RenderableBase {
   }
 
   @Override
-  public final void uploadBuffers(GlContext device) {
+  public final void unbind(GlContext device) {
     // The texture is released before the buffers so the shared cache entry is removed once its
     // last user is gone.
     releaseTexture(device);
-    lineBatch.dispose(device);
+    lineBatch.c(device);
     pointBatch.dispose(device);
     labelBatch.dispose(device);
   }
@@ -436,16 +436,16 @@ public final class DashTextureBatch extends RenderableBase {
       }
       side += 24 * (group.primaryStripes.size() + group.secondaryStripes.size());
     }
-    return lineBatch.getMemorySize()
+    return lineBatch.d()
         + pointBatch.getMemorySize()
         + labelBatch.getMemorySize()
         + side;
   }
 
   @Override
-  public final void unloadBuffers(GlContext device) {
+  public final void bind(GlContext device) {
     releaseTexture(device);
-    lineBatch.onUnbind(device);
+    lineBatch.b(device);
     pointBatch.unbind(device);
     labelBatch.unbind(device);
   }

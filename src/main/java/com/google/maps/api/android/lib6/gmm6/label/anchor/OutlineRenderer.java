@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.label.anchor;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
-import com.google.maps.api.android.lib6.gmm6.render.camera.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -30,7 +30,7 @@ public final class OutlineRenderer implements OverlayRenderable {
     if (outlineEnabled) {
       tileType.prepare(gl10);
       gl10.glLineWidth(5);
-      gl.overlay.apply(gl);
+      gl.hint.apply(gl);
     }
   }
 
@@ -38,13 +38,13 @@ public final class OutlineRenderer implements OverlayRenderable {
     // Draws a white filled quad with texturing turned off, then restores the pushed GL state.
     gl.pushState();
     gl.gl.glColor4x(0x10000, 0x10000, 0x10000, 0x10000);
-    gl.texState.apply(gl);
-    gl.prepareDraw();
+    gl.textureState.apply(gl);
+    gl.flush();
     // Flag bit 2 marks texturing as active; it is cleared so the quad draws untextured.
     if ((gl.flags & 2) != 0) {
       gl.gl.glDisable(GL10.GL_TEXTURE_2D);
       gl.gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-      gl.setCapability(2, false);
+      gl.setFlag(2, false);
     }
     gl.gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
     gl.popState();

@@ -57,4 +57,17 @@ public interface Renderable extends OverlayRenderable {
   void setTags(Collection tags);
 
   void removeTags(Collection tags);
+
+  /**
+   * Whether the renderable is usable but out of date, so that its tile is fetched again (a tile
+   * whose data expired); one with no expiry never is.
+   */
+  default boolean needsRefresh() {
+    return false;
+  }
+
+  /** Whether the renderable can no longer be drawn, so that a store reads it as absent. */
+  default boolean isInvalid() {
+    return false;
+  }
 }

@@ -7,7 +7,6 @@ import com.google.maps.api.android.lib6.gmm6.camera.IteratorSink;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.geometry.StyledTile;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
@@ -49,8 +48,9 @@ public final class StyledOverlay implements Renderable {
     // A non-styled tile gets empty name arrays, so addNames and addTagNames never meet null.
     StyledOverlay renderable = new StyledOverlay(tile.getCoord(), tile.getType());
 
-    if (tile instanceof StyledTile) {
-      StyledTile styledTile = (StyledTile) tile;
+    if (tile instanceof com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile) {
+      com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile styledTile =
+          (com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile) tile;
       renderable.material = BitmapTile.fromBytes(styledTile.data);
       renderable.names = styledTile.names;
       renderable.tagNames = styledTile.tagNames;
@@ -92,14 +92,14 @@ public final class StyledOverlay implements Renderable {
 
         Point2 drawOrigin = bounds.getMin();
         // If possible, translate the map into integers.
-        boolean close = !projection.rotated
+        boolean close = !projection.isRotated()
             && (projection.offset.x == 0) && (projection.offset.y == 0)
             && (projection.offset.z == (int) projection.offset.z);
         if (close) {
           projection.project(drawOrigin, context.scratch);
           int ofsX = Math.round(context.scratch[0]);
           int ofsY = Math.round(context.scratch[1]);
-          drawOrigin = projection.toPixels(ofsX, ofsY);
+          drawOrigin = projection.fromScreen(ofsX, ofsY);
         }
 
         MatrixUtils.computeTransform(context, projection, drawOrigin,
