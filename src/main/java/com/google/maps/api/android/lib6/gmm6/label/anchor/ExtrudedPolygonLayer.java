@@ -6,8 +6,8 @@ import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.IndexSink;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VboVertexArray;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -37,7 +37,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Draws a set of extruded polygons.
  */
 public final class ExtrudedPolygonLayer extends RenderableBase {
-  private final VertexArray vertices;
+  private final n vertices;
   private final ByteVertexBuffer colors;
   private final ShortIndexBuffer fillIndices;
   private final ShortIndexBuffer outlineIndices;
@@ -58,7 +58,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   private ExtrudedPolygonLayer(BufferSizes sizes, Set tags) {
     super(tags);
 
-    this.vertices = new VboVertexArray(sizes.vertexCount);
+    this.vertices = new p(sizes.vertexCount);
     this.colors = new ByteVboVertexBuffer(sizes.vertexCount);
     this.fillIndices = new ShortVboIndexBuffer(sizes.vertexBytes + sizes.indexCount);
     this.outlineIndices = new ShortVboIndexBuffer(sizes.indexBytes);
@@ -222,7 +222,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
     }
 
     for (int i = 0; i < triangleCount; i++) {
-      int base = vertices.getVertexCount();
+      int base = vertices.b();
       triangles.getTriangle(i, cornerA, cornerB, cornerC);
 
       // Correct for origin.
@@ -245,9 +245,9 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
       Point2.add(cornerB, offset, extrudedB);
       Point2.add(cornerC, offset, extrudedC);
 
-      vertices.addScaledVertex(extrudedA, logScale);
-      vertices.addScaledVertex(extrudedB, logScale);
-      vertices.addScaledVertex(extrudedC, logScale);
+      vertices.b(extrudedA, logScale);
+      vertices.b(extrudedB, logScale);
+      vertices.b(extrudedC, logScale);
       colors.fillIntsRotated(key, 3);
 
       // Roof vertices are three consecutive entries from base, which the short casts assume stays
@@ -273,12 +273,12 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
    */
   private void addWall(Point2 baseA, Point2 baseB, Point2 topA, Point2 topB, int logScale,
       int color) {
-    int base = vertices.getVertexCount();
+    int base = vertices.b();
 
-    vertices.addScaledVertex(baseA, logScale);
-    vertices.addScaledVertex(topA, logScale);
-    vertices.addScaledVertex(baseB, logScale);
-    vertices.addScaledVertex(topB, logScale);
+    vertices.b(baseA, logScale);
+    vertices.b(topA, logScale);
+    vertices.b(baseB, logScale);
+    vertices.b(topB, logScale);
 
     // Walls go into the CPU-side index list and are appended after the roof triangles when create
     // finishes.
@@ -351,23 +351,23 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   @Override
   public void draw(GlContext context, MapProjection projection, RenderPass pass) {
 
-    if (vertices.getVertexCount() == 0) {
+    if (vertices.b() == 0) {
       return;
     }
 
-    vertices.bindVertices(context);
+    vertices.d(context);
     colors.bindColors(context);
 
     int scale = 0x10000;
     // Once the z scale reaches 1.0 the animator is dropped and later frames skip it.
     if (animator != null) {
       // Animate the z scale.
-      if (!animator.animation.hasStarted()) {
-        animator.animation.start();
+      if (!animator.animator.hasStarted()) {
+        animator.animator.start();
       }
-      animator.animation.update(context.frameTime);
-      scale = ((Integer) animator.animation.getValue()).intValue();
-      if (!animator.animation.hasEnded()) {
+      animator.animator.update(context.frameTime);
+      scale = ((Integer) animator.animator.getCurrent()).intValue();
+      if (!animator.animator.hasEnded()) {
         context.redraw = true;
       }
 
@@ -393,7 +393,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
 
   @Override
   public void unbind(GlContext context) {
-    vertices.dispose(context);
+    vertices.c(context);
     colors.dispose(context);
     fillIndices.dispose(context);
     outlineIndices.dispose(context);
@@ -402,7 +402,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   @Override
   public int getVertexCount() {
     // Returns a byte total taken from the buffer sizes rather than a vertex count.
-    return vertices.getByteSize() +
+    return vertices.c() +
         colors.getSize() +
         fillIndices.getSize() +
         outlineIndices.getSize() +
@@ -412,7 +412,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   @Override
   public int getByteSize() {
     return 352 +
-        vertices.getMemorySize() +
+        vertices.d() +
         colors.getMemorySize() +
         fillIndices.getMemorySize() +
         outlineIndices.getMemorySize() +
@@ -421,7 +421,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
 
   @Override
   public void bind(GlContext context) {
-    vertices.onUnbind(context);
+    vertices.b(context);
     colors.release(context);
     fillIndices.unbind(context);
     outlineIndices.unbind(context);
