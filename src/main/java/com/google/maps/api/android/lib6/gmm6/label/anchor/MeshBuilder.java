@@ -9,9 +9,9 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VboTexCoordArray;
-import com.google.maps.api.android.lib6.gmm6.buffers.VboVertexArray;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,8 +20,8 @@ final class MeshBuilder {
   final IntTexCoordBuffer iconLayer;
   final ShortIndexBuffer glyphLayer;
   final IntTexCoordBuffer textIndices;
-  final VertexArray textureLayer;
-  final VertexArray textVertices;
+  final n textureLayer;
+  final n textVertices;
   final int drawOrder;
 
   /**
@@ -30,8 +30,8 @@ final class MeshBuilder {
    */
   public MeshBuilder(BoundingBox viewport, List polylines, List textMeshes, BlockTransform layout) {
     int ribbonCount = StrokeBuilder.countRibbonVertices(polylines);
-    this.textureLayer = new VboVertexArray(ribbonCount);
-    this.iconLayer = new VboTexCoordArray(ribbonCount);
+    this.textureLayer = new p(ribbonCount);
+    this.iconLayer = new k(ribbonCount);
     this.glyphLayer = new ShortVboIndexBuffer(StrokeBuilder.countCapTriangles(polylines));
     for (Iterator line = polylines.iterator(); line.hasNext();) {
       Polyline polyline = (Polyline) line.next();
@@ -59,8 +59,8 @@ final class MeshBuilder {
       run = label.next();
     }
     if (layout.hasText && labelVertexCount > 0) {
-      this.textVertices = new VboVertexArray(labelVertexCount);
-      this.textIndices = new VboTexCoordArray(labelVertexCount);
+      this.textVertices = new p(labelVertexCount);
+      this.textIndices = new k(labelVertexCount);
       for (Iterator text = textMeshes.iterator(); text.hasNext();) {
         addTextRun(viewport, (TextRun) text.next(), layout);
       }
@@ -90,10 +90,10 @@ final class MeshBuilder {
       Point2 point3 = ((Point2[]) MerchantStore.scratch.get())[2];
       int vertexCount = 0;
       for (int i = 0; i < triangleCount; ++i) {
-        triangleList.getTriangle(i, position, point1, point2, point3);
-        textVertices.addScaledVertex(point1, mapSize);
-        textVertices.addScaledVertex(point2, mapSize);
-        textVertices.addScaledVertex(point3, mapSize);
+        triangleList.getTriangleDeltas(i, position, point1, point2, point3);
+        textVertices.b(point1, mapSize);
+        textVertices.b(point2, mapSize);
+        textVertices.b(point3, mapSize);
         vertexCount += 3;
       }
       // One texture pair per vertex, with the first value set by flipped: 0x10000 when flipped,
