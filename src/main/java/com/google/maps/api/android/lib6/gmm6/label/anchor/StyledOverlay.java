@@ -45,7 +45,7 @@ public final class StyledOverlay implements Renderable {
    * Creates a renderable representing the styled tile.
    */
   public static StyledOverlay create(TileUpdate tile) {
-    // A non-styled tile gets empty name arrays, so addNames and addTagNames never meet null.
+    // A non-styled tile gets empty name arrays, so setTags and removeTags never meet null.
     StyledOverlay renderable = new StyledOverlay(tile.getCoord(), tile.getType());
 
     if (tile instanceof com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile) {
