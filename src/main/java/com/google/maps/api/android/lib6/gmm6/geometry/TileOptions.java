@@ -1,11 +1,12 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
- * The options of the tiles a tile provider picks: the tile spec its tiles are keyed with. Written
- * from its callers (the providers of gmm6.tile read getSpec).
+ * What a map view asks of its tiles: the spec whose places a tile has to match and its tiles are
+ * keyed with (the tile fetcher loads only tiles whose places the spec accepts; the providers of
+ * gmm6.tile read getSpec). Written from its callers.
  */
 public final class TileOptions {
-  private final TileSpec spec;
+  public final TileSpec spec;
 
   public TileOptions(TileSpec spec) {
     this.spec = spec;

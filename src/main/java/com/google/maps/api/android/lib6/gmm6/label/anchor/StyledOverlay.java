@@ -7,7 +7,6 @@ import com.google.maps.api.android.lib6.gmm6.camera.IteratorSink;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.geometry.StyledTile;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
@@ -46,11 +45,12 @@ public final class StyledOverlay implements Renderable {
    * Creates a renderable representing the styled tile.
    */
   public static StyledOverlay create(TileUpdate tile) {
-    // A non-styled tile gets empty name arrays, so addNames and addTagNames never meet null.
+    // A non-styled tile gets empty name arrays, so setTags and removeTags never meet null.
     StyledOverlay renderable = new StyledOverlay(tile.getCoord(), tile.getType());
 
-    if (tile instanceof StyledTile) {
-      StyledTile styledTile = (StyledTile) tile;
+    if (tile instanceof com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile) {
+      com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile styledTile =
+          (com.google.maps.api.android.lib6.gmm6.geometry.BitmapTile) tile;
       renderable.material = BitmapTile.fromBytes(styledTile.data);
       renderable.names = styledTile.names;
       renderable.tagNames = styledTile.tagNames;
@@ -74,7 +74,7 @@ public final class StyledOverlay implements Renderable {
   }
 
   @Override
-  public boolean isSelectable() {
+  public boolean isVisible() {
     return false;
   }
 
@@ -92,14 +92,14 @@ public final class StyledOverlay implements Renderable {
 
         Point2 drawOrigin = bounds.getMin();
         // If possible, translate the map into integers.
-        boolean close = !projection.rotated
+        boolean close = !projection.isRotated()
             && (projection.offset.x == 0) && (projection.offset.y == 0)
             && (projection.offset.z == (int) projection.offset.z);
         if (close) {
           projection.project(drawOrigin, context.scratch);
           int ofsX = Math.round(context.scratch[0]);
           int ofsY = Math.round(context.scratch[1]);
-          drawOrigin = projection.toPixels(ofsX, ofsY);
+          drawOrigin = projection.fromScreen(ofsX, ofsY);
         }
 
         MatrixUtils.computeTransform(context, projection, drawOrigin,
@@ -125,10 +125,10 @@ public final class StyledOverlay implements Renderable {
   }
 
   @Override
-  public void setLabelSource(LabelSource labels) {}
+  public void addSource(LabelSource labels) {}
 
   @Override
-  public boolean accepts(IteratorSink mappedFrustum) {
+  public boolean accept(IteratorSink mappedFrustum) {
     return false;
   }
 
@@ -144,26 +144,26 @@ public final class StyledOverlay implements Renderable {
   }
 
   @Override
-  public Camera getScene() {
+  public Camera getPosition() {
     return camera;
   }
 
   @Override
-  public void addNames(Collection searchIndex) {
+  public void setTags(Collection searchIndex) {
     for (String name : names) {
       searchIndex.add(name);
     }
   }
 
   @Override
-  public void addTagNames(Collection searchIndex) {
+  public void removeTags(Collection searchIndex) {
     for (String name : tagNames) {
       searchIndex.add(name);
     }
   }
 
   @Override
-  public boolean isBatched() {
+  public boolean isAnimating() {
     return false;
   }
 
@@ -176,29 +176,29 @@ public final class StyledOverlay implements Renderable {
   public void setEnabled(boolean enabled) {}
 
   @Override
-  public boolean needsLoad() {
+  public boolean isDirty() {
     return (material != null) && material.needsLoad;
   }
 
   @Override
-  public void markLoaded() {
+  public void invalidate() {
     if (material != null) {
       material.needsLoad = false;
     }
   }
 
   @Override
-  public int getShaderIndex() {
+  public int getOrder() {
     return shaderIndex;
   }
 
   @Override
-  public int getVertexCount() {
+  public int getHeight() {
     return (material == null) ? 0 : material.getVertexCount();
   }
 
   @Override
-  public int getByteSize() {
+  public int getWidth() {
     // 136 bytes are counted for the object itself whether or not it has a bitmap.
     return (material != null) ? material.getByteSize() + 136 : 136;
   }
