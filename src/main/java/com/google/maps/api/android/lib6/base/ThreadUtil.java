@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.base;
 
-import android.os.Looper;
+import com.android.cts.gms.common.internal.Preconditions;
 
 /** The engine's thread checks. Written from its caller (a blocking request must not wait on main). */
 public final class ThreadUtil {
@@ -9,8 +9,6 @@ public final class ThreadUtil {
 
   /** Throws when called on the main thread. */
   public static void assertNotOnMain() {
-    if (Looper.myLooper() == Looper.getMainLooper()) {
-      throw new IllegalStateException("Must not be called on the main thread");
-    }
+    Preconditions.checkNotMainThread("Must not be called on the main thread");
   }
 }

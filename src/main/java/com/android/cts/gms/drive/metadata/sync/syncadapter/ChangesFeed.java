@@ -4,12 +4,12 @@ import com.android.cts.gms.drive.feed.ChangeEntry;
 import com.android.cts.gms.drive.feed.ChangeRecord;
 import com.android.cts.gms.drive.metadata.sync.query.BlockTransform;
 import com.android.cts.gms.drive.metadata.sync.query.TransformConnector;
+import com.android.cts.gms.playlog.io.StreamReader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -74,7 +74,7 @@ final class ChangesFeed implements SyncFeed {
             answer = post(changes ? "changes" : "files/list", form);
             JSONArray items = answer.getJSONArray("items");
             for (int i = 0; i < items.length(); i++) {
-                Item item = changes ? Item.ofChange(items.getJSONObject(i)) : Item.ofFile(items.getJSONObject(i), false);
+                Item item = changes ? Item.ofChange(items.getJSONObject(i)) : Item.ofFile(items.getJSONObject(i));
                 processor.processEntry(item, item);
                 processor.onResult(item);
                 handed++;
@@ -112,14 +112,9 @@ final class ChangesFeed implements SyncFeed {
             if (status != HttpURLConnection.HTTP_OK) {
                 throw new com.google.ag.c.a.c_2(status, "The Drive server answered " + status + " to " + path);
             }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    answer.write(buffer, 0, n);
-                }
+                return new JSONObject(new String(StreamReader.readAll(in), StandardCharsets.UTF_8));
             }
-            return new JSONObject(new String(answer.toByteArray(), StandardCharsets.UTF_8));
         } finally {
             connection.disconnect();
         }
@@ -151,16 +146,16 @@ final class ChangesFeed implements SyncFeed {
             if (change.optBoolean("deleted") || !change.has("file")) {
                 return new Item(change.getString("fileId"), true, null, Collections.emptySet(), false, false, null);
             }
-            return ofFile(change.getJSONObject("file"), false);
+            return ofFile(change.getJSONObject("file"));
         }
 
-        static Item ofFile(JSONObject file, boolean deleted) throws JSONException {
+        static Item ofFile(JSONObject file) throws JSONException {
             Set parents = new HashSet();
             JSONArray parentIds = file.optJSONArray("parents");
             for (int i = 0; parentIds != null && i < parentIds.length(); i++) {
                 parents.add(parentIds.getString(i));
             }
-            return new Item(file.getString("id"), deleted, file.optString("title", null),
+            return new Item(file.getString("id"), false, file.optString("title", null),
                     Collections.unmodifiableSet(parents), file.optBoolean("folder"), file.optBoolean("starred"),
                     file.optString("modifiedDate", null));
         }
