@@ -4,7 +4,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import com.google.maps.api.android.lib6.gmm6.camera.projection.GeoPoint;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
+import com.google.maps.api.android.lib6.gmm6.o.label.LabelStyle;
 import com.google.maps.api.android.lib6.gmm6.o.overlay.HeadsUpDisplay;
 
 import java.util.ArrayList;
@@ -17,7 +20,7 @@ import java.util.Map;
  * marker. Written from MapView's calls; drawing them is the GL renderer's, which is not rebuilt,
  * so a snapshot is a blank bitmap of the view's size.
  */
-public final class MapController implements GlRenderer {
+public final class MapController implements GlRenderer, MapState.Listener {
   private final Renderer renderer;
   private final Resources resources;
   private final MapProjection initialProjection;
@@ -35,6 +38,16 @@ public final class MapController implements GlRenderer {
   private final Map<OverlayGroup, OverlayStyle> groups =
       new IdentityHashMap<OverlayGroup, OverlayStyle>();
   private Viewport viewport;
+  /** The map state whose camera is drawn (MapViewImpl attaches its own). */
+  private MapState mapState;
+  /** The size of the map's labels. */
+  private LabelStyle labelStyle;
+  /** The kind of map drawn (normal, satellite, terrain, hybrid). */
+  private MapMode mode = MapMode.NORMAL;
+  /** The tile type of the buildings layer (MapViewImpl.setBuildingsEnabled). */
+  public TileType buildingType = TileType.BUILDINGS;
+  /** The camera state the map view hands out (RenderHost.getCameraState). */
+  public final CameraState cameraState = new CameraState();
   private boolean suppressTap;
   private boolean focusLost;
 
@@ -114,5 +127,30 @@ public final class MapController implements GlRenderer {
       viewport = new Viewport(resources, new OverlayContext(), true);
     }
     return viewport;
+  }
+
+  public void attach(MapState state) {
+    mapState = state;
+  }
+
+  /** A named style's layer, drawn with the map's overlays. */
+  public void addStyle(ProjectionFactory style) {
+    addOverlay(style);
+  }
+
+  public void setLabelStyle(LabelStyle style) {
+    labelStyle = style;
+  }
+
+  public void setMode(MapMode mode) {
+    this.mode = mode;
+  }
+
+  /** The camera moved: the view's frame listener hears that the map changed. */
+  @Override
+  public void onCameraChanged(GeoPoint camera) {
+    if (mapListener != null) {
+      mapListener.onUpdate();
+    }
   }
 }

@@ -43,6 +43,8 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
   private GeoPoint lastCenter;
 
   public MapState projection;
+  /** Set once a subclass (MapViewImpl) has wired its map state and listeners. */
+  public boolean initialized;
   private final DragState dragState = new DragState();
 
   /**
@@ -560,5 +562,29 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
     if (mapListener != null) {
       mapListener.onUpdate();
     }
+  }
+
+  /** Whether the view takes touches: a view that is not clickable lets them pass (onTouchEvent). */
+  public final void setTouchEnabled(boolean enabled) {
+    setClickable(enabled);
+  }
+
+  /** The map's my-location marker (RenderHost). */
+  public final Viewport createViewport() {
+    return mapController.getViewport();
+  }
+
+  /** Shows the my-location marker on the map. */
+  public final void register(Viewport viewport) {
+    addOverlay(viewport);
+  }
+
+  public final void releaseViewport(Viewport viewport) {
+    removeOverlay(viewport);
+  }
+
+  /** Redraws the map (RenderHost.invalidate; the GL renderer draws each frame alike). */
+  public final void invalidate(boolean animating, boolean forced) {
+    invalidateMap();
   }
 }

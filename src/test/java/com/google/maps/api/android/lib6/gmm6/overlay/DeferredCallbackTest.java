@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DeferredCallbackTest {
   private TapHandler frameListener;
-  private final RenderHost host = new RenderHost() {
+  private final RenderHost host = new SettingsFreeHost() {
     @Override public Bitmap renderToBitmap(Bitmap sink) {
       return sink;
     }

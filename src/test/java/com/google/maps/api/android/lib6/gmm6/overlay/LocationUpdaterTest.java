@@ -28,7 +28,7 @@ public class LocationUpdaterTest {
   private int made;
   private Viewport shown;
 
-  private final RenderHost host = new RenderHost() {
+  private final RenderHost host = new SettingsFreeHost() {
     @Override public Bitmap renderToBitmap(Bitmap sink) {
       return sink;
     }
