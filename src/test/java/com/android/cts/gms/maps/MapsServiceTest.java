@@ -14,9 +14,11 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.maps.internal.Creator;
+import com.android.cts.gms.maps.internal.CancelableCallbackStub;
 import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
@@ -29,6 +31,11 @@ import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.StreetViewPanoramaCamera;
 import com.android.cts.gms.maps.model.StreetViewPanoramaLocation;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +125,36 @@ public class MapsServiceTest {
     LatLng back = projection.fromScreenLocation(projection.toScreenLocation(new LatLng(37.4001, -122.1002)));
     assertEquals(37.4001, back.latitude, 1e-4);
     assertEquals(-122.1002, back.longitude, 1e-4);
+  }
+
+  /**
+   * The map's camera controller (the engine's map view's) ends a timed move after its duration,
+   * on the main thread, and a new move cancels one that has not ended.
+   */
+  @Test
+  public void timedCameraMoveEndsAfterItsDurationOrIsCancelled() throws RemoteException {
+    final List<String> heard = new ArrayList<String>();
+    map.delegate.animateCameraWithDuration(
+        CameraUpdateFactory.newLatLngZoom(new LatLng(10.0, 20.0)).parcelable, 1000,
+        new CancelableCallbackStub() {
+          @Override public void onFinish() { heard.add("first finished"); }
+          @Override public void onCancel() { heard.add("first cancelled"); }
+        });
+    assertEquals(10.0, map.getCameraPosition().target.latitude, 1e-6);
+    assertTrue(heard.isEmpty());
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("first finished"), heard);
+
+    map.delegate.animateCameraWithDuration(
+        CameraUpdateFactory.newLatLngZoom(new LatLng(-5.0, 20.0)).parcelable, 1000,
+        new CancelableCallbackStub() {
+          @Override public void onFinish() { heard.add("second finished"); }
+          @Override public void onCancel() { heard.add("second cancelled"); }
+        });
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.0, 20.0)));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("first finished", "second cancelled"), heard);
+    assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
   }
 
   /** Street view keeps its camera in range; with no street view server a position finds none. */

@@ -35,8 +35,8 @@ import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.bitmaps.MarkerModel;
 import com.google.maps.api.android.lib6.gmm6.overlay.MarkerController;
 import com.google.maps.api.android.lib6.gmm6.overlay.MarkerOverlay;
-import com.google.maps.api.android.lib6.gmm6.camera.MapState;
-import com.google.maps.api.android.lib6.gmm6.camera.projection.GeoPoint;
+import com.google.maps.api.android.lib6.bitmaps.CameraController;
+import com.google.maps.api.android.lib6.gmm6.overlay.RenderHost;
 import com.google.maps.api.android.lib6.gmm6.overlay.CoordinateConverter;
 
 import java.util.ArrayList;
@@ -53,10 +53,11 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private static final double TILE_SIZE = 256.0;
 
     private final View view;
-    /** The engine's state of the map the view shows: its camera is the map's. */
-    private final MapState mapState;
+    /** The engine's map view the map shows in (MapViewImpl): its layers and listeners. */
+    private final RenderHost host;
+    /** The engine's camera controller of that view: the map's camera is its. */
+    private final CameraController cameraController;
     private int mapType;
-    private boolean trafficEnabled;
     private boolean indoorEnabled = true;
     private boolean myLocationEnabled;
     private Location myLocation;
@@ -70,9 +71,6 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     final List<Object> shapes = new ArrayList<Object>();
     private int nextId;
 
-    private IOnCameraChangeListener cameraChangeListener;
-    private OnMapClickListener mapClickListener;
-    private OnMapLongClickListener mapLongClickListener;
     private OnMarkerClickListener markerClickListener;
     private OnMarkerDragListener markerDragListener;
     private IOnInfoWindowClickListener infoWindowClickListener;
@@ -85,13 +83,14 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     /**
      * @param view the view the map shows in
-     * @param mapState the engine's state of the map (its camera)
+     * @param host the engine's map view (its camera controller moves the map's camera)
      * @param invalidator asks the engine's map view for a redraw
      */
-    GoogleMapImpl(View view, MapState mapState, Runnable invalidator,
+    GoogleMapImpl(View view, RenderHost host, Runnable invalidator,
             com.android.cts.gms.maps.GoogleMapOptions options) {
         this.view = view;
-        this.mapState = mapState;
+        this.host = host;
+        this.cameraController = host.getCameraController();
         this.markerOverlay = new MarkerOverlay(null, invalidator);
         putCamera(new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F));
         this.mapType = 1;
@@ -101,10 +100,11 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
                 putCamera(options.camera);
             }
             if (options.trafficEnabled != null) {
-                trafficEnabled = options.trafficEnabled;
+                host.setTrafficEnabled(options.trafficEnabled);
             }
             uiSettings.apply(options);
         }
+        host.setMapType(mapType);
     }
 
     // The camera.
@@ -116,14 +116,12 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     /** The camera, as the engine keeps it (a world point, zoom, tilt and bearing). */
     private CameraPosition camera() {
-        GeoPoint center = mapState.center;
-        return new CameraPosition(CoordinateConverter.toLatLng(center.target), center.zoom,
-                center.tilt, center.bearing);
+        return cameraController.getCameraPosition();
     }
 
+    /** Moves the camera through the engine's camera controller, which tells the listener. */
     private void putCamera(CameraPosition position) {
-        mapState.center = new GeoPoint(CoordinateConverter.toPoint(position.target),
-                position.zoom, position.tilt, position.bearing);
+        cameraController.moveCamera(position, 0);
     }
 
     @Override
@@ -165,30 +163,35 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     @Override
     public void animateCameraWithDurationAndCallback(IObjectWrapper update, int durationMs,
             CancelableCallback callback) throws RemoteException {
-        animateCamera((CameraUpdateParcelable) ObjectWrapper2.unwrap(update), callback);
+        animate((CameraUpdateParcelable) ObjectWrapper2.unwrap(update), durationMs, callback);
     }
 
     @Override
     public void animateCameraWithDuration(CameraUpdateParcelable update, int durationMs,
             CancelableCallback callback) throws RemoteException {
-        animateCamera(update, callback);
+        animate(update, durationMs, callback);
     }
 
-    /** With no renderer to draw the frames between, an animation ends at once where it goes. */
+    /** With no duration given, an animation ends at once where it goes. */
     @Override
     public void animateCamera(CameraUpdateParcelable update, CancelableCallback callback)
             throws RemoteException {
-        setCamera(apply(update));
-        if (callback != null) {
-            callback.onFinish();
-        }
+        animate(update, 0, callback);
+    }
+
+    /**
+     * The camera controller makes the move; it ends after the duration (the frames between are the
+     * renderer's), and then the callback hears of it, or of its cancelling.
+     */
+    private void animate(CameraUpdateParcelable update, int durationMs, CancelableCallback callback) {
+        final CameraPosition position = apply(update);
+        cameraController.requestCameraUpdate(
+                (controller, duration, updateCallback) -> controller.moveCamera(position, duration),
+                durationMs, callback, null);
     }
 
     private void setCamera(CameraPosition position) throws RemoteException {
         putCamera(position);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChangeFinish(camera());
-        }
     }
 
     private static float clampZoom(float zoom) {
@@ -288,11 +291,12 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     @Override
     public void setMapType(int type) {
         mapType = type;
+        host.setMapType(type);
     }
 
     @Override
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
+        host.setTrafficEnabled(enabled);
     }
 
     @Override
@@ -462,17 +466,17 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public void setOnCameraChangeListener(IOnCameraChangeListener listener) {
-        cameraChangeListener = listener;
+        cameraController.setCameraListener(listener);
     }
 
     @Override
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
+        host.setOnMapClickListener(listener);
     }
 
     @Override
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
-        mapLongClickListener = listener;
+        host.setOnMapLongClickListener(listener);
     }
 
     @Override

@@ -13,19 +13,33 @@ import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.bitmaps.ConfigStore;
 import com.google.maps.api.android.lib6.bitmaps.MapControls;
 import com.google.maps.api.android.lib6.bitmaps.MapControlsLayout;
-import com.google.maps.api.android.lib6.gmm6.camera.MapState;
+import com.google.maps.api.android.lib6.bitmaps.CameraUpdateCallback;
+import com.google.maps.api.android.lib6.bitmaps.RenderConfig;
 import com.google.maps.api.android.lib6.gmm6.camera.MapView;
 import com.google.maps.api.android.lib6.gmm6.overlay.MapInitializer;
+import com.google.maps.api.android.lib6.gmm6.overlay.MapViewImpl;
+import com.google.maps.api.android.lib6.gmm6.overlay.RenderHost;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The map view a creator makes: the view the app shows and the map it holds. The view holds the
- * engine's map view (camera.MapView: its overlays, touches and GL surface, whose renderer is not
- * rebuilt, so it draws nothing) and the map keeps its camera in the engine's map state, as the
- * engine's full map view (overlay.MapViewImpl, still left out) would. Created, it initializes the
+ * engine's full map view (overlay.MapViewImpl: its overlays, layers, touches and GL surface, whose
+ * renderer is not rebuilt, so it draws nothing) and the map moves its camera through that view's
+ * camera controller, on the engine's map state. The map's layer session hands its change events
+ * on with this view (the CameraUpdateCallback). Created, it initializes the
  * maps engine for map views once per process (MapInitializer: the engine's environment, its
  * worker pool and the map configuration's fetch).
  */
-final class MapViewDelegateImpl extends MapViewDelegateWrapper {
+final class MapViewDelegateImpl extends MapViewDelegateWrapper implements CameraUpdateCallback {
+    /** The map views' background executor (their tile overlays'); its thread starts on first use. */
+    private static final ScheduledExecutorService TILE_EXECUTOR =
+            Executors.newSingleThreadScheduledExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "maps-tiles");
+                thread.setDaemon(true);
+                return thread;
+            });
     private final FrameLayout view;
     private final MapView mapView;
     private final GoogleMapImpl map;
@@ -37,12 +51,13 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper {
         // The map's controls (their toolbar a bar of its own) lie over the engine's map view.
         MapControlsLayout controls = new MapControlsLayout(context, context.getResources(),
                 new MapControls(new LinearLayout(context)));
-        this.mapView = new MapView(context, context.getResources(), new TextView(context),
-                controls.controls);
-        mapView.projection = new MapState();
+        RenderHost host = MapViewImpl.create(context, context.getResources(), configStore,
+                TILE_EXECUTOR, view, controls, this, null, false, new TextView(context),
+                new RenderConfig());
+        this.mapView = (MapView) host.asView();
         view.addView(mapView);
         view.addView(controls.container);
-        this.map = new GoogleMapImpl(view, mapView.projection, mapView::invalidateMap, options);
+        this.map = new GoogleMapImpl(view, host, mapView::invalidateMap, options);
     }
 
     @Override

@@ -49,6 +49,11 @@ public class MapInitializerTest {
           .toByteArray());
     }
     ParameterManager.reset();
+    // The engine starts once a process: a map view an earlier test made in this process may have
+    // started it, so the test starts from a new process's state.
+    java.lang.reflect.Field started = MapInitializer.class.getDeclaredField("initialized");
+    started.setAccessible(true);
+    started.setBoolean(null, false);
     Host.serve();
     final IBinder[] bound = new IBinder[1];
     context.bindService(new Intent("com.android.cts.gms.maps.BIND").setPackage(context.getPackageName()),
