@@ -10,8 +10,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,6 +24,7 @@ import com.android.cts.gms.maps.internal.CancelableCallbackStub;
 import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
+import com.android.cts.gms.maps.internal.SnapshotReadyCallbackStub;
 import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
 import com.android.cts.gms.maps.model.CameraPosition;
 import com.android.cts.gms.maps.model.LatLng;
@@ -30,6 +33,7 @@ import com.android.cts.gms.maps.model.Marker;
 import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.StreetViewPanoramaCamera;
 import com.android.cts.gms.maps.model.StreetViewPanoramaLocation;
+import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 
 import java.util.ArrayList;
@@ -155,6 +159,24 @@ public class MapsServiceTest {
     ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
     assertEquals(Arrays.asList("first finished", "second cancelled"), heard);
     assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
+  }
+
+  /** A snapshot of the laid-out map has the view's size and comes on the main thread. */
+  @Test
+  public void snapshotHasTheMapViewsSize() throws RemoteException {
+    View view = (View) ObjectWrapper2.unwrap(mapView.getView());
+    view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 300, 200);
+    final Bitmap[] taken = new Bitmap[1];
+    map.delegate.snapshot(new SnapshotReadyCallbackStub() {
+      @Override public void onSnapshotReady(Bitmap snapshot) { taken[0] = snapshot; }
+      @Override public void onSnapshotReadyWrapper(IObjectWrapper wrapper) {}
+    }, null);
+    assertNull(taken[0]);
+    ShadowLooper.idleMainLooper();
+    assertEquals(300, taken[0].getWidth());
+    assertEquals(200, taken[0].getHeight());
   }
 
   /** Street view keeps its camera in range; with no street view server a position finds none. */

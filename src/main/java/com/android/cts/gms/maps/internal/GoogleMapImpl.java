@@ -398,8 +398,10 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     @Override
     public void snapshot(ISnapshotReadyCallback callback, IObjectWrapper bitmap)
             throws RemoteException {
-        // The renderer draws nothing: the snapshot is the bitmap the caller handed in, if any.
-        callback.onSnapshotReady((android.graphics.Bitmap) ObjectWrapper2.unwrap(bitmap));
+        // The engine's map view takes it (drawn by the GL renderer, which is not rebuilt: a blank
+        // bitmap of the view's size, or the one handed in) and delivers it on the main thread.
+        host.getOverlaySurface().snapshot(callback,
+                (android.graphics.Bitmap) ObjectWrapper2.unwrap(bitmap));
     }
 
     // Markers and shapes.

@@ -51,4 +51,9 @@ public abstract class BitmapOverlayBase {
       throw new RemoteRuntimeException(e);
     }
   }
+
+  /** Takes a snapshot of the map for the app (its map's snapshot call), into {@code bitmap} when given. */
+  public final void snapshot(ISnapshotReadyCallback callback, Bitmap bitmap) {
+    onSnapshot(bitmap, callback);
+  }
 }
