@@ -13,7 +13,9 @@ import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.location.Location;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,7 +24,9 @@ import com.android.cts.gms.host.Host;
 import com.android.cts.gms.maps.internal.Creator;
 import com.android.cts.gms.maps.internal.CancelableCallbackStub;
 import com.android.cts.gms.maps.internal.CreatorStub;
+import com.android.cts.gms.maps.internal.ILocationSourceDelegate;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
+import com.android.cts.gms.maps.internal.OnLocationChangeListener;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
 import com.android.cts.gms.maps.internal.SnapshotReadyCallbackStub;
 import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
@@ -34,6 +38,10 @@ import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.StreetViewPanoramaCamera;
 import com.android.cts.gms.maps.model.StreetViewPanoramaLocation;
 import com.android.cts.gms.wrapper.IObjectWrapper;
+import com.google.maps.api.android.lib6.gmm6.camera.LayerType;
+import com.google.maps.api.android.lib6.gmm6.camera.MapView;
+import com.google.maps.api.android.lib6.gmm6.camera.Viewport;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 
 import java.util.ArrayList;
@@ -177,6 +185,28 @@ public class MapsServiceTest {
     ShadowLooper.idleMainLooper();
     assertEquals(300, taken[0].getWidth());
     assertEquals(200, taken[0].getHeight());
+  }
+
+  /** With the my-location layer on, the map view shows the marker at the source's place. */
+  @Test
+  public void myLocationMarkerStandsWhereTheSourceSays() throws RemoteException {
+    final Location location = new Location("gps");
+    location.setLatitude(48.85);
+    location.setLongitude(2.35);
+    map.delegate.setLocationSource(new ILocationSourceDelegate() {
+      @Override public void activate(OnLocationChangeListener listener) throws RemoteException {
+        listener.onLocationChanged(location);
+      }
+      @Override public void deactivate() {}
+      @Override public IBinder asBinder() { return null; }
+    });
+    map.delegate.setMyLocationEnabled(true);
+    MapView engineView = (MapView) ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    Viewport marker = (Viewport) engineView.getOverlay(LayerType.MY_LOCATION_OVERLAY_VECTORMAPS);
+    assertEquals(Point2.fromDegrees(48.85, 2.35), marker.getPosition());
+
+    map.delegate.setMyLocationEnabled(false);
+    assertNull(engineView.getOverlay(LayerType.MY_LOCATION_OVERLAY_VECTORMAPS));
   }
 
   /** Street view keeps its camera in range; with no street view server a position finds none. */

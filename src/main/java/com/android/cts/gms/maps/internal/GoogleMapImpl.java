@@ -316,6 +316,12 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
             return;
         }
         myLocationEnabled = enabled;
+        // The engine's map view shows the my-location marker while the layer is on.
+        if (enabled) {
+            host.getLocationSource().onCreate();
+        } else {
+            host.getLocationSource().onDestroy();
+        }
         if (locationSource != null) {
             if (enabled) {
                 locationSource.activate(new LocationSink());
@@ -596,6 +602,10 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         @Override
         public void onLocationChanged(Location location) throws RemoteException {
             myLocation = location;
+            if (myLocationEnabled) {
+                // The marker moves to the device's place.
+                host.getLocationSource().onLocationChanged(location);
+            }
             if (myLocationChangeListener != null) {
                 myLocationChangeListener.onMyLocationChanged(location);
             }
