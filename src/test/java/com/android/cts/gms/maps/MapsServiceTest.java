@@ -10,16 +10,25 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.maps.internal.Creator;
+import com.android.cts.gms.maps.internal.CancelableCallbackStub;
 import com.android.cts.gms.maps.internal.CreatorStub;
+import com.android.cts.gms.maps.internal.ILocationSourceDelegate;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
+import com.android.cts.gms.maps.internal.OnLocationChangeListener;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
+import com.android.cts.gms.maps.internal.SnapshotReadyCallbackStub;
 import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
 import com.android.cts.gms.maps.model.CameraPosition;
 import com.android.cts.gms.maps.model.LatLng;
@@ -28,7 +37,17 @@ import com.android.cts.gms.maps.model.Marker;
 import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.StreetViewPanoramaCamera;
 import com.android.cts.gms.maps.model.StreetViewPanoramaLocation;
+import com.android.cts.gms.wrapper.IObjectWrapper;
+import com.google.maps.api.android.lib6.gmm6.camera.LayerType;
+import com.google.maps.api.android.lib6.gmm6.camera.MapView;
+import com.google.maps.api.android.lib6.gmm6.camera.Viewport;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +137,76 @@ public class MapsServiceTest {
     LatLng back = projection.fromScreenLocation(projection.toScreenLocation(new LatLng(37.4001, -122.1002)));
     assertEquals(37.4001, back.latitude, 1e-4);
     assertEquals(-122.1002, back.longitude, 1e-4);
+  }
+
+  /**
+   * The map's camera controller (the engine's map view's) ends a timed move after its duration,
+   * on the main thread, and a new move cancels one that has not ended.
+   */
+  @Test
+  public void timedCameraMoveEndsAfterItsDurationOrIsCancelled() throws RemoteException {
+    final List<String> heard = new ArrayList<String>();
+    map.delegate.animateCameraWithDuration(
+        CameraUpdateFactory.newLatLngZoom(new LatLng(10.0, 20.0)).parcelable, 1000,
+        new CancelableCallbackStub() {
+          @Override public void onFinish() { heard.add("first finished"); }
+          @Override public void onCancel() { heard.add("first cancelled"); }
+        });
+    assertEquals(10.0, map.getCameraPosition().target.latitude, 1e-6);
+    assertTrue(heard.isEmpty());
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("first finished"), heard);
+
+    map.delegate.animateCameraWithDuration(
+        CameraUpdateFactory.newLatLngZoom(new LatLng(-5.0, 20.0)).parcelable, 1000,
+        new CancelableCallbackStub() {
+          @Override public void onFinish() { heard.add("second finished"); }
+          @Override public void onCancel() { heard.add("second cancelled"); }
+        });
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.0, 20.0)));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("first finished", "second cancelled"), heard);
+    assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
+  }
+
+  /** A snapshot of the laid-out map has the view's size and comes on the main thread. */
+  @Test
+  public void snapshotHasTheMapViewsSize() throws RemoteException {
+    View view = (View) ObjectWrapper2.unwrap(mapView.getView());
+    view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 300, 200);
+    final Bitmap[] taken = new Bitmap[1];
+    map.delegate.snapshot(new SnapshotReadyCallbackStub() {
+      @Override public void onSnapshotReady(Bitmap snapshot) { taken[0] = snapshot; }
+      @Override public void onSnapshotReadyWrapper(IObjectWrapper wrapper) {}
+    }, null);
+    assertNull(taken[0]);
+    ShadowLooper.idleMainLooper();
+    assertEquals(300, taken[0].getWidth());
+    assertEquals(200, taken[0].getHeight());
+  }
+
+  /** With the my-location layer on, the map view shows the marker at the source's place. */
+  @Test
+  public void myLocationMarkerStandsWhereTheSourceSays() throws RemoteException {
+    final Location location = new Location("gps");
+    location.setLatitude(48.85);
+    location.setLongitude(2.35);
+    map.delegate.setLocationSource(new ILocationSourceDelegate() {
+      @Override public void activate(OnLocationChangeListener listener) throws RemoteException {
+        listener.onLocationChanged(location);
+      }
+      @Override public void deactivate() {}
+      @Override public IBinder asBinder() { return null; }
+    });
+    map.delegate.setMyLocationEnabled(true);
+    MapView engineView = (MapView) ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    Viewport marker = (Viewport) engineView.getOverlay(LayerType.MY_LOCATION_OVERLAY_VECTORMAPS);
+    assertEquals(Point2.fromDegrees(48.85, 2.35), marker.getPosition());
+
+    map.delegate.setMyLocationEnabled(false);
+    assertNull(engineView.getOverlay(LayerType.MY_LOCATION_OVERLAY_VECTORMAPS));
   }
 
   /** Street view keeps its camera in range; with no street view server a position finds none. */
