@@ -136,7 +136,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public void moveCamera(CameraUpdateParcelable update) throws RemoteException {
-        setCamera(apply(update));
+        putCamera(apply(update));
     }
 
     @Override
@@ -188,10 +188,6 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         cameraController.requestCameraUpdate(
                 (controller, duration, updateCallback) -> controller.moveCamera(position, duration),
                 durationMs, callback, null);
-    }
-
-    private void setCamera(CameraPosition position) throws RemoteException {
-        putCamera(position);
     }
 
     private static float clampZoom(float zoom) {

@@ -16,7 +16,6 @@ import com.google.maps.api.android.lib6.bitmaps.MapControlsLayout;
 import com.google.maps.api.android.lib6.bitmaps.CameraUpdateCallback;
 import com.google.maps.api.android.lib6.bitmaps.RenderConfig;
 import com.google.maps.api.android.lib6.gmm6.camera.MapView;
-import com.google.maps.api.android.lib6.gmm6.overlay.MapInitializer;
 import com.google.maps.api.android.lib6.gmm6.overlay.MapViewImpl;
 import com.google.maps.api.android.lib6.gmm6.overlay.RenderHost;
 
@@ -43,11 +42,9 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper implements Camera
     private final FrameLayout view;
     private final MapView mapView;
     private final GoogleMapImpl map;
-    private final ConfigStore configStore;
 
     MapViewDelegateImpl(Context context, GoogleMapOptions options, ConfigStore configStore) {
         this.view = new FrameLayout(context);
-        this.configStore = configStore;
         // The map's controls (their toolbar a bar of its own) lie over the engine's map view.
         MapControlsLayout controls = new MapControlsLayout(context, context.getResources(),
                 new MapControls(new LinearLayout(context)));
@@ -77,7 +74,6 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper implements Camera
 
     @Override
     public void onCreate(Bundle savedState) {
-        MapInitializer.initialize(view.getContext(), configStore);
         map.onCreate(savedState);
     }
 

@@ -20,17 +20,13 @@ public class TileSpec {
     return new TileType(this, (byte) 0);
   }
 
-  /** The places this spec narrows its tiles to, one for each category (none: plain tiles). */
-  private final java.util.EnumMap<FeatureCategory, Place> places =
-      new java.util.EnumMap<FeatureCategory, Place>(FeatureCategory.class);
-
-  /** The categories this spec has a place for. */
+  /** The categories this spec has a place for: none (no spec narrows its tiles to places yet). */
   public java.util.Set<FeatureCategory> categories() {
-    return places.keySet();
+    return java.util.Collections.emptySet();
   }
 
-  /** The spec's place of the category, null for none (or for no spec). */
+  /** The spec's place of the category: none (no spec narrows its tiles to places yet). */
   public static Place lookup(TileSpec spec, FeatureCategory category) {
-    return spec == null ? null : spec.places.get(category);
+    return null;
   }
 }

@@ -53,13 +53,18 @@ final class CipherState implements CameraController {
       }
       pending = null;
       tell(idleListener);
-      try {
-        if (callback != null) {
-          callback.onFinish();
-        }
-      } catch (RemoteException e) {
-        throw new RemoteRuntimeException(e);
+      finish(callback);
+    }
+  }
+
+  /** Tells the callback (if any) that its move ended. */
+  private static void finish(CancelableCallback callback) {
+    try {
+      if (callback != null) {
+        callback.onFinish();
       }
+    } catch (RemoteException e) {
+      throw new RemoteRuntimeException(e);
     }
   }
 
@@ -110,7 +115,7 @@ final class CipherState implements CameraController {
 
   @Override public void scrollBy(float dx, float dy, int durationMs) {
     GeoPoint camera = controller.getCamera();
-    MapProjection projection = controller.projectionOf(camera);
+    MapProjection projection = controller.projection();
     // The place shown dx, dy pixels from the view's centre comes to the centre.
     Point2 target = projection.fromScreen(Math.round(projection.width / 2.0F + dx),
         Math.round(projection.height / 2.0F + dy));
@@ -135,7 +140,7 @@ final class CipherState implements CameraController {
   /** Zooms by {@code amount} keeping the place at screen point x, y where it is. */
   @Override public void zoomAround(float amount, int x, int y, int durationMs) {
     GeoPoint camera = controller.getCamera();
-    Point2 fixed = controller.projectionOf(camera).fromScreen(x, y);
+    Point2 fixed = controller.projection().fromScreen(x, y);
     if (fixed == null) {
       zoomBy(amount, durationMs);
       return;
@@ -154,13 +159,9 @@ final class CipherState implements CameraController {
     update.onCameraUpdate(this, durationMs, updateCallback);
     if (pending != null) {
       pending.callback = callback;
-    } else if (callback != null) {
+    } else {
       // The update ended at once (or moved nothing).
-      try {
-        callback.onFinish();
-      } catch (RemoteException e) {
-        throw new RemoteRuntimeException(e);
-      }
+      finish(callback);
     }
   }
 

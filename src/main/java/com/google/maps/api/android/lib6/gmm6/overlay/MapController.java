@@ -28,10 +28,9 @@ final class MapController {
     return state.center;
   }
 
-  /** The view's projection of {@code camera}. */
-  MapProjection projectionOf(GeoPoint camera) {
-    return new MapProjection(camera, view.getWidth(), view.getHeight(),
-        view.getResources().getDisplayMetrics().density);
+  /** The view's projection of the camera. */
+  MapProjection projection() {
+    return view.createTransform();
   }
 
   int getWidth() {
