@@ -13,6 +13,11 @@ public final class StringResources {
     public static final int complete_dialog_title = R.string.complete_dialog_title;
     public static final int complete_dialog_button = R.string.complete_dialog_button;
     public static final int additionalPhoneTypeLabel = R.string.people_additional_phone_type_label;
+    public static final int actionConversation = R.string.people_action_conversation;
+    public static final int actionHangout = R.string.people_action_hangout;
+    public static final int actionAddToCircle = R.string.people_action_add_to_circle;
+    public static final int actionViewProfile = R.string.people_action_view_profile;
+    public static final int labelCar = R.string.people_label_car;
     public static final int addNeverSaveAppTitle = R.string.auth_credentials_add_never_save_app_title;
     public static final int appIconDescription = R.string.auth_credentials_app_icon_description;
     public static final int appRemoveFailed = R.string.auth_credentials_app_remove_failed;

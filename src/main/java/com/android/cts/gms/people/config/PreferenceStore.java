@@ -13,6 +13,11 @@ public class PreferenceStore {
         this.preferences = preferences;
     }
 
+    /** Whether the people part is enabled (init enables it); the contacts sync runs only then. */
+    public boolean isEnabled() {
+        return preferences.getBoolean("enabled", false);
+    }
+
     public void setEnabled(boolean enabled) {
         preferences.edit().putBoolean("enabled", enabled).apply();
     }

@@ -46,14 +46,27 @@ public class PeopleDbHelper {
                 db.execSQL("CREATE TABLE people (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                         + " owner_id INTEGER NOT NULL, qualified_id TEXT NOT NULL, gaia_id TEXT,"
                         + " name TEXT, avatar TEXT, etag TEXT, in_circle INTEGER NOT NULL DEFAULT 0,"
-                        + " mobile_owner_id TEXT, UNIQUE (owner_id, qualified_id))");
+                        + " mobile_owner_id TEXT, profile_type INTEGER NOT NULL DEFAULT 1,"
+                        + " in_contacts INTEGER NOT NULL DEFAULT 0, UNIQUE (owner_id, qualified_id))");
                 db.execSQL("CREATE TABLE circles (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                         + " owner_id INTEGER NOT NULL, circle_id TEXT NOT NULL, name TEXT,"
                         + " discoverable INTEGER NOT NULL DEFAULT 0,"
+                        + " type INTEGER NOT NULL DEFAULT -1, for_sharing INTEGER NOT NULL DEFAULT 1,"
                         + " UNIQUE (owner_id, circle_id))");
                 db.execSQL("CREATE TABLE circle_members (owner_id INTEGER NOT NULL,"
                         + " circle_id TEXT NOT NULL, qualified_id TEXT NOT NULL,"
                         + " UNIQUE (owner_id, circle_id, qualified_id))");
+                // The owner's own emails, phones and addresses (the contacts sync's ME profile),
+                // the gaia ids of the owner's contacts, and the sync's state.
+                db.execSQL("CREATE TABLE owner_emails (owner_id INTEGER NOT NULL, email TEXT,"
+                        + " type INTEGER NOT NULL DEFAULT 0, custom_label TEXT)");
+                db.execSQL("CREATE TABLE owner_phones (owner_id INTEGER NOT NULL, phone TEXT,"
+                        + " type INTEGER NOT NULL DEFAULT 0, custom_label TEXT)");
+                db.execSQL("CREATE TABLE owner_postal_address (owner_id INTEGER NOT NULL,"
+                        + " postal_address TEXT, type INTEGER NOT NULL DEFAULT 0, custom_label TEXT)");
+                db.execSQL("CREATE TABLE gaia_id_map (owner_id INTEGER NOT NULL, contact_id TEXT,"
+                        + " value TEXT, gaia_id TEXT, type INTEGER NOT NULL DEFAULT 0)");
+                db.execSQL("CREATE TABLE properties (name TEXT PRIMARY KEY, value TEXT)");
             }
 
             @Override
@@ -76,6 +89,38 @@ public class PeopleDbHelper {
 
     public SQLiteDatabase getDatabase() {
         return this.openHelper.getWritableDatabase();
+    }
+
+    /** The people database as the people sync uses it. */
+    public PeopleDb getWritableDatabase() {
+        return new PeopleDb(getDatabase());
+    }
+
+    /** A stored state of the people sync (a property), or the default when it was never set. */
+    public boolean getBoolean(String name, boolean defaultValue) {
+        String value = queryString("SELECT value FROM properties WHERE name=?", new String[]{name},
+                null);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
+    }
+
+    public void putBoolean(String name, boolean value) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("value", String.valueOf(value));
+        getDatabase().insertWithOnConflict("properties", null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Turns the contacts sync off for every owner, so its next run removes their contacts. */
+    public void resetSyncState() {
+        ContentValues values = new ContentValues();
+        values.put("sync_to_contacts", 0);
+        getDatabase().update("owners", values, null, null);
+    }
+
+    /** The Google account of that name. */
+    public Account getAccount(String accountName) {
+        return new Account(accountName, "com.google");
     }
 
     /**

@@ -26,6 +26,11 @@ public final class DebugLog {
         }
     }
 
+    public static void logForAccount(Context context, String tag, String accountName,
+            String message) {
+        log(context, tag, "[" + accountName + "] " + message);
+    }
+
     public static void dumpService(Context context, PrintWriter w, String[] args) {
         dump("PeopleService", w);
     }

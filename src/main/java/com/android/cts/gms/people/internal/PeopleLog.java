@@ -57,4 +57,25 @@ public final class PeopleLog {
     public static void w(String tag, String message) {
         warn(tag, message);
     }
+
+    public static void e(String tag, String message) {
+        Log.e(TAG, "[" + tag + "] " + message);
+    }
+
+    public static void v(String tag, String message, Throwable t) {
+        Log.v(TAG, "[" + tag + "] " + message, t);
+    }
+
+    public static void d(String tag, String message, Throwable t) {
+        Log.d(TAG, "[" + tag + "] " + message, t);
+    }
+
+    /** Logs the message with the id it is about (an account, a person). */
+    public static void d(String tag, String message, String id, Throwable t) {
+        Log.d(TAG, "[" + tag + "] " + message + (id == null ? "" : " " + id), t);
+    }
+
+    public static String formatWithAccount(String message, String accountName) {
+        return message + " [" + accountName + "]";
+    }
 }

@@ -47,4 +47,22 @@ public final class SqlUtils {
     public static String[] toSelectionArgs(String... args) {
         return args;
     }
+
+    public static String[] toArgs(String... args) {
+        return args;
+    }
+
+    public static StringBuilder newBuilder() {
+        return new StringBuilder();
+    }
+
+    /** The profile's qualified id of a gaia id. */
+    public static String toQualifiedId(String gaiaId) {
+        return "g:" + gaiaId;
+    }
+
+    /** The gaia id of a profile's qualified id; null for any other id. */
+    public static String toGaiaId(String qualifiedId) {
+        return toProfileId(qualifiedId);
+    }
 }

@@ -5,47 +5,47 @@ package com.android.cts.gms.people.proto;
  * output when 0.
  */
 public final class Counters extends com.google.protobuf.nano.MessageNano {
-    public int channel;
-    public int flags;
-    public long key;
-    public int major;
-    public int minor;
-    public int patch;
-    public int build;
-    public long expiry;
+    public int largeAvatarsFetched;
+    public int largeAvatarsTooBig;
+    public long thumbnailTimeMs;
+    public int thumbnailsFetched;
+    public int thumbnailsDownloaded;
+    public int largeAvatarsWritten;
+    public int thumbnailsTooBig;
+    public long largeAvatarTimeMs;
 
     @Override
     public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
         while (true) {
-            // Field numbers by tag: key 1, major 2, minor 3, build 4, channel 5, expiry 6, patch
-            // 7, flags 8. Declaration order does not follow this.
+            // Field numbers by tag: thumbnailTimeMs 1, thumbnailsFetched 2, thumbnailsDownloaded 3, thumbnailsTooBig 4, largeAvatarsFetched 5, largeAvatarTimeMs 6, largeAvatarsWritten
+            // 7, largeAvatarsTooBig 8. Declaration order does not follow this.
             int tag = input.a();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    this.key = input.j();
+                    this.thumbnailTimeMs = input.j();
                     continue;
                 case 16:
-                    this.major = input.i();
+                    this.thumbnailsFetched = input.i();
                     continue;
                 case 24:
-                    this.minor = input.i();
+                    this.thumbnailsDownloaded = input.i();
                     continue;
                 case 32:
-                    this.build = input.i();
+                    this.thumbnailsTooBig = input.i();
                     continue;
                 case 40:
-                    this.channel = input.i();
+                    this.largeAvatarsFetched = input.i();
                     continue;
                 case 48:
-                    this.expiry = input.j();
+                    this.largeAvatarTimeMs = input.j();
                     continue;
                 case 56:
-                    this.patch = input.i();
+                    this.largeAvatarsWritten = input.i();
                     continue;
                 case 64:
-                    this.flags = input.i();
+                    this.largeAvatarsTooBig = input.i();
                     continue;
                 default:
                     // Skippable unknown fields are dropped; any other unknown tag ends parsing.
@@ -58,14 +58,14 @@ public final class Counters extends com.google.protobuf.nano.MessageNano {
     }
 
     public Counters() {
-        this.key = 0;
-        this.major = 0;
-        this.minor = 0;
-        this.patch = 0;
-        this.build = 0;
-        this.channel = 0;
-        this.flags = 0;
-        this.expiry = 0;
+        this.thumbnailTimeMs = 0;
+        this.thumbnailsFetched = 0;
+        this.thumbnailsDownloaded = 0;
+        this.largeAvatarsWritten = 0;
+        this.thumbnailsTooBig = 0;
+        this.largeAvatarsFetched = 0;
+        this.largeAvatarsTooBig = 0;
+        this.largeAvatarTimeMs = 0;
         this.cachedSize = -1;
     }
 
@@ -79,21 +79,21 @@ public final class Counters extends com.google.protobuf.nano.MessageNano {
             return false;
         }
         Counters counters = (Counters) obj;
-        if (this.key != counters.key) {
+        if (this.thumbnailTimeMs != counters.thumbnailTimeMs) {
             equal = false;
-        } else if (this.major != counters.major) {
+        } else if (this.thumbnailsFetched != counters.thumbnailsFetched) {
             equal = false;
-        } else if (this.minor != counters.minor) {
+        } else if (this.thumbnailsDownloaded != counters.thumbnailsDownloaded) {
             equal = false;
-        } else if (this.patch != counters.patch) {
+        } else if (this.largeAvatarsWritten != counters.largeAvatarsWritten) {
             equal = false;
-        } else if (this.build != counters.build) {
+        } else if (this.thumbnailsTooBig != counters.thumbnailsTooBig) {
             equal = false;
-        } else if (this.channel != counters.channel) {
+        } else if (this.largeAvatarsFetched != counters.largeAvatarsFetched) {
             equal = false;
-        } else if (this.flags != counters.flags) {
+        } else if (this.largeAvatarsTooBig != counters.largeAvatarsTooBig) {
             equal = false;
-        } else if (this.expiry != counters.expiry) {
+        } else if (this.largeAvatarTimeMs != counters.largeAvatarTimeMs) {
             equal = false;
         }
         return equal;
@@ -103,36 +103,36 @@ public final class Counters extends com.google.protobuf.nano.MessageNano {
     public final int hashCode() {
         // Same 527/31 scheme as the other messages, with long fields folded by XORing their high
         // and low halves.
-        return ((((((((((((((((int) (this.key ^ (this.key >>> 32))) + 527) * 31) + this.major) * 31) + this.minor) * 31) + this.patch) * 31) + this.build) * 31) + this.channel) * 31) + this.flags) * 31) + ((int) (this.expiry ^ (this.expiry >>> 32)));
+        return ((((((((((((((((int) (this.thumbnailTimeMs ^ (this.thumbnailTimeMs >>> 32))) + 527) * 31) + this.thumbnailsFetched) * 31) + this.thumbnailsDownloaded) * 31) + this.largeAvatarsWritten) * 31) + this.thumbnailsTooBig) * 31) + this.largeAvatarsFetched) * 31) + this.largeAvatarsTooBig) * 31) + ((int) (this.largeAvatarTimeMs ^ (this.largeAvatarTimeMs >>> 32)));
     }
 
     @Override
     public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) {
-        // Output runs in field number order, so build (4) comes before patch (7).
+        // Output runs in field number order, so thumbnailsTooBig (4) comes before largeAvatarsWritten (7).
         // computeSerializedSize must list the fields in that same order.
-        if (this.key != 0) {
-            output.b(1, this.key);
+        if (this.thumbnailTimeMs != 0) {
+            output.b(1, this.thumbnailTimeMs);
         }
-        if (this.major != 0) {
-            output.a(2, this.major);
+        if (this.thumbnailsFetched != 0) {
+            output.a(2, this.thumbnailsFetched);
         }
-        if (this.minor != 0) {
-            output.a(3, this.minor);
+        if (this.thumbnailsDownloaded != 0) {
+            output.a(3, this.thumbnailsDownloaded);
         }
-        if (this.build != 0) {
-            output.a(4, this.build);
+        if (this.thumbnailsTooBig != 0) {
+            output.a(4, this.thumbnailsTooBig);
         }
-        if (this.channel != 0) {
-            output.a(5, this.channel);
+        if (this.largeAvatarsFetched != 0) {
+            output.a(5, this.largeAvatarsFetched);
         }
-        if (this.expiry != 0) {
-            output.b(6, this.expiry);
+        if (this.largeAvatarTimeMs != 0) {
+            output.b(6, this.largeAvatarTimeMs);
         }
-        if (this.patch != 0) {
-            output.a(7, this.patch);
+        if (this.largeAvatarsWritten != 0) {
+            output.a(7, this.largeAvatarsWritten);
         }
-        if (this.flags != 0) {
-            output.a(8, this.flags);
+        if (this.largeAvatarsTooBig != 0) {
+            output.a(8, this.largeAvatarsTooBig);
         }
         super.writeTo(output);
     }
@@ -140,27 +140,27 @@ public final class Counters extends com.google.protobuf.nano.MessageNano {
     @Override
     protected final int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
-        if (this.key != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(1, this.key);
+        if (this.thumbnailTimeMs != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(1, this.thumbnailTimeMs);
         }
-        if (this.major != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(2, this.major);
+        if (this.thumbnailsFetched != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(2, this.thumbnailsFetched);
         }
-        if (this.minor != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(3, this.minor);
+        if (this.thumbnailsDownloaded != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(3, this.thumbnailsDownloaded);
         }
-        if (this.build != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(4, this.build);
+        if (this.thumbnailsTooBig != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(4, this.thumbnailsTooBig);
         }
-        if (this.channel != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(5, this.channel);
+        if (this.largeAvatarsFetched != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(5, this.largeAvatarsFetched);
         }
-        if (this.expiry != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, this.expiry);
+        if (this.largeAvatarTimeMs != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, this.largeAvatarTimeMs);
         }
-        if (this.patch != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, this.patch);
+        if (this.largeAvatarsWritten != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, this.largeAvatarsWritten);
         }
-        return this.flags != 0 ? computeSerializedSize + com.google.protobuf.nano.CodedOutputByteBufferNano.f(8, this.flags) : computeSerializedSize;
+        return this.largeAvatarsTooBig != 0 ? computeSerializedSize + com.google.protobuf.nano.CodedOutputByteBufferNano.f(8, this.largeAvatarsTooBig) : computeSerializedSize;
     }
 }

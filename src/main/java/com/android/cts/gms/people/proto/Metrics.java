@@ -5,16 +5,16 @@ package com.android.cts.gms.people.proto;
  * such fields are not written.
  */
 public final class Metrics extends com.google.protobuf.nano.MessageNano {
-    public long createdAt;
-    public Counters detail;
-    public boolean enabled;
-    public long firstSeen;
-    public long lastSeen;
-    public int limit;
-    public long updatedAt;
-    public int attempts;
-    public int offset;
-    public int total;
+    public long diffTimeMs;
+    public Counters avatarCounters;
+    public boolean syncEnabled;
+    public long totalTimeMs;
+    public long imageFetchTimeMs;
+    public int insertedCount;
+    public long applyTimeMs;
+    public int rawContactCount;
+    public int updatedCount;
+    public int deletedCount;
 
     @Override
     public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
@@ -26,39 +26,39 @@ public final class Metrics extends com.google.protobuf.nano.MessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.firstSeen = input.j();
+                    this.totalTimeMs = input.j();
                     continue;
                 case 16:
-                    this.createdAt = input.j();
+                    this.diffTimeMs = input.j();
                     continue;
                 case 24:
-                    this.updatedAt = input.j();
+                    this.applyTimeMs = input.j();
                     continue;
                 case 32:
-                    this.enabled = input.d();
+                    this.syncEnabled = input.d();
                     continue;
                 case 40:
-                    this.attempts = input.i();
+                    this.rawContactCount = input.i();
                     continue;
                 case 48:
-                    this.limit = input.i();
+                    this.insertedCount = input.i();
                     continue;
                 case 56:
-                    this.offset = input.i();
+                    this.updatedCount = input.i();
                     continue;
                 case 64:
-                    this.total = input.i();
+                    this.deletedCount = input.i();
                     continue;
                 case 74:
-                    // An existing detail is merged into, so repeated occurrences of field 9
+                    // An existing avatarCounters is merged into, so repeated occurrences of field 9
                     // combine rather than replace it.
-                    if (this.detail == null) {
-                        this.detail = new Counters();
+                    if (this.avatarCounters == null) {
+                        this.avatarCounters = new Counters();
                     }
-                    input.readMessage(this.detail);
+                    input.readMessage(this.avatarCounters);
                     continue;
                 case 80:
-                    this.lastSeen = input.j();
+                    this.imageFetchTimeMs = input.j();
                     continue;
                 default:
                     // Unknown fields that can be skipped are dropped; if one cannot be skipped,
@@ -72,16 +72,16 @@ public final class Metrics extends com.google.protobuf.nano.MessageNano {
     }
 
     public Metrics() {
-        this.firstSeen = 0;
-        this.lastSeen = 0;
-        this.createdAt = 0;
-        this.updatedAt = 0;
-        this.enabled = false;
-        this.attempts = 0;
-        this.limit = 0;
-        this.offset = 0;
-        this.total = 0;
-        this.detail = null;
+        this.totalTimeMs = 0;
+        this.imageFetchTimeMs = 0;
+        this.diffTimeMs = 0;
+        this.applyTimeMs = 0;
+        this.syncEnabled = false;
+        this.rawContactCount = 0;
+        this.insertedCount = 0;
+        this.updatedCount = 0;
+        this.deletedCount = 0;
+        this.avatarCounters = null;
         this.cachedSize = -1;
     }
 
@@ -96,31 +96,31 @@ public final class Metrics extends com.google.protobuf.nano.MessageNano {
         }
         Metrics metrics = (Metrics) obj;
         // A primitive mismatch clears the flag and skips the remaining checks; a mismatch in
-        // detail returns at once.
-        if (this.firstSeen != metrics.firstSeen) {
+        // avatarCounters returns at once.
+        if (this.totalTimeMs != metrics.totalTimeMs) {
             equal = false;
-        } else if (this.lastSeen != metrics.lastSeen) {
+        } else if (this.imageFetchTimeMs != metrics.imageFetchTimeMs) {
             equal = false;
-        } else if (this.createdAt != metrics.createdAt) {
+        } else if (this.diffTimeMs != metrics.diffTimeMs) {
             equal = false;
-        } else if (this.updatedAt != metrics.updatedAt) {
+        } else if (this.applyTimeMs != metrics.applyTimeMs) {
             equal = false;
-        } else if (this.enabled != metrics.enabled) {
+        } else if (this.syncEnabled != metrics.syncEnabled) {
             equal = false;
-        } else if (this.attempts != metrics.attempts) {
+        } else if (this.rawContactCount != metrics.rawContactCount) {
             equal = false;
-        } else if (this.limit != metrics.limit) {
+        } else if (this.insertedCount != metrics.insertedCount) {
             equal = false;
-        } else if (this.offset != metrics.offset) {
+        } else if (this.updatedCount != metrics.updatedCount) {
             equal = false;
-        } else if (this.total != metrics.total) {
+        } else if (this.deletedCount != metrics.deletedCount) {
             equal = false;
         } else {
-            if (this.detail == null) {
-                if (metrics.detail != null) {
+            if (this.avatarCounters == null) {
+                if (metrics.avatarCounters != null) {
                     return false;
                 }
-            } else if (!this.detail.equals(metrics.detail)) {
+            } else if (!this.avatarCounters.equals(metrics.avatarCounters)) {
                 return false;
             }
         }
@@ -130,52 +130,52 @@ public final class Metrics extends com.google.protobuf.nano.MessageNano {
     @Override
     public final int hashCode() {
         int i = 0;
-        int hashCode = (((((int) (this.firstSeen ^ (this.firstSeen >>> 32)) + 527) * 31
-                + (int) (this.lastSeen ^ (this.lastSeen >>> 32))) * 31
-                + (int) (this.createdAt ^ (this.createdAt >>> 32))) * 31
-                + (int) (this.updatedAt ^ (this.updatedAt >>> 32))) * 31;
+        int hashCode = (((((int) (this.totalTimeMs ^ (this.totalTimeMs >>> 32)) + 527) * 31
+                + (int) (this.imageFetchTimeMs ^ (this.imageFetchTimeMs >>> 32))) * 31
+                + (int) (this.diffTimeMs ^ (this.diffTimeMs >>> 32))) * 31
+                + (int) (this.applyTimeMs ^ (this.applyTimeMs >>> 32))) * 31;
         // Booleans hash as 1231 or 1237, matching Boolean.hashCode.
-        hashCode = ((((((this.enabled ? 1231 : 1237) + hashCode) * 31 + this.attempts) * 31 + this.limit) * 31
-                + this.offset) * 31 + this.total) * 31;
-        if (this.detail != null) {
-            i = this.detail.hashCode();
+        hashCode = ((((((this.syncEnabled ? 1231 : 1237) + hashCode) * 31 + this.rawContactCount) * 31 + this.insertedCount) * 31
+                + this.updatedCount) * 31 + this.deletedCount) * 31;
+        if (this.avatarCounters != null) {
+            i = this.avatarCounters.hashCode();
         }
         return hashCode + i;
     }
 
     @Override
     public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) {
-        // Written in field number order 1 through 10; lastSeen is field 10 even though it is
+        // Written in field number order 1 through 10; imageFetchTimeMs is field 10 even though it is
         // declared second.
-        if (this.firstSeen != 0) {
-            output.b(1, this.firstSeen);
+        if (this.totalTimeMs != 0) {
+            output.b(1, this.totalTimeMs);
         }
-        if (this.createdAt != 0) {
-            output.b(2, this.createdAt);
+        if (this.diffTimeMs != 0) {
+            output.b(2, this.diffTimeMs);
         }
-        if (this.updatedAt != 0) {
-            output.b(3, this.updatedAt);
+        if (this.applyTimeMs != 0) {
+            output.b(3, this.applyTimeMs);
         }
-        if (this.enabled) {
-            output.writeBool(4, this.enabled);
+        if (this.syncEnabled) {
+            output.writeBool(4, this.syncEnabled);
         }
-        if (this.attempts != 0) {
-            output.a(5, this.attempts);
+        if (this.rawContactCount != 0) {
+            output.a(5, this.rawContactCount);
         }
-        if (this.limit != 0) {
-            output.a(6, this.limit);
+        if (this.insertedCount != 0) {
+            output.a(6, this.insertedCount);
         }
-        if (this.offset != 0) {
-            output.a(7, this.offset);
+        if (this.updatedCount != 0) {
+            output.a(7, this.updatedCount);
         }
-        if (this.total != 0) {
-            output.a(8, this.total);
+        if (this.deletedCount != 0) {
+            output.a(8, this.deletedCount);
         }
-        if (this.detail != null) {
-            output.a(9, this.detail);
+        if (this.avatarCounters != null) {
+            output.a(9, this.avatarCounters);
         }
-        if (this.lastSeen != 0) {
-            output.b(10, this.lastSeen);
+        if (this.imageFetchTimeMs != 0) {
+            output.b(10, this.imageFetchTimeMs);
         }
         super.writeTo(output);
     }
@@ -183,34 +183,34 @@ public final class Metrics extends com.google.protobuf.nano.MessageNano {
     @Override
     protected final int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
-        if (this.firstSeen != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(1, this.firstSeen);
+        if (this.totalTimeMs != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(1, this.totalTimeMs);
         }
-        if (this.createdAt != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(2, this.createdAt);
+        if (this.diffTimeMs != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(2, this.diffTimeMs);
         }
-        if (this.updatedAt != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(3, this.updatedAt);
+        if (this.applyTimeMs != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(3, this.applyTimeMs);
         }
-        if (this.enabled) {
+        if (this.syncEnabled) {
             // A bool costs its tag plus one byte; for field 4 that is 1 + 1 = 2.
             computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.c(4) + 1;
         }
-        if (this.attempts != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(5, this.attempts);
+        if (this.rawContactCount != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(5, this.rawContactCount);
         }
-        if (this.limit != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, this.limit);
+        if (this.insertedCount != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(6, this.insertedCount);
         }
-        if (this.offset != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, this.offset);
+        if (this.updatedCount != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(7, this.updatedCount);
         }
-        if (this.total != 0) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(8, this.total);
+        if (this.deletedCount != 0) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.f(8, this.deletedCount);
         }
-        if (this.detail != null) {
-            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.b(9, this.detail);
+        if (this.avatarCounters != null) {
+            computeSerializedSize += com.google.protobuf.nano.CodedOutputByteBufferNano.b(9, this.avatarCounters);
         }
-        return this.lastSeen != 0 ? computeSerializedSize + com.google.protobuf.nano.CodedOutputByteBufferNano.f(10, this.lastSeen) : computeSerializedSize;
+        return this.imageFetchTimeMs != 0 ? computeSerializedSize + com.google.protobuf.nano.CodedOutputByteBufferNano.f(10, this.imageFetchTimeMs) : computeSerializedSize;
     }
 }

@@ -2,6 +2,15 @@ package com.android.cts.gms.people.service;
 
 import android.content.Context;
 
+import com.android.cts.gms.people.service.operations.image.ImageStatus;
+import com.android.volley.ac;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /** Loads people images (avatars, cover photos) for the service. */
 public class ImageService {
     private static ImageService instance;
@@ -16,5 +25,40 @@ public class ImageService {
             instance = new ImageService(context);
         }
         return instance;
+    }
+
+    /**
+     * The bytes of the image at the URL; ImageStatus.NO_IMAGE when the server has none (404).
+     * Any other failure throws when throwOnError is set, else also answers NO_IMAGE.
+     */
+    public byte[] fetch(String url, boolean throwOnError) throws ac {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            int code = connection.getResponseCode();
+            if (code == HttpURLConnection.HTTP_NOT_FOUND) {
+                return ImageStatus.NO_IMAGE;
+            }
+            if (code != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + code + " for " + url);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toByteArray();
+            }
+        } catch (IOException e) {
+            if (throwOnError) {
+                throw new ac("Cannot fetch image " + url, e);
+            }
+            return ImageStatus.NO_IMAGE;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 }

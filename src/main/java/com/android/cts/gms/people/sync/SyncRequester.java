@@ -41,6 +41,23 @@ public class SyncRequester {
         request(accountName, reason, extras);
     }
 
+    /** Asks for a full sync of the account, for the reason given. */
+    public void markForResync(String accountName, String reason) {
+        requestAccountSync(accountName, reason);
+    }
+
+    /** The extras of a sync request: expedited, and run even when auto-sync is off (manual). */
+    public static Bundle createSyncExtras(boolean expedited, boolean manual) {
+        Bundle extras = new Bundle();
+        extras.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, expedited);
+        extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, manual);
+        return extras;
+    }
+
+    public void requestSync(Account account, String authority, Bundle extras) {
+        ContentResolver.requestSync(account, authority, extras);
+    }
+
     private void request(String accountName, String reason, Bundle extras) {
         PeopleLog.debug("PeopleSync", "requestSync " + accountName + " for " + reason);
         ContentResolver.requestSync(new Account(accountName, "com.google"), AUTHORITY, extras);

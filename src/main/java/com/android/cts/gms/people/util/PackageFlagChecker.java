@@ -1,6 +1,8 @@
 package com.android.cts.gms.people.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 /** Checks installed packages the people part depends on. */
 public class PackageFlagChecker {
@@ -8,5 +10,37 @@ public class PackageFlagChecker {
 
     public PackageFlagChecker(Context context) {
         this.context = context;
+    }
+
+    /** Whether Hangouts is installed (the contacts' message actions then open it). */
+    public boolean isBabelInstalled() {
+        return isInstalled(context, "com.google.android.talk");
+    }
+
+    /**
+     * Whether an installed package supports a feature, by the boolean of that name in its
+     * application meta-data: 0 not installed or false, 1 installed without the entry (the
+     * caller's default applies), 2 true.
+     */
+    public static int getSupportState(Context context, String packageName, String flagName) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName,
+                    PackageManager.GET_META_DATA);
+            if (info.metaData == null || !info.metaData.containsKey(flagName)) {
+                return 1;
+            }
+            return info.metaData.getBoolean(flagName) ? 2 : 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -31,7 +31,7 @@ import com.android.cts.gms.StringResources;
 import com.android.cts.gms.common.c.GservicesSettings;
 import com.android.cts.gms.common.internal.ImageUrlBuilder;
 import com.android.cts.gms.common.internal.Preconditions;
-import com.android.cts.gms.people.PeopleComponents;
+import com.android.cts.gms.people.PeopleServiceLocator;
 import com.android.cts.gms.people.config.PeopleFlags;
 import com.android.cts.gms.people.db.PeopleDb;
 import com.android.cts.gms.people.db.PeopleDbHelper;
@@ -42,7 +42,7 @@ import com.android.cts.gms.people.proto.Counters;
 import com.android.cts.gms.people.proto.Metrics;
 import com.android.cts.gms.people.service.AccountsHelper;
 import com.android.cts.gms.people.service.ImageService;
-import com.android.cts.gms.people.service.image.cache.ImageStatus;
+import com.android.cts.gms.people.service.operations.image.ImageStatus;
 import com.android.cts.gms.people.sync.SyncCallback;
 import com.android.cts.gms.people.sync.SyncException;
 import com.android.cts.gms.people.sync.SyncRequester;
@@ -193,7 +193,7 @@ public final class PeopleContactsSync {
      */
     public static boolean isSyncActive(Context context) {
         return isSdkSupported()
-                && PeopleComponents.get(context).getContactsSyncSettings().isEnabled();
+                && PeopleServiceLocator.getInstance(context).getPreferenceStore().isEnabled();
     }
 
     /**
@@ -224,7 +224,7 @@ public final class PeopleContactsSync {
 
         // G+ is assumed installed, and cleanups are queued for leftover data before each account
         // is marked for resync.
-        PeopleDbHelper dbHelper = PeopleDbHelper.get(context);
+        PeopleDbHelper dbHelper = PeopleDbHelper.getInstance(context);
         // Don't know whether G+ is running yet.  It will be corrected by onPackageChanged()
         // if needed.
         dbHelper.putBoolean("gplusInstalled", true);
@@ -237,7 +237,7 @@ public final class PeopleContactsSync {
 
         Set<String> accountNames = (Set<String>) AccountsHelper.getAccountNames(context);
         for (String name : accountNames) {
-            PeopleComponents.get(context).getSyncRequester()
+            PeopleServiceLocator.getInstance(context).getSyncScheduler()
                     .markForResync(name, "CP2 sync enabled");
         }
     }
@@ -248,10 +248,10 @@ public final class PeopleContactsSync {
     public PeopleContactsSync(Context context, String accountName) {
         this.context = context.getApplicationContext();
         contentResolver = this.context.getContentResolver();
-        peopleDb = PeopleDbHelper.get(this.context).getDatabase();
+        peopleDb = PeopleDbHelper.getInstance(this.context).getWritableDatabase();
 
         this.accountName = accountName;
-        ownerRowId = PeopleDbHelper.get(this.context).owners.getOwnerId(accountName, null);
+        ownerRowId = PeopleDbHelper.getInstance(this.context).getOwnerId(accountName, null);
         // -1 means no owner row exists for the account. Every query in this class relies on a
         // valid owner ID.
         if (ownerRowId == -1L) {
@@ -328,9 +328,9 @@ public final class PeopleContactsSync {
                 performPendingContactsCleanup(callback);
 
                 // Reverse handover: disable CP2 sync once the cleanup is done.
-                if (PeopleDbHelper.get(context).getBoolean("stopContactsSyncAfterCleanup", false)) {
+                if (PeopleDbHelper.getInstance(context).getBoolean("stopContactsSyncAfterCleanup", false)) {
                     // Disable CP2 sync.
-                    PeopleComponents.get(context).getContactsSyncSettings().setEnabled(false);
+                    PeopleServiceLocator.getInstance(context).getPreferenceStore().setEnabled(false);
                     DebugLog.log(context, TAG, "CP2 sync disabled.  (reverse-handover)");
                     stopped = true;
                 } else {
@@ -387,7 +387,7 @@ public final class PeopleContactsSync {
     private void performPendingContactsCleanup(SyncCallback callback)
             throws ContactsSyncException, SyncException {
         PeopleLog.d(TAG, "  performPendingContactsCleanup");
-        PeopleDbHelper dbHelper = PeopleDbHelper.get(context);
+        PeopleDbHelper dbHelper = PeopleDbHelper.getInstance(context);
         if (dbHelper.getBoolean("contactStreamsCleanupPending", true)) {
             removeAllStreamItems(context, callback);
             dbHelper.putBoolean("contactStreamsCleanupPending", false);
@@ -456,7 +456,7 @@ public final class PeopleContactsSync {
             throws ContactsSyncException, SyncException {
         PeopleLog.i(TAG, "  updateBabelActionMimeType");
         String mimetype;
-        if (PeopleComponents.get(context).getAvatarStore().isBabelInstalled()) {
+        if (PeopleServiceLocator.getInstance(context).getAvatarStore().isBabelInstalled()) {
             mimetype = "vnd.android.cursor.item/vnd.googleplus.profile.comm";
         } else {
             mimetype = "vnd.android.cursor.item/vnd.googleplus.profile";
@@ -520,7 +520,7 @@ public final class PeopleContactsSync {
         // A missing owner row reads as 0, so sync_to_contacts counts as off. In that case
         // performSync removes the contacts of accounts that are not synced.
         diff.syncToContacts =
-                PeopleDbHelper.get(context).getDatabase().longForQuery(
+                PeopleDbHelper.getInstance(context).getWritableDatabase().longForQuery(
                         "SELECT sync_to_contacts FROM owners WHERE _id=?",
                         SqlUtils.toArgs(ownerIdString),
                         0)
@@ -617,7 +617,7 @@ public final class PeopleContactsSync {
         }
 
         // Load the ME data from the People db.
-        PeopleDb db = PeopleDbHelper.get(context).getDatabase();
+        PeopleDb db = PeopleDbHelper.getInstance(context).getWritableDatabase();
         Cursor c2 =
                 db.rawQuery("SELECT display_name,avatar,etag,gaia_id FROM owners WHERE _id=?",
                         SqlUtils.toArgs(ownerIdString));
@@ -967,7 +967,7 @@ public final class PeopleContactsSync {
             String avatarUrl;
             int curFp;
             Cursor c =
-                    PeopleDbHelper.get(cp2Sync.context).getDatabase().query(
+                    PeopleDbHelper.getInstance(cp2Sync.context).getWritableDatabase().query(
                             "people",
                             avatarProjection,
                             "owner_id=? AND qualified_id=?",
@@ -1027,7 +1027,7 @@ public final class PeopleContactsSync {
     private void syncPeopleToContacts(SyncDiff diff, SyncCallback callback, Metrics metrics)
             throws ContactsSyncException, SyncException, ac {
         final boolean hangoutInstalled =
-                PeopleComponents.get(context).getAvatarStore().isBabelInstalled();
+                PeopleServiceLocator.getInstance(context).getAvatarStore().isBabelInstalled();
 
         RawContactDiff me = diff.meProfile;
         if (me != null) {
@@ -1896,7 +1896,7 @@ public final class PeopleContactsSync {
         }
 
         // Check for thumbnail updates
-        PeopleDb peopleDb = PeopleDbHelper.get(context).getDatabase();
+        PeopleDb peopleDb = PeopleDbHelper.getInstance(context).getWritableDatabase();
         c =
                 peopleDb.database.query(
                         "people", peopleAvatarProjection,
@@ -1988,7 +1988,7 @@ public final class PeopleContactsSync {
         long startTimeMs = SystemClock.elapsedRealtime();
         byte[] result = null;
         try {
-            result = ImageService.get(context)
+            result = ImageService.getInstance(context)
                     .fetch(url, true);
         } finally {
             if (metrics != null) {
@@ -2223,12 +2223,12 @@ public final class PeopleContactsSync {
             PeopleLog.i(TAG, "triggerPendingContactsCleanup: no accounts");
             return;
         }
-        PeopleDbHelper dbHelper = PeopleDbHelper.get(context);
+        PeopleDbHelper dbHelper = PeopleDbHelper.getInstance(context);
         if (dbHelper.getBoolean("contactStreamsCleanupPending", true)
                 || dbHelper.getBoolean("contactsCleanupPending", true)
                 || dbHelper.getBoolean("babelActionsRewritePending", true)) {
             PeopleLog.d(TAG, "  Starting sync...");
-            SyncRequester requester = PeopleComponents.get(context).getSyncRequester();
+            SyncRequester requester = PeopleServiceLocator.getInstance(context).getSyncScheduler();
             String name = accounts[0].name;
             DebugLog.logForAccount(requester.context, "PeopleSync", name,
                     "requestContactSyncCleanup");
@@ -2236,7 +2236,7 @@ public final class PeopleContactsSync {
             // These extras ask for a contacts-only sync that skips the main People sync.
             extras.putBoolean("gms.people.contacts_sync", true);
             extras.putBoolean("gms.people.skip_main_sync", true);
-            requester.requestSync(PeopleDbHelper.get(requester.context).owners.getAccount(name),
+            requester.requestSync(PeopleDbHelper.getInstance(requester.context).getAccount(name),
                     "com.android.cts.gms.people", extras);
         } else {
             PeopleLog.d(TAG, "  No pending cleanups.");
@@ -2288,7 +2288,7 @@ public final class PeopleContactsSync {
      * Returns the escaped, comma-separated names of the accounts that sync to contacts.
      */
     private static String getSyncAccountNames(Context context) {
-        Cursor c = PeopleDbHelper.get(context).getDatabase().rawQuery(
+        Cursor c = PeopleDbHelper.getInstance(context).getWritableDatabase().rawQuery(
                 "SELECT account_name FROM owners WHERE page_gaia_id IS NULL"
                         + " AND (sync_to_contacts!=0) ORDER BY _id",
                 (String[]) null);
@@ -2383,14 +2383,14 @@ public final class PeopleContactsSync {
             PeopleLog.i(TAG, "CP2 sync disabled");
             return;
         }
-        PeopleDbHelper dbHelper = PeopleDbHelper.get(context);
+        PeopleDbHelper dbHelper = PeopleDbHelper.getInstance(context);
         PeopleDb db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
             // Compares the stored Hangouts install state with the current one. A change queues a
             // rewrite of the action mimetypes.
             boolean wasInstalled = dbHelper.getBoolean("babelInstalled", false);
-            boolean installed = PeopleComponents.get(context).getAvatarStore().isBabelInstalled();
+            boolean installed = PeopleServiceLocator.getInstance(context).getAvatarStore().isBabelInstalled();
             if (wasInstalled != installed) {
                 DebugLog.log(context, TAG, "Hangout changed: installed=" + installed);
                 dbHelper.putBoolean("babelInstalled", installed);
@@ -2401,7 +2401,7 @@ public final class PeopleContactsSync {
             db.endTransaction(false);
         }
 
-        PeopleDbHelper gplusHelper = PeopleDbHelper.get(context);
+        PeopleDbHelper gplusHelper = PeopleDbHelper.getInstance(context);
         PeopleDb gplusDb = gplusHelper.getWritableDatabase();
         gplusDb.beginTransaction();
         try {
@@ -2409,7 +2409,7 @@ public final class PeopleContactsSync {
             // this block turns it off once support is gone.
             if (gplusHelper.getBoolean("gplusInstalled", false)) {
                 switch (PackageFlagChecker.getSupportState(
-                        PeopleComponents.get(context).getAvatarStore().context,
+                        PeopleServiceLocator.getInstance(context).getAvatarStore().context,
                         "com.google.android.apps.plus", "gcore_cp2_sync_supported")) {
                     // State 1 takes the support value from a flag, 2 keeps it supported, and any
                     // other state counts as unsupported.
