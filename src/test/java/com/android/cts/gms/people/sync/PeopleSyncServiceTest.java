@@ -231,4 +231,16 @@ public class PeopleSyncServiceTest {
     assertEquals(1, deleted.stats.numDeletes);
     assertEquals(null, contactOf("g:200"));
   }
+
+  @Test
+  public void turningContactsSyncOffRemovesTheAccountsContacts() throws Exception {
+    sync();
+    ContentValues off = new ContentValues();
+    off.put("sync_to_contacts", 0);
+    people.update("owners", off, "_id=" + ownerId, null);
+
+    sync();
+    assertEquals(0, android.database.DatabaseUtils.queryNumEntries(Contacts.db, "raw_contacts"));
+    assertEquals(0, android.database.DatabaseUtils.queryNumEntries(Contacts.db, "profile_raw_contacts"));
+  }
 }
