@@ -312,7 +312,7 @@ public final class FileDocumentEntry implements ChangeRecord {
    @Override
    public final Boolean getWritersCanShare() {
       // Only reported when field 58 was present in the response.
-      return this.file.setFields.contains(Integer.valueOf(58))?Boolean.valueOf(this.file.writersCanShare):null;
+      return this.file.presentFields.contains(Integer.valueOf(58))?Boolean.valueOf(this.file.writersCanShare):null;
    }
 
    @Override

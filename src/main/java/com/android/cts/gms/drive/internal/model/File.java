@@ -41,7 +41,7 @@ public final class File extends FastSafeParcelableJsonResponse {
     public Labels labels;
     public User user33;
     public String str35;
-    public FileLocalId localId36;
+    public FileLocalId fileLocalId;
     public String str38;
     public String etag;
     public String str40;
@@ -55,17 +55,59 @@ public final class File extends FastSafeParcelableJsonResponse {
     public String str54;
     public User user55;
     public List list57;
-    public boolean flag58;
+    public boolean writersCanShare;
     public Thumbnail thumbnail;
     public String str60;
     public String description;
-    public Permission permission62;
+    public Permission userPermission;
     public long long63;
     public String str65;
     public String str66;
     public boolean flag67;
+    // The members below are the file as a change record reads it (FileDocumentEntry); they are
+    // not parcelled: the sync fills those its server sends (ChangesFeed).
+    public String entryId;
+    public List parents;
+    public boolean folder;
+    public boolean starred;
+    public String modifiedDate;
+    public String createdDate;
+    public String lastViewedDate;
+    public long sharedWithMeDate;
+    public Capabilities capabilities;
+    public String creatorAppId;
+    public String creatorAppIdString;
+    public String alternateLink;
+    public String webContentLink;
+    public String selfLink;
+    public String shareUrl;
+    public String md5Checksum;
+    public boolean editable;
+    public boolean restricted;
+    public boolean published;
+    public boolean shareable;
+    public String driveId;
+    public String accountId;
+    public List owners;
+    public User owner;
+    public User sharingUser;
+    public String lastModifyingUser;
+    public String downloadedFileName;
+    public String originalFilename;
+    public long fileSize;
+    public long quotaBytesUsed;
+    public String labelsJson;
+    public List children;
+    public List revisions;
 
-    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId localId36, String str38, String etag, String str40, String str41, List list44, List list45, List parentReferences, List properties, long long50, boolean flag53, String str54, User user55, List list57, boolean flag58, Thumbnail thumbnail, String str60, String description, Permission permission62, long long63, String str65, String str66, boolean flag67) {
+    /** Empty, version 1: no field present until one is set. */
+    public File() {
+        this(new HashSet(), 1, null, false, null, false, null, null, null, null, false, null, null, false, null, 0L,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0L,
+                false, null, null, null, false, null, null, null, null, 0L, null, null, false);
+    }
+
+    File(Set presentFields, int versionCode, String id, boolean flag3, List list4, boolean flag5, String str6, String str7, String title, String str11, boolean flag13, String str14, String str15, boolean flag16, String str18, long long19, List list22, String str26, String str28, IndexableText indexableText, Labels labels, User user33, String str35, FileLocalId fileLocalId, String str38, String etag, String str40, String str41, List list44, List list45, List parentReferences, List properties, long long50, boolean flag53, String str54, User user55, List list57, boolean writersCanShare, Thumbnail thumbnail, String str60, String description, Permission userPermission, long long63, String str65, String str66, boolean flag67) {
         this.presentFields = presentFields;
         this.versionCode = versionCode;
         this.id = id;
@@ -89,7 +131,7 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.labels = labels;
         this.user33 = user33;
         this.str35 = str35;
-        this.localId36 = localId36;
+        this.fileLocalId = fileLocalId;
         this.str38 = str38;
         this.etag = etag;
         this.str40 = str40;
@@ -103,11 +145,11 @@ public final class File extends FastSafeParcelableJsonResponse {
         this.str54 = str54;
         this.user55 = user55;
         this.list57 = list57;
-        this.flag58 = flag58;
+        this.writersCanShare = writersCanShare;
         this.thumbnail = thumbnail;
         this.str60 = str60;
         this.description = description;
-        this.permission62 = permission62;
+        this.userPermission = userPermission;
         this.long63 = long63;
         this.str65 = str65;
         this.str66 = str66;
@@ -170,7 +212,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 35:
                 return this.str35;
             case 36:
-                return this.localId36;
+                return this.fileLocalId;
             case 38:
                 return this.str38;
             case 39:
@@ -198,7 +240,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 57:
                 return this.list57;
             case 58:
-                return this.flag58;
+                return this.writersCanShare;
             case 59:
                 return this.thumbnail;
             case 60:
@@ -206,7 +248,7 @@ public final class File extends FastSafeParcelableJsonResponse {
             case 61:
                 return this.description;
             case 62:
-                return this.permission62;
+                return this.userPermission;
             case 63:
                 return this.long63;
             case 65:
@@ -395,5 +437,13 @@ public final class File extends FastSafeParcelableJsonResponse {
         public final void writeToParcel(Parcel parcel, int flags) {
             ThumbnailCreator.writeThumbnail(this, parcel);
         }
+    }
+
+    /** What the account may do with the file. */
+    public static final class Capabilities {
+        public boolean canAddChildren;
+        public boolean canTrash;
+        public boolean canModifyContent;
+        public boolean canCopy;
     }
 }

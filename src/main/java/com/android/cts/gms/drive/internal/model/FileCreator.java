@@ -384,7 +384,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeString(parcel, 39, file.etag, true);
         }
         if (set.contains(36)) {
-            SafeParcelWriter.writeParcelable(parcel, 36, file.localId36, i, true);
+            SafeParcelWriter.writeParcelable(parcel, 36, file.fileLocalId, i, true);
         }
         if (set.contains(40)) {
             SafeParcelWriter.writeString(parcel, 40, file.str40, true);
@@ -420,7 +420,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeParcelable(parcel, 59, file.thumbnail, i, true);
         }
         if (set.contains(58)) {
-            SafeParcelWriter.writeBoolean(parcel, 58, file.flag58);
+            SafeParcelWriter.writeBoolean(parcel, 58, file.writersCanShare);
         }
         if (set.contains(57)) {
             SafeParcelWriter.writeIntList(parcel, 57, file.list57, true);
@@ -429,7 +429,7 @@ public final class FileCreator implements Parcelable.Creator {
             SafeParcelWriter.writeLong(parcel, 63, file.long63);
         }
         if (set.contains(62)) {
-            SafeParcelWriter.writeParcelable(parcel, 62, file.permission62, i, true);
+            SafeParcelWriter.writeParcelable(parcel, 62, file.userPermission, i, true);
         }
         if (set.contains(61)) {
             SafeParcelWriter.writeString(parcel, 61, file.description, true);

@@ -22,6 +22,9 @@ public final class FileLocalId extends FastSafeParcelableJsonResponse {
     public String str3;
     public String str4;
     public String str5;
+    /** The local id and its unique form, as a change record reads them (not parcelled). */
+    public String id;
+    public String uniqueId;
 
     FileLocalId(Set fieldSet, int versionCode, String str3, String str4, String str5) {
         this.fieldSet = fieldSet;

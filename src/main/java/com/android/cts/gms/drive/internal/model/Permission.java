@@ -20,6 +20,8 @@ public final class Permission extends FastSafeParcelableJsonResponse {
     final Set fieldSet;
     final int value;
     public String text11;
+    /** The permission's id, as a change record reads it (not parcelled). */
+    public String id;
 
     Permission(Set fieldSet, int value, String text11) {
         this.fieldSet = fieldSet;

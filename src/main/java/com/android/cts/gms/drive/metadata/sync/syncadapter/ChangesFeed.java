@@ -1,7 +1,11 @@
 package com.android.cts.gms.drive.metadata.sync.syncadapter;
 
+import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.drive.feed.ChangeEntry;
 import com.android.cts.gms.drive.feed.ChangeRecord;
+import com.android.cts.gms.drive.internal.model.File;
+import com.android.cts.gms.drive.internal.model.ParentReference;
+import com.android.cts.gms.drive.metadata.FileDocumentEntry;
 import com.android.cts.gms.drive.metadata.sync.query.BlockTransform;
 import com.android.cts.gms.drive.metadata.sync.query.TransformConnector;
 import com.android.cts.gms.playlog.io.StreamReader;
@@ -19,9 +23,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
-import java.util.Collections;
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -35,11 +39,12 @@ import java.util.Set;
  */
 final class ChangesFeed implements SyncFeed {
     private final String serverUrl;
-    private final String account;
+    private final ClientContext clientContext;
 
-    ChangesFeed(String serverUrl, String account) {
+    /** The feeds of the account the client context was resolved to. */
+    ChangesFeed(String serverUrl, ClientContext clientContext) {
         this.serverUrl = serverUrl;
-        this.account = account;
+        this.clientContext = clientContext;
     }
 
     @Override
@@ -63,7 +68,7 @@ final class ChangesFeed implements SyncFeed {
         JSONObject answer;
         do {
             Map<String, String> form = new LinkedHashMap<>();
-            form.put("account", this.account);
+            form.put("account", this.clientContext.getResolvedAccountName());
             if (changes) {
                 form.put("startChangeId", Long.toString(((BlockTransform) query.transform).startChangeId));
             }
@@ -74,7 +79,8 @@ final class ChangesFeed implements SyncFeed {
             answer = post(changes ? "changes" : "files/list", form);
             JSONArray items = answer.getJSONArray("items");
             for (int i = 0; i < items.length(); i++) {
-                Item item = changes ? Item.ofChange(items.getJSONObject(i)) : Item.ofFile(items.getJSONObject(i));
+                Item item = changes ? Item.ofChange(items.getJSONObject(i), this.clientContext)
+                        : Item.ofFile(items.getJSONObject(i), this.clientContext);
                 processor.processEntry(item, item);
                 processor.onResult(item);
                 handed++;
@@ -120,49 +126,52 @@ final class ChangesFeed implements SyncFeed {
         }
     }
 
-    /** One item of a feed: the change of a resource, as the server gives it. */
+    /**
+     * One item of a feed: the change of a resource, as the server gives it. The server's file is
+     * read into the program's model of it (File) and handed on through FileDocumentEntry, the file
+     * as a change record; a deleted resource's is a file with its id alone.
+     */
     static final class Item implements ChangeEntry, ChangeRecord {
-        private final String resourceId;
         private final boolean deleted;
-        private final String title;
-        private final Set parentIds;
-        private final boolean folder;
-        private final boolean starred;
-        private final String modifiedDate;
+        private final FileDocumentEntry entry;
 
-        private Item(String resourceId, boolean deleted, String title, Set parentIds, boolean folder, boolean starred,
-                String modifiedDate) {
-            this.resourceId = resourceId;
+        private Item(boolean deleted, FileDocumentEntry entry) {
             this.deleted = deleted;
-            this.title = title;
-            this.parentIds = parentIds;
-            this.folder = folder;
-            this.starred = starred;
-            this.modifiedDate = modifiedDate;
+            this.entry = entry;
         }
 
         /** A change: the resource's id, whether it was deleted, and the file (absent once deleted). */
-        static Item ofChange(JSONObject change) throws JSONException {
+        static Item ofChange(JSONObject change, ClientContext clientContext) throws JSONException {
             if (change.optBoolean("deleted") || !change.has("file")) {
-                return new Item(change.getString("fileId"), true, null, Collections.emptySet(), false, false, null);
+                File file = new File();
+                file.entryId = change.getString("fileId");
+                return new Item(true, new FileDocumentEntry(file, clientContext, clientContext.getResolvedAccountName()));
             }
-            return ofFile(change.getJSONObject("file"));
+            return ofFile(change.getJSONObject("file"), clientContext);
         }
 
-        static Item ofFile(JSONObject file) throws JSONException {
-            Set parents = new HashSet();
-            JSONArray parentIds = file.optJSONArray("parents");
+        static Item ofFile(JSONObject json, ClientContext clientContext) throws JSONException {
+            File file = new File();
+            file.entryId = json.getString("id");
+            file.title = json.optString("title", null);
+            List parents = new ArrayList();
+            JSONArray parentIds = json.optJSONArray("parents");
             for (int i = 0; parentIds != null && i < parentIds.length(); i++) {
-                parents.add(parentIds.getString(i));
+                ParentReference parent = new ParentReference();
+                parent.setId(parentIds.getString(i));
+                parents.add(parent);
             }
-            return new Item(file.getString("id"), false, file.optString("title", null),
-                    Collections.unmodifiableSet(parents), file.optBoolean("folder"), file.optBoolean("starred"),
-                    file.optString("modifiedDate", null));
+            file.setParents(parents);
+            file.parents = parents;
+            file.folder = json.optBoolean("folder");
+            file.starred = json.optBoolean("starred");
+            file.modifiedDate = json.optString("modifiedDate", null);
+            return new Item(false, new FileDocumentEntry(file, clientContext, clientContext.getResolvedAccountName()));
         }
 
         @Override
         public String getResourceId() {
-            return resourceId;
+            return entry.getRemoteId();
         }
 
         @Override
@@ -172,32 +181,32 @@ final class ChangesFeed implements SyncFeed {
 
         @Override
         public String getDateString() {
-            return modifiedDate;
+            return entry.getModifiedDate();
         }
 
         @Override
         public String getRemoteId() {
-            return resourceId;
+            return entry.getRemoteId();
         }
 
         @Override
         public String getTitle() {
-            return title;
+            return entry.getTitle();
         }
 
         @Override
         public Set getParentIds() {
-            return parentIds;
+            return entry.getParentIds();
         }
 
         @Override
         public boolean isFolder() {
-            return folder;
+            return entry.isFolder();
         }
 
         @Override
         public boolean isStarred() {
-            return starred;
+            return entry.isStarred();
         }
     }
 }

@@ -7,7 +7,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
+import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.drive.DriveSettings;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.model.EntryRecord;
@@ -144,7 +146,8 @@ public final class SyncEngine {
         algorithms.add(new PerEntrySyncAlgorithm(this.runtime, support, account));
         SyncAlgorithm algorithm = new CompositeSyncAlgorithm(algorithms, (byte) 0);
         try {
-            algorithm.sync(new ChangesFeed(serverUrl, account.name), stats);
+            algorithm.sync(new ChangesFeed(serverUrl, new ClientContext(Process.myUid(), account.name, account.name,
+                    this.runtime.context.getPackageName())), stats);
         } catch (UncheckedIOException e) {
             throw e.getCause();
         }
