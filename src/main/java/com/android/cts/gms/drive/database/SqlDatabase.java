@@ -34,6 +34,7 @@ import com.android.cts.gms.drive.database.model.EntrySpec;
 import com.android.cts.gms.drive.database.model.EntryState;
 import com.android.cts.gms.drive.database.model.EntryStats;
 import com.android.cts.gms.drive.database.model.FileContent;
+import com.android.cts.gms.drive.database.model.FolderColumns;
 import com.android.cts.gms.drive.database.model.Permission;
 import com.android.cts.gms.drive.database.model.RevisionTable;
 import com.android.cts.gms.drive.database.model.StateRecord;
@@ -77,7 +78,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             "createdDate", "modified", "lastOpenedTime", "parentId", "description"};
 
     public SqlDatabase(Context context, String name) {
-        super(context, name, null, 8);
+        super(context, name, null, 9);
     }
 
     @Override
@@ -93,6 +94,13 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         createCustomPropertiesTable(db);
         createAuthSyncStateTable(db);
         createContentTables(db);
+        createFolderTable(db);
+    }
+
+    /** One row per folder entry (version 9), its _id the entry's own id (FolderRecord). */
+    private static void createFolderTable(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + FolderColumns.schema().getTableName() + " (" + FolderColumns.schema().getName()
+                + " INTEGER PRIMARY KEY, entryId INTEGER NOT NULL, packagingServiceId INTEGER NOT NULL)");
     }
 
     /**
@@ -159,7 +167,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         }
     }
 
-    /** Version 8 keeps pending actions, pending uploads and content revisions. Version 7 keeps the sync version of each feed state. Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
+    /** Version 9 keeps a row per folder entry. Version 8 keeps pending actions, pending uploads and content revisions. Version 7 keeps the sync version of each feed state. Version 6 keeps the sync state of each feed query and app authorization. Version 5 keeps the custom properties of each entry in their own table. Version 4 keeps each feed's sync state. Version 3 keeps each account's sync state. Version 2 keeps the description, etag and indexable text of each entry. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (oldVersion < 2) {
@@ -193,6 +201,9 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             // the new columns (a database of this build has none yet).
             new RevisionIdUpgradeStep().upgrade(db);
             new PendingUploadActionIdUpgradeStep().upgrade(db);
+        }
+        if (oldVersion < 9) {
+            createFolderTable(db);
         }
     }
 

@@ -26,7 +26,7 @@ public final class FolderDecoder
     @Override
     public final Object decode(SqlDatabase db, Cursor cursor) {
         // Only folder entries may have folder rows; this fails before any column is read.
-        Preconditions.checkState(entryRecord.entry.isFolder());
+        Preconditions.checkState(entryRecord.isFolder());
         long entryId = WalletStore.ENTRY_ID.column.getLong(cursor);
         long packagingServiceId = WalletStore.PACKAGING_SERVICE_ID.column.getLong(cursor);
         FolderRecord folderRecord = new FolderRecord(db, entryId, packagingServiceId);
@@ -35,7 +35,7 @@ public final class FolderDecoder
         folderRecord.setId(CarStateHandler.readLong(cursor, FolderColumns.schema().getName()).longValue());
         // The decoded row must belong to this decoder's entry; a mismatch means the cursor held
         // another entry's row.
-        Preconditions.checkState(entryRecord.entry.id == folderRecord.id);
+        Preconditions.checkState(entryRecord.id == folderRecord.id);
         return folderRecord;
     }
 }
