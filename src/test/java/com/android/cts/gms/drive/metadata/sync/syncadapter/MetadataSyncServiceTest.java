@@ -2,6 +2,7 @@ package com.android.cts.gms.drive.metadata.sync.syncadapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -68,11 +69,12 @@ public class MetadataSyncServiceTest {
 
   @Test
   public void aFileMadeOnTheServerReachesTheDatabaseAndLeavesItWhenDeleted() throws Exception {
-    String id = server("insert", "title=Notes").getString("id");
+    String id = server("insert", "title=Notes&starred=true").getString("id");
     sync();
     EntryRecord2 notes = entry(id);
     assertEquals("Notes", notes.data.title);
     assertEquals("root", notes.parentId);
+    assertTrue(notes.data.starred);
 
     // The next sync reads the feed on from where this one stopped: only the deletion is new.
     server("delete", "id=" + id);
