@@ -3,9 +3,9 @@ package com.android.cts.gms.people.service;
 import android.content.Context;
 
 import com.android.cts.gms.people.service.operations.image.ImageStatus;
+import com.android.cts.gms.playlog.io.StreamReader;
 import com.android.volley.ac;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -43,12 +43,7 @@ public class ImageService {
                 throw new IOException("HTTP " + code + " for " + url);
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toByteArray();
+                return StreamReader.readAll(in);
             }
         } catch (IOException e) {
             if (throwOnError) {

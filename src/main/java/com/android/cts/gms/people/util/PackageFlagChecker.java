@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.android.cts.gms.common.util.CryptoUtil;
+
 /** Checks installed packages the people part depends on. */
 public class PackageFlagChecker {
     public final Context context;
@@ -14,7 +16,7 @@ public class PackageFlagChecker {
 
     /** Whether Hangouts is installed (the contacts' message actions then open it). */
     public boolean isBabelInstalled() {
-        return isInstalled(context, "com.google.android.talk");
+        return CryptoUtil.isPackageInstalled(context, "com.google.android.talk");
     }
 
     /**
@@ -32,15 +34,6 @@ public class PackageFlagChecker {
             return info.metaData.getBoolean(flagName) ? 2 : 0;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
-        }
-    }
-
-    private static boolean isInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
         }
     }
 }

@@ -7,13 +7,11 @@ import com.android.cts.gms.drive.database.SqlDatabase;
  * id is set from the row once read.
  */
 public final class FolderRecord {
-    private final SqlDatabase database;
     public final long entryId;
     public final long packagingServiceId;
     public long id = -1;
 
     public FolderRecord(SqlDatabase database, long entryId, long packagingServiceId) {
-        this.database = database;
         this.entryId = entryId;
         this.packagingServiceId = packagingServiceId;
     }
