@@ -115,4 +115,14 @@ public final class MapController implements GlRenderer {
     }
     return viewport;
   }
+
+  /**
+   * The sky's colour over a map of the mode as red, green and blue in 16 bits each: a pale blue
+   * by day, a dark blue at night (values chosen; the renderer that would read a style is not
+   * rebuilt).
+   */
+  public static int[] colorsFor(MapMode mode) {
+    return mode == MapMode.NIGHT ? new int[] {0x1a1a, 0x2323, 0x3e3e}
+        : new int[] {0xcbcb, 0xdede, 0xf0f0};
+  }
 }

@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VertexArray;
-import com.google.maps.api.android.lib6.gmm6.camera.view.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileLayout;
 
@@ -26,7 +26,7 @@ public final class SkyLayer extends OverlayBase {
    private MapMode mode = MapMode.NONE;
    private final Point2 tmpStart = new Point2();
    private final Point2 tmpEnd = new Point2();
-   private final VertexArray starVertices = new VertexArray(6);
+   private final n starVertices = new n(6);
    private final ByteVertexBuffer dayColors = new ByteVertexBuffer(6);
    private final ByteVertexBuffer nightColors;
 
@@ -64,45 +64,45 @@ public final class SkyLayer extends OverlayBase {
 
       if(changed) {
          MapMode passMode = pass.mode;
-         this.starVertices.reinitialize(context);
+         this.starVertices.a(context);
          // No band is drawn with no map, with raster-only mode, or with zero tilt. Because
          // starVertices was reinitialized above, it stays empty in those cases and nothing is
          // drawn.
-         if(passMode != MapMode.NONE && passMode != MapMode.RASTER_ONLY && projection.viewport.tilt != 0.0F) {
-            float horizon = MapProjection.clampPitch(projection.getCamera().pitch) - (passMode == MapMode.HYBRID ? 3.0F : 5.0F);
+         if(passMode != MapMode.NONE && passMode != MapMode.RASTER_ONLY && projection.tilt != 0.0F) {
+            float horizon = MapProjection.clampPitch(projection.topPitch()) - (passMode == MapMode.HYBRID ? 3.0F : 5.0F);
             // The band is built only when the tilt plus half the view height reaches the horizon
             // angle, which is the clamped pitch minus 5 degrees, or minus 3 degrees in hybrid
             // mode.
-            if(!(projection.viewport.tilt + projection.height * 0.5F <= horizon)) {
-               int scale = (int)projection.scale;
+            if(!(projection.tilt + projection.fieldOfView * 0.5F <= horizon)) {
+               int scale = (int)projection.eyeHeight();
                this.zoomIndex = scale;
-               TileLayout layout = (TileLayout)projection.tileAt(horizon).layer;
-               this.focusPoint = layout.points[3];
+               TileLayout layout = (TileLayout)projection.tileAt(horizon).layout;
+               this.focusPoint = layout.corners[3];
                // The six vertices form three rows: a transparent base at height 0, an opaque row
                // at the band height, and an opaque row at the scale height.
                this.tmpStart.set(0, 0);
-               Point2.interpolate(layout.points[2], this.focusPoint, this.tmpEnd);
-               this.starVertices.addScaledVertex(this.tmpStart, this.zoomIndex);
-               this.starVertices.addScaledVertex(this.tmpEnd, this.zoomIndex);
-               float distance = this.focusPoint.projectedScale(projection.getCamera());
+               Point2.subtract(layout.corners[2], this.focusPoint, this.tmpEnd);
+               this.starVertices.b(this.tmpStart, this.zoomIndex);
+               this.starVertices.b(this.tmpEnd, this.zoomIndex);
+               float distance = projection.distanceToPoint(this.focusPoint);
                int bandHeight = (int)((passMode == MapMode.HYBRID ? TAN_TINY : TAN_SMALL) * distance);
-               this.tmpStart.level = bandHeight;
-               this.tmpEnd.level = bandHeight;
-               this.starVertices.addScaledVertex(this.tmpStart, this.zoomIndex);
-               this.starVertices.addScaledVertex(this.tmpEnd, this.zoomIndex);
-               this.tmpStart.level = scale;
-               this.tmpEnd.level = scale;
-               this.starVertices.addScaledVertex(this.tmpStart, this.zoomIndex);
-               this.starVertices.addScaledVertex(this.tmpEnd, this.zoomIndex);
+               this.tmpStart.z = bandHeight;
+               this.tmpEnd.z = bandHeight;
+               this.starVertices.b(this.tmpStart, this.zoomIndex);
+               this.starVertices.b(this.tmpEnd, this.zoomIndex);
+               this.tmpStart.z = scale;
+               this.tmpEnd.z = scale;
+               this.starVertices.b(this.tmpStart, this.zoomIndex);
+               this.starVertices.b(this.tmpEnd, this.zoomIndex);
             }
          }
       }
 
-      if(this.starVertices.getVertexCount() != 0) {
+      if(this.starVertices.b() != 0) {
          GL10 gl = context.gl;
          gl.glPushMatrix();
-         MatrixUtils.applyView(context, projection, this.focusPoint, this.zoomIndex);
-         context.prepare();
+         MatrixUtils.applyTile(context, projection, this.focusPoint, this.zoomIndex);
+         context.flush();
          // 3024 is GL_DITHER.
          if((context.flags & 16) == 0) {
             context.gl.glEnable(3024);
@@ -110,7 +110,7 @@ public final class SkyLayer extends OverlayBase {
          }
 
          gl.glBlendFunc(770, 771);
-         this.starVertices.bindVertices(context);
+         this.starVertices.d(context);
          if(pass.mode == MapMode.NIGHT) {
             this.nightColors.bindColors(context);
          } else {
@@ -118,7 +118,7 @@ public final class SkyLayer extends OverlayBase {
          }
 
          // Mode 5 is GL_TRIANGLE_STRIP, which draws the six vertices as a strip.
-         gl.glDrawArrays(5, 0, this.starVertices.getVertexCount());
+         gl.glDrawArrays(5, 0, this.starVertices.b());
          gl.glPopMatrix();
       }
 

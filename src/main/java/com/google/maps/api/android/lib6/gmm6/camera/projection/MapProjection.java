@@ -270,4 +270,36 @@ public final class MapProjection {
         public final float y = 0;
         public final float z = 0;
     }
+
+    /** The view's vertical field of view in degrees (FIELD_OF_VIEW). */
+    public final float fieldOfView = 30.0F;
+
+    /** The angle from straight down at which a flat ground meets the sky. */
+    public static final float HORIZON = 90.0F;
+
+    /** An angle from straight down, kept between straight down and the horizon. */
+    public static float clampPitch(float pitch) {
+        return Math.max(0.0F, Math.min(HORIZON, pitch));
+    }
+
+    /** The angle from straight down of the eye's ray through the view's top edge. */
+    public float topPitch() {
+        return tilt + fieldOfView * 0.5F;
+    }
+
+    /** The eye's height above the ground in world units. */
+    public float eyeHeight() {
+        return (float) (focal * tiltCos * unitsPerPixel);
+    }
+
+    /**
+     * The ground the view shows below the rows whose rays reach {@code pitch} degrees from straight
+     * down (the whole view where its top edge stays below that): its corners in
+     * computeVisibleRegion's order, the far two (2 right, 3 left) on that line.
+     */
+    public TileGrid tileAt(float pitch) {
+        double screenUp = focal * Math.tan(Math.toRadians(Math.min(pitch, HORIZON - 0.5F) - tilt));
+        int top = (int) Math.round(Math.max(0.0, Math.min(height, height / 2.0 - screenUp)));
+        return computeVisibleRegion(0, top, 0, 0);
+    }
 }
