@@ -34,4 +34,9 @@ public final class ClientAppContext {
     public static Resources getResources() {
         return get().getResources();
     }
+
+    /** The library's context, or null before the creator is initialized. */
+    public static synchronized Context peek() {
+        return libraryContext;
+    }
 }

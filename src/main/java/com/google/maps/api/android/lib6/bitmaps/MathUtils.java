@@ -33,4 +33,49 @@ public final class MathUtils {
     }
     return Math.round(degrees / 45.0f) % 8;
   }
+
+  /**
+   * How many levels an image pyramid has: halving the image from full size until it fits in one
+   * tile (at least one level).
+   */
+  public static int computeLevelCount(int imageWidth, int imageHeight, int tileWidth,
+      int tileHeight) {
+    int levels = 1;
+    int width = imageWidth;
+    int height = imageHeight;
+    while ((width > Math.max(1, tileWidth) || height > Math.max(1, tileHeight)) && levels < 31) {
+      width = (width + 1) / 2;
+      height = (height + 1) / 2;
+      levels++;
+    }
+    return levels;
+  }
+
+  /** An angle in degrees taken into [0, 360). */
+  public static float wrapAngle(float degrees) {
+    float wrapped = degrees % 360.0f;
+    return wrapped < 0 ? wrapped + 360.0f : wrapped;
+  }
+
+  public static float toRadians(float degrees) {
+    return degrees * (float) (Math.PI / 180.0);
+  }
+
+  public static float log2(float value) {
+    return (float) (Math.log(value) / Math.log(2.0));
+  }
+
+  /** The value kept in [0, max]. */
+  public static int clamp(int value, int max) {
+    return Math.max(0, Math.min(max, value));
+  }
+
+  /**
+   * What a step of {@code length} metres towards another panorama is scaled by in the scene: 1 up
+   * to the panorama sphere's radius (10), beyond it the step is shortened to the radius, so the eye
+   * stays inside the sphere (values chosen).
+   */
+  public static float distanceScale(float length) {
+    return length <= 10.0f ? 1.0f : 10.0f / length;
+  }
 }
