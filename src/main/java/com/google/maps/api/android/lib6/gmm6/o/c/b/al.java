@@ -1,9 +1,28 @@
 package com.google.maps.api.android.lib6.gmm6.o.c.b;
 
-import com.google.maps.api.android.lib6.gmm6.geometry.ca;
-import com.google.maps.api.android.lib6.gmm6.geometry.cp;
-import com.google.maps.api.android.lib6.gmm6.camera.bb;
-import com.google.maps.api.android.lib6.gmm6.camera.bc;
+import com.google.maps.api.android.lib6.gmm6.animation.FadeTransition;
+import com.google.maps.api.android.lib6.gmm6.buffers.ByteVboVertexBuffer;
+import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
+import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
+import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
+import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
+import com.google.maps.api.android.lib6.gmm6.buffers.TexCoordWriter;
+import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
+import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature4;
+import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
+import com.google.maps.api.android.lib6.gmm6.geometry.ProtoUtil;
+import com.google.maps.api.android.lib6.gmm6.geometry.Stroke;
+import com.google.maps.api.android.lib6.gmm6.geometry.Style;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderableBase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,37 +35,36 @@ import javax.microedition.khronos.opengles.GL10;
  * bridge strips. Each optional buffer group exists only when the first reading pass counted a
  * nonzero size for it.
  */
-public final class al extends i_2 {
+public final class al extends RenderableBase {
 
   /** 1/sqrt(2), applied to the texture scale in the upper half of a zoom level. */
   private static final float d;
 
-  private com.google.maps.api.android.lib6.gmm6.b.e_2 w;
-  private final com.google.maps.api.android.lib6.gmm6.l.h_2 x =
-      new com.google.maps.api.android.lib6.gmm6.l.h_2();
-  private final com.google.maps.api.android.lib6.gmm6.l.ah e;
+  private FadeTransition w;
+  private final Point2 x = new Point2();
+  private final Camera e;
   /** {@code [r, g, b, a]} color used for the overlay drawn in pass 6. */
   private final float[] f;
   final com.google.maps.api.android.lib6.gmm6.o.c.a.n c;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.i_2 g;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.a_2 i;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.a_2 h;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.d_2 j;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.a_2 k;
+  private final IntTexCoordBuffer g;
+  private final ByteVertexBuffer i;
+  private final ByteVertexBuffer h;
+  private final ShortIndexBuffer j;
+  private final ByteVertexBuffer k;
   private final com.google.maps.api.android.lib6.gmm6.o.c.a.n p;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.c_2 q;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.d_2 r;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.d_2 s;
+  private final ByteVboVertexBuffer q;
+  private final ShortIndexBuffer r;
+  private final ShortIndexBuffer s;
   private final com.google.maps.api.android.lib6.gmm6.o.c.a.n t;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.i_2 u;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.d_2 v;
-  private final ArrayList<com.google.maps.api.android.lib6.gmm6.l.s> y;
+  private final IntTexCoordBuffer u;
+  private final ShortIndexBuffer v;
+  private final ArrayList<Feature4> y;
   private float A;
   private final com.google.maps.api.android.lib6.gmm6.o.c.a.n l;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.i_2 m;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.d_2 n;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.a_2 o;
-  private final ArrayList<com.google.maps.api.android.lib6.gmm6.l.s> z;
+  private final IntTexCoordBuffer m;
+  private final ShortIndexBuffer n;
+  private final ByteVertexBuffer o;
+  private final ArrayList<Feature4> z;
   private float B;
 
   static {
@@ -54,8 +72,8 @@ public final class al extends i_2 {
     d = (float) (1.0 / Math.sqrt(2.0));
   }
 
-  private al(com.google.maps.api.android.lib6.gmm6.l.ah mapCamera, am metrics,
-      HashSet<String> strings, com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc,
+  private al(Camera mapCamera, am metrics,
+      HashSet<String> strings, GlContext rc,
       int highwayShieldColor) {
     super(strings);
     e = mapCamera;
@@ -67,21 +85,21 @@ public final class al extends i_2 {
 
     c = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.a, (byte) 0);
     g = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.a, (byte) 0);
-    i = new com.google.maps.api.android.lib6.gmm6.o.c.a.c_2(metrics.a, (byte) 0);
-    h = new com.google.maps.api.android.lib6.gmm6.o.c.a.c_2(metrics.a, (byte) 0);
-    j = new com.google.maps.api.android.lib6.gmm6.o.c.a.f_2(metrics.b, (byte) 0);
+    i = new ByteVboVertexBuffer(metrics.a, (byte) 0);
+    h = new ByteVboVertexBuffer(metrics.a, (byte) 0);
+    j = new ShortVboIndexBuffer(metrics.b, (byte) 0);
 
     if (metrics.i == Boolean.TRUE) {
-      k = new com.google.maps.api.android.lib6.gmm6.o.c.a.c_2(metrics.a);
+      k = new ByteVboVertexBuffer(metrics.a);
     } else {
       k = null;
     }
 
     if (metrics.c > 0) {
       p = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.c);
-      q = new com.google.maps.api.android.lib6.gmm6.o.c.c_2(metrics.c, rc.A);
-      r = new com.google.maps.api.android.lib6.gmm6.o.c.a.f_2(metrics.d);
-      s = new com.google.maps.api.android.lib6.gmm6.o.c.a.f_2(metrics.b);
+      q = new ByteVboVertexBuffer(metrics.c);
+      r = new ShortVboIndexBuffer(metrics.d);
+      s = new ShortVboIndexBuffer(metrics.b);
     } else {
       p = null;
       q = null;
@@ -92,7 +110,7 @@ public final class al extends i_2 {
     if (metrics.e > 0) {
       t = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.e);
       u = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.e);
-      v = new com.google.maps.api.android.lib6.gmm6.o.c.a.f_2(metrics.f);
+      v = new ShortVboIndexBuffer(metrics.f);
     } else {
       t = null;
       u = null;
@@ -105,8 +123,8 @@ public final class al extends i_2 {
     if (metrics.g > 0) {
       l = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.g);
       m = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.g);
-      n = new com.google.maps.api.android.lib6.gmm6.o.c.a.f_2(metrics.h);
-      o = new com.google.maps.api.android.lib6.gmm6.o.c.a.c_2(metrics.g);
+      n = new ShortVboIndexBuffer(metrics.h);
+      o = new ByteVboVertexBuffer(metrics.g);
     } else {
       l = null;
       m = null;
@@ -136,7 +154,7 @@ public final class al extends i_2 {
 
   private float a(float lineWidth, int viewWidth) {
     // The stroke fraction depends on the camera's integer zoom, not on the zoom being rendered.
-    float strokeWidth = e.a > 14 ? 0.5f : 0.3f;
+    float strokeWidth = e.zoom > 14 ? 0.5f : 0.3f;
     // For viewWidth 512 and lineWidth 4 this gives 8. At camera zoom 15 the result is 0.5 * 8 = 4.
     float scaleFactorForTiles = viewWidth * lineWidth / 256.0f;
     return strokeWidth * scaleFactorForTiles;
@@ -145,11 +163,11 @@ public final class al extends i_2 {
   /**
    * Returns the maximum width of the stroke layers of a style.
    */
-  private static float a(com.google.maps.api.android.lib6.gmm6.l.x style) {
+  private static float a(Style style) {
     float max = 0.0f;
-    if (style.b() != 0) {
-      for (int index = 0; index < style.b(); index++) {
-        max = Math.max(max, style.c[index].b);
+    if (style.getStrokeCount() != 0) {
+      for (int index = 0; index < style.getStrokeCount(); index++) {
+        max = Math.max(max, style.strokes[index].width);
       }
     }
     return max;
@@ -159,19 +177,19 @@ public final class al extends i_2 {
    * Combines drawing flags from the map mode and the fractional zoom. The 0x180 bits are always
    * set, and 32 is dropped only for HYBRID above zoom 17.5.
    */
-  public static int a(com.google.maps.api.android.lib6.gmm6.o.b.b_2 projection, bb model) {
+  public static int a(MapProjection projection, MapMode model) {
     int flags = 0;
-    float zoom = projection.b.b;
+    float zoom = projection.zoom;
 
-    if (model != bb.HYBRID || zoom <= 17.5f) {
+    if (model != MapMode.HYBRID || zoom <= 17.5f) {
       flags |= 32;
     }
 
-    if (model == bb.NORMAL) {
+    if (model == MapMode.NORMAL) {
       flags |= 0x14;
     }
 
-    if (zoom >= 15.5f && (model == bb.NORMAL || model == bb.NIGHT)) {
+    if (zoom >= 15.5f && (model == MapMode.NORMAL || model == MapMode.NIGHT)) {
       flags |= 0x40;
     }
 
@@ -189,13 +207,13 @@ public final class al extends i_2 {
    * @param rc the GL context
    * @return the constructed renderer
    */
-  public static al a(com.google.maps.api.android.lib6.gmm6.l.ah mapCamera, String[] tileTexts,
-      ca iter, com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc) {
-    com.google.maps.api.android.lib6.gmm6.l.p viewBox = mapCamera.c();
+  public static al a(Camera mapCamera, String[] tileTexts,
+      FeatureIterator iter, GlContext rc) {
+    BoundingBox viewBox = mapCamera.getBounds();
     HashSet<String> strings = new HashSet<>();
-    ArrayList<com.google.maps.api.android.lib6.gmm6.l.s> messages = new ArrayList<>(512);
+    ArrayList<Feature4> messages = new ArrayList<>(512);
 
-    int zoom = mapCamera.a;
+    int zoom = mapCamera.zoom;
     am metrics = new am();
     an reusedStyle = new an();
     int highwayShieldColor = -1;
@@ -204,23 +222,23 @@ public final class al extends i_2 {
     while (iter.hasNext()) {
       // The feature is only peeked here. It is consumed by next() after it has been accepted, so a
       // feature that stops this loop stays in the iterator for the next renderer.
-      cp feature = iter.a();
-      if (!(feature instanceof com.google.maps.api.android.lib6.gmm6.l.s)) {
+      Feature2 feature = iter.current();
+      if (!(feature instanceof Feature4)) {
         break;
       }
 
-      com.google.maps.api.android.lib6.gmm6.l.s segment =
-          (com.google.maps.api.android.lib6.gmm6.l.s) feature;
+      Feature4 segment =
+          (Feature4) feature;
       // The first drawable segment fixes the overlay color. A style without a color forces the
       // fixed color, and a later segment with a different color ends the batch. -1 marks the color
       // as not yet chosen.
-      if (segment.i()) {
+      if (segment.isDrawable()) {
         // All drawable segments of one renderer share a single color.
-        if (segment.c.f == null) {
+        if (segment.style.arrowStyle == null) {
           highwayShieldColor = 0xFFB7B7E5;
         } else if (highwayShieldColor == -1) {
-          highwayShieldColor = segment.c.f.a;
-        } else if (highwayShieldColor != segment.c.f.a) {
+          highwayShieldColor = segment.style.arrowStyle.color;
+        } else if (highwayShieldColor != segment.style.arrowStyle.color) {
           break;
         }
       }
@@ -232,7 +250,7 @@ public final class al extends i_2 {
         break;
       }
 
-      int[] stringIndices = feature.e();
+      int[] stringIndices = feature.getIndices();
       for (int index : stringIndices) {
         // Indices outside tileTexts are ignored.
         if (index >= 0 && index < tileTexts.length) {
@@ -251,9 +269,9 @@ public final class al extends i_2 {
     al ret = new al(mapCamera, metrics, strings, rc, highwayShieldColor);
 
     // Load the buffers with vertices, indices and colors.
-    com.google.maps.api.android.lib6.gmm6.o.c.i_2 ribbonBuilder =
-        com.google.maps.api.android.lib6.gmm6.o.c.i_2.a();
-    for (com.google.maps.api.android.lib6.gmm6.l.s road : messages) {
+    StrokeBuilder ribbonBuilder =
+        StrokeBuilder.getInstance();
+    for (Feature4 road : messages) {
       // reusedStyle is shared between segments, so it is recomputed for every road.
       a(road, reusedStyle);
 
@@ -261,34 +279,34 @@ public final class al extends i_2 {
         boolean hasFirstCap = false;
         boolean hasLastCap = false;
 
-        com.google.maps.api.android.lib6.gmm6.l.x style = road.c;
-        if (style.b() > 0) {
-          com.google.maps.api.android.lib6.gmm6.l.w stroke = style.c[0];
+        Style style = road.style;
+        if (style.getStrokeCount() > 0) {
+          Stroke stroke = style.strokes[0];
           if (stroke != null) {
-            hasFirstCap = (stroke.d & 1) != 0;
-            hasLastCap = (stroke.d & 2) != 0;
+            hasFirstCap = (stroke.endCaps & 1) != 0;
+            hasLastCap = (stroke.endCaps & 2) != 0;
           }
         }
 
-        com.google.maps.api.android.lib6.gmm6.l.h_2 viewOffset = viewBox.c();
-        int viewWidth = viewBox.f();
-        com.google.maps.api.android.lib6.gmm6.l.l geometry = road.a;
+        Point2 viewOffset = viewBox.getMin();
+        int viewWidth = viewBox.getWidth();
+        Polyline geometry = road.layer;
         float geometryExtent = ret.a(reusedStyle.c, viewWidth);
 
         if (reusedStyle.e != 0 || reusedStyle.d != 0 || reusedStyle.f != 0) {
           // The color buffers share the ribbon geometry.
           int baseIndex = ret.c.b();
-          int rangeStart = ret.j.b;
-          ribbonBuilder.a(geometry, geometryExtent, viewOffset, viewWidth,
+          int rangeStart = ret.j.getIndexCount();
+          ribbonBuilder.buildStrokeSegments(geometry, geometryExtent, viewOffset, viewWidth,
               ret.c, ret.g, ret.j, hasFirstCap, hasLastCap);
           // This is the number of ribbon vertices this segment added. Each color buffer gets one
           // color per new vertex, which keeps the color buffers aligned with c.
           int rangeEnd = ret.c.b() - baseIndex;
 
-          ret.h.b(reusedStyle.e, rangeEnd);
-          ret.i.b(reusedStyle.d, rangeEnd);
+          ret.h.fillIntsRotated(reusedStyle.e, rangeEnd);
+          ret.i.fillIntsRotated(reusedStyle.d, rangeEnd);
           if (ret.k != null && reusedStyle.f != 0) {
-            ret.k.b(reusedStyle.f, rangeEnd);
+            ret.k.fillIntsRotated(reusedStyle.f, rangeEnd);
           }
 
           if (ret.p != null) {
@@ -299,7 +317,7 @@ public final class al extends i_2 {
               ret.a(geometry, viewOffset, viewWidth, reusedStyle.d);
             } else {
               // Copy the indices just added for this segment.
-              ret.s.a(ret.j, rangeStart, ret.j.b - rangeStart);
+              ret.s.appendRange(ret.j, rangeStart, ret.j.getIndexCount() - rangeStart);
             }
           }
         }
@@ -307,18 +325,18 @@ public final class al extends i_2 {
         // Label strips are built only at camera zoom 14 or above and only for segments where i()
         // holds. Their order in y must match the order of the texture coordinates rebuilt in pass
         // 6.
-        if (a(ret.e.a, road)) {
-          ribbonBuilder.a(geometry, geometryExtent, false, viewOffset, viewWidth,
+        if (a(ret.e.zoom, road)) {
+          ribbonBuilder.buildTexturedStroke(geometry, geometryExtent, false, viewOffset, viewWidth,
               1.0f, ret.t, ret.v, null);
           ret.y.add(road);
         }
 
         if (reusedStyle.g != 0) {
           int startIndex = ret.l.b();
-          ribbonBuilder.a(geometry, geometryExtent, false, viewOffset, viewWidth,
+          ribbonBuilder.buildTexturedStroke(geometry, geometryExtent, false, viewOffset, viewWidth,
               1.0f, ret.l, ret.n, null);
           int count = ret.l.b() - startIndex;
-          ret.o.b(reusedStyle.g, count);
+          ret.o.fillIntsRotated(reusedStyle.g, count);
           // The order of z must match the bridge texture coordinates rebuilt in pass 8.
           ret.z.add(road);
         }
@@ -328,28 +346,28 @@ public final class al extends i_2 {
     return ret;
   }
 
-  private void a(com.google.maps.api.android.lib6.gmm6.l.l geometry,
-      com.google.maps.api.android.lib6.gmm6.l.h_2 viewOffset, int viewWidth, int color) {
+  private void a(Polyline geometry,
+      Point2 viewOffset, int viewWidth, int color) {
     // Line indices are absolute within p, so each segment's pairs are offset by the vertex count
     // present before it.
     int startIndex = p.b();
-    int vertexCount = geometry.a.length / 3;
+    int vertexCount = geometry.coords.length / 3;
     for (int index = 0; index < vertexCount; index++) {
-      geometry.a(index, x);
-      com.google.maps.api.android.lib6.gmm6.l.h_2.b(x, viewOffset, x);
+      geometry.readVertex(index, x);
+      Point2.subtract(x, viewOffset, x);
       p.a(x, viewWidth);
 
       // Connects each vertex with the previous one.
       if (index > 0) {
-        r.a((short) (startIndex + index - 1), (short) (startIndex + index));
+        r.addShortPair((short) (startIndex + index - 1), (short) (startIndex + index));
       }
     }
-    q.a(color, vertexCount);
+    q.fillIntsRotated(color, vertexCount);
   }
 
-  private static void a(com.google.maps.api.android.lib6.gmm6.l.s segment, an out) {
+  private static void a(Feature4 segment, an out) {
     boolean hasHighlight = true;
-    com.google.maps.api.android.lib6.gmm6.l.x style = segment.c;
+    Style style = segment.style;
 
     // The width is the widest stroke layer. A width of 0 makes the segment undrawable below.
     out.c = a(style);
@@ -359,34 +377,34 @@ public final class al extends i_2 {
     out.f = 0;
 
     // The first stroke layer is the casing, the second one the fill.
-    if (style.b() >= 2) {
-      out.d = style.c[0].a;
-      out.e = style.c[1].a;
+    if (style.getStrokeCount() >= 2) {
+      out.d = style.strokes[0].color;
+      out.e = style.strokes[1].color;
 
       // The first solid layer after these is used for tunnels, else the third layer.
-      if (style.b() > 2) {
+      if (style.getStrokeCount() > 2) {
         int index = 2;
         // Looks for the first layer from index 2 onward whose c array is empty. If there is none,
         // layer 2 is used.
-        while (index < style.b() && style.c[index].c.length != 0) {
+        while (index < style.getStrokeCount() && style.strokes[index].dashes.length != 0) {
           index++;
         }
-        index = (index >= style.b()) ? 2 : index;
-        out.f = style.c[index].a;
+        index = (index >= style.getStrokeCount()) ? 2 : index;
+        out.f = style.strokes[index].color;
       }
-    } else if (style.b() > 0) {
-      out.e = style.c[0].a;
+    } else if (style.getStrokeCount() > 0) {
+      out.e = style.strokes[0].color;
     }
     out.g = 0;
-    if (style.b() > 2) {
+    if (style.getStrokeCount() > 2) {
       // The bridge color comes from the last layer with a nonempty c. A later layer without one
       // that is wider than that layer cancels the bridge color.
       float maxBridgeStrokeWidth = 0.0f;
-      for (int index = 2; index < style.b(); index++) {
-        if (style.c[index].c.length > 0) {
-          maxBridgeStrokeWidth = style.c[index].b;
-          out.g = style.c[index].a;
-        } else if (out.g != 0 && style.c[index].b > maxBridgeStrokeWidth) {
+      for (int index = 2; index < style.getStrokeCount(); index++) {
+        if (style.strokes[index].dashes.length > 0) {
+          maxBridgeStrokeWidth = style.strokes[index].width;
+          out.g = style.strokes[index].color;
+        } else if (out.g != 0 && style.strokes[index].width > maxBridgeStrokeWidth) {
           out.g = 0;
         }
       }
@@ -405,15 +423,15 @@ public final class al extends i_2 {
       out.e = out.f;
     }
 
-    int vertexCount = segment.a.a.length / 3;
+    int vertexCount = segment.layer.coords.length / 3;
     // A segment is drawable only with at least 2 vertices, a nonzero width, and either some color
     // or j() holding.
     out.a = vertexCount >= 2 && out.c != 0.0f
         && (out.e != 0 || out.d != 0 || out.f != 0
-            || out.g != 0 || segment.j());
+            || out.g != 0 || segment.hasExtendedFlags());
 
     // Only segments with flag 64 set and no tunnel or bridge color can be highlighted.
-    if (com.google.maps.api.android.lib6.gmm6.l.d_2.a(segment.d, 64)
+    if (ProtoUtil.hasFlag(segment.flags, 64)
         && out.g == 0 && out.f == 0) {
       int rgb = out.e;
       float r = (float) ((rgb >> 16) & 0xFF);
@@ -461,13 +479,13 @@ public final class al extends i_2 {
    * @param zoom view's zoom level
    * @param minimumTextureZoom zoom level of the tile
    */
-  public static void a(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc, float zoom,
+  public static void a(GlContext rc, float zoom,
       int minimumTextureZoom) {
-    GL10 gl = rc.a;
+    GL10 gl = rc.gl;
     gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
-    rc.a();
-    rc.c();
+    rc.resetState();
+    rc.enableTextures();
 
     float fraction = zoom - minimumTextureZoom;
     // The texture is chosen by how far the view zoom exceeds the tile zoom. For example, zoom 17.5
@@ -478,7 +496,7 @@ public final class al extends i_2 {
         : fraction >= 1.0f && minimumTextureZoom >= 17 ? 5
         : 22;
 
-    rc.C.a[textureIndex].a(gl);
+    rc.samplers.slots[textureIndex].bind(gl);
   }
 
   /**
@@ -489,16 +507,16 @@ public final class al extends i_2 {
    * @param minimumTextureZoom zoom level of the tile
    * @param model map mode
    */
-  public static void a(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc, float zoom,
-      int minimumTextureZoom, bb model) {
-    GL10 gl = rc.a;
+  public static void a(GlContext rc, float zoom,
+      int minimumTextureZoom, MapMode model) {
+    GL10 gl = rc.gl;
     gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
-    rc.a();
-    rc.c();
+    rc.resetState();
+    rc.enableTextures();
     int textureIndex;
 
-    if (model == bb.HYBRID) {
+    if (model == MapMode.HYBRID) {
       // In HYBRID mode only the view zoom matters, not the tile zoom.
       textureIndex = zoom < 16.0f ? 7 : 21;
     } else {
@@ -509,11 +527,11 @@ public final class al extends i_2 {
           : fraction >= 1.0f && minimumTextureZoom >= 17 ? 4
           : 6;
     }
-    rc.C.a[textureIndex].a(gl);
+    rc.samplers.slots[textureIndex].bind(gl);
   }
 
-  private static boolean a(int zoom, com.google.maps.api.android.lib6.gmm6.l.s segment) {
-    return zoom >= 14 && segment.i();
+  private static boolean a(int zoom, Feature4 segment) {
+    return zoom >= 14 && segment.isDrawable();
   }
 
   /**
@@ -522,17 +540,17 @@ public final class al extends i_2 {
    * @return false if the segment cannot be added to this renderer
    */
   private static boolean a(
-      int zoom, com.google.maps.api.android.lib6.gmm6.l.s seg, an segmentStyle, am metrics) {
-    com.google.maps.api.android.lib6.gmm6.l.l geometry = seg.a;
+      int zoom, Feature4 seg, an segmentStyle, am metrics) {
+    Polyline geometry = seg.layer;
     // The geometry stores three coordinates per vertex, and n vertices form n - 1 segments.
-    int vertexCount = geometry.a.length / 3;
+    int vertexCount = geometry.coords.length / 3;
     int segmentCount = vertexCount - 1;
     // Undrawable segments add no buffer size but do not end the batch.
     if (!segmentStyle.a) {
       return true;
     }
 
-    int ribbonVertexCount = com.google.maps.api.android.lib6.gmm6.o.c.i_2.a(geometry);
+    int ribbonVertexCount = StrokeBuilder.countRibbonIndices(geometry);
     // Indices are shorts, so the ribbon vertices of one renderer are capped at 16384. The check
     // applies only when vertices are already counted, so a single larger segment is still accepted
     // on its own.
@@ -541,7 +559,7 @@ public final class al extends i_2 {
       return false;
     }
 
-    com.google.maps.api.android.lib6.gmm6.l.x style = seg.c;
+    Style style = seg.style;
     boolean hasTunnel = segmentStyle.f != 0;
     // Whether the tunnel buffer k exists is decided for the whole renderer. Every segment must
     // therefore agree on having a tunnel color or not.
@@ -551,8 +569,8 @@ public final class al extends i_2 {
       return false;
     }
     if (segmentStyle.g != 0) {
-      for (int index = 0; index < style.b(); index++) {
-        if (style.c[index].c.length != 0) {
+      for (int index = 0; index < style.getStrokeCount(); index++) {
+        if (style.strokes[index].dashes.length != 0) {
           // Each bridge layer adds 4 vertices and 6 indices per segment.
           metrics.g += segmentCount * 4;
           metrics.h += segmentCount * 2 * 3;
@@ -560,7 +578,7 @@ public final class al extends i_2 {
       }
     }
     metrics.a += ribbonVertexCount;
-    metrics.b += com.google.maps.api.android.lib6.gmm6.o.c.i_2.b(geometry);
+    metrics.b += StrokeBuilder.countCapIndices(geometry);
     if (segmentStyle.b) {
       metrics.c += vertexCount;
       metrics.d += segmentCount * 2;
@@ -580,20 +598,20 @@ public final class al extends i_2 {
    * @param zoom view's zoom level
    * @param minimumTextureZoom zoom level of the tile
    */
-  public static void b(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc, float zoom,
+  public static void b(GlContext rc, float zoom,
       int minimumTextureZoom) {
-    GL10 gl = rc.a;
+    GL10 gl = rc.gl;
     gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
-    rc.a();
-    rc.c();
+    rc.resetState();
+    rc.enableTextures();
     float fraction = zoom - minimumTextureZoom;
     int textureIndex = fraction >= 4.0f ? 25
         : fraction >= 3.0f ? 26
         : fraction >= 2.25f ? 27
         : fraction >= 1.0f && minimumTextureZoom >= 17 ? 28
         : 29;
-    rc.C.a[textureIndex].a(gl);
+    rc.samplers.slots[textureIndex].bind(gl);
   }
 
   /**
@@ -601,12 +619,12 @@ public final class al extends i_2 {
    *
    * @param rc context
    */
-  public static void c(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc) {
-    GL10 gl = rc.a;
+  public static void c(GlContext rc) {
+    GL10 gl = rc.gl;
     gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
-    rc.c();
-    rc.C.a[0].a(gl);
+    rc.enableTextures();
+    rc.samplers.slots[0].bind(gl);
   }
 
   /**
@@ -614,94 +632,94 @@ public final class al extends i_2 {
    *
    * @param rc context
    */
-  public static void d(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc) {
-    GL10 gl = rc.a;
+  public static void d(GlContext rc) {
+    GL10 gl = rc.gl;
     gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
-    rc.a();
-    rc.c();
-    rc.C.a[30].a(gl);
+    rc.resetState();
+    rc.enableTextures();
+    rc.samplers.slots[30].bind(gl);
   }
 
   @Override
-  public final int a() {
+  public final int getVertexCount() {
     // Null buffers belong to groups whose counted size was zero and are skipped.
-    int size = c.c() + g.c() + h.a() + i.a() + j.c();
+    int size = c.c() + g.getSize() + h.getSize() + i.getSize() + j.getSize();
     if (k != null) {
-      size += k.a();
+      size += k.getSize();
     }
     if (p != null) {
       size += p.c();
     }
     if (q != null) {
-      size += q.a.c();
+      size += q.getSize();
     }
     if (r != null) {
-      size += r.c();
+      size += r.getSize();
     }
     if (s != null) {
-      size += s.c();
+      size += s.getSize();
     }
     if (t != null) {
       size += t.c();
     }
     if (u != null) {
-      size += u.c();
+      size += u.getSize();
     }
     if (v != null) {
-      size += v.c();
+      size += v.getSize();
     }
     if (l != null) {
       size += l.c();
     }
     if (m != null) {
-      size += m.c();
+      size += m.getSize();
     }
     if (n != null) {
-      size += n.c();
+      size += n.getSize();
     }
     if (o != null) {
-      size += o.a();
+      size += o.getSize();
     }
     return size;
   }
 
   @Override
-  public final void a(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc,
-      com.google.maps.api.android.lib6.gmm6.o.b.b_2 projection, bc pass) {
+  public final void draw(GlContext rc,
+      MapProjection projection, RenderPass pass) {
     // This is how far the view zoom is above the camera's integer zoom. The highlight lines and
     // the s index set are used only while this is at most 0.25. Above that, j is used instead.
-    float remainder = projection.b.b - e.a;
-    switch (pass.b) {
+    float remainder = projection.zoom - e.zoom;
+    switch (pass.index) {
       case 2: {
         if (p != null && !(remainder > 0.25f)) {
           p.d(rc);
-          q.a(rc);
+          q.bindColors(rc);
           com.google.maps.api.android.lib6.gmm6.o.c.a_2.c(rc);
-          r.a(rc, GL10.GL_LINES);
+          r.draw(rc, GL10.GL_LINES);
           com.google.maps.api.android.lib6.gmm6.o.c.a_2.d(rc);
         }
         break;
       }
       case 4: {
-        g.d(rc);
+        g.bind(rc);
         c.d(rc);
-        i.c(rc);
+        i.bindColors(rc);
         if (s != null && !(remainder > 0.25f)) {
-          s.a(rc, GL10.GL_TRIANGLES);
+          s.draw(rc, GL10.GL_TRIANGLES);
         } else {
-          j.a(rc, GL10.GL_TRIANGLES);
+          j.draw(rc, GL10.GL_TRIANGLES);
         }
         break;
       }
       case 5: {
-        g.d(rc);
+        g.bind(rc);
         c.d(rc);
-        h.c(rc);
+        h.bindColors(rc);
         if (s != null && !(remainder > 0.25f)) {
-          s.a(rc, GL10.GL_TRIANGLES);
+          s.draw(rc, GL10.GL_TRIANGLES);
         } else {
-          j.a(rc, GL10.GL_TRIANGLES);
+          j.draw(rc, GL10.GL_TRIANGLES);
         }
         break;
       }
@@ -709,23 +727,23 @@ public final class al extends i_2 {
         if (t != null) {
           // Label and bridge texture coordinates depend on the current zoom scale. They are cached
           // through A and B, which start at -1 so that the first draw always builds them.
-          float scale = 6.0f * a(projection.b.b);
+          float scale = 6.0f * a(projection.zoom);
           if (!(scale <= 0.0)) {
             // Texture coordinates are rebuilt only when the scale changes.
             if (scale != A) {
               A = scale;
-              u.a(rc);
-              com.google.maps.api.android.lib6.gmm6.o.c.a.j writer = u;
-              for (com.google.maps.api.android.lib6.gmm6.l.s roadLabel : y) {
+              u.release(rc);
+              TexCoordWriter writer = u;
+              for (Feature4 roadLabel : y) {
                 float inverseScale = 1.0f / scale;
                 float texelSize = 1.0f / (16.0f * scale);
-                int viewWidth = e.c().f();
-                com.google.maps.api.android.lib6.gmm6.l.l polyline = roadLabel.a;
-                int segmentCount = polyline.a.length / 3 - 1;
-                float width = 2.0f * a(a(roadLabel.c), viewWidth);
+                int viewWidth = e.getBounds().getWidth();
+                Polyline polyline = roadLabel.layer;
+                int segmentCount = polyline.coords.length / 3 - 1;
+                float width = 2.0f * a(a(roadLabel.style), viewWidth);
 
                 for (int index = 0; index < segmentCount; index++) {
-                  float segLength = polyline.b(index);
+                  float segLength = polyline.segmentLength(index);
                   int halfWidth = 0;
                   int vLength = 0;
                   int vOffset = 0;
@@ -750,89 +768,89 @@ public final class al extends i_2 {
 
                   // Reverses the corner order, so the texture runs the other way along the
                   // segment.
-                  if (roadLabel.h()) {
-                    writer.a(u1, vLength + vOffset);
-                    writer.a(u0, vLength + vOffset);
-                    writer.a(u0, vOffset);
-                    writer.a(u1, vOffset);
+                  if (roadLabel.hasBitOne()) {
+                    writer.putIntTexCoord(u1, vLength + vOffset);
+                    writer.putIntTexCoord(u0, vLength + vOffset);
+                    writer.putIntTexCoord(u0, vOffset);
+                    writer.putIntTexCoord(u1, vOffset);
                   } else {
-                    writer.a(u0, vOffset);
-                    writer.a(u1, vOffset);
-                    writer.a(u1, vLength + vOffset);
-                    writer.a(u0, vOffset + vLength);
+                    writer.putIntTexCoord(u0, vOffset);
+                    writer.putIntTexCoord(u1, vOffset);
+                    writer.putIntTexCoord(u1, vLength + vOffset);
+                    writer.putIntTexCoord(u0, vOffset + vLength);
                   }
                 }
               }
 
               // Rebuilding the label coordinates restarts the fade-in. The fade object is dropped
               // once the fade passes 0.99, after which the color's own alpha is used unchanged.
-              w = new com.google.maps.api.android.lib6.gmm6.b.e_2(0L, 500L, 3, 0, 100);
+              w = new FadeTransition(0L, 500L, 3, 0, 100);
             }
             float fadeFactor = 1.0f;
             if (w != null) {
-              fadeFactor = w.a(rc) / 100.0f;
+              fadeFactor = w.getCurrentAlpha(rc) / 100.0f;
               if (fadeFactor > 0.99f) {
                 w = null;
               }
             }
             // The fade scales only the alpha of the color decoded in the constructor.
-            rc.a.glColor4f(f[0], f[1], f[2], fadeFactor * f[3]);
+            rc.gl.glColor4f(f[0], f[1], f[2], fadeFactor * f[3]);
 
-            u.d(rc);
+            u.bind(rc);
             t.d(rc);
-            v.a(rc, GL10.GL_TRIANGLES);
+            v.draw(rc, GL10.GL_TRIANGLES);
           }
         }
         break;
       }
       case 7: {
         if (k != null) {
-          g.d(rc);
+          g.bind(rc);
           c.d(rc);
-          k.c(rc);
+          k.bindColors(rc);
           if (s != null && !(remainder > 0.25f)) {
-            s.a(rc, GL10.GL_TRIANGLES);
+            s.draw(rc, GL10.GL_TRIANGLES);
           } else {
-            j.a(rc, GL10.GL_TRIANGLES);
+            j.draw(rc, GL10.GL_TRIANGLES);
           }
         }
         break;
       }
       case 8: {
         if (l != null) {
-          float scale = 6.0f * a(projection.b.b);
+          float scale = 6.0f * a(projection.zoom);
           if (!(scale <= 0.0)) {
             // Texture coordinates are rebuilt only when the scale changes.
             if (scale != B) {
               B = scale;
               float inverseScale = 1.0f / scale;
               float texelSize = 1.0f / (16.0f * scale);
-              m.a(rc);
-              int viewWidth = e.c().f();
-              for (com.google.maps.api.android.lib6.gmm6.l.s bridge : z) {
-                com.google.maps.api.android.lib6.gmm6.l.l polyline = bridge.a;
-                int segmentCount = polyline.a.length / 3 - 1;
-                float width = 2.0f * a(a(bridge.c), viewWidth);
+              m.release(rc);
+              int viewWidth = e.getBounds().getWidth();
+              for (Feature4 bridge : z) {
+                Polyline polyline = bridge.layer;
+                int segmentCount = polyline.coords.length / 3 - 1;
+                float width = 2.0f * a(a(bridge.style), viewWidth);
 
                 for (int index = 0; index < segmentCount; index++) {
-                  float texV = polyline.b(index) * texelSize;
+                  float texV = polyline.segmentLength(index) * texelSize;
                   // Bridge strips always use the full width and no offset, unlike label strips.
                   int halfWidth = (int) (width * inverseScale * 32768.0f);
                   int vLength = (int) (texV * 65536.0f);
                   int u0 = 32768 - halfWidth;
                   int u1 = halfWidth + 32768;
-                  m.a(u1, vLength);
-                  m.a(u0, vLength);
-                  m.a(u0, 0);
-                  m.a(u1, 0);
+                  m.putIntTexCoord(u1, vLength);
+                  m.putIntTexCoord(u0, vLength);
+                  m.putIntTexCoord(u0, 0);
+                  m.putIntTexCoord(u1, 0);
                 }
               }
             }
 
-            m.d(rc);
+            m.bind(rc);
             l.d(rc);
-            o.c(rc);
-            n.a(rc, GL10.GL_TRIANGLES);
+            o.bindColors(rc);
+            n.draw(rc, GL10.GL_TRIANGLES);
           }
         }
         break;
@@ -843,117 +861,117 @@ public final class al extends i_2 {
   }
 
   @Override
-  public final void a_(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc) {
+  public final void unbind(GlContext rc) {
     c.c(rc);
-    g.c(rc);
-    i.b(rc);
-    h.b(rc);
-    j.c(rc);
+    g.dispose(rc);
+    i.dispose(rc);
+    h.dispose(rc);
+    j.dispose(rc);
     if (k != null) {
-      k.b(rc);
+      k.dispose(rc);
     }
     if (p != null) {
       // p, q, r and s are created together, so a non-null p means the others exist too. The same
       // holds for the t and l groups.
       p.c(rc);
-      q.c(rc);
-      r.c(rc);
-      s.c(rc);
+      q.dispose(rc);
+      r.dispose(rc);
+      s.dispose(rc);
     }
     if (t != null) {
       t.c(rc);
-      u.c(rc);
-      v.c(rc);
+      u.dispose(rc);
+      v.dispose(rc);
     }
     if (l != null) {
       l.c(rc);
-      m.c(rc);
-      n.c(rc);
-      o.b(rc);
+      m.dispose(rc);
+      n.dispose(rc);
+      o.dispose(rc);
     }
   }
 
   @Override
-  public final int b() {
+  public final int getByteSize() {
     // Includes a fixed overhead and the per-road sizes of the segments kept for rebuilding label
     // and bridge coordinates.
-    int size = 29 * 16 + c.d() + g.d()
-        + h.b() + i.b()
-        + j.d();
+    int size = 29 * 16 + c.d() + g.getMemorySize()
+        + h.getMemorySize() + i.getMemorySize()
+        + j.getMemorySize();
     if (k != null) {
-      size += k.b();
+      size += k.getMemorySize();
     }
     if (p != null) {
       size += p.d();
     }
     if (q != null) {
-      size += q.a();
+      size += q.getMemorySize();
     }
     if (r != null) {
-      size += r.d();
+      size += r.getMemorySize();
     }
     if (s != null) {
-      size += s.d();
+      size += s.getMemorySize();
     }
     if (t != null) {
       size += t.d();
     }
     if (u != null) {
-      size += u.d();
+      size += u.getMemorySize();
     }
     if (v != null) {
-      size += v.d();
+      size += v.getMemorySize();
     }
     if (l != null) {
       size += l.d();
     }
     if (m != null) {
-      size += m.d();
+      size += m.getMemorySize();
     }
     if (n != null) {
-      size += n.d();
+      size += n.getMemorySize();
     }
     if (o != null) {
-      size += o.b();
+      size += o.getMemorySize();
     }
 
     size += 3 * 8;
-    for (com.google.maps.api.android.lib6.gmm6.l.s roadLabel : y) {
-      size += roadLabel.f();
+    for (Feature4 roadLabel : y) {
+      size += roadLabel.sizeInBytes();
     }
     size += 3 * 8;
-    for (com.google.maps.api.android.lib6.gmm6.l.s roadLabel : z) {
-      size += roadLabel.f();
+    for (Feature4 roadLabel : z) {
+      size += roadLabel.sizeInBytes();
     }
     return size;
   }
 
   @Override
-  public final void b(com.google.maps.api.android.lib6.gmm6.o.c.h_2 rc) {
+  public final void bind(GlContext rc) {
     c.b(rc);
-    g.b(rc);
-    i.a(rc);
-    h.a(rc);
-    j.b(rc);
+    g.unbind(rc);
+    i.release(rc);
+    h.release(rc);
+    j.unbind(rc);
     if (k != null) {
-      k.a(rc);
+      k.release(rc);
     }
     if (p != null) {
       p.b(rc);
-      q.b(rc);
-      r.b(rc);
-      s.b(rc);
+      q.release(rc);
+      r.unbind(rc);
+      s.unbind(rc);
     }
     if (t != null) {
       t.b(rc);
-      u.b(rc);
-      v.b(rc);
+      u.unbind(rc);
+      v.unbind(rc);
     }
     if (l != null) {
       l.b(rc);
-      m.b(rc);
-      n.b(rc);
-      o.a(rc);
+      m.unbind(rc);
+      n.unbind(rc);
+      o.release(rc);
     }
   }
 }
