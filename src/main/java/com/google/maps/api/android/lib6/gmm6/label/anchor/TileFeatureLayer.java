@@ -13,10 +13,12 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.EncodedGeometry;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature3;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature4;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
 import com.google.maps.api.android.lib6.gmm6.geometry.PolygonFeature;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
+import com.google.maps.api.android.lib6.gmm6.o.c.b.al;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
 import com.google.maps.api.android.lib6.gmm6.util.BitSet;
 
@@ -29,8 +31,8 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * The renderable of a vector tile's data (TileData): its tile, its data, when it expires, and the
  * meshes its features are drawn with, each run of features handed to the builder of its kind
- * (lines to DashBatchBuilder, raised polygons to ExtrudedPolygonLayer, encoded images to
- * BitmapTile); labels are the label renderer's (AnchoredLabel, still left out). The tile data
+ * (lines to DashBatchBuilder, road segments to the road batch o.c.b.al, raised polygons to
+ * ExtrudedPolygonLayer, encoded images to BitmapTile); labels are the label renderer's (AnchoredLabel, still left out). The tile data
  * carries no style name table, so the meshes are made with none. Written from its callers
  * (tilecache2.TileFetcher: create, setExpiry, and the store's reads: a tile past its expiry needs a
  * refresh, one whose data was invalidated can no longer be drawn).
@@ -52,11 +54,11 @@ public final class TileFeatureLayer implements Renderable {
   /** The renderable of the tile's data, made on the GL context's thread. */
   public static TileFeatureLayer create(TileUpdate data, BitSet flags, GlContext context) {
     TileFeatureLayer layer = new TileFeatureLayer((TileData) data, flags);
-    layer.build();
+    layer.build(context);
     return layer;
   }
 
-  private void build() {
+  private void build(GlContext context) {
     Camera tile = data.getCoord();
     FeatureIterator features = data.getFeatures();
     while (features.hasNext()) {
@@ -68,6 +70,8 @@ public final class TileFeatureLayer implements Renderable {
         if (batches != null) {
           Collections.addAll(meshes, batches);
         }
+      } else if (feature instanceof Feature4) {
+        meshes.add(al.a(tile, NO_STYLE_NAMES, features, context));
       } else if (feature instanceof PolygonFeature) {
         meshes.add(ExtrudedPolygonLayer.create(tile, NO_STYLE_NAMES, features));
       } else if (feature instanceof EncodedGeometry) {
