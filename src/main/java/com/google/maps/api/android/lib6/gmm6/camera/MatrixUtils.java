@@ -64,4 +64,16 @@ public final class MatrixUtils {
     gl.glTranslatef(matrix[0], matrix[1], 0.0F);
     gl.glScalef(matrix[2], matrix[3], matrix[2]);
   }
+
+  /**
+   * Turns the GL model matrix so that what is drawn next in its x-z plane stands upright facing
+   * the eye: against the view's bearing, then up out of the ground by the view's tilt.
+   */
+  public static void faceCamera(GL10 gl, MapProjection projection) {
+    if (gl == null) {
+      return;
+    }
+    gl.glRotatef(projection.bearing, 0.0F, 0.0F, -1.0F);
+    gl.glRotatef(projection.tilt - 90.0F, 1.0F, 0.0F, 0.0F);
+  }
 }

@@ -18,4 +18,9 @@ public interface Feature2 {
   int getType();
 
   int sizeInBytes();
+
+  /** The feature's flag bits (the label engine reads them); none unless the feature keeps some. */
+  default int getFlags() {
+    return 0;
+  }
 }

@@ -114,4 +114,9 @@ public final class Feature4 implements Feature2 {
       int total = itemsSize + ProtoUtil.sizeOf(this.header) + ProtoUtil.sizeOf(this.style) + ProtoUtil.sizeOf(this.label);
       return baseSize + total;
    }
+
+  @Override
+  public int getFlags() {
+    return flags;
+  }
 }

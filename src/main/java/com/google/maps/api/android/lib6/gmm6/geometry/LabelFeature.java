@@ -81,4 +81,13 @@ public final class LabelFeature implements Feature2 {
         + ProtoUtil.sizeOf(styleId) + ProtoUtil.sizeOf(name)
         + ProtoUtil.sizeOf(primaryText) + ProtoUtil.sizeOf(secondaryText);
   }
+
+  @Override
+  public int getFlags() {
+    return flags;
+  }
+
+  /** The label's origin in its tile, -1 when it has none (no reader of the tile sets one). */
+  public float originX = -1f;
+  public float originY = -1f;
 }

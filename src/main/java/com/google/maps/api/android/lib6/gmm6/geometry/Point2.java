@@ -263,4 +263,27 @@ public final class Point2 {
   public String toString() {
     return "(" + x + "," + y + "," + z + ")";
   }
+
+  /**
+   * A scale the label engine keeps with a point: the floor level number a building label stands
+   * on (TileSetCache.valueAt), or for MapProjection.viewportCenter the world units one unit of its
+   * ray offsets stands for.
+   */
+  public int scale;
+
+  /** Makes this the vector of {@code length} world units at {@code degrees} clockwise from north. */
+  public Point2 set(float degrees, float length) {
+    double radians = Math.toRadians(degrees);
+    x = (int) Math.round(length * Math.sin(radians));
+    y = (int) Math.round(length * Math.cos(radians));
+    return this;
+  }
+
+  /** Writes into {@code out} the point reached from {@code origin} along {@code vector}. */
+  public static void rotateInto(Point2 origin, Point2 vector, Point2 out) {
+    out.x = origin.x + vector.x;
+    out.y = origin.y + vector.y;
+    out.z = origin.z;
+    out.level = origin.level;
+  }
 }

@@ -53,4 +53,9 @@ public abstract class PolygonFeature implements Feature2 {
     }
     return count;
   }
+
+  @Override
+  public int getFlags() {
+    return flags;
+  }
 }

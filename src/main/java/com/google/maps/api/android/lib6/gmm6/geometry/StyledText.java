@@ -169,4 +169,8 @@ public final class StyledText {
     // Equal objects hash alike because both methods use footer and spans.
     return (31 * (31 + code)) + spans.hashCode();
   }
+
+  public final String getText() {
+    return text;
+  }
 }

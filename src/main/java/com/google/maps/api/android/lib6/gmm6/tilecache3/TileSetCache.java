@@ -52,4 +52,9 @@ public final class TileSetCache implements RenderFlag {
   @Override
   public void postDraw(GlContext context, RenderPass pass) {
   }
+
+  /** The level number the set's levels stand at, for a point shown in the projection. */
+  public float valueAt(MapProjection projection, Point2 point) {
+    return version;
+  }
 }

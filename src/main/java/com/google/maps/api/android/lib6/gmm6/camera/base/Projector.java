@@ -41,4 +41,18 @@ public final class Projector {
     point.level = position.point.level;
     return new CameraPosition(point, zoom, tilt, bearing, position.roll);
   }
+
+  /**
+   * Writes into {@code out} the ground vector (world units) of a screen offset of {@code dx}
+   * pixels right and {@code dy} pixels down at a world point of the projection.
+   */
+  public static void placeOffset(com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection projection,
+      Point2 position, int dx, int dy, Point2 out) {
+    double scale = projection.pixelScale(position);
+    double radians = Math.toRadians(projection.bearing);
+    double sin = Math.sin(radians);
+    double cos = Math.cos(radians);
+    out.x = (int) Math.round((dx * cos - dy * sin) * scale);
+    out.y = (int) Math.round((-dx * sin - dy * cos) * scale);
+  }
 }

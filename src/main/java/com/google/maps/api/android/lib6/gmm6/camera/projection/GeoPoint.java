@@ -18,7 +18,13 @@ public final class GeoPoint {
     this.zoom = zoom;
     this.tilt = tilt;
     this.bearing = bearing;
+    this.heading = bearing;
+    this.rotation = bearing;
   }
+
+  /** The labels' names for the bearing: the direction the view faces, its turn from north. */
+  public final float heading;
+  public final float rotation;
 
   @Override
   public boolean equals(Object o) {

@@ -95,6 +95,10 @@ public final class MapProjection {
         this.camera = new GeoPoint(center, zoom, this.tilt, bearing);
         this.target = center;
         this.worldCenter = center;
+        this.zoomLevel = (float) unitsPerPixel;
+        this.viewWidth = width;
+        this.viewHeight = height;
+        this.matrix = null;
     }
 
     /** Points this projection at another camera (a camera host does once a frame). */
@@ -301,5 +305,82 @@ public final class MapProjection {
         double screenUp = focal * Math.tan(Math.toRadians(Math.min(pitch, HORIZON - 0.5F) - tilt));
         int top = (int) Math.round(Math.max(0.0, Math.min(height, height / 2.0 - screenUp)));
         return computeVisibleRegion(0, top, 0, 0);
+    }
+
+    // The label engine's view of the projection (AnchoredLabel, LabelOverlay).
+
+    /** Whether the view shows the map mirrored: this projection never does. */
+    public final boolean flipped = false;
+
+    /** The view's width and height in pixels. */
+    public int viewWidth;
+    public int viewHeight;
+
+    /** World units per screen pixel at the view's centre (labels compare it with scaleAt). */
+    public float zoomLevel;
+
+    /** A length of {@code pixels} screen pixels in world units where a pixel is {@code scale} of them. */
+    public float scaleFor(float pixels, float scale) {
+        return pixels * scale;
+    }
+
+    /** World units per screen pixel at a world point (pixelScale). */
+    public float scaleAt(Point2 point) {
+        return pixelScale(point);
+    }
+
+    /** The ground point at a screen pixel (fromScreen). */
+    public Point2 pixelAt(int x, int y) {
+        return fromScreen(x, y);
+    }
+
+    /**
+     * The view's centre on the ground, the origin of {@link #matrix}'s ray offsets; its scale is
+     * the world units one unit of those offsets stands for.
+     */
+    public Point2 viewportCenter() {
+        Point2 point = new Point2(center.x, center.y);
+        point.scale = (int) Math.max(1, Math.round(unitsPerPixel));
+        return point;
+    }
+
+    /** The point from which {@link #viewportCenter()}'s offsets are measured: the centre itself. */
+    public Point2 viewSize;
+
+    /** A scratch array of 8 floats for matrix arithmetic. */
+    public final float[] scratch = new float[8];
+
+    /**
+     * The screen-to-ground matrix (column-major 4x4, android.opengl.Matrix's order), null until
+     * updateMatrix. Screen (x, y, 1, 1) goes to (X, Y, Z, 1): D = 1 - Z is the eye's ray's downward
+     * part through the pixel (1 at the view's centre, 0 at the horizon), and X * scale / D, Y *
+     * scale / D are the ground point's east and north offsets from viewportCenter (scale its scale).
+     */
+    public float[] matrix;
+
+    /** Makes {@link #matrix} for this projection. */
+    public void updateMatrix() {
+        Point2 origin = viewportCenter();
+        viewSize = origin;
+        double cs = origin.scale;
+        double upp = unitsPerPixel;
+        double k = tiltSin / (focal * tiltCos);
+        // right * D and ahead * D are linear in the screen point:
+        // R = upp * (x - w/2), A = upp / tiltCos * (h/2 - y).
+        double rx = upp;
+        double r0 = -upp * width / 2.0;
+        double ay = -upp / tiltCos;
+        double a0 = upp * height / 2.0 / tiltCos;
+        float[] m = new float[16];
+        m[0] = (float) (rx * cos / cs);
+        m[4] = (float) (ay * sin / cs);
+        m[12] = (float) ((r0 * cos + a0 * sin) / cs);
+        m[1] = (float) (-rx * sin / cs);
+        m[5] = (float) (ay * cos / cs);
+        m[13] = (float) ((-r0 * sin + a0 * cos) / cs);
+        m[6] = (float) -k;
+        m[14] = (float) (k * height / 2.0);
+        m[15] = 1.0F;
+        matrix = m;
     }
 }

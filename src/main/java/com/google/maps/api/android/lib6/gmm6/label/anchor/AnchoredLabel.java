@@ -2,13 +2,13 @@ package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
 import android.opengl.Matrix;
 
-import com.google.maps.api.android.lib6.imagery.types.ImageType;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.animation.FadeTransition;
 import com.google.maps.api.android.lib6.gmm6.camera.MatrixUtils;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.render.RenderScratch;
-import com.google.maps.api.android.lib6.gmm6.render.Viewport;
-import com.google.maps.api.android.lib6.gmm6.render.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.camera.Viewport;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.render.labels.LabelContext;
 import com.google.maps.api.android.lib6.gmm6.render.labels.ScratchPoints;
@@ -71,7 +71,7 @@ public class AnchoredLabel extends OverlayAnimation {
 
   AnchoredLabel(Feature2 feature, LabelSource source, String str, Placement ip, Placement nip, float x, float y, boolean drawn, boolean scaleWithMap, LabelBlock back, LabelBlock front,
                 IntPair[] anchors, boolean allCaps) {
-    super(feature, source, feature.getKey(), x, y, feature.getFlags(), drawn, allCaps);
+    super(feature, source, feature.getId(), x, y, feature.getFlags(), drawn, allCaps);
     this.text = str;
     this.icon = ip;
     this.nextIcon = nip;
@@ -137,7 +137,7 @@ public class AnchoredLabel extends OverlayAnimation {
     } else {
       anchors = new IntPair[lfeature.extras.length];
       for (int i = 0; i < anchors.length; i++) {
-        anchors[i] = new IntPair(Position.toAlignment(lfeature.extras[i].getPositionCode()), AlignType.fromCode(lfeature.extras[i].getAlignCode()));
+        anchors[i] = new IntPair(Position.toAlignment(lfeature.extras[i].getHighNibble()), AlignType.fromCode(lfeature.extras[i].getLowBits()));
       }
     }
     // With several anchors to try, the label keeps a fixed screen size instead of scaling with the
@@ -168,7 +168,7 @@ public class AnchoredLabel extends OverlayAnimation {
     // string.
     if (lfeature.name.length() > 0) {
       buf.append(lfeature.name);
-    } else if (lfeature.meta.level > 13) {
+    } else if (lfeature.meta.zoom > 13) {
       buf.append(ll.toString());
     }
 

@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
-import com.google.maps.api.android.lib6.common.image.ImageSource;
+import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.gmm6.camera.OverlayGroup;
-import com.google.maps.api.android.lib6.gmm6.camera.Projector;
+import com.google.maps.api.android.lib6.gmm6.camera.base.Projector;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.geometry.LabelFeature;
 import com.google.maps.api.android.lib6.gmm6.geometry.Placement;
@@ -14,7 +14,7 @@ public final class LabelOverlay extends AnchoredLabel implements OverlayGroup {
   private final Point2 offsetPoint;
 
   LabelOverlay(LabelFeature label, LabelSource source, String text, Placement placement, float left, float top, boolean upright,
-      boolean isQuad, LabelPart back, LabelPart front, IntPair[] corners, boolean breakLabel) {
+      boolean isQuad, LabelBlock back, LabelBlock front, IntPair[] corners, boolean breakLabel) {
     super(label, source, text, placement, null, left, top, upright, isQuad, back, front, corners, breakLabel);
     this.offsetPoint = new Point2();
   }
@@ -54,7 +54,7 @@ public final class LabelOverlay extends AnchoredLabel implements OverlayGroup {
     int offsetX = 0;
     // With a front part and anchor kind 2, the offset grows by the front width so the label clears
     // it.
-    int offsetY = (int) (this.front != null && this.anchor.kind == 2
+    int offsetY = (int) (this.front != null && this.anchor.x == 2
         ? halfWidth + this.front.width : halfWidth);
 
     // The offset is stored in offsetPoint before the superclass placement runs, so getOffset
