@@ -195,4 +195,18 @@ public class GlContext {
 
   /** A drawing's scratch values (a screen point), overwritten by each use on the GL thread. */
   public final float[] scratch = new float[4];
+
+  /** The shared unit quad a path label draws one straight piece with. */
+  public final SharedMesh singleQuad = new SharedMesh();
+  /** The shared quad strip a path label draws its bent pieces with. */
+  public final SharedMesh quadStrip = new SharedMesh();
+
+  /** A mesh the renderer shares between drawings; with no renderer, binding it does nothing. */
+  public static final class SharedMesh {
+    public void bind(GlContext context) {
+    }
+
+    public void bindVertices(GlContext context) {
+    }
+  }
 }

@@ -14,6 +14,11 @@ public final class Clipper {
     this.box = box;
   }
 
+  /** Whether a point lies in the box (the label engine keeps labels so). */
+  public boolean contains(Point2 point) {
+    return box.contains(point);
+  }
+
   /** Adds the parts of {@code line} inside the box to {@code out}, in the line's order. */
   public void clip(Polyline line, List out) {
     int count = line.coords.length / 3;

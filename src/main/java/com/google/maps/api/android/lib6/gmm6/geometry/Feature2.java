@@ -19,8 +19,8 @@ public interface Feature2 {
 
   int sizeInBytes();
 
-  /** The feature's flag bits (the label engine reads them); none unless the feature keeps some. */
-  default int getFlags() {
+  /** The feature's label priority (the label engine reads it); 0 unless the feature ranks itself. */
+  default int getPriority() {
     return 0;
   }
 }

@@ -116,7 +116,7 @@ public final class Feature4 implements Feature2 {
    }
 
   @Override
-  public int getFlags() {
-    return flags;
+  public int getPriority() {
+    return rank;
   }
 }

@@ -83,8 +83,8 @@ public final class LabelFeature implements Feature2 {
   }
 
   @Override
-  public int getFlags() {
-    return flags;
+  public int getPriority() {
+    return rank;
   }
 
   /** The label's origin in its tile, -1 when it has none (no reader of the tile sets one). */

@@ -53,9 +53,4 @@ public abstract class PolygonFeature implements Feature2 {
     }
     return count;
   }
-
-  @Override
-  public int getFlags() {
-    return flags;
-  }
 }

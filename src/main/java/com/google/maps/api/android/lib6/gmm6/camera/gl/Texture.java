@@ -30,6 +30,7 @@ public final class Texture {
     int height = powerOfTwo(bitmap.getHeight());
     maxU = bitmap.getWidth() / (float) width;
     maxV = bitmap.getHeight() / (float) height;
+    this.height = bitmap.getHeight();
     GL10 gl = context.gl;
     if (gl == null) {
       return;
@@ -96,4 +97,7 @@ public final class Texture {
   public static int alignUp(int size, int alignment) {
     return (size + alignment - 1) / alignment * alignment;
   }
+
+  /** The uploaded image's height in pixels (a label's glyph texture is sized by it). */
+  public int height;
 }

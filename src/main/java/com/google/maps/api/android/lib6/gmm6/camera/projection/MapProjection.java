@@ -383,4 +383,34 @@ public final class MapProjection {
         m[15] = 1.0F;
         matrix = m;
     }
+
+    // The path labels' view of the projection (PathTextLabel).
+
+    /** World units per screen pixel at the view's centre (the label paths are in world units). */
+    public float getMetersPerPixel() {
+        return (float) unitsPerPixel;
+    }
+
+    /** A scratch point for length conversions. */
+    public final Point2 scratchB = new Point2();
+
+    /** A length of {@code pixels} screen pixels at the view's centre in world units. */
+    public float toWorldLength(float pixels, Point2 scratch) {
+        return (float) (pixels * unitsPerPixel);
+    }
+
+    /** Writes the screen x and y of a world point into {@code out} (project). */
+    public void toScreen(Point2 point, float[] out) {
+        project(point, out);
+    }
+
+    /** Writes the camera's world point into {@code out}. */
+    public void getCameraPosition(Point2 out) {
+        out.set(center.x, center.y);
+    }
+
+    /** Screen pixels per world unit at the view's centre. */
+    public float getWorldScale() {
+        return (float) (1.0 / unitsPerPixel);
+    }
 }

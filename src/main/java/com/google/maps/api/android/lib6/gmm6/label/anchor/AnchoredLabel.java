@@ -12,7 +12,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.render.labels.LabelContext;
 import com.google.maps.api.android.lib6.gmm6.render.labels.ScratchPoints;
-import com.google.maps.api.android.lib6.gmm6.geometry.Culler;
+import com.google.maps.api.android.lib6.gmm6.geometry.Clipper;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature4;
 import com.google.maps.api.android.lib6.gmm6.geometry.LabelFeature;
@@ -71,7 +71,7 @@ public class AnchoredLabel extends OverlayAnimation {
 
   AnchoredLabel(Feature2 feature, LabelSource source, String str, Placement ip, Placement nip, float x, float y, boolean drawn, boolean scaleWithMap, LabelBlock back, LabelBlock front,
                 IntPair[] anchors, boolean allCaps) {
-    super(feature, source, feature.getId(), x, y, feature.getFlags(), drawn, allCaps);
+    super(feature, source, feature.getStyle(), x, y, feature.getPriority(), drawn, allCaps);
     this.text = str;
     this.icon = ip;
     this.nextIcon = nip;
@@ -351,7 +351,7 @@ public class AnchoredLabel extends OverlayAnimation {
   }
 
   @Override
-  public final boolean isWithin(Culler culler) {
+  public final boolean isWithin(Clipper culler) {
     return culler.contains(icon.position);
   }
 

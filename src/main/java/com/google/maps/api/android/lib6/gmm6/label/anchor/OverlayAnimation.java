@@ -2,7 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
-import com.google.maps.api.android.lib6.gmm6.geometry.Culler;
+import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.geometry.Clipper;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polygon2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Style;
@@ -20,12 +21,13 @@ public abstract class OverlayAnimation implements OverlayRenderable {
 
   protected final Feature2 feature;
   protected final LabelSource source;
-  /** What tells this label apart from others of its source. */
-  protected final Object key;
+  /** The feature's style (the text's own when a span carries one). */
+  protected final Style style;
   /** The label's origin in its tile (-1 when none). */
   protected final float originX;
   protected final float originY;
-  protected final int flags;
+  /** The feature's priority; placement ranks labels by it. */
+  protected final int priority;
   protected final boolean allCaps;
   /** The label's opacity (GL fixed point, OPAQUE full). */
   protected int alpha = OPAQUE;
@@ -36,14 +38,14 @@ public abstract class OverlayAnimation implements OverlayRenderable {
   /** ...and it was placed and has not moved since. */
   public boolean stable;
 
-  protected OverlayAnimation(Feature2 feature, LabelSource source, Object key, float originX,
-      float originY, int flags, boolean drawn, boolean allCaps) {
+  protected OverlayAnimation(Feature2 feature, LabelSource source, Style style, float originX,
+      float originY, int priority, boolean drawn, boolean allCaps) {
     this.feature = feature;
     this.source = source;
-    this.key = key;
+    this.style = style;
     this.originX = originX;
     this.originY = originY;
-    this.flags = flags;
+    this.priority = priority;
     this.animated = !drawn;
     this.allCaps = allCaps;
   }
@@ -71,8 +73,26 @@ public abstract class OverlayAnimation implements OverlayRenderable {
     return (int) Math.round(OPAQUE * Math.max(0, Math.min(1, left)));
   }
 
+  /** Placement ranks labels by this, higher first. */
+  public int getPlacementPriority() {
+    return priority;
+  }
+
+  /** The colour of a label's text in the style, by the map's mode: black, white at night. */
+  static int getTextColor(Style style, MapMode mode) {
+    if (style != null && style.textStyle != null) {
+      return style.textStyle.color;
+    }
+    return mode == MapMode.NIGHT ? 0xffffffff : 0xff000000;
+  }
+
+  /** The colour of the halo round a label's text: against the text, white by day, black at night. */
+  static int getHaloColor(Style style, MapMode mode) {
+    return mode == MapMode.NIGHT ? 0xff000000 : 0xffffffff;
+  }
+
   /** Whether the label's place lies in the culled region. */
-  public abstract boolean isWithin(Culler culler);
+  public abstract boolean isWithin(Clipper clipper);
 
   /** Places the label in the projection; false when it cannot be shown there. */
   public abstract boolean updatePlacement(MapProjection projection, GlContext context);
@@ -96,12 +116,12 @@ public abstract class OverlayAnimation implements OverlayRenderable {
   }
 
   @Override
-  public final void bind(GlContext context) {
+  public void bind(GlContext context) {
     prepareDraw(context);
   }
 
   @Override
-  public final void unbind(GlContext context) {
+  public void unbind(GlContext context) {
     cleanup(context);
   }
 }

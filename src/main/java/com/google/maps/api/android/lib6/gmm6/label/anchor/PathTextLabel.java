@@ -11,9 +11,9 @@ import com.google.maps.api.android.lib6.gmm6.camera.TextPaintParams;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.ColorUtil;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.Extra;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
-import com.google.maps.api.android.lib6.gmm6.camera.gl.GlyphTexture;
+import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
-import com.google.maps.api.android.lib6.gmm6.buffers.VboTexCoordArray;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Clipper;
@@ -50,7 +50,7 @@ public final class PathTextLabel extends OverlayAnimation {
   private final Polyline path;
   private boolean initialized;
   private boolean flipped = false;
-  private GlyphTexture glyphs;
+  private Texture glyphs;
   private IntTexCoordBuffer indicesA;
   private IntTexCoordBuffer indicesB;
   // Reference to whichever of the above two indices is currently active (pointing the correct way).
@@ -283,7 +283,7 @@ public final class PathTextLabel extends OverlayAnimation {
   @Override
   public final void draw(GlContext gl, MapProjection p, RenderPass pass) {
     if (!initialized) {
-      MapMode mapMode = pass.mapMode;
+      MapMode mapMode = pass.mode;
       int labelColor = getTextColor(super.style, mapMode);
       Style style = super.style;
 
@@ -304,7 +304,7 @@ public final class PathTextLabel extends OverlayAnimation {
       if (glyphs == null) {
         // A new glyph texture is created only if memory can be reserved; otherwise drawing is
         // skipped and retried next frame since initialized stays false.
-        if (gl.reserveMemory(10000)) {
+        if (gl.reserve(10000)) {
           glyphs = textMeasurer.createTexture(gl, label, textStyle,
               super.style != null ? super.style.textStyle : null, textSize, labelColor, haloColor, 0);
         } else {
@@ -334,8 +334,8 @@ public final class PathTextLabel extends OverlayAnimation {
         final int numVertices = selected.coords.length / 3;
         final int numSegments = numVertices - 1;
         final int numCoords = numSegments * 4;
-        indicesA = new VboTexCoordArray(numCoords, (byte) 0);
-        indicesB = new VboTexCoordArray(numCoords, (byte) 0);
+        indicesA = new k(numCoords, (byte) 0);
+        indicesB = new k(numCoords, (byte) 0);
         segments = new LabelSegment[numSegments];
         float[] indices = new float[numVertices];
         indices[0] = 0;
@@ -402,10 +402,10 @@ public final class PathTextLabel extends OverlayAnimation {
         for (int i = 0; i < numVertices; i++) {
           float start = indices[i] * u;
           float end = indices1[indices1.length - i - 1] * u;
-          indicesA.add(start, 0);
-          indicesA.add(start, v);
-          indicesB.add(end, v);
-          indicesB.add(end, 0);
+          indicesA.putTexCoord(start, 0);
+          indicesA.putTexCoord(start, v);
+          indicesB.putTexCoord(end, v);
+          indicesB.putTexCoord(end, 0);
           if (i > 0) {
             segments[i - 1].texEndX = start;
             segments[i - 1].texEndY = v;
@@ -424,14 +424,14 @@ public final class PathTextLabel extends OverlayAnimation {
           }
         }
       }
-      if (fadeIn) {
+      if (animated) {
         colorHolder = new FadeTransition();
       }
       initialized = true;
     }
     if (pass.index == 0 && segments.length > 0) {
-      GL10 gl10 = gl.gl10;
-      gl.prepareTextured();
+      GL10 gl10 = gl.gl;
+      gl.enableTextures();
       if (segments.length == 1) {
         gl.singleQuad.bind(gl);
       } else {
@@ -448,7 +448,7 @@ public final class PathTextLabel extends OverlayAnimation {
           colorHolder = null;
         }
       }
-      gl.gl10.glColor4x(sharedColor, sharedColor, sharedColor, sharedColor);
+      gl.gl.glColor4x(sharedColor, sharedColor, sharedColor, sharedColor);
 
 
       float tiltSkew = 0;
@@ -510,7 +510,7 @@ public final class PathTextLabel extends OverlayAnimation {
         gl10.glPushMatrix();
 
         LabelSegment segment = segments[i];
-        GL10 gl2 = gl.gl10;
+        GL10 gl2 = gl.gl;
         Extra cachedObjects = (Extra) ScratchPool.scratch.get();
         Point2 scaledNode = cachedObjects.scratchA;
         Point2 tempPoint = cachedObjects.scratchB;
@@ -559,15 +559,15 @@ public final class PathTextLabel extends OverlayAnimation {
   }
 
   @Override
-  public final boolean updateVisibility(MapProjection projection, GlContext gl) {
+  public final boolean updatePlacement(MapProjection projection, GlContext gl) {
     float p = projection.getMetersPerPixel();
     float scale = p / lineScale;
     boolean visible;
-    if (fade && super.fadeWithZoom) {
+    if (fixedScale && super.stable) {
       // First of all - attempt to keep the line scale sane:
       visible = scale >= 0.25 && scale <= 2;
       float x = scale;
-      alpha = alphaForScale(x);
+      alpha = toAlpha(x);
     } else {
       // Without fading, show the label only close to the scale it was laid out at.
       visible = scale >= 0.9f && scale <= 1.25f;
@@ -603,24 +603,24 @@ public final class PathTextLabel extends OverlayAnimation {
   }
 
   @Override
-  public final float getScaledWidth() {
+  public final float getWidth() {
     return scaledWidth;
   }
 
   @Override
-  public final boolean relayout(MapProjection p, GlContext gl) {
+  public final boolean nextAnchor(MapProjection p, GlContext gl) {
     // Move on to the next placement stage and lay out again.
     stage++;
     return layoutPath();
   }
 
   @Override
-  public final Polygon2 getOutline() {
+  public final Polygon2 getBounds() {
     return outline;
   }
 
   @Override
-  public final String getKey() {
+  public final String getText() {
     return key;
   }
 
