@@ -18,4 +18,9 @@ public interface Feature2 {
   int getType();
 
   int sizeInBytes();
+
+  /** The feature's label priority (the label engine reads it); 0 unless the feature ranks itself. */
+  default int getPriority() {
+    return 0;
+  }
 }
