@@ -2,16 +2,36 @@ package com.google.maps.api.android.lib6.gmm6.o.c.b;
 
 import android.os.SystemClock;
 
+import com.google.maps.api.android.lib6.gmm6.camera.IteratorSink;
+import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.camera.MatrixUtils;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
+import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature3;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature4;
+import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.geometry.av;
-import com.google.maps.api.android.lib6.gmm6.geometry.by;
-import com.google.maps.api.android.lib6.gmm6.geometry.ca;
-import com.google.maps.api.android.lib6.gmm6.geometry.cp;
 import com.google.maps.api.android.lib6.gmm6.geometry.cv;
 import com.google.maps.api.android.lib6.gmm6.geometry.cw;
 import com.google.maps.api.android.lib6.gmm6.geometry.cz;
-import com.google.maps.api.android.lib6.gmm6.geometry.de;
-import com.google.maps.api.android.lib6.gmm6.camera.bb;
-import com.google.maps.api.android.lib6.gmm6.camera.bc;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.BitmapTile;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.DashBatchBuilder;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.DashTextureBatch;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.ExtrudedPolygonLayer;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.LabelRenderer;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.OutlineRenderer;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.OverlayRenderable;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
+import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderableBase;
+import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
+import com.google.maps.api.android.lib6.gmm6.util.BitSet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +43,7 @@ import java.util.Set;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public final class as implements ao {
+public final class as implements Renderable {
   private static final d_2 WIDE_HALO_STYLE = new d_2(
       0.0f, 120.0f, false, -48.0f, 48.0f, true, 0x6fffffff);
   private static final d_2 MEDIUM_HALO_STYLE = new d_2(
@@ -38,14 +58,14 @@ public final class as implements ao {
   private static final d_2 NARROW_SHADOW_STYLE = new d_2(
       16.0f, 40.0f, true, -0.0f, 0.0f, false, 0xccffffff);
 
-  public static final com.google.maps.api.android.lib6.gmm6.n.a_2 a =
-      com.google.maps.api.android.lib6.gmm6.n.a_2.a;
+  public static final BitSet a =
+      BitSet.EMPTY;
 
   private static float[] scratchValues = new float[8];
 
   private com.google.maps.api.android.lib6.gmm6.o.c.n primaryState = null;
   private com.google.maps.api.android.lib6.gmm6.o.c.n secondaryState = null;
-  private final com.google.maps.api.android.lib6.gmm6.l.ah mapConfig;
+  private final Camera mapConfig;
   private float[] matrixBuffer = new float[4];
   private long lastFrameToken = 0;
 
@@ -55,43 +75,43 @@ public final class as implements ao {
   private int zOrder;
   private int version;
   private av tileId;
-  private final com.google.maps.api.android.lib6.gmm6.l.p viewParams;
+  private final BoundingBox viewParams;
   private com.google.maps.api.android.lib6.gmm6.o.aq zoomTable;
   private ArrayList drawItems;
-  private ak[] polygonBatches;
-  private w[] labelBatches;
-  private w[] iconBatches;
-  private i_2[] lineBatches;
-  private i_2[] secondaryLineBatches;
+  private BitmapTile[] polygonBatches;
+  private DashTextureBatch[] labelBatches;
+  private DashTextureBatch[] iconBatches;
+  private RenderableBase[] lineBatches;
+  private RenderableBase[] secondaryLineBatches;
   private al[][] markerGroups;
-  private aq[] bitmapBatches;
-  private e_2[] textBatches;
-  private m overlayAnimation;
-  private com.google.maps.api.android.lib6.gmm6.o.e.b_2 lastViewport = null;
+  private LabelRenderer[] bitmapBatches;
+  private ExtrudedPolygonLayer[] textBatches;
+  private OverlayRenderable overlayAnimation;
+  private LabelSource lastViewport = null;
   private Boolean hasNoBatches = null;
   private long hideAfterMillis = -1;
   private long removeAfterMillis = -1;
   private boolean highlighted = false;
 
-  private as(com.google.maps.api.android.lib6.gmm6.l.ah config) {
+  private as(Camera config) {
     this.mapConfig = config;
-    this.viewParams = mapConfig.c();
+    this.viewParams = mapConfig.getBounds();
     this.featureIdSet = new HashSet();
   }
 
-  public static as a(com.google.maps.api.android.lib6.gmm6.l.ae data,
-      com.google.maps.api.android.lib6.gmm6.n.a_2 config,
-      com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext) {
-    com.google.maps.api.android.lib6.gmm6.l.ah mapConfig = data.a();
+  public static as a(TileUpdate data,
+      BitSet config,
+      GlContext glContext) {
+    Camera mapConfig = data.getCoord();
     as result = new as(mapConfig);
-    if (data instanceof by) {
-      by tile = (by) data;
+    if (data instanceof TileData) {
+      TileData tile = (TileData) data;
       result.zOrder = tile.g;
       for (String id : tile.i()) {
         result.featureIdSet.add(id);
       }
       result.tileId = tile.h;
-      result.version = tile.j_3;
+      result.version = tile.getVersion();
 
       String[] names = tile.j();
       ArrayList polygonList = new ArrayList();
@@ -101,8 +121,8 @@ public final class as implements ao {
       ArrayList secondaryLineList = new ArrayList();
       ArrayList textList = new ArrayList();
       ArrayList bitmapList = new ArrayList();
-      x labelBuilder = new x(result.mapConfig, names);
-      x iconBuilder = new x(result.mapConfig, names);
+      DashBatchBuilder labelBuilder = new DashBatchBuilder(result.mapConfig, names);
+      DashBatchBuilder iconBuilder = new DashBatchBuilder(result.mapConfig, names);
       markerGroupList.add(markerGroup);
 
       // Indoor levels above ground get a halo style, levels below ground a shadow style.
@@ -141,22 +161,22 @@ public final class as implements ao {
         }
       }
 
-      ca iter = tile.l();
+      FeatureIterator iter = tile.getFeatures();
       long lastYield = SystemClock.uptimeMillis();
       // Features stay in the primary lists until the first marker batch with content appears; from
       // then on every line, polyline and label feature goes to the secondary lists, so feature
       // order in the tile decides which pass draws it.
       boolean primaryMode = true;
       while (iter.hasNext()) {
-        cp feat = iter.a();
+        Feature2 feat = iter.current();
         // Each branch of the switch must advance the iterator, directly or through a factory that
         // consumes the feature; a skipped type calls next() here so the loop cannot stall on the
         // same feature.
-        if (!config.a(feat.a())) {
+        if (!config.a(feat.getType())) {
           iter.next();
           continue;
         }
-        switch (feat.a()) {
+        switch (feat.getType()) {
           case 2:
             al lineBatch = al.a(result.mapConfig, names, iter, glContext);
             if (primaryMode && (lineBatch.c.b() > 0)) {
@@ -175,7 +195,7 @@ public final class as implements ao {
             break;
           case 4:
             textList.add(
-                e_2.a(result.mapConfig, names, iter));
+                ExtrudedPolygonLayer.create(result.mapConfig, names, iter));
             break;
           case 5:
             if (primaryMode) {
@@ -185,10 +205,10 @@ public final class as implements ao {
             }
             break;
           case 6:
-            polygonList.add(ak.a(names, iter));
+            polygonList.add(BitmapTile.fromTable(names, iter));
             break;
           case 8:
-            if (ae.a((de) feat)) {
+            if (ae.a((Feature3) feat)) {
               if (primaryMode) {
                 primaryLineList.add(ae.a(result.mapConfig, names, iter, glContext));
               } else {
@@ -196,14 +216,14 @@ public final class as implements ao {
               }
             } else {
               if (primaryMode) {
-                labelBuilder.a(iter);
+                labelBuilder.addFeatures(iter);
               } else {
-                iconBuilder.a(iter);
+                iconBuilder.addFeatures(iter);
               }
             }
             break;
           case 9:
-            bitmapList.add(aq.a(result.mapConfig, names, iter));
+            bitmapList.add(LabelRenderer.fromLabels(result.mapConfig, names, iter));
             break;
           default:
             iter.next();
@@ -219,11 +239,11 @@ public final class as implements ao {
       }
       if (polygonList.size() > 0) {
         result.polygonBatches =
-            (ak[]) polygonList.toArray(new ak[polygonList.size()]);
+            (BitmapTile[]) polygonList.toArray(new BitmapTile[polygonList.size()]);
       }
       if (primaryLineList.size() > 0) {
         result.lineBatches =
-            (i_2[]) primaryLineList.toArray(new i_2[primaryLineList.size()]);
+            (RenderableBase[]) primaryLineList.toArray(new RenderableBase[primaryLineList.size()]);
       }
       // Only one marker group is ever created, so markerGroups is either null or a single-element
       // outer array; the check on group 0 leaves it null when no marker batch was built.
@@ -237,30 +257,30 @@ public final class as implements ao {
       }
       if (secondaryLineList.size() > 0) {
         result.secondaryLineBatches =
-            (i_2[]) secondaryLineList.toArray(new i_2[secondaryLineList.size()]);
+            (RenderableBase[]) secondaryLineList.toArray(new RenderableBase[secondaryLineList.size()]);
       }
       if (textList.size() > 0) {
         result.textBatches =
-            (e_2[]) textList.toArray(new e_2[textList.size()]);
+            (ExtrudedPolygonLayer[]) textList.toArray(new ExtrudedPolygonLayer[textList.size()]);
       }
       if (bitmapList.size() > 0) {
         result.bitmapBatches =
-            (aq[]) bitmapList.toArray(new aq[bitmapList.size()]);
+            (LabelRenderer[]) bitmapList.toArray(new LabelRenderer[bitmapList.size()]);
       }
       // Label and icon builders are always asked for their batches, unlike the other lists, so
       // labelBatches and iconBatches may be non-null even when no features fed them; the arguments
       // 3 and 10 match the pass numbers that draw them.
-      result.labelBatches = labelBuilder.a(3);
-      result.iconBatches = iconBuilder.a(10);
-      // Draw items are gathered in a second pass over the tile by index, independent of the
+      result.labelBatches = labelBuilder.buildBatches(3);
+      result.iconBatches = iconBuilder.buildBatches(10);
+      // Draw items are gathered in a second pass over the tile TileData index, independent of the
       // feature filter used above, so filtered-out features can still be draw items.
-      int itemCount = tile.k();
+      int itemCount = tile.getFeatureCount();
       result.drawItems = new ArrayList(itemCount);
       for (int i = 0; i < itemCount; i++) {
-        cp item = tile.a(i);
-        switch (item.a()) {
+        Feature2 item = tile.a(i);
+        switch (item.getType()) {
           case 2:
-            if (((com.google.maps.api.android.lib6.gmm6.l.s) item).g() > 0) {
+            if (((Feature4) item).getItemCount() > 0) {
               result.addDrawItem(item);
             }
             break;
@@ -288,7 +308,7 @@ public final class as implements ao {
             // 22; for example f = 21 gives 22 and f = 22 also gives 22.
             labelFeature.i = (zoomValue < 0) ? Math.min(22, labelFeature.f + 1) : zoomValue;
 
-            int[] srcIndices = item.e();
+            int[] srcIndices = item.getIndices();
             for (int l : srcIndices) {
               // Out-of-range name indices are ignored rather than failing the whole tile.
               if (l >= 0 && l < names.length) {
@@ -299,7 +319,7 @@ public final class as implements ao {
           }
           case 8:
           case 11:
-            if (((de) item).c.length > 0) {
+            if (((Feature3) item).segments.length > 0) {
               result.addDrawItem(item);
             }
             break;
@@ -316,12 +336,12 @@ public final class as implements ao {
             (com.google.maps.api.android.lib6.gmm6.l.e_2) tile;
         result.b = Collections.unmodifiableSet(labeledTile.b);
       }
-      result.a(tile.m());
+      result.setExpiry(tile.getExpiry());
     }
     return result;
   }
 
-  private void addDrawItem(cp feature) {
+  private void addDrawItem(Feature2 feature) {
     drawItems.add(new com.google.maps.api.android.lib6.gmm6.o.e.d_2(feature, null));
   }
 
@@ -331,7 +351,7 @@ public final class as implements ao {
    * b.c.
    */
   @Override
-  public final int a(com.google.maps.api.android.lib6.gmm6.o.b.b_2 pose, bb config) {
+  public final int getSortKey(MapProjection pose, MapMode config) {
     int result = 0;
     if (polygonBatches != null) result |= 2;
     if (lineBatches != null) result |= 4;
@@ -342,7 +362,7 @@ public final class as implements ao {
     if (secondaryLineBatches != null) result |= 512;
     if (iconBatches != null) result |= 1024;
     if (textBatches != null) {
-      if (pose.b.c > 0.0f) {
+      if (pose.tilt > 0.0f) {
         result |= 2048;
       }
       result |= 4096;
@@ -352,10 +372,10 @@ public final class as implements ao {
   }
 
   /**
-   * Keeps the earliest non-negative expiry; removal always follows hiding by 60000 ms, so an
+   * Keeps the earliest non-negative expiry; removal always follows hiding TileData 60000 ms, so an
    * expiry of 5000 hides after 5000 and removes after 65000. Negative values are ignored.
    */
-  public final void a(long expiryMillis) {
+  public final void setExpiry(long expiryMillis) {
     if (expiryMillis >= 0) {
       if (hideAfterMillis < 0 || expiryMillis < hideAfterMillis) {
         hideAfterMillis = expiryMillis;
@@ -365,59 +385,59 @@ public final class as implements ao {
   }
 
   @Override
-  public final void a(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext,
-      com.google.maps.api.android.lib6.gmm6.o.b.b_2 pose, bc mode) {
-    // Layered drawing needs both a positive m and flag n on the context; it decides whether marker
+  public final void draw(GlContext glContext,
+      MapProjection pose, RenderPass mode) {
+    // Layered drawing needs both a positive OverlayRenderable and flag n on the context; it decides whether marker
     // groups draw in pass 5 with sub-passes or in passes 4, 6, 7 and 8.
     boolean layered = glContext.m > 0 && glContext.n;
-    GL10 gl = glContext.a;
+    GL10 gl = glContext.gl;
     gl.glPushMatrix();
 
     // The matrix is rebuilt only once per frame token and reused from matrixBuffer for every other
     // pass of the same frame.
-    if (pose.p != lastFrameToken) {
-      lastFrameToken = pose.p;
-      com.google.maps.api.android.lib6.gmm6.l.h_2 snappedMin = viewParams.c();
+    if (pose.version != lastFrameToken) {
+      lastFrameToken = pose.version;
+      Point2 snappedMin = viewParams.getMin();
       // With no tilt, no bearing, and an integral zoom, the origin is rounded to a whole screen
       // pixel so tile content lands on pixel boundaries; scratchValues is static, so this must
       // stay on one thread.
-      if (!pose.c && pose.b.c == 0.0f && pose.b.d == 0.0f) {
-        if ((pose.b.b == (int) pose.b.b)) {
-          pose.a(snappedMin, scratchValues);
-          snappedMin = pose.b(Math.round(scratchValues[0]), Math.round(scratchValues[1]));
+      if (!pose.isRotated() && pose.tilt == 0.0f && pose.bearing == 0.0f) {
+        if ((pose.zoom == (int) pose.zoom)) {
+          pose.project(snappedMin, scratchValues);
+          snappedMin = pose.fromScreen(Math.round(scratchValues[0]), Math.round(scratchValues[1]));
         }
       }
-      com.google.maps.api.android.lib6.gmm6.o.ac.a(glContext, pose, snappedMin,
-          viewParams.f(), matrixBuffer);
+      MatrixUtils.computeTransform(glContext, pose, snappedMin,
+          viewParams.getWidth(), matrixBuffer);
     }
-    com.google.maps.api.android.lib6.gmm6.o.ac.a(gl, matrixBuffer);
+    MatrixUtils.loadMatrix(gl, matrixBuffer);
 
-    switch (mode.b) {
+    switch (mode.index) {
       case 1:
         if (polygonBatches != null) {
-          for (ak mb : polygonBatches) {
-            mb.a(glContext, pose, mode);
+          for (BitmapTile mb : polygonBatches) {
+            mb.draw(glContext, pose, mode);
           }
         }
         break;
       case 2:
         if (lineBatches != null) {
-          for (i_2 mb : lineBatches) {
-            mb.a(glContext, pose, mode);
+          for (RenderableBase mb : lineBatches) {
+            mb.draw(glContext, pose, mode);
           }
         }
         if (markerGroups != null) {
           for (al[] batchGroup : markerGroups) {
             for (al mb : batchGroup) {
-              mb.a(glContext, pose, mode);
+              mb.draw(glContext, pose, mode);
             }
           }
         }
         break;
       case 3:
         if (labelBatches != null) {
-          for (w mb : labelBatches) {
-            mb.a(glContext, pose, mode);
+          for (DashTextureBatch mb : labelBatches) {
+            mb.draw(glContext, pose, mode);
           }
         }
         break;
@@ -425,52 +445,52 @@ public final class as implements ao {
         if (!layered && markerGroups != null) {
           for (al[] batchGroup : markerGroups) {
             for (al mb : batchGroup) {
-              mb.a(glContext, pose, mode);
+              mb.draw(glContext, pose, mode);
             }
           }
         }
         break;
       case 5:
         if (layered && markerGroups != null) {
-          bb runConfig = mode.a;
+          MapMode runConfig = mode.mode;
           int sublayerFlags = al.a(pose, runConfig);
           // Sub-passes run in a fixed order per group: pass 4 setup, the main pass, pass 6 after
           // glContext.b(), then the main pass again after glContext.a(); each runs only when its
           // flag bit is set.
-          bc pass1 = new bc(runConfig, 4);
-          bc pass2 = new bc(runConfig, 6);
+          RenderPass pass1 = new RenderPass(4, runConfig, mode.level);
+          RenderPass pass2 = new RenderPass(6, runConfig, mode.level);
           for (al[] batchGroup : markerGroups) {
             if ((sublayerFlags & 0x10) != 0) {
-              b(glContext, pose, pass1);
+              drawOverlay(glContext, pose, pass1);
               for (al labelBatch : batchGroup) {
-                labelBatch.a(glContext, pose, pass1);
+                labelBatch.draw(glContext, pose, pass1);
               }
             }
             if ((sublayerFlags & 0x20) != 0) {
-              b(glContext, pose, mode);
+              drawOverlay(glContext, pose, mode);
               for (al labelBatch : batchGroup) {
-                labelBatch.a(glContext, pose, mode);
+                labelBatch.draw(glContext, pose, mode);
               }
             }
             if ((sublayerFlags & 0x40) != 0) {
               glContext.b();
-              b(glContext, pose, pass2);
+              drawOverlay(glContext, pose, pass2);
               for (al labelBatch : batchGroup) {
-                labelBatch.a(glContext, pose, pass2);
+                labelBatch.draw(glContext, pose, pass2);
               }
             }
             if ((sublayerFlags & 0x180) != 0) {
               glContext.a();
-              b(glContext, pose, mode);
+              drawOverlay(glContext, pose, mode);
               for (al labelBatch : batchGroup) {
-                labelBatch.a(glContext, pose, mode);
+                labelBatch.draw(glContext, pose, mode);
               }
             }
           }
         } else if (markerGroups != null) {
           for (al[] batchGroup : markerGroups) {
             for (al labelBatch : batchGroup) {
-              labelBatch.a(glContext, pose, mode);
+              labelBatch.draw(glContext, pose, mode);
             }
           }
         }
@@ -479,7 +499,7 @@ public final class as implements ao {
         if (!layered && markerGroups != null) {
           for (al[] batchGroup : markerGroups) {
             for (al mb : batchGroup) {
-              mb.a(glContext, pose, mode);
+              mb.draw(glContext, pose, mode);
             }
           }
         }
@@ -489,45 +509,45 @@ public final class as implements ao {
         if (!layered && markerGroups != null) {
           for (al[] batchGroup : markerGroups) {
             for (al mb : batchGroup) {
-              mb.a(glContext, pose, mode);
+              mb.draw(glContext, pose, mode);
             }
           }
         }
         break;
       case 9:
         if (secondaryLineBatches != null) {
-          for (i_2 mb : secondaryLineBatches) {
-            mb.a(glContext, pose, mode);
+          for (RenderableBase mb : secondaryLineBatches) {
+            mb.draw(glContext, pose, mode);
           }
         }
         break;
       case 10:
         if (iconBatches != null) {
-          for (w mb : iconBatches) {
-            mb.a(glContext, pose, mode);
+          for (DashTextureBatch mb : iconBatches) {
+            mb.draw(glContext, pose, mode);
           }
         }
         break;
       case 11:
       case 12:
         if (textBatches != null) {
-          for (e_2 mb : textBatches) {
-            mb.a(glContext, pose, mode);
+          for (ExtrudedPolygonLayer mb : textBatches) {
+            mb.draw(glContext, pose, mode);
           }
         }
         break;
       case 13:
         if (bitmapBatches != null) {
-          for (aq mb : bitmapBatches) {
+          for (LabelRenderer mb : bitmapBatches) {
             // Batches that were built with content are added only to the list, while a factory
             // finding nothing returns null; every pass switch and every loop here must therefore
             // null-check each batch array before using it.
-            mb.a(glContext, pose, mode);
+            mb.draw(glContext, pose, mode);
           }
         }
         break;
       case 15:
-        ap.a.a(glContext, pose, mode);
+        OutlineRenderer.INSTANCE.draw(glContext, pose, mode);
         break;
     }
 
@@ -549,13 +569,13 @@ public final class as implements ao {
   }
 
   @Override
-  public final void a(com.google.maps.api.android.lib6.gmm6.o.e.b_2 v) {
+  public final void addSource(LabelSource v) {
     // Draw items are rebuilt only when the viewport changes, and the cached size is cleared since
     // item sizes may depend on it.
-    if (!com.google.maps.api.android.lib6.gmm6.o.e.b_2.a(v, lastViewport)) {
+    if (!LabelSource.equalSources(v, lastViewport)) {
       lastViewport = v;
       for (int i = 0; i < drawItems.size(); i++) {
-        cp original = ((com.google.maps.api.android.lib6.gmm6.o.e.d_2) drawItems.get(i)).a;
+        Feature2 original = ((com.google.maps.api.android.lib6.gmm6.o.e.d_2) drawItems.get(i)).a;
         com.google.maps.api.android.lib6.gmm6.o.e.d_2 updated =
             new com.google.maps.api.android.lib6.gmm6.o.e.d_2(original, v);
         drawItems.set(i, updated);
@@ -569,58 +589,58 @@ public final class as implements ao {
    * the collection passed in.
    */
   @Override
-  public final void a(Collection ids) {
+  public final void setTags(Collection ids) {
     ids.addAll(featureIdSet);
     if (polygonBatches != null) {
-      for (ak mb : polygonBatches) {
-        ids.addAll(mb.a);
+      for (BitmapTile mb : polygonBatches) {
+        ids.addAll(mb.tags);
       }
     }
     if (lineBatches != null) {
-      for (i_2 mb : lineBatches) {
-        ids.addAll(mb.a);
+      for (RenderableBase mb : lineBatches) {
+        ids.addAll(mb.tags);
       }
     }
     if (labelBatches != null) {
-      for (w mb : labelBatches) {
-        ids.addAll(mb.a);
+      for (DashTextureBatch mb : labelBatches) {
+        ids.addAll(mb.tags);
       }
     }
     if (markerGroups != null) {
       for (al[] batchGroup : markerGroups) {
         for (al mb : batchGroup) {
-          ids.addAll(mb.a);
+          ids.addAll(mb.tags);
         }
       }
     }
     if (secondaryLineBatches != null) {
-      for (i_2 mb : secondaryLineBatches) {
-        ids.addAll(mb.a);
+      for (RenderableBase mb : secondaryLineBatches) {
+        ids.addAll(mb.tags);
       }
     }
     if (iconBatches != null) {
-      for (w mb : iconBatches) {
-        ids.addAll(mb.a);
+      for (DashTextureBatch mb : iconBatches) {
+        ids.addAll(mb.tags);
       }
     }
     if (textBatches != null) {
-      for (e_2 mb : textBatches) {
-        ids.addAll(mb.a);
+      for (ExtrudedPolygonLayer mb : textBatches) {
+        ids.addAll(mb.tags);
       }
     }
     if (bitmapBatches != null) {
-      for (aq mb : bitmapBatches) {
-        ids.addAll(mb.a);
+      for (LabelRenderer mb : bitmapBatches) {
+        ids.addAll(mb.tags);
       }
     }
   }
 
   @Override
-  public final void b(Collection ids) {
+  public final void removeTags(Collection ids) {
   }
 
   @Override
-  public final void a(boolean highlighted) {
+  public final void setEnabled(boolean highlighted) {
     if (this.highlighted != highlighted) {
       this.highlighted = highlighted;
     }
@@ -631,7 +651,7 @@ public final class as implements ao {
    * rendering was disabled.
    */
   @Override
-  public final boolean a() {
+  public final boolean isAnimating() {
     return hasNoBatches == null || hasNoBatches;
   }
 
@@ -640,7 +660,7 @@ public final class as implements ao {
    * iterating, or this throws IllegalStateException.
    */
   @Override
-  public final boolean a(com.google.maps.api.android.lib6.gmm6.o.g_2 sink) {
+  public final boolean accept(IteratorSink sink) {
     if (drawItems.isEmpty()) {
       return false;
     }
@@ -662,59 +682,59 @@ public final class as implements ao {
    * Releases every batch and drops the overlay animation, so it cannot be released twice.
    */
   @Override
-  public final void a_(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext) {
+  public final void unbind(GlContext glContext) {
     hasNoBatches = Boolean.FALSE;
 
     if (polygonBatches != null) {
-      for (ak mb : polygonBatches) {
-        mb.a_(glContext);
+      for (BitmapTile mb : polygonBatches) {
+        mb.unbind(glContext);
       }
     }
     if (lineBatches != null) {
-      for (i_2 mb : lineBatches) {
-        mb.a_(glContext);
+      for (RenderableBase mb : lineBatches) {
+        mb.unbind(glContext);
       }
     }
     if (labelBatches != null) {
-      for (w mb : labelBatches) {
-        mb.a_(glContext);
+      for (DashTextureBatch mb : labelBatches) {
+        mb.unbind(glContext);
       }
     }
     if (markerGroups != null) {
       for (al[] batchGroup : markerGroups) {
         for (al mb : batchGroup) {
-          mb.a_(glContext);
+          mb.unbind(glContext);
         }
       }
     }
     if (secondaryLineBatches != null) {
-      for (i_2 mb : secondaryLineBatches) {
-        mb.a_(glContext);
+      for (RenderableBase mb : secondaryLineBatches) {
+        mb.unbind(glContext);
       }
     }
     if (iconBatches != null) {
-      for (w mb : iconBatches) {
-        mb.a_(glContext);
+      for (DashTextureBatch mb : iconBatches) {
+        mb.unbind(glContext);
       }
     }
     if (textBatches != null) {
-      for (e_2 mb : textBatches) {
-        mb.a_(glContext);
+      for (ExtrudedPolygonLayer mb : textBatches) {
+        mb.unbind(glContext);
       }
     }
     if (overlayAnimation != null) {
-      overlayAnimation.a_(glContext);
+      overlayAnimation.unbind(glContext);
       overlayAnimation = null;
     }
     if (bitmapBatches != null) {
-      for (aq mb : bitmapBatches) {
-        mb.a_(glContext);
+      for (LabelRenderer mb : bitmapBatches) {
+        mb.unbind(glContext);
       }
     }
   }
 
   @Override
-  public final com.google.maps.api.android.lib6.gmm6.l.ah b() {
+  public final Camera getPosition() {
     return mapConfig;
   }
 
@@ -722,51 +742,51 @@ public final class as implements ao {
    * Same traversal as a_, but calls b on each batch; the overlay animation is dropped here too.
    */
   @Override
-  public final void b(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext) {
+  public final void bind(GlContext glContext) {
     if (polygonBatches != null) {
-      for (ak mb : polygonBatches) {
-        mb.b(glContext);
+      for (BitmapTile mb : polygonBatches) {
+        mb.bind(glContext);
       }
     }
     if (lineBatches != null) {
-      for (i_2 mb : lineBatches) {
-        mb.b(glContext);
+      for (RenderableBase mb : lineBatches) {
+        mb.bind(glContext);
       }
     }
     if (labelBatches != null) {
-      for (w mb : labelBatches) {
-        mb.b(glContext);
+      for (DashTextureBatch mb : labelBatches) {
+        mb.bind(glContext);
       }
     }
     if (markerGroups != null) {
       for (al[] batchGroup : markerGroups) {
         for (al mb : batchGroup) {
-          mb.b(glContext);
+          mb.bind(glContext);
         }
       }
     }
     if (secondaryLineBatches != null) {
-      for (i_2 mb : secondaryLineBatches) {
-        mb.b(glContext);
+      for (RenderableBase mb : secondaryLineBatches) {
+        mb.bind(glContext);
       }
     }
     if (iconBatches != null) {
-      for (w mb : iconBatches) {
-        mb.b(glContext);
+      for (DashTextureBatch mb : iconBatches) {
+        mb.bind(glContext);
       }
     }
     if (textBatches != null) {
-      for (e_2 mb : textBatches) {
-        mb.b(glContext);
+      for (ExtrudedPolygonLayer mb : textBatches) {
+        mb.bind(glContext);
       }
     }
     if (overlayAnimation != null) {
-      overlayAnimation.b(glContext);
+      overlayAnimation.bind(glContext);
       overlayAnimation = null;
     }
     if (bitmapBatches != null) {
-      for (aq mb : bitmapBatches) {
-        mb.b(glContext);
+      for (LabelRenderer mb : bitmapBatches) {
+        mb.bind(glContext);
       }
     }
   }
@@ -776,17 +796,17 @@ public final class as implements ao {
    * 2 and 9 share line setup, 3 and 10 share label setup.
    */
   @Override
-  public final void b(com.google.maps.api.android.lib6.gmm6.o.c.h_2 glContext,
-      com.google.maps.api.android.lib6.gmm6.o.b.b_2 pose, bc mode) {
-    bb runConfig = mode.a;
-    int pass = mode.b;
+  public final void drawOverlay(GlContext glContext,
+      MapProjection pose, RenderPass mode) {
+    MapMode runConfig = mode.mode;
+    int pass = mode.index;
 
     switch (pass) {
       case 1:
-        ak.c(glContext);
+        BitmapTile.setupGl(glContext);
         break;
       case 3:
-        w.c(glContext);
+        DashTextureBatch.setupRenderState(glContext);
         break;
       case 9:
         a_2.a(glContext, mode);
@@ -795,36 +815,36 @@ public final class as implements ao {
         a_2.a(glContext, mode);
         break;
       case 10:
-        w.c(glContext);
+        DashTextureBatch.setupRenderState(glContext);
         break;
       case 4:
-        al.a(glContext, pose.b.b, mapConfig.a);
+        al.a(glContext, pose.zoom, mapConfig.zoom);
         break;
       case 5:
-        al.a(glContext, pose.b.b, mapConfig.a, runConfig);
+        al.a(glContext, pose.zoom, mapConfig.zoom, runConfig);
         break;
       case 6: {
-        float zoom = pose.b.b;
+        float zoom = pose.zoom;
         al.c(glContext);
         break;
       }
       case 7:
-        al.b(glContext, pose.b.b, mapConfig.a);
+        al.b(glContext, pose.zoom, mapConfig.zoom);
         break;
       case 8: {
-        float zoom = pose.b.b;
+        float zoom = pose.zoom;
         al.d(glContext);
         break;
       }
       case 11:
       case 12:
-        e_2.a(glContext, pass);
+        ExtrudedPolygonLayer.applyGlState(glContext, pass);
         break;
       case 13:
-        aq.c(glContext);
+        LabelRenderer.setupLabelGl(glContext);
         break;
       case 15:
-        ap.a(glContext, mode);
+        OutlineRenderer.beginOutline(glContext, mode);
         break;
     }
   }
@@ -834,20 +854,20 @@ public final class as implements ao {
    * negative value means never.
    */
   @Override
-  public final boolean c() {
+  public final boolean needsRefresh() {
     return hideAfterMillis >= 0 && SystemClock.elapsedRealtime() > hideAfterMillis;
   }
 
   @Override
-  public final boolean d() {
+  public final boolean isInvalid() {
     return removeAfterMillis >= 0 && SystemClock.elapsedRealtime() > removeAfterMillis;
   }
 
   @Override
-  public final boolean e() {
+  public final boolean isDirty() {
     if (polygonBatches != null) {
-      for (ak mb : polygonBatches) {
-        if (mb.c) {
+      for (BitmapTile mb : polygonBatches) {
+        if (mb.needsLoad) {
           return true;
         }
       }
@@ -856,62 +876,62 @@ public final class as implements ao {
   }
 
   @Override
-  public final void f() {
+  public final void invalidate() {
     if (polygonBatches != null) {
-      for (ak mb : polygonBatches) {
-        mb.c = false;
+      for (BitmapTile mb : polygonBatches) {
+        mb.needsLoad = false;
       }
     }
   }
 
   @Override
-  public final int g() {
+  public final int getOrder() {
     return zOrder;
   }
 
   @Override
-  public final int h() {
+  public final int getHeight() {
     int result = 0;
     if (polygonBatches != null) {
-      for (ak mb : polygonBatches) {
-        result += mb.a();
+      for (BitmapTile mb : polygonBatches) {
+        result += mb.getVertexCount();
       }
     }
     if (labelBatches != null) {
-      for (w mb : labelBatches) {
-        result += mb.a();
+      for (DashTextureBatch mb : labelBatches) {
+        result += mb.getVertexCount();
       }
     }
     if (markerGroups != null) {
       for (al[] batchGroup : markerGroups) {
         for (al mb : batchGroup) {
-          result += mb.a();
+          result += mb.getVertexCount();
         }
       }
     }
     if (iconBatches != null) {
-      for (w mb : iconBatches) {
-        result += mb.a();
+      for (DashTextureBatch mb : iconBatches) {
+        result += mb.getVertexCount();
       }
     }
     if (textBatches != null) {
-      for (e_2 mb : textBatches) {
-        result += mb.a();
+      for (ExtrudedPolygonLayer mb : textBatches) {
+        result += mb.getVertexCount();
       }
     }
     if (bitmapBatches != null) {
-      for (aq mb : bitmapBatches) {
-        result += mb.a();
+      for (LabelRenderer mb : bitmapBatches) {
+        result += mb.getVertexCount();
       }
     }
     if (lineBatches != null) {
-      for (i_2 mb : lineBatches) {
-        result += mb.a();
+      for (RenderableBase mb : lineBatches) {
+        result += mb.getVertexCount();
       }
     }
     if (secondaryLineBatches != null) {
-      for (i_2 mb : secondaryLineBatches) {
-        result += mb.a();
+      for (RenderableBase mb : secondaryLineBatches) {
+        result += mb.getVertexCount();
       }
     }
     return result;
@@ -923,57 +943,57 @@ public final class as implements ao {
    * gives 256 + 16 + 100 + 24 = 396.
    */
   @Override
-  public final int i() {
+  public final int getWidth() {
     int result = 256;
 
     if (polygonBatches != null) {
       result += 16;
-      for (ak mb : polygonBatches) {
-        result += mb.b();
+      for (BitmapTile mb : polygonBatches) {
+        result += mb.getByteSize();
       }
     }
     if (labelBatches != null) {
       result += 16;
-      for (w mb : labelBatches) {
-        result += mb.b();
+      for (DashTextureBatch mb : labelBatches) {
+        result += mb.getByteSize();
       }
     }
     if (markerGroups != null) {
       result += 16;
       for (al[] batchGroup : markerGroups) {
         for (al mb : batchGroup) {
-          result += mb.b();
+          result += mb.getByteSize();
         }
       }
     }
     if (iconBatches != null) {
       result += 16;
-      for (w mb : iconBatches) {
-        result += mb.b();
+      for (DashTextureBatch mb : iconBatches) {
+        result += mb.getByteSize();
       }
     }
     if (textBatches != null) {
       result += 16;
-      for (e_2 mb : textBatches) {
-        result += mb.b();
+      for (ExtrudedPolygonLayer mb : textBatches) {
+        result += mb.getByteSize();
       }
     }
     if (bitmapBatches != null) {
       result += 16;
-      for (aq mb : bitmapBatches) {
-        result += mb.b();
+      for (LabelRenderer mb : bitmapBatches) {
+        result += mb.getByteSize();
       }
     }
     if (lineBatches != null) {
       result += 16;
-      for (i_2 mb : lineBatches) {
-        result += mb.b();
+      for (RenderableBase mb : lineBatches) {
+        result += mb.getByteSize();
       }
     }
     if (secondaryLineBatches != null) {
       result += 16;
-      for (i_2 mb : secondaryLineBatches) {
-        result += mb.b();
+      for (RenderableBase mb : secondaryLineBatches) {
+        result += mb.getByteSize();
       }
     }
 
@@ -984,7 +1004,7 @@ public final class as implements ao {
       itemCount = 24;
       for (com.google.maps.api.android.lib6.gmm6.o.e.d_2 drawItem :
           (ArrayList<com.google.maps.api.android.lib6.gmm6.o.e.d_2>) drawItems) {
-        itemCount += 16 + drawItem.a.f();
+        itemCount += 16 + drawItem.a.sizeInBytes();
       }
       cachedItemBytes = itemCount;
     }
