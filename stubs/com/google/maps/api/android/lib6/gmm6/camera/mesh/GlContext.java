@@ -33,6 +33,12 @@ public class GlContext {
   public int flags;
   public boolean useVbo;
   public boolean depthTestEnabled;
+  /** Stencil layers the surface has for drawing roads layer by layer; this stand-in has none. */
+  public int layers;
+  /** Whether roads are drawn layer by layer (needs layers). */
+  public boolean layered;
+  /** Whether vector tiles are drawn on this surface. */
+  public boolean drawsTiles = true;
   /** Direct buffers that client-side vertex arrays are drawn from. */
   public final DirectBuffers byteBufferPool = new DirectBuffers();
   /** The staging buffers that vertex and index data pass through on their way into a VBO. */

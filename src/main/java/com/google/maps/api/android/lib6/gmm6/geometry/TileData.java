@@ -20,6 +20,9 @@ public final class TileData implements TileUpdate {
   /** When the data goes stale (elapsed real time), or -1 for never: a built tile's (TileBuilder). */
   final long expiry;
   private volatile boolean stale;
+  private static final String[] NO_STRINGS = new String[0];
+  /** The tile's string table, which its features' indices point into (the decode context's). */
+  private String[] strings = NO_STRINGS;
 
   private TileData(Camera coord, TileType type, List layers, long token) {
     this(coord, type, layers, token, -1L);
@@ -44,7 +47,11 @@ public final class TileData implements TileUpdate {
     while (in.available() > 0) {
       layers.add(TileLayer.read(in, options));
     }
-    return new TileData(context.tile, type, Collections.unmodifiableList(layers), token);
+    TileData result = new TileData(context.tile, type, Collections.unmodifiableList(layers), token);
+    if (context.strings != null) {
+      result.strings = context.strings;
+    }
+    return result;
   }
 
   public List getLayers() {
@@ -111,6 +118,34 @@ public final class TileData implements TileUpdate {
       }
     }
     return count;
+  }
+
+  /** The feature at the given index, counted as getFeatures counts them. */
+  public Feature2 getFeature(int index) {
+    int count = 0;
+    for (Object layer : layers) {
+      Feature2 feature = ((TileLayer) layer).tile;
+      if (feature != null && count++ == index) {
+        return feature;
+      }
+    }
+    throw new IndexOutOfBoundsException("feature " + index + " of " + count);
+  }
+
+  /** The tile's string table (features' indices point into it). */
+  public String[] getStrings() {
+    return strings;
+  }
+
+  /** The ids of the tile's keyed layers, as text. */
+  public List<String> getIds() {
+    ArrayList<String> ids = new ArrayList<>();
+    for (Object layer : layers) {
+      if (((TileLayer) layer).key != null) {
+        ids.add(((TileLayer) layer).key.toString());
+      }
+    }
+    return ids;
   }
 
   /** When the data goes stale (elapsed real time), or -1 for never. */

@@ -31,7 +31,7 @@ public final class BitmapTile extends RenderableBase {
   private final byte[] imageData;
 
   /** Whether the tile still has to reserve budget and fade in when it is next loaded. */
-  boolean needsLoad;
+  public boolean needsLoad;
   // Start time handed to the fade-in animation.
   long loadTime;
 

@@ -17,7 +17,7 @@ public final class OutlineRenderer implements OverlayRenderable {
    * Shared single instance; outline state is held in a static field, so drawing is assumed to
    * happen on one thread.
    */
-  static final OutlineRenderer INSTANCE = new OutlineRenderer();
+  public static final OutlineRenderer INSTANCE = new OutlineRenderer();
   private static boolean outlineEnabled;
 
   /**

@@ -12,7 +12,7 @@ public abstract class RenderableBase implements OverlayRenderable {
   /**
    * Set of style names that the layer uses.
    */
-  final Set tags;
+  public final Set tags;
 
   public RenderableBase(Set tags) {
     this.items = new ArrayList();

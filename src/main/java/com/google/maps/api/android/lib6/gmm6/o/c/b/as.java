@@ -18,9 +18,11 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.geometry.av;
-import com.google.maps.api.android.lib6.gmm6.geometry.cv;
-import com.google.maps.api.android.lib6.gmm6.geometry.cw;
-import com.google.maps.api.android.lib6.gmm6.geometry.cz;
+import com.google.maps.api.android.lib6.gmm6.geometry.Building;
+import com.google.maps.api.android.lib6.gmm6.geometry.FeatureCategory;
+import com.google.maps.api.android.lib6.gmm6.geometry.IndoorRef;
+import com.google.maps.api.android.lib6.gmm6.geometry.Level2;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileSpec;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.BitmapTile;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.DashBatchBuilder;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.DashTextureBatch;
@@ -31,7 +33,9 @@ import com.google.maps.api.android.lib6.gmm6.label.anchor.OverlayRenderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderableBase;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
+import com.google.maps.api.android.lib6.gmm6.tilecache.TileRepository;
 import com.google.maps.api.android.lib6.gmm6.util.BitSet;
+import com.google.maps.api.android.lib6.model.ids.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,14 +110,14 @@ public final class as implements Renderable {
     as result = new as(mapConfig);
     if (data instanceof TileData) {
       TileData tile = (TileData) data;
-      result.zOrder = tile.g;
-      for (String id : tile.i()) {
+      result.zOrder = tile.getType().code;
+      for (String id : tile.getIds()) {
         result.featureIdSet.add(id);
       }
       result.tileId = tile.h;
       result.version = tile.getVersion();
 
-      String[] names = tile.j();
+      String[] names = tile.getStrings();
       ArrayList polygonList = new ArrayList();
       ArrayList primaryLineList = new ArrayList();
       ArrayList markerGroupList = new ArrayList();
@@ -127,18 +131,18 @@ public final class as implements Renderable {
 
       // Indoor levels above ground get a halo style, levels below ground a shadow style.
       d_2 halo = null;
-      cz indoor = (cz) tile.c.a(com.google.maps.api.android.lib6.gmm6.l.al.INDOOR);
+      IndoorRef indoor = (IndoorRef) TileSpec.lookup(tile.getCoord().spec, FeatureCategory.INDOOR);
       if (indoor != null) {
-        com.google.maps.api.android.lib6.a.a.d_2 levelId = indoor.a.a;
-        com.google.maps.api.android.lib6.gmm6.m.n tileRepository =
-            com.google.maps.api.android.lib6.gmm6.m.n.c();
+        ImageType levelId = indoor.levelId.imageType;
+        TileRepository tileRepository =
+            TileRepository.getInstance();
         if (tileRepository != null) {
-          cv building = tileRepository.a(levelId);
+          Building building = tileRepository.getCachedTile(levelId);
           if (building != null) {
-            cw level = building.a(levelId);
+            Level2 level = building.findLevel(levelId);
             if (level != null) {
-              if (level.b > 0) {
-                float zoom = tile.c.a;
+              if (level.index > 0) {
+                float zoom = tile.getCoord().zoom;
                 if (zoom > 18.5f) {
                   halo = NARROW_HALO_STYLE;
                 } else if (zoom > 16.5f) {
@@ -146,8 +150,8 @@ public final class as implements Renderable {
                 } else {
                   halo = WIDE_HALO_STYLE;
                 }
-              } else if (level.b < 0) {
-                float zoom = tile.c.a;
+              } else if (level.index < 0) {
+                float zoom = tile.getCoord().zoom;
                 if (zoom > 18.5f) {
                   halo = NARROW_SHADOW_STYLE;
                 } else if (zoom > 16.5f) {
@@ -172,7 +176,7 @@ public final class as implements Renderable {
         // Each branch of the switch must advance the iterator, directly or through a factory that
         // consumes the feature; a skipped type calls next() here so the loop cannot stall on the
         // same feature.
-        if (!config.a(feat.getType())) {
+        if (!config.allows(feat.getType())) {
           iter.next();
           continue;
         }
@@ -277,7 +281,7 @@ public final class as implements Renderable {
       int itemCount = tile.getFeatureCount();
       result.drawItems = new ArrayList(itemCount);
       for (int i = 0; i < itemCount; i++) {
-        Feature2 item = tile.a(i);
+        Feature2 item = tile.getFeature(i);
         switch (item.getType()) {
           case 2:
             if (((Feature4) item).getItemCount() > 0) {
@@ -389,7 +393,7 @@ public final class as implements Renderable {
       MapProjection pose, RenderPass mode) {
     // Layered drawing needs both a positive OverlayRenderable and flag n on the context; it decides whether marker
     // groups draw in pass 5 with sub-passes or in passes 4, 6, 7 and 8.
-    boolean layered = glContext.m > 0 && glContext.n;
+    boolean layered = glContext.layers > 0 && glContext.layered;
     GL10 gl = glContext.gl;
     gl.glPushMatrix();
 
@@ -455,7 +459,7 @@ public final class as implements Renderable {
           MapMode runConfig = mode.mode;
           int sublayerFlags = al.a(pose, runConfig);
           // Sub-passes run in a fixed order per group: pass 4 setup, the main pass, pass 6 after
-          // glContext.b(), then the main pass again after glContext.a(); each runs only when its
+          // glContext.pushState(), then the main pass again after glContext.popState(); each runs only when its
           // flag bit is set.
           RenderPass pass1 = new RenderPass(4, runConfig, mode.level);
           RenderPass pass2 = new RenderPass(6, runConfig, mode.level);
@@ -473,14 +477,14 @@ public final class as implements Renderable {
               }
             }
             if ((sublayerFlags & 0x40) != 0) {
-              glContext.b();
+              glContext.pushState();
               drawOverlay(glContext, pose, pass2);
               for (al labelBatch : batchGroup) {
                 labelBatch.draw(glContext, pose, pass2);
               }
             }
             if ((sublayerFlags & 0x180) != 0) {
-              glContext.a();
+              glContext.popState();
               drawOverlay(glContext, pose, mode);
               for (al labelBatch : batchGroup) {
                 labelBatch.draw(glContext, pose, mode);
@@ -554,7 +558,7 @@ public final class as implements Renderable {
     gl.glPopMatrix();
     // hasNoBatches is decided once, after the first draw; a_ later forces it to false.
     if (hasNoBatches == null) {
-      if (!glContext.g || com.google.maps.api.android.lib6.gmm6.a.b_2.a) {
+      if (!glContext.drawsTiles || com.google.maps.api.android.lib6.gmm6.a.b_2.a) {
         hasNoBatches = Boolean.TRUE;
       } else {
         hasNoBatches = lineBatches == null
@@ -666,13 +670,13 @@ public final class as implements Renderable {
     }
     Iterator iter = drawItems.iterator();
 
-    if (sink.b != null) {
+    if (sink.current != null) {
       throw new IllegalStateException(
           "Cannot call addIterator after next has been called");
     }
 
     if (iter.hasNext()) {
-      sink.a.add(iter);
+      sink.iterators.add(iter);
     }
 
     return true;
@@ -853,6 +857,18 @@ public final class as implements Renderable {
    * Both checks use elapsedRealtime, so expiry values passed to a(long) must be on that clock; a
    * negative value means never.
    */
+  /** Always on (as ScreenQuad's); setEnabled only marks the tile highlighted. */
+  @Override
+  public final boolean isEnabled() {
+    return true;
+  }
+
+  /** Whether the tile has draw items for the label engine to place. */
+  @Override
+  public final boolean isVisible() {
+    return !drawItems.isEmpty();
+  }
+
   @Override
   public final boolean needsRefresh() {
     return hideAfterMillis >= 0 && SystemClock.elapsedRealtime() > hideAfterMillis;
