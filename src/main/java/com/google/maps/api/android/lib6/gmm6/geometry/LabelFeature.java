@@ -90,4 +90,14 @@ public final class LabelFeature implements Feature2 {
   /** The label's origin in its tile, -1 when it has none (no reader of the tile sets one). */
   public float originX = -1f;
   public float originY = -1f;
+
+  /**
+   * The zoom steps the label shows from and up to, as the tile gives them, and the zooms they are
+   * at in the area's zoom table (o.c.b.as fills these from the steps; no reader of the tile sets
+   * the steps yet).
+   */
+  public int minZoomStep;
+  public int maxZoomStep;
+  public float minZoom;
+  public float maxZoom;
 }

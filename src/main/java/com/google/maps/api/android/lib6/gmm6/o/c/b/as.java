@@ -6,6 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.IteratorSink;
 import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
 import com.google.maps.api.android.lib6.gmm6.camera.MatrixUtils;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
+import com.google.maps.api.android.lib6.gmm6.camera.ZoomTable;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
@@ -17,12 +18,13 @@ import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
-import com.google.maps.api.android.lib6.gmm6.geometry.av;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureCategory;
 import com.google.maps.api.android.lib6.gmm6.geometry.IndoorRef;
+import com.google.maps.api.android.lib6.gmm6.geometry.LabelFeature;
 import com.google.maps.api.android.lib6.gmm6.geometry.Level2;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileSpec;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.BitmapTile;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.DashBatchBuilder;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.DashTextureBatch;
@@ -33,6 +35,7 @@ import com.google.maps.api.android.lib6.gmm6.label.anchor.OverlayRenderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderableBase;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
+import com.google.maps.api.android.lib6.gmm6.params.ParameterManager;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileRepository;
 import com.google.maps.api.android.lib6.gmm6.util.BitSet;
 import com.google.maps.api.android.lib6.model.ids.ImageType;
@@ -78,9 +81,9 @@ public final class as implements Renderable {
   private final HashSet featureIdSet;
   private int zOrder;
   private int version;
-  private av tileId;
+  private TileType tileId;
   private final BoundingBox viewParams;
-  private com.google.maps.api.android.lib6.gmm6.o.aq zoomTable;
+  private ZoomTable zoomTable;
   private ArrayList drawItems;
   private BitmapTile[] polygonBatches;
   private DashTextureBatch[] labelBatches;
@@ -114,7 +117,7 @@ public final class as implements Renderable {
       for (String id : tile.getIds()) {
         result.featureIdSet.add(id);
       }
-      result.tileId = tile.h;
+      result.tileId = tile.getType();
       result.version = tile.getVersion();
 
       String[] names = tile.getStrings();
@@ -290,27 +293,27 @@ public final class as implements Renderable {
             break;
           case 7: {
             result.addDrawItem(item);
-            com.google.maps.api.android.lib6.gmm6.l.i_2 labelFeature =
-                (com.google.maps.api.android.lib6.gmm6.l.i_2) item;
+            LabelFeature labelFeature =
+                (LabelFeature) item;
 
             if (result.zoomTable == null) {
-              result.zoomTable = com.google.maps.api.android.lib6.gmm6.n.l.c()
-                  .a(result.viewParams.e(), result.tileId);
+              result.zoomTable = ParameterManager.awaitParams()
+                  .lookup(result.viewParams.getCenter(), result.tileId);
             }
-            com.google.maps.api.android.lib6.gmm6.o.aq t = result.zoomTable;
-            int o = labelFeature.e;
+            ZoomTable t = result.zoomTable;
+            int o = labelFeature.minZoomStep;
             // An index outside the zoom table, or a negative table entry, falls back to the
-            // feature's own value; the upper bound is checked against h's length even when reading
-            // k, so the two tables are assumed to be the same length.
-            float zoomValue = o >= 0 && o < t.h.length ? t.h[o] : -1.0f;
-            labelFeature.h = (zoomValue < 0) ? labelFeature.e : zoomValue;
+            // feature's own value; the upper bound is checked against parentZooms' length even when reading
+            // childZooms, so the two tables are assumed to be the same length.
+            float zoomValue = o >= 0 && o < t.parentZooms.length ? t.parentZooms[o] : -1.0f;
+            labelFeature.minZoom = (zoomValue < 0) ? labelFeature.minZoomStep : zoomValue;
 
             t = result.zoomTable;
-            int r = labelFeature.f;
-            zoomValue = r >= 0 && r < t.h.length ? t.k[r] : -1.0f;
+            int r = labelFeature.maxZoomStep;
+            zoomValue = r >= 0 && r < t.parentZooms.length ? t.childZooms[r] : -1.0f;
             // Without a table value the upper bound is one above the feature's value, capped at
             // 22; for example f = 21 gives 22 and f = 22 also gives 22.
-            labelFeature.i = (zoomValue < 0) ? Math.min(22, labelFeature.f + 1) : zoomValue;
+            labelFeature.maxZoom = (zoomValue < 0) ? Math.min(22, labelFeature.maxZoomStep + 1) : zoomValue;
 
             int[] srcIndices = item.getIndices();
             for (int l : srcIndices) {
@@ -335,10 +338,10 @@ public final class as implements Renderable {
       // Draw items are sorted once here; later viewport updates replace entries in place and keep
       // this order.
       Collections.sort(result.drawItems, new at());
-      if (tile instanceof com.google.maps.api.android.lib6.gmm6.l.e_2) {
-        com.google.maps.api.android.lib6.gmm6.l.e_2 labeledTile =
-            (com.google.maps.api.android.lib6.gmm6.l.e_2) tile;
-        result.b = Collections.unmodifiableSet(labeledTile.b);
+      if (tile instanceof TileData) {
+        TileData labeledTile =
+            (TileData) tile;
+        result.b = Collections.unmodifiableSet(new HashSet(labeledTile.getIds()));
       }
       result.setExpiry(tile.getExpiry());
     }
