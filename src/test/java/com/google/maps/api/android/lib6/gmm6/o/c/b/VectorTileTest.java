@@ -1,0 +1,117 @@
+package com.google.maps.api.android.lib6.gmm6.o.c.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
+import com.google.maps.api.android.lib6.gmm6.geometry.Feature3;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
+import com.google.maps.api.android.lib6.gmm6.geometry.SimpleFeature;
+import com.google.maps.api.android.lib6.gmm6.geometry.Stroke;
+import com.google.maps.api.android.lib6.gmm6.geometry.Style;
+import com.google.maps.api.android.lib6.gmm6.geometry.StyledText;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
+import com.google.maps.api.android.lib6.gmm6.geometry.TextStyle;
+import com.google.maps.api.android.lib6.gmm6.geometry.Revision;
+import com.google.maps.api.android.lib6.model.ids.FeatureId;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The vector tile renderable (as): the batches it builds from a tile's features, its expiry. */
+@RunWith(RobolectricTestRunner.class)
+public class VectorTileTest {
+  private static final Camera TILE = new Camera(15, 100, 200);
+
+  private static SimpleFeature line(int width) {
+    int x = TILE.originX;
+    int y = TILE.originY;
+    Polyline path = new Polyline(new int[] {x + 100, y + 100, 0, x + 900, y + 100, 0});
+    Style style = new Style(1, 2, new int[0],
+        new Stroke[] {new Stroke(0xFF3366CC, width, new int[0], 0)},
+        TextStyle.getDefault(), Revision.getDefault(), null, null);
+    return new SimpleFeature(path, style, "line", 0, new int[] {0});
+  }
+
+  /** A tile's decoded data holding the features, one layer each, as the decoder makes it. */
+  private static TileData tile(Feature2... features) throws Exception {
+    Class<?> layerClass =
+        Class.forName("com.google.maps.api.android.lib6.gmm6.geometry.TileLayer");
+    Constructor<?> layer =
+        layerClass.getDeclaredConstructor(FeatureId.class, Feature2.class, int.class, int.class);
+    layer.setAccessible(true);
+    List layers = new ArrayList();
+    for (Feature2 feature : features) {
+      layers.add(layer.newInstance(null, feature, 0, 0));
+    }
+    Constructor<TileData> data = TileData.class.getDeclaredConstructor(
+        Camera.class, TileType.class, List.class, long.class, long.class);
+    data.setAccessible(true);
+    return data.newInstance(TILE, TileType.NORMAL, layers, 1L, -1L);
+  }
+
+  @Test
+  public void plainLinesBecomeOneLineBatch() throws Exception {
+    as renderable = as.a(tile(line(4), line(8)), as.a, new GlContext(null));
+    MapProjection projection = new MapProjection(new Point2(), 15f, 0f, 0f, 256, 256);
+
+    // Only the line batches' flag (4): no polygons, roads, labels or images.
+    assertEquals(4, renderable.getSortKey(projection, MapMode.NORMAL));
+    assertEquals(TILE, renderable.getPosition());
+    // Both lines are in the batch: it holds more than a tile of one line.
+    as oneLine = as.a(tile(line(4)), as.a, new GlContext(null));
+    assertTrue(renderable.getWidth() > oneLine.getWidth());
+  }
+
+  @Test
+  public void expiryKeepsTheEarliestAndRemovalFollowsAMinuteLater() throws Exception {
+    as renderable = as.a(tile(line(4)), as.a, new GlContext(null));
+    assertFalse(renderable.needsRefresh());
+    assertFalse(renderable.isInvalid());
+
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+    long now = SystemClock.elapsedRealtime();
+    renderable.setExpiry(now - 1000);
+    renderable.setExpiry(now + 100000);
+    assertTrue(renderable.needsRefresh());
+    assertFalse(renderable.isInvalid());
+
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(62));
+    assertTrue(renderable.isInvalid());
+  }
+
+  @Test
+  public void aDashedLineGoesToTheDashBatchesAndASolidOneToTheLineBatches() throws Exception {
+    MapProjection projection = new MapProjection(new Point2(), 15f, 0f, 0f, 256, 256);
+    as dashed = as.a(tile(lineFeature(new int[] {4, 4})), as.a, new GlContext(null));
+    as solid = as.a(tile(lineFeature(new int[0])), as.a, new GlContext(null));
+
+    assertEquals(8, dashed.getSortKey(projection, MapMode.NORMAL));
+    assertEquals(4, solid.getSortKey(projection, MapMode.NORMAL));
+  }
+
+  private static Feature3 lineFeature(int[] dashes) {
+    Style style = new Style(1, 2, new int[0],
+        new Stroke[] {new Stroke(0xFF000000, 2f, dashes, 0)},
+        TextStyle.getDefault(), Revision.getDefault(), null, null);
+    Polyline path = new Polyline(new int[] {TILE.originX + 10, TILE.originY + 10, 0,
+        TILE.originX + 800, TILE.originY + 10, 0});
+    return new Feature3(FeatureId.NONE, path, new StyledText[0], style, "trail", 0, 1f, new int[0]);
+  }
+}
