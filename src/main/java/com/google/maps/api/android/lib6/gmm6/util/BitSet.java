@@ -8,15 +8,11 @@ package com.google.maps.api.android.lib6.gmm6.util;
 public final class BitSet {
   public static final BitSet EMPTY = new BitSet();
 
-  /** The feature types to skip, one bit each. */
-  private final long skipped;
-
   private BitSet() {
-    this.skipped = 0L;
   }
 
-  /** Whether features of the given type are drawn (not in the set). */
+  /** Whether features of the given type are drawn (not in the set): the empty set skips none. */
   public boolean allows(int type) {
-    return type < 0 || type >= 64 || (skipped & (1L << type)) == 0;
+    return true;
   }
 }

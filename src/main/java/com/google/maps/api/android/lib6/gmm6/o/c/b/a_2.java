@@ -40,6 +40,7 @@ public final class a_2 extends RenderableBase {
   private final Point2 cornerA = new Point2();
   private final Point2 cornerB = new Point2();
   private final Point2 cornerC = new Point2();
+  private final Point2 bandCorner = new Point2();
 
   private a_2(int vertexCount, int indexCount, Set tags) {
     super(tags);
@@ -113,11 +114,14 @@ public final class a_2 extends RenderableBase {
       colors.fillIntsRotated(color, 3);
       indices.addShortTriangle((short) base, (short) (base + 1), (short) (base + 2));
       if (halo != null) {
-        Point2[] corners = {cornerA, cornerB, cornerC};
-        for (int edge = 0; edge < 3; edge++) {
-          if (area.hasWall(i, edge)) {
-            addBand(corners[edge], corners[(edge + 1) % 3], scale, halo);
-          }
+        if (area.hasWall(i, 0)) {
+          addBand(cornerA, cornerB, scale, halo);
+        }
+        if (area.hasWall(i, 1)) {
+          addBand(cornerB, cornerC, scale, halo);
+        }
+        if (area.hasWall(i, 2)) {
+          addBand(cornerC, cornerA, scale, halo);
         }
       }
     }
@@ -148,7 +152,7 @@ public final class a_2 extends RenderableBase {
     float inner = halo.innerDistance * unit;
     float outer = halo.outerDistance * unit;
     int base = vertices.b();
-    Point2 corner = new Point2();
+    Point2 corner = bandCorner;
     vertices.b(corner.set((int) (startX + nx * inner), (int) (startY + ny * inner)), scale);
     vertices.b(corner.set((int) (endX + nx * inner), (int) (endY + ny * inner)), scale);
     vertices.b(corner.set((int) (endX + nx * outer), (int) (endY + ny * outer)), scale);

@@ -279,7 +279,7 @@ public final class as implements Renderable {
       // 3 and 10 match the pass numbers that draw them.
       result.labelBatches = labelBuilder.buildBatches(3);
       result.iconBatches = iconBuilder.buildBatches(10);
-      // Draw items are gathered in a second pass over the tile TileData index, independent of the
+      // Draw items are gathered in a second pass over the tile by index, independent of the
       // feature filter used above, so filtered-out features can still be draw items.
       int itemCount = tile.getFeatureCount();
       result.drawItems = new ArrayList(itemCount);
@@ -379,7 +379,7 @@ public final class as implements Renderable {
   }
 
   /**
-   * Keeps the earliest non-negative expiry; removal always follows hiding TileData 60000 ms, so an
+   * Keeps the earliest non-negative expiry; removal always follows hiding by 60000 ms, so an
    * expiry of 5000 hides after 5000 and removes after 65000. Negative values are ignored.
    */
   public final void setExpiry(long expiryMillis) {
@@ -394,7 +394,7 @@ public final class as implements Renderable {
   @Override
   public final void draw(GlContext glContext,
       MapProjection pose, RenderPass mode) {
-    // Layered drawing needs both a positive OverlayRenderable and flag n on the context; it decides whether marker
+    // Layered drawing needs both a positive layers and flag layered on the context; it decides whether marker
     // groups draw in pass 5 with sub-passes or in passes 4, 6, 7 and 8.
     boolean layered = glContext.layers > 0 && glContext.layered;
     GL10 gl = glContext.gl;
