@@ -6,4 +6,9 @@ package com.google.android.location.activity;
  */
 public interface ActivityRecognizer {
   boolean isSupported();
+
+  /** Tells the sink of each tilt until unregistered. */
+  void register(ActivityEventSink sink);
+
+  void unregister();
 }

@@ -2,11 +2,11 @@ package com.google.android.location.activity;
 
 import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.android.cts.gms.location.DetectedActivity;
-import com.google.android.location.activity.classifier.ActivityStrategy;
 import com.google.android.location.activity.classifier.CombinedFeatures;
 import com.google.android.location.activity.classifier.FullRateStrategy;
 import com.google.android.location.activity.classifier.MotionFeatures;
 import com.google.android.location.activity.classifier.ReducedRateStrategy;
+import com.google.android.location.activity.classifier.WindowClassifier;
 import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.config.ConfigFlags;
 import com.google.android.location.data.AlarmWindow;
@@ -20,7 +20,7 @@ import com.google.android.location.os.SetPeriodCommand;
 import com.google.android.location.protocol.ProtoFieldSpecs;
 import com.google.android.location.util2.WakeLockHolder;
 import com.google.android.location.util.log.Log2;
-import com.google.serialization.proto.buffer.message.ProtoMessage;
+import com.google.serialization.proto.wire.io.ProtoMessage;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,10 +62,10 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
    Map clientMap;
    ActivityRecognitionResult lastResult;
    ActivityRecognitionResult lastKnownResult;
-   final ActivityStrategy sampleStrategy;
-   ActivityStrategy phoneAngleStrategy;
-   ActivityStrategy defaultStrategy;
-   final ActivityStrategy stillStrategy;
+   final WindowClassifier sampleStrategy;
+   WindowClassifier phoneAngleStrategy;
+   WindowClassifier defaultStrategy;
+   final WindowClassifier stillStrategy;
    private int externalClientCount;
    private Queue internalClientPeriods;
    private Queue lowPowerPeriods;
@@ -169,7 +169,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
          }
       }
 
-      if(!platform.getSensorInfo().hasAccelerometer() && LogConfig.infoEnabled) {
+      if(!platform.getSensorSupport().hasRequiredSensors() && LogConfig.infoEnabled) {
          Log2.info("ActivityScheduler", "No accelerometer detected. Activity detection will be disabled.");
       }
 
@@ -396,7 +396,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
          check: {
             // A high-confidence still is type 3 with confidence at least 60; a low-confidence
             // still keeps the count, and any other type resets it.
-            if(activity.a() == 3 && activity.d >= 60) {
+            if(activity.a() == 3 && activity.getConfidence() >= 60) {
                if(monitor.firstStillResult == null) {
                   monitor.firstStillResult = result;
                }
@@ -480,7 +480,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
 
    public final void onAlarmRing(AlarmClient client) {
       if(LogConfig.infoEnabled) {
-         Log2.info("ActivityScheduler", String.format("alarmRing, client=%s", new Object[]{client.clientName}));
+         Log2.info("ActivityScheduler", String.format("alarmRing, client=%s", new Object[]{client.name()}));
       }
 
       this.recordPowerModeDuration(this.state instanceof NormalSamplingState);
@@ -765,16 +765,16 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
       // Duration is logged only outside NormalSamplingState; the start time is reset either way.
       if(!inNormalState) {
          if(this.isLowPowerMode()) {
-            this.platform.getAnalytics().logEvent("ar", "ar_power_mode", "low_power_mode_millis", now - this.lastPowerModeChangeTime, true);
+            this.platform.metrics().record("ar", "ar_power_mode", "low_power_mode_millis", now - this.lastPowerModeChangeTime, true);
          } else {
-            this.platform.getAnalytics().logEvent("ar", "ar_power_mode", "full_power_mode_millis", now - this.lastPowerModeChangeTime, true);
+            this.platform.metrics().record("ar", "ar_power_mode", "full_power_mode_millis", now - this.lastPowerModeChangeTime, true);
          }
       }
 
       this.lastPowerModeChangeTime = now;
       // Checkpoint the analytics every 4 hours.
       if(now - this.lastCheckpointTime >= 14400000L) {
-         this.platform.getAnalytics().checkpoint(now);
+         this.platform.metrics().checkpoint(now);
          this.lastCheckpointTime = now;
       }
 

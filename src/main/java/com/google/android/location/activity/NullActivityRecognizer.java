@@ -8,4 +8,10 @@ public final class NullActivityRecognizer implements ActivityRecognizer {
   public boolean isSupported() {
     return false;
   }
+
+  @Override
+  public void register(ActivityEventSink sink) {}
+
+  @Override
+  public void unregister() {}
 }

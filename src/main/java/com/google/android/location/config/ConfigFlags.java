@@ -27,6 +27,19 @@ public final class ConfigFlags {
   public static final ConfigFlag<Integer> LOCALIZER_FLAGS =
       ConfigFlag.create("location:localizer_flags", 0);
 
+  /** The activity scheduler's off-body angular threshold, in degrees. */
+  public static final ConfigFlag<Float> offBodyAngularThreshold =
+      ConfigFlag.create("location:off_body_angular_threshold", 30f);
+  /** Whether the activity scheduler keeps deep still mode across restarts. */
+  public static final ConfigFlag<Boolean> persistDeepStill =
+      ConfigFlag.create("location:persist_deep_still", true);
+  /** The shortest activity period (ms) while battery saver applies. */
+  public static final ConfigFlag<Long> batterySaverPeriod =
+      ConfigFlag.create("location:activity_battery_saver_period_millis", 180000L);
+  /** When battery saver applies: 0 screen off in power save, 1 power save, 2 screen off, 3 always. */
+  public static final ConfigFlag<Integer> batterySaverMode =
+      ConfigFlag.create("location:activity_battery_saver_mode", 0);
+
   private ConfigFlags() {
   }
 

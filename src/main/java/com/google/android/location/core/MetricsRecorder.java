@@ -14,6 +14,15 @@ public final class MetricsRecorder {
   /** "source/event/name" to {count, sum}. */
   private final Map<String, long[]> metrics = new HashMap<>();
 
+  /** Logs the totals so far (count and sum of each metric), stamped with the time. */
+  public synchronized void checkpoint(long now) {
+    if (LogConfig.DEBUG) {
+      for (Map.Entry<String, long[]> e : metrics.entrySet()) {
+        Log2.debug("MetricsRecorder", now + " " + e.getKey() + " count=" + e.getValue()[0] + " sum=" + e.getValue()[1]);
+      }
+    }
+  }
+
   /** Records a value of the metric; logged too when log is set. */
   public synchronized void record(String source, String event, String name, long value,
       boolean log) {

@@ -1,8 +1,15 @@
 package com.google.android.location.os;
 
+import com.android.cts.gms.location.ActivityRecognitionResult;
+import com.google.android.location.activity.ActivityRecognizer;
+import com.google.android.location.activity.PowerSource;
 import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.platform.Clock;
+import com.google.android.location.platform.CollectorListener;
+import com.google.android.location.platform.Storage;
+
+import java.util.concurrent.Executor;
 
 /**
  * The location engine's view of the device it runs on (implemented over the Android platform in
@@ -41,4 +48,34 @@ public interface DeviceInfo {
 
   /** The engine's metrics. */
   MetricsRecorder metrics();
+
+  /** The engine's event sink. */
+  OsSink getOsSink();
+
+  /** Whether the device has low-power sensors (a watch): the activity classifier's form. */
+  boolean hasLowPowerSensors();
+
+  /** Sends a broadcast of the action within this program. */
+  void sendBroadcast(String action);
+
+  /** Where the engine keeps its files. */
+  Storage getStorage();
+
+  /** The engine's alarms. */
+  CollectorListener getAlarmScheduler();
+
+  /** The key that the engine's state files are encrypted with. */
+  byte[] getStorageCipher();
+
+  /** The low-power motion source (significant motion). */
+  PowerSource getPowerSource();
+
+  /** Runs file work off the caller's thread. */
+  Executor getIoExecutor();
+
+  /** The low-power tilt recognizer. */
+  ActivityRecognizer getActivityRecognizer();
+
+  /** Hands an activity result to the activity recognition clients. */
+  void deliverActivityResult(ActivityRecognitionResult result);
 }

@@ -14,6 +14,11 @@ public interface Clock {
     return now();
   }
 
+  /** The wall clock time of the last boot. */
+  default long bootTimeMillis() {
+    return now() - elapsedRealtime();
+  }
+
   /** The wall clock time written into saved state, as now() gives it. */
   default long wallClockMillis() {
     return now();

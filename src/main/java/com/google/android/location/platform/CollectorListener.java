@@ -10,6 +10,14 @@ public interface CollectorListener {
   /** Sets the client's alarm for the time (elapsed realtime, ms), replacing one already set. */
   void setAlarm(AlarmClient client, long time, WakeLockHolder wakeLock);
 
+  /** Sets the client's alarm to ring within the window after the time (the window is advice). */
+  default void setAlarm(AlarmClient client, long time, long windowLength, WakeLockHolder wakeLock) {
+    setAlarm(client, time, wakeLock);
+  }
+
+  /** Cancels the client's alarm. */
+  void cancelAlarm(AlarmClient client);
+
   /** Takes the client's wake lock (no-op when already held). */
   void acquireWakeLock(AlarmClient client, WakeLockHolder wakeLock);
 

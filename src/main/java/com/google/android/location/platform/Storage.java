@@ -1,5 +1,7 @@
 package com.google.android.location.platform;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
@@ -9,6 +11,14 @@ import java.io.File;
 public interface Storage extends Clock2 {
   /** The directory of the saved state (null when there is none). */
   File getStateDir();
+
+  /** The program's context. */
+  Context getContext();
+
+  /** The directory of the saved state, as ActivityScheduler names it. */
+  default File getDataDir() {
+    return getStateDir();
+  }
 
   /** The cache directory (null when there is none). */
   default File getCacheDir() {

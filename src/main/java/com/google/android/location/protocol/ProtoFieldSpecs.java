@@ -26,6 +26,8 @@ public final class ProtoFieldSpecs {
   public static final Metadata clientParamsType = new Metadata();
   /** A time zone of the indoor/outdoor history: zone id (1), its index in the history (2). */
   public static final Metadata timeZoneMapping = new Metadata();
+  /** The activity scheduler's saved state: deep still mode (1), sensor delay (2). */
+  public static final Metadata activitySchedulerState = new Metadata();
   /**
    * The indoor/outdoor collection state: the day collections are counted for (6, its start in
    * ms), collections scheduled that day (7), the next collection's alarm time (8).
@@ -74,6 +76,7 @@ public final class ProtoFieldSpecs {
   public static final Metadata UPLOAD_REQUEST = new Metadata();
 
   static {
+    activitySchedulerState.add(536, 1, null).add(531, 2, null);
     fieldSpec43.add(539, 1, requestHeader).add(1051, 4, requestElement);
     UPLOAD_ENTRY.add(1051, 17, SAVED_STATE);
     UPLOAD_REQUEST.add(539, 4, UPLOAD_ENTRY);

@@ -1,6 +1,8 @@
 package com.google.android.location.os.real;
 
+import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.SensorManager;
@@ -18,31 +20,44 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
+import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.google.android.gsf.Gservices;
 import com.google.android.location.AdSettings;
+import com.google.android.location.activity.ActivityRecognizer;
+import com.google.android.location.activity.PowerSource;
+import com.google.android.location.activity.SensorActivityRecognizer;
+import com.google.android.location.activity.SensorPowerSource;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.WifiRttResult;
 import com.google.android.location.os.CollectionUploader;
 import com.google.android.location.os.DeviceInfo;
+import com.google.android.location.os.OsSink;
 import com.google.android.location.os.RttScanner;
 import com.google.android.location.os.SensorSupport;
 import com.google.android.location.os.WifiScanStarter;
 import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.platform.Clock;
+import com.google.android.location.platform.CollectorListener;
+import com.google.android.location.platform.Storage;
 import com.google.android.location.protocol.MessageTypes;
 import com.google.android.location.util.log.Log2;
+import com.google.android.location.util2.WakeLockHolder;
 import com.google.s.a.b.b.a_2;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
+import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -347,6 +362,152 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
   @Override
   public MetricsRecorder metrics() {
     return metrics;
+  }
+
+  private final OsSink osSink = new OsSink(CLOCK);
+
+  @Override
+  public OsSink getOsSink() {
+    return osSink;
+  }
+
+  /** A watch: the activity classifier's watch form (chosen: no caller names the test). */
+  @Override
+  public boolean hasLowPowerSensors() {
+    return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
+  }
+
+  @Override
+  public void sendBroadcast(String action) {
+    context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
+  }
+
+  /** The result as ActivityRecognitionResult.extractResult reads it, to this program. */
+  @Override
+  public void deliverActivityResult(ActivityRecognitionResult result) {
+    context.sendBroadcast(new Intent("com.google.android.location.activity.ACTIVITY_RESULT")
+        .setPackage(context.getPackageName())
+        .putExtra("com.android.cts.gms.location.EXTRA_ACTIVITY_RESULT", result));
+  }
+
+  @Override
+  public Storage getStorage() {
+    return new Storage() {
+      @Override
+      public Context getContext() {
+        return context;
+      }
+
+      @Override
+      public File getStateDir() {
+        return context.getFilesDir();
+      }
+
+      @Override
+      public Executor backgroundExecutor() {
+        return background;
+      }
+
+      @Override
+      public File cacheDirectory() {
+        return context.getCacheDir();
+      }
+
+      @Override
+      public void restrictPermissions(File file) {
+        file.setReadable(false, false);
+        file.setReadable(true, true);
+      }
+    };
+  }
+
+  /** Made from the device's random seed. */
+  @Override
+  public byte[] getStorageCipher() {
+    return ("state:" + getRandomSeed()).getBytes(StandardCharsets.UTF_8);
+  }
+
+  @Override
+  public Executor getIoExecutor() {
+    return background;
+  }
+
+  @Override
+  public PowerSource getPowerSource() {
+    return new SensorPowerSource((SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
+  }
+
+  @Override
+  public ActivityRecognizer getActivityRecognizer() {
+    return new SensorActivityRecognizer(
+        (SensorManager) context.getSystemService(Context.SENSOR_SERVICE), this);
+  }
+
+  private final Map<AlarmClient, AlarmManager.OnAlarmListener> alarms =
+      new EnumMap<>(AlarmClient.class);
+  private final Map<AlarmClient, PowerManager.WakeLock> wakeLocks =
+      new EnumMap<>(AlarmClient.class);
+
+  /** An alarm rings as command 6 (the client's ordinal), with the wake lock held. */
+  private final CollectorListener alarmScheduler = new CollectorListener() {
+    @Override
+    public void setAlarm(final AlarmClient client, long time, WakeLockHolder wakeLock) {
+      cancelAlarm(client);
+      AlarmManager.OnAlarmListener listener = new AlarmManager.OnAlarmListener() {
+        @Override
+        public void onAlarm() {
+          synchronized (alarms) {
+            alarms.remove(client);
+          }
+          sendMessageWithArg(6, client.ordinal(), true);
+        }
+      };
+      synchronized (alarms) {
+        alarms.put(client, listener);
+      }
+      ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(
+          AlarmManager.ELAPSED_REALTIME_WAKEUP, time, client.name(), listener, null);
+    }
+
+    @Override
+    public void cancelAlarm(AlarmClient client) {
+      AlarmManager.OnAlarmListener listener;
+      synchronized (alarms) {
+        listener = alarms.remove(client);
+      }
+      if (listener != null) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(listener);
+      }
+    }
+
+    @Override
+    public void acquireWakeLock(AlarmClient client, WakeLockHolder wakeLock) {
+      synchronized (wakeLocks) {
+        PowerManager.WakeLock lock = wakeLocks.get(client);
+        if (lock == null) {
+          lock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+              .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "NLP:" + client.name());
+          lock.setReferenceCounted(false);
+          wakeLocks.put(client, lock);
+        }
+        lock.acquire();
+      }
+    }
+
+    @Override
+    public void releaseWakeLock(AlarmClient client) {
+      synchronized (wakeLocks) {
+        PowerManager.WakeLock lock = wakeLocks.get(client);
+        if (lock != null) {
+          lock.release();
+        }
+      }
+    }
+  };
+
+  @Override
+  public CollectorListener getAlarmScheduler() {
+    return alarmScheduler;
   }
 
   /** Waits for the latch to open; an interrupt does not end the wait but is kept for the caller. */
