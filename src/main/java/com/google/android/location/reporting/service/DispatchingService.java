@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.PowerManager;
 
@@ -42,6 +43,8 @@ public class DispatchingService extends Service {
     ReportingDatabase reportingHelper;
     ReportingAnalytics configStore;
     AlarmHandler alarmHandler;
+    /** Runs each started intent in turn on its own thread. */
+    IntentDispatchHandler dispatchHandler;
 
     /** Cancels the alarms that start this service. */
     static final class AlarmHandler {
@@ -72,6 +75,22 @@ public class DispatchingService extends Service {
         reportingHelper = new ApiMetadataStore(this, cipher);
         configStore = new ReportingAnalytics();
         alarmHandler = new AlarmHandler(this);
+        HandlerThread thread = new HandlerThread("GCoreUlr-DispatchingService");
+        thread.start();
+        dispatchHandler = new IntentDispatchHandler(this, this, thread.getLooper());
+    }
+
+    /** Hands the intent with its start id to the dispatch thread (message.obj, arg1). */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        dispatchHandler.obtainMessage(0, startId, 0, intent).sendToTarget();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        dispatchHandler.looper.quitSafely();
+        super.onDestroy();
     }
 
     @Override
