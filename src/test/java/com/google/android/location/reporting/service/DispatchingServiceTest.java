@@ -20,6 +20,8 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.location.ActivityRecognitionResult;
+import com.android.cts.gms.location.DetectedActivity;
 import com.android.cts.gms.location.LocationStatus;
 import com.google.android.location.reporting.KeyedBlobCipher;
 import com.google.android.location.reporting.LocationRecordStore;
@@ -112,6 +114,34 @@ public class DispatchingServiceTest {
     assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     Host.startService(DispatchingService.getLegacyIntent(context));
     assertNull(shadowOf(alarms).getNextScheduledAlarm());
+  }
+
+  /**
+   * An activity of the same type as the last handled one less than a minute after it is throttled
+   * (not stored); another type is handled at once.
+   */
+  @Test
+  public void sameActivityWithinTheMinimumIntervalIsThrottled() throws Exception {
+    ReportingConfigStore.getInstance(context).setSettings(account, true, true);
+    Host.startService(activityIntent(3, 100_000L));
+    Host.startService(activityIntent(3, 130_000L));
+    Host.startService(activityIntent(7, 140_000L));
+
+    try (SQLiteDatabase db = openDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM ActivityDetection", null)) {
+      assertEquals(2, cursor.getCount());
+    }
+    ReportingService state = Host.running(DispatchingService.class).reportingService;
+    assertEquals(7, state.getActivityPeriod().getMostProbableActivity().getType());
+    assertEquals(140_000L, state.activitySampler.d);
+  }
+
+  private Intent activityIntent(int type, long elapsedRealtime) {
+    return DispatchingService.createIntent(context,
+            "com.google.android.location.reporting.ACTION_ACTIVITY")
+        .putExtra("com.android.cts.gms.location.EXTRA_ACTIVITY_RESULT",
+            new ActivityRecognitionResult(new DetectedActivity(type, 90),
+                1_700_000_000_000L + elapsedRealtime, elapsedRealtime));
   }
 
   private Intent locationIntent() {
