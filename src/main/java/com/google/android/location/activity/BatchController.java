@@ -7,12 +7,10 @@ import com.google.android.location.os.DeviceInfo;
  * stopped in low power mode. Written from its caller.
  */
 final class BatchController {
-  final DeviceInfo platform;
   /** The sensor delay batching runs at, or -1 while stopped. */
   int sensorDelay = -1;
 
   BatchController(DeviceInfo platform) {
-    this.platform = platform;
   }
 
   void start(int sensorDelay) {

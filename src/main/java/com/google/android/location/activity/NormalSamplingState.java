@@ -7,10 +7,7 @@ import com.google.android.location.os.DeviceInfo;
  * see ActivityScheduler.setLowPowerMode2). Written from its caller.
  */
 final class NormalSamplingState extends SamplingState {
-  final DeviceInfo platform;
-
   NormalSamplingState(ActivityScheduler scheduler, DeviceInfo platform) {
     super(scheduler);
-    this.platform = platform;
   }
 }

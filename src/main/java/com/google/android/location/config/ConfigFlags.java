@@ -36,9 +36,10 @@ public final class ConfigFlags {
   /** The shortest activity period (ms) while battery saver applies. */
   public static final ConfigFlag<Long> batterySaverPeriod =
       ConfigFlag.create("location:activity_battery_saver_period_millis", 180000L);
-  /** When battery saver applies: 0 screen off in power save, 1 power save, 2 screen off, 3 always. */
+  /** When battery saver applies (0 screen off in power save, 1 power save, 2 screen off, 3 always): the engine's flag. */
+  @SuppressWarnings("unchecked")
   public static final ConfigFlag<Integer> batterySaverMode =
-      ConfigFlag.create("location:activity_battery_saver_mode", 0);
+      com.google.android.location.StateNames.batterySaverMode;
 
   private ConfigFlags() {
   }

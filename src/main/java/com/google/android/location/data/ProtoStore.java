@@ -44,15 +44,7 @@ public final class ProtoStore {
 
   /** Writes the message under the current version and key, replacing the file. */
   public void write(a_2 message) throws IOException {
-    byte[] data = message.d();
-    DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
-    try {
-      storage.onFileCreated(file);
-      out.writeShort(version);
-      CipherStore.create(key, null).write(out, data);
-    } finally {
-      out.close();
-    }
+    writeSealed(file, version, key, message.d(), storage);
   }
 
   /**
@@ -61,6 +53,31 @@ public final class ProtoStore {
    * refuses is an IOException (a missing file: FileNotFoundException).
    */
   public a_2 read() throws IOException {
+    a_2 message = new a_2(type).mergeFrom(readSealed(file, version, key, previousVersion, previousKey));
+    if (validator != null && !validator.isValid(message)) {
+      throw new IOException("Invalid message in " + file);
+    }
+    return message;
+  }
+
+  /** The file's version (a short), then the data sealed with the key; storage hears of the file. */
+  static void writeSealed(File file, int version, byte[] key, byte[] data, Storage storage)
+      throws IOException {
+    DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));
+    try {
+      if (storage != null) {
+        storage.onFileCreated(file);
+      }
+      out.writeShort(version);
+      CipherStore.create(key, null).write(out, data);
+    } finally {
+      out.close();
+    }
+  }
+
+  /** The data of a file of the version, or of the previous version when its key is given. */
+  static byte[] readSealed(File file, int version, byte[] key, int previousVersion,
+      byte[] previousKey) throws IOException {
     DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
     try {
       int fileVersion = in.readUnsignedShort();
@@ -72,12 +89,7 @@ public final class ProtoStore {
       } else {
         throw new IOException("Incompatible version " + fileVersion + " in " + file);
       }
-      byte[] data = (byte[]) CipherStore.create(fileKey, null).read(in).second;
-      a_2 message = new a_2(type).mergeFrom(data);
-      if (validator != null && !validator.isValid(message)) {
-        throw new IOException("Invalid message in " + file);
-      }
-      return message;
+      return (byte[]) CipherStore.create(fileKey, null).read(in).second;
     } finally {
       in.close();
     }

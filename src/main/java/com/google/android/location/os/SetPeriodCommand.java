@@ -5,21 +5,13 @@ package com.google.android.location.os;
  * event, when, the activity and tilt periods (ms) and whether detection is forced now.
  */
 public final class SetPeriodCommand {
-  final OsSink sink;
   final PlatformEvent event;
   final long time;
-  final long period;
-  final long tiltPeriod;
-  final boolean forceDetectionNow;
 
   public SetPeriodCommand(OsSink sink, PlatformEvent event, long time, long period,
       long tiltPeriod, boolean forceDetectionNow) {
-    this.sink = sink;
     this.event = event;
     this.time = time;
-    this.period = period;
-    this.tiltPeriod = tiltPeriod;
-    this.forceDetectionNow = forceDetectionNow;
   }
 
   @Override

@@ -149,10 +149,10 @@ public final class Host {
       Intent start = new Intent(intent);
       service.started = true;
       int mode = service.service.onStartCommand(start, 0, ++service.lastStartId);
-      if (service.service instanceof IntentService) {
+      Looper worker = workerLooper(service.service);
+      if (worker != null) {
         // Its work runs on its own worker looper, as the system's does; an exception there ends
         // the worker (the system would end the process) and is this start's result.
-        Looper worker = ReflectionHelpers.getField(service.service, "mServiceLooper");
         Throwable[] died = new Throwable[1];
         worker.getThread().setUncaughtExceptionHandler((thread, e) -> died[0] = e);
         try {
@@ -166,6 +166,28 @@ public final class Host {
       settle(name, service);
       return "onStartCommand=" + mode;
     }, "started " + name.getClassName());
+  }
+
+  /**
+   * The looper a service hands its starts to: an IntentService's, or that of a handler it holds
+   * that runs on its own thread; null when it works on the main thread.
+   */
+  private static Looper workerLooper(Service service) throws IllegalAccessException {
+    if (service instanceof IntentService) {
+      return ReflectionHelpers.getField(service, "mServiceLooper");
+    }
+    for (Class<?> type = service.getClass(); type != Service.class; type = type.getSuperclass()) {
+      for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+        if (Handler.class.isAssignableFrom(field.getType())) {
+          field.setAccessible(true);
+          Handler handler = (Handler) field.get(service);
+          if (handler != null && handler.getLooper() != Looper.getMainLooper()) {
+            return handler.getLooper();
+          }
+        }
+      }
+    }
+    return null;
   }
 
   /**

@@ -25,7 +25,6 @@ import com.google.android.gsf.Gservices;
 import com.google.android.location.AdSettings;
 import com.google.android.location.activity.ActivityRecognizer;
 import com.google.android.location.activity.PowerSource;
-import com.google.android.location.activity.SensorActivityRecognizer;
 import com.google.android.location.activity.SensorPowerSource;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.core.MetricsRecorder;
@@ -439,7 +438,7 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
 
   @Override
   public ActivityRecognizer getActivityRecognizer() {
-    return new SensorActivityRecognizer(
+    return SdkSpecificBase.getInstance().createActivityRecognizer(
         (SensorManager) context.getSystemService(Context.SENSOR_SERVICE), this);
   }
 
@@ -457,7 +456,9 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
         @Override
         public void onAlarm() {
           synchronized (alarms) {
-            alarms.remove(client);
+            if (alarms.get(client) == this) {
+              alarms.remove(client);
+            }
           }
           sendMessageWithArg(6, client.ordinal(), true);
         }

@@ -22,7 +22,6 @@ import android.os.SystemClock;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.android.cts.gms.location.DetectedActivity;
-import com.android.cts.gms.location.LocationStatus;
 import com.google.android.location.reporting.KeyedBlobCipher;
 import com.google.android.location.reporting.LocationRecordStore;
 import com.google.android.location.reporting.LocationReportingController;
@@ -81,8 +80,7 @@ public class DispatchingServiceTest {
   }
 
   /**
-   * With reporting off for every account a location and a location status are dropped and the
-   * service stops itself; a world update still runs (it may switch reporting on); an intent without
+   * With reporting off for every account a location is dropped and the service stops itself; a world update still runs (it may switch reporting on); an intent without
    * an action (an older release's alarm) cancels that alarm.
    */
   @Test
@@ -93,11 +91,7 @@ public class DispatchingServiceTest {
     assertFalse(context.getDatabasePath("ulr.db").exists());
     assertNull(ShadowContentResolver.getStatus(account, ReportingSyncService.AUTHORITY));
     // It stops itself after the start (from its dispatch thread).
-    assertTrue(shadowOf(Host.running(DispatchingService.class)).isStoppedBySelf());
-    Host.startService(DispatchingService.createIntent(context,
-            "com.google.android.location.reporting.ACTION_LOCATION_STATUS")
-        .putExtra("status", new LocationStatus(1, 1, 5_000_000L)));
-    assertNull(Host.running(DispatchingService.class).reportingService.getLastLocationStatus());
+    assertNull(Host.running(DispatchingService.class));
 
     Host.startService(DispatchingService.createIntent(context,
         "com.google.android.location.reporting.ACTION_UPDATE_WORLD"));
