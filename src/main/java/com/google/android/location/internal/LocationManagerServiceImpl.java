@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
@@ -22,18 +24,24 @@ import com.android.cts.gms.location.internal.LocationManagerServiceStub;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.android.cts.gms.location.internal.SettingsCallbacks;
+import com.google.android.location.activity.gesture.GestureProvider;
 import com.google.android.location.fused.FusedLocationProvider2;
+import com.google.android.location.os.real.StateNames;
 import com.google.android.location.copresence.service.AbstractCopresenceService;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The location service binder that GoogleLocationManagerService hands a client: the last location
  * (the newest fix the platform's providers hold, or the mock fix in mock mode), location updates
  * to a listener (the fused provider's fixes, while the request is held, injected fixes among
  * them) and the copresence
- * binder, and whether the location settings serve a set of requests. The calls that no client of
- * the program makes (updates by pending intent, geofences) are not served: the engines behind them are not in the build.
+ * binder, whether the location settings serve a set of requests, and gesture detection to a
+ * pending intent. The calls that no client of the program makes (updates by pending intent,
+ * geofences) are not served: the engines behind them are not in the build.
  */
 final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     private final Context context;
@@ -41,6 +49,9 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     private boolean mockMode;
     private Location mockLocation;
     private static AbstractCopresenceService copresenceService;
+    private StateNames gesturePlatform;
+    private GestureProvider gestureProvider;
+    private PendingIntent gestureIntent;
 
     LocationManagerServiceImpl(Context context, String packageName) {
         this.context = context;
@@ -99,15 +110,45 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         }
     }
 
-    /** The gesture detector (activity.gesture) is not in the build: the request fails. */
+    /**
+     * This client's gesture detector, over the platform; its events go to the pending intent of
+     * the latest request. The request runs on the main thread, where the sensor
+     * readings come.
+     */
     @Override
     public Status startGestureDetection(GestureRequest gestureRequest, PendingIntent pendingIntent) {
-        return Status.RESULT_INTERNAL_ERROR;
+        final Set<Integer> gestures = new HashSet<Integer>();
+        if (gestureRequest != null && gestureRequest.gestureTypes != null) {
+            gestures.addAll(gestureRequest.gestureTypes);
+        }
+        final GestureProvider provider;
+        synchronized (this) {
+            if (gestureProvider == null) {
+                gesturePlatform = new StateNames(context.getApplicationContext());
+                gestureProvider = new GestureProvider(gesturePlatform);
+            }
+            gestureIntent = gestures.isEmpty() ? null : pendingIntent;
+            gesturePlatform.setGestureIntent(gestureIntent);
+            provider = gestureProvider;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                provider.setGestureRecognitionRequest(gestures, null);
+            }
+        });
+        return Status.RESULT_SUCCESS;
     }
 
+    /** Stops the gesture detection that sends to the pending intent (GestureApiImpl.removeGestureUpdates). */
     @Override
     public Status removeLocationUpdatesStatus(PendingIntent pendingIntent) {
-        return Status.RESULT_INTERNAL_ERROR;
+        synchronized (this) {
+            if (pendingIntent == null || !pendingIntent.equals(gestureIntent)) {
+                return Status.RESULT_INTERNAL_ERROR;
+            }
+        }
+        return startGestureDetection(new GestureRequest(new ArrayList<Integer>()), null);
     }
 
     @Override public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {}

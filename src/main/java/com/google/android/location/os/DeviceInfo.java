@@ -3,12 +3,14 @@ package com.google.android.location.os;
 import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.google.android.location.activity.ActivityRecognizer;
 import com.google.android.location.activity.PowerSource;
+import com.google.android.location.activity.gesture.GestureEvent2;
 import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.platform.AlarmClient;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.platform.CollectorListener;
 import com.google.android.location.platform.Storage;
 
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -78,4 +80,10 @@ public interface DeviceInfo {
 
   /** Hands an activity result to the activity recognition clients. */
   void deliverActivityResult(ActivityRecognitionResult result);
+
+  /** The device's sensors. */
+  SensorRegistry getSensorManager();
+
+  /** Hands detected gestures to the client that asked for them. */
+  void reportGestureEvents(List<GestureEvent2> events);
 }

@@ -1,6 +1,7 @@
 package com.google.android.location.activity.classifier3;
 
 import com.google.android.location.data.IntSequence;
+import com.google.android.location.signal.StatePath;
 import com.google.android.location.util2.LocationUtils;
 
 import java.util.Map;
@@ -11,6 +12,8 @@ public final class ActivityClassifier {
   public Map activityMap;
   public Map sampleMap;
   public Map stateMap;
+  /** The device was last seen face down (a drop is reported once until it is face up again). */
+  public boolean faceDown;
 
   public ActivityClassifier(Map activityMap, Map stateMap, Map sampleMap) {
     this.activityMap = null;
@@ -102,5 +105,21 @@ public final class ActivityClassifier {
     } while (true);
     flag = true;
     return flag;
+  }
+
+  /** Whether the path is in the state at the position (false past its end). */
+  public static boolean hasStateAt(StatePath path, int position, int state) {
+    return position >= 0 && position < path.length() && path.stateAt(position) == state;
+  }
+
+  /** Whether the path spends at least the given number of steps in the state. */
+  public static boolean hasMinDuration(StatePath path, int state, int steps) {
+    int count = 0;
+    for (int i = 0; i < path.length(); i++) {
+      if (path.stateAt(i) == state) {
+        count++;
+      }
+    }
+    return count >= steps;
   }
 }

@@ -5,14 +5,14 @@ import com.google.android.location.activity.SensorState;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.data.AlarmWindow;
 import com.google.android.location.data.ApIdCodec;
-import com.google.android.location.data.Config;
+import com.google.android.location.data.NlpConfig;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.data.WifiRttResult;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.PlatformEvent2;
 import com.google.android.location.os.PlatformListener;
 import com.google.android.location.platform.AlarmClient;
-import com.google.android.location.timing.LocationFix;
+import com.google.android.location.api.LocationFix;
 import com.google.android.location.util2.WakeLockHolder;
 import com.google.android.location.util.log.Log2;
 import com.google.protos.location.server.messages.ProtoMessage;
@@ -54,7 +54,7 @@ public final class GestureProvider implements GestureStateListener, PlatformList
   public void onStateChange(GestureState state) {
     if (LogConfig.debug) {
       Log2.debug("GestureProvider", "Leaving state: " + currentState.getStateName() +
-          " at: " + platform.getClock().getTimeSinceBootMillis());
+          " at: " + platform.getClock().elapsedRealtime());
     }
     // The old state exits before the new one enters, so the old state's sensor and alarm
     // registrations are released before the new state registers its own.
@@ -62,7 +62,7 @@ public final class GestureProvider implements GestureStateListener, PlatformList
     currentState = state;
     if (LogConfig.debug) {
       Log2.debug("GestureProvider", "Entering state: " + currentState.getStateName() +
-          " at: " + platform.getClock().getTimeSinceBootMillis());
+          " at: " + platform.getClock().elapsedRealtime());
     }
     currentState.onEnter();
   }
@@ -71,7 +71,7 @@ public final class GestureProvider implements GestureStateListener, PlatformList
   // - Implemented interface methods
   // ---------------------------------------
   @Override
-  public void onConfig(Config config) {}
+  public void onConfig(NlpConfig config) {}
 
   @Override
   public void onQuietModeChanged(boolean quietMode) {}

@@ -2,8 +2,8 @@ package com.google.android.location.activity.gesture;
 
 import com.google.android.location.activity.classifier3.ActivityClassifier;
 import com.google.android.location.activity.classifier3.ActivityModelTables;
-import com.google.android.location.activity.gesture.classifier.FilterState;
-import com.google.android.location.activity.gesture.classifier.GestureModel;
+import com.google.android.location.activity.classifier3.Matrix2;
+import com.google.android.location.activity.classifier3.Scratch;
 import com.google.android.location.activity.gesture.classifier.Hysteresis;
 import com.google.android.location.activity.gesture.classifier.LowPassFilter;
 import com.google.android.location.collectionlib.RealCollectorConfig;
@@ -17,7 +17,7 @@ import com.google.android.location.signal.State;
 import com.google.android.location.signal.StatePath;
 import com.google.android.location.signal.StateSequence;
 import com.google.android.location.platform.AlarmClient;
-import com.google.android.location.timing.Clock;
+import com.google.android.location.platform.Clock;
 import com.google.android.location.util2.LocationUtils;
 import com.google.android.location.util2.WakeLockHolder;
 import com.google.android.location.util.log.Log2;
@@ -66,7 +66,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
     super.onExit();
     // Stop listening to sensors
     platform.getSensorManager().unregister(this);
-    platform.getAlarmManager().unregister(AlarmClient.GESTURE_DETECTOR);
+    platform.getAlarmScheduler().releaseWakeLock(AlarmClient.GESTURE_DETECTOR);
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
     super.onEnter();
     // The alarm is registered with the request's work source so the detector's work is tied to the
     // requesting client.
-    platform.getAlarmManager().register(AlarmClient.GESTURE_DETECTOR, workSource);
+    platform.getAlarmScheduler().acquireWakeLock(AlarmClient.GESTURE_DETECTOR, workSource);
     // Start listening for sensors
     platform.getSensorManager().register(this, SensorType.ACCELEROMETER);
   }
@@ -92,10 +92,10 @@ public final class GestureWakefulDetectingState extends GestureState implements 
       // The gesture set is not updated here; only a changed, non-null work source has any effect.
       if (workSource != null && !workSource.equals(this.workSource)) {
         // Remove and re-add with new WS.
-        platform.getAlarmManager().unregister(AlarmClient.GESTURE_DETECTOR);
+        platform.getAlarmScheduler().releaseWakeLock(AlarmClient.GESTURE_DETECTOR);
         // The alarm is unregistered and then registered again so that it carries the new work
         // source.
-        platform.getAlarmManager().register(AlarmClient.GESTURE_DETECTOR, workSource);
+        platform.getAlarmScheduler().acquireWakeLock(AlarmClient.GESTURE_DETECTOR, workSource);
       }
     }
 
@@ -148,7 +148,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
         if (window.size == 2) {
           for (Integer gesture : gestureSet) {
             int gestureType = gesture;
-            StateSequence sequence = (StateSequence) recognizer.sequences.get(gestureType);
+            StateSequence sequence = (StateSequence) recognizer.sampleMap.get(gestureType);
             if (sequence != null) {
               sequence.reset();
             }
@@ -179,7 +179,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
             int stateIndex;
             if (gesture.intValue() == 1) {
               double[] values = new double[3];
-              FilterState filter = recognizer.filterState;
+              Scratch filter = recognizer.scratch;
               // Filters are seeded with the first interpolated sample so the smoothing does not
               // start from zero.
               if (filter.swipeSmoothed == null || filter.swipeHeld == null) {
@@ -201,7 +201,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
               Hysteresis hysteresis = filter.swipeHysteresis;
               double[] smoothed = filter.swipeSmoothed;
               double[] held = filter.swipeHeld;
-              LocationUtils.check(smoothed.length == held.length);
+              LocationUtils.checkState(smoothed.length == held.length);
               // Follow the smoothed values only once they leave the hysteresis band.
               for (int i = 0; i < smoothed.length; i++) {
                 if (smoothed[i] < held[i] - hysteresis.margin
@@ -226,14 +226,14 @@ public final class GestureWakefulDetectingState extends GestureState implements 
               features[0] = values[0];
               features[1] = magnitudeYz;
               features[2] = magnitude;
-              stateIndex = ActivityClassifier.classify(features,
-                  (GestureModel) recognizer.models.get(Integer.valueOf(1)));
+              stateIndex = ActivityClassifier.nearestCluster(features,
+                  (Matrix2) recognizer.activityMap.get(Integer.valueOf(1)));
               // A swipe is only scored when the yz magnitude is above 2, y and z are not both
               // negative, and neither is below -8; otherwise its sequence is reset and it is
               // skipped.
               if (!(features[1] > 2.0 && (!(values[1] < 0.0) || !(values[2] < 0.0))
                   && !(values[1] < -8.0) && !(values[2] < -8.0))) {
-                ((StateSequence) recognizer.sequences.get(gesture)).reset();
+                ((StateSequence) recognizer.sampleMap.get(gesture)).reset();
                 continue;
               }
             } else {
@@ -247,7 +247,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
               // The exercise classification is computed once per step.
               if (exerciseClass == -1) {
                 double[] values = new double[3];
-                FilterState filter = recognizer.filterState;
+                Scratch filter = recognizer.scratch;
                 if (filter.exerciseSmoothed == null || filter.exerciseBaseline == null) {
                   filter.exerciseSmoothed = new double[3];
                   for (int i = 0; i < filter.exerciseSmoothed.length; i++) {
@@ -264,8 +264,8 @@ public final class GestureWakefulDetectingState extends GestureState implements 
                 LowPassFilter.apply(values, filter.exerciseSmoothed, 0.16);
                 double[] smoothed = filter.exerciseSmoothed;
                 double[] baseline = filter.exerciseBaseline;
-                LocationUtils.check(smoothed.length == baseline.length);
-                LocationUtils.check(smoothed.length == 3);
+                LocationUtils.checkState(smoothed.length == baseline.length);
+                LocationUtils.checkState(smoothed.length == 3);
                 for (int i = 0; i < smoothed.length; i++) {
                   // The baseline moves 5% toward the smoothed value each step, and the difference
                   // from it is what gets classified, so a steady offset such as gravity slowly
@@ -273,15 +273,15 @@ public final class GestureWakefulDetectingState extends GestureState implements 
                   baseline[i] = smoothed[i] * 0.05 + baseline[i] * 0.95;
                   values[i] = smoothed[i] - baseline[i];
                 }
-                exerciseClass = ActivityClassifier.classify(values,
-                    (GestureModel) recognizer.models.get(gesture));
+                exerciseClass = ActivityClassifier.nearestCluster(values,
+                    (Matrix2) recognizer.activityMap.get(gesture));
               }
               stateIndex = exerciseClass;
             }
             int gestureType = gesture;
-            StateSequence sequence = (StateSequence) recognizer.sequences.get(gestureType);
-            State[] states = (State[]) recognizer.states.get(gestureType);
-            State initialState = ((State[]) recognizer.states.get(gestureType))[0];
+            StateSequence sequence = (StateSequence) recognizer.sampleMap.get(gestureType);
+            State[] states = (State[]) recognizer.stateMap.get(gestureType);
+            State initialState = ((State[]) recognizer.stateMap.get(gestureType))[0];
             // An empty sequence is filled to capacity with the initial state, so scoring always
             // sees a full-length path.
             if (sequence.size == 0 && sequence.buffer.isEmpty()) {
@@ -323,7 +323,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
             bestScore = score;
           }
           if (bestGesture != 0) {
-            StateSequence sequence = (StateSequence) recognizer.sequences.get(bestGesture);
+            StateSequence sequence = (StateSequence) recognizer.sampleMap.get(bestGesture);
             int lastIndex = sequence.pathLength - 1;
             StatePath path = sequence.getPath();
             // The winning path must be in state 4 at both ends. Swipes also need state 3 at
@@ -406,7 +406,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
           // Time since boot groups gestures into sessions, and wall clock time is carried into the
           // event.
           List<GestureEvent2> events = tracker.recordGesture(result,
-              clock.getTimeSinceBootMillis(), clock.getWallClockMillis());
+              clock.elapsedRealtime(), clock.wallClockMillis());
 
           // Report out the event(s).
           if (LogConfig.debug) {

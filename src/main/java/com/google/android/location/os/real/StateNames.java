@@ -1,10 +1,14 @@
 package com.google.android.location.os.real;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
@@ -21,12 +25,16 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.android.cts.gms.location.ActivityRecognitionResult;
+import com.android.cts.gms.location.GestureEvent;
 import com.google.android.gsf.Gservices;
 import com.google.android.location.AdSettings;
 import com.google.android.location.activity.ActivityRecognizer;
 import com.google.android.location.activity.PowerSource;
 import com.google.android.location.activity.SensorActivityRecognizer;
 import com.google.android.location.activity.SensorPowerSource;
+import com.google.android.location.activity.gesture.GestureEvent2;
+import com.google.android.location.collectionlib.RealCollectorConfig;
+import com.google.android.location.collectionlib.SensorType;
 import com.google.android.location.config.LogConfig;
 import com.google.android.location.core.MetricsRecorder;
 import com.google.android.location.data.ScanList;
@@ -35,6 +43,8 @@ import com.google.android.location.os.CollectionUploader;
 import com.google.android.location.os.DeviceInfo;
 import com.google.android.location.os.OsSink;
 import com.google.android.location.os.RttScanner;
+import com.google.android.location.os.SensorDataListener;
+import com.google.android.location.os.SensorRegistry;
 import com.google.android.location.os.SensorSupport;
 import com.google.android.location.os.WifiScanStarter;
 import com.google.android.location.platform.AlarmClient;
@@ -56,6 +66,8 @@ import java.security.SecureRandom;
 import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
 import java.util.EnumSet;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -523,6 +535,83 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
     }
     if (interrupted) {
       Thread.currentThread().interrupt();
+    }
+  }
+
+  /** Each listener's platform listeners, one per sensor it registered for. */
+  private final Map<SensorDataListener, List<SensorEventListener>> sensorListeners = new HashMap<>();
+
+  /** Readings come on the main thread, time-stamped as the platform stamps them (ns). */
+  private final SensorRegistry sensorRegistry = new SensorRegistry() {
+    @Override
+    public void register(final SensorDataListener listener, final SensorType sensorType) {
+      SensorEventListener platformListener = new SensorEventListener() {
+        @Override
+        public void onSensorChanged(SensorEvent event) {
+          listener.onSensorData(sensorType, event.timestamp, event.values);
+        }
+
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {}
+      };
+      synchronized (sensorListeners) {
+        List<SensorEventListener> listeners = sensorListeners.get(listener);
+        if (listeners == null) {
+          listeners = new ArrayList<>();
+          sensorListeners.put(listener, listeners);
+        }
+        listeners.add(platformListener);
+      }
+      SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+      sensorManager.registerListener(platformListener,
+          sensorManager.getDefaultSensor(sensorType.androidType),
+          RealCollectorConfig.sensorRates.get(sensorType));
+    }
+
+    @Override
+    public void unregister(SensorDataListener listener) {
+      List<SensorEventListener> listeners;
+      synchronized (sensorListeners) {
+        listeners = sensorListeners.remove(listener);
+      }
+      if (listeners != null) {
+        SensorManager sensorManager =
+            (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        for (SensorEventListener platformListener : listeners) {
+          sensorManager.unregisterListener(platformListener);
+        }
+      }
+    }
+  };
+
+  @Override
+  public SensorRegistry getSensorManager() {
+    return sensorRegistry;
+  }
+
+  /** Where detected gestures go (the client's pending intent), or null. */
+  private volatile PendingIntent gestureIntent;
+
+  public void setGestureIntent(PendingIntent intent) {
+    gestureIntent = intent;
+  }
+
+  /** The events, as GestureEvent.fromIntent reads them, to the client's pending intent. */
+  @Override
+  public void reportGestureEvents(List<GestureEvent2> events) {
+    PendingIntent intent = gestureIntent;
+    if (intent == null) {
+      return;
+    }
+    ArrayList<GestureEvent> gestureEvents = new ArrayList<>();
+    for (GestureEvent2 event : events) {
+      gestureEvents.add(new GestureEvent(event.type, event.startTimeMillis));
+    }
+    try {
+      intent.send(context, 0, new Intent().putParcelableArrayListExtra(
+          GestureEvent.EXTRA_GESTURE_EVENTS, gestureEvents));
+    } catch (PendingIntent.CanceledException e) {
+      gestureIntent = null;
     }
   }
 }

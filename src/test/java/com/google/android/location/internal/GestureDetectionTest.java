@@ -1,0 +1,149 @@
+package com.google.android.location.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+
+import com.android.cts.gms.common.ConnectionResult;
+import com.android.cts.gms.common.api.ConnectionCallbacks;
+import com.android.cts.gms.common.api.ConnectionFailedListener;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.location.GestureEvent;
+import com.android.cts.gms.location.GestureRequest;
+import com.android.cts.gms.location.LocationClient;
+import com.android.cts.gms.location.internal.LocationManagerService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * A client of the bound location service asks for gesture detection to its pending intent; the
+ * detector listens to the accelerometer and reports a drop (gesture 10) when the phone lies face
+ * down.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GestureDetectionTest {
+    private static final String ACTION = "test.GESTURES";
+    private static final int DROP = 10;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SensorManager sensorManager;
+    private Sensor accelerometer;
+    private LocationManagerService service;
+    private PendingIntent pendingIntent;
+    private long timeNanos = 1_000_000_000L;
+
+    @Before
+    public void setUp() throws Exception {
+        sensorManager = app.getSystemService(SensorManager.class);
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensorManager).addSensor(accelerometer);
+        Host.serve();
+        final boolean[] connected = new boolean[1];
+        LocationClient client = new LocationClient(app, new ConnectionCallbacks() {
+            @Override public void onConnected(Bundle bundle) { connected[0] = true; }
+            @Override public void onConnectionSuspended(int cause) {}
+        }, new ConnectionFailedListener() {
+            @Override public void onConnectionFailed(ConnectionResult result) {}
+        });
+        client.connect();
+        Host.runPending();
+        assertTrue(connected[0]);
+        service = (LocationManagerService) client.getService();
+        pendingIntent = PendingIntent.getBroadcast(app, 0,
+                new Intent(ACTION).setPackage(app.getPackageName()), PendingIntent.FLAG_MUTABLE);
+    }
+
+    private int request(Integer... gestures) throws Exception {
+        int status = service.startGestureDetection(
+                new GestureRequest(new ArrayList<Integer>(Arrays.asList(gestures))), pendingIntent).statusCode;
+        Host.runPending();
+        return status;
+    }
+
+    /** The accelerometer reads z (m/s^2, x and y 0) for count readings at 50 Hz. */
+    private void hold(float z, int count) {
+        for (int i = 0; i < count; i++) {
+            timeNanos += 20_000_000L;
+            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {0f, 0f, z}).setTimestamp(timeNanos).build());
+        }
+        Host.runPending();
+    }
+
+    /** The gesture types that reached the pending intent, in order. */
+    private List<Integer> reported() {
+        List<Integer> types = new ArrayList<>();
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (ACTION.equals(intent.getAction())) {
+                for (GestureEvent event : GestureEvent.fromIntent(intent)) {
+                    types.add(event.gestureType);
+                }
+            }
+        }
+        return types;
+    }
+
+    @Test
+    public void aPhoneTurnedFaceDownSendsADropToTheClientsPendingIntent() throws Exception {
+        assertEquals(0, request(DROP));
+        hold(9.81f, 15);
+        assertEquals(Collections.emptyList(), reported());
+        hold(-9.81f, 15);
+        assertEquals(Arrays.asList(DROP), reported());
+    }
+
+    /** Face down is reported once, until the phone has been face up again (on its side is not). */
+    @Test
+    public void faceDownIsReportedOnceUntilThePhoneIsTurnedFaceUp() throws Exception {
+        request(DROP);
+        hold(-9.81f, 40);
+        assertEquals(1, reported().size());
+        hold(0f, 15);
+        hold(-9.81f, 15);
+        assertEquals(1, reported().size());
+        hold(9.81f, 15);
+        hold(-9.81f, 15);
+        assertEquals(Arrays.asList(DROP, DROP), reported());
+    }
+
+    /**
+     * An empty request, or removing the client's pending intent, turns the detector off: the
+     * accelerometer is no longer listened to. Another pending intent is not the client's.
+     */
+    @Test
+    public void anEmptyRequestOrRemovalTurnsTheDetectorOffAndReleasesTheSensor() throws Exception {
+        request(DROP);
+        assertEquals(1, shadowOf(sensorManager).getListeners().size());
+        assertEquals(0, request());
+        assertEquals(0, shadowOf(sensorManager).getListeners().size());
+        hold(-9.81f, 15);
+        assertEquals(Collections.emptyList(), reported());
+
+        request(DROP);
+        assertEquals(1, shadowOf(sensorManager).getListeners().size());
+        PendingIntent other = PendingIntent.getBroadcast(app, 1,
+                new Intent("test.OTHER").setPackage(app.getPackageName()), PendingIntent.FLAG_MUTABLE);
+        assertEquals(8, service.removeLocationUpdatesStatus(other).statusCode);
+        assertEquals(0, service.removeLocationUpdatesStatus(pendingIntent).statusCode);
+        Host.runPending();
+        assertEquals(0, shadowOf(sensorManager).getListeners().size());
+    }
+}
