@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,7 @@ public class CacheUpdateServiceTest {
     // An app asks for optimization, so installs need not be watched.
     assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(PackageAddedBroadcastReceiver.class));
     // The run finished on the service's thread: it stopped itself and let go of the wake lock.
-    assertTrue(shadowOf(Host.running(CacheUpdateService.class)).isStoppedBySelf());
+    assertNull(Host.running(CacheUpdateService.class));
     assertFalse(CacheUpdateService.wakeLock.isHeld());
   }
 
