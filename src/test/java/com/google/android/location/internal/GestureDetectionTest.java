@@ -1,7 +1,6 @@
 package com.google.android.location.internal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,15 +8,10 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Bundle;
 
-import com.android.cts.gms.common.ConnectionResult;
-import com.android.cts.gms.common.api.ConnectionCallbacks;
-import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.location.GestureEvent;
 import com.android.cts.gms.location.GestureRequest;
-import com.android.cts.gms.location.LocationClient;
 import com.android.cts.gms.location.internal.LocationManagerService;
 
 import java.util.ArrayList;
@@ -55,18 +49,7 @@ public class GestureDetectionTest {
         sensorManager = app.getSystemService(SensorManager.class);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensorManager).addSensor(accelerometer);
-        Host.serve();
-        final boolean[] connected = new boolean[1];
-        LocationClient client = new LocationClient(app, new ConnectionCallbacks() {
-            @Override public void onConnected(Bundle bundle) { connected[0] = true; }
-            @Override public void onConnectionSuspended(int cause) {}
-        }, new ConnectionFailedListener() {
-            @Override public void onConnectionFailed(ConnectionResult result) {}
-        });
-        client.connect();
-        Host.runPending();
-        assertTrue(connected[0]);
-        service = (LocationManagerService) client.getService();
+        service = (LocationManagerService) GoogleLocationManagerServiceTest.connect().getService();
         pendingIntent = PendingIntent.getBroadcast(app, 0,
                 new Intent(ACTION).setPackage(app.getPackageName()), PendingIntent.FLAG_MUTABLE);
     }

@@ -59,10 +59,11 @@ public class GoogleLocationManagerServiceTest {
         return location;
     }
 
-    private LocationClient connect() {
+    /** A location client connected to the served GoogleLocationManagerService. */
+    static LocationClient connect() {
         Host.serve();
         final boolean[] connected = new boolean[1];
-        LocationClient client = new LocationClient(app, new ConnectionCallbacks() {
+        LocationClient client = new LocationClient(RuntimeEnvironment.getApplication(), new ConnectionCallbacks() {
             @Override public void onConnected(Bundle bundle) { connected[0] = true; }
             @Override public void onConnectionSuspended(int cause) {}
         }, new ConnectionFailedListener() {
