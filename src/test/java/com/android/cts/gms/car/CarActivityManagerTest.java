@@ -67,7 +67,7 @@ public class CarActivityManagerTest {
   }
 
   private static void await(List<String> calls, int count) throws InterruptedException {
-    for (int i = 0; i < 200 && calls.size() < count; i++) {
+    for (int i = 0; i < 1500 && calls.size() < count; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

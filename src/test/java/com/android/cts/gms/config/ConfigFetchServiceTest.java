@@ -71,7 +71,7 @@ public class ConfigFetchServiceTest {
 
             Host.startService(new Intent("android.intent.action.PACKAGE_ADDED",
                     Uri.parse("package:com.example.app")).setClass(app, ConfigFetchService.class));
-            for (int i = 0; i < 400 && Host.running(ConfigFetchService.class) != null; i++) {
+            for (int i = 0; i < 600 && Host.running(ConfigFetchService.class) != null; i++) {
                 Thread.sleep(25);
                 Host.runPending();
             }

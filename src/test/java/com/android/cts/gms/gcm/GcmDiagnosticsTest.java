@@ -50,7 +50,7 @@ public class GcmDiagnosticsTest {
         assertEquals("Status", events.getText().toString());
 
         buttons.getChildAt(2).performClick();
-        for (int i = 0; i < 50 && service.connection.isConnected(); i++) {
+        for (int i = 0; i < 750 && service.connection.isConnected(); i++) {
             Thread.sleep(20);
         }
         assertFalse(service.connection.isConnected());

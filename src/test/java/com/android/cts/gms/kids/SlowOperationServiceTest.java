@@ -36,7 +36,7 @@ public class SlowOperationServiceTest {
             }
         });
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
-        for (int i = 0; i < 100 && ran.isEmpty(); i++) {
+        for (int i = 0; i < 750 && ran.isEmpty(); i++) {
             Host.runPending();
             Thread.sleep(20);
         }

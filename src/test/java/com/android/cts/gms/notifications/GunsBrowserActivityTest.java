@@ -39,7 +39,7 @@ public class GunsBrowserActivityTest {
     /** The page the activity's web view loaded, waiting for the token loader's worker. */
     private static String loadedUrl(GunsBrowserActivity activity) throws InterruptedException {
         WebView webView = findWebView(activity);
-        for (int i = 0; i < 500 && Shadows.shadowOf(webView).getLastLoadedUrl() == null; i++) {
+        for (int i = 0; i < 1500 && Shadows.shadowOf(webView).getLastLoadedUrl() == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

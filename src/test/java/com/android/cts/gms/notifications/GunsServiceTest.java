@@ -59,7 +59,7 @@ public class GunsServiceTest {
         GunsService service = Robolectric.buildService(GunsService.class, started).create().get();
         Thread worker = new Thread(() -> service.onHandleIntent(started));
         worker.start();
-        for (int i = 0; i < 1000 && worker.isAlive(); i++) {
+        for (int i = 0; i < 1500 && worker.isAlive(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

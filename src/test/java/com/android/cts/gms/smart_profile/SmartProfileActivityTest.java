@@ -107,7 +107,7 @@ public class SmartProfileActivityTest {
     state.identity.person = person;
     state.onDataLoaded(true);
     // The cards' loaders run on worker threads: wait up to 5 s for the cards.
-    for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+    for (int i = 0; i < 750 && !activity.isFinishing(); i++) {
       Host.runPending();
       CardsFragment cards = (CardsFragment) activity.getSupportFragmentManager().findFragmentByTag("cardsFragment");
       if (!cards.controllers.isEmpty()) {

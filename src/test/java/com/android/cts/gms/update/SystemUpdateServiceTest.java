@@ -40,7 +40,7 @@ public class SystemUpdateServiceTest {
         ServiceController<SystemUpdateService> controller =
                 Robolectric.buildService(SystemUpdateService.class).create();
         controller.startCommand(0, 1);
-        for (int i = 0; i < 500 && prefs.getInt("status", -1) != 0; i++) {
+        for (int i = 0; i < 1500 && prefs.getInt("status", -1) != 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

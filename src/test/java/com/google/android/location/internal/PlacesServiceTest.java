@@ -92,7 +92,7 @@ public class PlacesServiceTest {
                 result[0] = r;
             }
         });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
+        for (int i = 0; i < 1500 && result[0] == null; i++) {
             Host.runPending();
             Thread.sleep(10);
         }

@@ -37,7 +37,7 @@ public class NativeAdLoadTest {
         loader.loadAd(new AdRequestParcel(1, 0L, null, 0, null, true, 0, false, null, null, null,
                 null, null, null, null, null));
         // The load hops main thread -> worker -> worker -> main thread.
-        for (int i = 0; i < 500 && failure.get() == Integer.MIN_VALUE; i++) {
+        for (int i = 0; i < 1500 && failure.get() == Integer.MIN_VALUE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

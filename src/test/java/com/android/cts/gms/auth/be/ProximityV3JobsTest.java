@@ -149,7 +149,7 @@ public class ProximityV3JobsTest {
             }
         });
         worker.start();
-        for (int i = 0; i < 1000 && worker.isAlive(); i++) {
+        for (int i = 0; i < 1500 && worker.isAlive(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

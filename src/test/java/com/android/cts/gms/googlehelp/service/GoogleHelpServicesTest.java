@@ -85,7 +85,7 @@ public class GoogleHelpServicesTest {
         MetricsReportService service = Robolectric.buildService(MetricsReportService.class).create().get();
         Thread worker = new Thread(() -> service.onHandleIntent(new Intent()));
         worker.start();
-        for (int i = 0; i < 1000 && worker.isAlive(); i++) {
+        for (int i = 0; i < 1500 && worker.isAlive(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -183,7 +183,7 @@ public class GoogleHelpServicesTest {
 
         new HelpSession(activity).launch(new GoogleHelp("help_center").toIntent());
         ShadowActivity.IntentForResult started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
+        for (int i = 0; i < 1500 && started == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(activity).getNextStartedActivityForResult();

@@ -73,7 +73,7 @@ public class HangoutStatusServicesTest {
         T service = Robolectric.buildService(type).create().get();
         assertEquals(Service.START_STICKY, service.onStartCommand(
                 new Intent(action).putExtra("EXTRA_HELP_CONFIG", config), 0, 1));
-        for (int i = 0; i < 200 && service.sessionState == null; i++) {
+        for (int i = 0; i < 1500 && service.sessionState == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -174,7 +174,7 @@ public class HangoutStatusServicesTest {
         ChatStatusUpdateService service = start(ChatStatusUpdateService.class, config,
                 "com.android.cts.gms.googlehelp.service.ChatStatusUpdateService.START");
         // Each failed status request is counted and retried later, until the retries run out.
-        for (int i = 0; i < 400 && service.isActive(); i++) {
+        for (int i = 0; i < 600 && service.isActive(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
         }

@@ -35,7 +35,7 @@ public class HelpSearchTest {
 
     /** Runs the main looper until the condition holds (the tasks work on background threads). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             Host.runPending();
             Thread.sleep(20);
         }

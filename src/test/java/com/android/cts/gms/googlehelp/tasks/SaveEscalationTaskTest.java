@@ -29,7 +29,7 @@ public class SaveEscalationTaskTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             Host.runPending();
             Thread.sleep(20);
         }

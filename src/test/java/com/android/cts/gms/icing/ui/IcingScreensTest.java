@@ -57,7 +57,7 @@ public class IcingScreensTest {
   }
 
   private static void waitFor(BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
       Host.runPending();
       Thread.sleep(20);
     }

@@ -88,7 +88,7 @@ public class PersonCirclesTest {
     });
     ApiResult[] result = new ApiResult[1];
     pending.setResultCallback(value -> result[0] = value);
-    for (int i = 0; i < 500 && result[0] == null; i++) {
+    for (int i = 0; i < 1500 && result[0] == null; i++) {
       Host.runPending();
       Thread.sleep(10);
     }

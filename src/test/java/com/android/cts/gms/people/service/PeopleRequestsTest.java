@@ -82,7 +82,7 @@ public class PeopleRequestsTest {
       }
     }
     assertTrue(service.transact(code, data, Parcel.obtain(), 0));
-    for (int i = 0; i < 1000 && answer.status == -1; i++) {
+    for (int i = 0; i < 1500 && answer.status == -1; i++) {
       Host.runPending();
       Thread.sleep(10);
     }

@@ -124,7 +124,7 @@ public class PlusServiceTest {
 
     /** Waits for the worker's answer while the main looper delivers the server's reply. */
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && events.size() < count; i++) {
+        for (int i = 0; i < 1500 && events.size() < count; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

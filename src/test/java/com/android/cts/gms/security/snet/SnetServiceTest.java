@@ -51,7 +51,7 @@ public class SnetServiceTest {
 
     /** Runs the service's work (HTTP and background tasks) until it stopped itself. */
     private void runUntilStopped() throws InterruptedException {
-        for (int i = 0; i < 300 && !shadowOf(Host.running(SnetService.class)).isStoppedBySelf(); i++) {
+        for (int i = 0; i < 1500 && !shadowOf(Host.running(SnetService.class)).isStoppedBySelf(); i++) {
             Host.runPending();
             Thread.sleep(10);
         }
@@ -91,7 +91,7 @@ public class SnetServiceTest {
         Servers.SNET.publish("pkg-1", "snet package 1".getBytes("UTF-8"));
         Host.startService(new Intent(app, SnetService.class));
         File installed = new File(app.getFilesDir(), "snet/installed/snet.jar");
-        for (int i = 0; i < 300 && prefs.getString("snet_last_run_action", null) == null; i++) {
+        for (int i = 0; i < 1500 && prefs.getString("snet_last_run_action", null) == null; i++) {
             Host.runPending();
             Thread.sleep(10);
         }

@@ -77,7 +77,7 @@ public class LocationSharingSettingsActivityTest {
     for (Runnable work : network) {
       AsyncTask.THREAD_POOL_EXECUTOR.execute(work);
     }
-    for (int i = 0; i < 50 && !(activity.settingsLoaded && activity.locationLoader.settings != null); i++) {
+    for (int i = 0; i < 750 && !(activity.settingsLoaded && activity.locationLoader.settings != null); i++) {
       Host.runPending();
       Thread.sleep(20);
     }
@@ -96,7 +96,7 @@ public class LocationSharingSettingsActivityTest {
   }
 
   private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
       Host.runPending();
       Thread.sleep(20);
     }

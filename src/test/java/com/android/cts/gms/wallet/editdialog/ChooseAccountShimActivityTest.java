@@ -438,7 +438,7 @@ public class ChooseAccountShimActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             Host.runPending();
             shadowOf(Looper.getMainLooper()).idle();

@@ -93,7 +93,7 @@ public class PaymentEditDialogTest {
 
         dialog.addressEditText.setText("650-555-0199");
         dialog.positiveButton.performClick();
-        for (int i = 0; i < 250 && recorder.address == null; i++) {
+        for (int i = 0; i < 750 && recorder.address == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

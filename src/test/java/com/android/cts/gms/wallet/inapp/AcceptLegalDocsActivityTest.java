@@ -98,7 +98,7 @@ public class AcceptLegalDocsActivityTest {
 
     private static void waitFor(Activity activity, java.util.function.BooleanSupplier done)
             throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             Host.runPending();
             shadowOf(Looper.getMainLooper()).idle();

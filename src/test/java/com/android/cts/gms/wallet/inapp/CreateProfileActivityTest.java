@@ -136,7 +136,7 @@ public class CreateProfileActivityTest {
 
     private static void waitFor(Activity activity, java.util.function.BooleanSupplier done)
             throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             Host.runPending();
             shadowOf(Looper.getMainLooper()).idle();

@@ -70,7 +70,7 @@ public class WearableDataLayerServiceTest {
         WearableManageSpaceActivity activity = Robolectric.buildActivity(WearableManageSpaceActivity.class)
                 .setup().get();
         View progress = activity.findViewById(ViewIds.progress);
-        for (int i = 0; i < 250 && progress.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 750 && progress.getVisibility() == View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

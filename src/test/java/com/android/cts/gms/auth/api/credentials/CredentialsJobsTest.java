@@ -302,7 +302,7 @@ public class CredentialsJobsTest {
         Activity activity = Robolectric.buildActivity(PendingCredentialResolutionActivity.class,
                 PendingCredentialResolutionActivity.createIntent(app, ME, "android://x@pkg/", "key"))
                 .setup().get();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 750 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

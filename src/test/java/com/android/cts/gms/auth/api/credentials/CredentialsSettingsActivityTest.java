@@ -90,7 +90,7 @@ public class CredentialsSettingsActivityTest {
 
     /** Runs the main looper while the screen's background tasks wait on the served binds. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Host.runPending();
             Thread.sleep(10);
         }

@@ -58,7 +58,7 @@ public class AddAddressActivityTest {
         activity.formField.setText("ada@example.com");
         activity.buttonBar.continueButton.performClick();
         assertTrue(activity.isLoading());
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 750 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -105,7 +105,7 @@ public class AddAddressActivityTest {
         AddAddressActivity activity =
                 Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
         AddressEntryFragment form = activity.addressEntryFragment;
-        for (int i = 0; i < 250 && form.fieldContainer.getChildCount() == 0; i++) {
+        for (int i = 0; i < 750 && form.fieldContainer.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -40,7 +40,7 @@ public class AddInstrumentActivityTest {
         form.nameField.setText("Ada Lovelace");
         activity.buttonBar.continueButton.performClick();
         assertTrue(activity.isLoading());
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 750 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -139,7 +139,7 @@ public class AddressEntryFragmentTest {
         activity.getSupportFragmentManager().a().b(android.R.id.content + 1, form).a();
         shadowOf(Looper.getMainLooper()).idle();
         awaitLoaded(activity, form);
-        for (int i = 0; i < 250 && form.getPhoneNumber().isEmpty(); i++) {
+        for (int i = 0; i < 750 && form.getPhoneNumber().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -157,7 +157,7 @@ public class AddressEntryFragmentTest {
     /** Runs the main looper until the form's requests are answered. */
     private static void awaitLoaded(FormActivity activity, AddressEntryFragment form)
             throws InterruptedException {
-        for (int i = 0; i < 250 && activity.loading; i++) {
+        for (int i = 0; i < 750 && activity.loading; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

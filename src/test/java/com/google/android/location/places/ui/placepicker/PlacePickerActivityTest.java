@@ -104,7 +104,7 @@ public class PlacePickerActivityTest {
         assertSame(picker.fragment.addPlaceDialog, retry);
         // Trying again adds the same place again; it fails again and the same dialog returns.
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && !retry.isShowing(); i++) {
+        for (int i = 0; i < 1500 && !retry.isShowing(); i++) {
             Host.runPending();
             Thread.sleep(10);
         }

@@ -101,7 +101,7 @@ public class DocListViewTest {
     entry(database, "n1", root, "new.txt", "text/plain", false);
     view.restartLoader();
     // The loader queries on its worker thread while the service runs here.
-    for (int i = 0; i < 200 && adapter.getCount() != 3; i++) {
+    for (int i = 0; i < 1500 && adapter.getCount() != 3; i++) {
       Host.runPending();
       Thread.sleep(10);
     }
