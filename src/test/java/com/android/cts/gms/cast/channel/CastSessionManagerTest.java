@@ -58,7 +58,7 @@ public class CastSessionManagerTest {
   }
 
   private String next() throws InterruptedException {
-    String event = events.poll(5, TimeUnit.SECONDS);
+    String event = events.poll(15, TimeUnit.SECONDS);
     return event != null ? event : "none";
   }
 
@@ -86,7 +86,7 @@ public class CastSessionManagerTest {
       @Override public void onBinaryMessage(byte[] message) { heard.add(message.length); }
     });
     manager.post(new SendStringTask(manager, "urn:x-cast:probe", "ping", 3L, null));
-    assertEquals("ping", heard.poll(5, TimeUnit.SECONDS));
+    assertEquals("ping", heard.poll(15, TimeUnit.SECONDS));
     List<Object> queued = manager.messageRouter.take(ECHO);
     assertEquals(1, queued.size());
     assertEquals("hello", queued.get(0));

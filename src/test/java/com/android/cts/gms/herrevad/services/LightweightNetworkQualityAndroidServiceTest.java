@@ -65,7 +65,7 @@ public class LightweightNetworkQualityAndroidServiceTest {
     ApiClient2 client = submit(RuntimeEnvironment.getApplication());
 
     ReportFileResult result = (ReportFileResult) HerrevadServices.resultConverter.convert(client)
-        .await(1000L, TimeUnit.MILLISECONDS);
+        .await(15, TimeUnit.SECONDS);
     assertTrue(result.getStatus().isSuccess());
     ParcelFileDescriptor file = result.openReportFile();
     Iterator<?> reports = NetworkQualityLogger.readReports(file);

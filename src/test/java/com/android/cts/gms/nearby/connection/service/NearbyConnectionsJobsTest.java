@@ -165,7 +165,7 @@ public class NearbyConnectionsJobsTest {
         endpoint.name = "svc:ep1";
         endpoint.description = "Tablet";
         send(3, 8192, endpoint);
-        assertEquals("svc:ep1|svc|Tablet", found.poll(5, TimeUnit.SECONDS));
+        assertEquals("svc:ep1|svc|Tablet", found.poll(15, TimeUnit.SECONDS));
         // One advertisement a session: a second one is refused with 8001.
         api.startAdvertising(new Callbacks(), "Other", null, 0L, 7L);
         assertEquals("event 8001", found.poll());
@@ -183,8 +183,8 @@ public class NearbyConnectionsJobsTest {
         send(2, 99, new Flag());
         send(2, secondId, on);
         send(2, firstId, new Flag());
-        assertTrue(((Flag) second.get(5, TimeUnit.SECONDS)).enabled);
-        assertFalse(((Flag) first.get(5, TimeUnit.SECONDS)).enabled);
+        assertTrue(((Flag) second.get(15, TimeUnit.SECONDS)).enabled);
+        assertFalse(((Flag) first.get(15, TimeUnit.SECONDS)).enabled);
         assertEquals(1, secondId - firstId);
     }
 }

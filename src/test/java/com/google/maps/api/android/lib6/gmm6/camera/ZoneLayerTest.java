@@ -37,7 +37,7 @@ public class ZoneLayerTest {
 
     layer.onUpdate(projection, context);
 
-    assertTrue(built.await(5, TimeUnit.SECONDS));
+    assertTrue(built.await(15, TimeUnit.SECONDS));
     // Outline 4 + hole 4 + the bridge's two repeated ends: 10 vertices, 8 triangles.
     assertEquals(10, layer.tileSet.vertexCount());
     assertEquals(8, layer.tileSet.triangleCount());

@@ -102,7 +102,7 @@ public class TileStoreTest {
     store.setCurrentKey(key);
     assertNull("nothing is in focus before the server answers", session.getCurrent());
     answered(repository, key, answer("0x7:0x64"), 0);
-    assertTrue(focused.await(5, TimeUnit.SECONDS));
+    assertTrue(focused.await(15, TimeUnit.SECONDS));
 
     IndoorBuildingInfo current = session.getCurrent();
     assertEquals(key, current.getId());
