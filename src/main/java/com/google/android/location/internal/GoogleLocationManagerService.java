@@ -1,5 +1,6 @@
 package com.google.android.location.internal;
 
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,10 +9,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.cts.gms.common.internal.GmsCallbacks;
+import com.google.android.location.activity.gesture.GestureProvider;
+import com.google.android.location.os.real.StateNames;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The location manager service: clients bind it with its START action, or the places clients with
@@ -59,8 +66,49 @@ public class GoogleLocationManagerService extends Service {
         return extras != null && extras.getBoolean(EXTRA_POST_REQUEST);
     }
 
+    /** The gesture detector of the service's clients, over the platform; made on the first request. */
+    private StateNames gesturePlatform;
+    private GestureProvider gestureProvider;
+    private PendingIntent gestureIntent;
+
+    /**
+     * Hands the gestures to the detector on the main thread, where the sensor readings come; its
+     * events go to the pending intent of the latest request (none after an empty one, which turns
+     * detection off). A pending intent that is cancelled turns it off too.
+     */
+    synchronized void requestGestures(final Set<Integer> gestures, final PendingIntent pendingIntent) {
+        if (gestureProvider == null) {
+            gesturePlatform = new StateNames(getApplicationContext());
+            gestureProvider = new GestureProvider(gesturePlatform);
+        }
+        gestureIntent = gestures.isEmpty() ? null : pendingIntent;
+        gesturePlatform.setGestureIntent(gestureIntent, new Runnable() {
+            @Override
+            public void run() {
+                removeGestures(pendingIntent);
+            }
+        });
+        final GestureProvider provider = gestureProvider;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                provider.setGestureRecognitionRequest(gestures, null);
+            }
+        });
+    }
+
+    /** Turns off the detection that sends to the pending intent; false when none does. */
+    synchronized boolean removeGestures(PendingIntent pendingIntent) {
+        if (pendingIntent == null || !pendingIntent.equals(gestureIntent)) {
+            return false;
+        }
+        requestGestures(new HashSet<Integer>(), null);
+        return true;
+    }
+
     @Override
     public void onDestroy() {
+        removeGestures(gestureIntent);
         unregisterReceiver(localeReceiver);
         thread.quitSafely();
         super.onDestroy();

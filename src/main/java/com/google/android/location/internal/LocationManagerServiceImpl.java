@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
@@ -24,12 +22,9 @@ import com.android.cts.gms.location.internal.LocationManagerServiceStub;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.android.cts.gms.location.internal.SettingsCallbacks;
-import com.google.android.location.activity.gesture.GestureProvider;
 import com.google.android.location.fused.FusedLocationProvider2;
-import com.google.android.location.os.real.StateNames;
 import com.google.android.location.copresence.service.AbstractCopresenceService;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -44,16 +39,13 @@ import java.util.Set;
  * geofences) are not served: the engines behind them are not in the build.
  */
 final class LocationManagerServiceImpl extends LocationManagerServiceStub {
-    private final Context context;
+    private final GoogleLocationManagerService context;
     final String packageName;
     private boolean mockMode;
     private Location mockLocation;
     private static AbstractCopresenceService copresenceService;
-    private StateNames gesturePlatform;
-    private GestureProvider gestureProvider;
-    private PendingIntent gestureIntent;
 
-    LocationManagerServiceImpl(Context context, String packageName) {
+    LocationManagerServiceImpl(GoogleLocationManagerService context, String packageName) {
         this.context = context;
         this.packageName = packageName;
     }
@@ -110,45 +102,21 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         }
     }
 
-    /**
-     * This client's gesture detector, over the platform; its events go to the pending intent of
-     * the latest request. The request runs on the main thread, where the sensor
-     * readings come.
-     */
+    /** The service's gesture detector, for the gestures of this request (GoogleLocationManagerService.requestGestures). */
     @Override
     public Status startGestureDetection(GestureRequest gestureRequest, PendingIntent pendingIntent) {
-        final Set<Integer> gestures = new HashSet<Integer>();
+        Set<Integer> gestures = new HashSet<Integer>();
         if (gestureRequest != null && gestureRequest.gestureTypes != null) {
             gestures.addAll(gestureRequest.gestureTypes);
         }
-        final GestureProvider provider;
-        synchronized (this) {
-            if (gestureProvider == null) {
-                gesturePlatform = new StateNames(context.getApplicationContext());
-                gestureProvider = new GestureProvider(gesturePlatform);
-            }
-            gestureIntent = gestures.isEmpty() ? null : pendingIntent;
-            gesturePlatform.setGestureIntent(gestureIntent);
-            provider = gestureProvider;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                provider.setGestureRecognitionRequest(gestures, null);
-            }
-        });
+        context.requestGestures(gestures, pendingIntent);
         return Status.RESULT_SUCCESS;
     }
 
     /** Stops the gesture detection that sends to the pending intent (GestureApiImpl.removeGestureUpdates). */
     @Override
     public Status removeLocationUpdatesStatus(PendingIntent pendingIntent) {
-        synchronized (this) {
-            if (pendingIntent == null || !pendingIntent.equals(gestureIntent)) {
-                return Status.RESULT_INTERNAL_ERROR;
-            }
-        }
-        return startGestureDetection(new GestureRequest(new ArrayList<Integer>()), null);
+        return context.removeGestures(pendingIntent) ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {}

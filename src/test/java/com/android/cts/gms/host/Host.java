@@ -154,13 +154,23 @@ public final class Host {
         // Its work runs on its own worker looper, as the system's does; an exception there ends
         // the worker (the system would end the process) and is this start's result.
         Throwable[] died = new Throwable[1];
-        worker.getThread().setUncaughtExceptionHandler((thread, e) -> died[0] = e);
+        Thread thread = worker.getThread();
+        // The service's own handler of its thread's crashes (if it set one) still runs.
+        Thread.UncaughtExceptionHandler own = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((dead, e) -> {
+          died[0] = e;
+          if (own != dead.getThreadGroup()) {
+            own.uncaughtException(dead, e);
+          }
+        });
         try {
           awaitWorker(worker);
         } catch (IllegalStateException e) {
-          worker.getThread().join(1000);
+          thread.join(1000);
           running.remove(name);
           throw died[0] != null ? died[0] : e;
+        } finally {
+          thread.setUncaughtExceptionHandler(own);
         }
       }
       settle(name, service);

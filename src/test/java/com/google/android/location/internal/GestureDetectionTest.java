@@ -1,6 +1,8 @@
 package com.google.android.location.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
@@ -109,14 +112,17 @@ public class GestureDetectionTest {
 
     /**
      * An empty request, or removing the client's pending intent, turns the detector off: the
-     * accelerometer is no longer listened to. Another pending intent is not the client's.
+     * accelerometer is no longer listened to and the wake lock is let go. Another pending intent is
+     * not the client's. A new request's gestures replace the running ones.
      */
     @Test
     public void anEmptyRequestOrRemovalTurnsTheDetectorOffAndReleasesTheSensor() throws Exception {
         request(DROP);
         assertEquals(1, shadowOf(sensorManager).getListeners().size());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals(0, request());
         assertEquals(0, shadowOf(sensorManager).getListeners().size());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         hold(-9.81f, 15);
         assertEquals(Collections.emptyList(), reported());
 
@@ -128,5 +134,11 @@ public class GestureDetectionTest {
         assertEquals(0, service.removeLocationUpdatesStatus(pendingIntent).statusCode);
         Host.runPending();
         assertEquals(0, shadowOf(sensorManager).getListeners().size());
+
+        // A later request's gestures replace the earlier ones while detection runs.
+        request(1);
+        request(DROP);
+        hold(-9.81f, 15);
+        assertEquals(Arrays.asList(DROP), reported());
     }
 }

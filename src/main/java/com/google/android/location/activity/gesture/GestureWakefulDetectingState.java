@@ -89,7 +89,9 @@ public final class GestureWakefulDetectingState extends GestureState implements 
     if (transition) {
       listener.onStateChange(new GestureOffState(listener, platform));
     } else {
-      // The gesture set is not updated here; only a changed, non-null work source has any effect.
+      // A new request's gestures replace the current ones; a changed, non-null work source is
+      // registered again.
+      this.gestureSet = requestedGestures;
       if (workSource != null && !workSource.equals(this.workSource)) {
         // Remove and re-add with new WS.
         platform.getAlarmScheduler().releaseWakeLock(AlarmClient.GESTURE_DETECTOR);

@@ -593,8 +593,12 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
   /** Where detected gestures go (the client's pending intent), or null. */
   private volatile PendingIntent gestureIntent;
 
-  public void setGestureIntent(PendingIntent intent) {
+  private volatile Runnable gestureIntentCanceled;
+
+  /** Where gesture events go; canceled runs when that pending intent turns out cancelled. */
+  public void setGestureIntent(PendingIntent intent, Runnable canceled) {
     gestureIntent = intent;
+    gestureIntentCanceled = canceled;
   }
 
   /** The events, as GestureEvent.fromIntent reads them, to the client's pending intent. */
@@ -613,6 +617,7 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
           GestureEvent.EXTRA_GESTURE_EVENTS, gestureEvents));
     } catch (PendingIntent.CanceledException e) {
       gestureIntent = null;
+      gestureIntentCanceled.run();
     }
   }
 }

@@ -89,7 +89,7 @@ public class DispatchingService extends Service {
 
     @Override
     public void onDestroy() {
-        dispatchHandler.looper.quitSafely();
+        dispatchHandler.looper.quit();
         super.onDestroy();
     }
 
