@@ -49,6 +49,11 @@ public abstract class ReportingDatabase {
 
     protected abstract Object deserializeObject(Cursor cursor) throws ReportingDatabaseException;
 
+    /** Closes this store's connection to the shared database. */
+    public void close() {
+        helper.close();
+    }
+
     /** Opens the shared database and creates this store's table when it is not there yet. */
     public void execute() throws ReportingDatabaseException {
         try {

@@ -89,7 +89,17 @@ public class DispatchingService extends Service {
 
     @Override
     public void onDestroy() {
-        dispatchHandler.looper.quit();
+        // Intents still queued are dropped; the stores close after the one being dispatched.
+        dispatchHandler.removeCallbacksAndMessages(null);
+        dispatchHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                recordStore.close();
+                activityStore.close();
+                reportingHelper.close();
+            }
+        });
+        dispatchHandler.looper.quitSafely();
         super.onDestroy();
     }
 
