@@ -4,11 +4,6 @@ import com.google.android.location.os.DeviceInfo;
 
 /** Samples the sensors for the scheduler's tilt clients. Written from its caller. */
 final class TiltSampler {
-  final DeviceInfo platform;
-  final SampleCounter counter;
-
   TiltSampler(DeviceInfo platform, SampleCounter counter) {
-    this.platform = platform;
-    this.counter = counter;
   }
 }

@@ -616,7 +616,6 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
       intent.send(context, 0, new Intent().putParcelableArrayListExtra(
           GestureEvent.EXTRA_GESTURE_EVENTS, gestureEvents));
     } catch (PendingIntent.CanceledException e) {
-      gestureIntent = null;
       gestureIntentCanceled.run();
     }
   }

@@ -1,0 +1,12 @@
+package com.google.android.location.activity.classifier;
+
+/**
+ * The stand-ins' common body for the trained trees that are not in the first commit
+ * (PhoneTree1..13, watch.WatchTree1..13): a vote of UNKNOWN for every window.
+ */
+public abstract class UntrainedTree extends DecisionTree {
+  @Override
+  public final ActivityConfidence classify(ActivityFeatures features) {
+    return new ActivityConfidence(ActivityType.UNKNOWN, 100);
+  }
+}
