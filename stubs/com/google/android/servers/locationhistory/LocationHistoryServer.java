@@ -5,7 +5,6 @@ package com.google.android.servers.locationhistory;
 
 import com.google.android.servers.HttpReplacement;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public final class LocationHistoryServer extends HttpReplacement {
         if (parts.length != 3 || !parts[0].equals("accounts") || !parts[2].equals("history")) {
             return null;
         }
-        String account = URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
+        String account = parts[1];
         List<byte[]> removed = history.remove(account);
         deletions.add(account);
         return String.valueOf(removed == null ? 0 : removed.size()).getBytes(StandardCharsets.UTF_8);

@@ -58,14 +58,18 @@ public abstract class ReportingDatabase {
     public void execute() throws ReportingDatabaseException {
         try {
             SQLiteDatabase db = helper.getWritableDatabase();
-            Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name=?",
-                    new String[] {table});
-            try {
-                if (!c.moveToFirst()) {
-                    db.execSQL(createStatement);
+            // The stores' connections share the file: one checks and creates a table at a time.
+            synchronized (ReportingDatabase.class) {
+                Cursor c = db.rawQuery(
+                        "SELECT name FROM sqlite_master WHERE type='table' AND name=?",
+                        new String[] {table});
+                try {
+                    if (!c.moveToFirst()) {
+                        db.execSQL(createStatement);
+                    }
+                } finally {
+                    c.close();
                 }
-            } finally {
-                c.close();
             }
         } catch (SQLiteException e) {
             throw new ReportingDatabaseException(e);

@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
+import com.google.android.location.reporting.service.ReportingFlags;
 import com.google.android.location.reporting.service.ReportingSyncService;
 
 /**
@@ -14,7 +15,8 @@ public class UploadScheduler {
     /** Keeps every active account's periodic upload scheduled. */
     public void scheduleUploads(ReportingConfig config, Location lastLocation) {
         for (AccountConfig accountConfig : config.getActiveAccountConfigs()) {
-            ReportingSyncService.schedulePeriodicSync(accountConfig.account, 3600L);
+            ReportingSyncService.schedulePeriodicSync(accountConfig.account,
+                    ReportingFlags.secondsBetweenSyncs.get());
         }
     }
 

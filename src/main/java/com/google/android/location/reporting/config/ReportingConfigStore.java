@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.google.android.location.util.AccountsHelper;
 import com.google.android.location.util.MerchantStore;
-import java.util.Iterator;
 
 /**
  * The per-account state of location reporting, kept in shared preferences under keys that begin
@@ -86,16 +85,12 @@ public final class ReportingConfigStore implements ConfigGetter {
     editor.commit();
   }
 
-  /** Forgets all that is stored for the account. */
+  /**
+   * Forgets what the server verified for the account and marks it dirty, so that it is verified
+   * and synced again; its reporting and history settings stay.
+   */
   public void resetAccount(Account account) {
-    String prefix = account.name + ":";
-    SharedPreferences.Editor editor = prefs.edit();
-    for (Iterator it = prefs.getAll().keySet().iterator(); it.hasNext(); ) {
-      String key = (String) it.next();
-      if (key.startsWith(prefix)) {
-        editor.remove(key);
-      }
-    }
-    editor.apply();
+    prefs.edit().remove(account.name + ":authVerified").putBoolean(account.name + ":dirty", true)
+        .apply();
   }
 }

@@ -34,6 +34,21 @@ import java.util.List;
  * accounts' configs and set reporting and history.
  */
 public class ReportingAndroidService extends Service {
+    /** The reporting database's metadata table; its connection closes when the service ends. */
+    private ApiMetadataStore metadataStore;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        metadataStore = new ApiMetadataStore(this, new KeyedBlobCipher(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        metadataStore.close();
+        super.onDestroy();
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         if (InternalPreferenceServiceDoNotUse.ACTION.equals(intent.getAction())) {
@@ -54,10 +69,8 @@ public class ReportingAndroidService extends Service {
     final class Impl extends ReportingServiceStub {
         private final ReportingConfigStore store =
                 ReportingConfigStore.getInstance(ReportingAndroidService.this);
-        private final DevicePlaceReporter placeReporter = new DevicePlaceReporter(
-                ReportingAndroidService.this, store, new ApiMetadataStore(
-                        ReportingAndroidService.this,
-                        new KeyedBlobCipher(ReportingAndroidService.this)));
+        private final DevicePlaceReporter placeReporter =
+                new DevicePlaceReporter(ReportingAndroidService.this, store, metadataStore);
 
         @Override
         public ReportingState getReportingState(Account account) {

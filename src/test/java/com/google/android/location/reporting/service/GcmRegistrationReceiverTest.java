@@ -17,16 +17,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GcmRegistrationReceiverTest {
   @Test
-  public void newRegistrationResetsTheStateOfEveryAccount() {
+  public void newRegistrationMakesEveryAccountVerifyAndSyncAgainKeepingItsSettings() {
     Context context = RuntimeEnvironment.getApplication();
     shadowOf(AccountManager.get(context)).addAccount(new Account("a@example.com", "com.google"));
     SharedPreferences prefs = context.getSharedPreferences("ULR_USER_PREFS", Context.MODE_PRIVATE);
-    prefs.edit().putLong("a@example.com:serverState", 7L).putLong("b@example.com:serverState", 8L)
-        .commit();
+    prefs.edit().putBoolean("a@example.com:reportingEnabled", true)
+        .putBoolean("a@example.com:authVerified", true)
+        .putBoolean("b@example.com:authVerified", true).commit();
     new GcmRegistrationReceiver().onReceive(context,
         new Intent("com.android.cts.gms.gcm.REGISTERED"));
     shadowOf(android.os.Looper.getMainLooper()).idle();
-    assertFalse(prefs.contains("a@example.com:serverState"));
-    assertTrue(prefs.contains("b@example.com:serverState"));
+    assertFalse(prefs.contains("a@example.com:authVerified"));
+    assertTrue(prefs.getBoolean("a@example.com:dirty", false));
+    assertTrue(prefs.getBoolean("a@example.com:reportingEnabled", false));
+    assertTrue(prefs.contains("b@example.com:authVerified"));
   }
 }
