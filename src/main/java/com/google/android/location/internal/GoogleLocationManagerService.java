@@ -108,7 +108,12 @@ public class GoogleLocationManagerService extends Service {
 
     @Override
     public void onDestroy() {
-        removeGestures(gestureIntent);
+        // Turned off whether or not a pending intent receives the gestures.
+        synchronized (this) {
+            if (gestureProvider != null) {
+                requestGestures(new HashSet<Integer>(), null);
+            }
+        }
         unregisterReceiver(localeReceiver);
         thread.quitSafely();
         super.onDestroy();

@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.location.GestureEvent;
 import com.android.cts.gms.location.GestureRequest;
+import com.android.cts.gms.location.LocationClient;
 import com.android.cts.gms.location.internal.LocationManagerService;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class GestureDetectionTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private SensorManager sensorManager;
     private Sensor accelerometer;
+    private LocationClient client;
     private LocationManagerService service;
     private PendingIntent pendingIntent;
     private long timeNanos = 1_000_000_000L;
@@ -52,7 +54,8 @@ public class GestureDetectionTest {
         sensorManager = app.getSystemService(SensorManager.class);
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensorManager).addSensor(accelerometer);
-        service = (LocationManagerService) GoogleLocationManagerServiceTest.connect().getService();
+        client = GoogleLocationManagerServiceTest.connect();
+        service = (LocationManagerService) client.getService();
         pendingIntent = PendingIntent.getBroadcast(app, 0,
                 new Intent(ACTION).setPackage(app.getPackageName()), PendingIntent.FLAG_MUTABLE);
     }
@@ -140,5 +143,17 @@ public class GestureDetectionTest {
         request(DROP);
         hold(-9.81f, 15);
         assertEquals(Arrays.asList(DROP), reported());
+    }
+
+    /** The service's end turns the detector off, also one asked for with no pending intent. */
+    @Test
+    public void theServiceEndingTurnsTheDetectorOff() throws Exception {
+        pendingIntent = null;
+        request(DROP);
+        assertEquals(1, shadowOf(sensorManager).getListeners().size());
+        client.disconnect();
+        Host.runPending();
+        assertEquals(0, shadowOf(sensorManager).getListeners().size());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }

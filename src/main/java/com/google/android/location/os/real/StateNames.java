@@ -591,12 +591,12 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
   }
 
   /** Where detected gestures go (the client's pending intent), or null. */
-  private volatile PendingIntent gestureIntent;
+  private PendingIntent gestureIntent;
 
-  private volatile Runnable gestureIntentCanceled;
+  private Runnable gestureIntentCanceled;
 
   /** Where gesture events go; canceled runs when that pending intent turns out cancelled. */
-  public void setGestureIntent(PendingIntent intent, Runnable canceled) {
+  public synchronized void setGestureIntent(PendingIntent intent, Runnable canceled) {
     gestureIntent = intent;
     gestureIntentCanceled = canceled;
   }
@@ -604,7 +604,12 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
   /** The events, as GestureEvent.fromIntent reads them, to the client's pending intent. */
   @Override
   public void reportGestureEvents(List<GestureEvent2> events) {
-    PendingIntent intent = gestureIntent;
+    PendingIntent intent;
+    Runnable canceled;
+    synchronized (this) {
+      intent = gestureIntent;
+      canceled = gestureIntentCanceled;
+    }
     if (intent == null) {
       return;
     }
@@ -616,7 +621,7 @@ public final class StateNames implements DeviceInfo, ScanCallback2 {
       intent.send(context, 0, new Intent().putParcelableArrayListExtra(
           GestureEvent.EXTRA_GESTURE_EVENTS, gestureEvents));
     } catch (PendingIntent.CanceledException e) {
-      gestureIntentCanceled.run();
+      canceled.run();
     }
   }
 }
