@@ -25,9 +25,15 @@ public class PlacePickerActivity extends Activity implements PlacePickerCallback
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Only an app that started the picker for a result has the options and takes the answer.
+        // Read before super.onCreate, which restores a recreated screen's fragment that reads them.
         this.args = new PlacePickerArgs(this, getIntent(), getCallingActivity());
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.fragment =
+                    (PlacePickerFragment) getFragmentManager().findFragmentById(android.R.id.content);
+            return;
+        }
         this.fragment = new PlacePickerFragment();
         getFragmentManager().beginTransaction().add(android.R.id.content, this.fragment).commitNow();
     }

@@ -131,6 +131,7 @@ public class PlacePickerFragment extends Fragment implements PlacesUiListener {
         this.controller.cancelAll();
         this.controller.setListener(null);
         this.controller.disconnect();
+        this.controller.executor.shutdownNow();
         super.onDestroy();
     }
 

@@ -104,11 +104,32 @@ public class PlacePickerActivityTest {
         assertSame(picker.fragment.addPlaceDialog, retry);
         // Trying again adds the same place again; it fails again and the same dialog returns.
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 1500 && !retry.isShowing(); i++) {
+        for (int i = 0; i < 1500 && !(shadowOf(retry).hasBeenDismissed() && retry.isShowing()); i++) {
             Host.runPending();
             Thread.sleep(10);
         }
+        assertTrue(shadowOf(retry).hasBeenDismissed());
         assertTrue(retry.isShowing());
+    }
+
+    /** A recreated picker (a turned screen) keeps the caller's options and its one list. */
+    @Test
+    public void aRecreatedPickerKeepsItsCallersOptions() throws Exception {
+        PlacePickerActivity picker = startForResult();
+        ActivityController<PlacePickerActivity> controller =
+                Robolectric.buildActivity(PlacePickerActivity.class, picker.getIntent());
+        shadowOf(controller.get()).setCallingActivity(new ComponentName("com.example.app", "com.example.app.Main"));
+        Bundle saved = new Bundle();
+        controller.setup();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        ActivityController<PlacePickerActivity> again =
+                Robolectric.buildActivity(PlacePickerActivity.class, picker.getIntent());
+        shadowOf(again.get()).setCallingActivity(new ComponentName("com.example.app", "com.example.app.Main"));
+        PlacePickerActivity recreated = again.setup(saved).get();
+        Host.runPending();
+        assertEquals("com.example.app", recreated.args.callingPackage);
+        assertSame(recreated.fragment, recreated.getFragmentManager().findFragmentById(android.R.id.content));
+        assertEquals(1, recreated.getFragmentManager().getFragments().size());
     }
 
     @Test
