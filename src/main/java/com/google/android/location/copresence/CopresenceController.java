@@ -298,6 +298,7 @@ public final class CopresenceController implements AccountListener, TokenListene
             storedSettings.settingsByAccount.remove(accountName);
             storedSettings.save();
         }
+        settingsStore.accountSettings.accounts.remove(accountInfo);
         settingsStore.uploadStates.states.remove(accountName);
         DeviceContext deviceContext = this.uploadScheduler;
         // Reports the removed account with no data and zero, then stops everything if this was the

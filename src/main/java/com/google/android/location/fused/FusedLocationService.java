@@ -6,6 +6,7 @@ import android.location.provider.LocationProviderBase;
 import android.location.provider.ProviderProperties;
 import android.location.provider.ProviderRequest;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 
 import com.android.cts.gms.location.LocationRequest;
@@ -45,7 +46,13 @@ public class FusedLocationService extends Service {
 
     @Override
     public void onDestroy() {
-        engine.stop();
+        // On the FLP thread, after the requests the platform set: none is left (GPS, sensors and
+        // network location stop), then the engine stops.
+        final FusedLocationProvider stopped = engine;
+        new Handler(FlpThreadHolder.getLooper()).post(() -> {
+            stopped.setRequests(Collections.emptyList(), false);
+            stopped.stop();
+        });
         super.onDestroy();
     }
 
@@ -63,7 +70,10 @@ public class FusedLocationService extends Service {
             this.engine = engine;
         }
 
-        /** The platform's request becomes the engine's one request, at its interval and quality. */
+        /**
+         * The platform's request becomes the engine's one request, at its interval and quality,
+         * on the FLP thread where the engine's other events run.
+         */
         @Override
         public void onSetRequest(ProviderRequest request) {
             List requests = Collections.emptyList();
@@ -71,7 +81,8 @@ public class FusedLocationService extends Service {
                 requests = Collections.singletonList(LocationRequestInternal.a(
                         LocationRequest.a().a(request.getIntervalMillis()).a(request.getQuality())));
             }
-            engine.setRequests(requests, false);
+            final List engineRequests = requests;
+            new Handler(FlpThreadHolder.getLooper()).post(() -> engine.setRequests(engineRequests, false));
         }
 
         @Override

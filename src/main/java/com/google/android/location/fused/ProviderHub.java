@@ -32,6 +32,8 @@ public final class ProviderHub implements LocationListener {
     private long lowPowerIntervalMs = Long.MAX_VALUE;
     long activityIntervalMs = Long.MAX_VALUE;
     private long requestedIntervalMs = Long.MAX_VALUE;
+    /** A triggered one-off fix, handed on as the others; its own listener keeps the periodic request. */
+    private final LocationListener singleUpdate = location -> onLocationChanged(location);
 
     public ProviderHub(EngineEventListener listener, Looper looper, Context context) {
         this(listener, null, looper, context);
@@ -91,6 +93,7 @@ public final class ProviderHub implements LocationListener {
     public void stop() {
         if (locationManager != null) {
             locationManager.removeUpdates(this);
+            locationManager.removeUpdates(singleUpdate);
         }
         setRequestedInterval(Long.MAX_VALUE, false);
     }
@@ -121,6 +124,7 @@ public final class ProviderHub implements LocationListener {
         }
         if (interval != requestedIntervalMs) {
             locationManager.removeUpdates(this);
+            locationManager.removeUpdates(singleUpdate);
             setRequestedInterval(interval, trigger);
             if (interval != Long.MAX_VALUE) {
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, interval,
@@ -128,7 +132,7 @@ public final class ProviderHub implements LocationListener {
             }
         }
         if (trigger && interval != Long.MAX_VALUE) {
-            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, this, looper);
+            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, singleUpdate, looper);
         }
     }
 

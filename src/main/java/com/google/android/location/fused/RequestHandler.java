@@ -36,7 +36,10 @@ abstract class RequestHandler implements ActivityUpdateListener {
     /** Applies the level's new settings; immediate asks the providers for a fix now. */
     final void setSettings(RequestSettings settings, boolean immediate) {
         this.settings = settings;
-        if (settings.getRequestedIntervalMs() == Long.MAX_VALUE && state.waitingForMotion) {
+        // Waiting for motion is for long intervals only: none, or a shorter one, ends it.
+        long interval = settings.getRequestedIntervalMs();
+        if (state.waitingForMotion && (interval == Long.MAX_VALUE
+                || interval < ((Long) LocationFlags.flpSmdIntervalThresholdMs.get()).longValue())) {
             state.waitingForMotion = false;
             provider.stop();
         }

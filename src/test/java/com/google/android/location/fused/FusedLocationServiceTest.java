@@ -134,10 +134,13 @@ public class FusedLocationServiceTest {
     }
 
     private ILocationProvider request(long intervalMs) throws Exception {
+        return request(intervalMs, android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY);
+    }
+
+    private ILocationProvider request(long intervalMs, int quality) throws Exception {
         ILocationProvider provider = bind();
         provider.setRequest(new ProviderRequest.Builder().setIntervalMillis(intervalMs)
-                .setQuality(android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY)
-                .build());
+                .setQuality(quality).build());
         Host.runPending();
         return provider;
     }
@@ -205,18 +208,19 @@ public class FusedLocationServiceTest {
 
     /**
      * The platform unbinding the provider stops the fused provider (its stopped state): the
-     * engine stops and network location is no longer asked.
+     * engine stops and neither GPS nor network location is asked any longer.
      */
     @Test
-    public void unbindingStopsNetworkFixes() throws Exception {
-        request(1000);
-        assertEquals(1000, networkInterval());
+    public void unbindingStopsGpsAndNetworkFixes() throws Exception {
+        request(1000, android.location.LocationRequest.QUALITY_HIGH_ACCURACY);
+        ShadowLocationManager locations = shadowOf(context.getSystemService(LocationManager.class));
+        assertEquals(1, locations.getLocationRequests(LocationManager.GPS_PROVIDER).size());
 
         context.unbindService(connection);
         Host.runPending();
 
-        assertTrue(shadowOf(context.getSystemService(LocationManager.class))
-                .getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+        assertTrue(locations.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        assertTrue(locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     private void charging(int percent) {

@@ -43,7 +43,13 @@ public class LocationHelperTest {
 
         assertNull(helper.getLocationInfo());
         Host.runPending();
-        assertTrue(locationManager.getLocationRequests(LocationManager.NETWORK_PROVIDER).size() > 0);
+        // A fix is asked for now, and periodic fixes go on beside it.
+        int periodic = 0;
+        for (android.location.LocationRequest request
+                : locationManager.getLocationRequests(LocationManager.NETWORK_PROVIDER)) {
+            periodic += request.getMaxUpdates() > 1 ? 1 : 0;
+        }
+        assertEquals(1, periodic);
 
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(47.5);
