@@ -129,6 +129,24 @@ public class SourceActivity extends Activity {
         super.onStop();
     }
 
+    /** The prompt's timeout, the channel to the new device and the waiting server end with the screen. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        Connection connection = secureConnection;
+        if (connection != null) {
+            try {
+                connection.close();
+            } catch (IOException e) {
+                LOG.warn(e);
+            }
+        }
+        if (server != null) {
+            server.stop();
+        }
+        super.onDestroy();
+    }
+
     /** Turns Bluetooth on; the server starts once it is on. */
     void enableBluetooth() {
         registerReceiver(new BluetoothStateReceiver(this),
@@ -145,6 +163,8 @@ public class SourceActivity extends Activity {
     /** The user allowed the new device: the channel stays open for its messages. */
     void proceed() {
         LOG.debug("User confirmed the connection.");
+        // The prompt was answered: its timeout no longer ends the screen.
+        handler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> {
             if (dialog != null) {
                 dialog.dismiss();

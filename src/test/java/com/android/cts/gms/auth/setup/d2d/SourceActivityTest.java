@@ -2,6 +2,7 @@ package com.android.cts.gms.auth.setup.d2d;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +129,9 @@ public class SourceActivityTest {
         assertNotNull(choices);
         assertEquals(2, choices.getAdapter().getCount());
         assertEquals("b@example.com", choices.getAdapter().getItem(1));
+        // The prompt was answered: its timeout does not end the choosing.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertFalse(activity.isFinishing());
         shadowOf(choices).performItemClick(1);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
