@@ -1,5 +1,6 @@
 // Replacement of the credentials server (the real one can't be had here): keeps each account's saved
-// credentials by storage key, in memory; lists an app's, deletes one or all; an unknown one is a 404. It keeps
+// credentials by storage key, in memory (a new save of an app's credential id replaces the old one); lists an
+// app's, deletes one or all; an unknown credential is a 404. It keeps
 // each account's credential settings too: a save sets the settings its message carries, a load answers them.
 package com.google.android.servers.credentials;
 
@@ -41,7 +42,11 @@ public final class CredentialsServer extends HttpReplacement {
         switch (parts[2]) {
             case "save": {
                 b_2 profile = b_2.a(body);
-                accounts.computeIfAbsent(account, key -> new LinkedHashMap<>()).put(profile.a, profile);
+                Map<String, b_2> kept = accounts.computeIfAbsent(account, key -> new LinkedHashMap<>());
+                // A credential of the same application and id replaces the one kept.
+                kept.values().removeIf(old -> java.util.Objects.equals(old.b, profile.b)
+                        && java.util.Objects.equals(old.d, profile.d));
+                kept.put(profile.a, profile);
                 return MessageNano.toByteArray(profile);
             }
             case "list": {
@@ -85,7 +90,8 @@ public final class CredentialsServer extends HttpReplacement {
             case "loadsettings":
                 return MessageNano.toByteArray(settings.getOrDefault(account, new Settings2()));
             case "clear":
-                return accounts.remove(account) == null ? null : new byte[0];
+                accounts.remove(account);
+                return new byte[0];
             default:
                 return null;
         }
