@@ -18,7 +18,9 @@ public class AccountInstallationService extends IntentService {
     }
 
     static PendingIntent createPendingIntent(Context context, AccountInstallationData data) {
-        Intent intent = new Intent(context, AccountInstallationService.class).putExtra(EXTRA_DATA, data);
+        // One pending intent an account (extras do not tell pending intents apart).
+        Intent intent = new Intent(context, AccountInstallationService.class)
+                .setIdentifier(data.email).putExtra(EXTRA_DATA, data);
         return PendingIntent.getService(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
