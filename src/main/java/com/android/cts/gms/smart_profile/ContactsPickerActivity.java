@@ -30,6 +30,8 @@ public class ContactsPickerActivity extends ListActivity {
                 new String[] {ContactsContract.Data._ID, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.Data.DISPLAY_NAME},
                 ContactsContract.CommonDataKinds.Email.ADDRESS + "=?", new String[] {qualifiedId.substring(2)}, null);
+        // Closed when the screen ends.
+        startManagingCursor(cursor);
         setListAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor,
                 new String[] {ContactsContract.Data.DISPLAY_NAME}, new int[] {android.R.id.text1}, 0));
     }

@@ -83,7 +83,9 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
         this.callingPackage = args.getString("callingPackage");
         PeopleOptionsBuilder options = new PeopleOptionsBuilder();
         options.appId = this.applicationId;
-        ApiClientBuilder builder = new ApiClientBuilder(getActivity()).addApi(PeopleApis.CLIENT, options.build());
+        // The application's context: the retained fragment's client outlives a turned screen.
+        ApiClientBuilder builder = new ApiClientBuilder(getActivity().getApplicationContext())
+                .addApi(PeopleApis.CLIENT, options.build());
         if (this.accountName != null) {
             builder.setAccountName(this.accountName);
         }
@@ -104,6 +106,15 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
                 }
             });
         }
+    }
+
+    /** The people client ends with the screen. */
+    @Override
+    public void onDestroy() {
+        if (this.imageLoader != null) {
+            this.imageLoader.disconnect();
+        }
+        super.onDestroy();
     }
 
     /** Keeps the person the identity loaded and hands the load's state to the screen, if one is showing. */

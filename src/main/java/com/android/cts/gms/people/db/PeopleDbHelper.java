@@ -291,7 +291,7 @@ public class PeopleDbHelper {
         if (ownerId == -1) {
             return null;
         }
-        return load("people", PEOPLE_COLUMNS, "owner_id=? AND name LIKE ?",
+        return load("people", PEOPLE_COLUMNS, "owner_id=? AND IFNULL(name, '') LIKE ?",
                 new String[]{String.valueOf(ownerId), "%" + (query == null ? "" : query) + "%"}, "name");
     }
 

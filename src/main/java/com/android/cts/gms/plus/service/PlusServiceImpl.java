@@ -101,14 +101,16 @@ final class PlusServiceImpl extends PlusServiceStub {
 
     @Override
     public synchronized void registerCallback(PlusCallbacks plusCallbacks) {
-        if (plusCallbacks != null && !registered.contains(plusCallbacks)) {
+        if (plusCallbacks != null) {
+            unregisterCallback(plusCallbacks);
             registered.add(plusCallbacks);
         }
     }
 
+    /** A callback is its binder: another app's calls each bring a new proxy of the same one. */
     @Override
     public synchronized void unregisterCallback(PlusCallbacks plusCallbacks) {
-        registered.remove(plusCallbacks);
+        registered.removeIf(c -> c.asBinder() == plusCallbacks.asBinder());
     }
 
     /** Forgets the session's account when it is the one named; reports whether it was. */

@@ -84,9 +84,9 @@ public class PeopleLoadTest {
     assertEquals(1, owners.holder.getCount());
     assertEquals("me@x.com", owners.holder.getString("account_name", 0, 0));
 
-    // The people the account's sync kept.
+    // The people the account's sync kept, one without a name.
     PeopleDbHelper db = PeopleDbHelper.getInstance(app);
-    for (String name : new String[] {"Bea", "Al", "Cy"}) {
+    for (String name : new String[] {"Bea", "Al", "Cy", null}) {
       ContentValues person = new ContentValues();
       person.put("owner_id", db.getOwnerId("me@x.com", null));
       person.put("qualified_id", "g:" + name);
@@ -95,9 +95,9 @@ public class PeopleLoadTest {
       db.getDatabase().insert("people", null, person);
     }
     Answer people = call(2, "me@x.com", null, null);
-    assertEquals(3, people.holder.getCount());
-    assertEquals("Al", people.holder.getString("name", 0, 0));
-    assertEquals(1, people.holder.getInteger("in_circle", 0, 0));
+    assertEquals(4, people.holder.getCount());
+    assertEquals("Al", people.holder.getString("name", 1, 0));
+    assertEquals(1, people.holder.getInteger("in_circle", 1, 0));
     assertEquals("g:Cy", call(2, "me@x.com", null, "y").holder.getString("qualified_id", 0, 0));
 
     // An account that is not on the device has no owner and no people.
