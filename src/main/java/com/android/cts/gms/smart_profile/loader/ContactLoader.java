@@ -8,12 +8,16 @@ import android.provider.ContactsContract;
 import android.support.v4.content.AsyncTaskLoader;
 import android.text.TextUtils;
 
+import com.android.cts.gms.people.service.ImageService;
+import com.android.volley.ac;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * Loads a contact's photo, by the contact's URI, as a bitmap: the high-resolution photo when the
- * card asks for it and the contact has one, else the thumbnail. No URI or no photo gives null.
+ * card asks for it and the contact has one, else the thumbnail. An image on the web (a cover photo,
+ * a card's image) is fetched by its URL. No URI or no photo gives null.
  */
 public class ContactLoader extends AsyncTaskLoader<Bitmap> {
     private final String contactUri;
@@ -30,6 +34,15 @@ public class ContactLoader extends AsyncTaskLoader<Bitmap> {
     public Bitmap d() {
         if (TextUtils.isEmpty(contactUri)) {
             return null;
+        }
+        String scheme = Uri.parse(contactUri).getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            try {
+                byte[] image = ImageService.getInstance(getContext()).fetch(contactUri, false);
+                return image.length == 0 ? null : BitmapFactory.decodeByteArray(image, 0, image.length);
+            } catch (ac e) {
+                return null;
+            }
         }
         try (InputStream in = ContactsContract.Contacts.openContactPhotoInputStream(
                 getContext().getContentResolver(), Uri.parse(contactUri), highRes)) {
