@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.metadata.internal.fields.DateFields;
+import com.android.cts.gms.drive.metadata.internal.fields.MetadataKeys;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -36,6 +38,8 @@ public class FieldType {
      * The field of that name, or null when no field has it.
      */
     public static FieldType forName(String name) {
+        // Fields register as their classes load: load both classes of fields first.
+        FieldType[] loaded = {MetadataKeys.TITLE, DateFields.CREATED_DATE};
         synchronized (BY_NAME) {
             return (FieldType) BY_NAME.get(name);
         }

@@ -12,6 +12,7 @@ import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.model.EntryRecord;
+import com.android.cts.gms.drive.database.model.SyncMetadata;
 import com.android.cts.gms.drive.metadata.CustomPropertyKey;
 import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
 import com.android.cts.gms.drive.metadata.internal.CustomProperty;
@@ -189,6 +190,12 @@ public class ApiServiceTest {
     DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive");
     android.content.IntentSender sender = ((DriveService) me.getService()).getOpenFileIntentSender(
         new OpenFileIntentSenderRequest(1, "Pick", new String[] {"text/plain"}, null));
+    // Another app's request while the first sender is unsent gets its own sender.
+    ((DriveService) connect("you@example.com", "https://www.googleapis.com/auth/drive").getService())
+        .getOpenFileIntentSender(new OpenFileIntentSenderRequest(1, "Other", null, null))
+        .sendIntent(RuntimeEnvironment.getApplication(), 0, null, null, null);
+    assertEquals("you@example.com", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedActivity().getStringExtra("accountName"));
     sender.sendIntent(RuntimeEnvironment.getApplication(), 0, null, null, null);
     android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         .getNextStartedActivity();
@@ -311,13 +318,18 @@ public class ApiServiceTest {
     Host.serve();
     Servers.start();
     try {
-      MetadataSyncServiceTest.server("insert", "title=Plans");
+      String plans = MetadataSyncServiceTest.server("insert", "title=Plans").getString("id");
       connect("me@example.com", "https://www.googleapis.com/auth/drive");
       SqlDatabase database = DriveRuntime.getInstance().database;
       EntryRecord account = database.getAccountByName("me@example.com");
       assertEquals(1, database.listEntryIds(account, Boolean.FALSE).size());
 
+      // The feed has nothing past its change id: only the app's query brings the file.
+      SyncMetadata state = database.getCacheState("me@example.com");
+      state.changeId = Integer.MAX_VALUE;
+      state.save();
       MetadataSyncServiceTest.sync();
+      assertEquals("Plans", MetadataSyncServiceTest.entry(plans).data.title);
       assertEquals(0, database.listEntryIds(account, Boolean.FALSE).size());
       assertEquals(1, database.listEntryIds(account, Boolean.TRUE).size());
     } finally {

@@ -2,6 +2,7 @@ package com.android.cts.gms.drive.ui.picker;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.android.cts.gms.common.api.ApiClient2;
@@ -9,6 +10,8 @@ import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.ui.ApiClientActivity;
 import com.android.cts.gms.drive.ui.open.Info;
 import com.android.cts.gms.drive.ui.open.OpenFileActivity;
+
+import java.util.UUID;
 
 /**
  * The picker's activity, as the document list sees it: its Drive client, the tracker of the calls
@@ -50,7 +53,10 @@ public class OpenFileActivityDelegate extends ApiClientActivity {
     }
 
     public static Builder newBuilder(Context context, String accountName, long appId, String callingPackage) {
-        return new Builder(new Intent(context, OpenFileActivity.class).putExtra("accountName", accountName)
+        // Its own data makes each request's intent (and the pending intent made of it) distinct:
+        // pending intents that differ only in extras are one.
+        return new Builder(new Intent(context, OpenFileActivity.class)
+                .setData(Uri.parse("drive-open:" + UUID.randomUUID())).putExtra("accountName", accountName)
                 .putExtra("appId", appId).putExtra("callingPackage", callingPackage));
     }
 

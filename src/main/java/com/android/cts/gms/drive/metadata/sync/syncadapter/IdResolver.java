@@ -53,6 +53,9 @@ public final class IdResolver {
         entry.data.starred = record.isStarred();
         if (record.isFolder()) {
             entry.mimeType = EntryRecord2.FOLDER_MIME_TYPE;
+        } else if (entry.mimeType == null) {
+            // The feed carries no type: a file gets the one a file made here gets.
+            entry.mimeType = "application/octet-stream";
         }
         // The entries table keeps one parent per entry: the first the server names.
         Iterator parents = record.getParentIds().iterator();

@@ -27,6 +27,8 @@ public final class MetadataSyncService extends Service {
         if (account != null) {
             this.engine.requestSync(account);
         }
+        // A sync binds the service while it runs; the start is not needed past the request.
+        stopSelf(startId);
         return START_NOT_STICKY;
     }
 

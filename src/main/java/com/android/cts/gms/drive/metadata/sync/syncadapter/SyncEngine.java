@@ -106,15 +106,19 @@ public final class SyncEngine {
      */
     public void requestSync(final String account) {
         this.pendingAccounts.add(account);
-        if (updateStatus(account, LoadState.IDLE, LoadState.PENDING)) {
-            int syncId;
-            synchronized (this) {
-                syncId = ++this.lastSyncId;
+        int syncId;
+        // The status is read and the request queued under the lock the sync's end (SYNCING to IDLE)
+        // takes before it drains the queue.
+        synchronized (this) {
+            if (!updateStatus(account, LoadState.IDLE, LoadState.PENDING)) {
+                if (statusOf(account) == LoadState.SYNCING) {
+                    this.queue.add(() -> requestSync(account));
+                }
+                return;
             }
-            new SyncScheduler(this, account, syncId).schedule();
-        } else if (statusOf(account) == LoadState.SYNCING) {
-            this.queue.add(() -> requestSync(account));
+            syncId = ++this.lastSyncId;
         }
+        new SyncScheduler(this, account, syncId).schedule();
     }
 
     private synchronized LoadState statusOf(String account) {

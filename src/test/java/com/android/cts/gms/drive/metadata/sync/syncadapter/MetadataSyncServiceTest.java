@@ -62,7 +62,7 @@ public class MetadataSyncServiceTest {
     Host.runPending();
   }
 
-  private static EntryRecord2 entry(String resourceId) {
+  public static EntryRecord2 entry(String resourceId) {
     AuthContext account = new AuthContext(new Account(ACCOUNT, "com.google"), 0, null, null);
     return DriveRuntime.getInstance().database.findEntry(account, resourceId, -1, true);
   }
@@ -75,6 +75,8 @@ public class MetadataSyncServiceTest {
     assertEquals("Notes", notes.data.title);
     assertEquals("root", notes.parentId);
     assertTrue(notes.data.starred);
+    assertEquals("application/octet-stream", notes.mimeType);
+    assertNull(Host.running(MetadataSyncService.class));
 
     // The next sync reads the feed on from where this one stopped: only the deletion is new.
     server("delete", "id=" + id);
