@@ -20,6 +20,15 @@ final class CarServiceConnector extends GmsClient {
         this.listener = listener;
     }
 
+    /** The car connection listener goes with the client, so the service can stop once the car is gone. */
+    @Override
+    public void disconnect() {
+        if (isConnected()) {
+            ((CarServiceImpl) getService()).unregisterConnectionListener(listener);
+        }
+        super.disconnect();
+    }
+
     @Override
     protected IInterface createServiceInterface(IBinder binder) {
         return CarProjectionListenerStub.asInterface(binder);

@@ -1,6 +1,7 @@
 package com.android.cts.gms.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -114,6 +115,9 @@ public class CarJobsTest {
     }
     assertSame(service.carConnection, activity.carConnection);
     assertTrue(service.carConnection.listeners.containsKey(activity.carEmulator.listener.asBinder()));
+    // The activity's client lets the listener go with it.
+    activity.carEmulator.disconnect();
+    assertFalse(service.carConnection.listeners.containsKey(activity.carEmulator.listener.asBinder()));
   }
 
   @Test

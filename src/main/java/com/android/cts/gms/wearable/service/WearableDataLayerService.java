@@ -83,6 +83,11 @@ public class WearableDataLayerService extends Service {
             this.packageName = packageName;
         }
 
+        /** The item's path on this node: items are kept under their node's URI. */
+        private Uri onLocalNode(Uri uri) {
+            return new Uri.Builder().scheme("wear").authority(LOCAL_NODE_ID).path(uri.getPath()).build();
+        }
+
         @Override
         public void putData(WearableCallbacks callbacks, PutDataRequest request) throws RemoteException {
             int size = request.data == null ? 0 : request.data.length;
@@ -90,7 +95,7 @@ public class WearableDataLayerService extends Service {
                 callbacks.onPutData(new PutDataResponse(4003, null));
                 return;
             }
-            Uri uri = new Uri.Builder().scheme("wear").authority(LOCAL_NODE_ID).path(request.uri.getPath()).build();
+            Uri uri = onLocalNode(request.uri);
             DataItemParcelable item = new DataItemParcelable(uri, request.assets, request.data);
             synchronized (items) {
                 Map<Uri, DataItemParcelable> own = items.get(packageName);
@@ -105,6 +110,7 @@ public class WearableDataLayerService extends Service {
 
         @Override
         public void getDataItem(WearableCallbacks callbacks, Uri uri) throws RemoteException {
+            uri = uri.getAuthority() == null ? onLocalNode(uri) : uri;
             DataItemParcelable item;
             synchronized (items) {
                 Map<Uri, DataItemParcelable> own = items.get(packageName);
@@ -116,6 +122,7 @@ public class WearableDataLayerService extends Service {
         /** Deletes the item at the URI, or every item under it when its path ends in a slash. */
         @Override
         public void deleteData(WearableCallbacks callbacks, Uri uri) throws RemoteException {
+            uri = uri.getAuthority() == null ? onLocalNode(uri) : uri;
             int deleted = 0;
             synchronized (items) {
                 Map<Uri, DataItemParcelable> own = items.get(packageName);

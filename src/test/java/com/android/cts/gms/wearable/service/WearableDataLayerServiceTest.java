@@ -96,6 +96,9 @@ public class WearableDataLayerServiceTest {
         assertEquals(WearableDataLayerService.LOCAL_NODE_ID, stored.getAuthority());
         service.new DataLayer("com.example.b").getDataItem(answer(last), stored);
         assertNull(((GetDataItemResponse) last.get()).dataItem);
+        // The app finds its own item, also by its path alone.
+        service.new DataLayer("com.example.a").getDataItem(answer(last), Uri.parse("wear:/list/1"));
+        assertEquals(stored, ((GetDataItemResponse) last.get()).dataItem.uri);
 
         service.new DataLayer("com.example.a").putData(answer(last), item("/list/2", 4));
         service.new DataLayer("com.example.a").putData(answer(last), item("/other", 4));
@@ -116,6 +119,7 @@ public class WearableDataLayerServiceTest {
         layer.addListener(answer(last), new com.android.cts.gms.wearable.internal.AddListenerRequest(listener, null));
         assertEquals(4001, ((Status) last.get()).statusCode);
         layer.removeListener(answer(last), new com.android.cts.gms.wearable.internal.RemoveListenerRequest(listener));
+        assertTrue(((Status) last.get()).isSuccess());
         layer.removeListener(answer(last), new com.android.cts.gms.wearable.internal.RemoveListenerRequest(listener));
         assertEquals(4002, ((Status) last.get()).statusCode);
 
