@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 /**
  * A ServiceBase that runs its operations on the executor given under key -1 (the default), so
@@ -27,6 +28,17 @@ public abstract class OperationProcessor extends ServiceBase {
             super.handleIntent(intent);
         } else {
             executor.execute(() -> OperationProcessor.super.handleIntent(intent));
+        }
+    }
+
+    /** The executors' threads end with the service, once the operations they run are done. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (int i = 0; i < executors.size(); i++) {
+            if (executors.valueAt(i) instanceof ExecutorService) {
+                ((ExecutorService) executors.valueAt(i)).shutdown();
+            }
         }
     }
 }

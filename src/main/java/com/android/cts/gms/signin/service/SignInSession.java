@@ -54,7 +54,8 @@ final class SignInSession extends SignInServiceStub {
     this.context = context;
     this.clientVersion = clientVersion;
     this.packageName = packageName;
-    this.scopes = scopes;
+    // Added to on a binder thread while the session's operation reads them on the service's.
+    this.scopes = new java.util.concurrent.CopyOnWriteArraySet(scopes);
     this.callingUid = callingUid;
     this.tokenRequestor = tokenRequestor;
     this.asyncService = asyncService;
