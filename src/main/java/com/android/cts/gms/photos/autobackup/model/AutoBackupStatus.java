@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The upload state of an account's auto backup: state 1 while media waits to upload, else 0;
+ * The upload state of an account's auto backup: state 2 while media waits to upload, else 1 (the
+ * states the settings screen's status callback reads as uploading and idle);
  * progress is the percent of its queued media uploaded; e counts the media waiting, f the media
  * uploaded and g the media that failed for good (the upload engine keeps a failed upload waiting
  * to retry, so it counts none).
@@ -34,7 +35,7 @@ public class AutoBackupStatus implements Parcelable {
         this.e = waiting;
         this.f = uploaded;
         this.g = failed;
-        this.state = waiting > 0 ? 1 : 0;
+        this.state = waiting > 0 ? 2 : 1;
         this.progress = waiting + uploaded > 0 ? uploaded * 100 / (waiting + uploaded) : 0;
     }
 

@@ -110,7 +110,7 @@ public class AutoBackupApiServiceTest {
         AutoBackupStatus status = ((AutoBackupStatusResult) result(
                 AutoBackupApi.autoBackupRequests.getFolderStatus(client, "me@x.com"))).getAutoBackupStatus();
         assertEquals(2, status.e);
-        assertEquals(1, status.state);
+        assertEquals(2, status.state);
 
         // With no photos app on the device, the first settings read marks the migration done.
         assertFalse(((MigrationStatusResult) result(
