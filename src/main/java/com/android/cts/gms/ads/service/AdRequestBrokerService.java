@@ -22,4 +22,10 @@ public final class AdRequestBrokerService extends Service {
     public final IBinder onBind(Intent intent) {
         return binder;
     }
+
+    @Override
+    public final void onDestroy() {
+        binder.release();
+        super.onDestroy();
+    }
 }

@@ -51,6 +51,24 @@ public class AdRequestBrokerServiceTest {
         assertEquals(3, bind().getAdResponse(request(null)).responseCode);
     }
 
+    /** The service's end stops its ads engine: the battery and network receivers it registered go. */
+    @Test
+    public void theServiceEndingStopsItsEngine() throws Exception {
+        Intent intent = new Intent("com.android.cts.gms.ads.service.START")
+                .setPackage("com.android.cts.gms");
+        org.robolectric.android.controller.ServiceController<AdRequestBrokerService> service =
+                Robolectric.buildService(AdRequestBrokerService.class, intent).create();
+        AdRequestServiceStub.asInterface(service.get().onBind(intent)).getAdResponse(request("r1"));
+        service.destroy();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper registered : org.robolectric.Shadows
+                .shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertEquals(false, registered.broadcastReceiver
+                    instanceof com.android.cts.gms.ads.internal.prefetch.receiver.BatteryReceiver
+                    || registered.broadcastReceiver
+                    instanceof com.android.cts.gms.ads.internal.prefetch.receiver.ConnectivityReceiver);
+        }
+    }
+
     @Test
     public void missingRequestIsAnInternalError() throws Exception {
         assertEquals(0, bind().getAdResponse(null).responseCode);

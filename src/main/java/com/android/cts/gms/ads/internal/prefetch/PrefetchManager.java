@@ -44,6 +44,11 @@ public final class PrefetchManager {
         );
     }
 
+    /** Stops the ads engine: its handlers and receivers go (Payload). */
+    public void release() {
+        loader.release();
+    }
+
     /**
      * Unregister errors are ignored, for instance when the receiver was never registered or was
      * already removed; the field is not cleared.

@@ -51,4 +51,9 @@ public final class AdRequestServiceImpl extends AdRequestServiceStub {
         }
         return new AdResponseParcel(0);
     }
+
+    /** The service ends: its ads engine stops. */
+    public final void release() {
+        prefetchManager.release();
+    }
 }
