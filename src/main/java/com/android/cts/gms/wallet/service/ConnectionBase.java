@@ -17,6 +17,7 @@ import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.ItemList;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,6 +35,8 @@ public abstract class ConnectionBase implements PaymentConnection {
     protected final ArrayList<Pair<ServerResponse, Long>> pendingRequests = new ArrayList<>();
     private final ArrayList<WalletServiceCallback> callbacks = new ArrayList<>();
     private final ArrayList<Integer> savePoints = new ArrayList<>();
+    /** The save points of callbacks that unregistered, kept until they register again. */
+    private final HashMap<WalletServiceCallback, Integer> detached = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ExecutorService worker;
 
@@ -220,7 +223,11 @@ public abstract class ConnectionBase implements PaymentConnection {
     @Override
     public final int indexOfCallback(WalletServiceCallback callback) {
         int i = callbacks.indexOf(callback);
-        return i < 0 ? pendingRequests.size() : savePoints.get(i);
+        if (i < 0) {
+            Integer savePoint = detached.get(callback);
+            return savePoint == null ? pendingRequests.size() : savePoint;
+        }
+        return savePoints.get(i);
     }
 
     /** Registers the callback for answers from now on. */
@@ -229,10 +236,17 @@ public abstract class ConnectionBase implements PaymentConnection {
         registerCallback(callback, pendingRequests.size());
     }
 
-    /** Registers the callback and hands it the answers after its save point (-1: from now on). */
+    /**
+     * Registers the callback and hands it the answers after its save point (-1: from now on); a
+     * callback that unregistered goes on from the point it had then.
+     */
     @Override
     public final void registerCallback(WalletServiceCallback callback, int savePoint) {
         unregisterCallback(callback);
+        Integer detachedPoint = detached.remove(callback);
+        if (detachedPoint != null) {
+            savePoint = detachedPoint;
+        }
         callbacks.add(callback);
         savePoints.add(savePoint < 0 ? pendingRequests.size()
                 : Math.min(savePoint, pendingRequests.size()));
@@ -244,7 +258,7 @@ public abstract class ConnectionBase implements PaymentConnection {
         int i = callbacks.indexOf(callback);
         if (i >= 0) {
             callbacks.remove(i);
-            savePoints.remove(i);
+            detached.put(callback, savePoints.remove(i));
         }
     }
 

@@ -131,6 +131,16 @@ public class PaymentConnectionTest {
         AddressCallback fresh = new AddressCallback();
         connection.registerCallback(fresh);
         assertNull(fresh.address);
+
+        // A screen that unregisters (paused) keeps its save point, so an answer that comes
+        // meanwhile reaches it when it registers again from that point.
+        connection.unregisterCallback(fresh);
+        screen.address = null;
+        connection.createAddress(request, false);
+        await(screen);
+        assertEquals(1, connection.indexOfCallback(fresh));
+        connection.registerCallback(fresh, connection.indexOfCallback(fresh));
+        assertSame(screen.address, fresh.address);
         connection.disconnect();
     }
 
