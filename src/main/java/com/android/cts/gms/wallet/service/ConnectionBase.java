@@ -121,6 +121,9 @@ public abstract class ConnectionBase implements PaymentConnection {
                 callback.onFullWallet((com.google.billing.purchase.InAppOrderRequest) response.getProto(),
                         time == null ? 0L : time);
                 break;
+            case 17:
+                callback.onError((com.google.checkout.b.a.c_2) response.getProto());
+                break;
             case 20:
                 callback.onComplete();
                 break;

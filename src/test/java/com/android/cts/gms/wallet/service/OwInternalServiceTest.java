@@ -214,7 +214,7 @@ public class OwInternalServiceTest {
         assertEquals(16, response.serverResponse.getResponseType());
         assertEquals("Ada Lovelace", ((InAppOrderRequest) response.serverResponse.getProto()).seller.info.serialNumber);
         selection.c = "address-9";
-        assertEquals(4, service.getFullWalletForBuyerSelection(config(self),
+        assertEquals(17, service.getFullWalletForBuyerSelection(config(self),
                 new GetFullWalletForBuyerSelectionServiceRequest(account, selection, self)).serverResponse.getResponseType());
     }
 

@@ -113,6 +113,8 @@ public class HttpClient {
                 return com.google.billing.purchase.CheckoutResponse.class;
             case 16:
                 return com.google.billing.purchase.InAppOrderRequest.class;
+            case 17:
+                return com.google.checkout.b.a.c_2.class;
             case 20:
                 return com.google.checkout.inapp.proto.EmptyMessage.class;
             case 23:

@@ -33,7 +33,7 @@ public final class WalletStore {
         }
     }
 
-    /** Posts the request; an error answer is read as a CheckoutStatus (type 4). */
+    /** Posts the request; an error answer is read as the wallet's error envelope (type 17). */
     public ServerResponse sendRequest(int environment, String path, AuthToken authToken,
             MessageNano request, int responseType, String tag) {
         ArrayList<Pair<String, String>> headers = new ArrayList<>();
@@ -43,6 +43,6 @@ public final class WalletStore {
         headers.add(Pair.create("Accept-Language", TextUtils.isEmpty(locale.getCountry())
                 ? locale.getLanguage() : locale.getLanguage() + "_" + locale.getCountry()));
         return httpClient.send(getBaseUrl(environment) + path, authToken,
-                MessageNano.toByteArray(request), headers, responseType, 4);
+                MessageNano.toByteArray(request), headers, responseType, 17);
     }
 }
