@@ -22,19 +22,10 @@ public abstract class AccountRequestTask {
     public abstract ServerResponse execute(AuthToken authToken);
 
     /**
-     * Whether the answer stands. No answer (1), an error status (4) and the answers without a
-     * message (5, 6, 22) do not: NetworkExecutor then asks once more with a fresh token.
+     * Whether the answer is a refused token (5): NetworkExecutor then clears the token and asks
+     * once more with a fresh one. Any other answer stands.
      */
     public boolean isValidResponse(ServerResponse serverResponse) {
-        switch (serverResponse.getResponseType()) {
-            case 1:
-            case 4:
-            case 5:
-            case 6:
-            case 22:
-                return false;
-            default:
-                return true;
-        }
+        return serverResponse.getResponseType() == 5;
     }
 }

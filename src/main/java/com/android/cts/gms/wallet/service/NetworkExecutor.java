@@ -15,9 +15,10 @@ import java.io.IOException;
 
 /**
  * Runs a service's account requests: gets the account's payments token (the scope of the flow's
- * environment, for the calling package) and hands it to the task. An answer the task does not
- * accept is asked for once more with a fresh token; without one, the first answer stands. A refused
- * token is answered with type 5, a token that could not be fetched with the network error 6.
+ * environment, for the calling package) and hands it to the task. An answer the task takes for a
+ * refused token is asked for once more with a fresh token; without one, the first answer stands.
+ * No token for the account is answered with type 5, a token that could not be fetched with the
+ * network error 6.
  */
 public final class NetworkExecutor {
     private final Context context;
@@ -45,7 +46,7 @@ public final class NetworkExecutor {
                 return response != null ? response : ServerResponse.RESPONSE_TYPE_6;
             }
             response = task.execute(new AuthToken(OwServiceUtils.getOAuthScope(environment), token));
-            if (response != null && task.isValidResponse(response)) {
+            if (response == null || !task.isValidResponse(response)) {
                 return response;
             }
             AuthTokenProvider.clearToken(context, token);

@@ -126,6 +126,9 @@ public class PaymentServiceTest {
         update.contact = new ClientInfo();
         assertEquals(4, service.updateAddress(CONFIG, new UpdateAddressRequest(account, update))
                 .getResponseType());
+        // An error answer stands: the buyer's token is kept, not cleared for a second try.
+        assertEquals("token-1", AccountManager.get(RuntimeEnvironment.getApplication())
+                .peekAuthToken(account, OwServiceUtils.getOAuthScope(0)));
     }
 
     private static final BuyFlowConfig CONFIG = BuyFlowConfig.newBuilder()

@@ -26,9 +26,9 @@ import java.util.List;
 
 /**
  * Posts a payments request to the server and reads its answer into a ServerResponse: a 200
- * answer is of the expected response type, any other status of the error type; no answer at all
- * (an I/O failure) is response type 1. It opens its URLs through the program's ConnectionFactory, so
- * that the URL rules apply.
+ * answer is of the expected response type, a refused token (401) of type 5, any other status of
+ * the error type; no answer at all (an I/O failure) is response type 1. It opens its URLs through
+ * the program's ConnectionFactory, so that the URL rules apply.
  */
 public class HttpClient {
     private final ConnectionFactory connections;
@@ -71,7 +71,8 @@ public class HttpClient {
             out.write(body);
             out.close();
             int status = connection.getResponseCode();
-            int type = status == HttpURLConnection.HTTP_OK ? responseType : errorResponseType;
+            int type = status == HttpURLConnection.HTTP_OK ? responseType
+                    : status == HttpURLConnection.HTTP_UNAUTHORIZED ? 5 : errorResponseType;
             InputStream in = status == HttpURLConnection.HTTP_OK
                     ? connection.getInputStream() : connection.getErrorStream();
             return new ServerResponse(type, in != null ? StreamReader.readAll(in) : new byte[0],
