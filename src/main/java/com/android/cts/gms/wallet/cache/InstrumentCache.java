@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.cache;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
 
@@ -14,6 +15,7 @@ import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -63,20 +65,44 @@ public class InstrumentCache {
                 .apply();
     }
 
-    /** Keeps one instrument that a buy flow created or changed, under its id. */
+    /**
+     * Puts one instrument that a buy flow created or changed in the kept instruments, in place of
+     * the one of its id; nothing is kept when no profile is.
+     */
     public synchronized void putInstrument(Account account, int environment, ItemSpec instrument, String id) {
-        prefs.edit()
-                .putString(key("instrument:" + id, account, environment),
-                        Base64.encodeToString(MessageNano.toByteArray(instrument), Base64.NO_WRAP))
-                .apply();
+        LineItemsRequest cached = getCachedProfile(account, environment);
+        if (cached == null) {
+            return;
+        }
+        int i = 0;
+        while (i < cached.lineItems.length && !TextUtils.equals(id, cached.lineItems[i].id)) {
+            i++;
+        }
+        if (i == cached.lineItems.length) {
+            cached.lineItems = Arrays.copyOf(cached.lineItems, i + 1);
+        }
+        cached.lineItems[i] = instrument;
+        save(account, environment, cached, prefs.getInt(key("cachedFlags", account, environment), 0));
     }
 
-    /** Keeps one address that a buy flow created or changed, under its id. */
+    /**
+     * Puts one address that a buy flow created or changed in the kept addresses, in place of the
+     * one of its id (an address's street field); nothing is kept when no profile is.
+     */
     public synchronized void putAddress(Account account, int environment, Address2 address, String id) {
-        prefs.edit()
-                .putString(key("address:" + id, account, environment),
-                        Base64.encodeToString(MessageNano.toByteArray(address), Base64.NO_WRAP))
-                .apply();
+        LineItemsRequest cached = getCachedProfile(account, environment);
+        if (cached == null) {
+            return;
+        }
+        int i = 0;
+        while (i < cached.offers.length && !TextUtils.equals(id, cached.offers[i].street)) {
+            i++;
+        }
+        if (i == cached.offers.length) {
+            cached.offers = Arrays.copyOf(cached.offers, i + 1);
+        }
+        cached.offers[i] = address;
+        save(account, environment, cached, prefs.getInt(key("cachedFlags", account, environment), 0));
     }
 
     /**

@@ -158,7 +158,14 @@ public class OwInternalServiceTest {
         com.google.billing.checkout.LineItemsRequest kept = new com.google.billing.checkout.LineItemsRequest();
         kept.lineItems = new com.google.checkout.inapp.proto.ItemSpec[] {usable, hidden};
         kept.offers = new com.google.checkout.inapp.proto.detail.Address2[] {archived};
-        new InstrumentCache(RuntimeEnvironment.getApplication()).save(account, 0, kept, 0);
+        InstrumentCache cache = new InstrumentCache(RuntimeEnvironment.getApplication());
+        cache.save(account, 0, kept, 0);
+        // A card a buy flow changed takes the place of the kept one of its id.
+        com.google.checkout.inapp.proto.ItemSpec changed = new com.google.checkout.inapp.proto.ItemSpec();
+        changed.id = "card-1";
+        changed.priority = 0;
+        changed.code = "4242";
+        cache.putInstrument(account, 0, changed, "card-1");
 
         String self = RuntimeEnvironment.getApplication().getPackageName();
         ItemDetails request = new ItemDetails();
@@ -171,6 +178,7 @@ public class OwInternalServiceTest {
         assertEquals(2, items.mode);
         assertEquals(1, items.items.length);
         assertEquals("card-1", items.items[0].id);
+        assertEquals("4242", items.items[0].code);
         assertEquals(false, items.options[0].archived);
         assertEquals(2, items.options[0].types[items.options[0].types.length - 1]);
     }
