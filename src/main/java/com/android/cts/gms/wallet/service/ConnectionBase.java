@@ -75,6 +75,14 @@ public abstract class ConnectionBase implements PaymentConnection {
         });
     }
 
+    /** Stops the worker thread once the requests sent so far have run. */
+    protected final synchronized void stopWorker() {
+        if (worker != null) {
+            worker.shutdown();
+            worker = null;
+        }
+    }
+
     /** Runs the request; false when it got no response, so that the caller may try again. */
     final boolean handleRequest(int what, Object params) {
         final Pair result = dispatchRequest(what, params);

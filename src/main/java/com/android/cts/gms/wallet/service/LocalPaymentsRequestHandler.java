@@ -65,6 +65,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
 
     @Override
     public final void disconnect() {
+        stopWorker();
     }
 
     @Override

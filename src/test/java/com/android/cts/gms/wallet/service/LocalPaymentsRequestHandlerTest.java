@@ -25,6 +25,8 @@ import com.google.checkout.inapp.proto.Service$CreateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.Service$UpdateAddressPostResponse;
 import com.google.checkout.inapp.proto.detail.Address2;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +58,7 @@ public class LocalPaymentsRequestHandlerTest {
     }
 
     @Test
-    public void addressesAreStoredListedAndUpdatedUnderTheirId() {
+    public void addressesAreStoredListedAndUpdatedUnderTheirId() throws Exception {
         LocalPaymentsRequestHandler handler = handler("addresses@example.com");
         // A flow lists what the device holds first (nothing here, no Chrome provider).
         assertEquals(0, ((PurchaseRequest2) send(handler, 7, null).getProto()).options.length);
@@ -83,6 +85,17 @@ public class LocalPaymentsRequestHandlerTest {
         assertEquals(1, items.options.length);
         assertEquals("2 Main St", items.options[0].info.featureFlags[0]);
         assertEquals("555-0199", items.options[0].postalCode);
+
+        // A request sent runs on the handler's worker thread, which disconnect stops.
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        handler.createAddress(create, false);
+        handler.disconnect();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread)) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 
     @Test
