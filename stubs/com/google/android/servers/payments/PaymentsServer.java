@@ -95,6 +95,8 @@ public final class PaymentsServer extends HttpReplacement {
     private static final String PROXY_CARD_ISSUER = "520000";
     /** Per google transaction id: the proxy card (number and CVN) issued for its full wallet. */
     private final Map<String, String> proxyCards = new HashMap<>();
+    /** The proxy cards issued so far (each one's serial number). */
+    private int issued;
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
     /** The transaction ids handed out so far. */
@@ -152,7 +154,7 @@ public final class PaymentsServer extends HttpReplacement {
      * digit that makes the number pass the Luhn check, then a random CVN.
      */
     private String issueProxyCard(String transactionId) {
-        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", proxyCards.size() + 1);
+        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", ++issued);
         int check = 0;
         while (!luhn(number + check)) {
             check++;
@@ -203,6 +205,7 @@ public final class PaymentsServer extends HttpReplacement {
         profiles.clear();
         profileCards.clear();
         proxyCards.clear();
+        issued = 0;
         walletObjects.clear();
         enrollments.clear();
         transactions = 0;
@@ -342,7 +345,8 @@ public final class PaymentsServer extends HttpReplacement {
 
     /**
      * Each profile held with a card as an instrument: the profile's id, its card's last four
-     * digits, usable as it is (mode 1), billed to the profile's address; a card is of family 1.
+     * digits (titled as the wallet shows them), a card (priority 0) usable as it is (mode 1),
+     * billed to the profile's address; a card is of family 1.
      * No families asked for means all.
      */
     private ItemSpec[] instruments(int[] families) {
@@ -350,7 +354,9 @@ public final class PaymentsServer extends HttpReplacement {
         for (Map.Entry<String, String> card : profileCards.entrySet()) {
             ItemSpec instrument = new ItemSpec();
             instrument.id = card.getKey();
-            instrument.title = card.getValue();
+            instrument.title = "\u2022\u2022\u2022\u2022 " + card.getValue();
+            instrument.code = card.getValue();
+            instrument.priority = 0;
             instrument.kind = 1;
             instrument.mode = 1;
             instrument.amount = new Address2();

@@ -74,7 +74,8 @@ public class PickInstrumentActivityTest {
         assertEquals("profile-1", data.getStringExtra("com.android.cts.gms.wallet.instrumentId"));
         ItemSpec picked = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument",
                 ItemSpec.class);
-        assertEquals("1111", picked.title);
+        assertEquals("1111", picked.code);
+        assertEquals(0, picked.priority);
     }
 
     /**
