@@ -177,14 +177,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
             if (doc.deleted || !corpusIds.contains(doc.corpusId)) {
                 continue;
             }
-            boolean all = true;
-            for (String term : terms) {
-                if (!term.isEmpty() && !doc.terms.contains(term)) {
-                    all = false;
-                    break;
-                }
-            }
-            if (!all) {
+            if (!holdsAll(doc, terms)) {
                 continue;
             }
             if (skipped++ < start) {
@@ -198,6 +191,15 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         return uris;
     }
 
+    private static boolean holdsAll(Doc doc, String[] terms) {
+        for (String term : terms) {
+            if (!term.isEmpty() && !doc.terms.contains(term)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Answers a query over the corpora of the config's schema types (each type a corpus id): the
      * count of matching documents, the count returned (from start on, at most count), and for
@@ -209,12 +211,11 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         for (com.android.cts.gms.icing.SchemaTypeConfig type : config.schemaTypes) {
             corpusIds.add(type.type);
         }
+        String[] terms = query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
         List<Doc> hits = new ArrayList<>();
-        for (String uri : queryUris(query, corpusIds, 0, Integer.MAX_VALUE)) {
-            for (Doc doc : docs) {
-                if (!doc.deleted && doc.uri.equals(uri) && corpusIds.contains(doc.corpusId) && !hits.contains(doc)) {
-                    hits.add(doc);
-                }
+        for (Doc doc : docs) {
+            if (!doc.deleted && corpusIds.contains(doc.corpusId) && holdsAll(doc, terms)) {
+                hits.add(doc);
             }
         }
         int from = Math.min(Math.max(start, 0), hits.size());

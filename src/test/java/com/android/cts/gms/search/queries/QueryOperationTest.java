@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.android.cts.gms.appdatasearch.QuerySpecification;
+import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
+import com.android.cts.gms.appdatasearch.RegisterSectionInfo;
 import com.android.cts.gms.appdatasearch.SearchResultsIterator;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchStub;
@@ -58,6 +60,21 @@ public class QueryOperationTest {
     rows.next();
     assertEquals("note/3", rows.getUri());
     assertFalse(rows.hasNext());
+  }
+
+  @Test
+  public void anotherCorpusWithTheSameUrisAddsOnlyItsOwnMatches() throws Exception {
+    RegisterCorpusInfo tags = IcingAppDataSearchTest.notesCorpus();
+    tags.name = "tags";
+    tags.sections[2] = new RegisterSectionInfo("tag", "plain", false, 1, false, null, null, null, null);
+    AppDataSearchInterface search = AppDataSearchStub.asInterface(service.onBind(new Intent(IcingService.ACTION_INDEX_SERVICE)));
+    search.registerCorpus(APP, tags);
+    assertTrue(search.requestIndexing(APP, "tags", 0, null));
+
+    // Only the tags corpus's note/3 holds "work" (the notes corpus does not index its tag).
+    QueryCall$Response response = query("work", new String[] {"notes", "tags"}, 0, 10);
+    assertEquals(1, response.results.count);
+    assertEquals("tags", response.results.newIterator().next().getCorpusName());
   }
 
   @Test
