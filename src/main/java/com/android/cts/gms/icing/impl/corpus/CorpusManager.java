@@ -1320,7 +1320,7 @@ public final class CorpusManager implements StateNames {
         if (registerCorpusInfo.globalSearchConfig != null && registerCorpusInfo.globalSearchConfig.sectionWeights != null) {
             List globalSearchSections = new ArrayList();
             int[] weights = registerCorpusInfo.globalSearchConfig.sectionWeights;
-            for (int code = 0; code < weights.length; code++) {
+            for (int code = 0; code < weights.length && code < SectionTypes.NAMES.length; code++) {
                 if (weights[code] != 0) {
                     IcingScore globalSearchSection = new IcingScore();
                     globalSearchSection.sectionType = code;

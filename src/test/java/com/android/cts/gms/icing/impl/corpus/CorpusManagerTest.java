@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.android.cts.gms.appdatasearch.GlobalSearchCorpusConfig;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.icing.DocumentEntry2;
 import com.android.cts.gms.icing.impl.IcingAppDataSearchTest;
@@ -133,5 +134,10 @@ public class CorpusManagerTest {
       assertEquals(registered.sections[i].weight, back.sections[i].weight);
     }
     assertArrayEquals(new int[7], back.globalSearchConfig.sectionWeights);
+
+    // Weights beyond the known section types are not kept.
+    registered.globalSearchConfig = new GlobalSearchCorpusConfig(new int[] {1, 0, 0, 0, 0, 0, 0, 2}, null);
+    back = CorpusManager.toRegisterInfo(CorpusManager.fromRegisterInfo(caller, registered));
+    assertArrayEquals(new int[] {1, 0, 0, 0, 0, 0, 0}, back.globalSearchConfig.sectionWeights);
   }
 }
