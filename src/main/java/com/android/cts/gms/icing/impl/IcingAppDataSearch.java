@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.android.cts.gms.appdatasearch.CorpusId;
 import com.android.cts.gms.appdatasearch.CorpusStatus;
 import com.android.cts.gms.appdatasearch.DocumentResults;
 import com.android.cts.gms.appdatasearch.GlobalSearchApplication;
@@ -76,9 +77,22 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         this.packageRegistry = packageRegistry;
     }
 
+    /** The registered corpus; one the corpus manager keeps from before the service restarted is taken in. */
     private synchronized Corpus corpus(String packageName, String name) {
         Map<String, Corpus> ofPackage = corpora.get(packageName);
-        return ofPackage == null ? null : ofPackage.get(name);
+        Corpus corpus = ofPackage == null ? null : ofPackage.get(name);
+        if (corpus == null) {
+            DocumentEntry2 entry = corpusManager.getCorpusInfoByKey(corpusManager.getKey(new CorpusId(packageName, name)));
+            if (entry != null) {
+                if (ofPackage == null) {
+                    ofPackage = new LinkedHashMap<>();
+                    corpora.put(packageName, ofPackage);
+                }
+                corpus = new Corpus(entry.id, CorpusManager.toRegisterInfo(entry));
+                ofPackage.put(name, corpus);
+            }
+        }
+        return corpus;
     }
 
     @Override

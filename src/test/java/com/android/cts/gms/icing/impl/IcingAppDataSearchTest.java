@@ -135,6 +135,16 @@ public class IcingAppDataSearchTest {
   }
 
   @Test
+  public void aCorpusRegisteredBeforeTheServiceRestartedIsIndexedAfterIt() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    AppDataSearchInterface restarted = AppDataSearchStub.asInterface(
+        Robolectric.buildService(IcingService.class).create().get().onBind(new Intent(IcingService.ACTION_INDEX_SERVICE)));
+
+    assertTrue(restarted.requestIndexing(APP, "notes", 0, null));
+    assertEquals(2, restarted.search(APP, "lunch", new String[] {"notes"}, 0, 10, null).count);
+  }
+
+  @Test
   public void onlyTheCallersRegisteredCorporaAndIndexedSectionsAnswer() throws Exception {
     search.registerCorpus(APP, notesCorpus());
     search.requestIndexing(APP, "notes", 0, null);
