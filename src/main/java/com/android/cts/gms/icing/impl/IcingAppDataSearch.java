@@ -38,9 +38,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app data search binder that IcingService hands out: an app registers its corpora, asks for
@@ -175,7 +178,10 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return corpus == null ? null : corpus.info;
     }
 
-    /** Reads every document of the corpus from its provider into the index; false for an unknown corpus. */
+    /**
+     * Reads every document of the corpus from its provider into the index and deletes those the
+     * provider no longer holds; false for an unknown corpus.
+     */
     @Override
     public boolean requestIndexing(String packageName, String corpusName, long timestampMillis, RequestIndexingSpecification indexingSpecification) {
         Corpus corpus = corpus(packageName, corpusName);
@@ -192,9 +198,11 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         if (cursor == null) {
             return false;
         }
+        Set<String> seen = new HashSet<>();
         try {
             while (cursor.moveToNext()) {
                 String uri = cursor.getString(0);
+                seen.add(uri);
                 Map<String, String> texts = new LinkedHashMap<>();
                 StringBuilder indexed = new StringBuilder();
                 for (int i = 0; i < sections.length; i++) {
@@ -211,6 +219,15 @@ public class IcingAppDataSearch extends AppDataSearchStub {
             }
         } finally {
             cursor.close();
+        }
+        synchronized (this) {
+            for (Iterator<String> uris = corpus.documents.keySet().iterator(); uris.hasNext(); ) {
+                String uri = uris.next();
+                if (!seen.contains(uri)) {
+                    index.deleteDocument(corpus.id, uri);
+                    uris.remove();
+                }
+            }
         }
         return true;
     }

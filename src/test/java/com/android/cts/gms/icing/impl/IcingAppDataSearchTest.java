@@ -51,11 +51,16 @@ public class IcingAppDataSearchTest {
 
   /** The app's provider of its corpus documents: a uri and one column per section. */
   public static class NotesProvider extends ContentProvider {
+    /** Whether the app deleted note/2. */
+    static boolean note2Deleted;
+
     @Override public boolean onCreate() { return true; }
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
       MatrixCursor cursor = new MatrixCursor(projection);
       cursor.addRow(new Object[] {"note/1", "Lunch with Ada", "bring the lunch box", "lunch"});
-      cursor.addRow(new Object[] {"note/2", "Groceries", "milk, bread", "lunch"});
+      if (!note2Deleted) {
+        cursor.addRow(new Object[] {"note/2", "Groceries", "milk, bread", "lunch"});
+      }
       cursor.addRow(new Object[] {"note/3", "Team lunch", "friday at noon", "work"});
       return cursor;
     }
@@ -132,6 +137,16 @@ public class IcingAppDataSearchTest {
     CorpusStatus status = search.getCorpusStatus(APP, "notes");
     assertTrue(status.found);
     assertEquals(3, status.documentCount);
+
+    // A note the app deleted is dropped when the corpus is indexed again.
+    NotesProvider.note2Deleted = true;
+    try {
+      assertTrue(search.requestIndexing(APP, "notes", 0, null));
+    } finally {
+      NotesProvider.note2Deleted = false;
+    }
+    assertEquals(2, search.getCorpusStatus(APP, "notes").documentCount);
+    assertEquals(0, search.search(APP, "groceries", null, 0, 10, null).count);
   }
 
   @Test
