@@ -37,7 +37,7 @@ public class PackageRegistry {
     public synchronized CallerInfo getOrCreate(String packageName) {
         CallerInfo callerInfo = (CallerInfo) callers.get(packageName);
         if (callerInfo == null) {
-            callerInfo = new CallerInfo(packageName, callers.size() + 1, settings, labelOf(packageName));
+            callerInfo = new CallerInfo(packageName, settings.getCallerId(packageName), settings, labelOf(packageName));
             callers.put(packageName, callerInfo);
         }
         return callerInfo;

@@ -52,6 +52,11 @@ public class CorpusManagerTest {
     String key = manager.getKeyHash(caller, "notes");
     DocumentEntry2 stored = manager.getCorpusInfoByKey(key);
 
+    // The caller keeps its id (which keys its settings) though another package is seen first.
+    PackageRegistry restarted = new PackageRegistry(context, new NativeIndex());
+    restarted.getOrCreate("com.example.other");
+    assertEquals(caller.id, restarted.getOrCreate(APP).id);
+
     CorpusManager reopened = open();
     DocumentEntry2 reloaded = reopened.getCorpusInfoByKey(key);
     assertNotNull(reloaded);
