@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.android.cts.gms.appdatasearch.GlobalSearchCorpusConfig;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.icing.DocumentEntry2;
 import com.android.cts.gms.icing.impl.IcingAppDataSearchTest;
@@ -50,6 +51,11 @@ public class CorpusManagerTest {
   public void aRegistrationIsKeptAcrossARestartWithItsIdNonceAndSections() {
     String key = manager.getKeyHash(caller, "notes");
     DocumentEntry2 stored = manager.getCorpusInfoByKey(key);
+
+    // The caller keeps its id (which keys its settings) though another package is seen first.
+    PackageRegistry restarted = new PackageRegistry(context, new NativeIndex());
+    restarted.getOrCreate("com.example.other");
+    assertEquals(caller.id, restarted.getOrCreate(APP).id);
 
     CorpusManager reopened = open();
     DocumentEntry2 reloaded = reopened.getCorpusInfoByKey(key);
@@ -133,5 +139,10 @@ public class CorpusManagerTest {
       assertEquals(registered.sections[i].weight, back.sections[i].weight);
     }
     assertArrayEquals(new int[7], back.globalSearchConfig.sectionWeights);
+
+    // Weights beyond the known section types are not kept.
+    registered.globalSearchConfig = new GlobalSearchCorpusConfig(new int[] {1, 0, 0, 0, 0, 0, 0, 2}, null);
+    back = CorpusManager.toRegisterInfo(CorpusManager.fromRegisterInfo(caller, registered));
+    assertArrayEquals(new int[] {1, 0, 0, 0, 0, 0, 0}, back.globalSearchConfig.sectionWeights);
   }
 }
