@@ -79,17 +79,17 @@ public final class ReminderSyncProcessor {
      */
     private void refreshTask(u taskId) {
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
-        String[] selectionArgs = new String[]{taskId.b, String.valueOf(this.account.id)};
+        String[] selectionArgs = new String[]{taskId.b, this.account.name};
         // The delete marker is queued first so that the later insert can take the place of the old
         // row.
-        operations.add(ContentProviderOperation.newUpdate(Tasks.CONTENT_URI).withSelection("client_assigned_id=? AND account_id=?", selectionArgs).withValue("deleted", Integer.valueOf(1)).build());
+        operations.add(ContentProviderOperation.newUpdate(Tasks.CONTENT_URI).withSelection("client_assigned_id=? AND account_name=?", selectionArgs).withValue("deleted", Integer.valueOf(1)).build());
         // A null result from a failed or empty fetch leaves only the delete, so the local task
         // ends up removed.
         ae task = fetchTask(taskId.b);
         if (task != null) {
             ContentValues contentValues = new ContentValues();
             TaskValuesMapper.fillValues(contentValues, task);
-            contentValues.put("account_id", Long.valueOf(this.account.id));
+            contentValues.put("account_name", this.account.name);
             operations.add(ContentProviderOperation.newInsert(Tasks.INSERT_URI).withValues(contentValues).build());
         }
         BatchOperationHelper.applyBatch(this.resolver, operations, "ReminderSync");
@@ -104,11 +104,11 @@ public final class ReminderSyncProcessor {
         // anything local is touched.
         List<ae> tasks = listRecurrenceTasks(recurrenceId);
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
-        operations.add(ContentProviderOperation.newUpdate(Tasks.CONTENT_URI).withSelection("recurrence_id=? AND account_id=?", new String[]{recurrenceId, String.valueOf(this.account.id)}).withValue("deleted", Integer.valueOf(1)).build());
+        operations.add(ContentProviderOperation.newUpdate(Tasks.CONTENT_URI).withSelection("recurrence_id=? AND account_name=?", new String[]{recurrenceId, this.account.name}).withValue("deleted", Integer.valueOf(1)).build());
         for (ae task : tasks) {
             ContentValues contentValues = new ContentValues();
             TaskValuesMapper.fillValues(contentValues, task);
-            contentValues.put("account_id", Long.valueOf(this.account.id));
+            contentValues.put("account_name", this.account.name);
             operations.add(ContentProviderOperation.newInsert(Tasks.INSERT_URI).withValues(contentValues).build());
         }
         BatchOperationHelper.applyBatch(this.resolver, operations, "ReminderSync");

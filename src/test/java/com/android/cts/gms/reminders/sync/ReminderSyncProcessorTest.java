@@ -69,7 +69,7 @@ public class ReminderSyncProcessorTest {
         Robolectric.setupContentProvider(RemindersProvider.class, Reminders.AUTHORITY);
         ContentValues task = new ContentValues();
         task.put("client_assigned_id", "key-1");
-        task.put("account_id", 1L);
+        task.put("account_name", "a@example.com");
         task.put("title", "Local");
         app.getContentResolver().insert(Tasks.CONTENT_URI, task);
         u id = new u();
@@ -84,7 +84,7 @@ public class ReminderSyncProcessorTest {
     }
 
     private int process(int status) {
-        return new ReminderSyncProcessor(app, new Server(status), null, new ReminderAccount(1L, "a@example.com"), result)
+        return new ReminderSyncProcessor(app, new Server(status), null, new ReminderAccount(0L, "a@example.com"), result)
                 .processPendingOperations();
     }
 
@@ -113,12 +113,13 @@ public class ReminderSyncProcessorTest {
     @Test
     public void aRejectedOperationReplacesTheTaskWithTheServerCopy() {
         assertEquals(0, process(404));
-        try (Cursor cursor = query(Reminders.CONTENT_URI, "title", "deleted")) {
+        try (Cursor cursor = query(Reminders.CONTENT_URI, "title", "deleted", "account_name")) {
             assertEquals(2, cursor.getCount());
             assertEquals(1, cursor.getInt(1));
             cursor.moveToNext();
             assertEquals("From server", cursor.getString(0));
             assertEquals(0, cursor.getInt(1));
+            assertEquals("a@example.com", cursor.getString(2));
         }
         try (Cursor cursor = query(PendingOperations.CONTENT_URI, "_id")) {
             assertEquals(0, cursor.getCount());

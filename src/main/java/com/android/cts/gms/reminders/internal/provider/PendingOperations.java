@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.android.cts.gms.reminders.internal.contract.Reminders;
 
 /**
- * Operations queued for the server: account_id, operation_api, operation_request (the encoded
+ * Operations queued for the server: account_name, operation_api, operation_request (the encoded
  * request), error_count.
  */
 public final class PendingOperations {
