@@ -162,6 +162,7 @@ public class GcmService extends Service {
         }
         unregisterReceiver(this.manager);
         this.connection.disconnect(DisconnectTask.REQUESTED);
+        this.mcs.handler.removeCallbacks(this.mcs);
         super.onDestroy();
     }
 

@@ -9,11 +9,11 @@ import android.util.Log;
 
 /**
  * Keeps the GCM connection up: watches the network, and after a close connects again with a
- * backoff that doubles on each failure.
+ * backoff that doubles on each failure; a requested or idle close stays closed.
  */
 final class McsConnection implements Runnable {
     private final Context context;
-    private final Handler handler;
+    final Handler handler;
     private final long minBackoffMs;
     private final long maxBackoffMs;
     private long backoffMs;
@@ -83,7 +83,9 @@ final class McsConnection implements Runnable {
     void onDisconnect(int reason, boolean noBackoff) {
         Log.i("GCM", "Disconnected, reason " + reason);
         this.resendPending = true;
-        scheduleReconnect();
+        if (reason != HeartbeatController.IDLE) {
+            scheduleReconnect();
+        }
         if (!noBackoff) {
             this.backoffMs = Math.min(this.backoffMs * 2, this.maxBackoffMs);
         }

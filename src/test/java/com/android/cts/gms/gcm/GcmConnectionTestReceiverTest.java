@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,8 @@ public class GcmConnectionTestReceiverTest {
         assertTrue(service.manager.suspended);
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("com.google.android.gcm.DISCONNECTED", sent.get(sent.size() - 1).getAction());
+        // A requested close is not undone by the reconnect backoff.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(service.connection.isConnected());
     }
 }
