@@ -70,9 +70,8 @@ final class McsConnection implements Runnable {
     void onConnected() {
         this.connectedAt = System.currentTimeMillis();
         this.handler.removeCallbacks(this);
-        if (this.resendPending && this.dataMessageManager != null) {
-            this.dataMessageManager.resendUnsent();
-        }
+        // The login itself resends the stored messages over the connection (GcmConnection.b()).
+        this.resendPending = false;
     }
 
     void setResendPending(boolean pending) {

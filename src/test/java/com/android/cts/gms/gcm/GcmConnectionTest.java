@@ -3,10 +3,14 @@ package com.android.cts.gms.gcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+
+import com.google.mcs.core.PacketRegistry;
 import com.google.mcs.proto.Envelope;
 import com.google.mcs.proto.KeyValue;
 import com.google.mcs.proto.Node;
 import com.google.mcs.proto.Sample;
+import com.google.mcs.proto.TraceRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +58,26 @@ public class GcmConnectionTest {
         CharArrayWriter events = new CharArrayWriter();
         GcmService.dumpEvents(new PrintWriter(events), 1);
         assertTrue(events.toString(), events.toString().contains("Login error 3 bad"));
+    }
+
+    @Test
+    public void storedMessageGoesOutOverTheConnectionAfterAReconnect() {
+        GcmService service = Robolectric.setupService(GcmService.class);
+        service.connection.connect();
+        service.connection.disconnect(16);
+        TraceRecord message = new TraceRecord().setTarget("com.example").setLabel("1").setSize(60)
+                .setOffset(System.currentTimeMillis() / 1000L);
+        ContentValues values = new ContentValues();
+        values.put(MessageStore.COLUMN_RMQ_ID, 1);
+        values.put("data", message.g());
+        values.put(MessageStore.COLUMN_TAG, PacketRegistry.getTag(message));
+        new MessageStore(RuntimeEnvironment.getApplication()).dbHelper.getWritableDatabase()
+                .insert("outgoingRmqMessages", null, values);
+
+        service.connection.connect();
+
+        CharArrayWriter events = new CharArrayWriter();
+        GcmService.dumpEvents(new PrintWriter(events), 1);
+        assertTrue(events.toString(), events.toString().contains("Resent 1 expired 0"));
     }
 }
