@@ -37,6 +37,7 @@ import com.android.cts.gms.googlehelp.tasks.ConfigFetchTask;
 import com.android.cts.gms.googlehelp.tasks.GetLeafAnswerTask;
 import com.android.cts.gms.googlehelp.tasks.IndexRefreshTask;
 import com.android.cts.gms.googlehelp.tasks.MetricsLogger;
+import com.android.cts.gms.googlehelp.tasks.MetricsReportTask;
 import com.android.cts.gms.googlehelp.tasks.RecentArticlesTask;
 import com.android.cts.gms.googlehelp.tasks.SaveEscalationTask;
 import com.android.cts.gms.googlehelp.tasks.SearchResultsTask;
@@ -121,6 +122,8 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         CryptoUtil.execute(new RecentArticlesTask(this, "", homeView), new Void[0]);
         // Housekeeping: the local index anew, expired answers and reports dropped.
         CryptoUtil.execute(new IndexRefreshTask(this), new Void[0]);
+        // The pending metrics reports sent, now or once the device is online.
+        CryptoUtil.execute(new MetricsReportTask(this), new Void[0]);
         return view;
     }
 

@@ -1,7 +1,9 @@
 package com.android.cts.gms.googlehelp.helpactivities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import com.android.cts.gms.googlehelp.GoogleHelp;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.cts.gms.googlehelp.common.RequestStatusHelper;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
+import com.android.cts.gms.googlehelp.service.MetricsReportService;
+import com.android.cts.gms.googlehelp.storage.PendingReportStore;
 import com.android.cts.gms.host.Host;
 import com.google.ae.data.ScalarRecord;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The help screen that GoogleHelp's intent opens. */
@@ -25,8 +30,10 @@ import org.robolectric.android.controller.ActivityController;
 public class HelpActivityTest {
 
     @Test
-    public void helpIntentShowsTheStoredChatQueueAndTheOfflineSuggestions() {
+    public void helpIntentShowsTheStoredChatQueueAndTheOfflineSuggestions() throws Exception {
         Host.serve();
+        new PendingReportStore(RuntimeEnvironment.getApplication()).addReport("com.android.cts.gms",
+                "shown", "time=1");
         ActivityController<HelpActivity> controller = Robolectric.buildActivity(
                 HelpActivity.class, new GoogleHelp("product").toIntent()).create();
         HelpActivity activity = controller.get();
@@ -45,5 +52,12 @@ public class HelpActivityTest {
         ListView list = (ListView) activity.findViewById(ViewIds.helpSuggestions);
         assertEquals("No help articles offline", list.getAdapter().getItem(0));
         assertEquals("com.android.cts.gms", config.callerPackageName);
+        // The pending metrics report is sent (the task runs on a background thread).
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            started = shadowOf(activity).getNextStartedService();
+        }
+        assertEquals(MetricsReportService.class.getName(), started.getComponent().getClassName());
     }
 }
