@@ -34,7 +34,7 @@ public class TimeEntity implements SafeParcelable, Time {
     /**
      * Builds version 1. The constructor below is the only way to set any other version.
      */
-    private TimeEntity(Integer hour, Integer minute, Integer second) {
+    public TimeEntity(Integer hour, Integer minute, Integer second) {
         this(1, hour, minute, second);
     }
 

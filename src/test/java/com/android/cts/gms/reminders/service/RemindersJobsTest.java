@@ -36,8 +36,10 @@ import com.android.cts.gms.reminders.internal.contract.Extra;
 import com.android.cts.gms.reminders.internal.contract.Reminders;
 import com.android.cts.gms.reminders.internal.contract.Tasks;
 import com.android.cts.gms.reminders.internal.provider.RemindersProvider;
+import com.android.cts.gms.reminders.model.TaskDataBuffer;
 import com.android.cts.gms.reminders.model.TaskEntity;
 import com.android.cts.gms.reminders.model.TaskIdEntity;
+import com.android.cts.gms.reminders.model.Time;
 import com.android.cts.gms.reminders.notification.NotificationActionService;
 import com.android.cts.gms.reminders.notification.NotificationReceiver;
 import com.android.cts.gms.reminders.notification.NotificationService;
@@ -179,6 +181,25 @@ public class RemindersJobsTest {
                 new String[] {"com.android.cts.gms"}, null)) {
             assertEquals(1, cursor.getCount());
         }
+    }
+
+    @Test
+    public void aLoadedTaskKeepsItsDueTime() throws Exception {
+        ContentValues values = new ContentValues();
+        values.put("account_name", "me@example.com");
+        values.put("due_date_year", 2030);
+        values.put("due_date_month", 1);
+        values.put("due_date_day", 2);
+        values.put("due_date_hour", 9);
+        values.put("due_date_minute", 30);
+        app.getContentResolver().insert(Tasks.CONTENT_URI, values);
+        Callbacks callbacks = new Callbacks();
+        bind("me@example.com").loadReminders(callbacks, null);
+        runQueued();
+
+        Time due = new TaskDataBuffer(callbacks.data.get(0)).get(0).getDueDate().getTime();
+        assertEquals(Integer.valueOf(9), due.getHour());
+        assertEquals(Integer.valueOf(30), due.getMinute());
     }
 
     /** Runs the work on another thread (as a sync or a binder call does) while the main looper turns. */

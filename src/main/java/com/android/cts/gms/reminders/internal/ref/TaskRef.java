@@ -13,6 +13,7 @@ import com.android.cts.gms.reminders.model.Task;
 import com.android.cts.gms.reminders.model.TaskEntity;
 import com.android.cts.gms.reminders.model.TaskId;
 import com.android.cts.gms.reminders.model.TaskIdEntity;
+import com.android.cts.gms.reminders.model.TimeEntity;
 
 /**
  * One row of the reminders table read as a Task. Columns the row lacks or holds NULL read as null;
@@ -102,6 +103,9 @@ public final class TaskRef extends DataBufferRef implements Task {
         builder.year = getInteger("due_date_year");
         builder.month = getInteger("due_date_month");
         builder.day = getInteger("due_date_day");
+        if (!absent("due_date_hour")) {
+            builder.time = new TimeEntity(getInteger("due_date_hour"), getInteger("due_date_minute"), null);
+        }
         return builder.build();
     }
 
