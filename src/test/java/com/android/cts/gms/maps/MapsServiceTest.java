@@ -167,6 +167,18 @@ public class MapsServiceTest {
     ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
     assertEquals(Arrays.asList("first finished", "second cancelled"), heard);
     assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
+
+    // A move under way when the map is destroyed is cancelled, not finished after.
+    map.delegate.animateCameraWithDuration(
+        CameraUpdateFactory.newLatLngZoom(new LatLng(-5.0, 20.0)).parcelable, 1000,
+        new CancelableCallbackStub() {
+          @Override public void onFinish() { heard.add("third finished"); }
+          @Override public void onCancel() { heard.add("third cancelled"); }
+        });
+    mapView.onPause();
+    mapView.onDestroy();
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("first finished", "second cancelled", "third cancelled"), heard);
   }
 
   /** A snapshot of the laid-out map has the view's size and comes on the main thread. */

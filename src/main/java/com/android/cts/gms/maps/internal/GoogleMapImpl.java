@@ -578,6 +578,8 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public void onDestroy() throws RemoteException {
+        // A timed camera move under way is cancelled (its callback hears of it), not ended later.
+        cameraController.stopAnimation();
         if (locationSource != null && myLocationEnabled) {
             locationSource.deactivate();
         }
