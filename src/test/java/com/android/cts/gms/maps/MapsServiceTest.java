@@ -27,6 +27,7 @@ import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.ILocationSourceDelegate;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.maps.internal.OnLocationChangeListener;
+import com.android.cts.gms.maps.internal.OnMapLoadedCallbackStub;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
 import com.android.cts.gms.maps.internal.SnapshotReadyCallbackStub;
 import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
@@ -197,6 +198,17 @@ public class MapsServiceTest {
     ShadowLooper.idleMainLooper();
     assertEquals(300, taken[0].getWidth());
     assertEquals(200, taken[0].getHeight());
+  }
+
+  /** The map-loaded callback is told on the main thread. */
+  @Test
+  public void mapLoadedCallbackIsTold() throws RemoteException {
+    final boolean[] loaded = new boolean[1];
+    map.delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackStub() {
+      @Override public void onMapLoaded() { loaded[0] = true; }
+    });
+    ShadowLooper.idleMainLooper();
+    assertTrue(loaded[0]);
   }
 
   /** With the my-location layer on, the map view shows the marker at the source's place. */

@@ -2,6 +2,8 @@ package com.android.cts.gms.maps.internal;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.PolygonOptions;
 import com.android.cts.gms.maps.model.PolylineOptions;
+import com.android.cts.gms.maps.model.RemoteRuntimeException;
 import com.android.cts.gms.maps.model.TileOverlayOptions;
 import com.android.cts.gms.maps.model.VisibleRegion;
 import com.android.cts.gms.maps.model.internal.CameraUpdateParcelable;
@@ -78,7 +81,6 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private InfoWindowRenderer infoWindowRenderer;
     private OnMyLocationChangeListener myLocationChangeListener;
     private OnMyLocationButtonClickListener myLocationButtonClickListener;
-    private OnMapLoadedCallback mapLoadedCallback;
     private IOnIndoorStateChangeListener indoorStateChangeListener;
 
     /**
@@ -519,8 +521,19 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     }
 
     @Override
-    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
-        mapLoadedCallback = callback;
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        // The view draws nothing (the renderer, whose frames the engine's DeferredCallback waits
+        // for, is not rebuilt), so the map is loaded now: the callback hears so on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                callback.onMapLoaded();
+            } catch (RemoteException e) {
+                throw new RemoteRuntimeException(e);
+            }
+        });
     }
 
     @Override
