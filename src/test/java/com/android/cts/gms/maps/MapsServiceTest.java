@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.location.Location;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +29,9 @@ import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.ILocationSourceDelegate;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.maps.internal.OnLocationChangeListener;
+import com.android.cts.gms.maps.internal.OnMapClickListenerStub;
 import com.android.cts.gms.maps.internal.OnMapLoadedCallbackStub;
+import com.android.cts.gms.maps.internal.OnMapLongClickListenerStub;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
 import com.android.cts.gms.maps.internal.SnapshotReadyCallbackStub;
 import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
@@ -209,6 +213,28 @@ public class MapsServiceTest {
     });
     ShadowLooper.idleMainLooper();
     assertTrue(loaded[0]);
+  }
+
+  /** A tap on the map reaches the app's click listener, a long press its long-click listener. */
+  @Test
+  public void tapAndLongPressReachTheMapsListeners() throws RemoteException {
+    final List<String> heard = new ArrayList<String>();
+    map.delegate.setOnMapClickListener(new OnMapClickListenerStub() {
+      @Override public void onMapClick(LatLng point) { heard.add("click"); }
+    });
+    map.delegate.setOnMapLongClickListener(new OnMapLongClickListenerStub() {
+      @Override public void onMapLongClick(LatLng point) { heard.add("long click"); }
+    });
+    View engineView = ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    engineView.layout(0, 0, 400, 400);
+    long now = SystemClock.uptimeMillis();
+    engineView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 200, 0));
+    engineView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200, 200, 0));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    now = SystemClock.uptimeMillis();
+    engineView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 200, 0));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("click", "long click"), heard);
   }
 
   /** With the my-location layer on, the map view shows the marker at the source's place. */

@@ -48,9 +48,13 @@ public final class TouchHandler extends GestureDetector.SimpleOnGestureListener 
     return true;
   }
 
+  /** A tap: MapView.onDrag offers it to the overlays, then to the map (its click listener). */
   @Override
   public boolean onSingleTapConfirmed(MotionEvent event) {
-    return listener.onSingleTap(event.getX(), event.getY());
+    if (dragEnabled) {
+      listener.onDrag(event.getX(), event.getY());
+    }
+    return true;
   }
 
   @Override
@@ -60,25 +64,17 @@ public final class TouchHandler extends GestureDetector.SimpleOnGestureListener 
 
   @Override
   public boolean onScroll(MotionEvent start, MotionEvent now, float dx, float dy) {
-    if (dragEnabled && now != null) {
-      listener.onDrag(now.getX(), now.getY());
-    }
     if (attributes.canPan) {
       listener.onScroll(dx, dy);
     }
     return true;
   }
 
-  @Override
-  public boolean onFling(MotionEvent start, MotionEvent end, float vx, float vy) {
-    if (flingEnabled && end != null) {
-      listener.onFling(end.getX(), end.getY());
-    }
-    return true;
-  }
-
+  /** A long press: MapView.onFling offers it to the overlays, then to the map (its long click). */
   @Override
   public void onLongPress(MotionEvent event) {
-    listener.onLongPress(event.getX(), event.getY());
+    if (flingEnabled) {
+      listener.onFling(event.getX(), event.getY());
+    }
   }
 }
