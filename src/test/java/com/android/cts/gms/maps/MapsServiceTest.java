@@ -215,7 +215,7 @@ public class MapsServiceTest {
     assertTrue(loaded[0]);
   }
 
-  /** A tap on the map reaches the app's click listener, a long press its long-click listener. */
+  /** On a resumed map a tap reaches the app's click listener, a long press its long-click one. */
   @Test
   public void tapAndLongPressReachTheMapsListeners() throws RemoteException {
     final List<String> heard = new ArrayList<String>();
@@ -227,6 +227,7 @@ public class MapsServiceTest {
     });
     View engineView = ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
     engineView.layout(0, 0, 400, 400);
+    mapView.onResume();
     long now = SystemClock.uptimeMillis();
     engineView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 200, 0));
     engineView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200, 200, 0));
