@@ -142,6 +142,21 @@ public class MapsServiceTest {
     LatLng back = projection.fromScreenLocation(projection.toScreenLocation(new LatLng(37.4001, -122.1002)));
     assertEquals(37.4001, back.latitude, 1e-4);
     assertEquals(-122.1002, back.longitude, 1e-4);
+
+    // On a map turned east a scroll right goes south, 100 px at zoom 10 being 0.1373 degrees; a
+    // zoom by 1 around a point 100 px right of the middle keeps that point: the middle goes half.
+    View view = (View) ObjectWrapper2.unwrap(mapView.getView());
+    view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 400, 400);
+    map.moveCamera(CameraUpdateFactory.newCameraPosition(
+        new CameraPosition(new LatLng(0.0, 0.0), 10.0F, 0.0F, 90.0F)));
+    map.delegate.moveCameraWrapped(creator.getFactory().scrollBy(100.0F, 0.0F));
+    assertEquals(-0.1373, map.getCameraPosition().target.latitude, 1e-4);
+    assertEquals(0.0, map.getCameraPosition().target.longitude, 1e-6);
+    map.delegate.moveCameraWrapped(creator.getFactory().zoomByFocus(1.0F, 300, 200));
+    assertEquals(-0.2060, map.getCameraPosition().target.latitude, 1e-4);
+    assertEquals(11.0F, map.getCameraPosition().zoom, 0.0F);
   }
 
   /**

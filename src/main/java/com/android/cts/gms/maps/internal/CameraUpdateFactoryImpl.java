@@ -62,8 +62,11 @@ public final class CameraUpdateFactoryImpl extends ICameraUpdateFactoryDelegateS
 
     @Override
     public IObjectWrapper zoomByFocus(float amount, int x, int y) {
-        // The focus point only matters to a renderer drawing the zoom; the camera zooms the same.
-        return zoomBy(amount);
+        Bundle params = new Bundle();
+        params.putFloat("amount", amount);
+        params.putInt("x", x);
+        params.putInt("y", y);
+        return update(ZOOM_BY, params);
     }
 
     @Override

@@ -217,12 +217,21 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
                 break;
             case CameraUpdateFactoryImpl.ZOOM_BY:
                 zoom += params.getFloat("amount");
+                if (params.containsKey("x")) {
+                    // The place at the focus point stays under it.
+                    double[] world = toWorld(target);
+                    double[] offset = turn(camera.bearing, params.getInt("x") - view.getWidth() / 2.0,
+                            params.getInt("y") - view.getHeight() / 2.0);
+                    double shift = 1.0 / (TILE_SIZE * Math.pow(2.0, camera.zoom))
+                            - 1.0 / (TILE_SIZE * Math.pow(2.0, clampZoom(zoom)));
+                    target = fromWorld(world[0] + offset[0] * shift, world[1] + offset[1] * shift);
+                }
                 break;
             case CameraUpdateFactoryImpl.SCROLL_BY: {
                 double scale = TILE_SIZE * Math.pow(2.0, zoom);
                 double[] world = toWorld(target);
-                target = fromWorld(world[0] + params.getFloat("x") / scale,
-                        world[1] + params.getFloat("y") / scale);
+                double[] offset = turn(camera.bearing, params.getFloat("x"), params.getFloat("y"));
+                target = fromWorld(world[0] + offset[0] / scale, world[1] + offset[1] / scale);
                 break;
             }
             case CameraUpdateFactoryImpl.NEW_CAMERA_POSITION: {
@@ -263,6 +272,13 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
                 throw new IllegalArgumentException("Unknown camera update: " + update.type);
         }
         return new CameraPosition(target, clampZoom(zoom), camera.tilt, camera.bearing);
+    }
+
+    /** A screen offset in pixels on a map turned to {@code bearing}: its east and south pixels. */
+    private static double[] turn(float bearing, double x, double y) {
+        double angle = Math.toRadians(bearing);
+        return new double[] {x * Math.cos(angle) - y * Math.sin(angle),
+                x * Math.sin(angle) + y * Math.cos(angle)};
     }
 
     /** Web Mercator, in world units of 0 to 1 across. */
