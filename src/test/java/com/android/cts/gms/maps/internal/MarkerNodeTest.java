@@ -18,7 +18,9 @@ import com.android.cts.gms.maps.model.internal.MarkerDelegate;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 import com.google.maps.api.android.lib6.bitmaps.MarkerModel;
 import com.google.maps.api.android.lib6.data.model.GeoPoint;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderNode;
+import com.google.maps.api.android.lib6.gmm6.overlay.MarkerController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,13 +67,19 @@ public class MarkerNodeTest {
     assertEquals(48850000, place.latE6, 1);
     assertEquals(2350000, place.lngE6, 1);
 
-    // The app's move reaches the node; the node's place reads back into the marker.
+    // The app's move reaches the node; a node moved on the map reads its place into the marker.
     MarkerModel model = (MarkerModel) marker;
     model.setPosition(new LatLng(-33.87, 151.21));
     place = node.getCoordinate();
     assertEquals(-33870000, place.latE6, 1);
     assertEquals(151210000, place.lngE6, 1);
-    assertEquals(-33.87, model.getPosition().latitude, 1e-6);
+    MarkerController dragged = new MarkerController(model, map.markerOverlay);
+    dragged.attach();
+    map.markerOverlay.getNodes().get(1).setPosition(Point2.fromDegrees(51.5, -0.12));
+    dragged.syncPosition();
+    assertEquals(51.5, model.getPosition().latitude, 1e-5);
+    assertEquals(-0.12, model.getPosition().longitude, 1e-5);
+    dragged.detach();
 
     map.onDestroy();
     assertTrue(map.markerOverlay.getNodes().isEmpty());
