@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.location.Location;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +29,9 @@ import com.android.cts.gms.maps.internal.CreatorStub;
 import com.android.cts.gms.maps.internal.ILocationSourceDelegate;
 import com.android.cts.gms.maps.internal.IMapViewDelegate;
 import com.android.cts.gms.maps.internal.OnLocationChangeListener;
+import com.android.cts.gms.maps.internal.OnMapClickListenerStub;
+import com.android.cts.gms.maps.internal.OnMapLoadedCallbackStub;
+import com.android.cts.gms.maps.internal.OnMapLongClickListenerStub;
 import com.android.cts.gms.maps.internal.OnStreetViewPanoramaChangeListenerStub;
 import com.android.cts.gms.maps.internal.SnapshotReadyCallbackStub;
 import com.android.cts.gms.maps.internal.StreetViewPanoramaDelegate;
@@ -137,6 +142,21 @@ public class MapsServiceTest {
     LatLng back = projection.fromScreenLocation(projection.toScreenLocation(new LatLng(37.4001, -122.1002)));
     assertEquals(37.4001, back.latitude, 1e-4);
     assertEquals(-122.1002, back.longitude, 1e-4);
+
+    // On a map turned east a scroll right goes south, 100 px at zoom 10 being 0.1373 degrees; a
+    // zoom by 1 around a point 100 px right of the middle keeps that point: the middle goes half.
+    View view = (View) ObjectWrapper2.unwrap(mapView.getView());
+    view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 400, 400);
+    map.moveCamera(CameraUpdateFactory.newCameraPosition(
+        new CameraPosition(new LatLng(0.0, 0.0), 10.0F, 0.0F, 90.0F)));
+    map.delegate.moveCameraWrapped(creator.getFactory().scrollBy(100.0F, 0.0F));
+    assertEquals(-0.1373, map.getCameraPosition().target.latitude, 1e-4);
+    assertEquals(0.0, map.getCameraPosition().target.longitude, 1e-6);
+    map.delegate.moveCameraWrapped(creator.getFactory().zoomByFocus(1.0F, 300, 200));
+    assertEquals(-0.2060, map.getCameraPosition().target.latitude, 1e-4);
+    assertEquals(11.0F, map.getCameraPosition().zoom, 0.0F);
   }
 
   /**
@@ -167,6 +187,18 @@ public class MapsServiceTest {
     ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
     assertEquals(Arrays.asList("first finished", "second cancelled"), heard);
     assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
+
+    // A move under way when the map is destroyed is cancelled, not finished after.
+    map.delegate.animateCameraWithDuration(
+        CameraUpdateFactory.newLatLngZoom(new LatLng(-5.0, 20.0)).parcelable, 1000,
+        new CancelableCallbackStub() {
+          @Override public void onFinish() { heard.add("third finished"); }
+          @Override public void onCancel() { heard.add("third cancelled"); }
+        });
+    mapView.onPause();
+    mapView.onDestroy();
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("first finished", "second cancelled", "third cancelled"), heard);
   }
 
   /** A snapshot of the laid-out map has the view's size and comes on the main thread. */
@@ -185,6 +217,40 @@ public class MapsServiceTest {
     ShadowLooper.idleMainLooper();
     assertEquals(300, taken[0].getWidth());
     assertEquals(200, taken[0].getHeight());
+  }
+
+  /** The map-loaded callback is told on the main thread. */
+  @Test
+  public void mapLoadedCallbackIsTold() throws RemoteException {
+    final boolean[] loaded = new boolean[1];
+    map.delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackStub() {
+      @Override public void onMapLoaded() { loaded[0] = true; }
+    });
+    ShadowLooper.idleMainLooper();
+    assertTrue(loaded[0]);
+  }
+
+  /** On a resumed map a tap reaches the app's click listener, a long press its long-click one. */
+  @Test
+  public void tapAndLongPressReachTheMapsListeners() throws RemoteException {
+    final List<String> heard = new ArrayList<String>();
+    map.delegate.setOnMapClickListener(new OnMapClickListenerStub() {
+      @Override public void onMapClick(LatLng point) { heard.add("click"); }
+    });
+    map.delegate.setOnMapLongClickListener(new OnMapLongClickListenerStub() {
+      @Override public void onMapLongClick(LatLng point) { heard.add("long click"); }
+    });
+    View engineView = ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    engineView.layout(0, 0, 400, 400);
+    mapView.onResume();
+    long now = SystemClock.uptimeMillis();
+    engineView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 200, 0));
+    engineView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200, 200, 0));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    now = SystemClock.uptimeMillis();
+    engineView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 200, 0));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    assertEquals(Arrays.asList("click", "long click"), heard);
   }
 
   /** With the my-location layer on, the map view shows the marker at the source's place. */

@@ -2,6 +2,8 @@ package com.android.cts.gms.maps.internal;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.PolygonOptions;
 import com.android.cts.gms.maps.model.PolylineOptions;
+import com.android.cts.gms.maps.model.RemoteRuntimeException;
 import com.android.cts.gms.maps.model.TileOverlayOptions;
 import com.android.cts.gms.maps.model.VisibleRegion;
 import com.android.cts.gms.maps.model.internal.CameraUpdateParcelable;
@@ -78,7 +81,6 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     private InfoWindowRenderer infoWindowRenderer;
     private OnMyLocationChangeListener myLocationChangeListener;
     private OnMyLocationButtonClickListener myLocationButtonClickListener;
-    private OnMapLoadedCallback mapLoadedCallback;
     private IOnIndoorStateChangeListener indoorStateChangeListener;
 
     /**
@@ -215,12 +217,21 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
                 break;
             case CameraUpdateFactoryImpl.ZOOM_BY:
                 zoom += params.getFloat("amount");
+                if (params.containsKey("x")) {
+                    // The place at the focus point stays under it.
+                    double[] world = toWorld(target);
+                    double[] offset = turn(camera.bearing, params.getInt("x") - view.getWidth() / 2.0,
+                            params.getInt("y") - view.getHeight() / 2.0);
+                    double shift = 1.0 / (TILE_SIZE * Math.pow(2.0, camera.zoom))
+                            - 1.0 / (TILE_SIZE * Math.pow(2.0, clampZoom(zoom)));
+                    target = fromWorld(world[0] + offset[0] * shift, world[1] + offset[1] * shift);
+                }
                 break;
             case CameraUpdateFactoryImpl.SCROLL_BY: {
                 double scale = TILE_SIZE * Math.pow(2.0, zoom);
                 double[] world = toWorld(target);
-                target = fromWorld(world[0] + params.getFloat("x") / scale,
-                        world[1] + params.getFloat("y") / scale);
+                double[] offset = turn(camera.bearing, params.getFloat("x"), params.getFloat("y"));
+                target = fromWorld(world[0] + offset[0] / scale, world[1] + offset[1] / scale);
                 break;
             }
             case CameraUpdateFactoryImpl.NEW_CAMERA_POSITION: {
@@ -261,6 +272,13 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
                 throw new IllegalArgumentException("Unknown camera update: " + update.type);
         }
         return new CameraPosition(target, clampZoom(zoom), camera.tilt, camera.bearing);
+    }
+
+    /** A screen offset in pixels on a map turned to {@code bearing}: its east and south pixels. */
+    private static double[] turn(float bearing, double x, double y) {
+        double angle = Math.toRadians(bearing);
+        return new double[] {x * Math.cos(angle) - y * Math.sin(angle),
+                x * Math.sin(angle) + y * Math.cos(angle)};
     }
 
     /** Web Mercator, in world units of 0 to 1 across. */
@@ -519,8 +537,19 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     }
 
     @Override
-    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
-        mapLoadedCallback = callback;
+    public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        // The view draws nothing (the renderer, whose frames the engine's DeferredCallback waits
+        // for, is not rebuilt), so the map is loaded now: the callback hears so on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                callback.onMapLoaded();
+            } catch (RemoteException e) {
+                throw new RemoteRuntimeException(e);
+            }
+        });
     }
 
     @Override
@@ -578,6 +607,8 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
 
     @Override
     public void onDestroy() throws RemoteException {
+        // A timed camera move under way is cancelled (its callback hears of it), not ended later.
+        cameraController.stopAnimation();
         if (locationSource != null && myLocationEnabled) {
             locationSource.deactivate();
         }
