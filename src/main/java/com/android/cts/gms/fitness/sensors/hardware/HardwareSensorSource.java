@@ -5,6 +5,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.android.cts.gms.fitness.data.DataPoint;
@@ -39,7 +40,7 @@ public final class HardwareSensorSource extends SensorProviderBase {
     private final SensorManager sensorManager;
     private final SensorPermissionChecker permissionChecker;
     private final SensorFilter filter;
-    private final Map<DataSourceListener, SensorEventListener> registrations = new HashMap<>();
+    private final Map<IBinder, SensorEventListener> registrations = new HashMap<>();
 
     public HardwareSensorSource(Context context, Set<SensorType> types,
             SensorManager sensorManager, SensorPermissionChecker permissionChecker,
@@ -117,7 +118,7 @@ public final class HardwareSensorSource extends SensorProviderBase {
                     (int) request.intervalMicros);
             if (registered) {
                 synchronized (registrations) {
-                    registrations.put(client, listener);
+                    registrations.put(client.asBinder(), listener);
                 }
             }
             return n.a(registered);
@@ -129,7 +130,7 @@ public final class HardwareSensorSource extends SensorProviderBase {
     public boolean unregister(DataSourceListener listener) {
         SensorEventListener registered;
         synchronized (registrations) {
-            registered = registrations.remove(listener);
+            registered = registrations.remove(listener.asBinder());
         }
         if (registered == null) {
             return false;
@@ -141,7 +142,7 @@ public final class HardwareSensorSource extends SensorProviderBase {
     @Override
     public boolean supportsDataSource(DataSourceListener listener) {
         synchronized (registrations) {
-            return registrations.containsKey(listener);
+            return registrations.containsKey(listener.asBinder());
         }
     }
 

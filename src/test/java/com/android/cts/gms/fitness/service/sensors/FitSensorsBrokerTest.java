@@ -8,6 +8,7 @@ import android.app.Application;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
+import android.os.IInterface;
 import android.os.Looper;
 
 import com.android.cts.gms.common.ConnectionResult;
@@ -111,14 +112,21 @@ public class FitSensorsBrokerTest {
         assertEquals("step counter", source.streamName);
 
         final List<DataPoint> points = new ArrayList<>();
-        DataSourceListenerStub listener = new DataSourceListenerStub() {
+        // Another app's listener: each request carries its own proxy over the one binder.
+        DataSourceListenerStub remote = new DataSourceListenerStub() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return null;
+            }
+
             @Override
             public void onDataPoint(DataPoint point) {
                 points.add(point);
             }
         };
         List<Status> statuses = new ArrayList<>();
-        service.registerSensor(new SensorRegistrationRequest(source, null, listener, null,
+        service.registerSensor(new SensorRegistrationRequest(source, null,
+                DataSourceListenerStub.asInterface(remote), null,
                 1_000_000L, 0L, 0L, 0, Collections.emptyList(), Collections.emptyList(), 0L,
                 into(statuses), packageName));
         Host.runPending();
@@ -129,13 +137,15 @@ public class FitSensorsBrokerTest {
         assertEquals(1, points.size());
         assertEquals(4321, points.get(0).getValue(0).asInt());
 
-        service.unregisterSensor(new SensorUnregistrationRequest(listener, null, into(statuses),
+        service.unregisterSensor(new SensorUnregistrationRequest(
+                DataSourceListenerStub.asInterface(remote), null, into(statuses),
                 packageName));
         Host.runPending();
         assertTrue(statuses.get(1).isSuccess());
         assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
         // A second unregistration finds nothing to end.
-        service.unregisterSensor(new SensorUnregistrationRequest(listener, null, into(statuses),
+        service.unregisterSensor(new SensorUnregistrationRequest(
+                DataSourceListenerStub.asInterface(remote), null, into(statuses),
                 packageName));
         Host.runPending();
         assertEquals(SensorsRequestHandler.NOT_REGISTERED.g, statuses.get(2).g);
