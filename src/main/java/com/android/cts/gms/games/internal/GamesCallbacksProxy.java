@@ -559,6 +559,13 @@ final class GamesCallbacksProxy implements GameCallbacks {
   public void onCallback14001(DataHolder[] holders) throws RemoteException {
     Parcel data = start();
     data.writeTypedArray(holders, 0);
+    if (holders != null) {
+      for (DataHolder holder : holders) {
+        if (holder != null) {
+          holder.close();
+        }
+      }
+    }
     send(14001, data);
   }
   /** A leading 0 marks a null value, 1 a value that follows. */
@@ -566,6 +573,10 @@ final class GamesCallbacksProxy implements GameCallbacks {
     if (value != null) {
       data.writeInt(1);
       value.writeToParcel(data, 0);
+      // A holder written for another process is no longer needed here.
+      if (value instanceof DataHolder) {
+        ((DataHolder) value).close();
+      }
     } else {
       data.writeInt(0);
     }
