@@ -77,6 +77,13 @@ public final class RecordingManager {
     /** Starts recording; the future completes true once the sensor takes the listener. */
     public af subscribe(Subscription subscription, String packageName) {
         DataSource source = subscription.b;
+        synchronized (recordings) {
+            for (Recording recording : recordings) {
+                if (recording.matches(subscription.getDataType(), source, packageName)) {
+                    return n.a(Boolean.TRUE);
+                }
+            }
+        }
         if (source == null) {
             List found = sensors.findSensors(subscription.getDataType().toProto());
             if (found.isEmpty()) {

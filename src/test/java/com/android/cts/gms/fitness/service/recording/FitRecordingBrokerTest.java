@@ -134,6 +134,11 @@ public class FitRecordingBrokerTest {
                 into(statuses).asBinder(), packageName));
         Host.runPending();
         assertTrue(statuses.get(0).isSuccess());
+        // Subscribing again (as on each connect) records each reading still once.
+        recording.subscribe(request(SubscribeRequest.class, 2, subscription, false,
+                into(statuses).asBinder(), packageName));
+        Host.runPending();
+        assertTrue(statuses.get(1).isSuccess());
 
         final List<ListSubscriptionsResult> listed = new ArrayList<>();
         recording.listSubscriptions(new ListSubscriptionsRequest(steps,
@@ -188,7 +193,7 @@ public class FitRecordingBrokerTest {
         recording.unsubscribe(request(UnsubscribeRequest.class, 2, steps, null,
                 into(statuses).asBinder(), packageName));
         Host.runPending();
-        assertTrue(statuses.get(1).isSuccess());
+        assertTrue(statuses.get(2).isSuccess());
         assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
     }
 }
