@@ -263,6 +263,9 @@ public class MemoryDataStore implements DataStore2 {
     public synchronized void claimDevice(DeviceClaim claim) {
         unclaimDevice(claim.address.name);
         claims.add(claim);
+        if (router != null) {
+            router.registerRequest(claim.address);
+        }
     }
 
     @Override
@@ -270,6 +273,9 @@ public class MemoryDataStore implements DataStore2 {
         for (Iterator<DeviceClaim> it = claims.iterator(); it.hasNext(); ) {
             if (it.next().address.name.equals(address)) {
                 it.remove();
+                if (router != null) {
+                    router.stopSession(address);
+                }
                 return true;
             }
         }

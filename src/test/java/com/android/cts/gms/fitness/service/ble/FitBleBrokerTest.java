@@ -1,6 +1,7 @@
 package com.android.cts.gms.fitness.service.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.android.cts.gms.fitness.request.StartBleScanRequest;
 import com.android.cts.gms.fitness.request.StopBleScanRequest;
 import com.android.cts.gms.fitness.request.UnclaimBleDeviceRequest;
 import com.android.cts.gms.fitness.result.BleDevicesResult;
+import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.host.Host;
 
 import java.lang.reflect.Constructor;
@@ -128,6 +130,9 @@ public class FitBleBrokerTest {
                 into(statuses), packageName));
         Host.runPending();
         assertTrue(statuses.get(2).isSuccess());
+        // The claimed strap becomes the account's heart rate sensor until it is unclaimed.
+        SensorProvider sensors = FitnessRegistryImpl.getInstance(app).getSensors(packageName);
+        assertTrue(sensors.supportsDataType(DataSourceNameUtils.HEART_RATE_BPM));
         assertEquals(new BleDevicesResult(Collections.singletonList(strap), Status.SUCCESS),
                 list(service, packageName).get(0));
 
@@ -138,6 +143,7 @@ public class FitBleBrokerTest {
         Host.runPending();
         assertTrue(statuses.get(3).isSuccess());
         assertEquals(BleRequestHandler.BLE_NOT_AVAILABLE.g, statuses.get(4).g);
+        assertFalse(sensors.supportsDataType(DataSourceNameUtils.HEART_RATE_BPM));
         assertEquals(new BleDevicesResult(Collections.emptyList(), Status.SUCCESS),
                 list(service, packageName).get(0));
     }
