@@ -43,8 +43,9 @@ public final class DataPointConverter {
                 }
                 record.segments[j] = proto;
             }
+            record.origin = batch.header;
             if (point.f != null) {
-                record.origin = point.f.toProto();
+                record.bounds = point.f.toProto();
             }
             batch.records[i] = record;
         }
@@ -72,8 +73,8 @@ public final class DataPointConverter {
                     point.e[j].setFloat(proto.ratio.floatValue());
                 }
             }
-            if (record.origin != null) {
-                point.f = DataSourceFactory.DEFAULT.fromProto(record.origin);
+            if (record.bounds != null) {
+                point.f = DataSourceFactory.DEFAULT.fromProto(record.bounds);
             }
             dataSet.add(point);
         }

@@ -157,5 +157,20 @@ public class FitHistoryBrokerTest {
         assertEquals(1, points.size());
         assertEquals(120, points.get(0).getValue(0).asInt());
         assertEquals(start, points.get(0).getStartTime(TimeUnit.MILLISECONDS));
+
+        // A point read here and inserted into another source is that source's, from this one.
+        DataSource copy = stepSource(packageName, "history-copy");
+        DataSet copied = new DataSet(copy);
+        points.get(0).f = source;
+        copied.add(points.get(0));
+        service.insertData(new DataInsertRequest(copied, new StatusCallbackStub() {
+            @Override
+            public void onStatus(Status result) {
+            }
+        }, packageName, false));
+        Host.runPending();
+        List<DataPoint> copies = read(service, copy, packageName, start - 1000, start + 120_000);
+        assertEquals(1, copies.size());
+        assertEquals(source, copies.get(0).f);
     }
 }
