@@ -1,6 +1,7 @@
 package com.android.cts.gms.fitness.service.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -92,6 +93,7 @@ public class FitHistoryBrokerTest {
     private static List<DataPoint> read(GoogleFitHistoryApi service, DataSource source,
             String packageName, long startMillis, long endMillis) throws Exception {
         final List<DataReadResult> results = new ArrayList<>();
+        final List<Looper> loopers = new ArrayList<>();
         service.readData(new DataReadRequest(Collections.emptyList(),
                 Collections.singletonList(source), startMillis, endMillis,
                 Collections.emptyList(), Collections.emptyList(), 0, 0L, null, 0, false, false,
@@ -99,6 +101,7 @@ public class FitHistoryBrokerTest {
                     @Override
                     public void onResult(DataReadResult result) {
                         results.add(result);
+                        loopers.add(Looper.myLooper());
                     }
 
                     @Override
@@ -108,6 +111,8 @@ public class FitHistoryBrokerTest {
                 }, packageName));
         Host.runPending();
         assertEquals(1, results.size());
+        // A read (which may ask the server) runs off the main thread.
+        assertNotSame(Looper.getMainLooper(), loopers.get(0));
         assertTrue(results.get(0).getStatus().isSuccess());
         assertEquals(1, results.get(0).dataSets.size());
         return results.get(0).dataSets.get(0).getDataPoints();
