@@ -2,15 +2,20 @@ package com.android.cts.gms.fitness.reader;
 
 import android.content.Context;
 
+import com.android.cts.gms.fitness.aggregate.InternalSourceChecks;
 import com.android.cts.gms.fitness.appcontext.ContextSettings;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.stats.SourceStatus;
 import com.android.cts.gms.fitness.sync.Syncer;
 import com.google.ag.a.b.a.rpc.StreamStats;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.cts.gms.fitness.data.types.DataPoints;
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
@@ -50,8 +55,24 @@ public class AppContext {
             }
         }
         StoreEditor editor = new StoreEditor();
-        editor.put(source, new TimeSpan(startNanos, endNanos, limit, 0), null);
-        return store.readDataSets(editor);
+        TimeSpan span = new TimeSpan(startNanos, endNanos, limit, 0);
+        if (!source.equals(getDefaultDataSource(source.section))) {
+            editor.put(source, span, null);
+            return store.readDataSets(editor);
+        }
+        // The merged stream of a type is every stored source of it but the program's aggregates.
+        for (ReportInfo stored : store.getDataSources(null)) {
+            if (source.section.equals(stored.section) && !InternalSourceChecks.isInternal(stored)) {
+                editor.put(stored, span, null);
+            }
+        }
+        List<StreamStats> records = new ArrayList<>();
+        for (ResultBatch set : store.readDataSets(editor)) {
+            records.addAll(Arrays.asList(set.records));
+        }
+        ResultBatch merged = DataPoints.newDataSet(source);
+        DataPoints.setRecords(merged, records.toArray(new StreamStats[0]));
+        return Collections.singletonList(merged);
     }
 
     /** The account's data controller over its store and syncer (sensors and settings aside). */

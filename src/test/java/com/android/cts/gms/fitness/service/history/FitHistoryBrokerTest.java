@@ -20,6 +20,7 @@ import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.fitness.data.types.DataTypeConverter;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
+import com.android.cts.gms.fitness.data.types.Metadata;
 import com.android.cts.gms.fitness.internal.DataReadCallbackStub;
 import com.android.cts.gms.fitness.internal.GoogleFitHistoryApi;
 import com.android.cts.gms.fitness.internal.HistoryApiClient;
@@ -92,10 +93,15 @@ public class FitHistoryBrokerTest {
 
     private static List<DataPoint> read(GoogleFitHistoryApi service, DataSource source,
             String packageName, long startMillis, long endMillis) throws Exception {
+        return read(service, Collections.emptyList(), Collections.singletonList(source),
+                packageName, startMillis, endMillis);
+    }
+
+    private static List<DataPoint> read(GoogleFitHistoryApi service, List types, List sources,
+            String packageName, long startMillis, long endMillis) throws Exception {
         final List<DataReadResult> results = new ArrayList<>();
         final List<Looper> loopers = new ArrayList<>();
-        service.readData(new DataReadRequest(Collections.emptyList(),
-                Collections.singletonList(source), startMillis, endMillis,
+        service.readData(new DataReadRequest(types, sources, startMillis, endMillis,
                 Collections.emptyList(), Collections.emptyList(), 0, 0L, null, 0, false, false,
                 new DataReadCallbackStub() {
                     @Override
@@ -143,6 +149,20 @@ public class FitHistoryBrokerTest {
         List<DataPoint> points = read(service, source, packageName, start - 1000, start + 700_000);
         assertEquals(1, points.size());
         assertEquals(40, points.get(0).getValue(0).asInt());
+    }
+
+    /** A read that names the data type gets the points of the type's sources. */
+    @Test
+    public void aReadByTypeGetsTheStepsInsertedIntoAnAppsSource() throws Exception {
+        GoogleFitHistoryApi service = connect();
+        String packageName = app.getPackageName();
+        long start = 9_000_000L;
+        insert(service, stepSource(packageName, "by-type"), packageName, start, start + 60_000, 55);
+        List<DataPoint> points = read(service, Collections.singletonList(
+                Metadata.INSTANCE.convert(DataSourceNameUtils.STEP_COUNT_DELTA)),
+                Collections.emptyList(), packageName, start - 1000, start + 120_000);
+        assertEquals(1, points.size());
+        assertEquals(55, points.get(0).getValue(0).asInt());
     }
 
     @Test
