@@ -1,6 +1,7 @@
 package com.android.cts.gms.fitness.service.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import com.android.cts.gms.fitness.data.types.DataSourceNameUtils;
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.fitness.data.types.DataTypeConverter;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
+import com.android.cts.gms.fitness.data.types.Metadata;
 import com.android.cts.gms.fitness.internal.DataReadCallbackStub;
 import com.android.cts.gms.fitness.internal.GoogleFitHistoryApi;
 import com.android.cts.gms.fitness.internal.HistoryApiClient;
@@ -91,14 +93,21 @@ public class FitHistoryBrokerTest {
 
     private static List<DataPoint> read(GoogleFitHistoryApi service, DataSource source,
             String packageName, long startMillis, long endMillis) throws Exception {
+        return read(service, Collections.emptyList(), Collections.singletonList(source),
+                packageName, startMillis, endMillis);
+    }
+
+    private static List<DataPoint> read(GoogleFitHistoryApi service, List types, List sources,
+            String packageName, long startMillis, long endMillis) throws Exception {
         final List<DataReadResult> results = new ArrayList<>();
-        service.readData(new DataReadRequest(Collections.emptyList(),
-                Collections.singletonList(source), startMillis, endMillis,
+        final List<Looper> loopers = new ArrayList<>();
+        service.readData(new DataReadRequest(types, sources, startMillis, endMillis,
                 Collections.emptyList(), Collections.emptyList(), 0, 0L, null, 0, false, false,
                 new DataReadCallbackStub() {
                     @Override
                     public void onResult(DataReadResult result) {
                         results.add(result);
+                        loopers.add(Looper.myLooper());
                     }
 
                     @Override
@@ -108,6 +117,8 @@ public class FitHistoryBrokerTest {
                 }, packageName));
         Host.runPending();
         assertEquals(1, results.size());
+        // A read (which may ask the server) runs off the main thread.
+        assertNotSame(Looper.getMainLooper(), loopers.get(0));
         assertTrue(results.get(0).getStatus().isSuccess());
         assertEquals(1, results.get(0).dataSets.size());
         return results.get(0).dataSets.get(0).getDataPoints();
@@ -140,6 +151,20 @@ public class FitHistoryBrokerTest {
         assertEquals(40, points.get(0).getValue(0).asInt());
     }
 
+    /** A read that names the data type gets the points of the type's sources. */
+    @Test
+    public void aReadByTypeGetsTheStepsInsertedIntoAnAppsSource() throws Exception {
+        GoogleFitHistoryApi service = connect();
+        String packageName = app.getPackageName();
+        long start = 9_000_000L;
+        insert(service, stepSource(packageName, "by-type"), packageName, start, start + 60_000, 55);
+        List<DataPoint> points = read(service, Collections.singletonList(
+                Metadata.INSTANCE.convert(DataSourceNameUtils.STEP_COUNT_DELTA)),
+                Collections.emptyList(), packageName, start - 1000, start + 120_000);
+        assertEquals(1, points.size());
+        assertEquals(55, points.get(0).getValue(0).asInt());
+    }
+
     @Test
     public void insertedStepsAreReadBackAndAnotherAppsSourceIsRefused() throws Exception {
         GoogleFitHistoryApi service = connect();
@@ -157,5 +182,20 @@ public class FitHistoryBrokerTest {
         assertEquals(1, points.size());
         assertEquals(120, points.get(0).getValue(0).asInt());
         assertEquals(start, points.get(0).getStartTime(TimeUnit.MILLISECONDS));
+
+        // A point read here and inserted into another source is that source's, from this one.
+        DataSource copy = stepSource(packageName, "history-copy");
+        DataSet copied = new DataSet(copy);
+        points.get(0).f = source;
+        copied.add(points.get(0));
+        service.insertData(new DataInsertRequest(copied, new StatusCallbackStub() {
+            @Override
+            public void onStatus(Status result) {
+            }
+        }, packageName, false));
+        Host.runPending();
+        List<DataPoint> copies = read(service, copy, packageName, start - 1000, start + 120_000);
+        assertEquals(1, copies.size());
+        assertEquals(source, copies.get(0).f);
     }
 }
