@@ -18,10 +18,10 @@
 // getMaskedWalletForBuyerSelection keeps the buyer's shipping address, or asks for it (required
 // action 251/972) when it lacks a name or country; its
 // getFullWalletForBuyerSelection answers a request that names its merchant for a profile it holds
-// (the instrument id) with a proxy card issued for the transaction (a new number, CVN and expiry
-// a year ahead) when the profile has a card, sent as its issuer prefix and the rest XORed with the
-// request's one-time key (no key, 404), and the address held under the address id (unknown ids or
-// no merchant, 404); its
+// (the instrument id) with a proxy card issued for the transaction (its own number, kept when the
+// card is issued again, a new CVN and expiry a year ahead) when the profile has a card, sent as
+// its issuer prefix and the rest XORed with the request's one-time key (no key, 404), and the
+// address held under the address id (unknown ids or no merchant, 404); its
 // getMaskedWalletForPreauthorizedBuyer answers a merchant's request (none named, 404) with the
 // buyer's wallet under a new transaction id: the first profile held as the instrument and, when
 // the merchant asks for shipping, the first address held; without a profile, or without an
@@ -95,8 +95,8 @@ public final class PaymentsServer extends HttpReplacement {
     private static final String PROXY_CARD_ISSUER = "520000";
     /** Per google transaction id: the proxy card (number and CVN) issued for its full wallet. */
     private final Map<String, String> proxyCards = new HashMap<>();
-    /** The proxy cards issued so far (each one's serial number). */
-    private int issued;
+    /** Per google transaction id: its proxy card's serial number, the next of those issued so far. */
+    private final Map<String, Integer> serials = new HashMap<>();
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
     /** The transaction ids handed out so far. */
@@ -150,11 +150,12 @@ public final class PaymentsServer extends HttpReplacement {
     }
 
     /**
-     * Issues a new proxy card for the transaction: the issuer prefix, a serial number and the check
-     * digit that makes the number pass the Luhn check, then a random CVN.
+     * Issues a proxy card for the transaction: the issuer prefix, the transaction's serial number
+     * and the check digit that makes the number pass the Luhn check, then a random CVN.
      */
     private String issueProxyCard(String transactionId) {
-        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", ++issued);
+        int serial = serials.computeIfAbsent(transactionId, id -> serials.size() + 1);
+        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", serial);
         int check = 0;
         while (!luhn(number + check)) {
             check++;
@@ -205,7 +206,7 @@ public final class PaymentsServer extends HttpReplacement {
         profiles.clear();
         profileCards.clear();
         proxyCards.clear();
-        issued = 0;
+        serials.clear();
         walletObjects.clear();
         enrollments.clear();
         transactions = 0;
