@@ -133,6 +133,12 @@ public class SourceActivity extends Activity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        closeChannel();
+        super.onDestroy();
+    }
+
+    /** Closes the channel to the new device and stops the server waiting for it. */
+    private void closeChannel() {
         Connection connection = secureConnection;
         if (connection != null) {
             try {
@@ -144,7 +150,6 @@ public class SourceActivity extends Activity {
         if (server != null) {
             server.stop();
         }
-        super.onDestroy();
     }
 
     /** Turns Bluetooth on; the server starts once it is on. */
@@ -175,17 +180,7 @@ public class SourceActivity extends Activity {
     void cancel() {
         cancelled = true;
         result.set(false);
-        Connection connection = secureConnection;
-        if (connection != null) {
-            try {
-                connection.close();
-            } catch (IOException e) {
-                LOG.warn(e);
-            }
-        }
-        if (server != null) {
-            server.stop();
-        }
+        closeChannel();
         setResult(RESULT_CANCELED);
         finish();
     }
