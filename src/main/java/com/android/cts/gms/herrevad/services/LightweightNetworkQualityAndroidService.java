@@ -73,8 +73,13 @@ public class LightweightNetworkQualityAndroidService extends Service {
             File file = logger.reportFile.getFile();
             ParcelFileDescriptor descriptor = null;
             try {
-                if (file.exists()) {
-                    descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                // The kept reports are handed over and the file starts again empty (the open
+                // descriptor still reads them), so a report is sent once and new ones find room.
+                synchronized (logger.reportFile) {
+                    if (file.exists()) {
+                        descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                        file.delete();
+                    }
                 }
             } catch (IOException e) {
                 callbacks.onResult(Status.INTERNAL_ERROR, null);

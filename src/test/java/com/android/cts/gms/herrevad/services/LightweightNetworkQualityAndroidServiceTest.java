@@ -75,6 +75,10 @@ public class LightweightNetworkQualityAndroidServiceTest {
     assertEquals("carrier", kept.customParams[0].key);
     assertEquals("test", kept.customParams[0].value);
     assertFalse(reports.hasNext());
+    // The reports are handed over once: a second read finds none kept.
+    ReportFileResult again = (ReportFileResult) HerrevadServices.resultConverter.convert(client)
+        .await(15, TimeUnit.SECONDS);
+    assertEquals(null, again.openReportFile());
     client.disconnect();
   }
 }
