@@ -100,7 +100,9 @@ public final class StorageInfo {
         }
     }
 
+    /** The free space now (the figures are read again). */
     public synchronized long getDataFreeSpace() {
+        refresh();
         return dataStat == null ? 0L : dataStat.getAvailableBytes();
     }
 
@@ -110,6 +112,7 @@ public final class StorageInfo {
     }
 
     public synchronized long getCacheFreeSpace() {
+        refresh();
         return cacheStat == null ? 0L : cacheStat.getAvailableBytes();
     }
 

@@ -40,7 +40,10 @@ public class AccountRecoveryActivity extends Activity {
 
     public static Intent createIntent(Context context, String accountName, String recoveryOption,
             boolean broadUse, String callingPackage, boolean prompt) {
+        // The prompt and the edit screen are two intents (their pending intents are two), as
+        // intents that differ only in extras are one.
         return new Intent(context, AccountRecoveryActivity.class)
+                .setAction(prompt ? "com.android.cts.gms.recovery.PROMPT" : "com.android.cts.gms.recovery.EDIT")
                 .putExtra(EXTRA_ACCOUNT_NAME, accountName)
                 .putExtra(EXTRA_RECOVERY_OPTION, recoveryOption)
                 .putExtra(EXTRA_BROAD_USE, broadUse)

@@ -101,7 +101,14 @@ public final class DroidGuardImpl extends GmsClient {
     };
     forwarder.failed = new QueueFailureListener(this, queue);
     connect();
-    return (DroidGuardClient) queue.take();
+    try {
+      return (DroidGuardClient) queue.take();
+    } catch (InterruptedException e) {
+      // The caller gave up waiting (its task was cancelled): the connection goes with it.
+      disconnect();
+      Thread.currentThread().interrupt();
+      return new ErrorResult("Interrupted.");
+    }
   }
 
   /** Hands the connection's events to the current request's listeners. */

@@ -12,6 +12,7 @@ import android.util.Log;
 import com.google.android.libraries.social.mediaupload.MediaUploader;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -106,6 +107,9 @@ public final class UploadsManager {
                     values.put("remote_id", remoteId);
                     db.update("media_record", values, "_id=?", new String[]{cursor.getString(0)});
                     syncResult.stats.numInserts++;
+                } catch (FileNotFoundException e) {
+                    // The media was deleted before its upload: there is nothing left to send.
+                    db.delete("media_record", "_id=?", new String[]{cursor.getString(0)});
                 } catch (IOException e) {
                     Log.w("iu.UploadsManager", "upload failed: " + cursor.getString(1), e);
                     syncResult.stats.numIoExceptions++;
