@@ -2,6 +2,7 @@ package com.google.android.contextmanager.common;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * {@link WorkExecutor} that operates on a {@link Handler}.
@@ -16,12 +17,13 @@ public final class HandlerWorkExecutor implements WorkExecutor {
   @Override
   public final void post(Runnable runnable, WorkInfo work) {
     // The runnable is wrapped so that its run time is measured and recorded against work.
-    this.handler.post(new AttributedRunnable(runnable, work));
+    this.handler.postAtTime(new AttributedRunnable(runnable, work), runnable, SystemClock.uptimeMillis());
   }
 
   @Override
   public final void postDelayed(Runnable runnable, long delay, WorkInfo work) {
-    this.handler.postDelayed(new AttributedRunnable(runnable, work), delay);
+    this.handler.postAtTime(new AttributedRunnable(runnable, work), runnable,
+        SystemClock.uptimeMillis() + delay);
   }
 
   @Override
@@ -36,8 +38,8 @@ public final class HandlerWorkExecutor implements WorkExecutor {
 
   @Override
   public final void removeCallbacks(Runnable runnable) {
-    // Removes only posts whose queued Runnable matches this argument; what was queued here are the
-    // AttributedRunnable wrappers.
-    this.handler.removeCallbacks(runnable);
+    // What was queued here are the AttributedRunnable wrappers, posted with the runnable as their
+    // token.
+    this.handler.removeCallbacksAndMessages(runnable);
   }
 }

@@ -11,8 +11,6 @@ import com.google.android.contextmanager.interest.InterestRecordListener;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.store.ContextDataListener;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Keeps the interests whose contexts are synced with the context server, counts the contexts
@@ -46,7 +44,7 @@ public final class SyncManager implements ContextDataListener, InterestRecordLis
     }
     for (InterestRecord record : tasks) {
       if (record.matches(contextData)) {
-        engine.state.pending.add(contextData);
+        engine.state.pending++;
         return;
       }
     }
@@ -87,16 +85,17 @@ public final class SyncManager implements ContextDataListener, InterestRecordLis
 
     @Override
     public final void execute() {
-      ContextLogger.debug("SyncManager", "Sync pass: " + state.pending.size() + " contexts, no server set.");
+      ContextLogger.debug("SyncManager", "Sync pass: " + state.pending + " contexts, no server set.");
       state.reset();
     }
   }
 
+  /** How many contexts a pass has still to send (counted, as no server keeps them). */
   public static final class State {
-    final List<ContextData> pending = new ArrayList<ContextData>();
+    int pending;
 
     public final synchronized void reset() {
-      pending.clear();
+      pending = 0;
     }
   }
 }

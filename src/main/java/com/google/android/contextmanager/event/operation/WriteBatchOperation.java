@@ -22,7 +22,6 @@ import com.google.android.contextmanager.module.Modules;
 import com.google.android.contextmanager.registration.RegistrationManager;
 import com.google.android.contextmanager.store.ContextManagerStore;
 import com.google.android.contextmanager.store.DeletionIds;
-import com.google.android.contextmanager.store.InsertContextDataTask;
 import com.google.android.contextmanager.store.SelectionHelper;
 
 import java.util.ArrayList;
@@ -99,9 +98,8 @@ public final class WriteBatchOperation extends BaseOperation {
                 if (Log.isLoggable("ctxmgr", 2)) {
                     ContextLogger.verbose("ContextManagerStore", "insert contextData= " + contextData);
                 }
-                ArrayList listFor = (ArrayList) ContextManagerStore.listFor(accountId, contextManagerStore.contextsByAccount);
-                listFor.add(contextData);
-                contextManagerStore.executor.execute(new InsertContextDataTask(contextManagerStore, contextData, accountId));
+                // Under the store's lock, as the producers insert from their own threads.
+                contextManagerStore.insert(contextData, accountId);
                 // Persisting per item means a mid-batch failure leaves earlier items stored, which
                 // deleteRows later removes by id.
                 contextManagerStore.persist(accountId);
