@@ -74,14 +74,7 @@ public class InstrumentCache {
         if (cached == null) {
             return;
         }
-        int i = 0;
-        while (i < cached.lineItems.length && !TextUtils.equals(id, cached.lineItems[i].id)) {
-            i++;
-        }
-        if (i == cached.lineItems.length) {
-            cached.lineItems = Arrays.copyOf(cached.lineItems, i + 1);
-        }
-        cached.lineItems[i] = instrument;
+        cached.lineItems = put(cached.lineItems, instrument, id, item -> item.id);
         save(account, environment, cached, prefs.getInt(key("cachedFlags", account, environment), 0));
     }
 
@@ -94,15 +87,21 @@ public class InstrumentCache {
         if (cached == null) {
             return;
         }
+        cached.offers = put(cached.offers, address, id, item -> item.street);
+        save(account, environment, cached, prefs.getInt(key("cachedFlags", account, environment), 0));
+    }
+
+    /** The items with the one of the id replaced by item, or item added after them. */
+    private static <T> T[] put(T[] items, T item, String id, java.util.function.Function<T, String> idOf) {
         int i = 0;
-        while (i < cached.offers.length && !TextUtils.equals(id, cached.offers[i].street)) {
+        while (i < items.length && !TextUtils.equals(id, idOf.apply(items[i]))) {
             i++;
         }
-        if (i == cached.offers.length) {
-            cached.offers = Arrays.copyOf(cached.offers, i + 1);
+        if (i == items.length) {
+            items = Arrays.copyOf(items, i + 1);
         }
-        cached.offers[i] = address;
-        save(account, environment, cached, prefs.getInt(key("cachedFlags", account, environment), 0));
+        items[i] = item;
+        return items;
     }
 
     /**
