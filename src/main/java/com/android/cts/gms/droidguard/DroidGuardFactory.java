@@ -12,13 +12,8 @@ public final class DroidGuardFactory {
   private DroidGuardFactory() {
   }
 
-  /** The open handle, on which the flow's results are rendered; null when interrupted. */
+  /** The open handle, on which the flow's results are rendered; an error handle when interrupted. */
   public static DroidGuardClient create(Context context, String flow) {
-    try {
-      return new DroidGuardImpl(context).open();
-    } catch (InterruptedException e) {
-      Thread.currentThread().interrupt();
-      return null;
-    }
+    return new DroidGuardImpl(context).open();
   }
 }

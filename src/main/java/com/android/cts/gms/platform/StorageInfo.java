@@ -107,7 +107,6 @@ public final class StorageInfo {
     }
 
     public long getFreeDataSpace() {
-        refresh();
         return getDataFreeSpace();
     }
 

@@ -1,6 +1,7 @@
 package com.google.android.location.fused;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.location.provider.LocationProviderBase;
 import android.location.provider.ProviderProperties;
@@ -31,9 +32,12 @@ public class FusedLocationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        engine = new FusedLocationProvider(this,
-                new FusedLocationEngine(this, FlpThreadHolder.getLooper()),
-                new HalLocationProvider(this, FlpThreadHolder.getLooper()));
+        // The engine stops on its own thread after the service has ended (onDestroy): its
+        // receivers are the application's, which it can still unregister then.
+        Context context = getApplicationContext();
+        engine = new FusedLocationProvider(context,
+                new FusedLocationEngine(context, FlpThreadHolder.getLooper()),
+                new HalLocationProvider(context, FlpThreadHolder.getLooper()));
         provider = new FusedProvider(this, engine);
         engine.setListener(provider);
         engine.start();

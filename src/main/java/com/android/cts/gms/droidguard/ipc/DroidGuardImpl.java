@@ -82,7 +82,7 @@ public final class DroidGuardImpl extends GmsClient {
   }
 
   /** Opens a handle on the service, waiting for it; not to be called on the main thread. */
-  public DroidGuardClient open() throws InterruptedException {
+  public DroidGuardClient open() {
     final LinkedBlockingQueue queue = new LinkedBlockingQueue();
     forwarder.callbacks = new ConnectionCallbacks() {
       public void onConnected(Bundle hint) {

@@ -110,6 +110,9 @@ final class PlusServiceImpl extends PlusServiceStub {
     /** A callback is its binder: another app's calls each bring a new proxy of the same one. */
     @Override
     public synchronized void unregisterCallback(PlusCallbacks plusCallbacks) {
+        if (plusCallbacks == null) {
+            return;
+        }
         registered.removeIf(c -> c.asBinder() == plusCallbacks.asBinder());
     }
 

@@ -84,7 +84,10 @@ public final class UploadsManager {
         }
     }
 
-    /** Uploads the account's pending records; a failed one stays pending and counts an I/O error. */
+    /**
+     * Uploads the account's pending records; a failed one stays pending and counts an I/O error,
+     * one whose media is gone is dropped.
+     */
     public void uploadPending(String accountName, int accountId, SyncResult syncResult) {
         SQLiteDatabase db = this.database.getWritableDatabase();
         MediaUploader uploader = new MediaUploader(this.context, accountId, (mediaUri, progress, total) -> {

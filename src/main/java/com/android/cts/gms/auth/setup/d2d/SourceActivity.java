@@ -95,6 +95,9 @@ public class SourceActivity extends Activity {
                 .setPositiveButton(R.string.auth_d2d_allow, new ConfirmClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new CancelClickListener(this))
                 .setOnCancelListener(new ActivityCancelListener(this))
+                // Once the prompt is answered (Allow or Cancel closes it), its timeout no longer
+                // ends the screen.
+                .setOnDismissListener(prompt -> handler.removeCallbacksAndMessages(null))
                 .show();
         handler.postDelayed(new DialogTimeoutRunnable(this), DIALOG_TIMEOUT_MS);
         if (bluetoothAdapter.isEnabled()) {
@@ -168,8 +171,6 @@ public class SourceActivity extends Activity {
     /** The user allowed the new device: the channel stays open for its messages. */
     void proceed() {
         LOG.debug("User confirmed the connection.");
-        // The prompt was answered: its timeout no longer ends the screen.
-        handler.removeCallbacksAndMessages(null);
         runOnUiThread(() -> {
             if (dialog != null) {
                 dialog.dismiss();
