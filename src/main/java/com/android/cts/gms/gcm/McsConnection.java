@@ -70,8 +70,6 @@ final class McsConnection implements Runnable {
     void onConnected() {
         this.connectedAt = System.currentTimeMillis();
         this.handler.removeCallbacks(this);
-        // The login itself resends the stored messages over the connection (GcmConnection.b()).
-        this.resendPending = false;
     }
 
     void setResendPending(boolean pending) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,15 +61,22 @@ public class AppContext {
             editor.put(source, span, null);
             return store.readDataSets(editor);
         }
-        // The merged stream of a type is every stored source of it but the program's aggregates.
+        // The merged stream of a type is every stored source of it but the program's aggregates,
+        // in time order; the limit keeps the latest points of them all.
+        TimeSpan all = new TimeSpan(startNanos, endNanos, -1, 0);
         for (ReportInfo stored : store.getDataSources(null)) {
             if (source.section.equals(stored.section) && !InternalSourceChecks.isInternal(stored)) {
-                editor.put(stored, span, null);
+                editor.put(stored, all, null);
             }
         }
         List<StreamStats> records = new ArrayList<>();
         for (ResultBatch set : store.readDataSets(editor)) {
             records.addAll(Arrays.asList(set.records));
+        }
+        records.sort(Comparator.comparingLong((StreamStats record) -> record.startMillis)
+                .thenComparingLong(record -> record.endMillis));
+        if (limit > 0 && records.size() > limit) {
+            records = records.subList(records.size() - limit, records.size());
         }
         ResultBatch merged = DataPoints.newDataSet(source);
         DataPoints.setRecords(merged, records.toArray(new StreamStats[0]));

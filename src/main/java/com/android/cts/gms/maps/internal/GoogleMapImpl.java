@@ -547,7 +547,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
             try {
                 callback.onMapLoaded();
             } catch (RemoteException e) {
-                throw new RemoteRuntimeException(e);
+                // The client is gone: nobody is left to tell.
             }
         });
     }

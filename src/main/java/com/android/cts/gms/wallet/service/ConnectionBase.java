@@ -17,7 +17,7 @@ import com.google.checkout.inapp.proto.Service$UpdateInstrumentPostResponse;
 import com.google.checkout.inapp.proto.ItemList;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -36,7 +36,7 @@ public abstract class ConnectionBase implements PaymentConnection {
     private final ArrayList<WalletServiceCallback> callbacks = new ArrayList<>();
     private final ArrayList<Integer> savePoints = new ArrayList<>();
     /** The save points of callbacks that unregistered, kept until they register again. */
-    private final HashMap<WalletServiceCallback, Integer> detached = new HashMap<>();
+    private final WeakHashMap<WalletServiceCallback, Integer> detached = new WeakHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ExecutorService worker;
 
@@ -241,7 +241,10 @@ public abstract class ConnectionBase implements PaymentConnection {
         return savePoints.get(i);
     }
 
-    /** Registers the callback for answers from now on. */
+    /**
+     * Registers the callback for answers from now on, or, when it unregistered before, from the
+     * point it had then.
+     */
     @Override
     public final void registerCallback(WalletServiceCallback callback) {
         registerCallback(callback, pendingRequests.size());
