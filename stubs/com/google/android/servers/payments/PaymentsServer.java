@@ -95,8 +95,6 @@ public final class PaymentsServer extends HttpReplacement {
     private static final String PROXY_CARD_ISSUER = "520000";
     /** Per google transaction id: the proxy card (number and CVN) issued for its full wallet. */
     private final Map<String, String> proxyCards = new HashMap<>();
-    /** Per google transaction id: its proxy card's serial number, the next of those issued so far. */
-    private final Map<String, Integer> serials = new HashMap<>();
     /** Per broker: the ids of the legal documents accepted when enrolling with it. */
     private final Map<String, String[]> enrollments = new LinkedHashMap<>();
     /** The transaction ids handed out so far. */
@@ -154,8 +152,10 @@ public final class PaymentsServer extends HttpReplacement {
      * and the check digit that makes the number pass the Luhn check, then a random CVN.
      */
     private String issueProxyCard(String transactionId) {
-        int serial = serials.computeIfAbsent(transactionId, id -> serials.size() + 1);
-        String number = PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", serial);
+        String issued = proxyCards.get(transactionId);
+        // Issued again, the card keeps its number (the prefix and serial, before the check digit).
+        String number = issued != null ? issued.substring(0, 15)
+                : PROXY_CARD_ISSUER + String.format(Locale.ROOT, "%09d", proxyCards.size() + 1);
         int check = 0;
         while (!luhn(number + check)) {
             check++;
@@ -206,7 +206,6 @@ public final class PaymentsServer extends HttpReplacement {
         profiles.clear();
         profileCards.clear();
         proxyCards.clear();
-        serials.clear();
         walletObjects.clear();
         enrollments.clear();
         transactions = 0;

@@ -82,7 +82,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         deleteDocument(corpusId, uri);
         Doc doc = new Doc(corpusId, uri);
         doc.text = text;
-        for (String term : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+        for (String term : terms(text)) {
             if (!term.isEmpty()) {
                 doc.terms.add(term);
                 Set<Doc> list = postings.get(term);
@@ -171,7 +171,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
      */
     public synchronized List<String> queryUris(String query, Set<Integer> corpusIds, int start, int count) {
         List<String> uris = new ArrayList<>();
-        String[] terms = query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
+        String[] terms = terms(query);
         int skipped = 0;
         for (Doc doc : docs) {
             if (doc.deleted || !corpusIds.contains(doc.corpusId)) {
@@ -189,6 +189,11 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
             uris.add(doc.uri);
         }
         return uris;
+    }
+
+    /** The words of a text, lower case. */
+    private static String[] terms(String text) {
+        return text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
     }
 
     private static boolean holdsAll(Doc doc, String[] terms) {
@@ -211,7 +216,7 @@ public class NativeIndex implements com.android.cts.gms.icing.impl.CorpusStore {
         for (com.android.cts.gms.icing.SchemaTypeConfig type : config.schemaTypes) {
             corpusIds.add(type.type);
         }
-        String[] terms = query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
+        String[] terms = terms(query);
         List<Doc> hits = new ArrayList<>();
         for (Doc doc : docs) {
             if (!doc.deleted && corpusIds.contains(doc.corpusId) && holdsAll(doc, terms)) {

@@ -87,12 +87,8 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         if (corpus == null) {
             DocumentEntry2 entry = corpusManager.getCorpusInfoByKey(corpusManager.getKey(new CorpusId(packageName, name)));
             if (entry != null) {
-                if (ofPackage == null) {
-                    ofPackage = new LinkedHashMap<>();
-                    corpora.put(packageName, ofPackage);
-                }
                 corpus = new Corpus(entry.id, CorpusManager.toRegisterInfo(entry));
-                ofPackage.put(name, corpus);
+                corpora.computeIfAbsent(packageName, key -> new LinkedHashMap<>()).put(name, corpus);
             }
         }
         return corpus;

@@ -15,7 +15,6 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 import com.android.cts.gms.maps.model.MarkerOptions;
 import com.android.cts.gms.maps.model.PolygonOptions;
 import com.android.cts.gms.maps.model.PolylineOptions;
-import com.android.cts.gms.maps.model.RemoteRuntimeException;
 import com.android.cts.gms.maps.model.TileOverlayOptions;
 import com.android.cts.gms.maps.model.VisibleRegion;
 import com.android.cts.gms.maps.model.internal.CameraUpdateParcelable;
