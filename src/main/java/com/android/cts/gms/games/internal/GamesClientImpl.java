@@ -16,6 +16,7 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.ClientSettings;
 import com.android.cts.gms.common.internal.GmsClient;
 import com.android.cts.gms.games.Game;
+import com.android.cts.gms.games.GameBuffer;
 import com.android.cts.gms.games.Player;
 import com.android.cts.gms.games.achievement.AchievementEntity;
 import com.android.cts.gms.games.internal.request.GameRequestCluster;
@@ -82,27 +83,58 @@ public final class GamesClientImpl extends GmsClient {
                 pageSize, false, forceReload);
     }
 
-    /**
-     * The signed-in player. The games server names it when the account signs in to the game; that
-     * server is not rebuilt, so no player is known: null.
-     */
+    /** The signed-in player, as the service keeps it; null when the device has none or the service died. */
     public Player getCurrentPlayer() {
-        return null;
+        try {
+            DataHolder player = ((GamesClient) getService()).getDataHolder();
+            return player.getCount() > 0 ? (Player) new com.android.cts.gms.games.PlayerBuffer(player).get(0) : null;
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
     }
 
-    /** The current game, from the game's record that the games server sends: none, null. */
+    /** The current game's record, as the service keeps it; null when the device has none or the service died. */
     public Game getCurrentGame() {
-        return null;
+        DataHolder game = loadCurrentGame();
+        return game != null && game.getCount() > 0 ? (Game) new GameBuffer(game).get(0) : null;
     }
 
-    /** The current game's name, from the game's record that the games server sends: none, null. */
+    /** The current game's name, from its record; null without one. */
     public String getCurrentGameName() {
-        return null;
+        return currentGameValue("display_name");
     }
 
-    /** The intent that opens the game's page in the games app; no games app screen is here: null. */
+    /**
+     * The intent that opens the current game's page in the games app (action and the game id's
+     * extra chosen: no file names that screen); null when the device has no record of the game.
+     */
     public Intent getLaunchIntent() {
-        return null;
+        String gameId = currentGameValue("external_game_id");
+        return gameId == null ? null
+                : new Intent("com.android.cts.gms.games.VIEW_GAME").putExtra("com.android.cts.gms.games.GAME_ID", gameId);
+    }
+
+    /** A column of the current game's record; null without one. */
+    private String currentGameValue(String column) {
+        DataHolder game = loadCurrentGame();
+        if (game == null) {
+            return null;
+        }
+        try {
+            return game.getCount() > 0 ? game.getString(column, 0, game.getWindowIndex(0)) : null;
+        } finally {
+            game.close();
+        }
+    }
+
+    private DataHolder loadCurrentGame() {
+        try {
+            return ((GamesClient) getService()).getDataHolderAll();
+        } catch (RemoteException e) {
+            DebugLog.d("GamesClientImpl", "service died");
+            return null;
+        }
     }
 
     /** The service's intent that shows the achievement; a dead service gives none. */

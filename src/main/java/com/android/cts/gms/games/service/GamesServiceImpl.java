@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.drive.Contents;
 import com.android.cts.gms.games.PlayerEntity;
 import com.android.cts.gms.games.achievement.AchievementEntity;
+import com.android.cts.gms.games.internal.DebugLog;
 import com.android.cts.gms.games.internal.GameCallbacks;
 import com.android.cts.gms.games.internal.GamesServiceStub;
 import com.android.cts.gms.games.internal.PopupLocationApi;
@@ -52,6 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 
 /**
@@ -62,7 +65,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * finished, canceled and left matches and event increments are kept in it, and the quest, request
  * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
- * has. The calls whose work no file of the program shows yet throw, naming the call.
+ * has. It also answers the signed-in player and the game's record, the settings that clients set,
+ * the client's session id and the intents of the games app's screens. The calls that no code of the
+ * program makes (README, games) throw, naming the call.
  */
 final class GamesServiceImpl extends GamesServiceStub {
     static final int STATUS_OK = 0;
@@ -85,6 +90,20 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** The page directions of a scores page load (chosen). */
     static final int PAGE_NEXT = 0;
     static final int PAGE_PREVIOUS = 1;
+    /** The settings that the named setters keep (chosen: no file names them). */
+    static final String SETTING_NOTIFICATIONS = "notifications_enabled";
+    static final String SETTING_ENABLED = "enabled";
+    /** The extras of the games app's screen intents (chosen, but the game's package: first-commit name). */
+    static final String EXTRA_GAME_PACKAGE_NAME = "com.android.cts.gms.games.GAME_PACKAGE_NAME";
+    static final String EXTRA_ACHIEVEMENT = "com.android.cts.gms.games.ACHIEVEMENT";
+    static final String EXTRA_REQUEST = "com.android.cts.gms.games.REQUEST";
+    static final String EXTRA_PLAYER_ID = "com.android.cts.gms.games.PLAYER_ID";
+    static final String EXTRA_PARTICIPANTS = "com.android.cts.gms.games.PARTICIPANTS";
+    static final String EXTRA_MESSAGE = "com.android.cts.gms.games.MESSAGE";
+    static final String EXTRA_TAG = "com.android.cts.gms.games.TAG";
+    static final String EXTRA_ICON = "com.android.cts.gms.games.ICON";
+    static final String EXTRA_HI_RES_ICON = "com.android.cts.gms.games.HI_RES_ICON";
+    private static final AtomicInteger NEXT_SESSION_ID = new AtomicInteger();
 
     final Context context;
     private final GamesDatabase database;
@@ -93,6 +112,8 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** The game's event increments, batched before the async service adds them to the counts. */
     private final TimeoutHandler eventIncrements;
     private boolean signedOut;
+    /** This client's session id (getSessionId). */
+    private final int sessionId = NEXT_SESSION_ID.incrementAndGet();
     /** The game's quest listeners, by the registering client's token. */
     private final Map<Long, GameCallbacks> questListeners = new LinkedHashMap<Long, GameCallbacks>();
     /** The game's match listeners, by the registering client's token. */
@@ -963,15 +984,21 @@ final class GamesServiceImpl extends GamesServiceStub {
 
     /** The game's stored quests for the account that match where (one value, or the given values). */
     private Cursor queryQuests(String where, String value, String[] values) {
-        List<String> args = new ArrayList<String>(Arrays.asList(accountName, packageName));
-        if (value != null) {
-            args.add(value);
-        } else {
-            args.addAll(Arrays.asList(values));
-        }
+        return queryGameQuests(packageName, where, value != null ? new String[] {value} : values);
+    }
+
+    /** The account's stored quests of the given game (package) that match where. */
+    private Cursor queryGameQuests(String game, String where, String... values) {
+        List<String> args = new ArrayList<String>(Arrays.asList(accountName, game));
+        args.addAll(Arrays.asList(values));
         return database.getReadableDatabase().query("quests", GamesDatabase.QUEST_COLUMNS,
                 "client_context_id = ? AND package_name = ? AND " + where, args.toArray(new String[0]),
                 null, null, "quest_name");
+    }
+
+    /** count placeholders for an IN list: "?, ?, ?". */
+    private static String placeholders(int count) {
+        return count == 0 ? "" : "?" + ", ?".repeat(count - 1);
     }
 
     private static DataHolder toHolder(String[] columns, Cursor cursor, int statusCode) {
@@ -1008,14 +1035,16 @@ final class GamesServiceImpl extends GamesServiceStub {
         throw notHosted("createDataIntent");
     }
     @Override public Intent createPlayerIntent(PlayerEntity player) { throw notHosted("createPlayerIntent"); }
+    /** The games app's screen of one achievement of the game (action chosen: no file names the screen). */
     @Override public Intent createAchievementIntent(AchievementEntity achievement) {
-        throw notHosted("createAchievementIntent");
+        return screenIntent("SHOW_ACHIEVEMENT").putExtra(EXTRA_ACHIEVEMENT, achievement);
     }
     @Override public Intent createInvitationIntent(ZInvitationCluster cluster, String first, String second) {
         throw notHosted("createInvitationIntent");
     }
-    @Override public Intent createRequestIntent(GameRequestCluster cluster, String id) {
-        throw notHosted("createRequestIntent");
+    /** The games app's screen of a game request sent to the player (action chosen, see screenIntent). */
+    @Override public Intent createRequestIntent(GameRequestCluster cluster, String playerId) {
+        return screenIntent("SHOW_REQUEST").putExtra(EXTRA_REQUEST, cluster).putExtra(EXTRA_PLAYER_ID, playerId);
     }
     @Override public Intent createRoomIntent(RoomEntity room, int count) {
         throw notHosted("createRoomIntent");
@@ -1028,9 +1057,23 @@ final class GamesServiceImpl extends GamesServiceStub {
             String message, Uri uri, Uri uri2) {
         throw notHosted("createMultiplayerIntent");
     }
+    /**
+     * The games app's multiplayer screen: the participants, the sending player's message, the tag and
+     * the icons (action chosen, see screenIntent).
+     */
     @Override public Intent createMultiplayerIntentWithTag(ParticipantEntity participants[],
-            String sendingPlayer, String message, Uri uri, Uri uri2, String tag) {
-        throw notHosted("createMultiplayerIntentWithTag");
+            String sendingPlayer, String message, Uri icon, Uri hiResIcon, String tag) {
+        return screenIntent("SHOW_MULTIPLAYER").putExtra(EXTRA_PARTICIPANTS, participants)
+                .putExtra(EXTRA_PLAYER_ID, sendingPlayer).putExtra(EXTRA_MESSAGE, message).putExtra(EXTRA_TAG, tag)
+                .putExtra(EXTRA_ICON, icon).putExtra(EXTRA_HI_RES_ICON, hiResIcon);
+    }
+
+    /**
+     * An intent for a screen of the games app (not part of this program; no file of it names its
+     * screens, so the actions and extras are chosen), for the calling game.
+     */
+    private Intent screenIntent(String screen) {
+        return new Intent("com.android.cts.gms.games." + screen).putExtra(EXTRA_GAME_PACKAGE_NAME, packageName);
     }
     @Override public ParcelFileDescriptor openFileDescriptor(Uri uri) {
         throw notHosted("openFileDescriptor");
@@ -1121,16 +1164,88 @@ final class GamesServiceImpl extends GamesServiceStub {
             SnapshotMetadataChangeEntity change, Contents contents) {
         throw notHosted("commitSnapshotWithId");
     }
-    @Override public void notifyCallbackStringIds(GameCallbacks callbacks, String key, String value,
-            int ids[], int count, boolean flag) {
-        throw notHosted("notifyCallbackStringIds");
+    /**
+     * A player's quests in a game in any of the given states (quests loaded, code 5039), as
+     * loadQuestsByStates: the device keeps the account's own quests of the games it has a record
+     * of; another player's, or a game the device has no record of, are the games server's: network error.
+     */
+    @Override public void notifyCallbackStringIds(GameCallbacks callbacks, String playerId, String gameId,
+            int states[], int count, boolean forceReload) throws RemoteException {
+        String game = questGame(callbacks, playerId, gameId);
+        if (game != null) {
+            String[] args = new String[states.length];
+            for (int i = 0; i < states.length; i++) {
+                args[i] = String.valueOf(states[i]);
+            }
+            Cursor cursor = queryGameQuests(game, "quest_state IN (" + placeholders(states.length) + ")", args);
+            callbacks.onCallback5039(toHolder(GamesDatabase.QUEST_COLUMNS, cursor,
+                    forceReload ? STATUS_NETWORK_ERROR : STATUS_OK));
+        }
     }
-    @Override public void notifyCallbackStringListFlag(GameCallbacks callbacks, String key, String value,
-            String values[], boolean flag) {
-        throw notHosted("notifyCallbackStringListFlag");
+
+    /** A player's quests in a game by name (code 5039); a name the device has no row for needs the server. */
+    @Override public void notifyCallbackStringListFlag(GameCallbacks callbacks, String playerId, String gameId,
+            String names[], boolean forceReload) throws RemoteException {
+        String game = questGame(callbacks, playerId, gameId);
+        if (game != null) {
+            Cursor cursor = queryGameQuests(game, "quest_name IN (" + placeholders(names.length) + ")", names);
+            callbacks.onCallback5039(toHolder(GamesDatabase.QUEST_COLUMNS, cursor,
+                    cursor.getCount() == names.length && !forceReload ? STATUS_OK : STATUS_NETWORK_ERROR));
+        }
     }
-    @Override public void requestString(GameCallbacks callbacks, String key, boolean flag) {
-        throw notHosted("requestString");
+
+    /**
+     * The package of the account's game with the given id, when the player is the account's own
+     * (its player id is the account's name); else answers the quests load (5039) with sign-in
+     * required or, for what only the games server holds, a network error, and gives null.
+     */
+    private String questGame(GameCallbacks callbacks, String playerId, String gameId) throws RemoteException {
+        String game = null;
+        if (isAuthenticated() && accountName.equals(playerId)) {
+            game = DatabaseUtils.stringForQuery(database.getReadableDatabase(), "SELECT IFNULL(MAX(package_name), '')"
+                    + " FROM games WHERE client_context_id = ? AND external_game_id = ?", new String[] {accountName, gameId});
+        }
+        if (game == null || game.isEmpty()) {
+            callbacks.onCallback5039(DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(
+                    isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED));
+            return null;
+        }
+        return game;
+    }
+
+    /**
+     * A named setting and whether it is on (code 5034): the account's own (account set) or the game's
+     * for the account, as the setters keep them (settings table). A setting the device does not keep
+     * is the games server's: network error, off.
+     */
+    @Override public void requestString(GameCallbacks callbacks, String name, boolean account)
+            throws RemoteException {
+        if (!isAuthenticated()) {
+            callbacks.onCallback5034(STATUS_SIGN_IN_REQUIRED, name, false);
+            return;
+        }
+        Cursor cursor = database.getReadableDatabase().query("settings", new String[] {"value"},
+                "client_context_id = ? AND package_name = ? AND name = ?",
+                new String[] {accountName, account ? "" : packageName, name}, null, null, null);
+        try {
+            boolean kept = cursor.moveToFirst();
+            callbacks.onCallback5034(kept ? STATUS_OK : STATUS_NETWORK_ERROR, name, kept && cursor.getInt(0) != 0);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Keeps a setting of the account (for all its games with the account flag) or of the game. */
+    private void putSetting(boolean account, String name, int value) {
+        if (!isAuthenticated()) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("client_context_id", accountName);
+        values.put("package_name", account ? "" : packageName);
+        values.put("name", name);
+        values.put("value", value);
+        database.getWritableDatabase().insertWithOnConflict("settings", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
     @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
         throw notHosted("notifyCallbackBoolInt");
@@ -1182,8 +1297,14 @@ final class GamesServiceImpl extends GamesServiceStub {
         }
         GamesAsyncService.run(context, new ConditionalHolderLoad(getClientFor(this), callbacks, flag));
     }
-    @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata) {
-        throw notHosted("loadFlaggedBundle");
+    /**
+     * Sends the flag and the bundle (status result, code 5036): what they go to is the games
+     * server's (a game's server, not rebuilt; the device keeps nothing of them): network error.
+     */
+    @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata)
+            throws RemoteException {
+        DebugLog.log("GamesService", "Bundle of " + packageName + " not sent: the games server is not reachable");
+        callbacks.onCallback5036(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED);
     }
     @Override public void notifyCallbackFlagList(GameCallbacks callbacks, boolean flag,
             String packageNames[]) {
@@ -1202,7 +1323,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void connectService(String packageName, IBinder binder, Bundle extras) {
         throw notHosted("connectService");
     }
-    @Override public void setNotificationsEnabled(boolean enabled) { throw notHosted("setNotificationsEnabled"); }
+    /** The account's games notifications on or off (setting SETTING_NOTIFICATIONS, for all its games). */
+    @Override public void setNotificationsEnabled(boolean enabled) {
+        putSetting(true, SETTING_NOTIFICATIONS, enabled ? 1 : 0);
+    }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
         throw notHosted("createShowIntent");
@@ -1259,7 +1383,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool2(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool2");
     }
-    @Override public void setEnabled2(boolean enabled) { throw notHosted("setEnabled2"); }
+    /** The game on or off for the account (setting SETTING_ENABLED). */
+    @Override public void setEnabled2(boolean enabled) {
+        putSetting(false, SETTING_ENABLED, enabled ? 1 : 0);
+    }
     @Override public void disconnect() { throw notHosted("disconnect"); }
     @Override public void setTimestamp3(long timestamp) { throw notHosted("setTimestamp3"); }
     @Override public void setTimestampAndTag3(long timestamp, String tag) {
@@ -1292,7 +1419,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool3");
     }
-    @Override public void setStringInt3(String key, int value) { throw notHosted("setStringInt3"); }
+    /** Keeps the game's named setting for the account (read back by requestString: on when not 0). */
+    @Override public void setStringInt3(String name, int value) {
+        putSetting(false, name, value);
+    }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
     @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
             boolean delete) {
@@ -1329,7 +1459,16 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public Intent createIntentForKey(String key, int value) {
         throw notHosted("createIntentForKey");
     }
-    @Override public DataHolder getDataHolder() { throw notHosted("getDataHolder"); }
+    /**
+     * The signed-in player: the account's own row (kept under the account's name, as sign-in loads
+     * it); none on the device: no rows. Signed out: sign-in required.
+     */
+    @Override public DataHolder getDataHolder() {
+        return !isAuthenticated() ? DataHolder.empty(STATUS_SIGN_IN_REQUIRED)
+                : toHolder(GamesDatabase.PLAYER_COLUMNS, database.getReadableDatabase().query("players",
+                        GamesDatabase.PLAYER_COLUMNS, "client_context_id = ? AND external_player_id = ?",
+                        new String[] {accountName, accountName}, null, null, null), STATUS_OK);
+    }
     @Override public void setTimestamp6(long timestamp) { throw notHosted("setTimestamp6"); }
     @Override public void unregisterCallbacks6(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks6");
@@ -1352,7 +1491,13 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public ParcelFileDescriptor openFileDescriptorByKey(String key) {
         throw notHosted("openFileDescriptorByKey");
     }
-    @Override public DataHolder getDataHolderAll() { throw notHosted("getDataHolderAll"); }
+    /** The calling game's record for the account (as loadPlayer answers it); none on the device: no rows. */
+    @Override public DataHolder getDataHolderAll() {
+        return !isAuthenticated() ? DataHolder.empty(STATUS_SIGN_IN_REQUIRED)
+                : toHolder(GamesDatabase.GAME_COLUMNS, database.getReadableDatabase().query("games",
+                        GamesDatabase.GAME_COLUMNS, "client_context_id = ? AND package_name = ?",
+                        new String[] {accountName, packageName}, null, null, null), STATUS_OK);
+    }
     @Override public void unregisterCallbacks8(GameCallbacks callbacks) {
         throw notHosted("unregisterCallbacks8");
     }
@@ -1364,7 +1509,13 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallback9(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback9");
     }
-    @Override public void clearState() { throw notHosted("clearState"); }
+    /** Clears what the game keeps for the account: its settings (the account's own stay). */
+    @Override public void clearState() {
+        if (isAuthenticated()) {
+            database.getWritableDatabase().delete("settings", "client_context_id = ? AND package_name = ?",
+                    new String[] {accountName, packageName});
+        }
+    }
     @Override public void notifyCallback10(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback10");
     }
@@ -1394,7 +1545,10 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallback18(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback18");
     }
-    @Override public int getSessionId() { throw notHosted("getSessionId"); }
+    /** This client's session with the service (its connection): its id, from 1 up. */
+    @Override public int getSessionId() {
+        return sessionId;
+    }
     @Override public void notifyCallback19(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback19");
     }

@@ -84,6 +84,32 @@ public class GamesQuestsTest {
     assertEquals("q2", byName.getQuest().getQuestId());
   }
 
+  @Test
+  public void aPlayersQuestsInAGameLoadByStatesAndNamesFromTheGamesRecord() {
+    ContentValues game = new ContentValues();
+    game.put("client_context_id", ME);
+    game.put("external_game_id", "g2");
+    game.put("package_name", "other.game");
+    GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
+    database.getWritableDatabase().insertOrThrow("games", null, game);
+    database.close();
+    storeQuest("other.game", "q3", "Run", GamesServiceImpl.QUEST_STATE_COMPLETED);
+    storeQuest("other.game", "q4", "Hide", 2);
+    storeQuest(RuntimeEnvironment.getApplication().getPackageName(), "q1", "Slay", 2);
+
+    QuestBufferLoadResult byStates = (QuestBufferLoadResult) await(quests.loadQuestsByStatesAndTypes(app, ME, "g2",
+        new int[] {2}, false));
+    assertEquals(0, byStates.getStatus().statusCode);
+    assertEquals(1, byStates.getBuffer().getCount());
+    assertEquals("q4", ((Quest) byStates.getBuffer().get(0)).getQuestId());
+    QuestBufferLoadResult byNames = (QuestBufferLoadResult) await(quests.loadQuestsByNames(app, ME, "g2", "Run", "Fly"));
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, byNames.getStatus().statusCode);
+    assertEquals("q3", ((Quest) byNames.getBuffer().get(0)).getQuestId());
+    QuestBufferLoadResult unknownGame = (QuestBufferLoadResult) await(quests.loadQuestsByNames(app, ME, "g9", "Run"));
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, unknownGame.getStatus().statusCode);
+    assertEquals(0, unknownGame.getBuffer().getCount());
+  }
+
   private static int[] eventCounts() {
     GamesDatabase database = new GamesDatabase(RuntimeEnvironment.getApplication());
     Cursor cursor = database.getReadableDatabase().rawQuery(

@@ -2,11 +2,14 @@ package com.android.cts.gms.games.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -22,6 +25,7 @@ import com.android.cts.gms.games.DataHolderResult;
 import com.android.cts.gms.games.GameLoadResult;
 import com.android.cts.gms.games.Games;
 import com.android.cts.gms.games.PlayerListResult;
+import com.android.cts.gms.games.StringBooleanResult;
 import com.android.cts.gms.games.achievement.LoadAchievementsResult;
 import com.android.cts.gms.games.internal.AbstractGamesCallbacks;
 import com.android.cts.gms.games.internal.GameHolderCallback;
@@ -30,9 +34,12 @@ import com.android.cts.gms.games.internal.GamesClientImpl;
 import com.android.cts.gms.games.internal.StatusResultCallback;
 import com.android.cts.gms.games.internal.calls.ClientApiImpl;
 import com.android.cts.gms.games.internal.calls.GamesClientOps;
+import com.android.cts.gms.games.internal.calls.GameRequestsImpl;
 import com.android.cts.gms.games.internal.calls.GamesServiceCalls;
 import com.android.cts.gms.games.internal.calls.PlayerClientImpl;
+import com.android.cts.gms.games.internal.calls.RoomIntentFactory;
 import com.android.cts.gms.games.internal.calls.SnapshotsImpl;
+import com.android.cts.gms.games.multiplayer.ParticipantEntity;
 import com.android.cts.gms.games.snapshot.SnapshotListLoadResult;
 import com.android.cts.gms.games.snapshot.SnapshotMetadata;
 import com.android.cts.gms.host.Host;
@@ -293,6 +300,71 @@ public class GamesServiceTest {
     PendingResult owner = new GamesClientOps().loadOwner(app);
     Host.runPending();
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, owner.await().getStatus().statusCode);
+  }
+
+  private static ApiClient2 connectApp() {
+    ApiClient2 app = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(Games.API)
+        .setAccountName(ME).build();
+    app.connect();
+    Host.runPending();
+    return app;
+  }
+
+  @Test
+  public void theSignedInPlayerAndTheGamesRecordAreTheCurrentOnes() throws Exception {
+    ApiClient2 app = connectApp();
+    GamesServiceCalls players = new GamesServiceCalls();
+    assertNull(players.getCurrentPlayer(app));
+    store("players", ME, "external_player_id", ME, "profile_name", "Ann");
+    store("players", ME, "external_player_id", "p2", "profile_name", "Bob");
+    store("games", ME, "external_game_id", "g1", "package_name", RuntimeEnvironment.getApplication().getPackageName());
+    assertEquals(ME, players.getCurrentPlayer(app).getPlayerId());
+    Intent page = players.getLaunchIntent(app, "a.game");
+    assertEquals("g1", page.getStringExtra("com.android.cts.gms.games.GAME_ID"));
+    assertEquals("a.game", page.getStringExtra(GamesServiceImpl.EXTRA_GAME_PACKAGE_NAME));
+  }
+
+  @Test
+  public void theMultiplayerScreensIntentCarriesItsInput() throws Exception {
+    Intent intent = new RoomIntentFactory().createIntent(connectApp(), new ParticipantEntity[0], "p1", "Play?",
+        "t1", Uri.parse("content://icon"), null);
+    assertEquals("com.android.cts.gms.games.SHOW_MULTIPLAYER", intent.getAction());
+    assertEquals("p1", intent.getStringExtra(GamesServiceImpl.EXTRA_PLAYER_ID));
+    assertEquals("Play?", intent.getStringExtra(GamesServiceImpl.EXTRA_MESSAGE));
+    assertEquals("t1", intent.getStringExtra(GamesServiceImpl.EXTRA_TAG));
+    assertEquals(Uri.parse("content://icon"), intent.getParcelableExtra(GamesServiceImpl.EXTRA_ICON));
+    assertEquals(RuntimeEnvironment.getApplication().getPackageName(),
+        intent.getStringExtra(GamesServiceImpl.EXTRA_GAME_PACKAGE_NAME));
+  }
+
+  @Test
+  public void eachConnectionHasItsOwnSessionId() throws Exception {
+    ApiClient2 first = connectApp();
+    ApiClient2 second = connectApp();
+    GameRequestsImpl requests = new GameRequestsImpl();
+    int id = requests.getSessionId(first);
+    assertTrue(id > 0);
+    assertEquals(id, requests.getSessionId(first));
+    assertNotEquals(id, requests.getSessionId(second));
+  }
+
+  @Test
+  public void aGamesSettingIsKeptUntilTheGameClearsItsState() throws Exception {
+    ApiClient2 app = connectApp();
+    GamesClientOps ops = new GamesClientOps();
+    ops.setStringInt(app, "hints", 1);
+    new GamesServiceCalls().setNotificationsEnabled(app, false);
+    StringBooleanResult hints = (StringBooleanResult) ops.acceptString(app, "hints").await();
+    assertEquals(0, hints.getStatus().statusCode);
+    assertTrue(hints.isEnabled());
+    StringBooleanResult notifications = (StringBooleanResult) ops.loadString(app, "notifications_enabled").await();
+    assertEquals(0, notifications.getStatus().statusCode);
+    assertFalse(notifications.isEnabled());
+    ops.clearState(app);
+    hints = (StringBooleanResult) ops.acceptString(app, "hints").await();
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, hints.getStatus().statusCode);
+    assertFalse(hints.isEnabled());
+    assertEquals(0, ((StringBooleanResult) ops.loadString(app, "notifications_enabled").await()).getStatus().statusCode);
   }
 
   private static boolean viewStateSent(int state) {
