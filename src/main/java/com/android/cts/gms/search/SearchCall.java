@@ -41,6 +41,11 @@ public abstract class SearchCall implements Runnable {
     /** Builds the response of the call. */
     protected abstract Object execute();
 
+    /** Builds the response on the calling thread, for a binder that answers the call itself. */
+    public Object call() {
+        return execute();
+    }
+
     /** Hands the response to the caller. */
     protected void deliverResult(Object response) throws RemoteException {
     }

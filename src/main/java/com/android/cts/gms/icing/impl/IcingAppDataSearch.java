@@ -2,15 +2,20 @@ package com.android.cts.gms.icing.impl;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Binder;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.android.cts.gms.appdatasearch.CorpusId;
 import com.android.cts.gms.appdatasearch.CorpusStatus;
 import com.android.cts.gms.appdatasearch.DocumentResults;
+import com.android.cts.gms.appdatasearch.Feature;
+import com.android.cts.gms.appdatasearch.GlobalSearchAppCorpusFeatures;
 import com.android.cts.gms.appdatasearch.GlobalSearchApplication;
 import com.android.cts.gms.appdatasearch.GlobalSearchApplicationInfo;
 import com.android.cts.gms.appdatasearch.GlobalSearchQuerySpecification;
 import com.android.cts.gms.appdatasearch.NativeApiInfo;
+import com.android.cts.gms.appdatasearch.PIMEUpdate;
 import com.android.cts.gms.appdatasearch.PIMEUpdateResponse;
 import com.android.cts.gms.appdatasearch.PhraseAffinityResponse;
 import com.android.cts.gms.appdatasearch.PhraseAffinitySpecification;
@@ -32,6 +37,15 @@ import com.android.cts.gms.icing.impl.corpus.CorpusConfig;
 import com.android.cts.gms.icing.impl.corpus.CorpusManager;
 import com.android.cts.gms.icing.impl.corpus.PackageRegistry;
 import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
+import com.android.cts.gms.search.ime.GetIMEUpdatesCall$Request;
+import com.android.cts.gms.search.ime.GetIMEUpdatesCall$Response;
+import com.android.cts.gms.search.ime.GetIMEUpdatesTask;
+import com.android.cts.gms.search.queries.GetPhraseAffinityCall$Request;
+import com.android.cts.gms.search.queries.GetPhraseAffinityCall$Response;
+import com.android.cts.gms.search.queries.GetPhraseAffinityTask;
+import com.android.cts.gms.search.queries.GlobalQueryCall$Request;
+import com.android.cts.gms.search.queries.GlobalQueryCall$Response;
+import com.android.cts.gms.search.queries.GlobalQueryTask;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -49,9 +63,11 @@ import java.util.Set;
  * The app data search binder that IcingService hands out: an app registers its corpora, asks for
  * them to be indexed from its content provider, and queries them. A document is a row of the
  * corpus's provider: its "uri" column and one "section_<name>" column per registered section (the
- * columns CorpusIndexTask reads); the sections not marked noIndex are indexed. Calls that the
- * corpus, indexing and query jobs do not reach (global search apps, PIME, phrase affinity, bundles)
- * answer empty.
+ * columns CorpusIndexTask reads); the sections not marked noIndex are indexed. A removed corpus
+ * waits in the corpus manager's limbo, a deleted one is dropped; the global search, phrase
+ * affinity and PIME calls run the queries and IME binders' tasks. The bundles, settings bytes,
+ * version codes, feature flags, native API info and result clicks carry nothing that a file says
+ * what to do with, and answer empty.
  */
 public class IcingAppDataSearch extends AppDataSearchStub {
 
@@ -80,15 +96,16 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         this.packageRegistry = packageRegistry;
     }
 
-    /** The registered corpus; one the corpus manager keeps from before the service restarted is taken in. */
+    /** The registered corpus; one the corpus manager keeps active from before the service restarted is taken in. */
     private synchronized Corpus corpus(String packageName, String name) {
         Map<String, Corpus> ofPackage = corpora.get(packageName);
         Corpus corpus = ofPackage == null ? null : ofPackage.get(name);
         if (corpus == null) {
-            DocumentEntry2 entry = corpusManager.getCorpusInfoByKey(corpusManager.getKey(new CorpusId(packageName, name)));
-            if (entry != null) {
+            String key = corpusManager.getKey(new CorpusId(packageName, name));
+            DocumentEntry2 entry = corpusManager.getCorpusInfoByKey(key);
+            if (entry != null && corpusManager.getStatus(key).state == 0) {
                 corpus = new Corpus(entry.id, CorpusManager.toRegisterInfo(entry));
-                corpora.computeIfAbsent(packageName, key -> new LinkedHashMap<>()).put(name, corpus);
+                corpora.computeIfAbsent(packageName, p -> new LinkedHashMap<>()).put(name, corpus);
             }
         }
         return corpus;
@@ -121,6 +138,10 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     private int registerWithManager(String callerPackage, RegisterCorpusInfo corpusInfo) {
         CallerInfo caller = packageRegistry.getOrCreate(callerPackage);
         String key = corpusManager.getKeyHash(caller, corpusInfo.name);
+        // A removed corpus (in limbo) is deleted first, so that its key is registered anew.
+        if (corpusManager.getStatus(key).state == 1) {
+            corpusManager.markDeleted(key, caller);
+        }
         try {
             corpusManager.setConfig(key, CorpusConfig.create(CorpusConfig.STATE_APP, CorpusManager.fromRegisterInfo(caller, corpusInfo), 0L));
         } catch (CorpusNotFoundException e) {
@@ -383,30 +404,85 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return null;
     }
 
+    /** The package of the app calling the binder: the one its uid names; this program's for its own calls. */
+    private String callingPackage() {
+        String name = context.getPackageManager().getNameForUid(Binder.getCallingUid());
+        return name != null ? name : context.getPackageName();
+    }
+
+    /** The global query of the queries binder, run for the calling app. */
     @Override
     public SearchResults globalSearch(String query, int start, int numDocs, GlobalSearchQuerySpecification globalSearchQuerySpecification) {
-        return null;
+        GlobalQueryCall$Request request = new GlobalQueryCall$Request();
+        request.query = query;
+        request.start = start;
+        request.numResults = numDocs;
+        request.querySpec = globalSearchQuerySpecification;
+        return ((GlobalQueryCall$Response) new GlobalQueryTask((IcingService) context, callingPackage(), request).call()).results;
     }
 
+    /** Keeps how the calling app shows in global search (what the global search sources read). */
     @Override
     public void registerApplication(GlobalSearchApplicationInfo globalSearchApplicationInfo) {
+        packageRegistry.getOrCreate(callingPackage()).getGlobalSearchInfo().set(globalSearchApplicationInfo);
     }
 
+    /** The keys of the package's active corpora. */
+    private List<String> keys(String packageName) {
+        CallerInfo caller = packageRegistry.findCaller(packageName);
+        return caller == null ? Collections.<String>emptyList() : corpusManager.getActiveKeysFor(caller);
+    }
+
+    /** Removes every corpus of the package. */
     @Override
     public void removeCorpus(String callerPackage) {
+        removeCorpora(keys(callerPackage).toArray(new String[0]));
     }
 
+    /** How each app with active corpora registered itself for global search. */
     @Override
     public GlobalSearchApplicationInfo[] getApplications() {
-        return new GlobalSearchApplicationInfo[0];
+        GlobalSearchApplication[] apps = getGlobalApplications();
+        GlobalSearchApplicationInfo[] infos = new GlobalSearchApplicationInfo[apps.length];
+        for (int i = 0; i < apps.length; i++) {
+            infos[i] = apps[i].appInfo;
+        }
+        return infos;
     }
 
-    @Override
-    public void deleteCorpora(String[] corpora) {
+    /**
+     * Takes the corpus under the key out of the index: its documents are deleted and the corpus
+     * manager holds it in limbo; a deleted one is then marked deleted, so its key is free.
+     */
+    private synchronized void remove(String key, boolean delete) {
+        DocumentEntry2 entry = corpusManager.getCorpusInfoByKey(key);
+        if (entry == null) {
+            return;
+        }
+        CallerInfo caller = packageRegistry.getOrCreate(entry.packageName);
+        clearDocuments(entry.packageName, entry.name);
+        corpora.getOrDefault(entry.packageName, new HashMap<>()).remove(entry.name);
+        corpusManager.markForLimbo(key, caller);
+        if (delete) {
+            corpusManager.markDeleted(key, caller);
+        }
     }
 
+    /** Deletes the corpora under the keys (getCorpusIds) and drops them from the corpus manager. */
     @Override
-    public void removeCorpora(String[] corpora) {
+    public synchronized void deleteCorpora(String[] corpora) {
+        for (String key : corpora == null ? new String[0] : corpora) {
+            remove(key, true);
+        }
+        corpusManager.removeLimboCorpora();
+    }
+
+    /** Removes the corpora under the keys (getCorpusIds) from the index, into the manager's limbo. */
+    @Override
+    public synchronized void removeCorpora(String[] corpora) {
+        for (String key : corpora == null ? new String[0] : corpora) {
+            remove(key, false);
+        }
     }
 
     /** Deletes every document of every corpus from the index; the corpora stay registered. */
@@ -424,28 +500,46 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return false;
     }
 
+    /** Deletes the documents of every corpus of the package; the corpora stay registered. */
     @Override
     public void clearCorpus(String callerPackage) {
+        for (String key : keys(callerPackage)) {
+            clearDocuments(callerPackage, corpusManager.getCorpusInfoByKey(key).name);
+        }
     }
 
+    /** The content provider uris of the package's corpora. */
     @Override
     public String[] getCorpusUris(String callerPackage) {
-        return new String[0];
+        List<String> uris = new ArrayList<>();
+        for (String key : keys(callerPackage)) {
+            uris.add(corpusManager.getCorpusInfoByKey(key).uri);
+        }
+        return uris.toArray(new String[0]);
     }
 
+    /** The IME updates binder's updates for the app id pime from the iter token in data. */
     @Override
     public PIMEUpdateResponse updatePimeData(String callerPackage, int pime, byte[] data) {
-        return null;
+        GetIMEUpdatesCall$Request request = new GetIMEUpdatesCall$Request();
+        request.appId = pime;
+        request.iterToken = data;
+        return ((GetIMEUpdatesCall$Response) new GetIMEUpdatesTask((IcingService) context, callerPackage, request).call()).updateResponse;
     }
 
+    /** The queries binder's phrase affinity of the clauses (every term of them) to the spec's corpora. */
     @Override
     public PhraseAffinityResponse getPhraseAffinity(String[] affinityQueryClauses, PhraseAffinitySpecification phraseAffinitySpecification) {
-        return null;
+        GetPhraseAffinityCall$Request request = new GetPhraseAffinityCall$Request();
+        request.query = affinityQueryClauses == null ? null : TextUtils.join(" ", affinityQueryClauses);
+        request.corpusSpecs = phraseAffinitySpecification == null ? null : phraseAffinitySpecification.corpusSpecs;
+        return ((GetPhraseAffinityCall$Response) new GetPhraseAffinityTask((IcingService) context, callingPackage(), request).call()).phraseAffinityResponse;
     }
 
+    /** The keys of the package's active corpora (the string names the package), of all when null. */
     @Override
     public String[] getCorpusIds(String localOnly) {
-        return new String[0];
+        return (String[]) (localOnly == null ? corpusManager.getActiveKeys() : keys(localOnly)).toArray(new String[0]);
     }
 
     /**
@@ -475,9 +569,29 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return new StorageStats(packages.toArray(new RegisteredPackageInfo[0]), 0, totalBytes, 0);
     }
 
+    /**
+     * Each app with active corpora: how it registered itself, its corpora's global search features
+     * and whether global search shows it (as the global search sources read it).
+     */
     @Override
     public GlobalSearchApplication[] getGlobalApplications() {
-        return new GlobalSearchApplication[0];
+        List<GlobalSearchApplication> apps = new ArrayList<>();
+        for (CallerInfo caller : (List<CallerInfo>) packageRegistry.getCallers()) {
+            Map<String, Feature[]> features = corpusManager.getFeaturesByCorpus(caller);
+            if (features.isEmpty()) {
+                continue;
+            }
+            List<GlobalSearchAppCorpusFeatures> corpusFeatures = new ArrayList<>();
+            for (Map.Entry<String, Feature[]> corpus : features.entrySet()) {
+                GlobalSearchAppCorpusFeatures corpusFeature = new GlobalSearchAppCorpusFeatures();
+                corpusFeature.corpusName = corpus.getKey();
+                corpusFeature.features = corpus.getValue();
+                corpusFeatures.add(corpusFeature);
+            }
+            apps.add(new GlobalSearchApplication((GlobalSearchApplicationInfo) caller.getGlobalSearchInfo().get(),
+                    corpusFeatures.toArray(new GlobalSearchAppCorpusFeatures[0]), caller.isVisible(packageRegistry.appInfo.isSystemApp())));
+        }
+        return apps.toArray(new GlobalSearchApplication[0]);
     }
 
     @Override
@@ -500,12 +614,26 @@ public class IcingAppDataSearch extends AppDataSearchStub {
         return null;
     }
 
+    /** The PIME updates (updatePimeData) of the corpus named databaseName alone. */
     @Override
     public PIMEUpdateResponse updatePimeDataWith(String callerPackage, String databaseName, int pime, byte[] data) {
-        return null;
+        PIMEUpdateResponse response = updatePimeData(callerPackage, pime, data);
+        if (response.updates != null) {
+            List<PIMEUpdate> updates = new ArrayList<>();
+            for (PIMEUpdate update : response.updates) {
+                if (TextUtils.equals(update.sourceCorpus, databaseName)) {
+                    updates.add(update);
+                }
+            }
+            response.updates = updates.toArray(new PIMEUpdate[0]);
+        }
+        return response;
     }
 
+    /** Whether global search shows the package's corpora (2 included, 1 excluded), as the user chose. */
     @Override
     public void setEnabledFor(String callerPackage, boolean enabled) {
+        CallerInfo caller = packageRegistry.getOrCreate(callerPackage);
+        caller.settings.setGlobalSearchState(caller.id, enabled ? 2 : 1);
     }
 }

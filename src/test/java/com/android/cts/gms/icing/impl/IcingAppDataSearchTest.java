@@ -160,6 +160,50 @@ public class IcingAppDataSearchTest {
   }
 
   @Test
+  public void removedCorporaLeaveTheIndexAndDeletedOnesTheCorpusManager() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    search.requestIndexing(APP, "notes", 0, null);
+    String[] ids = search.getCorpusIds(APP);
+    assertEquals(1, ids.length);
+
+    // Removed: neither registered nor searchable, also after a restart; held in limbo.
+    search.removeCorpora(ids);
+    assertEquals(0, search.getCorpora(APP).length);
+    assertFalse(search.hasCorpus("notes"));
+    assertEquals(0, search.search(APP, "lunch", null, 0, 10, null).count);
+    IcingService restarted = Robolectric.buildService(IcingService.class).create().get();
+    assertFalse(AppDataSearchStub.asInterface(restarted.onBind(new Intent(IcingService.ACTION_INDEX_SERVICE))).requestIndexing(APP, "notes", 0, null));
+    assertEquals(1, restarted.corpusManager.getLimboCorpora().size());
+
+    // Registered again, it is indexed and answers anew; deleted, the manager no longer holds it.
+    search.registerCorpus(APP, notesCorpus());
+    assertTrue(search.requestIndexing(APP, "notes", 0, null));
+    assertEquals(2, search.search(APP, "lunch", null, 0, 10, null).count);
+    search.deleteCorpora(search.getCorpusIds(APP));
+    assertEquals(0, search.search(APP, "lunch", null, 0, 10, null).count);
+    assertEquals(0, Robolectric.buildService(IcingService.class).create().get().corpusManager.getAllCorpora().size());
+
+    // removeCorpus takes out every corpus of the package.
+    search.registerCorpus(APP, notesCorpus());
+    search.requestIndexing(APP, "notes", 0, null);
+    search.removeCorpus(APP);
+    assertEquals(0, search.getCorpora(APP).length);
+    assertEquals(0, search.getCorpusStatus(APP, "notes").documentCount);
+  }
+
+  @Test
+  public void clearingAPackagesCorporaKeepsThemRegistered() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    search.requestIndexing(APP, "notes", 0, null);
+    assertEquals(Arrays.asList(NOTES.toString()), Arrays.asList(search.getCorpusUris(APP)));
+
+    search.clearCorpus(APP);
+    assertEquals(0, search.getCorpusStatus(APP, "notes").documentCount);
+    assertTrue(search.requestIndexing(APP, "notes", 0, null));
+    assertEquals(2, search.search(APP, "lunch", null, 0, 10, null).count);
+  }
+
+  @Test
   public void onlyTheCallersRegisteredCorporaAndIndexedSectionsAnswer() throws Exception {
     search.registerCorpus(APP, notesCorpus());
     search.requestIndexing(APP, "notes", 0, null);

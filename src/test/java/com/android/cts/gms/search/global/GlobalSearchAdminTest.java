@@ -14,6 +14,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.IBinder;
 
+import com.android.cts.gms.appdatasearch.GlobalSearchApplication;
+import com.android.cts.gms.appdatasearch.GlobalSearchApplicationInfo;
 import com.android.cts.gms.appdatasearch.GlobalSearchCorpusConfig;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchAdminTest {
@@ -126,6 +129,36 @@ public class GlobalSearchAdminTest {
     assertTrue(shown[0].enabled);
     assertEquals(1, shown[0].corpusInfos.length);
     assertEquals("notes", shown[0].corpusInfos[0].name);
+  }
+
+  @Test
+  public void anAppRegisteredThroughTheIndexBinderShowsAsItRegistered() throws Exception {
+    ApplicationInfo app = new ApplicationInfo();
+    app.packageName = APP;
+    app.uid = 10123;
+    PackageInfo installed = new PackageInfo();
+    installed.packageName = APP;
+    installed.applicationInfo = app;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setNameForUid(10123, APP);
+    RegisterCorpusInfo notes = IcingAppDataSearchTest.notesCorpus();
+    notes.globalSearchConfig = new GlobalSearchCorpusConfig(new int[] {1, 0, 0, 0, 0, 0, 0}, null);
+    AppDataSearchInterface search = AppDataSearchStub.asInterface(bind(IcingService.ACTION_INDEX_SERVICE));
+    search.registerCorpus(APP, notes);
+
+    // The notes app calls the binder: it registers how it shows and is included.
+    ShadowBinder.setCallingUid(10123);
+    search.registerApplication(new GlobalSearchApplicationInfo("My notes"));
+    search.setEnabledFor(APP, true);
+
+    GlobalSearchApplication[] apps = search.getGlobalApplications();
+    assertEquals(1, apps.length);
+    assertEquals("My notes", apps[0].appInfo.label);
+    assertEquals("notes", apps[0].corpusFeatures[0].corpusName);
+    assertTrue(apps[0].enabled);
+    assertEquals("My notes", search.getApplications()[0].label);
+    GetGlobalSearchSourcesCall$GlobalSearchSource[] shown = sources(false);
+    assertEquals("My notes", shown[0].label);
   }
 
   @Test

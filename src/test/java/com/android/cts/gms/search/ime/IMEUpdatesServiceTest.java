@@ -129,6 +129,15 @@ public class IMEUpdatesServiceTest {
   }
 
   @Test
+  public void theIndexBindersPimeCallsAnswerTheImeUpdates() throws Exception {
+    PIMEUpdateResponse first = search.updatePimeData(APP, 1, null);
+    assertEquals(3, first.updates.length);
+    assertEquals(0, search.updatePimeData(APP, 1, first.nextToken).updates.length);
+    assertEquals(3, search.updatePimeDataWith(APP, "notes", 1, null).updates.length);
+    assertEquals(0, search.updatePimeDataWith(APP, "mail", 1, null).updates.length);
+  }
+
+  @Test
   public void aBadTokenOrANegativeAppIdIsAnErrorWithoutUpdates() throws Exception {
     PIMEUpdateResponse badToken = updates(1, new byte[] {(byte) 0xff});
     assertEquals("Bad iter token", badToken.statusMessage);

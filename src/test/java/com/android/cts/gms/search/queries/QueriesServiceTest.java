@@ -19,6 +19,7 @@ import android.os.IBinder;
 import com.android.cts.gms.appdatasearch.CorpusId;
 import com.android.cts.gms.appdatasearch.GlobalSearchCorpusConfig;
 import com.android.cts.gms.appdatasearch.PhraseAffinityCorpusSpec;
+import com.android.cts.gms.appdatasearch.PhraseAffinitySpecification;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
 import com.android.cts.gms.appdatasearch.SearchResultsIterator;
 import com.android.cts.gms.appdatasearch.internal.AppDataSearchInterface;
@@ -181,6 +182,19 @@ public class QueriesServiceTest {
     GetPhraseAffinityCall$Response unknown = phraseAffinity("lunch", APP, "com.example.unknown");
     assertEquals(8, unknown.status.statusCode);
     assertEquals("Package name non-existent or not globally searchable com.example.unknown", unknown.status.statusMessage);
+  }
+
+  @Test
+  public void theIndexBindersGlobalSearchAndPhraseAffinityAnswerFromTheIndex() throws Exception {
+    AppDataSearchInterface search = AppDataSearchStub.asInterface(bind(IcingService.ACTION_INDEX_SERVICE));
+    assertEquals(2, search.globalSearch("lunch", 0, 10, null).count);
+    assertEquals(1, search.globalSearch("lunch ada", 0, 10, null).count);
+
+    PhraseAffinitySpecification spec = new PhraseAffinitySpecification();
+    spec.corpusSpecs = new PhraseAffinityCorpusSpec[] {new PhraseAffinityCorpusSpec()};
+    spec.corpusSpecs[0].corpusId = new CorpusId(APP, "notes");
+    spec.corpusSpecs[0].extras = new Bundle();
+    assertArrayEquals(new int[] {1}, search.getPhraseAffinity(new String[] {"team", "lunch"}, spec).scores);
   }
 
   @Test

@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.icing.impl.CorpusStore;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,6 +43,11 @@ public class PackageRegistry {
             callers.put(packageName, callerInfo);
         }
         return callerInfo;
+    }
+
+    /** The caller entries of every package the registry knows. */
+    public synchronized List getCallers() {
+        return new ArrayList(callers.values());
     }
 
     /** The caller entry of the key's package. */
