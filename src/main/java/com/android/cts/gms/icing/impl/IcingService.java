@@ -119,7 +119,7 @@ public class IcingService extends Service {
         appDataSearch = new IcingAppDataSearch(this, nativeIndex, corpusManager, packageRegistry);
         indexer = appDataSearch;
         experimentStore = new ExperimentStore(this);
-        lightweightIndex = new LightweightAppDataSearch(this);
+        lightweightIndex = new LightweightAppDataSearch(this, appDataSearch);
         params = new IcingParams(this, config, nativeIndex);
         signInStore = new LockboxSignInStore(this);
         context = this;

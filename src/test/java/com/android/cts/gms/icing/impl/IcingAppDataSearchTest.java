@@ -13,9 +13,22 @@ import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.IBinder;
 
 import com.android.cts.gms.appdatasearch.CorpusStatus;
+import com.android.cts.gms.appdatasearch.DescriptorResult;
+import com.android.cts.gms.appdatasearch.SearchApis;
+import com.android.cts.gms.appdatasearch.UsageInfo;
+import com.android.cts.gms.appdatasearch.internal.ClientCallbackAdapter;
+import com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearch;
+import com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearchStub;
+import com.android.cts.gms.common.api.ApiClient2;
+import com.android.cts.gms.common.api.ApiClientBuilder;
+import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.appdatasearch.QuerySpecification;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.android.cts.gms.appdatasearch.Section;
@@ -33,6 +46,7 @@ import com.android.cts.gms.search.administration.GetStorageStatsCall$Response;
 import com.android.cts.gms.search.administration.internal.CallbacksStub;
 import com.android.cts.gms.search.administration.internal.SearchAdministrationService;
 
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
@@ -201,6 +215,49 @@ public class IcingAppDataSearchTest {
     assertEquals(0, search.getCorpusStatus(APP, "notes").documentCount);
     assertTrue(search.requestIndexing(APP, "notes", 0, null));
     assertEquals(2, search.search(APP, "lunch", null, 0, 10, null).count);
+  }
+
+  @Test
+  public void theLightweightIndexHandsOutTheReportedUsageAndRemovesAnAppsSource() throws Exception {
+    search.registerCorpus(APP, notesCorpus());
+    search.requestIndexing(APP, "notes", 0, null);
+    ILightweightAppDataSearch[] lightweight = new ILightweightAppDataSearch[1];
+    GmsServiceBroker.requestService(bind(IcingService.ACTION_LIGHTWEIGHT_INDEX_SERVICE), new GmsCallbacksStub() {
+      @Override public void onPostInitComplete(int statusCode, IBinder service, Bundle params) {
+        lightweight[0] = ILightweightAppDataSearchStub.asInterface(service);
+      }
+    }, new GetServiceRequest(19));
+    Status[] status = new Status[1];
+    ClientCallbackAdapter callbacks = new ClientCallbackAdapter(null) {
+      @Override public void onStatus(Status s) { status[0] = s; }
+    };
+    lightweight[0].reportUsage(callbacks, APP, new UsageInfo[] {new UsageInfo(), new UsageInfo()});
+
+    // The program's client starts indexing and reads the usage from the descriptor.
+    ApiClient2 client = new ApiClientBuilder(RuntimeEnvironment.getApplication()).addApi(SearchApis.api).build();
+    client.connect();
+    DescriptorResult[] started = new DescriptorResult[1];
+    SearchApis.searchApi.startIndexing(client).setResultCallback(r -> started[0] = (DescriptorResult) r);
+    for (int i = 0; i < 500 && started[0] == null; i++) {
+      Host.runPending();
+      Thread.sleep(10);
+    }
+    assertTrue(started[0].getStatus().isSuccess());
+    byte[] bytes;
+    try (FileInputStream in = new FileInputStream(started[0].getDescriptor().getFileDescriptor())) {
+      bytes = in.readAllBytes();
+    }
+    Parcel parcel = Parcel.obtain();
+    parcel.unmarshall(bytes, 0, bytes.length);
+    parcel.setDataPosition(0);
+    assertEquals(2, parcel.createTypedArrayList(UsageInfo.CREATOR).size());
+    parcel.recycle();
+
+    lightweight[0].removeSource(callbacks, APP, "notes");
+    assertTrue(status[0].isSuccess());
+    assertEquals(0, search.search(APP, "lunch", null, 0, 10, null).count);
+    lightweight[0].removeSource(callbacks, APP, "notes");
+    assertEquals(8, status[0].statusCode);
   }
 
   @Test

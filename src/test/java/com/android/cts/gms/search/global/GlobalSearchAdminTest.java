@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
 import android.os.IBinder;
 
 import com.android.cts.gms.appdatasearch.GlobalSearchApplication;
@@ -132,13 +133,20 @@ public class GlobalSearchAdminTest {
   }
 
   @Test
-  public void anAppRegisteredThroughTheIndexBinderShowsAsItRegistered() throws Exception {
+  public void anAppRegisteredThroughTheIndexBinderShowsAsItRegisteredWithItsCorpusIcon() throws Exception {
     ApplicationInfo app = new ApplicationInfo();
     app.packageName = APP;
     app.uid = 10123;
+    ProviderInfo provider = new ProviderInfo();
+    provider.authority = "com.example.notes";
+    provider.packageName = APP;
+    provider.name = "NotesProvider";
+    provider.icon = 0x7f020001;
+    provider.applicationInfo = app;
     PackageInfo installed = new PackageInfo();
     installed.packageName = APP;
     installed.applicationInfo = app;
+    installed.providers = new ProviderInfo[] {provider};
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setNameForUid(10123, APP);
     RegisterCorpusInfo notes = IcingAppDataSearchTest.notesCorpus();
@@ -159,6 +167,7 @@ public class GlobalSearchAdminTest {
     assertEquals("My notes", search.getApplications()[0].label);
     GetGlobalSearchSourcesCall$GlobalSearchSource[] shown = sources(false);
     assertEquals("My notes", shown[0].label);
+    assertEquals("android.resource://" + APP + "/" + 0x7f020001, shown[0].corpusInfos[0].iconUri);
   }
 
   @Test

@@ -1,9 +1,12 @@
 package com.android.cts.gms.icing.impl.corpus;
 
 import android.accounts.Account;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,6 +111,8 @@ public final class CorpusManager implements StateNames {
     private final File dir;
     public Mac hmac;
     private SecureRandom random;
+    /** Where getIconUri finds the corpora's content providers. */
+    private static PackageManager packageManager;
 
     @Override
     public final Object getLock() {
@@ -148,6 +153,7 @@ public final class CorpusManager implements StateNames {
         this.prefs = context.getSharedPreferences(prefsName, 0);
         this.index = icingLibInterface;
         this.packageRegistry = packageRegistry;
+        packageManager = context.getPackageManager();
         // The creation time is recorded once, the first time these prefs are opened, and is never
         // overwritten afterwards.
         if (!this.prefs.contains("created")) {
@@ -579,9 +585,15 @@ public final class CorpusManager implements StateNames {
         return corpusInfo.name;
     }
 
-    /** The icon global search shows for the corpus; a corpus registers none, so its app's shows. */
+    /**
+     * The icon global search shows for the corpus: its content provider's (its app's when the
+     * provider declares none), as an android.resource uri; null when the provider is unknown.
+     */
     public static String getIconUri(DocumentEntry2 corpusInfo) {
-        return null;
+        ProviderInfo provider = packageManager == null || !hasUri(corpusInfo) ? null
+                : packageManager.resolveContentProvider(Uri.parse(corpusInfo.uri).getAuthority(), 0);
+        return provider == null || provider.getIconResource() == 0 ? null
+                : ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + provider.packageName + "/" + provider.getIconResource();
     }
 
     public static boolean hasUri(DocumentEntry2 corpusInfo) {
