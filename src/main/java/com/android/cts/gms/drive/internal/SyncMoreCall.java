@@ -1,5 +1,7 @@
 package com.android.cts.gms.drive.internal;
 
+import android.os.RemoteException;
+
 import com.android.cts.gms.common.api.ApiClient;
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiResult;
@@ -7,8 +9,8 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.drive.query.SyncMoreResult;
 
 /**
- * Asks for more of a query's entries from the Drive server. The service holds no sync with the
- * server (see README), so the call ends with status 10, as its other sync calls do.
+ * Asks for more of a query's entries from the Drive server: the service syncs the client's account
+ * with the server and answers, when that sync ends, whether the server holds more still.
  */
 public final class SyncMoreCall extends DriveCall {
     public SyncMoreCall(ApiClient2 client) {
@@ -16,8 +18,18 @@ public final class SyncMoreCall extends DriveCall {
     }
 
     @Override
-    protected void perform(ApiClient client) {
-        fail(new Status(10, "No sync with the Drive server"));
+    protected void perform(ApiClient client) throws RemoteException {
+        ((DriveService) ((DriveClientImpl) client).getService()).requestConnection(new NoOpDriveCallback() {
+            @Override
+            public void onSyncMore(OnSyncMoreResponse response) {
+                setResult(new SyncMoreResult(Status.SUCCESS, response.hasMore));
+            }
+
+            @Override
+            public void onStatus(Status status) {
+                fail(status);
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,11 @@
 package com.android.cts.gms.drive.metadata.sync.syncadapter;
 
+import android.content.Context;
+import android.os.Process;
+import android.util.Base64;
+
 import com.android.cts.gms.common.server.ClientContext;
+import com.android.cts.gms.drive.DriveSettings;
 import com.android.cts.gms.drive.feed.ChangeEntry;
 import com.android.cts.gms.drive.feed.ChangeRecord;
 import com.android.cts.gms.drive.internal.model.File;
@@ -36,15 +41,61 @@ import java.util.Set;
  * change record; the changes feed, at its end, tells the processor the page to resume from (one past
  * the largest change). A network error, an error answer or one that cannot be read leaves as an
  * UncheckedIOException (the feed interface throws none), which SyncEngine hands on as its IOException.
+ * The Drive service reads a file of the server through it too (getFile, getThumbnail).
  */
-final class ChangesFeed implements SyncFeed {
+public final class ChangesFeed implements SyncFeed {
     private final String serverUrl;
     private final ClientContext clientContext;
+    /** Whether a query stopped before the end of its feed (the server holds more). */
+    boolean more;
 
     /** The feeds of the account the client context was resolved to. */
     ChangesFeed(String serverUrl, ClientContext clientContext) {
         this.serverUrl = serverUrl;
         this.clientContext = clientContext;
+    }
+
+    /** The feeds of the account, at the Drive server's URL (DriveSettings.SERVER_URL); null when none is set. */
+    public static ChangesFeed of(Context context, String accountName) {
+        String serverUrl = DriveSettings.SERVER_URL.get();
+        return serverUrl == null || serverUrl.isEmpty() ? null
+                : new ChangesFeed(serverUrl, new ClientContext(Process.myUid(), accountName, accountName, context.getPackageName()));
+    }
+
+    /** The server's file of that id as a change record; null when the server holds no such file. */
+    public ChangeRecord getFile(String id) throws IOException {
+        JSONObject file = getFileJson(id);
+        try {
+            return file == null ? null : Item.ofFile(file, this.clientContext);
+        } catch (JSONException e) {
+            throw new IOException("Cannot read the Drive server's answer", e);
+        }
+    }
+
+    /**
+     * The thumbnail the server keeps with the file (an image, sent as URL-safe Base64); null when
+     * the server holds no such file or it has no thumbnail.
+     */
+    public byte[] getThumbnail(String id) throws IOException {
+        JSONObject file = getFileJson(id);
+        String thumbnail = file == null ? null : file.optString("thumbnail", null);
+        return thumbnail == null ? null : Base64.decode(thumbnail, Base64.URL_SAFE);
+    }
+
+    private JSONObject getFileJson(String id) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("account", this.clientContext.getResolvedAccountName());
+        form.put("id", id);
+        try {
+            return post("files/get", form);
+        } catch (com.google.ag.c.a.c_2 e) {
+            if (e.statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
+                return null;
+            }
+            throw e;
+        } catch (JSONException e) {
+            throw new IOException("Cannot read the Drive server's answer", e);
+        }
     }
 
     @Override
@@ -91,6 +142,8 @@ final class ChangesFeed implements SyncFeed {
         } while (page != null && handed < maxCount);
         if (page == null) {
             query.setComplete();
+        } else {
+            this.more = true;
         }
         if (changes) {
             processor.onReset(page != null ? page : Long.toString(answer.getLong("largestChangeId") + 1L));

@@ -7,18 +7,23 @@ import android.util.Log;
 
 /**
  * The Drive metadata sync service: started with an account's name, it asks the sync engine to
- * sync that account; each sync binds it while it runs (SyncScheduler, SyncRunnable).
+ * sync that account; bound as the system's sync adapter (action android.content.SyncAdapter) it
+ * hands the system MetadataSyncAdapter; each sync binds it while it runs (SyncScheduler,
+ * SyncRunnable).
  */
 public final class MetadataSyncService extends Service {
     /** The name of the account to sync, in a start intent. */
     public static final String EXTRA_ACCOUNT_NAME = "accountName";
+    static final String SYNC_ADAPTER_ACTION = "android.content.SyncAdapter";
 
     SyncEngine engine;
+    private MetadataSyncAdapter adapter;
 
     @Override
     public void onCreate() {
         super.onCreate();
         this.engine = SyncEngine.getInstance(this);
+        this.adapter = new MetadataSyncAdapter(getApplicationContext());
     }
 
     @Override
@@ -34,6 +39,9 @@ public final class MetadataSyncService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
+        if (SYNC_ADAPTER_ACTION.equals(intent.getAction())) {
+            return this.adapter.getSyncAdapterBinder();
+        }
         return new ServiceHolder(this);
     }
 

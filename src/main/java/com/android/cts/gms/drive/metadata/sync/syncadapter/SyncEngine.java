@@ -57,6 +57,9 @@ public final class SyncEngine {
     final SyncQueue queue = new SyncQueue();
     final Handler handler;
     private final Map<String, LoadState> statuses = new HashMap<>();
+    /** The callbacks of each account's pending sync, and of the sync it runs now. */
+    private final Map<String, List<SyncCallback>> waiting = new HashMap<>();
+    private final Map<String, List<SyncCallback>> running = new HashMap<>();
     private int lastSyncId;
 
     /** Whether the sync uses Wi-Fi only (DriveSettings.SYNC_WIFI_ONLY). */
@@ -105,20 +108,64 @@ public final class SyncEngine {
      * synced again when that sync ends; a pending one is already on its way.
      */
     public void requestSync(final String account) {
+        requestSync(account, null);
+    }
+
+    /**
+     * Asks for a sync of the account, as requestSync(account) does; the callback (if any) is told
+     * how the sync that the request joins ends: its result, or an error when it could not run.
+     */
+    public void requestSync(final String account, final SyncCallback callback) {
         this.pendingAccounts.add(account);
         int syncId;
         // The status is read and the request queued under the lock the sync's end (SYNCING to IDLE)
         // takes before it drains the queue.
         synchronized (this) {
+            LoadState status = statusOf(account);
+            if (status == LoadState.SYNCING) {
+                this.queue.add(() -> requestSync(account, callback));
+                return;
+            }
+            if (callback != null) {
+                this.waiting.computeIfAbsent(account, a -> new ArrayList<>()).add(callback);
+            }
             if (!updateStatus(account, LoadState.IDLE, LoadState.PENDING)) {
-                if (statusOf(account) == LoadState.SYNCING) {
-                    this.queue.add(() -> requestSync(account));
-                }
                 return;
             }
             syncId = ++this.lastSyncId;
         }
         new SyncScheduler(this, account, syncId).schedule();
+    }
+
+    /** The account's sync starts: the callbacks that wait for it go with it. */
+    synchronized void started(String account) {
+        List<SyncCallback> callbacks = this.waiting.remove(account);
+        if (callbacks != null) {
+            this.running.put(account, callbacks);
+        }
+    }
+
+    /**
+     * The account's sync ended (stats null: it could not run or failed): its callbacks are told, an
+     * error for no stats or stats with an error.
+     */
+    void finished(String account, SyncResult stats) {
+        List<SyncCallback> callbacks;
+        synchronized (this) {
+            callbacks = this.running.remove(account);
+            if (stats == null && statusOf(account) == LoadState.IDLE) {
+                // It could not be started: the requests that waited for it end too.
+                List<SyncCallback> pending = this.waiting.remove(account);
+                callbacks = callbacks == null ? pending : callbacks;
+            }
+        }
+        for (SyncCallback callback : callbacks == null ? Collections.<SyncCallback>emptyList() : callbacks) {
+            if (stats == null || stats.hasError()) {
+                callback.onError(account);
+            } else {
+                callback.onResult(account, stats);
+            }
+        }
     }
 
     private synchronized LoadState statusOf(String account) {
@@ -137,6 +184,7 @@ public final class SyncEngine {
             throws AuthenticatorException, SyncException, InterruptedException, IOException, com.google.ag.c.a.a_2 {
         String serverUrl = DriveSettings.SERVER_URL.get();
         if (serverUrl == null || serverUrl.isEmpty()) {
+            stats.stats.numIoExceptions++;
             throw new SyncException("No Drive server is set.");
         }
         builder.setFlagAt(0, noFullSync).setFlagAt(1, fullSyncDone);
@@ -149,13 +197,17 @@ public final class SyncEngine {
         }
         algorithms.add(new PerEntrySyncAlgorithm(this.runtime, support, account));
         SyncAlgorithm algorithm = new CompositeSyncAlgorithm(algorithms, (byte) 0);
+        ChangesFeed feed = new ChangesFeed(serverUrl, new ClientContext(Process.myUid(), account.name, account.name,
+                this.runtime.context.getPackageName()));
         try {
-            algorithm.sync(new ChangesFeed(serverUrl, new ClientContext(Process.myUid(), account.name, account.name,
-                    this.runtime.context.getPackageName())), stats);
+            algorithm.sync(feed, stats);
         } catch (UncheckedIOException e) {
+            // The sync's stats tell its callbacks that it failed.
+            stats.stats.numIoExceptions++;
             throw e.getCause();
         }
         algorithm.finish(stats);
+        stats.moreRecordsToGet = feed.more;
         builder.setCount((int) stats.stats.numEntries);
     }
 }

@@ -25,12 +25,13 @@ final class SyncScheduler implements ServiceConnection {
         this.syncId = syncId;
     }
 
-    /** Binds the service; a sync that cannot bind it goes back to idle. */
+    /** Binds the service; a sync that cannot bind it goes back to idle, and its callbacks are told. */
     void schedule() {
         Intent intent = new Intent(this.engine.context, MetadataSyncService.class);
         if (!ConnectionTracker.getInstance().bindService(this.engine.context, intent, this, Context.BIND_AUTO_CREATE)) {
             DriveLog.w("SyncScheduler", "Cannot bind the sync service for sync %d", this.syncId);
             this.engine.updateStatus(this.account, LoadState.PENDING, LoadState.IDLE);
+            this.engine.finished(this.account, null);
         }
     }
 

@@ -1,11 +1,15 @@
 package com.android.cts.gms.drive.metadata.sync.syncadapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.content.SyncResult;
+import android.os.Bundle;
+import android.os.IBinder;
 
 import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
@@ -24,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,11 +50,16 @@ public class MetadataSyncServiceTest {
 
   /** A call of the Drive server's files API on the account me@example.com, as another of its devices makes it. */
   public static JSONObject server(String call, String form) throws Exception {
+    return server(ACCOUNT, call, form);
+  }
+
+  /** The server keeps its files for the whole run: a test that reads all of them uses an account of its own. */
+  public static JSONObject server(String account, String call, String form) throws Exception {
     HttpURLConnection connection =
         (HttpURLConnection) new URL(Servers.DRIVE.start() + "/files/" + call).openConnection();
     connection.setDoOutput(true);
     try (OutputStream out = connection.getOutputStream()) {
-      out.write(("account=" + ACCOUNT + "&" + form).getBytes(StandardCharsets.UTF_8));
+      out.write(("account=" + account + "&" + form).getBytes(StandardCharsets.UTF_8));
     }
     try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
       return new JSONObject(in.useDelimiter("\\A").next());
@@ -63,7 +73,11 @@ public class MetadataSyncServiceTest {
   }
 
   public static EntryRecord2 entry(String resourceId) {
-    AuthContext account = new AuthContext(new Account(ACCOUNT, "com.google"), 0, null, null);
+    return entry(ACCOUNT, resourceId);
+  }
+
+  public static EntryRecord2 entry(String accountName, String resourceId) {
+    AuthContext account = new AuthContext(new Account(accountName, "com.google"), 0, null, null);
     return DriveRuntime.getInstance().database.findEntry(account, resourceId, -1, true);
   }
 
@@ -82,6 +96,26 @@ public class MetadataSyncServiceTest {
     server("delete", "id=" + id);
     sync();
     assertNull(entry(id));
+  }
+
+  /** Bound as the system's sync adapter, the service hands it the adapter, whose sync of the account runs through the engine. */
+  @Test
+  public void boundAsTheSyncAdapterItSyncsTheAccountThroughTheEngine() throws Exception {
+    String id = server("insert", "title=Notes").getString("id");
+    IBinder binder = Robolectric.buildService(MetadataSyncService.class).create().get()
+        .onBind(new Intent("android.content.SyncAdapter"));
+    assertEquals("android.content.ISyncAdapter", binder.getInterfaceDescriptor());
+    SyncResult result = new SyncResult();
+    Thread sync = new Thread(() -> new MetadataSyncAdapter(RuntimeEnvironment.getApplication()).onPerformSync(
+        new Account(ACCOUNT, "com.google"), new Bundle(), "com.android.cts.gms.drive", null, result));
+    sync.start();
+    for (int i = 0; i < 1000 && sync.isAlive(); i++) {
+      Host.runPending();
+      sync.join(10);
+    }
+    assertEquals("Notes", entry(id).data.title);
+    assertEquals(1, result.stats.numInserts);
+    assertFalse(result.hasError());
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.android.cts.gms.drive.ui.picker.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -10,6 +11,7 @@ import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.ViewIds;
@@ -24,7 +26,9 @@ import com.android.cts.gms.drive.ui.legacy.navigation.NavigationPathElement;
 import com.android.cts.gms.drive.ui.open.OpenFileActivity;
 import com.android.cts.gms.drive.ui.picker.adapter.NavigationPreset;
 import com.android.cts.gms.drive.util.DriveRuntime;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.MetadataSyncServiceTest;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,6 +51,56 @@ public class DocListViewTest {
     database.saveEntry(entry);
   }
 
+  /** The document list of the account's My Drive in the picker (OpenFileActivity), its query started. */
+  private static DocListView open(String account) {
+    Host.serve();
+    Intent start = new Intent(RuntimeEnvironment.getApplication(), OpenFileActivity.class).putExtra("accountName", account);
+    OpenFileActivity activity = Robolectric.buildActivity(OpenFileActivity.class, start).setup().get();
+    Host.runPending();
+
+    DocListView view = (DocListView) LayoutInflater.from(activity).inflate(LayoutIds.docList, null);
+    view.accountName = account;
+    view.adapterFactory = mimeType -> true;
+    // A path step as the picker keeps it: parcelled with its criteria.
+    Parcel parcel = Parcel.obtain();
+    parcel.writeParcelable(new CriterionSetImpl(Collections.singletonList(
+        new EntriesFilterCriterion(NavigationPreset.MY_DRIVE, account))), 0);
+    parcel.writeParcelable(null, 0);
+    parcel.setDataPosition(0);
+    NavigationPathElement step = (NavigationPathElement) NavigationPathElement.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    view.setNavigationPath(step);
+    return view;
+  }
+
+  /** A sync asked for from the list (its "load more") brings a file that only the Drive server held. */
+  @Test
+  public void aSyncFromTheListBringsAFileOnlyTheDriveServerHeld() throws Exception {
+    Servers.start();
+    try {
+      String plans = MetadataSyncServiceTest.server("list@example.com", "insert", "title=Plans").getString("id");
+      DocListView view = open("list@example.com");
+      Host.runPending();
+      assertNull(MetadataSyncServiceTest.entry("list@example.com", plans));
+
+      view.requestSync(new SyncStatusListener(view, true));
+      for (int i = 0; i < 500 && MetadataSyncServiceTest.entry("list@example.com", plans) == null; i++) {
+        Host.runPending();
+        Thread.sleep(10);
+      }
+      view.restartLoader();
+      for (int i = 0; i < 1500 && (view.listView.getAdapter() == null || view.listView.getAdapter().getCount() != 1); i++) {
+        Host.runPending();
+        Thread.sleep(10);
+      }
+      assertEquals(1, view.listView.getAdapter().getCount());
+      assertEquals("Plans", ((TextView) view.listView.getAdapter().getView(0, null, view.listView)
+          .findViewById(ViewIds.title)).getText().toString());
+    } finally {
+      Servers.stop();
+    }
+  }
+
   /**
    * The document list, in the picker (OpenFileActivity), runs its path step's query through the
    * declared ApiService, shows the rows in place of its loading message, and a row's click reaches
@@ -63,26 +117,9 @@ public class DocListViewTest {
     entry(database, "f1", root, "Docs", EntryRecord2.FOLDER_MIME_TYPE, false);
     entry(database, "r1", root, "readme.txt", "text/plain", false);
     entry(database, "t0", root, "old.txt", "text/plain", true);
-    Host.serve();
-    Intent start = new Intent(app, OpenFileActivity.class).putExtra("accountName", "a@example.com");
-    OpenFileActivity activity = Robolectric.buildActivity(OpenFileActivity.class, start).setup().get();
-    Host.runPending();
-
-    DocListView view = (DocListView) LayoutInflater.from(activity).inflate(LayoutIds.docList, null);
-    view.accountName = "a@example.com";
-    view.adapterFactory = mimeType -> true;
+    DocListView view = open("a@example.com");
     List<DriveId> clicks = new ArrayList<DriveId>();
     view.selectionListener = (clicked, position, driveId) -> clicks.add(driveId);
-    // A path step as the picker keeps it: parcelled with its criteria.
-    Parcel parcel = Parcel.obtain();
-    parcel.writeParcelable(new CriterionSetImpl(Collections.singletonList(
-        new EntriesFilterCriterion(NavigationPreset.MY_DRIVE, "a@example.com"))), 0);
-    parcel.writeParcelable(null, 0);
-    parcel.setDataPosition(0);
-    NavigationPathElement step = (NavigationPathElement) NavigationPathElement.CREATOR.createFromParcel(parcel);
-    parcel.recycle();
-
-    view.setNavigationPath(step);
     assertEquals(View.VISIBLE, view.messageView.getVisibility());
     assertEquals(View.VISIBLE, view.findViewById(ViewIds.docListLoading).getVisibility());
     Host.runPending();
