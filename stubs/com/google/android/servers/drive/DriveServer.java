@@ -2,7 +2,8 @@
 // memory (created, read, listed, changed and deleted through its files calls) and answers the
 // changes feed from them: every change of a file is numbered, a file's latest change stands in the
 // feed, and a feed is read from a start change id or a page token (the change to go on from), a page
-// at most maxResults long. Requests are URL-encoded forms; answers are JSON. An unknown file is a 404.
+// at most maxResults long. A file keeps the thumbnail it is sent (an image as URL-safe Base64) and
+// hands it back with the file. Requests are URL-encoded forms; answers are JSON. An unknown file is a 404.
 package com.google.android.servers.drive;
 
 import com.google.android.servers.HttpReplacement;
@@ -49,6 +50,9 @@ public final class DriveServer extends HttpReplacement {
                 file.put("folder", Boolean.parseBoolean(form.get("folder")));
                 file.put("starred", Boolean.parseBoolean(form.get("starred")));
                 file.put("title", form.containsKey("title") ? form.get("title") : "Untitled");
+                if (form.containsKey("thumbnail")) {
+                    file.put("thumbnail", form.get("thumbnail"));
+                }
                 own.put(file.getString("id"), file);
                 answer = changed(account, file.getString("id"), file);
                 break;
@@ -69,6 +73,9 @@ public final class DriveServer extends HttpReplacement {
                 }
                 if (form.containsKey("parent")) {
                     file.put("parents", new JSONArray().put(form.get("parent")));
+                }
+                if (form.containsKey("thumbnail")) {
+                    file.put("thumbnail", form.get("thumbnail"));
                 }
                 answer = changed(account, file.getString("id"), file);
                 break;

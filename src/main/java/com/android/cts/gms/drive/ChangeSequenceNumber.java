@@ -12,9 +12,16 @@ public class ChangeSequenceNumber
         implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new ChangeSequenceNumberCreator();
     final int versionCode;
+    /** The change to read the feed on from: one past the last change a reader has. */
+    public final long changeId;
 
-    ChangeSequenceNumber(int versionCode) {
+    ChangeSequenceNumber(int versionCode, long changeId) {
         this.versionCode = versionCode;
+        this.changeId = changeId;
+    }
+
+    public ChangeSequenceNumber(long changeId) {
+        this(1, changeId);
     }
 
     @Override

@@ -8,18 +8,22 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelReader;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * {@code Parcelable.Creator} for {@link ChangeSequenceNumber}: field 1 the version.
+ * {@code Parcelable.Creator} for {@link ChangeSequenceNumber}: field 1 the version, 2 the change id.
  */
 public final class ChangeSequenceNumberCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
+        long changeId = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 1:
                     versionCode = SafeParcelReader.readInt(parcel, header);
+                    break;
+                case 2:
+                    changeId = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -27,7 +31,7 @@ public final class ChangeSequenceNumberCreator implements Parcelable.Creator {
             }
         }
         if (parcel.dataPosition() == end) {
-            return new ChangeSequenceNumber(versionCode);
+            return new ChangeSequenceNumber(versionCode, changeId);
         }
         throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
     }
@@ -40,6 +44,7 @@ public final class ChangeSequenceNumberCreator implements Parcelable.Creator {
     static void writeToParcel(ChangeSequenceNumber value, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, value.versionCode);
+        SafeParcelWriter.writeLong(parcel, 2, value.changeId);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

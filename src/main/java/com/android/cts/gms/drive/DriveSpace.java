@@ -11,10 +11,19 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 public class DriveSpace
         implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new DriveSpaceCreator();
+    /** The entries of the account's Drive, and those of its apps' folders. */
+    public static final String DRIVE = "DRIVE";
+    public static final String APP_DATA_FOLDER = "APP_DATA_FOLDER";
     final int versionCode;
+    public final String name;
 
-    DriveSpace(int versionCode) {
+    DriveSpace(int versionCode, String name) {
         this.versionCode = versionCode;
+        this.name = name;
+    }
+
+    public DriveSpace(String name) {
+        this(1, name);
     }
 
     @Override

@@ -12,9 +12,18 @@ public class StorageStats
         implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new StorageStatsCreator();
     final int versionCode;
+    /** The account's files and folders that the device holds (trashed ones too). */
+    public final long fileCount;
+    public final long folderCount;
 
-    StorageStats(int versionCode) {
+    StorageStats(int versionCode, long fileCount, long folderCount) {
         this.versionCode = versionCode;
+        this.fileCount = fileCount;
+        this.folderCount = folderCount;
+    }
+
+    public StorageStats(long fileCount, long folderCount) {
+        this(1, fileCount, folderCount);
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.ChangeSequenceNumber;
 import com.android.cts.gms.drive.DriveId;
+import com.android.cts.gms.drive.DriveSettings;
+import com.android.cts.gms.drive.DriveSpace;
 import com.android.cts.gms.drive.StorageStats;
 import com.android.cts.gms.drive.api.operations.QueryOperation;
 import com.android.cts.gms.drive.auth.AccessLevel;
@@ -12,7 +14,18 @@ import com.android.cts.gms.drive.auth.AuthorizationException;
 import com.android.cts.gms.drive.client.callbacks.ClientCallback;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.SqlWhereClause;
+import com.android.cts.gms.drive.database.model.EntryRecord;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
+import com.android.cts.gms.drive.database.model.SyncMetadata;
+import com.android.cts.gms.drive.feed.ChangeEntry;
+import com.android.cts.gms.drive.feed.ChangeRecord;
+import com.android.cts.gms.drive.metadata.sync.query.BlockTransform;
+import com.android.cts.gms.drive.metadata.sync.query.QueryBuilder;
+import com.android.cts.gms.drive.metadata.sync.query.TransformConnector;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.BaseEntryProcessor;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.ChangesFeed;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.IdResolver;
+import com.android.cts.gms.drive.metadata.sync.syncadapter.SyncSupport;
 import com.android.cts.gms.drive.events.CallbackStore;
 import com.android.cts.gms.drive.events.ChangeEvent;
 import com.android.cts.gms.drive.events.QueryCallback;
@@ -41,14 +54,20 @@ import com.android.cts.gms.drive.sync.SessionHandle;
 import com.android.cts.gms.drive.util.DriveLog;
 import com.android.cts.gms.drive.util.DriveRuntime;
 
+import android.content.SyncResult;
 import android.os.RemoteException;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -56,8 +75,10 @@ import java.util.UUID;
  * The Drive API service of one connected client: its account's entries in the Drive database,
  * looked up, queried, created, changed, trashed and deleted on the client's authorization. Each
  * change is sent as a ChangeEvent to the clients subscribed to the entry or its account, and as a
- * QueryEvent to the query listeners whose results it touches. The sync with the Drive server,
- * changes feeds and storage stats are not in the build: those calls fail with status 10.
+ * QueryEvent to the query listeners whose results it touches. The account's changes are read from
+ * the Drive server's changes feed (and applied to its entries as the sync applies them); an entry
+ * the device does not hold yet is looked up on the server by its resource id. A call that needs
+ * the server fails with status 7 when it cannot be reached.
  */
 public final class Info implements DriveApiService {
     /** The scope that gives an app its own folder. */
@@ -79,6 +100,11 @@ public final class Info implements DriveApiService {
     private final Set subscribed = new HashSet();
     private FileUploadPreferencesImpl uploadPreferences;
     private boolean connected = true;
+    /** The client's callbacks on each entry (by resource id). */
+    private final Map callbacks = new HashMap();
+    /** The sync state and the status the client set on each entry (by resource id). */
+    private final Map syncStates = new HashMap();
+    private final Map resourceStatuses = new HashMap();
 
     public Info(DriveRuntime runtime, AuthContext authorizedApp) {
         this.runtime = runtime;
@@ -87,9 +113,38 @@ public final class Info implements DriveApiService {
         this.callbackStore = runtime.eventDispatcher.callbackStore;
     }
 
+    /**
+     * The DriveId of the account's entry with that resource id; one the device does not hold is
+     * looked up on the Drive server (when one is set) and, when the server has it, stored as the
+     * sync would store it.
+     */
     @Override
     public DriveId findDriveId(String resourceId, boolean includeTrashed) throws ServiceException {
+        requireAuthorization();
+        ChangesFeed server = ChangesFeed.of(runtime.context, getAccountName());
+        if (server != null && !SqlDatabase.ROOT_RESOURCE_ID.equals(resourceId)
+                && database.findEntry(authorizedApp, resourceId, -1, true) == null) {
+            try {
+                ChangeRecord file = server.getFile(resourceId);
+                if (file != null) {
+                    new IdResolver(runtime).resolve(database.getAccountByName(getAccountName()), file, 0L, true);
+                }
+            } catch (IOException e) {
+                throw new ServiceException(7, "The Drive server cannot be reached: " + e.getMessage());
+            } catch (ParseException e) {
+                throw new ServiceException(8, "Cannot read the Drive server's file: " + e.getMessage());
+            }
+        }
         return DriveId.fromResourceId(entry(resourceId, includeTrashed).resourceId);
+    }
+
+    /** The program's client of the Drive server on the account; status 7 when no server is set. */
+    private ChangesFeed server() throws ServiceException {
+        ChangesFeed feed = ChangesFeed.of(runtime.context, getAccountName());
+        if (feed == null) {
+            throw new ServiceException(7, "No Drive server is set");
+        }
+        return feed;
     }
 
     /**
@@ -162,9 +217,17 @@ public final class Info implements DriveApiService {
         return SqlDatabase.toHolder(entry(driveId.resourceId, true));
     }
 
+    /** Runs the operations (each a Runnable) in order as one unit of work. */
     @Override
-    public void runBatch(List operations) throws ServiceException {
-        throw notInBuild("batches");
+    public void runBatch(final List operations) throws ServiceException {
+        runInTransaction(new Runnable() {
+            @Override
+            public void run() {
+                for (Object operation : operations) {
+                    ((Runnable) operation).run();
+                }
+            }
+        });
     }
 
     @Override
@@ -195,7 +258,12 @@ public final class Info implements DriveApiService {
 
     @Override
     public void removeListener(DriveId driveId, ClientCallback callback) throws ServiceException {
-        throw notInBuild("client callbacks");
+        synchronized (callbacks) {
+            Set registered = (Set) callbacks.get(driveId.resourceId);
+            if (registered != null) {
+                registered.remove(callback);
+            }
+        }
     }
 
     @Override
@@ -237,14 +305,63 @@ public final class Info implements DriveApiService {
         return runtime.tracker;
     }
 
+    /** The account's files and folders that the device holds. */
     @Override
     public StorageStats getStorageStats() {
-        return null;
+        return new StorageStats(database.countEntries(authorizedApp, false), database.countEntries(authorizedApp, true));
     }
 
+    /**
+     * The account's changes on the Drive server's changes feed from the sequence number on (from
+     * the start for none), at most limit of them (all for 0): each is applied to the account's
+     * entries as the sync applies it. Answers the metadata of the changed entries still held and
+     * the DriveIds of all of them, of the spaces asked for (all for none: an app folder's entries
+     * are in APP_DATA_FOLDER, the others in DRIVE), and the sequence number to go on from.
+     */
     @Override
     public OnChangesResponse fetchChanges(ChangeSequenceNumber sequenceNumber, int limit, Set spaces) throws ServiceException {
-        throw notInBuild("changes feeds");
+        requireAuthorization();
+        EntryRecord account = database.getAccountByName(getAccountName());
+        final ArrayList changed = new ArrayList();
+        final String[] next = new String[1];
+        TransformConnector query = QueryBuilder.build(new BlockTransform(sequenceNumber == null ? 0L : sequenceNumber.changeId,
+                null), null, 0L);
+        ChangesFeed feed = server();
+        try {
+            feed.query(query, null, limit > 0 ? limit : Integer.MAX_VALUE, new BaseEntryProcessor(
+                    new SyncSupport(runtime).createProcessor(new SyncResult(), account)) {
+                @Override
+                public DriveId processEntry(ChangeEntry entry, ChangeRecord record) throws ParseException {
+                    changed.add(record.getRemoteId());
+                    return super.processEntry(entry, record);
+                }
+
+                @Override
+                public void onReset(String pageToken) {
+                    next[0] = pageToken;
+                }
+            });
+        } catch (UncheckedIOException e) {
+            throw new ServiceException(7, "The Drive server cannot be reached: " + e.getCause().getMessage());
+        }
+        ArrayList driveIds = new ArrayList();
+        List args = new ArrayList();
+        StringBuilder held = new StringBuilder("resourceId IN (");
+        for (Object resourceId : changed) {
+            EntryRecord2 entry = database.findEntry(authorizedApp, (String) resourceId, -1, true);
+            boolean appData = entry != null ? entry.getAppDataContents().booleanValue()
+                    : ((String) resourceId).startsWith(EntryRecord2.APP_FOLDER_PREFIX);
+            if (spaces == null || spaces.isEmpty()
+                    || spaces.contains(appData ? DriveSpace.APP_DATA_FOLDER : DriveSpace.DRIVE)) {
+                driveIds.add(DriveId.fromResourceId((String) resourceId));
+                held.append(args.isEmpty() ? "?" : ", ?");
+                args.add(resourceId);
+            }
+        }
+        DataHolder metadata = database.queryEntries(authorizedApp, null, SqlWhereClause.create(held.append(')').toString(), args),
+                null, null, true);
+        return new OnChangesResponse(metadata, driveIds, new ChangeSequenceNumber(Long.parseLong(next[0])),
+                !query.isComplete());
     }
 
     @Override
@@ -262,14 +379,23 @@ public final class Info implements DriveApiService {
         return null;
     }
 
+    /** Where the account's changes feed stands on the device: the change its next sync reads from. */
     @Override
     public ChangeSequenceNumber getLatestChangeSequence() {
-        return null;
+        SyncMetadata state = database.getCacheState(getAccountName());
+        return new ChangeSequenceNumber(state.nextPageToken != null ? Long.parseLong(state.nextPageToken) : state.changeId + 1L);
     }
 
     @Override
     public void registerCallback(DriveId driveId, ClientCallback callback) throws ServiceException {
-        throw notInBuild("client callbacks");
+        entry(driveId.resourceId, true);
+        synchronized (callbacks) {
+            Set registered = (Set) callbacks.get(driveId.resourceId);
+            if (registered == null) {
+                callbacks.put(driveId.resourceId, registered = new HashSet());
+            }
+            registered.add(callback);
+        }
     }
 
     @Override
@@ -282,10 +408,11 @@ public final class Info implements DriveApiService {
         return false;
     }
 
-    /** No sync with the Drive server is in the build. */
+    /** The account syncs with the Drive server when a server is set and the sync is not turned off. */
     @Override
     public boolean isSyncEnabled() {
-        return false;
+        String serverUrl = DriveSettings.SERVER_URL.get();
+        return serverUrl != null && !serverUrl.isEmpty() && !DriveSettings.SYNC_DISABLED.get().booleanValue();
     }
 
     @Override
@@ -298,15 +425,15 @@ public final class Info implements DriveApiService {
         return false;
     }
 
-    /** Nothing is queued for the server: changes are kept in the database as they are made. */
+    /** Whether the app has actions that wait to be sent to the server (its pending actions in the database). */
     @Override
     public boolean hasPendingWork() {
-        return false;
+        return getPendingCount() > 0;
     }
 
     @Override
     public int getPendingCount() {
-        return 0;
+        return database.findPendingActions(authorizedApp).size();
     }
 
     @Override
@@ -372,14 +499,22 @@ public final class Info implements DriveApiService {
         return entry(driveId.resourceId, true);
     }
 
+    /** Keeps the sync state the client set on the account's entry. */
     @Override
     public void setSyncState(DriveId driveId, int state) throws ServiceException {
-        throw notInBuild("sync state");
+        entry(driveId.resourceId, true);
+        synchronized (syncStates) {
+            syncStates.put(driveId.resourceId, Integer.valueOf(state));
+        }
     }
 
+    /** Keeps the status the client set on the account's entry. */
     @Override
     public void setResourceStatus(DriveId driveId, int status) throws ServiceException {
-        throw notInBuild("resource status");
+        entry(driveId.resourceId, true);
+        synchronized (resourceStatuses) {
+            resourceStatuses.put(driveId.resourceId, Integer.valueOf(status));
+        }
     }
 
     /** Moves each child (a DriveId) under the parent folder. */
@@ -517,10 +652,6 @@ public final class Info implements DriveApiService {
             throw new ServiceException(RESOURCE_NOT_AVAILABLE, "No such entry: " + resourceId);
         }
         return entry;
-    }
-
-    private static ServiceException notInBuild(String what) {
-        return new ServiceException(10, "Not in the build: " + what);
     }
 
     /** Sets the entry's MIME type and, through the metadata fields, its values that the bundle holds. */

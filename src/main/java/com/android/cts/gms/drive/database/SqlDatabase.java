@@ -49,14 +49,20 @@ import com.android.cts.gms.drive.metadata.sync.model.ChangeFilter;
 import com.android.cts.gms.drive.metadata.sync.model.SyncType;
 import com.android.cts.gms.drive.metadata.sync.query.QueryBuilder;
 import com.android.cts.gms.drive.metadata.sync.query.SyncCondition;
+import com.android.cts.gms.drive.util.DriveLog;
 import com.android.cts.gms.drive.util.SyncQueue;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -653,6 +659,52 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * The app's pending actions on its account, by row id of the actions table, each with the tag
+     * the app queued it under: the rows whose forward action names the account ("account") and the
+     * app's id ("appId"), with its "tag". A payload that cannot be read is skipped.
+     */
+    public Map<Long, String> findPendingActions(AuthContext app) {
+        Map<Long, String> actions = new LinkedHashMap<>();
+        Cursor cursor = getReadableDatabase().query(ActionTable.getInstance().getTableName(9), new String[] {"_id", "payload"},
+                null, null, null, null, "_id");
+        try {
+            while (cursor.moveToNext()) {
+                JSONObject forward;
+                try {
+                    forward = new JSONObject(cursor.getString(1)).optJSONObject("forward");
+                } catch (JSONException e) {
+                    DriveLog.w("SqlDatabase", "Skipped the action %d: %s", cursor.getLong(0), e);
+                    continue;
+                }
+                if (forward != null && app.account.name.equals(forward.optString("account"))
+                        && forward.optLong("appId", -1) == app.appId) {
+                    actions.put(cursor.getLong(0), forward.optString("tag", null));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return actions;
+    }
+
+    /** Drops the actions (by row id) and the pending uploads they made. */
+    public void deleteActions(Collection<Long> actionIds) {
+        SQLiteDatabase db = getWritableDatabase();
+        for (Long id : actionIds) {
+            String[] args = {id.toString()};
+            db.delete(AdFormat.getInstance().getTableName(9), "actionId = ?", args);
+            db.delete(ActionTable.getInstance().getTableName(9), "_id = ?", args);
+        }
+    }
+
+    /** How many of the account's entries (the root left out) are folders, or files. */
+    public long countEntries(AuthContext authContext, boolean folders) {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), TABLE, "account = ? AND resourceId != ? AND "
+                + (folders ? "mimeType = ?" : "(mimeType IS NULL OR mimeType != ?)"),
+                new String[] {authContext.account.name, ROOT_RESOURCE_ID, EntryRecord2.FOLDER_MIME_TYPE});
     }
 
     @Override

@@ -29,6 +29,14 @@ public class OnChangesResponse
         this.enabled = enabled;
     }
 
+    /**
+     * The changed entries' metadata (those still held), the DriveIds of every changed entry, the
+     * sequence number to ask from next, and whether the feed holds more changes past it.
+     */
+    public OnChangesResponse(DataHolder dataHolder, ArrayList driveIds, ChangeSequenceNumber next, boolean moreChanges) {
+        this(1, dataHolder, driveIds, next, moreChanges);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -19,6 +19,10 @@ public class OnDeviceUsagePreferenceResponse
         this.preferences = preferences;
     }
 
+    public OnDeviceUsagePreferenceResponse(FileUploadPreferencesImpl preferences) {
+        this(1, preferences);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -8,8 +8,13 @@ import com.android.cts.gms.drive.api.ClientInfo;
 import com.android.cts.gms.drive.api.ListenerSet;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.events.EventDispatcher;
+import com.android.cts.gms.drive.realtime.DocumentLoader;
+import com.android.cts.gms.drive.realtime.cache.BlobStore;
+import com.android.cts.gms.drive.realtime.cache.CacheManager;
 import com.android.cts.gms.drive.sync.SessionHandle;
 import com.android.cts.gms.drive.sync.impressions.ImpressionSessionFactory;
+
+import com.google.d.a.a.b.codec.CodecContext;
 
 import java.io.File;
 
@@ -32,6 +37,9 @@ public final class DriveRuntime {
     public final Context context;
     /** The Drive preferences that clients set, kept for the process. */
     public volatile DrivePreferences preferences = new DrivePreferences();
+    /** The realtime documents kept for offline use, and the loader that opens them. */
+    public final CacheManager realtimeCache = new CacheManager();
+    private DocumentLoader realtimeLoader;
 
     private DriveRuntime(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -39,6 +47,17 @@ public final class DriveRuntime {
         this.metadataManager = this.database;
         this.contentManager = new File(this.context.getFilesDir(), "drive_contents");
         this.tracker = new ImpressionSessionFactory(this.context).getSession();
+    }
+
+    /**
+     * The realtime document loader of the process. The realtime library (a stand-in, see README)
+     * encodes no document here, so its codecs are made without a JSON adapter.
+     */
+    public synchronized DocumentLoader getRealtimeLoader() {
+        if (realtimeLoader == null) {
+            realtimeLoader = new DocumentLoader(context, realtimeCache, new CodecContext(null), new RealtimeSettings(), new BlobStore());
+        }
+        return realtimeLoader;
     }
 
     /** Makes the runtime, again when the process's application changed (a new test). */

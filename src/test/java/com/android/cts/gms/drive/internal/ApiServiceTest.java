@@ -1,5 +1,6 @@
 package com.android.cts.gms.drive.internal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -335,6 +336,120 @@ public class ApiServiceTest {
     } finally {
       Servers.stop();
     }
+  }
+
+  /** The server's changes feed, a file that only the server held, and a thumbnail it keeps. */
+  @Test
+  public void changesIdsAndThumbnailsComeFromTheDriveServer() throws Exception {
+    Host.serve();
+    Servers.start();
+    try {
+      DriveService service = (DriveService) connect("changes@example.com", "https://www.googleapis.com/auth/drive").getService();
+      String image = android.util.Base64.encodeToString(new byte[] {1, 2, 3}, android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
+      String plans = MetadataSyncServiceTest.server("changes@example.com", "insert", "title=Plans&thumbnail=" + image).getString("id");
+      String old = MetadataSyncServiceTest.server("changes@example.com", "insert", "title=Old").getString("id");
+      MetadataSyncServiceTest.server("changes@example.com", "delete", "id=" + old);
+      service.getWorkspaceState(callback());
+      assertEquals(Boolean.TRUE, call());
+
+      service.getDriveIdFromUniqueIdentifier(new GetDriveIdFromUniqueIdentifierRequest(1, plans, true), callback());
+      assertEquals(DriveId.fromResourceId(plans), ((OnDriveIdResponse) call()).driveId);
+      assertEquals("Plans", MetadataSyncServiceTest.entry("changes@example.com", plans).data.title);
+      service.getDriveIdFromUniqueIdentifier(new GetDriveIdFromUniqueIdentifierRequest(1, old, true), callback());
+      assertEquals(1502, status());
+
+      // From the start: Plans with its metadata, Old as deleted; then nothing past the last change.
+      service.getChanges(new GetChangesRequest(1, new com.android.cts.gms.drive.ChangeSequenceNumber(0), 0, null), callback());
+      OnChangesResponse changes = (OnChangesResponse) call();
+      assertEquals(Arrays.asList(DriveId.fromResourceId(plans), DriveId.fromResourceId(old)), changes.driveIds);
+      assertEquals("Plans", changes.dataHolder.getString("title", 0, 0));
+      assertEquals(1, changes.dataHolder.getCount());
+      service.getChanges(new GetChangesRequest(1, changes.changeSequenceNumber, 0, null), callback());
+      assertEquals(0, ((OnChangesResponse) call()).driveIds.size());
+      service.getChanges(new GetChangesRequest(1, new com.android.cts.gms.drive.ChangeSequenceNumber(0), 0,
+          new ArrayList<>(Arrays.asList(new com.android.cts.gms.drive.DriveSpace("APP_DATA_FOLDER")))), callback());
+      assertEquals(0, ((OnChangesResponse) call()).driveIds.size());
+
+      service.fetchThumbnail(new FetchThumbnailRequest(1, DriveId.fromResourceId(plans)), callback());
+      try (java.io.InputStream in = new java.io.FileInputStream(((OnFetchThumbnailResponse) call()).descriptor.getFileDescriptor())) {
+        assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+      }
+    } finally {
+      Servers.stop();
+    }
+  }
+
+  /** An action row of the app on the account, queued under the tag. */
+  private static void action(SqlDatabase database, String account, long appId, String tag) throws Exception {
+    android.content.ContentValues row = new android.content.ContentValues();
+    org.json.JSONObject forward = new org.json.JSONObject().put("operationType", "delete").put("pendingUploadId", 1)
+        .put("account", account).put("appId", appId).put("tag", tag);
+    row.put("payload", new org.json.JSONObject().put("forward", forward).put("reverse", forward).toString());
+    database.getWritableDatabase().insert("actions", null, row);
+  }
+
+  /** The calls on the client's own state: its app folder, the account's space, files, upload state and preferences. */
+  @Test
+  public void theStateCallsAnswerFromTheAccountAndTheApp() throws Exception {
+    Host.serve();
+    DriveClientImpl me = connect("me@example.com", "https://www.googleapis.com/auth/drive.appdata");
+    DriveService service = (DriveService) me.getService();
+    DriveId folder = make(service, me.rootFolderId, "Docs", true);
+    DriveId file = make(service, folder, "a", false);
+    service.getAboutInfo(callback());
+    assertEquals(me.appFolderId, ((OnDriveIdResponse) call()).driveId);
+    service.getSessionState(callback());
+    com.android.cts.gms.drive.StorageStats stats = ((OnStorageStatsResponse) call()).stats;
+    assertEquals(1, stats.fileCount);
+    assertEquals(2, stats.folderCount);
+    service.getSyncState(callback());
+    assertEquals(3, ((OnResourceIdSetResponse) call()).resourceIds.size());
+    service.disconnectClient(callback());
+    assertEquals(1, ((com.android.cts.gms.drive.ChangeSequenceNumber) call()).changeId);
+    service.setFileUploadPreferences(new SetFileUploadPreferencesRequest(1, new FileUploadPreferencesImpl(1, 2, 30, true)),
+        callback());
+    call();
+    service.listUploadPreferences(callback());
+    assertEquals(30, ((OnDeviceUsagePreferenceResponse) call()).preferences.batteryLevel);
+
+    // The app's pending actions on the account: counted, and cancelled by tag.
+    SqlDatabase database = DriveRuntime.getInstance().database;
+    long app = ((com.android.cts.gms.drive.api.DriveServiceStub) service).client.getAuthorization().appId;
+    action(database, "me@example.com", app, "first");
+    action(database, "me@example.com", app, "second");
+    action(database, "you@example.com", app, "first");
+    service.getUploadState(callback());
+    assertEquals(Boolean.TRUE, call());
+    service.cancelPendingActions(new CancelPendingActionsRequest(1, new ArrayList<>(Arrays.asList("first"))), callback());
+    assertEquals("complete", call());
+    service.getContentTransferInfo(new com.android.cts.gms.drive.execution.internal.GetContentTransferInfoRequest(), callback());
+    assertEquals(1, ((com.android.cts.gms.drive.execution.internal.ContentTransferInfoResponse) call()).pendingCount);
+    assertEquals(2, android.database.DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "actions"));
+
+    // Another app authorized on the account, for one of its entries.
+    service.authorizeAccess(new AuthorizeAccessRequest(1, 42L, file), callback());
+    assertEquals("complete", call());
+    assertTrue(database.listEntryIds(database.getAccountByName("me@example.com"), null).contains(42L));
+    service.authorizeAccess(new AuthorizeAccessRequest(1, 43L, DriveId.fromResourceId("none")), callback());
+    assertEquals(1502, status());
+  }
+
+  /** Realtime documents load through the realtime library's stand-in, which has no server: unavailable. */
+  @Test
+  public void realtimeDocumentsLoadAndSyncThroughTheRealtimeLoader() throws Exception {
+    Host.serve();
+    DriveService service = (DriveService) connect("me@example.com", "https://www.googleapis.com/auth/drive").getService();
+    DriveId file = make(service, DriveId.fromResourceId("root"), "doc", false);
+    // Nothing of the document is kept on the device: nothing to send.
+    service.realtimeSync(new com.android.cts.gms.drive.RealtimeDocumentSyncRequest(file.resourceId, false), callback());
+    assertEquals("complete", call());
+    service.loadRealtime(new LoadRealtimeRequest(1, file, true, null), callback());
+    assertEquals(7, status());
+    // Opened for offline use, it is loaded online to be synced.
+    service.realtimeSync(new com.android.cts.gms.drive.RealtimeDocumentSyncRequest(file.resourceId, false), callback());
+    assertEquals(7, status());
+    service.loadRealtime(new LoadRealtimeRequest(1, DriveId.fromResourceId("none"), true, null), callback());
+    assertEquals(1502, status());
   }
 
   private static List<CustomProperty> properties(MetadataBundle metadata) {

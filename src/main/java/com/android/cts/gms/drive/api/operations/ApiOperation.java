@@ -41,9 +41,4 @@ public abstract class ApiOperation implements ServiceOperation {
             callback.onStatus(status);
         }
     }
-
-    /** The failure of a call whose work is not in the build. */
-    protected static ServiceException notInBuild(String what) {
-        return new ServiceException(10, "Not in the build: " + what);
-    }
 }

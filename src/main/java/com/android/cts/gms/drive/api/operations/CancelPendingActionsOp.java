@@ -4,11 +4,17 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.api.DriveApiService;
-import com.android.cts.gms.drive.internal.DriveCallback;
+import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.internal.CancelPendingActionsRequest;
+import com.android.cts.gms.drive.internal.DriveCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Cancels the client's pending actions.
+ * Cancels the client's pending actions that carry the request's tags: the app's actions on its
+ * account are dropped from the database, with the uploads they made.
  */
 public class CancelPendingActionsOp extends ApiOperation {
     private final CancelPendingActionsRequest request;
@@ -20,9 +26,14 @@ public class CancelPendingActionsOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        if (client.hasPendingWork()) {
-            throw notInBuild("pending actions");
+        SqlDatabase database = client.getServiceHelper().database;
+        List cancelled = new ArrayList();
+        for (Map.Entry<Long, String> action : database.findPendingActions(client.getAuthorization()).entrySet()) {
+            if (request.pendingActions != null && request.pendingActions.contains(action.getValue())) {
+                cancelled.add(action.getKey());
+            }
         }
+        database.deleteActions(cancelled);
         callback.onComplete();
     }
 }

@@ -7,7 +7,8 @@ import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
 
 /**
- * Answers the account's information from the Drive server.
+ * Answers where the account's changes feed from the Drive server stands on the device: the
+ * sequence number its next sync reads from.
  */
 public class GetAccountInfoOp extends ApiOperation {
 
@@ -17,6 +18,6 @@ public class GetAccountInfoOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("account information");
+        callback.onChangeSequenceNumber(client.getLatestChangeSequence());
     }
 }

@@ -7,7 +7,7 @@ import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
 
 /**
- * Answers the upload state.
+ * Answers the upload state: whether the app has actions that wait to be sent to the server.
  */
 public class GetAccountsOp extends ApiOperation {
 
@@ -17,6 +17,6 @@ public class GetAccountsOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("the upload state");
+        callback.onFlag(client.hasPendingWork());
     }
 }

@@ -3,11 +3,14 @@ package com.android.cts.gms.drive.api.operations;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.service.ServiceException;
+import com.android.cts.gms.drive.DriveId;
 import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
+import com.android.cts.gms.drive.internal.OnDriveIdResponse;
 
 /**
- * Answers the client's app folder.
+ * Answers the client's app folder (made on first use); status 10 for an app without the app folder
+ * scope.
  */
 public class GetAppFoldersOp extends ApiOperation {
 
@@ -17,6 +20,10 @@ public class GetAppFoldersOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("app folders");
+        DriveId appFolder = client.getAppFolderId();
+        if (appFolder == null) {
+            throw new ServiceException(10, "The app holds no app folder scope");
+        }
+        callback.onDriveId(new OnDriveIdResponse(appFolder));
     }
 }

@@ -4,11 +4,13 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.api.DriveApiService;
-import com.android.cts.gms.drive.internal.DriveCallback;
+import com.android.cts.gms.drive.execution.internal.ContentTransferInfoResponse;
 import com.android.cts.gms.drive.execution.internal.GetContentTransferInfoRequest;
+import com.android.cts.gms.drive.internal.DriveCallback;
 
 /**
- * Answers the state of the client's content transfers.
+ * Answers the state of the client's content transfers: how many of its app's actions wait to be
+ * sent.
  */
 public class GetContentTransferInfoOp extends ApiOperation {
     private final GetContentTransferInfoRequest request;
@@ -20,6 +22,6 @@ public class GetContentTransferInfoOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("content transfers");
+        callback.onContentTransferInfo(new ContentTransferInfoResponse(client.getPendingCount()));
     }
 }

@@ -5,9 +5,10 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
+import com.android.cts.gms.drive.internal.OnStorageStatsResponse;
 
 /**
- * Answers the session state.
+ * Answers the space the account takes on the device: its files and folders held there.
  */
 public class GetSpaceInfoOp extends ApiOperation {
 
@@ -17,6 +18,6 @@ public class GetSpaceInfoOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("the session state");
+        callback.onStorageStats(new OnStorageStatsResponse(client.getStorageStats()));
     }
 }

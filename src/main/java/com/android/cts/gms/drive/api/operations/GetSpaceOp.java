@@ -5,9 +5,10 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
+import com.android.cts.gms.drive.internal.OnDeviceUsagePreferenceResponse;
 
 /**
- * Answers the account's upload preferences.
+ * Answers the upload preferences the client set (none until it sets some).
  */
 public class GetSpaceOp extends ApiOperation {
 
@@ -17,6 +18,6 @@ public class GetSpaceOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("upload preference listing");
+        callback.onDeviceUsagePreference(new OnDeviceUsagePreferenceResponse(client.getUploadPreferences()));
     }
 }

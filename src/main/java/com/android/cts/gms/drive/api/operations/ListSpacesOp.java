@@ -7,7 +7,7 @@ import com.android.cts.gms.drive.api.DriveApiService;
 import com.android.cts.gms.drive.internal.DriveCallback;
 
 /**
- * Answers the workspace state.
+ * Answers the workspace state: whether the account syncs with the Drive server.
  */
 public class ListSpacesOp extends ApiOperation {
 
@@ -17,6 +17,6 @@ public class ListSpacesOp extends ApiOperation {
 
     @Override
     protected void run() throws ServiceException, RemoteException {
-        throw notInBuild("the workspace state");
+        callback.onFlag(client.isSyncEnabled());
     }
 }

@@ -12,9 +12,16 @@ public class ContentTransferInfoResponse
         implements SafeParcelable {
     public static final Parcelable.Creator CREATOR = new ContentTransferInfoResponseCreator();
     final int versionCode;
+    /** The client's content transfers that wait to be sent: its app's pending actions. */
+    public final int pendingCount;
 
-    ContentTransferInfoResponse(int versionCode) {
+    ContentTransferInfoResponse(int versionCode, int pendingCount) {
         this.versionCode = versionCode;
+        this.pendingCount = pendingCount;
+    }
+
+    public ContentTransferInfoResponse(int pendingCount) {
+        this(1, pendingCount);
     }
 
     @Override

@@ -17,6 +17,10 @@ public class GetContentTransferInfoRequest
         this.versionCode = versionCode;
     }
 
+    public GetContentTransferInfoRequest() {
+        this(1);
+    }
+
     @Override
     public int describeContents() {
         return 0;
