@@ -7,11 +7,12 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Update-task request: header (1), task id (2).
+ * Update-task request: header (1), task id (2), the task with its new fields (3).
  */
 public final class ak extends ExtendableMessageNano {
     public ag a = null;
     public u b = null;
+    public ae c = null;
 
     public ak() {
         clear();
@@ -20,6 +21,7 @@ public final class ak extends ExtendableMessageNano {
     public final ak clear() {
         this.a = null;
         this.b = null;
+        this.c = null;
         this.unknownFieldData = null;
         this.cachedSize = -1;
         return this;
@@ -40,6 +42,9 @@ public final class ak extends ExtendableMessageNano {
         if ((this.b == null ? other.b != null : !this.b.equals(other.b))) {
             return false;
         }
+        if ((this.c == null ? other.c != null : !this.c.equals(other.c))) {
+            return false;
+        }
         return unknownFieldDataEquals(other);
     }
 
@@ -48,6 +53,7 @@ public final class ak extends ExtendableMessageNano {
         int result = 527 + getClass().getName().hashCode();
         result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
         result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
+        result = 31 * result + (this.c == null ? 0 : this.c.hashCode());
         return 31 * result + unknownFieldDataHashCode();
     }
 
@@ -58,6 +64,9 @@ public final class ak extends ExtendableMessageNano {
         }
         if (this.b != null) {
             output.writeMessage(2, this.b);
+        }
+        if (this.c != null) {
+            output.writeMessage(3, this.c);
         }
         super.writeTo(output);
     }
@@ -70,6 +79,9 @@ public final class ak extends ExtendableMessageNano {
         }
         if (this.b != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
+        }
+        if (this.c != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
         }
         return size;
     }
@@ -92,6 +104,12 @@ public final class ak extends ExtendableMessageNano {
                         this.b = new u();
                     }
                     input.readMessage(this.b);
+                    break;
+                case 26:
+                    if (this.c == null) {
+                        this.c = new ae();
+                    }
+                    input.readMessage(this.c);
                     break;
                 default:
                     if (!storeUnknownField(input, tag)) {

@@ -100,6 +100,12 @@ public final class RemindersServer extends HttpReplacement {
                     tasks.put(task.a.b, task);
                     return MessageNano.toByteArray(new com.google.g.a.a.b_2());
                 }
+                com.google.messages2.ak update = com.google.messages2.ak.a(body);
+                if (update.c != null) {
+                    task.b = update.c.b;
+                    task.c = update.c.c;
+                    task.d = update.c.d;
+                }
                 com.google.messages2.an response = new com.google.messages2.an();
                 response.c = task.a;
                 return MessageNano.toByteArray(response);

@@ -214,6 +214,46 @@ public class RemindersJobsTest {
         return task.get();
     }
 
+    /** Runs the sync adapter that the manifest declares for the reminders' authority, as the system's sync thread runs it. */
+    private static SyncResult sync(String account) throws Exception {
+        Robolectric.buildService(ReminderSyncService.class).create().get();
+        Field field = ReminderSyncService.class.getDeclaredField("adapter");
+        field.setAccessible(true);
+        AbstractThreadedSyncAdapter adapter = (AbstractThreadedSyncAdapter) field.get(null);
+        SyncResult result = new SyncResult();
+        offMain(() -> {
+            adapter.onPerformSync(new Account(account, "com.google"), new Bundle(), Reminders.AUTHORITY, null, result);
+            return null;
+        });
+        return result;
+    }
+
+    @Test
+    public void anUpdateAndADeleteThroughTheBinderReachTheRemindersServer() throws Exception {
+        Servers.start();
+        com.android.cts.gms.reminders.internal.RemindersService api = bind("sync@example.com");
+        Callbacks callbacks = new Callbacks();
+        for (String key : new String[] {"key-1", "key-2"}) {
+            api.createTask(callbacks, new TaskEntity(new TaskIdEntity(null, null, key), 1, "Old " + key,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true));
+            runQueued();
+        }
+        sync("sync@example.com");
+        api.updateTask(callbacks, new TaskEntity(new TaskIdEntity(null, null, "key-1"), 1, "New title",
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true));
+        api.deleteTask(callbacks, new TaskIdEntity(null, null, "key-2"));
+        runQueued();
+        runQueued();
+        SyncResult result = sync("sync@example.com");
+
+        assertEquals(1, result.stats.numUpdates);
+        assertEquals(1, result.stats.numDeletes);
+        ae[] listed = offMain(() -> new ReminderRpcClient(app).listTasks(null, new com.google.g.a.a.u()).a);
+        assertEquals(1, listed.length);
+        assertEquals("key-1", listed[0].a.b);
+        assertEquals("New title", listed[0].b);
+    }
+
     @Test
     public void aReminderCreatedThroughTheBinderIsSyncedToTheRemindersServer() throws Exception {
         Servers.start();
@@ -221,19 +261,7 @@ public class RemindersJobsTest {
         bind("sync@example.com").createTask(callbacks, new TaskEntity(new TaskIdEntity(null, null, "key-sync"), 1,
                 "Pay rent", null, null, null, null, null, null, 7000L, null, null, null, null, null, null, null, null, null, true));
         runQueued();
-
-        // The sync adapter that the manifest declares for the reminders' authority, run as the
-        // system's sync thread runs it.
-        Robolectric.buildService(ReminderSyncService.class).create().get();
-        Field field = ReminderSyncService.class.getDeclaredField("adapter");
-        field.setAccessible(true);
-        AbstractThreadedSyncAdapter adapter = (AbstractThreadedSyncAdapter) field.get(null);
-        SyncResult result = new SyncResult();
-        offMain(() -> {
-            adapter.onPerformSync(new Account("sync@example.com", "com.google"), new Bundle(),
-                    Reminders.AUTHORITY, null, result);
-            return null;
-        });
+        SyncResult result = sync("sync@example.com");
 
         assertEquals(1, result.stats.numInserts);
         assertEquals(1, callbacks.pairs.size());

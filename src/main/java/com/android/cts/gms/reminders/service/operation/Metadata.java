@@ -10,14 +10,12 @@ import com.android.cts.gms.common.util.BatchOperationHelper;
 import com.android.cts.gms.reminders.UpdateRecurrenceOptions;
 import com.android.cts.gms.reminders.internal.RemindersCallbacks;
 import com.android.cts.gms.reminders.internal.contract.Tasks;
-import com.android.cts.gms.reminders.internal.provider.PendingOperations;
 import com.android.cts.gms.reminders.model.TaskEntity;
 import com.android.cts.gms.reminders.model.TaskIdEntity;
 import com.android.cts.gms.reminders.service.ReminderServiceManager;
 import com.google.clientlog.u;
 import com.google.g.a.a.h_2;
 import com.google.messages2.ae;
-import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +45,7 @@ public final class Metadata extends TaskOperation {
         request.b.b = values.getAsString("title");
         request.b.c = values.containsKey("due_date_millis") ? values.getAsLong("due_date_millis") : 0L;
         request.b.d = values.containsKey("task_list") ? values.getAsInteger("task_list") : 0;
-        ContentValues operation = new ContentValues();
-        operation.put("account_name", this.account);
-        operation.put("operation_api", 1);
-        operation.put("operation_request", MessageNano.toByteArray(request));
-        context.getContentResolver().insert(PendingOperations.CONTENT_URI, operation);
+        queue(context, 1, request);
         if (this.task.id != null && this.task.id.taskKey != null) {
             ReminderServiceManager.getInstance().scheduleRemoval(this.task.id.taskKey, this.callbacks);
         }

@@ -1,17 +1,25 @@
 package com.android.cts.gms.reminders.service.operation;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.service.ServiceContext;
 import com.android.cts.gms.common.service.ServiceOperation;
 import com.android.cts.gms.reminders.UpdateRecurrenceOptions;
 import com.android.cts.gms.reminders.internal.RemindersCallbacks;
+import com.android.cts.gms.reminders.internal.contract.Tasks;
+import com.android.cts.gms.reminders.internal.provider.PendingOperations;
 import com.android.cts.gms.reminders.internal.provider.RemindersProvider;
 import com.android.cts.gms.reminders.model.DateTime;
 import com.android.cts.gms.reminders.model.Task;
 import com.android.cts.gms.reminders.model.TaskId;
+import com.google.clientlog.u;
+import com.google.messages2.ae;
+import com.google.protobuf.nano.MessageNano;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,6 +69,35 @@ abstract class TaskOperation implements ServiceOperation {
             clause += " AND due_date_millis>=?";
         }
         return clause;
+    }
+
+    /** Queues a request for the reminders sync to send, under the operation the sync processor reads. */
+    final void queue(ServiceContext context, int api, MessageNano request) {
+        ContentValues operation = new ContentValues();
+        operation.put("account_name", this.account);
+        operation.put("operation_api", api);
+        operation.put("operation_request", MessageNano.toByteArray(request));
+        context.getContentResolver().insert(PendingOperations.CONTENT_URI, operation);
+    }
+
+    /** The rows of a clause as the server knows them (by client-assigned key; rows without one are skipped). */
+    final List<ae> serverTasks(ServiceContext context, String clause, List<String> args) {
+        List<ae> tasks = new ArrayList<>();
+        try (Cursor cursor = context.getContentResolver().query(Tasks.CONTENT_URI, new String[] {"client_assigned_id",
+                "title", "due_date_millis", "task_list"}, clause, args.toArray(new String[0]), null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                if (!cursor.isNull(0)) {
+                    ae task = new ae();
+                    task.a = new u();
+                    task.a.b = cursor.getString(0);
+                    task.b = cursor.getString(1);
+                    task.c = cursor.getLong(2);
+                    task.d = cursor.getInt(3);
+                    tasks.add(task);
+                }
+            }
+        }
+        return tasks;
     }
 
     /** The columns a task sets; fields it leaves null are not written. */
