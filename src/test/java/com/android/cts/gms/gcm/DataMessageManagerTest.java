@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -40,6 +41,27 @@ public class DataMessageManagerTest {
         app.sendBroadcast(new Intent("android.intent.action.USER_PRESENT"));
         ShadowLooper.idleMainLooper();
         assertTrue(service.connection.isConnected());
+    }
+
+    @Test
+    public void aPushedPayloadReachesTheDeclaredReceiverWhoseResultReachesTheDeliveryCallback() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.android.cts.gms.host.Host.serve();
+        ShadowLog.setLoggable("GCM-DMM", android.util.Log.DEBUG);
+        DataMessageManager manager = Robolectric.setupService(GcmService.class).manager;
+        TraceRecord push = new TraceRecord().setTarget(app.getPackageName()).setAuthor("google.com").setTitle("m1");
+        push.addItem(new AccountInfo().setAccountName("gms.gnots.payload").setDeviceId("payload"));
+        manager.processPacket(push);
+        com.android.cts.gms.host.Host.runPending();
+
+        assertTrue(com.android.cts.gms.host.Host.followOns().contains("  received com.android.cts.gms.notifications."
+                + "GcmBroadcastReceiver: handled com.google.android.c2dm.intent.RECEIVE"));
+        // The receiver's result code (it handed the payload on) is the one the delivery callback gets.
+        boolean delivered = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GCM-DMM")) {
+            delivered |= item.msg.startsWith("Delivered " + app.getPackageName() + " m1 ") && item.msg.endsWith("result -1");
+        }
+        assertTrue(delivered);
     }
 
     private static Intent lastBroadcast(Application app) {

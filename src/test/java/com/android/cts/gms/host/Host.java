@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -273,25 +274,68 @@ public final class Host {
     if (!serving()) {
       return;
     }
-    PackageManager packages = served.getPackageManager();
-    for (ResolveInfo info : packages.queryBroadcastReceivers(intent, 0)) {
-      ActivityInfo receiver = info.activityInfo;
-      if (!own(receiver)) {
-        continue;
-      }
-      Intent delivered = new Intent(intent);
-      post(() -> {
-        BroadcastReceiver instance = (BroadcastReceiver) Class.forName(receiver.name)
-            .getDeclaredConstructor().newInstance();
-        instance.setPendingResult(ReflectionHelpers.callStaticMethod(
-            Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult"), "create",
-            ClassParameter.from(int.class, 0), ClassParameter.from(String.class, null),
-            ClassParameter.from(android.os.Bundle.class, null),
-            ClassParameter.from(boolean.class, false)));
-        instance.onReceive(served, delivered);
-        return "handled " + (delivered.getAction() != null ? delivered.getAction() : "its intent");
-      }, "received " + receiver.name);
+    for (ResolveInfo info : served.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+      deliver(info.activityInfo, intent, null);
     }
+  }
+
+  /** What goes on after the declared receivers of an ordered broadcast, with the result they left. */
+  interface Rest {
+    void send(int code, String data, Bundle extras);
+  }
+
+  /**
+   * An ordered broadcast: each declared receiver that matches gets it in turn, by priority, with
+   * the result (code, data, extras) that the one before left; then the rest (the receivers
+   * registered at run time, then the result receiver) gets the result they left.
+   */
+  static void orderedBroadcast(Intent intent, int code, String data, Bundle extras, Rest rest) {
+    if (!serving()) {
+      rest.send(code, data, extras);
+      return;
+    }
+    List<ResolveInfo> infos = new ArrayList<>(
+        served.getPackageManager().queryBroadcastReceivers(intent, 0));
+    infos.sort((a, b) -> Integer.compare(b.priority, a.priority));
+    BroadcastReceiver.PendingResult[] result = {pendingResult(code, data, extras, true)};
+    for (ResolveInfo info : infos) {
+      deliver(info.activityInfo, intent, result);
+    }
+    post(() -> {
+      rest.send(result[0].getResultCode(), result[0].getResultData(), result[0].getResultExtras(false));
+      return null;
+    }, "ordered broadcast");
+  }
+
+  /**
+   * Has a new instance of a declared receiver of this package handle the intent on the main
+   * looper; in an ordered broadcast (result not null) it starts from the result held and leaves
+   * its own there.
+   */
+  private static void deliver(ActivityInfo receiver, Intent intent, BroadcastReceiver.PendingResult[] result) {
+    if (!own(receiver)) {
+      return;
+    }
+    Intent delivered = new Intent(intent);
+    post(() -> {
+      BroadcastReceiver instance = (BroadcastReceiver) Class.forName(receiver.name)
+          .getDeclaredConstructor().newInstance();
+      instance.setPendingResult(result != null ? result[0] : pendingResult(0, null, null, false));
+      instance.onReceive(served, delivered);
+      if (result != null) {
+        result[0] = pendingResult(instance.getResultCode(), instance.getResultData(),
+            instance.getResultExtras(false), true);
+      }
+      return "handled " + (delivered.getAction() != null ? delivered.getAction() : "its intent");
+    }, "received " + receiver.name);
+  }
+
+  private static BroadcastReceiver.PendingResult pendingResult(int code, String data, Bundle extras,
+      boolean ordered) {
+    return ReflectionHelpers.callStaticMethod(Host.class.getClassLoader(),
+        "org.robolectric.shadows.ShadowBroadcastPendingResult", "create",
+        ClassParameter.from(int.class, code), ClassParameter.from(String.class, data),
+        ClassParameter.from(Bundle.class, extras), ClassParameter.from(boolean.class, ordered));
   }
 
   /** A component of this package that is enabled, by the manifest or at runtime. */

@@ -1,8 +1,11 @@
 package com.android.cts.gms.host;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.UserHandle;
 
 import org.robolectric.annotation.Implementation;
@@ -86,5 +89,15 @@ public class HostContextImpl extends ShadowContextImpl {
   protected void sendOrderedBroadcast(Intent intent, String permission) {
     super.sendOrderedBroadcast(intent, permission);
     Host.broadcast(intent);
+  }
+
+  @Implementation
+  @Override
+  protected void sendOrderedBroadcast(Intent intent, String permission, BroadcastReceiver resultReceiver,
+      Handler scheduler, int initialCode, String initialData, Bundle initialExtras) {
+    // The declared receivers first; then, through Robolectric, those registered at run time and
+    // the result receiver, each with the result the one before left.
+    Host.orderedBroadcast(intent, initialCode, initialData, initialExtras, (code, data, extras) ->
+        super.sendOrderedBroadcast(intent, permission, resultReceiver, scheduler, code, data, extras));
   }
 }
