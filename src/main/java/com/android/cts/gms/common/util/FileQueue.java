@@ -30,14 +30,15 @@ public class FileQueue {
 
     /**
      * The entries of the given class in the file behind the descriptor, in order; none for a null
-     * descriptor. Reading stops at the end of the file or at the first entry that can't be read.
+     * descriptor. Reading stops at the end of the file or at the first entry that can't be read;
+     * the descriptor is closed then.
      */
     public static <T> Iterator<T> readEntries(ParcelFileDescriptor descriptor, Class<T> type) {
         List<T> entries = new ArrayList<>();
         if (descriptor == null) {
             return entries.iterator();
         }
-        try (FileInputStream in = new FileInputStream(descriptor.getFileDescriptor())) {
+        try (FileInputStream in = new ParcelFileDescriptor.AutoCloseInputStream(descriptor)) {
             ObjectInputStream objects = new ObjectInputStream(in);
             while (true) {
                 Object entry = objects.readObject();
@@ -68,10 +69,9 @@ public class FileQueue {
         }
         List<Object> entries = new ArrayList<>();
         if (file.exists()) {
-            try (ParcelFileDescriptor in = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
-                for (Iterator<Object> it = readEntries(in, Object.class); it.hasNext(); ) {
-                    entries.add(it.next());
-                }
+            Iterator<Object> it = readEntries(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), Object.class);
+            while (it.hasNext()) {
+                entries.add(it.next());
             }
         }
         entries.add(entry);

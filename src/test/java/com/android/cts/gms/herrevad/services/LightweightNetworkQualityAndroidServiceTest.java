@@ -56,12 +56,14 @@ public class LightweightNetworkQualityAndroidServiceTest {
     LightweightNetworkQualityService service = (LightweightNetworkQualityService)
         ((LightweightNetworkQualityClient) client.getClient(HerrevadServices.apiRegistry))
             .getService();
+    // Two reports: the second is added to the file the first was written to.
     service.submitReport(new NetworkQualityReport(1, 120, 2048L, 4096L, 512L, 3, extras));
+    service.submitReport(new NetworkQualityReport(1, 130, 2048L, 4096L, 512L, 3, extras));
     return client;
   }
 
   @Test
-  public void aSubmittedReportIsReadBackFromTheReportFile() throws Exception {
+  public void submittedReportsAreReadBackFromTheReportFile() throws Exception {
     ApiClient2 client = submit(RuntimeEnvironment.getApplication());
 
     ReportFileResult result = (ReportFileResult) HerrevadServices.resultConverter.convert(client)
@@ -74,6 +76,7 @@ public class LightweightNetworkQualityAndroidServiceTest {
     assertEquals(4096L, kept.downloadSize);
     assertEquals("carrier", kept.customParams[0].key);
     assertEquals("test", kept.customParams[0].value);
+    assertEquals(130, ((NetworkObservation) reports.next()).limit);
     assertFalse(reports.hasNext());
     // The reports are handed over once: a second read finds none kept.
     ReportFileResult again = (ReportFileResult) HerrevadServices.resultConverter.convert(client)
