@@ -22,12 +22,10 @@ public class ConfigFlag<T> {
         this.defaultValue = defaultValue;
     }
 
-    /** Gives the flags the context they read their values through. */
+    /** Gives the flags the context they read their values through (the one given last). */
     public static void init(Context context) {
         synchronized (lock) {
-            if (resolver == null) {
-                resolver = context.getContentResolver();
-            }
+            resolver = context.getContentResolver();
         }
     }
 
