@@ -1,4 +1,6 @@
-// Stand-in for the MCS client connection to the GCM server: no socket; login succeeds locally, written packets go nowhere, receive() feeds packets in.
+// Stand-in for the MCS client connection to the GCM server: no socket; login succeeds locally, written packets
+// go to the push server's stand-in when one runs (`server`, set by the tests' host), else nowhere; receive()
+// feeds packets in.
 package com.google.mcs.core;
 
 import com.google.mcs.proto.Envelope;
@@ -30,6 +32,15 @@ public abstract class UpstreamWriter {
     /** Packets waiting for a connection. */
     protected final List p = new ArrayList();
     protected SSLSocketFactory r;
+
+    /** The push server at the other end of every connection: its stand-in when one runs, else null. */
+    public static volatile Server server;
+
+    /** The push server's side of the connection. */
+    public interface Server {
+        /** A packet written by the connection that logged in with the request; answers come through receive(). */
+        void written(UpstreamWriter connection, Envelope login, f_2 packet);
+    }
 
     private final Set<String> written = new HashSet<String>();
     private int state;
@@ -108,6 +119,10 @@ public abstract class UpstreamWriter {
             return;
         }
         c(packet);
+        Server to = server;
+        if (to != null) {
+            to.written(this, (Envelope) this.e, packet);
+        }
         String id = PacketRegistry.getStringValue(packet);
         if (id != null && !id.isEmpty()) {
             this.written.add(id);

@@ -278,6 +278,11 @@ public final class Envelope extends f_2 {
     return this;
   }
 
+  /** The label (the login's device id). */
+  public final String getLabel() {
+    return label;
+  }
+
   /**
    * Unlike the scalar setters, this rejects null, because a present null message could not be
    * written.

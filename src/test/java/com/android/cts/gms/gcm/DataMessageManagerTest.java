@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.google.mcs.proto.AccountInfo;
 import com.google.mcs.proto.TraceRecord;
 
@@ -46,15 +48,15 @@ public class DataMessageManagerTest {
     @Test
     public void aPushedPayloadReachesTheDeclaredReceiverWhoseResultReachesTheDeliveryCallback() {
         Application app = RuntimeEnvironment.getApplication();
-        com.android.cts.gms.host.Host.serve();
+        Host.serve();
         ShadowLog.setLoggable("GCM-DMM", android.util.Log.DEBUG);
         DataMessageManager manager = Robolectric.setupService(GcmService.class).manager;
         TraceRecord push = new TraceRecord().setTarget(app.getPackageName()).setAuthor("google.com").setTitle("m1");
         push.addItem(new AccountInfo().setAccountName("gms.gnots.payload").setDeviceId("payload"));
         manager.processPacket(push);
-        com.android.cts.gms.host.Host.runPending();
+        Host.runPending();
 
-        assertTrue(com.android.cts.gms.host.Host.followOns().contains("  received com.android.cts.gms.notifications."
+        assertTrue(Host.followOns().contains("  received com.android.cts.gms.notifications."
                 + "GcmBroadcastReceiver: handled com.google.android.c2dm.intent.RECEIVE"));
         // The receiver's result code (it handed the payload on) is the one the delivery callback gets.
         boolean delivered = false;
@@ -162,6 +164,56 @@ public class DataMessageManagerTest {
         @Override
         public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
             return 0;
+        }
+    }
+
+    @Test
+    public void aRegistrationIsAnsweredByThePushServerWithAnIdForTheAppAndDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Servers.start();
+        Host.serve();
+        app.getSharedPreferences("checkin", 0).edit().putLong("security_token", 42L).commit();
+        android.os.IBinder[] binder = new android.os.IBinder[1];
+        app.bindService(new Intent(GcmService.REGISTER).setPackage(app.getPackageName()), new android.content.ServiceConnection() {
+            @Override
+            public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+                binder[0] = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(android.content.ComponentName name) {
+            }
+        }, android.content.Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        java.util.List<Intent> replies = new java.util.ArrayList<Intent>();
+        android.os.Messenger replyTo = new android.os.Messenger(new android.os.Handler(android.os.Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message message) {
+                replies.add((Intent) message.obj);
+            }
+        });
+        android.app.PendingIntent appId = android.app.PendingIntent.getBroadcast(app, 0, new Intent(),
+                android.app.PendingIntent.FLAG_IMMUTABLE);
+        try {
+            android.os.Message request = android.os.Message.obtain();
+            request.obj = new Intent(GcmService.REGISTER).putExtra("app", appId)
+                    .putExtra("google.messenger", replyTo).putExtra("google.message_id", "r1");
+            new android.os.Messenger(binder[0]).send(request);
+            Host.runPending();
+
+            String id = Servers.PUSH.registrationId(AppSettings.getDeviceId(app), app.getPackageName());
+            assertTrue(id != null);
+            assertEquals(id, replies.get(replies.size() - 1).getStringExtra("registration_id"));
+            // An upstream message goes to the server too.
+            request = android.os.Message.obtain();
+            request.obj = new Intent("com.google.android.gcm.intent.SEND").putExtra("app", appId)
+                    .putExtra("google.to", "x@gcm.googleapis.com").putExtra("google.message_id", "u1");
+            new android.os.Messenger(binder[0]).send(request);
+            Host.runPending();
+            java.util.List<TraceRecord> upstream = Servers.PUSH.upstream();
+            assertEquals("u1", upstream.get(upstream.size() - 1).title);
+        } finally {
+            Servers.stop();
         }
     }
 

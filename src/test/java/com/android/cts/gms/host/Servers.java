@@ -9,12 +9,14 @@ import android.net.Uri;
 
 import com.android.cts.gms.common.config.ConfigFlag;
 import com.google.android.gsf.Gservices;
+import com.google.mcs.core.UpstreamWriter;
 import com.google.android.servers.HttpReplacement;
 import com.google.android.servers.addressdata.AddressDataServer;
 import com.google.android.servers.payments.PaymentsServer;
 import com.google.android.servers.appparams.AppParamsServer;
 import com.google.android.servers.feedback.FeedbackServer;
 import com.google.android.servers.fitness.FitnessServer;
+import com.google.android.servers.gcm.PushServer;
 import com.google.android.servers.analytics.AnalyticsServer;
 import com.google.android.servers.credentials.CredentialsServer;
 import com.google.android.servers.config.ConfigServer;
@@ -75,6 +77,8 @@ public final class Servers {
   public static final FitnessServer FITNESS = new FitnessServer();
   public static final NetworkLocationServer NLP = new NetworkLocationServer();
   public static final DriveServer DRIVE = new DriveServer();
+  /** The GCM push server, at the far end of the MCS connection (its stand-in opens no socket). */
+  public static final PushServer PUSH = new PushServer();
 
   /** The settings that hold a server's URL, each with its replacement. */
   private static final Map<String, HttpReplacement> URLS = new LinkedHashMap<>();
@@ -187,6 +191,8 @@ public final class Servers {
     SETTINGS.put("auth_servlet_path", "http://127.0.0.1:9/auth");
     SETTINGS.put("setup_servlet_path", "http://127.0.0.1:9/setup");
     SETTINGS.put("create_profile_path", "http://127.0.0.1:9/setup/createprofile");
+    // GCM's MCS connection (its stand-in) writes to the push server's stand-in.
+    UpstreamWriter.server = PUSH;
     Robolectric.setupContentProvider(Settings.class, "com.google.android.gsf.gservices");
     Gservices.bulkCacheByPrefix(app.getContentResolver(), SETTINGS.keySet().toArray(new String[0]));
     ConfigFlag.init(app);
@@ -204,6 +210,7 @@ public final class Servers {
    * the same run read the program's defaults: a test that starts the servers calls it after.
    */
   public static void stop() {
+    UpstreamWriter.server = null;
     for (String key : SETTINGS.keySet()) {
       SETTINGS.put(key, null);
     }
