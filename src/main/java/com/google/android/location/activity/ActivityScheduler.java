@@ -440,6 +440,11 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
       this.activityRecorder.record(result);
    }
 
+   /** Hears each result that notifyListeners() passes on. */
+   public final void addListener(ActivityResultListener listener) {
+      this.listeners.add(listener);
+   }
+
    final void notifyListeners(ActivityRecognitionResult result) {
       for(ActivityResultListener listener : (List<ActivityResultListener>)this.listeners) {
          listener.onActivityResult(result);

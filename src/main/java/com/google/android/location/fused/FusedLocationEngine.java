@@ -17,6 +17,7 @@ import com.android.cts.gms.common.util.Clock;
 import com.android.cts.gms.common.util.TimeSource;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.location.ActivityRecognitionResult;
+import com.android.cts.gms.location.LocationStatus;
 import com.google.android.gsf.Gservices;
 import com.google.android.location.fused.providers.ActivityRecognitionProvider;
 import com.google.android.location.fused.providers.GpsProvider;
@@ -721,6 +722,11 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             this.notifyCellWifiStatus();
         }
 
+    }
+
+    /** Network location's cell and Wi-Fi status, as the engine last heard them. */
+    public final LocationStatus getLocationStatus() {
+        return this.networkStatus.toLocationStatus();
     }
 
     private void notifyCellWifiStatus() {

@@ -1,10 +1,14 @@
 package com.google.android.location.fused;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.RemoteException;
 
 import com.android.cts.gms.location.LocationListener2;
+import com.android.cts.gms.location.LocationStatus;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 
 import java.util.ArrayList;
@@ -15,8 +19,9 @@ import java.util.Map;
 
 /**
  * The fused location provider that the program's own engines use in process: the newest fused fix,
- * and location requests by listener. A fused engine on the FLP thread serves them. It runs only
- * while some request is held, and each fused fix goes to every listener.
+ * and location requests by listener or by pending intent. A fused engine on the FLP thread serves
+ * them. It runs only while some request is held, and each fused fix goes to every listener and
+ * pending intent (as the platform's location extra, LocationManager.KEY_LOCATION_CHANGED).
  */
 public final class FusedLocationProvider2 implements LocationEngineListener {
     private static FusedLocationProvider2 instance;
@@ -30,6 +35,8 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
      */
     private final Map<Object, LocationRequestInternal> requests = new LinkedHashMap<>();
     private final Map<Object, LocationListener2> listeners = new LinkedHashMap<>();
+    /** The requests by pending intent. */
+    private final Map<PendingIntent, LocationRequestInternal> intentRequests = new LinkedHashMap<>();
 
     private final Context context;
 
@@ -65,7 +72,14 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
         requests.put(keyOf(listener), request);
         listeners.put(keyOf(listener), listener);
         engine.enable();
-        engine.setRequests(new ArrayList<>(requests.values()), force);
+        engine.setRequests(allRequests(), force);
+    }
+
+    /** Holds the request for the pending intent, replacing its earlier one, as for a listener. */
+    public synchronized void requestUpdates(LocationRequestInternal request, PendingIntent intent) {
+        intentRequests.put(intent, request);
+        engine.enable();
+        engine.setRequests(allRequests(), false);
     }
 
     public synchronized void removeUpdates(LocationListener2 listener) {
@@ -73,9 +87,53 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
             return;
         }
         listeners.remove(keyOf(listener));
-        engine.setRequests(new ArrayList<>(requests.values()), false);
-        if (requests.isEmpty()) {
+        requestsChanged();
+    }
+
+    public synchronized void removeUpdates(PendingIntent intent) {
+        if (intentRequests.remove(intent) != null) {
+            requestsChanged();
+        }
+    }
+
+    /**
+     * The engine holds back no fixes for a batch: the pending intent that holds a request gets the
+     * newest fused fix now.
+     */
+    public synchronized void flush(PendingIntent intent) {
+        engine.flush();
+        Location location = engine.getLastLocation(false);
+        if (location != null && intentRequests.containsKey(intent) && !send(intent, location)) {
+            removeUpdates(intent);
+        }
+    }
+
+    /** Network location's cell and Wi-Fi status, for the network provider and the fused one over it; null for another. */
+    public LocationStatus getLocationStatus(String provider) {
+        return LocationManager.NETWORK_PROVIDER.equals(provider) || "fused".equals(provider)
+                ? engine.getLocationStatus() : null;
+    }
+
+    private List<LocationRequestInternal> allRequests() {
+        List<LocationRequestInternal> all = new ArrayList<>(requests.values());
+        all.addAll(intentRequests.values());
+        return all;
+    }
+
+    private void requestsChanged() {
+        engine.setRequests(allRequests(), false);
+        if (requests.isEmpty() && intentRequests.isEmpty()) {
             engine.disable();
+        }
+    }
+
+    /** False when the pending intent was cancelled. */
+    private boolean send(PendingIntent intent, Location location) {
+        try {
+            intent.send(context, 0, new Intent().putExtra(LocationManager.KEY_LOCATION_CHANGED, location));
+            return true;
+        } catch (PendingIntent.CanceledException e) {
+            return false;
         }
     }
 
@@ -95,9 +153,8 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
     @Override
     public synchronized void deliverLocations(List locations) {
         boolean dropped = false;
-        Iterator<Map.Entry<Object, LocationListener2>> it = listeners.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry<Object, LocationListener2> entry = it.next();
+        // Over a copy: a listener may change its request while it is told (the geofencer does).
+        for (Map.Entry<Object, LocationListener2> entry : new ArrayList<>(listeners.entrySet())) {
             LocationListener2 listener = entry.getValue();
             try {
                 for (Object location : locations) {
@@ -105,13 +162,25 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
                 }
             } catch (RemoteException e) {
                 // A listener that died has its request dropped.
-                it.remove();
+                listeners.remove(entry.getKey());
                 requests.remove(entry.getKey());
                 dropped = true;
             }
         }
+        Iterator<PendingIntent> intents = intentRequests.keySet().iterator();
+        while (intents.hasNext()) {
+            PendingIntent intent = intents.next();
+            for (Object location : locations) {
+                if (!send(intent, (Location) location)) {
+                    // A cancelled pending intent has its request dropped.
+                    intents.remove();
+                    dropped = true;
+                    break;
+                }
+            }
+        }
         if (dropped) {
-            engine.setRequests(new ArrayList<>(requests.values()), false);
+            engine.setRequests(allRequests(), false);
         }
     }
 

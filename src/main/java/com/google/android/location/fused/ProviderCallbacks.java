@@ -1,5 +1,7 @@
 package com.google.android.location.fused;
 
+import com.android.cts.gms.location.LocationStatus;
+
 /**
  * Network location's state as the fused engine sees it: the cell and Wi-Fi status that the
  * network provider last reported (LocationStatus codes: 0 successful, 1 unknown, 7 location
@@ -19,6 +21,8 @@ public final class ProviderCallbacks {
     private int cellStatus = STATUS_UNKNOWN;
     private int wifiStatus = STATUS_UNKNOWN;
     private boolean nlpEnabled = true;
+    /** When the cell, Wi-Fi or enabled state last changed (elapsed realtime, ns). */
+    private long statusNanos = Status2.nowNanos();
 
     public ProviderCallbacks(Status2 timeSource) {
         this.timeSource = timeSource;
@@ -48,19 +52,32 @@ public final class ProviderCallbacks {
     boolean setCellStatus(int status) {
         boolean changed = cellStatus != status;
         cellStatus = status;
-        return changed;
+        return stamp(changed);
     }
 
     boolean setWifiStatus(int status) {
         boolean changed = wifiStatus != status;
         wifiStatus = status;
-        return changed;
+        return stamp(changed);
     }
 
     boolean setNlpEnabled(boolean enabled) {
         boolean changed = nlpEnabled != enabled;
         nlpEnabled = enabled;
+        return stamp(changed);
+    }
+
+    private boolean stamp(boolean changed) {
+        if (changed) {
+            statusNanos = Status2.nowNanos();
+        }
         return changed;
+    }
+
+    /** The cell and Wi-Fi status as clients see them (each 7 while network location is off), and since when. */
+    LocationStatus toLocationStatus() {
+        return new LocationStatus(nlpEnabled ? cellStatus : STATUS_LOCATION_DISABLED_IN_SETTINGS,
+                nlpEnabled ? wifiStatus : STATUS_LOCATION_DISABLED_IN_SETTINGS, statusNanos);
     }
 
     /** The status that clients see: successful while either network source works. */

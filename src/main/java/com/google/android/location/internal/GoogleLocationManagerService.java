@@ -14,10 +14,17 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.cts.gms.common.internal.GmsCallbacks;
+import com.android.cts.gms.location.ActivityRecognitionResult;
+import com.google.android.location.activity.ActivityResultListener;
+import com.google.android.location.activity.ActivityScheduler;
 import com.google.android.location.activity.gesture.GestureProvider;
 import com.google.android.location.os.real.StateNames;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -78,8 +85,7 @@ public class GoogleLocationManagerService extends Service {
      */
     synchronized void requestGestures(final Set<Integer> gestures, final PendingIntent pendingIntent) {
         if (gestureProvider == null) {
-            gesturePlatform = new StateNames(getApplicationContext());
-            gestureProvider = new GestureProvider(gesturePlatform);
+            gestureProvider = new GestureProvider(platform());
         }
         gestureIntent = gestures.isEmpty() ? null : pendingIntent;
         gesturePlatform.setGestureIntent(gestureIntent, new Runnable() {
@@ -97,6 +103,81 @@ public class GoogleLocationManagerService extends Service {
         });
     }
 
+    /** The activity recognizer of the service's clients, over the same platform; made on the first request. */
+    private ActivityScheduler activityScheduler;
+    /** Each client's pending intent with the period it asked for (ms). */
+    private final Map<PendingIntent, Long> activityClients = new LinkedHashMap<>();
+
+    /**
+     * Hands the client to the activity recognizer on the main thread, where the sensor readings
+     * come: the clients' count and shortest period (a new request of the same pending intent
+     * replaces its period); each result goes to every client's pending intent as
+     * ActivityRecognitionResult.extractResult reads it.
+     */
+    synchronized void requestActivityUpdates(long periodMillis, final boolean force, PendingIntent pendingIntent) {
+        if (activityScheduler == null) {
+            activityScheduler = new ActivityScheduler(platform());
+            activityScheduler.addListener(new ActivityResultListener() {
+                @Override
+                public void onActivityResult(ActivityRecognitionResult result) {
+                    sendActivityResult(result);
+                }
+            });
+        }
+        activityClients.put(pendingIntent, periodMillis);
+        updateActivityClients(force);
+    }
+
+    /** Ends the activity updates to the pending intent; false when it has none. */
+    synchronized boolean removeActivityUpdates(PendingIntent pendingIntent) {
+        if (activityClients.remove(pendingIntent) == null) {
+            return false;
+        }
+        updateActivityClients(false);
+        return true;
+    }
+
+    private void updateActivityClients(final boolean force) {
+        long shortest = Long.MAX_VALUE;
+        for (long period : activityClients.values()) {
+            shortest = Math.min(shortest, period);
+        }
+        final int count = activityClients.size();
+        final int periodSec = count == 0 ? Integer.MAX_VALUE : (int) Math.max(0, shortest / 1000);
+        final ActivityScheduler scheduler = activityScheduler;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                scheduler.setExternalClientCount(count, periodSec, force, null, null);
+            }
+        });
+    }
+
+    private void sendActivityResult(ActivityRecognitionResult result) {
+        List<PendingIntent> cancelled = new ArrayList<>();
+        synchronized (this) {
+            for (PendingIntent client : activityClients.keySet()) {
+                try {
+                    client.send(this, 0, new Intent().putExtra(
+                            "com.android.cts.gms.location.EXTRA_ACTIVITY_RESULT", result));
+                } catch (PendingIntent.CanceledException e) {
+                    cancelled.add(client);
+                }
+            }
+        }
+        for (PendingIntent client : cancelled) {
+            removeActivityUpdates(client);
+        }
+    }
+
+    /** The platform of the gesture detector and the activity recognizer. */
+    private StateNames platform() {
+        if (gesturePlatform == null) {
+            gesturePlatform = new StateNames(getApplicationContext());
+        }
+        return gesturePlatform;
+    }
+
     /** Turns off the detection that sends to the pending intent; false when none does. */
     synchronized boolean removeGestures(PendingIntent pendingIntent) {
         if (pendingIntent == null || !pendingIntent.equals(gestureIntent)) {
@@ -112,6 +193,10 @@ public class GoogleLocationManagerService extends Service {
         synchronized (this) {
             if (gestureProvider != null) {
                 requestGestures(new HashSet<Integer>(), null);
+            }
+            if (activityScheduler != null) {
+                activityClients.clear();
+                updateActivityClients(false);
             }
         }
         unregisterReceiver(localeReceiver);

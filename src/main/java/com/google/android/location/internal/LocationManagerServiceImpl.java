@@ -23,6 +23,7 @@ import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.android.cts.gms.location.internal.SettingsCallbacks;
 import com.google.android.location.fused.FusedLocationProvider2;
+import com.google.android.location.geofencer.service.GeofenceService;
 import com.google.android.location.copresence.service.AbstractCopresenceService;
 
 import java.util.HashSet;
@@ -32,11 +33,10 @@ import java.util.Set;
 /**
  * The location service binder that GoogleLocationManagerService hands a client: the last location
  * (the newest fix the platform's providers hold, or the mock fix in mock mode), location updates
- * to a listener (the fused provider's fixes, while the request is held, injected fixes among
- * them) and the copresence
- * binder, whether the location settings serve a set of requests, and gesture detection to a
- * pending intent. The calls that no client of the program makes (updates by pending intent,
- * geofences) are not served: the engines behind them are not in the build.
+ * to a listener or a pending intent (the fused provider's fixes, while the request is held,
+ * injected fixes among them), network location's status, geofences (the geofencer), the copresence
+ * binder, whether the location settings serve a set of requests, and gesture detection and
+ * activity updates to a pending intent.
  */
 final class LocationManagerServiceImpl extends LocationManagerServiceStub {
     private final GoogleLocationManagerService context;
@@ -113,14 +113,35 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         return Status.RESULT_SUCCESS;
     }
 
-    /** Stops the gesture detection that sends to the pending intent (GestureApiImpl.removeGestureUpdates). */
+    /**
+     * Stops the gesture detection (GestureApiImpl.removeGestureUpdates) and the activity updates
+     * that send to the pending intent.
+     */
     @Override
     public Status removeLocationUpdatesStatus(PendingIntent pendingIntent) {
-        return context.removeGestures(pendingIntent) ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR;
+        boolean gestures = context.removeGestures(pendingIntent);
+        return context.removeActivityUpdates(pendingIntent) || gestures ? Status.RESULT_SUCCESS
+                : Status.RESULT_INTERNAL_ERROR;
     }
 
-    @Override public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {}
-    @Override public void addGeofences(List list, PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {}
+    /** The client's geofences go to the geofencer, with the request's initial trigger. */
+    @Override
+    public void addGeofenceRequest(GeofencingRequest request, PendingIntent intent, GeofencerCallbacks callbacks) {
+        GeofenceService.getInstance(context).addGeofences(packageName, request.geofences,
+                request.initialTrigger, intent, callbacks);
+    }
+
+    /** The older form: the geofences the device is already in are reported as entered (chosen). */
+    @Override
+    public void addGeofences(List list, PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {
+        GeofenceService.getInstance(context).addGeofences(packageOf(packageName), list, 1, intent, callbacks);
+    }
+
+    /** The package a call names, or the client's own. */
+    private String packageOf(String named) {
+        return named != null ? named : packageName;
+    }
+
     /**
      * Whether the device's location settings serve the requests: a high-accuracy request (priority
      * 100) needs GPS, a balanced or low-power one (102, 104) network location. Settings that fall
@@ -149,17 +170,40 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         callbacks.onLocationSettingsResult(new LocationSettingsResult(new Status(6, null, resolution)));
     }
 
-    @Override public void flushLocationUpdates(PendingIntent intent) {}
-    @Override public LocationStatus getLocationStatus(String name) { return null; }
-    @Override public void removeGeofencesByIds(String[] ids, GeofencerCallbacks callbacks, String packageName) {}
-    @Override public void removeGeofencesByIntent(PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {}
+    /** The pending intent's request gets the fix the fused provider holds now. */
+    @Override
+    public void flushLocationUpdates(PendingIntent intent) {
+        FusedLocationProvider2.getInstance(context).flush(intent);
+    }
+
+    /** The named provider's status as the fused engine holds it (network location's cell and Wi-Fi). */
+    @Override
+    public LocationStatus getLocationStatus(String name) {
+        return FusedLocationProvider2.getInstance(context).getLocationStatus(name);
+    }
+
+    @Override
+    public void removeGeofencesByIds(String[] ids, GeofencerCallbacks callbacks, String packageName) {
+        GeofenceService.getInstance(context).removeGeofencesByIds(packageOf(packageName), ids, callbacks);
+    }
+
+    @Override
+    public void removeGeofencesByIntent(PendingIntent intent, GeofencerCallbacks callbacks, String packageName) {
+        GeofenceService.getInstance(context).removeGeofencesByIntent(packageOf(packageName), intent, callbacks);
+    }
+
     /** The listener's request ends; the fused provider stops when no request is left. */
     @Override
     public void removeLocationListener(LocationListener2 listener) {
         FusedLocationProvider2.getInstance(context).removeUpdates(listener);
     }
 
-    @Override public void removeLocationUpdatesByIntent(PendingIntent intent) {}
+    /** The pending intent's request ends; the fused provider stops when no request is left. */
+    @Override
+    public void removeLocationUpdatesByIntent(PendingIntent intent) {
+        FusedLocationProvider2.getInstance(context).removeUpdates(intent);
+    }
+
     /** An injected fix (type 1: GPS) for the fused provider, which hands it to its listeners. */
     @Override
     public void reportLocation(Location location, int value) {
@@ -175,8 +219,17 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         FusedLocationProvider2.getInstance(context).requestUpdates(request, listener, false, false);
     }
 
-    @Override public void requestInternalUpdates(LocationRequestInternal request, PendingIntent intent) {}
-    @Override public void requestLocationUpdates(LocationRequest request, PendingIntent intent) {}
+    /** The fused provider holds the request for the pending intent and sends it each fused fix. */
+    @Override
+    public void requestInternalUpdates(LocationRequestInternal request, PendingIntent intent) {
+        FusedLocationProvider2.getInstance(context).requestUpdates(request, intent);
+    }
+
+    @Override
+    public void requestLocationUpdates(LocationRequest request, PendingIntent intent) {
+        requestInternalUpdates(LocationRequestInternal.a(request), intent);
+    }
+
     @Override
     public void requestLocationUpdatesForPackage(LocationRequest request, LocationListener2 listener, String packageName) {
         requestInternalListenerUpdates(LocationRequestInternal.a(request), listener);
@@ -187,15 +240,29 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         requestInternalListenerUpdates(LocationRequestInternal.a(request), listener);
     }
 
-    @Override public void requestTimedUpdates(long time, boolean flag, PendingIntent intent) {}
-    @Override public void setGeofencerCallbacks(GeofencerCallbacks callbacks, String packageName) {}
     /**
-     * One change to a listener's request: operation 1 holds the request, 2 ends it. Changes for a
-     * pending intent are not served (see above).
+     * Activity updates every time ms to the pending intent go to the service's activity
+     * recognizer, as gestures go to its gesture detector; flag asks for a detection now.
      */
+    @Override
+    public void requestTimedUpdates(long time, boolean flag, PendingIntent intent) {
+        context.requestActivityUpdates(time, flag, intent);
+    }
+
+    @Override
+    public void setGeofencerCallbacks(GeofencerCallbacks callbacks, String packageName) {
+        GeofenceService.getInstance(context).setGeofencerCallbacks(packageOf(packageName), callbacks);
+    }
+
+    /** One change to a listener's or a pending intent's request: operation 1 holds the request, 2 ends it. */
     @Override
     public void updateLocationRequests(LocationRequestUpdateData data) {
         if (data.listener == null) {
+            if (data.pendingIntent != null && data.operation == 1) {
+                requestInternalUpdates(data.request, data.pendingIntent);
+            } else if (data.pendingIntent != null && data.operation == 2) {
+                removeLocationUpdatesByIntent(data.pendingIntent);
+            }
             return;
         }
         LocationListener2 listener = LocationListenerHelper.asInterface(data.listener);

@@ -95,7 +95,7 @@ public final class PlacesRequestDispatcher {
                 placesContext.taskContext, new PostingHandler(looper), placesContext.taskExecutor,
                 placesContext.userDataCache, locationProvider, nearbyPlaces,
                 (AlarmManager) context.getSystemService(Context.ALARM_SERVICE),
-                new GeofenceService(), LocalBroadcastManager.getInstance(context), clock);
+                GeofenceService.getInstance(context), LocalBroadcastManager.getInstance(context), clock);
         this.placeSubscriptions = new PlaceSubscriptionManager(context, new SubscriptionRegistry(),
                 inference, new PlaceIntentSender(context), personalPlaces, handler, clock,
                 new PlaceRequestManager(context, looper, inference, locationProvider), looper,

@@ -12,6 +12,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.location.ActivityRecognitionResult;
 import com.android.cts.gms.location.GestureEvent;
 import com.android.cts.gms.location.GestureRequest;
 import com.android.cts.gms.location.LocationClient;
@@ -155,5 +156,25 @@ public class GestureDetectionTest {
         Host.runPending();
         assertEquals(0, shadowOf(sensorManager).getListeners().size());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+    /**
+     * Activity updates go to the activity recognizer: a new client starts a window at once, and a
+     * phone lying still through it reaches the client's pending intent as still (type 3).
+     */
+    @Test
+    public void activityUpdatesSendTheClassifiedWindowToTheClientsPendingIntent() throws Exception {
+        PendingIntent activity = PendingIntent.getBroadcast(app, 2,
+                new Intent("test.ACTIVITY").setPackage(app.getPackageName()), PendingIntent.FLAG_MUTABLE);
+        service.requestTimedUpdates(60000L, true, activity);
+        Host.runPending();
+        hold(9.81f, 170);
+        ActivityRecognitionResult result = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if ("test.ACTIVITY".equals(intent.getAction())) {
+                result = ActivityRecognitionResult.extractResult(intent);
+            }
+        }
+        assertEquals(3, result.getMostProbableActivity().getType());
+        assertEquals(0, service.removeLocationUpdatesStatus(activity).statusCode);
     }
 }

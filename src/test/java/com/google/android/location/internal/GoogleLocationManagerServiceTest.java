@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -19,20 +21,26 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.location.GeofencingRequest;
 import com.android.cts.gms.location.LocationClient;
 import com.android.cts.gms.location.LocationListenerHelper;
 import com.android.cts.gms.location.LocationRequest;
 import com.android.cts.gms.location.LocationSettingsRequest;
 import com.android.cts.gms.location.LocationSettingsResult;
+import com.android.cts.gms.location.internal.GeofencerCallbacksStub;
+import com.android.cts.gms.location.internal.ParcelableGeofence;
 import com.android.cts.gms.location.internal.SettingsCallbacksStub;
 import com.android.cts.gms.location.internal.LocationManagerService;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.google.android.location.fused.FusedLocationServiceTest;
+import com.google.android.location.geofencer.service.GeofenceService;
 import com.google.android.location.settings.LocationSettingsCheckerActivity;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -225,5 +233,116 @@ public class GoogleLocationManagerServiceTest {
         service.updateLocationRequests(make.newInstance(1, 2, null, listener, null));
         Host.runPending();
         assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
+    /** The newest broadcast of the action that reached the test's pending intent, or null. */
+    private Intent last(String action) {
+        Intent last = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (action.equals(intent.getAction())) {
+                last = intent;
+            }
+        }
+        return last;
+    }
+
+    private PendingIntent broadcast(String action) {
+        return PendingIntent.getBroadcast(app, 0, new Intent(action).setPackage(app.getPackageName()),
+                PendingIntent.FLAG_MUTABLE);
+    }
+
+    /**
+     * A pending intent's request runs the fused provider as a listener's does: each fused fix
+     * reaches it as the platform's location extra, a flush sends the newest again, and removing it
+     * ends the request.
+     */
+    @Test
+    public void aPendingIntentsRequestGetsFusedFixesUntilItIsRemoved() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        PendingIntent intent = broadcast("test.FIXES");
+
+        service.requestLocationUpdates(LocationRequest.a().a(5000L), intent);
+        Host.runPending();
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+        Location fix = fix(LocationManager.NETWORK_PROVIDER, 47.5, SystemClock.elapsedRealtimeNanos());
+        fix.setAccuracy(30f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        Host.runPending();
+        Location sent = last("test.FIXES").getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED);
+        assertEquals("fused", sent.getProvider());
+        assertEquals(47.5, sent.getLatitude(), 1e-4);
+
+        int before = shadowOf(app).getBroadcastIntents().size();
+        service.flushLocationUpdates(intent);
+        assertEquals(before + 1, shadowOf(app).getBroadcastIntents().size());
+
+        service.removeLocationUpdatesByIntent(intent);
+        Host.runPending();
+        assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
+
+    /** The network provider's status is the engine's: Wi-Fi turned off and unable to scan is 6. */
+    @Test
+    public void theNetworkProvidersStatusFollowsTheDevicesWifi() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Servers.setting("network_location_opt_in", "1");
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        assertEquals(0, service.getLocationStatus(LocationManager.NETWORK_PROVIDER).wifiStatus);
+
+        wifi.setWifiEnabled(false);
+        shadowOf(wifi).setIsScanAlwaysAvailable(false);
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        Host.runPending();
+        assertEquals(6, service.getLocationStatus(LocationManager.NETWORK_PROVIDER).wifiStatus);
+        assertNull(service.getLocationStatus(LocationManager.GPS_PROVIDER));
+    }
+
+    /**
+     * A geofence the first fix finds the device in is reported entered (the request's initial
+     * trigger), one it then leaves exited, each to its pending intent; add and remove answer 0.
+     */
+    @Test
+    public void aGeofenceReportsEnteringAndLeavingToItsPendingIntent() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        Constructor<ParcelableGeofence> geofence = ParcelableGeofence.class.getDeclaredConstructor(int.class,
+                String.class, int.class, double.class, double.class, float.class, long.class);
+        geofence.setAccessible(true);
+        Constructor<GeofencingRequest> request = GeofencingRequest.class.getDeclaredConstructor(
+                int.class, List.class, int.class);
+        request.setAccessible(true);
+        final List<String> answers = new ArrayList<>();
+        GeofencerCallbacksStub callbacks = new GeofencerCallbacksStub() {
+            @Override public IBinder asBinder() { return this; }
+            @Override public void onAddedWithIds(int status, String[] ids) { answers.add("added " + status + " " + ids[0]); }
+            @Override public void onRemovedWithIds(int status, String[] ids) { answers.add("removed " + status + " " + ids[0]); }
+            @Override public void onAddedWithIntent(int status, PendingIntent intent) {}
+        };
+
+        service.addGeofenceRequest(request.newInstance(1, Collections.singletonList(
+                geofence.newInstance(1, "home", 3, 47.5, 8.5, 100f, -1L)), 1), broadcast("test.FENCES"), callbacks);
+        long time = System.currentTimeMillis();
+        for (double latitude : new double[] {47.5, 47.6}) {
+            Location fix = fix("test", latitude, SystemClock.elapsedRealtimeNanos());
+            fix.setLongitude(8.5);
+            fix.setAccuracy(5f);
+            fix.setTime(time += 1000);
+            service.reportLocation(fix, 1);
+            Host.runPending();
+            Intent fired = last("test.FENCES");
+            assertEquals(latitude == 47.5 ? 1 : 2, fired.getIntExtra(GeofenceService.EXTRA_TRANSITION, 0));
+            assertEquals(Collections.singletonList("home"),
+                    fired.getStringArrayListExtra(GeofenceService.EXTRA_GEOFENCE_IDS));
+        }
+        service.removeGeofencesByIds(new String[] {"home"}, callbacks, null);
+        assertEquals(Arrays.asList("added 0 home", "removed 0 home"), answers);
     }
 }
