@@ -4,8 +4,8 @@
 // feature opt-ins by feature id) and answers the settings now held; UpdateDeviceSettings stores the
 // device's enabled flag by its id. Report stores the publications and subscriptions that it is sent
 // (by their ids) and drops those it is told to unpublish or unsubscribe; it answers the ids it
-// stored, and, for each subscription of the reporting device, each held publication of the same
-// namespace (and of the same type, when the subscription names one) not yet sent to it, as a
+// stored, and, for each subscription of the reporting device, each held publication of the namespace
+// and the type that the subscription names (any, where it names none) not yet sent to it, as a
 // message addressed to the subscription's id. Every answer's header carries status 0.
 package com.google.android.servers.copresence;
 
@@ -140,14 +140,20 @@ public final class CopresenceServer extends HttpReplacement {
         return response;
     }
 
-    /** Same namespace, and same type unless the subscription names none. */
+    /**
+     * The namespace and the type that the subscription names; one it does not name matches any (a
+     * subscription with no audience, as nearby's sends, matches every publication).
+     */
     private static boolean matches(AdSettings subscription, AdUnit publication) {
-        if (subscription.audience == null || publication.timing == null || publication.timing.info == null) {
+        if (publication.timing == null || publication.timing.info == null) {
             return false;
+        }
+        if (subscription.audience == null) {
+            return true;
         }
         String namespace = subscription.audience.key;
         String type = subscription.audience.value;
-        return namespace != null && namespace.equals(publication.timing.info.key)
+        return (namespace == null || namespace.isEmpty() || namespace.equals(publication.timing.info.key))
                 && (type == null || type.isEmpty() || type.equals(publication.timing.info.value));
     }
 

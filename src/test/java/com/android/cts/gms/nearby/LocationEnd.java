@@ -27,8 +27,9 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The location service's end of the binder that nearby's copresence calls cross (the copresence
- * service is not in the build): it answers the location client's bind and keeps each batch sent.
+ * A stand-in for the location service's end of the binder that nearby's copresence calls cross:
+ * it answers the location client's bind and keeps each batch sent, so a test sees what nearby
+ * sends (the program's own location service hands out the working copresence binder).
  */
 public final class LocationEnd {
     public final List<BatchImpl> batches = new ArrayList<>();
@@ -58,8 +59,8 @@ public final class LocationEnd {
     /** Answers the location client's bind with a broker that hands out this service. */
     public LocationEnd install() {
         Application app = RuntimeEnvironment.getApplication();
-        // The program's location service hands out no copresence binder while copresence's
-        // service is out of the build: this end stands in for it.
+        // This end stands in for the program's location service, whose copresence binder takes
+        // the batches to the copresence engine.
         app.getPackageManager().setComponentEnabledSetting(
                 new ComponentName(app, "com.google.android.location.internal.GoogleLocationManagerService"),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);

@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.GetServiceRequest;
+import com.android.cts.gms.common.internal.GmsCallbacksStub;
+import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.common.util.Base64Util;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
@@ -31,6 +38,12 @@ import com.android.cts.gms.location.copresence.internal.CopresenceCallbacksStub;
 import com.android.cts.gms.location.copresence.internal.CopresenceService;
 import com.android.cts.gms.location.copresence.internal.StrategyImpl;
 import com.android.cts.gms.location.internal.LocationClient;
+import com.android.cts.gms.nearby.messages.Strategy;
+import com.android.cts.gms.nearby.messages.internal.MessageListenerStub;
+import com.android.cts.gms.nearby.messages.internal.MessageWrapper;
+import com.android.cts.gms.nearby.messages.internal.NearbyMessagesService;
+import com.android.cts.gms.nearby.messages.internal.PublishRequest;
+import com.android.cts.gms.nearby.messages.internal.SubscribeRequest;
 import com.google.ad.proto.AdTimings;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.ConfigFlag;
@@ -39,7 +52,10 @@ import com.google.android.location.copresence.accounts.ObfuscatedGaiaIdStore;
 import com.google.android.location.copresence.config.ConfigurationManager;
 import com.google.protobuf.nano.MessageNano;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -172,5 +188,48 @@ public class CopresenceServiceTest {
             throw new AssertionError("a package of another app was let in");
         } catch (SecurityException expected) {
         }
+    }
+    /**
+     * A nearby app publishes two messages and subscribes through the nearby messages service; its
+     * subscription (which names no namespace or type) finds both.
+     */
+    @Test
+    public void aNearbySubscriptionFindsTheMessagesPublished() throws Exception {
+        Host.serve();
+        final IBinder[] binders = new IBinder[2];
+        context.bindService(new Intent("com.android.cts.gms.nearby.messages.service.NearbyMessagesService.START")
+                .setPackage(context.getPackageName()), new ServiceConnection() {
+            @Override public void onServiceConnected(ComponentName name, IBinder binder) { binders[0] = binder; }
+            @Override public void onServiceDisconnected(ComponentName name) {}
+        }, Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        GetServiceRequest request = new GetServiceRequest(62);
+        request.packageName = context.getPackageName();
+        request.account = account;
+        GmsServiceBroker.requestService(binders[0], new GmsCallbacksStub() {
+            @Override public void onPostInitComplete(int statusCode, IBinder binder, Bundle params) { binders[1] = binder; }
+        }, request);
+        NearbyMessagesService session = (NearbyMessagesService) binders[1].queryLocalInterface(
+                "com.android.cts.gms.nearby.messages.internal.INearbyMessagesService");
+        Constructor<Strategy> make = Strategy.class.getDeclaredConstructor(int.class, int.class, int.class, int.class);
+        make.setAccessible(true);
+        Strategy strategy = make.newInstance(1, 0, 300, 1);
+        Constructor<PublishRequest> publish = PublishRequest.class.getDeclaredConstructor(
+                int.class, MessageWrapper.class, Strategy.class, IBinder.class);
+        publish.setAccessible(true);
+        for (String text : new String[] {"hi", "ho"}) {
+            session.publish(publish.newInstance(1, MessageWrapper.fromMessage(
+                    new com.android.cts.gms.nearby.messages.Message(text.getBytes(), "greeting")), strategy, null));
+        }
+        Constructor<SubscribeRequest> subscribe = SubscribeRequest.class.getDeclaredConstructor(
+                int.class, IBinder.class, Strategy.class, IBinder.class);
+        subscribe.setAccessible(true);
+        session.subscribe(subscribe.newInstance(1, new MessageListenerStub() {
+            @Override public IBinder asBinder() { return this; }
+            @Override public void onFound(MessageWrapper found) { heard.add(new String(found.message.content)); }
+            @Override public void onLost(MessageWrapper lost) {}
+        }, strategy, null));
+
+        assertEquals(new HashSet<>(Arrays.asList("hi", "ho")), new HashSet<>(Arrays.asList(next(), next())));
     }
 }
