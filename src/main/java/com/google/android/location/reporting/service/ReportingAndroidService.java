@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacks;
@@ -17,12 +18,17 @@ import com.android.cts.gms.location.reporting.internal.ReportingClient;
 import com.android.cts.gms.location.reporting.internal.ReportingServiceStub;
 import com.google.android.location.reporting.ApiMetadataStore;
 import com.google.android.location.reporting.KeyedBlobCipher;
+import com.google.android.location.reporting.b.HistoryStore;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
 import com.google.android.location.reporting.config.ReportingConfigStore;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Hosts the location reporting binder (service id 35) that ReportingClient binds with
@@ -31,7 +37,8 @@ import java.util.List;
  * broadcasts SETTINGS_CHANGED. A place the device is reported at is kept, through
  * DevicePlaceReporter, as metadata of the account in the reporting database. Bound with InternalPreferenceServiceDoNotUse.ACTION it hosts the
  * preference binder (IPreferenceService) on the same store: the settings screens read the
- * accounts' configs and set reporting and history.
+ * accounts' configs and set reporting and history, and list the account's other devices (from the
+ * location history server).
  */
 public class ReportingAndroidService extends Service {
     /** The reporting database's metadata table; its connection closes when the service ends. */
@@ -141,15 +148,44 @@ public class ReportingAndroidService extends Service {
             SettingsBroadcaster.broadcastSettingsChanged(ReportingAndroidService.this);
         }
 
-        /** The user's other devices come from the reporting server, which no file reaches. */
+        /** Each account's devices as last listed by the location history server. */
+        private final Map<Account, List<RemoteDevice>> devices = new HashMap<>();
+
+        /** The account's other devices, as the location history server last listed them. */
         @Override
         public List getRemoteDevices(Account account) {
-            throw new UnsupportedOperationException("No device list: the reporting server is not reached");
+            return queryRemoteDevices(account, 0, false);
         }
 
+        /**
+         * The account's other devices (at most limit of them, when it is above 0), asked of the
+         * location history server when none were listed yet or refresh asks; none when the
+         * server cannot list them.
+         */
         @Override
         public List queryRemoteDevices(Account account, int limit, boolean refresh) {
-            return getRemoteDevices(account);
+            List<RemoteDevice> list;
+            synchronized (devices) {
+                list = refresh ? null : devices.get(account);
+            }
+            if (list == null) {
+                list = new ArrayList<>();
+                try {
+                    for (String[] device : HistoryStore.getInstance(ReportingAndroidService.this).getDevices(account)) {
+                        list.add(new RemoteDevice(1, Integer.parseInt(device[0]), device[1],
+                                Boolean.parseBoolean(device[2]), Boolean.parseBoolean(device[3]),
+                                device[4].isEmpty() ? null : Long.valueOf(device[4]),
+                                device[5].isEmpty() ? null : Long.valueOf(device[5])));
+                    }
+                } catch (IOException | RuntimeException e) {
+                    Log.w("GCoreUlr", "No device list for the account: " + e);
+                    return new ArrayList<>();
+                }
+                synchronized (devices) {
+                    devices.put(account, list);
+                }
+            }
+            return limit > 0 && limit < list.size() ? new ArrayList<>(list.subList(0, limit)) : list;
         }
     }
 }

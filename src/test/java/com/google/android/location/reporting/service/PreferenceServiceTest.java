@@ -14,6 +14,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
 import com.google.android.location.reporting.config.AccountConfig;
 import com.google.android.location.reporting.config.ReportingConfig;
 
@@ -60,5 +61,34 @@ public class PreferenceServiceTest {
     assertTrue(accountConfig.needsFinalSync());
     assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
         .anyMatch(i -> "com.android.cts.gms.location.reporting.SETTINGS_CHANGED".equals(i.getAction())));
+  }
+  /**
+   * The account's other devices are those the location history server lists (at most the limit
+   * asked); an account it knows none of has none.
+   */
+  @Test
+  public void remoteDevicesAreTheAccountsDevicesOnTheHistoryServer() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Servers.start();
+    Servers.LOCATION_HISTORY.addDevice("devices@example.com", 2, "Tablet", true, false, 1000L, null);
+    Servers.LOCATION_HISTORY.addDevice("devices@example.com", 1, "Phone", true, true, 2000L, 3000L);
+    Host.serve();
+    List<IBinder> bound = new ArrayList<>();
+    InternalPreferenceServiceDoNotUse.bind(context, new ServiceConnection() {
+      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
+        bound.add(binder);
+      }
+
+      @Override public void onServiceDisconnected(ComponentName name) {}
+    });
+    Host.runPending();
+    PreferenceService service = new PreferenceServiceProxy(bound.get(0));
+
+    List<RemoteDevice> devices = service.getRemoteDevices(new Account("devices@example.com", "com.google"));
+    assertEquals(2, devices.size());
+    assertEquals("Phone", devices.get(1).name);
+    assertEquals(Long.valueOf(3000L), devices.get(1).lastSeenMillis);
+    assertEquals(1, service.queryRemoteDevices(new Account("devices@example.com", "com.google"), 1, true).size());
+    assertTrue(service.getRemoteDevices(new Account("nobody@example.com", "com.google")).isEmpty());
   }
 }
