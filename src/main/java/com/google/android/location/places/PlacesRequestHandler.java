@@ -20,26 +20,35 @@ import com.google.android.location.proto.BatchRequest;
 import com.google.android.location.proto.LocationReport;
 import com.google.android.location.proto.LocationReport4;
 import com.google.android.location.proto.Pair2;
+import com.google.android.location.proto.ScanReport;
 import com.google.android.location.proto.ScanSummary;
 import com.google.android.location.util.LogUtil;
 import com.google.network.protocol.Response;
+import com.android.cts.gms.common.config.ConfigFlag;
+import com.google.protobuf.nano.MessageNano;
 import com.google.network.protocol.ResponseListener;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The places service's requests to the places server over MASF, and the caches of their answers
  * (places by id, autocomplete predictions by request). Written from its callers (the places
- * binder, the MASF request callback). The MASF transport is not in the tree: a request sent here
- * fails as the server being unreachable, which the request's callback reports to the client; so
- * the caches get no answers to keep.
+ * binder, the MASF request callback). The MASF transport is not in the tree: a request is posted
+ * to the server's URL (serverUrl) as its bytes, and the answer is read as the batch reply
+ * (parseResponse); the caches get no answers to keep.
  */
 public final class PlacesRequestHandler {
     /** The context the requests are built in (the caller's API key and signature are read through it). */
@@ -66,12 +75,66 @@ public final class PlacesRequestHandler {
         };
     }
 
-    /** Sends the request to the places server; its listener hears the answer or the failure. */
-    public final void sendRequest(LocationReport report, ResponseListener listener) {
-        if (Log.isLoggable("Places", 3)) {
-            LogUtil.debug("Places", "masf request: no transport to the places server");
+    /** The places server's URL (chosen: no caller names one). */
+    public static final ConfigFlag<String> serverUrl = ConfigFlag.create(
+            "location:places_server_url", "https://localhost/places");
+
+    /** Where the requests are posted, one at a time. */
+    private static final Executor network = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "PlacesMasf");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /**
+     * Posts the request to the places server (serverUrl) off the caller's thread; its listener
+     * hears the answer (a batch reply) or the failure (no answer, or a refusal).
+     */
+    public final void sendRequest(LocationReport report, final ResponseListener listener) {
+        final byte[] body = MessageNano.toByteArray(report);
+        network.execute(new Runnable() {
+            @Override
+            public void run() {
+                final byte[] answer;
+                try {
+                    answer = post(body);
+                } catch (IOException e) {
+                    listener.onFailure(null, e);
+                    return;
+                }
+                listener.onResponse(null, new Response(0, 0) {
+                    @Override
+                    public int getLength() {
+                        return answer.length;
+                    }
+
+                    @Override
+                    public InputStream getInputStream() {
+                        return new ByteArrayInputStream(answer);
+                    }
+                });
+            }
+        });
+    }
+
+    private static byte[] post(byte[] body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl.get()).openConnection();
+        try {
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/x-protobuf");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("places server answered " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return in.readAllBytes();
+            }
+        } finally {
+            connection.disconnect();
         }
-        listener.onFailure(null, new IOException("No MASF transport to the places server"));
     }
 
     /** The places in the bounds that match the query and filter. */
@@ -96,11 +159,28 @@ public final class PlacesRequestHandler {
     }
 
     /**
-     * Ends a request on the handler: a failure is a network error (status 7); an answer, which no
-     * reader in the tree parses, an internal error (8).
+     * Ends a request on the handler: a failure is a network error (status 7); an answer gives the
+     * places of its first reply (a place asked by id is certain, the places found in bounds share
+     * the likelihood), or an internal error (8) when the reply's status is not 0.
      */
     final void completeLikelihoodRequest(MasfRequestCallback request) {
-        request.listener.onResult(request.failure != null ? 7 : 8, Collections.emptyList());
+        if (request.failure != null) {
+            request.listener.onResult(7, Collections.emptyList());
+            return;
+        }
+        BatchRequest reply = parseResponse(request.response);
+        if (reply.type == null || reply.type != 0 || reply.items.length == 0
+                || reply.items[0].type == null || reply.items[0].type != 0) {
+            request.listener.onResult(8, Collections.emptyList());
+            return;
+        }
+        ScanReport[] records = reply.items[0].gpsInfo == null ? new ScanReport[0] : reply.items[0].gpsInfo.records;
+        List<PlaceLikelihoodEntity> places = new ArrayList<>(records.length);
+        for (ScanReport record : records) {
+            places.add(PlaceLikelihoodEntity.create(PlaceConverter.fromProto(record),
+                    request.type == PlacesApiType.GET_PLACE_BY_ID ? 1.0f : 1.0f / records.length));
+        }
+        request.listener.onResult(0, places);
     }
 
     /** Ends an autocomplete request on the handler, as completeLikelihoodRequest ends the others. */

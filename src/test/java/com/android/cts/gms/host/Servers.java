@@ -30,6 +30,7 @@ import com.google.android.servers.notifications.NotificationServer;
 import com.google.android.servers.people.PeopleServer;
 import com.google.android.servers.photos.PhotosServer;
 import com.google.android.servers.places.PersonalizedPlacesServer;
+import com.google.android.servers.places.PlacesServer;
 import com.google.android.servers.plus.PlusServer;
 import com.google.android.servers.log.LogServer;
 import com.google.android.servers.nlp.NetworkLocationServer;
@@ -68,6 +69,8 @@ public final class Servers {
   public static final FeedbackServer FEEDBACK = new FeedbackServer();
   public static final SnetServer SNET = new SnetServer();
   public static final PersonalizedPlacesServer PLACES = new PersonalizedPlacesServer();
+  /** The places server that the places service asks over MASF. */
+  public static final PlacesServer PLACES_MASF = new PlacesServer();
   public static final AddressDataServer ADDRESS_DATA = new AddressDataServer();
   public static final CopresenceServer COPRESENCE = new CopresenceServer();
   public static final AppParamsServer APP_PARAMS = new AppParamsServer();
@@ -98,6 +101,7 @@ public final class Servers {
     URLS.put("feedback.server_url", FEEDBACK);
     URLS.put("snet_package_url", SNET);
     URLS.put("location:personalized_places_server_url", PLACES);
+    URLS.put("location:places_server_url", PLACES_MASF);
     URLS.put("location:nlp_server_url", NLP);
     URLS.put("icing.app_params_url", APP_PARAMS);
     URLS.put("drive_server_url", DRIVE);

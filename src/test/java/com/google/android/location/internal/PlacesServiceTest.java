@@ -27,8 +27,10 @@ import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.location.places.AutocompletePrediction;
 import com.android.cts.gms.location.places.AutocompletePredictionBuffer;
+import com.android.cts.gms.location.places.Place;
 import com.android.cts.gms.location.places.PlaceBuffer;
 import com.android.cts.gms.location.places.PlaceFilter;
+import com.android.cts.gms.location.places.PlaceListResult;
 import com.android.cts.gms.location.places.PlaceRequestBuilder;
 import com.android.cts.gms.location.places.Places;
 import com.android.cts.gms.location.places.PlacesOptionsBuilder;
@@ -263,5 +265,24 @@ public class PlacesServiceTest {
         assertNotNull("the subscription's places were not fetched", refresh);
         long inSeconds = (refresh.triggerAtTime - System.currentTimeMillis()) / 1000;
         assertTrue(inSeconds > 23 * 60 * 60 && inSeconds <= 24 * 60 * 60);
+    }
+    /** Places by id are those the places server holds of the ids asked; an unknown id finds none. */
+    @Test
+    public void placesByIdAreTheOnesThePlacesServerHolds() throws Exception {
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.applicationInfo.metaData = new Bundle();
+        self.applicationInfo.metaData.putString("com.google.android.geo.API_KEY", "key-1");
+        self.signatures = new Signature[] {new Signature("0102030405")};
+        Servers.PLACES_MASF.addPlace("paris-louvre", "Louvre", "Rue de Rivoli", 48.8606, 2.3376);
+        Servers.PLACES_MASF.addPlace("paris-orsay", "Orsay", "Rue de Lille", 48.8600, 2.3266);
+        ApiClient2 client = connect();
+
+        PlaceListResult places = (PlaceListResult) result(Places.placesApi.getPlacesById(client,
+                "paris-orsay", "nowhere", "paris-louvre"));
+        assertTrue(places.getStatus().isSuccess());
+        assertEquals(2, places.results.size());
+        assertEquals("Orsay", ((Place) places.results.get(0)).getName().toString());
+        assertEquals("paris-louvre", ((Place) places.results.get(1)).getId());
+        assertEquals(8, result(Places.placesApi.getPlacesById(client, "nowhere")).getStatus().statusCode);
     }
 }

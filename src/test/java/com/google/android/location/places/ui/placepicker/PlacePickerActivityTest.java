@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The place picker that an app starts for a result: a place added through the places service
- * that the server does not take offers to try again (the places server is not reachable here),
- * and a place picked from the list is the picker's answer.
+ * that the server does not take offers to try again (the places server's replacement takes no
+ * adds), a place picked from the list is the picker's answer, and the list and the picked location
+ * come from the places server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePickerActivityTest {
@@ -50,6 +51,10 @@ public class PlacePickerActivityTest {
     }
 
     private static PlacePickerActivity startForResult() throws Exception {
+        return startForResult(new LatLngBounds(new LatLng(40, -75), new LatLng(41, -73)));
+    }
+
+    private static PlacePickerActivity startForResult(LatLngBounds bounds) throws Exception {
         // Requests carry the asking package's API key and signature.
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -59,8 +64,7 @@ public class PlacePickerActivityTest {
         Servers.start();
         Host.serve();
         Intent intent = new Intent().putExtra("account_name", "owner@example.com");
-        ParcelableExtras.putParcelable(new LatLngBounds(new LatLng(40, -75), new LatLng(41, -73)),
-                intent, "latlng_bounds");
+        ParcelableExtras.putParcelable(bounds, intent, "latlng_bounds");
         ActivityController<PlacePickerActivity> controller =
                 Robolectric.buildActivity(PlacePickerActivity.class, intent);
         shadowOf(controller.get()).setCallingActivity(new ComponentName("com.example.app", "com.example.app.Main"));
@@ -152,5 +156,34 @@ public class PlacePickerActivityTest {
                 PlacePickerActivity.EXTRA_SELECTED_PLACE, PlaceImpl.CREATOR);
         assertNotNull(picked);
         assertEquals("p2", picked.getId());
+    }
+    /**
+     * The picker lists the places server's places in the caller's bounds (Paris), nearest the
+     * centre first; "Select this location" answers the place at the centre.
+     */
+    @Test
+    public void theListIsTheServersPlacesInTheBoundsAndSelectingTheLocationAnswersItsPlace() throws Exception {
+        Servers.PLACES_MASF.addPlace("paris-louvre", "Louvre", "Rue de Rivoli", 48.8606, 2.3376);
+        Servers.PLACES_MASF.addPlace("paris-orsay", "Orsay", "Rue de Lille", 48.8600, 2.3266);
+        PlacePickerActivity picker = startForResult(
+                new LatLngBounds(new LatLng(48.8506, 2.3176), new LatLng(48.8706, 2.3576)));
+        LinearLayout screen = (LinearLayout) picker.fragment.getView();
+        ListView list = (ListView) screen.getChildAt(3);
+        for (int i = 0; i < 500 && list.getAdapter().getCount() < 2; i++) {
+            Host.runPending();
+            Thread.sleep(10);
+        }
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Louvre", list.getAdapter().getItem(0));
+        assertEquals("Orsay", list.getAdapter().getItem(1));
+
+        ((Button) screen.getChildAt(2)).performClick();
+        for (int i = 0; i < 500 && !picker.isFinishing(); i++) {
+            Host.runPending();
+            Thread.sleep(10);
+        }
+        PlaceImpl picked = ParcelableExtras.getParcelable(shadowOf(picker).getResultIntent(),
+                PlacePickerActivity.EXTRA_SELECTED_PLACE, PlaceImpl.CREATOR);
+        assertEquals("paris-louvre", picked.getId());
     }
 }
