@@ -41,6 +41,7 @@ import com.android.cts.gms.location.internal.LocationClient;
 import com.android.cts.gms.nearby.messages.Strategy;
 import com.android.cts.gms.nearby.messages.internal.MessageListenerStub;
 import com.android.cts.gms.nearby.messages.internal.MessageWrapper;
+import com.android.cts.gms.nearby.messages.internal.NearbyMessagesCallbackStub;
 import com.android.cts.gms.nearby.messages.internal.NearbyMessagesService;
 import com.android.cts.gms.nearby.messages.internal.PublishRequest;
 import com.android.cts.gms.nearby.messages.internal.SubscribeRequest;
@@ -54,6 +55,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -217,9 +219,14 @@ public class CopresenceServiceTest {
         Constructor<PublishRequest> publish = PublishRequest.class.getDeclaredConstructor(
                 int.class, MessageWrapper.class, Strategy.class, IBinder.class);
         publish.setAccessible(true);
+        final List<Integer> statuses = new ArrayList<>();
+        NearbyMessagesCallbackStub callback = new NearbyMessagesCallbackStub() {
+            @Override public IBinder asBinder() { return this; }
+            @Override public void onResult(Status status) { statuses.add(status.statusCode); }
+        };
         for (String text : new String[] {"hi", "ho"}) {
             session.publish(publish.newInstance(1, MessageWrapper.fromMessage(
-                    new com.android.cts.gms.nearby.messages.Message(text.getBytes(), "greeting")), strategy, null));
+                    new com.android.cts.gms.nearby.messages.Message(text.getBytes(), "greeting")), strategy, callback));
         }
         Constructor<SubscribeRequest> subscribe = SubscribeRequest.class.getDeclaredConstructor(
                 int.class, IBinder.class, Strategy.class, IBinder.class);
@@ -228,8 +235,13 @@ public class CopresenceServiceTest {
             @Override public IBinder asBinder() { return this; }
             @Override public void onFound(MessageWrapper found) { heard.add(new String(found.message.content)); }
             @Override public void onLost(MessageWrapper lost) {}
-        }, strategy, null));
+        }, strategy, callback));
 
         assertEquals(new HashSet<>(Arrays.asList("hi", "ho")), new HashSet<>(Arrays.asList(next(), next())));
+        for (int i = 0; i < 200 && statuses.size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList(0, 0, 0), statuses);
     }
 }
