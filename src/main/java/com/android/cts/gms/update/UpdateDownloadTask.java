@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.util.Log;
 
 import com.android.cts.gms.checkin.CheckinService;
@@ -528,7 +529,7 @@ public final class UpdateDownloadTask extends AsyncTask {
         // Without preferData the order is /cache then /data; with it, /data then /cache.
         switch (((this.preferData ? 1 : 0) + attempt) % 2) {
         case 0: {
-          this.downloadFile = new File("/cache", fileName);
+          this.downloadFile = new File(Environment.getDownloadCacheDirectory(), fileName);
           long cacheFree = StorageInfo.getInstance().getCacheFreeSpace();
           Log.i("DownloadAttempt", "free space on /cache: " + cacheFree + " package " + this.totalSize);
           // Bytes already in the file are added back since they are reused, e.g. 500 MB free, 300
@@ -546,7 +547,7 @@ public final class UpdateDownloadTask extends AsyncTask {
           }
           if (extendFile())
           {
-            this.prefs.edit().putString("dl.dirname", "/cache").putString("dl.filename", fileName).apply();
+            this.prefs.edit().putString("dl.dirname", Environment.getDownloadCacheDirectory().getPath()).putString("dl.filename", fileName).apply();
             return true;
           }
           Log.i("DownloadAttempt", "failed to save file on /cache");

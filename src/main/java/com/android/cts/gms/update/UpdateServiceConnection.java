@@ -36,9 +36,10 @@ final class UpdateServiceConnection implements ServiceConnection {
         }
         Intent intent = new Intent("com.android.cts.gms.update.START_SERVICE")
                 .setClass(context, SystemUpdateService.class);
-        if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-            boundContext = context;
-        } else {
+        // Set first: the service may connect before bindService returns.
+        boundContext = context;
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+            boundContext = null;
             Log.w("SystemUpdateActivity", "could not bind to SystemUpdateService");
         }
     }
@@ -58,6 +59,10 @@ final class UpdateServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         service = SystemUpdateServiceStub.asInterface(binder);
+        // The screen that bound shows the service's status once it can be read.
+        if (boundContext instanceof SystemUpdateActivity) {
+            ((SystemUpdateActivity) boundContext).updateStatus(false);
+        }
     }
 
     @Override

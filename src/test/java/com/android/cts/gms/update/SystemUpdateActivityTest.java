@@ -12,16 +12,92 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.cts.gms.ViewIds;
+import com.android.cts.gms.host.Host;
+import com.android.cts.gms.host.Servers;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemUpdateActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The update file on a local file server; each request for it counted. */
+    private final AtomicInteger fetches = new AtomicInteger();
+    private HttpServer files;
+
+    @After
+    public void tearDown() {
+        // The screen's connection is kept across screens, as the process keeps it.
+        UpdateServiceConnection.unbind();
+        Servers.stop();
+        if (files != null) {
+            files.stop(0);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Host.runPending();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A provisioned device boots with the update URL set and opens the update screen. */
+    private SystemUpdateActivity bootAndOpenTheScreen() throws Exception {
+        byte[] update = new byte[70000];
+        files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/ota.zip", exchange -> {
+            fetches.incrementAndGet();
+            exchange.sendResponseHeaders(200, update.length);
+            exchange.getResponseBody().write(update);
+            exchange.close();
+        });
+        files.start();
+        Host.serve();
+        android.provider.Settings.Global.putInt(app.getContentResolver(), "device_provisioned", 1);
+        Servers.setting("update_url", "http://127.0.0.1:" + files.getAddress().getPort() + "/ota.zip");
+        Host.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        await(() -> app.getSharedPreferences("update", 0).getInt("status", -1) == 1);
+        SystemUpdateActivity activity = Robolectric.buildActivity(SystemUpdateActivity.class).setup().get();
+        Host.runPending();
+        return activity;
+    }
+
+    @Test
+    public void showsTheOfferedUpdateOnceConnected() throws Exception {
+        SystemUpdateActivity activity = bootAndOpenTheScreen();
+        assertEquals(app.getString(com.android.cts.gms.R.string.update_download_button), text(activity, ViewIds.actionButton));
+    }
+
+    @Test
+    public void downloadFetchesTheUpdateIntoTheCache() throws Exception {
+        // The device's cache partition, with room for the update.
+        File cache = Files.createTempDirectory("cache").toFile();
+        ReflectionHelpers.setStaticField(android.os.Environment.class, "DIR_DOWNLOAD_CACHE", cache);
+        ShadowStatFs.registerStats(cache, 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats("/data", 1 << 20, 1 << 20, 1 << 20);
+        SystemUpdateActivity activity = bootAndOpenTheScreen();
+        activity.findViewById(ViewIds.actionButton).performClick();
+        await(() -> new File(cache, "update.zip").getPath()
+                .equals(app.getSharedPreferences("update", 0).getString("filename", null)));
+        assertEquals(1, fetches.get());
+    }
 
     private String text(SystemUpdateActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
