@@ -2,17 +2,23 @@
 // in memory; keeps each app's help articles (articles/put creates or changes one, a new etag each time,
 // articles/delete removes it), lists an app's articles as its suggestions, answers a search with the
 // articles whose title or content holds every word of the query, and an article's fetch with its content,
-// or not-modified when the client's etag is current (an unknown article is a 404); and answers the chat and video call status polls and cancels from the support requests it
-// holds (by pool id; the escalation that makes them is not in the build): a poll for a request it does not
-// hold is a 404. It keeps each app's config entries (putConfig; a new version each change) and answers an app's
-// config fetch with them as a results response (entry keys numbered -1); and keeps each app's contact options
-// message (putEscalationOptions) and answers an app's fetch of them (none: a 404).
+// or not-modified when the client's etag is current (an unknown article is a 404). It keeps each app's
+// support pools for chat and video calls (putEndpoints: an endpoint group; its endpoints' ids are the pool
+// ids, their addresses the conversation id or call URL) and answers their list; a request queues the
+// requester (app and account) in its pool, a cancel takes it out, and the request and each status poll
+// answer its place in the pool's queue, the pool's address and the queue's version (a new one each change);
+// an unknown pool, or a poll for a request it does not hold, is a 404. It keeps each app's config entries
+// (putConfig; a new version each change) and answers an app's config fetch with them as a results response
+// (entry keys numbered -1); and keeps each app's contact options message (putEscalationOptions) and answers
+// an app's fetch of them (none: a 404).
 package com.google.android.servers.help;
 
 import com.android.cts.gms.googlehelp.proto.BlockTransform;
 import com.android.cts.gms.googlehelp.proto.ResponseEntry;
 import com.android.cts.gms.googlehelp.proto.ResultsResponse;
 import com.android.cts.gms.googlehelp.proto.StoredValue;
+import com.google.ae.data.Endpoint;
+import com.google.ae.data.EndpointGroup;
 import com.google.ae.data.ScalarRecord;
 import com.google.android.servers.HttpReplacement;
 import com.google.protobuf.nano.MessageNano;
@@ -31,8 +37,12 @@ import java.util.Map;
 public final class HelpServer extends HttpReplacement {
     /** The metrics reports received, each as its form fields. */
     public final List<Map<String, String>> reports = new ArrayList<>();
-    /** The support requests waiting, by kind (chat, video_call), in queue order by pool id. */
-    private final Map<String, LinkedHashMap<String, Long>> queues = new HashMap<>();
+    /** The support pools of each app, by kind (chat, video_call) and app package. */
+    private final Map<String, EndpointGroup> pools = new HashMap<>();
+    /** The requesters waiting in each pool (by kind and pool id), in queue order. */
+    private final Map<String, List<String>> queues = new HashMap<>();
+    /** The version of each pool's queue, raised on each change. */
+    private final Map<String, Integer> queueVersions = new HashMap<>();
 
     /** The help articles, by app package, then by id in the order they were put. */
     private final Map<String, LinkedHashMap<String, JSONObject>> articles = new HashMap<>();
@@ -70,6 +80,11 @@ public final class HelpServer extends HttpReplacement {
     /** Sets an app's contact options message. */
     public synchronized void putEscalationOptions(String packageName, byte[] options) {
         escalationOptions.put(packageName, options.clone());
+    }
+
+    /** Sets an app's support pools of one kind (chat, video_call). */
+    public synchronized void putEndpoints(String packageName, String kind, EndpointGroup group) {
+        pools.put(kind + " " + packageName, group);
     }
 
     /** Deletes an app's article; false when it had none of that id. */
@@ -145,26 +160,48 @@ public final class HelpServer extends HttpReplacement {
                 break;
         }
         String[] parts = path.split("/");
-        if (parts.length != 2) {
+        EndpointGroup group = parts.length == 2 ? pools.get(parts[0] + " " + fields.get("package_name")) : null;
+        if (group == null) {
             return null;
         }
-        LinkedHashMap<String, Long> queue = queues.computeIfAbsent(parts[0], kind -> new LinkedHashMap<>());
-        String poolId = fields.get("pool_id");
+        if (parts[1].equals("endpoints")) {
+            return MessageNano.toByteArray(group);
+        }
+        Endpoint pool = null;
+        for (Endpoint endpoint : group.endpoints) {
+            pool = endpoint.id.equals(fields.get("pool_id")) ? endpoint : pool;
+        }
+        if (pool == null) {
+            return null;
+        }
+        String queueKey = parts[0] + " " + fields.get("package_name") + " " + pool.id;
+        List<String> queue = queues.computeIfAbsent(queueKey, key -> new ArrayList<>());
+        String requester = fields.get("package_name") + " " + fields.getOrDefault("account", "");
         switch (parts[1]) {
+            case "request":
+                if (!queue.contains(requester)) {
+                    queue.add(requester);
+                    queueVersions.merge(queueKey, 1, Integer::sum);
+                }
+                break;
             case "cancel":
-                return queue.remove(poolId) == null ? null : new byte[0];
-            case "status": {
-                if (!queue.containsKey(poolId)) {
+                if (!queue.remove(requester)) {
                     return null;
                 }
-                ScalarRecord status = new ScalarRecord();
-                status.count = new ArrayList<>(queue.keySet()).indexOf(poolId);
-                status.text = poolId;
-                status.timestamp = queue.get(poolId);
-                return MessageNano.toByteArray(status);
-            }
+                queueVersions.merge(queueKey, 1, Integer::sum);
+                return new byte[0];
+            case "status":
+                if (!queue.contains(requester)) {
+                    return null;
+                }
+                break;
             default:
                 return null;
         }
+        ScalarRecord status = new ScalarRecord();
+        status.count = queue.indexOf(requester);
+        status.text = pool.address;
+        status.timestamp = queueVersions.get(queueKey);
+        return MessageNano.toByteArray(status);
     }
 }

@@ -151,6 +151,16 @@ public final class ViewIds {
     public static final int helpResults = R.id.gh_help_results;
     public static final int helpArticle = R.id.gh_help_article;
     public static final int helpContactOptions = R.id.gh_help_contact_options;
+    public static final int helpChat = R.id.gh_help_chat;
+    public static final int helpVideoCall = R.id.gh_help_video_call;
+    public static final int escalation = R.id.gh_escalation;
+    public static final int escalationTitle = R.id.gh_escalation_title;
+    public static final int escalationQueue = R.id.gh_escalation_queue;
+    public static final int escalationWait = R.id.gh_escalation_wait;
+    public static final int escalationChat = R.id.gh_escalation_chat;
+    public static final int escalationVideo = R.id.gh_escalation_video;
+    public static final int escalationStart = R.id.gh_escalation_start;
+    public static final int escalationDismiss = R.id.gh_escalation_dismiss;
     // udc
     public static final int CONTAINER = R.id.udc_container;
     // wallet

@@ -61,7 +61,7 @@ public final class HelpConfig implements SafeParcelable {
     public final ThemeSettings themeSettings;
     /**
      * Whether the options' chat (video) offer can be taken here: 0 yes or none offered, 1 not
-     * without hangouts, 2 not at all; nothing in the tree sets them yet.
+     * without hangouts, 2 not at all (the calling app did not enable it in its GoogleHelp).
      */
     public int chatSupport;
     public int videoSupport;
@@ -150,11 +150,14 @@ public final class HelpConfig implements SafeParcelable {
         }
         String packageName = activity.getCallingPackage() != null
                 ? activity.getCallingPackage() : activity.getPackageName();
-        return new HelpConfig(1, packageName, packageName, help.account, null, help.options,
+        HelpConfig config = new HelpConfig(1, packageName, packageName, help.account, null, help.options,
                 false, false, help.articles, null, 0, 0, new Bundle(), help.legacyScreenshot,
                 help.legacyData, help.legacyCode, help.legacyMode, help.query, help.helpUri,
                 help.overflowItems, help.offlineSuggestions, false, false, false, 0, help.referrer,
                 help.errorReport, help.themeSettings);
+        config.chatSupport = help.enableChat ? 0 : 2;
+        config.videoSupport = help.enableVideoCall ? 0 : 2;
+        return config;
     }
 
     /** Takes the contact options that the help server sent. */

@@ -1,6 +1,7 @@
 package com.android.cts.gms.googlehelp.helpactivities;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import com.android.cts.gms.googlehelp.common.HelpPrefs;
 import com.android.cts.gms.googlehelp.common.HelpSection;
 import com.android.cts.gms.googlehelp.common.RequestStatusStore;
 import com.android.cts.gms.googlehelp.common.StatusListener;
+import com.android.cts.gms.googlehelp.escalation.EscalationController;
 import com.android.cts.gms.googlehelp.fragments.SearchBox;
 import com.android.cts.gms.googlehelp.fragments.SearchResultsAdapter;
 import com.android.cts.gms.googlehelp.fragments.SearchState;
@@ -52,7 +54,8 @@ import java.util.Set;
  * The help screen of one calling app: a search box, the queue state of its ongoing chat and video
  * call requests, then its suggested answers (the help server's, else its offline suggestions);
  * a search shows the server's results (display mode 1) and an answer opened shows its article
- * (mode 2). Its tasks register with it and are cancelled when it goes away.
+ * (mode 2). Its tasks register with it and are cancelled when it goes away. The chat and video
+ * call entries escalate to realtime support (EscalationController).
  */
 public class HelpFragment extends android.support.v4.app.Fragment implements TaskRegistry {
     HelpBaseActivity activity;
@@ -66,6 +69,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
     public HelpProgressDialog progressDialog;
     public final SearchTimer searchTimer = new SearchTimer();
     public HomeView homeView;
+    EscalationController escalation;
     private final Set<CancellableTask> tasks = new HashSet<CancellableTask>();
     private TextView statusView;
     private ListView suggestionsView;
@@ -112,6 +116,7 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         homeView.contactOptionsView = new ContactOptionsView(helpConfig,
                 (TextView) view.findViewById(ViewIds.helpContactOptions));
         homeView.contactOptionsView.refresh();
+        setUpEscalation(view);
         refresh(false);
         // The help server's config for the app, stored and shown in the contact line.
         CryptoUtil.execute(new ConfigFetchTask(this), new Void[0]);
@@ -125,6 +130,33 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
         // The pending metrics reports sent, now or once the device is online.
         CryptoUtil.execute(new MetricsReportTask(this), new Void[0]);
         return view;
+    }
+
+    /**
+     * The chat and video call entries that the config offers (the calling app enabled them) and
+     * the panel of a request's queue state; an entry escalates through the controller.
+     */
+    private void setUpEscalation(View view) {
+        escalation = new EscalationController(this, helpConfig);
+        escalation.notificationManager =
+                (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        escalation.container = view.findViewById(ViewIds.escalation);
+        escalation.titleText = (TextView) view.findViewById(ViewIds.escalationTitle);
+        escalation.queueView = view.findViewById(ViewIds.escalationQueue);
+        escalation.waitText = (TextView) view.findViewById(ViewIds.escalationWait);
+        escalation.chatPanel = view.findViewById(ViewIds.escalationChat);
+        escalation.videoPanel = view.findViewById(ViewIds.escalationVideo);
+        escalation.startButton = view.findViewById(ViewIds.escalationStart);
+        escalation.cancelButton = view.findViewById(ViewIds.escalationDismiss);
+        escalation.chatReceiver = escalation.createStatusReceiver(false);
+        escalation.videoReceiver = escalation.createStatusReceiver(true);
+        showEntry(view.findViewById(ViewIds.helpChat), helpConfig.chatSupport, false);
+        showEntry(view.findViewById(ViewIds.helpVideoCall), helpConfig.videoSupport, true);
+    }
+
+    private void showEntry(View entry, int support, boolean video) {
+        entry.setVisibility(support == 0 ? View.VISIBLE : View.GONE);
+        entry.setOnClickListener(clicked -> escalation.escalate(video));
     }
 
     /** Shows the contact options again (the config's, as now fetched when fetched). */
@@ -199,6 +231,10 @@ public class HelpFragment extends android.support.v4.app.Fragment implements Tas
             task.cancelTask(true);
         }
         progressDialog.dismiss();
+        if (escalation != null) {
+            escalation.unregisterReceivers(false);
+            escalation.unregisterReceivers(true);
+        }
         super.onDestroy();
     }
 

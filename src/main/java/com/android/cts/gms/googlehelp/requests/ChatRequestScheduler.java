@@ -5,10 +5,12 @@ import android.content.Context;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.volley.w;
 import com.android.volley.x;
+import com.google.ae.data.EndpointGroup;
 import com.google.ae.data.ScalarRecord;
 
 /**
- * Asks the help server for the queue status of the config's chat request, or cancels it.
+ * Asks the help server for the queue status of the config's chat request, or cancels it;
+ * for the classifier, lists the app's pools and queues a new request.
  */
 public final class ChatRequestScheduler {
     private ChatRequestScheduler() {
@@ -23,6 +25,20 @@ public final class ChatRequestScheduler {
             x listener, w errorListener) {
         HangoutStatusRequest.send(context, "/chat/status", config, config.getChatPoolId(),
                 requestTime, ScalarRecord.class, listener, errorListener);
+    }
+
+    /** Lists the app's support pools that a chat request can be sent to. */
+    public static void requestEndpoints(Context context, HelpConfig config, x listener,
+            w errorListener) {
+        HangoutStatusRequest.send(context, "/chat/endpoints", config, null, -1L,
+                EndpointGroup.class, listener, errorListener);
+    }
+
+    /** Queues the user's chat request and question in the pool; answers its queue status. */
+    public static void request(Context context, HelpConfig config, String poolId,
+            long requestTime, String question, x listener, w errorListener) {
+        HangoutStatusRequest.send(context, "/chat/request", config, poolId, requestTime, question,
+                ScalarRecord.class, listener, errorListener);
     }
 
     public static void cancel(Context context, HelpConfig config) {

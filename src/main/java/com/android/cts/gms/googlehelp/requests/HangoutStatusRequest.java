@@ -44,7 +44,17 @@ final class HangoutStatusRequest extends Request<Object> {
     static void send(Context context, String path, HelpConfig config, String poolId,
             long requestTime, Class<? extends MessageNano> statusType, x listener,
             w errorListener) {
+        send(context, path, config, poolId, requestTime, null, statusType, listener, errorListener);
+    }
+
+    /** As above, with the user's question when there is one (a new request). */
+    static void send(Context context, String path, HelpConfig config, String poolId,
+            long requestTime, String question, Class<? extends MessageNano> statusType,
+            x listener, w errorListener) {
         Map<String, String> params = new HashMap<String, String>();
+        if (question != null) {
+            params.put("question", question);
+        }
         params.put("pool_id", String.valueOf(poolId));
         params.put("package_name", String.valueOf(config.callerPackageName));
         params.put("request_time", String.valueOf(requestTime));

@@ -5,10 +5,12 @@ import android.content.Context;
 import com.android.cts.gms.googlehelp.common.HelpConfig;
 import com.android.volley.w;
 import com.android.volley.x;
+import com.google.ae.data.EndpointGroup;
 import com.google.ae.data.StatusMessage;
 
 /**
- * Asks the help server for the queue status of the config's video call request, or cancels it.
+ * Asks the help server for the queue status of the config's video call request, or cancels it;
+ * for the classifier, lists the app's pools and queues a new request.
  */
 public final class VideoRequestScheduler {
     private VideoRequestScheduler() {
@@ -23,6 +25,20 @@ public final class VideoRequestScheduler {
             x listener, w errorListener) {
         HangoutStatusRequest.send(context, "/video_call/status", config, config.getVideoCallPoolId(),
                 requestTime, StatusMessage.class, listener, errorListener);
+    }
+
+    /** Lists the app's support pools that a video call request can be sent to. */
+    public static void requestEndpoints(Context context, HelpConfig config, x listener,
+            w errorListener) {
+        HangoutStatusRequest.send(context, "/video_call/endpoints", config, null, -1L,
+                EndpointGroup.class, listener, errorListener);
+    }
+
+    /** Queues the user's video call request and question in the pool; answers its queue status. */
+    public static void request(Context context, HelpConfig config, String poolId,
+            long requestTime, String question, x listener, w errorListener) {
+        HangoutStatusRequest.send(context, "/video_call/request", config, poolId, requestTime, question,
+                StatusMessage.class, listener, errorListener);
     }
 
     public static void cancel(Context context, HelpConfig config) {
