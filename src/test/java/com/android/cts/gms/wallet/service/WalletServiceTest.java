@@ -158,6 +158,8 @@ public class WalletServiceTest {
         assertEquals("transaction-1", wallet.googleTransactionId);
         assertEquals("ada@example.com", wallet.email);
         assertEquals("GB", wallet.shippingAddress.countryCode);
+        assertEquals("Ada Lovelace", wallet.shippingAddress.name);
+        assertEquals("Ada Lovelace", wallet.buyerShippingAddress.name);
     }
 
     /**

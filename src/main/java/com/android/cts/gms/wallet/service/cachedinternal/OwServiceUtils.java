@@ -198,31 +198,22 @@ public class OwServiceUtils
         else
         {
             AddressBuilder addressBuilder = Address.newBuilder();
-            addressBuilder.address.name = StringWrapper.wrap(protoAddress.postalCode);
+            // The address message holds the phone number in postalCode; its postal part holds the
+            // fields as the address forms and the autofill store write them.
+            addressBuilder.address.phoneNumber = StringWrapper.wrap(protoAddress.postalCode);
             addressBuilder.address.flag = protoAddress.verified;
             com.google.api.client.ClientInfo postalAddress = protoAddress.info;
             if (postalAddress != null)
             {
-                addressBuilder.address.address1 = StringWrapper.wrap(postalAddress.sessionId);
-                // The postal lines map in order to city, state and postal code. Missing lines
-                // become "" rather than null.
+                addressBuilder.address.name = StringWrapper.wrap(postalAddress.serialNumber);
+                // The first two postal lines are address lines 1 and 2. Missing lines become ""
+                // rather than null.
                 int lineCount = postalAddress.featureFlags.length;
-                if (lineCount > 0)
-                    addressBuilder.setCity(postalAddress.featureFlags[0]);
-                else
-                    addressBuilder.setCity("");
-                if (lineCount >= 2)
-                    addressBuilder.setState(postalAddress.featureFlags[1]);
-                else
-                    addressBuilder.setState("");
-                if (lineCount >= 3)
-                    addressBuilder.setPostalCode(postalAddress.featureFlags[2]);
-                else
-                    addressBuilder.setPostalCode("");
-                addressBuilder.address.phoneNumber = StringWrapper.wrap(postalAddress.appVersion);
+                addressBuilder.address.address1 = lineCount > 0 ? postalAddress.featureFlags[0] : "";
+                addressBuilder.address.address2 = lineCount >= 2 ? postalAddress.featureFlags[1] : "";
+                addressBuilder.setCity(postalAddress.carrier).setState(postalAddress.locale).setPostalCode(postalAddress.region);
                 addressBuilder.address.countryCode = StringWrapper.wrap(postalAddress.appId);
                 addressBuilder.address.companyName = StringWrapper.wrap(postalAddress.hardwareId);
-                addressBuilder.address.address2 = StringWrapper.wrap(postalAddress.timezone);
                 addressBuilder.address.sortingCode = StringWrapper.wrap(postalAddress.country);
             }
             address = addressBuilder.address;
@@ -240,15 +231,15 @@ public class OwServiceUtils
         else
         {
             UserAddressBuilder userAddressBuilder = UserAddress.newBuilder();
-            userAddressBuilder.address.name = StringWrapper.wrap(protoAddress.postalCode);
+            // The user address keeps no e-mail: accountId is not written into it.
+            userAddressBuilder.address.phoneNumber = StringWrapper.wrap(protoAddress.postalCode);
             userAddressBuilder.address.isPostBox = protoAddress.verified;
-            userAddressBuilder.address.administrativeArea = accountId;
             com.google.api.client.ClientInfo postalAddress = protoAddress.info;
             if (postalAddress != null)
             {
-                userAddressBuilder.address.postalCode = StringWrapper.wrap(postalAddress.sessionId);
-                // Up to five postal lines map to address lines 1 to 4 and locality. Missing ones
-                // become "".
+                userAddressBuilder.address.name = StringWrapper.wrap(postalAddress.serialNumber);
+                // Up to five postal lines map to address lines 1 to 4 and the dependent locality.
+                // Missing ones become "".
                 int lineCount = postalAddress.featureFlags.length;
                 if (lineCount > 0)
                     userAddressBuilder.setAddressLine1(postalAddress.featureFlags[0]);
@@ -266,15 +257,12 @@ public class OwServiceUtils
                     userAddressBuilder.setAddressLine4(postalAddress.featureFlags[3]);
                 else
                     userAddressBuilder.setAddressLine4("");
-                if (lineCount >= 5)
-                    userAddressBuilder.setLocality(postalAddress.featureFlags[4]);
-                else
-                    userAddressBuilder.setLocality("");
-                userAddressBuilder.address.phoneNumber = StringWrapper.wrap(postalAddress.appVersion);
+                userAddressBuilder.address.dependentLocality = lineCount >= 5 ? postalAddress.featureFlags[4] : "";
+                userAddressBuilder.setLocality(postalAddress.carrier);
+                userAddressBuilder.address.administrativeArea = StringWrapper.wrap(postalAddress.locale);
+                userAddressBuilder.address.postalCode = StringWrapper.wrap(postalAddress.region);
                 userAddressBuilder.address.countryCode = StringWrapper.wrap(postalAddress.appId);
                 userAddressBuilder.address.organization = StringWrapper.wrap(postalAddress.hardwareId);
-                userAddressBuilder.address.dependentLocality = StringWrapper.wrap(postalAddress.timezone);
-                userAddressBuilder.address.recipient = StringWrapper.wrap(postalAddress.language);
                 userAddressBuilder.address.sortingCode = StringWrapper.wrap(postalAddress.country);
             }
             userAddress = userAddressBuilder.address;

@@ -38,10 +38,13 @@ public class OwServiceUtilsTest {
     answer.lineItems = new KeyValue[] {instrument};
     answer.shippingDetails = new ItemDetails2();
     answer.shippingDetails.price = new Address2();
-    answer.shippingDetails.price.postalCode = "Ann Buyer";
+    answer.shippingDetails.price.postalCode = "555-0100";
     answer.shippingDetails.price.info = new ClientInfo();
+    answer.shippingDetails.price.info.serialNumber = "Ann Buyer";
     answer.shippingDetails.price.info.appId = "US";
-    answer.shippingDetails.price.info.featureFlags = new String[] {"Springfield", "IL"};
+    answer.shippingDetails.price.info.featureFlags = new String[] {"1 Main St"};
+    answer.shippingDetails.price.info.carrier = "Springfield";
+    answer.shippingDetails.price.info.locale = "IL";
     Record loyalty = new Record();
     loyalty.a = "loyalty-1";
     answer.options = new Record[] {loyalty};
@@ -59,6 +62,11 @@ public class OwServiceUtilsTest {
     assertEquals(1, wallet.instrumentInfos.length);
     assertEquals("Ann Buyer", wallet.billingAddress.name);
     assertEquals("US", wallet.billingAddress.countryCode);
+    assertEquals("1 Main St", wallet.billingAddress.address1);
+    assertEquals("555-0100", wallet.billingAddress.phoneNumber);
+    assertEquals("Ann Buyer", wallet.buyerBillingAddress.name);
+    assertEquals("Springfield", wallet.buyerBillingAddress.locality);
+    assertEquals("IL", wallet.buyerBillingAddress.administrativeArea);
     assertEquals("buyer@example.com", wallet.email);
     assertNull(wallet.shippingAddress);
     assertEquals("loyalty-1", wallet.loyaltyWalletObjects[0].id);
