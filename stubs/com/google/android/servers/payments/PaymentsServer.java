@@ -346,7 +346,8 @@ public final class PaymentsServer extends HttpReplacement {
     /**
      * Each profile held with a card as an instrument: the profile's id, its card's last four
      * digits (titled as the wallet shows them), a card (priority 0) usable as it is (mode 1),
-     * billed to the profile's address; a card is of family 1.
+     * billed to the profile's address; a card is of family 1, and of category 3 (neither prepaid,
+     * 1, nor debit, 2, which a request may refuse).
      * No families asked for means all.
      */
     private ItemSpec[] instruments(int[] families) {
@@ -357,7 +358,7 @@ public final class PaymentsServer extends HttpReplacement {
             instrument.title = "\u2022\u2022\u2022\u2022 " + card.getValue();
             instrument.code = card.getValue();
             instrument.priority = 0;
-            instrument.kind = 1;
+            instrument.kind = 3;
             instrument.mode = 1;
             instrument.amount = new Address2();
             instrument.amount.info = profiles.get(card.getKey()).buyer.checkoutInfo;
@@ -526,7 +527,7 @@ public final class PaymentsServer extends HttpReplacement {
                     entry.displayName = instrument.id;
                     entry.title = instrument.title;
                     entry.category = 1;
-                    entry.type = 1;
+                    entry.type = instrument.kind;
                     entry.status = 1;
                     entry.price = instrument.amount;
                     entries.add(entry);

@@ -25,6 +25,7 @@ import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.FullWallet;
 import com.android.cts.gms.wallet.ImmediateFullWalletRequest;
+import com.android.cts.gms.wallet.MaskedWalletRequest;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.wallet.editdialog.ChooseMethodsFragment;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
@@ -82,6 +83,18 @@ public class PaymentFormActivityTest {
                 wallet.getProxyCard().getPan());
     }
 
+    /**
+     * The change-masked-wallet form of a default request (prepaid cards refused) accepts the
+     * server's card: it is selected and Continue is enabled.
+     */
+    @Test
+    public void maskedWalletFormAcceptsTheServersCard() throws Exception {
+        PaymentFormActivity activity = start(RuntimeEnvironment.getApplication().getPackageName(),
+                "com.android.cts.gms.wallet.EXTRA_REQUEST", MaskedWalletRequest.newBuilder()
+                        .setCurrencyCode("USD").setTotalPrice("10.00").request);
+        assertTrue(activity.findViewById(ViewIds.walletContinueButton).isEnabled());
+    }
+
     /** A calling app with no merchant record gets no wallet items: the form ends with 413. */
     @Test
     public void immediateFormForAnUnknownMerchantEndsWithItsError() throws Exception {
@@ -94,6 +107,12 @@ public class PaymentFormActivityTest {
 
     /** The payment form for the request of the calling package, once its flow has settled. */
     private static PaymentFormActivity start(String callingPackage) throws Exception {
+        return start(callingPackage,
+                "com.android.cts.gms.wallet.EXTRA_IMMEDIATE_FULL_WALLET_REQUEST", request());
+    }
+
+    private static PaymentFormActivity start(String callingPackage, String extra,
+            android.os.Parcelable request) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BuyFlowConfig config = BuyFlowConfig.newBuilder()
                 .setCallingPackage(callingPackage).setFlowName("immediate")
@@ -102,9 +121,7 @@ public class PaymentFormActivityTest {
                 .build();
         createProfile(context);
         Intent intent = new Intent(context, PaymentFormActivity.class)
-                .putExtra("buyFlowConfig", config)
-                .putExtra("com.android.cts.gms.wallet.EXTRA_IMMEDIATE_FULL_WALLET_REQUEST",
-                        request());
+                .putExtra("buyFlowConfig", config).putExtra(extra, request);
         PaymentFormActivity activity =
                 Robolectric.buildActivity(PaymentFormActivity.class, intent).setup().get();
         settle();
