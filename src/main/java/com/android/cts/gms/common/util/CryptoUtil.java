@@ -29,6 +29,7 @@ import javax.crypto.NoSuchPaddingException;
 public final class CryptoUtil {
     static final String PACKAGE = "com.android.cts.gms";
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final java.util.concurrent.atomic.AtomicInteger requestCodes = new java.util.concurrent.atomic.AtomicInteger();
 
     private CryptoUtil() {
     }
@@ -258,8 +259,12 @@ public final class CryptoUtil {
         return bundle.getString(key, defaultValue);
     }
 
+    /**
+     * Each call makes a pending intent of its own (its own request code), so one not yet sent is
+     * never handed back in place of a new one with other extras.
+     */
     public static PendingIntent getActivity(Context context, Intent intent, int flags) {
-        return PendingIntent.getActivity(context, 0, intent, flags | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @SafeVarargs

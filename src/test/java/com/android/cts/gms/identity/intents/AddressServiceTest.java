@@ -119,6 +119,29 @@ public class AddressServiceTest {
     assertNotNull(shown.getParcelableExtra("com.android.cts.gms.identity.intents.EXTRA_REQUEST"));
   }
 
+  /** A second request while the first one's picker intent is unsent gets one with its own country. */
+  @Test
+  public void eachRequestsPickerIntentCarriesItsOwnRequest() throws Exception {
+    shadowOf(AccountManager.get(app)).addAccount(buyer);
+    LineItemsRequest profile = new LineItemsRequest();
+    profile.offers = new Address2[] {address("PT"), address("ES")};
+    new InstrumentCache(app).save(buyer, 1, profile, 1);
+
+    request("PT");
+    PendingIntent first = result.getParcelable("com.android.cts.gms.identity.intents.EXTRA_PENDING_INTENT");
+    request("ES");
+    PendingIntent second = result.getParcelable("com.android.cts.gms.identity.intents.EXTRA_PENDING_INTENT");
+
+    assertEquals("PT", country(first));
+    assertEquals("ES", country(second));
+  }
+
+  private static String country(PendingIntent picker) {
+    UserAddressRequest request = shadowOf(picker).getSavedIntent()
+        .getParcelableExtra("com.android.cts.gms.identity.intents.EXTRA_REQUEST");
+    return ((CountrySpecification) request.countrySpecifications.get(0)).countryCode;
+  }
+
   @Test
   public void theCacheUpdatersFetchedProfileServesWhenNoWalletAnswerWasSaved() throws Exception {
     shadowOf(AccountManager.get(app)).addAccount(buyer);
