@@ -305,6 +305,12 @@ public class ChooseAccountShimActivityTest {
         offer.offer.commonWalletObject = offer.walletObject.commonWalletObject;
         offer.offer.commonWalletObject.issuerName = "Example Coffee";
         offer.offer.commonWalletObject.programName = "Free refill";
+        java.lang.reflect.Constructor<com.android.cts.gms.wallet.wobs.WalletObjectMessage> message =
+                com.android.cts.gms.wallet.wobs.WalletObjectMessage.class.getDeclaredConstructor();
+        message.setAccessible(true);
+        offer.offer.commonWalletObject.messages.add(message.newInstance());
+        ((com.android.cts.gms.wallet.wobs.WalletObjectMessage) offer.offer.commonWalletObject.messages.get(0))
+                .header = "10% off";
         request.offerWalletObject = offer.offer;
         int[] status = {-1};
         connectWallet().createWalletObjects(request, parameters, new MaskedWalletAnswer() {
@@ -332,6 +338,8 @@ public class ChooseAccountShimActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(shim).getResultCode());
         assertEquals(1, Servers.PAYMENTS.walletObjects().size());
+        // The offer's message reaches the server with it.
+        assertEquals("10% off", ((com.google.k.a.a.a.p) Servers.PAYMENTS.walletObjects().get(0)).a.f[0].a);
     }
 
     private IAddressService bindAddressService() throws Exception {

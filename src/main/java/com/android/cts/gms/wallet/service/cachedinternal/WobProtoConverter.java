@@ -2,7 +2,10 @@ package com.android.cts.gms.wallet.service.cachedinternal;
 
 import com.android.cts.gms.wallet.wobs.CommonWalletObject;
 import com.android.cts.gms.wallet.wobs.TimeInterval;
+import com.android.cts.gms.wallet.wobs.WalletObjectMessage;
+import com.google.k.a.a.a.aa;
 import com.google.k.a.a.a.ac;
+import com.google.k.a.a.a.ag;
 import com.google.k.a.a.a.d_2;
 import com.google.k.a.a.a.h_2;
 import com.google.k.a.a.a.n;
@@ -14,7 +17,12 @@ final class WobProtoConverter {
     private WobProtoConverter() {
     }
 
-    /** The object's id, state and whether it can be redeemed. */
+    /**
+     * The object's id, state, whether it can be redeemed and its messages: each one's header, body
+     * and action link (fields 1, 2 and 4 of the message entry, in the order of the object's
+     * message). The other fields of the object have no field in this message: its nested messages
+     * for them keep no fields.
+     */
     static ac convert(CommonWalletObject object) {
         ac proto = new ac();
         if (object.value != null) {
@@ -22,6 +30,26 @@ final class WobProtoConverter {
         }
         proto.d = object.state;
         proto.i = object.redeemable;
+        proto.f = new ag[object.messages.size()];
+        for (int i = 0; i < proto.f.length; i++) {
+            WalletObjectMessage message = (WalletObjectMessage) object.messages.get(i);
+            proto.f[i] = new ag();
+            if (message.header != null) {
+                proto.f[i].a = message.header;
+            }
+            if (message.body != null) {
+                proto.f[i].b = message.body;
+            }
+            if (message.actionUri != null) {
+                proto.f[i].d = new aa();
+                if (message.actionUri.uri != null) {
+                    proto.f[i].d.a = message.actionUri.uri;
+                }
+                if (message.actionUri.description != null) {
+                    proto.f[i].d.b = message.actionUri.description;
+                }
+            }
+        }
         return proto;
     }
 
