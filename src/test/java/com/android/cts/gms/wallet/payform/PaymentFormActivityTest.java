@@ -95,6 +95,14 @@ public class PaymentFormActivityTest {
         assertTrue(activity.findViewById(ViewIds.walletContinueButton).isEnabled());
     }
 
+    /** The account row shows the buyer's account by its name. */
+    @Test
+    public void theAccountRowShowsTheAccountsName() throws Exception {
+        PaymentFormActivity activity = start(RuntimeEnvironment.getApplication().getPackageName());
+        android.widget.Spinner accounts = (android.widget.Spinner) activity.findViewById(ViewIds.accountSpinner);
+        assertEquals(ACCOUNT.name, ((TextView) accounts.getSelectedView()).getText().toString());
+    }
+
     /** A calling app with no merchant record gets no wallet items: the form ends with 413. */
     @Test
     public void immediateFormForAnUnknownMerchantEndsWithItsError() throws Exception {

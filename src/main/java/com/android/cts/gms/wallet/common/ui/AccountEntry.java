@@ -11,4 +11,10 @@ public final class AccountEntry {
         this.account = account;
         this.label = label;
     }
+
+    /** The text the account selector's rows show. */
+    @Override
+    public String toString() {
+        return label;
+    }
 }
