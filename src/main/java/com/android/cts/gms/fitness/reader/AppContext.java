@@ -73,8 +73,9 @@ public class AppContext {
         for (ResultBatch set : store.readDataSets(editor)) {
             records.addAll(Arrays.asList(set.records));
         }
-        records.sort(Comparator.comparingLong((StreamStats record) -> record.startMillis)
-                .thenComparingLong(record -> record.endMillis));
+        // A record's start is in endMillis, its end in startMillis.
+        records.sort(Comparator.comparingLong((StreamStats record) -> record.endMillis)
+                .thenComparingLong(record -> record.startMillis));
         if (limit > 0 && records.size() > limit) {
             records = records.subList(records.size() - limit, records.size());
         }
@@ -121,8 +122,8 @@ public class AppContext {
             long min = Long.MAX_VALUE;
             long max = Long.MIN_VALUE;
             for (StreamStats point : set.records) {
-                min = Math.min(min, point.startMillis);
-                max = Math.max(max, point.endMillis);
+                min = Math.min(min, point.endMillis);
+                max = Math.max(max, point.startMillis);
             }
             if (set.records.length > 0 || includeEmpty) {
                 stats.put(set.header, new SourceStatus(set.records.length, false,

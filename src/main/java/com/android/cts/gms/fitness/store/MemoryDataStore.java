@@ -76,7 +76,7 @@ public class MemoryDataStore implements DataStore2 {
         long latest = -1;
         for (ReportInfo source : dataSources) {
             for (StreamStats point : of(source)) {
-                latest = Math.max(latest, point.startMillis);
+                latest = Math.max(latest, point.endMillis);
             }
         }
         return latest;
@@ -93,11 +93,14 @@ public class MemoryDataStore implements DataStore2 {
         return sets;
     }
 
-    /** The source's points overlapping the span; with a limit, only that many of the latest. */
+    /**
+     * The source's points overlapping the span; with a limit, only that many of the latest. A
+     * point's start is in endMillis and its end in startMillis (as DataPointConverter writes them).
+     */
     private List<StreamStats> inSpan(ReportInfo source, TimeSpan span) {
         List<StreamStats> points = new ArrayList<>();
         for (StreamStats point : of(source)) {
-            if (point.endMillis >= span.start && point.startMillis <= span.end) {
+            if (point.startMillis >= span.start && point.endMillis <= span.end) {
                 points.add(point);
             }
         }
@@ -167,7 +170,7 @@ public class MemoryDataStore implements DataStore2 {
         int deleted = 0;
         for (Iterator<StreamStats> it = of(dataSource).iterator(); it.hasNext(); ) {
             StreamStats point = it.next();
-            if (point.startMillis >= startNanos && point.endMillis <= endNanos) {
+            if (point.endMillis >= startNanos && point.startMillis <= endNanos) {
                 it.remove();
                 deleted++;
             }
@@ -226,13 +229,13 @@ public class MemoryDataStore implements DataStore2 {
         for (Map.Entry<ReportInfo, TimeSpan> read : editor.sources.entrySet()) {
             Long token = editor.tokens.get(read.getKey());
             for (StreamStats point : inSpan(read.getKey(), read.getValue())) {
-                if (token != null && token > 0 && point.endMillis <= token) {
+                if (token != null && token > 0 && point.startMillis <= token) {
                     continue;
                 }
                 ContentValues row = new ContentValues();
                 row.put("data_source", DataSourceNames.createStreamId(read.getKey()));
-                row.put("start_time", point.startMillis);
-                row.put("end_time", point.endMillis);
+                row.put("start_time", point.endMillis);
+                row.put("end_time", point.startMillis);
                 row.put("data_point", MessageNano.toByteArray(point));
                 builder.withRow(row);
             }

@@ -188,7 +188,7 @@ public class FitSyncTest {
                 listed.readFully(message);
                 ResultBatch set = k.mergeFrom(new ResultBatch(), message);
                 if (set.records.length > 0
-                        && set.records[0].startMillis == TimeUnit.MILLISECONDS.toNanos(start)) {
+                        && set.records[0].endMillis == TimeUnit.MILLISECONDS.toNanos(start)) {
                     held = set;
                 }
             }

@@ -30,8 +30,10 @@ public final class DataPointConverter {
         for (int i = 0; i < points.size(); i++) {
             DataPoint point = points.get(i);
             StreamStats record = new StreamStats();
-            record.startMillis = point.d;
-            record.endMillis = point.c;
+            // The record keeps the start in endMillis and the end in startMillis, as the
+            // aggregation (Buckets) and DataPointFactory.create take them.
+            record.endMillis = point.d;
+            record.startMillis = point.c;
             record.segments = new NumericValue[point.e.length];
             for (int j = 0; j < point.e.length; j++) {
                 Value value = point.e[j];
@@ -63,8 +65,8 @@ public final class DataPointConverter {
         DataSet dataSet = new DataSet(source);
         for (StreamStats record : batch.records) {
             DataPoint point = new DataPoint(source);
-            point.d = record.startMillis;
-            point.c = record.endMillis;
+            point.d = record.endMillis;
+            point.c = record.startMillis;
             for (int j = 0; j < point.e.length && j < record.segments.length; j++) {
                 NumericValue proto = record.segments[j];
                 if (proto.count != null) {

@@ -124,6 +124,55 @@ public class FitHistoryBrokerTest {
         return results.get(0).dataSets.get(0).getDataPoints();
     }
 
+    /** The steps of each bucket of an aggregate read by time, in order. */
+    private static List<Integer> bucketSteps(GoogleFitHistoryApi service, String packageName,
+            long startMillis, long endMillis, long bucketMillis) throws Exception {
+        final List<DataReadResult> results = new ArrayList<>();
+        service.readData(new DataReadRequest(Collections.emptyList(), Collections.emptyList(),
+                startMillis, endMillis, Collections.singletonList(
+                        Metadata.INSTANCE.convert(DataSourceNameUtils.STEP_COUNT_DELTA)),
+                Collections.emptyList(), 1, bucketMillis, null, 0, false, false,
+                new DataReadCallbackStub() {
+                    @Override
+                    public void onResult(DataReadResult result) {
+                        results.add(result);
+                    }
+
+                    @Override
+                    public IBinder asBinder() {
+                        return this;
+                    }
+                }, packageName));
+        Host.runPending();
+        List<Integer> steps = new ArrayList<>();
+        for (Object bucket : results.get(0).getBuckets()) {
+            int sum = 0;
+            for (DataSet set : ((com.android.cts.gms.fitness.data.Bucket) bucket).g) {
+                for (DataPoint point : set.getDataPoints()) {
+                    sum += point.getValue(0).asInt();
+                }
+            }
+            steps.add(sum);
+        }
+        return steps;
+    }
+
+    /** Two step points aggregated over an hour and over 2-minute buckets: each lands in its own. */
+    @Test
+    public void aggregatedStepsFallInTheirTimeBuckets() throws Exception {
+        GoogleFitHistoryApi service = connect();
+        String packageName = app.getPackageName();
+        DataSource source = stepSource(packageName, "aggregate-test");
+        long start = 36_000_000L;
+        insert(service, source, packageName, start, start + 60_000, 37);
+        insert(service, source, packageName, start + 120_000, start + 180_000, 58);
+
+        assertEquals(java.util.Arrays.asList(95),
+                bucketSteps(service, packageName, start, start + 3_600_000, 3_600_000));
+        assertEquals(java.util.Arrays.asList(37, 58),
+                bucketSteps(service, packageName, start, start + 240_000, 120_000));
+    }
+
     /** A delete takes the source's points inside its span and leaves the later one. */
     @Test
     public void aDeleteRemovesOnlyThePointsInsideItsSpan() throws Exception {
