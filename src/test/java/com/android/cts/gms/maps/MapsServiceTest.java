@@ -253,6 +253,46 @@ public class MapsServiceTest {
     assertEquals(Arrays.asList("click", "long click"), heard);
   }
 
+  /**
+   * A tap on a marker is the marker click listener's (which takes it); a tap beside the markers
+   * is the map's.
+   */
+  @Test
+  public void aTapOnAMarkerReachesTheMarkerListenerFirst() throws RemoteException {
+    final List<String> heard = new ArrayList<String>();
+    map.delegate.setOnMapClickListener(new OnMapClickListenerStub() {
+      @Override public void onMapClick(LatLng point) { heard.add("map"); }
+    });
+    map.delegate.setOnMarkerClickListener(new com.android.cts.gms.maps.internal.OnMarkerClickListenerStub() {
+      @Override public boolean onMarkerClick(com.android.cts.gms.maps.model.internal.MarkerDelegate marker)
+          throws RemoteException {
+        heard.add(marker.getId());
+        return true;
+      }
+    });
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.85, 2.35)));
+    MarkerOptions atCentre = new MarkerOptions();
+    atCentre.position = new LatLng(48.85, 2.35);
+    MarkerOptions far = new MarkerOptions();
+    far.position = new LatLng(-33.87, 151.21);
+    Marker here = map.addMarker(atCentre);
+    map.addMarker(far);
+    View engineView = ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    engineView.layout(0, 0, 400, 400);
+    mapView.onResume();
+    // The default icon hangs above its place: a tap just above the map's centre is on it.
+    tap(engineView, 200, 195);
+    tap(engineView, 20, 20);
+    assertEquals(Arrays.asList(here.getId(), "map"), heard);
+  }
+
+  private static void tap(View view, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+  }
+
   /** With the my-location layer on, the map view shows the marker at the source's place. */
   @Test
   public void myLocationMarkerStandsWhereTheSourceSays() throws RemoteException {

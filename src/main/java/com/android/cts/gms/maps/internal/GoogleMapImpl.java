@@ -93,6 +93,17 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
         this.host = host;
         this.cameraController = host.getCameraController();
         this.markerOverlay = new MarkerOverlay(null, invalidator);
+        // The markers are one of the engine view's overlays: a tap on one is the marker click
+        // listener's first (it answers whether it took it).
+        host.addOverlay(markerOverlay);
+        markerOverlay.setTapListener(node -> {
+            try {
+                return markerClickListener != null
+                        && markerClickListener.onMarkerClick((MarkerDelegate) node.owner);
+            } catch (RemoteException e) {
+                throw new com.android.cts.gms.maps.model.RemoteRuntimeException(e);
+            }
+        });
         putCamera(new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0F, 0.0F));
         this.mapType = 1;
         if (options != null) {

@@ -1,6 +1,14 @@
 package com.google.maps.api.android.lib6.gmm6.overlay;
 
+import android.graphics.Rect;
+
+import com.google.maps.api.android.lib6.gmm6.camera.LayerType;
+import com.google.maps.api.android.lib6.gmm6.camera.OverlayBase;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.SceneListener;
+import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.RenderNode;
 
 import java.util.ArrayList;
@@ -13,9 +21,15 @@ import java.util.Map;
  * shown. Written from its caller, MarkerController: register/unregister put a marker's node on
  * the map and take it off, add/remove show and hide its info window (contains tells whether a
  * node's is shown), refresh asks for a redraw, and the scheduler hands moved nodes on to the
- * scene.
+ * scene. As one of the map view's overlays it takes the taps on its markers (see onLongPress).
  */
-public final class MarkerOverlay {
+public final class MarkerOverlay extends OverlayBase {
+  /** Told of a tap on a marker's node; answers whether it took the tap. */
+  public interface MarkerTapListener {
+    boolean onMarkerTap(RenderNode node);
+  }
+
+  private MarkerTapListener tapListener;
   private final Map<RenderNode, MarkerController> nodes =
       new LinkedHashMap<RenderNode, MarkerController>();
   private final SceneListener scene;
@@ -49,6 +63,48 @@ public final class MarkerOverlay {
     if (scene != null) {
       scene.onNodeRemoved(node);
     }
+  }
+
+  public void setTapListener(MarkerTapListener listener) {
+    tapListener = listener;
+  }
+
+  /**
+   * A tap on the map (MapView.onDrag offers taps to the overlays through onLongPress): the
+   * topmost shown marker whose rectangle holds the tap goes to the tap listener first; unless the
+   * listener takes it, the marker's info window is shown. A tap on no marker is the map's.
+   */
+  @Override
+  public boolean onLongPress(float x, float y, Point2 mapPoint, MapProjection projection) {
+    MarkerController hit = null;
+    synchronized (this) {
+      for (Map.Entry<RenderNode, MarkerController> entry : nodes.entrySet()) {
+        RenderNode node = entry.getKey();
+        int[] at = projection.toScreen(node.getPosition());
+        Rect bounds = node.getBounds();
+        bounds.offset(at[0], at[1]);
+        if (node.visible && bounds.contains((int) x, (int) y)) {
+          hit = entry.getValue();
+        }
+      }
+    }
+    if (hit == null) {
+      return false;
+    }
+    if (tapListener == null || !tapListener.onMarkerTap(hit.marker)) {
+      hit.show();
+    }
+    return true;
+  }
+
+  /** The markers are drawn as the scene's nodes (the GL renderer is not rebuilt). */
+  @Override
+  public void draw(GlContext context, MapProjection projection, RenderPass pass) {
+  }
+
+  @Override
+  public LayerType layerType() {
+    return LayerType.UNUSED;
   }
 
   /** Shows the controller's info window (one at a time). */

@@ -45,6 +45,9 @@ public interface RenderHost {
   /** Takes the marker off the map. */
   void releaseViewport(Viewport viewport);
 
+  /** Adds an overlay to the map view (drawn and offered the view's touches, the last added first). */
+  void addOverlay(com.google.maps.api.android.lib6.gmm6.camera.OverlayBase overlay);
+
   /** Redraws the map (animating: the marker moves; forced: even if nothing else changed). */
   void invalidate(boolean animating, boolean forced);
 

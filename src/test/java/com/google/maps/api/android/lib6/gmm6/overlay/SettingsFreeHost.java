@@ -19,6 +19,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.CameraState;
  * settings and controllers, which those parts never reach, are left empty.
  */
 abstract class SettingsFreeHost implements RenderHost {
+  @Override public void addOverlay(com.google.maps.api.android.lib6.gmm6.camera.OverlayBase overlay) {}
   @Override public void setMapType(int mapType) {}
   @Override public void setOnMapClickListener(OnMapClickListener listener) {}
   @Override public void setOnMapLongClickListener(OnMapLongClickListener listener) {}

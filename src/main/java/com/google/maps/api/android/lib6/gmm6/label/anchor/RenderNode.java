@@ -104,11 +104,12 @@ public class RenderNode {
     return bitmap.getWidth() == 0 ? pivot : Math.round(pivot * (float) width / bitmap.getWidth());
   }
 
-  /** The node's rectangle in pixels around its position (the anchor at 0,0). */
+  /**
+   * The node's icon rectangle in pixels around its position (the anchor at 0,0), the icon's size:
+   * the width and height MarkerController gives a node are its icon scaled by the marker's info
+   * window anchor (0 high by default), not its extent.
+   */
   public Rect getBounds() {
-    int left = -scalePivot(anchorX);
-    int top = bitmap.getHeight() == 0
-        ? -anchorY : -Math.round(anchorY * (float) height / bitmap.getHeight());
-    return new Rect(left, top, left + width, top + height);
+    return new Rect(-anchorX, -anchorY, bitmap.getWidth() - anchorX, bitmap.getHeight() - anchorY);
   }
 }
