@@ -9,20 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.ListView;
 
 import com.android.cts.gms.R;
 import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothServerConnection;
+import com.android.cts.gms.host.Host;
 import com.android.cts.gms.auth.setup.d2d.proto.BootstrapHeader;
 import com.android.cts.gms.auth.setup.d2d.proto.BootstrapMessage;
 import com.google.ac.b.a.e.a_2;
@@ -58,14 +62,14 @@ public class SourceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The service record's socket that the old device listens on. */
-    private static BluetoothServerSocket listening(SourceActivity activity) throws Exception {
-        if (activity.server == null) {
+    /** The service record's socket that the server listens on. */
+    private static BluetoothServerSocket listening(BluetoothServerConnection server) throws Exception {
+        if (server == null) {
             return null;
         }
         Field field = BluetoothServerConnection.class.getDeclaredField("serverSocket");
         field.setAccessible(true);
-        return (BluetoothServerSocket) field.get(activity.server);
+        return (BluetoothServerSocket) field.get(server);
     }
 
     /** The new device's hello, as it advertises it. */
@@ -99,7 +103,7 @@ public class SourceActivityTest {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // The new device connects to the service record the old device listens on.
-        BluetoothServerSocket listening = listening(activity);
+        BluetoothServerSocket listening = listening(activity.server);
         assertNotNull(listening);
         BluetoothSocket socket = shadowOf(listening)
                 .deviceConnected(adapter.getRemoteDevice("00:11:22:33:44:55"));
@@ -137,6 +141,59 @@ public class SourceActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("b@example.com",
                 shadowOf(activity).getResultIntent().getStringExtra(SourceActivity.EXTRA_ACCOUNT_NAME));
+    }
+
+    /**
+     * The new device's screen, with the test as the old device: it beams where to connect, the old
+     * device connects, turning pairing on opens the secure channel and shows the old device's
+     * progress; the old device going away ends the step.
+     */
+    @Test
+    public void theNewDeviceBeamsTakesTheOldDeviceAndPairsWhenTheSwitchIsTurnedOn() throws Exception {
+        Host.serve();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setAddress("00:11:22:33:44:66");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(nfc).setEnabled(true);
+        Intent intent = TargetActivity.createIntent(RuntimeEnvironment.getApplication(), "material", new Bundle());
+        TargetActivity activity = Robolectric.buildActivity(TargetActivity.class, intent).setup().get();
+        await(() -> activity.mainFragment instanceof BluetoothAdvertiseFragment
+                && activity.resources.droidGuardFuture.isDone());
+        // The beam (its NFC push form is not shadowed) names this device and its hello.
+        Field payload = BluetoothAdvertiseFragment.class.getDeclaredField("payload");
+        Field server = BluetoothAdvertiseFragment.class.getDeclaredField("server");
+        payload.setAccessible(true);
+        server.setAccessible(true);
+        BootstrapHeader header = MessageNano.mergeFrom(new BootstrapHeader(),
+                (byte[]) payload.get(activity.mainFragment));
+        assertEquals("00:11:22:33:44:66", header.address);
+        assertFalse(activity.pairingSwitch.isEnabled());
+
+        BluetoothSocket socket = shadowOf(listening((BluetoothServerConnection) server.get(activity.mainFragment)))
+                .deviceConnected(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        await(() -> activity.pairingSwitch.isEnabled());
+        activity.pairingSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TargetBootstrapFragment bootstrap = (TargetBootstrapFragment) activity.dialogFragment;
+        assertFalse(activity.pairingSwitch.isEnabled());
+
+        BootstrapMessage progress = new BootstrapMessage();
+        progress.progressText = "Copying 2 accounts";
+        byte[] opening = com.google.ac.b.a.e.f_2.a(header.publicKey, MessageNano.toByteArray(progress)).a();
+        DataOutputStream toTarget = new DataOutputStream(shadowOf(socket).getInputStreamFeeder());
+        toTarget.writeInt(opening.length);
+        toTarget.write(opening);
+        toTarget.flush();
+        await(() -> bootstrap.secureConnection != null
+                && "Copying 2 accounts".equals(shadowOf((ProgressDialog) bootstrap.getDialog()).getMessage()));
+        assertTrue(bootstrap.getDialog().isShowing());
+
+        toTarget.close();
+        await(activity::isFinishing);
+        assertEquals(1, shadowOf(activity).getResultCode());
     }
 
     @Test
