@@ -1,5 +1,6 @@
 package com.android.cts.gms.car;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,6 +39,15 @@ final class CarDbUtil {
 
     static boolean isCarAllowed(Context context, CarInfoInternal carInfo) {
         return Integer.valueOf(1).equals(allowedState(context, carInfo));
+    }
+
+    /** Keeps the user's answer for the car: allowed (1) or rejected (0). */
+    static synchronized void setCarAllowed(Context context, CarInfoInternal carInfo, boolean allowed) {
+        init(context);
+        ContentValues values = new ContentValues();
+        values.put("vehicle_id", String.valueOf(carInfo.vehicleId));
+        values.put("allowed", allowed ? 1 : 0);
+        helper.getWritableDatabase().insertWithOnConflict("cars", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     static synchronized void clearDatabase(Context context) {

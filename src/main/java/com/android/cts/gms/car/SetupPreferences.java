@@ -10,4 +10,8 @@ final class SetupPreferences {
     static boolean isSetupComplete(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("car_setup_complete", false);
     }
+
+    static void setSetupComplete(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("car_setup_complete", true).apply();
+    }
 }

@@ -20,6 +20,11 @@ import android.preference.CheckBoxPreference;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.host.Host;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,5 +149,38 @@ public class CarJobsTest {
     };
     car.registerConnectionListener(listener);
     assertTrue(service.carConnection.listeners.containsKey(listener.asBinder()));
+  }
+
+  /**
+   * A car this phone has not allowed: the car service starts the setup screen and waits; the
+   * user's answer is kept for the car and the service's start goes on to the connected car.
+   */
+  @Test
+  public void setupScreenRecordsTheAnswerAndResumesTheStart() throws Exception {
+    Host.serve();
+    Host.startService(new Intent(RuntimeEnvironment.getApplication(), CarService.class));
+    CarServiceImpl car = Host.running(CarService.class).carConnection;
+    car.connectToCar(null, new PipedInputStream(new PipedOutputStream()), new ByteArrayOutputStream(), 2);
+    car.connectionHandler.config.discoveryDone = true;
+    car.connectionHandler.config.discoveryResponse = new com.google.android.d.b.cr();
+    car.connectionHandler.config.discoveryResponse.e = new com.google.android.d.b.cp();
+    car.carInfo = new CarInfoInternal();
+    car.carInfo.vehicleId = "car-7";
+    car.setupUtil = new SetupUtil(car.carService, car.carInfo);
+
+    CarServiceImpl.checkCarSetup(car);
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(SetupActivity.class.getName(), started.getComponent().getClassName());
+    assertFalse(car.isClientConnected());
+
+    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, started).setup().get();
+    Host.runPending();
+    setup.dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    Host.runPending();
+    assertTrue(setup.isFinishing());
+    assertTrue(car.setupUtil.carAllowed);
+    assertTrue(CarDbUtil.isCarAllowed(car.carService, car.carInfo));
+    assertTrue(car.isClientConnected());
+    car.onCarDisconnected();
   }
 }
