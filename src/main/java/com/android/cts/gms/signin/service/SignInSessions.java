@@ -2,10 +2,17 @@ package com.android.cts.gms.signin.service;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.os.Process;
 import android.util.Log;
 
 import com.android.cts.gms.common.ConnectionResult;
+import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.util.AccountUtil;
+import com.android.cts.gms.plus.server.PlusServerMessages;
+import com.android.cts.gms.plus.server.ServerRequesters;
+import com.android.cts.gms.plus.service.header.ApiHeaders;
+import com.android.volley.ac;
+import com.google.protobuf.nano.MessageNano;
 
 import java.util.List;
 import java.util.Set;
@@ -47,8 +54,22 @@ final class SignInSessions {
     return result;
   }
 
-  /** Revoking the grant is the sign-in server's work, which is not part of this program. */
+  /**
+   * Revokes the package's access to the account's data on the server that keeps the apps each
+   * account gave access (the plus server's "apps/revoke", as PlusService.revokeAccess asks it).
+   */
   static void revokeRemoteAccess(Context context, String accountName, String packageName) {
-    Log.i("SignInSessions", "remote access of " + packageName + " is revoked by the sign-in server");
+    PlusServerMessages.ItemRequest request = new PlusServerMessages.ItemRequest();
+    request.apiHeader = ApiHeaders.create(context, accountName, 1);
+    request.id = packageName;
+    ClientContext clientContext =
+        new ClientContext(Process.myUid(), accountName, accountName, packageName);
+    clientContext.addScope("https://www.googleapis.com/auth/plus.login");
+    try {
+      ServerRequesters.getServerRequester(context).performRequest(clientContext, 1, "apps/revoke",
+          MessageNano.toByteArray(request), new PlusServerMessages.Ack());
+    } catch (ac e) {
+      Log.w("SignInSessions", "remote access of " + packageName + " was not revoked", e);
+    }
   }
 }

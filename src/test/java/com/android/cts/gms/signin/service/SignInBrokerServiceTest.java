@@ -10,9 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.android.cts.gms.common.ConnectionResult;
 import com.android.cts.gms.common.api.Status;
+import com.android.cts.gms.common.internal.AccountAccessorImpl;
 import com.android.cts.gms.common.internal.BinderHelper;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
@@ -20,11 +22,13 @@ import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.common.internal.ResolveAccountCallbacks;
 import com.android.cts.gms.common.internal.ResolveAccountRequest;
 import com.android.cts.gms.common.internal.ResolveAccountResponse;
+import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.signin.internal.AuthAccountResult;
 import com.android.cts.gms.signin.internal.SignInCallbacksStub;
 import com.android.cts.gms.signin.internal.SignInService;
 import com.android.cts.gms.signin.internal.SignInServiceStub;
 
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,14 +42,9 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class SignInBrokerServiceTest {
 
-  @Test
-  public void savedSessionAccountIsWhatResolveGives() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Account account = new Account("a@example.com", "com.google");
-    Shadows.shadowOf(AccountManager.get(app)).addAccount(account);
+  private static SignInService bind(Application app) throws Exception {
     Intent bind = new Intent("com.android.cts.gms.signin.service.START");
     IBinder broker = Robolectric.buildService(SignInBrokerService.class, bind).create().get().onBind(bind);
-
     AtomicReference<IBinder> service = new AtomicReference<>();
     GetServiceRequest request = new GetServiceRequest(70);
     request.packageName = app.getPackageName();
@@ -55,7 +54,37 @@ public class SignInBrokerServiceTest {
         service.set(binder);
       }
     }, request);
-    SignInService signIn = SignInServiceStub.asInterface(service.get());
+    return SignInServiceStub.asInterface(service.get());
+  }
+
+  /** An account access set with revocation revokes the package's grant on the server that keeps it. */
+  @Test
+  public void accountAccessWithRevocationRevokesTheGrantOnTheServer() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Account account = new Account("a@example.com", "com.google");
+    Servers.start();
+    try {
+      Servers.PLUS.authorize(account.name, app.getPackageName());
+      Servers.PLUS.authorize(account.name, "com.example.other");
+      bind(app).setAccountAccess(new AccountAccessorImpl(app, account), 3, true);
+      Intent execute = Shadows.shadowOf(app).getNextStartedService();
+      Robolectric.buildService(SignInAsyncService.class, execute).create().startCommand(0, 1);
+      for (int i = 0; i < 500 && Servers.PLUS.authorizedApps(account.name).size() > 1; i++) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+      }
+      assertEquals(Set.of("com.example.other"), Servers.PLUS.authorizedApps(account.name));
+    } finally {
+      Servers.stop();
+    }
+  }
+
+  @Test
+  public void savedSessionAccountIsWhatResolveGives() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Account account = new Account("a@example.com", "com.google");
+    Shadows.shadowOf(AccountManager.get(app)).addAccount(account);
+    SignInService signIn = bind(app);
 
     AtomicReference<Status> saved = new AtomicReference<>();
     signIn.saveDefaultAccount(3, account, new SignInCallbacksStub() {
