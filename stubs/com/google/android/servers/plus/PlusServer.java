@@ -2,7 +2,7 @@
 // setting plus.server_url, where its notifications API (NotificationServer) is served too: it keeps
 // the people profiles, each account's circles, the apps each account gave access and the accounts
 // that +1'd each URL, answers a person (or the account's own, "me"), a circle by id, a URL's +1
-// count, and forgets an app's access on revocation.
+// count, forgets an app's access on revocation and takes an account's whole list of apps.
 // An unknown id is a 404.
 package com.google.android.servers.plus;
 
@@ -56,10 +56,15 @@ public final class PlusServer extends NotificationServer {
 
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
-        if (path.endsWith("people/get") || path.endsWith("plusones/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")) {
+        if (path.endsWith("people/get") || path.endsWith("plusones/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")
+                || path.endsWith("apps/set")) {
             PlusServerMessages.ItemRequest request =
                     (PlusServerMessages.ItemRequest) MessageNano.mergeFrom(new PlusServerMessages.ItemRequest(), body);
             String account = request.apiHeader == null ? null : request.apiHeader.a;
+            if (path.endsWith("apps/set")) {
+                apps.put(account, new LinkedHashSet<>(java.util.Arrays.asList(request.ids)));
+                return new byte[0];
+            }
             if (path.endsWith("plusones/get")) {
                 PlusServerMessages.PlusOnes state = new PlusServerMessages.PlusOnes();
                 Set<String> accounts = plusOnes.getOrDefault(request.id, Set.of());

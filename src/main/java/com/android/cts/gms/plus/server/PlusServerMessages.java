@@ -16,10 +16,11 @@ public final class PlusServerMessages {
     private PlusServerMessages() {
     }
 
-    /** The API header (1) and the id of the item asked for (2). */
+    /** The API header (1), the id of the item asked for (2) and the ids of a list set whole (3). */
     public static final class ItemRequest extends MessageNano {
         public e_2 apiHeader;
         public String id;
+        public String[] ids = new String[0];
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
@@ -28,6 +29,9 @@ public final class PlusServerMessages {
             }
             if (id != null) {
                 output.writeString(2, id);
+            }
+            for (String each : ids) {
+                output.writeString(3, each);
             }
         }
 
@@ -39,6 +43,9 @@ public final class PlusServerMessages {
             }
             if (id != null) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, id);
+            }
+            for (String each : ids) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, each);
             }
             return size;
         }
@@ -54,6 +61,9 @@ public final class PlusServerMessages {
                     input.readMessage(apiHeader);
                 } else if (tag == 18) {
                     id = input.readString();
+                } else if (tag == 26) {
+                    ids = java.util.Arrays.copyOf(ids, ids.length + 1);
+                    ids[ids.length - 1] = input.readString();
                 } else if (!input.skipField(tag)) {
                     return this;
                 }

@@ -1,8 +1,12 @@
 package com.android.cts.gms.plus.service;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Process;
 import android.os.RemoteException;
 import android.util.Log;
@@ -10,6 +14,8 @@ import android.util.Log;
 import com.android.cts.gms.common.internal.PlusOneButtonView;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
+import com.android.cts.gms.common.server.ServerRequestBuilder;
+import com.android.cts.gms.common.server.ServerRequests;
 import com.android.cts.gms.common.server.response.SafeParcelResponse;
 import com.android.cts.gms.plus.internal.PlusCallbacks;
 import com.android.cts.gms.plus.internal.PlusServiceStub;
@@ -33,8 +39,9 @@ import java.util.concurrent.Executors;
  * One client's plus binder: it keeps the session's account and packages and tells the registered
  * callbacks when the account changes. People, circle and access revocation calls ask the plus
  * server (ServerRequesters) for the item by id, on a worker, for the session's account, and report
- * its answer; the +1 button's load asks it for the URL's +1 count, the other button calls still
- * report a network error (no request for them is written).
+ * its answer; the +1 button's load and view ask it for the URL's +1 count; the account's app list
+ * is set on it. A URI is launched as a view of it; a response is handed to callbacks; diagnostics
+ * go out as analytics events.
  */
 final class PlusServiceImpl extends PlusServiceStub {
     /** The status of a call whose server could not be reached or answered nothing readable. */
@@ -164,15 +171,23 @@ final class PlusServiceImpl extends PlusServiceStub {
         void send(int status, MessageNano answer) throws RemoteException;
     }
 
+    /** Sends the request to the plus server's path on a worker and hands the outcome to the reply. */
+    private void askServer(String path, String id, MessageNano answer, Reply reply) {
+        askServer(path, id, null, answer, reply);
+    }
+
     /**
      * Sends the request for the item with the session's account to the plus server's path on a
      * worker (the requester waits for its answer) and hands the outcome to the reply.
      */
-    private void askServer(String path, String id, MessageNano answer, Reply reply) {
+    private void askServer(String path, String id, List<String> ids, MessageNano answer, Reply reply) {
         String account = getAccountName();
         PlusServerMessages.ItemRequest request = new PlusServerMessages.ItemRequest();
         request.apiHeader = ApiHeaders.create(context, account, API_VERSION);
         request.id = id;
+        if (ids != null) {
+            request.ids = ids.toArray(new String[0]);
+        }
         REQUESTS.execute(() -> {
             int status = SUCCESS;
             try {
@@ -228,9 +243,11 @@ final class PlusServiceImpl extends PlusServiceStub {
         return set;
     }
 
+    /** Sets the apps that have access to the account's data to the packages named. */
     @Override
     public void setAccountList(PlusCallbacks plusCallbacks, List<String> packageNames) throws RemoteException {
-        plusCallbacks.onConnectionInfo(NETWORK_ERROR, null);
+        askServer("apps/set", null, packageNames == null ? new ArrayList<>() : packageNames,
+                new PlusServerMessages.Ack(), (status, answer) -> plusCallbacks.onConnectionInfo(status, null));
     }
 
     @Override
@@ -248,29 +265,70 @@ final class PlusServiceImpl extends PlusServiceStub {
         });
     }
 
+    /** Opens the URI in the activity that views it, with the options as its extras. */
     @Override
     public void launchUri(PlusCallbacks plusCallbacks, Uri uri, Bundle options) throws RemoteException {
-        plusCallbacks.onConnectionInfo(NETWORK_ERROR, null);
+        Intent view = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (options != null) {
+            view.putExtras(options);
+        }
+        int status = SUCCESS;
+        try {
+            context.startActivity(view);
+        } catch (ActivityNotFoundException e) {
+            status = INTERNAL_ERROR;
+        }
+        plusCallbacks.onConnectionInfo(status, null);
     }
 
+    /** Hands the response back to the caller's callbacks. */
     @Override
     public void returnResponse(PlusCallbacks plusCallbacks, SafeParcelResponse response) throws RemoteException {
-        plusCallbacks.onConnectionInfo(NETWORK_ERROR, null);
+        plusCallbacks.onResponse(response == null ? INTERNAL_ERROR : SUCCESS, null, response);
     }
 
-    /** The +1 button is drawn from the plus server's counts; without it there is no button. */
+    /**
+     * The +1 button for the URL: its binder, whose state (the URL's +1 count from the plus server)
+     * reaches the callbacks as loadButton's does.
+     */
     @Override
     public PlusOneButtonView getPlusOneButtonView(PlusCallbacks plusCallbacks, int buttonSize,
-            int buttonWidth, int screenDensity, String url) {
-        return null;
+            int buttonWidth, int screenDensity, String url) throws RemoteException {
+        loadButton(plusCallbacks, buttonSize, url, null, null, null);
+        return new ButtonView(url);
     }
 
+    /** Hands the response to the session's registered callbacks. */
     @Override
-    public void handleResponse(SafeParcelResponse response) {
+    public void handleResponse(SafeParcelResponse response) throws RemoteException {
+        List<PlusCallbacks> listeners;
+        synchronized (this) {
+            listeners = new ArrayList<>(registered);
+        }
+        for (PlusCallbacks callbacks : listeners) {
+            callbacks.onResponse(SUCCESS, null, response);
+        }
     }
 
+    /** Sends the account's action and the view it started from as an analytics event. */
     @Override
-    public void logDiagnostics(String packageName, FavaDiagnosticsEntity diagnosticsEntity,
-            FavaDiagnosticsEntity diagnosticsEntity2) {
+    public void logDiagnostics(String accountName, FavaDiagnosticsEntity action,
+            FavaDiagnosticsEntity startView) {
+        ServerRequests.send(context, new ServerRequestBuilder(context).setAccountName(accountName)
+                .setAction(action).setStartView(startView));
+    }
+
+    /** The binder of one URL's +1 button. */
+    static final class ButtonView extends Binder implements PlusOneButtonView {
+        final String url;
+
+        ButtonView(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.util.Log;
 import android.os.ParcelFileDescriptor;
 
 import com.android.cts.gms.common.api.Status;
@@ -17,7 +20,10 @@ import com.android.cts.gms.common.data.DataHolder;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.common.server.response.SafeParcelResponse;
+import com.android.cts.gms.common.server.response.SafeParcelResponseCreator;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.plus.internal.PlusCallbacksStub;
 import com.android.cts.gms.plus.internal.PlusService;
@@ -29,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,8 +51,8 @@ public class PlusServiceTest {
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     private final PlusCallbacksStub callbacks = new PlusCallbacksStub() {
-        @Override public void onResponse(int statusCode, Bundle resolution, SafeParcelResponse response) { }
-        @Override public void onDataResult(int statusCode, Bundle resolution, Bundle data) { }
+        @Override public void onResponse(int statusCode, Bundle resolution, SafeParcelResponse response) { events.add("response " + statusCode + " " + (response != null)); }
+        @Override public void onDataResult(int statusCode, Bundle resolution, Bundle data) { events.add("button " + statusCode + " " + data.getInt("count")); }
         @Override public void onFileResult(int statusCode, Bundle resolution, ParcelFileDescriptor descriptor) { }
         @Override public void onConnectionInfo(int statusCode, Bundle resolution) { events.add("status " + statusCode); }
         @Override public void onPersonLoaded(int statusCode, PersonEntity person) { events.add("person " + statusCode + " " + (person == null ? null : person.stringField14 + " " + person.name.formattedName)); }
@@ -120,6 +128,54 @@ public class PlusServiceTest {
         } finally {
             Servers.stop();
         }
+    }
+
+    /** The account's app list is set on the plus server; a +1 button view shows the URL's count from it. */
+    @Test
+    public void appListAndButtonViewGoToThePlusServer() throws Exception {
+        Servers.start();
+        try {
+            Servers.PLUS.authorize("list@example.com", "com.example.gone");
+            Servers.PLUS.plusOne("two@example.com", "https://example.com/page");
+            PlusService plus = bind(1);
+            plus.setAccountName("list@example.com");
+            plus.setAccountList(callbacks, List.of("com.example.a", "com.example.b"));
+            await(1);
+            assertEquals(Set.of("com.example.a", "com.example.b"), Servers.PLUS.authorizedApps("list@example.com"));
+            assertTrue(plus.getPlusOneButtonView(callbacks, 1, 120, 2, "https://example.com/page") != null);
+            await(2);
+            assertEquals(List.of("status 0", "button 0 1"), events);
+        } finally {
+            Servers.stop();
+        }
+    }
+
+    /** A URI is launched as a view of it; responses reach the callbacks; diagnostics go out as an event. */
+    @Test
+    public void uriResponsesAndDiagnosticsAreHandedOn() throws Exception {
+        PlusService plus = bind(1);
+        Bundle options = new Bundle();
+        options.putString("source", "button");
+        plus.launchUri(callbacks, Uri.parse("https://example.com/share"), options);
+        Intent launched = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.com/share"), launched.getData());
+        assertEquals("button", launched.getStringExtra("source"));
+
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, 1);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+        SafeParcelResponse response = SafeParcelResponseCreator.fromParcel(parcel);
+        plus.returnResponse(callbacks, response);
+        plus.handleResponse(response);
+        plus.registerCallback(callbacks);
+        plus.handleResponse(response);
+        assertEquals(List.of("status 0", "response 0 true", "response 0 true"), events);
+
+        ShadowLog.setLoggable("ServerRequests", Log.DEBUG);
+        plus.logDiagnostics("one@example.com", new FavaDiagnosticsEntity("plus", 5), new FavaDiagnosticsEntity("plus", 2));
+        assertTrue(ShadowLog.getLogsForTag("ServerRequests").get(0).msg.contains("account one@example.com, action plus:5, startView plus:2"));
     }
 
     /** Waits for the worker's answer while the main looper delivers the server's reply. */
