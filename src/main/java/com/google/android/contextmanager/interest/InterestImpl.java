@@ -9,8 +9,8 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
- * An interest that a client registers with the service (addInterest); only its version code is
- * read here, other fields of a newer writer are skipped.
+ * An interest that a client registers with the service (addInterest): its version code (1) and
+ * the context type it is in (2); other fields of a newer writer are skipped.
  */
 public final class InterestImpl implements SafeParcelable {
     public static final Parcelable.Creator<InterestImpl> CREATOR = new Parcelable.Creator<InterestImpl>() {
@@ -18,10 +18,13 @@ public final class InterestImpl implements SafeParcelable {
         public InterestImpl createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int versionCode = 0;
+            int contextType = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((65535 & header) == 1) {
                     versionCode = SafeParcelReader.readInt(parcel, header);
+                } else if ((65535 & header) == 2) {
+                    contextType = SafeParcelReader.readInt(parcel, header);
                 } else {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 }
@@ -29,7 +32,7 @@ public final class InterestImpl implements SafeParcelable {
             if (parcel.dataPosition() != end) {
                 throw new SafeParcelReadException("Overread allowed size end=" + end, parcel);
             }
-            return new InterestImpl(versionCode);
+            return new InterestImpl(versionCode, contextType);
         }
 
         @Override
@@ -39,9 +42,11 @@ public final class InterestImpl implements SafeParcelable {
     };
 
     final int versionCode;
+    public final int contextType;
 
-    InterestImpl(int versionCode) {
+    public InterestImpl(int versionCode, int contextType) {
         this.versionCode = versionCode;
+        this.contextType = contextType;
     }
 
     @Override
@@ -53,6 +58,7 @@ public final class InterestImpl implements SafeParcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, contextType);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

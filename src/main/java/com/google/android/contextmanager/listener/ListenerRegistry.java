@@ -14,6 +14,10 @@ public final class ListenerRegistry {
     listeners.put(listener, executor);
   }
 
+  public final synchronized void remove(Object listener) {
+    listeners.remove(listener);
+  }
+
   /** Posts the callback for every listener, each on its own executor. */
   public final synchronized void dispatch(final RegistryCallback callback) {
     for (Map.Entry<Object, WorkExecutor> entry : listeners.entrySet()) {

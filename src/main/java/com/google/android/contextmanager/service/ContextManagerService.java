@@ -9,6 +9,8 @@ import android.util.Log;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacks;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
+import com.android.cts.gms.contextmanager.ContextFilterBuilder;
+import com.android.cts.gms.contextmanager.TimeFilterBuilder;
 import com.android.cts.gms.contextmanager.debug.DebugListener;
 import com.android.cts.gms.contextmanager.internal.ContextDataFilterImpl;
 import com.android.cts.gms.contextmanager.internal.ContextListener;
@@ -22,6 +24,7 @@ import com.android.cts.gms.contextmanager.statestream.internal.TransitionListene
 import com.google.android.contextmanager.account.AccountManager2;
 import com.google.android.contextmanager.common.TaskNames;
 import com.google.android.contextmanager.consumer.ContextConsumer;
+import com.google.android.contextmanager.consumer.TransitionContextListener;
 import com.google.android.contextmanager.event.ResultSender;
 import com.google.android.contextmanager.event.operation.AddInterestOperation;
 import com.google.android.contextmanager.event.operation.GetDataOperation;
@@ -30,8 +33,12 @@ import com.google.android.contextmanager.event.operation.RetrieveStateOperation;
 import com.google.android.contextmanager.event.operation.UpdateInterestOperation;
 import com.google.android.contextmanager.event.operation.WriteBatchOperation;
 import com.google.android.contextmanager.interest.InterestImpl;
+import com.google.android.contextmanager.interest.InterestKey;
+import com.google.android.contextmanager.interest.InterestRecord;
+import com.google.android.contextmanager.listener.DebugContextListener;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.module.Modules;
+import com.google.android.contextmanager.request.CreateInterestRequest;
 import com.google.android.contextmanager.request.UpdateInterestRequest;
 
 import java.util.ArrayList;
@@ -45,9 +52,6 @@ import java.util.ArrayList;
 public class ContextManagerService extends Service {
   public static final String START =
       "com.google.android.contextmanager.service.ContextManagerService.START";
-  /** Answered to the calls whose server side no file holds (debug callbacks, transitions). */
-  static final int UNSUPPORTED = 13;
-
   @Override
   public void onCreate() {
     super.onCreate();
@@ -118,23 +122,33 @@ public class ContextManagerService extends Service {
           .post(TaskNames.forTask("Unsubscribe"));
     }
 
+    /** The debug listener is told of what the store takes in (see DebugContextListener). */
     @Override
     public void registerCallback(ContextManagerPendingResult result, String packageName,
         DebugListener listener) {
-      ResultSender.sendResult(result, UNSUPPORTED);
+      Modules.getContextManagerStore()
+          .addListener(new DebugContextListener(listener), Modules.getEventHandler());
+      ResultSender.sendResult(result, 0);
     }
 
     @Override
     public void unregisterCallback(ContextManagerPendingResult result, String packageName,
         DebugListener listener) {
-      ResultSender.sendResult(result, UNSUPPORTED);
+      Modules.getContextManagerStore().removeListener(new DebugContextListener(listener));
+      ResultSender.sendResult(result, 0);
     }
 
+    /** The interest in its context type is kept, with no consumer: the producers run for it. */
     @Override
     public void addInterest(ContextManagerPendingResult result, String packageName,
         String accountName, String clientId, InterestImpl interest) {
-      // The parcelled interest carries no record (only its version), so none is added: 7501.
-      new AddInterestOperation(result, packageName, accountName, clientId, new ArrayList())
+      ArrayList records = new ArrayList();
+      if (interest != null) {
+        InterestKey key = new InterestKey(interest.contextType);
+        records.add(InterestRecord.buildRecord(new CreateInterestRequest(key, null), key, null,
+            null, 0));
+      }
+      new AddInterestOperation(result, packageName, accountName, clientId, records)
           .post(TaskNames.forTask("AddInterest"));
     }
 
@@ -151,17 +165,29 @@ public class ContextManagerService extends Service {
       new RetrieveStateOperation(accountName, result, filter).post(TaskNames.forTask("RetrieveState"));
     }
 
+    /**
+     * An interest in the filter's context type whose consumer runs each context through the
+     * filter and tells the listener the transitions it matches.
+     */
     @Override
     public void subscribeTransitions(ContextManagerPendingResult result, String packageName,
         String accountName, String clientId, TransitionFilterImpl filter,
         TransitionListener listener) {
-      ResultSender.sendResult(result, UNSUPPORTED);
+      ContextConsumer consumer = new ContextConsumer(AccountManager2.newAccountId(accountName),
+          packageName, new TransitionContextListener(filter, listener));
+      ContextDataFilterImpl types = (ContextDataFilterImpl) new ContextFilterBuilder()
+          .addInclusion(filter.contextType, new TimeFilterBuilder().addAlways().build()).build();
+      new UpdateInterestOperation(result, packageName, accountName, clientId,
+          new UpdateInterestRequest(types, consumer)).post(TaskNames.forTask("SubscribeTransitions"));
     }
 
     @Override
     public void unsubscribeTransitions(ContextManagerPendingResult result, String packageName,
         String accountName, String clientId, TransitionListener listener) {
-      ResultSender.sendResult(result, UNSUPPORTED);
+      ContextConsumer consumer = new ContextConsumer(AccountManager2.newAccountId(accountName),
+          packageName, new TransitionContextListener(null, listener));
+      new RemoveInterestOperation(result, accountName, null, consumer)
+          .post(TaskNames.forTask("UnsubscribeTransitions"));
     }
   }
 }

@@ -52,6 +52,10 @@ public final class ContextManagerStore {
     listeners.add(listener, executor);
   }
 
+  public final void removeListener(ContextDataListener listener) {
+    listeners.remove(listener);
+  }
+
   final void notifyInsert(final ContextData data, final AccountId account) {
     listeners.dispatch(new RegistryCallback() {
       @Override
