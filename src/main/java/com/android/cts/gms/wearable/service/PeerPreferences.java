@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * What this device keeps about its paired peer (such as "peer_android_id"), in the preferences
- * file "wearable_peer"; the data layer service opens it when it is created. No peer is paired
- * here, so nothing writes it yet and readers get their defaults.
+ * file "wearable_peer"; the data layer service opens it when it is created. Nothing writes it
+ * yet (the links to paired nodes keep what they learn in memory), so readers get their defaults.
  */
 public final class PeerPreferences {
     private static SharedPreferences preferences;

@@ -69,7 +69,7 @@ public class WearableClientApiTest {
 
         GetFdForAssetResultImpl asset = (GetFdForAssetResultImpl) result(
                 Wearable.DATA_API.getFdForAsset(client, Uri.parse("wear:/notes/1")));
-        assertEquals(8, asset.getStatus().statusCode);
+        assertEquals(3, asset.getFdForAsset().getStatSize());
         client.disconnect();
     }
 }
