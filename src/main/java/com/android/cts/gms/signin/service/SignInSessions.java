@@ -16,12 +16,15 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The process-wide session bookkeeping of the sign-in service: the account chosen per client
  * session, the automatic account pick, and the account kept for a package after sign-in.
  */
 final class SignInSessions {
+  private static final Executor REQUESTS = Executors.newCachedThreadPool();
   private static final SignInSessions INSTANCE = new SignInSessions(AccountSessionStore.getInstance());
 
   final AccountSessionStore store;
@@ -56,7 +59,8 @@ final class SignInSessions {
 
   /**
    * Revokes the package's access to the account's data on the server that keeps the apps each
-   * account gave access (the plus server's "apps/revoke", as PlusService.revokeAccess asks it).
+   * account gave access (the plus server's "apps/revoke", as PlusService.revokeAccess asks it), on
+   * a worker: the requester waits for its answer, which comes through the main looper.
    */
   static void revokeRemoteAccess(Context context, String accountName, String packageName) {
     PlusServerMessages.ItemRequest request = new PlusServerMessages.ItemRequest();
@@ -65,11 +69,13 @@ final class SignInSessions {
     ClientContext clientContext =
         new ClientContext(Process.myUid(), accountName, accountName, packageName);
     clientContext.addScope("https://www.googleapis.com/auth/plus.login");
-    try {
-      ServerRequesters.getServerRequester(context).performRequest(clientContext, 1, "apps/revoke",
-          MessageNano.toByteArray(request), new PlusServerMessages.Ack());
-    } catch (ac e) {
-      Log.w("SignInSessions", "remote access of " + packageName + " was not revoked", e);
-    }
+    REQUESTS.execute(() -> {
+      try {
+        ServerRequesters.getServerRequester(context).performRequest(clientContext, 1, "apps/revoke",
+            MessageNano.toByteArray(request), new PlusServerMessages.Ack());
+      } catch (ac e) {
+        Log.w("SignInSessions", "remote access of " + packageName + " was not revoked", e);
+      }
+    });
   }
 }
