@@ -12,7 +12,13 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
+import android.content.ServiceConnection;
+import android.content.SyncResult;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.Signature;
@@ -28,6 +34,7 @@ import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.kids.common.CommonUtils;
+import com.android.cts.gms.kids.common.KidsComponents;
 import com.android.cts.gms.kids.common.KidsPreferences;
 import com.android.cts.gms.kids.common.receiver.InternalEventReceiver;
 import com.android.cts.gms.kids.common.receiver.PackageChangedReceiver;
@@ -47,13 +54,17 @@ import com.android.cts.gms.kids.internal.KidsCallbacksStub;
 import com.android.cts.gms.kids.restrictions.RestrictionsSyncInfoProvider;
 import com.android.cts.gms.kids.timeouts.DeviceTimeAndDateChangeReceiver;
 import com.android.cts.gms.kids.timeouts.TimeoutPolicy;
+import com.google.api.nano.Body;
 import com.google.api.nano.FeatureRule;
+import com.google.api.nano.KindRecord;
+import com.google.api.nano.Section2;
 import com.google.protobuf.nano.MessageNano;
 
 import android.support.v4.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +73,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The kids jobs that sync, dispatch events and act on the device, each started as the system
@@ -198,36 +211,78 @@ public class KidsSyncJobsTest {
     }
 
     @Test
-    public void syncReportsTheDeviceToTheFamilyServerAndRaisesTheEvent() throws Exception {
+    public void systemSyncOfAKidRunsTheRequestedOperationsAgainstTheFamilyServer() throws Exception {
         Servers.start();
-        // The device is reported for the signed-in person, "me".
+        Host.serve();
+        // The device is reported for the signed-in person, "me", whose family role (4, a kid) the
+        // server holds; a parent gave them a restriction and an instruction.
+        Servers.KIDS.setRole("me", 4);
+        Section2 restriction = new Section2();
+        restriction.head = new Body();
+        restriction.head.priority = 2;
+        restriction.head.kindInfo = new KindRecord();
+        restriction.head.kindInfo.label = "DISALLOW_INSTALL_APPS";
+        Servers.KIDS.restrict("me", restriction);
+        FeatureRule ring = new FeatureRule();
+        ring.title = "ring";
+        ring.kind = 2;
+        Servers.KIDS.instruct("me", ring);
         int reports = Servers.KIDS.deviceReports.getOrDefault("me", java.util.Collections.emptyList()).size();
-        Robolectric.setupContentProvider(KidsDataProvider.class, AUTHORITY);
         shadowOf(AccountManager.get(app)).setFeatures(kid, new String[] {com.google.android.gsf.b_2.a("uca")});
         // Installed packages are reported with their signatures' digests.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .signatures = new Signature[] {new Signature(new byte[] {1})};
-        // The account's family role (4, a kid) is known, so only the restrictions and device calls go out.
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(kid.name, 4).commit();
-        final Bundle extras = new Bundle();
+        // The service keeps one adapter per process: an earlier test's was made on its application.
+        ReflectionHelpers.setStaticField(KidsDataSyncService.class, "syncAdapter", null);
+        final IBinder[] bound = new IBinder[1];
+        app.bindService(new Intent("android.content.SyncAdapter").setClass(app, KidsDataSyncService.class),
+                new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName name, IBinder service) {
+                        bound[0] = service;
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName name) {
+                    }
+                }, Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        // The system asks for the sync through the adapter's binder, with the extras that
+        // requestImmediateSync gives every operation.
+        Bundle extras = new Bundle();
         extras.putBoolean("is_uct", true);
-        extras.putBoolean(RestrictionsSyncInfoProvider.class.getCanonicalName(), true);
-        extras.putBoolean(DeviceSyncInfoProvider.class.getCanonicalName(), true);
-        final com.android.cts.gms.kids.common.sync.KidsDataSyncAdapter adapter =
-                new com.android.cts.gms.kids.common.sync.KidsDataSyncAdapter(app);
-        final android.content.SyncResult result = new android.content.SyncResult();
-        final android.content.ContentProviderClient provider =
-                app.getContentResolver().acquireContentProviderClient(AUTHORITY);
-        Thread sync = new Thread(() -> adapter.onPerformSync(kid, extras, AUTHORITY, provider, result));
-        sync.start();
-        for (int i = 0; i < 1000 && sync.isAlive(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            sync.join(10);
+        for (Object operation : KidsComponents.getServices()) {
+            extras.putBoolean(operation.getClass().getCanonicalName(), true);
         }
-        assertFalse(sync.isAlive());
-        assertEquals(0, result.stats.numIoExceptions);
+        final SyncResult[] finished = new SyncResult[1];
+        ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
+        ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult result) {
+                finished[0] = result;
+            }
+        }, AUTHORITY, kid, extras);
+        ShadowBinder.reset();
+        for (int i = 0; i < 1000 && finished[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertEquals(4, finished[0].stats.numUpdates);
         assertEquals(reports + 1, Servers.KIDS.deviceReports.get("me").size());
-        assertEquals(2, shadowOf(app).getBroadcastIntents().get(0).getIntExtra("internal_event_name", 0));
+        try (Cursor rows = app.getContentResolver().query(
+                RestrictionsSyncInfoProvider.getInstance().getContentUri(), new String[] {"restriction"}, null, null, null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("DISALLOW_INSTALL_APPS", MessageNano.mergeFrom(new Section2(), rows.getBlob(0)).head.kindInfo.label);
+        }
+        try (Cursor rows = app.getContentResolver().query(
+                RemoteInstructionSyncInfoProvider.getInstance().getContentUri(), new String[] {"key"}, null, null, null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("ring", rows.getString(0));
+        }
     }
 
     @Test
