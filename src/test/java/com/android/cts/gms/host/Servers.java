@@ -166,6 +166,7 @@ public final class Servers {
       SETTINGS.put(server.getKey(), server.getValue().start());
     }
     SETTINGS.put("photos:upload_url", PHOTOS.url());
+    SETTINGS.put("social.mediaupload.upload_url", PHOTOS.url());
     // The wallet's address form appends a region's path to its address data URL.
     SETTINGS.put("wallet.address_data_url", ADDRESS_DATA.start() + "/");
     // The copresence client puts the scheme before the host that its setting names, and its API

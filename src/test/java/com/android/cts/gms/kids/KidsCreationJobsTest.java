@@ -19,10 +19,11 @@ import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.kids.creation.activities.FamilyCreationActivity;
 import com.android.cts.gms.kids.creation.services.AvatarUploadService;
 import com.google.android.servers.photos.PhotosServer;
+import com.android.cts.gms.host.Host;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,18 +39,17 @@ public class KidsCreationJobsTest {
 
     @Test
     public void avatarIsUploadedIntoTheChildAlbumAndTheResultBroadcast() throws Exception {
-        PhotosServer server = new PhotosServer();
-        Servers.setting("social.mediaupload.upload_url", server.url());
+        Servers.start();
+        Host.serve();
         try {
+            // The camera's photo, as family creation hands it on: a file provider address.
             File photo = new File(app.getCacheDir(), "avatar.png");
             byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 out.write(bytes);
             }
-            AvatarUploadService service = Robolectric.setupService(AvatarUploadService.class);
-            Method handle = AvatarUploadService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-            handle.setAccessible(true);
-            handle.invoke(service, new Intent(null, Uri.fromFile(photo), app, AvatarUploadService.class)
+            Uri uri = FileProvider.getUriForFile(app, "com.android.cts.gms.kids.files", photo);
+            Host.startService(new Intent(null, uri, app, AvatarUploadService.class)
                     .putExtra("accountName", "parent@example.com").putExtra("obfuscatedGaiaId", "child7")
                     .putExtra("receiverId", 42L));
 
@@ -58,9 +58,14 @@ public class KidsCreationJobsTest {
             assertEquals("com.android.cts.gms.kids.avatar-upload", result.getAction());
             assertTrue(result.getBooleanExtra("success", false));
             assertEquals(42L, result.getLongExtra("receiverId", 0));
-            assertArrayEquals(bytes, server.item("child7", "child.profile", "1"));
+            PhotosServer.Media item = null;
+            for (PhotosServer.Media kept : Servers.PHOTOS.media().values()) {
+                item = kept;
+            }
+            assertEquals("child7", item.account);
+            assertEquals("child.profile", item.name);
+            assertArrayEquals(bytes, item.bytes);
         } finally {
-            server.stop();
             Servers.stop();
         }
     }
