@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,6 +25,7 @@ import android.provider.Settings;
 
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.common.service.ServiceBase;
+import com.android.cts.gms.host.Host;
 import com.android.cts.gms.kids.common.CommonUtils;
 import com.android.cts.gms.kids.common.receiver.InternalEventReceiver;
 import com.android.cts.gms.kids.common.receiver.InternalEventReceiverLmp;
@@ -61,6 +63,8 @@ public class KidsRestrictionsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(KidsDataProvider.class, "com.android.cts.gms.kids.common.sync");
+        // The kids database stays open across tests: each starts with no restrictions stored.
+        app.getContentResolver().delete(RestrictionsSyncInfoProvider.getInstance().getContentUri(), null, null);
         dpm = app.getSystemService(DevicePolicyManager.class);
         admin = CommonUtils.getProfileOwnerComponent(app);
         shadowOf(dpm).setProfileOwner(admin);
@@ -166,5 +170,18 @@ public class KidsRestrictionsTest {
         assertNull(shadowOf(notifications).getNotification(GAME, ViewIds.app_disabled_notification));
         assertFalse(dpm.isProfileOwnerApp(app.getPackageName()));
         assertFalse(dpm.isAdminActive(admin));
+    }
+
+    @Test
+    public void lockboxRestrictionOptsTheKidInToLockbox() {
+        Host.serve();
+        Section2 launchNow = lockdown("lockbox");
+        launchNow.head.kindInfo.kind = 3;
+        store(launchNow);
+        Host.sendBroadcast(InternalEventReceiver.createIntent(2, null));
+        SharedPreferences lockbox = app.getSharedPreferences("lockbox", 0);
+        assertTrue(lockbox.getBoolean("logging:kid@example.com", false));
+        assertTrue(lockbox.getBoolean("usage:kid@example.com", false));
+        app.getContentResolver().delete(RestrictionsSyncInfoProvider.getInstance().getContentUri(), null, null);
     }
 }

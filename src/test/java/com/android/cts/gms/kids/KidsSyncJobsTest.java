@@ -54,6 +54,9 @@ import com.android.cts.gms.kids.internal.KidsCallbacksStub;
 import com.android.cts.gms.kids.restrictions.RestrictionsSyncInfoProvider;
 import com.android.cts.gms.kids.timeouts.DeviceTimeAndDateChangeReceiver;
 import com.android.cts.gms.kids.timeouts.TimeoutPolicy;
+import com.android.cts.gms.kids.timeouts.TimeoutsSystemAlertService;
+import com.google.api.nano.ApiListResponse;
+import android.view.WindowManager;
 import com.google.api.nano.Body;
 import com.google.api.nano.FeatureRule;
 import com.google.api.nano.KindRecord;
@@ -73,7 +76,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -224,7 +229,7 @@ public class KidsSyncJobsTest {
         restriction.head.kindInfo.label = "DISALLOW_INSTALL_APPS";
         Servers.KIDS.restrict("me", restriction);
         FeatureRule ring = new FeatureRule();
-        ring.title = "ring";
+        ring.title = "parent-ring";
         ring.kind = 2;
         Servers.KIDS.instruct("me", ring);
         int reports = Servers.KIDS.deviceReports.getOrDefault("me", java.util.Collections.emptyList()).size();
@@ -254,6 +259,9 @@ public class KidsSyncJobsTest {
         for (Object operation : KidsComponents.getServices()) {
             extras.putBoolean(operation.getClass().getCanonicalName(), true);
         }
+        // The kids database stays open across tests: none of their restrictions is left.
+        Uri restrictions = RestrictionsSyncInfoProvider.getInstance().getContentUri();
+        app.getContentResolver().delete(restrictions, null, null);
         final SyncResult[] finished = new SyncResult[1];
         ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
         ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
@@ -273,15 +281,13 @@ public class KidsSyncJobsTest {
         }
         assertEquals(4, finished[0].stats.numUpdates);
         assertEquals(reports + 1, Servers.KIDS.deviceReports.get("me").size());
-        try (Cursor rows = app.getContentResolver().query(
-                RestrictionsSyncInfoProvider.getInstance().getContentUri(), new String[] {"restriction"}, null, null, null)) {
+        try (Cursor rows = app.getContentResolver().query(restrictions, new String[] {"restriction"}, null, null, null)) {
             assertTrue(rows.moveToFirst());
             assertEquals("DISALLOW_INSTALL_APPS", MessageNano.mergeFrom(new Section2(), rows.getBlob(0)).head.kindInfo.label);
         }
-        try (Cursor rows = app.getContentResolver().query(
-                RemoteInstructionSyncInfoProvider.getInstance().getContentUri(), new String[] {"key"}, null, null, null)) {
-            assertTrue(rows.moveToFirst());
-            assertEquals("ring", rows.getString(0));
+        try (Cursor rows = app.getContentResolver().query(RemoteInstructionSyncInfoProvider.getInstance().getContentUri(),
+                new String[] {"key"}, "key=?", new String[] {"parent-ring"}, null)) {
+            assertEquals(1, rows.getCount());
         }
     }
 
@@ -310,6 +316,25 @@ public class KidsSyncJobsTest {
         assertTrue(Math.abs(System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime() - stored) < 5000);
         assertEquals("com.android.cts.gms.kids.common.service.INTENT",
                 shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void storedTimeoutsPolicyShowsTheAlertUntilItIsRemoved() throws Exception {
+        Host.serve();
+        ContentValues values = new ContentValues();
+        values.put("key", kid.name);
+        values.put("value", MessageNano.toByteArray(MessageNano.mergeFrom(new ApiListResponse(), new byte[] {8, 1})));
+        Uri policies = TimeoutPolicy.getInstance().getContentUri();
+        app.getContentResolver().insert(policies, values);
+        Intent alert = new Intent(app, TimeoutsSystemAlertService.class);
+        Host.startService(alert);
+        WindowManager windows = app.getSystemService(WindowManager.class);
+        assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().size());
+
+        // The account's removal deletes the policy and starts the service again.
+        app.getContentResolver().delete(policies, null, null);
+        Host.startService(alert);
+        assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().size());
     }
 
     private void insertInstruction(String key, int kind) {
