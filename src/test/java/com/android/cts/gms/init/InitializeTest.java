@@ -9,10 +9,13 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.android.cts.gms.common.util.GmsVersionStore;
 import com.android.cts.gms.host.Host;
+import com.android.cts.gms.mdm.services.SitrepService;
+import com.android.cts.gms.stats.netstats.NetstatsCollectorService;
 import com.google.android.location.fused.FusedLocationService;
 
 import java.util.HashSet;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitializeTest {
@@ -68,5 +72,39 @@ public class InitializeTest {
     // The GCM connection it started is closed again, so that none outlives the test.
     app.stopService(new Intent().setClassName(app, GMS + "gcm.GcmService"));
     Host.runPending();
+  }
+
+  @Test
+  public void sitrepReportsOnlyWhenForcedOrTheStateChanged() {
+    Application app = RuntimeEnvironment.getApplication();
+    Host.serve();
+    Host.startService(SitrepService.createIntent(app, false, 6));
+    Host.startService(SitrepService.createIntent(app, false, 6));
+    SharedPreferences reports = app.getSharedPreferences("mdm.sitrep", 0);
+    assertEquals(1, reports.getInt("reports", 0));
+    Host.startService(SitrepService.createIntent(app, true, 2));
+    assertEquals(2, reports.getInt("reports", 0));
+    assertEquals(2, reports.getInt("last_reason", 0));
+  }
+
+  @Test
+  public void netstatsCollectionAddsTheBytesCountedSinceTheLastOne() {
+    Application app = RuntimeEnvironment.getApplication();
+    Host.serve();
+    Intent collect = new Intent(app, NetstatsCollectorService.class);
+    // Without the counters (the host has none) there is nothing to collect.
+    Host.startService(collect);
+    SharedPreferences stats = app.getSharedPreferences("netstats", 0);
+    assertFalse(stats.contains("rx_bytes"));
+    ShadowTrafficStats.setTotalRxBytes(1000);
+    ShadowTrafficStats.setTotalTxBytes(300);
+    Host.startService(collect);
+    ShadowTrafficStats.setTotalRxBytes(1500);
+    ShadowTrafficStats.setTotalTxBytes(200);
+    Host.startService(collect);
+    assertEquals(1500, stats.getLong("rx_usage", 0));
+    // The sent counter went back: it started again at a reboot.
+    assertEquals(500, stats.getLong("tx_usage", 0));
+    ShadowTrafficStats.restoreDefaults();
   }
 }

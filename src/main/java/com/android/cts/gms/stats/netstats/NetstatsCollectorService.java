@@ -5,14 +5,17 @@ import android.app.IntentService;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.TrafficStats;
 import android.os.SystemClock;
 
 import com.android.cts.gms.common.app.GmsApplication;
 
 /**
- * Collects the device's network usage (bytes received and sent) every hour, keeping the latest
- * totals.
+ * Collects the device's network usage (bytes received and sent) every hour: the bytes counted
+ * since the last collection are added to the usage kept so far. The counters count from boot, so
+ * a counter below the last one seen started again at a reboot; a device without the counters
+ * (TrafficStats.UNSUPPORTED) has nothing to collect.
  */
 public final class NetstatsCollectorService extends IntentService {
     public NetstatsCollectorService() {
@@ -31,9 +34,22 @@ public final class NetstatsCollectorService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        getSharedPreferences("netstats", MODE_PRIVATE).edit()
-                .putLong("rx_bytes", TrafficStats.getTotalRxBytes())
-                .putLong("tx_bytes", TrafficStats.getTotalTxBytes())
+        long rx = TrafficStats.getTotalRxBytes();
+        long tx = TrafficStats.getTotalTxBytes();
+        if (rx == TrafficStats.UNSUPPORTED || tx == TrafficStats.UNSUPPORTED) {
+            return;
+        }
+        SharedPreferences stats = getSharedPreferences("netstats", MODE_PRIVATE);
+        stats.edit()
+                .putLong("rx_usage", stats.getLong("rx_usage", 0) + since(rx, stats.getLong("rx_bytes", 0)))
+                .putLong("tx_usage", stats.getLong("tx_usage", 0) + since(tx, stats.getLong("tx_bytes", 0)))
+                .putLong("rx_bytes", rx)
+                .putLong("tx_bytes", tx)
                 .putLong("time", System.currentTimeMillis()).commit();
+    }
+
+    /** The bytes counted since the last count; all of them when the counter started again. */
+    private static long since(long count, long last) {
+        return count >= last ? count - last : count;
     }
 }
