@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 
 import com.android.cts.gms.common.util.GmsVersionStore;
 import com.android.cts.gms.host.Host;
@@ -105,6 +106,12 @@ public class InitializeTest {
     assertEquals(1500, stats.getLong("rx_usage", 0));
     // The sent counter went back: it started again at a reboot.
     assertEquals(500, stats.getLong("tx_usage", 0));
+    // A reboot after a collection made 5 hours from the last boot: the received counter started
+    // again and has already passed the last one seen.
+    stats.edit().putLong("uptime", SystemClock.elapsedRealtime() + 5 * AlarmManager.INTERVAL_HOUR).commit();
+    ShadowTrafficStats.setTotalRxBytes(2000);
+    Host.startService(collect);
+    assertEquals(3500, stats.getLong("rx_usage", 0));
     ShadowTrafficStats.restoreDefaults();
   }
 }

@@ -14,8 +14,8 @@ import com.android.cts.gms.common.app.GmsApplication;
 /**
  * Collects the device's network usage (bytes received and sent) every hour: the bytes counted
  * since the last collection are added to the usage kept so far. The counters count from boot, so
- * a counter below the last one seen started again at a reboot; a device without the counters
- * (TrafficStats.UNSUPPORTED) has nothing to collect.
+ * after a reboot (the time since boot is below the last collection's) they started again; a device
+ * without the counters (TrafficStats.UNSUPPORTED) has nothing to collect.
  */
 public final class NetstatsCollectorService extends IntentService {
     public NetstatsCollectorService() {
@@ -40,16 +40,19 @@ public final class NetstatsCollectorService extends IntentService {
             return;
         }
         SharedPreferences stats = getSharedPreferences("netstats", MODE_PRIVATE);
+        long uptime = SystemClock.elapsedRealtime();
+        boolean rebooted = uptime < stats.getLong("uptime", 0);
         stats.edit()
-                .putLong("rx_usage", stats.getLong("rx_usage", 0) + since(rx, stats.getLong("rx_bytes", 0)))
-                .putLong("tx_usage", stats.getLong("tx_usage", 0) + since(tx, stats.getLong("tx_bytes", 0)))
+                .putLong("rx_usage", stats.getLong("rx_usage", 0) + since(rx, stats.getLong("rx_bytes", 0), rebooted))
+                .putLong("tx_usage", stats.getLong("tx_usage", 0) + since(tx, stats.getLong("tx_bytes", 0), rebooted))
                 .putLong("rx_bytes", rx)
                 .putLong("tx_bytes", tx)
+                .putLong("uptime", uptime)
                 .putLong("time", System.currentTimeMillis()).commit();
     }
 
     /** The bytes counted since the last count; all of them when the counter started again. */
-    private static long since(long count, long last) {
-        return count >= last ? count - last : count;
+    private static long since(long count, long last, boolean rebooted) {
+        return rebooted || count < last ? count : count - last;
     }
 }
