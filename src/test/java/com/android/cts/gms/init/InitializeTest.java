@@ -80,11 +80,10 @@ public class InitializeTest {
     Application app = RuntimeEnvironment.getApplication();
     Host.serve();
     Host.startService(SitrepService.createIntent(app, false, 6));
-    Host.startService(SitrepService.createIntent(app, false, 6));
+    Host.startService(SitrepService.createIntent(app, false, 5));
     SharedPreferences reports = app.getSharedPreferences("mdm.sitrep", 0);
-    assertEquals(1, reports.getInt("reports", 0));
+    assertEquals(6, reports.getInt("last_reason", 0));
     Host.startService(SitrepService.createIntent(app, true, 2));
-    assertEquals(2, reports.getInt("reports", 0));
     assertEquals(2, reports.getInt("last_reason", 0));
   }
 

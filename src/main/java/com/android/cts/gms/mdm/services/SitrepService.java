@@ -12,7 +12,7 @@ import com.android.cts.gms.mdm.policy.MdmPolicyHandler;
  * the program is an active device administrator, as the policy handler last read it), with the
  * reason it was made. A report goes when forced or when the state changed since the last one. No
  * file shows the device manager server or its report message: the service keeps the last report
- * (state, reason and time) and how many went.
+ * (state, reason and time).
  */
 public final class SitrepService extends IntentService {
     public SitrepService() {
@@ -37,7 +37,6 @@ public final class SitrepService extends IntentService {
         reports.edit()
                 .putBoolean("last_admin_active", adminActive)
                 .putInt("last_reason", intent.getIntExtra("reason", 0))
-                .putLong("last_time", System.currentTimeMillis())
-                .putInt("reports", reports.getInt("reports", 0) + 1).commit();
+                .putLong("last_time", System.currentTimeMillis()).commit();
     }
 }
