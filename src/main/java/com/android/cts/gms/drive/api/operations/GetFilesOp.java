@@ -29,6 +29,7 @@ public class GetFilesOp extends ApiOperation {
             for (int i = 0; i < entries.getCount(); i++) {
                 ids.add(DriveId.decode(entries.getString("driveId", i, entries.getWindowIndex(i))).resourceId);
             }
+            entries.close();
         });
         callback.onResourceIdSet(new OnResourceIdSetResponse(ids));
     }
