@@ -7,9 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Process;
 
-import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.drive.DriveSettings;
 import com.android.cts.gms.drive.database.SqlDatabase;
 import com.android.cts.gms.drive.database.model.EntryRecord;
@@ -182,8 +180,8 @@ public final class SyncEngine {
     void performSync(boolean noFullSync, boolean fullSyncDone, EntryRecord account, SyncResult stats, int minVersion,
             SyncMetadata metadata, int syncId, RequestBuilder builder)
             throws AuthenticatorException, SyncException, InterruptedException, IOException, com.google.ag.c.a.a_2 {
-        String serverUrl = DriveSettings.SERVER_URL.get();
-        if (serverUrl == null || serverUrl.isEmpty()) {
+        ChangesFeed feed = ChangesFeed.of(this.runtime.context, account.name);
+        if (feed == null) {
             stats.stats.numIoExceptions++;
             throw new SyncException("No Drive server is set.");
         }
@@ -197,8 +195,6 @@ public final class SyncEngine {
         }
         algorithms.add(new PerEntrySyncAlgorithm(this.runtime, support, account));
         SyncAlgorithm algorithm = new CompositeSyncAlgorithm(algorithms, (byte) 0);
-        ChangesFeed feed = new ChangesFeed(serverUrl, new ClientContext(Process.myUid(), account.name, account.name,
-                this.runtime.context.getPackageName()));
         try {
             algorithm.sync(feed, stats);
         } catch (UncheckedIOException e) {
