@@ -1,6 +1,7 @@
 package com.android.cts.gms.drive.ui.picker.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.android.cts.gms.drive.ui.legacy.navigation.CriterionSetImpl;
 import com.android.cts.gms.drive.ui.legacy.navigation.EntriesFilterCriterion;
 import com.android.cts.gms.drive.ui.legacy.navigation.NavigationPathElement;
 import com.android.cts.gms.drive.ui.open.OpenFileActivity;
+import com.android.cts.gms.drive.ui.picker.adapter.DocListQuery;
 import com.android.cts.gms.drive.ui.picker.adapter.NavigationPreset;
 import com.android.cts.gms.drive.util.DriveRuntime;
 import com.android.cts.gms.drive.metadata.sync.syncadapter.MetadataSyncServiceTest;
@@ -84,10 +86,13 @@ public class DocListViewTest {
       assertNull(MetadataSyncServiceTest.entry("list@example.com", plans));
 
       view.requestSync(new SyncStatusListener(view, true));
-      for (int i = 0; i < 500 && MetadataSyncServiceTest.entry("list@example.com", plans) == null; i++) {
+      // The query marks a sync in flight (starredOnly) until the sync's answer reaches the list.
+      DocListQuery syncing = view.queryState;
+      for (int i = 0; i < 1000 && syncing.starredOnly; i++) {
         Host.runPending();
         Thread.sleep(10);
       }
+      assertFalse(syncing.starredOnly);
       view.restartLoader();
       for (int i = 0; i < 1500 && (view.listView.getAdapter() == null || view.listView.getAdapter().getCount() != 1); i++) {
         Host.runPending();
