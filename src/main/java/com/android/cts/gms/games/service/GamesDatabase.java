@@ -9,8 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * has told the device of, per account (client context), with the player, game and snapshot columns
  * of the games data layer (GamesDataUtils.playerTable, gameTable and snapshotTable), and each
  * game's quests, the requests sent to the player, the game's turn-based matches, its event counts,
- * its leaderboards and the scores submitted on them, and the settings that clients set (per game, or
- * the account's own under the empty package name).
+ * its leaderboards and the scores submitted on them.
  */
 public final class GamesDatabase extends SQLiteOpenHelper {
     /** The player columns a load answers with, in the order of GamesDataUtils.playerTable. */
@@ -117,9 +116,6 @@ public final class GamesDatabase extends SQLiteOpenHelper {
                 + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, external_leaderboard_id TEXT NOT NULL,"
                 + " external_player_id TEXT NOT NULL, raw_score INTEGER NOT NULL, score_tag TEXT, timestamp INTEGER,"
                 + " UNIQUE (client_context_id, package_name, external_leaderboard_id, external_player_id))");
-        db.execSQL("CREATE TABLE settings (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
-                + " client_context_id TEXT NOT NULL, package_name TEXT NOT NULL, name TEXT NOT NULL,"
-                + " value INTEGER NOT NULL, UNIQUE (client_context_id, package_name, name))");
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,8 +64,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * finished, canceled and left matches and event increments are kept in it, and the quest, request
  * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
  * server and is not rebuilt, so a call that needs it answers a network error with what the device
- * has. It also answers the signed-in player and the game's record, the settings that clients set,
- * the client's session id and the intents of the games app's screens. The calls that no code of the
+ * has; what a client sends to that server (its settings, the game's state) is logged, not sent.
+ * It also answers the signed-in player and the game's record, the client's session id and the
+ * intents of the games app's screens. The calls that no code of the
  * program makes (README, games) throw, naming the call.
  */
 final class GamesServiceImpl extends GamesServiceStub {
@@ -90,9 +90,6 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** The page directions of a scores page load (chosen). */
     static final int PAGE_NEXT = 0;
     static final int PAGE_PREVIOUS = 1;
-    /** The settings that the named setters keep (chosen: no file names them). */
-    static final String SETTING_NOTIFICATIONS = "notifications_enabled";
-    static final String SETTING_ENABLED = "enabled";
     /** The extras of the games app's screen intents (chosen, but the game's package: first-commit name). */
     static final String EXTRA_GAME_PACKAGE_NAME = "com.android.cts.gms.games.GAME_PACKAGE_NAME";
     static final String EXTRA_ACHIEVEMENT = "com.android.cts.gms.games.ACHIEVEMENT";
@@ -1214,38 +1211,17 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * A named setting and whether it is on (code 5034): the account's own (account set) or the game's
-     * for the account, as the setters keep them (settings table). A setting the device does not keep
-     * is the games server's: network error, off.
+     * A name and whether it is on (code 5034): the games server's answer (a game's server, not
+     * rebuilt): network error, off; signed out: sign-in required.
      */
     @Override public void requestString(GameCallbacks callbacks, String name, boolean account)
             throws RemoteException {
-        if (!isAuthenticated()) {
-            callbacks.onCallback5034(STATUS_SIGN_IN_REQUIRED, name, false);
-            return;
-        }
-        Cursor cursor = database.getReadableDatabase().query("settings", new String[] {"value"},
-                "client_context_id = ? AND package_name = ? AND name = ?",
-                new String[] {accountName, account ? "" : packageName, name}, null, null, null);
-        try {
-            boolean kept = cursor.moveToFirst();
-            callbacks.onCallback5034(kept ? STATUS_OK : STATUS_NETWORK_ERROR, name, kept && cursor.getInt(0) != 0);
-        } finally {
-            cursor.close();
-        }
+        callbacks.onCallback5034(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED, name, false);
     }
 
-    /** Keeps a setting of the account (for all its games with the account flag) or of the game. */
-    private void putSetting(boolean account, String name, int value) {
-        if (!isAuthenticated()) {
-            return;
-        }
-        ContentValues values = new ContentValues();
-        values.put("client_context_id", accountName);
-        values.put("package_name", account ? "" : packageName);
-        values.put("name", name);
-        values.put("value", value);
-        database.getWritableDatabase().insertWithOnConflict("settings", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    /** What the client sends to the games server (a game's server, not rebuilt): logged, not sent. */
+    private void notSent(String what) {
+        DebugLog.log("GamesService", what + " of " + packageName + " not sent: the games server is not reachable");
     }
     @Override public void notifyCallbackBoolInt(GameCallbacks callbacks, String key, boolean flag, int count) {
         throw notHosted("notifyCallbackBoolInt");
@@ -1303,7 +1279,7 @@ final class GamesServiceImpl extends GamesServiceStub {
      */
     @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata)
             throws RemoteException {
-        DebugLog.log("GamesService", "Bundle of " + packageName + " not sent: the games server is not reachable");
+        notSent("Bundle");
         callbacks.onCallback5036(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED);
     }
     @Override public void notifyCallbackFlagList(GameCallbacks callbacks, boolean flag,
@@ -1323,9 +1299,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void connectService(String packageName, IBinder binder, Bundle extras) {
         throw notHosted("connectService");
     }
-    /** The account's games notifications on or off (setting SETTING_NOTIFICATIONS, for all its games). */
+    /** The account's games notifications on or off: the games server's setting (notSent). */
     @Override public void setNotificationsEnabled(boolean enabled) {
-        putSetting(true, SETTING_NOTIFICATIONS, enabled ? 1 : 0);
+        notSent("Notifications enabled " + enabled);
     }
     @Override public void setList(String keys[]) { throw notHosted("setList"); }
     @Override public Intent createShowIntent(int type, int count, boolean flag) {
@@ -1383,9 +1359,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool2(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool2");
     }
-    /** The game on or off for the account (setting SETTING_ENABLED). */
+    /** The game on or off for the account: the games server's setting (notSent). */
     @Override public void setEnabled2(boolean enabled) {
-        putSetting(false, SETTING_ENABLED, enabled ? 1 : 0);
+        notSent("Enabled " + enabled);
     }
     @Override public void disconnect() { throw notHosted("disconnect"); }
     @Override public void setTimestamp3(long timestamp) { throw notHosted("setTimestamp3"); }
@@ -1419,9 +1395,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallbackBool3(GameCallbacks callbacks, String key, boolean flag) {
         throw notHosted("notifyCallbackBool3");
     }
-    /** Keeps the game's named setting for the account (read back by requestString: on when not 0). */
+    /** A named value of the game for the account: the games server's (notSent). */
     @Override public void setStringInt3(String name, int value) {
-        putSetting(false, name, value);
+        notSent(name + " " + value);
     }
     @Override public void setEnabled3(boolean enabled) { throw notHosted("setEnabled3"); }
     @Override public void setCallbackToggles4(GameCallbacks callbacks, int flags, boolean create,
@@ -1509,12 +1485,9 @@ final class GamesServiceImpl extends GamesServiceStub {
     @Override public void notifyCallback9(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback9");
     }
-    /** Clears what the game keeps for the account: its settings (the account's own stay). */
+    /** Clears the game's state for the account: the games server's (notSent). */
     @Override public void clearState() {
-        if (isAuthenticated()) {
-            database.getWritableDatabase().delete("settings", "client_context_id = ? AND package_name = ?",
-                    new String[] {accountName, packageName});
-        }
+        notSent("State clear");
     }
     @Override public void notifyCallback10(GameCallbacks callbacks, String key) {
         throw notHosted("notifyCallback10");

@@ -349,22 +349,16 @@ public class GamesServiceTest {
   }
 
   @Test
-  public void aGamesSettingIsKeptUntilTheGameClearsItsState() throws Exception {
+  public void aNamedSettingIsTheGamesServersAnswer() throws Exception {
     ApiClient2 app = connectApp();
     GamesClientOps ops = new GamesClientOps();
     ops.setStringInt(app, "hints", 1);
-    new GamesServiceCalls().setNotificationsEnabled(app, false);
+    ops.setEnabled(app, true);
+    new GamesServiceCalls().setNotificationsEnabled(app, true);
     StringBooleanResult hints = (StringBooleanResult) ops.acceptString(app, "hints").await();
-    assertEquals(0, hints.getStatus().statusCode);
-    assertTrue(hints.isEnabled());
-    StringBooleanResult notifications = (StringBooleanResult) ops.loadString(app, "notifications_enabled").await();
-    assertEquals(0, notifications.getStatus().statusCode);
-    assertFalse(notifications.isEnabled());
-    ops.clearState(app);
-    hints = (StringBooleanResult) ops.acceptString(app, "hints").await();
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, hints.getStatus().statusCode);
+    assertEquals("hints", hints.getName());
     assertFalse(hints.isEnabled());
-    assertEquals(0, ((StringBooleanResult) ops.loadString(app, "notifications_enabled").await()).getStatus().statusCode);
   }
 
   private static boolean viewStateSent(int state) {
