@@ -111,7 +111,7 @@ public final class CorpusManager implements StateNames {
     private final File dir;
     public Mac hmac;
     private SecureRandom random;
-    /** Where getIconUri finds the corpora's content providers. */
+    /** Where getIconUri finds the corpora's content providers (the application's: no service is held once gone). */
     private static PackageManager packageManager;
 
     @Override
@@ -153,7 +153,7 @@ public final class CorpusManager implements StateNames {
         this.prefs = context.getSharedPreferences(prefsName, 0);
         this.index = icingLibInterface;
         this.packageRegistry = packageRegistry;
-        packageManager = context.getPackageManager();
+        packageManager = context.getApplicationContext().getPackageManager();
         // The creation time is recorded once, the first time these prefs are opened, and is never
         // overwritten afterwards.
         if (!this.prefs.contains("created")) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.android.cts.gms.appdatasearch.GlobalSearchCorpusConfig;
 import com.android.cts.gms.appdatasearch.RegisterCorpusInfo;
@@ -16,6 +17,7 @@ import com.android.cts.gms.icing.impl.IcingAppDataSearchTest;
 import com.android.cts.gms.icing.impl.NativeIndex;
 import com.android.cts.gms.icing.impl.exception.CorpusNotFoundException;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,5 +146,18 @@ public class CorpusManagerTest {
     registered.globalSearchConfig = new GlobalSearchCorpusConfig(new int[] {1, 0, 0, 0, 0, 0, 0, 2}, null);
     back = CorpusManager.toRegisterInfo(CorpusManager.fromRegisterInfo(caller, registered));
     assertArrayEquals(new int[] {1, 0, 0, 0, 0, 0, 0}, back.globalSearchConfig.sectionWeights);
+  }
+
+  @Test
+  public void aManagerHoldsNoContextOnceDropped() throws Exception {
+    Context service = context.createConfigurationContext(new Configuration());
+    new CorpusManager(new NativeIndex(), registry, service, "icing-corpora", context.getFilesDir());
+    WeakReference<Context> made = new WeakReference<>(service);
+    service = null;
+    for (int i = 0; i < 50 && made.get() != null; i++) {
+      System.gc();
+      Thread.sleep(10);
+    }
+    assertNull(made.get());
   }
 }
