@@ -138,9 +138,11 @@ public class IcingAppDataSearch extends AppDataSearchStub {
     private int registerWithManager(String callerPackage, RegisterCorpusInfo corpusInfo) {
         CallerInfo caller = packageRegistry.getOrCreate(callerPackage);
         String key = corpusManager.getKeyHash(caller, corpusInfo.name);
-        // A removed corpus (in limbo) is deleted first, so that its key is registered anew.
+        // A removed corpus (in limbo) is deleted first, so that its key is registered anew; its
+        // documents are gone, so it is dropped as deleteCorpora drops it.
         if (corpusManager.getStatus(key).state == 1) {
             corpusManager.markDeleted(key, caller);
+            corpusManager.removeLimboCorpora();
         }
         try {
             corpusManager.setConfig(key, CorpusConfig.create(CorpusConfig.STATE_APP, CorpusManager.fromRegisterInfo(caller, corpusInfo), 0L));

@@ -189,8 +189,10 @@ public class IcingAppDataSearchTest {
     assertFalse(AppDataSearchStub.asInterface(restarted.onBind(new Intent(IcingService.ACTION_INDEX_SERVICE))).requestIndexing(APP, "notes", 0, null));
     assertEquals(1, restarted.corpusManager.getLimboCorpora().size());
 
-    // Registered again, it is indexed and answers anew; deleted, the manager no longer holds it.
+    // Registered again, it is indexed and answers anew (the removed one is not kept); deleted, the
+    // manager no longer holds it.
     search.registerCorpus(APP, notesCorpus());
+    assertEquals(1, ((IcingAppDataSearch) search).getCorpusManager().getAllCorpora().size());
     assertTrue(search.requestIndexing(APP, "notes", 0, null));
     assertEquals(2, search.search(APP, "lunch", null, 0, 10, null).count);
     search.deleteCorpora(search.getCorpusIds(APP));
