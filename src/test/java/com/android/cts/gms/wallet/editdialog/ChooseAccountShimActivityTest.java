@@ -311,6 +311,11 @@ public class ChooseAccountShimActivityTest {
         offer.offer.commonWalletObject.messages.add(message.newInstance());
         ((com.android.cts.gms.wallet.wobs.WalletObjectMessage) offer.offer.commonWalletObject.messages.get(0))
                 .header = "10% off";
+        java.lang.reflect.Constructor<com.android.cts.gms.wallet.wobs.TimeInterval> interval =
+                com.android.cts.gms.wallet.wobs.TimeInterval.class.getDeclaredConstructor(int.class, long.class, long.class);
+        interval.setAccessible(true);
+        ((com.android.cts.gms.wallet.wobs.WalletObjectMessage) offer.offer.commonWalletObject.messages.get(0))
+                .interval = interval.newInstance(1, 1000L, 2000L);
         request.offerWalletObject = offer.offer;
         int[] status = {-1};
         connectWallet().createWalletObjects(request, parameters, new MaskedWalletAnswer() {
@@ -340,6 +345,7 @@ public class ChooseAccountShimActivityTest {
         assertEquals(1, Servers.PAYMENTS.walletObjects().size());
         // The offer's message reaches the server with it.
         assertEquals("10% off", ((com.google.k.a.a.a.p) Servers.PAYMENTS.walletObjects().get(0)).a.f[0].a);
+        assertEquals(2000L, ((com.google.k.a.a.a.p) Servers.PAYMENTS.walletObjects().get(0)).a.f[0].e.b.a);
     }
 
     private IAddressService bindAddressService() throws Exception {

@@ -18,10 +18,9 @@ final class WobProtoConverter {
     }
 
     /**
-     * The object's id, state, whether it can be redeemed and its messages: each one's header, body
-     * and action link (fields 1, 2 and 4 of the message entry, in the order of the object's
-     * message). The other fields of the object have no field in this message: its nested messages
-     * for them keep no fields.
+     * The object's id, state, whether it can be redeemed and its messages: each one's header, body,
+     * action link and time interval (fields 1, 2, 4 and 5 of the message entry). The other fields
+     * of the object have no field in this message: its nested messages for them keep no fields.
      */
     static ac convert(CommonWalletObject object) {
         ac proto = new ac();
@@ -48,6 +47,9 @@ final class WobProtoConverter {
                 if (message.actionUri.description != null) {
                     proto.f[i].d.b = message.actionUri.description;
                 }
+            }
+            if (message.interval != null) {
+                proto.f[i].e = convert(message.interval);
             }
         }
         return proto;
