@@ -20,6 +20,7 @@ public class SetupActivity extends Activity {
     CarServiceConnector carClient;
     CarServiceImpl carService;
     AlertDialog dialog;
+    SetupMonitor monitor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,12 +55,13 @@ public class SetupActivity extends Activity {
             return;
         }
         carService = service;
-        service.setupMonitor = new SetupMonitor() {
+        monitor = new SetupMonitor() {
             @Override
             void stop() {
                 runOnUiThread(SetupActivity.this::finish);
             }
         };
+        service.setupMonitor = monitor;
         dialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.car_setup_prompt)
                 .setPositiveButton(R.string.car_setup_allow, (prompt, which) -> answer(true))
@@ -90,6 +92,10 @@ public class SetupActivity extends Activity {
     protected void onDestroy() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+        // The car service outlives this screen: it keeps no monitor that holds it.
+        if (carService != null && carService.setupMonitor == monitor) {
+            carService.setupMonitor = null;
         }
         carClient.disconnect();
         super.onDestroy();

@@ -173,7 +173,9 @@ public class CarJobsTest {
     assertEquals(SetupActivity.class.getName(), started.getComponent().getClassName());
     assertFalse(car.isClientConnected());
 
-    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, started).setup().get();
+    org.robolectric.android.controller.ActivityController<SetupActivity> screen =
+        Robolectric.buildActivity(SetupActivity.class, started).setup();
+    SetupActivity setup = screen.get();
     Host.runPending();
     setup.dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     Host.runPending();
@@ -181,6 +183,9 @@ public class CarJobsTest {
     assertTrue(car.setupUtil.carAllowed);
     assertTrue(CarDbUtil.isCarAllowed(car.carService, car.carInfo));
     assertTrue(car.isClientConnected());
+    // The service holds on to no finished screen.
+    screen.pause().stop().destroy();
+    assertNull(car.setupMonitor);
     car.onCarDisconnected();
   }
 }
