@@ -40,6 +40,11 @@ public class RealtimeSupportClassifierActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = getIntent().getParcelableExtra("EXTRA_HELP_CONFIG");
+        // Without the help screen's config there is no app to ask support for: nothing to show.
+        if (config == null) {
+            finish();
+            return;
+        }
         video = getIntent().getIntExtra("EXTRA_ESCALATION_TYPE", 1) == 0;
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -114,4 +114,10 @@ public class HelpActivityTest {
             Servers.stop();
         }
     }
+
+    @Test
+    public void theClassifierWithoutAHelpConfigFinishes() {
+        assertTrue(Robolectric.buildActivity(RealtimeSupportClassifierActivity.class).setup().get()
+                .isFinishing());
+    }
 }
