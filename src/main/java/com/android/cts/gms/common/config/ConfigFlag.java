@@ -22,10 +22,12 @@ public class ConfigFlag<T> {
         this.defaultValue = defaultValue;
     }
 
-    /** Gives the flags the context they read their values through (the one given last). */
+    /** Gives the flags the context they read their values through. */
     public static void init(Context context) {
         synchronized (lock) {
-            resolver = context.getContentResolver();
+            if (resolver == null) {
+                resolver = context.getContentResolver();
+            }
         }
     }
 
