@@ -22,12 +22,14 @@ public class ConfigFlag<T> {
         this.defaultValue = defaultValue;
     }
 
-    /** Gives the flags the context they read their values through. */
+    /**
+     * Gives the flags the context they read their values through: the application's, as it is now
+     * (an activity's context is not kept).
+     */
     public static void init(Context context) {
+        Context application = context.getApplicationContext();
         synchronized (lock) {
-            if (resolver == null) {
-                resolver = context.getContentResolver();
-            }
+            resolver = (application != null ? application : context).getContentResolver();
         }
     }
 
