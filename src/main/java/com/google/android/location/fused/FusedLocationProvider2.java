@@ -180,7 +180,7 @@ public final class FusedLocationProvider2 implements LocationEngineListener {
             }
         }
         if (dropped) {
-            engine.setRequests(allRequests(), false);
+            requestsChanged();
         }
     }
 

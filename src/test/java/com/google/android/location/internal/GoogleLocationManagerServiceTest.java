@@ -1,6 +1,7 @@
 package com.google.android.location.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.android.cts.gms.location.internal.LocationManagerService;
 import com.android.cts.gms.location.internal.LocationRequestInternal;
 import com.android.cts.gms.location.internal.LocationRequestUpdateData;
 import com.google.android.location.fused.FusedLocationServiceTest;
+import com.google.android.location.fused.FusedReceiver;
 import com.google.android.location.geofencer.service.GeofenceService;
 import com.google.android.location.settings.LocationSettingsCheckerActivity;
 
@@ -282,6 +284,29 @@ public class GoogleLocationManagerServiceTest {
         service.removeLocationUpdatesByIntent(intent);
         Host.runPending();
         assertEquals(0, shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+    }
+
+    /** A cancelled pending intent's request is dropped at the next fix; the last one stops the engine. */
+    @Test
+    public void theLastCancelledPendingIntentStopsTheEngine() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Servers.setting("network_location_opt_in", "1");
+        LocationManagerService service = (LocationManagerService) connect().getService();
+        PendingIntent intent = broadcast("test.CANCELLED");
+        service.requestLocationUpdates(LocationRequest.a().a(5000L), intent);
+        Host.runPending();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof FusedReceiver));
+
+        intent.cancel();
+        Location fix = fix("test", 47.5, SystemClock.elapsedRealtimeNanos());
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        service.reportLocation(fix, 1);
+        Host.runPending();
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof FusedReceiver));
     }
 
     /** The network provider's status is the engine's: Wi-Fi turned off and unable to scan is 6. */
