@@ -195,8 +195,8 @@ public final class PlacesRequestHandler {
 
     /**
      * Resolves an estimate's place ids to places with their likelihoods, from the places already
-     * fetched (placeCache); a place not kept there would be asked of the server over MASF, which
-     * is unreachable here (status 7, no places).
+     * fetched (placeCache); a place not kept there is not asked of the server here (status 7, no
+     * places).
      */
     public final void resolvePlaces(List estimation, final PlaceEstimateCallback callback) {
         final List<PlaceLikelihoodEntity> likelihoods = new ArrayList<>(estimation.size());
@@ -222,8 +222,8 @@ public final class PlacesRequestHandler {
 
     /**
      * Asks the places server whether the caller's quota for the API allows one more use. The
-     * check is a MASF request, which is unreachable here: the callback hears status 7 (on the
-     * handler).
+     * check is a MASF request, which the places server's replacement does not answer: the callback
+     * hears status 7 (on the handler).
      */
     public final void checkQuota(String api, PlacesParams params, StatusCallback callback) {
         if (Log.isLoggable("Places", 3)) {
@@ -236,8 +236,7 @@ public final class PlacesRequestHandler {
 
     /**
      * The current place as a place event names it: the place of that id, certain (likelihood 1),
-     * from the place cache; a place not kept there is asked of the server over MASF (unreachable
-     * here: status 7).
+     * from the place cache; a place not kept there is asked of the server over MASF.
      */
     public final void estimateCurrentPlace(String placeId, PlacesParams params,
             final PlaceLikelihoodCallback callback) {
