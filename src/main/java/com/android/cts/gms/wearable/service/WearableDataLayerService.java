@@ -107,7 +107,8 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
 
     @Override
     public void onDestroy() {
-        closeLinks();
+        // Closed on the link worker, after the links that connects queued before the end make.
+        linkWork.execute(this::closeLinks);
         linkWork.shutdown();
         super.onDestroy();
     }

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The data layer with a paired node (the stand-in device), through the binder an app gets. */
@@ -60,6 +61,7 @@ public class PairedNodeTest {
     /** Every answer the service gave these callbacks, in order. */
     private final BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
     private final IBinder callbacksBinder = new Binder();
+    private ServiceController<WearableDataLayerService> controller;
     private final WearableCallbacks callbacks = (WearableCallbacks) Proxy.newProxyInstance(
             WearableCallbacks.class.getClassLoader(), new Class<?>[] {WearableCallbacks.class},
             (proxy, method, args) -> {
@@ -79,7 +81,8 @@ public class PairedNodeTest {
 
     private WearableService bind(String packageName) throws Exception {
         Intent intent = new Intent("com.android.cts.gms.wearable.BIND");
-        IBinder broker = Robolectric.buildService(WearableDataLayerService.class, intent).create().get().onBind(intent);
+        controller = Robolectric.buildService(WearableDataLayerService.class, intent).create();
+        IBinder broker = controller.get().onBind(intent);
         IBinder[] service = new IBinder[1];
         GetServiceRequest request = new GetServiceRequest(14);
         request.packageName = packageName;
@@ -201,6 +204,17 @@ public class PairedNodeTest {
         answer();
         await(() -> node.messages.size() == 1);
         assertTrue(!node.items.get("com.example.a").containsKey(local + "/notes/3"));
+    }
+
+    /** A link that a connect makes after the service ended is closed with the others. */
+    @Test
+    public void theServiceEndClosesALinkStillConnecting() throws Exception {
+        WearableService layer = bind("com.example.a");
+        address = node.start();
+        layer.connect(callbacks, new ConnectionConfiguration("watch", address, 2, 1, true));
+        controller.destroy();
+        assertEquals(0, status());
+        await(() -> !node.isConnected());
     }
 
     /** destroy, init, the mode and removeChannel close and make the configuration's link; the debug level logs it. */
