@@ -229,7 +229,7 @@ public class PairedNodeTest {
         assertEquals(0, status());
         layer.setMode(callbacks, 0);
         assertEquals(0, status());
-        layer.connect(callbacks, new ConnectionConfiguration("watch", "127.0.0.1:1", 2, 1, true));
+        layer.connect(callbacks, new ConnectionConfiguration("watch", "no-port", 2, 1, true));
         assertEquals(0, status());
         layer.setMode(callbacks, 1);
         assertEquals(7, status());
