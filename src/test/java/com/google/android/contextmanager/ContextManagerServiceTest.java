@@ -10,7 +10,9 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
@@ -161,11 +163,17 @@ public class ContextManagerServiceTest {
       @Override public void onMessage(String json) { messages.add(json); }
       @Override public IBinder asBinder() { return this; }
     };
+    List<String> toGone = new CopyOnWriteArrayList<>();
+    DebugListenerStub gone = new DebugListenerStub() {
+      @Override public void onMessage(String json) throws RemoteException { toGone.add(json); throw new DeadObjectException(); }
+      @Override public IBinder asBinder() { return this; }
+    };
+    service.registerCallback(results(codes), "com.example.gone", gone);
     service.registerCallback(results(codes), "com.example.debug", debug);
     service.addInterest(results(codes), context.getPackageName(), "owner@example.com", "client",
         new InterestImpl(1, ScreenProducer.SCREEN));
-    await(() -> codes.size() == 2 && !messages.isEmpty());
-    assertEquals(List.of(0, 0), codes);
+    await(() -> codes.size() == 3 && !messages.isEmpty());
+    assertEquals(List.of(0, 0, 0), codes);
     JSONObject stored = new JSONObject(messages.get(0));
     assertEquals("owner@example.com", stored.getString("account"));
     assertEquals(ScreenProducer.SCREEN, stored.getInt("contextType"));
@@ -174,6 +182,7 @@ public class ContextManagerServiceTest {
     context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
     await(() -> false);
     assertEquals(1, messages.size());
+    assertEquals(1, toGone.size());
   }
 
   /** A transition subscriber is told each change of the screen state until it unsubscribes. */

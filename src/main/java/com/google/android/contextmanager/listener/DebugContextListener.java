@@ -6,6 +6,7 @@ import com.android.cts.gms.contextmanager.ContextData;
 import com.android.cts.gms.contextmanager.debug.DebugListener;
 import com.google.android.contextmanager.account.AccountId;
 import com.google.android.contextmanager.logging.ContextLogger;
+import com.google.android.contextmanager.module.Modules;
 import com.google.android.contextmanager.store.ContextDataListener;
 
 import org.json.JSONException;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * A client's debug listener (registerCallback) as a listener of the store: each context written
  * and each account added or removed reaches it as one JSON message. It is its binder, so the
- * unregister call's listener finds it.
+ * unregister call's listener finds it; one whose binder is gone is removed.
  */
 public final class DebugContextListener implements ContextDataListener {
   private final DebugListener listener;
@@ -52,7 +53,11 @@ public final class DebugContextListener implements ContextDataListener {
         message.put((String) numbers[i], numbers[i + 1]);
       }
       listener.onMessage(message.toString());
-    } catch (JSONException | RemoteException e) {
+    } catch (RemoteException e) {
+      // A listener whose binder is gone is dropped, as a dead consumer's interests are.
+      ContextLogger.warn("DebugContextListener", "Debug listener is gone", e);
+      Modules.getContextManagerStore().removeListener(this);
+    } catch (JSONException e) {
       ContextLogger.warn("DebugContextListener", "Debug listener not told", e);
     }
   }
