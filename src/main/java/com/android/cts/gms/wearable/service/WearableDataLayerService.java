@@ -103,6 +103,11 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
     public void onCreate() {
         super.onCreate();
         PeerPreferences.open(this);
+        // The items are kept in memory, so no item holds the asset files of an earlier run.
+        File[] earlier = new File(getFilesDir(), "wearable_assets").listFiles();
+        for (File file : earlier == null ? new File[0] : earlier) {
+            file.delete();
+        }
     }
 
     @Override

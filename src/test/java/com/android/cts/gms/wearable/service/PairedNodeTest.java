@@ -36,6 +36,7 @@ import com.android.cts.gms.wearable.internal.WearableService;
 import com.android.cts.gms.wearable.internal.WearableServiceStub;
 import com.google.android.wearable.peer.PairedNode;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -248,7 +249,7 @@ public class PairedNodeTest {
         assertEquals("link to peer-1 closed", ShadowLog.getLogsForTag("WearableDataLayer").get(0).msg);
     }
 
-    /** An item's assets are kept by digest and read back, as is an item's data; notifications reach listeners. */
+    /** An item's assets are kept by digest and read back, as is an item's data; notifications reach listeners; the next run drops the files. */
     @Test
     public void assetsAndItemDataAreReadThroughDescriptors() throws Exception {
         WearableService layer = bind("com.example.a");
@@ -272,6 +273,12 @@ public class PairedNodeTest {
                 null, null, null, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
         assertEquals(0, status());
         assertEquals(List.of("notification New mail"), events);
+
+        File kept = controller.get().assetFile(stored.digest);
+        assertTrue(kept.exists());
+        controller.destroy();
+        bind("com.example.a");
+        assertTrue("no item of the new run holds it", !kept.exists());
     }
 
     private static byte[] read(ParcelFileDescriptor descriptor) throws Exception {
