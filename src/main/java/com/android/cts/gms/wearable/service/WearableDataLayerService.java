@@ -220,6 +220,7 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
             } catch (RemoteException e) {
                 synchronized (listeners) {
                     listeners.remove(listener);
+                    listenerPackages.remove(listener.asBinder());
                 }
             }
         }

@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
@@ -216,6 +218,25 @@ public class PairedNodeTest {
         controller.destroy();
         assertEquals(0, status());
         await(() -> !node.isConnected());
+    }
+
+    /** A listener whose binder is gone is dropped with the app it was kept for. */
+    @Test
+    public void aGoneListenerIsForgotten() throws Exception {
+        WearableService layer = bind("com.example.a");
+        layer.addListener(callbacks, new AddListenerRequest(new WearableListenerStub() {
+            @Override public void onDataChanged(DataHolder dataHolder) { }
+            @Override public void onMessageReceived(MessageEventParcelable event) { }
+            @Override public void onNotificationReceived(AncsNotificationParcelable n) throws RemoteException { throw new DeadObjectException(); }
+            @Override public void onPeerConnected(NodeParcelable peer) { }
+            @Override public void onPeerDisconnected(NodeParcelable peer) { }
+        }, null));
+        assertEquals(0, status());
+        layer.sendNotification(callbacks, new AncsNotificationParcelable(3, "com.example.mail", "New mail", null,
+                null, null, null, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
+        assertEquals(0, status());
+        assertTrue(controller.get().listeners.isEmpty());
+        assertTrue(controller.get().listenerPackages.isEmpty());
     }
 
     /** destroy, init, the mode and removeChannel close and make the configuration's link; the debug level logs it. */
