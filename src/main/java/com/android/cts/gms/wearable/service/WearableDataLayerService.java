@@ -103,11 +103,17 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
     public void onCreate() {
         super.onCreate();
         PeerPreferences.open(this);
+        // The items are kept in memory, so no item holds the asset files of an earlier run.
+        File[] earlier = new File(getFilesDir(), "wearable_assets").listFiles();
+        for (File file : earlier == null ? new File[0] : earlier) {
+            file.delete();
+        }
     }
 
     @Override
     public void onDestroy() {
-        closeLinks();
+        // Closed on the link worker, after the links that connects queued before the end make.
+        linkWork.execute(this::closeLinks);
         linkWork.shutdown();
         super.onDestroy();
     }
@@ -214,6 +220,7 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
             } catch (RemoteException e) {
                 synchronized (listeners) {
                     listeners.remove(listener);
+                    listenerPackages.remove(listener.asBinder());
                 }
             }
         }

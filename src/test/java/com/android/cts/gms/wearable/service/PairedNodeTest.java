@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
@@ -36,6 +38,7 @@ import com.android.cts.gms.wearable.internal.WearableService;
 import com.android.cts.gms.wearable.internal.WearableServiceStub;
 import com.google.android.wearable.peer.PairedNode;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -49,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The data layer with a paired node (the stand-in device), through the binder an app gets. */
@@ -60,6 +64,7 @@ public class PairedNodeTest {
     /** Every answer the service gave these callbacks, in order. */
     private final BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
     private final IBinder callbacksBinder = new Binder();
+    private ServiceController<WearableDataLayerService> controller;
     private final WearableCallbacks callbacks = (WearableCallbacks) Proxy.newProxyInstance(
             WearableCallbacks.class.getClassLoader(), new Class<?>[] {WearableCallbacks.class},
             (proxy, method, args) -> {
@@ -79,7 +84,8 @@ public class PairedNodeTest {
 
     private WearableService bind(String packageName) throws Exception {
         Intent intent = new Intent("com.android.cts.gms.wearable.BIND");
-        IBinder broker = Robolectric.buildService(WearableDataLayerService.class, intent).create().get().onBind(intent);
+        controller = Robolectric.buildService(WearableDataLayerService.class, intent).create();
+        IBinder broker = controller.get().onBind(intent);
         IBinder[] service = new IBinder[1];
         GetServiceRequest request = new GetServiceRequest(14);
         request.packageName = packageName;
@@ -203,6 +209,36 @@ public class PairedNodeTest {
         assertTrue(!node.items.get("com.example.a").containsKey(local + "/notes/3"));
     }
 
+    /** A link that a connect makes after the service ended is closed with the others. */
+    @Test
+    public void theServiceEndClosesALinkStillConnecting() throws Exception {
+        WearableService layer = bind("com.example.a");
+        address = node.start();
+        layer.connect(callbacks, new ConnectionConfiguration("watch", address, 2, 1, true));
+        controller.destroy();
+        assertEquals(0, status());
+        await(() -> !node.isConnected());
+    }
+
+    /** A listener whose binder is gone is dropped with the app it was kept for. */
+    @Test
+    public void aGoneListenerIsForgotten() throws Exception {
+        WearableService layer = bind("com.example.a");
+        layer.addListener(callbacks, new AddListenerRequest(new WearableListenerStub() {
+            @Override public void onDataChanged(DataHolder dataHolder) { }
+            @Override public void onMessageReceived(MessageEventParcelable event) { }
+            @Override public void onNotificationReceived(AncsNotificationParcelable n) throws RemoteException { throw new DeadObjectException(); }
+            @Override public void onPeerConnected(NodeParcelable peer) { }
+            @Override public void onPeerDisconnected(NodeParcelable peer) { }
+        }, null));
+        assertEquals(0, status());
+        layer.sendNotification(callbacks, new AncsNotificationParcelable(3, "com.example.mail", "New mail", null,
+                null, null, null, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
+        assertEquals(0, status());
+        assertTrue(controller.get().listeners.isEmpty());
+        assertTrue(controller.get().listenerPackages.isEmpty());
+    }
+
     /** destroy, init, the mode and removeChannel close and make the configuration's link; the debug level logs it. */
     @Test
     public void theLinkFollowsItsConfiguration() throws Exception {
@@ -215,7 +251,7 @@ public class PairedNodeTest {
         assertEquals(0, status());
         layer.setMode(callbacks, 0);
         assertEquals(0, status());
-        layer.connect(callbacks, new ConnectionConfiguration("watch", "127.0.0.1:1", 2, 1, true));
+        layer.connect(callbacks, new ConnectionConfiguration("watch", "no-port", 2, 1, true));
         assertEquals(0, status());
         layer.setMode(callbacks, 1);
         assertEquals(7, status());
@@ -234,7 +270,7 @@ public class PairedNodeTest {
         assertEquals("link to peer-1 closed", ShadowLog.getLogsForTag("WearableDataLayer").get(0).msg);
     }
 
-    /** An item's assets are kept by digest and read back, as is an item's data; notifications reach listeners. */
+    /** An item's assets are kept by digest and read back, as is an item's data; notifications reach listeners; the next run drops the files. */
     @Test
     public void assetsAndItemDataAreReadThroughDescriptors() throws Exception {
         WearableService layer = bind("com.example.a");
@@ -258,6 +294,12 @@ public class PairedNodeTest {
                 null, null, null, (byte) 0, (byte) 0, (byte) 0, (byte) 0));
         assertEquals(0, status());
         assertEquals(List.of("notification New mail"), events);
+
+        File kept = controller.get().assetFile(stored.digest);
+        assertTrue(kept.exists());
+        controller.destroy();
+        bind("com.example.a");
+        assertTrue("no item of the new run holds it", !kept.exists());
     }
 
     private static byte[] read(ParcelFileDescriptor descriptor) throws Exception {
