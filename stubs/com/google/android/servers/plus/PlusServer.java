@@ -2,16 +2,19 @@
 // setting plus.server_url, where its notifications API (NotificationServer) is served too: it keeps
 // the people profiles, each account's circles, the apps each account gave access and the accounts
 // that +1'd each URL, answers a person (or the account's own, "me"), a circle by id, a URL's +1
-// count, forgets an app's access on revocation and takes an account's whole list of apps.
-// An unknown id is a 404.
+// count, forgets an app's access on revocation and takes an account's whole list of apps. It keeps
+// the analytics events each account sends (events/insert; one without account or action is refused)
+// and lists them (GET events/<account>). An unknown id is a 404.
 package com.google.android.servers.plus;
 
 import com.android.cts.gms.plus.server.PlusServerMessages;
 import com.google.android.servers.notifications.NotificationServer;
 import com.google.protobuf.nano.MessageNano;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,6 +26,8 @@ public final class PlusServer extends NotificationServer {
     private final Map<String, Set<String>> apps = new LinkedHashMap<>();
     /** The accounts that +1'd each URL. */
     private final Map<String, Set<String>> plusOnes = new LinkedHashMap<>();
+    /** The analytics events each account sent, in their order. */
+    private final Map<String, List<PlusServerMessages.Event>> events = new LinkedHashMap<>();
 
     public PlusServer() {
         super("/plus");
@@ -56,6 +61,21 @@ public final class PlusServer extends NotificationServer {
 
     @Override
     protected byte[] answer(String path, byte[] body) throws Exception {
+        if (path.endsWith("events/insert")) {
+            PlusServerMessages.Event event = MessageNano.mergeFrom(new PlusServerMessages.Event(), body);
+            if (event.apiHeader == null || event.apiHeader.a == null || event.action == null) {
+                throw new IllegalArgumentException("event without account or action");
+            }
+            events.computeIfAbsent(event.apiHeader.a, a -> new ArrayList<>()).add(event);
+            return new byte[0];
+        }
+        int list = path.lastIndexOf("events/");
+        if (list >= 0 && (list == 0 || path.charAt(list - 1) == '/')) {
+            PlusServerMessages.Events held = new PlusServerMessages.Events();
+            held.events = events.getOrDefault(path.substring(list + 7), List.of())
+                    .toArray(new PlusServerMessages.Event[0]);
+            return MessageNano.toByteArray(held);
+        }
         if (path.endsWith("people/get") || path.endsWith("plusones/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")
                 || path.endsWith("apps/set")) {
             PlusServerMessages.ItemRequest request =

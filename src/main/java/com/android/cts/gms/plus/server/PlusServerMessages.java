@@ -9,8 +9,9 @@ import java.io.IOException;
 
 /**
  * The plus server's messages that the plus service sends through ServerRequesters: a request for
- * one item (a person, a circle, an app's access) by id, the profile a person request answers, and
- * the empty answer of the other requests.
+ * one item (a person, a circle, an app's access) by id, the profile a person request answers, an
+ * analytics event (common.server.ServerRequests) and an account's events, and the empty answer of
+ * the other requests.
  */
 public final class PlusServerMessages {
     private PlusServerMessages() {
@@ -171,6 +172,202 @@ public final class PlusServerMessages {
                             return this;
                         }
                         break;
+                }
+            }
+        }
+    }
+
+    /** A diagnostics entity of an event: its namespace (1) and type id (2). */
+    public static final class Entity extends MessageNano {
+        public String name;
+        public int id;
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (name != null) {
+                output.writeString(1, name);
+            }
+            output.writeInt32(2, id);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            return (name == null ? 0 : CodedOutputByteBufferNano.computeStringSize(1, name))
+                    + CodedOutputByteBufferNano.computeInt32Size(2, id);
+        }
+
+        @Override
+        public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    name = input.readString();
+                } else if (tag == 16) {
+                    id = input.readInt32();
+                } else if (!input.skipField(tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /**
+     * An analytics event: the API header with its account (1); the action (2), start view (3) and
+     * diagnostics (4) entities; the screen (5), source (6), page id (7) and viewer id (8); the
+     * action's data (9) and target (10) as their parcels.
+     */
+    public static final class Event extends MessageNano {
+        public e_2 apiHeader;
+        public Entity action;
+        public Entity startView;
+        public Entity diagnostics;
+        public String screenName;
+        public String source;
+        public String pageId;
+        public String viewerId;
+        public byte[] actionData;
+        public byte[] actionTarget;
+
+        private MessageNano[] messages() {
+            return new MessageNano[] {apiHeader, action, startView, diagnostics};
+        }
+
+        private String[] strings() {
+            return new String[] {screenName, source, pageId, viewerId};
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            MessageNano[] messages = messages();
+            for (int i = 0; i < messages.length; i++) {
+                if (messages[i] != null) {
+                    output.writeMessage(i + 1, messages[i]);
+                }
+            }
+            String[] strings = strings();
+            for (int i = 0; i < strings.length; i++) {
+                if (strings[i] != null) {
+                    output.writeString(i + 5, strings[i]);
+                }
+            }
+            if (actionData != null) {
+                output.writeBytes(9, actionData);
+            }
+            if (actionTarget != null) {
+                output.writeBytes(10, actionTarget);
+            }
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = 0;
+            MessageNano[] messages = messages();
+            for (int i = 0; i < messages.length; i++) {
+                if (messages[i] != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(i + 1, messages[i]);
+                }
+            }
+            String[] strings = strings();
+            for (int i = 0; i < strings.length; i++) {
+                if (strings[i] != null) {
+                    size += CodedOutputByteBufferNano.computeStringSize(i + 5, strings[i]);
+                }
+            }
+            if (actionData != null) {
+                size += CodedOutputByteBufferNano.computeBytesSize(9, actionData);
+            }
+            if (actionTarget != null) {
+                size += CodedOutputByteBufferNano.computeBytesSize(10, actionTarget);
+            }
+            return size;
+        }
+
+        @Override
+        public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        apiHeader = new e_2();
+                        input.readMessage(apiHeader);
+                        break;
+                    case 18:
+                        action = new Entity();
+                        input.readMessage(action);
+                        break;
+                    case 26:
+                        startView = new Entity();
+                        input.readMessage(startView);
+                        break;
+                    case 34:
+                        diagnostics = new Entity();
+                        input.readMessage(diagnostics);
+                        break;
+                    case 42:
+                        screenName = input.readString();
+                        break;
+                    case 50:
+                        source = input.readString();
+                        break;
+                    case 58:
+                        pageId = input.readString();
+                        break;
+                    case 66:
+                        viewerId = input.readString();
+                        break;
+                    case 74:
+                        actionData = input.readBytes();
+                        break;
+                    case 82:
+                        actionTarget = input.readBytes();
+                        break;
+                    default:
+                        if (!input.skipField(tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    /** The events held for an account (1, repeated). */
+    public static final class Events extends MessageNano {
+        public Event[] events = new Event[0];
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            for (Event event : events) {
+                output.writeMessage(1, event);
+            }
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = 0;
+            for (Event event : events) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, event);
+            }
+            return size;
+        }
+
+        @Override
+        public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                } else if (tag == 10) {
+                    Event event = new Event();
+                    input.readMessage(event);
+                    events = java.util.Arrays.copyOf(events, events.length + 1);
+                    events[events.length - 1] = event;
+                } else if (!input.skipField(tag)) {
+                    return this;
                 }
             }
         }

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
-import android.util.Log;
 import android.os.ParcelFileDescriptor;
 
 import com.android.cts.gms.common.api.Status;
@@ -30,6 +29,7 @@ import com.android.cts.gms.plus.internal.PlusService;
 import com.android.cts.gms.plus.internal.PlusServiceStub;
 import com.android.cts.gms.plus.internal.model.people.PersonEntity;
 import com.android.cts.gms.plus.server.PlusServerMessages;
+import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -150,7 +150,7 @@ public class PlusServiceTest {
         }
     }
 
-    /** A URI is launched as a view of it; responses reach the callbacks; diagnostics go out as an event. */
+    /** A URI is launched as a view of it; responses reach the callbacks; diagnostics reach the plus server as an event. */
     @Test
     public void uriResponsesAndDiagnosticsAreHandedOn() throws Exception {
         PlusService plus = bind(1);
@@ -173,9 +173,22 @@ public class PlusServiceTest {
         plus.handleResponse(response);
         assertEquals(List.of("status 0", "response 0 true", "response 0 true"), events);
 
-        ShadowLog.setLoggable("ServerRequests", Log.DEBUG);
-        plus.logDiagnostics("one@example.com", new FavaDiagnosticsEntity("plus", 5), new FavaDiagnosticsEntity("plus", 2));
-        assertTrue(ShadowLog.getLogsForTag("ServerRequests").get(0).msg.contains("account one@example.com, action plus:5, startView plus:2"));
+        Servers.start();
+        try {
+            plus.logDiagnostics("diag@example.com", new FavaDiagnosticsEntity("plus", 5), new FavaDiagnosticsEntity("plus", 2));
+            PlusServerMessages.Events held = new PlusServerMessages.Events();
+            for (int i = 0; i < 1500 && held.events.length == 0; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+                held = MessageNano.mergeFrom(held, new URL(Servers.PLUS.start() + "/events/diag@example.com").openStream().readAllBytes());
+            }
+            assertEquals(1, held.events.length);
+            PlusServerMessages.Event event = held.events[0];
+            assertEquals("diag@example.com plus:5 plus:2", event.apiHeader.a + " " + event.action.name + ":" + event.action.id
+                    + " " + event.startView.name + ":" + event.startView.id);
+        } finally {
+            Servers.stop();
+        }
     }
 
     /** Waits for the worker's answer while the main looper delivers the server's reply. */
