@@ -54,6 +54,7 @@ import com.android.cts.gms.drive.sync.SessionHandle;
 import com.android.cts.gms.drive.util.DriveLog;
 import com.android.cts.gms.drive.util.DriveRuntime;
 
+import android.content.Context;
 import android.content.SyncResult;
 import android.os.RemoteException;
 
@@ -140,7 +141,12 @@ public final class Info implements DriveApiService {
 
     /** The program's client of the Drive server on the account; status 7 when no server is set. */
     private ChangesFeed server() throws ServiceException {
-        ChangesFeed feed = ChangesFeed.of(runtime.context, getAccountName());
+        return server(runtime.context, getAccountName());
+    }
+
+    /** The program's client of the Drive server on the account; status 7 when no server is set. */
+    public static ChangesFeed server(Context context, String accountName) throws ServiceException {
+        ChangesFeed feed = ChangesFeed.of(context, accountName);
         if (feed == null) {
             throw new ServiceException(7, "No Drive server is set");
         }

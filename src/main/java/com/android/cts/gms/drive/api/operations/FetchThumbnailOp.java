@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.service.ServiceException;
 import com.android.cts.gms.drive.api.DriveApiService;
+import com.android.cts.gms.drive.api.Info;
 import com.android.cts.gms.drive.internal.DriveCallback;
 import com.android.cts.gms.drive.internal.FetchThumbnailRequest;
 import com.android.cts.gms.drive.internal.OnFetchThumbnailResponse;
@@ -29,10 +30,7 @@ public class FetchThumbnailOp extends ApiOperation {
     @Override
     protected void run() throws ServiceException, RemoteException {
         String resourceId = client.findResourceEntry(request.driveId).resourceId;
-        ChangesFeed server = ChangesFeed.of(client.getServiceHelper().context, client.getAccountName());
-        if (server == null) {
-            throw new ServiceException(7, "No Drive server is set");
-        }
+        ChangesFeed server = Info.server(client.getServiceHelper().context, client.getAccountName());
         byte[] image;
         File file;
         ParcelFileDescriptor descriptor;
