@@ -3,7 +3,6 @@ package com.android.cts.gms.common.server;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.os.Process;
 import android.util.Log;
 
 import com.android.cts.gms.plus.server.PlusServerMessages;
@@ -49,11 +48,8 @@ public final class ServerRequests {
         event.actionTarget = parcel(request.actionTarget);
         byte[] body = MessageNano.toByteArray(event);
         REQUESTS.execute(() -> {
-            ClientContext clientContext = new ClientContext(Process.myUid(), request.accountName,
-                    request.accountName, app.getPackageName());
-            clientContext.addScope("https://www.googleapis.com/auth/plus.login");
             try {
-                ServerRequesters.getServerRequester(app).performRequest(clientContext, 1,
+                ServerRequesters.post(app, request.accountName, app.getPackageName(),
                         "events/insert", body, new PlusServerMessages.Ack());
             } catch (ac e) {
                 Log.w("ServerRequests", "Analytics event not sent: " + request, e);

@@ -7,12 +7,10 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.Process;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.cts.gms.common.internal.PlusOneButtonView;
-import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.server.FavaDiagnosticsEntity;
 import com.android.cts.gms.common.server.ServerRequestBuilder;
 import com.android.cts.gms.common.server.ServerRequests;
@@ -191,11 +189,8 @@ final class PlusServiceImpl extends PlusServiceStub {
         REQUESTS.execute(() -> {
             int status = SUCCESS;
             try {
-                ClientContext clientContext =
-                        new ClientContext(Process.myUid(), account, account, packageName);
-                clientContext.addScope("https://www.googleapis.com/auth/plus.login");
-                ServerRequesters.getServerRequester(context).performRequest(clientContext, 1,
-                        path, MessageNano.toByteArray(request), answer);
+                ServerRequesters.post(context, account, packageName, path,
+                        MessageNano.toByteArray(request), answer);
             } catch (ac e) {
                 status = statusOf(e);
                 Log.w("PlusService", "Plus server request " + path + " failed: " + status);

@@ -2,11 +2,9 @@ package com.android.cts.gms.signin.service;
 
 import android.accounts.Account;
 import android.content.Context;
-import android.os.Process;
 import android.util.Log;
 
 import com.android.cts.gms.common.ConnectionResult;
-import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.util.AccountUtil;
 import com.android.cts.gms.plus.server.PlusServerMessages;
 import com.android.cts.gms.plus.server.ServerRequesters;
@@ -66,12 +64,9 @@ final class SignInSessions {
     PlusServerMessages.ItemRequest request = new PlusServerMessages.ItemRequest();
     request.apiHeader = ApiHeaders.create(context, accountName, 1);
     request.id = packageName;
-    ClientContext clientContext =
-        new ClientContext(Process.myUid(), accountName, accountName, packageName);
-    clientContext.addScope("https://www.googleapis.com/auth/plus.login");
     REQUESTS.execute(() -> {
       try {
-        ServerRequesters.getServerRequester(context).performRequest(clientContext, 1, "apps/revoke",
+        ServerRequesters.post(context, accountName, packageName, "apps/revoke",
             MessageNano.toByteArray(request), new PlusServerMessages.Ack());
       } catch (ac e) {
         Log.w("SignInSessions", "remote access of " + packageName + " was not revoked", e);
