@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SyncResult;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 
 /** The metadata sync service brings the account's files on the Drive server into its database. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +122,43 @@ public class MetadataSyncServiceTest {
     assertEquals("Notes", entry(id).data.title);
     assertEquals(1, result.stats.numInserts);
     assertFalse(result.hasError());
+  }
+
+  /** The system's sync manager binds the service by component and starts the sync through the adapter's binder. */
+  @Test
+  public void theSystemsSyncOfTheAccountBringsInTheServersFile() throws Exception {
+    String account = "ledger@example.com";
+    String id = server(account, "insert", "title=Ledger.ods").getString("id");
+    IBinder[] bound = new IBinder[1];
+    RuntimeEnvironment.getApplication().bindService(new Intent("android.content.SyncAdapter")
+        .setClass(RuntimeEnvironment.getApplication(), MetadataSyncService.class), new ServiceConnection() {
+          @Override
+          public void onServiceConnected(ComponentName name, IBinder service) {
+            bound[0] = service;
+          }
+
+          @Override
+          public void onServiceDisconnected(ComponentName name) {}
+        }, Context.BIND_AUTO_CREATE);
+    Host.runPending();
+    SyncResult[] finished = new SyncResult[1];
+    ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
+    ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
+      @Override
+      public void sendHeartbeat() {}
+
+      @Override
+      public void onFinished(SyncResult result) {
+        finished[0] = result;
+      }
+    }, "com.android.cts.gms.drive", new Account(account, "com.google"), new Bundle());
+    ShadowBinder.reset();
+    for (int i = 0; i < 1000 && finished[0] == null; i++) {
+      Host.runPending();
+      Thread.sleep(10);
+    }
+    assertFalse(finished[0].databaseError);
+    assertEquals("Ledger.ods", entry(account, id).data.title);
   }
 
   @Test
