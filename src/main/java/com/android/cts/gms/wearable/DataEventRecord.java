@@ -1,6 +1,6 @@
 package com.android.cts.gms.wearable;
 
-/** One change of the data layer: its type (1 = changed) and the item it concerns. */
+/** One change of the data layer: its type (1 = changed, 2 = deleted) and the item it concerns. */
 public interface DataEventRecord {
     int getType();
 

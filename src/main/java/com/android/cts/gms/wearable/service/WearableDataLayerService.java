@@ -149,7 +149,7 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
             links.put(config.name, link);
         }
         log("linked to " + link.node.id);
-        tellListeners(listener -> listener.onPeerConnected(link.node), null);
+        tellListeners(listener -> listener.onPeerConnected(link.node), null, null);
         tellNodeListeners();
         return Status.SUCCESS;
     }
@@ -168,7 +168,7 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
 
     private void disconnected(PeerLink link) {
         log("link to " + link.node.id + " closed");
-        tellListeners(listener -> listener.onPeerDisconnected(link.node), null);
+        tellListeners(listener -> listener.onPeerDisconnected(link.node), null, null);
         tellNodeListeners();
     }
 
@@ -202,16 +202,21 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
         void tell(WearableListener listener) throws RemoteException;
     }
 
-    /** Tells every listener, except those whose app unregistered the path; a gone one is dropped. */
-    private void tellListeners(ListenerCall call, String path) {
+    /**
+     * Tells every listener (of the app, when one is named), except those whose app unregistered the
+     * path; a gone one is dropped.
+     */
+    private void tellListeners(ListenerCall call, String path, String packageName) {
         List<WearableListener> told;
         synchronized (listeners) {
             told = new ArrayList<>(listeners);
         }
         for (WearableListener listener : told) {
             synchronized (listeners) {
-                Set<String> paths = unregisteredPaths.get(listenerPackages.get(listener.asBinder()));
-                if (path != null && paths != null && paths.contains(path)) {
+                String owner = listenerPackages.get(listener.asBinder());
+                Set<String> paths = unregisteredPaths.get(owner);
+                if ((path != null && paths != null && paths.contains(path))
+                        || (packageName != null && !packageName.equals(owner))) {
                     continue;
                 }
             }
@@ -223,6 +228,21 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
                     listenerPackages.remove(listener.asBinder());
                 }
             }
+        }
+    }
+
+    /** Tells the app's listeners of its changed (1) or deleted (2) items: a row each of type, uri, data. */
+    private void tellDataChanged(String packageName, int type, List<DataItemParcelable> changed) {
+        DataHolderBuilder rows = DataHolder.builder(new String[] {"type", "uri", "data"});
+        for (DataItemParcelable item : changed) {
+            ContentValues row = new ContentValues();
+            row.put("type", type);
+            row.put("uri", item.uri.toString());
+            row.put("data", item.data);
+            rows.withRow(row);
+        }
+        if (!changed.isEmpty()) {
+            tellListeners(listener -> listener.onDataChanged(rows.build(0)), null, packageName);
         }
     }
 
@@ -246,15 +266,17 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
     public void onMessage(PeerLink link, int requestId, String path, byte[] data) {
         log("message " + path + " from " + link.node.id);
         MessageEventParcelable event = new MessageEventParcelable(requestId, path, data, link.node.id);
-        tellListeners(listener -> listener.onMessageReceived(event), path);
+        tellListeners(listener -> listener.onMessageReceived(event), path, null);
     }
 
-    /** A peer's item is kept for its app under its own node's URI. */
+    /** A peer's item is kept for its app under its own node's URI, and the app's listeners told. */
     @Override
     public void onItem(PeerLink link, String packageName, Uri uri, byte[] data) {
+        DataItemParcelable item = new DataItemParcelable(uri, null, data);
         synchronized (items) {
-            ownItems(packageName).put(uri, new DataItemParcelable(uri, null, data));
+            ownItems(packageName).put(uri, item);
         }
+        tellDataChanged(packageName, 1, List.of(item));
     }
 
     @Override
@@ -420,6 +442,7 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
                     }
                 });
             }
+            tellDataChanged(packageName, 1, List.of(item));
             callbacks.onPutData(new PutDataResponse(0, item));
         }
 
@@ -438,21 +461,23 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
         @Override
         public void deleteData(WearableCallbacks callbacks, Uri uri) throws RemoteException {
             uri = uri.getAuthority() == null ? onLocalNode(uri) : uri;
-            int deleted = 0;
+            List<DataItemParcelable> deleted = new ArrayList<>();
             synchronized (items) {
                 Map<Uri, DataItemParcelable> own = items.get(packageName);
                 if (own != null) {
                     String prefix = uri.toString();
-                    for (Iterator<Uri> it = own.keySet().iterator(); it.hasNext(); ) {
-                        String key = it.next().toString();
+                    for (Iterator<DataItemParcelable> it = own.values().iterator(); it.hasNext(); ) {
+                        DataItemParcelable item = it.next();
+                        String key = item.uri.toString();
                         if (key.equals(prefix) || (prefix.endsWith("/") && key.startsWith(prefix))) {
                             it.remove();
-                            deleted++;
+                            deleted.add(item);
                         }
                     }
                 }
             }
-            callbacks.onDeleteDataItems(new DeleteDataItemsResponse(0, deleted));
+            tellDataChanged(packageName, 2, deleted);
+            callbacks.onDeleteDataItems(new DeleteDataItemsResponse(0, deleted.size()));
         }
 
         @Override
@@ -617,7 +642,7 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
         @Override
         public void sendNotification(WearableCallbacks callbacks, AncsNotificationParcelable notification)
                 throws RemoteException {
-            tellListeners(listener -> listener.onNotificationReceived(notification), null);
+            tellListeners(listener -> listener.onNotificationReceived(notification), null, null);
             callbacks.onStatus(Status.SUCCESS);
         }
 

@@ -22,6 +22,9 @@ import com.android.cts.gms.common.internal.GmsCallbacksStub;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.wearable.Asset;
 import com.android.cts.gms.wearable.ConnectionConfiguration;
+import com.android.cts.gms.wearable.DataEvent;
+import com.android.cts.gms.wearable.DataEventBuffer;
+import com.android.cts.gms.wearable.DataEventRecord;
 import com.android.cts.gms.wearable.PutDataRequest;
 import com.android.cts.gms.wearable.internal.AddListenerRequest;
 import com.android.cts.gms.wearable.internal.AncsNotificationParcelable;
@@ -41,6 +44,7 @@ import com.google.android.wearable.peer.PairedNode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -75,7 +79,13 @@ public class PairedNodeTest {
                 return null;
             });
     private final WearableListenerStub listener = new WearableListenerStub() {
-        @Override public void onDataChanged(DataHolder dataHolder) { }
+        @Override public void onDataChanged(DataHolder dataHolder) {
+            for (Object row : new DataEventBuffer(dataHolder)) {
+                DataEvent item = ((DataEventRecord) row).getDataItem();
+                events.add(((DataEventRecord) row).getType() + " " + item.getUri() + " " + Arrays.toString(item.getData()));
+            }
+            dataHolder.close();
+        }
         @Override public void onMessageReceived(MessageEventParcelable event) { events.add("message " + event.path + " " + event.sourceNodeId); }
         @Override public void onNotificationReceived(AncsNotificationParcelable notification) { events.add("notification " + notification.title); }
         @Override public void onPeerConnected(NodeParcelable peer) { events.add("connected " + peer.id); }
@@ -207,6 +217,24 @@ public class PairedNodeTest {
         answer();
         await(() -> node.messages.size() == 1);
         assertTrue(!node.items.get("com.example.a").containsKey(local + "/notes/3"));
+    }
+
+    /** The app's listeners get an event per change: its puts (1) and deletes (2), and the node's items (1). */
+    @Test
+    public void listenersAreToldOfEachDataChange() throws Exception {
+        WearableService layer = connected("com.example.a");
+        layer.putData(callbacks, new PutDataRequest(Uri.parse("wear:/rows/3"), null, new byte[] {3}));
+        answer();
+        layer.putData(callbacks, new PutDataRequest(Uri.parse("wear:/rows/4"), null, new byte[] {4}));
+        answer();
+        layer.deleteData(callbacks, Uri.parse("wear:/rows/"));
+        answer();
+        node.put("com.example.a", "/steps", new byte[] {9});
+        layer.startSync(callbacks);
+        assertEquals(0, status());
+        String rows = "wear://" + WearableDataLayerService.LOCAL_NODE_ID + "/rows/";
+        assertEquals(List.of("connected peer-1", "1 " + rows + "3 [3]", "1 " + rows + "4 [4]", "2 " + rows + "3 [3]",
+                "2 " + rows + "4 [4]", "1 wear://peer-1/steps [9]"), events);
     }
 
     /** A link that a connect makes after the service ended is closed with the others. */
