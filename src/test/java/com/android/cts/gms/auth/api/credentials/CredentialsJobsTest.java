@@ -14,10 +14,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SyncResult;
 import android.content.pm.Signature;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -37,6 +44,7 @@ import com.android.cts.gms.auth.api.credentials.service.CredentialsIntentService
 import com.android.cts.gms.auth.api.credentials.service.CredentialsManager;
 import com.android.cts.gms.auth.api.credentials.service.CredentialsUiIntentService;
 import com.android.cts.gms.auth.api.credentials.service.database.CredentialsDatabase;
+import com.android.cts.gms.auth.api.credentials.service.store.CredentialStoreFactory;
 import com.android.cts.gms.auth.api.credentials.service.store.SettingsException;
 import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncAdapter;
 import com.android.cts.gms.auth.api.credentials.sync.CredentialSyncReceiverService;
@@ -54,6 +62,7 @@ import com.android.cts.gms.common.internal.GmsServiceBroker;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -61,7 +70,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import com.android.cts.gms.auth.api.credentials.service.store.RemoteStoreFactory;
+import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.google.ac.messages.Settings2;
 import com.google.ac.messages.b_2;
 import java.io.IOException;
 import org.junit.Test;
@@ -70,7 +81,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The credentials jobs, each started as the system or the program starts it, on the device's
@@ -341,6 +354,64 @@ public class CredentialsJobsTest {
         assertEquals(1, ContentResolver.getIsSyncable(account, authority));
         assertTrue(ContentResolver.getSyncAutomatically(account, authority));
         assertEquals(1, ContentResolver.getPeriodicSyncs(account, authority).size());
+    }
+
+    @Test
+    public void systemStartedSyncKeepsTheDeviceCredentialsAndTheServerSettings() throws Exception {
+        addAccount(ME, "1234");
+        Servers.setting("auth_credentials_api_is_sync_enabled", "true");
+        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
+        b_2 profile = new b_2();
+        profile.b = origin;
+        profile.d = "user";
+        profile.e = "secret";
+        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
+        // Saving on and auto sign-in off, set elsewhere: only the credentials server holds them.
+        Settings2 elsewhere = new Settings2();
+        elsewhere.enabled = true;
+        elsewhere.visible = false;
+        new CredentialsDatabase(app).saveSettings(ME, elsewhere);
+        assertTrue(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
+
+        // The system's sync manager binds the adapter's service by component and starts the sync.
+        Host.serve();
+        ReflectionHelpers.setStaticField(CredentialSyncService.class, "syncAdapter", null);
+        final IBinder[] bound = new IBinder[1];
+        app.bindService(new Intent("android.content.SyncAdapter").setClass(app, CredentialSyncService.class),
+                new ServiceConnection() {
+                    @Override public void onServiceConnected(ComponentName name, IBinder service) {
+                        bound[0] = service;
+                    }
+
+                    @Override public void onServiceDisconnected(ComponentName name) {
+                    }
+                }, Context.BIND_AUTO_CREATE);
+        Host.runPending();
+        final SyncResult[] finished = new SyncResult[1];
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
+            @Override public void sendHeartbeat() {
+            }
+
+            @Override public void onFinished(SyncResult result) {
+                finished[0] = result;
+            }
+        }, app.getString(R.string.auth_credential_sync_authority), new Account(ME, "com.google"), new Bundle());
+        ShadowBinder.reset();
+        for (int i = 0; i < 1000 && finished[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertFalse(finished[0].databaseError);
+        assertFalse(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
+        // The device's credential is in the synced store.
+        SQLiteDatabase synced = CredentialStoreFactory.create(app).database.getReadableDatabase();
+        try {
+            assertEquals("secret", DatabaseUtils.stringForQuery(synced,
+                    "SELECT password FROM credential WHERE account_id = ? AND id = ?", new String[] {"1234", "user"}));
+        } finally {
+            synced.close();
+        }
     }
 
     @Test
