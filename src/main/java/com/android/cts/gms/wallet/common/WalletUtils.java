@@ -442,12 +442,11 @@ public final class WalletUtils {
     }
 
     /**
-     * Whether the address is only a minimal one (no street line or no city), so that a full
-     * billing address must be asked for.
+     * Whether the address is only a minimal one that must be completed before it is used: the
+     * server marks it so (type 1, isBillingRequired); no address counts as one.
      */
     public static boolean isMinimalAddress(com.google.checkout.inapp.proto.detail.Address2 address) {
-        return address == null || address.info == null || address.info.featureFlags.length == 0
-                || android.text.TextUtils.isEmpty(address.info.carrier);
+        return address == null || isBillingRequired(address);
     }
 
     /**

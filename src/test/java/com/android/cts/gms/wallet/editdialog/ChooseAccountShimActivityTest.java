@@ -195,21 +195,54 @@ public class ChooseAccountShimActivityTest {
         ShadowActivity.IntentForResult opened = shadowOf(shim).getNextStartedActivityForResult();
         assertEquals(PaymentFormActivity.class.getName(), opened.intent.getComponent().getClassName());
 
-        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class,
-                opened.intent).setup().get();
-        android.view.View next = form.findViewById(ViewIds.walletContinueButton);
-        waitFor(next::isEnabled);
-        next.performClick();
-        waitFor(form::isFinishing);
-        shadowOf(shim).receiveResult(opened.intent, shadowOf(form).getResultCode(),
-                shadowOf(form).getResultIntent());
-
-        assertEquals(Activity.RESULT_OK, shadowOf(shim).getResultCode());
-        MaskedWallet wallet = shadowOf(shim).getResultIntent()
-                .getParcelableExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET");
+        MaskedWallet wallet = continueInForm(shim, opened);
         assertEquals("merchant-1", wallet.merchantTransactionId);
         assertEquals(buyer.name, wallet.email);
         assertEquals("transaction-1", wallet.googleTransactionId);
+    }
+
+    /**
+     * A merchant changes a pre-authorized buyer's masked wallet: the intent of changeMaskedWallet,
+     * sent, reaches the shim, which opens the payment form on the wallet's card and address (a
+     * street without a city, which the server does not mark as one to complete); the buyer
+     * continues and the masked wallet of the same transaction comes back.
+     */
+    @Test
+    public void theChangeMaskedWalletIntentReachesTheFormAndItsWalletComesBack() throws Exception {
+        Servers.start();
+        Servers.PAYMENTS.putLegalDocuments("US", "https://payments.invalid/us", "us-tos-1");
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        AccountManager.get(app).setAuthToken(buyer, OwServiceUtils.getOAuthScope(0), "token-1");
+        Host.serve();
+        createProfile();
+        createAddress("US", "12 Kings Rd");
+        Bundle parameters = new Bundle();
+        parameters.putString("androidPackageName", app.getPackageName());
+        parameters.putInt("com.android.cts.gms.wallet.EXTRA_ENVIRONMENT", 0);
+        IOwService service = connectWallet();
+        MaskedWallet[] masked = new MaskedWallet[1];
+        service.getMaskedWallet(MaskedWalletRequest.newBuilder().setCurrencyCode("USD")
+                .setTotalPrice("10.00").setShippingAddressRequired(true).request, parameters,
+                new MaskedWalletAnswer() {
+                    @Override
+                    public void onMaskedWallet(int statusCode, MaskedWallet wallet, Bundle params) {
+                        masked[0] = wallet;
+                    }
+                });
+        service.sendRequestWithIds(masked[0].googleTransactionId, "teashop-0042", parameters,
+                new MaskedWalletAnswer() {
+                    @Override
+                    public void onMaskedWallet(int statusCode, MaskedWallet wallet, Bundle params) {
+                        assertEquals(6, statusCode);
+                        serviceResult = params;
+                    }
+                });
+        ((PendingIntent) serviceResult.getParcelable("com.android.cts.gms.wallet.EXTRA_PENDING_INTENT")).send();
+        ChooseAccountShimActivity shim = Robolectric.buildActivity(ChooseAccountShimActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        MaskedWallet wallet = continueInForm(shim, shadowOf(shim).getNextStartedActivityForResult());
+        assertEquals("transaction-1", wallet.googleTransactionId);
+        assertEquals("teashop-0042", wallet.merchantTransactionId);
     }
 
     /**
@@ -449,6 +482,25 @@ public class ChooseAccountShimActivityTest {
             out.write(MessageNano.toByteArray(request));
         }
         assertEquals(200, connection.getResponseCode());
+    }
+
+    /**
+     * The payment form that the shim opened: once Continue is enabled the buyer continues, and the
+     * form's result goes back to the shim, which ends OK with the masked wallet.
+     */
+    private static MaskedWallet continueInForm(ChooseAccountShimActivity shim,
+            ShadowActivity.IntentForResult opened) throws Exception {
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class,
+                opened.intent).setup().get();
+        android.view.View next = form.findViewById(ViewIds.walletContinueButton);
+        waitFor(next::isEnabled);
+        next.performClick();
+        waitFor(form::isFinishing);
+        shadowOf(shim).receiveResult(opened.intent, shadowOf(form).getResultCode(),
+                shadowOf(form).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(shim).getResultCode());
+        return shadowOf(shim).getResultIntent()
+                .getParcelableExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET");
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
