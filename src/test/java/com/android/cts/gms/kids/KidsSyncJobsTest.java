@@ -12,12 +12,7 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
-import android.content.ServiceConnection;
 import android.content.SyncResult;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -69,6 +64,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.host.SystemSync;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +73,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
@@ -239,19 +234,6 @@ public class KidsSyncJobsTest {
                 .signatures = new Signature[] {new Signature(new byte[] {1})};
         // The service keeps one adapter per process: an earlier test's was made on its application.
         ReflectionHelpers.setStaticField(KidsDataSyncService.class, "syncAdapter", null);
-        final IBinder[] bound = new IBinder[1];
-        app.bindService(new Intent("android.content.SyncAdapter").setClass(app, KidsDataSyncService.class),
-                new ServiceConnection() {
-                    @Override
-                    public void onServiceConnected(ComponentName name, IBinder service) {
-                        bound[0] = service;
-                    }
-
-                    @Override
-                    public void onServiceDisconnected(ComponentName name) {
-                    }
-                }, Context.BIND_AUTO_CREATE);
-        Host.runPending();
         // The system asks for the sync through the adapter's binder, with the extras that
         // requestImmediateSync gives every operation.
         Bundle extras = new Bundle();
@@ -262,24 +244,8 @@ public class KidsSyncJobsTest {
         // The kids database stays open across tests: none of their restrictions is left.
         Uri restrictions = RestrictionsSyncInfoProvider.getInstance().getContentUri();
         app.getContentResolver().delete(restrictions, null, null);
-        final SyncResult[] finished = new SyncResult[1];
-        ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
-        ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished[0] = result;
-            }
-        }, AUTHORITY, kid, extras);
-        ShadowBinder.reset();
-        for (int i = 0; i < 1000 && finished[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertEquals(4, finished[0].stats.numUpdates);
+        SyncResult finished = SystemSync.start(KidsDataSyncService.class, AUTHORITY, kid, extras);
+        assertEquals(4, finished.stats.numUpdates);
         assertEquals(reports + 1, Servers.KIDS.deviceReports.get("me").size());
         try (Cursor rows = app.getContentResolver().query(restrictions, new String[] {"restriction"}, null, null, null)) {
             assertTrue(rows.moveToFirst());

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.SyncResult;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -21,6 +16,7 @@ import com.android.cts.gms.drive.database.model.EntryRecord2;
 import com.android.cts.gms.drive.util.DriveRuntime;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.host.SystemSync;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBinder;
 
 /** The metadata sync service brings the account's files on the Drive server into its database. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,35 +124,9 @@ public class MetadataSyncServiceTest {
   public void theSystemsSyncOfTheAccountBringsInTheServersFile() throws Exception {
     String account = "ledger@example.com";
     String id = server(account, "insert", "title=Ledger.ods").getString("id");
-    IBinder[] bound = new IBinder[1];
-    RuntimeEnvironment.getApplication().bindService(new Intent("android.content.SyncAdapter")
-        .setClass(RuntimeEnvironment.getApplication(), MetadataSyncService.class), new ServiceConnection() {
-          @Override
-          public void onServiceConnected(ComponentName name, IBinder service) {
-            bound[0] = service;
-          }
-
-          @Override
-          public void onServiceDisconnected(ComponentName name) {}
-        }, Context.BIND_AUTO_CREATE);
-    Host.runPending();
-    SyncResult[] finished = new SyncResult[1];
-    ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
-    ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
-      @Override
-      public void sendHeartbeat() {}
-
-      @Override
-      public void onFinished(SyncResult result) {
-        finished[0] = result;
-      }
-    }, "com.android.cts.gms.drive", new Account(account, "com.google"), new Bundle());
-    ShadowBinder.reset();
-    for (int i = 0; i < 1000 && finished[0] == null; i++) {
-      Host.runPending();
-      Thread.sleep(10);
-    }
-    assertFalse(finished[0].databaseError);
+    SyncResult finished = SystemSync.start(MetadataSyncService.class, "com.android.cts.gms.drive",
+        new Account(account, "com.google"), new Bundle());
+    assertFalse(finished.databaseError);
     assertEquals("Ledger.ods", entry(account, id).data.title);
   }
 
