@@ -14,13 +14,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.SyncResult;
 import android.content.pm.Signature;
 import android.database.DatabaseUtils;
@@ -62,7 +58,6 @@ import com.android.cts.gms.common.internal.GmsServiceBroker;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -72,6 +67,7 @@ import org.junit.Before;
 import com.android.cts.gms.auth.api.credentials.service.store.RemoteStoreFactory;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.host.SystemSync;
 import com.google.ac.messages.Settings2;
 import com.google.ac.messages.b_2;
 import java.io.IOException;
@@ -81,7 +77,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -376,33 +371,9 @@ public class CredentialsJobsTest {
         // The system's sync manager binds the adapter's service by component and starts the sync.
         Host.serve();
         ReflectionHelpers.setStaticField(CredentialSyncService.class, "syncAdapter", null);
-        final IBinder[] bound = new IBinder[1];
-        app.bindService(new Intent("android.content.SyncAdapter").setClass(app, CredentialSyncService.class),
-                new ServiceConnection() {
-                    @Override public void onServiceConnected(ComponentName name, IBinder service) {
-                        bound[0] = service;
-                    }
-
-                    @Override public void onServiceDisconnected(ComponentName name) {
-                    }
-                }, Context.BIND_AUTO_CREATE);
-        Host.runPending();
-        final SyncResult[] finished = new SyncResult[1];
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        ISyncAdapter.Stub.asInterface(bound[0]).startSync(new ISyncContext.Stub() {
-            @Override public void sendHeartbeat() {
-            }
-
-            @Override public void onFinished(SyncResult result) {
-                finished[0] = result;
-            }
-        }, app.getString(R.string.auth_credential_sync_authority), new Account(ME, "com.google"), new Bundle());
-        ShadowBinder.reset();
-        for (int i = 0; i < 1000 && finished[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertFalse(finished[0].databaseError);
+        SyncResult finished = SystemSync.start(CredentialSyncService.class,
+                app.getString(R.string.auth_credential_sync_authority), new Account(ME, "com.google"), new Bundle());
+        assertFalse(finished.databaseError);
         assertFalse(CredentialsManager.getInstance(app).isAutoSignInEnabled(ME));
         // The device's credential is in the synced store.
         SQLiteDatabase synced = CredentialStoreFactory.create(app).database.getReadableDatabase();
