@@ -97,6 +97,7 @@ public class FitSessionsBrokerTest {
         assertEquals(SessionsRequestHandler.NO_SUCH_SESSION.g, statuses.get(1).g);
 
         final List<SessionStopResult> stopped = new ArrayList<>();
+        long before = System.currentTimeMillis();
         service.stopSession(new SessionStopRequest(null, "run-" + start,
                 new SessionStopCallbackStub() {
                     @Override
@@ -109,7 +110,6 @@ public class FitSessionsBrokerTest {
                         return this;
                     }
                 }, packageName));
-        long before = System.currentTimeMillis();
         Host.runPending();
         long after = System.currentTimeMillis();
         assertTrue(stopped.get(0).getStatus().isSuccess());
