@@ -346,8 +346,8 @@ public final class PaymentsServer extends HttpReplacement {
     /**
      * Each profile held with a card as an instrument: the profile's id, its card's last four
      * digits (titled as the wallet shows them), a card (priority 0) usable as it is (mode 1),
-     * billed to the profile's address; a card is of family 1, and of category 3 (neither prepaid,
-     * 1, nor debit, 2, which a request may refuse).
+     * billed to the profile's address and phone; a card is of family 1, and of category 3
+     * (neither prepaid, 1, nor debit, 2, which a request may refuse).
      * No families asked for means all.
      */
     private ItemSpec[] instruments(int[] families) {
@@ -362,6 +362,7 @@ public final class PaymentsServer extends HttpReplacement {
             instrument.mode = 1;
             instrument.amount = new Address2();
             instrument.amount.info = profiles.get(card.getKey()).buyer.checkoutInfo;
+            instrument.amount.postalCode = profiles.get(card.getKey()).buyer.note;
             if (families.length == 0 || Arrays.stream(families).anyMatch(f -> f == 1)) {
                 instruments.add(instrument);
             }

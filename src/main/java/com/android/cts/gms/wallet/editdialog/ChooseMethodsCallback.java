@@ -64,11 +64,13 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         // unpopulated.
         if (ChooseMethodsFragment.handleRequiredActions(fragment,checkoutResponse.types)) {
             fragment.showContent();
+            ChooseMethodsFragment.showPendingDialogRequest(fragment);
             return;
         }
         ChooseMethodsFragment.applyWalletItems(fragment, response);
         if (ChooseMethodsFragment.startSignUpIfRequired(fragment, checkoutResponse)) {
             fragment.showContent();
+            ChooseMethodsFragment.showPendingDialogRequest(fragment);
             return;
         }
 
@@ -128,6 +130,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
         }
 
         fragment.showContent();
+        ChooseMethodsFragment.showPendingDialogRequest(fragment);
 
         // Latency is recorded only when both tracker and trace exist.
         if ((fragment.getWalletItemsTracker != null)

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -71,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
@@ -213,12 +215,7 @@ public class ChooseAccountShimActivityTest {
         Servers.PAYMENTS.putLegalDocuments("US", "https://payments.invalid/us", "us-tos-1");
         shadowOf(AccountManager.get(app)).addAccount(buyer);
         AccountManager.get(app).setAuthToken(buyer, OwServiceUtils.getOAuthScope(0), "token-1");
-        Host.serve();
-        createProfile();
-        createAddress("US", "12 Kings Rd");
-        Bundle parameters = new Bundle();
-        parameters.putString("androidPackageName", app.getPackageName());
-        parameters.putInt("com.android.cts.gms.wallet.EXTRA_ENVIRONMENT", 0);
+        Bundle parameters = serveProfileWithAddress();
         IOwService service = connectWallet();
         MaskedWallet[] masked = new MaskedWallet[1];
         service.getMaskedWallet(MaskedWalletRequest.newBuilder().setCurrencyCode("USD")
@@ -243,6 +240,46 @@ public class ChooseAccountShimActivityTest {
         MaskedWallet wallet = continueInForm(shim, shadowOf(shim).getNextStartedActivityForResult());
         assertEquals("transaction-1", wallet.googleTransactionId);
         assertEquals("teashop-0042", wallet.merchantTransactionId);
+    }
+
+    /**
+     * A merchant asks for a masked wallet with a phone number, and the buyer's only address has
+     * none: the payment form that the answer's intent opens through the shim asks the buyer to
+     * choose another shipping address (the address listed, and a new one), and a new one opens
+     * the add-address screen asking for the phone.
+     */
+    @Test
+    public void aMaskedWalletNeedingAPhonePromptsForAnotherAddress() throws Exception {
+        Servers.start();
+        Servers.PAYMENTS.putLegalDocuments("US", "https://payments.invalid/us", "us-tos-1");
+        shadowOf(AccountManager.get(app)).addAccount(buyer);
+        Bundle parameters = serveProfileWithAddress();
+        MaskedWalletRequest request = MaskedWalletRequest.newBuilder().setCurrencyCode("USD")
+                .setTotalPrice("10.00").setShippingAddressRequired(true).request;
+        request.phoneNumberRequired = true;
+        connectWallet().getMaskedWallet(request, parameters, new MaskedWalletAnswer() {
+            @Override
+            public void onMaskedWallet(int statusCode, MaskedWallet wallet, Bundle params) {
+                serviceResult = params;
+            }
+        });
+        AccountManager.get(app).setAuthToken(buyer, OwServiceUtils.getOAuthScope(0), "token-1");
+        ((PendingIntent) serviceResult.getParcelable("com.android.cts.gms.wallet.EXTRA_PENDING_INTENT")).send();
+        ChooseAccountShimActivity shim = Robolectric.buildActivity(ChooseAccountShimActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class,
+                shadowOf(shim).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(StringResources.address_not_found_title),
+                shadowOf(prompt).getTitle().toString());
+        assertEquals(2, prompt.getListView().getCount());
+        assertTrue(!form.findViewById(ViewIds.walletContinueButton).isEnabled());
+
+        shadowOf(prompt).clickOnItem(1);
+        Intent add = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.cts.gms.wallet.ACTION_ADD_ADDRESS", add.getAction());
+        assertTrue(add.getBooleanExtra("com.android.cts.gms.wallet.phoneNumberRequired", false));
     }
 
     /**
@@ -455,6 +492,7 @@ public class ChooseAccountShimActivityTest {
         request.buyer.checkoutInfo.appId = "US";
         request.buyer.checkoutInfo.featureFlags = new String[] {"1 Navy Yard"};
         request.buyer.checkoutInfo.carrier = "Arlington";
+        request.buyer.note = "+1 202 555 0100";
         request.buyer.itemDetails = new LineItem2();
         request.skus = new String[] {"us-tos-1"};
         String form = "request=" + URLEncoder.encode(
@@ -467,6 +505,20 @@ public class ChooseAccountShimActivityTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, connection.getResponseCode());
+    }
+
+    /**
+     * Serves the wallet with the buyer's profile and the address "12 Kings Rd" on the payments
+     * server; the calling app's parameters.
+     */
+    private Bundle serveProfileWithAddress() throws Exception {
+        Host.serve();
+        createProfile();
+        createAddress("US", "12 Kings Rd");
+        Bundle parameters = new Bundle();
+        parameters.putString("androidPackageName", app.getPackageName());
+        parameters.putInt("com.android.cts.gms.wallet.EXTRA_ENVIRONMENT", 0);
+        return parameters;
     }
 
     /** Adds an address to the payments server as the add-address screen does. */
