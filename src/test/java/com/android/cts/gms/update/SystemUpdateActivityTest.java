@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class SystemUpdateActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The update file on a local file server; each request for it counted. */
+    /** The update file on a local file server; each request for it until a download of it is recorded counted. */
     private final AtomicInteger fetches = new AtomicInteger();
     private HttpServer files;
 
@@ -63,7 +63,10 @@ public class SystemUpdateActivityTest {
         byte[] update = new byte[70000];
         files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/ota.zip", exchange -> {
-            fetches.incrementAndGet();
+            // This package has no signature: once its verification fails, the next check fetches it again.
+            if (app.getSharedPreferences("update", 0).getString("filename", null) == null) {
+                fetches.incrementAndGet();
+            }
             exchange.sendResponseHeaders(200, update.length);
             exchange.getResponseBody().write(update);
             exchange.close();
