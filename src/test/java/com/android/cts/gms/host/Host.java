@@ -57,6 +57,8 @@ public final class Host {
   private static final Map<ComponentName, Running> running = new ConcurrentHashMap<>();
   private static final List<String> followOns = new ArrayList<>();
   private static volatile int depth;
+  /** Binds asked for while their service is created (its create runs the looper): run after it. */
+  private static final Map<ComponentName, List<Runnable>> waiting = new ConcurrentHashMap<>();
 
   private Host() {}
 
@@ -233,6 +235,11 @@ public final class Host {
       return false;
     }
     post(() -> {
+      List<Runnable> queued = waiting.get(name);
+      if (queued != null) {
+        queued.add(() -> bind(name, intent, connection, flags));
+        return null;
+      }
       Running service = create(name, intent);
       Intent.FilterComparison key = new Intent.FilterComparison(new Intent(intent));
       if (!service.binders.containsKey(key)) {
@@ -353,9 +360,16 @@ public final class Host {
     Running service = running.get(name);
     if (service == null) {
       service = new Running();
-      service.service = Robolectric.buildService(
-          Class.forName(name.getClassName()).asSubclass(Service.class), intent).create().get();
-      running.put(name, service);
+      boolean first = waiting.putIfAbsent(name, new ArrayList<>()) == null;
+      try {
+        service.service = Robolectric.buildService(
+            Class.forName(name.getClassName()).asSubclass(Service.class), intent).create().get();
+        running.put(name, service);
+      } finally {
+        if (first) {
+          waiting.remove(name).forEach(Runnable::run);
+        }
+      }
     }
     return service;
   }

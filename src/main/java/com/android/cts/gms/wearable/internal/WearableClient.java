@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ConnectionCallbacks;
 import com.android.cts.gms.common.api.ConnectionFailedListener;
@@ -25,6 +26,15 @@ public final class WearableClient extends GmsClient {
     @Override
     protected String getServiceDescriptor() {
         return "com.android.cts.gms.wearable.internal.IWearableService";
+    }
+
+    /** Adds the listener to the data layer: a dispatcher hands it the data, message and peer events. */
+    public void addListener(CombinedWearableListener listener) throws RemoteException {
+        WearableListenerDispatcher dispatcher = new WearableListenerDispatcher();
+        dispatcher.dataListener = listener;
+        dispatcher.messageListener = listener;
+        dispatcher.nodeListener = listener;
+        ((WearableService) getService()).addListener(new StatusCallback(), new AddListenerRequest(dispatcher, null));
     }
 
     @Override

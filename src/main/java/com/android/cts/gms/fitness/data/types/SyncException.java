@@ -3,6 +3,7 @@ package com.android.cts.gms.fitness.data.types;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.android.cts.gms.fitness.data.Device;
 import com.google.ag.a.b.a.rpc.ReportTarget;
 
 /** Device helpers in the server's message form. */
@@ -11,19 +12,10 @@ public final class SyncException {
     private SyncException() {
     }
 
-    /**
-     * A device message placed as DeviceConverter.toProto places a device's parts (uid in key,
-     * model in path, manufacturer in token, platform type in level); no version is given.
-     */
+    /** The message of a device as the program makes one (DeviceConverter.toProto: its version is ""). */
     public static ReportTarget createDevice(String manufacturer, String model, String uid,
             int type, int platformType) {
-        ReportTarget device = new ReportTarget();
-        device.token = manufacturer;
-        device.path = model;
-        device.key = uid;
-        device.type = type;
-        device.level = platformType;
-        return device;
+        return DeviceConverter.toProto(new Device(manufacturer, model, uid, type, platformType));
     }
 
     /** Whether this device is a watch. */
