@@ -113,6 +113,7 @@ public final class AdConfig implements NativeAdListener {
     layoutCore.requestTask = null;
     layoutCore.responseTask = null;
     layoutCore.adResponse = result;
+    layoutCore.adShown = false;
     try {
       if (result.errorCode == -2 && result.nativeAd instanceof NativeContentAd
           && layoutCore.onContentAdLoadedListener != null) {
