@@ -29,7 +29,7 @@ final class OpenableIntentsHandler implements GmsgHandler {
     JSONArray intentJson = null;
     // Malformed or missing data still dispatches an empty result so the page gets an answer.
     try {
-      intentJson = new JSONObject(data).getJSONArray("intents");
+      intentJson = new JSONObject(data == null ? "" : data).getJSONArray("intents");
     } catch (JSONException e) {
       adWebView.dispatchEvent("openableIntents", new JSONObject());
       return;
