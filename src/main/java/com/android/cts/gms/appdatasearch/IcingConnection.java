@@ -66,7 +66,11 @@ public class IcingConnection implements ServiceConnection {
     /** The index's storage stats; null when the service can't be reached. */
     public StorageStats getStorageStats() {
         try {
-            return service.getStorageStats();
+            AppDataSearchInterface current = service;
+            if (current == null) {
+                return null;
+            }
+            return current.getStorageStats();
         } catch (RemoteException e) {
             IcingLog.error(e, "getStorageStats failed");
             return null;
