@@ -135,15 +135,18 @@ public class SearchResults implements SafeParcelable, Iterable {
         }
         if (secondInts != null) {
             secondByteLength = secondBytes.length;
-            // The offset uses firstInts.length, so this throws NullPointerException when first has
-            // intData and second does not.
-            System.arraycopy(secondInts, 0, intData, firstInts.length, secondInts.length);
+            // The offset uses firstInts.length, or firstCount when first has no intData.
+            System.arraycopy(secondInts, 0, intData, firstInts != null ? firstInts.length : firstCount, secondInts.length);
         }
 
         // With 3 and 5 bytes the merged buffer is 8 bytes, second starting at index 3.
         byte[] byteData = new byte[firstByteLength + secondByteLength];
-        System.arraycopy(firstBytes,  0, byteData, 0, firstByteLength);
-        System.arraycopy(secondBytes, 0, byteData, firstByteLength, secondByteLength);
+        if (firstBytes != null) {
+            System.arraycopy(firstBytes,  0, byteData, 0, firstByteLength);
+        }
+        if (secondBytes != null) {
+            System.arraycopy(secondBytes, 0, byteData, firstByteLength, secondByteLength);
+        }
         Pair<?,?> pair = new Pair<>(intData, byteData);
 
         // When a side has no boolean bundles, its slots stay null.
