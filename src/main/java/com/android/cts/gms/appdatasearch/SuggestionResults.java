@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 public class SuggestionResults implements SafeParcelable, Iterable {
@@ -33,9 +34,9 @@ public class SuggestionResults implements SafeParcelable, Iterable {
 
   @Override
   public Iterator iterator() {
-    // A query-only result has no rows, so iteration returns null rather than an iterator.
+    // A query-only result has no rows, so iteration returns an empty iterator.
     boolean hasQuery = query != null;
-    return hasQuery ? null : new SuggestionIterator(this);
+    return hasQuery ? Collections.emptyIterator() : new SuggestionIterator(this);
   }
 
   @Override
