@@ -9,30 +9,30 @@ import com.android.cts.gms.common.data.DataHolder;
  */
 public abstract class AbstractAppStateCallbacks extends AppStateCallbacksStub {
     /**
-     * Final no-op, so subclasses cannot handle loaded state; only onStatus stays overridable.
+     * No-op by default; subclasses may override to handle loaded state.
      */
     @Override
-    public final void onStateLoaded(int statusCode, DataHolder stateData) {
+    public void onStateLoaded(int statusCode, DataHolder stateData) {
         /* NoOp */
     }
 
     @Override
-    public final void onStatesLoaded(DataHolder states) {
+    public void onStatesLoaded(DataHolder states) {
         /* NoOp */
     }
 
     @Override
-    public final void onStateChanged(int stateKey, int statusCode) {
+    public void onStateChanged(int stateKey, int statusCode) {
         /* NoOp */
     }
 
     @Override
-    public final void onSynced() {
+    public void onSynced() {
         /* NoOp */
     }
 
     /**
-     * The only callback left open, for results that carry just a status code.
+     * A callback for results that carry just a status code.
      */
     @Override
     public void onStatus(int statusCode) {
