@@ -85,8 +85,7 @@ final class ProcessorThread
         {
             try
             {
-                // A negative count means the writer closed the pipe, which is the only way out of
-                // the loop.
+                // A negative count means the writer closed the pipe, which ends the loop.
                 i = this.pipe.read(arrayOfByte, 0, arrayOfByte.length);
                 if (i < 0)
                 {
@@ -134,8 +133,8 @@ final class ProcessorThread
                 if (Log.isLoggable("audioModem", 6)) {
                     Log.e("audioModem", "AudioRecorder: Processor failed to read from pipe", localIOException);
                 }
-                // A read error skips this chunk; the loop still waits for end of stream.
-                continue;
+                // A read error ends the loop, since a broken pipe cannot deliver more data.
+                break;
             }
         }
 
