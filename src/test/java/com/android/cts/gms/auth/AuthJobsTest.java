@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,16 +24,27 @@ import com.android.cts.gms.auth.accounts.proximity.registration.v1.bt.Registrati
 import com.android.cts.gms.auth.be.recovery.AccountRecoveryBackgroundService;
 import com.android.cts.gms.auth.be.recovery.RecoveryStateStore;
 import com.android.cts.gms.auth.ui.proximity.NotificationDialogActivity;
+import com.android.cts.gms.host.Servers;
 
+import java.io.DataOutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The auth jobs outside the credentials API, each started as the program starts it.
@@ -77,6 +90,45 @@ public class AuthJobsTest {
         assertEquals(null, shadowOf(app).getNextStartedService());
         // The proximity features are off by default, so the exchange itself does not run.
         handle(RegistrationBluetoothService.class, started);
+    }
+
+    /** The phone at the other end of the RFCOMM connection. */
+    @Implements(BluetoothDevice.class)
+    public static class PeerDevice extends ShadowBluetoothDevice {
+        static BluetoothSocket socket;
+
+        @Implementation
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) {
+            return socket;
+        }
+    }
+
+    @Test
+    @Config(shadows = PeerDevice.class)
+    public void bluetoothRegistrationFailsWhenThePeerAnswersForAnotherPermit() throws Exception {
+        Servers.start();
+        Servers.setting("auth_is_proximity_features_enabled", "true");
+        try {
+            BluetoothAdapter.getDefaultAdapter().enable();
+            PeerDevice.socket = Shadow.newInstanceOf(BluetoothSocket.class);
+            byte[] answer = ("{\"type\":\"registration_response\",\"permit_id\":\"5678\","
+                    + "\"permit_access_id\":\"access-1\",\"encrypted_permit_id\":\"AAAA\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            DataOutputStream peer = new DataOutputStream(shadowOf(PeerDevice.socket).getInputStreamFeeder());
+            peer.write(1);
+            peer.writeShort(answer.length);
+            peer.write(answer);
+            peer.flush();
+            RegistrationInfo info = new RegistrationInfo("00:11:22:33:44:55", "1234", new byte[16],
+                    "access-1", new byte[16]);
+            handle(RegistrationBluetoothService.class,
+                    RegistrationBluetoothService.createIntent(app, info));
+            List<ShadowLog.LogItem> states = ShadowLog.getLogsForTag("PresenceController");
+            assertEquals("Registration state 1 -> 3", states.get(states.size() - 1).msg);
+        } finally {
+            Servers.setting("auth_is_proximity_features_enabled", "false");
+            Servers.stop();
+        }
     }
 
     @Test

@@ -204,14 +204,16 @@ public class RegistrationBluetoothService extends IntentService {
                         "Didn't receive incoming message from connection as expected.");
             }
 
-            // A mismatched permit id or access id is only logged; the method still returns true,
-            // so the caller reports success.
+            // A mismatched permit id or access id is logged and the method returns false,
+            // so the caller reports failure.
             if (!TextUtils.equals(regResponse.permitId, permit.id)) {
                 Log.e(RegistrationManager.TAG,
                         String.format("Received invalid permitId: %s.", regResponse.permitId));
+                return false;
             } else if (!TextUtils.equals(regResponse.permitAccessId, registrationInfo.permitAccessId)) {
                 Log.e(RegistrationManager.TAG,
                         String.format("Received invalid permitAccessId: %s.", regResponse.permitAccessId));
+                return false;
             } else {
                 byte[] authToken;
                 try {
@@ -226,11 +228,12 @@ public class RegistrationBluetoothService extends IntentService {
                 // Decrypted bytes must equal the UTF-8 permit id byte for byte.
                 if (!Arrays.equals(authToken, permit.id.getBytes("UTF-8"))) {
                     Log.e(RegistrationManager.TAG, "Received invalid message: invalid data.");
+                    return false;
                 } else {
                     Log.d(RegistrationManager.TAG, "Message authorized, saving permit to storage.");
 
-                    // The new access is added in memory before saving; a storage failure is only
-                    // logged and still counts as success.
+                    // The new access is added in memory before saving; a storage failure is
+                    // logged and counts as failure.
                     permit.addAccess(
                             new PermitAccess(registrationInfo.permitAccessId, "AES",
                                     registrationInfo.permitAccessKey));
@@ -239,6 +242,7 @@ public class RegistrationBluetoothService extends IntentService {
                     } catch (PermitStorageException e) {
                         Log.e(RegistrationManager.TAG,
                                 "Failed to save the permit.", e);
+                        return false;
                     }
                 }
             }
