@@ -14,7 +14,6 @@ import com.google.ac.messages.b_2;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.io.Serializable;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,14 +31,14 @@ public class CredentialManagerClient {
     }
 
     /**
-     * Each message is stored as a wrapped byte array so the list can go into the bundle as
+     * Each message is stored as a byte array so the list can go into the bundle as
      * Serializable.
      */
     public static void putCredentialList(Bundle out, List list) {
         ArrayList buffers = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            buffers.add(ByteBuffer.wrap(b_2.toByteArray((b_2) it.next())));
+            buffers.add(b_2.toByteArray((b_2) it.next()));
         }
         out.putSerializable("credential_list", buffers);
     }

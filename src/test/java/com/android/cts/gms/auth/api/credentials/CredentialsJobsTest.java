@@ -275,6 +275,27 @@ public class CredentialsJobsTest {
     }
 
     @Test
+    public void credentialListCrossesTheBinderToAnotherProcess() throws Exception {
+        addAccount(ME, "1234");
+        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
+        b_2 profile = new b_2();
+        profile.b = origin;
+        profile.d = "user";
+        profile.e = "secret";
+        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
+        IBinder local = Robolectric.buildService(CredentialManagerService.class).create().get()
+                .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT"));
+        // Seen from another process, the call and its answer go through parcels.
+        IBinder remote = (IBinder) java.lang.reflect.Proxy.newProxyInstance(
+                IBinder.class.getClassLoader(), new Class<?>[] {IBinder.class},
+                (proxy, method, args) -> method.getName().equals("queryLocalInterface")
+                        ? null : method.invoke(local, args));
+        Bundle answer = CredentialManagerStub.asInterface(remote).getCredential(ME, origin);
+        List<?> list = (List<?>) answer.getSerializable("credential_list");
+        assertEquals("secret", b_2.a((byte[]) list.get(0)).e);
+    }
+
+    @Test
     public void deletingACredentialRemovesItOnTheDeviceAndOnTheServer() throws Exception {
         addAccount(ME, "1234");
         String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
