@@ -195,7 +195,7 @@ public final class CredentialRequestOperation implements ServiceOperation {
       // Looked up before returnCred may be replaced by the store's full record.
       String accountName = (String) titles.get(returnCred.a);
       // A credential with an account type is returned directly.
-      if (returnCred.f != null) {
+      if (!TextUtils.isEmpty(returnCred.f)) {
         CredentialBuilder builder = new CredentialBuilder(returnCred.d);
         builder.accountType = returnCred.f;
         callback.onCredentialResult(Status.RESULT_SUCCESS, builder.build());
