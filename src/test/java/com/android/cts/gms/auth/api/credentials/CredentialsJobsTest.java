@@ -296,6 +296,25 @@ public class CredentialsJobsTest {
     }
 
     @Test
+    public void credentialDetailsAreGivenOnlyForTheApplicationThatSavedThem() throws Exception {
+        addAccount(ME, "1234");
+        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
+        b_2 profile = new b_2();
+        profile.b = origin;
+        profile.d = "user";
+        profile.e = "secret";
+        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
+        CredentialManagerService2 manager = CredentialManagerStub.asInterface(
+                Robolectric.buildService(CredentialManagerService.class).create().get()
+                        .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT")));
+
+        assertEquals("secret", CredentialManagerClient.getCredential(
+                manager.getAccountData(ME, origin, profile.a)).e);
+        assertNotNull(manager.getAccountData(ME, "android://AAAA@com.example.other/", profile.a)
+                .getSerializable("exception"));
+    }
+
+    @Test
     public void deletingACredentialRemovesItOnTheDeviceAndOnTheServer() throws Exception {
         addAccount(ME, "1234");
         String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());

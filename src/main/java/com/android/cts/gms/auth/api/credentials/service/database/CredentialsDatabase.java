@@ -104,8 +104,8 @@ public final class CredentialsDatabase {
 
     public b_2 getProfile(String accountName, String applicationUrl, String storageKey)
             throws AccountNotFoundException, IOException {
-        List<b_2> profiles = query("account_id = ? AND storage_key = ?",
-                new String[] {getAccountKey(accountName), storageKey});
+        List<b_2> profiles = query("account_id = ? AND application_url = ? AND storage_key = ?",
+                new String[] {getAccountKey(accountName), applicationUrl, storageKey});
         if (profiles.isEmpty()) {
             throw new IOException("no credential " + storageKey);
         }
