@@ -110,12 +110,14 @@ public final class CredentialsSaveConfirmationActivity extends Activity
         if (TextUtils.isEmpty(this.credential.accountType)) {
             confirmationBodyText = Html.fromHtml(String.format(
                     resources.getString(StringResources.savePasswordConfirmationText),
-                    CredentialUtils.getAppLabel(this, this.packageName),
+                    TextUtils.htmlEncode(String.valueOf(
+                            CredentialUtils.getAppLabel(this, this.packageName))),
                     Flags.authCredentialsApiHelpUrl.get()));
         } else {
             confirmationBodyText = Html.fromHtml(String.format(
                     resources.getString(StringResources.saveAccountConfirmationText),
-                    CredentialUtils.getAppLabel(this, this.packageName),
+                    TextUtils.htmlEncode(String.valueOf(
+                            CredentialUtils.getAppLabel(this, this.packageName))),
                     Flags.authCredentialsApiHelpUrl.get()));
         }
         confirmationBody.setText(confirmationBodyText);

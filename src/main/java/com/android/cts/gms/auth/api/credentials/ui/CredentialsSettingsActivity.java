@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,8 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
         CharSequence appLabel = getAppLabel(appInfo);
 
         Spanned message = Html.fromHtml(String.format(
-                getResources().getString(StringResources.removeNeverSaveAppMessage), appLabel));
+                getResources().getString(StringResources.removeNeverSaveAppMessage),
+                TextUtils.htmlEncode(String.valueOf(appLabel))));
 
         new AlertDialog.Builder(this)
                 .setIcon(icon)
