@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The credentials settings screen, started as the save confirmation's settings menu starts it, on
@@ -153,5 +154,16 @@ public class CredentialsSettingsActivityTest {
         assertTrue(checked(reloaded, R.id.auth_auto_sign_in_switch));
         await(() -> !checked(reloaded, R.id.auth_auto_sign_in_switch));
         assertFalse(credentials.isAutoSignInEnabled(ME));
+    }
+
+    @Test
+    public void addingAnAppBeforeTheSettingsHaveLoadedOffersTheInstalledApps() throws Exception {
+        assertNull(manager().setNeverSave(ME, NEVER, true).getSerializable("exception"));
+        Activity activity = Robolectric.buildActivity(CredentialsSettingsActivity.class,
+                new Intent(app, CredentialsSettingsActivity.class)).setup().get();
+        activity.findViewById(R.id.auth_add_app_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup apps = activity.findViewById(R.id.auth_never_save_app_list);
+        await(() -> apps.getChildCount() > 0);
     }
 }

@@ -131,9 +131,10 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
                 apps = Collections.emptyList();
             } else {
                 List existingNeverSaves = new ArrayList();
-                // Depends on neverSaveApps having already been loaded. Apps are compared by
+                // Uses neverSaveApps if it has been loaded, else an empty list. Apps are compared by
                 // package name.
-                for (ApplicationInfo info : (List<ApplicationInfo>) this.neverSaveApps) {
+                for (ApplicationInfo info : (List<ApplicationInfo>) (this.neverSaveApps != null
+                        ? this.neverSaveApps : Collections.emptyList())) {
                     existingNeverSaves.add(info.packageName);
                 }
                 // Leaves out system apps and apps that are already on the list.
