@@ -166,4 +166,18 @@ public class CredentialsSettingsActivityTest {
         ViewGroup apps = activity.findViewById(R.id.auth_never_save_app_list);
         await(() -> apps.getChildCount() > 0);
     }
+
+    @Test
+    public void switchingToAnAccountWhoseSettingsFailToLoadClearsTheFormerAccountsApps()
+            throws Exception {
+        assertNull(manager().setNeverSave(ME, NEVER, true).getSerializable("exception"));
+        // An account without a stable id, so its settings cannot be loaded.
+        AccountManager.get(app).addAccountExplicitly(new Account("other@example.com", "com.google"),
+                null, new Bundle());
+        CredentialsSettingsActivity activity = (CredentialsSettingsActivity) open();
+        ViewGroup apps = activity.findViewById(R.id.auth_never_save_app_list);
+        assertEquals(1, apps.getChildCount());
+        activity.onItemSelected(null, null, 1, 1);
+        await(() -> apps.getChildCount() == 0);
+    }
 }

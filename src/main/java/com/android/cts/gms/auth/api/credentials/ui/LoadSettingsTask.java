@@ -43,8 +43,11 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
             activity.setCheckedQuietly(activity.optionSwitch, false);
             activity.setCheckedQuietly(activity.autoSignInSwitch, false);
             activity.updateEnabledState();
+            activity.neverSaveApps = new ArrayList<ApplicationInfo>();
             activity.appAdapter = new AppListAdapter(activity, activity,
-                    new ArrayList<>());
+                    activity.neverSaveApps);
+            activity.appAdapter.registerDataSetObserver(new AppListObserver(activity, (byte) 0));
+            activity.appAdapter.notifyDataSetChanged();
             Toast.makeText(activity,
                     activity.getResources().getString(StringResources.settingsLoadFailed),
                     Toast.LENGTH_LONG).show();
