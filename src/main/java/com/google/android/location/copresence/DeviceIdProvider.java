@@ -23,6 +23,6 @@ public final class DeviceIdProvider {
 
     /** The id as a number; null while the device has none. */
     public Long getAndroidId() {
-        return TextUtils.isEmpty(this.deviceId) ? null : Long.valueOf(Long.parseLong(this.deviceId, 16));
+        return TextUtils.isEmpty(this.deviceId) ? null : Long.valueOf(new java.math.BigInteger(this.deviceId, 16).longValue());
     }
 }

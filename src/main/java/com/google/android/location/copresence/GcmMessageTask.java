@@ -72,7 +72,7 @@ public final class GcmMessageTask
               localTimestamp = Long.valueOf(localTimestampString).longValue();
             // The Gservices android id is read as a hex string, so "1a" becomes 26, and it must
             // equal the footer id for the action to be accepted.
-            Long localAndroidId = Long.valueOf(new GservicesSettings(localMessageHandler.context).getAndroidId(), 16);
+            Long localAndroidId = Long.valueOf(new java.math.BigInteger(new GservicesSettings(localMessageHandler.context).getAndroidId(), 16).longValue());
             String localAccountName;
             if ((localCacheSettings.footer != null) && (localCacheSettings.footer.timestamp != null) && (localCacheSettings.footer.timestamp.equals(localAndroidId)))
             {

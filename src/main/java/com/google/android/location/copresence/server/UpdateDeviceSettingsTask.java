@@ -48,9 +48,8 @@ public final class UpdateDeviceSettingsTask extends ServerTask {
         boolean enabled = this.enabled;
         AdSettingsWrapper settings = new AdSettingsWrapper();
         settings.config = new LongValue();
-        // The Gservices id is a hex string; parsing it with radix 16 into a signed long fails if
-        // the value is above 0x7fffffffffffffff.
-        settings.config.value = Long.valueOf(new GservicesSettings(context).getIdHex(), 16).longValue();
+        // The Gservices id is a hex string, parsed as unsigned 64-bit hexadecimal.
+        settings.config.value = new java.math.BigInteger(new GservicesSettings(context).getIdHex(), 16).longValue();
         settings.enabled = enabled;
         request.settings = settings;
         return request;

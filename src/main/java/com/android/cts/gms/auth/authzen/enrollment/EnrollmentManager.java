@@ -46,6 +46,7 @@ import com.google.ac.records.Notice;
 import com.google.protobuf.a.a_2;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
 import java.security.NoSuchAlgorithmException;
@@ -202,9 +203,9 @@ import javax.crypto.SecretKey;
       DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector(context);
       // Collect the device information sent to cryptauth
       String androidId = new GservicesSettings(deviceInfoCollector.context).getAndroidId();
-      // The Android id is parsed as hexadecimal; a value above the signed 64-bit range or non-hex
-      // text throws an unchecked NumberFormatException.
-      long longAndroidId = Long.valueOf(androidId, 16).longValue();
+      // The Android id is parsed as unsigned 64-bit hexadecimal; non-hex text throws an unchecked
+      // NumberFormatException.
+      long longAndroidId = new BigInteger(androidId, 16).longValue();
       DeviceEnrollment deviceData =
           new DeviceEnrollment()
             .setTimestamp(longAndroidId)
