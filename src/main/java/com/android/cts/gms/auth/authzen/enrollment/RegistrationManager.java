@@ -100,7 +100,7 @@ public final class RegistrationManager {
       if (AccountUtil.isRestrictedProfile(context)) {
         return false;
       }
-      if (!AccountUtil.accountExists(context, accountName)) {
+      if (accountName != null && !AccountUtil.accountExists(context, accountName)) {
         Log.e(TAG, "Cannot initiate enrollment because account does not exist: " + accountName);
         return false;
       }
