@@ -64,4 +64,14 @@ public class AuthZenKeyServiceTest {
                 new SecretKeySpec(master, "AES"), now, now + 60000L));
         assertFalse(provider.fetchSecret("b@example.com", new Bundle()));
     }
+
+    @Test
+    public void aKeyThatHasExpiredIsNotHandedOut() throws Exception {
+        ISecretProvider provider = bind("com.android.cts.gms.auth.otp.OTP_SECRET");
+        long now = System.currentTimeMillis();
+        // Made for a month and expired a day ago.
+        new KeyDatabase(app).addKey(new EncryptionKeyData("c@example.com",
+                new SecretKeySpec(new byte[32], "AES"), now - 31 * 86400000L, now - 86400000L));
+        assertFalse(provider.fetchSecret("c@example.com", new Bundle()));
+    }
 }

@@ -83,7 +83,7 @@ public final class KeyPairManager {
   }
 
   /**
-   * Returns the first encryption key for an account whose lifetime exceeds two minutes.
+   * Returns the first encryption key for an account whose remaining lifetime exceeds two minutes.
    * @param account Account name.
    * @return Valid encryption key if it exists, null otherwise.
    */
@@ -93,7 +93,7 @@ public final class KeyPairManager {
     Iterator iterator = database.getEncryptionKeys(account).iterator();
     while (iterator.hasNext()) {
       KeyHandle key = (KeyHandle) iterator.next();
-      if (key.encryptionKeyData.expirationTime - key.encryptionKeyData.creationTime > 120000L) {
+      if (key.encryptionKeyData.expirationTime - System.currentTimeMillis() > 120000L) {
         return key;
       }
     }
