@@ -46,6 +46,6 @@ public final class AuthorizationRequestV1Message extends AuthorizationMessage
   {
     // The element order differs from equals, which is harmless because equality still implies
     // equal hashes.
-    return Arrays.hashCode(new Object[] { this.payload, this.token, this.clientId });
+    return Arrays.hashCode(new Object[] { Integer.valueOf(Arrays.hashCode(this.payload)), this.token, this.clientId });
   }
 }

@@ -44,6 +44,6 @@ public final class AuthorizationRequestV11Message extends AuthorizationMessage
   {
     // The hash order differs from equals, which is fine because equal messages still get equal
     // hashes.
-    return Arrays.hashCode(new Object[] { this.payload, this.token, this.clientId });
+    return Arrays.hashCode(new Object[] { Integer.valueOf(Arrays.hashCode(this.payload)), this.token, this.clientId });
   }
 }
