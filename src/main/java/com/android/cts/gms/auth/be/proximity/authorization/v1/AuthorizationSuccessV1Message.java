@@ -40,11 +40,10 @@ public final class AuthorizationSuccessV1Message extends OutgoingMessage
   public final int hashCode()
   {
     Object[] values = new Object[3];
-    values[0] = this.payload;
+    values[0] = Arrays.hashCode(this.payload);
     values[1] = this.clientId;
     values[2] = this.token;
-    // Arrays.hashCode hashes the payload array by identity here, so equal payloads in different
-    // arrays can give different hashes.
+    // The payload is hashed by content, so equal payloads in different arrays give the same hash.
     return Arrays.hashCode(values);
   }
 }

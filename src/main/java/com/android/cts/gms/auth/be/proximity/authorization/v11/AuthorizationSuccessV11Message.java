@@ -39,11 +39,10 @@ public final class AuthorizationSuccessV11Message extends OutgoingMessage
   public final int hashCode()
   {
     Object[] values = new Object[3];
-    values[0] = this.payload;
+    values[0] = Arrays.hashCode(this.payload);
     values[1] = this.clientId;
     values[2] = this.token;
-    // The payload array is hashed by identity, so equal messages holding separate arrays can hash
-    // differently.
+    // The payload is hashed by content, so equal payloads in different arrays give the same hash.
     return Arrays.hashCode(values);
   }
 }
