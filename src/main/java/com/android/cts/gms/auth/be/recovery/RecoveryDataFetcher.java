@@ -111,8 +111,11 @@ public final class RecoveryDataFetcher {
 
         List<Country> countryList = new LinkedList<Country>();
         try {
-            // Unlike fetchRecoveryInfo, a missing country list is not skipped here, so it is
-            // passed to JSONArray unchecked.
+            // Unlike fetchRecoveryInfo, a missing country list is not skipped here; it is
+            // reported as BadResponse.
+            if (response.countryList == null) {
+                throw new JSONException("Missing country list");
+            }
             parseCountryList(countryList, response);
 
             builder.setCountries(countryList).country = response.country;
