@@ -26,7 +26,7 @@ public final class SignInEvent extends AuthEventBase {
     /**
      * @see com.android.cts.gms.auth.proto.AuthAttemptInfo#setFromCache(boolean)
      */
-    private boolean recovered;
+    public boolean recovered;
 
     /**
      * @see
