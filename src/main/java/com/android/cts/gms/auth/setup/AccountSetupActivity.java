@@ -88,7 +88,8 @@ public class AccountSetupActivity extends Activity
 			localList.add(localIntent);
 		}
 		// With an empty queue this finishes at once with result 0.
-		launchNext(0);
+		if (paramBundle == null)
+			launchNext(0);
 	}
 
 	protected void onSaveInstanceState(Bundle paramBundle)

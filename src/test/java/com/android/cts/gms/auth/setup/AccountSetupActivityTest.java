@@ -1,6 +1,7 @@
 package com.android.cts.gms.auth.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -94,6 +96,25 @@ public class AccountSetupActivityTest {
         assertEquals(0, web.requestCode);
         shadowOf(activity).receiveResult(web.intent, 5, null);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(activity.isFinishing());
+        assertEquals(5, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void recreatedWhileTheWebSetupRunsItWaitsForThatStepsResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(AccountSetupActivity.createPendingIntent(app, request(false),
+                LatencyTracker.create("session"))).getSavedIntent();
+        ActivityController<AccountSetupActivity> controller =
+                Robolectric.buildActivity(AccountSetupActivity.class, intent).setup();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+
+        // Recreated (a rotation) while the web setup is still open.
+        controller.recreate();
+        Activity activity = controller.get();
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(activity).callOnActivityResult(0, 5, null);
         assertTrue(activity.isFinishing());
         assertEquals(5, shadowOf(activity).getResultCode());
     }
