@@ -18,7 +18,7 @@ final class SwitchFragmentCallback implements ResultCallback
         final TargetActivity targetActivity = (TargetActivity)o;
         // Does nothing when a fragment of the same class is already shown, so repeated calls do
         // not rebuild the UI.
-        if (targetActivity.mainFragment == null || !targetActivity.mainFragment.getClass().equals(this.fragment.getClass())) {
+        if (targetActivity.mainFragment == null || this.fragment == null || !targetActivity.mainFragment.getClass().equals(this.fragment.getClass())) {
             final FragmentTransaction beginTransaction = targetActivity.getFragmentManager().beginTransaction();
             if (targetActivity.mainFragment != null) {
                 TargetActivity.LOG.debug("Removing " + targetActivity.mainFragment.getClass().getSimpleName());
