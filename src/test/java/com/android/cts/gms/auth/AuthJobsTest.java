@@ -166,4 +166,23 @@ public class AuthJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void notificationDialogKeepsItsMessageWhenRecreated() {
+        Intent intent = shadowOf(NotificationDialogActivity.createDialogIntent(app, "Phone unlocked"))
+                .getSavedIntent();
+        org.robolectric.android.controller.ActivityController<NotificationDialogActivity> controller =
+                Robolectric.buildActivity(NotificationDialogActivity.class, intent).setup();
+        // Recreated (a rotation) while the dialog shows: one dialog, with the message.
+        controller.recreate();
+        java.util.Set<android.app.Dialog> showing = new java.util.HashSet<>();
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                showing.add(shown);
+                assertEquals("Phone unlocked",
+                        ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+            }
+        }
+        assertEquals(1, showing.size());
+    }
 }

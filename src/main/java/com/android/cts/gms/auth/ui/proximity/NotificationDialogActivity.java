@@ -31,9 +31,15 @@ public class NotificationDialogActivity extends FragmentActivity {
         }
         // Throws NullPointerException if the activity was launched without extras.
         this.dialogMessage = intentBundle.getString("dialog_content_msg");
+        MessageDialogFragment restoredFragment =
+                (MessageDialogFragment) getSupportFragmentManager().findFragmentByTag("message");
+        if (restoredFragment != null) {
+            restoredFragment.message = this.dialogMessage;
+            return;
+        }
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
         messageDialogFragment.message = this.dialogMessage;
-        // A new fragment is shown on every onCreate, including recreation.
+        // A new fragment is shown only when no restored one exists.
         messageDialogFragment.show(getSupportFragmentManager(), "message");
     }
 
