@@ -109,7 +109,9 @@ public final class FusedBatchScanner extends BaseBatchScanner {
             super.stopScan(receiver);
         } else {
             this.abbreviatedScan.stopScan();
-            this.currentBatch = null;
+            synchronized (this) {
+                this.currentBatch = null;
+            }
         }
     }
 
@@ -184,10 +186,13 @@ public final class FusedBatchScanner extends BaseBatchScanner {
 
     /**
      * Builds a full result from the cached device and record plus this result's rssi and
-     * timestamp. It is kept only if it matches the current batch's filters. Callers must ensure
-     * currentBatch is not null.
+     * timestamp. It is kept only if it matches the current batch's filters. It is dropped when
+     * no batch is current.
      */
     private void addToBatch(DeviceRecord deviceRecord, ResultKey key) {
+        if (this.currentBatch == null) {
+            return;
+        }
         ScanResult adjustedResult = new ScanResult(deviceRecord.device, deviceRecord.record, key.rssi, key.timestamp);
         if (this.currentBatch.matches(adjustedResult)) {
             this.currentBatch.pendingResults.add(adjustedResult);

@@ -86,4 +86,45 @@ public class FusedBatchScannerTest {
         assertEquals(device, completed.getDevice());
         assertArrayEquals(ADVERTISEMENT, completed.scanRecord.bytes);
     }
+
+    @Test
+    public void aRecordThatArrivesAfterTheBatchStoppedIsDropped() {
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        Shadows.shadowOf(adapter).setEnabled(true);
+        FusedBatchScanner scanner = (FusedBatchScanner) BleScannerFactory.create(context, true, true);
+        final List<List<ScanResult>> batches = new ArrayList<>();
+        ScanCallback2 receiver = new ScanCallback2() {
+            @Override
+            public void onBatchScanResults(List<ScanResult> results) {
+                batches.add(results);
+            }
+        };
+        assertTrue(scanner.startScan(null, new ScanConfigBuilder().setReportDelayMillis(60_000)
+                .setScanMode(0).setScanResultType(1).build(), receiver));
+        ShadowBluetoothLeScanner platform = Shadows.shadowOf(adapter.getBluetoothLeScanner());
+        ScanCallback abbreviated = platform.getScanCallbacks().iterator().next();
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        abbreviated.onBatchScanResults(Collections.singletonList(
+                new android.bluetooth.le.ScanResult(device, null, -70, SystemClock.elapsedRealtimeNanos())));
+        ScanCallback serial = null;
+        for (ScanCallback callback : platform.getScanCallbacks()) {
+            if (callback != abbreviated) {
+                serial = callback;
+            }
+        }
+
+        // The batch is stopped while the address's result is still held for its scan record.
+        scanner.stopScan(receiver);
+        serial.onScanResult(1, new android.bluetooth.le.ScanResult(device,
+                ScanRecord.parseFromBytes(ADVERTISEMENT), -50, SystemClock.elapsedRealtimeNanos()));
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        scanner.refresh();
+        // The held result is not completed into a batch that no longer runs.
+        for (List<ScanResult> batch : batches) {
+            for (ScanResult result : batch) {
+                assertTrue(result.rssi != -70);
+            }
+        }
+    }
 }
