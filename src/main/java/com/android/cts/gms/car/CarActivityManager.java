@@ -152,13 +152,13 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
             Log.v("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 64 + String.valueOf(this).length()).append("component: ").append(this.shortName).append(";onServiceDisconnected called for ").append(this).toString());
         }
         // When not finishing and not in state 6, the service died unexpectedly. The handler is
-        // cleared, the failure is reported and the state is reset to 0. While finishing, nothing
-        // is done.
+        // cleared, the binding is released, the failure is reported and the state is reset to 0.
+        // While finishing, nothing is done.
         if (this.finishing || this.state != 6) {
             if (!this.finishing) {
                 this.stateHandler.clear();
                 this.service = null;
-                this.bound = false;
+                unbindService();
                 CarStateHandler.reportError(this.stateHandler, null);
                 reset();
             }

@@ -104,4 +104,28 @@ public class CarActivityManagerTest {
     assertEquals(manager, service.clientsByComponent.get(component));
     assertTrue(manager.isActive());
   }
+
+  @Test
+  public void clientWhoseServiceDiesIsUnboundAndBoundAgainOnTheNextLaunch() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName component = new ComponentName("com.example.car", "com.example.car.NavService");
+    Client client = new Client();
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent().setComponent(component), component, client);
+    Service service = new Service(app);
+    service.configureVideo(0, 800, 480, 160, 800, 480, 160, null);
+    service.startActivity(component);
+    await(client.calls, 3);
+    assertEquals("[launch .NavService, resume, input true]", client.calls.toString());
+    CarActivityManager manager = service.clientsByComponent.get(component);
+
+    // the client's process dies: its binding is given back
+    manager.onServiceDisconnected(component);
+    assertTrue(shadowOf(app).getUnboundServiceConnections().contains(manager));
+
+    // launched again, it is bound anew and set up again
+    service.startActivity(component);
+    await(client.calls, 4);
+    assertEquals("launch .NavService", client.calls.get(3));
+  }
 }
