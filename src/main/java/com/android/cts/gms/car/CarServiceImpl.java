@@ -715,6 +715,10 @@ public final class CarServiceImpl extends CarProjectionListenerStub
     public final CarVendorExtension getVendorExtension(String name) {
         checkConnected();
 
+        if (vendorWhitelist.get(name) == null) {
+            throw new IllegalStateException("CarNotSupported");
+        }
+
         // Names under the com.google prefix require the caller's signature. Any other name
         // requires a whitelist entry that names the caller's package.
         if (name.startsWith("com.google")) {
@@ -724,10 +728,6 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             if (!CarGate.isPackageAllowed(carService, packages, Binder.getCallingUid())) {
                 throw new SecurityException("Package not permitted to access " + name);
             }
-        }
-
-        if (vendorWhitelist.get(name) == null) {
-            throw new IllegalStateException("CarNotSupported");
         }
 
         boolean registered = false;
@@ -1767,9 +1767,9 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             throws IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
-        // The reflection calls run only on a live connection of type 1. Failures come out as the
+        // The reflection calls run only for a connection of type 1. Failures come out as the
         // declared reflective exceptions.
-        if (connectionType == 1 && connected) {
+        if (connectionType == 1) {
             if (CarLog.isLoggable("CAR.SERVICE", Log.DEBUG)) {
                 Log.d("CAR.SERVICE", "resetting USB current function");
             }
