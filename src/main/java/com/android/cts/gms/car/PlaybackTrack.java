@@ -406,10 +406,10 @@ public final class PlaybackTrack
             }
 
             if (totalAvailableBytes >= stopReq) {
-                this.readInto(output, 0, stopReq);
+                this.readInto(output, offset, stopReq);
 
                 if (this.notificationPeriod > 0 &&
-                        this.framesRead == this.lastNotificationFrames + this.notificationPeriod) {
+                        this.framesRead >= this.lastNotificationFrames + this.notificationPeriod) {
                     this.lastNotificationFrames = this.framesRead;
                     period = true;
                 }

@@ -148,4 +148,33 @@ public class CarAudioTrackTest {
     } catch (IllegalArgumentException expected) {
     }
   }
+
+  @Test
+  public void positionNotificationFiresWhenAReadPassesThePeriod() throws Exception {
+    PlaybackTrack track = new ClientBinderRecord(audio, () -> new Binder())
+        .createTrack(audio, 1, 48000, 4 * MIN_BUFFER, MIN_BUFFER, 7);
+    int[] finished = {0};
+    CarAudioTrackCallbackStub listener = new CarAudioTrackCallbackStub() {
+      @Override
+      public void onFinished() {
+        finished[0]++;
+      }
+
+      @Override
+      public void onStatusChanged(int s) {}
+    };
+    track.releaseTrack(listener);
+    ParcelFileDescriptor pipe = track.openSharedMemory(listener);
+    OutputStream out = new FileOutputStream(pipe.getFileDescriptor());
+    out.write(new byte[2 * MIN_BUFFER]);
+    out.flush();
+    track.setStreamType(listener, 2 * MIN_BUFFER);
+    // A period of one frame: a notification after every minimum buffer played.
+    track.setVolume(listener, 1);
+    track.startPlayback(listener);
+
+    // The player takes two minimum buffers at once.
+    assertTrue(slot.write(new byte[2 * MIN_BUFFER], 2 * MIN_BUFFER, 1));
+    assertEquals(1, finished[0]);
+  }
 }
