@@ -138,7 +138,7 @@ final class FeedbackReportTask implements Runnable {
         if (bundle.screenshotPath != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(bundle.screenshotPath);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)) {
+            if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)) {
                 errorReport.screenshotBase64 = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
                 errorReport.screenshotWidth = bitmap.getWidth();
                 errorReport.screenshotHeight = bitmap.getHeight();
