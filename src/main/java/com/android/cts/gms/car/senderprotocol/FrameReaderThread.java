@@ -112,7 +112,8 @@ public final class FrameReaderThread extends Thread {
                     }
                     else {
                         Log.e("CAR.SECURITY", "Decryption failed!");
-                        decrypted = null;
+                        BufferPool.recycle(encrypted);
+                        throw new FrameException("Decryption failed.");
                     }
                     message.put(decrypted);
                     if (isLast) {
