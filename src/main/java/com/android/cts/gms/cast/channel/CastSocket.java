@@ -56,6 +56,10 @@ public final class CastSocket {
             socket = s;
             output = new DataOutputStream(s.getOutputStream());
           }
+          if (closed) {
+            closeQuietly(s);
+            return;
+          }
         } catch (SocketTimeoutException e) {
           closeQuietly(s);
           listener.onConnectionFailed(SocketErrors.TIMEOUT);
