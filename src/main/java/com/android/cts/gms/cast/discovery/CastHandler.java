@@ -224,8 +224,9 @@ public abstract class CastHandler {
     protected abstract void scanInterfaces(List interfaces);
 
     public final synchronized void stopScan() {
-        // Does nothing when already stopped, so calling it twice has no effect.
-        if (this.state == 0) return;
+        // Does nothing when already stopped with no receivers registered, so calling it twice has
+        // no effect.
+        if (this.state == 0 && this.screenReceiver == null && this.connectivityReceiver == null) return;
 
         if (this.screenReceiver != null) {
             try { this.context.unregisterReceiver(this.screenReceiver); }
@@ -243,6 +244,7 @@ public abstract class CastHandler {
 
         // Drops pending listener and error posts so nothing arrives after the stop.
         this.handler.removeCallbacksAndMessages(null);
+        this.errorScheduled.set(false);
 
         clearResults();
         this.filters = null;
@@ -370,8 +372,8 @@ public abstract class CastHandler {
     }
 
     private void scheduleErrorReport() {
-        // Only one error report can be pending at a time. The flag is never cleared, so after the
-        // first report no more are scheduled.
+        // Only one error report can be pending at a time. The flag is cleared when the report
+        // runs or the scan stops.
         if (!this.errorScheduled.getAndSet(true)) {
 
             this.handler.post(new NetworkErrorTask(this));
@@ -381,6 +383,7 @@ public abstract class CastHandler {
     void reportNetworkError() {
         // Runs on the main thread. Repeated calls have no effect while errorState is set;
         // startScanInit resets it.
+        this.errorScheduled.set(false);
         if (!this.errorState) {
             this.logger.log("reportNetworkError; errorState now true");
 

@@ -132,4 +132,18 @@ public class MdnsDiscoveryTest {
         scanner.stopScan();
         assertEquals(0, scanner.state);
     }
+
+    @Test
+    public void stopBeforeTheNetworkErrorIsReportedLeavesTheScannerStopped() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MdnsDiscovery scanner = new MdnsDiscovery(app);
+        scanner.addListener(new Events());
+        scanner.startScan(new HashSet<>(Collections.singleton("%APP1")), 0);
+
+        // Stopped while the network error is still pending: no error follows the stop.
+        scanner.stopScan();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, scanner.state);
+    }
 }
