@@ -110,7 +110,7 @@ abstract class MdnsDiscoverer {
     paused = !screenOn;
     int mtu;
     try {
-      mtu = networkInterface.getMTU();
+      mtu = networkInterface != null ? networkInterface.getMTU() : 1500;
     } catch (final SocketException e) {
       mtu = 1500;
     }
