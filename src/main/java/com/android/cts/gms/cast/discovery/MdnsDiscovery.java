@@ -20,6 +20,7 @@ import java.net.Inet4Address;
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,8 +53,8 @@ public final class MdnsDiscovery extends CastHandler {
     protected final Map devices;
     final DeviceFilter deviceFilter;
     /**
-     * Keyed by the String[] service instance from the first PTR record. Arrays hash by identity,
-     * so a later response only finds this entry if it passes the same array instance.
+     * Keyed by the service instance from the first PTR record, wrapped as a List so that equal
+     * names from separate responses find the same entry.
      */
     final Map pendingResponses = new HashMap();
     /**
@@ -161,11 +162,12 @@ public final class MdnsDiscovery extends CastHandler {
             return;
         }
         String[] serviceInstance = ((PtrRecord) response.ptrRecords.get(0)).target;
+        List instanceKey = Arrays.asList(serviceInstance);
         discovery.logger.debug("service instance: %s", MdnsRecord.joinName(serviceInstance));
         if (!response.isComplete()) {
             discovery.logger.trace("response is incomplete");
             synchronized (discovery.pendingResponses) {
-                ResolveQuerySender pending = (ResolveQuerySender) discovery.pendingResponses.get(serviceInstance);
+                ResolveQuerySender pending = (ResolveQuerySender) discovery.pendingResponses.get(instanceKey);
                 if (pending != null) {
                     // Merge the records of this response into the pending one.
                     MdnsResponse merged = pending.response;
@@ -194,26 +196,26 @@ public final class MdnsDiscovery extends CastHandler {
                     }
                 } else {
                     pending = new ResolveQuerySender(discovery, response);
-                    discovery.pendingResponses.put(serviceInstance, pending);
+                    discovery.pendingResponses.put(instanceKey, pending);
                 }
                 if (!pending.response.isComplete()) {
                     discovery.logger.trace("response is still not complete.");
                     // If sendQuery() returns false, the attempt is abandoned and the entry removed. A
                     // later response starts a new pending entry.
                     if (!pending.sendQuery()) {
-                        discovery.pendingResponses.remove(serviceInstance);
+                        discovery.pendingResponses.remove(instanceKey);
                     }
                     return;
                 }
                 discovery.logger.trace("response is now complete");
                 response = pending.response;
-                discovery.pendingResponses.remove(serviceInstance);
+                discovery.pendingResponses.remove(instanceKey);
             }
         } else {
             // A response that is complete on its own replaces any partial state for the same
             // instance.
             synchronized (discovery.pendingResponses) {
-                discovery.pendingResponses.remove(serviceInstance);
+                discovery.pendingResponses.remove(instanceKey);
             }
         }
         if (!"_googlecast".equals(response.srvRecord.getServiceType())) {
@@ -344,6 +346,7 @@ public final class MdnsDiscovery extends CastHandler {
                         replacedDevice = null;
                     } else {
                         replacedDevice = record.device;
+                        record.device = device;
                         changed = true;
                     }
                 } else {

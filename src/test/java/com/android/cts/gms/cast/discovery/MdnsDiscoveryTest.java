@@ -146,4 +146,22 @@ public class MdnsDiscoveryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, scanner.state);
     }
+
+    @Test
+    public void answerSplitOverTwoResponsesMakesTheDeviceOnline() throws IOException {
+        Events events = new Events();
+        MdnsDiscovery scanner = scanner(events);
+
+        // The first response holds the PTR and SRV records, the second the PTR, TXT and address.
+        MdnsResponse first = decode("APP1");
+        first.txtRecord = null;
+        first.aRecord = null;
+        MdnsResponse second = decode("APP1");
+        second.srvRecord = null;
+        MdnsDiscovery.handleResponse(scanner, first);
+        MdnsDiscovery.handleResponse(scanner, second);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("online abcd1234 [APP1]"), events.seen);
+    }
 }
