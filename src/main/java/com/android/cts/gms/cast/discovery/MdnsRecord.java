@@ -88,7 +88,7 @@ abstract class MdnsRecord {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{nameParts, Integer.valueOf(type)});
+        return Arrays.deepHashCode(new Object[]{nameParts, Integer.valueOf(type)});
     }
 
 
