@@ -97,9 +97,9 @@ final class MdnsResponse {
     }
 
     public final boolean isExpired(long now, long maxAge) {
-        // minTtl already holds milliseconds, yet it is multiplied by 1000 here; while minTtl is 0
+        // minTtl already holds milliseconds; while minTtl is 0
         // the limit is 0, so the response counts as expired as soon as any time has passed.
-        return now - createdAt > Math.min(maxAge, minTtl * 1000L);
+        return now - createdAt > Math.min(maxAge, minTtl);
     }
 
     final void updateMinTtl(MdnsRecord record) {
