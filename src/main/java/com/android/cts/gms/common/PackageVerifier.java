@@ -178,7 +178,7 @@ public final class PackageVerifier {
     /** A context of this program's package, for its resources; null when it cannot be made. */
     public static Context getRemoteContext(Context context) {
         try {
-            return context.createPackageContext(PACKAGE_NAME, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+            return context.createPackageContext(PACKAGE_NAME, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
