@@ -203,6 +203,8 @@ public abstract class ApiMethodImpl implements PendingResult, ResultCallback2 {
     /** Cancels the call: its callback is not called and a later result is dropped. */
     @Override
     public final void cancel() {
+        ApiResult canceledResult = null;
+        List<StatusListener> listeners = null;
         synchronized (lock) {
             if (canceled || consumed) {
                 return;
@@ -211,9 +213,16 @@ public abstract class ApiMethodImpl implements PendingResult, ResultCallback2 {
             callback = null;
             if (result == null) {
                 result = createFailedResult(Status.RESULT_CANCELED);
+                canceledResult = result;
+                listeners = new ArrayList<StatusListener>(statusListeners);
             }
         }
         latch.countDown();
+        if (listeners != null) {
+            for (StatusListener listener : listeners) {
+                listener.onComplete(canceledResult.getStatus());
+            }
+        }
     }
 
     @Override

@@ -175,4 +175,22 @@ public class ApiClient2Test {
         assertTrue(delivered.isEmpty());
         assertEquals(16, call.await().getStatus().statusCode);
     }
+
+    @Test
+    public void canceledCallCompletesItsStatusListeners() {
+        apiClient.connect();
+        Call call = new Call(apiClient);
+        apiClient.enqueue(call);
+        final List<Status> completed = new ArrayList<Status>();
+        call.addStatusListener(new StatusListener() {
+            @Override
+            public void onComplete(Status status) {
+                completed.add(status);
+            }
+        });
+        call.cancel();
+
+        assertEquals(1, completed.size());
+        assertEquals(16, completed.get(0).statusCode);
+    }
 }
