@@ -37,11 +37,14 @@ public final class DataHolderBuilder {
                     windows.add(window);
                     rowInWindow = 0;
                 }
-                if (!window.allocRow() || !DataHolder.putRow(window, row, columns, rows.get(row))) {
+                boolean allocated = window.allocRow();
+                if (!allocated || !DataHolder.putRow(window, row, columns, rows.get(row))) {
                     if (rowInWindow == 0) {
                         throw new IllegalStateException("Single row exceeds window size: " + row);
                     }
-                    window.freeLastRow();
+                    if (allocated) {
+                        window.freeLastRow();
+                    }
                     window = null;
                     row--;
                     continue;
