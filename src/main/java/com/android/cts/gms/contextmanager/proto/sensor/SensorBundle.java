@@ -5,8 +5,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 
 /**
  * Holds only repeated entries (field 1). An empty bundle writes nothing but its unknown or
@@ -52,7 +55,7 @@ public final class SensorBundle extends ExtendableMessageNano
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output)
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException
     {
         // Null entries are skipped here and in computeSerializedSize, so the computed size matches
         // the bytes written.
@@ -87,7 +90,7 @@ public final class SensorBundle extends ExtendableMessageNano
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         while (true)
            {
@@ -130,7 +133,7 @@ public final class SensorBundle extends ExtendableMessageNano
      * Parses a whole byte array into a new bundle. Missing entries leave the shared empty array in
      * place.
      */
-    public static SensorBundle parseFrom(byte data[])
+    public static SensorBundle parseFrom(byte data[]) throws InvalidProtocolBufferNanoException
     {
         return (SensorBundle)MessageNano.mergeFrom(new SensorBundle(), data);
     }
