@@ -36,6 +36,9 @@ final class ApiServiceBinder extends GmsServiceBroker {
         String proxyPackage = params.getString("proxy_package_name");
         int uid;
         if(proxy && !TextUtils.isEmpty(proxyPackage) && !packageName.equals(proxyPackage)) {
+            if(!PackageVerifier.uidOwnsPackage(context, Binder.getCallingUid(), packageName)) {
+                throw new SecurityException("Invalid calling package");
+            }
             try {
                 uid = pm.getPackageInfo(proxyPackage, 0).applicationInfo.uid;
             } catch (PackageManager.NameNotFoundException e) {
