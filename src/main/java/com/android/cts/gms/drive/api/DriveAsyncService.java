@@ -73,8 +73,12 @@ public class DriveAsyncService extends ServiceBase {
      */
     static void shutdown(Context context) {
         if (accountConnection != null) {
-            context.unbindService(accountConnection);
-            accountConnection = null;
+            try {
+                context.unbindService(accountConnection);
+                accountConnection = null;
+            } catch (IllegalArgumentException e) {
+                // Bound by the service itself; its onDestroy unbinds it.
+            }
         }
 
         context.stopService(CryptoUtil.newIntent("com.android.cts.gms.drive.EXECUTE"));
