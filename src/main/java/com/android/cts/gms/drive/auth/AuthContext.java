@@ -57,7 +57,8 @@ public final class AuthContext {
         }
         AuthContext auth = (AuthContext) other;
         return this.account.equals(auth.account) && this.appId == auth.appId
-                && this.callingApp.equals(auth.callingApp) && this.scopes.equals(auth.scopes);
+                && (this.callingApp == null ? auth.callingApp == null : this.callingApp.equals(auth.callingApp))
+                && this.scopes.equals(auth.scopes);
     }
 
     @Override
