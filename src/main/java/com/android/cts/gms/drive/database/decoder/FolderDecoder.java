@@ -35,7 +35,7 @@ public final class FolderDecoder
         folderRecord.setId(CarStateHandler.readLong(cursor, FolderColumns.schema().getName()).longValue());
         // The decoded row must belong to this decoder's entry; a mismatch means the cursor held
         // another entry's row.
-        Preconditions.checkState(entryRecord.id == folderRecord.id);
+        Preconditions.checkState(entryRecord.id == entryId);
         return folderRecord;
     }
 }
