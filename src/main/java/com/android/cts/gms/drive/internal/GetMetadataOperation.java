@@ -17,7 +17,7 @@ final class GetMetadataOperation extends BaseDriveOperation {
         // The byte argument only selects the package-private constructor of the base class.
         super(ownerParam, apiClient, (byte)0);
         this.owner = ownerParam;
-        this.includeDeleted = false;
+        this.includeDeleted = includeDeletedParam;
     }
 
     /**
