@@ -23,7 +23,8 @@ public final class UpdatedDateMonitor extends BaseEntryProcessor {
 
     @Override
     public final void onReset(String pageToken) {
-        // A null page token clears the tracked date, so getUpdatedDate returns null after it.
+        // A null page token clears the tracked date; getUpdatedDate returns null until the next
+        // record with a parsable date sets it.
         if (pageToken == null) {
             this.updatedDate = null;
         }
@@ -42,8 +43,9 @@ public final class UpdatedDateMonitor extends BaseEntryProcessor {
         if (dateString != null) {
             try {
                 Date date = DateParser.parse(dateString);
-                // Only an earlier date replaces the tracked one, so the value never moves forward.
-                if (date.before(this.updatedDate)) {
+                // Only an earlier date replaces the tracked one (or any date when none is tracked),
+                // so the value never moves forward.
+                if (this.updatedDate == null || date.before(this.updatedDate)) {
                     this.updatedDate = date;
                 }
             } catch (ParseException e) {
