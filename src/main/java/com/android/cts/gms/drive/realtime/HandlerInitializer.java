@@ -18,6 +18,7 @@ final class HandlerInitializer implements Runnable {
         Looper.prepare();
         // handler is volatile so callers on other threads see the assignment.
         this.dispatcher.handler = new Handler();
+        this.dispatcher.readyLatch.countDown();
         // Blocks for good, keeping the executor thread as the looper thread.
         Looper.loop();
     }

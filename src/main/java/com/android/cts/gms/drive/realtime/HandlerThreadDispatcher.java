@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 public final class HandlerThreadDispatcher implements com.google.d.a.a.a.c.a.e.f_2 {
     volatile Handler handler;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
-    private final CountDownLatch readyLatch = new CountDownLatch(1);
+    final CountDownLatch readyLatch = new CountDownLatch(1);
 
     public HandlerThreadDispatcher() {
         this.executor.submit(new HandlerInitializer(this));
@@ -21,9 +21,12 @@ public final class HandlerThreadDispatcher implements com.google.d.a.a.a.c.a.e.f
     // Runs the task on the handler thread and blocks until it has finished.
     @Override
     public final void a(Runnable task) {
-        // The latch is counted down but never awaited; handler may still be null if the looper
-        // thread has not started, causing a NullPointerException.
-        this.readyLatch.countDown();
+        // Waits until the looper thread has created the handler.
+        try {
+            this.readyLatch.await();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         // Running inline on the looper thread avoids waiting on a posted task that could never
         // run.
         if (this.handler.getLooper().getThread().equals(Thread.currentThread())) {
