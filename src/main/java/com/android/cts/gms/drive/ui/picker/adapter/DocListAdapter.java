@@ -103,7 +103,9 @@ public final class DocListAdapter extends BaseAdapter implements DocListAdapter2
   @Override
   public void swapCursor(DocListCursor cursor) {
     // The old cursor is closed before it is replaced, so the caller must not reuse it.
-    this.cursor.close();
+    if (this.cursor != null) {
+      this.cursor.close();
+    }
 
     this.cursor = cursor;
     // The binder must share this cursor; getView raises AssertionError if they differ.
