@@ -41,7 +41,7 @@ public final class DocListPresenter2 extends AbstractDocListPresenter {
     NavigationPreset mainFilter = docListView.getMainFilter();
     // The row binder is rebuilt on every call so rows use the current picker and main filter, even
     // when the adapter is reused.
-    adapter.rowBinder = new RowBinder(adapter.cursor, picker, mainFilter, adapter.docListView,
+    adapter.rowBinder = new RowBinder(cursor, picker, mainFilter, adapter.docListView,
         adapter.dateFormatter, adapter.selector, adapter.filter);
     // Sets the adapter only when the list is not already showing it, so an unchanged list is not
     // reset.
