@@ -35,7 +35,7 @@ final class AverageMinMaxMerger implements BucketMerger {
         long endTime = lastBucket.startMillis;
         double sum = 0;
         double min = Double.MAX_VALUE;
-        double max = Double.MIN_VALUE;
+        double max = -Double.MAX_VALUE;
         // Input points carry [average, max, min]. The merged average is the unweighted mean of the
         // per-point averages, so 2, 4 and 6 give 4 whatever the point durations.
         for (StreamStats b : buckets) {
