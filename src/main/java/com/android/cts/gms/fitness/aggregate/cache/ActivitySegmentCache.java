@@ -290,13 +290,13 @@ public final class ActivitySegmentCache extends BucketCache {
                 requireFresh);
 
         // Check if we need to add activity summary back.
-        if (requiredDataSources.contains(dataSource)) {
+        if (requiredDataSources.contains(activitySegmentDataType)) {
             FitnessLog.logVerbose(
                     "Requesting activity summary for activity segment buckets. "
                             + "Skipping redundant db read.");
-            // The caller's list is changed: the segment source is removed so fillBuckets does not
-            // read it again, and its summary is rebuilt from the segments below.
-            requiredDataSources.remove(dataSource);
+            // The caller's list is changed: the summary source is removed so fillBuckets does not
+            // read it, and the summary is rebuilt from the segments below.
+            requiredDataSources.remove(activitySegmentDataType);
             needsSummary = true;
         }
 
