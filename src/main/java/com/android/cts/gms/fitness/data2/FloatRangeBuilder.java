@@ -1,12 +1,12 @@
 package com.android.cts.gms.fitness.data2;
 
 /**
- * Float.MIN_VALUE is the smallest positive float, not the most negative, so by default zero and
- * negative values fail the range.
+ * The default lower bound is -Float.MAX_VALUE, the most negative finite float, so by default zero
+ * and negative values pass the range.
  */
 public final class FloatRangeBuilder {
 
-  public float min = Float.MIN_VALUE;
+  public float min = -Float.MAX_VALUE;
 
   float max = Float.MAX_VALUE;
 
