@@ -55,7 +55,7 @@ public final class DataReadRequestCreator
   {
     // The header gives the absolute position where this object ends, and the loop reads fields
     // only up to that point.
-    int end = SafeParcelReader.readHeader(paramParcel);
+    int end = SafeParcelReader.validateObjectHeader(paramParcel);
     // Any field missing from the parcel keeps its zero, false or null default here.
     int versionCode = 0;
     ArrayList dataTypes = null;
