@@ -151,8 +151,8 @@ public class SensorRegistrationRequest implements SafeParcelable {
 
     @Override
     public int hashCode() {
-        // The hash includes dataCallback even though equals does not compare it. Equal requests
-        // with different listeners can therefore hash differently.
-        return Arrays.hashCode(new Object[]{this.dataSource, this.dataType, this.dataCallback, Long.valueOf(this.intervalMicros), Long.valueOf(this.fastestIntervalMicros), Long.valueOf(this.maxReportLatencyMicros), Integer.valueOf(this.accuracyMode), this.filters});
+        // The hash covers only the fields that equals compares, so the listener is left out.
+        // Equal requests with different listeners therefore hash the same.
+        return Arrays.hashCode(new Object[]{this.dataSource, this.dataType, Long.valueOf(this.intervalMicros), Long.valueOf(this.fastestIntervalMicros), Long.valueOf(this.maxReportLatencyMicros), Integer.valueOf(this.accuracyMode), this.filters});
     }
 }
