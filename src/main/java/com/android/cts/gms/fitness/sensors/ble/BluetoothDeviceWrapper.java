@@ -40,8 +40,11 @@ public final class BluetoothDeviceWrapper implements BleDevice2 {
 
     public static BleDevice2 forDevice(BluetoothDevice bluetoothDevice) {
         BleDevice2 bleDevice2;
-        WeakReference weakReference = (WeakReference) instances.get(bluetoothDevice);
-        // Unlocked fast path; the lookup is repeated under the lock before creating so concurrent
+        WeakReference weakReference;
+        synchronized (cacheLock) {
+            weakReference = (WeakReference) instances.get(bluetoothDevice);
+        }
+        // Fast path; the lookup is repeated under the lock before creating so concurrent
         // calls share one instance.
         if (weakReference == null || weakReference.get() == null) {
             synchronized (cacheLock) {
