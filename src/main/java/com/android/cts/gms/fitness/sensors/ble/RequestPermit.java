@@ -7,6 +7,7 @@ import com.android.cts.gms.fitness.logging.FitnessLog;
 
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Allows one BLE request at a time; a held permit is released after the flag timeout even if
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class RequestPermit {
     String holder;
     final Semaphore permit = new Semaphore(1);
+    private final AtomicBoolean held = new AtomicBoolean();
     private final Handler handler;
     private final Runnable timeoutTask = new PermitTimeoutTask(this);
 
@@ -33,6 +35,7 @@ public final class RequestPermit {
                     .logWarn("Couldn't acquire request permit: holder=%s, timeout=%s, requester: %s",
                             this.holder, FitnessFlags.BLE_REQUEST_TIMEOUT.get(), format);
         }
+        this.held.set(true);
         // Scheduled after acquisition, so a holder that never releases frees the permit after the
         // flag timeout.
         this.handler.postDelayed(this.timeoutTask,
@@ -43,10 +46,13 @@ public final class RequestPermit {
     }
 
     /**
-     * Also called by the timeout task; a late manual release after a timeout adds a second permit
-     * to the semaphore.
+     * Also called by the timeout task; a late manual release after a timeout does nothing while
+     * the permit is free.
      */
     public final void release() {
+        if (!this.held.compareAndSet(true, false)) {
+            return;
+        }
         FitnessLog.logVerbose("Request permit released by %s", new Object[]{this.holder});
         this.holder = null;
         this.handler.removeCallbacks(this.timeoutTask);
