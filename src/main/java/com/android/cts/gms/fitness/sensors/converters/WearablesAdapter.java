@@ -171,9 +171,12 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
                 (DataMap) Converters.sensorRegistrationRequestConverter.toDataMap(request));
 		this.messageApi.sendMessage(this.apiClient, this.currentPeer.getId(),
 						"/WearablesAdapter/registerSensor", requestMap.toByteArray());
-		// A second registration with the same callback replaces the earlier id in this map, but
-		// the earlier request stays in requestsById.
-		this.registrationIdsByListener.put(request.dataCallback, registrationId);
+		// A second registration with the same callback replaces the earlier id in this map, and
+		// the earlier request is dropped from requestsById.
+		Integer previousId = this.registrationIdsByListener.put(request.dataCallback, registrationId);
+		if (previousId != null) {
+		    this.requestsById.remove(previousId);
+		}
 		this.requestsById.put(registrationId, request);
 		success = true;
 	    } else {
@@ -300,7 +303,9 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 	    if (this.currentPeer != null) {
 		// Without a current peer the device is not recorded, so findSensors keeps returning empty
 		// lists even after the sources are stored.
-		this.deviceByPeer.put(this.currentPeer, sourceDevice);
+		if (this.deviceByPeer.put(this.currentPeer, sourceDevice) == null) {
+		    resendPendingRegistrations();
+		}
 	    }
 	    // Replaces whatever was known about the remote device with the received sources.
 	    removeDataSourcesOfDevice(sourceDevice);
@@ -323,8 +328,14 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 	FitnessLog.logVerbose("Requesting data sources from peer %s", peer);
 	this.messageApi.sendMessage(this.apiClient, peer.getId(), "/WearablesAdapter/requestDataSources", emptyPayload);
 
-	// Pending registrations are sent again to the new peer under fresh ids.
-	for (Integer requestId : this.requestsById.keySet()) {
+	// Pending registrations are sent again to the new peer under fresh ids once its device is known.
+	if (this.deviceByPeer.containsKey(peer)) {
+	    resendPendingRegistrations();
+	}
+    }
+
+    private void resendPendingRegistrations() {
+	for (Integer requestId : new ArrayList<Integer>(this.requestsById.keySet())) {
 	    int id = requestId;
 	    register((SensorRegistrationRequest) this.requestsById.get(Integer.valueOf(id)));
 	    this.requestsById.remove(Integer.valueOf(id));

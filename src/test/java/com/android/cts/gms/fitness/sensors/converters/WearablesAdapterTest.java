@@ -161,4 +161,65 @@ public class WearablesAdapterTest {
         assertEquals(72f, points.get(0).getValue(0).asFloat(), 0f);
         assertEquals(2000L, points.get(0).getTimestamp(TimeUnit.MILLISECONDS));
     }
+
+    /** A registration made with one watch is sent to the next watch once that one tells its device. */
+    @Test
+    public void aPendingRegistrationReachesTheNextWatchOfItsDevice() throws Exception {
+        ReflectionHelpers.setStaticField(FitnessRegistryImpl.class, "instance", null);
+        ReflectionHelpers.setStaticField(GmsWearListenerService.class, "client", null);
+        ((List) ReflectionHelpers.getStaticField(GmsWearListenerService.class, "listeners")).clear();
+        Host.serve();
+        Servers.setting("fitness.enable_wearable_adapter", "true");
+        SensorsApiClient fit = new SensorsApiClient(app, Looper.getMainLooper(), null, null, null);
+        fit.connect();
+        Host.runPending();
+        sensors = (GoogleFitSensorsApi) fit.getService();
+
+        ApiClient2 wear = new ApiClientBuilder(app).addApi(Wearable.API).build();
+        wear.connect();
+        Host.runPending();
+        WearableService layer = (WearableService) ((WearableClient) wear.getClient(Wearable.CLIENT_KEY)).getService();
+        WearableCallbacks ignored = (WearableCallbacks) Proxy.newProxyInstance(WearableCallbacks.class.getClassLoader(),
+                new Class<?>[] {WearableCallbacks.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : null);
+        layer.connect(ignored, new ConnectionConfiguration("watch", watch.start(), 2, 1, true));
+        await(() -> !watch.messages.isEmpty());
+
+        DataSourceBuilder builder = new DataSourceBuilder();
+        builder.dataType = Metadata.INSTANCE.convert(DataSourceNameUtils.HEART_RATE_BPM);
+        builder.device = new Device("Maker", "Watch 2", "uid-7", 3, 2);
+        builder.dataSourceType = 0;
+        builder.setStreamName("wrist");
+        DataSource source = builder.build();
+        DataMap sources = new DataMap();
+        sources.putDataMap("local_device", (DataMap) Converters.deviceConverter.toDataMap(source.getDevice()));
+        sources.putDataMapArrayList("all_data_sources",
+                new ArrayList<>(List.of((DataMap) Converters.dataSourceConverter.toDataMap(source.toProto()))));
+        watch.send(1, "/WearablesAdapter/sendDataSources", sources.toByteArray());
+        await(() -> !listHeartRateSources().isEmpty());
+
+        sensors.registerSensor(new SensorRegistrationRequest(source, null, new DataSourceListenerStub() {
+            @Override
+            public void onDataPoint(DataPoint point) {
+            }
+        }, null, 1_000_000L, 0L, 0L, 0, Collections.emptyList(), Collections.emptyList(), 0L, new StatusCallbackStub() {
+            @Override
+            public void onStatus(Status status) {
+            }
+        }, app.getPackageName()));
+        Host.runPending();
+        await(() -> watch.messages.size() == 2);
+
+        // The device's next watch connects: it is asked for its sources, then tells the same device.
+        PairedNode next = new PairedNode("watch-2", "Watch");
+        try {
+            layer.connect(ignored, new ConnectionConfiguration("watch-2", next.start(), 2, 1, true));
+            await(() -> !next.messages.isEmpty());
+            assertEquals("/WearablesAdapter/requestDataSources", next.messages.get(0).path);
+            next.send(1, "/WearablesAdapter/sendDataSources", sources.toByteArray());
+            await(() -> next.messages.size() == 2);
+            assertEquals("/WearablesAdapter/registerSensor", next.messages.get(1).path);
+        } finally {
+            next.stop();
+        }
+    }
 }
