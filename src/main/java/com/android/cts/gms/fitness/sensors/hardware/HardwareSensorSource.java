@@ -117,8 +117,12 @@ public final class HardwareSensorSource extends SensorProviderBase {
             boolean registered = sensorManager.registerListener(listener, sensor,
                     (int) request.intervalMicros);
             if (registered) {
+                SensorEventListener previous;
                 synchronized (registrations) {
-                    registrations.put(client.asBinder(), listener);
+                    previous = registrations.put(client.asBinder(), listener);
+                }
+                if (previous != null && previous != listener) {
+                    sensorManager.unregisterListener(previous);
                 }
             }
             return n.a(registered);
