@@ -123,6 +123,15 @@ public final class BleRequestHandler extends ServiceHandler {
             }
         } catch (DataStoreException e) {
             FitnessLog.logWarnWithError(e, "BLE request failed");
+            // A store failure is status 5008, as the other fitness handlers report it.
+            if (msg.what == 2) {
+                reply(((ClaimBleDeviceRequest) msg.obj).listener, new Status(5008));
+            } else if (msg.what == 3) {
+                reply(((UnclaimBleDeviceRequest) msg.obj).resultCallback, new Status(5008));
+            } else if (msg.what == 4) {
+                ((ListClaimedBleDevicesRequest) msg.obj).callback.onBleDevices(
+                        new BleDevicesResult(new ArrayList<BleDevice>(), new Status(5008)));
+            }
             return true;
         }
     }
