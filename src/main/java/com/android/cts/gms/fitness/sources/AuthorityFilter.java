@@ -26,7 +26,7 @@ final class AuthorityFilter implements ai {
     private synchronized boolean matchesAuthority(String authority) {
         boolean z;
         if (allowed.isEmpty()) {
-            z = blocked.isEmpty() ? true : blocked.contains(authority);
+            z = blocked.isEmpty() ? true : !blocked.contains(authority);
         } else {
             z = allowed.contains(authority);
         }
