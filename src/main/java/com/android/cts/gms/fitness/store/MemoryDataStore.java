@@ -76,7 +76,7 @@ public class MemoryDataStore implements DataStore2 {
         long latest = -1;
         for (ReportInfo source : dataSources) {
             for (StreamStats point : of(source)) {
-                latest = Math.max(latest, point.endMillis);
+                latest = Math.max(latest, point.startMillis);
             }
         }
         return latest;

@@ -93,4 +93,23 @@ public class BucketAggregatorTest {
         assertEquals(12, (int) minutes.get(0).segments[0].count);
         assertEquals(20, (int) minutes.get(1).segments[0].count);
     }
+
+    @Test
+    public void aSecondRunWritesNoMinuteTheFirstHasWritten() throws Exception {
+        PointStore store = new PointStore();
+        AppContext reader = new AppContext(store);
+        ReportInfo steps = reader.getDefaultDataSource(DataSourceNameUtils.STEP_COUNT_DELTA);
+        store.add(steps, 10, MINUTE, 12);
+        store.add(steps, MINUTE, 2 * MINUTE, 20);
+        BucketAggregator aggregator =
+                new BucketAggregator(reader, store, new AggregateStore(reader, store));
+
+        // Both runs at 2.5 minutes: the second starts where the written minutes end.
+        assertEquals(2, aggregator.insertAggregates(Collections.singletonList(steps),
+                2 * MINUTE + MINUTE / 2, 1, TimeUnit.MINUTES, 1, null));
+        assertEquals(0, aggregator.insertAggregates(Collections.singletonList(steps),
+                2 * MINUTE + MINUTE / 2, 1, TimeUnit.MINUTES, 1, null));
+        assertEquals(2, store.bySource.get(BucketAggregator.bucketFor(1,
+                TimeUnit.MINUTES, 1, DataSourceNameUtils.STEP_COUNT_DELTA)).size());
+    }
 }
