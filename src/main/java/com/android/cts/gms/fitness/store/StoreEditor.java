@@ -19,7 +19,8 @@ public final class StoreEditor {
         TimeSpan old = sources.get(source);
         if (old != null) {
             span = new TimeSpan(Math.min(old.start, span.start), Math.max(old.end, span.end),
-                    Math.max(old.limit, span.limit), Math.max(old.maxValues, span.maxValues));
+                    (old.limit == 0 || span.limit == 0) ? 0 : Math.max(old.limit, span.limit),
+                    Math.max(old.maxValues, span.maxValues));
         }
         sources.put(source, span);
     }
