@@ -18,7 +18,7 @@ final class LoadFlaggedPlayersCall extends StatusResultCallBase
     {
         super(apiclient2, (byte)0);
         owner = gamesclientops;
-        this.flag = false;
+        this.flag = flag;
     }
 
     @Override
