@@ -21,7 +21,6 @@ final class GetGameDetailsOp extends ResultHandlerBase
   {
     GamesClientImpl blockTransform = (GamesClientImpl)client;
     String str = name;
-    // The flag is always false, whatever the constructor was given.
     boolean bool = flag;
     ((GamesClient)blockTransform.getService()).notifyCallbackBool4(new SingleDataCallback(this), str, bool);
   }
@@ -31,7 +30,6 @@ final class GetGameDetailsOp extends ResultHandlerBase
     super(client, (byte)0);
     this.owner = callback2;
     this.name = name;
-    // The passed flag is ignored; false is always sent.
-    this.flag = false;
+    this.flag = flag;
   }
 }

@@ -20,7 +20,6 @@ final class InvitationAcceptOp extends ResultHandlerBase
     throws RemoteException
   {
     GamesClientImpl blockTransform = (GamesClientImpl)client;
-    // The flag is always false, whatever the constructor was given.
     boolean bool = flag;
     ((GamesClient)blockTransform.getService()).notifyCallbackFlagOnly2(new SingleDataCallback(this), bool);
   }
@@ -30,7 +29,6 @@ final class InvitationAcceptOp extends ResultHandlerBase
     // The byte selects the base class's package constructor.
     super(client, (byte)0);
     this.owner = callback2;
-    // The passed flag is ignored; false is always sent.
-    this.flag = false;
+    this.flag = bool;
   }
 }

@@ -24,7 +24,7 @@ final class LoadPlayersCall extends QuestBufferCallBase {
     this.owner = owner;
     this.accountId = accountId;
     this.gameId = gameId;
-    this.forceRefresh = false;
+    this.forceRefresh = forceRefresh;
     this.requestIds = requestIds;
   }
 
