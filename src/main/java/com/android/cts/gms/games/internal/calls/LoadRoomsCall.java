@@ -26,7 +26,7 @@ final class LoadRoomsCall extends QuestBufferCallBase {
     this.accountId = paramString1;
     this.gameId = paramString2;
     this.types = paramArrayOfInt;
-    this.flags = 0;
+    this.flags = paramInt;
     this.includeAll = paramBoolean;
   }
 
