@@ -5,6 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -74,7 +75,7 @@ public final class TreeNode extends MessageNano {
 	}
 	
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) {
+	public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
 		if (nodeType != 0) {
 			output.writeInt32(1, nodeType);
 		}
@@ -138,7 +139,7 @@ public final class TreeNode extends MessageNano {
 	}
 	
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 		while (true) {
 			int tag = input.readTag();
 			if (tag != 0) {
