@@ -225,8 +225,12 @@ public final class GameDataSource {
      * server (not rebuilt): a game the device has no row for answers a network error, no rows.
      */
     public DataHolder loadClientHolder(Context context, ClientContext clientContext) {
+        String accountName = clientContext.getResolvedAccountName();
+        if (accountName == null) {
+            return DataHolder.builder(GamesDatabase.GAME_COLUMNS).build(STATUS_NETWORK_ERROR);
+        }
         return load("games", GamesDatabase.GAME_COLUMNS, "client_context_id = ? AND package_name = ?",
-                clientContext.getResolvedAccountName(), clientContext.packageName);
+                accountName, clientContext.packageName);
     }
 
     /**
@@ -234,9 +238,13 @@ public final class GameDataSource {
      * no row for comes from the games server (not rebuilt): network error.
      */
     public int queryClientInt(ClientContext clientContext, String gameId) {
+        String accountName = clientContext.getResolvedAccountName();
+        if (accountName == null) {
+            return STATUS_NETWORK_ERROR;
+        }
         long known = DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "games",
                 "client_context_id = ? AND external_game_id = ?",
-                new String[] {clientContext.getResolvedAccountName(), gameId});
+                new String[] {accountName, gameId});
         return known > 0 ? STATUS_OK : STATUS_NETWORK_ERROR;
     }
 
@@ -268,8 +276,12 @@ public final class GameDataSource {
      * no row for needs the games server: network error, with no rows.
      */
     public DataHolder loadNamed(Context context, ClientContext clientContext, String name) {
+        String accountName = clientContext.getResolvedAccountName();
+        if (accountName == null) {
+            return DataHolder.builder(GamesDatabase.QUEST_COLUMNS).build(STATUS_NETWORK_ERROR);
+        }
         return load("quests", GamesDatabase.QUEST_COLUMNS, "client_context_id = ? AND package_name = ? AND quest_name = ?",
-                clientContext.getResolvedAccountName(), clientContext.packageName, name);
+                accountName, clientContext.packageName, name);
     }
 
     /**
