@@ -29,8 +29,8 @@ final class AccountSignInTask extends SignInTask {
     public AccountSignInTask(ClientContext clientContext, String str, boolean z, SignInCallbacks signInCallbacks) {
         this.clientContext = clientContext;
         this.accountName = str;
-        // The z argument is ignored; account resolution is always enabled.
-        this.resolveDefault = true;
+        // The z argument controls whether account resolution is enabled.
+        this.resolveDefault = z;
         this.callback = signInCallbacks;
     }
 
