@@ -62,15 +62,17 @@ public final class BatchLoadTask extends ArrayServiceTask {
       Bundle bundle = new Bundle();
       int totalStatus = 0;
 
-      // Each holder is stored under its id's key; their status codes are summed.
+      // Each holder is stored under its id's key; the first nonzero status code is kept.
       for (int i = 0; i < holders.length; i++) {
          bundle.putParcelable(Detail.keyFor(((Integer)this.ids.get(i)).intValue()), holders[i]);
-         // Example: holders with status codes 0, 2 and 3 give a total of 5; the total is zero only
-         // if every status sums to zero.
-         totalStatus += holders[i].statusCode;
+         // Example: holders with status codes 0, 2 and 3 give 2; the result is zero only if every
+         // status is zero.
+         if (totalStatus == 0) {
+            totalStatus = holders[i].statusCode;
+         }
       }
 
-      // The result reports the summed status together with the batch's shared session id.
+      // The result reports the first nonzero status together with the batch's shared session id.
       this.callback.onBatchLoaded(ResultFactory.create(totalStatus, this.session), bundle);
    }
 }
