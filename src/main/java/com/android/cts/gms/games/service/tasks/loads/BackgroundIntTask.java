@@ -24,7 +24,7 @@ public final class BackgroundIntTask extends BaseCallTask {
      * Runs this task.
      */
     @Override // BaseCallTask
-    protected final int run(Context context, GameDataSource game) {
+    protected final int load(Context context, GameDataSource game) {
         ClientContext clientContext = this.clientContext;
         // The car state is acquired before the worker thread starts and released in finally.
         GameDataSource.acquire(new ScopedResource[] { game.carState });
@@ -45,5 +45,5 @@ public final class BackgroundIntTask extends BaseCallTask {
      * Does nothing.
      */
     @Override // BaseCallTask
-    protected final void onResult(int result) {}
+    protected final void deliver(int result) {}
 }
