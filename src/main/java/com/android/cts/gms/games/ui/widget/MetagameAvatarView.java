@@ -127,9 +127,12 @@ public final class MetagameAvatarView extends AvatarView {
         if (!VersionUtil.isAtLeast(11)) {
             return;
         }
-        // Each call adds another ProgressRingView to the container, and only the newest is kept in
-        // progressRing.
+        // Each call replaces any earlier ProgressRingView in the container, and only the newest is
+        // kept in progressRing.
         this.ringContainer = (FrameLayout) findViewById(ViewIds.progress_ring_container);
+        if (this.progressRing != null) {
+            this.ringContainer.removeView(this.progressRing);
+        }
         this.progressRing = new ProgressRingView(getContext());
         this.progressRing.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.ringContainer.addView(this.progressRing);
@@ -159,7 +162,7 @@ public final class MetagameAvatarView extends AvatarView {
     @Override
     public final void setBadgeColor(int i) {
         super.setBadgeColor(i);
-        if (progressRing != null) {
+        if (progressRing != null && progressRing.paint != null) {
             ProgressRingView progressRingView = progressRing;
             progressRingView.paint.setColor(i);
             progressRingView.invalidate();

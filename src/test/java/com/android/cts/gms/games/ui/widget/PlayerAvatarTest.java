@@ -54,7 +54,7 @@ public class PlayerAvatarTest {
     // At the top level the ring is full; a row without a level hides the badge.
     avatar.setLevelInfo(player(30, 30).getLevelInfo());
     ring = (ProgressRingView)
-        ((ViewGroup) avatar.findViewById(ViewIds.progress_ring_container)).getChildAt(1);
+        ((ViewGroup) avatar.findViewById(ViewIds.progress_ring_container)).getChildAt(0);
     assertEquals(1f, ring.progress, 0.001f);
     avatar.setPlayer(player(null, null));
     assertEquals(View.GONE, avatar.getLevelText().getVisibility());
