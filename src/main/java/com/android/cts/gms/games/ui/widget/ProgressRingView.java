@@ -21,6 +21,9 @@ public final class ProgressRingView extends View implements ValueAnimator.Animat
     }
 
     public final void onDraw(Canvas canvas) {
+        if (this.paint == null) {
+            return;
+        }
         canvas.drawArc(new RectF(canvas.getClipBounds()), 45.0f, (float) ((int) ((this.fraction * this.progress) * 360.0f)), true, this.paint);
     }
 
