@@ -440,13 +440,15 @@ public final class DataMessageManager extends BroadcastReceiver {
                             String auth = intent.getStringExtra("subtype");
                             Bundle extra = intent.getExtras();
                             moveAuthExtras(extra);
+                            intent.replaceExtras(extra);
                             intent.putExtras(GcmSettings.getInstance(this.context)
                                     .getSubscribeExtras(appPackageName, userSerial, null, auth));
                         } else if ("https://gcm.googleapis.com/gcm/unsubscribe".equals(to)) {
                             Bundle extra2 = intent.getExtras();
                             moveAuthExtras(extra2);
+                            intent.replaceExtras(extra2);
                             intent.putExtras(
-                                    GcmSettings.getInstance(this.context).getUnsubscribeExtras(appPackageName, 0));
+                                    GcmSettings.getInstance(this.context).getUnsubscribeExtras(appPackageName, userSerial));
                         }
                         Bundle extras3 = intent.getExtras();
                         int byteSize = 0;
@@ -749,7 +751,9 @@ public final class DataMessageManager extends BroadcastReceiver {
             traceRecord.setRank((int) ((System.currentTimeMillis() / 1000L) - traceRecord.offset));
             // A null messenger makes any failure during dispatch fall back to a broadcast to the
             // target package.
-            dispatchUpstream(traceRecord, (Messenger) null);
+            if (!dispatchUpstream(traceRecord, (Messenger) null) && traceRecord.size == 0) {
+                sendError(traceRecord, traceRecord.title, "SERVICE_NOT_AVAILABLE", (Messenger) null);
+            }
         }
     }
 
