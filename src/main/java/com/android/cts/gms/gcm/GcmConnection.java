@@ -133,8 +133,8 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
       this.C = com.google.android.gsf.f_2.a(context.getContentResolver(), "gcm_so_timeout",
               this.C);
 
-      // The result of this lookup is discarded, so maxEvents stays 0 and the event log stays off.
-      com.google.android.gsf.f_2.a(context.getContentResolver(),
+      // Caps how many disconnect events are kept for the next login request.
+      this.maxEvents = com.google.android.gsf.f_2.a(context.getContentResolver(),
               "gcm_max_client_events", 30);
 
       SSLSocketFactory socketFactory = null;
