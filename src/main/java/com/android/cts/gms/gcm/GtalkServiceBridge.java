@@ -47,8 +47,10 @@ final class GtalkServiceBridge extends GTalkServiceStub implements ServiceConnec
         Intent bindIntent = new Intent("com.google.android.gtalkservice.IGTalkService");
         bindIntent.setPackage("com.google.android.gsf");
         // The bridge binds once on creation; calls block in getGsfService() until
-        // onServiceConnected opens the latch.
-        gtalkService.bindService(bindIntent, this, Context.BIND_AUTO_CREATE);
+        // onServiceConnected opens the latch, or fail at once if the bind is refused.
+        if (!gtalkService.bindService(bindIntent, this, Context.BIND_AUTO_CREATE)) {
+            bindLatch.countDown();
+        }
     }
 
     @Override
