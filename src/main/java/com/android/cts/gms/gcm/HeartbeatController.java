@@ -60,7 +60,7 @@ final class HeartbeatController implements Runnable {
 
     void onScreenOff() {
         if (this.enabled) {
-            schedule();
+            reschedule();
         }
     }
 

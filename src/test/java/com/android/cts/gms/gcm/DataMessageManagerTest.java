@@ -46,6 +46,20 @@ public class DataMessageManagerTest {
     }
 
     @Test
+    public void whileChargingTheIdleTimerKeepsTheConnection() {
+        Application app = RuntimeEnvironment.getApplication();
+        GcmService service = Robolectric.setupService(GcmService.class);
+        service.connection.connect();
+        service.manager.heartbeat.enabled = true;
+        service.manager.heartbeat.delayMs = 1000L;
+
+        app.sendBroadcast(new Intent("android.intent.action.ACTION_POWER_CONNECTED"));
+        app.sendBroadcast(new Intent("android.intent.action.SCREEN_OFF"));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(service.connection.isConnected());
+    }
+
+    @Test
     public void aPushedPayloadReachesTheDeclaredReceiverWhoseResultReachesTheDeliveryCallback() {
         Application app = RuntimeEnvironment.getApplication();
         Host.serve();
