@@ -89,6 +89,7 @@ public final class NetworkScheduler {
         wakeup.earliestWakeup = Long.MAX_VALUE;
         wakeup.constraints = -1;
 
+        List<TaskInfo> retries = new ArrayList<TaskInfo>();
         Iterator<TaskInfo> i = tasks.iterator();
         while (i.hasNext()) {
             TaskInfo task = i.next();
@@ -162,9 +163,9 @@ public final class NetworkScheduler {
                             task.uid);
                     switch (executor.execute(context, t)) {
                         case 1:
-                            // The backed-off copy is added to a throwaway list, so on this result
-                            // the task is not requeued here.
-                            new ArrayList().add(backoffTask(task));
+                            // The backed-off copy is collected here and enqueued again once the
+                            // walk over the queue is done.
+                            retries.add(backoffTask(task));
                             // fall through
                         default:
                             SchedulerStats.recordTaskState(task, 4);
@@ -246,6 +247,10 @@ public final class NetworkScheduler {
                 // immediate wake-up rather than a negative delay.
                 wakeup.earliestWakeup = Math.max(task.earliestTime, 0); // Normalize here
             }
+        }
+
+        for (TaskInfo retry : retries) {
+            enqueue(retry, true);
         }
 
         if (scheduledSomething) {
