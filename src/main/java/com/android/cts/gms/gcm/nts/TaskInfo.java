@@ -24,6 +24,10 @@ public final class TaskInfo {
     public final int priority;
 
     TaskInfo(ComponentName componentName, long earliestTime, long expiryTime, int uid, String tag, long periodMs, long nextRun, int retryCount, boolean repeating, int networkPolicy) {
+        this(componentName, earliestTime, expiryTime, uid, tag, periodMs, nextRun, retryCount, repeating, networkPolicy, TaskInfo.createKey(componentName, tag, uid));
+    }
+
+    private TaskInfo(ComponentName componentName, long earliestTime, long expiryTime, int uid, String tag, long periodMs, long nextRun, int retryCount, boolean repeating, int networkPolicy, String key) {
         this.component = componentName;
         this.earliestTime = earliestTime;
         this.expiryTime = expiryTime;
@@ -33,7 +37,7 @@ public final class TaskInfo {
         this.uid = uid;
         this.periodMs = periodMs;
         this.nextRun = nextRun;
-        this.key = TaskInfo.createKey(componentName, tag, uid);
+        this.key = key;
         this.retryCount = retryCount;
         this.repeating = repeating;
         this.networkPolicy = networkPolicy;
@@ -56,7 +60,7 @@ public final class TaskInfo {
      * Copies a task with new timing, keeping its key, retries, next run and last run.
      */
     public TaskInfo(TaskInfo taskInfo, long earliestTime, long expiryTime) {
-        this(taskInfo.component, earliestTime, expiryTime, taskInfo.uid, taskInfo.tag, taskInfo.periodMs, taskInfo.nextRun, taskInfo.retryCount, taskInfo.repeating, taskInfo.networkPolicy);
+        this(taskInfo.component, earliestTime, expiryTime, taskInfo.uid, taskInfo.tag, taskInfo.periodMs, taskInfo.nextRun, taskInfo.retryCount, taskInfo.repeating, taskInfo.networkPolicy, taskInfo.key);
         this.lastRun = taskInfo.lastRun;
     }
 
