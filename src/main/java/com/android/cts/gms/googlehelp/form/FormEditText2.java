@@ -164,8 +164,8 @@ public final class FormEditText2 extends EditText implements Checkable2 {
     @Override
     @TargetApi(9)
     public final boolean isFilled() {
-        // Whitespace-only input counts as empty; note that a displayed hint counts as filled.
-        return !getText().toString().trim().isEmpty();
+        // Whitespace-only input counts as empty; a displayed hint also counts as empty.
+        return !hintShown && !getText().toString().trim().isEmpty();
     }
 
     // Checks whether the host layout is visible.

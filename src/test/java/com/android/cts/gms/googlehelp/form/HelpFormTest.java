@@ -98,4 +98,15 @@ public class HelpFormTest {
 
         assertEquals("lines_0=first;lines_1=second;", answers(group));
     }
+
+    @Test
+    public void aRequiredFieldShowingOnlyItsHintKeepsSendingOff() {
+        h_2 details = question("details", true);
+        details.l = "Describe the problem";
+        FormTextGroup group = new FormTextGroup(app, new ValidatingLayout(app), details);
+        View send = new View(app);
+        new ValidationGate(send, new ArrayList<>(group.getRequiredItems()));
+
+        assertFalse(send.isEnabled());
+    }
 }
