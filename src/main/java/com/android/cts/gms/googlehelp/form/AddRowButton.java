@@ -1,6 +1,8 @@
 package com.android.cts.gms.googlehelp.form;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -36,6 +38,21 @@ final class AddRowButton extends TextView implements View.OnClickListener {
         EditText input = new EditText(context);
         input.setSingleLine();
         input.setContentDescription(label);
+        // Text typed into the row decides again whether another row may be added.
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                group.updateVisibility();
+            }
+        });
         row.addView(input, new LinearLayout.LayoutParams(0,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         TextView remove = new TextView(context);

@@ -91,14 +91,14 @@ public final class FormTextGroup extends LinearLayout implements AnswerSource {
             return;
         }
 
-        // The button is only shown while the first field has text and no extra field has any.
+        // The button is only shown while the first field has text and no extra field is empty.
         boolean hideButton = editor.hintShown ||
                 editor.getText().toString().isEmpty();
-        // Any non-empty extra row hides the button, so only one new blank row can be pending at a
+        // Any empty extra row hides the button, so only one new blank row can be pending at a
         // time.
         if (extraFields != null) {
             for (EditText field: (List<EditText>)extraFields) {
-                if (!field.getText().toString().isEmpty()) {
+                if (field.getText().toString().isEmpty()) {
                     hideButton = true;
                     break;
                 }

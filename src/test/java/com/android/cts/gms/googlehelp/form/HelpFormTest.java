@@ -109,4 +109,18 @@ public class HelpFormTest {
 
         assertFalse(send.isEnabled());
     }
+
+    @Test
+    public void anotherRowCanBeAddedOnceTheAddedRowHasText() {
+        h_2 lines = question("lines", false);
+        lines.q = true;
+        FormTextGroup group = new FormTextGroup(app, new ValidatingLayout(app), lines);
+        group.editor.setText("first");
+        View add = group.getChildAt(1);
+
+        add.performClick();
+        assertEquals(View.GONE, add.getVisibility());
+        ((android.widget.EditText) group.extraFields.get(0)).setText("second");
+        assertEquals(View.VISIBLE, add.getVisibility());
+    }
 }
