@@ -44,7 +44,7 @@ public class HelpBaseActivity extends android.support.v7.app.d_2 {
             ApplicationInfo applicationInfo = pm.getApplicationInfo(helpConfig.callerPackageName, 0);
             // The label replaces the default title so the task description below uses the app name
             // when it is found.
-            title = (String) pm.getApplicationLabel(applicationInfo);
+            title = pm.getApplicationLabel(applicationInfo).toString();
             actionBar.a(pm.getApplicationIcon(applicationInfo));
             actionBar.b(title);
         } catch (PackageManager.NameNotFoundException noSuchPackageEx) {
