@@ -1,5 +1,7 @@
 package com.android.cts.gms.googlehelp.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -27,12 +29,12 @@ public final class StringPair extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         super.writeTo(output);
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !storeUnknownField(input, tag)) {
