@@ -144,15 +144,16 @@ public class ChatStatusUpdateService extends HangoutStatusUpdateService {
 
     /**
      * Status is saved only when session state exists, the queue version is below the stored queue
-     * length, and the pending count exceeds the stored value; when no value is stored the default
-     * equals numRequestsPending, so the comparison fails and nothing is saved.
+     * length (or no length is stored), and the pending count exceeds the stored value; when no
+     * value is stored yet the status is saved.
      */
     @Override
     final void onQueueUpdate(long numRequestsPending, int queueVersion, String estWaitSeconds,
             HelpConfig helpConfig) {
-        if (sessionState != null && queueVersion < getQueueLength(helpConfig) &&
+        if (sessionState != null
+                && (getQueueLength(helpConfig) < 0 || queueVersion < getQueueLength(helpConfig)) &&
                 numRequestsPending > sessionState.getLong(ConfigKeys.chatQueueVersionKey(helpConfig),
-                        numRequestsPending)) {
+                        -1L)) {
             ScalarRecord status = new ScalarRecord();
             status.timestamp = numRequestsPending;
             status.count = queueVersion;
