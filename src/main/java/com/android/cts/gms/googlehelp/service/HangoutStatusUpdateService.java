@@ -182,9 +182,11 @@ public abstract class HangoutStatusUpdateService
             int queuePosition = intent.getIntExtra("EXTRA_HANGOUT_UPDATE_QUEUE_POSITION", -1);
             long version = intent.getLongExtra("EXTRA_HANGOUT_UPDATE_VERSION", -1L);
             // Applied only when it is newer than the stored version and ahead of the stored
-            // position, so stale or repeated pushes change nothing. For example, stored length 3
+            // position (any real position when the stored one is unknown), so stale or repeated
+            // pushes change nothing. For example, stored length 3
             // and version 5 accept position 2 with version 6.
-            if (queuePosition < getQueueLength(helpConfig)
+            if ((queuePosition < getQueueLength(helpConfig)
+                    || (getQueueLength(helpConfig) == -1 && queuePosition >= 0))
                     && version > getQueueVersion(helpConfig)) {
                 onQueueUpdate(version, queuePosition,
                         intent.getStringExtra("EXTRA_HANGOUT_UPDATE_IDENTIFIER"), helpConfig);

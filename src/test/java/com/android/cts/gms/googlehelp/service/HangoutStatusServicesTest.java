@@ -139,6 +139,22 @@ public class HangoutStatusServicesTest {
     }
 
     @Test
+    public void chatServiceTakesTheFirstPushBeforeAnyQueueStateIsStored() throws Exception {
+        HelpConfig config = config("ongoing_chat_request_pool_id");
+        List<Intent> status = localBroadcasts(
+                new IntentFilter("com.android.cts.gms.googlehelp.HelpFragment.CHAT_STATUS_UPDATE"));
+        ChatStatusUpdateService service = start(ChatStatusUpdateService.class, config,
+                "com.android.cts.gms.googlehelp.service.ChatStatusUpdateService.START");
+
+        service.onStartCommand(ChatStatusUpdateService.createStatusIntent(6L, 2, "conv-1"), 0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(status.isEmpty());
+        assertEquals(2, status.get(status.size() - 1)
+                .getIntExtra("EXTRA_HANGOUT_SUPPORT_QUEUE_POSITION", -1));
+        assertEquals("2 people ahead of you", notificationTitle(4102));
+    }
+
+    @Test
     public void videoCallServiceOpensTheCallUrlAndStopsWhenSupportIsGone() throws Exception {
         HelpConfig config = config("ongoing_video_request_pool_id");
         RequestStatusStore store = new RequestStatusStore(app, config);
