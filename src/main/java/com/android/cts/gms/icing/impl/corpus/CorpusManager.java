@@ -1200,9 +1200,9 @@ public final class CorpusManager implements StateNames {
                     sb.append("(unknown)");
                     break;
             }
-            SearchSpec.weight = icingLibInterface.getUsageCount(corpusId, SearchSpec.name, SearchSpec.weight);
-            if (SearchSpec.weight != 1) {
-                sb.append(" w:").append(SearchSpec.weight);
+            int weight = icingLibInterface.getUsageCount(corpusId, SearchSpec.name, SearchSpec.weight);
+            if (weight != 1) {
+                sb.append(" w:").append(weight);
             }
             if (SearchSpec.variants.length > 0) {
                 sb.append(" (variants");
@@ -1813,7 +1813,7 @@ public final class CorpusManager implements StateNames {
     }
 
     /**
-     * docInfo is read for its timestamp before the null check further down.
+     * docInfo may be null; its timestamp and extras are then left unset.
      */
     public static Document buildDocument(int localId, String documentId, DocumentEntry2 corpusInfo, IndexSnapshot docContent, DocumentMetadata docInfo) {
         String action = null;
@@ -1871,7 +1871,6 @@ public final class CorpusManager implements StateNames {
         doc.intentUri = AppDataSearchApi.buildAppUri(intent).toString();
         doc.score = docContent.score;
         doc.type = corpusInfo.type;
-        doc.timestamp = docInfo.timestamp;
         if (actionType != null) {
             doc.actionType = actionType;
         }
@@ -1879,6 +1878,7 @@ public final class CorpusManager implements StateNames {
             doc.subActions = schemaOrgSubActions;
         }
         if (docInfo != null) {
+            doc.timestamp = docInfo.timestamp;
             doc.extras = docInfo.extras;
 
         }
