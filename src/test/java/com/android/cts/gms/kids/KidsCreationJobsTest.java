@@ -12,11 +12,15 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.kids.creation.activities.FamilyCreationActivity;
+import com.android.cts.gms.kids.creation.photo.Callback;
 import com.android.cts.gms.kids.creation.services.AvatarUploadService;
 import com.google.android.servers.photos.PhotosServer;
 import com.android.cts.gms.host.Host;
@@ -79,5 +83,33 @@ public class KidsCreationJobsTest {
                 new Intent().putExtra("accountName", "parent@example.com")).setup().get();
         assertFalse(activity.isFinishing());
         assertNotNull(activity.getFragmentManager().findFragmentById(ViewIds.fragment_container));
+    }
+
+    @Test
+    public void avatarRequestWithCameraAndGalleryLetsTheUserChoose() {
+        shadowOf(AccountManager.get(app)).addAccount(new Account("parent@example.com", "com.google"));
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature(new byte[] {1})};
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), resolver("camera"));
+        Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("image/*");
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(gallery, resolver("gallery"));
+        FamilyCreationActivity activity = Robolectric.buildActivity(FamilyCreationActivity.class,
+                new Intent().putExtra("accountName", "parent@example.com")).setup().get();
+        activity.setCallback(new Callback() {
+            @Override public void onSuccess() {}
+            @Override public void onFailure() {}
+        });
+        activity.getFragmentManager().executePendingTransactions();
+        assertNotNull(activity.getFragmentManager().findFragmentByTag("intentChooser"));
+    }
+
+    private static ResolveInfo resolver(String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Main";
+        return info;
     }
 }

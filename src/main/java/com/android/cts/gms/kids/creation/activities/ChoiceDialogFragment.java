@@ -11,11 +11,15 @@ import android.widget.ArrayAdapter;
 /**
  * Shows the adapter's items as a choice list and launches one of two intents.
  */
-final class ChoiceDialogFragment extends DialogFragment {
+public final class ChoiceDialogFragment extends DialogFragment {
   final FamilyCreationActivity activity;
   final Intent firstIntent;
   final Intent secondIntent;
   final ArrayAdapter adapter;
+
+  public ChoiceDialogFragment() {
+    this(null, null, null, null);
+  }
 
   ChoiceDialogFragment(FamilyCreationActivity activity, Intent firstIntent,
       Intent secondIntent, ArrayAdapter adapter) {
