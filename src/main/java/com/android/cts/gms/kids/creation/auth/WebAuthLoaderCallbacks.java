@@ -75,7 +75,8 @@ public final class WebAuthLoaderCallbacks implements LoaderManager.LoaderCallbac
     } else {
       // For a weblogin token type the returned token is a login URL, so it is parsed rather than
       // sent as a header.
-      Uri loginUri = Uri.parse(data.getString(AccountManager.KEY_AUTHTOKEN));
+      String authToken = data.getString(AccountManager.KEY_AUTHTOKEN);
+      Uri loginUri = Uri.parse(authToken);
       // Swaps in the host of the current environment, keeping scheme, path and query, so login
       // lands on the configured server.
       loginUri = loginUri.buildUpon().authority(settings.host).build();
@@ -83,7 +84,7 @@ public final class WebAuthLoaderCallbacks implements LoaderManager.LoaderCallbac
       webView.loadUrl(uriString);
       // The URL is one-shot; invalidating it makes the next request fetch a fresh one instead of a
       // cached, used token.
-      accountManager.invalidateAuthToken("com.google", uriString);
+      accountManager.invalidateAuthToken("com.google", authToken);
       // Assumes the context is a FamilyCreationActivity; any other context throws
       // ClassCastException.
       FamilyCreationWebFragment fragment =
