@@ -10,15 +10,13 @@ public class ContentDeleteService extends IntentService {
     }
 
     /**
-     * Deletes only URIs whose string contains the files authority, so an intent cannot make this
+     * Deletes only URIs whose authority is the files authority, so an intent cannot make this
      * service delete through other providers.
      */
     @Override
     protected void onHandleIntent(Intent intent) {
       if (intent.getData() != null
-          && intent
-              .getDataString()
-              .contains("com.android.cts.gms.kids.files")) {
+          && "com.android.cts.gms.kids.files".equals(intent.getData().getAuthority())) {
         getContentResolver().delete(intent.getData(), null, null);
       }
     }
