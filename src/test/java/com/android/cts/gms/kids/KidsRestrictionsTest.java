@@ -157,6 +157,21 @@ public class KidsRestrictionsTest {
     }
 
     @Test
+    public void lockboxRestrictionWithoutValueStillLetsTheLocationRulesApply() throws Exception {
+        Section2 launchNow = lockdown("lockbox");
+        launchNow.head.kindInfo.kind = 3;
+        launchNow.meta = null;
+        store(launchNow);
+        // Parent control with location off: sharing the location is disallowed.
+        store(location(1, 2));
+        store(location(2, 1));
+        raise(2);
+
+        assertTrue(app.getSystemService(UserManager.class)
+                .hasUserRestriction(UserManager.DISALLOW_SHARE_LOCATION));
+    }
+
+    @Test
     public void profileOwnerRemovalLiftsRestrictionsAndGivesUpOwnership() throws Exception {
         store(app(GAME, false));
         raise(2);

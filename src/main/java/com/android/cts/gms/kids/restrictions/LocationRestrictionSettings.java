@@ -157,7 +157,7 @@ public final class LocationRestrictionSettings extends LocationRestrictionState 
                 messageId, title, text);
         bj builder = new bj(appContext);
         builder.d = PendingIntent.getActivity(appContext, 0, new Intent(),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The notification is tagged with the title, so a later call with the same title and
         // messageId replaces it.
         builder.a(true).a(iconId).a(title).b(text);

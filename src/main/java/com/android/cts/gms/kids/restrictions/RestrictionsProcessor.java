@@ -148,7 +148,7 @@ public final class RestrictionsProcessor {
                                     "Getting ready to show app disable notification.");
                             bj builder = new bj(appContext);
                             builder.d = PendingIntent.getActivity(appContext, 0, new Intent(),
-                                    PendingIntent.FLAG_UPDATE_CURRENT);
+                                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             builder.a(true).a(DrawableResources.ic_app_disabled_notification)
                                     .a(packageLabel)
                                     .b(appContext.getString(StringResources.app_disabled_notification_text));
@@ -218,9 +218,8 @@ public final class RestrictionsProcessor {
                             "Cannot find restriction type %s", type);
                     break;
                 case 3:
-                    // This assumes meta is present for type 3; unlike the other cases, null is not
-                    // checked.
-                    boolean lockboxLaunchNow = restriction.meta.enabled;
+                    // As in the other cases, a missing value is treated as false.
+                    boolean lockboxLaunchNow = restriction.meta != null && restriction.meta.enabled;
                     if (lockboxLaunchNow) {
                         SlowOperationService.submit(context, new LockboxRestrictionProcessor());
                     }
