@@ -15,8 +15,8 @@ public final class ListenerRegistry
   private final HashMap<MessageCallback, MessageListenerWrapper> listeners = new HashMap<>();
 
   /**
-   * Synchronized so two threads cannot create separate instances; the map itself is not
-   * synchronized.
+   * Synchronized so two threads cannot create separate instances; access to the map is
+   * synchronized in getListener.
    */
   public static synchronized ListenerRegistry getInstance() {
     if (instance == null) {
@@ -32,7 +32,7 @@ public final class ListenerRegistry
    * Returns the existing wrapper for a callback or creates one; the callback must be non-null, and
    * it is used as a HashMap key through its equals and hashCode.
    */
-  public final IMessageListener getListener(MessageCallback listener) {
+  public final synchronized IMessageListener getListener(MessageCallback listener) {
     Preconditions.checkNotNull(listener);
     MessageListenerWrapper existingListener = (MessageListenerWrapper)this.listeners.get(listener);
     if (existingListener == null)
