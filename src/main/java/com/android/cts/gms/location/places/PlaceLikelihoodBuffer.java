@@ -63,9 +63,9 @@ public final class PlaceLikelihoodBuffer extends AbstractDataBuffer implements A
                     // ClassCastException.
                     linkedHashSet.addAll(((PlaceImpl) placeLikelihoodEntity.place).getAttributionList());
                 }
-                // Set.toString gives the bracketed form, so an empty set gives "[]", not an empty
-                // string, and the extra is still stored.
-                String attributionText = linkedHashSet.toString();
+                // Joins the attributions into one string; an empty set gives null, so the extra is
+                // not stored.
+                String attributionText = linkedHashSet.isEmpty() ? null : TextUtils.join(" ", linkedHashSet);
                 Bundle bundle = new Bundle();
                 if (!TextUtils.isEmpty(attributionText)) {
                     bundle.putString("com.android.cts.gms.location.places.PlaceLikelihoodBuffer.ATTRIBUTIONS_EXTRA_KEY", attributionText);

@@ -49,7 +49,7 @@ public class PlaceBuffersTest {
     PlaceLikelihoodBuffer buffer = PlaceLikelihoodBuffer.fromIntent(intent, context);
     assertEquals(2, buffer.getCount());
     assertEquals(101, buffer.source);
-    assertEquals("[Map data A, Guide B]", buffer.attributions);
+    assertEquals("Map data A Guide B", buffer.attributions);
     Place second = buffer.getPlaceLikelihood(1).getPlace();
     assertEquals("b", second.getId());
     assertEquals("Park", second.getName());
