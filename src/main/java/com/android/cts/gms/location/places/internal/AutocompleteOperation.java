@@ -23,7 +23,7 @@ final class AutocompleteOperation extends AutocompleteBase {
         this.placesClient = placesClient;
         this.query = query;
         this.bounds = bounds;
-        this.filter = null;
+        this.filter = filter;
     }
 
     @Override

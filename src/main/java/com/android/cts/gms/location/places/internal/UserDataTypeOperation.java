@@ -23,8 +23,8 @@ final class UserDataTypeOperation extends UserDataTypeBase {
         super(options, apiClient2);
         this.placesClient = placesClient;
         this.type = type;
-        this.bounds = null;
-        this.types = null;
+        this.bounds = bounds;
+        this.types = types;
     }
 
     /**
