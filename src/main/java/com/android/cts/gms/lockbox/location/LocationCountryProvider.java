@@ -88,7 +88,8 @@ public final class LocationCountryProvider
         Location location = locationClient.getLastLocation();
         if (location == null) {
             Log.w("FusedLocationProvider", "location=null");
-            // Returning here leaves the client connected.
+            // The client is disconnected before returning here.
+            locationClient.disconnect();
             return null;
         }
         locationClient.disconnect();
