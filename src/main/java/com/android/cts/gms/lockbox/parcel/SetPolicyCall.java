@@ -17,9 +17,9 @@ final class SetPolicyCall extends LockboxCall {
   SetPolicyCall(LockboxApiImpl outer, ApiClient2 api, Account account, String value) {
     super(api);
     this.outer = outer;
-    // The given account and value are not kept; both are always sent as null.
-    this.account = null;
-    this.policyValue = null;
+    // The given account and value are kept and sent to the service.
+    this.account = account;
+    this.policyValue = value;
   }
 
   public final ApiResult createResult(Status status) {
