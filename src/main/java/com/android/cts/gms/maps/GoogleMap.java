@@ -155,12 +155,12 @@ public final class GoogleMap {
     }
 
     /**
-     * Only two of the four delegate arguments come from the caller: left goes second and top goes
-     * fourth, and 0 fills the other two.
+     * Only two of the four delegate arguments come from the caller: left goes first and top goes
+     * second, and 0 fills the other two.
      */
     public final void setPadding(int left, int top) {
         try {
-            this.delegate.setPadding(0, left, 0, top);
+            this.delegate.setPadding(left, top, 0, 0);
             return;
         } catch (RemoteException e) {
             throw new RemoteRuntimeException(e);
