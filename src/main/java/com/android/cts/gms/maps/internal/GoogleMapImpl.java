@@ -619,6 +619,9 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     public void onDestroy() throws RemoteException {
         // A timed camera move under way is cancelled (its callback hears of it), not ended later.
         cameraController.stopAnimation();
+        if (myLocationEnabled) {
+            host.getLocationSource().onDestroy();
+        }
         if (locationSource != null && myLocationEnabled) {
             locationSource.deactivate();
         }
