@@ -31,8 +31,8 @@ public abstract class OnMyLocationChangeListenerStub extends Binder implements O
             {
                 data.enforceInterface("com.android.cts.gms.maps.internal"
                         + ".IOnMyLocationChangeListener");
-                // Code 1 wraps the incoming strong binder with ObjectWrapper.
-                this.onMyLocationChanged(ObjectWrapper.wrap(data.readStrongBinder()));
+                // Code 1 converts the incoming strong binder to an IObjectWrapper.
+                this.onMyLocationChanged(ObjectWrapper.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 result = true;
                 break;
