@@ -192,6 +192,9 @@ final class StreetViewPanoramaFragmentDelegateProxy implements StreetViewPanoram
             }
             remote.transact(10, data, reply, 0);
             reply.readException();
+            if (reply.readInt() != 0) {
+                outState.readFromParcel(reply);
+            }
         } finally {
             reply.recycle();
             data.recycle();

@@ -127,6 +127,9 @@ final class StreetViewPanoramaViewDelegateProxy implements StreetViewPanoramaVie
             }
             remote.transact(7, data, reply, 0);
             reply.readException();
+            if (reply.readInt() != 0) {
+                outState.readFromParcel(reply);
+            }
         } finally {
             reply.recycle();
             data.recycle();
