@@ -159,8 +159,9 @@ final class StreetViewPanoramaImpl extends StreetViewPanoramaDelegateStub {
     @Override
     public IObjectWrapper wrapOrientation(StreetViewPanoramaOrientation orientation) {
         float perPixel = degreesPerPixel();
+        float bearingDelta = ((orientation.bearing - camera.bearing) % 360.0F + 540.0F) % 360.0F - 180.0F;
         return ObjectWrapper2.wrap(new android.graphics.Point(
-                Math.round(view.getWidth() / 2.0F + (orientation.bearing - camera.bearing) / perPixel),
+                Math.round(view.getWidth() / 2.0F + bearingDelta / perPixel),
                 Math.round(view.getHeight() / 2.0F - (orientation.tilt - camera.tilt) / perPixel)));
     }
 }
