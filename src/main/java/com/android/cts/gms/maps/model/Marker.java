@@ -46,9 +46,9 @@ public final class Marker {
   @Override
   public final int hashCode() {
     try {
-      // The hash is taken from getZIndex on the delegate.
-      int zIndex = this.delegate.getZIndex();
-      return zIndex;
+      // The hash is taken from getId on the delegate.
+      String id = this.delegate.getId();
+      return id.hashCode();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }
