@@ -509,7 +509,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
                 "durationMillis must be positive or Connections.DURATION_INDEFINITE");
 
         if (!hasNetworkConnection()) {
-            callbacks.onStatusChanged(8000);
+            callbacks.onCancelled(8000);
             return;
         }
         synchronized (LOCK) {
@@ -629,7 +629,7 @@ public final class NearbyConnectionsServiceBroker2 extends NearbyConnectionServi
         checkNotEmpty(appAddress, "remoteEndpointId cannot be empty");
 
         if (!hasNetworkConnection()) {
-            callbacks.onCommandDone(8000);
+            callbacks.onCompleted(8000);
             return;
         }
         synchronized (LOCK) {

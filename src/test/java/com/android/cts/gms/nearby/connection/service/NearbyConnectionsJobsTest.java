@@ -69,7 +69,7 @@ public class NearbyConnectionsJobsTest {
         @Override public void onEndpointRemoved(String id) {}
         @Override public void onEndpointEvent(int type, String serviceId) { found.add("event " + type); }
         @Override public void onStatusChanged(int code) {}
-        @Override public void onCancelled(int code) {}
+        @Override public void onCancelled(int code) { found.add("cancelled " + code); }
         @Override public void onPayloadFailed(int code) {}
         @Override public void onCommandDone(int code) {}
         @Override public void onCompleted(int code) {}
@@ -147,6 +147,10 @@ public class NearbyConnectionsJobsTest {
         // With no wifi or ethernet up the advertiser hears 8000 and nothing reaches the engine.
         api.startAdvertising(new Callbacks(), "Phone", null, 0L, 7L);
         assertEquals("event 8000", found.poll());
+        assertEquals(0, toEngine.available());
+        // A payload transfer hears the same 8000 on its own callback.
+        api.startPayloadTransfer(new Callbacks(), 1, 0L, 7L);
+        assertEquals("cancelled 8000", found.poll());
         assertEquals(0, toEngine.available());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
