@@ -41,7 +41,7 @@ public final class Attribute extends
 
   @Override
   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
-   {
+   throws java.io.IOException {
     // Empty strings count as defaults and are left out. A null key or value would throw here.
     if (!this.key.equals("")) {
       output.writeString(1, this.key);
@@ -75,7 +75,7 @@ public final class Attribute extends
   @Override
   public final MessageNano mergeFrom(
           com.google.protobuf.nano.CodedInputByteBufferNano input)
-          {
+          throws java.io.IOException {
     while (true) {
       int tag = input.a();
       switch (tag) {
