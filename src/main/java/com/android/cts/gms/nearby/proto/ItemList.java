@@ -5,6 +5,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
+import java.io.IOException;
+
 /**
  * Wraps a repeated NodeInfo field number 1. Each parse appends to items.
  */
@@ -12,7 +14,7 @@ public final class ItemList extends MessageNano {
     public NodeInfo[] items = NodeInfo.emptyArray();
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -54,7 +56,7 @@ public final class ItemList extends MessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Null elements are skipped on write, so the count on the wire can be smaller than
         // items.length.
         if (items != null && items.length > 0) {
