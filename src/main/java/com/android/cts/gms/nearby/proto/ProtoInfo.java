@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
+import java.io.IOException;
+
 /**
  * Nano protobuf message with three fields: label (1, string), kind (2, enum) and state (3, enum).
  */
@@ -14,7 +16,7 @@ public final class ProtoInfo extends MessageNano {
     public int state;
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag is the field number shifted left by three, OR'd with the wire type, so 10 is
             // field 1 length-delimited and 16 is field 2 varint.
@@ -69,7 +71,7 @@ public final class ProtoInfo extends MessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Default values are not written, so a round trip cannot tell an empty label from an
         // absent one.
         if (!this.label.equals("")) {
