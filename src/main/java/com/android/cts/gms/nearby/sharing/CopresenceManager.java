@@ -103,6 +103,7 @@ public final class CopresenceManager {
   }
 
   final void handleDrops(ArrayList subscribedMessages) {
+    nextMessage:
     for (int i = 0; i < subscribedMessages.size(); i++) {
       SubscribedMessage subscribedMessage = (SubscribedMessage)subscribedMessages.get(i);
       Message message = subscribedMessage.message;
@@ -112,7 +113,7 @@ public final class CopresenceManager {
       // Ignore payloads that were already handled.
       for (int j = 0; j < droppedPayloads.size(); j++) {
         if (((String)droppedPayloads.get(j)).equals(payload)) {
-          return;
+          continue nextMessage;
         }
       }
       droppedPayloads.add(payload);
