@@ -1,5 +1,7 @@
 package com.android.cts.gms.people.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -28,7 +30,7 @@ public final class Extra extends MessageNano {
     }
 
     @Override
-    public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
+    public MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
