@@ -495,9 +495,13 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                             LegacyCirclesApi.encode(circleId));
                     if (emailList != null) {
                         // Several values are joined as repeated parameters, so for ["a","b"] the
-                        // query becomes email=a&email=b. The values are not encoded here.
+                        // query becomes email=a&email=b. Each value is encoded before joining.
+                        List<String> encodedEmails = new ArrayList<>(emailList.size());
+                        for (Object value : emailList) {
+                            encodedEmails.add(LegacyCirclesApi.encode((String) value));
+                        }
                         url = LegacyCirclesApi.appendQueryParam(url, "email",
-                                TextUtils.join("&email=", emailList));
+                                TextUtils.join("&email=", encodedEmails));
                     }
                     if (onBehalfOf != null) {
                         url = LegacyCirclesApi.appendQueryParam(url, "onBehalfOf",
