@@ -63,7 +63,7 @@ public final class GetAutoBackupSettingsOp implements ServiceOperation {
 
   @Override
   public final void onFailure(Status status) throws RemoteException {
-    callback.onStopped(8);
+    callback.onSettingsListed(8, null);
     if (this.photosClient != null) {
       photosClient.scheduleUnbind();
     }
