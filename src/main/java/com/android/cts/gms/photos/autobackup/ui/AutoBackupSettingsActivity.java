@@ -166,8 +166,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
 
     protected Dialog onCreateDialog(int id, Bundle bundle) {
         AlertDialog dialog = null;
-        // Dialog id 1 is handed to the sync prompt mixin. That branch builds a dialog but never
-        // assigns it, so null is returned for it.
+        // Dialog id 1 is handed to the sync prompt mixin, which builds and returns its dialog.
         if (id == 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(StringResources.autobackup_dialog_message)
@@ -177,7 +176,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
             PromptEnableSyncMixin mixin = promptEnableSyncMixin;
             if (id == mixin.dialogId) {
                 mixin.syncDisabledDialogShown = true;
-                new SyncDisableDialogBuilder(mixin.activity)
+                return new SyncDisableDialogBuilder(mixin.activity)
                         .buildDialog(bundle.getString("PromptEnableSyncMixin.account_name"),
                         bundle.getBoolean("PromptEnableSyncMixin.master_sync_enabled"),
                         bundle.getBoolean("PromptEnableSyncMixin.account_sync_enabled"));
