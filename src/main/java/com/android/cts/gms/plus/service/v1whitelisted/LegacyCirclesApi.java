@@ -40,7 +40,11 @@ public class LegacyCirclesApi {
             String onBehalfOf, List userIds) throws ac, AuthException {
         String url = String.format("circles/%1$s/people", encode(circleId));
         if (emails != null) {
-            url = appendQueryParam(url, "email", TextUtils.join("&email=", emails));
+            String[] encodedEmails = new String[emails.size()];
+            for (int i = 0; i < encodedEmails.length; i++) {
+                encodedEmails[i] = encode(String.valueOf(emails.get(i)));
+            }
+            url = appendQueryParam(url, "email", TextUtils.join("&email=", encodedEmails));
         }
         if (onBehalfOf != null) {
             url = appendQueryParam(url, "onBehalfOf", encode(onBehalfOf));
