@@ -20,8 +20,8 @@ public final class AttachmentBuilder {
 
     public final AttachmentBuilder setObjectType(String objectType) {
         this.objectType = objectType;
-        // Id 14 marks the object type as present, so it is serialized.
-        this.presentFields.add(14);
+        // Id 11 marks the object type as present, so it is serialized.
+        this.presentFields.add(11);
         return this;
     }
 
@@ -30,7 +30,7 @@ public final class AttachmentBuilder {
      */
     public final ActivityObjectAttachments build() {
         return new ActivityEntity.ObjectEntity.AttachmentsEntity(this.presentFields, this
-                .action, this.displayName, this.deepLink, this.content, this.image, this.fullImage, this
-                .thumbnails, this.objectType);
+                .action, this.displayName, this.deepLink, this.content, this.image, this.objectType, this
+                .thumbnails, this.fullImage);
     }
 }
