@@ -81,8 +81,8 @@ public final class AddressEntityCreator
 			throw new SafeParcelReadException(stringbuilder.toString(), parcel);
 		} else
 		{
-			// Field 6 is passed after fields 7 and 8
-			return new AddressEntity(j, s6, s5, s4, s3, s1, s, s2, s7);
+			// Fields are passed in id order
+			return new AddressEntity(j, s6, s5, s4, s3, s2, s1, s, s7);
 		}
 	}
 
