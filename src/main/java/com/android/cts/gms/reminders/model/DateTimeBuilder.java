@@ -43,6 +43,7 @@ public final class DateTimeBuilder
 	public final DateTime build()
 	{
 		// The trailing true goes to a DateTimeEntity constructor whose code is not shown here.
-		return new DateTimeEntity(year, month, day, time, utcOffset, hour, timestampMillis, floating, allDay, true);
+		Time buildTime = (time == null || time instanceof TimeEntity) ? time : new TimeEntity(time);
+		return new DateTimeEntity(year, month, day, buildTime, utcOffset, hour, timestampMillis, floating, allDay, true);
 	}
 }
