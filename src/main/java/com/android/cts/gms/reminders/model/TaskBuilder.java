@@ -36,10 +36,10 @@ public final class TaskBuilder {
 		this.title = task.getTitle();
 		this.createdTime = task.getCreatedTime();
 		this.modifiedTime = task.getUpdatedTime();
-		this.completed = task.isPinned();
-		this.deleted = task.isCompleted();
-		this.pinned = task.isArchived();
-		this.archived = task.isDeleted();
+		this.completed = task.isCompleted();
+		this.deleted = task.isDeleted();
+		this.pinned = task.isPinned();
+		this.archived = task.isArchived();
 		this.dueTime = task.getDueTime();
 		this.dueDate = task.getDueDate() == null ? null : new DateTimeEntity(task.getDueDate());
 		this.startDate = task.getReminderDate() == null ? null : new DateTimeEntity(task.getReminderDate());
