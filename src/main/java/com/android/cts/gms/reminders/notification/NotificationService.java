@@ -253,6 +253,7 @@ public class NotificationService extends NamedIntentService {
                     } else if (!millis.equals(CursorValues.getLong(reminders, 1))) {
                         // The reminder time has changed. Update the provider and reschedule the task.
                         values.put("trigger_time", millis);
+                        cancelReminder(id);
                         // Only times within the window from now minus the stale window up to
                         // refreshTime are scheduled now; later ones are picked up by
                         // scheduleDueReminders at a later refresh.

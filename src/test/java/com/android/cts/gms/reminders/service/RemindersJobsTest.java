@@ -1,6 +1,7 @@
 package com.android.cts.gms.reminders.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -319,6 +320,22 @@ public class RemindersJobsTest {
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification("reminders_service_tag", (int) id));
         try (Cursor cursor = row(Reminders.CONTENT_URI, id, "state")) {
             assertEquals(2, cursor.getInt(0));
+        }
+    }
+
+    @Test
+    public void aReminderMovedPastTheRefreshWindowLosesItsAlarm() throws Exception {
+        long id = insertTask(2, System.currentTimeMillis() + 60000L);
+        handle(NotificationService.class, NotificationService.createProviderChangeIntent(app));
+        ContentValues later = new ContentValues();
+        later.put("due_date_millis", System.currentTimeMillis() + 30L * 86400000L);
+        app.getContentResolver().update(ContentUris.withAppendedId(Tasks.CONTENT_URI, id), later, null, null);
+
+        handle(NotificationService.class, NotificationService.createProviderChangeIntent(app));
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms()) {
+            assertFalse("com.android.cts.gms.reminders.POST_NOTIFICATION".equals(
+                    shadowOf(alarm.operation).getSavedIntent().getAction()));
         }
     }
 
