@@ -258,7 +258,7 @@ public final class ReminderSyncProcessor {
                                     }
                                 }
                                 this.syncResult.stats.numInserts++;
-                                new StringBuilder("Create response: newId").append(createTaskResponse.a);
+                                new StringBuilder("Create response: newId").append(createTaskResponse != null ? createTaskResponse.a : null);
                                 ReminderLog.logDebug();
                                 break;
                             } catch (InvalidProtocolBufferNanoException e) {
