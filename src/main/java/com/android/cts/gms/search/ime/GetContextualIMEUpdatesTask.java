@@ -72,8 +72,7 @@ public class GetContextualIMEUpdatesTask extends SearchCall {
                 long startTime = SystemClock.elapsedRealtime();
                 Index indexResponse = service.contextualSuggester.suggest(
                         service.contextProvider.current(), queryStr,
-                        service.suggestionOptions(
-                                ((Integer) IcingSettings.contextualSuggestionCount.get()).intValue()));
+                        service.suggestionOptions(limit));
                 long elapsed = SystemClock.elapsedRealtime() - startTime;
                 // The cast to int truncates, which is safe for any realistic latency in
                 // milliseconds.

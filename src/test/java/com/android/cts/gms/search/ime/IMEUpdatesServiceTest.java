@@ -155,9 +155,13 @@ public class IMEUpdatesServiceTest {
   }
 
   private PIMEUpdateResponse suggestions(String query) throws Exception {
+    return suggestions(query, 5);
+  }
+
+  private PIMEUpdateResponse suggestions(String query, int limit) throws Exception {
     GetContextualIMEUpdatesCall$Request request = new GetContextualIMEUpdatesCall$Request();
     request.query = query;
-    request.limit = 5;
+    request.limit = limit;
     Answer answer = new Answer();
     ime.requestContextualIMEUpdates(request, answer);
     GetContextualIMEUpdatesCall$Response response = answer.await();
@@ -176,5 +180,17 @@ public class IMEUpdatesServiceTest {
     assertEquals("note/1", new String(lunch.updates[0].cursor, StandardCharsets.UTF_8));
     assertEquals("note/3", new String(lunch.updates[1].cursor, StandardCharsets.UTF_8));
     assertEquals("notes", lunch.updates[1].sourceCorpus);
+  }
+
+  @Test
+  public void contextualSuggestionsKeepToTheCallersLimit() throws Exception {
+    Servers.setting("icing.contextual_ime_enabled", "true");
+    try {
+      PIMEUpdateResponse lunch = suggestions("lunch", 1);
+      assertNull(lunch.statusMessage);
+      assertEquals(1, lunch.updates.length);
+    } finally {
+      Servers.stop();
+    }
   }
 }
