@@ -157,6 +157,8 @@ public final class SnetFlags {
 
         flagsBundle.putInt(snetMaxExceptionStringSize.flag.getKey(),
                 (Integer) snetMaxExceptionStringSize.get());
+        flagsBundle.putInt(snetMaxBadPackageUrlStringSize.flag.getKey(),
+                (Integer) snetMaxBadPackageUrlStringSize.get());
         flagsBundle.putString(snetOtherValues.flag.getKey(), (String) snetOtherValues.get());
         flagsBundle.putString(snetReportEventLogs.flag.getKey(), (String) snetReportEventLogs.get());
         flagsBundle.putBoolean(snetLogExecutionPoints.flag.getKey(),
