@@ -62,9 +62,11 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
         .build();
     this.apiClient = apiClient;
     // Asks the user to pick a "com.google" account; result code 1 is handled in onActivityResult.
-    startActivityForResult(AccountChooser.createIntent(new String[] {"com.google"}, true)
-        .putExtra("overrideTheme", 1),
-        1);
+    if (savedInstanceState == null) {
+      startActivityForResult(AccountChooser.createIntent(new String[] {"com.google"}, true)
+          .putExtra("overrideTheme", 1),
+          1);
+    }
   }
 
   @Override

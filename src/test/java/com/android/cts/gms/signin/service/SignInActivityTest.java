@@ -1,6 +1,8 @@
 package com.android.cts.gms.signin.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,25 @@ public class SignInActivityTest {
     assertEquals(Activity.RESULT_OK, shadow.getResultCode());
     assertEquals(new Account("a@example.com", "com.google"),
         AccountSessionStore.getInstance().sessions.get(app.getPackageName() + ":4"));
+  }
+
+  @Test
+  public void aRecreatedScreenDoesNotOpenASecondAccountChooser() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent bind = new Intent("com.android.cts.gms.signin.service.START");
+    Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, SignInBrokerService.class),
+        Robolectric.buildService(SignInBrokerService.class, bind).create().get().onBind(bind));
+    Intent start = new Intent(app, SignInActivity.class)
+        .putExtra("com.android.cts.gms.signin.extraSessionId", 4)
+        .putExtra("com.android.cts.gms.signin.extraPackageName", app.getPackageName());
+    ActivityController<SignInActivity> controller =
+        Robolectric.buildActivity(SignInActivity.class, start).setup();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(Shadows.shadowOf(controller.get()).getNextStartedActivityForResult());
+
+    controller.recreate();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertNull(Shadows.shadowOf(controller.get()).getNextStartedActivityForResult());
   }
 }
