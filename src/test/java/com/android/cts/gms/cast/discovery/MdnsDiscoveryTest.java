@@ -132,4 +132,36 @@ public class MdnsDiscoveryTest {
         scanner.stopScan();
         assertEquals(0, scanner.state);
     }
+
+    @Test
+    public void stopBeforeTheNetworkErrorIsReportedLeavesTheScannerStopped() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MdnsDiscovery scanner = new MdnsDiscovery(app);
+        scanner.addListener(new Events());
+        scanner.startScan(new HashSet<>(Collections.singleton("%APP1")), 0);
+
+        // Stopped while the network error is still pending: no error follows the stop.
+        scanner.stopScan();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, scanner.state);
+    }
+
+    @Test
+    public void answerSplitOverTwoResponsesMakesTheDeviceOnline() throws IOException {
+        Events events = new Events();
+        MdnsDiscovery scanner = scanner(events);
+
+        // The first response holds the PTR and SRV records, the second the PTR, TXT and address.
+        MdnsResponse first = decode("APP1");
+        first.txtRecord = null;
+        first.aRecord = null;
+        MdnsResponse second = decode("APP1");
+        second.srvRecord = null;
+        MdnsDiscovery.handleResponse(scanner, first);
+        MdnsDiscovery.handleResponse(scanner, second);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList("online abcd1234 [APP1]"), events.seen);
+    }
 }

@@ -98,4 +98,29 @@ public class HelpFormTest {
 
         assertEquals("lines_0=first;lines_1=second;", answers(group));
     }
+
+    @Test
+    public void aRequiredFieldShowingOnlyItsHintKeepsSendingOff() {
+        h_2 details = question("details", true);
+        details.l = "Describe the problem";
+        FormTextGroup group = new FormTextGroup(app, new ValidatingLayout(app), details);
+        View send = new View(app);
+        new ValidationGate(send, new ArrayList<>(group.getRequiredItems()));
+
+        assertFalse(send.isEnabled());
+    }
+
+    @Test
+    public void anotherRowCanBeAddedOnceTheAddedRowHasText() {
+        h_2 lines = question("lines", false);
+        lines.q = true;
+        FormTextGroup group = new FormTextGroup(app, new ValidatingLayout(app), lines);
+        group.editor.setText("first");
+        View add = group.getChildAt(1);
+
+        add.performClick();
+        assertEquals(View.GONE, add.getVisibility());
+        ((android.widget.EditText) group.extraFields.get(0)).setText("second");
+        assertEquals(View.VISIBLE, add.getVisibility());
+    }
 }
