@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,13 +23,13 @@ import com.android.cts.gms.auth.accounts.proximity.registration.v1.bt.Registrati
 import com.android.cts.gms.auth.be.recovery.AccountRecoveryBackgroundService;
 import com.android.cts.gms.auth.be.recovery.RecoveryStateStore;
 import com.android.cts.gms.auth.ui.proximity.NotificationDialogActivity;
+import com.android.cts.gms.auth.be.ProximityV3JobsTest;
 import com.android.cts.gms.host.Servers;
 
 import java.io.DataOutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -92,29 +88,18 @@ public class AuthJobsTest {
         handle(RegistrationBluetoothService.class, started);
     }
 
-    /** The phone at the other end of the RFCOMM connection. */
-    @Implements(BluetoothDevice.class)
-    public static class PeerDevice extends ShadowBluetoothDevice {
-        static BluetoothSocket socket;
-
-        @Implementation
-        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) {
-            return socket;
-        }
-    }
-
     @Test
-    @Config(shadows = PeerDevice.class)
+    @Config(shadows = ProximityV3JobsTest.PeerDevice.class)
     public void bluetoothRegistrationFailsWhenThePeerAnswersForAnotherPermit() throws Exception {
         Servers.start();
         Servers.setting("auth_is_proximity_features_enabled", "true");
         try {
             BluetoothAdapter.getDefaultAdapter().enable();
-            PeerDevice.socket = Shadow.newInstanceOf(BluetoothSocket.class);
+            ProximityV3JobsTest.PeerDevice.socket = Shadow.newInstanceOf(BluetoothSocket.class);
             byte[] answer = ("{\"type\":\"registration_response\",\"permit_id\":\"5678\","
                     + "\"permit_access_id\":\"access-1\",\"encrypted_permit_id\":\"AAAA\"}")
                     .getBytes(StandardCharsets.UTF_8);
-            DataOutputStream peer = new DataOutputStream(shadowOf(PeerDevice.socket).getInputStreamFeeder());
+            DataOutputStream peer = new DataOutputStream(shadowOf(ProximityV3JobsTest.PeerDevice.socket).getInputStreamFeeder());
             peer.write(1);
             peer.writeShort(answer.length);
             peer.write(answer);

@@ -55,7 +55,7 @@ public class ProximityV3JobsTest {
     /** The peer of the RFCOMM connection: the phone that asks for EasyUnlock. */
     @Implements(BluetoothDevice.class)
     public static class PeerDevice extends ShadowBluetoothDevice {
-        static BluetoothSocket socket;
+        public static BluetoothSocket socket;
 
         @Implementation
         protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) {

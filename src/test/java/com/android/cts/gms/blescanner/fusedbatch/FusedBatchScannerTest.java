@@ -20,6 +20,7 @@ import com.android.cts.gms.blescanner.ScanResult;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,23 +38,44 @@ public class FusedBatchScannerTest {
 
     private static final byte[] ADVERTISEMENT = {2, 1, 6, 3, 3, (byte) 0xAA, (byte) 0xFE};
 
-    @Test
-    public void abbreviatedResultsAreCompletedBySerialScanAndBatched() {
+    private final List<List<ScanResult>> batches = new ArrayList<>();
+    private final ScanCallback2 receiver = new ScanCallback2() {
+        @Override
+        public void onBatchScanResults(List<ScanResult> results) {
+            batches.add(results);
+        }
+    };
+    private BluetoothAdapter adapter;
+    private FusedBatchScanner scanner;
+    private ShadowBluetoothLeScanner platform;
+    private ScanCallback abbreviated;
+
+    /** Starts a batch scan with a one-minute report delay; the hardware scan is the abbreviated one. */
+    @Before
+    public void startBatch() {
         Context context = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         Shadows.shadowOf(adapter).setEnabled(true);
-        FusedBatchScanner scanner = (FusedBatchScanner) BleScannerFactory.create(context, true, true);
-        final List<List<ScanResult>> batches = new ArrayList<>();
-        ScanCallback2 receiver = new ScanCallback2() {
-            @Override
-            public void onBatchScanResults(List<ScanResult> results) {
-                batches.add(results);
-            }
-        };
+        scanner = (FusedBatchScanner) BleScannerFactory.create(context, true, true);
         assertTrue(scanner.startScan(null, new ScanConfigBuilder().setReportDelayMillis(60_000)
                 .setScanMode(0).setScanResultType(1).build(), receiver));
-        ShadowBluetoothLeScanner platform = Shadows.shadowOf(adapter.getBluetoothLeScanner());
-        ScanCallback abbreviated = platform.getScanCallbacks().iterator().next();
+        platform = Shadows.shadowOf(adapter.getBluetoothLeScanner());
+        abbreviated = platform.getScanCallbacks().iterator().next();
+    }
+
+    /** The serial scan that fetches a held result's scan record. */
+    private ScanCallback serialScan() {
+        ScanCallback serial = null;
+        for (ScanCallback callback : platform.getScanCallbacks()) {
+            if (callback != abbreviated) {
+                serial = callback;
+            }
+        }
+        return serial;
+    }
+
+    @Test
+    public void abbreviatedResultsAreCompletedBySerialScanAndBatched() {
         assertEquals(1, platform.getScanCallbacks().size());
 
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
@@ -62,12 +84,7 @@ public class FusedBatchScannerTest {
                 new android.bluetooth.le.ScanResult(device, null, -70, seenNanos)));
         // The unknown address starts a serial scan for its scan record.
         assertEquals(2, platform.getScanCallbacks().size());
-        ScanCallback serial = null;
-        for (ScanCallback callback : platform.getScanCallbacks()) {
-            if (callback != abbreviated) {
-                serial = callback;
-            }
-        }
+        ScanCallback serial = serialScan();
         serial.onScanResult(1, new android.bluetooth.le.ScanResult(device,
                 ScanRecord.parseFromBytes(ADVERTISEMENT), -50, SystemClock.elapsedRealtimeNanos()));
         // Nothing is held any more, so the serial scan stops.
@@ -89,30 +106,10 @@ public class FusedBatchScannerTest {
 
     @Test
     public void aRecordThatArrivesAfterTheBatchStoppedIsDropped() {
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        Shadows.shadowOf(adapter).setEnabled(true);
-        FusedBatchScanner scanner = (FusedBatchScanner) BleScannerFactory.create(context, true, true);
-        final List<List<ScanResult>> batches = new ArrayList<>();
-        ScanCallback2 receiver = new ScanCallback2() {
-            @Override
-            public void onBatchScanResults(List<ScanResult> results) {
-                batches.add(results);
-            }
-        };
-        assertTrue(scanner.startScan(null, new ScanConfigBuilder().setReportDelayMillis(60_000)
-                .setScanMode(0).setScanResultType(1).build(), receiver));
-        ShadowBluetoothLeScanner platform = Shadows.shadowOf(adapter.getBluetoothLeScanner());
-        ScanCallback abbreviated = platform.getScanCallbacks().iterator().next();
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         abbreviated.onBatchScanResults(Collections.singletonList(
                 new android.bluetooth.le.ScanResult(device, null, -70, SystemClock.elapsedRealtimeNanos())));
-        ScanCallback serial = null;
-        for (ScanCallback callback : platform.getScanCallbacks()) {
-            if (callback != abbreviated) {
-                serial = callback;
-            }
-        }
+        ScanCallback serial = serialScan();
 
         // The batch is stopped while the address's result is still held for its scan record.
         scanner.stopScan(receiver);

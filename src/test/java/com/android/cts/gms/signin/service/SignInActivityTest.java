@@ -26,16 +26,21 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
-  @Test
-  public void pickedAccountBecomesTheSessionAccount() {
-    Application app = RuntimeEnvironment.getApplication();
+  /** The app's start of the sign-in screen for its session 4, with the sign-in broker bindable. */
+  private static Intent startIntent(Application app) {
     Intent bind = new Intent("com.android.cts.gms.signin.service.START");
     Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
         new ComponentName(app, SignInBrokerService.class),
         Robolectric.buildService(SignInBrokerService.class, bind).create().get().onBind(bind));
-    Intent start = new Intent(app, SignInActivity.class)
+    return new Intent(app, SignInActivity.class)
         .putExtra("com.android.cts.gms.signin.extraSessionId", 4)
         .putExtra("com.android.cts.gms.signin.extraPackageName", app.getPackageName());
+  }
+
+  @Test
+  public void pickedAccountBecomesTheSessionAccount() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent start = startIntent(app);
     Activity activity = Robolectric.buildActivity(SignInActivity.class, start).setup().get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
 
@@ -54,13 +59,7 @@ public class SignInActivityTest {
   @Test
   public void aRecreatedScreenDoesNotOpenASecondAccountChooser() {
     Application app = RuntimeEnvironment.getApplication();
-    Intent bind = new Intent("com.android.cts.gms.signin.service.START");
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, SignInBrokerService.class),
-        Robolectric.buildService(SignInBrokerService.class, bind).create().get().onBind(bind));
-    Intent start = new Intent(app, SignInActivity.class)
-        .putExtra("com.android.cts.gms.signin.extraSessionId", 4)
-        .putExtra("com.android.cts.gms.signin.extraPackageName", app.getPackageName());
+    Intent start = startIntent(app);
     ActivityController<SignInActivity> controller =
         Robolectric.buildActivity(SignInActivity.class, start).setup();
     Shadows.shadowOf(Looper.getMainLooper()).idle();

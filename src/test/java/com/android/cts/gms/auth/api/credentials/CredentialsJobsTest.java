@@ -153,6 +153,22 @@ public class CredentialsJobsTest {
                 binder[0].queryLocalInterface("com.android.cts.gms.auth.api.credentials.internal.ICredentialsService");
     }
 
+    /** Saves the user's credential for this app's origin on the device, as a save does. */
+    private b_2 saveSecret() throws Exception {
+        b_2 profile = new b_2();
+        profile.b = CredentialUtils.getOriginUrl(app, app.getPackageName());
+        profile.d = "user";
+        profile.e = "secret";
+        CredentialsManager.getInstance(app).saveCredential(ME, profile.b, profile);
+        return profile;
+    }
+
+    /** The credential manager service's binder, bound with its manifest intent. */
+    private IBinder managerBinder() {
+        return Robolectric.buildService(CredentialManagerService.class).create().get()
+                .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT"));
+    }
+
     /** Runs the intent the way an IntentService's worker thread does. */
     private static void handle(Class<? extends Service> type, Intent intent) throws Exception {
         Service service = Robolectric.buildService(type, intent).create().get();
@@ -253,8 +269,7 @@ public class CredentialsJobsTest {
     @Test
     public void credentialManagerServiceAnswersThroughItsBinder() throws Exception {
         addAccount(ME, "1234");
-        IBinder binder = Robolectric.buildService(CredentialManagerService.class).create().get()
-                .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT"));
+        IBinder binder = managerBinder();
         CredentialManagerService2 manager = CredentialManagerStub.asInterface(binder);
 
         AccountCredentialSettings settings = manager.fetchAllSettings(ME).getParcelable("settings");
@@ -277,14 +292,9 @@ public class CredentialsJobsTest {
     @Test
     public void credentialListCrossesTheBinderToAnotherProcess() throws Exception {
         addAccount(ME, "1234");
-        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
-        b_2 profile = new b_2();
-        profile.b = origin;
-        profile.d = "user";
-        profile.e = "secret";
-        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
-        IBinder local = Robolectric.buildService(CredentialManagerService.class).create().get()
-                .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT"));
+        b_2 profile = saveSecret();
+        String origin = profile.b;
+        IBinder local = managerBinder();
         // Seen from another process, the call and its answer go through parcels.
         IBinder remote = (IBinder) java.lang.reflect.Proxy.newProxyInstance(
                 IBinder.class.getClassLoader(), new Class<?>[] {IBinder.class},
@@ -298,15 +308,9 @@ public class CredentialsJobsTest {
     @Test
     public void credentialDetailsAreGivenOnlyForTheApplicationThatSavedThem() throws Exception {
         addAccount(ME, "1234");
-        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
-        b_2 profile = new b_2();
-        profile.b = origin;
-        profile.d = "user";
-        profile.e = "secret";
-        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
-        CredentialManagerService2 manager = CredentialManagerStub.asInterface(
-                Robolectric.buildService(CredentialManagerService.class).create().get()
-                        .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT")));
+        b_2 profile = saveSecret();
+        String origin = profile.b;
+        CredentialManagerService2 manager = CredentialManagerStub.asInterface(managerBinder());
 
         assertEquals("secret", CredentialManagerClient.getCredential(
                 manager.getAccountData(ME, origin, profile.a)).e);
@@ -317,15 +321,9 @@ public class CredentialsJobsTest {
     @Test
     public void deletingACredentialRemovesItOnTheDeviceAndOnTheServer() throws Exception {
         addAccount(ME, "1234");
-        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
-        b_2 profile = new b_2();
-        profile.b = origin;
-        profile.d = "user";
-        profile.e = "secret";
-        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
-        CredentialManagerService2 manager = CredentialManagerStub.asInterface(
-                Robolectric.buildService(CredentialManagerService.class).create().get()
-                        .onBind(new Intent("com.android.cts.gms.auth.api.credentials.CREDENTIAL_MANAGEMENT")));
+        b_2 profile = saveSecret();
+        String origin = profile.b;
+        CredentialManagerService2 manager = CredentialManagerStub.asInterface(managerBinder());
 
         assertNull(manager.deleteCredential(ME, profile.a).getSerializable("exception"));
         assertTrue(RemoteStoreFactory.create(app).getProfiles(ME, origin).isEmpty());
@@ -395,12 +393,7 @@ public class CredentialsJobsTest {
     public void systemStartedSyncKeepsTheDeviceCredentialsAndTheServerSettings() throws Exception {
         addAccount(ME, "1234");
         Servers.setting("auth_credentials_api_is_sync_enabled", "true");
-        String origin = CredentialUtils.getOriginUrl(app, app.getPackageName());
-        b_2 profile = new b_2();
-        profile.b = origin;
-        profile.d = "user";
-        profile.e = "secret";
-        CredentialsManager.getInstance(app).saveCredential(ME, origin, profile);
+        saveSecret();
         // Saving on and auto sign-in off, set elsewhere: only the credentials server holds them.
         Settings2 elsewhere = new Settings2();
         elsewhere.enabled = true;

@@ -61,6 +61,8 @@ public class WearablesAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final PairedNode watch = new PairedNode("watch-1", "Watch");
     private GoogleFitSensorsApi sensors;
+    private WearableService layer;
+    private WearableCallbacks ignored;
 
     @After
     public void tearDown() throws Exception {
@@ -93,8 +95,11 @@ public class WearablesAdapterTest {
         return found.get(0).dataSets;
     }
 
-    @Test
-    public void aDataPointTheWatchPutsReachesTheListenerOfItsSource() throws Exception {
+    /**
+     * Connects the program's fitness sensors and data layer in this process, then the watch, which
+     * the wearables adapter asks for its sources.
+     */
+    private void connectWatch() throws Exception {
         // The registry and the wear listener are the process's: drop those an earlier test made.
         ReflectionHelpers.setStaticField(FitnessRegistryImpl.class, "instance", null);
         ReflectionHelpers.setStaticField(GmsWearListenerService.class, "client", null);
@@ -109,24 +114,40 @@ public class WearablesAdapterTest {
         ApiClient2 wear = new ApiClientBuilder(app).addApi(Wearable.API).build();
         wear.connect();
         Host.runPending();
-        WearableService layer = (WearableService) ((WearableClient) wear.getClient(Wearable.CLIENT_KEY)).getService();
-        WearableCallbacks ignored = (WearableCallbacks) Proxy.newProxyInstance(WearableCallbacks.class.getClassLoader(),
+        layer = (WearableService) ((WearableClient) wear.getClient(Wearable.CLIENT_KEY)).getService();
+        ignored = (WearableCallbacks) Proxy.newProxyInstance(WearableCallbacks.class.getClassLoader(),
                 new Class<?>[] {WearableCallbacks.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : null);
         layer.connect(ignored, new ConnectionConfiguration("watch", watch.start(), 2, 1, true));
         await(() -> !watch.messages.isEmpty());
-        assertEquals("/WearablesAdapter/requestDataSources", watch.messages.get(0).path);
+    }
 
-        // The watch answers with its heart rate source.
+    /** The watch's heart rate source. */
+    private static DataSource heartRateSource() {
         DataSourceBuilder builder = new DataSourceBuilder();
         builder.dataType = Metadata.INSTANCE.convert(DataSourceNameUtils.HEART_RATE_BPM);
         builder.device = new Device("Maker", "Watch 2", "uid-7", 3, 2);
         builder.dataSourceType = 0;
         builder.setStreamName("wrist");
-        DataSource source = builder.build();
+        return builder.build();
+    }
+
+    /** The sources message a watch of the source's device sends. */
+    private static DataMap sourcesOf(DataSource source) {
         DataMap sources = new DataMap();
         sources.putDataMap("local_device", (DataMap) Converters.deviceConverter.toDataMap(source.getDevice()));
         sources.putDataMapArrayList("all_data_sources",
                 new ArrayList<>(List.of((DataMap) Converters.dataSourceConverter.toDataMap(source.toProto()))));
+        return sources;
+    }
+
+    @Test
+    public void aDataPointTheWatchPutsReachesTheListenerOfItsSource() throws Exception {
+        connectWatch();
+        assertEquals("/WearablesAdapter/requestDataSources", watch.messages.get(0).path);
+
+        // The watch answers with its heart rate source.
+        DataSource source = heartRateSource();
+        DataMap sources = sourcesOf(source);
         watch.send(1, "/WearablesAdapter/sendDataSources", sources.toByteArray());
         await(() -> !listHeartRateSources().isEmpty());
         assertEquals(source, listHeartRateSources().get(0));
@@ -165,35 +186,10 @@ public class WearablesAdapterTest {
     /** A registration made with one watch is sent to the next watch once that one tells its device. */
     @Test
     public void aPendingRegistrationReachesTheNextWatchOfItsDevice() throws Exception {
-        ReflectionHelpers.setStaticField(FitnessRegistryImpl.class, "instance", null);
-        ReflectionHelpers.setStaticField(GmsWearListenerService.class, "client", null);
-        ((List) ReflectionHelpers.getStaticField(GmsWearListenerService.class, "listeners")).clear();
-        Host.serve();
-        Servers.setting("fitness.enable_wearable_adapter", "true");
-        SensorsApiClient fit = new SensorsApiClient(app, Looper.getMainLooper(), null, null, null);
-        fit.connect();
-        Host.runPending();
-        sensors = (GoogleFitSensorsApi) fit.getService();
+        connectWatch();
 
-        ApiClient2 wear = new ApiClientBuilder(app).addApi(Wearable.API).build();
-        wear.connect();
-        Host.runPending();
-        WearableService layer = (WearableService) ((WearableClient) wear.getClient(Wearable.CLIENT_KEY)).getService();
-        WearableCallbacks ignored = (WearableCallbacks) Proxy.newProxyInstance(WearableCallbacks.class.getClassLoader(),
-                new Class<?>[] {WearableCallbacks.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder() : null);
-        layer.connect(ignored, new ConnectionConfiguration("watch", watch.start(), 2, 1, true));
-        await(() -> !watch.messages.isEmpty());
-
-        DataSourceBuilder builder = new DataSourceBuilder();
-        builder.dataType = Metadata.INSTANCE.convert(DataSourceNameUtils.HEART_RATE_BPM);
-        builder.device = new Device("Maker", "Watch 2", "uid-7", 3, 2);
-        builder.dataSourceType = 0;
-        builder.setStreamName("wrist");
-        DataSource source = builder.build();
-        DataMap sources = new DataMap();
-        sources.putDataMap("local_device", (DataMap) Converters.deviceConverter.toDataMap(source.getDevice()));
-        sources.putDataMapArrayList("all_data_sources",
-                new ArrayList<>(List.of((DataMap) Converters.dataSourceConverter.toDataMap(source.toProto()))));
+        DataSource source = heartRateSource();
+        DataMap sources = sourcesOf(source);
         watch.send(1, "/WearablesAdapter/sendDataSources", sources.toByteArray());
         await(() -> !listHeartRateSources().isEmpty());
 
