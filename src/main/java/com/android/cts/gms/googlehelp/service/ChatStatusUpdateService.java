@@ -150,10 +150,9 @@ public class ChatStatusUpdateService extends HangoutStatusUpdateService {
     @Override
     final void onQueueUpdate(long numRequestsPending, int queueVersion, String estWaitSeconds,
             HelpConfig helpConfig) {
-        if (sessionState != null
-                && (getQueueLength(helpConfig) < 0 || queueVersion < getQueueLength(helpConfig)) &&
-                numRequestsPending > sessionState.getLong(ConfigKeys.chatQueueVersionKey(helpConfig),
-                        -1L)) {
+        int queueLength = getQueueLength(helpConfig);
+        if (sessionState != null && (queueLength < 0 || queueVersion < queueLength)
+                && numRequestsPending > getQueueVersion(helpConfig)) {
             ScalarRecord status = new ScalarRecord();
             status.timestamp = numRequestsPending;
             status.count = queueVersion;

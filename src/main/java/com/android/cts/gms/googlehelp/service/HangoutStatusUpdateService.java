@@ -185,8 +185,8 @@ public abstract class HangoutStatusUpdateService
             // position (any real position when the stored one is unknown), so stale or repeated
             // pushes change nothing. For example, stored length 3
             // and version 5 accept position 2 with version 6.
-            if ((queuePosition < getQueueLength(helpConfig)
-                    || (getQueueLength(helpConfig) == -1 && queuePosition >= 0))
+            int queueLength = getQueueLength(helpConfig);
+            if ((queuePosition < queueLength || (queueLength == -1 && queuePosition >= 0))
                     && version > getQueueVersion(helpConfig)) {
                 onQueueUpdate(version, queuePosition,
                         intent.getStringExtra("EXTRA_HANGOUT_UPDATE_IDENTIFIER"), helpConfig);
