@@ -43,11 +43,7 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
             activity.setCheckedQuietly(activity.optionSwitch, false);
             activity.setCheckedQuietly(activity.autoSignInSwitch, false);
             activity.updateEnabledState();
-            activity.neverSaveApps = new ArrayList<ApplicationInfo>();
-            activity.appAdapter = new AppListAdapter(activity, activity,
-                    activity.neverSaveApps);
-            activity.appAdapter.registerDataSetObserver(new AppListObserver(activity, (byte) 0));
-            activity.appAdapter.notifyDataSetChanged();
+            showApps(new ArrayList<ApplicationInfo>());
             Toast.makeText(activity,
                     activity.getResources().getString(StringResources.settingsLoadFailed),
                     Toast.LENGTH_LONG).show();
@@ -61,10 +57,13 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
                 settings != null && settings.autoSignInAllowed);
         // A null list is replaced by an empty one, so neverSaveApps and the adapter never hold
         // null.
-        activity.neverSaveApps = appsRef.get() != null
-                ? appsRef.get() : new ArrayList<ApplicationInfo>();
-        activity.appAdapter = new AppListAdapter(activity, activity,
-                activity.neverSaveApps);
+        showApps(appsRef.get() != null ? appsRef.get() : new ArrayList<ApplicationInfo>());
+    }
+
+    /** Lists the apps whose credentials are never saved, in a new adapter. */
+    private void showApps(List<ApplicationInfo> apps) {
+        activity.neverSaveApps = apps;
+        activity.appAdapter = new AppListAdapter(activity, activity, apps);
         // The observer is added before notifyDataSetChanged so it also sees this first change.
         activity.appAdapter.registerDataSetObserver(new AppListObserver(activity, (byte) 0));
         activity.appAdapter.notifyDataSetChanged();
