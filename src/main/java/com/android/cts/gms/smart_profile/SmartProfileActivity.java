@@ -631,7 +631,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                             .setSecondaryColor(secondaryColor).setInitialCircles(selectedCircles).build();
                 }
                 // The intent stays null when there is no account name.
-                startActivityForResult(intent, 2);
+                if (intent != null) {
+                    startActivityForResult(intent, 2);
+                }
             }
             this.utilFragment.logger.logTransition(this, ActionTypes.ADD_TO_CIRCLES, ClickEvents.SMART_PROFILE);
         }
@@ -746,7 +748,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
 
     private Intent buildContactsPickerIntent() {
         Context activity = this.utilFragment.getActivity();
-        String str = this.qualifiedId;
+        String str = this.qualifiedId != null ? this.qualifiedId : getIntent().getStringExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID");
         String str2 = this.utilFragment.accountName;
         String str3 = this.utilFragment.pageId;
         int i = this.utilFragment.applicationId;

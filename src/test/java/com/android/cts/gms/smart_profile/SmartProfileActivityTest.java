@@ -1,6 +1,8 @@
 package com.android.cts.gms.smart_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -125,5 +127,25 @@ public class SmartProfileActivityTest {
     assertEquals("ann@example.com", entry.getText().toString());
     TextView call = (TextView) list.getChildAt(1).findViewById(ViewIds.entry_text);
     assertEquals("555-0100", call.getText().toString());
+  }
+
+  @Test
+  public void headerClickWithoutAViewerAccountOpensNoPickerAndKeepsTheScreen() {
+    Context context = RuntimeEnvironment.getApplication();
+    Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+        .signatures = new Signature[] {new Signature(new byte[] {1})};
+    Host.serve();
+    Intent intent = new Intent("com.android.cts.gms.people.smart_profile.ACTION_SHOW_PROFILE")
+        .putExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID", "g:202")
+        .putExtra("com.android.cts.gms.people.smart_profile.APPLICATION_ID", 80);
+    SmartProfileActivity activity = Robolectric.buildActivity(SmartProfileActivity.class, intent).setup().get();
+    Host.runPending();
+    SmartProfileUtilFragment state =
+        (SmartProfileUtilFragment) activity.getSupportFragmentManager().findFragmentByTag("smartProfileUtilFragment");
+    // A loaded person in no circle: the full circle picker would be asked for, but it needs an account.
+    state.identity.person = new SmartProfilePerson();
+    activity.onHeaderClick();
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    assertFalse(activity.isFinishing());
   }
 }
