@@ -123,7 +123,7 @@ public class SmartProfileContainerView extends LinearLayout
       float newY = this.scroller.getCurrY();
       float velocity;
       if (Build.VERSION.SDK_INT < 14)
-        velocity = Math.abs(this.scroller.getStartY() - this.scroller.getCurrY() / this.scroller.timePassed());
+        velocity = Math.abs((float)(this.scroller.getStartY() - this.scroller.getCurrY()) / Math.max(1, this.scroller.timePassed()));
       else {
         velocity = this.scroller.getCurrVelocity();
       }
