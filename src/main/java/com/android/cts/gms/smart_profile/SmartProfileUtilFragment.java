@@ -91,7 +91,7 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
         }
         this.imageLoader = builder.build();
         this.imageLoader.connect();
-        this.identity = new IdentityPersonUtil(getActivity(), this.imageLoader, this.accountName, this.pageId,
+        this.identity = new IdentityPersonUtil(getActivity().getApplicationContext(), this.imageLoader, this.accountName, this.pageId,
                 this.qualifiedId, this.applicationId);
         this.identity.listener = this;
         this.logger = new AnalyticsLogger(this.accountName, this.pageId, this.qualifiedId, getActivity().getPackageName());
