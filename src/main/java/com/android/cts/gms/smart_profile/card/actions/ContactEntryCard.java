@@ -167,7 +167,7 @@ public final class ContactEntryCard extends CardBase {
                 entryIntent = new Intent(Intent.ACTION_VIEW)
                     .setData(ContentUris.withAppendedId(voicemailUri,
                       item.secondary.count.intValue()))
-                    .putExtra("EXTRA_VOICEMAIL_URI", Uri.parse(item.url));
+                    .putExtra("EXTRA_VOICEMAIL_URI", item.url == null ? null : Uri.parse(item.url));
                 buttonText = resources.getString(StringResources.entry_play_voicemail_action);
             }
           } else {
