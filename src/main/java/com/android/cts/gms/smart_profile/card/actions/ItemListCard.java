@@ -73,8 +73,10 @@ public final class ItemListCard extends CardBase {
 
   @Override
   public final void saveCardState(Bundle paramBundle) {
-    // May store null when the card had no content and bind never created the list.
-    paramBundle.putIntegerArrayList("loaderIds", loaderIds);
+    // Stores nothing when the card had no content and bind never created the list.
+    if (loaderIds != null) {
+      paramBundle.putIntegerArrayList("loaderIds", loaderIds);
+    }
   }
 
   @Override

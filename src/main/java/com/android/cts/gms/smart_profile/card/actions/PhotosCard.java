@@ -78,8 +78,10 @@ public final class PhotosCard extends CardBase {
 
     @Override
     public final void saveCardState(Bundle outState) {
-        // Writes null when the card never had content.
-        outState.putIntegerArrayList("loaderIds", loaderIds);
+        // Writes nothing when the card never had content.
+        if (loaderIds != null) {
+            outState.putIntegerArrayList("loaderIds", loaderIds);
+        }
     }
 
     @Override
