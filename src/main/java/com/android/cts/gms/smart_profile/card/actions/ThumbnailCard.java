@@ -109,6 +109,7 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
 
         // Clear whatever was in the card before.
         this.firstRow.removeAllViews();
+        this.secondRow.removeAllViews();
 
         SmartProfileUtilFragment profileFragment = hostFragment;
 
