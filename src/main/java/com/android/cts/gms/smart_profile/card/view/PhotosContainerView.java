@@ -54,7 +54,8 @@ public class PhotosContainerView extends ViewGroup {
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // setPhotos must run before measuring. Counts other than 1, 2 or 3 leave the height at 0.
-      final int photoCount = photos.size();
+      final int photoCount = Math.min(
+              ((Integer) FeatureFlags.maxPhotoCount.get()).intValue(), photos.size());
       int availableWidth = MeasureSpec.getSize(widthMeasureSpec);
       int childWidth;
       int leftChildHeight;
@@ -114,7 +115,8 @@ public class PhotosContainerView extends ViewGroup {
 
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
-      final int photoCount = photos.size();
+      final int photoCount = Math.min(
+              ((Integer) FeatureFlags.maxPhotoCount.get()).intValue(), photos.size());
       int leftChildRight = 0;
       int leftChildBottom = 0;
 
