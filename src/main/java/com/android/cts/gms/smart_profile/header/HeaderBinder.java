@@ -16,6 +16,7 @@ import com.android.cts.gms.smart_profile.photo.ImageLoadTask;
 import com.google.ad.request.proto.ab;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class HeaderBinder implements ImageCallback {
     public final HeaderActions actions;
@@ -75,10 +76,10 @@ public final class HeaderBinder implements ImageCallback {
 
     private Bitmap loadBitmapFromUri(final String s) {
         Bitmap decodeStream;
-        try {
+        try (InputStream inputStream = this.view.getContext().getContentResolver().openAssetFileDescriptor(Uri.parse(s), "r").createInputStream()) {
             // The descriptor is opened read-only; only IOException is caught, so other failures
             // propagate.
-            decodeStream = BitmapFactory.decodeStream(this.view.getContext().getContentResolver().openAssetFileDescriptor(Uri.parse(s), "r").createInputStream());
+            decodeStream = BitmapFactory.decodeStream(inputStream);
         }
         catch (IOException ex) {
             final String value = String.valueOf("Problem decoding bitmap from ");
