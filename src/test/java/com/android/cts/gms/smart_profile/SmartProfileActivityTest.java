@@ -25,10 +25,13 @@ import com.android.cts.gms.smart_profile.card.CardsFragment;
 import com.android.cts.gms.smart_profile.card.actions.ContactCardController;
 import com.android.cts.gms.smart_profile.card.actions.ContactEntryCard;
 import com.android.cts.gms.smart_profile.header.view.HeaderView;
+import com.android.cts.gms.smart_profile.loaders.ContactsLoader;
+import com.google.ad.request.proto.AdRecord;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +42,10 @@ import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartProfileActivityTest {
-  /** The device's contacts and call log: contact 7 holds ann@example.com and 555-0100, called once. */
+  /**
+   * The device's contacts and call log: contact 7 holds ann@example.com and 555-0100, called once;
+   * contact 8 holds bo@example.com and 555-0200, whose one call the log keeps as 5550200.
+   */
   public static final class DeviceData extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -50,6 +56,12 @@ public class SmartProfileActivityTest {
         cursor.addRow(new Object[] {"555-0100"});
       } else if (uri.equals(CallLog.Calls.CONTENT_URI) && args[0].equals("555-0100")) {
         cursor.addRow(new Object[] {41, CallLog.Calls.OUTGOING_TYPE, 1700000000000L});
+      } else if (uri.equals(ContactsContract.CommonDataKinds.Email.CONTENT_URI) && args[0].equals("bo@example.com")) {
+        cursor.addRow(new Object[] {"8"});
+      } else if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI) && args[0].equals("8")) {
+        cursor.addRow(new Object[] {"555-0200"});
+      } else if (uri.equals(CallLog.Calls.CONTENT_URI) && Arrays.asList(args).contains("5550200")) {
+        cursor.addRow(new Object[] {42, CallLog.Calls.INCOMING_TYPE, 1700000000000L});
       }
       return cursor;
     }
@@ -147,5 +159,17 @@ public class SmartProfileActivityTest {
     activity.onHeaderClick();
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void findsTheCallsOfANumberTheCallLogKeepsWithoutSeparators() {
+    Robolectric.setupContentProvider(DeviceData.class, ContactsContract.AUTHORITY);
+    Robolectric.setupContentProvider(DeviceData.class, CallLog.AUTHORITY);
+    SmartProfilePerson person = new SmartProfilePerson();
+    person.emails = new ArrayList<>(Arrays.asList(
+        new PersonImpl.EmailsImpl(new HashSet(), 1, null, "home", "home", "bo@example.com", 0)));
+    List records = new ContactsLoader(RuntimeEnvironment.getApplication(), person).d();
+    assertEquals(2, records.size());
+    assertEquals("555-0200", ((AdRecord) records.get(1)).host);
   }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.support.v4.content.AsyncTaskLoader;
+import android.telephony.PhoneNumberUtils;
 
 import com.android.cts.gms.people.identity.internal.models.PersonImpl;
 import com.android.cts.gms.people.identity.models.Person;
@@ -79,7 +80,8 @@ public final class ContactsLoader extends AsyncTaskLoader<List> {
         for (String number : numbers) {
             Cursor cursor = resolver.query(CallLog.Calls.CONTENT_URI,
                     new String[] {CallLog.Calls._ID, CallLog.Calls.TYPE, CallLog.Calls.DATE},
-                    CallLog.Calls.NUMBER + " = ?", new String[] {number}, CallLog.Calls.DATE + " DESC");
+                    CallLog.Calls.NUMBER + " = ? OR " + CallLog.Calls.NUMBER + " = ?",
+                    new String[] {number, PhoneNumberUtils.stripSeparators(number)}, CallLog.Calls.DATE + " DESC");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     AdRecord call = new AdRecord();
