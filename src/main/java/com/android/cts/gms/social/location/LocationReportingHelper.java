@@ -96,7 +96,7 @@ public final class LocationReportingHelper implements ConnectionCallbacks,
 
     /**
      * Shows at most one dialog. Precedence: location off, then auto-enable, then manual setup
-     * (multi-account text when a Google account exists).
+     * (multi-account text when more than one Google account exists).
      */
     public final void showDialogs() {
         Resources resources = this.context.getResources();
@@ -319,9 +319,9 @@ public final class LocationReportingHelper implements ConnectionCallbacks,
     }
 
     /**
-     * True when any Google-type account exists on the device, not just the one in use.
+     * True when more than one Google-type account exists on the device, not just the one in use.
      */
     static boolean hasGoogleAccount(Context context) {
-        return AccountManager.get(context).getAccountsByType("com.google").length > 0;
+        return AccountManager.get(context).getAccountsByType("com.google").length > 1;
     }
 }

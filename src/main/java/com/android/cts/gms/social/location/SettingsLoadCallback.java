@@ -34,8 +34,8 @@ final class SettingsLoadCallback implements ResultCallback {
             Intent intent;
             LocationReportingHelper locationReportingHelper = this.helper;
             Context context = this.helper.context;
-            // Each branch targets a different Maps activity depending on whether a Google account
-            // exists.
+            // Each branch targets a different Maps activity depending on whether more than one
+            // Google account exists.
             if (LocationReportingHelper.hasGoogleAccount(context)) {
                 intent = new Intent("android.intent.action.MANAGE_NETWORK_USAGE");
                 intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
