@@ -35,7 +35,7 @@ public class LocationRequestClient {
   protected final MessageNano sendRequest(MessageNano arg,
       MessageNano result, String action) throws com.android.volley.ac {
     return (MessageNano) client.sendProtoRequest(clientContext,
-        1, action.toLowerCase(), MessageNano.toByteArray(arg),
+        1, action.toLowerCase(java.util.Locale.ROOT), MessageNano.toByteArray(arg),
         result);
   }
 }
