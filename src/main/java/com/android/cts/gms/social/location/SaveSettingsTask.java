@@ -62,7 +62,7 @@ final class SaveSettingsTask extends AsyncTask {
             DeviceLocationSettings.setCached(this.activity.savedSettings);
             // Sharing-device-location work runs only when the enabled state actually changed.
             if (wasSharing != this.activity.settings.sharingEnabled.booleanValue()) {
-                if (wasSharing) {
+                if (!wasSharing) {
                     this.activity.startSharingDeviceLocation();
                 } else {
                     this.activity.locationLoader.loadSettings();

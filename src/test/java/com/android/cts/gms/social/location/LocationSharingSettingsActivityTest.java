@@ -153,4 +153,18 @@ public class LocationSharingSettingsActivityTest {
     assertFalse(activity.settings.sharingEnabled);
     assertEquals(View.GONE, activity.findViewById(ViewIds.sharing_settings_list).getVisibility());
   }
+
+  @Test
+  public void turningSharingOnRemindsOfLocationReporting() throws Exception {
+    Servers.LOCATION_SHARING.sharingState = 2;
+    LocationSharingSettingsActivity activity = launch();
+    assertFalse(activity.settings.sharingEnabled);
+
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    ((ViewGroup) content.getChildAt(0)).getChildAt(0).performClick();
+    waitFor(() -> activity.savedSettings.sharingEnabled);
+    Host.runPending();
+    assertEquals(1, Servers.LOCATION_SHARING.sharingState);
+    assertNotNull(activity.getSupportFragmentManager().a("reporting_reminder"));
+  }
 }
