@@ -39,8 +39,8 @@ public final class SharingAdapter extends bw {
     // Replaces the "show more" row by the remaining shared people.
     void expand() {
         List people = this.settings.sharedPeople;
-        this.expanded = true;
         int lastPosition = a() - 1;
+        this.expanded = true;
         e(lastPosition - 2);
         c(lastPosition - 2, people.size() - 2);
     }
@@ -184,7 +184,7 @@ public final class SharingAdapter extends bw {
             int size = this.settings.sharedPeople.size();
             count = 3;
             if (size > 0) {
-                count = this.expanded ? size + 4 : Math.min(size, 2) + 5;
+                count = (this.expanded || size <= 2) ? size + 4 : Math.min(size, 2) + 5;
             }
         }
         return count;
