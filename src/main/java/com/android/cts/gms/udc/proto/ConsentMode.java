@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 
+import java.io.IOException;
+
 /**
  * Nano message with three int32 fields. Only type accepts any value. scope and reason are limited
  * to the ranges listed in mergeFrom.
@@ -75,7 +77,7 @@ public final class ConsentMode extends ExtendableMessageNano {
      * with continue, so it is not stored as unknown data, and the field keeps its previous value.
      */
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano readFrom) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano readFrom) throws IOException {
         int varint;
         int tag;
         while (true) {
@@ -132,7 +134,7 @@ public final class ConsentMode extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano writeTo) {
+    public final void writeTo(CodedOutputByteBufferNano writeTo) throws IOException {
         // Zero values are omitted. Because of that, a field explicitly set to 0 reads back the
         // same as one that was never set.
         if (this.type != 0) {
