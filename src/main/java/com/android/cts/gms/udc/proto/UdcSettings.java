@@ -1,5 +1,7 @@
 package com.android.cts.gms.udc.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -132,7 +134,7 @@ public final class UdcSettings extends ExtendableMessageNano {
      * number << 3) | wire type; for example, field 17 with wire type 2 gives 17*8+2 = 138.
      */
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano readFrom) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano readFrom) throws IOException {
         int tag;
         while (true) {
             // A tag of 0 marks the end of the input.
@@ -281,7 +283,7 @@ public final class UdcSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano writeTo) {
+    public final void writeTo(CodedOutputByteBufferNano writeTo) throws IOException {
         if (this.status != null) {
             writeTo.writeMessage(1, this.status);
         }
