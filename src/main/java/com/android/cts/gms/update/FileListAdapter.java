@@ -59,7 +59,7 @@ public final class FileListAdapter extends BaseAdapter
     }
     // Only the selected row sets a background; other rows keep the layout default.
     if (position == selectedPosition) {
-      view.setBackgroundColor(ColorRes.selected_background);
+      view.setBackgroundResource(ColorRes.selected_background);
     }
     return view;
   }
