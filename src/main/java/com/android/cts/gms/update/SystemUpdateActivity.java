@@ -141,7 +141,7 @@ public class SystemUpdateActivity extends Activity
             // Check to see if this is being used as part of SUW.
             setupWizard = (intent.getBooleanExtra("force-setup_wizard", false) ||
                     (intent.getBooleanExtra("firstRun", false) &&
-                            UpdateServiceConnection.isSetupComplete(getContentResolver()))
+                            !UpdateServiceConnection.isSetupComplete(getContentResolver()))
             );
             if (setupWizard && VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                 if ("material".equals(intent.getStringExtra("theme"))) {

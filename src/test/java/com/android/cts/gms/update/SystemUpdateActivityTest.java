@@ -102,6 +102,41 @@ public class SystemUpdateActivityTest {
         assertEquals(1, fetches.get());
     }
 
+    @Test
+    public void aFirstRunDuringSetupKeepsTheSetupWizardBar() {
+        Intent bind = new Intent("com.android.cts.gms.update.START_SERVICE").setClass(app, SystemUpdateService.class);
+        SystemUpdateService service = Robolectric.buildService(SystemUpdateService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, SystemUpdateService.class), service.onBind(bind));
+
+        // Setup is not complete yet (user_setup_complete unset).
+        SystemUpdateActivity activity = Robolectric.buildActivity(SystemUpdateActivity.class,
+                new Intent().putExtra("firstRun", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.bottomBar).getVisibility());
+    }
+
+    @Test
+    public void aDownloadCutShortIsNotComplete() throws Exception {
+        File cache = Files.createTempDirectory("cache").toFile();
+        ReflectionHelpers.setStaticField(android.os.Environment.class, "DIR_DOWNLOAD_CACHE", cache);
+        ShadowStatFs.registerStats(cache, 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats("/data", 1 << 20, 1 << 20, 1 << 20);
+        files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // The connection ends after 30000 of the 70000 bytes the server announced.
+        files.createContext("/ota.zip", exchange -> {
+            exchange.sendResponseHeaders(200, 70000);
+            exchange.getResponseBody().write(new byte[30000]);
+            exchange.close();
+        });
+        files.start();
+        UpdateDownloadTask task = new UpdateDownloadTask(app, app.getSharedPreferences("update", 0),
+                "http://127.0.0.1:" + files.getAddress().getPort() + "/ota.zip", null, false, 0L, 0L,
+                new GoogleHttpClient(app, "SystemUpdate-test/1.0", false));
+        // failed_temp: the next attempt resumes the rest.
+        assertEquals(4, task.doInBackground(new Object[0]));
+    }
+
     private String text(SystemUpdateActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
