@@ -326,7 +326,8 @@ final class UpdateCheckTask extends AsyncTask {
 																	getMaintenanceWindow("update_offpeak_download_window"));
 															// Spread devices over the window using the android id.
 															long scheduledTime = (windowLength > 0
-																	? untilWindow + Gservices.getLong(resolver, "android_id", 0L)
+																	? untilWindow + (Gservices.getLong(resolver, "android_id", 0L)
+																	% (windowLength * 60L * 1000L) + windowLength * 60L * 1000L)
 																	% (windowLength * 60L * 1000L) : untilWindow) + offpeakNow;
 															Log.i("SystemUpdateService", "OffPeak download is scheduled at: "
 																	+ format.format(new Date(scheduledTime)));
@@ -747,8 +748,8 @@ final class UpdateCheckTask extends AsyncTask {
 										// of up to one hour (android_id mod 3,600,000), so the
 										// later retry still falls inside the window.
 										scheduleRetry((getWindowLength(getMaintenanceWindow("update_maintenance_window")) >= 65
-												? delay + Gservices.getLong(service.getContentResolver(), "android_id", 0L)
-												% 3600000L : delay) + now, true);
+												? delay + (Gservices.getLong(service.getContentResolver(), "android_id", 0L)
+												% 3600000L + 3600000L) % 3600000L : delay) + now, true);
 									}
 								}
 							}
