@@ -398,7 +398,12 @@ public final class UpdateDownloadTask extends AsyncTask {
       }
 
       Log.i("DownloadAttempt", "etag is " + connection.getHeaderField("ETag"));
-      long contentLength = connection.getContentLength();
+      long contentLength = -1L;
+      try {
+        contentLength = Long.parseLong(connection.getHeaderField("Content-Length"));
+      } catch (NumberFormatException e) {
+        // keep -1 for a missing or unreadable length
+      }
       Log.i("DownloadAttempt", "contentLength is " + contentLength);
       // A very short body is usually an error page, so headers are logged for diagnosis.
       if (contentLength < 51200L) {
@@ -476,10 +481,10 @@ public final class UpdateDownloadTask extends AsyncTask {
         file.close();
       }
 
-      // The download is marked complete even if the stream ended early; a short body leaves
-      // downloaded below totalSize.
+      // A short body leaves downloaded below totalSize; the progress is kept and the attempt
+      // counts as temporary so a later one can resume.
       this.prefs.edit().putLong("dl.downloaded", this.downloaded).apply();
-      this.status = 0;
+      this.status = (this.downloaded < this.totalSize ? 4 : 0);
     }
     catch (IOException e)
     {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.android.cts.gms.ViewIds;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
+import com.android.cts.gms.http.GoogleHttpClient;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
