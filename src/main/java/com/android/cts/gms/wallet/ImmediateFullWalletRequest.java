@@ -46,6 +46,7 @@ public final class ImmediateFullWalletRequest implements SafeParcelable {
         // The byte argument only selects the builder's package-level constructor.
         ImmediateFullWalletRequestBuilder builder = new ImmediateFullWalletRequestBuilder(new ImmediateFullWalletRequest(), (byte) 0);
         builder.request.account = request.account;
+        builder.request.allowedCountries = request.allowedCountries;
         builder.request.environment = request.environment;
         builder.request.merchantId = request.merchantId;
         builder.request.shippingAddressRequired = request.shippingAddressRequired;

@@ -46,6 +46,7 @@ public final class MaskedWalletRequest implements SafeParcelable {
     public static MaskedWalletRequestBuilder toBuilder(MaskedWalletRequest request) {
         MaskedWalletRequestBuilder builder = newBuilder();
         builder.request.cart = request.cart;
+        builder.request.allowedCountries = request.allowedCountries;
         builder = builder.setCurrencyCode(request.currencyCode).setMerchantTransactionId
                 (request.merchantName).setUseMinimalShippingAddress(request.allowCreditCards)
                 .setTotalPrice(request.estimatedTotal).setMerchantName(request
