@@ -47,15 +47,18 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.handler.getLooper().quit();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "[" + startId + "]" + TAG + " started");
         Log.d(TAG, "trigger=" + intent.getIntExtra("com.android.cts.gms.wallet.cache.CacheUpdateConstants.EXTRA_TRIGGER", -1));
         PowerManager.WakeLock wl = getWakeLock(getApplicationContext());
-        // Flag bit 1 is START_FLAG_REDELIVERY; a redelivered intent takes another reference even
-        // if the lock is already held.
-        if (!wl.isHeld() || (flags & 1) != 0) {
-            wl.acquire();
-        }
+        // Every start, redelivered or not, takes its own reference, released once in onRunFinished.
+        wl.acquire();
         enqueue(new CacheUpdateTask(this, intent, startId));
         // 3 is START_REDELIVER_INTENT, so an unfinished intent is handed back after the process is
         // killed.
