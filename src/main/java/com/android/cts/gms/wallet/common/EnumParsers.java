@@ -1,5 +1,7 @@
 package com.android.cts.gms.wallet.common;
 
+import java.util.Locale;
+
 /**
  * Case-insensitive enum lookups that never throw on an unknown name.
  */
@@ -7,7 +9,7 @@ public final class EnumParsers {
     static PaymentCategory parseCategory(String str) {
         try {
             // A null input throws NullPointerException, which is not caught here.
-            return PaymentCategory.valueOf(str.toUpperCase());
+            return PaymentCategory.valueOf(str.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException e) {
             return PaymentCategory.UNKNOWN;
         }
@@ -15,7 +17,7 @@ public final class EnumParsers {
 
     static RequestKind parseKind(String str) {
         try {
-            return RequestKind.valueOf(str.toUpperCase());
+            return RequestKind.valueOf(str.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException e) {
             return RequestKind.UNKNOWN;
         }
@@ -23,7 +25,7 @@ public final class EnumParsers {
 
     static ApiVersion parseVersion(String str) {
         try {
-            return ApiVersion.valueOf(str.toUpperCase());
+            return ApiVersion.valueOf(str.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException e) {
             return ApiVersion.INVALID;
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.util.Base64;
 
+import java.util.Locale;
+
 import com.google.checkout.inapp.proto.PurchaseDetails3;
 
 import org.junit.Test;
@@ -42,5 +44,19 @@ public class JwtParserTest {
                 + "{\"name\":\"B\",\"currencyCode\":\"EUR\",\"price\":\"1\"}]}}"), null));
         assertNull(JwtParser.parseJwt(jwt("{\"typ\":\"google/payments/inapp/item/v1\","
                 + "\"request\":{\"name\":\"A\",\"quantity\":\"two\"}}"), null));
+    }
+
+
+    @Test
+    public void itemJwtIsReadOnATurkishDevice() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            DisplayHints hints = JwtParser.parseJwt(jwt("{\"typ\":\"google/payments/inapp/item/v1\","
+                    + "\"request\":{\"name\":\"Gem\"}}"), null);
+            assertEquals("Gem", hints.checkoutResponse.items[0].name);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
