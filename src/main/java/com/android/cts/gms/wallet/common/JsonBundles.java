@@ -23,7 +23,7 @@ public final class JsonBundles {
                 Object opt = jSONObject.opt(str);
                 // JSON nulls and absent values are skipped entirely, so the key is missing from
                 // the Bundle.
-                if (opt != null) {
+                if (opt != null && opt != JSONObject.NULL) {
                     if (opt instanceof JSONObject) {
                         bundle.putBundle(str, toBundle((JSONObject) opt));
                     } else if (opt instanceof JSONArray) {
