@@ -37,7 +37,12 @@ public final class JwtParser {
                 decode = Base64Util.decodeUrlSafe(str2);
             } catch (IllegalArgumentException e) {
                 Log.w("JwtParser", "JWT decoding failed using base64_urlsafe, trying base64_default");
-                decode = Base64Util.decode(str2);
+                try {
+                    decode = Base64Util.decode(str2);
+                } catch (IllegalArgumentException e1) {
+                    Log.e("JwtParser", "JWT decoding failed using base64_default");
+                    return null;
+                }
             }
             JSONObject jSONObject = new JSONObject(new String(decode));
             str2 = jSONObject.getString("typ");

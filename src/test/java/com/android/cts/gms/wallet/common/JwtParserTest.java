@@ -46,6 +46,10 @@ public class JwtParserTest {
                 + "\"request\":{\"name\":\"A\",\"quantity\":\"two\"}}"), null));
     }
 
+    @Test
+    public void tokenWhosePayloadIsNoBase64GivesNull() {
+        assertNull(JwtParser.parseJwt("e30.x.sig", null));
+    }
 
     @Test
     public void itemJwtIsReadOnATurkishDevice() {
