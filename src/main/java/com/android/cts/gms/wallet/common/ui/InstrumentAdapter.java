@@ -290,7 +290,7 @@ final class InstrumentAdapter extends ArrayAdapter {
         if (itemValue instanceof com.google.checkout.inapp.proto.ItemSpec) {
             com.google.checkout.inapp.proto.ItemSpec instrument = (com.google.checkout.inapp.proto.ItemSpec) itemValue;
             // A row is selectable if it is allowed or if its action button applies.
-            if (this.selector.isInstrumentAllowed(instrument) || WalletUtils.isAllowedInstrument(instrument, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes)) {
+            if (this.selector.isInstrumentAllowed(instrument) || (this.selector.editEnabled && WalletUtils.isAllowedInstrument(instrument, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes))) {
                 return true;
             }
             return false;
