@@ -277,7 +277,7 @@ public final class InstrumentSelector implements OnClickListener, OnItemSelected
                     } else if (isInstrumentAllowed((com.google.checkout.inapp.proto.ItemSpec) tag)) {
                         this.listener.onItemAdded(instrument);
                         this.selectedInstrument = instrument;
-                        removePlaceholder();
+                        selectInstrument(instrument, false);
                     } else {
                         // Instruments that are not allowed cannot stay selected, so the selection
                         // reverts.
