@@ -139,7 +139,11 @@ public class InstrumentSelectorExpander extends AnimatedAdapterView
 
     @Override
     public Object getSelectedItem() {
-        return ((InstrumentAdapter) adapter).getItem(getSelectedItemPosition());
+        int position = getSelectedItemPosition();
+        if (selectedInstrument != null && itemContainer.getChildAt(0).getVisibility() == View.GONE) {
+            position--;
+        }
+        return ((InstrumentAdapter) adapter).getItem(position);
     }
 
     @Override
