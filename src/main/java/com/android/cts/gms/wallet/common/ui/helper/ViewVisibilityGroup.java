@@ -10,11 +10,12 @@ public final class ViewVisibilityGroup implements VisibilityToggle {
     private final ArrayList views;
 
     public ViewVisibilityGroup(View... views) {
-        this.views = new ArrayList(1);
-        // Only the first view is tracked.
-        View view = views[0];
-        if (view != null) {
-            this.views.add(view);
+        this.views = new ArrayList(views.length);
+        // Every non-null view is tracked.
+        for (View view : views) {
+            if (view != null) {
+                this.views.add(view);
+            }
         }
     }
 
