@@ -116,4 +116,17 @@ public class WalletFragmentTest {
         assertEquals("Ann Buyer\n1 Main St\nFlat 2\nSpringfield\n555-0100",
                 ((TextView) details.findViewById(ViewIds.address)).getText().toString());
     }
+
+    @Test
+    public void walletSetBeforeInitializeStaysShown() {
+        WalletFragmentDelegate delegate = createDelegate(2);
+        View details = (View) ObjectWrapper2.unwrap(delegate.getDynamicDelegate());
+        MaskedWallet wallet = MaskedWallet.newBuilder().setGoogleTransactionId("g-1").wallet;
+        wallet.paymentDescriptions = new String[] {"Visa 1111"};
+        delegate.updateMaskedWallet(wallet);
+
+        delegate.initialize(new WalletFragmentInitParams(1, "buyer@example.com", null, 7, null));
+
+        assertEquals(View.GONE, details.findViewById(ViewIds.emptyText).getVisibility());
+    }
 }

@@ -91,7 +91,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
             }
             // Rebinds the view from the init params; a masked wallet set earlier still wins, since
             // getMaskedWallet prefers it.
-            updateMaskedWallet(this.initParams.maskedWallet);
+            updateMaskedWallet(getMaskedWallet());
             // Without a view the move to state 2 waits for onResume, which checks the same state-1
             // condition.
             if (this.view != null && this.state == 1) {
