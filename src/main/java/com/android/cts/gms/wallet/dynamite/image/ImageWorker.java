@@ -127,8 +127,8 @@ public abstract class ImageWorker {
 
         if (bitmapWorkerTask != null) {
             final Object bitmapData = bitmapWorkerTask.data;
-            // If bitmapData is not yet set or it equals the new data, keep the running task
-            if (null == bitmapData || bitmapData.equals(object)) {
+            // If bitmapData is set and equals the new data, keep the running task
+            if (null != bitmapData && bitmapData.equals(object)) {
                 return false;
             } else {
                 // Cancel previous task
