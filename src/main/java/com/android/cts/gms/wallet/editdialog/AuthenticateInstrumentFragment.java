@@ -134,6 +134,15 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.walletService != null) {
+            this.walletService.disconnect();
+            this.walletService = null;
+        }
+    }
+
+    @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // Retaining the instance keeps walletService and inProgress alive across configuration

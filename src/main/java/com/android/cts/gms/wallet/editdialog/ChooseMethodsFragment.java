@@ -870,6 +870,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (walletService != null) {
+            walletService.disconnect();
+            walletService = null;
+        }
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         waitingForActivityResult = false;
         ItemSpec instrument;

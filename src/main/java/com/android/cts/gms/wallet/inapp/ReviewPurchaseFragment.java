@@ -488,6 +488,15 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (walletService != null) {
+            walletService.disconnect();
+            walletService = null;
+        }
+    }
+
+    @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         saveServiceState();
