@@ -1643,6 +1643,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 fields.enabled = false;
                                 break;
                             case 120:
+                            case 122:
+                            case 123:
                                 fields.setPair(matchResult, "otherDisallowed");
                                 fields.enabled = false;
                                 break;
