@@ -176,6 +176,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity
         if (legalDocsErrorDialog != null) {
             legalDocsErrorDialog.listener = this;
         } else {
+            boolean wasPending = pendingEnrollRequest;
             if (legalDocsResponse != null) {
                 isResumed = true;
                 serviceListener.onLegalDocumentsReceived(legalDocsResponse);
@@ -187,7 +188,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity
 
             // Shows the spinner again for a request still in flight when the activity was
             // recreated.
-            if (pendingEnrollRequest) {
+            if (wasPending) {
                 setLoading(true);
             }
         }
