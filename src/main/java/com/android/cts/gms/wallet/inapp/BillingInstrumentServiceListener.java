@@ -46,7 +46,7 @@ final class BillingInstrumentServiceListener extends WalletServiceCallback {
         activity.setLoading(false);
         // Progress is hidden first; it is shown again if a settings update was requested with a
         // primary instrument selected, as it is still in flight.
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.loadingView.setVisibility(View.GONE);
 
         if (activity.hasRequestedUpdatePaymentSettings
                 && activity.selectedPrimaryInstrument != null) {

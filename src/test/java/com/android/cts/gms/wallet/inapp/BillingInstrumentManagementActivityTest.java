@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
@@ -76,6 +77,17 @@ public class BillingInstrumentManagementActivityTest {
         second.onClick(second.buttonBar);
         waitFor(() -> second.isFinishing());
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(second).getResultCode());
+    }
+
+    /** Once the instruments are shown, the loading spinner is gone. */
+    @Test
+    public void loadedInstrumentsHideTheSpinner() throws Exception {
+        Servers.start();
+        PickInstrumentActivityTest.createProfile("US");
+        BillingInstrumentManagementActivity activity = start();
+        waitFor(() -> activity.paymentInstrumentsResponse != null && !activity.isLoading());
+
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
     }
 
     private static BillingInstrumentManagementActivity start() {
