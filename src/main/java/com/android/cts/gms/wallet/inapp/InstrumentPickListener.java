@@ -35,7 +35,7 @@ final class InstrumentPickListener implements ItemSelectionListener {
             activity.selectedPrimaryInstrument = instrument;
             // The backup list is rebuilt from the loaded items less the new primary, as
             // updateInstrumentSelections builds it, so the same instrument is never both; the
-            // previous backup selection is reapplied.
+            // previous backup selection is reapplied unless it is the new primary.
             if (activity.backupInstrumentSelector.isValid()) {
                 ItemSpec[] items = (ItemSpec[]) ArrayUtils
                         .removeAll(
@@ -44,8 +44,12 @@ final class InstrumentPickListener implements ItemSelectionListener {
                                     activity.selectedPrimaryInstrument
                                 });
                 activity.backupInstrumentSelector.setItems(items);
-                activity.backupInstrumentSelector
-                        .addItem(activity.selectedBackupInstrument);
+                if (instrument.equals(activity.selectedBackupInstrument)) {
+                    activity.selectedBackupInstrument = null;
+                } else {
+                    activity.backupInstrumentSelector
+                            .addItem(activity.selectedBackupInstrument);
+                }
             }
             activity.updateButtonState();
         }
