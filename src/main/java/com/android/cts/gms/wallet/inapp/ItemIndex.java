@@ -18,11 +18,11 @@ public final class ItemIndex {
 
   static final String defaultKey = null;
 
-  // Items are grouped by address id; a null address uses the default key.
+  // Items are grouped by the address's postal code; a null address uses the default key.
   public final ItemSpec[] getItemsFor(Address2 address) {
     // Calling before the index is marked ready throws.
     Preconditions.checkState(ready);
-    String key = (address != null ? address.street : defaultKey);
+    String key = (address != null ? address.postalCode : defaultKey);
     ItemSpec[] result;
     // A key with no group yields an empty array rather than null.
     if (groups.containsKey(key)) {
