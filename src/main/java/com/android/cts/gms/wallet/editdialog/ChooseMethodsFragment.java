@@ -109,8 +109,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     private boolean isChromeSignUpFlow;
     boolean requiresShippingAddress;
     int serviceSavePoint;
-    private int startingContentHeight;
-    private int startingContentWidth;
+    private int startingContentHeight = -1;
+    private int startingContentWidth = -1;
     private int pendingResultCode;
     private Intent pendingResultData;
     ItemSelectionListener instrumentListener;

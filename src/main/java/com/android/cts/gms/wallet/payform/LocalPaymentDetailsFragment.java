@@ -64,8 +64,8 @@ public final class LocalPaymentDetailsFragment extends Fragment
   boolean resumeRequested = false;
   int serviceConnectionSavePoint = -1;
   boolean waitingForActivityResult = false;
-  private int startingContentHeight;
-  private int startingContentWidth;
+  private int startingContentHeight = -1;
+  private int startingContentWidth = -1;
   View loadingView;
   View contentFrame;
   ButtonBar buttonBar;
