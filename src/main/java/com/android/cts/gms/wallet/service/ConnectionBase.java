@@ -100,8 +100,11 @@ public abstract class ConnectionBase implements PaymentConnection {
 
     private void deliver(Pair<ServerResponse, Long> result) {
         pendingRequests.add(result);
-        for (int i = 0; i < callbacks.size(); i++) {
-            catchUp(i);
+        for (WalletServiceCallback callback : new ArrayList<>(callbacks)) {
+            int i = callbacks.indexOf(callback);
+            if (i >= 0) {
+                catchUp(i);
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.android.cts.gms.wallet.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +142,30 @@ public class PaymentConnectionTest {
         assertEquals(1, connection.indexOfCallback(fresh));
         connection.registerCallback(fresh, connection.indexOfCallback(fresh));
         assertSame(screen.address, fresh.address);
+        connection.disconnect();
+    }
+
+    /** A screen that unregisters on its answer does not keep the next screen from getting it. */
+    @Test
+    public void callbackAfterOneThatUnregistersGetsTheAnswer() {
+        NetworkPaymentServiceConnection connection = connection();
+        connection.connect();
+        AddressCallback first = new AddressCallback();
+        connection.registerCallback(first);
+        connection.registerCallback(new WalletServiceCallback() {
+            @Override
+            public void onAddressResult(Address2 address, ServerResponse response) {
+                connection.unregisterCallback(this);
+            }
+        });
+        AddressCallback next = new AddressCallback();
+        connection.registerCallback(next);
+        BuyRequest request = new BuyRequest();
+        request.billingInfo = new ClientInfo();
+        connection.createAddress(request, false);
+        await(first);
+        assertNotNull(first.address);
+        assertNotNull(next.address);
         connection.disconnect();
     }
 
