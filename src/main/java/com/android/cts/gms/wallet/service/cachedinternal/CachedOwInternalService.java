@@ -515,6 +515,9 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                 }
                 walletStore.cacheResponse(cacheKey, wireLocation, purchaseRequest);
             }
+            if (selectedInstruments == null) {
+                return response;
+            }
             // Field g is always cleared on the returned response.
             selectedInstruments.tags = com.google.messaging.pair.LabelValue.getEmptyArray();
             // Section f is always emptied. It is refilled with the single entry whose id equals
