@@ -226,6 +226,7 @@ public final class NetworkOwService extends OwServiceStub {
     @Override
     public final void getMaskedWalletInternal(MaskedWalletRequest request, Bundle parameters,
             IWalletInternalServiceCallbacks callbacks) throws RemoteException {
+        validatePackageName(parameters);
         Boolean supported;
         int environment = EnvironmentUtils.getEnvironment(parameters);
         supported = this.adTrackingInfo.getSupportState(environment);
