@@ -438,10 +438,10 @@ public final class AncsHandler {
         AncsNotification equivalent = new AncsNotification();
         equivalent.notificationId = currentNotification.uid;
         equivalent.appId = (String) attributeValues.get(0);
-        equivalent.title = (String) attributeValues.get(1);
-        equivalent.subtitle = (String) attributeValues.get(2);
-        equivalent.message = (String) attributeValues.get(3);
-        equivalent.messageSize = (String) attributeValues.get(4);
+        equivalent.title = (String) attributeValues.get(3);
+        equivalent.subtitle = (String) attributeValues.get(4);
+        equivalent.message = (String) attributeValues.get(2);
+        equivalent.messageSize = (String) attributeValues.get(1);
         equivalent.eventId = currentNotification.eventId;
         equivalent.eventFlags = currentNotification.eventFlags;
         equivalent.categoryId = currentNotification.categoryId;
