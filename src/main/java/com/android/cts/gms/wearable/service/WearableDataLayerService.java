@@ -357,6 +357,10 @@ public class WearableDataLayerService extends Service implements PeerLink.Receiv
     /** Keeps the asset's bytes in its file and answers the asset by its digest alone. */
     private Asset store(Asset asset) throws IOException {
         if (asset.data == null) {
+            String name = asset.digest;
+            if (name != null && (name.contains("/") || name.equals(".") || name.equals(".."))) {
+                throw new IOException("not an asset digest: " + name);
+            }
             return asset;
         }
         String digest;
