@@ -174,8 +174,7 @@ public class GcmReceiverService extends IntentService {
       // Without the "rp" extra the method returns null, and the caller records status 6.
       if (intent.hasExtra("rp")) {
         BinaryBlob result = new BinaryBlob();
-        // Base64.decode throws IllegalArgumentException on bad input, which this catch does not
-        // handle.
+        // Base64.decode throws IllegalArgumentException on bad input, which is caught below.
         byte[] bytes = Base64.decode(intent.getStringExtra("rp"), Base64.DEFAULT);
         MessageNano.mergeFrom(result, bytes);
         if (Gatherer2Log.isLoggable("GcmReceiverService")) {
@@ -186,6 +185,8 @@ public class GcmReceiverService extends IntentService {
       }
     } catch (InvalidProtocolBufferNanoException e) {
       Gatherer2Log.logInfo("GcmReceiverService", e, "Invalid SecureMessage proto. Ignoring");
+    } catch (IllegalArgumentException e) {
+      Gatherer2Log.logInfo("GcmReceiverService", e, "Invalid SecureMessage encoding. Ignoring");
     }
     return null;
   }

@@ -69,6 +69,20 @@ public class GcmReceiverServiceTest {
   }
 
   @Test
+  public void messageWhosePayloadIsNotBase64IsIgnored() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    SecureMessages.setUpDevice(app, true);
+    GcmReceiverService service = Robolectric.buildService(GcmReceiverService.class).create().get();
+    Intent intent = new Intent().putExtra("rp", "HomeNet secret");
+    SecureMessages.onWorker(() -> {
+      service.onHandleIntent(intent);
+      return null;
+    });
+    assertTrue(SecureMessageTable.getAllMessages(
+        CredentialDatabase.getInstance(app).getReadableDatabase()).isEmpty());
+  }
+
+  @Test
   public void pushedUpdateReachesTheServiceAndIsAppliedWithTheKeyFetchedFromTheServer()
       throws Exception {
     Servers.start();
