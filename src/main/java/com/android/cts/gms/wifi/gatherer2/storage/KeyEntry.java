@@ -52,9 +52,9 @@ public final class KeyEntry
       arrayOfObject[1] = this.macKey;
       arrayOfObject[2] = this.messageKey;
       arrayOfObject[3] = Long.valueOf(this.lastUpdatedMillis);
-      // Arrays.hashCode over the object array hashes the byte arrays by identity, not content, so
-      // equal entries may give different hashes.
-      return Arrays.hashCode(arrayOfObject);
+      // Arrays.deepHashCode over the object array hashes the byte arrays by content, so
+      // equal entries give equal hashes.
+      return Arrays.deepHashCode(arrayOfObject);
     }
 
     @Override

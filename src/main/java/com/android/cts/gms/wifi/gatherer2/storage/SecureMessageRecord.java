@@ -64,11 +64,11 @@ public final class SecureMessageRecord
   {
     Object[] arrayOfObject = new Object[4];
     arrayOfObject[0] = Long.valueOf(this.id);
-    // The message array hashes by identity here, so equal records can hash differently.
+    // Arrays.deepHashCode hashes the message array by content, so equal records hash equally.
     arrayOfObject[1] = this.message;
     arrayOfObject[2] = this.amtBase64;
     arrayOfObject[3] = Long.valueOf(this.lastUpdatedMillis);
-    return Arrays.hashCode(arrayOfObject);
+    return Arrays.deepHashCode(arrayOfObject);
   }
 
   @Override
