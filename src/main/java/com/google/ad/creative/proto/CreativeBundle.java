@@ -6,6 +6,7 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Bundle with a repeated entry list (1) and three optional nested messages (2 to 4); entries
@@ -87,7 +88,7 @@ public final class CreativeBundle extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.entries != null && this.entries.length > 0) {
             for (AdSizeList entry : this.entries) {
                 // Null entries are skipped on write and in the size.
@@ -128,7 +129,7 @@ public final class CreativeBundle extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.a();
             switch (tag) {
