@@ -1,6 +1,7 @@
 package com.google.ad.proto;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import java.io.IOException;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -18,7 +19,7 @@ public final class AdAttachment extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -66,7 +67,7 @@ public final class AdAttachment extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.status != null) {
             output.writeMessage(1, this.status);
         }
