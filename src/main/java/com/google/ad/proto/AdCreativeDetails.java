@@ -4,6 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -36,7 +37,7 @@ public final class AdCreativeDetails extends ExtendableMessageNano {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // A tag of 0 marks end of input.
       int tag = input.a();
@@ -147,7 +148,7 @@ public final class AdCreativeDetails extends ExtendableMessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (type != null) {
       output.a(1, type);
     }
