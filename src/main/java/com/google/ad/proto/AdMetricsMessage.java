@@ -1,5 +1,7 @@
 package com.google.ad.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -28,7 +30,7 @@ public final class AdMetricsMessage extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -110,7 +112,7 @@ public final class AdMetricsMessage extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.mode != null) {
             output.writeInt32(1, this.mode.intValue());
         }
