@@ -11,7 +11,7 @@ public final class AdRequest extends com.google.protobuf.nano.ExtendableMessageN
    public ContentInfo content = null;
 
    @Override
-   public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
+   public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
       while(true) {
          int tag = input.a();
          switch(tag) {
@@ -134,7 +134,7 @@ public final class AdRequest extends com.google.protobuf.nano.ExtendableMessageN
    }
 
    @Override
-   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) {
+   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws java.io.IOException {
       int i;
       if (this.slots != null && this.slots.length > 0) {
          for(i = 0; i < this.slots.length; ++i) {
