@@ -1,5 +1,7 @@
 package com.google.ad.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -29,7 +31,7 @@ public final class AdSessionMessage extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -115,7 +117,7 @@ public final class AdSessionMessage extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.startDelayMillis != null) {
             output.writeInt64(1, this.startDelayMillis.longValue());
         }
