@@ -6,6 +6,7 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Holds an optional settings message and a repeated ModeSet list in field 2.
@@ -49,7 +50,7 @@ public final class Container extends ExtendableMessageNano {
         }
 
         @Override
-        public final void writeTo(CodedOutputByteBufferNano output) {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if(settings != null)
                         output.writeMessage(1, settings);
                 if(items != null && items.length > 0) {
@@ -82,7 +83,7 @@ public final class Container extends ExtendableMessageNano {
         }
 
         @Override
-        public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 do {
                         int tag = input.readTag();
                         switch(tag) {
