@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
+import java.io.IOException;
+
 /**
  * Message with an optional bool in field 1 and an optional int32 mode in field 2, accepted on
  * parse only as 0 or 1.
@@ -63,7 +65,7 @@ public final class Flags extends ExtendableMessageNano {
         }
 
         @Override
-        public final void writeTo(CodedOutputByteBufferNano output) {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if(enabled != null)
                         output.writeBool(1, enabled.booleanValue());
                 if(mode != null)
@@ -87,7 +89,7 @@ public final class Flags extends ExtendableMessageNano {
         }
 
         @Override
-        public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 int i;
                 for(;;) {
                         int tag = input.readTag();
