@@ -7,7 +7,7 @@ public final class Identifier extends com.google.protobuf.nano.ExtendableMessage
    public String value = null;
 
    @Override
-   public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
+   public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
       while(true) {
          int tag = input.a();
          switch(tag) {
@@ -54,7 +54,7 @@ public final class Identifier extends com.google.protobuf.nano.ExtendableMessage
    }
 
    @Override
-   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) {
+   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.value != null) {
          // Nothing is written for a null value, so an unset value and an empty input produce the
          // same bytes.
