@@ -1,5 +1,7 @@
 package com.google.ad.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -41,7 +43,7 @@ public final class LongValue extends ExtendableMessageNano {
         }
 
         @Override
-        public final void writeTo(CodedOutputByteBufferNano output) {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if(value != null) output.writeInt64(1, value.longValue());
                 // Unknown fields kept from parsing go out after the known ones, so they survive a
                 // round trip.
@@ -58,7 +60,7 @@ public final class LongValue extends ExtendableMessageNano {
         }
 
         @Override
-        public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 do {
                         int tag = input.readTag();
                         switch(tag) {
