@@ -1,5 +1,7 @@
 package com.google.ad.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -18,7 +20,7 @@ public final class MetricsRecord2 extends ExtendableMessageNano {
     public Long minDelayMillis = null;
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Reads until tag 0; a repeated field replaces its earlier value.
         while (true) {
             int tag = input.readTag();
@@ -85,7 +87,7 @@ public final class MetricsRecord2 extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // The write order follows field numbers 1 to 6, and unknown data comes last.
         if (this.flushIntervalMillis != null) {
             output.b(1, this.flushIntervalMillis.longValue());
