@@ -8,7 +8,7 @@ public final class NamedValue extends com.google.protobuf.nano.ExtendableMessage
    public String name = null;
 
    @Override
-   public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
+   public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
       while(true) {
          int tag = input.a();
          switch(tag) {
@@ -57,7 +57,7 @@ public final class NamedValue extends com.google.protobuf.nano.ExtendableMessage
    }
 
    @Override
-   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) {
+   public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.name != null) {
          output.writeString(1, this.name);
       }
