@@ -48,7 +48,7 @@ public final class Option extends ExtendableMessageNano {
         }
 
         @Override
-        public final void writeTo(CodedOutputByteBufferNano output) {
+        public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
                 if(mode != null)
                         output.writeInt32(1, mode.intValue());
                 if(names != null && names.length > 0) {
@@ -86,7 +86,7 @@ public final class Option extends ExtendableMessageNano {
         }
 
         @Override
-        public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
                 do {
                         int i;
                         int tag = input.readTag();
