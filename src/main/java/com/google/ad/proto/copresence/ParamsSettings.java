@@ -1,6 +1,7 @@
 package com.google.ad.proto.copresence;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import java.io.IOException;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -18,7 +19,7 @@ public final class ParamsSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -60,7 +61,7 @@ public final class ParamsSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.stateTransitionDelayMillis != null) {
             output.writeInt64(1, this.stateTransitionDelayMillis.longValue());
         }
