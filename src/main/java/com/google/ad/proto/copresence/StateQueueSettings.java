@@ -4,6 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
 
 /**
  * Copresence configuration: a medium's state queue (StateQueue): the retry delay and the initial delay. Field numbers chosen.
@@ -18,7 +19,7 @@ public final class StateQueueSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -60,7 +61,7 @@ public final class StateQueueSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.retryDelay != null) {
             output.writeInt64(1, this.retryDelay.longValue());
         }
