@@ -4,6 +4,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
 
 /**
  * Copresence configuration: the threshold switch and its value. Field numbers follow the order ConfigurationManager sets them (chosen: no file gives them).
@@ -18,7 +19,7 @@ public final class ThresholdSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -60,7 +61,7 @@ public final class ThresholdSettings extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.enabled != null) {
             output.writeBool(1, this.enabled.booleanValue());
         }
