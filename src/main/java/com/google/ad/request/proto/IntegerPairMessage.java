@@ -1,5 +1,7 @@
 package com.google.ad.request.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -18,7 +20,7 @@ public final class IntegerPairMessage extends ExtendableMessageNano {
   public Integer secondValue = null;
 
   @Override
-  public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.a();
       switch (tag) {
@@ -50,7 +52,7 @@ public final class IntegerPairMessage extends ExtendableMessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.firstValue != null) {
       // Unboxing is safe here because of the null check. A zero value is still written, since only
       // null is left out.
