@@ -1,5 +1,7 @@
 package com.google.ae.data;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
@@ -14,7 +16,7 @@ public final class EnumListMessage extends MessageNano {
   public String label = "";
 
   @Override
-  public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
   while (true) {
     int tag = input.a();
     switch (tag) {
@@ -160,7 +162,7 @@ public final class EnumListMessage extends MessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if ((values != null) && (values.length > 0)) {
       for (int i = 0; i < values.length; i++) {
         // Each value is written unpacked with its own tag, and computeSerializedSize counts one
