@@ -1,5 +1,7 @@
 package com.google.ag.a.b.a.rpc;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
@@ -17,7 +19,7 @@ public final class GroupMessage extends MessageNano {
     public String token;
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -143,7 +145,7 @@ public final class GroupMessage extends MessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i = 0;
         if (this.primaryEntries != null && this.primaryEntries.length > 0) {
             for (NamedEntry element : this.primaryEntries) {
