@@ -120,16 +120,12 @@ public final class AclUpdateManager extends Module implements AclSource, Account
             try {
                 AclManager manager = this.aclManager;
                 ContextsProto aclSet = ContextsProto.parseFrom(feature2.proto.payload);
-                // Updates the cache in place, creating one if needed, without asking the source
-                // again.
-                AclCache cache = manager.caches.get(accountId);
-                if (cache == null) {
-                    cache = new AclCache(accountId, manager.source);
-                    manager.caches.put(accountId, cache);
-                }
-                // Adds onto the existing maps without reset, so stale keys from the earlier set
-                // stay.
+                // Replaces the cache with a fresh one built from this set, without asking the
+                // source again.
+                AclCache cache = new AclCache(accountId, manager.source);
+                // Starts from empty maps, so keys from the earlier set are dropped.
                 cache.applyAcls(aclSet);
+                manager.caches.put(accountId, cache);
             } catch (InvalidProtocolBufferNanoException e) {
                 if (Log.isLoggable("ctxmgr", 6)) {
                     ContextLogger.error("AclUpdateManager",
