@@ -78,9 +78,9 @@ public final class UserConsentManager extends Module
           ContextLogger.error("UserConsentManager", "The consent callback timedout with error:  " + localInterruptedException.toString());
         return null;
       }
-      // This is the first state delivered, which may belong to any cached account, not necessarily
-      // the one asked for.
-      localConsentState1 = localConsentWaiter.state;
+      // The first delivered state may belong to any account, so read the requested account's
+      // state from the cache, which may still be null.
+      localConsentState1 = (ConsentState)this.consentStates.get(paramAccountId);
     }
     return localConsentState1;
   }
