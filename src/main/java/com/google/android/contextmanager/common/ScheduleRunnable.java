@@ -20,8 +20,7 @@ final class ScheduleRunnable implements Runnable {
       long timeoutMillis) {
     this.owner = owner;
     this.task = (Task2) Preconditions.checkNotNull(task);
-    // The requested delay is not used; entries always start immediately.
-    this.delayMillis = 0;
+    this.delayMillis = delayMillis;
     this.timeoutMillis = timeoutMillis;
   }
 
