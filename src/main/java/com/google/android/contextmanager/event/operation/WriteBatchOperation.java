@@ -125,8 +125,10 @@ public final class WriteBatchOperation extends BaseOperation {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Relation relation = (Relation) it.next();
-            ArrayList listFor = (ArrayList) ContextManagerStore.listFor(accountId, contextManagerStore.relationsByAccount);
-            listFor.add(relation);
+            synchronized (contextManagerStore) {
+                ArrayList listFor = (ArrayList) ContextManagerStore.listFor(accountId, contextManagerStore.relationsByAccount);
+                listFor.add(relation);
+            }
             contextManagerStore.persist(accountId);
             // The insert result is always treated as successful.
             if (1L == -1L) {
