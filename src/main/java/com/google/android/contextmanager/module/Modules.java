@@ -389,8 +389,11 @@ public final class Modules extends Module {
         ContextLogger.debug("Modules", "Creating a new AclManager singleton.");
       }
       // Evaluates ensureAclUpdateManager() first. When the AclUpdateManager does not exist yet,
-      // that call runs ensureAclManager() re-entrantly before this assignment.
-      aclManager = new AclManager(ensureAclUpdateManager());
+      // that call runs ensureAclManager() re-entrantly and creates the AclManager itself.
+      AclUpdateManager updates = ensureAclUpdateManager();
+      if (aclManager == null) {
+        aclManager = new AclManager(updates);
+      }
     }
     return aclManager;
   }
