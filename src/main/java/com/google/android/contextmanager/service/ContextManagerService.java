@@ -2,7 +2,9 @@ package com.google.android.contextmanager.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
+import android.os.Process;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -126,6 +128,9 @@ public class ContextManagerService extends Service {
     @Override
     public void registerCallback(ContextManagerPendingResult result, String packageName,
         DebugListener listener) {
+      if (Binder.getCallingUid() != Process.myUid()) {
+        throw new SecurityException("Debug callbacks are limited to this app's own uid.");
+      }
       Modules.getContextManagerStore()
           .addListener(new DebugContextListener(listener), Modules.getEventHandler());
       ResultSender.sendResult(result, 0);
