@@ -42,6 +42,11 @@ public final class Relation implements SafeParcelable {
         return proto;
     }
 
+    /** The context name id (ContextNames) the relation is about: its id's subcategory. */
+    public final int getContextType() {
+        return getProto().id == null ? 0 : getProto().id.subcategory;
+    }
+
     /** The publication header (publishing key, tag), parsed from committedMetadata on first read. */
     public final TimeRangeProto getHeader() {
         if (cachedMetadata == null) {

@@ -135,8 +135,11 @@ public final class ContextManagerStore {
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         parcel.setDataPosition(0);
-        result.add(Relation.CREATOR.createFromParcel(parcel));
+        Relation relation = Relation.CREATOR.createFromParcel(parcel);
         parcel.recycle();
+        if (filter.matches(relation)) {
+          result.add(relation);
+        }
       }
     } finally {
       cursor.close();

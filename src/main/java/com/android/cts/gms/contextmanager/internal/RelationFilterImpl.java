@@ -7,13 +7,16 @@ import com.android.cts.gms.common.internal.ObjectUtils;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 import com.android.cts.gms.contextmanager.ContextSource;
+import com.android.cts.gms.contextmanager.Relation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
- * Filter made only of inclusions; unlike the data filter it has no allowed keys or matching logic.
+ * Filter made only of inclusions; unlike the data filter it has no allowed keys. A relation matches
+ * an inclusion of its context type (a relation has no time or key to filter on).
  */
 public class RelationFilterImpl
   implements SafeParcelable, ContextSource, QueryFilterProvider
@@ -40,6 +43,20 @@ public class RelationFilterImpl
   public final QueryFilterParameters getQueryParameters()
   {
     return this.queryParameters;
+  }
+
+  public final boolean matches(Relation relation)
+  {
+    // With no inclusions nothing matches, as in the data filter.
+    if (this.inclusions == null)
+      return false;
+    Iterator iterator = this.inclusions.iterator();
+    while (iterator.hasNext())
+    {
+      if (((RelationFilterImpl$Inclusion)iterator.next()).contextType == relation.getContextType())
+        return true;
+    }
+    return false;
   }
 
   @Override
