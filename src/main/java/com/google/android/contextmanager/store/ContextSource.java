@@ -92,7 +92,8 @@ public final class ContextSource {
     for (Object object : request.filters) {
       FilterEntry entry = (FilterEntry) object;
       if (entry.keyFilter != null) {
-        if (feature.getKey() != null && entry.keyFilter.matches(feature.getKey())) {
+        if (entry.type == feature.proto.type && feature.getKey() != null
+            && entry.keyFilter.matches(feature.getKey())) {
           return true;
         }
       } else if (entry.type == feature.proto.type) {
