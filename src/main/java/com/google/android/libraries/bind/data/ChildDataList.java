@@ -37,6 +37,7 @@ public class ChildDataList extends DataList {
     if (!parent.isLoaded() && !parent.snapshot.isEmpty()) {
       notifyChange(DataChange.INVALIDATION);
     } else {
+      parentVersion = parent.version;
       super.reload();
     }
   }
