@@ -39,7 +39,9 @@ public abstract class DataListAdapter implements ListAdapter, SpinnerAdapter {
   private void updateObserverRegistration() {
     if (dataList == null || observers.size() == 0) {
       if (registered) {
-        dataList.removeObserver(listObserver);
+        if (dataList != null) {
+          dataList.removeObserver(listObserver);
+        }
         registered = false;
       }
     } else if (!registered) {
