@@ -75,8 +75,8 @@ public class Info {
           && !data.get(enabledKey).equals(false));
     }
 
-    // The visible key is inverted, so true shows the view and a missing value hides it.
-    applyVisibility(view, visibleKey, data, true);
+    // The visible key is not inverted, so true shows the view and a missing value hides it.
+    applyVisibility(view, visibleKey, data, false);
 
     if (minHeightKey != null) {
       // Unset or null heights become 0, so the view returns to no minimum height.
