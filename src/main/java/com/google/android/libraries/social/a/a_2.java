@@ -91,7 +91,11 @@ public final class a_2 {
         if (!own.isEmpty()) {
             return own.get(0);
         }
-        return parent != null ? parent.b(cls) : b(context, cls);
+        if (parent != null) {
+            return parent.b(cls);
+        }
+        List all = Binder.getAll(context, cls);
+        return all.isEmpty() ? null : all.get(0);
     }
 
     /** Binds the object for the class in this screen. */
