@@ -14,7 +14,7 @@ final class UniqueAccountEditor extends AccountEditorImpl {
     UniqueAccountEditor(AccountPrefs prefs, SharedPreferences.Editor editor, int accountId, String accountName, String stableId, String prefix) {
         super(prefs, editor, accountId, prefix);
         this.accountName = accountName;
-        this.stableId = null;
+        this.stableId = stableId;
     }
 
     @Override
