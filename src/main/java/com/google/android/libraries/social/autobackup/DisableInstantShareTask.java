@@ -46,7 +46,7 @@ final class DisableInstantShareTask extends AsyncTask {
             values.put("instant_share_account_id", Integer.valueOf(accountId));
             values.put("instant_share_starttime", Long.valueOf(startTime));
             // 28800000 ms is 8 hours after the start time.
-            long endTime = Math.min(0L, startTime + 28800000L);
+            long endTime = Math.max(0L, startTime + 28800000L);
             InstantShareUtils.broadcastEndTimeChanged(context, accountId, null, endTime);
             values.put("instant_share_endtime", Long.valueOf(endTime));
             // The settings row is written before change notifications go out, so listeners read
