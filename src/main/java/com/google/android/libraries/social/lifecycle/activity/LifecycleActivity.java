@@ -163,43 +163,61 @@ public class LifecycleActivity extends d_2 {
         // Each launch path brackets the superclass call with begin and end so nested overloads
         // calling one another count as one launch.
         beginLaunch(intent);
-        super.startActivity(intent);
-        endLaunch();
+        try {
+            super.startActivity(intent);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivity(Intent intent, Bundle bundle) {
         beginLaunch(intent);
-        super.startActivity(intent, bundle);
-        endLaunch();
+        try {
+            super.startActivity(intent, bundle);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int i) {
         beginLaunch(intent);
-        super.startActivityFromFragment(fragment, intent, i);
-        endLaunch();
+        try {
+            super.startActivityFromFragment(fragment, intent, i);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivityFromFragment(android.app.Fragment fragment, Intent intent, int i, Bundle bundle) {
         beginLaunch(intent);
-        super.startActivityFromFragment(fragment, intent, i, bundle);
-        endLaunch();
+        try {
+            super.startActivityFromFragment(fragment, intent, i, bundle);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivityForResult(Intent intent, int i) {
         beginLaunch(intent);
-        super.startActivityForResult(intent, i);
-        endLaunch();
+        try {
+            super.startActivityForResult(intent, i);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivityForResult(Intent intent, int i, Bundle bundle) {
         beginLaunch(intent);
-        super.startActivityForResult(intent, i, bundle);
-        endLaunch();
+        try {
+            super.startActivityForResult(intent, i, bundle);
+        } finally {
+            endLaunch();
+        }
     }
 
     // Only the outermost of nested launch calls notifies the delegate.
@@ -212,8 +230,8 @@ public class LifecycleActivity extends d_2 {
     }
 
     private void endLaunch() {
-        // If the superclass launch throws, this decrement is skipped and the depth stays above
-        // zero, so later launches no longer notify the delegate.
+        // Runs even if the superclass launch throws, so the depth returns to zero and later
+        // launches still notify the delegate.
         this.launchDepth--;
     }
 }
