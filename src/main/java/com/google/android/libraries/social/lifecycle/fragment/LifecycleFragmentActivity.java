@@ -162,8 +162,11 @@ public class LifecycleFragmentActivity extends q {
     @Override
     public void startActivity(Intent intent) {
         beginLaunch(intent);
-        super.startActivity(intent);
-        endLaunch();
+        try {
+            super.startActivity(intent);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
@@ -172,38 +175,53 @@ public class LifecycleFragmentActivity extends q {
         // This overload needs API 16; like the others it brackets the superclass launch so only
         // one notification fires.
         beginLaunch(intent);
-        super.startActivity(intent, bundle);
-        endLaunch();
+        try {
+            super.startActivity(intent, bundle);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int i) {
         beginLaunch(intent);
-        super.startActivityFromFragment(fragment, intent, i);
-        endLaunch();
+        try {
+            super.startActivityFromFragment(fragment, intent, i);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     @TargetApi(16)
     public void startActivityFromFragment(android.app.Fragment fragment, Intent intent, int i, Bundle bundle) {
         beginLaunch(intent);
-        super.startActivityFromFragment(fragment, intent, i, bundle);
-        endLaunch();
+        try {
+            super.startActivityFromFragment(fragment, intent, i, bundle);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     public void startActivityForResult(Intent intent, int i) {
         beginLaunch(intent);
-        super.startActivityForResult(intent, i);
-        endLaunch();
+        try {
+            super.startActivityForResult(intent, i);
+        } finally {
+            endLaunch();
+        }
     }
 
     @Override
     @TargetApi(16)
     public void startActivityForResult(Intent intent, int i, Bundle bundle) {
         beginLaunch(intent);
-        super.startActivityForResult(intent, i, bundle);
-        endLaunch();
+        try {
+            super.startActivityForResult(intent, i, bundle);
+        } finally {
+            endLaunch();
+        }
     }
 
     // Only the outermost of nested launch calls notifies the delegate.
@@ -216,8 +234,8 @@ public class LifecycleFragmentActivity extends q {
     }
 
     private void endLaunch() {
-        // Not reached when the superclass launch throws, leaving the depth raised and silencing
-        // later launch notifications.
+        // Called from a finally block, so the depth is restored even when the superclass launch
+        // throws.
         this.launchDepth--;
     }
 }
