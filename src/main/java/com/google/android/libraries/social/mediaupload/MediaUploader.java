@@ -1,10 +1,12 @@
 package com.google.android.libraries.social.mediaupload;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
 import com.google.android.gsf.Gservices;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,7 +48,7 @@ public class MediaUploader {
             if (in == null) {
                 throw new IOException("no content: " + mediaUri);
             }
-            long total = in.available();
+            long total = mediaLength(mediaUri, in);
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             ReadableByteChannel channel = new UploadProgressChannel(Channels.newChannel(in),
@@ -78,5 +80,16 @@ public class MediaUploader {
 
     public void stop() {
         this.stopped = true;
+    }
+
+    private long mediaLength(Uri mediaUri, InputStream in) throws IOException {
+        try (AssetFileDescriptor fd = this.context.getContentResolver().openAssetFileDescriptor(mediaUri, "r")) {
+            if (fd != null && fd.getLength() != AssetFileDescriptor.UNKNOWN_LENGTH) {
+                return fd.getLength();
+            }
+        } catch (FileNotFoundException e) {
+            // The stream is open already; only its descriptor is not served.
+        }
+        return in.available();
     }
 }
