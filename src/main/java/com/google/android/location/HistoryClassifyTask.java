@@ -125,6 +125,7 @@ final class HistoryClassifyTask implements Runnable
                     f = protomessage1.getFloat(16);
                     if(!(f >= f2))
                     {
+                        f1 = Math.max(f1, f);
                         f = f2;
                         f2 = f1;
                     }
