@@ -534,8 +534,8 @@ public final class PassiveCollector extends Collector {
 
     @Override
     public final void onChargingChanged(boolean isBatterHigh) {
-        // The value passed in is stored as batteryLow unchanged.
-        batteryLow = isBatterHigh;
+        // The value passed in is inverted and stored as batteryLow.
+        batteryLow = !isBatterHigh;
     }
 
     @Override
