@@ -241,7 +241,7 @@ public final class SensorCollectionPolicy {
 
       // The primary side decides unless it is unknown, in which case the secondary side decides;
       // if both are unknown the result stays false.
-      Boolean mergeTowerCheckResult = mergeCountryChecks(primary, secondary);
+      Boolean mergeTowerCheckResult = primary != null ? primary : secondary;
       isInUs = mergeTowerCheckResult != null ? mergeTowerCheckResult : isInUs;
     }
     isInUsAccordingToNetwork = isInUs;
