@@ -89,7 +89,7 @@ public class ActivityClassifier2 {
     List results;
     // A window with almost no motion on either level is reported as STILL at 100 without
     // consulting any tree.
-    if (input.motionLevel < 0.0004f || input.secondaryMotionLevel < 0.0004f) {
+    if (input.motionLevel < 0.0004f && input.secondaryMotionLevel < 0.0004f) {
       results = Collections.singletonList(new ActivityConfidence(ActivityType.STILL, 100));
     } else {
       // A TreeMap keeps the activities in enum order, so the later sort breaks confidence ties the
