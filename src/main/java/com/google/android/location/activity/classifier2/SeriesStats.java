@@ -44,7 +44,7 @@ public final class SeriesStats {
   public static float turningPointRate(double[] a) {
     // For one or two values the loop makes no comparisons, but for exactly two the division below
     // would be by zero. The check returns 0 first.
-    if (a.length < 2) {
+    if (a.length < 3) {
       return 0f;
     }
     int turningPoints = 0;
@@ -64,7 +64,7 @@ public final class SeriesStats {
    * Computes the rate at which the input waveform crosses a threshold.
    */
   public static float crossingRate(double[] a, double threshold) {
-    if (a.length == 0) {
+    if (a.length < 2) {
       return 0.0f;
     }
     int crossings = 0;
