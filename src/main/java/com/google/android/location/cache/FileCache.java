@@ -86,7 +86,7 @@ public final class FileCache
     {
       // Keeps the disk entry's access time in step so it is not evicted ahead of a value in
       // memory.
-      if (this.cipherStore != null)
+      if (localCacheEntry2 != null)
         localCacheEntry2.accessed = paramLong;
       return localCacheEntry1.access(paramLong);
     }
@@ -113,7 +113,10 @@ public final class FileCache
     if (this.cipherStore == null)
     {
       com.google.android.location.data.CacheEntry localCacheEntry = new com.google.android.location.data.CacheEntry(paramObject2, paramLong);
-      this.memoryMap.put(paramObject1, localCacheEntry);
+      synchronized (this)
+      {
+        this.memoryMap.put(paramObject1, localCacheEntry);
+      }
     }
     else
     {
