@@ -225,10 +225,10 @@ public final class SeenDevicesCache implements ProtoValidator {
       cache.a(3, proto);
     }
 
-    // The header holds the wall time of writing, the last refresh and the loaded flag.
-    // loadDevices() reads it back.
+    // The header holds the wall time of writing, the last refresh relative to that time and the
+    // loaded flag. loadDevices() reads it back.
     cache.b(1, clock.wallClockMillis());
-    cache.b(2, lastRefresh);
+    cache.b(2, lastRefresh - clock.elapsedRealtime());
     cache.a(4, loaded);
     return cache;
   }
