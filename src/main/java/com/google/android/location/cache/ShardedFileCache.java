@@ -184,7 +184,7 @@ public final class ShardedFileCache {
      * pending count, and hands it to the executor. It does nothing while a load is in progress or
      * in inline mode.
      */
-    public final void scheduleLoad() {
+    public final synchronized void scheduleLoad() {
         if (inline || flushing) {
             return;
         }
