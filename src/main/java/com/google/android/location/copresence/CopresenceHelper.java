@@ -25,8 +25,10 @@ import com.google.android.location.copresence.stub.InstanceHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -44,6 +46,7 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
     private final NetworkPollManager flusher;
     public final InstanceHolder instanceHolder;
     private Boolean enabled;
+    private final Map<String, Boolean> syncStates = new HashMap<String, Boolean>();
     public final Context context;
     private static CopresenceHelper instance;
 
@@ -212,9 +215,11 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
 
     @Override
     public final void onSyncStateChanged(AccountInfo accountInfo, boolean enabled) {
-        // Acts only on a change of the last seen state; the first call always counts as a change,
-        // and only a change to off clears subscriptions.
-        if (this.enabled == null || this.enabled.booleanValue() != enabled) {
+        // Acts only on a change of the last seen state for the account; the first call for an
+        // account always counts as a change, and only a change to off clears subscriptions.
+        Boolean previous = this.syncStates.get(accountInfo.account.name);
+        if (previous == null || previous.booleanValue() != enabled) {
+            this.syncStates.put(accountInfo.account.name, Boolean.valueOf(enabled));
             this.enabled = Boolean.valueOf(enabled);
             if (!enabled) {
                 removeSubscriptions(accountInfo);
