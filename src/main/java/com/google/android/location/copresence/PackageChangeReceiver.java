@@ -123,7 +123,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
 
     static IntentFilter createIntentFilter() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.PACKAGE_FULLY_REMOVED");
+        intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
         intentFilter.addAction("android.intent.action.PACKAGE_DATA_CLEARED");
         intentFilter.addAction("android.intent.action.PACKAGE_CHANGED");
         // With the package scheme, only broadcasts that carry package data match.
