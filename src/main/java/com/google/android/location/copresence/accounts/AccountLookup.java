@@ -213,6 +213,9 @@ public final class AccountLookup
     }
     else
     {
+      for (Object localCached : this.accounts)
+        if (((AccountInfo)localCached).account.equals(paramAccount))
+          return (AccountInfo)localCached;
       localAccountInfo = new AccountInfo(paramAccount, localGaiaId);
       this.accounts.add(localAccountInfo);
     }
