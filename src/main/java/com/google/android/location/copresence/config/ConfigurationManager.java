@@ -61,7 +61,7 @@ public final class ConfigurationManager {
     // gservices overrides are set.
     private static final AdTimings defaultConfig = newEmptyConfig();
     private final AdTimings defaultsConfig;
-    public final AdTimings serverConfig;
+    public AdTimings serverConfig;
     /**
      * Reassigned from fetchGservicesOverrides, which can return null when the override string is
      * unchanged, so a caller must check before using it.
@@ -407,8 +407,10 @@ public final class ConfigurationManager {
         editor.putString(key, string);
         // The write is committed before the merge, so the merged view matches what is persisted.
         EditCommitter.commit(editor);
-        // Because this remerges from the fields, storing under "server" does not update
-        // serverConfig, which is final and was loaded once.
+        // This remerges from the fields, so storing under "server" also replaces serverConfig.
+        if ("server".equals(key)) {
+            serverConfig = config;
+        }
         mergeConfigs();
     }
 
