@@ -22,7 +22,7 @@ public final class SqlClause {
     }
 
     public SqlClause and() {
-        this.sql.append(" AND");
+        this.sql.append(" AND ");
         return this;
     }
 
