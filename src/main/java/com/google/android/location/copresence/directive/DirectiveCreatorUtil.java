@@ -236,7 +236,14 @@ public final class DirectiveCreatorUtil {
       timeout = adSetting.timeoutMillis;
       entry.url = adSetting.name;
     } else {
-      // This reads adUnit.geo without a null check. A unit that reaches here with no geo throws.
+      // A unit with no geo has no timeout, so it produces no entry.
+      if (adUnit.geo == null) {
+        if (CopresenceLog.isLoggable(3)) {
+          CopresenceLog.debug("DirectiveCreatorUtil: Skipping unit with no geo for medium "
+              + medium);
+        }
+        return;
+      }
       timeout = adUnit.geo.sessionTimestamp;
       entry.label = adUnit.name;
     }
