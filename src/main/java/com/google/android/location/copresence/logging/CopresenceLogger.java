@@ -567,7 +567,7 @@ public final class CopresenceLogger {
             MessageNano failedRequest = (MessageNano) this.pendingRequests.get(0);
             AdUnit2 errorLog = buildLogRequest((String) this.pendingTags.get(0), failedRequest, null, 400);
             logAndExpire(this.logTag, "ClearCache", errorLog);
-            removePending(0);
+            removeRequest(failedRequest);
         }
         // Each request is stamped with elapsedRealtime, which is monotonic, so wall-clock changes
         // do not distort the timeout and latency values derived from it.
