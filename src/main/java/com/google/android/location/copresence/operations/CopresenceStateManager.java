@@ -436,7 +436,7 @@ public final class CopresenceStateManager {
                 if (result == -1L) {
                     return false;
                 }
-                entryList.addEntry(result, 1, clientId, null, null, null, operationId);
+                entryList.addEntry(result, 1, clientId, null, null, null, unpublish);
             }
             return true;
         }
@@ -534,6 +534,9 @@ public final class CopresenceStateManager {
         this.platformHelper.checkThread();
         // Publishing rows use op code 0 and unpublish rows op code 1; subscriptions use 2 and 3.
         QueryResult query = queryOperations(packageName, accountInfo, 0, 1);
+        if (query == null) {
+            return null;
+        }
         // Reading also prunes: superseded, failed and expired rows found by the query are marked
         // deletable.
         markDeletableAndScheduleCleanup(query.expiredIds);
@@ -543,6 +546,9 @@ public final class CopresenceStateManager {
     public final QueryResult getSubscriptions(String packageName, AccountInfo accountInfo) {
         this.platformHelper.checkThread();
         QueryResult query = queryOperations(packageName, accountInfo, 2, 3);
+        if (query == null) {
+            return null;
+        }
         markDeletableAndScheduleCleanup(query.expiredIds);
         return query;
     }
