@@ -115,9 +115,9 @@ public final class ReportRpcManager {
         if (buildDirective == null) {
             reportAndDeliver(adUnitArr, adSettingsArr, elapsedRealtime, resultCallback2, hashSet);
         }
-        // This dereferences deviceIdProvider without the null check used above, so a null provider
-        // throws here.
-        ReportResponseHandler reportResponseHandler = new ReportResponseHandler(this, copresenceStateManager, hashSet, directiveListener, accountInfo, updateCallback, resultCallback2, this.deviceIdProvider.getAndroidId(), buildDirective, adUnitArr, adSettingsArr, pollCallback, activeClients);
+        // The android id is read with the same null check used above, so a null provider
+        // passes a null id.
+        ReportResponseHandler reportResponseHandler = new ReportResponseHandler(this, copresenceStateManager, hashSet, directiveListener, accountInfo, updateCallback, resultCallback2, this.deviceIdProvider != null ? this.deviceIdProvider.getAndroidId() : null, buildDirective, adUnitArr, adSettingsArr, pollCallback, activeClients);
         // A package lookup is needed only when there is real work. Heartbeats with empty arrays
         // and a null package skip it.
         if ((adUnitArr != null && adUnitArr.length > 0) || ((strArr != null && strArr.length > 0) || ((adSettingsArr != null && adSettingsArr.length > 0) || (strArr2 != null && strArr2.length > 0)))) {
