@@ -73,12 +73,12 @@ public final class StateQueue {
   }
 
   /**
-   * Adds two transitions ahead of existing transactions in the queue.
+   * Adds the given transitions ahead of existing transactions in the queue.
    */
   public final void prependStates(TransitionState... states) {
     Preconditions.checkNotNull(states);
     // Reverse here, so that state[0] is added ahead of state[1].
-    for (int i = 1; i >= 0; i--) {
+    for (int i = states.length - 1; i >= 0; i--) {
       TransitionState state = states[i];
       Preconditions.checkNotNull(state);
       queue.addFirst(state);
