@@ -39,9 +39,9 @@ final class RevertedTetheringState extends TransitionState {
       int currentTethering = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ?
           Settings.Secure.getInt(cr, "tether_supported") :
           Settings.Global.getInt(cr, "tether_supported");
-      // If the current value already equals the saved one nothing is written and success is false,
-      // so the saved key is kept and the transition fails.
-      success = previousTethering != currentTethering && (
+      // If the current value already equals the saved one nothing is written and success is true,
+      // so the saved key is removed.
+      success = previousTethering == currentTethering || (
           Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ?
           Settings.Secure.putInt(cr, "tether_supported", previousTethering) :
           Settings.Global.putInt(cr, "tether_supported", previousTethering));
