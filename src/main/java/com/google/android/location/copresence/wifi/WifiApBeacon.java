@@ -56,8 +56,8 @@ final class WifiApBeacon
   
   private boolean isUserConfigSaved()
   {
-    // Both keys must be present. A half-written save counts as nothing saved.
-    return (this.prefs.contains("ssid")) && (this.prefs.contains("shared_key"));
+    // The SSID marks a saved config. An open network has no pre-shared key, so none is stored.
+    return this.prefs.contains("ssid");
   }
   
   @Override
@@ -144,7 +144,8 @@ final class WifiApBeacon
           CopresenceLog.warning("WifiApBeacon: Unable to start wifi access point.");
         }
         // When the access point fails to start, the user's config is restored straight away.
-        // activeToken stays set.
+        // activeToken is cleared so the same token can be tried again.
+        this.activeToken = null;
         revertUserConfig();
       }
     }
