@@ -17,6 +17,7 @@ import com.google.android.location.copresence.state.StateQueue;
 import com.google.android.location.copresence.state.StateTransitionListener;
 import com.google.android.location.copresence.state.StateTransitionLogger;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -72,7 +73,7 @@ public final class WifiApBeacon2 implements TokenHandler {
     context.registerReceiver(stateReceiver,
         new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), null, handler);
 
-    random = new Random();
+    random = new SecureRandom();
 
     // Generate a random binary token and encode it to generate
     // the ssid token.
