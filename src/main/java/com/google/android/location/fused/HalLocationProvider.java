@@ -99,6 +99,8 @@ final class HalLocationProvider implements AlarmListener, FlpHardwareListener {
             for (HardwareFlpProvider session : sessions()) {
                 session.start();
             }
+            alarmScheduler.scheduleExact(2, clock.now() + DELIVERY_TIMEOUT_MS,
+                    DELIVERY_TIMEOUT_ALARM, this, handler);
         }
     }
 
@@ -146,6 +148,10 @@ final class HalLocationProvider implements AlarmListener, FlpHardwareListener {
             return;
         }
         alarmScheduler.cancel(DELIVERY_TIMEOUT_ALARM);
+        if (started) {
+            alarmScheduler.scheduleExact(2, clock.now() + DELIVERY_TIMEOUT_MS,
+                    DELIVERY_TIMEOUT_ALARM, this, handler);
+        }
         lastLocation = locations[locations.length - 1];
         if (listener != null) {
             listener.onBatchDelivered(Arrays.asList(locations));
