@@ -65,7 +65,7 @@ public final class GeofenceBatch extends f_2{
 
 	  public final int getGeofenceCount()
 	  {
-	    return this.samples.size();
+	    return this.geofences.size();
 	  }
 
 	  public final GeofenceBatch addSample(LocationBatch batch)
