@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Binder;
 import android.util.Log;
 
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacks;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
@@ -43,6 +44,11 @@ final class LocationServiceBroker extends GmsServiceBroker
                 Log.d("GLMS", "Generating PlaceDetection binder for: " + getservicerequest.packageName);
             }
             gmscallbacks.sendResult(0, new Metadata(service.placesDispatcher).asBinder(), null);
+        } else
+        if (!PackageVerifier.uidOwnsPackage(service, Binder.getCallingUid(), s))
+        {
+            // Checked here on the caller's thread, before a request is posted to the handler.
+            throw new SecurityException("Package " + s + " does not belong to uid " + Binder.getCallingUid());
         } else
         if (GoogleLocationManagerService.shouldPostRequest(getservicerequest.extras))
         {
