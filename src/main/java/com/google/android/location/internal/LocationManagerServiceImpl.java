@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -137,9 +138,20 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         GeofenceService.getInstance(context).addGeofences(packageOf(packageName), list, 1, intent, callbacks);
     }
 
-    /** The package a call names, or the client's own. */
+    /** The package a call names, which must belong to the caller, or the client's own. */
     private String packageOf(String named) {
-        return named != null ? named : packageName;
+        if (named == null || named.equals(packageName)) {
+            return packageName;
+        }
+        String[] owned = context.getPackageManager().getPackagesForUid(Binder.getCallingUid());
+        if (owned != null) {
+            for (String owner : owned) {
+                if (named.equals(owner)) {
+                    return named;
+                }
+            }
+        }
+        throw new SecurityException("Package " + named + " does not belong to the caller");
     }
 
     /**
