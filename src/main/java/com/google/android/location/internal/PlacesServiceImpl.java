@@ -137,14 +137,16 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         // Cached user data is only looked up when no bounds are given.
         if (latlngbounds == null && !placeIds.isEmpty())
         {
-            found = false;
+            found = true;
             for (String placeId : (List<String>) placeIds)
             {
                 PlaceUserData data = placescontext.userDataCache.get(placesparams.accountName, placeId, userDataTypes);
                 if (data != null)
                 {
                     DataHolders.add(builder, data);
-                    found = true;
+                } else
+                {
+                    found = false;
                 }
             }
         }
