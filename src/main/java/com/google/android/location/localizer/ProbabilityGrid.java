@@ -97,6 +97,8 @@ public final class ProbabilityGrid {
 			}
 			if (count < 0) {
 				count = i;
+			} else {
+				count++;
 			}
 		} else {
 			count = i;

@@ -71,6 +71,14 @@ public class WifiLocalizerTest {
     assertTrue(result.location.accuracyMm >= 20_000);
   }
 
+  /** One cell far heavier than the others it is ranked with: the estimate is made from it. */
+  @Test
+  public void theGridEstimateKeepsTheCellBeforeARunOfEqualWeights() {
+    ProbabilityGrid grid = new ProbabilityGrid();
+    grid.weights[40][40] = 3000;
+    assertNotNull(grid.computeLocation(new ApKey(LAT, LNG, 0)));
+  }
+
   @Test
   public void lreLocalizerFallsBackToTheApsMeanWhenNoneIsConfident() {
     Map aps = new HashMap();
