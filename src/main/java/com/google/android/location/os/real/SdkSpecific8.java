@@ -129,7 +129,7 @@ public class SdkSpecific8 extends SdkSpecificBase {
   public void setAlarmWithInterval(AlarmManager alarmManager, int type, long triggerAtMs,
       long intervalMs, PendingIntent operation, WakeLockHolder holder) {
     // Just set a one-shot alarm.
-    setAlarm(alarmManager, AlarmManager.ELAPSED_REALTIME, triggerAtMs, operation, holder);
+    setAlarm(alarmManager, type, triggerAtMs, operation, holder);
   }
 
   @Override
