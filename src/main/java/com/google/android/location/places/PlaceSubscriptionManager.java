@@ -240,6 +240,11 @@ public final class PlaceSubscriptionManager {
       if (subscription1 != null) {
         SubscriptionAlarm subscriptionAlarm =
             (SubscriptionAlarm) subscriptions.remove(subscription1);
+        // A subscription cached before initialization was never activated, so it holds no alarm,
+        // user data entry or priority entry.
+        if (subscriptionAlarm == null) {
+          return;
+        }
         // Cancels the expiration alarm so an expired subscription cannot send a later unregister
         // message.
         subscriptionAlarm.alarmScheduler.cancel(subscriptionAlarm.alarmTag);
