@@ -11,7 +11,7 @@ public final class BeaconServerClient extends q {
 
     public BeaconServerClient(Context context) {
         // The host and path are fixed here and do not come from flags.
-        super(context, "http://www-googleapis-test.sandbox.google.com",
+        super(context, "https://www-googleapis-test.sandbox.google.com",
                 "/proximitybeacon/v1beta/serve/", false, true, null, null);
     }
 }
