@@ -102,8 +102,9 @@ public final class AliasPlaceTask extends PlacesTask {
     @Override
     public final void cancel() {
         super.cancel();
-        if (this.pendingResult != null) {
-            this.pendingResult.b();
+        ay result = this.pendingResult;
+        if (result != null) {
+            result.b();
         }
     }
 }

@@ -79,8 +79,9 @@ final class AutocompletePredictionsTask extends PlacesTask {
     @Override
     public final void cancel() {
         super.cancel();
-        if (this.pendingResult != null) {
-            this.pendingResult.b();
+        ay result = this.pendingResult;
+        if (result != null) {
+            result.b();
         }
     }
 }

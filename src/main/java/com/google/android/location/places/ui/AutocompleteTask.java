@@ -92,8 +92,9 @@ final class AutocompleteTask extends PlacesTask {
     @Override
     public final void cancel() {
         super.cancel();
-        if (this.pendingResult != null) {
-            this.pendingResult.b();
+        ay result = this.pendingResult;
+        if (result != null) {
+            result.b();
         }
     }
 }

@@ -80,8 +80,9 @@ public final class EditAliasTask extends PlacesTask {
     @Override
     public final void cancel() {
         super.cancel();
-        if (this.pendingResult != null) {
-            this.pendingResult.b();
+        ay result = this.pendingResult;
+        if (result != null) {
+            result.b();
         }
     }
 }

@@ -96,8 +96,9 @@ final class ReverseGeocodeTask extends PlacesTask {
     @Override
     public final void cancel() {
         super.cancel();
-        if (pendingResult != null) {
-            pendingResult.b();
+        ay result = pendingResult;
+        if (result != null) {
+            result.b();
         }
     }
 }
