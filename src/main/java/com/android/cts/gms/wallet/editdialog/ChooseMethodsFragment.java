@@ -109,8 +109,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     private boolean isChromeSignUpFlow;
     boolean requiresShippingAddress;
     int serviceSavePoint;
-    private int startingContentHeight;
-    private int startingContentWidth;
+    private int startingContentHeight = -1;
+    private int startingContentWidth = -1;
     private int pendingResultCode;
     private Intent pendingResultData;
     ItemSelectionListener instrumentListener;
@@ -867,6 +867,15 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     public final void onDetach() {
         super.onDetach();
         paymentsListener = null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (walletService != null) {
+            walletService.disconnect();
+            walletService = null;
+        }
     }
 
     @Override
@@ -1634,6 +1643,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 fields.enabled = false;
                                 break;
                             case 120:
+                            case 122:
+                            case 123:
                                 fields.setPair(matchResult, "otherDisallowed");
                                 fields.enabled = false;
                                 break;
