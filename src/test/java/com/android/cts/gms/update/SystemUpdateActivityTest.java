@@ -105,10 +105,7 @@ public class SystemUpdateActivityTest {
 
     @Test
     public void aFirstRunDuringSetupKeepsTheSetupWizardBar() {
-        Intent bind = new Intent("com.android.cts.gms.update.START_SERVICE").setClass(app, SystemUpdateService.class);
-        SystemUpdateService service = Robolectric.buildService(SystemUpdateService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, SystemUpdateService.class), service.onBind(bind));
+        serveUpdateService();
 
         // Setup is not complete yet (user_setup_complete unset).
         SystemUpdateActivity activity = Robolectric.buildActivity(SystemUpdateActivity.class,
@@ -138,16 +135,21 @@ public class SystemUpdateActivityTest {
         assertEquals(4, task.doInBackground(new Object[0]));
     }
 
+    /** The activity's bind to the update service reaches a created service. */
+    private void serveUpdateService() {
+        Intent bind = new Intent("com.android.cts.gms.update.START_SERVICE").setClass(app, SystemUpdateService.class);
+        SystemUpdateService service = Robolectric.buildService(SystemUpdateService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, SystemUpdateService.class), service.onBind(bind));
+    }
+
     private String text(SystemUpdateActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheServiceStatusAndCountsDownToTheInstall() {
-        Intent bind = new Intent("com.android.cts.gms.update.START_SERVICE").setClass(app, SystemUpdateService.class);
-        SystemUpdateService service = Robolectric.buildService(SystemUpdateService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, SystemUpdateService.class), service.onBind(bind));
+        serveUpdateService();
 
         SystemUpdateActivity activity = Robolectric.buildActivity(SystemUpdateActivity.class,
                 new Intent().putExtra("force-update-url", "https://update.test/ota.zip")).setup().get();
