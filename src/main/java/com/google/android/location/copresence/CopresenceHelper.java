@@ -45,7 +45,6 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
     private final SettingsStore settings;
     private final NetworkPollManager flusher;
     public final InstanceHolder instanceHolder;
-    private Boolean enabled;
     private final Map<String, Boolean> syncStates = new HashMap<String, Boolean>();
     public final Context context;
     private static CopresenceHelper instance;
@@ -220,7 +219,6 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
         Boolean previous = this.syncStates.get(accountInfo.account.name);
         if (previous == null || previous.booleanValue() != enabled) {
             this.syncStates.put(accountInfo.account.name, Boolean.valueOf(enabled));
-            this.enabled = Boolean.valueOf(enabled);
             if (!enabled) {
                 removeSubscriptions(accountInfo);
                 requestFlush();
