@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.GeofencingRequest;
 import com.android.cts.gms.location.GestureRequest;
@@ -143,13 +144,8 @@ final class LocationManagerServiceImpl extends LocationManagerServiceStub {
         if (named == null || named.equals(packageName)) {
             return packageName;
         }
-        String[] owned = context.getPackageManager().getPackagesForUid(Binder.getCallingUid());
-        if (owned != null) {
-            for (String owner : owned) {
-                if (named.equals(owner)) {
-                    return named;
-                }
-            }
+        if (PackageVerifier.uidOwnsPackage(context, Binder.getCallingUid(), named)) {
+            return named;
         }
         throw new SecurityException("Package " + named + " does not belong to the caller");
     }
