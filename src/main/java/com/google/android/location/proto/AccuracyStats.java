@@ -1,5 +1,7 @@
 package com.google.android.location.proto;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -104,7 +106,7 @@ public final class AccuracyStats extends ExtendableMessageNano
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output)
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException
   {
     if (this.horizontalAccuracy != null)
       output.writeFloat(1, this.horizontalAccuracy.floatValue());
@@ -176,7 +178,7 @@ public final class AccuracyStats extends ExtendableMessageNano
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     while (true)
     {
