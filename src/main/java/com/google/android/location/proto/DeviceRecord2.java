@@ -10,7 +10,7 @@ public final class DeviceRecord2 extends com.google.protobuf.nano.ExtendableMess
     public String note = null;
 
     @Override
-    public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) {
+    public final com.google.protobuf.nano.MessageNano mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
             int tag = input.a();
             switch (tag) {
@@ -82,7 +82,7 @@ public final class DeviceRecord2 extends com.google.protobuf.nano.ExtendableMess
     }
 
     @Override
-    public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) {
+    public final void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws java.io.IOException {
         if (detail != null) {
             // The nested message is written with its tag and its own length prefix. The size
             // branch below uses the matching helper for field 1.
