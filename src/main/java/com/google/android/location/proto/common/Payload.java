@@ -3,6 +3,7 @@ package com.google.android.location.proto.common;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
 
 /**
  * Message held by com.google.android.location.proto.LocationHolder2 (field 1); no code reads its fields, so all of them are kept as unknown
@@ -16,9 +17,9 @@ public final class Payload extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             if (tag == 0 || !storeUnknownField(input, tag)) {
                 return this;
             }
