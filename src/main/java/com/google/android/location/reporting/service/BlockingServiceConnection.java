@@ -68,10 +68,10 @@ public final class BlockingServiceConnection implements ServiceConnection {
     }
   }
 
-  /** Unbinds on a best-effort basis, if a binder was received. */
+  /** Unbinds on a best-effort basis, if a binder was received or the wait ended without one. */
   public void unbind() {
-    // Unbinds only when a binder arrived, so a bind that never connected is not unbound here.
-    if (binder != null) {
+    // Unbinds when a binder arrived, or when awaitBinder gave up or saw a disconnect first.
+    if (binder != null || timedOut || bindError != null) {
       try {
         ConnectionTracker.getInstance().unbindService(context, this);
       } catch (IllegalArgumentException e) {
