@@ -201,7 +201,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                         // Threshold = now - rate interval - upload status interval; e.g. now
                         // 1000000, interval 60000, slack 300000 gives 640000. It fires only when
                         // status time, last location and last activity are all older than that.
-                        long l8 = Math.round((l6 - long1.longValue()) - l7);
+                        long l8 = (l6 - long1.longValue()) - l7;
                         if(l3 < l8 && l4 < l8 && l5 < l8)
                         {
                             ConfigUtil.recordMetric("flp_missing_location");
