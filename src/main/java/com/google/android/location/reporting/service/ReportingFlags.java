@@ -220,11 +220,11 @@ public final class ReportingFlags {
       ConfigFlag.create("user_location_reporting:upload_location_status", true);
 
   /**
-   * This reuses the key of uploadLocationStatus, a Boolean flag, so both read the same setting;
+   * This has its own key, separate from uploadLocationStatus;
    * the default is fiveMinutesMillis plus two minutes.
    */
   public static final ConfigFlag<Long> uploadLocationStatusIntervalMillis =
-      ConfigFlag.create("user_location_reporting:upload_location_status",
+      ConfigFlag.create("user_location_reporting:upload_location_status_interval_millis",
           LocationFlags.fiveMinutesMillis+ TimeUnit.MINUTES.toMillis(2));
 
   public static final ConfigFlag<Boolean> useGcm =
