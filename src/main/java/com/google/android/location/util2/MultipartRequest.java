@@ -84,7 +84,7 @@ public final class MultipartRequest extends HeadedRequest
     }
 
     @Override
-    public final InputStream openBody() throws IOException {
+    public final synchronized InputStream openBody() throws IOException {
         this.serialize();
         InputStream inputStream;
         // Block data is skipped when it is absent or compresses to zero bytes.
@@ -98,7 +98,7 @@ public final class MultipartRequest extends HeadedRequest
     }
 
     @Override
-    public final int getBodyLength() throws IOException {
+    public final synchronized int getBodyLength() throws IOException {
         this.serialize();
         // Must equal the bytes that openBody yields: header plus trailer plus compressed block.
         final int length = this.payloadHeader.length + MultipartRequest.trailerBytes.length;
