@@ -48,9 +48,9 @@ final class BitmapSuccessListener
       {
         if (insertIndex >= bitmapList.size())
         {
-          // When no entry is at least as wide as the new bitmap, the index resets to 0, so the new
-          // bitmap goes at the head of the list.
-          insertIndex = 0;
+          // When no entry is at least as wide as the new bitmap, the index points past the end, so
+          // the new bitmap goes at the tail of the list.
+          insertIndex = bitmapList.size();
           break;
         }
         int oldWidth = ((CachedBitmap) bitmapList.get(insertIndex)).bitmap.getWidth();
@@ -62,8 +62,6 @@ final class BitmapSuccessListener
         }
         if (oldWidth == newWidth)
           bitmapList.remove(insertIndex);
-        else
-          insertIndex++;
         break;
       }
 
