@@ -2,6 +2,7 @@ package com.google.android.play.image;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.android.volley.w;
 import com.android.volley.x;
@@ -13,15 +14,15 @@ import java.util.HashMap;
  */
 public final class FifeImageLoader
 {
-  HashMap batchedResponses;
+  HashMap batchedResponses = new HashMap();
   Runnable batchRunnable;
   BitmapCacheStore bitmapCache;
   private static int maxBatchSize = 6;
   private static int maxCacheBytes = 3145728;
   com.android.volley.s requestQueue;
   MemoryTrimState cacheState;
-  HashMap inFlightRequests;
-  private Handler handler;
+  HashMap inFlightRequests = new HashMap();
+  private Handler handler = new Handler(Looper.getMainLooper());
   int maxCacheableBytes;
 
   protected static com.google.android.play.image.DebugImageRequest newBitmapRequest(String url, int maxWidth, int maxHeight, Bitmap.Config decodeConfig, x listener, w errorListener)
