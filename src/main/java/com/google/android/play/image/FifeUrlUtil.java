@@ -1,6 +1,7 @@
 package com.google.android.play.image;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -14,7 +15,7 @@ public final class FifeUrlUtil
   private static boolean rewriteEnabled = (((Boolean)PlayFlags.imageRewriteEnabled.get()).booleanValue()) && (Build.VERSION.SDK_INT >= 17);
 
   /**
-   * Chooses an image scale flag from the active network type. With no provider or no network, the
+   * Chooses an image scale flag from the active network type. With no network, the
    * default scale is used.
    */
   public static float getNetworkScale(Context context)
@@ -22,6 +23,8 @@ public final class FifeUrlUtil
     NetworkInfo networkInfo = null;
     if (networkInfoProvider != null)
       networkInfo = networkInfoProvider.getActiveNetworkInfo();
+    else if (context != null)
+      networkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
     float scale = (Float)PlayFlags.defaultImageScale.get();
     if (networkInfo != null)
