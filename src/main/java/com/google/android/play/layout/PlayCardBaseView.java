@@ -192,7 +192,7 @@ public abstract class PlayCardBaseView extends PlayCardRootView {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     // Hide bodyText if fewer than two of its lines fit.
-    if (bodyText != null && bodyText.getVisibility() == VISIBLE
+    if (bodyText != null && bodyText.getVisibility() != GONE
         && !TextUtils.isEmpty(bodyText.getText())) {
       int measuredHeight = bodyText.getMeasuredHeight();
       Layout layout = bodyText.getLayout();
@@ -205,6 +205,7 @@ public abstract class PlayCardBaseView extends PlayCardRootView {
             return;
           }
         }
+        bodyText.setVisibility(VISIBLE);
       }
     }
   }
