@@ -92,6 +92,7 @@ public class PlayCardSnippet extends DividerLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         final int height = getHeight();
         final int topOffset = getPaddingTop();
+        final int leftOffset = getPaddingLeft();
 
         int titleHeight = titleView.getMeasuredHeight();
         int titleWidth = titleView.getMeasuredWidth();
@@ -100,7 +101,7 @@ public class PlayCardSnippet extends DividerLayout {
             // Centers within the height below the top padding; the bottom padding is not
             // subtracted.
             int titleTop = ((height - titleHeight - topOffset) / 2) + topOffset;
-            titleView.layout(noImageTextStart, titleTop, titleWidth + noImageTextStart,
+            titleView.layout(leftOffset + noImageTextStart, titleTop, titleWidth + leftOffset + noImageTextStart,
                     titleHeight + titleTop);
         } else {
             int thumbnailHeight = thumbnailView.getMeasuredHeight();
@@ -110,11 +111,11 @@ public class PlayCardSnippet extends DividerLayout {
 
             // The title starts after the thumbnail, its start offset and its right margin,
             // matching the width taken away in onMeasure.
-            int titleLeft = thumbnailWidth + imageStart + thumbnailLp.rightMargin;
+            int titleLeft = leftOffset + thumbnailWidth + imageStart + thumbnailLp.rightMargin;
             if (thumbnailHeight > titleHeight) {
                 // Center thumbnail and title vertically, each on its own
                 int thumbTop = ((height - thumbnailHeight - topOffset) / 2) + topOffset;
-                thumbnailView.layout(imageStart, thumbTop, thumbnailWidth + imageStart,
+                thumbnailView.layout(leftOffset + imageStart, thumbTop, thumbnailWidth + leftOffset + imageStart,
                         thumbnailHeight + thumbTop);
 
                 int titleTop = ((height - titleHeight - topOffset) / 2) + topOffset;
@@ -123,7 +124,7 @@ public class PlayCardSnippet extends DividerLayout {
             } else {
                 // Align the thumbnail top with the centered title
                 int titleTop = ((height - titleHeight - topOffset) / 2) + topOffset;
-                thumbnailView.layout(imageStart, titleTop, thumbnailWidth + imageStart,
+                thumbnailView.layout(leftOffset + imageStart, titleTop, thumbnailWidth + leftOffset + imageStart,
                         thumbnailHeight + titleTop);
                 titleView.layout(titleLeft, titleTop, titleWidth + titleLeft,
                         titleHeight + titleTop);
