@@ -88,7 +88,7 @@ public class PlayCardViewMini extends PlayCardBaseView {
             MeasureSpec.makeMeasureSpec(titleWidth, MeasureSpec.EXACTLY), 0);
 
         if (footerView.getVisibility() != View.VISIBLE) {
-            if (subtitleText.getVisibility() == View.VISIBLE) {
+            if (subtitleText.getVisibility() != View.GONE) {
                 int maxSubtitleWidth;
                 // A multi-line title pushes the subtitle down onto the label's row, so it must
                 // share that row with the label.
