@@ -137,10 +137,10 @@ public class PlayCardViewSmall extends PlayCardBaseView {
 
             if (secondarySnippet.getVisibility() != GONE) {
                 truncateWidth = contentWidth - snippetLp.leftMargin - snippetLp.rightMargin;
-                // Passing MeasureSpec.EXACTLY as a whole spec gives mode EXACTLY with size 0.
+                // A height spec of 0 is UNSPECIFIED, so the snippet takes its natural height.
                 secondarySnippet.measure(
                         MeasureSpec.makeMeasureSpec(truncateWidth, MeasureSpec.EXACTLY),
-                        MeasureSpec.EXACTLY);
+                        0);
             }
 
             // The subtitle height is counted even when it is GONE, using whatever it last
