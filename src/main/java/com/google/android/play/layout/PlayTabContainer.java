@@ -74,7 +74,7 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
 	public final void onPageSelected(int position) {
 		// Only applies the new page when the pager is idle (state 0). While dragging or settling,
 		// onPageScrolled already tracks the position.
-		if (this.scrollState == 0) {
+		if (this.scrollState == 0 && position >= 0 && position < tabStrip.getChildCount()) {
 			tabStrip.selectedPosition = position;
 			tabStrip.positionOffset = 0f;
 			tabStrip.updateTextColors();
