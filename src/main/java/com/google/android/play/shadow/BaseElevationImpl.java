@@ -65,7 +65,7 @@ class BaseElevationImpl implements ElevationImpl {
 
     @Override
     public void setBackgroundResource(View view, int resId) {
-        if (view.getResources().getResourceTypeName(resId).equals("color")) {
+        if (resId != 0 && view.getResources().getResourceTypeName(resId).equals("color")) {
             setBackgroundColor(view, view.getResources().getColor(resId, view.getContext().getTheme()));
         } else {
             view.setBackground(resId == 0 ? null : view.getContext().getDrawable(resId));
