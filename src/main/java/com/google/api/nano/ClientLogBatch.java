@@ -5,6 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Protobuf nano message holding a repeated list of ClientLogEntry under field 1.
@@ -22,7 +23,7 @@ public final class ClientLogBatch extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.entries != null && this.entries.length > 0) {
             for (ClientLogEntry entry : this.entries) {
                 // Null entries are skipped on both write and size, so the two stay consistent.
