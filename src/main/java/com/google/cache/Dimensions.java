@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 
+import java.io.IOException;
+
 /**
  * Nano message for a width and height pair.
  */
@@ -38,7 +40,7 @@ public final class Dimensions extends ExtendableMessageNano {
     }
 
     @Override
-    public MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
 
         // Reads tags until 0 at end of input; fields it does not know are kept unless
         // storeUnknownField returns false.
@@ -99,7 +101,7 @@ public final class Dimensions extends ExtendableMessageNano {
     }
 
     @Override
-    public void writeTo(CodedOutputByteBufferNano output) {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Both fields are always written, even when 0, unlike the other messages; the size method
         // must do the same.
         output.a(1, this.width);
