@@ -5,6 +5,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Two-field message: merchant on field 1 and status on field 2.
@@ -18,7 +19,7 @@ public final class ResponseHeader extends MessageNano {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInputByteBufferNano protoreader) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano protoreader) throws IOException {
     int i;
     do
       switch (i = protoreader.a()) {
@@ -98,7 +99,7 @@ public final class ResponseHeader extends MessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano protowriter) {
+  public final void writeTo(CodedOutputByteBufferNano protowriter) throws IOException {
     if (merchant != null)
       protowriter.a(1, merchant);
     if (!status.equals(""))
