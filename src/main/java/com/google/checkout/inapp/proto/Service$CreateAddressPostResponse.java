@@ -1,5 +1,7 @@
 package com.google.checkout.inapp.proto;
 
+import java.io.IOException;
+
 import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
@@ -75,7 +77,7 @@ public final class Service$CreateAddressPostResponse extends ExtendableMessageNa
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
