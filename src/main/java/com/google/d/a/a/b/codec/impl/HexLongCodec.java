@@ -2,6 +2,7 @@ package com.google.d.a.a.b.codec.impl;
 
 import com.google.d.a.a.b.codec.CodecContext;
 import com.google.d.a.a.b.codec.PrimitiveCodec;
+import java.math.BigInteger;
 
 /**
  * Long carried as a hex string; 255 is written as "ff".
@@ -18,8 +19,8 @@ public final class HexLongCodec extends PrimitiveCodec {
 
    @Override
    protected final Object fromWire(Object wire) {
-      // Negative values are written as two's-complement hex by toHexString, which parseLong
-      // rejects.
-      return Long.valueOf(Long.parseLong((String)wire, 16));
+      // Negative values are written as two's-complement hex by toHexString, so the text is
+      // parsed at full width and narrowed back to long.
+      return Long.valueOf(new BigInteger((String)wire, 16).longValue());
    }
 }
