@@ -47,9 +47,9 @@ public final class SubmitRequestConverter extends MessageCodec<SubmitRequest,
     Integer revision = get(wireValue, SubmitRequestField.REVISION, Integer.class);
     Long timestamp = get(wireValue, SubmitRequestField.TIMESTAMP, Long.class);
     String userId = get(wireValue, SubmitRequestField.USER_ID, String.class);
-    // SESSION_ID is asked for as Long although writeInto stores it as a hex string, so get must be
-    // able to convert it.
-    Long sessionId = get(wireValue, SubmitRequestField.SESSION_ID, Long.class);
+    // SESSION_ID is read as the hex string that writeInto stores and parsed back to a Long.
+    String sessionIdHex = get(wireValue, SubmitRequestField.SESSION_ID, String.class);
+    Long sessionId = sessionIdHex == null ? null : Long.parseUnsignedLong(sessionIdHex, 16);
     Option command = getTyped(wireValue, SubmitRequestField.COMMAND);
     Integer lastRev = get(wireValue, SubmitRequestField.LAST_REVISION, Integer.class);
     if (lastRev == null) {
