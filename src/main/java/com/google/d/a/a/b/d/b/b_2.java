@@ -192,9 +192,8 @@ abstract class b_2 extends a_2 implements com.google.d.a.a.b.d.f_2 {
   public int a(com.google.d.a.a.b.d.i_2 converter) {
     int hash = 17;
     for (Map.Entry entry : (Set<Map.Entry>) c()) {
-      // Order-dependent mixing over a HashMap's iteration order, so two equal maps can hash
-      // differently if their entries iterate in different orders.
-      hash = 37 * (37 * hash + ((String) entry.getKey()).hashCode()) + ((Integer) converter.a((com.google.d.a.a.b.d.r) entry.getValue())).intValue();
+      // Entry hashes are summed, so the result does not depend on the map's iteration order.
+      hash += 37 * ((String) entry.getKey()).hashCode() + ((Integer) converter.a((com.google.d.a.a.b.d.r) entry.getValue())).intValue();
     }
     return hash;
   }
