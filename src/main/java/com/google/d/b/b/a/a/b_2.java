@@ -1,5 +1,7 @@
 package com.google.d.b.b.a.a;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -13,7 +15,7 @@ public final class b_2 extends ExtendableMessageNano {
     public Long b = null;
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.a();
             switch (tag) {
@@ -42,7 +44,7 @@ public final class b_2 extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.a != null) {
             output.b(1, this.a.longValue());
         }
