@@ -195,6 +195,9 @@ public final class PreferenceStore2 {
       Object oldValue = prefs.remove(fieldName);
       // False when there was nothing to remove.
       result = (oldValue != null);
+    } else if (binValue.length > 0xFFFF) {
+      // The stored length field holds at most 65535 bytes.
+      result = false;
     } else {
       prefs.put(fieldName, binValue);
       // Success always.
