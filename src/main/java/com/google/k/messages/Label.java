@@ -5,6 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Key/value string pair; empty strings are not written, so an empty label serializes to nothing.
@@ -16,7 +17,7 @@ public final class Label extends MessageNano {
   public String value;
 
   @Override
-  public final MessageNano mergeFrom(CodedInputByteBufferNano paramCodedInput)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano paramCodedInput) throws IOException
   { 
     while (true)
     { 
@@ -111,7 +112,7 @@ public final class Label extends MessageNano {
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano paramCodedOutput)
+  public final void writeTo(CodedOutputByteBufferNano paramCodedOutput) throws IOException
   { 
     // key and value are expected non-null; a null here throws.
     if (!this.key.equals("")) {
