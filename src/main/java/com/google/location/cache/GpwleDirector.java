@@ -106,6 +106,7 @@ public final class GpwleDirector implements CacheDirector {
     instance.umaCache = PqCacheManager.create(instance);
     instance.scheduler = Scheduler.create(instance);
     instance.serverVersion = -1;
+    instance.clientParams = null;
     instance.initialized = true;
     return instance;
   }
