@@ -156,14 +156,14 @@ public final class KalmanLocationFilter implements LocationFilter {
       sourceState = new PositionState();
       sourceStates.statesByProvider.put(location.source, sourceState);
     }
-    // The projected longitude value goes into north and latitude into east; buildLocation reads
-    // them back in the same swapped order.
-    sourceState.north = x;
-    sourceState.east = y;
+    // The projected latitude value goes into north and longitude into east; buildLocation reads
+    // them back in the same order.
+    sourceState.north = y;
+    sourceState.east = x;
 
     // Fill in the available data from the location source.
-    measurement.set(0, 0, x);
-    measurement.set(1, 0, y);
+    measurement.set(0, 0, y);
+    measurement.set(1, 0, x);
     int locationAccuracy = location.accuracy;
     // WiFi accuracy is never taken as better than 20000.
     if (location.source == LocationSource.WIFI
@@ -271,8 +271,8 @@ public final class KalmanLocationFilter implements LocationFilter {
         }
       }
 
-      int thisLatitude = projector.unprojectLatitude(east);
-      int thisLongitude = projector.unprojectLongitude(north);
+      int thisLatitude = projector.unprojectLatitude(north);
+      int thisLongitude = projector.unprojectLongitude(east);
       // The doubling and scale by 1000 mirror the 0.5 / 1000 applied to input accuracy: sigma 10
       // becomes 20000.
       int accuracyMicrodegree = (int)(accuracyMeter * 1000 * 2);

@@ -1,8 +1,8 @@
 package com.google.location.fusion;
 
 /**
- * The fields are written swapped by KalmanLocationFilter, with the projected longitude stored in
- * north.
+ * The projected position of a source, as KalmanLocationFilter stores it: latitude in north,
+ * longitude in east.
  */
 final class PositionState {
   public double east;

@@ -175,6 +175,34 @@ public class FusedLocationServiceTest {
     }
 
     /**
+     * Fixes half a degree north of the first make the filter move its plane's origin; the fused
+     * location stays between the fixes, on their meridian.
+     */
+    @Test
+    public void fixesFarFromTheFirstKeepTheFusedLocationOnTheirTrack() throws Exception {
+        request(1000);
+        fix(47.5, 8.5);
+        fix(48.0, 8.5);
+        fix(48.0, 8.5);
+
+        Location fused = reported.get(reported.size() - 1);
+        assertTrue(fused.toString(), fused.getLatitude() > 47.75 && fused.getLatitude() < 48.0);
+        assertEquals(8.5, fused.getLongitude(), 1e-4);
+    }
+
+    private void fix(double latitude, double longitude) {
+        SystemClock.sleep(1000);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(30f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Host.runPending();
+    }
+
+    /**
      * Charging on AC above the threshold, the engine's FusedReceiver adds a continuous
      * high-accuracy request to the levels: network location is asked for continuous fixes.
      */
