@@ -118,9 +118,9 @@ public final class PedestrianFilter implements LocationFilter {
   public void onMotion(long clientRealtimeNanos,
       float worldDeltaEastMeters,
       float worldDeltaNorthMeters) {
-    // Advance the path by a 0.6 step in the given direction.
-    offsetX = (float) (offsetX + Math.sin(worldDeltaNorthMeters) * 0.6f);
-    offsetY = (float) (offsetY + Math.cos(worldDeltaNorthMeters) * 0.6f);
+    // Advance the path by the given east and north displacement.
+    offsetX = offsetX + worldDeltaEastMeters;
+    offsetY = offsetY + worldDeltaNorthMeters;
 
     PathPoint point;
     if (samplePool.isEmpty()) {
@@ -165,7 +165,7 @@ public final class PedestrianFilter implements LocationFilter {
     if (lastLocation != null) {
       double lastY = projector.projectLatitude(lastLocation.latitude);
       double lastX = projector.projectLongitude(lastLocation.longitude);
-      // Zero when two locations share a time, which makes every proportion infinite or NaN.
+      // Zero when two locations share a time; every step is then placed at the current location.
       double sampleDuration = clientRealtimeNanos - lastSampleTime;
 
       // Accumulate the fit's sums, linearly interpolating the location at
@@ -173,8 +173,8 @@ public final class PedestrianFilter implements LocationFilter {
       for (PathPoint point : activeSamples) {
         // Fraction of the way from the last location to this one at the step's time; 0.5 is
         // midway.
-        double proportionNorth =
-            ((point.timestamp - lastSampleTime) / sampleDuration);
+        double proportionNorth = sampleDuration > 0
+            ? ((point.timestamp - lastSampleTime) / sampleDuration) : 1.0d;
         float stepNorth = (float) ((1.0d - proportionNorth) * lastX +
             proportionNorth * x);
         float stepEast = (float) (proportionNorth * y +
