@@ -13,7 +13,7 @@ public final class FadeTransition
   
   public FadeTransition(long paramLong1, long paramLong2, int paramInt)
   {
-    this(paramLong1, paramLong2, 1, 0, 0);
+    this(paramLong1, paramLong2, paramInt, 0, 0);
   }
   
   /**
