@@ -1,5 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.animation;
 
+import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import com.android.cts.gms.common.internal.ce;
@@ -38,8 +39,14 @@ public final class StateAnimator
       return false;
     }
     cd.a(paramModel);
+    // Each value is recomputed from the elapsed time, as FadeTransition does for its alpha.
+    long now = AnimationUtils.currentAnimationTimeMillis();
+    pointAnimation.update(now);
+    scaleAnimation.current = scaleAnimation.start + scaleAnimation.interpolate(now) * (scaleAnimation.end - scaleAnimation.start);
+    alphaAnimation.current = Math.round(alphaAnimation.interpolate(now) * (alphaAnimation.end - alphaAnimation.start) + alphaAnimation.start);
+    float pulse = pulseAnimation.interpolate(now) * (pulseAnimation.end - pulseAnimation.start) + pulseAnimation.start;
     paramModel.setState((Point2)pointAnimation.getCurrent(), scaleAnimation.current, alphaAnimation.current);
-    paramModel.pulse = Math.min(1.0F, Math.max(0.0F, pulseAnimation.current));
+    paramModel.pulse = Math.min(1.0F, Math.max(0.0F, pulse));
     return true;
   }
   

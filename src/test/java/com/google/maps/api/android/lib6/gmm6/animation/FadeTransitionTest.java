@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
+import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
+import com.google.maps.api.android.lib6.gmm6.model.MapState;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The engine's fades, stepped by frame time as the renderer steps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +42,23 @@ public class FadeTransitionTest {
     assertEquals(32768, alphaAt(fadeOut, context, 5100L));
     assertEquals(0, alphaAt(fadeOut, context, 5200L));
     assertFalse(context.needsRedraw);
+  }
+
+  @Test
+  public void locationMarkerEasesTowardsItsNewPlaceAsTimePasses() {
+    StateAnimator animator = new StateAnimator();
+    MapState target = new MapState();
+    target.setState(new Point2(0, 0), 1.0F, 255);
+    animator.updateTargets(target);
+    target.setState(new Point2(1000, 2000), 1.0F, 255);
+    animator.updateTargets(target);
+    MapState shown = new MapState();
+    assertTrue(animator.applyTo(shown));
+
+    // The 5 s ease ends at 0.99 of the way.
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+    assertTrue(animator.applyTo(shown));
+    assertEquals(990, shown.position.x, 1);
+    assertEquals(1980, shown.position.y, 1);
   }
 }
