@@ -106,6 +106,7 @@ public class FloatVertexBuffer {
       glName[0] = 0;
       if (data != null) {
         data.clear();
+        dirty = true;
       }
     }
   }
