@@ -81,9 +81,11 @@ public final class CacheEntry {
       if (lowerCaseType.startsWith("image/")) {
         bytes = resp.getBytes(6);
         state = STATE_BITMAP;
+        bitmapRef = null;
       } else if (lowerCaseType.equals("application/binary")) {
         bytes = resp.getBytes(6);
         state = STATE_RAW;
+        bitmapRef = null;
       } else {
         state = STATE_INVALID;
       }
