@@ -116,11 +116,13 @@ public final class TileCache implements RequestListener {
         entry.lastRequested = time;
       }
     }
-    // The listener is added only while the entry is not ready. If the request finishes between
-    // this check and the add, the listener may never be called.
-    if (listener != null && !entry.isReady()) {
+    // The listener is added only while the entry is not ready. The check and the add happen
+    // under the listener list lock, so completion cannot slip in between them.
+    if (listener != null) {
       synchronized (entry.listeners) {
-        entry.listeners.add(listener);
+        if (!entry.isReady()) {
+          entry.listeners.add(listener);
+        }
       }
     }
     return entry;
