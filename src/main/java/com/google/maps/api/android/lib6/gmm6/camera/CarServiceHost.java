@@ -386,9 +386,11 @@ public final class CarServiceHost implements Attributes {
         setMotion(motion, null);
       }
     } else {
-      // Re-reports the current position when the same motion is requested again; listener must be
-      // set by then.
-      listener.onChange(currentPosition);
+      // Re-reports the current position when the same motion is requested again, if a listener is
+      // set.
+      if (listener != null) {
+        listener.onChange(currentPosition);
+      }
     }
   }
 

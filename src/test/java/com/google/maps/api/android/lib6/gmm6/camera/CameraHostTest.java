@@ -40,6 +40,19 @@ public class CameraHostTest {
     assertEquals(200, screen[1], 1);
   }
 
+  /** Asking again for the move already made is fine before a listener is set. */
+  @Test
+  public void sameMoveAgainWithoutAListener() {
+    MapProjection projection = new MapProjection(new Point2(0, 0), 10.0F, 0.0F, 0.0F, 400, 800);
+    CameraPosition here = new CameraPosition(new Point2(0, 0), 10.0F, 0.0F, 0.0F, 0.0F);
+    host.animateTo(here, 0, 0);
+    host.onFrame(projection);
+
+    host.animateTo(here, 0, 0);
+
+    assertEquals(here, host.currentPosition);
+  }
+
   /** A fling to the right moves the camera west, slows down, stops and is reported once at rest. */
   @Test
   public void flingSlowsDownAndStops() {
