@@ -313,7 +313,7 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
     }
     ArrayList<OverlayBase> overlays = mapController.getOverlays();
     // The touch overlay is skipped because it was already offered the fling above.
-    for (int i = overlays.size() - 1; i >= 0; i--) {
+    for (int i = overlays.size() - 1; !handled && i >= 0; i--) {
       OverlayBase o = overlays.get(i);
       if (o == mapController.touchOverlay) {
         continue;
@@ -477,6 +477,7 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
 
   @Override
   public void onResume() {
+    super.onResume();
     mapController.onResume();
   }
 

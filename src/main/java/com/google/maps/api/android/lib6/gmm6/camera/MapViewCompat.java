@@ -311,7 +311,7 @@ public class MapViewCompat extends BaseMapViewCompat implements MapActions, Touc
     }
     ArrayList<OverlayBase> overlays = mapController.getOverlays();
     // The touch overlay is skipped because it was already offered the fling above.
-    for (int i = overlays.size() - 1; i >= 0; i--) {
+    for (int i = overlays.size() - 1; !handled && i >= 0; i--) {
       OverlayBase o = overlays.get(i);
       if (o == mapController.touchOverlay) {
         continue;
@@ -475,6 +475,7 @@ public class MapViewCompat extends BaseMapViewCompat implements MapActions, Touc
 
   @Override
   public void onResume() {
+    super.onResume();
     mapController.onResume();
   }
 

@@ -82,6 +82,14 @@ public class MapViewTest {
     assertSame(upper, view.getOverlay(LayerType.UNUSED));
   }
 
+  /** A paused map draws again once resumed. */
+  @Test
+  public void resumeRestartsTheRenderThreadAfterAPause() {
+    view.onPause();
+    view.onResume();
+    assertTrue(view.renderThread.running);
+  }
+
   /** An overlay that takes touches while {@code takes}. */
   private static final class Touchable extends OverlayBase {
     boolean takes = true;
