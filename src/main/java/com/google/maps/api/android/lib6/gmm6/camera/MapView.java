@@ -64,7 +64,7 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
     long now = SystemClock.uptimeMillis();
     long delta = now - lastClickTime;
 
-    if (delta < 20000L) {
+    if (lastClickTime != Long.MIN_VALUE && delta < 20000L) {
       mapController.setSuppressTap(true);
     } else {
       mapController.setSuppressTap(false);
@@ -364,6 +364,7 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
         new ArrayList<ClickableOverlay>();
 
     OverlayBase o;
+    int remaining = -1;
     // Transparent overlays are collected first and handled together, so this runs in two passes.
     for (int i = n - 1; !handled && i >= 0; i--) {
       o = overlays.get(i);
@@ -376,6 +377,9 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
 
       // The cast requires every transparent overlay to be a ClickableOverlay; otherwise it throws
       // ClassCastException.
+      if (clickableOverlays.isEmpty()) {
+        remaining = i - 1;
+      }
       clickableOverlays.add((ClickableOverlay) o);
     }
 
@@ -394,7 +398,7 @@ public class MapView extends BaseMapViewCompat implements MapActions, TouchListe
     }
 
     // Then offer the drag to the remaining overlays.
-    for (int i = n - 1; !handled && i >= 0; i--) {
+    for (int i = remaining; !handled && i >= 0; i--) {
       o = overlays.get(i);
       if (o.isTransparent()) {
         continue;
