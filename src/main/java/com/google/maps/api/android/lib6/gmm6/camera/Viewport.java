@@ -339,7 +339,9 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
         if (pass.level <= 0 && state.isValid()) {
             synchronized (this) {
                 this.drawCount = 0;
-                if (this.drawCount != 0 && tileCache.applyTo(targetState) && targetState.isValid()) {
+                // The animator sets only position, scale, alpha and pulse; the rest comes from state.
+                targetState.copyFrom(state);
+                if (tileCache.applyTo(targetState) && targetState.isValid()) {
                     renderState.copyFrom(targetState);
                     long deadline = glContext.frameTime + 200L;
                     if (glContext.redrawDeadline == 0L) {
