@@ -233,7 +233,9 @@ public final class ZoneLayer extends OverlayBase {
             boolean forceRebuild;
             synchronized(this.renderLock) {
                forceRebuild = this.needsRebuild;
-               this.needsRebuild = false;
+               if(this.cachedBounds == null) {
+                  this.needsRebuild = false;
+               }
             }
 
             // The first draw builds the tiles here, before onUpdate has run, so there is a mesh to
