@@ -127,7 +127,8 @@ public final class StrokeBuilder {
     // The stride reserves five texture coordinates for each join vertex after the first.
     texCoordWriter.setStride(texCoordWriter.getCount() + 5 * (numVertices - 1));
 
-    // Only the first index is read, and it selects a ten-value window of the cached arc pattern.
+    // Only the first index is read, and it selects a ten-value window of the cached arc pattern:
+    // the line's texture row (DashTextureBatch passes its group index), the same for every vertex.
     final int vIndex = indices[0];
 
     // See if we've cached this join before.
@@ -845,8 +846,8 @@ public final class StrokeBuilder {
     Point2 segAPtr = normal;
     Point2 segCPtr = tempPoint;
 
-    // With no edges, numEdges - 1 is -1 and this loop never reaches its return.
-    for (int i = 0; ; i++) {
+    // With no edges, this loop does not run.
+    for (int i = 0; i < numEdges; i++) {
       int vIdx = startIndex + i * 4 + 0;
       if (strokeWeight > 0) {
         indexWriter.addTriangle(vIdx + 0, vIdx + 1, vIdx + 2);
