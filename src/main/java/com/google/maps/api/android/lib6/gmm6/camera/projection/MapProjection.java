@@ -105,6 +105,7 @@ public final class MapProjection {
     public synchronized void setCamera(CameraPosition position) {
         set(position.point, position.zoom, position.tilt, position.bearing);
         tileGrid = null;
+        version = versions.incrementAndGet();
     }
 
     /** World units per screen pixel at the centre, per world unit of the screen axes. */
@@ -248,10 +249,10 @@ public final class MapProjection {
             new java.util.concurrent.atomic.AtomicLong();
 
     /**
-     * This projection's stamp, new for each projection (one never changes), so that drawing code
+     * This projection's stamp, new for each projection and each setCamera, so that drawing code
      * that keeps what it computed from a projection can tell when the view moved.
      */
-    public final long version = versions.incrementAndGet();
+    public long version = versions.incrementAndGet();
 
     /** The eye's offset from the view's centre line, in pixels: this projection's eye is on it. */
     public final Offset offset = new Offset();
