@@ -45,7 +45,9 @@ public final class Clipper {
         // The segment enters the box here: a new part starts.
         flush(part, out);
       }
-      part.addPoint(in);
+      if (part.count == 0) {
+        part.addPoint(in);
+      }
       part.addPoint(outPoint);
       if (range[1] < 1.0) {
         flush(part, out);
