@@ -53,8 +53,9 @@ public final class DiffTileSpotlight implements Place {
          result = false;
       } else {
          DiffTileSpotlight spotlight = (DiffTileSpotlight)other;
-         // Compares full text, and throws if either payload is null.
-         result = ce.a(this.payload.toString(), spotlight.payload.toString());
+         // Compares full text; a null payload compares as the empty string, as in hashCode.
+         result = ce.a(this.payload == null ? "" : this.payload.toString(),
+               spotlight.payload == null ? "" : spotlight.payload.toString());
       }
 
       return result;
@@ -84,8 +85,8 @@ public final class DiffTileSpotlight implements Place {
          result = "";
       } else {
          String text = this.payload.toString();
-         // Throws when the text is shorter than 20 characters.
-         result = text.substring(0, 20);
+         // Keeps at most the first 20 characters.
+         result = text.substring(0, Math.min(20, text.length()));
       }
 
       return result;

@@ -51,7 +51,7 @@ public final class IndoorRef implements Place {
 
   @Override
   public final String toString() {
-    return this.levelId.imageType.toString();
+    return this.levelId == null ? "" : this.levelId.imageType.toString();
   }
 
   @Override
@@ -76,8 +76,11 @@ public final class IndoorRef implements Place {
       return false;
     }
     IndoorRef other = (IndoorRef) obj;
-    // Compares image types only, ignoring the level version; throws NullPointerException if either
-    // levelId is null.
+    // Compares image types only, ignoring the level version; a null levelId equals only a null one,
+    // as in hashCode.
+    if (this.levelId == null || other.levelId == null) {
+      return this.levelId == other.levelId;
+    }
     return ad.a(this.levelId.imageType, other.levelId.imageType);
   }
 
