@@ -71,7 +71,8 @@ public final class GeometryUtil {
       }
       // a-b collapsed to one point, so test that point against c-d.
       if (ba_x == 0 && ba_y == 0) {
-        return isOnSegment(c, d, a);
+        return (dc_x != 0 || dc_y != 0) && (long) ca_x * dc_y - (long) ca_y * dc_x == 0L
+            && isOnSegment(c, d, a);
       }
       if (dc_x == 0 && dc_y == 0) {
         return isOnSegment(a, b, c);
