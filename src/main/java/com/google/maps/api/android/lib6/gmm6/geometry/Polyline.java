@@ -312,6 +312,9 @@ public final class Polyline {
         double avgX = (second.x * totalFirst + third.x * totalFourth) / (totalFirst + totalFourth);
         double avgY = (second.y * totalFirst + third.y * totalFourth) / (totalFourth + totalFirst);
         second.setXY((int) Math.round(avgX), (int) Math.round(avgY));
+        if (doAbbreviatedCheck && k == last) {
+          tmp.copyFrom(second);
+        }
         third.copyFrom(fourth);
       }
     }
