@@ -82,8 +82,8 @@ public final class DashTextureBatch extends RenderableBase {
     int segmentsCount = ((DashStrokeGroup) this.segments.get(0)).getPatternLength();
     stacked = segmentsCount > 1;
     if (stacked) {
-      // Two texture rows for every full 16 texels of pattern length.
-      textureCombinedWidth = (int) Math.ceil(segmentsCount / 16) * 2;
+      // Two texture rows for every 16 texels of pattern length, rounded up.
+      textureCombinedWidth = (int) Math.ceil(segmentsCount / 16f) * 2;
       textureUnboundedWidth =
           Math.max(textureUnboundedWidth, ((DashStrokeGroup) segments.get(0)).getTotalWidth());
     } else {
