@@ -595,6 +595,8 @@ public final class PathTextLabel extends OverlayAnimation {
     if (glyphs != null) {
       glyphs.release();
       glyphs = null;
+      initialized = false;
+      activeIndices = null;
     }
     if (indicesA != null) {
       indicesA.release(gl);
