@@ -131,6 +131,7 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
 
     if ((flags & 4) != 0) {
       releaseTexture();
+      vertexBuffer = null;
     }
 
     if ((flags & 8) != 0) {
