@@ -159,9 +159,10 @@ public final class MarkerController implements MarkerView {
       marker.text = text;
       mapView.refresh();
     }
-    // Bit 0x20 changes visibility without requesting a refresh.
+    // Bit 0x20 changes visibility and requests a refresh.
     if ((delta & 0x20) != 0) {
       marker.visible = source.isVisible();
+      mapView.refresh();
     }
     if ((delta & 0x100) != 0) {
       final String tag = source.tag;
