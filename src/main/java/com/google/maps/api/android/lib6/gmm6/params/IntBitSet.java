@@ -73,9 +73,8 @@ public final class IntBitSet implements Comparable {
    * Compares this IntBitSet with another IntBitSet, analogous to Integer.compareTo.
    */
   public int compareWith(IntBitSet other) {
-    // The subtraction can overflow; for example ALL (-1) compared with a set holding only bit 31
-    // gives a wrong sign. Integer.compare avoids this.
-    return bits - other.bits;
+    // Orders by the signed int value of the bits, as Integer.compareTo does.
+    return Integer.compare(bits, other.bits);
   }
 
   /**
