@@ -28,6 +28,9 @@ final class ParameterLoadListener implements RequestListener {
     if (ParameterManager.params == null) {
       // No parameters available. We'll just run on defaults.
       handler.removeListener(this);
+      if (ready) {
+        handler.resume();
+      }
       if (onDone != null) {
         onDone.run();
       }

@@ -101,6 +101,17 @@ public class ParameterManagerTest {
     assertEquals(2, done);
   }
 
+  @Test
+  public void withoutTablesAFailedUpdateResumesTheDispatcherItPaused() {
+    handler.ready = true;
+    ParameterManager.loadSync(context, handler, () -> done++, "none1", "none2");
+    assertFalse(handler.ready);
+
+    handler.listeners.get(0).onRequestFailed(handler.submitted.get(0));
+    assertEquals(1, done);
+    assertTrue("resumed", handler.ready);
+  }
+
   private void write(String name, ProtoMessage message) throws Exception {
     try (FileOutputStream out = context.openFileOutput(name, 0)) {
       out.write(message.toByteArray());
