@@ -128,7 +128,7 @@ public final class EventStore
   public final synchronized void flush()
   {
     FileOutputStream localFileOutputStream = null;
-    if (fileName != null) {
+    if ((fileName != null) && loaded) {
       // A null store means the file should not exist, so it is deleted.
       if (store == null) {
         context.deleteFile(fileName);

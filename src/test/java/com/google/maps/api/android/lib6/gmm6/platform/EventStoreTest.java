@@ -50,6 +50,17 @@ public class EventStoreTest {
     assertFalse(context.getFileStreamPath("event_store_v2").exists());
   }
 
+  @Test
+  public void flushBeforeAnyReadKeepsTheSavedFile() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    write(context, "event_store_v2", EVENTS);
+
+    new EventStore(context).flush();
+
+    assertTrue(context.getFileStreamPath("event_store_v2").exists());
+    assertArrayEquals(EVENTS, new EventStore(context).getStore().toByteArray());
+  }
+
   private static void write(Context context, String name, byte[] data) throws Exception {
     try (FileOutputStream out = context.openFileOutput(name, 0)) {
       out.write(data);
