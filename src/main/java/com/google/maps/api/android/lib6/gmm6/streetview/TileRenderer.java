@@ -144,7 +144,7 @@ abstract class TileRenderer implements Renderer, TileCallback {
         }
         // Too many visible blocks: retry with the next coarser level.
         if (visible <= 16 || effectiveLevel <= 0) {
-          gl.glColor4x(0, 0, 0, 0);
+          gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
           this.callback.textureScale = 0.0f;
           this.callback.tileCount = 0;
           // Preload tiles not yet cached are requested each frame.
