@@ -47,12 +47,9 @@ final class QueuedTileCallback implements TileListener {
             Pair<CipherState, Long> pendingPair =
                     fetcher.deferred.get(request.coord);
             if (pendingPair != null) {
-                // A speculative request for a tile already in flight drops the deferred entry; a
-                // non-speculative one takes it over and keeps the first time.
-                if (request.speculative) {
-                    fetcher.deferred.remove(request.coord);
-                    --fetcher.deferredCount;
-                } else {
+                // A speculative request for a tile already in flight leaves the deferred entry as it
+                // is; a non-speculative one takes it over and keeps the first time.
+                if (!request.speculative) {
                     fetcher.deferred.put(request.coord,
                             Pair.create(request, pendingPair.second));
                 }
