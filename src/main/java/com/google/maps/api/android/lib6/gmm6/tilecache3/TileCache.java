@@ -73,6 +73,9 @@ public final class TileCache implements TileProvider, EmptyTileResult {
             collection = TileFilter.filter(collection, camera.getBounds());
         } else {
             TileRequest request;
+            if (eventSource == null) {
+                return EmptyTileResult.EMPTY;
+            }
             synchronized (pendingLoads) {
                 request = (TileRequest) pendingLoads.get(cameraRef);
                 if (request == null) {
