@@ -126,16 +126,18 @@ public final class TileStore implements TileCallback {
   }
 
   /**
-   * Both loops hold the viewObservers lock. This blocks changes to viewObservers, but not to
-   * storeObservers.
+   * Both loops hold the viewObservers lock, and the first also holds the storeObservers lock.
    */
   private void notifyListenersUpdated() {
     synchronized (this.viewObservers) {
-      Iterator iterator = this.storeObservers.keySet()
-          .iterator();
-      while (iterator.hasNext()) {
-        StoreObserver observer = (StoreObserver)iterator.next();
-        observer.onStoreChanged(this);
+      Iterator iterator;
+      synchronized (this.storeObservers) {
+        iterator = this.storeObservers.keySet()
+            .iterator();
+        while (iterator.hasNext()) {
+          StoreObserver observer = (StoreObserver)iterator.next();
+          observer.onStoreChanged(this);
+        }
       }
       iterator = this.viewObservers.keySet()
           .iterator();
@@ -152,10 +154,13 @@ public final class TileStore implements TileCallback {
   private void notifyObservers() {
     rebuildTileSets();
     synchronized (this.viewObservers) {
-      Iterator iterator = this.storeObservers.keySet().iterator();
-      while (iterator.hasNext()) {
-        StoreObserver observer = (StoreObserver) iterator.next();
-        observer.onRefresh();
+      Iterator iterator;
+      synchronized (this.storeObservers) {
+        iterator = this.storeObservers.keySet().iterator();
+        while (iterator.hasNext()) {
+          StoreObserver observer = (StoreObserver) iterator.next();
+          observer.onRefresh();
+        }
       }
       iterator = this.viewObservers.keySet().iterator();
       while (iterator.hasNext()) {
@@ -449,8 +454,10 @@ public final class TileStore implements TileCallback {
   public final void notifyTileUpdated(IndoorBuildingInfo bitmapTile) {
     rebuildTileSets();
     synchronized (this.viewObservers) {
-      for (StoreObserver observer : (Set<StoreObserver>) storeObservers.keySet()) {
-        observer.onTileUpdated(bitmapTile);
+      synchronized (this.storeObservers) {
+        for (StoreObserver observer : (Set<StoreObserver>) storeObservers.keySet()) {
+          observer.onTileUpdated(bitmapTile);
+        }
       }
       for (SessionListener observer : (Set<SessionListener>) viewObservers.keySet())
         observer.onChanged(bitmapTile);
