@@ -90,6 +90,8 @@ public final class MapTile {
                 rootProto.a(val);
                 val.close();
                 infoProto = null;
+                labelsProto = null;
+                layersProto = null;
                 // For len = -20 the gzip block spans bytes 9..28 and the body starts at byte 29.
                 int ignoreHeaderLen = absLen + 9;
                 byte[] body = new byte[mapTileDataRef.length - ignoreHeaderLen];

@@ -52,6 +52,18 @@ public class MapTileTest {
     assertEquals(0, tile.getFeatures().size());
   }
 
+  @Test
+  public void aSecondTileGivesItsOwnFeaturesNotThoseOfTheFirst() throws Exception {
+    MapTile tile = new MapTile();
+    byte[] info = infoBlock();
+    tile.decodeTile(tile(info.length, info));
+    assertEquals(2, tile.getFeatures().size());
+
+    byte[] bare = new f_2(c_2.a).toByteArray();
+    tile.decodeTile(tile(bare.length, bare));
+    assertEquals("the second tile has no labels", 0, tile.getFeatures().size());
+  }
+
   private static byte[] infoBlock() throws Exception {
     f_2 root = new f_2(c_2.a);
     f_2 info = root.a(4);
