@@ -30,8 +30,8 @@ public final class ZoomLevel {
     public static ZoomLevel forZoom(int zoom) {
         ZoomLevel result = null;
         int selected = zoom;
-        if (22 >= minIndex) {
-            if (22 > maxIndex) {
+        if (zoom >= minIndex) {
+            if (zoom > maxIndex) {
                 selected = maxIndex;
             }
             result = instances[selected - 1];
