@@ -83,8 +83,9 @@ public final class ImageMetadata extends ExtendableMessageNano {
         if (this.name != null) {
         	in.writeString(2, this.name);
         }
-        // Field 3 is written without a null check.
-    	in.writeString(3, this.value);
+        if (this.value != null) {
+        	in.writeString(3, this.value);
+        }
         if (this.enabled != null) {
         	in.writeBool(4, this.enabled.booleanValue());
         }
@@ -106,9 +107,11 @@ public final class ImageMetadata extends ExtendableMessageNano {
         if (this.name != null) {
         	outSize += CodedOutputByteBufferNano.computeStringSize(2, this.name);
         }
-        // Must match writeTo, which writes field 3 even when value is null, or the cached size
+        // Must match writeTo, which writes field 3 only when value is set, or the cached size
         // will disagree with the bytes written.
-        outSize += CodedOutputByteBufferNano.computeStringSize(3, this.value);
+        if (this.value != null) {
+        	outSize += CodedOutputByteBufferNano.computeStringSize(3, this.value);
+        }
         if (this.enabled != null) {
         	this.enabled.booleanValue();
         	// A bool is always one byte after its tag.
