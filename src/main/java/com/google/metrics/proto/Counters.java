@@ -92,9 +92,10 @@ public final class Counters extends com.google.protobuf.nano.MessageNano {
                     break;
                   }
                   case 24: {
-                    // Only 0 is accepted for unit; other values leave it unchanged.
+                    // Every value is accepted for unit.
                     int value = input.i();
                     switch (value) {
+                    default:
                     case 0:
                       unit = value;
                       break;
@@ -104,6 +105,7 @@ public final class Counters extends com.google.protobuf.nano.MessageNano {
                 case 32: {
                     int value = input.i();
                   switch (value) {
+                    default:
                     case 0:
                       time = value;
                     break;
