@@ -63,7 +63,7 @@ public final class bc extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) {
+    public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
         if (this.a) {
             output.writeBool(1, this.a);
         }
@@ -98,7 +98,7 @@ public final class bc extends ExtendableMessageNano {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
