@@ -91,7 +91,7 @@ public final class CachedResponse implements Info {
   }
   int len=din.readInt();
 
-  String ce=din.readUTF();
+  String ce=(len>0)?din.readUTF():"";
 
   // The body is bounded to len bytes, and finish() is called on that bound before the response is
   // returned.
