@@ -430,7 +430,7 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
         return mergeFrom(buffer.toByteArray());
     }
 
-    private void mergeFrom(CodedInputByteBufferNano in, int endTag) {
+    private void mergeFrom(CodedInputByteBufferNano in, int endTag) throws IOException {
         while (true) {
             int tag = in.readTag();
             if (tag == endTag) {
@@ -478,7 +478,7 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
         }
     }
 
-    private Object readValue(CodedInputByteBufferNano in, int tag, int kind) {
+    private Object readValue(CodedInputByteBufferNano in, int tag, int kind) throws IOException {
         switch (kind) {
             case Metadata.DOUBLE:
                 return Double.longBitsToDouble(in.readRawLittleEndian64());
@@ -648,15 +648,20 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
     }
 
     public void writeTo(CodedOutputByteBufferNano out) {
-        for (int tag : allTags()) {
-            int kind = kindOf(tag);
-            for (int i = 0; i < getCount(tag); i++) {
-                writeField(out, tag, kind, at(tag, i));
+        try {
+            for (int tag : allTags()) {
+                int kind = kindOf(tag);
+                for (int i = 0; i < getCount(tag); i++) {
+                    writeField(out, tag, kind, at(tag, i));
+                }
             }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    private static void writeField(CodedOutputByteBufferNano out, int tag, int kind, Object value) {
+    private static void writeField(CodedOutputByteBufferNano out, int tag, int kind, Object value)
+            throws IOException {
         if (value instanceof Raw) {
             ((Raw) value).writeTo(out, tag);
             return;
@@ -806,7 +811,7 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
         }
 
         /** Reads a value of the wire type; null for a group, which is left for the caller to skip. */
-        static Raw read(CodedInputByteBufferNano in, int wireType) {
+        static Raw read(CodedInputByteBufferNano in, int wireType) throws IOException {
             switch (wireType) {
                 case VARINT:
                     return new Raw(wireType, in.readRawVarint64(), null);
@@ -834,7 +839,7 @@ public class ProtoMessage<M extends ProtoMessage<M>> {
             }
         }
 
-        void writeTo(CodedOutputByteBufferNano out, int tag) {
+        void writeTo(CodedOutputByteBufferNano out, int tag) throws IOException {
             switch (wireType) {
                 case VARINT:
                     out.writeInt64(tag, number);
