@@ -32,6 +32,15 @@ public class LegacyCirclesApi {
         return CirclesApi.appendQueryParam(url, name, encodedValue);
     }
 
+    /** The URL with one email parameter per address (email=a&email=b), each value encoded. */
+    public static String appendEmails(String url, List emails) {
+        String[] encodedEmails = new String[emails.size()];
+        for (int i = 0; i < encodedEmails.length; i++) {
+            encodedEmails[i] = encode(String.valueOf(emails.get(i)));
+        }
+        return appendQueryParam(url, "email", TextUtils.join("&email=", encodedEmails));
+    }
+
     /**
      * Adds the people of the emails and user ids (null: none) to the circle (PUT
      * circles/<id>/people) and answers the circle as the server now holds it.
@@ -40,11 +49,7 @@ public class LegacyCirclesApi {
             String onBehalfOf, List userIds) throws ac, AuthException {
         String url = String.format("circles/%1$s/people", encode(circleId));
         if (emails != null) {
-            String[] encodedEmails = new String[emails.size()];
-            for (int i = 0; i < encodedEmails.length; i++) {
-                encodedEmails[i] = encode(String.valueOf(emails.get(i)));
-            }
-            url = appendQueryParam(url, "email", TextUtils.join("&email=", encodedEmails));
+            url = appendEmails(url, emails);
         }
         if (onBehalfOf != null) {
             url = appendQueryParam(url, "onBehalfOf", encode(onBehalfOf));

@@ -496,12 +496,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                     if (emailList != null) {
                         // Several values are joined as repeated parameters, so for ["a","b"] the
                         // query becomes email=a&email=b. Each value is encoded before joining.
-                        List<String> encodedEmails = new ArrayList<>(emailList.size());
-                        for (Object value : emailList) {
-                            encodedEmails.add(LegacyCirclesApi.encode((String) value));
-                        }
-                        url = LegacyCirclesApi.appendQueryParam(url, "email",
-                                TextUtils.join("&email=", encodedEmails));
+                        url = LegacyCirclesApi.appendEmails(url, emailList);
                     }
                     if (onBehalfOf != null) {
                         url = LegacyCirclesApi.appendQueryParam(url, "onBehalfOf",
