@@ -4,7 +4,7 @@ import com.google.android.location.data.ApKey;
 import com.google.android.location.data.ScanList;
 import com.google.android.location.platform.Clock;
 import com.google.android.location.places.wifi.InferenceCallback;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,9 +28,9 @@ public final class CachingPlaceInference extends PlaceListener {
 
   public CachingPlaceInference(
       PlaceConfig serverClient, PlaceResultListener nearbyClient, Clock clock, InferenceCallback placeCache) {
-    this.serverClient = ah.a(serverClient);
-    this.nearbyClient = ah.a(nearbyClient);
-    this.clock = ah.a(clock);
+    this.serverClient = Preconditions.checkNotNull(serverClient);
+    this.nearbyClient = Preconditions.checkNotNull(nearbyClient);
+    this.clock = Preconditions.checkNotNull(clock);
     this.placeCache = placeCache;
   }
 

@@ -1,6 +1,6 @@
 package com.android.cts.gms.fitness.config;
 
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 import com.google.l.a.at;
 import com.google.l.a.az;
 import com.google.l.b.ap;
@@ -42,7 +42,7 @@ public final class ConfigParser {
         if (parts instanceof Collection) {
             hashSet.addAll(ap.a(parts));
         } else {
-            cl.a(hashSet, ((Iterable) ah.a(parts)).iterator());
+            cl.a(hashSet, ((Iterable) Preconditions.checkNotNull(parts)).iterator());
         }
         return hashSet;
     }

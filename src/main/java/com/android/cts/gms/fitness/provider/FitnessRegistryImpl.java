@@ -64,7 +64,7 @@ import com.android.cts.gms.fitness.apiary.ApiarySyncer;
 import com.android.cts.gms.fitness.sync.NoopSyncer;
 import com.android.cts.gms.fitness.sync.Syncer;
 import com.android.cts.gms.fitness.util.ListUtils;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 import com.google.l.b.bj;
 import com.google.l.b.bo;
 import com.google.l.b.ci;
@@ -356,7 +356,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
                 // without copying the list.
                 bj test = bj.a(builtSources, Collections
                                 .singleton(new NamedSensorProvider(bleManager, "BLE")));
-                ah.a(test);
+                Preconditions.checkNotNull(test);
 
                 sources = new ci(test);
             } else {

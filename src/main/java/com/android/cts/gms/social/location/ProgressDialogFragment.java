@@ -16,7 +16,7 @@ public final class ProgressDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         // Checked before it is stored, so a missing message fails here rather than when the dialog
         // is built.
-        com.google.l.a.ah.a(message);
+        com.google.common.base.Preconditions.checkNotNull(message);
         args.putString("message", message);
         ProgressDialogFragment dialog = new ProgressDialogFragment();
         dialog.setArguments(args);

@@ -5,7 +5,7 @@ import com.google.android.location.places.PlaceIdEntry;
 import com.google.android.location.places.PlaceInferenceTask;
 import com.google.android.location.places.PlaceResultCallback;
 import com.google.android.location.platform.Clock;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class BeaconMirrorProvider extends PlaceInferenceTask
   @Override
   public final void setCallback(PlaceResultCallback callback)
   {
-    this.callback = ((PlaceResultCallback)ah.a(callback));
+    this.callback = ((PlaceResultCallback)Preconditions.checkNotNull(callback));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.android.cts.gms.auth.setup.d2d;
 import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
 import com.android.cts.gms.auth.setup.d2d.bluetooth.ByteListener;
 import com.android.cts.gms.auth.setup.d2d.proto.BootstrapMessage;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
@@ -24,18 +24,18 @@ final class HandshakeListener implements ByteListener
     private com.google.ac.b.a.e.g_2 session;
     
     public HandshakeListener(final MessageListener callback, final com.google.ac.b.a.e.g_2 session) {
-        this.callback = (MessageListener) ah.a(callback);
-        this.session = (com.google.ac.b.a.e.g_2) ah.a(session);
+        this.callback = (MessageListener) Preconditions.checkNotNull(callback);
+        this.session = (com.google.ac.b.a.e.g_2) Preconditions.checkNotNull(session);
     }
     
     /**
      * Responding-side constructor: session stays null until the first packet arrives.
      */
     public HandshakeListener(final MessageListener callback, final com.google.ac.b.a.e.h_2 handshakeState, final BluetoothConnection bluetoothConnection, final ConnectionCallback connectionCallback) {
-        this.callback = (MessageListener) ah.a(callback);
-        this.handshake = (com.google.ac.b.a.e.h_2) ah.a(handshakeState);
-        this.channel = (BluetoothConnection) ah.a(bluetoothConnection);
-        this.connectionCallback = (ConnectionCallback) ah.a(connectionCallback);
+        this.callback = (MessageListener) Preconditions.checkNotNull(callback);
+        this.handshake = (com.google.ac.b.a.e.h_2) Preconditions.checkNotNull(handshakeState);
+        this.channel = (BluetoothConnection) Preconditions.checkNotNull(bluetoothConnection);
+        this.connectionCallback = (ConnectionCallback) Preconditions.checkNotNull(connectionCallback);
     }
     
     @Override

@@ -2,7 +2,7 @@ package com.android.cts.gms.auth.setup.d2d;
 
 import com.android.cts.gms.auth.setup.d2d.bluetooth.BluetoothConnection;
 import com.android.cts.gms.auth.setup.d2d.proto.BootstrapMessage;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -15,8 +15,8 @@ final class SecureConnection implements Connection
     private com.google.ac.b.a.e.g_2 session;
     
     SecureConnection(final BluetoothConnection bluetoothConnection, final com.google.ac.b.a.e.g_2 session) {
-        this.channel = (BluetoothConnection) ah.a(bluetoothConnection);
-        this.session = (com.google.ac.b.a.e.g_2) ah.a(session);
+        this.channel = (BluetoothConnection) Preconditions.checkNotNull(bluetoothConnection);
+        this.session = (com.google.ac.b.a.e.g_2) Preconditions.checkNotNull(session);
     }
     
     @Override

@@ -3,7 +3,7 @@ package com.android.cts.gms.drive.database.sql;
 import com.android.cts.gms.drive.database.model.CarServiceHost;
 import com.android.cts.gms.drive.database.model.CarStateHandler;
 import com.android.cts.gms.drive.fields.QueryField;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class SelectQuery implements QueryNode {
         this.joins = new ArrayList();
         this.selectAll = false;
         this.where = null;
-        this.table = (String) ah.a(table);
+        this.table = (String) Preconditions.checkNotNull(table);
     }
 
     public static SelectQuery from(String table) {
@@ -85,13 +85,13 @@ public final class SelectQuery implements QueryNode {
 
     public final SelectQuery where(String where) {
         // Only one WHERE may be set; a second call fails rather than replacing the first.
-        ah.b(this.where == null);
+        Preconditions.checkState(this.where == null);
         this.where = where;
         return this;
     }
 
     public final SelectQuery addJoin(JoinClause join) {
-        this.joins.add(ah.a(join));
+        this.joins.add(Preconditions.checkNotNull(join));
         return this;
     }
 

@@ -42,7 +42,7 @@ public final class BitmapCache {
      */
     public final void release(BitmapDescriptor bitmapDescriptor) {
         CachedBitmap cachedBitmap = (CachedBitmap) this.cache.get(bitmapDescriptor);
-        com.google.l.a.cd.a(cachedBitmap != null, "Released unknown imageData reference");
+        com.google.common.base.Preconditions.checkArgument(cachedBitmap != null, "Released unknown imageData reference");
         if (cachedBitmap.refCount == 1) {
             this.cache.remove(bitmapDescriptor);
         } else {

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.animation;
 
 import android.view.animation.Interpolator;
 
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 
 /**
  * Steps through a fixed list of values without blending between them.
@@ -16,7 +16,7 @@ public final class ArrayKeyframeAnimation
   {
     super(paramInterpolator);
     // At least two keyframes are needed so start and end are distinct entries.
-    cd.a(paramArrayOfObject.length >= 2);
+    Preconditions.checkArgument(paramArrayOfObject.length >= 2);
     keyframes = paramArrayOfObject;
     start = paramArrayOfObject[0];
     end = paramArrayOfObject[(paramArrayOfObject.length - 1)];

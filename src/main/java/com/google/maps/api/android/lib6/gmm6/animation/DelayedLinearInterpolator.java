@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.animation;
 
 import android.view.animation.Interpolator;
 
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds at 0 until the threshold, then rises linearly to 1.
@@ -14,7 +14,7 @@ public final class DelayedLinearInterpolator
   
   public DelayedLinearInterpolator(float paramFloat)
   {
-    cd.a((0.0F <= paramFloat) && (paramFloat < 1.0F));
+    Preconditions.checkArgument((0.0F <= paramFloat) && (paramFloat < 1.0F));
     threshold = paramFloat;
   }
   

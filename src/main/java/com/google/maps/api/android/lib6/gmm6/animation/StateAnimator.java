@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import com.android.cts.gms.common.internal.ce;
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.model.MapState;
 
@@ -38,7 +38,7 @@ public final class StateAnimator
     if (!pointAnimation.isInitialized()) {
       return false;
     }
-    cd.a(paramModel);
+    Preconditions.checkNotNull(paramModel);
     // Each value is recomputed from the elapsed time, as FadeTransition does for its alpha.
     long now = AnimationUtils.currentAnimationTimeMillis();
     pointAnimation.update(now);

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 
 /**
  * Checks that a string is not null.
@@ -12,6 +12,6 @@ public final class ValidatedString {
    */
   public ValidatedString(String s) {
     // Checks the argument only; the string is not stored.
-    ah.a(s);
+    Preconditions.checkNotNull(s);
   }
 }

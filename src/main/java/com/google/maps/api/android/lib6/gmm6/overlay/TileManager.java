@@ -1,8 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.overlay;
 
 import com.android.cts.gms.maps.model.TileProvider;
-import com.google.l.a.ah;
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 import com.google.maps.api.android.lib6.gmm6.camera.cache.TileCache;
 import com.google.maps.api.android.lib6.gmm6.camera.cache.TileRequestFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
@@ -50,8 +49,8 @@ public final class TileManager {
    * @param executor executor service used to schedule requests
    */
   public TileManager(TileProvider host, String id, ScheduledExecutorService executor) {
-    this.host = ah.a(host);
-    ah.a(executor);
+    this.host = Preconditions.checkNotNull(host);
+    Preconditions.checkNotNull(executor);
     // All non-digits are removed from the id. For example, "ab5" gives 5, which is levels 0 and 2.
     // An id with no digits or more than int range throws NumberFormatException.
     int levelMask = Integer.valueOf(id.replaceAll("\\D", ""));
@@ -86,7 +85,7 @@ public final class TileManager {
 
   // Records an empty tile for the given level.
   void onEmptyTile(Camera level) {
-    ah.b(engine != null);
+    Preconditions.checkState(engine != null);
     // The volatile field is read once so the check and the use see the same engine.
     GlContext current = engine;
     onTileLoaded(level, defaultEngine, current);
@@ -94,7 +93,7 @@ public final class TileManager {
 
   // Records the decoded contents of a tile response for the given level.
   void onTileData(Camera level, TileResponse response) {
-    ah.b(engine != null);
+    Preconditions.checkState(engine != null);
     GlContext current = engine;
     // Decoding may return null, which is reported as a failed load.
     onTileLoaded(level, current != null ? RenderableDecoder.decode(response) : null, current);
@@ -151,9 +150,9 @@ public final class TileManager {
     // A listener is only set or cleared in turn: one set per clear, with no replacement or double
     // clear.
     if (this.listener == null) {
-      cd.a(listener != null);
+      Preconditions.checkArgument(listener != null);
     } else {
-      cd.a(listener == null);
+      Preconditions.checkArgument(listener == null);
     }
     this.listener = listener;
   }
@@ -163,7 +162,7 @@ public final class TileManager {
    */
   public final void prefetch(List tiles) {
     // Requires an engine. Empty-tile markers have no request to prefetch, so they are skipped.
-    ah.b(engine != null);
+    Preconditions.checkState(engine != null);
     List requests = new ArrayList(tiles.size());
     for (Renderable tile : (List<Renderable>) tiles) {
       if (tile != defaultEngine) {

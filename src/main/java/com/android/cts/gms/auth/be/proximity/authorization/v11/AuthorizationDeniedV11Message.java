@@ -3,7 +3,7 @@ package com.android.cts.gms.auth.be.proximity.authorization.v11;
 import android.text.TextUtils;
 
 import com.android.cts.gms.auth.be.proximity.authorization.OutgoingMessage;
-import com.google.l.a.ah;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -14,8 +14,8 @@ public final class AuthorizationDeniedV11Message extends OutgoingMessage
   public AuthorizationDeniedV11Message(String authorizationId)
   {
     super((byte)2);
-    // Null for the id is rejected through ah.a as it stands.
-    this.authorizationId = ((String)ah.a(authorizationId));
+    // Null for the id is rejected through Preconditions.checkNotNull as it stands.
+    this.authorizationId = ((String)Preconditions.checkNotNull(authorizationId));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.o.label;
 
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 
 /**
  * A {@link LabelSource} with an associated {@code key}.
@@ -13,7 +13,7 @@ public final class KeyedLabelSource extends LabelSource {
   public KeyedLabelSource(LabelSource baseSource, Object key) {
     // The key's string form becomes the name, and keyed is always true here.
     super(key != null ? key.toString() : null, true);
-    cd.a(key);
+    Preconditions.checkNotNull(key);
     this.baseSource = baseSource;
     this.key = key;
   }

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.o.label;
 
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 
 /**
@@ -24,7 +24,7 @@ public final class LabelFeature {
    */
   public LabelFeature(Feature2 feature, LabelSource source) {
     // A feature is required because equals and hashCode dereference it without a null check.
-    cd.a(feature);
+    Preconditions.checkNotNull(feature);
     this.feature = feature;
     this.source = source;
   }
