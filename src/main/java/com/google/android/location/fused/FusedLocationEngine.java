@@ -357,7 +357,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
                 // Consecutive equal levels, including consecutive nulls, grow the count. A change
                 // restarts it at 1.
-                if (com.google.l.a.ad.a(level, this.currentLevel)) {
+                if (com.google.common.base.Objects.equal(level, this.currentLevel)) {
                     ++this.levelCount;
                 } else {
                     this.levelCount = 1;

@@ -1,6 +1,6 @@
 package com.google.android.location.places.beacon;
 
-import com.google.l.a.ad;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
@@ -30,8 +30,8 @@ public final class BeaconSighting
   @Override
   public final boolean equals(Object other)
   {
-    // The beacon id is compared through ad.a, while rssi and tx power must match exactly.
-    if (((other instanceof BeaconSighting)) && (ad.a(((BeaconSighting)other).beaconId, this.beaconId)))
+    // The beacon id is compared through Objects.equal, while rssi and tx power must match exactly.
+    if (((other instanceof BeaconSighting)) && (Objects.equal(((BeaconSighting)other).beaconId, this.beaconId)))
     {
       BeaconSighting sighting = (BeaconSighting)other;
       boolean result = false;

@@ -1,9 +1,8 @@
 package com.android.cts.gms.fitness.sensors.ble;
 
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.a.ac;
-import com.google.l.a.ad;
-import com.google.l.a.ae;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -23,8 +22,8 @@ class CharacteristicKey {
 
     @Override
     public String toString() {
-        return new ae(ac.a(CharacteristicKey.class), (byte) 0).a("characteristicUuid", this.characteristicUuid)
-                .a("dataType", this.dataType).toString();
+        return MoreObjects.toStringHelper(CharacteristicKey.class).add("characteristicUuid", this.characteristicUuid)
+                .add("dataType", this.dataType).toString();
     }
 
     @Override
@@ -40,8 +39,8 @@ class CharacteristicKey {
         }
         if (obj instanceof CharacteristicKey) {
             CharacteristicKey characteristicKey = (CharacteristicKey) obj;
-            if (ad.a(this.characteristicUuid, characteristicKey.characteristicUuid) && ad
-                    .a(this.dataType, characteristicKey.dataType)) {
+            if (Objects.equal(this.characteristicUuid, characteristicKey.characteristicUuid) && Objects
+                    .equal(this.dataType, characteristicKey.dataType)) {
                 return true;
             }
         }

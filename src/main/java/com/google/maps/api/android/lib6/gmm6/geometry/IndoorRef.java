@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.a.ad;
+import com.google.common.base.Objects;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.s.a.b.b.f_2;
 
@@ -81,7 +81,7 @@ public final class IndoorRef implements Place {
     if (this.levelId == null || other.levelId == null) {
       return this.levelId == other.levelId;
     }
-    return ad.a(this.levelId.imageType, other.levelId.imageType);
+    return Objects.equal(this.levelId.imageType, other.levelId.imageType);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.a.ad;
+import com.google.common.base.Objects;
 import com.google.s.a.b.b.f_2;
 
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public final class MapsEngineRef implements Place {
     } else {
       // Equality is based on the textual form of the proto, matching hashCode and toString.
       return (other instanceof MapsEngineRef
-          ? ad.a(engineData.toString(),
+          ? Objects.equal(engineData.toString(),
               ((MapsEngineRef) other).engineData.toString()) : false);
     }
   }

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.a.ad;
+import com.google.common.base.Objects;
 import com.google.maps.api.android.lib6.model.ids.FeatureId;
 import com.google.s.a.b.b.f_2;
 
@@ -68,7 +68,7 @@ public final class TransitFeatureKey implements Place {
         equal = false;
       } else {
         TransitFeatureKey that = (TransitFeatureKey) key;
-        equal = ad.a(this.key, that.key) &&
+        equal = Objects.equal(this.key, that.key) &&
             Arrays.equals(featureIds, that.featureIds);
       }
     }

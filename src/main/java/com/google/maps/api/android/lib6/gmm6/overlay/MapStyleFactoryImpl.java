@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.l.a.ck;
+import com.google.common.base.Strings;
 import com.google.maps.api.android.lib6.gmm6.camera.IndoorOverlay;
 import com.google.maps.api.android.lib6.gmm6.camera.ProjectionFactory;
 import com.google.maps.api.android.lib6.gmm6.camera.ResourceProjectionFactory;
@@ -28,7 +28,7 @@ final class MapStyleFactoryImpl implements MapStyleFactory {
   public final ProjectionFactory createStyledLayer(Resources paramResources) {
     ResourceProjectionFactory localProjectionFactory = ProjectionFactory.create(paramResources, TileType.TRAFFIC);
     // An empty or null style name leaves the layer with its default style.
-    if (!ck.a(styleName)) {
+    if (!Strings.isNullOrEmpty(styleName)) {
       StyleBuilder localStyleBuilder = new StyleBuilder();
       localStyleBuilder.styleName = styleName;
       localProjectionFactory.addStyle(localStyleBuilder.build());
@@ -40,7 +40,7 @@ final class MapStyleFactoryImpl implements MapStyleFactory {
   public final ProjectionFactory createTypedLayer(TileType paramTileType,
       Resources paramResources) {
     ProjectionFactory localProjectionFactory = ProjectionFactory.create(paramTileType, paramResources);
-    if (!ck.a(styleName)) {
+    if (!Strings.isNullOrEmpty(styleName)) {
       StyleBuilder localStyleBuilder = new StyleBuilder();
       localStyleBuilder.styleName = styleName;
       localProjectionFactory.addStyle(localStyleBuilder.build());
@@ -53,7 +53,7 @@ final class MapStyleFactoryImpl implements MapStyleFactory {
       ProjectionFactory paramProjectionFactory, Resources paramResources) {
     ProjectionFactory localProjectionFactory = ProjectionFactory
         .createFrom(paramProjectionFactory.tileSource, TileType.NORMAL, paramResources);
-    if (!ck.a(styleName)) {
+    if (!Strings.isNullOrEmpty(styleName)) {
       StyleBuilder localStyleBuilder = new StyleBuilder();
       localStyleBuilder.styleName = styleName;
       localProjectionFactory.addStyle(localStyleBuilder.build());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.cts.gms.maps.internal.OnMapClickListener;
 import com.android.cts.gms.maps.internal.OnMapLongClickListener;
-import com.google.l.a.ck;
+import com.google.common.base.Strings;
 import com.google.maps.api.android.lib6.bitmaps.CameraController;
 import com.google.maps.api.android.lib6.bitmaps.CameraManager;
 import com.google.maps.api.android.lib6.bitmaps.CameraOptions;
@@ -135,7 +135,7 @@ public class MapViewImpl2 extends MapViewCompat implements RenderHost {
 
         // The base layer is added only when a style name is set; with an empty or null name no
         // base layer is added here.
-        if (!ck.a(paramString)) {
+        if (!Strings.isNullOrEmpty(paramString)) {
             ProjectionFactory localProjectionFactory2 = styleFactory.createTypedLayer(TileType.NORMAL, getResources());
             scene.addLayer(localProjectionFactory2);
         }
@@ -197,7 +197,7 @@ public class MapViewImpl2 extends MapViewCompat implements RenderHost {
         MapStyleFactory localMapStyleFactory = new MapStyleFactoryImpl(paramString, mapViewState);
         // Raster tiles are prefetched only when a style name is given, the same condition the
         // constructor uses for its base layer.
-        if (!ck.a(paramString)) {
+        if (!Strings.isNullOrEmpty(paramString)) {
             TilePrefetcher.prefetch(TileType.RASTER_BASE, paramContext, paramResources, localMetadata);
             TilePrefetcher.prefetch(TileType.RASTER_OVERLAY, paramContext, paramResources, localMetadata);
         }
