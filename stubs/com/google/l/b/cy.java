@@ -1,7 +1,7 @@
 // Stand-in for the core utility library's map helpers (outside code, package com.google.l.b).
 package com.google.l.b;
 
-import com.google.l.a.u;
+import com.google.common.base.Function;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -12,11 +12,11 @@ public final class cy {
     }
 
     /** A map with the same keys, each value passed through the function. */
-    public static Map a(Map map, u function) {
+    public static Map a(Map map, Function function) {
         Map result = new LinkedHashMap();
         for (Object entry : map.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
-            result.put(e.getKey(), function.a(e.getValue()));
+            result.put(e.getKey(), function.apply(e.getValue()));
         }
         return Collections.unmodifiableMap(result);
     }

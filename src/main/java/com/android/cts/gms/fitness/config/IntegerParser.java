@@ -1,13 +1,13 @@
 package com.android.cts.gms.fitness.config;
 
-import com.google.l.a.u;
+import com.google.common.base.Function;
 
 /**
  * Converts a string value to an Integer; input that is not numeric throws NumberFormatException.
  */
-final class IntegerParser implements u {
+final class IntegerParser implements Function {
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return Integer.valueOf((String) obj);
     }
 }

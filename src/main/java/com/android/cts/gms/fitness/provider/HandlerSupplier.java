@@ -1,11 +1,11 @@
 package com.android.cts.gms.fitness.provider;
 
-import com.google.l.a.bc;
+import com.google.common.base.Supplier;
 
 /**
  * Lets the hardware provider get the registry's shared handler lazily.
  */
-final class HandlerSupplier implements bc {
+final class HandlerSupplier implements Supplier {
     final FitnessRegistryImpl outer;
 
     HandlerSupplier(FitnessRegistryImpl outer) {
@@ -13,7 +13,7 @@ final class HandlerSupplier implements bc {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return outer.handler;
     }
 }

@@ -2,7 +2,7 @@ package com.android.cts.gms.fitness.sources;
 
 import com.android.cts.gms.wearable.DataEvent;
 import com.android.cts.gms.wearable.DataSourceEntry;
-import com.google.l.a.ai;
+import com.google.common.base.Predicate;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ import java.util.Set;
  * Filters data events by URI authority; an allowed list takes precedence over a blocked list, and
  * adding to one side edits the other.
  */
-final class AuthorityFilter implements ai {
+final class AuthorityFilter implements Predicate {
     private final Set<String> allowed;
 
     private final Set<String> blocked;
@@ -62,7 +62,7 @@ final class AuthorityFilter implements ai {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean apply(Object obj) {
         // Assumes every event passed in is a DataEvent; any other object throws
         // ClassCastException.
         return matchesAuthority(((DataEvent) obj).getUri().getAuthority());

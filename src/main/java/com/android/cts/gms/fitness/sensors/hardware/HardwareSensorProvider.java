@@ -7,7 +7,7 @@ import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.l.h.a.af;
-import com.google.l.a.bc;
+import com.google.common.base.Supplier;
 
 import java.util.List;
 import java.util.Set;
@@ -20,10 +20,10 @@ public final class HardwareSensorProvider extends SensorProviderBase {
     private final Set defaultTypes;
     private final SensorProvider provider;
     private final SensorFilter filter;
-    private final bc handlerSupplier;
+    private final Supplier handlerSupplier;
 
     public HardwareSensorProvider(Set defaultTypes, SensorProvider provider, SensorFilter filter,
-            bc handlerSupplier) {
+            Supplier handlerSupplier) {
         this.defaultTypes = defaultTypes;
         this.provider = provider;
         this.filter = filter;
