@@ -1,8 +1,8 @@
 package com.android.cts.gms.fitness.config;
 
 import com.google.common.base.Preconditions;
-import com.google.l.a.at;
-import com.google.l.a.az;
+import com.google.common.base.Splitter;
+import com.google.common.base.Splitter.MapSplitter;
 import com.google.l.b.ap;
 import com.google.l.b.cl;
 import com.google.l.b.cy;
@@ -18,13 +18,13 @@ import java.util.Set;
  * Parses config flag strings into maps and sets, e.g. "walking=100|running=170" into two entries.
  */
 public final class ConfigParser {
-    private static final at COMMA_SPLITTER = at.a(',');
+    private static final Splitter COMMA_SPLITTER = Splitter.on(',');
 
-    private static final az KEY_VALUE_SPLITTER = at.a('|').b("=");
+    private static final MapSplitter KEY_VALUE_SPLITTER = Splitter.on('|').withKeyValueSeparator("=");
 
     public static Map parseKeyValuePairs(String str) {
         // An empty string gives an empty unmodifiable map instead of being passed to the splitter.
-        return str.isEmpty() ? Collections.unmodifiableMap(new HashMap()) : KEY_VALUE_SPLITTER.a(str);
+        return str.isEmpty() ? Collections.unmodifiableMap(new HashMap()) : KEY_VALUE_SPLITTER.split(str);
     }
 
     public static Map parseIntegerMap(String str) {
@@ -38,7 +38,7 @@ public final class ConfigParser {
             return Collections.emptySet();
         }
         HashSet hashSet = new HashSet();
-        Iterable parts = COMMA_SPLITTER.a((CharSequence) str);
+        Iterable parts = COMMA_SPLITTER.split((CharSequence) str);
         if (parts instanceof Collection) {
             hashSet.addAll(ap.a(parts));
         } else {
