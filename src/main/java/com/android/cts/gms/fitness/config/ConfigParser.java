@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Splitter;
 import com.google.common.base.Splitter.MapSplitter;
 import com.google.l.b.ap;
-import com.google.l.b.cl;
+import com.google.common.collect.Iterators;
 import com.google.l.b.cy;
 
 import java.util.Collection;
@@ -42,7 +42,7 @@ public final class ConfigParser {
         if (parts instanceof Collection) {
             hashSet.addAll(ap.a(parts));
         } else {
-            cl.a(hashSet, ((Iterable) Preconditions.checkNotNull(parts)).iterator());
+            Iterators.addAll(hashSet, ((Iterable) Preconditions.checkNotNull(parts)).iterator());
         }
         return hashSet;
     }
