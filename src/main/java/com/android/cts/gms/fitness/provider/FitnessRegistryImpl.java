@@ -65,9 +65,9 @@ import com.android.cts.gms.fitness.sync.NoopSyncer;
 import com.android.cts.gms.fitness.sync.Syncer;
 import com.android.cts.gms.fitness.util.ListUtils;
 import com.google.common.base.Preconditions;
-import com.google.l.b.bj;
-import com.google.l.b.bo;
-import com.google.l.b.ci;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
             }
             if ((Boolean) FitnessFlags.ENABLE_DISTANCE_FROM_STEPS_TRANSFORMATION.get()) {
                 WalkingStrideTransform walkingStrideTransform = new WalkingStrideTransform(
-                        bo.b("walking",
+                        ImmutableMap.of("walking",
                                 new StrideEstimator(((Float) FitnessFlags.WALKING_STRIDE_ESTIMATION_SLOPE.get()).floatValue(),
                                         ((Float) FitnessFlags.WALKING_STRIDE_ESTIMATION_BASE.get()).floatValue())),
                         (Float) FitnessFlags.MIN_STRIDE_METERS.get(),
@@ -354,11 +354,11 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
             if (bleManager != null) {
                 // Appends a BLE provider after the shared sources, giving a per-account view
                 // without copying the list.
-                bj test = bj.a(builtSources, Collections
+                FluentIterable test = FluentIterable.concat(builtSources, Collections
                                 .singleton(new NamedSensorProvider(bleManager, "BLE")));
                 Preconditions.checkNotNull(test);
 
-                sources = new ci(test);
+                sources = Iterables.unmodifiableIterable(test);
             } else {
                 sources = builtSources;
             }

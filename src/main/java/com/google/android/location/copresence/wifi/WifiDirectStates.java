@@ -8,7 +8,7 @@ import android.net.wifi.p2p.WifiP2pManager;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.StateQueue;
 import com.google.android.location.copresence.state.TransitionState;
-import com.google.l.b.cd;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ public final class WifiDirectStates {
    * The preference keys these states write.
    */
   static final Set<String> PERSISTED_KEYS =
-      cd.a("deviceName", "groupInterface", "updated");
+      ImmutableSet.of("deviceName", "groupInterface", "updated");
   final WifiP2pManager.ActionListener actionListener =
       new StateActionListener(this);
 

@@ -30,7 +30,7 @@ import com.android.cts.gms.common.util.Base64Util;
 import com.android.cts.gms.common.util.CryptoUtil;
 import com.android.cts.gms.droidguard.DroidGuardClient;
 import com.google.ac.b.a.e.h_2;
-import com.google.l.b.bo;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -327,7 +327,7 @@ public final class TargetBootstrapFragment extends DialogFragment implements Mes
         String androidId = Long.toHexString(CryptoUtil.randomLong());
 
         // Have DroidGuard attest the Android ID and the assertion hash.
-        bo<String, String> params = bo.a(
+        ImmutableMap<String, String> params = ImmutableMap.of(
                 "androidId", androidId,
                 "encryptedUserAssertionHash", userAssertionHash);
         String signature = client.render(params);

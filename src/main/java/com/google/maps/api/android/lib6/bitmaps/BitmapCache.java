@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.bitmaps;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Reference-counted map from descriptor to decoded bitmap; equal descriptors share one entry.
  */
 public final class BitmapCache {
-    private final Map cache = hg.a();
+    private final Map cache = Maps.newHashMap();
     private final Context context;
 
     BitmapCache(Context context) {

@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 import android.content.res.Resources;
 
-import com.google.l.b.fx;
-import com.google.l.b.hg;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.gmm6.animation.StateAnimator;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
@@ -31,7 +31,7 @@ import javax.microedition.khronos.opengles.GL10;
 public final class Viewport extends ClickableOverlay implements Attributes, OverlayGroup {
     private static final float defaultScale;
     private int drawCount;
-    private final Map markerCache = hg.a();
+    private final Map markerCache = Maps.newHashMap();
     private volatile Hint listener;
     private final int iconSize;
     private float zoomFactor;
@@ -115,7 +115,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * Replacing the styles drops cached sprites, because the new styles may use other drawables.
      */
     private synchronized void setStyles(BlockTransform... blocks) {
-        this.styles = fx.a(blocks);
+        this.styles = ImmutableList.copyOf(blocks);
         clearCache();
     }
 

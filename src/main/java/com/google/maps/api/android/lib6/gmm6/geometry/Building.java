@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-import com.google.l.b.hb;
+import com.google.common.collect.Lists;
 import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
 import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
@@ -53,7 +53,7 @@ public class Building implements IndoorBuildingInfo {
     }
 
     int numLevels = proto.getCount(2);
-    List levelList = hb.b(numLevels);
+    List levelList = Lists.newArrayListWithCapacity(numLevels);
     for (int j = 0; j < numLevels; j++) {
       Level2 level = null;
       f_2 levelProto = proto.getRepeatedProto(2, j);
@@ -62,7 +62,7 @@ public class Building implements IndoorBuildingInfo {
       if (levelId != null) {
         int numIds = levelProto.getCount(2);
         // Unparseable item ids are dropped silently; the list holds only parsed ids.
-        List idList = hb.b(numIds);
+        List idList = Lists.newArrayListWithCapacity(numIds);
         for (int i = 0; i < numIds; i++) {
           ImageType nextId = ImageType.parse(levelProto.getRepeatedString(2, i));
           if (nextId != null) {

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.overlay;
 
-import com.google.l.b.hb;
+import com.google.common.collect.Lists;
 import com.google.maps.api.android.lib6.bitmaps.MarkerOptions2;
 import com.google.maps.api.android.lib6.bitmaps.MarkerHandle;
 import com.google.maps.api.android.lib6.bitmaps.RenderableFactory;
@@ -199,7 +199,7 @@ public final class RenderableManager extends OverlayBase implements RenderableFa
     @Override
     public final synchronized boolean onTap(float vX, float vY, Point2 position, MapProjection camera) {
         // No item consumes the event; only a snapshot of the items is walked.
-        for (Object item : hb.a(items)) {
+        for (Object item : Lists.newArrayList(items)) {
         }
         return false;
     }

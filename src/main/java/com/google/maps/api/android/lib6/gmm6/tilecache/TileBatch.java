@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.tilecache;
 
 import android.util.Pair;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.net.BaseRequest;
 
@@ -20,7 +20,7 @@ public abstract class TileBatch extends BaseRequest
     /**
      * Maps a (first, second) key pair to the slot index its request occupies in requests.
      */
-    final Map keys = hg.a();
+    final Map keys = Maps.newHashMap();
     BlockTransform store;
 
     protected TileBatch()

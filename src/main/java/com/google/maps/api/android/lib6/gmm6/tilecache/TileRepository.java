@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.GmmRuntime;
 import com.google.maps.api.android.lib6.gmm6.camera.ThreadPriorities;
@@ -52,7 +52,7 @@ public final class TileRepository extends LoggingThread
         settings = config;
         storage = new LocalTileStore(locale, settings);
         directory = file;
-        pending = hg.b();
+        pending = Maps.newLinkedHashMap();
     }
 
     public static TileRepository init(Metadata metadata1, File file, Locale locale, Clock config)

@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.tilecache2;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.base.MapsEnvironment;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureCategory;
@@ -119,14 +119,14 @@ public final class TileFetcher {
     /**
      * Elapsed real time for tiles recently requested but not yet rendered.
      */
-    Map<Camera, Long> requestTimes = Collections.synchronizedMap(hg.a());
+    Map<Camera, Long> requestTimes = Collections.synchronizedMap(Maps.newHashMap());
 
     /**
      * Map of deferred requests, used for queued requests.  This maps each
      * request key to the associated CipherState state and elapsed real time that
      * this entry was added to deferred.
      */
-    Map<Camera, Pair<CipherState, Long>> deferred = hg.a();
+    Map<Camera, Pair<CipherState, Long>> deferred = Maps.newHashMap();
     /**
      * Counts deferred entries; notifyTileReady reads it without the map.
      */

@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.tilecache2;
 
 import android.util.Pair;
 
-import com.google.l.b.hb;
-import com.google.l.b.hg;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.provider.CandidateTiles;
@@ -109,7 +109,7 @@ public final class TileRequestQueue {
     /**
      * Latest request produced for each tile.
      */
-    private Map<Camera, CipherState> responses = hg.a();
+    private Map<Camera, CipherState> responses = Maps.newHashMap();
 
     /**
      * Tiles that were issued or reported present since the candidates were
@@ -303,7 +303,7 @@ public final class TileRequestQueue {
             } else {
                 // Queue all candidates, in order, ahead of the queued pairs and
                 // keep only the candidates at the zoom of the first one.
-                List<Camera> list = hb.a(candidates);
+                List<Camera> list = Lists.newArrayList(candidates);
                 // Inserting at the front in reverse order keeps the candidates in their original
                 // order ahead of the existing pairs.
                 Collections.reverse(list);

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
-import com.google.l.b.gk;
+import com.google.common.collect.ImmutableSet;
 import com.google.maps.api.android.lib6.common.Logger;
 import com.google.maps.api.android.lib6.common.Schedulers;
 import com.google.maps.api.android.lib6.data.keys.TileKey;
@@ -79,7 +79,7 @@ public final class LazyBuildingBoundProvider implements EmptyTileResult, CacheLi
   @Override
   public final Collection getTiles(Camera region) {
     if (region.zoom < 15) {
-      return gk.d();
+      return ImmutableSet.of();
     }
     BoundingBox bbox = region.getBounds();
     boolean currentBounds;

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.params.LruCache;
@@ -33,7 +33,7 @@ public final class TileCache implements TileProvider, EmptyTileResult {
     public TileCache() {
         // Both maps are shared with TileCacheListener, which locks them the same way; always hold
         // the map's own monitor when touching it.
-        pendingLoads = hg.a();
+        pendingLoads = Maps.newHashMap();
         tileCache = new LruCache(48);
         listeners = new CopyOnWriteArraySet();
         // When the service is missing, the source, repository and listener stay null and no loader

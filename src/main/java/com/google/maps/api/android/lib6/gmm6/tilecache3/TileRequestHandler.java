@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
-import com.google.l.b.fx;
+import com.google.common.collect.ImmutableList;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * source. Listeners are told after every result, including failures.
  */
 public final class TileRequestHandler implements TileListener {
-  public static final TileSet EMPTY = new TileSet(fx.aF_());
+  public static final TileSet EMPTY = new TileSet(ImmutableList.of());
   private final TileEventSource loader;
   private final LruCache tileCache;
   private final TileEventListener loaderCallback;

@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
-import com.google.l.b.fx;
-import com.google.l.b.gk;
-import com.google.l.b.hg;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.bitmaps.SessionListener;
 import com.google.maps.api.android.lib6.bitmaps.IndoorBuildingInfo;
 import com.google.maps.api.android.lib6.bitmaps.ImageOverlayInfo;
@@ -43,7 +43,7 @@ public final class TileStore implements TileCallback {
   private final Set pendingKeys = new HashSet();
   private final List readyTiles = new ArrayList();
   private final Set requestedKeys = new HashSet();
-  private final Map keyToSet = hg.a();
+  private final Map keyToSet = Maps.newHashMap();
   private final Map setsByKey = Collections.synchronizedMap(new HashMap());
 
   public final Object lock = new Object();
@@ -356,7 +356,7 @@ public final class TileStore implements TileCallback {
               // Switching to DEFAULT_STYLE resets every other key of the old level. If the target
               // level is not loaded, no keys are reset.
               if (targetStyle == DEFAULT_STYLE) {
-                targetKeys = fx.aF_();
+                targetKeys = ImmutableList.of();
               } else {
                 Level2 targetLevel = this.tileSource.getTileData(targetStyle.imageType);
                 if (targetLevel == null) {
@@ -447,7 +447,7 @@ public final class TileStore implements TileCallback {
    */
   public final List getReadyTiles() {
 	  synchronized (this.lock) {
-      return fx.a(this.readyTiles);
+      return ImmutableList.copyOf(this.readyTiles);
     }
   }
 
@@ -478,7 +478,7 @@ public final class TileStore implements TileCallback {
 
   public final Set getTileSets() {
     synchronized (this.setsByKey) {
-      return gk.a(this.setsByKey.values());
+      return ImmutableSet.copyOf(this.setsByKey.values());
     }
   }
 
@@ -489,7 +489,7 @@ public final class TileStore implements TileCallback {
   public final void setRequestedKeys(Set keys) {
     synchronized (this.lock) {
       if (keys == null) {
-        keys = gk.d();
+        keys = ImmutableSet.of();
       }
       if (keys.equals(this.requestedKeys))
         return;

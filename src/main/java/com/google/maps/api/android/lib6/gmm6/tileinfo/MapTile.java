@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.tileinfo;
 
 import com.google.ag.d.a.descriptors.c_2;
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.EmptyHolder;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
@@ -171,7 +171,7 @@ public final class MapTile {
             for (int i = 0; i < labelsCount; i++) {
                 f_2 tag = labels.c(1, i);
                 List featureLabels = new ArrayList();
-                Map res = hg.a();
+                Map res = Maps.newHashMap();
                 for (f_2 style : (List<f_2>) rootStyles) {
                     String styleName = style.c(2, 0).g(2);
                     if (style.d(1) == 0) {

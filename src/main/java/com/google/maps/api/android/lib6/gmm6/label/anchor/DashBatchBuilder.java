@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
-import com.google.l.b.fx;
+import com.google.common.collect.ImmutableList;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureIterator;
@@ -94,7 +94,7 @@ public final class DashBatchBuilder {
         DashTextureBatch.tryReserve(stripes.geometry, tempCounter);
         batches.add(
             new DashTextureBatch(
-                context, tempCounter, fx.a(stripes), stripes.styleNames));
+                context, tempCounter, ImmutableList.of(stripes), stripes.styleNames));
         continue;
       }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.FloatMath;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.model.ids.FeatureId;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
@@ -182,7 +182,7 @@ public final class DashTextureBatch extends RenderableBase {
     if (repository == null) {
       // Contexts are weak keys, so a context's textures leave the cache once the context is no
       // longer referenced.
-      cache.put(device, repository = hg.a());
+      cache.put(device, repository = Maps.newHashMap());
     }
     repository.put(key, texture);
   }
