@@ -12,7 +12,7 @@ import com.android.cts.gms.wearable.NotificationEntry;
 import com.android.cts.gms.wearable.ancs.AncsDispatcher;
 import com.android.cts.gms.wearable.ancs.AncsNotification;
 import com.android.cts.gms.wearable.internal.AncsNotificationParcelable;
-import com.google.l.f.a_2;
+import com.google.common.primitives.Bytes;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -336,7 +336,7 @@ public final class AncsHandler {
                     safePacket = false;
                 } else {
                     byte result = (Byte) dataSourceBytes.get(0);
-                    byte[] rawAppId = Arrays.copyOfRange(a_2.a(dataSourceBytes), 1, 5);
+                    byte[] rawAppId = Arrays.copyOfRange(Bytes.toArray(dataSourceBytes), 1, 5);
                     String appIdd = new String(rawAppId);
                     String expected = pendingAppAttributes.appId + "\0";
                     expected = expected.substring(0, Math.min(4, expected.length()));
@@ -355,7 +355,7 @@ public final class AncsHandler {
             }
 
             if (!appIdVerified && dataSourceBytes.size() >= expectedAppIdLength) {
-                byte[] rawAppId = Arrays.copyOfRange(a_2.a(dataSourceBytes), 1, expectedAppIdLength - 2 - 1);
+                byte[] rawAppId = Arrays.copyOfRange(Bytes.toArray(dataSourceBytes), 1, expectedAppIdLength - 2 - 1);
                 String appIdd = new String(rawAppId);
                 boolean good = (pendingAppAttributes.appId + "\0").equals(appIdd);
                 if (!good) {
@@ -373,7 +373,7 @@ public final class AncsHandler {
             }
 
             if (appIdVerified && dataSourceBytes.size() >= displayNameEnd) {
-                byte[] rawDisplayName = Arrays.copyOfRange(a_2.a(dataSourceBytes), expectedAppIdLength, displayNameEnd);
+                byte[] rawDisplayName = Arrays.copyOfRange(Bytes.toArray(dataSourceBytes), expectedAppIdLength, displayNameEnd);
                 String displayName = new String(rawDisplayName);
                 Log.d("AncsHandler", "Display name is: " + displayName);
                 pendingAppAttributes.displayName = displayName;
@@ -479,7 +479,7 @@ public final class AncsHandler {
     }
 
     private String readString() {
-        byte[] rawBytes = a_2.a(notificationBytes);
+        byte[] rawBytes = Bytes.toArray(notificationBytes);
         int lastByte = expectedBytes - 2 - 1; // 2 for uint16 size, 1 for attribute id
         int startOffset = lastByte - attributeLength;
         byte[] attrBytes = Arrays.copyOfRange(rawBytes, startOffset, lastByte);
