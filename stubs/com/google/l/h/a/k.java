@@ -1,6 +1,8 @@
 // Stand-in for the core utility library's forwarding listenable future (outside code, package com.google.l.h.a).
 package com.google.l.h.a;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -8,16 +10,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** A future that hands every call to the future its subclass names (a(), b(), d()). */
-public abstract class k implements af {
-    protected abstract af a();
+public abstract class k implements ListenableFuture {
+    protected abstract ListenableFuture a();
 
     protected abstract Future b();
 
     protected abstract Object d();
 
     @Override
-    public void a(Runnable listener, Executor executor) {
-        a().a(listener, executor);
+    public void addListener(Runnable listener, Executor executor) {
+        a().addListener(listener, executor);
     }
 
     @Override

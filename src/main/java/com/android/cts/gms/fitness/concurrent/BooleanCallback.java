@@ -1,14 +1,14 @@
 package com.android.cts.gms.fitness.concurrent;
 
 import com.android.cts.gms.fitness.logging.FitnessLog;
-import com.google.l.h.a.m;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Routes a Boolean future result to onTrue or onFalse; a failure is logged and treated as false.
  */
-public abstract class BooleanCallback implements m {
+public abstract class BooleanCallback implements FutureCallback {
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         // A null result throws NullPointerException during unboxing in dispatchResult.
         dispatchResult((Boolean) obj);
     }
@@ -22,7 +22,7 @@ public abstract class BooleanCallback implements m {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         FitnessLog.logErrorWithError(th, "Future call failed");
         onFalse();
     }

@@ -1,18 +1,18 @@
 package com.android.cts.gms.fitness.concurrent;
 
-import com.google.l.h.a.m;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Runs onDone once for success or failure, ignoring the value or error.
  */
-public abstract class CompletionCallback implements m {
+public abstract class CompletionCallback implements FutureCallback {
   @Override
-  public final void a(Object obj) {
+  public final void onSuccess(Object obj) {
     onDone();
   }
 
   @Override
-  public final void a(Throwable th) {
+  public final void onFailure(Throwable th) {
     onDone();
   }
 

@@ -5,7 +5,7 @@ package com.android.cts.gms.fitness.concurrent;
  */
 public abstract class IgnoreFalseCallback extends BooleanCallback {
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         super.dispatchResult((Boolean) obj);
     }
 

@@ -4,15 +4,15 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.android.cts.gms.fitness.logging.FitnessLog;
-import com.google.l.h.a.m;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Hands a connected remote service to onConnected; a RemoteException from that call and a
  * connection failure both end in onError.
  */
-public abstract class RemoteServiceCallback implements m {
+public abstract class RemoteServiceCallback implements FutureCallback {
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         // The future's result must be an IInterface or the cast throws before onError can run.
         IInterface service = (IInterface) obj;
         try {
@@ -24,7 +24,7 @@ public abstract class RemoteServiceCallback implements m {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         FitnessLog.logErrorWithError(th, "Failed to connect to remote service");
         onError();
     }

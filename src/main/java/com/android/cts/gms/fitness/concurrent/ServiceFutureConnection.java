@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.l.h.a.af;
-import com.google.l.h.a.aq;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.l.h.a.k;
 
 import java.util.concurrent.Future;
@@ -17,15 +17,15 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ServiceFutureConnection extends k implements ServiceConnection {
     private final AtomicReference resultRef;
 
-    private final aq future;
+    private final SettableFuture future;
 
     public ServiceFutureConnection(AtomicReference reference) {
         this.resultRef = reference;
-        this.future = new aq();
+        this.future = SettableFuture.create();
     }
 
     @Override
-    protected final af a() {
+    protected final ListenableFuture a() {
         return this.future;
     }
 
@@ -33,7 +33,7 @@ public final class ServiceFutureConnection extends k implements ServiceConnectio
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // Only the first connection completes the future; later reconnects do not replace the
         // binder it already holds.
-        this.future.a(iBinder);
+        this.future.set(iBinder);
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.fitness.internal.StatusCallback;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.store.DataStoreException;
-import com.google.l.h.a.m;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Forwards a future's Status, or a status derived from its failure, to a client callback.
  */
-public final class StatusFutureCallback implements m {
+public final class StatusFutureCallback implements FutureCallback {
     private final StatusCallback callback;
 
     public StatusFutureCallback(StatusCallback callback) {
@@ -19,12 +19,12 @@ public final class StatusFutureCallback implements m {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         sendStatus((Status) obj);
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         FitnessLog.logErrorWithError(th, "Unhandled exception on request");
         // Data store failures report status 5008; any other exception reports INTERNAL_ERROR.
         if (th instanceof DataStoreException) {

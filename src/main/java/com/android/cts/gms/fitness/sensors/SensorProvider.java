@@ -4,7 +4,7 @@ import com.android.cts.gms.fitness.data.DataSourceListener;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -21,7 +21,7 @@ public interface SensorProvider {
 
     List findSensors(ReportSection dataType);
 
-    af register(SensorRegistrationRequest sensorRegistrationRequest);
+    ListenableFuture register(SensorRegistrationRequest sensorRegistrationRequest);
 
     boolean supportsDataSource(DataSourceListener dataSourceListener);
 

@@ -17,9 +17,10 @@ import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.store.DataStore2;
 import com.android.cts.gms.fitness.store.DataStoreException;
 import com.google.ag.a.b.a.rpc.ReportInfo;
-import com.google.l.h.a.af;
-import com.google.l.h.a.m;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,30 +76,30 @@ public final class RecordingManager {
     }
 
     /** Starts recording; the future completes true once the sensor takes the listener. */
-    public af subscribe(Subscription subscription, String packageName) {
+    public ListenableFuture subscribe(Subscription subscription, String packageName) {
         DataSource source = subscription.b;
         synchronized (recordings) {
             for (Recording recording : recordings) {
                 if (recording.matches(subscription.getDataType(), source, packageName)) {
-                    return n.a(Boolean.TRUE);
+                    return Futures.immediateFuture(Boolean.TRUE);
                 }
             }
         }
         if (source == null) {
             List found = sensors.findSensors(subscription.getDataType().toProto());
             if (found.isEmpty()) {
-                return n.a(Boolean.FALSE);
+                return Futures.immediateFuture(Boolean.FALSE);
             }
             source = DataTypeConverter.toDataSource((ReportInfo) found.get(0));
         }
         final Recording recording = new Recording(packageName, subscription, source);
         long latencyMicros = Math.max(subscription.d, 0L);
-        af registered = sensors.register(new SensorRegistrationRequest(source, recording, 0L, 0L,
+        ListenableFuture registered = sensors.register(new SensorRegistrationRequest(source, recording, 0L, 0L,
                 latencyMicros, subscription.e, Collections.emptyList(), Collections.emptyList(),
                 0L));
-        n.a(registered, new m() {
+        Futures.addCallback(registered, new FutureCallback() {
             @Override
-            public void a(Object value) {
+            public void onSuccess(Object value) {
                 if (Boolean.TRUE.equals(value)) {
                     synchronized (recordings) {
                         recordings.add(recording);
@@ -107,9 +108,9 @@ public final class RecordingManager {
             }
 
             @Override
-            public void a(Throwable cause) {
+            public void onFailure(Throwable cause) {
             }
-        });
+        }, MoreExecutors.directExecutor());
         return registered;
     }
 

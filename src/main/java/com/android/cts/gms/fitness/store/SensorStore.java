@@ -1,11 +1,11 @@
 package com.android.cts.gms.fitness.store;
 
 import com.google.ag.a.b.a.rpc.Query2;
-import com.google.l.h.a.af;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Keeps the sensor sessions of claimed BLE devices: one is opened for a device and stopped by its address. */
 public interface SensorStore {
-    af registerRequest(Query2 device);
+    ListenableFuture registerRequest(Query2 device);
 
     void stopSession(String address);
 }

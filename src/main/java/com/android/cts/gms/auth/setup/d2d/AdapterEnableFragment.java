@@ -12,8 +12,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.android.cts.gms.auth.logging.PrefixedLogger;
-import com.google.l.h.a.ag;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * A fragment which makes sure bluetooth and NFC are enabled and fetches DroidGuard.
@@ -30,7 +31,7 @@ public final class AdapterEnableFragment extends Fragment {
     private final Object lock = new Object();
 
     /** A future that generates a DroidGuard snapshot. */
-    ag droidGuardFuture;
+    ListenableFutureTask droidGuardFuture;
 
     /** The context. */
     Context context;
@@ -77,7 +78,7 @@ public final class AdapterEnableFragment extends Fragment {
         nfcAdapter = NfcAdapter.getDefaultAdapter(getActivity());
 
         // The future is created before the fetch task, which runs it, starts; the order matters.
-        droidGuardFuture = ag.a(new DroidGuardCallable(this));
+        droidGuardFuture = ListenableFutureTask.create(new DroidGuardCallable(this));
         enableTask = new EnableAdaptersTask(this).execute();
         droidGuardTask = new DroidGuardFetchTask(this).execute();
     }
@@ -112,7 +113,7 @@ public final class AdapterEnableFragment extends Fragment {
 
         // Release the DroidGuard snapshot.
         if (droidGuardFuture != null) {
-            n.a(droidGuardFuture, new DroidGuardReleaseCallback(this));
+            Futures.addCallback(droidGuardFuture, new DroidGuardReleaseCallback(this), MoreExecutors.directExecutor());
             droidGuardFuture = null;
         }
     }

@@ -1,12 +1,12 @@
 package com.android.cts.gms.auth.setup.d2d;
 
 import com.android.cts.gms.droidguard.DroidGuardClient;
-import com.google.l.h.a.m;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
- * A {@link m} that closes DroidGuard once it is done.
+ * A {@link FutureCallback} that closes DroidGuard once it is done.
  */
-final class DroidGuardReleaseCallback implements m {
+final class DroidGuardReleaseCallback implements FutureCallback {
 
     final AdapterEnableFragment fragment;
 
@@ -18,7 +18,7 @@ final class DroidGuardReleaseCallback implements m {
      * Closes the client once the future succeeds.
      */
     @Override
-    public void a(Object snapshot) {
+    public void onSuccess(Object snapshot) {
         ((DroidGuardClient) snapshot).close();
     }
 
@@ -26,6 +26,6 @@ final class DroidGuardReleaseCallback implements m {
      * A failed fetch has no client to close.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
     }
 }

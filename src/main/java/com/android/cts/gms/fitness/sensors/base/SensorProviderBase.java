@@ -5,8 +5,8 @@ import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -35,8 +35,8 @@ public abstract class SensorProviderBase implements SensorProvider {
     }
 
     @Override
-    public af register(SensorRegistrationRequest request) {
-        return n.a(Boolean.FALSE);
+    public ListenableFuture register(SensorRegistrationRequest request) {
+        return Futures.immediateFuture(Boolean.FALSE);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.request.BleScanCallback;
 import com.android.cts.gms.fitness.request.StartBleScanRequest;
-import com.google.l.h.a.af;
-import com.google.l.h.a.aq;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -27,10 +27,10 @@ public final class BleScanner implements BleScanService {
     }
 
     @Override
-    public final af scanForAddress(String str) {
+    public final ListenableFuture scanForAddress(String str) {
         // Searches for up to 15 seconds; the future completes with the device or with a
         // TimeoutException.
-        aq future = aq.a();
+        SettableFuture future = SettableFuture.create();
         startTimedScan(new DeviceFinder(this, str, future), 15);
         return future;
     }

@@ -1,7 +1,7 @@
 package com.android.cts.gms.fitness.sensors.ble;
 
 import com.google.ag.a.b.a.rpc.Query2;
-import com.google.l.h.a.aq;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.TimeoutException;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.TimeoutException;
 final class DeviceFinder extends ScanSession {
     final String address;
 
-    final aq future;
+    final SettableFuture future;
 
     final BleScanner scanner2;
 
-    DeviceFinder(BleScanner bleScanner, String str, aq future) {
+    DeviceFinder(BleScanner bleScanner, String str, SettableFuture future) {
         super(bleScanner, (byte) 0);
         this.scanner2 = bleScanner;
         this.address = str;
@@ -27,12 +27,12 @@ final class DeviceFinder extends ScanSession {
         if (this.address.equals(device.name)) {
             // Scan stops before the future completes, so no later record can complete it again.
             stop();
-            this.future.a(device);
+            this.future.set(device);
         }
     }
 
     @Override
     protected final void onScanStopped() {
-        this.future.a(new TimeoutException("Scan stopped before device found"));
+        this.future.setException(new TimeoutException("Scan stopped before device found"));
     }
 }

@@ -2,17 +2,17 @@ package com.android.cts.gms.fitness.sensors.ble;
 
 import com.android.cts.gms.fitness.request.BleScanCallback;
 import com.android.cts.gms.fitness.request.StartBleScanRequest;
-import com.google.l.h.a.af;
-import com.google.l.h.a.aq;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.TimeoutException;
 
 /** The device source of a device without BLE: no scan runs and no device is found. */
 public final class NoopBleScanService implements BleScanService {
     @Override
-    public af scanForAddress(String address) {
-        aq future = aq.a();
-        future.a((Throwable) new TimeoutException("No BLE on this device"));
+    public ListenableFuture scanForAddress(String address) {
+        SettableFuture future = SettableFuture.create();
+        future.setException((Throwable) new TimeoutException("No BLE on this device"));
         return future;
     }
 

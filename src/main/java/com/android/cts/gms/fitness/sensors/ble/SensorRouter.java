@@ -18,8 +18,8 @@ import com.android.cts.gms.fitness.store.SensorStore;
 import com.google.ag.a.b.a.rpc.Query2;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final af registerRequest(Query2 request) {
+    public final ListenableFuture registerRequest(Query2 request) {
         return createSession(request).registerRequest(request);
     }
 
@@ -146,13 +146,13 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final af register(SensorRegistrationRequest request) {
+    public final ListenableFuture register(SensorRegistrationRequest request) {
         for (SensorProvider sensorProvider : (Collection<SensorProvider>) this.sessions.values()) {
             if (sensorProvider.supportsDataRequest(request.getDataSourceProto())) {
                 return sensorProvider.register(request);
             }
         }
-        return n.a(Boolean.valueOf(false));
+        return Futures.immediateFuture(Boolean.valueOf(false));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.android.cts.gms.fitness.data.DataSourceListener;
 import com.android.cts.gms.fitness.sensors.session.DataSessionBase;
 import com.google.ag.a.b.a.rpc.Query2;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,9 +35,9 @@ public final class SensorSession extends ClaimedDevice {
     }
 
     /** Opens the session for the device record; true once it is claimed under it. */
-    public af registerRequest(Query2 request) {
+    public ListenableFuture registerRequest(Query2 request) {
         claim(request);
-        return n.a(Boolean.TRUE);
+        return Futures.immediateFuture(Boolean.TRUE);
     }
 
     public void removeListener(DataSourceListener listener) {

@@ -5,8 +5,8 @@ import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -56,13 +56,13 @@ public final class CompositeSensorProvider implements SensorProvider {
     }
 
     @Override
-    public af register(SensorRegistrationRequest request) {
+    public ListenableFuture register(SensorRegistrationRequest request) {
         for (SensorProvider provider : providers) {
             if (provider.supportsDataRequest(request.getDataSourceProto())) {
                 return provider.register(request);
             }
         }
-        return n.a(Boolean.FALSE);
+        return Futures.immediateFuture(Boolean.FALSE);
     }
 
     @Override

@@ -38,8 +38,8 @@ import com.android.cts.gms.wearable.Wearable;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
 import com.google.ag.a.b.a.rpc.ReportTarget;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -155,7 +155,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
     }
 
     @Override
-    public final af register(SensorRegistrationRequest request) {
+    public final ListenableFuture register(SensorRegistrationRequest request) {
 	boolean success = false;
 	ReportTarget device = request.dataSource.getDevice();
 	if (this.apiClient != null && this.currentPeer != null && device != null) {
@@ -184,7 +184,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 	    }
 	}
 	Boolean localResult = success;
-	return n.a(localResult);
+	return Futures.immediateFuture(localResult);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Supplier;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class HardwareSensorProvider extends SensorProviderBase {
     }
 
     @Override
-    public af register(SensorRegistrationRequest request) {
+    public ListenableFuture register(SensorRegistrationRequest request) {
         return provider.register(request);
     }
 

@@ -13,8 +13,8 @@ import com.android.cts.gms.fitness.data.DataSourceListener;
 import com.android.cts.gms.fitness.data.Value;
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import com.android.cts.gms.fitness.data.types.DataTypeBuilder;
 import com.android.cts.gms.fitness.data.types.InsertOptions;
@@ -82,7 +82,7 @@ public final class HardwareSensorSource extends SensorProviderBase {
     }
 
     @Override
-    public af register(SensorRegistrationRequest request) {
+    public ListenableFuture register(SensorRegistrationRequest request) {
         final ReportInfo source = request.getDataSourceProto();
         final DataSourceListener client = request.dataCallback;
         for (SensorType type : types) {
@@ -125,9 +125,9 @@ public final class HardwareSensorSource extends SensorProviderBase {
                     sensorManager.unregisterListener(previous);
                 }
             }
-            return n.a(registered);
+            return Futures.immediateFuture(registered);
         }
-        return n.a(Boolean.FALSE);
+        return Futures.immediateFuture(Boolean.FALSE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.android.cts.gms.fitness.request.SensorRegistrationRequest;
 import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -37,7 +37,7 @@ public final class NamedSensorProvider implements SensorProvider {
     }
 
     @Override
-    public af register(SensorRegistrationRequest request) {
+    public ListenableFuture register(SensorRegistrationRequest request) {
         return delegate.register(request);
     }
 

@@ -8,7 +8,7 @@ import com.android.cts.gms.fitness.sensors.SensorProvider;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public final class SampleSensorSourceFactory extends SensorProviderBase {
     }
 
     @Override
-    public af register(SensorRegistrationRequest request) {
+    public ListenableFuture register(SensorRegistrationRequest request) {
         return source.register(request);
     }
 

@@ -10,9 +10,10 @@ import android.os.RemoteException;
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.fitness.internal.StatusCallback;
 import com.android.cts.gms.fitness.logging.FitnessLog;
-import com.google.l.h.a.af;
-import com.google.l.h.a.m;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -63,20 +64,20 @@ public abstract class ServiceHandler {
 
     /** Tells the client's status callback, if it gave one, the request's status. */
     /** Replies success when the future ends true, else the refusal (a failure is logged first). */
-    protected static void replyWhenDone(af future, final StatusCallback callback, final Status refused,
+    protected static void replyWhenDone(ListenableFuture future, final StatusCallback callback, final Status refused,
             final String failure) {
-        n.a(future, new m() {
+        Futures.addCallback(future, new FutureCallback() {
             @Override
-            public void a(Object value) {
+            public void onSuccess(Object value) {
                 reply(callback, Boolean.TRUE.equals(value) ? Status.SUCCESS : refused);
             }
 
             @Override
-            public void a(Throwable cause) {
+            public void onFailure(Throwable cause) {
                 FitnessLog.logWarnWithError(cause, failure);
                 reply(callback, refused);
             }
-        });
+        }, MoreExecutors.directExecutor());
     }
 
     protected static void reply(StatusCallback callback, Status status) {

@@ -21,7 +21,7 @@ public final class CachingRequestQueue extends RequestQueue {
         // responseListener.
         super(cache, network, 4, new CachingResponseListener(responseCache, responseListener));
         this.cache = responseCache;
-        this.delivery = new ExecutorDelivery(com.google.l.h.a.ay.a());
+        this.delivery = new ExecutorDelivery(com.google.common.util.concurrent.MoreExecutors.directExecutor());
     }
 
     @Override

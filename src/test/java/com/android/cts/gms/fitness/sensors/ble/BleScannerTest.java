@@ -19,7 +19,7 @@ import com.android.cts.gms.fitness.data.Field;
 import com.android.cts.gms.fitness.request.BleScanCallbackStub;
 import com.android.cts.gms.fitness.request.StartBleScanRequest;
 import com.google.ag.a.b.a.rpc.Query2;
-import com.google.l.h.a.af;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,7 +127,7 @@ public class BleScannerTest {
 
     @Test
     public void addressScanCompletesWithThatDeviceOrTimesOut() throws Exception {
-        af found = scanner.scanForAddress("00:11:22:33:44:55");
+        ListenableFuture found = scanner.scanForAddress("00:11:22:33:44:55");
         advertise("00:11:22:33:44:66", "Bike sensor", CYCLING_AD);
         assertFalse(found.isDone());
         advertise("00:11:22:33:44:55", "Chest strap", HEART_RATE_AD);
@@ -136,7 +136,7 @@ public class BleScannerTest {
         assertEquals("com.google.heart_rate.bpm", device.levels[0].title);
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
 
-        af missing = scanner.scanForAddress("00:11:22:33:44:99");
+        ListenableFuture missing = scanner.scanForAddress("00:11:22:33:44:99");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         try {
             missing.get();
