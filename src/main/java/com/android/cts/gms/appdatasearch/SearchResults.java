@@ -102,7 +102,7 @@ public class SearchResults implements SafeParcelable, Iterable {
             Object[] userHandles = Arrays.copyOf(toUserHandles(first.extras.getParcelableArray("USER_HANDLE_ARRAYS_KEY")), totalStrings);
             System.arraycopy(toUserHandles(second.extras.getParcelableArray("USER_HANDLE_ARRAYS_KEY")), 0, userHandles, offset, count);
             bundle = new Bundle();
-            bundle.putParcelableArray("USER_HANDLE_ARRAYS_KEY", (UserHandle[])(UserHandle[])userHandles);
+            bundle.putParcelableArray("USER_HANDLE_ARRAYS_KEY", (UserHandle[])userHandles);
         }
         return bundle;
     }

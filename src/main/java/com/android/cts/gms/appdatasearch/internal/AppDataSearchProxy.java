@@ -294,7 +294,7 @@ final class AppDataSearchProxy implements AppDataSearchInterface {
             reply.readException();
             if(reply.readInt() != 0) {
                 // Bundle uses the platform CREATOR with the same 0/1 presence flag in front of it.
-                result = (Bundle)Bundle.CREATOR.createFromParcel(reply);
+                result = Bundle.CREATOR.createFromParcel(reply);
             } else {
                 result = null;
             }
@@ -325,7 +325,7 @@ final class AppDataSearchProxy implements AppDataSearchInterface {
             this.binder.transact(9, parcel, reply, 0);
             reply.readException();
             if(reply.readInt() != 0) {
-                result = (Bundle)Bundle.CREATOR.createFromParcel(reply);
+                result = Bundle.CREATOR.createFromParcel(reply);
             } else {
                 result = null;
             }
@@ -424,7 +424,7 @@ final class AppDataSearchProxy implements AppDataSearchInterface {
             reply.readException();
             // Typed array decoding needs the element CREATOR. Each element carries its own null
             // marker, so individual entries may come back null.
-            result = (GlobalSearchApplicationInfo[])reply.createTypedArray(GlobalSearchApplicationInfo.CREATOR);
+            result = reply.createTypedArray(GlobalSearchApplicationInfo.CREATOR);
         } finally {
             reply.recycle();
             parcel.recycle();

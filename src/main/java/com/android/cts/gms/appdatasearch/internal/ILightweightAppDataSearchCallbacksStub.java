@@ -64,7 +64,7 @@ public abstract class ILightweightAppDataSearchCallbacksStub extends Binder impl
                 if (data.readInt() != 0) {
                     // The file descriptor is read from the parcel along with the rest of the
                     // payload; a 0 flag yields null.
-                    parcelFileDescriptor = (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(data);
+                    parcelFileDescriptor = ParcelFileDescriptor.CREATOR.createFromParcel(data);
                 }
                 onStatusWithDescriptor(status2, parcelFileDescriptor);
                 break;

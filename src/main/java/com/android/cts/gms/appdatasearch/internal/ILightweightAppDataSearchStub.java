@@ -59,7 +59,7 @@ public abstract class ILightweightAppDataSearchStub extends Binder implements IL
                 data.enforceInterface("com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearch");
                 // Arguments are read in the exact order the proxy wrote them: callbacks binder,
                 // string, then typed UsageInfo array.
-                reportUsage(ILightweightAppDataSearchCallbacksStub.asInterface(data.readStrongBinder()), data.readString(), (UsageInfo[]) data.createTypedArray(UsageInfo.CREATOR));
+                reportUsage(ILightweightAppDataSearchCallbacksStub.asInterface(data.readStrongBinder()), data.readString(), data.createTypedArray(UsageInfo.CREATOR));
                 reply.writeNoException();
                 break;
             case 2:
