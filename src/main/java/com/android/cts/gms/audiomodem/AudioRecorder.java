@@ -65,10 +65,10 @@ public final class AudioRecorder
         this.config = AudioConfig.load(paramContext);
         // Derived from the configured recording duration, so a flush carries roughly that much
         // audio.
-        this.flushThreshold = durationToBytes(((Long) AudioFlags.recordDurationMs.getValue()).longValue());
+        this.flushThreshold = durationToBytes(AudioFlags.recordDurationMs.getValue().longValue());
         // Buffer size scales with the configured gain; a product below 1 yields an empty buffer
         // and nothing is ever read.
-        this.buffer = new byte[(int)(((Float) AudioFlags.gainScale.getValue()).floatValue() * this.config.gain)];
+        this.buffer = new byte[(int)(AudioFlags.gainScale.getValue().floatValue() * this.config.gain)];
 
         // The processor thread lives for the recorder's lifetime and is stopped only by quitting
         // its looper.
@@ -76,7 +76,7 @@ public final class AudioRecorder
         localHandlerThread.start();
         this.handler = new Handler(localHandlerThread.getLooper());
         String directoryOverride = ConfigProvider.get().overrides().directoryOverride;
-        File localFile = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), directoryOverride != null ? directoryOverride : (String) AudioFlags.directoryName.getValue());
+        File localFile = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), directoryOverride != null ? directoryOverride : AudioFlags.directoryName.getValue());
         this.diagnosticWriter = new DiagnosticFileWriter(localFile, StorageLimits.maxDiagnosticBytes());
         this.wavWriter = new DiagnosticWavFileWriter(this.context, localFile, StorageLimits.maxDiagnosticBytes());
         // Spaces become underscores so the suffix can sit inside a file name.
@@ -103,13 +103,13 @@ public final class AudioRecorder
             }
             // Recomputed before the config reloads, so it still uses the old sample rate and
             // channel count.
-            this.flushThreshold = durationToBytes(((Long) AudioFlags.recordDurationMs.getValue()).longValue());
+            this.flushThreshold = durationToBytes(AudioFlags.recordDurationMs.getValue().longValue());
             try
             {
                 // On failure the previous config and buffer stay in place, and only the threshold
                 // has changed.
                 this.config = AudioConfig.load(this.context);
-                this.buffer = new byte[(int)(((Float) AudioFlags.gainScale.getValue()).floatValue() * this.config.gain)];
+                this.buffer = new byte[(int)(AudioFlags.gainScale.getValue().floatValue() * this.config.gain)];
             }
             catch (IllegalArgumentException localIllegalArgumentException)
             {

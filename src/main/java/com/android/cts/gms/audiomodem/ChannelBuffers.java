@@ -9,7 +9,7 @@ import java.util.Queue;
 public final class ChannelBuffers
 {
     BufferedPacket[] packets = new BufferedPacket[2];
-    Queue[] queues = (LinkedList[]) new LinkedList[2];  public ChannelBuffers() {
+    Queue[] queues = new LinkedList[2];  public ChannelBuffers() {
         for (int i = 0; i < 2; i++) {
             this.queues[i] = new LinkedList();
         }

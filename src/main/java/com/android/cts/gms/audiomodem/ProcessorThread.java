@@ -47,7 +47,7 @@ final class ProcessorThread
         }
         else
         {
-            diagEnabled =  ((Boolean)AudioFlags.diagnosticsEnabled.getValue());
+            diagEnabled =  AudioFlags.diagnosticsEnabled.getValue();
         }
 
         if (diagEnabled)
@@ -95,7 +95,7 @@ final class ProcessorThread
                     break;
                 }
                 // Warns only on an exact match with the flag value, not on larger reads.
-                if (i == ((Integer) AudioFlags.sampleWarnThreshold.getValue()).intValue()) {
+                if (i == AudioFlags.sampleWarnThreshold.getValue().intValue()) {
                     if (Log.isLoggable("audioModem", 5)) {
                         Log.w("audioModem", "AudioRecorder: Audio samples may have been lost.");
                     }

@@ -48,7 +48,7 @@ public abstract class AudioModemServiceStub extends Binder implements AudioModem
         TokenReceiverListener listener = TokenReceiverListenerStub.asInterface(data.readStrongBinder());
         // A 0 flag means params are absent, and the body is skipped.
         TokenReceiver$Params params2 = data.readInt() != 0
-            ? (TokenReceiver$Params) TokenReceiver$Params.CREATOR.createFromParcel(data)
+            ? TokenReceiver$Params.CREATOR.createFromParcel(data)
             : null;
         startTokenReceiving(packageName, listener, params2, AudioModemCallbackStub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
@@ -65,7 +65,7 @@ public abstract class AudioModemServiceStub extends Binder implements AudioModem
         IBinder packageName2 = data.readStrongBinder();
         TokenBroadcasterListener listener2 = TokenBroadcasterListenerStub.asInterface(data.readStrongBinder());
         TokenBroadcaster$Params params3 = data.readInt() != 0
-            ? (TokenBroadcaster$Params) TokenBroadcaster$Params.CREATOR.createFromParcel(data)
+            ? TokenBroadcaster$Params.CREATOR.createFromParcel(data)
             : null;
         startTokenBroadcasting(packageName2, listener2, params3, AudioModemCallbackStub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
@@ -83,7 +83,7 @@ public abstract class AudioModemServiceStub extends Binder implements AudioModem
         // lead.
         Snoop$Params params4;
         if (data.readInt() != 0) {
-          params4 = (Snoop$Params) Snoop$Params.CREATOR.createFromParcel(data);
+          params4 = Snoop$Params.CREATOR.createFromParcel(data);
         } else { params4 = null; }
         IBinder binder = data.readStrongBinder();
         SnoopCallback callback;
