@@ -225,7 +225,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           AccountOperations accountOperations = operations;
           AccountCredentials accountCredentials = request.accountCredentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
-          Account account = (Account) Preconditions.checkNotNull(accountCredentials.getAccount(), 
+          Account account = Preconditions.checkNotNull(accountCredentials.getAccount(), 
         		  "Account should be available.");
           TokenResponse tokenResponse;
           // An active reauth PIN that verifies confirms the credentials without a server round trip
@@ -439,7 +439,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
             		"getToken", request.accountName);
           }
           GlsUser glsUser = new GlsUser(accountOperations.environment, 
-        		  (Account) Preconditions.checkNotNull(request.getAccount(), 
+        		  Preconditions.checkNotNull(request.getAccount(), 
         				  "Account should be available."));
           TokenResponse tokenResponse = glsUser.handleTokenRequest(
         		  appDescription, request, 
@@ -452,7 +452,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           // When the flag is on, one counter is reported per call, named by the wire code. For
           // example, a SUCCESS response is reported as "auth.getToken.response.status." followed
           // by SUCCESS's wire code.
-          if (((Boolean) ConfigFlags.reportTokenStatus.get()).booleanValue()) {
+          if (ConfigFlags.reportTokenStatus.get().booleanValue()) {
     	        StatusService.report(Arrays.asList(new String[] { "auth.getToken.response.status." 
     	                  + AuthErrorCode.fromCode(tokenResponse.status).code }));
     	  	}
@@ -563,7 +563,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           AccountCredentials accountCredentials = request.credentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
           GlsUser glsUser = new GlsUser(accountOperations.environment, 
-        		  (Account) Preconditions.checkNotNull(accountCredentials.getAccount(), 
+        		  Preconditions.checkNotNull(accountCredentials.getAccount(), 
         				  "Account should be available."));
           String c2dmToken = accountCredentials.loginToken;
           String oauthToken = accountCredentials.password;

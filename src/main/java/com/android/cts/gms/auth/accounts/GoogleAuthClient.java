@@ -82,7 +82,7 @@ public class GoogleAuthClient {
                 app,
                 AccountManager.get(app),
                 createHttpClient(
-                    app, (Boolean) ConfigFlags.curlLogging.get(), false, "GoogleAuth/1.4"));
+                    app, ConfigFlags.curlLogging.get(), false, "GoogleAuth/1.4"));
         }
 
         return instance;

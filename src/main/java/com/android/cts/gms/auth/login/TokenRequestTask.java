@@ -51,7 +51,7 @@ public abstract class TokenRequestTask extends AsyncTask {
     public TokenRequestTask(Context context, TokenRequest originalTokenRequest, String accountName, String pin, boolean needsSignIn, boolean userInitiated, boolean confirmCredentialsOnly) {
         // Only the token request is required; accountName and pin may both be null, which skips
         // the credential step.
-        this.tokenRequest = (TokenRequest) Preconditions.checkNotNull(originalTokenRequest, LOG_TAG + " <init> tokenRequest cannot be null");
+        this.tokenRequest = Preconditions.checkNotNull(originalTokenRequest, LOG_TAG + " <init> tokenRequest cannot be null");
         this.accountName = accountName;
         this.password = pin;
         // The client is built once per task, so every request in one run goes through the same

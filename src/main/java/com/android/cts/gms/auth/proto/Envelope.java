@@ -156,6 +156,6 @@ public final class Envelope extends d_2
 
     public static Envelope parseFrom(byte[] data)
     {
-        return (Envelope)mergeFrom(new Envelope(), data);
+        return mergeFrom(new Envelope(), data);
     }
 }

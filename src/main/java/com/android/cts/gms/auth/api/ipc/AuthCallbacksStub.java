@@ -21,7 +21,7 @@ public abstract class AuthCallbacksStub extends Binder implements IAuthCallbacks
                 data.enforceInterface("com.android.cts.gms.auth.api.internal.IAuthCallbacks");
                 // The leading int is a presence flag written by the proxy; 0 means the response
                 // was null.
-                onResult(data.readInt() != 0 ? (ProxyResponse) ProxyResponse.CREATOR.createFromParcel(data) : null);
+                onResult(data.readInt() != 0 ? ProxyResponse.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 res = true;
                 break;

@@ -46,7 +46,7 @@ public abstract class AuthServiceStub extends Binder implements IAuthService {
                     }
                 }
                 // Leading int is a presence flag; 0 passes a null request.
-                processRequest(callbacks, data.readInt() != 0 ? (ProxyRequest) ProxyRequest.CREATOR.createFromParcel(data) : null);
+                processRequest(callbacks, data.readInt() != 0 ? ProxyRequest.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 res = true;
                 break;

@@ -125,7 +125,7 @@ public final class RegistrationManager {
         // Iterate over all accounts on the device.
         boolean enrolled = true;
         for (Account account
-            : (List<Account>) AccountUtil.getAccounts(context, context.getPackageName())) {
+            : AccountUtil.getAccounts(context, context.getPackageName())) {
           enrolled &=
               registerAccount(action, account, signingKey, enrollMode, enrollOption);
         }

@@ -24,7 +24,7 @@ public final class DeviceSyncManager {
 
     private DeviceSyncManager(Context context) {
         this.context = context;
-        this.server = new ApiRequestConfig(context, (String) Flags.authzenCryptauthServerUrl.get(),
+        this.server = new ApiRequestConfig(context, Flags.authzenCryptauthServerUrl.get(),
                 "/cryptauth/v1/", false, true, null, null);
     }
 
@@ -50,7 +50,7 @@ public final class DeviceSyncManager {
         }
         ClientContext clientContext = new ClientContext(context.getApplicationInfo().uid,
                 accountName, accountName, context.getPackageName());
-        clientContext.addScope((String) Flags.authzenCryptauthScope.get());
+        clientContext.addScope(Flags.authzenCryptauthScope.get());
         try {
             server.performRequest(clientContext, 1, "deviceSync/syncdevices", request);
             return true;

@@ -109,7 +109,7 @@ public class AccountRecoveryBackgroundService
         String packageName = context.getPackageName();
         // One account's failure is logged and skipped, so the remaining accounts are still checked
         // and the alarm is still re-armed.
-        for (Account account : (List<Account>) AccountUtil.getAccounts(context, packageName)) {
+        for (Account account : AccountUtil.getAccounts(context, packageName)) {
             try {
                 AccountRecoveryState accountState = store.getAccountState(account.name);
                 RecoveryResponse response = client.requestRecoveryInfo(

@@ -33,7 +33,7 @@ public final class RecoveryResponse {
         if (responseMap.containsKey("r__error")) {
             Log.e("Recovery",
                          "Error while updating recovery info: "
-                                 + (String)responseMap.get("r__error"));
+                                 + responseMap.get("r__error"));
             response.error = responseMap.get("r__error");
             return response;
         }
@@ -44,7 +44,7 @@ public final class RecoveryResponse {
             response.action = RecoveryAction.valueOf(responseMap.get("r_action"));
         } catch (RuntimeException e) {
             Log.e("Recovery",
-                         "Bad value for Action: " + (String)responseMap.get("r_action"),
+                         "Bad value for Action: " + responseMap.get("r_action"),
                          e);
 
             response.error = "BadResponse";
@@ -58,7 +58,7 @@ public final class RecoveryResponse {
             }
         } catch (RuntimeException e) {
             Log.e("Recovery",
-                         "Bad value for Detail: " + (String)responseMap.get("r_detail"),
+                         "Bad value for Detail: " + responseMap.get("r_detail"),
                          e);
 
             response.error = "BadResponse";

@@ -39,7 +39,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             data.writeString(accountName);
             remote.transact(1, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (GoogleAccountData) GoogleAccountData.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? GoogleAccountData.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -55,7 +55,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(2, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (AccountNameCheckResponse) AccountNameCheckResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? AccountNameCheckResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -103,7 +103,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(5, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (TokenResponse) TokenResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? TokenResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -135,7 +135,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(7, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (TokenResponse) TokenResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? TokenResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -151,7 +151,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(8, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (TokenResponse) TokenResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? TokenResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -167,7 +167,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(9, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (TokenResponse) TokenResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? TokenResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -183,7 +183,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(10, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (TokenResponse) TokenResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? TokenResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -199,7 +199,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(11, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (TokenResponse) TokenResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? TokenResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -214,7 +214,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             data.writeInterfaceToken(DESCRIPTOR);
             remote.transact(12, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (AccountRecoveryData) AccountRecoveryData.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? AccountRecoveryData.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -230,7 +230,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(13, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (AccountRecoveryData) AccountRecoveryData.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? AccountRecoveryData.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -246,7 +246,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(14, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (AccountRecoveryUpdateResult) AccountRecoveryUpdateResult.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? AccountRecoveryUpdateResult.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -262,7 +262,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(15, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (AccountRecoveryGuidance) AccountRecoveryGuidance.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? AccountRecoveryGuidance.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -311,7 +311,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(18, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (WebSetupConfig) WebSetupConfig.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? WebSetupConfig.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -359,7 +359,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(21, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (ReauthSettingsResponse) ReauthSettingsResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? ReauthSettingsResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -375,7 +375,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(22, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (VerifyPinResponse) VerifyPinResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? VerifyPinResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -391,7 +391,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, request);
             remote.transact(23, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (AccountChangeEventsResponse) AccountChangeEventsResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? AccountChangeEventsResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -469,7 +469,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, account);
             remote.transact(30, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (GoogleAccountData) GoogleAccountData.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? GoogleAccountData.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();
@@ -533,7 +533,7 @@ final class GoogleAccountDataServiceProxy implements AccountService2 {
             writeParcelable(data, credentials);
             remote.transact(36, data, reply, 0);
             reply.readException();
-            return reply.readInt() != 0 ? (ValidateAccountCredentialsResponse) ValidateAccountCredentialsResponse.CREATOR.createFromParcel(reply) : null;
+            return reply.readInt() != 0 ? ValidateAccountCredentialsResponse.CREATOR.createFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();

@@ -30,7 +30,7 @@ public class OtpRequest implements SafeParcelable {
         this.name = name;
         this.data = data;
         // Throws here on a null description, so an incomplete request never reaches the parcel.
-        this.appDescription = (AppDescription) Preconditions.checkNotNull(appDescription, "Caller's app description cannot be null!");
+        this.appDescription = Preconditions.checkNotNull(appDescription, "Caller's app description cannot be null!");
         this.enabled = enabled;
     }
 

@@ -37,7 +37,7 @@ public class PasswordCheckResponse implements SafeParcelable{
         versionCode = 1;
         // Stores only the code string, so a reader gets a string back rather than the enum. A null
         // error code throws here.
-        checkResult = ((AuthErrorCode) Preconditions.checkNotNull(authErrorCode)).code;
+        checkResult = Preconditions.checkNotNull(authErrorCode).code;
         this.signature = signature;
         this.scope = scope;
     }

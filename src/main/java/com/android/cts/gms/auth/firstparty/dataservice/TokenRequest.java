@@ -97,7 +97,7 @@ public class TokenRequest implements SafeParcelable {
     public TokenRequest(Account account, String scope) {
         // The null check runs before name and type are read, so a null account fails with its
         // message rather than an NPE.
-        this(((Account) Preconditions.checkNotNull(account, "Account can't be null.")).name, account.type, scope);
+        this(Preconditions.checkNotNull(account, "Account can't be null.").name, account.type, scope);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class WebSetupConfigRequest implements SafeParcelable {
         this.versionCode = versionCode;
         // Rejects null even when the request is being read from a parcel, so a malformed parcel
         // fails here.
-        this.appDescription = (AppDescription) Preconditions.checkNotNull(appDescription);
+        this.appDescription = Preconditions.checkNotNull(appDescription);
     }
 
     @Override

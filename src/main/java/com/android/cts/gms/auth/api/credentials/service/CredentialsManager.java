@@ -40,16 +40,16 @@ public final class CredentialsManager {
 	}
 	  
 	private CredentialsManager(Context context) { 
-		this(new FeatureFlag(Flags.authCredentialsApiUsingLocalCredentials), RemoteStoreFactory.create((Context)Preconditions.checkNotNull(context)), SettingsStoreFactory.create((Context)Preconditions.checkNotNull(context)), new CredentialsDatabase((Context)Preconditions.checkNotNull(context)), AccountManager.get(context));
+		this(new FeatureFlag(Flags.authCredentialsApiUsingLocalCredentials), RemoteStoreFactory.create(Preconditions.checkNotNull(context)), SettingsStoreFactory.create(Preconditions.checkNotNull(context)), new CredentialsDatabase(Preconditions.checkNotNull(context)), AccountManager.get(context));
 	}
 
 	private CredentialsManager(FeatureFlag featureFlag, RemoteStore remoteStore, SettingsStore settingsStore,
 		CredentialsDatabase credentialsDatabase, AccountManager accountManager) {
-		this.featureFlags = ((FeatureFlag)Preconditions.checkNotNull(featureFlag));
-	    this.remoteStore = ((RemoteStore)Preconditions.checkNotNull(remoteStore));
-	    this.preferences = ((SettingsStore)Preconditions.checkNotNull(settingsStore));
-	    this.credentialStore = ((CredentialsDatabase)Preconditions.checkNotNull(credentialsDatabase));
-	    this.accountManager = ((AccountManager)Preconditions.checkNotNull(accountManager));
+		this.featureFlags = Preconditions.checkNotNull(featureFlag);
+	    this.remoteStore = Preconditions.checkNotNull(remoteStore);
+	    this.preferences = Preconditions.checkNotNull(settingsStore);
+	    this.credentialStore = Preconditions.checkNotNull(credentialsDatabase);
+	    this.accountManager = Preconditions.checkNotNull(accountManager);
 	 }
 
 	private static boolean isSameOrigin(Uri first, Uri second) {
@@ -98,7 +98,7 @@ public final class CredentialsManager {
 	  }
 	    
 	public final void deleteCredential(String accountName) throws AccountNotFoundException {
-		this.remoteStore.delete((String)Preconditions.checkNotNull(accountName));
+		this.remoteStore.delete(Preconditions.checkNotNull(accountName));
 	}
 	    
 	public final void saveCredential(String accountName, String applicationUrl, b_2 profileMessage)
@@ -120,31 +120,31 @@ public final class CredentialsManager {
 	}
 	    
 	public final boolean hasAccount(String accountName) throws SettingsException {
-		return this.preferences.hasAccount((String)Preconditions.checkNotNull(accountName));
+		return this.preferences.hasAccount(Preconditions.checkNotNull(accountName));
 	}
 	
 	public final boolean isFirstTimeUse(String accountName) throws SettingsException {
 		// Returns whatever the store holds under "isFirstTimeUse"; setFirstTimeUse writes the
 		// string "false" under that key.
-		return this.preferences.getBoolean((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse");
+		return this.preferences.getBoolean(Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse");
     }
     
 	public final void setFirstTimeUse(String accountName) throws SettingsException {
-		this.preferences.setSetting((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse", Boolean.toString(false));
+		this.preferences.setSetting(Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), "isFirstTimeUse", Boolean.toString(false));
     }
     
 	public final boolean isDisabledForAccount(String accountName) throws SettingsException {
-		return this.preferences.isDisabled((String)Preconditions.checkNotNull(accountName));
+		return this.preferences.isDisabled(Preconditions.checkNotNull(accountName));
     }
     
 	public final boolean isNeverSave(String accountName, String applicationUrl)
 	      throws SettingsException {
 	    // The key lookup is per account and per app URL, so a never-save choice for one app does
 	    // not affect others.
-	    return this.preferences.getAppBoolean((String)Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), (String)Preconditions.checkNotNull(Preconditions.checkNotNull(applicationUrl)), "isNeverSave");
+	    return this.preferences.getAppBoolean(Preconditions.checkNotNull(Preconditions.checkNotNull(accountName)), Preconditions.checkNotNull(Preconditions.checkNotNull(applicationUrl)), "isNeverSave");
 	}
 
 	public final boolean isAutoSignInEnabled(String accountName) throws SettingsException {
-		return this.preferences.getBoolean((String)Preconditions.checkNotNull(accountName), "isAutoSignInEnabled");
+		return this.preferences.getBoolean(Preconditions.checkNotNull(accountName), "isAutoSignInEnabled");
 	}
 }

@@ -61,7 +61,7 @@ public class CredentialSyncReceiverService extends IntentService {
         if ("com.android.cts.gms.GMS_UPDATED".equals(action)) {
             // Only a change in the flag triggers a sync; an unchanged value does nothing.
             if (wasSyncEnabled != isSyncEnabled) {
-                accounts = (List<Account>) AccountUtil.getAccounts(this, getPackageName(), "com.google");
+                accounts = AccountUtil.getAccounts(this, getPackageName(), "com.google");
                 for (Account account : accounts) {
                     ContentResolver.requestSync(account,
                             getString(StringResources.credentialSyncAuthority), new Bundle());
@@ -69,7 +69,7 @@ public class CredentialSyncReceiverService extends IntentService {
             }
         } else if ("com.google.gservices.intent.action.GSERVICES_CHANGED".equals(action)) {
             if (wasSyncEnabled != isSyncEnabled) {
-                accounts = (List<Account>) AccountUtil.getAccounts(this, getPackageName(), "com.google");
+                accounts = AccountUtil.getAccounts(this, getPackageName(), "com.google");
                 for (Account account : accounts) {
                     ContentResolver.requestSync(account,
                             getString(StringResources.credentialSyncAuthority), new Bundle());
@@ -90,7 +90,7 @@ public class CredentialSyncReceiverService extends IntentService {
                 array = actualIntent.getStringArrayListExtra("removed");
                 // Accounts are re-read here because a removed name may have been added back before
                 // this intent ran.
-                accounts = (List<Account>) AccountUtil.getAccounts(this, getPackageName(), "com.google");
+                accounts = AccountUtil.getAccounts(this, getPackageName(), "com.google");
                 for (String accountName : array) {
                     // A name still on the device keeps its credentials; only names that are really
                     // gone get deleted. A failed delete is logged and the loop goes on to the next

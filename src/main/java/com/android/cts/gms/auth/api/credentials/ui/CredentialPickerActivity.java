@@ -57,7 +57,7 @@ public final class CredentialPickerActivity extends Activity
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // An option with both a credential and a resolution does both: it sets a result and
         // finishes, and then still starts the resolution.
-        CredentialOption option = (CredentialOption) this.options.get(position);
+        CredentialOption option = this.options.get(position);
         if (option.credential != null) {
             setResult(-1,
                     new Intent().putExtra("com.android.cts.gms.credentials.Credential", option.credential));

@@ -85,7 +85,7 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
         TextView advancedSettingsLink = (TextView) findViewById(ViewIds.manageLink);
         // The same URL feeds both the link text and the click handler, so both always point at the
         // same place.
-        String passwordSettingsUrl = (String) ConfigFlags.credentialsManagementUrl.get();
+        String passwordSettingsUrl = ConfigFlags.credentialsManagementUrl.get();
         advancedSettingsLink.setText(Html.fromHtml(String.format(
                 getResources().getString(StringResources.manageLinkText), passwordSettingsUrl)));
         advancedSettingsLink.setOnClickListener(new OpenUrlClickListener(this, passwordSettingsUrl));

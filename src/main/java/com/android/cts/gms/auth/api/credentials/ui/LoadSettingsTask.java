@@ -105,7 +105,7 @@ final class LoadSettingsTask extends AsyncTask<Void, Void, CredentialException> 
                 List apps = new ArrayList(
                         accountCredentialSettings.accounts.size());
 
-                for (String packageName : (List<String>) accountCredentialSettings.accounts) {
+                for (String packageName : accountCredentialSettings.accounts) {
                     try {
                         apps.add(activity
                                 .getPackageManager().getApplicationInfo(packageName, 0));

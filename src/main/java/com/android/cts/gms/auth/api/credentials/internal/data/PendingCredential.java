@@ -25,7 +25,7 @@ public final class PendingCredential implements SafeParcelable {
         this.version = i;
         // Rejects a null PendingIntent at construction, including when rebuilt from a parcel
         // lacking field 2.
-        this.pendingIntent = (PendingIntent) Preconditions.checkNotNull(pendingIntent, "PendingCredential requires a non-null PendingIntent");
+        this.pendingIntent = Preconditions.checkNotNull(pendingIntent, "PendingCredential requires a non-null PendingIntent");
     }
 
     public PendingCredential(String str, String str2, Uri uri, PendingIntent pendingIntent) {

@@ -142,7 +142,7 @@ public final class CredentialsDatabase {
 
     /** The account's settings as the credentials server holds them. */
     public Settings2 loadSettings(String accountName) throws IOException {
-        return (Settings2) MessageNano.mergeFrom(new Settings2(),
+        return MessageNano.mergeFrom(new Settings2(),
                 RemoteStore.post(accountId(accountName), "loadsettings", new Settings2()));
     }
 

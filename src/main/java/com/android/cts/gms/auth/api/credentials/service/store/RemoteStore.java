@@ -67,7 +67,7 @@ public final class RemoteStore {
             throws AccountNotFoundException, IOException {
         LabelHolder request = new LabelHolder();
         request.label = applicationUrl;
-        c_2 answer = (c_2) MessageNano.mergeFrom(new c_2(), post(resolve(accountName), "list", request));
+        c_2 answer = MessageNano.mergeFrom(new c_2(), post(resolve(accountName), "list", request));
         return Arrays.asList(answer.b);
     }
 

@@ -44,10 +44,10 @@ public class AuthorizationHandlerV1
   private AuthorizationHandlerV1(Authorizer authorizer, TrustAgent trustAgent, UserPresenceChecker presenceChecker, MessageChannel messageChannel)
   {
     // All four collaborators must be non-null; construction fails before any field is usable.
-    this.authorizer = ((Authorizer)Preconditions.checkNotNull(authorizer));
-    this.trustAgent = ((TrustAgent)Preconditions.checkNotNull(trustAgent));
-    this.presenceChecker = ((UserPresenceChecker)Preconditions.checkNotNull(presenceChecker));
-    this.messageChannel = ((MessageChannel)Preconditions.checkNotNull(messageChannel));
+    this.authorizer = Preconditions.checkNotNull(authorizer);
+    this.trustAgent = Preconditions.checkNotNull(trustAgent);
+    this.presenceChecker = Preconditions.checkNotNull(presenceChecker);
+    this.messageChannel = Preconditions.checkNotNull(messageChannel);
   }
 
   @Override

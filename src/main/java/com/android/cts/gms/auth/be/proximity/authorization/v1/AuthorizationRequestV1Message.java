@@ -21,7 +21,7 @@ public final class AuthorizationRequestV1Message extends AuthorizationMessage
   {
     super((byte)1);
     // Null for any of the three fields fails construction, so equals never meets a null field.
-    this.payload = ((byte[])Preconditions.checkNotNull(payload));
+    this.payload = Preconditions.checkNotNull(payload);
     this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
     this.token = ((String)Preconditions.checkNotNull((Object)token));
   }

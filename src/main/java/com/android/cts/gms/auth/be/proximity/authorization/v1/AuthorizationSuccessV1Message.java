@@ -17,7 +17,7 @@ public final class AuthorizationSuccessV1Message extends OutgoingMessage
   {
     super((byte)1);
     // The payload array is stored without copying, so later changes by the caller show through.
-    this.payload = ((byte[])Preconditions.checkNotNull(payload));
+    this.payload = Preconditions.checkNotNull(payload);
     this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
     this.token = ((String)Preconditions.checkNotNull((Object)token));
   }

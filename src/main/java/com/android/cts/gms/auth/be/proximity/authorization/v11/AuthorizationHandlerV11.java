@@ -32,7 +32,7 @@ public class AuthorizationHandlerV11
   private AuthorizationHandlerV11(Context context, MessageChannel messageChannel)
   {
     // The context is checked for null before each of its two uses.
-    this(new Authorizer((Context)Preconditions.checkNotNull(context)), (MessageChannel)Preconditions.checkNotNull(messageChannel), PresenceController.getInstance((Context)Preconditions.checkNotNull(context)));
+    this(new Authorizer(Preconditions.checkNotNull(context)), Preconditions.checkNotNull(messageChannel), PresenceController.getInstance(Preconditions.checkNotNull(context)));
   }
 
   private AuthorizationHandlerV11(Authorizer authorizer, MessageChannel messageChannel, PresenceController presenceController)

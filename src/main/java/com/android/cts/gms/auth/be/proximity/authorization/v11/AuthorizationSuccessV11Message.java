@@ -17,7 +17,7 @@ public final class AuthorizationSuccessV11Message extends OutgoingMessage
   {
     super((byte)2);
     // The payload array is kept by reference, not copied.
-    this.payload = ((byte[])Preconditions.checkNotNull(payload));
+    this.payload = Preconditions.checkNotNull(payload);
     this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
     this.token = ((String)Preconditions.checkNotNull((Object)token));
   }

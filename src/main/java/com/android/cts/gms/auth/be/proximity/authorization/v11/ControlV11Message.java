@@ -18,7 +18,7 @@ public final class ControlV11Message extends AuthorizationMessage
     this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
     // Boxing an int never yields null, so this check cannot fail. Any int is accepted as the
     // action.
-    this.action = ((Integer)Preconditions.checkNotNull(Integer.valueOf(action))).intValue();
+    this.action = Preconditions.checkNotNull(Integer.valueOf(action)).intValue();
   }
 
   @Override

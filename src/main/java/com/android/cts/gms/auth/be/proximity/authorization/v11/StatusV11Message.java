@@ -13,7 +13,7 @@ public final class StatusV11Message extends OutgoingMessage
   {
     super((byte)2);
     // Boxing never yields null; any int is stored. The handler sends only 0, 1 or 2.
-    this.status = ((Integer)Preconditions.checkNotNull(Integer.valueOf(status))).intValue();
+    this.status = Preconditions.checkNotNull(Integer.valueOf(status)).intValue();
   }
 
   @Override

@@ -70,9 +70,9 @@ public class RegistrationBluetoothService extends IntentService {
     RegistrationBluetoothService(Context context, ServiceLauncher serviceLauncher,
             ProximityFeatures proximityFeatures, PresenceController proximityStateManager) {
         super(TAG);
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.serviceLauncher = (ServiceLauncher) Preconditions.checkNotNull(serviceLauncher);
-        this.proximityFeatures = (ProximityFeatures) Preconditions.checkNotNull(proximityFeatures);
+        this.context = Preconditions.checkNotNull(context);
+        this.serviceLauncher = Preconditions.checkNotNull(serviceLauncher);
+        this.proximityFeatures = Preconditions.checkNotNull(proximityFeatures);
         this.proximityStateManager = proximityStateManager;
     }
 

@@ -131,7 +131,7 @@ public class RegistrationBluetoothService extends IntentService {
         this.keyguardManager = (KeyguardManager) getSystemService("keyguard");
         this.easyUnlockManager = PresenceController.getInstance(getApplicationContext());
         this.localDeviceStore = new LocalDeviceStore();
-        ApiRequestConfig config = new ApiRequestConfig(this, (String) Flags.authzenCryptauthServerUrl.getValue(), "/cryptauth/v1/", false, true, null, null);
+        ApiRequestConfig config = new ApiRequestConfig(this, Flags.authzenCryptauthServerUrl.getValue(), "/cryptauth/v1/", false, true, null, null);
         this.apiClient = new DeviceClassifierRequest(config);
         this.keyService = new KeyPairManager(this);
         this.deviceSyncManager = DeviceSyncManager.getInstance(this);
@@ -332,7 +332,7 @@ public class RegistrationBluetoothService extends IntentService {
                 builder.scope, builder.deviceClassifier, builder.unlockForced, builder.description);
         try {
             ClientContext context = new ClientContext(getApplicationInfo().uid, selectedUserEmail, selectedUserEmail, getPackageName());
-            context.addScope((String) Flags.authzenCryptauthScope.getValue());
+            context.addScope(Flags.authzenCryptauthScope.getValue());
             // Both uses of the account are the same email. The request is authorized under the
             // configured cryptauth scope.
             this.apiClient.server.performRequest(context, 1, "deviceSync/toggleeasyunlock", entity);
