@@ -579,7 +579,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
      * Uses StateNames.names rather than the local stateNames table that getStateName reads.
      */
     static String describeState(int state) {
-        String name = (String) StateNames.names.get(state);
+        String name = StateNames.names.get(state);
         return name != null ? name : "Unknown";
     }
 

@@ -52,7 +52,7 @@ public abstract class CarMediaBrowserStub
       CarMediaBrowserEventListener listener = CarMediaBrowserEventListenerStub.asInterface(data.readStrongBinder());
       // A 0 marker means the node was null on the sender's side, and the implementation then
       // receives null.
-      CarMediaBrowserListNode listNode = data.readInt() != 0 ? (CarMediaBrowserListNode)CarMediaBrowserListNode.CREATOR.createFromParcel(data) : null;
+      CarMediaBrowserListNode listNode = data.readInt() != 0 ? CarMediaBrowserListNode.CREATOR.createFromParcel(data) : null;
       addListNode(listener, listNode);
       // If the implementation throws, the reply never gets this header. Only the no-exception path
       // is written here.
@@ -63,7 +63,7 @@ public abstract class CarMediaBrowserStub
     {
       data.enforceInterface("com.android.cts.gms.car.ICarMediaBrowser");
       CarMediaBrowserEventListener listener = CarMediaBrowserEventListenerStub.asInterface(data.readStrongBinder());
-      CarMediaBrowserRootNode rootNode = data.readInt() != 0 ? (CarMediaBrowserRootNode)CarMediaBrowserRootNode.CREATOR.createFromParcel(data) : null;
+      CarMediaBrowserRootNode rootNode = data.readInt() != 0 ? CarMediaBrowserRootNode.CREATOR.createFromParcel(data) : null;
       addRootNode(listener, rootNode);
       reply.writeNoException();
       break;
@@ -72,7 +72,7 @@ public abstract class CarMediaBrowserStub
     {
       data.enforceInterface("com.android.cts.gms.car.ICarMediaBrowser");
       CarMediaBrowserEventListener listener = CarMediaBrowserEventListenerStub.asInterface(data.readStrongBinder());
-      CarMediaBrowserSongNode songNode = data.readInt() != 0 ? (CarMediaBrowserSongNode)CarMediaBrowserSongNode.CREATOR.createFromParcel(data) : null;
+      CarMediaBrowserSongNode songNode = data.readInt() != 0 ? CarMediaBrowserSongNode.CREATOR.createFromParcel(data) : null;
       addSongNode(listener, songNode);
       reply.writeNoException();
       break;
@@ -81,7 +81,7 @@ public abstract class CarMediaBrowserStub
     {
       data.enforceInterface("com.android.cts.gms.car.ICarMediaBrowser");
       CarMediaBrowserEventListener listener = CarMediaBrowserEventListenerStub.asInterface(data.readStrongBinder());
-      CarMediaBrowserSourceNode sourceNode = data.readInt() != 0 ? (CarMediaBrowserSourceNode)CarMediaBrowserSourceNode.CREATOR.createFromParcel(data) : null;
+      CarMediaBrowserSourceNode sourceNode = data.readInt() != 0 ? CarMediaBrowserSourceNode.CREATOR.createFromParcel(data) : null;
       addSourceNode(listener, sourceNode);
       reply.writeNoException();
       break;

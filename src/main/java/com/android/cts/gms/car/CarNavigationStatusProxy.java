@@ -106,7 +106,7 @@ final class CarNavigationStatusProxy implements CarNavigationStatus {
             this.remote.transact(5, data, reply, 0);
             reply.readException();
             if (reply.readInt() != 0) {
-                clusterInfo = (CarInstrumentClusterInfo) CarInstrumentClusterInfo.CREATOR.createFromParcel(reply);
+                clusterInfo = CarInstrumentClusterInfo.CREATOR.createFromParcel(reply);
             }
             return clusterInfo;
         } finally {

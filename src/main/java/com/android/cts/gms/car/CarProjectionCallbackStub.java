@@ -88,7 +88,7 @@ public abstract class CarProjectionCallbackStub extends Binder implements CarPro
                 // A 0 presence flag means the sender passed null, so null is handed to the
                 // callback and no parcelable is read.
                 if (data.readInt() != 0) {
-                    error = (ExceptionParcel) ExceptionParcel.CREATOR.createFromParcel(data);
+                    error = ExceptionParcel.CREATOR.createFromParcel(data);
                 } else {
                     error = null;
                 }

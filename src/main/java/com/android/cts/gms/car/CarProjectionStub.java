@@ -67,14 +67,14 @@ public abstract class CarProjectionStub extends Binder implements CarProjection 
                     launchSpec = null;
                 }
                 if (data.readInt() != 0) {
-                    launchIntent = (Intent) Intent.CREATOR.createFromParcel(data);
+                    launchIntent = Intent.CREATOR.createFromParcel(data);
                 } else {
                     launchIntent = null;
                 }
                 // The objects must be read in order: spec, intent, options. Reading them out of
                 // order shifts every later read.
                 if (data.readInt() != 0) {
-                    launchOptions = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    launchOptions = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     launchOptions = null;
                 }
@@ -82,7 +82,7 @@ public abstract class CarProjectionStub extends Binder implements CarProjection 
                 break;
             case 3:
                 data.enforceInterface("com.android.cts.gms.car.ICarProjection");
-                Intent sentIntent = data.readInt() != 0 ? (Intent) Intent.CREATOR.createFromParcel(data) : null;
+                Intent sentIntent = data.readInt() != 0 ? Intent.CREATOR.createFromParcel(data) : null;
                 sendIntent(sentIntent);
                 break;
             case 4:
@@ -106,7 +106,7 @@ public abstract class CarProjectionStub extends Binder implements CarProjection 
                     resizeSpec = null;
                 }
                 if (data.readInt() != 0) {
-                    resizeConfiguration = (Configuration) Configuration.CREATOR.createFromParcel(data);
+                    resizeConfiguration = Configuration.CREATOR.createFromParcel(data);
                 } else {
                     resizeConfiguration = null;
                 }
@@ -116,11 +116,11 @@ public abstract class CarProjectionStub extends Binder implements CarProjection 
                 data.enforceInterface("com.android.cts.gms.car.ICarProjection");
                 // The display id is read before the presence flag, because Java evaluates
                 // arguments left to right.
-                dispatchMotionEvent(data.readInt(), data.readInt() != 0 ? (MotionEvent) MotionEvent.CREATOR.createFromParcel(data) : null);
+                dispatchMotionEvent(data.readInt(), data.readInt() != 0 ? MotionEvent.CREATOR.createFromParcel(data) : null);
                 break;
             case 8:
                 data.enforceInterface("com.android.cts.gms.car.ICarProjection");
-                dispatchKeyEvent(data.readInt(), data.readInt() != 0 ? (KeyEvent) KeyEvent.CREATOR.createFromParcel(data) : null);
+                dispatchKeyEvent(data.readInt(), data.readInt() != 0 ? KeyEvent.CREATOR.createFromParcel(data) : null);
                 break;
             case 9:
                 data.enforceInterface("com.android.cts.gms.car.ICarProjection");

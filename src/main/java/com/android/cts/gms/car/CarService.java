@@ -148,7 +148,7 @@ public class CarService extends Service
         while (iterator.hasNext())
         {
           IBinder binder = (IBinder)iterator.next();
-          binder.unlinkToDeath(((ListenerHolder)carServiceImpl.listeners.get(binder)).deathRecipient, 0);
+          binder.unlinkToDeath(carServiceImpl.listeners.get(binder).deathRecipient, 0);
           iterator.remove();
         }
       }

@@ -1517,7 +1517,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 carAudioService.clients.clear();
             }
             synchronized (carAudioService.binders) {
-                for (AudioClient client : (List<AudioClient>) carAudioService.binders) {
+                for (AudioClient client : carAudioService.binders) {
                     client.disconnect();
                 }
                 carAudioService.binders.clear();
@@ -1548,7 +1548,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 Log.d("CAR.BT", "onDisconnected");
             }
             bluetooth.disconnected = true;
-            for (BluetoothCallback callback : (List<BluetoothCallback>) bluetooth.callbacks) {
+            for (BluetoothCallback callback : bluetooth.callbacks) {
                 callback.cancel();
             }
             bluetooth.callbacks.clear();

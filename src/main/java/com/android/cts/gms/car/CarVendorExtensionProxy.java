@@ -192,7 +192,7 @@ implements CarVendorExtension
 			reply.readException();
 			// A zero marker means the service returned no descriptor, so the result stays null.
 			if (reply.readInt() != 0)
-				result = (ParcelFileDescriptor)ParcelFileDescriptor.CREATOR.createFromParcel(reply);
+				result = ParcelFileDescriptor.CREATOR.createFromParcel(reply);
 		}
 		finally
 		{
@@ -215,7 +215,7 @@ implements CarVendorExtension
 		  this.remote.transact(8, data, reply, 0);
 		  reply.readException();
 		  if (reply.readInt() != 0)
-			  result = (ParcelFileDescriptor)ParcelFileDescriptor.CREATOR.createFromParcel(reply);
+			  result = ParcelFileDescriptor.CREATOR.createFromParcel(reply);
 		}
 		finally
 		{

@@ -137,6 +137,6 @@ public final class FeedbackBundleMessage extends MessageNano {
     }
 
     public static FeedbackBundleMessage parseFrom(byte[] bytes) {
-        return (FeedbackBundleMessage) MessageNano.mergeFrom(new FeedbackBundleMessage(), bytes);
+        return MessageNano.mergeFrom(new FeedbackBundleMessage(), bytes);
     }
 }
