@@ -37,7 +37,7 @@ public abstract class CastHandler {
      */
     public static final int scanInterval = GservicesSettings.getInt(MdnsResourceKeys.SCAN_INTERVAL_KEY);
 
-    private static final boolean screenEventsEnabled = ((Boolean) ScanFlags.SCREEN_EVENTS.get()).booleanValue();
+    private static final boolean screenEventsEnabled = ScanFlags.SCREEN_EVENTS.get().booleanValue();
 
     protected final String serviceName;
 
@@ -410,7 +410,7 @@ public abstract class CastHandler {
 
     private BroadcastReceiver connectivityReceiver;
 
-    private static final String mirroringAppId = (String) CastFlags.MIRRORING_APP_ID.get();
+    private static final String mirroringAppId = CastFlags.MIRRORING_APP_ID.get();
 
     private final List listeners;
 

@@ -26,8 +26,8 @@ public final class CastNearbyDeviceFilter extends DeviceFilter
     private static final DebugLogger logger = new DebugLogger("CastNearbyDeviceFilter");
 
     final Set matchedIds = new TreeSet();
-    private static long cacheMaxAge = ((Long) CacheSettings.MAX_AGE.get()).longValue();
-    private static final String noFilterId = (String) FilterSettings.NO_FILTER_ID.get();
+    private static long cacheMaxAge = CacheSettings.MAX_AGE.get().longValue();
+    private static final String noFilterId = FilterSettings.NO_FILTER_ID.get();
     static final String searchUrl = ServerConfig.BASE_URL + "/search";
     final Map cachedResults = new HashMap();
     final Set pendingRequests = new HashSet();

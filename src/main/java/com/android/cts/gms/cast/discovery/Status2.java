@@ -47,7 +47,7 @@ final class Status2
               this.owner.logger.logInfo("CastNearby device within wifi range %s", presul.BSSID);
             } else {
               this.owner.logger.logInfo("CastNearby device within wifi range");
-            }  Info info = (Info)this.owner.pairedDevices.get(str);
+            }  Info info = this.owner.pairedDevices.get(str);
             if (info != null) {
               if (DebugLogger.isEnabled()) {
                 this.owner.logger.logInfo("Previously PAIRED device found - %s, %s", str, info.device.friendlyName);

@@ -38,7 +38,7 @@ public final class IncomingMessageTask extends CastTask {
     manager.logger.info("onMessageReceived. namespace: %s payloadType: %d", namespaceName,
       payloadType);
 
-    MessageListener listener = (MessageListener) manager.listeners.get(namespaceName);
+    MessageListener listener = manager.listeners.get(namespaceName);
     if (listener != null) {
       // Payload type 0 carries the string field f and type 1 carries the binary field g; any other
       // value is logged and discarded.
