@@ -214,6 +214,6 @@ public final class AdRequest extends com.google.protobuf.nano.ExtendableMessageN
     * Parses a whole byte array into a fresh request; any parse error comes from the library call.
     */
    public static AdRequest parseFrom(byte[] data) {
-      return (AdRequest)com.google.protobuf.nano.MessageNano.mergeFrom(new AdRequest(), data);
+      return com.google.protobuf.nano.MessageNano.mergeFrom(new AdRequest(), data);
    }
 }

@@ -139,6 +139,6 @@ public final class AdRequest extends ExtendableMessageNano
     }
 
     public static AdRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException{
-        return (AdRequest) MessageNano.mergeFrom( new AdRequest(), data );
+        return MessageNano.mergeFrom( new AdRequest(), data );
     }
 }

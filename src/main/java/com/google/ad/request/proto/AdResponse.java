@@ -36,7 +36,7 @@ public final class AdResponse extends com.google.protobuf.nano.ExtendableMessage
     * Parses one whole serialized response from a byte array.
     */
    public static AdResponse parseFrom(byte[] data) {
-      return (AdResponse)MessageNano.mergeFrom(new AdResponse(), data);
+      return MessageNano.mergeFrom(new AdResponse(), data);
    }
 
    @Override

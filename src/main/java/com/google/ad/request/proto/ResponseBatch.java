@@ -23,7 +23,7 @@ public final class ResponseBatch extends com.google.protobuf.nano.ExtendableMess
     * Parses one complete serialized batch held in a byte array.
     */
    public static ResponseBatch parseFrom(byte[] data) {
-      return (ResponseBatch)MessageNano.mergeFrom(new ResponseBatch(), data);
+      return MessageNano.mergeFrom(new ResponseBatch(), data);
    }
 
    @Override
