@@ -13,7 +13,7 @@ public final class Level2 extends MessageNano {
   public int kind = 0;
 
   public static Level2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-    return (Level2) mergeFrom(new Level2(), data);
+    return mergeFrom(new Level2(), data);
   }
 
   public Level2() {

@@ -20,7 +20,7 @@ public final class MetricSample extends MessageNano {
    * Parses a complete serialized message into a fresh instance.
    */
   public static MetricSample parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-    return (MetricSample) mergeFrom(new MetricSample(), data);
+    return mergeFrom(new MetricSample(), data);
   }
 
   public MetricSample() {

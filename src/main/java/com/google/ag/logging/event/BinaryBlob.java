@@ -135,6 +135,6 @@ public final class BinaryBlob extends MessageNano {
    * mergeFrom.
    */
   public static BinaryBlob parseFrom(byte[] val) {
-    return (BinaryBlob) MessageNano.mergeFrom(new BinaryBlob(), val);
+    return MessageNano.mergeFrom(new BinaryBlob(), val);
   }
 }

@@ -87,6 +87,6 @@ public final class TimedEvent extends ExtendableMessageNano {
    * Parses a full byte array into a new instance.
    */
   public static TimedEvent parseFrom(byte[] data) {
-    return (TimedEvent) com.google.protobuf.nano.MessageNano.mergeFrom(new TimedEvent(), data);
+    return com.google.protobuf.nano.MessageNano.mergeFrom(new TimedEvent(), data);
   }
 }

@@ -255,6 +255,6 @@ public final class Record extends MessageNano {
    * Parses a whole byte array into a new Record.
    */
   public static Record parseFrom(byte[] data) {
-    return (Record) MessageNano.mergeFrom(new Record(), data);
+    return MessageNano.mergeFrom(new Record(), data);
   }
 }
