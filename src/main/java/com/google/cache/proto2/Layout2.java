@@ -28,7 +28,7 @@ public final class Layout2 extends ExtendableMessageNano
 			{
 				case 0:
 				{
-					return (Layout2) this;
+					return this;
 				}
 				case 8:
 				{
@@ -184,7 +184,7 @@ public final class Layout2 extends ExtendableMessageNano
 				{
 					if (!storeUnknownField (input,tag))
 					{
-						return (Layout2) this;
+						return this;
 					}
 					break;
 				}

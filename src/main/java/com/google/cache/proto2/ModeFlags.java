@@ -24,7 +24,7 @@ public final class ModeFlags extends ExtendableMessageNano
 			{
 				case 0:
 				{
-					return (ModeFlags) this;
+					return this;
 				}
 				// Tag 8 is field 1 as a varint; values outside 0 to 24 are dropped and leave any
 				// earlier mode in place.
@@ -76,7 +76,7 @@ public final class ModeFlags extends ExtendableMessageNano
 
 					if (!storeUnknownField (input,tag))
 					{
-						return (ModeFlags) this;
+						return this;
 					}
 					break;
 				}

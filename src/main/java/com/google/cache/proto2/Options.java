@@ -33,7 +33,7 @@ public final class Options extends ExtendableMessageNano
 			{
 				case 0:
 				{
-					return (Options) this;
+					return this;
 				}
 				// A kind outside 0 to 6 is ignored and does not replace an earlier kind.
 				case 8:
@@ -209,7 +209,7 @@ public final class Options extends ExtendableMessageNano
 				{
 					if (!storeUnknownField (input,tag))
 					{
-						return (Options) this;
+						return this;
 					}
 					break;
 				}

@@ -23,7 +23,7 @@ public final class Quota extends ExtendableMessageNano
 			{
 				case 0:
 				{
-					return (Quota) this;
+					return this;
 				}
 				// An unknown kind is dropped; the field keeps its earlier value or stays null.
 				case 8:
@@ -51,7 +51,7 @@ public final class Quota extends ExtendableMessageNano
 
 					if (!storeUnknownField (input,tag))
 					{
-						return (Quota) this;
+						return this;
 					}
 					break;
 				}

@@ -48,7 +48,7 @@ public final class Settings2 extends ExtendableMessageNano
 			{
 				case 0:
 				{
-					return (Settings2) this;
+					return this;
 				}
 				// Tag 10 is field 1, length-delimited; a repeated occurrence merges into the
 				// existing header rather than replacing it, and every message case below does the
@@ -325,7 +325,7 @@ public final class Settings2 extends ExtendableMessageNano
 				{
 					if (!storeUnknownField (input,tag))
 					{
-						return (Settings2) this;
+						return this;
 					}
 					break;
 				}
