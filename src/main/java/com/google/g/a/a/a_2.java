@@ -105,6 +105,6 @@ public final class a_2 extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static a_2 a(byte[] data) {
-        return (a_2) MessageNano.mergeFrom(new a_2(), data);
+        return MessageNano.mergeFrom(new a_2(), data);
     }
 }

@@ -105,6 +105,6 @@ public final class c_2 extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static c_2 a(byte[] data) {
-        return (c_2) MessageNano.mergeFrom(new c_2(), data);
+        return MessageNano.mergeFrom(new c_2(), data);
     }
 }

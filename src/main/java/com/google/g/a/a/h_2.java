@@ -124,6 +124,6 @@ public final class h_2 extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static h_2 a(byte[] data) {
-        return (h_2) MessageNano.mergeFrom(new h_2(), data);
+        return MessageNano.mergeFrom(new h_2(), data);
     }
 }

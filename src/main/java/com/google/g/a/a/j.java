@@ -105,6 +105,6 @@ public final class j extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static j a(byte[] data) {
-        return (j) MessageNano.mergeFrom(new j(), data);
+        return MessageNano.mergeFrom(new j(), data);
     }
 }
