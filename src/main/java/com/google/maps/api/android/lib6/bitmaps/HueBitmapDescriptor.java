@@ -20,7 +20,7 @@ public final class HueBitmapDescriptor extends BitmapDescriptor {
             z = false;
         }
         com.android.cts.gms.common.internal.cg.b(z, "hue outside range [0.0,360.0)");
-        this.base = (BitmapDescriptor) com.android.cts.gms.common.internal.cg.a(base);
+        this.base = com.android.cts.gms.common.internal.cg.a(base);
         this.hue = hue;
     }
 

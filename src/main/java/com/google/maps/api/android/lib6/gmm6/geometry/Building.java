@@ -189,7 +189,7 @@ public class Building implements IndoorBuildingInfo {
     Level2 level = findLevel(levelId.imageType);
     // The second lookup uses the id of the level just found and returns that same first match, so
     // info always equals level here.
-    Level2 info = level == null ? null : this.findLevel(((Level2) level).levelId.imageType);
+    Level2 info = level == null ? null : this.findLevel(level.levelId.imageType);
     // Returns -1 when no level in this building has the given image type.
     return info != null ? this.levels.indexOf(info) : -1;
   }

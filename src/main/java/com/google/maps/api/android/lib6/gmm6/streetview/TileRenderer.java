@@ -148,7 +148,7 @@ abstract class TileRenderer implements Renderer, TileCallback {
           this.callback.textureScale = 0.0f;
           this.callback.tileCount = 0;
           // Preload tiles not yet cached are requested each frame.
-          for (TileKey key : (List<TileKey>) this.panorama.preloadTiles) {
+          for (TileKey key : this.panorama.preloadTiles) {
             if (this.tileMap.lookup(key) == null && ServiceContext.getInstance() != null) {
               requestTile(key);
             }

@@ -100,7 +100,7 @@ public final class TileRequestHandler implements TileListener {
           TileSetBuilder tileSetBuilder = new TileSetBuilder();
           FeatureIterator it = tileData.getFeatures();
           while (it.hasNext()) {
-            Feature2 feature = (Feature2)it.next();
+            Feature2 feature = it.next();
             if ((feature instanceof PolygonFeature)) {
               PolygonFeature triangleFeature = (PolygonFeature)feature;
               if (triangleFeature.hasTriangles()) {

@@ -107,7 +107,7 @@ public final class DashTextureBatch extends RenderableBase {
     // Example: a total width of 13 aligns up to 16, so rowScale is 16 / 13, about 1.23.
     this.textureWidth = Texture.alignUp((int) totalTextureWidth, 8);
     // Ratio of the aligned to the unaligned width.
-    this.rowScale = this.textureWidth / (float) totalTextureWidth;
+    this.rowScale = this.textureWidth / totalTextureWidth;
 
     // The key is built from the final row scale and shift, so two batches share a cached texture
     // only when they would draw the same bitmap.
@@ -126,7 +126,7 @@ public final class DashTextureBatch extends RenderableBase {
       Polyline line = group.geometry;
       // Coordinates are stored three per vertex; lines with fewer than two vertices add no
       // geometry.
-      int vertices = (int) (line.coords.length / 3);
+      int vertices = line.coords.length / 3;
       if (vertices >= 2) {
         // The last drawable group's key wins; draw() uses it to skip the whole batch.
         featureKey = group.featureKey;
@@ -262,7 +262,7 @@ public final class DashTextureBatch extends RenderableBase {
   static boolean tryReserve(Polyline line, BatchCounter counter) {
     boolean result;
     // A line with n vertices has n - 1 segments; single-point or empty lines reserve nothing.
-    int vertices = (int) (line.coords.length / 3) - 1;
+    int vertices = (line.coords.length / 3) - 1;
     if (vertices <= 0) {
       // Default result is a success, even when empty.
       return true;

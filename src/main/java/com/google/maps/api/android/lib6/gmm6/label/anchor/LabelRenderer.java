@@ -60,7 +60,7 @@ public final class LabelRenderer extends RenderableBase {
     Budget budget = new Budget();
     iter.mark();
     while (iter.hasNext()) {
-      Feature2 feature2d = (Feature2) iter.next();
+      Feature2 feature2d = iter.next();
       if (!(feature2d instanceof TileDescriptor)) {
         // Reading stops at the first feature that is not a TileDescriptor.
         break;

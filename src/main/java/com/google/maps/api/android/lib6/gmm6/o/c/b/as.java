@@ -340,7 +340,7 @@ public final class as implements Renderable {
       Collections.sort(result.drawItems, new at());
       if (tile instanceof TileData) {
         TileData labeledTile =
-            (TileData) tile;
+            tile;
         result.b = Collections.unmodifiableSet(new HashSet(labeledTile.getIds()));
       }
       result.setExpiry(tile.getExpiry());
