@@ -231,7 +231,7 @@ public final class CompositeMessageA
      */
     public static CompositeMessageA parseFrom(byte data[])
     {
-        return (CompositeMessageA)MessageNano.mergeFrom(new CompositeMessageA(), data);
+        return MessageNano.mergeFrom(new CompositeMessageA(), data);
     }
 
 }

@@ -257,6 +257,6 @@ public final class ExtendedRequest extends ExtendableMessageNano {
     }
 
     public static ExtendedRequest parseFrom(byte[] data) {
-	    return (ExtendedRequest) MessageNano.mergeFrom(new ExtendedRequest(), data);
+	    return MessageNano.mergeFrom(new ExtendedRequest(), data);
     }
 }

@@ -22,7 +22,7 @@ public final class ItemBundle extends ExtendableMessageNano {
      * defaults.
      */
     public static ItemBundle parseFrom(byte[] data) {
-        return (ItemBundle) MessageNano.mergeFrom(new ItemBundle(), data);
+        return MessageNano.mergeFrom(new ItemBundle(), data);
     }
 
     public ItemBundle() {

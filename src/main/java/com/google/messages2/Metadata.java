@@ -309,7 +309,7 @@ public final class Metadata
      */
     public static Metadata parseFrom(byte data[])
     {
-        return (Metadata)MessageNano.mergeFrom(new Metadata(), data);
+        return MessageNano.mergeFrom(new Metadata(), data);
     }
 
 }

@@ -177,6 +177,6 @@ public final class ProfileMessage extends ExtendableMessageNano {
     }
 
     public static ProfileMessage parseFrom(byte[] data) {
-        return (ProfileMessage) MessageNano.mergeFrom(new ProfileMessage(), data);
+        return MessageNano.mergeFrom(new ProfileMessage(), data);
     }
 }

@@ -177,6 +177,6 @@ public final class Request extends ExtendableMessageNano {
      * bad input reaches the caller.
      */
     public static Request parse(byte[] data) {
-        return (Request) mergeFrom(new Request(), data);
+        return mergeFrom(new Request(), data);
     }
 }

@@ -207,6 +207,6 @@ public final class RequestEnvelope extends ExtendableMessageNano {
      * does.
      */
     public static RequestEnvelope parseFrom(byte[] data) {
-	    return (RequestEnvelope) MessageNano.mergeFrom(new RequestEnvelope(), data);
+	    return MessageNano.mergeFrom(new RequestEnvelope(), data);
     }
 }

@@ -35,7 +35,7 @@ public final class SessionSnapshot extends ExtendableMessageNano {
      * not handled here.
      */
     public static SessionSnapshot parseFrom(byte[] data) {
-        return (SessionSnapshot) MessageNano.mergeFrom(new SessionSnapshot(), data);
+        return MessageNano.mergeFrom(new SessionSnapshot(), data);
     }
 
     @Override

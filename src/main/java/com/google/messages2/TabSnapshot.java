@@ -37,7 +37,7 @@ public final class TabSnapshot extends ExtendableMessageNano {
      * Parses a complete byte array into a fresh instance. Errors come from the library.
      */
     public static TabSnapshot parseFrom(byte[] data) {
-        return (TabSnapshot) MessageNano.mergeFrom(new TabSnapshot(), data);
+        return MessageNano.mergeFrom(new TabSnapshot(), data);
     }
 
     @Override

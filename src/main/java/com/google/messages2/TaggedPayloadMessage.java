@@ -193,7 +193,7 @@ public final class TaggedPayloadMessage
      */
     public static TaggedPayloadMessage parseFrom(byte data[])
     {
-        return (TaggedPayloadMessage)MessageNano.mergeFrom(new TaggedPayloadMessage(), data);
+        return MessageNano.mergeFrom(new TaggedPayloadMessage(), data);
     }
 
 }

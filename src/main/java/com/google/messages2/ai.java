@@ -104,6 +104,6 @@ public final class ai extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static ai a(byte[] data) {
-        return (ai) MessageNano.mergeFrom(new ai(), data);
+        return MessageNano.mergeFrom(new ai(), data);
     }
 }

@@ -122,6 +122,6 @@ public final class ak extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static ak a(byte[] data) {
-        return (ak) MessageNano.mergeFrom(new ak(), data);
+        return MessageNano.mergeFrom(new ak(), data);
     }
 }

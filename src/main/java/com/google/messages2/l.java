@@ -125,6 +125,6 @@ public final class l extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static l a(byte[] data) {
-        return (l) MessageNano.mergeFrom(new l(), data);
+        return MessageNano.mergeFrom(new l(), data);
     }
 }

@@ -123,6 +123,6 @@ public final class w extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static w a(byte[] data) {
-        return (w) MessageNano.mergeFrom(new w(), data);
+        return MessageNano.mergeFrom(new w(), data);
     }
 }

@@ -123,6 +123,6 @@ public final class y extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static y a(byte[] data) {
-        return (y) MessageNano.mergeFrom(new y(), data);
+        return MessageNano.mergeFrom(new y(), data);
     }
 }
