@@ -109,6 +109,6 @@ public final class Counter extends MessageNano {
    * Throws if the bytes are not a valid encoding; with empty input it returns all fields zero.
    */
   public static Counter parseFrom(byte[] data) {
-    return (Counter) MessageNano.mergeFrom(new Counter(), data);
+    return MessageNano.mergeFrom(new Counter(), data);
   }
 }

@@ -88,6 +88,6 @@ public final class Request extends MessageNano {
    * is null.
    */
   public static Request parseFrom(byte[] data) {
-    return (Request) MessageNano.mergeFrom(new Request(), data);
+    return MessageNano.mergeFrom(new Request(), data);
   }
 }
