@@ -30,7 +30,7 @@ public final class ErrorDialogFragment extends DialogFragment {
 
     public static ErrorDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        Dialog dialog2 = (Dialog)Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog dialog2 = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         dialog2.setOnCancelListener(null);
         dialog2.setOnDismissListener(null);
         errorDialogFragment.dialog = dialog2;

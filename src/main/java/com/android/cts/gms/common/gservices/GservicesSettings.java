@@ -161,6 +161,6 @@ public class GservicesSettings {
      * Rejects a null context up front so the instance readers never fail on it later.
      */
     public GservicesSettings(Context context) {
-      this.context = (Context) Preconditions.checkNotNull(context);
+      this.context = Preconditions.checkNotNull(context);
    }
 }

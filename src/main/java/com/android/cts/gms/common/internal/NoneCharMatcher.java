@@ -24,6 +24,6 @@ final class NoneCharMatcher extends CharPredicate {
     @Override
     public final CharPredicate or(CharPredicate charPredicate) {
         // Or with a never-matcher is just the other predicate, after a null check.
-        return (CharPredicate) Preconditions.checkNotNull(charPredicate);
+        return Preconditions.checkNotNull(charPredicate);
     }
 }

@@ -32,7 +32,7 @@ public final class SidewinderRequestPreProcessor extends ContextClientChecker {
         String accountType = account == null ? null : account.type;
         // Only Google-signed callers are filtered: no account uses the default blocked list, a
         // "com.sidewinder" account uses its own list, any other type passes.
-        boolean isBlocked = PackageVerifier.isGoogleSigned(context) ? accountType == null ? !ApiPermissionChecker.isPermitted((String) ConfigFlags.defaultBlockedApis.get(), getServiceRequest.serviceId) : "com.sidewinder".equals(accountType) ? !ApiPermissionChecker.isPermitted((String) ConfigFlags.sidewinderBlockedApis.get(), getServiceRequest.serviceId) : false : false;
+        boolean isBlocked = PackageVerifier.isGoogleSigned(context) ? accountType == null ? !ApiPermissionChecker.isPermitted(ConfigFlags.defaultBlockedApis.get(), getServiceRequest.serviceId) : "com.sidewinder".equals(accountType) ? !ApiPermissionChecker.isPermitted(ConfigFlags.sidewinderBlockedApis.get(), getServiceRequest.serviceId) : false : false;
         if (isBlocked) {
             if (Log.isLoggable("SidewinderPreProcessor", 3)) {
                 Log.d("SidewinderPreProcessor", "API blocked: " + getServiceRequest.packageName + "/" + getServiceRequest.serviceId);

@@ -27,7 +27,7 @@ public final class StringToIntConverter implements SafeParcelable, FieldConverte
         String str = (String) this.intToStringMap.get(num);
         // An unmapped int yields null unless "gms_unknown" is registered, in which case that key
         // string is returned instead.
-        return (str != null || !this.stringToIntMap.containsKey("gms_unknown")) ? str : (String) "gms_unknown";
+        return (str != null || !this.stringToIntMap.containsKey("gms_unknown")) ? str : "gms_unknown";
     }
 
     // Falls back to the value mapped for "gms_unknown" when the string is unmapped.

@@ -132,7 +132,7 @@ public class FieldMappingDictionary implements SafeParcelable {
         // A null list throws NullPointerException here. If two entries share a class name, the
         // later entry replaces the earlier one.
         this.fieldsByClass = buildFieldMap(classFieldMap);
-        this.className = (String) Preconditions.checkNotNull(className);
+        this.className = Preconditions.checkNotNull(className);
         // Runs only after fieldsByClass is fully built, so that each Field read back from the
         // parcel points at this dictionary rather than none. Any Field shared with another
         // dictionary is re-pointed here, because the assignment overwrites.
@@ -154,7 +154,7 @@ public class FieldMappingDictionary implements SafeParcelable {
         Iterator classIterator = this.fieldsByClass.keySet().iterator();
         while (classIterator.hasNext()) {
             String str = (String) classIterator.next();
-            Map field = (Map) this.fieldsByClass.get(str);
+            Map field = this.fieldsByClass.get(str);
             Iterator fieldIterator = field.keySet().iterator();
             while (fieldIterator.hasNext()) {
                 ((Field) field.get((String) fieldIterator.next())).dictionary = this;
@@ -167,7 +167,7 @@ public class FieldMappingDictionary implements SafeParcelable {
      * changes made through it alter this dictionary.
      */
     public final Map getFieldsFor(String className) {
-        return (Map) this.fieldsByClass.get(className);
+        return this.fieldsByClass.get(className);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class FieldMappingDictionary implements SafeParcelable {
         while (classIterator.hasNext()) {
             String str = (String) classIterator.next();
             sb.append(str).append(":\n");
-            Map entryFields = (Map) this.fieldsByClass.get(str);
+            Map entryFields = this.fieldsByClass.get(str);
             Iterator fieldIterator = entryFields.keySet().iterator();
             while (fieldIterator.hasNext()) {
                 String field = (String) fieldIterator.next();
