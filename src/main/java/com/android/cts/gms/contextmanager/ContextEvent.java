@@ -229,6 +229,6 @@ public final class ContextEvent extends ExtendableMessageNano {
     }
 
     public static ContextEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (ContextEvent) MessageNano.mergeFrom(new ContextEvent(), data);
+        return MessageNano.mergeFrom(new ContextEvent(), data);
     }
 }

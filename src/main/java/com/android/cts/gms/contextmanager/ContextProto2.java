@@ -267,6 +267,6 @@ public final class ContextProto2 extends ExtendableMessageNano<ContextProto2> {
     }
 
     public static ContextProto2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (ContextProto2) MessageNano.mergeFrom(new ContextProto2(), data);
+        return MessageNano.mergeFrom(new ContextProto2(), data);
     }
 }

@@ -44,7 +44,7 @@ public final class ContextTime implements TimeRange {
 
     public ContextTime(TimeRangeProto data) {
         // Keeps the given object itself, so later changes to it show through this wrapper.
-        this.data = (TimeRangeProto) Preconditions.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     public final boolean isOngoing() {

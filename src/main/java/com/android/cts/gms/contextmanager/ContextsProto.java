@@ -122,6 +122,6 @@ public final class ContextsProto extends ExtendableMessageNano {
      * Builds a new message and fills it from the whole byte array.
      */
     public static ContextsProto parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (ContextsProto) MessageNano.mergeFrom(new ContextsProto(), data);
+        return MessageNano.mergeFrom(new ContextsProto(), data);
     }
 }

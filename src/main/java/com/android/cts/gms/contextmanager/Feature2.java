@@ -21,7 +21,7 @@ public final class Feature2 {
     }
 
     private Feature2(FeatureProto featureProto) {
-        this.proto = (FeatureProto) Preconditions.checkNotNull(featureProto);
+        this.proto = Preconditions.checkNotNull(featureProto);
         this.metadata = null;
         this.keyCache = null;
     }

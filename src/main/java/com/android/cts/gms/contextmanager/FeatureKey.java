@@ -14,7 +14,7 @@ public final class FeatureKey {
     public final ContextLabelProto details;
 
     public FeatureKey(ContextLabelProto contextLabelProto) {
-        this.details = (ContextLabelProto) Preconditions.checkNotNull(contextLabelProto);
+        this.details = Preconditions.checkNotNull(contextLabelProto);
     }
 
     /**

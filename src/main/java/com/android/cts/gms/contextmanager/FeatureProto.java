@@ -149,6 +149,6 @@ public final class FeatureProto extends ExtendableMessageNano {
     }
 
     public static FeatureProto parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (FeatureProto) MessageNano.mergeFrom(new FeatureProto(), data);
+        return MessageNano.mergeFrom(new FeatureProto(), data);
     }
 }

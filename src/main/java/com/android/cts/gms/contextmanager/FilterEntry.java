@@ -20,7 +20,7 @@ public final class FilterEntry {
         this.type = type;
         // A null time filter is rejected here, even though the builder passes it through
         // unchecked.
-        this.timeFilter = (TimeFilterImpl) Preconditions.checkNotNull(timeFilter);
+        this.timeFilter = Preconditions.checkNotNull(timeFilter);
         this.keyFilter = keyFilter;
     }
 }

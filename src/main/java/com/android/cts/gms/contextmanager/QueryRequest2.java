@@ -20,7 +20,7 @@ public final class QueryRequest2 implements QueryFilterProvider {
     private QueryRequest2(ArrayList filters, QueryFilterParameters parameters) {
         // Filters may be null when no filter was added; only the parameters are checked.
         this.filters = filters;
-        this.parameters = (QueryFilterParameters) Preconditions.checkNotNull(parameters);
+        this.parameters = Preconditions.checkNotNull(parameters);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class AclCache {
   private void applyAcl(ContextProto acl) {
     // Subcategory becomes uid and category becomes type, matching AclKey's either-or rule.
     AclKey key = new AclKey(acl.id.subcategory, acl.id.category, (byte) 0);
-    AclPolicy policy = (AclPolicy) this.policies.get(key);
+    AclPolicy policy = this.policies.get(key);
     
     this.levels.put(key, Integer.valueOf(acl.status.status));
     if (policy == null) {

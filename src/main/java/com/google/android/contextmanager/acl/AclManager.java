@@ -91,7 +91,7 @@ public final class AclManager extends Module {
       // Checked per id, so a long filter may trigger a refresh partway through.
       cache.refreshIfStale();
       // Looks up by uid only; keys built with uid 0 and a nonzero type never match here.
-      AclPolicy policy = (AclPolicy) cache.policies.get(AclKey.forUid(id));
+      AclPolicy policy = cache.policies.get(AclKey.forUid(id));
       // 3 is the default denial when no policy exists for the id.
       int accessLevel = 3;
       if (policy == null) {
@@ -106,8 +106,8 @@ public final class AclManager extends Module {
           // entry denies.
           accessLevel = policy.readAllowed
               || (policy.perPackage.containsKey(packageName)
-                  && (((Integer)policy.perPackage.get(packageName)).intValue() == 1
-                   || ((Integer)policy.perPackage.get(packageName)).intValue() == 3)
+                  && (policy.perPackage.get(packageName).intValue() == 1
+                   || policy.perPackage.get(packageName).intValue() == 3)
               && policy.perPackage.containsKey(packageName)) ? 1 : 3; 
         }
         if (accessLevel != 1) {
@@ -133,12 +133,12 @@ public final class AclManager extends Module {
    */
   public final AclCache getCache(AccountId accountId) {
     // A new cache is refreshed once on creation; later calls rely on refreshIfStale.
-    if ((AclCache)this.caches.get(accountId) == null) {
-      if ((AclCache)this.caches.get(accountId) == null) {
+    if (this.caches.get(accountId) == null) {
+      if (this.caches.get(accountId) == null) {
         this.caches.put(accountId, new AclCache(accountId, this.source));
       }
-      ((AclCache)this.caches.get(accountId)).refresh();
+      this.caches.get(accountId).refresh();
     }
-    return (AclCache)this.caches.get(accountId);
+    return this.caches.get(accountId);
   }
 }

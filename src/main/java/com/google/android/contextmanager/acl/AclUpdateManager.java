@@ -66,13 +66,13 @@ public final class AclUpdateManager extends Module implements AclSource, Account
         }
         // Memory first, then the stored type 6 timestamp; 0 means never fetched.
         if (this.lastUpdateTimes.containsKey(accountId)) {
-            lastAclFetchTimeMs = (Long) this.lastUpdateTimes.get(accountId);
+            lastAclFetchTimeMs = this.lastUpdateTimes.get(accountId);
         } else {
             ArrayList<Feature2> lastAclFetchFeatures = Modules.getFeatureStore().query(accountId,
                     new QueryRequestBuilder().addFilter(6, new TimeFilterBuilder().addAlways().build()
                     ).setDefaults().build());
             if (!lastAclFetchFeatures.isEmpty()) {
-                lastAclFeatureTimeMs = LongCodec.decode(((Feature2) lastAclFetchFeatures.get(0)).proto.payload);
+                lastAclFeatureTimeMs = LongCodec.decode(lastAclFetchFeatures.get(0).proto.payload);
             }
             if (lastAclFeatureTimeMs != null) {
                 lastAclFetchTimeMs = lastAclFeatureTimeMs;
@@ -102,7 +102,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
             }
             acls = null;
         } else {
-            acls = parseAcls((Feature2) aclFeatures.get(0));
+            acls = parseAcls(aclFeatures.get(0));
         }
         // Falls back when nothing is stored or the stored payload cannot be parsed.
         return ((acls != null) ? acls : this.fallbackAcls);

@@ -14,8 +14,8 @@ final class AttributedRunnable implements Runnable {
   private final WorkInfo info;
 
   AttributedRunnable(Runnable runnable, WorkInfo info) {
-    this.runnable = (Runnable) Preconditions.checkNotNull(runnable);
-    this.info = (WorkInfo) Preconditions.checkNotNull(info);
+    this.runnable = Preconditions.checkNotNull(runnable);
+    this.info = Preconditions.checkNotNull(info);
   }
 
   @Override

@@ -19,7 +19,7 @@ final class ScheduleRunnable implements Runnable {
   public ScheduleRunnable(TaskConsolidator owner, Task2 task, long delayMillis,
       long timeoutMillis) {
     this.owner = owner;
-    this.task = (Task2) Preconditions.checkNotNull(task);
+    this.task = Preconditions.checkNotNull(task);
     this.delayMillis = delayMillis;
     this.timeoutMillis = timeoutMillis;
   }
@@ -60,7 +60,7 @@ final class ScheduleRunnable implements Runnable {
             break addEntry;
           }
           Long otherKey = other.startTime;
-          Set<TaskEntry> otherEntries = (Set<TaskEntry>) queue.entriesByStartTime.get(otherKey);
+          Set<TaskEntry> otherEntries = queue.entriesByStartTime.get(otherKey);
           // The start-time bucket is removed once empty, so emptiness checks on the map mean there
           // are no entries.
           if (otherEntries != null && otherEntries.remove(other) && otherEntries.isEmpty()) {
@@ -72,7 +72,7 @@ final class ScheduleRunnable implements Runnable {
         }
       }
       Long key = entry.startTime;
-      Set<TaskEntry> entries = (Set<TaskEntry>) queue.entriesByStartTime.get(key);
+      Set<TaskEntry> entries = queue.entriesByStartTime.get(key);
       if (entries == null) {
         Set<TaskEntry> created = new HashSet<>();
         queue.entriesByStartTime.put(key, created);

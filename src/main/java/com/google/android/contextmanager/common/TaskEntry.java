@@ -22,7 +22,7 @@ final class TaskEntry
     // The end time must not come before the start time.
     Preconditions.checkArgument(endTime >= startTime);
 
-    this.task = ((Task2)Preconditions.checkNotNull(task));
+    this.task = Preconditions.checkNotNull(task);
     this.startTime = startTime;
     this.endTime = endTime;
   }

@@ -29,7 +29,7 @@ public final class KeyStore implements AccountListener {
   public final HashMap cachedKeys;
 
   public KeyStore(ContextSource source) {
-    this.source = (ContextSource) Preconditions.checkNotNull(source);
+    this.source = Preconditions.checkNotNull(source);
     cachedKeys = new HashMap();
   }
 

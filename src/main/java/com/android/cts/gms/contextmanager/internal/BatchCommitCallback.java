@@ -45,8 +45,8 @@ final class BatchCommitCallback implements ResultCallback2 {
 
             int i2 = 0;
             while (i2 < i1) {
-               ContextData oldContext = (ContextData)oldContextsToWrite.get(i2);
-               ContextData newContext = (ContextData)newContextsToWrite.get(i2);
+               ContextData oldContext = oldContextsToWrite.get(i2);
+               ContextData newContext = newContextsToWrite.get(i2);
                // Entries are matched by position, and each pair must be equal, so the server has
                // to keep the order.
                ArgumentChecks.checkArgument(oldContext.equals(newContext));
@@ -74,8 +74,8 @@ final class BatchCommitCallback implements ResultCallback2 {
 
             int i2 = 0;
             while (i2 < i) {
-               Relation oldRelation = (Relation)old.get(i2);
-               Relation newRelation = (Relation)newDeleteKeys.get(i2);
+               Relation oldRelation = old.get(i2);
+               Relation newRelation = newDeleteKeys.get(i2);
                ArgumentChecks.checkArgument(oldRelation.equals(newRelation));
                oldRelation.protoBytes = newRelation.protoBytes;
                oldRelation.committedMetadata = newRelation.committedMetadata;

@@ -40,7 +40,7 @@ public class ContextDataFilterImpl
   {
     // Sets are copied into lists so duplicates are already gone; a null set stays null rather than
     // becoming an empty list, and null query parameters throw here.
-    this(1, inclusionSet == null ? null : new ArrayList(inclusionSet), allowedKeySet == null ? null : new ArrayList(allowedKeySet), (QueryFilterParameters)Preconditions.checkNotNull(queryParameters));
+    this(1, inclusionSet == null ? null : new ArrayList(inclusionSet), allowedKeySet == null ? null : new ArrayList(allowedKeySet), Preconditions.checkNotNull(queryParameters));
   }
 
   public final boolean hasInclusions()

@@ -31,8 +31,8 @@ public final class ContextEventDispatcher extends ContextListenerStub
     private ContextEventDispatcher(ContextDataListener listener, Looper looper)
     {
         // A null listener or looper fails here, not later on the handler thread.
-        this.listener = (ContextDataListener)Preconditions.checkNotNull(listener);
-        handler = new Handler((Looper)Preconditions.checkNotNull(looper));
+        this.listener = Preconditions.checkNotNull(listener);
+        handler = new Handler(Preconditions.checkNotNull(looper));
     }
 
     @Override

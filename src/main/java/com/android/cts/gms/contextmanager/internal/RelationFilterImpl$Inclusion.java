@@ -32,7 +32,7 @@ public class RelationFilterImpl$Inclusion
   public RelationFilterImpl$Inclusion(int contextType, TimeFilterImpl timeFilter)
   {
     // Public creation requires a time filter and never sets a key filter.
-    this(1, contextType, (TimeFilterImpl)Preconditions.checkNotNull(timeFilter), null);
+    this(1, contextType, Preconditions.checkNotNull(timeFilter), null);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class RelationFilterImpl
   public RelationFilterImpl(HashSet inclusionSet, QueryFilterParameters queryParameters)
   {
     // A null set stays a null list; query parameters are required.
-    this(1, inclusionSet == null ? null : new ArrayList(inclusionSet), (QueryFilterParameters)Preconditions.checkNotNull(queryParameters));
+    this(1, inclusionSet == null ? null : new ArrayList(inclusionSet), Preconditions.checkNotNull(queryParameters));
   }
 
   @Override

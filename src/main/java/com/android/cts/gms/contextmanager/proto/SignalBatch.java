@@ -151,6 +151,6 @@ public final class SignalBatch extends ExtendableMessageNano
      */
     public static SignalBatch parseFrom(byte data[])
     {
-        return (SignalBatch)MessageNano.mergeFrom(new SignalBatch(), data);
+        return MessageNano.mergeFrom(new SignalBatch(), data);
     }
 }

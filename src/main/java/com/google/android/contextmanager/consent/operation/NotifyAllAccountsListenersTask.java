@@ -23,8 +23,8 @@ public final class NotifyAllAccountsListenersTask
 
   public NotifyAllAccountsListenersTask(ConsentListener paramConsentListener, WorkExecutor paramWorkExecutor, ConcurrentHashMap<AccountId, Object> paramConcurrentHashMap)
   {
-    this.listener = ((ConsentListener)cg.a(paramConsentListener));
-    this.taskRunner = ((WorkExecutor)cg.a(paramWorkExecutor));
+    this.listener = cg.a(paramConsentListener);
+    this.taskRunner = cg.a(paramWorkExecutor);
     this.listeners = ((ConcurrentHashMap)cg.a(paramConcurrentHashMap));
   }
 

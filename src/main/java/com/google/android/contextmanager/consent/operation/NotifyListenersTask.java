@@ -20,9 +20,9 @@ public final class NotifyListenersTask
 
   public NotifyListenersTask(ListenerRegistry paramListenerRegistry, ConcurrentHashMap<AccountId, Object> paramConcurrentHashMap, AccountId paramAccountId)
   {
-    this.registry = ((ListenerRegistry)cg.a(paramListenerRegistry));
+    this.registry = cg.a(paramListenerRegistry);
     this.listeners = ((ConcurrentHashMap)cg.a(paramConcurrentHashMap));
-    this.key = ((AccountId)cg.a(paramAccountId));
+    this.key = cg.a(paramAccountId);
   }
 
   public final void run() {

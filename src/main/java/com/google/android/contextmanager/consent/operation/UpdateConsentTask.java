@@ -20,10 +20,10 @@ public final class UpdateConsentTask
   public UpdateConsentTask(ConcurrentHashMap<AccountId, Object> paramConcurrentHashMap, AccountId paramAccountId, Object paramObject, WorkExecutor paramWorkExecutor, ListenerRegistry paramListenerRegistry)
   {
     this.listeners = ((ConcurrentHashMap)cg.a(paramConcurrentHashMap));
-    this.key = ((AccountId)cg.a(paramAccountId));
+    this.key = cg.a(paramAccountId);
     this.value = cg.a(paramObject);
-    this.notifier = ((WorkExecutor)cg.a(paramWorkExecutor));
-    this.registry = ((ListenerRegistry)cg.a(paramListenerRegistry));
+    this.notifier = cg.a(paramWorkExecutor);
+    this.registry = cg.a(paramListenerRegistry);
   }
 
   public final void run()

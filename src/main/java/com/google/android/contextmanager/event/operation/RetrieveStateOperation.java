@@ -29,7 +29,7 @@ public final class RetrieveStateOperation extends BaseOperation {
 
     public RetrieveStateOperation(String str, ContextManagerPendingResult callback, RetrieveStateFilter retrieveStateFilter) {
         this.callback = callback;
-        this.filter = (RetrieveStateFilter)Preconditions.checkNotNull(retrieveStateFilter);
+        this.filter = Preconditions.checkNotNull(retrieveStateFilter);
         this.packageName = (String)Preconditions.checkNotNull((Object) str);
     }
 

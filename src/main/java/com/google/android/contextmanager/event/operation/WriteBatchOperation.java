@@ -184,7 +184,7 @@ public final class WriteBatchOperation extends BaseOperation {
                     int uid = ((ContextData) it4.next()).getContextType();
                     // Stale ACL data is refreshed before every lookup.
                     cache.refreshIfStale();
-                    AclPolicy aclPolicy = (AclPolicy) cache.policies.get(AclKey.forUid(uid));
+                    AclPolicy aclPolicy = cache.policies.get(AclKey.forUid(uid));
                     // 3 means no write; it stays 3 when no policy exists for the uid.
                     int i = 3;
                     if (aclPolicy == null) {
@@ -198,7 +198,7 @@ public final class WriteBatchOperation extends BaseOperation {
                             if (aclPolicy.writeAllowed) {
                                 i = 1;
                             } else {
-                                Integer num = (Integer) aclPolicy.perPackage.get(str2);
+                                Integer num = aclPolicy.perPackage.get(str2);
                                 if (num != null) {
                                     // Per-package values 2 and 3 grant write; any other value
                                     // denies it.

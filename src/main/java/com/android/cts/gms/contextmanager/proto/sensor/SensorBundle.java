@@ -135,7 +135,7 @@ public final class SensorBundle extends ExtendableMessageNano
      */
     public static SensorBundle parseFrom(byte data[]) throws InvalidProtocolBufferNanoException
     {
-        return (SensorBundle)MessageNano.mergeFrom(new SensorBundle(), data);
+        return MessageNano.mergeFrom(new SensorBundle(), data);
     }
 
 }

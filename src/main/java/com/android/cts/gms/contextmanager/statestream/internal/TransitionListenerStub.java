@@ -43,7 +43,7 @@ public abstract class TransitionListenerStub extends Binder implements Transitio
                 // The leading int is a presence flag: 0 means the filter was null, anything else
                 // means a parcelled filter follows.
                 if ((0 != data.readInt())) {
-                    _arg0 = (TransitionFilterImpl) TransitionFilterImpl.CREATOR.createFromParcel(data);
+                    _arg0 = TransitionFilterImpl.CREATOR.createFromParcel(data);
                 }
                 final int _arg1 = data.readInt();
                 final int _arg2 = data.readInt();
