@@ -12,7 +12,7 @@ final class TimedList {
     final long timestamp;
 
     TimedList(List items, long timestamp) {
-        this.items = (List) Preconditions.checkNotNull(items);
+        this.items = Preconditions.checkNotNull(items);
         this.timestamp = timestamp;
     }
 }

@@ -14,8 +14,8 @@ public final class DatabaseDependencies {
     public final DriveEngine engine;
 
     public DatabaseDependencies(DriveDatabase base, DriveEngine driveEngine, Context apiContext) {
-        this.database = (DriveDatabase) Preconditions.checkNotNull(base);
-        this.engine = (DriveEngine) Preconditions.checkNotNull(driveEngine);
-        this.context = (Context) Preconditions.checkNotNull(apiContext);
+        this.database = Preconditions.checkNotNull(base);
+        this.engine = Preconditions.checkNotNull(driveEngine);
+        this.context = Preconditions.checkNotNull(apiContext);
     }
 }

@@ -107,6 +107,6 @@ public final class FileMetadata extends ExtendableMessageNano {
      * Parses into a new instance. Fields missing from the bytes keep their constructor defaults.
      */
     public static FileMetadata parseFrom(byte bytes[]) {
-        return (FileMetadata) MessageNano.mergeFrom(new FileMetadata(), bytes);
+        return MessageNano.mergeFrom(new FileMetadata(), bytes);
     }
 }

@@ -26,8 +26,8 @@ public final class FileDocumentEntry implements ChangeRecord {
    private final Set parentIds;
 
    public FileDocumentEntry(File file, ClientContext clientContext, String accountName) {
-      this.file = (File)Preconditions.checkNotNull(file);
-      this.clientContext = (ClientContext)Preconditions.checkNotNull(clientContext);
+      this.file = Preconditions.checkNotNull(file);
+      this.clientContext = Preconditions.checkNotNull(clientContext);
       // Not null-checked, unlike file and clientContext; getAccountName may return null.
       this.accountName = accountName;
       // Parent ids are worked out once, here. Later changes to file.parentReferences are not seen

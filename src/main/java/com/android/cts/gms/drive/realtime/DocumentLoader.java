@@ -57,7 +57,7 @@ public final class DocumentLoader {
         CacheSessionListener sessionListener = null;
         if (offline) {
             DocumentCacheEntry cacheEntry = this.cacheManager.openEntry(documentKey, "RealtimeLoader", true);
-            sessionListener = new CacheSessionListener(this.context, cacheEntry, this.documentCache, this.cacheManager, this.blobStore, (Boolean) DriveSettings.realtimeCacheFlag.get());
+            sessionListener = new CacheSessionListener(this.context, cacheEntry, this.documentCache, this.cacheManager, this.blobStore, DriveSettings.realtimeCacheFlag.get());
         }
         OfflineLoadCallback offlineCallback = new OfflineLoadCallback(this, loadListener, documentSession, documentKey);
         // Callback and listener are assigned before the session is started, so they are in place

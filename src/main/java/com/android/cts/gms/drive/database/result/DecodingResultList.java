@@ -19,9 +19,9 @@ public final class DecodingResultList extends AbstractResultList {
         // The size is taken from the cursor before the null checks, so a null cursor fails here
         // with a NullPointerException.
         super(cursor.getCount());
-        this.db = (SqlDatabase) Preconditions.checkNotNull(db);
-        this.cursor = (Cursor) Preconditions.checkNotNull(cursor);
-        this.decoder = (CipherState) Preconditions.checkNotNull(decoder);
+        this.db = Preconditions.checkNotNull(db);
+        this.cursor = Preconditions.checkNotNull(cursor);
+        this.decoder = Preconditions.checkNotNull(decoder);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class QueryResultList extends AbstractResultList {
     public QueryResultList(SqlDatabase db, DriveDatabase driveDb, Cursor cursor, EntryDecoder decoder) {
         // The cursor's count is read before the null checks, so a null cursor fails here first.
         super(cursor.getCount());
-        this.db = (SqlDatabase) Preconditions.checkNotNull(db);
-        this.cursor = (Cursor) Preconditions.checkNotNull(cursor);
-        this.driveDb = (DriveDatabase) Preconditions.checkNotNull(driveDb);
-        this.decoder = (EntryDecoder) Preconditions.checkNotNull(decoder);
+        this.db = Preconditions.checkNotNull(db);
+        this.cursor = Preconditions.checkNotNull(cursor);
+        this.driveDb = Preconditions.checkNotNull(driveDb);
+        this.decoder = Preconditions.checkNotNull(decoder);
     }
 
     @Override

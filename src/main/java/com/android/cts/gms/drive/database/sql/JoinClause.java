@@ -17,7 +17,7 @@ public final class JoinClause {
         this.onClause = null;
         this.alias = null;
         this.type = type;
-        this.table = (String) Preconditions.checkNotNull(table);
+        this.table = Preconditions.checkNotNull(table);
     }
 
     public static JoinClause leftOuter(String table) {

@@ -22,7 +22,7 @@ final class AppSessionLogger extends ImpressionSession {
             .a(factory.createLogger(tag), Metadata.of(3))
             ,
             context);
-      this.appInfo = (CallingAppInfo) Preconditions.checkNotNull(appInfo);
+      this.appInfo = Preconditions.checkNotNull(appInfo);
       this.tag = (String) Preconditions.checkNotNull((Object) tag);
    }
 

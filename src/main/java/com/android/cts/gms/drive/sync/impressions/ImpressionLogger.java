@@ -22,8 +22,8 @@ final class ImpressionLogger implements Info {
 
    ImpressionLogger(ImpressionFactory factory, Context context) {
       this.loggers = new HashMap();
-      this.factory = (ImpressionFactory) Preconditions.checkNotNull(factory);
-      this.context = (Context) Preconditions.checkNotNull(context);
+      this.factory = Preconditions.checkNotNull(factory);
+      this.context = Preconditions.checkNotNull(context);
    }
 
    @Override

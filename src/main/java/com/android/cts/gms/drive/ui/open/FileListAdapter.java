@@ -80,9 +80,9 @@ public final class FileListAdapter extends bw
      * later during binding.
      */
     public FileListAdapter(PathStack pathStack, Selection selection, OpenFilePreferences preferences) {
-        this.pathStack = (PathStack) Preconditions.checkNotNull(pathStack);
-        this.selection = (Selection) Preconditions.checkNotNull(selection);
-        this.preferences = (OpenFilePreferences) Preconditions.checkNotNull(preferences);
+        this.pathStack = Preconditions.checkNotNull(pathStack);
+        this.selection = Preconditions.checkNotNull(selection);
+        this.preferences = Preconditions.checkNotNull(preferences);
     }
 
     /**

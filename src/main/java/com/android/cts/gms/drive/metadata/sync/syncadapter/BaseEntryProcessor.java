@@ -15,7 +15,7 @@ public class BaseEntryProcessor implements EntryProcessor {
     private final EntryProcessor delegate;
 
     public BaseEntryProcessor(EntryProcessor processor) {
-        this.delegate = (EntryProcessor) Preconditions.checkNotNull(processor);
+        this.delegate = Preconditions.checkNotNull(processor);
     }
 
     @Override

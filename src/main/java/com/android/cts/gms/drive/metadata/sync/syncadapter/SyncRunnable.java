@@ -57,7 +57,7 @@ final class SyncRunnable implements Runnable {
 
             lock = new SyncLock(service, "MetadataSyncService");
             try {
-                long timeout = (Long) DriveSettings.SYNC_LOCK_TIMEOUT.get();
+                long timeout = DriveSettings.SYNC_LOCK_TIMEOUT.get();
                 // The setting is in seconds and acquire takes milliseconds, so a value of 30 waits
                 // 30000 ms.
                 lock.primary.acquire(timeout * 1000);
@@ -77,7 +77,7 @@ final class SyncRunnable implements Runnable {
                 stats.stats.numEntries = 0;
                 engine = service.engine;
                 DriveLog.i("SyncManager", "Starting sync", new Object[0]);
-                if (((Boolean) DriveSettings.SYNC_DISABLED.get()).booleanValue()) {
+                if (DriveSettings.SYNC_DISABLED.get().booleanValue()) {
                     DriveLog.w("SyncManager", "Sync is Disabled. Skipping performSync(...)", new Object[0]);
                 } else {
                     builder = engine.requestFactory.get().newBuilder().setRange(1, 23).setTag(account);
@@ -86,7 +86,7 @@ final class SyncRunnable implements Runnable {
                         EntryRecord accountRecord = engine.database.getAccountByName(account);
                         SyncMetadata metadata = engine.database.getCacheState(account);
                         Date date = metadata.getDate();
-                        int minVersion = (Integer) DriveSettings.MIN_VERSION.get();
+                        int minVersion = DriveSettings.MIN_VERSION.get();
                         boolean skipChange;
                         boolean skipUpdated;
                         // A missing cache date sets skipChange; a date of Long.MAX_VALUE sets
@@ -108,7 +108,7 @@ final class SyncRunnable implements Runnable {
                         engine.performSync(skipChange, skipUpdated, accountRecord, stats, minVersion, metadata, syncId, builder);
                         boolean isPending = engine.pendingAccounts.remove(account);
                         long now = Clock.CURRENT_TIME.now();
-                        long syncMinInterval = (Long) DriveSettings.SYNC_MIN_INTERVAL.get();
+                        long syncMinInterval = DriveSettings.SYNC_MIN_INTERVAL.get();
                         // True when no sync time has been recorded (0) or more than
                         // syncMinInterval has passed since the last one; for example, with an
                         // interval of 60000, a gap of 60001 counts and a gap of 60000 does not.

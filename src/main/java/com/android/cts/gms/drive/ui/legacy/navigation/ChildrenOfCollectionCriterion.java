@@ -33,7 +33,7 @@ public class ChildrenOfCollectionCriterion implements Criterion {
         // An empty or null account name is rejected here; only the parcel path can build an
         // instance without this check.
         this.accountName = Preconditions.checkNotEmpty(accountName);
-        this.collectionId = (DriveId) Preconditions.checkNotNull(collectionId);
+        this.collectionId = Preconditions.checkNotNull(collectionId);
     }
 
     @Override

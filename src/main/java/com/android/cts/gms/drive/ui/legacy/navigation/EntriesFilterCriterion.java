@@ -31,9 +31,9 @@ public class EntriesFilterCriterion implements Criterion {
     }
 
     public EntriesFilterCriterion(NavigationPreset filter, String accountName) {
-        this.filter = (NavigationPreset) Preconditions.checkNotNull(filter);
+        this.filter = Preconditions.checkNotNull(filter);
         this.isInheritable = false;
-        this.accountName = (String) Preconditions.checkNotNull(accountName);
+        this.accountName = Preconditions.checkNotNull(accountName);
         // The public constructor always marks a main filter that is not inheritable; other values
         // arrive only through a parcel.
         this.isMainFilter = true;
@@ -83,10 +83,10 @@ public class EntriesFilterCriterion implements Criterion {
     }
 
     private EntriesFilterCriterion(Parcel parcel) {
-        accountName = (String) Preconditions.checkNotNull(parcel.readString());
+        accountName = Preconditions.checkNotNull(parcel.readString());
         // valueOf throws IllegalArgumentException for an unknown name before the null check is
         // reached.
-        filter = (NavigationPreset) Preconditions.checkNotNull(NavigationPreset.valueOf(parcel.readString()));
+        filter = Preconditions.checkNotNull(NavigationPreset.valueOf(parcel.readString()));
         boolean[] booleans = parcel.createBooleanArray();
         isInheritable = booleans[0];
         isMainFilter = booleans[1];

@@ -40,7 +40,7 @@ public final class SimpleCriterion implements Criterion {
      * An unknown kind yields null from the map, which the precondition then rejects.
      */
     public static SimpleCriterion forKind(String kind) {
-        return (SimpleCriterion) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 (SimpleCriterion) instances.get(kind));
     }
 

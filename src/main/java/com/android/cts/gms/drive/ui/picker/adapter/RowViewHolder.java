@@ -75,7 +75,7 @@ public final class RowViewHolder {
     this.divider = rowView.findViewById(ViewIds.divider);
     this.detailView = (FixedSizeTextView) rowView.findViewById(ViewIds.details);
     // There is one click target; the list cannot be changed after this.
-    this.clickableViews = Collections.unmodifiableList((List<View>) Preconditions.checkNotNull(
+    this.clickableViews = Collections.unmodifiableList(Preconditions.checkNotNull(
         Arrays.asList(new View[] {rowView.findViewById(ViewIds.clickTarget)})));
     this.pinIcon = (ImageView) rowView.findViewById(ViewIds.typeIcon);
     ViewCompat.setAccessibilityDelegate(this.pinIcon, new RowAccessibilityDelegate(this));

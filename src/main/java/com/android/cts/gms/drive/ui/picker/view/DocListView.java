@@ -204,8 +204,8 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 			// hasMoreResults.
 			if ((!this.queryState.starredOnly)
 					&& (this.queryState.trashed)
-					&& (((Boolean) DriveSettings.AUTO_SYNC_MORE_ENABLED.get()).booleanValue())
-					&& (getAdapterHelper().getCount() < ((Integer) DriveSettings.AUTO_SYNC_MORE_MAX_ITEMS.get()).intValue()))
+					&& (DriveSettings.AUTO_SYNC_MORE_ENABLED.get().booleanValue())
+					&& (getAdapterHelper().getCount() < DriveSettings.AUTO_SYNC_MORE_MAX_ITEMS.get().intValue()))
 				sync = true;
 			if (sync)
 				requestSync(new SyncStatusListener(this,false));

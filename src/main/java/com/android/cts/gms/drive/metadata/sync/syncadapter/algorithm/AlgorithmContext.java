@@ -12,7 +12,7 @@ public final class AlgorithmContext {
     public final SyncSupport support;
 
     public AlgorithmContext(DriveRuntime algorithmContext, SyncSupport syncSupport) {
-        this.driveContext = (DriveRuntime) Preconditions.checkNotNull(algorithmContext);
-        this.support = (SyncSupport) Preconditions.checkNotNull(syncSupport);
+        this.driveContext = Preconditions.checkNotNull(algorithmContext);
+        this.support = Preconditions.checkNotNull(syncSupport);
     }
 }

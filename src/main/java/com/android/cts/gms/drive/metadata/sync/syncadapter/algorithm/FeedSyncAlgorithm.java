@@ -39,10 +39,10 @@ public final class FeedSyncAlgorithm implements SyncAlgorithm {
     private int processedCount = 0;
 
     private FeedSyncAlgorithm(DriveRuntime algorithmContext, SyncSupport delegate, EntryRecord entry, int maxCount, boolean forceRefresh, int token, IdResolver resolver) {
-        this.delegate = (SyncSupport) Preconditions.checkNotNull(delegate);
-        this.entry = (EntryRecord) Preconditions.checkNotNull(entry);
+        this.delegate = Preconditions.checkNotNull(delegate);
+        this.entry = Preconditions.checkNotNull(entry);
         this.database = algorithmContext.database;
-        this.resolver = (IdResolver) Preconditions.checkNotNull(resolver);
+        this.resolver = Preconditions.checkNotNull(resolver);
         this.maxCount = maxCount;
         this.forceRefresh = forceRefresh;
         this.token = token;

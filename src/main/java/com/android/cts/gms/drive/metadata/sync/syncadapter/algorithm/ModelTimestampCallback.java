@@ -18,8 +18,8 @@ final class ModelTimestampCallback extends BaseEntryProcessor {
 
     public ModelTimestampCallback(EntryState entryState, UpdatedDateMonitor settableClock) {
         super(settableClock);
-        this.model = (EntryState) Preconditions.checkNotNull(entryState);
-        this.clock = (UpdatedDateMonitor) Preconditions.checkNotNull(settableClock);
+        this.model = Preconditions.checkNotNull(entryState);
+        this.clock = Preconditions.checkNotNull(settableClock);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class PendingUpdateAlgorithm implements SyncAlgorithm {
 
     public PendingUpdateAlgorithm(DriveRuntime algorithmContext, EntryRecord entry, int maxCount, SyncSupport delegate) {
         this.database = algorithmContext.database;
-        this.entry = (EntryRecord) Preconditions.checkNotNull(entry);
+        this.entry = Preconditions.checkNotNull(entry);
         this.maxCount = maxCount;
-        this.delegate = (SyncSupport) Preconditions.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
         // The pending ids are read once, at construction. Ids added later are not seen by this
         // instance.
         this.pendingIds = this.database.listEntryIds(entry, Boolean.valueOf(false));

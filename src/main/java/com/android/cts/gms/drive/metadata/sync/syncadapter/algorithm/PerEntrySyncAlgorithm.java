@@ -26,9 +26,9 @@ public final class PerEntrySyncAlgorithm implements SyncAlgorithm {
     public PerEntrySyncAlgorithm(DriveRuntime algorithmContext, SyncSupport delegate, EntryRecord entry) {
         // The constructor rejects a null entry or delegate at once. The database comes from the
         // runtime without a null check.
-        this.entry = (EntryRecord) Preconditions.checkNotNull(entry);
+        this.entry = Preconditions.checkNotNull(entry);
         this.database = algorithmContext.database;
-        this.delegate = (SyncSupport) Preconditions.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class DateSectionSource extends PickerSource {
     this.buckets = new DateBuckets(now);
     this.now = now;
     this.context = context;
-    this.sortKey = (SortKeyExtractor) Preconditions.checkNotNull(key);
+    this.sortKey = Preconditions.checkNotNull(key);
     SortOrderBuilder sortOrderBuilder = new SortOrderBuilder();
     if (SortDirection.DESC.equals(sortDirection)) {
       sortOrderBuilder.addSortDescending(key.sortableField);
