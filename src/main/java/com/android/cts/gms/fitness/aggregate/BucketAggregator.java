@@ -268,7 +268,7 @@ public final class BucketAggregator {
   public static ReportInfo bucketFor(int bucketDuration, TimeUnit bucketUnit,
       int bucketType, ReportSection type) {
     return Status2.createSource(type,
-        ((Aggregator) Aggregators.BY_TYPE.get(type)).getOutputType(), bucketType, bucketDuration,
+        Aggregators.BY_TYPE.get(type).getOutputType(), bucketType, bucketDuration,
         bucketUnit);
   }
 

@@ -47,7 +47,7 @@ public abstract class DataSourceListenerStub extends Binder implements DataSourc
                 data.enforceInterface("com.android.cts.gms.fitness.data.IDataSourceListener");
                 // A zero marker means the sender passed null, and onDataPoint then receives null.
                 if (data.readInt() != 0) {
-                    point = (DataPoint) DataPoint.CREATOR.createFromParcel(data);
+                    point = DataPoint.CREATOR.createFromParcel(data);
                 }
                 this.onDataPoint(point);
             }

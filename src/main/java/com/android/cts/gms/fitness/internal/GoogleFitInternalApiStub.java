@@ -27,7 +27,7 @@ public abstract class GoogleFitInternalApiStub extends Binder implements GoogleF
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.fitness.internal.IGoogleFitInternalApi");
-         return (GoogleFitInternalApi)(localInterface != null && localInterface instanceof GoogleFitInternalApi?(GoogleFitInternalApi)localInterface:new GoogleFitInternalApiProxy(binder));
+         return localInterface != null && localInterface instanceof GoogleFitInternalApi?(GoogleFitInternalApi)localInterface:new GoogleFitInternalApiProxy(binder);
       }
    }
 

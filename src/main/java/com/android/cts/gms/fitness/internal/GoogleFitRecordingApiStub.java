@@ -27,7 +27,7 @@ public abstract class GoogleFitRecordingApiStub extends Binder implements Google
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.fitness.internal.IGoogleFitRecordingApi");
-         return (GoogleFitRecordingApi)(localInterface != null && localInterface instanceof GoogleFitRecordingApi?(GoogleFitRecordingApi)localInterface:new GoogleFitRecordingApiProxy(binder));
+         return localInterface != null && localInterface instanceof GoogleFitRecordingApi?(GoogleFitRecordingApi)localInterface:new GoogleFitRecordingApiProxy(binder);
       }
    }
 

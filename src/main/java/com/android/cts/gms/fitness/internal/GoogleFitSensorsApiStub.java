@@ -26,7 +26,7 @@ public abstract class GoogleFitSensorsApiStub extends Binder implements GoogleFi
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.fitness.internal.IGoogleFitSensorsApi");
-         return (GoogleFitSensorsApi)(localInterface != null && localInterface instanceof GoogleFitSensorsApi?(GoogleFitSensorsApi)localInterface:new GoogleFitSensorsApiProxy(binder));
+         return localInterface != null && localInterface instanceof GoogleFitSensorsApi?(GoogleFitSensorsApi)localInterface:new GoogleFitSensorsApiProxy(binder);
       }
    }
 

@@ -31,7 +31,7 @@ public abstract class GoogleFitSessionsApiStub extends Binder implements GoogleF
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.fitness.internal.IGoogleFitSessionsApi");
-         return (GoogleFitSessionsApi)(localInterface != null && localInterface instanceof GoogleFitSessionsApi?(GoogleFitSessionsApi)localInterface:new SessionsApiProxy(binder));
+         return localInterface != null && localInterface instanceof GoogleFitSessionsApi?(GoogleFitSessionsApi)localInterface:new SessionsApiProxy(binder);
       }
    }
 

@@ -31,10 +31,10 @@ public final class IntervalSplitter {
         float value;
         switch (this.type) {
             case 1:
-                value = (float) ((DataValue) dataPoint2.getValues().get(0)).getInt();
+                value = (float) (dataPoint2.getValues().get(0)).getInt();
                 break;
             case 2:
-                value = ((DataValue) dataPoint2.getValues().get(0)).getFloat();
+                value = dataPoint2.getValues().get(0).getFloat();
                 break;
             default:
                 throw new AssertionError();

@@ -159,12 +159,12 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
 
             // Registered once, when first created; later calls return the cached instance without
             // registering again.
-            GmsWearListenerService.register((Metadata) metadata);
+            GmsWearListenerService.register(metadata);
 
             this.fitnessService = metadata;
         }
 
-        return (Metadata) metadata;
+        return metadata;
     }
 
     @Override

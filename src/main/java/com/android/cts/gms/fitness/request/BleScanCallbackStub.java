@@ -42,7 +42,7 @@ public abstract class BleScanCallbackStub
     case 1: 
       paramParcel1.enforceInterface("com.android.cts.gms.fitness.request.IBleScanCallback");
       // A leading int flags whether a device follows; zero delivers null.
-      onDeviceFound(paramParcel1.readInt() != 0 ? (BleDevice)BleDevice.CREATOR.createFromParcel(paramParcel1) : null);
+      onDeviceFound(paramParcel1.readInt() != 0 ? BleDevice.CREATOR.createFromParcel(paramParcel1) : null);
       return true;
     case 2: 
       // Checks that the caller wrote the same interface token before any call is made.

@@ -85,7 +85,7 @@ public final class DataReadResultCreator implements Parcelable.Creator {
         // Each DataSet is wrapped as a RawDataSet built against the result's own source and type
         // lists, so those lists, written as fields 6 and 7, must travel with it.
         List arrayList = new ArrayList(dataReadResult.dataSets.size());
-        for (DataSet dataSet : (List<DataSet>) dataReadResult.dataSets) {
+        for (DataSet dataSet : dataReadResult.dataSets) {
             arrayList.add(new RawDataSet(dataSet, dataReadResult.dataSources, dataReadResult.dataTypes));
         }
         SafeParcelWriter.writeList(parcel, 1, arrayList);

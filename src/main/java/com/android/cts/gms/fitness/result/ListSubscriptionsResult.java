@@ -38,7 +38,7 @@ public class ListSubscriptionsResult implements ApiResult, SafeParcelable {
         this.subscriptions = Collections.unmodifiableList(list);
         // Fails fast with a message naming "status" so equals and hashCode never see a null status
         // from this path.
-        this.status = (Status) Preconditions.checkNotNull(status, "status");
+        this.status = Preconditions.checkNotNull(status, "status");
     }
 
     public static ListSubscriptionsResult emptyWithStatus(Status status) {

@@ -12,7 +12,7 @@ final class LeScanCallbackAdapter implements BluetoothAdapter.LeScanCallback {
     private final ScanCallback2 callback;
 
     private LeScanCallbackAdapter(ScanCallback2 scanCallback2) {
-        this.callback = (ScanCallback2) Preconditions.checkNotNull(scanCallback2);
+        this.callback = Preconditions.checkNotNull(scanCallback2);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         }
         // Removal runs over the values of the map it changes, so removeListener must not alter
         // that map structurally during iteration.
-        for (DataSourceListener dataSessionListener : (Collection<DataSourceListener>) sensorSession.listeners.values()) {
+        for (DataSourceListener dataSessionListener : sensorSession.listeners.values()) {
             sensorSession.removeListener(dataSessionListener);
         }
         // Disconnects only when no listener remains; otherwise the connection is left open.
@@ -91,10 +91,10 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         Iterator it = fromTags.iterator();
         while (it.hasNext()) {
             ServiceDescriptor serviceDescriptor = (ServiceDescriptor) it.next();
-            for (ReportSection dataType : (Collection<ReportSection>) serviceDescriptor.getSectionMap().values()) {
+            for (ReportSection dataType : serviceDescriptor.getSectionMap().values()) {
                 samplingRules.put(dataType, serviceDescriptor.getRules().get(dataType));
             }
-            for (ReportSection dataType : (Set<ReportSection>) serviceDescriptor.getSectionSet()) {
+            for (ReportSection dataType : serviceDescriptor.getSectionSet()) {
                 samplingRules.put(dataType, samplingRule);
             }
         }
@@ -105,7 +105,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         Iterator it2 = fromTags.iterator();
         while (it2.hasNext()) {
             ServiceDescriptor serviceDescriptor2 = (ServiceDescriptor) it2.next();
-            for (ReportSection dataType : (Set<ReportSection>) serviceDescriptor2.getSectionSet()) {
+            for (ReportSection dataType : serviceDescriptor2.getSectionSet()) {
                 arrayList.add(serviceDescriptor2.getSensor(dataType));
             }
         }

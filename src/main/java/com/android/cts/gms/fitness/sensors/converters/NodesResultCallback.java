@@ -24,7 +24,7 @@ final class NodesResultCallback implements ResultCallback {
 	    }
 	    // Set directly rather than through onPeerConnected, so no data-sources request is sent and
 	    // no pending registration is sent again here.
-	    this.owner.currentPeer = (Node) connectedNodes.get(0);
+	    this.owner.currentPeer = connectedNodes.get(0);
 	}
     }
 }

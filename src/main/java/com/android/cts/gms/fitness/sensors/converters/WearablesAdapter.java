@@ -134,7 +134,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 	FitnessLog.logDebug("WearablesAdapter:findDataSources full results: " + dataSources);
 
 	if (this.currentPeer != null) {
-	    ReportTarget device = (ReportTarget) this.deviceByPeer.get(this.currentPeer);
+	    ReportTarget device = this.deviceByPeer.get(this.currentPeer);
 	    if (dataSources == null || device == null) {
 		return Collections.emptyList();
 	    }
@@ -159,7 +159,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 	boolean success = false;
 	ReportTarget device = request.dataSource.getDevice();
 	if (this.apiClient != null && this.currentPeer != null && device != null) {
-	    ReportTarget localDevice = (ReportTarget) this.deviceByPeer.get(this.currentPeer);
+	    ReportTarget localDevice = this.deviceByPeer.get(this.currentPeer);
 	    if (device.equals(localDevice)) {
 		FitnessLog.logDebug("WearablesAdapter:Registering for wearable %s", localDevice);
 		// The new id is sent to the peer and recorded locally before any data point can arrive
@@ -193,7 +193,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 	if (this.apiClient == null || this.currentPeer == null) {
 	    return false;
 	}
-	Integer registrationId = (Integer) this.registrationIdsByListener.get(callback);
+	Integer registrationId = this.registrationIdsByListener.get(callback);
 	if (registrationId == null) {
 	    FitnessLog.logInfo("Could not find registration for this listener.");
 	    return false;
@@ -239,7 +239,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
 		    DataMapItem map = DataMapItem.fromDataItem(dataItem);
 		    int registrationId = map.dataMap.getInt("sensor_registration_request_id");
 		    DataPoint dataPoint = (DataPoint) Converters.dataPointConverter.fromDataMap(map.dataMap.getDataMap("data_point"));
-		    SensorRegistrationRequest request = (SensorRegistrationRequest) this.requestsById.get(registrationId);
+		    SensorRegistrationRequest request = this.requestsById.get(registrationId);
 		    // Points whose id has no pending request here, such as one already unregistered, are
 		    // dropped.
 		    if (!(request == null || request.dataCallback == null)) {
@@ -337,7 +337,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
     private void resendPendingRegistrations() {
 	for (Integer requestId : new ArrayList<Integer>(this.requestsById.keySet())) {
 	    int id = requestId;
-	    register((SensorRegistrationRequest) this.requestsById.get(Integer.valueOf(id)));
+	    register(this.requestsById.get(Integer.valueOf(id)));
 	    this.requestsById.remove(Integer.valueOf(id));
 	}
     }
@@ -419,7 +419,7 @@ public final class WearablesAdapter extends BaseSensorAdapter implements Connect
      * A missing id is only logged, so an unregister that repeats one already handled is harmless.
      */
     private void unregisterLocalListener(int registrationId) {
-	DataSourceListener listener = (DataSourceListener) this.listenersById.remove(Integer.valueOf(registrationId));
+	DataSourceListener listener = this.listenersById.remove(Integer.valueOf(registrationId));
 	if (listener != null) {
 	    this.sensorAdapter.unregister(listener);
 	} else {
