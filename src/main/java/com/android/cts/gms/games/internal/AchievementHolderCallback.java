@@ -15,7 +15,7 @@ public final class AchievementHolderCallback extends AbstractGamesCallbacks
 	public AchievementHolderCallback(ResultCallback2 resultholder)
 	{
 		// Null holder throws with the given message.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

@@ -19,6 +19,6 @@ public final class AchievementLoadingCallback extends AbstractGamesCallbacks
 
   public AchievementLoadingCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)
   {
-    this.callback = ((com.android.cts.gms.common.api.ResultCallback2)Preconditions.checkNotNull(callback2, "Holder must not be null"));
+    this.callback = Preconditions.checkNotNull(callback2, "Holder must not be null");
   }
 }

@@ -17,7 +17,7 @@ public final class BundleResultCallback extends AbstractGamesCallbacks
 
 	public BundleResultCallback(ResultCallback2 resultholder)
 	{
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

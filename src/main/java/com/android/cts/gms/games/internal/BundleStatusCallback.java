@@ -17,7 +17,7 @@ public final class BundleStatusCallback extends AbstractGamesCallbacks
 
     public BundleStatusCallback(ResultCallback2 resultholder)
     {
-        resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+        resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
     }
 
     @Override

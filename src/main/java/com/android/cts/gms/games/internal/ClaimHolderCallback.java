@@ -15,7 +15,7 @@ public final class ClaimHolderCallback extends AbstractGamesCallbacks
 	public ClaimHolderCallback(ResultCallback2 resultholder)
 	{
 		// A null holder throws here with the given message.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public final class ErrorCodeCallback2 extends AbstractGamesCallbacks
 	public ErrorCodeCallback2(ResultCallback2 resultholder)
 	{
 		// Null holder is rejected immediately.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

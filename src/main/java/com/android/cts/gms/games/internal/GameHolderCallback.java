@@ -15,7 +15,7 @@ public final class GameHolderCallback extends AbstractGamesCallbacks
 	public GameHolderCallback(ResultCallback2 resultholder)
 	{
 		// Fails at construction so a missing holder is caught before any callback arrives.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

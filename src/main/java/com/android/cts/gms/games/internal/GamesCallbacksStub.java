@@ -546,7 +546,7 @@ public abstract class GamesCallbacksStub extends Binder implements GameCallbacks
         {
           // A RealTimeMessage is parcelled with the same presence-flag convention as DataHolder,
           // but it is built through its CREATOR's createFromParcel rather than readFromParcel.
-          realTimeMessage5032 = (RealTimeMessage) RealTimeMessage.CREATOR.createFromParcel(parcelAndroids);
+          realTimeMessage5032 = RealTimeMessage.CREATOR.createFromParcel(parcelAndroids);
         }
         
         onCallback5032(realTimeMessage5032);
@@ -1266,7 +1266,7 @@ public abstract class GamesCallbacksStub extends Binder implements GameCallbacks
         
         // The typed array carries its own length and a per-element null marker, so no extra
         // presence flag is read first. A negative length yields a null array.
-        DataHolder[] dataHolder14001 = (DataHolder[])parcelAndroids.createTypedArray(DataHolder.CREATOR);
+        DataHolder[] dataHolder14001 = parcelAndroids.createTypedArray(DataHolder.CREATOR);
         
         onCallback14001(dataHolder14001);
         parcelLinux.writeNoException();

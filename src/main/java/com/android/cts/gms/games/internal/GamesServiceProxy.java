@@ -1483,7 +1483,7 @@ final class GamesServiceProxy implements GamesClient {
                 // CREATOR is typed more broadly than RoomEntity, so the cast relies on the creator
                 // building a RoomEntity. If the reply holds another type, the cast throws
                 // ClassCastException and the finally block still recycles the parcels.
-                roomentity = (RoomEntity) RoomEntity.CREATOR.createFromParcel(parcel1);
+                roomentity = RoomEntity.CREATOR.createFromParcel(parcel1);
             } else {
                 roomentity = null;
             }

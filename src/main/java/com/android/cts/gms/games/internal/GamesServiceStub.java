@@ -1017,7 +1017,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 String arg3 = data.readString();
                 // The typed array is built with the ParticipantResult creator. Each element
                 // carries its own null marker, so elements may be null.
-                ParticipantResult[] arg4 = (ParticipantResult[]) data.createTypedArray(ParticipantResult.CREATOR);
+                ParticipantResult[] arg4 = data.createTypedArray(ParticipantResult.CREATOR);
                 submitResults(arg0, arg1, arg2, arg3, arg4);
                 reply.writeNoException();
                 return true;
@@ -1028,7 +1028,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 GameCallbacks arg0 = GamesCallbacksStub.asInterface(data.readStrongBinder());
                 String arg1 = data.readString();
                 byte[] arg2 = data.createByteArray();
-                ParticipantResult[] arg3 = (ParticipantResult[]) data.createTypedArray(ParticipantResult.CREATOR);
+                ParticipantResult[] arg3 = data.createTypedArray(ParticipantResult.CREATOR);
                 submitResultsNoTag(arg0, arg1, arg2, arg3);
                 reply.writeNoException();
                 return true;
@@ -1350,7 +1350,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 if (data.readInt() != 0) {
                     // The created object is cast to RoomEntity. This relies on RoomEntity.CREATOR
                     // producing that type.
-                    arg0 = (RoomEntity) RoomEntity.CREATOR.createFromParcel(data);
+                    arg0 = RoomEntity.CREATOR.createFromParcel(data);
                 }
                 int arg1 = data.readInt();
                 Intent res = createRoomIntent(arg0, arg1);
@@ -1441,7 +1441,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
                 // The participant array comes first. Two optional Uris follow it, each with its
                 // own presence marker.
-                ParticipantEntity[] arg0 = (ParticipantEntity[]) data.createTypedArray(ParticipantEntity.CREATOR);
+                ParticipantEntity[] arg0 = data.createTypedArray(ParticipantEntity.CREATOR);
                 String arg1 = data.readString();
                 String arg2 = data.readString();
                 // Each Uri has its own marker, so either one, both or neither may be null.
@@ -2209,7 +2209,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
 
             case 14003: {
                 data.enforceInterface("com.android.cts.gms.games.internal.IGamesService");
-                ParticipantEntity[] arg0 = (ParticipantEntity[]) data.createTypedArray(ParticipantEntity.CREATOR);
+                ParticipantEntity[] arg0 = data.createTypedArray(ParticipantEntity.CREATOR);
                 String arg1 = data.readString();
                 String arg2 = data.readString();
                 Uri arg3 = null;
@@ -2276,7 +2276,7 @@ public abstract class GamesServiceStub extends Binder implements GamesClient {
                 if (data.readInt() != 0) {
                     // The PlayerEntity is optional. A zero marker passes null to
                     // createPlayerIntent.
-                    arg0 = (PlayerEntity) PlayerEntity.CREATOR.createFromParcel(data);
+                    arg0 = PlayerEntity.CREATOR.createFromParcel(data);
                 }
                 Intent res = createPlayerIntent(arg0);
                 reply.writeNoException();

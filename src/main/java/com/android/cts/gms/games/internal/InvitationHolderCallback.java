@@ -15,7 +15,7 @@ public final class InvitationHolderCallback extends AbstractGamesCallbacks
 	public InvitationHolderCallback(ResultCallback2 resultholder)
 	{
 		// Null holder is rejected at construction.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public final class MatchHolderCallback extends AbstractGamesCallbacks
 	public MatchHolderCallback(ResultCallback2 resultholder)
 	{
 		// Null holder is rejected immediately with the given message.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

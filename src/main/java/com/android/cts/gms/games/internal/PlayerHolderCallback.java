@@ -11,7 +11,7 @@ public final class PlayerHolderCallback extends AbstractGamesCallbacks
 
 	public PlayerHolderCallback(ResultCallback2 resultholder)
 	{
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
 	@Override

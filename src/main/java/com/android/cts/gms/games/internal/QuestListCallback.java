@@ -18,6 +18,6 @@ public final class QuestListCallback extends AbstractGamesCallbacks
 
   public QuestListCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)
   {
-    this.callback = ((com.android.cts.gms.common.api.ResultCallback2)Preconditions.checkNotNull(callback2, "Holder must not be null"));
+    this.callback = Preconditions.checkNotNull(callback2, "Holder must not be null");
   }
 }

@@ -18,7 +18,7 @@ final class RealTimeCallbackRouter extends AbstractGamesCallbacks
 	public RealTimeCallbackRouter(ListenerHolder callbackHolder, ListenerHolder roomListenerHolder)
 	{
 		// Callbacks are required, while the room listener may be null and is checked per event.
-		callbacks = (ListenerHolder)Preconditions.checkNotNull(callbackHolder, "Callbacks must not be null");
+		callbacks = Preconditions.checkNotNull(callbackHolder, "Callbacks must not be null");
 		roomListener = roomListenerHolder;
 		// Always null here, so received real-time messages are never delivered by this router.
 		messageListener = null;

@@ -9,7 +9,7 @@ public final class RoomDataCallback extends AbstractGamesCallbacks {
     private final ResultCallback2 resultHolder;
 
     public RoomDataCallback(ResultCallback2 resultHolder) {
-        this.resultHolder = (ResultCallback2) Preconditions.checkNotNull(resultHolder, "Holder must not be null");
+        this.resultHolder = Preconditions.checkNotNull(resultHolder, "Holder must not be null");
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SignOutCallback extends AbstractGamesCallbacks
 
     public SignOutCallback(ResultCallback2 resultholder)
     {
-        resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+        resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
     }
 
     @Override

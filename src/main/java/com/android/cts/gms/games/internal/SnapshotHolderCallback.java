@@ -15,7 +15,7 @@ public final class SnapshotHolderCallback extends AbstractGamesCallbacks
 	public SnapshotHolderCallback(ResultCallback2 resultholder)
 	{
 		// Rejects a null holder up front rather than failing later inside the callback.
-		resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+		resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
 	}
 
     @Override

@@ -15,7 +15,7 @@ public final class StatusResultCallback extends AbstractGamesCallbacks
 
     public StatusResultCallback(ResultCallback2 resultholder)
     {
-        resultHolder = (ResultCallback2)Preconditions.checkNotNull(resultholder, "Holder must not be null");
+        resultHolder = Preconditions.checkNotNull(resultholder, "Holder must not be null");
     }
 
     @Override

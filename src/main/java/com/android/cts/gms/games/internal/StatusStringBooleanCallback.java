@@ -17,6 +17,6 @@ final class StatusStringBooleanCallback extends AbstractGamesCallbacks
 
   StatusStringBooleanCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)
   {
-    this.callback = ((com.android.cts.gms.common.api.ResultCallback2)Preconditions.checkNotNull(callback2, "Holder must not be null"));
+    this.callback = Preconditions.checkNotNull(callback2, "Holder must not be null");
   }
 }

@@ -137,7 +137,7 @@ public final class GameSection extends MessageNano {
    * InvalidProtocolBufferNanoException.
    */
   public static GameSection parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-    return (GameSection)
+    return
         MessageNano.mergeFrom(new GameSection(), data);
   }
 

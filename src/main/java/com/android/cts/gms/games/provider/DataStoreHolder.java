@@ -33,7 +33,7 @@ final class DataStoreHolder {
 
     /** Constructs and registers the provided DataStore. */
     public DataStoreHolder(Context context, String name) {
-        accountName = (String) Preconditions.checkNotNull(name);
+        accountName = Preconditions.checkNotNull(name);
         storeHelper = new DataStoreOpenHelper(this, context, accountName);
         prefsName = "games.data_store_" + name;
         readyLatch = new CountDownLatch(1);

@@ -49,7 +49,7 @@ public final class SessionRecorder {
         // Unsubscribing runs under the owner's lock so the subscription map is not changed by
         // another thread meanwhile.
         synchronized (extra.lock) {
-            for (String unsubscribe : (Set<String>) extra.subscriptions.keySet()) {
+            for (String unsubscribe : extra.subscriptions.keySet()) {
                 extra.unsubscribe(unsubscribe);
             }
         }

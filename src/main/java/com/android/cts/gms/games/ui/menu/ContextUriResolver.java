@@ -14,7 +14,7 @@ public final class ContextUriResolver {
     }
 
     public static String resolve(ClientContext clientContext) {
-        return (String) Preconditions.checkNotNull(clientContext.getResolvedAccountName());
+        return Preconditions.checkNotNull(clientContext.getResolvedAccountName());
     }
 
     public static String resolve(Uri uri) {
