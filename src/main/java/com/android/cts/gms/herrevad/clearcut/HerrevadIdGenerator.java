@@ -24,8 +24,8 @@ public final class HerrevadIdGenerator {
         // In seconds, so it can be compared directly with the stored rotation time and the
         // lifetime in seconds.
         generator.timestamp = System.currentTimeMillis() / 1000;
-        generator.currentId = ((Integer) ConfigFlags.currentIdFlag.get()).intValue();
-        generator.lastRotation = ((Long) ConfigFlags.lastRotationFlag.get()).longValue();
+        generator.currentId = ConfigFlags.currentIdFlag.get().intValue();
+        generator.lastRotation = ConfigFlags.lastRotationFlag.get().longValue();
         generator.ttl = ((Long) HerrevadFlags.herrevadIdLifetimeSeconds.get()).longValue();
         if (generator.timestamp <= 0 || generator.ttl <= 0 || generator.currentId == null || generator.lastRotation == null) {
             complete = false;

@@ -207,9 +207,9 @@ public final class NetworkEventBuilder {
           notice.c = false;
 
           // The configured network gets the flag-provided nomap marker
-          if ((Boolean) ConfigFlags.nomapEnabled.get()) {
+          if (ConfigFlags.nomapEnabled.get()) {
             if (hashedSsidBssid.equals(ConfigFlags.nomapHashedSsidBssid.get())) {
-              notice.e = (Boolean) ConfigFlags.nomapDismissible.get();
+              notice.e = ConfigFlags.nomapDismissible.get();
             }
           }
           event.e = notice;

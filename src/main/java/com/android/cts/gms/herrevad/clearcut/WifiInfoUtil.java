@@ -46,7 +46,7 @@ public final class WifiInfoUtil
 
             // Priority is the 1-based position of the SSID in the comma separated flag value;
             // the map is rebuilt only when the flag value changes.
-            if (cachedPriorities == null || !((String) cachedPriorities.first).equals(msoListFlagVal)) {
+            if (cachedPriorities == null || !cachedPriorities.first.equals(msoListFlagVal)) {
                 Map<String, Integer> priorities = new HashMap<>();
                 String[] prioritizedMssids = msoListFlagVal.split(",");
                 // Walks from the end so a duplicated SSID keeps its first, lowest position;
