@@ -131,6 +131,6 @@ public final class DocumentBatch extends MessageNano {
      * Parses a complete byte array into a new batch.
      */
     public static DocumentBatch parseFrom(byte[] data) {
-        return (DocumentBatch) MessageNano.mergeFrom(new DocumentBatch(), data);
+        return MessageNano.mergeFrom(new DocumentBatch(), data);
     }
 }

@@ -384,6 +384,6 @@ public final class DocumentEntry extends MessageNano {
      * Parses a whole buffer into a new entry; bad input surfaces from the library merge.
      */
     public static DocumentEntry parseFrom(byte[] data) {
-        return (DocumentEntry) MessageNano.mergeFrom(new DocumentEntry(), data);
+        return MessageNano.mergeFrom(new DocumentEntry(), data);
     }
 }

@@ -161,6 +161,6 @@ public final class IcingConfig extends MessageNano
     }
 
     public static IcingConfig parseFrom(byte[] data) {
-        return (IcingConfig)mergeFrom(new IcingConfig(), data);
+        return mergeFrom(new IcingConfig(), data);
     }
 }

@@ -122,6 +122,6 @@ public final class IcingConfig3 extends MessageNano {
      * Parses a fresh instance, so fields absent from data keep their defaults.
      */
     public static IcingConfig3 parseFrom(byte[] data) {
-        return (IcingConfig3) com.google.protobuf.nano.MessageNano.mergeFrom(new IcingConfig3(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new IcingConfig3(), data);
     }
 }

@@ -123,6 +123,6 @@ public final class IcingDocumentList extends MessageNano {
   }
 
   public static IcingDocumentList parseFrom(byte[] data) {
-    return (IcingDocumentList) MessageNano.mergeFrom(new IcingDocumentList(), data);
+    return MessageNano.mergeFrom(new IcingDocumentList(), data);
   }
 }

@@ -229,6 +229,6 @@ public final class IndexSnapshot extends
   }
 
   public static IndexSnapshot parseFrom(byte[] data) {
-    return (IndexSnapshot) mergeFrom(new IndexSnapshot(), data);
+    return mergeFrom(new IndexSnapshot(), data);
   }
 }

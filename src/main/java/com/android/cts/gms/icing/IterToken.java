@@ -20,7 +20,7 @@ public final class IterToken extends MessageNano {
     }
 
     public static IterToken parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (IterToken) MessageNano.mergeFrom(new IterToken(), data);
+        return MessageNano.mergeFrom(new IterToken(), data);
     }
 
     @Override

@@ -103,6 +103,6 @@ public final class PartList extends MessageNano {
      * Parses a complete byte array into a new list.
      */
     public static PartList parseFrom(byte[] data) {
-        return (PartList) MessageNano.mergeFrom(new PartList(), data);
+        return MessageNano.mergeFrom(new PartList(), data);
     }
 }

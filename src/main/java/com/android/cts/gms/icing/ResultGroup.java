@@ -205,7 +205,7 @@ public final class ResultGroup extends
   }
 
   public static ResultGroup parseFrom(byte[] data) {
-    return (ResultGroup) mergeFrom(new ResultGroup(), data);
+    return mergeFrom(new ResultGroup(), data);
   }
 
   /**

@@ -131,6 +131,6 @@ public final class UsageStats extends MessageNano {
      * Parses a fresh instance; absent fields keep their zero defaults.
      */
     public static UsageStats parseFrom(byte[] data) {
-        return (UsageStats) com.google.protobuf.nano.MessageNano.mergeFrom(new UsageStats(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new UsageStats(), data);
     }
 }

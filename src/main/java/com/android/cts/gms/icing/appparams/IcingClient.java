@@ -41,7 +41,7 @@ public final class IcingClient {
         }
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL((String) IcingSettings.appParamsUrl.get()).openConnection();
+            connection = (HttpURLConnection) new URL(IcingSettings.appParamsUrl.get()).openConnection();
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/x-protobuf");

@@ -8,7 +8,7 @@ public final class IcingCapabilities {
     /** Whether the apps' global search parameters are fetched whatever the account's opt-in. */
     public static final class AppParamsSetting {
         public boolean isEnabled() {
-            return ((Boolean) IcingSettings.appParamsEnabled.get()).booleanValue();
+            return (IcingSettings.appParamsEnabled.get()).booleanValue();
         }
     }
 

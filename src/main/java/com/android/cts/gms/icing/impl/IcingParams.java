@@ -28,7 +28,7 @@ public final class IcingParams {
     public boolean needsAppParamsUpdate() {
         synchronized (lock) {
             long last = prefs.getLong("app-params-last-update-sched", 0L);
-            return System.currentTimeMillis() - last >= ((Long) IcingSettings.appParamsUpdatePeriodMs.get()).longValue();
+            return System.currentTimeMillis() - last >= IcingSettings.appParamsUpdatePeriodMs.get().longValue();
         }
     }
 

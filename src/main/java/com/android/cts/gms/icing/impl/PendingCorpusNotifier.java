@@ -17,7 +17,7 @@ final class PendingCorpusNotifier implements Runnable {
   public final void run() {
     // Releases two permits on the executor before any broadcast is sent.
     service.executor.release(2);
-    for (String corpus : (Set<String>) service.pendingCorpora) {
+    for (String corpus : service.pendingCorpora) {
       service.broadcaster.sendBroadcast(
           new Intent("com.android.cts.gms.icing.IME_NOTIFICATION")
           .putExtra("type", 0).putExtra("corpus", corpus));

@@ -146,6 +146,6 @@ public final class Document2 extends ExtendableMessageNano {
     }
 
     public static Document2 parseFrom(byte[] bArr) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
-        return (Document2) MessageNano.mergeFrom(new Document2(), bArr);
+        return MessageNano.mergeFrom(new Document2(), bArr);
     }
 }

@@ -76,7 +76,7 @@ public class IcingManageSpaceActivity extends android.support.v7.app.d_2 impleme
       if (item.getItemId() == ViewIds.infoMenuItem) {
          // The info link comes from IcingSettings at click time rather than being fixed in the
          // layout.
-         final Uri uri = Uri.parse((String) IcingSettings.infoUrl.get());
+         final Uri uri = Uri.parse(IcingSettings.infoUrl.get());
          startActivity(new Intent(Intent.ACTION_VIEW, uri));
          handled = true;
       } else {

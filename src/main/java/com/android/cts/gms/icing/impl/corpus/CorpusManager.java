@@ -164,8 +164,8 @@ public final class CorpusManager implements StateNames {
         // Every preference named "corpuskey:<key>" holds one serialized corpus envelope. The
         // substring(10) strips the ten-character prefix.
         for (Map.Entry<String, ?> entry : this.prefs.getAll().entrySet()) {
-            if (((String) entry.getKey()).startsWith("corpuskey:")) {
-                putCorpus(((String) entry.getKey()).substring(10), (IcingResultEnvelope) DataUtils.parse((String) entry.getValue(), new IcingResultEnvelope()));
+            if (entry.getKey().startsWith("corpuskey:")) {
+                putCorpus(entry.getKey().substring(10), (IcingResultEnvelope) DataUtils.parse((String) entry.getValue(), new IcingResultEnvelope()));
             }
         }
         this.dir = file;
@@ -786,7 +786,7 @@ public final class CorpusManager implements StateNames {
 
             ((DocumentEntry2) newConfig.getEntry()).configState = newConfig.getState();
             ((DocumentEntry2) newConfig.getEntry()).expiryTime = newConfig.getExpiryTime();
-            ((DocumentEntry2) newConfig.getEntry()).id = (int) corpusId2;
+            ((DocumentEntry2) newConfig.getEntry()).id = corpusId2;
             // A name and a package are both required. Without them, nothing is stored and an
             // exception is thrown, even though the config's id and state fields have already been
             // set.
@@ -1183,7 +1183,7 @@ public final class CorpusManager implements StateNames {
 
         int sectionNumber = 0;
         for (SearchSpec SearchSpec : searchSpecArr) {
-            sb.append("    ").append((int) sectionNumber).append(' ').append(SearchSpec.name);
+            sb.append("    ").append(sectionNumber).append(' ').append(SearchSpec.name);
             if (!SearchSpec.indexed) {
                 sb.append("(noindex)");
             }
@@ -1746,7 +1746,7 @@ public final class CorpusManager implements StateNames {
                     Map.Entry entry = (Map.Entry) it.next();
                     if (((IcingResultEnvelope) entry.getValue()).status.state == 0) {
                         DocumentEntry2 registerCorpusInfo =
-                                (DocumentEntry2) ((IcingResultEnvelope) entry.getValue()).config;
+                                ((IcingResultEnvelope) entry.getValue()).config;
                         IcingDocumentInfo simpleDocumentInfo =
                          registerCorpusInfo.imeConfig;
                         if (simpleDocumentInfo != null) {
