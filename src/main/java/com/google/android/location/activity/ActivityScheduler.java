@@ -125,7 +125,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
       }
 
       this.platform = platform;
-      float offBodyThreshold = ((Float)ConfigFlags.offBodyAngularThreshold.getValue()).floatValue();
+      float offBodyThreshold = ConfigFlags.offBodyAngularThreshold.getValue().floatValue();
       if(LogConfig.infoEnabled) {
          Log2.info("ActivityScheduler", String.format("offBodyDetectionAngularThreshold = %f degrees", new Object[]{Float.valueOf(offBodyThreshold)}));
       }
@@ -152,7 +152,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
          ProtoMessage savedState = storage.load();
          // When the flag is off a saved deep still value is ignored and the mode is forced off,
          // without writing back to disk.
-         if(((Boolean)ConfigFlags.persistDeepStill.getValue()).booleanValue()) {
+         if(ConfigFlags.persistDeepStill.getValue().booleanValue()) {
             this.setDeepStillMode(savedState.getBool(1), false);
          } else {
             this.setDeepStillMode(false, false);
@@ -211,7 +211,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
 
    private long applyBatterySaverPeriod(long period) {
       if(this.shouldUseBatterySaverPeriod()) {
-         Long batterySaverPeriod = (Long)ConfigFlags.batterySaverPeriod.getValue();
+         Long batterySaverPeriod = ConfigFlags.batterySaverPeriod.getValue();
          // Battery saver can only lengthen a period, never shorten it.
          period = Math.max(batterySaverPeriod.longValue(), period);
       }
@@ -266,7 +266,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
       boolean useBatterySaver;
       // Mode 0 and unknown modes need screen off and power save; 1 needs power save only; 2 needs
       // screen off only; 3 always applies.
-      switch(((Integer)ConfigFlags.batterySaverMode.getValue()).intValue()) {
+      switch(ConfigFlags.batterySaverMode.getValue().intValue()) {
       case 0:
          if(!this.isScreenOn && this.powerSaveMode) {
             useBatterySaver = true;
@@ -389,7 +389,7 @@ public final class ActivityScheduler implements ActivityEventSink, CacheClient {
       }
 
       boolean switchToDeepStill;
-      if(((Boolean)ConfigFlags.persistDeepStill.getValue()).booleanValue()) {
+      if(ConfigFlags.persistDeepStill.getValue().booleanValue()) {
          DeepStillMonitor monitor = this.deepStillMonitor;
          DetectedActivity activity = result.a();
          // Enough high-confidence still results over at least 8 minutes switch to deep still mode.

@@ -440,7 +440,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                 long sinceNlp = elapsedNanos - this.lastNlpTimeNanos;
                 // The network debug payload is copied only when that fix is within the flag's time
                 // window of this one, in either direction.
-                if (this.lastNlpLocation != null && Math.abs(sinceNlp) <= ((Long)ReportingFlags.attachWifiScanProximityNs.get()).longValue() && this.lastNlpLocation.location != null) {
+                if (this.lastNlpLocation != null && Math.abs(sinceNlp) <= ReportingFlags.attachWifiScanProximityNs.get().longValue() && this.lastNlpLocation.location != null) {
                     LocationUtils.putExtra(fused, "dbgProtoBuf", LocationUtils.getExtra(this.lastNlpLocation.location, "dbgProtoBuf"));
                 }
 

@@ -214,7 +214,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         {
             locationrequest2.tags = new String[addplacerequest.e.size()];
             int i = 0;
-            for (Integer integer : (List<Integer>) addplacerequest.e)
+            for (Integer integer : addplacerequest.e)
             {
                 locationrequest2.tags[i] = PlaceTypeConverter.toLabel(integer.intValue());
                 i++;

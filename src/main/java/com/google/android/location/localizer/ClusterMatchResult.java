@@ -26,7 +26,7 @@ public final class ClusterMatchResult {
 		}
 		int maxScore = maxMatches;
 		// Lead of the best cluster over all other matches, clamped to [0, 9].
-		int adjustedConfidence = Math.max(Math.min(maxScore - ((int) (totalMatches - ((int) maxScore))), (int) 9), (int) 0);
+		int adjustedConfidence = Math.max(Math.min(maxScore - (totalMatches - maxScore), 9), 0);
 		this.requiredConfidence = confidenceThreshold;
 		this.matchCounts = clusterMatchCounts;
 		this.bestMatchCluster = dominantCluster;

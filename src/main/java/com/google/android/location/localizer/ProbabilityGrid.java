@@ -107,8 +107,8 @@ public final class ProbabilityGrid {
 		List arrayList = new ArrayList();
 		for (int cellIndex = 0; cellIndex < count; cellIndex++) {
 			GridCell gridCell2 = gridCellArr[cellIndex];
-			int colOffset = (int) ((((double) gridCell2.col) * 3.75d) - ((double) (center * 3.75)));
-			int rowOffset = (int) ((((double) gridCell2.row) * 3.75d) - ((double) (center * 3.75)));
+			int colOffset = (int) ((((double) gridCell2.col) * 3.75d) - (center * 3.75));
+			int rowOffset = (int) ((((double) gridCell2.row) * 3.75d) - (center * 3.75));
 			double latitude = ((double) location.latE7) * 1.0E-7d;
 			double longitude = ((double) location.lngE7) * 1.0E-7d;
 			// Degrees per unit that BlockTransform.distance returns, measured over a step of 0.01

@@ -91,7 +91,7 @@ public final class WifiLocator {
 
     OneShotLocalizer gpwleHelper = null;
     // Bit 2 of the localizer flags enables GPWLE. Otherwise gpwleHelper stays null.
-    if ((((Integer) ConfigFlags.LOCALIZER_FLAGS.get()).intValue() & 2) != 0) {
+    if ((ConfigFlags.LOCALIZER_FLAGS.get().intValue() & 2) != 0) {
       GpwleDirector gpwle = GpwleDirector.create(clock,
           clock2, gpwleListener, simpleClock,
           keystore.getKey());

@@ -22,7 +22,7 @@ final class MerchantStore {
         flagList.enabled = filter.countryRestricted;
         flagList.labels = new String[filter.f.size()];
         int i = 0;
-        for (Integer placeType : (Set<Integer>) filter.f) {
+        for (Integer placeType : filter.f) {
             flagList.labels[i++] = PlaceTypeConverter.toLabel(placeType);
         }
         return flagList;

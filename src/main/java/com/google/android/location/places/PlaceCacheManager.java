@@ -49,7 +49,7 @@ public final class PlaceCacheManager {
     // directory, so it is not cleared together with the cache.
     this.cacheDir = new File(context.getCacheDir() + File.separator + "place_cache");
     this.cipher = CipherStore.create(
-        new PlaceKeyFile(context, ((Long) ConfigFlags.keyRotationPeriodMillis.get()).longValue(),
+        new PlaceKeyFile(context, ConfigFlags.keyRotationPeriodMillis.get().longValue(),
             new File(context.getFilesDir(), "place_cache_keyfile")).getKey(), null);
     this.keyFile = bgHandler;
 

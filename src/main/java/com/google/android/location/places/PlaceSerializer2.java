@@ -85,7 +85,7 @@ final class PlaceSerializer2
     {
       info.tags = new String[place.r().size()];
       int m = 0;
-      for (String name : (List<String>)place.r())
+      for (String name : place.r())
       {
           info.tags[m] = name;
           m++;

@@ -40,7 +40,7 @@ public final class BatchRequest extends ExtendableMessageNano<BatchRequest>
     BatchRequest localBatchRequest = new BatchRequest();
     // Parses the whole byte array into a fresh instance, failing with
     // InvalidProtocolBufferNanoException on malformed input.
-    return (BatchRequest)MessageNano.mergeFrom(localBatchRequest, paramArrayOfByte);
+    return MessageNano.mergeFrom(localBatchRequest, paramArrayOfByte);
   }
 
   public final boolean equals(Object paramObject)

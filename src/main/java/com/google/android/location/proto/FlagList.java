@@ -142,6 +142,6 @@ public final class FlagList
    */
   public static FlagList parseFrom(byte[] bytes)
   {
-    return (FlagList)MessageNano.mergeFrom(new FlagList(), bytes);
+    return MessageNano.mergeFrom(new FlagList(), bytes);
   }
 }

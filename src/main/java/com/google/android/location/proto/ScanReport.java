@@ -392,6 +392,6 @@ public final class ScanReport extends com.google.protobuf.nano.ExtendableMessage
      * InvalidProtocolBufferNanoException.
      */
     public static ScanReport parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
-        return (ScanReport) com.google.protobuf.nano.MessageNano.mergeFrom(new ScanReport(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ScanReport(), data);
     }
 }

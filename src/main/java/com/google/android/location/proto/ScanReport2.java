@@ -240,6 +240,6 @@ public final class ScanReport2 extends com.google.protobuf.nano.ExtendableMessag
      * field data as in mergeFrom.
      */
     public static ScanReport2 parseFrom(byte[] data) {
-        return (ScanReport2) com.google.protobuf.nano.MessageNano.mergeFrom(new ScanReport2(), data);
+        return com.google.protobuf.nano.MessageNano.mergeFrom(new ScanReport2(), data);
     }
 }

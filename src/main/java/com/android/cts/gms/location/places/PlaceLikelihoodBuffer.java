@@ -45,7 +45,7 @@ public final class PlaceLikelihoodBuffer extends AbstractDataBuffer implements A
         if (intent != null && intent.hasExtra("com.android.cts.gms.location.places.PlaceLikelihoodBuffer.PLACE_LIST_EXTRA_KEY") && intent.hasExtra("com.android.cts.gms.location.places.PlaceLikelihoodBuffer.STATUS_EXTRA_KEY") && intent.hasExtra("com.android.cts.gms.location.places.PlaceLikelihoodBuffer.SOURCE_EXTRA_KEY")) {
             ArrayList entities = ParcelableExtras.getParcelableList(intent, "com.android.cts.gms.location.places.PlaceLikelihoodBuffer.PLACE_LIST_EXTRA_KEY", PlaceLikelihoodEntity.CREATOR);
             if (entities != null) {
-                Status status = (Status) ParcelableExtras.getParcelable(intent, "com.android.cts.gms.location.places.PlaceLikelihoodBuffer.STATUS_EXTRA_KEY", Status.CREATOR);
+                Status status = ParcelableExtras.getParcelable(intent, "com.android.cts.gms.location.places.PlaceLikelihoodBuffer.STATUS_EXTRA_KEY", Status.CREATOR);
                 if (status == null) {
                     status = Status.RESULT_SUCCESS;
                 }
@@ -61,7 +61,7 @@ public final class PlaceLikelihoodBuffer extends AbstractDataBuffer implements A
                     builder.withRow(placeLikelihoodEntity.toDataRow());
                     // Assumes every entity's place is a PlaceImpl; any other type throws
                     // ClassCastException.
-                    linkedHashSet.addAll(((PlaceImpl) placeLikelihoodEntity.place).getAttributionList());
+                    linkedHashSet.addAll(placeLikelihoodEntity.place.getAttributionList());
                 }
                 // Joins the attributions into one string; an empty set gives null, so the extra is
                 // not stored.

@@ -55,7 +55,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
     // Sample windows hold accelerometer samples taken at its configured rate; the full size of 15
     // is what the drop check below waits for.
     this.window = new SampleWindow(
-        (Integer) RealCollectorConfig.sensorRates.get(SensorType.ACCELEROMETER),
+        RealCollectorConfig.sensorRates.get(SensorType.ACCELEROMETER),
         15,
         60,
         10);
@@ -106,7 +106,7 @@ public final class GestureWakefulDetectingState extends GestureState implements 
   @Override
   public void onSensorData(SensorType sensorType, long timeNanos, float[] sensorVals) {
 
-    int samplePeriod = (Integer) RealCollectorConfig.sensorRates.get(sensorType);
+    int samplePeriod = RealCollectorConfig.sensorRates.get(sensorType);
     // Samples that the window does not accept produce no classification and no event.
     if (window.add(samplePeriod, timeNanos, sensorVals)) {
 
@@ -301,9 +301,9 @@ public final class GestureWakefulDetectingState extends GestureState implements 
               int start = sequence.head + 1;
               for (int i = 0; i < sequence.capacity; i++) {
                 if (i + start < sequence.capacity) {
-                  sequence.add((State) sequence.buffer.get(i + start));
+                  sequence.add(sequence.buffer.get(i + start));
                 } else {
-                  sequence.add((State) sequence.buffer.get(i + start - sequence.capacity));
+                  sequence.add(sequence.buffer.get(i + start - sequence.capacity));
                 }
               }
             }

@@ -14,8 +14,8 @@ public final class AccountInfo
 
   public AccountInfo(Account paramAccount, String paramObfuscatedGaiaId)
   {
-    this.account = ((Account)Preconditions.checkNotNull(paramAccount));
-    this.obfuscatedGaiaId = ((String)Preconditions.checkNotNull(paramObfuscatedGaiaId));
+    this.account = Preconditions.checkNotNull(paramAccount);
+    this.obfuscatedGaiaId = Preconditions.checkNotNull(paramObfuscatedGaiaId);
   }
 
   /**

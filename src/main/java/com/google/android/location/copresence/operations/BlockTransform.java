@@ -88,7 +88,7 @@ public final class BlockTransform {
         ArrayList rowIds = new ArrayList();
         for (Object item : operation.filter.filters) {
             MessageFilter.FilterPrimitive filter = (MessageFilter.FilterPrimitive) item;
-            MessageNano proto = MessageConverter.toMessageFilter((StrategyImpl) operation.strategy, filter);
+            MessageNano proto = MessageConverter.toMessageFilter(operation.strategy, filter);
             long rowId = insertRow(2, packageName, accountInfo, filter.g, filter.e, proto);
             if (rowId == -1L) {
                 return null;

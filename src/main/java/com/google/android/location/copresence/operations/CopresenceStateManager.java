@@ -174,7 +174,7 @@ public final class CopresenceStateManager {
                             if (publish == null) {
                                 proto = null;
                             } else {
-                                StrategyImpl strategy = (StrategyImpl) publish.strategy;
+                                StrategyImpl strategy = publish.strategy;
                                 proto = new AdUnit();
                                 proto.name = publish.publishId;
                                 proto.placement = MessageConverter.toBroadcastScanConfig(strategy);

@@ -50,7 +50,7 @@ public final class HeartbeatManager implements EntryListener, HeartbeatListener 
     public final void onEntryAdded(StrategyEvent event) {
         // Only entries whose strategy broadcasts are counted. Remove applies the same test, so
         // adds and removes stay balanced.
-        if (((StrategyImpl) event.strategy).broadcastEnabled) {
+        if (event.strategy.broadcastEnabled) {
             if (CopresenceLog.isLoggable(3)) {
                 CopresenceLog.debug("HeartbeatManager: Adding opportunistic/aggressive entry to HeartbeatManager");
             }
@@ -61,7 +61,7 @@ public final class HeartbeatManager implements EntryListener, HeartbeatListener 
 
     @Override // com.google.android.location.copresence.events.EntryListener
     public final void onEntryRemoved(StrategyEvent event) {
-        if (((StrategyImpl) event.strategy).broadcastEnabled) {
+        if (event.strategy.broadcastEnabled) {
             if (CopresenceLog.isLoggable(3)) {
                 CopresenceLog.debug("HeartbeatManager: Removing opportunistic/aggressive entry from HeartbeatManager");
             }

@@ -65,7 +65,7 @@ public final class ReportRpcManager {
     }
 
     private ReportRpcManager(Context context2) {
-        this.context = (Context) cg.a(context2);
+        this.context = cg.a(context2);
         this.deviceStore = ServerTaskFactory.getInstance(context2);
         this.copresenceClient = ClientRegistry.getInstance(context2);
         this.settingsStore = SettingsStore.getInstance(context2);

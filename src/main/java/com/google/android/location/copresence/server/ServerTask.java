@@ -243,7 +243,7 @@ public abstract class ServerTask implements ServerTaskOwner
       }
       if (!keywordSet.isEmpty()) {
         // Stays null, not an empty array, when no transitive flag is present.
-        keywords = (String[])keywordSet.toArray(new String[keywordSet.size()]);
+        keywords = keywordSet.toArray(new String[keywordSet.size()]);
       }
     }
     request.keywords = keywords;

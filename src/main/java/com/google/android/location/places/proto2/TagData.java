@@ -205,7 +205,7 @@ public final class TagData extends ExtendableMessageNano {
    * Parses a complete TagData from data into a new instance.
    */
   public static TagData parseFrom(byte[] data) {
-    return (TagData) mergeFrom(new TagData(), data);
+    return mergeFrom(new TagData(), data);
   }
 
   @Override

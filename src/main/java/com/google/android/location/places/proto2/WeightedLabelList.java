@@ -99,7 +99,7 @@ public final class WeightedLabelList extends ExtendableMessageNano {
    * Parses a complete WeightedLabelList from data into a new instance.
    */
   public static WeightedLabelList parseFrom(byte[] data) {
-    return (WeightedLabelList) mergeFrom(new WeightedLabelList(), data);
+    return mergeFrom(new WeightedLabelList(), data);
   }
 
   @Override

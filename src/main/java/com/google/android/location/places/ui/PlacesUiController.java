@@ -68,7 +68,7 @@ public final class PlacesUiController {
      */
     public PlacesUiController(Context context, String accountName, String apiClientName,
             PlaceFilter filter, boolean enableLocation) {
-        this.context = (Context) cg.a(context);
+        this.context = cg.a(context);
         this.accountName = accountName;
         w builder = new w(this.context);
         Api geoDataApi = Places.createGeoDataApi(accountName);

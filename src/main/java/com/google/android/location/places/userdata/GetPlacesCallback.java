@@ -55,7 +55,7 @@ final class GetPlacesCallback implements ResultCallback {
             // geofence with the bundle's own account name.
             List nearbyPlaces = new ArrayList(placesResult.places.size());
             String accountName = subscription.getPlacesParams().accountName;
-            for (UserDataBundle bundle : (List<UserDataBundle>) placesResult.places) {
+            for (UserDataBundle bundle : placesResult.places) {
                 UserDataStore userDataStore = getConfigTask.manager.userDataStore;
                 PlaceUserData placeUserData = UserDataBundle.toPlaceUserData(accountName, bundle);
                 // Each bundle's data is stored under its field c.
@@ -69,7 +69,7 @@ final class GetPlacesCallback implements ResultCallback {
             // The refresh uses the smallest value in userDataValues. If that map is empty, the
             // value stays at Integer.MAX_VALUE seconds, about 68 years ahead.
             int refreshInSeconds = Integer.MAX_VALUE;
-            for (Integer intValue : (Collection<Integer>) placesResult.userDataValues.values()) {
+            for (Integer intValue : placesResult.userDataValues.values()) {
                 refreshInSeconds =
                         intValue.intValue() < refreshInSeconds ? intValue.intValue()
                                                                : refreshInSeconds;

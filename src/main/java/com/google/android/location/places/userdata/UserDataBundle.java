@@ -25,10 +25,10 @@ public final class UserDataBundle {
     public UserDataBundle(String accountName, List entities, List aliases, List dataItems,
             List labels) {
         this.accountName = Preconditions.a(accountName);
-        this.entities = (List) Preconditions.a(entities);
-        this.aliases = (List) Preconditions.a(aliases);
-        this.dataItems = (List) Preconditions.a(dataItems);
-        this.labels = (List) Preconditions.a(labels);
+        this.entities = Preconditions.a(entities);
+        this.aliases = Preconditions.a(aliases);
+        this.dataItems = Preconditions.a(dataItems);
+        this.labels = Preconditions.a(labels);
     }
 
     /**

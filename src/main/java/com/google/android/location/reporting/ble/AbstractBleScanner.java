@@ -75,8 +75,8 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
   @TargetApi(18)
   protected static ScanDispatcher createScanner(Context context) {
     return BleScannerFactory.create(context,
-        ((Boolean) ReportingFlags.enableNativeBleApi.get()).booleanValue(),
-        ((Boolean) ReportingFlags.enableNativeBleTruncatedScan.get()).booleanValue());
+        ReportingFlags.enableNativeBleApi.get().booleanValue(),
+        ReportingFlags.enableNativeBleTruncatedScan.get().booleanValue());
   }
 
   /**
@@ -88,14 +88,14 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
     }
     ScanFilterBuilder filterBuilder = new ScanFilterBuilder();
     // The three beacon types are only added when platform filters are on.
-    if ((Boolean) ReportingFlags.enableBlePlatformFilters.get()) {
-      if ((Boolean) ReportingFlags.includeGbeaconV1InScans.get()) {
+    if (ReportingFlags.enableBlePlatformFilters.get()) {
+      if (ReportingFlags.includeGbeaconV1InScans.get()) {
         filterBuilder.includeGbeaconV1 = true;
       }
-      if ((Boolean) ReportingFlags.includeGbeaconV3InScans.get()) {
+      if (ReportingFlags.includeGbeaconV3InScans.get()) {
         filterBuilder.includeGbeaconV3 = true;
       }
-      if ((Boolean) ReportingFlags.includeIbeaconInScans.get()) {
+      if (ReportingFlags.includeIbeaconInScans.get()) {
         filterBuilder.includeIbeacon = true;
       }
     }

@@ -25,7 +25,7 @@ final class BackgroundScanTask implements Runnable {
   public final void run() {
     try {
       long nowMillis = owner.clock.now();
-      long minDelayMillis = (Long) ReportingFlags.bleScanMinDelayMillis.get();
+      long minDelayMillis = ReportingFlags.bleScanMinDelayMillis.get();
       // Strictly greater, so with a minimum of 1000 ms a wakeup exactly 1000 ms after the last
       // scan is still skipped.
       boolean enoughTimeElapsed = nowMillis - owner.lastScanTime > minDelayMillis;
@@ -44,7 +44,7 @@ final class BackgroundScanTask implements Runnable {
           try {
             // wait gives up the monitor, so stopScanning can run meanwhile and a notify on the
             // owner ends the wait early.
-            owner.wait(((Integer) ReportingFlags.bleOnEventScanActiveTimeMillis.get()).intValue());
+            owner.wait(ReportingFlags.bleOnEventScanActiveTimeMillis.get().intValue());
           } catch (InterruptedException e) {
             ReportingLog.error("GCoreUlr",
                 "BLE: Exception in BLE wakelock thread waitPatiently()", e);

@@ -131,6 +131,6 @@ public final class BleScanReporter extends AbstractBleScanner {
    * Read from the flag on every call, so a flag change takes effect at the next scheduled alarm.
    */
   static long getScanInterval() {
-    return (Long) ReportingFlags.bleScanAlarmDelayMillis.get();
+    return ReportingFlags.bleScanAlarmDelayMillis.get();
   }
 }

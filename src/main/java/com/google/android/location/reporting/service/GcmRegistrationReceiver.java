@@ -34,6 +34,6 @@ public class GcmRegistrationReceiver extends BroadcastReceiver {
   }
 
   public static boolean isEnabled() {
-    return ((Boolean) ReportingFlags.useGcm.get()).booleanValue();
+    return (ReportingFlags.useGcm.get()).booleanValue();
   }
 }

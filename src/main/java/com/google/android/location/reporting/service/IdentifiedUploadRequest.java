@@ -18,7 +18,7 @@ public final class IdentifiedUploadRequest
         mId = l;
         mElapsedRealtime = l1;
         // A null request fails here, so the other methods can use mRequest without checks.
-        mRequest = (UploadRequest)Preconditions.checkNotNull(uploadrequest, "request");
+        mRequest = Preconditions.checkNotNull(uploadrequest, "request");
     }
 
     @Override

@@ -116,7 +116,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                             if(activityrecognitionresult1 != null && activityrecognitionresult1.a().a() == activityrecognitionresult.a().a())
                             {
                                 long l1 = l - activityrecognitionresult1.d;
-                                long l2 = ((Long)ReportingFlags.activityDetectionMinMillis.get()).longValue();
+                                long l2 = ReportingFlags.activityDetectionMinMillis.get().longValue();
                                 // Example: with a minimum of 60000 ms, a same-activity result
                                 // 45000 ms after the last one is dropped, and one 61000 ms after
                                 // is handled.
@@ -197,7 +197,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                         long l4 = worldupdater.reportingState.lastLocationTime;
                         long l5 = worldupdater.reportingState.lastActivityTime;
                         long l6 = SystemClock.elapsedRealtime();
-                        long l7 = ((Long)ReportingFlags.uploadLocationStatusIntervalMillis.get()).longValue();
+                        long l7 = ReportingFlags.uploadLocationStatusIntervalMillis.get().longValue();
                         // Threshold = now - rate interval - upload status interval; e.g. now
                         // 1000000, interval 60000, slack 300000 gives 640000. It fires only when
                         // status time, last location and last activity are all older than that.

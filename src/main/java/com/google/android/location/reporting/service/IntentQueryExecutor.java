@@ -33,7 +33,7 @@ public final class IntentQueryExecutor
         {
             // The wait is capped by the maxBindToGmmMillis flag; exceeding it raises
             // TimeoutException to the caller.
-            return SettingsServiceProxy.fromBinder(blockingserviceconnection.awaitBinder(((Long)ReportingFlags.maxBindToGmmMillis.get()).longValue(), TimeUnit.MILLISECONDS)).getResults();
+            return SettingsServiceProxy.fromBinder(blockingserviceconnection.awaitBinder(ReportingFlags.maxBindToGmmMillis.get().longValue(), TimeUnit.MILLISECONDS)).getResults();
         }
         finally
         {

@@ -34,7 +34,7 @@ public final class ListenerRegistry
    */
   public final synchronized IMessageListener getListener(MessageCallback listener) {
     Preconditions.checkNotNull(listener);
-    MessageListenerWrapper existingListener = (MessageListenerWrapper)this.listeners.get(listener);
+    MessageListenerWrapper existingListener = this.listeners.get(listener);
     if (existingListener == null)
     {
       Preconditions.checkArgument(!this.listeners.containsKey(listener), "listener already exists");

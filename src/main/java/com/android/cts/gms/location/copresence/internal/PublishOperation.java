@@ -33,9 +33,9 @@ public final class PublishOperation implements SafeParcelable {
     public PublishOperation(String publishId, StrategyImpl strategy, Message message, AccessPolicy accessPolicy) {
         this.version = 1;
         this.publishId = (String) Preconditions.checkNotNull((Object) publishId);
-        this.strategy = (StrategyImpl) Preconditions.checkNotNull(strategy);
-        this.message = (Message) Preconditions.checkNotNull(message);
-        this.accessPolicy = (AccessPolicy) Preconditions.checkNotNull(accessPolicy);
+        this.strategy = Preconditions.checkNotNull(strategy);
+        this.message = Preconditions.checkNotNull(message);
+        this.accessPolicy = Preconditions.checkNotNull(accessPolicy);
     }
 
     @Override

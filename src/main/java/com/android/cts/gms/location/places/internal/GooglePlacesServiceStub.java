@@ -182,7 +182,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
                 data.enforceInterface("com.android.cts.gms.location.places.internal.IGooglePlacesService");
                 // AddPlaceRequest is read through the generic createFromParcel and cast, while
                 // other types use their typed read helpers.
-                AddPlaceRequest request = data.readInt() != 0 ? (AddPlaceRequest) AddPlaceRequest.CREATOR.createFromParcel(data) : null;
+                AddPlaceRequest request = data.readInt() != 0 ? AddPlaceRequest.CREATOR.createFromParcel(data) : null;
                 PlacesParams params = data.readInt() != 0 ? PlacesParams.CREATOR.readPlacesParams(data) : null;
                 PlacesCallbacks callbacks = PlacesCallbacksStub.asInterface(data.readStrongBinder());
                 addPlace(request, params, callbacks);

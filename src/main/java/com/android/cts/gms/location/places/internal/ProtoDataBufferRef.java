@@ -64,7 +64,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
             tagData.ids = new int[container.size()];
 
             for (int i = 0; i < container.size(); ++i) {
-                tagData.ids[i] = (Integer) container.get(i);
+                tagData.ids[i] = container.get(i);
             }
 
             data = MessageNano.toByteArray(tagData);

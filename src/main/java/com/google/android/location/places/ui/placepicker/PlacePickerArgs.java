@@ -43,8 +43,8 @@ final class PlacePickerArgs {
         PackageInfo packageInfo;
         // Context, intent and calling component must be non-null, otherwise construction fails
         // right away.
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.intent = (Intent) Preconditions.checkNotNull(intent);
+        this.context = Preconditions.checkNotNull(context);
+        this.intent = Preconditions.checkNotNull(intent);
         Preconditions.checkNotNull(callingComponent);
         this.callingPackage = (String) Preconditions.checkNotNull((Object) callingComponent.getPackageName());
         this.className = callingComponent.getShortClassName();
