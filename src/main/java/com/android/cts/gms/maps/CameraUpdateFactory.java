@@ -21,7 +21,7 @@ public final class CameraUpdateFactory {
      */
     private static com.android.cts.gms.maps.internal.CameraUpdateFactoryDelegate getFactory() {
 
-        return (com.android.cts.gms.maps.internal.CameraUpdateFactoryDelegate) Preconditions
+        return Preconditions
                 .checkNotNull(delegate, "CameraUpdateFactory is not initialized");
     }
 

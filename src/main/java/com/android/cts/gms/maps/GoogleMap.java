@@ -20,7 +20,7 @@ public final class GoogleMap {
     private UiSettings uiSettings;
 
     protected GoogleMap(com.android.cts.gms.maps.internal.GoogleMapDelegate googlemapdelegate) {
-        this.delegate = (com.android.cts.gms.maps.internal.GoogleMapDelegate) Preconditions.checkNotNull(googlemapdelegate);
+        this.delegate = Preconditions.checkNotNull(googlemapdelegate);
     }
 
     public final CameraPosition getCameraPosition() {

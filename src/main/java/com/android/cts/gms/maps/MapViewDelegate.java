@@ -27,8 +27,8 @@ public final class MapViewDelegate implements ViewLifecycleCallbacks {
     public MapViewDelegate(ViewGroup viewgroup,
                            IMapViewDelegate mapviewdelegate) {
 
-        this.delegate = (IMapViewDelegate) Preconditions.checkNotNull(mapviewdelegate);
-        this.container = (ViewGroup) Preconditions.checkNotNull(viewgroup);
+        this.delegate = Preconditions.checkNotNull(mapviewdelegate);
+        this.container = Preconditions.checkNotNull(viewgroup);
     }
 
     /**

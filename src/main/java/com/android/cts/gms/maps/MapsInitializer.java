@@ -38,13 +38,13 @@ public final class MapsInitializer {
      */
     public static void setDelegates(Creator creator) {
         try {
-            CameraUpdateFactory.delegate = (CameraUpdateFactoryDelegate) Preconditions
+            CameraUpdateFactory.delegate = Preconditions
                     .checkNotNull(creator.getFactory());
             com.android.cts.gms.maps.model.internal.BitmapDescriptorFactoryDelegate
                     bitmapdescriptorfactorydelegate = creator.getRendererDelegate();
             if (com.android.cts.gms.maps.model.BitmapDescriptorFactory.delegate == null) {
                 com.android.cts.gms.maps.model.BitmapDescriptorFactory.delegate =
-                        (com.android.cts.gms.maps.model.internal.BitmapDescriptorFactoryDelegate)
+
                                 Preconditions.checkNotNull(bitmapdescriptorfactorydelegate);
             }
 

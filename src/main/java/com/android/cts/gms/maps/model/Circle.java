@@ -14,7 +14,7 @@ public final class Circle {
 
   public Circle(GroundOverlayDelegate delegate) {
     // The delegate may never be null, because every method calls through it.
-    this.delegate = (GroundOverlayDelegate) Preconditions.checkNotNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 
   @Override

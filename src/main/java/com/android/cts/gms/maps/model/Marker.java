@@ -13,7 +13,7 @@ public final class Marker {
 
   public Marker(MarkerDelegate delegate) {
     // A null delegate is rejected here, not later on first use.
-    this.delegate = (MarkerDelegate) Preconditions.checkNotNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 
   public final String getId() {
