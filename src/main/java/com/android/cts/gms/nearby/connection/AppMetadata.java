@@ -24,7 +24,7 @@ public final class AppMetadata implements SafeParcelable {
         this.version = version;
         // Null is rejected before size() is called, so the size check cannot throw a
         // NullPointerException.
-        this.identifiers = (List) Preconditions.checkNotNull(identifiers, "Must specify application identifiers");
+        this.identifiers = Preconditions.checkNotNull(identifiers, "Must specify application identifiers");
         // An empty list fails here, and this applies to lists read from a parcel as well.
         Preconditions.checkSize(identifiers.size(), "Application identifiers cannot be empty");
     }

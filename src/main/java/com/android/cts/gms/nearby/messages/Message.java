@@ -16,7 +16,7 @@ public class Message implements SafeParcelable {
         // fails here with a NullPointerException before the null check below runs.
         Preconditions.checkArgument(bArr.length <= 1000, "Content length(%d) must not exceed MAX_CONTENT_SIZE_BYTES(%d)", Integer.valueOf(bArr.length), Integer.valueOf(1000));
         this.versionCode = i;
-        this.content = (byte[]) Preconditions.checkNotNull(bArr);
+        this.content = Preconditions.checkNotNull(bArr);
         this.type = (String) Preconditions.checkNotNull((Object) str);
     }
 

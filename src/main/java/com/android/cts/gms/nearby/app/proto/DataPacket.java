@@ -64,6 +64,6 @@ public final class DataPacket extends MessageNano {
     }
 
     public static DataPacket parseFrom(byte[] data) {
-        return (DataPacket) MessageNano.mergeFrom(new DataPacket(), data);
+        return MessageNano.mergeFrom(new DataPacket(), data);
     }
 }

@@ -24,6 +24,6 @@ public final class EmptyMessage extends MessageNano {
     }
 
     public static EmptyMessage parseFrom(byte[] data) {
-        return (EmptyMessage) MessageNano.mergeFrom(new EmptyMessage(), data);
+        return MessageNano.mergeFrom(new EmptyMessage(), data);
     }
 }

@@ -24,6 +24,6 @@ public final class EmptyRequest2 extends MessageNano {
     }
 
     public static EmptyRequest2 parseFrom(byte[] data) {
-        return (EmptyRequest2) MessageNano.mergeFrom(new EmptyRequest2(), data);
+        return MessageNano.mergeFrom(new EmptyRequest2(), data);
     }
 }

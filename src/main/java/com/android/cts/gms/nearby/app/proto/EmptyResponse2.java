@@ -24,6 +24,6 @@ public final class EmptyResponse2 extends MessageNano {
     }
 
     public static EmptyResponse2 parseFrom(byte[] data) {
-        return (EmptyResponse2) MessageNano.mergeFrom(new EmptyResponse2(), data);
+        return MessageNano.mergeFrom(new EmptyResponse2(), data);
     }
 }

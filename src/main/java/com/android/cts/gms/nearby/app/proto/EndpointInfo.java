@@ -79,6 +79,6 @@ public final class EndpointInfo extends MessageNano {
      * Builds a fresh instance and fills it from the whole array.
      */
     public static EndpointInfo parseFrom(byte[] data) {
-        return (EndpointInfo) MessageNano.mergeFrom(new EndpointInfo(), data);
+        return MessageNano.mergeFrom(new EndpointInfo(), data);
     }
 }

@@ -48,6 +48,6 @@ public final class Flag extends MessageNano {
     }
 
     public static Flag parseFrom(byte[] data) {
-        return (Flag) MessageNano.mergeFrom(new Flag(), data);
+        return MessageNano.mergeFrom(new Flag(), data);
     }
 }

@@ -62,6 +62,6 @@ public final class SessionInfo extends MessageNano {
     }
 
     public static SessionInfo parseFrom(byte[] data) {
-        return (SessionInfo) MessageNano.mergeFrom(new SessionInfo(), data);
+        return MessageNano.mergeFrom(new SessionInfo(), data);
     }
 }

@@ -53,6 +53,6 @@ public final class StatusReport extends MessageNano {
     }
 
     public static StatusReport parseFrom(byte[] data) {
-        return (StatusReport) MessageNano.mergeFrom(new StatusReport(), data);
+        return MessageNano.mergeFrom(new StatusReport(), data);
     }
 }

@@ -47,6 +47,6 @@ public final class ToggleFlag extends MessageNano {
     }
 
     public static ToggleFlag parseFrom(byte[] data) {
-        return (ToggleFlag) MessageNano.mergeFrom(new ToggleFlag(), data);
+        return MessageNano.mergeFrom(new ToggleFlag(), data);
     }
 }

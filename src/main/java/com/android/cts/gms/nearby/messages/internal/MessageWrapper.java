@@ -16,7 +16,7 @@ public class MessageWrapper implements SafeParcelable {
      */
     MessageWrapper(int versionCode, Message message) {
         this.versionCode = versionCode;
-        this.message = (Message) Preconditions.checkNotNull(message);
+        this.message = Preconditions.checkNotNull(message);
     }
 
     /**
