@@ -191,8 +191,8 @@ public class GunsService extends IntentService {
         com.google.d.e.b.a.a.h_2 request = new com.google.d.e.b.a.a.h_2();
         request.a = readStateList;
         request.apiHeader = ApiHeaders.create(update.context, update.accountId,
-            (Integer) GnotsFlags.apiVersion.get());
-        update.requestHelper.rpcClient.performRequest(clientContext, 1, (String) GnotsFlags.updateReadStatePath.get(),
+            GnotsFlags.apiVersion.get());
+        update.requestHelper.rpcClient.performRequest(clientContext, 1, GnotsFlags.updateReadStatePath.get(),
             MessageNano.toByteArray(request), new com.google.d.e.b.a.a.i_2());
       } catch (ac e) {
         Log.w("GnotsSRSOperation", "Failed to update the notification(s) read state.", e);

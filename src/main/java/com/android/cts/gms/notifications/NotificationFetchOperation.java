@@ -56,13 +56,13 @@ final class NotificationFetchOperation {
             ClientContext clientContext = NotificationRequestHelper.createClientContext(context, accountName);
             com.google.d.e.b.a.a.f_2 request = new com.google.d.e.b.a.a.f_2();
             request.a = envelope;
-            request.apiHeader = ApiHeaders.create(context, accountId, (Integer) GnotsFlags.apiVersion.get());
+            request.apiHeader = ApiHeaders.create(context, accountId, GnotsFlags.apiVersion.get());
 
             // Fetch the data from the server.
             notificationData = ((com.google.d.e.b.a.a.g_2) requestHelper.rpcClient.performRequest(
                     clientContext,
                     1,
-                    (String) GnotsFlags.fetchPath.get(),
+                    GnotsFlags.fetchPath.get(),
                     MessageNano.toByteArray(request),
                     new com.google.d.e.b.a.a.g_2())).a;
         } catch (ac e) {

@@ -25,7 +25,7 @@ public final class NotificationRequestHelper {
     static ClientContext createClientContext(Context appContext, String accountName) {
         ClientContext clientContext =
                 new ClientContext(android.os.Process.myUid(), accountName, accountName, appContext.getPackageName());
-        clientContext.addScope((String) GnotsFlags.scope.get());
+        clientContext.addScope(GnotsFlags.scope.get());
 
         return clientContext;
     }

@@ -128,7 +128,7 @@ final class UberAuthTokenLoader extends android.support.v4.content.a_2 {
     String uberAuthToken = null;
 
     // Create the bearer token request.
-    Boolean requireGirasFlag = (Boolean) ConfigFlags.requireGiras.getValue();
+    Boolean requireGirasFlag = ConfigFlags.requireGiras.getValue();
     GoogleHttpClient httpClient = (GoogleHttpClient) GoogleAuthClient.createHttpClient(o_3,
             requireGirasFlag, true, "unused/0");
     ((SSLCertificateSocketFactory) httpClient.getSocketFactory()).protocols = null;
