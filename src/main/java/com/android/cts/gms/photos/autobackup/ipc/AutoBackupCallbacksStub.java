@@ -80,7 +80,7 @@ public abstract class AutoBackupCallbacksStub extends Binder implements AutoBack
         data.enforceInterface("com.android.cts.gms.photos.autobackup.internal.IAutoBackupCallbacks");
         onResolutionRequired(
             data.readInt(),
-            data.readInt() != 0 ? (PendingIntent) PendingIntent.CREATOR.createFromParcel(data) : null);
+            data.readInt() != 0 ? PendingIntent.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         break;
 
@@ -102,7 +102,7 @@ public abstract class AutoBackupCallbacksStub extends Binder implements AutoBack
         // folder flag, folder.
         onFolderAdded(
             data.readInt() != 0 ? StatusCreator.fromParcel(data) : null,
-            data.readInt() != 0 ? (LocalFolder) LocalFolder.CREATOR.createFromParcel(data) : null);
+            data.readInt() != 0 ? LocalFolder.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         break;
 
@@ -111,7 +111,7 @@ public abstract class AutoBackupCallbacksStub extends Binder implements AutoBack
         onStatusLoaded(
             data.readInt(),
             data.readInt() != 0 ?
-                (AutoBackupStatus) AutoBackupStatus.CREATOR.createFromParcel(data) : null);
+                AutoBackupStatus.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         break;
 
@@ -137,7 +137,7 @@ public abstract class AutoBackupCallbacksStub extends Binder implements AutoBack
         data.enforceInterface("com.android.cts.gms.photos.autobackup.internal.IAutoBackupCallbacks");
         onSyncSettingsChanged(
             data.readInt(),
-            data.readInt() != 0 ? (SyncSettings) SyncSettings.CREATOR.createFromParcel(data) : null);
+            data.readInt() != 0 ? SyncSettings.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         break;
 
@@ -151,7 +151,7 @@ public abstract class AutoBackupCallbacksStub extends Binder implements AutoBack
         data.enforceInterface("com.android.cts.gms.photos.autobackup.internal.IAutoBackupCallbacks");
         onMigrationStatusChanged(
             data.readInt(),
-            data.readInt() != 0 ? (MigrationStatus) MigrationStatus.CREATOR.createFromParcel(data) : null);
+            data.readInt() != 0 ? MigrationStatus.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         break;
 

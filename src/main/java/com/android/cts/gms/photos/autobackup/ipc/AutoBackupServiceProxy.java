@@ -37,7 +37,7 @@ final class AutoBackupServiceProxy implements AutoBackupService {
             data.writeInterfaceToken("com.android.cts.gms.photos.autobackup.internal.IAutoBackupService");
             // A null callback is sent as a null binder, which the stub turns back into null.
             data.writeStrongBinder(
-                    (callbacks != null) ? (IBinder) callbacks.asBinder() : null);
+                    (callbacks != null) ? callbacks.asBinder() : null);
             // The code 1 must match the registerCallback case in AutoBackupServiceStub;
             // renumbering either side routes calls to the wrong method.
             remote.transact(1,

@@ -62,7 +62,7 @@ public abstract class AutoBackupServiceStub extends Binder implements AutoBackup
                         AutoBackupCallbacksStub.asInterface(data.readStrongBinder()),
                         data.readString(),
                         (data.readInt() != 0)
-                                ? (LocalFolder) LocalFolder.CREATOR.createFromParcel(data) : null);
+                                ? LocalFolder.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 break;
             }
@@ -151,7 +151,7 @@ public abstract class AutoBackupServiceStub extends Binder implements AutoBackup
                 updateSettings(
                         AutoBackupCallbacksStub.asInterface(data.readStrongBinder()),
                         (data.readInt() != 0)
-                                ? (AutoBackupSettings) AutoBackupSettings.CREATOR.createFromParcel(data)
+                                ? AutoBackupSettings.CREATOR.createFromParcel(data)
                                 : null);
                 reply.writeNoException();
                 break;
@@ -165,7 +165,7 @@ public abstract class AutoBackupServiceStub extends Binder implements AutoBackup
                         AutoBackupCallbacksStub.asInterface(data.readStrongBinder()),
                         data.readString(),
                         (data.readInt() != 0)
-                                ? (SyncSettings) SyncSettings.CREATOR.createFromParcel(data)
+                                ? SyncSettings.CREATOR.createFromParcel(data)
                                 : null);
                 reply.writeNoException();
                 break;

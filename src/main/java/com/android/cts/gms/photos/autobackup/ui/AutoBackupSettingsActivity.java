@@ -310,7 +310,7 @@ public class AutoBackupSettingsActivity extends com.google.android.libraries.soc
 
         // Removes any existing fragment tagged "dialog" so that only one settings dialog is shown
         // at a time.
-        if (null != (dialog = (Fragment) getSupportFragmentManager().a("dialog"))) {
+        if (null != (dialog = getSupportFragmentManager().a("dialog"))) {
             fragmentTransaction.a(dialog);
         }
 
