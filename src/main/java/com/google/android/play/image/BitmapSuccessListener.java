@@ -53,7 +53,7 @@ final class BitmapSuccessListener
           insertIndex = bitmapList.size();
           break;
         }
-        int oldWidth = ((CachedBitmap) bitmapList.get(insertIndex)).bitmap.getWidth();
+        int oldWidth = bitmapList.get(insertIndex).bitmap.getWidth();
         int newWidth = bitmap.getWidth();
         if (oldWidth < newWidth)
         {

@@ -38,7 +38,7 @@ public final class DebugImageRequest extends com.android.volley.toolbox.u
   {
     com.android.volley.v volleyResponse = super.a(response);
     // Failed responses, or responses with the debug flag off, pass through unchanged.
-    if ((!volleyResponse.a()) || (!((Boolean) PlayFlags.showImageDebugInfo.get()).booleanValue()))
+    if ((!volleyResponse.a()) || (!PlayFlags.showImageDebugInfo.get().booleanValue()))
       return volleyResponse;
 
     // Overlay the download size and decoded dimensions onto a copy of the image.

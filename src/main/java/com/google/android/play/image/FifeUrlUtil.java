@@ -12,7 +12,7 @@ import com.google.android.play.utils.config.PlayFlags;
 public final class FifeUrlUtil
 {
   private static NetworkInfoProvider networkInfoProvider;
-  private static boolean rewriteEnabled = (((Boolean)PlayFlags.imageRewriteEnabled.get()).booleanValue()) && (Build.VERSION.SDK_INT >= 17);
+  private static boolean rewriteEnabled = (PlayFlags.imageRewriteEnabled.get().booleanValue()) && (Build.VERSION.SDK_INT >= 17);
 
   /**
    * Chooses an image scale flag from the active network type. With no network, the
@@ -26,26 +26,26 @@ public final class FifeUrlUtil
     else if (context != null)
       networkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
-    float scale = (Float)PlayFlags.defaultImageScale.get();
+    float scale = PlayFlags.defaultImageScale.get();
     if (networkInfo != null)
     {
       if (networkInfo.getType() == 1)
-        scale = (Float)PlayFlags.wifiImageScale.get();
+        scale = PlayFlags.wifiImageScale.get();
       else if (networkInfo.getType() == 0)
         switch (networkInfo.getSubtype())
         {
         default:
-          scale = (Float)PlayFlags.defaultImageScale.get();
+          scale = PlayFlags.defaultImageScale.get();
           break;
         case 1:
         case 2:
         case 4:
         case 7:
         case 11:
-          scale = (Float)PlayFlags.slowNetworkImageScale.get();
+          scale = PlayFlags.slowNetworkImageScale.get();
           break;
         case 13:
-          scale = (Float)PlayFlags.lteImageScale.get();
+          scale = PlayFlags.lteImageScale.get();
         }
     }
     return scale;
