@@ -36,7 +36,7 @@ public final class LogEventQuery
 
   private LogEventQuery(SQLiteOpenHelper helper)
   {
-    this.helper = ((SQLiteOpenHelper)Preconditions.checkNotNull(helper));
+    this.helper = Preconditions.checkNotNull(helper);
     this.id = null;
     this.ids = null;
     this.contextId = null;

@@ -26,7 +26,7 @@ final class LogEventQueryFactory
 
   public LogEventQueryFactory(SQLiteOpenHelper helper)
   {
-    this.helper = ((SQLiteOpenHelper)Preconditions.checkNotNull(helper));
+    this.helper = Preconditions.checkNotNull(helper);
   }
 
   public final LogEventQuery newQuery()

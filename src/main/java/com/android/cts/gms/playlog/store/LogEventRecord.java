@@ -12,8 +12,8 @@ public final class LogEventRecord {
     public byte[][] events;
 
     LogEventRecord(LogEventHeader header, byte[][] events, LogEventQuery query) {
-        this.header = (LogEventHeader)Preconditions.checkNotNull(header);
-        this.events = (byte[][])Preconditions.checkNotNull(events);
-        this.query = (LogEventQuery)Preconditions.checkNotNull(query);
+        this.header = Preconditions.checkNotNull(header);
+        this.events = Preconditions.checkNotNull(events);
+        this.query = Preconditions.checkNotNull(query);
     }
 }

@@ -48,12 +48,12 @@ public class LogStore implements Closeable {
       open_count ++;
       // Each open must be matched by exactly one close, or the shared helper is closed too early
       // or never.
-      return new LogStore(LogStoreDatabase.getInstance(), (Long) PlayLogFlags.maxStorageSize.get());
+      return new LogStore(LogStoreDatabase.getInstance(), PlayLogFlags.maxStorageSize.get());
     }
   }
 
   private LogStore(SQLiteOpenHelper database, long sizeLimit ) {
-    this.helper = (SQLiteOpenHelper) Preconditions.checkNotNull(database);
+    this.helper = Preconditions.checkNotNull(database);
     this.contextTable = new ContextTable(this.helper);
     this.eventTable = new LogEventQueryFactory(this.helper);
     this.sizeLimit = sizeLimit;
@@ -312,7 +312,7 @@ private static final int MAX_IDS_PER_DELETE_CALL = 512;
       // no new context.
       long playLoggerContextId = contextTable.getContextId(logEventContext);
       LogEventQueryFactory table = eventTable;
-      byte[] eventBytes = (byte[]) Preconditions.checkNotNull(data);
+      byte[] eventBytes = Preconditions.checkNotNull(data);
       // The hash is seeded with the context id so trim can later verify the pair.
       int hash = LogEventQueryFactory.computeHash(playLoggerContextId, eventBytes);
       ContentValues values = new ContentValues();
@@ -321,7 +321,7 @@ private static final int MAX_IDS_PER_DELETE_CALL = 512;
       values.put("log_event", eventBytes);
 
       long id = table.helper.getWritableDatabase().insertOrThrow("log_event", null, values);
-      if (((Boolean) PlayLogFlags.verboseLogging.get()).booleanValue()) {
+      if (PlayLogFlags.verboseLogging.get().booleanValue()) {
         Log.d("LogEventTable", "INSERT: id=".concat(String.valueOf(id)));
       }
       // Without setTransactionSuccessful the endTransaction in finally rolls back the context
