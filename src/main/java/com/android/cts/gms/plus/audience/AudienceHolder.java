@@ -17,11 +17,11 @@ public final class AudienceHolder {
     public AudienceHolder(Audience audience) {
         this.listeners = new LinkedHashSet<>();
         // Null is refused so that readers of audience never need to check for it.
-        this.audience = (Audience) Preconditions.checkNotNull(audience, "Audience must not be null.");
+        this.audience = Preconditions.checkNotNull(audience, "Audience must not be null.");
     }
 
     public final void updateAudience(Audience audience, Object initiatingView) {
-        this.audience = (Audience) Preconditions.checkNotNull(audience, "Audience must not be null.");
+        this.audience = Preconditions.checkNotNull(audience, "Audience must not be null.");
         // Listeners are told after the new audience is stored, so they can read it. Adding or
         // removing one during this loop throws ConcurrentModificationException.
         for (AudienceChangeListener listener : this.listeners) {

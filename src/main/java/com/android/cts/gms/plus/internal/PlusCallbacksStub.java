@@ -43,7 +43,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             case 1: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 SafeParcelResponse response = data.readInt() != 0 ? (SafeParcelResponse) SafeParcelResponse.CREATOR.createFromParcel(data) : null;
                 onResponse(statusCode, resolutionBundle, response);
                 reply.writeNoException();
@@ -52,8 +52,8 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             case 2: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-                Bundle dataBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle dataBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 onDataResult(statusCode, resolutionBundle, dataBundle);
                 reply.writeNoException();
                 return true;
@@ -61,8 +61,8 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             case 3: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-                ParcelFileDescriptor descriptor = data.readInt() != 0 ? (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                ParcelFileDescriptor descriptor = data.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(data) : null;
                 onFileResult(statusCode, resolutionBundle, descriptor);
                 reply.writeNoException();
                 return true;
@@ -70,7 +70,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             case 4: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 onConnectionInfo(statusCode, resolutionBundle);
                 reply.writeNoException();
                 return true;
@@ -99,7 +99,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             }
             case 8: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
-                DataHolder holder = data.readInt() != 0 ? (DataHolder) DataHolder.CREATOR.createFromParcel(data) : null;
+                DataHolder holder = data.readInt() != 0 ? DataHolder.CREATOR.createFromParcel(data) : null;
                 String value = data.readString();
                 onDataLoaded(holder, value);
                 reply.writeNoException();
@@ -107,7 +107,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             }
             case 9: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
-                DataHolder holder = data.readInt() != 0 ? (DataHolder) DataHolder.CREATOR.createFromParcel(data) : null;
+                DataHolder holder = data.readInt() != 0 ? DataHolder.CREATOR.createFromParcel(data) : null;
                 String first = data.readString();
                 String second = data.readString();
                 onDataLoadedPair(holder, first, second);
@@ -116,7 +116,7 @@ public abstract class PlusCallbacksStub extends Binder implements PlusCallbacks 
             }
             case 10: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusCallbacks");
-                Status status = data.readInt() != 0 ? (Status) Status.CREATOR.createFromParcel(data) : null;
+                Status status = data.readInt() != 0 ? Status.CREATOR.createFromParcel(data) : null;
                 onStatus(status);
                 reply.writeNoException();
                 return true;

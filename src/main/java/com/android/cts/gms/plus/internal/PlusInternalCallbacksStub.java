@@ -44,8 +44,8 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 1: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-                Bundle dataBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle dataBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 onDataResult(statusCode, resolutionBundle, dataBundle);
                 reply.writeNoException();
                 return true;
@@ -53,8 +53,8 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 2: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-                Bundle dataBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle dataBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 onConnectionEvent(statusCode, resolutionBundle, dataBundle);
                 reply.writeNoException();
                 return true;
@@ -62,8 +62,8 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 3: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-                ParcelFileDescriptor descriptor = data.readInt() != 0 ? (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                ParcelFileDescriptor descriptor = data.readInt() != 0 ? ParcelFileDescriptor.CREATOR.createFromParcel(data) : null;
                 onFileResult(statusCode, resolutionBundle, descriptor);
                 reply.writeNoException();
                 return true;
@@ -71,7 +71,7 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 4: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 MomentsFeed feed = data.readInt() != 0 ? (MomentsFeed) MomentsFeed.CREATOR.createFromParcel(data) : null;
                 onMomentsFeedLoaded(statusCode, resolutionBundle, feed);
                 reply.writeNoException();
@@ -80,7 +80,7 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 5: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 PeopleFeed feed = data.readInt() != 0 ? (PeopleFeed) PeopleFeed.CREATOR.createFromParcel(data) : null;
                 onPeopleFeedLoaded(statusCode, resolutionBundle, feed);
                 reply.writeNoException();
@@ -89,7 +89,7 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 6: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 Post post = data.readInt() != 0 ? (Post) Post.CREATOR.createFromParcel(data) : null;
                 onPostLoaded(statusCode, resolutionBundle, post);
                 reply.writeNoException();
@@ -98,8 +98,8 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 7: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
-                Settings settings = data.readInt() != 0 ? (Settings) Settings.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                Settings settings = data.readInt() != 0 ? Settings.CREATOR.createFromParcel(data) : null;
                 onSettingsLoaded(statusCode, resolutionBundle, settings);
                 reply.writeNoException();
                 return true;
@@ -107,7 +107,7 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 8: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 String value = data.readString();
                 onStringLoaded(statusCode, resolutionBundle, value);
                 reply.writeNoException();
@@ -116,7 +116,7 @@ public abstract class PlusInternalCallbacksStub extends Binder implements PlusIn
             case 9: {
                 data.enforceInterface("com.android.cts.gms.plus.internal.IPlusInternalCallbacks");
                 int statusCode = data.readInt();
-                Bundle resolutionBundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle resolutionBundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 UpgradeAccountEntity entity = data.readInt() != 0 ? (UpgradeAccountEntity) UpgradeAccountEntity.CREATOR.createFromParcel(data) : null;
                 onUpgradeAccountLoaded(statusCode, resolutionBundle, entity);
                 reply.writeNoException();
