@@ -163,7 +163,7 @@ public class NotificationService extends NamedIntentService {
         } else if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             // Reschedule reminders that came due within the stale window
             // and schedule a refresh.
-            long windowStart = System.currentTimeMillis() - (Long) ReminderSettings.staleWindow.get();
+            long windowStart = System.currentTimeMillis() - ReminderSettings.staleWindow.get();
             scheduleDueReminders(windowStart, refreshTime);
             scheduleRefresh(refreshTime);
         }
@@ -257,7 +257,7 @@ public class NotificationService extends NamedIntentService {
                         // Only times within the window from now minus the stale window up to
                         // refreshTime are scheduled now; later ones are picked up by
                         // scheduleDueReminders at a later refresh.
-                        if (millis > System.currentTimeMillis() - (Long) ReminderSettings.staleWindow.get()
+                        if (millis > System.currentTimeMillis() - ReminderSettings.staleWindow.get()
                                 && millis < refreshTime) {
                             values.put("state", Integer.valueOf(1));
                             scheduleReminder(id, millis);

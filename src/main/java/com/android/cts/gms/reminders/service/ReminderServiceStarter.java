@@ -33,7 +33,7 @@ public final class ReminderServiceStarter
             extras.clear();
             extras.putBoolean("expedited", true);
             extras.putBoolean("force", true);
-            extras.putString("feed", (String)ReminderSettings.feed.get());
+            extras.putString("feed", ReminderSettings.feed.get());
             ContentResolver.requestSync(account, "com.android.cts.gms.reminders", extras);
         }
         final Context context2 = context;

@@ -116,7 +116,7 @@ public final class ReminderSyncProcessor {
 
     // Returns true once the retry limit is reached, otherwise stores the increased error count.
     private boolean incrementErrorCount(long rowId, int errorCount) {
-        if (errorCount + 1 >= ((Integer) ReminderFlags.maxErrorCount.get()).intValue()) {
+        if (errorCount + 1 >= ReminderFlags.maxErrorCount.get().intValue()) {
             return true;
         }
         ContentValues contentValues = new ContentValues();
