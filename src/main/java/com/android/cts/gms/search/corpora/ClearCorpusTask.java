@@ -26,7 +26,7 @@ public class ClearCorpusTask extends SearchCall {
 
     protected ClearCorpusTask(IcingService service2, String callerPackage, ClearCorpusCall$Request request2) {
         // A null caller package fails here, when the task is built.
-        super(2, 1, service2, (String) Preconditions.checkNotNull(callerPackage), request2);
+        super(2, 1, service2, Preconditions.checkNotNull(callerPackage), request2);
     }
 
     private ClearCorpusCall$Response clearCorpus() {

@@ -25,7 +25,7 @@ public class GetCorpusInfoTask extends SearchCall {
     }
 
     public GetCorpusInfoTask(IcingService service2, String callerPackage, GetCorpusInfoCall$Request request2) {
-        super(1, 1, service2, (String) Preconditions.checkNotNull(callerPackage), request2);
+        super(1, 1, service2, Preconditions.checkNotNull(callerPackage), request2);
     }
 
     private RegisterCorpusInfo lookupCorpusInfo() {
@@ -38,7 +38,7 @@ public class GetCorpusInfoTask extends SearchCall {
                 info = null;
             } else {
                 // If several corpora match, only the first the iterator yields is used.
-                info = CorpusManager.toRegisterInfo(corpusStore.getEntry((String) matchingCorpora.iterator().next()).config);
+                info = CorpusManager.toRegisterInfo(corpusStore.getEntry(matchingCorpora.iterator().next()).config);
             }
         }
         return info;

@@ -26,7 +26,7 @@ public class GetCorpusStatusCall extends SearchCall {
 	 */
 	public GetCorpusStatusCall(IcingService service, String packageName, GetCorpusStatusCall$Request request) {
 		super(1, 1, service,
-				(String) Preconditions.checkNotNull(packageName), request);
+				Preconditions.checkNotNull(packageName), request);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class RequestIndexingCall extends SearchCall {
 
 	public RequestIndexingCall(IcingService service, String packageName, RequestIndexingCall$Request request) {
 		super(2, 1, service,
-				(String) Preconditions.checkNotNull(packageName), request);
+				Preconditions.checkNotNull(packageName), request);
 	}
 
 	/** Builds the response telling whether indexing was requested. */

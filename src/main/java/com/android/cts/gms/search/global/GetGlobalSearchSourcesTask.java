@@ -92,7 +92,7 @@ public class GetGlobalSearchSourcesTask extends SearchCall {
         GetGlobalSearchSourcesCall$GlobalSearchSource[] workResults;
         // Blocks this thread until the callback opens the condition or the timeout passes; a late
         // reply is ignored.
-        if (cb.ready.block((Long) IcingSettings.workProfileTimeoutMs.get())) {
+        if (cb.ready.block(IcingSettings.workProfileTimeoutMs.get())) {
           workResults = cb.sources;
         } else {
           workResults = null;

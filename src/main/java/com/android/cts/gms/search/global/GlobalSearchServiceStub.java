@@ -16,7 +16,7 @@ public final class GlobalSearchServiceStub extends IGlobalSearchAdminServiceStub
 
   public GlobalSearchServiceStub(IcingService indexService, String packageName) {
     // A null service is rejected at construction rather than failing later on a scheduled call.
-    this.indexService = (IcingService) Preconditions.checkNotNull(indexService);
+    this.indexService = Preconditions.checkNotNull(indexService);
     this.packageName = packageName;
   }
 

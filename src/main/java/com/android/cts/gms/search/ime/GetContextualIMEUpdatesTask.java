@@ -46,7 +46,7 @@ public class GetContextualIMEUpdatesTask extends SearchCall {
             int limit, byte[] tokenBytes) {
         PIMEUpdateResponse updateResponse;
         // When the setting is off, an error response comes back and no suggester call is made.
-        if (!((Boolean) IcingSettings.contextualImeEnabled.get()).booleanValue()) {
+        if (!IcingSettings.contextualImeEnabled.get().booleanValue()) {
             updateResponse = AdMetadata.fromError("Disabled");
         } else {
             // A non-null result is an error message that is passed back to the caller.

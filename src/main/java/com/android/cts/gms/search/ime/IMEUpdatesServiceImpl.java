@@ -16,7 +16,7 @@ public final class IMEUpdatesServiceImpl extends IMEUpdatesServiceStub {
     public IMEUpdatesServiceImpl(IcingService icingService, String str) {
         // The service is required up front so a null fails here rather than later inside a task;
         // the package name is not checked and may be null.
-        this.service = (IcingService) Preconditions.checkNotNull(icingService);
+        this.service = Preconditions.checkNotNull(icingService);
         this.packageName = str;
     }
 

@@ -41,7 +41,7 @@ public final class AppParamsUpdateTask extends OperationBase {
      * restarts.
      */
     public static OneoffTask createTask(boolean persisted) {
-        return new OneoffTaskBuilder().setServiceClass(IcingGcmTaskService.class).setTag("update-app-params").setPersisted(persisted).setExecutionWindow(((Long) IcingSettings.appParamsWindowStart.get()).longValue(), ((Long) IcingSettings.appParamsWindowEnd.get()).longValue()).build();
+        return new OneoffTaskBuilder().setServiceClass(IcingGcmTaskService.class).setTag("update-app-params").setPersisted(persisted).setExecutionWindow(IcingSettings.appParamsWindowStart.get().longValue(), IcingSettings.appParamsWindowEnd.get().longValue()).build();
     }
 
     /**

@@ -63,7 +63,7 @@ public class GlobalQueryTask extends SearchCall
       service.indexServiceConnection.queries.get().globalQuery((GlobalQueryCall$Request)this.request, callback);
       // Blocks this thread until the callback opens the condition or the timeout runs out; late
       // results are dropped.
-      if (callback.resultsReady.block(((Long)IcingSettings.workProfileTimeoutMs.get()).longValue())) {
+      if (callback.resultsReady.block(IcingSettings.workProfileTimeoutMs.get().longValue())) {
         return callback.results;
       }
       return null;
@@ -271,7 +271,7 @@ public class GlobalQueryTask extends SearchCall
          queryResult.count, queryResult.flags, 
          workProfileStats, service.clock.now());
       
-      if (((Boolean)IcingSettings.reportMetricsAsync.get()).booleanValue()) {
+      if (IcingSettings.reportMetricsAsync.get().booleanValue()) {
         service.schedule(new LogQueryTask(this, queryLog));
       } else {
         service.dispatcher.report(queryLog);

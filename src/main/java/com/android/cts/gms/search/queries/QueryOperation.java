@@ -52,8 +52,8 @@ public class QueryOperation extends SearchCall {
      * two requests differing in any field get different keys.
      */
     public QueryOperation(IcingService icingService, String callerName, QueryCall$Request request, IcingSession icingSession) {
-        super(1, 1, icingService, (String) Preconditions.checkNotNull(callerName), request);
-        this.session = (IcingSession) Preconditions.checkNotNull(icingSession);
+        super(1, 1, icingService, Preconditions.checkNotNull(callerName), request);
+        this.session = Preconditions.checkNotNull(icingSession);
         this.queryKey = NameValidator.buildKey(request.query, request.packageName, request.corpusNames, request.start, request.numResults, request.querySpec);
     }
 
@@ -231,7 +231,7 @@ public class QueryOperation extends SearchCall {
             ReportMetrics report = this.session.buildReport(query, count, indexResult.count, indexResult.flags, null, this.icing.clock.now());
             // The flag chooses between sending metrics on a scheduled task and sending them inline
             // before returning.
-            if (((Boolean) IcingSettings.reportMetricsAsync.get()).booleanValue()) {
+            if (IcingSettings.reportMetricsAsync.get().booleanValue()) {
                 this.icing.schedule(new ResultNotifier(this, report));
             } else {
                 this.icing.dispatcher.report(report);
