@@ -98,7 +98,7 @@ public abstract class SignInServiceStub extends Binder implements SignInService 
             // Code 8: session ID, optional Account behind a null flag, then the callbacks binder.
             case 8:
                 parcel.enforceInterface("com.android.cts.gms.signin.internal.ISignInService");
-                saveDefaultAccount(parcel.readInt(), parcel.readInt() != 0 ? (Account) Account.CREATOR.createFromParcel(parcel) : null, SignInCallbacksStub.asInterface(parcel.readStrongBinder()));
+                saveDefaultAccount(parcel.readInt(), parcel.readInt() != 0 ? Account.CREATOR.createFromParcel(parcel) : null, SignInCallbacksStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             // Code 9: accessor binder, session ID, then the force-save flag, where non-zero means

@@ -23,7 +23,7 @@ abstract class BaseAuthAsyncOperation implements ServiceOperation {
   }
 
   public final void deliverResult(ConnectionResult result) throws RemoteException {
-    SignInCallbacks callbacks = (SignInCallbacks)session.signInCallbacks.get();
+    SignInCallbacks callbacks = session.signInCallbacks.get();
     // Released before the null check, so the session is freed even when the callbacks are gone.
     session.release();
     if (callbacks == null) {

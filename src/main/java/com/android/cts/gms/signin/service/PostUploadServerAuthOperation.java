@@ -33,7 +33,7 @@ final class PostUploadServerAuthOperation extends BaseAuthAsyncOperation {
     } else {
       Log.v("PostUploadServerAuthOperation", "server auth code exchange succeeded");
       TokenRequestor requestor = session.tokenRequestor;
-      String serverAuthCode = (String)session.serverAuthCode.get();
+      String serverAuthCode = session.serverAuthCode.get();
       try {
         // A failure to clear the cache is only logged; the flow goes on.
         AuthTokenProvider.clearServerAuthCode(requestor.context, serverAuthCode);

@@ -100,7 +100,7 @@ final class SignInSession extends SignInServiceStub {
   public void requestAuthAccount(AuthAccountRequest request, SignInCallbacks callbacks) {
     account.set(GetServiceRequest.getAccountFromBinder(request.accountBinder));
     if (request.scopes != null) {
-      scopes.addAll(Arrays.asList((Scope[]) request.scopes));
+      scopes.addAll(Arrays.asList(request.scopes));
     }
     signInCallbacks.set(callbacks);
     SignInAsyncService.requestAuthAccount(this);
