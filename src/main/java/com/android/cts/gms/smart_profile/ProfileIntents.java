@@ -134,7 +134,7 @@ public final class ProfileIntents {
      */
     public static Intent buildProfileViewIntent(String profileUrlKey, Context context,
         String clientPackageName, String clientPackageSignature) {
-        String baseHttpUrl = (String) FeatureFlags.profileUrlFormat.get();
+        String baseHttpUrl = FeatureFlags.profileUrlFormat.get();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The flag value is used as a format string, with the profile key as its one argument.
         intent.setData(Uri.parse(String.format(baseHttpUrl, profileUrlKey)));
@@ -156,7 +156,7 @@ public final class ProfileIntents {
      */
     public static Intent buildAlternateViewIntent(String profileId, Context context,
             String packageName, String packageSignature) {
-        String baseHttpUrl = (String) FeatureFlags.alternateProfileUrlFormat.get();
+        String baseHttpUrl = FeatureFlags.alternateProfileUrlFormat.get();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(String.format(baseHttpUrl, profileId)));
         return targetPlusPackage(intent, context, packageName, packageSignature);
@@ -165,7 +165,7 @@ public final class ProfileIntents {
     public static Intent buildSecondaryViewIntent(String clientId, Context context,
             String packageName, String packageSignature) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format((String) FeatureFlags.secondaryProfileUrlFormat.get(),
+        intent.setData(Uri.parse(String.format(FeatureFlags.secondaryProfileUrlFormat.get(),
                 clientId)));
         return targetPlusPackage(intent, context, packageName, packageSignature);
     }

@@ -120,7 +120,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         if (this.statusBarColor == null) {
             float[] fArr = new float[3];
             Color.colorToHSV(this.headerColor.intValue(), fArr);
-            fArr[2] = ((Float) FeatureFlags.statusBarDarkenFactor.get()).floatValue() * fArr[2];
+            fArr[2] = FeatureFlags.statusBarDarkenFactor.get().floatValue() * fArr[2];
             this.statusBarColor = Integer.valueOf(Color.HSVToColor(fArr));
         }
         this.headerView.imageContainer.setBackgroundColor(this.headerColor.intValue());
@@ -277,7 +277,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 createOverflowMenu.b.b();
             }
         } else if (i == ViewIds.star_button) {
-            if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
+            if (FeatureFlags.useIdentityApi.get().booleanValue()) {
                 PeopleOps.starPerson(this.utilFragment.imageLoader, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(true));
             } else {
                 ProfileDataUtil.setStarred(this.utilFragment.getActivity(), true, getPageIdFromMemberships());
@@ -286,7 +286,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             this.utilFragment.logger.logTransition(this, ActionTypes.STAR, ClickEvents.SMART_PROFILE);
             this.utilFragment.logger.logAction(this, ClickEvents.SMART_PROFILE);
         } else if (i == ViewIds.unstar_button) {
-            if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
+            if (FeatureFlags.useIdentityApi.get().booleanValue()) {
                 PeopleOps.unstarPerson(this.utilFragment.imageLoader, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(false));
             } else {
                 ProfileDataUtil.setStarred(this.utilFragment.getActivity(), false, getPageIdFromMemberships());
@@ -513,7 +513,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 }
                 // The add contact button is offered only when view contact cannot be shown, and
                 // only when the flag does not disable it.
-                if (i3 == 0 && !((Boolean) FeatureFlags.disableAddContactButton.get()).booleanValue()) {
+                if (i3 == 0 && !FeatureFlags.disableAddContactButton.get().booleanValue()) {
                     i4 = getPackageManager().queryIntentActivities(buildPersonIntent(), 0).size() > 0 ? 1 : 0;
                 } else {
                     i4 = 0;
@@ -536,7 +536,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         SmartProfilePerson person = this.utilFragment.getPerson();
         int contactCount = ProfileDataUtil.countLinkedContacts(person);
         boolean hasContactMembership = false;
-        if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue() && person.getIdentityInfo() != null) {
+        if (FeatureFlags.useIdentityApi.get().booleanValue() && person.getIdentityInfo() != null) {
             List<Person$Memberships> memberships = person.getEmails();
             if (memberships != null) {
                 for (Person$Memberships membership : memberships) {
@@ -555,7 +555,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         if (!(hasContactMembership && contactCount != 0) && contactCount != 1) {
             return;
         }
-        if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
+        if (FeatureFlags.useIdentityApi.get().booleanValue()) {
             SmartProfileUtilFragment smartProfileUtilFragment = this.utilFragment;
             starred = smartProfileUtilFragment.identity != null ? smartProfileUtilFragment.identity.getContactId() != -1 : false;
         } else {
@@ -689,7 +689,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             ActionTargetEntityBuilder targetBuilder = analyticsLogger.buildAnalyticsEvent().setItems((List) null);
             targetBuilder.profile = profileEntity;
             targetBuilder.setFields.add(64);
-            ActionTargetEntity entity2 = (ActionTargetEntity) targetBuilder.build();
+            ActionTargetEntity entity2 = targetBuilder.build();
             analyticsLogger.logEvent(this, ActionTypes.PROFILE_IMPRESSION, ClickEvents.SMART_PROFILE, entity2);
             if (this.cardsFragment != null) {
                 List controllers = this.cardsFragment.controllers;
@@ -698,7 +698,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                         AnalyticsLogger analyticsLogger2 = this.utilFragment.logger;
                         FavaDiagnosticsEntity cardEntity = cardBase.getDiagnosticsEntity();
                         List loggedItems = cardBase.getLoggedItems();
-                        ActionTargetEntity entity3 = (ActionTargetEntity) analyticsLogger2.buildAnalyticsEvent().setItems(loggedItems).build();
+                        ActionTargetEntity entity3 = analyticsLogger2.buildAnalyticsEvent().setItems(loggedItems).build();
                         // Each card type is mapped to its impression action. Cards with no mapping
                         // are skipped.
                         FavaDiagnosticsEntity favaDiagnosticsEntity = cardEntity.equals(ClickEvents.CONTACT_INFO_CARD) ? ActionTypes.CONTACT_INFO_CARD_IMPRESSION : cardEntity.equals(ClickEvents.ABOUT_CARD) ? ActionTypes.ABOUT_CARD_IMPRESSION : cardEntity.equals(ClickEvents.CONVERSATIONS_CARD) ? ActionTypes.CONVERSATIONS_CARD_IMPRESSION : cardEntity.equals(ClickEvents.EVENTS_CARD) ? ActionTypes.EVENTS_CARD_IMPRESSION : cardEntity.equals(ClickEvents.CIRCLES_CARD) ? ActionTypes.CIRCLES_CARD_IMPRESSION : cardEntity.equals(ClickEvents.PLACES_CARD) ? ActionTypes.PLACES_CARD_IMPRESSION : cardEntity.equals(ClickEvents.PHOTOS_CARD) ? ActionTypes.PHOTOS_CARD_IMPRESSION : null;
@@ -732,7 +732,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             // raw int.
             iArr[1] = z ? this.statusBarColor.intValue() : 0;
             ObjectAnimator ofInt = ObjectAnimator.ofInt(getWindow(), "statusBarColor", iArr);
-            ofInt.setDuration((long) ((Integer) FeatureFlags.statusBarAnimationDuration.get()).intValue());
+            ofInt.setDuration((long) (FeatureFlags.statusBarAnimationDuration.get()).intValue());
             ofInt.setEvaluator(new ArgbEvaluator());
             ofInt.start();
         }

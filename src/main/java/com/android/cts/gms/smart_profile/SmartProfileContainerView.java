@@ -564,7 +564,7 @@ public class SmartProfileContainerView extends LinearLayout
       this.activity.finish();
     } else {
       this.skipFling = false;
-      this.scrollListener.settleAfterFling(((Integer)FeatureFlags.dismissVelocity.get()).intValue());
+      this.scrollListener.settleAfterFling(FeatureFlags.dismissVelocity.get().intValue());
     }
   }
 
@@ -581,14 +581,14 @@ public class SmartProfileContainerView extends LinearLayout
    * 400 ms and a travel of half the screen give 200 ms.
    */
   private long getAnimationDuration(int newY) {
-    return (long)(((Integer)FeatureFlags.slideAnimationDuration.get()).intValue() * (Math.abs(getHeaderTranslation() - newY) / getScreenSize().y));
+    return (long)(FeatureFlags.slideAnimationDuration.get().intValue() * (Math.abs(getHeaderTranslation() - newY) / getScreenSize().y));
   }
 
   private int getSlideInOffset() {
     Intent intent = this.activity.getIntent();
     // The intent extra is the percentage of the screen the sheet covers after sliding in. For
     // example, 60% on a 2000 px screen gives a translation of 800.
-    int slideInPercentage = intent.getIntExtra("com.android.cts.gms.people.smart_profile.SLIDE_IN_PERCENTAGE", ((Integer)FeatureFlags.defaultSlideInPercentage.get()).intValue());
+    int slideInPercentage = intent.getIntExtra("com.android.cts.gms.people.smart_profile.SLIDE_IN_PERCENTAGE", FeatureFlags.defaultSlideInPercentage.get().intValue());
     return (int)((100 - slideInPercentage) / 100.0D * getScreenSize().y);
   }
 
@@ -649,7 +649,7 @@ public class SmartProfileContainerView extends LinearLayout
 
     this.scrollState = 4;
     this.translationOffset = 0.0F;
-    this.flingVelocityThreshold = ((Float)FeatureFlags.minFlingVelocity.get()).floatValue();
+    this.flingVelocityThreshold = FeatureFlags.minFlingVelocity.get().floatValue();
 
     this.isDragging = false;
     this.isPinned = false;
@@ -835,7 +835,7 @@ public class SmartProfileContainerView extends LinearLayout
     } else if ((VersionUtil.isAtLeast(11)) && 
       (this.headerBackground != null)) {
       float alpha = 1.0F - getHeaderTranslation() / getScreenSize().y;
-      this.headerBackground.setAlpha((Float)FeatureFlags.maxBackgroundAlpha.get() * alpha);
+      this.headerBackground.setAlpha(FeatureFlags.maxBackgroundAlpha.get() * alpha);
     }
   }
 }

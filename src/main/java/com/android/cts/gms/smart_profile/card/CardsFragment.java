@@ -218,7 +218,7 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
             // Each slot yields at most one section, built from the data the loaders delivered
             int size = mixer2.slots.size();
             for (int i = 0; i < size; i++) {
-                AdResponseExtras slot = (AdResponseExtras) mixer2.slots.get(i);
+                AdResponseExtras slot = mixer2.slots.get(i);
                 AdResponseSection slotSection;
                 if (slot != null) {
                     if (slot.diagnostics != null) {
@@ -254,7 +254,7 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
             }
         }
         for (int i = 0; i < sections.size(); i++) {
-            AdResponseSection responseSection = (AdResponseSection) sections.get(i);
+            AdResponseSection responseSection = sections.get(i);
             // Saved state is taken by position; cards beyond the saved list start with null state.
             Bundle containerState = (this.childrenState == null || i >= this.childrenState.size()) ? null : (Bundle) this.childrenState.get(i);
             // CardFactory.instance is created on first use and reused after that.
@@ -403,7 +403,7 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
                         CardMixer mixer2 = this.mixer;
                         // Only the slots that the server has to fill go into the request
                         List serverSlots = new ArrayList<>();
-                        for (AdResponseExtras slot : (List<AdResponseExtras>) mixer2.slots) {
+                        for (AdResponseExtras slot : mixer2.slots) {
                             if (CardMixer.isServerSlot(slot)) {
                                 serverSlots.add(slot);
                             }

@@ -105,8 +105,8 @@ public final class CommunicateCardHelper {
   private boolean isChatEnabled() {
     try {
       // The flag values are unboxed, so an unset value throws NullPointerException.
-      if ((Boolean) Flags.chatFirst.get()
-          && ((Integer) Flags.chatFirstAccountIndex.get()).intValue() == accountIndex) {
+      if (Flags.chatFirst.get()
+          && Flags.chatFirstAccountIndex.get().intValue() == accountIndex) {
         return true;
       }
     } catch (NullPointerException e) {

@@ -39,10 +39,10 @@ final class AdClickListener implements View.OnClickListener {
     if (TextUtils.isEmpty(appId)) {
       // The format receives the profile URL then the entry name, so the flag's placeholders must
       // follow that order.
-      String uri = String.format((String) FeatureFlags.lightboxUrlFormat.get(), lightboxUrl, shareId);
+      String uri = String.format(FeatureFlags.lightboxUrlFormat.get(), lightboxUrl, shareId);
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
     } else {
-      String uri = String.format((String) FeatureFlags.lightboxAppUrlFormat.get(), lightboxUrl, appId, shareId);
+      String uri = String.format(FeatureFlags.lightboxAppUrlFormat.get(), lightboxUrl, appId, shareId);
       intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
       // The app link is retargeted for the account and calling package; the web link is opened as
       // built.

@@ -235,9 +235,9 @@ public final class ContactEntryCard extends CardBase {
     // At most MAX_CONTACT_ENTRIES items are passed on; COLLAPSED_CONTACT_ENTRIES sets how many
     // show before "see more".
     int maxItemsToShowInitially = Math.min(entryCardItems.size(),
-            ((Integer) FeatureFlags.MAX_CONTACT_ENTRIES.get()).intValue());
+            FeatureFlags.MAX_CONTACT_ENTRIES.get().intValue());
     this.expandingCard.bindAll(entryCardItems.subList(0, maxItemsToShowInitially),
-      ((Integer) FeatureFlags.COLLAPSED_CONTACT_ENTRIES.get()).intValue(),
+      FeatureFlags.COLLAPSED_CONTACT_ENTRIES.get().intValue(),
         isExpanded, null, null, null, null, profile.themeColor,
         ((CardView) this.cardView).getResources().getString(StringResources.entry_card_see_more));
     expandingCard.callbacks = (CardActionHandler) host;

@@ -60,7 +60,7 @@ public final class ItemListCard extends CardBase {
         for (int i = 0; i < data.impressions.length; i++) {
           // The check runs before adding, so up to maxListItems + 1 ids are taken; with a limit of
           // 3 and 5 impressions, ids go to indices 0 to 3.
-          if (i > ((Integer) FeatureFlags.maxListItems.get()).intValue()) {
+          if (i > (FeatureFlags.maxListItems.get()).intValue()) {
             break;
           }
           loaderIds.add(Integer.valueOf(host.allocateLoaderId()));
@@ -85,7 +85,7 @@ public final class ItemListCard extends CardBase {
     if (container != null) {
       container.removeAllViews();
       int cardViews =
-          Math.min(data.impressions.length, ((Integer) FeatureFlags.maxListItems.get()).intValue());
+          Math.min(data.impressions.length, FeatureFlags.maxListItems.get().intValue());
       SmartProfileUtilFragment fragment = this.hostFragment;
 
       for (int i = 0; i < cardViews; i++) {

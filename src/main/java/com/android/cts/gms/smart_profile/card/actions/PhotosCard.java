@@ -49,7 +49,7 @@ public final class PhotosCard extends CardBase {
                 // The loop uses <=, so it allocates up to MAX_PHOTOS + 1 ids; loadImages uses at
                 // most MAX_PHOTOS of them.
                 for (int i = 0; i < adsAvailable
-                        && i <= ((Integer) FeatureFlags.MAX_PHOTOS.get()).intValue(); i++) {
+                        && i <= FeatureFlags.MAX_PHOTOS.get().intValue(); i++) {
                     loaderIds.add(
                             loaderManager.allocateLoaderId());
                 }
@@ -102,7 +102,7 @@ public final class PhotosCard extends CardBase {
         // Index i here must stay within the ids allocated in bindCard, which always holds because
         // this limit is smaller.
         int adsAvailable = Math.min(photoData.entries.length,
-                ((Integer) FeatureFlags.MAX_PHOTOS.get()).intValue());
+                FeatureFlags.MAX_PHOTOS.get().intValue());
 
         for (int i = 0; i < adsAvailable; i++) {
           LabelEntry photo = photoData.entries[i];
@@ -130,6 +130,6 @@ public final class PhotosCard extends CardBase {
         // Requires at least MIN_PHOTOS photos; a null array counts as zero.
         return super.hasContent()
                 && (photoData != null && photoData.entries != null ? photoData.entries.length : 0)
-                        >= ((Integer) FeatureFlags.MIN_PHOTOS.get()).intValue();
+                        >= FeatureFlags.MIN_PHOTOS.get().intValue();
     }
 }

@@ -34,7 +34,7 @@ final class PhotosClickListener implements View.OnClickListener {
 
         Context context = ((CardView) this.owner.cardView).getContext();
         // The format takes the person's id as its only argument.
-        String photosUrl = String.format((String) FeatureFlags.PHOTOS_URL_FORMAT.get(), qualifiedId);
+        String photosUrl = String.format(FeatureFlags.PHOTOS_URL_FORMAT.get(), qualifiedId);
 
         Intent profileIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(photosUrl));
         // Opens the photos page in the first app that is not a browser, if ProfileIntents finds

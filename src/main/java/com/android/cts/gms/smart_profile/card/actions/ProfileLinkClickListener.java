@@ -45,13 +45,13 @@ final class ProfileLinkClickListener implements View.OnClickListener {
         if (connectionRequestForm == 1) {
             intent.setData(
                     Uri.parse(
-                        String.format((String) FeatureFlags.PEOPLE_URL_FORMAT.get(),
+                        String.format(FeatureFlags.PEOPLE_URL_FORMAT.get(),
                             component,
                             context.getResources().getString(StringResources.people_card_title))));
         } else {
             intent.setData(
                     Uri.parse(
-                        String.format((String) FeatureFlags.PEOPLE_ALTERNATE_URL_FORMAT.get(),
+                        String.format(FeatureFlags.PEOPLE_ALTERNATE_URL_FORMAT.get(),
                             component,
                             context.getResources().getString(StringResources.people_card_title_alternate))));
         }

@@ -152,7 +152,7 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
 
         // A null or empty URL falls back to the default thumbnail.
         if (TextUtils.isEmpty(displayUrl)) {
-          displayUrl = (String) FeatureFlags.DEFAULT_THUMBNAIL_URL.get();
+          displayUrl = FeatureFlags.DEFAULT_THUMBNAIL_URL.get();
         }
         new ImageLoadTask(this, profile.imageLoader, photo, displayUrl, true).load();
         linearLayout.addView(photo);
@@ -165,7 +165,7 @@ public final class ThumbnailCard extends CardBase implements ImageCallback {
         return super.hasContent()
                 && (cardData != null && cardData.entries != null
                     ? cardData.entries.length : 0)
-                        >= ((Integer) FeatureFlags.MIN_THUMBNAILS.get()).intValue();
+                        >= FeatureFlags.MIN_THUMBNAILS.get().intValue();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PhotosContainerView extends ViewGroup {
       photos = photoViews;
 
       // Only the first maxPhotoCount photos are added as children.
-      final int maxNumberOfPhotos = ((Integer) FeatureFlags.maxPhotoCount.get()).intValue();
+      final int maxNumberOfPhotos = FeatureFlags.maxPhotoCount.get().intValue();
       int numPhotos = Math.min(maxNumberOfPhotos, photos.size());
       for (int i = 0; i < numPhotos; i++) {
           View photo = (View) photos.get(i);
@@ -55,7 +55,7 @@ public class PhotosContainerView extends ViewGroup {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // setPhotos must run before measuring. Counts other than 1, 2 or 3 leave the height at 0.
       final int photoCount = Math.min(
-              ((Integer) FeatureFlags.maxPhotoCount.get()).intValue(), photos.size());
+              FeatureFlags.maxPhotoCount.get().intValue(), photos.size());
       int availableWidth = MeasureSpec.getSize(widthMeasureSpec);
       int childWidth;
       int leftChildHeight;
@@ -116,7 +116,7 @@ public class PhotosContainerView extends ViewGroup {
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
       final int photoCount = Math.min(
-              ((Integer) FeatureFlags.maxPhotoCount.get()).intValue(), photos.size());
+              FeatureFlags.maxPhotoCount.get().intValue(), photos.size());
       int leftChildRight = 0;
       int leftChildBottom = 0;
 
