@@ -61,8 +61,8 @@ final class LoadSettingsTask extends AsyncTask {
             // An upgrade is needed when the account lacks the required features; this blocks, so
             // it runs only from doInBackground.
             return Pair.create(deviceLocationSettings,
-                    Boolean.valueOf(!((Boolean) AccountFeatureChecker.hasFeatures(this.activity,
-                            this.activity.accountName, AccountFeatureChecker.FEATURES, null).getResult()).booleanValue()));
+                    Boolean.valueOf(!AccountFeatureChecker.hasFeatures(this.activity,
+                            this.activity.accountName, AccountFeatureChecker.FEATURES, null).getResult().booleanValue()));
         } catch (OperationCanceledException e) {
             e.printStackTrace();
         } catch (IOException e2) {

@@ -200,7 +200,7 @@ public final class LocationReportingHelper implements ConnectionCallbacks,
         int noProviders = locationManager.getProviders(true).size() == 0 ? 1 : 0;
         boolean onlyPassive =
         locationManager.getProviders(true).size() == 1 ?
-                ((String)locationManager.getProviders(true).get(0)).equals(
+                locationManager.getProviders(true).get(0).equals(
                                                     LocationManager.PASSIVE_PROVIDER) : false;
         return noProviders == 0 && !onlyPassive;
     }

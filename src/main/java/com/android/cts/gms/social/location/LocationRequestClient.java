@@ -34,7 +34,7 @@ public class LocationRequestClient {
    */
   protected final MessageNano sendRequest(MessageNano arg,
       MessageNano result, String action) throws com.android.volley.ac {
-    return (MessageNano) client.sendProtoRequest(clientContext,
+    return client.sendProtoRequest(clientContext,
         1, action.toLowerCase(java.util.Locale.ROOT), MessageNano.toByteArray(arg),
         result);
   }
