@@ -50,7 +50,7 @@ public final class CredentialsServer extends HttpReplacement {
                 return MessageNano.toByteArray(profile);
             }
             case "list": {
-                String applicationUrl = ((LabelHolder) MessageNano.mergeFrom(new LabelHolder(), body)).label;
+                String applicationUrl = MessageNano.mergeFrom(new LabelHolder(), body).label;
                 List<b_2> found = new ArrayList<>();
                 for (b_2 profile : saved == null ? new ArrayList<b_2>() : saved.values()) {
                     if (applicationUrl == null || applicationUrl.equals(profile.b)) {
@@ -62,14 +62,14 @@ public final class CredentialsServer extends HttpReplacement {
                 return MessageNano.toByteArray(answer);
             }
             case "delete": {
-                String storageKey = ((LabelHolder) MessageNano.mergeFrom(new LabelHolder(), body)).label;
+                String storageKey = MessageNano.mergeFrom(new LabelHolder(), body).label;
                 if (saved == null || saved.remove(storageKey) == null) {
                     return null;
                 }
                 return new byte[0];
             }
             case "savesettings": {
-                Settings2 update = (Settings2) MessageNano.mergeFrom(new Settings2(), body);
+                Settings2 update = MessageNano.mergeFrom(new Settings2(), body);
                 Settings2 kept = settings.computeIfAbsent(account, key -> new Settings2());
                 if (update.enabled != null) {
                     kept.enabled = update.enabled;

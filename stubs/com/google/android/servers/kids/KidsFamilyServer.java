@@ -88,7 +88,7 @@ public final class KidsFamilyServer extends HttpReplacement {
         }
         String person = parts[1];
         if (parts.length == 4 && parts[3].endsWith(":reportDeviceInfo")) {
-            ae report = (ae) MessageNano.mergeFrom(new ae(), body);
+            ae report = MessageNano.mergeFrom(new ae(), body);
             deviceReports.computeIfAbsent(person, p -> new ArrayList<>()).add(report);
             return MessageNano.toByteArray(new ApiPing());
         }

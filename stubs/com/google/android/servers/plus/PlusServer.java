@@ -79,7 +79,7 @@ public final class PlusServer extends NotificationServer {
         if (path.endsWith("people/get") || path.endsWith("plusones/get") || path.endsWith("circles/get") || path.endsWith("apps/revoke")
                 || path.endsWith("apps/set")) {
             PlusServerMessages.ItemRequest request =
-                    (PlusServerMessages.ItemRequest) MessageNano.mergeFrom(new PlusServerMessages.ItemRequest(), body);
+                    MessageNano.mergeFrom(new PlusServerMessages.ItemRequest(), body);
             String account = request.apiHeader == null ? null : request.apiHeader.a;
             if (path.endsWith("apps/set")) {
                 apps.put(account, new LinkedHashSet<>(java.util.Arrays.asList(request.ids)));

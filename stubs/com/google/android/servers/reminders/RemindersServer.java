@@ -59,7 +59,7 @@ public final class RemindersServer extends HttpReplacement {
                 return MessageNano.toByteArray(response);
             }
             case "tasks/get": {
-                com.google.messages2.s request = (com.google.messages2.s) MessageNano.mergeFrom(new com.google.messages2.s(), body);
+                com.google.messages2.s request = MessageNano.mergeFrom(new com.google.messages2.s(), body);
                 List<ae> found = new ArrayList<>();
                 for (u id : request.b) {
                     ae task = task(id);
@@ -73,7 +73,7 @@ public final class RemindersServer extends HttpReplacement {
                 return MessageNano.toByteArray(response);
             }
             case "tasks/list": {
-                com.google.g.a.a.u request = (com.google.g.a.a.u) MessageNano.mergeFrom(new com.google.g.a.a.u(), body);
+                com.google.g.a.a.u request = MessageNano.mergeFrom(new com.google.g.a.a.u(), body);
                 List<ae> found = new ArrayList<>();
                 for (ae task : tasks.values()) {
                     boolean wanted = request.l == null || request.l.length == 0;
