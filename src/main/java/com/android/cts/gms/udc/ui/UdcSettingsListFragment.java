@@ -108,7 +108,7 @@ public final class UdcSettingsListFragment extends Fragment implements OnItemCli
                 final UdcSettings setting = config.entries[i];
                 // Setting 2 is left out while the account switcher is enabled
                 if (setting.status.type != 2
-                        || !(Boolean) UdcFeatures.accountSwitcherEnabled.get()) {
+                        || !UdcFeatures.accountSwitcherEnabled.get()) {
 
                     final Spanned title = UdcUtils.fromHtml(setting.clientInfo);
                     // Entries with empty titles are skipped, leaving gaps in the item ids; ids
@@ -128,7 +128,7 @@ public final class UdcSettingsListFragment extends Fragment implements OnItemCli
                 }
             }
             // Add account switcher entry if so configured.
-            if ((Boolean) UdcFeatures.accountSwitcherEnabled.get()) {
+            if (UdcFeatures.accountSwitcherEnabled.get()) {
                 accountWidget = new AccountSwitchWidget(activity
                         , getArguments().getString("UdcOverviewAccount"));
                 // -1 marks the switcher row; onClick uses any negative id other than -1 for

@@ -88,7 +88,7 @@ public final class ApiCallTimer {
         final Long value = duration;
         // The flag is the fraction sent, e.g. 0.25 reports about one call in four; 1.0 or more
         // sends every call.
-        if ((float) Math.random() < (Float) UdcFeatures.apiCallSampleRate.getValue()) {
+        if ((float) Math.random() < UdcFeatures.apiCallSampleRate.getValue()) {
             final TimingHitBuilder builder = new TimingHitBuilder()
                     .setCategory("ApiCalls").setVariable(capability).setValue(value.longValue());
             if (!TextUtils.isEmpty(status)) {

@@ -26,7 +26,7 @@ public final class UdcAnalytics {
     public static AnalyticsTracker createTracker(
             final Context context, final String additionalInfo) {
         final AnalyticsTracker tracker = AnalyticsTrackerFactory.getInstance(context)
-                .newTracker((String) UdcFeatures.analyticsTrackingId.getValue());
+                .newTracker(UdcFeatures.analyticsTrackingId.getValue());
         if (!TextUtils.isEmpty(additionalInfo)) {
             tracker.set("&cd", additionalInfo);
         }

@@ -36,7 +36,7 @@ public class UdcAuthUrlSpan extends URLSpan {
         // No title and request code 0; the forceWebView flag decides whether the authenticating
         // web view is always used.
         UrlOpener.openUrl(new ActivityLauncher(activity), getURL(), accountName, null
-                , (Boolean) UdcFeatures.forceWebView.getValue(), 0);
+                , UdcFeatures.forceWebView.getValue(), 0);
     }
 
     @Override

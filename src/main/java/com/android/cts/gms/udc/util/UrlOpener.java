@@ -59,7 +59,7 @@ public final class UrlOpener {
                 // Launch authenticating web view
                 final Intent intent = AuthenticatingWebViewActivity
                         .createIntent(url, hasAccount, title, accountName
-                            , (String) UdcFeatures.authPackageName.getValue());
+                            , UdcFeatures.authPackageName.getValue());
                 launcher.startActivityForResult(intent, requestCode);
             } else {
                 // The callback holds the launcher through a weak reference
