@@ -117,7 +117,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
                 requestedAccounts.addAll(arraylist);
             }
             if(bundle.containsKey("selectedAddress"))
-                selectedAddress = (com.google.checkout.inapp.proto.detail.Address2)ProtoUtils.getProto(bundle, "selectedAddress", com.google.checkout.inapp.proto.detail.Address2.class);
+                selectedAddress = ProtoUtils.getProto(bundle, "selectedAddress", com.google.checkout.inapp.proto.detail.Address2.class);
         } else
         {
             account = account1;
@@ -323,7 +323,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         {
             if(flag1)
                 setLoading(true);
-            if(flag && !((Boolean)ExperimentFlags.useAddressCache.get()).booleanValue())
+            if(flag && !ExperimentFlags.useAddressCache.get().booleanValue())
             {
                 flag1 = true;
                 flag = false;

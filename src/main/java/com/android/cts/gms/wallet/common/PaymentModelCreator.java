@@ -22,16 +22,16 @@ final class PaymentModelCreator implements Parcelable.Creator {
         // Booleans travel as ints, with any non-zero value meaning true.
         boolean z = parcel.readInt() != 0;
         paymentModel.flag = z;
-        paymentModel.itemSpec = (ItemSpec) ProtoUtils.readFromParcel(parcel, ItemSpec.class);
-        paymentModel.details = (Address2) ProtoUtils.readFromParcel(parcel, Address2.class);
+        paymentModel.itemSpec = ProtoUtils.readFromParcel(parcel, ItemSpec.class);
+        paymentModel.details = ProtoUtils.readFromParcel(parcel, Address2.class);
         z = parcel.readInt() != 0;
         paymentModel.secondFlag = z;
         paymentModel.text = parcel.readString();
         paymentModel.firstValue = parcel.readInt();
         paymentModel.secondValue = parcel.readInt();
-        paymentModel.secondItemSpec = (ItemSpec) ProtoUtils.readFromParcel(parcel, ItemSpec.class);
-        paymentModel.secondDetails = (Address2) ProtoUtils.readFromParcel(parcel, Address2.class);
-        paymentModel.extraProto = (Record) ProtoUtils.readFromParcel(parcel, Record.class);
+        paymentModel.secondItemSpec = ProtoUtils.readFromParcel(parcel, ItemSpec.class);
+        paymentModel.secondDetails = ProtoUtils.readFromParcel(parcel, Address2.class);
+        paymentModel.extraProto = ProtoUtils.readFromParcel(parcel, Record.class);
         return paymentModel;
     }
 

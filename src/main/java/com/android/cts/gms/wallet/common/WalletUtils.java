@@ -154,13 +154,13 @@ public final class WalletUtils {
 
     /** Whether the country's buyers agree to the terms on a screen of their own (a setting). */
     public static boolean requiresExplicitTos(String countryCode) {
-        return countryCode != null && listContains((String) com.android.cts.gms.wallet.settings
+        return countryCode != null && listContains(com.android.cts.gms.wallet.settings
                 .ExperimentFlags.explicitTosCountries.get(), countryCode.toUpperCase());
     }
 
     /** Whether the flow's sign-up form clears a checked terms box when shown again (a setting). */
     public static boolean shouldClearTosCheck(String flowName) {
-        return flowName != null && listContains((String) com.android.cts.gms.wallet.settings
+        return flowName != null && listContains(com.android.cts.gms.wallet.settings
                 .ExperimentFlags.clearTosCheckFlows.get(), flowName);
     }
 
@@ -186,7 +186,7 @@ public final class WalletUtils {
 
     /** Whether the address form's fields offer suggestions (a wallet setting). */
     public static boolean isAutocompleteEnabled(android.content.Context context) {
-        return (Boolean) com.android.cts.gms.wallet.settings.ExperimentFlags
+        return com.android.cts.gms.wallet.settings.ExperimentFlags
                 .addressAutocompleteEnabled.get();
     }
 
@@ -394,7 +394,7 @@ public final class WalletUtils {
     public static com.google.checkout.inapp.proto.ItemSpec copyWithStatusTwo(
             com.google.checkout.inapp.proto.ItemSpec instrument) {
         com.google.checkout.inapp.proto.ItemSpec copy =
-                (com.google.checkout.inapp.proto.ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.copy(instrument);
+                com.android.cts.gms.wallet.shared.ProtoUtils.copy(instrument);
         copy.priority = 2;
         return copy;
     }

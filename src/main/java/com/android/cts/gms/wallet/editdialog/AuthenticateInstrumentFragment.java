@@ -100,11 +100,11 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Bundle arguments = this.getArguments();
         this.buyFlowConfig = (BuyFlowConfig)arguments.getParcelable("buyFlowConfig");
         this.account = (Account)arguments.getParcelable("account");
-        this.instrument = (com.google.checkout.inapp.proto.ItemSpec)ProtoUtils.getProto(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+        this.instrument = ProtoUtils.getProto(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
         // protoRequest is mandatory, since finishWithError and the callbacks read its transaction
         // ids.
         Preconditions.checkArgument(arguments.containsKey("protoRequest"));
-        this.protoRequest = (com.google.ab.b.a.a.a.a.i_2)ProtoUtils.getProto(arguments, "protoRequest", com.google.ab.b.a.a.a.a.i_2.class);
+        this.protoRequest = ProtoUtils.getProto(arguments, "protoRequest", com.google.ab.b.a.a.a.a.i_2.class);
         this.localMode = arguments.getBoolean("localMode", false);
         // With setRetainInstance the fragment is reattached after rotation. The existing
         // connection is reused rather than opened a second time.

@@ -621,7 +621,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                     .getBoolean("performContinueClickAfterWalletItemsReceived");
             isChromeSignUpFlow = savedInstanceState.getBoolean("isChromeSignUpFlow");
             if (savedInstanceState.containsKey("getWalletItemsResponse")) {
-                walletItemsResponse = (PurchaseRequest2) ProtoUtils.fromBytes(
+                walletItemsResponse = ProtoUtils.fromBytes(
                         savedInstanceState.getByteArray("getWalletItemsResponse"),
                         PurchaseRequest2.class);
             }
@@ -636,7 +636,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         .getParcelable("pendingResultData");
             }
             if (savedInstanceState.containsKey("fullWalletRequest")) {
-                fullWalletRequest = (i_2) ProtoUtils.getProto(
+                fullWalletRequest = ProtoUtils.getProto(
                         savedInstanceState, "fullWalletRequest", i_2.class);
             }
             if (savedInstanceState.containsKey("analyticsSessionId")) {
@@ -896,7 +896,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             return;
                         }
                         walletItemsResponse = null;
-                        SyncRequest signUpResult = (SyncRequest) ProtoUtils.fromBytes(
+                        SyncRequest signUpResult = ProtoUtils.fromBytes(
                                 data.getByteArrayExtra("EXTRA_SIGN_UP_RESULT"),
                                 SyncRequest.class);
                         if (isImmediateFlow()) {
@@ -949,7 +949,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        instrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
+                        instrument = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
@@ -971,7 +971,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        address = (Address2) ProtoUtils.getProtoExtra(data,
+                        address = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
@@ -993,7 +993,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        instrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
+                        instrument = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         paymentModel.itemSpec = instrument;
                         paymentModel.secondItemSpec = instrument;
@@ -1015,7 +1015,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 switch (resultCode) {
                     case -1:
                         walletItemsResponse = null;
-                        address = (Address2) ProtoUtils.getProtoExtra(data,
+                        address = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
                         paymentModel.details = address;
                         paymentModel.secondDetails = address;
@@ -1203,7 +1203,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             // A non-waiting load always runs. A waiting load runs only when cached wallet items
             // are enabled.
-            if (!waitForResult || (Boolean) ExperimentFlags.cachedWalletItemsEnabled.get()) {
+            if (!waitForResult || ExperimentFlags.cachedWalletItemsEnabled.get()) {
                 if (paymentModel.text != null) {
                     walletRequest.b = paymentModel.text;
                 }

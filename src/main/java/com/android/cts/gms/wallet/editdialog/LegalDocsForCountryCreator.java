@@ -18,7 +18,7 @@ final class LegalDocsForCountryCreator implements Parcelable.Creator {
         int len = parcel.readInt();
         ContactDetails[] contacts = new ContactDetails[len];
         for (int i = 0; i < len; ++i) {
-            contacts[i] = (ContactDetails) ProtoUtils.fromBytes(parcel.createByteArray(), ContactDetails.class);
+            contacts[i] = ProtoUtils.fromBytes(parcel.createByteArray(), ContactDetails.class);
         }
 
         return new LegalDocsForCountry(countryCode, contacts);

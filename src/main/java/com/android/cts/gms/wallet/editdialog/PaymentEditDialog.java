@@ -161,8 +161,8 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 		// Bit 1 of the flow type marks an instrument and bit 2 an address, so type 3 shows both
 		// phone fields.
 		if ((type & 1) != 0) {
-			String name = AddressFormatter.format(((ItemSpec) ProtoUtils.getProto(arguments, "instrument",
-					ItemSpec.class)).amount.info);
+			String name = AddressFormatter.format(ProtoUtils.getProto(arguments, "instrument",
+					ItemSpec.class).amount.info);
 			TextView instrumentHeaderView = (TextView) dialogView
 					.findViewById(ViewIds.instrumentName);
 			instrumentHeaderView.setText(name);
@@ -176,8 +176,8 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 			}
 		}
 		if ((type & 2) != 0) {
-			String addressName = AddressFormatter.format(((Address2) ProtoUtils.getProto(arguments, "address",
-					Address2.class)).info);
+			String addressName = AddressFormatter.format(ProtoUtils.getProto(arguments, "address",
+					Address2.class).info);
 			TextView addressHeaderView = (TextView) dialogView
 					.findViewById(ViewIds.addressName);
 			addressHeaderView.setText(addressName);
@@ -215,11 +215,11 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 		if (bundle != null) {
 			pendingSavePoint = bundle.getInt("savePoint", -1);
 			if (bundle.containsKey("pendingAddress")) {
-				pendingAddress = (Address2) ProtoUtils.getProto(bundle,
+				pendingAddress = ProtoUtils.getProto(bundle,
 						"pendingAddress", Address2.class);
 			}
 			if (bundle.containsKey("pendingInstrument")) {
-				pendingInstrument = (ItemSpec) ProtoUtils.getProto(bundle,
+				pendingInstrument = ProtoUtils.getProto(bundle,
 						"pendingInstrument", ItemSpec.class);
 			}
 			pendingUpdate = bundle.getBoolean("pendingUpdate");
@@ -314,7 +314,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 			if ((type & 1) != 0) {
 				// The dialog stays busy until a result or error callback clears it.
 				setBusy(true);
-				ItemSpec instrument = (ItemSpec) ProtoUtils.getProto(getArguments(),
+				ItemSpec instrument = ProtoUtils.getProto(getArguments(),
 						"instrument", ItemSpec.class);
 				PaymentInfo2 paymentInfo = new PaymentInfo2();
 				paymentInfo.price = new LineItem2();
@@ -329,7 +329,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 			}
 			if ((type & 2) != 0) {
 				setBusy(true);
-				Address2 address = (Address2) ProtoUtils.getProto(getArguments(),
+				Address2 address = ProtoUtils.getProto(getArguments(),
 						"address", Address2.class);
 				PurchaseDetails2 purchaseDetails = new PurchaseDetails2();
 				purchaseDetails.name = address.street;

@@ -263,7 +263,7 @@ public class SignupActivity extends BaseWalletActivity implements
     Preconditions.checkState(
         intent.hasExtra("merchantMaskedWalletRequest"),
         "Activity requires maskedWalletRequest extra!");
-    merchantMaskedWalletRequest = (u)
+    merchantMaskedWalletRequest =
             ProtoUtils.getProtoExtra(intent, "merchantMaskedWalletRequest", u.class);
     cart = intent.getParcelableExtra("cart");
     Preconditions.checkState(intent.hasExtra("account"), "Activity requires account extra!");
@@ -349,7 +349,7 @@ public class SignupActivity extends BaseWalletActivity implements
       regionCode = savedInstanceState.getInt("regionCode");
       serviceConnectionSavePoint =
           savedInstanceState.getInt("serviceConnectionSavePoint", -1);
-      existingSelectedAddress = (Address2)
+      existingSelectedAddress =
           ProtoUtils.getProto(savedInstanceState, "existingSelectedAddress", Address2.class);
     } else {
       WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
@@ -429,7 +429,7 @@ public class SignupActivity extends BaseWalletActivity implements
    */
   private void setupViews(Intent intent) {
     optionCheckBox = (CheckBox) findViewById(ViewIds.option_checkbox);
-    optionCheckBox.setChecked((Boolean) ExperimentFlags.saveCardCheckedByDefault.get());
+    optionCheckBox.setChecked(ExperimentFlags.saveCardCheckedByDefault.get());
 
     setTitle(StringResources.signup_title,
         StringResources.signup_subtitle, immediateMode);

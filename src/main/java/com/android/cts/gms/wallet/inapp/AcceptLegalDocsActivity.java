@@ -139,7 +139,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity
                     "pendingEnrollRequest");
             serviceConnectionSavePoint = savedInstanceState.getInt(
                     "serviceConnectionSavePoint", -1);
-            legalDocsResponse = (ItemList) ProtoUtils.getProto(savedInstanceState,
+            legalDocsResponse = ProtoUtils.getProto(savedInstanceState,
                     "legalDocumentsResponse", ItemList.class);
         } else {
             AnalyticsHelper analyticsHelper = AnalyticsHelper.getTracker(this, config);

@@ -244,7 +244,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
             paymentModel = (PaymentModel) savedInstanceState.getParcelable("model");
             waitingForActivityResult = savedInstanceState.getBoolean("waitingForActivityResult");
             if (savedInstanceState.containsKey("paymentOptionsPostResponse")) {
-                paymentOptionsResponse = (com.google.checkout.inapp.proto.ShoppingCart) ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.ShoppingCart.class);
+                paymentOptionsResponse = ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.ShoppingCart.class);
             }
             if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
                 serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
@@ -347,7 +347,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
             case 501:
                 if (resultCode == -1) {
                     Log.d("BillingMakePaymentActiv", "Successfully added an instrument");
-                    com.google.checkout.inapp.proto.ItemSpec itemSpec = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+                    com.google.checkout.inapp.proto.ItemSpec itemSpec = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                     // The cached options are dropped after adding or updating an instrument. This
                     // makes the next reload fetch a list that includes the new instrument, which
                     // then becomes selected.
@@ -365,7 +365,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
                 switch (resultCode) {
                     case -1:
                         Log.d("BillingMakePaymentActiv", "Successfully updated an instrument");
-                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                         paymentOptionsResponse = null;
                         paymentModel.itemSpec = itemSpec2;
                         break;

@@ -186,13 +186,13 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 intent.getBooleanExtra("com.android.cts.gms.wallet.requiresCreditCardFullAddress", false);
         phoneNumberRequired = intent.getBooleanExtra("com.android.cts.gms.wallet.phoneNumberRequired", false);
         accountReference =
-                (MessageValue) ProtoUtils.getProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", MessageValue.class);
+                ProtoUtils.getProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", MessageValue.class);
         String infoText = intent.getStringExtra("com.android.cts.gms.wallet.infoText");
         Preconditions.checkState(legalDocs != null || !TextUtils.isEmpty(brokerId) || brokerAndRelationships != null);
         setContentView(LayoutIds.createProfileActivity);
         rootView = findViewById(ViewIds.createProfileForm);
         saveCardCheckBox = (CheckBox) findViewById(ViewIds.saveCardCheckbox);
-        saveCardCheckBox.setChecked((Boolean) ExperimentFlags.saveCardCheckedByDefault.get());
+        saveCardCheckBox.setChecked(ExperimentFlags.saveCardCheckedByDefault.get());
         tosTextView = (TextView) findViewById(ViewIds.tosText);
         tosCheckBox = (CheckBox) findViewById(ViewIds.tosCheckbox);
         tosCheckBox.setOnCheckedChangeListener(this);
@@ -222,7 +222,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             errorMessageResourceId = bundle.getInt("errorMessageResourceId", 0);
             regionCode = bundle.getInt("regionCode");
             serviceConnectionSavePoint = bundle.getInt("serviceConnectionSavePoint", -1);
-            legalDocsResponse = (ItemList) ProtoUtils.getProto(bundle, "legalDocumentsResponse", ItemList.class);
+            legalDocsResponse = ProtoUtils.getProto(bundle, "legalDocumentsResponse", ItemList.class);
             analyticsSessionId = bundle.getString("analyticsSessionId");
             tosCheckedCountry = bundle.getString("tosCheckboxCheckedForCountry");
             viewState = bundle.getInt("viewState", 0);
@@ -308,7 +308,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 billingInfo = billingAddressFragment.getAddress();
                 billingPhone = billingAddressFragment.getPhoneNumber();
             }
-            lineItem = (LineItem2) ProtoUtils.copy(creditCardFragment.getAddressData());
+            lineItem = ProtoUtils.copy(creditCardFragment.getAddressData());
             lineItem.target.details = billingInfo;
             if (phoneNumberRequired && !TextUtils.isEmpty(billingPhone)) {
                 lineItem.target.sku = billingPhone;

@@ -238,9 +238,9 @@ public class PickInstrumentActivity extends BaseWalletActivity implements
         // On recreation the cached profile and selection come from the saved state, and analytics
         // and the launch-time instrumentId are skipped so they are not applied twice.
         if (bundle != null) {
-            profileResponse = (CheckoutRequest)
+            profileResponse =
                     ProtoUtils.getProto(bundle, "profileResponse", CheckoutRequest.class);
-            selectedInstrument = (ItemSpec)
+            selectedInstrument =
                     ProtoUtils.getProto(bundle, "selectedInstrument", ItemSpec.class);
             waitingForActivityResult = bundle.getBoolean("waitingForActivityResult", false);
         } else {
@@ -351,7 +351,7 @@ public class PickInstrumentActivity extends BaseWalletActivity implements
                 switch (result) {
                     case Activity.RESULT_OK:
                         Log.d("PickInstrumentActivity", "Successfully added an instrument");
-                        selectedInstrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
+                        selectedInstrument = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         // The instrument list changed on the server, so the cached profile is
                         // dropped to force a reload.
@@ -369,7 +369,7 @@ public class PickInstrumentActivity extends BaseWalletActivity implements
                 switch (result) {
                     case Activity.RESULT_OK:
                         Log.d("PickInstrumentActivity", "Successfully updated an instrument");
-                        selectedInstrument = (ItemSpec) ProtoUtils.getProtoExtra(data,
+                        selectedInstrument = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                         profileResponse = null;
                         this.selectedInstrument = selectedInstrument;

@@ -399,7 +399,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
             // A cached options response is restored, so loadPurchaseOptions can replay it without
             // a new request.
             if (bundle.containsKey("purchaseOptionsPostResponse")) {
-                this.purchaseOptionsResponse = (CartRequest) ProtoUtils.fromBytes(bundle.getByteArray("purchaseOptionsPostResponse"), CartRequest.class);
+                this.purchaseOptionsResponse = ProtoUtils.fromBytes(bundle.getByteArray("purchaseOptionsPostResponse"), CartRequest.class);
             }
             if (bundle.containsKey("serviceConnectionSavePoint")) {
                 // -1 means no paused callback is pending.
@@ -598,7 +598,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 ItemSpec instrument;
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d(TAG, "Successfully added an instrument");
-                    instrument = (ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", ItemSpec.class);
+                    instrument = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", ItemSpec.class);
                     // Dropping the cached options forces a fresh request on the next load, because
                     // the change affects the offered options.
                     purchaseOptionsResponse = null;
@@ -630,7 +630,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully updated an instrument");
-                        instrument1 = (ItemSpec) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
+                        instrument1 = ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
                         purchaseOptionsResponse = null;
                         paymentModel.itemSpec = instrument1;
                         break;
@@ -646,7 +646,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully added an address");
-                        Address2 address = (Address2) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
+                        Address2 address = ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
                         purchaseOptionsResponse = null;
                         paymentModel.details = address;
                         break;
@@ -662,7 +662,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.d(TAG, "Successfully updated an address");
-                        Address2 address = (Address2) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
+                        Address2 address = ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.address"), Address2.class);
                         purchaseOptionsResponse = null;
                         paymentModel.details = address;
                         break;
@@ -678,7 +678,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 if (resultCode == Activity.RESULT_OK) {
                     ItemSpec instrument2;
                     Log.d(TAG, "Successfully upgraded instrument");
-                    instrument2 = (ItemSpec) ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
+                    instrument2 = ProtoUtils.fromBytes(data.getByteArrayExtra("com.android.cts.gms.wallet.instrument"), ItemSpec.class);
                     purchaseOptionsResponse = null;
                     // Only a default instrument is kept. Anything else leaves the selection empty.
                     if (!WalletUtils.isDefaultInstrument(instrument2)) {

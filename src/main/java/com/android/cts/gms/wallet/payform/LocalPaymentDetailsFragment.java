@@ -137,7 +137,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         localList.add(Integer.valueOf(0));
         this.allowedCardTypes = new int[localList.size()];
         for (int i = 0; i < localList.size(); i++) {
-          this.allowedCardTypes[i] = ((Integer) localList.get(i));
+          this.allowedCardTypes[i] = localList.get(i);
         }
       }
       // isPreAuthorized is the inverse of emailRequired and requireShippingAddress mirrors
@@ -192,18 +192,18 @@ public final class LocalPaymentDetailsFragment extends Fragment
       // Protobuf fields are only written when non-null in onSaveInstanceState, so each is read
       // back only if its key is present.
       if (savedInstanceState.containsKey("getWalletItemsResponse")) {
-        this.getWalletItemsResponse = (PurchaseRequest2) ProtoUtils.fromBytes(
+        this.getWalletItemsResponse = ProtoUtils.fromBytes(
                 savedInstanceState.getByteArray("getWalletItemsResponse"), PurchaseRequest2.class);
       }
       if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
         this.serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
       }
       if (savedInstanceState.containsKey("fullWalletRequest")) {
-        this.fullWalletRequest = (i_2) ProtoUtils.fromBytes(
+        this.fullWalletRequest = ProtoUtils.fromBytes(
                 savedInstanceState.getByteArray("fullWalletRequest"), i_2.class);
       }
       if (savedInstanceState.containsKey("selectedBillingAddress")) {
-        this.selectedBillingAddress = (Address2) ProtoUtils.fromBytes(
+        this.selectedBillingAddress = ProtoUtils.fromBytes(
                 savedInstanceState.getByteArray("selectedBillingAddress"), Address2.class);
       }
     } else {
@@ -368,7 +368,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
             // fetches them again and sees the new entry.
             this.getWalletItemsResponse = null;
 
-            ItemSpec addedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            ItemSpec addedInstrument = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
@@ -395,7 +395,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedBillingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            Address2 addedBillingAddress = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -422,7 +422,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedShippingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            Address2 addedShippingAddress = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -447,7 +447,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            ItemSpec updatedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            ItemSpec updatedInstrument = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
@@ -471,7 +471,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            address = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -496,7 +496,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
           case -1:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            address = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -820,7 +820,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
                 && !this.allowedCountries.contains(address.info.appId)) {
           // The copy keeps the response's original address unchanged while this list marks it not
           // shippable and clears flag 2.
-          address = (Address2) ProtoUtils.copy(address);
+          address = ProtoUtils.copy(address);
           address.shipping = false;
           address.types = ArrayUtils.clearFlag(address.types, 2);
         }

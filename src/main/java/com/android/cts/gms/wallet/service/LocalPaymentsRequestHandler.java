@@ -76,7 +76,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
             case 3: { // create payment instrument
                 input = (Pair<?, Boolean>) msg;
                 PurchaseParams purchaseParams = (PurchaseParams) input.first;
-                boolean addInstrumentToBackend = (Boolean) input.second;
+                boolean addInstrumentToBackend = input.second;
                 ItemSpec rawInstrument = buildInstrument(purchaseParams.item.target);
                 // The repository returns the instrument as stored, and that stored form goes into
                 // the response rather than the one built here.
@@ -89,7 +89,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
             case 4: { // update payment instrument
                 input = (Pair<?, Boolean>) msg;
                 PaymentInfo2 paymentInfo = (PaymentInfo2) input.first;
-                boolean sendDataToBackend = (Boolean) input.second;
+                boolean sendDataToBackend = input.second;
                 Order order = paymentInfo.price.target;
                 String guid = paymentInfo.name;
                 ItemSpec newInstrument = dataStore.getPaymentInstrument(guid);
@@ -125,7 +125,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
             case 5: { // create address
                 input = (Pair<?, Boolean>) msg;
                 BuyRequest buyRequest = (BuyRequest) input.first;
-                boolean addToBackend = (Boolean) input.second;
+                boolean addToBackend = input.second;
                 Address2 newAddress = buildAddress(buyRequest.billingInfo, buyRequest.token);
                 // Validity is worked out here from the postal address, and the stored address is
                 // returned in the response.
@@ -139,7 +139,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
             case 6: { // update address
                 input = (Pair<?, Boolean>) msg;
                 PurchaseDetails2 purchaseDetails = (PurchaseDetails2) input.first;
-                boolean addToBackend = (Boolean) input.second;
+                boolean addToBackend = input.second;
                 Address2 newAddress = buildAddress(purchaseDetails.contact, purchaseDetails.email);
                 // The ID from the request is kept, so the result refers to the existing address
                 // rather than a new one.
@@ -175,7 +175,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
             case 8: { // process payment
                 input = (Pair<?, Boolean>) msg;
                 InAppSessionRequest sessionRequest = (InAppSessionRequest) input.first;
-                boolean addInstrumentToBackend = (Boolean) input.second;
+                boolean addInstrumentToBackend = input.second;
                 Order order = sessionRequest.address.target;
                 Name cardNumber = order.billing;
                 ItemSpec rawInstrument = buildInstrument(order);
@@ -217,7 +217,7 @@ public final class LocalPaymentsRequestHandler extends ConnectionBase {
             case 12: { // instrument details
                 input = (Pair<?, Boolean>) msg;
                 com.google.ab.b.a.a.a.a.i_2 instrument = (com.google.ab.b.a.a.a.a.i_2) input.first;
-                boolean addToBackend = (Boolean) input.second;
+                boolean addToBackend = input.second;
                 String instrumentId = instrument.b;
                 String addressId = instrument.c;
                 Name cardName = dataStore.getCardNumber(instrumentId);

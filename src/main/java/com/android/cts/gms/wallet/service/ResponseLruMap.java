@@ -21,6 +21,6 @@ final class ResponseLruMap extends LinkedHashMap {
     protected final boolean removeEldestEntry(Map.Entry eldest) {
         // Reads the flag on every insert, so lowering it later shrinks the map by one entry per
         // put.
-        return super.size() > ((Integer) ExperimentFlags.responseCacheSize.get()).intValue();
+        return super.size() > (ExperimentFlags.responseCacheSize.get()).intValue();
     }
 }

@@ -61,7 +61,7 @@ public final class ServerResponseCache {
      * The capacity comes from the same flag that ResponseLruMap reads on every insert.
      */
     public ServerResponseCache() {
-        entries = new ResponseLruMap(this, ((Integer) ExperimentFlags.responseCacheSize.get()).intValue());
+        entries = new ResponseLruMap(this, ExperimentFlags.responseCacheSize.get().intValue());
     }
 
     /**
@@ -155,7 +155,7 @@ public final class ServerResponseCache {
                 // the set of keys.
                 for (Iterator iter = findKeys(key, instrumentEntryClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
-                    PurchaseRequest2 checkoutRequest = (PurchaseRequest2) ProtoUtils.copy(
+                    PurchaseRequest2 checkoutRequest = ProtoUtils.copy(
                             (PurchaseRequest2) entries.get(entryKey));
                     checkoutRequest.items = (ItemSpec[]) ArrayUtils.append(checkoutRequest.items, createInstrumentResp.instrument);
                     entries.put(entryKey, checkoutRequest);
@@ -163,7 +163,7 @@ public final class ServerResponseCache {
 
                 for (Iterator iter = findKeys(key, shippingClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
-                    CheckoutRequest checkoutRequest = (CheckoutRequest) ProtoUtils.copy(
+                    CheckoutRequest checkoutRequest = ProtoUtils.copy(
                             (CheckoutRequest) entries.get(entryKey));
                     checkoutRequest.lineItems = (ItemSpec[]) ArrayUtils.append(
                             checkoutRequest.lineItems, createInstrumentResp.instrument);
@@ -180,7 +180,7 @@ public final class ServerResponseCache {
                             break;
                         }
                         String cartKey = (String) cartIterator.next();
-                        ShoppingCart shoppingCart = (ShoppingCart) ProtoUtils.copy(
+                        ShoppingCart shoppingCart = ProtoUtils.copy(
                                 (ShoppingCart) entries.get(cartKey));
                         shoppingCart.items = (ItemSpec[]) ArrayUtils.append(
                                 shoppingCart.items, createInstrumentResp.instrument);
@@ -200,7 +200,7 @@ public final class ServerResponseCache {
                 ItemSpec newItem = updateInstrumentResp.instrument;
                 for (Iterator iter = findKeys(key, instrumentEntryClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
-                    PurchaseRequest2 purchaseRequest = (PurchaseRequest2) ProtoUtils.copy(
+                    PurchaseRequest2 purchaseRequest = ProtoUtils.copy(
                             (PurchaseRequest2) entries.get(entryKey));
                     replaceItem(purchaseRequest.items, targetId, newItem);
                     entries.put(entryKey, purchaseRequest);
@@ -208,7 +208,7 @@ public final class ServerResponseCache {
 
                 for (Iterator iter = findKeys(key, shippingClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
-                    CheckoutRequest checkoutRequest = (CheckoutRequest) ProtoUtils.copy(
+                    CheckoutRequest checkoutRequest = ProtoUtils.copy(
                             (CheckoutRequest) entries.get(entryKey));
                     replaceItem(checkoutRequest.lineItems, targetId, newItem);
                     entries.put(entryKey, checkoutRequest);
@@ -218,7 +218,7 @@ public final class ServerResponseCache {
                     !TextUtils.isEmpty(updatePaymentRequest.address.value)) {
                     for (Iterator iter = findKeys(key, addressClass, entries.keySet()).iterator(); iter.hasNext();) {
                         String entryKey = (String) iter.next();
-                        ShoppingCart shoppingCart = (ShoppingCart) ProtoUtils.copy(
+                        ShoppingCart shoppingCart = ProtoUtils.copy(
                                 (ShoppingCart) entries.get(entryKey));
                         replaceItem(shoppingCart.items, targetId, newItem);
                         entries.put(entryKey, shoppingCart);
@@ -234,7 +234,7 @@ public final class ServerResponseCache {
                 for (Iterator iter = findKeys(key, instrumentEntryClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
                     PurchaseRequest2 purchaseRequest =
-                            (PurchaseRequest2) ProtoUtils.copy((PurchaseRequest2) entries.get(entryKey));
+                            ProtoUtils.copy((PurchaseRequest2) entries.get(entryKey));
                     purchaseRequest.options = (Address2[]) ArrayUtils.append(
                             purchaseRequest.options, createAddressResp.address);
                     entries.put(entryKey, purchaseRequest);
@@ -243,7 +243,7 @@ public final class ServerResponseCache {
                 for (Iterator iter = findKeys(key, shippingClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
                     CheckoutRequest checkoutRequest =
-                            (CheckoutRequest) ProtoUtils.copy((CheckoutRequest) entries.get(entryKey));
+                            ProtoUtils.copy((CheckoutRequest) entries.get(entryKey));
                     checkoutRequest.adjustments = (Address2[]) ArrayUtils.append(
                             checkoutRequest.adjustments, createAddressResp.address);
                     entries.put(entryKey, checkoutRequest);
@@ -261,7 +261,7 @@ public final class ServerResponseCache {
                 for (Iterator iter = findKeys(key, instrumentEntryClass, entries.keySet()).iterator(); iter.hasNext();) {
                     String entryKey = (String) iter.next();
                     PurchaseRequest2 purchaseRequest =
-                            (PurchaseRequest2) ProtoUtils.copy((PurchaseRequest2) entries.get(entryKey));
+                            ProtoUtils.copy((PurchaseRequest2) entries.get(entryKey));
                     Address2 adjustments[] = purchaseRequest.options;
                     int i = 0;
                     for (int length = adjustments.length; i < length; i++) {
@@ -285,7 +285,7 @@ public final class ServerResponseCache {
                     CheckoutRequest checkoutRequest =
                             (CheckoutRequest) entries.get(entryKey);
                     CheckoutRequest newCheckoutRequest =
-                            (CheckoutRequest) ProtoUtils.copy(checkoutRequest);
+                            ProtoUtils.copy(checkoutRequest);
                     Address2 adjustments[] = checkoutRequest.adjustments;
                     int i = 0;
                     for (int length = adjustments.length; i < length; i++) {
@@ -329,7 +329,7 @@ public final class ServerResponseCache {
                         // are not copied.
                         if (matchingDetails == null)
                             continue;
-                        CartRequest updatedCartRequest = (CartRequest) ProtoUtils.copy(cartRequest);
+                        CartRequest updatedCartRequest = ProtoUtils.copy(cartRequest);
                         int i = 0;
                         // Every detail that shares the matched instrument id is replaced, not only
                         // the first one.
@@ -338,7 +338,7 @@ public final class ServerResponseCache {
                             if (!details.header.id.equals(matchingDetails.header.id))
                                 continue;
                             ItemSpec updatedItem = WalletUtils.copyWithStatusTwo(details.header);
-                            PurchaseDetails4 updatedDetails = (PurchaseDetails4) ProtoUtils.copy(details);
+                            PurchaseDetails4 updatedDetails = ProtoUtils.copy(details);
                             updatedDetails.header = updatedItem;
                             updatedCartRequest.items[i] = updatedDetails;
                         }
@@ -366,7 +366,7 @@ public final class ServerResponseCache {
                             break;
                         String entryKey = (String) entryIterator.next();
                         PurchaseRequest2 purchaseRequest = (PurchaseRequest2) entries.get(entryKey);
-                        purchaseRequest = (PurchaseRequest2) ProtoUtils.copy(purchaseRequest);
+                        purchaseRequest = ProtoUtils.copy(purchaseRequest);
                         purchaseRequest.items = (ItemSpec[]) ArrayUtils.append(
                                 purchaseRequest.items, ProtoMapper.toProto(syncResult.shippingDetails));
                         if (syncParams.order != null)
@@ -392,7 +392,7 @@ public final class ServerResponseCache {
                     break;
                 String cartKey = (String) cartIterator.next();
                 ShoppingCart shoppingCart = (ShoppingCart) entries.get(cartKey);
-                shoppingCart = (ShoppingCart) ProtoUtils.copy(shoppingCart);
+                shoppingCart = ProtoUtils.copy(shoppingCart);
                 ItemSpec instrument = WalletUtils.findInstrumentById(shoppingCart.items, instrumentId);
                 if (instrument != null)
                     instrument.priority = 2;

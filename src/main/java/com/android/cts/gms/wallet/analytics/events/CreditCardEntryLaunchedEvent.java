@@ -39,7 +39,7 @@ public class CreditCardEntryLaunchedEvent extends AnalyticsSessionStartEndEvent 
     public CreditCardEntryLaunchedEvent(Parcel parcel) {
         super(parcel);
         this.source = parcel.readString();
-        this.config = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(parcel);
+        this.config = BuyFlowConfig.CREATOR.createFromParcel(parcel);
     }
 
     public void writeToParcel(Parcel parcel, int flags) {

@@ -43,7 +43,7 @@ public class OwInitializedEvent extends AnalyticsSessionStartEndEvent {
         this.walletMode = parcel.readInt();
         this.version = parcel.readInt();
         this.variant = parcel.readInt();
-        this.config = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(parcel);
+        this.config = BuyFlowConfig.CREATOR.createFromParcel(parcel);
     }
 
     public void writeToParcel(Parcel parcel, int flags) {

@@ -33,7 +33,7 @@ public class OwMaskedWalletRequestedEvent extends AnalyticsSessionStartEndEvent 
      */
     public OwMaskedWalletRequestedEvent(Parcel parcel) {
         super(parcel);
-        this.config = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(parcel);
+        this.config = BuyFlowConfig.CREATOR.createFromParcel(parcel);
     }
 
     public void writeToParcel(Parcel parcel, int flags) {

@@ -42,7 +42,7 @@ public class OwPreFetchFullWalletRequestedEvent extends AnalyticsSessionStartEnd
         // The superclass fields must be read first because writeToParcel writes them first; the
         // order below must match writeToParcel field for field.
         super(in);
-        this.buyFlowConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(in);
+        this.buyFlowConfig = BuyFlowConfig.CREATOR.createFromParcel(in);
         this.requestId = in.readString();
         this.amount = in.readDouble();
         this.tax = in.readDouble();

@@ -32,7 +32,7 @@ public class OwWalletFragmentButtonClickedEvent extends AnalyticsSessionStartEnd
         // side alone corrupts unparcelling.
         super(in);
         this.buttonId = in.readInt();
-        this.buyFlowConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(in);
+        this.buyFlowConfig = BuyFlowConfig.CREATOR.createFromParcel(in);
     }
     public static final Parcelable.Creator<OwWalletFragmentButtonClickedEvent> CREATOR =
             new OwWalletFragmentButtonClickedEventCreator();

@@ -29,7 +29,7 @@ public class SignupActivityStartedEvent extends AnalyticsSessionStartEndEvent {
     public SignupActivityStartedEvent(Parcel in) {
         super(in);
         // The config is read right after the superclass fields, the same order writeToParcel uses.
-        buyFlowConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(in);
+        buyFlowConfig = BuyFlowConfig.CREATOR.createFromParcel(in);
     }
     public static final Parcelable.Creator<SignupActivityStartedEvent> CREATOR =
             new SignupActivityStartedEventCreator();

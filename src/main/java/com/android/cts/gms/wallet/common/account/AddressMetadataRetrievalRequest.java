@@ -90,7 +90,7 @@ public class AddressMetadataRetrievalRequest extends com.android.volley.Request 
             cacheEntry.etag = null;
             cacheEntry.serverDate = now;
             // The TTL is an absolute time: the parse time plus the flag value in milliseconds.
-            cacheEntry.ttl = now + ((Integer) ExperimentFlags.addressMetadataCacheTtl.get()).intValue();
+            cacheEntry.ttl = now + ExperimentFlags.addressMetadataCacheTtl.get().intValue();
             cacheEntry.responseHeaders = response.headers;
             // The soft TTL equals the hard TTL.
             cacheEntry.softTtl = cacheEntry.ttl;

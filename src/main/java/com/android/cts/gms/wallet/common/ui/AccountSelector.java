@@ -121,7 +121,7 @@ public class AccountSelector extends FrameLayout implements AdapterView.OnItemSe
                 final AccountSpinnerAdapter adapter = (AccountSpinnerAdapter) spinner.getAdapter();
                 if (adapter != null) {
                     for (int index = 0; index < adapter.getCount(); index++) {
-                        AccountEntry adapterEntry = (AccountEntry) adapter.getItem(index);
+                        AccountEntry adapterEntry = adapter.getItem(index);
                         if (ObjectUtils.equal(adapterEntry.account, accountToFind)) {
                             i = index;
                             break;

@@ -88,7 +88,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
 
         Account account = intent.getParcelableExtra("com.android.cts.gms.wallet.account");
         this.unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
-        this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
+        this.accountReference = ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
                 com.google.checkout.inapp.proto.MessageValue.class
@@ -157,7 +157,7 @@ public class AddAddressActivity extends BaseWalletActivity implements
                             .params);
 
             com.google.checkout.inapp.proto.detail.Address2 baseAddress =
-                    (com.google.checkout.inapp.proto.detail.Address2) ProtoUtils.getProtoExtra(
+                    ProtoUtils.getProtoExtra(
                     intent,
                     "com.android.cts.gms.wallet.baseAddress",
                     com.google.checkout.inapp.proto.detail.Address2.class);

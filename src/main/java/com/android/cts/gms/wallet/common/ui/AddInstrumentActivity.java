@@ -99,7 +99,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
         account = intent.getParcelableExtra("com.android.cts.gms.wallet.account");
         this.unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
-        this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
+        this.accountReference = ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
                 com.google.checkout.inapp.proto.MessageValue.class);

@@ -526,7 +526,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             enabled = savedState.getBoolean("enabled", true);
             countryCodes = savedState.getIntArray("regionCodes");
             if (savedState.containsKey("pendingAddress")) {
-                setAddress((ClientInfo) ProtoUtils.getProto(savedState, "pendingAddress", ClientInfo.class));
+                setAddress(ProtoUtils.getProto(savedState, "pendingAddress", ClientInfo.class));
             }
             // A region set before this call, for example by setAddress, wins over the saved one.
             if (selectedCountry == 0) {

@@ -92,7 +92,7 @@ public final class CardEntryFragment extends Fragment implements AddressFormList
     @Override
     public final LineItem2 getAddressData() {
         // The card-number data is copied before the name is added, so its original is not changed.
-        LineItem2 data = (LineItem2) ProtoUtils.copy(this.cardNumberFragment.getAddressData());
+        LineItem2 data = ProtoUtils.copy(this.cardNumberFragment.getAddressData());
         data.target.details = new ClientInfo();
         data.target.details.serialNumber = this.nameField.getText().toString();
         return data;

@@ -433,8 +433,8 @@ public final class RequiredActionDialogFragment extends BaseDialogFragment imple
         final Bundle arguments = getArguments();
         // A missing mode reads as -1, which createDialog rejects with IllegalStateException.
         this.mode = arguments.getInt(ARG_MODE, -1);
-        this.instrument = (ItemSpec) ProtoUtils.getProto(arguments, ARG_INSTRUMENT, ItemSpec.class);
-        this.address = (Address2) ProtoUtils.getProto(arguments, ARG_ADDRESS, Address2.class);
+        this.instrument = ProtoUtils.getProto(arguments, ARG_INSTRUMENT, ItemSpec.class);
+        this.address = ProtoUtils.getProto(arguments, ARG_ADDRESS, Address2.class);
         Bundle instrumentsBundle = arguments.getBundle(ARG_INSTRUMENTS);
         k[] protos;
         if (instrumentsBundle == null) {

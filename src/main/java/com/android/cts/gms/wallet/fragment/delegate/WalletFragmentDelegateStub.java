@@ -62,7 +62,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             // A leading int flags a present parcelable: nonzero means one follows, zero means
             // null.
             if(data.readInt() != 0)
-                options = (WalletFragmentOptions)WalletFragmentOptions.CREATOR.createFromParcel(data);
+                options = WalletFragmentOptions.CREATOR.createFromParcel(data);
             else
                 options = null;
             // The Bundle is consumed but never passed on, so create sees only the options.
@@ -76,7 +76,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             data.enforceInterface("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             Bundle savedInstanceState;
             if(data.readInt() != 0)
-                savedInstanceState = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                savedInstanceState = Bundle.CREATOR.createFromParcel(data);
             else
                 savedInstanceState = null;
             onCreate(savedInstanceState);
@@ -129,7 +129,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             data.enforceInterface("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             Bundle outState = null;
             if(data.readInt() != 0)
-                outState = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                outState = Bundle.CREATOR.createFromParcel(data);
             onSaveInstanceState(outState);
             reply.writeNoException();
             // The Bundle is written back after the call so the caller receives what
@@ -153,7 +153,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             int resultCode = data.readInt();
             Intent intent = null;
             if(data.readInt() != 0)
-                intent = (Intent)Intent.CREATOR.createFromParcel(data);
+                intent = Intent.CREATOR.createFromParcel(data);
             onActivityResult(requestCode, resultCode, intent);
             reply.writeNoException();
             break;
@@ -174,7 +174,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             data.enforceInterface("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             MaskedWalletRequest maskedWalletRequest = null;
             if(data.readInt() != 0)
-                maskedWalletRequest = (MaskedWalletRequest)MaskedWalletRequest.CREATOR.createFromParcel(data);
+                maskedWalletRequest = MaskedWalletRequest.CREATOR.createFromParcel(data);
             loadMaskedWallet(maskedWalletRequest);
             reply.writeNoException();
             break;

@@ -33,7 +33,7 @@ public abstract class WalletFragmentStateListenerStub extends Binder
             Bundle bundle = null;
             // Extras are optional and reach onStateChanged as null when the flag int is zero.
             if(data.readInt() != 0)
-                bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                bundle = Bundle.CREATOR.createFromParcel(data);
             onStateChanged(state, errorCode, bundle);
             reply.writeNoException();
             break;

@@ -49,7 +49,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig walletItemsConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    walletItemsConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    walletItemsConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     walletItemsConfig = null;
                 }
@@ -71,7 +71,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig maskedWalletConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    maskedWalletConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    maskedWalletConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     maskedWalletConfig = null;
                 }
@@ -93,7 +93,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig fullWalletConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    fullWalletConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    fullWalletConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     fullWalletConfig = null;
                 }
@@ -115,7 +115,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig authenticateInstrumentConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    authenticateInstrumentConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    authenticateInstrumentConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     authenticateInstrumentConfig = null;
                 }
@@ -137,7 +137,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig binDerivedDataConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    binDerivedDataConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    binDerivedDataConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     binDerivedDataConfig = null;
                 }
@@ -159,7 +159,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig createWalletObjectsConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    createWalletObjectsConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    createWalletObjectsConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     createWalletObjectsConfig = null;
                 }

@@ -992,7 +992,7 @@ public class OwServiceUtils
                 cacheRequest.lineItems = Arrays.copyOf(response.items, response.items.length);
                 cacheRequest.offers = Arrays.copyOf(response.options, response.options.length);
                 if ((response.header != null) && (response.header.metadata != null))
-                    cacheRequest.merchant = (com.google.checkout.inapp.proto.detail.Address3) ProtoUtils.copy(response.header.metadata);
+                    cacheRequest.merchant = ProtoUtils.copy(response.header.metadata);
                 instrumentCache.save(account, environment, cacheRequest, cacheFlags);
             }
         }

@@ -24,7 +24,7 @@ final class WalletItemsRequestTask extends AccountRequestTask {
     @Override
     public final ServerResponse execute(AuthToken authToken) {
         ServerResponse serverResponse;
-        com.google.billing.purchase.ItemDetails itemDetails = (com.google.billing.purchase.ItemDetails) ProtoUtils.copy(this.request.getRequest());
+        com.google.billing.purchase.ItemDetails itemDetails = ProtoUtils.copy(this.request.getRequest());
         itemDetails.enabled = OwServiceUtils.isSupportedFlowType(this.buyFlowConfig.applicationParameters.environment);
         itemDetails.details = OwServiceUtils.getDefaultLocaleInfo();
         itemDetails.statuses = ArrayUtils.append(itemDetails.statuses, 2);

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 final class BillingMakePaymentRequestCreator implements Parcelable.Creator<BillingMakePaymentRequest> {
     @Override
     public BillingMakePaymentRequest createFromParcel(Parcel parcel) {
-        return new BillingMakePaymentRequest((Account) Account.CREATOR.createFromParcel(parcel), parcel.createByteArray());
+        return new BillingMakePaymentRequest(Account.CREATOR.createFromParcel(parcel), parcel.createByteArray());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 final class BillingUpdatePaymentSettingsRequestCreator implements Parcelable.Creator<BillingUpdatePaymentSettingsRequest> {
     @Override
     public BillingUpdatePaymentSettingsRequest createFromParcel(Parcel parcel) {
-        return new BillingUpdatePaymentSettingsRequest((Account) Account.CREATOR.createFromParcel(parcel), parcel.createByteArray());
+        return new BillingUpdatePaymentSettingsRequest(Account.CREATOR.createFromParcel(parcel), parcel.createByteArray());
     }
 
     @Override

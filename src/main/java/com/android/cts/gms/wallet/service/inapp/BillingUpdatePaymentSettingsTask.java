@@ -34,7 +34,7 @@ extends AccountRequestTask {
         BillingUpdatePaymentSettingsRequest billingUpdatePaymentSettingsRequest = this.request;
         // The proto is parsed lazily from the serialized bytes
         if (billingUpdatePaymentSettingsRequest.request == null) {
-            billingUpdatePaymentSettingsRequest.request = (ReceiptInfo)ProtoUtils.fromBytes(billingUpdatePaymentSettingsRequest.requestBytes, ReceiptInfo.class);
+            billingUpdatePaymentSettingsRequest.request = ProtoUtils.fromBytes(billingUpdatePaymentSettingsRequest.requestBytes, ReceiptInfo.class);
         }
         ReceiptInfo settingsRequest = billingUpdatePaymentSettingsRequest.request;
         String accountName = this.account.name;

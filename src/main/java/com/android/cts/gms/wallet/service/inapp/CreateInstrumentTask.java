@@ -39,7 +39,7 @@ extends AccountRequestTask {
         String firstName = instrument.target.billing.firstName;
         String lastName = instrument.target.billing.lastName;
         // The name travels separately, so it is cleared from the copy that is sent
-        PurchaseParams strippedRequest = (PurchaseParams)ProtoUtils.copy(instrumentRequest);
+        PurchaseParams strippedRequest = ProtoUtils.copy(instrumentRequest);
         strippedRequest.item.target.billing = null;
         InAppServerConnection inAppServerConnection = this.service.service;
         String baseUrl = NetworkIaService.getBaseUrl(this.config);

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 final class CreateProfileRequestCreator implements Parcelable.Creator<CreateProfileRequest> {
     @Override
     public CreateProfileRequest createFromParcel(Parcel parcel) {
-        return new CreateProfileRequest((Account) Account.CREATOR.createFromParcel(parcel),
+        return new CreateProfileRequest(Account.CREATOR.createFromParcel(parcel),
                 parcel.createByteArray());
     }
 

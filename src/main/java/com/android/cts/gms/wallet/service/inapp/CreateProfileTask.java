@@ -44,7 +44,7 @@ extends AccountRequestTask {
             // The name is held from the original request, because the stripped copy loses it on
             // the next step.
             Name holderName = instrument.target.billing;
-            PurchaseResponse strippedRequest = (PurchaseResponse)ProtoUtils.copy(profileRequest);
+            PurchaseResponse strippedRequest = ProtoUtils.copy(profileRequest);
             strippedRequest.buyer.itemDetails.target.billing = null;
             InAppServerConnection inAppServerConnection = this.service.service;
             String baseUrl = NetworkIaService.getBaseUrl(this.config);

@@ -38,7 +38,7 @@ final class EnrollWithBrokerCall extends AccountRequestTask {
         EnrollWithBrokerRequest enrollRequest = this.request;
         // The request proto is parsed from its bytes on first use
         if (enrollRequest.request == null) {
-            enrollRequest.request = (ProductList) ProtoUtils.fromBytes(enrollRequest.requestBytes, ProductList.class);
+            enrollRequest.request = ProtoUtils.fromBytes(enrollRequest.requestBytes, ProductList.class);
         }
         ProductList request = enrollRequest.request;
         String accountName = this.account.name;

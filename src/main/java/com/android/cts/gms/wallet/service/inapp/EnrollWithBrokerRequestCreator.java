@@ -10,7 +10,7 @@ import android.os.Parcelable;
 final class EnrollWithBrokerRequestCreator implements Parcelable.Creator<EnrollWithBrokerRequest> {
     @Override
     public EnrollWithBrokerRequest createFromParcel(Parcel parcel) {
-        return new EnrollWithBrokerRequest((Account) Account.CREATOR.createFromParcel(parcel),
+        return new EnrollWithBrokerRequest(Account.CREATOR.createFromParcel(parcel),
                 parcel.createByteArray());
     }
 

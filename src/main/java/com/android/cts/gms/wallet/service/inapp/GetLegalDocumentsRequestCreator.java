@@ -10,7 +10,7 @@ import android.os.Parcelable;
 final class GetLegalDocumentsRequestCreator implements Parcelable.Creator<GetLegalDocumentsRequest> {
     @Override
     public GetLegalDocumentsRequest createFromParcel(Parcel parcel) {
-        return new GetLegalDocumentsRequest((Account) Account.CREATOR.createFromParcel(parcel),
+        return new GetLegalDocumentsRequest(Account.CREATOR.createFromParcel(parcel),
                 parcel.createByteArray());
     }
 

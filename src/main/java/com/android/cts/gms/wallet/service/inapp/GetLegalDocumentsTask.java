@@ -34,7 +34,7 @@ extends AccountRequestTask {
         GetLegalDocumentsRequest getLegalDocumentsRequest = this.request;
         // The proto is parsed lazily from the serialized bytes
         if (getLegalDocumentsRequest.request == null) {
-            getLegalDocumentsRequest.request = (OrderDetails)ProtoUtils.fromBytes(getLegalDocumentsRequest.requestBytes, OrderDetails.class);
+            getLegalDocumentsRequest.request = ProtoUtils.fromBytes(getLegalDocumentsRequest.requestBytes, OrderDetails.class);
         }
         OrderDetails documentsRequest = getLegalDocumentsRequest.request;
         String accountName = this.account.name;

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 final class GetProfileRequestCreator implements Parcelable.Creator<GetProfileRequest> {
     @Override
     public GetProfileRequest createFromParcel(Parcel parcel) {
-        return new GetProfileRequest((Account) Account.CREATOR.createFromParcel(parcel),
+        return new GetProfileRequest(Account.CREATOR.createFromParcel(parcel),
                 parcel.createByteArray());
     }
 

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 final class PurchaseOptionsRequestCreator implements Parcelable.Creator<PurchaseOptionsRequest> {
     @Override
     public PurchaseOptionsRequest createFromParcel(Parcel parcel) {
-        return new PurchaseOptionsRequest((Account) Account.CREATOR.createFromParcel(parcel),
+        return new PurchaseOptionsRequest(Account.CREATOR.createFromParcel(parcel),
                 parcel.createByteArray());
     }
 

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 final class PurchaseRequestCreator implements Parcelable.Creator<PurchaseRequest> {
     @Override
     public PurchaseRequest createFromParcel(Parcel parcel) {
-        return new PurchaseRequest((Account) Account.CREATOR.createFromParcel(parcel), parcel.createByteArray());
+        return new PurchaseRequest(Account.CREATOR.createFromParcel(parcel), parcel.createByteArray());
     }
 
     @Override

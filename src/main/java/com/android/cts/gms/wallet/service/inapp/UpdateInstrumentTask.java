@@ -36,7 +36,7 @@ extends AccountRequestTask {
         if (instrument.kind != 1) {
             throw new UnsupportedOperationException("Update instrument currently only supports credit cards.");
         }
-        PaymentInfo2 strippedRequest = (PaymentInfo2)ProtoUtils.copy(instrumentRequest);
+        PaymentInfo2 strippedRequest = ProtoUtils.copy(instrumentRequest);
         // The last name is read from the original request, because the copy's name is cleared on
         // the next step.
         String lastName = instrument.target.billing == null ? null : instrument.target.billing.lastName;

@@ -330,7 +330,7 @@ public final class NetworkOwService extends OwServiceStub {
             PreAuthResult preAuthResult = this.preAuthCache.getPreAuth(environment, buyerAccount, packageName);
             // With pre-auth disabled, no pre-auth id, or a billing agreement, the server round
             // trip is skipped and the caller gets the standard masked wallet bundle.
-            if ((Boolean) ExperimentFlags.preAuthDisabled.getValue()
+            if (ExperimentFlags.preAuthDisabled.getValue()
                     || TextUtils.isEmpty(findPreAuthId) || request.allowCreditCards) {
                 notifyMaskedWallet(callbacks, buyFlowConfig, request, preAuthResult);
                 return;
@@ -1156,6 +1156,6 @@ public final class NetworkOwService extends OwServiceStub {
     static {
         // The amount pattern is read once from ExperimentFlags when the class loads, so a later
         // change to that flag does not reach isAmountValid until the process restarts.
-        amountPattern = Pattern.compile((String) ExperimentFlags.amountRegex.getValue());
+        amountPattern = Pattern.compile(ExperimentFlags.amountRegex.getValue());
     }
 }
