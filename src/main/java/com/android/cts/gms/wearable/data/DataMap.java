@@ -94,6 +94,6 @@ public final class DataMap extends ExtendableMessageNano {
     }
 
     public static DataMap parseFrom(byte[] data) {
-        return (DataMap) MessageNano.mergeFrom(new DataMap(), data);
+        return MessageNano.mergeFrom(new DataMap(), data);
     }
 }

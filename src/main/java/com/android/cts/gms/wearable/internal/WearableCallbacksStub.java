@@ -50,7 +50,7 @@ public abstract class WearableCallbacksStub extends Binder implements WearableCa
                 data.enforceInterface("com.android.cts.gms.wearable.internal.IWearableCallbacks");
                 // A leading int of 0 marks a null argument; any other value means the object
                 // follows.
-                onGetConfig(data.readInt() != 0 ? (GetConfigResponse) GetConfigResponse.CREATOR.createFromParcel(data) : null);
+                onGetConfig(data.readInt() != 0 ? GetConfigResponse.CREATOR.createFromParcel(data) : null);
                 // Writing no-exception lets the proxy's readException return normally.
                 reply.writeNoException();
                 return true;
@@ -71,7 +71,7 @@ public abstract class WearableCallbacksStub extends Binder implements WearableCa
                 return true;
             case 6:
                 data.enforceInterface("com.android.cts.gms.wearable.internal.IWearableCallbacks");
-                onDeleteDataItems(data.readInt() != 0 ? (DeleteDataItemsResponse) DeleteDataItemsResponse.CREATOR.createFromParcel(data) : null);
+                onDeleteDataItems(data.readInt() != 0 ? DeleteDataItemsResponse.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 return true;
             case 7:
@@ -91,7 +91,7 @@ public abstract class WearableCallbacksStub extends Binder implements WearableCa
                 return true;
             case 10:
                 data.enforceInterface("com.android.cts.gms.wearable.internal.IWearableCallbacks");
-                onGetConnectedNodes(data.readInt() != 0 ? (GetConnectedNodesResponse) GetConnectedNodesResponse.CREATOR.createFromParcel(data) : null);
+                onGetConnectedNodes(data.readInt() != 0 ? GetConnectedNodesResponse.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 return true;
             case 11:
@@ -106,7 +106,7 @@ public abstract class WearableCallbacksStub extends Binder implements WearableCa
                 return true;
             case 13:
                 data.enforceInterface("com.android.cts.gms.wearable.internal.IWearableCallbacks");
-                onGetConfigs(data.readInt() != 0 ? (GetConfigsResponse) GetConfigsResponse.CREATOR.createFromParcel(data) : null);
+                onGetConfigs(data.readInt() != 0 ? GetConfigsResponse.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 return true;
             // This code is Binder's interface query; it only answers with the descriptor.

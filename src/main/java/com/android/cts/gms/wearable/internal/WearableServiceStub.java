@@ -69,7 +69,7 @@ public abstract class WearableServiceStub extends Binder implements WearableServ
                 // A nonzero presence flag means an object follows; a zero flag means nothing more
                 // was written for it.
                 if (parcel.readInt() != 0) {
-                    connectionConfiguration = (ConnectionConfiguration) ConnectionConfiguration.CREATOR
+                    connectionConfiguration = ConnectionConfiguration.CREATOR
                             .createFromParcel(
                                     parcel);
                 }
@@ -98,7 +98,7 @@ public abstract class WearableServiceStub extends Binder implements WearableServ
                 WearableCallbacks putCallbacks = WearableCallbacksStub.asInterface(
                         parcel.readStrongBinder());
                 if (parcel.readInt() != 0) {
-                    putDataRequest = (PutDataRequest) PutDataRequest.CREATOR.createFromParcel(
+                    putDataRequest = PutDataRequest.CREATOR.createFromParcel(
                             parcel);
                 }
                 putData(putCallbacks, putDataRequest);
@@ -153,7 +153,7 @@ public abstract class WearableServiceStub extends Binder implements WearableServ
                 WearableCallbacks assetCallbacks = WearableCallbacksStub.asInterface(
                         parcel.readStrongBinder());
                 if (parcel.readInt() != 0) {
-                    asset = (Asset) Asset.CREATOR.createFromParcel(parcel);
+                    asset = Asset.CREATOR.createFromParcel(parcel);
                 }
                 getAsset(assetCallbacks, asset);
                 reply.writeNoException();
@@ -205,7 +205,7 @@ public abstract class WearableServiceStub extends Binder implements WearableServ
                 WearableCallbacks connectCallbacks = WearableCallbacksStub.asInterface(
                         parcel.readStrongBinder());
                 if (parcel.readInt() != 0) {
-                    connectionConfiguration = (ConnectionConfiguration) ConnectionConfiguration.CREATOR
+                    connectionConfiguration = ConnectionConfiguration.CREATOR
                             .createFromParcel(
                                     parcel);
                 }

@@ -314,6 +314,6 @@ public final class CapabilityInfo extends MessageNano
   public static CapabilityInfo parseFrom(byte[] data)
     throws InvalidProtocolBufferNanoException
   {
-    return (CapabilityInfo)MessageNano.mergeFrom(new CapabilityInfo(), data);
+    return MessageNano.mergeFrom(new CapabilityInfo(), data);
   }
 }
