@@ -21,7 +21,7 @@ public final class Report extends ExtendableMessageNano {
      * exception.
      */
     public static Report parseFrom(final byte[] array) {
-        return (Report)MessageNano.mergeFrom(new Report(), array);
+        return MessageNano.mergeFrom(new Report(), array);
     }
     
     public Report() {

@@ -231,6 +231,6 @@ public final class ProfileMessage extends ExtendableMessageNano {
    * Throws InvalidProtocolBufferNanoException on malformed bytes.
    */
   public static ProfileMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-    return (ProfileMessage) mergeFrom(new ProfileMessage(), data);
+    return mergeFrom(new ProfileMessage(), data);
   }
 }

@@ -136,6 +136,6 @@ public final class b_2 extends ExtendableMessageNano {
   }
 
   public static b_2 a(byte[] data) throws InvalidProtocolBufferNanoException {
-    return (b_2) mergeFrom(new b_2(), data);
+    return mergeFrom(new b_2(), data);
   }
 }

@@ -36,7 +36,7 @@ public abstract class GroupChatInvitationListenerStub extends Binder
             // An int flag comes before the invitation: 0 means null, anything else means a
             // parcelled invitation follows.
             if (data.readInt() != 0) {
-                groupChatInvitation = (GroupChatInvitation)GroupChatInvitation.CREATOR.createFromParcel(data);
+                groupChatInvitation = GroupChatInvitation.CREATOR.createFromParcel(data);
             } else {
                 groupChatInvitation = null;
             }

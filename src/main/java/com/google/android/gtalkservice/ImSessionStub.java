@@ -105,7 +105,7 @@ public abstract class ImSessionStub extends Binder
       paramParcel1.enforceInterface("com.google.android.gtalkservice.IImSession");
       // Reads the same 1 or 0 flag as the reply above; with 0 the method receives null and no
       // fields are consumed.
-      setPresence(paramParcel1.readInt() != 0 ? (Presence)Presence.CREATOR.createFromParcel(paramParcel1) : null);
+      setPresence(paramParcel1.readInt() != 0 ? Presence.CREATOR.createFromParcel(paramParcel1) : null);
       paramParcel2.writeNoException();
       break;
     case 10:

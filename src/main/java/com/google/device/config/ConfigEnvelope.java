@@ -170,7 +170,7 @@ public final class ConfigEnvelope extends MessageNano {
      * not kept.
      */
     public static ConfigEnvelope parseFrom(byte[] content) throws InvalidProtocolBufferNanoException {
-        return (ConfigEnvelope)MessageNano.mergeFrom(new ConfigEnvelope(), content);
+        return MessageNano.mergeFrom(new ConfigEnvelope(), content);
     }
 
 }

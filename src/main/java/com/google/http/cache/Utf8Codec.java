@@ -124,9 +124,9 @@ public final class Utf8Codec {
           // 0xDE00.
           v -= 0x10000;
           char v1 = (char) ((v >> 10) | 0xD800);
-          sb.append((char) v1);
+          sb.append(v1);
           char v2 = (char) ((v & 0x3ff) | 0xDC00);
-          sb.append((char) v2);
+          sb.append(v2);
         }
       }
     }

@@ -21,7 +21,7 @@ public final class Payload
    * Parses a whole buffer into a fresh instance; a parse failure is reported by the library call.
    */
   public static Payload parseFrom(byte[] data) {
-    return (Payload) MessageNano.mergeFrom(new Payload(), data);
+    return MessageNano.mergeFrom(new Payload(), data);
   }
 
   public Payload() {

@@ -128,7 +128,7 @@ public final class QuadtreeReader {
 
   private static int levelIndexOf(final long quadtreeCellId) {
     // Levels 18 and below all map to index 0; levels above 21 are treated as 21.
-    int level = (int) Math.min(S2CellIdMath.getLevel(quadtreeCellId), 21);
+    int level = Math.min(S2CellIdMath.getLevel(quadtreeCellId), 21);
 
     if (level <= 18) {
       return 0;

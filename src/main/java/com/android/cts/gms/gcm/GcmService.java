@@ -59,7 +59,7 @@ public class GcmService extends Service {
     }
 
     static SSLSocketFactory createSocketFactory(Context context, int handshakeTimeoutMs) {
-        return (SSLSocketFactory) SSLCertificateSocketFactory.getDefault(handshakeTimeoutMs, null);
+        return SSLCertificateSocketFactory.getDefault(handshakeTimeoutMs, null);
     }
 
     static void log(String event) {

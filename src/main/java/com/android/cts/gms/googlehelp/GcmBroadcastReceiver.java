@@ -34,7 +34,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
     // Breaking to this label skips the remaining handling but still reaches the wake-lock release
     // at the end.
     handling:
-    if (((Boolean)GoogleHelpFlags.useGcmForHangoutsUpdates.get()).booleanValue()) {
+    if (GoogleHelpFlags.useGcmForHangoutsUpdates.get().booleanValue()) {
       if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
         Log.d("GoogleHelp_GcmBcastRcvr", "Intent received: " + paramIntent);
       }

@@ -47,7 +47,7 @@ final class AccountRecoveryUpdateTask extends AsyncTask<Void, Void, String> {
         } else {
             // The spinner position indexes the countries list directly, so the spinner and list
             // must hold the same items in the same order.
-            str = ((Country) this.activity.countries.get(this.activity.countrySpinner.getSelectedItemPosition())).code;
+            str = this.activity.countries.get(this.activity.countrySpinner.getSelectedItemPosition()).code;
         }
         // Separators are stripped so the number reaches the server as digits and dialing symbols
         // only.

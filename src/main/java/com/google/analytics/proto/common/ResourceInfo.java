@@ -275,6 +275,6 @@ public final class ResourceInfo extends com.google.protobuf.nano.ExtendableMessa
     }
 
     public static ResourceInfo parseFrom(byte[] data) {
-        return (ResourceInfo) MessageNano.mergeFrom(new ResourceInfo(), data);
+        return MessageNano.mergeFrom(new ResourceInfo(), data);
     }
 }

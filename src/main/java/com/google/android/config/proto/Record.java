@@ -72,7 +72,7 @@ public final class Record extends MessageNano {
     }
 
     public static Record parseFrom(byte data[]) {
-        return (Record)MessageNano.mergeFrom(new Record(), data);
+        return MessageNano.mergeFrom(new Record(), data);
     }
 
     @Override

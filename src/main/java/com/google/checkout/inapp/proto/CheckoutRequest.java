@@ -26,7 +26,7 @@ public final class CheckoutRequest extends MessageNano {
     CheckoutRequest request = new CheckoutRequest();
     // Calls MessageNano's static helper, which runs the instance mergeFrom over the whole byte
     // array.
-    return (CheckoutRequest) mergeFrom(request, data);
+    return mergeFrom(request, data);
   }
 
   @Override

@@ -143,6 +143,6 @@ public final class f_2 extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static f_2 a(byte[] data) {
-        return (f_2) MessageNano.mergeFrom(new f_2(), data);
+        return MessageNano.mergeFrom(new f_2(), data);
     }
 }

@@ -203,6 +203,6 @@ public final class b_2 extends d_2 {
      * Parses a whole byte array into a new instance.
      */
     public static b_2 a(byte[] data) {
-        return (b_2) k.mergeFrom(new b_2(), data);
+        return k.mergeFrom(new b_2(), data);
     }
 }

@@ -37,7 +37,7 @@ public abstract class AnalyticsServiceStub extends Binder implements IAnalyticsS
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             // A binder in the same process returns the local object directly; otherwise calls go
             // through a proxy.
-            return (IAnalyticsService)(iin != null && iin instanceof IAnalyticsService ? (IAnalyticsService)iin : new AnalyticsServiceProxy(obj));
+            return iin != null && iin instanceof IAnalyticsService ? (IAnalyticsService)iin : new AnalyticsServiceProxy(obj);
         }
     }
 

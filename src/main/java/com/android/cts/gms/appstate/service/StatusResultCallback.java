@@ -14,7 +14,7 @@ public final class StatusResultCallback extends AbstractAppStateCallbacks {
 
     public StatusResultCallback(ResultCallback2 holder) {
         // Fails at construction on a null holder, so onStatus never dereferences null.
-        this.holder = (ResultCallback2) Preconditions.checkNotNull(holder, "Holder must not be null");
+        this.holder = Preconditions.checkNotNull(holder, "Holder must not be null");
     }
 
     @Override

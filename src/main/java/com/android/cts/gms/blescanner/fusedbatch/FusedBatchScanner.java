@@ -177,7 +177,7 @@ public final class FusedBatchScanner extends BaseBatchScanner {
             List<ResultKey> sortedResults = new ArrayList(results);
             Collections.sort(sortedResults);
             for (int i = 0; i < sortedResults.size(); i++) {
-                ResultKey key = (ResultKey) sortedResults.get(i);
+                ResultKey key = sortedResults.get(i);
                 addToBatch(deviceRecord, key);
             }
             this.pendingResults.remove(address);
@@ -247,7 +247,7 @@ public final class FusedBatchScanner extends BaseBatchScanner {
     private DeviceRecord getOrCreateRecord(String address, ScanResult scanResult) {
         DeviceRecord result;
         if (this.deviceRecords.containsKey(address)) {
-            result = (DeviceRecord) this.deviceRecords.get(address);
+            result = this.deviceRecords.get(address);
         } else {
             if (scanResult.scanRecord == null || scanResult.scanRecord.bytes == null
                     || scanResult.scanRecord.bytes.length == 0) {

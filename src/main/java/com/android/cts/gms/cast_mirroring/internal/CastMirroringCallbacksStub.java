@@ -57,7 +57,7 @@ public abstract class CastMirroringCallbacksStub extends Binder implements CastM
         data.enforceInterface("com.android.cts.gms.cast_mirroring.internal.ICastMirroringCallbacks");
         // A leading int flags whether a CastDevice follows; zero means null, matching the proxy's
         // writer.
-        onDeviceSelected(data.readInt() != 0 ? (CastDevice) CastDevice.CREATOR.createFromParcel(data) : null);
+        onDeviceSelected(data.readInt() != 0 ? CastDevice.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
     }

@@ -76,6 +76,6 @@ public final class NotificationPayload extends MessageNano {
     }
 
     public static NotificationPayload parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (NotificationPayload) MessageNano.mergeFrom(new NotificationPayload(), data);
+        return MessageNano.mergeFrom(new NotificationPayload(), data);
     }
 }

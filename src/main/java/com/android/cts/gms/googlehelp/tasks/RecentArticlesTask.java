@@ -48,7 +48,7 @@ public final class RecentArticlesTask extends CancellableTask {
         if (currentLocale.equals(previousLocale)) {
             recentArticles = database.getResults(context,
                     "recent_articles:", "RECENT_ARTICLE_CLICKED",
-                    ((Long) GoogleHelpFlags.recentArticlesValidDurationMillis.get())
+                    GoogleHelpFlags.recentArticlesValidDurationMillis.get()
                             .longValue());
         } else {
             // Remove recent articles if device locale changes

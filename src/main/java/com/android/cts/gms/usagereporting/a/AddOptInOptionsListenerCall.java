@@ -45,7 +45,7 @@ final class AddOptInOptionsListenerCall extends UsageReportingCall {
         ListenerWrapper newWrapper = registerListener == null ? null : new ListenerWrapper(registerListener);
         AddOptInOptionsListenerCallbacks addOptInOptionsListenerCallbacks = new AddOptInOptionsListenerCallbacks((UsageReportingService) client.getService(), this, client.listenerRef, newWrapper);
         // A listener that is already registered gets removed; otherwise the new one is registered.
-        ListenerWrapper listenerWrapper = (ListenerWrapper) client.listenerRef.get();
+        ListenerWrapper listenerWrapper = client.listenerRef.get();
         // Any existing listener is removed first, and the new wrapper is handed to the callbacks.
         // Only one listener per client ever stays registered with the service.
         if (listenerWrapper != null) {

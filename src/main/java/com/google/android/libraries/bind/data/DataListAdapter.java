@@ -190,7 +190,7 @@ public abstract class DataListAdapter implements ListAdapter, SpinnerAdapter {
     if (!observers.entries.isEmpty()) {
       for (int i = 0; i < observers.entries.size(); i++) {
         // Matched by identity, and only the first matching entry is removed.
-        if (((ObserverEntry) observers.entries.get(i)).observer == observer) {
+        if (observers.entries.get(i).observer == observer) {
           observers.entries.remove(i);
           break;
         }

@@ -21,7 +21,7 @@ public abstract class AddressCallbacksStub extends Binder implements IAddressCal
             case 2:
                 data.enforceInterface("com.android.cts.gms.identity.intents.internal.IAddressCallbacks");
                 int responseCode = data.readInt();
-                Bundle bundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 onResult(responseCode, bundle);
                 // Written after onResult returns, so an exception thrown there never reaches this
                 // reply.

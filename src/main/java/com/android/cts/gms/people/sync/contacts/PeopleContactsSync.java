@@ -235,7 +235,7 @@ public final class PeopleContactsSync {
         dbHelper.putBoolean("babelActionsRewritePending", true);
         dbHelper.putBoolean("contactsCleanupPending", true);
 
-        Set<String> accountNames = (Set<String>) AccountsHelper.getAccountNames(context);
+        Set<String> accountNames = AccountsHelper.getAccountNames(context);
         for (String name : accountNames) {
             PeopleServiceLocator.getInstance(context).getSyncScheduler()
                     .markForResync(name, "CP2 sync enabled");
@@ -354,7 +354,7 @@ public final class PeopleContactsSync {
             } catch (Exception e) {
                 // With suppressCp2SyncErrors on, errors are swallowed and performSync returns the
                 // metrics with success false.
-                if (!(Boolean) PeopleFlags.suppressCp2SyncErrors.get()) {
+                if (!PeopleFlags.suppressCp2SyncErrors.get()) {
                     throw e;
                 }
             }
@@ -496,7 +496,7 @@ public final class PeopleContactsSync {
                         .build());
                 // The check is not forced. The forced flush after the loop applies the rest.
                 if (applyOperationBatch(context, operations,
-                        ((Integer) PeopleFlags.cpoBatchSize.get()).intValue(), false) != null) {
+                        PeopleFlags.cpoBatchSize.get().intValue(), false) != null) {
                     callback.checkCancelled();
                 }
             }
@@ -545,7 +545,7 @@ public final class PeopleContactsSync {
             loadPeopleFromDb(rawContactMap);
 
             callback.checkCancelled();
-            for (RawContactDiff rcd : (Collection<RawContactDiff>) rawContactMap.values()) {
+            for (RawContactDiff rcd : rawContactMap.values()) {
                 // A rawContactId of 0 means the entry came only from the People db. Such entries
                 // were created with stale=false, which the precondition asserts.
                 if (rcd.rawContactId == 0) {
@@ -874,7 +874,7 @@ public final class PeopleContactsSync {
                 peopleDb.rawQuery(
                         query,
                         SqlUtils.toArgs(ownerIdString,
-                                ((Boolean) PeopleFlags.syncAllInContactsPeople.get()).booleanValue()
+                                PeopleFlags.syncAllInContactsPeople.get().booleanValue()
                                         ? "1" : "0"));
         try {
             if (PeopleLog.isLoggable(3)) {
@@ -890,7 +890,7 @@ public final class PeopleContactsSync {
                 boolean inCircle = c.getInt(3) != 0;
                 String avatar = UrlNormalizer.expand(c.getString(4));
                 String mobileOwnerId = c.getString(5);
-                RawContactDiff rcd = (RawContactDiff) rawContacts.get(sourceId);
+                RawContactDiff rcd = rawContacts.get(sourceId);
                 if (rcd == null) {
                     rcd = new RawContactDiff();
                     rcd.sourceId = sourceId;
@@ -1147,7 +1147,7 @@ public final class PeopleContactsSync {
 
             // People are processed in chunks of contactUpdateChunkSize. For example, 250 people
             // with a chunk of 100 give slices [0,100), [100,200) and [200,250).
-            int max = done + ((Integer) PeopleFlags.contactUpdateChunkSize.get()).intValue();
+            int max = done + PeopleFlags.contactUpdateChunkSize.get().intValue();
             if (max > total) max = total;
             List sublist = updateList.subList(done, max);
             done = max;
@@ -1252,7 +1252,7 @@ public final class PeopleContactsSync {
                 // The source ID selects the RawContactDiff for this row. It is present only
                 // because every raw ID in the IN clause came from an entry put into reconcileMap
                 // above.
-                reconcileData((RawContactDiff) reconcileMap.get(sourceId),
+                reconcileData(reconcileMap.get(sourceId),
                         c.getLong(2),
                         c.getString(1),
                         c.getString(3),
@@ -1506,7 +1506,7 @@ public final class PeopleContactsSync {
             Context context, ArrayList operations, boolean force)
             throws ContactsSyncException {
         return applyOperationBatch(context, operations,
-                ((Integer) PeopleFlags.cpoBatchSize.get()).intValue(), force);
+                PeopleFlags.cpoBatchSize.get().intValue(), force);
     }
 
     /**
@@ -1582,7 +1582,7 @@ public final class PeopleContactsSync {
                 // image removes the current avatar.
                 boolean deleteOnFailure;
                 // Images larger than maxAvatarBytes are dropped, and the existing avatar is kept.
-                if (bytes != null && bytes.length > ((Integer) PeopleFlags.maxAvatarBytes.get()).intValue()) {
+                if (bytes != null && bytes.length > (PeopleFlags.maxAvatarBytes.get()).intValue()) {
                     PeopleLog.w(TAG, String.format(
                             "Avatar too big: %d bytes, %s", bytes.length, imageUrl));
                     diag.tooBig++;
@@ -1613,7 +1613,7 @@ public final class PeopleContactsSync {
                     } catch (IOException ex) {
                         PeopleLog.d(TAG, "IOException from CP2", ex);
                         // The flag selects whether to throw, give up, keep or delete the avatar.
-                        switch ((Integer) PeopleFlags.avatarIoErrorPolicy.get()) {
+                        switch (PeopleFlags.avatarIoErrorPolicy.get()) {
                             case 0:
                                 throw new ContactsSyncException("IOException from CP2", ex);
                             case 1:
@@ -1735,13 +1735,13 @@ public final class PeopleContactsSync {
             Metrics metrics)
                     throws ContactsSyncException, SyncException, ac {
         long startTime = SystemClock.elapsedRealtime();
-        final int overallAvatarSize = ((Integer) PeopleFlags.thumbnailSize.get()).intValue();
+        final int overallAvatarSize = PeopleFlags.thumbnailSize.get().intValue();
         ArrayList operations = new ArrayList();
         // The thumbnails are fetched in slices of thumbnailChunkSize. After each slice, operations
         // are applied once thumbnailBatchSize is reached, which limits how many image byte arrays
         // are held in memory.
         for (int avatarIndex = 0, avatarCount = avatars.size(); avatarIndex < avatarCount; ) {
-            final int max = avatarIndex + ((Integer) PeopleFlags.thumbnailChunkSize.get()).intValue();
+            final int max = avatarIndex + PeopleFlags.thumbnailChunkSize.get().intValue();
             final int avatarSlice = (max > avatarCount) ? avatarCount : max;
             for (; avatarIndex < avatarSlice; ++avatarIndex) {
                 callback.checkCancelled();
@@ -1760,7 +1760,7 @@ public final class PeopleContactsSync {
                     // Oversized thumbnails are dropped.
                     if (imageBytes != null
                             && imageBytes.length
-                            > ((Integer) PeopleFlags.maxThumbnailBytes.get()).intValue()) {
+                            > (PeopleFlags.maxThumbnailBytes.get()).intValue()) {
                         PeopleLog.w(TAG, String.format(
                                 "Thumbnail too big: %d bytes, %s", imageBytes.length, rcai.avatarUrl));
                         imageBytes = null;
@@ -1774,7 +1774,7 @@ public final class PeopleContactsSync {
                 }
             }
             applyOperationBatch(context, operations,
-                    ((Integer) PeopleFlags.thumbnailBatchSize.get()).intValue(), false);
+                    PeopleFlags.thumbnailBatchSize.get().intValue(), false);
         }
         // Flush operations
         flushOperations(context, operations, true);
@@ -1828,7 +1828,7 @@ public final class PeopleContactsSync {
         try {
             while (c.moveToNext()) {
                 String sourceId = c.getString(1);
-                AvatarState rcai = (AvatarState) avatarList.get(sourceId);
+                AvatarState rcai = avatarList.get(sourceId);
                 if (rcai == null) {
                     rcai =
                             new AvatarState();
@@ -1880,7 +1880,7 @@ public final class PeopleContactsSync {
             try {
                 while (c.moveToNext()) {
                     String sourceId = c.getString(1);
-                    AvatarState rcai = (AvatarState) avatarList.get(sourceId);
+                    AvatarState rcai = avatarList.get(sourceId);
                     if (rcai == null) {
                         rcai = new AvatarState();
                         rcai.rawContactId = c.getLong(0);
@@ -1908,7 +1908,7 @@ public final class PeopleContactsSync {
                 String avatarUrl = UrlNormalizer.expand(c.getString(1));
 
                 int newFp = avatarHash(avatarUrl);
-                AvatarState rcai = (AvatarState) avatarList.get(sourceId);
+                AvatarState rcai = avatarList.get(sourceId);
                 if (rcai != null) {
                     // Entries whose stored fingerprint already matches the current URL need no
                     // work. Entries with no People db row keep a null URL, and their thumbnail is
@@ -2414,7 +2414,7 @@ public final class PeopleContactsSync {
                     // State 1 takes the support value from a flag, 2 keeps it supported, and any
                     // other state counts as unsupported.
                     case 1:
-                        supported = (Boolean) PeopleFlags.gplusCp2SyncDefault.get();
+                        supported = PeopleFlags.gplusCp2SyncDefault.get();
                         break;
                     case 2:
                         break;
@@ -2460,7 +2460,7 @@ public final class PeopleContactsSync {
                         .appendQueryParameter("caller_is_syncadapter", "true")
                         .build()).withYieldAllowed(true).build());
                 if (applyOperationBatch(context, operations,
-                        ((Integer) PeopleFlags.cpoBatchSize.get()).intValue(), false) != null) {
+                        PeopleFlags.cpoBatchSize.get().intValue(), false) != null) {
                     callback.checkCancelled();
                 }
             }

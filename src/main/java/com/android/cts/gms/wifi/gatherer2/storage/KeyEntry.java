@@ -17,7 +17,7 @@ public final class KeyEntry
     public KeyEntry(byte[] paramArrayOfByte)
     {
       // The array passed in is kept as given, so later changes to it show here.
-      this.accountMatchingToken = ((byte[])paramArrayOfByte);
+      this.accountMatchingToken = paramArrayOfByte;
     }
 
     @Override

@@ -82,6 +82,6 @@ public final class LogResponse extends ExtendableMessageNano {
 
     /** Parses a whole byte array into a new instance. */
     public static LogResponse parseFrom(byte[] data) {
-        return (LogResponse) MessageNano.mergeFrom(new LogResponse(), data);
+        return MessageNano.mergeFrom(new LogResponse(), data);
     }
 }

@@ -71,6 +71,6 @@ public final class CacheRecord extends MessageNano {
      * Parses a complete byte array into a fresh record.
      */
     public static CacheRecord parseFrom(byte[] data) {
-        return (CacheRecord) MessageNano.mergeFrom(new CacheRecord(), data);
+        return MessageNano.mergeFrom(new CacheRecord(), data);
     }
 }

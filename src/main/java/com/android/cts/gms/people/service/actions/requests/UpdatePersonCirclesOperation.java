@@ -82,7 +82,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
     @Override
     public Pair<Status2, Bundle> perform(Context appContext, ServiceComponents serviceComponents,
             RequestContext requestContext) throws SyncException, ac {
-        return ((Boolean) PeopleFlags.useMutateCircleMemberships.get()).booleanValue()
+        return (PeopleFlags.useMutateCircleMemberships.get()).booleanValue()
                 ? mutateCircleMembershipsV2(appContext, serviceComponents, requestContext)
                 : updateCirclesLegacy(appContext, serviceComponents, requestContext);
     }

@@ -45,7 +45,7 @@ public final class StableAccountRefresher implements AccountRefresher {
             }
             actualNames.add(name);
         }
-        for (Integer boxedId : (List<Integer>) this.accountStore.getAccountIds()) {
+        for (Integer boxedId : this.accountStore.getAccountIds()) {
             int accountId = boxedId.intValue();
             AccountPrefsReader prefs = this.accountStore.getAccount(accountId);
             // Only accounts without an effective_gaia_id are reconciled.
@@ -54,10 +54,10 @@ public final class StableAccountRefresher implements AccountRefresher {
                 String stableId2 = prefs.getString("stable_account_id");
                 // Older records get a stable id filled in from the current device name.
                 if (stableId2 == null) {
-                    stableId2 = (String) stableIdsByName.get(name2);
+                    stableId2 = stableIdsByName.get(name2);
                     this.accountStore.getAccountEditor(accountId).withString("stable_account_id", stableId2).commit();
                 }
-                String newName = (String) namesByStableId.get(stableId2);
+                String newName = namesByStableId.get(stableId2);
                 // A matching stable id under a different name means the account was renamed, so
                 // the stored name is updated.
                 if (newName == null || TextUtils.equals(name2, newName)) {
