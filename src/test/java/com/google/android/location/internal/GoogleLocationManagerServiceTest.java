@@ -87,7 +87,7 @@ public class GoogleLocationManagerServiceTest {
 
     @Test
     public void theLastLocationIsTheNewestFixOfThePlatformsProviders() {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationClient client = connect();
@@ -122,7 +122,7 @@ public class GoogleLocationManagerServiceTest {
      */
     @Test
     public void aListenersRequestGetsFusedFixesUntilItIsRemoved() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         // The user agreed to network location.
         Servers.setting("network_location_opt_in", "1");
@@ -198,7 +198,7 @@ public class GoogleLocationManagerServiceTest {
      */
     @Test
     public void settingsCheckNeedsGpsForHighAccuracyAndNetworkLocationOtherwise() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LocationManagerService service = (LocationManagerService) connect().getService();
@@ -214,7 +214,7 @@ public class GoogleLocationManagerServiceTest {
     /** The batched form: operation 1 holds a listener's request, operation 2 ends it. */
     @Test
     public void anUpdateOfOperationOneRequestsAndOfOperationTwoRemoves() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Servers.setting("network_location_opt_in", "1");
         LocationManagerService service = (LocationManagerService) connect().getService();
@@ -259,7 +259,7 @@ public class GoogleLocationManagerServiceTest {
      */
     @Test
     public void aPendingIntentsRequestGetsFusedFixesUntilItIsRemoved() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Servers.setting("network_location_opt_in", "1");
         LocationManagerService service = (LocationManagerService) connect().getService();
@@ -289,7 +289,7 @@ public class GoogleLocationManagerServiceTest {
     /** A cancelled pending intent's request is dropped at the next fix; the last one stops the engine. */
     @Test
     public void theLastCancelledPendingIntentStopsTheEngine() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Servers.setting("network_location_opt_in", "1");
         LocationManagerService service = (LocationManagerService) connect().getService();
@@ -312,7 +312,7 @@ public class GoogleLocationManagerServiceTest {
     /** The network provider's status is the engine's: Wi-Fi turned off and unable to scan is 6. */
     @Test
     public void theNetworkProvidersStatusFollowsTheDevicesWifi() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Servers.setting("network_location_opt_in", "1");
         WifiManager wifi = app.getSystemService(WifiManager.class);
@@ -334,7 +334,7 @@ public class GoogleLocationManagerServiceTest {
      */
     @Test
     public void aGeofenceReportsEnteringAndLeavingToItsPendingIntent() throws Exception {
-        LocationManager locationManager = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Servers.setting("network_location_opt_in", "1");
         LocationManagerService service = (LocationManagerService) connect().getService();

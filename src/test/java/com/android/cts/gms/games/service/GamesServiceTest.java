@@ -177,7 +177,7 @@ public class GamesServiceTest {
 
     pending = snapshots.commit(app, (SnapshotMetadata) list.getBuffer().get(0));
     Host.runPending();
-    assertEquals(0, ((ApiResult) pending.await()).getStatus().statusCode);
+    assertEquals(0, pending.await().getStatus().statusCode);
     pending = snapshots.loadSnapshotList(app, false);
     Host.runPending();
     list = (SnapshotListLoadResult) pending.await();
@@ -185,7 +185,7 @@ public class GamesServiceTest {
 
     pending = snapshots.commit(app, () -> "slot2");
     Host.runPending();
-    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, ((ApiResult) pending.await()).getStatus().statusCode);
+    assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR, pending.await().getStatus().statusCode);
   }
 
   @Test

@@ -41,7 +41,7 @@ public class CacheUpdateServiceTest {
     app = RuntimeEnvironment.getApplication();
     packages = app.getPackageManager();
     shadowOf(AccountManager.get(app)).addAccount(new Account("buyer@example.com", "com.google"));
-    shadowOf((TelephonyManager) app.getSystemService(TelephonyManager.class)).setSimCountryIso("us");
+    shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("us");
   }
 
   /** A merchant app on the device asks for wallet optimization. */
@@ -66,7 +66,7 @@ public class CacheUpdateServiceTest {
   @Test
   public void staleProfileWithoutNetworkWaitsForConnectivityAndTheServiceStops() {
     merchantAsksForOptimization();
-    shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
     Host.startService(new Intent(app, CacheUpdateService.class).putExtra(TRIGGER, 2));
 
@@ -99,7 +99,7 @@ public class CacheUpdateServiceTest {
     assertEquals(1, wallet(Host.followOns()).size());
 
     merchantAsksForOptimization();
-    shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     Host.sendBroadcast(added);
     List<String> ran = wallet(Host.followOns());
     assertEquals(ran.toString(), 2, ran.size());

@@ -72,7 +72,7 @@ public class FitRecordingBrokerTest {
         Field instance = FitnessRegistryImpl.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        sensorManager = (SensorManager) app.getSystemService(SensorManager.class);
+        sensorManager = app.getSystemService(SensorManager.class);
         stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(stepCounter).setName("recorded step counter");
         shadowOf(sensorManager).addSensor(stepCounter);

@@ -77,7 +77,7 @@ public class PlacePickerActivityTest {
     private static AlertDialog nextDialog(AlertDialog previous) throws Exception {
         for (int i = 0; i < 500; i++) {
             Host.runPending();
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             if (dialog != null && dialog != previous && dialog.isShowing()) {
                 return dialog;
             }
