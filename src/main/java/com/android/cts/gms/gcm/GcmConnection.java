@@ -469,7 +469,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
       EventLog.writeEvent(204003, Integer.valueOf((currentNetwork << 8) + errCode), Integer.valueOf(seconds));
       String reason;
       switch (errCode) {
-        case 6:
+        case HeartbeatAlarm.FAILED_HEARTBEAT:
           reason = "FailedHeartbeat";
           break;
         case 16:

@@ -25,7 +25,7 @@ public class GcmConnectionTestReceiver extends BroadcastReceiver {
                 service.connection.connect();
 
             } else if ("disconnect".equals(cmd)) {
-                service.connection.disconnect(17);
+                service.connection.disconnect(DisconnectTask.REQUESTED);
 
             } else if ("idle".equals(cmd)) {
                 service.manager.heartbeat.delayMs = 500L;

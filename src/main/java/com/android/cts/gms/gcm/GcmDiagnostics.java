@@ -91,7 +91,7 @@ public class GcmDiagnostics extends Activity implements View.OnClickListener {
         setContentView(mainView);
 
         Message showMessage = Message.obtain();
-        showMessage.what = 100;
+        showMessage.what = StatusHandler.REFRESH;
         handler.sendMessageDelayed(showMessage, 5000);
         sendRefreshMessage();
     }
@@ -198,7 +198,7 @@ public class GcmDiagnostics extends Activity implements View.OnClickListener {
 
     private static void sendRefreshMessage() {
         Message showMessage = Message.obtain();
-        showMessage.what = 100;
+        showMessage.what = StatusHandler.REFRESH;
         handler.sendMessage(showMessage);
     }
 
