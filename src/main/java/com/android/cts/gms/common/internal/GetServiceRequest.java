@@ -19,7 +19,7 @@ public class GetServiceRequest implements SafeParcelable {
     /**
      * Default client version, overwritten by the value read from a parcel.
      */
-    public int clientVersion = 7097000;
+    public int clientVersion = ServiceConstants.SERVICES_VERSION_CODE;
     public Bundle extras;
     public String packageName;
     public Scope[] scopes;

@@ -32,7 +32,7 @@ public class ValidateAccountRequest implements SafeParcelable {
 
     public ValidateAccountRequest(AccountAccessor accountAccessor2, Scope[] scopeArr, String str, Bundle bundle) {
         // A null accessor is allowed and becomes a null binder.
-        this(1, 7097000, accountAccessor2 == null ? null : accountAccessor2.asBinder(), scopeArr, bundle, str);
+        this(1, ServiceConstants.SERVICES_VERSION_CODE, accountAccessor2 == null ? null : accountAccessor2.asBinder(), scopeArr, bundle, str);
     }
 
     @Override
