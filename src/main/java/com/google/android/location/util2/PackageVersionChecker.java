@@ -3,6 +3,8 @@ package com.google.android.location.util2;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.android.cts.gms.common.internal.ServiceConstants;
+
 public final class PackageVersionChecker
 {
     private final PackageManager packageManager;
@@ -35,7 +37,7 @@ public final class PackageVersionChecker
         int version;
         // This package name never touches the PackageManager and always reports 7097000.
         if ("com.android.cts.gms".equals(s)) {
-            version = 7097000;
+            version = ServiceConstants.SERVICES_VERSION_CODE;
         }
         else {
             ApplicationInfo applicationInfo = null;
