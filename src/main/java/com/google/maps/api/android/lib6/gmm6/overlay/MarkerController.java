@@ -78,7 +78,7 @@ public final class MarkerController implements MarkerView {
   @Override
   public void applyChanges(int delta) {
     // Bit 1 moves the node; the scheduler is flushed so pending work sees the new position.
-    if ((delta & 1) != 0) {
+    if ((delta & MarkerModel.CHANGE_POSITION) != 0) {
       final LatLng latLng = source.getPosition();
       this.marker.setPosition(CoordinateConverter.toPoint(latLng));
       mapView.scheduler.flush();
@@ -86,7 +86,7 @@ public final class MarkerController implements MarkerView {
     }
     // Bit 2 rebuilds the whole node: the old one is unregistered, a new one is made from the model
     // and registered again.
-    if ((delta & 2) != 0) {
+    if ((delta & MarkerModel.CHANGE_ICON) != 0) {
       // Read before clearPending, so the text of the replaced node survives the rebuild.
       final String oldText = source.getPreviousText();
       // Clear the pending info.
@@ -110,7 +110,7 @@ public final class MarkerController implements MarkerView {
       mapView.refresh();
     }
     // Bit 4 resets the pivot from the width and height factors and recomputes its scaled form.
-    if ((delta & 4) != 0) {
+    if ((delta & MarkerModel.CHANGE_INFO_WINDOW_ANCHOR) != 0) {
       final float anchorX = source.getWidthFactor();
       final float anchorY = source.getHeightFactor();
       final int pivotX = Math.round(anchorX * marker.bitmap.getWidth());
@@ -121,18 +121,18 @@ public final class MarkerController implements MarkerView {
       marker.scaledPivotY = marker.scalePivot(marker.pivotY);
       mapView.refresh();
     }
-    if ((delta & 8) != 0) {
+    if ((delta & MarkerModel.CHANGE_FLAT) != 0) {
       final boolean flatMarker = source.isDisabled();
       marker.setEnabled(!flatMarker);
       mapView.refresh();
     }
-    if ((delta & 0x10) != 0) {
+    if ((delta & MarkerModel.CHANGE_ROTATION) != 0) {
       marker.setRotation(source.getRotation());
       mapView.refresh();
     }
     // Bit 0x40: a marker that is no longer clickable is first removed from the overlay before its
     // flag is updated.
-    if ((delta & 0x40) != 0) {
+    if ((delta & MarkerModel.CHANGE_DRAGGABLE) != 0) {
       final boolean clickable = source.isLocked();
       if (!clickable) {
         mapView.remove(this);
@@ -141,30 +141,30 @@ public final class MarkerController implements MarkerView {
       mapView.refresh();
       mapView.scheduler.flush();
     }
-    if ((delta & 0x400) != 0) {
+    if ((delta & MarkerModel.CHANGE_ALPHA) != 0) {
       marker.setOpacity(source.getOpacity());
       mapView.refresh();
     }
     // Bit 0x200 recomputes the anchor in pixels from the offset fractions and the current bitmap
     // size.
-    if ((delta & 0x200) != 0) {
+    if ((delta & MarkerModel.CHANGE_ANCHOR) != 0) {
       final float anchorX = source.getOffsetX();
       final float anchorY = source.getOffsetY();
       marker.setAnchor(Math.round(anchorX * marker.bitmap.getWidth()),
           Math.round(anchorY * marker.bitmap.getHeight()));
       mapView.refresh();
     }
-    if ((delta & 0x80) != 0) {
+    if ((delta & MarkerModel.CHANGE_TITLE) != 0) {
       final String text = source.getText();
       marker.text = text;
       mapView.refresh();
     }
     // Bit 0x20 changes visibility and requests a refresh.
-    if ((delta & 0x20) != 0) {
+    if ((delta & MarkerModel.CHANGE_VISIBLE) != 0) {
       marker.visible = source.isVisible();
       mapView.refresh();
     }
-    if ((delta & 0x100) != 0) {
+    if ((delta & MarkerModel.CHANGE_TAG) != 0) {
       final String tag = source.tag;
       mapView.refresh();
     }

@@ -49,7 +49,7 @@ final class ParameterLoadListener implements RequestListener {
    */
   @Override
   public void onRequestFailed(Request req) {
-    if (req.getRequestType() == 75) {
+    if (req.getRequestType() == SyncException.TYPE) {
       finish();
     }
   }

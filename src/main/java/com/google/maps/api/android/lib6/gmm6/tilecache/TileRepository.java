@@ -10,6 +10,7 @@ import com.google.maps.api.android.lib6.gmm6.GmmRuntime;
 import com.google.maps.api.android.lib6.gmm6.camera.ThreadPriorities;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
 import com.google.maps.api.android.lib6.gmm6.geometry.Level2;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.ActiveRequest;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileCallback;
 import com.google.maps.api.android.lib6.gmm6.tilecache.storage.DiskCache;
 import com.google.maps.api.android.lib6.gmm6.tilecache.storage.LocalTileStore;
@@ -102,14 +103,14 @@ public final class TileRepository extends LoggingThread
     public final void onRequestFailed(Request request)
     {
         // Only requests of type 118 are routed back to the handler thread; others are ignored.
-        if(request.getRequestType() == 118)
+        if(request.getRequestType() == ActiveRequest.TYPE)
             handler.sendMessage(handler.obtainMessage(3, request));
     }
 
     @Override
     public final void onRequestComplete(Request request)
     {
-        if(request.getRequestType() == 118)
+        if(request.getRequestType() == ActiveRequest.TYPE)
             handler.sendMessage(handler.obtainMessage(2, request));
     }
 
