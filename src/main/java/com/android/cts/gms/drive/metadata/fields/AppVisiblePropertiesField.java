@@ -5,6 +5,7 @@ import com.android.cts.gms.drive.auth.AuthContext;
 import com.android.cts.gms.drive.database.model.EntryRecord2;
 import com.android.cts.gms.drive.internal.model.File;
 import com.android.cts.gms.drive.internal.model.Property;
+import com.android.cts.gms.drive.metadata.CustomPropertyKey;
 import com.android.cts.gms.drive.metadata.internal.AppVisibleCustomProperties;
 import com.android.cts.gms.drive.metadata.internal.CustomProperty;
 import com.android.cts.gms.drive.metadata.internal.CustomPropertiesFactory;
@@ -40,7 +41,7 @@ final class AppVisiblePropertiesField extends CustomPropertiesBaseField {
             apiProperty.key = property.key.name;
             apiProperty.presentFields.add(4);
             // Visibility 0 maps to PUBLIC; any other value maps to PRIVATE.
-            apiProperty.visibility = property.key.visibility == 0 ? "PUBLIC" : "PRIVATE";
+            apiProperty.visibility = property.key.visibility == CustomPropertyKey.PUBLIC ? "PUBLIC" : "PRIVATE";
             apiProperty.presentFields.add(8);
             apiProperty.value = property.value;
             apiProperty.presentFields.add(7);
