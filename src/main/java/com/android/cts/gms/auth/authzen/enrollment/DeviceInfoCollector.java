@@ -16,6 +16,7 @@ import com.android.cts.gms.auth.testability.android.bluetooth.BluetoothAdapterPr
 import com.android.cts.gms.auth.testability.android.bluetooth.BluetoothAdapterWrapper;
 import com.android.cts.gms.auth.trustagent.TrustAgent;
 import com.android.cts.gms.auth.trustagent.TrustAgentException;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.google.ac.records.Notice;
 
 import java.lang.reflect.Method;
@@ -71,7 +72,7 @@ public final class DeviceInfoCollector {
     builder.indicatorSet.add(2);
     builder.packageName = context.getPackageName();
     builder.indicatorSet.add(3);
-    builder.versionCode = 7097000L;
+    builder.versionCode = ServiceConstants.SERVICES_VERSION_CODE;
     builder.indicatorSet.add(4);
     builder.platform = "android";
     builder.indicatorSet.add(5);

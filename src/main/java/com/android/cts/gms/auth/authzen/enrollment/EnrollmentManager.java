@@ -30,6 +30,7 @@ import com.android.cts.gms.auth.gencode.authzen.server.api.UpdateDeviceInfoReque
 import com.android.cts.gms.auth.testability.android.bluetooth.BluetoothAdapterProvider;
 import com.android.cts.gms.auth.testability.android.bluetooth.BluetoothAdapterWrapper;
 import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.android.cts.gms.common.server.ApiRequestConfig;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.c.GservicesSettings;
@@ -217,7 +218,7 @@ import javax.crypto.SecretKey;
             .setSdkVersion((long) android.os.Build.VERSION.SDK_INT)
             .setPackageName(deviceInfoCollector.context.getPackageName())
             .setSoftwareVersion("7.0.97 (1791429-000)")
-            .setSoftwareVersionCode(7097000L)
+            .setSoftwareVersionCode(ServiceConstants.SERVICES_VERSION_CODE)
             .setLevel(deviceInfoCollector.getScreenDiagonal())
             .setDeviceType(2)
             .setEnabled(KeyguardUtil.isSecure(deviceInfoCollector.context))

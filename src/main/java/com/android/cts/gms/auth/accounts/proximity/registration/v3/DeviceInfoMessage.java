@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.android.cts.gms.common.internal.Preconditions;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.android.cts.gms.common.util.StringUtils;
 
 import java.util.Arrays;
@@ -49,7 +50,7 @@ public final class DeviceInfoMessage extends ProximityMessage {
         this.deviceName = (String) Preconditions.checkNotNull((Object) deviceName);
         this.systemApiLevel = systemApiLevel;
         // Every message reports this fixed version regardless of the installed build.
-        gmsVersion = 7097000;
+        gmsVersion = ServiceConstants.SERVICES_VERSION_CODE;
         this.screenLockStatus = screenLockStatus;
         this.trustAgentStatus = trustAgentStatus;
     }

@@ -97,7 +97,7 @@ public class AuthorizationHandlerV1
         throw new IOException("Cannot get trust state.", e);
       }
       // The request is denied unless the device is trusted or the user is present.
-      if (!trusted && this.presenceChecker.getPresenceState() != 2)
+      if (!trusted && this.presenceChecker.getPresenceState() != UserPresenceChecker.STATE_PRESENT)
       {
         Log.d(TAG, "Failed to authorize because the user is not present.");
         // The denial is addressed by the request's client id, as is the denial sent when the
