@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.android.cts.gms.checkin.CheckinService;
 import com.android.cts.gms.checkin.CheckinTokens;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.android.cts.gms.config.proto.ConfigEntry;
 import com.android.cts.gms.config.proto.ConfigPackage;
 import com.android.cts.gms.config.proto.ConfigRequest;
@@ -103,7 +104,7 @@ public final class ConfigFetchTask extends AsyncTask<ConfigFetchParams, Void, Bo
         // The client must be closed in the finally block; closing it again after it was unbound
         // throws IllegalArgumentException, which is only logged.
         GoogleHttpClient client = new GoogleHttpClient(params.service,
-                "ConfigFetch-" + Integer.toString(7097000) + "/1.0", true);
+                "ConfigFetch-" + Integer.toString(ServiceConstants.SERVICES_VERSION_CODE) + "/1.0", true);
         InputStream in = null;
         try {
             HttpURLConnection connection = client.getConnectionFactory().open(url);
