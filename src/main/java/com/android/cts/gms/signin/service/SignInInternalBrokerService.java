@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import com.android.cts.gms.common.api.Scope;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.util.ScopeUtils;
 
@@ -46,6 +47,6 @@ Scope[] scopes = (scopeStrings == null) ? new Scope[0] : ScopeUtils.toScopes(sco
 Set scopeSet = new HashSet(Arrays.asList(scopes));
 // A missing calling UID defaults to 0.
 int callingUid = intent.getIntExtra("com.android.cts.gms.signin.service.SignInInternalBrokerService.CALLING_UID", 0);
-return new SignInSession(this, 7097000, packageName, scopeSet, callingUid, signInOptions, new TokenRequestor(this, packageName, callingUid), SignInAsyncService.INSTANCE).asBinder();
+return new SignInSession(this, ServiceConstants.SERVICES_VERSION_CODE, packageName, scopeSet, callingUid, signInOptions, new TokenRequestor(this, packageName, callingUid), SignInAsyncService.INSTANCE).asBinder();
 }
 }
