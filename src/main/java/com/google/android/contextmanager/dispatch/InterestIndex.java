@@ -17,7 +17,7 @@ public final class InterestIndex {
 
   public final void addRecord(InterestRecord r) {
     // Only records of consumers whose mode is 2 are indexed.
-    if ((r.consumer == null || r.getConsumerInfo() == null || r.getConsumerInfo().options.mode != 2 ? 0 : 1) != 0) {
+    if ((r.consumer == null || r.getConsumerInfo() == null || r.getConsumerInfo().options.mode != InterestRecord.MODE_DELIVER ? 0 : 1) != 0) {
       int id = r.key.contextType;
       allRecords.addValue(Integer.valueOf(r.key.contextType), r);
       SetMultiMap packageRecords = (SetMultiMap) recordsById.get(id);
