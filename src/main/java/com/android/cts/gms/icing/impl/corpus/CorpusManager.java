@@ -1410,7 +1410,7 @@ public final class CorpusManager implements StateNames {
         sectionSpec.matchMode = registerSectionInfo.indexPrefixes;
         sectionSpec.separator = trimmable;
 
-        if (forceNicknames || registerSectionInfo.getFeature(1) != null) {
+        if (forceNicknames || registerSectionInfo.getFeature(SearchFeatures.VARIANTS) != null) {
             sectionSpec.variants = new int[]{0};
 
         }
@@ -1429,7 +1429,7 @@ public final class CorpusManager implements StateNames {
 
         if ("url".equals(registerSectionInfo.format) && SearchFeatures.isUrlSection(registerSectionInfo)) {
             sectionSpec.omniboxType = 1;
-        } else if (registerSectionInfo.getFeature(5) != null) {
+        } else if (registerSectionInfo.getFeature(SearchFeatures.TITLE) != null) {
             sectionSpec.omniboxType = 2;
         }
 
