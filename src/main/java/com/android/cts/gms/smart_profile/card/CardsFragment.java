@@ -385,14 +385,14 @@ public final class CardsFragment extends Fragment implements LoaderManager.Loade
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
         switch (id) {
-            case 0:
+            case CardMixer.PROFILE_INFO_LOADER:
                 return new ProfileInfoLoader(getActivity(), this.person);
-            case 1:
+            case CardMixer.PROFILE_DATA_LOADER:
                 return new ProfileDataLoader(getActivity(), this.person);
-            case 2:
+            case CardMixer.CONTACTS_LOADER:
                 return new ContactsLoader(getActivity(), this.person);
             // Returns null when the util fragment is not present, so this loader is not created.
-            case 3:
+            case CardMixer.CARDS_REQUEST_LOADER:
                 {
                     SmartProfileUtilFragment utilFragment = (SmartProfileUtilFragment) getActivity().getSupportFragmentManager().findFragmentByTag("smartProfileUtilFragment");
                     if (utilFragment != null) {
