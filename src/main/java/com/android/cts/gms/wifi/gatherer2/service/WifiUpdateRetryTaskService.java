@@ -71,7 +71,7 @@ public class WifiUpdateRetryTaskService extends GcmTaskService {
       CryptoUtil.setComponentEnabled(this, WifiStateChangeReceiver.class, true);
       ConnectionInfo2 record = new ConnectionInfo2();
       record.mode = 2;
-      record.kind = 4;
+      record.kind = WifiUpdater.STATUS_WIFI_DISABLED;
       record.enabled = true;
       records.add(record);
       // Return code 2 is used when wifi is off; 1 is used when messages remain.
