@@ -24,6 +24,7 @@ import android.util.Log;
 import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.checkin.CheckinService;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.android.cts.gms.common.security.SecurityConfig;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.http.GoogleHttpClient;
@@ -537,8 +538,8 @@ final class UpdateCheckTask extends AsyncTask {
 				int state;
 				if (SystemUpdateService.statusCallback == null) {
 					if (service.httpClient == null) {
-						service.httpClient = new GoogleHttpClient(service, "SystemUpdate-" + Integer.toString(7097000) + "/1.0",
-								false, SecurityConfig.strictSsl.get().booleanValue());
+						service.httpClient = new GoogleHttpClient(service, "SystemUpdate-" + Integer.toString(ServiceConstants.SERVICES_VERSION_CODE) + "/1.0",
+								false, ((Boolean) SecurityConfig.strictSsl.get()).booleanValue());
 					}
 					String token = Gservices.getString(service.getContentResolver(), "update_token");
 					SystemUpdateService.statusCallback = new UpdateDownloadTask(service, service.updatePrefs, url, token,
