@@ -122,7 +122,7 @@ public class SmartProfileContainerView extends LinearLayout
     } else {
       float newY = this.scroller.getCurrY();
       float velocity;
-      if (Build.VERSION.SDK_INT < 14)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         velocity = Math.abs((float)(this.scroller.getStartY() - this.scroller.getCurrY()) / Math.max(1, this.scroller.timePassed()));
       else {
         velocity = this.scroller.getCurrVelocity();
@@ -268,7 +268,7 @@ public class SmartProfileContainerView extends LinearLayout
   public void onGlobalLayout()
   {
     if (!isLandscape()) {
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         titleView.setPivotY(titleView.getTextSize());
       }
       this.avatarContainer.getLayoutParams().height = (this.maxHeaderHeight);
@@ -276,7 +276,7 @@ public class SmartProfileContainerView extends LinearLayout
       headerView.headerImage.getLayoutParams().height = -1;
     }
 
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       this.titleView.setTextSize(0, getResources().getDimensionPixelSize(DimenRes.headerTitleTextSize));
       setHeaderHeight(this.headerContainer.getHeight());
     } else {
@@ -287,7 +287,7 @@ public class SmartProfileContainerView extends LinearLayout
         setHeaderHeight(this.maxHeaderHeight);
       }
 
-      if (Build.VERSION.SDK_INT < 12) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
         float newY = getSlideInOffset();
         float first = (newY);
         float last = getScreenSize().y;
@@ -308,7 +308,7 @@ public class SmartProfileContainerView extends LinearLayout
     }
 
     // The listener is removed so that the entrance animation does not replay on later layouts.
-    if (Build.VERSION.SDK_INT < 16)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
       getViewTreeObserver().removeGlobalOnLayoutListener(this);
     else
       getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -559,7 +559,7 @@ public class SmartProfileContainerView extends LinearLayout
   public final void collapseAndFinish() {
     // Below API 12 there is no animated settle, so the sheet jumps off screen and the activity
     // finishes straight away.
-    if (Build.VERSION.SDK_INT < 12) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
       setHeaderTranslation(getScreenSize().y);
       this.activity.finish();
     } else {
@@ -607,7 +607,7 @@ public class SmartProfileContainerView extends LinearLayout
     WindowManager windowManager = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
 
     Display display = windowManager.getDefaultDisplay();
-    if (Build.VERSION.SDK_INT < 13) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
       this.screenSize = new Point();
       this.screenSize.set(display.getWidth(), display.getHeight());
     } else {
@@ -679,7 +679,7 @@ public class SmartProfileContainerView extends LinearLayout
     if ((this.avatarLayout != null) && (newY != getHeaderTranslation())) {
       // Below API 11 the view is moved by the difference from the last offset, because absolute
       // translation is not available there.
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         this.avatarLayout.offsetTopAndBottom((int)(newY - this.translationOffset));
         this.translationOffset = newY;
       } else {
@@ -691,7 +691,7 @@ public class SmartProfileContainerView extends LinearLayout
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   final float getHeaderTranslation() {
-    return Build.VERSION.SDK_INT < 11 ? this.translationOffset : this.avatarLayout.getTranslationY();
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? this.translationOffset : this.avatarLayout.getTranslationY();
   }
 
   /** ContainerGestureListener's hook: a fling ends the drag. */
@@ -757,7 +757,7 @@ public class SmartProfileContainerView extends LinearLayout
     int padding;
     TextView target;
     int imageOffset;
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       alpha = 1.0F - percentageHeight;
       headerLayout.getBackground().setAlpha((int)(255.0F * alpha));
 
