@@ -81,7 +81,7 @@ public final class NetworkEventBuilder {
           CellInfo info = null;
 
           // Use TelephonyManager to get cell data
-          if (Build.VERSION.SDK_INT >= 17) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             TelephonyManager telephonyManager =
                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
@@ -109,7 +109,7 @@ public final class NetworkEventBuilder {
           }
           // Reached with info still null when no cell or several cells were registered; null
           // matches no instanceof test, so the else branch returns null.
-          if (Build.VERSION.SDK_INT >= 17) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (info instanceof CellInfoCdma) {
               cellId = ((CellInfoCdma) info).getCellIdentity();
               event.f =  ((CellInfoCdma) info).getCellSignalStrength().getDbm();
@@ -119,7 +119,7 @@ public final class NetworkEventBuilder {
             } else if (info instanceof CellInfoLte) {
               cellId = ((CellInfoLte) info).getCellIdentity();
               event.f = ((CellInfoLte) info).getCellSignalStrength().getDbm();
-            } else if (Build.VERSION.SDK_INT >= 18 && (info instanceof CellInfoWcdma)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (info instanceof CellInfoWcdma)) {
               cellId = ((CellInfoWcdma) info).getCellIdentity();
               event.f = ((CellInfoWcdma) info).getCellSignalStrength().getDbm();
             } else {
@@ -292,7 +292,7 @@ public final class NetworkEventBuilder {
         loc = LocationAccess.locationApi.getLastLocation(apiClient);
       }
       if (loc != null) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           // The clock has to match the timestamp that appendLocationInfo subtracts: elapsed nanos
           // against the fix's elapsed nanos, or wall-clock millis × 1,000,000 against getTime().
           fixTimeMillis = SystemClock.elapsedRealtimeNanos();
@@ -310,7 +310,7 @@ public final class NetworkEventBuilder {
      */
     @TargetApi(17)
     private static at buildCellIdentity(CellIdentity cellId) {
-      if (Build.VERSION.SDK_INT < 17) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
         return null;
       }
       at proto = new at();
@@ -337,7 +337,7 @@ public final class NetworkEventBuilder {
         lteProto.c = lte.getTac();
         lteProto.d = lte.getCi();
         proto.c = lteProto;
-      } else if (Build.VERSION.SDK_INT >= 18 && cellId instanceof CellIdentityWcdma) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && cellId instanceof CellIdentityWcdma) {
         CellIdentityWcdma wcdma = (CellIdentityWcdma) cellId;
         aw wcdmaProto = new aw();
         wcdmaProto.a = Integer.toString(wcdma.getMcc());
@@ -400,7 +400,7 @@ public final class NetworkEventBuilder {
         Location loc, ba event, long fixTime, boolean useElapsed) {
       int ageSeconds;
       if (useElapsed) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           // Example: fixTime 5,000,000,000 ns and a fix at 2,400,000,000 ns give 2.6 s, which
           // rounds to an age of 3.
           ageSeconds = (int) Math.round((fixTime - loc.getElapsedRealtimeNanos())

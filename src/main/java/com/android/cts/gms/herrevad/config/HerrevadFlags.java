@@ -27,7 +27,7 @@ public final class HerrevadFlags {
         herrevadIdLifetimeSeconds = ConfigFlag.of("herrevad.herrevad_id_lifetime_seconds", 3024000L);
         msoList = ConfigFlag.of("herrevad.herrevad_mso_list", "GoogleGuest,GoogleWiFi");
         // Defaults to true only on API level 21.
-        flipCaptivePortalBit = ConfigFlag.of("herrevad.flip_captive_portal_bit", (Build.VERSION.SDK_INT == 21));
+        flipCaptivePortalBit = ConfigFlag.of("herrevad.flip_captive_portal_bit", (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP));
         // 102400 is 100 KiB.
         tempLogSizeLimit = ConfigFlag.of("herrevad.temp_log_size_limit", 102400);
         // With the max below, a batch spans between 15 and 60 minutes.
