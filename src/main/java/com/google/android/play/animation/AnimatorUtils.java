@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 
 public final class AnimatorUtils {
-    public static final boolean SUPPORTS_ROTATION = Build.VERSION.SDK_INT >= 18;
+    public static final boolean SUPPORTS_ROTATION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     private static final float SQRT_2 = (float) Math.sqrt(2.0);
     private static int[] viewLocation = new int[2];
     private static int[] parentLocation = new int[2];
@@ -49,7 +49,7 @@ public final class AnimatorUtils {
                   .translationY(0f)
                   .rotation(0f)
                   .setDuration(startDelay);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 animator.setInterpolator(
                       AnimationUtils.loadInterpolator(view.getContext(),
                               android.R.interpolator.linear_out_slow_in));

@@ -69,7 +69,7 @@ public final class PlayItemAnimator extends aa {
     public final boolean b(ct viewHolder) {
         // The enter animator needs API 18, and createEnterAnimator returns null below it, so older
         // devices take the default path.
-        if (Build.VERSION.SDK_INT >= 18 && viewHolder instanceof AnimatableHolder
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && viewHolder instanceof AnimatableHolder
               && ((AnimatableHolder) viewHolder).canAnimate()) {
             // Ends any animation still running on the holder before it is hidden and queued.
             c(viewHolder);

@@ -31,7 +31,7 @@ public abstract class PlayCardBaseView extends PlayCardRootView {
   /**
    * API level 13 and lower get the focus workaround in onFinishInflate.
    */
-  protected static final boolean isLegacySdk = Build.VERSION.SDK_INT <= 13;
+  protected static final boolean isLegacySdk = Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2;
 
   private final int defaultPadding;
   private final int touchExpansion;

@@ -118,7 +118,7 @@ public class InterstitialOverlay extends FrameLayout {
 
                 // setBackground exists only from API 16; older releases need the deprecated
                 // setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     view.setBackgroundDrawable(drawable);
                 } else {
                     view.setBackground(drawable);

@@ -18,7 +18,7 @@ public class PlaySearchNavigationButton extends ImageView implements SearchState
     /**
      * ValueAnimator exists only from API 11; older releases switch the icon without animating.
      */
-    private static final boolean supportsAnimation = Build.VERSION.SDK_INT >= 11;
+    private static final boolean supportsAnimation = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     NavigationIconDrawable arrowDrawable;
     SearchState state;
     int mode;

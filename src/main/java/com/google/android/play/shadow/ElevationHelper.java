@@ -7,7 +7,7 @@ public final class ElevationHelper {
 
     static {
         // API 21 and later use platform elevation; older levels use BaseElevationImpl.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             impl = new Api21ElevationImpl((byte) 0);
         } else {
             impl = new BaseElevationImpl((byte) 0);

@@ -171,7 +171,7 @@ final class ShadowDrawable extends ColorStateDrawable {
         canvas.translate(0f, (-elevation) / 2f);
         // The fallback before API 17 draws four quarter-circle arcs and three rectangles instead
         // of one round rect.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             canvas.drawRoundRect(this.bounds, cornerRadius, cornerRadius, paint);
         } else {
             if (arcBounds == null) {
