@@ -43,7 +43,7 @@ public final class PlaceIntentSender {
     Intent intent = new Intent();
     // getCreatorPackage exists only from API 17; older releases fall back to getTargetPackage.
     // Either call restricts the intent to the subscriber's package.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       intent.setPackage(subscription.getPendingIntent().getCreatorPackage());
     } else {
       intent.setPackage(subscription.getPendingIntent().getTargetPackage());

@@ -34,7 +34,7 @@ public class LocationHistorySettingsActivity extends Activity {
   protected void onResume() {
     super.onResume();
     // The three actions come from this program (and the platform's connectivity broadcast).
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       registerReceiver(settingsChangeReceiver, SettingsChangeReceiver.createFilter(), Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(settingsChangeReceiver, SettingsChangeReceiver.createFilter());

@@ -259,7 +259,7 @@ public abstract class ServerTask implements ServerTaskOwner
     AdRequestInfo metadata = request.metadata;
     boolean isTv = false;
     // System features are only checked from API 16 on.
-    if ((Build.VERSION.SDK_INT >= 16)
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         && (context.getPackageManager().hasSystemFeature("android.hardware.type.television"))) {
       isTv = true;
     }

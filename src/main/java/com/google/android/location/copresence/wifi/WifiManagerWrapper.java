@@ -64,7 +64,7 @@ public final class WifiManagerWrapper
         break;
       }
       // These supplicant states only exist from API level 14 on.
-      if (Build.VERSION.SDK_INT >= 14)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
       {
         if (localWifiInfo.getSupplicantState() == SupplicantState.INTERFACE_DISABLED) {
           // A disabled interface is always not connected.

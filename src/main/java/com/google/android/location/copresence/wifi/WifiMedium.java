@@ -65,7 +65,7 @@ public final class WifiMedium
       }
       // Wi-Fi Direct needs API 16 or later and the wifi.direct feature. Without them it falls back
       // to the DEFAULT handler.
-      if ((hasWifiFeature(paramContext)) && (Build.VERSION.SDK_INT >= 16) && (paramContext.getPackageManager().hasSystemFeature("android.hardware.wifi.direct")))
+      if ((hasWifiFeature(paramContext)) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (paramContext.getPackageManager().hasSystemFeature("android.hardware.wifi.direct")))
       {
         WifiP2pManagerWrapper localWifiP2pManagerWrapper = new WifiP2pManagerWrapper(paramContext, (WifiP2pManager)paramContext.getSystemService("wifip2p"));
         this.wifiDirectBeacon = new WifiDirectBeacon(paramContext, localWifiManagerWrapper, localWifiP2pManagerWrapper);

@@ -164,7 +164,7 @@ public final class WifiP2pManagerWrapper
     initializeChannel();
     String str;
     // The getter that returns the state machine messenger is named differently from API 21 on.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       str = "getP2pStateMachineMessenger";
     } else {
       str = "getMessenger";

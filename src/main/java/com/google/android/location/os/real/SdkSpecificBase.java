@@ -32,11 +32,11 @@ public abstract class SdkSpecificBase {
   public static synchronized SdkSpecificBase getInstance() {
     if (instance == null) {
       int sdk = Build.VERSION.SDK_INT;
-      if (sdk >= 21) {
+      if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
         instance = new SdkSpecific21();
-      } else if (sdk >= 19) {
+      } else if (sdk >= Build.VERSION_CODES.KITKAT) {
         instance = new SdkSpecific19();
-      } else if (sdk >= 9) {
+      } else if (sdk >= Build.VERSION_CODES.GINGERBREAD) {
         instance = new SdkSpecific9();
       } else {
         instance = new SdkSpecific8();
