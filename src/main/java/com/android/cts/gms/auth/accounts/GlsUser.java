@@ -251,7 +251,7 @@ class GlsUser
     {
       this.environment.accountManager.setPassword(this.account, this.masterToken);
       // Up to SDK 8, the OAuth token is also mirrored in user data.
-      if ((this.oauthEnabled) && (Build.VERSION.SDK_INT <= 8))
+      if ((this.oauthEnabled) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO))
         this.environment.accountManager.setUserData(this.account, "oauthAccessToken", this.masterToken);
     }
     else
@@ -333,7 +333,7 @@ class GlsUser
     // "1".
     if (this.oauthEnabled)
     {
-      if (Build.VERSION.SDK_INT <= 8)
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO)
         localBundle.putString("oauthAccessToken", str2);
       else
         localBundle.putString("oauthAccessToken", "1");
@@ -416,7 +416,7 @@ class GlsUser
       }
     }
     // Package and signature are sent on SDK 11 and later, or for callers other than uid 0.
-    if ((Build.VERSION.SDK_INT >= 11) || (paramInt != 0))
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) || (paramInt != 0))
     {
       localBlockTransform.addPackage(RequestParam.PACKAGE, RequestParam.PACKAGE_SIG, paramString2);
       if (paramBundle != null)
@@ -715,7 +715,7 @@ class GlsUser
         if ((this.account != null) && (paramBoolean))
         {
           this.environment.accountManager.setPassword(this.account, str2);
-          if ((this.oauthEnabled) && (Build.VERSION.SDK_INT <= 8))
+          if ((this.oauthEnabled) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO))
             this.environment.accountManager.setUserData(this.account, "oauthAccessToken", this.masterToken);
         }
       }
@@ -816,7 +816,7 @@ class GlsUser
       break;
     default:
       // Before SDK 11, a call with uid 0 is treated as already permitted.
-      if ((Build.VERSION.SDK_INT < 11) && (j == 0))
+      if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) && (j == 0))
       {
         if (this.debugLogging)
           Log.v("GLSUser", "[GLSUser]  has_permission because running in pre SDK 11 AccountManager");

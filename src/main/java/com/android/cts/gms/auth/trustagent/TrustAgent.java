@@ -27,7 +27,7 @@ public final class TrustAgent {
 
     /** Trust agents came with API 21. */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static boolean isAvailable() {

@@ -118,7 +118,7 @@ public final class DeviceInfoCollector {
     // fails.
     display.getMetrics(dm);
 
-    if (android.os.Build.VERSION.SDK_INT >= 17) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
       display.getRealMetrics(dm);
     } else {
       try {

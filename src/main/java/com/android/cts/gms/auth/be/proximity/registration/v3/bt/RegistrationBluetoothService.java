@@ -358,7 +358,7 @@ public class RegistrationBluetoothService extends IntentService {
     private DeviceInfoMessage buildDeviceProperties() {
         int screenLockState;
         boolean coffeeEnabled = false;
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             screenLockState = 2;
         } else if (this.keyguardManager.isKeyguardSecure()) {
             screenLockState = 0;
