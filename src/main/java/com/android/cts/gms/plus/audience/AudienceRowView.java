@@ -34,7 +34,7 @@ public final class AudienceRowView extends CheckableRowLayout {
         this.checkBox.setOnClickListener(this);
         // Layout direction exists only from API 17, so older devices always align the checkbox to
         // the right.
-        if (Build.VERSION.SDK_INT >= 17 && RtlUtil.isRtl()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && RtlUtil.isRtl()) {
             this.alignStart = true;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((LinearLayout) this.checkBox.getParent()).getLayoutParams();

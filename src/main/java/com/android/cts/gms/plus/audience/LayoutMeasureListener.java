@@ -15,7 +15,7 @@ final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutList
     }
 
     public final void onGlobalLayout() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // removeOnGlobalLayoutListener is new in API 16; the older name is used before that.
             this.host.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {

@@ -245,7 +245,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
                 }
                 // ObjectAnimator arrives in API 11, so older devices use smoothScrollTo and check
                 // at 750 ms whether the user dragged back to the top.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     this.scrollView.postDelayed(new SmoothScrollRunnable(this, endY), 50);
                     this.scrollView.postDelayed(new ScrollCheckRunnable(this), 750);
                 } else {
@@ -275,7 +275,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
         observeLayout();
         this.scrollView.setVisibility(View.VISIBLE);
         this.listContainerVisible = true;
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             this.scrollView.setScrollY(0);
         } else {
             AudienceSelectionScrollView audienceSelectionScrollView = this.scrollView;
@@ -316,7 +316,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
     final void animateToTop(Animator.AnimatorListener collapseListener) {
         ObjectAnimator collapseAnimator;
         this.pendingCollapse = false;
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             this.scrollView.smoothScrollTo(0, 0);
             if (collapseListener != null) {
                 collapseListener.onAnimationEnd(null);

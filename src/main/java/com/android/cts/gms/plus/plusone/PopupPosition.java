@@ -28,7 +28,7 @@ final class PopupPosition {
         int buttonY = location[1];
         int buttonBottom = owner.buttonView.getMeasuredHeight() + buttonY - owner.buttonView.getPaddingBottom();
         // Show the popup above the button when it does not fit below it.
-        this.above = (Build.VERSION.SDK_INT >= 11 ? 48 : 0) + (buttonBottom + frameLayout.getMeasuredHeight()) > owner.containerView.getHeight();
+        this.above = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? 48 : 0) + (buttonBottom + frameLayout.getMeasuredHeight()) > owner.containerView.getHeight();
         leftAligned = frameLayout.getMeasuredWidth() + buttonX < owner.containerView.getWidth();
         centerAligned = (frameLayout.getMeasuredWidth() / 2) + buttonX + (owner.buttonView.getMeasuredWidth() / 2) < owner.containerView.getWidth();
         // The shift that places the arrow under the button's centre.
