@@ -164,7 +164,7 @@ public final class DataMessageManager extends BroadcastReceiver {
         boolean tower = com.google.android.gsf.Gservices.getInt(context.getContentResolver(),
                 "gcm_tower_enable", 0) > 0;
         // The tower setting counts only on SDK 18 and above.
-        clientStats.towerEnabled = Build.VERSION.SDK_INT >= 18 && tower;
+        clientStats.towerEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && tower;
         RegistrationStore registrationStore = this.registrationStore;
         registrationStore.cacheMethods = com.android.cts.gms.common.settings.GservicesSettings.getInt(
                 registrationStore.context, "gcm_cache_methods", 4);

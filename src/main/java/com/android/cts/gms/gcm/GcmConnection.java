@@ -272,7 +272,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
                   Log.i("GCM", "Replacing GSF connection with GMS");
                   ContentValues values = new ContentValues();
                   values.put("gtalk_secure_port", "-1");
-                  if (Build.VERSION.SDK_INT > 8 && com.google.android.gsf.f_2.a(resolver, "gcm_gsf_disable", 0) == 0) {
+                  if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && com.google.android.gsf.f_2.a(resolver, "gcm_gsf_disable", 0) == 0) {
                       ComponentName autoStarter = new ComponentName("com.google.android.gsf", "com.google.android.gsf.gtalkservice.ServiceAutoStarter");
                       ComponentName installedReceiver = new ComponentName("com.google.android.gsf", "com.google.android.gsf.gtalkservice.PackageInstalledReceiver");
                       PackageManager packageManager = settings.context.getPackageManager();

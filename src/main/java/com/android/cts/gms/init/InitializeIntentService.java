@@ -67,7 +67,7 @@ public final class InitializeIntentService extends IntentService {
             Context context = getApplicationContext();
 
             AnalyticsLogger.initialize();
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (Log.isLoggable("SecurityFix", 3)) {
                     Log.d("SecurityFix", "Framework version is ICS or greator. No need for fix.");
                 }
@@ -106,7 +106,7 @@ public final class InitializeIntentService extends IntentService {
             boolean isFusedLocationEnabled =
                     packageManager.getComponentEnabledSetting(fusedLocationService) == 1;
             // The fused location service is enabled on API 18+ and disabled below
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 if (!isFusedLocationEnabled) {
                     packageManager.setComponentEnabledSetting(fusedLocationService,
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,

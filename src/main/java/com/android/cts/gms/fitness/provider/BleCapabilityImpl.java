@@ -19,7 +19,7 @@ public final class BleCapabilityImpl implements BleCapability {
     @TargetApi(4)
     public final boolean isSupported() {
         // Needs API 18 and an adapter; getBluetooth already returns null below API 18.
-        return Build.VERSION.SDK_INT >= 18 && bluetooth != null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && bluetooth != null;
     }
 
     @Override

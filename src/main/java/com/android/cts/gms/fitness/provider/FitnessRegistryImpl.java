@@ -313,7 +313,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
     private synchronized SensorRouter getBleManager(String accountName) {
         SensorRouter value;
         // Below API 18 no BLE router exists and null is returned; callers must handle that.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             value = null;
         } else {
             value = this.bleManagers.get(accountName);
@@ -432,7 +432,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
     private BluetoothScanner getBluetooth() {
         BluetoothScanner value = (BluetoothScanner) dereference(this.bluetoothRef);
         if (value == null) {
-            boolean supported = Build.VERSION.SDK_INT >= 18 &&
+            boolean supported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 &&
                     BluetoothAdapter.getDefaultAdapter() != null;
             if (supported) {
                 BluetoothManager manager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);

@@ -127,7 +127,7 @@ final class SchedulerHandler extends Handler {
             } else {
                 // Below API 21 the AlarmManager alarm is cancelled. Otherwise the wake-up service
                 // is asked to cancel.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     wakeup.alarmManager.cancel(wakeup.alarmIntent);
                 } else {
                     Intent wakeupIntent = WakeupAlarm.createIntent(

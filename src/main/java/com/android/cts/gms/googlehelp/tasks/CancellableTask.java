@@ -21,7 +21,7 @@ public abstract class CancellableTask extends BaseAsyncTask {
 
         // Below API 14 a separate flag records cancellation, so onPostExecute can drop the result;
         // on newer levels the field stays null and is never read.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             cancelled = new AtomicBoolean();
         }
         registry.register(this);
@@ -41,7 +41,7 @@ public abstract class CancellableTask extends BaseAsyncTask {
         Log.d("GOOGLEHELP_CancellableTask",
                 String.format("Cancel task %s", this));
         try {
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 cancelled.set(true);
             }
             // Always cancel(false): a running doInBackground is not interrupted, and the interrupt
@@ -61,7 +61,7 @@ public abstract class CancellableTask extends BaseAsyncTask {
                 String.format("Execute onPostExecute of %s", this));
         // Below API 14 cancellation is tracked manually, so a cancelled
         // task's result is dropped here.
-        if (Build.VERSION.SDK_INT < 14 && cancelled.get()) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH && cancelled.get()) return;
 
         // The finally unregisters the task even when deliverResult throws.
         try {
