@@ -24,7 +24,7 @@ final class BluetoothAudioChecker
         this.audioManager = ((AudioManager)paramContext.getSystemService("audio"));
         // Profile proxies need API 11; on older devices the headset stays null and the check
         // reports false.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             BluetoothAdapter localBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (localBluetoothAdapter != null) {

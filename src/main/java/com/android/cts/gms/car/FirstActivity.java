@@ -195,7 +195,7 @@ public class FirstActivity extends Activity {
   {
     super.onCreate(savedInstanceState);
     // finish() does not return early, so setup below still runs on older platforms.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       finish();
     }
     // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before setContentView.

@@ -11,6 +11,6 @@ public final class MirroringSupport {
     }
 
     public static boolean isAllowed() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 }

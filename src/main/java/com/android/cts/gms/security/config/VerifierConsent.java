@@ -17,7 +17,7 @@ public final class VerifierConsent {
         boolean isAccepted = false;
         // From API 19, consent is read from a secure setting; a missing setting or 0 means not
         // accepted.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             if (Settings.Secure.getInt(context.getContentResolver(),
                     "package_verifier_user_consent", 0) == 0) {
                 z = false;

@@ -147,7 +147,7 @@ public class MessageDialog extends android.support.v4.app.m
    */
   public final Context dialogContext() {
     // Before API 11, wrap the activity in a dialog theme.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       return getActivity();
     } else {
       return new ContextThemeWrapper(getActivity(), android.R.style.Theme_Dialog);

@@ -40,7 +40,7 @@ final class UploadProgressChannel implements ReadableByteChannel {
         this.bytesRead += (long) numBytes;
         // Report when finished or when no report is currently running.
         if (this.bytesRead == this.total || !this.running) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // On API 11 and later, reports go to the shared thread pool so they can run in
                 // parallel; earlier versions fall back to an AsyncTask.
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(this.notifier);

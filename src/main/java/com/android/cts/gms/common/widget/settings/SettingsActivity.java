@@ -15,7 +15,7 @@ public abstract class SettingsActivity extends android.support.v7.app.d_2 {
     /**
      * getAccountsByTypeForPackage needs API 18; older releases fall back to the unfiltered lookup.
      */
-    private static final boolean isJellyBeanMr2Plus = Build.VERSION.SDK_INT >= 18;
+    private static final boolean isJellyBeanMr2Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
 
     public SettingsAdapter adapter;
     private boolean accountsLoaded = false;

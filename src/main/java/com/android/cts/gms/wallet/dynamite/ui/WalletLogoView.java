@@ -201,7 +201,7 @@ public final class WalletLogoView extends ViewGroup {
     @TargetApi(16)
     private static void setViewAlpha(ImageView view, int alpha) {
         // API 19 and above fade only the image; earlier versions use the older setAlpha form.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setImageAlpha(alpha);
         } else {
             view.setAlpha(alpha);

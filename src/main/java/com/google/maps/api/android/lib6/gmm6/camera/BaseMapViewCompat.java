@@ -34,7 +34,7 @@ public class BaseMapViewCompat extends SurfaceView implements SurfaceHolder.Call
         SurfaceHolder holder = getHolder();
         holder.addCallback(this);
         // Before API 9 the surface format is set explicitly; 4 is PixelFormat.RGB_565.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             holder.setFormat(4);
         }
     }

@@ -14,6 +14,6 @@ public final class SdkCompat {
   }
   
   public static boolean isSdkAtLeast14() {
-    return Build.VERSION.SDK_INT >= 14;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
   }
 }
