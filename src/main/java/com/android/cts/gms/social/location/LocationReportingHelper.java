@@ -183,7 +183,7 @@ public final class LocationReportingHelper implements ConnectionCallbacks,
         } else if (this.settings.canOpenSettings()) {
             Intent intent = LocationIntents.reportingSettings(this.account);
             // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.cts.gms");
             this.context.startActivity(intent);
         } else if (this.fallbackIntent != null) {
@@ -253,7 +253,7 @@ public final class LocationReportingHelper implements ConnectionCallbacks,
                 Context context = this.context;
                 Intent intent = new Intent(
                        "com.android.cts.gms.location.settings.GOOGLE_LOCATION_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.android.cts.gms");
                 try {
                     context.startActivity(intent);

@@ -39,11 +39,11 @@ final class SettingsLoadCallback implements ResultCallback {
             if (LocationReportingHelper.hasGoogleAccount(context)) {
                 intent = new Intent("android.intent.action.MANAGE_NETWORK_USAGE");
                 intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 intent = new Intent("com.google.android.apps.maps.LOCATION_SETTINGS");
                 intent.setPackage("com.google.android.apps.maps");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             PackageManager packageManager = context.getPackageManager();
             // MATCH_DEFAULT_ONLY, which matches how startActivity resolves an implicit intent.
