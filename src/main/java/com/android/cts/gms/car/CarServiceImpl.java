@@ -419,10 +419,10 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                     }
                     pendingSetup.setupActivityStarted = true;
                     Intent intent = new Intent(pendingSetup.context, SetupActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                    // activity from a non-activity context. 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                    intent.addFlags(268435456);
-                    intent.addFlags(65536);
+                    // Intent.FLAG_ACTIVITY_NEW_TASK is needed to start an
+                    // activity from a non-activity context.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     pendingSetup.context.startActivity(intent);
                     return;
                 }
@@ -519,9 +519,9 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 }
             }
         }
-        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so apps that have not been launched yet also
+        // Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so apps that have not been launched yet also
         // receive the broadcast.
-        service.carService.sendBroadcast(new Intent("com.android.cts.gms.car.CONNECTED").setFlags(32));
+        service.carService.sendBroadcast(new Intent("com.android.cts.gms.car.CONNECTED").setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES));
     }
 
     static boolean setCableRemoved(CarServiceImpl service) {
@@ -1208,7 +1208,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 }
             }
             if (sentDisconnected) {
-                carService.sendBroadcast(new Intent("com.android.cts.gms.car.DISCONNECTED").setFlags(32));
+                carService.sendBroadcast(new Intent("com.android.cts.gms.car.DISCONNECTED").setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES));
             }
 
             // Reading stops before the services are released, so no incoming frame reaches a
