@@ -482,9 +482,9 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage("com.google.android.androidforwork");
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.putExtra("com.google.android.androidforwork.PROVISIONING_TYPE", "device_owner");
-                        // Flag 33554432 is FLAG_ACTIVITY_FORWARD_RESULT, so the work-profile app's
+                        // FLAG_ACTIVITY_FORWARD_RESULT, so the work-profile app's
                         // result goes to this activity's caller.
-                        launchIntentForPackage.setFlags(33554432);
+                        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         startActivity(launchIntentForPackage);
                         finish();
                         return;

@@ -298,8 +298,7 @@ public final class CommunicateCardHelper {
             intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(next.dataUri, next.mimeType);
             if (VersionUtil.isAtLeast(11)) {
-              // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-              intent.setFlags(32768);
+              intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
           }
           CardItem cardItem = actionLabel.setIntent(intent).setDiagnostics(ActionTypes.APP_ACCOUNT).item;
