@@ -22,7 +22,7 @@ final class NotificationHighPower implements HighPowerController {
     this.context = context;
     // The intent is empty, so tapping the notification opens no specific screen.
     this.contentIntent = PendingIntent.getActivity(context.getApplicationContext(),
-        0, new Intent(), 0x8000000);
+        0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   @Override

@@ -153,7 +153,7 @@ public final class PlacesUiController {
     public final PendingIntent getPlaceUpdateIntent() {
         Intent intent = new Intent("android.location.places.ui.PLACE_UPDATE_AVAILABLE");
         intent.setPackage("com.android.cts.gms");
-        return PendingIntent.getBroadcast(this.context, -1, intent, 134217728);
+        return PendingIntent.getBroadcast(this.context, -1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

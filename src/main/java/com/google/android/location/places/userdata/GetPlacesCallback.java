@@ -101,7 +101,7 @@ final class GetPlacesCallback implements ResultCallback {
                 // The subscription code is also the request code, so each subscription gets its
                 // own PendingIntent.
                 PendingIntent pendingIntent = PendingIntent.getService(refreshScheduler.context,
-                    subscriptionCode, refreshIntent, 268435456);
+                    subscriptionCode, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 // For example, refreshInSeconds = 300 sets the alarm 300000 ms after the clock's
                 // current time.
                 long triggerAtMillis = refreshScheduler.clock.currentTimeMillis() + TimeUnit.SECONDS
