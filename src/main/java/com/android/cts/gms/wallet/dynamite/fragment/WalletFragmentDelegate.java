@@ -519,8 +519,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
         int requestCode = this.initParams.requestCode;
         Activity activity = getActivity();
         if (activity != null) {
-            // 1073741824 is PendingIntent.FLAG_ONE_SHOT.
-            PendingIntent pendingIntent = activity.createPendingResult(requestCode, data, 1073741824);
+            PendingIntent pendingIntent = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
             if (pendingIntent == null) {
                 final String TAG = "WalletFragmentDelegateImpl";
                 Log.w(TAG, "Null pending result returned for onMaskedWalletLoaded");

@@ -646,7 +646,7 @@ public class OwServiceUtils
 
     private static PendingIntent createPendingIntent(Context context, BuyFlowConfig buyFlowConfig, MaskedWalletRequest request, String googleTransactionId, TransactionContext transactionContext, PreAuthResult preAuthResult, int flowType, String analyticsSessionId)
     {
-        return com.android.cts.gms.common.util.CryptoUtil.getActivity(context, buildMaskedWalletIntent(buyFlowConfig, request, googleTransactionId, transactionContext, preAuthResult, flowType, analyticsSessionId), 1073741824);
+        return com.android.cts.gms.common.util.CryptoUtil.getActivity(context, buildMaskedWalletIntent(buyFlowConfig, request, googleTransactionId, transactionContext, preAuthResult, flowType, analyticsSessionId), PendingIntent.FLAG_ONE_SHOT);
     }
 
     public static Intent buildMaskedWalletIntent(BuyFlowConfig buyFlowConfig, MaskedWalletRequest request, String googleTransactionId, TransactionContext transactionContext, PreAuthResult preAuthResult, int flowType, String analyticsSessionId)
@@ -726,7 +726,7 @@ public class OwServiceUtils
         ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.EXTRA_SELECTED_INSTRUMENT", selectedInstrument);
         ProtoUtils.putProto(intent, "com.android.cts.gms.wallet.FULL_WALLET_REQUEST", gaiaData);
         intent.putExtra("com.android.cts.gms.wallet.buyFlowConfig", buyFlowConfig);
-        return com.android.cts.gms.common.util.CryptoUtil.getActivity(context, intent, 1073741824);
+        return com.android.cts.gms.common.util.CryptoUtil.getActivity(context, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     public static Bundle createWalletObjectsBundle(Context context, CreateWalletObjectsRequest request, Bundle args)
@@ -828,7 +828,7 @@ public class OwServiceUtils
         serviceIntent.putExtra("com.android.cts.gms.wallet.WOBS_ISSUER_NAME", issuerName);
         serviceIntent.putExtra("com.android.cts.gms.wallet.WOBS_OBJECT_DESCRIPTION", objectDescription);
         serviceIntent.putExtra("com.android.cts.gms.wallet.buyFlowConfig", buyFlowConfig);
-        resultBundle.putParcelable("com.android.cts.gms.wallet.EXTRA_PENDING_INTENT", com.android.cts.gms.common.util.CryptoUtil.getActivity(context, serviceIntent, 1073741824));
+        resultBundle.putParcelable("com.android.cts.gms.wallet.EXTRA_PENDING_INTENT", com.android.cts.gms.common.util.CryptoUtil.getActivity(context, serviceIntent, PendingIntent.FLAG_ONE_SHOT));
         return resultBundle;
     }
 
