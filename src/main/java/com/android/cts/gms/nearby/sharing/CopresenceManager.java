@@ -88,7 +88,7 @@ public final class CopresenceManager {
         Intent intent = new Intent(this.context, NearbySharingIntentService.class)
             .setAction("HANDLE_SUBSCRIPTION").addCategory(accountName);
         PendingIntent pendingIntent = PendingIntent.getService(this.context, 0, intent,
-          134217728);
+          PendingIntent.FLAG_UPDATE_CURRENT);
         StrategyBuilder strategyBuilder = new StrategyBuilder();
         strategyBuilder.noOptInRequired = true;
         Strategy2 strategy = strategyBuilder.build();

@@ -18,7 +18,7 @@ final class GestureRegisterCallback implements ClientAction {
     GestureRequest request = new GestureRequest(GestureRegistrar.gestureTypes);
     Intent broadcastIntent = new Intent("com.android.cts.gms.nearby.sharing.ACTION_GESTURE");
     broadcastIntent.setPackage("com.android.cts.gms");
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(this.registrar.context, 0, broadcastIntent, 134217728);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(this.registrar.context, 0, broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     LocationApis.gestureApi.requestGestureUpdates(client, request, pendingIntent)
         .setResultCallback(new GestureRegisterResultCallback(this));
   }

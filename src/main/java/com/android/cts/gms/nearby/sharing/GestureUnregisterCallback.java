@@ -19,7 +19,7 @@ final class GestureUnregisterCallback implements ClientAction
   {
     Intent broadcastIntent = new Intent("com.android.cts.gms.nearby.sharing.ACTION_GESTURE");
     broadcastIntent.setPackage("com.android.cts.gms");
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(this.registrar.context, 0, broadcastIntent, 134217728);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(this.registrar.context, 0, broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     LocationApis.gestureApi.removeGestureUpdates(client, pendingIntent).setResultCallback(new GestureUnregisterResultCallback(this));
   }
 }
