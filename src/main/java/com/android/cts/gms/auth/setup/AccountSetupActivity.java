@@ -38,9 +38,9 @@ public class AccountSetupActivity extends Activity
 		localBundle.putParcelable("request", paramSetupAccountWorkflowRequest);
 		Intent localIntent = new Intent(paramContext, AccountSetupActivity.class);
 		localIntent.putExtras(localBundle);
-		// Flag 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once;
+		// PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once;
 		// request code 0 means later calls match the same PendingIntent.
-		return PendingIntent.getActivity(paramContext, 0, localIntent, 1073741824);
+		return PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_ONE_SHOT);
 	}
 
 	public void onCreate(Bundle paramBundle)

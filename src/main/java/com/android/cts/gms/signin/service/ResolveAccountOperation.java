@@ -75,9 +75,9 @@ private final SignInSessions sessionManager;
             Intent intent = new Intent(context, SignInActivity.class);
             intent.putExtra("com.android.cts.gms.signin.extraSessionId", sessionId);
             intent.putExtra("com.android.cts.gms.signin.extraPackageName", packageName);
-            // 0x8000000 is FLAG_UPDATE_CURRENT, so the extras replace those on an existing
+            // FLAG_UPDATE_CURRENT, so the extras replace those on an existing
             // PendingIntent with request code 0.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context2, 0, intent, 0x8000000);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context2, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Code 4 carries an intent that lets the user choose an account.
             callback.onAccountResolved(new ResolveAccountResponse(new ConnectionResult(4, pendingIntent)));
             return;

@@ -15,9 +15,9 @@ public class NotificationDialogActivity extends FragmentActivity {
     public static PendingIntent createDialogIntent(Context context, String message) {
         Intent intent = new Intent(context, NotificationDialogActivity.class);
         intent.putExtra("dialog_content_msg", message);
-        // Request code 0 and flag 0x8000000 (PendingIntent.FLAG_UPDATE_CURRENT) mean a later call
+        // Request code 0 and PendingIntent.FLAG_UPDATE_CURRENT mean a later call
         // replaces the extras of the existing PendingIntent, so the newest message is shown.
-        return PendingIntent.getActivity(context, 0, intent, 0x8000000);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
