@@ -96,7 +96,7 @@ View.OnFocusChangeListener, SearchStateListener {
                 pendingIntent.setPackage(context.getPackageName());
 
                 PendingIntent pending =
-                    PendingIntent.getBroadcast(context, 0, pendingIntent, 1073741824);
+                    PendingIntent.getBroadcast(context, 0, pendingIntent, PendingIntent.FLAG_ONE_SHOT);
                 Intent recognizerIntent = new Intent(Payload.SPEECH_ACTION);
 
                 recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

@@ -1,5 +1,6 @@
 package com.android.cts.gms.drive.api;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -307,8 +308,7 @@ public final class DriveServiceStub extends com.android.cts.gms.drive.internal.D
         // is flushed.
         RequestBuilder requestBuilder = sessionHandle.newBuilder().clearCache().setRange(0, 15);
         OpenFileActivityDelegate delegate = OpenFileActivityDelegate.newBuilder(context, authContext.account.name, authContext.appId, authContext.callingApp.name).setTitle(title).setMimeTypes(mimeTypes).setDriveId(driveId).build();
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT
-        IntentSender intentSender = CryptoUtil.getActivity(this.context, delegate.intent, 1073741824).getIntentSender();
+        IntentSender intentSender = CryptoUtil.getActivity(this.context, delegate.intent, PendingIntent.FLAG_ONE_SHOT).getIntentSender();
         // Reached only when the IntentSender was created.
         requestBuilder.enable().flush();
         return intentSender;
@@ -334,7 +334,7 @@ public final class DriveServiceStub extends com.android.cts.gms.drive.internal.D
         RequestBuilder requestBuilder = sessionHandle.newBuilder().clearCache().setRange(0, 5).setMetadata(metadataBundle).setTimeout(i);
         Intent createFileIntent = CreateFileActivityDelegate.createIntent(context, authContext, metadataBundle, requestId, createFileIntentSenderRequest.title, createFileIntentSenderRequest.startFolder, i);
         // Uses the same one-shot flag as the open-file sender.
-        IntentSender intentSender = CryptoUtil.getActivity(this.context, createFileIntent, 1073741824).getIntentSender();
+        IntentSender intentSender = CryptoUtil.getActivity(this.context, createFileIntent, PendingIntent.FLAG_ONE_SHOT).getIntentSender();
         // Flushed only once the sender was built, the same as in the open-file path.
         requestBuilder.enable().flush();
         return intentSender;

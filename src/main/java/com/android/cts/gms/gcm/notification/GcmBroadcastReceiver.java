@@ -161,7 +161,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 
         PendingIntent pendingIntent;
         Intent outgoingIntent = buildIntent(notifIntent);
-        int flags = 1073741824;
+        int flags = PendingIntent.FLAG_ONE_SHOT;
         switch (notifIntent.type) {
             case 2:
                 pendingIntent = PendingIntent.getActivity(context, 0, outgoingIntent, flags);

@@ -316,7 +316,7 @@ public abstract class HangoutStatusUpdateService
                     .e(getFormattedString(getTitleResId(), new Object[0]))
                     .b(getFormattedString(StringResources.hangout_notification_app, appLabel));
             builder.d = PendingIntent.getActivity(this, getRequestCode(),
-                    createNotificationIntent(helpConfig), 0x10000000);
+                    createNotificationIntent(helpConfig), PendingIntent.FLAG_CANCEL_CURRENT);
             builder = builder.a(DrawableResources.ic_cancel_request,
                     getFormattedString(StringResources.cancel_request, new Object[0]),
                     cancelIntent);
@@ -503,7 +503,7 @@ public abstract class HangoutStatusUpdateService
                 new Intent(this, (Class<?>) OpenHelpActivity.class)
                         .putExtra("EXTRA_HELP_CONFIG", helpConfig)
                         .putExtra("EXTRA_START_TICK", System.nanoTime()),
-                0x10000000);
+                PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     private String getFormattedString(int resourceId, Object... args) {

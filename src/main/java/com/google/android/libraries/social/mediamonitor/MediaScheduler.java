@@ -37,7 +37,7 @@ public class MediaScheduler {
         boolean scheduledNow;
         Intent intent = new Intent(this.context, MediaMonitorIntentService.class);
         // FLAG_NO_CREATE: only returns an intent if one is already scheduled.
-        if (PendingIntent.getService(this.context, 1, intent, 536870912) != null) {
+        if (PendingIntent.getService(this.context, 1, intent, PendingIntent.FLAG_NO_CREATE) != null) {
             pending = true;
         } else {
             pending = false;
@@ -53,7 +53,7 @@ public class MediaScheduler {
             AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
             // FLAG_UPDATE_CURRENT with an RTC alarm set 10 s from now; for example, a current time
             // of 1000 fires at 11000.
-            alarmManager.set(0, this.timeSource.currentTime() + delayMillis, PendingIntent.getService(this.context, 1, intent, 268435456));
+            alarmManager.set(0, this.timeSource.currentTime() + delayMillis, PendingIntent.getService(this.context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT));
         }
         if (!pending) {
             scheduledNow = true;
