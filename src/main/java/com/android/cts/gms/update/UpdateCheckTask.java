@@ -508,9 +508,9 @@ final class UpdateCheckTask extends AsyncTask {
 
 			AlarmManager alarmManager = (AlarmManager) service.getSystemService("alarm");
 			alarmManager.cancel(service.receiverPendingIntent);
-			// Type 0 is RTC_WAKEUP and type 1 is RTC. Cancelling first keeps a single pending
+			// Cancelling first keeps a single pending
 			// alarm for receiverPendingIntent.
-			alarmManager.set(wakeup ? 0 : 1, time, service.receiverPendingIntent);
+			alarmManager.set(wakeup ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC, time, service.receiverPendingIntent);
 			Log.v("SystemUpdateService", "retry (wakeup: " + wakeup + ") in " + (time - now) + " ms");
 		}
 

@@ -86,10 +86,10 @@ public class ApiService extends Service {
                 Intent resetIntent = new Intent(this, ApiService.class);
                 resetIntent.setAction("com.android.cts.gms.drive.ApiService.RESET_AFTER_BOOT");
                 PendingIntent pendingReset = PendingIntent.getService(this, 0, resetIntent, 0);
-                // With type 2 (ELAPSED_REALTIME) the trigger time is read as milliseconds since
+                // With ELAPSED_REALTIME_WAKEUP the trigger time is read as milliseconds since
                 // boot, so the setting works as a delay after boot.
                 long delay = (Long) DriveSettings.resetAfterBootDelay.get();
-                ((AlarmManager) this.getSystemService("alarm")).set(2, delay, pendingReset);
+                ((AlarmManager) this.getSystemService("alarm")).set(AlarmManager.ELAPSED_REALTIME_WAKEUP, delay, pendingReset);
                 this.stopIfIdle();
             } else if ("com.android.cts.gms.drive.ApiService.RESET_AFTER_BOOT".equals(action)) {
                 DriveLog.info("ApiService", "Clearing unrefreshed subscriptions");

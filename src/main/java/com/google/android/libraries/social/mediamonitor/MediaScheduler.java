@@ -51,9 +51,9 @@ public class MediaScheduler {
         }
         if (!pending) {
             AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
-            // FLAG_UPDATE_CURRENT with an RTC alarm set 10 s from now; for example, a current time
+            // FLAG_CANCEL_CURRENT with an RTC_WAKEUP alarm set 10 s from now; for example, a current time
             // of 1000 fires at 11000.
-            alarmManager.set(0, this.timeSource.currentTime() + delayMillis, PendingIntent.getService(this.context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT));
+            alarmManager.set(AlarmManager.RTC_WAKEUP, this.timeSource.currentTime() + delayMillis, PendingIntent.getService(this.context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT));
         }
         if (!pending) {
             scheduledNow = true;

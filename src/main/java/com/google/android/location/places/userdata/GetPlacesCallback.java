@@ -1,5 +1,6 @@
 package com.google.android.location.places.userdata;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.util.Log;
@@ -106,7 +107,7 @@ final class GetPlacesCallback implements ResultCallback {
                 // current time.
                 long triggerAtMillis = refreshScheduler.clock.currentTimeMillis() + TimeUnit.SECONDS
                     .toMillis((long) refreshInSeconds);
-                refreshScheduler.alarmManager.set(0, triggerAtMillis, pendingIntent);
+                refreshScheduler.alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
             }
             // This runs after the alarm is set, and it runs even when no alarm could be scheduled.
             getConfigTask.manager.subscriptionStore

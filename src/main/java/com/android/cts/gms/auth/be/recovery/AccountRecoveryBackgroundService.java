@@ -159,6 +159,6 @@ public class AccountRecoveryBackgroundService
         // AlarmManager replaces the earlier alarm instead of adding one.
         PendingIntent intent = PendingIntent.getBroadcast(this, 0, new Intent(
                 "com.android.cts.gms.recovery.WAKEUP"), 0);
-        ((AlarmManager) getSystemService("alarm")).set(0, when, intent);
+        ((AlarmManager) getSystemService("alarm")).set(AlarmManager.RTC_WAKEUP, when, intent);
     }
 }
