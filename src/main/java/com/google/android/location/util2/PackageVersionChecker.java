@@ -42,8 +42,8 @@ public final class PackageVersionChecker
         else {
             ApplicationInfo applicationInfo = null;
             try {
-                // Flag 128 asks for meta-data so applicationInfo.metaData can be filled in.
-                applicationInfo = this.packageManager.getApplicationInfo(s, 128);
+                // GET_META_DATA asks for meta-data so applicationInfo.metaData can be filled in.
+                applicationInfo = this.packageManager.getApplicationInfo(s, PackageManager.GET_META_DATA);
             }
             catch (PackageManager.NameNotFoundException ex) {
                 return n;

@@ -489,7 +489,7 @@ public final class CopresenceLogger {
         try {
             // The id is set before the lookup, so a missing package still yields an identity
             // carrying the tag, with no version fields.
-            PackageInfo info = this.context.getPackageManager().getPackageInfo(packageInfo.id, 64);
+            PackageInfo info = this.context.getPackageManager().getPackageInfo(packageInfo.id, PackageManager.GET_SIGNATURES);
             packageInfo.createdTime = (long) info.versionCode;
             packageInfo.label = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {

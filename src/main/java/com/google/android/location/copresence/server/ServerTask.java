@@ -275,8 +275,8 @@ public abstract class ServerTask implements ServerTaskOwner
     Record clientPackageInfo = new Record();
     clientPackageInfo.title = clientPackage;
     try {
-      // 64 is PackageManager.GET_SIGNATURES, which fills in signatures for the hash.
-      PackageInfo clientInfo = context.getPackageManager().getPackageInfo(clientPackage, 64);
+      // PackageManager.GET_SIGNATURES fills in signatures for the hash.
+      PackageInfo clientInfo = context.getPackageManager().getPackageInfo(clientPackage, PackageManager.GET_SIGNATURES);
       clientPackageInfo.timestamp = Long.valueOf(clientInfo.versionCode);
       clientPackageInfo.url = clientInfo.versionName;
       clientPackageInfo.description = computeSignatureHash(clientInfo);
