@@ -43,7 +43,7 @@ public final class DocumentLoader {
 
     private int readVersionCode() {
         try {
-            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 64).versionCode;
+            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), PackageManager.GET_SIGNATURES).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return -1;
         }

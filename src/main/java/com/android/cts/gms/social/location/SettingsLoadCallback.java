@@ -47,7 +47,7 @@ final class SettingsLoadCallback implements ResultCallback {
             }
             PackageManager packageManager = context.getPackageManager();
             // MATCH_DEFAULT_ONLY, which matches how startActivity resolves an implicit intent.
-            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
+            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             // The intent is kept only if it resolves to an activity whose package passes
             // verification; otherwise the fallback becomes null.
             locationReportingHelper.fallbackIntent = !(resolveActivity != null && resolveActivity.activityInfo != null &&

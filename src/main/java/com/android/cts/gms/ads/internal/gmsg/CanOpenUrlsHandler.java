@@ -36,8 +36,7 @@ final class CanOpenUrlsHandler implements GmsgHandler {
           intent = splitUrl[1].trim();
         }
         Uri parsedUrl = Uri.parse(url2);
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-        results.put(url, (packageManager.resolveActivity(new Intent(intent, parsedUrl), 65536) != null));
+        results.put(url, (packageManager.resolveActivity(new Intent(intent, parsedUrl), PackageManager.MATCH_DEFAULT_ONLY) != null));
       }
       adWebView.dispatchEvent("openableURLs", results);
     }

@@ -75,7 +75,7 @@ final class OpenableIntentsHandler implements GmsgHandler {
         }
       }
       // Flags and extras are read but do not affect resolution.
-      boolean activity = packageManager.resolveActivity(intent, 65536) != null;
+      boolean activity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null;
       try {
         // Entries sharing an id overwrite each other, the last one winning.
         openableIntents.put(id, activity);

@@ -484,7 +484,7 @@ public final class CachedOwInternalService extends OwInternalServiceStub {
                         PackageManager pm = context.getPackageManager();
                         try {
                             PackageInfo packageInfo = pm
-                                    .getPackageInfo(callingPackage, 64);
+                                    .getPackageInfo(callingPackage, PackageManager.GET_SIGNATURES);
                             if (packageInfo.signatures.length > 0) {
                                 preAuthResult.displayName =
                                         SignatureUtils.hash(packageInfo.signatures[0],

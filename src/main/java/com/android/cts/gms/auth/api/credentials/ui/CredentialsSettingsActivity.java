@@ -2,6 +2,7 @@ package com.android.cts.gms.auth.api.credentials.ui;
 
 import android.app.AlertDialog;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
@@ -124,8 +125,8 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
     @Override
     public void onClick(View view) {
         if (this.addAppView.getId() == view.getId()) {
-            // 128 is PackageManager.GET_META_DATA. A null result is treated as an empty list.
-            List apps = getPackageManager().getInstalledApplications(128);
+            // A null result is treated as an empty list.
+            List apps = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
             if (apps == null) {
                 Log.e("CredentialsSettingsActivity", "Unable to get any apps");
                 apps = Collections.emptyList();
