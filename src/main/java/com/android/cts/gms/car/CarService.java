@@ -6,6 +6,7 @@ import android.app.UiModeManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Binder;
 import android.os.Bundle;
@@ -174,8 +175,8 @@ public class CarService extends Service
 
   protected void dump(FileDescriptor descriptor, PrintWriter writer, String[] args)
   {
-    // 0 is PERMISSION_GRANTED; any other result prints a denial instead of internal state.
-    if (checkCallingOrSelfPermission("android.permission.DUMP") != 0) {
+    // Any result other than PERMISSION_GRANTED prints a denial instead of internal state.
+    if (checkCallingOrSelfPermission("android.permission.DUMP") != PackageManager.PERMISSION_GRANTED) {
         writer.println("Permission Denial: can't dump CarService from from pid=" + Binder.getCallingPid() + ", uid=" + Binder.getCallingUid());
     } else  if (this.carConnection != null) {
       this.carConnection.dump(writer);

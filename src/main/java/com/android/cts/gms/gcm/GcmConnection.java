@@ -277,15 +277,13 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
                       ComponentName installedReceiver = new ComponentName("com.google.android.gsf", "com.google.android.gsf.gtalkservice.PackageInstalledReceiver");
                       PackageManager packageManager = settings.context.getPackageManager();
                       try {
-                          // State 2 disables the component; flag 1 keeps the owning app from being
-                          // killed.
-                          packageManager.setComponentEnabledSetting(autoStarter, 2, 1);
+                          packageManager.setComponentEnabledSetting(autoStarter, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                       } catch(RuntimeException e) {
                           Log.e("GCM", "Unexpected error disabling GSF ", e);
                       }
 
                       try {
-                          packageManager.setComponentEnabledSetting(installedReceiver, 2, 1);
+                          packageManager.setComponentEnabledSetting(installedReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                       } catch(RuntimeException e) {
                           Log.e("GCM", "Unexpected error disabling GSF ", e);
                       }

@@ -104,7 +104,7 @@ public final class InitializeIntentService extends IntentService {
             PackageManager packageManager = context.getPackageManager();
             ComponentName fusedLocationService = new ComponentName(context, FusedLocationService.class);
             boolean isFusedLocationEnabled =
-                    packageManager.getComponentEnabledSetting(fusedLocationService) == 1;
+                    packageManager.getComponentEnabledSetting(fusedLocationService) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
             // The fused location service is enabled on API 18+ and disabled below
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 if (!isFusedLocationEnabled) {

@@ -1,6 +1,7 @@
 package com.google.android.contextmanager.acl;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.contextmanager.account.AccountId;
@@ -47,8 +48,8 @@ public final class LocationAclFactory
 
   public final int checkPackageAcl(String paramString)
   {
-    // Zero is PackageManager.PERMISSION_GRANTED; any other result maps to 2.
-    if (this.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", paramString) == 0) {
+    // Any result other than PackageManager.PERMISSION_GRANTED maps to 2.
+    if (this.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", paramString) == PackageManager.PERMISSION_GRANTED) {
       return 1;
     }
 
