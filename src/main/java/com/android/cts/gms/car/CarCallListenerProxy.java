@@ -51,7 +51,7 @@ final class CarCallListenerProxy implements CarCallListener
       }
       // Code 1 is onKeyEvent. The transaction codes 1 through 12 must keep this order to match the
       // receiving side's dispatch.
-      this.remote.transact(1, data, null, 1);
+      this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -71,7 +71,7 @@ final class CarCallListenerProxy implements CarCallListener
       data.writeInt(enabled ? 1 : 0);
       data.writeInt(value);
       data.writeInt(extra);
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -96,7 +96,7 @@ final class CarCallListenerProxy implements CarCallListener
       {
         data.writeInt(0);
       }
-      this.remote.transact(3, data, null, 1);
+      this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -121,7 +121,7 @@ final class CarCallListenerProxy implements CarCallListener
       {
         data.writeInt(0);
       }
-      this.remote.transact(4, data, null, 1);
+      this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -148,7 +148,7 @@ final class CarCallListenerProxy implements CarCallListener
       }
       // State is written after the call, so the receiver must read it in that same order.
       data.writeInt(state);
-      this.remote.transact(5, data, null, 1);
+      this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -184,7 +184,7 @@ final class CarCallListenerProxy implements CarCallListener
       {
         data.writeInt(0);
       }
-      this.remote.transact(6, data, null, 1);
+      this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -212,7 +212,7 @@ final class CarCallListenerProxy implements CarCallListener
       // writeTypedList also handles a null list, which the receiver reads back as null rather than
       // as an empty list.
       data.writeTypedList(children);
-      this.remote.transact(7, data, null, 1);
+      this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -246,7 +246,7 @@ final class CarCallListenerProxy implements CarCallListener
       {
         data.writeInt(0);
       }
-      this.remote.transact(8, data, null, 1);
+      this.remote.transact(8, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -273,7 +273,7 @@ final class CarCallListenerProxy implements CarCallListener
       }
       // A null texts list stays distinguishable from an empty one on the receiving side.
       data.writeStringList(texts);
-      this.remote.transact(9, data, null, 1);
+      this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -299,7 +299,7 @@ final class CarCallListenerProxy implements CarCallListener
         data.writeInt(0);
       }
       data.writeString(label);
-      this.remote.transact(10, data, null, 1);
+      this.remote.transact(10, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -324,7 +324,7 @@ final class CarCallListenerProxy implements CarCallListener
       {
         data.writeInt(0);
       }
-      this.remote.transact(11, data, null, 1);
+      this.remote.transact(11, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -350,7 +350,7 @@ final class CarCallListenerProxy implements CarCallListener
         data.writeInt(0);
       }
       data.writeTypedList(capabilities);
-      this.remote.transact(12, data, null, 1);
+      this.remote.transact(12, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {

@@ -34,7 +34,7 @@ final class CarConnectionListenerProxy
       data.writeInterfaceToken("com.android.cts.gms.car.ICarConnectionListener");
       data.writeInt(state);
       // Code 1 carries only the state int. Code 2 below carries no payload beyond the token.
-      this.remote.transact(1, data, null, 1);
+      this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -51,7 +51,7 @@ final class CarConnectionListenerProxy
     try
     {
       data.writeInterfaceToken("com.android.cts.gms.car.ICarConnectionListener");
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally

@@ -36,7 +36,7 @@ final class CarMediaBrowserEventListenerProxy
       data.writeString(id);
       data.writeInt(value);
       data.writeInt(enabled ? 1 : 0);
-      this.remote.transact(1, data, null, 1);
+      this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -55,7 +55,7 @@ final class CarMediaBrowserEventListenerProxy
       data.writeInterfaceToken("com.android.cts.gms.car.ICarMediaBrowserEventListener");
       data.writeString(id);
       data.writeInt(status);
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally

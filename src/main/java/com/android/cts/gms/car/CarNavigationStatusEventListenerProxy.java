@@ -30,7 +30,7 @@ final class CarNavigationStatusEventListenerProxy implements CarNavigationStatus
             data.writeInt(extra);
             data.writeInt(active);
             // The ints must stay in this order to match the stub's reads.
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -41,7 +41,7 @@ final class CarNavigationStatusEventListenerProxy implements CarNavigationStatus
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(CarNavigationStatusEventListenerStub.DESCRIPTOR);
-            this.remote.transact(2, data, null, 1);
+            this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

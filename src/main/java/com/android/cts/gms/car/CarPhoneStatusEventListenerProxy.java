@@ -29,7 +29,7 @@ final class CarPhoneStatusEventListenerProxy implements CarPhoneStatusEventListe
             data.writeInt(value);
             // Flag 1 makes this one-way, so the caller does not block and a null reply parcel is
             // allowed.
-            this.remote.transact(CarPhoneStatusEventListenerStub.TRANSACTION_onEvent, data, null, 1);
+            this.remote.transact(CarPhoneStatusEventListenerStub.TRANSACTION_onEvent, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -38,7 +38,7 @@ final class CarProjectionProxy implements CarProjection {
             _data.writeStrongBinder(iBinder);
             // The transaction code is the method's position in the interface; the receiving side
             // must use the same numbering.
-            this.remote.transact(1, _data, null, 1);
+            this.remote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -70,7 +70,7 @@ final class CarProjectionProxy implements CarProjection {
             }
             // Arguments must stay in this order: displayId, spec, intent, options. The receiver
             // reads them positionally.
-            this.remote.transact(2, _data, null, 1);
+            this.remote.transact(2, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -87,7 +87,7 @@ final class CarProjectionProxy implements CarProjection {
             } else {
                 _data.writeInt(0);
             }
-            this.remote.transact(3, _data, null, 1);
+            this.remote.transact(3, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -99,7 +99,7 @@ final class CarProjectionProxy implements CarProjection {
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
             _data.writeInt(orientation);
-            this.remote.transact(4, _data, null, 1);
+            this.remote.transact(4, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -111,7 +111,7 @@ final class CarProjectionProxy implements CarProjection {
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
             _data.writeInt(focusType);
-            this.remote.transact(5, _data, null, 1);
+            this.remote.transact(5, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -136,7 +136,7 @@ final class CarProjectionProxy implements CarProjection {
             } else {
                 _data.writeInt(0);
             }
-            this.remote.transact(6, _data, null, 1);
+            this.remote.transact(6, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -154,7 +154,7 @@ final class CarProjectionProxy implements CarProjection {
             } else {
                 _data.writeInt(0);
             }
-            this.remote.transact(7, _data, null, 1);
+            this.remote.transact(7, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -172,7 +172,7 @@ final class CarProjectionProxy implements CarProjection {
             } else {
                 _data.writeInt(0);
             }
-            this.remote.transact(8, _data, null, 1);
+            this.remote.transact(8, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -184,7 +184,7 @@ final class CarProjectionProxy implements CarProjection {
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
             _data.writeInt(flags);
-            this.remote.transact(9, _data, null, 1);
+            this.remote.transact(9, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -198,7 +198,7 @@ final class CarProjectionProxy implements CarProjection {
             // Booleans are sent as 1 or 0 because this parcel format has no separate boolean type
             // here.
             _data.writeInt(enabled ? 1 : 0);
-            this.remote.transact(10, _data, null, 1);
+            this.remote.transact(10, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -209,7 +209,7 @@ final class CarProjectionProxy implements CarProjection {
         Parcel _data = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
-            this.remote.transact(11, _data, null, 1);
+            this.remote.transact(11, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -220,7 +220,7 @@ final class CarProjectionProxy implements CarProjection {
         Parcel _data = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
-            this.remote.transact(12, _data, null, 1);
+            this.remote.transact(12, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -231,7 +231,7 @@ final class CarProjectionProxy implements CarProjection {
         Parcel _data = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
-            this.remote.transact(13, _data, null, 1);
+            this.remote.transact(13, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }
@@ -242,7 +242,7 @@ final class CarProjectionProxy implements CarProjection {
         Parcel _data = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.android.cts.gms.car.ICarProjection");
-            this.remote.transact(14, _data, null, 1);
+            this.remote.transact(14, _data, null, IBinder.FLAG_ONEWAY);
         } finally {
             _data.recycle();
         }

@@ -25,7 +25,7 @@ final class CarSensorEventInjectorProxy implements CarSensorEventInjector {
         try {
             data.writeInterfaceToken("com.android.cts.gms.car.ICarSensorEventInjector");
             data.writeInt(code);
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -39,7 +39,7 @@ implements CarSensorEventListener
 			else
 				data.writeInt(0);
 
-			this.remote.transact(1, data, null, 1);
+			this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{

@@ -32,7 +32,7 @@ implements CarVendorExtensionClient
 			data.writeInterfaceToken("com.android.cts.gms.car.ICarVendorExtensionClient");
 			data.writeInt(state);
 			// The code numbers 1 to 3 must match the cases in CarVendorExtensionClientStub.
-			this.remote.transact(1, data, null, 1);
+			this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{
@@ -47,7 +47,7 @@ implements CarVendorExtensionClient
 		try
 		{
 		  data.writeInterfaceToken("com.android.cts.gms.car.ICarVendorExtensionClient");
-		  this.remote.transact(2, data, null, 1);
+		  this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{
@@ -62,7 +62,7 @@ implements CarVendorExtensionClient
 		try
 		{
 			data.writeInterfaceToken("com.android.cts.gms.car.ICarVendorExtensionClient");
-			this.remote.transact(3, data, null, 1);
+			this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{

@@ -38,7 +38,7 @@ final class CarProjectionInputServiceProxy implements CarProjectionInputService 
             }
             obtain.writeInt(z ? 1 : 0);
             // Flag 1 is one-way: there is no reply parcel, so remote exceptions are not seen here.
-            this.remote.transact(1, obtain, null, 1);
+            this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -50,7 +50,7 @@ final class CarProjectionInputServiceProxy implements CarProjectionInputService 
         try {
             obtain.writeInterfaceToken("com.android.cts.gms.car.input.ICarProjectionInputService");
             // Also one-way; stopInput may run after this method has returned.
-            this.remote.transact(2, obtain, null, 1);
+            this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
