@@ -34,7 +34,7 @@ final class DataSourceListenerProxy implements DataSourceListener {
             }
             // Flag 1 makes the call one-way, so no reply parcel is needed and the call does not
             // wait.
-            this.mRemote.transact(1, parcel, null, 1);
+            this.mRemote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled even when transact throws, so the pooled parcel is always returned.
             parcel.recycle();

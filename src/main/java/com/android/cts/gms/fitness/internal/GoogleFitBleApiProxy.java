@@ -41,7 +41,7 @@ final class GoogleFitBleApiProxy implements GoogleFitBleApi {
                 obtain.writeInt(0);
             }
             // Code 1 is start scan on the stub side. Keep these codes in step with its switch.
-            this.binder.transact(1, obtain, null, 1);
+            this.binder.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -59,7 +59,7 @@ final class GoogleFitBleApiProxy implements GoogleFitBleApi {
                 obtain.writeInt(0);
             }
             // Code 2 is stop scan.
-            this.binder.transact(2, obtain, null, 1);
+            this.binder.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -77,7 +77,7 @@ final class GoogleFitBleApiProxy implements GoogleFitBleApi {
                 obtain.writeInt(0);
             }
             // Code 3 is claim device.
-            this.binder.transact(3, obtain, null, 1);
+            this.binder.transact(3, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -95,7 +95,7 @@ final class GoogleFitBleApiProxy implements GoogleFitBleApi {
                 obtain.writeInt(0);
             }
             // Code 4 is unclaim device.
-            this.binder.transact(4, obtain, null, 1);
+            this.binder.transact(4, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -113,7 +113,7 @@ final class GoogleFitBleApiProxy implements GoogleFitBleApi {
                 obtain.writeInt(0);
             }
             // Code 5 is list claimed devices.
-            this.binder.transact(5, obtain, null, 1);
+            this.binder.transact(5, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

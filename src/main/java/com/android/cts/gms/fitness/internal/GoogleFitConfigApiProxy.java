@@ -38,7 +38,7 @@ final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
                 obtain.writeInt(0);
             }
             // Code 1 dispatches to createDataType on the stub.
-            this.binder.transact(1, obtain, null, 1);
+            this.binder.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -56,7 +56,7 @@ final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
                 obtain.writeInt(0);
             }
             // Code 2 dispatches to readDataType.
-            this.binder.transact(2, obtain, null, 1);
+            this.binder.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -74,7 +74,7 @@ final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
                 obtain.writeInt(0);
             }
             // Code 22, not 3, because that is what the stub's switch expects for disableFit.
-            this.binder.transact(22, obtain, null, 1);
+            this.binder.transact(22, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

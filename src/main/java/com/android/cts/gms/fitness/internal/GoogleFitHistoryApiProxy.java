@@ -48,7 +48,7 @@ final class GoogleFitHistoryApiProxy implements GoogleFitHistoryApi {
 
          // Code 1 with a null reply and the one-way flag; the code numbers must match the stub's
          // switch exactly.
-         this.remote.transact(1, data, (Parcel)null, 1);
+         this.remote.transact(1, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -69,7 +69,7 @@ final class GoogleFitHistoryApiProxy implements GoogleFitHistoryApi {
          }
 
          // Code 2 is insertData; renumbering breaks callers built against the other side.
-         this.remote.transact(2, data, (Parcel)null, 1);
+         this.remote.transact(2, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -90,7 +90,7 @@ final class GoogleFitHistoryApiProxy implements GoogleFitHistoryApi {
          }
 
          // Code 3 is deleteData.
-         this.remote.transact(3, data, (Parcel)null, 1);
+         this.remote.transact(3, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -111,7 +111,7 @@ final class GoogleFitHistoryApiProxy implements GoogleFitHistoryApi {
          }
 
          // Code 4 is getSyncInfo.
-         this.remote.transact(4, data, (Parcel)null, 1);
+         this.remote.transact(4, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -132,7 +132,7 @@ final class GoogleFitHistoryApiProxy implements GoogleFitHistoryApi {
          }
 
          // Code 5 is readStats.
-         this.remote.transact(5, data, (Parcel)null, 1);
+         this.remote.transact(5, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -153,7 +153,7 @@ final class GoogleFitHistoryApiProxy implements GoogleFitHistoryApi {
          }
 
          // Code 6 is readRaw, the last transaction code of this interface.
-         this.remote.transact(6, data, (Parcel)null, 1);
+         this.remote.transact(6, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }

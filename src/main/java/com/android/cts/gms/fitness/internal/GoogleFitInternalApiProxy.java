@@ -36,7 +36,7 @@ final class GoogleFitInternalApiProxy implements GoogleFitInternalApi {
          }
 
          // Code 1 must match the stub's case for deleteAllUserData.
-         this.remote.transact(1, data, (Parcel)null, 1);
+         this.remote.transact(1, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }

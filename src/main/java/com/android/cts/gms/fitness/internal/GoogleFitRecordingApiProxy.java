@@ -39,7 +39,7 @@ final class GoogleFitRecordingApiProxy implements GoogleFitRecordingApi {
          }
 
          // Code 1 is subscribe in the stub's switch.
-         this.remote.transact(1, data, (Parcel)null, 1);
+         this.remote.transact(1, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -60,7 +60,7 @@ final class GoogleFitRecordingApiProxy implements GoogleFitRecordingApi {
          }
 
          // Code 2 is unsubscribe.
-         this.remote.transact(2, data, (Parcel)null, 1);
+         this.remote.transact(2, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -81,7 +81,7 @@ final class GoogleFitRecordingApiProxy implements GoogleFitRecordingApi {
          }
 
          // Code 3 is listSubscriptions.
-         this.remote.transact(3, data, (Parcel)null, 1);
+         this.remote.transact(3, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }

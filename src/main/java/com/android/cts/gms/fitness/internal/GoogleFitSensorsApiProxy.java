@@ -39,7 +39,7 @@ final class GoogleFitSensorsApiProxy implements GoogleFitSensorsApi {
          }
 
          // Code 1 is listDataSources.
-         this.remote.transact(1, data, (Parcel)null, 1);
+         this.remote.transact(1, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -60,7 +60,7 @@ final class GoogleFitSensorsApiProxy implements GoogleFitSensorsApi {
          }
 
          // Code 2 is registerSensor.
-         this.remote.transact(2, data, (Parcel)null, 1);
+         this.remote.transact(2, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }
@@ -81,7 +81,7 @@ final class GoogleFitSensorsApiProxy implements GoogleFitSensorsApi {
          }
 
          // Code 3 is unregisterSensor.
-         this.remote.transact(3, data, (Parcel)null, 1);
+         this.remote.transact(3, data, (Parcel)null, IBinder.FLAG_ONEWAY);
       } finally {
          data.recycle();
       }

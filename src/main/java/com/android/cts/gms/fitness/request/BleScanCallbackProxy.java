@@ -39,7 +39,7 @@ implements BleScanCallback {
                 parcel.writeInt(0);
             }
             // one-way transaction, no reply parcel
-            this.remote.transact(1, parcel, null, 1);
+            this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally {
@@ -56,7 +56,7 @@ implements BleScanCallback {
             parcel.writeInterfaceToken("com.android.cts.gms.fitness.request.IBleScanCallback");
             // Flag 1 makes the call one-way with no reply, so the remote side cannot report
             // failure back to the caller.
-            this.remote.transact(2, parcel, null, 1);
+            this.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally {
