@@ -94,7 +94,7 @@ final class GooglePlacesServiceProxy
 
       // Flag 1 is IBinder.FLAG_ONEWAY. The call returns without waiting, and no reply parcel is
       // passed. Results can only come back through the callbacks binder.
-      this.remote.transact(13, data, null, 1);
+      this.remote.transact(13, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -136,7 +136,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(5, data, null, 1);
+      this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -187,7 +187,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(4, data, null, 1);
+      this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -222,7 +222,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(3, data, null, 1);
+      this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -256,7 +256,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(6, data, null, 1);
+      this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -291,7 +291,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(7, data, null, 1);
+      this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -325,7 +325,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(17, data, null, 1);
+      this.remote.transact(17, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -379,7 +379,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(8, data, null, 1);
+      this.remote.transact(8, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -435,7 +435,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -475,7 +475,7 @@ final class GooglePlacesServiceProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(12, data, null, 1);
+      this.remote.transact(12, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -515,7 +515,7 @@ final class GooglePlacesServiceProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(10, data, null, 1);
+      this.remote.transact(10, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -564,7 +564,7 @@ final class GooglePlacesServiceProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(9, data, null, 1);
+      this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -613,7 +613,7 @@ final class GooglePlacesServiceProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(11, data, null, 1);
+      this.remote.transact(11, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -655,7 +655,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(14, data, null, 1);
+      this.remote.transact(14, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -696,7 +696,7 @@ final class GooglePlacesServiceProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(15, data, null, 1);
+      this.remote.transact(15, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -742,7 +742,7 @@ final class GooglePlacesServiceProxy
 
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      this.remote.transact(16, data, null, 1);
+      this.remote.transact(16, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }

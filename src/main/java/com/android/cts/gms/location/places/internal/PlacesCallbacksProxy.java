@@ -50,7 +50,7 @@ final class PlacesCallbacksProxy
 
       // One-way call (flag 1): the call does not block on the receiver, and the receiver's
       // exceptions are not reported back.
-      this.remote.transact(3, data, null, 1);
+      this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -78,7 +78,7 @@ final class PlacesCallbacksProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(5, data, null, 1);
+      this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -106,7 +106,7 @@ final class PlacesCallbacksProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -132,7 +132,7 @@ final class PlacesCallbacksProxy
       else {
         data.writeInt(0);
       }
-      this.remote.transact(6, data, null, 1);
+      this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY);
     }
     finally
     {
@@ -158,7 +158,7 @@ final class PlacesCallbacksProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(1, data, null, 1);
+      this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
@@ -186,7 +186,7 @@ final class PlacesCallbacksProxy
         data.writeInt(0);
       }
 
-      this.remote.transact(4, data, null, 1);
+      this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY);
 
       return;
     }
