@@ -36,7 +36,7 @@ final class ILightweightAppDataSearchCallbacksProxy implements ILightweightAppDa
             }
             // Flag 1 is FLAG_ONEWAY: the call returns at once, so no reply parcel is obtained and
             // no remote exception is seen.
-            this.remote.transact(4, data, null, 1);
+            this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -53,7 +53,7 @@ final class ILightweightAppDataSearchCallbacksProxy implements ILightweightAppDa
             } else {
                 data.writeInt(0);
             }
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -78,7 +78,7 @@ final class ILightweightAppDataSearchCallbacksProxy implements ILightweightAppDa
             } else {
                 data.writeInt(0);
             }
-            this.remote.transact(2, data, null, 1);
+            this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -101,7 +101,7 @@ final class ILightweightAppDataSearchCallbacksProxy implements ILightweightAppDa
                 i = 0;
             }
             data.writeInt(i);
-            this.remote.transact(3, data, null, 1);
+            this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -31,7 +31,7 @@ final class CallbacksProxy
             parcel.writeInterfaceToken("com.android.cts.gms.droidguard.internal.IDroidGuardCallbacks");
             parcel.writeByteArray(abyte0);
             // Flag 1 makes this a one-way call, so no reply parcel is passed and it does not wait.
-            remote.transact(1, parcel, null, 1);
+            remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally
         {

@@ -32,7 +32,7 @@ final class HandleProxy
             parcel.writeInterfaceToken("com.android.cts.gms.droidguard.internal.IDroidGuardHandle");
             parcel.writeString(s);
             // One-way call: it returns without waiting for the remote side.
-            remote.transact(1, parcel, null, 1);
+            remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally
         {
@@ -73,7 +73,7 @@ final class HandleProxy
         {
             parcel.writeInterfaceToken("com.android.cts.gms.droidguard.internal.IDroidGuardHandle");
             // One-way call, so a remote failure during release is not reported back here.
-            remote.transact(3, parcel, null, 1);
+            remote.transact(3, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally
         {

@@ -38,7 +38,7 @@ final class ServiceProxy
             parcel.writeString(s);
             parcel.writeMap(map);
             // One-way call: results come back only through the callback binder.
-            remote.transact(1, parcel, null, 1);
+            remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally
         {

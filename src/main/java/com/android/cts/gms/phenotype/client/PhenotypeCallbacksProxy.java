@@ -39,7 +39,7 @@ final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
                 data.writeInt(0);
             }
             // Code 1 is onAck on the stub side; a change here must be made there too.
-            remoteBinder.transact(1, data, null, 1);
+            remoteBinder.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycling in finally returns the parcel to the pool even when transact throws.
             data.recycle();
@@ -58,7 +58,7 @@ final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
                 data.writeInt(0);
             }
             // Code 2 reaches onFailure in the stub.
-            remoteBinder.transact(2, data, null, 1);
+            remoteBinder.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -76,7 +76,7 @@ final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
                 data.writeInt(0);
             }
             // Code 3 reaches onDone in the stub.
-            remoteBinder.transact(3, data, null, 1);
+            remoteBinder.transact(3, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -100,7 +100,7 @@ final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
                 data.writeInt(0);
             }
             // Code 4 carries two nullable parcelables, in the order status then configurations.
-            remoteBinder.transact(4, data, null, 1);
+            remoteBinder.transact(4, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -118,7 +118,7 @@ final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
                 data.writeInt(0);
             }
             // Code 5 reaches onCleared in the stub.
-            remoteBinder.transact(5, data, null, 1);
+            remoteBinder.transact(5, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -143,7 +143,7 @@ final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
                 data.writeInt(0);
             }
             // Code 6 reaches onExperimentTokens in the stub.
-            remoteBinder.transact(6, data, null, 1);
+            remoteBinder.transact(6, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

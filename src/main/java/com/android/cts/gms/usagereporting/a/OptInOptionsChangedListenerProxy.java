@@ -24,7 +24,7 @@ final class OptInOptionsChangedListenerProxy implements OptInOptionsChangedListe
         Parcel obtain = Parcel.obtain();
         try {
             obtain.writeInterfaceToken("com.android.cts.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener");
-            this.remote.transact(2, obtain, null, 1);
+            this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

@@ -44,7 +44,7 @@ final class UsageReportingCallbacksProxy implements UsageReportingCallbacks {
             }
             // The codes here must stay equal to the cases in
             // UsageReportingCallbacksStub.onTransact.
-            this.remote.transact(2, obtain, null, 1);
+            this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled in finally, so it goes back to the pool even when transact
             // throws.
@@ -63,7 +63,7 @@ final class UsageReportingCallbacksProxy implements UsageReportingCallbacks {
             } else {
                 obtain.writeInt(0);
             }
-            this.remote.transact(3, obtain, null, 1);
+            this.remote.transact(3, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -80,7 +80,7 @@ final class UsageReportingCallbacksProxy implements UsageReportingCallbacks {
             } else {
                 obtain.writeInt(0);
             }
-            this.remote.transact(4, obtain, null, 1);
+            this.remote.transact(4, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -97,7 +97,7 @@ final class UsageReportingCallbacksProxy implements UsageReportingCallbacks {
             } else {
                 obtain.writeInt(0);
             }
-            this.remote.transact(5, obtain, null, 1);
+            this.remote.transact(5, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

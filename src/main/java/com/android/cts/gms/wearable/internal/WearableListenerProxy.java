@@ -39,7 +39,7 @@ final class WearableListenerProxy implements WearableListener {
             }
             // Code 1 selects onDataChanged on the receiving side; flag 1 is FLAG_ONEWAY, which is
             // why no reply parcel is passed.
-            binder.transact(1, parcel, null, 1);
+            binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled in finally so the pooled parcel goes back even when transact throws.
             parcel.recycle();
@@ -59,7 +59,7 @@ final class WearableListenerProxy implements WearableListener {
                 parcel.writeInt(0);
             }
             // Transaction code 2; the numbering must match the receiving stub's switch exactly.
-            binder.transact(2, parcel, null, 1);
+            binder.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
@@ -77,7 +77,7 @@ final class WearableListenerProxy implements WearableListener {
                 parcel.writeInt(0);
             }
             // Codes 3 and 4 carry the same payload shape and differ only in the transaction code.
-            binder.transact(3, parcel, null, 1);
+            binder.transact(3, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
@@ -94,7 +94,7 @@ final class WearableListenerProxy implements WearableListener {
             } else {
                 parcel.writeInt(0);
             }
-            binder.transact(4, parcel, null, 1);
+            binder.transact(4, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
@@ -113,7 +113,7 @@ final class WearableListenerProxy implements WearableListener {
                 parcel.writeInt(0);
             }
             // Code 5, one-way like the others.
-            binder.transact(5, parcel, null, 1);
+            binder.transact(5, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

@@ -36,7 +36,7 @@ final class CallbacksProxy implements SearchAdministrationCallbacks {
             }
             // Flag 1 makes this a one-way call, so no reply parcel is passed and the caller does
             // not wait.
-            this.remote.transact(2, obtain, null, 1);
+            this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

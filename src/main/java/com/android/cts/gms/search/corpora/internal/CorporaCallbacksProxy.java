@@ -44,7 +44,7 @@ final class CorporaCallbacksProxy implements CorporaCallbacks {
                 parcel.writeInt(0);
             }
             // Flag 1 makes the call one-way, so no reply parcel is passed.
-            remote.transact(2, parcel, null, 1);
+            remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled even when transact throws.
             parcel.recycle();
@@ -67,7 +67,7 @@ final class CorporaCallbacksProxy implements CorporaCallbacks {
             } else {
                 parcel.writeInt(0);
             }
-            remote.transact(3, parcel, null, 1);
+            remote.transact(3, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
@@ -89,7 +89,7 @@ final class CorporaCallbacksProxy implements CorporaCallbacks {
 			}else{
 				parcel.writeInt(0);
 			}
-			remote.transact(4, parcel, null, 1);
+			remote.transact(4, parcel, null, IBinder.FLAG_ONEWAY);
 		}finally{
 			parcel.recycle();
 		}
@@ -110,7 +110,7 @@ final class CorporaCallbacksProxy implements CorporaCallbacks {
 			}else{
 				parcel.writeInt(0);
 			}
-			remote.transact(5, parcel, null, 1);
+			remote.transact(5, parcel, null, IBinder.FLAG_ONEWAY);
 		}finally{
 			parcel.recycle();
 		}

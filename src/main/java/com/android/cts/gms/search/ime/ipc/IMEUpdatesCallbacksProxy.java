@@ -38,7 +38,7 @@ final class IMEUpdatesCallbacksProxy implements IMEUpdatesCallbacks {
             }
             // Flag 1 makes the call one-way: the reply parcel is null and the sender does not wait
             // for the receiver.
-            this.remote.transact(2, obtain, null, 1);
+            this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -56,7 +56,7 @@ final class IMEUpdatesCallbacksProxy implements IMEUpdatesCallbacks {
                 obtain.writeInt(0);
             }
             // Code 3 must match the stub's deliverIMEUpdates case.
-            this.remote.transact(3, obtain, null, 1);
+            this.remote.transact(3, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -74,7 +74,7 @@ final class IMEUpdatesCallbacksProxy implements IMEUpdatesCallbacks {
                 obtain.writeInt(0);
             }
             // Code 4 must match the stub's deliverContextualIMEUpdates case.
-            this.remote.transact(4, obtain, null, 1);
+            this.remote.transact(4, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
