@@ -32,7 +32,7 @@ public final class GTalkServiceProxy
             parcel.writeInterfaceToken("com.google.android.gtalkservice.IGTalkService");
             // Flag 1 is FLAG_ONEWAY. The call returns at once and passes a null reply, so no
             // remote exception is reported back.
-            remote.transact(6, parcel, null, 1);
+            remote.transact(6, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally
@@ -48,7 +48,7 @@ public final class GTalkServiceProxy
         try
         {
             parcel.writeInterfaceToken("com.google.android.gtalkservice.IGTalkService");
-            remote.transact(11, parcel, null, 1);
+            remote.transact(11, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally
@@ -109,7 +109,7 @@ public final class GTalkServiceProxy
         {
             parcel.writeInterfaceToken("com.google.android.gtalkservice.IGTalkService");
             parcel.writeLong(l);
-            remote.transact(7, parcel, null, 1);
+            remote.transact(7, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally
@@ -128,7 +128,7 @@ public final class GTalkServiceProxy
             // The write order must match the stub's reads: the string first, then the long.
             parcel.writeString(s);
             parcel.writeLong(l);
-            remote.transact(8, parcel, null, 1);
+            remote.transact(8, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally
@@ -235,7 +235,7 @@ public final class GTalkServiceProxy
             parcel.writeStrongBinder(ibinder);
             // One-way: the service registers the listener asynchronously, so a failure on the
             // service side is not visible to the caller.
-            remote.transact(1, parcel, null, 1);
+            remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally

@@ -36,7 +36,7 @@ final class HttpRequestCallbackProxy
       localParcel.writeInterfaceToken("com.google.android.gtalkservice.IHttpRequestCallback");
       localParcel.writeByteArray(paramArrayOfByte);
       // one-way call, no reply parcel
-      this.binder.transact(1, localParcel, null, 1);
+      this.binder.transact(1, localParcel, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally

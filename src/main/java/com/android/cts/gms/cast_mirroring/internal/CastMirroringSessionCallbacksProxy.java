@@ -25,7 +25,7 @@ final class CastMirroringSessionCallbacksProxy implements CastMirroringSessionCa
       data.writeInt(reason);
       // Flags 1 is FLAG_ONEWAY: the call returns without waiting and remote exceptions are not
       // reported back.
-      remote.transact(1, data, null, 1);
+      remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }

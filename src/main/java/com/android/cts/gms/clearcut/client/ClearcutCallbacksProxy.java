@@ -30,7 +30,7 @@ final class ClearcutCallbacksProxy implements ClearcutCallbacks {
         data.writeInt(0);
       }
       // Flag 1 makes the call one-way, so no reply is read.
-      remote.transact(1, data, null, 1);
+      remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }

@@ -36,7 +36,7 @@ final class ClearcutServiceProxy implements ClearcutService {
 				parcel.writeInt(0);
 			}
 			// One-way call; errors from the service do not come back here.
-			remote.transact(1, parcel, null, 1);
+			remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			parcel.recycle();
 		}

@@ -38,7 +38,7 @@ final class ConfigCallbacksProxy implements ConfigCallbacks {
             }
             data.writeByteArray(bytes);
             // Flag 1 makes the call one-way: no reply parcel and no remote exception come back.
-            this.mRemote.transact(1, data, null, 1);
+            this.mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -57,7 +57,7 @@ final class ConfigCallbacksProxy implements ConfigCallbacks {
             }
             // Map order and format must match readHashMap in the stub.
             data.writeMap(map);
-            this.mRemote.transact(2, data, null, 1);
+            this.mRemote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -32,7 +32,7 @@ final class EventReleaseCallbackProxy
             // The boolean travels as an int, 1 for true and 0 for false.
             parcel.writeInt(completed ? 1 : 0);
             // one-way transaction
-            binder.transact(1, parcel, null, 1);
+            binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycling in finally returns the parcel to the pool even when transact throws.
             parcel.recycle();

@@ -42,7 +42,7 @@ final class LightweightNetworkQualityCallbacksProxy implements LightweightNetwor
                 data.writeInt(0);
             }
             // one-way call, no reply
-            this.remote.transact(2, data, null, 1);
+            this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         }
         finally {
             // The parcel is recycled even if transact throws.

@@ -28,7 +28,7 @@ final class LockboxStatusListenerProxy
       }
       // Flag 1 is FLAG_ONEWAY: the call returns without waiting, so no reply parcel is used and
       // remote exceptions are not reported back.
-      remote.transact(2, data, null, 1);
+      remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }

@@ -34,7 +34,7 @@ final class AdvertisingIdListenerProxy implements AdvertisingIdListener {
                 data.writeInt(0);
             }
             // Flag 1 is one-way: the call returns without waiting and no reply Parcel is used.
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycling in finally returns the Parcel to the pool even when transact throws.
             data.recycle();
