@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -48,7 +49,7 @@ public abstract class SecretProviderStub extends Binder implements ISecretProvid
     reply.writeNoException();
     reply.writeInt(success ? 1 : 0);
     reply.writeInt(1);
-    result.writeToParcel(reply, 1);
+    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     return true;
   }
 }

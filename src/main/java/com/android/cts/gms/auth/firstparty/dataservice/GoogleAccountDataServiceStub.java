@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.auth.AccountChangeEventsRequest;
@@ -92,7 +93,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                     reply.writeInt(1);
                     // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this write as a
                     // return value.
-                    googleAccountDataByName.writeToParcel(reply, 1);
+                    googleAccountDataByName.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -108,7 +109,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (checkAccountName != null) {
                     reply.writeInt(1);
-                    checkAccountName.writeToParcel(reply, 1);
+                    checkAccountName.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -122,7 +123,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (checkPassword != null) {
                     reply.writeInt(1);
-                    checkPassword.writeToParcel(reply, 1);
+                    checkPassword.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -136,7 +137,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (checkRealName != null) {
                     reply.writeInt(1);
-                    checkRealName.writeToParcel(reply, 1);
+                    checkRealName.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -150,7 +151,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (googleAccountSetup != null) {
                     reply.writeInt(1);
-                    googleAccountSetup.writeToParcel(reply, 1);
+                    googleAccountSetup.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -164,7 +165,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (gplusInfo != null) {
                     reply.writeInt(1);
-                    gplusInfo.writeToParcel(reply, 1);
+                    gplusInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -180,7 +181,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (completeGoogleAccountSetup != null) {
                     reply.writeInt(1);
-                    completeGoogleAccountSetup.writeToParcel(reply, 1);
+                    completeGoogleAccountSetup.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -194,7 +195,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (token != null) {
                     reply.writeInt(1);
-                    token.writeToParcel(reply, 1);
+                    token.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -208,7 +209,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (signInAccount != null) {
                     reply.writeInt(1);
-                    signInAccount.writeToParcel(reply, 1);
+                    signInAccount.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -222,7 +223,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (confirmCredentials != null) {
                     reply.writeInt(1);
-                    confirmCredentials.writeToParcel(reply, 1);
+                    confirmCredentials.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -236,7 +237,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (updateCredentials != null) {
                     reply.writeInt(1);
-                    updateCredentials.writeToParcel(reply, 1);
+                    updateCredentials.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -247,7 +248,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (accountRecoveryData != null) {
                     reply.writeInt(1);
-                    accountRecoveryData.writeToParcel(reply, 1);
+                    accountRecoveryData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -261,7 +262,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (fetchAccountRecoveryData != null) {
                     reply.writeInt(1);
-                    fetchAccountRecoveryData.writeToParcel(reply, 1);
+                    fetchAccountRecoveryData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -275,7 +276,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (updateAccountRecovery != null) {
                     reply.writeInt(1);
-                    updateAccountRecovery.writeToParcel(reply, 1);
+                    updateAccountRecovery.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -289,7 +290,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (accountRecoveryGuidance != null) {
                     reply.writeInt(1);
-                    accountRecoveryGuidance.writeToParcel(reply, 1);
+                    accountRecoveryGuidance.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -300,7 +301,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (extras != null) {
                     reply.writeInt(1);
-                    extras.writeToParcel(reply, 1);
+                    extras.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -328,7 +329,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (webSetupConfig != null) {
                     reply.writeInt(1);
-                    webSetupConfig.writeToParcel(reply, 1);
+                    webSetupConfig.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -342,7 +343,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (clearToken != null) {
                     reply.writeInt(1);
-                    clearToken.writeToParcel(reply, 1);
+                    clearToken.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -356,7 +357,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (removeAccount != null) {
                     reply.writeInt(1);
-                    removeAccount.writeToParcel(reply, 1);
+                    removeAccount.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -370,7 +371,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (reauthSettings != null) {
                     reply.writeInt(1);
-                    reauthSettings.writeToParcel(reply, 1);
+                    reauthSettings.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -384,7 +385,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (verifyPin != null) {
                     reply.writeInt(1);
-                    verifyPin.writeToParcel(reply, 1);
+                    verifyPin.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -401,7 +402,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (accountChangeEvents != null) {
                     reply.writeInt(1);
-                    accountChangeEvents.writeToParcel(reply, 1);
+                    accountChangeEvents.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -415,7 +416,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (otp != null) {
                     reply.writeInt(1);
-                    otp.writeToParcel(reply, 1);
+                    otp.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -445,7 +446,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (checkFactoryResetPolicyCompliance != null) {
                     reply.writeInt(1);
-                    checkFactoryResetPolicyCompliance.writeToParcel(reply, 1);
+                    checkFactoryResetPolicyCompliance.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -466,7 +467,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (googleAccountData != null) {
                     reply.writeInt(1);
-                    googleAccountData.writeToParcel(reply, 1);
+                    googleAccountData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -505,7 +506,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 reply.writeNoException();
                 if (validateAccountCredentials != null) {
                     reply.writeInt(1);
-                    validateAccountCredentials.writeToParcel(reply, 1);
+                    validateAccountCredentials.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
