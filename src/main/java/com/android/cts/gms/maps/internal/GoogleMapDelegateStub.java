@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.CameraPosition;
@@ -85,7 +86,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                     reply.writeInt(1);
                     // Flag value 1 is PARCELABLE_WRITE_RETURN_VALUE, which tells the object it is
                     // being written as a return value.
-                    result.writeToParcel(reply, 1);
+                    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -241,7 +242,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 reply.writeNoException();
                 if (_result13 != null) {
                     reply.writeInt(1);
-                    _result13.writeToParcel(reply, 1);
+                    _result13.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -512,7 +513,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 // block would send nothing back even though onSaveInstanceState ran.
                 if (_arg031 != null) {
                     reply.writeInt(1);
-                    _arg031.writeToParcel(reply, 1);
+                    _arg031.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.internal.MarkerDelegateStub;
@@ -35,7 +36,7 @@ public abstract class InfoWindowRendererStub extends Binder
 			if(_result != null){
 				reply.writeInt(1);
 				// Flag 1 precedes the bitmap body; 0 alone means no bitmap.
-				_result.writeToParcel(reply, 1);
+				_result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 			} else {
 				reply.writeInt(0);
 			}

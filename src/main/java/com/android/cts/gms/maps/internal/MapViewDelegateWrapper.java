@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.IObjectWrapperStub;
@@ -78,7 +79,7 @@ public abstract class MapViewDelegateWrapper extends Binder implements MapViewDe
                 reply.writeNoException();
                 if (outState != null) {
                     reply.writeInt(1);
-                    outState.writeToParcel(reply, 1);
+                    outState.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

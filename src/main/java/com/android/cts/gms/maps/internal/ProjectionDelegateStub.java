@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.LatLng;
@@ -67,7 +68,7 @@ public abstract class ProjectionDelegateStub
       {
         reply.writeInt(1);
         // Flag 1 on a return value matches Parcelable's PARCELABLE_WRITE_RETURN_VALUE.
-        latLng.writeToParcel(reply, 1);
+        latLng.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -97,7 +98,7 @@ public abstract class ProjectionDelegateStub
       if (visibleRegion != null)
       {
         reply.writeInt(1);
-        visibleRegion.writeToParcel(reply, 1);
+        visibleRegion.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -118,7 +119,7 @@ public abstract class ProjectionDelegateStub
       if (latLng != null)
       {
         reply.writeInt(1);
-        latLng.writeToParcel(reply, 1);
+        latLng.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -138,7 +139,7 @@ public abstract class ProjectionDelegateStub
       if (point != null)
       {
         reply.writeInt(1);
-        point.writeToParcel(reply, 1);
+        point.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.LatLng;
@@ -127,7 +128,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                     out.writeInt(1);
                     // The flag value 1 passed as writeToParcel flags is
                     // Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because this is a return value.
-                    panoramaCamera.writeToParcel(out, 1);
+                    panoramaCamera.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
                 }
@@ -155,7 +156,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                 out.writeNoException();
                 if (location != null) {
                     out.writeInt(1);
-                    location.writeToParcel(out, 1);
+                    location.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
                 }
@@ -223,7 +224,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                 out.writeNoException();
                 if (orientation != null) {
                     out.writeInt(1);
-                    orientation.writeToParcel(out, 1);
+                    orientation.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
                 }

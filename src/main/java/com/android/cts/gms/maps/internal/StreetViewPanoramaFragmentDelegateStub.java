@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.StreetViewPanoramaOptions;
@@ -150,7 +151,7 @@ public abstract class StreetViewPanoramaFragmentDelegateStub extends Binder impl
                 // A null incoming bundle produces a zero flag in the reply with no bundle data.
                 if (arguments != null) {
                     reply.writeInt(1);
-                    arguments.writeToParcel(reply, 1);
+                    arguments.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 } 

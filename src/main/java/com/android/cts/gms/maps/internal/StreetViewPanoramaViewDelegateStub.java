@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wrapper.IObjectWrapper;
@@ -110,7 +111,7 @@ public abstract class StreetViewPanoramaViewDelegateStub extends Binder
                 reply.writeNoException();
                 if (arguments != null) {
                     reply.writeInt(1);
-                    arguments.writeToParcel(reply, 1);
+                    arguments.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.Tile;
@@ -48,7 +49,7 @@ public abstract class TileProviderDelegateStub extends Binder implements TilePro
 			// tile.
 			if (localTile != null) {
 				parcel2.writeInt(1);
-				localTile.writeToParcel(parcel2, 1);
+				localTile.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 			} else {
 				parcel2.writeInt(0);
 			}
