@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.appdatasearch.CorpusStatus;
@@ -145,7 +146,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(1);
                     // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the object as a
                     // return value rather than an argument.
-                    results.writeToParcel(reply, 1);
+                    results.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -165,7 +166,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    results.writeToParcel(reply, 1);
+                    results.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -184,7 +185,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    _result.writeToParcel(reply, 1);
+                    _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -218,7 +219,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    corpusStatus.writeToParcel(reply, 1);
+                    corpusStatus.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -250,7 +251,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    sendBundle.writeToParcel(reply, 1);
+                    sendBundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -264,7 +265,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    sendBundle2.writeToParcel(reply, 1);
+                    sendBundle2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -283,7 +284,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    globalSearch.writeToParcel(reply, 1);
+                    globalSearch.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -390,7 +391,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    updatePimeData.writeToParcel(reply, 1);
+                    updatePimeData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -407,7 +408,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    phraseAffinity.writeToParcel(reply, 1);
+                    phraseAffinity.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -419,7 +420,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    registeredCorpus.writeToParcel(reply, 1);
+                    registeredCorpus.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -438,7 +439,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    storageStats.writeToParcel(reply, 1);
+                    storageStats.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -494,7 +495,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    nativeApiInfo.writeToParcel(reply, 1);
+                    nativeApiInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
@@ -508,7 +509,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    updatePimeDataWith.writeToParcel(reply, 1);
+                    updatePimeDataWith.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             }
