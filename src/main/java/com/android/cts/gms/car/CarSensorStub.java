@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -61,7 +62,7 @@ public abstract class CarSensorStub extends Binder implements CarSensor {
                     reply.writeInt(1);
                     // This is written with flag 1 because the event is a return value written into
                     // the reply.
-                    latestEvent.writeToParcel(reply, 1);
+                    latestEvent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

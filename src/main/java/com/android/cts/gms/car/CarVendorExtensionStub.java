@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public abstract class CarVendorExtensionStub extends Binder
@@ -110,7 +111,7 @@ public abstract class CarVendorExtensionStub extends Binder
 		  if (_result2 != null)
 		  {
 		    reply.writeInt(1);
-		    _result2.writeToParcel(reply, 1);
+		    _result2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 		  }
 		  else
 		  {
@@ -125,7 +126,7 @@ public abstract class CarVendorExtensionStub extends Binder
 		  if (_result3 != null)
 		  {
 		    reply.writeInt(1);
-		    _result3.writeToParcel(reply, 1);
+		    _result3.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 		  }
 		  else
 		  {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -41,7 +42,7 @@ public abstract class ProxyInputConnectionStub extends Binder implements ProxyIn
                 // when it is present.
                 if (textBeforeCursor != null) {
                     parcel2.writeInt(1);
-                    TextUtils.writeToParcel(textBeforeCursor, parcel2, 1);
+                    TextUtils.writeToParcel(textBeforeCursor, parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     parcel2.writeInt(0);
                 }
@@ -52,7 +53,7 @@ public abstract class ProxyInputConnectionStub extends Binder implements ProxyIn
                 parcel2.writeNoException();
                 if (textBeforeCursor != null) {
                     parcel2.writeInt(1);
-                    TextUtils.writeToParcel(textBeforeCursor, parcel2, 1);
+                    TextUtils.writeToParcel(textBeforeCursor, parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     parcel2.writeInt(0);
                 }
@@ -63,7 +64,7 @@ public abstract class ProxyInputConnectionStub extends Binder implements ProxyIn
                 parcel2.writeNoException();
                 if (textBeforeCursor != null) {
                     parcel2.writeInt(1);
-                    TextUtils.writeToParcel(textBeforeCursor, parcel2, 1);
+                    TextUtils.writeToParcel(textBeforeCursor, parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     parcel2.writeInt(0);
                 }

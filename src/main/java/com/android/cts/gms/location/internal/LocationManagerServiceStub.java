@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
@@ -115,7 +116,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
                 reply.writeInt(1);
                 // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, the flag for values written
                 // as a return.
-                location.writeToParcel(reply, 1);
+                location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -217,7 +218,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (location != null) {
                 reply.writeInt(1);
-                location.writeToParcel(reply, 1);
+                location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -243,7 +244,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (status != null) {
                 reply.writeInt(1);
-                status.writeToParcel(reply, 1);
+                status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -345,7 +346,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (status != null) {
                 reply.writeInt(1);
-                status.writeToParcel(reply, 1);
+                status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -365,7 +366,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (status != null) {
                 reply.writeInt(1);
-                status.writeToParcel(reply, 1);
+                status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 

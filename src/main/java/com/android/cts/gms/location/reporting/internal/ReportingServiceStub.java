@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.location.places.PlaceReport;
@@ -49,7 +50,7 @@ public abstract class ReportingServiceStub extends Binder implements IReportingS
             reply.writeNoException();
             if (state != null) {
                 reply.writeInt(1);
-                state.writeToParcel(reply, 1);
+                state.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else {
                 reply.writeInt(0);
             }

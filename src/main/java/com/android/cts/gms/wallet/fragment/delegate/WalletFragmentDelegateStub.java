@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wrapper.IObjectWrapper;
@@ -139,7 +140,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
                 reply.writeInt(1);
                 // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, since this is a return
                 // value.
-                outState.writeToParcel(reply, 1);
+                outState.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else
             {
                 reply.writeInt(0);

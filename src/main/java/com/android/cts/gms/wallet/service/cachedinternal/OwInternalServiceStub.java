@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
@@ -62,7 +63,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (walletItems != null) {
                     reply.writeInt(1);
-                    walletItems.writeToParcel(reply, 1);
+                    walletItems.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -84,7 +85,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (maskedWalletForBuyerSelection != null) {
                     reply.writeInt(1);
-                    maskedWalletForBuyerSelection.writeToParcel(reply, 1);
+                    maskedWalletForBuyerSelection.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -106,7 +107,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (fullWalletForBuyerSelection != null) {
                     reply.writeInt(1);
-                    fullWalletForBuyerSelection.writeToParcel(reply, 1);
+                    fullWalletForBuyerSelection.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -128,7 +129,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (authenticateInstrument != null) {
                     reply.writeInt(1);
-                    authenticateInstrument.writeToParcel(reply, 1);
+                    authenticateInstrument.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -150,7 +151,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (binDerivedData != null) {
                     reply.writeInt(1);
-                    binDerivedData.writeToParcel(reply, 1);
+                    binDerivedData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -172,7 +173,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (createWalletObjects != null) {
                     reply.writeInt(1);
-                    createWalletObjects.writeToParcel(reply, 1);
+                    createWalletObjects.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
