@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -85,7 +86,7 @@ public abstract class ImSessionStub extends Binder
       if (localConnectionState != null)
       {
         paramParcel2.writeInt(1);
-        localConnectionState.writeToParcel(paramParcel2, 1);
+        localConnectionState.writeToParcel(paramParcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         break;
       }
       paramParcel2.writeInt(0);
@@ -116,7 +117,7 @@ public abstract class ImSessionStub extends Binder
       if (localPresence != null)
       {
         paramParcel2.writeInt(1);
-        localPresence.writeToParcel(paramParcel2, 1);
+        localPresence.writeToParcel(paramParcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         break;
       }
       paramParcel2.writeInt(0);

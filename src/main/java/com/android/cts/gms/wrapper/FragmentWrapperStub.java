@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -55,7 +56,7 @@ public abstract class FragmentWrapperStub extends Binder implements IFragmentWra
                     // Flag 1 marks a bundle that follows; 0 marks null.
                     parcel2.writeInt(1);
                     // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
-                    bundle.writeToParcel(parcel2, 1);
+                    bundle.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 parcel2.writeInt(0);

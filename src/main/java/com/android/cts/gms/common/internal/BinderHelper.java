@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -43,7 +44,7 @@ public abstract class BinderHelper extends Binder implements AccountAccessor {
                 reply.writeNoException();
                 if (account != null) {
                     reply.writeInt(1);
-                    account.writeToParcel(reply, 1);
+                    account.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

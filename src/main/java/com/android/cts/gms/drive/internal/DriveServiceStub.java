@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.drive.RealtimeDocumentSyncRequest;
@@ -184,7 +185,7 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
                 if (intent != null) {
                     reply.writeInt(1);
                     // Flag 1 is the return-value write flag of Parcelable.
-                    intent.writeToParcel(reply, 1);
+                    intent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -198,7 +199,7 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
                 reply.writeNoException();
                 if (createfileintentsender != null) {
                     reply.writeInt(1);
-                    createfileintentsender.writeToParcel(reply, 1);
+                    createfileintentsender.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

@@ -22,9 +22,9 @@ public class OnFetchThumbnailResponse
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Bit 0x1 is added to the caller's flags, which is the value of
-        // Parcelable.PARCELABLE_WRITE_RETURN_VALUE, before the descriptor is written.
-        OnFetchThumbnailResponseCreator.writeToParcel(this, dest, flags | 0x1);
+        // Parcelable.PARCELABLE_WRITE_RETURN_VALUE is added to the caller's flags before the
+        // descriptor is written.
+        OnFetchThumbnailResponseCreator.writeToParcel(this, dest, flags | Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
 
     OnFetchThumbnailResponse(int versionCode, ParcelFileDescriptor descriptor) {

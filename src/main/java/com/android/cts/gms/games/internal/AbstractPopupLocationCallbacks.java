@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -45,7 +46,7 @@ public abstract class AbstractPopupLocationCallbacks extends Binder implements P
                 // A leading 1 marks the info that follows, 0 a null one.
                 if (info != null) {
                     reply.writeInt(1);
-                    info.writeToParcel(reply, 1);
+                    info.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

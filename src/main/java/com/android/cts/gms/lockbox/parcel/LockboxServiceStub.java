@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.lockbox.Info;
@@ -51,7 +52,7 @@ public abstract class LockboxServiceStub
         if (_result != null) {
           reply.writeInt(1);
           // Flag 1 is the return-value write flag, unlike the 0 the proxy uses for arguments.
-          _result.writeToParcel(reply, 1);
+          _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         } else {
           reply.writeInt(0);
         }
@@ -132,7 +133,7 @@ public abstract class LockboxServiceStub
         reply.writeNoException();
         if (_result != null) {
           reply.writeInt(1);
-          _result.writeToParcel(reply, 1);
+          _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         } else {
           reply.writeInt(0);
         }

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -32,7 +33,7 @@ public abstract class PlusOneDelegateStub extends Binder implements PlusOneDeleg
                     reply.writeInt(1);
                     // The flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, since the intent is
                     // written as a return value.
-                    intent.writeToParcel(reply, 1);
+                    intent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.location.reporting.config.AccountConfig;
@@ -64,7 +65,7 @@ public abstract class PreferenceServiceStub extends Binder
             if(reportingconfig != null)
             {
                 parcel1.writeInt(1);
-                reportingconfig.writeToParcel(parcel1, 1);
+                reportingconfig.writeToParcel(parcel1, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else
             {
                 parcel1.writeInt(0);
@@ -86,7 +87,7 @@ public abstract class PreferenceServiceStub extends Binder
             if(accountconfig != null)
             {
                 parcel1.writeInt(1);
-                accountconfig.writeToParcel(parcel1, 1);
+                accountconfig.writeToParcel(parcel1, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else
             {
                 parcel1.writeInt(0);

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import com.android.cts.gms.ads.internal.customrenderedad.client.CustomRenderedAdListener;
 import com.android.cts.gms.ads.internal.customrenderedad.client.CustomRenderedAdListenerProxy;
@@ -118,7 +119,7 @@ public abstract class AdManagerStub extends Binder implements AdManager {
                 if (adSize != null) {
                     reply.writeInt(1);
                     // Flag 1 is passed to writeToParcel as the flags argument.
-                    adSize.writeToParcel(reply, 1);
+                    adSize.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

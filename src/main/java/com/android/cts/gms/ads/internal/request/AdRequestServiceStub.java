@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -55,7 +56,7 @@ public abstract class AdRequestServiceStub extends Binder implements AdRequestSe
                     reply.writeInt(1);
                     // The reply parcel uses the same presence flag as the request: 0 for null, 1
                     // followed by the response.
-                    adResponse.writeToParcel(reply, 1);
+                    adResponse.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;
             // This code is the interface-descriptor query, answered with the descriptor string.

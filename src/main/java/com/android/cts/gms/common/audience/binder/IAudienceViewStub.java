@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wrapper.IObjectWrapper;
@@ -117,7 +118,7 @@ public abstract class IAudienceViewStub extends Binder
         // Writes presence flag 1 followed by the bundle, or flag 0 alone when the state is null.
         if (localBundle2 != null) {
           paramParcel2.writeInt(1);
-          localBundle2.writeToParcel(paramParcel2, 1);
+          localBundle2.writeToParcel(paramParcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           return true;
         }
         paramParcel2.writeInt(0);
