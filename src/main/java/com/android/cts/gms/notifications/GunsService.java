@@ -251,9 +251,9 @@ public class GunsService extends IntentService {
     NotificationImageLoader imageLoader = NotificationImageLoader.getInstance(context.context);
     Bitmap avatarImage = imageLoader.decodeBitmap(iconFilePath);
 
-    int priority = 0;
+    int priority = Notification.PRIORITY_DEFAULT;
     // Priorities outside -2..2 fall back to 0 instead of being clamped.
-    if (payload.d.a >= -2 && payload.d.a <= 2) {
+    if (payload.d.a >= Notification.PRIORITY_MIN && payload.d.a <= Notification.PRIORITY_MAX) {
       priority = payload.d.a;
     }
 
@@ -301,7 +301,7 @@ public class GunsService extends IntentService {
     }
 
     // Max-priority notifications get an additional intent.
-    if (priority == 2) {
+    if (priority == Notification.PRIORITY_MAX) {
       if (GunsPayloads.hasCustomActions(payload)) {
         com.google.d.e.a.a.a.a.d_2 action = payload.e.b;
         PendingIntent pendingIntent = GunsPayloads.newPendingIntent(context.context, action.c, context.random.nextInt());

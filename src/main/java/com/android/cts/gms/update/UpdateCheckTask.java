@@ -903,12 +903,12 @@ final class UpdateCheckTask extends AsyncTask {
 					// Only the first notification is high priority with sound. Later ones stay
 					// silent and drop to minimum priority while snoozed.
 					if (!service.updatePrefs.getBoolean("notify_repeat", false)) {
-						builder.setPriority(1).setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+						builder.setPriority(Notification.PRIORITY_HIGH).setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
 						service.updatePrefs.edit().putBoolean("notify_repeat", true).apply();
 					} else {
 						long snoozeUntil = service.updatePrefs.getLong("notify_snooze", 0L);
 						if (System.currentTimeMillis() < snoozeUntil) {
-							builder.setPriority(-2);
+							builder.setPriority(Notification.PRIORITY_MIN);
 						} else if (snoozeUntil > 0L) {
 							service.updatePrefs.edit().remove("notify_snooze").apply();
 						}
