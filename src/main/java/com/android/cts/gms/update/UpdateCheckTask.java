@@ -277,7 +277,7 @@ final class UpdateCheckTask extends AsyncTask {
 														.getSystemService("connectivity");
 												NetworkInfo wifiInfo;
 												boolean wifiConnected = connectivityManager != null
-														&& (wifiInfo = connectivityManager.getNetworkInfo(1)) != null
+														&& (wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) != null
 														&& wifiInfo.getState() == NetworkInfo.State.CONNECTED;
 												// On Wi-Fi an operator-restricted off-peak download
 												// goes ahead at any time. On other networks it also

@@ -29,9 +29,9 @@ public final class FifeUrlUtil
     float scale = PlayFlags.defaultImageScale.get();
     if (networkInfo != null)
     {
-      if (networkInfo.getType() == 1)
-        scale = PlayFlags.wifiImageScale.get();
-      else if (networkInfo.getType() == 0)
+      if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)
+        scale = (Float)PlayFlags.wifiImageScale.get();
+      else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE)
         switch (networkInfo.getSubtype())
         {
         default:
