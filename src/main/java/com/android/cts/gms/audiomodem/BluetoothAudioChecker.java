@@ -3,6 +3,7 @@ package com.android.cts.gms.audiomodem;
 import android.annotation.TargetApi;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
@@ -28,8 +29,8 @@ final class BluetoothAudioChecker
         {
             BluetoothAdapter localBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (localBluetoothAdapter != null) {
-                // Profile 1 is the headset profile; the proxy arrives later through the listener.
-                localBluetoothAdapter.getProfileProxy(paramContext, new BluetoothServiceListener(this), 1);
+                // The headset profile's proxy arrives later through the listener.
+                localBluetoothAdapter.getProfileProxy(paramContext, new BluetoothServiceListener(this), BluetoothProfile.HEADSET);
             }
         }
     }

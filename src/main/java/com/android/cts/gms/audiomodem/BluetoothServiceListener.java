@@ -14,7 +14,7 @@ final class BluetoothServiceListener
     public final void onServiceDisconnected(int paramInt)
     {
         // Ignores every profile except the headset profile.
-        if (paramInt == 1) {
+        if (paramInt == BluetoothProfile.HEADSET) {
             synchronized (this.checker.lock) {
                 this.checker.headset = null;
             }
@@ -23,7 +23,7 @@ final class BluetoothServiceListener
 
     public final void onServiceConnected(int paramInt, BluetoothProfile paramBluetoothProfile)
     {
-        if (paramInt == 1) {
+        if (paramInt == BluetoothProfile.HEADSET) {
             synchronized (this.checker.lock) {
                 // Published under the checker's lock so it pairs with the connected-devices check.
                 this.checker.headset = ((BluetoothHeadset)paramBluetoothProfile);

@@ -1,5 +1,6 @@
 package com.android.cts.gms.auth.be.proximity.registration.v3.bt;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +29,7 @@ public final class RegistrationBluetoothEnableReceiver extends BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         Log.d(RegistrationBluetoothStartService.TAG, String.format("Received intent: %s.", new Object[]{
                 intent}));
-        // 12 is the adapter's "on" state.
-        if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == 12) {
+        if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == BluetoothAdapter.STATE_ON) {
             this.applicationContext.unregisterReceiver(this);
             context.startService(RegistrationBluetoothService.createIntentWithFailureOption(context, this.accountName, this.bluetoothMacAddress, true));
         }
