@@ -278,8 +278,8 @@ public final class UpdateDownloadTask extends AsyncTask {
     WifiManager wifiManager = (WifiManager)this.context.getSystemService("wifi");
     WifiManager.WifiLock lock = null;
     if (wifiManager != null) {
-      // Mode 1 is WIFI_MODE_FULL, keeping Wi-Fi up while the lock is held.
-      lock = wifiManager.createWifiLock(1, "system update download");
+      // WIFI_MODE_FULL keeps Wi-Fi up while the lock is held.
+      lock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "system update download");
     }
 
     try
