@@ -25,12 +25,12 @@ final class GpsStatusListener implements GpsStatus.Listener {
     public final void onGpsStatusChanged(int event) {
         float snrSum = 0.0F;
         switch(event) {
-            case 1:
-            case 2:
-            case 3:
+            case GpsStatus.GPS_EVENT_STARTED:
+            case GpsStatus.GPS_EVENT_STOPPED:
+            case GpsStatus.GPS_EVENT_FIRST_FIX:
             default:
                 break;
-            case 4:
+            case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
                 // Passing the previous GpsStatus lets LocationManager reuse it rather than
                 // allocate a new one.
                 this.gpsStatus = this.locationManager.getGpsStatus(this.gpsStatus);
