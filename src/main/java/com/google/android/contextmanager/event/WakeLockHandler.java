@@ -37,8 +37,8 @@ final class WakeLockHandler extends Handler {
     public WakeLockHandler(EventHandler eventHandler, Context context, Looper looper) {
         super(looper);
         this.owner = eventHandler;
-        // Level 1 is a partial wake lock: the CPU stays on while the screen may turn off.
-        this.wakeLock = ((PowerManager)context.getSystemService("power")).newWakeLock(1, "ContextManagerWakeLock");
+        // A partial wake lock: the CPU stays on while the screen may turn off.
+        this.wakeLock = ((PowerManager)context.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ContextManagerWakeLock");
         // Reference counting pairs each acquire in postWork with one release in handleMessage;
         // several queued items keep the lock held until the last one finishes.
         this.wakeLock.setReferenceCounted(true);

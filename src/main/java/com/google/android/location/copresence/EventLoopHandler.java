@@ -19,9 +19,9 @@ public final class EventLoopHandler extends Handler {
 	public EventLoopHandler(ClientRegistry clientRegistry, Looper looper, PowerManager powermanager) {
 		super(looper);
 		core = clientRegistry;
-		// Wake lock level 1 is PowerManager.PARTIAL_WAKE_LOCK. Because it is reference counted,
+		// Because the wake lock is reference counted,
 		// each post must acquire once to balance the release below.
-		wakeLock = powermanager.newWakeLock(1, "copresGcore_EventLoop");
+		wakeLock = powermanager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "copresGcore_EventLoop");
 		wakeLock.setReferenceCounted(true);
 	}
 

@@ -26,9 +26,9 @@ public final class FlpThreadHolder {
         synchronized (handlerThread) {
             if (wakeLock == null) {
                 PowerManager powermanager = (PowerManager) context.getSystemService("power");
-                // Level 1 is a partial wakelock. Because it is reference counted, every acquire
+                // Because the wake lock is reference counted, every acquire
                 // needs a matching release.
-                wakeLock = powermanager.newWakeLock(1, "GCoreFlp");
+                wakeLock = powermanager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GCoreFlp");
                 wakeLock.setReferenceCounted(true);
             }
             return wakeLock;

@@ -24,8 +24,8 @@ public class TimedWakeLock
 
     public TimedWakeLock(final PowerManager powerManager, final int n, final boolean b, final String tag, final short[] timeouts) {
         this.acquiredAtMillis = -1L;
-        // Type 1 is a partial wake lock; the tag only decides between two fixed lock names.
-        this.wakeLock = powerManager.newWakeLock(1, tag.toLowerCase().contains("collector") ? "NlpCollectorWakeLock" : "NlpWakeLock");
+        // The tag only decides between two fixed lock names.
+        this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, tag.toLowerCase().contains("collector") ? "NlpCollectorWakeLock" : "NlpWakeLock");
         if (!b) {
             // Without reference counting one release frees any number of acquires.
             this.wakeLock.setReferenceCounted(false);
