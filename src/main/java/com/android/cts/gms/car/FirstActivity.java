@@ -155,9 +155,9 @@ public class FirstActivity extends Activity {
 
   static void acquireWakeLock(FirstActivity activity) {
     if (activity.wakeLock == null) {
-      // 6 is SCREEN_BRIGHT_WAKE_LOCK; reference counting is off so one release frees it however
+      // Reference counting is off so one release frees it however
       // often it was acquired.
-      activity.wakeLock = ((PowerManager) activity.getSystemService("power")).newWakeLock(6, "CAR.FIRST");
+      activity.wakeLock = ((PowerManager) activity.getSystemService("power")).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "CAR.FIRST");
       activity.wakeLock.setReferenceCounted(false);
     }
     activity.wakeLock.acquire();

@@ -271,7 +271,7 @@ public final class ConfigFetchService
         // started.
         if (fetching) return;
         // A partial wake lock keeps the CPU awake until onFetchDone releases it.
-        wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, "Config Service fetch");
+        wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Config Service fetch");
         wakeLock.acquire();
         launchTask();
     }

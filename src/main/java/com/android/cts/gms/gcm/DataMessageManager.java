@@ -127,7 +127,7 @@ public final class DataMessageManager extends BroadcastReceiver {
         this.handler = handler;
         PowerManager powerManager = (PowerManager) this.context
                 .getSystemService("power");
-        this.wakeLock = powerManager.newWakeLock(1, "GOOGLE_C2DM");
+        this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GOOGLE_C2DM");
         // Reference counting makes every acquire in deliverBroadcast need its own release.
         this.wakeLock.setReferenceCounted(true);
         this.userState = multiUserHelper;

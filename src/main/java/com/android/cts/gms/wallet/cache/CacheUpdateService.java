@@ -121,7 +121,7 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
 
     private static synchronized PowerManager.WakeLock getWakeLock(Context context) {
         if (wakeLock == null) {
-            wakeLock = ((PowerManager) context.getSystemService("power")).newWakeLock(1, TAG);
+            wakeLock = ((PowerManager) context.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
             wakeLock.setReferenceCounted(true);
         }
         return wakeLock;
