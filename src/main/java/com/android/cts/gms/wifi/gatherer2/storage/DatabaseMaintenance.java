@@ -85,7 +85,7 @@ public final class DatabaseMaintenance
     localContentValues.put("mac_key", paramRow.macKey);
     localContentValues.put("message_key", paramRow.messageKey);
     localContentValues.put("last_updated_ts", Long.valueOf(paramRow.lastUpdatedMillis));
-    if (paramSQLiteDatabase.insertWithOnConflict("AccountKey", null, localContentValues, 5) == -1L)
+    if (paramSQLiteDatabase.insertWithOnConflict("AccountKey", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L)
     {
       Gatherer2Log.logError("KeyTable", "Failed to upsert a row in AccountKey");
       return false;
