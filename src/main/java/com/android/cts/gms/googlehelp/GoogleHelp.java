@@ -128,7 +128,7 @@ public final class GoogleHelp
         }
         ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, localByteArrayOutputStream);
-        localErrorReport.screenshotBase64 = Base64.encodeToString(localByteArrayOutputStream.toByteArray(), 0);
+        localErrorReport.screenshotBase64 = Base64.encodeToString(localByteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         localErrorReport.screenshotWidth = bitmap.getWidth();
         localErrorReport.screenshotHeight = bitmap.getHeight();
 

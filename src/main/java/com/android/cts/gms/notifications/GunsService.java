@@ -227,7 +227,7 @@ public class GunsService extends IntentService {
     broadcastIntent.putExtras(intent.getExtras());
     broadcastIntent.putExtra("GunsService.refetch", false);
     broadcastIntent.putExtra("gms.gnots.payload",
-        payload != null ? Base64.encodeToString(MessageNano.toByteArray(payload), 9) : null);
+        payload != null ? Base64.encodeToString(MessageNano.toByteArray(payload), Base64.URL_SAFE | Base64.NO_PADDING) : null);
     context.sendOrderedBroadcast(broadcastIntent, null);
   }
 

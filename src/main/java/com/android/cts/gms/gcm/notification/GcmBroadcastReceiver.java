@@ -45,7 +45,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                         if (p == null) {
                             payloadData = null;
                         } else {
-                            payloadData = Base64.decode(p, 0);
+                            payloadData = Base64.decode(p, Base64.DEFAULT);
                         }
                     }
 

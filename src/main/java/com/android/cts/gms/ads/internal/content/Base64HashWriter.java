@@ -1,5 +1,6 @@
 package com.android.cts.gms.ads.internal.content;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import com.android.cts.gms.ads.internal.util.client.AdLogger;
@@ -9,7 +10,7 @@ import java.io.IOException;
 
 final class Base64HashWriter {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream(4096);
-    Base64OutputStream base64Out = new Base64OutputStream(this.bytes, 10);
+    Base64OutputStream base64Out = new Base64OutputStream(this.bytes, Base64.URL_SAFE | Base64.NO_WRAP);
 
     public Base64HashWriter() {
     }

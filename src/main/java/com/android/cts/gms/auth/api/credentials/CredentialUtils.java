@@ -46,7 +46,7 @@ public final class CredentialUtils {
     public static String getOriginUrl(Context context, String packageName) throws PackageManager.NameNotFoundException {
         byte[] digest = CryptoUtil.getSignatureDigest(context, packageName, "SHA-512");
         if (digest != null) {
-            return "android://" + Base64.encodeToString(digest, 8).replace("\n", "") + "@" + packageName + "/";
+            return "android://" + Base64.encodeToString(digest, Base64.URL_SAFE).replace("\n", "") + "@" + packageName + "/";
         }
         throw new PackageManager.NameNotFoundException(packageName);
     }
