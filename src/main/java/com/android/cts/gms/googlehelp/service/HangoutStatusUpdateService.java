@@ -322,11 +322,11 @@ public abstract class HangoutStatusUpdateService
                     cancelIntent);
             // The alert flag is set from notificationShown, so a repeat notify does not play the
             // sound again.
-            builder.a(8, notificationShown);
-            builder = builder.b(2).a(sound);
-            builder.a(2, true);
+            builder.a(Notification.FLAG_ONLY_ALERT_ONCE, notificationShown);
+            builder = builder.b(Notification.DEFAULT_VIBRATE).a(sound);
+            builder.a(Notification.FLAG_ONGOING_EVENT, true);
             // lower priority once the Hangout has already been opened
-            builder.j = hangoutWasOpened ? 0 : 2;
+            builder.j = hangoutWasOpened ? Notification.PRIORITY_DEFAULT : Notification.PRIORITY_MAX;
             notificationManager.notify(notificationId, builder.a(true).a());
             notificationShown = true;
             message = createHangoutIntent(helpConfig);
@@ -467,8 +467,8 @@ public abstract class HangoutStatusUpdateService
         builder = builder.a(DrawableResources.ic_cancel_request,
                 getFormattedString(StringResources.cancel_request, new Object[0]),
                 createCancelPendingIntent());
-        builder.a(2, true);
-        builder.j = 0;
+        builder.a(Notification.FLAG_ONGOING_EVENT, true);
+        builder.j = Notification.PRIORITY_DEFAULT;
         return builder.a();
     }
 
@@ -487,14 +487,14 @@ public abstract class HangoutStatusUpdateService
                 .b(getFormattedString(StringResources.hangout_notification_app, appLabel));
         builder.d = buildOpenHelpIntent();
         return builder
-                .b(4)
+                .b(Notification.DEFAULT_LIGHTS)
                 .a(true)
                 .a();
     }
 
     private bj newNotificationBuilder() {
         bj builder = new bj(this);
-        builder.z = 1;
+        builder.z = Notification.VISIBILITY_PUBLIC;
         return builder.a(DrawableResources.ic_help_notification);
     }
 

@@ -60,9 +60,9 @@ public class RingService extends Service implements View.OnTouchListener {
     // to stop it besides touching the screen.
     builder.d = RingReceiver.createPendingIntent(this);
     builder = builder.a(true);
-    builder.j = 2;
+    builder.j = Notification.PRIORITY_MAX;
     builder.w = "alarm";
-    builder.z = 1;
+    builder.z = Notification.VISIBILITY_PUBLIC;
     Notification notification = builder.a();
     // Running in the foreground keeps the service alive while it rings.
     startForeground(ViewIds.ring_notification, notification);
