@@ -123,7 +123,7 @@ public abstract class GTalkServiceStub extends Binder
             break;
         // 1598968902 is the value of Binder.INTERFACE_TRANSACTION; it answers with the descriptor
         // and checks no token.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             parcel1.writeString("com.google.android.gtalkservice.IGTalkService");
             break;
         }

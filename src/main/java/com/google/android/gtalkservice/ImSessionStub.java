@@ -304,7 +304,7 @@ public abstract class ImSessionStub extends Binder
       paramParcel2.writeNoException();
       break;
     // interface descriptor query (INTERFACE_TRANSACTION)
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       paramParcel2.writeString("com.google.android.gtalkservice.IImSession");
       break;
     default:

@@ -57,7 +57,7 @@ public abstract class CarConnectionListenerStub
       onConnected();
       break;
     // 1598968902 is Binder's interface-descriptor query, answered with the descriptor string.
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.car.ICarConnectionListener");
       break;
     default: 

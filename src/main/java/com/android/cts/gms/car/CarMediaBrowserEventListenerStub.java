@@ -61,7 +61,7 @@ public abstract class CarMediaBrowserEventListenerStub
       break;
     }
     // Answers Binder's interface-descriptor query.
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.car.ICarMediaBrowserEventListener");
       break;
     default: 

@@ -105,7 +105,7 @@ public abstract class CarMediaBrowserStub
       break;
     }
     // Answers Binder's interface-descriptor query.
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.car.ICarMediaBrowser");
       break;
     default: 

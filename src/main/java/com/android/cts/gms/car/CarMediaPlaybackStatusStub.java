@@ -95,7 +95,7 @@ public abstract class CarMediaPlaybackStatusStub
       break;
     }
     // Answers Binder's interface-descriptor query.
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.car.ICarMediaPlaybackStatus");
       break;
     default: 

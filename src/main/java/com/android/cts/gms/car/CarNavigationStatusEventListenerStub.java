@@ -50,7 +50,7 @@ public abstract class CarNavigationStatusEventListenerStub extends Binder implem
                 return true;
             // This is the standard interface-descriptor query code. It answers with the descriptor
             // string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 return true;
             default:

@@ -41,7 +41,7 @@ public abstract class CarPhoneStatusEventListenerStub extends Binder implements 
                 result = true;
                 break;
             // This is the standard interface-descriptor query code.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 result = true;
                 break;

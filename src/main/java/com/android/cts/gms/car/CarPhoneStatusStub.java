@@ -62,7 +62,7 @@ public abstract class CarPhoneStatusStub extends Binder implements CarPhoneStatu
                 reply.writeInt(result ? 1 : 0);
                 return true;
             // This is the standard interface-descriptor query code.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 return true;
             default:

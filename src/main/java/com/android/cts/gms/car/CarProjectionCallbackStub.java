@@ -155,7 +155,7 @@ public abstract class CarProjectionCallbackStub extends Binder implements CarPro
                 return true;
             // This code is the standard interface-descriptor query. It only reports the descriptor
             // and calls no method.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.car.ICarProjectionCallback");
                 return true;
             default:

@@ -148,7 +148,7 @@ public abstract class CarProjectionStub extends Binder implements CarProjection 
                 destroyProjection();
                 break;
             // This is the standard interface-descriptor query code.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.car.ICarProjection");
                 break;
             default:

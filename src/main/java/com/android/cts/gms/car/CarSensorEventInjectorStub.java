@@ -30,7 +30,7 @@ public abstract class CarSensorEventInjectorStub extends Binder implements CarSe
                 // No reply header is written here, which matches the one-way proxy call.
                 sendEventCode(data.readInt());
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.car.ICarSensorEventInjector");
                 return true;
             default:

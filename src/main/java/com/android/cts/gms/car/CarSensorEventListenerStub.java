@@ -51,7 +51,7 @@ public abstract class CarSensorEventListenerStub extends Binder implements CarSe
                 // No reply is written, so callers must use a one-way transaction and expect no
                 // result.
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.car.ICarSensorEventListener");
                 return true;
             default:

@@ -97,7 +97,7 @@ public abstract class CarSensorStub extends Binder implements CarSensor {
                 reply.writeNoException();
                 reply.writeInt(injected ? 1 : 0);
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.car.ICarSensor");
                 return true;
             default:

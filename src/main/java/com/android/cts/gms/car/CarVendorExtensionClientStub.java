@@ -31,7 +31,7 @@ public abstract class CarVendorExtensionClientStub extends Binder
 		switch (code)
 		{
 		// Answers the descriptor query with this interface's name.
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 		  reply.writeString("com.android.cts.gms.car.ICarVendorExtensionClient");
 		  return true;
 

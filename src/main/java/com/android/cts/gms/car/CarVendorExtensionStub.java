@@ -52,7 +52,7 @@ public abstract class CarVendorExtensionStub extends Binder
 
 		// The interface-descriptor query; it replies with the descriptor string without checking a
 		// token.
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 		  reply.writeString("com.android.cts.gms.car.ICarVendorExtension");
 		  return true;
 

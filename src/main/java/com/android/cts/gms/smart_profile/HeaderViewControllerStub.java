@@ -66,7 +66,7 @@ public abstract class HeaderViewControllerStub extends Binder implements HeaderV
                 break;
 
             // The binder interface-descriptor query replies with only the interface name.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.smart_profile.IHeaderViewController");
                 droidGuardResponse = true;
                 break;

@@ -35,7 +35,7 @@ public abstract class HeaderViewCreatorStub extends Binder implements HeaderView
                 break;
 
             // Interface-descriptor query; the reply holds only the name.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.smart_profile.IHeaderViewCreator");
                 droidGuardResponse = true;
                 break;

@@ -51,7 +51,7 @@ public abstract class HeaderViewHolderStub extends Binder implements HeaderViewH
                 break;
 
             // Interface-descriptor query; the reply holds only the name.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.smart_profile.IHeaderViewHolder");
                 droidGuardResponse = true;
                 break;

@@ -19,7 +19,7 @@ public abstract class OnHeaderClickListenerStub extends Binder
     default:
       return super.onTransact(code, data, reply, flags);
     // This code is the Binder interface-descriptor query, INTERFACE_TRANSACTION.
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.smart_profile.IOnHeaderClickListener");
       return true;
     case 1:

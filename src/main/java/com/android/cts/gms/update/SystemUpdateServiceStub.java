@@ -40,7 +40,7 @@ public abstract class SystemUpdateServiceStub extends Binder implements
 			return super.onTransact(code, data, reply,
 					flags);
 		// 1598968902 is IBinder.INTERFACE_TRANSACTION, which answers with the descriptor.
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			reply.writeString("com.android.cts.gms.update.ISystemUpdateService");
 			return true;
 		// Codes 2 to 7 must match the ones the proxy sends for each method.

@@ -239,7 +239,7 @@ public abstract class FragmentWrapperStub extends Binder implements IFragmentWra
             }
             // 1598968902 is IBinder.INTERFACE_TRANSACTION; it falls through to reply with the
             // descriptor.
-            case 1598968902: 
+            case INTERFACE_TRANSACTION: 
         }
         // Only reached by the interface query, since every other case returns.
         parcel2.writeString("com.android.cts.gms.dynamic.IFragmentWrapper");

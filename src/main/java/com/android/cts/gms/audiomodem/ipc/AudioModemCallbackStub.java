@@ -50,7 +50,7 @@ public abstract class AudioModemCallbackStub extends Binder implements AudioMode
         reply.writeNoException();
         return true;
       // Interface query transaction: answers with the descriptor only.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.audiomodem.internal.IAudioModemCallback");
         return true;
       default:

@@ -104,7 +104,7 @@ public abstract class AudioModemServiceStub extends Binder implements AudioModem
         reply.writeNoException();
         return true;
       // Interface query transaction: answers with the descriptor only.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.audiomodem.internal.IAudioModemService");
         return true;
       default:

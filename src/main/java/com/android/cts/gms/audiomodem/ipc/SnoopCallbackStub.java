@@ -34,7 +34,7 @@ public abstract class SnoopCallbackStub extends Binder implements SnoopCallback 
         reply.writeNoException();
         return true;
       // Interface query transaction: answers with the descriptor only.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.audiomodem.internal.ISnoopCallback");
         return true;
       default:

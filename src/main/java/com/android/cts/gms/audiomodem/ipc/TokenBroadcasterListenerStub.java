@@ -43,7 +43,7 @@ public abstract class TokenBroadcasterListenerStub extends Binder implements Tok
         reply.writeNoException();
         return true;
       // Interface query transaction: answers with the descriptor only.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.audiomodem.internal.ITokenBroadcasterListener");
         return true;
       default:

@@ -21,7 +21,7 @@ public abstract class FeedbackSenderStub extends Binder implements IFeedbackSend
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     switch(code) {
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.car.diagnostics.IFeedbackSenderService");
         return true;
 

@@ -34,7 +34,7 @@ public abstract class CastMirroringCallbacksStub extends Binder implements CastM
       default:
         return super.onTransact(code, data, reply, flags);
       // IBinder.INTERFACE_TRANSACTION: reply with the interface descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.cast_mirroring.internal.ICastMirroringCallbacks");
         return true;
       case 1:

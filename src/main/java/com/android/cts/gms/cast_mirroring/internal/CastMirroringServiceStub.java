@@ -28,7 +28,7 @@ public abstract class CastMirroringServiceStub extends Binder implements CastMir
       default:
         return super.onTransact(code, data, reply, flags);
       // IBinder.INTERFACE_TRANSACTION: reply with the interface descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.cast_mirroring.internal.ICastMirroringService");
         return true;
       case 1:

@@ -15,7 +15,7 @@ public abstract class CastMirroringSessionCallbacksStub extends Binder
       default:
         return super.onTransact(code, data, reply, flags);
       // IBinder.INTERFACE_TRANSACTION: reply with the interface descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.cast_mirroring.internal.ICastMirroringSessionCallbacks");
         return true;
       // Code 1 falls out of the switch into the session-ended handling below.

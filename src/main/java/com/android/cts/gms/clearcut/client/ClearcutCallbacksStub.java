@@ -27,7 +27,7 @@ public abstract class ClearcutCallbacksStub extends Binder implements ClearcutCa
         onResult(data.readInt() != 0 ? StatusCreator.readFromParcel(data) : null);
         return true;
       // Interface descriptor query; the reply is the descriptor string.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.clearcut.internal.IClearcutLoggerCallbacks");
         return true;
     }

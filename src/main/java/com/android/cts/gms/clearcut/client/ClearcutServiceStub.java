@@ -56,7 +56,7 @@ public abstract class ClearcutServiceStub extends Binder implements ClearcutServ
 				// The callbacks may be null when the caller passed no binder.
 				logEvent(callbacks, logEventParcelable);
 				return true;
-			case 1598968902:
+			case INTERFACE_TRANSACTION:
 				reply.writeString("com.android.cts.gms.clearcut.internal.IClearcutLoggerService");
 				return true;
 		}

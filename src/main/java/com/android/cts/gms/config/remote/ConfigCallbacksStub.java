@@ -61,7 +61,7 @@ public abstract class ConfigCallbacksStub extends Binder implements ConfigCallba
                 onMapResult(createFromParcel, data.readHashMap(getClass().getClassLoader()));
                 return true;
             // Interface query code; it answers with the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.config.internal.IConfigCallbacks");
                 return true;
             default:

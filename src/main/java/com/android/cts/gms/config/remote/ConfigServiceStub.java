@@ -53,7 +53,7 @@ public abstract class ConfigServiceStub extends Binder implements ConfigService 
                 reply.writeNoException();
                 return true;
             // Interface query code; it answers with the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.config.internal.IConfigService");
                 return true;
             default:

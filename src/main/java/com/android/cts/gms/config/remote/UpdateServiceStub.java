@@ -57,7 +57,7 @@ public abstract class UpdateServiceStub extends Binder implements UpdateService 
                 reply.writeList(lookupConfigs);
                 return true;
             // Interface query code; it answers with the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.config.internal.IUpdate");
                 return true;
             default:

@@ -45,7 +45,7 @@ public abstract class DriveServiceCallbacksStub extends Binder implements DriveC
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 return true;
             case 1: {

@@ -85,7 +85,7 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
         switch (code) {
             // Code 1598968902 is the binder interface-query transaction, so it has no
             // enforceInterface check and replies with the descriptor string only.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.drive.internal.IDriveService");
                 break;
                 

@@ -35,7 +35,7 @@ public abstract class CallbacksStub extends Binder
             return true;
 
         // Binder's interface-descriptor query, answered with this interface's descriptor.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             parcel1.writeString(DESCRIPTOR);
             return true;
         }

@@ -75,7 +75,7 @@ public abstract class HandleStub extends Binder
             break;
 
         // Binder's interface-descriptor query.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             parcel1.writeString("com.android.cts.gms.droidguard.internal.IDroidGuardHandle");
             result = true;
             break;

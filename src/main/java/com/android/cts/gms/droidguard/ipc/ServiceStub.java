@@ -86,7 +86,7 @@ public abstract class ServiceStub extends Binder
             break;
 
         // Binder's interface-descriptor query.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             parcel1.writeString(DESCRIPTOR);
             result = true;
             break;

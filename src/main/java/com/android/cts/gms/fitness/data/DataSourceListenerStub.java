@@ -54,7 +54,7 @@ public abstract class DataSourceListenerStub extends Binder implements DataSourc
             break;
             // This code is the interface descriptor query; it must answer with the same descriptor
             // string.
-            case 1598968902: {
+            case INTERFACE_TRANSACTION: {
                 reply.writeString("com.android.cts.gms.fitness.data.IDataSourceListener");
             }
             break;

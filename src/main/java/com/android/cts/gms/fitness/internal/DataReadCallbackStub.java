@@ -47,7 +47,7 @@ public abstract class DataReadCallbackStub extends Binder implements DataReadCal
                 break;
             // 1598968902 is IBinder.INTERFACE_TRANSACTION, which reports the descriptor back to
             // the caller.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.fitness.internal.IDataReadCallback");
                 handled = true;
                 break;

@@ -45,7 +45,7 @@ public abstract class DataTypeCallbackStub extends Binder implements DataTypeCal
                 return true;
             // Binder's interface-descriptor query: it answers with this descriptor and reads no
             // arguments.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.fitness.internal.IDataTypeCallback");
                 return true;
             default:

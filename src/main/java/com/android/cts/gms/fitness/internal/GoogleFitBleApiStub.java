@@ -71,7 +71,7 @@ public abstract class GoogleFitBleApiStub extends Binder implements GoogleFitBle
                 listClaimedBleDevices(parcel.readInt() != 0 ? (ListClaimedBleDevicesRequest) ListClaimedBleDevicesRequest.CREATOR.createFromParcel(parcel) : null);
                 return true;
             // Binder's interface-descriptor query, which only writes this descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.fitness.internal.IGoogleFitBleApi");
                 return true;
             // Unknown codes go to Binder, which returns false for codes it does not handle.

@@ -61,7 +61,7 @@ public abstract class GoogleFitConfigApiStub extends Binder implements GoogleFit
                 disableFit(parcel.readInt() != 0 ? (DisableFitRequest) DisableFitRequest.CREATOR.createFromParcel(parcel) : null);
                 return true;
             // Interface-descriptor query: it writes this descriptor and reads no arguments.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.fitness.internal.IGoogleFitConfigApi");
                 return true;
             // Codes not listed here go to Binder's default handling.

@@ -74,7 +74,7 @@ public abstract class GoogleFitHistoryApiStub extends Binder implements GoogleFi
                 readRaw(parcel.readInt() != 0 ? (ReadRawRequest) ReadRawRequest.CREATOR.createFromParcel(parcel) : null);
                 return true;
             // Interface-descriptor query, answered with this descriptor only.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.fitness.internal.IGoogleFitHistoryApi");
                 return true;
             // Unknown codes go to Binder's default handling.

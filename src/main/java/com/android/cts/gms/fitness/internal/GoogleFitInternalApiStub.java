@@ -48,7 +48,7 @@ public abstract class GoogleFitInternalApiStub extends Binder implements GoogleF
          this.deleteAllUserData(data.readInt() != 0?(DeleteAllUserDataRequest)DeleteAllUserDataRequest.CREATOR.createFromParcel(data):null);
          break;
       // This is the standard binder interface query code, answered with the descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          // interface transaction: reply with the descriptor
          reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitInternalApi");
          break;

@@ -81,7 +81,7 @@ public abstract class GoogleFitRecordingApiStub extends Binder implements Google
          this.listSubscriptions(listRequest);
          break;
       // Binder interface query; the reply carries the descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          // interface transaction: reply with the descriptor
          reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitRecordingApi");
          break;

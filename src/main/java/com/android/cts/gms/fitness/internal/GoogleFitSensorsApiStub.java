@@ -79,7 +79,7 @@ public abstract class GoogleFitSensorsApiStub extends Binder implements GoogleFi
 
          this.unregisterSensor(unregistrationRequest);
          break;
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          // interface transaction: reply with the descriptor
          reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitSensorsApi");
          break;

@@ -121,7 +121,7 @@ public abstract class GoogleFitSessionsApiStub extends Binder implements GoogleF
          this.unregisterSession(unregistrationRequest);
          break;
       // Binder interface query, answered with the descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          // interface transaction: reply with the descriptor
          reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitSessionsApi");
          break;

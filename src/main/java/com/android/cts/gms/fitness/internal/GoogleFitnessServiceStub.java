@@ -387,7 +387,7 @@ public abstract class GoogleFitnessServiceStub extends Binder implements GoogleF
 				break;
             // This is the standard interface transaction code. It answers with the descriptor and
             // does not call enforceInterface.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
 				handled = true;
                 reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitnessService");
                 break;

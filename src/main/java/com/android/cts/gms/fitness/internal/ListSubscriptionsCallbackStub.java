@@ -35,7 +35,7 @@ public abstract class ListSubscriptionsCallbackStub extends Binder implements Li
                 // The reply header written here is what the proxy's readException expects to find.
                 reply.writeNoException();
                 break;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // This answers the interface descriptor query without enforcing the token.
                 reply.writeString("com.android.cts.gms.fitness.internal.IListSubscriptionsCallback");
                 break;

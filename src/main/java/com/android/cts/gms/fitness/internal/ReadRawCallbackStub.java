@@ -39,7 +39,7 @@ public abstract class ReadRawCallbackStub extends Binder implements ReadRawCallb
 
         // Interface query transaction: replies with the descriptor so callers can check what they
         // reached.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.fitness.internal.IReadRawCallback");
             break;
 

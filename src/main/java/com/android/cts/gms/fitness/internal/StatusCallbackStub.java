@@ -50,7 +50,7 @@ public abstract class StatusCallbackStub extends Binder implements StatusCallbac
             break;
 
         // Interface query: reply with the descriptor.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.fitness.internal.IStatusCallback");
             break;
 

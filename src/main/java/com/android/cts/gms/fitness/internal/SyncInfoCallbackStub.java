@@ -36,7 +36,7 @@ public abstract class SyncInfoCallbackStub extends Binder implements SyncInfoCal
             break;
         
         // Interface query: returns the descriptor.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             reply.writeString("com.android.cts.gms.fitness.internal.ISyncInfoCallback");
             break;
 

@@ -50,7 +50,7 @@ public abstract class BleScanCallbackStub
       onScanStopped();
       return true;
     // interface descriptor query
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       paramParcel2.writeString("com.android.cts.gms.fitness.request.IBleScanCallback");
       return true;
     default: 

@@ -79,7 +79,7 @@ public abstract class GamesCallbacksStub extends Binder implements GameCallbacks
     {
       
       // Interface query: reply with the interface descriptor
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         
         parcelLinux.writeString("com.android.cts.gms.games.internal.IGamesCallbacks");
         returnValue = true;

@@ -107,7 +107,7 @@ public abstract class SignInCallbacksStub extends Binder implements SignInCallba
                 break;
             // This code equals IBinder.INTERFACE_TRANSACTION. It answers a descriptor query
             // without enforcing the interface.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.games.internal.IGamesSignInCallbacks");
                 break;
             default:

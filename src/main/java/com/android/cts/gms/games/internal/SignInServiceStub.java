@@ -122,7 +122,7 @@ public abstract class SignInServiceStub extends Binder implements SignInService 
                 break;
             // This code equals IBinder.INTERFACE_TRANSACTION. It returns the descriptor without
             // enforcing the interface.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.games.internal.IGamesSignInService");
                 break;
             default:

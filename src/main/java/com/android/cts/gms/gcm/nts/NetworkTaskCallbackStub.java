@@ -29,7 +29,7 @@ implements NetworkTaskCallback {
             }
             // The interface-descriptor query code, answered with the descriptor string so proxies
             // can verify the interface.
-            case 1598968902: {
+            case INTERFACE_TRANSACTION: {
                 reply.writeString("com.android.cts.gms.gcm.nts.INetworkTaskCallback");
                 return true;
             }

@@ -28,7 +28,7 @@ public abstract class LightweightNetworkQualityCallbacksStub extends Binder impl
                 return super.onTransact(code, data, reply, flags);
             }
             // interface descriptor query
-            case 1598968902: {
+            case INTERFACE_TRANSACTION: {
                 reply.writeString("com.android.cts.gms.herrevad.internal.ILightweightNetworkQualityCallbacks");
                 return true;
             }

@@ -49,7 +49,7 @@ public abstract class LightweightNetworkQualityServiceStub extends Binder implem
                 return super.onTransact(code, data, reply, flags);
             }
             // interface descriptor query
-            case 1598968902: {
+            case INTERFACE_TRANSACTION: {
                 reply.writeString("com.android.cts.gms.herrevad.internal.ILightweightNetworkQualityService");
                 return true;
             }

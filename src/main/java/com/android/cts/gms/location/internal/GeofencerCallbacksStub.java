@@ -56,7 +56,7 @@ public abstract class GeofencerCallbacksStub extends Binder implements Geofencer
             return true;
         // This constant is Binder's interface descriptor transaction; it writes only the
         // descriptor, with no exception header.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             // Interface descriptor query
             reply.writeString("com.android.cts.gms.location.internal.IGeofencerCallbacks");
             return true;

@@ -402,7 +402,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             return true;
         }
         // Writes the service descriptor so a caller can check which interface it has reached.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             // Interface descriptor query
             reply.writeString("com.android.cts.gms.location.internal.IGoogleLocationManagerService");
             return true;

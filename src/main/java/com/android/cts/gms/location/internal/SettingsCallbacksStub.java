@@ -41,7 +41,7 @@ public abstract class SettingsCallbacksStub extends Binder implements SettingsCa
             this.onLocationSettingsResult(result);
             reply.writeNoException();
             return true;
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             // Interface descriptor query
             reply.writeString("com.android.cts.gms.location.internal.ISettingsCallbacks");
             return true;

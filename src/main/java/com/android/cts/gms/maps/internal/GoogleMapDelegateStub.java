@@ -585,7 +585,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 reply.writeStrongBinder(_result21 != null ? _result21.asBinder() : null);
                 return true;
             // Binder interface transaction: reply with the descriptor
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // 1598968902 is IBinder.INTERFACE_TRANSACTION. It answers descriptor queries with
                 // no interface token to enforce, so the reply holds only the descriptor string.
                 reply.writeString("com.android.cts.gms.maps.internal.IGoogleMapDelegate");

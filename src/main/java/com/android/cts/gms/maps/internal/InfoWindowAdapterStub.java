@@ -31,7 +31,7 @@ public abstract class InfoWindowAdapterStub extends Binder
             reply.writeStrongBinder(r != null ? r.asBinder() : null);
             return true;
 		// This literal equals IBinder.INTERFACE_TRANSACTION and answers descriptor queries.
-		case 1598968902: {
+		case INTERFACE_TRANSACTION: {
             reply.writeString("com.android.cts.gms.maps.internal.IInfoWindowAdapter");
             return true;
 		}

@@ -42,7 +42,7 @@ public abstract class InfoWindowRendererStub extends Binder
 			}
 			return true; 
 		// This literal equals IBinder.INTERFACE_TRANSACTION.
-		case 1598968902: {
+		case INTERFACE_TRANSACTION: {
             reply.writeString("com.android.cts.gms.maps.internal.IInfoWindowRenderer");
             return true;
 		}

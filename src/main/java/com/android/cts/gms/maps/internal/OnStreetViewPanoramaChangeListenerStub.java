@@ -28,7 +28,7 @@ public abstract class OnStreetViewPanoramaChangeListenerStub
       // Unknown codes go to Binder, which handles the standard system transactions.
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       // Answers the interface query with the descriptor that clients must match.
       reply.writeString("com.android.cts.gms.maps.internal.IOnStreetViewPanoramaChangeListener");
       return true;

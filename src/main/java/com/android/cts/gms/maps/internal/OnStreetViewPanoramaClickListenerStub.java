@@ -28,7 +28,7 @@ public abstract class OnStreetViewPanoramaClickListenerStub
     default: 
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.maps.internal.IOnStreetViewPanoramaClickListener");
       return true;
     case 1: 

@@ -45,7 +45,7 @@ public abstract class OnStreetViewPanoramaReadyCallbackStub
     default: 
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
       return true;
     case 1: 

@@ -55,7 +55,7 @@ public abstract class ProjectionDelegateStub
     default: 
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.maps.internal.IProjectionDelegate");
       return true;
     case 1: 

@@ -56,7 +56,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
         switch (n) {
             // This is the standard binder INTERFACE_TRANSACTION code, so callers can ask for the
             // descriptor without calling enforceInterface.
-            case 1598968902: // interface descriptor query
+            case INTERFACE_TRANSACTION: // interface descriptor query
                 out.writeString("com.android.cts.gms.maps.internal.IStreetViewPanoramaDelegate");
                 return true;
             // Codes 1 to 19 must stay in step with the numbers used by

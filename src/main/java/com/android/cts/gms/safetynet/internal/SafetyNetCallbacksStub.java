@@ -54,7 +54,7 @@ public abstract class SafetyNetCallbacksStub extends Binder implements SafetyNet
         return true;
 
       // Interface descriptor query: answers with the descriptor string.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.safetynet.internal.ISafetyNetCallbacks");
         return true;
     }

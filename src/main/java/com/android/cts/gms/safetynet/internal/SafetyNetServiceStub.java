@@ -44,7 +44,7 @@ public abstract class SafetyNetServiceStub extends Binder implements SafetyNetSe
         reply.writeNoException();
         return true;
       // Interface descriptor query: answers with the descriptor string.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.safetynet.internal.ISafetyNetService");
         return true;
     }

@@ -40,7 +40,7 @@ public abstract class OptInOptionsChangedListenerStub extends Binder implements 
                 return true;
             // This is the standard interface-descriptor query. It answers with the descriptor
             // string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener");
                 return true;
             default:

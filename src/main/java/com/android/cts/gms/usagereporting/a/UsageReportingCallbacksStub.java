@@ -75,7 +75,7 @@ public abstract class UsageReportingCallbacksStub extends Binder implements Usag
                 return true;
             // This is the standard interface-descriptor query. It answers with the descriptor
             // string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.usagereporting.internal.IUsageReportingCallbacks");
                 return true;
         }

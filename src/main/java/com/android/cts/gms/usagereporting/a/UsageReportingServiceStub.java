@@ -64,7 +64,7 @@ public abstract class UsageReportingServiceStub extends Binder implements UsageR
                 removeOptInOptionsListener(OptInOptionsChangedListenerStub.asInterface(data.readStrongBinder()), UsageReportingCallbacksStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.usagereporting.internal.IUsageReportingService");
                 return true;
             default:

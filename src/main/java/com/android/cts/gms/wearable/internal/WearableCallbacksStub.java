@@ -110,7 +110,7 @@ public abstract class WearableCallbacksStub extends Binder implements WearableCa
                 reply.writeNoException();
                 return true;
             // This code is Binder's interface query; it only answers with the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.wearable.internal.IWearableCallbacks");
                 return true;
             default:

@@ -63,7 +63,7 @@ public abstract class WearableListenerStub extends Binder implements WearableLis
                 onNotificationReceived(data.readInt() != 0 ? (AncsNotificationParcelable) AncsNotificationParcelable.CREATOR.createFromParcel(data) : null);
                 return true;
             // Binder's interface query code; it replies with the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.wearable.internal.IWearableListener");
                 return true;
             default:

@@ -278,7 +278,7 @@ public abstract class WearableServiceStub extends Binder implements WearableServ
                 break;
             // The interface transaction code, numerically the four characters "_NTF"; it answers
             // with the descriptor and skips enforceInterface.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.wearable.internal.IWearableService");
                 break;
             default:

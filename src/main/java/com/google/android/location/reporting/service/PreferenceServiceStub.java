@@ -168,7 +168,7 @@ public abstract class PreferenceServiceStub extends Binder
         }
 
         // This code is the binder interface-descriptor query, answered with the descriptor string.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             parcel1.writeString("com.google.android.location.reporting.service.IPreferenceService");
             break;
         }

@@ -28,7 +28,7 @@ public abstract class CorrelationIdProviderStub extends Binder
     default:
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION: replies with the descriptor so callers can check the interface.
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.ads.internal.client.ICorrelationIdProvider");
       return true;
     // Transaction 1 falls out of the switch into the handling below. Any other code goes to the

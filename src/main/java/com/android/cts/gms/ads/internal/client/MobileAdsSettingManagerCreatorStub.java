@@ -34,7 +34,7 @@ public abstract class MobileAdsSettingManagerCreatorStub extends Binder
     {
     default:
       return super.onTransact(code, data, reply, flags);
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
       return true;
     // Code 1 falls through to newSettingManager.

@@ -28,7 +28,7 @@ public abstract class MobileAdsSettingManagerStub extends Binder
     default:
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION: replies with the descriptor.
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.ads.internal.client.IMobileAdsSettingManager");
       return true;
     // Code 1 falls through to setSettingValue below.

@@ -60,7 +60,7 @@ public abstract class AdRequestServiceStub extends Binder implements AdRequestSe
                 }
                 return true;
             // This code is the interface-descriptor query, answered with the descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.request.IAdRequestService");
                 return true;
             default:

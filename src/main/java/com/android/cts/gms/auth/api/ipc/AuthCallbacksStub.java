@@ -27,7 +27,7 @@ public abstract class AuthCallbacksStub extends Binder implements IAuthCallbacks
                 break;
             // This code is the binder framework's interface-descriptor query; it must answer with
             // the same descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.auth.api.internal.IAuthCallbacks");
                 res = true;
                 break;

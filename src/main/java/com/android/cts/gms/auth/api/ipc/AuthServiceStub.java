@@ -51,7 +51,7 @@ public abstract class AuthServiceStub extends Binder implements IAuthService {
                 res = true;
                 break;
             // Answers the binder framework's descriptor query with this interface's token.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.auth.api.internal.IAuthService");
                 res = true;
                 break;

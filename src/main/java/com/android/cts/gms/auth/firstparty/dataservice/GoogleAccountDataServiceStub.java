@@ -513,7 +513,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                 return true;
             // 1598968902 is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor, with
             // no enforceInterface and no exception marker.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // interface descriptor query
                 reply.writeString("com.android.cts.gms.auth.firstparty.dataservice.IGoogleAccountDataService");
                 return true;

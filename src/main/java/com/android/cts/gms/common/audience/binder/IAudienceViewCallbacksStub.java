@@ -29,7 +29,7 @@ public abstract class IAudienceViewCallbacksStub extends Binder
     switch (paramInt1) {
       default:
         return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         paramParcel2.writeString("com.android.cts.gms.common.audience.dynamite.IAudienceViewCallbacks");
         return true;
       case 3:

@@ -52,7 +52,7 @@ public abstract class IAudienceViewStub extends Binder
         return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
       // Binder's interface-descriptor query. It replies with the descriptor without checking a
       // token.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         paramParcel2.writeString("com.android.cts.gms.common.audience.dynamite.IAudienceView");
         return true;
       case 2:

@@ -38,7 +38,7 @@ public abstract class DataHolderEventCallbackStub extends Binder implements Data
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 return true;
             default:

@@ -38,7 +38,7 @@ public abstract class IndexReferenceCallbackStub extends Binder implements IInde
                 reply.writeNoException();
                 return true;
             // The binder interface transaction code; it answers with the descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.drive.realtime.internal.IIndexReferenceCallback");
                 return true;
             default:

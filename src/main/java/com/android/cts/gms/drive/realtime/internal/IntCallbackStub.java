@@ -49,7 +49,7 @@ public abstract class IntCallbackStub extends Binder implements IIntCallback {
                 reply.writeNoException();
                 return true;
             // Binder interface code; the reply carries only the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.drive.realtime.internal.IIntCallback");
                 return true;
             default:

@@ -45,7 +45,7 @@ public abstract class RealtimeServiceStub extends Binder implements IRealtimeSer
 
         // This is Binder's interface-query code (INTERFACE_TRANSACTION). It returns the descriptor
         // without checking any token.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.drive.realtime.internal.IRealtimeService");
             return true;
 

@@ -38,7 +38,7 @@ public abstract class SuccessCallbackStub extends Binder
             return super.onTransact(code, data, reply, flags);
 
         // Interface-query transaction that answers with the descriptor.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.drive.realtime.internal.ISuccessCallback");
             return true;
 

@@ -36,7 +36,7 @@ public abstract class HelpCallbacksStub extends Binder implements HelpCallbacks 
                 reply.writeNoException();
                 return true;
             // The INTERFACE_TRANSACTION code; the reply is the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.googlehelp.internal.common.IGoogleHelpCallbacks");
                 return true;
         }

@@ -71,7 +71,7 @@ public abstract class HelpServiceStub extends Binder implements HelpService {
                 start(googleHelp, callbacks);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.googlehelp.internal.common.IGoogleHelpService");
                 return true;
         }

@@ -13,7 +13,7 @@ public abstract class AddressCallbacksStub extends Binder implements IAddressCal
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             // Interface descriptor query
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.identity.intents.internal.IAddressCallbacks");
                 return true;
             // The order is fixed: result code, then a nonzero/zero flag, then the Bundle. A zero

@@ -28,7 +28,7 @@ public abstract class AddressServiceStub extends Binder implements IAddressServi
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
             // Interface descriptor query
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.identity.intents.internal.IAddressService");
                 return true;
             // The parcel order must match the caller's: callbacks binder, then a flagged request,

@@ -111,7 +111,7 @@ public abstract class CopresenceCallbacksStub extends Binder
 
             // For this code the reply carries only the interface descriptor, with no exception
             // header.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(interfaceName);
                 break;
 

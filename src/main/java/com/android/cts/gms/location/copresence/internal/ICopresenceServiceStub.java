@@ -49,7 +49,7 @@ public abstract class ICopresenceServiceStub extends Binder implements Copresenc
     {
     // This is the interface-descriptor query code; it answers with the descriptor string and reads
     // no arguments.
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.location.copresence.internal.ICopresenceService");
       _result = true;
 

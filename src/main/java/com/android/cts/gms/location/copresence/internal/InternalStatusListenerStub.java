@@ -18,7 +18,7 @@ public abstract class InternalStatusListenerStub extends Binder
     boolean _result;
     switch (code)
     {
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.location.copresence.internal.IInternalStatusListener");
       _result = true;
 

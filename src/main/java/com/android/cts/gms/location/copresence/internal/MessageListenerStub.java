@@ -47,7 +47,7 @@ public abstract class MessageListenerStub extends Binder
     boolean _result;
     switch (code)
     {
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.location.copresence.internal.IMessageListener");
       _result = true;
 

@@ -121,7 +121,7 @@ public abstract class GooglePlaceDetectionServiceStub extends Binder implements 
             }
             // Interface descriptor query, whose code spells the ASCII bytes "_NTF"; it replies
             // with the descriptor and skips enforceInterface.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.location.places.internal.IGooglePlaceDetectionService");
                 return true;
             default:

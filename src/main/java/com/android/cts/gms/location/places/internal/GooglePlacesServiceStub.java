@@ -217,7 +217,7 @@ public abstract class GooglePlacesServiceStub extends Binder implements GooglePl
             }
             // Descriptor query; it answers without enforceInterface so any caller can learn the
             // interface name.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.location.places.internal.IGooglePlacesService");
                 return true;
             // Unlisted codes, including code 1, fall back to Binder, which handles the standard

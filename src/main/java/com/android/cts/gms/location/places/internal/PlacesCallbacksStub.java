@@ -61,7 +61,7 @@ public abstract class PlacesCallbacksStub extends Binder
       // the rest.
       return super.onTransact(code, data, reply, flags);
     // interface descriptor query
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.android.cts.gms.location.places.internal.IPlacesCallbacks");
       return true;
     case 1:

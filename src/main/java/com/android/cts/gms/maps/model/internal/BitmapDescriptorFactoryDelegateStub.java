@@ -43,7 +43,7 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends Binder impleme
 		default:
 			return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
 		// Interface descriptor query
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			paramParcel2.writeString("com.android.cts.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
 			return true;
 		// Each case checks the interface token, calls the method, writes the no-exception marker,

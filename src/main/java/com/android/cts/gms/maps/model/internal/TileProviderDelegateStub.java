@@ -36,7 +36,7 @@ public abstract class TileProviderDelegateStub extends Binder implements TilePro
 	public boolean onTransact(int code, Parcel parcel1, Parcel parcel2, int flags) throws RemoteException {
 		switch (code) {
 		// Interface descriptor query
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			parcel2.writeString("com.android.cts.gms.maps.model.internal.ITileProviderDelegate");
 			return true;
 		case 1:

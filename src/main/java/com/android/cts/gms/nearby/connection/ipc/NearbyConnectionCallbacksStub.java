@@ -130,7 +130,7 @@ public abstract class NearbyConnectionCallbacksStub extends Binder implements Ne
         break;
       // IBinder.INTERFACE_TRANSACTION: answers a descriptor query with the interface name and
       // needs no interface check.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.nearby.internal.connection.INearbyConnectionCallbacks");
         break;
       default:

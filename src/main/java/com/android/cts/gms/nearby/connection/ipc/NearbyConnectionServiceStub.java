@@ -133,7 +133,7 @@ public abstract class NearbyConnectionServiceStub extends Binder implements Near
         return true;
 
       // IBinder.INTERFACE_TRANSACTION: replies with the descriptor without an interface check.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.nearby.internal.connection.INearbyConnectionService");
         return true;
       default:

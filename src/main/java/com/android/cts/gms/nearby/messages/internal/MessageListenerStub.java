@@ -42,7 +42,7 @@ public abstract class MessageListenerStub extends Binder implements MessageListe
                 return true;
             // This is the standard binder interface-descriptor query code, answered with the
             // descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.nearby.messages.internal.IMessageListener");
                 return true;
             default:

@@ -33,7 +33,7 @@ public abstract class NearbyMessagesCallbackStub extends Binder implements Nearb
                 onResult(status);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.nearby.messages.internal.INearbyMessagesCallback");
                 return true;
             default:

@@ -57,7 +57,7 @@ public abstract class NearbyMessagesServiceStub extends Binder implements Nearby
                 unsubscribe(unsubscribeRequest);
                 return true;
             // Answers the descriptor query with this service's interface name.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.nearby.messages.internal.INearbyMessagesService");
                 return true;
             default:

@@ -40,7 +40,7 @@ public abstract class ContentProviderStub extends Binder implements IContentProv
                 parcel2.writeTypedList(sharedContents);
                 return true;
             // 1598968902 is IBinder.INTERFACE_TRANSACTION; it answers with the descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.nearby.sharing.internal.IContentProvider");
                 return true;
             default:

@@ -37,7 +37,7 @@ public abstract class NearbySharingCallbackStub extends Binder implements Nearby
                 parcel2.writeNoException();
                 return true;
             // 1598968902 is IBinder.INTERFACE_TRANSACTION and returns the descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.nearby.sharing.internal.INearbySharingCallback");
                 return true;
             default:

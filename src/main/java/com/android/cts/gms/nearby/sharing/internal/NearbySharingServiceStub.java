@@ -40,7 +40,7 @@ public abstract class NearbySharingServiceStub extends Binder implements NearbyS
                 }
                 stopProvidingContent(stopProvidingContentRequest);
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.nearby.sharing.internal.INearbySharingService");
                 return true;
             default:

@@ -23,7 +23,7 @@ public abstract class CallbacksStub extends Binder implements SearchAdministrati
                 return true;
             // This code is the binder interface-descriptor query; the reply is the descriptor
             // string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 out.writeString("com.android.cts.gms.search.administration.internal.ISearchAdministrationCallbacks");
                 return true;
             default:

@@ -48,7 +48,7 @@ public abstract class SearchAdministrationServiceStub extends Binder implements 
                 return true;
             }
             // Interface-descriptor query; the reply is the service descriptor.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 out.writeString("com.android.cts.gms.search.administration.internal.ISearchAdministrationService");
                 return true;
             default:

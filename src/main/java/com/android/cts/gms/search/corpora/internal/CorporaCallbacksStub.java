@@ -47,7 +47,7 @@ public abstract class CorporaCallbacksStub extends Binder implements CorporaCall
 				return super.onTransact(i, parcel, parcel1, j);
 			// The interface transaction code; it replies with the descriptor so callers can check
 			// which interface they reached.
-			case 1598968902: 
+			case INTERFACE_TRANSACTION: 
 				parcel1.writeString("com.android.cts.gms.search.corpora.internal.ISearchCorporaCallbacks");
 				return true;
 			case 2:

@@ -58,7 +58,7 @@ public abstract class CorporaServiceStub extends Binder implements CorporaServic
 				return true;
 			// The interface transaction code; it replies with the descriptor so callers can check
 			// which interface they reached.
-			case 1598968902:
+			case INTERFACE_TRANSACTION:
 				parcel1.writeString("com.android.cts.gms.search.corpora.internal.ISearchCorporaService");
 				return true;
 			case 4:

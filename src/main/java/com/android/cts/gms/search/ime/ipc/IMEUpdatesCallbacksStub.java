@@ -50,7 +50,7 @@ public abstract class IMEUpdatesCallbacksStub extends Binder implements IMEUpdat
                 return true;
             // Answers the standard interface-descriptor query with the same name used for the
             // token check.
-            case 1598968902: // IBinder.INTERFACE_TRANSACTION
+            case INTERFACE_TRANSACTION: // IBinder.INTERFACE_TRANSACTION
                 parcel2.writeString("com.android.cts.gms.search.ime.internal.IIMEUpdatesCallbacks");
                 return true;
             default:

@@ -52,7 +52,7 @@ public abstract class IMEUpdatesServiceStub extends Binder implements IMEUpdates
                 requestContextualIMEUpdates(parcel.readInt() != 0 ? GetContextualIMEUpdatesRequestCreator.readRequest(parcel) : null, IMEUpdatesCallbacksStub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
-            case 1598968902: // IBinder.INTERFACE_TRANSACTION
+            case INTERFACE_TRANSACTION: // IBinder.INTERFACE_TRANSACTION
                 parcel2.writeString("com.android.cts.gms.search.ime.internal.IIMEUpdatesService");
                 return true;
             default:

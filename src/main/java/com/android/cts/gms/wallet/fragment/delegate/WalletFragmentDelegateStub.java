@@ -50,7 +50,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
 
         // Interface-descriptor query code; replies with the descriptor only, without writing an
         // exception header.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             break;
 

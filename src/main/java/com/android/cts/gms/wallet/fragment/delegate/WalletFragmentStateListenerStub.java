@@ -21,7 +21,7 @@ public abstract class WalletFragmentStateListenerStub extends Binder
             break;
 
         // Descriptor query; answers with the listener interface name.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentStateListener");
             break;
 

@@ -178,7 +178,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                     reply.writeInt(0);
                 }
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 return true;
             default:

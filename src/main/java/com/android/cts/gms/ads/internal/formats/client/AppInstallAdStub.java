@@ -107,7 +107,7 @@ public abstract class AppInstallAdStub extends Binder
                 reply.writeString(price);
                 return true;
             // INTERFACE_TRANSACTION: answers a descriptor query, with no token check.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(
                         "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
                 return true;

@@ -86,7 +86,7 @@ public abstract class ContentAdStub extends Binder implements NativeContentAd {
                 reply.writeString(advertiser);
                 return true;
             // Descriptor query; it answers without a token check.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(
                         "com.android.cts.gms.ads.internal.formats.client.INativeContentAd");
                 return true;

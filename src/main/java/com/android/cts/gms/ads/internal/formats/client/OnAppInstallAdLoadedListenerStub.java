@@ -32,7 +32,7 @@ public abstract class OnAppInstallAdLoadedListenerStub extends Binder
                 onAppInstallAdLoaded(appInstallAd);
                 reply.writeNoException();
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(
                         "com.android.cts.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
                 return true;

@@ -37,7 +37,7 @@ public abstract class AdapterCreatorStub
     switch (code) {
       // Binder's INTERFACE_TRANSACTION code: the reply holds only the descriptor string, with no
       // exception header, so callers can check which interface this binder serves.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         {
           reply.writeString(
               "com.android.cts.gms.ads.internal.mediation.client.IAdapterCreator");

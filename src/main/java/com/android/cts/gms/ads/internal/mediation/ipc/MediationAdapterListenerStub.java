@@ -48,7 +48,7 @@ public abstract class MediationAdapterListenerStub
   throws RemoteException {
     switch (code) {
       // Interface query: the reply holds only the descriptor string.
-      case 1598968902: {
+      case INTERFACE_TRANSACTION: {
         reply.writeString("com.android.cts.gms.ads.internal.mediation.client.IMediationAdapterListener");
         return true;
       }

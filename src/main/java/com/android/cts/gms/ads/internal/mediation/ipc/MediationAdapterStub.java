@@ -42,7 +42,7 @@ public abstract class MediationAdapterStub
       throws RemoteException {
     switch (code) {
       // Interface query: the reply is only the descriptor, with no exception header.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         {
           reply.writeString(
               "com.android.cts.gms.ads.internal.mediation.client.IMediationAdapter");

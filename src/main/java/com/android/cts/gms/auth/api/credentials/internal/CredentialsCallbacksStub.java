@@ -72,7 +72,7 @@ public abstract class CredentialsCallbacksStub extends Binder implements Credent
                 parcel2.writeNoException();
                 z = true;
                 break;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // Interface transaction: reply with the descriptor.
                 parcel2.writeString("com.android.cts.gms.auth.api.credentials.internal.ICredentialsCallbacks");
                 z = true;

@@ -46,7 +46,7 @@ public abstract class CredentialsServiceStub extends Binder implements Credentia
                 parcel2.writeNoException();
                 z = true;
                 break;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // Interface transaction: reply with the descriptor.
                 parcel2.writeString("com.android.cts.gms.auth.api.credentials.internal.ICredentialsService");
                 z = true;
