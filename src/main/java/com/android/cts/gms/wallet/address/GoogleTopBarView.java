@@ -101,8 +101,8 @@ public class GoogleTopBarView extends LinearLayout
     public final boolean isShowing()
     {
         boolean flag;
-        // Visibility 0 is VISIBLE; any other state counts as not showing.
-        if(progressView.getVisibility() == 0)
+        // Any state but VISIBLE counts as not showing.
+        if(progressView.getVisibility() == View.VISIBLE)
             flag = true;
         else
             flag = false;
@@ -142,26 +142,26 @@ public class GoogleTopBarView extends LinearLayout
         if(isShowing() != flag)
             if(flag)
             {
-                progressView.setVisibility(0);
+                progressView.setVisibility(View.VISIBLE);
                 if(accountSelector != null)
                 {
                     boolean flag1;
-                    if(accountSelector.getVisibility() == 0)
+                    if(accountSelector.getVisibility() == View.VISIBLE)
                         flag1 = true;
                     else
                         flag1 = false;
                     // The selector's visibility is remembered before it is hidden so hiding the
                     // spinner can bring it back.
                     accountSelectorVisible = flag1;
-                    // Visibility 8 is GONE; the spinner takes the selector's place while loading.
-                    accountSelector.setVisibility(8);
+                    // The spinner takes the selector's place while loading.
+                    accountSelector.setVisibility(View.GONE);
                 }
             } else
             {
                 // The selector reappears only if it was visible when loading began.
                 if(accountSelectorVisible && accountSelector != null)
-                    accountSelector.setVisibility(0);
-                progressView.setVisibility(8);
+                    accountSelector.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
             }
     }
 

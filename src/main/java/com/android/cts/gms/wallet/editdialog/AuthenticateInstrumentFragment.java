@@ -195,10 +195,10 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         this.titleView.setText(this.instrument.title);
         this.cardImageView = (ImageView)view.findViewById(ViewIds.instrumentImage);
         if (WalletUtils.loadInstrumentImage(this.cardImageView, this.instrument, this.imageLoader)) {
-            this.cardImageView.setVisibility(0);
+            this.cardImageView.setVisibility(View.VISIBLE);
         }
         else {
-            this.cardImageView.setVisibility(8);
+            this.cardImageView.setVisibility(View.GONE);
         }
         this.inputEditText = (FormEditText)view.findViewById(ViewIds.input);
         final int kind = this.instrument.kind;

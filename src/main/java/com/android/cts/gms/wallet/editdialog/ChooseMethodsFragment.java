@@ -310,9 +310,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             }
             ClickSpan.apply(fragment.termsOfServiceText, R.string.wallet_terms_of_service_link,
                     Collections.singleton("wallet_tos_activity"), new TosClickListener(fragment));
-            fragment.termsOfServiceText.setVisibility(0);
+            fragment.termsOfServiceText.setVisibility(View.VISIBLE);
         } else {
-            fragment.termsOfServiceText.setVisibility(8);
+            fragment.termsOfServiceText.setVisibility(View.GONE);
         }
     }
 
@@ -510,7 +510,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     public final int getContentHeight() {
-        if (contentView != null && contentView.getVisibility() == 0) {
+        if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
             return contentView.getHeight();
         } else {
             return -1;
@@ -518,7 +518,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     public final int getContentWidth() {
-        if (contentView != null && contentView.getVisibility() == 0) {
+        if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
             return contentView.getWidth();
         } else {
             return -1;
@@ -1169,7 +1169,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             AnalyticsHelper helper = AnalyticsHelper.getTracker(getActivity(), buyFlowConfig);
             // Preauthorization is sent only when its container is visible; otherwise the request
             // leaves it unset.
-            if (preauthContainer.getVisibility() == 0) {
+            if (preauthContainer.getVisibility() == View.VISIBLE) {
                 req.flagged = preauthCheckBox.isChecked();
                 WalletAnalytics.trackEvent(helper,
                         "choose_methods",
@@ -1250,7 +1250,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     final void showCardGeneration() {
         if (isImmediateFlow()) {
-            cardGenerationContainer.setVisibility(0);
+            cardGenerationContainer.setVisibility(View.VISIBLE);
             CreditCardGenerationView creditCardGenerationView =
                     (CreditCardGenerationView) cardGenerationContainer
                             .findViewById(R.id.credit_card_generation_view);
@@ -1266,8 +1266,8 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             creditCardGenerationView.nameView.setText(name.toUpperCase());
             // The immediate flow hides the form and clears the loading count, because the card
             // view replaces the spinner.
-            rootContainer.setVisibility(4);
-            buttonBar.setVisibility(8);
+            rootContainer.setVisibility(View.INVISIBLE);
+            buttonBar.setVisibility(View.GONE);
             resetLoadingCount();
         } else {
             setLoadingState(true);
@@ -1296,7 +1296,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         // Continue stays disabled while the spinner shows, or while the card generation view is
         // visible. It is also disabled until an instrument is selected and, when shipping is
         // required, an address is selected.
-        boolean enabled = !isSpinnerShowing() && cardGenerationContainer.getVisibility() != 0
+        boolean enabled = !isSpinnerShowing() && cardGenerationContainer.getVisibility() != View.VISIBLE
                 && paymentModel.itemSpec != null
                 && (!requiresShippingAddress || paymentModel.details != null);
         buttonBar.setButtonsEnabled(enabled);
@@ -1423,12 +1423,12 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void updateInfoMessage(CheckoutResponse info) {
         if (isImmediateFlow()) {
-            infoContainer.setVisibility(8);
+            infoContainer.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(info.description)) {
             infoText.setText(info.description);
-            infoContainer.setVisibility(0);
+            infoContainer.setVisibility(View.VISIBLE);
         } else {
-            infoContainer.setVisibility(4);
+            infoContainer.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1810,9 +1810,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void updateAddresses(PurchaseRequest2 response, RequestFields fields) {
         if (!requiresShippingAddress) {
-            addressSection.setVisibility(8);
-            addressDivider.setVisibility(8);
-            addressSelector.setVisibility(8);
+            addressSection.setVisibility(View.GONE);
+            addressDivider.setVisibility(View.GONE);
+            addressSelector.setVisibility(View.GONE);
         } else {
             Address2[] addresses = response.options;
             int addressScore = 123;
@@ -1910,9 +1910,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private void updatePreauth(CheckoutResponse info) {
         if (isPreauthAvailable(info)) {
-            preauthContainer.setVisibility(0);
+            preauthContainer.setVisibility(View.VISIBLE);
         } else {
-            preauthContainer.setVisibility(8);
+            preauthContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1926,14 +1926,14 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 walletOptionsSelector.setSelectedItem(info.sections[0]);
             }
             if (getResources().getBoolean(R.bool.show_wallet_options_label)) {
-                walletOptionsHeader.setVisibility(0);
+                walletOptionsHeader.setVisibility(View.VISIBLE);
             }
-            walletOptionsDivider.setVisibility(0);
-            walletOptionsSelector.setVisibility(0);
+            walletOptionsDivider.setVisibility(View.VISIBLE);
+            walletOptionsSelector.setVisibility(View.VISIBLE);
         } else {
-            walletOptionsHeader.setVisibility(8);
-            walletOptionsDivider.setVisibility(8);
-            walletOptionsSelector.setVisibility(8);
+            walletOptionsHeader.setVisibility(View.GONE);
+            walletOptionsDivider.setVisibility(View.GONE);
+            walletOptionsSelector.setVisibility(View.GONE);
         }
     }
 
@@ -1960,12 +1960,12 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                                 maskedWalletRequest.currencyCode)
                 : false) {
             if (response.mode != 2) {
-                walletBalanceCheckBox.setVisibility(0);
+                walletBalanceCheckBox.setVisibility(View.VISIBLE);
                 walletBalanceCheckBox.setText(getString(R.string.wallet_use_balance,
                         WalletUtils.formatMoney(info.metadata)));
             }
         } else {
-            walletBalanceCheckBox.setVisibility(8);
+            walletBalanceCheckBox.setVisibility(View.GONE);
             // If the user had the balance checked under action 1 but the balance is no longer
             // allowed, a prompt is queued and the cached fields are rejected.
             if (paymentModel.secondValue == 1 && walletBalanceCheckBox.isChecked()) {
@@ -1986,7 +1986,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     }
 
     final void showContent() {
-        rootContainer.setVisibility(0);
+        rootContainer.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         // -1 and -2 are the layout constants for match_parent and wrap_content. They release the
         // fixed starting size applied in onCreateView.
@@ -2112,7 +2112,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
 
     private boolean isWalletBalanceChecked() {
         // A hidden checkbox never counts as checked, even if its checked state is still set.
-        return walletBalanceCheckBox.getVisibility() == 0 &&
+        return walletBalanceCheckBox.getVisibility() == View.VISIBLE &&
                 walletBalanceCheckBox.isChecked();
     }
 }

@@ -104,9 +104,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         if (selected != null && !needsInstrumentUpdate(selected)) {
             activity.paymentOptionsView.addItem(selected);
         }
-        activity.paymentOptionsView.setVisibility(0);
-        activity.summaryText.setVisibility(0);
-        activity.amountInput.setVisibility(0);
+        activity.paymentOptionsView.setVisibility(View.VISIBLE);
+        activity.summaryText.setVisibility(View.VISIBLE);
+        activity.amountInput.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -414,7 +414,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         com.google.checkout.inapp.proto.detail.Address3 amount;
         // When the editable amount field is visible, its parsed value is sent; an invalid amount
         // there gives null. When it is hidden, the fixed amount is sent.
-        if (amountView.moneyAmountInput.getVisibility() == 0) {
+        if (amountView.moneyAmountInput.getVisibility() == View.VISIBLE) {
             MoneyAmountInputView moneyInput = amountView.moneyAmountInput;
             if (moneyInput.amountField.isValid()) {
                 CharSequence text = moneyInput.amountField.getText();
@@ -426,7 +426,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
             amount = amountView.fixedAmount;
         }
         orderInfo.address = amount;
-        if (makeDefaultCheckBox.getVisibility() == 0 && makeDefaultCheckBox.isChecked()) {
+        if (makeDefaultCheckBox.getVisibility() == View.VISIBLE && makeDefaultCheckBox.isChecked()) {
             orderInfo.verified = true;
         }
         setLoading(true);
@@ -483,11 +483,11 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
      */
     final void showInstrumentError(String message) {
         if (TextUtils.isEmpty(message)) {
-            instrumentErrorText.setVisibility(8);
+            instrumentErrorText.setVisibility(View.GONE);
             instrumentErrorText.setText((CharSequence) null);
         } else {
             instrumentErrorText.setText(message);
-            instrumentErrorText.setVisibility(0);
+            instrumentErrorText.setVisibility(View.VISIBLE);
         }
         errorText = message;
     }
@@ -526,9 +526,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         // response names no default. This reads paymentOptionsResponse, so it must be set before
         // an item can be added.
         if (itemSpec == null || TextUtils.isEmpty(paymentOptionsResponse.name) || paymentOptionsResponse.name.equals(itemSpec.id)) {
-            makeDefaultCheckBox.setVisibility(8);
+            makeDefaultCheckBox.setVisibility(View.GONE);
         } else {
-            makeDefaultCheckBox.setVisibility(0);
+            makeDefaultCheckBox.setVisibility(View.VISIBLE);
         }
     }
 

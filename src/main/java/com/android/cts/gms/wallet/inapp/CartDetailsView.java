@@ -91,7 +91,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
       container.addView(this.shortView);
       this.longView = (ViewGroup) this.inflater.inflate(LayoutIds.cartDetailsLong, container, false);
       container.addView(this.longView);
-      this.longView.setVisibility(8);
+      this.longView.setVisibility(View.GONE);
     }
     setOnClickListener(this);
     setExpandedState(false);
@@ -135,8 +135,8 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
       }
     } else {
       this.arrowImage.setImageResource(this.expandedIconRes);
-      this.shortView.setVisibility(8);
-      this.longView.setVisibility(0);
+      this.shortView.setVisibility(View.GONE);
+      this.longView.setVisibility(View.VISIBLE);
     }
 
     isExpanded = true;
@@ -235,8 +235,8 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
         }
       } else {
         this.arrowImage.setImageResource(this.collapsedIconRes);
-        this.shortView.setVisibility(0);
-        this.longView.setVisibility(8);
+        this.shortView.setVisibility(View.VISIBLE);
+        this.longView.setVisibility(View.GONE);
       }
 
       this.isExpanded = false;
@@ -283,7 +283,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
 
   @Override
   public final void addFocusAnimations(ArrayList arrayList) {
-    if (getVisibility() == 0) {
+    if (getVisibility() == View.VISIBLE) {
       arrayList.add(createSummaryItem());
     }
   }

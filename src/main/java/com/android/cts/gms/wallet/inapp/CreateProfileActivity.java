@@ -216,7 +216,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         if (!TextUtils.isEmpty(infoText)) {
             infoTextView = (TextView) findViewById(ViewIds.infoText);
             infoTextView.setText(infoText);
-            infoTextView.setVisibility(0);
+            infoTextView.setVisibility(View.VISIBLE);
         }
         if (bundle != null) {
             errorMessageResourceId = bundle.getInt("errorMessageResourceId", 0);
@@ -323,7 +323,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         if (phoneNumberRequired && !TextUtils.isEmpty(phoneNumber)) {
             purchaseRequest2.note = phoneNumber;
         }
-        if (saveCardCheckBox.getVisibility() == 0) {
+        if (saveCardCheckBox.getVisibility() == View.VISIBLE) {
             purchaseRequest2.express = saveCardCheckBox.isChecked();
         }
         purchaseResponse.buyer = purchaseRequest2;
@@ -704,12 +704,12 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     private void showErrorMessage(int errorResource) {
         errorMessageResourceId = errorResource;
         errorTextView.setText(errorResource);
-        errorTextView.setVisibility(0);
+        errorTextView.setVisibility(View.VISIBLE);
     }
 
     final void hideErrorMessage() {
         errorMessageResourceId = 0;
-        errorTextView.setVisibility(8);
+        errorTextView.setVisibility(View.GONE);
     }
 
     @Override
@@ -737,11 +737,11 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
 
     private void showFormFields() {
         buttonBar.setButtonsEnabled(true);
-        findViewById(ViewIds.tosSection).setVisibility(0);
-        saveCardCheckBox.setVisibility(0);
+        findViewById(ViewIds.tosSection).setVisibility(View.VISIBLE);
+        saveCardCheckBox.setVisibility(View.VISIBLE);
         View currentFocus = findViewById(ViewIds.formContainer).findFocus();
         if (requiresInstrument) {
-            sameAddressCheckBox.setVisibility(0);
+            sameAddressCheckBox.setVisibility(View.VISIBLE);
         }
         if (currentFocus != null) {
             InputMethodUtils.hideSoftInput(this, currentFocus);

@@ -428,8 +428,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 this.cartDetailsView.addExpandAnimations(this.displayHints.expanderItems);
                 String administrativeAreaInfo = this.displayHints.footerText;
                 if (!TextUtils.isEmpty(administrativeAreaInfo)) {
-                    // 0 is View.VISIBLE.
-                    this.extraText.setVisibility(0);
+                    this.extraText.setVisibility(View.VISIBLE);
                     this.extraText.setText(administrativeAreaInfo);
                 }
             }
@@ -769,13 +768,12 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
     private void setLegalText(Spanned spanned) {
         if (spanned != null) {
             this.legalText.setText(spanned);
-            this.legalText.setVisibility(0);
+            this.legalText.setVisibility(View.VISIBLE);
             this.legalText.setMovementMethod(LinkMovementMethod.getInstance());
             return;
         }
         this.legalText.setText("");
-        // 8 is View.GONE.
-        this.legalText.setVisibility(8);
+        this.legalText.setVisibility(View.GONE);
     }
 
     final void setMessageText(String messageText) {

@@ -257,14 +257,14 @@ public final class LocalPaymentDetailsFragment extends Fragment
       this.shippingSectionBottom = rootView.findViewById(ViewIds.shippingSectionBottom);
       this.shippingAddressSelector = ((AddressWidget) rootView.findViewById(ViewIds.shippingAddressSelector));
       // The shipping listener is only attached when shipping is needed; otherwise the whole
-      // section is hidden (8 is View.GONE).
+      // section is hidden.
       if (this.requireShippingAddress) {
           this.shippingAddressSelector.setListener(this.shippingSelectorListener);
       }
       else {
-          this.shippingSectionTop.setVisibility(8);
-          this.shippingSectionBottom.setVisibility(8);
-          this.shippingAddressSelector.setVisibility(8);
+          this.shippingSectionTop.setVisibility(View.GONE);
+          this.shippingSectionBottom.setVisibility(View.GONE);
+          this.shippingAddressSelector.setVisibility(View.GONE);
       }
 
       if (WalletUiUtils.supportsLollipop()) {

@@ -423,13 +423,12 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
                 this.expiryLabel.setVisibility(View.GONE);
                 this.expiryYearField.setVisibility(View.GONE);
                 this.cvcField.setVisibility(View.GONE);
-                // 8 is View.GONE.
-                this.slideFragment.setViewVisibility(8);
+                this.slideFragment.setViewVisibility(View.GONE);
                 this.cardNumberField.setOnFieldFilledListener(new CardEntryResizeListener(this));
                 break;
             case 2:
                 this.cvcField.setOnFocusChangeListener(this);
-                this.slideFragment.setViewVisibility(8);
+                this.slideFragment.setViewVisibility(View.GONE);
                 this.cvcField.setVisibility(View.GONE);
                 break;
             case 4:
@@ -462,9 +461,9 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
      * are hidden at once, as during view creation.
      */
     final void showOcrView(boolean paramBoolean) {
-        this.expandButton.setVisibility(0);
-        this.cardNumberField.setVisibility(8);
-        this.maskedNumberView.setVisibility(0);
+        this.expandButton.setVisibility(View.VISIBLE);
+        this.cardNumberField.setVisibility(View.GONE);
+        this.maskedNumberView.setVisibility(View.VISIBLE);
         int i = this.cardNumberField.getHeight();
         if (paramBoolean) {
             WalletUiUtils.slideOut(this.expiryMonthField, -i);
@@ -473,11 +472,11 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
             WalletUiUtils.slideOut(this.cvcField, -i);
             WalletUiUtils.slideOut(this.slideFragment.contentView, -i);
         } else {
-            this.expiryMonthField.setVisibility(8);
-            this.expiryLabel.setVisibility(8);
-            this.expiryYearField.setVisibility(8);
-            this.cvcField.setVisibility(8);
-            this.slideFragment.setViewVisibility(8);
+            this.expiryMonthField.setVisibility(View.GONE);
+            this.expiryLabel.setVisibility(View.GONE);
+            this.expiryYearField.setVisibility(View.GONE);
+            this.cvcField.setVisibility(View.GONE);
+            this.slideFragment.setViewVisibility(View.GONE);
         }
         this.viewState = 4;
     }
@@ -486,8 +485,8 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
      * Reverse of showOcrView: shows every field and sets state 5, the fully expanded form.
      */
     private void showManualEntry(boolean paramBoolean) {
-        this.maskedNumberView.setVisibility(8);
-        this.expandButton.setVisibility(8);
+        this.maskedNumberView.setVisibility(View.GONE);
+        this.expandButton.setVisibility(View.GONE);
         if (paramBoolean) {
             WalletUiUtils.slideIn(this.cardNumberField, 0);
             int i = this.cardNumberField.getHeight();
@@ -497,12 +496,12 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
             WalletUiUtils.slideIn(this.cvcField, i);
             this.slideFragment.slideIn(i);
         } else {
-            this.cardNumberField.setVisibility(0);
-            this.expiryMonthField.setVisibility(0);
-            this.expiryLabel.setVisibility(0);
-            this.expiryYearField.setVisibility(0);
-            this.cvcField.setVisibility(0);
-            this.slideFragment.setViewVisibility(0);
+            this.cardNumberField.setVisibility(View.VISIBLE);
+            this.expiryMonthField.setVisibility(View.VISIBLE);
+            this.expiryLabel.setVisibility(View.VISIBLE);
+            this.expiryYearField.setVisibility(View.VISIBLE);
+            this.cvcField.setVisibility(View.VISIBLE);
+            this.slideFragment.setViewVisibility(View.VISIBLE);
         }
         this.viewState = 5;
     }
@@ -553,22 +552,22 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
                 case -1:
                     this.ocrResult = CreditCardOcrResult.fromIntent(data);
                     if (this.ocrResult != null) {
-                        this.ocrContainer.setVisibility(8);
-                        this.ocrButton.setVisibility(8);
+                        this.ocrContainer.setVisibility(View.GONE);
+                        this.ocrButton.setVisibility(View.GONE);
                         this.cardNumberField.setHint(hintText);
                         this.cardNumberField.setOnFocusChangeListener(null);
-                        this.expiryMonthField.setVisibility(0);
-                        this.expiryLabel.setVisibility(0);
+                        this.expiryMonthField.setVisibility(View.VISIBLE);
+                        this.expiryLabel.setVisibility(View.VISIBLE);
 
-                        this.expiryYearField.setVisibility(0);
+                        this.expiryYearField.setVisibility(View.VISIBLE);
 
-                        this.cvcField.setVisibility(0);
+                        this.cvcField.setVisibility(View.VISIBLE);
                         // From API 14 the CVC is revealed by animation once expiry is filled
                         // (state 2); older versions show it at once (state 3).
                         if (VersionUtil.isAtLeast(14)) {
                             this.viewState = 2;
                         } else {
-                            this.slideFragment.setViewVisibility(0);
+                            this.slideFragment.setViewVisibility(View.VISIBLE);
                             this.viewState = 3;
                         }
                         String cardNumber = this.ocrResult.cardNumber;
@@ -663,7 +662,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
         if ((hasFocus) && (view == this.ocrContainer)) {
             InputMethodUtils.hideSoftInput(getActivity(), this.ocrContainer);
         } else if ((hasFocus) && (view == this.cardNumberField)) {
-            this.ocrContainer.setVisibility(8);
+            this.ocrContainer.setVisibility(View.GONE);
             this.cardNumberField.setHint(hintText);
             WalletUiUtils.slideOut(this.ocrButton, 0);
             this.viewState = 1;
@@ -720,7 +719,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
     public final void onFieldFilled(int i) {
         // Reveals the CVC only the first time expiry is filled while it is still hidden.
         if ((i == this.expiryYearField.getId())
-                && (this.cvcField.getVisibility() != 0) && (this.viewState < 3)) {
+                && (this.cvcField.getVisibility() != View.VISIBLE) && (this.viewState < 3)) {
             this.slideFragment.slideIn(0);
             WalletUiUtils.slideIn(this.cvcField, 0);
             this.viewState = 3;

@@ -180,12 +180,11 @@ public class ExplicitTosActivity extends BaseWalletActivity
         byte byte0;
         if (flag1)
         {
-            // View.INVISIBLE (4) hides the page while loading but keeps its layout space; 0 is
-            // View.VISIBLE.
-            byte0 = 4;
+            // View.INVISIBLE hides the page while loading but keeps its layout space.
+            byte0 = View.INVISIBLE;
         } else
         {
-            byte0 = 0;
+            byte0 = View.VISIBLE;
         }
         webView.setVisibility(byte0);
         webView.setEnabled(flag);

@@ -101,7 +101,7 @@ final class InstrumentAdapter extends ArrayAdapter {
         if (itemValue instanceof com.google.checkout.inapp.proto.ItemSpec) {
             // Hidden views from getDropDownView are never reused, because their layout is not a
             // row layout.
-            if (view == null || view.getVisibility() == 8) {
+            if (view == null || view.getVisibility() == View.GONE) {
                 if (dropDown) {
                     view = this.inflater.inflate(this.selector.dropDownLayoutRes, viewGroup, false);
                 } else {
@@ -116,7 +116,7 @@ final class InstrumentAdapter extends ArrayAdapter {
             isEnabled = isEnabled && this.selector.isInstrumentAllowed(instrument);
             textView.setText(instrument.title);
             if (WalletUtils.loadInstrumentImage(imageView2, instrument, this.imageLoader)) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 // The icon description depends on d. For 0 it comes from the instrument info. For
                 // 7 it depends on payment type c, where an unknown c logs a warning and sets an
                 // empty description. Other values log and leave the description unchanged.
@@ -145,7 +145,7 @@ final class InstrumentAdapter extends ArrayAdapter {
                         break;
                 }
             } else {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             if (dropDown) {
                 TextView textView2 = (TextView) view.findViewById(ViewIds.addressText);
@@ -165,14 +165,14 @@ final class InstrumentAdapter extends ArrayAdapter {
                     }
                 }
                 if (addressShown) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 if (detailShown) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 TextView textView4 = (TextView) view.findViewById(ViewIds.statusMessage);
                 String statusMessage = WalletUtils.getStatusMessage(getContext(), instrument, this.selector.allowExpired, this.selector.showDetails, this.selector.showCardType, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes, this.selector.allowedCountries);
@@ -190,15 +190,15 @@ final class InstrumentAdapter extends ArrayAdapter {
                     }
                     imageView2.setColorFilter(InstrumentSelector.grayscaleFilter);
                     textView4.setText(statusMessage);
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                 } else {
                     // The filter is cleared here because a recycled view may carry it from an
                     // unusable row.
                     imageView2.setColorFilter(null);
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                     RadioButton radioButton = (RadioButton) view.findViewById(ViewIds.radioButton);
                     if (radioButton != null) {
-                        radioButton.setVisibility(0);
+                        radioButton.setVisibility(View.VISIBLE);
                     }
                 }
                 imageView = (ImageView) view.findViewById(ViewIds.instrumentActionButton);
@@ -206,17 +206,17 @@ final class InstrumentAdapter extends ArrayAdapter {
                 // which instrument it belongs to.
                 if (this.selector.editEnabled && WalletUtils.isAllowedInstrument(instrument, this.selector.allowedPaymentTypes, this.selector.allowedCardTypes)) {
                     imageView.setOnClickListener(this.selector);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setTag(instrument);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     imageView.setTag(null);
                 }
             } else {
                 imageView = null;
             }
         } else if (itemValue instanceof SpecialItem) {
-            if (view == null || view.getVisibility() == 8) {
+            if (view == null || view.getVisibility() == View.GONE) {
                 if (dropDown) {
                     view = this.inflater.inflate(this.selector.dropDownHeaderLayoutRes, viewGroup, false);
                 } else {
@@ -245,7 +245,7 @@ final class InstrumentAdapter extends ArrayAdapter {
             if (!(dropDown || this.selector.footerTextResId == 0)) {
                 TextView textView5 = (TextView) view.findViewById(ViewIds.footerText);
                 textView5.setText(this.selector.footerTextResId);
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
             }
             // The tag is set to the item value so later recycling and the selection callbacks can
             // tell the row type.
@@ -253,7 +253,7 @@ final class InstrumentAdapter extends ArrayAdapter {
             ViewUtil.setEnabledRecursive(view, isEnabled);
             // A visible action button keeps the row enabled even for an instrument that is not
             // allowed, so it can still be pressed.
-            if (imageView != null && imageView.getVisibility() == 0) {
+            if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
                 imageView.setEnabled(true);
                 view.setEnabled(true);
             }
@@ -269,7 +269,7 @@ final class InstrumentAdapter extends ArrayAdapter {
             Object itemValue = getItemValue(i);
             if ((itemValue instanceof SpecialItem) && !((SpecialItem) itemValue).selectable) {
                 View view2 = new View(getContext());
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return view2;
             }
         }

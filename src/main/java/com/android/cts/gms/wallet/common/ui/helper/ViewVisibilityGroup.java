@@ -23,7 +23,7 @@ public final class ViewVisibilityGroup implements VisibilityToggle {
     public final void setVisible(boolean visible) {
         int count = this.views.size();
         for (int i = 0; i < count; i++) {
-            ((View) this.views.get(i)).setVisibility(visible ? 0 : 4);
+            ((View) this.views.get(i)).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }
