@@ -500,7 +500,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 // items.
                 PopupMenu createOverflowMenu = createOverflowMenu(new View(this));
                 if (createOverflowMenu == null) {
-                    this.actionContainer.findViewById(ViewIds.overflow_button).setVisibility(8);
+                    this.actionContainer.findViewById(ViewIds.overflow_button).setVisibility(View.GONE);
                 }
                 updateStarredState();
                 int contactCount = ProfileDataUtil.countLinkedContacts(this.utilFragment.getPerson());
@@ -518,12 +518,12 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 } else {
                     i4 = 0;
                 }
-                this.actionContainer.findViewById(ViewIds.view_contact_button).setVisibility(i3 != 0 ? 0 : 8);
-                this.actionContainer.findViewById(ViewIds.add_contact_button).setVisibility(i4 != 0 ? 0 : 8);
-                // INVISIBLE (4) rather than GONE keeps the header height fixed when no action is
+                this.actionContainer.findViewById(ViewIds.view_contact_button).setVisibility(i3 != 0 ? View.VISIBLE : View.GONE);
+                this.actionContainer.findViewById(ViewIds.add_contact_button).setVisibility(i4 != 0 ? View.VISIBLE : View.GONE);
+                // INVISIBLE rather than GONE keeps the header height fixed when no action is
                 // shown at all.
-                if (createOverflowMenu == null && this.actionContainer.findViewById(ViewIds.star_button).getVisibility() != 0 && this.actionContainer.findViewById(ViewIds.unstar_button).getVisibility() != 0 && this.actionContainer.findViewById(ViewIds.add_contact_button).getVisibility() != 0 && this.actionContainer.findViewById(ViewIds.view_contact_button).getVisibility() != 0) {
-                    this.actionContainer.setVisibility(4);
+                if (createOverflowMenu == null && this.actionContainer.findViewById(ViewIds.star_button).getVisibility() != View.VISIBLE && this.actionContainer.findViewById(ViewIds.unstar_button).getVisibility() != View.VISIBLE && this.actionContainer.findViewById(ViewIds.add_contact_button).getVisibility() != View.VISIBLE && this.actionContainer.findViewById(ViewIds.view_contact_button).getVisibility() != View.VISIBLE) {
+                    this.actionContainer.setVisibility(View.INVISIBLE);
                 }
                 this.cardsFragment.load(person, getIntent().getExtras(), this.viewerAccountName, this.utilFragment.applicationId, ActivityUtil.isLargeScreen(this.utilFragment.getActivity()));
                 supportInvalidateOptionsMenu();
@@ -578,13 +578,13 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         boolean z2 = false;
         // The star and unstar buttons always show opposite states. The hidden one uses INVISIBLE,
         // so it keeps its layout slot.
-        this.actionContainer.findViewById(ViewIds.unstar_button).setVisibility(z ? 0 : 4);
+        this.actionContainer.findViewById(ViewIds.unstar_button).setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         LinearLayout linearLayout = this.actionContainer;
         int i = ViewIds.star_button;
         if (!z) {
             z2 = true;
         }
-        linearLayout.findViewById(i).setVisibility(z2 ? 0 : 4);
+        linearLayout.findViewById(i).setVisibility(z2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -667,9 +667,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     public final void onCardsReady() {
         if (this.containerView != null) {
             SmartProfileContainerView container = this.containerView;
-            if (container.loadingView.getVisibility() == 0) {
-                container.loadingView.setVisibility(8);
-                container.contentView.setVisibility(0);
+            if (container.loadingView.getVisibility() == View.VISIBLE) {
+                container.loadingView.setVisibility(View.GONE);
+                container.contentView.setVisibility(View.VISIBLE);
                 CardStyler.fadeIn(container.contentView);
             }
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.support.v7.widget.CardView;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.android.cts.gms.smart_profile.loader.ContactLoader;
@@ -36,7 +37,7 @@ final class ItemImageCallbacks implements LoaderManager.LoaderCallbacks {
     // is shown only once a bitmap arrives.
     if (bitmap != null) {
       image.setImageDrawable(new BitmapDrawable(((CardView) owner.cardView).getResources(), bitmap));
-      image.setVisibility(0);
+      image.setVisibility(View.VISIBLE);
     }
   }
 

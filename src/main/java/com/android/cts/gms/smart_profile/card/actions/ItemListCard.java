@@ -131,7 +131,7 @@ public final class ItemListCard extends CardBase {
           TextView date = (TextView) listElement.findViewById(ViewIds.itemDate);
           date.setText(DateFormatter.formatRelativeTime(endTime.longValue(), System.currentTimeMillis(),
               ((CardView) cardView).getContext()));
-          date.setVisibility(0);
+          date.setVisibility(View.VISIBLE);
         }
 
         container.addView(listElement);
