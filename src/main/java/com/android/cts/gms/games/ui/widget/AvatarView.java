@@ -118,7 +118,7 @@ public abstract class AvatarView extends ViewGroup {
         // A level of zero or less hides the badge. Each call makes a new drawable, so
         // setBadgeColor affects only the current one.
         if (level > 0) {
-            levelText.setVisibility(0);
+            levelText.setVisibility(View.VISIBLE);
             levelText.setText(String.valueOf(level));
             levelBackground = new ShapeDrawable(new HexagonShape());
             levelBackground.getPaint().setColor(LevelColors.getLevelColor(getResources(), level));
@@ -128,7 +128,7 @@ public abstract class AvatarView extends ViewGroup {
                 this.levelText.setBackgroundDrawable(this.levelBackground);
             }
         } else {
-            levelText.setVisibility(8);
+            levelText.setVisibility(View.GONE);
         }
     }
 

@@ -71,8 +71,8 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
         }
         // Only a positive level shows the badge; missing level info maps to -1 and hides it.
         if (i2 > 0) {
-            levelCircle.setVisibility(0);
-            levelText.setVisibility(0);
+            levelCircle.setVisibility(View.VISIBLE);
+            levelText.setVisibility(View.VISIBLE);
             levelText.setText(String.valueOf(i2));
             // The white hexagon behind the level circle shows around the coloured badge by
             // circlePadding on each side.
@@ -89,8 +89,8 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
                 levelText.setBackgroundDrawable(shapeDrawable2);
             }
         } else {
-            levelCircle.setVisibility(8);
-            levelText.setVisibility(8);
+            levelCircle.setVisibility(View.GONE);
+            levelText.setVisibility(View.GONE);
         }
         this.frameDrawable = getResources().getDrawable(i);
         // A drawable with no intrinsic height gives a zero divisor here, so aspectRatio becomes

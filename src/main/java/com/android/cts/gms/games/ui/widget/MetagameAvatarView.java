@@ -105,7 +105,7 @@ public final class MetagameAvatarView extends AvatarView {
         // but leaves the ring container and level text elevated.
         if (VersionUtil.isAtLeast(21)) {
             if (this.elevation > 0.0f) {
-                borderView.setVisibility(4);
+                borderView.setVisibility(View.INVISIBLE);
                 outlineView.setElevation(elevation);
                 if (ringContainer != null) {
                     ringContainer.setElevation(elevation);
@@ -114,12 +114,12 @@ public final class MetagameAvatarView extends AvatarView {
                 levelText.setElevation(elevation);
                 return;
             }
-            borderView.setVisibility(0);
+            borderView.setVisibility(View.VISIBLE);
             outlineView.setElevation(0.0f);
             imageView.setElevation(0.0f);
             return;
         }
-        borderView.setVisibility(0);
+        borderView.setVisibility(View.VISIBLE);
     }
 
     public final void setLevelInfo(PlayerLevelInfo playerLevelInfo) {
@@ -184,7 +184,7 @@ public final class MetagameAvatarView extends AvatarView {
             // Starting is posted to the main looper so the animator runs on the UI thread
             // whichever thread calls this.
             new Handler(Looper.getMainLooper()).post(new AnimatorStarter(progressRingView, ofFloat));
-            progressRingView.setVisibility(0);
+            progressRingView.setVisibility(View.VISIBLE);
         }
     }
 

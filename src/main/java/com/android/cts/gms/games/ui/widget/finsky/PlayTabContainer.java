@@ -73,7 +73,7 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
             TextView tabBadge = (TextView) tabView.findViewById(ViewIds.tabBadge);
             int tabBadgeCount = tabBadgeCounts == null ? 0 : tabBadgeCounts.getBadgeCount(i);
             if (tabBadgeCount > 0) { // Show.
-                tabBadge.setVisibility(0);
+                tabBadge.setVisibility(View.VISIBLE);
                 GradientDrawable bgDrawable = new GradientDrawable();
                 if (tabBadgeCount >= 10) {
                     bgDrawable.setShape(0);
@@ -95,7 +95,7 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
                 }
 
             } else {
-                tabBadge.setVisibility(8);
+                tabBadge.setVisibility(View.GONE);
             }
             tabView.setOnClickListener(new TabClickListener(this, i));
             tabStrip.addView(tabView);
