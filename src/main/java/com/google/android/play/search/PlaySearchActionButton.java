@@ -89,8 +89,7 @@ implements SearchStateListener {
     private void setMode(final int newMode) {
         this.mode = newMode;
         if (newMode == 0) {
-          // 8 is View.GONE and 0 is View.VISIBLE.
-          setVisibility(8);
+          setVisibility(GONE);
         } else {
             Drawable drawable = null;
             int contentDescriptionId = 0;
@@ -109,7 +108,7 @@ implements SearchStateListener {
               setImageDrawable(drawable);
               setContentDescription(
                 getContext().getResources().getString(contentDescriptionId));
-              setVisibility(0);
+              setVisibility(VISIBLE);
             }
         }
     }

@@ -92,9 +92,9 @@ final class AdLayoutCore implements ViewTreeObserver.OnGlobalLayoutListener {
       viewSwitcher = new AdViewSwitcher(paramContext);
       viewSwitcher.setMinimumWidth(paramAdSizeParcel.widthPixels);
       viewSwitcher.setMinimumHeight(paramAdSizeParcel.heightPixels);
-      // 4 is View.INVISIBLE: the switcher keeps its minimum size in layout but stays hidden until
-      // an ad is shown.
-      viewSwitcher.setVisibility(4);
+      // INVISIBLE: the switcher keeps its minimum size in layout but stays hidden until an ad is
+      // shown.
+      viewSwitcher.setVisibility(View.INVISIBLE);
     }
     // Position tracking needs an Activity window and a switcher; any other context gets no layout
     // callbacks.

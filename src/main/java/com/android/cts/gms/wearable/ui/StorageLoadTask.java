@@ -2,6 +2,7 @@ package com.android.cts.gms.wearable.ui;
 
 import android.os.AsyncTask;
 import android.text.format.Formatter;
+import android.view.View;
 
 import com.android.cts.gms.wearable.StorageResult;
 import com.android.cts.gms.wearable.Wearable;
@@ -43,15 +44,14 @@ final class StorageLoadTask extends AsyncTask
       activity.totalSizeText.setText(Formatter.formatFileSize(activity, localStorageResult.getStorageInfo().totalSize));
       activity.refreshButton.setEnabled(true);
     }
-    // 4 is View.INVISIBLE; the spinner hides whether or not the load succeeded.
-    activity.progressView.setVisibility(4);
+    // The spinner hides whether or not the load succeeded.
+    activity.progressView.setVisibility(View.INVISIBLE);
   }
 
   @Override
   protected final void onPreExecute()
   {
-    // 0 is View.VISIBLE.
-    activity.progressView.setVisibility(0);
+    activity.progressView.setVisibility(View.VISIBLE);
     activity.refreshButton.setEnabled(false);
   }
 }

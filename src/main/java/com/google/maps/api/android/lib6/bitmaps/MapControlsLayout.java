@@ -39,7 +39,7 @@ public final class MapControlsLayout {
         View view = new View(this.context);
         view.setBackgroundDrawable(resources2.getDrawable(ab.c));
         // Hidden until the my-location feature is turned on.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.setContentDescription(resources2.getString(ae.e));
         // The tag lets other code find this button by tag.
         view.setTag("GoogleMapMyLocationButton");
@@ -67,11 +67,11 @@ public final class MapControlsLayout {
         panelListView.setVerticalScrollBarEnabled(false);
         panelListView.setScrollingCacheEnabled(true);
         panelListView.setSmoothScrollbarEnabled(true);
-        panelListView.setVisibility(8);
+        panelListView.setVisibility(View.GONE);
         RelativeLayout listContainer = new RelativeLayout(context2);
         listContainer.addView(panelListView);
         // Both the list and its holder start hidden and must each be shown.
-        listContainer.setVisibility(8);
+        listContainer.setVisibility(View.GONE);
         ListPanel panel = new ListPanel(panelListView, listContainer);
         panel.listView.setOnItemClickListener(new ListPanelClickListener(panel));
         this.listPanel = panel;
@@ -105,7 +105,7 @@ public final class MapControlsLayout {
      * Hides the view, gives it its sibling-layout id, and adds it to the container.
      */
     private void addControl(View view, int i, RelativeLayout.LayoutParams layoutParams) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.setId(i);
         this.container.addView(view, layoutParams);
     }

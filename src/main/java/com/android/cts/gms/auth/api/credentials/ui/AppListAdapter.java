@@ -47,7 +47,7 @@ final class AppListAdapter extends ArrayAdapter {
         // icon belongs to.
         imageView.setContentDescription(String.format(this.contentDescriptionFormat, new Object[]{appLabel}));
         ((TextView) view.findViewById(ViewIds.appLabel)).setText(appLabel);
-        view.findViewById(ViewIds.appRowDetail).setVisibility(8);
+        view.findViewById(ViewIds.appRowDetail).setVisibility(View.GONE);
         return view;
     }
 

@@ -34,8 +34,7 @@ final class CredentialOptionAdapter extends ArrayAdapter {
     }
 
     /**
-     * With no name, the id moves to the primary line and the secondary line is hidden (8 is GONE,
-     * 0 is VISIBLE).
+     * With no name, the id moves to the primary line and the secondary line is hidden.
      */
     public static void bind(View view, Credential credential) {
         TextView primaryText = (TextView) view.findViewById(ViewIds.credentialPrimaryText);
@@ -43,11 +42,11 @@ final class CredentialOptionAdapter extends ArrayAdapter {
         if (TextUtils.isEmpty(credential.name)) {
             primaryText.setText(credential.id);
             secondaryText.setText("");
-            secondaryText.setVisibility(8);
+            secondaryText.setVisibility(View.GONE);
         } else {
             primaryText.setText(credential.name);
             secondaryText.setText(credential.id);
-            secondaryText.setVisibility(0);
+            secondaryText.setVisibility(View.VISIBLE);
         }
         NetworkImageView imageView = (NetworkImageView) view.findViewById(ViewIds.credentialPicture);
         // The default avatar is set before the URL so rows without a picture, or whose picture has

@@ -98,8 +98,7 @@ public final class CredentialsSaveConfirmationActivity extends Activity
             accountSelector.setAdapter(new CredentialOptionAdapter(this, this.options));
             accountSelector.setSelection(selectedIndex);
             accountSelector.setOnItemSelectedListener(this);
-            // 0 is View.VISIBLE.
-            accountSelector.setVisibility(0);
+            accountSelector.setVisibility(View.VISIBLE);
         }
 
         Resources resources = getResources();
@@ -126,8 +125,8 @@ public final class CredentialsSaveConfirmationActivity extends Activity
         if (this.firstUse) {
             View confirmationTitle = findViewById(ViewIds.saveConfirmationTitle);
             if (confirmationTitle != null) {
-                // 8 is View.GONE. The null check allows for layouts that have no title view.
-                confirmationTitle.setVisibility(8);
+                // The null check allows for layouts that have no title view.
+                confirmationTitle.setVisibility(View.GONE);
             }
             ViewGroup container = (ViewGroup) findViewById(ViewIds.saveConfirmationContainer);
             // Inserted at index 0 so the first-use header sits above the rest of the container.

@@ -191,8 +191,8 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
      */
     final void updateEnabledState() {
         boolean available = ActivityUtil.isConnected(this);
-        // 8 is GONE and 0 is VISIBLE, so the "unavailable" notice appears only when offline.
-        this.unavailableView.setVisibility(available ? 8 : 0);
+        // The "unavailable" notice appears only when offline.
+        this.unavailableView.setVisibility(available ? View.GONE : View.VISIBLE);
         this.optionSwitch.setEnabled(available);
         this.autoSignInSwitch.setEnabled(available);
         this.addAppView.setEnabled(available);
