@@ -1988,10 +1988,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
     final void showContent() {
         rootContainer.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
-        // -1 and -2 are the layout constants for match_parent and wrap_content. They release the
-        // fixed starting size applied in onCreateView.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // MATCH_PARENT and WRAP_CONTENT release the fixed starting size applied in onCreateView.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /**

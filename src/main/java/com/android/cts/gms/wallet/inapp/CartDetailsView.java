@@ -73,7 +73,8 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
     FrameLayout container = (FrameLayout) findViewById(ViewIds.lineItems);
     if (WalletUiUtils.supportsLollipop()) {
       this.expanderContainer = new AnimatedAdapterView(context);
-      this.expanderContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+      this.expanderContainer.setLayoutParams(new RelativeLayout.LayoutParams(
+              RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
       ViewGroup shortView = (ViewGroup) this.inflater.inflate(LayoutIds.cartDetailsShort, this.expanderContainer, false);
       ViewGroup longView = (ViewGroup) this.inflater.inflate(LayoutIds.cartDetailsLong, this.expanderContainer, false);

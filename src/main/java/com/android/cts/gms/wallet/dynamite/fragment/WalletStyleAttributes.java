@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.dynamite.fragment;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.android.cts.gms.wallet.fragment.WalletFragmentStyle;
 
@@ -11,11 +12,12 @@ import com.android.cts.gms.wallet.fragment.WalletFragmentStyle;
  */
 public final class WalletStyleAttributes {
     /**
-     * Height and width default to -2 and -1, and an attribute missing from the style keeps the
-     * same value, so an unstyled button and one styled without these keys lay out alike.
+     * Height and width default to WRAP_CONTENT and MATCH_PARENT, and an attribute missing from the
+     * style keeps the same value, so an unstyled button and one styled without these keys lay out
+     * alike.
      */
-    public int buyButtonHeight = -2;
-    public int buyButtonWidth = -1;
+    public int buyButtonHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public int buyButtonWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     public int buyButtonText = 1;
     public int buyButtonAppearance = 1;
     public int maskedWalletDetailsTextAppearance = 0;
@@ -37,8 +39,10 @@ public final class WalletStyleAttributes {
         final Bundle attrs = style.attributes;
         // Dimensions go through getDimension with the display metrics so density-dependent units
         // become pixels, while the remaining attributes are plain ints from the bundle.
-        buyButtonHeight = style.getDimension("buyButtonHeight", displayMetrics, -2);
-        buyButtonWidth = style.getDimension("buyButtonWidth", displayMetrics, -1);
+        buyButtonHeight = style.getDimension("buyButtonHeight", displayMetrics,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        buyButtonWidth = style.getDimension("buyButtonWidth", displayMetrics,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         buyButtonText = attrs.getInt("buyButtonText", 1);
         buyButtonAppearance = attrs.getInt("buyButtonAppearance", 1);
         maskedWalletDetailsTextAppearance = attrs.getInt("maskedWalletDetailsTextAppearance", 0);
