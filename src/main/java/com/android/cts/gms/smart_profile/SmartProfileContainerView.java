@@ -273,7 +273,7 @@ public class SmartProfileContainerView extends LinearLayout
       }
       this.avatarContainer.getLayoutParams().height = (this.maxHeaderHeight);
     } else {
-      headerView.headerImage.getLayoutParams().height = -1;
+      headerView.headerImage.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {

@@ -192,7 +192,8 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
                 return;
             }
             this.needsLayout = false;
-            this.listContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, this.viewportHeight));
+            this.listContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, this.viewportHeight));
             int maxHeight = this.viewportHeight - ((int) getResources().getDimension(DimenRes.container_margin));
             int footerHeight = (int) getResources().getDimension(DimenRes.footer_height);
             // Zero rows get extra padding so the empty list still has height.
@@ -212,10 +213,12 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
             if (contentWidth > maxContentWidth) {
                 contentWidth = maxContentWidth;
             }
-            this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, contentHeight));
+            this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, contentHeight));
             LinearLayout contentWrapper = (LinearLayout) this.contentContainer.getParent();
             if (contentWrapper != null) {
-                contentWrapper.setLayoutParams(new LinearLayout.LayoutParams(contentWidth, -2));
+                contentWrapper.setLayoutParams(new LinearLayout.LayoutParams(
+                        contentWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             if (!this.positionsComputed) {
                 int endY;

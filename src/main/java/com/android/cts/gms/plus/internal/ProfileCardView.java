@@ -25,10 +25,12 @@ public final class ProfileCardView extends FrameLayout {
     private ProfileCardView(Context context, ImageView avatarView, TextView nameView) {
         super(context);
         this.avatarView = avatarView;
-        // -2 is wrap_content and 17 is centered gravity for both children.
-        this.addView(this.avatarView, new LayoutParams(-2, -2, 17));
+        // 17 is centered gravity for both children.
+        this.addView(this.avatarView, new LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 17));
         this.nameView = nameView;
-        this.addView(this.nameView, new LayoutParams(-2, -2, 17));
+        this.addView(this.nameView, new LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 17));
         // Keeps the name drawn above the avatar.
         this.bringChildToFront(this.nameView);
     }

@@ -61,7 +61,8 @@ public final class SharingAdapter extends bw {
                 // 320 dpi gives 2 px.
                 float dpi = resources.getDisplayMetrics().xdpi / 160.0f;
                 createView = new View(this.context);
-                createView.setLayoutParams(new ViewGroup.LayoutParams(-1, Math.round(dpi)));
+                createView.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, Math.round(dpi)));
                 createView.setBackgroundColor(resources.getColor(ColorRes.location_sharing_divider));
                 break;
 

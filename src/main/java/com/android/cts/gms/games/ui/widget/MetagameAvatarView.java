@@ -134,7 +134,8 @@ public final class MetagameAvatarView extends AvatarView {
             this.ringContainer.removeView(this.progressRing);
         }
         this.progressRing = new ProgressRingView(getContext());
-        this.progressRing.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.progressRing.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.ringContainer.addView(this.progressRing);
         ProgressRingView progressRingView = this.progressRing;
         PlayerLevel playerLevel = playerLevelInfo.currentLevel;

@@ -143,7 +143,7 @@ public final class ItemListCard extends CardBase {
 
           LinearLayout.LayoutParams layoutParams =
               new LinearLayout.LayoutParams(
-                  -1,
+                  LinearLayout.LayoutParams.MATCH_PARENT,
                   visualDivider.getResources().getDimensionPixelSize(DimenRes.dividerHeight));
           int margin = visualDivider.getResources().getDimensionPixelSize(DimenRes.dividerMargin);
           layoutParams.setMargins(margin, 0, margin, 0);

@@ -26,7 +26,8 @@ public final class MapControlsLayout {
 
     public MapControlsLayout(Context context, Resources resources, MapControls mapControls) {
         this.container = new RelativeLayout(context);
-        this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.container.setLayoutParams(new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.context = context;
         this.resources = resources;
         this.controls = mapControls;
@@ -45,7 +46,8 @@ public final class MapControlsLayout {
         view.setTag("GoogleMapMyLocationButton");
         this.myLocationButton = new MyLocationButton(view);
         addControl(this.myLocationButton.view, 2, layoutParams);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams2.addRule(11);
         // The list fills the space above the zoom controls (id 1) and below the my-location button
         // (id 2), so both must keep those ids.
@@ -55,7 +57,8 @@ public final class MapControlsLayout {
         Context context2 = this.context;
         Resources resources3 = this.resources;
         PanelListView panelListView = new PanelListView(context2, resources3);
-        RelativeLayout.LayoutParams listLayoutParams = new RelativeLayout.LayoutParams(resources3.getDimensionPixelSize(aa.f), -2);
+        RelativeLayout.LayoutParams listLayoutParams = new RelativeLayout.LayoutParams(
+                resources3.getDimensionPixelSize(aa.f), RelativeLayout.LayoutParams.WRAP_CONTENT);
         listLayoutParams.addRule(15);
         panelListView.setLayoutParams(listLayoutParams);
         panelListView.setBackgroundDrawable(resources3.getDrawable(ab.K));
@@ -76,7 +79,8 @@ public final class MapControlsLayout {
         panel.listView.setOnItemClickListener(new ListPanelClickListener(panel));
         this.listPanel = panel;
         addControl(this.listPanel.container, 3, layoutParams2);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(11);
         layoutParams3.addRule(12);
         // The zoom controls get id 1; the controls view and the list are positioned relative to
@@ -84,7 +88,8 @@ public final class MapControlsLayout {
         layoutParams3.setMargins(0, 0, this.resources.getDimensionPixelSize(aa.h), this.resources.getDimensionPixelSize(aa.i));
         this.zoomControls = ZoomControls.create(this.context, this.resources);
         addControl(this.zoomControls.view, 1, layoutParams3);
-        layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Placed to the left of the zoom controls. alignWithParent means that while id 1 is gone
         // it aligns to the parent edge instead.
         layoutParams.addRule(0, 1);
@@ -92,7 +97,8 @@ public final class MapControlsLayout {
         layoutParams.addRule(12);
         layoutParams.setMargins(0, 0, this.resources.getDimensionPixelSize(aa.h), this.resources.getDimensionPixelSize(aa.i));
         addControl(this.controls.view, 4, layoutParams);
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams4.addRule(9);
         layoutParams4.addRule(10);
         // The compass sits top left with margin d.
