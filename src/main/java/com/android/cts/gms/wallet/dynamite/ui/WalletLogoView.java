@@ -135,7 +135,7 @@ public final class WalletLogoView extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int height;
         switch(heightMode) {
-            case 1073741824:
+            case MeasureSpec.EXACTLY:
                 // An exact height is clamped into the range minHeight to maxHeight; any other mode
                 // uses minHeight.
                 height = Math.min(Math.max(heightSize, this.minHeight), this.maxHeight);
@@ -146,7 +146,7 @@ public final class WalletLogoView extends ViewGroup {
 
         int width = this.measureHeight(height);
         switch(widthMode) {
-            case 1073741824:
+            case MeasureSpec.EXACTLY:
                 // An exact width can only grow the view beyond the needed width, never shrink it
                 // below.
                 width = Math.max(widthSize, width);
