@@ -151,8 +151,8 @@ public abstract class AvatarView extends ViewGroup {
         this.insetY = Math.round((1.0f - scale) * 0.5f * badgeHeight);
         float textSize = scale * badgeHeight * textScale;
         this.levelText.setTextSize(0, textSize);
-        int widthSpec = MeasureSpec.makeMeasureSpec(width, 1073741824);
-        int heightSpec = MeasureSpec.makeMeasureSpec(height, 1073741824);
+        int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         this.levelText.measure(widthSpec, heightSpec);
     }
 

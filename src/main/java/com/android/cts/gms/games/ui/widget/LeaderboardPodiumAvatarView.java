@@ -108,11 +108,11 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
         // The size is clamped to maxSize. When the height spec is UNSPECIFIED, width is used
         // instead, so the view stays square.
         int min = Math.min(getMeasuredHeight(), this.maxSize);
-        if (MeasureSpec.getMode(i2) == 0) {
+        if (MeasureSpec.getMode(i2) == MeasureSpec.UNSPECIFIED) {
             min = Math.min(getMeasuredWidth(), this.maxSize);
             setMeasuredDimension(min, min);
         }
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(min, 1073741824);
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY);
         // This subtracts padding from an EXACTLY spec value, so the mode bits stay and the size
         // drops by 2 * avatarPadding.
         int imageSpec = makeMeasureSpec - this.avatarPadding * 2;

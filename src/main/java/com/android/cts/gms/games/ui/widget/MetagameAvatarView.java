@@ -198,7 +198,7 @@ public final class MetagameAvatarView extends AvatarView {
             measuredWidth = measuredHeight;
         }
         setMeasuredDimension(measuredWidth, measuredWidth);
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY);
         borderView.measure(makeMeasureSpec, makeMeasureSpec);
         outlineView.measure(makeMeasureSpec, makeMeasureSpec);
         int imageSize = measuredWidth - this.avatarPadding * 2;

@@ -286,11 +286,11 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// An AT_MOST height (-2147483648) becomes EXACTLY (1073741824) at the same size, so the
-		// view fills all the height it is offered.
-		if (View.MeasureSpec.getMode(heightMeasureSpec) == -2147483648)
+		// An AT_MOST height becomes EXACTLY at the same size, so the view fills all the height it
+		// is offered.
+		if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST)
 			heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-					View.MeasureSpec.getSize(heightMeasureSpec), 1073741824);
+					View.MeasureSpec.getSize(heightMeasureSpec), View.MeasureSpec.EXACTLY);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
