@@ -3,6 +3,7 @@ package com.android.cts.gms.plus.internal;
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,12 +26,11 @@ public final class ProfileCardView extends FrameLayout {
     private ProfileCardView(Context context, ImageView avatarView, TextView nameView) {
         super(context);
         this.avatarView = avatarView;
-        // 17 is centered gravity for both children.
         this.addView(this.avatarView, new LayoutParams(
-                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 17));
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         this.nameView = nameView;
         this.addView(this.nameView, new LayoutParams(
-                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 17));
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // Keeps the name drawn above the avatar.
         this.bringChildToFront(this.nameView);
     }

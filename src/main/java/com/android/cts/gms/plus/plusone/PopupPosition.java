@@ -1,6 +1,7 @@
 package com.android.cts.gms.plus.plusone;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 final class PopupPosition {
@@ -34,17 +35,16 @@ final class PopupPosition {
         // The shift that places the arrow under the button's centre.
         arrowWidth = (owner.buttonView.getMeasuredWidth() / 2) - (owner.arrowView.getDrawable().getIntrinsicWidth() / 2);
         if (leftAligned) {
-            // 80/48 are Gravity.BOTTOM/TOP; adding 1 (CENTER_HORIZONTAL) or 5 (RIGHT) gives the
-            // centred and right-aligned variants.
-            this.gravity = this.above ? 80 : 48;
+            this.gravity = this.above ? Gravity.BOTTOM : Gravity.TOP;
             this.leftOffset = arrowWidth;
             this.rightOffset = 0;
         } else if (centerAligned) {
-            this.gravity = this.above ? 81 : 49;
+            this.gravity = this.above
+                    ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             this.leftOffset = 0;
             this.rightOffset = 0;
         } else {
-            this.gravity = this.above ? 85 : 53;
+            this.gravity = this.above ? Gravity.BOTTOM | Gravity.RIGHT : Gravity.TOP | Gravity.RIGHT;
             this.leftOffset = 0;
             this.rightOffset = arrowWidth;
         }
