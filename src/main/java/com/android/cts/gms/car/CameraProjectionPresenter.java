@@ -164,11 +164,10 @@ public class CameraProjectionPresenter extends CarActivityManager
 				if (CarLog.isLoggable("CAR.PROJECTION", 3))
 					Log.d("CAR.PROJECTION", "injectTouchEvent handled=" + handled + " event = " + event);
 
-				// Action 8 is a scroll and axis 9 its vertical value; a positive value moves focus
-				// forward.
-				if ((!handled) && (event.getActionMasked() == 8))
+				// A positive vertical scroll moves focus forward.
+				if ((!handled) && (event.getActionMasked() == MotionEvent.ACTION_SCROLL))
 				{
-					int scroll = (int)event.getAxisValue(9);
+					int scroll = (int)event.getAxisValue(MotionEvent.AXIS_VSCROLL);
 					presentation.dispatchScroll(scroll, scroll > 0 ? View.FOCUS_FORWARD : View.FOCUS_BACKWARD);
 				}
 			}

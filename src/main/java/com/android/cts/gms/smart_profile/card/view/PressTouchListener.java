@@ -17,15 +17,13 @@ final class PressTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent) {
     switch (motionEvent.getAction()) {
-      // ACTION_DOWN
-      case 0:
+      case MotionEvent.ACTION_DOWN:
         imageView.ringVisible = true;
         imageView.invalidate();
         return false;
 
-      // ACTION_UP, ACTION_CANCEL
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         // Invalidates before clearing the flag; both happen before the next frame is drawn, so the
         // redraw sees pressed as false.
         imageView.invalidate();
