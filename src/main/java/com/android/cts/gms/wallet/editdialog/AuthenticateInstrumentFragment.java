@@ -319,12 +319,12 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
                 default: {
                     return false;
                 }
-                case 0: {
+                case KeyEvent.ACTION_DOWN: {
                     switch (keyEvent.getKeyCode()) {
                         default: {
                             return false;
                         }
-                        case 66: {
+                        case KeyEvent.KEYCODE_ENTER: {
                             break;
                         }
                     }

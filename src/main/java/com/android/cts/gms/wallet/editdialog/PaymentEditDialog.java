@@ -290,9 +290,9 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 	{
 		boolean isBackPressed = false;
 		if (listener != null) {
-			// 4 is KeyEvent.KEYCODE_BACK; back is treated as cancel, but only when a listener is
-			// set, and otherwise the key passes through.
-			if (keyCode == 4) {
+			// Back is treated as cancel, but only when a listener is set, and otherwise the key
+			// passes through.
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				listener.onStatusChanged(0);
 				dismiss();
 				isBackPressed = true;
