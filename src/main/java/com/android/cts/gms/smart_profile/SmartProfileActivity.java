@@ -214,9 +214,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         switch (i) {
-            // Key code 4 is KEYCODE_BACK. It runs the same collapse as onBackPressed, so the
-            // container animates out instead of the activity finishing at once.
-            case 4:
+            // Back runs the same collapse as onBackPressed, so the container animates out instead
+            // of the activity finishing at once.
+            case KeyEvent.KEYCODE_BACK:
                 dismissContainer();
                 return true;
             default:

@@ -27,10 +27,10 @@ public abstract class BaseAccountActivity extends BaseGlsActivity {
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         boolean isVolumeDown = false;
         boolean dispatch = true;
-        boolean isBack = keyEvent.getKeyCode() == 4;
-        boolean isCall = keyEvent.getKeyCode() == 5;
-        boolean isVolumeUp = keyEvent.getKeyCode() == 24;
-        if (keyEvent.getKeyCode() == 25) {
+        boolean isBack = keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
+        boolean isCall = keyEvent.getKeyCode() == KeyEvent.KEYCODE_CALL;
+        boolean isVolumeUp = keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP;
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             isVolumeDown = true;
         }
         if (isSetupWizard()) {
