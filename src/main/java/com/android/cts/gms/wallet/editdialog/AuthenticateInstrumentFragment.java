@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -309,7 +310,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
                 default: {
                     return false;
                 }
-                case 6: {
+                case EditorInfo.IME_ACTION_DONE: {
                     break;
                 }
             }
