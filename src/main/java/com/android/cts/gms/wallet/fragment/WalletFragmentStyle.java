@@ -36,14 +36,14 @@ public final class WalletFragmentStyle implements SafeParcelable {
                 case 129:
                     result = type;
                     break;
-                // Units 0 to 5 match the TypedValue dimension units; the low word is float bits,
-                // e.g. 16.0f in unit 1 at density 2.0 gives 32.
-                case 0:
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                // The TypedValue dimension units; the low word is float bits, e.g. 16.0f in
+                // COMPLEX_UNIT_DIP at density 2.0 gives 32.
+                case TypedValue.COMPLEX_UNIT_PX:
+                case TypedValue.COMPLEX_UNIT_DIP:
+                case TypedValue.COMPLEX_UNIT_SP:
+                case TypedValue.COMPLEX_UNIT_PT:
+                case TypedValue.COMPLEX_UNIT_IN:
+                case TypedValue.COMPLEX_UNIT_MM:
                     result = Math.round(TypedValue.applyDimension(unit, Float.intBitsToFloat(type), metrics));
                     break;
                 default:

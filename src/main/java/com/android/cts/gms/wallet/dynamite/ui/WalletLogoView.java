@@ -195,7 +195,7 @@ public final class WalletLogoView extends ViewGroup {
     }
 
     private int toPixels(float dp) {
-        return Math.round(TypedValue.applyDimension(1, dp, this.displayMetrics));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.displayMetrics));
     }
 
     @TargetApi(16)
