@@ -3,6 +3,7 @@ package com.android.cts.gms.plus.internal;
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,8 +41,7 @@ public final class ProfileCardView extends FrameLayout {
     }
 
     public final void setNameTextSize(float size) {
-        // Unit 0 is pixels, so size is taken as raw pixels.
-        this.nameView.setTextSize(0, size);
+        this.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
 

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public abstract class AvatarView extends ViewGroup {
         this.insetX = Math.round(badgeWidth * ((1.0f - scale) * 0.5f));
         this.insetY = Math.round((1.0f - scale) * 0.5f * badgeHeight);
         float textSize = scale * badgeHeight * textScale;
-        this.levelText.setTextSize(0, textSize);
+        this.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         this.levelText.measure(widthSpec, heightSpec);

@@ -71,12 +71,11 @@ final class QueryCompletedCallback
         presenter.scrollToTop();
       Resources resources = this.view.getResources();
       SectionBubble sectionBubble = this.view.sectionBubble;
-      // Unit 2 is COMPLEX_UNIT_SP and unit 1 is COMPLEX_UNIT_DIP, so 26sp text in a 300dp bubble;
-      // at density 2.0 the bubble is 600px.
-      int textSize = (int)TypedValue.applyDimension(2, 26.0F, resources.getDisplayMetrics());
+      // 26sp text in a 300dp bubble; at density 2.0 the bubble is 600px.
+      int textSize = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26.0F, resources.getDisplayMetrics());
       sectionBubble.paint.setTextSize(textSize);
       Resources resources2 = this.view.getResources();
-      this.view.sectionBubble.bubbleWidth = (int)TypedValue.applyDimension(1, 300.0F, resources2.getDisplayMetrics());
+      this.view.sectionBubble.bubbleWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300.0F, resources2.getDisplayMetrics());
       this.view.refreshSections();
       this.view.updateStatus(false);
       this.view.showActiveView();
