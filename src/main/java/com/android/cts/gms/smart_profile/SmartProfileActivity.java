@@ -183,7 +183,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         if (VersionUtil.isAtLeast(21)) {
             // On API 21 and above the status bar starts transparent. animateStatusBar later fades
             // it to statusBarColor when the container collapses.
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -227,7 +228,7 @@ public final class CircleFrameRenderer
     else
     {
       drawScaledRoundRect(canvas, width, rounding, 0.0F, 1.0F);
-      drawRingWithColor(canvas, 0.0F, 0);
+      drawRingWithColor(canvas, 0.0F, Color.TRANSPARENT);
     }
 
     // Clears the shader so the shared paint keeps no reference to this bitmap.

@@ -2,6 +2,7 @@ package com.android.cts.gms.games.ui.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.util.AttributeSet;
@@ -77,7 +78,7 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
             // The white hexagon behind the level circle shows around the coloured badge by
             // circlePadding on each side.
             ShapeDrawable shapeDrawable = new ShapeDrawable(new HexagonShape());
-            shapeDrawable.getPaint().setColor(-1);
+            shapeDrawable.getPaint().setColor(Color.WHITE);
             ShapeDrawable shapeDrawable2 = new ShapeDrawable(new HexagonShape());
             shapeDrawable2.getPaint().setColor(LevelColors.getLevelColor(getResources(), i2));
             // setBackground is used from API 16; older releases use setBackgroundDrawable.

@@ -36,7 +36,7 @@ final class PlaceTypeAdapter extends ArrayAdapter<String> {
             view = this.fragment.getActivity().getLayoutInflater().inflate(17367043, viewGroup, false);
         }
         TextView textView = (TextView) view;
-        textView.setBackgroundColor(this.fragment.getResources().getColor(17170445));
+        textView.setBackgroundColor(this.fragment.getResources().getColor(android.R.color.transparent));
         // Clears only the left padding and keeps the other sides.
         textView.setPadding(0, textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
         // Any position past the real entries gets the hint text, shown as a hint rather than as a

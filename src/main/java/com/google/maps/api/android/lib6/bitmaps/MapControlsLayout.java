@@ -2,6 +2,7 @@ package com.google.maps.api.android.lib6.bitmaps;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -63,10 +64,10 @@ public final class MapControlsLayout {
         panelListView.setLayoutParams(listLayoutParams);
         panelListView.setBackgroundDrawable(resources3.getDrawable(ab.K));
         // A transparent cache hint and divider avoid artifacts when the list draws over the map.
-        panelListView.setCacheColorHint(0);
+        panelListView.setCacheColorHint(Color.TRANSPARENT);
         // Single-choice mode: only one row can be selected at a time.
         panelListView.setChoiceMode(1);
-        panelListView.setDivider(new ColorDrawable(0));
+        panelListView.setDivider(new ColorDrawable(Color.TRANSPARENT));
         panelListView.setVerticalScrollBarEnabled(false);
         panelListView.setScrollingCacheEnabled(true);
         panelListView.setSmoothScrollbarEnabled(true);

@@ -2,6 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.FloatMath;
 
@@ -352,7 +353,7 @@ public final class DashTextureBatch extends RenderableBase {
       if (texture == null) {
         // Create new image and canvas: transparent ARGB4444 background.
         Bitmap image = Bitmap.createBitmap(textureWidth, 1 << rowShift, Bitmap.Config.ARGB_4444);
-        image.eraseColor(0);
+        image.eraseColor(Color.TRANSPARENT);
         createTextureBitmap(this.segments, this.rowScale, this.stacked, image);
         // Create, cache and upload a new texture.
         texture = new Texture(device);
