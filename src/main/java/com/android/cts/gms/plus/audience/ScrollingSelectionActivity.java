@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
@@ -75,8 +76,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
             this.scrollView.scrollTo(0, 0);
             TextView tv = (TextView) findViewById(ViewIds.header_title);
             tv.requestFocus();
-            // 8 is the accessibility event type for a view gaining focus.
-            tv.sendAccessibilityEvent(8);
+            tv.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
