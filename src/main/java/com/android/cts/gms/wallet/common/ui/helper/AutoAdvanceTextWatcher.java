@@ -48,8 +48,7 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
                     if (this.listener != null) {
                         this.listener.onFieldFilled(this.editText.getId());
                     }
-                    // 130 is View.FOCUS_DOWN; 33 below is View.FOCUS_UP.
-                    View focus = this.editText.focusSearch(130);
+                    View focus = this.editText.focusSearch(View.FOCUS_DOWN);
                     if (focus != null) {
                         // When delayed, focus moves 750 ms later through the handler, even if the
                         // user has moved on meanwhile.
@@ -61,7 +60,7 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
                     }
                 }
             } else if (this.advanceOnEmpty && charSequence.length() == 0) {
-                View focusable = this.editText.focusSearch(33);
+                View focusable = this.editText.focusSearch(View.FOCUS_UP);
                 if (focusable != null) {
                     focusable.requestFocus();
                 }
