@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.android.cts.gms.maps.aa;
@@ -65,8 +66,7 @@ public final class MapControlsLayout {
         panelListView.setBackgroundDrawable(resources3.getDrawable(ab.K));
         // A transparent cache hint and divider avoid artifacts when the list draws over the map.
         panelListView.setCacheColorHint(Color.TRANSPARENT);
-        // Single-choice mode: only one row can be selected at a time.
-        panelListView.setChoiceMode(1);
+        panelListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         panelListView.setDivider(new ColorDrawable(Color.TRANSPARENT));
         panelListView.setVerticalScrollBarEnabled(false);
         panelListView.setScrollingCacheEnabled(true);

@@ -119,8 +119,7 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 		this.listView = ((ListView) findViewById(android.R.id.list));
 		this.messageView = findViewById(ViewIds.docListMessage);
 		this.listView.setItemsCanFocus(true);
-		// Choice mode 1 is ListView.CHOICE_MODE_SINGLE.
-		this.listView.setChoiceMode(1);
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		this.listView.setOnItemSelectedListener(new FocusOnSelectListener(this));
 	}
 
