@@ -742,7 +742,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         // isError is set before dismissing, so the overflow menu stays disabled and the state
         // survives recreation.
         this.isError = true;
-        Toast.makeText(this, StringResources.smart_profile_load_error, 0).show();
+        Toast.makeText(this, StringResources.smart_profile_load_error, Toast.LENGTH_SHORT).show();
         dismissContainer();
     }
 

@@ -21,7 +21,7 @@ final class DeleteDataTask extends IcingAsyncTask
    {
       // Runs only when the connection succeeded; a failed connection shows the error toast
       // instead.
-      Toast.makeText(context, StringResources.dataDeleted, 0).show();
+      Toast.makeText(context, StringResources.dataDeleted, Toast.LENGTH_SHORT).show();
    }
 
    DeleteDataTask(Context context)

@@ -89,7 +89,7 @@ public abstract class IcingAsyncTask extends AsyncTask
    {
       // Every subclass gets the generic error toast, so subclasses only need to fix their own UI.
       if (connectionFailed) {
-         Toast.makeText(context, StringResources.connectionError, 0).show();
+         Toast.makeText(context, StringResources.connectionError, Toast.LENGTH_SHORT).show();
          onConnectionFailed();
       } else {
          onResult(result);

@@ -53,7 +53,7 @@ final class RemoveShareTask extends AsyncTask {
             }
             this.activity.updateSharingState();
         } else {
-            Toast.makeText(this.activity, com.android.cts.gms.StringResources.location_sharing_update_failed, 0).show();
+            Toast.makeText(this.activity, com.android.cts.gms.StringResources.location_sharing_update_failed, Toast.LENGTH_SHORT).show();
         }
         // Runs on both paths so the progress dialog is always closed.
         this.activity.dismissDialog("req_pending");

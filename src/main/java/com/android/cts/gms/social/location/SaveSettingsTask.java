@@ -69,7 +69,7 @@ final class SaveSettingsTask extends AsyncTask {
                 }
             }
         } else {
-            Toast.makeText(this.activity, com.android.cts.gms.StringResources.location_sharing_update_failed, 0).show();
+            Toast.makeText(this.activity, com.android.cts.gms.StringResources.location_sharing_update_failed, Toast.LENGTH_SHORT).show();
             // On failure the edited settings are dropped and the last saved copy is restored.
             this.activity.settings = this.activity.savedSettings;
         }

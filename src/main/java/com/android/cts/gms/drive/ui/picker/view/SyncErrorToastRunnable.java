@@ -25,7 +25,7 @@ final class SyncErrorToastRunnable
     // A failure toast shows only for listeners made with showErrors; the status is refreshed
     // either way.
     if ((!this.result.success) && (this.listener.showErrors))
-      Toast.makeText(context, StringResources.docListSyncFailed, 0).show();
+      Toast.makeText(context, StringResources.docListSyncFailed, Toast.LENGTH_SHORT).show();
     this.listener.view.refresh(false);
   }
 }
