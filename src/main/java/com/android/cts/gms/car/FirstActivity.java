@@ -16,6 +16,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.common.PackageVerifier;
@@ -198,9 +200,10 @@ public class FirstActivity extends Activity {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       finish();
     }
-    // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before setContentView.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    // Both must be set before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        WindowManager.LayoutParams.FLAG_FULLSCREEN);
     this.usbManager = ((UsbManager)getSystemService("usb"));
     setContentView(LayoutIds.firstActivity);
     Intent service_start_intent = new Intent("com.android.cts.gms.car.service.START");

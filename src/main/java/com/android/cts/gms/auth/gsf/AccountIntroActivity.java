@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.EventLog;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.auth.config.Flags;
@@ -54,8 +55,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Clears window flag 2, the dim-behind flag.
-        getWindow().clearFlags(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         debugEnabled = LOG.isLoggable(2);
         if (savedInstanceState == null) {
             boolean suppressForSetupWizard;

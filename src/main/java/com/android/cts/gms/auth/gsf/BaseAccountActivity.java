@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.Window;
 
 import com.android.cts.gms.auth.support.AuthMetrics;
 
@@ -69,9 +70,8 @@ public abstract class BaseAccountActivity extends BaseGlsActivity {
         if (AuthMetrics.isEnabled()) {
             AuthMetrics.configure(ViewConfiguration.get(this));
         }
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before super.onCreate, which may
-        // already set content.
-        requestWindowFeature(1);
+        // Requested before super.onCreate, which may already set content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // nextRequestCode is restored only when the activity is not already finishing.
         if (!isFinishing() && savedInstanceState != null) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.view.Window;
 
 import com.android.cts.gms.common.AccountChooser;
 import com.android.cts.gms.common.api.ApiClient2;
@@ -44,8 +45,7 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
   @Override // Activity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // 1 is Window.FEATURE_NO_TITLE.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     Intent intent = getIntent();
     // Session ID defaults to 0 when the extra is missing; the same keys are written back in
     // onSaveInstanceState.
