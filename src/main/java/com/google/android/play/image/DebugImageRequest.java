@@ -2,6 +2,7 @@ package com.google.android.play.image;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
@@ -50,7 +51,7 @@ public final class DebugImageRequest extends com.android.volley.toolbox.u
     canvas.drawBitmap(bitmap, identityMatrix, null);
 
     Paint paint = new Paint(8);
-    paint.setColor(this.b.contains("ggpht.com") ? -16711681 : -65281);
+    paint.setColor(this.b.contains("ggpht.com") ? Color.CYAN : Color.MAGENTA);
     paint.setStrokeWidth(3.0F);
     paint.setTextAlign(Paint.Align.LEFT);
 
