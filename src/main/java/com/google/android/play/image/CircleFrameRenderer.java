@@ -71,10 +71,10 @@ public final class CircleFrameRenderer
     this.outlinePaint.setStyle(Paint.Style.STROKE);
     this.outlinePaint.setAntiAlias(true);
 
-    // Flag 2 is Paint.FILTER_BITMAP_FLAG, so scaled bitmaps are filtered.
-    this.bitmapPaint = new Paint(2);
+    // Scaled bitmaps are filtered.
+    this.bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     this.bitmapPaint.setAntiAlias(true);
-    this.maskPaint = new Paint(2);
+    this.maskPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     this.bounds = new RectF();
 

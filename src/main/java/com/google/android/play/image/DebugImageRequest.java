@@ -50,7 +50,7 @@ public final class DebugImageRequest extends com.android.volley.toolbox.u
     Canvas canvas = new Canvas(copy);
     canvas.drawBitmap(bitmap, identityMatrix, null);
 
-    Paint paint = new Paint(8);
+    Paint paint = new Paint(Paint.UNDERLINE_TEXT_FLAG);
     paint.setColor(this.b.contains("ggpht.com") ? Color.CYAN : Color.MAGENTA);
     paint.setStrokeWidth(3.0F);
     paint.setTextAlign(Paint.Align.LEFT);

@@ -47,8 +47,7 @@ final class ShadowDrawable extends ColorStateDrawable {
             dirty = true;
             invalidateSelf();
         }
-        // The constant 5 is Paint.ANTI_ALIAS_FLAG with Paint.DITHER_FLAG.
-        cornerPaint = new Paint(5);
+        cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
         cornerPaint.setDither(true);
         bounds = new RectF();
