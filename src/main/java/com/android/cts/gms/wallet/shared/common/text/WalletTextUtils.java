@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.shared.common.text;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
@@ -137,8 +138,8 @@ public final class WalletTextUtils {
             }
         }
         SpannableString spannableString = new SpannableString(sourceString);
-        // Style 1 is Typeface.BOLD. When i is 0 the span is empty.
-        spannableString.setSpan(new StyleSpan(1), 0, i, 0);
+        // When i is 0 the span is empty.
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, i, 0);
         return spannableString;
     }
 
@@ -167,7 +168,7 @@ public final class WalletTextUtils {
             }
             // A match made only of whitespace is left unbolded.
             if (start < end) {
-                spannableString.setSpan(new StyleSpan(1), start, end, 0);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
             }
         }
         return spannableString;
