@@ -39,10 +39,9 @@ public final class AudienceRowView extends CheckableRowLayout {
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((LinearLayout) this.checkBox.getParent()).getLayoutParams();
         if (this.alignStart) {
-            // The -1 is RelativeLayout.TRUE, which turns the alignment rule on.
-            params.addRule(ALIGN_PARENT_LEFT, -1);
+            params.addRule(ALIGN_PARENT_LEFT, TRUE);
         } else {
-            params.addRule(ALIGN_PARENT_RIGHT, -1);
+            params.addRule(ALIGN_PARENT_RIGHT, TRUE);
         }
         ((LinearLayout) this.checkBox.getParent()).setLayoutParams(params);
     }

@@ -35,8 +35,8 @@ public final class MapControlsLayout {
         this.controls = mapControls;
         // Width f and height e, top right, with margin d on the top and right.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.resources.getDimensionPixelSize(aa.f), this.resources.getDimensionPixelSize(aa.e));
-        layoutParams.addRule(11);
-        layoutParams.addRule(10);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layoutParams.setMargins(0, this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d), 0);
         Resources resources2 = this.resources;
         View view = new View(this.context);
@@ -50,18 +50,18 @@ public final class MapControlsLayout {
         addControl(this.myLocationButton.view, 2, layoutParams);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        layoutParams2.addRule(11);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The list fills the space above the zoom controls (id 1) and below the my-location button
         // (id 2), so both must keep those ids.
-        layoutParams2.addRule(2, 1);
-        layoutParams2.addRule(3, 2);
+        layoutParams2.addRule(RelativeLayout.ABOVE, 1);
+        layoutParams2.addRule(RelativeLayout.BELOW, 2);
         layoutParams2.setMargins(0, this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d));
         Context context2 = this.context;
         Resources resources3 = this.resources;
         PanelListView panelListView = new PanelListView(context2, resources3);
         RelativeLayout.LayoutParams listLayoutParams = new RelativeLayout.LayoutParams(
                 resources3.getDimensionPixelSize(aa.f), RelativeLayout.LayoutParams.WRAP_CONTENT);
-        listLayoutParams.addRule(15);
+        listLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         panelListView.setLayoutParams(listLayoutParams);
         panelListView.setBackgroundDrawable(resources3.getDrawable(ab.K));
         // A transparent cache hint and divider avoid artifacts when the list draws over the map.
@@ -82,8 +82,8 @@ public final class MapControlsLayout {
         addControl(this.listPanel.container, 3, layoutParams2);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams3.addRule(11);
-        layoutParams3.addRule(12);
+        layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // The zoom controls get id 1; the controls view and the list are positioned relative to
         // it.
         layoutParams3.setMargins(0, 0, this.resources.getDimensionPixelSize(aa.h), this.resources.getDimensionPixelSize(aa.i));
@@ -93,15 +93,15 @@ public final class MapControlsLayout {
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Placed to the left of the zoom controls. alignWithParent means that while id 1 is gone
         // it aligns to the parent edge instead.
-        layoutParams.addRule(0, 1);
+        layoutParams.addRule(RelativeLayout.LEFT_OF, 1);
         layoutParams.alignWithParent = true;
-        layoutParams.addRule(12);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.setMargins(0, 0, this.resources.getDimensionPixelSize(aa.h), this.resources.getDimensionPixelSize(aa.i));
         addControl(this.controls.view, 4, layoutParams);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams4.addRule(9);
-        layoutParams4.addRule(10);
+        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         // The compass sits top left with margin d.
         layoutParams4.setMargins(this.resources.getDimensionPixelSize(aa.d), this.resources.getDimensionPixelSize(aa.d), 0, 0);
         this.compass = new CompassView(this.context);
