@@ -3,6 +3,7 @@ package com.google.android.play.search;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -102,8 +103,7 @@ public final class NavigationIconDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-      // -2 is PixelFormat.TRANSLUCENT.
-      return -2;
+      return PixelFormat.TRANSPARENT;
     }
 
     static {

@@ -7,6 +7,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -72,8 +73,7 @@ final class ShadowDrawable extends ColorStateDrawable {
     }
 
     public final int getOpacity() {
-        // -1 is PixelFormat.TRANSLUCENT, since the shadow fades into transparency.
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     /**
