@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.inapp;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.util.Log;
@@ -124,9 +125,9 @@ public final class UsageCartDetailsRenderer implements CartDetailsRenderer {
             // A zero or negative style id leaves the unit text unstyled.
             if (textStyle > 0) {
                 int end = priceText.length();
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE combined with SPAN_INTENTIONAL, styling only
-                // the unit text after the newline.
-                priceText.setSpan(new TextAppearanceSpan(context, textStyle), start, end, 33);
+                // Styles only the unit text after the newline.
+                priceText.setSpan(new TextAppearanceSpan(context, textStyle), start, end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         priceView.setText(priceText);
