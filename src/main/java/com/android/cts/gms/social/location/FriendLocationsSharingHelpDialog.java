@@ -70,8 +70,8 @@ public final class FriendLocationsSharingHelpDialog extends MessageDialog {
                 String str2 = url;
                 int start = spanned.getSpanStart(uRLSpan);
                 int end = spanned.getSpanEnd(uRLSpan);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge is not linked.
-                builder.setSpan(new FriendLocationsSharingHelpDialog$1(this, str, str2, receivedLocationHelpLinkText), start, end, 33);
+                // Text typed at either edge is not linked.
+                builder.setSpan(new FriendLocationsSharingHelpDialog$1(this, str, str2, receivedLocationHelpLinkText), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             callbacks.setText(builder);
             callbacks.setMovementMethod(LinkMovementMethod.getInstance());
