@@ -1,6 +1,7 @@
 package com.google.android.location.settings;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
@@ -21,12 +22,11 @@ final class DialogCheckedListener implements CompoundButton.OnCheckedChangeListe
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     this.activity.suppressDialog = isChecked;
-    // -1 and -2 are the positive and negative button ids of AlertDialog.
-    Button positiveButton = this.dialog.getButton(-1);
+    Button positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
     // While suppression is checked, only the negative button can close the dialog.
     boolean enablePositive = !isChecked;
     positiveButton.setEnabled(enablePositive);
-    Button negativeButton = this.dialog.getButton(-2);
+    Button negativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
     int text = isChecked ? StringResources.checkerNegativeButtonChecked : StringResources.checkerNegativeButton;
     negativeButton.setText(text);
   }

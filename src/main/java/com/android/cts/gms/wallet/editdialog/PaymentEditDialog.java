@@ -229,9 +229,9 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 	@Override
 	public final void onStart() {
 		super.onStart();
-		// -1 is DialogInterface.BUTTON_POSITIVE; its click listener is replaced here so a tap
-		// calls submit without the dialog closing on its own.
-		positiveButton = dialog.getButton(-1);
+		// The positive button's click listener is replaced here so a tap calls submit without the
+		// dialog closing on its own.
+		positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		positiveButton.setOnClickListener(this);
 	}
 
@@ -267,7 +267,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 	@Override
 	public final void onClick(DialogInterface dialog, int btnType)
 	{
-		if (btnType == -1) {
+		if (btnType == DialogInterface.BUTTON_POSITIVE) {
 			submit();
 		} else {
 			if (listener != null) {
@@ -281,7 +281,7 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 	{
 		// Only the positive button gets this listener, so any other view here is a programming
 		// error.
-		Preconditions.checkArgument(btnView == dialog.getButton(-1));
+		Preconditions.checkArgument(btnView == dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 		submit();
 	}
 

@@ -1,10 +1,11 @@
 package com.android.cts.gms.auth.setup.d2d;
 
+import android.content.DialogInterface;
 import android.widget.Button;
 
 /**
- * Fires when the dialog times out. It disables the negative button (-2, BUTTON_NEGATIVE), when
- * present, before notifying the activity.
+ * Fires when the dialog times out. It disables the negative button, when present, before
+ * notifying the activity.
  */
 final class DialogTimeoutRunnable implements Runnable
 {
@@ -18,7 +19,7 @@ final class DialogTimeoutRunnable implements Runnable
     public final void run() {
         // Skipped if the activity is finishing or stopped, or if no dialog is open.
         if (!this.activity.isFinishing() && !this.activity.stopped && this.activity.dialog != null) {
-            final Button button = this.activity.dialog.getButton(-2);
+            final Button button = this.activity.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (button != null) {
                 button.setEnabled(false);
             }
