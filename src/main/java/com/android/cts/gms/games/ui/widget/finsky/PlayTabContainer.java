@@ -76,11 +76,11 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
                 tabBadge.setVisibility(View.VISIBLE);
                 GradientDrawable bgDrawable = new GradientDrawable();
                 if (tabBadgeCount >= 10) {
-                    bgDrawable.setShape(0);
+                    bgDrawable.setShape(GradientDrawable.RECTANGLE);
                     bgDrawable.setCornerRadius(getResources().getDimensionPixelSize(
                             DimenRes.badgeCornerRadius));
                 } else {
-                    bgDrawable.setShape(1);
+                    bgDrawable.setShape(GradientDrawable.OVAL);
                 }
                 bgDrawable.setColor(getResources().getColor(ColorRes.badgeBackground));
                 if (VersionUtil.isAtLeast(16)) {
