@@ -1,5 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.animation;
 
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
@@ -28,7 +29,7 @@ public final class StateAnimator
     // holds at 1.
     pulseAnimation.setTargetValue(2);
     pulseAnimation.setDuration(1000L);
-    pulseAnimation.setRepeatCount(-1);
+    pulseAnimation.setRepeatCount(Animation.INFINITE);
     pulseAnimation.start();
   }
   
