@@ -82,8 +82,8 @@ public final class WalletLogoView extends ViewGroup {
         this.logoImageView.setPadding(this.padding, this.padding, this.padding, this.padding);
         this.addView(this.logoImageView);
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{16842919}, this.getResources().getDrawable(DrawableResources.buyButtonPressed));
-        states.addState(new int[]{16842908}, this.getResources().getDrawable(DrawableResources.buyButtonFocused));
+        states.addState(new int[]{android.R.attr.state_pressed}, this.getResources().getDrawable(DrawableResources.buyButtonPressed));
+        states.addState(new int[]{android.R.attr.state_focused}, this.getResources().getDrawable(DrawableResources.buyButtonFocused));
         this.stateImageView = new ImageView(context);
         this.stateImageView.setDuplicateParentStateEnabled(true);
         this.stateImageView.setImageDrawable(states);
@@ -185,8 +185,8 @@ public final class WalletLogoView extends ViewGroup {
     protected final void drawableStateChanged() {
         super.drawableStateChanged();
         int[] state = this.getDrawableState();
-        // The logo is shown at half alpha unless the view's state set contains that entry.
-        if (ArrayUtils.contains(state, 16842910)) {
+        // The logo is shown at half alpha unless the view is enabled.
+        if (ArrayUtils.contains(state, android.R.attr.state_enabled)) {
             setViewAlpha(this.logoImageView, 255);
         } else {
             setViewAlpha(this.logoImageView, 127);
