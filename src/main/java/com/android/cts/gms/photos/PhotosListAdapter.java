@@ -66,8 +66,8 @@ final class PhotosListAdapter implements ListAdapter {
             // Inflates only when there is no view to recycle.
             view = this.preference.inflater.inflate(LayoutIds.photosListPreferenceItem, viewGroup, false);
         }
-        ((TextView) view.findViewById(16908308)).setText(this.preference.entries[i]);
-        TextView textView = (TextView) view.findViewById(16908309);
+        ((TextView) view.findViewById(android.R.id.text1)).setText(this.preference.entries[i]);
+        TextView textView = (TextView) view.findViewById(android.R.id.text2);
         if (this.preference.summaryFormatArg != null) {
             // With a format argument, each summary is a format string filled in with that
             // argument.

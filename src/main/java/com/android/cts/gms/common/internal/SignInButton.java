@@ -11,7 +11,7 @@ public final class SignInButton extends Button {
     private SignInButton(Context context, byte b) {
         // The style is passed as the third argument, so the button takes that default style with
         // no attribute set.
-        super(context, null, 16842824);
+        super(context, null, android.R.attr.buttonStyle);
     }
 
     /**

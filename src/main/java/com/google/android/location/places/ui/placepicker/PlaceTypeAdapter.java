@@ -13,7 +13,7 @@ final class PlaceTypeAdapter extends ArrayAdapter<String> {
 
     public PlaceTypeAdapter(PlacePickerFragment placePickerFragment) {
         // The layout passed here is also inflated in getView, so both views share one layout.
-        super(placePickerFragment.getActivity(), 17367043);
+        super(placePickerFragment.getActivity(), android.R.layout.simple_list_item_1);
         this.fragment = placePickerFragment;
         String[] stringArray = placePickerFragment.getActivity().getResources().getStringArray(c_2.a);
         for (String item : stringArray) {
@@ -33,7 +33,7 @@ final class PlaceTypeAdapter extends ArrayAdapter<String> {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = this.fragment.getActivity().getLayoutInflater().inflate(17367043, viewGroup, false);
+            view = this.fragment.getActivity().getLayoutInflater().inflate(android.R.layout.simple_list_item_1, viewGroup, false);
         }
         TextView textView = (TextView) view;
         textView.setBackgroundColor(this.fragment.getResources().getColor(android.R.color.transparent));

@@ -117,8 +117,8 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
                 .setIcon(icon)
                 .setTitle(appLabel)
                 .setMessage(message)
-                .setPositiveButton(17039379, new ConfirmRemoveListener(this, appInfo))
-                .setNegativeButton(17039369, null)
+                .setPositiveButton(android.R.string.yes, new ConfirmRemoveListener(this, appInfo))
+                .setNegativeButton(android.R.string.no, null)
                 .show();
     }
 
