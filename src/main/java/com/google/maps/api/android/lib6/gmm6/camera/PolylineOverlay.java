@@ -11,7 +11,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Clipper;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.geometry.PolylineBuilder;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.tilecache3.TileStore;
 import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.util.collect.ListSizing;
@@ -37,7 +37,7 @@ public final class PolylineOverlay extends OverlayBase {
 	private final List segments;
 	private float prevScale;
 	private float renderScale;
-	private final n vertexBuffer;
+	private final IntVertexBuffer vertexBuffer;
 	private final IntTexCoordBuffer indexBuffer;
 	private final ShortIndexBuffer colorBuffer;
 	private final ImageType texture;
@@ -63,7 +63,7 @@ public final class PolylineOverlay extends OverlayBase {
 		// Buffer sizes come from the unsimplified line, which has the most vertices any later
 		// stroke can need.
 		this.bufferId = StrokeBuilder.countRibbonVertices(lines);
-		this.vertexBuffer = new n(this.bufferId);
+		this.vertexBuffer = new IntVertexBuffer(this.bufferId);
 		this.indexBuffer = new IntTexCoordBuffer(this.bufferId);
 		this.colorBuffer = new ShortIndexBuffer(StrokeBuilder.countCapTriangles(lines));
 	}
@@ -243,7 +243,7 @@ public final class PolylineOverlay extends OverlayBase {
 		}
 
 		if (needsUpdate(projection)) {
-			this.vertexBuffer.a(context);
+			this.vertexBuffer.release(context);
 			this.colorBuffer.release(context);
 			this.indexBuffer.release(context);
 			for (Polyline line : (List<Polyline>) this.segments) {
@@ -294,7 +294,7 @@ public final class PolylineOverlay extends OverlayBase {
 			gl.glColor4x(r, gr, b, a);
 
 			context.samplers.slots[24].bind(context.gl);
-			this.vertexBuffer.d(context);
+			this.vertexBuffer.bind(context);
 			this.indexBuffer.bind(context);
 			this.colorBuffer.draw(context, GL10.GL_TRIANGLES);
 			// Restores opaque white, 65536 being 1.0 in fixed point, so later draws are not
@@ -339,7 +339,7 @@ public final class PolylineOverlay extends OverlayBase {
 
 	@Override
 	public final void bind(GlContext context) {
-		this.vertexBuffer.c(context);
+		this.vertexBuffer.dispose(context);
 		this.colorBuffer.dispose(context);
 		this.indexBuffer.dispose(context);
 	}

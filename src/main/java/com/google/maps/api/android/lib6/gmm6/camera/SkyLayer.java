@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileLayout;
@@ -26,7 +26,7 @@ public final class SkyLayer extends OverlayBase {
    private MapMode mode = MapMode.NONE;
    private final Point2 tmpStart = new Point2();
    private final Point2 tmpEnd = new Point2();
-   private final n starVertices = new n(6);
+   private final IntVertexBuffer starVertices = new IntVertexBuffer(6);
    private final ByteVertexBuffer dayColors = new ByteVertexBuffer(6);
    private final ByteVertexBuffer nightColors;
 
@@ -64,7 +64,7 @@ public final class SkyLayer extends OverlayBase {
 
       if(changed) {
          MapMode passMode = pass.mode;
-         this.starVertices.a(context);
+         this.starVertices.release(context);
          // No band is drawn with no map, with raster-only mode, or with zero tilt. Because
          // starVertices was reinitialized above, it stays empty in those cases and nothing is
          // drawn.
@@ -110,7 +110,7 @@ public final class SkyLayer extends OverlayBase {
          }
 
          gl.glBlendFunc(770, 771);
-         this.starVertices.d(context);
+         this.starVertices.bind(context);
          if(pass.mode == MapMode.NIGHT) {
             this.nightColors.bindColors(context);
          } else {

@@ -12,7 +12,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.mesh.ClockSource;
 import com.google.maps.api.android.lib6.gmm6.mesh.TileBuilder;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ZoneLayer extends OverlayBase {
    private float lastScale;
    private float scaleAtBuild;
    private byte lastFlags;
-   private n vertexBuffer;
+   private IntVertexBuffer vertexBuffer;
    private ShortIndexBuffer indexBuffer;
    private BoundingBox cachedArea;
    Hint listener;
@@ -291,7 +291,7 @@ public final class ZoneLayer extends OverlayBase {
                // Each overlapping copy of the mesh has its own block of vertices. The index
                // offsets step by vertexCount so that every copy points only at its own block.
                int vertexCount = mesh.vertexCount();
-               n vertices = new n(vertexCount * copies);
+               IntVertexBuffer vertices = new IntVertexBuffer(vertexCount * copies);
                ShortIndexBuffer indices = new ShortIndexBuffer(copies * (mesh.triangleCount() * 3));
                int copyIndex = 0;
                Point2 origin = bounds.getMin();
@@ -330,7 +330,7 @@ public final class ZoneLayer extends OverlayBase {
                // GL_ONE, GL_ONE_MINUS_SRC_ALPHA: this blend treats the fill colour as
                // premultiplied by its alpha.
                fillGl.glBlendFunc(1, 771);
-               this.vertexBuffer.d(context);
+               this.vertexBuffer.bind(context);
                synchronized(this.renderLock) {
                   GlColor.set(fillGl, this.colorIndex);
                }
@@ -391,7 +391,7 @@ public final class ZoneLayer extends OverlayBase {
       // Both buffers are assigned together, so a non-null vertexBuffer means indexBuffer is set
       // too.
       if(this.vertexBuffer != null) {
-         this.vertexBuffer.c(context);
+         this.vertexBuffer.dispose(context);
          this.indexBuffer.dispose(context);
       }
 

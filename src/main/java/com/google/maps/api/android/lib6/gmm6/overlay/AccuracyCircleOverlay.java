@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
@@ -43,7 +43,7 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
   /**
    * The VertexArray containing the corners of the quad.
    */
-  private n quad;
+  private IntVertexBuffer quad;
 
   /**
    * The texture coordinate buffer
@@ -105,7 +105,7 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       
     // Mask 0x17 covers bits 1, 2, 4 and 0x10, so a change of bounds also rebuilds the quad.
     if ((flags & 0x17) != 0) {
-      quad = new n(4);
+      quad = new IntVertexBuffer(4);
       // The quad is a unit square shifted by the anchor, e.g. anchors 0.5 and 0.5 give corners
       // from -0.5 to 0.5.
       quad.a(-model.getAnchorU(), model.getAnchorV(), 0.0F);
@@ -165,7 +165,7 @@ public final class AccuracyCircleOverlay implements MarkerHandle, Renderable {
       final GL10 gl = t.gl;
 
       // Upload the quad to the graphics system.
-      quad.d(t);
+      quad.bind(t);
       // Enable texturing.
       t.enableTextures();
       // Try to upload the texture if necessary.

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -69,7 +69,7 @@ public class PagedBuffersTest {
 
   @Test
   public void pagedFixedPointPositionsComeOutWholeAndInOrder() {
-    n positions = new n(100);
+    IntVertexBuffer positions = new IntVertexBuffer(100);
     for (int i = 0; i < 50; i++) {
       positions.a(i, -i / 2f, 0.5f);
     }
@@ -89,10 +89,10 @@ public class PagedBuffersTest {
           return null;
         });
 
-    positions.d(new GlContext(gl));
+    positions.bind(new GlContext(gl));
     IntBuffer buffer = drawn[0];
     assertEquals(1500, buffer.limit());
-    assertEquals(6000, positions.c());
+    assertEquals(6000, positions.getSize());
     for (int i = 0; i < 500; i++) {
       assertEquals(i << 16, buffer.get(3 * i));
       assertEquals(-i << 15, buffer.get(3 * i + 1));

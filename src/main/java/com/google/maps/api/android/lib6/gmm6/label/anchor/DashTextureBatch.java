@@ -17,7 +17,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -45,7 +45,7 @@ public final class DashTextureBatch extends RenderableBase {
   private static final Map cache = new WeakHashMap();
 
   private final Camera viewport;
-  private final n lineBatch;
+  private final IntVertexBuffer lineBatch;
   private final ShortIndexBuffer pointBatch;
   // Texture coordinate buffer.
   private final IntTexCoordBuffer labelBatch;
@@ -321,7 +321,7 @@ public final class DashTextureBatch extends RenderableBase {
   @Override
   public final int getVertexCount() {
     // Despite the name this sums byte sizes of all buffers plus the texture.
-    int vertexCount = lineBatch.c() + pointBatch.getSize() + labelBatch.getSize();
+    int vertexCount = lineBatch.getSize() + pointBatch.getSize() + labelBatch.getSize();
     if (texture != null) {
       vertexCount += texture.byteSize;
     }
@@ -380,7 +380,7 @@ public final class DashTextureBatch extends RenderableBase {
     }
 
     texture.bind(gl);
-    lineBatch.d(device);
+    lineBatch.bind(device);
     labelBatch.bind(device);
     pointBatch.draw(device, GL10.GL_TRIANGLES);
 
@@ -420,7 +420,7 @@ public final class DashTextureBatch extends RenderableBase {
     // The texture is released before the buffers so the shared cache entry is removed once its
     // last user is gone.
     releaseTexture(device);
-    lineBatch.c(device);
+    lineBatch.dispose(device);
     pointBatch.dispose(device);
     labelBatch.dispose(device);
   }
@@ -437,7 +437,7 @@ public final class DashTextureBatch extends RenderableBase {
       }
       side += 24 * (group.primaryStripes.size() + group.secondaryStripes.size());
     }
-    return lineBatch.d()
+    return lineBatch.getMemorySize()
         + pointBatch.getMemorySize()
         + labelBatch.getMemorySize()
         + side;
@@ -446,7 +446,7 @@ public final class DashTextureBatch extends RenderableBase {
   @Override
   public final void bind(GlContext device) {
     releaseTexture(device);
-    lineBatch.b(device);
+    lineBatch.unbind(device);
     pointBatch.unbind(device);
     labelBatch.unbind(device);
   }

@@ -7,7 +7,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.IndexSink;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -37,7 +37,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Draws a set of extruded polygons.
  */
 public final class ExtrudedPolygonLayer extends RenderableBase {
-  private final n vertices;
+  private final IntVertexBuffer vertices;
   private final ByteVertexBuffer colors;
   private final ShortIndexBuffer fillIndices;
   private final ShortIndexBuffer outlineIndices;
@@ -355,7 +355,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
       return;
     }
 
-    vertices.d(context);
+    vertices.bind(context);
     colors.bindColors(context);
 
     int scale = 0x10000;
@@ -393,7 +393,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
 
   @Override
   public void unbind(GlContext context) {
-    vertices.c(context);
+    vertices.dispose(context);
     colors.dispose(context);
     fillIndices.dispose(context);
     outlineIndices.dispose(context);
@@ -402,7 +402,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   @Override
   public int getVertexCount() {
     // Returns a byte total taken from the buffer sizes rather than a vertex count.
-    return vertices.c() +
+    return vertices.getSize() +
         colors.getSize() +
         fillIndices.getSize() +
         outlineIndices.getSize() +
@@ -412,7 +412,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   @Override
   public int getByteSize() {
     return 352 +
-        vertices.d() +
+        vertices.getMemorySize() +
         colors.getMemorySize() +
         fillIndices.getMemorySize() +
         outlineIndices.getMemorySize() +
@@ -421,7 +421,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
 
   @Override
   public void bind(GlContext context) {
-    vertices.b(context);
+    vertices.unbind(context);
     colors.release(context);
     fillIndices.unbind(context);
     outlineIndices.unbind(context);

@@ -17,7 +17,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
 import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -37,7 +37,7 @@ public final class LabelRenderer extends RenderableBase {
   private final IntTexCoordBuffer texCoords;
   private final ShortIndexBuffer indexBuffer;
   private final ByteVertexBuffer byteBuffer;
-  private final n vertices;
+  private final IntVertexBuffer vertices;
 
   /**
    * Buffers are sized exactly from the budget computed in fromLabels.
@@ -45,7 +45,7 @@ public final class LabelRenderer extends RenderableBase {
   private LabelRenderer(Camera camera, Budget budget, Set tags) {
     super(tags);
     this.lastCamera = camera;
-    this.vertices = new n(budget.vertexCount);
+    this.vertices = new IntVertexBuffer(budget.vertexCount);
     this.byteBuffer = new ByteVertexBuffer(budget.vertexCount);
     this.texCoords = new IntTexCoordBuffer(budget.vertexCount);
     this.indexBuffer = new ShortIndexBuffer(budget.indexCount);
@@ -146,7 +146,7 @@ public final class LabelRenderer extends RenderableBase {
 
   @Override
   public int getVertexCount() {
-    return 0 + vertices.c() + byteBuffer.getSize() + texCoords.getSize()
+    return 0 + vertices.getSize() + byteBuffer.getSize() + texCoords.getSize()
         + indexBuffer.getSize();
   }
 
@@ -156,7 +156,7 @@ public final class LabelRenderer extends RenderableBase {
     if (indexBuffer.count == 0) {
       return;
     }
-    vertices.d(gl);
+    vertices.bind(gl);
     texCoords.bind(gl);
     boolean isScaled = projection.zoom - lastCamera.zoom >= 0.5f;
     if (isScaled) {
@@ -189,7 +189,7 @@ public final class LabelRenderer extends RenderableBase {
 
   @Override
   public int getByteSize() {
-    return 184 + vertices.d() + byteBuffer.getMemorySize() + texCoords
+    return 184 + vertices.getMemorySize() + byteBuffer.getMemorySize() + texCoords
         .getMemorySize() + indexBuffer.getMemorySize();
   }
 
@@ -198,7 +198,7 @@ public final class LabelRenderer extends RenderableBase {
    */
   @Override
   public void bind(GlContext gl) {
-    vertices.b(gl);
+    vertices.unbind(gl);
     byteBuffer.release(gl);
     texCoords.unbind(gl);
     indexBuffer.unbind(gl);
@@ -206,7 +206,7 @@ public final class LabelRenderer extends RenderableBase {
 
   @Override
   public void unbind(GlContext gl) {
-    vertices.c(gl);
+    vertices.dispose(gl);
     byteBuffer.dispose(gl);
     texCoords.dispose(gl);
     indexBuffer.dispose(gl);

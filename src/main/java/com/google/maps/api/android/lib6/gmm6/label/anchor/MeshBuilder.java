@@ -11,7 +11,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,8 +20,8 @@ final class MeshBuilder {
   final IntTexCoordBuffer iconLayer;
   final ShortIndexBuffer glyphLayer;
   final IntTexCoordBuffer textIndices;
-  final n textureLayer;
-  final n textVertices;
+  final IntVertexBuffer textureLayer;
+  final IntVertexBuffer textVertices;
   final int drawOrder;
 
   /**

@@ -10,7 +10,7 @@ import com.google.maps.api.android.lib6.gmm6.platform.BufferConfig;
 /**
  * Vertex buffer that uploads to a vertex buffer object when the context's useVbo flag is set.
  */
-public class p extends n {
+public class p extends IntVertexBuffer {
     private volatile long i = -1;
     private final int[] h = new int[1];
 
@@ -23,13 +23,13 @@ public class p extends n {
     }
 
     @Override
-    public void a(GlContext glContext) {
-        super.a(glContext);
+    public void release(GlContext glContext) {
+        super.release(glContext);
         this.h[0] = 0;
     }
 
     @Override
-    public final void b(GlContext glContext) {
+    public final void unbind(GlContext glContext) {
         if (this.h[0] != 0) {
             GlContext owner = GlContext.fromId(this.i);
             // Buffer names are owned by the context that made them, so only that context deletes
@@ -38,45 +38,45 @@ public class p extends n {
                 ((GL11) owner.gl).glDeleteBuffers(1, this.h, 0);
             }
             this.h[0] = 0;
-            this.a = 0;
+            this.size = 0;
         }
         this.i = GlContext.idOf(glContext);
     }
 
     @Override
-    public final int d() {
+    public final int getMemorySize() {
         int size = 56;
-        if (this.g != null) {
-            size = 56 + (this.g.getAllocatedSize() * 4);
-        } else if (this.b != null) {
-            size = 56 + (this.b.length * 4) + 16;
+        if (this.nativeArray != null) {
+            size = 56 + (this.nativeArray.getAllocatedSize() * 4);
+        } else if (this.data != null) {
+            size = 56 + (this.data.length * 4) + 16;
         }
         return size;
     }
 
     @Override
-    public final void d(GlContext glContext) {
+    public final void bind(GlContext glContext) {
         this.i = GlContext.idOf(glContext);
         if (!glContext.useVbo) {
-            super.d(glContext);
+            super.bind(glContext);
             return;
         }
         GL11 gl = (GL11) glContext.gl;
         if (this.h[0] == 0) {
-            if (this.e == null) {
-                e(glContext);
+            if (this.buffer == null) {
+                allocate(glContext);
             }
             // No data means no buffer object and no vertex pointer is set.
-            if (this.e.limit() == 0) {
+            if (this.buffer.limit() == 0) {
                 return;
             }
             // 34962 = GL_ARRAY_BUFFER, 35044 = GL_STATIC_DRAW
             gl.glGenBuffers(1, this.h, 0);
             gl.glBindBuffer(34962, this.h[0]);
             // Four bytes per fixed-point int.
-            this.a = this.e.limit() * 4;
-            gl.glBufferData(34962, this.a, this.e, 35044);
-            this.e = null;
+            this.size = this.buffer.limit() * 4;
+            gl.glBufferData(34962, this.size, this.buffer, 35044);
+            this.buffer = null;
         }
         gl.glBindBuffer(34962, this.h[0]);
         // With the buffer bound, the final 0 is a byte offset, not a pointer.
@@ -85,28 +85,28 @@ public class p extends n {
     }
 
     @Override
-    protected final void e(GlContext glContext) {
+    protected final void allocate(GlContext glContext) {
         if (glContext.useVbo) {
-            int limit = this.d * 3;
-            this.e = glContext.vboBuffers.getIntBuffer();
-            if (this.g == null) {
-                this.e.put(this.b, 0, limit);
+            int limit = this.count * 3;
+            this.buffer = glContext.vboBuffers.getIntBuffer();
+            if (this.nativeArray == null) {
+                this.buffer.put(this.data, 0, limit);
             } else {
-                a();
-                this.g.copyTo(this.e);
+                syncNative();
+                this.nativeArray.copyTo(this.buffer);
             }
-            ((Buffer) this.e).limit(limit);
-            ((Buffer) this.e).position(0);
+            ((Buffer) this.buffer).limit(limit);
+            ((Buffer) this.buffer).position(0);
             // Source arrays are kept only when BufferConfig.keepData is set, so the data can be uploaded again.
             if (!BufferConfig.keepData) {
-                if (this.g != null) {
-                    this.g.free();
-                    this.g = null;
+                if (this.nativeArray != null) {
+                    this.nativeArray.free();
+                    this.nativeArray = null;
                 }
-                this.b = null;
+                this.data = null;
             }
             return;
         }
-        super.e(glContext);
+        super.allocate(glContext);
     }
 }

@@ -9,11 +9,11 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 public final class q extends p {
     public q(int[] buffer) {
         super(4, (byte) 0);
-        this.b = buffer;
-        this.c = 4;
-        this.d = this.c;
+        this.data = buffer;
+        this.capacity = 4;
+        this.count = this.capacity;
         // Marks all four vertices, three ints each, as already written.
-        this.f = this.d * 3;
+        this.position = this.count * 3;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class q extends p {
     }
 
     @Override
-    public final void a(GlContext glContext) {
+    public final void release(GlContext glContext) {
         throw new UnsupportedOperationException("Immutable");
     }
 }

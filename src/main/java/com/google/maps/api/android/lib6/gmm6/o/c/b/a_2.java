@@ -34,7 +34,7 @@ public final class a_2 extends RenderableBase {
   /** Halo distances are in units of a tile this many units wide. */
   private static final float HALO_UNITS_PER_TILE = 4096f;
 
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n vertices;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer vertices;
   private final ByteVertexBuffer colors;
   private final ShortIndexBuffer indices;
   private final Point2 cornerA = new Point2();
@@ -44,7 +44,7 @@ public final class a_2 extends RenderableBase {
 
   private a_2(int vertexCount, int indexCount, Set tags) {
     super(tags);
-    this.vertices = new com.google.maps.api.android.lib6.gmm6.o.c.a.n(vertexCount);
+    this.vertices = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer(vertexCount);
     this.colors = new ByteVertexBuffer(vertexCount);
     this.indices = new ShortIndexBuffer(indexCount);
   }
@@ -179,32 +179,32 @@ public final class a_2 extends RenderableBase {
     if (indices.getIndexCount() == 0) {
       return;
     }
-    vertices.d(context);
+    vertices.bind(context);
     colors.bindColors(context);
     indices.draw(context, GL10.GL_TRIANGLES);
   }
 
   @Override
   public int getVertexCount() {
-    return vertices.c() + colors.getSize() + indices.getSize();
+    return vertices.getSize() + colors.getSize() + indices.getSize();
   }
 
   @Override
   public int getByteSize() {
-    return 128 + vertices.d() + colors.getMemorySize() + indices.getMemorySize();
+    return 128 + vertices.getMemorySize() + colors.getMemorySize() + indices.getMemorySize();
   }
 
   /** Releases the GL-side objects only (as the other batches' bind). */
   @Override
   public void bind(GlContext context) {
-    vertices.b(context);
+    vertices.unbind(context);
     colors.release(context);
     indices.unbind(context);
   }
 
   @Override
   public void unbind(GlContext context) {
-    vertices.c(context);
+    vertices.dispose(context);
     colors.dispose(context);
     indices.dispose(context);
   }

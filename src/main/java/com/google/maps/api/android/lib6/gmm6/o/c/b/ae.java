@@ -33,14 +33,14 @@ public final class ae extends RenderableBase {
   /** Indices are shorts, so one batch holds at most this many ribbon vertices. */
   private static final int MAX_VERTICES = 16384;
 
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n vertices;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer vertices;
   private final ByteVertexBuffer colors;
   private final IntTexCoordBuffer texCoords;
   private final ShortIndexBuffer indices;
 
   private ae(int vertexCount, int indexCount, Set tags) {
     super(tags);
-    this.vertices = new com.google.maps.api.android.lib6.gmm6.o.c.a.n(vertexCount);
+    this.vertices = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer(vertexCount);
     this.colors = new ByteVertexBuffer(vertexCount);
     this.texCoords = new IntTexCoordBuffer(vertexCount);
     this.indices = new ShortIndexBuffer(indexCount);
@@ -134,26 +134,26 @@ public final class ae extends RenderableBase {
     if (indices.getIndexCount() == 0) {
       return;
     }
-    vertices.d(context);
+    vertices.bind(context);
     colors.bindColors(context);
     indices.draw(context, GL10.GL_TRIANGLES);
   }
 
   @Override
   public int getVertexCount() {
-    return vertices.c() + colors.getSize() + texCoords.getSize() + indices.getSize();
+    return vertices.getSize() + colors.getSize() + texCoords.getSize() + indices.getSize();
   }
 
   @Override
   public int getByteSize() {
-    return 96 + vertices.d() + colors.getMemorySize() + texCoords.getMemorySize()
+    return 96 + vertices.getMemorySize() + colors.getMemorySize() + texCoords.getMemorySize()
         + indices.getMemorySize();
   }
 
   /** Releases the GL-side objects only (as the other batches' bind). */
   @Override
   public void bind(GlContext context) {
-    vertices.b(context);
+    vertices.unbind(context);
     colors.release(context);
     texCoords.unbind(context);
     indices.unbind(context);
@@ -161,7 +161,7 @@ public final class ae extends RenderableBase {
 
   @Override
   public void unbind(GlContext context) {
-    vertices.c(context);
+    vertices.dispose(context);
     colors.dispose(context);
     texCoords.dispose(context);
     indices.dispose(context);

@@ -45,22 +45,22 @@ public final class al extends RenderableBase {
   private final Camera e;
   /** {@code [r, g, b, a]} color used for the overlay drawn in pass 6. */
   private final float[] f;
-  final com.google.maps.api.android.lib6.gmm6.o.c.a.n c;
+  final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer c;
   private final IntTexCoordBuffer g;
   private final ByteVertexBuffer i;
   private final ByteVertexBuffer h;
   private final ShortIndexBuffer j;
   private final ByteVertexBuffer k;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n p;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer p;
   private final ByteVboVertexBuffer q;
   private final ShortIndexBuffer r;
   private final ShortIndexBuffer s;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n t;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer t;
   private final IntTexCoordBuffer u;
   private final ShortIndexBuffer v;
   private final ArrayList<Feature4> y;
   private float A;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n l;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer l;
   private final IntTexCoordBuffer m;
   private final ShortIndexBuffer n;
   private final ByteVertexBuffer o;
@@ -644,12 +644,12 @@ public final class al extends RenderableBase {
   @Override
   public final int getVertexCount() {
     // Null buffers belong to groups whose counted size was zero and are skipped.
-    int size = c.c() + g.getSize() + h.getSize() + i.getSize() + j.getSize();
+    int size = c.getSize() + g.getSize() + h.getSize() + i.getSize() + j.getSize();
     if (k != null) {
       size += k.getSize();
     }
     if (p != null) {
-      size += p.c();
+      size += p.getSize();
     }
     if (q != null) {
       size += q.getSize();
@@ -661,7 +661,7 @@ public final class al extends RenderableBase {
       size += s.getSize();
     }
     if (t != null) {
-      size += t.c();
+      size += t.getSize();
     }
     if (u != null) {
       size += u.getSize();
@@ -670,7 +670,7 @@ public final class al extends RenderableBase {
       size += v.getSize();
     }
     if (l != null) {
-      size += l.c();
+      size += l.getSize();
     }
     if (m != null) {
       size += m.getSize();
@@ -693,7 +693,7 @@ public final class al extends RenderableBase {
     switch (pass.index) {
       case 2: {
         if (p != null && !(remainder > 0.25f)) {
-          p.d(rc);
+          p.bind(rc);
           q.bindColors(rc);
           com.google.maps.api.android.lib6.gmm6.o.c.a_2.c(rc);
           r.draw(rc, GL10.GL_LINES);
@@ -703,7 +703,7 @@ public final class al extends RenderableBase {
       }
       case 4: {
         g.bind(rc);
-        c.d(rc);
+        c.bind(rc);
         i.bindColors(rc);
         if (s != null && !(remainder > 0.25f)) {
           s.draw(rc, GL10.GL_TRIANGLES);
@@ -714,7 +714,7 @@ public final class al extends RenderableBase {
       }
       case 5: {
         g.bind(rc);
-        c.d(rc);
+        c.bind(rc);
         h.bindColors(rc);
         if (s != null && !(remainder > 0.25f)) {
           s.draw(rc, GL10.GL_TRIANGLES);
@@ -797,7 +797,7 @@ public final class al extends RenderableBase {
             rc.gl.glColor4f(f[0], f[1], f[2], fadeFactor * f[3]);
 
             u.bind(rc);
-            t.d(rc);
+            t.bind(rc);
             v.draw(rc, GL10.GL_TRIANGLES);
           }
         }
@@ -806,7 +806,7 @@ public final class al extends RenderableBase {
       case 7: {
         if (k != null) {
           g.bind(rc);
-          c.d(rc);
+          c.bind(rc);
           k.bindColors(rc);
           if (s != null && !(remainder > 0.25f)) {
             s.draw(rc, GL10.GL_TRIANGLES);
@@ -848,7 +848,7 @@ public final class al extends RenderableBase {
             }
 
             m.bind(rc);
-            l.d(rc);
+            l.bind(rc);
             o.bindColors(rc);
             n.draw(rc, GL10.GL_TRIANGLES);
           }
@@ -862,7 +862,7 @@ public final class al extends RenderableBase {
 
   @Override
   public final void unbind(GlContext rc) {
-    c.c(rc);
+    c.dispose(rc);
     g.dispose(rc);
     i.dispose(rc);
     h.dispose(rc);
@@ -873,18 +873,18 @@ public final class al extends RenderableBase {
     if (p != null) {
       // p, q, r and s are created together, so a non-null p means the others exist too. The same
       // holds for the t and l groups.
-      p.c(rc);
+      p.dispose(rc);
       q.dispose(rc);
       r.dispose(rc);
       s.dispose(rc);
     }
     if (t != null) {
-      t.c(rc);
+      t.dispose(rc);
       u.dispose(rc);
       v.dispose(rc);
     }
     if (l != null) {
-      l.c(rc);
+      l.dispose(rc);
       m.dispose(rc);
       n.dispose(rc);
       o.dispose(rc);
@@ -895,14 +895,14 @@ public final class al extends RenderableBase {
   public final int getByteSize() {
     // Includes a fixed overhead and the per-road sizes of the segments kept for rebuilding label
     // and bridge coordinates.
-    int size = 29 * 16 + c.d() + g.getMemorySize()
+    int size = 29 * 16 + c.getMemorySize() + g.getMemorySize()
         + h.getMemorySize() + i.getMemorySize()
         + j.getMemorySize();
     if (k != null) {
       size += k.getMemorySize();
     }
     if (p != null) {
-      size += p.d();
+      size += p.getMemorySize();
     }
     if (q != null) {
       size += q.getMemorySize();
@@ -914,7 +914,7 @@ public final class al extends RenderableBase {
       size += s.getMemorySize();
     }
     if (t != null) {
-      size += t.d();
+      size += t.getMemorySize();
     }
     if (u != null) {
       size += u.getMemorySize();
@@ -923,7 +923,7 @@ public final class al extends RenderableBase {
       size += v.getMemorySize();
     }
     if (l != null) {
-      size += l.d();
+      size += l.getMemorySize();
     }
     if (m != null) {
       size += m.getMemorySize();
@@ -948,7 +948,7 @@ public final class al extends RenderableBase {
 
   @Override
   public final void bind(GlContext rc) {
-    c.b(rc);
+    c.unbind(rc);
     g.unbind(rc);
     i.release(rc);
     h.release(rc);
@@ -957,18 +957,18 @@ public final class al extends RenderableBase {
       k.release(rc);
     }
     if (p != null) {
-      p.b(rc);
+      p.unbind(rc);
       q.release(rc);
       r.unbind(rc);
       s.unbind(rc);
     }
     if (t != null) {
-      t.b(rc);
+      t.unbind(rc);
       u.unbind(rc);
       v.unbind(rc);
     }
     if (l != null) {
-      l.b(rc);
+      l.unbind(rc);
       m.unbind(rc);
       n.unbind(rc);
       o.release(rc);
