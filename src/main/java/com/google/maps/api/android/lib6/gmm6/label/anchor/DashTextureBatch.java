@@ -16,7 +16,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
@@ -70,7 +70,7 @@ public final class DashTextureBatch extends RenderableBase {
     super(styleNames);
 
     this.viewport = context;
-    this.lineBatch = new p(counter.vertexCount);
+    this.lineBatch = new IntVboVertexBuffer(counter.vertexCount);
     this.pointBatch = new ShortVboIndexBuffer(counter.indexCount);
     this.labelBatch = new k(counter.vertexCount);
     this.segments = segments;

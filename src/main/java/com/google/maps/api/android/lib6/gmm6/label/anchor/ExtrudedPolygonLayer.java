@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.ByteVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.IndexSink;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
@@ -58,7 +58,7 @@ public final class ExtrudedPolygonLayer extends RenderableBase {
   private ExtrudedPolygonLayer(BufferSizes sizes, Set tags) {
     super(tags);
 
-    this.vertices = new p(sizes.vertexCount);
+    this.vertices = new IntVboVertexBuffer(sizes.vertexCount);
     this.colors = new ByteVboVertexBuffer(sizes.vertexCount);
     this.fillIndices = new ShortVboIndexBuffer(sizes.vertexBytes + sizes.indexCount);
     this.outlineIndices = new ShortVboIndexBuffer(sizes.indexBytes);

@@ -10,7 +10,7 @@ import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ final class MeshBuilder {
    */
   public MeshBuilder(BoundingBox viewport, List polylines, List textMeshes, BlockTransform layout) {
     int ribbonCount = StrokeBuilder.countRibbonVertices(polylines);
-    this.textureLayer = new p(ribbonCount);
+    this.textureLayer = new IntVboVertexBuffer(ribbonCount);
     this.iconLayer = new k(ribbonCount);
     this.glyphLayer = new ShortVboIndexBuffer(StrokeBuilder.countCapTriangles(polylines));
     for (Iterator line = polylines.iterator(); line.hasNext();) {
@@ -59,7 +59,7 @@ final class MeshBuilder {
       run = label.next();
     }
     if (layout.hasText && labelVertexCount > 0) {
-      this.textVertices = new p(labelVertexCount);
+      this.textVertices = new IntVboVertexBuffer(labelVertexCount);
       this.textIndices = new k(labelVertexCount);
       for (Iterator text = textMeshes.iterator(); text.hasNext();) {
         addTextRun(viewport, (TextRun) text.next(), layout);

@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 /**
  * Fixed four-vertex position buffer over a caller-supplied array; every mutator throws.
  */
-public final class q extends p {
+public final class q extends IntVboVertexBuffer {
     public q(int[] buffer) {
         super(4, (byte) 0);
         this.data = buffer;

@@ -83,7 +83,7 @@ public final class al extends RenderableBase {
         (highwayShieldColor & 0xFF) / 255.0f,
         (highwayShieldColor >>> 24 & 0xFF) / 255.0f};
 
-    c = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.a, (byte) 0);
+    c = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.a, (byte) 0);
     g = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.a, (byte) 0);
     i = new ByteVboVertexBuffer(metrics.a, (byte) 0);
     h = new ByteVboVertexBuffer(metrics.a, (byte) 0);
@@ -96,7 +96,7 @@ public final class al extends RenderableBase {
     }
 
     if (metrics.c > 0) {
-      p = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.c);
+      p = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.c);
       q = new ByteVboVertexBuffer(metrics.c);
       r = new ShortVboIndexBuffer(metrics.d);
       s = new ShortVboIndexBuffer(metrics.b);
@@ -108,7 +108,7 @@ public final class al extends RenderableBase {
     }
 
     if (metrics.e > 0) {
-      t = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.e);
+      t = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.e);
       u = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.e);
       v = new ShortVboIndexBuffer(metrics.f);
     } else {
@@ -121,7 +121,7 @@ public final class al extends RenderableBase {
     A = -1.0f;
 
     if (metrics.g > 0) {
-      l = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.g);
+      l = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.g);
       m = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.g);
       n = new ShortVboIndexBuffer(metrics.h);
       o = new ByteVboVertexBuffer(metrics.g);

@@ -10,37 +10,37 @@ import com.google.maps.api.android.lib6.gmm6.platform.BufferConfig;
 /**
  * Vertex buffer that uploads to a vertex buffer object when the context's useVbo flag is set.
  */
-public class p extends IntVertexBuffer {
-    private volatile long i = -1;
-    private final int[] h = new int[1];
+public class IntVboVertexBuffer extends IntVertexBuffer {
+    private volatile long contextId = -1;
+    private final int[] glName = new int[1];
 
-    public p(int capacity) {
+    public IntVboVertexBuffer(int capacity) {
         super(capacity);
     }
 
-    public p(int initialCapacity, byte ignored) {
+    public IntVboVertexBuffer(int initialCapacity, byte ignored) {
         super(initialCapacity, true);
     }
 
     @Override
     public void release(GlContext glContext) {
         super.release(glContext);
-        this.h[0] = 0;
+        this.glName[0] = 0;
     }
 
     @Override
     public final void unbind(GlContext glContext) {
-        if (this.h[0] != 0) {
-            GlContext owner = GlContext.fromId(this.i);
+        if (this.glName[0] != 0) {
+            GlContext owner = GlContext.fromId(this.contextId);
             // Buffer names are owned by the context that made them, so only that context deletes
             // one.
             if (owner == glContext && owner != null) {
-                ((GL11) owner.gl).glDeleteBuffers(1, this.h, 0);
+                ((GL11) owner.gl).glDeleteBuffers(1, this.glName, 0);
             }
-            this.h[0] = 0;
+            this.glName[0] = 0;
             this.size = 0;
         }
-        this.i = GlContext.idOf(glContext);
+        this.contextId = GlContext.idOf(glContext);
     }
 
     @Override
@@ -56,13 +56,13 @@ public class p extends IntVertexBuffer {
 
     @Override
     public final void bind(GlContext glContext) {
-        this.i = GlContext.idOf(glContext);
+        this.contextId = GlContext.idOf(glContext);
         if (!glContext.useVbo) {
             super.bind(glContext);
             return;
         }
         GL11 gl = (GL11) glContext.gl;
-        if (this.h[0] == 0) {
+        if (this.glName[0] == 0) {
             if (this.buffer == null) {
                 allocate(glContext);
             }
@@ -71,14 +71,14 @@ public class p extends IntVertexBuffer {
                 return;
             }
             // 34962 = GL_ARRAY_BUFFER, 35044 = GL_STATIC_DRAW
-            gl.glGenBuffers(1, this.h, 0);
-            gl.glBindBuffer(34962, this.h[0]);
+            gl.glGenBuffers(1, this.glName, 0);
+            gl.glBindBuffer(34962, this.glName[0]);
             // Four bytes per fixed-point int.
             this.size = this.buffer.limit() * 4;
             gl.glBufferData(34962, this.size, this.buffer, 35044);
             this.buffer = null;
         }
-        gl.glBindBuffer(34962, this.h[0]);
+        gl.glBindBuffer(34962, this.glName[0]);
         // With the buffer bound, the final 0 is a byte offset, not a pointer.
         gl.glVertexPointer(3, 5132, 0, 0);
         gl.glBindBuffer(34962, 0);
