@@ -6,8 +6,8 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 /**
  * Fixed four-vertex position buffer over a caller-supplied array; every mutator throws.
  */
-public final class q extends IntVboVertexBuffer {
-    public q(int[] buffer) {
+public final class ImmutableIntVertexBuffer extends IntVboVertexBuffer {
+    public ImmutableIntVertexBuffer(int[] buffer) {
         super(4, (byte) 0);
         this.data = buffer;
         this.capacity = 4;
